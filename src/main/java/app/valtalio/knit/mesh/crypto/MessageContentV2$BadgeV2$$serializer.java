@@ -1,0 +1,116 @@
+package app.valtalio.knit.mesh.crypto;
+
+import unnamed.BadgeV2;
+import unnamed.ByteArrayCodec;
+import unnamed.CompositeEncoder;
+import unnamed.Decoder;
+import unnamed.Encoder;
+import unnamed.FieldNumber;
+import unnamed.FieldReader;
+import unnamed.KSerializer;
+import unnamed.KSerializer2;
+import unnamed.Log2;
+import unnamed.SchemaNode;
+import unnamed.SerialDescriptorBuilder;
+import unnamed.SerializerDefaults;
+import unnamed.StabilityInferred;
+
+/**
+ * Serializer for BadgeV2 with two required byte-array elements, w and r, at field numbers 1 and 2.
+ */
+@StabilityInferred
+public final class MessageContentV2$BadgeV2$$serializer implements KSerializer {
+    public static final int $stable;
+    private static final SchemaNode descriptor;
+    public static final MessageContentV2$BadgeV2$$serializer INSTANCE;
+
+    // INSTANCE must exist before the descriptor, which refers to it
+    static {
+        INSTANCE = new MessageContentV2$BadgeV2$$serializer();
+        $stable = 0;
+    }
+
+    private MessageContentV2$BadgeV2$$serializer() {
+    }
+
+    @Override
+    public final SchemaNode getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final KSerializer2[] childSerializers() {
+        // Order must match descriptor indices 0 and 1. Neither is wrapped as nullable because both
+        // elements are required.
+        return new KSerializer2[]{ByteArrayCodec.INSTANCE, ByteArrayCodec.INSTANCE};
+    }
+
+    @Override
+    public KSerializer2[] typeParametersSerializers() {
+        return SerializerDefaults.EMPTY_SERIALIZER_ARRAY;
+    }
+
+    @Override
+    public final BadgeV2 deserialize(Decoder decoder) {
+        SchemaNode desc = descriptor;
+        FieldReader reader = decoder.beginStructure(desc);
+        int running = 1;
+        // one bit per element that was read
+        int mask = 0;
+        byte[] w = null;
+        byte[] r = null;
+
+        while (running != 0) {
+            // Returns the next element index, or -1 once the structure has no more elements.
+            int index = reader.getSize(desc);
+            switch (index) {
+                case -1:
+                    running = 0;
+                    break;
+                case 0:
+                    // The previous value is passed along in case the same element appears more
+                    // than once.
+                    w = (byte[]) reader.readObjectField(desc, 0, ByteArrayCodec.INSTANCE, w);
+                    mask |= 1;
+                    break;
+                case 1:
+                    r = (byte[]) reader.readObjectField(desc, 1, ByteArrayCodec.INSTANCE, r);
+                    mask |= 2;
+                    break;
+                default:
+                    Log2.throwUnknownIndex(index);
+                    return null;
+            }
+        }
+
+        reader.clear(desc);
+        // With both elements read, mask is 1 | 2 = 3. A missing element leaves its bit clear for
+        // the constructor.
+        return new BadgeV2(mask, w, r);
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object value) {
+        serialize(encoder, (BadgeV2) value);
+    }
+
+    public final void serialize(Encoder encoder, BadgeV2 value) {
+        SchemaNode desc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(desc);
+        // BadgeV2.write emits the elements, so it must stay between beginStructure and
+        // endStructure.
+        BadgeV2.write(value, output, desc);
+        output.endStructure(desc);
+    }
+
+    static {
+        SerialDescriptorBuilder builder = new SerialDescriptorBuilder("app.valtalio.knit.mesh.crypto.MessageContentV2.BadgeV2", INSTANCE, 2);
+        // The false flag marks the element as required. The name and field number together fix the
+        // encoded form.
+        builder.addElement("w", false);
+        builder.addElementAnnotation(new FieldNumber(1L));
+        builder.addElement("r", false);
+        builder.addElementAnnotation(new FieldNumber(2L));
+        descriptor = builder;
+    }
+}

@@ -1,0 +1,32 @@
+package app.valtalio.knit.mesh.crypto;
+
+import unnamed.Base64Codec;
+import unnamed.kl1;
+import unnamed.l79;
+import unnamed.pj5;
+
+/**
+ * Shared envelope decoder. Tries to decode [bytes] as a [MessageContent], applies
+ * [MessageContent.normalized] and returns null when decoding fails.
+ */
+public final class MessageDecoder {
+
+    public static MessageContent decode(byte[] bytes) {
+        // A null argument throws here, outside the try, so it is not turned into a null result.
+        bytes.getClass();
+        Object result;
+        try {
+            kl1 codec = Base64Codec.primaryCodec;
+            result = (MessageContent) codec.a((pj5) MessageContent.Companion.serializer(), bytes);
+        } catch (Throwable failure) {
+            result = new l79(failure);
+        }
+        MessageContent content = (MessageContent) (result instanceof l79 ? null : result);
+        // normalized$app runs only on a successful decode.
+        return content == null ? null : content.normalized$app();
+    }
+
+    public final pj5 serializer() {
+        return MessageContent.$serializer.INSTANCE;
+    }
+}

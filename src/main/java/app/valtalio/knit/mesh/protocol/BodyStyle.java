@@ -1,0 +1,71 @@
+package app.valtalio.knit.mesh.protocol;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import unnamed.gr3;
+import unnamed.p42;
+import unnamed.ph6;
+import unnamed.slb;
+import unnamed.xu2;
+
+public enum BodyStyle {
+   /**
+    * The code is the wire value and is kept apart from the ordinal, so reordering constants keeps
+    * codes but changing a code does not.
+    */
+   BOLD(0),
+   ITALIC(1),
+   STRIKETHROUGH(2),
+   MONOSPACE(3);
+
+   private final int code;
+   private static final gr3 ENTRIES = slb.q(values());
+   /**
+    * Codes 4 and 7 are constants, not styles, so byCode never holds them.
+    */
+   public static final int SPOILER_RESERVED = 4;
+   public static final int ESCAPE = 7;
+   public static final BodyStyle.Companion Companion = new BodyStyle.Companion((xu2)null);
+   private static final Map<Integer, BodyStyle> byCode;
+
+   // lookup table from wire code to style
+   static {
+      Iterable entries = getEntries();
+      int capacity = ph6.n0(p42.M0(entries, 10));
+      // Capacity never drops below 16.
+      Map map = new LinkedHashMap(capacity < 16 ? 16 : capacity);
+
+      for (Object element : entries) {
+         map.put(((BodyStyle)element).code, element);
+      }
+
+      byCode = map;
+   }
+
+   private BodyStyle(int code) {
+      this.code = code;
+   }
+
+   public static gr3 getEntries() {
+      return ENTRIES;
+   }
+
+   public final int getCode() {
+      return this.code;
+   }
+
+   public static final class Companion {
+      private Companion() {
+      }
+
+      public Companion(xu2 marker) {
+         this();
+      }
+
+      public final BodyStyle ofCode(int code) {
+         // Returns null for any code without a style, including SPOILER_RESERVED and ESCAPE.
+         return (BodyStyle)BodyStyle.byCode.get(code);
+      }
+   }
+}

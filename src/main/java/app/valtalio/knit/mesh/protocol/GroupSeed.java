@@ -1,0 +1,179 @@
+package app.valtalio.knit.mesh.protocol;
+
+import unnamed.ByteArrayCodec;
+import unnamed.CompositeEncoder;
+import unnamed.Decoder;
+import unnamed.DefaultConstructorMarker;
+import unnamed.ElementEncoder;
+import unnamed.Encoder;
+import unnamed.FieldReader;
+import unnamed.IntSerializer;
+import unnamed.KSerializer;
+import unnamed.KSerializer2;
+import unnamed.LongSerializer;
+import unnamed.MissingFieldErrors;
+import unnamed.PluginGeneratedSerialDescriptor;
+import unnamed.SchemaNode;
+import unnamed.SerialAnnotation;
+import unnamed.SerializableAnnotation;
+import unnamed.SerializationConstructorMarker;
+import unnamed.SerializerArrays;
+import unnamed.UnknownFieldErrors;
+
+/**
+ * Seed for one group epoch and the time it was minted; `seed` is serialized as a CBOR byte string.
+ */
+public final class GroupSeed {
+    public static final app.valtalio.knit.mesh.protocol.GroupSeed.Companion Companion = new Companion(null);
+    private final int epoch;
+    private final byte[] seed;
+    private final long mintedAt;
+
+    public GroupSeed(int epoch, @org.jetbrains.annotations.NotNull()
+    byte[] seed, long mintedAt) {
+        super();
+        this.epoch = epoch;
+        // Stores the caller's array reference, not a copy.
+        this.seed = seed;
+        this.mintedAt = mintedAt;
+    }
+
+    /** Used by the deserializer; [seen] has one bit per field read, and all three fields are required. */
+    public GroupSeed(int seen, int epoch, byte[] seed, long mintedAt, SerializationConstructorMarker marker) {
+        super();
+        // Bits 1, 2 and 4 mark epoch, seed and mintedAt. For example, a seed without mintedAt
+        // gives seen = 3, which fails the mask of 7.
+        if (7 != (seen & 7)) {
+            MissingFieldErrors.throwMissingFields(seen, 7, $serializer.INSTANCE.getDescriptor());
+            // Raises NullPointerException if the helper ever returns, so no seed is built with a
+            // field missing.
+            throw null;
+        }
+        this.epoch = epoch;
+        this.seed = seed;
+        this.mintedAt = mintedAt;
+    }
+
+    @SerialAnnotation()
+    public static void getSeed$annotations() {
+    }
+
+    public final int getEpoch() {
+        return epoch;
+    }
+
+    @org.jetbrains.annotations.NotNull()
+    public final byte[] getSeed() {
+        // Returns the stored array itself, so writes to it change this seed.
+        return seed;
+    }
+
+    public final long getMintedAt() {
+        return mintedAt;
+    }
+
+    public static final void write$Self$app(app.valtalio.knit.mesh.protocol.GroupSeed self, CompositeEncoder output, SchemaNode serialDesc) {
+        ElementEncoder encoder = (ElementEncoder) output;
+        encoder.encodeIntElement(0, self.epoch, serialDesc);
+        // Element 1 must use ByteArrayCodec to match the byte-string annotation on it in the
+        // descriptor.
+        encoder.encodeSerializableElement(serialDesc, 1, ByteArrayCodec.INSTANCE, self.seed);
+        encoder.encodeLongElement(serialDesc, 2, self.mintedAt);
+    }
+
+    @SerializableAnnotation()
+    public static final class $serializer implements KSerializer2 {
+        public static final $serializer INSTANCE = new $serializer();
+        private static final SchemaNode descriptor;
+
+        static {
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("app.valtalio.knit.mesh.protocol.GroupSeed", INSTANCE, 3);
+            serialDescriptor.addElement("epoch", false);
+            serialDescriptor.addElement("seed", false);
+            // Attaches to the element added just before it, seed. It must stay between the seed
+            // and mintedAt addElement calls.
+            serialDescriptor.pushAnnotation(new WireEnvelope$$serializer$annotationImpl$kotlinx_serialization_cbor_ByteString$0());
+            serialDescriptor.addElement("mintedAt", false);
+            descriptor = serialDescriptor;
+        }
+
+        private $serializer() {
+            super();
+        }
+
+        @java.lang.Override()
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (app.valtalio.knit.mesh.protocol.GroupSeed) value);
+        }
+
+        public final void serialize(Encoder encoder, app.valtalio.knit.mesh.protocol.GroupSeed value) {
+            CompositeEncoder output = encoder.beginStructure(descriptor);
+            app.valtalio.knit.mesh.protocol.GroupSeed.write$Self$app(value, output, descriptor);
+            output.endStructure(descriptor);
+        }
+
+        @java.lang.Override()
+        public final app.valtalio.knit.mesh.protocol.GroupSeed deserialize(Decoder decoder) {
+            FieldReader reader = decoder.beginStructure(descriptor);
+            boolean reading = true;
+            int seen = 0;
+            int epoch = 0;
+            // Placeholders only. The constructor rejects the seed unless all three fields were
+            // read.
+            byte[] seed = null;
+            long mintedAt = 0L;
+            while (reading) {
+                int index = reader.decodeElementIndex(descriptor);
+                if (index == -1) {
+                    reading = false;
+                } else if (index == 0) {
+                    epoch = reader.decodeIntElement(descriptor, 0);
+                    seen |= 1;
+                } else if (index == 1) {
+                    seed = (byte[]) reader.decodeSerializableElement(descriptor, 1, ByteArrayCodec.INSTANCE, seed);
+                    seen |= 2;
+                } else if (index == 2) {
+                    mintedAt = reader.decodeLongElement(descriptor, 2);
+                    seen |= 4;
+                } else {
+                    // An index outside 0..2 is rejected. The null return is reached only if the
+                    // helper does not throw.
+                    UnknownFieldErrors.throwUnknownField(index);
+                    return null;
+                }
+            }
+            reader.endStructure(descriptor);
+            return new app.valtalio.knit.mesh.protocol.GroupSeed(seen, epoch, seed, mintedAt, null);
+        }
+
+        @java.lang.Override()
+        public final SchemaNode getDescriptor() {
+            return descriptor;
+        }
+
+        @java.lang.Override()
+        public final KSerializer[] childSerializers() {
+            return new KSerializer[]{IntSerializer.INSTANCE, ByteArrayCodec.INSTANCE, LongSerializer.INSTANCE};
+        }
+
+        @java.lang.Override()
+        public KSerializer[] typeParametersSerializers() {
+            return SerializerArrays.EMPTY;
+        }
+    }
+
+    public static final class Companion {
+
+        private Companion() {
+            super();
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.valtalio.knit.ui.call;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import unnamed.CallActionReceiverCompanion;
+import unnamed.CallController;
+import unnamed.MeshSupport;
+import unnamed.SuspendTask;
+import unnamed.fo5;
+import unnamed.mb7;
+import unnamed.ry8;
+import unnamed.uf9;
+import unnamed.xm2;
+
+public final class CallActionReceiver extends BroadcastReceiver implements fo5 {
+
+    public static final CallActionReceiverCompanion Companion = new CallActionReceiverCompanion();
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        // Without shared state the broadcast is ignored and nothing is resolved.
+        if (MeshSupport.sharedState != null) {
+            CallController callController = (CallController) ((uf9) fo5.e().c.j0).f(ry8.a(CallController.class), null, null);
+            // Keep the broadcast alive while the action is handled in a coroutine
+            PendingResult goAsync = goAsync();
+            // The PendingResult is handed to the task; this method never calls finish on it.
+            mb7.x(
+                    (xm2) ((uf9) fo5.e().c.j0).f(ry8.a(xm2.class), null, null),
+                    null, null,
+                    new SuspendTask(intent, callController, goAsync, this, null, (byte) 4), 3);
+        }
+    }
+
+}

@@ -1,0 +1,566 @@
+package app.valtalio.knit.ui.call;
+
+import android.app.KeyguardManager;
+import android.content.Intent;
+import android.os.Bundle;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import unnamed.ActivityStartupCoroutine;
+import unnamed.ViewModelInitializer;
+import unnamed.ConnectionCallback;
+import unnamed.ChannelUtils;
+import unnamed.CaptionTranscriber;
+import unnamed.EmptyMarker;
+import unnamed.ComposerEmpty;
+import unnamed.Composer;
+import unnamed.CallInfoLevel;
+import unnamed.SavedStateRestorer;
+import unnamed.CallDetails;
+import unnamed.Lazy;
+import unnamed.SuspendTaskLambda;
+import unnamed.EmptyValue;
+import unnamed.CallActivityStateLoader;
+import unnamed.Clock;
+import unnamed.Adapter;
+import unnamed.ChatUiUtilsKt;
+import unnamed.MutableState2;
+import unnamed.ComposableLambda;
+import unnamed.CallState;
+import unnamed.ClickAction;
+import unnamed.BaseFunctionAdapter;
+import unnamed.CallInfo;
+import unnamed.CallRecord;
+import unnamed.CallScreenKt;
+import unnamed.CallActivityContent;
+import unnamed.CallActivityHandler;
+import unnamed.CallController2;
+import unnamed.CallsFeatureFlags;
+import unnamed.CallStats;
+import unnamed.CallerContext;
+import unnamed.CallManager;
+import unnamed.CallIntents;
+import unnamed.CallTaskLambda;
+import unnamed.CallbackLambdaA;
+import unnamed.CallbackLambdaB;
+import unnamed.CallbackLambdaD;
+import unnamed.AnimationState;
+import unnamed.AppSettings;
+import unnamed.ActionExecutor;
+import unnamed.BurstTranscriber;
+import unnamed.ConnectionStats;
+import unnamed.ContentHost;
+import unnamed.DataStoreFlow;
+import unnamed.DownloadProgress;
+import unnamed.GlobalKoin;
+import unnamed.LazyMode;
+import unnamed.LifecycleRegistry;
+import unnamed.MessageTimestamp;
+import unnamed.PeerStateHolder;
+import unnamed.RecomposeScope;
+import unnamed.ResultKt;
+import unnamed.SignalQuality;
+import unnamed.SendCommand;
+import unnamed.StartCallCoroutine;
+import unnamed.StepRunner;
+import unnamed.StoreHolder;
+import unnamed.StringUtils;
+import unnamed.SuspendFunction2;
+import unnamed.Unit;
+import unnamed.WalkieSession;
+import unnamed.WalkieModeIndicator;
+import unnamed.ActivityResultRegistry;
+import unnamed.PermissionLauncher;
+import unnamed.LaunchHolder;
+import unnamed.SignalStatus;
+import unnamed.LazyValue2;
+import unnamed.ActivityResultContract;
+import unnamed.FutureMapper;
+import unnamed.BaseActivity;
+import unnamed.ConfigSupplier;
+import unnamed.ScopeRegistry;
+import unnamed.Reflection;
+import unnamed.PermissionResultCallback;
+import unnamed.LifecycleState;
+import unnamed.CollectionUtils;
+import unnamed.WifiConnectCoroutine;
+import unnamed.CallInfoFlow;
+import unnamed.AudioRoute;
+import unnamed.CallDiagnostics;
+
+public final class CallActivity extends BaseActivity implements GlobalKoin {
+    public static final CallIntents Companion = new CallIntents();
+    public final LazyValue2 A0;
+    public final LazyValue2 B0;
+    public final LazyValue2 C0;
+    public final LazyValue2 D0;
+    public final LazyValue2 E0;
+    public final LazyValue2 F0;
+    public final Lazy G0 = new Lazy(new ConfigSupplier(this));
+    public final WalkieSession H0;
+    public final BurstTranscriber I0;
+    public final CaptionTranscriber J0;
+    public final StepRunner K0;
+    public final CallsFeatureFlags L0;
+    public String M0;
+    public boolean N0;
+    public final PermissionLauncher O0;
+    public final LazyValue2 z0;
+
+    /**
+     * Eager lookups and the result-launcher registration run here because registration must happen
+     * before the activity reaches STARTED.
+     */
+    public CallActivity() {
+        this.z0 = FutureMapper.I(LazyMode.SYNCHRONIZED, new ViewModelInitializer(this, (byte) 1));
+        this.A0 = FutureMapper.I(LazyMode.SYNCHRONIZED, new ViewModelInitializer(this, (byte) 2));
+        this.B0 = FutureMapper.I(LazyMode.SYNCHRONIZED, new ViewModelInitializer(this, (byte) 3));
+        this.C0 = FutureMapper.I(LazyMode.SYNCHRONIZED, new ViewModelInitializer(this, (byte) 4));
+        this.D0 = FutureMapper.I(LazyMode.SYNCHRONIZED, new ViewModelInitializer(this, (byte) 5));
+        this.E0 = FutureMapper.I(LazyMode.SYNCHRONIZED, new ViewModelInitializer(this, (byte) 6));
+        this.F0 = FutureMapper.I(LazyMode.SYNCHRONIZED, new ViewModelInitializer(this, (byte) 7));
+        // These five come from the global scope once, at construction; the screen code checks each
+        // for null and falls back to CallScreenKt placeholders.
+        Object globalScopeWithParam = ((ScopeRegistry) GlobalKoin.e().c.j0).f(Reflection.a(WalkieSession.class), null, null);
+        this.H0 = (WalkieSession) globalScopeWithParam;
+        Object globalScopeWithParam2 = ((ScopeRegistry) GlobalKoin.e().c.j0).f(Reflection.a(BurstTranscriber.class), null, null);
+        this.I0 = (BurstTranscriber) globalScopeWithParam2;
+        Object globalScopeWithParam3 = ((ScopeRegistry) GlobalKoin.e().c.j0).f(Reflection.a(CaptionTranscriber.class), null, null);
+        this.J0 = (CaptionTranscriber) globalScopeWithParam3;
+        Object globalScopeWithParam4 = ((ScopeRegistry) GlobalKoin.e().c.j0).f(Reflection.a(StepRunner.class), null, null);
+        this.K0 = (StepRunner) globalScopeWithParam4;
+        Object globalScopeWithParam5 = ((ScopeRegistry) GlobalKoin.e().c.j0).f(Reflection.a(CallsFeatureFlags.class), null, null);
+        this.L0 = (CallsFeatureFlags) globalScopeWithParam5;
+        ActivityResultContract activityResultContract = new ActivityResultContract((byte) 1);
+        PermissionResultCallback activityResultCallback = new PermissionResultCallback(this, (byte) 3);
+        ActivityResultRegistry activityResultRegistry = this.n0;
+        activityResultRegistry.getClass();
+        // The counter in m0 is incremented on every registration, so each launcher gets a distinct
+        // key such as "activity_rq#0", then "activity_rq#1".
+        String key = "activity_rq#" + m0.getAndIncrement();
+        LinkedHashMap linkedHashMap = activityResultRegistry.c;
+        LifecycleRegistry lifecycle = this.s;
+        // Registering from the constructor keeps the lifecycle below STARTED; moving this to
+        // onStart or later would make this check throw.
+        if (lifecycle.i.compareTo(LifecycleState.STARTED) >= 0) {
+            throw new IllegalStateException(("LifecycleOwner " + this + " is attempting to register while current state is " + lifecycle.i + ". LifecycleOwners must call register before they are STARTED.").toString());
+        }
+        activityResultRegistry.c(key);
+        // A holder already stored under this key is reused and gains another restorer; otherwise a
+        // new one is bound to this activity's lifecycle.
+        LaunchHolder launchHolder = (LaunchHolder) linkedHashMap.get(key);
+        if (launchHolder == null) {
+            launchHolder = new LaunchHolder(lifecycle);
+        }
+        SavedStateRestorer savedStateRestorer = new SavedStateRestorer(activityResultRegistry, key, activityResultCallback, activityResultContract);
+        launchHolder.a.a(savedStateRestorer);
+        launchHolder.b.add(savedStateRestorer);
+        linkedHashMap.put(key, launchHolder);
+        // O0 launches by the same key and contract, so it must be built after the key is
+        // registered above.
+        this.O0 = new PermissionLauncher(activityResultRegistry, key, activityResultContract);
+    }
+
+    public final CallController2 l() {
+        return (CallController2) this.z0.getValue();
+    }
+
+    /**
+     * Answers a call by id, but only once microphone permission is held.
+     */
+    public final void k(String callId) {
+        // Without microphone access, remember the call and ask for the permission first.
+        if (FutureMapper.k(this, "android.permission.RECORD_AUDIO") != 0) {
+            // Only one pending id is kept; a second call before the permission answer overwrites
+            // the first.
+            this.M0 = callId;
+            this.O0.T("android.permission.RECORD_AUDIO");
+            return;
+        }
+        // Reached only with the permission granted.
+        ChatUiUtilsKt.x(ChannelUtils.M(this), null, null, new StartCallCoroutine(this, callId, null, (byte) 2), 3);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        String stringExtra;
+        super.onCreate(bundle);
+        // The call screen must show over the lock screen and wake the display for an incoming
+        // call.
+        setShowWhenLocked(true);
+        setTurnScreenOn(true);
+        // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, keeping the display on while the
+        // call screen is visible.
+        getWindow().addFlags(128);
+        ActionExecutor.w(this);
+        Intent intent = getIntent();
+        // getIntent() may be null. Both the ANSWER action and a non-null call_id extra are needed;
+        // if either is missing the screen still opens, but nothing is answered.
+        if (StringUtils.A(intent != null ? intent.getAction() : null, "app.valtalio.knit.call.ANSWER") && (stringExtra = intent.getStringExtra("call_id")) != null) {
+            k(stringExtra);
+        }
+        // This runs on every onCreate, including re-creation after a configuration change.
+        ChatUiUtilsKt.x(ChannelUtils.M(this), null, null, new ActivityStartupCoroutine(this, null, (byte) 5), 3);
+        CallActivityContent content = new CallActivityContent(this, (byte) 0);
+        ContentHost.a(this, new ComposableLambda(855798099, content, true));
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        String stringExtra;
+        super.onNewIntent(intent);
+        // Intents delivered to an already running instance take the same answer path. getIntent()
+        // is not replaced here, so it still returns the launching intent.
+        if (StringUtils.A(intent.getAction(), "app.valtalio.knit.call.ANSWER") && (stringExtra = intent.getStringExtra("call_id")) != null) {
+            k(stringExtra);
+        }
+    }
+
+    /**
+     * Composable body of the call screen; i carries the caller's change flags.
+     */
+    public final void j(int i, Composer compose) {
+        boolean zRemember;
+        boolean zRemember2;
+        compose.b0(1680173535);
+        // Bit 4 marks this activity as changed since the last pass, bit 2 as unchanged; the low
+        // bits decide whether the body may be skipped.
+        int i2 = i | (compose.h(this) ? 4 : 2);
+        if (compose.R(i2 & 1, (i2 & 3) != 2)) {
+            final MutableState2 callRecordState = ResultKt.c(l().x, compose);
+            CallRecord callRecord = (CallRecord) callRecordState.getValue();
+            final String str = callRecord != null ? callRecord.b : null;
+            // Each O()/k0() pair reads or fills one remembered slot. EmptyMarker.a means the slot
+            // is empty, so these states are created once and survive recomposition.
+            Object objA = compose.O();
+            ComposerEmpty composerEmpty = EmptyMarker.a;
+            if (objA == composerEmpty) {
+                objA = StoreHolder.p("");
+                compose.k0(objA);
+            }
+            final MutableState2 primaryTextState = (MutableState2) objA;
+            Object objA2 = compose.O();
+            if (objA2 == composerEmpty) {
+                objA2 = StoreHolder.p(null);
+                compose.k0(objA2);
+            }
+            final MutableState2 secondaryTextState = (MutableState2) objA2;
+            Object objA3 = compose.O();
+            if (objA3 == composerEmpty) {
+                objA3 = StoreHolder.p(null);
+                compose.k0(objA3);
+            }
+            final MutableState2 callerContextState = (MutableState2) objA3;
+            zRemember = compose.f(str) | compose.h(this);
+            Object objA4 = compose.O();
+            // The loader is rebuilt, and its effect restarted, whenever the record's b changes,
+            // including a change to or from null.
+            if (zRemember || objA4 == composerEmpty) {
+                objA4 = new CallActivityStateLoader(str, this, primaryTextState, secondaryTextState, callerContextState, null);
+                compose.k0(objA4);
+            }
+            Adapter.e((SuspendFunction2) objA4, compose, str);
+            Object objA5 = compose.O();
+            if (objA5 == composerEmpty) {
+                // The KeyguardManager is looked up once and cached in the slot. If it is null, the
+                // locked state starts and stays at false.
+                objA5 = (KeyguardManager) getSystemService(KeyguardManager.class);
+                compose.k0(objA5);
+            }
+            final KeyguardManager keyguardManager = (KeyguardManager) objA5;
+            Object objA6 = compose.O();
+            if (objA6 == composerEmpty) {
+                objA6 = StoreHolder.p(keyguardManager != null && keyguardManager.isKeyguardLocked());
+                compose.k0(objA6);
+            }
+            final AnimationState keyguardLockedState = (MutableState2) objA6;
+            zRemember = compose.h(keyguardManager);
+            Object objA7 = compose.O();
+            if (zRemember || objA7 == composerEmpty) {
+                objA7 = new SuspendTaskLambda(keyguardManager, keyguardLockedState, null, (byte) 12);
+                compose.k0(objA7);
+            }
+            Adapter.e((SuspendFunction2) objA7, compose, Unit.a);
+            // TRUE is shown until the settings flow delivers its first value.
+            final AnimationState settingsFlagState = ResultKt.b(((AppSettings) this.D0.getValue()).n, Boolean.TRUE, compose, 48, 2);
+            CallRecord callRecord2 = (CallRecord) callRecordState.getValue();
+            final boolean inTrackedState;
+            // inTrackedState is false whenever k is set; otherwise it tests whether d is in
+            // CallScreenKt.v. With no record, that test is made with null.
+            if (callRecord2 == null || !callRecord2.k) {
+                CallRecord callRecord3 = (CallRecord) callRecordState.getValue();
+                inTrackedState = CollectionUtils.Z0((Iterable) CallScreenKt.v, callRecord3 != null ? callRecord3.d : null);
+            } else {
+                inTrackedState = false;
+            }
+            Object objA8 = compose.O();
+            if (objA8 == composerEmpty) {
+                objA8 = StoreHolder.p(null);
+                compose.k0(objA8);
+            }
+            final MutableState2 peerTextState = (MutableState2) objA8;
+            Object objA9 = compose.O();
+            if (objA9 == composerEmpty) {
+                objA9 = StoreHolder.p(null);
+                compose.k0(objA9);
+            }
+            final MutableState2 connectionStatsState = (MutableState2) objA9;
+            Object objA10 = compose.O();
+            if (objA10 == composerEmpty) {
+                objA10 = StoreHolder.p(null);
+                compose.k0(objA10);
+            }
+            final MutableState2 diagnosticsState = (MutableState2) objA10;
+            CallRecord callRecord4 = (CallRecord) callRecordState.getValue();
+            // A change in the record's a drops the old holder and starts a fresh one at
+            // SignalQuality.GOOD, so peer signal state never carries over between records.
+            zRemember2 = compose.f(callRecord4 != null ? callRecord4.a : null);
+            Object objA11 = compose.O();
+            if (zRemember2 || objA11 == composerEmpty) {
+                PeerStateHolder holder = new PeerStateHolder();
+                holder.a = new SignalStatus(SignalQuality.GOOD, null);
+                compose.k0(holder);
+                objA11 = holder;
+            }
+            final PeerStateHolder peerStateHolder = (PeerStateHolder) objA11;
+            CallRecord callRecord5 = (CallRecord) callRecordState.getValue();
+            // signalStatusState is reset to null under the same key as the holder above, so the
+            // two stay in step.
+            zRemember2 = compose.f(callRecord5 != null ? callRecord5.a : null);
+            Object objA12 = compose.O();
+            if (zRemember2 || objA12 == composerEmpty) {
+                objA12 = StoreHolder.p(null);
+                compose.k0(objA12);
+            }
+            final MutableState2 signalStatusState = (MutableState2) objA12;
+            // The connection coroutine restarts when inTrackedState flips, and also when the
+            // activity, the status state or the holder is replaced.
+            zRemember2 = compose.g(inTrackedState) | compose.h(this) | compose.f(signalStatusState) | compose.h(peerStateHolder);
+            Object objA13 = compose.O();
+            if (zRemember2 || objA13 == composerEmpty) {
+                objA13 = new WifiConnectCoroutine(inTrackedState, this, peerStateHolder, peerTextState, connectionStatsState, diagnosticsState, signalStatusState, null);
+                compose.k0(objA13);
+            }
+            Adapter.e((SuspendFunction2) objA13, compose, Boolean.valueOf(inTrackedState));
+            CallRecord callRecord6 = (CallRecord) callRecordState.getValue();
+            boolean showConnectedStats;
+            // Connected stats are gathered only when k is set and d is Connected; otherwise their
+            // coroutine is restarted with false.
+            if (callRecord6 != null && callRecord6.k) {
+                CallRecord callRecord7 = (CallRecord) callRecordState.getValue();
+                showConnectedStats = (callRecord7 != null ? callRecord7.d : null) == CallState.Connected;
+            } else {
+                showConnectedStats = false;
+            }
+            Object objA14 = compose.O();
+            if (objA14 == composerEmpty) {
+                objA14 = StoreHolder.p(null);
+                compose.k0(objA14);
+            }
+            final AnimationState callStatsState = (MutableState2) objA14;
+            zRemember2 = compose.g(showConnectedStats) | compose.h(this);
+            Object objA15 = compose.O();
+            if (zRemember2 || objA15 == composerEmpty) {
+                objA15 = new CallTaskLambda(showConnectedStats, this, callStatsState, null, (byte) 2);
+                compose.k0(objA15);
+            }
+            Adapter.e((SuspendFunction2) objA15, compose, Boolean.valueOf(showConnectedStats));
+            WalkieSession walkieSession = this.H0;
+            // Each missing injected dependency is replaced by a CallScreenKt placeholder flow, so
+            // the screen still renders without it.
+            final AnimationState sendCommandState = ResultKt.c(walkieSession != null ? walkieSession.n : CallScreenKt.n, compose);
+            final AnimationState walkieModeState = ResultKt.c(walkieSession != null ? walkieSession.B : CallScreenKt.o, compose);
+            CallInfoFlow callInfoFlow = ((CallManager) this.F0.getValue()).h;
+            final AnimationState callInfoState = ResultKt.b(callInfoFlow, callInfoFlow.getValue(), compose, 0, 0);
+            BurstTranscriber burstTranscriber = this.I0;
+            final AnimationState burstListState = ResultKt.c(burstTranscriber != null ? burstTranscriber.i : CallScreenKt.p, compose);
+            StepRunner stepRunner = this.K0;
+            final AnimationState downloadProgressState = ResultKt.c(stepRunner != null ? stepRunner.l : CallScreenKt.q, compose);
+            CallsFeatureFlags callsFeatureFlags = this.L0;
+            DataStoreFlow dataStoreFlow = callsFeatureFlags != null ? callsFeatureFlags.b : CallScreenKt.r;
+            // Until the flag flows emit, the feature counts as disabled, ready and without extra:
+            // FALSE, TRUE, FALSE.
+            final AnimationState featureEnabledState = ResultKt.b(dataStoreFlow, Boolean.FALSE, compose, 48, 2);
+            final AnimationState featureReadyState = ResultKt.b(callsFeatureFlags != null ? callsFeatureFlags.c : CallScreenKt.r, Boolean.TRUE, compose, 48, 2);
+            final AnimationState featureExtraState = ResultKt.b(callsFeatureFlags != null ? callsFeatureFlags.d : CallScreenKt.r, Boolean.FALSE, compose, 48, 2);
+            CaptionTranscriber captionTranscriber = this.J0;
+            final AnimationState callInfoLevelState = ResultKt.c(captionTranscriber != null ? captionTranscriber.h : CallScreenKt.s, compose);
+            CallInfo callInfo = (CallInfo) callInfoState.getValue();
+            boolean earpieceRoute = (callInfo != null ? callInfo.a.a : null) == AudioRoute.EARPIECE;
+            // stepRunner.d() is re-read only when the download progress value changes; between
+            // changes the cached result is used.
+            zRemember2 = compose.f((DownloadProgress) downloadProgressState.getValue());
+            Object objA16 = compose.O();
+            if (zRemember2 || objA16 == composerEmpty) {
+                objA16 = Boolean.valueOf(stepRunner != null && stepRunner.d());
+                compose.k0(objA16);
+            }
+            boolean stepRunnerActive = ((Boolean) objA16).booleanValue();
+            final CallRecord currentRecord = (CallRecord) callRecordState.getValue();
+            final String str2 = (String) primaryTextState.getValue();
+            final String str3 = (String) secondaryTextState.getValue();
+            String str4 = (String) peerTextState.getValue();
+            CallRecord callRecord8 = (CallRecord) callRecordState.getValue();
+            // When k is set, peer text, connection stats, signal status and diagnostics are all
+            // hidden, while connectedStats below is shown only under k. The two groups never
+            // appear together.
+            if (callRecord8 != null && callRecord8.k) {
+                str4 = null;
+            }
+            ConnectionStats connectionStats = (ConnectionStats) connectionStatsState.getValue();
+            CallRecord callRecord9 = (CallRecord) callRecordState.getValue();
+            if (callRecord9 != null && callRecord9.k) {
+                connectionStats = null;
+            }
+            SignalStatus signalStatus = (SignalStatus) signalStatusState.getValue();
+            CallRecord callRecord10 = (CallRecord) callRecordState.getValue();
+            if (callRecord10 != null && callRecord10.k) {
+                signalStatus = null;
+            }
+            CallDiagnostics callDiagnostics = (CallDiagnostics) diagnosticsState.getValue();
+            CallRecord callRecord11 = (CallRecord) callRecordState.getValue();
+            if (callRecord11 != null && callRecord11.k) {
+                callDiagnostics = null;
+            }
+            final CallerContext callerContext = (CallerContext) callerContextState.getValue();
+            final boolean keyguardLocked = ((Boolean) keyguardLockedState.getValue()).booleanValue();
+            final boolean settingsFlag = ((Boolean) settingsFlagState.getValue()).booleanValue();
+            zRemember2 = compose.h(this);
+            Object objA17 = compose.O();
+            if (zRemember2 || objA17 == composerEmpty) {
+                // A function reference to finish() is remembered per activity instance; the
+                // screen's close action ends the activity.
+                objA17 = new ConnectionCallback(0, this, CallActivity.class, "finish", "finish()V", 0, (byte) 12);
+                compose.k0(objA17);
+            }
+            final BaseFunctionAdapter finishReference = (BaseFunctionAdapter) objA17;
+            final CallInfo callInfo2 = (CallInfo) callInfoState.getValue();
+            final SendCommand sendCommand = (SendCommand) sendCommandState.getValue();
+            final WalkieModeIndicator walkieModeIndicator = (WalkieModeIndicator) walkieModeState.getValue();
+            final CallStats callStats = (CallStats) callStatsState.getValue();
+            final CallStats connectedStats = showConnectedStats ? callStats : null;
+            // The message runner is passed on only when a runner exists, the feature is enabled,
+            // and the progress equals EmptyValue.a or the feature is not yet ready; otherwise
+            // messageTimestamp is null.
+            StepRunner messageRunner = (stepRunner != null && ((Boolean) featureEnabledState.getValue()).booleanValue() && (StringUtils.A((DownloadProgress) downloadProgressState.getValue(), EmptyValue.a) || !((Boolean) featureReadyState.getValue()).booleanValue())) ? stepRunner : null;
+            final MessageTimestamp messageTimestamp = messageRunner != null ? new MessageTimestamp((List) burstListState.getValue(), (DownloadProgress) downloadProgressState.getValue(), messageRunner.d.a(), stepRunnerActive) : null;
+            // Details also need a caption transcriber. Without one, callDetails is null even when
+            // the feature is enabled.
+            StepRunner detailsRunner = (stepRunner != null && ((Boolean) featureEnabledState.getValue()).booleanValue() && captionTranscriber != null) ? stepRunner : null;
+            final CallDetails callDetails = detailsRunner != null ? new CallDetails((CallInfoLevel) callInfoLevelState.getValue(), (DownloadProgress) downloadProgressState.getValue(), detailsRunner.d.a(), stepRunnerActive, earpieceRoute) : null;
+            final boolean featureExtra = ((Boolean) featureExtraState.getValue()).booleanValue();
+            // Both record callbacks capture the state object rather than its value, so they read
+            // the latest record when invoked.
+            zRemember2 = compose.f(callRecordState) | compose.h(this);
+            Object objA18 = compose.O();
+            if (zRemember2 || objA18 == composerEmpty) {
+                objA18 = new CallbackLambdaA(this, callRecordState);
+                compose.k0(objA18);
+            }
+            final Clock onCallRecordAction = (Clock) objA18;
+            zRemember2 = compose.f(callRecordState) | compose.h(this);
+            Object objA19 = compose.O();
+            if (zRemember2 || objA19 == composerEmpty) {
+                objA19 = new CallbackLambdaA(callRecordState, this);
+                compose.k0(objA19);
+            }
+            final Clock onCallRecordAction2 = (Clock) objA19;
+            zRemember2 = compose.h(this);
+            Object objA20 = compose.O();
+            if (zRemember2 || objA20 == composerEmpty) {
+                objA20 = new CallbackLambdaB(this, (byte) 0);
+                compose.k0(objA20);
+            }
+            final Clock onActivityAction0 = (Clock) objA20;
+            zRemember2 = compose.h(this);
+            Object objA21 = compose.O();
+            if (zRemember2 || objA21 == composerEmpty) {
+                objA21 = new CallActivityHandler(this, (byte) 0);
+                compose.k0(objA21);
+            }
+            final ClickAction onActivityClick0 = (ClickAction) objA21;
+            zRemember2 = compose.h(this);
+            Object objA22 = compose.O();
+            if (zRemember2 || objA22 == composerEmpty) {
+                objA22 = new CallActivityHandler(this, (byte) 1);
+                compose.k0(objA22);
+            }
+            final ClickAction onActivityClick1 = (ClickAction) objA22;
+            // Callbacks built from str are rebuilt when the record's b changes, so they never act
+            // on a previous call's value.
+            zRemember2 = compose.f(str) | compose.h(this);
+            Object objA23 = compose.O();
+            if (zRemember2 || objA23 == composerEmpty) {
+                objA23 = new CallbackLambdaD(str, this, (byte) 0);
+                compose.k0(objA23);
+            }
+            final Clock onCallIdAction0 = (Clock) objA23;
+            final Clock onFinish = (Clock) finishReference;
+            zRemember2 = compose.h(this);
+            Object objA24 = compose.O();
+            if (zRemember2 || objA24 == composerEmpty) {
+                objA24 = new CallbackLambdaB(this, (byte) 1);
+                compose.k0(objA24);
+            }
+            final Clock onActivityAction1 = (Clock) objA24;
+            zRemember2 = compose.h(this);
+            Object objA25 = compose.O();
+            if (zRemember2 || objA25 == composerEmpty) {
+                objA25 = new CallbackLambdaB(this, (byte) 2);
+                compose.k0(objA25);
+            }
+            final Clock onActivityAction2 = (Clock) objA25;
+            zRemember2 = compose.h(this);
+            Object objA26 = compose.O();
+            if (zRemember2 || objA26 == composerEmpty) {
+                objA26 = new CallbackLambdaB(this, (byte) 3);
+                compose.k0(objA26);
+            }
+            final Clock onActivityAction3 = (Clock) objA26;
+            zRemember2 = compose.f(str) | compose.h(this);
+            Object objA27 = compose.O();
+            if (zRemember2 || objA27 == composerEmpty) {
+                objA27 = new CallbackLambdaD(str, this, (byte) 1);
+                compose.k0(objA27);
+            }
+            final Clock onCallIdAction1 = (Clock) objA27;
+            zRemember2 = compose.h(this);
+            Object objA28 = compose.O();
+            if (zRemember2 || objA28 == composerEmpty) {
+                objA28 = new CallbackLambdaB(this, (byte) 4);
+                compose.k0(objA28);
+            }
+            final Clock onActivityAction4 = (Clock) objA28;
+            zRemember2 = compose.h(this);
+            Object objA29 = compose.O();
+            if (zRemember2 || objA29 == composerEmpty) {
+                objA29 = new CallbackLambdaB(this, (byte) 5);
+                compose.k0(objA29);
+            }
+            final Clock onActivityAction5 = (Clock) objA29;
+            zRemember2 = compose.h(this);
+            Object objA30 = compose.O();
+            if (zRemember2 || objA30 == composerEmpty) {
+                objA30 = new CallbackLambdaB(this, (byte) 6);
+                compose.k0(objA30);
+            }
+            final Clock onActivityAction6 = (Clock) objA30;
+            zRemember2 = compose.h(this);
+            Object objA31 = compose.O();
+            if (zRemember2 || objA31 == composerEmpty) {
+                objA31 = new CallActivityHandler(this, (byte) 2);
+                compose.k0(objA31);
+            }
+            CallScreenKt.c(currentRecord, str2, str3, str4, connectionStats, onCallRecordAction, onCallRecordAction2, onActivityAction0, onActivityClick0, onActivityClick1, null, callInfo2, onCallIdAction0, onFinish, null, sendCommand, walkieModeIndicator, onActivityAction1, onActivityAction2, onActivityAction3, connectedStats, signalStatus, callDiagnostics, callerContext, keyguardLocked, settingsFlag, onCallIdAction1, messageTimestamp, onActivityAction4, onActivityAction5, onActivityAction6, callDetails, featureExtra, (ClickAction) objA31, compose, 32768);
+        } else {
+            // Nothing changed and skipping was allowed, so the previous output is kept.
+            compose.U();
+        }
+        RecomposeScope recomposeScope = compose.t();
+        if (recomposeScope != null) {
+            // Recomposition re-enters through CallActivityContent with the same flags i.
+            recomposeScope.d = new CallActivityContent(this, i);
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package app.valtalio.knit.ui.call.stt;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.os.SystemClock;
+
+import app.valtalio.knit.R;
+
+import unnamed.ChannelFactory;
+import unnamed.ComponentHost;
+import unnamed.CallTranscriptUiKt;
+import unnamed.DownloadProgress;
+import unnamed.Equality;
+import unnamed.GlobalKoin;
+import unnamed.LazyFactory;
+import unnamed.LazyValue2;
+import unnamed.LifecycleService;
+import unnamed.Logger3;
+import unnamed.ServiceFactory;
+import unnamed.SpeechModelManager;
+import unnamed.SttDownloadCompanion;
+import unnamed.TimeoutLambda;
+import unnamed.Utils;
+import unnamed.UiUtils;
+import unnamed.ChatUiUtilsKt;
+import unnamed.LazyMode;
+import unnamed.Value;
+
+/**
+ * Foreground service that shows speech model download progress. It offers a cancel action that
+ * routes back into this service.
+ */
+public final class SttDownloadService extends LifecycleService implements GlobalKoin {
+    public static final SttDownloadCompanion Companion = new SttDownloadCompanion();
+    private static final String ACTION_CANCEL = "app.valtalio.knit.stt.CANCEL";
+    private static final int NOTIFICATION_ID = 4102;
+    public final LazyValue2 speechModelHolder = LazyFactory.lazy(LazyMode.SYNCHRONIZED, new ServiceFactory(this, (byte) 20));
+    public boolean downloadStarted;
+    public int lastProgress = -1;
+    public long lastUpdateTime;
+
+    @Override
+    public final int onStartCommand(Intent intent, int flags, int startId) {
+        super.onStartCommand(intent, flags, startId);
+        // The notification is posted before the cancel action is handled, so a cancel start still
+        // enters the foreground first.
+        showDownloadNotification((Value) ((SpeechModelManager) this.speechModelHolder.getValue()).statusFlow.flow.getValue());
+        if (Equality.areEqual(intent != null ? intent.getAction() : null, ACTION_CANCEL)) {
+            ((SpeechModelManager) this.speechModelHolder.getValue()).cancelDownload();
+        }
+        if (!this.downloadStarted) {
+            this.downloadStarted = true;
+            ChatUiUtilsKt.startUndispatchedCoroutineDefaults(ChannelFactory.scope(this), null, null, new TimeoutLambda(this, null, (byte) 8), 3);
+        }
+        return 2;
+    }
+
+    @Override
+    public final void onTimeout(int startId, int fgsType) {
+        ((SpeechModelManager) this.speechModelHolder.getValue()).cancelDownload();
+        // 1 is STOP_FOREGROUND_REMOVE, which also removes the notification.
+        stopForeground(1);
+        stopSelf();
+    }
+
+    public final void showDownloadNotification(Value value) {
+        Logger3.record(this);
+        // Any status other than DownloadProgress shows the starting text with an indeterminate
+        // bar.
+        DownloadProgress progress = (DownloadProgress) (value instanceof DownloadProgress ? value : null);
+        ComponentHost builder = new ComponentHost(this, "knit_stt_download");
+        builder.notification.icon = R.drawable.ic_stat_mesh;
+        builder.contentTitle = ComponentHost.limitCharSequenceLength(getString(R.string.stt_notif_title));
+        String text;
+        if (progress == null || (text = getString(R.string.stt_notif_progress, CallTranscriptUiKt.formatMegabytes(this, progress.done), CallTranscriptUiKt.formatMegabytes(this, progress.total))) == null) {
+            text = getString(R.string.stt_notif_starting);
+        }
+        builder.contentText = ComponentHost.limitCharSequenceLength(text);
+        int percent;
+        boolean indeterminate;
+        if (progress != null) {
+            percent = progressPercent(progress);
+            indeterminate = false;
+        } else {
+            indeterminate = true;
+            percent = 0;
+        }
+        builder.progressMax = 100;
+        builder.progress = percent;
+        builder.progressIndeterminate = indeterminate;
+        builder.category = "progress";
+        builder.setFlag(2, true);
+        builder.silent = true;
+        builder.setFlag(8, true);
+        Intent launchIntentForPackage = getPackageManager().getLaunchIntentForPackage(getPackageName());
+        // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
+        PendingIntent activity = launchIntentForPackage != null ? PendingIntent.getActivity(this, 0, launchIntentForPackage, 201326592) : null;
+        if (activity != null) {
+            builder.contentIntent = activity;
+        }
+        builder.addAction(getString(R.string.call_settings_speech_model_cancel),
+                PendingIntent.getService(this, 0,
+                new Intent(this, SttDownloadService.class).setAction(ACTION_CANCEL), 201326592));
+        Notification notification = builder.build();
+        // Holds -1 while no byte counts are known. elapsedRealtime keeps counting regardless of
+        // wall clock changes.
+        this.lastProgress = progress != null ? progressPercent(progress) : -1;
+        this.lastUpdateTime = SystemClock.elapsedRealtime();
+        // Data sync foreground service type
+        int type = 1;
+        try {
+            UiUtils.startForegroundCompat(this, NOTIFICATION_ID, notification, type);
+        } catch (IllegalStateException e) {
+            Utils.logWarning("speech model download service refused: ", e.getMessage(), "KnitCall");
+        }
+    }
+
+    public static int progressPercent(DownloadProgress progress) {
+        // The multiply is done in long, so large byte counts do not overflow. Example: 52,428,800
+        // of 209,715,200 gives 25. A total of 0 or less gives 0.
+        if (progress.total > 0L) {
+            return (int) ((progress.done * 100L) / progress.total);
+        }
+        return 0;
+    }
+}

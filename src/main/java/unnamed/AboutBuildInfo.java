@@ -1,0 +1,156 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+public final class AboutBuildInfo {
+   public final BuildEnvironment environment;
+   public final InstallSource installSource;
+   public final String commit;
+   public final List flags;
+   public final int capabilities;
+
+   public AboutBuildInfo(final BuildEnvironment environment, final InstallSource installSource, final String commit, final List flags, long capabilities) {
+      this.environment = environment;
+      this.installSource = installSource;
+      this.commit = commit;
+      this.flags = flags;
+      // Only the low 32 bits are kept. For example, 0x1_0000_0001 becomes 1.
+      this.capabilities = (int)capabilities;
+   }
+
+   public final String toDisplayText() {
+      BuildEnvironment environment;
+      // Output is one field per line in fixed order. The commit, flags and capabilities lines are
+      // left out when the value is null, empty or zero.
+      StringBuilder builder = new StringBuilder("app: ".concat((environment = this.environment).appLabel()));
+      char ch = '\n';
+      builder.append(ch);
+      String commit = this.commit;
+      if (commit != null) {
+         builder.append("commit: ".concat(commit));
+         builder.append(ch);
+      }
+
+      // Locale.ROOT keeps lower-casing independent of the device locale.
+      String source = this.installSource.name().toLowerCase(Locale.ROOT);
+      builder.append("installed from: ".concat(source));
+      builder.append(ch);
+      if (!this.flags.isEmpty()) {
+         builder.append("flags: ".concat(CollectionUtils.joinToString(this.flags, ", ", null, null, null, 62)));
+         builder.append(ch);
+      }
+
+      // Widening sign-extends, so an int with bit 31 set prints as 0xFFFFFFFF80000000-style hex.
+      long capabilities = this.capabilities;
+      if (capabilities != 0L) {
+         builder.append(Utils.concat("capabilities: ", FeatureFlags.formatHex(capabilities), " (",
+               CollectionUtils.joinToString(this.getCapabilities(), ", ", null, null, new LabelFormatter((byte) 0), 30), ")"));
+         builder.append(ch);
+      }
+
+      StringBuilder deviceBuilder = builder.append("device: ".concat(environment.deviceLabel())).append(ch);
+      String board = environment.board;
+      String hardware = environment.hardware;
+      String soc = environment.soc;
+      return deviceBuilder.append(Strings.builderOf("board: ", board, "  hardware: ", hardware, "  soc: ").append(soc).toString()).append(ch)
+            .append("android: ".concat(environment.androidLabel())).append(ch).append("abis: ".concat(environment.abis)).append(ch)
+            .append("fingerprint: ".concat(environment.fingerprint)).toString();
+   }
+
+   /**
+    * Returns one (label, mask) pair per set bit, low bit first. For example, capabilities 5 gives
+    * masks 1 and 4. The label comes from capabilityFlags by exact mask match, otherwise it is the
+    * hex of the mask.
+    */
+   public final ArrayList getCapabilities() {
+      // Widened with sign extension: when bit 31 is set, bits 32–63 also test as set.
+      long capabilities = this.capabilities;
+      List planeFeatures = FeatureFlags.planeFeatures;
+      int labelIndex = 0;
+      // Builds the 64 single-bit masks 1L<<0 through 1L<<63.
+      IntSpan range = Ranges.until(0, 64);
+      ArrayList bits = new ArrayList<>(CollectionUtils2.sizeOrDefault(range, 10));
+      Iterator iterator = range.iterator();
+      while (((IntSpanIterator) iterator).hasMore) {
+         bits.add(Long.valueOf(1L << ((PrimitiveIntIterator) iterator).nextInt()));
+      }
+
+      ArrayList setBits = new ArrayList<>();
+      int size = bits.size();
+      int bitIndex = 0;
+      while (bitIndex < size) {
+         Object bit = bits.get(bitIndex);
+         bitIndex++;
+         if ((((Number) bit).longValue() & capabilities) != 0L) {
+            setBits.add(bit);
+         }
+      }
+
+      ArrayList labeled = new ArrayList<>(CollectionUtils2.sizeOrDefault(setBits, 10));
+      int setSize = setBits.size();
+      while (labelIndex < setSize) {
+         Object bit = setBits.get(labelIndex);
+         labelIndex++;
+         long mask = ((Number) bit).longValue();
+         Iterator flagIterator = FeatureFlags.capabilityFlags.iterator();
+         Object candidate;
+         // Linear search for the first capabilityFlags entry whose second equals mask; candidate
+         // is null when none matches.
+         do {
+            if (!flagIterator.hasNext()) {
+               candidate = null;
+               break;
+            }
+            candidate = flagIterator.next();
+         } while (((Number) ((ValuePair) candidate).second).longValue() != mask);
+
+         ValuePair match = (ValuePair) candidate;
+         String label;
+         // Also falls back to hex when the matched entry has a null label.
+         if (match == null || (label = (String) match.first) == null) {
+            label = FeatureFlags.formatHex(mask);
+         }
+
+         Long boxedMask = mask;
+         labeled.add(new ValuePair(label, boxedMask));
+      }
+
+      return labeled;
+   }
+
+   @Override
+   public final boolean equals(final Object other) {
+      if (this != other) {
+         if (other instanceof AboutBuildInfo) {
+            AboutBuildInfo info = (AboutBuildInfo)other;
+            if (Equality.areEqual(this.environment, info.environment) && this.installSource == info.installSource
+                  && Equality.areEqual(this.commit, info.commit) && Equality.areEqual(this.flags, info.flags)
+                  && (long)this.capabilities == info.capabilities) {
+               return true;
+            }
+         }
+
+         return false;
+      }
+
+      return true;
+   }
+
+   @Override
+   public final int hashCode() {
+      int hash = this.environment.hashCode() * 31;
+      int withSource = (this.installSource.hashCode() + hash) * 31;
+      String commit = this.commit;
+      int withCommit = (withSource + (commit == null ? 0 : commit.hashCode())) * 31;
+      int withFlags = Hashing.mixObject(this.flags, withCommit, 31);
+      return Long.hashCode(this.capabilities) + withFlags;
+   }
+
+   @Override
+   public final String toString() {
+      return Utils.finishWithLong(this.capabilities, ")", (new StringBuilder("AboutBuildInfo(environment=")).append(this.environment).append(", installSource=").append(this.installSource).append(", commit=").append(this.commit).append(", flags=").append(this.flags).append(", capabilities="));
+   }
+}

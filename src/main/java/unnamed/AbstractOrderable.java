@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker base class that adds no members.
+ */
+public abstract class AbstractOrderable extends Base
+{
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract marker type with no members of its own.
+ */
+public abstract class AbstractPlaceholder extends Placeholder {
+}

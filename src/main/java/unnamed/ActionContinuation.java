@@ -1,0 +1,768 @@
+package unnamed;
+
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothServerSocket;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.ParcelUuid;
+import android.os.SystemClock;
+
+import java.net.Inet4Address;
+import java.net.InetAddress;
+import java.net.InterfaceAddress;
+import java.net.NetworkInterface;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Bound function reference; {@link #invokeSuspend} dispatches on {@link #kind}.
+ */
+public final class ActionContinuation extends FunctionReference implements Logger2 {
+  public final byte kind;
+
+  /**
+   * arity, owner, name, signature and flags go to FunctionReference unchanged. Only kind decides
+   * what invokeSuspend does.
+   */
+  public ActionContinuation(int arity, Object receiver, Class owner, String name, String signature,
+      int flags, byte kind) {
+    super(arity, receiver, owner, name, signature, flags);
+    this.kind = kind;
+  }
+
+  /**
+   * Builds a one-argument reference to a ChatViewModel method. callbackSpec supplies the name and
+   * the JVM signature for the given kind.
+   */
+  public ActionContinuation(ChatViewModel receiver, byte kind) {
+    super(1, receiver, ChatViewModel.class, callbackSpec(kind)[0], callbackSpec(kind)[1], 0);
+    this.kind = kind;
+  }
+
+  /**
+   * Each kind here must stay in step with the invokeSuspend case of the same number, e.g. 27 is
+   * dismissTranslation and is handled by clearEntry. Any kind not listed maps to
+   * downloadAttachment.
+   */
+  private static String[] callbackSpec(byte kind) {
+    switch (kind) {
+      case 21: return new String[]{"onUserTyping", "onUserTyping(Ljava/lang/String;)V"};
+      case 22: return new String[]{"onDraftChanged", "onDraftChanged(Lapp/valtalio/knit/data/draft/Draft;)V"};
+      case 23: return new String[]{"deleteMessage", "deleteMessage(Ljava/lang/String;)V"};
+      case 26: return new String[]{"revealMessage", "revealMessage(Ljava/lang/String;)V"};
+      case 27: return new String[]{"dismissTranslation", "dismissTranslation(Ljava/lang/String;)V"};
+      case 25: return new String[]{"unblock", "unblock(Ljava/lang/String;)V"};
+      case 24: return new String[]{"block", "block(Ljava/lang/String;)V"};
+      case 20: return new String[]{"attach", "attach(Landroid/net/Uri;)V"};
+      case 19: return new String[]{"retryTransfer", "retryTransfer(Ljava/lang/String;)V"};
+      case 18: return new String[]{"cancelTransfer", "cancelTransfer(Ljava/lang/String;)V"};
+      case 17: return new String[]{"declineTransfer", "declineTransfer(Ljava/lang/String;)V"};
+      case 16: return new String[]{"acceptTransfer", "acceptTransfer(Ljava/lang/String;)V"};
+      case 15: return new String[]{"offerModels", "offerModels(Ljava/util/List;)V"};
+      default: return new String[]{"downloadAttachment", "downloadAttachment(Ljava/lang/String;)V"};
+    }
+  }
+
+  @Override
+  public final Object invokeSuspend(Object p1) {
+    switch (kind) {
+      case 0: {
+        boolean isInForeground = (Boolean) p1;
+        logger scanManager = (logger) this.receiver;
+        ScanTable table = scanManager.table;
+        // Moving to the background launches one coroutine per scanned entry, plus one for the
+        // pending device. This only happens when a job is pending. The table is cleared after the
+        // launches, never before.
+        if (isInForeground) {
+          scanManager.start();
+        } else {
+          if (scanManager.pendingJob != null) {
+            // Walks the occupied slots of the open-addressed table, eight control bytes per word.
+            Object[] slots = table.slots;
+            long[] ctrl = table.controls;
+            int last = ctrl.length - 2;
+            if (last >= 0) {
+              int i = 0;
+              while (true) {
+                long g = ctrl[i];
+                // Skips any 8-slot group whose every control byte has the high bit set and the low
+                // bit clear, meaning the group has no occupied slot.
+                if (((~g << 7) & g & 0x8080808080808080L) != -9187201950435737472L) {
+                  // k is 8 for every group except the last, which gives 7. With 4 control words,
+                  // last is 2: groups 0 and 1 visit 8 slots and group 2 visits 7.
+                  int k = 8 - (~(i - last) >>> 31);
+                  for (int j = 0; j < k; j++) {
+                    // A control byte below 128 marks an occupied slot. Slot index is group * 8 +
+                    // j.
+                    if ((g & 0xFFL) < 128L) {
+                      ScanEntry e = (ScanEntry) slots[(i << 3) + j];
+                      ChatUiUtilsKt.startUndispatchedCoroutineDefaults(
+                          scanManager.scope(),
+                          null, null, new lockFactory(scanManager, e,
+                              null, (byte) 0), 3);
+                    }
+                    // Shifts the next slot's control byte into the low 8 bits.
+                    g >>= 8;
+                  }
+                  if (k != 8) break;
+                }
+                if (i == last) break;
+                i++;
+              }
+            }
+            ScanEntry pending = scanManager.pendingDevice;
+            if (pending != null) {
+              ChatUiUtilsKt.startUndispatchedCoroutineDefaults(
+                  scanManager.scope(), null, null,
+                  new lockFactory(scanManager, pending, null, (byte) 1), 3);
+            }
+          }
+          // The launched coroutines already hold their entries, so clearing the table here does
+          // not take the entries away from them.
+          table.clear();
+          scanManager.pendingDevice = null;
+          scanManager.stop();
+        }
+        return UnitMarker.INSTANCE;
+      }
+      case 1: return invoke((byte[]) p1);
+      case 2: {
+        ScanResult result = (ScanResult) p1;
+        result.getClass();
+        MeshBleController bleController = (MeshBleController) this.receiver;
+        bleController.getClass();
+        ScanRecord scanRecord = result.getScanRecord();
+        if (scanRecord != null) {
+          byte[] serviceData = scanRecord.getServiceData(ServiceUuids.dataUuid);
+          if (serviceData != null && serviceData.length != 0) {
+            BluetoothDevice device = result.getDevice();
+            if (device != null) {
+              String addr = device.getAddress();
+              if (addr != null) {
+                // Deduplicates by a per-address hash of the service data. A repeat of the same
+                // payload from one address only bumps duplicateCount. Two different payloads with
+                // equal hashes are also counted as duplicates.
+                synchronized (bleController.scanLock) {
+                  int h = Arrays.hashCode(serviceData);
+                  Integer prev = (Integer) bleController.seenIds.get(addr);
+                  if (prev != null && prev.intValue() == h) {
+                    bleController.stats.duplicateCount.incrementAndGet();
+                  } else {
+                    // The hash is stored before decoding, so a payload that later fails to decode
+                    // is still treated as seen on its next arrival.
+                    bleController.seenIds.put(addr, h);
+                    // Safe to index because empty service data was rejected above. Tags 3 and 5
+                    // are handled directly, tag 4 is decoded and unwrapped first, and every other
+                    // tag is counted as UNKNOWN_TAG.
+                    byte tag = serviceData[0];
+                    switch (tag) {
+                      case 3:
+                      case 5:
+                        bleController.handleIncoming(serviceData);
+                        break;
+                      case 4: {
+                        FetchCodec fc = FetchCodec.INSTANCE;
+                        FetchRequest fr = FetchCodec.decode(serviceData);
+                        if (fr == null) {
+                          bleController.stats.record(DropReason.DECODE_FAILED);
+                        } else {
+                          byte[] payload = bleController.rateLimiter.unwrap(fr.key(), fr);
+                          // A null from unwrap drops the request without recording a drop reason.
+                          // A non-null payload must be non-empty and carry a valid tag.
+                          if (payload != null) {
+                            if (payload.length != 0 && FetchCodec.isValidTag(payload[0])) {
+                              bleController.stats.acceptedCount.incrementAndGet();
+                              bleController.handleIncoming(payload);
+                            } else {
+                              bleController.stats.record(DropReason.DECODE_FAILED);
+                            }
+                          }
+                        }
+                        break;
+                      }
+                      default:
+                        bleController.stats.record(DropReason.UNKNOWN_TAG);
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+        return UnitMarker.INSTANCE;
+      }
+      case 3: {
+        int errorCode = ((Number) p1).intValue();
+        MeshBleController bleController = (MeshBleController) this.receiver;
+        synchronized (bleController.stateLock) {
+          // Every scan failure marks scanning Off. Only code 4, the platform's feature-unsupported
+          // failure, also stops the controller.
+          bleController.scanState = ScanState.Off;
+        }
+        if (errorCode == 4) {
+          synchronized (bleController.stateLock) {
+            bleController.stopWithReason("extended scan unsupported");
+          }
+        }
+        return UnitMarker.INSTANCE;
+      }
+      case 4: {
+        ScanEvent scanEvent = (ScanEvent) p1;
+        scanEvent.getClass();
+        return ((BluetoothMeshTransport) this.receiver).onScanEvent(scanEvent);
+      }
+      case 5: {
+        ScanEvent scanEvent = (ScanEvent) p1;
+        scanEvent.getClass();
+        return ((BluetoothMeshTransport) this.receiver).onScanEvent(scanEvent);
+      }
+      case 6: {
+        String handle = (String) p1;
+        handle.getClass();
+        BluetoothMeshTransport transport = (BluetoothMeshTransport) this.receiver;
+        // Eviction removes the handle from every per-handle map and tracker. handleSet is changed
+        // only while holding its monitor.
+        transport.handleIndex.release(handle);
+        transport.peersByHandle.remove(handle);
+        transport.readsByHandle.remove(handle);
+        transport.writesByHandle.remove(handle);
+        transport.rssiByHandle.remove(handle);
+        transport.linksByHandle.remove(handle);
+        transport.handleTracker.forget(handle);
+        HandleSet handleSet = transport.handleSet;
+        synchronized (handleSet) {
+          handleSet.handles.remove(handle);
+        }
+        transport.lastSeenByHandle.remove(handle);
+        transport.metrics.record(MetricEvent.HANDLE_EVICTED);
+        return UnitMarker.INSTANCE;
+      }
+      case 7: {
+        String peer = (String) p1;
+        peer.getClass();
+        // Returns null when the peer is absent.
+        return ((ConcurrentHashMap) this.receiver).get(peer);
+      }
+      case 8: {
+        String p1_12 = (String) p1;
+        p1_12.getClass();
+        return ((ConcurrentHashMap) this.receiver).get(p1_12);
+      }
+      case 9: return onScanResult(p1);
+      case 10: {
+        BluetoothServerSocket p1_10 = (BluetoothServerSocket) p1;
+        p1_10.getClass();
+        ((BluetoothMeshTransport) this.receiver).closeServerSocket2(p1_10);
+        return UnitMarker.INSTANCE;
+      }
+      case 11: {
+        boolean enabled = (Boolean) p1;
+        BluetoothMeshTransport bluetoothMeshTransport3 = (BluetoothMeshTransport) this.receiver;
+        // Advertising restarts only when the flag really changes, so repeated equal values cost
+        // nothing.
+        if (bluetoothMeshTransport3.advertisingEnabled != enabled) {
+          bluetoothMeshTransport3.advertisingEnabled = enabled;
+          bluetoothMeshTransport3.startAdvertising();
+        }
+        return UnitMarker.INSTANCE;
+      }
+      case 12: {
+        boolean isOn_1 = (Boolean) p1;
+        ToggleState toggleState_1 = (ToggleState) ((FlowHolder) this.receiver).flows.flow.getValue();
+        // Picks the on or off value of the toggle state current at call time.
+        return isOn_1 ? toggleState_1.on : toggleState_1.off;
+      }
+      case 13: {
+        String id = (String) p1;
+        id.getClass();
+        ChatListViewModel chatListViewModel = (ChatListViewModel) this.receiver;
+        chatListViewModel.getClass();
+        ChatUiUtilsKt.startUndispatchedCoroutineDefaults(
+            FlowSharing.scopeOf(chatListViewModel),
+            null, null,
+            new CoroutineBody(chatListViewModel, id, null, (byte) 5), 3);
+        return UnitMarker.INSTANCE;
+      }
+      case 14: {
+        String p1_2 = (String) p1;
+        p1_2.getClass();
+        ChatViewModel chatViewModel = (ChatViewModel) this.receiver;
+        chatViewModel.getClass();
+        ChatUiUtilsKt.startUndispatchedCoroutineDefaults(
+            FlowSharing.scopeOf(chatViewModel),
+            null, null,
+            new ChatPostContinuation(chatViewModel, p1_2,
+                null, (byte) 2), 3);
+        return UnitMarker.INSTANCE;
+      }
+      case 15: {
+        List models = (List) p1;
+        models.getClass();
+        ChatViewModel chatViewModel13 = (ChatViewModel) this.receiver;
+        chatViewModel13.getClass();
+        // The ranked list is cleared even when models is empty. In that case no coroutine is
+        // launched.
+        chatViewModel13.rankedList.set(null);
+        if (!models.isEmpty()) {
+          ChatUiUtilsKt.startUndispatchedCoroutineDefaults(
+              FlowSharing.scopeOf(chatViewModel13),
+              null, null,
+              new CoroutineBody(chatViewModel13, models,
+                  null, (byte) 7), 3);
+        }
+        return UnitMarker.INSTANCE;
+      }
+      case 16: {
+        String p1_9 = (String) p1;
+        p1_9.getClass();
+        ChatViewModel chatViewModel8 = (ChatViewModel) this.receiver;
+        chatViewModel8.getClass();
+        ChatUiUtilsKt.startUndispatchedCoroutineDefaults(
+            FlowSharing.scopeOf(chatViewModel8),
+            null, null,
+            new StateRefresher(chatViewModel8, p1_9,
+                null, (byte) 0), 3);
+        return UnitMarker.INSTANCE;
+      }
+      case 17: {
+        String p1_11 = (String) p1;
+        p1_11.getClass();
+        ChatViewModel chatViewModel12 = (ChatViewModel) this.receiver;
+        chatViewModel12.getClass();
+        ChatUiUtilsKt.startUndispatchedCoroutineDefaults(
+            FlowSharing.scopeOf(chatViewModel12),
+            null, null,
+            new ChatPostContinuation(chatViewModel12, p1_11, null, (byte) 1), 3);
+        return UnitMarker.INSTANCE;
+      }
+      case 18: {
+        String p1_3 = (String) p1;
+        p1_3.getClass();
+        ChatViewModel chatViewModel2 = (ChatViewModel) this.receiver;
+        chatViewModel2.getClass();
+        ChatUiUtilsKt.startUndispatchedCoroutineDefaults(
+            FlowSharing.scopeOf(chatViewModel2),
+            null, null,
+            new ChatPostContinuation(chatViewModel2, p1_3,
+                null, (byte) 0), 3);
+        return UnitMarker.INSTANCE;
+      }
+      case 19: {
+        String p1_8 = (String) p1;
+        p1_8.getClass();
+        ChatViewModel chatViewModel7 = (ChatViewModel) this.receiver;
+        chatViewModel7.getClass();
+        ChatUiUtilsKt.startUndispatchedCoroutineDefaults(
+            FlowSharing.scopeOf(chatViewModel7),
+            null, null,
+            new StateRefresher(chatViewModel7, p1_8,
+                null, (byte) 2), 3);
+        return UnitMarker.INSTANCE;
+      }
+      case 20: {
+        Uri uri = (Uri) p1;
+        uri.getClass();
+        ChatViewModel chatViewModel10 = (ChatViewModel) this.receiver;
+        if (chatViewModel10.fileValidator.isAllowed(uri)) {
+          ChatUiUtilsKt.startUndispatchedCoroutineDefaults(
+              FlowSharing.scopeOf(chatViewModel10),
+              null, null,
+              new LocationRetry(chatViewModel10, uri, null, (byte) 1), 3);
+        }
+        return UnitMarker.INSTANCE;
+      }
+      case 21: {
+        String p1_4 = (String) p1;
+        p1_4.getClass();
+        ChatViewModel chatViewModel3 = (ChatViewModel) this.receiver;
+        chatViewModel3.getClass();
+        // Typing signals are not sent in public channels or commons. They are also skipped when
+        // the text equals resolvedName.
+        if (!chatViewModel3.isPublicChannel && !chatViewModel3.isCommons
+            && !p1_4.equals(chatViewModel3.resolvedName)) {
+          chatViewModel3.resolvedName = null;
+          long now_1 = System.currentTimeMillis();
+          // Throttled to one signal per 8000 ms while sending is active. With the last signal at
+          // 10000, a call at 15000 is skipped (5000 < 8000) and one at 18000 sends and stores
+          // 18000.
+          if (((Boolean) chatViewModel3.isSending.getValue()).booleanValue()
+              && now_1 - chatViewModel3.pendingTimestamp >= 8000L) {
+            chatViewModel3.pendingTimestamp = now_1;
+            ChatUiUtilsKt.startUndispatchedCoroutineDefaults(
+                FlowSharing.scopeOf(chatViewModel3),
+                null, null,
+                new TypingCoroutine((byte) 2,
+                    chatViewModel3, null), 3);
+          }
+        }
+        return UnitMarker.INSTANCE;
+      }
+      case 22: {
+        DraftState draftState = (DraftState) p1;
+        draftState.getClass();
+        ChatViewModel chatViewModel6 = (ChatViewModel) this.receiver;
+        chatViewModel6.getClass();
+        String text = draftState.text;
+        chatViewModel6.draftText.set(text);
+        StateFlow stateFlow_ = chatViewModel6.transferInProgress;
+        if (stateFlow_.getValue() instanceof TransferState) {
+          stateFlow_.set(null);
+        }
+        // Blank text resets the last link URL and forgets URLs that failed.
+        if (StringRemovers.isBlank(text)) {
+          chatViewModel6.lastLinkUrl = null;
+          chatViewModel6.failedLinkUrls.clear();
+        }
+        DraftState last_ = chatViewModel6.resolvedProfile;
+        // Saves only when a previous profile exists and differs. Any earlier save job for the same
+        // chat is cancelled first, so just the latest draft is written for that chat.
+        if (last_ != null && !draftState.equals(last_)) {
+          chatViewModel6.resolvedProfile = draftState;
+          DraftSaver draftSaver = chatViewModel6.sessionFactory;
+          String excluded = chatViewModel6.chatId;
+          draftSaver.getClass();
+          excluded.getClass();
+          Map pendingJobs = draftSaver.pendingJobs;
+          Job job_ = (Job) pendingJobs.remove(excluded);
+          if (job_ != null) job_.cancel(null);
+          pendingJobs.put(excluded, ChatUiUtilsKt.startUndispatchedCoroutineDefaults(
+              draftSaver.scope, draftSaver.dispatcher, null,
+              new SuspendWorkLambda(draftSaver, draftState, excluded, null, (byte) 5), 2));
+        }
+        return UnitMarker.INSTANCE;
+      }
+      case 23: {
+        String id = (String) p1;
+        id.getClass();
+        ChatViewModel chatViewModel11 = (ChatViewModel) this.receiver;
+        chatViewModel11.getClass();
+        // Finds the first row with this id. attachmentHash is null when no row matches.
+        Iterator it = ((ChatUiState) chatViewModel11.uiState.flow.getValue()).rows.iterator();
+        Object first = null;
+        boolean found = false;
+        while (it.hasNext()) {
+          Object candidate = it.next();
+          if (Equality.areEqual(((ChatRow) candidate).id, id)) {
+            first = candidate;
+            found = true;
+            break;
+          }
+        }
+        ChatRow row = found ? (ChatRow) first : null;
+
+        String attachmentHash = (row != null) ? row.attachmentHash : null;
+        ChatUiUtilsKt.startUndispatchedCoroutineDefaults(
+            FlowSharing.scopeOf(chatViewModel11),
+            null, null,
+            new CoroutineTask(chatViewModel11, id, attachmentHash, null, (byte) 23), 3);
+        return UnitMarker.INSTANCE;
+      }
+      case 24: {
+        String p1_7 = (String) p1;
+        p1_7.getClass();
+        ChatViewModel chatViewModel5 = (ChatViewModel) this.receiver;
+        chatViewModel5.getClass();
+        ChatUiUtilsKt.startUndispatchedCoroutineDefaults(
+            FlowSharing.scopeOf(chatViewModel5),
+            null, null,
+            new BlockActionCoroutine(chatViewModel5, p1_7,
+                null, (byte) 0), 3);
+        return UnitMarker.INSTANCE;
+      }
+      case 25: {
+        String p1_5 = (String) p1;
+        p1_5.getClass();
+        ChatViewModel chatViewModel4 = (ChatViewModel) this.receiver;
+        chatViewModel4.getClass();
+        ChatUiUtilsKt.startUndispatchedCoroutineDefaults(
+            FlowSharing.scopeOf(chatViewModel4),
+            null, null,
+            new BlockActionCoroutine(chatViewModel4, p1_5,
+                null, (byte) 1), 3);
+        return UnitMarker.INSTANCE;
+      }
+      case 26: {
+        String id = (String) p1;
+        id.getClass();
+        ChatViewModel chatViewModel9 = (ChatViewModel) this.receiver;
+        chatViewModel9.getClass();
+        ChatUiUtilsKt.startUndispatchedCoroutineDefaults(
+            FlowSharing.scopeOf(chatViewModel9),
+            null, null,
+            new ChatPostContinuation(chatViewModel9, id, null, (byte) 4), 3);
+        return UnitMarker.INSTANCE;
+      }
+      case 27: return clearEntry(p1);
+      case 28: {
+        long rawKey = ((Number) p1).longValue();
+        ChatViewModel chatViewModel14 = (ChatViewModel) this.receiver;
+        chatViewModel14.getClass();
+        TransferKey.Companion.getClass();
+        TransferKey transferKey = TransferKeyParser.fromLong(rawKey);
+        TransferFreshness freshness;
+        // An unparsable key gives Unknown. Otherwise the result is Held only for StatusHeld or
+        // StatusHeldUntil, and New in every other case, including a missing cache or status map.
+        if (transferKey == null) {
+          freshness = TransferFreshness.Unknown;
+        } else {
+          Object status = null;
+          MapReadCache cache = chatViewModel14.meshConnection;
+          if (cache != null) {
+            Map statuses = (Map) cache.statuses.flow.getValue();
+            if (statuses != null) {
+              status = statuses.get(transferKey);
+            }
+          }
+          freshness = !Equality.areEqual(status, StatusHeld.INSTANCE) && !(status instanceof StatusHeldUntil)
+              ? TransferFreshness.New : TransferFreshness.Held;
+        }
+        return freshness;
+      }
+      default: {
+        NetworkLink link = (NetworkLink) p1;
+        link.getClass();
+        ((InterfaceAddressResolver) this.receiver).getClass();
+        String interfaceName = link.interfaceName();
+        Iterable found;
+        if (interfaceName != null) {
+          Object interfaceAddresses;
+          // Any throwable from the interface lookup is treated like a missing interface, giving an
+          // empty address list.
+          try {
+            NetworkInterface byName = NetworkInterface.getByName(interfaceName);
+            if (byName != null) {
+              interfaceAddresses = byName.getInterfaceAddresses();
+            } else {
+              interfaceAddresses = null;
+            }
+          } catch (Throwable e) {
+            interfaceAddresses = new ResultFailure(e);
+          }
+          found = (List) (interfaceAddresses instanceof ResultFailure ? null : interfaceAddresses);
+        } else {
+          found = null;
+        }
+        Iterable addresses = found == null ? EmptyLists.EMPTY : found;
+        ArrayList list = new ArrayList<>();
+        List resultList = list;
+        for (InterfaceAddress interfaceAddress : (Iterable<InterfaceAddress>) addresses) {
+          InetAddress inetAddress = interfaceAddress.getAddress();
+          AddressWithPrefix entry;
+          // Interface entries without an address are skipped.
+          if (inetAddress != null) {
+            entry = new AddressWithPrefix(inetAddress, interfaceAddress.getNetworkPrefixLength());
+          } else {
+            entry = null;
+          }
+          if (entry != null) {
+            list.add(entry);
+          }
+        }
+        // The fallback prefix is 24 for IPv4 and 64 for anything else.
+        if (list.isEmpty()) {
+          // Fall back to the link's own address with a default prefix length.
+          InetAddress inetAddress = link.address();
+          resultList = ListUtils.listOf(new AddressWithPrefix(inetAddress, inetAddress instanceof Inet4Address ? 24 : 64));
+        }
+        return resultList;
+      }
+    }
+  }
+
+  /**
+   * Decodes scaled to 512 and rejects images under 64 px in either dimension. Encodes at 512 with
+   * quality 80, and if that yields null, retries at 384 with quality 70. Returns null when the
+   * image is rejected or both attempts fail.
+   */
+  private Object invoke(byte[] p1) {
+    byte[] p1_1 = (byte[]) p1;
+    p1_1.getClass();
+    ((JpegEncoder) this.receiver).getClass();
+    Object out_ = null;
+    Bitmap bitmap = MediaUiUtils.decodeBytesScaled(512, p1_1);
+    if (bitmap != null && bitmap.getWidth() >= 64 && bitmap.getHeight() >= 64) {
+      out_ = JpegEncoder.encode(MediaUiUtils.scaleBitmapToFit(bitmap, 512), 80);
+      if (out_ == null) {
+        out_ = JpegEncoder.encode(MediaUiUtils.scaleBitmapToFit(bitmap, 384), 70);
+      }
+    }
+    return out_;
+  }
+
+  /**
+   * Scan results that carry the advert service data are parsed directly. Results that only list
+   * the advert UUID go through the address registry instead.
+   */
+  private Object onScanResult(Object p1) {
+    ScanResult result = (ScanResult) p1;
+    result.getClass();
+    BluetoothMeshTransport transport = (BluetoothMeshTransport) this.receiver;
+    transport.getClass();
+    ScanRecord scanRecord = result.getScanRecord();
+    if (scanRecord == null) return UnitMarker.INSTANCE;
+
+    ParcelUuid advertUuid = ServiceUuids.advertUuid;
+    byte[] advertData_ = scanRecord.getServiceData(advertUuid);
+    if (advertData_ != null) {
+      // Primary PHY 3 is LE Coded. Coded results are queued under "<key>/coded", so they never
+      // collapse into the same device's uncoded job.
+      boolean isCoded_ = result.getPrimaryPhy() == 3;
+      if (CoroutineIntrinsics.isMalformedAdvert(advertData_)) {
+        transport.metrics.record(MetricEvent.MALFORMED_ADVERT);
+        return UnitMarker.INSTANCE;
+      }
+      ScanResultData data_ = CoroutineIntrinsics.parseAdvert(advertData_);
+      if (data_ == null) return UnitMarker.INSTANCE;
+      if (data_.isConnectable()) {
+        BluetoothDevice device_ = result.getDevice();
+        device_.getClass();
+        int rssi_ = result.getRssi();
+        // Nanoseconds to milliseconds, e.g. 5000000000 ns becomes 5000 ms.
+        long now_ = result.getTimestampNanos() / 1000000L;
+        int active_ = transport.activeConnections.get();
+        BtConnectionRecord record_ = new BtConnectionRecord(data_, device_, rssi_, isCoded_, now_, active_);
+        String key_ = data_.deviceKey;
+        transport.enqueueJob(isCoded_ ? key_.concat("/coded") : key_, record_);
+      } else {
+        BluetoothDevice device_ = result.getDevice();
+        device_.getClass();
+        BluetoothMeshTransport.dispatchLink(transport, data_, device_, result.getRssi(), isCoded_, 4080);
+      }
+      return UnitMarker.INSTANCE;
+    }
+
+    // no advert service data — check service UUID list
+    List<ParcelUuid> svcUuids_ = scanRecord.getServiceUuids();
+    if (svcUuids_ == null || !svcUuids_.contains(advertUuid)) {
+      return UnitMarker.INSTANCE;
+    }
+    String address_ = result.getDevice().getAddress();
+    long now_ = result.getTimestampNanos() / 1000000L;
+    SessionRegistry2 book = transport.addressBook;
+    address_.getClass();
+    ScanResultData cached_ = book.find(address_);
+    Object excludedSource_;
+    // Addresses are excluded from a stale hold only when the cached entry is connectable.
+    // Otherwise nothing is excluded.
+    if (cached_ != null && cached_.isConnectable()) {
+      Collection fresh_ = transport.deviceAddresses.values();
+      fresh_.getClass();
+      excludedSource_ = ChangedFlags.union(CollectionUtils.copyOf((Iterable) fresh_), (Iterable) transport.collectDeviceAddresses());
+    } else {
+      excludedSource_ = EmptySets.EMPTY;
+    }
+    SessionRegistry2 registry = transport.addressBook;
+    Collection excluded_ = (Collection) excludedSource_;
+
+    LookupResult lookup;
+    synchronized (registry) {
+      PeerEntry entry_ = (PeerEntry) registry.entries.get(address_);
+      if (entry_ == null) {
+        lookup = new LookupResult(null, null, 6);
+      } else if (entry_.isStale(((Number) registry.nowSource.now()).longValue())
+          && !excluded_.contains(address_)
+          && !address_.equals(registry.pending != null ? registry.pending.address() : null)) {
+        registry.beginHold(address_);
+        lookup = new LookupResult(null, null, 4);
+      } else {
+        entry_.refresh(registry.refreshWindow);
+        ScanResultData data_ = entry_.data();
+        Long lastSeen_ = entry_.timestamp();
+        lookup = new LookupResult(data_, lastSeen_, 2);
+      }
+    }
+    ScanResultData cachedData_ = (ScanResultData) lookup.data();
+    if (cachedData_ == null) {
+      BluetoothDevice device_ = result.getDevice();
+      device_.getClass();
+      int rssi_ = result.getRssi();
+      String addr_ = device_.getAddress();
+      if (transport.localNodeId != null) {
+        addr_.getClass();
+        Collection allAddrs_ = transport.deviceAddresses.values();
+        allAddrs_.getClass();
+        boolean bypass_ = (Boolean) transport.cache.holder.flow.getValue();
+        LinkOwner owner_ = new LinkOwner(transport, (byte) 5);
+        // A GATT read is started only for an address not already known, not owned, and with the
+        // bypass flag off.
+        if (!allAddrs_.contains(addr_) && !(Boolean) owner_.isOwned() && !bypass_) {
+          long elapsed_ = SystemClock.elapsedRealtime();
+          boolean scanHeld_ = transport.addressBook.isHeld(elapsed_);
+          if (scanHeld_ != transport.advertising) {
+            transport.advertising = scanHeld_;
+            if (scanHeld_) transport.addressBook.clock.getClass();
+          }
+          SessionRegistry2 book_ = transport.addressBook;
+          synchronized (book_) {
+            // Drop expiries that have already passed.
+            Set expiries_ = book_.expiries.entrySet();
+            expiries_.getClass();
+            Iterator expiryIter_ = ((Iterable) expiries_).iterator();
+            while (expiryIter_.hasNext()) {
+              Map.Entry expiry_ = (Map.Entry) expiryIter_.next();
+              expiry_.getClass();
+              if (((Number) expiry_.getValue()).longValue() <= elapsed_) expiryIter_.remove();
+            }
+            // Only one reservation exists at a time. Returning here skips both the pendingCount
+            // increment and the read.
+            if (book_.pending != null || book_.disabled || book_.isHeld(elapsed_)) return UnitMarker.INSTANCE;
+            if (book_.entries.get(addr_) != null || book_.expiries.get(addr_) != null) return UnitMarker.INSTANCE;
+            book_.clock.getClass();
+            // The reservation lasts 12000 ms past the current elapsed time.
+            book_.pending = new PendingReserve(elapsed_ + 12000L, addr_);
+          }
+          transport.pendingCount.incrementAndGet();
+          int active_ = transport.activeConnections.get();
+          CallScopedValue gattLock_ = transport.scope2;
+          DispatcherType dispDefault_ = DefaultStyles2.defaultTextStyle;
+          transport.connectionState = ChatUiUtilsKt.startUndispatchedCoroutineDefaults(
+              gattLock_, IoDispatcher.IO, null,
+              new GattReadTask(transport, addr_, device_, rssi_, now_, active_, null), 2);
+        }
+      }
+    } else if (cachedData_.isConnectable()) {
+      BluetoothDevice device_ = result.getDevice();
+      device_.getClass();
+      transport.dispatchGattEvent(cachedData_, device_, result.getRssi(), now_,
+          transport.activeConnections.get(), false, lookup.timestamp());
+    } else {
+      BluetoothDevice device_ = result.getDevice();
+      device_.getClass();
+      BluetoothMeshTransport.dispatchLink(transport, cachedData_, device_, result.getRssi(), false, 4072);
+    }
+    return UnitMarker.INSTANCE;
+  }
+
+  /**
+   * Removes a translation entry unless it is still pending. compareAndSet is retried until the
+   * removal lands on the snapshot it was computed from.
+   */
+  private Object clearEntry(Object p1) {
+    String id = (String) p1;
+    id.getClass();
+    ChatViewModel chatViewModel = (ChatViewModel) this.receiver;
+    chatViewModel.getClass();
+    MapReadCache cache = chatViewModel.meshConnection;
+    if (cache != null) {
+      TranslationStore store = cache.appState;
+      store.getClass();
+      synchronized (store.lock) {
+        if (!(((Map) store.entries.getValue()).get(id) instanceof PendingTranslation)) {
+          StateFlow entries = store.entries;
+          Object value;
+          // Retry until the removal is applied to an unchanged snapshot.
+          while (!entries.compareAndSet(value = entries.getValue(), MapUtils.minus(id, (Map) value))) {}
+        }
+      }
+    }
+    return UnitMarker.INSTANCE;
+  }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+/**
+ * Composable lambda that shows one of two dialogs, chosen by variant, with the same three captured
+ * arguments.
+ */
+public final class ActionLambda implements ve4 {
+
+    public final byte variant;
+
+    public final boolean showDialog;
+
+    public final fe4 onConsentChange;
+
+    public final fe4 onConsentChangeSetFlag;
+
+    /**
+     * The changed argument is not stored.
+     */
+    public ActionLambda(boolean showDialog, fe4 onConsentChange, fe4 onConsentChangeSetFlag, int changed, byte variant) {
+        this.variant = variant;
+        this.showDialog = showDialog;
+        this.onConsentChange = onConsentChange;
+        this.onConsentChangeSetFlag = onConsentChangeSetFlag;
+    }
+
+    @Override
+    public final Object m(Object obj, Object obj2) {
+        // Only the first argument is used, as the composer.
+        cg4 composer = (cg4) obj;
+        // Variant 0 shows the location consent dialog; every other value shows the toggle dialog.
+        switch (this.variant) {
+            case 0:
+                ChatComposablesKt.LocationConsentDialog(
+                        this.showDialog,
+                        this.onConsentChange,
+                        this.onConsentChangeSetFlag,
+                        composer,
+                        ju9.q(1));
+                return zhb.a;
+            default:
+                MediaUiUtils.ToggleDialog(
+                        this.showDialog,
+                        this.onConsentChange,
+                        this.onConsentChangeSetFlag,
+                        composer,
+                        ju9.q(1));
+                return zhb.a;
+        }
+    }
+}

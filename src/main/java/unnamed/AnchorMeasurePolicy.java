@@ -1,0 +1,102 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Measures the first child and places it above the anchor, below it, or shifted toward whichever
+ * edge overflows less. The chosen shift is written to shiftState.
+ */
+public final class AnchorMeasurePolicy implements LayoutPolicy {
+
+   public final UnionPair padding;
+   public final RequestData anchorRect;
+   public final int gap;
+   public final ParcelableMutableIntState shiftState;
+   public final BooleanState flagState;
+
+
+   public AnchorMeasurePolicy(UnionPair paddingValues, RequestData anchorRect, int gap, ParcelableMutableIntState mutableIntState, BooleanState mutableIntState1) {
+      this.padding = paddingValues;
+      this.anchorRect = anchorRect;
+      this.gap = gap;
+      this.shiftState = mutableIntState;
+      this.flagState = mutableIntState1;
+   }
+
+   @Override
+   public final si6 measure(ti6 measureScope, List list, long j) {
+      // Only the first child is measured; any further children are ignored.
+      ga8 bounds = ((mi6) Disposable3.first(list)).q(ConstraintsFactory.copy(j, 0, 0, 0, 0, 10));
+      LayoutDirectionValue layoutDirection = measureScope.getLayoutDirection();
+      UnionPair padding = this.padding;
+      int paddingStart = padding.paddingStart(measureScope, layoutDirection);
+      int paddingTopDp = padding.paddingTopDp(measureScope);
+
+      int width = ConstraintsFactory.maxWidth(j) - paddingStart - padding.paddingEnd(measureScope, measureScope.getLayoutDirection());
+      // Padding larger than the constraint clamps to zero instead of going negative.
+      if (width < 0) width = 0;
+
+      int height = ConstraintsFactory.maxHeight(j) - paddingTopDp - padding.paddingBottomDp(measureScope);
+      if (height < 0) height = 0;
+      // Width goes in the high 32 bits and height in the low 32. For example, 300 by 600 packs as
+      // (300L << 32) | 600.
+      long maxSize = ((long) width << 32) | (height & 0xFFFFFFFFL);
+
+      RequestData bounds1 = this.anchorRect;
+      // The anchor is moved into padded content coordinates so it lines up with maxSize.
+      int left = (int) bounds1.left - paddingStart;
+      int top = (int) bounds1.top - paddingTopDp;
+      int right = (int) bounds1.right - paddingStart;
+      int bottom = (int) bounds1.bottom - paddingTopDp;
+      GroupKey anchorBounds = new GroupKey(left, top, right, bottom);
+
+      long bubbleSize = ((long) bounds.s << 32) | (bounds.X & 0xFFFFFFFFL);
+      int gap = this.gap;
+      int x = (int) (ChatComposablesKt.placeNearAnchor(anchorBounds, maxSize, bubbleSize, gap) >> 32);
+
+      int bubbleH = (int) (bubbleSize & 0xFFFFFFFFL);
+      // This is the y that puts the bubble gap above the anchor. For example, top 200, gap 8 and
+      // height 50 give 142; a negative value means it doesn't fit.
+      int topSpace = top - gap - bubbleH;
+      Placement result;
+
+      // Prefer above the anchor, then below it; otherwise shift by the smaller overflow.
+      if (topSpace >= 0) {
+         result = new Placement((long) x << 32 | (topSpace & 0xFFFFFFFFL), 0);
+      } else {
+         int bottomY = bottom + gap;
+         int maxH = (int) (maxSize & 0xFFFFFFFFL);
+         if (bottomY + bubbleH <= maxH) {
+            result = new Placement((long) x << 32 | (bottomY & 0xFFFFFFFFL), 0);
+         } else {
+            int bubbleWithGap = bubbleH + gap;
+            // If even the anchor's bottom plus bubble and gap overflows, placeNearAnchor's own
+            // position is used.
+            if (anchorBounds.bottom() + bubbleWithGap > maxH) {
+               result = new Placement(ChatComposablesKt.placeNearAnchor(anchorBounds, maxSize, bubbleSize, gap), 0);
+            } else {
+               int topFit = bubbleWithGap - top;
+               int lowestY = maxH - bubbleH;
+               int bottomFit = lowestY - gap - bottom;
+
+               // On a tie the top-aligned option wins; it places the bubble at y 0.
+               if (Math.abs(topFit) <= Math.abs(bottomFit)) {
+                  result = new Placement((long) x << 32, topFit);
+               } else {
+                  result = new Placement((long) x << 32 | (lowestY & 0xFFFFFFFFL), bottomFit);
+               }
+            }
+         }
+      }
+
+      // The shift is published before the placement block is built.
+      this.shiftState.setIntValue(result.adjustment);
+
+      int totalW = ConstraintsFactory.maxWidth(j);
+      int totalH = ConstraintsFactory.maxHeight(j);
+      PlacementBlock block = new PlacementBlock(result, paddingStart, paddingTopDp, this.flagState, bounds);
+
+      // The layout takes the full constraint size, not the bubble's size.
+      return measureScope.Q(totalW, totalH, vo3.s, block);
+   }
+}

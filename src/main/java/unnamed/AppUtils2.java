@@ -1,0 +1,3532 @@
+package unnamed;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.opengl.EGL14;
+import android.opengl.EGLConfig;
+import android.opengl.EGLContext;
+import android.opengl.EGLDisplay;
+import android.opengl.EGLSurface;
+import android.opengl.GLES20;
+import android.opengl.GLES30;
+import android.opengl.GLU;
+import android.opengl.Matrix;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Looper;
+import android.text.BoringLayout;
+import android.text.Layout;
+import android.text.TextDirectionHeuristic;
+import android.text.TextPaint;
+import android.text.TextUtils;
+import android.text.format.Formatter;
+import android.view.accessibility.AccessibilityEvent;
+import android.view.inputmethod.InputContentInfo;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.EOFException;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InterruptedIOException;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.BitSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.GCMParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * Static helpers with no instance state: GL and EGL setup and error checks, WAV header probing,
+ * profile and metadata reading and writing, AES-GCM blob encryption, number formatting, and
+ * composables for attachments, call stats and the emoji picker.
+ */
+public abstract class AppUtils2 {
+    public static a05 cachedIcon;
+    public static final float defaultIconSize = 24.0F;
+    public static final float defaultIconSizeAlt = 24.0F;
+    public static AudioManager audioManager;
+    public static final cg0 negativeOneDp = new cg0(-1.0F);
+    public static final cg0 positiveOneDp = new cg0(1.0F);
+    public static final bg0 negativeHalfBias = new bg0(-1.0F);
+    public static final bg0 positiveHalfBias = new bg0(1.0F);
+    public static final byte[] emptyBytes = new byte[0];
+    public static final r92 composableLambda210148896 = new r92(210148896, new z((byte) 18), false);
+    public static final r92 composableLambda127448943 = new r92(127448943, new y92(), false);
+    public static final r92 composableLambdaMinus1815420711 = new r92(-1815420711, new ca2((byte) 14), false);
+    public static final r92 composableLambda565238137 = new r92(565238137, new ca2((byte) 15), false);
+    public static final r92 composableLambda1674964863 = new r92(1674964863, new da2((byte) 6), false);
+    public static final r92 composableLambdaMinus16733568 = new r92(-16733568, new da2((byte) 7), false);
+    public static final r92 composableLambdaMinus1212652926 = new r92(-1212652926, new da2((byte) 8), false);
+    public static final r92 composableLambda1795967441 = new r92(1795967441, new da2((byte) 9), false);
+    public static final r92 composableLambdaMinus1800284401 = new r92(-1800284401, new da2((byte) 10), false);
+    public static final r92 composableLambda550167334 = new r92(550167334, new ga2((byte) 17), false);
+    public static final r92 composableLambdaMinus1728727074 = new r92(-1728727074, new ga2((byte) 18), false);
+    public static final r92 composableLambdaMinus1351726754 = new r92(-1351726754, new ka2((byte) 17), false);
+    public static final r92 composableLambda1444866732 = new r92(1444866732, new ka2((byte) 18), false);
+    public static final r92 composableLambda422665166 = new r92(422665166, new ka2((byte) 19), false);
+    public static final r92 composableLambda1541071616 = new r92(1541071616, new oa2((byte) 16), false);
+    public static final r92 composableLambda2053365782 = new r92(2053365782, new ra2((byte) 10), false);
+    /**
+     * EGL attribute list: ES2-renderable (12352 is EGL_RENDERABLE_TYPE, 4 the ES2 bit), 8 bits
+     * each for red, green, blue and alpha, no depth or stencil, ended by EGL_NONE (12344).
+     */
+    public static final int[] eglConfig8Bit = new int[]{12352, 4, 12324, 8, 12323, 8, 12322, 8, 12321, 8, 12325, 0, 12326, 0, 12344};
+    /**
+     * Same as eglConfig8Bit except that red, green and blue are 10 bits and alpha is 2 bits.
+     */
+    public static final int[] eglConfig10Bit = new int[]{12352, 4, 12324, 10, 12323, 10, 12322, 10, 12321, 2, 12325, 0, 12326, 0, 12344};
+    /**
+     * An attribute list holding only EGL_NONE.
+     */
+    public static final int[] eglNoneAttributes = new int[]{12344};
+    public static final lg3 selectorHolder = new lg3(new xo3((byte) 16), (byte) 23);
+    public static final byte[] profileMagic = new byte[]{'p', 'r', 'o', 0};
+    public static final byte[] metaMagic = new byte[]{'p', 'r', 'm', 0};
+    public static final h52 primaryColor = h52.Primary;
+    public static final h52 onSurfaceColor = h52.OnSurface;
+    public static final float disabledContentAlpha = 0.38f;
+    public static final h52 disabledContent = onSurfaceColor;
+    public static final float disabledContainerAlpha = 0.38f;
+    public static final h52 disabledContainer = disabledContent;
+    public static final float focusAlpha = 0.12f;
+    public static final h52 accentColor = primaryColor;
+    public static final float minTouchSize = 44.0f;
+    public static final b1a cornerFullShape = b1a.CornerFull;
+    public static final float smallSpacing = 4.0f;
+    public static final h52 secondaryContainerColor = h52.SecondaryContainer;
+    public static final float mediumSpacing = 16.0f;
+    public static final float tinySpacing = 4.0f;
+    public static final byte[] blobHeaderBytes = new byte[]{
+            0, 0, 0, 0, 16, 0, -128, 0, 0, -86, 0, 56, -101, 113
+    };
+    public static final byte[] metaHeaderBytes = new byte[]{
+            0, 0, 33, 7, -45, 17, -122, 68, -56, -63, -54, 0, 0, 0
+    };
+
+    /**
+     * Throws mi4 with the EGL error code unless eglGetError reports EGL_SUCCESS (12288).
+     * eglGetError also resets the error, so each check sees only errors raised since the previous
+     * query.
+     */
+    public static void checkEglError(final String str) throws mi4 {
+        final int eglGetError = EGL14.eglGetError();
+        if (eglGetError != 12288) {
+            final StringBuilder sb = new StringBuilder(str);
+            sb.append(", error code: 0x");
+            sb.append(Integer.toHexString(eglGetError));
+            throw new mi4(sb.toString(), b15.p(Integer.valueOf(eglGetError)));
+        }
+    }
+
+    /**
+     * Accepts only the two container ids checked below, then requires the form type. Other ids
+     * return false without logging; a wrong form type is logged before returning false.
+     */
+    public static boolean isWavFile(final pv2 extractorInput) throws EOFException, InterruptedIOException, fhb, fj2, j04, k00, kv4, su8 {
+        final p38 scratchBuffer = new p38(8);
+        final int id = eb5.c(extractorInput, scratchBuffer).b;
+        if (id != 1380533830 && id != 1380333108) {
+            return false;
+        }
+        extractorInput.p(0, 4, false, scratchBuffer.a);
+        scratchBuffer.M(0);
+        final int formType = scratchBuffer.m();
+        if (formType != 1463899717) {
+            gj1.H("WavHeaderReader", "Unsupported form type: " + formType);
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Drains every pending GL error, because glGetError returns one recorded flag per call, and
+     * throws a single mi4 listing all of them. Returns normally when no error was pending.
+     * Example: two errors give two lines joined by '\n' and a two-element code list.
+     */
+    public static void checkGlError() throws mi4 {
+        final StringBuilder sb = new StringBuilder();
+        k42.r(4, "initialCapacity");
+        Object[] errorCodes = new Object[4];
+        boolean hasError = false;
+        int count = 0;
+        while (true) {
+            final int glGetError = GLES20.glGetError();
+            if (glGetError == 0) {
+                break;
+            }
+            if (hasError) {
+                sb.append('\n');
+            }
+            // gluErrorString returns null for codes it does not know, and the hex code is used
+            // instead.
+            String gluErrorString = GLU.gluErrorString(glGetError);
+            if (gluErrorString == null) {
+                gluErrorString = "error code: 0x" + Integer.toHexString(glGetError);
+            }
+            sb.append("glError: ");
+            sb.append(gluErrorString);
+            final Integer errorCode = glGetError;
+            final int newCount = count + 1;
+            // Copies into a larger array only when u05.e returns more than the current length. The
+            // first four codes fit the initial array.
+            final int capacity = u05.e(errorCodes.length, newCount);
+            if (capacity > errorCodes.length) {
+                errorCodes = Arrays.copyOf(errorCodes, capacity);
+            }
+            errorCodes[count] = errorCode;
+            hasError = true;
+            count = newCount;
+        }
+        if (hasError) {
+            throw new mi4(sb.toString(), b15.j(count, errorCodes));
+        }
+    }
+
+    /**
+     * Clears color to transparent black and depth to 1.0. 16640 is GL_COLOR_BUFFER_BIT |
+     * GL_DEPTH_BUFFER_BIT (0x4000 | 0x100).
+     */
+    public static void clearGlBuffers() throws mi4 {
+        GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
+        GLES20.glClearDepthf(1.0f);
+        GLES20.glClear(16640);
+        checkGlError();
+    }
+
+    public static boolean commitInputContent(final u95 contentCommitter, final InputContentInfo inputContentInfo, final int flags, final Bundle bundle) {
+        return contentCommitter.commitContent(inputContentInfo, flags, bundle);
+    }
+
+    /**
+     * Spacing multiplier 1 and extra spacing 0, so line height comes from the font metrics alone.
+     */
+    public static final BoringLayout createBoringLayout(final CharSequence charSequence, final TextPaint textPaint, final int width, final Layout.Alignment alignment, final BoringLayout.Metrics boring, final boolean includePad, final TextUtils.TruncateAt truncateAt, final int ellipsizedWidth) {
+        return new BoringLayout(charSequence, textPaint, width, alignment, 1.0f, 0.0f, boring, includePad, truncateAt, ellipsizedWidth);
+    }
+
+    /**
+     * Column-major 4x4 identity matrix.
+     */
+    public static float[] createIdentityMatrix() {
+        final float[] array = new float[16];
+        Matrix.setIdentityM(array, 0);
+        return array;
+    }
+
+    /**
+     * Serializes dex records into the body used by version009 and version010. The expected size n
+     * is computed first from the same fields the writers use. Any mismatch throws
+     * IllegalStateException instead of returning a buffer of the wrong length.
+     */
+    public static byte[] serializeProfile(final x23[] array, final byte[] version) throws IOException {
+        int i = 0;
+        int n = 0;
+        for (final x23 dexEntry : array) {
+            // Header bytes per dex are: the UTF-8 key length, plus 16 fixed bytes (two 2-byte and
+            // three 4-byte fields in writeDexHeader), plus 2 bytes per class, plus f bytes of
+            // hot-method records. Example: a 20-byte key, 3 classes and f = 8 give 20 + 16 + 6 + 8
+            // = 50.
+            final int headerSize = buildDexKey(dexEntry.a, dexEntry.b, version).getBytes(StandardCharsets.UTF_8).length + 16 + (dexEntry.e << 1) + dexEntry.f;
+            // Adds the bitmap at two bits per method. With g = 10 methods it takes (20 + 7 & ~7) /
+            // 8 = 3 bytes, which makes the example record 53 bytes.
+            n += ((dexEntry.g << 1) + 7 & ~7) / 8 + headerSize;
+        }
+        final ByteArrayOutputStream s = new ByteArrayOutputStream(n);
+        // version009 writes each header directly followed by its body. Any other version passed
+        // here writes all headers first and all bodies after them, and a reader must follow the
+        // same layout.
+        if (Arrays.equals(version, u80.T)) {
+            for (int length2 = array.length; i < length2; ++i) {
+                final x23 dexEntry2 = array[i];
+                writeDexHeader(s, dexEntry2, buildDexKey(dexEntry2.a, dexEntry2.b, version));
+                writeDexEntry(s, dexEntry2);
+            }
+        }
+        else {
+            for (final x23 dexEntry3 : array) {
+                writeDexHeader(s, dexEntry3, buildDexKey(dexEntry3.a, dexEntry3.b, version));
+            }
+            // i is still 0 here because the for-each loop above does not touch it.
+            for (int length2 = array.length; i < length2; ++i) {
+                writeDexEntry(s, array[i]);
+            }
+        }
+        if (s.size() != n) {
+            final String message = "The bytes saved do not match expectation. actual=" + s.size() + " expected=" + n;
+            throw new IllegalStateException(message);
+        }
+        return s.toByteArray();
+    }
+
+    /**
+     * Creates a context that shares objects with eglContext (EGL_NO_CONTEXT for none), for client
+     * version 2 or 3, with the first config matching one of the two attribute lists. On failure
+     * the display is terminated before mi4 is thrown, so callers must not keep using it.
+     */
+    public static EGLContext createEglContext(final EGLContext eglContext, final EGLDisplay eglDisplay, final int version, final int[] array) throws mi4 {
+        // Arrays.equals compares contents, so an equal copy of either list also passes.
+        l52.A(Arrays.equals(array, AppUtils2.eglConfig8Bit) || Arrays.equals(array, AppUtils2.eglConfig10Bit));
+        l52.A(version == 2 || version == 3);
+        // 12440 is EGL_CONTEXT_CLIENT_VERSION, followed by EGL_NONE.
+        final int[] array2 = { 12440, version, 12344 };
+        final EGLContext eglCreateContext = EGL14.eglCreateContext(eglDisplay, chooseEglConfig(eglDisplay, array), eglContext, array2, 0);
+        if (eglCreateContext == null || eglCreateContext.equals(EGL14.EGL_NO_CONTEXT)) {
+            EGL14.eglTerminate(eglDisplay);
+            throw new mi4(m62.l(version, "eglCreateContext() failed to create a valid context. The device may not support EGL version "));
+        }
+        checkEglError("Error in createEglContext");
+        return eglCreateContext;
+    }
+
+    /**
+     * Makes eglContext current with a 1x1 viewport and returns the surface it bound. That is
+     * EGL_NO_SURFACE when surfaceless contexts are supported, otherwise a new 1x1 pbuffer the
+     * caller later passes to destroyEglSurface.
+     */
+    public static EGLSurface createEglSurface(final EGLContext eglContext, final EGLDisplay eglDisplay) throws mi4 {
+        // 12373 is EGL_EXTENSIONS. The query goes to getDefaultEglDisplay(), which also
+        // initializes that display, not to the eglDisplay argument.
+        final String eglQueryString = EGL14.eglQueryString(getDefaultEglDisplay(), 12373);
+        EGLSurface eglSurface;
+        if (eglQueryString != null && eglQueryString.contains("EGL_KHR_surfaceless_context")) {
+            eglSurface = EGL14.EGL_NO_SURFACE;
+        }
+        else {
+            // The pbuffer always uses eglConfig8Bit. 12375 and 12374 are EGL_WIDTH and EGL_HEIGHT,
+            // both set to 1.
+            eglSurface = EGL14.eglCreatePbufferSurface(eglDisplay, chooseEglConfig(eglDisplay, AppUtils2.eglConfig8Bit), new int[] { 12375, 1, 12374, 1, 12344 }, 0);
+            checkEglError("Error creating a new EGL Pbuffer surface");
+        }
+        makeEglCurrent(eglDisplay, eglContext, eglSurface, 1, 1);
+        return eglSurface;
+    }
+
+    /**
+     * Inserts a fence after the commands issued so far on ES 3 and above. Returns 0 on ES 2,
+     * meaning no fence was created.
+     */
+    public static long createGlFence() throws mi4 {
+        if (getEglContextVersion() >= 3L) {
+            // 37143 is GL_SYNC_GPU_COMMANDS_COMPLETE, and the flags must be 0.
+            final long glFenceSync = GLES30.glFenceSync(37143, 0);
+            checkGlError();
+            // The flush submits the fence; a wait from another context on an unflushed fence may
+            // never return.
+            GLES20.glFlush();
+            checkGlError();
+            return glFenceSync;
+        }
+        return 0L;
+    }
+
+    /**
+     * Allocates an uninitialized 2D texture, linear-filtered and clamped to edge, and returns its
+     * name; the texture is left bound to GL_TEXTURE_2D. useHighPrecision selects RGBA16F with
+     * half-float texels; otherwise RGBA with unsigned bytes.
+     */
+    public static int createTexture(final int width, final int height, final boolean useHighPrecision) throws mi4 {
+        if (useHighPrecision) {
+            checkTextureSize(width, height);
+            final int[] array = new int[1];
+            GLES20.glGenTextures(1, array, 0);
+            checkGlError();
+            final int id = array[0];
+            setTextureParams(3553, id, 9729);
+            // 34842 is GL_RGBA16F, 6408 is GL_RGBA and 5131 is GL_HALF_FLOAT. A null pixel pointer
+            // allocates storage without data.
+            GLES20.glTexImage2D(3553, 0, 34842, width, height, 0, 6408, 5131, null);
+            checkGlError();
+            return id;
+        }
+        checkTextureSize(width, height);
+        final int[] array = new int[1];
+        GLES20.glGenTextures(1, array, 0);
+        checkGlError();
+        final int id = array[0];
+        setTextureParams(3553, id, 9729);
+        // 5121 is GL_UNSIGNED_BYTE, so each texel takes 4 bytes.
+        GLES20.glTexImage2D(3553, 0, 6408, width, height, 0, 6408, 5121, null);
+        checkGlError();
+        return id;
+    }
+
+    /**
+     * Fixed-point with '.' whatever the device locale: one decimal below 10, none from 10 up. %f
+     * rounds half up, so 9.96 gives "10.0", 12.5 gives "13", and every negative value keeps one
+     * decimal.
+     */
+    public static final String formatDecimal(final double n) {
+        if (n < 10.0) {
+            return String.format(Locale.ROOT, "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(n)}, 1));
+        }
+        return String.format(Locale.ROOT, "%.0f", Arrays.copyOf(new Object[]{Double.valueOf(n)}, 1));
+    }
+
+    /**
+     * Unbinds whatever is current on this thread before destroying eglContext. Does nothing when
+     * the display is null or EGL_NO_DISPLAY.
+     */
+    public static void releaseEglContext(final EGLContext eglContext, final EGLDisplay eglDisplay) throws mi4 {
+        if (eglDisplay != null && !eglDisplay.equals(EGL14.EGL_NO_DISPLAY)) {
+            final EGLSurface egl_NO_SURFACE = EGL14.EGL_NO_SURFACE;
+            EGL14.eglMakeCurrent(eglDisplay, egl_NO_SURFACE, egl_NO_SURFACE, EGL14.EGL_NO_CONTEXT);
+            checkEglError("Error releasing context");
+            if (eglContext != null && !eglContext.equals(EGL14.EGL_NO_CONTEXT)) {
+                EGL14.eglDestroyContext(eglDisplay, eglContext);
+                checkEglError("Error destroying context");
+            }
+        }
+    }
+
+    /**
+     * Skips EGL_NO_SURFACE, which createEglSurface returns in surfaceless mode, so its result can
+     * always be passed here.
+     */
+    public static void destroyEglSurface(final EGLDisplay eglDisplay, final EGLSurface eglSurface) throws mi4 {
+        if (eglDisplay != null && !eglDisplay.equals(EGL14.EGL_NO_DISPLAY) && eglSurface != null && !eglSurface.equals(EGL14.EGL_NO_SURFACE)) {
+            EGL14.eglDestroySurface(eglDisplay, eglSurface);
+            checkEglError("Error destroying surface");
+        }
+    }
+
+    public static final boolean isZero(final int n) {
+        return n == 0;
+    }
+
+    /**
+     * eglSurface must not be null because it is compared with EGL_NO_SURFACE after binding. Binds
+     * framebuffer 0 and sets the viewport to width x height.
+     */
+    public static void makeEglCurrent(final EGLDisplay eglDisplay, final EGLContext eglContext, final EGLSurface eglSurface, final int width, final int height) throws mi4 {
+        EGL14.eglMakeCurrent(eglDisplay, eglSurface, eglSurface, eglContext);
+        checkEglError("Error making context current");
+        setViewport(0, width, height);
+        // Without a surface there is no window-system buffer to select, so the draw and read
+        // buffers are set to GL_BACK (1029) only for a real surface on ES 3.
+        if (!eglSurface.equals(EGL14.EGL_NO_SURFACE) && getEglContextVersion() >= 3L) {
+            GLES30.glDrawBuffers(1, new int[] { 1029 }, 0);
+            checkGlError();
+            GLES30.glReadBuffer(1029);
+            checkGlError();
+        }
+    }
+
+    /**
+     * Binds framebuffer only when it differs from the current binding (36006 is
+     * GL_FRAMEBUFFER_BINDING, 36160 is GL_FRAMEBUFFER). The viewport, starting at 0, 0, is set
+     * either way.
+     */
+    public static void setViewport(final int framebuffer, final int width, final int height) throws mi4 {
+        final int[] array = new int[1];
+        GLES20.glGetIntegerv(36006, array, 0);
+        if (array[0] != framebuffer) {
+            GLES20.glBindFramebuffer(36160, framebuffer);
+        }
+        checkGlError();
+        GLES20.glViewport(0, 0, width, height);
+        checkGlError();
+    }
+
+    /**
+     * Builds the profile key for a dex inside an apk. version001 and version005 use ':' as the
+     * separator; every other version uses '!'.
+     */
+    public static String buildDexKey(final String apkName, final String dexName, final byte[] version) {
+        final byte[] version005 = u80.U;
+        final byte[] version001 = u80.V;
+        final boolean isVersion001 = Arrays.equals(version, version001);
+        final String bang = "!";
+        String separator;
+        if (!isVersion001 && !Arrays.equals(version, version005)) {
+            separator = "!";
+        }
+        else {
+            separator = ":";
+        }
+        // With an empty apk name, the dex name is returned with any separator of the other kind
+        // replaced. Example: version010 turns "base.apk:classes2.dex" into
+        // "base.apk!classes2.dex".
+        if (apkName.length() <= 0) {
+            if ("!".equals(separator)) {
+                return dexName.replace(":", "!");
+            }
+            if (":".equals(separator)) {
+                return dexName.replace("!", ":");
+            }
+        }
+        else {
+            // The primary dex is keyed by the apk name alone.
+            if (dexName.equals("classes.dex")) {
+                return apkName;
+            }
+            // A plain dex name gets the apk prefix: "base.apk" and "classes2.dex" give
+            // "base.apk!classes2.dex", or "base.apk:classes2.dex" for version001 and version005. A
+            // name ending in ".apk" is returned unchanged.
+            if (!dexName.contains("!") && !dexName.contains(":")) {
+                if (!dexName.endsWith(".apk")) {
+                    // This repeats the separator choice made at the top.
+                    return m62.s(new StringBuilder(apkName), Arrays.equals(version, version001) || Arrays.equals(version, version005) ? ":" : bang, dexName);
+                }
+            }
+            else {
+                if ("!".equals(separator)) {
+                    return dexName.replace(":", "!");
+                }
+                if (":".equals(separator)) {
+                    return dexName.replace("!", ":");
+                }
+            }
+        }
+        return dexName;
+    }
+
+    /**
+     * Two independent bits: 1 when version is at least q84.X, and 2 when mode is 1. Example: an
+     * older version with mode 1 gives 2, and a newer one with mode 1 gives 3.
+     */
+    public static final int pickOrientationFlags(final q84 version, final int mode) {
+        final q84 baseline = q84.X;
+        final boolean atLeastBaseline = je5.I(version.s, baseline.s) >= 0;
+        final boolean isModeOne = mode == 1;
+        if (isModeOne && atLeastBaseline) {
+            return 3;
+        }
+        if (atLeastBaseline) {
+            return 1;
+        }
+        if (isModeOne) {
+            return 2;
+        }
+        return 0;
+    }
+
+    /**
+     * Looper threads other than the main thread fetch the service through the u80.p() executor and
+     * wait on condition. The main thread and threads without a Looper call getSystemService
+     * directly.
+     */
+    public static synchronized AudioManager getAudioManager(final Context context) {
+        final Context appContext = context.getApplicationContext();
+        if (appContext != null) {
+            AppUtils2.audioManager = null;
+        }
+        final AudioManager cached = AppUtils2.audioManager;
+        if (cached != null) {
+            return cached;
+        }
+        final Looper myLooper = Looper.myLooper();
+        if (myLooper != null && myLooper != Looper.getMainLooper()) {
+            final pf2 condition = new pf2(0);
+            u80.p().execute(new gj(appContext, condition, (byte)2));
+            condition.a();
+            // Relies on the gj task storing audioManager before condition is released. getClass()
+            // throws NullPointerException right away if it did not.
+            final AudioManager result = AppUtils2.audioManager;
+            result.getClass();
+            return result;
+        }
+        final AudioManager systemService = (AudioManager) appContext.getSystemService("audio");
+        AppUtils2.audioManager = systemService;
+        systemService.getClass();
+        return systemService;
+    }
+
+    /**
+     * Reads the client version of the current context (12440 is EGL_CONTEXT_CLIENT_VERSION)
+     * through the default display.
+     */
+    public static long getEglContextVersion() throws mi4 {
+        final int[] array = new int[1];
+        EGL14.eglQueryContext(EGL14.eglGetDisplay(0), EGL14.eglGetCurrentContext(), 12440, array, 0);
+        checkGlError();
+        return array[0];
+    }
+
+    /**
+     * Returns the initialized default display. An mi4 from a missing display or a failed
+     * eglInitialize escapes unchecked through sneakyThrow, though the method declares nothing.
+     */
+    public static EGLDisplay getDefaultEglDisplay() {
+        try {
+            final EGLDisplay eglGetDisplay = EGL14.eglGetDisplay(0);
+            if (eglGetDisplay.equals(EGL14.EGL_NO_DISPLAY)) {
+                throw new mi4("No EGL display.");
+            }
+            if (!EGL14.eglInitialize(eglGetDisplay, new int[1], 0, new int[1], 0)) {
+                throw new mi4("Error in eglInitialize.");
+            }
+            checkEglError("Error in getDefaultEglDisplay");
+            return eglGetDisplay;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Takes the first matching config only. When nothing matches, eglChooseConfig still returns
+     * true and the returned element is null.
+     */
+    public static EGLConfig chooseEglConfig(final EGLDisplay eglDisplay, final int[] array) throws mi4 {
+        final EGLConfig[] array2 = new EGLConfig[1];
+        if (!EGL14.eglChooseConfig(eglDisplay, array, 0, array2, 0, 1, new int[1], 0)) {
+            throw new mi4("eglChooseConfig failed.");
+        }
+        return array2[0];
+    }
+
+    /**
+     * Runs operation with a completer bound to the returned future. The completer's tag defaults
+     * to the operation's class and is replaced by any non-null value l returns. An exception from
+     * l goes to future.b instead of propagating.
+     */
+    public static q91 executeAndWrap(final o91 operation) {
+        final n91 completer = new n91();
+        completer.c = new i69();
+        final q91 future = new q91(completer);
+        completer.b = future;
+        completer.a = operation.getClass();
+        try {
+            final Object tag = operation.l(completer);
+            if (tag != null) {
+                completer.a = tag;
+            }
+            return future;
+        }
+        catch (Exception ex) {
+            future.b(ex);
+            return future;
+        }
+    }
+
+    /**
+     * Four (x, y, z, w) vertices at the clip-space corners, ordered bottom-left, bottom-right,
+     * top-left, top-right, so a triangle strip covers the whole square.
+     */
+    public static float[] createQuadVertices() {
+        return new float[] { -1.0f, -1.0f, 0.0f, 1.0f, 1.0f, -1.0f, 0.0f, 1.0f, -1.0f, 1.0f, 0.0f, 1.0f, 1.0f, 1.0f, 0.0f, 1.0f };
+    }
+
+    /**
+     * Shows one of four states, checked in this order: a progress indicator when progress() is
+     * non-null, the downloading icon for a pending attachment without progress, the stopped icon
+     * when stopped, and otherwise the extension label. size is passed to every branch.
+     */
+    public static final void showAttachmentState(final String extension, final PendingAttachment pendingAttachment, final float size, final db7 modifier, long tint, final boolean stopped, final cg4 composer, final int changed, final int defaults) {
+        composer.b0(1787791598);
+        int dirty;
+        // A field is tested only when the caller left it 0; a field the caller already filled is
+        // kept as given.
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(extension) ? 4 : 2) | changed;
+        }
+        else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= ((changed & 0x40) == 0 ? composer.f(pendingAttachment) : composer.h(pendingAttachment)) ? 32 : 16;
+        }
+        // modifier's field is set to 0xc00 without testing.
+        int flags = ((changed & 0x180) == 0 ? dirty | (composer.c(size) ? 256 : 128) : dirty) | 0xc00;
+        if ((changed & 0x6000) == 0) {
+            int tintFlag;
+            // A tint that will be defaulted (defaults bit 0x10) is never tested and always gets
+            // 8192.
+            if ((defaults & 0x10) == 0 && composer.e(tint)) {
+                tintFlag = 16384;
+            }
+            else {
+                tintFlag = 8192;
+            }
+            flags |= tintFlag;
+        }
+        if ((0x30000 & changed) == 0) {
+            flags |= composer.g(stopped) ? 131072 : 65536;
+        }
+        db7 actualModifier;
+        // Each parameter owns a 3-bit field of the mask starting at bit 1 (0xe, 0x70, 0x380,
+        // 0x1c00, 0xe000, 0x70000). Each test writes the larger raw value (4, 32, 256, ...) or the
+        // smaller one (2, 16, 128, ...). The second argument is false only when all six fields
+        // hold the smaller value and bit 0 is clear: 2 + 16 + 128 + 1024 + 8192 + 65536 = 74898.
+        if (composer.R(flags & 1, (0x12493 & flags) != 74898)) {
+            composer.W();
+            if ((changed & 1) != 0 && !composer.A()) {
+                composer.U();
+                actualModifier = modifier;
+                flags = (defaults & 0x10) != 0 ? flags & ~0xe000 : flags;
+            }
+            else {
+                // On a fresh run, a defaulted tint comes from ej2.a and its field is cleared. The
+                // modifier is replaced by ab7.s whether or not it was passed.
+                if ((defaults & 0x10) != 0) {
+                    tint = ((w42) composer.j(ej2.a)).a;
+                    flags &= ~0xe000;
+                }
+                actualModifier = ab7.s;
+            }
+            composer.q();
+            Float progress;
+            if (pendingAttachment != null) {
+                progress = pendingAttachment.progress();
+            }
+            else {
+                progress = null;
+            }
+            if (progress != null) {
+                composer.a0(-1789651237);
+                final jfa animatedProgress = ss.b(progress, ((Boolean) composer.j(ic7.a)).booleanValue() ? mfb.R() : mfb.T(1.0F, 1600.0F, null, 4), "arrival", composer, 3072, 20);
+                final boolean progressChanged = composer.f(animatedProgress);
+                Object progressReader = composer.O();
+                if (progressChanged || progressReader == bc2.a) {
+                    progressReader = new nz(animatedProgress, (byte) 0);
+                    composer.k0(progressReader);
+                }
+                lm8.b((fe4) progressReader, ft2.D0(f5a.j(actualModifier, size), "chat_attachment_progress"), tint, 2.0F, w42.b(0.3F, tint), 0, 0.0F, composer, flags >> 6 & 0x380 | 0xc00);
+                composer.p(false);
+            }
+            else if (pendingAttachment != null) {
+                composer.a0(-1788993448);
+                // The vector is built on first use and stored in y22.X, so later calls reuse it.
+                a05 icon = y22.X;
+                if (icon == null) {
+                    final zz4 imageVectorBuilder = new zz4("Outlined.Downloading", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    final int defaultFillType = zmb.a;
+                    final z8a solidBrush = new z8a(w42.b);
+                    final ip5 path = m62.j(18.32F, 4.26F);
+                    path.b(16.84F, 3.05F, 15.01F, 2.25F, 13.0F, 2.05F);
+                    path.n(2.02F);
+                    path.c(1.46F, 0.18F, 2.79F, 0.76F, 3.9F, 1.62F);
+                    path.g(18.32F, 4.26F);
+                    path.a();
+                    path.i(19.93F, 11.0F);
+                    path.f(2.02F);
+                    path.c(-0.2F, -2.01F, -1.0F, -3.84F, -2.21F, -5.32F);
+                    path.g(18.31F, 7.1F);
+                    path.b(19.17F, 8.21F, 19.75F, 9.54F, 19.93F, 11.0F);
+                    path.a();
+                    path.i(18.31F, 16.9F);
+                    path.h(1.43F, 1.43F);
+                    path.c(1.21F, -1.48F, 2.01F, -3.32F, 2.21F, -5.32F);
+                    path.f(-2.02F);
+                    path.b(19.75F, 14.46F, 19.17F, 15.79F, 18.31F, 16.9F);
+                    path.a();
+                    path.i(13.0F, 19.93F);
+                    path.n(2.02F);
+                    path.c(2.01F, -0.2F, 3.84F, -1.0F, 5.32F, -2.21F);
+                    path.h(-1.43F, -1.43F);
+                    path.b(15.79F, 19.17F, 14.46F, 19.75F, 13.0F, 19.93F);
+                    path.a();
+                    path.i(15.59F, 10.59F);
+                    path.g(13.0F, 13.17F);
+                    path.m(7.0F);
+                    path.f(-2.0F);
+                    path.n(6.17F);
+                    path.h(-2.59F, -2.59F);
+                    path.g(7.0F, 12.0F);
+                    path.h(5.0F, 5.0F);
+                    path.h(5.0F, -5.0F);
+                    path.g(15.59F, 10.59F);
+                    path.a();
+                    path.i(11.0F, 19.93F);
+                    path.n(2.02F);
+                    path.c(-5.05F, -0.5F, -9.0F, -4.76F, -9.0F, -9.95F);
+                    path.k(3.95F, -9.45F, 9.0F, -9.95F);
+                    path.n(2.02F);
+                    path.b(7.05F, 4.56F, 4.0F, 7.92F, 4.0F, 12.0F);
+                    path.j(7.05F, 19.44F, 11.0F, 19.93F);
+                    path.a();
+                    zz4.a(imageVectorBuilder, path.X, solidBrush);
+                    icon = imageVectorBuilder.b();
+                    y22.X = icon;
+                }
+                ww4.a(icon, null, ft2.D0(f5a.j(actualModifier, size), "chat_attachment_arriving"), tint, composer, flags >> 3 & 0x1c00 | 0x30, 0);
+                composer.p(false);
+            }
+            else if (stopped) {
+                composer.a0(-1788730754);
+                ww4.a(y22.w(), null, ft2.D0(f5a.j(actualModifier, size), "chat_attachment_stopped"), tint, composer, flags >> 3 & 0x1c00 | 0x30, 0);
+                composer.p(false);
+            }
+            else {
+                composer.a0(-1788494224);
+                final int shifted = flags >> 3;
+                AttachmentBadge.extensionLabel(extension, size, actualModifier, tint, composer, flags & 0xe | shifted & 0x70 | shifted & 0x380 | shifted & 0x1c00);
+                composer.p(false);
+            }
+        }
+        else {
+            composer.U();
+            actualModifier = modifier;
+        }
+        // The restart lambda captures changed and defaults as received, not the computed mask, so
+        // a rerun computes the mask again.
+        final mx8 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new oz(extension, pendingAttachment, size, actualModifier, tint, stopped, changed, defaults);
+        }
+    }
+
+    /**
+     * Relative rotation in degrees: the source is subtracted for opposite facing and added
+     * otherwise. Inputs are expected in 0..359. Example: source 90 and target 270 give 180 when
+     * opposite and 0 otherwise.
+     */
+    public static int computeCameraRotation(final int sourceRotation, final int targetRotation, final boolean isOppositeFacing) {
+        final int rotation = isOppositeFacing ? (targetRotation - sourceRotation + 360) % 360 : (targetRotation + sourceRotation) % 360;
+        // These checks do not change the returned value.
+        if (j72.G(2, "CameraOrientationUtil")) {
+            j72.G(3, "CameraOrientationUtil");
+        }
+        return rotation;
+    }
+
+    public static final void showAnimatedIcon(final IconCardModel model, final db7 modifier, final IconCardAction action, final cg4 composer, final int changed) {
+        model.getClass();
+        composer.b0(-584600685);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composer.f(model) : composer.h(model)) ? 4 : 2) | changed;
+        }
+        else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.f(modifier) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= ((changed & 0x200) == 0 ? composer.f(action) : composer.h(action)) ? 256 : 128;
+        }
+        // Three fields: 2 + 16 + 128 = 146.
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+            vma.a(f5a.d(modifier, 1.0F), ((d1a) composer.j(e1a.a)).d, ((g52) composer.j(i52.a)).G, 0L, 0.0F, 0.0F, null, rga.e0(-166577832, new pv5(model, action, (byte) 13), composer), composer, 12582912, 120);
+        }
+        else {
+            composer.U();
+        }
+        final mx8 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new zj(model, modifier, action, changed, (byte) 4);
+        }
+    }
+
+    public static final boolean isCommonsUnavailable(final AttachmentAvailability availability) {
+        availability.getClass();
+        return availability == AttachmentAvailability.CommonsTextOnly || availability == AttachmentAvailability.CommonsGone;
+    }
+
+    /**
+     * Bits of defaults: 1 modifier, 2 shape, 4 colors, 8 elevation, 0x10 border. On a fresh run, a
+     * set bit replaces that argument with a default value.
+     */
+    public static final void showSectionContainer(final db7 modifier, final z0a shape, final cl1 colors, final dl1 elevation, final eu0 border, final r92 content, final cg4 composer, final int changed, final int defaults) {
+        composer.b0(1359693790);
+        final int modifierDefault = defaults & 1;
+        int dirty;
+        db7 actualModifier;
+        // A defaulted modifier gets field value 6 without testing; a defaulted border gets 0x6000
+        // in the same way.
+        if (modifierDefault != 0) {
+            dirty = changed | 6;
+            actualModifier = modifier;
+        }
+        else if ((changed & 6) == 0) {
+            actualModifier = modifier;
+            dirty = (composer.f(modifier) ? 4 : 2) | changed;
+        }
+        else {
+            actualModifier = modifier;
+            dirty = changed;
+        }
+        z0a actualShape;
+        if ((changed & 0x30) == 0) {
+            int shapeFlag;
+            if ((defaults & 2) == 0) {
+                actualShape = shape;
+                shapeFlag = composer.f(shape) ? 32 : 16;
+            }
+            else {
+                actualShape = shape;
+                shapeFlag = 16;
+            }
+            dirty |= shapeFlag;
+        }
+        else {
+            actualShape = shape;
+        }
+        cl1 actualColors;
+        if ((changed & 0x180) == 0) {
+            int colorsFlag;
+            if ((defaults & 4) == 0) {
+                actualColors = colors;
+                colorsFlag = composer.f(colors) ? 256 : 128;
+            }
+            else {
+                actualColors = colors;
+                colorsFlag = 128;
+            }
+            dirty |= colorsFlag;
+        }
+        else {
+            actualColors = colors;
+        }
+        dl1 actualElevation;
+        if ((changed & 0xc00) == 0) {
+            int elevationFlag;
+            if ((defaults & 8) == 0) {
+                actualElevation = elevation;
+                elevationFlag = composer.f(elevation) ? 2048 : 1024;
+            }
+            else {
+                actualElevation = elevation;
+                elevationFlag = 1024;
+            }
+            dirty |= elevationFlag;
+        }
+        else {
+            actualElevation = elevation;
+        }
+        final int borderDefault = defaults & 0x10;
+        eu0 actualBorder;
+        if (borderDefault != 0) {
+            dirty |= 0x6000;
+            actualBorder = border;
+        }
+        else if ((changed & 0x6000) == 0) {
+            actualBorder = border;
+            dirty |= composer.f(border) ? 16384 : 8192;
+        }
+        else {
+            actualBorder = border;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.h(content) ? 131072 : 65536;
+        }
+        // Six fields, so the second argument is false only at 2 + 16 + 128 + 1024 + 8192 + 65536 =
+        // 74898 with bit 0 clear.
+        if (composer.R(dirty & 1, (0x12493 & dirty) != 74898)) {
+            composer.W();
+            if ((changed & 1) != 0 && !composer.A()) {
+                composer.U();
+                if ((defaults & 2) != 0) {
+                    dirty &= ~0x70;
+                }
+                if ((defaults & 4) != 0) {
+                    dirty &= ~0x380;
+                }
+                if ((defaults & 8) != 0) {
+                    dirty &= ~0x1c00;
+                }
+            }
+            else {
+                if (modifierDefault != 0) {
+                    actualModifier = ab7.s;
+                }
+                if ((defaults & 2) != 0) {
+                    actualShape = e1a.b(yc1.F0, composer);
+                    dirty &= ~0x70;
+                }
+                if ((defaults & 4) != 0) {
+                    final g52 palette = (g52) composer.j(i52.a);
+                    // Default colors are cached on palette.a0, so they are built once per palette
+                    // object and reused after that.
+                    actualColors = palette.a0;
+                    if (actualColors == null) {
+                        final h52 containerToken = yc1.E0;
+                        final long containerColor = i52.d(palette, containerToken);
+                        final long contentColor = i52.a(palette, i52.d(palette, containerToken));
+                        final long disabledBase = i52.d(palette, yc1.G0);
+                        final long disabledContainerColor = ec3.q(w42.b(yc1.H0, disabledBase), i52.d(palette, containerToken));
+                        final long disabledContentColor = w42.b(0.38F, i52.a(palette, i52.d(palette, containerToken)));
+                        actualColors = palette.a0 = new cl1(containerColor, contentColor, disabledContainerColor, disabledContentColor);
+                    }
+                    dirty &= ~0x380;
+                }
+                if ((defaults & 8) != 0) {
+                    final float defaultElevation = yc1.J0;
+                    final float pressedElevation = yc1.I0;
+                    actualElevation = new dl1(defaultElevation, pressedElevation);
+                    dirty &= ~0x1c00;
+                }
+                if (borderDefault != 0) {
+                    actualBorder = null;
+                }
+            }
+            composer.q();
+            final long containerColor = actualColors.a;
+            final long contentColor = actualColors.b;
+            composer.a0(-1763481333);
+            composer.a0(167751211);
+            Object elevationState = composer.O();
+            if (elevationState == bc2.a) {
+                elevationState = vr8.p(new od3(0.0F));
+                composer.k0(elevationState);
+            }
+            final mg7 shadowElevation = (mg7) elevationState;
+            composer.p(false);
+            composer.p(false);
+            vma.a(actualModifier, actualShape, containerColor, contentColor, 0.0F, ((od3) shadowElevation.getValue()).s, actualBorder, rga.e0(-97109725, new bf(content, (byte) 1), composer), composer, dirty & 0xe | 0xc00000 | dirty & 0x70 | dirty << 6 & 0x380000, 16);
+        }
+        else {
+            composer.U();
+        }
+        final mx8 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new el1(actualModifier, actualShape, actualColors, actualElevation, actualBorder, content, changed, defaults, (byte) 0);
+        }
+    }
+
+    /**
+     * Right-to-left text always gets null, so callers must lay it out some other way. isBoring
+     * also returns null for text that does not fit a boring layout.
+     */
+    public static final BoringLayout.Metrics getBoringMetrics(final CharSequence charSequence, final TextPaint textPaint, final TextDirectionHeuristic textDirectionHeuristic) {
+        if (!textDirectionHeuristic.isRtl(charSequence, 0, charSequence.length())) {
+            return BoringLayout.isBoring(charSequence, textPaint, null);
+        }
+        return null;
+    }
+
+    /**
+     * label gets the fixed width labelWidth and value is limited to maxLines. The row's semantics
+     * use a single description built from both strings.
+     */
+    public static final void showCallDetail(final String label, final String value, final int maxLines, final float labelWidth, final cg4 composer, final int changed) {
+        composer.b0(668096175);
+        final int dirty = changed | (composer.f(label) ? 4 : 2) | (composer.f(value) ? 32 : 16) | (composer.d(maxLines) ? 256 : 128) | (composer.c(labelWidth) ? 2048 : 1024);
+        // Four fields: 2 + 16 + 128 + 1024 = 1170.
+        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+            final String description = dy8.k(app.valtalio.knit.R.string.call_diag_detail_description, new Object[]{label, value}, composer);
+            final boolean descriptionChanged = composer.f(description);
+            Object semantics = composer.O();
+            if (descriptionChanged || semantics == bc2.a) {
+                semantics = new p60(description, (byte) 4);
+                composer.k0(semantics);
+            }
+            final he4 semanticsBlock = (he4) semantics;
+            final ab7 root = ab7.s;
+            final db7 rowModifier = hr9.a(root, semanticsBlock);
+            final ua9 rowPolicy = sa9.a(dj.b, xy8.q0, composer, 0);
+            final int hashCode = Long.hashCode(composer.T);
+            final a88 localMap = composer.l();
+            final db7 materialized = lu0.C(composer, rowModifier);
+            composer.d0();
+            if (composer.S) {
+                composer.k(rq5.X0);
+            }
+            else {
+                composer.n0();
+            }
+            cy8.k(xy8.D0, composer, rowPolicy);
+            cy8.k(xy8.C0, composer, localMap);
+            final Integer keyHash = hashCode;
+            cy8.k(xy8.E0, composer, keyHash);
+            cy8.j(composer);
+            cy8.k(xy8.B0, composer, materialized);
+            final ki3 typography = fgb.a;
+            final wza labelStyle = ((dgb) composer.j(typography)).n;
+            final long labelColor = ((g52) composer.j(i52.a)).s;
+            yya.b(label, f5a.n(root, labelWidth), labelColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, dirty & 0xe, 0, 131064);
+            yya.b(value, null, 0L, null, 0L, null, null, null, 0L, null, 0L, 2, false, maxLines, 0,
+                    wza.a(wza.a(((dgb) composer.j(typography)).l, 0L, 0L, null, null, a84.d, 0L, 0, 0, 0L, null, null, 16777183), 0L,
+                    0L, null, null, null, 0L, 1, 1, 0L, null, null, 16678911), composer, dirty >> 3 & 0xe,
+                    dirty << 6 & 0xe000 | 0x180, 110590);
+            composer.p(true);
+        }
+        else {
+            composer.U();
+        }
+        final mx8 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new o21(label, value, maxLines, labelWidth, changed);
+        }
+    }
+
+    /**
+     * null shows an em dash. Example: 1234.5 gives "1235 kbps" and 3.25 gives "3.3 kbps".
+     */
+    public static final String formatBitrate(final Double n) {
+        if (n != null) {
+            return formatDecimal(n.doubleValue()).concat(" kbps");
+        }
+        return "\u2014";
+    }
+
+    /**
+     * Lays out one showCallDetail row per stat, all sharing one label column width so the values
+     * line up.
+     */
+    public static final void showChipList(final List stats, final cg4 composer, final int changed) {
+        composer.b0(1988614127);
+        final int dirty = (composer.f(stats) ? 4 : 2) | changed;
+        if (composer.R(dirty & 1, (dirty & 3) != 2)) {
+            final jza measurer = yx8.y(0, 1, composer);
+            final wza labelStyle = ((dgb) composer.j(fgb.a)).n;
+            final o03 density = (o03) composer.j(gf2.h);
+            final ArrayList labels = new ArrayList<>(p42.M0(stats, 10));
+            final Iterator iterator = stats.iterator();
+            while (iterator.hasNext()) {
+                labels.add(((CallStat) iterator.next()).label);
+            }
+            // The label width is measured again only when the labels, the style or the density
+            // change.
+            final boolean inputsChanged = composer.f(labels) | composer.f(labelStyle) | composer.f(density);
+            Object width = composer.O();
+            if (inputsChanged || width == bc2.a) {
+                final Iterator statIterator = stats.iterator();
+                // An empty list reaches ou5.f() before any layout is emitted.
+                if (!statIterator.hasNext()) {
+                    ou5.f();
+                    return;
+                }
+                // Widest label in pixels, taken from the upper half of the packed measured size.
+                int maxWidth = (int) (jza.a(measurer, ((CallStat) statIterator.next()).label, labelStyle, 0L, null, 1004).c >> 32);
+                while (statIterator.hasNext()) {
+                    final int labelPixels = (int) (jza.a(measurer, ((CallStat) statIterator.next()).label, labelStyle, 0L, null, 1004).c >> 32);
+                    if (maxWidth < labelPixels) {
+                        maxWidth = labelPixels;
+                    }
+                }
+                final float measuredWidth = density.X(maxWidth) + 8.0F;
+                width = (od3) vr8.j(new od3(measuredWidth), new od3(56.0F), new od3(112.0F));
+                composer.k0(width);
+            }
+            final float labelWidth = ((od3) width).s;
+            final t52 columnPolicy = s52.a(new ny(6.0F, true, new le((byte) 4)), xy8.t0, composer, 6);
+            final int hashCode = Long.hashCode(composer.T);
+            final a88 localMap = composer.l();
+            final db7 materialized = lu0.C(composer, ab7.s);
+            composer.d0();
+            if (composer.S) {
+                composer.k(rq5.X0);
+            }
+            else {
+                composer.n0();
+            }
+            cy8.k(xy8.D0, composer, columnPolicy);
+            cy8.k(xy8.C0, composer, localMap);
+            final Integer keyHash = hashCode;
+            cy8.k(xy8.E0, composer, keyHash);
+            cy8.j(composer);
+            cy8.k(xy8.B0, composer, materialized);
+            composer.a0(1152641397);
+            for (final CallStat stat : (List<CallStat>) stats) {
+                showCallDetail(stat.label, stat.value, stat.maxLines, labelWidth, composer, 0);
+            }
+            composer.p(false);
+            composer.p(true);
+        }
+        else {
+            composer.U();
+        }
+        final mx8 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new m21(stats, changed, (byte) 0);
+        }
+    }
+
+    /**
+     * Treats n as a linear ratio: 1.0 gives "0 dB", 0.5 gives "-6 dB" and 10 gives "20 dB". Zero
+     * and negative values read "silent". NaN passes the check and prints as "NaN dB".
+     */
+    public static final String formatDecibels(final Double n) {
+        if (n == null) {
+            return "\u2014";
+        }
+        if (n <= 0.0) {
+            return "silent";
+        }
+        return String.format(Locale.ROOT, "%.0f dB", Arrays.copyOf(new Object[]{Double.valueOf(Math.log10(n.doubleValue()) * 20.0)}, 1));
+    }
+
+    public static final void showEmojiPicker(final EmojiCatalog catalog, final mt5 gridState, final EmojiGlyphPainter painter, final he4 onPick, final cg4 composer, final int changed) {
+        composer.b0(1849694180);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composer.f(catalog) : composer.h(catalog)) ? 4 : 2) | changed;
+        }
+        else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.f(gridState) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.h(painter) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.h(onPick) ? 2048 : 1024;
+        }
+        // Four fields: 2 + 16 + 128 + 1024 = 1170.
+        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+            yc1.d(f5a.c, null, rga.e0(1964446138, new oi2(catalog, gridState, painter, onPick, (byte) 1), composer), composer, 3078, 6);
+        }
+        else {
+            composer.U();
+        }
+        final mx8 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new af((byte) 4, changed, onPick, catalog, gridState, painter);
+        }
+    }
+
+    /**
+     * null shows an em dash. Example: 3.25 gives "3.3 ms" and 40 gives "40 ms".
+     */
+    public static final String formatMillis(final Double n) {
+        if (n != null) {
+            return formatDecimal(n.doubleValue()).concat(" ms");
+        }
+        return "\u2014";
+    }
+
+    public static final void showEmptyEmojiSearch(final String message, final cg4 composer, final int changed) {
+        composer.b0(1151241345);
+        final int dirty = changed | (composer.f(message) ? 4 : 2);
+        // One field: the second argument is false only when (dirty & 3) is 2.
+        if (composer.R(dirty & 1, (dirty & 3) != 2)) {
+            final db7 boxModifier = rga.Z(f5a.c, 24.0F);
+            final ri6 boxPolicy = wu0.c(xy8.Z, false);
+            final int hashCode = Long.hashCode(composer.T);
+            final a88 localMap = composer.l();
+            final db7 materialized = lu0.C(composer, boxModifier);
+            composer.d0();
+            if (composer.S) {
+                composer.k(rq5.X0);
+            }
+            else {
+                composer.n0();
+            }
+            cy8.k(xy8.D0, composer, boxPolicy);
+            cy8.k(xy8.C0, composer, localMap);
+            final Integer keyHash = hashCode;
+            cy8.k(xy8.E0, composer, keyHash);
+            cy8.j(composer);
+            cy8.k(xy8.B0, composer, materialized);
+            final wza textStyle = ((dgb) composer.j(fgb.a)).k;
+            final long textColor = ((g52) composer.j(i52.a)).s;
+            yya.b(message, ft2.D0(ab7.s, "emoji_search_empty"), textColor, null, 0L, null, null, null, 0L, new eta(3), 0L, 0, false, 0, 0, textStyle, composer, dirty & 0xe | 0x30, 0, 130040);
+            composer.p(true);
+        }
+        else {
+            composer.U();
+        }
+        final mx8 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new zc0(message, changed, (byte) 12);
+        }
+    }
+
+    /**
+     * Matches exact lowercase keys only. Any other string, including the same word in different
+     * case, is returned as is. A null s throws NullPointerException from the switch.
+     */
+    public static final String networkTypeLabel(final String s) {
+        switch (s) {
+            case "ethernet":
+                return "Ethernet";
+            case "cellular":
+                return "Cellular";
+            case "vpn":
+                return "VPN";
+            case "wifi":
+                return "Wi-Fi";
+            default:
+                break;
+        }
+        return s;
+    }
+
+    /**
+     * There are no parameters, so the second argument is false only when changed is 0.
+     */
+    public static final void showEmojiLoading(final int changed, final cg4 composer) {
+        composer.b0(238628417);
+        if (composer.R(changed & 1, changed != 0)) {
+            final jfa transition = jy8.m("emojiCatalog", composer);
+            final long color = ((g52) composer.j(i52.a)).q;
+            final String description = dy8.j(app.valtalio.knit.R.string.emoji_loading, composer);
+            final db7 paddedModifier = rga.b0(f5a.c, 8.0F, 0.0F, 2);
+            final boolean descriptionChanged = composer.f(description);
+            Object semantics = composer.O();
+            final bz0 empty = bc2.a;
+            if (descriptionChanged || semantics == empty) {
+                semantics = new p60(description, (byte) 19);
+                composer.k0(semantics);
+            }
+            final db7 taggedModifier = ft2.D0(hr9.b(paddedModifier, false, (he4) semantics), "emoji_loading");
+            final boolean drawChanged = composer.e(color) | composer.f(transition);
+            Object drawer = composer.O();
+            if (drawChanged || drawer == empty) {
+                drawer = new wn3(color, transition, (byte) 0);
+                composer.k0(drawer);
+            }
+            wu0.a(mfb.u(taggedModifier, (he4) drawer), composer, 0);
+        }
+        else {
+            composer.U();
+        }
+        final mx8 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new oa2(changed, (byte) 23);
+        }
+    }
+
+    public static final db7 applyOffset(final db7 modifier, final float x, final float y) {
+        return modifier.B(new hs7(x, y));
+    }
+
+    /**
+     * group is tested by ordinal, so two values with the same ordinal count as unchanged.
+     */
+    public static final void showEmojiGroupIcon(final EmojiGroup group, final cg4 composer, final int changed) {
+        composer.b0(-2039758223);
+        final int dirty = (composer.d(group.ordinal()) ? 4 : 2) | changed;
+        if (composer.R(dirty & 1, (dirty & 3) != 2)) {
+            final iu0 boxScope = iu0.a;
+            final long background = i52.e(f00.S0, composer);
+            vma.a(f5a.d(ab7.s, 1.0F), null, background, 0L, 0.0F, 0.0F, null, rga.e0(776805558, new ao3(group), composer), composer, 12582918, 122);
+        }
+        else {
+            composer.U();
+        }
+        final mx8 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new ao3(group, changed);
+        }
+    }
+
+    /**
+     * Decrypts a blob laid out as a 12-byte nonce followed by the ciphertext and a 16-byte tag,
+     * which is what encryptAesGcm produces. Any failure (a short blob, a key of invalid AES
+     * length, a bad tag) returns null instead of throwing.
+     */
+    public static byte[] decryptAesGcm(final byte[] blob, final byte[] key) {
+        Object result;
+        try {
+            // Requires more than the 12 nonce bytes. A blob shorter than 12 + 16 bytes still
+            // passes this check, then fails at doFinal and also ends in null.
+            if (blob.length <= 12) {
+                throw new IllegalArgumentException("attachment blob too short");
+            }
+            // The first 12 bytes are the GCM nonce, the rest is ciphertext with tag.
+            final byte[] iv = jz.Y0(blob, 0, 12);
+            final byte[] ciphertext = jz.Y0(blob, 12, blob.length);
+            final byte[] aad = AppUtils2.emptyBytes;
+            final Cipher instance = Cipher.getInstance("AES/GCM/NoPadding");
+            // Mode 2 is Cipher.DECRYPT_MODE. The 128-bit tag length and the empty AAD must match
+            // the encrypting side.
+            instance.init(2, new SecretKeySpec(key, "AES"), new GCMParameterSpec(128, iv));
+            instance.updateAAD(aad);
+            result = instance.doFinal(ciphertext);
+        } catch (Throwable e) {
+            // Every Throwable, including the IllegalArgumentException above, is wrapped in l79 and
+            // turned into null below.
+            result = new l79(e);
+        }
+        return (byte[]) (result instanceof l79 ? null : result);
+    }
+
+    /**
+     * Shows one tab per group in a single row. The selected group is derived from gridState,
+     * groups and map, and is rebuilt only when map's field reads 32.
+     */
+    public static final void showEmojiCategories(final List groups, final Map map, final mt5 gridState, final he4 onSelectGroup, final cg4 composer, final int changed) {
+        final w92 setModifier = xy8.B0;
+        final w92 setCompositeKey = xy8.E0;
+        final w92 setLocalMap = xy8.C0;
+        final w92 setMeasurePolicy = xy8.D0;
+        composer.b0(1356725933);
+        final int dirty = changed | (composer.f(groups) ? 4 : 2) | (composer.f(map) ? 32 : 16) | (composer.f(gridState) ? 256 : 128) | (composer.h(onSelectGroup) ? 2048 : 1024);
+        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+            final boolean mapChanged = (dirty & 0x70) == 32;
+            Object derived = composer.O();
+            final bz0 empty = bc2.a;
+            if (mapChanged || derived == empty) {
+                derived = f8a.b(new q8(gridState, groups, map, (byte) 19));
+                composer.k0(derived);
+            }
+            final jfa selectedGroup = (jfa) derived;
+            final ab7 root = ab7.s;
+            final db7 rowModifier = hr9.b(rga.b0(slb.K(f5a.d(root, 1.0F), slb.H(composer), false), 8.0F, 0.0F, 2), false, new c09((byte) 28));
+            final ua9 rowPolicy = sa9.a(dj.f, xy8.q0, composer, 6);
+            final int hashCode = Long.hashCode(composer.T);
+            final a88 localMap = composer.l();
+            final db7 materialized = lu0.C(composer, rowModifier);
+            composer.d0();
+            final boolean inserting = composer.S;
+            final xa5 nodeFactory = rq5.X0;
+            if (inserting) {
+                composer.k(nodeFactory);
+            }
+            else {
+                composer.n0();
+            }
+            cy8.k(setMeasurePolicy, composer, rowPolicy);
+            cy8.k(setLocalMap, composer, localMap);
+            m62.z(hashCode, composer, setCompositeKey, composer);
+            cy8.k(setModifier, composer, materialized);
+            composer.a0(-372124640);
+            for (final EmojiGroup group : (List<EmojiGroup>) groups) {
+                int labelRes;
+                // Ordinals 0 to 8 map to fixed labels. Any other ordinal reaches le.p() and
+                // returns partway through the row.
+                switch (group.ordinal()) {
+                    case 0:
+                        labelRes = app.valtalio.knit.R.string.emoji_group_smileys;
+                        break;
+                    case 1:
+                        labelRes = app.valtalio.knit.R.string.emoji_group_people;
+                        break;
+                    case 2:
+                        labelRes = app.valtalio.knit.R.string.emoji_group_animals;
+                        break;
+                    case 3:
+                        labelRes = app.valtalio.knit.R.string.emoji_group_food;
+                        break;
+                    case 4:
+                        labelRes = app.valtalio.knit.R.string.emoji_group_travel;
+                        break;
+                    case 5:
+                        labelRes = app.valtalio.knit.R.string.emoji_group_activities;
+                        break;
+                    case 6:
+                        labelRes = app.valtalio.knit.R.string.emoji_group_objects;
+                        break;
+                    case 7:
+                        labelRes = app.valtalio.knit.R.string.emoji_group_symbols;
+                        break;
+                    case 8:
+                        labelRes = app.valtalio.knit.R.string.emoji_group_flags;
+                        break;
+                    default:
+                        le.p();
+                        return;
+                }
+                final String label = dy8.j(labelRes, composer);
+                final boolean selectedNow = group == (EmojiGroup) selectedGroup.getValue();
+                final fg0 centerAlignment = xy8.l0;
+                final db7 clipped = x0b.k(root, ga9.a);
+                final l99 role = new l99(4);
+                // The click handler is rebuilt when onSelectGroup's field reads 2048 or when the
+                // group's ordinal tests true.
+                final boolean clickChanged = (dirty & 0x1c00) == 2048 | composer.d(group.ordinal());
+                Object onClick = composer.O();
+                if (clickChanged || onClick == empty) {
+                    onClick = new p83(onSelectGroup, group, (byte) 3);
+                    composer.k0(onClick);
+                }
+                final db7 selectable = cm.F0(clipped, selectedNow, role, (fe4) onClick);
+                final ms4 interactionSource = ic5.a;
+                final db7 sized = selectable.B(c87.s);
+                final boolean labelChanged = composer.f(label);
+                Object semantics = composer.O();
+                if (labelChanged || semantics == empty) {
+                    semantics = new p60(label, (byte) 20);
+                    composer.k0(semantics);
+                }
+                final db7 itemModifier = ft2.D0(hr9.b(sized, false, (he4) semantics), "emoji_group_" + group.name());
+                final ri6 boxPolicy = wu0.c(centerAlignment, false);
+                final int itemHashCode = Long.hashCode(composer.T);
+                final a88 itemLocalMap = composer.l();
+                final db7 itemMaterialized = lu0.C(composer, itemModifier);
+                composer.d0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                }
+                else {
+                    composer.n0();
+                }
+                cy8.k(setMeasurePolicy, composer, boxPolicy);
+                cy8.k(setLocalMap, composer, itemLocalMap);
+                m62.z(itemHashCode, composer, setCompositeKey, composer);
+                cy8.k(setModifier, composer, itemMaterialized);
+                a05 icon;
+                // Icons for ordinals 3 to 8 are built on first use and cached in static fields;
+                // ordinals 0 to 2 come from factory calls.
+                switch (group.ordinal()) {
+                    case 0:
+                        icon = z22.C();
+                        break;
+                    case 1:
+                        icon = v42.u();
+                        break;
+                    case 2:
+                        icon = k42.A();
+                        break;
+                    case 3:
+                        icon = e42.b;
+                        if (icon == null) {
+                            final zz4 imageVectorBuilder = new zz4("Outlined.EmojiFoodBeverage", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            final int defaultFillType = zmb.a;
+                            final long black = w42.b;
+                            final z8a solidBrush = new z8a(black);
+                            final ArrayList nodes = new ArrayList<>(32);
+                            nodes.add(new s48(2.0F, 19.0F));
+                            nodes.add(new y48(18.0F));
+                            nodes.add(new e58(2.0F));
+                            nodes.add(new y48(-18.0F));
+                            nodes.add(o48.c);
+                            zz4.a(imageVectorBuilder, nodes, solidBrush);
+                            final z8a solidBrush2 = new z8a(black);
+                            final ip5 path = new ip5();
+                            path.i(20.0F, 3.0F);
+                            path.d(4.0F);
+                            path.n(10.0F);
+                            path.c(0.0F, 2.21F, 1.79F, 4.0F, 4.0F, 4.0F);
+                            path.f(6.0F);
+                            path.c(2.21F, 0.0F, 4.0F, -1.79F, 4.0F, -4.0F);
+                            path.n(-3.0F);
+                            path.f(2.0F);
+                            path.c(1.11F, 0.0F, 2.0F, -0.89F, 2.0F, -2.0F);
+                            path.m(5.0F);
+                            path.b(22.0F, 3.89F, 21.11F, 3.0F, 20.0F, 3.0F);
+                            path.a();
+                            path.i(16.0F, 13.0F);
+                            path.c(0.0F, 1.1F, -0.9F, 2.0F, -2.0F, 2.0F);
+                            path.d(8.0F);
+                            path.c(-1.1F, 0.0F, -2.0F, -0.9F, -2.0F, -2.0F);
+                            path.m(5.0F);
+                            path.f(3.0F);
+                            path.n(1.4F);
+                            path.g(7.19F, 7.85F);
+                            path.b(7.07F, 7.94F, 7.0F, 8.09F, 7.0F, 8.24F);
+                            path.n(4.26F);
+                            path.b(7.0F, 12.78F, 7.22F, 13.0F, 7.5F, 13.0F);
+                            path.f(4.0F);
+                            path.c(0.28F, 0.0F, 0.5F, -0.22F, 0.5F, -0.5F);
+                            path.m(8.24F);
+                            path.c(0.0F, -0.15F, -0.07F, -0.3F, -0.19F, -0.39F);
+                            path.g(10.0F, 6.4F);
+                            path.m(5.0F);
+                            path.f(6.0F);
+                            path.m(13.0F);
+                            path.a();
+                            path.i(9.5F, 7.28F);
+                            path.h(1.5F, 1.2F);
+                            path.m(12.0F);
+                            path.d(8.0F);
+                            path.m(8.48F);
+                            path.g(9.5F, 7.28F);
+                            path.a();
+                            path.i(20.0F, 8.0F);
+                            path.f(-2.0F);
+                            path.m(5.0F);
+                            path.f(2.0F);
+                            path.m(8.0F);
+                            path.a();
+                            zz4.a(imageVectorBuilder, path.X, solidBrush2);
+                            icon = imageVectorBuilder.b();
+                            e42.b = icon;
+                        }
+                        break;
+                    case 4:
+                        icon = l52.d;
+                        if (icon == null) {
+                            final zz4 imageVectorBuilder = new zz4("Outlined.EmojiTransportation", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            final int defaultFillType = zmb.a;
+                            final long black = w42.b;
+                            final z8a solidBrush = new z8a(black);
+                            final ip5 path = m62.j(20.57F, 10.66F);
+                            path.b(20.43F, 10.26F, 20.05F, 10.0F, 19.6F, 10.0F);
+                            path.f(-7.19F);
+                            path.c(-0.46F, 0.0F, -0.83F, 0.26F, -0.98F, 0.66F);
+                            path.g(10.0F, 14.77F);
+                            path.h(0.01F, 5.51F);
+                            path.c(0.0F, 0.38F, 0.31F, 0.72F, 0.69F, 0.72F);
+                            path.f(0.62F);
+                            path.b(11.7F, 21.0F, 12.0F, 20.62F, 12.0F, 20.24F);
+                            path.m(19.0F);
+                            path.f(8.0F);
+                            path.n(1.24F);
+                            path.c(0.0F, 0.38F, 0.31F, 0.76F, 0.69F, 0.76F);
+                            path.f(0.61F);
+                            path.c(0.38F, 0.0F, 0.69F, -0.34F, 0.69F, -0.72F);
+                            path.g(22.0F, 18.91F);
+                            path.n(-4.14F);
+                            path.g(20.57F, 10.66F);
+                            path.a();
+                            path.i(12.41F, 11.0F);
+                            path.f(7.19F);
+                            path.h(1.03F, 3.0F);
+                            path.f(-9.25F);
+                            path.g(12.41F, 11.0F);
+                            path.a();
+                            path.i(12.0F, 17.0F);
+                            path.c(-0.55F, 0.0F, -1.0F, -0.45F, -1.0F, -1.0F);
+                            path.k(0.45F, -1.0F, 1.0F, -1.0F);
+                            path.k(1.0F, 0.45F, 1.0F, 1.0F);
+                            path.j(12.55F, 17.0F, 12.0F, 17.0F);
+                            path.a();
+                            path.i(20.0F, 17.0F);
+                            path.c(-0.55F, 0.0F, -1.0F, -0.45F, -1.0F, -1.0F);
+                            path.k(0.45F, -1.0F, 1.0F, -1.0F);
+                            path.k(1.0F, 0.45F, 1.0F, 1.0F);
+                            path.j(20.55F, 17.0F, 20.0F, 17.0F);
+                            path.a();
+                            zz4.a(imageVectorBuilder, path.X, solidBrush);
+                            final z8a solidBrush2 = new z8a(black);
+                            final ip5 path2 = new ip5();
+                            path2.i(14.0F, 9.0F);
+                            path2.h(1.0F, 0.0F);
+                            path2.h(0.0F, -6.0F);
+                            path2.h(-8.0F, 0.0F);
+                            path2.h(0.0F, 5.0F);
+                            path2.h(-5.0F, 0.0F);
+                            path2.h(0.0F, 13.0F);
+                            path2.h(1.0F, 0.0F);
+                            path2.h(0.0F, -12.0F);
+                            path2.h(5.0F, 0.0F);
+                            path2.h(0.0F, -5.0F);
+                            path2.h(6.0F, 0.0F);
+                            path2.a();
+                            zz4.a(imageVectorBuilder, path2.X, solidBrush2);
+                            final z8a solidBrush3 = new z8a(black);
+                            final ArrayList nodes = new ArrayList<>(32);
+                            nodes.add(new s48(5.0F, 11.0F));
+                            nodes.add(new y48(2.0F));
+                            nodes.add(new e58(2.0F));
+                            nodes.add(new y48(-2.0F));
+                            final o48 close = o48.c;
+                            nodes.add(close);
+                            zz4.a(imageVectorBuilder, nodes, solidBrush3);
+                            final z8a solidBrush4 = new z8a(black);
+                            final ArrayList nodes2 = new ArrayList<>(32);
+                            nodes2.add(new s48(10.0F, 5.0F));
+                            nodes2.add(new y48(2.0F));
+                            nodes2.add(new e58(2.0F));
+                            nodes2.add(new y48(-2.0F));
+                            nodes2.add(close);
+                            zz4.a(imageVectorBuilder, nodes2, solidBrush4);
+                            final z8a solidBrush5 = new z8a(black);
+                            final ArrayList nodes3 = new ArrayList<>(32);
+                            nodes3.add(new s48(5.0F, 15.0F));
+                            nodes3.add(new y48(2.0F));
+                            nodes3.add(new e58(2.0F));
+                            nodes3.add(new y48(-2.0F));
+                            nodes3.add(close);
+                            zz4.a(imageVectorBuilder, nodes3, solidBrush5);
+                            final z8a solidBrush6 = new z8a(black);
+                            final ArrayList nodes4 = new ArrayList<>(32);
+                            nodes4.add(new s48(5.0F, 19.0F));
+                            nodes4.add(new y48(2.0F));
+                            nodes4.add(new e58(2.0F));
+                            nodes4.add(new y48(-2.0F));
+                            nodes4.add(close);
+                            zz4.a(imageVectorBuilder, nodes4, solidBrush6);
+                            icon = imageVectorBuilder.b();
+                            l52.d = icon;
+                        }
+                        break;
+                    case 5:
+                        icon = e32.b;
+                        if (icon == null) {
+                            final zz4 imageVectorBuilder = new zz4("Outlined.EmojiEvents", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            final int defaultFillType = zmb.a;
+                            final z8a solidBrush = new z8a(w42.b);
+                            final ip5 path = new ip5();
+                            path.i(19.0F, 5.0F);
+                            path.f(-2.0F);
+                            path.m(3.0F);
+                            path.d(7.0F);
+                            path.n(2.0F);
+                            path.d(5.0F);
+                            path.b(3.9F, 5.0F, 3.0F, 5.9F, 3.0F, 7.0F);
+                            path.n(1.0F);
+                            path.c(0.0F, 2.55F, 1.92F, 4.63F, 4.39F, 4.94F);
+                            path.c(0.63F, 1.5F, 1.98F, 2.63F, 3.61F, 2.96F);
+                            path.m(19.0F);
+                            path.d(7.0F);
+                            path.n(2.0F);
+                            path.f(10.0F);
+                            path.n(-2.0F);
+                            path.f(-4.0F);
+                            path.n(-3.1F);
+                            path.c(1.63F, -0.33F, 2.98F, -1.46F, 3.61F, -2.96F);
+                            path.b(19.08F, 12.63F, 21.0F, 10.55F, 21.0F, 8.0F);
+                            path.m(7.0F);
+                            path.b(21.0F, 5.9F, 20.1F, 5.0F, 19.0F, 5.0F);
+                            path.a();
+                            path.i(5.0F, 8.0F);
+                            path.m(7.0F);
+                            path.f(2.0F);
+                            path.n(3.82F);
+                            path.b(5.84F, 10.4F, 5.0F, 9.3F, 5.0F, 8.0F);
+                            path.a();
+                            path.i(12.0F, 14.0F);
+                            path.c(-1.65F, 0.0F, -3.0F, -1.35F, -3.0F, -3.0F);
+                            path.m(5.0F);
+                            path.f(6.0F);
+                            path.n(6.0F);
+                            path.b(15.0F, 12.65F, 13.65F, 14.0F, 12.0F, 14.0F);
+                            path.a();
+                            path.i(19.0F, 8.0F);
+                            path.c(0.0F, 1.3F, -0.84F, 2.4F, -2.0F, 2.82F);
+                            path.m(7.0F);
+                            path.f(2.0F);
+                            path.m(8.0F);
+                            path.a();
+                            zz4.a(imageVectorBuilder, path.X, solidBrush);
+                            icon = imageVectorBuilder.b();
+                            e32.b = icon;
+                        }
+                        break;
+                    case 6:
+                        icon = n42.b;
+                        if (icon == null) {
+                            final zz4 imageVectorBuilder = new zz4("Outlined.EmojiObjects", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            final int defaultFillType = zmb.a;
+                            final long black = w42.b;
+                            final z8a solidBrush = new z8a(black);
+                            final ip5 path = m62.j(12.0F, 3.0F);
+                            path.c(-0.46F, 0.0F, -0.93F, 0.04F, -1.4F, 0.14F);
+                            path.b(7.84F, 3.67F, 5.64F, 5.9F, 5.12F, 8.66F);
+                            path.c(-0.48F, 2.61F, 0.48F, 5.01F, 2.22F, 6.56F);
+                            path.b(7.77F, 15.6F, 8.0F, 16.13F, 8.0F, 16.69F);
+                            path.m(19.0F);
+                            path.c(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                            path.f(0.28F);
+                            path.c(0.35F, 0.6F, 0.98F, 1.0F, 1.72F, 1.0F);
+                            path.k(1.38F, -0.4F, 1.72F, -1.0F);
+                            path.d(14.0F);
+                            path.c(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                            path.n(-2.31F);
+                            path.c(0.0F, -0.55F, 0.22F, -1.09F, 0.64F, -1.46F);
+                            path.b(18.09F, 13.95F, 19.0F, 12.08F, 19.0F, 10.0F);
+                            path.b(19.0F, 6.13F, 15.87F, 3.0F, 12.0F, 3.0F);
+                            path.a();
+                            path.i(14.0F, 17.0F);
+                            path.f(-4.0F);
+                            path.n(-1.0F);
+                            path.f(4.0F);
+                            path.m(17.0F);
+                            path.a();
+                            path.i(10.0F, 19.0F);
+                            path.n(-1.0F);
+                            path.f(4.0F);
+                            path.n(1.0F);
+                            path.d(10.0F);
+                            path.a();
+                            path.i(15.31F, 13.74F);
+                            path.c(-0.09F, 0.08F, -0.16F, 0.18F, -0.24F, 0.26F);
+                            path.d(8.92F);
+                            path.c(-0.08F, -0.09F, -0.15F, -0.19F, -0.24F, -0.27F);
+                            path.c(-1.32F, -1.18F, -1.91F, -2.94F, -1.59F, -4.7F);
+                            path.c(0.36F, -1.94F, 1.96F, -3.55F, 3.89F, -3.93F);
+                            path.b(11.32F, 5.03F, 11.66F, 5.0F, 12.0F, 5.0F);
+                            path.c(2.76F, 0.0F, 5.0F, 2.24F, 5.0F, 5.0F);
+                            path.b(17.0F, 11.43F, 16.39F, 12.79F, 15.31F, 13.74F);
+                            path.a();
+                            zz4.a(imageVectorBuilder, path.X, solidBrush);
+                            final z8a solidBrush2 = new z8a(black);
+                            final ArrayList nodes = new ArrayList<>(32);
+                            nodes.add(new s48(11.5F, 11.0F));
+                            nodes.add(new y48(1.0F));
+                            nodes.add(new e58(3.0F));
+                            nodes.add(new y48(-1.0F));
+                            final o48 close = o48.c;
+                            nodes.add(close);
+                            zz4.a(imageVectorBuilder, nodes, solidBrush2);
+                            final z8a solidBrush3 = new z8a(black);
+                            final ArrayList nodes2 = new ArrayList<>(32);
+                            nodes2.add(new s48(9.672F, 9.581F));
+                            nodes2.add(new z48(0.707F, -0.707F));
+                            nodes2.add(new z48(2.121F, 2.121F));
+                            nodes2.add(new z48(-0.707F, 0.707F));
+                            nodes2.add(close);
+                            zz4.a(imageVectorBuilder, nodes2, solidBrush3);
+                            final z8a solidBrush4 = new z8a(black);
+                            final ArrayList nodes3 = new ArrayList<>(32);
+                            nodes3.add(new s48(12.208F, 11.712F));
+                            nodes3.add(new z48(-0.707F, -0.707F));
+                            nodes3.add(new z48(2.121F, -2.121F));
+                            nodes3.add(new z48(0.707F, 0.707F));
+                            nodes3.add(close);
+                            zz4.a(imageVectorBuilder, nodes3, solidBrush4);
+                            icon = imageVectorBuilder.b();
+                            n42.b = icon;
+                        }
+                        break;
+                    case 7:
+                        icon = f52.b;
+                        if (icon == null) {
+                            final zz4 imageVectorBuilder = new zz4("Outlined.EmojiSymbols", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            final int defaultFillType = zmb.a;
+                            final long black = w42.b;
+                            final z8a solidBrush = new z8a(black);
+                            final ArrayList nodes = new ArrayList<>(32);
+                            nodes.add(new s48(3.0F, 2.0F));
+                            nodes.add(new y48(8.0F));
+                            nodes.add(new e58(2.0F));
+                            nodes.add(new y48(-8.0F));
+                            final o48 close = o48.c;
+                            nodes.add(close);
+                            zz4.a(imageVectorBuilder, nodes, solidBrush);
+                            final z8a solidBrush2 = new z8a(black);
+                            final ip5 path = new ip5();
+                            path.i(6.0F, 11.0F);
+                            path.h(2.0F, 0.0F);
+                            path.h(0.0F, -4.0F);
+                            path.h(3.0F, 0.0F);
+                            path.h(0.0F, -2.0F);
+                            path.h(-8.0F, 0.0F);
+                            path.h(0.0F, 2.0F);
+                            path.h(3.0F, 0.0F);
+                            path.a();
+                            zz4.a(imageVectorBuilder, path.X, solidBrush2);
+                            final z8a solidBrush3 = new z8a(black);
+                            final ArrayList nodes2 = new ArrayList<>(32);
+                            nodes2.add(new s48(12.404F, 20.182F));
+                            nodes2.add(new z48(7.778F, -7.778F));
+                            nodes2.add(new z48(1.414F, 1.414F));
+                            nodes2.add(new z48(-7.778F, 7.778F));
+                            nodes2.add(close);
+                            zz4.a(imageVectorBuilder, nodes2, solidBrush3);
+                            final z8a solidBrush4 = new z8a(black);
+                            final ArrayList nodes3 = new ArrayList<>(32);
+                            nodes3.add(new s48(14.5F, 14.5F));
+                            nodes3.add(new a58(-1.5F, 0.0F));
+                            nodes3.add(new w48(1.5F, 1.5F, 0.0F, true, true, 3.0F, 0.0F));
+                            nodes3.add(new w48(1.5F, 1.5F, 0.0F, true, true, -3.0F, 0.0F));
+                            zz4.a(imageVectorBuilder, nodes3, solidBrush4);
+                            final z8a solidBrush5 = new z8a(black);
+                            final ArrayList nodes4 = new ArrayList<>(32);
+                            nodes4.add(new s48(19.5F, 19.5F));
+                            nodes4.add(new a58(-1.5F, 0.0F));
+                            nodes4.add(new w48(1.5F, 1.5F, 0.0F, true, true, 3.0F, 0.0F));
+                            nodes4.add(new w48(1.5F, 1.5F, 0.0F, true, true, -3.0F, 0.0F));
+                            zz4.a(imageVectorBuilder, nodes4, solidBrush5);
+                            final z8a solidBrush6 = new z8a(black);
+                            final ip5 path3 = m62.j(15.5F, 11.0F);
+                            path3.c(1.38F, 0.0F, 2.5F, -1.12F, 2.5F, -2.5F);
+                            path3.m(4.0F);
+                            path3.f(3.0F);
+                            path3.m(2.0F);
+                            path3.f(-4.0F);
+                            path3.n(4.51F);
+                            path3.b(16.58F, 6.19F, 16.07F, 6.0F, 15.5F, 6.0F);
+                            path3.b(14.12F, 6.0F, 13.0F, 7.12F, 13.0F, 8.5F);
+                            path3.b(13.0F, 9.88F, 14.12F, 11.0F, 15.5F, 11.0F);
+                            path3.a();
+                            zz4.a(imageVectorBuilder, path3.X, solidBrush6);
+                            final z8a solidBrush7 = new z8a(black);
+                            final ip5 path4 = new ip5();
+                            path4.i(9.74F, 15.96F);
+                            path4.h(-1.41F, 1.41F);
+                            path4.h(-0.71F, -0.71F);
+                            path4.h(0.35F, -0.35F);
+                            path4.c(0.98F, -0.98F, 0.98F, -2.56F, 0.0F, -3.54F);
+                            path4.c(-0.49F, -0.49F, -1.13F, -0.73F, -1.77F, -0.73F);
+                            path4.c(-0.64F, 0.0F, -1.28F, 0.24F, -1.77F, 0.73F);
+                            path4.c(-0.98F, 0.98F, -0.98F, 2.56F, 0.0F, 3.54F);
+                            path4.h(0.35F, 0.35F);
+                            path4.h(-1.06F, 1.06F);
+                            path4.c(-0.98F, 0.98F, -0.98F, 2.56F, 0.0F, 3.54F);
+                            path4.b(4.22F, 21.76F, 4.86F, 22.0F, 5.5F, 22.0F);
+                            path4.k(1.28F, -0.24F, 1.77F, -0.73F);
+                            path4.h(1.06F, -1.06F);
+                            path4.h(1.41F, 1.41F);
+                            path4.h(1.41F, -1.41F);
+                            path4.h(-1.41F, -1.41F);
+                            path4.h(1.41F, -1.41F);
+                            path4.g(9.74F, 15.96F);
+                            path4.a();
+                            path4.i(5.85F, 14.2F);
+                            path4.c(0.12F, -0.12F, 0.26F, -0.15F, 0.35F, -0.15F);
+                            path4.k(0.23F, 0.03F, 0.35F, 0.15F);
+                            path4.c(0.19F, 0.2F, 0.19F, 0.51F, 0.0F, 0.71F);
+                            path4.h(-0.35F, 0.35F);
+                            path4.g(5.85F, 14.9F);
+                            path4.b(5.66F, 14.71F, 5.66F, 14.39F, 5.85F, 14.2F);
+                            path4.a();
+                            path4.i(5.85F, 19.85F);
+                            path4.b(5.73F, 19.97F, 5.59F, 20.0F, 5.5F, 20.0F);
+                            path4.k(-0.23F, -0.03F, -0.35F, -0.15F);
+                            path4.c(-0.19F, -0.19F, -0.19F, -0.51F, 0.0F, -0.71F);
+                            path4.h(1.06F, -1.06F);
+                            path4.h(0.71F, 0.71F);
+                            path4.g(5.85F, 19.85F);
+                            path4.a();
+                            zz4.a(imageVectorBuilder, path4.X, solidBrush7);
+                            icon = imageVectorBuilder.b();
+                            f52.b = icon;
+                        }
+                        break;
+                    case 8:
+                        icon = z32.s;
+                        if (icon == null) {
+                            final zz4 imageVectorBuilder = new zz4("Outlined.EmojiFlags", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            final int defaultFillType = zmb.a;
+                            final z8a solidBrush = new z8a(w42.b);
+                            final ip5 path = new ip5();
+                            path.i(14.0F, 9.0F);
+                            path.h(-1.0F, -2.0F);
+                            path.d(7.0F);
+                            path.m(5.72F);
+                            path.b(7.6F, 5.38F, 8.0F, 4.74F, 8.0F, 4.0F);
+                            path.c(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+                            path.j(4.0F, 2.9F, 4.0F, 4.0F);
+                            path.c(0.0F, 0.74F, 0.4F, 1.38F, 1.0F, 1.72F);
+                            path.m(21.0F);
+                            path.f(2.0F);
+                            path.n(-4.0F);
+                            path.f(5.0F);
+                            path.h(1.0F, 2.0F);
+                            path.f(7.0F);
+                            path.m(9.0F);
+                            path.d(14.0F);
+                            path.a();
+                            path.i(18.0F, 17.0F);
+                            path.f(-4.0F);
+                            path.h(-1.0F, -2.0F);
+                            path.d(7.0F);
+                            path.m(9.0F);
+                            path.f(5.0F);
+                            path.h(1.0F, 2.0F);
+                            path.f(5.0F);
+                            path.m(17.0F);
+                            path.a();
+                            zz4.a(imageVectorBuilder, path.X, solidBrush);
+                            icon = imageVectorBuilder.b();
+                            z32.s = icon;
+                        }
+                        break;
+                    default:
+                        le.p();
+                        return;
+                }
+                long tint;
+                // The selected group is tinted with palette field a and the others with s.
+                if (selectedNow) {
+                    composer.a0(1207123326);
+                    tint = ((g52) composer.j(i52.a)).a;
+                }
+                else {
+                    composer.a0(1207124583);
+                    tint = ((g52) composer.j(i52.a)).s;
+                }
+                composer.p(false);
+                ww4.a(icon, null, null, tint, composer, 48, 4);
+                composer.p(true);
+            }
+            composer.p(false);
+            composer.p(true);
+        }
+        else {
+            composer.U();
+        }
+        final mx8 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new y(groups, map, gridState, onSelectGroup, changed);
+        }
+    }
+
+    /**
+     * The value is printed as given, already in percent, without multiplying by 100: 12.34 gives
+     * "12.3 %".
+     */
+    public static final String formatPercent(final Double n) {
+        if (n != null) {
+            final Object[] args = new Object[1];
+            final double doubleValue = n.doubleValue();
+            final Locale locale = Locale.ROOT;
+            args[0] = doubleValue;
+            return String.format(locale, "%.1f %%", Arrays.copyOf(args, 1));
+        }
+        return "\u2014";
+    }
+
+    /**
+     * The key handler's keys list the values it closes over, including layout direction, so a
+     * change in any of them replaces the handler.
+     */
+    public static final void showEmojiGrid(final List entries, final int columnCount, final mt5 gridState, final EmojiGlyphPainter painter, final he4 onPick, final cg4 composer, final int changed) {
+        composer.b0(911985258);
+        final int baseDirty = changed | (composer.f(entries) ? 4 : 2) | (composer.d(columnCount) ? 32 : 16) | (composer.f(gridState) ? 256 : 128) | (composer.h(painter) ? 2048 : 1024);
+        final int dirty = (composer.h(onPick) ? 16384 : 8192) | baseDirty;
+        // Five fields: 2 + 16 + 128 + 1024 + 8192 = 9362.
+        if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
+            final w18 contentPadding = rga.l(8.0F, 8.0F, 16.0F, 2);
+            final db7 fillSize = f5a.c;
+            final boolean rtl = composer.j(gf2.n) == yp5.Rtl;
+            final Object[] keys = {gridState, entries, columnCount, rtl, onPick};
+            final eo3 keyHandler = new eo3(gridState, columnCount, rtl, entries, onPick);
+            final ac8 keyInputKey = qna.a;
+            final db7 gridModifier = ft2.D0(fillSize.B(new pna(null, null, keys, keyHandler, 3)), "emoji_grid");
+            // Content is rebuilt when the entries or columnCount fields read changed, or when
+            // painter tests true.
+            final boolean contentChanged = (dirty & 0xe) == 4 | (dirty & 0x70) == 32 | composer.h(painter);
+            Object content = composer.O();
+            if (contentChanged || content == bc2.a) {
+                content = new xn3(entries, columnCount, painter);
+                composer.k0(content);
+            }
+            un7.e(dirty >> 3 & 0x70 | 0x180, 504, null, null, null, null, (he4) content, composer, gridState, gridModifier, contentPadding, false, false);
+        }
+        else {
+            composer.U();
+        }
+        final mx8 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new af(entries, columnCount, gridState, painter, onPick, changed);
+        }
+    }
+
+    /**
+     * When enabled is false, all three flags are false. The second flag also needs primary; the
+     * third needs primary or secondary.
+     */
+    public static CapabilityFlags combineFlags(final boolean primary, final boolean enabled, final boolean secondary) {
+        return new CapabilityFlags(enabled, enabled && primary, enabled && (primary || secondary));
+    }
+
+    /**
+     * onPick and onDismiss must be non-null; getClass() throws NullPointerException otherwise. On
+     * a fresh run the viewModel argument is always replaced by an EmojiViewModel resolved from
+     * eo5.a's scope.
+     */
+    public static final void showEmojiSheet(final he4 onPick, final fe4 onDismiss, final EmojiViewModel viewModel, final cg4 composer, final int changed) {
+        onPick.getClass();
+        onDismiss.getClass();
+        composer.b0(144904354);
+        // 0x80 fixes viewModel's field without testing it.
+        final int dirty = changed | (composer.h(onPick) ? 4 : 2) | (composer.h(onDismiss) ? 32 : 16) | 0x80;
+        EmojiViewModel actualViewModel;
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+            composer.W();
+            final bz0 empty = bc2.a;
+            int flags;
+            if ((changed & 1) != 0 && !composer.A()) {
+                composer.U();
+                flags = dirty & ~0x380;
+                actualViewModel = viewModel;
+            }
+            else {
+                final uf9 dependencyScope = eo5.a(composer);
+                final boolean scopeChanged = composer.f(null) | composer.f(dependencyScope);
+                Object resolved = composer.O();
+                if (scopeChanged || resolved == empty) {
+                    resolved = dependencyScope.f(ry8.a(EmojiViewModel.class), null, null);
+                    composer.k0(resolved);
+                }
+                actualViewModel = (EmojiViewModel) resolved;
+                flags = dirty & ~0x380;
+            }
+            composer.q();
+            final boolean viewModelChanged = composer.h(actualViewModel);
+            Object loader = composer.O();
+            if (viewModelChanged || loader == empty) {
+                loader = new un2(actualViewModel, null, (byte) 16);
+                composer.k0(loader);
+            }
+            final mg7 catalogState = w69.q(null, actualViewModel, (ve4) loader, composer, 70);
+            u47.c(dy8.j(app.valtalio.knit.R.string.chat_react_more, composer), onDismiss, ft2.D0(ab7.s, "emoji_sheet"),
+                    rga.e0(-154371258, new vn3(onPick, catalogState, (byte) 0), composer), composer, flags & 0x70 | 0xd80);
+        }
+        else {
+            composer.U();
+            actualViewModel = viewModel;
+        }
+        final mx8 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new j60(onPick, onDismiss, actualViewModel, changed, (byte) 14);
+        }
+    }
+
+    /**
+     * Turns count 2-byte deltas into absolute class indexes by a running sum. Example: deltas 3, 2
+     * and 5 give 3, 5 and 10. A count of 0 yields an empty array.
+     */
+    public static int[] readClassIndexDeltas(final ByteArrayInputStream stream, final int count) throws IOException {
+        final int[] indexes = new int[count];
+        int current = 0;
+        for (int i = 0; i < count; i++) {
+            current += (int) n52.L(2, stream);
+            indexes[i] = current;
+        }
+        return indexes;
+    }
+
+    /**
+     * Branch order: a null catalog shows loading; a query that kia.V does not accept shows search
+     * results; an empty groups list shows the empty-catalog text; otherwise the full picker is
+     * shown.
+     */
+    public static final void showEmojiSearchPicker(final EmojiCatalog catalog, final he4 onPick, final db7 modifier, final String initialQuery, final cg4 composer, final int changed, final int defaults) {
+        onPick.getClass();
+        composer.b0(-1627632676);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(catalog) ? 4 : 2) | changed;
+        }
+        else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.h(onPick) ? 32 : 16;
+        }
+        int flags = dirty | 0x180;
+        final int queryDefault = defaults & 8;
+        String query;
+        if (queryDefault != 0) {
+            flags = dirty | 0xd80;
+            query = initialQuery;
+        }
+        else if ((changed & 0xc00) == 0) {
+            query = initialQuery;
+            flags |= composer.f(initialQuery) ? 2048 : 1024;
+        }
+        else {
+            query = initialQuery;
+        }
+        db7 actualModifier;
+        if (composer.R(flags & 1, (flags & 0x493) != 1170)) {
+            // When defaults has bit 8, the query starts as "".
+            query = queryDefault != 0 ? "" : query;
+            final Object[] saveKeys = new Object[0];
+            // The saved query state is seeded again only when initialQuery's field reads 2048.
+            final boolean queryChanged = (flags & 0x1c00) == 2048;
+            Object initializer = composer.O();
+            final bz0 empty = bc2.a;
+            if (queryChanged || initializer == empty) {
+                initializer = new e72(query, (byte) 1);
+                composer.k0(initializer);
+            }
+            final mg7 queryState = (mg7) i29.p(saveKeys, (fe4) initializer, composer, 0);
+            final mt5 gridState = ot5.a(composer);
+            final int shifted = flags >> 3;
+            final jza measurer = yx8.y(6, 0, composer);
+            final wza baseStyle = ((dgb) composer.j(fgb.a)).f;
+            final long textColor = ((g52) composer.j(i52.a)).q;
+            final boolean styleChanged = composer.f(baseStyle) | composer.e(textColor);
+            Object style = composer.O();
+            Object exactMatch = null;
+            if (styleChanged || style == empty) {
+                style = wza.a(baseStyle, textColor, 0L, null, null, null, 0L, 3, 0, 0L, new hb8(null, new sa8(0)), null, 16220158);
+                composer.k0(style);
+            }
+            final wza glyphStyle = (wza) style;
+            final boolean painterChanged = composer.f(measurer) | composer.f(glyphStyle) | ((shifted & 0xe ^ 6) > 4 && composer.f(onPick) || (shifted & 6) == 4);
+            Object painterValue = composer.O();
+            if (painterChanged || painterValue == empty) {
+                painterValue = new EmojiGlyphPainter(measurer, glyphStyle, onPick);
+                composer.k0(painterValue);
+            }
+            final EmojiGlyphPainter painter = (EmojiGlyphPainter) painterValue;
+            final ab7 root = ab7.s;
+            final db7 columnModifier = dj.H(f5a.c(f5a.d(root, 1.0F), 0.8F));
+            final t52 columnPolicy = s52.a(dj.d, xy8.t0, composer, 0);
+            final int hashCode = Long.hashCode(composer.T);
+            final a88 localMap = composer.l();
+            final db7 materialized = lu0.C(composer, columnModifier);
+            composer.d0();
+            if (composer.S) {
+                composer.k(rq5.X0);
+            }
+            else {
+                composer.n0();
+            }
+            cy8.k(xy8.D0, composer, columnPolicy);
+            cy8.k(xy8.C0, composer, localMap);
+            final Integer keyHash = hashCode;
+            cy8.k(xy8.E0, composer, keyHash);
+            cy8.j(composer);
+            cy8.k(xy8.B0, composer, materialized);
+            final String currentQuery = (String) queryState.getValue();
+            final boolean stateChanged = composer.f(queryState);
+            Object updater = composer.O();
+            if (stateChanged || updater == empty) {
+                updater = new oq(queryState, (byte) 8);
+                composer.k0(updater);
+            }
+            showEmojiSearchField(currentQuery, (he4) updater, composer, 0);
+            if (catalog == null) {
+                composer.a0(2015955869);
+                showEmojiLoading(0, composer);
+                composer.p(false);
+            }
+            else if (!kia.V((String) queryState.getValue())) {
+                composer.a0(2016051876);
+                // Results are recomputed when catalog's field reads 4 or when the current query
+                // text tests true.
+                final boolean resultsChanged = (flags & 0xe) == 4 | composer.f((String) queryState.getValue());
+                Object results = composer.O();
+                if (resultsChanged || results == empty) {
+                    final String rawQuery = (String) queryState.getValue();
+                    final EmojiCatalogCompanion companion = EmojiCatalog.Companion;
+                    final Iterable entries = catalog.entries;
+                    final String trimmed = kia.r0(rawQuery).toString();
+                    // An empty trimmed query gives to3.s.
+                    if (trimmed.length() != 0) {
+                        for (final Object candidate : entries) {
+                            // The exact match is the first entry, in catalog order, whose emoji
+                            // compares equal to the trimmed query under je5.A.
+                            if (je5.A(((EmojiEntry) candidate).emoji, trimmed)) {
+                                exactMatch = candidate;
+                                break;
+                            }
+                        }
+                        final EmojiEntry exact = (EmojiEntry) exactMatch;
+                        final String normalized = EmojiNormalizer.normalize(trimmed);
+                        final Iterable words = EmojiCatalog.wordSplitter.i(normalized);
+                        final ArrayList terms = new ArrayList<>();
+                        for (final Object word : words) {
+                            // Empty words from the splitter are dropped so they never become
+                            // search terms.
+                            if (((String) word).length() > 0) {
+                                terms.add(word);
+                            }
+                        }
+                        final u42 sequence = new u42(entries, (byte) 0);
+                        final wr matcher = new wr(exact, terms, catalog, (byte) 20);
+                        final g24 filtered = new g24(sequence, true, matcher);
+                        final wr scorer = new wr(catalog, normalized, terms, (byte) 21);
+                        final mb3 scored = new mb3(filtered, scorer, (byte) 1);
+                        final xz keySelector = new xz((byte) 29);
+                        final nh4 distinct = new nh4(scored, keySelector, (byte) 1);
+                        final e33 mapper = new e33((byte) 13);
+                        // One slot is kept free for the exact match, which goes first.
+                        final List matches = ws9.x(ws9.w(new mb3(distinct, mapper, (byte) 1), exact != null ? 119 : 120));
+                        results = matches;
+                        if (exact != null) {
+                            results = o42.z1(ft2.f0(exact), matches);
+                        }
+                    }
+                    else {
+                        results = to3.s;
+                    }
+                    composer.k0(results);
+                }
+                final List resultList = (List) results;
+                // An empty result list shows the empty-search message built with the trimmed
+                // query.
+                if (resultList.isEmpty()) {
+                    composer.a0(2016165150);
+                    showEmptyEmojiSearch(dy8.k(app.valtalio.knit.R.string.emoji_search_empty,
+                            new Object[]{kia.r0((String) queryState.getValue()).toString()}, composer), composer, 0);
+                    composer.p(false);
+                }
+                else {
+                    composer.a0(2016284004);
+                    showEmojiSearchResults(resultList, painter, onPick, composer, flags << 3 & 0x380);
+                    composer.p(false);
+                }
+                composer.p(false);
+            }
+            else if (catalog.groups.isEmpty()) {
+                composer.a0(2016446227);
+                showEmptyEmojiSearch(dy8.j(app.valtalio.knit.R.string.emoji_empty_catalog, composer), composer, 0);
+                composer.p(false);
+            }
+            else {
+                composer.a0(2016561113);
+                final EmojiCatalogCompanion companion = EmojiCatalog.Companion;
+                showEmojiPicker(catalog, gridState, painter, onPick, composer, flags & 0xe | flags << 6 & 0x1c00);
+                composer.p(false);
+            }
+            composer.p(true);
+            actualModifier = root;
+        }
+        else {
+            composer.U();
+            actualModifier = modifier;
+        }
+        final mx8 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new v93(catalog, onPick, actualModifier, query, changed, defaults, (byte) 1);
+        }
+    }
+
+    /**
+     * Reads a metadata file and merges it into the dexData taken from the profile. metadataV001 is
+     * refused when the profile is version015 (u80.R). u80.X starts with a 2-byte dex count, while
+     * metadataV001 uses a 1-byte count.
+     */
+    public static x23[] readProfileMetadata(final FileInputStream stream, final byte[] metadataVersion, final byte[] profileVersion, final x23[] dexData) throws IOException {
+        final byte[] metadataV001 = u80.W;
+        if (Arrays.equals(metadataVersion, metadataV001)) {
+            if (!Arrays.equals(u80.R, profileVersion)) {
+                // Always true here, since the outer branch already matched metadataV001.
+                if (Arrays.equals(metadataVersion, metadataV001)) {
+                    final int dexCount = (int) n52.L(1, stream);
+                    final long uncompressedSize = n52.L(4, stream);
+                    final byte[] contents = n52.I(stream, (int) n52.L(4, stream), (int) uncompressedSize);
+                    // Same end-of-stream rule as readProfile: the payload may be followed by end
+                    // of stream or by a single 0 byte.
+                    if (stream.read() <= 0) {
+                        try (ByteArrayInputStream dataStream = new ByteArrayInputStream(contents)) {
+                            return readMetadataV001(dataStream, dexCount, dexData);
+                        }
+                    }
+                    le.m("Content found after the end of file");
+                    return null;
+                }
+                le.m("Unsupported meta version");
+                return null;
+            }
+            le.m("Requires new Baseline Profile Metadata. Please rebuild the APK with Android Gradle Plugin 7.2 Canary 7 or higher");
+            return null;
+        }
+        if (Arrays.equals(metadataVersion, u80.X)) {
+            final int dexCount = (int) n52.L(2, stream);
+            final long uncompressedSize = n52.L(4, stream);
+            final byte[] contents = n52.I(stream, (int) n52.L(4, stream), (int) uncompressedSize);
+            if (stream.read() <= 0) {
+                try (ByteArrayInputStream dataStream = new ByteArrayInputStream(contents)) {
+                    return readMetadataV002(dataStream, profileVersion, dexCount, dexData);
+                }
+            }
+            le.m("Content found after the end of file");
+            return null;
+        }
+        le.m("Unsupported meta version");
+        return null;
+    }
+
+    /**
+     * Builds the descriptions in entry order, so index i pairs with entry i below. Each cell only
+     * carries semantics.
+     */
+    public static final void showQuickReactions(final List entries, final int columnCount, final EmojiGlyphPainter painter, final cg4 composer, final int changed) {
+        composer.b0(-1215547786);
+        final int dirty = (composer.f(entries) ? 4 : 2) | changed | (composer.d(columnCount) ? 32 : 16) | (composer.h(painter) ? 256 : 128);
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+            composer.a0(89685967);
+            final ArrayList descriptions = new ArrayList<>(p42.M0(entries, 10));
+            final Iterator iterator = entries.iterator();
+            while (iterator.hasNext()) {
+                descriptions.add(dy8.k(app.valtalio.knit.R.string.chat_react_with, new Object[]{((EmojiEntry) iterator.next()).label}, composer));
+            }
+            composer.p(false);
+            final ab7 root = ab7.s;
+            final db7 rowModifier = f5a.f(f5a.d(root, 1.0F), 48.0F);
+            final int columnFlags = dirty & 0x70;
+            final boolean drawChanged = columnFlags == 32 | (dirty & 0xe) == 4 | composer.h(painter);
+            Object drawer = composer.O();
+            final bz0 empty = bc2.a;
+            if (drawChanged || drawer == empty) {
+                drawer = new xn3(columnCount, entries, painter);
+                composer.k0(drawer);
+            }
+            final db7 drawnModifier = mfb.u(rowModifier, (he4) drawer);
+            // The measure policy is rebuilt only when columnCount's field reads 32.
+            final boolean policyChanged = columnFlags == 32;
+            Object policy = composer.O();
+            if (policyChanged || policy == empty) {
+                policy = new co3(columnCount);
+                composer.k0(policy);
+            }
+            final ri6 measurePolicy = (ri6) policy;
+            final int hashCode = Long.hashCode(composer.T);
+            final a88 localMap = composer.l();
+            final db7 materialized = lu0.C(composer, drawnModifier);
+            composer.d0();
+            if (composer.S) {
+                composer.k(rq5.X0);
+            }
+            else {
+                composer.n0();
+            }
+            cy8.k(xy8.D0, composer, measurePolicy);
+            cy8.k(xy8.C0, composer, localMap);
+            final Integer keyHash = hashCode;
+            cy8.k(xy8.E0, composer, keyHash);
+            cy8.j(composer);
+            cy8.k(xy8.B0, composer, materialized);
+            composer.a0(130615625);
+            final Iterator entryIterator = entries.iterator();
+            int index = 0;
+            while (entryIterator.hasNext()) {
+                final Object next = entryIterator.next();
+                final int nextIndex = index + 1;
+                // index turns negative only after int overflow; in that case ft2.F0() runs and
+                // null is thrown.
+                if (index < 0) {
+                    ft2.F0();
+                    throw null;
+                }
+                final EmojiEntry entry = (EmojiEntry) next;
+                final String description = (String) descriptions.get(index);
+                final boolean cellChanged = composer.f(description) | composer.h(entry) | composer.h(painter);
+                Object cellSemantics = composer.O();
+                if (cellChanged || cellSemantics == empty) {
+                    cellSemantics = new wr(description, entry, painter, (byte) 23);
+                    composer.k0(cellSemantics);
+                }
+                wu0.a(hr9.b(root, false, (he4) cellSemantics), composer, 0);
+                index = nextIndex;
+            }
+            composer.p(false);
+            composer.p(true);
+        }
+        else {
+            composer.U();
+        }
+        final mx8 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new iv(entries, columnCount, painter, changed);
+        }
+    }
+
+    /**
+     * Parses metadata v001. For each dex there is a 2-byte name length, a 2-byte class count and
+     * the name; all class delta lists follow in the same order. Sets e and h on the matching
+     * entries.
+     */
+    public static x23[] readMetadataV001(final ByteArrayInputStream stream, final int dexCount, final x23[] dexData) throws IOException {
+        final int available = stream.available();
+        int index = 0;
+        if (available == 0) {
+            return new x23[0];
+        }
+        // The metadata must list exactly as many dex files as the profile, in the same order.
+        // Names are compared by position against x23.b.
+        if (dexCount == dexData.length) {
+            final String[] names = new String[dexCount];
+            final int[] classCounts = new int[dexCount];
+            for (int i = 0; i < dexCount; i++) {
+                final int nameLength = (int) n52.L(2, stream);
+                classCounts[i] = (int) n52.L(2, stream);
+                names[i] = new String(n52.H(nameLength, stream), StandardCharsets.UTF_8);
+            }
+            for (; index < dexCount; index++) {
+                final x23 dex = dexData[index];
+                if (!dex.b.equals(names[index])) {
+                    le.m("Order of dexfiles in metadata did not match baseline");
+                    return null;
+                }
+                // e is set to the metadata's class count before the deltas are read, so later
+                // writers see e equal to h.length.
+                dex.h = readClassIndexDeltas(stream, dex.e = classCounts[index]);
+            }
+            return dexData;
+        }
+        le.m("Mismatched number of dex files found in metadata");
+        return null;
+    }
+
+    /**
+     * The trailing icon exists only while query is non-empty.
+     */
+    public static final void showEmojiSearchField(final String query, final he4 onQueryChange, final cg4 composer, final int changed) {
+        composer.b0(-16620014);
+        final int dirty = changed | (composer.f(query) ? 4 : 2) | (composer.h(onQueryChange) ? 32 : 16);
+        // Two fields: 2 + 16 = 18.
+        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
+            final b74 focusManager = (b74) composer.j(gf2.i);
+            r92 trailingIcon;
+            if (query.length() > 0) {
+                composer.a0(-1205134241);
+                trailingIcon = rga.e0(1696953460, new gt1(onQueryChange, (byte) 2), composer);
+                composer.p(false);
+            }
+            else {
+                composer.a0(-1204834068);
+                composer.p(false);
+                trailingIcon = null;
+            }
+            final il5 keyboardOptions = new il5(0, 3, 119, 0);
+            final boolean focusChanged = composer.h(focusManager);
+            Object onDone = composer.O();
+            if (focusChanged || onDone == bc2.a) {
+                onDone = new bo3(focusManager, (byte) 0);
+                composer.k0(onDone);
+            }
+            final he4 doneAction = (he4) onDone;
+            final gl5 keyboardActions = new gl5(null, doneAction, 47);
+            l52.i(query, onQueryChange, dy8.h(ft2.D0(rga.a0(f5a.d(ab7.s, 1.0F), 16.0F, 4.0F), "emoji_search")), false, null, null,
+                    cm.j, cm.k, trailingIcon, null, false, null, keyboardOptions, keyboardActions, true, 0, 0, null, null, composer,
+                    dirty & 0xe | 0x6c00000 | dirty & 0x70, 12779520, 8158328);
+        }
+        else {
+            composer.U();
+        }
+        final mx8 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new t90(query, onQueryChange, changed, (byte) 1);
+        }
+    }
+
+    /**
+     * Parses metadata v002. Entries are matched by dex name rather than by position, so their
+     * order may differ from dexData. typeIdCount always updates d. The class list replaces e and h
+     * only when the profile is version001 (u80.V), but it is always read so the stream stays
+     * aligned.
+     */
+    public static x23[] readMetadataV002(final ByteArrayInputStream stream, final byte[] profileVersion, final int dexCount, final x23[] dexData) throws IOException {
+        if (stream.available() == 0) {
+            return new x23[0];
+        }
+        if (dexCount == dexData.length) {
+            for (int i = 0; i < dexCount; i++) {
+                // Two bytes are skipped for each entry; their value is not used.
+                n52.L(2, stream);
+                final int nameLength = (int) n52.L(2, stream);
+                final String profileKey = new String(n52.H(nameLength, stream), StandardCharsets.UTF_8);
+                final long typeIdCount = n52.L(4, stream);
+                final int classCount = (int) n52.L(2, stream);
+                x23 dex = null;
+                if (dexData.length > 0) {
+                    int separatorIndex = profileKey.indexOf("!");
+                    if (separatorIndex < 0) {
+                        separatorIndex = profileKey.indexOf(":");
+                    }
+                    String dexName;
+                    // The dex name is the part after the first '!', or after the first ':' if
+                    // there is no '!'. A key that starts with the separator (index 0) is used
+                    // whole. Example: "base.apk!classes2.dex" matches classes2.dex.
+                    if (separatorIndex > 0) {
+                        dexName = profileKey.substring(separatorIndex + 1);
+                    }
+                    else {
+                        dexName = profileKey;
+                    }
+                    for (int j = 0; j < dexData.length; j++) {
+                        if (dexData[j].b.equals(dexName)) {
+                            dex = dexData[j];
+                            break;
+                        }
+                    }
+                }
+                // An unmatched key ends the whole read with null. Entries updated before that
+                // point keep their new values.
+                if (dex == null) {
+                    le.m("Missing profile key: ".concat(profileKey));
+                    return null;
+                }
+                dex.d = typeIdCount;
+                final int[] classes = readClassIndexDeltas(stream, classCount);
+                if (Arrays.equals(profileVersion, u80.V)) {
+                    dex.e = classCount;
+                    dex.h = classes;
+                }
+            }
+            return dexData;
+        }
+        le.m("Mismatched number of dex files found in metadata");
+        return null;
+    }
+
+    public static final void showEmojiSearchResults(final List entries, final EmojiGlyphPainter painter, final he4 onPick, final cg4 composer, final int changed) {
+        composer.b0(1676242352);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composer.f(entries) : composer.h(entries)) ? 4 : 2) | changed;
+        }
+        else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.h(painter) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.h(onPick) ? 256 : 128;
+        }
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+            final mt5 gridState = ot5.a(composer);
+            yc1.d(f5a.c, null, rga.e0(1641435398, new oi2(entries, gridState, painter, onPick, (byte) 4), composer), composer, 3078, 6);
+        }
+        else {
+            composer.U();
+        }
+        final mx8 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new zj(entries, painter, onPick, changed, (byte) 8);
+        }
+    }
+
+    /**
+     * Reads a version010 profile: a 1-byte dex count, a 4-byte uncompressed size and a 4-byte
+     * stored size, then the body that goes to readProfileBody. Any other version is reported
+     * through le.m and returns null.
+     */
+    public static x23[] readProfile(final FileInputStream stream, final byte[] version, final String apkName) throws IOException {
+        if (Arrays.equals(version, u80.S)) {
+            final int dexCount = (int) n52.L(1, stream);
+            final long uncompressedSize = n52.L(4, stream);
+            final byte[] contents = n52.I(stream, (int) n52.L(4, stream), (int) uncompressedSize);
+            // read() returns -1 at end of stream. A following byte of 0 also passes; any other
+            // byte counts as trailing content.
+            if (stream.read() <= 0) {
+                try (ByteArrayInputStream dataStream = new ByteArrayInputStream(contents)) {
+                    return readProfileBody(dataStream, apkName, dexCount);
+                }
+            }
+            le.m("Content found after the end of file");
+            return null;
+        }
+        le.m("Unsupported version");
+        return null;
+    }
+
+    public static final void showStatRow(final String value, final String label, final db7 modifier, final cg4 composer, final int changed) {
+        composer.b0(-1448737090);
+        final int dirty = changed | (composer.f(value) ? 4 : 2) | (composer.f(label) ? 32 : 16) | (composer.f(modifier) ? 256 : 128);
+        // Three fields: 2 + 16 + 128 = 146.
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+            Object semantics = composer.O();
+            if (semantics == bc2.a) {
+                semantics = new n01((byte) 2);
+                composer.k0(semantics);
+            }
+            final db7 columnModifier = hr9.b(modifier, true, (he4) semantics);
+            final t52 columnPolicy = s52.a(dj.d, xy8.t0, composer, 0);
+            final int hashCode = Long.hashCode(composer.T);
+            final a88 localMap = composer.l();
+            final db7 materialized = lu0.C(composer, columnModifier);
+            composer.d0();
+            if (composer.S) {
+                composer.k(rq5.X0);
+            }
+            else {
+                composer.n0();
+            }
+            cy8.k(xy8.D0, composer, columnPolicy);
+            cy8.k(xy8.C0, composer, localMap);
+            final Integer keyHash = hashCode;
+            cy8.k(xy8.E0, composer, keyHash);
+            cy8.j(composer);
+            cy8.k(xy8.B0, composer, materialized);
+            final ki3 typography = fgb.a;
+            yya.b(label, null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 1, 0,
+                    wza.a(((dgb) composer.j(typography)).h, 0L, 0L, null, null, null, 0L, 0, 0, 0L, null, null, 16777151), composer,
+                    dirty >> 3 & 0xe, 24576, 114686);
+            final wza valueStyle = ((dgb) composer.j(typography)).o;
+            yya.b(value, null, ((g52) composer.j(i52.a)).s, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, composer,
+                    dirty & 0xe, 0, 131066);
+            composer.p(true);
+        }
+        else {
+            composer.U();
+        }
+        final mx8 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new n21(value, label, modifier, changed, (byte) 0);
+        }
+    }
+
+    /**
+     * Parses the body bytes that readProfile passes in: first all dex headers, then, for each dex,
+     * a hot-method region, its class deltas and its method bitmap. Returns an empty array for an
+     * empty body and null when a region is overread.
+     */
+    public static x23[] readProfileBody(final ByteArrayInputStream stream, final String apkName, final int dexCount) throws IOException {
+        if (stream.available() == 0) {
+            return new x23[0];
+        }
+        final x23[] dexData = new x23[dexCount];
+        for (int i = 0; i < dexCount; i++) {
+            final int nameLength = (int) n52.L(2, stream);
+            final int classCount = (int) n52.L(2, stream);
+            // The region size is in bytes. The loop below uses it to find where this dex's
+            // hot-method records end.
+            final long hotMethodRegionSize = n52.L(4, stream);
+            final long checksum = n52.L(4, stream);
+            final long methodCount = n52.L(4, stream);
+            dexData[i] = new x23(apkName, new String(n52.H(nameLength, stream), StandardCharsets.UTF_8), checksum, classCount, (int) hotMethodRegionSize, (int) methodCount,
+                    new int[classCount], new TreeMap<>());
+        }
+        for (int i = 0; i < dexCount; i++) {
+            final x23 dex = dexData[i];
+            final int available = stream.available();
+            final int hotMethodRegionSize = dex.f;
+            final int methodCount = dex.g;
+            final TreeMap methods = dex.i;
+            // The region end is expressed as the number of bytes still available once the region
+            // is done. Example: with 500 bytes available and a 40-byte region, regionEnd is 460,
+            // so records are read while more than 460 bytes remain.
+            final int regionEnd = available - hotMethodRegionSize;
+            int methodIndex = 0;
+            while (stream.available() > regionEnd) {
+                // Method indexes are stored as deltas. Every method found here gets flag 1, and
+                // writeClassIndex relies on that flag to write it back.
+                methodIndex += (int) n52.L(2, stream);
+                methods.put(methodIndex, 1);
+                for (int inlineCacheCount = (int) n52.L(2, stream); inlineCacheCount > 0; inlineCacheCount--) {
+                    n52.L(2, stream);
+                    int dexReferenceCount = (int) n52.L(1, stream);
+                    // Reference counts 6 and 7 are not followed by entries, so nothing more is
+                    // read for them. Any other count is followed by that many dex entries, each
+                    // with its class list.
+                    if (dexReferenceCount != 6 && dexReferenceCount != 7) {
+                        for (; dexReferenceCount > 0; dexReferenceCount--) {
+                            n52.L(1, stream);
+                            for (int classReferenceCount = (int) n52.L(1, stream); classReferenceCount > 0; classReferenceCount--) {
+                                n52.L(2, stream);
+                            }
+                        }
+                    }
+                }
+            }
+            // A record that runs past the region leaves fewer than regionEnd bytes. The whole read
+            // then ends through le.m and returns null.
+            if (stream.available() != regionEnd) {
+                le.m("Read too much data during profile line parse");
+                return null;
+            }
+            dex.h = readClassIndexDeltas(stream, dex.e);
+            // The bitmap holds two bits per method: bit m gives flag 2 and bit m + methodCount
+            // gives flag 4. BitSet.valueOf numbers bits from the low bit of byte 0, matching the 1
+            // << index % 8 packing in writeDexEntry. Example: 10 methods take 3 bytes.
+            final BitSet bitmap = BitSet.valueOf(n52.H(((methodCount << 1) + 7 & ~7) / 8, stream));
+            for (int method = 0; method < methodCount; method++) {
+                int flags;
+                if (bitmap.get(method)) {
+                    flags = 2;
+                }
+                else {
+                    flags = 0;
+                }
+                if (bitmap.get(method + methodCount)) {
+                    flags |= 4;
+                }
+                // Methods with no bitmap bits are not added, so the map holds only methods with at
+                // least one flag.
+                if (flags != 0) {
+                    Integer existing = (Integer) methods.get(method);
+                    if (existing == null) {
+                        existing = 0;
+                    }
+                    // Bitmap flags are ORed onto any flag 1 set during the region pass.
+                    methods.put(method, existing.intValue() | flags);
+                }
+            }
+        }
+        return dexData;
+    }
+
+    /**
+     * On a fresh run, shape, colors, elevation and border are always replaced by values built from
+     * gj1 tokens. The passed values are used only when the previous run is reused. Default colors
+     * are cached on palette.b0.
+     */
+    public static final void showOutlinedSection(final db7 modifier, final z0a shape, final cl1 colors, final dl1 elevation, final eu0 border, final r92 content, final cg4 composer, final int changed) {
+        composer.b0(-1945643296);
+        // Only modifier is tested. 0x2490 puts a fixed 1 into the fields of shape, colors,
+        // elevation and border.
+        final int dirty = changed | (composer.f(modifier) ? 4 : 2) | 0x2490;
+        dl1 actualElevation;
+        eu0 actualBorder;
+        z0a actualShape;
+        cl1 actualColors;
+        if (composer.R(dirty & 1, (0x12493 & dirty) != 74898)) {
+            composer.W();
+            int flags;
+            if ((changed & 1) != 0 && !composer.A()) {
+                composer.U();
+                actualColors = colors;
+                actualElevation = elevation;
+                actualBorder = border;
+                flags = dirty & ~0xfff0;
+                actualShape = shape;
+            }
+            else {
+                actualShape = e1a.b(gj1.y1, composer);
+                final g52 palette = (g52) composer.j(i52.a);
+                actualColors = palette.b0;
+                if (actualColors == null) {
+                    final h52 containerToken = gj1.x1;
+                    actualColors = new cl1(i52.d(palette, containerToken), i52.a(palette, i52.d(palette, containerToken)), i52.d(palette, containerToken),
+                            w42.b(0.38F, i52.a(palette, i52.d(palette, containerToken))));
+                    palette.b0 = actualColors;
+                }
+                final float pressedElevation = gj1.z1;
+                actualElevation = new dl1(0.0F, pressedElevation);
+                composer.a0(2106932974);
+                final long outlineColor = i52.e(gj1.A1, composer);
+                composer.p(false);
+                final boolean outlineChanged = composer.e(outlineColor);
+                Object borderValue = composer.O();
+                if (outlineChanged || borderValue == bc2.a) {
+                    borderValue = f00.a(gj1.B1, outlineColor);
+                    composer.k0(borderValue);
+                }
+                actualBorder = (eu0) borderValue;
+                flags = dirty & ~0xfff0;
+            }
+            composer.q();
+            // flags & ~0xfff0 cleared fields 2 to 5, so showSectionContainer tests these values
+            // itself. defaults of 0 means nothing is replaced there. 0x7fffe drops bit 0.
+            showSectionContainer(modifier, actualShape, actualColors, actualElevation, actualBorder, content, composer, 0x7fffe & flags, 0);
+        }
+        else {
+            composer.U();
+            actualShape = shape;
+            actualColors = colors;
+            actualElevation = elevation;
+            actualBorder = border;
+        }
+        final mx8 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new p90(modifier, actualShape, actualColors, actualElevation, actualBorder, content, changed);
+        }
+    }
+
+    /**
+     * Encrypts with a new random 256-bit key and 96-bit nonce on each call. Returns the
+     * nonce-prefixed ciphertext together with that key. Example: 100 bytes of plaintext give 12 +
+     * 100 + 16 = 128 bytes.
+     */
+    public static EncryptedBlob encryptAesGcm(final byte[] plaintext) {
+        try {
+            final byte[] key = new byte[32];
+            new SecureRandom().nextBytes(key);
+            final byte[] iv = new byte[12];
+            new SecureRandom().nextBytes(iv);
+            final Cipher instance = Cipher.getInstance("AES/GCM/NoPadding");
+            // Mode 1 is Cipher.ENCRYPT_MODE. The tag length and the empty AAD match decryptAesGcm.
+            instance.init(1, new SecretKeySpec(key, "AES"), new GCMParameterSpec(128, iv));
+            instance.updateAAD(emptyBytes);
+            final byte[] ciphertext = instance.doFinal(plaintext);
+            return new EncryptedBlob(jz.m1(iv, ciphertext), key);
+        } catch (Throwable thrown) {
+            // Failures are rethrown unchanged through sneakyThrow, whereas decryptAesGcm returns
+            // null.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * label and value must be non-null. When defaults has bit 4, icon is replaced by e32.z() on a
+     * fresh run.
+     */
+    public static final void showIconLabelRow(final String label, final String value, final a05 icon, final cg4 composer, final int changed, final int defaults) {
+        label.getClass();
+        value.getClass();
+        composer.b0(1984085085);
+        final int baseDirty = changed | (composer.f(label) ? 4 : 2) | (composer.f(value) ? 32 : 16);
+        int iconFlag;
+        a05 actualIcon;
+        if ((defaults & 4) == 0) {
+            actualIcon = icon;
+            iconFlag = composer.f(icon) ? 256 : 128;
+        }
+        else {
+            actualIcon = icon;
+            iconFlag = 128;
+        }
+        int dirty = baseDirty | iconFlag;
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+            composer.W();
+            if ((changed & 1) != 0 && !composer.A()) {
+                composer.U();
+                if ((defaults & 4) != 0) {
+                    dirty &= ~0x380;
+                }
+            }
+            else if ((defaults & 4) != 0) {
+                actualIcon = e32.z();
+                dirty &= ~0x380;
+            }
+            composer.q();
+            final eg0 verticalAlignment = xy8.r0;
+            final ua9 rowPolicy = sa9.a(new ny(8.0F, true, new le((byte) 4)), verticalAlignment, composer, 54);
+            final int hashCode = Long.hashCode(composer.T);
+            final a88 localMap = composer.l();
+            final ab7 root = ab7.s;
+            final db7 materialized = lu0.C(composer, root);
+            composer.d0();
+            if (composer.S) {
+                composer.k(rq5.X0);
+            }
+            else {
+                composer.n0();
+            }
+            cy8.k(xy8.D0, composer, rowPolicy);
+            cy8.k(xy8.C0, composer, localMap);
+            final Integer keyHash = hashCode;
+            cy8.k(xy8.E0, composer, keyHash);
+            cy8.j(composer);
+            cy8.k(xy8.B0, composer, materialized);
+            final db7 iconModifier = f5a.j(root, 18.0F);
+            final ki3 palette = i52.a;
+            ww4.a(actualIcon, null, iconModifier, ((g52) composer.j(palette)).a, composer, dirty >> 6 & 0xe | 0x1b0, 0);
+            final ki3 typography = fgb.a;
+            yya.b(label, null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ((dgb) composer.j(typography)).m, composer,
+                    dirty & 0xe, 0, 131070);
+            nv8.a(composer, new hr5(1.0F, true));
+            wu0.a(ft2.r(f5a.j(root, 8.0F), ((g52) composer.j(palette)).a, ga9.a), composer, 0);
+            final wza valueStyle = ((dgb) composer.j(typography)).o;
+            yya.b(value, null, ((g52) composer.j(palette)).a, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, composer,
+                    dirty >> 3 & 0xe, 0, 131066);
+            composer.p(true);
+        }
+        else {
+            composer.U();
+        }
+        final mx8 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new hs(label, value, actualIcon, changed, defaults, (byte) 1);
+        }
+    }
+
+    /**
+     * The flag exists from API 34; on older releases the call does nothing.
+     */
+    public static void setAccessibilityDataSensitive(final AccessibilityEvent event, final boolean dataSensitive) {
+        if (Build.VERSION.SDK_INT >= 34) {
+            v3.e(event, dataSensitive);
+        }
+    }
+
+    public static final void showNoticeSurface(final NoticeModel notice, final db7 modifier, final cg4 composer, final int changed) {
+        composer.b0(548012885);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composer.f(notice) : composer.h(notice)) ? 4 : 2) | changed;
+        }
+        else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.f(modifier) ? 32 : 16;
+        }
+        // Two fields: 2 + 16 = 18.
+        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
+            vma.a(f5a.d(modifier, 1.0F), ((d1a) composer.j(e1a.a)).d, ((g52) composer.j(i52.a)).G, 0L, 0.0F, 0.0F, null,
+                    rga.e0(-1413018790, new n(notice, (byte) 8), composer), composer, 12582912, 120);
+        }
+        else {
+            composer.U();
+        }
+        final mx8 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new iv((byte) 1, changed, notice, modifier);
+        }
+    }
+
+    /**
+     * Steps through chunk headers until one with chunkId is found. The matching header is returned
+     * before its body is skipped.
+     */
+    public static eb5 findWavChunk(final int chunkId, final pv2 input, final p38 scratch) throws EOFException, InterruptedIOException, fhb, fj2, j04, k00, kv4, su8, t38 {
+        eb5 header = eb5.c(input, scratch);
+        int id;
+        while (true) {
+            id = header.b;
+            if (id == chunkId) {
+                return header;
+            }
+            // A chunk that does not match is logged by id and then skipped.
+            jm2.q(id, "Ignoring unknown WAV chunk: ", "WavHeaderReader");
+            final long size = header.a;
+            // Chunks are padded to an even number of bytes.
+            long bytesToSkip = 8L + size;
+            // Example: size 5 skips 8 + 5 + 1 = 14 bytes, and size 6 skips 8 + 6 = 14.
+            if (size % 2L != 0L) {
+                bytesToSkip = 9L + size;
+            }
+            // The skip length is cast to int, so anything over Integer.MAX_VALUE leaves the loop
+            // and ends in the t38 thrown below.
+            if (bytesToSkip > 2147483647L) {
+                break;
+            }
+            input.k((int) bytesToSkip, false);
+            header = eb5.c(input, scratch);
+        }
+        throw t38.b("Chunk is too large (~2GB+) to skip; id: " + id);
+    }
+
+    /**
+     * Shows "received of total" only when both totalBytes and progress() are non-null; otherwise
+     * only the received size. formatShortFileSize formats sizes for the device locale.
+     */
+    public static final String attachmentProgressLabel(final PendingAttachment attachment, final cg4 composer) {
+        attachment.getClass();
+        final Context context = (Context) composer.j(ej.b);
+        final String received = Formatter.formatShortFileSize(context, attachment.receivedBytes);
+        Long total = attachment.totalBytes;
+        if (total == null || attachment.progress() == null) {
+            total = null;
+        }
+        if (total != null) {
+            composer.a0(615436331);
+            final Object[] args = new Object[2];
+            args[0] = received;
+            args[1] = Formatter.formatShortFileSize(context, total);
+            final String label = dy8.k(app.valtalio.knit.R.string.chat_attachment_arriving, args, composer);
+            composer.p(false);
+            return label;
+        }
+        composer.a0(615559060);
+        final String label = dy8.k(app.valtalio.knit.R.string.chat_attachment_arriving_bytes, new Object[]{received}, composer);
+        composer.p(false);
+        return label;
+    }
+
+    /**
+     * Maps surface rotation 0..3 to 0, 90, 180 or 270 degrees. Any other value goes to le.r and
+     * then yields 0.
+     */
+    public static int surfaceRotationToDegrees(final int rotation) {
+        if (rotation != 0) {
+            if (rotation != 1) {
+                if (rotation != 2) {
+                    if (rotation == 3) {
+                        return 270;
+                    }
+                    le.r(m62.l(rotation, "Unsupported surface rotation: "));
+                    return 0;
+                }
+                return 180;
+            }
+            return 90;
+        }
+        return 0;
+    }
+
+    /**
+     * Needs a current GL context: without one, GL_MAX_TEXTURE_SIZE (3379) reads 0 and l52.I
+     * receives false. Sizes from 0 up to the maximum, inclusive, are accepted.
+     */
+    public static void checkTextureSize(final int width, final int height) throws mi4 {
+        final int[] array = new int[1];
+        GLES20.glGetIntegerv(3379, array, 0);
+        final int maxSize = array[0];
+        l52.I("Create a OpenGL context first or run the GL methods on an OpenGL thread.", maxSize > 0);
+        if (width < 0 || height < 0) {
+            throw new mi4("width or height is less than 0");
+        }
+        if (width > maxSize || height > maxSize) {
+            throw new mi4(m62.l(maxSize, "width or height is greater than GL_MAX_TEXTURE_SIZE "));
+        }
+    }
+
+    /**
+     * Writes dexData in the layout of the given profile version. Returns false only for a version
+     * it does not recognize. IOExceptions escape undeclared through sneakyThrow, as do the size
+     * mismatches.
+     */
+    public static boolean writeProfile(final ByteArrayOutputStream stream, final byte[] version, final x23[] dexData) {
+        try {
+            final byte[] version001 = u80.V;
+            final byte[] version005 = u80.U;
+            final byte[] version015 = u80.R;
+            // version015 is written as a table of sections followed by their payloads. All three
+            // sections are built before anything is written because the table needs their final
+            // lengths.
+            if (Arrays.equals(version, version015)) {
+                final ArrayList sections = new ArrayList<>(3);
+                final ArrayList payloads = new ArrayList<>(3);
+                i3c dexFilesSection;
+                try (ByteArrayOutputStream sectionStream = new ByteArrayOutputStream()) {
+                    // The section opens with a 2-byte dex count, which is why expectedSize starts
+                    // at 2.
+                    n52.X(sectionStream, dexData.length);
+                    int expectedSize = 2;
+                    for (int i = 0; i < dexData.length; i++) {
+                        final x23 dex = dexData[i];
+                        n52.W(sectionStream, dex.c, 4);
+                        n52.W(sectionStream, dex.d, 4);
+                        n52.W(sectionStream, dex.g, 4);
+                        final String profileKey = buildDexKey(dex.a, dex.b, version015);
+                        // Each dex takes 14 bytes before its key: three 4-byte fields plus the
+                        // 2-byte key length. Example: one dex with a 20-byte key makes the section
+                        // 2 + 14 + 20 = 36 bytes.
+                        expectedSize += 14;
+                        final Charset charset = StandardCharsets.UTF_8;
+                        final int length = profileKey.getBytes(charset).length;
+                        n52.X(sectionStream, length);
+                        expectedSize += length;
+                        sectionStream.write(profileKey.getBytes(charset));
+                    }
+                    final byte[] bytes = sectionStream.toByteArray();
+                    if (expectedSize != bytes.length) {
+                        final String message = "Expected size " + expectedSize + ", does not match actual size " + bytes.length;
+                        throw new IllegalStateException(message);
+                    }
+                    dexFilesSection = new i3c(1, false, bytes);
+                }
+                sections.add(dexFilesSection);
+                i3c classesSection;
+                try (ByteArrayOutputStream sectionStream = new ByteArrayOutputStream()) {
+                    int expectedSize = 0;
+                    for (int dexIndex = 0; dexIndex < dexData.length; dexIndex++) {
+                        final x23 dex = dexData[dexIndex];
+                        // Per dex, this section holds a 2-byte dex index and a 2-byte class count,
+                        // then 2 bytes per class delta. The size check assumes h.length equals e.
+                        n52.X(sectionStream, dexIndex);
+                        expectedSize += 4;
+                        n52.X(sectionStream, dex.e);
+                        // Example: e = 3 adds 4 + 6 = 10 bytes for this dex.
+                        expectedSize += dex.e << 1;
+                        final int[] classes = dex.h;
+                        int previous = 0;
+                        for (int i = 0; i < classes.length; i++) {
+                            final int classIndex = classes[i];
+                            n52.X(sectionStream, classIndex - previous);
+                            previous = classIndex;
+                        }
+                    }
+                    final byte[] bytes = sectionStream.toByteArray();
+                    if (expectedSize != bytes.length) {
+                        final String message = "Expected size " + expectedSize + ", does not match actual size " + bytes.length;
+                        throw new IllegalStateException(message);
+                    }
+                    classesSection = new i3c(3, true, bytes);
+                }
+                sections.add(classesSection);
+                i3c methodsSection;
+                try (ByteArrayOutputStream sectionStream = new ByteArrayOutputStream()) {
+                    int expectedSize = 0;
+                    for (int dexIndex = 0; dexIndex < dexData.length; dexIndex++) {
+                        final x23 dex = dexData[dexIndex];
+                        final Iterator iterator = dex.i.entrySet().iterator();
+                        // Union of every flag bit used by this dex's methods. It decides which
+                        // bitmap blocks writeHotBits emits and is written ahead of those bits.
+                        int methodFlags = 0;
+                        while (iterator.hasNext()) {
+                            methodFlags |= ((Integer) ((Map.Entry) iterator.next()).getValue()).intValue();
+                        }
+                        byte[] hotBits;
+                        try (ByteArrayOutputStream bitStream = new ByteArrayOutputStream()) {
+                            writeHotBits(bitStream, methodFlags, dex);
+                            hotBits = bitStream.toByteArray();
+                        }
+                        byte[] classIndexBytes;
+                        try (ByteArrayOutputStream indexStream = new ByteArrayOutputStream()) {
+                            writeClassIndex(indexStream, dex);
+                            classIndexBytes = indexStream.toByteArray();
+                        }
+                        n52.X(sectionStream, dexIndex);
+                        // The payload counts the bitmap, the 2-byte flag union and the hot-method
+                        // records. The 2-byte index and 4-byte size written in front of it are the
+                        // separate 6 bytes added to expectedSize. Example: 3 bitmap bytes and two
+                        // hot methods (8 bytes) give a payload of 3 + 2 + 8 = 13.
+                        final int payloadSize = hotBits.length + 2 + classIndexBytes.length;
+                        expectedSize += 6;
+                        n52.W(sectionStream, payloadSize, 4);
+                        n52.X(sectionStream, methodFlags);
+                        sectionStream.write(hotBits);
+                        sectionStream.write(classIndexBytes);
+                        expectedSize += payloadSize;
+                    }
+                    final byte[] bytes = sectionStream.toByteArray();
+                    if (expectedSize != bytes.length) {
+                        final String message = "Expected size " + expectedSize + ", does not match actual size " + bytes.length;
+                        throw new IllegalStateException(message);
+                    }
+                    methodsSection = new i3c(4, true, bytes);
+                }
+                sections.add(methodsSection);
+                // Header: section count, then one 16-byte table entry per section.
+                long offset = 12L + (sections.size() << 4);
+                n52.W(stream, sections.size(), 4);
+                // Offsets are absolute. With three sections the first payload sits at 12 + 3 * 16
+                // = 60, and each later payload follows the stored (possibly compressed) length of
+                // the one before it.
+                for (int i = 0; i < sections.size(); i++) {
+                    final i3c section = (i3c) sections.get(i);
+                    final int type = section.a;
+                    final byte[] contents = section.b;
+                    int typeCode;
+                    // Section types 1 to 5 map to table codes 0 to 4. Any other type reaches throw
+                    // null, which fails with NullPointerException.
+                    if (type != 1) {
+                        if (type != 2) {
+                            if (type != 3) {
+                                if (type != 4) {
+                                    if (type != 5) {
+                                        throw null;
+                                    }
+                                    typeCode = 4;
+                                }
+                                else {
+                                    typeCode = 3;
+                                }
+                            }
+                            else {
+                                typeCode = 2;
+                            }
+                        }
+                        else {
+                            typeCode = 1;
+                        }
+                    }
+                    else {
+                        typeCode = 0;
+                    }
+                    n52.W(stream, typeCode, 4);
+                    n52.W(stream, offset, 4);
+                    int length;
+                    // A compressed section records both its stored length and its original length.
+                    // An uncompressed section records its length and 0, so every table entry is 16
+                    // bytes.
+                    if (section.c) {
+                        final long uncompressedLength = contents.length;
+                        final byte[] compressed = n52.l(contents);
+                        payloads.add(compressed);
+                        n52.W(stream, compressed.length, 4);
+                        n52.W(stream, uncompressedLength, 4);
+                        length = compressed.length;
+                    }
+                    else {
+                        payloads.add(contents);
+                        n52.W(stream, contents.length, 4);
+                        n52.W(stream, 0L, 4);
+                        length = contents.length;
+                    }
+                    offset += (long) length;
+                }
+                // Payloads follow the whole table in table order, which is the order the offsets
+                // above assume.
+                for (int i = 0; i < payloads.size(); i++) {
+                    stream.write((byte[]) payloads.get(i));
+                }
+            }
+            else {
+                final byte[] version010 = u80.S;
+                if (Arrays.equals(version, version010)) {
+                    final byte[] serialized = serializeProfile(dexData, version010);
+                    // Layout for version010: a 1-byte dex count, a 4-byte uncompressed size, a
+                    // 4-byte compressed size, then the n52.l output. readProfile reads the fields
+                    // in this same order.
+                    n52.W(stream, dexData.length, 1);
+                    n52.W(stream, serialized.length, 4);
+                    final byte[] compressed = n52.l(serialized);
+                    n52.W(stream, compressed.length, 4);
+                    stream.write(compressed);
+                    return true;
+                }
+                if (Arrays.equals(version, version005)) {
+                    n52.W(stream, dexData.length, 1);
+                    for (final x23 dex : dexData) {
+                        // Four bytes per method, because each method below is written as its index
+                        // followed by a 2-byte zero.
+                        final int methodsSize = dex.i.size() << 2;
+                        final String profileKey = buildDexKey(dex.a, dex.b, version005);
+                        final Charset charset = StandardCharsets.UTF_8;
+                        n52.X(stream, profileKey.getBytes(charset).length);
+                        // This layout takes the class count from h.length, while the other layouts
+                        // write e.
+                        n52.X(stream, dex.h.length);
+                        n52.W(stream, methodsSize, 4);
+                        n52.W(stream, dex.c, 4);
+                        stream.write(profileKey.getBytes(charset));
+                        for (final Integer methodIndex : (Set<Integer>) dex.i.keySet()) {
+                            n52.X(stream, methodIndex);
+                            n52.X(stream, 0);
+                        }
+                        final int[] classes = dex.h;
+                        for (final int classIndex : classes) {
+                            n52.X(stream, classIndex);
+                        }
+                    }
+                }
+                else {
+                    final byte[] version009 = u80.T;
+                    if (Arrays.equals(version, version009)) {
+                        final byte[] serialized = serializeProfile(dexData, version009);
+                        n52.W(stream, dexData.length, 1);
+                        n52.W(stream, serialized.length, 4);
+                        final byte[] compressed = n52.l(serialized);
+                        n52.W(stream, compressed.length, 4);
+                        stream.write(compressed);
+                        return true;
+                    }
+                    // An unrecognized version writes nothing and returns false. version005 falls
+                    // through to the shared return true.
+                    if (!Arrays.equals(version, version001)) {
+                        return false;
+                    }
+                    n52.X(stream, dexData.length);
+                    for (final x23 dex : dexData) {
+                        final String apkName = dex.a;
+                        final TreeMap methods = dex.i;
+                        final String profileKey = buildDexKey(apkName, dex.b, version001);
+                        final Charset charset = StandardCharsets.UTF_8;
+                        n52.X(stream, profileKey.getBytes(charset).length);
+                        n52.X(stream, methods.size());
+                        n52.X(stream, dex.h.length);
+                        n52.W(stream, dex.c, 4);
+                        stream.write(profileKey.getBytes(charset));
+                        for (final Integer methodIndex : (Set<Integer>) methods.keySet()) {
+                            n52.X(stream, methodIndex);
+                        }
+                        final int[] classes = dex.h;
+                        for (final int classIndex : classes) {
+                            n52.X(stream, classIndex);
+                        }
+                    }
+                }
+            }
+            return true;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Returns null whenever pendingAttachment is present, and also for ordinals 0, 3 and 4.
+     * Ordinals 1, 2, 5 and 6 each map to one hint. Any other ordinal throws.
+     */
+    public static final String attachmentWaitHint(final AttachmentAvailability availability, final PendingAttachment pendingAttachment, final cg4 composer) {
+        availability.getClass();
+        String hint = null;
+        if (pendingAttachment != null) {
+            composer.a0(1351550880);
+            composer.p(false);
+            return null;
+        }
+        composer.a0(1351602340);
+        int groupKey;
+        int stringRes;
+        switch (availability.ordinal()) {
+            case 0:
+            case 3:
+            case 4:
+                composer.a0(1351696207);
+                composer.p(false);
+                break;
+            case 1:
+                groupKey = -1480416191;
+                stringRes = app.valtalio.knit.R.string.chat_attachment_wait_relay;
+                hint = vf1.i(composer, groupKey, stringRes, composer, false);
+                break;
+            case 2:
+                groupKey = -1480413049;
+                stringRes = app.valtalio.knit.R.string.chat_attachment_wait_frames_only;
+                hint = vf1.i(composer, groupKey, stringRes, composer, false);
+                break;
+            case 5:
+                groupKey = -1480409715;
+                stringRes = app.valtalio.knit.R.string.chat_commons_attachment_text_only_hint;
+                hint = vf1.i(composer, groupKey, stringRes, composer, false);
+                break;
+            case 6:
+                groupKey = -1480406328;
+                stringRes = app.valtalio.knit.R.string.chat_commons_attachment_gone_hint;
+                hint = vf1.i(composer, groupKey, stringRes, composer, false);
+                break;
+            default:
+                throw m62.h(composer, -1480420578, false);
+        }
+        composer.p(false);
+        return hint;
+    }
+
+    /**
+     * Writes the body of one dex record: hot-method records, class index deltas, then the method
+     * bitmap. serializeProfile sizes this body as f + 2 * e plus the bitmap bytes. Its size check
+     * therefore throws unless f equals 4 times the number of flag-1 methods and h.length equals e.
+     */
+    public static void writeDexEntry(final ByteArrayOutputStream byteArrayOutputStream, final x23 dexEntry) throws IOException {
+        writeClassIndex(byteArrayOutputStream, dexEntry);
+        final int methodCount = dexEntry.g;
+        final int[] classIndexes = dexEntry.h;
+        int n = 0;
+        // Classes are stored as deltas from the previous index, with the first delta taken from 0,
+        // so h must be in ascending order. Example: classes 3, 5 and 10 are written as 3, 2 and 5.
+        for (final int classIndex : classIndexes) {
+            n52.X(byteArrayOutputStream, classIndex - n);
+            n = classIndex;
+        }
+        // Two bits per method: hot-startup flag, then post-startup flag.
+        final byte[] array = new byte[((methodCount << 1) + 7 & ~7) / 8];
+        // Flag-2 bits fill the first methodCount bits and flag-4 bits fill the next methodCount,
+        // so method m's second bit is m + methodCount. Example: with methodCount 10, method 3
+        // carrying flag 4 sets bit 13 (byte 1, bit 5) of a 3-byte array.
+        for (final Map.Entry entry : (Set<Map.Entry>) dexEntry.i.entrySet()) {
+            final int methodIndex = (Integer) entry.getKey();
+            final int flags = (Integer) entry.getValue();
+            if ((flags & 2) != 0) {
+                array[methodIndex / 8] |= 1 << methodIndex % 8;
+            }
+            if ((flags & 4) != 0) {
+                final int position = methodIndex + methodCount;
+                array[position / 8] |= 1 << position % 8;
+            }
+        }
+        byteArrayOutputStream.write(array);
+    }
+
+    /**
+     * Ordinals 0 to 2 give null, and 3 to 6 each give one string. Any other ordinal throws.
+     */
+    public static final String commonsAttachmentText(final AttachmentAvailability availability, final cg4 composer) {
+        availability.getClass();
+        composer.a0(-33733456);
+        int groupKey;
+        int stringRes;
+        String string;
+        switch (availability.ordinal()) {
+            case 0:
+            case 1:
+            case 2:
+                composer.a0(-33645324);
+                composer.p(false);
+                string = null;
+                break;
+            case 3:
+                groupKey = -2079293728;
+                stringRes = app.valtalio.knit.R.string.chat_commons_attachment_coming;
+                string = vf1.i(composer, groupKey, stringRes, composer, false);
+                break;
+            case 4:
+                groupKey = -2079290495;
+                stringRes = app.valtalio.knit.R.string.chat_commons_attachment_offline;
+                string = vf1.i(composer, groupKey, stringRes, composer, false);
+                break;
+            case 5:
+                groupKey = -2079287197;
+                stringRes = app.valtalio.knit.R.string.chat_commons_attachment_text_only;
+                string = vf1.i(composer, groupKey, stringRes, composer, false);
+                break;
+            case 6:
+                groupKey = -2079283970;
+                stringRes = app.valtalio.knit.R.string.chat_commons_attachment_gone;
+                string = vf1.i(composer, groupKey, stringRes, composer, false);
+                break;
+            default:
+                throw m62.h(composer, -2079298158, false);
+        }
+        composer.p(false);
+        return string;
+    }
+
+    public static void writeDexHeader(final ByteArrayOutputStream byteArrayOutputStream, final x23 dexEntry, final String s) throws IOException {
+        final Charset utf_8 = StandardCharsets.UTF_8;
+        n52.X(byteArrayOutputStream, s.getBytes(utf_8).length);
+        n52.X(byteArrayOutputStream, dexEntry.e);
+        n52.W(byteArrayOutputStream, dexEntry.f, 4);
+        n52.W(byteArrayOutputStream, dexEntry.c, 4);
+        n52.W(byteArrayOutputStream, dexEntry.g, 4);
+        byteArrayOutputStream.write(s.getBytes(utf_8));
+    }
+
+    /**
+     * Idle and paused sources give null, as does an active source of kind 1 when b is true. Reset
+     * keeps s with no payload and CarryMode.NONE; an active source uses its own name.
+     */
+    public static ProfileEntryKind resolveTransition(final ProfileSource profileSource, final String s, final boolean b) {
+        if (!profileSource.equals(IdleSource.INSTANCE) && !profileSource.equals(PausedSource.INSTANCE)) {
+            final boolean isReset = profileSource.equals(ResetSource.INSTANCE);
+            final CarryMode none = CarryMode.NONE;
+            final PayloadSpec emptyPayload = NoPayload.INSTANCE;
+            if (isReset) {
+                return new ProfileEntryKind(s, emptyPayload, none, true);
+            }
+            if (profileSource instanceof ActiveSource) {
+                final ActiveSource activeSource = (ActiveSource)profileSource;
+                final TransitionKind kind = activeSource.kind;
+                final String name = activeSource.name;
+                final int ordinal = kind.ordinal();
+                if (ordinal == 0) {
+                    return new ProfileEntryKind(name, InitialPayload.INSTANCE, none, true);
+                }
+                // Kind 1 carries the payload forward unless b is set. Kinds 2 and 3 drop it: kind
+                // 2 keeps a non-null payload value, and kind 3 marks the entry false.
+                if (ordinal != 1) {
+                    final CarryMode drop = CarryMode.DROP;
+                    if (ordinal != 2) {
+                        if (ordinal == 3) {
+                            return new ProfileEntryKind(name, emptyPayload, drop, false);
+                        }
+                        le.p();
+                        return null;
+                    }
+                    final Object payload = activeSource.payload;
+                    final PayloadSpec payloadSpec = payload != null ? new ValuePayload(payload) : emptyPayload;
+                    return new ProfileEntryKind(name, payloadSpec, drop, true);
+                }
+                if (!b) {
+                    return new ProfileEntryKind(name, CarriedPayload.INSTANCE, CarryMode.CARRY, true);
+                }
+            }
+            else {
+                // Source types other than the objects checked above and ActiveSource reach le.p()
+                // and then return null.
+                le.p();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Writes one bitmap block of methodCount bits for each flag bit other than 1 that appears in
+     * n, in the order 2, then 4. A method's bit in a block is set when its own flags carry that
+     * bit.
+     */
+    public static void writeHotBits(final ByteArrayOutputStream byteArrayOutputStream, final int n, final x23 dexEntry) throws IOException {
+        final int methodCount = dexEntry.g;
+        // The byte count rounds the total bit count up to whole bytes. With n = 6 and methodCount
+        // = 10 there are two blocks of 10 bits, so (20 + 7 & ~7) / 8 = 3 bytes. With n = 2 there
+        // is one block of 10 bits, which takes 2 bytes.
+        final byte[] array = new byte[(Integer.bitCount(n & ~1) * methodCount + 7 & ~7) / 8];
+        for (final Map.Entry entry : (Set<Map.Entry>) dexEntry.i.entrySet()) {
+            final int methodIndex = (Integer) entry.getKey();
+            final int flags = (Integer) entry.getValue();
+            int n3 = 0;
+            // Walks the bit values 1, 2 and 4. Bit 1 is skipped because flag-1 methods are written
+            // by writeClassIndex, not as bitmap bits.
+            for (int i = 1; i <= 4; i <<= 1) {
+                if (i != 1 && (i & n) != 0) {
+                    if ((i & flags) == i) {
+                        // The block index n3 counts only the flags present in n, so when n lacks 2
+                        // the flag-4 block starts at bit 0. Example: with methodCount 10 and n =
+                        // 6, method 3 carrying flag 4 sets bit 1 * 10 + 3 = 13, which is byte 1,
+                        // bit 5.
+                        final int n4 = n3 * methodCount + methodIndex;
+                        array[n4 / 8] |= 1 << n4 % 8;
+                    }
+                    // Advances for every flag in n even when this method lacks it, so each block
+                    // sits at the same position for every method.
+                    ++n3;
+                }
+            }
+        }
+        byteArrayOutputStream.write(array);
+    }
+
+    /**
+     * Binds texture to target and leaves it bound. 10240 and 10241 are the mag and min filters,
+     * both set to filter. 10242 and 10243 are the S and T wraps, both set to GL_CLAMP_TO_EDGE
+     * (33071).
+     */
+    public static void setTextureParams(final int target, final int texture, final int filter) throws mi4 {
+        GLES20.glBindTexture(target, texture);
+        checkGlError();
+        GLES20.glTexParameteri(target, 10240, filter);
+        checkGlError();
+        GLES20.glTexParameteri(target, 10241, filter);
+        checkGlError();
+        GLES20.glTexParameteri(target, 10242, 33071);
+        checkGlError();
+        GLES20.glTexParameteri(target, 10243, 33071);
+        checkGlError();
+    }
+
+    /**
+     * Writes one 4-byte record for each method whose flags include bit 1: the index delta from the
+     * previous such method, then a zero. readProfileBody reads that zero back as an inline-cache
+     * count, so no cache entries follow.
+     */
+    public static void writeClassIndex(final ByteArrayOutputStream byteArrayOutputStream, final x23 dexEntry) throws IOException {
+        int n = 0;
+        // dex.i is created as a TreeMap in readProfileBody and typed TreeMap in writeProfile, so
+        // keys come in ascending order and each delta is non-negative. Example: flagged methods 5,
+        // 9 and 20 are written as deltas 5, 4 and 11.
+        for (final Map.Entry entry : (Set<Map.Entry>) dexEntry.i.entrySet()) {
+            final int intValue = (Integer) entry.getKey();
+            if ((((Integer) entry.getValue()).intValue() & 1) != 0) {
+                n52.X(byteArrayOutputStream, intValue - n);
+                n52.X(byteArrayOutputStream, 0);
+                n = intValue;
+            }
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Continuation that re-enters LinkPreviewCache.cachePreview with null arguments when resumed; the
+ * extra fields are not set here.
+ */
+public final class AuthResumeRunner extends ContinuationBase {
+    public String username;
+    public String token;
+    public Object store;
+    public AsyncLock session;
+    public Object result;
+    public int label;
+    public final LinkPreviewCache owner;
+
+    public AuthResumeRunner(LinkPreviewCache linkPreviewCache, ContinuationHandle completion) {
+        super(completion);
+        this.owner = linkPreviewCache;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks the continuation as resumed before re-entering the suspend function.
+        this.label |= 0x80000000;
+        return this.owner.cachePreview(null, null, this);
+    }
+}

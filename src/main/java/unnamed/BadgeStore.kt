@@ -1,0 +1,70 @@
+package unnamed
+
+import java.util.Base64
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.serialization.json.Json
+
+/**
+ * Persistence for the badge state.
+ */
+class BadgeStore(val store: CallRepository) {
+
+    /** Acknowledged badge, or `null` if never shown. */
+    val shown = store.observeFlow().map { it[showKey] }.distinctUntilChanged()
+
+    /**
+     * distinctUntilChanged keeps writes to other keys from re-emitting an unchanged value here.
+     */
+    val held = store.observeFlow().map { it[heldKey] }.distinctUntilChanged()
+
+    val heldState = store.observeFlow().map { it[heldStateKey] }.distinctUntilChanged()
+
+    /** The version this device has sealed. */
+    val sealedVersion = store.observeFlow().map { it[sealedVersionKey] }.distinctUntilChanged()
+
+    val published = store.observeFlow().map { it[publishedKey] }.distinctUntilChanged()
+
+    suspend fun setShown(identity: BadgeIdentity) {
+        store.runOperation { it[showKey] = identity }
+    }
+
+    /**
+     * The list and the planned state are written in the same runOperation call.
+     */
+    suspend fun setHeld(held: List<BadgeIdentity>, planned: BadgeIdentity) {
+        store.runOperation {
+            it[heldKey] = held
+            it[heldStateKey] = planned
+        }
+    }
+
+    /**
+     * Stored as one string "badgeId:version", e.g. "b1:7", so sealedVersion emits that joined text
+     * rather than a Long.
+     */
+    suspend fun setSealedVersion(version: Long, badgeId: String) {
+        store.runOperation { it[sealedVersionKey] = "$badgeId:$version" }
+    }
+
+    suspend fun setPublished(published: Boolean) {
+        store.runOperation { it[publishedKey] = published }
+    }
+
+    override fun toString(): String = "BadgeStore"
+
+    companion object {
+        /**
+         * These names are the persisted identifiers; renaming one leaves earlier stored values
+         * under the old name.
+         */
+        private val showKey = StoreKey<BadgeIdentity>("badge_show")
+        private val heldKey = StoreKey<List<BadgeIdentity>>("badge_held")
+        private val heldStateKey = StoreKey<BadgeIdentity>("badge_held_state")
+        private val sealedVersionKey = StoreKey<String>("badge_sealed_version")
+        private val publishedKey = StoreKey<Boolean>("badge_published")
+        private val json by lazy { Json { ignoreUnknownKeys = true } }
+        private val encoder: Base64.Encoder = Base64.getEncoder()
+        private val decoder: Base64.Decoder = Base64.getDecoder()
+    }
+}

@@ -1,0 +1,133 @@
+package unnamed;
+
+import app.valtalio.knit.mesh.protocol.BadgeEntry;
+
+import java.security.MessageDigest;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+public abstract class BadgeVerifier {
+
+    public static final Set supporterTags = SetUtils.setOf("supporter");
+    public static final JsonFormat json = ContextUtils.createJson(new KeyExtractor((byte) 5));
+
+    public static boolean isWellFormed(BadgeEntry badgeEntry) {
+        return badgeEntry.getR().length == 16 && badgeEntry.getW().length <= 333;
+    }
+
+    public static byte[] computeBadgeDigest(byte[] subject, byte[] salt) {
+        try {
+            return MessageDigest.getInstance("SHA-256").digest(ByteArrays.concat(ByteArrays.concat(StringMatcher.toBytes("knit/badge/v1/sub"), subject), salt));
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static BadgeInfo parseBadgeInfo(byte[] badgeBytes) {
+        Object wrapperResult;
+        Object badgeResult;
+        JsonFormat jsonFormat = json;
+        try {
+            wrapperResult = jsonFormat.decode(BadgeWrapper.Companion.serializer(), badgeBytes);
+        } catch (Throwable th) {
+            wrapperResult = new ResultFailure(th);
+        }
+        BadgeWrapper badgeWrapper = (BadgeWrapper) (wrapperResult instanceof ResultFailure ? null : wrapperResult);
+        if (badgeWrapper == null) {
+            return null;
+        }
+        byte[] payload = badgeWrapper.primary;
+        try {
+            badgeResult = jsonFormat.decode(SignedBadge.Companion.serializer(), payload);
+        } catch (Throwable th2) {
+            badgeResult = new ResultFailure(th2);
+        }
+        SignedBadge signedBadge = (SignedBadge) (badgeResult instanceof ResultFailure ? null : badgeResult);
+        if (signedBadge != null) {
+            return new BadgeInfo(signedBadge.tag, signedBadge.issuedAt, signedBadge.expiresAt);
+        }
+        return null;
+    }
+
+    public static VerifiedBadge verifyBadge(byte[] badgeBytes, byte[] salt, String subjectText, long now, List keys) {
+        Object wrapperResult;
+        Object badgeResult;
+        Object matchedKey;
+        Object verifyResult;
+        JsonFormat jsonFormat = json;
+        try {
+            wrapperResult = jsonFormat.decode(BadgeWrapper.Companion.serializer(), badgeBytes);
+        } catch (Throwable th) {
+            wrapperResult = new ResultFailure(th);
+        }
+        BadgeWrapper badgeWrapper = (BadgeWrapper) (wrapperResult instanceof ResultFailure ? null : wrapperResult);
+        if (badgeWrapper != null) {
+            byte[] signature = badgeWrapper.secondary;
+            byte[] payload = badgeWrapper.primary;
+            if (payload.length <= 256 && signature.length == 64) {
+                try {
+                    badgeResult = jsonFormat.decode(SignedBadge.Companion.serializer(), payload);
+                } catch (Throwable th2) {
+                    badgeResult = new ResultFailure(th2);
+                }
+                if (badgeResult instanceof ResultFailure) {
+                    badgeResult = null;
+                }
+                SignedBadge signedBadge = (SignedBadge) badgeResult;
+                if (signedBadge == null) {
+                    return null;
+                }
+                if ((signedBadge.version == 1 ? signedBadge : null) == null) {
+                    return null;
+                }
+                Iterator iterator = keys.iterator();
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        matchedKey = null;
+                        break;
+                    }
+                    matchedKey = iterator.next();
+                    if (((PinnedBadgeKey) matchedKey).label.equals(ByteArrays.joinToString(signedBadge.keyId, "", new ByteTransform((byte) 13), 30))) {
+                        break;
+                    }
+                }
+                PinnedBadgeKey pinnedBadgeKey = (PinnedBadgeKey) matchedKey;
+                if (pinnedBadgeKey == null) {
+                    return null;
+                }
+                byte[] keyBytes = pinnedBadgeKey.imageData;
+                byte[] signedData = ByteArrays.concat(StringMatcher.toBytes("knit/badge/v1"), payload);
+                try {
+                    new SignatureVerifier(keyBytes, new byte[0], new byte[0]).verify(signature, signedData);
+                    verifyResult = Boolean.TRUE;
+                } catch (Throwable th3) {
+                    verifyResult = new ResultFailure(th3);
+                }
+                if (verifyResult instanceof ResultFailure) {
+                    verifyResult = null;
+                }
+                Boolean bool = (Boolean) verifyResult;
+                if (bool == null || !bool.booleanValue() || !supporterTags.contains(signedBadge.tag)) {
+                    return null;
+                }
+                long issuedAt = signedBadge.issuedAt;
+                long expiresAt = signedBadge.expiresAt;
+                if (now < issuedAt - 300 || now >= expiresAt + 300 || expiresAt - issuedAt > 2678400) {
+                    return null;
+                }
+                byte[] subject = TextCodec.decode(subjectText);
+                if (subject != null && salt.length == 16 && MessageDigest.isEqual(computeBadgeDigest(subject, salt), signedBadge.subjectDigest)) {
+                    return new VerifiedBadge(signedBadge.expiresAt, signedBadge.tag);
+                }
+                return null;
+            }
+        }
+        return null;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to Base.
+ */
+public abstract class BaseHolder extends Base {
+}

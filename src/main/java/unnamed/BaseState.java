@@ -1,0 +1,7 @@
+package unnamed;
+
+public abstract class BaseState extends ViewModel {
+
+    public BaseState() {
+    }
+}

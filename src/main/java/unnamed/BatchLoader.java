@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Adds one list-fetching call to LayoutFactory's contract.
+ */
+public interface BatchLoader extends LayoutFactory {
+    List fetchList(Function2 fetcher, Object keys);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Two-argument function taking and returning untyped objects.
+ */
+public interface BinaryFunction extends Function2 {
+   Object invoke(Object first, Object second);
+}

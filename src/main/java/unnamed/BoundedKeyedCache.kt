@@ -1,0 +1,107 @@
+package unnamed
+
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class BoundedKeyedCache(
+    val clock: () -> Long,
+    val flusher: Flusher,
+    scopeProvider: ScopeProvider,
+) {
+    val scopeProvider: () -> CoroutineScope? = scopeProvider
+    val buckets = ConcurrentHashMap<String, Bucket>()
+
+    suspend fun flushKey(key: String) {
+        val bucket = buckets.remove(key) ?: return
+        val entries = synchronized(bucket) { bucket.entries.keys.toList() }
+        if (entries.isEmpty()) return
+        flusher.flush(key, entries)
+    }
+
+    suspend fun flushKeys() {
+        // Buckets whose threshold check falls 24 hours (86,400,000 ms) before now are dropped
+        // without being flushed.
+        val cutoffLatest = clock() - 86_400_000L
+        buckets.entries.removeAll(ThresholdPredicate(cutoffLatest, 3))
+        // Entries older than 45 seconds make their whole bucket due for a flush.
+        val cutoff = clock() - 45_000L
+        val targets = buckets.keys.toList()
+        for (key in targets) {
+            // A concurrent flush may already have removed the key.
+            val bucket = buckets[key] ?: continue
+            var stale = false
+            synchronized(bucket) {
+                val oldest = bucket.entries.values.minOrNull()
+                if (oldest != null && oldest <= cutoff) stale = true
+            }
+            if (stale) {
+                flushKey(key)
+            }
+        }
+    }
+
+    suspend fun addAll(key: String, values: List<String>) {
+        for (value in values) {
+            add(key, value)
+        }
+    }
+
+    /**
+     * A bucket reaching 12 entries is flushed at once; when all buckets together hold
+     * 500 entries or more, the bucket with the oldest entry is flushed instead.
+     */
+    suspend fun add(key: String, value: String) {
+        var full = false
+        var schedule = false
+        do {
+            val bucket = buckets.computeIfAbsent(key) { Bucket() }
+            var registered = false
+            synchronized(bucket) {
+                // The bucket may have been removed by a flush in the meantime; retry then.
+                if (buckets[key] === bucket) {
+                    // A duplicate value keeps its first timestamp, so it does not make the bucket
+                    // look newer.
+                    bucket.entries.putIfAbsent(value, clock())
+                    full = bucket.entries.size >= 12
+                    // Only one delayed flush job is launched for each bucket until that bucket is
+                    // flushed.
+                    schedule = !full && !bucket.isScheduled()
+                    if (schedule) {
+                        bucket.markScheduled()
+                    }
+                    registered = true
+                }
+            }
+        } while (!registered)
+
+        if (full) {
+            flushKey(key)
+            return
+        }
+        var total = 0
+        for (bucket in buckets.values) {
+            synchronized(bucket) {
+                total += bucket.entries.size
+            }
+        }
+        if (total >= 500) {
+            val oldest = buckets.entries.minByOrNull { entry ->
+                synchronized(entry.value) {
+                    // An empty bucket sorts last, so it is never chosen ahead of one that holds
+                    // entries.
+                    entry.value.entries.values.minOrNull() ?: Long.MAX_VALUE
+                }
+            }
+            if (oldest != null) {
+                flushKey(oldest.key)
+            }
+        } else if (schedule) {
+            // With no scope available, no job is launched and the bucket waits for a later size or
+            // age check.
+            scopeProvider()?.launch(block = CacheJob(this, 1))
+        }
+    }
+
+    companion object
+}

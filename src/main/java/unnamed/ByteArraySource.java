@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Size is the current length of the held array, which is not copied.
+ */
+public final class ByteArraySource implements DataSource4 {
+    public final byte[] bytes;
+
+    public ByteArraySource(byte[] bytes) {
+        this.bytes = bytes;
+    }
+
+    @Override
+    public final long size() {
+        return this.bytes.length;
+    }
+}

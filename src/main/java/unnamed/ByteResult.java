@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Stores the array reference as passed, so later writes to it show through.
+ */
+public final class ByteResult implements DecryptResult {
+    public final byte[] bytes;
+    public final ResultMetadata metadata;
+
+    public ByteResult(byte[] bytes, ResultMetadata metadata) {
+        this.bytes = bytes;
+        this.metadata = metadata;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Serializes kotlin.Byte. Any Number is accepted and narrowed, so 300 is written as 44 and 128 as
+ * -128.
+ */
+public final class ByteSerializer implements KSerializer2 {
+    public static final ByteSerializer instance;
+    public static final PrimitiveDescriptor descriptor;
+
+    public ByteSerializer() {
+    }
+
+    static {
+        instance = new ByteSerializer();
+        descriptor = new PrimitiveDescriptor("kotlin.Byte", aj8.c);
+    }
+
+    @Override
+    public final SchemaNode getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(ValueEncoder encoder, Object value) {
+        encoder.writeByte(((Number) value).byteValue());
+    }
+
+    @Override
+    public final Object deserialize(ValueDecoder decoder) {
+        return decoder.readByte();
+    }
+}

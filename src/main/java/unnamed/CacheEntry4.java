@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.io.File;
+
+public final class CacheEntry4 {
+    public volatile int _decision;
+    public Job2 callback;
+    public final ModelDownloader store;
+    public final StateFlow lazyValue;
+
+    public CacheEntry4(TranslationInstaller installer, TranslationDirection direction) {
+        String variant = direction.variant;
+        // Each variant downloads into its own subfolder of translateDir, named after the variant.
+        this.store = new ModelDownloader(variant, direction.files, new File(installer.translateDir, variant));
+        // Download state begins at initial.
+        this.lazyValue = CryptoComposeUtils.nullSafeValue(DownloadState.initial);
+    }
+}

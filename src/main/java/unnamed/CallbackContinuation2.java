@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class CallbackContinuation2 extends ek2 {
+    public final LookupOwner owner;
+    public int label;
+    public Object result;
+
+    public CallbackContinuation2(LookupOwner lookupOwner, dk2 completion) {
+        super(completion);
+        this.owner = lookupOwner;
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label before re-entering lookup, marking this as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.lookup(null, this);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class CallsTakeFeature {
+    public static final CallsTakeCompanion Companion = new CallsTakeCompanion();
+    public static final PreferenceKey takeLiveFlag = new PreferenceKey("calls_take_live");
+    public static final PreferenceKey takeWalkieFlag = new PreferenceKey("calls_take_walkie");
+    public final CallRepository repository;
+    public final ResumableFlow callState;
+
+    public CallsTakeFeature(CallRepository repository) {
+        // repository must be non-null. Each instance wraps the repository's state flow once, at
+        // construction.
+        repository.getClass();
+        this.repository = repository;
+        Flow2 stateFlow = repository.stateFlow();
+        this.callState = new ResumableFlow(stateFlow, (byte) 17);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+public abstract class CancellationReason extends CancellationException {
+    public final byte kind;
+
+    public CancellationReason(String message, byte kind) {
+        // set before super so the stack trace filled in during construction uses the right kind
+        this.kind = kind;
+        super(message);
+    }
+
+    /**
+     * The stack is never walked. The trace is replaced by a shared fixed one per kind: 0 and 1
+     * have their own, and any other kind uses the default.
+     */
+    @Override
+    public final Throwable fillInStackTrace() {
+        switch (this.kind) {
+            case 0:
+                this.setStackTrace(CryptoComposeUtils.STACK_TRACE);
+                return this;
+            case 1:
+                this.setStackTrace(Delay2.STACK_TRACE);
+                return this;
+            default:
+                this.setStackTrace(CoroutineIntrinsics.STACK_TRACE);
+                return this;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public abstract class ChannelDefaults2 {
+   public static final int DEFAULT_CONCURRENCY;
+
+   static {
+      DEFAULT_CONCURRENCY = 0;
+      AsyncRunner.readSystemProperty("kotlinx.coroutines.flow.defaultConcurrency", 16L, 1L, 2147483647L);
+   }
+
+   /**
+    * The returned runner wraps the flow in an empty context and suspends on buffer overflow.
+    */
+   public static final DeferredRunner createRunner(FlowBuffered flow, Callback callback) {
+      return new DeferredRunner(callback, flow, EmptyContext.INSTANCE, -2, BufferOverflow.SUSPEND);
+   }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Two channel kinds; ordinal order follows declaration order.
+ */
+public enum ChannelKind {
+
+    Radio,
+
+    Notifications
+}

@@ -1,0 +1,112 @@
+package unnamed
+
+import java.util.LinkedHashMap
+
+class ChannelSetResolver(
+    private val api: KnitRepository,
+    private val remoteStore: PeerSyncStore,
+    private val httpClient: AttachmentRepository2,
+    private val nameResolver: SuspendFunction2,
+) {
+
+    suspend fun resolveChannel(
+        threadChannelId: String,
+        peerPartnerId: String?,
+        labelIndex: PeerLabelIndex,
+    ): NotifConversation {
+        // Exact ids are checked before the prefixes. Anything unmatched is a DM, for example "g-x"
+        // is GROUP and "x" is DM.
+        val type = when {
+            threadChannelId == "nearby" -> ConversationType2.NEARBY
+            threadChannelId == "m-public" -> ConversationType2.MESHTASTIC
+            threadChannelId.startsWith("g-") -> ConversationType2.GROUP
+            threadChannelId.startsWith("c-") -> ConversationType2.COMMONS
+            else -> ConversationType2.DM
+        }
+        return when (type) {
+            ConversationType2.NEARBY -> NotifConversation(
+                threadChannelId,
+                null,
+                null,
+                ConversationType2.NEARBY,
+                emptyList(),
+            )
+            ConversationType2.GROUP -> resolveGroup(threadChannelId, peerPartnerId, labelIndex)
+            ConversationType2.DM -> {
+                val avatarId = remoteStore.findPeer(threadChannelId)?.avatarId
+                // The avatar is loaded only when the stored peer has an avatar id. Otherwise it is
+                // null.
+                val avatar = if (avatarId != null) httpClient.loader.load(avatarId) else null
+                NotifConversation(
+                    threadChannelId,
+                    labelIndex.labelFor(threadChannelId).buildLabel(),
+                    avatar,
+                    ConversationType2.DM,
+                    emptyList(),
+                )
+            }
+            ConversationType2.MESHTASTIC -> NotifConversation(
+                threadChannelId,
+                null,
+                null,
+                ConversationType2.MESHTASTIC,
+                emptyList(),
+            )
+            ConversationType2.COMMONS -> NotifConversation(
+                threadChannelId,
+                nameResolver.resolveName(threadChannelId),
+                null,
+                ConversationType2.COMMONS,
+                emptyList(),
+            )
+        }
+    }
+
+    suspend fun resolveGroup(
+        threadChannelId: String,
+        localPartnerId: String?,
+        labelIndex: PeerLabelIndex,
+    ): NotifConversation {
+        val group = api.findGroup(threadChannelId)
+        // A missing group, or members that fail to parse, give an empty member list.
+        val members = (if (group != null) MemberListJson.parse(group.membersJson) else null)
+            ?: emptyList()
+        // LinkedHashMap keeps the members in list order. A duplicated member keeps one entry.
+        val labels = LinkedHashMap<String, String?>()
+        for (member in members) {
+            labels[member] = labelIndex.labelFor(member).buildLabel()
+        }
+        val title = if (group != null) {
+            val composed = GroupTitles.compose(
+                labelIndex.groupNames.lookup(group.name),
+                members,
+                localPartnerId,
+                "",
+            ) { labels[it] ?: it }
+            // A blank composed title is reported as null rather than an empty title.
+            if (composed.isBlank()) null else composed
+        } else {
+            null
+        }
+        val groupAvatarId = group?.avatarId
+        val avatar = if (groupAvatarId != null) httpClient.loader.load(groupAvatarId) else null
+        // Member avatars are only collected when the group has no avatar of its own.
+        if (avatar != null) {
+            // Member avatars are skipped entirely here, so the list is empty.
+            return NotifConversation(threadChannelId, title, avatar, ConversationType2.GROUP, emptyList())
+        }
+        // Avatars are loaded one member at a time. A member with no stored peer or avatar id gets
+        // null bytes.
+        val memberAvatars = ProtocolUtils.selectMembers(localPartnerId, members).map { member ->
+            val label = labels[member] ?: member
+            val peerAvatarId = remoteStore.findPeer(member)?.avatarId
+            val bytes = if (peerAvatarId != null) httpClient.loader.load(peerAvatarId) else null
+            MemberAvatar(member, label, bytes)
+        }
+        return NotifConversation(threadChannelId, title, avatar, ConversationType2.GROUP, memberAvatars)
+    }
+
+    companion object {
+        private val INITIAL_STATE = KnitRepository.INITIAL_STATE
+    }
+}

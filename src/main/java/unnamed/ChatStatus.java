@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum ChatStatus {
+    Silent,
+    Covered,
+    Room,
+    Pending,
+    NoForwardSecrecy;
+}

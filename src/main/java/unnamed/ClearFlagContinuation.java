@@ -1,0 +1,30 @@
+package unnamed;
+
+/** Sets the owner's active flag to false. */
+public final class ClearFlagContinuation extends TypedContinuation implements Logger2 {
+  public final OwnerState owner;
+
+  public ClearFlagContinuation(OwnerState owner, CoroutineStep continuation) {
+    this.owner = owner;
+    super(1, continuation);
+  }
+
+  @Override
+  public final Object invokeStep(Object obj) {
+    // Rethrows if obj carries a failure, before the flag is touched.
+    ResultUtils.throwOnFailure(obj);
+    this.owner.state.active.setValue(Boolean.FALSE);
+    return UnitMarker.INSTANCE;
+  }
+
+  @Override
+  public final Object invoke(Object obj) {
+    // Each call builds a fresh continuation and runs it at once with Unit.
+    CoroutineStep continuation = (CoroutineStep) obj;
+    ClearFlagContinuation clearFlagContinuation = new ClearFlagContinuation(this.owner, continuation);
+    UnitMarker unitMarker = UnitMarker.INSTANCE;
+    clearFlagContinuation.invokeStep(unitMarker);
+    // Always returns Unit, so this path never suspends.
+    return unitMarker;
+  }
+}

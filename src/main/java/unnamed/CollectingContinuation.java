@@ -1,0 +1,31 @@
+package unnamed;
+
+import androidx.sqlite.SQLiteConnection;
+
+import java.util.Iterator;
+
+/**
+ * Resumption state for SuspendOwner.run, keeping the connection and iterator across suspensions.
+ */
+public final class CollectingContinuation extends ContinuationBase {
+    public Object result;
+    public final SuspendOwner owner;
+    public int label;
+    public SQLiteConnection connection;
+    public Iterator iterator;
+
+    public CollectingContinuation(SuspendOwner suspendOwner, ContinuationBase continuationBase) {
+        super(continuationBase);
+        this.owner = suspendOwner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumed call.
+        this.label |= Integer.MIN_VALUE;
+        // The result of run is ignored; resuming always returns Unit.
+        this.owner.run(null, this);
+        return UnitValue.INSTANCE;
+    }
+}

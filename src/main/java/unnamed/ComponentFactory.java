@@ -1,0 +1,392 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.os.Build;
+
+import app.valtalio.knit.R;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+// Builds the dependency picked by the constructor's selector from the service locator.
+public final class ComponentFactory implements BinaryFunction {
+    /**
+     * selector chooses which dependency invoke builds. Values 0 to 28 each have their own branch.
+     * Every other value, negative ones included, falls to the default branch and builds a
+     * BadgeFlowSource.
+     */
+    public final byte selector;
+
+    public ComponentFactory(byte b) {
+        this.selector = b;
+    }
+
+    /**
+     * obj must be a ServiceLocator3 and obj2 an InvokeArgs. A wrong type throws ClassCastException
+     * at the cast, and a null fails the getClass checks with NullPointerException. Branches 0 and
+     * 12 hand the pair to Strings.resolve instead of checking it here.
+     */
+    @Override // unnamed.BinaryFunction
+    public final Object invoke(Object obj, Object obj2) {
+        byte b = this.selector;
+        EmptyList emptyList = EmptyList.INSTANCE;
+        // i is used only as the index of the non-empty filter loop in branch 15.
+        int i = 0;
+        switch (b) {
+            case 0:
+                ContactDirectory contactDirectory = (ContactDirectory) Strings.resolve((ServiceLocator3) obj, (InvokeArgs) obj2, ContactDirectory.class, null, null);
+                LinkPreviewFetcher.Companion.getClass();
+                // Each phase timeout is 10 and the whole-call limit is 15, so a call that stays
+                // within every phase limit can still be cut off by the overall one.
+                HttpClientBuilder httpClientBuilder = new HttpClientBuilder();
+                TimeUnit unit = TimeUnit.SECONDS;
+                unit.getClass();
+                httpClientBuilder.connectTimeoutMillis = Timeouts.checkDuration(10L, "timeout");
+                unit.getClass();
+                httpClientBuilder.readTimeoutMillis = Timeouts.checkDuration(10L, "timeout");
+                unit.getClass();
+                httpClientBuilder.writeTimeoutMillis = Timeouts.checkDuration(10L, "timeout");
+                unit.getClass();
+                httpClientBuilder.callTimeoutMillis = Timeouts.checkDuration(15L, "timeout");
+                // With no retry on connection failure, no kept-alive connection and no redirect
+                // following, each preview fetch is a single request, and a redirect response is
+                // returned as is rather than followed.
+                httpClientBuilder.retryOnConnectionFailure = false;
+                httpClientBuilder.keepAlive = false;
+                httpClientBuilder.followRedirects = false;
+                return new LinkPreviewFetcher(new LinkPreviewProvider(contactDirectory, new ClientConfig(httpClientBuilder), (byte) 0));
+            case 1:
+                ServiceLocator3 serviceLocator32 = (ServiceLocator3) obj;
+                InvokeArgs invokeArgs2 = (InvokeArgs) obj2;
+                serviceLocator32.getClass();
+                invokeArgs2.getClass();
+                HtmlParser htmlParser = (HtmlParser) serviceLocator32.resolve(Debug.keyOf(HtmlParser.class), null, null);
+                HttpFetcher httpFetcher = (HttpFetcher) serviceLocator32.resolve(Debug.keyOf(HttpFetcher.class), null, null);
+                Object previewSafetyChecker = serviceLocator32.resolve(Debug.keyOf(PreviewSafetyChecker.class), null, null);
+                // The explicit-image check is bound by name and descriptor to
+                // PreviewSafetyChecker.isImageExplicit on the resolved instance, and the shrinker
+                // to LinkShrinker.shrink. Renaming either method or changing its signature must be
+                // matched in these strings.
+                return new LocaleSource(htmlParser, httpFetcher, new SuspendDispatchLambda(2, previewSafetyChecker, PreviewSafetyChecker.class, "isImageExplicit", "isImageExplicit([BLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, (byte) 1), new ValidatedKeyCheck(serviceLocator32, null, (byte) 0), new ActionContinuation(1, LinkShrinker.INSTANCE, LinkShrinker.class, "shrink", "shrink([B)Lapp/valtalio/knit/linkpreview/LinkPreviewService$Shrunk;", 0, (byte) 1), new LinkPreviewLambda((byte) 7));
+            case 2:
+                ServiceLocator3 serviceLocator33 = (ServiceLocator3) obj;
+                InvokeArgs invokeArgs3 = (InvokeArgs) obj2;
+                serviceLocator33.getClass();
+                invokeArgs3.getClass();
+                return new SettingsStore((CallRepository) serviceLocator33.resolve(Debug.keyOf(CallRepository.class), null, null));
+            case 3:
+                ServiceLocator3 serviceLocator34 = (ServiceLocator3) obj;
+                InvokeArgs invokeArgs4 = (InvokeArgs) obj2;
+                serviceLocator34.getClass();
+                invokeArgs4.getClass();
+                return new LocationSource(FlowSharing.requireContext(serviceLocator34));
+            case 4:
+                ServiceLocator3 serviceLocator35 = (ServiceLocator3) obj;
+                InvokeArgs invokeArgs5 = (InvokeArgs) obj2;
+                serviceLocator35.getClass();
+                invokeArgs5.getClass();
+                return new ConnectivityMonitor(FlowSharing.requireContext(serviceLocator35));
+            case 5:
+                ServiceLocator3 serviceLocator36 = (ServiceLocator3) obj;
+                InvokeArgs invokeArgs6 = (InvokeArgs) obj2;
+                serviceLocator36.getClass();
+                invokeArgs6.getClass();
+                return new VoicePlayer(FlowSharing.requireContext(serviceLocator36), (BlobStore) serviceLocator36.resolve(Debug.keyOf(BlobStore.class), null, null));
+            case 6:
+                ServiceLocator3 serviceLocator37 = (ServiceLocator3) obj;
+                InvokeArgs invokeArgs7 = (InvokeArgs) obj2;
+                serviceLocator37.getClass();
+                invokeArgs7.getClass();
+                return new ChatNotificationHelper(FlowSharing.requireContext(serviceLocator37), (SharedStateLauncher) serviceLocator37.resolve(Debug.keyOf(SharedStateLauncher.class), null, null));
+            case 7:
+                ServiceLocator3 serviceLocator38 = (ServiceLocator3) obj;
+                InvokeArgs invokeArgs8 = (InvokeArgs) obj2;
+                serviceLocator38.getClass();
+                invokeArgs8.getClass();
+                return new KnitNotificationManager(FlowSharing.requireContext(serviceLocator38), (ChatNotificationHelper) serviceLocator38.resolve(Debug.keyOf(ChatNotificationHelper.class), null, null));
+            case 8:
+                ServiceLocator3 serviceLocator39 = (ServiceLocator3) obj;
+                InvokeArgs invokeArgs9 = (InvokeArgs) obj2;
+                serviceLocator39.getClass();
+                invokeArgs9.getClass();
+                return new ChannelSetResolver((KnitRepository) serviceLocator39.resolve(Debug.keyOf(KnitRepository.class), null, null), (PeerSyncStore) serviceLocator39.resolve(Debug.keyOf(PeerSyncStore.class), null, null), (AttachmentRepository2) serviceLocator39.resolve(Debug.keyOf(AttachmentRepository2.class), null, null), new SuspendTaskLambda(serviceLocator39, null, (byte) 8));
+            case 9:
+                ServiceLocator3 serviceLocator310 = (ServiceLocator3) obj;
+                InvokeArgs invokeArgs10 = (InvokeArgs) obj2;
+                serviceLocator310.getClass();
+                invokeArgs10.getClass();
+                // SetMembershipChecker receives the flow held by FlowHolder, not the holder
+                // itself.
+                return new SetMembershipChecker(FlowSharing.requireContext(serviceLocator310), (PeerLookup) serviceLocator310.resolve(Debug.keyOf(PeerLookup.class), null, null), (PeerSyncStore) serviceLocator310.resolve(Debug.keyOf(PeerSyncStore.class), null, null), (KnitRepository) serviceLocator310.resolve(Debug.keyOf(KnitRepository.class), null, null), (SettingsStore) serviceLocator310.resolve(Debug.keyOf(SettingsStore.class), null, null), (KeyCache) serviceLocator310.resolve(Debug.keyOf(KeyCache.class), null, null), ((FlowHolder) serviceLocator310.resolve(Debug.keyOf(FlowHolder.class), null, null)).flow, (AttachmentRepository) serviceLocator310.resolve(Debug.keyOf(AttachmentRepository.class), null, null));
+            case 10:
+                ServiceLocator3 serviceLocator311 = (ServiceLocator3) obj;
+                InvokeArgs invokeArgs11 = (InvokeArgs) obj2;
+                serviceLocator311.getClass();
+                invokeArgs11.getClass();
+                ServiceFactory serviceFactory = new ServiceFactory(serviceLocator311, (byte) 0);
+                DispatcherHandle defaultDispatcher = DispatcherDefaults.DEFAULT;
+                IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
+                JobHandle jobHandle = DispatcherSource.get();
+                ioDispatcher.getClass();
+                // The scope runs on the IO dispatcher combined with the job taken from
+                // DispatcherSource.
+                CoroutineScopeHandle coroutineScopeHandleF = ContextUtils.createScope(ContextCombiner.combine(ioDispatcher, jobHandle));
+                Object obj3 = ResultHolder.EMPTY;
+                ResultHolder resultHolder = new ResultHolder(new OwnerCallback(serviceFactory, (byte) 4));
+                ScopeContext scopeContext = coroutineScopeHandleF.context;
+                // Make sure the scope's context carries a job.
+                if (scopeContext.get(MeshSupport.jobKey) == null) {
+                    scopeContext = scopeContext.plus(Equality.createJob());
+                }
+                scopeContext.getClass();
+                MixedHelper mixedHelper = new MixedHelper((byte) 17);
+                // Both operands are the empty list, so combinedList starts empty.
+                ArrayList combinedList = CollectionUtils.plus(emptyList, emptyList);
+                List listFactories = EffectUtils.singletonList(new ListFactory(combinedList, null, (byte) 20));
+                DelegatingFlow delegatingFlow = new DelegatingFlow(new Repository(resultHolder, listFactories, mixedHelper, scopeContext));
+                // The Repository is wrapped in two DelegatingFlow layers, and callers receive the
+                // outer one.
+                return new DelegatingFlow(delegatingFlow);
+            case 11:
+                ServiceLocator3 serviceLocator312 = (ServiceLocator3) obj;
+                InvokeArgs invokeArgs12 = (InvokeArgs) obj2;
+                serviceLocator312.getClass();
+                invokeArgs12.getClass();
+                // The ServiceFactory instances built with 2 and 3 are wrapped in LazyValue, so
+                // they are produced on first read rather than while ShortcutLauncher is
+                // constructed.
+                return new ShortcutLauncher((ChatNotificationHelper) serviceLocator312.resolve(Debug.keyOf(ChatNotificationHelper.class), null, null), (KnitNotificationManager) serviceLocator312.resolve(Debug.keyOf(KnitNotificationManager.class), null, null), (xm2) serviceLocator312.resolve(Debug.keyOf(xm2.class), null, null), new LazyValue(new ServiceFactory(serviceLocator312, (byte) 2)), new LazyValue(new ServiceFactory(serviceLocator312, (byte) 3)));
+            case 12:
+                // ShortcutHandle is served by resolving ShortcutLauncher, and the cast fails if
+                // the resolved object is not a ShortcutHandle.
+                return (ShortcutHandle) Strings.resolve((ServiceLocator3) obj, (InvokeArgs) obj2, ShortcutLauncher.class, null, null);
+            case 13:
+                ServiceLocator3 serviceLocator313 = (ServiceLocator3) obj;
+                InvokeArgs invokeArgs13 = (InvokeArgs) obj2;
+                serviceLocator313.getClass();
+                invokeArgs13.getClass();
+                return new LoadStateOwner();
+            case 14:
+                ServiceLocator3 serviceLocator314 = (ServiceLocator3) obj;
+                InvokeArgs invokeArgs14 = (InvokeArgs) obj2;
+                serviceLocator314.getClass();
+                invokeArgs14.getClass();
+                return new AudioSession((CallRepository) serviceLocator314.resolve(Debug.keyOf(CallRepository.class), null, null));
+            case 15:
+                ServiceLocator3 serviceLocator315 = (ServiceLocator3) obj;
+                InvokeArgs invokeArgs15 = (InvokeArgs) obj2;
+                serviceLocator315.getClass();
+                invokeArgs15.getClass();
+                ContentUriFilterCompanion companion = ContentUriFilter.Companion;
+                Context contextRequireContext = FlowSharing.requireContext(serviceLocator315);
+                companion.getClass();
+                PackageManager packageManager = contextRequireContext.getPackageManager();
+                String packageName = contextRequireContext.getPackageName();
+                Object authorities;
+                // Any Throwable while reading package info, an unknown package included, leaves no
+                // declared authorities. Only the file-provider entry added below is then passed
+                // on.
+                try {
+                    // API 33 and later use the PackageFlags overload, while older releases take
+                    // the int flag. Either way only the providers array is read.
+                    ProviderInfo[] providerInfoArr = (Build.VERSION.SDK_INT >= 33 ? packageManager.getPackageInfo(packageName, PackageFlags.forProviders()) : packageManager.getPackageInfo(packageName, 8)).providers;
+                    // A null providers array is treated as an app that declares no providers.
+                    if (providerInfoArr == null) {
+                        providerInfoArr = new ProviderInfo[0];
+                    }
+                    ArrayList arrayList = new ArrayList();
+                    authorities = arrayList;
+                    // A provider may declare several authorities separated by ';'.
+                    for (ProviderInfo providerInfo : providerInfoArr) {
+                        String str = providerInfo.authority;
+                        // A null authority becomes "" and is dropped later by the non-empty
+                        // filter.
+                        if (str == null) {
+                            str = "";
+                        }
+                        CollectionUtils2.addAll(arrayList, StringRemovers.split(str, new char[]{';'}, 0, 6));
+                    }
+                } catch (Throwable th) {
+                    authorities = new Failure(th);
+                }
+                Iterable iterable = (List) (!(authorities instanceof Failure) ? authorities : emptyList);
+                ArrayList arrayList2 = new ArrayList(CollectionSizes.collectionSizeOrDefault(iterable, 10));
+                // Pieces are trimmed and then blanks are dropped, so the authority "a.b; ;a.c"
+                // yields "a.b" and "a.c".
+                for (String authority : (Iterable<String>) iterable) {
+                    arrayList2.add(StringRemovers.trim(authority).toString());
+                }
+                ArrayList arrayList3 = new ArrayList();
+                int size = arrayList2.size();
+                while (i < size) {
+                    Object next = arrayList2.get(i);
+                    i++;
+                    if (((String) next).length() > 0) {
+                        arrayList3.add(next);
+                    }
+                }
+                // packageName + ".fileprovider" is handed in alongside the declared authorities.
+                // For package com.example that is com.example.fileprovider. The LinkedHashSet
+                // keeps first-seen order and holds each authority once.
+                LinkedHashSet authoritySet = ChangedFlags.withSuffix(CollectionUtils.toList(arrayList3), packageName + ".fileprovider");
+                return new ContentUriFilter(authoritySet);
+            case 16:
+                ServiceLocator3 serviceLocator316 = (ServiceLocator3) obj;
+                InvokeArgs invokeArgs16 = (InvokeArgs) obj2;
+                serviceLocator316.getClass();
+                invokeArgs16.getClass();
+                CompanionHolder companionHolder = new CompanionHolder();
+                ChannelFactory.report(8, 5, null);
+                return companionHolder;
+            case 17:
+                ServiceLocator3 serviceLocator317 = (ServiceLocator3) obj;
+                InvokeArgs invokeArgs17 = (InvokeArgs) obj2;
+                serviceLocator317.getClass();
+                invokeArgs17.getClass();
+                return new CacheHolder4();
+            case 18:
+                ServiceLocator3 serviceLocator318 = (ServiceLocator3) obj;
+                InvokeArgs invokeArgs18 = (InvokeArgs) obj2;
+                serviceLocator318.getClass();
+                invokeArgs18.getClass();
+                return new ChatRepository();
+            case 19:
+                ServiceLocator3 serviceLocator319 = (ServiceLocator3) obj;
+                InvokeArgs invokeArgs19 = (InvokeArgs) obj2;
+                serviceLocator319.getClass();
+                invokeArgs19.getClass();
+                // ActionDispatcher4 wraps the resolved CipherPair. The repository gets SpoolPrefs'
+                // prefsFlow rather than the SpoolPrefs object.
+                return new ContactRepository2((KeyCache) serviceLocator319.resolve(Debug.keyOf(KeyCache.class), null, null), (SettingsStore) serviceLocator319.resolve(Debug.keyOf(SettingsStore.class), null, null), new ActionDispatcher4(serviceLocator319.resolve(Debug.keyOf(CipherPair.class), null, null), (byte) 3), ((SpoolPrefs) serviceLocator319.resolve(Debug.keyOf(SpoolPrefs.class), null, null)).prefsFlow);
+            case 20:
+                ServiceLocator3 serviceLocator320 = (ServiceLocator3) obj;
+                InvokeArgs invokeArgs20 = (InvokeArgs) obj2;
+                serviceLocator320.getClass();
+                invokeArgs20.getClass();
+                return new SyncCoordinator2((PeerSyncStore) serviceLocator320.resolve(Debug.keyOf(PeerSyncStore.class), null, null), (SettingsStore) serviceLocator320.resolve(Debug.keyOf(SettingsStore.class), null, null), (KeyCache) serviceLocator320.resolve(Debug.keyOf(KeyCache.class), null, null), (Closeable2) serviceLocator320.resolve(Debug.keyOf(Closeable2.class), null, null));
+            case 21:
+                ServiceLocator3 serviceLocator321 = (ServiceLocator3) obj;
+                InvokeArgs invokeArgs21 = (InvokeArgs) obj2;
+                serviceLocator321.getClass();
+                invokeArgs21.getClass();
+                Object identityKeyStoreCompanion = app.valtalio.knit.data.crypto.IdentityKeyStore.Companion;
+                Object secureKeyStorageCompanion = SecureKeyStorage.Companion;
+                // The alias "knit_identity_key" and file name "identity.key" are passed verbatim
+                // to SecureKeyStorage together with the resolved KeyWrapper.
+                return new app.valtalio.knit.data.crypto.IdentityKeyStore(new SecureKeyStorage(FlowSharing.requireContext(serviceLocator321), "knit_identity_key", "identity.key", null, (KeyWrapper) serviceLocator321.resolve(Debug.keyOf(KeyWrapper.class), null, null), 232));
+            case 22:
+                ServiceLocator3 serviceLocator322 = (ServiceLocator3) obj;
+                InvokeArgs invokeArgs22 = (InvokeArgs) obj2;
+                serviceLocator322.getClass();
+                invokeArgs22.getClass();
+                return new SessionCoordinator((SettingsStore) serviceLocator322.resolve(Debug.keyOf(SettingsStore.class), null, null), (PeerSyncStore) serviceLocator322.resolve(Debug.keyOf(PeerSyncStore.class), null, null), (PeerLookup) serviceLocator322.resolve(Debug.keyOf(PeerLookup.class), null, null), (KnitRepository) serviceLocator322.resolve(Debug.keyOf(KnitRepository.class), null, null), (DraftSaver) serviceLocator322.resolve(Debug.keyOf(DraftSaver.class), null, null), (Closeable2) serviceLocator322.resolve(Debug.keyOf(Closeable2.class), null, null), (KnitNotificationManager) serviceLocator322.resolve(Debug.keyOf(KnitNotificationManager.class), null, null), (KeyCache) serviceLocator322.resolve(Debug.keyOf(KeyCache.class), null, null));
+            case 23:
+                ServiceLocator3 serviceLocator323 = (ServiceLocator3) obj;
+                InvokeArgs invokeArgs23 = (InvokeArgs) obj2;
+                serviceLocator323.getClass();
+                invokeArgs23.getClass();
+                return new FeedSource();
+            case 24:
+                ServiceLocator3 serviceLocator324 = (ServiceLocator3) obj;
+                InvokeArgs invokeArgs24 = (InvokeArgs) obj2;
+                serviceLocator324.getClass();
+                invokeArgs24.getClass();
+                return new SpoolPrefs((CallRepository) serviceLocator324.resolve(Debug.keyOf(CallRepository.class), null, null));
+            case 25:
+                ServiceLocator3 serviceLocator325 = (ServiceLocator3) obj;
+                InvokeArgs invokeArgs25 = (InvokeArgs) obj2;
+                serviceLocator325.getClass();
+                invokeArgs25.getClass();
+                Object ticketKeyStoreDefaults = TicketKeyStore.DEFAULTS;
+                CallRepository callRepository = (CallRepository) serviceLocator325.resolve(Debug.keyOf(CallRepository.class), null, null);
+                String[] stringArray = FlowSharing.requireContext(serviceLocator325).getResources().getStringArray(R.array.free_issuers);
+                stringArray.getClass();
+                ArrayList arrayList4 = new ArrayList();
+                // Each entry is "<issuer> <url>"; keep the well-formed ones keyed by lower-case issuer.
+                for (String str2 : stringArray) {
+                    CharSequence charSequenceTrim = StringRemovers.trim(str2).toString();
+                    // The pattern is compiled once per entry. Because the entry is already trimmed
+                    // and \s+ absorbs whole runs of whitespace, no piece comes out empty.
+                    Pattern patternCompile = Pattern.compile("\\s+");
+                    patternCompile.getClass();
+                    charSequenceTrim.getClass();
+                    StringRemovers.requireNonNegativeLimit(0);
+                    Matcher matcher = patternCompile.matcher(charSequenceTrim);
+                    List parts;
+                    if (!matcher.find()) {
+                        parts = EffectUtils.singletonList(charSequenceTrim.toString());
+                    } else {
+                        ArrayList pieces = new ArrayList(10);
+                        int start = 0;
+                        do {
+                            pieces.add(charSequenceTrim.subSequence(start, matcher.start()).toString());
+                            start = matcher.end();
+                        } while (matcher.find());
+                        pieces.add(charSequenceTrim.subSequence(start, charSequenceTrim.length()).toString());
+                        parts = pieces;
+                    }
+                    Pair2 issuerEntry;
+                    if (parts.size() == 2) {
+                        UrlRegex urlPattern = UrlValidator.URL_PATTERN;
+                        if (UrlValidator.isValidHttpUrl((String) parts.get(1))) {
+                            // Locale.ROOT keeps lower-casing independent of the device locale,
+                            // which would otherwise turn "I" into a dotless i under Turkish rules.
+                            String issuer = ((String) parts.get(0)).toLowerCase(Locale.ROOT);
+                            issuer.getClass();
+                            issuerEntry = new Pair2(issuer, parts.get(1));
+                        } else {
+                            issuerEntry = null;
+                        }
+                    } else {
+                        issuerEntry = null;
+                    }
+                    if (issuerEntry != null) {
+                        arrayList4.add(issuerEntry);
+                    }
+                }
+                Map map = MapBuilders.toMap(arrayList4);
+                PackageManager packageManager2 = FlowSharing.requireContext(serviceLocator325).getPackageManager();
+                // requireNonNull throws NullPointerException if the context returns no
+                // PackageManager.
+                AndroidKeyStoreHelper androidKeyStoreHelper = new AndroidKeyStoreHelper(Objects.requireNonNull(packageManager2));
+                ElapsedRealtimeSource elapsedRealtimeSource = ElapsedRealtimeSource.INSTANCE;
+                return new TicketKeyStore(callRepository, map, androidKeyStoreHelper);
+            case 26:
+                ServiceLocator3 serviceLocator326 = (ServiceLocator3) obj;
+                InvokeArgs invokeArgs26 = (InvokeArgs) obj2;
+                serviceLocator326.getClass();
+                invokeArgs26.getClass();
+                return new CallsTakeFeature((CallRepository) serviceLocator326.resolve(Debug.keyOf(CallRepository.class), null, null));
+            case 27:
+                ServiceLocator3 serviceLocator327 = (ServiceLocator3) obj;
+                InvokeArgs invokeArgs27 = (InvokeArgs) obj2;
+                serviceLocator327.getClass();
+                invokeArgs27.getClass();
+                Object badgeStoreCompanion = BadgeStore.Companion;
+                return new BadgeStore((CallRepository) serviceLocator327.resolve(Debug.keyOf(CallRepository.class), null, null));
+            case 28:
+                ServiceLocator3 serviceLocator328 = (ServiceLocator3) obj;
+                InvokeArgs invokeArgs28 = (InvokeArgs) obj2;
+                serviceLocator328.getClass();
+                invokeArgs28.getClass();
+                return new HiddenDiagnosticsStore((CallRepository) serviceLocator328.resolve(Debug.keyOf(CallRepository.class), null, null));
+            default:
+                ServiceLocator3 serviceLocator329 = (ServiceLocator3) obj;
+                InvokeArgs invokeArgs29 = (InvokeArgs) obj2;
+                serviceLocator329.getClass();
+                invokeArgs29.getClass();
+                // The badge flow is tied to the "peer_badges" table through PeerSyncStore's
+                // database tracker. DefaultBadge is passed as a one-element list.
+                return new BadgeFlowSource(ContextUtils.createFlow(((PeerSyncStore) serviceLocator329.resolve(Debug.keyOf(PeerSyncStore.class), null, null)).database.tracker, new String[]{"peer_badges"}, new QueryLambda(2, null, (byte) 28)), (xm2) serviceLocator329.resolve(Debug.keyOf(xm2.class), null, null), EffectUtils.singletonList(DefaultBadge.INSTANCE));
+        }
+    }
+}

@@ -1,0 +1,389 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Build;
+
+import app.valtalio.knit.data.KnitDatabase;
+import app.valtalio.knit.data.crypto.IdentityKeyProvider;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.Charset;
+import java.util.List;
+
+/**
+ * One factory class serves many bindings; the kind byte chosen at construction picks which object
+ * create builds, and kinds 29 and above all fall through to the default branch.
+ */
+public final class ComponentFactory2 implements ScopedFactory {
+    public final byte kind;
+
+    public ComponentFactory2(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object create(Object scopeObj, Object contextObj) {
+        // Each branch casts its two arguments to Scope and CreationContext, so a caller that
+        // passes other types gets a ClassCastException before anything is built.
+        switch (kind) {
+            case 0: {
+                Scope receiver = (Scope) scopeObj;
+                CreationContext it = (CreationContext) contextObj;
+                // The getClass calls act only as null checks: a null scope or context throws here,
+                // before any dependency is resolved.
+                receiver.getClass();
+                it.getClass();
+                return new TimeoutConfig();
+            }
+            case 1: {
+                Scope receiver = (Scope) scopeObj;
+                CreationContext it = (CreationContext) contextObj;
+                receiver.getClass();
+                it.getClass();
+                // The order of these arguments must match the GroupMessenger constructor exactly,
+                // because several of them are resolved through the same generic resolve call and
+                // only the casts tell them apart.
+                return new GroupMessenger(
+                        (MeshTransport) receiver.resolve(TypeKeys.keyOf(MeshTransport.class), null, null),
+                        (MessageDao) receiver.resolve(TypeKeys.keyOf(MessageDao.class), null, null),
+                        (ContactStore) receiver.resolve(TypeKeys.keyOf(ContactStore.class), null, null),
+                        (GroupRepository) receiver.resolve(TypeKeys.keyOf(GroupRepository.class), null, null),
+                        (PeerRegistry) receiver.resolve(TypeKeys.keyOf(PeerRegistry.class), null, null),
+                        (Analytics) receiver.resolve(TypeKeys.keyOf(Analytics.class), null, null),
+                        (BatchProcessor) receiver.resolve(TypeKeys.keyOf(BatchProcessor.class), null, null),
+                        (IdSource) receiver.resolve(TypeKeys.keyOf(IdSource.class), null, null),
+                        (SettingsRepository) receiver.resolve(TypeKeys.keyOf(SettingsRepository.class), null, null),
+                        (BlobStore) receiver.resolve(TypeKeys.keyOf(BlobStore.class), null, null),
+                        (Encoder) receiver.resolve(TypeKeys.keyOf(Encoder.class), null, null),
+                        (AttachmentStore) receiver.resolve(TypeKeys.keyOf(AttachmentStore.class), null, null),
+                        (CompanionHolder2) receiver.resolve(TypeKeys.keyOf(CompanionHolder2.class), null, null),
+                        (NotificationHelper) receiver.resolve(TypeKeys.keyOf(NotificationHelper.class), null, null),
+                        (SourceTargetPair) receiver.resolve(TypeKeys.keyOf(SourceTargetPair.class), null, null),
+                        (Crypto) receiver.resolve(TypeKeys.keyOf(Crypto.class), null, null),
+                        (RatchetSessionManager) receiver.resolve(TypeKeys.keyOf(RatchetSessionManager.class), null, null),
+                        (GroupSeedSync) receiver.resolve(TypeKeys.keyOf(GroupSeedSync.class), null, null),
+                        (LinkPreviewDao) receiver.resolve(TypeKeys.keyOf(LinkPreviewDao.class), null, null),
+                        (CoroutineScope3) receiver.resolve(TypeKeys.keyOf(CoroutineScope3.class), null, null),
+                        (KeyManager) receiver.resolve(TypeKeys.keyOf(KeyManager.class), null, null),
+                        (RelayRateLimiter) receiver.resolve(TypeKeys.keyOf(RelayRateLimiter.class), null, null),
+                        (KnitDatabase) receiver.resolve(TypeKeys.keyOf(KnitDatabase.class), null, null),
+                        (TimeoutConfig) receiver.resolve(TypeKeys.keyOf(TimeoutConfig.class), null, null),
+                        new MessageSendSuspend(receiver, null, (byte) 2),
+                        new Provider3(receiver, null));
+            }
+            case 2: {
+                Scope receiver = (Scope) scopeObj;
+                CreationContext it = (CreationContext) contextObj;
+                // Kinds 2 and 6 give no new object; they look up the existing GroupMessenger
+                // binding and cast it, so one instance is exposed as Node2 and as Handler2, and it
+                // must implement both.
+                return (Node2) CollectionHelper.lookup(receiver, it, GroupMessenger.class, null, null);
+            }
+            case 3: {
+                Scope receiver = (Scope) scopeObj;
+                CreationContext it = (CreationContext) contextObj;
+                receiver.getClass();
+                it.getClass();
+                return ScopeBuilder.fold(ContextUtils.combine(KeyValueList.createEmptyParams(), Dispatchers2.DISPATCHER).withDefaults(DefaultStyleHolder.DEFAULT_CONFIG));
+            }
+            case 4: {
+                Scope receiver = (Scope) scopeObj;
+                CreationContext it = (CreationContext) contextObj;
+                receiver.getClass();
+                it.getClass();
+                return new P2pController(ComposerNodes.contextOf(receiver), (MeshTransport) receiver.resolve(TypeKeys.keyOf(MeshTransport.class), null, null));
+            }
+            case 5: {
+                Scope receiver = (Scope) scopeObj;
+                CreationContext it = (CreationContext) contextObj;
+                receiver.getClass();
+                it.getClass();
+                return new ProcessWatcher(ComposerNodes.contextOf(receiver));
+            }
+            case 6: {
+                Scope receiver = (Scope) scopeObj;
+                CreationContext it = (CreationContext) contextObj;
+                return (Handler2) CollectionHelper.lookup(receiver, it, GroupMessenger.class, null, null);
+            }
+            case 7: {
+                Scope receiver = (Scope) scopeObj;
+                CreationContext it = (CreationContext) contextObj;
+                receiver.getClass();
+                it.getClass();
+                return new RelayRateLimiter((SettingsRepository) receiver.resolve(TypeKeys.keyOf(SettingsRepository.class), null, null), new Lazy4(receiver, null, (byte) 2));
+            }
+            case 8: {
+                Scope receiver = (Scope) scopeObj;
+                CreationContext it = (CreationContext) contextObj;
+                receiver.getClass();
+                it.getClass();
+                MessageDao messageDao = (MessageDao) receiver.resolve(TypeKeys.keyOf(MessageDao.class), null, null);
+                Handler2 handler2 = (Handler2) receiver.resolve(TypeKeys.keyOf(Handler2.class), null, null);
+                P2pController p2pController = (P2pController) receiver.resolve(TypeKeys.keyOf(P2pController.class), null, null);
+                ProcessWatcher processWatcher = (ProcessWatcher) receiver.resolve(TypeKeys.keyOf(ProcessWatcher.class), null, null);
+                CoroutineScope3 coroutineScope3 = (CoroutineScope3) receiver.resolve(TypeKeys.keyOf(CoroutineScope3.class), null, null);
+                // The byte passed to Lazy4, Callback2 and SlotValueExtractor picks which variant
+                // each helper runs, so it has to stay in step with the switch inside that class.
+                Lazy4 lazy = new Lazy4(receiver, null, (byte) 3);
+                Callback2 callback2 = new Callback2(receiver, (byte) 1);
+                SlotValueExtractor slotValueExtractor = new SlotValueExtractor((byte) 7);
+                return new FileTransferManager(messageDao, handler2, p2pController, processWatcher, coroutineScope3, lazy, callback2, slotValueExtractor);
+            }
+            case 9: {
+                Scope receiver = (Scope) scopeObj;
+                CreationContext it = (CreationContext) contextObj;
+                receiver.getClass();
+                it.getClass();
+                return new Mapper2((SettingsRepository) receiver.resolve(TypeKeys.keyOf(SettingsRepository.class), null, null), (Node2) receiver.resolve(TypeKeys.keyOf(Node2.class), null, null));
+            }
+            case 10: {
+                Scope receiver = (Scope) scopeObj;
+                CreationContext it = (CreationContext) contextObj;
+                // Reporter is served by the LoraBridge binding through a cast, the same way
+                // GroupMessenger backs kinds 2 and 6.
+                return (Reporter) CollectionHelper.lookup(receiver, it, LoraBridge.class, null, null);
+            }
+            case 11: {
+                Scope receiver = (Scope) scopeObj;
+                CreationContext it = (CreationContext) contextObj;
+                receiver.getClass();
+                it.getClass();
+                return new Aggregator((SettingsRepository) receiver.resolve(TypeKeys.keyOf(SettingsRepository.class), null, null), (Reporter) receiver.resolve(TypeKeys.keyOf(Reporter.class), null, null));
+            }
+            case 12: {
+                Scope receiver = (Scope) scopeObj;
+                CreationContext it = (CreationContext) contextObj;
+                receiver.getClass();
+                it.getClass();
+                return new Clock5();
+            }
+            case 13: {
+                Scope receiver = (Scope) scopeObj;
+                CreationContext it = (CreationContext) contextObj;
+                receiver.getClass();
+                it.getClass();
+                return new Clock();
+            }
+            case 14: {
+                Scope receiver = (Scope) scopeObj;
+                CreationContext it = (CreationContext) contextObj;
+                // Crypto takes the public and private halves from the single identity key pair
+                // held by IdentityKeyProvider.
+                IdentityKeyPair keyPair = ((IdentityKeyProvider) CollectionHelper.lookup(receiver, it, IdentityKeyProvider.class, null, null)).getKeyPair().pair;
+                KeyHandle publicKey = keyPair.publicKey;
+                KeyHandle privateKey = keyPair.privateKey;
+                return new Crypto(publicKey, privateKey);
+            }
+            case 15: {
+                Scope receiver = (Scope) scopeObj;
+                CreationContext it = (CreationContext) contextObj;
+                receiver.getClass();
+                it.getClass();
+                return new Event();
+            }
+            case 16: {
+                Scope receiver = (Scope) scopeObj;
+                CreationContext it = (CreationContext) contextObj;
+                receiver.getClass();
+                it.getClass();
+                return new ConnectionSession();
+            }
+            case 17: {
+                Scope receiver = (Scope) scopeObj;
+                CreationContext it = (CreationContext) contextObj;
+                receiver.getClass();
+                it.getClass();
+                return new Scanner2(ComposerNodes.contextOf(receiver), (Event) receiver.resolve(TypeKeys.keyOf(Event.class), null, null));
+            }
+            case 18: {
+                Scope receiver = (Scope) scopeObj;
+                CreationContext it = (CreationContext) contextObj;
+                receiver.getClass();
+                it.getClass();
+                return new AttachmentStore(
+                        (BlobStore) receiver.resolve(TypeKeys.keyOf(BlobStore.class), null, null),
+                        (MessageDao) receiver.resolve(TypeKeys.keyOf(MessageDao.class), null, null),
+                        (Encoder) receiver.resolve(TypeKeys.keyOf(Encoder.class), null, null),
+                        new File(ComposerNodes.contextOf(receiver).getCacheDir(), "blobtx"));
+            }
+            case 19: {
+                Scope receiver = (Scope) scopeObj;
+                CreationContext it = (CreationContext) contextObj;
+                receiver.getClass();
+                it.getClass();
+                Context context = ComposerNodes.contextOf(receiver);
+                // Transports are added in order: Bluetooth LE, then Wi-Fi Aware, then the LoRa
+                // bridge. MeshRouter gets an immutable copy, so this list can't change after
+                // construction.
+                LinkList create = ListFactory.newList();
+                BluetoothMeshTransport.Companion.getClass();
+                // Bluetooth is added only when LE support reports Supported; on any other result
+                // the router runs without it.
+                if (BluetoothLeSupport.isBluetoothLeSupported(context) == AbsenceReason.Supported) {
+                    create.add(new BluetoothMeshTransport(context,
+                            (IdSource) receiver.resolve(TypeKeys.keyOf(IdSource.class), null, null),
+                            (CoroutineScope3) receiver.resolve(TypeKeys.keyOf(CoroutineScope3.class), null, null),
+                            (KeyManager) receiver.resolve(TypeKeys.keyOf(KeyManager.class), null, null),
+                            (Event) receiver.resolve(TypeKeys.keyOf(Event.class), null, null),
+                            (Clock) receiver.resolve(TypeKeys.keyOf(Clock.class), null, null),
+                            (ConnectionSession) receiver.resolve(TypeKeys.keyOf(ConnectionSession.class), null, null)));
+                }
+                // Wi-Fi Aware is only tried on API 31 and up, and only when permissionState
+                // reports Supported; the outer check keeps the class from being touched on older
+                // versions.
+                if (Build.VERSION.SDK_INT >= 31) {
+                    WifiAwareTransport.Companion.getClass();
+                    if (Build.VERSION.SDK_INT >= 31 && RuntimeUtils.permissionState(context) == AbsenceReason.Supported) {
+                        create.add(new WifiAwareTransport(context,
+                                (IdSource) receiver.resolve(TypeKeys.keyOf(IdSource.class), null, null),
+                                (CoroutineScope3) receiver.resolve(TypeKeys.keyOf(CoroutineScope3.class), null, null),
+                                (KeyManager) receiver.resolve(TypeKeys.keyOf(KeyManager.class), null, null),
+                                (Event) receiver.resolve(TypeKeys.keyOf(Event.class), null, null),
+                                (Clock) receiver.resolve(TypeKeys.keyOf(Clock.class), null, null),
+                                (SettingsRepository) receiver.resolve(TypeKeys.keyOf(SettingsRepository.class), null, null)));
+                    }
+                }
+                // The LoRa bridge is always added, with no capability check, so the list handed to
+                // MeshRouter is never empty.
+                create.add(receiver.resolve(TypeKeys.keyOf(LoraBridge.class), null, null));
+                return new MeshRouter(ListFactory.immutableCopy(create), (CoroutineScope3) receiver.resolve(TypeKeys.keyOf(CoroutineScope3.class), null, null), (KeyManager) receiver.resolve(TypeKeys.keyOf(KeyManager.class), null, null), new SlotValueExtractor((byte) 10));
+            }
+            case 20: {
+                Scope receiver = (Scope) scopeObj;
+                CreationContext it = (CreationContext) contextObj;
+                receiver.getClass();
+                it.getClass();
+                return new Mutex();
+            }
+            case 21: {
+                Scope receiver = (Scope) scopeObj;
+                CreationContext it = (CreationContext) contextObj;
+                return new Database((KnitDatabase) CollectionHelper.lookup(receiver, it, KnitDatabase.class, null, null));
+            }
+            case 22: {
+                Scope receiver = (Scope) scopeObj;
+                CreationContext it = (CreationContext) contextObj;
+                IdentityKeyProvider crypto = (IdentityKeyProvider) CollectionHelper.lookup(receiver, it, IdentityKeyProvider.class, null, null);
+                RatchetEpochStore ratchetEpochStore = (RatchetEpochStore) receiver.resolve(TypeKeys.keyOf(RatchetEpochStore.class), null, null);
+                Signer signer = new Signer(crypto);
+                DispatchFunction3 dispatchFunction3 = new DispatchFunction3(crypto);
+                // RatchetSessionManager and GroupSeedSync both resolve Store under the
+                // RATCHET_MUTEX name, so they get the same named instance, not the default Store
+                // binding.
+                NamedValue2 namedValue2 = RatchetKeys.RATCHET_MUTEX;
+                return new RatchetSessionManager(ratchetEpochStore, signer, dispatchFunction3,
+                        (Store) receiver.resolve(TypeKeys.keyOf(Store.class), null, namedValue2),
+                        (Clock6) receiver.resolve(TypeKeys.keyOf(Clock6.class), null, null));
+            }
+            case 23: {
+                Scope receiver = (Scope) scopeObj;
+                CreationContext it = (CreationContext) contextObj;
+                receiver.getClass();
+                it.getClass();
+                SyncRepository syncRepository = (SyncRepository) receiver.resolve(TypeKeys.keyOf(SyncRepository.class), null, null);
+                NamedValue2 namedValue2 = RatchetKeys.RATCHET_MUTEX;
+                return new GroupSeedSync(syncRepository,
+                        (Store) receiver.resolve(TypeKeys.keyOf(Store.class), null, namedValue2),
+                        (Clock6) receiver.resolve(TypeKeys.keyOf(Clock6.class), null, null));
+            }
+            case 24: {
+                Scope receiver = (Scope) scopeObj;
+                CreationContext it = (CreationContext) contextObj;
+                receiver.getClass();
+                it.getClass();
+                Context context = ComposerNodes.contextOf(receiver);
+                return new MeshGattConnector(context, (ConnectionSession) receiver.resolve(TypeKeys.keyOf(ConnectionSession.class), null, null));
+            }
+            case 25: {
+                Scope receiver = (Scope) scopeObj;
+                CreationContext it = (CreationContext) contextObj;
+                receiver.getClass();
+                it.getClass();
+                MeshGattConnector meshGattConnector = (MeshGattConnector) receiver.resolve(TypeKeys.keyOf(MeshGattConnector.class), null, null);
+                CoroutineScope3 coroutineScope3 = (CoroutineScope3) receiver.resolve(TypeKeys.keyOf(CoroutineScope3.class), null, null);
+                // This hook is read but never passed to LoraProvisioner.
+                ProvisionerHook hook = ProvisionerHook.INSTANCE;
+                return new LoraProvisioner(meshGattConnector, coroutineScope3, new SlotValueExtractor((byte) 8));
+            }
+            case 26: {
+                Scope receiver = (Scope) scopeObj;
+                CreationContext it = (CreationContext) contextObj;
+                receiver.getClass();
+                it.getClass();
+                return new BluetoothDeviceSource(ComposerNodes.contextOf(receiver));
+            }
+            case 27: {
+                Scope receiver = (Scope) scopeObj;
+                CreationContext it = (CreationContext) contextObj;
+                receiver.getClass();
+                it.getClass();
+                Object companion = Evidence.Companion;
+                SettingsRepository settingsRepository = (SettingsRepository) receiver.resolve(TypeKeys.keyOf(SettingsRepository.class), null, null);
+                Object provider = receiver.resolve(TypeKeys.keyOf(ExitRecord.class), null, null);
+                // The ActionDispatcher2 reads ExitRecord.lastExit through the resolved provider;
+                // the name and signature strings must match that method exactly.
+                ActionDispatcher2 actionDispatcher2 = new ActionDispatcher2(0, provider, ExitRecord.class, "lastExit", "lastExit()Lapp/valtalio/knit/crash/ProcessExitEvidence;", 0, (byte) 17);
+                String FINGERPRINT = Build.FINGERPRINT;
+                // Build.FINGERPRINT is checked for null so the concat below always gets a string;
+                // a null fingerprint becomes an empty one, giving just "22|".
+                if (FINGERPRINT == null) {
+                    FINGERPRINT = "";
+                }
+                // The third argument is "22|" followed by the build fingerprint, so a build "abc"
+                // gives "22|abc" and a different build gives a different value.
+                return new Evidence(settingsRepository, actionDispatcher2, "22|".concat(FINGERPRINT));
+            }
+            case 28: {
+                Scope receiver = (Scope) scopeObj;
+                CreationContext it = (CreationContext) contextObj;
+                receiver.getClass();
+                it.getClass();
+                Object companion = Filter.Companion;
+                return new Filter(
+                        ComposerNodes.contextOf(receiver),
+                        (Evidence) receiver.resolve(TypeKeys.keyOf(Evidence.class), null, null));
+            }
+            default: {
+                Scope receiver = (Scope) scopeObj;
+                CreationContext it = (CreationContext) contextObj;
+                receiver.getClass();
+                it.getClass();
+                Object companion = Profanity.Companion;
+                Context context = ComposerNodes.contextOf(receiver);
+                List list;
+                // An unreadable word list asset falls back to an empty list.
+                try {
+                    InputStream inputStream = context.getAssets().open("moderation/profanity_en.txt");
+                    inputStream.getClass();
+                    Charset charset = CharsetHolder.DEFAULT;
+                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, charset), 8192);
+                    try {
+                        // The file is read one line at a time and each line passes through
+                        // Transform2 and a filter before toList gathers the result; the
+                        // 8192-character buffer only affects read size.
+                        list = SequenceUtils.toList(new FilterSource(new CombinedIterable(new ConsumeOnceSequence(new ReaderSequence(bufferedReader, (byte) 1)), Identity.INSTANCE), true, new Transform2((byte) 20)));
+                    } catch (Throwable t) {
+                        // If reading fails, closeFinally closes the reader with the first error
+                        // kept as the main one, then rethrows it; an IOException thrown here ends
+                        // up in the outer catch as well.
+                        IoUtils.closeFinally(bufferedReader, t);
+                        throw t;
+                    }
+                    // On success the reader is closed here; an IOException from close also falls
+                    // back to the empty list.
+                    bufferedReader.close();
+                } catch (IOException e) {
+                    list = DefaultLists.EMPTY;
+                }
+                Profanity profanity = new Profanity(list);
+                // Filter is resolved twice: once as the fallback inside ChainedLookup after the
+                // profanity list, and once as the pair's second value.
+                return new SourceTargetPair(new ChainedLookup(profanity, (Holder) receiver.resolve(TypeKeys.keyOf(Filter.class), null, null)), (Holder) receiver.resolve(TypeKeys.keyOf(Filter.class), null, null));
+            }
+        }
+    }
+}

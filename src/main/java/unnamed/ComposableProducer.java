@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Companion is a shared instance that is fixed when the interface is initialized.
+ */
+public interface ComposableProducer {
+
+    ComposableProducerCompanion Companion = ComposableProducerCompanion.a;
+
+    Object produce(ClickAction function2, Continuation continuation);
+}

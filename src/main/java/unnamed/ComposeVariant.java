@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds nothing to Compose.
+ */
+public abstract class ComposeVariant extends Compose {}

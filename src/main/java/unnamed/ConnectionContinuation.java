@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.sqlite.SQLiteConnection;
+
+public final class ConnectionContinuation extends ContinuationBase {
+    public final ConnectionSource owner;
+    public Object result;
+
+    public int label;
+    public SQLiteConnection connection;
+
+    public ConnectionContinuation(ConnectionSource owner, ContinuationBase continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= (1<<31); // = INT_MIN
+
+        return owner.withConnection(null, this);
+    }
+}

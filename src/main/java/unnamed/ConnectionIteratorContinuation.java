@@ -1,0 +1,31 @@
+package unnamed;
+
+import androidx.sqlite.SQLiteConnection;
+
+import java.util.Iterator;
+
+/**
+ * Keeps the iterator and current connection across suspension, so forEachConnection resumes the
+ * loop where it stopped.
+ */
+public final class ConnectionIteratorContinuation extends ContinuationBase {
+    public Iterator iterator;
+    public SQLiteConnection connection;
+    public Object result;
+    public int continuationLabel;
+    public final Connector owner;
+
+    public ConnectionIteratorContinuation(Connector owner, ContinuationBase continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        continuationLabel |= Integer.MIN_VALUE;
+        owner.forEachConnection(null, this);
+        // The result of forEachConnection is dropped; resuming always yields the unit marker.
+        return UnitMarker.INSTANCE;
+    }
+}

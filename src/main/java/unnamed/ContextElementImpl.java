@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * A single-element context whose only key is KEY; lookup, combining and removal go through
+ * CombineFlowsKt.
+ */
+public final class ContextElementImpl implements KeyedItem {
+   public static final ContextKey KEY = new ContextKey((byte) 23);
+   public final ContextValue payload;
+
+   public ContextElementImpl(ContextValue payload) {
+      this.payload = payload;
+   }
+
+   @Override
+   public final Object fold(BinaryCallback operation, Object initial) {
+      // A single element folds as one step: the operation gets the initial value and this element.
+      return operation.invoke(initial, this);
+   }
+
+   @Override
+   public final CoroutineContext2 get(ContextKeyType key) {
+      return CombineFlowsKt.find(this, key);
+   }
+
+   @Override
+   public final ContextKeyType getKey() {
+      return KEY;
+   }
+
+   @Override
+   public final CoroutineContext2 plus(CoroutineContext2 context) {
+      return CombineFlowsKt.combine(this, context);
+   }
+
+   @Override
+   public final KeyedItem minusKey(ContextKeyType key) {
+      return CombineFlowsKt.remove(this, key);
+   }
+}

@@ -1,0 +1,1053 @@
+package unnamed
+
+import android.content.res.Resources
+import android.graphics.Paint
+import android.os.Build
+import android.os.Bundle
+import android.text.SpannableStringBuilder
+import android.text.TextUtils
+import android.view.View
+import android.view.inputmethod.CursorAnchorInfo
+import android.view.inputmethod.EditorInfo
+
+import app.valtalio.knit.mesh.protocol.FrameType
+import app.valtalio.knit.mesh.protocol.RelayEnvelope
+
+import java.io.File
+import java.io.IOException
+import java.util.concurrent.locks.LockSupport
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.coroutineContext
+
+abstract class ContextRunner : ValueEncoder, AttachListener {
+
+   abstract fun encodeElement(descriptor: Annotated, index: Int)
+
+    open fun encodeBooleanElement(descriptor: Annotated, index: Int, value: Boolean) {
+        encodeElement(descriptor, index)
+        encodeBoolean(value)
+    }
+
+    open fun encodeIntElement(index: Int, value: Int, descriptor: Annotated) {
+        encodeElement(descriptor, index)
+        encodeInt(value)
+    }
+
+    open fun encodeLongElement(descriptor: Annotated, index: Int, value: Long) {
+        encodeElement(descriptor, index)
+        encodeLong(value)
+    }
+
+    open fun encodeSerializableElement(
+        descriptor: Annotated,
+        index: Int,
+        serializer: EventPayload<Any>,
+        value: Any?
+    ) {
+        encodeElement(descriptor, index)
+        encodeSerializableValue(serializer, value)
+    }
+
+    open fun encodeStringElement(descriptor: Annotated, index: Int, value: String) {
+        encodeElement(descriptor, index)
+        encodeString(value)
+    }
+
+    override fun encodeInline(descriptor: Annotated): ValueEncoder = this
+
+    /**
+     * Writes the element header, then returns an encoder for that element's descriptor.
+     * encodeInline returns this, so it is the same encoder.
+     */
+    open fun encodeInlineElement(descriptor: IndexedAnnotated, index: Int): ValueEncoder {
+        encodeElement(descriptor, index)
+        val encoder = encodeInline(descriptor.getItem(index))
+        return encoder
+    }
+
+
+    /**
+     * The element header is always written first. A nullable serializer gets the value as is,
+     * including null, while a null value for a non-nullable serializer is written with encodeNull.
+     */
+    override fun onEvent(
+        descriptor: Annotated,
+        index: Int,
+        serializer: EventPayload<Any>,
+        value: Any?
+    ) {
+        encodeElement(descriptor, index)
+        val serializerCompat = serializer
+        if (serializerCompat.descriptor.isNullable) {
+            encodeSerializableValue(serializerCompat, value)
+            return
+        }
+        if (value == null) {
+            encodeNull()
+        } else {
+            encodeSerializableValue(serializerCompat, value)
+        }
+    }
+
+    abstract override fun encodeDouble(value: Double)
+
+    abstract override fun encodeShort(value: Short)
+
+    abstract override fun encodeByte(value: Byte)
+
+    abstract override fun encodeBoolean(value: Boolean)
+
+    abstract override fun encodeInt(value: Int)
+
+    abstract override fun encodeFloat(value: Float)
+
+    abstract override fun encodeLong(value: Long)
+
+    abstract override fun encodeChar(value: Char)
+
+    abstract override fun encodeString(value: String)
+
+    companion object {
+        val mimeTypes: Array<String> = arrayOf("*/*", "image/*", "video/*")
+        val defaultContent: ComposableLambdaBlock = ComposableLambdaBlock(636288403, ComposeContentLambda(0), false)
+        val secondaryContent: ComposableLambdaBlock = ComposableLambdaBlock(-1357803046, ComposeContentLambda(1), false)
+        val emptyLazyValue: LazyValue = LazyValue(null, ValueFactory())
+
+        fun colorSpaceName(model: Long) = when (model) {
+            12884901888L -> "Rgb"
+            12884901889L -> "Xyz"
+            12884901890L -> "Lab"
+            17179869187L -> "Cmyk"
+            else -> "Unknown"
+        }
+
+        fun modelEquals(first: Long, second: Long): Boolean {
+            return first == second
+        }
+
+        /** Chat envelope without recipient and group (a broadcast), or any custodial frame type. */
+        fun isCustodialEnvelope(envelope: RelayEnvelope): Boolean {
+            // A chat envelope is decided by its addressing alone and is never passed to
+            // FrameType.isCustodial.
+            if (envelope.type == "chat")
+                return envelope.recipientId == null && envelope.group == null
+            return FrameType.isCustodial(envelope.type)
+        }
+
+        /** Chat envelope addressed to a recipient outside of any group. */
+        fun isDirectChatEnvelope(envelope: RelayEnvelope): Boolean =
+            envelope.type == "chat" && envelope.recipientId != null && envelope.group == null
+
+        /** Stores the text around the selection in the editor's extras.
+         *
+         * Text longer than 2048 characters is trimmed around the selection.
+         */
+        fun setSurroundingText(
+            editorInfo: EditorInfo,
+            sourceText: CharSequence?
+        ) {
+            if (Build.VERSION.SDK_INT >= 30) {
+                SurroundingTextApi.setInitialSurroundingText(editorInfo, sourceText)
+                return
+            }
+            if (Build.VERSION.SDK_INT >= 30) {
+                SurroundingTextApi.setInitialSurroundingText(editorInfo, sourceText)
+                return
+            }
+            var selStart = editorInfo.initialSelStart
+            var selEnd = editorInfo.initialSelEnd
+            // initialSelStart may exceed initialSelEnd, for example when the anchor is after the
+            // cursor. Swapping makes all later arithmetic assume start <= end.
+            if (selStart > selEnd) {
+                val tmp = selStart
+                selStart = selEnd
+                selEnd = tmp
+            }
+            val textLength = sourceText!!.length
+            // An out-of-range selection stores no text and a 0..0 selection rather than slicing
+            // with bad offsets.
+            if (selStart < 0 || selEnd > textLength) {
+                putSurroundingTextExtras(editorInfo, null, 0, 0)
+                return
+            }
+            // Text, web and numeric password inputs never expose their content.
+            val inputClass = editorInfo.inputType and 0xfff
+            if (inputClass == 129 || inputClass == 225 || inputClass == 18) {
+                putSurroundingTextExtras(editorInfo, null, 0, 0)
+                return
+            }
+            // Short text is stored whole, with the selection offsets unchanged.
+            if (textLength <= 2048) {
+                putSurroundingTextExtras(
+                    editorInfo,
+                    sourceText,
+                    selStart,
+                    selEnd
+                )
+                return
+            }
+            // The selection is kept in the text only when it is at most 1024 chars long; otherwise
+            // backwardBudget is 0 and the selected text is dropped. Example: 5000 chars with
+            // selection 1000..1010 gives backwardBudget 10, forward min(3990, 2048-10-min(1000,
+            // 1630)) = 1038 and backward min(1000, 2048-10-1038) = 1000, so the result is chars
+            // 0..2048 with the selection at 1000..1010.
+            val backwardBudget = if (selEnd - selStart > 1024) 0 else selEnd - selStart
+            // Forward gets at most what is left once the selection and up to 80% of the rest are
+            // reserved for text before it. Any part of that 80% that selStart cannot use goes to
+            // the forward side.
+            var allocatedForward =
+                Math.min(textLength - selEnd, 2048 - backwardBudget - Math.min(selStart, (0.8 * (2048 - backwardBudget)).toInt()))
+            // Backward takes whatever forward left unused, so backward + budget + forward never
+            // exceeds 2048.
+            var allocatedBackward =
+                Math.min(selStart, 2048 - backwardBudget - allocatedForward)
+            var newSelStart = selStart - allocatedBackward
+            // Starting on a low surrogate would split a pair, so the window moves one char right
+            // and backward shrinks by one.
+            if (Character.isLowSurrogate(sourceText[newSelStart])) {
+                newSelStart++
+                allocatedBackward--
+            }
+            // Ending right after a high surrogate would also split a pair, so forward drops that
+            // char.
+            if (Character.isHighSurrogate(sourceText[selEnd + allocatedForward - 1])) {
+                allocatedForward--
+            }
+            // When the selection is kept, one contiguous slice suffices. Otherwise the text before
+            // and after the selection is joined, so the reported selection collapses to offset
+            // allocatedBackward.
+            val surroundingText: CharSequence =
+                if (backwardBudget == selEnd - selStart) {
+                    sourceText.subSequence(
+                        newSelStart,
+                        newSelStart + backwardBudget + allocatedBackward + allocatedForward
+                    )
+                } else {
+                    TextUtils.concat(
+                        sourceText.subSequence(
+                            newSelStart,
+                            newSelStart + allocatedBackward
+                        ),
+                        sourceText.subSequence(selEnd, selEnd + allocatedForward)
+                    )
+                }
+            // The offsets are relative to the trimmed text: the head is allocatedBackward and the
+            // end is head + backwardBudget.
+            putSurroundingTextExtras(
+                editorInfo,
+                surroundingText,
+                allocatedBackward,
+                allocatedBackward + backwardBudget
+            )
+        }
+
+        fun putSurroundingTextExtras(
+            editorInfo: EditorInfo,
+            sourceText: CharSequence?,
+            selStart: Int,
+            selEnd: Int
+        ) {
+            // Creates the extras Bundle only when the editor has none, so existing extras are
+            // kept.
+            editorInfo.extras ?: Bundle().also { editorInfo.extras = it }
+            // A SpannableStringBuilder copies the text, so later edits to sourceText do not change
+            // what is stored.
+            val editable =
+                if (sourceText != null) SpannableStringBuilder(sourceText) else null
+            // These keys are the androidx.core EditorInfoCompat names, so readers using that class
+            // find the values.
+            editorInfo.extras.putCharSequence(
+                "androidx.core.view.inputmethod.EditorInfoCompat.CONTENT_SURROUNDING_TEXT",
+                editable
+            )
+            editorInfo.extras
+                .putInt("androidx.core.view.inputmethod.EditorInfoCompat.CONTENT_SELECTION_HEAD", selStart)
+            editorInfo.extras
+                .putInt("androidx.core.view.inputmethod.EditorInfoCompat.CONTENT_SELECTION_END", selEnd)
+        }
+
+        fun isWhitespaceChar(c: Char): Boolean {
+            // isWhitespace excludes no-break spaces, which isSpaceChar accepts, so either test
+            // counts.
+            return Character.isWhitespace(c) || Character.isSpaceChar(c)
+        }
+
+        fun equalsIgnoreCaseChar(ch1: Char, ch2: Char, ignoreCase: Boolean): Boolean {
+            if (ch1 == ch2) {
+                return true
+            }
+            if (!ignoreCase) {
+                return false
+            }
+            val up1 = Character.toUpperCase(ch1)
+            val up2 = Character.toUpperCase(ch2)
+            if (up1 == up2) {
+                return true
+            }
+            // Some characters have uppercase forms that differ while their lowercase forms agree,
+            // so both cases are compared.
+            return Character.toLowerCase(up1) == Character.toLowerCase(up2)
+        }
+
+        fun checkRadix(radix: Int) {
+            // 2..36 is the radix range Character accepts: the digits 0-9 plus the letters a-z.
+            require(radix in 2..36) { "radix $radix was not in valid range ${IntRange(2, 36)}" }
+        }
+
+        fun containsOffset(offset: Long, bounds: BoundsHolder): Boolean {
+            val fromX: Float = bounds.left
+            val toX: Float = bounds.right
+            // offset packs x as float bits in its high 32 bits and y in its low 32 bits. All four
+            // edges are inclusive, and a NaN coordinate is never contained.
+            val x = java.lang.Float.intBitsToFloat((offset shr 32).toInt())
+            if (x in fromX..toX) {
+                val fromY: Float = bounds.top
+                val toY: Float = bounds.bottom
+                val y = java.lang.Float.intBitsToFloat((offset and 0xffffffff).toInt())
+                if (y >= fromY && y <= toY) {
+                    return true
+                }
+            }
+            return false
+        }
+
+        // Left and top are +infinity while right and bottom are -infinity, so the ranges are empty
+        // and containsOffset is false for any offset.
+        val infiniteBounds: BoundsHolder = BoundsHolder(
+            Float.POSITIVE_INFINITY,
+            Float.POSITIVE_INFINITY,
+            Float.NEGATIVE_INFINITY,
+            Float.NEGATIVE_INFINITY
+        )
+        val illuminantCWhitePoint = WhitePoint(0.31006f, 0.31616f)
+        val d50WhitePoint = WhitePoint(0.34567f, 0.35850f)
+        val d60WhitePoint = WhitePoint(0.32168f, 0.33767f)
+        val d65WhitePoint = WhitePoint(0.31271f, 0.32902f)
+        // D50 white in XYZ with Y normalized to 1.
+        val d50WhiteXyz = floatArrayOf(0.964212f, 1.0f, 0.825188f)
+        val sharedOperation: IndexedOperation = IndexedOperation(17)
+        val wrappedOperation: OperationWrapper = OperationWrapper(IndexedOperation(23))
+
+        fun nativePaint(paint: StrokePaint?): Paint {
+            if (paint == null) {
+                Requirements.fail(
+                    "Extracting native reference is only supported from androidx.compose.ui.graphics.AndroidPaint instances but received "
+                            + ClassRefs.of(paint!!.javaClass).displayName()
+                )
+            }
+            return paint.paintRef as Paint
+        }
+
+        fun boundsOfRect(layout: TextLayout): BoundsHolder {
+            val rect: BoundsHolder = LayoutBounds.boundsOf(layout, true)
+            val topLeft = layout.localToWindow(rect.topLeft())
+            // The bottom-right corner is packed in the same x-high, y-low layout before conversion
+            // to window coordinates.
+            val bottomRight = layout.localToWindow(
+                    (java.lang.Float.floatToRawIntBits(rect.right).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(
+                        rect.bottom
+                    ).toLong() and 0xffffffff)
+                )
+            return BoundsHolder(
+                Float.fromBits((topLeft shr 32).toInt()),
+                java.lang.Float.intBitsToFloat(
+                    (topLeft and 0xffffffff).toInt()
+                ),
+                java.lang.Float.intBitsToFloat(
+                    (bottomRight shr 32).toInt()
+                ),
+                java.lang.Float.intBitsToFloat((bottomRight and 0xffffffff).toInt())
+            )
+        }
+
+        val noneSentinel: SentinelValue = SentinelValue("NONE", 21)
+        val pendingSentinel: SentinelValue = SentinelValue("PENDING", 21)
+        val taskRemovedSentinel: SentinelValue = SentinelValue("REMOVED_TASK", 21)
+        val taskClosedEmptySentinel: SentinelValue = SentinelValue("CLOSED_EMPTY", 21)
+
+        val firstConverter: BidirectionalConverter = BidirectionalConverter(ConverterStep(27), VectorStep(14))
+        val secondConverter: BidirectionalConverter = BidirectionalConverter(ConverterStep(28), ConverterStep(29))
+        val thirdConverter: BidirectionalConverter = BidirectionalConverter(VectorStep(0), VectorStep(1))
+        val fourthConverter: BidirectionalConverter = BidirectionalConverter(VectorStep(2), VectorStep(3))
+        val fifthConverter: BidirectionalConverter = BidirectionalConverter(VectorStep(4), VectorStep(5))
+        val sixthConverter: BidirectionalConverter = BidirectionalConverter(VectorStep(6), VectorStep(7))
+        val seventhConverter: BidirectionalConverter = BidirectionalConverter(VectorStep(8), VectorStep(9))
+        val eighthConverter: BidirectionalConverter = BidirectionalConverter(VectorStep(10), VectorStep(11))
+        val ninthConverter: BidirectionalConverter = BidirectionalConverter(VectorStep(12), VectorStep(13))
+
+        fun createDefaultPaint(): StrokePaint {
+            return StrokePaint(
+                Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG or Paint.DITHER_FLAG)
+            )
+        }
+
+        fun hostedContent(
+            modifier: UiModifier,
+            wrapper: ContentWrapper,
+            content: ComposableLambdaBlock,
+            composer: ComposeRecorder,
+            changed: Int
+        ) {
+            composer.startRestartGroup(-714464401)
+            var dirty: Int
+            // Each parameter has a 3-bit slot in changed (masks 6, 0x30, 0x180, 0xc00). The
+            // composer is asked only when the caller's slot is 0; the result sets 4 for changed or
+            // 2 for unchanged in that slot.
+            if ((changed and 6) == 0) {
+                dirty = (if (composer.changed(modifier)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.changed(wrapper)) 32 else 16)
+            }
+            val defaultBlock = defaultContent
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.changedInstance(defaultBlock)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.changedInstance(content)) 2048 else 1024)
+            }
+            // The mask 0x493 checks bit 0 and the "2" bit of all four slots. It equals 1170 only
+            // when every slot says unchanged and bit 0 is clear; only then may the body be
+            // skipped.
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+                var stateValue = composer.rememberedValue()
+                if (stateValue === ComposerDefaults.EMPTY) {
+                    val newState = MutableStateImpl(null, SharedObjects.statePolicy)
+                    composer.updateRememberedValue(newState)
+                    stateValue = newState
+                }
+                val state = stateValue as MutableStateRef
+                // Shifting right by 6 moves defaultBlock's slot (bits 7..9) to bits 1..3, the
+                // layout rememberContentHolder expects for its own first argument.
+                val holder = rememberContentHolder(defaultBlock, composer, (dirty shr 6) and 0xe)
+                ContentHost.render(
+                    wrapper.wrap(holder),
+                    ComposableLambdas.rememberLambda(
+                        274270255,
+                        HostedContentBody(modifier, state, content, holder, 1),
+                        composer
+                    ),
+                    composer,
+                    56
+                )
+            } else {
+                composer.skipToGroupEnd()
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                // The restart block keeps the caller's original changed bits, so a recomposition
+                // re-enters with the same argument state.
+                scope.updateBlock = HostedContentRestart(modifier, wrapper, content, changed, 2)
+            }
+        }
+
+        fun addVisibleLineBounds(builder: CursorAnchorInfo.Builder, layout: TextLayoutData, bounds: BoundsHolder) {
+            if (!bounds.isEmpty()) {
+                val paragraphs = layout.paragraphs
+                var lastLine = paragraphs.lineCount - 1
+                // A layout with no lines gives -1 here; clamping to 0 keeps the clamp range valid.
+                if (lastLine < 0) {
+                    lastLine = 0
+                }
+                // Both lines are clamped into the layout, so bounds above or below the text still
+                // map to the first or last line.
+                var line = UtilityFunctions.clampInt(paragraphs.lineForVertical(bounds.top), 0, lastLine)
+                val endLine = UtilityFunctions.clampInt(paragraphs.lineForVertical(bounds.bottom), 0, lastLine)
+                // Lines from line through endLine are added inclusively; nothing is added when the
+                // top maps below the bottom.
+                if (line <= endLine) {
+                    while (true) {
+                        AnchorInfoCompat.addLineBounds(
+                            builder,
+                            layout.lineLeft(line),
+                            paragraphs.lineTop(line),
+                            layout.lineRight(line),
+                            paragraphs.lineBottom(line)
+                        )
+                        if (line == endLine) {
+                            return
+                        }
+                        line++
+                    }
+                }
+            }
+        }
+
+        fun asJsonDecoder(decoder: ValueDecoder): kotlinx.serialization.json.internal.a? {
+            val jsonDecoder = decoder as? kotlinx.serialization.json.internal.a
+            if (jsonDecoder != null) {
+                return jsonDecoder
+            }
+            Throws.failWith(
+                "This serializer can be used only with Json format.Expected Decoder to be JsonDecoder, got ",
+                ClassRefs.of(decoder.javaClass)
+            )
+            return null
+        }
+
+        fun checkJsonEncoder(encoder: ValueEncoder) {
+            if ((encoder as? kotlinx.serialization.json.internal.b) != null) {
+                return
+            }
+            Throws.failWith(
+                "This serializer can be used only with Json format.Expected Encoder to be JsonEncoder, got ",
+                ClassRefs.of(encoder.javaClass)
+            )
+        }
+
+        fun background(modifier: UiModifier, color: Long, shape: ShapeSpec): UiModifier {
+            return modifier.then(BackgroundElement(color, shape))
+        }
+
+        fun rememberContentHolder(content: ComposableLambdaBlock, composer: ComposeRecorder, changed: Int): ContentHolder {
+            // changed carries one 3-bit slot for content. A slot of 4 means changed and always
+            // rebuilds. A slot of 2 means unchanged: (2 xor 6) = 4 is not > 4, so the remembered
+            // holder is kept. A slot of 0 means unknown: (0 xor 6) = 6 > 4, so the composer is
+            // asked.
+            val invalid = (((changed and 0xe) xor 6) > 4 && composer.changed(content)) || (changed and 6) == 4
+            var holderValue = composer.rememberedValue()
+            val empty = ComposerDefaults.EMPTY
+            if (invalid || holderValue === empty) {
+                holderValue = ContentHolder(content)
+                composer.updateRememberedValue(holderValue)
+            }
+            val holder = holderValue as ContentHolder
+            val holderChanged = composer.changed(holder)
+            var effect = composer.rememberedValue()
+            // The disposable effect's lambda is rebuilt whenever the holder instance changes, so
+            // it never refers to a stale holder.
+            if (holderChanged || effect === empty) {
+                effect = HolderEffect(holder, 4)
+                composer.updateRememberedValue(effect)
+            }
+            Effects.disposableEffect(holder, effect as Function1<*, *>, composer)
+            return holder
+        }
+
+        fun composed(modifier: UiModifier, factory: Function3<*, *, *, *>): UiModifier {
+            return modifier.then(ComposedElement(factory))
+        }
+
+        suspend fun first(flow: FlowSource): Any? {
+            val noValue = Symbols.NO_VALUE
+            val result = ValueRef()
+            result.element = noValue
+            val collector = FirstValueCollector(result, 6)
+            try {
+                flow.collect(collector)
+            } catch (e: FlowAbortSignal) {
+                // Only an abort raised for this collector means the first value was found. Abort
+                // signals owned by other collectors are rethrown so they reach their own owner.
+                if (e.owner !== collector) {
+                    throw e
+                }
+                // After catching the collector's own abort, cancellation is still checked, so a
+                // cancelled caller is not hidden by the early stop.
+                Effects.ensureActive(coroutineContext)
+            }
+            // NO_VALUE tells "no element emitted" apart from an emitted null, which is returned as
+            // a valid first value.
+            val value = result.element
+            if (value !== noValue) {
+                return value
+            }
+            CollectionErrors.noSuchElement("Expected at least one element")
+            return null
+        }
+
+        suspend fun firstMatching(flow: FlowSource, predicate: Function2<*, *, *>): Any? {
+            val noValue = Symbols.NO_VALUE
+            val result = ValueRef()
+            result.element = noValue
+            val collector = FirstMatchCollector(predicate, result, 4)
+            try {
+                flow.collect(collector)
+            } catch (e: FlowAbortSignal) {
+                if (e.owner !== collector) {
+                    throw e
+                }
+                Effects.ensureActive(coroutineContext)
+            }
+            val value = result.element
+            if (value !== noValue) {
+                return value
+            }
+            CollectionErrors.noSuchElement("Expected at least one element matching the predicate")
+            return null
+        }
+
+        suspend fun firstOrNullMatching(flow: ChannelFlowSource, condition: MatchCondition): Any? {
+            // No NO_VALUE sentinel is set here, so an empty flow does not throw; the function
+            // returns whatever the collector left in result.
+            val result = ValueRef()
+            val collector = FirstOrNullCollector(condition, result, 6)
+            try {
+                flow.collect(collector)
+            } catch (e: FlowAbortSignal) {
+                if (e.owner !== collector) {
+                    throw e
+                }
+                Effects.ensureActive(coroutineContext)
+            }
+            return result.element
+        }
+
+        fun selectionHandlePosition(registry: SelectionRegistry, maxDistance: Long, anchor: SelectionAnchor): Long {
+            val selectable = registry.selectableFor(anchor)
+            if (selectable != null) {
+                val container = registry.containerCoordinates()
+                if (container != null) {
+                    val coordinates = selectable.layoutCoordinates()
+                    if (coordinates != null) {
+                        val offset = anchor.offset()
+                        // Offsets past the last visible char have no handle position and fall
+                        // through to the unspecified result.
+                        if (offset <= selectable.lastVisibleOffset()) {
+                            // A drag position is required once a selectable, container and
+                            // coordinates are found; a null here throws.
+                            val dragPosition = registry.currentDragPosition()!!
+                            val dragX = java.lang.Float.intBitsToFloat(
+                                (coordinates.localPositionOf(container, dragPosition.packed) shr 32).toInt()
+                            )
+                            val lineRange = selectable.lineRangeAt(offset)
+                            val x: Float
+                            if (TextRanges.isCollapsed(lineRange)) {
+                                x = selectable.leftAt(offset)
+                            } else {
+                                // lineRange packs the line start in its high 32 bits and the
+                                // exclusive end in its low 32 bits, hence the -1 to reach the last
+                                // char.
+                                val start = selectable.leftAt((lineRange shr 32).toInt())
+                                val end = selectable.rightAt((lineRange and 0xffffffffL).toInt() - 1)
+                                // min and max order the edges because the start edge can lie right
+                                // of the end edge, for example in right-to-left text.
+                                x = UtilityFunctions.clampFloat(dragX, Math.min(start, end), Math.max(start, end))
+                            }
+                            // An x of -1 means no position. A maxDistance of 0 disables the
+                            // distance check; otherwise the handle is dropped when the drag is
+                            // more than half the width (high 32 bits, as an int) away. Example: a
+                            // width of 41 gives a limit of 20.
+                            if (x != -1.0f && (PackedSizes.equal(maxDistance, 0L)
+                                        || !(Math.abs(dragX - x) > (maxDistance shr 32).toInt() / 2))
+                            ) {
+                                val y = selectable.centerYAt(offset)
+                                if (y != -1.0f) {
+                                    return container.localPositionOf(
+                                        coordinates,
+                                        (java.lang.Float.floatToRawIntBits(x).toLong() shl 32)
+                                                or (java.lang.Float.floatToRawIntBits(y).toLong() and 0xffffffffL)
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // Packed form of an unspecified offset.
+            return 9205357640488583168L
+        }
+
+        fun attachedReceiver(holder: NodeHandle): ContentReceiver? {
+            // Returns the provided receiver only while the node is attached; a detached node
+            // yields null.
+            if ((holder as NodeImpl).node.isAttached) {
+                return holder.provided() as ContentReceiver
+            }
+            return null
+        }
+
+        fun hasActionableState(node: SemanticsNodeRef): Boolean {
+            val stateKey = SemanticsProps.stateKey
+            val config = node.config
+            val value = config.getOrNull(stateKey)
+            // A state equal to the excluded value is never actionable, even when a primary or
+            // secondary action is present.
+            return value != SharedObjects.excludedValue
+                    && (config.contains(SemanticsActions.primaryAction) || config.contains(SemanticsActions.secondaryAction))
+        }
+
+        fun thenConfig(modifier: UiModifier, config: ElementConfig): UiModifier {
+            return modifier.then(ConfigElement(config))
+        }
+
+        fun materialize(composer: ComposeRecorder, modifier: UiModifier): UiModifier {
+            // When every element passes the predicate, the modifier is returned as is and no group
+            // is started.
+            if (modifier.all(ElementPredicate(1))) {
+                return modifier
+            }
+            composer.startGroup(1219399079, 0, null, null)
+            // The fold starts from the empty modifier, so the result holds only the materialized
+            // elements.
+            val result = modifier.foldIn(MaterializeStep(composer, 8), EmptyUiModifier.instance) as UiModifier
+            composer.endGroup(false)
+            return result
+        }
+
+        fun materializeInGroup(composer: ComposeRecorder, modifier: UiModifier): UiModifier {
+            composer.startReplaceGroup(439770924)
+            val result = materialize(composer, modifier)
+            composer.endGroup(false)
+            return result
+        }
+
+        suspend fun runInputSession(
+            host: ViewHost,
+            fieldState: FieldState,
+            layoutState: LayoutState,
+            imeSettings: ImeSettings,
+            receiver: ContentReceiver,
+            onImeAction: Function1<*, *>,
+            onKey: Function0<*>,
+            inputMethodManager: InputMethodManagerWrapper,
+            inputMethod: InputMethodHandle,
+            viewSettings: ViewSettings,
+            onStylus: Function1<*, *>
+        ): Nothing {
+            // The return type is Nothing: the session never returns normally and ends only by
+            // exception or cancellation.
+            return Scopes.runScoped(
+                InputSessionBlock(
+                    inputMethod,
+                    fieldState,
+                    layoutState,
+                    inputMethodManager,
+                    host,
+                    imeSettings,
+                    receiver,
+                    onImeAction,
+                    onKey,
+                    viewSettings,
+                    onStylus,
+                    null
+                )
+            )
+        }
+
+        suspend fun startInputSession(
+            host: ViewHost,
+            fieldState: FieldState,
+            layoutState: LayoutState,
+            imeSettings: ImeSettings,
+            receiver: ContentReceiver,
+            onImeAction: ImeActionHandler,
+            onKey: KeyboardHandler,
+            inputMethod: InputMethodHandle,
+            viewSettings: ViewSettings,
+            onStylus: StylusHandler
+        ): Nothing {
+            val view: View = host.view
+            // API 34 and higher uses ModernInputMethodManager; older releases use the base
+            // wrapper.
+            val inputMethodManager: InputMethodManagerWrapper =
+                if (Build.VERSION.SDK_INT >= 34) ModernInputMethodManager(view, 4) else InputMethodManagerWrapper(view, 4)
+            runInputSession(
+                host,
+                fieldState,
+                layoutState,
+                imeSettings,
+                receiver,
+                onImeAction,
+                onKey,
+                inputMethodManager,
+                inputMethod,
+                viewSettings,
+                onStylus
+            )
+        }
+
+        fun runBlockingIn(context: CoroutineContext, block: Function2<*, *, *>): Any? {
+            val interceptorKey = SharedObjects.interceptorKey
+            val interceptor = context[interceptorKey] as ContextInterceptor?
+            val globalScope = GlobalScopeRef.instance
+            val eventLoop: EventLoopHandle?
+            var newContext: CoroutineContext
+            // Without an interceptor in the context, the thread's event loop is added to it. With
+            // one, only a loop already registered for this thread is used, and it may be null.
+            if (interceptor == null) {
+                eventLoop = ThreadEventLoops.currentEventLoop()
+                newContext = CommonOps.newCoroutineContext(globalScope, context + eventLoop, true)
+                val defaultDispatcher = DispatcherRefs.defaultDispatcher
+                // The default dispatcher is added only when no interceptor is present after
+                // combining.
+                if (newContext !== defaultDispatcher && newContext[interceptorKey] == null) {
+                    newContext = newContext + defaultDispatcher
+                }
+            } else {
+                eventLoop = ThreadEventLoops.threadLocal.get() as EventLoopHandle?
+                newContext = CommonOps.newCoroutineContext(globalScope, context, true)
+                val defaultDispatcher = DispatcherRefs.defaultDispatcher
+                if (newContext !== defaultDispatcher && newContext[interceptorKey] == null) {
+                    newContext = newContext + defaultDispatcher
+                }
+            }
+            val coroutine = BlockingTask(newContext, Thread.currentThread(), eventLoop)
+            coroutine.start(StartMode.DEFAULT, coroutine, block)
+            val loop = coroutine.eventLoop
+            // The use count is raised for the whole wait and lowered in finally, even when the
+            // wait throws.
+            loop?.incrementUseCount(false)
+            try {
+                while (true) {
+                    // processNextEvent returns how long to park. Without an event loop the thread
+                    // parks with no timeout until it is unparked.
+                    val parkNanos = loop?.processNextEvent() ?: Long.MAX_VALUE
+                    // Completion is checked after processing events and before parking, so a block
+                    // that finishes while the loop runs never causes a park.
+                    if (coroutine.isCompleted()) {
+                        break
+                    }
+                    LockSupport.parkNanos(coroutine, parkNanos)
+                    // An interrupt does not break the loop. It cancels the coroutine, and the loop
+                    // keeps running until the coroutine completes.
+                    if (Thread.interrupted()) {
+                        coroutine.cancelWith(InterruptedException())
+                    }
+                }
+            } finally {
+                loop?.decrementUseCount(false)
+            }
+            val state = Symbols.unboxState(coroutine.state())
+            val failure = state as? CompletedFailure
+            // A failed coroutine rethrows its original cause on the calling thread; otherwise the
+            // unboxed result is returned.
+            if (failure != null) {
+                throw failure.cause
+            }
+            return state
+        }
+
+        suspend fun withFileErrors(file: File, block: suspend () -> Any?): Any? {
+            try {
+                return block()
+            } catch (e: IOException) {
+                // A FileAccessException passes through unchanged so it is not wrapped twice. Other
+                // IOExceptions are wrapped together with the file.
+                if (e is FileAccessException) {
+                    throw e
+                }
+                throw FileErrors.wrap(file, e)
+            }
+        }
+
+        fun addMenuItemIf(
+            builder: ContextMenuBuilder,
+            resources: Resources,
+            item: ContextMenuItem,
+            enabled: Boolean,
+            action: Function1<*, *>
+        ) {
+            // A disabled item is left out of the menu entirely, not added in a disabled state.
+            if (enabled) {
+                MenuBuilders.addEntry(builder, item.itemKey(), resources.getString(item.labelRes()), item.priority(), action)
+            }
+        }
+
+        fun selectionContent(registry: SelectionRegistry, content: ComposableLambdaBlock, composer: ComposeRecorder, changed: Int) {
+            composer.startRestartGroup(-954926513)
+            val dirty = (if (composer.changedInstance(registry)) 4 else 2) or changed
+            // The mask 0x13 with 18 covers bit 0 and the "2" bit of two slots. The forwarded value
+            // (dirty and 0x7e) keeps both slots and drops bit 0.
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+                CommonOps.renderSelection(registry, content, composer, dirty and 0x7e)
+            } else {
+                composer.skipToGroupEnd()
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = SelectionRestart(registry, content, changed, 1)
+            }
+        }
+
+        fun fieldSelectionContent(selection: FieldSelection, content: ComposableLambdaBlock, composer: ComposeRecorder, changed: Int) {
+            composer.startRestartGroup(2080741862)
+            var dirty: Int
+            if ((changed and 6) == 0) {
+                dirty = (if (composer.changedInstance(selection)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.changedInstance(content)) 32 else 16)
+            }
+            // Same two-slot skip test as selectionContent; only slots reported unknown are filled
+            // from the composer.
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+                CommonOps.renderFieldSelection(selection, content, composer, dirty and 0x7e)
+            } else {
+                composer.skipToGroupEnd()
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = FieldSelectionRestart(selection, content, changed, 1)
+            }
+        }
+
+        fun toolbarContent(
+            toolbar: ToolbarState,
+            visible: Boolean,
+            content: ComposableLambdaBlock,
+            composer: ComposeRecorder,
+            changed: Int
+        ) {
+            composer.startRestartGroup(-579239002)
+            var dirty: Int
+            if ((changed and 6) == 0) {
+                dirty = (if (composer.changedInstance(toolbar)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.changedFlag(visible)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.changedInstance(content)) 256 else 128)
+            }
+            // Three slots: 0x93 with 146 requires all three to be unchanged, and 0x3fe forwards
+            // all three slots without bit 0.
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                CommonOps.renderToolbar(toolbar, visible, content, composer, dirty and 0x3fe)
+            } else {
+                composer.skipToGroupEnd()
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = ToolbarRestart(toolbar, visible, content, changed, 1)
+            }
+        }
+
+        fun dialogHost(router: DialogRouter, composer: ComposeRecorder, changed: Int) {
+            composer.startRestartGroup(294589392)
+            val dirty = (if (composer.changedInstance(router)) 4 else 2) or changed
+            // A single slot: the body is skipped only when router is unchanged and bit 0 is clear.
+            if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+                val saveableHolder = SaveableHolders.rememberHolder(composer)
+                val backStack = router.state().backStack
+                val backStackState = UtilityFunctions.collectState(backStack, backStack.source.value, composer, 0, 0)
+                val entries = backStackState.value as List<*>
+                val inPreview = composer.consume(BooleanLocals.flagLocal) as Boolean
+                val entriesChanged = composer.changed(entries)
+                var visibleValue = composer.rememberedValue()
+                val empty = ComposerDefaults.EMPTY
+                // The visible list is recomputed only when the back stack list changes or nothing
+                // is remembered yet.
+                if (entriesChanged || visibleValue === empty) {
+                    val visible = SnapshotList()
+                    visibleValue = visible
+                    val list = ArrayList<Any?>()
+                    for (item in entries) {
+                        val entry = item as BackStackEntry
+                        // Only entries at least started are shown, unless the local flag is set.
+                        if (inPreview || entry.lifecycleRegistry.currentState >= LifecycleState.STARTED) {
+                            list.add(item)
+                        }
+                    }
+                    visible.addAll(list)
+                    composer.updateRememberedValue(visibleValue)
+                }
+                val visibleEntries = visibleValue as SnapshotList
+                // Lifecycle effects run for every back stack entry, not only the visible ones, so
+                // entries filtered out still get their effects.
+                entryLifecycleEffects(visibleEntries, backStackState.value as List<*>, composer, 0)
+                val transitions = router.state().transitions
+                val transitionState = UtilityFunctions.collectState(transitions, transitions.source.value, composer, 0, 0)
+                var transitioningValue = composer.rememberedValue()
+                // The transitioning list is created once and kept across recompositions; dialog
+                // content and the transition effect share it.
+                if (transitioningValue === empty) {
+                    transitioningValue = SnapshotList()
+                    composer.updateRememberedValue(transitioningValue)
+                }
+                val transitioning = transitioningValue as SnapshotList
+                composer.startReplaceGroup(-367419233)
+                val iterator = visibleEntries.listIterator()
+                while (iterator.hasNext()) {
+                    val entry = iterator.next() as BackStackEntry
+                    val destination = entry.destination as DialogDestination
+                    val dismissChanged = composer.changedInstance(router) or composer.changedInstance(entry)
+                    var dismiss = composer.rememberedValue()
+                    // The dismiss action is rebuilt when the router or the entry changes, so it
+                    // never dismisses through a stale reference.
+                    if (dismissChanged || dismiss === empty) {
+                        dismiss = DismissEntryAction(router, entry, 10)
+                        composer.updateRememberedValue(dismiss)
+                    }
+                    DialogWindows.show(
+                        dismiss as Function0<*>,
+                        destination.properties(),
+                        ComposableLambdas.rememberLambda(
+                            1129586364,
+                            DialogEntryContent(entry, router, saveableHolder, transitioning, destination, 0),
+                            composer
+                        ),
+                        composer,
+                        384
+                    )
+                }
+                composer.endGroup(false)
+                val inTransition = transitionState.value as Set<*>
+                val effectChanged = composer.changed(transitionState) or composer.changedInstance(router)
+                var effect = composer.rememberedValue()
+                // The transition effect is rebuilt when the collected transition state or the
+                // router changes. The launched effect is keyed on the transition set and the
+                // transitioning list.
+                if (effectChanged || effect === empty) {
+                    effect = TransitionEffect(transitionState, router, transitioning, null)
+                    composer.updateRememberedValue(effect)
+                }
+                Effects.launchedEffect(inTransition, transitioning, effect as Function2<*, *, *>, composer)
+            } else {
+                composer.skipToGroupEnd()
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = DialogHostRestart(5, changed, router)
+            }
+        }
+
+        fun describe(serializer: EventPayload<Any>, name: String): NamedDescriptor {
+            return NamedDescriptor(name, SerializerSource(serializer))
+        }
+
+        fun valueFlowOf(value: Any?): ValueFlow {
+            return ValueFlow(value ?: Symbols.NO_VALUE)
+        }
+
+        fun entryLifecycleEffects(list: List<*>, collection: Collection<*>, composer: ComposeRecorder, changed: Int) {
+            composer.startRestartGroup(1537894851)
+            // Both slots are always computed from the composer, whatever the caller passed in
+            // changed.
+            val dirty = (if (composer.changedInstance(list)) 4 else 2) or changed or
+                    (if (composer.changedInstance(collection)) 32 else 16)
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+                val inPreview = composer.consume(BooleanLocals.flagLocal) as Boolean
+                for (item in collection) {
+                    val entry = item as BackStackEntry
+                    val lifecycle = entry.lifecycleRegistry
+                    // The effect is rebuilt when the local flag, the visible list or the entry
+                    // changes. Each entry's disposable effect is keyed on its own lifecycle
+                    // registry.
+                    val entryChanged = composer.changedFlag(inPreview) or composer.changedInstance(list) or
+                            composer.changedInstance(entry)
+                    var effect = composer.rememberedValue()
+                    if (entryChanged || effect === ComposerDefaults.EMPTY) {
+                        effect = EntryLifecycleEffect(entry, list, inPreview)
+                        composer.updateRememberedValue(effect)
+                    }
+                    Effects.disposableEffect(lifecycle, effect as Function1<*, *>, composer)
+                }
+            } else {
+                composer.skipToGroupEnd()
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = EntryEffectsRestart(3, changed, list, collection)
+            }
+        }
+
+    }
+
+
+}

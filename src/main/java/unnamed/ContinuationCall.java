@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ContinuationCall extends ContinuationBase {
+    public int label;
+    public Object result;
+
+    public ContinuationCall(ga1 completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumed call so runCall continues from its saved state.
+        this.label |= 0x80000000;
+        ContextRunner.runCall(null, null, null, null, null, null, null, null, null, null, this);
+        // Always reports suspension, whatever runCall returns.
+        return pc1.COROUTINE_SUSPENDED;
+    }
+}

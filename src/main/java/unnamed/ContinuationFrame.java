@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ContinuationFrame extends ContinuationBase {
+   public int label;
+   public Object value;
+   public final StorageHolder owner;
+
+   public ContinuationFrame(StorageHolder owner, ContinuationBase completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public Object invokeSuspend(Object result) {
+      this.value = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.resumeSync(this);
+   }
+}

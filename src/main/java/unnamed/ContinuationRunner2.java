@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ContinuationRunner2 {
+    /**
+     * The only method: it takes the continuation and returns an untyped Object.
+     */
+    Object load(ContinuationRef continuation);
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ContinuationState2 extends ContinuationBase {
+
+    public Object data;
+    public int label;
+    public final TicketKeyStore owner;
+
+    public ContinuationState2(TicketKeyStore holder, ContinuationBase b) {
+        super(b);
+        this.owner = holder;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.data = result;
+        // Top bit of label marks a resume; saveBlob reads its real state from this object.
+        this.label |= 0x80000000;
+        return this.owner.saveBlob(null, null, this);
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed
+
+import androidx.room.coroutines.createFlow
+import androidx.room.util.performSuspending
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+
+/**
+ * Collects the names of the most recent chats, the plain messages of one chat
+ * and the user's name into a conversation context.
+ */
+class ConversationLoader(
+    val database: CallSettings,
+    val messageStore: ModelCacheManager,
+    val peerStore: PeerSyncStore,
+    val groupStore: MessageDao,
+    val messageSource: GroupDao,
+    val sessionRepo: SettingsStore,
+    val scope: CoroutineScope,
+    val settings: Logger4?,
+) {
+    suspend fun loadConversations(chatKey: String): Any? {
+        // Only the first emission is read, so later changes are not followed; at most 20 chat keys
+        // are kept.
+        val recentKeys = messageSource.observeMessages(listOf(0), emptyList()).first()
+            .map { it.chatKey }
+            .take(20)
+        val names = ArrayList<String>()
+        for (key in recentKeys) {
+            // The exact keys are checked before the prefixes, and any key that matches none of
+            // them counts as a direct chat.
+            val kind = when {
+                key == "nearby" -> ChatKind.NEARBY
+                key == "m-public" -> ChatKind.MESHTASTIC
+                key.startsWith("g-") -> ChatKind.GROUP
+                key.startsWith("c-") -> ChatKind.COMMONS
+                else -> ChatKind.DM
+            }
+            // Only groups and direct chats have a name to look up.
+            val name = when (kind) {
+                ChatKind.GROUP ->
+                    (performSuspending(groupStore.db, true, false, DaoStatement(key, null, 24)) as GroupRecord?)?.name
+                ChatKind.DM -> peerStore.getPeer(key)?.name
+                else -> null
+            }
+            // Chats with no stored name are skipped, so names can be shorter than recentKeys.
+            if (name != null) {
+                names.add(name)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        val messages = createFlow(
+            messageSource.db,
+            false,
+            arrayOf("messages"),
+            MessagesQuery(chatKey, 100, null, 0),
+        ).first() as Iterable<MessageRecord>
+        // Only messages of type 0 contribute text.
+        val texts = messages.filter { it.type == 0 }.map { it.text }
+        // This is null when chatKey has no peer row, as for a group chat.
+        val peerName = peerStore.getPeer(chatKey)?.name
+        val userName = sessionRepo.nameFlow.first()
+        return buildConversationContext(peerName, userName, names, texts)
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * The sign bit of label marks a resumed call, so body can tell re-entry from a fresh start.
+ */
+public final class CoroutineContinuation extends ContinuationBase {
+    public int label;
+    public Object result;
+    public final DispatchingSuspendFunction body;
+
+    public CoroutineContinuation(DispatchingSuspendFunction body, ContinuationHandle completion) {
+        super(completion);
+        this.body = body;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the high bit keeps the state number in the lower bits intact.
+        this.label |= Integer.MIN_VALUE;
+        return this.body.invokeSuspend(null, this);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface DeadlineCallback extends Handle
+{
+  void setDeadline(long deadline);
+}

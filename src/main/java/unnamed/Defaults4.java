@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class Defaults4 {
+    public static final IntState defaultValue = ComposeHelpers.wrapInt(0);
+}

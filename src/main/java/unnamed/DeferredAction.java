@@ -1,0 +1,104 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * One Clock that carries four different deferred actions, chosen by kind. Each constructor fixes
+ * which types sit in which fields, and run casts them back to match.
+ */
+public final class DeferredAction implements Clock {
+    public final byte kind;
+    public final Object receiver;
+    public final Object handler;
+    public final Object subject;
+    public final Object extra;
+    public final Object state;
+
+    /**
+     * The caller picks the kind. 0 expects a KeyVault in extra and a String subject. Any kind
+     * other than 0, 1 or 2 expects a ContactSync and a Context. Mismatched arguments fail with
+     * ClassCastException only when run is called.
+     */
+    public DeferredAction(CoroutineScope2 coroutineScope2, ConfigSource configSource, Object extra, Object state, Object subject, byte b) {
+        this.kind = b;
+        this.receiver = coroutineScope2;
+        this.handler = configSource;
+        this.extra = extra;
+        this.state = state;
+        this.subject = subject;
+    }
+
+    public DeferredAction(Mailbox mailbox, Clock clock, Envelope envelope, String str, DeliveryOptions options) {
+        this.kind = 1;
+        this.receiver = mailbox;
+        this.handler = clock;
+        this.extra = envelope;
+        this.subject = str;
+        this.state = options;
+    }
+
+    /**
+     * handler holds the action for blocked chats and extra holds the default action.
+     */
+    public DeferredAction(ChatUiState chatUiState, ClickAction blockedAction, String str, ClickAction defaultAction, MutableState2 menuState) {
+        this.kind = 2;
+        this.receiver = chatUiState;
+        this.handler = blockedAction;
+        this.subject = str;
+        this.extra = defaultAction;
+        this.state = menuState;
+    }
+
+    @Override
+    public final Object run() {
+        byte b = this.kind;
+        UnitValue unit = UnitValue.INSTANCE;
+        Object obj = this.subject;
+        Object obj2 = this.state;
+        Object obj3 = this.extra;
+        Object obj4 = this.handler;
+        Object obj5 = this.receiver;
+        switch (b) {
+            case 0:
+                {
+                    CoroutineScope2 scope = (CoroutineScope2) obj5;
+                    ConfigSource configSource = (ConfigSource) obj4;
+                    KeyVault keyVault = (KeyVault) obj3;
+                    ComposeStateHolder stateHolder = (ComposeStateHolder) obj2;
+                    String str = (String) obj;
+                    AsyncHelper.startUndispatchedCoroutineDefaults(scope, null, null, new SuspendTask(configSource, keyVault, stateHolder, str, null, (byte) 0), 3);
+                    return unit;
+                }
+            case 1:
+                ((Mailbox) obj5).deliver((Clock) obj4, (Envelope) obj3, (String) obj, (DeliveryOptions) obj2);
+                return unit;
+            case 2:
+                {
+                    ChatUiState chatUiState = (ChatUiState) obj5;
+                    ClickAction blockedAction = (ClickAction) obj4;
+                    String str = (String) obj;
+                    ClickAction defaultAction = (ClickAction) obj3;
+                    // The menu state is set to false before either action runs, so it closes on
+                    // both paths.
+                    ChatComposablesKt.setStateBoolean((MutableState2) obj2, false);
+                    if (chatUiState.isBlocked) {
+                        blockedAction.transform(str);
+                    } else {
+                        defaultAction.transform(str);
+                    }
+                    return unit;
+                }
+            // Every kind other than 0, 1 and 2 lands here and launches the contact-sync coroutine.
+            default:
+                {
+                    CoroutineScope2 scope = (CoroutineScope2) obj5;
+                    ConfigSource configSource = (ConfigSource) obj4;
+                    ContactSync contactSync = (ContactSync) obj3;
+                    MutableState2 mutableState = (MutableState2) obj2;
+                    Context context = (Context) obj;
+                    AsyncHelper.startUndispatchedCoroutineDefaults(scope, null, null, new WriteStringAction(configSource, contactSync, mutableState, context, null, (byte) 7), 3);
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Delivery preference; declaration order fixes each constant's ordinal.
+ */
+public enum DeliveryPreference {
+    Advertised,
+    Pushed,
+    Any
+}

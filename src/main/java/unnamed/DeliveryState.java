@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Delivery outcome of an item.
+ */
+public enum DeliveryState {
+    DELIVERED,
+    SKIPPED,
+    PARKED
+}

@@ -1,0 +1,104 @@
+package unnamed
+
+import app.valtalio.knit.mesh.protocol.RelayEnvelope
+
+class DeliveryTracker2(
+    val transport: SettingsStore,
+    val identity: IdentityProvider,
+) {
+    val clock: Clock = LocalDefaultProvider(17)
+    private val counterState = AtomicStateFlow(CounterState(0L, 0L, 0L))
+    /**
+     * Ids are kept for 86400000 ms (24 hours), so the same envelope id is counted at most once in
+     * that span.
+     */
+    private val relayedIds = ExpiringIdSet(86400000L, clock, 1)
+    private val deliveredIds = ExpiringIdSet(86400000L, clock, 1)
+    val counters: Flow2 = FlowSharing.share(
+        CallDispatcher(transport.dispatcher, counterState, ContentLambdaTask(3, null, 4), 0)
+    )
+
+    suspend fun flushCounters() {
+        val snapshot = counterState.value
+        // Nothing is written when both counts are zero.
+        if (snapshot.relayedCount == 0L && snapshot.deliveredCount == 0L) {
+            return
+        }
+        // A windowStart of 0 means no window is open, so the current clock time is used instead.
+        val timestamp = resolveTimestamp(snapshot.windowStart)
+        transport.writeTimestamps(snapshot.relayedCount, snapshot.deliveredCount, timestamp)
+        // Subtract what was written; counts added in the meantime are kept.
+        while (true) {
+            val current = counterState.value
+            val updated = CounterState(
+                current.relayedCount - snapshot.relayedCount,
+                current.deliveredCount - snapshot.deliveredCount,
+                0L,
+            )
+            if (counterState.compareAndSet(current, updated)) {
+                break
+            }
+        }
+    }
+
+    suspend fun trackRelay(envelope: RelayEnvelope, collection: Collection<String>) {
+        if (envelope.type != "chat" || collection.isEmpty()) {
+            return
+        }
+        val localId = identity.currentId()
+        // Messages this device sends or receives are not counted as relays.
+        if (envelope.senderId == localId || envelope.recipientId == localId) {
+            return
+        }
+        // The sender is left out, so a relay counts only if at least one other peer is present.
+        val set = HashSet<String>()
+        for (peerId in collection) {
+            if (peerId != envelope.senderId) {
+                set.add(peerId)
+            }
+        }
+        if (set.isEmpty()) {
+            return
+        }
+        // Counted only when the id is newly added, so repeats of one envelope don't raise the
+        // count.
+        if (relayedIds.add(envelope.id)) {
+            while (true) {
+                val snapshot = counterState.value
+                val updated = snapshot.copy(
+                    relayedCount = snapshot.relayedCount + 1L,
+                    windowStart = resolveTimestamp(snapshot.windowStart),
+                )
+                if (counterState.compareAndSet(snapshot, updated)) {
+                    break
+                }
+            }
+        }
+        val recipientId = envelope.recipientId
+        // Counted as delivered only when the recipient is among the peers.
+        if (recipientId != null && set.contains(recipientId) && deliveredIds.add(envelope.id)) {
+            while (true) {
+                val snapshot = counterState.value
+                val updated = snapshot.copy(
+                    deliveredCount = snapshot.deliveredCount + 1L,
+                    windowStart = resolveTimestamp(snapshot.windowStart),
+                )
+                if (counterState.compareAndSet(snapshot, updated)) {
+                    break
+                }
+            }
+        }
+    }
+
+    /**
+     * For example, 0 gives clock.now() and 1234 gives 1234.
+     */
+    fun resolveTimestamp(value: Long): Long {
+        if (value > 0L) {
+            return value
+        }
+        return clock.now()
+    }
+
+    private companion object
+}

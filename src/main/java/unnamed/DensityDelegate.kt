@@ -1,0 +1,46 @@
+package unnamed
+
+import kotlinx.coroutines.sync.Mutex
+
+class DensityDelegate(private val delegate: Density2) : Density2 by delegate {
+    private var closed = false
+    private var cancelled = false
+    private val signal = Mutex()
+
+    /**
+     * Unlocks only if held, since Mutex.unlock on an unlocked mutex throws.
+     */
+    fun setCancelled() {
+        cancelled = true
+        if (signal.isLocked) {
+            signal.unlock()
+        }
+    }
+
+    fun setClosed() {
+        closed = true
+        if (signal.isLocked) {
+            signal.unlock()
+        }
+    }
+
+    /**
+     * Takes the lock so the next awaitClosed call suspends until setClosed or setCancelled unlocks
+     * it.
+     */
+    suspend fun resetAndAwait() {
+        signal.lock()
+        closed = false
+        cancelled = false
+    }
+
+    suspend fun awaitClosed(): Boolean {
+        if (!closed && !cancelled) {
+            // Wait until setClosed or setCancelled releases the lock
+            signal.lock()
+            signal.unlock()
+        }
+        // True means closed; false means cancelled, or neither flag set with the lock free.
+        return closed
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds nothing to Drawable2.
+ */
+public interface Describable extends Drawable2 {}

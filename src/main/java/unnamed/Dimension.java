@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Axis selector with only two values.
+ */
+public enum Dimension {
+
+    Width,
+
+    Height
+}

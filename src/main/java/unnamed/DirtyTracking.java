@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class DirtyTracking extends Key4 {
+    public static final ContextKey DEFAULT_FACTORY = new ContextKey((byte) 29);
+    /**
+     * The dirty flag can be read and set directly by holders of this key.
+     */
+    public boolean dirty;
+
+    public DirtyTracking(ContextKeyType type) {
+        super(type);
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class DispatchAction2 implements ActionHandler3 {
+
+    public final WifiAwareTransport owner;
+    public final byte kind;
+
+    public DispatchAction2(WifiAwareTransport transport, byte kind) {
+
+        this.kind = kind;
+        this.owner = transport;
+    }
+
+    @Override
+    public final Object invoke(Object arg, ContinuationHandle continuation) {
+        Object o;
+        byte b = this.kind;
+        UnitValue unit = UnitValue.INSTANCE;
+        WifiAwareTransport transport = this.owner;
+        switch (b) {
+            case 0:
+                ChannelEvent event = (ChannelEvent) arg;
+                transport.wakeChannel.offer(unit);
+                o = unit;
+                return o;
+            default:
+                ((Number) arg).longValue();
+
+                WifiAwareTransportCompanion companion = WifiAwareTransport.Companion;
+
+                transport.pingAllPeers();
+                transport.postToHandler(new TransportRunnable(transport, (byte) 0));
+                transport.wakeChannel.offer(unit);
+                o = unit;
+
+                return o;
+        }
+    }
+}

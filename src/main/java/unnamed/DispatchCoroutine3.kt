@@ -1,0 +1,42 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+
+class DispatchCoroutine3(
+    private val scope: BurstSender,
+    private val request: CallInfo2,
+    private val limit: Int,
+    private val gate: BurstGate,
+    private val policy: DeferredJob,
+    completion: Continuation<Any?>
+) : SuspendLambda(2, completion),
+    SuspendFunction2<CoroutineScope2, Continuation<Any?>, Any?> {
+    /**
+     * running is set just before delegating and is never cleared here.
+     */
+    private var running: Boolean = false
+    override suspend fun invoke(p1: CoroutineScope2, p2: Continuation<Any?>): Any? =
+        DispatchCoroutine3(
+            scope,
+            request,
+            limit,
+            gate,
+            policy,
+            p2
+        ).invokeSuspend(Unit)
+
+    override fun create(completion: Continuation<*>): Continuation<Unit> = DispatchCoroutine3(
+        scope,
+        request,
+        limit,
+        gate,
+        policy,
+        completion as Continuation<Any?>
+    ) as Continuation<Unit>
+
+    override suspend fun invokeSuspend(input: Any?): Any? {
+        running = true
+        // Whatever sendBurstChunks returns is passed straight through as this lambda's result.
+        return scope.sendBurstChunks(request, limit, gate, policy, this@DispatchCoroutine3)
+    }
+}

@@ -1,0 +1,228 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.util.Log;
+
+import java.util.Iterator;
+
+/**
+ * Bundles many small callbacks in one class. The byte passed to the constructor fixes which branch
+ * of apply runs, and it never changes for the life of the instance.
+ */
+public final class DispatchTask3 implements ClickAction {
+    public final byte $processor;
+
+    public DispatchTask3(byte b) {
+        this.$processor = b;
+    }
+
+    /**
+     * Each branch casts val to the type it expects, so an argument of the wrong type throws
+     * ClassCastException. Most branches return unit, but case 27 and the default branch can return
+     * null.
+     */
+    @Override
+    public final Object apply(Object val) {
+        byte b = this.$processor;
+        // Stays null. It is the result of case 27 when the context is not a ContextWrapper.
+        Object obj = null;
+        // Shared return value for the branches that have no result.
+        zhb unit = zhb.a;
+        // Each id selects one callback body.
+        switch (b) {
+            // Cases 0 to 4, 10 and 12 to 20 behave alike. The cast checks the type, getClass()
+            // throws NullPointerException on null, and the string is otherwise ignored.
+            case 0:
+                ((String) val).getClass();
+                return unit;
+            case 1:
+                ((String) val).getClass();
+                return unit;
+            case 2:
+                ((String) val).getClass();
+                return unit;
+            case 3:
+                ((String) val).getClass();
+                return unit;
+            case 4:
+                ((String) val).getClass();
+                return unit;
+            case 5:
+                Exception it = (Exception) val;
+                it.getClass();
+                Utils.logWarning("block-list hook failed: ", it.getMessage(), "MeshManager");
+                return unit;
+            // Cases 5 to 8 log the exception message under the MeshManager tag and return normally
+            // without rethrowing. Only the prefix tells them apart, and getMessage() can be null.
+            case 6:
+                Exception it2 = (Exception) val;
+                it2.getClass();
+                Utils.logWarning("scope anchors failed: ", it2.getMessage(), "MeshManager");
+                return unit;
+            case 7:
+                Exception it3 = (Exception) val;
+                it3.getClass();
+                Utils.logWarning("presence key feed failed: ", it3.getMessage(), "MeshManager");
+                return unit;
+            case 8:
+                Exception it4 = (Exception) val;
+                it4.getClass();
+                Utils.logWarning("presence keys failed: ", it4.getMessage(), "MeshManager");
+                return unit;
+            case 9:
+                ServiceRegistry it5 = (ServiceRegistry) val;
+                it5.getClass();
+                // Registers one module's singleton bindings. The byte given to each factory
+                // selects what it builds, and ids are counted per factory class, so
+                // SingletonFactory 26 and BindingFactory 26 are different builders.
+                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(CoroutineScope2.class), null, new SingletonFactory(( byte) 26), ServiceLifetime.Singleton), 0));
+                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(RelayStats.class), null, new SingletonFactory(( byte) 18), ServiceLifetime.Singleton), 0));
+                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(LinkRegistry.class), null, new BindingFactory(( byte) 0), ServiceLifetime.Singleton), 0));
+                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(DeliveryTracker2.class), null, new BindingFactory(( byte) 12), ServiceLifetime.Singleton), 0));
+                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(SessionStore.class), null, new BindingFactory(( byte) 22), ServiceLifetime.Singleton), 0));
+                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(DigestIndex.class), null, new BindingFactory(( byte) 23), ServiceLifetime.Singleton), 0));
+                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(StateHolder4.class), null, new BindingFactory(( byte) 24), ServiceLifetime.Singleton), 0));
+                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(ForegroundObserver.class), null, new BindingFactory(( byte) 25), ServiceLifetime.Singleton), 0));
+                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(PowerPolicy.class), null, new BindingFactory(( byte) 26), ServiceLifetime.Singleton), 0));
+                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(PowerModeController.class), null, new BindingFactory(( byte) 27), ServiceLifetime.Singleton), 0));
+                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(WifiAwareSettings.class), null, new BindingFactory(( byte) 7), ServiceLifetime.Singleton), 0));
+                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(ConnectivityMonitor.class), null, new BindingFactory(( byte) 18), ServiceLifetime.Singleton), 0));
+                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(NetworkState.class), null, new BindingFactory(( byte) 28), ServiceLifetime.Singleton), 0));
+                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(StateFlowHolder.class), null, new BindingFactory(( byte) 29), ServiceLifetime.Singleton), 0));
+                // ServiceInitializer ids 0 to 3 are used here and 4 to 11 in case 24, so no
+                // initializer id appears twice across the two modules.
+                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(EventQueue.class), null, new ServiceInitializer(( byte) 0), ServiceLifetime.Singleton), 0));
+                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(EventSource.class), null, new ServiceInitializer(( byte) 1), ServiceLifetime.Singleton), 0));
+                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(BlobStore2.class), null, new ServiceInitializer(( byte) 2), ServiceLifetime.Singleton), 0));
+                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(BlobStore4.class), null, new ServiceInitializer(( byte) 3), ServiceLifetime.Singleton), 0));
+                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(EnvelopeStore.class), null, new SingletonFactory(( byte) 16), ServiceLifetime.Singleton), 0));
+                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(CipherPair.class), null, new SingletonFactory(( byte) 17), ServiceLifetime.Singleton), 0));
+                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(KeyDeriver.class), null, new SingletonFactory(( byte) 19), ServiceLifetime.Singleton), 0));
+                // This is the only registration here with a qualifier, Names.DEFAULT. All the
+                // other entries pass null.
+                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(LockHandle.class), Names.DEFAULT, new SingletonFactory(( byte) 20), ServiceLifetime.Singleton), 0));
+                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(ComposableProducer.class), null, new SingletonFactory(( byte) 21), ServiceLifetime.Singleton), 0));
+                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(MessageSender2.class), null, new SingletonFactory(( byte) 22), ServiceLifetime.Singleton), 0));
+                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(GroupManager.class), null, new SingletonFactory(( byte) 23), ServiceLifetime.Singleton), 0));
+                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(GattConnector.class), null, new SingletonFactory(( byte) 24), ServiceLifetime.Singleton), 0));
+                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(GattClient.class), null, new SingletonFactory(( byte) 25), ServiceLifetime.Singleton), 0));
+                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(TimerService.class), null, new SingletonFactory(( byte) 27), ServiceLifetime.Singleton), 0));
+                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(Session2.class), null, new SingletonFactory(( byte) 28), ServiceLifetime.Singleton), 0));
+                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(MediaSource.class), null, new SingletonFactory(( byte) 29), ServiceLifetime.Singleton), 0));
+                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(AppPreferences.class), null, new BindingFactory(( byte) 1), ServiceLifetime.Singleton), 0));
+                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(KeyCache.class), null, new BindingFactory(( byte) 2), ServiceLifetime.Singleton), 0));
+                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(MessageSink.class), null, new BindingFactory(( byte) 3), ServiceLifetime.Singleton), 0));
+                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(ConfigHolder5.class), null, new BindingFactory(( byte) 4), ServiceLifetime.Singleton), 0));
+                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(SignedRequestSender.class), null, new BindingFactory(( byte) 5), ServiceLifetime.Singleton), 0));
+                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(MeshManager.class), null, new BindingFactory(( byte) 6), ServiceLifetime.Singleton), 0));
+                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(Listener2.class), null, new BindingFactory(( byte) 8), ServiceLifetime.Singleton), 0));
+                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(DeviceKeys.class), null, new BindingFactory(( byte) 9), ServiceLifetime.Singleton), 0));
+                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(Checker.class), null, new BindingFactory(( byte) 10), ServiceLifetime.Singleton), 0));
+                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(CallState.class), null, new BindingFactory(( byte) 11), ServiceLifetime.Singleton), 0));
+                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(ProximityState.class), null, new BindingFactory(( byte) 13), ServiceLifetime.Singleton), 0));
+                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(UriSource.class), null, new BindingFactory(( byte) 14), ServiceLifetime.Singleton), 0));
+                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(Lifecycle.class), null, new BindingFactory(( byte) 15), ServiceLifetime.Singleton), 0));
+                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(CatalogService.class), null, new BindingFactory(( byte) 16), ServiceLifetime.Singleton), 0));
+                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(RepositoryConfig.class), null, new BindingFactory(( byte) 17), ServiceLifetime.Singleton), 0));
+                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(FontConfig.class), null, new BindingFactory(( byte) 19), ServiceLifetime.Singleton), 0));
+                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(SettingsStore.class), null, new BindingFactory(( byte) 20), ServiceLifetime.Singleton), 0));
+                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(LayoutBuilder.class), null, new BindingFactory(( byte) 21), ServiceLifetime.Singleton), 0));
+                return unit;
+            case 10:
+                ((String) val).getClass();
+                return unit;
+            case 11:
+                String message = (String) val;
+                message.getClass();
+                // getClass() rejects null before the message is logged as a warning under the
+                // RatchetSessions tag.
+                Log.w("RatchetSessions", message);
+                return unit;
+            case 12:
+                ((String) val).getClass();
+                return unit;
+            case 13:
+                ((String) val).getClass();
+                return unit;
+            case 14:
+                ((String) val).getClass();
+                return unit;
+            case 15:
+                ((String) val).getClass();
+                return unit;
+            case 16:
+                ((String) val).getClass();
+                return unit;
+            case 17:
+                ((String) val).getClass();
+                return unit;
+            case 18:
+                ((String) val).getClass();
+                return unit;
+            case 19:
+                ((String) val).getClass();
+                return unit;
+            case 20:
+                ((String) val).getClass();
+                return unit;
+            case 21:
+                ((Node) val).getClass();
+                return unit;
+            case 22:
+                Connection connection = (Connection) val;
+                connection.getClass();
+                // Only the stream is closed; nothing else on the connection is touched. Any
+                // unchecked exception thrown by close propagates to the caller.
+                connection.stream.close();
+                return unit;
+            case 23:
+                // Never reads val, so null or a value of any type is accepted.
+                return unit;
+            case 24:
+                ServiceRegistry it6 = (ServiceRegistry) val;
+                it6.getClass();
+                it6.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(AuthSession.class), null, new ServiceInitializer(( byte) 4), ServiceLifetime.Singleton), 0));
+                it6.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(AuthClient.class), null, new ServiceInitializer(( byte) 5), ServiceLifetime.Singleton), 0));
+                it6.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(TextModerator.class), null, new ServiceInitializer(( byte) 6), ServiceLifetime.Singleton), 0));
+                it6.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(FlowControl.class), null, new ServiceInitializer(( byte) 7), ServiceLifetime.Singleton), 0));
+                it6.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(KeywordFilter.class), null, new ServiceInitializer(( byte) 8), ServiceLifetime.Singleton), 0));
+                it6.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(NsfwModerator.class), null, new ServiceInitializer(( byte) 9), ServiceLifetime.Singleton), 0));
+                it6.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(ImageClassifier.class), null, new ServiceInitializer(( byte) 10), ServiceLifetime.Singleton), 0));
+                it6.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(KeyVault.class), null, new ServiceInitializer(( byte) 11), ServiceLifetime.Singleton), 0));
+                return unit;
+            case 25:
+                StoreOwner owner = (StoreOwner) val;
+                owner.getClass();
+                // Builds a new StateHolder on every call, wrapping the store that ComposerRuntime
+                // returns for this owner.
+                return new StateHolder(ComposerRuntime.storeFor(owner));
+            case 26:
+                // Works like case 25 but has no explicit null check first. It also builds a new
+                // SaveableStateViewModel on every call.
+                return new SaveableStateViewModel(ComposerRuntime.storeFor((StoreOwner) val));
+            case 27:
+                Context context = (Context) val;
+                context.getClass();
+                // Unwraps only one level, so a wrapper around a wrapper yields the inner wrapper,
+                // not the innermost context. Any Context that is not a ContextWrapper gives null.
+                return context instanceof ContextWrapper ? ((ContextWrapper) context).getBaseContext() : obj;
+            case 28:
+                ComposeNode n = (ComposeNode) val;
+                n.getClass();
+                return n.target;
+            default:
+                // Covers every byte not listed above, including negative ones. The value returned
+                // by get() must hold a ModifierNode, or the casts throw ClassCastException.
+                ComposeNode c = ((MessageId) ((PointTransform) val).get()).value;
+                c.getClass();
+                ModifierNode p = (ModifierNode) c;
+                int host = ComposeNode.count;
+                for (Iterator iterator = EcdsaKeyParser.children(p).iterator(); iterator.hasNext();) {
+                    ComposeNode kid = (ComposeNode) iterator.next();
+                }
+                // Unlike the other branches, this one returns null rather than unit.
+                return null;
+        }
+    }
+}

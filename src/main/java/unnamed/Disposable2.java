@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Disposable2 extends Handle {
+   void dispose();
+}

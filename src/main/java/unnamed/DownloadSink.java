@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.io.FileNotFoundException;
+import java.io.OutputStream;
+
+public interface DownloadSink {
+    Object begin(ContinuationBase continuation);
+
+    Object complete(ContinuationBase continuation);
+
+    String getFileName();
+
+    /**
+     * Defaults to continuing, so transfers never stop unless overridden.
+     */
+    default Object shouldContinue(TransferProgress progress) {
+        return Boolean.TRUE;
+    }
+
+    /**
+     * May throw when the target file cannot be opened.
+     */
+    OutputStream stream() throws FileNotFoundException;
+}

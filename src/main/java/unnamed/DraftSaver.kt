@@ -1,0 +1,26 @@
+package unnamed
+
+class DraftSaver(val settings: DraftDao, val scope: xm2) {
+
+    val dispatcher: nm2 = qg6.a.k0
+    val ioContext: fe4 = DraftDefaults.ioContext
+    val pendingJobs = LinkedHashMap<String, dh5>()
+
+    val draftStore = DraftFlow(ec3.v(settings.db, arrayOf("drafts"), DraftsQuery(2, null, 9)), 0)
+
+    // Cancels the pending job for the chat, then launches the draft task for it.
+    fun saveDraft(chatId: String) {
+        // Dropping the entry here leaves at most one tracked job per chat.
+        pendingJobs.remove(chatId)?.d(null)
+        mb7.x(scope, dispatcher, null, DraftJob(this, chatId, null, 23), 2)
+    }
+
+    suspend fun loadDraft(chatId: String): Draft {
+        // A missing row yields Draft.EMPTY instead of null, so callers always get a draft.
+        val entity: DraftEntity? = l2a.M(DraftQuery(chatId, null, 1), settings.db, true, false)
+        if (entity != null) {
+            return Draft(entity.text, AttachmentConverter.decode(entity.attachments))
+        }
+        return Draft.EMPTY
+    }
+}

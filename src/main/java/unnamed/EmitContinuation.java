@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class EmitContinuation extends ContinuationImpl {
+   public Object value;
+   public int flags;
+   public final DispatcherHolder owner;
+
+   public EmitContinuation(DispatcherHolder dispatcherHolder, Continuation completion) {
+      super(completion);
+      this.owner = dispatcherHolder;
+   }
+
+   /**
+    * Setting the sign bit signals a resume, so emit continues its state machine instead of
+    * restarting.
+    */
+   public final Object invokeSuspend(Object result) {
+      this.value = result;
+      this.flags |= Integer.MIN_VALUE;
+      return this.owner.emit(null, this);
+   }
+}

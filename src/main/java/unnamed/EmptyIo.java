@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Implementación vacía de [io].
+ */
+public final class EmptyIo implements io { }

@@ -1,0 +1,161 @@
+package unnamed
+
+import android.os.SystemClock
+import java.io.File
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ConcurrentLinkedQueue
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.withContext
+
+internal class EncryptedEventStore(
+    private val storage: JsonlLogWriter,
+    private val source: ValueProvider<SyncSnapshot>,
+    private val scheduler: Returner,
+    private val enabledStore: EnabledStore,
+    private val dir: File,
+    private val listener: ClosingScope,
+) : EventSink {
+
+    @Volatile
+    private var enabled: Boolean? = null
+    override fun
+        setNamedTimeSource(name: String, source: Clock<*>?) {
+        if (source != null) timeSources[name] = source else timeSources.remove(name)
+    }
+
+    var keyVault: Encryptor? = null
+    private val clock: Clock<Long> = Clock { SystemClock.elapsedRealtime() }
+    private val scope = IoDispatcher
+    private val queue = ConcurrentLinkedQueue<TimedEvent>()
+    private val queueSize = AtomicInteger()
+
+    private val lock = SimpleLock()
+
+    companion object {
+        private const val MAX_BUFFER = 5_000
+        private const val MAX_PENDING = 256
+    }
+
+    private val startTimes   = ConcurrentHashMap<String, Long>()
+    private val pendingRecords = ConcurrentHashMap<String, PendingRecord>()
+    private var knownState   = mapOf<String, Long>()
+
+    @Volatile private var pendingStart: Long? = null
+
+    override fun record(event: StreamWritable) {
+        // Every accepted event is stamped with elapsed realtime, so the durations below are not
+        // affected by wall-clock changes.
+        val now = clock.now()
+        // Пока сбор явно не выключен (null или true), события принимаются
+        if (enabled == false) return
+
+        val enriched = when (event) {
+            is StartEvent -> {
+                // At 256 tracked peers the entry with the earliest start is dropped before the new
+                // one is stored.
+                if (startTimes.size >= MAX_PENDING) {
+                    startTimes.entries.minByOrNull { it.value }?.let { startTimes.remove(it.key) }
+                }
+                startTimes[event.peer] = now
+                event
+            }
+            is BtUpEvent -> {
+                // Removing the start pairs it with one BtUpEvent, so a repeat for the same peer
+                // passes through unchanged. A start at 1000 and an event at 1450 give 450 ms.
+                val start = startTimes.remove(event.peer)
+                if (start != null) {
+                    BtUpEvent(event.peer, event.dialMs, event.sighted, event.links, now - start)
+                } else {
+                    event
+                }
+            }
+            is MarkEvent -> {
+                // A newer mark overwrites an older one, so only the latest mark is timed.
+                pendingStart = now
+                event
+            }
+            is ResultEvent -> {
+                val start = pendingStart
+                val result = if (start != null) {
+                    ResultEvent(event.sessionId, event.attempts, event.peerCount, event.mode, event.reason,
+                        event.succeeded, event.errorCode, event.cached,
+                        now - start)
+                } else null
+                // Cleared after every ResultEvent, so one mark times at most one result.
+                pendingStart = null
+                result ?: event
+            }
+            else -> event
+        }
+
+        queue.add(TimedEvent(now, enriched))
+        // The separate counter keeps the queue near 5,000 entries without walking it. Once the
+        // count goes past the limit, the oldest event is dropped.
+        if (queueSize.incrementAndGet() > MAX_BUFFER) {
+            if (queue.poll() != null) queueSize.decrementAndGet()
+        }
+    }
+
+    /**
+     * Synchronized so the read, diff and replace of knownState cannot interleave between callers.
+     */
+    @Synchronized
+    fun refresh() {
+        lastRefresh = clock.now()
+        val current = source.get().toStatsMap()
+        val changes = knownState.diffCounters(current)
+        knownState = current
+        if (changes.isNotEmpty()) {
+            record(ChangeEvent(changes))
+        }
+        // Pending records are emitted again on every refresh, whether or not the counters changed.
+        pendingRecords.values.forEach {
+                r -> record(RadioState(r.id, r.kind, r.state, r.level, r.updatedAt, r.details))
+        }
+    }
+
+    suspend fun persistEvents() {
+        val active = enabledStore.readEnabled()
+        enabled = active
+        // The queue is drained before the enabled check, so events queued while collection is off
+        // are discarded.
+        val events = generateSequence { queue.poll()?.also { queueSize.decrementAndGet() } }.toList()
+        if (!active || events.isEmpty()) return
+
+        val vault = keyVault ?: run {
+            // A missing, unreadable or non-32-byte salt is replaced by a new one. Data encrypted
+            // under the old salt then no longer matches.
+            var salt = runCatching { File(storage.directory, "salt").readBytes() }.getOrNull()
+            if (salt == null || salt.size != 32) {
+                storage.directory.mkdirs()
+                salt = Encryptor.generateSalt()
+                File(storage.directory, "salt").writeBytes(salt)
+            }
+            Encryptor(salt).also { keyVault = it }
+        }
+        // Drained events are not put back if the write fails.
+        try {
+            storage.saveLines(events.map { encodeLine(it.time, it.event, vault) })
+        } catch (e: Throwable) {
+            // Ошибка записи игнорируется
+        }
+    }
+
+
+     suspend fun updateEnabled(enabled: Boolean,
+                         save: SettingWriter) {
+        // Set first so that record() stops accepting events before the setting is saved.
+        this.enabled = enabled
+        save.write(enabled)
+        if (!enabled) {
+            // Disabling drains the queue once, after the new value has been written.
+            withContext(scope) { persistEvents() }
+        }
+
+    }
+    @Volatile private var lastRefresh = 0L
+    @Volatile private var lastFlush = 0L
+    private val timeSources = ConcurrentHashMap<String, Clock<*>>()
+    private val pendingTimings = ConcurrentHashMap<String, Any>()
+
+}

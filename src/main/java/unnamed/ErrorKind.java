@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Adding constants before these changes their ordinal values.
+ */
+public enum ErrorKind {
+   TIMEOUT,
+   OVERFLOW;
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.sync.withLock
+
+// Translates under the mutex, records the outcome under [streamSign] and saves kept failures;
+// a failing save is swallowed.
+internal suspend fun Translator.errorTranslationJob(
+	engine: TranslationEngine, text: String,
+	unreadNote: Boolean, sidecarOwned: ArrayList<Jid>, isKirim: Boolean, commitFallback: TranslationEngine, streamSign: String,
+) {
+	// The whole translate, record and save sequence holds the mutex, so concurrent calls never
+	// interleave.
+	mutex.withLock {
+		val result = runCatching {
+			translateWithStats(engine, text, unreadNote, sidecarOwned, isKirim)
+		}
+		val settled = result.getOrElse { TranslationFailure(TranslationStatus.ENGINE) } // a thrown translation counts as an engine failure
+		_state.update { it + (streamSign to settled) } // last write wins
+		// Only KeptFailure outcomes are saved, and the next translation waits for the save.
+		if (settled is KeptFailure) runCatching { sink.save(streamSign, settled) }
+	}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum EventKind {
+    MESSAGE,
+    REACTION,
+    RECEIPT;
+
+    EventKind() {
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * One query that reports whether this object has expired.
+ */
+public interface Expirable {
+    boolean isExpired();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to ObservableBase; it serves only as a distinct type.
+ */
+public interface ExtendedObservable extends ObservableBase {
+}

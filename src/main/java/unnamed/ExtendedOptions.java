@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to BaseOptions.
+ */
+public interface ExtendedOptions extends BaseOptions {
+}

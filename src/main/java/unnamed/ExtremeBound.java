@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Names the lower or upper end of a range.
+ */
+public enum ExtremeBound {
+    Min,
+    Max
+}

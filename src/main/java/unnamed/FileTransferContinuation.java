@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class FileTransferContinuation extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final FileTransferManager manager;
+
+    public FileTransferContinuation(FileTransferManager fileTransferManager, ContinuationBase continuation) {
+        super(continuation);
+        this.manager = fileTransferManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit tells handlePayload that this is a resume, not a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.manager.handlePayload(null, null, 0L, this);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class FloatDrawStep implements Function2 {
+    public final float scale;
+
+    @Override
+    public final Object apply(final Object o, final Object o2) {
+        final Composer composer = (Composer)o;
+        ((Integer)o2).intValue();
+        // The incoming int is ignored; the changed flags are always computed from 1.
+        final int n = ComposeUtilsKt.updateChangedFlags(1);
+        ContextRunner2.render(scale, composer, n);
+        return Unit.INSTANCE;
+    }
+
+    public FloatDrawStep(final float scale, final int n) {
+        this.scale = scale;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface FlowAdjuster {
+    public abstract long compute(long size, long space, LayoutDirection3 layoutDirection);
+}

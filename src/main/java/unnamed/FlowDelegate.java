@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Runs blocks against source.flow and passes dispatch calls to source unchanged.
+ */
+public final class FlowDelegate implements CoroutineScope, SuspendOperation {
+    public final FlowSource source;
+
+    public FlowDelegate(FlowSource flowSource) {
+        this.source = flowSource;
+    }
+
+    @Override
+    public final Object invoke(SuspendBlock suspendBlock, Continuation continuation) {
+        return suspendBlock.invoke(this.source.flow, continuation);
+    }
+
+    @Override
+    public final Object dispatch(String name, SuspendFunction2 function, Continuation2 continuation) {
+        return this.source.dispatch(name, function, continuation);
+    }
+}

@@ -1,0 +1,144 @@
+package unnamed
+
+/**
+ * Exposes loading, error and event flows and a combined selected state built from settings,
+ * repository entries and optional sources.
+ */
+class FontCatalog(
+    private val scope: AppSettings,
+    private val source: RepositoryConfig,
+    private val feed: FallbackSender?,
+    private val cache: Listener2?,
+    private val fallback: FeedSource?,
+    private val resultProvider: PageSyncer?,
+    availability: AvailabilitySource?,
+    private val config: RemoteSource2?,
+    secondarySettings: AppSettings?,
+    private val options: FontConfig?,
+) : Receiver() {
+    private val supplier: Clock = FontCatalogSupplier.INSTANCE
+    private val loadingState = FlowSharing.mutableStateFlow(false)
+    val loading = CoroutineIntrinsics.asStateFlow(loadingState)
+    private val errors = FlowSharing.mutableStateFlow(null)
+    val loading2 = CoroutineIntrinsics.asStateFlow(errors)
+    private val events = ChannelUtils.create(1, 5, null)
+    val eventFlow = CoroutineIntrinsics.asSharedFlow(events)
+    /**
+     * Held in the ViewModel scope with Delay2Policy(5000, Long.MAX_VALUE); the five-way combine
+     * runs through EntriesTransform, then availability and overrideSetting are applied.
+     */
+    val selected = CoroutineIntrinsics.stateIn(
+        FlowCombiner.combine3(
+            FlowCombiner.combine5(
+                scope.baseSetting,
+                CombinedFlow(scope.leadSetting, scope.trailSetting, PairFactory.INSTANCE, 0.toByte()),
+                source.entriesFlow,
+                if (feed != null) {
+                    feed.entries()
+                } else {
+                    // Missing optional sources are replaced by EmptyFlow holding an empty list,
+                    // map or null, so the combine shape never changes.
+                    EmptyFlow(emptyList<RepositoryEntry>(), 8.toByte())
+                },
+                if (secondarySettings == null) {
+                    EmptyFlow(null as Any?, 8.toByte())
+                } else {
+                    FlowCombiner.combine4(
+                        secondarySettings.remoteSetting,
+                        config?.primaryMap ?: EmptyFlow(emptyMap<Any, Any>(), 8.toByte()),
+                        config?.secondaryMap ?: EmptyFlow(emptyMap<Any, Any>(), 8.toByte()),
+                        if (options != null) options.overrides else EmptyFlow(emptyMap<Any, Any>(), 8.toByte()),
+                        RemoteSettingsTransform.INSTANCE,
+                    )
+                },
+                EntriesTransform(this, null, 0.toByte()),
+            ),
+            (availability as AvailabilitySourceImpl?)?.enabled ?: FlowSharing.mutableStateFlow(true),
+            scope.overrideSetting,
+            AvailabilityTransform(1.toByte()),
+        ),
+        ViewModelScopes.scope(this),
+        Delay2Policy(5_000L, Long.MAX_VALUE),
+        RequestOptions(31, null, false),
+    )
+
+    init {
+        // Loading is launched only when a fallback source exists.
+        if (fallback != null) {
+            AsyncHelper.launch(ViewModelScopes.scope(this), null, null, FontCatalogLoader(this, null, 0.toByte()))
+        }
+    }
+
+    suspend fun findByName(name: String): Any? {
+        // The query part is dropped from both sides before comparing, so entry "f.ttf?v=3" matches
+        // base name "f.ttf".
+        val normalized: String = UrlUtilsKt.normalizeUrl(name)
+        val baseName: String = StringHelper.substringBefore(normalized, '?', normalized)
+        // Only the first emission is read; disabled entries are skipped, the first enabled match
+        // wins and no match returns null.
+        val loaded = FlowTerminal.first(source.entriesFlow)
+        val iterator: Iterator<Any?> = (loaded as Iterable<Any?>).iterator()
+        var match: Any?
+        while (true) {
+            if (!iterator.hasNext()) {
+                match = null
+                break
+            }
+
+            match = iterator.next()
+            val entry = match as FontEntry
+            if (!entry.isEnabled()) {
+                continue
+            }
+            val entryName = entry.getName()
+            if (StringHelper.substringBefore(entryName, '?', entryName) == baseName) {
+                break
+            }
+        }
+
+        val found = match as FontEntry?
+        return if (found == null) null else found.getPolicy()
+    }
+
+    suspend fun lookupEntry(name: String?, family: String?): Any? {
+        // Without a feed there are no candidates, so the request is built with null label and
+        // bytes.
+        val loaded: List<Any?>? = if (feed == null) {
+            null
+        } else {
+            FlowTerminal.first(feed.entries()) as List<Any?>
+        }
+        val candidates: Iterable<Any?> = loaded ?: emptyList<Any?>()
+        val matching = ArrayList<Any?>()
+        for (candidate in candidates) {
+            if (StringUtils.equalsIgnoreCase((candidate as RepositoryEntry).name, name)) {
+                matching.add(candidate)
+            }
+        }
+
+        val entry: RepositoryEntry?
+        if (family != null) {
+            var found: Any? = null
+            for (candidate in matching) {
+                if (StringUtils.equalsIgnoreCase((candidate as RepositoryEntry).family, family)) {
+                    found = candidate
+                    break
+                }
+            }
+            entry = found as RepositoryEntry?
+        } else {
+            entry = CollectionUtils.firstOrNull(matching) as RepositoryEntry?
+        }
+
+        val bytes: ByteArray?
+        var label: String? = null
+        if (entry != null) {
+            bytes = entry.bytes
+            label = entry.label
+        } else {
+            bytes = null
+        }
+        // A request is built even when no entry matched.
+        return FontUtils_androidKt.toResult(FontUtils_androidKt.createRequest(name, label, bytes))
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * Three-argument content lambda that draws the relay switch row from the captured request, both
+ * flags and callback. The first argument is only null-checked.
+ */
+public final class GatedContentLambda implements SuspendFunction3 {
+
+    public final ActionRequest request;
+
+    public final boolean primaryFlag;
+
+    public final boolean secondaryFlag;
+
+    public final Logger2 callback;
+
+    public GatedContentLambda(ActionRequest request, boolean primaryFlag, boolean secondaryFlag, Logger2 callback) {
+        this.request = request;
+        this.primaryFlag = primaryFlag;
+        this.secondaryFlag = secondaryFlag;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        LayoutScope scope = (LayoutScope) obj;
+        cg4 composer = (cg4) obj2;
+        int intValue = (Integer) obj3;
+        // getClass() throws NullPointerException on a null scope.
+        scope.getClass();
+        if (!composer.R(intValue & 1, (intValue & 0x11) != 16)) {
+            composer.U();
+        } else {
+            RelayComposeHelpers.relaySwitchRow(this.request, this.primaryFlag, this.secondaryFlag, this.callback, composer, 0);
+        }
+        return UnitMarker.INSTANCE;
+    }
+}

@@ -1,0 +1,122 @@
+package unnamed
+
+import app.valtalio.knit.data.KnitDatabase
+
+class GroupRepository(
+    val groupRecord: GroupDao,
+    val conversationRepository: ConversationRepository,
+    val database: KnitDatabase,
+    val pairingState: PairingState,
+    val relayTarget: RelayTarget?,
+    val dispatcher: Scheduler
+) {
+
+    suspend fun simple(): Any? {
+        val db: DatabaseHandle = groupRecord.db
+        return DbCalls.performSuspending(
+            SqliteOperation(2, null, 11),
+            db,
+            true,
+            false
+        )
+    }
+
+    suspend fun simple2(
+        groupId: String
+    ) {
+        // Runs inside one database transaction. The last argument of GroupTransactionBlock selects
+        // the operation, 0 here and 1 in runGroupTransaction.
+        TransactionRunner.inTransaction(database, GroupTransactionBlock(this, groupId, null, 0))
+    }
+
+    suspend fun findGroup(
+        groupId: String
+    ): Any? {
+        val db: DatabaseHandle = groupRecord.db
+        return DbCalls.performSuspending(
+            SqlQueryContinuation(groupId, null, 24),
+            db,
+            true,
+            false
+        )
+    }
+
+    /** Groups whose member list contains [memberId]. */
+    suspend fun groupsContaining(
+        memberId: String
+    ): List<GroupRecord> {
+        // Every group is loaded and filtered in memory, and each row's members are parsed. The
+        // cost grows with the size of the table.
+        val allGroups = simple()
+        val arrayList = ArrayList<GroupRecord>()
+        for (item in (allGroups as Iterable<*>)) {
+            val group = item as GroupRecord
+            if (GroupConverters.parseMembers(group.members).contains(memberId)) {
+                arrayList.add(group)
+            }
+        }
+        return arrayList
+    }
+
+    suspend fun runGroupTransaction(
+        groupId: String
+    ) {
+        TransactionRunner.inTransaction(database, GroupTransactionBlock(this, groupId, null, 1))
+    }
+
+    companion object {
+        @JvmField
+        val INITIAL_STATE: Int = 0
+    }
+
+    suspend fun findRecordValue(first: String, second: String): Long {
+        val db: DatabaseHandle = groupRecord.db
+        val record = DbCalls.performSuspending(
+            PairQueryBlock(first, second, null, 4),
+            db,
+            true,
+            false
+        ) as LongRecord?
+        return if (record != null) record.longValue() else 0L
+    }
+
+    fun observeGroup(groupId: String): Flow2 {
+        val dao = groupRecord
+        // The flow is tied to the "groups" table, so writes to that table drive it.
+        return CoroutineUtils.createFlow(dao.db, arrayOf("groups"), ChatDataQuery(groupId, null, 3))
+    }
+
+    fun observeGroups(): Flow2 {
+        return CoroutineUtils.createFlow(groupRecord.db, arrayOf("groups"), SqliteOperation(2, null, 12))
+    }
+
+    suspend fun applyGroupUpdate(
+        groupId: String,
+        value: String,
+        timestamp: Long
+    ): Boolean {
+        // The transaction's result must be a Boolean, or this cast throws.
+        val updated = TransactionRunner.inTransaction(
+            database,
+            GroupUpdateBlock(this, groupId, value, timestamp, null)
+        ) as Boolean
+        return updated
+    }
+
+    suspend fun applyGroupState(
+        groupId: String,
+        value: String,
+        timestamp: Long,
+        enabled: Boolean
+    ) {
+        TransactionRunner.inTransaction(
+            database,
+            GroupStateBlock(enabled, this, groupId, value, timestamp, null)
+        )
+    }
+
+    suspend fun saveGroup(group: GroupRecord) {
+        val dao = groupRecord
+        GroupDao.insert(dao, group)
+    }
+}

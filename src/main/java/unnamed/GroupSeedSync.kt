@@ -1,0 +1,144 @@
+package unnamed
+
+import app.valtalio.knit.mesh.protocol.GroupRatchetHeader
+import app.valtalio.knit.mesh.protocol.GroupSeed
+
+class GroupSeedSync(
+    val keyStore: SyncRepository,
+    val clock: Clock6,
+    val logger: Store,
+) {
+    val ratchetStore = KeysetDecryptor()
+    val rateLimitHistory = HashMap<Pair<String, String>, ArrayDeque2<Long>>()
+    val epochCache = HashMap<Any, Any>()
+    val pendingSeeds = HashMap<Any, Any>()
+
+    suspend fun syncGroupSeeds(
+        channelId: String,
+        senderId: String,
+        seeds: List<GroupSeed>,
+        eventTimestamp: Long,
+    ): SyncResult {
+        var importedCount = 0
+        var highestEpoch: Int? = null
+
+        for (seed in seeds) {
+            // Only the first stored record for this epoch is compared.
+            val existingKey = keyStore.loadRecords(channelId, senderId, seed.epoch).firstOrNull()
+            val keyToStore: Any = when {
+                // If the same mintedAt is already stored, nothing is written, but the epoch still
+                // counts toward highestEpoch. If the stored record is newer, the incoming seed is
+                // ignored.
+                existingKey != null && existingKey.mintedAt == seed.mintedAt -> WindowBounds.KIND_SEVENTEEN
+                existingKey != null && existingKey.mintedAt > seed.mintedAt -> WindowBounds.KIND_EIGHTEEN
+                else -> {
+                    val derivedKey = KeyDerivation.deriveKey(
+                        seedSk = seed.seed,
+                        channelId = channelId,
+                        senderEd25519 = senderId,
+                        epoch = seed.epoch,
+                    )
+                    PendingRecord(
+                        RemoteRecord(
+                            epoch = seed.epoch,
+                            flags = 0,
+                            mintedAt = seed.mintedAt,
+                            receivedAt = eventTimestamp,
+                            channelId = channelId,
+                            senderEd25519 = senderId,
+                            dataKey = derivedKey.keyBytes(),
+                        )
+                    )
+                }
+            }
+
+            val imported = when (keyToStore) {
+                is PendingRecord -> {
+                    // At most four imports per channel and sender within 24 hours.
+                    val allowed = synchronized(rateLimitHistory) {
+                        val history = rateLimitHistory.getOrPut(channelId to senderId) { ArrayDeque2() }
+                        // Entries 24 hours old or older are dropped first. Timestamps come from
+                        // events, not from the clock, so the history assumes they arrive in
+                        // non-decreasing order.
+                        while (history.isNotEmpty() && eventTimestamp - history.first() >= 86_400_000L) {
+                            history.removeFirst()
+                        }
+                        // A rejected import is not added to the history, so it does not use up a
+                        // slot.
+                        if (history.size >= 4) return@synchronized false
+                        history.addLast(eventTimestamp)
+                        true
+                    }
+                    if (!allowed) null else {
+                        val record = keyToStore.record
+                        val stored = GroupRecvChain(
+                            record.epoch,
+                            record.flags,
+                            record.mintedAt,
+                            record.receivedAt,
+                            record.channelId,
+                            record.senderEd25519,
+                            record.dataKey
+                        )
+                        // An insert-if-new query keeps a concurrent writer's record from being
+                        // overwritten.
+                        Placeholder.performDatabaseWork(
+                            InsertIfNewQuery(keyStore.database, stored, null, 5.toByte()),
+                            keyStore.database.context,
+                            false,
+                            true
+                        )
+                        importedCount++
+                        seed.epoch
+                    }
+                }
+
+                WindowBounds.KIND_SEVENTEEN -> seed.epoch
+                WindowBounds.KIND_EIGHTEEN -> null
+                else -> {
+                    ProtoSerialization.throwUnsupported()
+                    null
+                }
+            }
+            // highestEpoch ends as the last accepted epoch in list order, which is the highest
+            // only if the seeds are sorted by epoch.
+            if (imported != null) highestEpoch = imported
+        }
+
+        return SyncResult(importedCount, highestEpoch)
+    }
+
+    suspend fun fetchRatchetState(
+        channelId: String,
+        sender: String,
+        epoch: RatchetKey,
+    ): KeyBundle2 {
+        val heads = keyStore.loadRecords(channelId, sender, epoch.senderEpoch())
+        val messageFilter = keyStore.fetchItems(channelId, sender, epoch.senderEpoch(), epoch.messageIndex())
+        return KeyBundle2(heads, messageFilter)
+    }
+
+    suspend fun processRatchetHeader(
+        channelId: String,
+        sender: String,
+        header: GroupRatchetHeader,
+        signature: ByteArray,
+        payload: ByteArray,
+        ad: ByteArray,
+        timestamp: Long,
+    ): Any {
+        // The ratchet key combines the header's sender epoch and message index.
+        val key = RatchetKey(header.se, header.n, 2.toByte())
+        val state = fetchRatchetState(channelId, sender, key)
+        return ratchetStore.decrypt(
+            iterator = state,
+            data = key,
+            signature = signature,
+            payload = payload,
+            ad = ad,
+            epoch = timestamp
+        )
+    }
+
+    companion object
+}

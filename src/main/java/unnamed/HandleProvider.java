@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface HandleProvider extends Handler2 {
+    HandleController getController();
+}

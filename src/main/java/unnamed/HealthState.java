@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Health levels, declared from fully healthy down to unavailable.
+ */
+public enum HealthState {
+   Healthy,
+   ForegroundOnly,
+   Degraded,
+   Unavailable;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A single mutable reference; delegate starts as null.
+ */
+public final class HolderWrapper {
+    public HolderTarget delegate;
+}

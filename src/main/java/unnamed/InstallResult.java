@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Three outcomes: unreadable, too large, or installable.
+ */
+public enum InstallResult {
+    Unreadable,
+    TooLarge,
+    Installable
+}

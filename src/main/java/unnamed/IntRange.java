@@ -1,0 +1,38 @@
+package unnamed;
+
+public final class IntRange extends IntProgression {
+    public static final IntRange EMPTY = new IntRange(1, 0, 1);
+
+    public IntRange(final int start, final int endInclusive, final int step) {
+        super(start, endInclusive, step);
+    }
+
+    @Override
+    public boolean equals(final Object other) {
+        if (!(other instanceof IntRange)) {
+            return false;
+        }
+        if (this.isEmpty() && ((IntRange) other).isEmpty()) {
+            return true;
+        }
+        return this.first == ((IntRange) other).first && this.last == ((IntRange) other).last;
+    }
+
+    @Override
+    public int hashCode() {
+        if (this.isEmpty()) {
+            return -1;
+        }
+        return 31 * this.first + this.last;
+    }
+
+    @Override
+    public boolean isEmpty() {
+        return this.first > this.last;
+    }
+
+    @Override
+    public String toString() {
+        return this.first + ".." + this.last;
+    }
+}

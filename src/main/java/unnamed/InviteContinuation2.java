@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.List;
+
+public final class InviteContinuation2 extends ContinuationBase {
+   public String inviterName;
+   public String inviteeName;
+   public MemberRole role;
+   public List members;
+    public long expiresAt;
+    public MeshSession session;
+    public String token;
+   public Object result;
+    public int label;
+    public final LoraMeshRelay owner;
+
+    public InviteContinuation2(LoraMeshRelay owner, ContinuationBase completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.reprobe(0L, this, null);
+    }
+}

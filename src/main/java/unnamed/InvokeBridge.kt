@@ -1,0 +1,12 @@
+package unnamed
+
+class InvokeBridge(private val inner: ValueHolder, private val transform: MeshManager, private val mode: Byte) :
+    Flow2 {
+    override suspend fun transformAndCollect(collector: FlowCollector2): Any? {
+        // Any mode other than zero reaches MapTransformer as 1.
+        inner.transformAndCollect(
+            MapTransformer(collector, transform, if (mode == 0.toByte()) 0.toByte() else 1.toByte()),
+        )
+        return Unit
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class IoDispatcher extends ContextValue {
+
+    public static final IoDispatcher INSTANCE = new IoDispatcher();
+
+    @Override
+    public final void dispatch(CoroutineContext2 coroutineContext2, Runnable runnable) {
+        // Tasks are dispatched as blocking-capable; the yield variant also sets the tail-dispatch
+        // flag.
+        DispatcherType.INSTANCE.scheduler.dispatch(runnable, true, false);
+    }
+
+    @Override
+    public final void dispatchYield(CoroutineContext2 coroutineContext2, Runnable runnable) {
+        DispatcherType.INSTANCE.scheduler.dispatch(runnable, true, true);
+    }
+
+    @Override
+    public final ContextValue limitedParallelism(int i) {
+        ComposeUtilsKt.checkParallelism(i);
+        // A request at or above the pool size gains nothing, so the shared dispatcher is returned
+        // as it is.
+        if (i >= SchedulerConstants.maxPoolSize) {
+            return this;
+        }
+        return super.limitedParallelism(i);
+    }
+
+    @Override
+    public final String toString() {
+        return "Dispatchers.IO";
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Keeps the locals and resume point of ItemStream.handle while that call is suspended.
+ */
+public final class ItemStreamContinuation extends Continuation2 {
+    public StateHolder holder;
+    public SuspendBlock lambda;
+    public final ItemStream owner;
+    public Object input;
+    public int state;
+
+    public ItemStreamContinuation(ItemStream stream, Continuation2 continuation) {
+        super(continuation);
+        this.owner = stream;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.input = obj;
+        // sign bit marks a resumed call
+        this.state |= 0x80000000;
+        // The null arguments are placeholders; the resumed call gets its data from this object.
+        return this.owner.handle(null, null, this);
+    }
+}

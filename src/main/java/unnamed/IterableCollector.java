@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class IterableCollector extends ChannelFlowBase {
+    public final Iterable flows;
+
+    public IterableCollector(Iterable iterable, TypeMapper typeMapper, int capacity, BufferOverflow bufferOverflow) {
+        super(typeMapper, capacity, bufferOverflow);
+        this.flows = iterable;
+    }
+
+    @Override
+    public final Object collect(CancellableJob cancellableJob, Continuation continuation) {
+        ChannelSendCollector collector = new ChannelSendCollector(cancellableJob);
+        Iterator it = this.flows.iterator();
+        while (it.hasNext()) {
+            ChatUiUtilsKt.startUndispatchedCoroutineDefaults(cancellableJob, null, null, new CollectBlock((Flow2) it.next(), collector, null, (byte) 6), 3);
+        }
+        return UnitMarker.INSTANCE;
+    }
+
+    @Override
+    public final ChannelFlowBase create(TypeMapper typeMapper, int capacity, BufferOverflow bufferOverflow) {
+        return new IterableCollector(this.flows, typeMapper, capacity, bufferOverflow);
+    }
+
+    @Override
+    public final Task3 launchCollection(CoroutineScope coroutineScope) {
+        CollectBlock block = new CollectBlock(this, null, (byte) 5);
+        // Senders always suspend when this channel is full, whichever overflow policy this
+        // instance holds.
+        Channel channel = Equality.newChannel(this.capacity, BufferOverflow.SUSPEND, null, 4);
+        TypeMapper context = Delay2.newContext(coroutineScope, this.context);
+        CancellableJob cancellableJob = new CancellableJob(context, channel);
+        cancellableJob.start(CoroutineStartMode.DEFAULT, cancellableJob, block);
+        return cancellableJob;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class JobBoundCollector implements m1a, o44, if4 {
+    private final dh5 job;
+    public final p1a collector;
+
+    public JobBoundCollector(p1a eventChannel, uea job2) {
+        this.collector = eventChannel;
+        this.job = job2;
+    }
+
+    @Override
+    public final Object a(p44 flowCollector, dk2 continuation) {
+        this.collector.a(flowCollector, continuation);
+        // Always reports suspension to the caller, whatever the delegated collect call returned.
+        return ym2.COROUTINE_SUSPENDED;
+    }
+
+    @Override
+    public final o44 b(nm2 coroutineContext, int i, sw0 bufferOverflow) {
+        // Changing the context, buffer capacity or overflow policy goes through ai6.L, with this
+        // flow as its source.
+        return ai6.L(this, coroutineContext, i, bufferOverflow);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.List;
+
+public abstract class JsonListCodec {
+    public static final SelectBinder codec =
+            ContextRunner2.build(new DescriptorFormatter((byte) 25));
+
+    // Input that cannot be decoded yields an empty list.
+    public static List parse(String text) {
+        Object result;
+        try {
+            JsonFormat json = codec;
+            result = (List) json.decodeFromString(new ArrayListCodec(StringCodec.INSTANCE), text);
+        } catch (Throwable err) {
+            result = new Failure(err);
+        }
+
+        return (List) (result instanceof Failure ? DefaultLists.INSTANCE : result);
+    }
+
+    public static String toJson(List values) {
+        JsonFormat json = codec;
+        return json.encodeToString(new ArrayListCodec(StringCodec.INSTANCE), values);
+    }
+}

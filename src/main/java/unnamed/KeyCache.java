@@ -1,0 +1,39 @@
+package unnamed;
+
+import app.valtalio.knit.data.crypto.IdentityKeyStore;
+
+public final class KeyCache {
+
+    public volatile String cachedKey;
+    public final IdentityKeyStore keyStore;
+    public final Settings settings;
+
+    public volatile String secondaryCache;
+
+    public KeyCache(IdentityKeyStore keyStore, Settings settings) {
+        keyStore.getClass();
+        settings.getClass();
+        this.keyStore = keyStore;
+        this.settings = settings;
+    }
+
+    /**
+     * Lazily derives the node id from the stored public key. Racing callers may each compute and
+     * store it; volatile makes a stored value visible to other threads.
+     */
+    public final String getCachedKey() {
+        String str = this.cachedKey;
+        if (str == null) {
+            str = NodeIdCodec.hashToNodeId(loadDeviceId());
+            this.cachedKey = str;
+        }
+        return str;
+    }
+
+    /**
+     * Reads the key store on every call; only getCachedKey keeps a result.
+     */
+    public final String loadDeviceId() {
+        return this.keyStore.loadIdentity().keys.publicKey.value;
+    }
+}

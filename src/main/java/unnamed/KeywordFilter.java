@@ -1,0 +1,118 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Caches allow/deny answers from ProfanityFilter, keyed by search mode and text.
+ */
+public final class KeywordFilter {
+    private static final KeywordFilterHelper Companion = new KeywordFilterHelper();
+    public final ProfanityFilter matcher;
+    public final TypedLruCache cache;
+    public final KeywordMatcher forwardMatcher;
+    public final KeywordMatcher reverseMatcher;
+
+    public KeywordFilter(ProfanityFilter profanityFilter) {
+        this.matcher = profanityFilter;
+        this.cache = new TypedLruCache(64, 0.75f, true, (byte) 27);
+        this.forwardMatcher = new KeywordMatcher(this, (byte) 0);
+        this.reverseMatcher = new KeywordMatcher(this, (byte) 1);
+    }
+
+    public final boolean isAllowed(String text, SearchMode searchMode) {
+        text.getClass();
+        // Blank text is always refused and is never cached.
+        if (StringRemovers.isBlank(text)) {
+            return false;
+        }
+        // results are cached per search mode
+        String cacheKey = searchMode.ordinal() + ":" + text;
+        // The lock is held only for lookup and store, not while matching. Two threads may compute
+        // the same key, and the later put overwrites the earlier one.
+        synchronized (this.cache) {
+            Boolean cached = (Boolean) this.cache.get(cacheKey);
+            if (cached != null) {
+                return cached.booleanValue();
+            }
+        }
+        ProfanityFilter profanityFilter = this.matcher;
+        ResolveResult result;
+        resolve:
+        {
+            if (StringRemovers.isBlank(text)) {
+                ResolveResult.Companion.getClass();
+                result = ResolveResult.NO_MATCH;
+                break resolve;
+            }
+            String separated = ProfanityFilter.separatorRegex.replace(text, " ");
+            Regex lowerToUpper = ProfanityFilter.lowerToUpperBoundaryRegex;
+            String split = lowerToUpper.replace(text, " ");
+            Regex upperRun = ProfanityFilter.upperRunBoundaryRegex;
+            // The slur check runs on up to four distinct spellings: the raw text, the
+            // case-boundary split, the separator-replaced text, and both changes together. A match
+            // in any spelling blocks the text.
+            List variants = CollectionUtils.toList(CollectionUtils.distinct(EffectUtils.asList(new String[]{
+                    text,
+                    upperRun.replace(split, " "),
+                    separated,
+                    upperRun.replace(lowerToUpper.replace(separated, " "), " ")})));
+            Iterator iterator = variants.iterator();
+            while (iterator.hasNext()) {
+                if (!profanityFilter.slurMatcher.find((String) iterator.next()).clean) {
+                    result = ProfanityFilter.slurConfig;
+                    break resolve;
+                }
+            }
+            // A whole-text hit against exceptionTerms is also treated as a slur.
+            if (profanityFilter.containsFlaggedWord(text, profanityFilter.exceptionTerms)) {
+                result = ProfanityFilter.slurConfig;
+                break resolve;
+            }
+            // Member searches stop after the slur stage; the profanity rules below apply only to
+            // other modes.
+            if (searchMode == SearchMode.MEMBERS) {
+                ResolveResult.Companion.getClass();
+                result = ResolveResult.NO_MATCH;
+                break resolve;
+            }
+            String normalized = text;
+            // When extraTerms is non-empty, letter runs are rewritten through letterRunRegex with
+            // a CameraCallback before the profanity variants are built.
+            if (!profanityFilter.extraTerms.isEmpty()) {
+                String boundarySplit = ProfanityFilter.lowerToUpperBoundaryRegex.replace(text, " ");
+                String runSplit = ProfanityFilter.upperRunBoundaryRegex.replace(boundarySplit, " ");
+                normalized = ProfanityFilter.letterRunRegex.replace(runSplit, new CameraCallback(profanityFilter, (byte) 16));
+            }
+            String normalizedSeparated = ProfanityFilter.separatorRegex.replace(normalized, " ");
+            Regex lowerToUpper2 = ProfanityFilter.lowerToUpperBoundaryRegex;
+            String normalizedSplit = lowerToUpper2.replace(normalized, " ");
+            Regex upperRun2 = ProfanityFilter.upperRunBoundaryRegex;
+            List normalizedVariants = CollectionUtils.toList(CollectionUtils.distinct(EffectUtils.asList(new String[]{
+                    normalized,
+                    upperRun2.replace(normalizedSplit, " "),
+                    normalizedSeparated,
+                    upperRun2.replace(lowerToUpper2.replace(normalizedSeparated, " "), " ")})));
+            Iterator iterator2 = normalizedVariants.iterator();
+            while (iterator2.hasNext()) {
+                if (!profanityFilter.profanityMatcher.find((String) iterator2.next()).clean) {
+                    result = ProfanityFilter.profanityConfig;
+                    break resolve;
+                }
+            }
+            // The last check runs on the normalized text against exceptionTermsNoProfanity.
+            if (!profanityFilter.containsFlaggedWord(normalized, profanityFilter.exceptionTermsNoProfanity)) {
+                ResolveResult.Companion.getClass();
+                result = ResolveResult.NO_MATCH;
+            } else {
+                result = ProfanityFilter.profanityConfig;
+            }
+        }
+        // Only the blocked flag is cached, not which rule fired.
+        boolean allowed = !result.blocked;
+        synchronized (this.cache) {
+            this.cache.put(cacheKey, Boolean.valueOf(allowed));
+        }
+        return allowed;
+    }
+}

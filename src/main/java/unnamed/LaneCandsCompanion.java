@@ -1,0 +1,12 @@
+package unnamed;
+
+import app.valtalio.knit.call.CallLane$LaneCands$$serializer;
+
+public final class LaneCandsCompanion {
+    /**
+     * Returns the single generated serializer instance for CallLane.LaneCands, never a new one.
+     */
+    public final KSerializer2 serializer() {
+        return CallLane$LaneCands$$serializer.INSTANCE;
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+/**
+ * Suspend lambda that stores lastReadValue in the scope under a key built from "last_read_" and
+ * preferenceName, so each name gets its own entry.
+ */
+public final class LastReadSaveAction extends SuspendLambda implements Function2 {
+    public Object suspendScope;
+    public final String preferenceName;
+    public final long lastReadValue;
+    public final SettingsRepository preferences;
+
+    public LastReadSaveAction(final SettingsRepository preferences,
+                              final String preferenceName,
+                              final long lastReadValue,
+                              final Continuation2 continuation
+    ) {
+        super(2, continuation);
+        this.preferences = preferences;
+        this.preferenceName = preferenceName;
+        this.lastReadValue = lastReadValue;
+    }
+
+    @Override
+    public final Object invoke(final Object p1, final Object p2) {
+        final CoroutineScopeRef coroutineScope = (CoroutineScopeRef) p1;
+        // Each invoke works on a fresh copy bound to the given scope. The body never suspends, so
+        // the call completes at once and returns Unit.
+        final LastReadSaveAction instance = (LastReadSaveAction) this.create(
+                (Continuation2) p2,
+                (Object) coroutineScope
+        );
+        final Unit instance2 = Unit.INSTANCE;
+        instance.invokeSuspend((Object) instance2);
+
+        return instance2;
+    }
+
+    @Override
+    public final Continuation2 create(final Continuation2 completion, final Object value) {
+        final LastReadSaveAction action = new LastReadSaveAction(this.preferences, this.preferenceName, this.lastReadValue, completion);
+        action.suspendScope = value;
+
+        return action;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        final CoroutineScopeRef scope = (CoroutineScopeRef) this.suspendScope;
+        // A failed resume result is rethrown here, before anything is written.
+        ResultKt.throwOnFailure(result);
+        Key5 pref = new Key5(StringFormat.format("last_read_", preferenceName));
+        Long value = new Long(lastReadValue);
+        scope.putValue(pref, value);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface LayoutDirectionScope extends Density {
+
+    LayoutDirection getLayoutDirection();
+
+    boolean isLookingAhead();
+}

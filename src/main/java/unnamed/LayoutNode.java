@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class LayoutNode extends ChildHolderNode {
+    public Drawable2 owner;
+}

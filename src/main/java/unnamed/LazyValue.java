@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class LazyValue implements InstanceProvider {
+   public static final Object UNSET = new Object();
+   public volatile Object value;
+   public volatile InstanceFactory initializer;
+
+   /**
+    * The initializer is dropped after first use so what it holds can be collected; without
+    * locking, two threads may both run it.
+    */
+   @Override
+   public final Object get() {
+      Object result = this.value;
+      if (result == UNSET) {
+         InstanceFactory initializer = this.initializer;
+         if (initializer != null) {
+            result = initializer.get();
+            this.value = result;
+            this.initializer = null;
+         } else {
+            result = this.value;
+         }
+      }
+
+      return result;
+   }
+}

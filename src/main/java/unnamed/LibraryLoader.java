@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class LibraryLoader implements MessageParser {
+    static {
+        ExtensionSetup.initialize();
+    }
+
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public interface Listener {
+    void handle(Editor editor);
+
+    /**
+     * Default gives no result; implementers only have to supply handle.
+     */
+    default InputOptions getResult() {
+        return null;
+    }
+
+    default void onSignal(Node tapHistory) {
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Saved state for a suspended delay call between resumptions.
+ */
+public final class LongDelayContinuation extends ha1 {
+    public Object result;
+    public int label;
+    public final Delayer delayer;
+
+    public LongDelayContinuation(Delayer delayer, ha1 continuation) {
+        super(continuation);
+        this.delayer = delayer;
+    }
+
+    @Override
+    public final Object u(Object obj) {
+        this.result = obj;
+        // Top bit marks resumption; the zero passed here is ignored once the delay resumes from
+        // its label.
+        this.label |= 0x80000000;
+        return this.delayer.delay(null, 0L, this);
+    }
+}

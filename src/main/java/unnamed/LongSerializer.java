@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class LongSerializer implements KSerializer2 {
+    public static final LongSerializer INSTANCE = new LongSerializer();
+    /**
+     * Describes values as the primitive kotlin.Long.
+     */
+    public static final PrimitiveDescriptor descriptor = new PrimitiveDescriptor("kotlin.Long", PrimitiveKind.LONG);
+
+    @Override
+    public void serialize(ValueEncoder encoder, Object value) {
+        // Any Number is accepted and narrowed with longValue.
+        encoder.encodeLong(((Number) value).longValue());
+    }
+
+    @Override
+    public Object deserialize(ValueDecoder decoder) {
+        return decoder.decodeLong();
+    }
+
+    @Override
+    public SchemaNode getDescriptor() {
+        return descriptor;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class LoraConnectContinuation extends ContinuationBase {
+
+    public String value;
+    public LoraGatt gatt;
+    public Job2 characteristic;
+    public int index;
+    public Object result;
+    public int label;
+    public final LoraProvisioner owner;
+
+    public LoraConnectContinuation(LoraProvisioner provisioner, ContinuationBase delegate) {
+        super(delegate);
+        this.owner = provisioner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the top bit of label tells connect it is resuming; the null arguments are unused
+        // because the state lives in this object.
+        this.label |= 0x80000000;
+        return this.owner.connect(null, null, 0, this);
+    }
+}

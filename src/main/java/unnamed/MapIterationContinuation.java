@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+
+public final class MapIterationContinuation extends ek2 {
+    public BatchEntry owner;
+    public Iterator iterator;
+    public LinkedHashMap entries;
+    public Object result;
+    public int label;
+    public final ReceiptRelay outer;
+
+    public MapIterationContinuation(ReceiptRelay outer, dk2 completion) {
+        super(completion);
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object t(Object result) {
+        this.result = result;
+        this.label |= 0x80000000;
+        return this.outer.drainBatches(null, null, this);
+    }
+}

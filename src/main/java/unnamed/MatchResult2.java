@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Two-state match outcome.
+ */
+public enum MatchResult2 {
+    MATCH,
+    MISMATCH
+}

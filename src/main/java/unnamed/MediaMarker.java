@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Empty MarkerSource implementation with no state or behaviour.
+ */
+public final class MediaMarker implements MarkerSource {}

@@ -1,0 +1,3616 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.ColorSpace;
+import android.graphics.Matrix;
+import android.os.Build;
+import android.util.Log;
+import android.view.inputmethod.CursorAnchorInfo;
+import android.window.BackEvent;
+
+import app.valtalio.knit.R;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+
+/**
+ * Static helpers with no instance state. Each a05 field with a matching getter below is filled on
+ * the first call to that getter and returned from then on.
+ */
+public abstract class MediaUiUtils {
+    public static a05 contentCopyIcon;
+    public static a05 downloadForOfflineIcon;
+    public static a05 cachedIconC;
+    public static a05 cachedIconD;
+    public static CachedImage lazyCache;
+    public static StoreHolder storeCache;
+    public static HolderCache holderCache;
+    public static a05 hourglassIcon;
+    public static a05 keyboardArrowRightIcon;
+    public static a05 cachedIconJ;
+    public static a05 phonelinkEraseIcon;
+
+    /**
+     * Maps a 4-bit block size code to a sample count. Code 0 and anything outside 1–15 give -1.
+     * Codes 6 and 7 read an extra value from data, which moves the read position, so the call must
+     * happen at the right point in the header.
+     */
+    public static int blockSizeFromCode(int blockSizeCode, p38 data) {
+        if (blockSizeCode == 1) {
+            return 192;
+        }
+        if (blockSizeCode >= 2 && blockSizeCode <= 5) {
+            // Code 2 gives 576, 3 gives 1152, 4 gives 2304, 5 gives 4608.
+            return 576 << (blockSizeCode - 2);
+        }
+        if (blockSizeCode == 6) {
+            // The stored value is one less than the size: a stored 255 means 256 samples.
+            return data.z() + 1;
+        }
+        if (blockSizeCode == 7) {
+            return data.G() + 1;
+        }
+        if (blockSizeCode >= 8 && blockSizeCode <= 15) {
+            // Code 8 gives 256, 9 gives 512, and so on up to 15, which gives 32768.
+            return 256 << (blockSizeCode - 8);
+        }
+        return -1;
+    }
+
+    /**
+     * d39.n formats the message only after the check has failed, so a passing check never formats
+     * the template.
+     */
+    public static void checkArgumentInt(String template, int arg, boolean expression) {
+        if (expression) {
+            return;
+        }
+        Logger3.m(d39.n(template, arg));
+    }
+
+    public static void checkArgumentLongs(boolean expression, String template, long arg1, long arg2) {
+        if (expression) {
+            return;
+        }
+        Logger3.m(d39.n(template, arg1, arg2));
+    }
+
+    public static void checkArgumentObject(boolean expression, String template, Object arg) {
+        if (expression) {
+            return;
+        }
+        Logger3.m(d39.n(template, arg));
+    }
+
+    public static void checkArgumentStrInt(String template, int arg, boolean expression) {
+        if (expression) {
+            return;
+        }
+        Logger3.r(d39.n(template, arg));
+    }
+
+    /**
+     * Element index: valid values run from 0 to size - 1, so index == size fails here but passes
+     * checkIndex. A negative index is reported before a negative size.
+     */
+    public static void checkElementIndex(int index, int size) {
+        if (index >= 0 && index < size) {
+            return;
+        }
+        if (index < 0) {
+            throw new IndexOutOfBoundsException(d39.n("%s (%s) must not be negative", "index", index));
+        }
+        if (size >= 0) {
+            throw new IndexOutOfBoundsException(d39.n("%s (%s) must be less than size (%s)", "index", index, size));
+        }
+        // Reached only with a non-negative index and a negative size.
+        Logger3.r(Utils.l(size, "negative size: "));
+    }
+
+    /**
+     * Position index: valid values run from 0 to size inclusive, so size itself, one past the last
+     * element, is allowed.
+     */
+    public static void checkIndex(int index, int size) {
+        if (index < 0 || index > size) {
+            IndexErrors.h(checkIndexMessage(index, "index", size));
+        }
+    }
+
+    /**
+     * A negative index is reported ahead of the size comparison.
+     */
+    public static String checkIndexMessage(int index, String desc, int size) {
+        if (index < 0) {
+            return d39.n("%s (%s) must not be negative", desc, index);
+        }
+        if (size >= 0) {
+            return d39.n("%s (%s) must not be greater than size (%s)", desc, index, size);
+        }
+        Logger3.r(Utils.l(size, "negative size: "));
+        return null;
+    }
+
+    public static void checkLongArgument(long arg, String template, boolean expression) {
+        if (expression) {
+            return;
+        }
+        Logger3.r(d39.n(template, arg));
+    }
+
+    /**
+     * Checks start before end. An out-of-range start is reported first, then an out-of-range end,
+     * and only when both lie in 0..size the ordering message. Example: start 2, end 1, size 5
+     * gives "end index (1) must not be less than start index (2)". An empty range (start == end)
+     * passes.
+     */
+    public static void checkRangeIndexes(int start, int end, int size) {
+        String message;
+        if (start < 0 || end < start || end > size) {
+            if (start < 0 || start > size) {
+                message = checkIndexMessage(start, "start index", size);
+            } else {
+                if (end < 0 || end > size) {
+                    throw new IndexOutOfBoundsException(checkIndexMessage(end, "end index", size));
+                }
+                message = d39.n("end index (%s) must not be less than start index (%s)", Integer.valueOf(end), Integer.valueOf(start));
+            }
+            throw new IndexOutOfBoundsException(message);
+        }
+    }
+
+    public static void checkSizeMessage(int arg1, int arg2, String template, boolean expression) {
+        if (expression) {
+            return;
+        }
+        Logger3.r(d39.n(template, arg1, arg2));
+    }
+
+    /**
+     * Throws IllegalStateException with String.valueOf(message), so a null message reads "null".
+     */
+    public static void checkState(Object message, boolean expression) {
+        if (expression) {
+            return;
+        }
+        throw new IllegalStateException(String.valueOf(message));
+    }
+
+    public static void checkStateTrue(boolean expression) {
+        if (expression) {
+            return;
+        }
+        ErrorReporter2.n();
+    }
+
+    /**
+     * Saturates instead of truncating. Example: 3000000000L gives Integer.MAX_VALUE, where a plain
+     * (int) cast would give -1294967296.
+     */
+    public static int clampToInt(long value) {
+        return value > 2147483647L ? Integer.MAX_VALUE : value < -2147483648L ? Integer.MIN_VALUE : (int) value;
+    }
+
+    /**
+     * Same shape as checkState, but throws IllegalArgumentException.
+     */
+    public static void requireArgument(Object message, boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException(String.valueOf(message));
+        }
+    }
+
+    /**
+     * getClass() serves as the null check: a null value throws NullPointerException with no
+     * message.
+     */
+    public static void requireNonNull(Object value) {
+        value.getClass();
+    }
+
+    public static void requireNonNullMessage(Object value, String message) {
+        if (value != null) {
+            return;
+        }
+        ErrorReporter2.m(message);
+    }
+
+    public static void requireTrue(boolean expression) {
+        if (expression) {
+            return;
+        }
+        ErrorReporter2.l();
+    }
+
+    public static void requireWithMessage(boolean expression, String template, Object arg) {
+        if (expression) {
+            return;
+        }
+        Logger3.r(d39.n(template, arg));
+    }
+
+    /**
+     * Returns the first multiple of 86400000 strictly after timeMillis, counted from the epoch.
+     * Day boundaries are therefore UTC midnights, with no time zone or daylight shift applied.
+     * Examples: 0 gives 86400000, 86399999 gives 86400000, and 86400000 gives 172800000.
+     */
+    public static long startOfNextDay(long timeMillis) {
+        byte[] table = aca.a;
+        // floorDiv rounds toward negative infinity, so -1 gives 0. Plain division would give
+        // 86400000.
+        return (Math.floorDiv(timeMillis, 86400000L) + 1) * 86400000L;
+    }
+
+    /**
+     * Schedules the next attempt at now plus a delay and passes attempts + 1 to the copy. The
+     * delay is 60000 shifted left by vr8.h(attempts, 0, 6) and capped at 3600000. Example shifts:
+     * 0 gives 60000, 5 gives 1920000, and 6 gives 3840000, which is cut to 3600000.
+     */
+    public static BackoffState advanceBackoff(BackoffState state, long now) {
+        // A null state throws NullPointerException here, before any field is read.
+        state.getClass();
+        int attempts = state.attempts;
+        long delay = 60000L << vr8.h(attempts, 0, 6);
+        return BackoffState.copy(state, now + (delay > 3600000L ? 3600000L : delay), attempts + 1);
+    }
+
+    public static final hm7 toBackEventInfo(BackEvent backEvent) {
+        float touchX = backEvent.getTouchX();
+        float touchY = backEvent.getTouchY();
+        float progress = backEvent.getProgress();
+        int swipeEdge = backEvent.getSwipeEdge();
+        // getFrameTimeMillis exists only from API 36. Older releases get 0.
+        long frameTimeMillis = Build.VERSION.SDK_INT >= 36 ? backEvent.getFrameTimeMillis() : 0L;
+        return new hm7(swipeEdge, progress, touchX, touchY, frameTimeMillis);
+    }
+
+    /**
+     * Inclusive on all four sides: x runs from rect.a to rect.c and y from rect.b to rect.d, so a
+     * point on the border counts as inside. A NaN coordinate always gives false.
+     */
+    public static final boolean containsPoint(by8 rect, float x, float y) {
+        float left = rect.a;
+        if (x <= rect.c && left <= x) {
+            float top = rect.b;
+            if (y <= rect.d && top <= y) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Always returns a new array. For if5, s is copied from index X to Y. Any other collection is
+     * converted element by element.
+     */
+    public static int[] toIntArray(Collection collection) {
+        if (collection instanceof if5) {
+            if5 arrayList = (if5) collection;
+            return Arrays.copyOfRange(arrayList.s, arrayList.X, arrayList.Y);
+        }
+        Object[] array = collection.toArray();
+        int length = array.length;
+        int[] result = new int[length];
+        for (int i = 0; i < length; i++) {
+            Object element = array[i];
+            // A null element throws NullPointerException here, and a non-Number throws
+            // ClassCastException on the next line. Wider values are narrowed by intValue:
+            // 4294967297L becomes 1 and 2.9 becomes 2.
+            element.getClass();
+            result[i] = ((Number) element).intValue();
+        }
+        return result;
+    }
+
+    /**
+     * The range is half-open, so until must be strictly greater than from. from == until is empty
+     * and reported.
+     */
+    public static final void checkRandomRange(long from, long until) {
+        if (until > from) {
+            return;
+        }
+        RangeErrors.r("Random range is empty: [", from, ", ", until, ").");
+    }
+
+    /**
+     * Runs block only when the continuation's context has no y6.D0 element. Otherwise
+     * ErrorReporter2.f() is called and null is returned.
+     */
+    public static final Object runOutsideContext(he4 block, ek2 continuation) {
+        if (continuation.getContext().D(y6.D0) == null) {
+            return x0b.z(continuation.getContext()).b(block, continuation);
+        }
+        ErrorReporter2.f();
+        return null;
+    }
+
+    /**
+     * Reads only the image header and returns l28(width, height). Returns null when either side is
+     * not positive or decoding throws. Every Throwable is swallowed, errors included.
+     */
+    public static final l28 readImageBounds(byte[] bytes) {
+        bytes.getClass();
+        Object fallback = null;
+        Object result;
+        try {
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            // In this mode no pixel memory is allocated. The decode call returns null and only
+            // fills outWidth and outHeight.
+            options.inJustDecodeBounds = true;
+            BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
+            Integer width = options.outWidth;
+            Integer height = options.outHeight;
+            result = new l28(width, height);
+            int widthValue = ((Number) width).intValue();
+            int heightValue = ((Number) height).intValue();
+            // BitmapFactory leaves -1 in both fields when the header can't be read, so this check
+            // also covers unreadable data.
+            if (widthValue <= 0 || heightValue <= 0) {
+                result = null;
+            }
+        } catch (Throwable e) {
+            result = new l79(e);
+        }
+        return (l28) (!(result instanceof l79) ? result : fallback);
+    }
+
+    /**
+     * True only when je5.A holds for the header bounds and l28(width, height), and a trial decode
+     * also produces a bitmap. Null bounds from an unreadable header are passed to je5.A as well.
+     */
+    public static final boolean isBitmapWithinBounds(byte[] bytes, int width, int height) {
+        bytes.getClass();
+        l28 bounds = readImageBounds(bytes);
+        Integer expectedWidth = width;
+        Integer expectedHeight = height;
+        boolean sameSize = je5.A(bounds, new l28(expectedWidth, expectedHeight));
+        boolean result = false;
+        if (sameSize) {
+            Object decoded;
+            try {
+                BitmapFactory.Options options = new BitmapFactory.Options();
+                // Decoding at 1/8 scale checks that the pixel data decodes while allocating about
+                // 1/64 of the full bitmap. Example: 4000×3000 decodes to about 500×375.
+                options.inSampleSize = 8;
+                Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
+                if (bitmap != null) {
+                    // Only the fact that the decode succeeded matters, so the bitmap is released
+                    // at once.
+                    bitmap.recycle();
+                } else {
+                    bitmap = null;
+                }
+                decoded = bitmap != null;
+            } catch (Throwable e) {
+                decoded = new l79(e);
+            }
+            Boolean fallback = Boolean.FALSE;
+            // A decode that threw counts as false.
+            if ((Boolean) (decoded instanceof l79 ? fallback : decoded)) {
+                result = true;
+            }
+        }
+        return result;
+    }
+
+    public static final Bitmap decodeBytesScaled(int maxSize, byte[] bytes) {
+        bytes.getClass();
+        return decodeScaledOriented(maxSize, new TypedByteStream(bytes, (byte) 7));
+    }
+
+    /**
+     * Decodes so that neither side exceeds maxSize: first a power-of-two sample size, then
+     * scaleBitmapToFit for the remainder. Returns null when no bitmap results or anything throws.
+     */
+    public static final Bitmap decodeScaledBitmap(int maxSize, byte[] bytes) {
+        bytes.getClass();
+        Object fallback = null;
+        Object result;
+        try {
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            int sampleSize = 1;
+            options.inJustDecodeBounds = true;
+            BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
+            BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
+            int outWidth = options.outWidth;
+            int outHeight = options.outHeight;
+            // When the header can't be read, the sample size stays 1 and a full-size decode is
+            // still attempted.
+            if (outWidth > 0 && outHeight > 0) {
+                // Doubles the sample size while both sides at the next step would still be at
+                // least maxSize. The final scale therefore only ever shrinks. Example: 4000×3000
+                // with maxSize 1000 accepts 2 (2000×1500) and stops at 4, since 3000 / 4 = 750.
+                // The result is then scaled to 1000×750.
+                while (true) {
+                    int nextSample = sampleSize << 1;
+                    if (outWidth / nextSample < maxSize || outHeight / nextSample < maxSize) {
+                        break;
+                    }
+                    sampleSize = nextSample;
+                }
+            }
+            decodeOptions.inSampleSize = sampleSize;
+            Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, decodeOptions);
+            if (bitmap != null) {
+                // When the sampled bitmap already fits, scaleBitmapToFit returns that same
+                // instance.
+                result = scaleBitmapToFit(bitmap, maxSize);
+            } else {
+                result = null;
+            }
+        } catch (Throwable e) {
+            result = new l79(e);
+        }
+        return (Bitmap) (!(result instanceof l79) ? result : fallback);
+    }
+
+    /**
+     * Uses the same sampling rule as decodeScaledBitmap and then applies the Orientation tag.
+     * There is no final scaleBitmapToFit: 4000×3000 with maxSize 1000 comes back at about
+     * 2000×1500. Returns null when any of the three opens yields no stream, even after a
+     * successful decode, or when the decode yields no bitmap. Every other Throwable propagates
+     * unchanged through sneakyThrow.
+     */
+    public static final Bitmap decodeScaledOriented(int maxSize, fe4 streamSource) {
+        try {
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            // streamSource is opened three times (bounds, pixels, orientation). Its a() must
+            // therefore hand out a stream positioned at the start on every call.
+            InputStream boundsStream = openImageStream(streamSource);
+            if (boundsStream != null) {
+                try {
+                    // This bounds-only pass reads through the first stream, which is why the pixel
+                    // decode opens a new one.
+                    BitmapFactory.decodeStream(boundsStream, null, options);
+                } catch (Throwable e) {
+                    try {
+                        throw e;
+                    } finally {
+                        mfb.q(boundsStream, e);
+                    }
+                }
+                // Closed here on the normal path. On the exceptional path the stream and the
+                // exception go to mfb.q before the rethrow.
+                boundsStream.close();
+                BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
+                int outWidth = options.outWidth;
+                int outHeight = options.outHeight;
+                int sampleSize;
+                // An unreadable header leaves the sample size at 1, and a full-size decode is
+                // still attempted.
+                if (outWidth > 0 && outHeight > 0) {
+                    sampleSize = 1;
+                    while (true) {
+                        int nextSample = sampleSize << 1;
+                        if (outWidth / nextSample < maxSize || outHeight / nextSample < maxSize) {
+                            break;
+                        }
+                        sampleSize = nextSample;
+                    }
+                } else {
+                    sampleSize = 1;
+                }
+                decodeOptions.inSampleSize = sampleSize;
+                InputStream decodeStream = openImageStream(streamSource);
+                if (decodeStream != null) {
+                    Bitmap bitmap;
+                    try {
+                        bitmap = BitmapFactory.decodeStream(decodeStream, null, decodeOptions);
+                    } catch (Throwable e) {
+                        try {
+                            throw e;
+                        } finally {
+                            mfb.q(decodeStream, e);
+                        }
+                    }
+                    decodeStream.close();
+                    if (bitmap != null) {
+                        InputStream exifStream = openImageStream(streamSource);
+                        if (exifStream != null) {
+                            int orientation;
+                            try {
+                                orientation = new ys3(exifStream).d(1, "Orientation");
+                            } catch (Throwable e) {
+                                try {
+                                    throw e;
+                                } finally {
+                                    mfb.q(exifStream, e);
+                                }
+                            }
+                            exifStream.close();
+                            float degrees;
+                            // Orientation 3, 6 and 8 rotate clockwise by 180, 90 and 270 degrees.
+                            // Any other value returns the bitmap as decoded.
+                            if (orientation != 3) {
+                                if (orientation != 6) {
+                                    if (orientation != 8) {
+                                        return bitmap;
+                                    }
+                                    degrees = 270.0F;
+                                } else {
+                                    degrees = 90.0F;
+                                }
+                            } else {
+                                degrees = 180.0F;
+                            }
+                            Matrix matrix = new Matrix();
+                            matrix.postRotate(degrees);
+                            // filter true smooths the rotated pixels. 90 and 270 swap width and
+                            // height. The unrotated bitmap is not recycled here.
+                            Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(),
+                                    matrix, true);
+                            rotated.getClass();
+                            return rotated;
+                        }
+                    }
+                }
+            }
+            return null;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static final InputStream openImageStream(fe4 streamSource) {
+        try {
+            // Java rejects a catch for a checked exception the try block cannot throw. This
+            // unreachable throw keeps the IOException catch valid, since the call below declares
+            // no checked exception.
+            if (false) {
+                throw (IOException) null;
+            }
+            return (InputStream) streamSource.a();
+        } catch (IOException e) {
+            // Only the exception's class name is logged, not its message. Exceptions other than
+            // IOException and SecurityException are not caught here.
+            Log.w("ImageDecode", "image source would not open: ".concat(e.getClass().getSimpleName()));
+        } catch (SecurityException e) {
+            Log.w("ImageDecode", "image source refused: ".concat(e.getClass().getSimpleName()));
+        }
+        return null;
+    }
+
+    /**
+     * Shrinks so the longer side equals maxSize and keeps the aspect ratio. A bitmap that already
+     * fits is returned as the same instance and is never enlarged. Example: 3000×1500 with maxSize
+     * 1000 gives 1000×500. The source bitmap is not recycled.
+     */
+    public static final Bitmap scaleBitmapToFit(Bitmap bitmap, int maxSize) {
+        if (bitmap.getWidth() <= maxSize && bitmap.getHeight() <= maxSize) {
+            return bitmap;
+        }
+        float max = maxSize;
+        float scale = Math.min(max / bitmap.getWidth(), max / bitmap.getHeight());
+        int scaledWidth = (int) (bitmap.getWidth() * scale);
+        // Each side is floored at 1 so extreme shapes stay valid. Example: 100000×10 with maxSize
+        // 1000 would otherwise get a height of 0.
+        int width = scaledWidth < 1 ? 1 : scaledWidth;
+        int height = (int) (bitmap.getHeight() * scale);
+        Bitmap scaled = Bitmap.createScaledBitmap(bitmap, width, height < 1 ? 1 : height, true);
+        scaled.getClass();
+        return scaled;
+    }
+
+    /**
+     * Reads the Orientation tag from in-memory bytes. Returns null when reading throws. The first
+     * argument to d is 0 here, while decodeScaledOriented passes 1.
+     */
+    public static final Integer readExifOrientation(byte[] bytes) {
+        bytes.getClass();
+        Object result;
+        try {
+            result = new ys3(new ByteArrayInputStream(bytes)).d(0, "Orientation");
+        } catch (Throwable e) {
+            result = new l79(e);
+        }
+        return (Integer) (result instanceof l79 ? null : result);
+    }
+
+    /**
+     * Index of the highest set bit. Examples: 1 gives 0, 8 and 9 give 3, 0 gives -1, and any
+     * negative value gives 31.
+     */
+    public static final int floorLog2(int value) {
+        return 31 - Integer.numberOfLeadingZeros(value);
+    }
+
+    /**
+     * Built on the first call and kept in contentCopyIcon; later calls return that instance. Path
+     * coordinates are in the 24×24 viewport passed to zz4.
+     */
+    public static final a05 getContentCopyIcon() {
+        a05 cached = MediaUiUtils.contentCopyIcon;
+        if (cached != null) {
+            return cached;
+        }
+        zz4 builder = new zz4("Filled.ContentCopy", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        int fillType = zmb.a;
+        z8a fill = new z8a(w42.b);
+        ip5 path = new ip5();
+        path.i(16.0F, 1.0F);
+        path.g(4.0F, 1.0F);
+        path.c(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+        path.n(14.0F);
+        path.f(2.0F);
+        path.g(4.0F, 3.0F);
+        path.f(12.0F);
+        path.g(16.0F, 1.0F);
+        path.a();
+        path.i(19.0F, 5.0F);
+        path.g(8.0F, 5.0F);
+        path.c(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+        path.n(14.0F);
+        path.c(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+        path.f(11.0F);
+        path.c(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+        path.g(21.0F, 7.0F);
+        path.c(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+        path.a();
+        path.i(19.0F, 21.0F);
+        path.g(8.0F, 21.0F);
+        path.g(8.0F, 7.0F);
+        path.f(11.0F);
+        path.n(14.0F);
+        path.a();
+        zz4.a(builder, path.X, fill);
+        return MediaUiUtils.contentCopyIcon = builder.b();
+    }
+
+    /**
+     * Same lazy caching as getContentCopyIcon, kept in downloadForOfflineIcon.
+     */
+    public static final a05 getDownloadForOfflineIcon() {
+        a05 cached = MediaUiUtils.downloadForOfflineIcon;
+        if (cached != null) {
+            return cached;
+        }
+        zz4 builder = new zz4("Filled.DownloadForOffline", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        int fillType = zmb.a;
+        z8a fill = new z8a(w42.b);
+        ip5 path = Utils.j(12.0F, 2.0F);
+        path.b(6.49F, 2.0F, 2.0F, 6.49F, 2.0F, 12.0F);
+        path.k(4.49F, 10.0F, 10.0F, 10.0F);
+        path.k(10.0F, -4.49F, 10.0F, -10.0F);
+        path.j(17.51F, 2.0F, 12.0F, 2.0F);
+        path.a();
+        path.i(11.0F, 10.0F);
+        path.m(6.0F);
+        path.f(2.0F);
+        path.n(4.0F);
+        path.f(3.0F);
+        path.h(-4.0F, 4.0F);
+        path.h(-4.0F, -4.0F);
+        path.d(11.0F);
+        path.a();
+        path.i(17.0F, 17.0F);
+        path.d(7.0F);
+        path.n(-2.0F);
+        path.f(10.0F);
+        path.m(17.0F);
+        path.a();
+        zz4.a(builder, path.X, fill);
+        return MediaUiUtils.downloadForOfflineIcon = builder.b();
+    }
+
+    /**
+     * Same lazy caching, kept in hourglassIcon.
+     */
+    public static final a05 getHourglassEmptyIcon() {
+        a05 cached = MediaUiUtils.hourglassIcon;
+        if (cached != null) {
+            return cached;
+        }
+        zz4 builder = new zz4("Outlined.HourglassEmpty", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        int fillType = zmb.a;
+        z8a fill = new z8a(w42.b);
+        ip5 path = new ip5();
+        path.i(6.0F, 2.0F);
+        path.n(6.0F);
+        path.f(0.01F);
+        path.g(6.0F, 8.01F);
+        path.g(10.0F, 12.0F);
+        path.h(-4.0F, 4.0F);
+        path.h(0.01F, 0.01F);
+        path.g(6.0F, 16.01F);
+        path.g(6.0F, 22.0F);
+        path.f(12.0F);
+        path.n(-5.99F);
+        path.f(-0.01F);
+        path.g(18.0F, 16.0F);
+        path.h(-4.0F, -4.0F);
+        path.h(4.0F, -3.99F);
+        path.h(-0.01F, -0.01F);
+        path.g(18.0F, 8.0F);
+        Utils.A(path, 18.0F, 2.0F, 6.0F, 2.0F);
+        path.i(16.0F, 16.5F);
+        path.g(16.0F, 20.0F);
+        path.g(8.0F, 20.0F);
+        path.n(-3.5F);
+        path.h(4.0F, -4.0F);
+        path.h(4.0F, 4.0F);
+        path.a();
+        path.i(12.0F, 11.5F);
+        path.h(-4.0F, -4.0F);
+        path.g(8.0F, 4.0F);
+        path.f(8.0F);
+        path.n(3.5F);
+        path.h(-4.0F, 4.0F);
+        path.a();
+        zz4.a(builder, path.X, fill);
+        return MediaUiUtils.hourglassIcon = builder.b();
+    }
+
+    /**
+     * Same lazy caching, kept in keyboardArrowRightIcon. This is the only icon here built with the
+     * eighth argument set to true, and the only one whose name starts with AutoMirrored.
+     */
+    public static final a05 getKeyboardArrowRightIcon() {
+        a05 cached = MediaUiUtils.keyboardArrowRightIcon;
+        if (cached != null) {
+            return cached;
+        }
+        zz4 builder = new zz4("AutoMirrored.Filled.KeyboardArrowRight", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
+        int fillType = zmb.a;
+        z8a fill = new z8a(w42.b);
+        // Nodes are added to a list directly rather than through ip5; 32 is only the starting
+        // capacity.
+        ArrayList nodes = new ArrayList<>(32);
+        nodes.add(new s48(8.59F, 16.59F));
+        nodes.add(new r48(13.17F, 12.0F));
+        nodes.add(new r48(8.59F, 7.41F));
+        nodes.add(new r48(10.0F, 6.0F));
+        nodes.add(new z48(6.0F, 6.0F));
+        nodes.add(new z48(-6.0F, 6.0F));
+        nodes.add(new z48(-1.41F, -1.41F));
+        nodes.add(o48.c);
+        zz4.a(builder, nodes, fill);
+        return MediaUiUtils.keyboardArrowRightIcon = builder.b();
+    }
+
+    /**
+     * Same lazy caching, kept in phonelinkEraseIcon.
+     */
+    public static final a05 getPhonelinkEraseIcon() {
+        a05 cached = MediaUiUtils.phonelinkEraseIcon;
+        if (cached != null) {
+            return cached;
+        }
+        zz4 builder = new zz4("Filled.PhonelinkErase", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        int fillType = zmb.a;
+        z8a fill = new z8a(w42.b);
+        ip5 path = new ip5();
+        path.i(13.0F, 8.2F);
+        path.h(-1.0F, -1.0F);
+        path.h(-4.0F, 4.0F);
+        path.h(-4.0F, -4.0F);
+        path.h(-1.0F, 1.0F);
+        path.h(4.0F, 4.0F);
+        path.h(-4.0F, 4.0F);
+        path.h(1.0F, 1.0F);
+        path.h(4.0F, -4.0F);
+        path.h(4.0F, 4.0F);
+        path.h(1.0F, -1.0F);
+        path.h(-4.0F, -4.0F);
+        path.h(4.0F, -4.0F);
+        path.a();
+        path.i(19.0F, 1.0F);
+        path.d(9.0F);
+        path.c(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+        path.n(3.0F);
+        path.f(2.0F);
+        path.m(4.0F);
+        path.f(10.0F);
+        path.n(16.0F);
+        path.d(9.0F);
+        path.n(-2.0F);
+        path.d(7.0F);
+        path.n(3.0F);
+        path.c(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+        path.f(10.0F);
+        path.c(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+        path.m(3.0F);
+        path.c(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+        path.a();
+        zz4.a(builder, path.X, fill);
+        return MediaUiUtils.phonelinkEraseIcon = builder.b();
+    }
+
+    public static final void LoraBoardLabel(BoardInfo board, fe4 onClick, cg4 composer, int changed) {
+        composer.b0(352253451);
+        // Each argument gets a 3-bit slot in dirty: board in bits 1–2 (4 or 2) and onClick in bits
+        // 4–5 (32 or 16), chosen by composer.f and composer.h.
+        int dirty = changed | (composer.f(board) ? 4 : 2) | (composer.h(onClick) ? 32 : 16);
+        // The mask 0x13 keeps bit 0 and the 2-bit of both slots. It equals 18 only when bit 0 is
+        // clear and neither slot holds 4, so the second argument to R is false in exactly that
+        // case.
+        if (app.valtalio.knit.R(dirty & 1, (dirty & 0x13) != 18)) {
+            ab7 companion = ab7.s;
+            db7 fillWidth = f5a.d(companion, 1.0F);
+            boolean selected = board.selected;
+            String id = board.id;
+            db7 rowModifier = ft2.D0(cm.F0(fillWidth, selected, new ComposeLambda3(3), onClick), "lora_board_".concat(id));
+            eg0 verticalAlignment = xy8.r0;
+            ua9 rowPolicy = sa9.a(dj.b, verticalAlignment, composer, 48);
+            int keyHash = Long.hashCode(composer.T);
+            a88 localMap = composer.l();
+            db7 materialized = lu0.C(composer, rowModifier);
+            vb2.m.getClass();
+            composer.d0();
+            boolean inserting = composer.S;
+            xa5 factory = rq5.X0;
+            if (inserting) {
+                composer.k(factory);
+            } else {
+                composer.n0();
+            }
+            w92 setPolicy = xy8.D0;
+            cy8.k(setPolicy, composer, rowPolicy);
+            w92 setLocals = xy8.C0;
+            cy8.k(setLocals, composer, localMap);
+            Integer keyHashValue = keyHash;
+            w92 setKeyHash = xy8.E0;
+            cy8.k(setKeyHash, composer, keyHashValue);
+            cy8.j(composer);
+            w92 setModifier = xy8.B0;
+            cy8.k(setModifier, composer, materialized);
+            n42.e(board.selected, null, false, null, composer, 48);
+            nv8.a(composer, f5a.n(companion, 12.0F));
+            hr5 weight = new hr5(1.0F, true);
+            t52 columnPolicy = s52.a(dj.d, xy8.t0, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.T);
+            a88 columnLocals = composer.l();
+            db7 columnModifier = lu0.C(composer, weight);
+            composer.d0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.n0();
+            }
+            cy8.k(setPolicy, composer, columnPolicy);
+            cy8.k(setLocals, composer, columnLocals);
+            Utils.z(columnKeyHash, composer, setKeyHash, composer);
+            cy8.k(setModifier, composer, columnModifier);
+            String title = board.title;
+            ki3 typography = fgb.a;
+            yya.b(title, null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    ((dgb) composer.j(typography)).j, composer, 0, 0, 131070);
+            wza bodyStyle = ((dgb) composer.j(typography)).l;
+            yya.b(id, null, ((g52) composer.j(i52.a)).s, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    bodyStyle, composer, 0, 0, 131066);
+            composer.p(true);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        mx8 scope = composer.t();
+        if (scope != null) {
+            scope.d = new ScreenContentRenderer((byte) 2, changed, board, onClick);
+        }
+    }
+
+    public static final void LoraCardText(String text, he4 onValueChange, db7 modifier, boolean enabled, wza textStyle,
+            ve4 label, r92 placeholder, r92 leadingIcon, r92 trailingIcon, r92 supportingText, boolean isError,
+            asb visualTransformation, il5 keyboardOptions, gl5 keyboardActions, boolean singleLine, int maxLines,
+            int minLines, z0a shape, rua colors, cg4 composer, int changed, int changed1, int defaults) {
+        composer.b0(1901501544);
+        int baseDirty;
+        if ((changed & 6) == 0) {
+            baseDirty = (composer.f(text) ? 4 : 2) | changed;
+        } else {
+            baseDirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            baseDirty |= composer.h(onValueChange) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            baseDirty |= composer.f(modifier) ? 256 : 128;
+        }
+        int dirty = baseDirty | 0x6c00;
+        if ((changed & 0x30000) == 0) {
+            dirty = 0x16c00 | baseDirty;
+        }
+        int labelDefault = defaults & 0x40;
+        if (labelDefault != 0) {
+            dirty |= 0x180000;
+        } else if ((changed & 0x180000) == 0) {
+            dirty |= composer.h(label) ? 1048576 : 524288;
+        }
+        int placeholderDefault = defaults & 0x80;
+        if (placeholderDefault != 0) {
+            dirty |= 0xc00000;
+        } else if ((changed & 0xc00000) == 0) {
+            dirty |= composer.h(placeholder) ? 8388608 : 4194304;
+        }
+        int leadingDefault = defaults & 0x100;
+        if (leadingDefault != 0) {
+            dirty |= 0x6000000;
+        } else if ((changed & 0x6000000) == 0) {
+            dirty |= composer.h(leadingIcon) ? 67108864 : 33554432;
+        }
+        int trailingDefault = defaults & 0x200;
+        if (trailingDefault != 0) {
+            dirty |= 0x30000000;
+        } else if ((changed & 0x30000000) == 0) {
+            dirty |= composer.h(trailingIcon) ? 536870912 : 268435456;
+        }
+        int baseDirty1 = changed1 | 0x36;
+        int supportingDefault = defaults & 0x1000;
+        int dirty1;
+        if (supportingDefault != 0) {
+            dirty1 = changed1 | 0x1b6;
+        } else {
+            dirty1 = (changed1 & 0x180) == 0 ? baseDirty1 | (composer.h(supportingText) ? 256 : 128) : baseDirty1;
+        }
+        int isErrorDefault = defaults & 0x2000;
+        if (isErrorDefault != 0) {
+            dirty1 |= 0xc00;
+        } else if ((changed1 & 0xc00) == 0) {
+            dirty1 |= composer.g(isError) ? 2048 : 1024;
+        }
+        int transformationDefault = defaults & 0x4000;
+        if (transformationDefault != 0) {
+            dirty1 |= 0x6000;
+        } else if ((changed1 & 0x6000) == 0) {
+            dirty1 |= composer.f(visualTransformation) ? 16384 : 8192;
+        }
+        int keyboardOptionsDefault = defaults & 0x8000;
+        if (keyboardOptionsDefault == 0) {
+            if ((changed1 & 0x30000) == 0) {
+                dirty1 |= composer.f(keyboardOptions) ? 131072 : 65536;
+            }
+        } else {
+            dirty1 |= 196608;
+        }
+        int keyboardActionsDefault = defaults & 0x10000;
+        if (keyboardActionsDefault != 0) {
+            dirty1 |= 0x180000;
+        } else if ((changed1 & 0x180000) == 0) {
+            dirty1 |= composer.f(keyboardActions) ? 1048576 : 524288;
+        }
+        int singleLineDefault = defaults & 0x20000;
+        if (singleLineDefault != 0) {
+            dirty1 |= 0xc00000;
+        } else if ((changed1 & 0xc00000) == 0) {
+            dirty1 |= !composer.g(singleLine) ? 4194304 : 8388608;
+        }
+        if ((changed1 & 0x6000000) == 0) {
+            dirty1 |= (defaults & 0x40000) == 0 && composer.d(maxLines) ? 67108864 : 33554432;
+        }
+        int minLinesDefault = defaults & 0x80000;
+        if (minLinesDefault != 0) {
+            dirty1 |= 0x30000000;
+        } else if ((changed1 & 0x30000000) == 0) {
+            dirty1 |= composer.d(minLines) ? 536870912 : 268435456;
+        }
+        // 306783378 is 0x12492492, the 2-bit of every 3-bit slot. The test is false only when bit
+        // 0 is clear and no slot in either word holds 4 in place of 2.
+        if (app.valtalio.knit.R(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378)) {
+            composer.W();
+            if ((changed & 1) != 0 && !composer.A()) {
+                composer.U();
+            } else {
+                textStyle = (wza) composer.j(yya.a);
+                if (labelDefault != 0) {
+                    label = null;
+                }
+                if (placeholderDefault != 0) {
+                    placeholder = null;
+                }
+                if (leadingDefault != 0) {
+                    leadingIcon = null;
+                }
+                if (trailingDefault != 0) {
+                    trailingIcon = null;
+                }
+                if (supportingDefault != 0) {
+                    supportingText = null;
+                }
+                isError = isErrorDefault != 0 ? false : isError;
+                visualTransformation = transformationDefault != 0 ? ji7.J0 : visualTransformation;
+                keyboardOptions = keyboardOptionsDefault != 0 ? il5.d : keyboardOptions;
+                keyboardActions = keyboardActionsDefault != 0 ? gl5.c : keyboardActions;
+                if (singleLineDefault != 0) {
+                    singleLine = false;
+                }
+                // maxLines' default depends on singleLine, so it must be resolved after
+                // singleLine's default above. singleLine gives 1; otherwise the default is
+                // Integer.MAX_VALUE.
+                maxLines = (defaults & 0x40000) != 0 ? singleLine ? 1 : Integer.MAX_VALUE : maxLines;
+                minLines = minLinesDefault != 0 ? 1 : minLines;
+                shape = e1a.b(sg6.X, composer);
+                colors = ji7.t(composer);
+                enabled = true;
+            }
+            composer.q();
+            composer.a0(1310051731);
+            Object remembered = composer.O();
+            ff7 interactionSource = (ff7) (remembered == bc2.a ? ComposeHelper.d(composer) : remembered);
+            composer.p(false);
+            composer.a0(1981927842);
+            long textColor = textStyle.c();
+            // When textStyle.c() is 16, the color is chosen from colors with the first match
+            // winning: not enabled, then isError, then focused, then the remaining case. Any other
+            // value keeps the style's own color.
+            if (textColor == 16L) {
+                boolean focused = (Boolean) ie5.O(interactionSource, composer, 0).getValue();
+                if (!enabled) {
+                    textColor = colors.c;
+                } else if (isError) {
+                    textColor = colors.d;
+                } else if (focused) {
+                    textColor = colors.a;
+                } else {
+                    textColor = colors.b;
+                }
+            }
+            composer.p(false);
+            wza mergedStyle = textStyle.e(new wza(textColor, 0L, null, 0L, 0, 0, 0L, 16777214));
+            ie5.E(rza.a.a(colors.k),
+                    rga.e0(1874034984,
+                    new ComposeLambda7(modifier, label, isError, colors, text, onValueChange, enabled, mergedStyle,
+                    keyboardOptions, keyboardActions, singleLine, maxLines, minLines, visualTransformation,
+                    interactionSource, placeholder, leadingIcon, trailingIcon, supportingText, shape), composer),
+                    composer, 56);
+        } else {
+            composer.U();
+        }
+        mx8 scope = composer.t();
+        if (scope != null) {
+            scope.d = new ComposeLambda8(text, onValueChange, modifier, enabled, textStyle, label, placeholder,
+                    leadingIcon, trailingIcon, supportingText, isError, visualTransformation, keyboardOptions,
+                    keyboardActions, singleLine, maxLines, minLines, shape, colors, changed, changed1, defaults);
+        }
+    }
+
+    public static final void LoraDmSwitch(int changed, he4 onToggle, cg4 composer, boolean checked, boolean enabled) {
+        composer.b0(-1204534622);
+        int dirty = changed | (composer.g(checked) ? 4 : 2) | (composer.g(enabled) ? 32 : 16)
+                | (composer.h(onToggle) ? 256 : 128);
+        if (app.valtalio.knit.R(dirty & 1, (dirty & 0x93) != 146)) {
+            ab7 companion = ab7.s;
+            db7 rowModifier = ft2.D0(cm.L0(f5a.d(companion, 1.0F), checked, enabled, new ComposeLambda3(2), onToggle, 8),
+                    "lora_dm_switch");
+            eg0 verticalAlignment = xy8.r0;
+            ua9 rowPolicy = sa9.a(dj.b, verticalAlignment, composer, 48);
+            int keyHash = Long.hashCode(composer.T);
+            a88 localMap = composer.l();
+            db7 materialized = lu0.C(composer, rowModifier);
+            vb2.m.getClass();
+            composer.d0();
+            boolean inserting = composer.S;
+            xa5 factory = rq5.X0;
+            if (inserting) {
+                composer.k(factory);
+            } else {
+                composer.n0();
+            }
+            w92 setPolicy = xy8.D0;
+            cy8.k(setPolicy, composer, rowPolicy);
+            w92 setLocals = xy8.C0;
+            cy8.k(setLocals, composer, localMap);
+            Integer keyHashValue = keyHash;
+            w92 setKeyHash = xy8.E0;
+            cy8.k(setKeyHash, composer, keyHashValue);
+            cy8.j(composer);
+            w92 setModifier = xy8.B0;
+            cy8.k(setModifier, composer, materialized);
+            hr5 weight = new hr5(1.0F, true);
+            t52 columnPolicy = s52.a(dj.d, xy8.t0, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.T);
+            a88 columnLocals = composer.l();
+            db7 columnModifier = lu0.C(composer, weight);
+            composer.d0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.n0();
+            }
+            cy8.k(setPolicy, composer, columnPolicy);
+            cy8.k(setLocals, composer, columnLocals);
+            Utils.z(columnKeyHash, composer, setKeyHash, composer);
+            cy8.k(setModifier, composer, columnModifier);
+            String title = dy8.j(R.string.lora_dm_title, composer);
+            ki3 typography = fgb.a;
+            yya.b(title, null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    ((dgb) composer.j(typography)).h, composer, 0, 0, 131070);
+            String subtitle = dy8.j(R.string.lora_dm_subtitle, composer);
+            wza bodyStyle = ((dgb) composer.j(typography)).l;
+            yya.b(subtitle, null, ((g52) composer.j(i52.a)).s, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    bodyStyle, composer, 0, 0, 131066);
+            ComposeHelper.u(composer, true, companion, 12.0F, composer);
+            // dirty << 9 & 0xe000 moves enabled's slot from bits 4–5 to bits 13–14. checked keeps
+            // bits 1–3.
+            aoa.a(checked, null, null, enabled, null, composer, dirty & 0xe | 0x30 | dirty << 9 & 0xe000, 108);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        mx8 scope = composer.t();
+        if (scope != null) {
+            scope.d = new DmSwitchHost(changed, onToggle, checked, enabled);
+        }
+    }
+
+    public static final void LoraOutlinedFieldLayout(ve4 textField, r92 placeholder, r92 label, r92 leading,
+            r92 trailing, r92 prefix, r92 suffix, boolean singleLine, cwa labelPosition, vva labelProgress,
+            he4 onLabelMeasured, r92 container, r92 supporting, w18 paddingValues, cg4 composer, int changed,
+            int changed1) {
+        fg0 iconAlignment = xy8.l0;
+        fg0 textAlignment = xy8.Y;
+        composer.b0(753699262);
+        ab7 companion = ab7.s;
+        int flagUnchanged0 = 2;
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = changed | (composer.f(companion) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        int flagUnchanged1 = 16;
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.h(textField) ? 32 : 16;
+        }
+        int flagUnchanged2 = 128;
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.h(placeholder) ? 256 : 128;
+        }
+        int flagUnchanged3 = 1024;
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.h(label) ? 2048 : 1024;
+        }
+        int flagUnchanged4 = 8192;
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.h(leading) ? 16384 : 8192;
+        }
+        if ((changed & 0x30000) == 0) {
+            dirty |= composer.h(trailing) ? 131072 : 65536;
+        }
+        if ((changed & 0x180000) == 0) {
+            dirty |= composer.h(prefix) ? 1048576 : 524288;
+        }
+        if ((changed & 0xc00000) == 0) {
+            dirty |= composer.h(suffix) ? 8388608 : 4194304;
+        }
+        if ((changed & 0x6000000) == 0) {
+            dirty |= composer.g(singleLine) ? 67108864 : 33554432;
+        }
+        if ((changed & 0x30000000) == 0) {
+            dirty |= composer.f(labelPosition) ? 536870912 : 268435456;
+        }
+        int dirty1;
+        if ((changed1 & 6) == 0) {
+            dirty1 = changed1 | (((changed1 & 8) == 0 ? composer.f(labelProgress) : composer.h(labelProgress)) ? 4
+                    : flagUnchanged0);
+        } else {
+            dirty1 = changed1;
+        }
+        if ((changed1 & 0x30) == 0) {
+            dirty1 |= composer.h(onLabelMeasured) ? 32 : flagUnchanged1;
+        }
+        if ((changed1 & 0x180) == 0) {
+            dirty1 |= composer.h(container) ? 256 : flagUnchanged2;
+        }
+        if ((changed1 & 0xc00) == 0) {
+            dirty1 |= composer.h(supporting) ? 2048 : flagUnchanged3;
+        }
+        if ((changed1 & 0x6000) == 0) {
+            dirty1 |= composer.f(paddingValues) ? 16384 : flagUnchanged4;
+        }
+        if (app.valtalio.knit.R(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362)) {
+            float horizontalIconPadding = nw8.H(composer);
+            int progressBits = dirty1 & 0xe;
+            // OutlinedFieldState is rebuilt only when the slot of onLabelMeasured, singleLine,
+            // labelPosition, labelProgress or paddingValues shows a change, or when
+            // composer.c(horizontalIconPadding) is true. Otherwise the stored instance is reused.
+            // Bit 8 of changed1 makes labelProgress use composer.h instead of composer.f.
+            boolean policyChanged = (dirty1 & 0x70) == 32 | (dirty & 0xe000000) == 67108864
+                    | (dirty & 0x70000000) == 536870912
+                    | (progressBits == 4 || (dirty1 & 8) != 0 && composer.f(labelProgress))
+                    | (dirty1 & 0xe000) == 16384 | composer.c(horizontalIconPadding);
+            Object remembered = composer.O();
+            bz0 empty = bc2.a;
+            if (policyChanged || remembered == empty) {
+                OutlinedFieldState created = new OutlinedFieldState(onLabelMeasured, singleLine, labelPosition,
+                        labelProgress, paddingValues, horizontalIconPadding);
+                composer.k0(created);
+                remembered = created;
+            }
+            OutlinedFieldState measurePolicy = (OutlinedFieldState) remembered;
+            yp5 layoutDirection = (yp5) composer.j(gf2.n);
+            int keyHash = Long.hashCode(composer.T);
+            a88 localMap = composer.l();
+            db7 materialized = lu0.C(composer, companion);
+            vb2.m.getClass();
+            composer.d0();
+            boolean inserting = composer.S;
+            xa5 factory = rq5.X0;
+            if (inserting) {
+                composer.k(factory);
+            } else {
+                composer.n0();
+            }
+            w92 setPolicy = xy8.D0;
+            cy8.k(setPolicy, composer, measurePolicy);
+            w92 setLocals = xy8.C0;
+            cy8.k(setLocals, composer, localMap);
+            w92 setKeyHash = xy8.E0;
+            if (composer.S || !je5.A(composer.O(), keyHash)) {
+                ComposeHelper.s(keyHash, composer, keyHash, setKeyHash);
+            }
+            w92 setModifier = xy8.B0;
+            cy8.k(setModifier, composer, materialized);
+            // container is emitted before the icons, prefix, suffix, text and label.
+            container.m(composer, dirty1 >> 6 & 0xe);
+            c87 iconSizeModifier = c87.s;
+            if (leading != null) {
+                composer.a0(2145628269);
+                db7 leadingModifier = qo5.Q(companion, "Leading").B(iconSizeModifier);
+                ri6 boxPolicy = wu0.c(iconAlignment, false);
+                int boxKeyHash = Long.hashCode(composer.T);
+                a88 boxLocals = composer.l();
+                db7 boxModifier = lu0.C(composer, leadingModifier);
+                composer.d0();
+                if (composer.S) {
+                    composer.k(factory);
+                } else {
+                    composer.n0();
+                }
+                cy8.k(setPolicy, composer, boxPolicy);
+                cy8.k(setLocals, composer, boxLocals);
+                if (composer.S || !je5.A(composer.O(), boxKeyHash)) {
+                    ComposeHelper.s(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                }
+                cy8.k(setModifier, composer, boxModifier);
+                leading.m(composer, dirty >> 12 & 0xe);
+                composer.p(true);
+                composer.p(false);
+            } else {
+                composer.a0(2145874285);
+                composer.p(false);
+            }
+            if (trailing != null) {
+                composer.a0(2145917003);
+                db7 trailingModifier = qo5.Q(companion, "Trailing").B(iconSizeModifier);
+                ri6 boxPolicy = wu0.c(iconAlignment, false);
+                int boxKeyHash = Long.hashCode(composer.T);
+                a88 boxLocals = composer.l();
+                db7 boxModifier = lu0.C(composer, trailingModifier);
+                composer.d0();
+                if (composer.S) {
+                    composer.k(factory);
+                } else {
+                    composer.n0();
+                }
+                cy8.k(setPolicy, composer, boxPolicy);
+                cy8.k(setLocals, composer, boxLocals);
+                if (composer.S || !je5.A(composer.O(), boxKeyHash)) {
+                    ComposeHelper.s(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                }
+                cy8.k(setModifier, composer, boxModifier);
+                trailing.m(composer, dirty >> 15 & 0xe);
+                composer.p(true);
+                composer.p(false);
+            } else {
+                composer.a0(2146164941);
+                composer.p(false);
+            }
+            // With a leading icon, the start padding loses horizontalIconPadding and is floored at
+            // 0. Example: start 16 with icon padding 12 gives 4; icon padding 20 gives 0. The end
+            // side follows the same rule for a trailing icon.
+            float startPadding = rga.u(paddingValues, layoutDirection);
+            float endPadding = rga.t(paddingValues, layoutDirection);
+            if (leading != null) {
+                startPadding -= horizontalIconPadding;
+                if (startPadding < 0.0F) {
+                    startPadding = 0.0F;
+                }
+            }
+            if (trailing != null) {
+                endPadding -= horizontalIconPadding;
+                if (endPadding < 0.0F) {
+                    endPadding = 0.0F;
+                }
+            }
+            // The prefix takes the start padding, and the text then gets 0 on that side, so the
+            // padding is applied once. The suffix does the same with the end padding.
+            if (prefix != null) {
+                composer.a0(2146868920);
+                db7 prefixModifier = rga.d0(f5a.q(f5a.g(qo5.Q(companion, "Prefix"), 24.0F, Float.NaN)), startPadding,
+                        0.0F, 2.0F, 0.0F, 10);
+                ri6 boxPolicy = wu0.c(textAlignment, false);
+                int boxKeyHash = Long.hashCode(composer.T);
+                a88 boxLocals = composer.l();
+                db7 boxModifier = lu0.C(composer, prefixModifier);
+                composer.d0();
+                if (composer.S) {
+                    composer.k(factory);
+                } else {
+                    composer.n0();
+                }
+                cy8.k(setPolicy, composer, boxPolicy);
+                cy8.k(setLocals, composer, boxLocals);
+                if (composer.S || !je5.A(composer.O(), boxKeyHash)) {
+                    ComposeHelper.s(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                }
+                cy8.k(setModifier, composer, boxModifier);
+                prefix.m(composer, dirty >> 18 & 0xe);
+                composer.p(true);
+                composer.p(false);
+            } else {
+                composer.a0(2147196621);
+                composer.p(false);
+            }
+            if (suffix != null) {
+                composer.a0(2147239866);
+                db7 suffixModifier = rga.d0(f5a.q(f5a.g(qo5.Q(companion, "Suffix"), 24.0F, Float.NaN)), 2.0F, 0.0F,
+                        endPadding, 0.0F, 10);
+                ri6 boxPolicy = wu0.c(textAlignment, false);
+                int boxKeyHash = Long.hashCode(composer.T);
+                a88 boxLocals = composer.l();
+                db7 boxModifier = lu0.C(composer, suffixModifier);
+                composer.d0();
+                if (composer.S) {
+                    composer.k(factory);
+                } else {
+                    composer.n0();
+                }
+                cy8.k(setPolicy, composer, boxPolicy);
+                cy8.k(setLocals, composer, boxLocals);
+                if (composer.S || !je5.A(composer.O(), boxKeyHash)) {
+                    ComposeHelper.s(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                }
+                cy8.k(setModifier, composer, boxModifier);
+                suffix.m(composer, dirty >> 21 & 0xe);
+                composer.p(true);
+                composer.p(false);
+            } else {
+                composer.a0(-2147401651);
+                composer.p(false);
+            }
+            // Start and end padding reach the text only when no prefix or suffix has already taken
+            // them.
+            db7 textPadding = rga.d0(f5a.q(f5a.g(companion, 24.0F, Float.NaN)), prefix == null ? startPadding : 0.0F,
+                    0.0F, suffix == null ? endPadding : 0.0F, 0.0F, 10);
+            if (placeholder != null) {
+                composer.a0(-2147031666);
+                placeholder.e(qo5.Q(companion, "Hint").B(textPadding), composer, dirty >> 3 & 0x70);
+                composer.p(false);
+            } else {
+                composer.a0(-2146940371);
+                composer.p(false);
+            }
+            db7 fieldModifier = qo5.Q(companion, "TextField").B(textPadding);
+            ri6 fieldPolicy = wu0.c(textAlignment, true);
+            int fieldKeyHash = Long.hashCode(composer.T);
+            a88 fieldLocals = composer.l();
+            db7 fieldMaterialized = lu0.C(composer, fieldModifier);
+            composer.d0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.n0();
+            }
+            cy8.k(setPolicy, composer, fieldPolicy);
+            cy8.k(setLocals, composer, fieldLocals);
+            if (composer.S || !je5.A(composer.O(), fieldKeyHash)) {
+                ComposeHelper.s(fieldKeyHash, composer, fieldKeyHash, setKeyHash);
+            }
+            cy8.k(setModifier, composer, fieldMaterialized);
+            textField.m(composer, dirty >> 3 & 0xe);
+            composer.p(true);
+            if (label != null) {
+                composer.a0(-2146287790);
+                // The progress provider is rebuilt under the same labelProgress rule used for
+                // policyChanged.
+                int progressChanged = progressBits != 4 && ((dirty1 & 8) == 0 || !composer.h(labelProgress)) ? 0 : 1;
+                Object rememberedProgress = composer.O();
+                if (progressChanged != 0 || rememberedProgress == empty) {
+                    rememberedProgress = new ValueHandler(labelProgress, (byte) 0);
+                    composer.k0(rememberedProgress);
+                }
+                fe4 progressProvider = (fe4) rememberedProgress;
+                db7 labelModifier = qo5.Q(f5a.q(mb7.y(companion, new PointerHandler(progressProvider, (byte) 6))),
+                        "Label").B(companion);
+                ri6 labelPolicy = wu0.c(textAlignment, false);
+                int labelKeyHash = Long.hashCode(composer.T);
+                a88 labelLocals = composer.l();
+                db7 labelMaterialized = lu0.C(composer, labelModifier);
+                composer.d0();
+                if (composer.S) {
+                    composer.k(factory);
+                } else {
+                    composer.n0();
+                }
+                cy8.k(setPolicy, composer, labelPolicy);
+                cy8.k(setLocals, composer, labelLocals);
+                if (composer.S || !je5.A(composer.O(), labelKeyHash)) {
+                    ComposeHelper.s(labelKeyHash, composer, labelKeyHash, setKeyHash);
+                }
+                cy8.k(setModifier, composer, labelMaterialized);
+                label.m(composer, dirty >> 9 & 0xe);
+                composer.p(true);
+                composer.p(false);
+            } else {
+                composer.a0(-2145892819);
+                composer.p(false);
+            }
+            if (supporting != null) {
+                composer.a0(-2145844304);
+                db7 supportingModifier = rga.Y(f5a.q(f5a.g(qo5.Q(companion, "Supporting"), 16.0F, Float.NaN)),
+                        new w18(16.0F, 4.0F, 16.0F, 0.0F));
+                ri6 supportingPolicy = wu0.c(textAlignment, false);
+                int supportingKeyHash = Long.hashCode(composer.T);
+                a88 supportingLocals = composer.l();
+                db7 supportingMaterialized = lu0.C(composer, supportingModifier);
+                composer.d0();
+                if (composer.S) {
+                    composer.k(factory);
+                } else {
+                    composer.n0();
+                }
+                cy8.k(setPolicy, composer, supportingPolicy);
+                cy8.k(setLocals, composer, supportingLocals);
+                if (composer.S || !je5.A(composer.O(), supportingKeyHash)) {
+                    ComposeHelper.s(supportingKeyHash, composer, supportingKeyHash, setKeyHash);
+                }
+                cy8.k(setModifier, composer, supportingMaterialized);
+                supporting.m(composer, dirty1 >> 9 & 0xe);
+                composer.p(true);
+                composer.p(false);
+            } else {
+                composer.a0(-2145508915);
+                composer.p(false);
+            }
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        mx8 scope = composer.t();
+        if (scope != null) {
+            scope.d = new OutlinedFieldLambda(textField, placeholder, label, leading, trailing, prefix, suffix,
+                    singleLine, labelPosition, labelProgress, onLabelMeasured, container, supporting, paddingValues,
+                    changed, changed1);
+        }
+    }
+
+    public static final void LoraRoomSwitch(boolean checked, boolean enabled, boolean dedicated, he4 onToggle,
+            cg4 composer, int changed) {
+        composer.b0(2087337580);
+        int dirty = changed | (composer.g(checked) ? 4 : 2) | (composer.g(enabled) ? 32 : 16)
+                | (composer.g(dedicated) ? 256 : 128) | (composer.h(onToggle) ? 2048 : 1024);
+        if (app.valtalio.knit.R(dirty & 1, (dirty & 0x493) != 1170)) {
+            ab7 companion = ab7.s;
+            db7 rowModifier = ft2.D0(cm.L0(f5a.d(companion, 1.0F), checked, enabled, new ComposeLambda3(2), onToggle, 8),
+                    "lora_room_switch");
+            eg0 verticalAlignment = xy8.r0;
+            ua9 rowPolicy = sa9.a(dj.b, verticalAlignment, composer, 48);
+            int keyHash = Long.hashCode(composer.T);
+            a88 localMap = composer.l();
+            db7 materialized = lu0.C(composer, rowModifier);
+            vb2.m.getClass();
+            composer.d0();
+            boolean inserting = composer.S;
+            xa5 factory = rq5.X0;
+            if (inserting) {
+                composer.k(factory);
+            } else {
+                composer.n0();
+            }
+            w92 setPolicy = xy8.D0;
+            cy8.k(setPolicy, composer, rowPolicy);
+            w92 setLocals = xy8.C0;
+            cy8.k(setLocals, composer, localMap);
+            Integer keyHashValue = keyHash;
+            w92 setKeyHash = xy8.E0;
+            cy8.k(setKeyHash, composer, keyHashValue);
+            cy8.j(composer);
+            w92 setModifier = xy8.B0;
+            cy8.k(setModifier, composer, materialized);
+            hr5 weight = new hr5(1.0F, true);
+            t52 columnPolicy = s52.a(dj.d, xy8.t0, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.T);
+            a88 columnLocals = composer.l();
+            db7 columnModifier = lu0.C(composer, weight);
+            composer.d0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.n0();
+            }
+            cy8.k(setPolicy, composer, columnPolicy);
+            cy8.k(setLocals, composer, columnLocals);
+            Utils.z(columnKeyHash, composer, setKeyHash, composer);
+            cy8.k(setModifier, composer, columnModifier);
+            String title = dy8.j(R.string.lora_room_title, composer);
+            ki3 typography = fgb.a;
+            yya.b(title, null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    ((dgb) composer.j(typography)).h, composer, 0, 0, 131070);
+            // The subtitle wording follows dedicated.
+            String subtitle = dy8.j(dedicated ? R.string.lora_room_subtitle_dedicated : R.string.lora_room_subtitle,
+                    composer);
+            wza bodyStyle = ((dgb) composer.j(typography)).l;
+            yya.b(subtitle, null, ((g52) composer.j(i52.a)).s, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    bodyStyle, composer, 0, 0, 131066);
+            ComposeHelper.u(composer, true, companion, 12.0F, composer);
+            aoa.a(checked, null, null, enabled, null, composer, dirty & 0xe | 0x30 | dirty << 9 & 0xe000, 108);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        mx8 scope = composer.t();
+        if (scope != null) {
+            scope.d = new RoomSwitchHost(checked, enabled, dedicated, onToggle, changed);
+        }
+    }
+
+    public static final void LoraSetupBody(LoraRadioUiState state, fe4 onSetUp, fe4 onSetupDedicated,
+            fe4 onSwitchShared, fe4 onRename, fe4 onRestore, fe4 onDismissOutcome, cg4 composer, int changed) {
+        composer.b0(988886008);
+        int dirty = changed | (composer.f(state) ? 4 : 2) | (composer.h(onSetUp) ? 32 : 16)
+                | (composer.h(onSetupDedicated) ? 256 : 128) | (composer.h(onSwitchShared) ? 2048 : 1024)
+                | (composer.h(onRename) ? 16384 : 8192) | (composer.h(onRestore) ? 131072 : 65536)
+                | (composer.h(onDismissOutcome) ? 1048576 : 524288);
+        mx8 scope;
+        ClockHandler restart;
+        if (app.valtalio.knit.R(dirty & 1, (dirty & 0x92493) != 599186)) {
+            ConnectionState connection = state.connection;
+            boolean needsRename = state.needsRename;
+            boolean boardSetUp = state.boardSetUp;
+            String knitName = state.knitName;
+            boolean provisioning = state.provisioning;
+            String meshName = state.meshName;
+            // Any connection state other than Ready registers the restart lambda and returns
+            // without emitting the column.
+            if (connection != ConnectionState.Ready) {
+                scope = composer.t();
+                if (scope != null) {
+                    restart = new ClockHandler(state, onSetUp, onSetupDedicated, onSwitchShared, onRename, onRestore,
+                            onDismissOutcome, changed, (byte) 0);
+                    scope.d = restart;
+                    return;
+                }
+                return;
+            }
+            ab7 companion = ab7.s;
+            db7 fillWidth = f5a.d(companion, 1.0F);
+            t52 columnPolicy = s52.a(new ny(8.0F, true, new Logger3((byte) 4)), xy8.t0, composer, 6);
+            int keyHash = Long.hashCode(composer.T);
+            a88 localMap = composer.l();
+            db7 materialized = lu0.C(composer, fillWidth);
+            vb2.m.getClass();
+            composer.d0();
+            boolean inserting = composer.S;
+            xa5 factory = rq5.X0;
+            if (inserting) {
+                composer.k(factory);
+            } else {
+                composer.n0();
+            }
+            w92 setPolicy = xy8.D0;
+            cy8.k(setPolicy, composer, columnPolicy);
+            w92 setLocals = xy8.C0;
+            cy8.k(setLocals, composer, localMap);
+            Integer keyHashValue = keyHash;
+            w92 setKeyHash = xy8.E0;
+            cy8.k(setKeyHash, composer, keyHashValue);
+            cy8.j(composer);
+            w92 setModifier = xy8.B0;
+            cy8.k(setModifier, composer, materialized);
+            yya.b(dy8.j(R.string.lora_setup_title, composer), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0,
+                    false, 0, 0, xy8.m(composer).h, composer, 0, 0, 131070);
+            // namesMatch needs a non-null meshName equal to knitName; a null meshName never
+            // matches.
+            boolean namesMatch;
+            if (meshName != null && meshName.equals(knitName)) {
+                namesMatch = true;
+            } else {
+                namesMatch = false;
+            }
+            String body;
+            // Body text, with the first match winning. Not set up gives lora_setup_body.
+            // needsRename with matching names gives lora_setup_needs_unmonitored. needsRename with
+            // a meshName gives lora_setup_needs_rename. Otherwise lora_setup_done_named is used,
+            // or lora_setup_done when meshName is null.
+            resolved: {
+                if (!boardSetUp) {
+                    body = ComposeHelper.i(composer, -270850570, R.string.lora_setup_body, composer, false);
+                } else {
+                    if (needsRename) {
+                        if (namesMatch) {
+                            body = ComposeHelper.i(composer, -270847677, R.string.lora_setup_needs_unmonitored,
+                                    composer, false);
+                            break resolved;
+                        }
+                        if (meshName != null) {
+                            composer.a0(-270843922);
+                            body = dy8.k(R.string.lora_setup_needs_rename, new Object[]{meshName}, composer);
+                            composer.p(false);
+                            break resolved;
+                        }
+                    }
+                    if (meshName != null) {
+                        composer.a0(-270840500);
+                        body = dy8.k(R.string.lora_setup_done_named, new Object[]{meshName}, composer);
+                        composer.p(false);
+                    } else {
+                        body = ComposeHelper.i(composer, -270837738, R.string.lora_setup_done, composer, false);
+                    }
+                }
+            }
+            wza bodyStyle = xy8.m(composer).l;
+            long secondaryColor = xy8.l(composer).s;
+            yya.b(body, ft2.D0(companion, "lora_setup_body"), secondaryColor, null, 0L, null, null, null, 0L, null, 0L,
+                    0, false, 0, 0, bodyStyle, composer, 48, 0, 131064);
+            if (state.customPrimary) {
+                composer.a0(194300539);
+                String warning = dy8.j(R.string.lora_custom_primary_warning, composer);
+                wza warningStyle = xy8.m(composer).l;
+                long errorColor = xy8.l(composer).w;
+                yya.b(warning, ft2.D0(companion, "lora_custom_primary"), errorColor, null, 0L, null, null, null, 0L,
+                        null, 0L, 0, false, 0, 0, warningStyle, composer, 48, 0, 131064);
+                composer.p(false);
+            } else {
+                composer.a0(194580500);
+                composer.p(false);
+            }
+            PresetMismatch mismatch = state.presetMismatch;
+            if (mismatch == null) {
+                composer.a0(194893382);
+                composer.p(false);
+            } else {
+                composer.a0(194893383);
+                String notice = dy8.k(R.string.lora_preset_mismatch_notice,
+                        new Object[]{mismatch.expected, mismatch.actual}, composer);
+                wza noticeStyle = xy8.m(composer).l;
+                long noticeColor = xy8.l(composer).s;
+                yya.b(notice, ft2.D0(companion, "lora_preset_mismatch"), noticeColor, null, 0L, null, null, null, 0L,
+                        null, 0L, 0, false, 0, 0, noticeStyle, composer, 48, 0, 131064);
+                composer.p(false);
+            }
+            if (boardSetUp) {
+                composer.a0(195469704);
+                // The rename button needs both needsRename and a non-null knitName. Every action
+                // button here is disabled while provisioning.
+                if (needsRename && knitName != null) {
+                    composer.a0(195725640);
+                    hh7.b(onRename, ft2.D0(companion, "lora_rename"), !provisioning, null, null, null, null, null,
+                            rga.e0(567296203, new ComposeLambda10(namesMatch, state), composer), composer,
+                            dirty >> 12 & 0xe | 0x30000030, 504);
+                    composer.p(false);
+                } else {
+                    composer.a0(196243092);
+                    composer.p(false);
+                }
+                hh7.e(onRestore, ft2.D0(companion, "lora_restore"), !provisioning, null, null, null, null,
+                        ComposeHelpers.i, composer, dirty >> 15 & 0xe | 0x30000030, 504);
+                composer.p(false);
+            } else {
+                composer.a0(196561989);
+                hh7.b(onSetUp, ft2.D0(companion, "lora_setup"), !provisioning, null, null, null, null, null,
+                        rga.e0(-1363888007, new ComposeLambda11(state, (byte) 8), composer), composer,
+                        dirty >> 3 & 0xe | 0x30000030, 504);
+                composer.p(false);
+            }
+            // Shifting by 3 moves onSetupDedicated from bits 7–8 to 4–5 and onSwitchShared from
+            // bits 10–11 to 7–8. state stays in bits 1–2.
+            int shifted = dirty >> 3;
+            LoraSetupButtons(state, onSetupDedicated, onSwitchShared, composer,
+                    dirty & 0xe | shifted & 0x70 | shifted & 0x380);
+            CameraBayId outcome = state.provisionOutcome;
+            if (outcome == null) {
+                composer.a0(197223280);
+                composer.p(false);
+            } else {
+                composer.a0(197223281);
+                l28 message;
+                // Ordinals 0–3 are success messages (false), shown in the secondary color.
+                // Ordinals 4–7 are failures (true), shown in the error color. Any other ordinal
+                // calls Logger3.p() and returns.
+                switch (outcome.ordinal()) {
+                    case 0:
+                        {
+                            Integer textRes = R.string.lora_provisioned;
+                            Boolean isError = Boolean.FALSE;
+                            message = new l28(textRes, isError);
+                            break;
+                        }
+                    case 1:
+                        {
+                            Integer textRes = R.string.lora_provision_already;
+                            Boolean isError = Boolean.FALSE;
+                            message = new l28(textRes, isError);
+                            break;
+                        }
+                    case 2:
+                        {
+                            Integer textRes = R.string.lora_restored;
+                            Boolean isError = Boolean.FALSE;
+                            message = new l28(textRes, isError);
+                            break;
+                        }
+                    case 3:
+                        {
+                            Integer textRes = R.string.lora_provision_shared;
+                            Boolean isError = Boolean.FALSE;
+                            message = new l28(textRes, isError);
+                            break;
+                        }
+                    case 4:
+                        {
+                            Integer textRes = R.string.lora_provision_no_slot;
+                            Boolean isError = Boolean.TRUE;
+                            message = new l28(textRes, isError);
+                            break;
+                        }
+                    case 5:
+                        {
+                            Integer textRes = R.string.lora_provision_no_dedicated_slot;
+                            Boolean isError = Boolean.TRUE;
+                            message = new l28(textRes, isError);
+                            break;
+                        }
+                    case 6:
+                        {
+                            Integer textRes = R.string.lora_provision_failed;
+                            Boolean isError = Boolean.TRUE;
+                            message = new l28(textRes, isError);
+                            break;
+                        }
+                    case 7:
+                        {
+                            Integer textRes = R.string.lora_provision_not_ready;
+                            Boolean isError = Boolean.TRUE;
+                            message = new l28(textRes, isError);
+                            break;
+                        }
+                    default:
+                        Logger3.p();
+                        return;
+                }
+                int textRes = ((Number) message.s).intValue();
+                boolean isError = (Boolean) message.X;
+                eg0 verticalAlignment = xy8.r0;
+                ua9 rowPolicy = sa9.a(dj.b, verticalAlignment, composer, 48);
+                int rowKeyHash = Long.hashCode(composer.T);
+                a88 rowLocals = composer.l();
+                db7 rowModifier = lu0.C(composer, companion);
+                composer.d0();
+                if (composer.S) {
+                    composer.k(factory);
+                } else {
+                    composer.n0();
+                }
+                cy8.k(setPolicy, composer, rowPolicy);
+                cy8.k(setLocals, composer, rowLocals);
+                Utils.z(rowKeyHash, composer, setKeyHash, composer);
+                cy8.k(setModifier, composer, rowModifier);
+                String outcomeText = dy8.j(textRes, composer);
+                wza outcomeStyle = xy8.m(composer).l;
+                long outcomeColor;
+                if (isError) {
+                    composer.a0(-1174244826);
+                    outcomeColor = xy8.l(composer).w;
+                } else {
+                    composer.a0(-1174243631);
+                    outcomeColor = xy8.l(composer).s;
+                }
+                composer.p(false);
+                yya.b(outcomeText, ft2.D0(new hr5(1.0F, true), "lora_provision_outcome"), outcomeColor, null, 0L, null,
+                        null, null, 0L, null, 0L, 0, false, 0, 0, outcomeStyle, composer, 0, 0, 131064);
+                hh7.h(onDismissOutcome, null, false, null, null, null, ComposeHelpers.j, composer,
+                        dirty >> 18 & 0xe | 0x30000000, 510);
+                composer.p(true);
+                composer.p(false);
+            }
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        scope = composer.t();
+        if (scope == null) {
+            return;
+        }
+        restart = new ClockHandler(state, onSetUp, onSetupDedicated, onSwitchShared, onRename, onRestore,
+                onDismissOutcome, changed, (byte) 1);
+        scope.d = restart;
+    }
+
+    public static final void LoraSetupButtons(LoraRadioUiState state, fe4 onDedicated, fe4 onShared, cg4 composer,
+            int changed) {
+        composer.b0(-327962548);
+        int dirty = changed | (composer.f(state) ? 4 : 2) | (composer.h(onDedicated) ? 32 : 16)
+                | (composer.h(onShared) ? 256 : 128);
+        if (app.valtalio.knit.R(dirty & 1, (dirty & 0x93) != 146)) {
+            boolean dedicated = state.dedicated;
+            boolean provisioning = state.provisioning;
+            Integer dedicatedSlot = state.dedicatedSlot;
+            ab7 companion = ab7.s;
+            if (dedicated) {
+                composer.a0(718502364);
+                hh7.e(onShared, ft2.D0(companion, "lora_setup_shared"), !provisioning, null, null, null, null,
+                        ComposeHelpers.k, composer, dirty >> 6 & 0xe | 0x30000030, 504);
+                composer.p(false);
+            } else {
+                composer.a0(718773428);
+                // The dedicated button needs a dedicatedSlot as well as no provisioning in
+                // progress. The shared button needs only the latter.
+                boolean canDedicate = !provisioning && dedicatedSlot != null;
+                hh7.e(onDedicated, ft2.D0(companion, "lora_setup_dedicated"), canDedicate, null, null, null, null,
+                        ComposeHelpers.l, composer, dirty >> 3 & 0xe | 0x30000030, 504);
+                composer.p(false);
+            }
+            String body;
+            // An active dedicated mode takes priority. Otherwise the slot number is shown when one
+            // exists, and the unavailable text when none does.
+            if (state.dedicated) {
+                body = ComposeHelper.i(composer, -1639369952, R.string.lora_setup_dedicated_active, composer, false);
+            } else if (dedicatedSlot != null) {
+                composer.a0(-1639366733);
+                body = dy8.k(R.string.lora_setup_dedicated_body, new Object[]{dedicatedSlot}, composer);
+                composer.p(false);
+            } else {
+                body = ComposeHelper.i(composer, -1639363675, R.string.lora_setup_dedicated_unavailable, composer,
+                        false);
+            }
+            wza bodyStyle = ((dgb) composer.j(fgb.a)).l;
+            long bodyColor = ((g52) composer.j(i52.a)).s;
+            yya.b(body, ft2.D0(companion, "lora_setup_dedicated_body"), bodyColor, null, 0L, null, null, null, 0L, null,
+                    0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 131064);
+        } else {
+            composer.U();
+        }
+        mx8 scope = composer.t();
+        if (scope != null) {
+            scope.d = new RemovalAction(state, onDedicated, onShared, changed, (byte) 19);
+        }
+    }
+
+    public static final void LoraSetupContent(LoraRadioUiState state, fe4 onBack, he4 onToggle, he4 onToggleDms,
+            he4 onToggleRoom, he4 onPickBoard, fe4 onForgetBoard, he4 onShowAllBoards, fe4 onDismissOutcome,
+            fe4 onAskSetup, fe4 onAskSetupDedicated, fe4 onSwitchShared, fe4 onDismissSetup, fe4 onSetUpBoard,
+            fe4 onRestoreBoard, cg4 composer, int changed, int defaults) {
+        state.getClass();
+        onBack.getClass();
+        onToggle.getClass();
+        composer.b0(738479553);
+        // This first slot does not look at changed; composer.f(state) is always consulted.
+        int dirty = (composer.f(state) ? 4 : 2) | changed;
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.h(onBack) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.h(onToggle) ? 256 : 128;
+        }
+        // For each callback whose defaults bit is set, the slot gets 6. Inside the body the
+        // callback is replaced by a built-in lambda, created when composer.O() returns bc2.a.
+        int dmsDefault = defaults & 8;
+        he4 dms = onToggleDms;
+        if (dmsDefault != 0) {
+            dirty |= 0xc00;
+        } else {
+            dirty |= composer.h(onToggleDms) ? 2048 : 1024;
+        }
+        int roomDefault = defaults & 0x10;
+        he4 room = onToggleRoom;
+        if (roomDefault != 0) {
+            dirty |= 0x6000;
+        } else {
+            dirty |= composer.h(onToggleRoom) ? 16384 : 8192;
+        }
+        int pickDefault = defaults & 0x20;
+        he4 pick = onPickBoard;
+        if (pickDefault != 0) {
+            dirty |= 0x30000;
+        } else {
+            dirty |= composer.h(onPickBoard) ? 131072 : 65536;
+        }
+        int forgetDefault = defaults & 0x40;
+        fe4 forget = onForgetBoard;
+        if (forgetDefault != 0) {
+            dirty |= 0x180000;
+        } else {
+            dirty |= composer.h(onForgetBoard) ? 1048576 : 524288;
+        }
+        int showAllDefault = defaults & 0x80;
+        he4 showAll = onShowAllBoards;
+        if (showAllDefault != 0) {
+            dirty |= 0xc00000;
+        } else {
+            dirty |= composer.h(onShowAllBoards) ? 8388608 : 4194304;
+        }
+        int dismissOutcomeDefault = defaults & 0x100;
+        fe4 dismissOutcome = onDismissOutcome;
+        if (dismissOutcomeDefault != 0) {
+            dirty |= 0x6000000;
+        } else {
+            dirty |= composer.h(onDismissOutcome) ? 67108864 : 33554432;
+        }
+        int askSetupDefault = defaults & 0x200;
+        if (askSetupDefault != 0) {
+            dirty |= 0x30000000;
+        } else {
+            dirty |= composer.h(onAskSetup) ? 536870912 : 268435456;
+        }
+        int askDedicatedDefault = defaults & 0x400;
+        int dirty1;
+        if (askDedicatedDefault != 0) {
+            dirty1 = 6;
+        } else if (composer.h(onAskSetupDedicated)) {
+            dirty1 = 4;
+        } else {
+            dirty1 = 2;
+        }
+        int switchSharedDefault = defaults & 0x800;
+        if (switchSharedDefault != 0) {
+            dirty1 |= 0x30;
+        } else {
+            dirty1 |= composer.h(onSwitchShared) ? 32 : 16;
+        }
+        int dismissSetupDefault = defaults & 0x1000;
+        if (dismissSetupDefault != 0) {
+            dirty1 |= 0x180;
+        } else {
+            dirty1 |= composer.h(onDismissSetup) ? 256 : 128;
+        }
+        int setUpDefault = defaults & 0x2000;
+        if (setUpDefault != 0) {
+            dirty1 |= 0xc00;
+        } else {
+            dirty1 |= composer.h(onSetUpBoard) ? 2048 : 1024;
+        }
+        int restoreDefault = defaults & 0x4000;
+        dirty1 = restoreDefault != 0 ? dirty1 | 0x6000 : dirty1 | (composer.h(onRestoreBoard) ? 16384 : 8192);
+        fe4 askSetup;
+        fe4 askDedicated;
+        fe4 switchShared;
+        fe4 setUp;
+        fe4 restore;
+        fe4 dismissSetup;
+        if (app.valtalio.knit.R(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362)) {
+            bz0 empty = bc2.a;
+            if (dmsDefault != 0) {
+                Object remembered = composer.O();
+                if (remembered == empty) {
+                    remembered = new ComposeLambda5((byte) 4);
+                    composer.k0(remembered);
+                }
+                dms = (he4) remembered;
+            }
+            if (roomDefault != 0) {
+                Object remembered = composer.O();
+                if (remembered == empty) {
+                    remembered = new ComposeLambda5((byte) 5);
+                    composer.k0(remembered);
+                }
+                room = (he4) remembered;
+            }
+            if (pickDefault != 0) {
+                Object remembered = composer.O();
+                if (remembered == empty) {
+                    remembered = new ComposeLambda5((byte) 6);
+                    composer.k0(remembered);
+                }
+                pick = (he4) remembered;
+            }
+            if (forgetDefault != 0) {
+                Object remembered = composer.O();
+                if (remembered == empty) {
+                    remembered = new ComposeLambda6((byte) 29);
+                    composer.k0(remembered);
+                }
+                forget = (fe4) remembered;
+            }
+            if (showAllDefault != 0) {
+                Object remembered = composer.O();
+                if (remembered == empty) {
+                    remembered = new ComposeLambda5((byte) 7);
+                    composer.k0(remembered);
+                }
+                showAll = (he4) remembered;
+            }
+            if (dismissOutcomeDefault != 0) {
+                Object remembered = composer.O();
+                if (remembered == empty) {
+                    remembered = new RecomposeLambda((byte) 0);
+                    composer.k0(remembered);
+                }
+                dismissOutcome = (fe4) remembered;
+            }
+            if (askSetupDefault != 0) {
+                Object remembered = composer.O();
+                if (remembered == empty) {
+                    remembered = new RecomposeLambda((byte) 1);
+                    composer.k0(remembered);
+                }
+                askSetup = (fe4) remembered;
+            } else {
+                askSetup = onAskSetup;
+            }
+            if (askDedicatedDefault != 0) {
+                Object remembered = composer.O();
+                if (remembered == empty) {
+                    remembered = new RecomposeLambda((byte) 2);
+                    composer.k0(remembered);
+                }
+                askDedicated = (fe4) remembered;
+            } else {
+                askDedicated = onAskSetupDedicated;
+            }
+            if (switchSharedDefault != 0) {
+                Object remembered = composer.O();
+                if (remembered == empty) {
+                    remembered = new RecomposeLambda((byte) 3);
+                    composer.k0(remembered);
+                }
+                switchShared = (fe4) remembered;
+            } else {
+                switchShared = onSwitchShared;
+            }
+            if (dismissSetupDefault != 0) {
+                Object remembered = composer.O();
+                if (remembered == empty) {
+                    remembered = new RecomposeLambda((byte) 4);
+                    composer.k0(remembered);
+                }
+                dismissSetup = (fe4) remembered;
+            } else {
+                dismissSetup = onDismissSetup;
+            }
+            if (setUpDefault != 0) {
+                Object remembered = composer.O();
+                if (remembered == empty) {
+                    remembered = new ComposeLambda6((byte) 27);
+                    composer.k0(remembered);
+                }
+                setUp = (fe4) remembered;
+            } else {
+                setUp = onSetUpBoard;
+            }
+            if (restoreDefault != 0) {
+                Object remembered = composer.O();
+                if (remembered == empty) {
+                    remembered = new ComposeLambda6((byte) 28);
+                    composer.k0(remembered);
+                }
+                restore = (fe4) remembered;
+            } else {
+                restore = onRestoreBoard;
+            }
+            Context context = (Context) composer.j(ej.b);
+            vr8.a(ft2.D0(ab7.s, "screen_lora_radio"), rga.e0(1103653509, new ActionLambda2(onBack, (byte) 12), composer),
+                    null, null, null, 0, 0L, 0L, null,
+                    rga.e0(1223724880,
+                    new LoraScreenContent(state, onToggle, dms, room, showAll, context, forget, askSetup, askDedicated,
+                    switchShared, setUp, restore, dismissOutcome, dismissSetup, pick), composer),
+                    composer, 805306422, 508);
+        } else {
+            // On this path the passed callbacks are kept, so the restart lambda receives what was
+            // passed in.
+            composer.U();
+            switchShared = onSwitchShared;
+            dismissSetup = onDismissSetup;
+            restore = onRestoreBoard;
+            askDedicated = onAskSetupDedicated;
+            setUp = onSetUpBoard;
+            askSetup = onAskSetup;
+        }
+        mx8 scope = composer.t();
+        if (scope != null) {
+            scope.d = new ScreenContentOuter(state, onBack, onToggle, dms, room, pick, forget, showAll, dismissOutcome,
+                    askSetup, askDedicated, switchShared, dismissSetup, setUp, restore, changed, defaults);
+        }
+    }
+
+    public static final void LoraSetupDialog(boolean dedicated, fe4 onConfirm, fe4 onDismiss, cg4 composer,
+            int changed) {
+        composer.b0(22678683);
+        int dirty = changed | (composer.g(dedicated) ? 4 : 2) | (composer.h(onConfirm) ? 32 : 16)
+                | (composer.h(onDismiss) ? 256 : 128);
+        if (app.valtalio.knit.R(dirty & 1, (dirty & 0x93) != 146)) {
+            db7 dialogModifier = ft2.D0(ab7.s, "lora_setup_dialog");
+            dj.a(onDismiss, rga.e0(-1952338717, new ActionLambda2(onConfirm, (byte) 14), composer), dialogModifier,
+                    rga.e0(1908122981, new ActionLambda2(onDismiss, (byte) 15), composer), null,
+                    rga.e0(1473617383, new ComposeLambda9((byte) 8, dedicated), composer),
+                    rga.e0(-891119064, new ComposeLambda9((byte) 9, dedicated), composer), null, 0L, 0L, 0L, 0L, null,
+                    composer, dirty >> 6 & 0xe | 0x1b0db0, 16272);
+        } else {
+            composer.U();
+        }
+        mx8 scope = composer.t();
+        if (scope != null) {
+            scope.d = new DialogHost(dedicated, onConfirm, onDismiss, changed, (byte) 1);
+        }
+    }
+
+    public static final void LoraSetupRoute(fe4 onBack, cg4 composer, int changed) {
+        onBack.getClass();
+        composer.b0(-536097631);
+        int dirty = changed | (composer.h(onBack) ? 4 : 2);
+        if (app.valtalio.knit.R(dirty & 1, (dirty & 3) != 2)) {
+            hrb owner = z76.a(composer);
+            // Without an owner, Logger3.m is called and the function returns without registering a
+            // restart lambda.
+            if (owner == null) {
+                Logger3.m("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                return;
+            }
+            to2 extras = je5.Q(owner);
+            uf9 koinScope = eo5.a(composer);
+            Notifier2 viewModel = (Notifier2) mfb.Q(ry8.a(Notifier2.class), owner.d(), extras, koinScope, null);
+            jfa uiState = qo5.t(viewModel.uiState, composer);
+            boolean changedVm = composer.h(viewModel);
+            Object remembered = composer.O();
+            bz0 empty = bc2.a;
+            // Each bound callback is rebuilt only when composer.h(viewModel) is true or
+            // composer.O() returns bc2.a.
+            if (changedVm || remembered == empty) {
+                remembered = new SupplierAdapter(viewModel, (byte) 7);
+                composer.k0(remembered);
+            }
+            qo5.a(null, (he4) remembered, composer, 6);
+            LoraRadioUiState value = (LoraRadioUiState) uiState.getValue();
+            boolean changedToggle = composer.h(viewModel);
+            Object rememberedToggle = composer.O();
+            if (changedToggle || rememberedToggle == empty) {
+                FunctionAdapter2 created = new FunctionAdapter2(1, viewModel, Notifier2.class, "onToggle", "onToggle(Z)V",
+                        0, (byte) 29);
+                composer.k0(created);
+                rememberedToggle = created;
+            }
+            he4 toggle = (he4) (hf4) rememberedToggle;
+            boolean changedDms = composer.h(viewModel);
+            Object rememberedDms = composer.O();
+            if (changedDms || rememberedDms == empty) {
+                rememberedDms = new ErrorAction2(1, viewModel, Notifier2.class, "onToggleDms", "onToggleDms(Z)V", 0,
+                        (byte) 0);
+                composer.k0(rememberedDms);
+            }
+            he4 toggleDms = (he4) (hf4) rememberedDms;
+            boolean changedRoom = composer.h(viewModel);
+            Object rememberedRoom = composer.O();
+            if (changedRoom || rememberedRoom == empty) {
+                ErrorAction2 created = new ErrorAction2(1, viewModel, Notifier2.class, "onToggleRoom",
+                        "onToggleRoom(Z)V", 0, (byte) 1);
+                composer.k0(created);
+                rememberedRoom = created;
+            }
+            he4 toggleRoom = (he4) (hf4) rememberedRoom;
+            boolean changedPick = composer.h(viewModel);
+            Object rememberedPick = composer.O();
+            if (changedPick || rememberedPick == empty) {
+                ErrorAction2 created = new ErrorAction2(1, viewModel, Notifier2.class, "pickBoard",
+                        "pickBoard(Lapp/valtalio/knit/ui/lora/BoardOption;)V", 0, (byte) 2);
+                composer.k0(created);
+                rememberedPick = created;
+            }
+            he4 pickBoard = (he4) (hf4) rememberedPick;
+            boolean changedForget = composer.h(viewModel);
+            Object rememberedForget = composer.O();
+            if (changedForget || rememberedForget == empty) {
+                BoundAction created = new BoundAction(0, viewModel, Notifier2.class, "forgetBoard", "forgetBoard()V", 0,
+                        (byte) 16);
+                composer.k0(created);
+                rememberedForget = created;
+            }
+            fe4 forgetBoard = (fe4) (hf4) rememberedForget;
+            boolean changedShowAll = composer.h(viewModel);
+            Object rememberedShowAll = composer.O();
+            if (changedShowAll || rememberedShowAll == empty) {
+                ErrorAction2 created = new ErrorAction2(1, viewModel, Notifier2.class, "setShowAllBoards",
+                        "setShowAllBoards(Z)V", 0, (byte) 3);
+                composer.k0(created);
+                rememberedShowAll = created;
+            }
+            he4 setShowAllBoards = (he4) (hf4) rememberedShowAll;
+            boolean changedDismissOutcome = composer.h(viewModel);
+            Object rememberedDismissOutcome = composer.O();
+            if (changedDismissOutcome || rememberedDismissOutcome == empty) {
+                BoundAction created = new BoundAction(0, viewModel, Notifier2.class, "dismissProvisionOutcome",
+                        "dismissProvisionOutcome()V", 0, (byte) 17);
+                composer.k0(created);
+                rememberedDismissOutcome = created;
+            }
+            fe4 dismissProvisionOutcome = (fe4) (hf4) rememberedDismissOutcome;
+            boolean changedAskSetup = composer.h(viewModel);
+            Object rememberedAskSetup = composer.O();
+            if (changedAskSetup || rememberedAskSetup == empty) {
+                BoundAction created = new BoundAction(0, viewModel, Notifier2.class, "askSetup", "askSetup()V", 0,
+                        (byte) 18);
+                composer.k0(created);
+                rememberedAskSetup = created;
+            }
+            fe4 askSetup = (fe4) (hf4) rememberedAskSetup;
+            boolean changedAskDedicated = composer.h(viewModel);
+            Object rememberedAskDedicated = composer.O();
+            if (changedAskDedicated || rememberedAskDedicated == empty) {
+                BoundAction created = new BoundAction(0, viewModel, Notifier2.class, "askSetupDedicated",
+                        "askSetupDedicated()V", 0, (byte) 11);
+                composer.k0(created);
+                rememberedAskDedicated = created;
+            }
+            fe4 askSetupDedicated = (fe4) (hf4) rememberedAskDedicated;
+            boolean changedSwitch = composer.h(viewModel);
+            Object rememberedSwitch = composer.O();
+            if (changedSwitch || rememberedSwitch == empty) {
+                BoundAction created = new BoundAction(0, viewModel, Notifier2.class, "switchToShared",
+                        "switchToShared()V", 0, (byte) 12);
+                composer.k0(created);
+                rememberedSwitch = created;
+            }
+            fe4 switchToShared = (fe4) (hf4) rememberedSwitch;
+            boolean changedDismissSetup = composer.h(viewModel);
+            Object rememberedDismissSetup = composer.O();
+            if (changedDismissSetup || rememberedDismissSetup == empty) {
+                BoundAction created = new BoundAction(0, viewModel, Notifier2.class, "dismissSetup", "dismissSetup()V",
+                        0, (byte) 13);
+                composer.k0(created);
+                rememberedDismissSetup = created;
+            }
+            fe4 dismissSetup = (fe4) (hf4) rememberedDismissSetup;
+            boolean changedSetUp = composer.h(viewModel);
+            Object rememberedSetUp = composer.O();
+            if (changedSetUp || rememberedSetUp == empty) {
+                BoundAction created = new BoundAction(0, viewModel, Notifier2.class, "setUpBoard", "setUpBoard()V", 0,
+                        (byte) 14);
+                composer.k0(created);
+                rememberedSetUp = created;
+            }
+            fe4 setUpBoard = (fe4) (hf4) rememberedSetUp;
+            boolean changedRestore = composer.h(viewModel);
+            Object rememberedRestore = composer.O();
+            if (changedRestore || rememberedRestore == empty) {
+                BoundAction created = new BoundAction(0, viewModel, Notifier2.class, "restoreBoard", "restoreBoard()V",
+                        0, (byte) 15);
+                composer.k0(created);
+                rememberedRestore = created;
+            }
+            LoraSetupContent(value, onBack, toggle, toggleDms, toggleRoom, pickBoard, forgetBoard, setShowAllBoards,
+                    dismissProvisionOutcome, askSetup, askSetupDedicated, switchToShared, dismissSetup, setUpBoard,
+                    (fe4) (hf4) rememberedRestore, composer, dirty << 3 & 0x70, 0);
+        } else {
+            composer.U();
+        }
+        mx8 scope = composer.t();
+        if (scope != null) {
+            scope.d = new ActionLambda2(onBack, changed, (byte) 11);
+        }
+    }
+
+    public static final void LoraShowAllBoards(int hiddenCount, boolean checked, he4 onToggle, cg4 composer,
+            int changed) {
+        composer.b0(-1848137391);
+        int dirty = changed | (composer.d(hiddenCount) ? 4 : 2) | (composer.g(checked) ? 32 : 16)
+                | (composer.h(onToggle) ? 256 : 128);
+        if (app.valtalio.knit.R(dirty & 1, (dirty & 0x93) != 146)) {
+            ab7 companion = ab7.s;
+            db7 rowModifier = ft2.D0(cm.L0(f5a.d(companion, 1.0F), checked, false, new ComposeLambda3(2), onToggle, 10),
+                    "lora_show_all_boards");
+            eg0 verticalAlignment = xy8.r0;
+            ua9 rowPolicy = sa9.a(dj.b, verticalAlignment, composer, 48);
+            int keyHash = Long.hashCode(composer.T);
+            a88 localMap = composer.l();
+            db7 materialized = lu0.C(composer, rowModifier);
+            vb2.m.getClass();
+            composer.d0();
+            boolean inserting = composer.S;
+            xa5 factory = rq5.X0;
+            if (inserting) {
+                composer.k(factory);
+            } else {
+                composer.n0();
+            }
+            w92 setPolicy = xy8.D0;
+            cy8.k(setPolicy, composer, rowPolicy);
+            w92 setLocals = xy8.C0;
+            cy8.k(setLocals, composer, localMap);
+            Integer keyHashValue = keyHash;
+            w92 setKeyHash = xy8.E0;
+            cy8.k(setKeyHash, composer, keyHashValue);
+            cy8.j(composer);
+            w92 setModifier = xy8.B0;
+            cy8.k(setModifier, composer, materialized);
+            hr5 weight = new hr5(1.0F, true);
+            t52 columnPolicy = s52.a(dj.d, xy8.t0, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.T);
+            a88 columnLocals = composer.l();
+            db7 columnModifier = lu0.C(composer, weight);
+            composer.d0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.n0();
+            }
+            cy8.k(setPolicy, composer, columnPolicy);
+            cy8.k(setLocals, composer, columnLocals);
+            Utils.z(columnKeyHash, composer, setKeyHash, composer);
+            cy8.k(setModifier, composer, columnModifier);
+            String title = dy8.j(R.string.lora_show_all_boards, composer);
+            ki3 typography = fgb.a;
+            yya.b(title, null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    ((dgb) composer.j(typography)).k, composer, 0, 0, 131070);
+            // The hidden-count line appears only for a positive hiddenCount and uses the
+            // lora_boards_hidden plural.
+            if (hiddenCount > 0) {
+                composer.a0(690918925);
+                String hidden = dy8.i(R.plurals.lora_boards_hidden, hiddenCount, new Object[]{hiddenCount}, composer);
+                wza bodyStyle = ((dgb) composer.j(typography)).l;
+                yya.b(hidden, null, ((g52) composer.j(i52.a)).s, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0,
+                        0, bodyStyle, composer, 0, 0, 131066);
+                composer.p(false);
+            } else {
+                composer.a0(691176907);
+                composer.p(false);
+            }
+            ComposeHelper.u(composer, true, companion, 12.0F, composer);
+            aoa.a(checked, null, null, false, null, composer, dirty >> 3 & 0xe | 0x30, 124);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        mx8 scope = composer.t();
+        if (scope != null) {
+            scope.d = new ShowAllBoardsHost(hiddenCount, checked, onToggle, changed);
+        }
+    }
+
+    public static final void LoraStatusSection(LoraRadioUiState state, cg4 composer, int changed) {
+        composer.b0(-1484407828);
+        int dirty = changed | (composer.f(state) ? 4 : 2);
+        if (app.valtalio.knit.R(dirty & 1, (dirty & 3) != 2)) {
+            ConnectionState connection = state.connection;
+            int heard = state.heard;
+            int boardsHeard = state.boardsHeard;
+            Integer rssi = state.rssi;
+            Float snr = state.snr;
+            int ordinal = connection.ordinal();
+            String status;
+            // Ordinals 0–5 map to lora_status_off, connecting, connected, reconnecting,
+            // needs_pairing and bt_off. Any other ordinal throws through Utils.h.
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    if (ordinal != 2) {
+                        if (ordinal != 3) {
+                            if (ordinal != 4) {
+                                if (ordinal != 5) {
+                                    throw Utils.h(composer, -586777807, false);
+                                }
+                                status = ComposeHelper.i(composer, -586764809, R.string.lora_status_bt_off, composer,
+                                        false);
+                            } else {
+                                status = ComposeHelper.i(composer, -586767746, R.string.lora_status_needs_pairing,
+                                        composer, false);
+                            }
+                        } else {
+                            status = ComposeHelper.i(composer, -586770691, R.string.lora_status_reconnecting, composer,
+                                    false);
+                        }
+                    } else {
+                        status = ComposeHelper.i(composer, -586776358, R.string.lora_status_connected, composer, false);
+                    }
+                } else {
+                    status = ComposeHelper.i(composer, -586773573, R.string.lora_status_connecting, composer, false);
+                }
+            } else {
+                status = ComposeHelper.i(composer, -586762348, R.string.lora_status_off, composer, false);
+            }
+            ab7 companion = ab7.s;
+            db7 columnModifier = ft2.D0(f5a.d(companion, 1.0F), "lora_status");
+            t52 columnPolicy = s52.a(dj.d, xy8.t0, composer, 0);
+            int keyHash = Long.hashCode(composer.T);
+            a88 localMap = composer.l();
+            db7 materialized = lu0.C(composer, columnModifier);
+            vb2.m.getClass();
+            composer.d0();
+            if (composer.S) {
+                composer.k(rq5.X0);
+            } else {
+                composer.n0();
+            }
+            cy8.k(xy8.D0, composer, columnPolicy);
+            cy8.k(xy8.C0, composer, localMap);
+            Integer keyHashValue = keyHash;
+            cy8.k(xy8.E0, composer, keyHashValue);
+            cy8.j(composer);
+            cy8.k(xy8.B0, composer, materialized);
+            ki3 typography = fgb.a;
+            yya.b(status, null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    ((dgb) composer.j(typography)).k, composer, 0, 0, 131070);
+            // Device details appear only in the Ready state, and each line is skipped when its
+            // value is null.
+            if (state.connection == ConnectionState.Ready) {
+                composer.a0(92010209);
+                wza bodyStyle = ((dgb) composer.j(typography)).l;
+                ki3 colorScheme = i52.a;
+                long secondaryColor = ((g52) composer.j(colorScheme)).s;
+                String deviceName = state.deviceName;
+                if (deviceName == null) {
+                    composer.a0(92075804);
+                    composer.p(false);
+                } else {
+                    composer.a0(92075805);
+                    yya.b(deviceName, null, secondaryColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            bodyStyle, composer, 0, 0, 131066);
+                    composer.p(false);
+                }
+                String firmware = state.firmware;
+                if (firmware == null) {
+                    composer.a0(92152436);
+                    composer.p(false);
+                } else {
+                    composer.a0(92152437);
+                    yya.b(dy8.k(R.string.lora_firmware, new Object[]{firmware}, composer), null, secondaryColor, null,
+                            0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
+                    composer.p(false);
+                }
+                BatteryInfo battery = state.battery;
+                if (battery == null) {
+                    composer.a0(92273398);
+                    composer.p(false);
+                } else {
+                    Integer percent = battery.percent;
+                    composer.a0(92273399);
+                    Float voltage = battery.voltage;
+                    String batteryText;
+                    if (percent != null) {
+                        if (voltage != null) {
+                            composer.a0(1013758661);
+                            batteryText = dy8.k(R.string.lora_battery_percent_voltage, new Object[]{percent, voltage},
+                                    composer);
+                            composer.p(false);
+                        } else {
+                            composer.a0(1013761750);
+                            batteryText = dy8.k(R.string.lora_battery_percent, new Object[]{percent}, composer);
+                            composer.p(false);
+                        }
+                    } else if (voltage != null) {
+                        composer.a0(1013764316);
+                        batteryText = dy8.k(R.string.lora_battery_powered_voltage, new Object[]{voltage}, composer);
+                        composer.p(false);
+                    } else {
+                        batteryText = ComposeHelper.i(composer, 1013766765, R.string.lora_battery_powered, composer,
+                                false);
+                    }
+                    long batteryColor;
+                    // The error color applies only when the battery is not charging and the
+                    // percent is known and at most 20. A missing percent is never flagged.
+                    if (!battery.charging && percent != null && percent.intValue() <= 20) {
+                        composer.a0(-2075690064);
+                        batteryColor = ((g52) composer.j(colorScheme)).w;
+                        composer.p(false);
+                    } else {
+                        composer.a0(-2075689712);
+                        composer.p(false);
+                        batteryColor = secondaryColor;
+                    }
+                    yya.b(batteryText, ft2.D0(companion, "lora_battery"), batteryColor, null, 0L, null, null, null, 0L,
+                            null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 131064);
+                    composer.p(false);
+                }
+                // The signal line appears when either value is known; the missing one is shown as
+                // 0.
+                if (snr == null && rssi == null) {
+                    composer.a0(92851084);
+                    composer.p(false);
+                } else {
+                    composer.a0(92651723);
+                    yya.b(dy8.k(R.string.lora_signal,
+                            new Object[]{snr != null ? snr.floatValue() : 0.0F, rssi != null ? rssi.intValue() : 0},
+                            composer), null, secondaryColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            bodyStyle, composer, 0, 0, 131066);
+                    composer.p(false);
+                }
+                yya.b(n42.u(R.plurals.lora_boards_heard, R.string.lora_boards_heard_zero, boardsHeard, composer),
+                        ft2.D0(companion, "lora_boards_heard"), secondaryColor, null, 0L, null, null, null, 0L, null,
+                        0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 131064);
+                // The peers line needs a positive heard that differs from boardsHeard, so equal
+                // counts are not shown twice.
+                if (heard > 0 && heard != boardsHeard) {
+                    composer.a0(93696578);
+                    yya.b(dy8.i(R.plurals.lora_peers_heard, heard, new Object[]{heard}, composer),
+                            ft2.D0(companion, "lora_peers_heard"), secondaryColor, null, 0L, null, null, null, 0L, null,
+                            0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 131064);
+                    composer.p(false);
+                } else {
+                    composer.a0(93966092);
+                    composer.p(false);
+                }
+                String radioConfig = state.radioConfig;
+                if (radioConfig == null) {
+                    composer.a0(94000656);
+                    composer.p(false);
+                } else {
+                    composer.a0(94000657);
+                    yya.b(dy8.k(R.string.lora_radio_config, new Object[]{radioConfig}, composer), null,
+                            secondaryColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle,
+                            composer, 0, 0, 131066);
+                    composer.p(false);
+                }
+                String publicChannel = state.publicChannel;
+                if (publicChannel == null) {
+                    composer.a0(94209844);
+                    composer.p(false);
+                } else {
+                    composer.a0(94209845);
+                    yya.b(dy8.k(R.string.lora_public_channel, new Object[]{publicChannel}, composer),
+                            ft2.D0(companion, "lora_public_channel"), secondaryColor, null, 0L, null, null, null, 0L,
+                            null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 131064);
+                    composer.p(false);
+                }
+                Number airtime = state.airtimePercent;
+                if (airtime == null) {
+                    composer.a0(94708386);
+                    composer.p(false);
+                } else {
+                    composer.a0(94708387);
+                    yya.b(dy8.k(R.string.lora_airtime, new Object[]{airtime.intValue()}, composer),
+                            ft2.D0(companion, "lora_airtime"), secondaryColor, null, 0L, null, null, null, 0L, null, 0L,
+                            0, false, 0, 0, bodyStyle, composer, 48, 0, 131064);
+                    composer.p(false);
+                }
+                composer.p(false);
+            } else {
+                composer.a0(94972972);
+                composer.p(false);
+            }
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        mx8 scope = composer.t();
+        if (scope != null) {
+            scope.d = new LoraStatusHost(state, changed, (byte) 25);
+        }
+    }
+
+    public static final void LoraSurfaceLayout(db7 modifier, r92 content, cg4 composer, int changed, int defaults) {
+        composer.b0(-1386330326);
+        int modifierDefault = defaults & 1;
+        int dirty;
+        db7 resolvedModifier;
+        if (modifierDefault != 0) {
+            dirty = changed | 6;
+            resolvedModifier = modifier;
+        } else if ((changed & 6) == 0) {
+            resolvedModifier = modifier;
+            dirty = (composer.f(modifier) ? 4 : 2) | changed;
+        } else {
+            resolvedModifier = modifier;
+            dirty = changed;
+        }
+        if (app.valtalio.knit.R(dirty & 1, (dirty & 0x13) != 18)) {
+            // ab7.s replaces the modifier only inside the body. On the skip path the restart
+            // lambda receives the value that was passed.
+            if (modifierDefault != 0) {
+                resolvedModifier = ab7.s;
+            }
+            fa9 shape = ((d1a) composer.j(e1a.a)).d;
+            long containerColor = ((g52) composer.j(i52.a)).I;
+            vma.a(rga.b0(f5a.d(resolvedModifier, 1.0F), 16.0F, 0.0F, 2), shape, containerColor, 0L, 0.0F, 0.0F, null,
+                    rga.e0(-2048770107, new ComposeLambda4(content, (byte) 4), composer), composer, 12582912, 120);
+        } else {
+            composer.U();
+        }
+        mx8 scope = composer.t();
+        if (scope != null) {
+            scope.d = new ButtonContent(resolvedModifier, content, changed, defaults);
+        }
+    }
+
+    public static final void LoraSwitch(boolean checked, he4 onToggle, cg4 composer, int changed) {
+        composer.b0(-963037171);
+        int dirty = changed | (composer.g(checked) ? 4 : 2) | (composer.h(onToggle) ? 32 : 16);
+        if (app.valtalio.knit.R(dirty & 1, (dirty & 0x13) != 18)) {
+            ab7 companion = ab7.s;
+            db7 rowModifier = ft2.D0(cm.L0(f5a.d(companion, 1.0F), checked, false, new ComposeLambda3(2), onToggle, 10),
+                    "lora_switch");
+            eg0 verticalAlignment = xy8.r0;
+            ua9 rowPolicy = sa9.a(dj.b, verticalAlignment, composer, 48);
+            int keyHash = Long.hashCode(composer.T);
+            a88 localMap = composer.l();
+            db7 materialized = lu0.C(composer, rowModifier);
+            vb2.m.getClass();
+            composer.d0();
+            boolean inserting = composer.S;
+            xa5 factory = rq5.X0;
+            if (inserting) {
+                composer.k(factory);
+            } else {
+                composer.n0();
+            }
+            w92 setPolicy = xy8.D0;
+            cy8.k(setPolicy, composer, rowPolicy);
+            w92 setLocals = xy8.C0;
+            cy8.k(setLocals, composer, localMap);
+            Integer keyHashValue = keyHash;
+            w92 setKeyHash = xy8.E0;
+            cy8.k(setKeyHash, composer, keyHashValue);
+            cy8.j(composer);
+            w92 setModifier = xy8.B0;
+            cy8.k(setModifier, composer, materialized);
+            hr5 weight = new hr5(1.0F, true);
+            t52 columnPolicy = s52.a(dj.d, xy8.t0, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.T);
+            a88 columnLocals = composer.l();
+            db7 columnModifier = lu0.C(composer, weight);
+            composer.d0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.n0();
+            }
+            cy8.k(setPolicy, composer, columnPolicy);
+            cy8.k(setLocals, composer, columnLocals);
+            Utils.z(columnKeyHash, composer, setKeyHash, composer);
+            cy8.k(setModifier, composer, columnModifier);
+            String title = dy8.j(R.string.settings_lora_title, composer);
+            ki3 typography = fgb.a;
+            yya.b(title, null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    ((dgb) composer.j(typography)).h, composer, 0, 0, 131070);
+            String subtitle = dy8.j(R.string.settings_lora_subtitle, composer);
+            wza bodyStyle = ((dgb) composer.j(typography)).l;
+            yya.b(subtitle, null, ((g52) composer.j(i52.a)).s, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    bodyStyle, composer, 0, 0, 131066);
+            ComposeHelper.u(composer, true, companion, 12.0F, composer);
+            aoa.a(checked, null, null, false, null, composer, dirty & 0xe | 0x30, 124);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        mx8 scope = composer.t();
+        if (scope != null) {
+            scope.d = new LoraSwitchHost(checked, onToggle, changed, (byte) 1);
+        }
+    }
+
+    public static final void LoraInfoRow(String label, String value, db7 modifier, fe4 onCopy, String onClickLabel,
+            cg4 composer, int changed, int defaults) {
+        label.getClass();
+        value.getClass();
+        composer.b0(-807525273);
+        int dirty = (composer.f(label) ? 4 : 2) | changed | (composer.f(value) ? 32 : 16);
+        int modifierDefault = defaults & 4;
+        db7 resolvedModifier;
+        if (modifierDefault != 0) {
+            dirty |= 0x180;
+            resolvedModifier = modifier;
+        } else if ((changed & 0x180) == 0) {
+            resolvedModifier = modifier;
+            dirty |= composer.f(modifier) ? 256 : 128;
+        } else {
+            resolvedModifier = modifier;
+        }
+        int copyDefault = defaults & 8;
+        fe4 resolvedCopy;
+        if (copyDefault != 0) {
+            dirty |= 0xc00;
+            resolvedCopy = onCopy;
+        } else {
+            resolvedCopy = onCopy;
+            dirty |= composer.h(onCopy) ? 2048 : 1024;
+        }
+        int clickLabelDefault = defaults & 0x10;
+        String resolvedClickLabel;
+        if (clickLabelDefault != 0) {
+            dirty |= 0x6000;
+            resolvedClickLabel = onClickLabel;
+        } else {
+            resolvedClickLabel = onClickLabel;
+            dirty |= composer.f(onClickLabel) ? 16384 : 8192;
+        }
+        if (app.valtalio.knit.R(dirty & 1, (dirty & 0x2493) != 9362)) {
+            ab7 companion = ab7.s;
+            if (modifierDefault != 0) {
+                resolvedModifier = companion;
+            }
+            if (copyDefault != 0) {
+                resolvedCopy = null;
+            }
+            if (clickLabelDefault != 0) {
+                resolvedClickLabel = null;
+            }
+            // Only a row with onCopy is clickable. A null onCopy leaves the row plain and also
+            // hides the copy icon.
+            db7 clickable = f5a.d(resolvedModifier, 1.0F)
+                    .B(resolvedCopy != null
+                    ? ai6.C(f5a.g(companion, 48.0F, Float.NaN), false, resolvedClickLabel, new ComposeLambda3(0),
+                    resolvedCopy, 9)
+                    : companion);
+            Object remembered = composer.O();
+            if (remembered == bc2.a) {
+                remembered = new SemanticsLambda((byte) 24);
+                composer.k0(remembered);
+            }
+            db7 rowModifier = rga.a0(hr9.b(clickable, true, (he4) remembered), 16.0F, 8.0F);
+            eg0 verticalAlignment = xy8.r0;
+            ua9 rowPolicy = sa9.a(dj.b, verticalAlignment, composer, 48);
+            int keyHash = Long.hashCode(composer.T);
+            a88 localMap = composer.l();
+            db7 materialized = lu0.C(composer, rowModifier);
+            vb2.m.getClass();
+            composer.d0();
+            boolean inserting = composer.S;
+            xa5 factory = rq5.X0;
+            if (inserting) {
+                composer.k(factory);
+            } else {
+                composer.n0();
+            }
+            w92 setPolicy = xy8.D0;
+            cy8.k(setPolicy, composer, rowPolicy);
+            w92 setLocals = xy8.C0;
+            cy8.k(setLocals, composer, localMap);
+            Integer keyHashValue = keyHash;
+            w92 setKeyHash = xy8.E0;
+            cy8.k(setKeyHash, composer, keyHashValue);
+            cy8.j(composer);
+            w92 setModifier = xy8.B0;
+            cy8.k(setModifier, composer, materialized);
+            ki3 typography = fgb.a;
+            wza labelStyle = ((dgb) composer.j(typography)).k;
+            ki3 colorScheme = i52.a;
+            long secondaryColor = ((g52) composer.j(colorScheme)).s;
+            float labelWeight = 0.38F;
+            if (!(0.38F > 0.0)) {
+                j95.a("invalid weight; must be greater than zero");
+            }
+            // Label and value split the row's width in the ratio 0.38 to 0.62.
+            yya.b(label, new hr5(0.38F > Float.MAX_VALUE ? Float.MAX_VALUE : labelWeight, true), secondaryColor, null, 0L,
+                    null, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, dirty & 0xe, 0, 131064);
+            nv8.a(composer, f5a.n(companion, 12.0F));
+            wza valueStyle = ((dgb) composer.j(typography)).k;
+            float valueWeight = 0.62F;
+            if (!(0.62F > 0.0)) {
+                j95.a("invalid weight; must be greater than zero");
+            }
+            yya.b(value, new hr5(0.62F > Float.MAX_VALUE ? Float.MAX_VALUE : valueWeight, true), 0L, null, 0L, null,
+                    null, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, composer, dirty >> 3 & 0xe, 0, 131068);
+            nv8.a(composer, f5a.n(companion, 12.0F));
+            db7 iconBox = f5a.j(companion, 18.0F);
+            ri6 boxPolicy = wu0.c(xy8.Y, false);
+            int boxKeyHash = Long.hashCode(composer.T);
+            a88 boxLocals = composer.l();
+            db7 boxModifier = lu0.C(composer, iconBox);
+            composer.d0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.n0();
+            }
+            cy8.k(setPolicy, composer, boxPolicy);
+            cy8.k(setLocals, composer, boxLocals);
+            Utils.z(boxKeyHash, composer, setKeyHash, composer);
+            cy8.k(setModifier, composer, boxModifier);
+            if (resolvedCopy != null) {
+                composer.a0(-918197844);
+                ww4.a(getContentCopyIcon(), null, null, ((g52) composer.j(colorScheme)).s, composer, 48, 4);
+                composer.p(false);
+            } else {
+                composer.a0(-917885519);
+                composer.p(false);
+            }
+            composer.p(true);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        mx8 scope = composer.t();
+        if (scope != null) {
+            scope.d = new InfoRowHost(label, value, resolvedModifier, resolvedCopy, resolvedClickLabel, changed,
+                    defaults);
+        }
+    }
+
+    /**
+     * Only o52.v and o52.w map to platform color spaces (BT2020_HLG and BT2020_PQ). Every other
+     * value gives null.
+     */
+    public static final ColorSpace hdrColorSpace(j52 colorSpace) {
+        if (je5.A(colorSpace, o52.v)) {
+            return ColorSpace.get(ColorSpace.Named.BT2020_HLG);
+        }
+        if (je5.A(colorSpace, o52.w)) {
+            return ColorSpace.get(ColorSpace.Named.BT2020_PQ);
+        }
+        return null;
+    }
+
+    /**
+     * failures always goes up by one. A non-null retryAfter becomes the delay as is, with no cap.
+     * Otherwise the delay is 3600000 shifted left by vr8.h(failures, 0, 5) and capped at 86400000.
+     * Example shifts: 0 gives one hour, 4 gives 57600000, and 5 gives 115200000, which is cut to
+     * one day.
+     */
+    public static BackoffState scheduleNextRetry(BackoffState state, Long retryAfter, long now) {
+        state.getClass();
+        int failures = state.failures;
+        int nextFailures = failures + 1;
+        long delay;
+        if (retryAfter != null) {
+            delay = retryAfter;
+        } else {
+            long backoff = 3600000L << vr8.h(failures, 0, 5);
+            delay = 86400000L;
+            if (backoff <= 86400000L) {
+                delay = backoff;
+            }
+        }
+        // Built with the constructor, while advanceBackoff and scheduleWithDelay use
+        // BackoffState.copy. The third argument is 0.
+        return new BackoffState(now + delay, nextFailures, 0);
+    }
+
+    /**
+     * Without nextSyncDelay the next run is 3600000 ms away. The copy slot that advanceBackoff
+     * fills with attempts + 1 gets 0 here.
+     */
+    public static BackoffState scheduleWithDelay(BackoffState state, Long nextSyncDelay, long now) {
+        state.getClass();
+        return BackoffState.copy(state, now + (nextSyncDelay != null ? nextSyncDelay.longValue() : 3600000L), 0);
+    }
+
+    /**
+     * Expects the atom size word and a second word equal to 1684108385, then a word whose low 24
+     * bits are flags. Only flags 13 (image/jpeg) and 14 (image/png) are accepted. Any other flag
+     * value is logged and gives null.
+     */
+    public static dw parseCoverArt(p38 data) {
+        int atomSize = data.m();
+        if (data.m() == 1684108385) {
+            int fullVersionInt = data.m();
+            byte[] table = hv0.a;
+            // The high 8 bits of that word are ignored.
+            int flags = fullVersionInt & 0xffffff;
+            String mimeType;
+            if (flags == 13) {
+                mimeType = "image/jpeg";
+            } else if (flags == 14) {
+                mimeType = "image/png";
+            } else {
+                mimeType = null;
+            }
+            if (mimeType == null) {
+                jm2.q(flags, "Unrecognized cover art flags: ", "MetadataUtil");
+                return null;
+            }
+            data.N(4);
+            // 16 bytes are not picture data: the three words read above and the four bytes just
+            // skipped. Example: atomSize 1016 leaves 1000 bytes.
+            atomSize -= 16;
+            byte[] pictureData = new byte[atomSize];
+            data.k(pictureData, 0, atomSize);
+            return new dw(3, mimeType, null, pictureData);
+        }
+        gj1.k0("MetadataUtil", "Failed to parse cover art attribute");
+        return null;
+    }
+
+    /**
+     * Produces "index/count", such as "3/12", or just "3" when the count is 0 or less. An index of
+     * 0 or less is logged with the type and gives null.
+     */
+    public static rya parseIndexCountAttribute(int type, p38 data, String attributeName) {
+        int atomSize = data.m();
+        // Atoms under 22 bytes fail before the 10-byte skip, so nothing past the second word is
+        // read from them.
+        if (data.m() == 1684108385 && atomSize >= 22) {
+            data.N(10);
+            int index = data.G();
+            if (index > 0) {
+                String value = String.valueOf(index);
+                int count = data.G();
+                String text = count > 0 ? new StringBuilder(value).append("/").append(count).toString() : value;
+                return new rya(attributeName, null, b15.p(text));
+            }
+        }
+        gj1.k0("MetadataUtil", "Failed to parse index/count attribute: ".concat(tt2.a(type)));
+        return null;
+    }
+
+    public static rya parseTextAttribute(int type, p38 data, String id) {
+        int atomSize = data.m();
+        if (data.m() == 1684108385) {
+            data.N(8);
+            // Text length is the atom size minus 16: 8 bytes were read as the size and the second
+            // word, and 8 are skipped here.
+            atomSize -= 16;
+            String value = data.v(atomSize);
+            return new rya(id, null, b15.p(value));
+        }
+        gj1.k0("MetadataUtil", "Failed to parse text attribute: ".concat(tt2.a(type)));
+        return null;
+    }
+
+    /**
+     * With isBoolean every positive value folds to 1 (5 becomes 1) and 0 stays 0. The -1 failure
+     * value from parseDataInt passes through the min and is rejected below. isTextInformationFrame
+     * chooses rya with the number as text; otherwise l62 is built with "und" as its first
+     * argument.
+     */
+    public static bx4 parseUint8Attribute(int type, String id, p38 data, boolean isTextInformationFrame,
+            boolean isBoolean) {
+        int value = parseDataInt(data);
+        if (isBoolean) {
+            value = Math.min(1, value);
+        }
+        if (value >= 0) {
+            if (isTextInformationFrame) {
+                return new rya(id, null, b15.p(Integer.toString(value)));
+            }
+            return new l62("und", id, Integer.toString(value));
+        }
+        gj1.k0("MetadataUtil", "Failed to parse uint8 attribute: ".concat(tt2.a(type)));
+        return null;
+    }
+
+    /**
+     * Reads a data atom whose payload is 1 to 4 bytes. Returns -1 for any other payload size or a
+     * second word other than 1684108385, and callers treat a negative result as failure. After the
+     * 8-byte skip, the payload size is atomSize - 16.
+     */
+    public static int parseDataInt(p38 data) {
+        int atomSize = data.m();
+        if (data.m() == 1684108385) {
+            data.N(8);
+            atomSize -= 16;
+            if (atomSize == 1) {
+                return data.z();
+            }
+            if (atomSize == 2) {
+                return data.G();
+            }
+            if (atomSize == 3) {
+                return data.C();
+            }
+            // A 4-byte payload is accepted only when data.j() has bit 0x80 clear. Otherwise it
+            // falls through to the -1 result.
+            if (atomSize == 4 && (data.j() & 0x80) == 0) {
+                return data.D();
+            }
+        }
+        gj1.k0("MetadataUtil", "Failed to parse data atom to int");
+        return -1;
+    }
+
+    /**
+     * Removes and returns the element at index list.b - 1. When list.i() is true, "List is empty."
+     * goes to ErrorReporter2.i and null is returned.
+     */
+    public static final Object removeLastElement(tf7 list) {
+        if (!list.i()) {
+            int lastIndex = list.b - 1;
+            Object last = list.g(lastIndex);
+            list.l(lastIndex);
+            return last;
+        }
+        ErrorReporter2.i("List is empty.");
+        return null;
+    }
+
+    /**
+     * Merges metadata in this order: existingMetadata, then the li6 entries of mdtaMetadata, then
+     * each of additionalMetadata in turn. A null existingMetadata starts from an empty h77.
+     */
+    public static void applyCameraFilters(int trackType, h77 mdtaMetadata, z84 formatBuilder, h77 existingMetadata,
+            h77... additionalMetadata) {
+        if (existingMetadata == null) {
+            existingMetadata = new h77();
+        }
+        if (mdtaMetadata != null) {
+            y05 entries = b15.k();
+            f77[] all = mdtaMetadata.a;
+            int length = all.length;
+            for (int i = 0; i < length; i++) {
+                Class<li6> entryClass = li6.class;
+                f77 entry = all[i];
+                // Only entries whose class is li6 or a subclass of it are kept.
+                if (entryClass.isAssignableFrom(entry.getClass())) {
+                    entries.b((f77) li6.class.cast(entry));
+                }
+            }
+            m1 iterator = entries.f().listIterator(0);
+            while (iterator.hasNext()) {
+                li6 mdtaEntry = (li6) iterator.next();
+                // The capture frame rate entry only applies to video tracks.
+                if (mdtaEntry.a.equals("com.android.capture.fps") && trackType != 2) {
+                    continue;
+                }
+                existingMetadata = existingMetadata.a(mdtaEntry);
+            }
+        }
+        for (h77 metadata : additionalMetadata) {
+            existingMetadata = existingMetadata.b(metadata);
+        }
+        // When the merge has no entries, formatBuilder.l keeps whatever it already held.
+        if (existingMetadata.a.length > 0) {
+            formatBuilder.l = existingMetadata;
+        }
+    }
+
+    /**
+     * Checks whether the bytes at data's current position start a frame that fits streamInfo.
+     * Returns false at the first mismatch and true only when marker, header fields, sample number,
+     * block size, sample rate and header checksum all agree. sampleNumberHolder.a is written
+     * before the block size and later checks run, so it can be set even when false is returned.
+     */
+    public static boolean validateFrameHeader(p38 data, e34 streamInfo, int frameStartMarker, c34 sampleNumberHolder) {
+        // Kept so the checksum loop can cover every header byte from here up to the checksum byte.
+        int frameStart = data.b;
+        long header = data.B();
+        // The top 16 bits of the header word must equal frameStartMarker. The lower 16 bits carry
+        // the packed fields decoded next.
+        long marker = header >>> 16;
+        if (marker == frameStartMarker) {
+            // The low bit of the marker selects the numbering mode: 0 means the number read below
+            // is a frame index, 1 means it already counts samples.
+            int blockingStrategy = (marker & 1L) == 1L ? 1 : 0;
+            // Layout of the low 16 bits: block size code in bits 12–15, sample rate code in 8–11,
+            // channel assignment in 4–7, bits-per-sample code in 1–3, reserved bit 0. Example:
+            // 0xC9A8 gives codes 12, 9, 10 and 4, with reserved 0.
+            int blockSizeCode = (int) (header >> 12 & 0xfL);
+            int sampleRateCode = (int) (header >> 8 & 0xfL);
+            int channelAssignment = (int) (header >> 4 & 0xfL);
+            int bitsPerSampleCode = (int) (header >> 1 & 7L);
+            int reservedBit = (header & 1L) == 1L ? 1 : 0;
+            // Channel codes 0–7 must equal streamInfo.g - 1. Codes 8–10 pass only when
+            // streamInfo.g is 2, and 11–15 always fail. A bits-per-sample code of 0 matches any
+            // streamInfo.i. The reserved bit must be clear.
+            if ((channelAssignment <= 7 ? channelAssignment == streamInfo.g - 1
+                    : channelAssignment <= 10 && streamInfo.g == 2)
+                    && (bitsPerSampleCode == 0 || bitsPerSampleCode == streamInfo.i) && reservedBit == 0) {
+                long sampleNumber;
+                try {
+                    // A malformed number from data.H() surfaces as NumberFormatException. That
+                    // only means there is no frame here, so it is not rethrown.
+                    sampleNumber = data.H();
+                } catch (NumberFormatException e) {
+                    return false;
+                }
+                if (blockingStrategy == 0) {
+                    // In frame-index mode the index is scaled by streamInfo.b. Example: frame 10
+                    // with 4096 gives 40960.
+                    sampleNumber *= (long) streamInfo.b;
+                }
+                long totalSamples = streamInfo.j;
+                // A streamInfo.j of 0 disables the upper limit, so any sample number passes.
+                if (totalSamples == 0L || sampleNumber <= totalSamples) {
+                    sampleNumberHolder.a = sampleNumber;
+                    // This must come after the sample number and before the sample-rate extras.
+                    // Block size codes 6 and 7 read their extra value from data at this exact
+                    // position.
+                    int blockSize = blockSizeFromCode(blockSizeCode, data);
+                    long total = streamInfo.j;
+                    // Rejects codes that map to -1 and any size above streamInfo.b. A block
+                    // smaller than streamInfo.a passes only when it reaches or passes the stated
+                    // total, or when the total is 0. So a short block is accepted only at the end
+                    // of the stream.
+                    if (blockSize != -1
+                            && ((total != 0L && sampleNumber + blockSize < total ? 0 : 1) != 0 || blockSize >= streamInfo.a)
+                            && blockSize <= streamInfo.b) {
+                        int sampleRate = streamInfo.e;
+                        // Rate code 0 adds no check, and codes 1–11 must equal streamInfo.f. Codes
+                        // 12, 13 and 14 each read one extra value: code 12 multiplies it by 1000,
+                        // 13 takes it as is, and 14 multiplies it by 10. The result is compared
+                        // with streamInfo.e, and code 15 fails. Example: code 12 with 44 gives
+                        // 44000, which rejects a stream whose rate is 44100.
+                        if (sampleRateCode != 0) {
+                            if (sampleRateCode <= 11) {
+                                if (sampleRateCode != streamInfo.f) {
+                                    return false;
+                                }
+                            } else if (sampleRateCode == 12) {
+                                if (data.z() * 1000 != sampleRate) {
+                                    return false;
+                                }
+                            } else {
+                                if (sampleRateCode > 14) {
+                                    return false;
+                                }
+                                int rateValue = data.G();
+                                if ((sampleRateCode == 14 ? rateValue * 10 : rateValue) != sampleRate) {
+                                    return false;
+                                }
+                            }
+                        }
+                        // The checksum byte follows every variable-length extra, so its position
+                        // is known only once those have been read.
+                        int crc = data.z();
+                        int position = data.b;
+                        byte[] bytes = data.a;
+                        // position - 1 leaves the checksum byte just read out of its own sum.
+                        int crcEnd = position - 1;
+                        int computed = 0;
+                        // Table-driven running checksum. frameStart is advanced by the loop and no
+                        // longer marks the frame start afterwards.
+                        for (; frameStart < crcEnd; frameStart++) {
+                            computed = rlb.i[computed ^ bytes[frameStart] & 0xff];
+                        }
+                        String unusedTag = rlb.a;
+                        if (crc == computed) {
+                            // When data.a() is nonzero, the value from data.j() is also checked as
+                            // the first subframe header. Its bit 0x80 must be clear. Its type,
+                            // bits 1–6, must not be 2–7 or 13–31; types 0, 1, 8–12 and 32–63 pass.
+                            if (data.a() != 0) {
+                                int subframeHeader = data.j();
+                                if ((subframeHeader & 0x80) != 0) {
+                                    return false;
+                                }
+                                int subframeType = (subframeHeader & 0x7e) >> 1;
+                                if (subframeType >= 2 && subframeType <= 7 || subframeType >= 13 && subframeType <= 31) {
+                                    gj1.R("Ignoring frame where first subframe has a reserved type: " + subframeType);
+                                    return false;
+                                }
+                            }
+                            return true;
+                        }
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Parses an optional leading '-' followed by one or more digit characters. Returns null for an
+     * empty string, a lone "-", any character whose u96.a entry is outside 0–9, or a value outside
+     * the int range. A null string throws NullPointerException.
+     */
+    public static Integer tryParseInt(String string) {
+        string.getClass();
+        Long parsedLong;
+        done: {
+            invalid: {
+                if (!string.isEmpty()) {
+                    int start = 0;
+                    // Only a leading '-' is treated as a sign.
+                    if (string.charAt(0) == '-') {
+                        start = 1;
+                    }
+                    if (start != string.length()) {
+                        int index = start + 1;
+                        char first = string.charAt(start);
+                        byte digit;
+                        // Characters at or above U+0080 get -1 without indexing u96.a, so they
+                        // always fail the 0–9 check.
+                        if (first < '\u0080') {
+                            digit = u96.a[first];
+                        } else {
+                            byte[] table = u96.a;
+                            digit = -1;
+                        }
+                        if (digit >= 0 && digit < 10) {
+                            // The value is accumulated as a negative number. Negative longs reach
+                            // Long.MIN_VALUE, one step further than positive longs reach.
+                            long accum = -digit;
+                            int next;
+                            for (; index < string.length(); index = next) {
+                                next = index + 1;
+                                char c = string.charAt(index);
+                                byte nextDigit;
+                                if (c < '\u0080') {
+                                    nextDigit = u96.a[c];
+                                } else {
+                                    byte[] table = u96.a;
+                                    nextDigit = -1;
+                                }
+                                // -922337203685477580 is Long.MIN_VALUE / 10 rounded toward zero.
+                                // Below it, multiplying by 10 would overflow.
+                                if (nextDigit < 0 || nextDigit >= 10 || accum < -922337203685477580L) {
+                                    break invalid;
+                                }
+                                long scaled = accum * 10L;
+                                long digitValue = nextDigit;
+                                // Second guard: subtracting the digit must not go below
+                                // Long.MIN_VALUE. Comparing against Long.MIN_VALUE + digit avoids
+                                // performing the overflowing subtraction itself.
+                                if (scaled < Long.MIN_VALUE + digitValue) {
+                                    break invalid;
+                                }
+                                accum = scaled - digitValue;
+                            }
+                            if (start != 0) {
+                                parsedLong = accum;
+                                break done;
+                            }
+                            // With no sign the accumulator is negated. Long.MIN_VALUE has no
+                            // positive counterpart, so that single input counts as invalid.
+                            if (accum != Long.MIN_VALUE) {
+                                parsedLong = -accum;
+                                break done;
+                            }
+                        }
+                    }
+                }
+            }
+            parsedLong = null;
+        }
+        // The long is narrowed only when intValue round-trips. Anything outside
+        // Integer.MIN_VALUE..Integer.MAX_VALUE returns null, even though it parsed as a long.
+        if (parsedLong != null && parsedLong.longValue() == parsedLong.intValue()) {
+            return parsedLong.intValue();
+        }
+        return null;
+    }
+
+    /**
+     * Narrowing is checked by round trip. 2147483648L becomes -2147483648, which differs from the
+     * input, so the "Out of range" check fails with the original value in the message.
+     */
+    public static int checkedCast(long value) {
+        int result = (int) value;
+        checkLongArgument(value, "Out of range: %s", result == value);
+        return result;
+    }
+
+    /**
+     * Only the first color can be overridden, by selectedColor; a value of 16 falls back to the
+     * scheme default. The other eight use w42.g unless it equals 16, in which case the default
+     * from schemeColors is used.
+     */
+    public static v56 colorsWithDefaults(long selectedColor, cg4 composer) {
+        long unspecified = w42.g;
+        v56 defaults = schemeColors((g52) composer.j(i52.a));
+        long color0 = selectedColor != 16L ? selectedColor : defaults.a;
+        long color1 = unspecified != 16L ? unspecified : defaults.b;
+        long color2 = unspecified != 16L ? unspecified : defaults.c;
+        long color3 = unspecified != 16L ? unspecified : defaults.d;
+        long color4 = unspecified != 16L ? unspecified : defaults.e;
+        long color5 = unspecified != 16L ? unspecified : defaults.f;
+        long color6 = unspecified != 16L ? unspecified : defaults.g;
+        long color7 = unspecified != 16L ? unspecified : defaults.h;
+        long color8 = unspecified == 16L ? defaults.i : unspecified;
+        return new v56(color0, color1, color2, color3, color4, color5, color6, color7, color8);
+    }
+
+    /**
+     * A non-positive size or duration gives -2147483647. So does a result of 0 or one above
+     * Integer.MAX_VALUE. The 8000000 factor pairs 8 bits per byte with 1000000 microseconds per
+     * second, and rounding is HALF_UP.
+     */
+    public static int computeBitrate(long sizeBytes, long durationUs) {
+        if (sizeBytes > 0L && durationUs > 0L) {
+            long bitrate = rlb.D(sizeBytes, 8000000L, durationUs, RoundingMode.HALF_UP);
+            if (bitrate > 0L && bitrate <= 2147483647L) {
+                return (int) bitrate;
+            }
+        }
+        return -2147483647;
+    }
+
+    /**
+     * Reads the first four bytes as a big-endian int and ignores any further bytes. Shorter arrays
+     * go to checkSizeMessage with the actual length and 4.
+     */
+    public static int intFromBytes(byte[] bytes) {
+        boolean largeEnough = bytes.length >= 4;
+        checkSizeMessage(bytes.length, 4, "array too small: %s < %s", largeEnough);
+        return intFromBytes(bytes[0], bytes[1], bytes[2], bytes[3]);
+    }
+
+    public static int intFromBytes(byte b1, byte b2, byte b3, byte b4) {
+        // b1 needs no mask, because shifting by 24 pushes its sign-extended bits out. Example:
+        // 0x12, 0x34, 0x56, 0x78 gives 0x12345678. 0xFF, 0x00, 0x00, 0x01 gives 0xFF000001, a
+        // negative int.
+        return b1 << 24 | (b2 & 0xff) << 16 | (b3 & 0xff) << 8 | b4 & 0xff;
+    }
+
+    /**
+     * Computed once and stored in colorScheme.k0. Later calls return the stored v56 without
+     * recomputing.
+     */
+    public static v56 schemeColors(g52 colorScheme) {
+        v56 cached = colorScheme.k0;
+        if (cached == null) {
+            long color0 = i52.d(colorScheme, fj1.l1);
+            long color1 = i52.d(colorScheme, fj1.t1);
+            long color2 = i52.d(colorScheme, fj1.v1);
+            long color3 = i52.d(colorScheme, fj1.y1);
+            long color4 = i52.d(colorScheme, fj1.z1);
+            long color5 = i52.d(colorScheme, fj1.C1);
+            long base6 = i52.d(colorScheme, fj1.n1);
+            // The last three colors are each combined with a second value through w42.b; the first
+            // six are used as read.
+            long color6 = w42.b(fj1.o1, base6);
+            long base7 = i52.d(colorScheme, fj1.p1);
+            long color7 = w42.b(fj1.q1, base7);
+            long base8 = i52.d(colorScheme, fj1.r1);
+            long color8 = w42.b(fj1.s1, base8);
+            return colorScheme.k0 = new v56(color0, color1, color2, color3, color4, color5, color6, color7, color8);
+        }
+        return cached;
+    }
+
+    public static final wza withParagraphDefaults(wza style) {
+        style.getClass();
+        return wza.a(style, 0L, 0L, null, null, null, 0L, 1, 1, 0L, null, null, 16678911);
+    }
+
+    /**
+     * The four intrinsic helpers differ only in the Min/Max and Width/Height pair they wrap.
+     * Height queries pass the given width into the constraints, and width queries pass the given
+     * height.
+     */
+    public static int maxIntrinsicHeight(eq5 measurable, z96 scope, mi6 intrinsic, int width) {
+        wi6 dimension = wi6.Height;
+        vi6 minMax = vi6.Max;
+        zv2 wrapped = new zv2(intrinsic, minMax, dimension, (byte) 1);
+        long constraints = yg2.b(0, width, 0, 0, 13);
+        yp5 layoutDirection = scope.getLayoutDirection();
+        return measurable.e(new pe5(scope, layoutDirection), wrapped, constraints).getHeight();
+    }
+
+    public static int maxIntrinsicWidth(eq5 measurable, z96 scope, mi6 intrinsic, int height) {
+        wi6 dimension = wi6.Width;
+        vi6 minMax = vi6.Max;
+        zv2 wrapped = new zv2(intrinsic, minMax, dimension, (byte) 1);
+        long constraints = yg2.b(0, 0, 0, height, 7);
+        yp5 layoutDirection = scope.getLayoutDirection();
+        return measurable.e(new pe5(scope, layoutDirection), wrapped, constraints).getWidth();
+    }
+
+    public static int minIntrinsicHeight(eq5 measurable, z96 scope, mi6 intrinsic, int width) {
+        wi6 dimension = wi6.Height;
+        vi6 minMax = vi6.Min;
+        zv2 wrapped = new zv2(intrinsic, minMax, dimension, (byte) 1);
+        long constraints = yg2.b(0, width, 0, 0, 13);
+        yp5 layoutDirection = scope.getLayoutDirection();
+        return measurable.e(new pe5(scope, layoutDirection), wrapped, constraints).getHeight();
+    }
+
+    public static int minIntrinsicWidth(eq5 measurable, z96 scope, mi6 intrinsic, int height) {
+        wi6 dimension = wi6.Width;
+        vi6 minMax = vi6.Min;
+        zv2 wrapped = new zv2(intrinsic, minMax, dimension, (byte) 1);
+        long constraints = yg2.b(0, 0, 0, height, 7);
+        yp5 layoutDirection = scope.getLayoutDirection();
+        return measurable.e(new pe5(scope, layoutDirection), wrapped, constraints).getWidth();
+    }
+
+    /**
+     * Binary search over bytes, a sorted run of entries that each end in byte 10, for the labels
+     * from labelIndex onward joined with '.' bytes. Returns the matching entry decoded with ko1.a,
+     * or null. Bytes compare as unsigned values. Example: labels {"b", "co", "uk"} with labelIndex
+     * 1 search for "co.uk". The last entry must be followed by byte 10, because the end-of-entry
+     * scan stops only at that byte.
+     */
+    public static String binarySearchLabels(dz0 bytes, dz0[] labels, int labelIndex) {
+        int high = bytes.d();
+        int low = 0;
+        while (low < high) {
+            int mid;
+            // mid can land inside an entry, so step back to the preceding separator. With no
+            // separator before it, mid stops at -1 and the entry starts at 0.
+            for (mid = (low + high) / 2; mid > -1 && bytes.i(mid) != 10; mid--) {}
+            int entryStart = mid + 1;
+            int length = 1;
+            int entryEnd;
+            while (true) {
+                // The scan starts one byte past entryStart, so every entry is taken to be at least
+                // one byte long.
+                entryEnd = entryStart + length;
+                if (bytes.i(entryEnd) == 10) {
+                    break;
+                }
+                length++;
+            }
+            int entryLength = entryEnd - entryStart;
+            int currentLabel = labelIndex;
+            int expectDot = 0;
+            int labelByteIndex = 0;
+            int entryByteIndex = 0;
+            int compareResult;
+            while (true) {
+                int labelByte;
+                if (expectDot != 0) {
+                    // 46 is '.', emitted between two labels instead of a label byte.
+                    labelByte = 46;
+                    expectDot = 0;
+                } else {
+                    byte raw = labels[currentLabel].i(labelByteIndex);
+                    byte[] table = x5c.a;
+                    labelByte = raw & 0xff;
+                }
+                byte entryByte = bytes.i(entryStart + entryByteIndex);
+                byte[] table = x5c.a;
+                compareResult = labelByte - (entryByte & 0xff);
+                if (compareResult != 0) {
+                    break;
+                }
+                entryByteIndex++;
+                labelByteIndex++;
+                if (entryByteIndex == entryLength) {
+                    break;
+                }
+                // Keep comparing within the current label until its bytes run out.
+                if (labels[currentLabel].d() != labelByteIndex) {
+                    continue;
+                }
+                // The last label is used up. Stop here and let the remaining lengths decide below.
+                if (currentLabel == labels.length - 1) {
+                    break;
+                }
+                currentLabel++;
+                // Set to -1 because the increment after the '.' step brings it back to 0 for the
+                // next label's first byte.
+                labelByteIndex = -1;
+                expectDot = 1;
+            }
+            // A positive difference means the key sorts after this entry, so the search continues
+            // from the entry that follows.
+            if (compareResult >= 0) {
+                if (compareResult > 0) {
+                    low = entryEnd + 1;
+                    continue;
+                }
+                // Equal prefix, so compare the bytes left on each side. More label bytes left
+                // means the key is longer and sorts after the entry. Fewer means it sorts before.
+                // Equal counts are a match.
+                int entryRemaining = entryLength - entryByteIndex;
+                int labelRemaining = labels[currentLabel].d() - labelByteIndex;
+                currentLabel++;
+                int labelCount = labels.length;
+                for (; currentLabel < labelCount; currentLabel++) {
+                    labelRemaining += labels[currentLabel].d();
+                }
+                if (labelRemaining >= entryRemaining) {
+                    if (labelRemaining <= entryRemaining) {
+                        return bytes.p(entryStart, entryLength + entryStart).o(ko1.a);
+                    }
+                    low = entryEnd + 1;
+                    continue;
+                }
+            }
+            // The key sorts before this entry. The upper bound moves to the separator that
+            // precedes it.
+            high = mid;
+        }
+        return null;
+    }
+
+    /**
+     * Fills builder from the current field state. Selection and composing text use offsets in the
+     * untransformed text. Every lookup in the layout goes through offsetMapping.s first.
+     */
+    public static final CursorAnchorInfo buildCursorAnchorInfo(CursorAnchorInfo.Builder builder, lya textFieldValue,
+            ms7 offsetMapping, bza layoutResult, Matrix matrix, by8 innerTextFieldBounds, by8 decorationBoxBounds,
+            boolean includeInsertionMarker, boolean includeCharacterBounds, boolean includeEditorBounds,
+            boolean includeLineBounds) {
+        // Reset first so nothing from an earlier build carries into this one.
+        builder.reset();
+        builder.setMatrix(matrix);
+        long selection = textFieldValue.b;
+        oza composition = textFieldValue.c;
+        int selectionStart = oza.g(selection);
+        builder.setSelectionRange(selectionStart, oza.f(textFieldValue.b));
+        k69 rtl = k69.Rtl;
+        // A negative selection start skips the insertion marker entirely.
+        if (includeInsertionMarker && selectionStart >= 0) {
+            int transformedStart = offsetMapping.s(selectionStart);
+            by8 cursorRect = layoutResult.c(transformedStart);
+            float x = vr8.g(cursorRect.a, 0.0F, (int) (layoutResult.c >> 32));
+            // Visibility is tested at the cursor's top and bottom against innerTextFieldBounds,
+            // both at the adjusted x.
+            boolean topVisible = containsPoint(innerTextFieldBounds, x, cursorRect.b);
+            boolean bottomVisible = containsPoint(innerTextFieldBounds, x, cursorRect.d);
+            int isRtl = layoutResult.a(transformedStart) == rtl ? 1 : 0;
+            int flags;
+            // Flags follow CursorAnchorInfo. FLAG_HAS_VISIBLE_REGION (1) is set when either end is
+            // inside. FLAG_HAS_INVISIBLE_REGION (2) is set when either end is outside. FLAG_IS_RTL
+            // (4) is added for right-to-left text. Example: top inside and bottom clipped gives 3.
+            if (!topVisible && !bottomVisible) {
+                flags = 0;
+            } else {
+                flags = 1;
+            }
+            if (!topVisible || !bottomVisible) {
+                flags |= 2;
+            }
+            int markerFlags = isRtl != 0 ? flags | 4 : flags;
+            float bottom;
+            // The cursor bottom is passed as both the baseline and the bottom.
+            builder.setInsertionMarkerLocation(x, cursorRect.b, bottom = cursorRect.d, bottom, markerFlags);
+        }
+        if (includeCharacterBounds) {
+            int compositionStart;
+            int compositionEnd;
+            if (composition != null) {
+                compositionStart = oza.g(composition.a);
+                compositionEnd = oza.f(composition.a);
+            } else {
+                compositionStart = -1;
+                compositionEnd = -1;
+            }
+            // Character bounds are sent only for a non-empty composing range.
+            if (compositionStart >= 0 && compositionStart < compositionEnd) {
+                builder.setComposingText(compositionStart,
+                        textFieldValue.a.X.subSequence(compositionStart, compositionEnd));
+                int transformedStart = offsetMapping.s(compositionStart);
+                int transformedEnd = offsetMapping.s(compositionEnd);
+                // Subtraction binds before the shift, so this allocates (end - start) << 2 floats,
+                // four per layout character. Example: 3 characters need 12 floats.
+                float[] bounds = new float[transformedEnd - transformedStart << 2];
+                layoutResult.b.a(z29.a(transformedStart, transformedEnd), bounds);
+                for (; compositionStart < compositionEnd; compositionStart++) {
+                    int transformed = offsetMapping.s(compositionStart);
+                    // Same precedence: (transformed - transformedStart) << 2 is the index of this
+                    // character's first value.
+                    int offset = transformed - transformedStart << 2;
+                    float left = bounds[offset];
+                    float top = bounds[offset + 1];
+                    float right = bounds[offset + 2];
+                    float bottom = bounds[offset + 3];
+                    // Bit 1 needs the box to overlap innerTextFieldBounds, with touching edges
+                    // excluded. Bit 2 is added when either corner is outside, so a partly clipped
+                    // character carries both.
+                    int flags = (innerTextFieldBounds.a < right ? 1 : 0) & (left < innerTextFieldBounds.c ? 1 : 0)
+                            & (innerTextFieldBounds.b < bottom ? 1 : 0) & (top < innerTextFieldBounds.d ? 1 : 0);
+                    if (!containsPoint(innerTextFieldBounds, left, top)
+                            || !containsPoint(innerTextFieldBounds, right, bottom)) {
+                        flags |= 2;
+                    }
+                    if (layoutResult.a(transformed) == rtl) {
+                        flags |= 4;
+                    }
+                    builder.addCharacterBounds(compositionStart, left, top, right, bottom, flags);
+                }
+            }
+        }
+        int sdkInt = Build.VERSION.SDK_INT;
+        // Editor bounds need API 33; line bounds need API 34.
+        if (sdkInt >= 33 && includeEditorBounds) {
+            g4.g(builder, decorationBoxBounds);
+        }
+        // Line bounds are also skipped when innerTextFieldBounds.h() is true.
+        if (sdkInt >= 34 && includeLineBounds && !innerTextFieldBounds.h()) {
+            fe7 multiParagraph = layoutResult.b;
+            // Held at 0 or more so the two line lookups get a valid range even with no lines.
+            int lastLine = multiParagraph.f - 1;
+            if (lastLine < 0) {
+                lastLine = 0;
+            }
+            int firstVisible = vr8.h(multiParagraph.e(innerTextFieldBounds.b), 0, lastLine);
+            int lastVisible = vr8.h(multiParagraph.e(innerTextFieldBounds.d), 0, lastLine);
+            // Adds every line from the first visible to the last visible, both inclusive.
+            if (firstVisible <= lastVisible) {
+                while (true) {
+                    np2.c(builder, layoutResult.g(firstVisible), multiParagraph.f(firstVisible),
+                            layoutResult.h(firstVisible), multiParagraph.b(firstVisible));
+                    if (firstVisible == lastVisible) {
+                        break;
+                    }
+                    firstVisible++;
+                }
+            }
+        }
+        return builder.build();
+    }
+
+    public static final ga5 toSource(InputStream stream) {
+        stream.getClass();
+        return new ga5(stream, new w4b());
+    }
+
+    /**
+     * Returns the highest bitCount bits of value as an unsigned number. Example:
+     * topBits(0xF0000000, 4) is 0xF, and bitCount 32 returns value unchanged.
+     */
+    public static final int topBits(int value, int bitCount) {
+        // Java masks int shift counts to 5 bits, so bitCount 0 would shift by 32, which is a shift
+        // of 0, and return the whole value. The mask -bitCount >> 31 is 0 for bitCount 0 and all
+        // ones for 1–32, which forces that case to 0. The shift binds before the &.
+        return value >>> 32 - bitCount & -bitCount >> 31;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * Merges several flows into one: each source runs in its own coroutine, and all of them feed the
+ * same collector.
+ */
+public final class MergedChannelFlow extends ChannelProcessor2 {
+    public final Iterable items;
+
+    public MergedChannelFlow(Iterable iterable, CoroutineContext2 fc, int i, BufferOverflow q) {
+        super(fc, i, q);
+        this.items = iterable;
+    }
+
+    @Override // unnamed.ChannelProcessor2
+    public final Object collectTo(SignalToken scope, Continuation continuation) {
+        ProducerCollector collector = new ProducerCollector(scope);
+        // One coroutine per source flow, all sending into the same collector
+        for (FlowBuffered flow : (Iterable<FlowBuffered>) this.items) {
+            BuildersKt.launch(scope, null, null, new MeshTransportContinuation(flow, collector, null, (byte) 6), 3);
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override // unnamed.ChannelProcessor2
+    public final ChannelProcessor2 create(CoroutineContext2 fc, int i, BufferOverflow q) {
+        return new MergedChannelFlow(this.items, fc, i, q);
+    }
+
+    @Override // unnamed.ChannelProcessor2
+    public final SignalToken produceImpl(CoroutineScope3 scope) {
+        MeshTransportContinuation block = new MeshTransportContinuation(this, null, (byte) 5);
+        // The channel always suspends when it is full, whatever overflow policy this flow was
+        // given.
+        FlowBuffer channel = BuildersKt.channel(capacity, BufferOverflow.SUSPEND, null, 4);
+        CoroutineContext2 destinationContext = Base.newContext(scope, context);
+        SignalToken coroutine = new SignalToken(destinationContext, channel);
+        coroutine.start(CoroutineStart.DEFAULT, coroutine, block);
+        return coroutine;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Single-method factory with no default implementation.
+ */
+public interface MessageLoader {
+    public abstract PeerEventListener load(List lastMessageFrom, boolean readChunkOfText, boolean trackReadState, LambdaDispatcher2 conversationVisible);
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import androidx.sqlite.SQLiteConnection;
+
+import java.util.Iterator;
+
+public final class MigrationContinuation extends ContinuationBase {
+   public SQLiteConnection connection;
+    public Iterator iterator;
+    public Object result;
+    public int label;
+    public final Connector migrator;
+
+    public MigrationContinuation(Connector migrator, ContinuationBase completion) {
+        super(completion);
+        this.migrator = migrator;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        this.migrator.migrate(null, this);
+        return UnitMarker.INSTANCE;
+    }
+}

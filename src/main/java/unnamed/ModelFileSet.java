@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class ModelFileSet {
+  public static final ModelFileSetCompanion Companion = new ModelFileSetCompanion();
+  public static final ModelFileSet DEFAULT_MODEL;
+  public static final Regex emptyPath;
+  public final List files;
+
+  static {
+    Regex regex = new Regex("");
+    emptyPath = regex;
+    DEFAULT_MODEL = new ModelFileSet(EffectUtils.listOf(new SttFile[]{new SttFile("adapter.ort", "", 2870368L),
+      new SttFile("", "", 5356536L), new SttFile("", "", 81878600L),
+      new SttFile("encoder.ort", "", 44148576L), new SttFile("frontend.model.ort", "", 26944L),
+      new SttFile("frontend.weights.ort", "", 7769464L), new SttFile("streaming_config.json", "", 512L),
+      new SttFile("tokenizer.bin", "", 249974L), new SttFile("LICENSE", "", 14180L)
+    }));
+  }
+
+  public ModelFileSet(List list) {
+    this.files = list;
+    if (!StringMatcher.startsWith("https://models.example/models/stt/solleto-small-streaming-en-2026-08-21/", "https://", false)) {
+      Logger3.fail("a model is fetched over https, from a directory");
+      throw null;
+    }
+    if (!StringMatcher.endsWith("https://models.example/models/stt/solleto-small-streaming-en-2026-08-21/", "/", false)) {
+      Logger3.fail("a model is fetched over https, from a directory");
+      throw null;
+    }
+    if (list.isEmpty()) {
+      Logger3.fail("a model's files are plain names");
+      throw null;
+    }
+    if (!list.isEmpty()) {
+      Iterator it = list.iterator();
+      while (it.hasNext()) {
+        if (!emptyPath.matches(((SttFile) it.next()).name)) {
+          Logger3.fail("a model's files are plain names");
+          throw null;
+        }
+      }
+    }
+  }
+
+  public final long totalBytes() {
+    Iterator it = this.files.iterator();
+    long j = 0;
+    while (it.hasNext()) {
+      j += (long) ((SttFile) it.next()).bytes;
+    }
+    return j;
+  }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+public final class ModelLoadStateSaver extends xp6 implements ai2 {
+    public Object storage;
+    public final DispatcherHolder modelStore;
+    public final String modelName;
+    public final ModelLoadRecord loadInfo;
+
+    public ModelLoadStateSaver(final DispatcherHolder modelStore, final String modelName, final ModelLoadRecord loadInfo, final ga1 continuation) {
+        super(2, continuation);
+        this.modelStore = modelStore;
+        this.modelName = modelName;
+        this.loadInfo = loadInfo;
+    }
+
+    @Override
+    public final Object h(final Object preferences, final Object completion) {
+        // Makes a fresh copy bound to these preferences and runs it once.
+        return ((ModelLoadStateSaver)this.s((ga1)completion, (wh4)preferences)).u(p87.a);
+    }
+
+    @Override
+    public final ga1 s(final ga1 continuation, final Object storage) {
+        final ModelLoadStateSaver modelLoadStateSaver = new ModelLoadStateSaver(modelStore, modelName, loadInfo, continuation);
+        modelLoadStateSaver.storage = storage;
+        return modelLoadStateSaver;
+    }
+
+    @Override
+    public final Object u(final Object o) {
+        final wh4 preferences = (wh4)this.storage;
+        // Rethrows if the resume value carries a failure before any preference is written.
+        c66.O(o);
+        final String modelName = this.modelName;
+        // Three keys per model name store its stamp, pending time and failure count; names that
+        // differ get separate entries.
+        final v55 stampKey = new v55(eh0.n("model_load_stamp_", modelName));
+        final ModelLoadRecord loadInfo = this.loadInfo;
+        final String a = loadInfo.stamp;
+        preferences.f(stampKey, (String)a);
+        final v55 pendingKey = new v55("model_load_pending_" + modelName);
+        final long b = loadInfo.pending;
+        preferences.f(pendingKey, Long.valueOf(b));
+        final v55 failsKey = new v55("model_load_fails_" + modelName);
+        final int c = loadInfo.fails;
+        preferences.f(failsKey, c);
+        return p87.a;
+    }
+}

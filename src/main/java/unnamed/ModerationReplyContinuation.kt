@@ -1,0 +1,51 @@
+package unnamed
+
+import app.valtalio.knit.R
+import app.valtalio.knit.mesh.protocol.ReplyRef
+
+suspend fun moderationReplyContinuation(
+    service: ChatViewModel,
+    replyRef: ReplyRef,
+    text: String,
+    media: IngestedMedia,
+    history: ArrayList<*>
+){
+    // Once the message went out the flag is left as is; on every other path it is cleared.
+    var success = false
+    try {
+        val impl = service.resolveReplyPreview(replyRef)
+        val sent = service.dispatchMessage(
+            text,
+            media,
+            history,
+            impl
+        )
+        if (sent) {
+            success = true
+            service._replyTarget.value = null
+            service.pendingJob?.cancel(null)
+            service.pendingJob = null
+            service.pendingJobRunning = false
+            service._preview.value = null
+            service.pendingInput = null
+            service.lastTypingSentAtMs.clear()
+            // Incremented by one per successful send, e.g. 3 becomes 4.
+            service._sentCount.value = service._sentCount.value + 1
+            service.drafts.clear(service.chatId)
+            if (service.lastLinkPreviewRequestMessageId != null) {
+                // Reset to an empty string rather than null, and only when a request id was
+                // present.
+                service.lastLinkPreviewRequestMessageId = ""
+            }
+            service.scrollToBottomEvent.tryEmit(Unit)
+        } else {
+            // A refused send shows the moderation message and keeps the draft and reply target.
+            service._events.tryEmit(R.string.moderation_text_blocked)
+        }
+    } finally {
+        if (!success) {
+            service._isTyping.value = false
+        }
+    }
+
+}

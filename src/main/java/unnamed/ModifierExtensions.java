@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+public abstract class ModifierExtensions {
+    /**
+     * Shared counter starting at 0.
+     */
+    public static final AtomicInteger idCounter = new AtomicInteger(0);
+
+    public static final db7 wrapWithHandler(db7 db, final he4 he) {
+        return db.B(new r12(he));
+    }
+
+    public static final db7 wrapWithHandlerFlag(db7 db, boolean z, he4 he) {
+        return db.B(new xx(he, z));
+    }
+
+    /**
+     * Same as wrapWithHandlerFlag with the flag set to false.
+     */
+    public static db7 wrapWithHandlerDefault(db7 db, he4 he) {
+        return wrapWithHandlerFlag(db, false, he);
+    }
+}

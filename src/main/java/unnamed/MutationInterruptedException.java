@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+public final class MutationInterruptedException extends CancellationException {
+    @Override
+    public final Throwable fillInStackTrace() {
+        // Reuses a shared empty trace instead of capturing one, so each throw stays cheap.
+        setStackTrace(AppUtilities.emptyStackTrace);
+        return this;
+    }
+
+    public MutationInterruptedException() {
+        super("Mutation interrupted");
+    }
+}

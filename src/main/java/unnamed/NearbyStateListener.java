@@ -1,0 +1,57 @@
+package unnamed;
+
+/**
+ * Reacts to state events for a {@link NearbyViewModel}.
+ */
+public final class NearbyStateListener implements StateEventListener {
+
+    public final NearbyViewModel viewModel;
+
+    public NearbyStateListener(NearbyViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void handle(Scope scope, StateEvent event) {
+        // The switch goes through a generated ordinal table, so reordering the StateEvent
+        // constants is safe; case 1 and case 2 are table slots, not raw ordinals.
+        switch (StateEventMappings.$SwitchMap$unnamed$StateEvent[event.ordinal()]) {
+            case 1:
+                Boolean isReady = Boolean.TRUE;
+                viewModel.sendingFlag.updateState(null, isReady);
+                
+                NearbyConnector n = viewModel.notifier;
+                String subscriptionName = viewModel.subscriptionName;
+                // The name is stored even when null, so a later null clears any earlier pending
+                // name.
+                n.pendingName = subscriptionName;
+                
+                if (subscriptionName != null) {
+                    n.notifyName(subscriptionName);
+                }
+                
+                // Only the exact subscription name "nearby" triggers the extra send; a null name
+                // never does.
+                boolean shouldNotifyPhoneCall = CoreUtils.areEqual(subscriptionName, "nearby");
+                if (shouldNotifyPhoneCall) {
+                    // Failures of this send are swallowed so the location restart below still
+                    // runs.
+                    try {
+                        n.client.send(9, null);
+                    } catch (Throwable t) {
+                        // Ignore
+                    }
+                }
+                
+                // Sharing resumes only if it had been stopped and a location value is already
+                // known.
+                if (viewModel.locationStopped && viewModel.locationState.getValue() != null) {
+                    viewModel.startLocationSharing();
+                }
+                break;
+            case 2:
+                viewModel.stopSharing();
+                break;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class NetworkMonitorResumeContinuation extends ContinuationBase {
+
+    public Object result;
+    public int state;
+    public final NetworkMonitor owner;
+
+    public NetworkMonitorResumeContinuation(NetworkMonitor owner, ContinuationHandle continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the top bit of state and keeps its lower bits. result is already stored before
+        // resume is called.
+        this.state = this.state | 0x80000000;
+        return this.owner.resume(null, this);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no behaviour of its own to Callback.
+ */
+public final class NoOpCallback implements Callback {
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Exception handler that does nothing.
+ */
+public final class NoOpExceptionHandler extends Key4 implements ExceptionHandler {
+    /**
+     * Registers under the Key policy kind; handleException discards every exception it is given.
+     */
+    public NoOpExceptionHandler() {
+        super(PolicyKind.Key);
+    }
+
+    private volatile Object _preHandler = this;
+
+    @Override
+    public final void handleException(CoroutineContext2 context, Throwable exception) {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface NodeKind extends ElementKind, KindMarker {
+   NodeKindCompanion Companion = NodeKindCompanion.INSTANCE;
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * A job that is always active and never completes. Completion and child registrations get a no-op
+ * handle, and cancel requests are ignored.
+ */
+public final class NonCancellableJob extends Key4 implements EventFlow {
+    public static final NonCancellableJob INSTANCE = new NonCancellableJob(PolicyKind.JOB_KEY);
+
+    public NonCancellableJob(ContextKeyType contextKeyType) {
+        super(contextKeyType);
+    }
+
+    @Override
+    public final CancellationException getCancellationException() {
+        // Throws rather than returning a value, since this job never has a cancellation cause.
+        throw new IllegalStateException("This job is always active");
+    }
+
+    @Override
+    public final Cancelable invokeOnCompletion(Callback3 callback) {
+        return NonDisposableHandle.INSTANCE;
+    }
+
+    @Override
+    public final Object join(ContinuationBase continuationBase) {
+        throw new UnsupportedOperationException("This job is always active");
+    }
+
+    @Override
+    public final boolean isActive() {
+        return true;
+    }
+
+    @Override
+    public final void cancel(CancellationException cancellationException) {}
+
+    @Override
+    public final boolean isCancelled() {
+        return false;
+    }
+
+    @Override
+    public final Cancelable invokeOnCompletionHandler(boolean z, boolean z2, DispatchFunction3 dispatchFunction3) {
+        return NonDisposableHandle.INSTANCE;
+    }
+
+    @Override
+    public final ChildHandle attachChild(Flow2 flow2) {
+        return NonDisposableHandle.INSTANCE;
+    }
+
+    @Override
+    public final boolean start() {
+        // Always false; there is nothing to start.
+        return false;
+    }
+
+    @Override
+    public final Key2 getCompletionState() {
+        throw new UnsupportedOperationException("This job is always active");
+    }
+
+    @Override
+    public final String toString() {
+        return "NonCancellable";
+    }
+}

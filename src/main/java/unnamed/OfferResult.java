@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum OfferResult {
+    ACCEPTED,
+    DROPPED_OLDEST,
+    REFUSED
+}

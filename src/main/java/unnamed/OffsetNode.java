@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Flujo que delega en otro flujo y se recrea con el contexto, la capacidad
+ * y el desbordamiento indicados.
+ */
+public final class OffsetNode extends DelegatingFlow {
+
+    /**
+     * Crea un nuevo OffsetNode sobre el mismo flujo delegado
+     */
+    @Override
+    public final FlowCollectCoroutine copyWith(CoroutineContext2 coroutineContext2, int creationIndex, q80 bufferOverflow) {
+        // The parameters are reordered to match the constructor: index, overflow, context,
+        // delegate.
+        return new OffsetNode(creationIndex, bufferOverflow, coroutineContext2, this.delegate);
+    }
+
+    // retorna el flujo delegado
+    @Override
+    public final FlowBuffered getDelegate() { return this.delegate; }
+
+    public OffsetNode(int i, q80 bufferOverflow, CoroutineContext2 coroutineContext2, FlowBuffered flowBuffered) {
+        super(i, bufferOverflow, coroutineContext2, flowBuffered);
+    }
+}

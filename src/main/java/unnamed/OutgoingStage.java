@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Stage of an outgoing item; code may rely on the ordinal order.
+ */
+public enum OutgoingStage {
+    Sending,
+    Send,
+    Attach;
+
+    OutgoingStage() {
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class OwnerContinuation2 extends ContinuationBase {
+    public Object result;
+    public final LoraMeshRelay relay;
+    public int label;
+
+    public OwnerContinuation2(LoraMeshRelay mediaNotificationController, ContinuationBase continuation) {
+        super(continuation);
+        this.relay = mediaNotificationController;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        return this.relay.runDeadlineLoop(this);
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+public final class PageState {
+
+  public final int index;
+  public final Job2 shape;
+  public final Channel config;
+  public final DeferredJob ui;
+  public final FlowSource theme;
+
+  public PageState(int index, Job2 shape, Channel config, DeferredJob ui, FlowSource theme) {
+    this.index = index;
+    this.shape = shape;
+    this.config = config;
+    this.ui = ui;
+    this.theme = theme;
+  }
+
+  public final int getIndex() {
+    return this.index;
+  }
+
+  /**
+   * Getters return fields typed as wider interfaces, so callers only see those types.
+   */
+  public final Task3 getConfig() {
+    return this.config;
+  }
+
+  public final DeferredJob getUi() {
+    return this.ui;
+  }
+
+  public final Flow getTheme() {
+    return this.theme;
+  }
+
+  public final Job getShape() {
+    return this.shape;
+  }
+}

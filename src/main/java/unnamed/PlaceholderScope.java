@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Carries no members; all behaviour comes from BaseNode.
+ */
+public final class PlaceholderScope extends BaseNode {
+}

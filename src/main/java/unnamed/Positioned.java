@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Positioned extends Bounded {
+    boolean isFixed();
+
+    int getOffset();
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class PostExitPredicate extends ArityLambda implements SuspendFunction2 {
+    public static final PostExitPredicate INSTANCE;
+
+    static {
+        INSTANCE = new PostExitPredicate(2);
+    }
+
+    public PostExitPredicate(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object initial, Object target) {
+        // True only when both phases are the same and that phase is PostExit. Both arguments must
+        // be TransitionPhase values.
+        return Boolean.valueOf(((TransitionPhase)initial) == ((TransitionPhase)target) && ((TransitionPhase)target) == TransitionPhase.PostExit);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class PreviewState implements f9
+{
+    public final CallRequest2 ready;
+
+    /**
+     * ready must be non-null because equals and hashCode call methods on it directly.
+     */
+    public PreviewState(final CallRequest2 ready) {
+        this.ready = ready;
+    }
+
+    @Override
+    public final boolean equals(final Object o) {
+        return this == o || (o instanceof PreviewState && this.ready.equals(((PreviewState)o).ready));
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.ready.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Preview(ready=" + this.ready + ')';
+    }
+}

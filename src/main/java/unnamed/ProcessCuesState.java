@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ProcessCuesState extends ContinuationBase {
+   public Object result;
+   public int label;
+   public final ChatCueScheduler owner;
+   public CoroutineScope3 scope;
+   public SessionResult completion;
+   public PendingEntry pending;
+
+   public ProcessCuesState(ChatCueScheduler owner, ContinuationBase completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.processCues(null, this);
+   }
+}

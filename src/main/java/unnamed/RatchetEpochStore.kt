@@ -1,0 +1,214 @@
+package unnamed
+
+class RatchetEpochStore(private val dao: EpochDao) {
+    private val clock: Clock = SystemClock
+
+    companion object
+
+    /**
+     * Every save and sync stamps lastActivityAt with the current clock.
+     */
+    private fun SessionState2.copyWithTime(now: Long): RatchetSession = RatchetSession(
+        peerId = peerId,
+        confirmed = confirmed,
+        weAreInitiator = weAreInitiator,
+        root = root,
+        prevRoot = prevRoot,
+        prevRootWeAreInitiator = prevRootWeAreInitiator,
+        prevRootExpiresAt = prevRootExpiresAt,
+        prevRootOwnInitAt = prevRootOwnInitAt,
+        establishedAt = establishedAt,
+        initEphPub = initEphPub,
+        initPkid = initPkid,
+        peerInitEphPub = peerInitEphPub,
+        peerBasePub = peerBasePub,
+        peerBaseEpoch = peerBaseEpoch,
+        sendEpoch = sendEpoch,
+        sendEpochPub = sendEpochPub,
+        sendChainKey = sendChainKey,
+        sendCount = sendCount,
+        sendEpochStartedAt = sendEpochStartedAt,
+        sendEpochBaseEpoch = sendEpochBaseEpoch,
+        sendEpochExport = sendEpochExport,
+        highestPeAcked = highestPeAcked,
+        lastResetSentAt = lastResetSentAt,
+        lastActivityAt = now
+    )
+
+    suspend fun syncSession(peerId: String, request: SyncRequest, epochLimit: Int, indexLimit: Int) {
+        // Clearing must come before insertSession, or the fresh session would be deleted with the
+        // old one.
+        if (request.clearFirst) {
+            // Without resumeAt the whole session and its epochs go. With resumeAt only records and
+            // messages are deleted and the session row is replaced below.
+            if (request.resumeAt == null) {
+                dao.deleteSession(peerId)
+                dao.deleteEpochs(peerId)
+            } else {
+                dao.run {
+                    deleteRecordsWithHighest(peerId, request.resumeAt)
+                    deleteMessagesWithHighest(peerId, request.resumeAt)
+                }
+            }
+        }
+        dao.insertSession(request.state.copyWithTime(clock.now()))
+        if (request.receiveEpoch != null) {
+            dao.upsertReceiveEpoch(
+                ReceiveEpochEntity(
+                    epoch = request.receiveEpoch.epoch,
+                    next = request.receiveEpoch.next,
+                    rootTag = request.receiveEpoch.rootTag,
+                    lastUsedAt = request.receiveEpoch.lastUsedAt,
+                    peerId = peerId,
+                    chainKey = request.receiveEpoch.chainKey
+                )
+            )
+        }
+        if (request.samples.isNotEmpty()) {
+            dao.saveEpochsBlock(
+                request.samples.map {
+                    EpochRecord(
+                        version = it.version,
+                        flags = it.flags,
+                        timestamp = it.timestamp,
+                        duration = it.duration,
+                        peerId = peerId,
+                        payload = it.payload
+                    )
+                }
+            )
+        }
+        // Pruning runs after the new samples are saved, so they count toward epochLimit and
+        // indexLimit.
+        if (request.pruneBefore != null) {
+            dao.pruneAndCleanChat(peerId, epochLimit, indexLimit, request.pruneBefore)
+        }
+    }
+
+    suspend fun saveSession(state: SessionState2, update: EpochUpdate?) {
+        dao.insertSession(state.copyWithTime(clock.now()))
+        if (update != null) {
+            dao.upsertEpoch(
+                RatchetEpoch(
+                peerId = state.peerId,
+                epoch = update.epoch,
+                rootTag = update.rootTag,
+                lastUsedAt = update.lastUsedAt,
+                chainKey = update.chainKey
+                )
+            )
+        }
+    }
+
+    /**
+     * Unlike purgeSession, this also removes the peer's records and messages.
+     */
+    suspend fun resetSession(peerId: String) {
+        dao.deleteRecordsForPeer(peerId)
+        dao.deleteMessagesForPeer(peerId)
+        dao.deleteSession(peerId)
+        dao.deleteEpochs(peerId)
+    }
+
+    suspend fun purgeSession(peerId: String) {
+        dao.deleteSession(peerId)
+        dao.deleteEpochs(peerId)
+    }
+
+    suspend fun loadRecords(peerId: String, limit: Int): List<ReceiveEpoch> =
+        dao.getMessagesForPeer(peerId, limit).map {
+            ReceiveEpoch(
+                epoch = it.epoch,
+                next = it.next,
+                rootTag = it.rootTag,
+                lastUsedAt = it.lastUsedAt,
+                chainKey = it.chainKey
+            )
+        }
+
+    /**
+     * lastActivityAt is not carried into SessionState2.
+     */
+    suspend fun loadSession(peerId: String): SessionState2? =
+        dao.loadChatWithHighest(peerId)?.let {
+            SessionState2(
+                peerId = it.peerId,
+                confirmed = it.confirmed,
+                weAreInitiator = it.weAreInitiator,
+                root = it.root,
+                prevRoot = it.prevRoot,
+                prevRootWeAreInitiator = it.prevRootWeAreInitiator,
+                prevRootExpiresAt = it.prevRootExpiresAt,
+                prevRootOwnInitAt = it.prevRootOwnInitAt,
+                establishedAt = it.establishedAt,
+                initEphPub = it.initEphPub,
+                initPkid = it.initPkid,
+                peerInitEphPub = it.peerInitEphPub,
+                peerBasePub = it.peerBasePub,
+                peerBaseEpoch = it.peerBaseEpoch,
+                sendEpoch = it.sendEpoch,
+                sendEpochPub = it.sendEpochPub,
+                sendChainKey = it.sendChainKey,
+                sendCount = it.sendCount,
+                sendEpochStartedAt = it.sendEpochStartedAt,
+                sendEpochBaseEpoch = it.sendEpochBaseEpoch,
+                sendEpochExport = it.sendEpochExport,
+                highestPeAcked = it.highestPeAcked,
+                lastResetSentAt = it.lastResetSentAt
+            )
+        }
+
+    suspend fun loadEpochs(peerId: String, epochLimit: Int, indexLimit: Int): List<MediaSample> =
+        dao.recentChatBundle(peerId, epochLimit, indexLimit).map {
+            MediaSample(
+                version = it.version,
+                flags = it.flags,
+                timestamp = it.timestamp,
+                duration = it.duration,
+                payload = it.payload
+            )
+        }
+
+    suspend fun pruneStaleEpochs(now: Long) {
+        // 172_800_000 ms is 48 hours, the same cutoff used for removeObsoletePeers.
+        dao.deleteInactivePeers(now - 172_800_000L)
+        val rowCount = dao.getRowCount()
+        // Keeps at most 2000 rows. For example, 2350 rows leaves 350 to clean, and 2000 or fewer
+        // cleans nothing.
+        val toDeleteCount = rowCount - 2000
+        if (toDeleteCount > 0) {
+            dao.cleanStoredChatHistory(toDeleteCount)
+        }
+        dao.removeObsoletePeers(now - 172_800_000L)
+        // Runs after the global deletions, so peers removed above are no longer listed.
+        dao.listPeerIds().forEach { peerId -> deleteOldEpochs(now, peerId) }
+    }
+
+    private suspend fun deleteOldEpochs(now: Long, peerId: String) {
+        // With no stored session the acknowledged epoch is 0, so the acknowledged rule only
+        // matches epochs below 0.
+        val highestAcked = dao.loadChatWithHighest(peerId)?.highestPeAcked ?: 0
+        // The first three epochs are always kept; of the rest, those at position 16 or later,
+        // older than 30 days, or below the acknowledged epoch and older than 2 days are deleted.
+        val toDeleteEpochs = dao.allSecureMessagesForPeer(peerId)
+            .drop(3)
+            .filterIndexed { index, it ->
+                val age = now - it.lastUsedAt
+                // && binds tighter than ||, so the acknowledged-epoch test and the 2-day age test
+                // form a single clause that must both hold.
+                index + 3 >= 16 || age >= 2_592_000_000L || it.epoch < highestAcked && age >= 172_800_000L
+            }
+        // Skips the query entirely when no epoch matched.
+        if (toDeleteEpochs.isNotEmpty()) {
+            val epochIds = toDeleteEpochs.map { it.epoch }
+            // One "?" per epoch id, for example three ids give "?,?,?". peerId fills the first
+            // placeholder and the ids follow in list order.
+            val placeholders = epochIds.joinToString(",") { "?" }
+            dao.deleteLocalEpochs(
+                "DELETE FROM ratchet_local_epochs WHERE peerId = ? AND epoch IN (" + placeholders + ")",
+                peerId,
+                epochIds
+            )
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Shared names for the ratchet mutex and store configuration.
+ */
+public abstract class RatchetKeys {
+    public static final NamedValue2 RATCHET_MUTEX = new NamedValue2("ratchetMutex");
+    public static final StoreConfig RATCHET_STORE;
+    static {
+        // The store config is built once, when the class is loaded.
+        ConfigBlock block = new ConfigBlock((byte) 8);
+        StoreConfig entry = new StoreConfig();
+        block.apply(entry);
+        RATCHET_STORE = entry;
+    }
+}

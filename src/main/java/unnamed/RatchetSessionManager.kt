@@ -1,0 +1,170 @@
+package unnamed
+
+import app.valtalio.knit.mesh.protocol.RatchetHeader
+import app.valtalio.knit.mesh.protocol.RatchetInit
+import java.util.LinkedHashSet
+
+/**
+ * Prepares ratchet decryption inputs for a peer, runs decryption, and tracks
+ * per-peer inbound activity used to decide when a rekey is due.
+ */
+class RatchetSessionManager(
+    private val store: RatchetEpochStore,
+    private val keyStrategy: RatchetKeyEngine,
+    private val wipeService: SessionWipeService,
+    private val clock: RatchetClock,
+    private val sessionMutex: SessionMutex,
+) {
+
+    private val ratchetCodec = RatchetSession()
+
+    /** Per-peer window of the most recent inbound message IDs, capped at 8. */
+    private val recentInboundActivity = HashMap<String, LinkedHashSet<String>>()
+
+    /** Per-peer timestamp compared against the peer record in [isRekeyDue]. */
+    private val recentInboundActivityLastSeen = HashMap<String, Long>()
+
+    /** Per-peer timestamp used for the rekey throttle in [encryptInputs]. */
+    private val lastRekeySentAt = HashMap<String, Long>()
+
+    /** Collects the peer, epoch, chain keys, salt and rekey throttle state for [header]. */
+    suspend fun encryptInputs(
+        conversationId: String,
+        peerId: String,
+        payload: ByteArray,
+        header: RatchetHeaderData,
+        now: Long,
+    ): PreparedMessage {
+        val psk = store.loadPeer(peerId)
+        val epoch = store.loadEpoch(peerId, header.se)
+
+        val rootKey = store.epochRootKeyForRatchetStep(peerId, header.se, header.n)
+        // A previous epoch below 1 means there is no earlier send chain to look up.
+        val priorChainKey = if (header.pe < 1) null else
+            store.sendRatchetKeyBefore(peerId, header.pe)
+
+        val instanceSalt = keyStrategy.instanceIdSalt()
+
+        val init = header.init
+        // Only headers that carry an init block look up a reply key, by its pkid.
+        val rawReplyKey = if (init != null) wipeService.find(init.pkid) else null
+
+        // Bit 0 of the header flags allows a sub-epoch rekey.
+        val allowSubEpoch = (header.flags and (1 shl 0)) != 0
+        // The minimum gap is 1 minute when a sub-epoch is allowed, otherwise 1 hour.
+        val minGapMs = if (allowSubEpoch) 60_000L else 3_600_000L
+        // The shared maps are guarded by their own monitors, because the suspending callers may
+        // run on different threads.
+        val lastSentAt = synchronized(lastRekeySentAt) {
+            lastRekeySentAt[peerId] ?: 0L
+        }
+        // A peer with no entry counts as last sent at 0, so with a real clock the throttle has
+        // expired.
+        val rekeyThrottleExpired = (now - lastSentAt) >= minGapMs
+
+        return PreparedMessage(
+            conversationID = conversationId,
+            peerID = peerId,
+            peerL = psk,
+            sessionEpoch = epoch,
+            epochRootKey = rootKey,
+            nextRatchetChainKey = priorChainKey,
+            instanceIdSalt = instanceSalt,
+            plaintext = payload,
+            replyPublicKeyRaw = rawReplyKey,
+            rekeyThrottleExpired = rekeyThrottleExpired,
+            subEpochAllowed = allowSubEpoch,
+        )
+    }
+
+    /** Runs [block] through [sessionMutex]. */
+    suspend fun runLocked(block: SessionBlock): Any? =
+        sessionMutex.execute(LockedSessionCall(this, block, null, 2))
+
+    /**
+     * Adds [messageId] to the peer's window of the last 8 inbound IDs. Returns true
+     * once the window holds at least 3 IDs and 6 hours have passed since the later of
+     * the peer record's timestamp and the peer's entry in [recentInboundActivityLastSeen].
+     */
+    suspend fun isRekeyDue(peerId: String, messageId: String, now: Long): Boolean {
+        val icount = synchronized(recentInboundActivity) {
+            val ids = recentInboundActivity.getOrPut(peerId) { LinkedHashSet() }
+            ids.add(messageId)
+            // The LinkedHashSet keeps insertion order, so the first element from the iterator is
+            // the oldest ID. A repeated ID does not grow the window.
+            while (ids.size > 8) {
+                val oldest = ids.iterator().next(); ids.remove(oldest)
+            }
+            ids.size
+        }
+        // Fewer than 3 distinct recent IDs is too little inbound activity to justify a rekey.
+        if (icount < 3) return false
+        // 6h since the later of lastReset and lastSeen.
+        val peer = store.loadPeer(peerId)
+        // A missing peer record counts as a reset at time 0.
+        val lastReset = peer?.lastResetSentAt ?: 0L
+        val lastSeen = synchronized(recentInboundActivityLastSeen) { recentInboundActivityLastSeen[peerId] ?: 0L }
+        val floor = maxOf(lastReset, lastSeen)
+        // 21,600,000 ms is 6 hours. For example, with a floor of 1,000 and now at 21,601,000, a
+        // rekey is due.
+        return (now - floor) >= 21_600_000L
+    }
+
+    /** Prepares inputs with [encryptInputs] and decrypts through [ratchetCodec]. */
+    suspend fun decryptMessage(
+        conversationId: String,
+        peerId: String,
+        payload: ByteArray,
+        hdr: app.valtalio.knit.mesh.protocol.RatchetHeader,
+        myPublicKey: ByteArray,
+        ciphertext: ByteArray,
+        instanceIdSalt: ByteArray,
+        unixMillis: Long,
+    ): Any? {
+        val keys = ratchetKeyChainFromHeader(hdr)
+        // The same unixMillis value is used for the rekey throttle and for decryption.
+        val inputs = encryptInputs(conversationId, peerId, payload, keys, unixMillis)
+        return ratchetCodec.canDecrypt(
+            inputs, keys, myPublicKey, ciphertext, instanceIdSalt, unixMillis,
+        )
+    }
+
+    /** Runs an [EncryptCall] through [runLocked]. */
+    suspend fun encryptMessage(
+        peerID: String,
+        neighborpublicKey: ByteArray,
+        liketype: OffsetMapping,
+        messageText: ByteArray,
+        instanceIdSalt: ByteArray,
+        msgTimestamp: Long,
+        sequenceNumber: Int,
+    ): Any? = runLocked(
+        EncryptCall(
+            sequenceNumber,
+            this,
+            peerID,
+            liketype,
+            neighborpublicKey,
+            msgTimestamp,
+            messageText,
+            instanceIdSalt,
+            null,
+        ),
+    )
+
+    companion object {
+        /** Copies the wire header into a [RatchetHeaderData]. */
+        @JvmStatic
+        fun ratchetKeyChainFromHeader(header: RatchetHeader): RatchetHeaderData {
+            val se = header.se
+            val ek = header.ek
+            val pe = header.pe
+            val n = header.n
+            val init: RatchetInit? = header.init
+            val initData = if (init != null) RatchetInitData(init.eph, init.pkid, init.at) else null
+            // The flags are copied unchanged, so the bit 0 check in encryptInputs sees the wire
+            // value.
+            return RatchetHeaderData(se, ek, pe, n, initData, header.flags)
+        }
+    }
+}

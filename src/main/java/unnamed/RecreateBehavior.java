@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * None or Recreate.
+ */
+public enum RecreateBehavior {
+    None,
+    Recreate;
+}

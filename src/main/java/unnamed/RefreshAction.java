@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class RefreshAction implements p44 {
+   public final CallManager3 repository;
+   public final boolean force;
+
+   public RefreshAction(CallManager3 repository, boolean force) {
+      this.repository = repository;
+      this.force = force;
+   }
+
+   @Override
+   public final Object c(Object value, dk2 continuation) {
+      CallInfo2 requests = (CallInfo2)value;
+      CallManagerCompanion companion = CallManager3.Companion;
+      // The suspension marker is passed back unchanged. Any other result is replaced by zhb.a.
+      Object result = this.repository.handleIncomingCall(requests, this.force, continuation);
+      if (result == ym2.COROUTINE_SUSPENDED) {
+         return result;
+      } else {
+         return zhb.a;
+      }
+   }
+}

@@ -1,0 +1,2225 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Movie;
+import android.icu.text.DecimalFormatSymbols;
+import android.os.Build;
+import android.text.format.DateUtils;
+import android.text.format.Formatter;
+import android.text.style.TtsSpan;
+
+import app.valtalio.knit.R;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.math.BigInteger;
+import java.net.ProtocolException;
+import java.security.GeneralSecurityException;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.interfaces.RSAKey;
+import java.security.interfaces.RSAPrivateCrtKey;
+import java.security.interfaces.RSAPublicKey;
+import java.security.spec.RSAKeyGenParameterSpec;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.logging.Logger;
+
+/**
+ * Static helpers in one class: image recoding, URI and path parsing, the composable sections of
+ * the relay screens, text-editor wiring, and several parsing and formatting utilities.
+ */
+public abstract class RelayComposeHelpers {
+    public static DefaultConfig defaultConfig;
+
+    /**
+     * Decodes %XX escapes into buffer and returns the result as a String. buffer needs at least
+     * length - 2 bytes, because out never passes length - 3. An escape is recognized only when two
+     * characters follow the '%', so a '%' in the last two positions is copied as it is. Example:
+     * "a%20b" fills buffer with 'a', 0x20, 'b' and decodes out = 3 bytes.
+     */
+    public static final String percentDecode(String str, byte[] buffer) {
+        int length = str.length();
+        int end = Math.max(0, length - 2);
+        int inPos = 0;
+        int out = 0;
+        while (true) {
+            if (inPos >= end) {
+                // inPos == out here means every character so far was copied one to one. The last
+                // two characters cannot start an escape, so the input string itself is returned.
+                if (inPos == out) {
+                    return str;
+                }
+                if (inPos >= length) {
+                    return StringExt.decodeToString(0, out, 5, buffer);
+                }
+            } else if (str.charAt(inPos) == '%') {
+                int hexPos = inPos + 1;
+                int nextPos = inPos + 3;
+                try {
+                    String hexPair = str.substring(hexPos, nextPos);
+                    ChannelFactory.checkRadix(16);
+                    buffer[out] = (byte) Integer.parseInt(hexPair, 16);
+                    out++;
+                    inPos = nextPos;
+                    continue;
+                } catch (NumberFormatException e) {
+                    // not a valid escape: the '%' is copied as it is
+                }
+            }
+            buffer[out] = (byte) str.charAt(inPos);
+            out++;
+            inPos++;
+        }
+    }
+
+    /**
+     * Returns 2 when the locale's first digit string begins with a right-to-left character. That
+     * is directionality 1 (RIGHT_TO_LEFT) or 2 (RIGHT_TO_LEFT_ARABIC). Otherwise it returns 1.
+     */
+    public static final int getTextDirection(LocaleHolder localeHolder) {
+        byte directionality = Character.getDirectionality(Character.codePointAt(DecimalFormatSymbols.getInstance(localeHolder.locale)
+                .getDigitStrings()[0], 0));
+        if (directionality != 1 && directionality != 2) {
+            return 1;
+        }
+        return 2;
+    }
+
+    public static EncodedFrames encodeFrames(BitmapFrameSource source, int durationMs) {
+        // one frame every 66 ms, or fewer frames when that would give more than 200
+        int step = durationMs / 66 + 1 > 200 ? durationMs / 200 + 1 : 66;
+        ArrayList frameData = new ArrayList<>();
+        ArrayList delays = new ArrayList<>();
+        int width = 0;
+        int height = 0;
+        int nextTimeMs;
+        // A durationMs of zero or less produces no frame and therefore null. width and height end
+        // up as those of the last frame rendered.
+        for (int timeMs = 0; timeMs < durationMs; timeMs = nextTimeMs) {
+            Bitmap bitmap = source.frameAt(timeMs);
+            // A single missing frame or a failed compression discards the whole animation, not
+            // just that frame.
+            if (bitmap == null) {
+                return null;
+            }
+            width = bitmap.getWidth();
+            height = bitmap.getHeight();
+            ByteArrayOutputStream stream = new ByteArrayOutputStream();
+            if (!bitmap.compress(MiscCompat.compressFormat(), 70, stream)) {
+                return null;
+            }
+            nextTimeMs = timeMs + step;
+            // The last delay is cut so the frames end exactly at durationMs. For 100 ms with step
+            // 66, the delays are 66 and 34.
+            delays.add(Integer.valueOf(Math.min(nextTimeMs, durationMs) - timeMs));
+            frameData.add(stream.toByteArray());
+        }
+        if (!frameData.isEmpty()) {
+            return new EncodedFrames(frameData, CollectionUtils.toIntArray(delays), width, height, (byte) 4);
+        }
+        return null;
+    }
+
+    public static int readUnsignedShort(int offset, byte[] data) {
+        // Big-endian: bytes 0x01, 0x02 give 258. Both offset and offset + 1 must lie inside data.
+        return (data[offset] & 0xff) << 8 | data[offset + 1] & 0xff;
+    }
+
+    /**
+     * Returns the recoded bytes, or null when decoding or encoding fails or does not shrink the
+     * data. Any Throwable from transcodeMovie is caught here and never reaches the caller.
+     */
+    public static byte[] recompressGif(byte[] raw) {
+        int originalSize = raw.length;
+        byte[] bytes = null;
+        RecodedImage recoded;
+        try {
+            recoded = transcodeMovie(raw);
+        } catch (Throwable t) {
+            t.getMessage();
+            recoded = null;
+        }
+        if (recoded != null) {
+            bytes = recoded.data;
+            long compressionPct = bytes.length * 100L / (originalSize < 1 ? 1 : originalSize);
+            int scaledFrames = recoded.frameCount * 1000;
+            int durationMs = recoded.durationMs;
+            int framesPerSecond = scaledFrames / (durationMs >= 1 ? durationMs : 1);
+        }
+        return bytes;
+    }
+
+    /**
+     * Same contract as recompressGif, applied to an already decoded frame sequence.
+     */
+    public static byte[] recompressAnimation(ImageSequence sequence, int originalSize) {
+        byte[] bytes = null;
+        RecodedImage result;
+        try {
+            result = encodeAnimationFrames(sequence);
+        } catch (Throwable t) {
+            t.getMessage();
+            result = null;
+        }
+        if (result != null) {
+            bytes = result.data;
+            long compressionPct = bytes.length * 100L / (originalSize < 1 ? 1 : originalSize);
+            int scaledFrames = result.frameCount * 1000;
+            int durationMs = result.durationMs;
+            int framesPerSecond = scaledFrames / (durationMs >= 1 ? durationMs : 1);
+        }
+        return bytes;
+    }
+
+    /**
+     * Returns null unless the Movie decodes with positive width, height and duration and the WebP
+     * result is strictly smaller than raw.
+     */
+    public static RecodedImage transcodeMovie(byte[] raw) throws IOException {
+        Movie movie = Movie.decodeByteArray(raw, 0, raw.length);
+        if (movie != null) {
+            int width = movie.width();
+            int height = movie.height();
+            int duration = movie.duration();
+            if (width > 0 && height > 0 && duration > 0) {
+                MovieFrameRenderer renderer = new MovieFrameRenderer(movie);
+                EncodedFrames encoded;
+                try {
+                    encoded = encodeFrames(renderer, duration);
+                } catch (Throwable e) {
+                    // The renderer is closed on both paths. On failure, closeFinally receives the
+                    // thrown exception, which is then rethrown.
+                    try {
+                        throw e;
+                    } finally {
+                        ComposeHelpers.closeFinally(renderer, e);
+                    }
+                }
+                ComposeHelpers.closeFinally(renderer, null);
+                byte[] encodedWebP;
+                if (encoded != null) {
+                    byte[] writerData = AnimatedWebpWriter.data;
+                    encodedWebP = AnimatedWebpWriter.encode((ArrayList) encoded.frames, (int[]) encoded.delays, encoded.width,
+                            encoded.height, 0);
+                } else {
+                    encodedWebP = null;
+                }
+                // A recode that is not smaller than the input is dropped, so the caller gets null
+                // and keeps the original bytes.
+                if (encoded != null && encodedWebP != null && encodedWebP.length < raw.length) {
+                    return new RecodedImage(width, height, encoded.width, encoded.height, ((ArrayList) encoded.frames).size(),
+                            duration, encodedWebP);
+                }
+                if (encoded != null) {
+                    ((ArrayList) encoded.frames).size();
+                    return null;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The span asks text-to-speech to read the text verbatim. A null argument fails the instanceof
+     * test and reaches Failures.unreachable.
+     */
+    public static final TtsSpan buildVerbatimSpan(VerbatimText verbatimText) {
+        if (verbatimText instanceof VerbatimText) {
+            return new TtsSpan.VerbatimBuilder(verbatimText.text).build();
+        }
+        Failures.unreachable();
+        return null;
+    }
+
+    public static ParsedUri parseUri(String uri) {
+        String separator = Path2.separator;
+        String normalized;
+        if (!StringUtils.areEqual(separator, "/")) {
+            normalized = StringExt.replace(uri, separator, "/");
+        } else {
+            normalized = uri;
+        }
+        int schemeAllowed = 1;
+        int fragmentStart = -1;
+        int pathStart = -1;
+        int queryStart = -1;
+        int authorityStart = -1;
+        int schemeEnd = -1;
+        // Only the first '?' before any '#' starts the query, and only the first '#' starts the
+        // fragment. Later ones stay inside that part's text.
+        for (int pos = 0; pos < normalized.length(); pos++) {
+            char charAt = normalized.charAt(pos);
+            if (charAt != '#') {
+                if (charAt != '/') {
+                    if (charAt != ':') {
+                        if (charAt == '?' && queryStart == -1 && fragmentStart == -1) {
+                            queryStart = pos + 1;
+                        }
+                    } else if (schemeAllowed != 0 && queryStart == -1 && fragmentStart == -1) {
+                        // A ':' can end a scheme only before any query or fragment, and only until
+                        // a '/' or an authority has turned schemeAllowed off.
+                        int secondSlash = pos + 2;
+                        // When followed by "//", the ':' starts an authority and the scan jumps
+                        // past both slashes. The slashes are looked up in uri, not in normalized.
+                        // So on a platform whose separator is '\', "C:\dir" does not get scheme
+                        // "C" and instead keeps "C:/dir" as its path.
+                        if (secondSlash < uri.length() && uri.charAt(pos + 1) == '/' && uri.charAt(secondSlash) == '/'
+                                && pathStart == -1) {
+                            authorityStart = pos + 3;
+                            schemeAllowed = 0;
+                            schemeEnd = pos;
+                            pos = secondSlash;
+                        } else if (normalized.equals(uri)) {
+                            // Without "//", a ':' is a scheme only when the replacement left the
+                            // string unchanged. The path then starts after the ':' and the
+                            // authority is empty: "mailto:x" gives scheme "mailto", authority ""
+                            // and path "x". The character at pathStart is not scanned.
+                            pathStart = pos + 1;
+                            schemeEnd = pos;
+                            pos = pathStart;
+                            authorityStart = pos;
+                        }
+                    }
+                } else if (pathStart == -1 && queryStart == -1 && fragmentStart == -1) {
+                    // The first '/' before any query or fragment starts the path. With no
+                    // authority the path starts at 0, so "dir/file" keeps its first segment;
+                    // otherwise it starts at the slash that ends the authority. Text with neither
+                    // a '/' nor a scheme ':' gets a null path.
+                    if (authorityStart == -1) {
+                        pathStart = 0;
+                    } else {
+                        pathStart = pos;
+                    }
+                    schemeAllowed = 0;
+                }
+            } else if (fragmentStart == -1) {
+                fragmentStart = pos + 1;
+            }
+        }
+        int noLimit = Integer.MAX_VALUE;
+        // Each part ends where the next marker begins: the query ends before '#', and the path
+        // ends before '?' or '#'. Integer.MAX_VALUE means there is no marker, so the min falls
+        // back to the string length.
+        int queryEnd = Math.min(fragmentStart == -1 ? Integer.MAX_VALUE : fragmentStart - 1, normalized.length());
+        int pathEnd = Math.min(queryStart == -1 ? Integer.MAX_VALUE : queryStart - 1, queryEnd);
+        String scheme;
+        String authority;
+        if (authorityStart != -1) {
+            scheme = normalized.substring(0, schemeEnd);
+            authority = normalized.substring(authorityStart, Math.min(pathStart != -1 ? pathStart : noLimit, pathEnd));
+        } else {
+            authority = null;
+            scheme = null;
+        }
+        String path;
+        if (pathStart != -1) {
+            path = normalized.substring(pathStart, pathEnd);
+        } else {
+            path = null;
+        }
+        String query;
+        if (queryStart != -1) {
+            query = normalized.substring(queryStart, queryEnd);
+        } else {
+            query = null;
+        }
+        String fragment;
+        if (fragmentStart != -1) {
+            fragment = normalized.substring(fragmentStart, normalized.length());
+        } else {
+            fragment = null;
+        }
+        // One buffer serves every decode. It is sized to the longest part minus 2, which is all
+        // percentDecode writes. In the example above, "/a%20b" needs 4 bytes.
+        byte[] tempBuf = new byte[Math.max(0,
+                Math.max(scheme != null ? scheme.length() : 0,
+                Math.max(authority != null ? authority.length() : 0,
+                Math.max(path != null ? path.length() : 0,
+                Math.max(query != null ? query.length() : 0, fragment != null ? fragment.length() : 0)))) - 2)];
+        String decodedScheme = scheme != null ? percentDecode(scheme, tempBuf) : null;
+        String decodedAuthority = authority != null ? percentDecode(authority, tempBuf) : null;
+        String decodedPath = path != null ? percentDecode(path, tempBuf) : null;
+        if (query != null) {
+            percentDecode(query, tempBuf);
+        }
+        if (fragment != null) {
+            percentDecode(fragment, tempBuf);
+        }
+        return new ParsedUri(normalized, separator, decodedScheme, decodedAuthority, decodedPath);
+    }
+
+    public static final void relayCallsSection(ActionRequest relay, UiComposer composer, int changed) {
+        composer.startRestartGroup(-1047226603);
+        int dirty = (composer.changed(relay) ? 4 : 2) | changed;
+        EventRelay scope;
+        RelayContentLambda block;
+        // For the first parameter, 2 means the composer saw no change and 4 means it did. (dirty &
+        // 3) != 2 therefore runs the body unless the relay is unchanged and bit 0 does not force a
+        // run.
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            RelayCalls calls = relay.calls;
+            // Nothing is drawn when calls is null, or when turn and enabled are both off and count
+            // is 0. Each early return still ends the restart group and registers a restart, since
+            // every startRestartGroup must be matched.
+            if (calls == null) {
+                scope = composer.endRestartGroup();
+                if (scope != null) {
+                    block = new RelayContentLambda(relay, changed, (byte) 1);
+                    scope.handler = block;
+                    return;
+                }
+                return;
+            }
+            if (!calls.turn && !calls.enabled && calls.count == 0) {
+                scope = composer.endRestartGroup();
+                if (scope != null) {
+                    block = new RelayContentLambda(relay, changed, (byte) 2);
+                    scope.handler = block;
+                    return;
+                }
+                return;
+            }
+            SectionTitles.title(Strings.stringResource(R.string.relays_detail_section_calls, composer), null, composer, 0);
+            // The relay id keeps test tags distinct when several relays are shown.
+            String tag = "relay_calls_" + relay.id;
+            LoraSurfaceLayout.card(Adapter.testTag(BaseModifier.INSTANCE, tag),
+                    LazyFactory.composableLambda(198091542, new ComposeLambda3(calls, (byte) 11), composer), composer, 48, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        scope = composer.endRestartGroup();
+        if (scope == null) {
+            return;
+        }
+        block = new RelayContentLambda(relay, changed, (byte) 3);
+        scope.handler = block;
+    }
+
+    public static final void relayConnectionSection(ActionRequest relay, UiComposer composer, int changed) {
+        composer.startRestartGroup(744679184);
+        int dirty = (composer.changed(relay) ? 4 : 2) | changed;
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            SectionTitles.title(Strings.stringResource(R.string.relays_detail_section_connection, composer), null, composer, 0);
+            String tag = "relay_connection_" + relay.id;
+            LoraSurfaceLayout.card(Adapter.testTag(BaseModifier.INSTANCE, tag),
+                    LazyFactory.composableLambda(-1304087633, new ComposeLambda3(relay, (byte) 12), composer), composer, 48, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        EventRelay scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.handler = new RelayContentLambda(relay, changed, (byte) 4);
+        }
+    }
+
+    public static final void snackbarPane(SnackbarMessage message, UiModifier modifier, ComposableLambda2 content, UiComposer composer,
+            int changed) {
+        composer.startRestartGroup(-977568115);
+        int dirty;
+        // A slot the caller has already filled ((changed & 6), & 0x30, & 0x180) skips the composer
+        // comparison for that parameter. Only empty slots are filled from changed or
+        // changedInstance.
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(message) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(modifier) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(content) ? 256 : 128;
+        }
+        // 0x93 selects bit 0 plus the low bit of each of the first three slots (bits 1, 4 and 7).
+        // The masked value equals 146 only when every parameter was reported unchanged (2, 16,
+        // 128) or static and no run is forced, and only then is the body skipped.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            String paneTitle = MaterialStrings.get(R.string.m3c_snackbar_pane_title, composer);
+            // The holder survives recompositions. current is the last message seen and starts as a
+            // fresh Object, so the first message, even a null one, counts as a change. items lists
+            // the entries being shown.
+            Object cachedHolder = composer.rememberedValue();
+            if (cachedHolder == ComposerEmpty.empty) {
+                FadeItemsHolder created = new FadeItemsHolder();
+                cachedHolder = created;
+                created.current = new Object();
+                created.items = new ArrayList<>();
+                composer.updateRememberedValue(cachedHolder);
+            }
+            FadeItemsHolder holder = (FadeItemsHolder) cachedHolder;
+            Object current = holder.current;
+            ArrayList items = holder.items;
+            // On a new message, the item list is rebuilt. Earlier keys keep their order, the new
+            // message is appended once with no duplicate if already present, and null keys are
+            // dropped, so a null message leaves only the earlier entries.
+            if (!StringUtils.areEqual(message, current)) {
+                composer.startReplaceGroup(1154891761);
+                holder.current = message;
+                ArrayList keys = new ArrayList<>(items.size());
+                int size = items.size();
+                for (int index = 0; index < size; index++) {
+                    keys.add(((FadeItem) items.get(index)).key);
+                }
+                ArrayList withCurrent = new ArrayList<>(keys);
+                if (!withCurrent.contains(message)) {
+                    withCurrent.add(message);
+                }
+                items.clear();
+                ArrayList nonNullKeys = new ArrayList<>(withCurrent.size());
+                int withCurrentSize = withCurrent.size();
+                for (int index = 0; index < withCurrentSize; index++) {
+                    Object key = withCurrent.get(index);
+                    if (key != null) {
+                        nonNullKeys.add(key);
+                    }
+                }
+                int nonNullSize = nonNullKeys.size();
+                for (int index = 0; index < nonNullSize; index++) {
+                    SnackbarMessage itemMessage = (SnackbarMessage) nonNullKeys.get(index);
+                    items.add(new FadeItem(itemMessage, LazyFactory.composableLambda(-1952400805,
+                            new FadeItemContent(itemMessage, message, holder, paneTitle), composer)));
+                }
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(1443908949);
+                composer.endGroup(false);
+            }
+            LayoutPolicy boxPolicy = BoxPolicies.measurePolicy(LayoutConstants.topStart, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            Policy locals = composer.currentLocals();
+            UiModifier materialized = Delay2.materialize(composer, modifier);
+            composer.startReusableNode();
+            // A new layout node is created on first composition; on later passes the existing node
+            // is reused.
+            if (composer.inserting) {
+                composer.createNode(NodeFactories.layoutNode);
+            } else {
+                composer.useNode();
+            }
+            ComposerSetters.set(LayoutConstants.setMeasurePolicy, composer, boxPolicy);
+            ComposerSetters.set(LayoutConstants.setLocals, composer, locals);
+            Slot setKeyHash = LayoutConstants.setKeyHash;
+            // The key hash is written only when inserting or when it differs from the remembered
+            // one.
+            if (composer.inserting || !StringUtils.areEqual(composer.rememberedValue(), keyHash)) {
+                ExceptionUnwrapper.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            ComposerSetters.set(LayoutConstants.setModifier, composer, materialized);
+            EventRelay recomposeScope = composer.currentScope();
+            if (recomposeScope == null) {
+                Failures.illegalState("no recompose scope found");
+                return;
+            }
+            recomposeScope.flags |= 1;
+            // The current scope is stored on the holder, which the entries' content built above
+            // also holds.
+            holder.scope = recomposeScope;
+            composer.startReplaceGroup(-1888182177);
+            int itemCount = items.size();
+            for (int index = 0; index < itemCount; index++) {
+                FadeItem item = (FadeItem) items.get(index);
+                SnackbarMessage itemKey = item.key;
+                ComposableLambda2 itemContent = item.content;
+                // Each entry sits in a movable group keyed by its message, so its state follows
+                // the message when the list is rebuilt.
+                composer.startMovableGroup(1325010085, itemKey);
+                itemContent.invoke(LazyFactory.composableLambda(-1893791890, new SnackbarItemContent(content, itemKey, (byte) 5), composer),
+                        composer, 6);
+                composer.endGroup(false);
+            }
+            composer.endGroup(false);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        EventRelay scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.handler = new ModifierContentRestart(message, modifier, content, changed, (byte) 19);
+        }
+    }
+
+    public static final void freeUploadsSection(String hashHex, ChatDraft account, ValueAction handler, UiComposer composer, int changed) {
+        composer.startRestartGroup(53116846);
+        int dirty = changed | (composer.changed(hashHex) ? 4 : 2) | (composer.changed(account) ? 32 : 16)
+                | (composer.changedInstance(handler) ? 256 : 128);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            // Only an explicit Boolean.FALSE makes isFree false; null counts as free.
+            boolean isFree = !StringUtils.areEqual(account.enabled, Boolean.FALSE);
+            BaseModifier base = BaseModifier.INSTANCE;
+            UiModifier rowModifier = LazyFactory.padding(ComposeHelper.toggleable(Adapter.testTag(FlowSharing.fillMaxWidth(base, 1.0F),
+                    "relay_free_uploads_" + hashHex), isFree, false, new RoleValue(2), handler, 10), 16.0F, 8.0F);
+            VerticalAlign centerVertically = LayoutConstants.centerVertically;
+            RowPolicy rowPolicy = SessionRunner.rowPolicy(UiParts.start, centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            Policy locals = composer.currentLocals();
+            UiModifier materialized = Delay2.materialize(composer, rowModifier);
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeFactory nodeFactory = NodeFactories.layoutNode;
+            if (inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            Slot setMeasurePolicy = LayoutConstants.setMeasurePolicy;
+            ComposerSetters.set(setMeasurePolicy, composer, rowPolicy);
+            Slot setLocals = LayoutConstants.setLocals;
+            ComposerSetters.set(setLocals, composer, locals);
+            Integer keyHashValue = keyHash;
+            Slot setKeyHash = LayoutConstants.setKeyHash;
+            ComposerSetters.set(setKeyHash, composer, keyHashValue);
+            ComposerSetters.afterKeyHash(composer);
+            Slot setModifier = LayoutConstants.setModifier;
+            ComposerSetters.set(setModifier, composer, materialized);
+            FloatFlagElement weight = new FloatFlagElement(1.0F, true);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(UiParts.top, LayoutConstants.start, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+            Policy columnLocals = composer.currentLocals();
+            UiModifier columnModifier = Delay2.materialize(composer, weight);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposerSetters.set(setMeasurePolicy, composer, columnPolicy);
+            ComposerSetters.set(setLocals, composer, columnLocals);
+            Utils.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
+            ComposerSetters.set(setModifier, composer, columnModifier);
+            String title = Strings.stringResource(R.string.relays_free_uploads_title, composer);
+            ResultFactory2 typography = LocalResources.typography;
+            PanelBuilder.text(title, null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    ((ResourcesHolder) composer.consume(typography)).titleStyle, composer, 0, 0, 131070);
+            String summary = Strings.formatResource(R.string.relays_free_uploads_summary, new Object[]{account.amount}, composer);
+            FontWeight2 captionStyle = ((ResourcesHolder) composer.consume(typography)).captionStyle;
+            PanelBuilder.text(summary, null, ((ThemeColors) composer.consume(ThemeColorsKey.local)).secondaryText, null, 0L, null, null,
+                    null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
+            ExceptionUnwrapper.endRowWithSpacer(composer, true, base, 12.0F, composer);
+            SwitchView.render(isFree, null, null, false, null, composer, 48, 124);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        EventRelay scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.handler = new ComposableSwitchLambda(hashHex, account, handler, changed, (byte) 25);
+        }
+    }
+
+    public static final void relayMoveSection(String hashHex, RelayAccount account, Action handler, UiComposer composer, int changed) {
+        composer.startRestartGroup(1287797886);
+        int dirty = changed | (composer.changed(hashHex) ? 4 : 2) | (composer.changed(account) ? 32 : 16)
+                | (composer.changedInstance(handler) ? 256 : 128);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            Long movableUntil = account.movableUntil;
+            BaseModifier base = BaseModifier.INSTANCE;
+            // movableUntil is compared with System.currentTimeMillis, so it holds epoch
+            // milliseconds. While it lies in the future the date text is shown; when it is null or
+            // past, the move button is shown. The clock is read only when this composes.
+            if (movableUntil != null && movableUntil > System.currentTimeMillis()) {
+                composer.startReplaceGroup(2139149251);
+                String text = Strings.formatResource(R.string.relays_move_from,
+                        new Object[]{RelayUtils.formatTime(movableUntil, composer)}, composer);
+                FontWeight2 captionStyle = ((ResourcesHolder) composer.consume(LocalResources.typography)).captionStyle;
+                long color = ((ThemeColors) composer.consume(ThemeColorsKey.local)).secondaryText;
+                PanelBuilder.text(text, Adapter.testTag(LazyFactory.padding(base, 16.0F, 8.0F), "relay_move_from_" + hashHex), color,
+                        null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131064);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(2139446882);
+                // dirty >> 6 & 0xe moves handler's flags from bits 7-9 into the first slot,
+                // matching handler as textButton's first argument.
+                Buttons.textButton(handler, Adapter.testTag(LazyFactory.padding(base, 16.0F, 8.0F), "relay_move_here_" + hashHex), false,
+                        null, null, null, null, ComposeUtils.moveHereLabel, composer, dirty >> 6 & 0xe | 0x30000000, 508);
+                composer.endGroup(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        EventRelay scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.handler = new ComposableSwitchLambda(hashHex, account, handler, changed, (byte) 24);
+        }
+    }
+
+    public static final void relayInviteDetail(String inviteHashHex, FontCatalog viewModel, Action handler, UiComposer composer,
+            int changed) {
+        composer.startRestartGroup(1718494997);
+        int dirty = changed | (composer.changed(inviteHashHex) ? 4 : 2) | (composer.changedInstance(viewModel) ? 32 : 16)
+                | (composer.changedInstance(handler) ? 256 : 128);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            StateValue uiState = ComposeHelpers.collectAsState(viewModel.uiState, composer);
+            // This is a linear search for the relay whose key, written as hex, equals
+            // inviteHashHex. found ends as null when nothing matches, and a null relay is passed
+            // on as is.
+            Iterator iterator = ((ChatListResult) uiState.getValue()).relays.iterator();
+            Object found;
+            ActionRequest candidate;
+            do {
+                if (!iterator.hasNext()) {
+                    found = null;
+                    break;
+                }
+                found = iterator.next();
+                candidate = (ActionRequest) found;
+                Map hexCache = WebSocketUrlNormalizer.cache;
+            } while (!WebSocketUrlNormalizer.toHex(candidate.key).equals(inviteHashHex));
+            ActionRequest relay = (ActionRequest) found;
+            Object cachedHost = composer.rememberedValue();
+            EmptyToken empty = ComposerEmpty.empty;
+            SnackbarHostModel snackbarHost = (SnackbarHostModel) (cachedHost == empty ? SnackbarStates.create(composer) : cachedHost);
+            RelayUtils.snackbarEffect(viewModel.messages, snackbarHost, composer, 48);
+            Boolean loaded = ((ChatListResult) uiState.getValue()).loaded;
+            Boolean missing = relay == null;
+            // (dirty & 0x380) == 256 means the caller flagged handler as changed. The effect
+            // object is rebuilt then, or when uiState or relay change. launchedEffect2 receives
+            // loaded and missing alongside it.
+            boolean effectChanged = composer.changed(uiState) | composer.changedInstance(relay) | (dirty & 0x380) == 256;
+            Object cachedEffect = composer.rememberedValue();
+            Object effect;
+            StateValue state;
+            if (!effectChanged && cachedEffect != empty) {
+                effect = cachedEffect;
+                state = uiState;
+            } else {
+                effect = new MissingRelayEffect(relay, handler, state = uiState, null, (byte) 12);
+                composer.updateRememberedValue(effect);
+            }
+            Adapter.launchedEffect2(loaded, missing, (SuspendAction) effect, composer);
+            boolean isLoadingMore = ((ChatListResult) state.getValue()).loadingMore;
+            boolean isRefreshing = ((ChatListResult) state.getValue()).refreshing;
+            boolean relayChanged = composer.changedInstance(relay);
+            int viewModelBits = dirty & 0x70;
+            // viewModelBits == 32 means the caller already reported viewModel as changed, so no
+            // instance check is needed. Each callback below is rebuilt only when relay or
+            // viewModel changes; otherwise the remembered instance is passed down unchanged.
+            boolean cancelChanged = relayChanged | (viewModelBits == 32 || composer.changedInstance(viewModel));
+            Object cachedCancel = composer.rememberedValue();
+            if (cancelChanged || cachedCancel == empty) {
+                cachedCancel = new RelayValueAction(relay, viewModel, (byte) 0);
+                composer.updateRememberedValue(cachedCancel);
+            }
+            ValueAction onCancel = (ValueAction) cachedCancel;
+            boolean refreshChanged = composer.changedInstance(relay) | (viewModelBits == 32 || composer.changedInstance(viewModel));
+            Object cachedRefresh = composer.rememberedValue();
+            if (refreshChanged || cachedRefresh == empty) {
+                cachedRefresh = new RelayAction(relay, viewModel, (byte) 0);
+                composer.updateRememberedValue(cachedRefresh);
+            }
+            Action onRefresh = (Action) cachedRefresh;
+            boolean deleteDraftChanged = composer.changedInstance(relay) | (viewModelBits == 32 || composer.changedInstance(viewModel));
+            Object cachedDeleteDraft = composer.rememberedValue();
+            if (deleteDraftChanged || cachedDeleteDraft == empty) {
+                cachedDeleteDraft = new RelayValueAction(relay, viewModel, (byte) 1);
+                composer.updateRememberedValue(cachedDeleteDraft);
+            }
+            ValueAction onDeleteDraft = (ValueAction) cachedDeleteDraft;
+            // The two method references, leaveCommons and isValidInvite, depend only on viewModel,
+            // so relay is not among their keys.
+            int leaveChanged = viewModelBits != 32 && !composer.changedInstance(viewModel) ? 0 : 1;
+            Object cachedLeave = composer.rememberedValue();
+            if (leaveChanged != 0 || cachedLeave == empty) {
+                ViewModelReference leaveReference = new ViewModelReference(1, viewModel, FontCatalog.class, "leaveCommons",
+                        "leaveCommons(Ljava/lang/String;)V", 0, (byte) 23);
+                composer.updateRememberedValue(leaveReference);
+                cachedLeave = leaveReference;
+            }
+            ValueAction onCreateRoom = (ValueAction) (ReferenceAction) cachedLeave;
+            int validateChanged = viewModelBits != 32 && !composer.changedInstance(viewModel) ? 0 : 1;
+            Object cachedValidate = composer.rememberedValue();
+            if (validateChanged != 0 || cachedValidate == empty) {
+                cachedValidate = new ViewModelReference(1, viewModel, FontCatalog.class, "isValidInvite",
+                        "isValidInvite(Ljava/lang/String;)Z", 0, (byte) 24);
+                composer.updateRememberedValue(cachedValidate);
+            }
+            ValueAction onDrop = (ValueAction) (ReferenceAction) cachedValidate;
+            boolean uploadChanged = composer.changedInstance(relay) | (viewModelBits == 32 || composer.changedInstance(viewModel));
+            Object cachedUpload = composer.rememberedValue();
+            if (uploadChanged || cachedUpload == empty) {
+                cachedUpload = new RelayAction(relay, viewModel, (byte) 1);
+                composer.updateRememberedValue(cachedUpload);
+            }
+            Action onUploadProfile = (Action) cachedUpload;
+            boolean updateChanged = composer.changedInstance(relay) | (viewModelBits == 32 || composer.changedInstance(viewModel));
+            Object cachedUpdate = composer.rememberedValue();
+            if (updateChanged || cachedUpdate == empty) {
+                cachedUpdate = new RelayAction(relay, viewModel, (byte) 2);
+                composer.updateRememberedValue(cachedUpdate);
+            }
+            Action onUpdateProfile = (Action) cachedUpdate;
+            boolean roomSelectChanged = composer.changedInstance(relay) | (viewModelBits == 32 || composer.changedInstance(viewModel));
+            Object cachedRoomSelect = composer.rememberedValue();
+            if (roomSelectChanged || cachedRoomSelect == empty) {
+                cachedRoomSelect = new RelayValueAction(relay, viewModel, (byte) 2);
+                composer.updateRememberedValue(cachedRoomSelect);
+            }
+            ValueAction onRoomSelect = (ValueAction) cachedRoomSelect;
+            boolean roomCreateChanged = composer.changedInstance(relay) | (viewModelBits == 32 || composer.changedInstance(viewModel));
+            Object cachedRoomCreate = composer.rememberedValue();
+            if (roomCreateChanged || cachedRoomCreate == empty) {
+                cachedRoomCreate = new RelayValueAction(relay, viewModel, (byte) 3);
+                composer.updateRememberedValue(cachedRoomCreate);
+            }
+            ValueAction onRoomCreate = (ValueAction) cachedRoomCreate;
+            boolean kickChanged = composer.changedInstance(relay) | (viewModelBits == 32 || composer.changedInstance(viewModel));
+            Object cachedKick = composer.rememberedValue();
+            if (kickChanged || cachedKick == empty) {
+                cachedKick = new RelayValueAction(relay, viewModel, (byte) 4);
+                composer.updateRememberedValue(cachedKick);
+            }
+            ValueAction onKick = (ValueAction) cachedKick;
+            boolean fetchChanged = composer.changedInstance(relay) | (viewModelBits == 32 || composer.changedInstance(viewModel));
+            Object cachedFetch = composer.rememberedValue();
+            if (fetchChanged || cachedFetch == empty) {
+                cachedFetch = new RelayAction(relay, viewModel, (byte) 3);
+                composer.updateRememberedValue(cachedFetch);
+            }
+            // dirty << 6 & 0xe000 carries handler's flags from the third slot here (bits 7-9) to
+            // the fifth slot of relayDetailScreen (bits 13-15). 0xc00 marks the snackbar host as
+            // static. changed1 is 0, so no parameter there is defaulted.
+            relayDetailScreen(relay, isLoadingMore, isRefreshing, snackbarHost, handler, onCancel, onRefresh, onDeleteDraft, onCreateRoom,
+                    onDrop, onUploadProfile, onUpdateProfile, onRoomSelect, onRoomCreate, onKick, (Action) cachedFetch, composer,
+                    0xc00 | dirty << 6 & 0xe000, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        EventRelay scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.handler = new ComposableSwitchLambda(inviteHashHex, viewModel, handler, changed, (byte) 26);
+        }
+    }
+
+    public static final void relayDetailScreen(ActionRequest relay, boolean isLoadingMore, boolean isRefreshing,
+            SnackbarHostModel viewModelState, Action handler, ValueAction onCancel, Action onRefresh, ValueAction onDeleteDraft,
+            ValueAction onCreateRoom, ValueAction onDrop, Action onUploadProfile, Action onUpdateProfile, ValueAction onRoomSelect,
+            ValueAction onRoomCreate, ValueAction onKick, Action onBondedRelaysFetch, UiComposer composer, int changed, int changed1) {
+        composer.startRestartGroup(-408613207);
+        int dirtyBase = (composer.changed(relay) ? 4 : 2) | changed;
+        if ((changed & 0x30) == 0) {
+            dirtyBase |= composer.changedFlag(isLoadingMore) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirtyBase |= composer.changedFlag(isRefreshing) ? 256 : 128;
+        }
+        // changed1 marks defaulted parameters, one bit each: 8 for the host, then 0x20 through
+        // 0x8000 for cancel, refresh, deleteDraft, createRoom, drop, upload, update, roomSelect,
+        // roomCreate, kick and fetch. A defaulted slot gets the static pattern (for example 0xc00
+        // for the host's bits 10-12), so it is never compared.
+        int hostDefault = changed1 & 8;
+        SnackbarHostModel host;
+        if (hostDefault != 0) {
+            dirtyBase |= 0xc00;
+            host = viewModelState;
+        } else if ((changed & 0xc00) == 0) {
+            host = viewModelState;
+            dirtyBase |= composer.changed(viewModelState) ? 2048 : 1024;
+        } else {
+            host = viewModelState;
+        }
+        int lowUnchanged = 8192;
+        if ((changed & 0x6000) == 0) {
+            dirtyBase |= composer.changedInstance(handler) ? 16384 : 8192;
+        }
+        int cancelDefault = changed1 & 0x20;
+        int highUnchanged = 65536;
+        int dirtyCancel;
+        ValueAction cancel;
+        if (cancelDefault != 0) {
+            dirtyCancel = dirtyBase | 0x30000;
+            cancel = onCancel;
+        } else {
+            cancel = onCancel;
+            dirtyCancel = dirtyBase | (composer.changedInstance(onCancel) ? 131072 : 65536);
+        }
+        int refreshDefault = changed1 & 0x40;
+        int dirtyRefresh;
+        Action refresh;
+        if (refreshDefault != 0) {
+            dirtyRefresh = dirtyCancel | 0x180000;
+            refresh = onRefresh;
+        } else {
+            refresh = onRefresh;
+            dirtyRefresh = dirtyCancel | (composer.changedInstance(onRefresh) ? 1048576 : 524288);
+        }
+        int deleteDraftDefault = changed1 & 0x80;
+        int dirtyDeleteDraft;
+        ValueAction deleteDraft;
+        if (deleteDraftDefault != 0) {
+            dirtyDeleteDraft = dirtyRefresh | 0xc00000;
+            deleteDraft = onDeleteDraft;
+        } else {
+            deleteDraft = onDeleteDraft;
+            dirtyDeleteDraft = dirtyRefresh | (composer.changedInstance(onDeleteDraft) ? 8388608 : 4194304);
+        }
+        int createRoomDefault = changed1 & 0x100;
+        int dirtyCreateRoom;
+        ValueAction createRoom;
+        if (createRoomDefault != 0) {
+            dirtyCreateRoom = dirtyDeleteDraft | 0x6000000;
+            createRoom = onCreateRoom;
+        } else {
+            createRoom = onCreateRoom;
+            dirtyCreateRoom = dirtyDeleteDraft | (composer.changedInstance(onCreateRoom) ? 67108864 : 33554432);
+        }
+        int dropDefault = changed1 & 0x200;
+        int dirty;
+        if (dropDefault != 0) {
+            dirty = dirtyCreateRoom | 0x30000000;
+        } else {
+            dirty = dirtyCreateRoom | (composer.changedInstance(onDrop) ? 536870912 : 268435456);
+        }
+        int uploadDefault = changed1 & 0x400;
+        int dirtyUpload;
+        if (uploadDefault != 0) {
+            dirtyUpload = 6;
+        } else if (composer.changedInstance(onUploadProfile)) {
+            dirtyUpload = 4;
+        } else {
+            dirtyUpload = 2;
+        }
+        int updateDefault = changed1 & 0x800;
+        int dirtyUpdate;
+        if (updateDefault != 0) {
+            dirtyUpdate = dirtyUpload | 0x30;
+        } else {
+            dirtyUpdate = dirtyUpload | (composer.changedInstance(onUpdateProfile) ? 32 : 16);
+        }
+        int roomSelectDefault = changed1 & 0x1000;
+        int dirtyRoomSelect;
+        if (roomSelectDefault != 0) {
+            dirtyRoomSelect = dirtyUpdate | 0x180;
+        } else {
+            dirtyRoomSelect = dirtyUpdate | (composer.changedInstance(onRoomSelect) ? 256 : 128);
+        }
+        int roomCreateDefault = changed1 & 0x2000;
+        int dirtyRoomCreate;
+        if (roomCreateDefault != 0) {
+            dirtyRoomCreate = dirtyRoomSelect | 0xc00;
+        } else {
+            dirtyRoomCreate = dirtyRoomSelect | (composer.changedInstance(onRoomCreate) ? 2048 : 1024);
+        }
+        int kickDefault = changed1 & 0x4000;
+        int dirtyKick;
+        if (kickDefault != 0) {
+            dirtyKick = dirtyRoomCreate | 0x6000;
+        } else {
+            dirtyKick = dirtyRoomCreate | (composer.changedInstance(onKick) ? 16384 : lowUnchanged);
+        }
+        int fetchDefault = changed1 & 0x8000;
+        int dirtyRest = fetchDefault != 0 ? dirtyKick | 0x30000
+                : dirtyKick | (composer.changedInstance(onBondedRelaysFetch) ? 131072 : highUnchanged);
+        DetailRestartLambda restart;
+        EventRelay scope;
+        ValueAction kick;
+        Action upload;
+        Action update;
+        ValueAction drop;
+        Action fetch;
+        ValueAction roomSelect;
+        ValueAction roomCreate;
+        // Each parameter owns three bits of the flags, starting at bit 1, and bit 0 forces a run.
+        // 0x12492493 selects bit 0 plus the low bit of each of the first ten parameters' slots in
+        // dirty, and 0x12493 does the same for the last six in dirtyRest. The body is skipped only
+        // when all sixteen slots read as unchanged or static and nothing forces it.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirtyRest & 0x12493) != 74898)) {
+            EmptyToken empty = ComposerEmpty.empty;
+            // Defaults are resolved only inside the executing branch and from remembered values.
+            // Each default instance therefore stays the same across recompositions, and a restart,
+            // which passes changed1 again, resolves them the same way.
+            if (hostDefault != 0) {
+                Object cachedHost = composer.rememberedValue();
+                host = (SnackbarHostModel) (cachedHost == empty ? SnackbarStates.create(composer) : cachedHost);
+            }
+            if (cancelDefault != 0) {
+                Object cachedCancel = composer.rememberedValue();
+                if (cachedCancel == empty) {
+                    cachedCancel = new IgnoreValueAction((byte) 29);
+                    composer.updateRememberedValue(cachedCancel);
+                }
+                cancel = (ValueAction) cachedCancel;
+            }
+            if (refreshDefault != 0) {
+                Object cachedRefresh = composer.rememberedValue();
+                if (cachedRefresh == empty) {
+                    cachedRefresh = new IgnoreAction((byte) 27);
+                    composer.updateRememberedValue(cachedRefresh);
+                }
+                refresh = (Action) cachedRefresh;
+            }
+            if (deleteDraftDefault != 0) {
+                Object cachedDeleteDraft = composer.rememberedValue();
+                if (cachedDeleteDraft == empty) {
+                    cachedDeleteDraft = new RelayDefaultAction((byte) 0);
+                    composer.updateRememberedValue(cachedDeleteDraft);
+                }
+                deleteDraft = (ValueAction) cachedDeleteDraft;
+            }
+            if (createRoomDefault != 0) {
+                Object cachedCreateRoom = composer.rememberedValue();
+                if (cachedCreateRoom == empty) {
+                    cachedCreateRoom = new RelayDefaultAction((byte) 1);
+                    composer.updateRememberedValue(cachedCreateRoom);
+                }
+                createRoom = (ValueAction) cachedCreateRoom;
+            }
+            if (dropDefault != 0) {
+                Object cachedDrop = composer.rememberedValue();
+                if (cachedDrop == empty) {
+                    cachedDrop = new RelayDefaultAction((byte) 2);
+                    composer.updateRememberedValue(cachedDrop);
+                }
+                drop = (ValueAction) cachedDrop;
+            } else {
+                drop = onDrop;
+            }
+            Action uploadValue;
+            if (uploadDefault != 0) {
+                Object cachedUpload = composer.rememberedValue();
+                if (cachedUpload == empty) {
+                    cachedUpload = new IgnoreAction((byte) 28);
+                    composer.updateRememberedValue(cachedUpload);
+                }
+                uploadValue = (Action) cachedUpload;
+            } else {
+                uploadValue = onUploadProfile;
+            }
+            Action updateValue;
+            if (updateDefault != 0) {
+                Object cachedUpdate = composer.rememberedValue();
+                if (cachedUpdate == empty) {
+                    cachedUpdate = new IgnoreAction((byte) 29);
+                    composer.updateRememberedValue(cachedUpdate);
+                }
+                updateValue = (Action) cachedUpdate;
+            } else {
+                updateValue = onUpdateProfile;
+            }
+            if (roomSelectDefault != 0) {
+                Object cachedRoomSelect = composer.rememberedValue();
+                if (cachedRoomSelect == empty) {
+                    cachedRoomSelect = new RelayDefaultAction((byte) 3);
+                    composer.updateRememberedValue(cachedRoomSelect);
+                }
+                roomSelect = (ValueAction) cachedRoomSelect;
+            } else {
+                roomSelect = onRoomSelect;
+            }
+            if (roomCreateDefault != 0) {
+                Object cachedRoomCreate = composer.rememberedValue();
+                if (cachedRoomCreate == empty) {
+                    cachedRoomCreate = new RelayDefaultAction((byte) 4);
+                    composer.updateRememberedValue(cachedRoomCreate);
+                }
+                roomCreate = (ValueAction) cachedRoomCreate;
+            } else {
+                roomCreate = onRoomCreate;
+            }
+            if (kickDefault != 0) {
+                Object cachedKick = composer.rememberedValue();
+                if (cachedKick == empty) {
+                    cachedKick = new RelayDefaultAction((byte) 5);
+                    composer.updateRememberedValue(cachedKick);
+                }
+                kick = (ValueAction) cachedKick;
+            } else {
+                kick = onKick;
+            }
+            Action fetchValue;
+            if (fetchDefault != 0) {
+                Object cachedFetch = composer.rememberedValue();
+                if (cachedFetch == empty) {
+                    cachedFetch = new IgnoreAction((byte) 26);
+                    composer.updateRememberedValue(cachedFetch);
+                }
+                fetchValue = (Action) cachedFetch;
+            } else {
+                fetchValue = onBondedRelaysFetch;
+            }
+            // The four dialog states are remembered before the null-relay return. Their slot
+            // positions therefore do not depend on whether a relay was found.
+            Object cachedRefreshDialog = composer.rememberedValue();
+            if (cachedRefreshDialog == empty) {
+                cachedRefreshDialog = StateAndLayout.mutableState(Boolean.FALSE);
+                composer.updateRememberedValue(cachedRefreshDialog);
+            }
+            MutableValue showRefreshDialog = (MutableValue) cachedRefreshDialog;
+            Object cachedFetchDialog = composer.rememberedValue();
+            if (cachedFetchDialog == empty) {
+                cachedFetchDialog = StateAndLayout.mutableState(Boolean.FALSE);
+                composer.updateRememberedValue(cachedFetchDialog);
+            }
+            MutableValue showFetchDialog = (MutableValue) cachedFetchDialog;
+            Object cachedInviteDialog = composer.rememberedValue();
+            if (cachedInviteDialog == empty) {
+                cachedInviteDialog = StateAndLayout.mutableState(Boolean.FALSE);
+                composer.updateRememberedValue(cachedInviteDialog);
+            }
+            MutableValue showInviteDialog = (MutableValue) cachedInviteDialog;
+            Object cachedPendingValue = composer.rememberedValue();
+            if (cachedPendingValue == empty) {
+                cachedPendingValue = StateAndLayout.mutableState(null);
+                composer.updateRememberedValue(cachedPendingValue);
+            }
+            MutableValue pendingValue = (MutableValue) cachedPendingValue;
+            MutableValue fetchDialogState;
+            MutableValue inviteDialogState;
+            MutableValue pendingValueState;
+            MutableValue refreshDialogState;
+            StateAndLayout.scaffold(Adapter.testTag(BaseModifier.INSTANCE, "screen_relay_detail"),
+                    LazyFactory.composableLambda(-1585836187,
+                    new TopBarLambda(relay, handler, upload = uploadValue, update = updateValue, (byte) 16), composer), null,
+                    LazyFactory.composableLambda(1091148323, new SnackbarHostLambda(host, (byte) 10), composer), null, 0, 0L, 0L, null,
+                    LazyFactory.composableLambda(644976058,
+                    new DetailContentLambda(relay, kick, roomSelect, roomCreate, isLoadingMore, isRefreshing, cancel,
+                    fetchDialogState = showFetchDialog, inviteDialogState = showInviteDialog, pendingValueState = pendingValue,
+                    refreshDialogState = showRefreshDialog), composer), composer,
+                    805309494, 500);
+            // With no relay the scaffold is still emitted but none of the dialogs. The restart
+            // group is ended and a restart registered before returning, because every
+            // startRestartGroup must be matched.
+            if (relay == null) {
+                scope = composer.endRestartGroup();
+                if (scope != null) {
+                    restart = new DetailRestartLambda(relay, isLoadingMore, isRefreshing, host, handler, cancel, refresh, deleteDraft,
+                            createRoom, drop, upload, update, roomSelect, roomCreate, kick, fetchValue, changed, changed1, (byte) 0);
+                    scope.handler = restart;
+                    return;
+                }
+                return;
+            }
+            if ((Boolean) inviteDialogState.getValue()) {
+                composer.startReplaceGroup(-1055094835);
+                // Only the caller's flag for deleteDraft rebuilds the confirm action. That flag is
+                // value 2 in bits 22-24, i.e. 0x800000. No instance comparison is made here.
+                int confirmChanged = (dirty & 0x1c00000) == 8388608 ? 1 : 0;
+                Object cachedConfirm = composer.rememberedValue();
+                MutableValue dialogState;
+                if (confirmChanged == 0 && cachedConfirm != empty) {
+                    dialogState = inviteDialogState;
+                } else {
+                    cachedConfirm = new ConfirmInviteAction(deleteDraft, dialogState = inviteDialogState, (byte) 3);
+                    composer.updateRememberedValue(cachedConfirm);
+                }
+                ValueAction onConfirm = (ValueAction) cachedConfirm;
+                // The dismiss action is remembered without keys. It only resets the dialog state
+                // it holds, and that state is itself remembered for as long as this screen is
+                // composed.
+                Object cachedDismiss = composer.rememberedValue();
+                if (cachedDismiss == empty) {
+                    cachedDismiss = new DismissDialogAction(dialogState, (byte) 5);
+                    composer.updateRememberedValue(cachedDismiss);
+                }
+                // dirty >> 27 & 0xe moves drop's flags from bits 28-30 into the first slot,
+                // matching drop's place as the first argument. 0x180 marks the third argument, the
+                // key-less dismiss action, as static.
+                RelayUtils.inviteDialog(drop, onConfirm, (Action) cachedDismiss, composer, dirty >> 27 & 0xe | 0x180);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-1054868039);
+                composer.endGroup(false);
+            }
+            // A non-null pending value opens the confirmation dialog, whose confirm lambda
+            // receives createRoom and this value. Null leaves only an empty replace group, keeping
+            // the group structure stable.
+            String value = (String) pendingValueState.getValue();
+            if (value == null) {
+                composer.startReplaceGroup(-1054826872);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-1054826871);
+                Object cachedDismiss = composer.rememberedValue();
+                MutableValue dialogState;
+                if (cachedDismiss == empty) {
+                    cachedDismiss = new DismissDialogAction(dialogState = pendingValueState, (byte) 6);
+                    composer.updateRememberedValue(cachedDismiss);
+                } else {
+                    dialogState = pendingValueState;
+                }
+                UiParts.alertDialog((Action) cachedDismiss,
+                        LazyFactory.composableLambda(1680190751, new ComposableSwitchLambda(createRoom, value, dialogState, (byte) 27),
+                        composer), null,
+                        LazyFactory.composableLambda(-1150425635, new DismissButtonLambda(dialogState, (byte) 10), composer), null,
+                        ComposeUtils.pendingDialogTitle, ComposeUtils.pendingDialogText, null, 0L, 0L, 0L, 0L, null,
+                        composer, 1772598, 16276);
+                composer.endGroup(false);
+            }
+            if ((Boolean) fetchDialogState.getValue()) {
+                composer.startReplaceGroup(-1053964544);
+                Object cachedDismiss = composer.rememberedValue();
+                MutableValue dialogState;
+                if (cachedDismiss == empty) {
+                    cachedDismiss = new DismissDialogAction(dialogState = fetchDialogState, (byte) 8);
+                    composer.updateRememberedValue(cachedDismiss);
+                } else {
+                    dialogState = fetchDialogState;
+                }
+                UiParts.alertDialog((Action) cachedDismiss,
+                        LazyFactory.composableLambda(-844501890, new ConfirmButtonLambda(fetch = fetchValue, dialogState, (byte) 4),
+                        composer), null,
+                        LazyFactory.composableLambda(1243074048, new DismissButtonLambda(dialogState, (byte) 11), composer), null,
+                        ComposeUtils.fetchDialogTitle,
+                        LazyFactory.composableLambda(79470659, new RelayContentLambda(relay, (byte) 5), composer), null, 0L, 0L, 0L, 0L,
+                        null, composer, 1772598, 16276);
+                composer.endGroup(false);
+            } else {
+                fetch = fetchValue;
+                composer.startReplaceGroup(-1053048711);
+                composer.endGroup(false);
+            }
+            if ((Boolean) refreshDialogState.getValue()) {
+                composer.startReplaceGroup(-1053004970);
+                Object cachedDismiss = composer.rememberedValue();
+                MutableValue dialogState;
+                if (cachedDismiss == empty) {
+                    cachedDismiss = new DismissDialogAction(dialogState = refreshDialogState, (byte) 9);
+                    composer.updateRememberedValue(cachedDismiss);
+                } else {
+                    dialogState = refreshDialogState;
+                }
+                Action onDismiss = (Action) cachedDismiss;
+                Action confirmedRefresh;
+                ComposableLambda2 confirmButton = LazyFactory.composableLambda(1577251869,
+                        new ConfirmButtonLambda(confirmedRefresh = refresh, dialogState, (byte) 5), composer);
+                ComposableLambda2 dismissButton = LazyFactory.composableLambda(-630139489, new DismissButtonLambda(dialogState, (byte) 12),
+                        composer);
+                ComposableLambda2 title = ComposeUtils.refreshDialogTitle;
+                ComposableLambda2 text = LazyFactory.composableLambda(-1793742878, new RelayContentLambda(relay, (byte) 6), composer);
+                refresh = confirmedRefresh;
+                UiParts.alertDialog(onDismiss, confirmButton, null, dismissButton, null, title, text, null, 0L, 0L, 0L, 0L, null,
+                        composer, 1772598, 16276);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-1052264039);
+                composer.endGroup(false);
+            }
+        } else {
+            // When the body is skipped, the locals take the caller's arguments so the restart
+            // lambda below is built from the same inputs. Host, cancel, refresh, deleteDraft and
+            // createRoom already hold them from the flag code above.
+            composer.skipToGroupEnd();
+            drop = onDrop;
+            update = onUpdateProfile;
+            roomSelect = onRoomSelect;
+            roomCreate = onRoomCreate;
+            kick = onKick;
+            fetch = onBondedRelaysFetch;
+            upload = onUploadProfile;
+        }
+        scope = composer.endRestartGroup();
+        if (scope == null) {
+            return;
+        }
+        // The restart passes the original changed and changed1, so a re-run resolves defaults
+        // again instead of treating them as explicit arguments.
+        restart = new DetailRestartLambda(relay, isLoadingMore, isRefreshing, host, handler, cancel, refresh, deleteDraft, createRoom,
+                drop, upload, update, roomSelect, roomCreate, kick, fetch, changed, changed1, (byte) 1);
+        scope.handler = restart;
+    }
+
+    public static final void relayRoomSection(ActionRequest relay, Action handler, ValueAction onUploadProfile, ValueAction onKick,
+            ValueAction onCopyRoomId, UiComposer composer, int changed) {
+        composer.startRestartGroup(-1932176608);
+        int dirty = changed | (composer.changed(relay) ? 4 : 2) | (composer.changedInstance(onKick) ? 2048 : 1024)
+                | (composer.changedInstance(onCopyRoomId) ? 16384 : 8192);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            SectionTitles.title(Strings.stringResource(R.string.relays_detail_section_room, composer), null, composer, 0);
+            LoraSurfaceLayout.card(null, LazyFactory.composableLambda(1405335551,
+                    new RoomSectionContent(relay, onKick, onCopyRoomId, onUploadProfile, handler), composer), composer, 48, 1);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        EventRelay scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.handler = new ComposerSetters2(relay, handler, onUploadProfile, onKick, onCopyRoomId, changed, (byte) 9);
+        }
+    }
+
+    public static final void relayPane(UiModifier modifier, ComposableLambda2 content, UiComposer composer, int changed, int changed1) {
+        composer.startRestartGroup(1949207773);
+        // Bit 0 of changed1 marks the modifier as defaulted. Its slot then gets 6, the static
+        // pattern, and BaseModifier.INSTANCE is used.
+        int modifierDefault = changed1 & 1;
+        int dirty;
+        if (modifierDefault != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 6) == 0) {
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedInstance(content) ? 32 : 16;
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            if (modifierDefault != 0) {
+                modifier = BaseModifier.INSTANCE;
+            }
+            // rememberSaveable gets an empty input array, so nothing here resets the saved editor
+            // state. EditorInit supplies only the first value.
+            Object[] inputs = new Object[0];
+            ValueHandle saver = EditorState.saver;
+            Object cachedInit = composer.rememberedValue();
+            if (cachedInit == ComposerEmpty.empty) {
+                cachedInit = new EditorInit((byte) 1);
+                composer.updateRememberedValue(cachedInit);
+            }
+            // dirty & 0xe keeps the modifier's flags in the first slot. dirty << 6 & 0x1c00 moves
+            // content's flags from bits 4-6 to bits 10-12, where editableTextPane reads content
+            // (changed & 0xc00). editorState's slot stays 0, so it is compared there.
+            editableTextPane(modifier, (EditorState) Saveables.rememberSaveable(inputs, saver, (Action) cachedInit, composer, 384), content,
+                    composer, dirty & 0xe | dirty << 6 & 0x1c00);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        EventRelay scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.handler = new RelayPaneRestart(modifier, content, changed, changed1);
+        }
+    }
+
+    public static final void editableTextPane(UiModifier modifier, EditorState editorState, ComposableLambda2 content, UiComposer composer,
+            int changed) {
+        composer.startRestartGroup(-1922770793);
+        int dirtyBase;
+        if ((changed & 6) == 0) {
+            dirtyBase = (composer.changed(modifier) ? 4 : 2) | changed;
+        } else {
+            dirtyBase = changed;
+        }
+        // Bits 7-9 are always set to 0x180, the static pattern, and content is read from bits
+        // 10-12. The 0x493 test therefore depends on modifier, editorState and content only.
+        int dirty = ((changed & 0x30) == 0 ? dirtyBase | (composer.changedInstance(editorState) ? 32 : 16) : dirtyBase) | 0x180;
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changedInstance(content) ? 2048 : 1024;
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            Object[] inputs = new Object[0];
+            Object cachedInit = composer.rememberedValue();
+            EmptyToken empty = ComposerEmpty.empty;
+            if (cachedInit == empty) {
+                cachedInit = new EditorInit((byte) 0);
+                composer.updateRememberedValue(cachedInit);
+            }
+            Action init = (Action) cachedInit;
+            EditorHistory history = (EditorHistory) Saveables.rememberSaveable(inputs, EditorHistory.saver, init, composer, 384);
+            Object cachedController = composer.rememberedValue();
+            if (cachedController == empty) {
+                // The controller is created once and then updated on every composition. Its focus,
+                // keyboard callback, change callback, accessibility state and scope are reassigned
+                // below, so it always holds the current ones.
+                cachedController = new TextEditorController(history);
+                composer.updateRememberedValue(cachedController);
+            }
+            TextEditorController controller = (TextEditorController) cachedController;
+            // Empty replace groups keep the group structure identical from one composition to the
+            // next.
+            composer.startReplaceGroup(714821931);
+            composer.endGroup(false);
+            ConfigSource inputService = (ConfigSource) composer.consume(UiLocals.inputService);
+            Object cachedScope = composer.rememberedValue();
+            if (cachedScope == empty) {
+                cachedScope = Adapter.createCoroutineScope(composer);
+                composer.updateRememberedValue(cachedScope);
+            }
+            TaskScope scope = (TaskScope) cachedScope;
+            controller.focusController = (Listener) composer.consume(UiLocals.focusManager);
+            boolean keyboardChanged = composer.changed(scope) | composer.changed(inputService);
+            Object cachedKeyboard = composer.rememberedValue();
+            if (keyboardChanged || cachedKeyboard == empty) {
+                cachedKeyboard = new ChainedSwitchFunction(scope, inputService, (byte) 25);
+                composer.updateRememberedValue(cachedKeyboard);
+            }
+            controller.onShowKeyboard = (ValueAction) cachedKeyboard;
+            TextInputAdapter inputAdapter = (TextInputAdapter) composer.consume(UiLocals.textInputAdapter);
+            // The controller is brought in line with the editor state's text on each composition,
+            // before its onChange is replaced.
+            controller.update(editorState.text());
+            boolean syncChanged = composer.changedInstance(editorState) | composer.changedInstance(controller);
+            Object cachedSync = composer.rememberedValue();
+            if (syncChanged || cachedSync == empty) {
+                cachedSync = new EditorSync(editorState, controller, (byte) 0);
+                composer.updateRememberedValue(cachedSync);
+            }
+            ValueAction sync = (ValueAction) cachedSync;
+            controller.onChange = new ChainedSwitchFunction(controller, sync, (byte) 26);
+            composer.startReplaceGroup(715702021);
+            controller.accessibilityState = AccessibilityStates.remember(TextMode.StaticText, null, composer, 54);
+            composer.endGroup(false);
+            controller.scope = scope;
+            controller.refresh();
+            EditorQuery query = new EditorQuery(controller, (byte) 2);
+            EditorCallback callback = new EditorCallback(controller, query, (byte) 3);
+            UiModifier base = BaseModifier.INSTANCE;
+            UnitMarker unit = UnitMarker.INSTANCE;
+            UiModifier focusModifier = FocusModifiers.onFocusChanged(ComposeUtils.applyState(SemanticModifiers.semantics(
+                    PointerInputs.pointerInput(base, unit, callback), new EditorHandler(controller, (byte) 4)), controller.layoutState),
+                    new EditorHandler(controller, (byte) 5)).then(FocusableElement.INSTANCE);
+            EditorHandler tapHandler = new EditorHandler(controller, (byte) 6);
+            UiModifier inputModifier = KeyModifiers.onPreviewKey(PointerInputs.pointerInput(focusModifier, 8675309,
+                    new TapHandler(tapHandler, (byte) 2)), new KeyHandler(controller, (byte) 3))
+                    .then(PointerInputs.pointerInput(base, unit, new TapHandler(controller, (byte) 3)));
+            // The magnifier decoration is added only while the text has a layout and focus and the
+            // selection's start and end differ.
+            if (controller.layout() != null && controller.hasFocus()) {
+                SelectionRange selection = controller.selection();
+                if (selection == null ? false : !StringUtils.areEqual(selection.start, selection.end)) {
+                    MagnifierKey magnifierKey = MagnifierDefaults.key;
+                    base = Delay2.decorate(base, new ComposeLambda3(controller, (byte) 16));
+                }
+            }
+            UiModifier combined = modifier.then(StringUtils.attach(inputModifier.then(base), new DragHandler(controller, (byte) 11)));
+            LayoutBox.render(48, LazyFactory.composableLambda(464404577, new EditorContent(controller, history, content), composer),
+                    composer, combined);
+            boolean disposeChanged = composer.changedInstance(editorState) | composer.changedInstance(controller);
+            Object cachedDispose = composer.rememberedValue();
+            if (disposeChanged || cachedDispose == empty) {
+                cachedDispose = new EditorSync(editorState, controller, (byte) 1);
+                composer.updateRememberedValue(cachedDispose);
+            }
+            // The first effect is rebuilt when editorState or controller changes; the one after it
+            // follows controller only.
+            Adapter.disposableEffect2(editorState, controller, (ValueAction) cachedDispose, composer);
+            boolean controllerChanged = composer.changedInstance(controller);
+            Object cachedRelease = composer.rememberedValue();
+            if (controllerChanged || cachedRelease == empty) {
+                cachedRelease = new EditorHandler(controller, (byte) 0);
+                composer.updateRememberedValue(cachedRelease);
+            }
+            Adapter.disposableEffect1(controller, (ValueAction) cachedRelease, composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        EventRelay restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.handler = new ModifierContentRestart(modifier, editorState, content, changed, (byte) 18);
+        }
+    }
+
+    public static final void observedSnackbar(SnackbarHostModel host, UiModifier modifier, ComposableLambda2 content, UiComposer composer,
+            int changed) {
+        composer.startRestartGroup(-1077081618);
+        // 0x1b0 puts the static pattern in the modifier and content slots, so only host is
+        // compared. The body then replaces content with DefaultSnackbarContent.content and
+        // modifier with the base modifier, and the restart captures those.
+        int dirty = (composer.changed(host) ? 4 : 2) | changed | 0x1b0;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            content = DefaultSnackbarContent.content;
+            SnackbarMessage current = (SnackbarMessage) host.current.getValue();
+            AccessibilityManagerRef accessibility = (AccessibilityManagerRef) composer.consume(UiLocals.accessibilityManager);
+            boolean effectChanged = composer.changed(current) | composer.changedInstance(accessibility);
+            Object cachedEffect = composer.rememberedValue();
+            if (effectChanged || cachedEffect == ComposerEmpty.empty) {
+                cachedEffect = new AccessibilityEffect(current, accessibility, null, (byte) 4);
+                composer.updateRememberedValue(cachedEffect);
+            }
+            Adapter.launchedEffect1((SuspendAction) cachedEffect, composer, current);
+            SnackbarMessage latest = (SnackbarMessage) host.current.getValue();
+            BaseModifier base = BaseModifier.INSTANCE;
+            // 432 is 0x30 | 0x180, which marks modifier and content as static, so snackbarPane
+            // compares only the message.
+            snackbarPane(latest, base, content, composer, 432);
+            modifier = base;
+        } else {
+            composer.skipToGroupEnd();
+        }
+        EventRelay scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.handler = new SnackbarRestartLambda(host, modifier, content, changed);
+        }
+    }
+
+    public static final void relayTicketsSection(ActionRequest relay, ValueAction onCall, Action handler, UiComposer composer,
+            int changed) {
+        composer.startRestartGroup(-1173984758);
+        int dirty = changed | (composer.changed(relay) ? 4 : 2) | (composer.changedInstance(onCall) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            RelayCalls calls = relay.calls;
+            RefusalReason ticket;
+            if (calls != null) {
+                ticket = calls.ticket;
+            } else {
+                ticket = null;
+            }
+            // Rows are collected in display order: the ticket line, then a live ticket's grants
+            // and limits, then the key line. Every branch opens its own replace group, empty ones
+            // included, so the group structure changes only with the branch taken.
+            composer.startReplaceGroup(1377053008);
+            ItemList2 rows = Adapter.newListBuilder();
+            if (ticket != null) {
+                composer.startReplaceGroup(-230200577);
+                String ticketLabel = Strings.stringResource(R.string.relays_detail_ticket, composer);
+                boolean turn = calls.turn;
+                String ticketText;
+                if (ticket.equals(NoTicket.INSTANCE)) {
+                    composer.startReplaceGroup(1635287495);
+                    ticketText = Strings.stringResource(turn ? R.string.relays_calls_ticket_none_turn : R.string.relays_calls_ticket_none,
+                            composer);
+                    composer.endGroup(false);
+                } else if (ticket.equals(PresentingTicket.INSTANCE)) {
+                    ticketText = ExceptionUnwrapper.stringInGroup(composer, 1635447703, R.string.relays_calls_ticket_presenting, composer,
+                            false);
+                } else if (ticket instanceof LiveState) {
+                    composer.startReplaceGroup(1635559644);
+                    // expiresAt and expiredAt are in seconds, while formatTime receives
+                    // milliseconds; 90 becomes 90000.
+                    ticketText = Strings.formatResource(R.string.relays_calls_ticket_live,
+                            new Object[]{RelayUtils.formatTime(((LiveState) ticket).expiresAt * 1000L, composer)}, composer);
+                    composer.endGroup(false);
+                } else if (ticket instanceof RefusedResult2) {
+                    composer.startReplaceGroup(1635700043);
+                    ticketText = Strings.formatResource(R.string.relays_calls_ticket_refused, new Object[]{((RefusedResult2) ticket).reason},
+                            composer);
+                    composer.endGroup(false);
+                } else {
+                    if (!(ticket instanceof Expired)) {
+                        // Any other ticket type ends composition with an exception.
+                        throw Utils.noBranch(composer, 1715318363, false);
+                    }
+                    composer.startReplaceGroup(1635826585);
+                    ticketText = Strings.formatResource(R.string.relays_calls_ticket_expired,
+                            new Object[]{RelayUtils.formatTime(((Expired) ticket).expiredAt * 1000L, composer)}, composer);
+                    composer.endGroup(false);
+                }
+                rows.add(new Pair2(ticketLabel, ticketText));
+                if (ticket instanceof LiveState) {
+                    composer.startReplaceGroup(131126174);
+                    LiveState live = (LiveState) ticket;
+                    Context context = (Context) composer.consume(ConfigurationKey.localContext);
+                    composer.startReplaceGroup(96884011);
+                    ItemList2 grantRows = Adapter.newListBuilder();
+                    if (live.turn) {
+                        composer.startReplaceGroup(-1505753777);
+                        grantRows.add(Strings.stringResource(R.string.relays_calls_turn, composer));
+                    } else {
+                        composer.startReplaceGroup(566318338);
+                    }
+                    composer.endGroup(false);
+                    if (live.walkie) {
+                        composer.startReplaceGroup(-1505751247);
+                        grantRows.add(Strings.stringResource(R.string.relays_calls_walkie, composer));
+                    } else {
+                        composer.startReplaceGroup(566398690);
+                    }
+                    composer.endGroup(false);
+                    if (live.files) {
+                        composer.startReplaceGroup(-1505748688);
+                        grantRows.add(Strings.stringResource(R.string.relays_calls_files, composer));
+                    } else {
+                        composer.startReplaceGroup(566477058);
+                    }
+                    composer.endGroup(false);
+                    ItemList2 grants = Adapter.buildList(grantRows);
+                    composer.endGroup(false);
+                    composer.startReplaceGroup(96893119);
+                    ItemList2 limitRows = Adapter.newListBuilder();
+                    Number fileLimit = live.fileLimit;
+                    if (fileLimit == null) {
+                        composer.startReplaceGroup(-692492455);
+                    } else {
+                        composer.startReplaceGroup(-692492454);
+                        Object[] args = new Object[1];
+                        // Formatter.formatShortFileSize renders the byte count in short form with
+                        // units for the context's locale.
+                        args[0] = Formatter.formatShortFileSize(context, fileLimit.longValue());
+                        limitRows.add(Strings.formatResource(R.string.relays_calls_files_each, args, composer));
+                    }
+                    composer.endGroup(false);
+                    Number dailyLimit = live.dailyLimit;
+                    if (dailyLimit == null) {
+                        composer.startReplaceGroup(-692364518);
+                    } else {
+                        composer.startReplaceGroup(-1823449657);
+                        Object[] args = new Object[1];
+                        args[0] = Formatter.formatShortFileSize(context, dailyLimit.longValue());
+                        limitRows.add(Strings.formatResource(R.string.relays_calls_files_day, args, composer));
+                    }
+                    composer.endGroup(false);
+                    ItemList2 limits = Adapter.buildList(limitRows);
+                    composer.endGroup(false);
+                    composer.startReplaceGroup(96902382);
+                    ItemList2 detailRows = Adapter.newListBuilder();
+                    // An empty grants or limits list adds no row at all.
+                    if (!grants.isEmpty()) {
+                        composer.startReplaceGroup(-166905034);
+                        String grantsLabel = Strings.stringResource(R.string.relays_detail_ticket_grants, composer);
+                        String grantsText = TextJoiner.join(context, grants);
+                        detailRows.add(new Pair2(grantsLabel, grantsText));
+                    } else {
+                        composer.startReplaceGroup(-879004188);
+                    }
+                    composer.endGroup(false);
+                    if (!limits.isEmpty()) {
+                        composer.startReplaceGroup(-166901130);
+                        String limitsLabel = Strings.stringResource(R.string.relays_detail_ticket_limits, composer);
+                        String limitsText = TextJoiner.join(context, limits);
+                        detailRows.add(new Pair2(limitsLabel, limitsText));
+                    } else {
+                        composer.startReplaceGroup(-878883164);
+                    }
+                    composer.endGroup(false);
+                    ItemList2 details = Adapter.buildList(detailRows);
+                    composer.endGroup(false);
+                    rows.addAll(details);
+                } else {
+                    composer.startReplaceGroup(-230026109);
+                }
+                composer.endGroup(false);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-230012221);
+                composer.endGroup(false);
+            }
+            RelayAccount account = relay.account;
+            if (account == null) {
+                composer.startReplaceGroup(-229982958);
+            } else {
+                boolean isFree = account.free;
+                composer.startReplaceGroup(-229982957);
+                // isFree chooses both the label and which set of key texts below applies.
+                String keyLabel = Strings.stringResource(isFree ? R.string.relays_detail_free_key : R.string.relays_detail_key, composer);
+                int failedAttempts = account.failedAttempts;
+                String issuer = account.issuer;
+                VerdictReason verdict = account.verdict;
+                String keyText;
+                if (isFree) {
+                    composer.startReplaceGroup(-660894302);
+                    // Here -1 stands for a null verdict. For a free key, any non-null verdict
+                    // shows the held text. Without one, failedAttempts above 0 picks the
+                    // unanswered text over the waiting text.
+                    if ((verdict == null ? -1 : VerdictSwitchMap.$SwitchMap$unnamed$VerdictReason[verdict.ordinal()]) == -1) {
+                        if (failedAttempts > 0) {
+                            composer.startReplaceGroup(-2039044757);
+                            keyText = Strings.formatResource(R.string.relays_free_key_unanswered, new Object[]{issuer}, composer);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceGroup(-2039042072);
+                            keyText = Strings.formatResource(R.string.relays_free_key_waiting, new Object[]{issuer}, composer);
+                            composer.endGroup(false);
+                        }
+                    } else {
+                        composer.startReplaceGroup(-2039039483);
+                        keyText = Strings.formatResource(R.string.relays_free_key_held, new Object[]{issuer}, composer);
+                        composer.endGroup(false);
+                    }
+                    composer.endGroup(false);
+                } else {
+                    composer.startReplaceGroup(-660893082);
+                    Number endsAt = account.endsAt;
+                    int verdictCase;
+                    if (verdict == null) {
+                        verdictCase = -1;
+                    } else {
+                        verdictCase = VerdictSwitchMap.$SwitchMap$unnamed$VerdictReason[verdict.ordinal()];
+                    }
+                    // For a paid key, cases 1 and 3 show an end date when endsAt is set and fall
+                    // back to an undated text otherwise. Case 2 shows the unknown text, case 4 the
+                    // bound-elsewhere text, and any other value throws. A null verdict uses the
+                    // same unanswered or waiting choice as a free key.
+                    if (verdictCase != -1) {
+                        if (verdictCase != 1) {
+                            if (verdictCase != 2) {
+                                if (verdictCase != 3) {
+                                    if (verdictCase != 4) {
+                                        throw Utils.noBranch(composer, -1421814674, false);
+                                    }
+                                    composer.startReplaceGroup(-1125739321);
+                                    keyText = Strings.formatResource(R.string.relays_calls_key_bound_elsewhere, new Object[]{issuer},
+                                            composer);
+                                    composer.endGroup(false);
+                                } else {
+                                    composer.startReplaceGroup(-1125971604);
+                                    if (endsAt == null) {
+                                        composer.startReplaceGroup(-1125959050);
+                                        composer.endGroup(false);
+                                        keyText = null;
+                                    } else {
+                                        composer.startReplaceGroup(-1125959049);
+                                        Object[] args = new Object[2];
+                                        args[0] = issuer;
+                                        long endsAtValue = endsAt.longValue();
+                                        // 65556 is FORMAT_ABBREV_MONTH | FORMAT_SHOW_DATE |
+                                        // FORMAT_SHOW_YEAR (65536 + 16 + 4): a date with an
+                                        // abbreviated month and the year, and no time. endsAt is
+                                        // passed as milliseconds.
+                                        args[1] = DateUtils.formatDateTime((Context) composer.consume(ConfigurationKey.localContext),
+                                                endsAtValue, 65556);
+                                        keyText = Strings.formatResource(R.string.relays_calls_key_ended, args, composer);
+                                        composer.endGroup(false);
+                                    }
+                                    if (keyText == null) {
+                                        composer.startReplaceGroup(-1421791359);
+                                        keyText = Strings.formatResource(R.string.relays_calls_key_ended_undated, new Object[]{issuer},
+                                                composer);
+                                    } else {
+                                        composer.startReplaceGroup(-1421794986);
+                                    }
+                                    composer.endGroup(false);
+                                    composer.endGroup(false);
+                                }
+                            } else {
+                                composer.startReplaceGroup(-1126105617);
+                                keyText = Strings.formatResource(R.string.relays_calls_key_unknown, new Object[]{issuer}, composer);
+                                composer.endGroup(false);
+                            }
+                        } else {
+                            composer.startReplaceGroup(-1126325035);
+                            if (endsAt == null) {
+                                composer.startReplaceGroup(-1126312295);
+                                composer.endGroup(false);
+                                keyText = null;
+                            } else {
+                                composer.startReplaceGroup(-1126312294);
+                                Object[] args = new Object[2];
+                                args[0] = issuer;
+                                long endsAtValue = endsAt.longValue();
+                                args[1] = DateUtils.formatDateTime((Context) composer.consume(ConfigurationKey.localContext), endsAtValue,
+                                        65556);
+                                keyText = Strings.formatResource(R.string.relays_calls_key_ok, args, composer);
+                                composer.endGroup(false);
+                            }
+                            if (keyText == null) {
+                                composer.startReplaceGroup(-1421802853);
+                                keyText = Strings.formatResource(R.string.relays_calls_key_ok_open, new Object[]{issuer}, composer);
+                            } else {
+                                composer.startReplaceGroup(-1421806387);
+                            }
+                            composer.endGroup(false);
+                            composer.endGroup(false);
+                        }
+                    } else {
+                        composer.startReplaceGroup(-1126566308);
+                        keyText = Strings.formatResource(
+                                failedAttempts > 0 ? R.string.relays_calls_key_unanswered : R.string.relays_calls_key_waiting,
+                                new Object[]{issuer}, composer);
+                        composer.endGroup(false);
+                    }
+                    composer.endGroup(false);
+                }
+                rows.add(new Pair2(keyLabel, keyText));
+            }
+            composer.endGroup(false);
+            ItemList2 allRows = Adapter.buildList(rows);
+            composer.endGroup(false);
+            // With no rows and no ticket details, the section is omitted. The restart group is
+            // still ended and a restart registered, so the section can appear on a later run.
+            if (allRows.isEmpty() && relay.ticketDetails == null) {
+                EventRelay scope = composer.endRestartGroup();
+                if (scope != null) {
+                    scope.handler = new LaunchCallBlock(relay, onCall, handler, changed, (byte) 0);
+                    return;
+                }
+                return;
+            }
+            SectionTitles.title(Strings.stringResource(R.string.relays_detail_section_tickets, composer), null, composer, 0);
+            String tag = "relay_ticket_" + relay.id;
+            LoraSurfaceLayout.card(Adapter.testTag(BaseModifier.INSTANCE, tag),
+                    LazyFactory.composableLambda(-635367605, new TicketRowsLambda(allRows, relay, handler, onCall), composer), composer, 48,
+                    0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        EventRelay scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.handler = new LaunchCallBlock(relay, onCall, handler, changed, (byte) 1);
+        }
+    }
+
+    /**
+     * Builds "file:" followed by subpath, with no authority and no percent-encoding. A null
+     * subpath gives "file:" and a null path.
+     */
+    public static ParsedUri fileUri(String subpath) {
+        String separator = Path2.separator;
+        StringBuilder builder = new StringBuilder();
+        builder.append("file:");
+        if (subpath != null) {
+            builder.append(subpath);
+        }
+        String raw = builder.toString();
+        return new ParsedUri(raw, separator, "file", null, subpath);
+    }
+
+    public static final void relaySwitchRow(ActionRequest relay, boolean enabled, boolean inError, ValueAction onToggle,
+            UiComposer composer, int changed) {
+        composer.startRestartGroup(664177524);
+        int dirty = changed | (composer.changed(relay) ? 4 : 2) | (composer.changedFlag(enabled) ? 32 : 16)
+                | (composer.changedFlag(inError) ? 256 : 128) | (composer.changedInstance(onToggle) ? 2048 : 1024);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            BaseModifier base = BaseModifier.INSTANCE;
+            UiModifier rowModifier = LazyFactory.padding(Adapter.testTag(ComposeHelper.toggleable(FlowSharing.fillMaxWidth(base, 1.0F),
+                    relay.inUse, enabled, new RoleValue(2), onToggle, 8), "relay_detail_switch"), 16.0F, 8.0F);
+            VerticalAlign centerVertically = LayoutConstants.centerVertically;
+            HorizontalArrangement start = UiParts.start;
+            RowPolicy rowPolicy = SessionRunner.rowPolicy(start, centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            Policy locals = composer.currentLocals();
+            UiModifier materialized = Delay2.materialize(composer, rowModifier);
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeFactory nodeFactory = NodeFactories.layoutNode;
+            if (inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            Slot setMeasurePolicy = LayoutConstants.setMeasurePolicy;
+            ComposerSetters.set(setMeasurePolicy, composer, rowPolicy);
+            Slot setLocals = LayoutConstants.setLocals;
+            ComposerSetters.set(setLocals, composer, locals);
+            Integer keyHashValue = keyHash;
+            Slot setKeyHash = LayoutConstants.setKeyHash;
+            ComposerSetters.set(setKeyHash, composer, keyHashValue);
+            ComposerSetters.afterKeyHash(composer);
+            Slot setModifier = LayoutConstants.setModifier;
+            ComposerSetters.set(setModifier, composer, materialized);
+            FloatFlagElement weight = new FloatFlagElement(1.0F, true);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(UiParts.top, LayoutConstants.start, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+            Policy columnLocals = composer.currentLocals();
+            UiModifier columnModifier = Delay2.materialize(composer, weight);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposerSetters.set(setMeasurePolicy, composer, columnPolicy);
+            ComposerSetters.set(setLocals, composer, columnLocals);
+            Utils.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
+            ComposerSetters.set(setModifier, composer, columnModifier);
+            String label = Strings.stringResource(R.string.relays_detail_use, composer);
+            ResultFactory2 typography = LocalResources.typography;
+            PanelBuilder.text(label, null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    ((ResourcesHolder) composer.consume(typography)).labelStyle, composer, 0, 0, 131070);
+            RowPolicy statusPolicy = SessionRunner.rowPolicy(start, centerVertically, composer, 48);
+            int statusKeyHash = Long.hashCode(composer.compoundKeyHash);
+            Policy statusLocals = composer.currentLocals();
+            UiModifier statusModifier = Delay2.materialize(composer, base);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposerSetters.set(setMeasurePolicy, composer, statusPolicy);
+            ComposerSetters.set(setLocals, composer, statusLocals);
+            Utils.setKeyHash(statusKeyHash, composer, setKeyHash, composer);
+            ComposerSetters.set(setModifier, composer, statusModifier);
+            Spacers.spacer(composer, Adapter.background(CryptoPrimitive.clip(FlowSharing.size(base, 8.0F), ColorNone.shape),
+                    RelayUtils.statusColor(relay, enabled, inError, composer), ChannelFactory.defaultShape));
+            Spacers.spacer(composer, FlowSharing.width(base, 8.0F));
+            String status = RelayUtils.statusText(relay, enabled, inError, composer);
+            FontWeight2 captionStyle = ((ResourcesHolder) composer.consume(typography)).captionStyle;
+            PanelBuilder.text(status, null, ((ThemeColors) composer.consume(ThemeColorsKey.local)).secondaryText, null, 0L, null, null,
+                    null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
+            composer.endGroup(true);
+            composer.endGroup(true);
+            Spacers.spacer(composer, FlowSharing.width(base, 12.0F));
+            SwitchView.render(relay.inUse, null, null, enabled, null, composer, dirty << 9 & 0xe000 | 0x30, 108);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        EventRelay scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.handler = new SwitchRowRestart(relay, enabled, inError, onToggle, changed);
+        }
+    }
+
+    /**
+     * Logs at FINE: the queue label, then the message left-aligned in 22 columns, then ": " and
+     * the task name.
+     */
+    public static final void logLine(Logger logger, LogTask task, LogQueue queue, String message) {
+        logger.fine(new StringBuilder(queue.label).append(' ')
+                .append(String.format("%-22s", Arrays.copyOf(new Object[]{message}, 1))).append(": ").append(task.name)
+                .toString());
+    }
+
+    /**
+     * An empty buffer maps to the shared EmptyBuffers.EMPTY rather than a new object. Otherwise
+     * the copy has the same capacity as the source.
+     */
+    public static final DispatchSource copyBuffer(DispatchSource buffer) {
+        if (buffer.isEmpty()) {
+            return EmptyBuffers.EMPTY;
+        }
+        DispatchSource copy = new DispatchSource(buffer.capacity);
+        copy.append(buffer);
+        return copy;
+    }
+
+    /**
+     * Results carry an index in the upper 32 bits. Offset -1 maps to lastTextLength with all low
+     * 32 bits set: lastTextLength 5 gives 0x00000005FFFFFFFF. afterPrevious is set when offset
+     * lies past lastTextLength, and it picks the side or range end used below.
+     */
+    public static final long mapCharacterOffset(int offset, int lastTextLength, EditMapping mapping) {
+        if (offset == -1) {
+            return (long) lastTextLength << 32 | 0xffffffffL;
+        }
+        int afterPrevious;
+        if (offset > lastTextLength) {
+            afterPrevious = 1;
+        } else {
+            afterPrevious = 0;
+        }
+        long sourceRange = mapping.sourceRange(offset);
+        long mappedRange = mapping.mapRange(sourceRange);
+        // The kind depends only on which of the two ranges is collapsed: both, neither, only the
+        // source, or only the mapped range.
+        int ordinal = (RangeLong.isCollapsed(sourceRange) && RangeLong.isCollapsed(mappedRange) ? TransformKind.Untransformed
+                : !RangeLong.isCollapsed(sourceRange) && !RangeLong.isCollapsed(mappedRange) ? TransformKind.Replacement
+                : RangeLong.isCollapsed(sourceRange) && !RangeLong.isCollapsed(mappedRange) ? TransformKind.Insertion
+                : TransformKind.Deletion)
+                .ordinal();
+        CursorSide end = CursorSide.End;
+        CursorSide start = CursorSide.Start;
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    if (ordinal == 3) {
+                        // This branch returns offset in the same shape as the -1 case, with all
+                        // low 32 bits set.
+                        return (long) offset << 32 | 0xffffffffL;
+                    }
+                    Failures.unreachable();
+                    return 0L;
+                }
+                if (afterPrevious != 0) {
+                    return MiscCompat.packIndexSide((int) (mappedRange & 0xffffffffL), start);
+                }
+                return MiscCompat.packIndexSide((int) (mappedRange >> 32), end);
+            }
+            if (afterPrevious != 0) {
+                if (offset == (int) (mappedRange >> 32)) {
+                    return MiscCompat.packIndexSide(offset, start);
+                }
+                return MiscCompat.packIndexSide((int) (mappedRange & 0xffffffffL), end);
+            }
+            if (offset == (int) (0xffffffffL & mappedRange)) {
+                return MiscCompat.packIndexSide(offset, end);
+            }
+            return MiscCompat.packIndexSide((int) (mappedRange >> 32), start);
+        }
+        return MiscCompat.packIndexSide(offset, afterPrevious != 0 ? start : end);
+    }
+
+    /**
+     * Carries text inside the exception's stack trace as extra frames placed before the real ones.
+     * Each chunk becomes a frame with class knit.TraceText, method "t" followed by the chunk, and
+     * line numbers counting 1, 2, and so on.
+     */
+    public static void attachEncodedTrace(IllegalStateException exception, String text) {
+        StringBuilder builder = new StringBuilder();
+        byte[] bytes = StringExt.encodeToByteArray(text);
+        for (byte b : bytes) {
+            int value = b & 0xff;
+            char c = (char) value;
+            // ':', '{' and '[' are the characters right after '9', 'z' and 'Z', so only ASCII
+            // digits and letters are kept. Every other byte becomes '_' plus its lowercase hex
+            // value: a space becomes "_20" and '.' becomes "_2e".
+            if ('0' <= c && c < ':' || 'a' <= c && c < '{' || 'A' <= c && c < '[') {
+                builder.append(c);
+            } else {
+                builder.append('_');
+                ChannelFactory.checkRadix(16);
+                String hex = Integer.toString(value, 16);
+                builder.append(StringHelper.padStart(2, hex));
+            }
+        }
+        // The encoded text is split into 80-character chunks and at most 64 are kept. Anything
+        // past 5120 characters is dropped.
+        Iterable chunks = CollectionUtils.take(StringHelper.chunked(builder.toString(), 80), 64);
+        ArrayList frames = new ArrayList<>(CollectionSizes.sizeOrDefault(chunks, 10));
+        int index = 0;
+        for (Object chunk : chunks) {
+            int lineNumber = index + 1;
+            if (index < 0) {
+                Adapter.throwIndexOverflow();
+                throw null;
+            }
+            String part = (String) chunk;
+            frames.add(new StackTraceElement("knit.TraceText", ExceptionUnwrapper.concat("t", part), "TraceText", lineNumber));
+            index = lineNumber;
+        }
+        StackTraceElement[] stackTrace = exception.getStackTrace();
+        // The text frames are placed before the original stack, so they appear at the top of a
+        // printed trace.
+        ArrayList combined = new ArrayList<>(frames.size() + stackTrace.length);
+        combined.addAll(frames);
+        CollectionUtils2.addAll(combined, stackTrace);
+        exception.setStackTrace((StackTraceElement[]) combined.toArray(new StackTraceElement[0]));
+    }
+
+    /**
+     * The total duration is the sum of the frame durations, so an empty sequence gives 0 ms and
+     * therefore null. Unlike transcodeMovie, the result is returned even when it is not smaller
+     * than the source.
+     */
+    public static RecodedImage encodeAnimationFrames(ImageSequence sequence) throws IOException {
+        ArrayList frames = sequence.frames;
+        int size = frames.size();
+        int index = 0;
+        int totalTimeMs = 0;
+        while (index < size) {
+            Object frame = frames.get(index);
+            index++;
+            totalTimeMs += ((AnimationFrame) frame).durationMs;
+        }
+        AnimatedFrameRenderer renderer = new AnimatedFrameRenderer(sequence);
+        EncodedFrames encoded;
+        try {
+            encoded = encodeFrames(renderer, totalTimeMs);
+        } catch (Throwable e) {
+            try {
+                throw e;
+            } finally {
+                ComposeHelpers.closeFinally(renderer, e);
+            }
+        }
+        ComposeHelpers.closeFinally(renderer, null);
+        byte[] encodedWebP;
+        if (encoded != null) {
+            byte[] writerData = AnimatedWebpWriter.data;
+            // loopCount is clamped to 0..65535 so it fits in 16 bits.
+            encodedWebP = AnimatedWebpWriter.encode((ArrayList) encoded.frames, (int[]) encoded.delays, encoded.width, encoded.height,
+                    StateAndLayout.coerceIn(sequence.loopCount, 0, 65535));
+        } else {
+            encodedWebP = null;
+        }
+        if (encoded != null && encodedWebP != null) {
+            return new RecodedImage(sequence.width, sequence.height, encoded.width, encoded.height, ((ArrayList) encoded.frames).size(),
+                    totalTimeMs, encodedWebP);
+        }
+        frames.size();
+        return null;
+    }
+
+    /**
+     * Only ENABLED entries are added, each under its key's output prefix; entries with any other
+     * status are skipped. A key that provides no output prefix aborts with
+     * GeneralSecurityException. An invalid keyset goes to FipsLog.fail.
+     */
+    public static PrimitiveWrapper buildPrimitiveSet(ValueHandle keyset, PrimitiveFactory factory) throws GeneralSecurityException {
+        if (KeysetChecks.isValid(keyset)) {
+            KeyEntry primary = keyset.primaryEntry();
+            IdentityStore builder = new IdentityStore((byte) 3);
+            for (int index = 0; index < ((List) keyset.entries).size(); index++) {
+                KeyEntry entry = keyset.entryAt(index);
+                if (entry.status == KeyVariant.ENABLED) {
+                    Primitive primitive = (Primitive) factory.create(entry);
+                    CryptoPrimitive key = entry.key;
+                    PrefixBytes prefix;
+                    if (key instanceof PrefixedKey) {
+                        prefix = ((PrefixedKey) key).outputPrefix();
+                    } else {
+                        if (!(key instanceof LegacyPrefixedKey)) {
+                            String message = ExceptionUnwrapper.concat4("Cannot get output prefix for key of class ", key.getClass().getName(),
+                                    " with parameters ", String.valueOf(key.parameters()));
+                            throw new GeneralSecurityException(message);
+                        }
+                        prefix = ((LegacyPrefixedKey) key).outputPrefix();
+                    }
+                    builder.add(prefix, primitive);
+                }
+            }
+            Primitive primaryPrimitive = (Primitive) factory.create(primary);
+            builder.build();
+            return new PrimitiveWrapper(0);
+        }
+        FipsLog.fail("keyset doesn't contain a valid primary key");
+        return null;
+    }
+
+    public static PrivateKeyData generateRsaKeyPair(RsaParameters parameters, Integer idRequirement) throws GeneralSecurityException {
+        KeyPairGenerator generator = (KeyPairGenerator) XorStream.keyPairGenerators.getInstance("RSA");
+        // Signum 1 reads the exponent's bytes as an unsigned big-endian magnitude, so bytes 01 00
+        // 01 give 65537.
+        generator.initialize(new RSAKeyGenParameterSpec(parameters.modulusSize, new BigInteger(1, parameters.publicExponent.toByteArray())));
+        KeyPair pair = generator.generateKeyPair();
+        RSAKey publicKey = (RSAPublicKey) pair.getPublic();
+        RSAPrivateCrtKey privateKey = (RSAPrivateCrtKey) pair.getPrivate();
+        ReflectionCache publicBuilder = new ReflectionCache((byte) 12, false);
+        publicBuilder.parameters = parameters;
+        publicBuilder.modulus = publicKey.getModulus();
+        publicBuilder.idRequirement = idRequirement;
+        // The public key data is built first because the private key builder stores it.
+        PublicKeyData publicKeyData = publicBuilder.build();
+        PrivateKeyBuilder privateBuilder = new PrivateKeyBuilder((byte) 5);
+        privateBuilder.publicKey = publicKeyData;
+        BigInteger primeP = privateKey.getPrimeP();
+        ShortcutWrapper secretP = new ShortcutWrapper(primeP, (byte) 13);
+        BigInteger primeQ = privateKey.getPrimeQ();
+        ShortcutWrapper secretQ = new ShortcutWrapper(primeQ, (byte) 13);
+        privateBuilder.primeP = secretP;
+        privateBuilder.primeQ = secretQ;
+        BigInteger privateExponent = privateKey.getPrivateExponent();
+        privateBuilder.privateExponent = new ShortcutWrapper(privateExponent, (byte) 13);
+        BigInteger primeExponentP = privateKey.getPrimeExponentP();
+        ShortcutWrapper secretExponentP = new ShortcutWrapper(primeExponentP, (byte) 13);
+        BigInteger primeExponentQ = privateKey.getPrimeExponentQ();
+        ShortcutWrapper secretExponentQ = new ShortcutWrapper(primeExponentQ, (byte) 13);
+        privateBuilder.primeExponentP = secretExponentP;
+        privateBuilder.primeExponentQ = secretExponentQ;
+        BigInteger crtCoefficient = privateKey.getCrtCoefficient();
+        privateBuilder.crtCoefficient = new ShortcutWrapper(crtCoefficient, (byte) 13);
+        return privateBuilder.build();
+    }
+
+    /**
+     * Rounds half away from zero to whole microseconds, milliseconds or seconds by adding or
+     * subtracting half a unit before the truncating division. The thresholds sit at 999500 and
+     * 999500000 so a value that would round to 1000 of one unit moves up to the next: 999499 ns
+     * gives "999 µs" and 999500 ns gives "1 ms". Every unit text is three characters (" s " has a
+     * trailing space). The result is left-padded to at least 6 characters, and 0 gives "0 µs".
+     */
+    public static final String formatNanos(long nanos) {
+        String text;
+        if (nanos <= -999500000L) {
+            StringBuilder builder = new StringBuilder();
+            text = Utils.appendAndBuild((nanos - 500000000L) / 1000000000L, " s ", builder);
+        } else if (nanos <= -999500L) {
+            StringBuilder builder = new StringBuilder();
+            text = Utils.appendAndBuild((nanos - 500000L) / 1000000L, " ms", builder);
+        } else if (nanos <= 0L) {
+            StringBuilder builder = new StringBuilder();
+            text = Utils.appendAndBuild((nanos - 500L) / 1000L, " \u00b5s", builder);
+        } else if (nanos < 999500L) {
+            StringBuilder builder = new StringBuilder();
+            text = Utils.appendAndBuild((nanos + 500L) / 1000L, " \u00b5s", builder);
+        } else if (nanos < 999500000L) {
+            StringBuilder builder = new StringBuilder();
+            text = Utils.appendAndBuild((nanos + 500000L) / 1000000L, " ms", builder);
+        } else {
+            StringBuilder builder = new StringBuilder();
+            text = Utils.appendAndBuild((nanos + 500000000L) / 1000000000L, " s ", builder);
+        }
+        return String.format("%6s", Arrays.copyOf(new Object[]{text}, 1));
+    }
+
+    /**
+     * Rejoins the non-empty segments with the separator, keeping a leading separator when the path
+     * had one: "/a//b/" becomes "/a/b". Returns null when no segment is left, including for "/"
+     * alone.
+     */
+    public static final String buildPathString(ParsedUri uri) {
+        List segments = splitPath(uri);
+        String separator = uri.separator;
+        if (segments.isEmpty()) {
+            return null;
+        }
+        String path = uri.path;
+        String prefix = !StringExt.startsWith(path, separator, false) ? "" : separator;
+        return CollectionUtils.joinToString(segments, uri.separator, prefix, null, null, 60);
+    }
+
+    /**
+     * Splits on '/', which parseUri has already put in place of the platform separator. Empty
+     * segments are dropped, so leading, trailing and doubled slashes disappear: "/a//b/" gives [a,
+     * b]. A null path gives the shared empty list.
+     */
+    public static final List splitPath(ParsedUri uri) {
+        String path = uri.path;
+        if (path == null) {
+            return EmptyLists.INSTANCE;
+        }
+        ArrayList parts = new ArrayList<>();
+        int separatorPosition;
+        for (int segmentStart = -1; segmentStart < path.length(); segmentStart = separatorPosition) {
+            segmentStart++;
+            separatorPosition = StringHelper.indexOf(path, '/', segmentStart, 4);
+            if (separatorPosition == -1) {
+                separatorPosition = path.length();
+            }
+            String segment = path.substring(segmentStart, separatorPosition);
+            if (segment.length() > 0) {
+                parts.add(segment);
+            }
+        }
+        return parts;
+    }
+
+    /**
+     * True when Build.MODEL starts with any entry of models. The model is upper-cased with
+     * Locale.ROOT so the device language cannot change the comparison. An empty list gives false.
+     */
+    public static boolean modelMatches(List models) {
+        for (String model : (List<String>) models) {
+            String deviceModel = Build.MODEL;
+            String upperModel = deviceModel.toUpperCase(Locale.ROOT);
+            if (StringExt.startsWith(upperModel, model, false)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Accepts "HTTP/1.0" or "HTTP/1.1", "ICY " (taken as HTTP/1.0) and "SOURCETABLE " (taken as
+     * HTTP/1.1). These are followed by three characters parsed as a decimal code and an optional
+     * message after a space. "HTTP/1.1 404 Not Found" gives HTTP_1_1, 404 and "Not Found"; "ICY
+     * 200" gives HTTP_1_0, 200 and "". Anything else throws ProtocolException quoting the whole
+     * line.
+     */
+    public static TaggedState parseStatusLine(String statusLine) throws ProtocolException {
+        boolean isHttp = StringExt.startsWith(statusLine, "HTTP/1.", false);
+        HttpProtocol protocol = HttpProtocol.HTTP_1_0;
+        HttpProtocol http11 = HttpProtocol.HTTP_1_1;
+        int codeStart;
+        if (isHttp) {
+            int length = statusLine.length();
+            codeStart = 9;
+            // length < 9 rejects a line too short to have index 8 before charAt would run past its
+            // end.
+            if (length < 9 || statusLine.charAt(8) != ' ') {
+                throw new ProtocolException("Unexpected status line: ".concat(statusLine));
+            }
+            // Subtracting 48, the code of '0', turns the minor version digit into its value. Only
+            // 0 and 1 are accepted.
+            int minorVersion = statusLine.charAt(7) - 48;
+            if (minorVersion != 0) {
+                if (minorVersion != 1) {
+                    throw new ProtocolException("Unexpected status line: ".concat(statusLine));
+                }
+                protocol = http11;
+            }
+        } else if (StringExt.startsWith(statusLine, "ICY ", false)) {
+            codeStart = 4;
+        } else {
+            if (!StringExt.startsWith(statusLine, "SOURCETABLE ", false)) {
+                throw new ProtocolException("Unexpected status line: ".concat(statusLine));
+            }
+            codeStart = 12;
+            protocol = http11;
+        }
+        int length = statusLine.length();
+        int codeEnd = codeStart + 3;
+        if (length < codeEnd) {
+            throw new ProtocolException("Unexpected status line: ".concat(statusLine));
+        }
+        Integer code = StringExt.toIntOrNull(10, statusLine.substring(codeStart, codeEnd));
+        if (code == null) {
+            throw new ProtocolException("Unexpected status line: ".concat(statusLine));
+        }
+        int statusCode = code;
+        String message;
+        // Text after the code must begin with a space. The message is everything after that space,
+        // which starts at codeStart + 4.
+        if (statusLine.length() > codeEnd) {
+            if (statusLine.charAt(codeEnd) != ' ') {
+                throw new ProtocolException("Unexpected status line: ".concat(statusLine));
+            }
+            message = statusLine.substring(codeStart + 4);
+        } else {
+            message = "";
+        }
+        return new TaggedState(protocol, statusCode, message);
+    }
+}

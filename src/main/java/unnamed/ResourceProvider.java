@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ResourceProvider {
+
+    VideoFormatSpec getVideoFormat();
+
+    AudioFormatSpec getAudioFormat();
+}

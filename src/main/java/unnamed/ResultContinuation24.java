@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ResultContinuation24 extends ContinuationBase {
+    public final RangeReader owner;public int label;
+    public Object result;
+    public ResultContinuation24(RangeReader rangeReader, ContinuationBase continuationBase) {
+        super(continuationBase);
+        this.owner = rangeReader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumption before readRange is re-entered with zero arguments and
+        // this frame.
+        this.label |= 0x80000000;
+        return owner.readRange(0L, 0L, this);
+    }
+}

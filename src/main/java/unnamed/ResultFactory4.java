@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResultFactory4 {
+    Object apply(Policy arg);
+}

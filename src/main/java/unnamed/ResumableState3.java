@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ResumableState3
+        extends ContinuationBase {
+    public PendingStep firstStep;
+    public LongHolder secondStep;
+    public Object arg;
+    public int stateBits;
+
+    public ResumableState3(ContinuationBase later) {
+        super(later);
+    }
+
+    @Override
+    public final Object resume(Object result) {
+        this.arg = result;
+        this.stateBits |= 0x80000000;
+        return StateMachines.resumeStep(null, 0L, this);
+    }
+}

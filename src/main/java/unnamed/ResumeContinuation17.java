@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ResumeContinuation17 extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final LoraProvisioner outer;
+
+    public ResumeContinuation17(LoraProvisioner outer, ContinuationBase continuation) {
+        super(continuation);
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.provision(null, null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ResumeContinuation21 extends ek2 {
+    public final IoDispatcher3 function;
+    public Object result;
+    public int label;
+
+    public ResumeContinuation21(IoDispatcher3 ioDispatcher3, dk2 continuation) {
+        super(continuation);
+        this.function = ioDispatcher3;
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a re-entry; the low bits keep the state to resume at.
+        this.label |= Integer.MIN_VALUE;
+        return this.function.resume(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ResumeOnCancel extends ErrorReporter {
+   public final Resumable continuation;
+
+   public ResumeOnCancel(Resumable continuation) {
+      this.continuation = continuation;
+   }
+
+   @Override
+   public final boolean isOnCancelling() {
+      return false;
+   }
+
+   /**
+    * Resumes with Unit whatever the cause, so a failure is never passed on to the continuation.
+    */
+   @Override
+   public final void onCompletion(Throwable cause) {
+      this.continuation.resume(UnitMarker.INSTANCE);
+   }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ResumeRunner extends Continuation2 {
+    public Object result;
+    public int label;
+    public final StreamSource owner;
+
+    public ResumeRunner(StreamSource stream, Continuation2 continuation) {
+        super(continuation);
+        this.owner = stream;
+    }
+
+    /**
+     * The sign bit on label marks this frame as resuming; load is re-entered with 0 and this
+     * frame.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.load(0, this);
+    }
+}

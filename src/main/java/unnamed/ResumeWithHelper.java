@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ResumeWithHelper extends ContinuationBase {
+    public final MeshManager owner;
+    public Object result;
+    public int label;
+
+    public ResumeWithHelper(MeshManager manager, ContinuationBase parent) {
+        super(parent);
+        this.owner = manager;
+    }
+
+    @Override
+    public final Object resumeWith(Object arg0) {
+        this.result = arg0;
+        // Flags the sign bit of label, then hands this continuation back to runSealSequence with
+        // the stored result.
+        this.label |= Integer.MIN_VALUE;
+        return owner.runSealSequence(this);
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * Exposes three flows over the repository's preference data. Each flow gets its own dataFlow call
+ * and its own kind byte: 24, 25 or 26.
+ */
+public final class ReviewEngagementStore {
+    public static final PreferenceKey attemptCountKey = new PreferenceKey("review_attempt_count");
+    public static final PreferenceKey lastAttemptKey = new PreferenceKey("review_last_attempt_at");
+    private static final ReviewEngagementCompanion Companion = new ReviewEngagementCompanion();
+
+    public static final PreferenceKey startedAtKey = new PreferenceKey("review_engagement_started_at");
+
+    public final ResumableFlow attemptCount;
+
+    public final ResumableFlow lastAttempt;
+
+    public final ResumableFlow startedAt;
+
+    public ReviewEngagementStore(CallRepository repository) {
+        repository.getClass();
+        // store must be assigned before the lastAttempt and attemptCount flows below read it.
+        this.store = repository;
+        Flow2 preferences = repository.dataFlow();
+        ResumableFlow flow = new ResumableFlow(preferences, (byte) 24);
+        this.startedAt = flow;
+        Flow2 lastAttemptData = this.store.dataFlow();
+        this.lastAttempt = new ResumableFlow(lastAttemptData, (byte) 25);
+        Flow2 attemptCountData = this.store.dataFlow();
+        this.attemptCount = new ResumableFlow(attemptCountData, (byte) 26);
+    }
+
+    public static final ReviewEngagementCompanion getCompanion() {
+        return Companion;
+    }
+
+    public final CallRepository store;
+}

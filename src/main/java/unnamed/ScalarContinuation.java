@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ScalarContinuation extends ContinuationBase {
+    public Object result;
+    public int state;
+    public final ScalarAnimator source;
+
+    public ScalarContinuation(ScalarAnimator scalarAnimator, ContinuationBase continuationBase) {
+        super(continuationBase);
+        this.source = scalarAnimator;
+    }
+
+    /**
+     * The sign bit in state marks this re-entry into animateTo as a resume, not a new call.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        return this.source.animateTo(0.0f, this);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class SchedulerContinuation extends ContinuationBase {
+   public Object result;
+   public int resumeFlags;
+   public final SyncScheduler scheduler;
+
+   public SchedulerContinuation(SyncScheduler sched, ContinuationBase arg2) {
+      super(arg2);
+      this.scheduler = sched;
+   }
+
+   /**
+    * Sets the sign bit to mark a resume and runs runLoop again. It always reports suspended,
+    * whatever runLoop does.
+    */
+   @Override
+   public final Object invokeSuspend(Object var1) {
+      this.result = var1;
+      this.resumeFlags |= Integer.MIN_VALUE;
+      this.scheduler.runLoop(this);
+      return CoroutineMarkers.COROUTINE_SUSPENDED;
+   }
+}

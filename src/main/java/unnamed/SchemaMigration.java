@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.sqlite.SQLiteConnection;
+
+public abstract class SchemaMigration {
+   public final byte endVersion;
+   public final byte startVersion;
+
+   /**
+    * Versions are stored as bytes, so values above 127 wrap to negative numbers.
+    */
+   public SchemaMigration(int startVersion, int endVersion) {
+      this.startVersion = (byte)startVersion;
+      this.endVersion = (byte)endVersion;
+   }
+
+   public abstract void migrate(SQLiteConnection connection);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Order matters if ordinals are used.
+ */
+public enum SelectionMode {
+    None,
+    Selection,
+    Cursor
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class SentinelKey extends Marker {
+  public static final SentinelKey FIRST = new SentinelKey();
+
+  public static final SentinelKey SECOND = new SentinelKey();
+
+  public static final SentinelKey THIRD = new SentinelKey();
+
+  public static final SentinelKey FOURTH = new SentinelKey();
+}

@@ -1,0 +1,323 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Build;
+
+import app.valtalio.knit.data.KnitDatabase;
+
+import java.io.File;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * One class serves many bindings. The byte fixed at construction picks which object invoke builds,
+ * so each value must stay paired with the binding that registered it.
+ */
+public final class ServiceFactory2 implements BinaryFunction {
+    public final byte type;
+
+    public ServiceFactory2(byte b) {
+        this.type = b;
+    }
+
+    /**
+     * The first argument must be the module and the second the resolution scope; any other types
+     * throw ClassCastException at the casts below.
+     */
+    @Override // unnamed.BinaryFunction
+    public final Object invoke(Object obj, Object obj2) {
+        ServiceLocator3 this_Module = (ServiceLocator3) obj;
+        ResolutionScope it = (ResolutionScope) obj2;
+        switch (this.type) {
+            case 0:
+                // The context result is discarded here. Every call returns the same static default
+                // instance rather than a new ScopeLink.
+                FlowSharing.contextOf(this_Module);
+                // This only touches the companion and its value is unused; the same holds for the
+                // other Companion.getClass() calls below.
+                ScopeLink.Companion.getClass();
+                return ScopeLinkDefaults.DEFAULT;
+            case 1: {
+                PeerLookup.Companion.getClass();
+                GroupDao groupDao = (GroupDao) this_Module.resolve(Debug.typeOf(GroupDao.class), null, null);
+                ScopeLink scopeLink = (ScopeLink) this_Module.resolve(Debug.typeOf(ScopeLink.class), null, null);
+                return new PeerLookup(groupDao, scopeLink);
+            }
+            case 2: {
+                // Both dispatchers come from the same SettingsStore, resolved twice. The W-then-X
+                // order must match the constructor's parameter order.
+                IoDispatcher3 ioDispatcher3 = ((SettingsStore) this_Module.resolve(Debug.typeOf(SettingsStore.class), null, null)).textFlowW;
+                IoDispatcher3 ioDispatcher32 = ((SettingsStore) this_Module.resolve(Debug.typeOf(SettingsStore.class), null, null)).textFlowX;
+                AppContextHolder appContextHolder = (AppContextHolder) this_Module.resolve(Debug.typeOf(AppContextHolder.class), null, null);
+                CoroutineScope scope = (CoroutineScope) this_Module.resolve(Debug.typeOf(CoroutineScope.class), null, null);
+                return new MediaPermissionHandler3(ioDispatcher3, ioDispatcher32, appContextHolder, scope);
+            }
+            case 3: {
+                // The database is resolved through the passed scope, not the module's resolve,
+                // unlike most other cases.
+                KnitDatabase knitDatabase = (KnitDatabase) Strings.resolveInstance(this_Module, it, KnitDatabase.class, null, null);
+                DeliveryRepository.Companion.getClass();
+                PeerLookup peerLookup = (PeerLookup) this_Module.resolve(Debug.typeOf(PeerLookup.class), null, null);
+                // A factory bound to this module is passed in place of a resolved instance.
+                ServiceFactory serviceFactory = new ServiceFactory(this_Module, (byte) 1);
+                // Byte 0 here and byte 1 in the session case select different variants over the
+                // same database; swapping them changes behavior.
+                TransactionSource transactionSource = new TransactionSource(knitDatabase, null, (byte) 0);
+                return new DeliveryRepository(peerLookup, serviceFactory, transactionSource);
+            }
+            case 4: {
+                PresenceStore.Companion.getClass();
+                PeerLookup peerLookup = (PeerLookup) this_Module.resolve(Debug.typeOf(PeerLookup.class), null, null);
+                KnitRepository knitRepository = (KnitRepository) this_Module.resolve(Debug.typeOf(KnitRepository.class), null, null);
+                SettingsStore settingsStore = (SettingsStore) this_Module.resolve(Debug.typeOf(SettingsStore.class), null, null);
+                KeyCache keyCache = (KeyCache) this_Module.resolve(Debug.typeOf(KeyCache.class), null, null);
+                CoroutineScope scope = (CoroutineScope) this_Module.resolve(Debug.typeOf(CoroutineScope.class), null, null);
+                // The first argument is the text flow taken from SettingsStore, not a separately
+                // resolved dispatcher.
+                IoDispatcher3 ioDispatcher33 = settingsStore.textFlowL;
+                SuspendWorkLambda keyWork = new SuspendWorkLambda(keyCache, null, (byte) 6);
+                // One input is driven by keyCache and the other by peerLookup; derivedFlow wraps
+                // their combination.
+                CombinedFlow combined = FlowUtils.combine(new EmptyFlow(keyWork, (byte) 13), new SuspendFlowCollector(null, peerLookup, (byte) 1));
+                EmptyFlow derivedFlow = new EmptyFlow(combined, (byte) 9);
+                // observeGroups is called now, during construction, so KnitRepository must already
+                // be resolvable when PresenceStore is created.
+                CallDispatcher dispatcher = knitRepository.observeGroups();
+                return new PresenceStore(ioDispatcher33, derivedFlow, dispatcher, scope);
+            }
+            case 5: {
+                ImageCompressor.Companion.getClass();
+                Context contextOf2 = FlowSharing.contextOf(this_Module);
+                AttachmentRepository2 attachmentRepository2 = (AttachmentRepository2) this_Module.resolve(Debug.typeOf(AttachmentRepository2.class), null, null);
+                PreviewSafetyChecker previewSafetyChecker = (PreviewSafetyChecker) this_Module.resolve(Debug.typeOf(PreviewSafetyChecker.class), null, null);
+                CoroutineSource coroutineSource = (CoroutineSource) this_Module.resolve(Debug.typeOf(CoroutineSource.class), null, null);
+                return new ImageCompressor(contextOf2, attachmentRepository2, previewSafetyChecker, coroutineSource);
+            }
+            case 6: {
+                KnitDatabase knitDatabase = (KnitDatabase) Strings.resolveInstance(this_Module, it, KnitDatabase.class, null, null);
+                PresenceStore presenceStore = (PresenceStore) this_Module.resolve(Debug.typeOf(PresenceStore.class), null, null);
+                Empty empty = Empty.instance;
+                SessionConfig.Companion.getClass();
+                // SessionConfig is built inline, not resolved, so each PeerSyncStore built here
+                // gets its own SessionConfig.
+                StateMachineLambda stateMachine = new StateMachineLambda(2, null);
+                EmptyFlow emptyFlow = new EmptyFlow(stateMachine, (byte) 13);
+                TransactionSource transactionSource = new TransactionSource(knitDatabase, null, (byte) 1);
+                SessionConfig sessionConfig = new SessionConfig(presenceStore, emptyFlow, transactionSource);
+                PeerDatabase peerDatabase = (PeerDatabase) this_Module.resolve(Debug.typeOf(PeerDatabase.class), null, null);
+                SettingsStore settingsStore = (SettingsStore) this_Module.resolve(Debug.typeOf(SettingsStore.class), null, null);
+                KeyCache keyCache = (KeyCache) this_Module.resolve(Debug.typeOf(KeyCache.class), null, null);
+                ScopeLink scopeLink = (ScopeLink) this_Module.resolve(Debug.typeOf(ScopeLink.class), null, null);
+                KeywordFilter keywordFilter = (KeywordFilter) this_Module.resolve(Debug.typeOf(KeywordFilter.class), null, null);
+                return new PeerSyncStore(peerDatabase, settingsStore, keyCache, sessionConfig, scopeLink, keywordFilter);
+            }
+            case 7: {
+                Context contextOf3 = FlowSharing.contextOf(this_Module);
+                CrashReportStore.Companion.getClass();
+                // Files under the no-backup directory are excluded from Android auto backup, so
+                // crash reports are never restored onto another device.
+                File noBackupFilesDir = contextOf3.getNoBackupFilesDir();
+                return new CrashReportStore(new File(noBackupFilesDir, "crashes"));
+            }
+            case 8: {
+                Context application = FlowSharing.contextOf(this_Module);
+                CrashReportStore crashReportStore = (CrashReportStore) this_Module.resolve(Debug.typeOf(CrashReportStore.class), null, null);
+                KeyCache keyCache2 = (KeyCache) this_Module.resolve(Debug.typeOf(KeyCache.class), null, null);
+                PeerSyncStore peerSyncStore = (PeerSyncStore) this_Module.resolve(Debug.typeOf(PeerSyncStore.class), null, null);
+                SettingsStore settingsStore2 = (SettingsStore) this_Module.resolve(Debug.typeOf(SettingsStore.class), null, null);
+                return new NameSource(application, crashReportStore, keyCache2, peerSyncStore, settingsStore2);
+            }
+            case 9:
+                AppInfoProvider.Companion.getClass();
+                return new AppInfoProvider(FlowSharing.contextOf(this_Module));
+            case 10: {
+                EmulatorDetector.Companion.getClass();
+                String buildFingerprint = Build.FINGERPRINT;
+                Object partitionResult;
+                try {
+                    // Any Throwable is caught, including NoSuchMethodError where the platform
+                    // lacks this API. That leads to an empty map, a null vendor fingerprint and a
+                    // false result.
+                    List<Build.Partition> partitions = Build.getFingerprintedPartitions();
+                    // The map is sized from the partition count, with 10 used if the size is
+                    // unknown and a floor of 16.
+                    int capacity = MapSizing.capacityFor(IterableSizes.sizeOrDefault(partitions, 10));
+                    LinkedHashMap<String, String> partitionFingerprints = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
+                    partitionResult = partitionFingerprints;
+                    for (Build.Partition partition : partitions) {
+                        partitionFingerprints.put(partition.getName(), partition.getFingerprint());
+                    }
+                } catch (Throwable e) {
+                    partitionResult = new FailedOutcome(e);
+                }
+                // On failure, an empty map stands in, so every lookup below returns null.
+                Map<String, String> fingerprints = (Map<String, String>) (partitionResult instanceof FailedOutcome ? NoEntriesMap.instance : partitionResult);
+                String vendorFingerprint = fingerprints.get("vendor");
+                // Candidates are the system partition fingerprint and Build.FINGERPRINT,
+                // deduplicated so an identical pair is parsed once. Either may be null.
+                List<String> candidates = CollectionOps.toListCopy(CollectionOps.distinctValues(ArrayLists.arrayToList(new String[]{fingerprints.get("system"), buildFingerprint})));
+                boolean vendorOutdated = false;
+                // A generic system image running on a vendor build older than the system build
+                for (String candidate : candidates) {
+                    if (candidate == null) {
+                        continue;
+                    }
+                    BuildFingerprint parsed = FingerprintParser.parse(candidate);
+                    // Without a vendor fingerprint nothing can be compared, so the loop ends with
+                    // false.
+                    if (parsed == null || vendorFingerprint == null) {
+                        continue;
+                    }
+                    BuildFingerprint vendorParsed = FingerprintParser.parse(vendorFingerprint);
+                    if (vendorParsed == null) {
+                        continue;
+                    }
+                    Integer systemVersion = parsed.version;
+                    if (systemVersion == null) {
+                        continue;
+                    }
+                    int systemValue = systemVersion;
+                    Integer vendorVersion = vendorParsed.version;
+                    if (vendorVersion == null) {
+                        continue;
+                    }
+                    int vendorValue = vendorVersion;
+                    Locale locale = Locale.ROOT;
+                    // Locale.ROOT keeps lowercasing independent of the device locale. Only a
+                    // product or device name containing gsi can set the flag.
+                    if (!TextMatch.containsText(parsed.product.toLowerCase(locale), "gsi", false)
+                            && !TextMatch.containsText(parsed.device.toLowerCase(locale), "gsi", false)) {
+                        continue;
+                    }
+                    // The comparison is strict: system 14 with vendor 13 sets the flag, but equal
+                    // versions do not.
+                    if (vendorValue < systemValue) {
+                        vendorOutdated = true;
+                        break;
+                    }
+                }
+                return new EmulatorDetector(vendorOutdated);
+            }
+            case 11: {
+                CacheStore.Companion.getClass();
+                CacheSource cacheSource = (CacheSource) this_Module.resolve(Debug.typeOf(CacheSource.class), null, null);
+                KnitDatabase knitDatabase = (KnitDatabase) this_Module.resolve(Debug.typeOf(KnitDatabase.class), null, null);
+                ScopeLink scopeLink = (ScopeLink) this_Module.resolve(Debug.typeOf(ScopeLink.class), null, null);
+                return new CacheStore(cacheSource, knitDatabase, scopeLink);
+            }
+            case 12: {
+                SourceBuffer sourceBuffer = (SourceBuffer) this_Module.resolve(Debug.typeOf(SourceBuffer.class), null, null);
+                KnitDatabase knitDatabase = (KnitDatabase) this_Module.resolve(Debug.typeOf(KnitDatabase.class), null, null);
+                return new FallbackHandler(sourceBuffer, knitDatabase);
+            }
+            case 13: {
+                PeerLookup peerLookup2 = (PeerLookup) this_Module.resolve(Debug.typeOf(PeerLookup.class), null, null);
+                CacheStore cacheStore = (CacheStore) this_Module.resolve(Debug.typeOf(CacheStore.class), null, null);
+                MessageReceiptRepository messageReceiptRepository = (MessageReceiptRepository) this_Module.resolve(Debug.typeOf(MessageReceiptRepository.class), null, null);
+                AttachmentRepository2 attachmentRepository2 = (AttachmentRepository2) this_Module.resolve(Debug.typeOf(AttachmentRepository2.class), null, null);
+                FallbackHandler fallbackHandler = (FallbackHandler) this_Module.resolve(Debug.typeOf(FallbackHandler.class), null, null);
+                return new BaseDataSourceStore(peerLookup2, cacheStore, messageReceiptRepository, attachmentRepository2, fallbackHandler);
+            }
+            case 14: {
+                Context contextOf4 = FlowSharing.contextOf(this_Module);
+                // The byte-0 factory reaches only lazyContextProvider, through lazyValue;
+                // ConfigLoader receives the byte-1 factory directly.
+                ServiceFactory3 factory = new ServiceFactory3(contextOf4, (byte) 0);
+                LazyValue lazyValue = new LazyValue(factory);
+                ServiceFactory3 factory2 = new ServiceFactory3(contextOf4, (byte) 1);
+                Defaults map = new Defaults();
+                ContextFactory factory3 = new ContextFactory(contextOf4, (byte) 0);
+                LazyContextProvider lazyContextProvider = new LazyContextProvider(contextOf4, lazyValue, (byte) 2);
+                return new ConfigLoader(factory2, map, factory3, lazyContextProvider);
+            }
+            case 15: {
+                ReceiptSource receiptSource = (ReceiptSource) this_Module.resolve(Debug.typeOf(ReceiptSource.class), null, null);
+                PeerLookup peerLookup3 = (PeerLookup) this_Module.resolve(Debug.typeOf(PeerLookup.class), null, null);
+                KnitDatabase knitDatabase = (KnitDatabase) this_Module.resolve(Debug.typeOf(KnitDatabase.class), null, null);
+                return new MessageReceiptRepository(receiptSource, peerLookup3, knitDatabase);
+            }
+            case 16: {
+                AttachmentRepository2 attachmentRepository2 = (AttachmentRepository2) this_Module.resolve(Debug.typeOf(AttachmentRepository2.class), null, null);
+                return new LinkPreviewCache(attachmentRepository2);
+            }
+            case 17: {
+                BlobStore blobStore = (BlobStore) this_Module.resolve(Debug.typeOf(BlobStore.class), null, null);
+                GroupDao groupDao = (GroupDao) this_Module.resolve(Debug.typeOf(GroupDao.class), null, null);
+                PeerDatabase peerDatabase = (PeerDatabase) this_Module.resolve(Debug.typeOf(PeerDatabase.class), null, null);
+                SettingsStore settingsStore3 = (SettingsStore) this_Module.resolve(Debug.typeOf(SettingsStore.class), null, null);
+                RemoteDataSource remoteDataSource = (RemoteDataSource) this_Module.resolve(Debug.typeOf(RemoteDataSource.class), null, null);
+                MessageDao messageDao = (MessageDao) this_Module.resolve(Debug.typeOf(MessageDao.class), null, null);
+                QueryExecutor queryExecutor = (QueryExecutor) this_Module.resolve(Debug.typeOf(QueryExecutor.class), null, null);
+                KnitDatabase knitDatabase = (KnitDatabase) this_Module.resolve(Debug.typeOf(KnitDatabase.class), null, null);
+                PreferencesStore preferencesStore = (PreferencesStore) this_Module.resolve(Debug.typeOf(PreferencesStore.class), null, null);
+                QueryRunner queryRunner = (QueryRunner) this_Module.resolve(Debug.typeOf(QueryRunner.class), null, null);
+                ScopeLink scopeLink = (ScopeLink) this_Module.resolve(Debug.typeOf(ScopeLink.class), null, null);
+                // Eleven dependencies are passed by position, so their order must match the
+                // constructor exactly.
+                return new AttachmentRepository2(blobStore, groupDao, peerDatabase, settingsStore3, remoteDataSource, messageDao, queryExecutor, knitDatabase, preferencesStore, queryRunner, scopeLink);
+            }
+            case 18: {
+                MessageDao messageDao = (MessageDao) this_Module.resolve(Debug.typeOf(MessageDao.class), null, null);
+                PeerLookup peerLookup = (PeerLookup) this_Module.resolve(Debug.typeOf(PeerLookup.class), null, null);
+                KnitDatabase knitDatabase = (KnitDatabase) this_Module.resolve(Debug.typeOf(KnitDatabase.class), null, null);
+                RejoinChecker rejoinChecker = (RejoinChecker) this_Module.resolve(Debug.typeOf(RejoinChecker.class), null, null);
+                EpochStore epochStore = (EpochStore) this_Module.resolve(Debug.typeOf(EpochStore.class), null, null);
+                ScopeLink scopeLink = (ScopeLink) this_Module.resolve(Debug.typeOf(ScopeLink.class), null, null);
+                return new KnitRepository(messageDao, peerLookup, knitDatabase, rejoinChecker, epochStore, scopeLink);
+            }
+            case 19: {
+                QueryExecutor queryExecutor = (QueryExecutor) this_Module.resolve(Debug.typeOf(QueryExecutor.class), null, null);
+                DigestIndex digestIndex = (DigestIndex) this_Module.resolve(Debug.typeOf(DigestIndex.class), null, null);
+                KnitDatabase knitDatabase = (KnitDatabase) this_Module.resolve(Debug.typeOf(KnitDatabase.class), null, null);
+                CounterRegistry counterRegistry = (CounterRegistry) this_Module.resolve(Debug.typeOf(CounterRegistry.class), null, null);
+                return new ForwardRepositoryImpl(queryExecutor, digestIndex, knitDatabase, counterRegistry);
+            }
+            case 20:
+                // The ForwardRepositoryImpl resolved through the scope also serves this binding;
+                // the cast throws if it does not implement NotificationContent.
+                return (NotificationContent) Strings.resolveInstance(this_Module, it, ForwardRepositoryImpl.class, null, null);
+            case 21: {
+                EpochDao epochDao = (EpochDao) this_Module.resolve(Debug.typeOf(EpochDao.class), null, null);
+                return new RatchetEpochStore(epochDao);
+            }
+            case 22: {
+                RejoinSource rejoinSource = (RejoinSource) this_Module.resolve(Debug.typeOf(RejoinSource.class), null, null);
+                return new RejoinChecker(rejoinSource);
+            }
+            case 23: {
+                SeedRepository seedRepository = (SeedRepository) this_Module.resolve(Debug.typeOf(SeedRepository.class), null, null);
+                return new EpochStore(seedRepository);
+            }
+            case 24: {
+                DraftSource draftSource = (DraftSource) this_Module.resolve(Debug.typeOf(DraftSource.class), null, null);
+                CoroutineScope scope = (CoroutineScope) this_Module.resolve(Debug.typeOf(CoroutineScope.class), null, null);
+                return new DraftSaver(draftSource, scope);
+            }
+            case 25: {
+                AttachmentRepository.Companion.getClass();
+                SharedStateHolder sharedStateHolder = (SharedStateHolder) this_Module.resolve(Debug.typeOf(SharedStateHolder.class), null, null);
+                PeerLookup peerLookup = (PeerLookup) this_Module.resolve(Debug.typeOf(PeerLookup.class), null, null);
+                KnitDatabase knitDatabase = (KnitDatabase) this_Module.resolve(Debug.typeOf(KnitDatabase.class), null, null);
+                return new AttachmentRepository(sharedStateHolder, peerLookup, knitDatabase);
+            }
+            case 26:
+                return new ConnectivityMonitor(FlowSharing.contextOf(this_Module));
+            case 27: {
+                Context contextOf5 = FlowSharing.contextOf(this_Module);
+                CoroutineScope scope = (CoroutineScope) this_Module.resolve(Debug.typeOf(CoroutineScope.class), null, null);
+                return new NotificationSource(contextOf5, scope);
+            }
+            case 28: {
+                ServerPool serverPool = (ServerPool) this_Module.resolve(Debug.typeOf(ServerPool.class), null, null);
+                KnitDatabase knitDatabase = (KnitDatabase) this_Module.resolve(Debug.typeOf(KnitDatabase.class), null, null);
+                return new CacheHolder3(serverPool, knitDatabase);
+            }
+            default:
+                // Every byte not listed above lands here, including negative values and values
+                // above 28.
+                return (KeyStore2) Strings.resolveInstance(this_Module, it, AttachmentRepository.class, null, null);
+        }
+    }
+}

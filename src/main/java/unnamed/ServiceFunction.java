@@ -1,0 +1,230 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The kind selects one lookup or action. The argument is cast to the type that kind expects, so a
+ * mismatched argument throws ClassCastException.
+ */
+public final class ServiceFunction implements Logger2 {
+    public final byte kind;
+    public final ServiceLocator3 container;
+
+    public ServiceFunction(ServiceLocator3 container, byte kind) {
+        this.kind = kind;
+        this.container = container;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        boolean result = true;
+        boolean found = false;
+        Boolean gain = null;
+        switch (this.kind) {
+            // Kinds 0 and 10 both report whether the node id is among the mesh's current peers. An
+            // empty collection gives false without iterating.
+            case 0: {
+                String nodeId = (String) arg;
+                nodeId.getClass();
+                Iterable peers = (Iterable) ((MeshManager) (Closeable2) this.container.get(Debug.classOf(Closeable2.class), null, null)).getStoreContext().getValue();
+                if (peers instanceof Collection && ((Collection) peers).isEmpty()) {
+                    break;
+                }
+                Iterator iterator = peers.iterator();
+                while (iterator.hasNext()) {
+                    if (Equality.isEqual(((PeerInfo) iterator.next()).nodeId, nodeId)) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+            case 1: {
+                TranscriptionRequest request = (TranscriptionRequest) arg;
+                request.getClass();
+                SpeechModelManager speechModels = (SpeechModelManager) this.container.get(Debug.classOf(SpeechModelManager.class), null, null);
+                // The model and lines entries are always set. Suppressor, source and gain stay
+                // null unless the request uses the recorder.
+                Pair2 model = new Pair2("model", "solleto-small-streaming-en-2026-08-21");
+                String lines = ((ModelCacheManager) this.container.get(Debug.classOf(ModelCacheManager.class), null, null)).mode.name().toLowerCase(Locale.ROOT);
+                lines.getClass();
+                Pair2 linesPair = new Pair2("lines", lines);
+                CallInfo2 callInfo = (CallInfo2) ((CallController) this.container.get(Debug.classOf(CallController.class), null, null)).callStateFlow.state.getValue();
+                // The call entry is null when no call state is present.
+                String callId = callInfo != null ? callInfo.callId : null;
+                Pair2 callPair = new Pair2("call", callId);
+                String suppressor = request.usesRecorder() ? ((WalkieRecorder) this.container.get(Debug.classOf(WalkieRecorder.class), null, null)).suppressorState : null;
+                Pair2 suppressorPair = new Pair2("suppressor", suppressor);
+                Integer source = request.usesRecorder() ? ((WalkieRecorder) this.container.get(Debug.classOf(WalkieRecorder.class), null, null)).sourceId : null;
+                Pair2 sourcePair = new Pair2("source", source);
+                if (request.usesRecorder()) {
+                    WalkieRecorder recorder = (WalkieRecorder) this.container.get(Debug.classOf(WalkieRecorder.class), null, null);
+                    // gain is TRUE when the recorder is used and null otherwise, never FALSE.
+                    gain = Boolean.TRUE;
+                }
+                return MapBuilders.ofPairs(model, linesPair, callPair, suppressorPair, sourcePair, new Pair2("gain", gain));
+            }
+            // Kinds 2 and 3 behave identically: both test whether the envelope store contains the
+            // key.
+            case 2: {
+                String key = (String) arg;
+                key.getClass();
+                return ((EnvelopeStore) ((ServiceLocator3) this.container.koin.scopes.root).get(Debug.classOf(EnvelopeStore.class), null, null)).containsKey(key);
+            }
+            case 3: {
+                String key = (String) arg;
+                key.getClass();
+                return ((EnvelopeStore) ((ServiceLocator3) this.container.koin.scopes.root).get(Debug.classOf(EnvelopeStore.class), null, null)).containsKey(key);
+            }
+            case 4: {
+                String peerId = (String) arg;
+                peerId.getClass();
+                BlobStreamer streamer = (BlobStreamer) ((PeerLinkManager) this.container.get(Debug.classOf(PeerLinkManager.class), null, null)).peers.get(peerId);
+                // True only for a known peer that is streaming or holds a sample. An unknown peer
+                // gives false.
+                if (streamer != null && (streamer.streaming || streamer.hasSample())) {
+                    return true;
+                }
+                break;
+            }
+            case 5: {
+                String nodeId = (String) arg;
+                nodeId.getClass();
+                // getOrNull makes the link manager optional; without it this kind does nothing and
+                // returns unit.
+                LinkManager links = (LinkManager) ((ServiceLocator3) this.container.koin.scopes.root).getOrNull(Debug.classOf(LinkManager.class));
+                if (links != null) {
+                    HolePunchConnection connection = (HolePunchConnection) ((Map) links.linkStates.state.getValue()).get(nodeId);
+                    if (connection != null) {
+                        connection.recordActivity();
+                    }
+                }
+                return UnitMarker.INSTANCE;
+            }
+            case 6: {
+                String nodeId = (String) arg;
+                nodeId.getClass();
+                MeshManager mesh = (MeshManager) ((ServiceLocator3) this.container.koin.scopes.root).getOrNull(Debug.classOf(MeshManager.class));
+                if (mesh != null) {
+                    RelayCoordinator decryptor = mesh.decryptor;
+                    Collection ids = (Collection) ChangedFlags.of(nodeId);
+                    decryptor.getClass();
+                    GuardedMap pendingMap = decryptor.pendingMap;
+                    // Keys are removed under the pending map's own lock so concurrent users of
+                    // that map see a consistent view.
+                    synchronized (pendingMap) {
+                        pendingMap.map.keySet().removeAll((Collection) CollectionUtils.asCollection((Iterable) ids));
+                    }
+                }
+                return UnitMarker.INSTANCE;
+            }
+            case 7: {
+                String nodeId = (String) arg;
+                nodeId.getClass();
+                ServiceContainer koin = this.container.koin;
+                MeshManager mesh = (MeshManager) ((ServiceLocator3) koin.scopes.root).getOrNull(Debug.classOf(MeshManager.class));
+                // Only runs for nodes that are not recently seen in the live set; otherwise the
+                // result is false.
+                if (mesh != null && !mesh.isRecentlySeen(nodeId, mesh.getLiveSet())) {
+                    LinkManager links = (LinkManager) ((ServiceLocator3) koin.scopes.root).getOrNull(Debug.classOf(LinkManager.class));
+                    if (links != null) {
+                        ConcurrentHashMap streamIds = links.streamIds;
+                        long now = ((Number) links.clock.invoke()).longValue();
+                        // connectBackoff always takes the latest time, while streamIds keeps its
+                        // old value for quick retries. For example, with previous at 100,000 and
+                        // now at 120,000, the gap of 20,000 leaves streamIds unchanged.
+                        Long previous = (Long) links.connectBackoff.put(nodeId, now);
+                        // Refresh the recorded time only when the last attempt is older than 25 seconds.
+                        if (previous == null || now - previous > 25000L) {
+                            streamIds.put(nodeId, now);
+                        }
+                        HolePunchConnection connection = (HolePunchConnection) ((Map) links.linkStates.state.getValue()).get(nodeId);
+                        // Only a link in the UP state counts; a link in any other state is treated
+                        // as absent.
+                        if (connection == null || connection.getStateView().state.getValue() != LinkStatus.UP) {
+                            connection = null;
+                        }
+                        // An UP link has its keep-alive extended and is the only path that returns
+                        // true for this kind.
+                        if (connection != null) {
+                            connection.extendKeepAliveDeadline();
+                            return true;
+                        }
+                        // result stays true only when the node declined at or after its recorded
+                        // stream time, or now if none is recorded. A node that never declined, or
+                        // declined earlier, gives false.
+                        Long declinedAt = (Long) links.declined.get(nodeId);
+                        if (declinedAt != null) {
+                            long declinedTime = declinedAt.longValue();
+                            Long streamId = (Long) streamIds.get(nodeId);
+                            if (declinedTime < (streamId != null ? streamId.longValue() : now)) {
+                                result = false;
+                            }
+                        } else {
+                            result = false;
+                        }
+                        // A new session is started only when linking is enabled, the node has no
+                        // standing decline, and no session is pending for it.
+                        if ((Boolean) links.enabled.invoke() && !result && !links.pendingSessions.containsKey(nodeId)) {
+                            ChatUiUtilsKt.startUndispatchedCoroutineDefaults(links.scope, null, null, new GroupRemovalCoroutine(links, nodeId, null, (byte) 0), 3);
+                        }
+                    }
+                }
+                // Leaving the switch returns false, even when result was still true.
+                break;
+            }
+            case 8: {
+                String nodeId = (String) arg;
+                nodeId.getClass();
+                LinkManager links = (LinkManager) ((ServiceLocator3) this.container.koin.scopes.root).getOrNull(Debug.classOf(LinkManager.class));
+                if (links != null) {
+                    // False when the link manager is not registered.
+                    found = links.hasActiveLink(nodeId);
+                }
+                return found;
+            }
+            case 9: {
+                String nodeId = (String) arg;
+                nodeId.getClass();
+                LinkManager links = (LinkManager) ((ServiceLocator3) this.container.koin.scopes.root).getOrNull(Debug.classOf(LinkManager.class));
+                if (links != null) {
+                    found = links.isBusy(nodeId);
+                }
+                return found;
+            }
+            case 10: {
+                String nodeId = (String) arg;
+                nodeId.getClass();
+                Iterable peers = (Iterable) ((MeshManager) (Closeable2) this.container.get(Debug.classOf(Closeable2.class), null, null)).getStoreContext().getValue();
+                if (peers instanceof Collection && ((Collection) peers).isEmpty()) {
+                    break;
+                }
+                Iterator iterator = peers.iterator();
+                while (iterator.hasNext()) {
+                    if (Equality.isEqual(((PeerInfo) iterator.next()).nodeId, nodeId)) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+            // Any other kind treats the argument as a list and publishes it through the
+            // link-established flow, if that component exists.
+            default: {
+                List list = (List) arg;
+                list.getClass();
+                LinkEstablishedEvents linkEstablishedFlow = (LinkEstablishedEvents) ((ServiceLocator3) this.container.koin.scopes.root).getOrNull(Debug.classOf(LinkEstablishedEvents.class));
+                if (linkEstablishedFlow != null) {
+                    linkEstablishedFlow.flow.replace(null, list);
+                }
+                return UnitMarker.INSTANCE;
+            }
+        }
+        // Every case that leaves the switch with break returns false here.
+        result = false;
+        return result;
+    }
+}

@@ -1,0 +1,418 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+
+import java.io.File;
+import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Each instance runs one fixed branch chosen by its kind byte, and invoke casts both arguments to
+ * the types that branch expects. Any kind above 28 takes the default branch.
+ */
+public final class ServiceInitializer implements BinaryFunction {
+    public final byte kind;
+
+    public ServiceInitializer(byte b) {
+        this.kind = b;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        String j;
+        switch (this.kind) {
+            case 0:
+                ServiceLocator3 module = (ServiceLocator3) obj;
+                ResolverParams it = (ResolverParams) obj2;
+                module.getClass();
+                it.getClass();
+                Object storeCompanion = EncryptedEventStore.Companion;
+                // Log files go under the no-backup files directory, so Android auto-backup leaves
+                // them out.
+                File fieldLogDir = new File(FlowSharing.context(module).getNoBackupFilesDir(), "fieldlog");
+                JsonlLogWriter logFileWriter = new JsonlLogWriter(fieldLogDir);
+                Object instance = module.resolve(TypeKeys.keyOf(CounterRegistry.class), null, null);
+                BoundMethodReference snapshot = new BoundMethodReference(0, instance, CounterRegistry.class, "snapshot", "snapshot()Lapp/valtalio/knit/mesh/MeshMetrics$Snapshot;", 0, (byte) 16);
+                StateHolder4 stateHolder = (StateHolder4) module.resolve(TypeKeys.keyOf(StateHolder4.class), null, null);
+                SettingsStore settingsStore = (SettingsStore) module.resolve(TypeKeys.keyOf(SettingsStore.class), null, null);
+                // This second "fieldlog" directory sits in the cache directory, which the system
+                // may clear on its own, apart from the log files above.
+                File encryptionKeyDir = new File(FlowSharing.context(module).getCacheDir(), "fieldlog");
+                StateFlowHolder stateFlowHolder = (StateFlowHolder) module.resolve(TypeKeys.keyOf(StateFlowHolder.class), null, null);
+                StyleDefaults.Companion.getClass();
+                EncryptedEventStore encryptedEventStore = new EncryptedEventStore(logFileWriter, snapshot, stateHolder.sharedState, settingsStore.textFlow, encryptionKeyDir, stateFlowHolder.state);
+                // "lora" is registered twice: as a named time source and again in the sessions map
+                // below.
+                encryptedEventStore.setNamedTimeSource("lora", new ServiceFactory(module, (byte) 19));
+                // Sessions are keyed by name, so putting the same name again replaces the earlier
+                // factory.
+                encryptedEventStore.sessions.put("lora", new ServiceFactory(module, (byte) 20));
+                encryptedEventStore.sessions.put("net", new ServiceFactory(module, (byte) 21));
+                encryptedEventStore.sessions.put("aware_switch", new ServiceFactory(module, (byte) 22));
+                encryptedEventStore.sessions.put("battery", new ServiceFactory(module, (byte) 23));
+                return encryptedEventStore;
+            case 1:
+                ServiceLocator3 module3 = (ServiceLocator3) obj;
+                ResolverParams it2 = (ResolverParams) obj2;
+                module3.getClass();
+                it2.getClass();
+                Object sessionCompanion = DeviceSessionFactory.Companion;
+                return new DeviceSessionFactory(FlowSharing.context(module3), (EncryptedEventStore) module3.resolve(TypeKeys.keyOf(EncryptedEventStore.class), null, null), (GroupDao) module3.resolve(TypeKeys.keyOf(GroupDao.class), null, null), (KeyCache) module3.resolve(TypeKeys.keyOf(KeyCache.class), null, null));
+            case 2:
+                ServiceLocator3 module4 = (ServiceLocator3) obj;
+                ResolverParams it3 = (ResolverParams) obj2;
+                module4.getClass();
+                it3.getClass();
+                return new MediaCacheWriter((AttachmentRepository2) module4.resolve(TypeKeys.keyOf(AttachmentRepository2.class), null, null), (PeerLookup) module4.resolve(TypeKeys.keyOf(PeerLookup.class), null, null), (PreviewSafetyChecker) module4.resolve(TypeKeys.keyOf(PreviewSafetyChecker.class), null, null), new File(FlowSharing.context(module4).getCacheDir(), "blobtx"));
+            case 3:
+                ServiceLocator3 module5 = (ServiceLocator3) obj;
+                ResolverParams it4 = (ResolverParams) obj2;
+                module5.getClass();
+                it4.getClass();
+                return new PartialFileCache(new File(FlowSharing.context(module5).getCacheDir(), "blob-partials"), new DispatchTask3((byte) 16));
+            case 4:
+                ServiceLocator3 module6 = (ServiceLocator3) obj;
+                ResolverParams it5 = (ResolverParams) obj2;
+                module6.getClass();
+                it5.getClass();
+                return new ModelLoadStore((CallRepository) module6.resolve(TypeKeys.keyOf(CallRepository.class), null, null));
+            case 5:
+                ServiceLocator3 module7 = (ServiceLocator3) obj;
+                ResolverParams it6 = (ResolverParams) obj2;
+                module7.getClass();
+                it6.getClass();
+                Object runnerCompanion = ModelRunner.Companion;
+                ModelLoadStore resolve = (ModelLoadStore) module7.resolve(TypeKeys.keyOf(ModelLoadStore.class), null, null);
+                Object resolve2 = module7.resolve(TypeKeys.keyOf(ExitEvidenceSource.class), null, null);
+                BoundMethodReference functionReferenceImpl = new BoundMethodReference(0, resolve2, ExitEvidenceSource.class, "lastExit", "lastExit()Lapp/valtalio/knit/crash/ProcessExitEvidence;", 0, (byte) 24);
+                // Build.FINGERPRINT can be null, so it falls back to an empty string;
+                // String.concat throws on a null argument.
+                String fromCutoff = Build.FINGERPRINT;
+                if (fromCutoff == null) {
+                    j = "";
+                } else {
+                    j = fromCutoff;
+                }
+                // The fixed prefix is joined to the build fingerprint, so this value changes
+                // whenever the OS build changes.
+                return new ModelRunner(resolve, functionReferenceImpl, "21200900|".concat(j));
+            case 6:
+                ServiceLocator3 module8 = (ServiceLocator3) obj;
+                ResolverParams it7 = (ResolverParams) obj2;
+                module8.getClass();
+                it7.getClass();
+                Object moderatorCompanion = TextModerator.Companion;
+                return new TextModerator(FlowSharing.context(module8), (ModelRunner) module8.resolve(TypeKeys.keyOf(ModelRunner.class), null, null), (AppScope) module8.resolve(TypeKeys.keyOf(AppScope.class), null, null));
+            case 7:
+                ServiceLocator3 module9 = (ServiceLocator3) obj;
+                ResolverParams it8 = (ResolverParams) obj2;
+                // This goes through Resolution.resolve with the resolver params instead of calling
+                // module.resolve directly like the other cases.
+                TextModerator resolve3 = (TextModerator) Resolution.resolve(module9, it8, TextModerator.class, null, null);
+                Object profanityCompanion = ProfanityFilter2.Companion;
+                // The same slur filter instance is shared by both chains below.
+                ProfanityFilter2 slurFilter = new ProfanityFilter2(AssetLines.readLines(FlowSharing.context(module9), "moderation/slurs_en.txt"), WordCategory.SLUR, 2);
+                ProfanityFilter2 profanityFilter = new ProfanityFilter2(AssetLines.readLines(FlowSharing.context(module9), "moderation/profanity_en.txt"), null, 6);
+                // The first chain nests the slur list, then the profanity list, then the text
+                // moderator. The second chain has the same order without the profanity list.
+                return new FlowControl(new FallbackResolver(slurFilter, new FallbackResolver(profanityFilter, resolve3)), new FallbackResolver(slurFilter, resolve3));
+            case 8:
+                ServiceLocator3 module10 = (ServiceLocator3) obj;
+                ResolverParams it9 = (ResolverParams) obj2;
+                module10.getClass();
+                it9.getClass();
+                Context ctx = FlowSharing.context(module10);
+                Object filterCompanion = ProfanityFilter.Companion;
+                return new KeywordFilter(new ProfanityFilter(AssetLines.readLines(ctx, "moderation/slurs_en.txt"), AssetLines.readLines(ctx, "moderation/profanity_en.txt"), AssetLines.readLines(ctx, "moderation/name_embeddable_en.txt"), AssetLines.readLines(ctx, "moderation/name_exclusions_en.txt"), AssetLines.readLines(ctx, "moderation/name_allowed_en.txt")));
+            case 9:
+                ServiceLocator3 module11 = (ServiceLocator3) obj;
+                ResolverParams it10 = (ResolverParams) obj2;
+                module11.getClass();
+                it10.getClass();
+                Object nsfwCompanion = NsfwModerator.Companion;
+                return new NsfwModerator(FlowSharing.context(module11), (ModelRunner) module11.resolve(TypeKeys.keyOf(ModelRunner.class), null, null), (AppScope) module11.resolve(TypeKeys.keyOf(AppScope.class), null, null));
+            case 10:
+                // Binds the NsfwService key to the NsfwModerator binding, so case 11 receives the
+                // model-based moderator.
+                return (NsfwService) Resolution.resolve((ServiceLocator3) obj, (ResolverParams) obj2, NsfwModerator.class, null, null);
+            case 11:
+                ServiceLocator3 module13 = (ServiceLocator3) obj;
+                ResolverParams it12 = (ResolverParams) obj2;
+                module13.getClass();
+                it12.getClass();
+                return new PreviewSafetyChecker((NsfwService) module13.resolve(TypeKeys.keyOf(NsfwService.class), null, null), (RemoteDataSource) module13.resolve(TypeKeys.keyOf(RemoteDataSource.class), null, null), (FlowControl) module13.resolve(TypeKeys.keyOf(FlowControl.class), null, null));
+            case 12:
+                // writes the navigation state into a Bundle, or returns null when there is nothing to save
+                NavigationHelper navigationHelper = (NavigationHelper) obj2;
+                NavHostState navController = navigationHelper.controller;
+                LinkedHashMap backStackMap = navController.backStackStates;
+                LongDeque backStack = navController.backQueue;
+                LinkedHashMap backStackIds = navController.backStackIdsById;
+                ArrayList parcelableArrayList2 = new ArrayList();
+                Bundle j2 = CryptoPrimitive.bundleOf(new Pair2[0]);
+                Bundle bundle = navController.navigatorState;
+                // Navigator states are copied only when the saved state holds the names list.
+                if (bundle != null && bundle.containsKey("android-support-nav:controller:navigatorState:names")) {
+                    ArrayList<String> parcelableArrayList = bundle.getStringArrayList("android-support-nav:controller:navigatorState:names");
+                    // A names key that is present but holds a null list is an error, not an empty
+                    // list.
+                    if (parcelableArrayList == null) {
+                        Checks.missingKey("android-support-nav:controller:navigatorState:names");
+                        throw null;
+                    }
+                    for (String str : parcelableArrayList) {
+                        // A listed name with no bundle key is dropped without error. One whose key
+                        // maps to a null bundle fails.
+                        if (bundle.containsKey(str)) {
+                            Bundle navState = bundle.getBundle(str);
+                            if (navState == null) {
+                                Checks.missingKey(str);
+                                throw null;
+                            }
+                            parcelableArrayList2.add(str);
+                            j2.putBundle(str, navState);
+                        }
+                    }
+                }
+                for (Map.Entry entry : (Set<Map.Entry>) MapBuilders.toMap(navController.navigatorProvider.navigators).entrySet()) {
+                    String name = (String) entry.getKey();
+                    ((DestinationNavigator) entry.getValue()).getClass();
+                }
+                Bundle abstractMap = null;
+                // The navigator state entry is written only if at least one navigator had state to
+                // save.
+                if (!parcelableArrayList2.isEmpty()) {
+                    abstractMap = CryptoPrimitive.bundleOf(new Pair2[0]);
+                    BundleLists.putStringList(j2, "android-support-nav:controller:navigatorState:names", parcelableArrayList2);
+                    abstractMap.putBundle("android-support-nav:controller:navigatorState", j2);
+                }
+                // The live back stack takes priority. Stored back-stack bundles are written only
+                // when the queue is empty.
+                if (!backStack.isEmpty()) {
+                    if (abstractMap == null) {
+                        abstractMap = CryptoPrimitive.bundleOf(new Pair2[0]);
+                    }
+                    ArrayList arrayList = new ArrayList();
+                    for (MessageId entry2 : (Iterable<MessageId>) backStack) {
+                        entry2.getClass();
+                        int i2 = entry2.destination.info.id;
+                        String id = entry2.entryId;
+                        Bundle args = entry2.arguments();
+                        Bundle outState = CryptoPrimitive.bundleOf(new Pair2[0]);
+                        entry2.savedStateController.saveState(outState);
+                        Bundle b = CryptoPrimitive.bundleOf(new Pair2[0]);
+                        b.putString("nav-entry-state:id", id);
+                        b.putInt("nav-entry-state:destination-id", i2);
+                        // A null argument bundle is saved as an empty one, so every entry record
+                        // has an args bundle.
+                        if (args == null) {
+                            args = CryptoPrimitive.bundleOf(new Pair2[0]);
+                        }
+                        b.putBundle("nav-entry-state:args", args);
+                        b.putBundle("nav-entry-state:saved-state", outState);
+                        arrayList.add(b);
+                    }
+                    abstractMap.putParcelableArrayList("android-support-nav:controller:backStack", arrayList);
+                } else if (navController.backStackBundles != null) {
+                    if (abstractMap == null) {
+                        abstractMap = CryptoPrimitive.bundleOf(new Pair2[0]);
+                    }
+                    Bundle[] e = navController.backStackBundles;
+                    e.getClass();
+                    List arrayList2 = ArrayHelpers.toList(e);
+                    abstractMap.putParcelableArrayList("android-support-nav:controller:backStack", arrayList2 instanceof ArrayList ? (ArrayList) arrayList2 : new ArrayList(arrayList2));
+                }
+                if (!backStackIds.isEmpty()) {
+                    if (abstractMap == null) {
+                        abstractMap = CryptoPrimitive.bundleOf(new Pair2[0]);
+                    }
+                    // destIds and the id list are parallel and follow the map's insertion order.
+                    // For example, {7→"a", 9→null} gives [7, 9] and ["a", ""].
+                    int[] destIds = new int[backStackIds.size()];
+                    ArrayList ids2 = new ArrayList();
+                    Iterator it13 = backStackIds.entrySet().iterator();
+                    int i3 = 0;
+                    while (it13.hasNext()) {
+                        Map.Entry next = (Map.Entry) it13.next();
+                        int intValue = ((Number) next.getKey()).intValue();
+                        String value = (String) next.getValue();
+                        int i4 = i3 + 1;
+                        destIds[i3] = intValue;
+                        // A null id becomes "" so the id list keeps one element per destination
+                        // id.
+                        if (value == null) {
+                            value = "";
+                        }
+                        ids2.add(value);
+                        i3 = i4;
+                    }
+                    abstractMap.putIntArray("android-support-nav:controller:backStackDestIds", destIds);
+                    BundleLists.putStringList(abstractMap, "android-support-nav:controller:backStackIds", ids2);
+                }
+                if (!backStackMap.isEmpty()) {
+                    if (abstractMap == null) {
+                        abstractMap = CryptoPrimitive.bundleOf(new Pair2[0]);
+                    }
+                    ArrayList arrayList3 = new ArrayList();
+                    for (Map.Entry it14 : (Set<Map.Entry>) backStackMap.entrySet()) {
+                        String str2 = (String) it14.getKey();
+                        AbstractList linkedHashMap = (LongDeque) it14.getValue();
+                        arrayList3.add(str2);
+                        ArrayList arrayList4 = new ArrayList();
+                        Iterator it15 = linkedHashMap.iterator();
+                        while (it15.hasNext()) {
+                            PaintConfig paintConfig = ((BackStackEntry) it15.next()).state;
+                            Bundle bundle2 = CryptoPrimitive.bundleOf(new Pair2[0]);
+                            bundle2.putString("nav-entry-state:id", (String) paintConfig.id);
+                            bundle2.putInt("nav-entry-state:destination-id", paintConfig.destinationId);
+                            Bundle bundle3 = (Bundle) paintConfig.args;
+                            if (bundle3 == null) {
+                                bundle3 = CryptoPrimitive.bundleOf(new Pair2[0]);
+                            }
+                            bundle2.putBundle("nav-entry-state:args", bundle3);
+                            bundle2.putBundle("nav-entry-state:saved-state", (Bundle) paintConfig.savedState);
+                            arrayList4.add(bundle2);
+                        }
+                        // Each saved stack goes under the prefix plus its key, e.g. key "home" →
+                        // "…backStackStates:home". The names list written next says which keys to
+                        // read back.
+                        abstractMap.putParcelableArrayList("android-support-nav:controller:backStackStates:" + str2, arrayList4);
+                    }
+                    BundleLists.putStringList(abstractMap, "android-support-nav:controller:backStackStates", arrayList3);
+                }
+                // The deep-link flag is written only when it is true.
+                if (navigationHelper.enabled) {
+                    if (abstractMap == null) {
+                        abstractMap = CryptoPrimitive.bundleOf(new Pair2[0]);
+                    }
+                    abstractMap.putBoolean("android-support-nav:controller:deepLinkHandled", navigationHelper.enabled);
+                }
+                // Null means nothing was worth saving; a bundle is created only when at least one
+                // section above wrote into it.
+                return abstractMap;
+            case 13:
+                String p0 = (String) obj;
+                String p1 = (String) obj2;
+                p0.getClass();
+                p1.getClass();
+                return UnitValue.INSTANCE;
+            case 14:
+                TypeInfo objectType = (TypeInfo) obj;
+                TypeInfo returnType = (TypeInfo) obj2;
+                objectType.getClass();
+                returnType.getClass();
+                return Utils.concat5("A required DAO return type converter (", MiscUtils.describe(objectType), ") for ", MiscUtils.describe(returnType), " is missing in the database configuration.");
+            case 15:
+                TypeInfo objectType2 = (TypeInfo) obj;
+                TypeInfo columnType = (TypeInfo) obj2;
+                objectType2.getClass();
+                columnType.getClass();
+                return Utils.concat5("A required column type converter (", MiscUtils.describe(objectType2), ") for ", MiscUtils.describe(columnType), " is missing in the database configuration.");
+            case 16:
+                return Integer.valueOf(((Number) obj).intValue() + 1);
+            case 17:
+                MapContext p12 = (MapContext) obj2;
+                Map aggregationMap = p12.savedValues;
+                DispatchSource sourceMap = p12.holders;
+                Object[] keys = sourceMap.keys;
+                Object[] values = sourceMap.values;
+                long[] iArr = sourceMap.metadata;
+                // The loop runs over metadata words 0 through length, so an array with fewer than
+                // two words is never scanned.
+                int length = iArr.length - 2;
+                // scan the occupied slots of the hash table, eight control bytes per word
+                if (length >= 0) {
+                    int i5 = 0;
+                    while (true) {
+                        long j3 = iArr[i5];
+                        // A word is skipped outright when every byte passes the mask test, which
+                        // requires the high bit of each byte. Such bytes are all 128 or above, and
+                        // none of them marks an entry.
+                        if (((((~j3) << 7) & j3) & (-9187201950435737472L)) != (-9187201950435737472L)) {
+                            // Every word but the last yields 8 slots; the word at index length
+                            // yields 7. The loop breaks once the shorter count is seen.
+                            int i6 = 8 - ((~(i5 - length)) >>> 31);
+                            for (int i7 = 0; i7 < i6; i7++) {
+                                // A control byte below 128 marks an occupied slot. Shifting the
+                                // word right by 8 moves to the next byte.
+                                if ((255 & j3) < 128) {
+                                    // Slot index = word × 8 + byte position; for example, word 2,
+                                    // byte 3 → slot 19.
+                                    int i8 = (i5 << 3) + i7;
+                                    Object obj3 = keys[i8];
+                                    CacheStore2 cacheStore2 = (CacheStore2) values[i8];
+                                    Map snapshotMap = cacheStore2.asMap();
+                                    // Empty snapshots are removed, so a holder that was cleared
+                                    // does not leave stale saved values behind.
+                                    if (snapshotMap.isEmpty()) {
+                                        aggregationMap.remove(obj3);
+                                    } else {
+                                        aggregationMap.put(obj3, snapshotMap);
+                                    }
+                                }
+                                j3 >>= 8;
+                            }
+                            if (i6 != 8) {
+                                break;
+                            }
+                        }
+                        if (i5 == length) {
+                            break;
+                        }
+                        i5++;
+                    }
+                }
+                // Null signals that there is nothing to save, rather than returning an empty map.
+                if (aggregationMap.isEmpty()) {
+                    return null;
+                }
+                return aggregationMap;
+            case 18:
+                return obj2;
+            case 19:
+                LabeledValue labeledValue = (LabeledValue) obj2;
+                return EffectUtils.toList(labeledValue.label, FieldDescriptors.encodeToJsonElement(labeledValue.value, FieldDescriptors.valueSaver, (SaveScope) obj));
+            case 20:
+                return ((Wrapper) obj2).value;
+            case 21:
+                return EffectUtils.toList(Float.valueOf(((FloatSpan) obj2).start), Float.valueOf(((FloatSpan) obj2).end));
+            case 22:
+                long j4 = ((IndentValues) obj2).first;
+                LongWrapper longWrapper = new LongWrapper(j4);
+                CompositeHandler compositeHandler = FieldDescriptors.longWrapperSaver;
+                return EffectUtils.toList(FieldDescriptors.encodeToJsonElement(longWrapper, compositeHandler, (SaveScope) obj), FieldDescriptors.encodeToJsonElement(new LongWrapper(((IndentValues) obj2).rest), compositeHandler, (SaveScope) obj));
+            case 23:
+                return ((WeightValue) obj2).weight;
+            case 24:
+                UrlLink urlAnnotation = (UrlLink) obj2;
+                return EffectUtils.toList(urlAnnotation.getUrl(), FieldDescriptors.encodeToJsonElement(urlAnnotation.getSource(), FieldDescriptors.sourceSaver, (SaveScope) obj));
+            case 25:
+                return ((ColorBox) obj2).value;
+            case 26:
+                List arrayList5 = (List) obj2;
+                ArrayList arrayList6 = new ArrayList(arrayList5.size());
+                int size = arrayList5.size();
+                for (int i9 = 0; i9 < size; i9++) {
+                    arrayList6.add(FieldDescriptors.encodeToJsonElement((MessageHeaderUi) arrayList5.get(i9), FieldDescriptors.headerSaver, (SaveScope) obj));
+                }
+                return arrayList6;
+            case 27:
+                long j5 = ((RangeLong) obj2).packed;
+                // The high 32 bits become the first value and the low 32 bits the second. For
+                // example, 5 × 2^32 + 3 → [5, 3]. A low half of 2^31 or more comes out negative.
+                return EffectUtils.toList(Integer.valueOf((int) (j5 >> 32)), Integer.valueOf((int) (j5 & 4294967295L)));
+            case 28:
+                PackedRange packedRange = (PackedRange) obj2;
+                return EffectUtils.toList(FieldDescriptors.encodeToJsonElement(new PaintDefaults(packedRange.startPacked), FieldDescriptors.paintDefaultsSaver, (SaveScope) obj), FieldDescriptors.encodeToJsonElement(new PackedOffset(packedRange.endPacked), FieldDescriptors.packedOffsetSaver, (SaveScope) obj), packedRange.tag);
+            default:
+                return ((DigestValue) obj2).value;
+        }
+    }
+}

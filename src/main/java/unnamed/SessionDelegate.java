@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Every method looks up MeshManager from the container on each call instead of caching it. Each
+ * call therefore uses whatever the container returns at that moment.
+ */
+public final class SessionDelegate implements Identifiable {
+   public final ServiceLocator3 container;
+
+   public SessionDelegate(ServiceLocator3 container) {
+      this.container = container;
+   }
+
+   @Override
+   public final Object listRelayEntries(String key, Logger2 onEntry, ResumeHandle continuation) {
+      ServiceLocator3 locator = this.container;
+      MeshManager manager = (MeshManager)locator.get(ClassLookup.classOf(MeshManager.class), null, null);
+      return manager.listRelayEntries(key, onEntry, continuation);
+   }
+
+   @Override
+   public final boolean hasActiveUploads() {
+      ServiceLocator3 locator = this.container;
+      MeshManager manager = (MeshManager)locator.get(ClassLookup.classOf(MeshManager.class), null, null);
+      return manager.hasActiveUploads();
+   }
+
+   @Override
+   public final Object lookupEntry(String group, String key, ResumeHandle continuation) {
+      ServiceLocator3 locator = this.container;
+      MeshManager manager = (MeshManager)locator.get(ClassLookup.classOf(MeshManager.class), null, null);
+      return manager.lookupEntry(group, key, continuation);
+   }
+
+   @Override
+   public final List listAll() {
+      ServiceLocator3 locator = this.container;
+      MeshManager manager = (MeshManager)locator.get(ClassLookup.classOf(MeshManager.class), null, null);
+      return manager.listAll();
+   }
+}

@@ -1,0 +1,101 @@
+package unnamed;
+
+import app.valtalio.knit.mesh.crypto.MessageContent;
+import app.valtalio.knit.mesh.protocol.FrameId;
+
+public final class SessionIdGenerator implements Clock {
+    public final byte $type;
+
+    @Override
+    public final Object get() {
+        switch (this.$type) {
+            case 0:
+                return null;
+            case 1:
+                return new DimensionValue(48.0f);
+            case 2:
+                return EntrySerializer.INSTANCE.getDescriptor();
+            case 3:
+                return HeaderSerializer.INSTANCE.getDescriptor();
+            case 4:
+                return RecordSerializer.INSTANCE.getDescriptor();
+            case 5:
+                return PayloadSerializer.INSTANCE.getDescriptor();
+            case 6:
+                return BodySerializer.INSTANCE.getDescriptor();
+            case 7:
+                return FrameId.INSTANCE.new_();
+            case 8:
+                return FallbackValue.INSTANCE;
+            case 9:
+                throw new IllegalStateException("should not be used in favor of LocalKoinScopeContext");
+            case 10:
+                throw new IllegalStateException("should not be used in favor of getKoin()");
+            case 11:
+                AppGraph graph = ErrorHandlerKey.sharedState;
+                if (graph == null) {
+                    Logger3.error("KoinApplication has not been started");
+                    return null;
+                }
+                return new SourcedValue((ServiceLocator3) graph.registry.fanout, new SessionIdGenerator((byte) 13));
+            case 12:
+                AppGraph koinGraph = ErrorHandlerKey.sharedState;
+                if (koinGraph == null) {
+                    Logger3.error("KoinApplication has not been started");
+                    return null;
+                }
+                return new SourcedValue(koinGraph, new SessionIdGenerator((byte) 14));
+            case 13:
+                AppGraph scopeGraph = ErrorHandlerKey.sharedState;
+                if (scopeGraph == null) {
+                    Logger3.error("KoinApplication has not been started");
+                    return null;
+                }
+                return (ServiceLocator3) scopeGraph.registry.fanout;
+            case 14:
+                AppGraph currentGraph = ErrorHandlerKey.sharedState;
+                if (currentGraph == null) {
+                    Logger3.error("KoinApplication has not been started");
+                    return null;
+                }
+                return currentGraph;
+            case 15:
+                return new ModeHolder(3);
+            case 16:
+                return new DeviceSyncKt(0, 0);
+            case 17:
+                return null;
+            case 18:
+                throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
+            case 19:
+                // Reads the local first so its holder class is initialised.
+                OwnerLocal owner = LifecycleLocals.owner;
+                return ErrorHandlerKey.kindTwenty1;
+            case 20:
+                throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
+            case 21:
+                return DefaultRegistry.INSTANCE;
+            case 22:
+                return null;
+            case 23:
+                return System.currentTimeMillis();
+            case 24:
+                return RandomSource.DEFAULT.nextLongBetween(2000L, 20001L);
+            case 25:
+                return RandomSource.DEFAULT.nextLongBelow(150L);
+            case 26:
+                return RandomSource.SHARED.nextValue();
+            case 27:
+                int next = RandomSource.DEFAULT.nextInt();
+                return new NodeId(next == 0 ? 1 : next);
+            case 28:
+                return MessageContent.createAlternate();
+            default:
+                return MessageContent.create();
+        }
+    }
+
+    public SessionIdGenerator(byte type) {
+        this.$type = type;
+    }
+}

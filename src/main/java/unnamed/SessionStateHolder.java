@@ -1,0 +1,87 @@
+package unnamed;
+
+public final class SessionStateHolder extends yqb {
+    public final boolean autoConnect;
+    public final boolean autoRetry;
+    public final FlowCollectorWrapper busyFlow;
+    public final EventChannel bufferQueue;
+    public final mfa isBusy;
+    public final CallsFeatureFlags device;
+    public final RoutePreference prefs;
+    public final SettingsStore source;
+    public final mfa pendingRequests;
+    public final AudioSession settings;
+    public final boolean debugMode;
+    public final JobBoundCollector buffer;
+    public final FlowCollectorWrapper connectionState;
+    public final boolean ready;
+    public final FlowCollectorWrapper routeState;
+    public final CallsTakeFeature session;
+    public final FlowCollectorWrapper summary;
+    public final mfa isScanning;
+    public final mfa selectedPeer;
+    public final FlowCollectorWrapper uiState;
+    public final StepRunner peer;
+
+    /**
+     * Builds every exposed state from the given sources. session, prefs, peer and device may each
+     * be null, and each null one is replaced by a fixed fallback flow.
+     */
+    public SessionStateHolder(SettingsStore source, AudioSession settings, StepRunner peer, CallsFeatureFlags device, CallsTakeFeature session, RoutePreference prefs, Flow2 permissionFlow) {
+        Flow2 sessionFlow;
+        Flow2 prefsFlow;
+        Flow2 summaryFlow;
+        ArbitraryPrefFlow deviceFlow;
+        FlowCollectorWrapper statusFlow;
+        SummaryCombiner callback;
+        this.source = source;
+        this.settings = settings;
+        this.peer = peer;
+        this.device = device;
+        this.session = session;
+        this.prefs = prefs;
+        this.autoConnect = true;
+        this.autoRetry = true;
+        this.debugMode = false;
+        if (this.session != null) {
+            sessionFlow = this.session.callState;
+        } else {
+            // This fallback uses the same ConnectionStatus(true, true) that connectionState starts
+            // with.
+            sessionFlow = new a91(new ConnectionStatus(true, true), (byte) 8);
+        }
+        this.connectionState = Delay2.shareAsState(sessionFlow, FlowSharing.scopeOf(this), SharingPolicies.defaultPolicy(), new ConnectionStatus(true, true));
+        this.ready = true;
+        if (this.prefs != null) {
+            prefsFlow = this.prefs.enabled;
+        } else {
+            // The routes fallback uses false, which is also the initial value of routeState.
+            prefsFlow = new a91(Boolean.FALSE, (byte) 8);
+        }
+        this.routeState = Delay2.shareAsState(prefsFlow, FlowSharing.scopeOf(this), SharingPolicies.defaultPolicy(), Boolean.FALSE);
+        this.pendingRequests = MutableStates.create(new OutgoingMessage());
+        this.isScanning = MutableStates.create(Boolean.FALSE);
+        this.selectedPeer = MutableStates.create(null);
+        this.bufferQueue = ChannelFactory.create(1, 5, null);
+        this.buffer = Delay2.readOnlyShared(this.bufferQueue);
+        this.isBusy = MutableStates.create(Boolean.FALSE);
+        this.busyFlow = Delay2.readOnlyState(this.isBusy);
+        // uiState is recomputed from five inputs: the settings values paired with permissionFlow,
+        // the audio state, pending requests, the scanning flag and the selected peer.
+        Flow2 combined = EffectUtils.combineFlows(new CallDispatcher(source.values, permissionFlow, SettingsPermissionMapper.INSTANCE, (byte) 0), settings.state, this.pendingRequests, this.isScanning, this.selectedPeer, new UiStateCombiner(this, null));
+        this.uiState = Delay2.shareAsState(combined, FlowSharing.scopeOf(this), SharingPolicies.defaultPolicy(), new SessionUiState(null, null, null, 63));
+        // A summary needs both peer and device. If either is null, summary starts at null and its
+        // fallback flow is built from null.
+        if (peer != null && device != null) {
+            deviceFlow = device.flags;
+            statusFlow = peer.statusFlow;
+            callback = new SummaryCombiner(this, null);
+            summaryFlow = new CallDispatcher(deviceFlow, statusFlow, callback, (byte) 0);
+        } else {
+            summaryFlow = new a91(null, (byte) 8);
+        }
+        this.summary = Delay2.shareAsState(summaryFlow, FlowSharing.scopeOf(this), SharingPolicies.defaultPolicy(), null);
+        // Started last, because the task receives this and must see every field already assigned.
+        DeviceBelowFlow.startJob(FlowSharing.scopeOf(this), null, null, new CoroutineTask(this, null, (byte) 17), 3);
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed
+
+import android.content.Context
+import java.util.HashSet
+
+class SetMembershipChecker(val context: Context, val store: PeerLookup, val dataSource: PeerSyncStore, val client: KnitRepository, val config: SettingsStore, val tracker: KeyCache, val updates: Flow2, val extras: AttachmentRepository?) {
+    suspend fun contains2(id: String): Boolean {
+        // Each call reloads every source and rebuilds the whole set. The match is exact on the key
+        // string.
+        return fetchIds().value.contains(id)
+    }
+
+    suspend fun fetchIds(): LoadResult<HashSet<String>> {
+        // The same cached key seeds the table lookup and is returned with the result.
+        val key = tracker.getCachedKey() as String
+        val table = CryptoPrimitive.createFlow(
+            store,
+            ChangedFlags.of(0),
+            config.legacyFlow,
+            EmptyFlow(key, 8.toByte())
+        ).await() as ConversationTable
+        val peers = dataSource.observePeers().await() as ChatDataSource
+        val policy = updates.await() as SyncPolicy
+        val enabled = policy.enabled
+        val plane = policy.plane
+        val liveChannel = policy.liveChannel
+        val name = store.observeName().await() as String
+        val inputs = MeshRoomInputs(enabled, plane, liveChannel, name)
+        val items = client.observeItems().await() as List<*>
+        val channelSource = peers
+        val idSet = config.selectedIdsFlow.await() as Set<*>
+        val extrasNow = extras
+        // With no extras repository, the channel list is built from an empty commons list.
+        val extraList: List<*>?
+        if (extrasNow == null) {
+            extraList = null
+        } else {
+            extraList = extrasNow.observeCommons().await() as List<*>
+        }
+        val channels = ChatScreenHelpers.buildChannelList(
+            context,
+            table,
+            items,
+            channelSource,
+            idSet,
+            inputs,
+            extraList ?: emptyList<Any?>()
+        )
+        // Channels sharing a key collapse into one entry.
+        val set = HashSet<String>()
+        for (channel in channels) {
+            // Any channel that is not a NamedChannel throws ClassCastException here.
+            set.add((channel as NamedChannel).key)
+        }
+        val index = peers.index
+        return LoadResult(key, set, index)
+    }
+}

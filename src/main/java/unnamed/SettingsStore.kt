@@ -1,0 +1,290 @@
+package unnamed
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import java.util.Locale
+
+/**
+ * Each flow reads one key and substitutes "", 0, 0L, false or an empty set when the key is absent,
+ * so callers cannot tell an unset value from a stored default. Every flow re-emits on any
+ * preference change, even when its own key did not change.
+ */
+class SettingsStore(val dataStore: DataStore<Preferences>) {
+
+    val displayName = dataStore.data.map { it[displayNameKey] ?: "" }
+    val status = dataStore.data.map { it[statusKey] ?: "" }
+    val avatarUpdatedAt = dataStore.data.map { it[avatarUpdatedAtKey] ?: 0L }
+    val profileVersion = dataStore.data.map { it[profileVersionKey] ?: 0 }
+    val profilePublishedAt = dataStore.data.map { it[profilePublishedAtKey] ?: 0L }
+    val ownProfileCapabilities = dataStore.data.map { it[ownProfileCapabilitiesKey] ?: "" }
+    val ownAvatarHash = dataStore.data.map { it[ownAvatarHashKey] ?: "" }
+    val blockedNodeIds = dataStore.data.map { it[blockedNodeIdsKey] ?: emptySet() }
+    val blockedDeviceTags = dataStore.data.map { it[blockedDeviceTagsKey] ?: "" }
+    val acceptedConversations = dataStore.data.map { it[acceptedConversationsKey] ?: "" }
+    val commonsAccepts = dataStore.data.map { it[commonsAcceptsKey] ?: "" }
+    val pendingIntros = dataStore.data.map { it[pendingIntrosKey] ?: "" }
+    val introGrace = dataStore.data.map { it[introGraceKey] ?: "" }
+    val contentFilteringEnabled = dataStore.data.map { it[contentFilteringEnabledKey] ?: false }
+    val linkPreviewsEnabled = dataStore.data.map { it[linkPreviewsEnabledKey] ?: false }
+    val typingIndicatorsEnabled = dataStore.data.map { it[typingIndicatorsEnabledKey] ?: false }
+    val translateTarget = dataStore.data.map { it[translateTargetKey] ?: "" }
+    val translationEnabled = dataStore.data.map { it[translationEnabledKey] ?: false }
+    val callsRelayAll = dataStore.data.map { it[callsRelayAllKey] ?: false }
+    val fieldLogEnabled = dataStore.data.map { it[fieldLogEnabledKey] ?: false }
+    val wearStatusEnabled = dataStore.data.map { it[wearStatusEnabledKey] ?: false }
+    val openToChat = dataStore.data.map { it[openToChatKey] ?: false }
+    val dynamicColor = dataStore.data.map { it[dynamicColorKey] ?: false }
+    val themeMode = dataStore.data.map { it[themeModeKey] ?: "" }
+    /**
+     * This is true both when themeMode was never written and when an empty string was stored.
+     */
+    val usesSystemTheme = themeMode.map { it.isEmpty() }
+    val bluetoothDownloadLimit = dataStore.data.map { it[bluetoothDownloadLimitKey] ?: 0 }
+    val openToChatNamed = dataStore.data.map { it[openToChatNamedKey] ?: false }
+    val openToChatLastPostAt = dataStore.data.map { it[openToChatLastPostAtKey] ?: 0L }
+    val meshEnabled = dataStore.data.map { it[meshEnabledKey] ?: false }
+    val meshPauseUntil = dataStore.data.map { it[meshPauseUntilKey] ?: 0L }
+    val contribPassedAlong = dataStore.data.map { it[contribPassedAlongKey] ?: 0L }
+    val contribHandedDirect = dataStore.data.map { it[contribHandedDirectKey] ?: 0L }
+    val contribSince = dataStore.data.map { it[contribSinceKey] ?: 0L }
+    val spoolEnabled = dataStore.data.map { it[spoolEnabledKey] ?: false }
+    val spoolUrls = dataStore.data.map { it[spoolUrlsKey] ?: "" }
+    val spoolUrlsDisabled = dataStore.data.map { it[spoolUrlsDisabledKey] ?: "" }
+    val spoolDefaultsSeeded = dataStore.data.map { it[spoolDefaultsSeededKey] ?: false }
+    val spoolConsented = dataStore.data.map { it[spoolConsentedKey] ?: false }
+    val meshtasticPostConsented = dataStore.data.map { it[meshtasticPostConsentedKey] ?: false }
+    val locationShareConsented = dataStore.data.map { it[locationShareConsentedKey] ?: false }
+    val directTransferConsented = dataStore.data.map { it[directTransferConsentedKey] ?: false }
+    val onboardingSeen = dataStore.data.map { it[onboardingSeenKey] ?: 0L }
+    val restorePending = dataStore.data.map { it[restorePendingKey] ?: false }
+    val cloneSeenAt = dataStore.data.map { it[cloneSeenAtKey] ?: 0L }
+    val cloneDismissedAt = dataStore.data.map { it[cloneDismissedAtKey] ?: 0L }
+    val relayRoomNoticeDismissed = dataStore.data.map { it[relayRoomNoticeDismissedKey] ?: 0L }
+    val whatsNewSeen = dataStore.data.map { it[whatsNewSeenKey] ?: 0L }
+    val whatsNewShown = dataStore.data.map { it[whatsNewShownKey] ?: false }
+    val whatsNewShownAt = dataStore.data.map { it[whatsNewShownAtKey] ?: 0L }
+    val loraEnabled = dataStore.data.map { it[loraEnabledKey] ?: false }
+    val directLinksEnabled = dataStore.data.map { it[directLinksEnabledKey] ?: false }
+    val loraDmEnabled = dataStore.data.map { it[loraDmEnabledKey] ?: false }
+    val loraRoomEnabled = dataStore.data.map { it[loraRoomEnabledKey] ?: false }
+    val loraDeviceAddress = dataStore.data.map { it[loraDeviceAddressKey] ?: "" }
+    val loraDeviceName = dataStore.data.map { it[loraDeviceNameKey] ?: "" }
+    val loraChannelIndex = dataStore.data.map { it[loraChannelIndexKey] ?: 0 }
+    val loraBoardNode = dataStore.data.map { it[loraBoardNodeKey] ?: 0L }
+    val loraBoardKey = dataStore.data.map { it[loraBoardKeyKey] ?: "" }
+    val loraSetupAddress = dataStore.data.map { it[loraSetupAddressKey] ?: "" }
+
+    val lazySettingsFlow = lazy {
+        dataStore.data
+    }
+
+    val loraPriorNodeInfoSecs = dataStore.data.map { it[loraPriorNodeInfoSecsKey] ?: 0L }
+    val loraPriorPositionSecs = dataStore.data.map { it[loraPriorPositionSecsKey] ?: 0L }
+    val loraPriorSmartPosition = dataStore.data.map { it[loraPriorSmartPositionKey] ?: false }
+    val loraPriorTelemetrySecs = dataStore.data.map { it[loraPriorTelemetrySecsKey] ?: 0L }
+
+    /**
+     * Only the display name is written. The returned Preferences is the state right after this
+     * edit.
+     */
+    suspend fun writeText(text: String): Preferences {
+        return dataStore.edit { it[displayNameKey] = text }
+    }
+
+    /**
+     * All three counters are written in one edit, so a reader never sees a new passedAlong paired
+     * with an old since.
+     */
+    suspend fun writeContributionStats(passedAlong: Long, handedDirect: Long, since: Long) {
+        dataStore.edit {
+            it[contribPassedAlongKey] = passedAlong
+            it[contribHandedDirectKey] = handedDirect
+            it[contribSinceKey] = since
+        }
+    }
+
+    /**
+     * Address, name, board key and enabled flag change together in one transaction. The channel
+     * index and setup address are left as they were.
+     */
+    suspend fun saveLoraDevice(address: String, name: String, boardKey: String, enabled: Boolean) {
+        dataStore.edit {
+            it[loraDeviceAddressKey] = address
+            it[loraDeviceNameKey] = name
+            it[loraEnabledKey] = enabled
+            it[loraBoardKeyKey] = boardKey
+        }
+    }
+
+    /**
+     * Both names are stored in one edit, so they always come from the same call.
+     */
+    suspend fun writeLoraPriorNames(longName: String, shortName: String) {
+        dataStore.edit {
+            it[loraPriorLongNameKey] = longName
+            it[loraPriorShortNameKey] = shortName
+        }
+    }
+
+    /**
+     * A missing key reads as false, because null == true is false.
+     */
+    suspend fun isCommonsAcceptsBackfilled(): Boolean {
+        // This is a single read. The value can change as soon as it returns.
+        val state = dataStore.data.first()
+        return state[commonsAcceptsBackfilledKey] == true
+    }
+
+    /**
+     * This returns null when the key was never written, unlike the flows above, which substitute a
+     * default.
+     */
+    suspend fun getLoraPlaneState(): String? {
+        val state = dataStore.data.first()
+        return state[loraPlaneStateKey]
+    }
+
+    /**
+     * A missing value reads as 0.
+     */
+    suspend fun getPresenceKeyLastGeneration(): Long {
+        val state = dataStore.data.first()
+        return state[presenceKeyLastGenerationKey] ?: 0L
+    }
+
+    /**
+     * The enabled and disabled URL lists are replaced together in one edit, so they always come
+     * from the same call.
+     */
+    suspend fun writeSpoolUrls(urls: String, disabledUrls: String) {
+        dataStore.edit {
+            it[spoolUrlsKey] = urls
+            it[spoolUrlsDisabledKey] = disabledUrls
+        }
+    }
+
+    // Rewrites stored language tags only when a stored set entry or a per-language key name
+    // is not yet in its canonical form.
+    suspend fun migrateTranslationKeys() {
+        // The check runs against one snapshot, so a write that lands before the edit below is
+        // still handled, because migrate receives the live preferences inside the edit.
+        val state = dataStore.data.first()
+        // Both stored sets are merged, and a tag present in both is checked once.
+        val storedTags = (state[TranslationPrefs.languagesKey] ?: emptySet()) +
+            (state[TranslationPrefs.extraLanguagesKey] ?: emptySet())
+        val needsMigration = storedTags.any { LanguageTags.normalize(it) != it } ||
+            state.asMap().keys.any { key ->
+                val name = key.name
+                // Only the first matching prefix is stripped, so the order of keyPrefixes and then
+                // extraKeyPrefixes decides which suffix is tested when one prefix starts another.
+                val suffix = (TranslationPrefs.keyPrefixes + TranslationPrefs.extraKeyPrefixes)
+                    .firstOrNull { name.startsWith(it) }
+                    ?.let { name.removePrefix(it) }
+                // The suffix is lowercased with Locale.ROOT so the alias lookup does not depend on
+                // the device locale. A suffix with no alias maps to itself and never triggers
+                // migration.
+                suffix != null && (LanguageTags.aliases[suffix.lowercase(Locale.ROOT)] ?: suffix) != suffix
+            }
+        // Returning early skips the edit, so no disk write happens when everything is already
+        // canonical.
+        if (!needsMigration) return
+        dataStore.edit { TranslationPrefs.migrate(it) }
+    }
+
+    /**
+     * Only mesh_pause_until is written by this method.
+     */
+    suspend fun writeLong(value: Long) {
+        dataStore.edit { it[meshPauseUntilKey] = value }
+    }
+
+    /**
+     * The strings are the names persisted on disk. Renaming one leaves the old value stored and
+     * unreadable, and the flow falls back to its default. Each name must keep the value type it
+     * was first written with.
+     */
+    companion object {
+        val displayNameKey = stringPreferencesKey("display_name")
+        val statusKey = stringPreferencesKey("status")
+        val avatarUpdatedAtKey = longPreferencesKey("avatar_updated_at")
+        val profileVersionKey = intPreferencesKey("profile_version")
+        val profilePublishedAtKey = longPreferencesKey("profile_published_at")
+        val ownProfileCapabilitiesKey = stringPreferencesKey("own_profile_capabilities")
+        val ownAvatarHashKey = stringPreferencesKey("own_avatar_hash")
+        val blockedNodeIdsKey = stringSetPreferencesKey("blocked_node_ids")
+        val blockedDeviceTagsKey = stringPreferencesKey("blocked_device_tags")
+        val acceptedConversationsKey = stringPreferencesKey("accepted_conversations")
+        val commonsAcceptsKey = stringPreferencesKey("commons_accepts")
+        val commonsAcceptsBackfilledKey = booleanPreferencesKey("commons_accepts_backfilled")
+        val presenceKeyLastGenerationKey = longPreferencesKey("presence_key_last_generation")
+        val pendingIntrosKey = stringPreferencesKey("pending_intros")
+        val introGraceKey = stringPreferencesKey("intro_grace")
+        val contentFilteringEnabledKey = booleanPreferencesKey("content_filtering_enabled")
+        val linkPreviewsEnabledKey = booleanPreferencesKey("link_previews_enabled")
+        val typingIndicatorsEnabledKey = booleanPreferencesKey("typing_indicators_enabled")
+        val translateTargetKey = stringPreferencesKey("translate_target")
+        val translationEnabledKey = booleanPreferencesKey("translation_enabled")
+        val callsRelayAllKey = booleanPreferencesKey("calls_relay_all")
+        val fieldLogEnabledKey = booleanPreferencesKey("field_log_enabled")
+        val wearStatusEnabledKey = booleanPreferencesKey("wear_status_enabled")
+        val openToChatKey = booleanPreferencesKey("open_to_chat")
+        val dynamicColorKey = booleanPreferencesKey("dynamic_color")
+        val themeModeKey = stringPreferencesKey("theme_mode")
+        val bluetoothDownloadLimitKey = intPreferencesKey("bluetooth_download_limit")
+        val openToChatNamedKey = booleanPreferencesKey("open_to_chat_named")
+        val openToChatLastPostAtKey = longPreferencesKey("open_to_chat_last_post_at")
+        val meshEnabledKey = booleanPreferencesKey("mesh_enabled")
+        val meshPauseUntilKey = longPreferencesKey("mesh_pause_until")
+        val contribPassedAlongKey = longPreferencesKey("contrib_passed_along")
+        val contribHandedDirectKey = longPreferencesKey("contrib_handed_direct")
+        val contribSinceKey = longPreferencesKey("contrib_since")
+        val spoolEnabledKey = booleanPreferencesKey("spool_enabled")
+        val spoolUrlsKey = stringPreferencesKey("spool_urls")
+        val spoolUrlsDisabledKey = stringPreferencesKey("spool_urls_disabled")
+        val spoolDefaultsSeededKey = booleanPreferencesKey("spool_defaults_seeded")
+        val spoolConsentedKey = booleanPreferencesKey("spool_consented")
+        val meshtasticPostConsentedKey = booleanPreferencesKey("meshtastic_post_consented")
+        val locationShareConsentedKey = booleanPreferencesKey("location_share_consented")
+        val directTransferConsentedKey = booleanPreferencesKey("direct_transfer_consented")
+        val onboardingSeenKey = longPreferencesKey("onboarding_seen")
+        val restorePendingKey = booleanPreferencesKey("restore_pending")
+        val cloneSeenAtKey = longPreferencesKey("clone_seen_at")
+        val cloneDismissedAtKey = longPreferencesKey("clone_dismissed_at")
+        val relayRoomNoticeDismissedKey = longPreferencesKey("relay_room_notice_dismissed")
+        val whatsNewSeenKey = longPreferencesKey("whats_new_seen")
+        val whatsNewShownKey = booleanPreferencesKey("whats_new_shown")
+        val whatsNewShownAtKey = longPreferencesKey("whats_new_shown_at")
+        val whatsNewOpensKey = longPreferencesKey("whats_new_opens")
+        val loraEnabledKey = booleanPreferencesKey("lora_enabled")
+        val directLinksEnabledKey = booleanPreferencesKey("direct_links_enabled")
+        val loraDmEnabledKey = booleanPreferencesKey("lora_dm_enabled")
+        val loraRoomEnabledKey = booleanPreferencesKey("lora_room_enabled")
+        val loraDeviceAddressKey = stringPreferencesKey("lora_device_address")
+        val loraDeviceNameKey = stringPreferencesKey("lora_device_name")
+        val loraChannelIndexKey = intPreferencesKey("lora_channel_index")
+        val debugBleLinkCapKey = intPreferencesKey("debug_ble_link_cap")
+        val debugBleBlindAdvertKey = booleanPreferencesKey("debug_ble_blind_advert")
+        val debugDevViewKey = booleanPreferencesKey("debug_dev_view")
+        val loraBoardNodeKey = longPreferencesKey("lora_board_node")
+        val loraBoardKeyKey = stringPreferencesKey("lora_board_key")
+        val loraSetupAddressKey = stringPreferencesKey("lora_setup_address")
+        val loraPriorNodeInfoSecsKey = longPreferencesKey("lora_prior_node_info_secs")
+        val loraPriorPositionSecsKey = longPreferencesKey("lora_prior_position_secs")
+        val loraPriorSmartPositionKey = booleanPreferencesKey("lora_prior_smart_position")
+        val loraPriorTelemetrySecsKey = longPreferencesKey("lora_prior_telemetry_secs")
+        val loraPriorRebroadcastModeKey = stringPreferencesKey("lora_prior_rebroadcast_mode")
+        val loraPriorChannelNumKey = intPreferencesKey("lora_prior_channel_num")
+        val loraPriorLongNameKey = stringPreferencesKey("lora_prior_long_name")
+        val loraPriorShortNameKey = stringPreferencesKey("lora_prior_short_name")
+        val loraPlaneStateKey = stringPreferencesKey("lora_plane_state")
+        val recentReactionsKey = stringPreferencesKey("recent_reactions")
+    }
+}

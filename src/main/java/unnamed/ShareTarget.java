@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum ShareTarget {
+    Knit,
+    Public,
+    Reply;
+
+    ShareTarget() {
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed
+
+import android.util.Log
+import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicBoolean
+
+class ShortcutLauncher(
+    private val host: ChatNotificationHelper,
+    private val store: EnvelopeCodec,
+    private val scope: CoroutineScope2,
+    private val passTrigger: LazyRef,
+    private val shortcutTrigger: LazyRef,
+) : ShortcutHandler {
+    companion object {
+        private const val TAG = "KnitShortcuts"
+    }
+
+    private val lock = SuspendLock()
+    private val started = AtomicBoolean(false)
+
+    private val vault = CryptoComposeUtils.nullSafeValue(SetPair(EmptySets.EMPTY, EmptySets.EMPTY))
+
+    private val pipeline = CallDispatcher(vault, host.styleFlow, LinkPreviewTask(3, null, 5.toByte()), 0.toByte())
+
+    suspend fun runShortcut(s: String, action: ClickAction) {
+        try {
+            action.invoke()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Log.w(TAG, "shortcut " + s + " failed", e)
+        }
+    }
+
+    suspend fun runWithPassShortcut() {
+        // Pass shortcuts run one at a time. The finally block releases the lock even when the run
+        // is cancelled.
+        lock.lock()
+        try {
+            runShortcut("pass", ShortcutSyncAction(this))
+        } finally {
+            lock.unlock(null)
+        }
+    }
+}

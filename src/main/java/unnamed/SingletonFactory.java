@@ -1,0 +1,423 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Build;
+import android.util.Log;
+
+import app.valtalio.knit.data.KnitDatabase;
+import app.valtalio.knit.data.crypto.IdentityKeyStore;
+
+import java.io.File;
+import java.util.Map;
+import java.util.concurrent.CancellationException;
+
+/**
+ * One BinaryFunction whose behaviour is chosen by kind; each case builds or returns a different
+ * object, mostly by resolving dependencies from the scope passed as the first argument.
+ * Renumbering a case changes what every caller with that kind receives.
+ */
+public final class SingletonFactory implements BinaryFunction {
+    public final byte kind;
+
+    public SingletonFactory(byte kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * The int argument is ignored; this constructor always selects kind 11.
+     */
+    public SingletonFactory(int unused) {
+        this.kind = 11;
+    }
+
+    @Override // unnamed.BinaryFunction
+    public final Object invoke(final Object obj, final Object obj2) {
+        // Cases that act only through side effects return this shared unit value.
+        zhb unit = zhb.a;
+        switch (this.kind) {
+            case 0: {
+                boolean result = (Boolean) obj;
+                return result;
+            }
+            case 1:
+            case 2:
+                // Kinds 1 and 2 run the same code.
+                return ((nm2) obj).w((lm2) obj2);
+            case 3: {
+                t17 dataStoreScope = (t17) obj;
+                Throwable th = (Throwable) obj2;
+                // A null cause is replaced so that p0 always receives a non-null throwable
+                // carrying a readable message.
+                if (th == null) {
+                    th = new CancellationException("DataStore scope was cancelled before updateData could complete");
+                }
+                dataStoreScope.b.p0(th);
+                return unit;
+            }
+            case 4:
+                return oq3.e(mfb.T(1.0F, 1600.0F, null, 4), 2);
+            case 5:
+                return oq3.g(null, 0.7F, 5);
+            case 6: {
+                Contacts contacts = (Contacts) ((uf9) obj).f(ry8.a(Contacts.class), null, null);
+                return new ContactsHolder(contacts);
+            }
+            case 7: {
+                uf9 scope = (uf9) obj;
+                // Here and in the other cases that use vf1.h, the main object comes from vf1.h
+                // with obj2. The remaining dependencies are plain scope lookups with null
+                // arguments.
+                KeyCache keyCache = (KeyCache) vf1.h(scope, (x28) obj2, KeyCache.class, null, null);
+                Object peerLinkCompanion = PeerLinkManager.Companion;
+                KeyCacheSuspendLambda keyCacheLambda = new KeyCacheSuspendLambda(keyCache, null, (byte) 0);
+                KnitRepository knitRepository = (KnitRepository) scope.f(ry8.a(KnitRepository.class), null, null);
+                ServiceCoroutine serviceCoroutine = new ServiceCoroutine(scope, null, (byte) 4);
+                ScopeSuspendLambda scopeLambda = new ScopeSuspendLambda(scope, null, (byte) 2);
+                Holder holder = (Holder) scope.f(ry8.a(Holder.class), null, null);
+                Object currentTime = CurrentTimeMillisRef.INSTANCE;
+                MessageStore messageStore = new MessageStore(knitRepository, serviceCoroutine, scopeLambda, holder);
+                xm2 coroutineScope = (xm2) scope.f(ry8.a(xm2.class), null, null);
+                File cacheDir = rga.q(scope).getCacheDir();
+                PartialFileCache partialFileCache = (PartialFileCache) scope.f(ry8.a(PartialFileCache.class), null, null);
+                CounterRegistry counterRegistry = (CounterRegistry) scope.f(ry8.a(CounterRegistry.class), null, null);
+                Object elapsedClock = ElapsedClock.INSTANCE;
+                ServiceFunction serviceFunction5 = new ServiceFunction(scope, (byte) 5);
+                ServiceFunction serviceFunction6 = new ServiceFunction(scope, (byte) 6);
+                ServiceFunction serviceFunction7 = new ServiceFunction(scope, (byte) 7);
+                ServiceFunction serviceFunction8 = new ServiceFunction(scope, (byte) 8);
+                ServiceCoroutine serviceCoroutine2 = new ServiceCoroutine(scope, null, (byte) 2);
+                ServiceCoroutine serviceCoroutine3 = new ServiceCoroutine(scope, null, (byte) 3);
+                ServiceFunction serviceFunction9 = new ServiceFunction(scope, (byte) 9);
+                StateSlot stateSlot = new StateSlot((byte) 7);
+                LinkRegistry linkRegistry = (LinkRegistry) scope.f(ry8.a(LinkRegistry.class), null, null);
+                // Several arguments share a type (four ServiceFunctions, two ServiceCoroutines),
+                // so swapping them still compiles but wires the wrong function; keep this order in
+                // step with the constructor.
+                return new PeerLinkManager(keyCacheLambda, messageStore, coroutineScope, cacheDir, partialFileCache, counterRegistry,
+                        serviceFunction5, serviceFunction6, serviceFunction7, serviceFunction8, serviceCoroutine2, serviceCoroutine3,
+                        serviceFunction9, stateSlot, linkRegistry);
+            }
+            case 8: {
+                uf9 scope = (uf9) obj;
+                LinkManager linkManager = (LinkManager) vf1.h(scope, (x28) obj2, LinkManager.class, null, null);
+                // This case needs PeerLinkManager, KeyCache and the repositories to be resolvable
+                // from the scope before the demand manager can be built.
+                PeerLinkManager peerLinkManager = (PeerLinkManager) scope.f(ry8.a(PeerLinkManager.class), null, null);
+                KeyCache keyCache = (KeyCache) scope.f(ry8.a(KeyCache.class), null, null);
+                KnitRepository knitRepository = (KnitRepository) scope.f(ry8.a(KnitRepository.class), null, null);
+                ConversationRepository conversationRepository = (ConversationRepository) scope.f(ry8.a(ConversationRepository.class), null, null);
+                MessageReceiptRepository messageReceiptRepository = (MessageReceiptRepository) scope.f(ry8.a(MessageReceiptRepository.class), null, null);
+                // The name and descriptor strings identify the bound method; keep them in step if
+                // find is renamed or its signature changes. The same applies to every
+                // name/descriptor pair in this class.
+                SuspendDispatchLambda suspendDispatchLambda = new SuspendDispatchLambda(2, knitRepository, KnitRepository.class, "find",
+                        "find(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, (byte) 15);
+                ReactionFeedSuspendLambda reactionFeedSuspendLambda = new ReactionFeedSuspendLambda(scope, null, (byte) 4);
+                LoadStep loadStep = new LoadStep(scope, null, (byte) 0);
+                TaskContinuation2 taskContinuation2 = new TaskContinuation2(scope, null, (byte) 10);
+                SyncCoordinator syncCoordinator = new SyncCoordinator(conversationRepository, messageReceiptRepository,
+                        suspendDispatchLambda, reactionFeedSuspendLambda, loadStep, taskContinuation2);
+                Object linkDemandCompanion = LinkDemandManager.Companion;
+                SubscribeLookup subscribeLookup = new SubscribeLookup(syncCoordinator, keyCache, null);
+                ReactionFeedSuspendLambda reactionFeedSuspendLambda2 = new ReactionFeedSuspendLambda(linkManager, null, (byte) 3);
+                BoundAction linkAction = new BoundAction(linkManager, (byte) 13);
+                ResultDispatchFunction resultDispatchFunction = new ResultDispatchFunction(1, linkManager, LinkManager.class, "lastUpAt", "lastUpAt(Ljava/lang/String;)Ljava/lang/Long;", 0, (byte) 2);
+                ServiceFunction serviceFunction = new ServiceFunction(scope, (byte) 2);
+                BoundAction peerLinkAction = new BoundAction(peerLinkManager, (byte) 14);
+                xm2 coroutineScope = (xm2) scope.f(ry8.a(xm2.class), null, null);
+                Object linkDemandDefaults = LinkDemandDefaults.INSTANCE;
+                StateSlot stateSlot = new StateSlot((byte) 9);
+                ServiceCoroutine serviceCoroutine = new ServiceCoroutine(scope, null, (byte) 5);
+                ResultDispatchFunction resultDispatchFunction2 = new ResultDispatchFunction(1, linkManager, LinkManager.class, "declinedAt", "declinedAt(Ljava/lang/String;)Ljava/lang/Long;", 0, (byte) 0);
+                ResultDispatchFunction resultDispatchFunction3 = new ResultDispatchFunction(1, linkManager, LinkManager.class, "meteredAt", "meteredAt(Ljava/lang/String;)Ljava/lang/Long;", 0, (byte) 1);
+                hu1 idleSinceReference = new hu1(0, linkManager, LinkManager.class, "idleSince", "idleSince()Ljava/util/Map;", 0, (byte) 8);
+                DispatchFunction3 dispatchFunction3 = new DispatchFunction3(linkManager, (byte) 13);
+                LinkDemandManager linkDemandManager = new LinkDemandManager(subscribeLookup, reactionFeedSuspendLambda2, linkAction,
+                        resultDispatchFunction, serviceFunction, peerLinkAction, coroutineScope, stateSlot, serviceCoroutine,
+                        resultDispatchFunction2, resultDispatchFunction3, idleSinceReference, dispatchFunction3);
+                // Runs the demand manager's periodic work every 10 seconds on the shared scope.
+                CoroutineSupport.repeatEvery(coroutineScope, 10000L, new DispatchFunction3(linkDemandManager, (byte) 27),
+                        new DemandSuspendLambda(linkDemandManager, null, (byte) 4));
+                return linkDemandManager;
+            }
+            case 9: {
+                uf9 scope = (uf9) obj;
+                SettingsStore settingsStore = (SettingsStore) vf1.h(scope, (x28) obj2, SettingsStore.class, null, null);
+                xm2 coroutineScope = (xm2) scope.f(ry8.a(xm2.class), null, null);
+                KeyCache keyCache = (KeyCache) scope.f(ry8.a(KeyCache.class), null, null);
+                dy9 enabledFlow = settingsStore.enabledFlow;
+                // Until the source flows emit, the manager sees false for the enabled and switch
+                // states and null for the current setting.
+                Boolean initialValue = Boolean.FALSE;
+                v76 started = v1a.a;
+                yv8 stateIn = lu0.K(enabledFlow, coroutineScope, started, initialValue);
+                yv8 stateIn2 = lu0.K(settingsStore.currentFlow, coroutineScope, started, null);
+                wv8 state = ((StateFlowHolder) scope.f(ry8.a(StateFlowHolder.class), null, null)).state;
+                yv8 stateIn3 = lu0.K(new SwitchStep(state, (byte) 1), coroutineScope, started, initialValue);
+                Object linkManagerCompanion = LinkManager.Companion;
+                KeyCacheSuspendLambda keyCacheLambda = new KeyCacheSuspendLambda(keyCache, null, (byte) 1);
+                ContactsHolder contactsHolder = (ContactsHolder) scope.f(ry8.a(ContactsHolder.class), null, null);
+                ScopeLambda scopeLambda = new ScopeLambda(scope);
+                ActionTask actionTask = new ActionTask(stateIn, stateIn3, stateIn2, (byte) 8);
+                BooleanStateSupplier booleanStateSupplier = new BooleanStateSupplier(stateIn, (byte) 4);
+                Object meteredSource = scope.f(ry8.a(MeteredSource.class), null, null);
+                hu1 isMeteredReference = new hu1(0, meteredSource, MeteredSource.class, "isMetered", "isMetered()Z", 0, (byte) 7);
+                ServiceFunction serviceFunction = new ServiceFunction(scope, (byte) 3);
+                Object linkManagerDefaults = LinkManagerDefaults.INSTANCE;
+                LinkFactory linkFactory = new LinkFactory(scope, (byte) 0);
+                ServiceFunction serviceFunction2 = new ServiceFunction(scope, (byte) 4);
+                ScopeAction scopeAction = new ScopeAction(scope, (byte) 1);
+                StateSlot stateSlot = new StateSlot((byte) 10);
+                LinkManager linkManager = new LinkManager(keyCacheLambda, contactsHolder, scopeLambda, actionTask, coroutineScope,
+                        booleanStateSupplier, isMeteredReference, serviceFunction, linkFactory, serviceFunction2, scopeAction, stateSlot);
+                // The collectors start only after the manager exists, so every emitted value has a
+                // manager to go to.
+                mb7.x(coroutineScope, null, null, new StateCollector(stateIn, linkManager, null, (byte) 0), 3);
+                mb7.x(coroutineScope, null, null, new StateCollector(stateIn2, linkManager, null, (byte) 1), 3);
+                mb7.x(coroutineScope, null, null, new StateCollector(stateIn3, linkManager, null, (byte) 2), 3);
+                ContactsState contactsState = ((Contacts) scope.f(ry8.a(MeteredSource.class), null, null)).state;
+                mb7.x(coroutineScope, null, null, new BackgroundWorkContinuation(stateIn, contactsState, linkManager, null, (byte) 13), 3);
+                return linkManager;
+            }
+            case 10:
+                return je5.A(obj, obj2);
+            case 11: {
+                cg4 composer = (cg4) obj;
+                lu0.d(ju9.q(1), composer);
+                return unit;
+            }
+            case 12: {
+                mt5 listState = (mt5) obj2;
+                Integer[] values = new Integer[2];
+                values[0] = listState.h();
+                values[1] = listState.i();
+                return ft2.g0(values);
+            }
+            case 13: {
+                final Map d = ((qt5) obj2).d();
+                // An empty map is turned into null, so callers get either null or a non-empty map.
+                if (d.isEmpty()) {
+                    return null;
+                }
+                return d;
+            }
+            case 14: {
+                final cg4 composer2 = (cg4) obj;
+                int intValue = (Integer) obj2;
+                // Only bits 0 and 1 are read. For example, 2 gives (0, false), 3 gives (1, true)
+                // and 0 gives (0, true). When R returns false, U() runs instead of lu0.d.
+                if (composer2.R(intValue & 1, (intValue & 3) != 2)) {
+                    lu0.d(0, composer2);
+                    return unit;
+                }
+                composer2.U();
+                return unit;
+            }
+            case 15: {
+                final ReceivedFile receivedFile = (ReceivedFile) obj;
+                Throwable th2 = (Throwable) obj2;
+                MessageKind kind = receivedFile.getKind();
+                // The log line carries the key as shortened by kia.p0(8, ...), followed by an
+                // ellipsis.
+                String takeLast = kia.p0(8, receivedFile.getKey());
+                String fromNodeId = receivedFile.getFromNodeId();
+                // The failure cause is attached as the log throwable; Log.w accepts null here.
+                Log.w("MeshManager", "incoming " + kind + " " + takeLast + "\u2026 from " + fromNodeId + " failed", th2);
+                return unit;
+            }
+            case 16: {
+                uf9 scope = (uf9) obj;
+                Context context = rga.q(scope);
+                int sdkInt = Build.VERSION.SDK_INT;
+                AndroidSupport supported = AndroidSupport.Supported;
+                boolean awareSupported;
+                // Below SDK 31 Wi-Fi Aware is treated as unsupported without asking slb.X. On 31
+                // and above it also needs slb.X to report Supported.
+                if (sdkInt >= 31) {
+                    awareSupported = sdkInt >= 31 && slb.X(context) == supported;
+                } else {
+                    awareSupported = false;
+                }
+                o44 status = ((StatusProvider) scope.f(ry8.a(StatusProvider.class), null, null)).status;
+                dy9 lowPowerMeshFlow = ((SettingsStore) scope.f(ry8.a(SettingsStore.class), null, null)).lowPowerMeshFlow;
+                wv8 state = ((StateFlowHolder) scope.f(ry8.a(StateFlowHolder.class), null, null)).state;
+                o44 combined = rga.E(ft2.B(status, lowPowerMeshFlow, state, new CombineLambda(4, null, (byte) 1)));
+                // awareEnabled starts false and is shared with the Wi-Fi Aware transport further
+                // down.
+                mfa awareEnabled = slb.g(Boolean.FALSE);
+                kfa awareStatus;
+                // Without Wi-Fi Aware the status is fixed at true. With it, the status starts true
+                // until the combined flow emits.
+                if (awareSupported) {
+                    ToggleState toggleState = new ToggleState();
+                    awareStatus = lu0.K(rga.E(new CombinedFlow(combined, awareEnabled, toggleState, (byte) 0)),
+                            (xm2) scope.f(ry8.a(xm2.class), null, null), v1a.a, Boolean.TRUE);
+                } else {
+                    awareStatus = slb.g(Boolean.TRUE);
+                }
+                // Transports are added in this order: Bluetooth if supported, Wi-Fi Aware if
+                // supported, local, then the gated peer-link transport.
+                o56 transports = ft2.G();
+                BluetoothMeshTransport bluetoothTransport;
+                if (BluetoothSupport.status(context) == supported) {
+                    CounterRegistry counterRegistry = (CounterRegistry) scope.f(ry8.a(CounterRegistry.class), null, null);
+                    xm2 coroutineScope = (xm2) scope.f(ry8.a(xm2.class), null, null);
+                    FactoryLambda controllerLambda = new FactoryLambda((byte) 17);
+                    BleController bleController = new BleController(context, counterRegistry, coroutineScope, controllerLambda);
+                    dy9 meshSettingFlow = ((SettingsStore) scope.f(ry8.a(SettingsStore.class), null, null)).meshSettingFlow;
+                    dy9 relaySettingFlow = ((SettingsStore) scope.f(ry8.a(SettingsStore.class), null, null)).relaySettingFlow;
+                    FlowMapper relayMapper = new FlowMapper(relaySettingFlow, (byte) 11);
+                    KeyCache keyCache = (KeyCache) scope.f(ry8.a(KeyCache.class), null, null);
+                    xm2 coroutineScope2 = (xm2) scope.f(ry8.a(xm2.class), null, null);
+                    CounterRegistry counterRegistry2 = (CounterRegistry) scope.f(ry8.a(CounterRegistry.class), null, null);
+                    DigestIndex digestIndex = (DigestIndex) scope.f(ry8.a(DigestIndex.class), null, null);
+                    TransportStore transportStore = (TransportStore) scope.f(ry8.a(TransportStore.class), null, null);
+                    BlobStore blobStore = (BlobStore) scope.f(ry8.a(BlobStore.class), null, null);
+                    yv8 startedState = ((ForegroundObserver) scope.f(ry8.a(ForegroundObserver.class), null, null)).startedState;
+                    StateFlowHolder stateFlowHolder = (StateFlowHolder) scope.f(ry8.a(StateFlowHolder.class), null, null);
+                    BoundAction holderAction = new BoundAction(stateFlowHolder, (byte) 28);
+                    PartialFileCache partialFileCache = (PartialFileCache) scope.f(ry8.a(PartialFileCache.class), null, null);
+                    PeerDirectoryImpl peerDirectory = (PeerDirectoryImpl) scope.f(ry8.a(PeerDirectory.class), null, null);
+                    LinkRegistry linkRegistry = (LinkRegistry) scope.f(ry8.a(LinkRegistry.class), null, null);
+                    MessageSigner messageSigner = (MessageSigner) scope.f(ry8.a(MessageSigner.class), null, null);
+                    dy9 extraSettingFlow = ((SettingsStore) scope.f(ry8.a(SettingsStore.class), null, null)).extraSettingFlow;
+                    ReachabilityStore reachabilityStore = (ReachabilityStore) scope.f(ry8.a(ReachabilityStore.class), null, null);
+                    CounterRegistry counterRegistry3 = (CounterRegistry) scope.f(ry8.a(CounterRegistry.class), null, null);
+                    v76 reachability = new v76(reachabilityStore, counterRegistry3);
+                    bluetoothTransport = new BluetoothMeshTransport(context, keyCache, coroutineScope2, counterRegistry2, digestIndex,
+                            transportStore, blobStore, bleController, meshSettingFlow, relayMapper, startedState, holderAction,
+                            partialFileCache, peerDirectory, awareStatus, linkRegistry, messageSigner, extraSettingFlow, reachability);
+                    // The Bluetooth reference is kept so the Wi-Fi Aware transport can read its
+                    // connection status.
+                    transports.add(bluetoothTransport);
+                } else {
+                    bluetoothTransport = null;
+                }
+                if (sdkInt >= 31 && awareSupported) {
+                    NetworkRegistry networkRegistry = (NetworkRegistry) scope.f(ry8.a(NetworkRegistry.class), null, null);
+                    NetworkAdapter networkAdapter = new NetworkAdapter(networkRegistry);
+                    Object awareCompanion = WifiAwareTransport.Companion;
+                    KeyCache keyCache = (KeyCache) scope.f(ry8.a(KeyCache.class), null, null);
+                    xm2 coroutineScope = (xm2) scope.f(ry8.a(xm2.class), null, null);
+                    CounterRegistry counterRegistry = (CounterRegistry) scope.f(ry8.a(CounterRegistry.class), null, null);
+                    DigestIndex digestIndex = (DigestIndex) scope.f(ry8.a(DigestIndex.class), null, null);
+                    TransportStore transportStore = (TransportStore) scope.f(ry8.a(TransportStore.class), null, null);
+                    PartialFileCache partialFileCache = (PartialFileCache) scope.f(ry8.a(PartialFileCache.class), null, null);
+                    yv8 startedState = ((ForegroundObserver) scope.f(ry8.a(ForegroundObserver.class), null, null)).startedState;
+                    TransportListProvider transportListProvider = new TransportListProvider(transports, scope);
+                    PeerDirectoryImpl peerDirectory = (PeerDirectoryImpl) scope.f(ry8.a(PeerDirectory.class), null, null);
+                    kfa bluetoothStatus;
+                    // With no Bluetooth transport, or a null connection status, Wi-Fi Aware
+                    // receives StatusDefaults.none instead.
+                    if (bluetoothTransport == null || (bluetoothStatus = bluetoothTransport.connectionStatus) == null) {
+                        bluetoothStatus = StatusDefaults.none;
+                    }
+                    LinkRegistry linkRegistry = (LinkRegistry) scope.f(ry8.a(LinkRegistry.class), null, null);
+                    MessageSigner messageSigner = (MessageSigner) scope.f(ry8.a(MessageSigner.class), null, null);
+                    // networkAdapter fills two separate constructor parameters.
+                    WifiAwareTransport awareTransport = new WifiAwareTransport(context, keyCache, coroutineScope, counterRegistry,
+                            digestIndex, transportStore, networkAdapter, networkAdapter, partialFileCache, startedState,
+                            transportListProvider, peerDirectory, bluetoothStatus, awareEnabled, linkRegistry, messageSigner);
+                    xm2 coroutineScope2 = (xm2) scope.f(ry8.a(xm2.class), null, null);
+                    FactoryLambda awareLambda = new FactoryLambda((byte) 18);
+                    // The Wi-Fi Aware transport is wrapped so that it is driven by the combined
+                    // status, low-power and state flow.
+                    transports.add(new GatedTransport(awareTransport, combined, coroutineScope2, awareLambda));
+                }
+                transports.add(scope.f(ry8.a(LocalTransport.class), null, null));
+                dy9 enabledFlow = ((SettingsStore) scope.f(ry8.a(SettingsStore.class), null, null)).enabledFlow;
+                wv8 state2 = ((StateFlowHolder) scope.f(ry8.a(StateFlowHolder.class), null, null)).state;
+                FlowLambda flowLambda = new FlowLambda(3, null, (byte) 5);
+                CombinedFlow peerGate = new CombinedFlow(enabledFlow, state2, flowLambda, (byte) 0);
+                scope.f(ry8.a(LinkDemandManager.class), null, null);
+                // The PeerLinkManager is used as a gateable transport, gated by the enabled
+                // setting combined with the shared state.
+                GateableTransport peerTransport = (GateableTransport) scope.f(ry8.a(PeerLinkManager.class), null, null);
+                xm2 coroutineScope = (xm2) scope.f(ry8.a(xm2.class), null, null);
+                StateSlot stateSlot = new StateSlot((byte) 8);
+                transports.add(new GatedTransport(peerTransport, peerGate, coroutineScope, stateSlot));
+                o56 transportList = ft2.x(transports);
+                xm2 coroutineScope2 = (xm2) scope.f(ry8.a(xm2.class), null, null);
+                CounterRegistry counterRegistry = (CounterRegistry) scope.f(ry8.a(CounterRegistry.class), null, null);
+                FactoryLambda managerLambda = new FactoryLambda((byte) 19);
+                return new TransportManager(transportList, coroutineScope2, counterRegistry, managerLambda);
+            }
+            case 17: {
+                IdentityKeyMaterial keys = ((IdentityKeyStore) vf1.h((uf9) obj, (x28) obj2,
+                        IdentityKeyStore.class, null, null)).keys().signingKeys;
+                KeyBytes privateKey = keys.privateKey;
+                KeyBytes publicKey = keys.publicKey;
+                return new RawSigner(privateKey, publicKey);
+            }
+            case 18:
+                return new CounterRegistry();
+            case 19: {
+                uf9 scope = (uf9) obj;
+                IdentityPublicKey identity = ((IdentityKeyStore) scope.f(ry8.a(IdentityKeyStore.class), null,
+                        null)).keys().signingKeys.identity;
+                Object rawSigner = scope.f(ry8.a(RawSigner.class), null, null);
+                // MessageSigner signs through RawSigner.signRaw, bound by name and descriptor.
+                ResultDispatchFunction signRaw = new ResultDispatchFunction(1, rawSigner, RawSigner.class, "signRaw", "signRaw([B)[B", 0, (byte) 17);
+                return new MessageSigner(identity, signRaw);
+            }
+            case 20:
+                return new EventHub();
+            case 21: {
+                KnitDatabase database = (KnitDatabase) vf1.h((uf9) obj, (x28) obj2, KnitDatabase.class, null, null);
+                return new DatabaseAccess(database);
+            }
+            case 22: {
+                uf9 scope = (uf9) obj;
+                IdentityKeyStore keyStore = (IdentityKeyStore) vf1.h(scope, (x28) obj2,
+                        IdentityKeyStore.class, null, null);
+                CounterRegistry counterRegistry = (CounterRegistry) scope.f(ry8.a(CounterRegistry.class), null, null);
+                RatchetStore ratchetStore = (RatchetStore) scope.f(ry8.a(RatchetStore.class), null, null);
+                hu1 dhIdentityPrivate = new hu1(0, keyStore, IdentityKeyStore.class, "dhIdentityPrivate",
+                        "dhIdentityPrivate()[B", 0, (byte) 17);
+                ResultDispatchFunction prekeyPrivFor = new ResultDispatchFunction(1, keyStore, IdentityKeyStore.class, "prekeyPrivFor", "prekeyPrivFor(I)[B",
+                        0, (byte) 18);
+                hia parameters = ParameterDefaults.none;
+                // Cases 22 and 23 pass ParameterDefaults.none for the PeerKeyStore lookup, where
+                // other lookups pass null.
+                PeerKeyStore peerKeyStore = (PeerKeyStore) scope.f(ry8.a(PeerKeyStore.class), null, parameters);
+                TrustStore trustStore = (TrustStore) scope.f(ry8.a(TrustStore.class), null, null);
+                FactoryLambda factoryLambda = new FactoryLambda((byte) 11);
+                DispatchFunction3 counterAction = new DispatchFunction3(counterRegistry, (byte) 28);
+                return new SessionHandshake(ratchetStore, dhIdentityPrivate, prekeyPrivFor, peerKeyStore, trustStore, factoryLambda, counterAction);
+            }
+            case 23: {
+                uf9 scope = (uf9) obj;
+                ResultStore resultStore = (ResultStore) scope.f(ry8.a(ResultStore.class), null, null);
+                hia parameters = ParameterDefaults.none;
+                PeerKeyStore peerKeyStore = (PeerKeyStore) scope.f(ry8.a(PeerKeyStore.class), null, parameters);
+                TrustStore trustStore = (TrustStore) scope.f(ry8.a(TrustStore.class), null, null);
+                return new KeyLookup(resultStore, peerKeyStore, trustStore);
+            }
+            case 24: {
+                uf9 scope = (uf9) obj;
+                Context context = rga.q(scope);
+                BlobStore blobStore = (BlobStore) scope.f(ry8.a(BlobStore.class), null, null);
+                return new ContextService(context, blobStore);
+            }
+            case 25: {
+                uf9 scope = (uf9) obj;
+                ContextService contextService = (ContextService) scope.f(ry8.a(ContextService.class), null, null);
+                xm2 coroutineScope = (xm2) scope.f(ry8.a(xm2.class), null, null);
+                Object serviceDefaults = ServiceDefaults.INSTANCE;
+                FactoryLambda factoryLambda = new FactoryLambda((byte) 14);
+                return new ContextServiceRunner(contextService, coroutineScope, factoryLambda);
+            }
+            case 26:
+                return ec3.f(dj.X(f19.b(), ra3.a).w(CoroutineSupport.contextElement));
+            case 27: {
+                Context context = rga.q((uf9) obj);
+                return new AppContextService(context);
+            }
+            case 28:
+                return (PeerResolver) vf1.h((uf9) obj, (x28) obj2, DefaultPeerResolver.class, null, null);
+            // Every kind not listed above, including 29, resolves the LocalTransport.
+            default:
+                return (Transport) vf1.h((uf9) obj, (x28) obj2, LocalTransport.class, null, null);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes its options through getSource.
+ */
+public interface SourceProvider {
+    MutableOptions getSource();
+}

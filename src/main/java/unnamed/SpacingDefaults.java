@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class SpacingDefaults {
+    public static final SpacingValue zero = SpacingValues.d(0);
+}

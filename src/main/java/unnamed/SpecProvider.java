@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies the render spec.
+ */
+public interface SpecProvider {
+    Transform getRenderSpec();
+}

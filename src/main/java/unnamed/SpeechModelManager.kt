@@ -1,0 +1,103 @@
+package unnamed
+
+import android.content.Context
+import app.valtalio.knit.R
+import java.io.File
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+internal class SpeechModelManager(
+  private val context: Context,
+  private val networkMonitor: NetworkMonitor,
+  private val scope: CoroutineScope,
+  private val downloader: ServiceFactory,
+  private val logger: Logger3,
+) {
+  private val modelSpec: ModelFileSet = ModelFileSet.DEFAULT_MODEL
+  /**
+   * Files under noBackupFilesDir are left out of Android backups.
+   */
+  private val modelDir: File = File(context.noBackupFilesDir, "models")
+  private val downloadableModel: ModelDownloader =
+    ModelDownloader(MODEL_ID, modelSpec.`files`, File(modelDir, MODEL_ID))
+  private val lock = Any()
+  @Volatile private var generation = 0
+  private var downloadJob: Job? = null
+  private val status = MutableStateFlow<Any>(SpeechModelStatus)
+  val modelStatus: StateFlow<Any> = status.asStateFlow()
+  private val cleanupStarted = AtomicBoolean()
+
+  fun cancelDownload() {
+    // Only the read of the job is locked, and cancel() runs outside the lock.
+    synchronized(lock) { downloadJob }?.cancel()
+  }
+
+  suspend fun prepareModel() {
+    val oldJob = synchronized(lock) { downloadJob }
+    oldJob?.cancel()
+    // Waiting for the cancelled job to finish keeps it from overlapping the IO step below.
+    oldJob?.join()
+    withContext(Dispatchers.IO, PendingDownloadsMonitor(this, null, 14.toByte()))
+    generation++
+    status.value = SpeechModelStatus
+  }
+
+  fun tryStartDownload(): Boolean {
+    val network = networkMonitor.activeNetwork()
+    // Without a network the reason goes into status and no job is started.
+    if (network == null) {
+      status.value = DownloadMessage(context.getString(R.string.stt_no_internet))
+      return false
+    }
+    val fetcher = NetworkFetcher(this, network)
+    // The check and the launch share one lock, so two callers cannot both start a download.
+    synchronized(lock) {
+      val active = downloadJob
+      // A download that is already running counts as started.
+      if (active != null && active.isActive) return true
+      // Progress restarts at zero of the full size before the new job runs.
+      status.value = DownloadProgress(0L, modelSpec.totalBytes())
+      downloadJob = scope.launch(Dispatchers.IO, block = SessionRunner(this, fetcher, null, 7.toByte()))
+    }
+    // A failed keep-alive is only logged; the download keeps running.
+    runCatching { this@SpeechModelManager.downloader.create() }.onFailure {
+      logger.log("walkie stt: no keep-alive for the download: ${it.javaClass.simpleName}")
+    }
+    return true
+  }
+
+  fun isCellularOrMetered(): Boolean =
+    (networkMonitor.networkType() == NetworkType.CELLULAR) || networkMonitor.isMetered()
+
+  // Null unless the model is ready.
+  fun getModelMap(): Map<String, DownloadProgress?>? = if (status.value != ModelReady) null
+  else modelSpec.files.let { files ->
+    files.associate { entry -> entry.name to downloadableModel.fileFor(entry) }
+  }
+
+  fun cleanupOldFiles() {
+    // compareAndSet lets cleanup run at most once per instance, even with concurrent callers.
+    if (!cleanupStarted.compareAndSet(false, true)) return
+    // listFiles gives null for a missing directory, and then nothing is deleted. Otherwise every
+    // entry except the current model's directory is removed.
+    modelDir.listFiles()?.filter { it.name != MODEL_ID }?.forEach { stale ->
+      if (stale.deleteRecursively()) logger.log("walkie stt: removed ${stale.name}")
+    }
+    val current = status
+    // Only the initial status is promoted to ready, and only when every file is complete.
+    if (current.value == SpeechModelStatus && downloadableModel.isComplete()) {
+      current.value = ModelReady
+    }
+  }
+
+  private companion object {
+    const val MODEL_ID = "solleto-small-streaming-en-2026-08-21"
+  }
+}

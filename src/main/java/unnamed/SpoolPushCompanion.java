@@ -1,0 +1,10 @@
+package unnamed;
+
+import app.valtalio.knit.mesh.spool.SpoolPush$$serializer;
+
+public final class SpoolPushCompanion {
+
+    public final KSerializer serializer() {
+        return SpoolPush$$serializer.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The state is made with the container and never replaced.
+ */
+public final class StateContainer {
+   public final ContainedState state = new ContainedState();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Implementers expose their current ViewState through getState.
+ */
+public interface Stateful {
+    ViewState getState();
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class StatefulViewModel extends yqb {
+    public final Context context;
+    public final Repository repository;
+    public final mfa stateFlow;
+    public final mfa stateFlowPublic;
+    public final Preferences preferences;
+    public final mfa uiFlow;
+    public final mfa uiFlowPublic;
+    private static final StatefulViewModelCompanion Companion = new StatefulViewModelCompanion();
+
+    public StatefulViewModel(Context context, Repository repository, Preferences preferences) {
+        // Each getClass call throws NullPointerException on a null argument before any field is
+        // set.
+        context.getClass();
+        repository.getClass();
+        preferences.getClass();
+        this.context = context;
+        this.repository = repository;
+        this.preferences = preferences;
+        this.stateFlow = CryptoComposeUtils.nullSafeValue(DefaultState.INSTANCE);
+        // The same flow object as stateFlow, not a copy, so writes through either field are seen
+        // by both.
+        this.stateFlowPublic = stateFlow;
+        this.uiFlow = CryptoComposeUtils.nullSafeValue(DefaultUiState.INSTANCE);
+        // Likewise the same object as uiFlow.
+        this.uiFlowPublic = uiFlow;
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+public final class StatusMonitor extends yqb {
+    public static final StatusMonitorCompanion Companion = new StatusMonitorCompanion();
+    public final KeyCache keyCache;
+    public final Closeable2 closeable;
+    public final PeerLookup peerLookup;
+    public final KnitRepository knitRepository;
+    public final JobBoundCollector jobCollector;
+    public final FlowCollectorWrapper flowCollector;
+    public final EventChannel eventChannel;
+    public final mfa stateFlow;
+
+    public StatusMonitor(PeerSyncStore peerSyncStore, Closeable2 closeable, KeyCache keyCache,
+            SettingsStore settingsStore, KnitRepository knitRepository, PeerLookup peerLookup) {
+        peerSyncStore.getClass();
+        closeable.getClass();
+        keyCache.getClass();
+        settingsStore.getClass();
+        knitRepository.getClass();
+        peerLookup.getClass();
+        // All arguments are null-checked before the superclass constructor runs.
+        super();
+        this.closeable = closeable;
+        this.keyCache = keyCache;
+        this.knitRepository = knitRepository;
+        this.peerLookup = peerLookup;
+        // stateFlow starts out null and must be assigned here, before the combined flow below
+        // reads it twice.
+        stateFlow = CryptoComposeUtils.nullSafeValue(null);
+        eventChannel = ChannelFactory.create(1, 5, null);
+        jobCollector = Delay2.readOnly(eventChannel);
+        ChatUiUtilsKt.startUndispatchedCoroutineDefaults(FlowSharing.scopeOf(this), null, null, new LocationRetry(this, null, (byte)13), 3);
+        // closeable is cast to MeshManager, so any other Closeable2 makes construction throw
+        // ClassCastException.
+        flowCollector = Delay2.stateInScope(EffectUtils.combineAll(MeshMessageUtils.combineFlows(peerLookup, knitRepository, settingsStore,
+                stateFlow), peerSyncStore.observePeers(), ((MeshManager)closeable).getStoreContext(), settingsStore.legacyFlowJ,
+                stateFlow, new FlowCombiner(null, (byte)1)), FlowSharing.scopeOf(this), new StopTimeoutPolicy(5000L, Long.MAX_VALUE),
+                new ContactsState(1, null));
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class StepContinuation3 extends ContinuationBase {
+    public EventChannel result;
+    public FlowCollector2 stepper;
+    public ExpiryBatch state;
+    public dh5 pending;
+    public Object value;
+    public int label;
+    public final EventChannel outer;
+
+    public StepContinuation3(EventChannel outer, dk2 continuation) {
+        super(continuation);
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.value = value;
+        this.label |= Integer.MIN_VALUE;
+        EventChannel.execute(this.outer, null, this);
+        return ym2.COROUTINE_SUSPENDED;
+    }
+}

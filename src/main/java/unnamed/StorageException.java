@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.io.IOException;
+
+public final class StorageException extends IOException {
+    public final StorageErrorKind reason;
+
+    public StorageException(StorageErrorKind reason, String message, Throwable cause) {
+        super(message, cause);
+        this.reason = reason;
+    }
+
+    /**
+     * A message-only exception always reports NO_SPACE and has no cause.
+     */
+    public StorageException(String message) {
+        super(message, null);
+        this.reason = StorageErrorKind.NO_SPACE;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+class StoreRefreshJob(
+  private val repository: WifiAwareTransport,
+  private val request: PeerSession,
+) {
+  suspend operator fun invoke() {
+    // Suspends for as long as monitorPeer runs for this request.
+    repository.monitorPeer(request)
+  }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SuspendCallState extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final CallOwner owner;
+
+    public SuspendCallState(CallOwner owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit of label marks this state as resumed before it is handed back to
+        // owner.handle.
+        this.label |= Integer.MIN_VALUE;
+        owner.handle(null, this);
+        // Tells the caller that completion will arrive through the continuation.
+        return UtilsKt.COROUTINE_SUSPENDED;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class SuspendContinuationA2 extends ContinuationBase {
+    public final SessionProvisioner owner;
+    public int label;
+    public SettingsRepository state;
+    public StateSource source;
+    public Object result;
+
+    public SuspendContinuationA2(SessionProvisioner owner, ContinuationBase continuation) {
+        this.owner = owner;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this continuation as resumed, so owner.f reuses its saved
+        // state instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        // The arguments are null because the call state travels in this continuation's fields.
+        return this.owner.f(null, null, this);
+    }
+}

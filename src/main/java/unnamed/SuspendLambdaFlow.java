@@ -1,0 +1,25 @@
+package unnamed;
+
+public abstract class SuspendLambdaFlow extends UnwrapBase
+        implements SizedSource {
+    public SuspendLambdaFlow(int arity, Continuation cont) {
+        super(cont);
+        this.typeCode = (byte) arity;
+    }
+
+    @Override
+    public final int size() {
+        return typeCode;
+    }
+
+    @Override
+    public String toString() {
+        if (completion == null) {
+            TypeKeys.INSTANCE.getClass();
+            return LambdaRenderer.render(this);
+        }
+        return super.toString();
+    }
+
+    public final byte typeCode;
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class SuspendState extends ContinuationBase {
+	public int label;
+	public final HostConnector owner;
+	public Object result;
+	public HostInfo state1;
+	public HostInfo state2;
+
+	public SuspendState(HostConnector owner, ContinuationBase continuation2) {
+		super(continuation2);
+		this.owner = owner;
+	}
+
+	/**
+	 * Stores the result and sets the sign bit of label before handing this object back to
+	 * owner.refresh.
+	 */
+	@Override
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
+		this.label = this.label | Integer.MIN_VALUE;
+		return this.owner.refresh(this);
+	}
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A suspending step that takes a SuspendInvoker and resumes through the given continuation.
+ */
+public interface SuspendStep4 {
+    Object run(SuspendInvoker suspendInvoker, Continuation continuation);
+}

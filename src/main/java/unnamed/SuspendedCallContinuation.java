@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class SuspendedCallContinuation extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final BlobExchange owner;
+
+    public SuspendedCallContinuation(BlobExchange blobExchange, dk2 continuation) {
+        super(continuation);
+        this.owner = blobExchange;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.flushPending(this);
+    }
+}

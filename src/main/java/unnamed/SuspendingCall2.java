@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendingCall2 extends ContinuationBase {
+    public Object input;
+    public int label;
+    public final PendingReplies owner;
+    public DeferredJob result;
+
+    public SuspendingCall2(PendingReplies pendingReplies, ContinuationBase continuation) {
+        super(continuation);
+        this.owner = pendingReplies;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.input = obj;
+        // Setting the sign bit of label marks this call to awaitReply as a resume rather than a
+        // fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.awaitReply(0L, this);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class SuspendingCall4 extends ContinuationBase {
+   public Object state;
+   public Object result;
+   public int label;
+
+   public SuspendingCall4(ContinuationBase completion) {
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      BuildersKt.handleEvents(null, null, null, this);
+      return Suspension.COROUTINE_SUSPENDED;
+   }
+}

@@ -1,0 +1,93 @@
+package unnamed
+
+class SyncCoordinator(
+    val repository: ConversationRepository,
+    val groupPolicy: GroupPolicy,
+    val pageSource: CallRepository,
+    val seenChecker: DeliveryChecker,
+    val loadStep: LoadStep,
+    val syncer: Syncer,
+) {
+    /**
+     * Concatenates activity, delivered, pending and link targets in that order without merging
+     * them, so one peer can appear several times.
+     */
+    suspend fun loadAndMerge(selfId: String, fromMillis: Long, toMillis: Long): List<SyncTarget> {
+        // The activity and link queries look back at most 15 minutes
+        val recentFrom = maxOf(fromMillis, toMillis - 900_000L)
+
+        // With fromMillis 0 and toMillis 1_000_000, recentFrom is 100_000. A window shorter than
+        // 15 minutes keeps fromMillis.
+        val activity = runInDatabase(
+            TimeRangeQuery(selfId, recentFrom, toMillis, null, 3),
+            repository.dao.database,
+            true,
+            false,
+        ) as Iterable<PeerActivity>
+        val activityTargets = activity.map {
+            val peerId = it.peerId
+            SyncTarget(it.timestamp, peerId, 12)
+        }
+
+        val sessions = runInDatabase(
+            TimeRangeQuery(selfId, fromMillis, toMillis, null, 0),
+            repository.dao.database,
+            true,
+            false,
+        ) as Iterable<PeerSession>
+        val seenTargets = sessions
+            .filter { seenChecker.isDelivered(it.peerId, it.deviceId) }
+            .map {
+                val peerId = it.peerId
+                SyncTarget(it.timestamp, peerId, 8)
+            }
+
+        val pending = runInDatabase(
+            TimeRangeQuery(selfId, fromMillis, toMillis, null, 2),
+            repository.dao.database,
+            true,
+            false,
+        ) as Iterable<PeerSession>
+        // Sessions with no recorded load are dropped. The rest take the later of the session time
+        // and the last load.
+        val pendingTargets = pending.mapNotNull { session ->
+            val lastLoaded = loadStep.lastLoadedAt(session.peerId, session.deviceId) ?: return@mapNotNull null
+            SyncTarget(
+                session.peerId,
+                maxOf(session.timestamp, lastLoaded),
+                SyncMode.WANT,
+                syncer.isSynced(session.deviceId),
+            )
+        }
+        val combined = seenTargets + pendingTargets
+
+        val links = runInDatabase(
+            TimeRangeQuery(selfId, recentFrom, toMillis, null, 1),
+            repository.dao.database,
+            true,
+            false,
+        ) as List<ConversationLink>
+        // With no links, the group policy and conversation lookups are skipped.
+        if (links.isEmpty()) {
+            return activityTargets + combined
+        }
+
+        val excluded = groupPolicy.excludedPeers(links.map { it.groupId })
+        // Each conversation is looked up once, and a missing or removed one yields no members.
+        val membersByConversation = links.map { it.conversationId }.distinct().associateWith { conversationId ->
+            pageSource.findConversation(conversationId)
+                ?.takeIf { !it.isRemoved }
+                ?.let { PeerListCodec.decode(it.members).toSet() }
+                ?: emptySet()
+        }
+
+        // Every member of a linked conversation except ourselves and the excluded peers
+        val linkTargets = links.flatMap { link ->
+            val members = (membersByConversation[link.conversationId] ?: emptySet()) - selfId
+            // A group absent from the exclusion map blocks nobody.
+            val blocked = excluded[link.groupId] ?: emptySet()
+            (members - blocked).map { SyncTarget(link.since, it, 12) }
+        }
+        return activityTargets + combined + linkTargets
+    }
+}

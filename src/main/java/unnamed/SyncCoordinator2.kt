@@ -1,0 +1,87 @@
+package unnamed
+
+import kotlinx.coroutines.flow.first
+
+class SyncCoordinator2(
+    val resolveRecord: PeerSyncStore,
+    val settings: SettingsStore,
+    val keyProvider: KeyCache,
+    val remote: Closeable2,
+) {
+    suspend fun resolveEntry(
+        request: CallRequest2,
+        persist: Boolean,
+    ) {
+        val peer = request.pairRequest2
+        val record = resolveRecord.fetchByKey(peer.peerId)
+        // The settings edit happens only when the request is enabled and persistence is asked for;
+        // with no stored record the remote name is written as null.
+        if (request.isEnabled() && persist) {
+            StoreEdits.edit(settings.dataStore, StoreUpdate(peer.peerId, record?.remoteName, null, 20.toByte()))
+        }
+        // A non-blank stored display name wins over the request's name, the alias is always taken
+        // from the request, and with no stored record sharedGroup becomes false.
+        val updated =
+            (record ?: PeerRecord(keyId = peer.peerId))
+                .copy(
+                    displayName = record?.displayName?.takeIf { it.isNotBlank() } ?: peer.name,
+                    localAlias = peer.alias,
+                    sharedGroup = record?.sharedGroup == true,
+                )
+        resolveRecord.upsertPeer(updated)
+        settings.readString(peer.peerId)
+        (remote as MeshManager).freelist(peer.peerId)
+    }
+
+    suspend fun resolveDetails(lookup: LookupRequest): Any? {
+        val peer = when (lookup) {
+            is InvalidRequest -> return InvalidResult(reason = lookup.reason)
+            is PeerRequest -> lookup
+            else -> throw NoWhenBranchMatchedException()
+        }
+        // A request for the locally cached key ends here, before any record lookup or settings
+        // read.
+        if (peer.peerId == keyProvider.getCachedKey()) {
+            return EmptyResult
+        }
+        val record = resolveRecord.fetchByKey(peer.peerId)
+        // Stored non-blank name first, then the request's non-blank name, otherwise null.
+        val preferredName = record?.displayName?.takeIf { it.isNotBlank() } ?: peer.name.takeIf { it.isNotBlank() }
+        val label = resolveRecord.buildStaleReport().buildLabel(peer.peerId, preferredName)
+        val title = label.title()
+        // A stored alias that differs from the requested one is rejected.
+        val storedAlias = record?.localAlias
+        if (storedAlias != null && storedAlias != peer.alias) {
+            return ErrorResult(reason = title)
+        }
+        val restricted = settings.restrictedFlow.first()
+        val peerId = peer.peerId
+        val source = label.source
+        val bannerTitle = LabelFormat.format(keyProvider.getCachedKey(), keyProvider.getDeviceName(), peer.peerId, peer.alias)
+        // Group status comes either from the stored record's flag or from the configured group id
+        // set.
+        val isGroup = record?.sharedGroup == true || peer.peerId in settings.groupIdsFlow.first()
+        val isLegacy = peer.peerId in settings.legacyIdsFlow.first()
+        val extraLinks = settings.extraLinksFlow.first()
+        // Spool hosts of the request are dropped when the extra links already bring one.
+        val hasSpoolHost = extraLinks.any { SpoolServerRegistry.isValidSpoolHost(it) }
+        // Deduplication runs before the extra links are appended, so an extra link may repeat one
+        // from the request.
+        val links = peer.links
+            .map { WebSocketUrlNormalizer.normalizeUrl(it) }
+            .filterNot { hasSpoolHost && SpoolServerRegistry.isValidSpoolHost(it) }
+            .distinct()
+            .plus(extraLinks)
+        return CallRequest2(
+            peerId = peerId,
+            displayName = title,
+            displayNameSource = source,
+            bannerTitle = bannerTitle,
+            isGroup = isGroup,
+            isLegacy = isLegacy,
+            isAvailable = !restricted,
+            spoolLinks = links,
+            pairRequest2 = peer,
+        )
+    }
+}

@@ -1,0 +1,156 @@
+package unnamed;
+
+/**
+ * Behavior is picked by byteField. Kinds 0–28 each have their own case, and any other kind falls
+ * to the default case. A kind that does not match its constructor value gives the wrong result
+ * rather than an error.
+ */
+public final class TagFunction implements ClickAction {
+   public final byte byteField;
+   public final String stringField;
+
+   public TagFunction(String value, byte kind) {
+      this.byteField = kind;
+      this.stringField = value;
+   }
+
+   /**
+    * The runtime type of arg must match the kind. It is a SemanticsReceiver for most kinds,
+    * FieldValues for 5–8, a String for 15 and 22, and a QueuedEntry for the default case. A
+    * mismatch throws ClassCastException.
+    */
+   @Override
+   public final Object invoke(Object arg) {
+      UnitValue unit = UnitValue.INSTANCE;
+      String value = this.stringField;
+      switch (this.byteField) {
+         case 0:
+            SemanticsHelper.setDescription((SemanticsReceiver) arg, value);
+            return unit;
+         case 1: {
+            SemanticsReceiver receiver = (SemanticsReceiver) arg;
+            // Only kind 1 skips the call when value is null. The other description kinds pass null
+            // straight to setDescription.
+            if (value != null) {
+               SemanticsHelper.setDescription(receiver, value);
+            }
+            return unit;
+         }
+         case 2: {
+            SemanticsReceiver receiver = (SemanticsReceiver) arg;
+            SemanticsHelper.setMode(receiver, 1);
+            SemanticsHelper.setTextValue(receiver, value);
+            return unit;
+         }
+         case 3:
+            SemanticsHelper.setDescription((SemanticsReceiver) arg, value);
+            return unit;
+         case 4:
+            SemanticsHelper.setDescription((SemanticsReceiver) arg, value);
+            return unit;
+         case 5:
+            // Each set bit in the mask leaves that field unchanged, counting from bit 0 for the
+            // first field. For example, 14 (binary 1110) replaces only the first field, and 7
+            // (0111) replaces only the fourth.
+            return FieldValues.copy$default((FieldValues) arg, this.stringField, null, null, null, 14);
+         case 6:
+            return FieldValues.copy$default((FieldValues) arg, null, null, this.stringField, null, 11);
+         case 7:
+            return FieldValues.copy$default((FieldValues) arg, null, this.stringField, null, null, 13);
+         case 8:
+            return FieldValues.copy$default((FieldValues) arg, null, null, null, this.stringField, 7);
+         case 9:
+            SemanticsHelper.setDescription((SemanticsReceiver) arg, value);
+            return unit;
+         case 10:
+            SemanticsHelper.setDescription((SemanticsReceiver) arg, value);
+            return unit;
+         case 11:
+            SemanticsHelper.setDescription((SemanticsReceiver) arg, value);
+            return unit;
+         case 12: {
+            SemanticsReceiver receiver = (SemanticsReceiver) arg;
+            SemanticsHelper.setDescription(receiver, value);
+            SemanticsHelper.setMode(receiver, 0);
+            return unit;
+         }
+         case 13:
+            SemanticsHelper.setDescription((SemanticsReceiver) arg, value);
+            return unit;
+         case 14:
+            SemanticsHelper.setTextValue((SemanticsReceiver) arg, value);
+            return unit;
+         case 15: {
+            // Returns true when the prefix differs from value.
+            String text = (String) arg;
+            // compares the part before the first '_' (or the whole text if there is none)
+            return !StringUtils.substringBefore(text, '_', text).equals(value);
+         }
+         case 16:
+            SemanticsHelper.setDescription((SemanticsReceiver) arg, value);
+            return unit;
+         case 17:
+            SemanticsHelper.setDescription((SemanticsReceiver) arg, value);
+            return unit;
+         case 18:
+            SemanticsHelper.setDescription((SemanticsReceiver) arg, value);
+            return unit;
+         case 19:
+            SemanticsHelper.setDescription((SemanticsReceiver) arg, value);
+            return unit;
+         case 20:
+            SemanticsHelper.setDescription((SemanticsReceiver) arg, value);
+            return unit;
+         case 21:
+            SemanticsHelper.setDescription((SemanticsReceiver) arg, value);
+            return unit;
+         case 22: {
+            String text = (String) arg;
+            // Returns true when text differs from value. A null text throws NullPointerException.
+            return !text.equals(value);
+         }
+         case 23: {
+            SemanticsReceiver receiver = (SemanticsReceiver) arg;
+            SemanticsHelper.setDescription(receiver, value);
+            SemanticsHelper.setRole(receiver, 5);
+            return unit;
+         }
+         case 24:
+            SemanticsHelper.setDescription((SemanticsReceiver) arg, value);
+            return unit;
+         case 25: {
+            SemanticsReceiver receiver = (SemanticsReceiver) arg;
+            SemanticsHelper.setDescription(receiver, value);
+            SemanticsHelper.setRole(receiver, 0);
+            // Kinds 25–28 also set a tag, and only the card kinds (25, 28) also set role 0.
+            SemanticsHelper.setTag(receiver, "chat_link_card");
+            return unit;
+         }
+         case 26: {
+            SemanticsReceiver receiver = (SemanticsReceiver) arg;
+            SemanticsHelper.setDescription(receiver, value);
+            SemanticsHelper.setTag(receiver, "chat_link_staged");
+            return unit;
+         }
+         case 27: {
+            SemanticsReceiver receiver = (SemanticsReceiver) arg;
+            SemanticsHelper.setDescription(receiver, value);
+            SemanticsHelper.setTag(receiver, "chat_location_staged");
+            return unit;
+         }
+         case 28: {
+            SemanticsReceiver receiver = (SemanticsReceiver) arg;
+            SemanticsHelper.setDescription(receiver, value);
+            SemanticsHelper.setRole(receiver, 0);
+            SemanticsHelper.setTag(receiver, "chat_location_card");
+            return unit;
+         }
+         default: {
+            QueuedEntry entry = (QueuedEntry) arg;
+            // Matches only entries whose key equals value and whose state is 0. This case returns
+            // a Boolean, not the unit value.
+            return Checks.areEqual(entry.key, value) && entry.state == 0;
+         }
+      }
+   }
+}

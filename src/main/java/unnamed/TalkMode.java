@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Talk modes; declaration order fixes each ordinal.
+ */
+public enum TalkMode {
+    AUTO,
+    LIVE,
+    WALKIE
+}

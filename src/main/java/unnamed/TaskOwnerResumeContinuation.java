@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class TaskOwnerResumeContinuation extends ContinuationBase {
+    public Object result;
+    public int state;
+    public final TaskOwner owner;
+
+    public TaskOwnerResumeContinuation(TaskOwner owner, ContinuationHandle continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result)
+    {
+        this.result = result;
+        // Sets the top bit of state and keeps its lower bits. result is already stored before
+        // resume runs.
+        this.state = this.state | 0x80000000;
+        return this.owner.resume(null, this);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ThrowingConsumer {
+    void accept(ConsumedValue value) throws Exception;
+}

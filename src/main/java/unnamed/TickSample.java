@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class TickSample implements DataSource4 {
+    public final int seqNo;
+    public final int ticks;
+
+    public TickSample(int i, long j) {
+        this.seqNo = i;
+        // The narrowing cast keeps only the low 32 bits. For example, 4294967301 (2^32 + 5) stores
+        // 5.
+        this.ticks = (int) j;
+    }
+
+    @Override
+    public final long value() {
+        return this.ticks;
+    }
+}

@@ -1,0 +1,100 @@
+package unnamed;
+
+import java.util.Base64;
+
+public final class TicketParser {
+   /**
+    * Returns null on any failure. Every decode error is caught and turned into a rejection.
+    */
+   public static HeldTicket parse(String input) {
+      // Surrounding whitespace is dropped, and the trimmed text is what the result keeps.
+      String trimmed = StringRemovers.trim(input).toString();
+      // Prefix match is case-sensitive.
+      boolean hasPrefix = StringMatcher.startsWith(trimmed, "knit-ticket:v1:", false);
+      TicketLease lease = null;
+      if (hasPrefix) {
+         Object decoded;
+         try {
+            // Uses the URL-safe base64 alphabet.
+            decoded = Base64.getUrlDecoder().decode(StringRemovers.removePrefix("knit-ticket:v1:", trimmed));
+         } catch (Throwable e) {
+            decoded = new l79(e);
+         }
+
+         byte[] raw = (byte[])(decoded instanceof l79 ? null : decoded);
+         if (raw != null) {
+            Object envelopeResult;
+            try {
+               CborCodec codec = CodecRegistry.codec;
+               envelopeResult = codec.decode((pj5)TicketEnvelope.Companion.serializer(), raw);
+            } catch (Throwable e) {
+               envelopeResult = new l79(e);
+            }
+
+            TicketEnvelope envelope = (TicketEnvelope)(envelopeResult instanceof l79 ? null : envelopeResult);
+            if (envelope != null) {
+               byte[] payload = envelope.payload;
+               // Payload is capped at 512 bytes and the signature must be 64 bytes.
+               if (payload.length <= 512 && envelope.signature.length == 64) {
+                  Object ticketResult;
+                  try {
+                     CborCodec codec = CodecRegistry.codec;
+                     ticketResult = codec.decode((pj5)SpoolTicket.Companion.serializer(), payload);
+                  } catch (Throwable e) {
+                     ticketResult = new l79(e);
+                  }
+
+                  SpoolTicket ticket = (SpoolTicket)(ticketResult instanceof l79 ? null : ticketResult);
+                  if (ticket != null) {
+                     // Rejects a ticket unless version is 1, id is non-empty, issuedAt >= 0,
+                     // expiresAt >= issuedAt and serial >= 0. A null quota or ttl counts as 0, and
+                     // both must be non-negative.
+                     if (ticket.version == 1 && ticket.id.length() > 0) {
+                        long issuedAt = ticket.issuedAt;
+                        if (issuedAt >= 0L && ticket.expiresAt >= issuedAt && ticket.serial >= 0L) {
+                           Long quota = ticket.quota;
+                           if ((quota != null ? quota.longValue() : 0L) >= 0L) {
+                              Long ttl = ticket.ttl;
+                              if ((ttl != null ? ttl.longValue() : 0L) < 0L) {
+                                 ticket = null;
+                              }
+                           } else {
+                              ticket = null;
+                           }
+                        } else {
+                           ticket = null;
+                        }
+                     } else {
+                        ticket = null;
+                     }
+
+                     if (ticket != null) {
+                        Object bindingResult;
+                        try {
+                           CborCodec codec = CodecRegistry.codec;
+                           // Decodes the same payload a second time as a binding. A failed decode
+                           // or a missing key leaves lease null without rejecting the ticket.
+                           bindingResult = codec.decode((pj5)TicketBinding.Companion.serializer(), payload);
+                        } catch (Throwable e) {
+                           bindingResult = new l79(e);
+                        }
+
+                        TicketBinding binding = (TicketBinding)(bindingResult instanceof l79 ? null : bindingResult);
+                        if (binding != null) {
+                           byte[] key = binding.key;
+                           if (key != null) {
+                              lease = new TicketLease(key);
+                           }
+                        }
+
+                        return new HeldTicket(trimmed, envelope.payload, envelope.signature, ticket, lease);
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      return null;
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * For types that can report a point in time as a Moment.
+ */
+public interface Timestamped {
+    Moment toInstant();
+}

@@ -1,0 +1,126 @@
+package unnamed;
+
+import android.media.ToneGenerator;
+
+/* Controller that generates short audio tones for major call state changes. */
+public final class ToneController {
+    private static final ToneControllerCompanion Companion = new ToneControllerCompanion();
+
+    public final xm2 scope;
+
+    public Job2 releaseJob;
+    public ToneGenerator toneGenerator;
+
+    public ToneController(xm2 scope, Logger2 logger) {
+        scope.getClass();
+        this.scope = scope;
+        this.logger = logger;
+    }
+
+    public final Logger2 logger;
+
+    public final void playTone(CallState2 callState) {
+        synchronized (this) {
+            // Releases any earlier generator first, so at most one tone plays at a time.
+            stopCurrentTone();
+
+            // ToneGenerator tone type and duration in ms per call state; -1 plays until stopped.
+            l28 toneSpec;
+            switch (callState.ordinal()) {
+                case 0:
+                    toneSpec = new l28(23, -1);
+                    break;
+                case 1:
+                    toneSpec = new l28(17, 3000);
+                    break;
+                case 2:
+                    toneSpec = new l28(18, 3000);
+                    break;
+                case 3:
+                    toneSpec = new l28(27, 300);
+                    break;
+                case 4:
+                    toneSpec = new l28(25, 400);
+                    break;
+                default:
+                    // A call state outside the five handled ordinals throws instead of playing a
+                    // tone.
+                    throw new UnexpectedStateException();
+            }
+            int toneType = ((Number) toneSpec.s).intValue();
+            int durationMs = ((Number) toneSpec.X).intValue();
+
+            Object creationResult;
+            try {
+                // Stream type 0 is the voice-call stream, and 80 is the volume out of
+                // ToneGenerator's maximum of 100. If construction fails, the error is logged and
+                // no tone plays.
+                creationResult = new ToneGenerator(0, 80);
+            } catch (Throwable e) {
+                creationResult = new Failure(e);
+            }
+
+            Throwable creationException = Result2.exceptionOrNull(creationResult);
+            if (creationException != null) {
+                Logger2 logger = this.logger;
+                logger.log("call tone " + callState + " not played: " + creationException);
+            }
+
+            ToneGenerator generator = creationResult instanceof Failure ? null : (ToneGenerator) creationResult;
+            if (generator != null) {
+                this.toneGenerator = generator;
+
+                // The generator stays stored even if the start is refused, so stopCurrentTone
+                // still releases it.
+                boolean started = generator.startTone(toneType, durationMs);
+                if (!started) {
+                    Logger2 logger = this.logger;
+                    logger.log("call tone " + callState + " refused");
+                }
+
+                // Only finite tones schedule the release job. The -1 tone keeps its generator
+                // until stopCurrentTone runs.
+                if (durationMs > 0) {
+                    Job2 job = ChatUiUtilsKt.startUndispatchedCoroutineDefaults(
+                            this.scope,
+                            null,
+                            null,
+                            new ToneLoop(durationMs, this, generator, null),
+                            3
+                    );
+                    this.releaseJob = job;
+                }
+            }
+        }
+    }
+
+
+    /**
+     * Does nothing if this generator is no longer current, so a late release from an earlier tone
+     * leaves a newer one playing.
+     */
+    public final synchronized void releaseGenerator(ToneGenerator generator) {
+        if (toneGenerator != generator) return;
+        toneGenerator = null;
+
+        ToneGenerator cur = generator;
+        cur.stopTone();
+        cur.release();
+    }
+
+    /**
+     * Cancels the release job before freeing the generator, and clears both fields.
+     */
+    public final synchronized void stopCurrentTone() {
+        StoppableJob job = this.releaseJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        this.releaseJob = null;
+
+        ToneGenerator generator = this.toneGenerator;
+        if (generator != null) {
+            releaseGenerator(generator);
+        }
+    }
+}

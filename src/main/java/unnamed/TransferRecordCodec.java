@@ -1,0 +1,28 @@
+package unnamed;
+
+import app.valtalio.knit.data.message.TransferRecord$$serializer;
+
+public final class TransferRecordCodec {
+    /**
+     * Any decoding failure, including malformed JSON, yields null instead of an exception.
+     */
+    public static TransferRecord decode(String content) {
+        Object result;
+        try {
+            JsonFormat json = TransferRecord.json;
+            result = (TransferRecord) json.decodeFromString(TransferRecord.Companion.serializer(), content);
+        } catch (Throwable th) {
+            result = new Failure(th);
+        }
+        return (TransferRecord) (result instanceof Failure ? null : result);
+    }
+
+    public static String keyFor(String transferId) {
+        // For example, "abc" becomes "xfer:abc".
+        return "xfer:".concat(transferId);
+    }
+
+    public final TypeSerializer serializer() {
+        return TransferRecord$$serializer.INSTANCE;
+    }
+}

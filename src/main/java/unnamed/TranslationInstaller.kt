@@ -1,0 +1,80 @@
+package unnamed
+
+import android.content.Context
+import java.io.File
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+
+class TranslationInstaller(
+    val context: Context,
+    val repository: AsyncHelper,
+    val scope: CoroutineScope,
+) {
+    val translateDir: File = File(context.noBackupFilesDir, "translate")
+    val slots: Map<TranslationDirection, CacheEntry4> =
+        TranslationDirections.all.associateWith { direction -> CacheEntry4(this, direction) }
+    val lock: Any = Any()
+    val cleaned: AtomicBoolean = AtomicBoolean()
+    val incomingDir: File = File(translateDir, "incoming")
+    val knownFiles: ConcurrentHashMap.KeySetView<File, Boolean> = ConcurrentHashMap.newKeySet()
+
+    suspend fun install(mapping: TranslationDirection, stagedFiles: File): Boolean {
+        val slot = slotFor(mapping)
+        // The check and the job assignment share the lock, so two callers never start separate
+        // installs for one slot.
+        val installJob = synchronized(lock) {
+            val job = slot.job
+            // Already installing or installed.
+            if (job != null && job.isActive || slot.state.value == EmptyValue) return true
+            // Lazy start means the install runs only once it is awaited, outside the lock.
+            scope.async(Dispatchers.IO, CoroutineStart.LAZY, SlotInstallTask(slot, this, mapping, stagedFiles, null, 28))
+                .also { deferred -> slot.job = deferred }
+        }
+        installJob.await()
+        // Success means the slot reached EmptyValue after the job, not the job's own result.
+        return slot.state.value == EmptyValue
+    }
+
+    suspend fun installAll(mappings: ArrayList<TranslationDirection>, inferences: Map<String, File>) {
+        val failed = ArrayList<TranslationDirection>()
+        for (mapping in mappings) {
+            val dir = checkNotNull(inferences[mapping.name])
+            val ok = install(mapping, dir)
+            if (!ok) failed.add(mapping)
+        }
+        // Every mapping is attempted before failing, so the error lists all failures.
+        if (failed.isEmpty()) return
+        error("couldn't install ${failed.joinToString()}")
+    }
+
+    fun collectFiles(inferences: TranslationDirection): Map<String, File>? {
+        prepare()
+        val slot = slotFor(inferences)
+        // Files are returned only when the slot is in EmptyValue; otherwise the result is null.
+        if (slot.state.value != EmptyValue) return null
+        return inferences.files.associate { file -> file.name to slot.storage.pathOf(file) }
+    }
+
+    fun slotFor(model: TranslationDirection): CacheEntry4 =
+        slots[model] ?: error("no slot for $model")
+
+    /**
+     * Runs once: marks slots whose files are already complete as installed and
+     * deletes leftover incoming files that are not in [knownFiles].
+     */
+    fun prepare() {
+        if (!cleaned.compareAndSet(false, true)) return
+        for (slot in slots.values) {
+            if (slot.state.value == NotStarted && slot.storage.isComplete()) {
+                slot.state.value = EmptyValue
+            }
+        }
+        // A missing directory yields null here and is treated as having nothing to delete.
+        val files = incomingDir.listFiles() ?: arrayOf()
+        files.filter { f -> f !in knownFiles }.forEach { file -> file.deleteRecursively() }
+    }
+}

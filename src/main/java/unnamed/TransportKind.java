@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum TransportKind {
+    Bluetooth,
+    WifiAware,
+    LoRa,
+    Other,
+    DirectLink
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+/**
+ * One callable shared by four composables; kind picks which composable to call and how payload is
+ * cast.
+ */
+public final class TypedAction implements ai2 {
+    public final Object payload;
+    public final int index;
+    public final byte kind;
+
+    public TypedAction(byte kind, int index, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
+        this.index = index;
+    }
+
+    /**
+     * Builds kind 0, the NodeInfoItem case; the third argument is not stored.
+     */
+    public TypedAction(NodeInfoHolder nodeInfoHolder, int i, int ignored) {
+        this.kind = (byte) 0;
+        this.payload = nodeInfoHolder;
+        this.index = i;
+    }
+
+    /**
+     * Builds kind 3, which the default branch treats as MeshStatusSection.
+     */
+    public TypedAction(int i, AdapterState adapterState, int ignored) {
+        this.kind = (byte) 3;
+        this.index = i;
+        this.payload = adapterState;
+    }
+
+    @Override
+    public final Object h(Object arg1, Object arg2) {
+        switch (this.kind) {
+            case 0:
+                NodeInfoHolder holder = (NodeInfoHolder) this.payload;
+                fj2 composer = (fj2) arg1;
+                ((Integer) arg2).getClass();
+                ChatAttachmentViews.NodeInfoItem(holder, this.index, composer, ComposeUtilsKt.expandBits(1));
+                return p87.a;
+            case 1:
+                IngestedMedia mediaList = (IngestedMedia) this.payload;
+                fj2 composer2 = (fj2) arg1;
+                ((Integer) arg2).intValue();
+                ChatAttachmentViews.MediaPreview(mediaList, composer2, ComposeUtilsKt.expandBits(1 | this.index));
+                return p87.a;
+            case 2:
+                Clock2 onClick = (Clock2) this.payload;
+                fj2 composer3 = (fj2) arg1;
+                int i = (Integer) arg2;
+                // Bit 0 of the flags and a flag pair other than 2 decide whether to emit the
+                // button; otherwise the group is skipped with R().
+                if (composer3.O(i & 1, (i & 3) != 2)) {
+                    ButtonComposable.Button(onClick, null, false, null, null, null, o83.D(1684076046, new SpacerItem(this.index, (byte) 0), composer3), composer3, 805306368, 510);
+                } else {
+                    composer3.R();
+                }
+                return p87.a;
+            default:
+                AdapterState state = (AdapterState) this.payload;
+                fj2 composer4 = (fj2) arg1;
+                ((Integer) arg2).getClass();
+                MeshScreenKt.MeshStatusSection(this.index, state, composer4, ComposeUtilsKt.expandBits(1));
+                return p87.a;
+        }
+    }
+}

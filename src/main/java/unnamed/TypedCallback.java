@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker interface that adds nothing to Bounded.
+ */
+public interface TypedCallback extends Bounded {
+
+}

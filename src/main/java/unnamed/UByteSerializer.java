@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class UByteSerializer implements ValueSerializer {
+    public static final UByteSerializer INSTANCE;
+    public static final InlineClassDescriptor DESCRIPTOR;
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return DESCRIPTOR;
+    }
+
+    @Override
+    public Object deserialize(final Decoder decoder) {
+        final byte value = decoder.decodeInline(DESCRIPTOR).decodeByte();
+        return new UByteValue(value);
+    }
+
+    static {
+        INSTANCE = new UByteSerializer();
+        DESCRIPTOR = ContextRunner.inlineDescriptor(ByteSerializer.INSTANCE, "kotlin.UByte");
+    }
+
+    @Override
+    public void serialize(final Encoder encoder, final Object o) {
+        final byte data = ((UByteValue) o).data;
+        encoder.encodeInline(DESCRIPTOR).encodeByte(data);
+    }
+}

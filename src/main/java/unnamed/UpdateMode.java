@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Selects how updates are delivered.
+ */
+public enum UpdateMode {
+    PULL,
+    EVENT;
+
+    UpdateMode() {
+    }
+}

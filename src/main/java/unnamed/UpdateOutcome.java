@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Three possible results of an update: applied, removed, or refused.
+ */
+public enum UpdateOutcome {
+    UPDATED,
+    REMOVED,
+    REFUSED
+}

@@ -1,0 +1,220 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+import app.valtalio.knit.mesh.protocol.StyleSpan;
+import app.valtalio.knit.mesh.protocol.StyleSpans;
+
+import java.util.List;
+
+/**
+ * Each instance applies one fixed mapping chosen by kind. The type that obj must have depends on
+ * kind, and a wrong type throws ClassCastException. Kinds above 28 all fall through to default.
+ */
+public final class ValueMapper2 implements Logger2 {
+    public final byte kind;
+
+    public ValueMapper2(byte b) {
+        this.kind = b;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        byte kind = this.kind;
+        boolean z = false;
+        UnitMarker unitMarker = UnitMarker.INSTANCE;
+        switch (kind) {
+            case 0:
+                FloatPair pair = (FloatPair) obj;
+                // first float in the high 32 bits, second in the low 32 bits
+                return new PackedOffset(((long) Float.floatToRawIntBits(pair.first) << 32) | (Float.floatToRawIntBits(pair.second) & 4294967295L));
+            case 1:
+                String str = (String) obj;
+                // The getClass call makes a null string throw NullPointerException instead of
+                // returning false.
+                str.getClass();
+                if (str.length() > 0) {
+                    z = true;
+                }
+                return Boolean.valueOf(z);
+            case 2:
+                String str2 = (String) obj;
+                str2.getClass();
+                // Prepends the "▁" marker to every string, including an empty one.
+                return "▁".concat(str2);
+            case 3:
+                if (obj == null) {
+                    z = true;
+                }
+                return Boolean.valueOf(z);
+            case 4:
+                return obj;
+            case 5:
+                // Only the cast is checked here. A wrong type throws, and anything else yields the
+                // unit marker.
+                Source4 source4 = (Source4) obj;
+                return unitMarker;
+            case 6:
+                PlaceScope placeScope = (PlaceScope) obj;
+                return unitMarker;
+            case 7:
+                return StyleSpans.getStart((StyleSpan) obj);
+            case 8:
+                return StyleSpans.getEnd((StyleSpan) obj);
+            case 9:
+                FlagPair flagPair = (FlagPair) obj;
+                flagPair.getClass();
+                // Kind 19 does the same thing, so the two must be kept in step.
+                flagPair.visible = true;
+                return unitMarker;
+            case 10:
+                Node node = (Node) obj;
+                Property property = NodeOps.properties[5];
+                PropertyKey propertyKey = PropertyKeys.flagKey;
+                propertyKey.getClass();
+                // Sets the flag key on the node to TRUE. It never clears it.
+                node.set(propertyKey, Boolean.TRUE);
+                return unitMarker;
+            case 11:
+                Token token = (Token) obj;
+                return unitMarker;
+            case 12:
+                Resources resources = (Resources) obj;
+                resources.getClass();
+                // Android's night-mode bits: uiMode & 0x30 equals UI_MODE_NIGHT_YES (32). NIGHT_NO
+                // and UNDEFINED both give false.
+                if ((resources.getConfiguration().uiMode & 48) == 32) {
+                    z = true;
+                }
+                return Boolean.valueOf(z);
+            case 13:
+                ((Integer) obj).intValue();
+                return SegmentBuilder.EMPTY;
+            case 14:
+                Text text = (Text) obj;
+                text.getClass();
+                // True only when the text differs from the default constant.
+                return Boolean.valueOf(!Equality.equal(text.getValue(), TextConstants.DEFAULT));
+            case 15:
+                // A null cast always succeeds, so only a null input gives true.
+                if (((RequestData) obj) == null) {
+                    z = true;
+                }
+                return Boolean.valueOf(z);
+            case 16:
+                List list = (List) obj;
+                return unitMarker;
+            case 17:
+                Item item = (Item) obj;
+                return unitMarker;
+            case 18:
+                Payload payload = (Payload) obj;
+                return unitMarker;
+            case 19:
+                FlagPair flagPair2 = (FlagPair) obj;
+                flagPair2.getClass();
+                flagPair2.visible = true;
+                return unitMarker;
+            case 20:
+                return TextParser.parse((String) obj);
+            case 21:
+                String str4 = (String) obj;
+                str4.getClass();
+                return str4;
+            case 22:
+                UpdateTarget updateTarget = (UpdateTarget) obj;
+                // The duration is read before and after the observe call, so the tracker is
+                // touched only when observing changed it.
+                long j = updateTarget.totalDuration;
+                AnchorListener anchorListener = updateTarget.anchorListener;
+                if (anchorListener != null) {
+                    anchorListener.observe(updateTarget, Defaults5.ON_CHANGE, updateTarget.durationBlock);
+                }
+                long j2 = updateTarget.totalDuration;
+                if (j != j2) {
+                    Tracker tracker = updateTarget.tracker;
+                    if (tracker != null) {
+                        // If the tracker's limit is now above the new duration, everything
+                        // finishes. Otherwise the tracker is moved to the new end.
+                        if (tracker.limit > j2) {
+                            updateTarget.finishAll();
+                        } else {
+                            tracker.last = j2;
+                            if (tracker.anchor == null) {
+                                // This runs without an anchor. For example, with curve(0) = 0.25
+                                // and a duration of 400, value becomes round(0.75 × 400) = 300.
+                                tracker.value = ChannelUtils.roundToLong((1.0d - tracker.curve.valueAt(0)) * updateTarget.totalDuration);
+                            }
+                        }
+                    } else if (j2 != 0) {
+                        // With no tracker, tracking starts only for a nonzero new duration.
+                        updateTarget.startTracking();
+                    }
+                }
+                return unitMarker;
+            case 23:
+                Registry registry = (Registry) obj;
+                registry.getClass();
+                LambdaFactory lambdaFactory = new LambdaFactory((byte) 12);
+                TypeRef kClass = ClassRefs.of(TicketKeyStore.class);
+                StringValue stringValue = LifecycleOwnerRef.rootScope;
+                FactoryKind factoryKind = FactoryKind.Singleton;
+                // Registers seven Singleton bindings in the root scope, each wrapped in Entry4
+                // with 0.
+                registry.register(new Entry4(new Binding(stringValue, kClass, null, lambdaFactory, factoryKind), 0));
+                registry.register(new Entry4(new Binding(stringValue, ClassRefs.of(SessionStore.class), null, new LambdaFactory((byte) 13), factoryKind), 0));
+                registry.register(new Entry4(new Binding(stringValue, ClassRefs.of(PendingStore.class), null, new LambdaFactory((byte) 14), factoryKind), 0));
+                registry.register(new Entry4(new Binding(stringValue, ClassRefs.of(AttachmentStore.class), null, new LambdaFactory((byte) 15), factoryKind), 0));
+                registry.register(new Entry4(new Binding(stringValue, ClassRefs.of(TranslationRepo.class), null, new LambdaFactory((byte) 16), factoryKind), 0));
+                registry.register(new Entry4(new Binding(stringValue, ClassRefs.of(MessageStore.class), null, new LambdaFactory((byte) 17), factoryKind), 0));
+                registry.register(new Entry4(new Binding(stringValue, ClassRefs.of(ContactStore.class), null, new LambdaFactory((byte) 11), factoryKind), 0));
+                return unitMarker;
+            case 24:
+                Registry registry2 = (Registry) obj;
+                registry2.getClass();
+                LambdaFactory lambdaFactory2 = new LambdaFactory((byte) 28);
+                TypeRef kClass2 = ClassRefs.of(HomeViewModel.class);
+                StringValue stringValue2 = LifecycleOwnerRef.rootScope;
+                FactoryKind factoryKind2 = FactoryKind.Factory;
+                // View models are registered as FactoryKind.Factory, unlike the Singleton bindings
+                // in kind 23. SyncService at the end is the only Singleton here.
+                registry2.register(new ProviderEntry(new Binding(stringValue2, kClass2, null, lambdaFactory2, factoryKind2)));
+                registry2.register(new ProviderEntry(new Binding(stringValue2, ClassRefs.of(ChatListViewModel.class), null, new LambdaFactory((byte) 20), factoryKind2)));
+                registry2.register(new ProviderEntry(new Binding(stringValue2, ClassRefs.of(ConversationViewModel.class), null, new LambdaFactory((byte) 24), factoryKind2)));
+                registry2.register(new ProviderEntry(new Binding(stringValue2, ClassRefs.of(SettingsViewModel.class), null, new LambdaFactory((byte) 25), factoryKind2)));
+                registry2.register(new ProviderEntry(new Binding(stringValue2, ClassRefs.of(ContactsViewModel.class), null, new LambdaFactory((byte) 26), factoryKind2)));
+                registry2.register(new ProviderEntry(new Binding(stringValue2, ClassRefs.of(ProfileViewModel.class), null, new LambdaFactory((byte) 27), factoryKind2)));
+                registry2.register(new ProviderEntry(new Binding(stringValue2, ClassRefs.of(OnboardingViewModel.class), null, new LambdaFactory((byte) 29), factoryKind2)));
+                registry2.register(new ProviderEntry(new Binding(stringValue2, ClassRefs.of(PairingViewModel.class), null, new Holder((byte) 0), factoryKind2)));
+                registry2.register(new ProviderEntry(new Binding(stringValue2, ClassRefs.of(PermissionsViewModel.class), null, new Holder((byte) 1), factoryKind2)));
+                registry2.register(new ProviderEntry(new Binding(stringValue2, ClassRefs.of(NearbyViewModel.class), null, new Holder((byte) 2), factoryKind2)));
+                registry2.register(new ProviderEntry(new Binding(stringValue2, ClassRefs.of(ChannelViewModel.class), null, new Holder((byte) 3), factoryKind2)));
+                registry2.register(new ProviderEntry(new Binding(stringValue2, ClassRefs.of(SearchViewModel.class), null, new Holder((byte) 4), factoryKind2)));
+                registry2.register(new ProviderEntry(new Binding(stringValue2, ClassRefs.of(AboutViewModel.class), null, new Holder((byte) 5), factoryKind2)));
+                registry2.register(new ProviderEntry(new Binding(stringValue2, ClassRefs.of(MediaViewModel.class), null, new Holder((byte) 6), factoryKind2)));
+                registry2.register(new ProviderEntry(new Binding(stringValue2, ClassRefs.of(MapViewModel.class), null, new Holder((byte) 7), factoryKind2)));
+                registry2.register(new ProviderEntry(new Binding(stringValue2, ClassRefs.of(GroupViewModel.class), null, new Holder((byte) 8), factoryKind2)));
+                registry2.register(new ProviderEntry(new Binding(stringValue2, ClassRefs.of(CallViewModel.class), null, new Holder((byte) 9), factoryKind2)));
+                registry2.register(new ProviderEntry(new Binding(stringValue2, ClassRefs.of(BackupViewModel.class), null, new Holder((byte) 10), factoryKind2)));
+                registry2.register(new ProviderEntry(new Binding(stringValue2, ClassRefs.of(MessageViewModel.class), null, new LambdaFactory((byte) 18), factoryKind2)));
+                registry2.register(new ProviderEntry(new Binding(stringValue2, ClassRefs.of(AccountViewModel.class), null, new LambdaFactory((byte) 19), factoryKind2)));
+                registry2.register(new ProviderEntry(new Binding(stringValue2, ClassRefs.of(InviteViewModel.class), null, new LambdaFactory((byte) 21), factoryKind2)));
+                registry2.register(new ProviderEntry(new Binding(stringValue2, ClassRefs.of(LanguageViewModel.class), null, new LambdaFactory((byte) 22), factoryKind2)));
+                registry2.register(new Entry4(new Binding(stringValue2, ClassRefs.of(SyncService.class), null, new LambdaFactory((byte) 23), FactoryKind.Singleton), 0));
+                return unitMarker;
+            case 25:
+                return new Sized(((Float) obj).floatValue());
+            case 26:
+                return new Sized(((Integer) obj).intValue());
+            case 27:
+                Sized sized = (Sized) obj;
+                // The int cast truncates toward zero, so 2.9 becomes 2 and -2.9 becomes -2.
+                return Integer.valueOf((int) sized.value);
+            case 28:
+                return new Sized(((DpValue) obj).value);
+            default:
+                Sized sized2 = (Sized) obj;
+                return new DpValue(sized2.value);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Suspending producer of a single value.
+ */
+public interface ValueProducer {
+
+    /**
+     * May return the value directly, or suspend and deliver it later through completion.
+     */
+    Object produce(
+            Continuation completion
+    );
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ValueSetter3 implements Callback3 {
+    public final byte kind;
+    public final ValueHolder state;
+
+    public ValueSetter3(ValueHolder valueHolder, byte b) {
+        this.kind = b;
+        this.state = valueHolder;
+    }
+
+    /**
+     * One setter per kind on the same holder. 0 stores a Message2, 1 a String, and any other kind
+     * a StateEntry. A null argument fails at getClass before anything is stored.
+     */
+    @Override
+    public final Object create(Object obj) {
+        UnitValue unit = UnitValue.INSTANCE;
+        ValueHolder valueHolder = this.state;
+        switch (this.kind) {
+            case 0:
+                Message2 message2 = (Message2) obj;
+                message2.getClass();
+                List list = ChatAttachmentViews.animationSpecs;
+                valueHolder.setValue(message2);
+                return unit;
+            case 1:
+                String str = (String) obj;
+                str.getClass();
+                List list2 = ChatAttachmentViews.animationSpecs;
+                valueHolder.setValue(str);
+                return unit;
+            default:
+                StateEntry entry = (StateEntry) obj;
+                entry.getClass();
+                List list3 = ChatAttachmentViews.animationSpecs;
+                valueHolder.setValue(entry);
+                return unit;
+        }
+    }
+}

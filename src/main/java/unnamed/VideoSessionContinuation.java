@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class VideoSessionContinuation extends ContinuationBase {
+   public Object result;
+   public int label;
+   public final VideoSession this$0;
+
+   public VideoSessionContinuation(VideoSession session, ContinuationBase completion) {
+      super(completion);
+      this.this$0 = session;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sets the sign bit to flag a resumption, then re-enters runSession with this object as its
+      // continuation.
+      this.label |= Integer.MIN_VALUE;
+      return this.this$0.runSession(null, this);
+   }
+}

@@ -1,0 +1,879 @@
+package unnamed
+
+import android.database.sqlite.SQLiteException
+import android.media.MediaCodec
+import android.media.MediaExtractor
+import android.media.MediaFormat
+import android.util.Log
+import java.io.IOException
+import java.io.InputStream
+import java.io.OutputStream
+import java.nio.Buffer
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.util.Arrays
+import java.util.Base64
+import java.util.HashMap
+import java.util.HashSet
+import java.util.LinkedHashMap
+import java.util.LinkedHashSet
+import javax.net.ssl.SSLSocket
+import kotlinx.coroutines.withContext
+import net.zetetic.database.DatabaseErrorHandler
+import net.zetetic.database.sqlcipher.SQLiteDatabase
+
+// Shared helper: audio metadata, text segmenting, language selection, preference
+// (de)serialization and a set of small policy/arrangement singletons picked by [kind].
+class VoiceAudioHelper :
+    SocketAdapterFactory,
+    DatabaseErrorHandler,
+    EquivalencePolicy,
+    CodepointTransform,
+    LineLimits,
+    HorizontalArrangement,
+    VerticalArrangement {
+    companion object {
+        @JvmField
+        @Volatile
+        var initialized = false
+
+        /**
+         * These instances differ only in kind, which chooses the behaviour of matches,
+         * layoutLines, arrange and toString.
+         */
+        @JvmField val KIND_ZERO = VoiceAudioHelper(0)
+        @JvmField val KIND_ONE = VoiceAudioHelper(1)
+        @JvmField val KIND_TWO = VoiceAudioHelper(2)
+        @JvmField val KIND_THREE = VoiceAudioHelper(3)
+        @JvmField val KIND_FIVE = VoiceAudioHelper(5)
+        @JvmField val KIND_SIX = VoiceAudioHelper(6)
+        @JvmField val KIND_SEVEN = VoiceAudioHelper(7)
+        @JvmField val KIND_EIGHT = VoiceAudioHelper(8)
+        @JvmField val KIND_NINE = VoiceAudioHelper(9)
+        @JvmField val TAG_ZERO = TaggedObject(0)
+        @JvmField val TAG_ONE = TaggedObject(1)
+        @JvmField val TAG_TWO = TaggedObject(2)
+        @JvmField val TAG_THREE = TaggedObject(3)
+        @JvmField val TAG_FOUR = TaggedObject(4)
+        @JvmField val KIND_ELEVEN = VoiceAudioHelper(11)
+        @JvmField val KIND_TWELVE = VoiceAudioHelper(12)
+        @JvmField val KIND_THIRTEEN = VoiceAudioHelper(13)
+        @JvmField val KIND_FOURTEEN = VoiceAudioHelper(14)
+        @JvmField val KIND_FIFTEEN = VoiceAudioHelper(15)
+        @JvmField val KIND_SIXTEEN = VoiceAudioHelper(16)
+        @JvmField val KIND_SEVENTEEN = VoiceAudioHelper(17)
+        @JvmField val KIND_NINETEEN = VoiceAudioHelper(19)
+        @JvmField val KIND_TWENTY_ONE = VoiceAudioHelper(21)
+
+        // ADTS sampling frequency table, indexed by the 4-bit header field.
+        @JvmField
+        val SAMPLING_RATES = intArrayOf(
+            96000, 88200, 64000, 48000, 44100, 32000, 24000, 22050,
+            16000, 12000, 11025, 8000, 7350,
+        )
+
+        @JvmField val SHARED_STATE = SharedState()
+
+        // Collects link, mention and entity ranges, sorts them and merges
+        // overlapping or adjacent ones.
+        @JvmStatic
+        fun lookupSegments(
+            text: String,
+            entities: List<IntRange>,
+        ): ArrayList<IntRange> {
+            val ranges = buildList {
+                for (match in LinkFinder.findLinks(text)) {
+                    add(match.start() until match.end())
+                }
+                addAll(MentionFinder.mentionRanges(text).map { it.range })
+                // Caller entities are kept only when they are non-empty and lie within the text.
+                // Link and mention ranges are taken as found.
+                addAll(entities.filter { it.first >= 0 && it.last < text.length && !it.isEmpty() })
+            }.sortedBy { it.first }
+            val merged = ArrayList<IntRange>()
+            // Because the ranges are sorted by start, each one only needs to be compared with the
+            // last merged range.
+            for (range in ranges) {
+                val last = merged.lastOrNull()
+                // Overlapping and adjacent ranges merge. For example, 0..4 and 5..9 become 0..9.
+                if (last != null && range.first <= last.last + 1) {
+                    // Taking the maximum end keeps a range that lies inside the previous one from
+                    // shortening it.
+                    merged[merged.size - 1] = IntRange(last.first, maxOf(last.last, range.last))
+                    continue
+                }
+                merged.add(range)
+            }
+            return merged
+        }
+
+        @JvmStatic
+        fun readPreferences(stream: InputStream): MutablePrefs {
+            val preferenceMap = try {
+                PreferenceMapMessage.parseFrom(stream)
+            } catch (e: InvalidProtoException) {
+                throw DataCorruptionException(
+                    "Unable to parse preferences proto. Consider providing a CorruptionHandler to the DataStore factory to handle such scenarios.",
+                    e,
+                )
+            }
+            val pairs = arrayOf<PrefPair>()
+            val mutablePreferences = MutablePrefs(false)
+            val pairsCopy = Arrays.copyOf(pairs, 0)
+            mutablePreferences.checkNotFrozen()
+            if (pairsCopy.isNotEmpty()) {
+                throw NullPointerException()
+            }
+            for ((name, value) in preferenceMap.preferences()) {
+                val valueCase = value.valueCase()
+                // A value case of 0 means no value was set, and it is reported as corruption
+                // rather than skipped.
+                when (if (valueCase == 0) -1 else PreferenceValueCases.MAPPING[EnumOrdinals.ordinalOf(valueCase)]) {
+                    -1 -> throw DataCorruptionException("Value case is null.", null)
+                    1 -> mutablePreferences.putValue(PrefKey(name), value.booleanValue())
+                    2 -> mutablePreferences.putValue(PrefKey(name), value.floatValue())
+                    3 -> mutablePreferences.putValue(PrefKey(name), value.doubleValue())
+                    4 -> mutablePreferences.putValue(PrefKey(name), value.intValue())
+                    5 -> mutablePreferences.putValue(PrefKey(name), value.longValue())
+                    6 -> mutablePreferences.putValue(PrefKey(name), value.stringValue())
+                    7 -> {
+                        val key = PrefKey(name)
+                        val strings = value.stringSet().strings()
+                        mutablePreferences.putValue(key, strings.toSet())
+                    }
+                    8 -> {
+                        val key = PrefKey(name)
+                        val bytes = value.bytesValue()
+                        val size = bytes.size()
+                        val array: ByteArray
+                        if (size == 0) {
+                            // An empty byte value maps to the shared empty array, so no
+                            // zero-length array is allocated.
+                            array = ProtoInternal.EMPTY_BYTES
+                        } else {
+                            array = ByteArray(size)
+                            bytes.copyTo(size, array)
+                        }
+                        mutablePreferences.putValue(key, array)
+                    }
+                    9 -> throw DataCorruptionException("Value not set.", null)
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+            // The result is a new map copy with the flag set to true, separate from the instance
+            // that was filled above.
+            return MutablePrefs(LinkedHashMap(mutablePreferences.asMap()), true)
+        }
+
+        @JvmStatic
+        fun requireSecretKeyAccess(access: VoiceAudioHelper?) {
+            if (access == null) {
+                SecurityChecks.fail("SecretKeyAccess is required")
+            }
+        }
+
+        @JvmStatic
+        fun isScopeAllowed(id: String, allowedScopes: HashSet<String>): Boolean =
+            !ScopedIds.isScoped(id) || allowedScopes.contains(IdNormalizer.scopeOf(id))
+
+        @JvmStatic
+        fun joinPlainTokens(
+            text: String,
+            entities: List<IntRange>,
+        ): String = splitTokens(text, entities)
+            .filterIsInstance<PlainToken>()
+            .joinToString(" ") { it.text }
+
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun writePreferences(preferences: MutablePrefs, output: OutputStream) {
+            val preferencesMap = preferences.asMap()
+            val mapBuilder = PreferenceMapMessage.newBuilder()
+            for ((key, value) in preferencesMap) {
+                val name = key.name
+                val protoValue: PreferenceValueMessage
+                when (value) {
+                    is Boolean -> {
+                        val valueBuilder = PreferenceValueMessage.newBuilder()
+                        // copyOnWrite must run before the builder's instance is mutated. The same
+                        // pattern repeats in every branch below.
+                        valueBuilder.copyOnWrite()
+                        (valueBuilder.instance as PreferenceValueMessage).setBoolean(value)
+                        protoValue = valueBuilder.build() as PreferenceValueMessage
+                    }
+                    is Float -> {
+                        val valueBuilder = PreferenceValueMessage.newBuilder()
+                        valueBuilder.copyOnWrite()
+                        (valueBuilder.instance as PreferenceValueMessage).setFloat(value)
+                        protoValue = valueBuilder.build() as PreferenceValueMessage
+                    }
+                    is Double -> {
+                        val valueBuilder = PreferenceValueMessage.newBuilder()
+                        valueBuilder.copyOnWrite()
+                        (valueBuilder.instance as PreferenceValueMessage).setDouble(value)
+                        protoValue = valueBuilder.build() as PreferenceValueMessage
+                    }
+                    is Int -> {
+                        val valueBuilder = PreferenceValueMessage.newBuilder()
+                        valueBuilder.copyOnWrite()
+                        (valueBuilder.instance as PreferenceValueMessage).setInteger(value)
+                        protoValue = valueBuilder.build() as PreferenceValueMessage
+                    }
+                    is Long -> {
+                        val valueBuilder = PreferenceValueMessage.newBuilder()
+                        valueBuilder.copyOnWrite()
+                        (valueBuilder.instance as PreferenceValueMessage).setLong(value)
+                        protoValue = valueBuilder.build() as PreferenceValueMessage
+                    }
+                    is String -> {
+                        val valueBuilder = PreferenceValueMessage.newBuilder()
+                        valueBuilder.copyOnWrite()
+                        (valueBuilder.instance as PreferenceValueMessage).setString(value)
+                        protoValue = valueBuilder.build() as PreferenceValueMessage
+                    }
+                    is Set<*> -> {
+                        val valueBuilder = PreferenceValueMessage.newBuilder()
+                        val setBuilder = StringSetMessage.newBuilder()
+                        setBuilder.copyOnWrite()
+                        (setBuilder.instance as StringSetMessage).addAllStrings(value as Set<String>)
+                        valueBuilder.copyOnWrite()
+                        (valueBuilder.instance as PreferenceValueMessage).setStringSet(setBuilder.build() as StringSetMessage)
+                        protoValue = valueBuilder.build() as PreferenceValueMessage
+                    }
+                    is ByteArray -> {
+                        val valueBuilder = PreferenceValueMessage.newBuilder()
+                        val bytes = try {
+                            ByteSequence.copyFrom(value, 0, value.size)
+                        } catch (e: InvalidProtoException) {
+                            throw AssertionError(
+                                "Expected no InvalidProtocolBufferException as data UTF8 validity is not checked.",
+                                e,
+                            )
+                        }
+                        valueBuilder.copyOnWrite()
+                        (valueBuilder.instance as PreferenceValueMessage).setBytes(bytes)
+                        protoValue = valueBuilder.build() as PreferenceValueMessage
+                    }
+                    else -> error("PreferencesSerializer does not support type: " + value.javaClass.name)
+                }
+                mapBuilder.copyOnWrite()
+                (mapBuilder.instance as PreferenceMapMessage).mutablePreferences().put(name, protoValue)
+            }
+            val message: LiteMessage = mapBuilder.build() as PreferenceMapMessage
+            // Buffer sized to the message, capped at 4 KiB and at least 20 bytes.
+            var bufferSize = message.serializedSize(null)
+            // For example, a 10-byte message gets a 20-byte buffer, and a 10000-byte message gets
+            // a 4096-byte buffer that is flushed as it fills.
+            if (bufferSize > 4096) {
+                bufferSize = 4096
+            }
+            val encoder = StreamEncoder()
+            encoder.out = output
+            if (bufferSize < 0) {
+                throw IllegalArgumentException("bufferSize must be >= 0")
+            }
+            val buffer = ByteArray(maxOf(bufferSize, 20))
+            encoder.buffer = buffer
+            encoder.limit = buffer.size
+            message.writeTo(encoder)
+            // Bytes still in the buffer after writeTo are only written out here. Skipping this
+            // step would lose the tail of the message.
+            if (encoder.position > 0) {
+                encoder.flushBuffer()
+            }
+        }
+
+        @JvmStatic
+        fun decodeAudioWaveform(data: ByteArray, builder: WaveformBuilder): Boolean {
+            val extractor = MediaExtractor()
+            var decoder: MediaCodec? = null
+            var produced = false
+            return try {
+                extractor.setDataSource(ByteArrayMediaSource(data))
+                val trackIndex = (0 until extractor.trackCount)
+                    .firstOrNull { isAudioMime(extractor.getTrackFormat(it).getString(MediaFormat.KEY_MIME)) }
+                    ?: return false
+                extractor.selectTrack(trackIndex)
+                val format = extractor.getTrackFormat(trackIndex)
+                val mime = format.getString(MediaFormat.KEY_MIME) ?: return false
+                decoder = MediaCodec.createDecoderByType(mime)
+                decoder.configure(format, null, null, 0)
+                decoder.start()
+                val formatTracker = AudioFormatTracker(6)
+                formatTracker.update(format)
+                val info = MediaCodec.BufferInfo()
+                var inputEnded = false
+                var outputEnded = false
+                while (!outputEnded) {
+                    if (!inputEnded) {
+                        // The timeout is 10_000 microseconds, which is 10 ms. A negative index
+                        // means no buffer was free yet, and the loop simply tries again.
+                        val inputIndex = decoder.dequeueInputBuffer(10_000L)
+                        if (inputIndex >= 0) {
+                            val inputBuffer = decoder.getInputBuffer(inputIndex)
+                            if (inputBuffer != null) {
+                                val sampleSize = extractor.readSampleData(inputBuffer, 0)
+                                // Once the extractor has no more samples, an empty buffer carrying
+                                // the end-of-stream flag is queued. Only then can the decoder emit
+                                // its own end-of-stream output.
+                                if (sampleSize < 0) {
+                                    decoder.queueInputBuffer(inputIndex, 0, 0, 0, MediaCodec.BUFFER_FLAG_END_OF_STREAM)
+                                    inputEnded = true
+                                } else {
+                                    decoder.queueInputBuffer(
+                                        inputIndex,
+                                        0,
+                                        sampleSize,
+                                        extractor.sampleTime,
+                                        0,
+                                    )
+                                    extractor.advance()
+                                }
+                            }
+                        }
+                    }
+                    when (val outputIndex = decoder.dequeueOutputBuffer(info, 10_000L)) {
+                        // A format change updates the sample rate and channel count used for every
+                        // later output buffer. Other negative indices are ignored.
+                        MediaCodec.INFO_OUTPUT_FORMAT_CHANGED -> formatTracker.update(decoder.getOutputFormat())
+                        else -> if (outputIndex >= 0) {
+                            val outputBuffer = decoder.getOutputBuffer(outputIndex)
+                            if (feedDecodedBuffer(outputBuffer, info, formatTracker, builder)) produced = true
+                            // Every dequeued output buffer is handed back to the decoder, even
+                            // when it held no data.
+                            decoder.releaseOutputBuffer(outputIndex, false)
+                            if ((info.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) outputEnded = true
+                        }
+                    }
+                }
+                produced
+            } catch (e: Exception) {
+                Log.w("VoiceAudio", "voice waveform decode failed: ${e.javaClass.simpleName}")
+                // A failure partway through still returns true if some PCM has already been fed to
+                // the builder.
+                produced
+            } finally {
+                // Each cleanup step is wrapped separately, so a failing stop does not prevent
+                // release.
+                decoder?.let { runCatching { it.stop() } }
+                decoder?.let { runCatching { it.release() } }
+                runCatching { extractor.release() }
+            }
+        }
+
+        @JvmStatic
+        fun decodeBase64Floats(encoded: String?): FloatArray? = encoded
+            ?.let { runCatching { Base64.getDecoder().decode(it) }.getOrNull() }
+            ?.takeIf { it.isNotEmpty() }
+            ?.let { bytes ->
+                FloatArray(bytes.size) { index -> (bytes[index].toInt() and 0xFF) / 255f }
+            }
+
+        @JvmStatic
+        fun selectIds(
+            ids: List<String>,
+            known: Set<String>,
+            allowedScopes: HashSet<String>,
+        ): ArrayList<String> =
+            ids.map { IdNormalizer.normalize(it) }
+                .filterTo(ArrayList()) {
+                    (ScopedIds.isScoped(it) && isScopeAllowed(it, allowedScopes)) || known.contains(it)
+                }
+
+        @JvmStatic
+        fun lookupEntries(word: String): ArrayList<LanguageCode> {
+            // Returns the targets of every pair with this source, in table order. The list is
+            // empty when there are none.
+            val pairs = LanguagePairs.ALL.filter { it.source == word }
+            return pairs.mapTo(ArrayList(pairs.size)) { LanguageCode(it.target) }
+        }
+
+        @JvmStatic
+        fun feedDecodedBuffer(
+            outputBuffer: ByteBuffer?,
+            info: MediaCodec.BufferInfo,
+            formatTracker: AudioFormatTracker,
+            builder: WaveformBuilder,
+        ): Boolean {
+            if (outputBuffer != null && info.size > 0) {
+                (outputBuffer as Buffer).position(info.offset)
+                (outputBuffer as Buffer).limit(info.offset + info.size)
+                // The slice starts at index 0 of the valid bytes, and the PCM is read in the
+                // platform's native byte order.
+                val pcm = outputBuffer.slice().order(ByteOrder.nativeOrder())
+                builder.append(pcm, info.presentationTimeUs, formatTracker.sampleRate(), formatTracker.channelCount())
+                return true
+            }
+            return false
+        }
+
+        // Walks consecutive ADTS frames; the duration follows from the frame
+        // count (1024 samples per frame) and the first header's sample rate.
+        @JvmStatic
+        fun estimateAdtsDurationMs(data: ByteArray): Int? {
+            var offset = 0
+            var frames = 0L
+            var sampleRate = 0
+            // Each iteration needs a full 7-byte header. A frame whose length runs past the data
+            // ends the walk, so a truncated final frame is not counted.
+            while (offset + 7 <= data.size) {
+                val b0 = data[offset].toInt() and 0xFF
+                val b1 = data[offset + 1].toInt()
+                if (b0 != 0xFF || (b1 and 0xF0) != 0xF0) break // missing 12-bit ADTS sync
+                // Only the first frame's sample rate is used for the whole stream. Header indices
+                // 13 to 15 have no table entry, and the method then returns null.
+                if (sampleRate == 0) {
+                    val index = (data[offset + 2].toInt() shr 2) and 0x0F
+                    sampleRate = SAMPLING_RATES.getOrNull(index) ?: return null
+                }
+                // The frame length is 13 bits spread over bytes 3 to 5, and it includes the header
+                // itself.
+                val frameLength = ((data[offset + 3].toInt() and 0x03) shl 11) or
+                    ((data[offset + 4].toInt() and 0xFF) shl 3) or
+                    ((data[offset + 5].toInt() and 0xFF) shr 5)
+                // A length below 7 would stop the offset advancing past the header, so it ends the
+                // walk instead of looping.
+                if (frameLength < 7 || offset + frameLength > data.size) {
+                    break
+                }
+                offset += frameLength
+                frames++
+            }
+            if (frames == 0L || sampleRate == 0) return null
+            val summary = AdtsSummary(frames, sampleRate)
+            // The frame count is shifted left by 10, which multiplies it by 1024 samples per
+            // frame. For example, 100 frames at 44100 Hz gives 102400 * 1000 / 44100 = 2321 ms.
+            return ((summary.frameCount() shl 10) * 1000L / summary.sampleRate()).toInt()
+        }
+
+        // Ids of members idle for more than 8 s that are not excluded.
+        @JvmStatic
+        fun staleIds(members: List<VoiceMember>, excluded: Set<String>): ArrayList<String> {
+            val stale = members.filter { member ->
+                if (excluded.contains(member.id)) return@filter false
+                val idleMs = member.idleMs
+                // A member with no idle time is never stale, and exactly 8000 ms does not count as
+                // stale.
+                idleMs != null && idleMs > 8000L
+            }
+            return stale.mapTo(ArrayList(stale.size)) { it.id }
+        }
+
+        // Turns a TEXT-sourced guess into a DECLARED one when its parsed language
+        // has a usable target and the currently declared language has none;
+        // otherwise the input is returned untouched.
+        @JvmStatic
+        fun withDeclaredLocale(translated: LanguageGuess, deviceLanguage: String?): LanguageGuess {
+            if (translated.source() != GuessSource.TEXT) return translated
+            val detected = translated.rawLanguage() ?: return translated
+            // The raw language must parse. Otherwise the guess is returned unchanged.
+            val declared = LanguageCode.parse(detected)?.let(::LanguageCode)?.code ?: return translated
+            val current = (translated.origin() as? DeclaredOrigin)?.language
+            // A declared language that already resolves to a usable locale is never replaced.
+            if (current != null && resolveLocale(current, deviceLanguage) != null) return translated
+            if (resolveLocale(declared, deviceLanguage) == null) return translated
+            return LanguageGuess(
+                DeclaredOrigin(declared),
+                GuessSource.DECLARED,
+                translated.details(),
+                current ?: (translated.origin() as? DetectedOrigin)?.language(),
+            )
+        }
+
+        @JvmStatic
+        fun createKeyResolver(
+            entries: ArrayList<Pair<String, String>>,
+            primary: Pair<String, String?>,
+            pinnedKeys: Set<String>,
+            nameMapper: NameMapper,
+            fallbackMapper: NameMapper,
+        ): KeyResolver {
+            val primaryKey = primary.first
+            val names = LinkedHashMap<String, String?>()
+            for (entry in entries) {
+                // If the primary key also appears in the entries, it keeps its insertion position,
+                // but its name is replaced below.
+                names[entry.first] = nameMapper.transform(entry.second)
+            }
+            names[primaryKey] = primary.second
+            val candidates = HashMap<String, List<String>>()
+            val resolvedNames = HashMap<String, String>()
+            val keysByGroup = HashMap<String, MutableSet<String>>()
+            for ((key, rawName) in names) {
+                // Every key gets a candidate list. An empty list would make first() below throw
+                // for a key that has no usable name.
+                candidates[key] = NameCandidates.suggest(10, key)
+                var name = rawName
+                // Placeholder names are treated the same as a missing name and replaced by the
+                // first candidate.
+                if (NameRules.isPlaceholder(name)) {
+                    name = null
+                }
+                if (name == null) {
+                    name = candidates.getValue(key).first()
+                }
+                resolvedNames[key] = name
+                keysByGroup.getOrPut(NameRules.groupKey(name)) { LinkedHashSet() }.add(key)
+            }
+            val assigner = KeyAssigner(names, resolvedNames, candidates)
+            var indices = assigner.assignIndices(names.keys)
+            // Pinned keys keep their first assignment; the rest are reassigned around them.
+            val pinned = names.keys.filterTo(HashSet()) { it in pinnedKeys && it != primaryKey }
+            if (pinned.isNotEmpty()) {
+                val remaining = assigner.names.keys - pinned
+                val reassigned = assigner.assignIndices(remaining)
+                // Pinned keys get back the index from the first pass, which overrides anything the
+                // second pass produced for them.
+                for (key in pinned) {
+                    reassigned[key] = indices.getValue(key)
+                }
+                assigner.applyIndices(reassigned, remaining)
+                indices = reassigned
+            }
+            val keysByName = HashMap<String, MutableSet<String>>()
+            // Keys that resolve to the same key name are grouped together in insertion order.
+            for (key in names.keys) {
+                val resolvedKey = assigner.keyFor(indices.getValue(key), key)
+                keysByName.getOrPut(resolvedKey) { LinkedHashSet() }.add(key)
+            }
+            return KeyResolver(names, keysByGroup, keysByName, indices, candidates, nameMapper, primaryKey, fallbackMapper)
+        }
+
+        @JvmStatic
+        fun isAudioMime(mime: String?) = mime?.startsWith("audio/") == true
+
+        // Active members (not idle, loudest enabled level at least -90) merged
+        // with the given entries, which win on equal ids.
+        @JvmStatic
+        fun mergeVoiceMaps(
+            helper: VoiceAudioHelper,
+            members: List<VoiceMember>,
+            cloned: Collection<VoiceEntry>,
+        ): Set<VoiceEntry> {
+            val entries = HashMap<String, VoiceEntry>()
+            val audible = members.filter { member ->
+                val idleMs = member.idleMs
+                // Idle members are dropped by the same rule as in staleIds.
+                if (idleMs != null && idleMs > 8000L) return@filter false
+                val primary = if (member.hasPrimaryLevel) member.primaryLevel else null
+                val secondary = if (member.hasSecondaryLevel) member.secondaryLevel else null
+                // A member with neither level enabled gets negative infinity and is dropped. The
+                // -90 threshold is inclusive.
+                val loudest = arrayOf(primary, secondary).filterNotNull().maxOrNull()
+                (loudest ?: Double.NEGATIVE_INFINITY) >= -90.0
+            }
+            for (member in audible) {
+                entries[member.id] = VoiceEntry(member.timestamp, member.id, 1)
+            }
+            for (entry in cloned) {
+                // Given entries are written last, so they replace member entries with the same id.
+                entries[entry.id] = entry
+            }
+            return entries.values.toSet()
+        }
+
+        @JvmStatic
+        fun resolveLocale(entryLanguage: String, deviceLanguage: String?): String? {
+            // When the entry language equals the device language, nothing is returned.
+            if (deviceLanguage == null || entryLanguage != deviceLanguage) {
+                // A direct pair to the device language wins; otherwise fall back to English.
+                if (deviceLanguage != null && LanguagePair.find(entryLanguage, deviceLanguage) != null) return deviceLanguage
+                if (entryLanguage != "en" && LanguagePair.find(entryLanguage, "en") != null) return "en"
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun withoutScoped(ids: Set<String>): Set<String> =
+            ids.filter { !ScopedIds.isScoped(it) }.toSet()
+
+        // Splits text into kept segments (blank runs and merged ranges) and plain text.
+        @JvmStatic
+        fun splitTokens(
+            text: String,
+            entities: List<IntRange>,
+        ): ArrayList<Any> {
+            val tokens = ArrayList<Any>()
+            var cursor = 0
+            // The merged ranges are sorted and disjoint, so the cursor never moves backwards and
+            // substring start never exceeds end.
+            lookupSegments(text, entities).forEach { entity ->
+                if (entity.first > cursor) {
+                    val segment = text.substring(cursor, entity.first)
+                    // Gaps that are only whitespace count as kept rather than plain.
+                    tokens += if (segment.isBlank()) KeptToken(segment) else PlainToken(segment)
+                }
+                tokens += KeptToken(text.substring(entity.first, entity.last + 1))
+                cursor = entity.last + 1
+            }
+            if (text.length > cursor) {
+                val segment = text.substring(cursor, text.length)
+                tokens += if (segment.isBlank()) KeptToken(segment) else PlainToken(segment)
+            }
+            return tokens
+        }
+
+        @JvmStatic
+        fun getAudioDuration(data: ByteArray): Int? {
+            // The ADTS frame walk is tried first. The container's duration is only read when that
+            // walk yields nothing.
+            estimateAdtsDurationMs(data)?.let { return it }
+            val extractor = MediaExtractor()
+            return try {
+                extractor.setDataSource(ByteArrayMediaSource(data))
+                val format = (0 until extractor.trackCount)
+                    .map { extractor.getTrackFormat(it) }
+                    .firstOrNull { it.getString(MediaFormat.KEY_MIME)?.startsWith("audio/") == true }
+                val durationUs = format?.takeIf { it.containsKey(MediaFormat.KEY_DURATION) }
+                    ?.getLong(MediaFormat.KEY_DURATION)
+                // Microseconds are converted to milliseconds. For example, 2_500_000 µs gives
+                // 2500. A zero result, or one above Int.MAX_VALUE, gives null.
+                durationUs?.let { it / 1000L }?.takeIf { it in 1L..Int.MAX_VALUE }?.toInt()
+            } catch (e: Exception) {
+                Log.w("VoiceAudio", "voice duration read failed: ${e.javaClass.simpleName}")
+                null
+            } finally {
+                runCatching { extractor.release() }
+            }
+        }
+
+        @JvmStatic
+        fun hasScoped(ids: Set<String>): Boolean = ids.any { ScopedIds.isScoped(it) }
+    }
+
+    @JvmField
+    val kind: Byte
+
+    constructor(value: Byte) {
+        kind = value
+    }
+
+    constructor() {
+        kind = 29
+        // Created only for their construction side effects.
+        SizedMap(16)
+        GroupTables.EMPTY_GROUP
+        EmptyContainer()
+    }
+
+    fun buildVoiceSet(
+        allMembers: ArrayList<VoiceMember>,
+        cloned: ArrayList<VoiceEntry>,
+        uitext: SummaryProvider,
+    ): VoiceSet {
+        // Members whose id is skipped as local are left out of both sets, but the summary still
+        // receives all members.
+        val members = allMembers.filter { !MemberFilter.skipLocalMember(it.id) }
+
+        // Member entries keyed by id; given entries override them.
+        val nonCloned = HashMap<String, VoiceEntry>()
+        for (membership in members) {
+            val jid = membership.id
+            nonCloned[jid] = VoiceEntry(membership.timestamp, jid, 1)
+        }
+        for (item in cloned) nonCloned[item.id] = item
+        // This set includes every remaining member regardless of idle time or level. The second
+        // set keeps only audible ones.
+        val nonClonedSet = nonCloned.values.toSet()
+
+        val clonedSet = mergeVoiceMaps(this, members, cloned)
+        val summary = uitext.summarize(allMembers) as VoiceSummary
+        return VoiceSet(nonClonedSet, clonedSet, summary)
+    }
+
+    override fun matchesSocket(sslSocket: SSLSocket): Boolean = sslSocket
+        .javaClass
+        .name
+        .startsWith("com.google.android.gms.org.conscrypt.")
+
+    override fun matches(left: Any?, right: Any?): Boolean {
+        // Kind 5 compares by identity, and every other kind compares with equals.
+        if (kind != 5.toByte()) {
+            return left == right
+        }
+        return left === right
+    }
+
+    /**
+     * Builds an [OpenSslSocketAdapter] for the nearest OpenSSLSocketImpl class.
+     * @throws [AssertionError] if the socket has no such superclass.
+     */
+    @Throws(NoSuchMethodException::class)
+    override fun buildSocketAdapter(sslSocket: SSLSocket): TlsSocketAdapter {
+        var clazzOrNull: Class<*> = sslSocket.javaClass
+        val originalClazz = clazzOrNull
+
+        // search the inheritance tree...
+        while (clazzOrNull.simpleName != "OpenSSLSocketImpl") {
+            // The walk ends with AssertionError once it passes the top of the hierarchy without
+            // finding the class.
+            clazzOrNull = clazzOrNull.superclass
+                ?: throw AssertionError("No OpenSSLSocketImpl superclass of socket of type $originalClazz")
+        }
+
+        val clazz = clazzOrNull
+        return OpenSslSocketAdapter(clazz)
+    }
+
+    override fun layoutLines(
+        maxItems: LayoutDensity,
+        args: Int,
+        widthsArray: IntArray,
+        outputArray: IntArray,
+    ) {
+        // Kind 26 centres, kind 27 spaces between, and any other kind spaces evenly. Lines are
+        // never reversed here.
+        when (kind) {
+            26.toByte() -> Placement.placeCenter(args, widthsArray, outputArray, false)
+            27.toByte() -> Placement.placeSpaceBetween(args, widthsArray, outputArray, false)
+            else -> Placement.placeSpaceEvenly(args, widthsArray, outputArray, false)
+        }
+    }
+
+    override fun spacing() = 0f
+
+    override fun arrange(
+        totalItems: LayoutDensity,
+        maxColumns: Int,
+        columnWidthsArray: IntArray,
+        layoutDirection: LayoutDir,
+        outputArray: IntArray,
+    ) {
+        // Any direction other than left-to-right reverses the placement.
+        val insertBefore = layoutDirection != LayoutDir.Ltr
+        when (kind) {
+            26.toByte() -> Placement.placeCenter(maxColumns, columnWidthsArray, outputArray, insertBefore)
+            27.toByte() -> Placement.placeSpaceBetween(maxColumns, columnWidthsArray, outputArray, insertBefore)
+            else -> Placement.placeSpaceEvenly(maxColumns, columnWidthsArray, outputArray, insertBefore)
+        }
+    }
+
+    suspend fun transcodeForDuration(data: ByteArray): VoiceAudioInfo {
+        val audioDuration = getAudioDuration(data)
+        // The duration is read on the caller's context, and only the waveform decode moves to the
+        // background dispatcher. The waveform is null when no PCM was produced.
+        val waveformBytes = withContext(BackgroundDispatcher.INSTANCE) {
+            val builder = WaveformBuilder()
+            if (decodeAudioWaveform(data, builder)) builder.toByteArray() else null
+        }
+        val audioWaveform = waveformBytes?.let { Base64.getEncoder().encodeToString(it) }
+        return VoiceAudioInfo(audioDuration, audioWaveform)
+    }
+
+    @Synchronized
+    fun ensureInitialized() {
+        // The flag is set only after both registrations return. If one throws, the flag stays
+        // false and the next call retries.
+        if (initialized) return
+        CryptoPrimitives.register()
+        KeysetFormats.register()
+        initialized = true
+    }
+
+    override fun onCorruption(
+        sqLiteDatabase: SQLiteDatabase,
+        sqLiteException: SQLiteException,
+    ) {
+    }
+
+    // Returns the message's unknown-field set, replacing the shared empty one
+    // with a fresh mutable instance first.
+    fun mutableUnknownFields(message: Any): UnknownFields {
+        val liteMessage = message as LiteMessage
+        var unknownFields = liteMessage.unknownFields
+        // The shared EMPTY instance must never be mutated, so it is swapped for a fresh mutable
+        // set before anything is stored.
+        if (unknownFields === UnknownFields.EMPTY) {
+            unknownFields = UnknownFields(0, IntArray(8), arrayOfNulls<Any>(8), true)
+            liteMessage.unknownFields = unknownFields
+        }
+        return unknownFields
+    }
+
+    // Reads one field of the current tag into [target]; returns false at an end-group tag.
+    @Throws(IOException::class)
+    fun mergeOneField(depth: Int, reader: ProtoReader, target: Any): Boolean {
+        val input = reader.input as ProtoInput
+        val tag = reader.tag
+        // The tag packs the field number above the low three bits, which hold the wire type. For
+        // example, tag 0x1A is field 3 with wire type 2 (length-delimited).
+        val fieldNumber = tag ushr 3
+        when (tag and 7) {
+            0 -> {
+                reader.requireWireType(0)
+                val value = input.readVarint64()
+                (target as UnknownFields).storeField(fieldNumber shl 3, value)
+                return true
+            }
+            1 -> {
+                reader.requireWireType(1)
+                val value = input.readFixed64()
+                (target as UnknownFields).storeField((fieldNumber shl 3) or 1, value)
+                return true
+            }
+            2 -> {
+                val bytes = reader.readBytes()
+                (target as UnknownFields).storeField((fieldNumber shl 3) or 2, bytes)
+                return true
+            }
+            3 -> {
+                val group = UnknownFields(0, IntArray(8), arrayOfNulls<Any>(8), true)
+                // Stored tags are rebuilt from the field number plus the wire type. A group is
+                // stored as start-group (3) and must close with the matching end-group tag (4) for
+                // the same field.
+                val startTag = fieldNumber shl 3
+                val endTag = startTag or 4
+                val nextDepth = depth + 1
+                // Each nested group adds one level of depth. Reaching 100 levels fails before
+                // recursing, so deeply nested input cannot exhaust the stack.
+                if (nextDepth >= 100) {
+                    throw InvalidProtoException("Protocol message had too many levels of nesting.  May be malicious.  Use setRecursionLimit() to increase the recursion depth limit.")
+                }
+                // Fields are read until the nested call returns false at an end-group tag, or
+                // until the reader reports end of input with Int.MAX_VALUE. The body is empty on
+                // purpose.
+                while (reader.nextFieldNumber() != Int.MAX_VALUE && mergeOneField(nextDepth, reader, group)) {
+                }
+                // After the loop, the current tag must be this group's own end tag. Running out of
+                // input, or closing a different field's group, leaves another tag here and fails.
+                if (endTag != reader.tag) {
+                    throw InvalidProtoException("Protocol message end-group tag did not match expected tag.")
+                }
+                // The group is frozen before it is stored, so its contents cannot change
+                // afterwards.
+                if (group.isMutable) {
+                    group.isMutable = false
+                }
+                (target as UnknownFields).storeField(startTag or 3, group)
+                return true
+            }
+            4 -> {
+                // An end-group tag at depth 0 has no start-group tag to close.
+                if (depth == 0) {
+                    throw InvalidProtoException("Protocol message end-group tag did not match expected tag.")
+                }
+                // Returning false tells the enclosing group loop that its end tag has been
+                // reached.
+                return false
+            }
+            5 -> {
+                reader.requireWireType(5)
+                val value = input.readFixed32()
+                (target as UnknownFields).storeField((fieldNumber shl 3) or 5, value)
+                return true
+            }
+            else -> throw InvalidProtoException.invalidWireType()
+        }
+    }
+
+    override fun toString() = when (kind) {
+        5.toByte() -> "ReferentialEqualityPolicy"
+        13.toByte() -> "StructuralEqualityPolicy"
+        28.toByte() -> "Arrangement#SpaceEvenly"
+        27.toByte() -> "Arrangement#SpaceBetween"
+        26.toByte() -> "Arrangement#Center"
+        14.toByte() -> "TextFieldLineLimits.SingleLine"
+        11.toByte() -> "SingleLineCodepointTransformation"
+        else -> super.toString()
+    }
+}

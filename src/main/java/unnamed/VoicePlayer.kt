@@ -1,0 +1,135 @@
+package unnamed
+
+import android.content.Context
+import android.media.AudioAttributes
+import android.media.AudioFocusRequest
+import android.media.AudioManager
+import android.media.MediaPlayer
+import android.util.Log
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.withContext
+
+class VoicePlayer(context: Context, private val dispatcherProvider: ConfigHolder2) {
+
+    private val audioManager = context.applicationContext.getSystemService(AudioManager::class.java)
+    /**
+     * SupervisorJob keeps one failed progress job from cancelling the scope for later playback.
+     */
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+
+    private val _state = MutableStateFlow<UiSettings?>(null)
+    val state: StateFlow<UiSettings?> = _state.asStateFlow()
+
+    private var mediaPlayer: MediaPlayer? = null
+    private var controller: Job? = null
+    private var focusRequest: AudioFocusRequest? = null
+    private val focusListener = VoiceFocusListener(this)
+    private val mutex = VoiceLock()
+
+    // Loads the stored voice bytes; when a format is given they are processed off the main thread.
+    suspend fun fetchVoiceBytes(voiceId: String, format: String?): ByteArray? {
+        val bs = runOnDatabase(VoiceQuery(voiceId, null, 0), dispatcherProvider.db, true, false) ?: return null
+        if (format == null) return bs
+
+        return withContext(Dispatchers.Default, VoiceBytesTask(bs, format, null, 22))
+    }
+
+    fun play(voiceId: String, bytes: ByteArray) {
+        // Playback never starts without audio focus, unless there is no audio manager.
+        if (!requestFocus()) return
+        val player = MediaPlayer()
+        // Any failure from setup through start yields false, not an exception.
+        val started = try {
+            player.setAudioAttributes(AudioAttributes.Builder()
+                .setUsage(AudioAttributes.USAGE_MEDIA).setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build())
+            player.setDataSource(ByteArrayMediaDataSource(bytes))
+            player.prepare(); player.start(); true
+        } catch (t: Throwable) { false }
+        // The failed player is released and focus returned, so a failed attempt holds neither.
+        if (!started) {
+            Log.w("VoicePlayer", "voice playback failed to start")
+            try {
+                player.release()
+            } catch (t: Throwable) {
+            }
+            abandonFocus()
+            return
+        }
+        player.setOnCompletionListener(VoiceCompletionListener(this))
+        mediaPlayer = player
+        val duration = player.duration
+        // A negative duration is stored as 0, e.g. -1 becomes 0.
+        val settings = UiSettings(voiceId, 0, if (duration < 0) 0 else duration, true)
+        _state.value = settings
+        // Only one progress job runs; the previous one is cancelled first.
+        controller?.cancel()
+        controller = scope.launch(block = PlaybackProgressTask(this, null, 14))
+    }
+
+    fun stop() {
+        controller?.cancel()
+        controller = null
+        // stop and release are guarded separately, so release still runs if stop throws.
+        try {
+            mediaPlayer?.stop()
+        } catch (t: Throwable) {
+        }
+        try {
+            mediaPlayer?.release()
+        } catch (t: Throwable) {
+        }
+        mediaPlayer = null
+        _state.value = null
+        abandonFocus()
+    }
+
+    fun pause() {
+        val mp = mediaPlayer ?: return
+        try {
+            mp.pause()
+        } catch (t: Throwable) {
+        }
+        controller?.cancel()
+        controller = null
+        // Position and duration are kept and only the playing flag changes; a null state stays
+        // null.
+        _state.value = _state.value?.copy(playing = false)
+        abandonFocus()
+    }
+
+    // Without an audio manager playback goes ahead without focus.
+    fun requestFocus(): Boolean {
+        val manager = audioManager ?: return true
+        // The request is saved in focusRequest, because abandoning focus needs that same object.
+        val req = AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)
+            .setAudioAttributes(AudioAttributes.Builder()
+                .setUsage(AudioAttributes.USAGE_MEDIA)
+                .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
+                .build())
+            .setOnAudioFocusChangeListener(focusListener)
+            .build().also { focusRequest = it }
+        return manager.requestAudioFocus(req) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED
+    }
+
+    private fun abandonFocus() {
+        val manager = audioManager ?: return
+        val request = focusRequest
+        // Without a stored request there is nothing to abandon; the field is cleared either way.
+        if (request != null) {
+            try {
+                manager.abandonAudioFocusRequest(request)
+            } catch (t: Throwable) {
+            }
+        }
+        focusRequest = null
+    }
+
+    private companion object
+}

@@ -1,0 +1,167 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.io.File;
+import java.io.IOException;
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.TimeZone;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Saves each clip as a WAV file plus a JSON metadata file in walkie-clips, and keeps the directory
+ * at or under 268435456 bytes (256 MiB).
+ */
+public final class WalkieClipSaver {
+    private static final DateFormatter Companion = new DateFormatter();
+
+    public final CallSettings audioSource;
+    public final File clipDirectory;
+
+    public final CoroutineDispatcher filter;
+
+    public final Mutex lock;
+    public final ClickAction metadataProvider;
+    public final ClickAction errorLogger;
+    public final CoroutineScope2 clipStore;
+
+    public WalkieClipSaver(
+            Context context,
+            CoroutineScope2 clipStore,
+            CallSettings audioSource,
+            ServiceFunction metadataProvider,
+            Logger3 errorLogger
+    ) {
+        DispatcherHolder dispatchers = DispatcherRegistry.DEFAULT;
+        IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
+
+        context.getClass();
+        clipStore.getClass();
+        ioDispatcher.getClass();
+
+        this.clipStore = clipStore;
+        this.audioSource = audioSource;
+        this.metadataProvider = metadataProvider;
+        this.errorLogger = errorLogger;
+
+        this.filter = ioDispatcher;
+
+        // getExternalFilesDir returns null when external storage is unavailable. In that case
+        // internal storage is used.
+        File baseDir = context.getExternalFilesDir(null);
+        if (baseDir == null) {
+            baseDir = context.getFilesDir();
+        }
+        this.clipDirectory = new File(baseDir, "walkie-clips");
+        this.lock = new Mutex();
+    }
+
+    public final void trimOldClips() {
+        File[] files = clipDirectory.listFiles();
+        // listFiles returns null for a missing or unreadable directory, which is treated as no
+        // files.
+        if (files == null) {
+            files = new File[0];
+        }
+
+        FileAgeComparator comparator = new FileAgeComparator((byte) 8);
+        if (files.length != 0) {
+            files = Arrays.copyOf(files, files.length);
+            if (files.length > 1) {
+                Arrays.sort(files, comparator);
+            }
+        }
+
+        List<File> fileList = Arrays.asList(files);
+        fileList.getClass();
+
+        long totalBytes = 0;
+        for (File file : fileList) {
+            totalBytes += file.length();
+        }
+
+        long maxBytes = 268435456L;
+        // Files are deleted in the order FileAgeComparator sorts them until the total fits. For
+        // example, a 300 MiB total with a 50 MiB first file stops after that one file, at 250 MiB.
+        for (File file : fileList) {
+            if (totalBytes <= maxBytes) {
+                break;
+            }
+            // The total is reduced even when delete fails, so more than the limit can remain on
+            // disk.
+            totalBytes -= file.length();
+            file.delete();
+        }
+    }
+
+    public final void saveClip(TaggedHolder2 clipData) throws JSONException {
+        ClipInfo clip = clipData.getPrimary();
+
+        long heardAt = clip.getHeardAt();
+        Companion.getClass();
+        // UTC with the US locale gives the same name on every device. For example, heardAt 0 by a
+        // listener in burst 3 gives 19700101T000000.000Z-heard-b3.
+        DateFormat format = new SimpleDateFormat("yyyyMMdd'T'HHmmss.SSS'Z'", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        String fileNameBase = format.format(new Date(heardAt));
+
+        String direction = clip.isMine() ? "spoken" : "heard";
+        String burstSuffix = "b" + clip.getBurst();
+        String finalFileNameBase = fileNameBase + "-" + direction + "-" + burstSuffix;
+
+        Content state = clip.getState();
+
+        JSONObject meta = new JSONObject()
+                .put("burst", clip.getBurst())
+                .put("mine", clip.isMine())
+                .put("heardAt", clip.getHeardAt())
+                .put("state", state instanceof TextContent ? "Text" : state.toString())
+                .put("text", state instanceof TextContent ? ((TextContent) state).getText() : JSONObject.NULL)
+                .put("audioMs", clip.getAudioMs())
+                .put("tookMs", clip.getTookMs())
+                .put("looks", clip.getLooks())
+                .put("modelMs", clip.getModelMs());
+
+        // Provider entries are added after the fixed keys and replace any with the same name. Null
+        // values become JSON null.
+        Map metadata = (Map) metadataProvider.invoke(clip);
+        Set<Map.Entry> entrySet = metadata.entrySet();
+        for (Map.Entry entry : entrySet) {
+            String key = (String) entry.getKey();
+            Object value = entry.getValue();
+            meta.put(key, value != null ? value : JSONObject.NULL);
+        }
+
+        // Only IOException is caught: the failure is logged and the clip dropped. A WAV written
+        // before a failed JSON write stays on disk, and trimming runs only after both writes
+        // succeed.
+        try {
+            clipDirectory.mkdirs();
+
+            byte[] wavBytes = TextUtils2.encodeWavPcm(clipData.getSecondaryFloats());
+
+            File wavFile = new File(clipDirectory, finalFileNameBase + ".wav");
+            FileUtils.writeBytes(wavFile, wavBytes);
+
+            File jsonFile = new File(clipDirectory, finalFileNameBase + ".json");
+            String jsonString = meta.toString();
+            jsonString.getClass();
+            FileUtils.writeText(jsonFile, jsonString);
+
+            trimOldClips();
+        } catch (IOException e) {
+            String errorMsg = "walkie clips: not saved: " + e.getMessage();
+            errorLogger.invoke(errorMsg);
+        }
+    }
+
+}

@@ -1,0 +1,84 @@
+package unnamed
+
+import kotlin.coroutines.resume
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withTimeoutOrNull
+
+/** Which step a [WebRtcStatsPoller] runs on its connection. */
+internal enum class StatsStrategy { DrainCandidateLog, Close, LogPairCounts, LogRelays, Ready, Settle }
+
+/**
+ * Runs the single step chosen by statsKind against one WebRtcConnection each time run is called.
+ */
+internal class WebRtcStatsPoller(
+    private val statsKind: StatsStrategy,
+    private val session: WebRtcConnection,
+) {
+    suspend fun run() {
+        when (statsKind) {
+            StatsStrategy.Ready -> {
+                session.readySignal.await()
+            }
+            StatsStrategy.Close -> {
+                session.closeSignal.await()
+            }
+            StatsStrategy.LogRelays -> {
+                // A report slower than two seconds, or a disposed connection, skips the log line
+                // entirely.
+                val report = withTimeoutOrNull(2000L) { collectStats() } ?: return
+                session.logger.log("webrtc: relays " + ChannelHelper.summarizeRelayCandidates(report))
+            }
+            StatsStrategy.LogPairCounts -> {
+                val report = withTimeoutOrNull(2000L) { collectStats() } ?: return
+                val successful = ChannelHelper.answeredPairs(report)
+                val nominated = report.count { it.type == "candidate-pair" }
+                // Pending counts candidate-pair entries not answered; for example, 5 pairs with 2
+                // answered gives "3 pending".
+                val pending = nominated - successful.size
+                val description =
+                    if (successful.isEmpty()) {
+                        "none answered yet ($pending pending)"
+                    } else {
+                        successful.joinToString() + " ($pending pending)"
+                    }
+                session.logger.log("webrtc: pairs $description")
+            }
+            StatsStrategy.Settle -> {
+                delay(4000L)
+                session.flushLateCandidates()
+            }
+            StatsStrategy.DrainCandidateLog -> {
+                delay(250L)
+                val diagnosis: List<String>
+                // Clearing the flag, checking disposal and copying then clearing the log share one
+                // stateLock section, so another holder cannot add entries between copy and clear.
+                synchronized(session.stateLock) {
+                    session.restartPending = false
+                    // A disposed session logs and posts nothing, though restartPending is still
+                    // cleared.
+                    if (session.disposed) return
+                    diagnosis = session.candidateLog.toList()
+                    session.candidateLog.clear()
+                }
+                session.logger.log("webrtc: group " + CandidateFormatter.format(diagnosis))
+                if (diagnosis.isNotEmpty()) {
+                    session.eventSink.post(CandidateGroupEvent(diagnosis))
+                }
+            }
+        }
+    }
+
+    /** Asks the peer connection for a stats report; resumes with null once the connection is disposed. */
+    private suspend fun collectStats(): List<StatsEntry>? = suspendCancellableCoroutine { continuation ->
+        val callback = StatsCallback(continuation, 0)
+        // disposed is read under the same statsLock that is held around getStats.
+        synchronized(session.statsLock) {
+            if (session.disposed) {
+                continuation.resume(null)
+            } else {
+                session.peerConnection.getStats(callback)
+            }
+        }
+    }
+}

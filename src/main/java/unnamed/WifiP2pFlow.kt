@@ -1,0 +1,24 @@
+package unnamed
+
+import android.net.wifi.p2p.WifiP2pManager
+
+class WifiP2pFlow(
+    private val source: FeatureFlags,
+    private val repository: ChannelRepository,
+    private val manager: WifiP2pManager,
+    private val channel: WifiP2pManager.Channel,
+) : Flow2 {
+
+    override suspend fun collect(collector: FlowCollector2) {
+        val stateCollector = WifiP2pStateCollector(
+            collector,
+            repository,
+            manager,
+            channel,
+            0,
+        )
+        // Each collect builds a new state collector bound to this collector, so separate
+        // collections share no collector state.
+        source.apply(stateCollector)
+    }
+}
