@@ -1,0 +1,188 @@
+#!/usr/bin/env python3
+"""Recomputes not-built.txt: the source files that do not compile yet.
+
+Starts from every .java and .kt file under src/main/java and stubs/, compiles the Kotlin files (with the
+Java files as sources beside them) and then the Java files, puts each file with an error on the list together
+with the files that name a class declared in a listed file, and repeats until the rest compiles. Pieces such
+as A.2.java are always listed. The list is closed: no compiled file uses a listed one.
+
+Usage, from the project's root:  python3 scripts/not-built.py [--out DIR] [--keep]
+  --out DIR   work folder (default target/not-built); helpers working side by side give each their own
+  --keep      start from the current list (only files now listed are dropped further), quicker for a check
+  --dry       print what would change, write nothing
+"""
+import os, re, subprocess, sys, shutil
+
+ROOTS = ['src/main/java', 'stubs']
+PIECE = re.compile(r'\.\d+\.(java|kt)$')
+
+
+def sh(cmd, **kw):
+    return subprocess.run(cmd, capture_output=True, text=True, **kw)
+
+
+def classpath(out):
+    cp_file = os.path.join(out, 'cp.txt')
+    kc_file = os.path.join(out, 'kc.txt')
+    if not os.path.exists(cp_file) or os.path.getmtime(cp_file) < os.path.getmtime('pom.xml'):
+        r = sh(['mvn', '-q', '-B', 'dependency:build-classpath', '-DincludeScope=compile',
+                '-Dmdep.outputFile=' + os.path.abspath(cp_file)])
+        if r.returncode:
+            sys.exit('mvn dependency:build-classpath failed:\n' + r.stdout + r.stderr)
+    if not os.path.exists(kc_file):
+        r = sh(['mvn', '-q', '-B', '-f', 'scripts/kotlinc-pom.xml', 'dependency:build-classpath',
+                '-Dmdep.outputFile=' + os.path.abspath(kc_file)])
+        if r.returncode:
+            sys.exit('kotlin compiler class path failed:\n' + r.stdout + r.stderr)
+    return open(cp_file).read().strip(), open(kc_file).read().strip()
+
+
+def all_sources():
+    fs = []
+    for root in ROOTS:
+        for d, _, names in os.walk(root):
+            for n in names:
+                if n.endswith('.java') or n.endswith('.kt'):
+                    fs.append(os.path.join(d, n))
+    return sorted(fs)
+
+
+def package_of(text):
+    m = re.search(r'^\s*package\s+([\w.]+)', text, re.M)
+    return m.group(1) if m else ''
+
+
+def declared(path, text):
+    """Class-like names a file declares: the file's own name, and for Kotlin its classes and facade."""
+    base = os.path.basename(path).rsplit('.', 1)[0]
+    names = {base}
+    if path.endswith('.kt'):
+        names |= set(re.findall(r'^\s*(?:[a-z]+\s+)*(?:class|interface|object|typealias)\s+([A-Za-z_]\w*)', text, re.M))
+        m = re.search(r'@file:JvmName\("(\w+)"\)', text)
+        names.add(m.group(1) if m else base + 'Kt')
+    return names
+
+
+def aapt(out):
+    gen = os.path.join(out, 'r')
+    shutil.rmtree(gen, ignore_errors=True)
+    os.makedirs(gen)
+    r = sh(['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-J', gen, '-M', 'src/main/AndroidManifest.xml',
+            '-S', 'src/main/res', '-I', '/usr/share/android-framework-res/framework-res.apk'])
+    if r.returncode:
+        sys.exit('aapt failed:\n' + r.stderr)
+    return [os.path.join(d, n) for d, _, ns in os.walk(gen) for n in ns if n.endswith('.java')]
+
+
+def kotlinc(out, cp, kc, kts, javas):
+    dest = os.path.join(out, 'kt-classes')
+    shutil.rmtree(dest, ignore_errors=True)
+    os.makedirs(dest)
+    if not kts:
+        return dest, set(), ''
+    plugin = [p for p in kc.split(':') if 'serialization-compiler-plugin' in p]
+    args = os.path.join(out, 'kotlinc.args')
+    with open(args, 'w') as f:
+        f.write('\n'.join(['-d', dest, '-cp', cp, '-jvm-target', '17', '-no-stdlib', '-no-reflect', '-nowarn',
+                           '-Xplugin=' + plugin[0]] + kts + javas) + '\n')
+    r = sh(['java', '-Xmx8g', '-cp', kc, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + args])
+    log = r.stdout + r.stderr
+    bad = set()
+    for m in re.finditer(r'^(?:e: (?:file://)?(\S+\.kt):\d+|(\S+\.kt):\d+:\d+: error:)', log, re.M):
+        bad.add(os.path.relpath(m.group(1) or m.group(2)))
+    # a compiler crash names the file it was reading
+    for m in re.finditer(r'While analysing (/[^:]+\.kt):', log):
+        bad.add(os.path.relpath(m.group(1)))
+    if r.returncode and not bad:
+        sys.exit('kotlinc failed with no file named:\n' + log[-4000:])
+    return dest, bad, log
+
+
+def javac(out, cp, ktdir, javas):
+    dest = os.path.join(out, 'classes')
+    shutil.rmtree(dest, ignore_errors=True)
+    os.makedirs(dest)
+    args = os.path.join(out, 'javac.args')
+    with open(args, 'w') as f:
+        f.write('\n'.join(javas) + '\n')
+    r = sh(['javac', '-J-Xmx8g', '-Xmaxerrs', '10000000', '-proc:none', '-nowarn', '-implicit:none',
+            '-encoding', 'UTF-8', '-d', dest, '-cp', cp + ':' + ktdir, '@' + args])
+    log = r.stdout + r.stderr
+    bad = set()
+    for m in re.finditer(r'^(\S+\.java):\d+: error:', log, re.M):
+        bad.add(os.path.relpath(m.group(1)))
+    if r.returncode and not bad:
+        sys.exit('javac failed with no file named:\n' + log[-4000:])
+    return bad, log
+
+
+def main():
+    out = 'target/not-built'
+    if '--out' in sys.argv:
+        out = sys.argv[sys.argv.index('--out') + 1]
+    os.makedirs(out, exist_ok=True)
+    cp, kc = classpath(out)
+    files = all_sources()
+    listed = set(l.strip() for l in open('not-built.txt') if l.strip()) if os.path.exists('not-built.txt') else set()
+    text = {f: open(f, errors='replace').read() for f in files}
+    pkg = {f: package_of(text[f]) for f in files}
+    decl = {f: declared(f, text[f]) for f in files}
+    out_set = {f for f in files if PIECE.search(f)}
+    if '--keep' in sys.argv:
+        out_set |= listed & set(files)
+    words = {f: set(re.findall(r'[A-Za-z_]\w*', re.sub(r'//[^\n]*|/\*.*?\*/', '', text[f], flags=re.S)))
+             for f in files}
+    rjava = aapt(out)
+    rnd = 0
+    while True:
+        rnd += 1
+        # the textual closure: a file naming a class of a listed file goes on the list too
+        while True:
+            kept_names = {}
+            for f in files:
+                if f not in out_set:
+                    for n in decl[f]:
+                        kept_names.setdefault((pkg[f], n), f)
+            gone = {}
+            for f in out_set:
+                for n in decl[f]:
+                    if (pkg[f], n) not in kept_names:
+                        gone.setdefault(n, set()).add(pkg[f])
+            more = set()
+            for f in files:
+                if f in out_set:
+                    continue
+                for n in words[f] & gone.keys():
+                    for p in gone[n]:
+                        if p == pkg[f] or (p + '.' + n) in text[f] or re.search(r'^import\s+' + re.escape(p) + r'\.\*', text[f], re.M):
+                            more.add(f)
+            if not more:
+                break
+            out_set |= more
+        inn = [f for f in files if f not in out_set]
+        kts = [f for f in inn if f.endswith('.kt')]
+        javas = [f for f in inn if f.endswith('.java')]
+        ktdir, kbad, klog = kotlinc(out, cp, kc, kts, javas + rjava)
+        jbad, jlog = javac(out, cp, ktdir, javas + rjava)
+        bad = (kbad | jbad) - set(rjava)
+        print(f'round {rnd}: {len(kts)} kt, {len(javas)} java in; {len(kbad)} kt and {len(jbad)} java fail',
+              flush=True)
+        open(os.path.join(out, f'kotlinc.log'), 'w').write(klog)
+        open(os.path.join(out, f'javac.log'), 'w').write(jlog)
+        if not bad:
+            break
+        out_set |= bad
+    new = sorted(out_set)
+    print(f'{len(files) - len(new)} of {len(files)} files build; {len(new)} listed (was {len(listed)})')
+    if '--dry' in sys.argv:
+        for f in sorted(set(new) - listed):
+            print('+ ' + f)
+        for f in sorted(listed - set(new)):
+            print('- ' + f)
+        return
+    with open('not-built.txt', 'w') as o:
+        o.write(''.join(f + '\n' for f in new))
+
+
+if __name__ == '__main__':
+    main()
