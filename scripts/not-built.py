@@ -85,7 +85,7 @@ def kotlinc(out, cp, kc, kts, javas):
     with open(args, 'w') as f:
         f.write('\n'.join(['-d', dest, '-cp', cp, '-jvm-target', '17', '-no-stdlib', '-no-reflect', '-nowarn',
                            '-Xplugin=' + plugin[0]] + kts + javas) + '\n')
-    r = sh(['java', '-Xmx8g', '-cp', kc, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + args])
+    r = sh(['java', '-Xmx5g', '-cp', kc, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + args])
     log = r.stdout + r.stderr
     bad = set()
     for m in re.finditer(r'^(?:e: (?:file://)?(\S+\.kt):\d+|(\S+\.kt):\d+:\d+: error:)', log, re.M):
@@ -105,7 +105,7 @@ def javac(out, cp, ktdir, javas):
     args = os.path.join(out, 'javac.args')
     with open(args, 'w') as f:
         f.write('\n'.join(javas) + '\n')
-    r = sh(['javac', '-J-Xmx8g', '-Xmaxerrs', '10000000', '-proc:none', '-nowarn', '-implicit:none',
+    r = sh(['javac', '-J-Xmx5g', '-Xmaxerrs', '10000000', '-proc:none', '-nowarn', '-implicit:none',
             '-encoding', 'UTF-8', '-d', dest, '-cp', cp + ':' + ktdir, '@' + args])
     log = r.stdout + r.stderr
     bad = set()
