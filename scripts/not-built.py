@@ -11,7 +11,7 @@ Usage, from the project's root:  python3 scripts/not-built.py [--out DIR] [--kee
   --keep      start from the current list (only files now listed are dropped further), quicker for a check
   --dry       print what would change, write nothing
 """
-import os, re, subprocess, sys, shutil
+import os, re, subprocess, sys, shutil, zipfile
 
 ROOTS = ['src/main/java', 'stubs']
 PIECE = re.compile(r'\.\d+\.(java|kt)$')
@@ -34,7 +34,18 @@ def classpath(out):
                 '-Dmdep.outputFile=' + os.path.abspath(kc_file)])
         if r.returncode:
             sys.exit('kotlin compiler class path failed:\n' + r.stdout + r.stderr)
-    return open(cp_file).read().strip(), open(kc_file).read().strip()
+    # an AAR stands on the class path through its classes.jar, as the build unpacks it
+    entries = []
+    for e in open(cp_file).read().strip().split(':'):
+        if e.endswith('.aar'):
+            jar = os.path.join(out, 'aar', os.path.basename(e) + '.jar')
+            if not os.path.exists(jar):
+                os.makedirs(os.path.dirname(jar), exist_ok=True)
+                with zipfile.ZipFile(e) as z, open(jar, 'wb') as o:
+                    o.write(z.read('classes.jar'))
+            e = jar
+        entries.append(e)
+    return ':'.join(entries), open(kc_file).read().strip()
 
 
 def all_sources():
@@ -57,7 +68,7 @@ def declared(path, text):
     base = os.path.basename(path).rsplit('.', 1)[0]
     names = {base}
     if path.endswith('.kt'):
-        names |= set(re.findall(r'^\s*(?:[a-z]+\s+)*(?:class|interface|object|typealias)\s+([A-Za-z_]\w*)', text, re.M))
+        names |= set(re.findall(r'^[ \t]*(?:[a-z]+[ \t]+)*(?:class|interface|object|typealias)[ \t]+([A-Za-z_]\w*)', text, re.M))
         m = re.search(r'@file:JvmName\("(\w+)"\)', text)
         names.add(m.group(1) if m else base + 'Kt')
     return names
@@ -169,6 +180,7 @@ def main():
               flush=True)
         open(os.path.join(out, f'kotlinc.log'), 'w').write(klog)
         open(os.path.join(out, f'javac.log'), 'w').write(jlog)
+        open(os.path.join(out, f'failed-{rnd}.txt'), 'w').write(''.join(f + '\n' for f in sorted(bad)))
         if not bad:
             break
         out_set |= bad

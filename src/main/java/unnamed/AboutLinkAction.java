@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class AboutLinkAction implements Clock2 {
     public final byte kind;
     public final Callback3 callback;

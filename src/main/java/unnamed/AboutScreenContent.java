@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Content for the about screen: renders one tab body chosen by the AboutTab ordinal.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class AbstractTypedNode extends AbstractNode implements Typed {
     public final byte typeCode;
 

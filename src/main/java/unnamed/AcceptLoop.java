@@ -7,6 +7,9 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Accepts connections until one from an allowed range passes the token check, or until the
@@ -20,7 +23,7 @@ public final class AcceptLoop extends ona implements ve4 {
    public final q82 $deviceAttestationToken;
    public Object scope;
 
-   public AcceptLoop(f8b config, ServerSocket serverSocket, byte[] expected, String token, q82 filter, dk2 completion) {
+   public AcceptLoop(f8b config, ServerSocket serverSocket, byte[] expected, String token, q82 filter, Continuation completion) {
       super(2, completion);
       this.$result = config;
       this.$readTimeoutMs = serverSocket;
@@ -31,17 +34,17 @@ public final class AcceptLoop extends ona implements ve4 {
 
    @Override
    public final Object m(Object scopeArg, Object completionArg) {
-      xm2 coroutineScope = (xm2) scopeArg;
+      CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
       // Each invocation runs on a fresh copy bound to the given scope, so this instance keeps no
       // per-run state.
-      AcceptLoop loop = (AcceptLoop) this.r((dk2) completionArg, coroutineScope);
-      zhb unit = zhb.a;
+      AcceptLoop loop = (AcceptLoop) this.r((Continuation) completionArg, coroutineScope);
+      Unit unit = zhb.a;
       loop.t(unit);
       return unit;
    }
 
    @Override
-   public final dk2 r(dk2 completion, Object scope) {
+   public final Continuation r(Continuation completion, Object scope) {
       AcceptLoop loop = new AcceptLoop(this.$result, this.$readTimeoutMs, this.$user, this.deviceSecrets, this.$deviceAttestationToken, completion);
       loop.scope = scope;
       return loop;
@@ -50,7 +53,7 @@ public final class AcceptLoop extends ona implements ve4 {
    @Override
    public final Object t(Object o) {
       try {
-         xm2 coroutineScope = (xm2) this.scope;
+         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
          q79.j(o);
          ServerSocket ss = this.$readTimeoutMs;
          ss.getClass();

@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlinx.coroutines.Job;
 
 /**
  * Bound function reference; {@link #invokeSuspend} dispatches on {@link #kind}.
@@ -544,9 +545,9 @@ public final class ActionContinuation extends FunctionReference implements Logge
               interfaceAddresses = null;
             }
           } catch (Throwable e) {
-            interfaceAddresses = new ResultFailure(e);
+            interfaceAddresses = new kotlin.Result.Failure(e);
           }
-          found = (List) (interfaceAddresses instanceof ResultFailure ? null : interfaceAddresses);
+          found = (List) (interfaceAddresses instanceof kotlin.Result.Failure ? null : interfaceAddresses);
         } else {
           found = null;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Whatever the kind, invoke calls target.handle() once and returns the unit marker.
  */
@@ -14,7 +16,7 @@ public final class ActionDispatcher2 implements Clock {
 
     @Override
     public final Object invoke() {
-        UnitMarker unitMarker = UnitMarker.INSTANCE;
+        Unit unitMarker = UnitMarker.INSTANCE;
         switch (this.kind) {
             case 0:
                 this.target.handle();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.channels.BufferOverflow;
+
 public final class ActionFn {
    public final Mutex2 buffer;
 

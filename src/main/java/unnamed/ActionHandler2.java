@@ -10,8 +10,18 @@ import android.provider.Settings;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.Collections;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.reflect.KClass;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.ext.KClassExtKt;
 
 /**
  * Runs one of several actions chosen by kind. result is cast to a different type in each case, so
@@ -32,7 +42,7 @@ public final class ActionHandler2 implements Logger2 {
         try {
             byte kind = this.kind;
             boolean enabled = false;
-            UnitMarker unit = UnitMarker.INSTANCE;
+            Unit unit = UnitMarker.INSTANCE;
             Context context = this.context;
             switch (kind){
                 case 0:
@@ -103,34 +113,34 @@ public final class ActionHandler2 implements Logger2 {
                     AppUtils.openUrl(context, path);
                     return (Object)unit;
                 case 4:
-                    ComponentRegistry registryBuilder = (ComponentRegistry)result;
+                    Module registryBuilder = (Module)result;
 
                     registryBuilder.getClass();
                     // An Application context is bound under Application and also registered under
                     // Context; any other context is bound only under Context.
                     boolean isApplication = context instanceof Application;
-                    ServiceLifetime lifetime = ServiceLifetime.Singleton;
+                    Kind lifetime = Kind.Singleton;
                     if (isApplication) {
                         ContextFactory factory = new ContextFactory(context, (byte)0);
-                        TypeKey applicationType = Debug.keyOf(Application.class);
-                        ScopeQualifier qualifier = LifecycleOwnerRef.ROOT_QUALIFIER;
-                        BindingDefinition definition = new BindingDefinition(qualifier, applicationType, null, factory, lifetime);
-                        BindingEntry entry = new BindingEntry(definition, 0);
-                        registryBuilder.register(entry);
+                        KClass applicationType = Debug.keyOf(Application.class);
+                        Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                        BeanDefinition definition = new BeanDefinition(qualifier, applicationType, null, factory, lifetime, new ArrayList(), null);
+                        SingleInstanceFactory entry = new SingleInstanceFactory(definition);
+                        registryBuilder.indexPrimaryType(entry);
                         // The application binding is also reachable under the Context type.
-                        TypeKey contextType = Debug.keyOf(Context.class);
-                        definition.secondaryTypes.add(contextType);
-                        String typeName = ClassNames.qualifiedName(contextType);
+                        KClass contextType = Debug.keyOf(Context.class);
+                        definition.getSecondaryTypes().add(contextType);
+                        String typeName = KClassExtKt.getFullName(contextType);
                         // The key has the form "<type name>::<qualifier>", with an empty middle
                         // part.
                         String key = new StringBuilder(typeName).append(':').append("").append(':').append(qualifier).toString();
-                        registryBuilder.components.put(key, entry);
+                        registryBuilder.getMappings().put(key, entry);
                     } else {
                         ContextFactory factory = new ContextFactory(context, (byte)1);
-                        TypeKey contextType = Debug.keyOf(Context.class);
-                        ScopeQualifier qualifier = LifecycleOwnerRef.ROOT_QUALIFIER;
-                        BindingDefinition definition = new BindingDefinition(qualifier, contextType, null, factory, lifetime);
-                        registryBuilder.register(new BindingEntry(definition, 0));
+                        KClass contextType = Debug.keyOf(Context.class);
+                        Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                        BeanDefinition definition = new BeanDefinition(qualifier, contextType, null, factory, lifetime, Collections.emptyList(), null);
+                        registryBuilder.indexPrimaryType(new SingleInstanceFactory(definition));
                     }
                     return (Object)unit;
                 default:

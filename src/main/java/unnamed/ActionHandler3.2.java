@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ActionHandler3 implements ConnectionHandle {
     public final byte kind;
     public final Session session;
@@ -11,7 +13,7 @@ public final class ActionHandler3 implements ConnectionHandle {
     }
 
     @Override
-    public final Object c(Object value, dk2 continuation) {
+    public final Object c(Object value, Continuation continuation) {
         // kind 0 signals a refresh. kind 1 updates state only when the value is true. Every other
         // kind resets, updates, then signals.
         switch(this.kind) {

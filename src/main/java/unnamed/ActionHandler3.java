@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * The kind byte picks the action. 0 takes an item list, 1 an enabled flag, 2 an initial state, and
@@ -16,7 +17,7 @@ public final class ActionHandler3 implements FlowCollector2 {
     }
 
     @Override
-    public final Object process(Object obj, ContinuationHandle continuation) {
+    public final Object process(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 {

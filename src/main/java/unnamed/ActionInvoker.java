@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ActionInvoker implements BinaryFunction {
     public final byte kind;
     public final Object first;
@@ -20,7 +22,7 @@ public final class ActionInvoker implements BinaryFunction {
 
     @Override
     public final Object invoke(Object composer, Object flags) {
-        UnitMarker unit = UnitMarker.INSTANCE;
+        Unit unit = UnitMarker.INSTANCE;
         switch (this.kind) {
             case 0:
                 ValueProvider3 provider = (ValueProvider3) this.first;
@@ -39,7 +41,7 @@ public final class ActionInvoker implements BinaryFunction {
                 ComposableLambda2 lambda = (ComposableLambda2) this.fourth;
                 cg4 itemComposer = (cg4) composer;
                 ((Integer) flags).getClass();
-                ChatItemComponents.ChatItemWithDefaults(colors, shapes, resources, lambda, itemComposer, ChangedFlags.update(1));
+                ChatItemComponents.ChatItemWithDefaults(colors, shapes, resources, lambda, (Composer) itemComposer, ChangedFlags.update(1));
                 return unit;
         }
     }

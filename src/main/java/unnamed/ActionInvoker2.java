@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ActionInvoker2 implements BinaryFunction
 {
     public final byte kind;
@@ -30,7 +32,7 @@ public final class ActionInvoker2 implements BinaryFunction
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final byte kind = this.kind;
-        final UnitMarker instance = UnitMarker.INSTANCE;
+        final Unit instance = UnitMarker.INSTANCE;
         switch (kind) {
             default: {
                 // Every kind except 0 renders unconditionally with forced flags of 1.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.R;
+import kotlin.Unit;
 
 /**
  * One content function serves many action labels. The byte variant picks the text, and for variant
@@ -42,7 +43,7 @@ public final class ActionLabelContent implements PairFactoryFunction {
                 // The guard receives bit 0 of the flags and whether bits 0 and 4 together differ
                 // from 16. Flags of 16 give 0 and false; 17 gives 1 and true; 0 gives 0 and true.
                 // When the guard fails, no label is emitted and only composer.U() runs.
-                if (app.valtalio.knit.R(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.R(intValue & 1, (intValue & 17) != 16)) {
                     // The last argument, 262142, is 0x3FFFE: bits 1 to 17 set and bit 0 clear.
                     // Only the first argument, the text, carries a real value; the rest are nulls,
                     // zeros and false.
@@ -57,7 +58,7 @@ public final class ActionLabelContent implements PairFactoryFunction {
                 Composer composer2 = (Composer) composerArg;
                 int intValue2 = ((Integer) changedArg).intValue();
                 scopeState2.getClass();
-                if (app.valtalio.knit.R(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composer2.R(intValue2 & 1, (intValue2 & 17) != 16)) {
                     ActionSheetKt.b(StringResources.j(R.string.relays_move_here, composer2), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
                 } else {
                     composer2.U();
@@ -68,7 +69,7 @@ public final class ActionLabelContent implements PairFactoryFunction {
                 Composer composer3 = (Composer) composerArg;
                 int intValue3 = ((Integer) changedArg).intValue();
                 scopeState3.getClass();
-                if (app.valtalio.knit.R(intValue3 & 1, (intValue3 & 17) != 16)) {
+                if (composer3.R(intValue3 & 1, (intValue3 & 17) != 16)) {
                     ActionSheetKt.b(StringResources.j(R.string.action_cancel, composer3), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
                 } else {
                     composer3.U();
@@ -79,7 +80,7 @@ public final class ActionLabelContent implements PairFactoryFunction {
                 Composer composer4 = (Composer) composerArg;
                 int intValue4 = ((Integer) changedArg).intValue();
                 scopeState4.getClass();
-                if (app.valtalio.knit.R(intValue4 & 1, (intValue4 & 17) != 16)) {
+                if (composer4.R(intValue4 & 1, (intValue4 & 17) != 16)) {
                     ActionSheetKt.b(StringResources.j(R.string.relays_remove, composer4), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
                 } else {
                     composer4.U();
@@ -90,7 +91,7 @@ public final class ActionLabelContent implements PairFactoryFunction {
                 Composer composer5 = (Composer) composerArg;
                 int intValue5 = ((Integer) changedArg).intValue();
                 scopeState5.getClass();
-                if (app.valtalio.knit.R(intValue5 & 1, (intValue5 & 17) != 16)) {
+                if (composer5.R(intValue5 & 1, (intValue5 & 17) != 16)) {
                     ActionSheetKt.b(StringResources.j(R.string.action_cancel, composer5), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
                 } else {
                     composer5.U();
@@ -101,7 +102,7 @@ public final class ActionLabelContent implements PairFactoryFunction {
                 Composer composer6 = (Composer) composerArg;
                 int intValue6 = ((Integer) changedArg).intValue();
                 scopeState6.getClass();
-                if (app.valtalio.knit.R(intValue6 & 1, (intValue6 & 17) != 16)) {
+                if (composer6.R(intValue6 & 1, (intValue6 & 17) != 16)) {
                     ActionSheetKt.b(StringResources.j(R.string.relays_move_here, composer6), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
                 } else {
                     composer6.U();
@@ -112,7 +113,7 @@ public final class ActionLabelContent implements PairFactoryFunction {
                 Composer composer7 = (Composer) composerArg;
                 int intValue7 = ((Integer) changedArg).intValue();
                 scopeState7.getClass();
-                if (app.valtalio.knit.R(intValue7 & 1, (intValue7 & 17) != 16)) {
+                if (composer7.R(intValue7 & 1, (intValue7 & 17) != 16)) {
                     ActionSheetKt.b(StringResources.j(R.string.relays_commons_leave, composer7), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
                 } else {
                     composer7.U();
@@ -123,7 +124,7 @@ public final class ActionLabelContent implements PairFactoryFunction {
                 Composer composer8 = (Composer) composerArg;
                 int intValue8 = ((Integer) changedArg).intValue();
                 scopeState8.getClass();
-                if (app.valtalio.knit.R(intValue8 & 1, (intValue8 & 17) != 16)) {
+                if (composer8.R(intValue8 & 1, (intValue8 & 17) != 16)) {
                     ActionSheetKt.b(StringResources.j(R.string.relays_commons_join, composer8), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142);
                 } else {
                     composer8.U();
@@ -134,7 +135,7 @@ public final class ActionLabelContent implements PairFactoryFunction {
                 Composer composer9 = (Composer) composerArg;
                 int intValue9 = ((Integer) changedArg).intValue();
                 scopeState9.getClass();
-                if (app.valtalio.knit.R(intValue9 & 1, (intValue9 & 17) != 16)) {
+                if (composer9.R(intValue9 & 1, (intValue9 & 17) != 16)) {
                     // Variant 8 is the only one with two children: an 18-unit vector from
                     // MeshMessageUtils.getDeleteIcon(), then the text. The 432 and 8 are passed to
                     // drawVector unchanged.
@@ -152,7 +153,7 @@ public final class ActionLabelContent implements PairFactoryFunction {
                 Composer composer10 = (Composer) composerArg;
                 int intValue10 = ((Integer) changedArg).intValue();
                 scopeState10.getClass();
-                if (app.valtalio.knit.R(intValue10 & 1, (intValue10 & 17) != 16)) {
+                if (composer10.R(intValue10 & 1, (intValue10 & 17) != 16)) {
                     ActionSheetKt.b(StringResources.j(R.string.relays_commons_leave, composer10), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262142);
                 } else {
                     composer10.U();
@@ -163,7 +164,7 @@ public final class ActionLabelContent implements PairFactoryFunction {
                 Composer composer11 = (Composer) composerArg;
                 int intValue11 = ((Integer) changedArg).intValue();
                 scopeState11.getClass();
-                if (app.valtalio.knit.R(intValue11 & 1, (intValue11 & 17) != 16)) {
+                if (composer11.R(intValue11 & 1, (intValue11 & 17) != 16)) {
                     ActionSheetKt.b(StringResources.j(R.string.action_cancel, composer11), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142);
                 } else {
                     composer11.U();
@@ -174,7 +175,7 @@ public final class ActionLabelContent implements PairFactoryFunction {
                 Composer composer12 = (Composer) composerArg;
                 int intValue12 = ((Integer) changedArg).intValue();
                 scopeState12.getClass();
-                if (app.valtalio.knit.R(intValue12 & 1, (intValue12 & 17) != 16)) {
+                if (composer12.R(intValue12 & 1, (intValue12 & 17) != 16)) {
                     ActionSheetKt.b(StringResources.j(R.string.relays_invite_decline, composer12), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
                 } else {
                     composer12.U();
@@ -185,7 +186,7 @@ public final class ActionLabelContent implements PairFactoryFunction {
                 Composer composer13 = (Composer) composerArg;
                 int intValue13 = ((Integer) changedArg).intValue();
                 scopeState13.getClass();
-                if (app.valtalio.knit.R(intValue13 & 1, (intValue13 & 17) != 16)) {
+                if (composer13.R(intValue13 & 1, (intValue13 & 17) != 16)) {
                     ActionSheetKt.b(StringResources.j(R.string.relays_commons_join, composer13), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 262142);
                 } else {
                     composer13.U();
@@ -196,7 +197,7 @@ public final class ActionLabelContent implements PairFactoryFunction {
                 Composer composer14 = (Composer) composerArg;
                 int intValue14 = ((Integer) changedArg).intValue();
                 scopeState14.getClass();
-                if (app.valtalio.knit.R(intValue14 & 1, (intValue14 & 17) != 16)) {
+                if (composer14.R(intValue14 & 1, (intValue14 & 17) != 16)) {
                     ActionSheetKt.b(StringResources.j(R.string.action_cancel, composer14), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 262142);
                 } else {
                     composer14.U();
@@ -207,7 +208,7 @@ public final class ActionLabelContent implements PairFactoryFunction {
                 Composer composer15 = (Composer) composerArg;
                 int intValue15 = ((Integer) changedArg).intValue();
                 scopeState15.getClass();
-                if (app.valtalio.knit.R(intValue15 & 1, (intValue15 & 17) != 16)) {
+                if (composer15.R(intValue15 & 1, (intValue15 & 17) != 16)) {
                     ActionSheetKt.b(StringResources.j(R.string.battery_allow_button, composer15), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 262142);
                 } else {
                     composer15.U();
@@ -218,7 +219,7 @@ public final class ActionLabelContent implements PairFactoryFunction {
                 Composer composer16 = (Composer) composerArg;
                 int intValue16 = ((Integer) changedArg).intValue();
                 scopeState16.getClass();
-                if (app.valtalio.knit.R(intValue16 & 1, (intValue16 & 17) != 16)) {
+                if (composer16.R(intValue16 & 1, (intValue16 & 17) != 16)) {
                     ActionSheetKt.b(StringResources.j(R.string.action_open_settings, composer16), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 262142);
                 } else {
                     composer16.U();
@@ -229,7 +230,7 @@ public final class ActionLabelContent implements PairFactoryFunction {
                 Composer composer17 = (Composer) composerArg;
                 int intValue17 = ((Integer) changedArg).intValue();
                 scopeState17.getClass();
-                if (app.valtalio.knit.R(intValue17 & 1, (intValue17 & 17) != 16)) {
+                if (composer17.R(intValue17 & 1, (intValue17 & 17) != 16)) {
                     ActionSheetKt.b(StringResources.j(R.string.action_open_settings, composer17), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262142);
                 } else {
                     composer17.U();
@@ -240,7 +241,7 @@ public final class ActionLabelContent implements PairFactoryFunction {
                 Composer composer18 = (Composer) composerArg;
                 int intValue18 = ((Integer) changedArg).intValue();
                 scopeState18.getClass();
-                if (app.valtalio.knit.R(intValue18 & 1, (intValue18 & 17) != 16)) {
+                if (composer18.R(intValue18 & 1, (intValue18 & 17) != 16)) {
                     ActionSheetKt.b(StringResources.j(R.string.share_app_dialog_confirm, composer18), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 262142);
                 } else {
                     composer18.U();
@@ -251,7 +252,7 @@ public final class ActionLabelContent implements PairFactoryFunction {
                 Composer composer19 = (Composer) composerArg;
                 int intValue19 = ((Integer) changedArg).intValue();
                 scopeState19.getClass();
-                if (app.valtalio.knit.R(intValue19 & 1, (intValue19 & 17) != 16)) {
+                if (composer19.R(intValue19 & 1, (intValue19 & 17) != 16)) {
                     // Variant 18 takes the platform's android.R.string.cancel rather than the
                     // app's action_cancel, so its wording can differ from the other cancel labels.
                     ActionSheetKt.b(StringResources.j(android.R.string.cancel, composer19), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 0, 0, 262142);
@@ -264,7 +265,7 @@ public final class ActionLabelContent implements PairFactoryFunction {
                 Composer composer20 = (Composer) composerArg;
                 int intValue20 = ((Integer) changedArg).intValue();
                 scopeState20.getClass();
-                if (app.valtalio.knit.R(intValue20 & 1, (intValue20 & 17) != 16)) {
+                if (composer20.R(intValue20 & 1, (intValue20 & 17) != 16)) {
                     // Variant 19 reads ThemeColors from the composer and passes its value as the
                     // third argument instead of 0L. The mask becomes 262138, which is 4 less than
                     // 262142, so bit 2 is cleared to match that third argument.
@@ -278,7 +279,7 @@ public final class ActionLabelContent implements PairFactoryFunction {
                 Composer composer21 = (Composer) composerArg;
                 int intValue21 = ((Integer) changedArg).intValue();
                 scopeState21.getClass();
-                if (app.valtalio.knit.R(intValue21 & 1, (intValue21 & 17) != 16)) {
+                if (composer21.R(intValue21 & 1, (intValue21 & 17) != 16)) {
                     ActionSheetKt.b(StringResources.j(R.string.action_cancel, composer21), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 262142);
                 } else {
                     composer21.U();
@@ -289,7 +290,7 @@ public final class ActionLabelContent implements PairFactoryFunction {
                 Composer composer22 = (Composer) composerArg;
                 int intValue22 = ((Integer) changedArg).intValue();
                 scopeState22.getClass();
-                if (app.valtalio.knit.R(intValue22 & 1, (intValue22 & 17) != 16)) {
+                if (composer22.R(intValue22 & 1, (intValue22 & 17) != 16)) {
                     ActionSheetKt.b(StringResources.j(R.string.storage_unavailable_start_over, composer22), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 0, 0, 262142);
                 } else {
                     composer22.U();
@@ -300,7 +301,7 @@ public final class ActionLabelContent implements PairFactoryFunction {
                 Composer composer23 = (Composer) composerArg;
                 int intValue23 = ((Integer) changedArg).intValue();
                 scopeState23.getClass();
-                if (app.valtalio.knit.R(intValue23 & 1, (intValue23 & 17) != 16)) {
+                if (composer23.R(intValue23 & 1, (intValue23 & 17) != 16)) {
                     // Same pattern as variant 19: a theme color as the third argument and mask
                     // 262138. Any other case given a color would need bit 2 cleared the same way.
                     ActionSheetKt.b(StringResources.j(R.string.storage_start_over_action, composer23), null, ((ThemeColors) composer23.j(ThemeColorsKey.KEY)).value, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 0, 0, 262138);
@@ -313,7 +314,7 @@ public final class ActionLabelContent implements PairFactoryFunction {
                 Composer composer24 = (Composer) composerArg;
                 int intValue24 = ((Integer) changedArg).intValue();
                 scopeState24.getClass();
-                if (app.valtalio.knit.R(intValue24 & 1, (intValue24 & 17) != 16)) {
+                if (composer24.R(intValue24 & 1, (intValue24 & 17) != 16)) {
                     ActionSheetKt.b(StringResources.j(R.string.action_cancel, composer24), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 0, 0, 262142);
                 } else {
                     composer24.U();
@@ -324,7 +325,7 @@ public final class ActionLabelContent implements PairFactoryFunction {
                 Composer composer25 = (Composer) composerArg;
                 int intValue25 = ((Integer) changedArg).intValue();
                 scopeState25.getClass();
-                if (app.valtalio.knit.R(intValue25 & 1, (intValue25 & 17) != 16)) {
+                if (composer25.R(intValue25 & 1, (intValue25 & 17) != 16)) {
                     ActionSheetKt.b(StringResources.j(R.string.chat_transfer_decline, composer25), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 0, 0, 262142);
                 } else {
                     composer25.U();
@@ -335,7 +336,7 @@ public final class ActionLabelContent implements PairFactoryFunction {
                 Composer composer26 = (Composer) composerArg;
                 int intValue26 = ((Integer) changedArg).intValue();
                 scopeState26.getClass();
-                if (app.valtalio.knit.R(intValue26 & 1, (intValue26 & 17) != 16)) {
+                if (composer26.R(intValue26 & 1, (intValue26 & 17) != 16)) {
                     ActionSheetKt.b(StringResources.j(R.string.chat_transfer_accept, composer26), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer26, 0, 0, 262142);
                 } else {
                     composer26.U();
@@ -346,7 +347,7 @@ public final class ActionLabelContent implements PairFactoryFunction {
                 Composer composer27 = (Composer) composerArg;
                 int intValue27 = ((Integer) changedArg).intValue();
                 scopeState27.getClass();
-                if (app.valtalio.knit.R(intValue27 & 1, (intValue27 & 17) != 16)) {
+                if (composer27.R(intValue27 & 1, (intValue27 & 17) != 16)) {
                     ActionSheetKt.b(StringResources.j(R.string.chat_transfer_cancel, composer27), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer27, 0, 0, 262142);
                 } else {
                     composer27.U();
@@ -357,7 +358,7 @@ public final class ActionLabelContent implements PairFactoryFunction {
                 Composer composer28 = (Composer) composerArg;
                 int intValue28 = ((Integer) changedArg).intValue();
                 scopeState28.getClass();
-                if (app.valtalio.knit.R(intValue28 & 1, (intValue28 & 17) != 16)) {
+                if (composer28.R(intValue28 & 1, (intValue28 & 17) != 16)) {
                     ActionSheetKt.b(StringResources.j(R.string.chat_transfer_retry, composer28), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer28, 0, 0, 262142);
                 } else {
                     composer28.U();
@@ -368,7 +369,7 @@ public final class ActionLabelContent implements PairFactoryFunction {
                 Composer composer29 = (Composer) composerArg;
                 int intValue29 = ((Integer) changedArg).intValue();
                 scopeState29.getClass();
-                if (app.valtalio.knit.R(intValue29 & 1, (intValue29 & 17) != 16)) {
+                if (composer29.R(intValue29 & 1, (intValue29 & 17) != 16)) {
                     ActionSheetKt.b(StringResources.j(R.string.chat_transfer_open, composer29), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer29, 0, 0, 262142);
                 } else {
                     composer29.U();
@@ -381,7 +382,7 @@ public final class ActionLabelContent implements PairFactoryFunction {
                 Composer composer30 = (Composer) composerArg;
                 int intValue30 = ((Integer) changedArg).intValue();
                 scopeState30.getClass();
-                if (app.valtalio.knit.R(intValue30 & 1, (intValue30 & 17) != 16)) {
+                if (composer30.R(intValue30 & 1, (intValue30 & 17) != 16)) {
                     ActionSheetKt.b(StringResources.j(R.string.action_cancel, composer30), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer30, 0, 0, 262142);
                 } else {
                     composer30.U();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 public final class ActionListRunner implements Callback3 {
     public final byte variant;
@@ -19,7 +20,7 @@ public final class ActionListRunner implements Callback3 {
     @Override
     public final Object create(Object obj) {
         byte b = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         ArrayList list = this.actions;
         PlacementContext scope = (PlacementContext) obj;
         switch (b) {

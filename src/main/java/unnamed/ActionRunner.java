@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 // Runs the action for every emitted value; all kinds behave alike.
 public final class ActionRunner implements p44 {
    public final byte kind;
@@ -11,29 +14,29 @@ public final class ActionRunner implements p44 {
    }
 
    /**
-    * Each kind calls onAction once and returns zhb.a. A value that is not a zhb throws
+    * Each kind calls onAction once and returns zhb.a. A value that is not a Unit throws
     * ClassCastException before the call.
     */
    @Override
-   public final Object c(Object value, dk2 continuation) {
+   public final Object c(Object value, Continuation continuation) {
       switch (this.kind) {
          case 0: {
-            zhb emitted = (zhb) value;
+            Unit emitted = (Unit) value;
             this.onAction.a();
             return zhb.a;
          }
          case 1: {
-            zhb emitted = (zhb) value;
+            Unit emitted = (Unit) value;
             this.onAction.a();
             return zhb.a;
          }
          case 2: {
-            zhb emitted = (zhb) value;
+            Unit emitted = (Unit) value;
             this.onAction.a();
             return zhb.a;
          }
          default: {
-            zhb emitted = (zhb) value;
+            Unit emitted = (Unit) value;
             this.onAction.a();
             return zhb.a;
          }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ActiveCamera {
 
@@ -15,7 +18,7 @@ public final class ActiveCamera {
     public ActiveCamera(
             CameraSource camera,
             Set listeners,
-            xm2 scope,
+            CoroutineScope scope,
             CameraCallback cameraCallback) {
         super();
         camera.getClass();
@@ -60,13 +63,13 @@ public final class ActiveCamera {
         return new SessionLease(access);
     }
 
-    public final Object runSession(Continuation2 continuation) {
+    public final Object runSession(Continuation continuation) {
         Object res = CoroutineIntrinsics.collect(
                 this.camera.state,
                 new StatementContinuation(2, null, (byte) 1),
                 continuation);
 
-        UnitMarker unit = UnitMarker.INSTANCE;
+        Unit unit = UnitMarker.INSTANCE;
         // Returns COROUTINE_SUSPENDED unchanged so the caller suspends. Any other result becomes
         // the unit marker.
         return res == ym2.COROUTINE_SUSPENDED ? res : unit;
@@ -80,8 +83,8 @@ public final class ActiveCamera {
         camera.close();
     }
 
-    public final UnitMarker attachJob(SessionJob job, SessionLease handle) {
-        UnitMarker unit = UnitMarker.INSTANCE;
+    public final Unit attachJob(SessionJob job, SessionLease handle) {
+        Unit unit = UnitMarker.INSTANCE;
         SessionJob currentJob = this.currentJob;
         // The new job is stored before the old one is cancelled.
         this.currentJob = job;

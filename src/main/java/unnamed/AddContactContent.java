@@ -1,6 +1,10 @@
 package unnamed;
 
 import app.valtalio.knit.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable body with two layouts chosen by kind: 0 is the add-contact column and 1 is the top

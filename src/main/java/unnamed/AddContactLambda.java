@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds a title resource plus two small ints narrowed to bytes, so values outside -128..127 wrap.
  */

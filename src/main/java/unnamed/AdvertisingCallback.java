@@ -2,6 +2,7 @@ package unnamed;
 
 import android.bluetooth.le.AdvertisingSet;
 import android.bluetooth.le.AdvertisingSetCallback;
+import kotlin.Unit;
 
 public final class AdvertisingCallback extends AdvertisingSetCallback {
 

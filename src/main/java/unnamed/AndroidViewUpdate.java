@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.WindowInsets;
+import kotlin.Unit;
 
 /**
  * Holds three callbacks picked by the kind byte. 0 reacts to new layout coordinates, 1 attaches

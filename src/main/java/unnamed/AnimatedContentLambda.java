@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class AnimatedContentLambda extends Lambda implements Function2 {
     public final AnimationSpec animationSpec;
     public final Alignment content;

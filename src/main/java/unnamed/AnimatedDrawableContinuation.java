@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.AnimatedImageDrawable;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds state for a suspended call into DrawableDecoder.applyAnimationOptions.
@@ -11,7 +12,7 @@ public final class AnimatedDrawableContinuation extends ContinuationBase {
     public int stateBits;
     public Object pendingValue;
 
-    public AnimatedDrawableContinuation(DrawableDecoder drawableDecoder, ContinuationBase continuationBase) {
+    public AnimatedDrawableContinuation(DrawableDecoder drawableDecoder, Continuation continuationBase) {
         this.delegate = drawableDecoder;
         super(continuationBase);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Keeps state across suspensions of AnimationRunner.animate; label records the resume point.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class AnimationLambda implements SuspendFunction2 {
     public final StateHolder2 start;
     public final LayoutDirection shape;

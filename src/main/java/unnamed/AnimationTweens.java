@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public abstract class AnimationTweens {
     public static final TweenSpec LINEAR_SHORT;
     public static final TweenSpec EASED_LONG;
@@ -18,7 +21,7 @@ public abstract class AnimationTweens {
      * An exit event takes priority over the enter event and always uses the 120 ms linear tween;
      * an unmatched event or neither event snaps to value without animating.
      */
-    public static final Object animate(AnimationScope scope, float value, Event event, Event exitEvent, Continuation3 continuation) {
+    public static final Object animate(AnimationScope scope, float value, Event event, Event exitEvent, Continuation continuation) {
         TweenSpec spec = null;
         if (exitEvent != null) {
             if (exitEvent instanceof SlideTarget || exitEvent instanceof FadeTarget || exitEvent instanceof ScaleTarget || exitEvent instanceof ShrinkTarget) {
@@ -34,7 +37,7 @@ public abstract class AnimationTweens {
             }
         }
 
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (spec != null) {
             // Returns the suspend marker unchanged so the caller suspends; otherwise finishes with
             // Unit.

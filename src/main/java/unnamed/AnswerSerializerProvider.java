@@ -1,13 +1,14 @@
 package unnamed;
 
 import app.valtalio.knit.badge.Answer$$serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class AnswerSerializerProvider {
 
   /**
    * Always returns the same shared serializer instance for Answer.
    */
-  public final KSerializer2 serializer() {
+  public final KSerializer serializer() {
     return Answer$$serializer.INSTANCE;
   }
 }

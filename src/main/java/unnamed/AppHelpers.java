@@ -592,7 +592,7 @@ public abstract class AppHelpers {
         // 0x2493 picks bit 0 and the low bit of all five slots. 9362 (0x2492) is the pattern where
         // every slot reports unchanged and bit 0 is clear. app.valtalio.knit.R then chooses between
         // composing and the skip branch.
-        if (app.valtalio.knit.R(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
             composer.W();
             bz0 empty = bc2.a;
             int dirtyDefaults;
@@ -693,7 +693,7 @@ public abstract class AppHelpers {
         }
         // 0x493 covers bit 0 and the low bit of the four slots. 1170 (0x492) means all four are
         // unchanged.
-        if (app.valtalio.knit.R(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
             Object remembered = composer.O();
             bz0 empty = bc2.a;
             // The dialog flag is created once, starting false, when the remembered slot is empty,
@@ -793,7 +793,7 @@ public abstract class AppHelpers {
                 | (linkSecondDefault != 0 ? 12582912 : composer.h(onLinkSecond) ? 8388608 : 4194304);
         db7 usedModifier;
         fe4 linkSecond;
-        if (app.valtalio.knit.R(dirty4 & 1, (dirty4 & 0x492493) != 4793490)) {
+        if (composer.R(dirty4 & 1, (dirty4 & 0x492493) != 4793490)) {
             ab7 baseModifier = ab7.s;
             if (modifierDefault != 0) {
                 usedModifier = baseModifier;
@@ -1063,7 +1063,7 @@ public abstract class AppHelpers {
             dirty1 |= composer.f(subtitle) ? 16384 : 8192;
         }
         db7 usedModifier;
-        if (app.valtalio.knit.R(dirty1 & 1, (dirty1 & 0x2493) != 9362)) {
+        if (composer.R(dirty1 & 1, (dirty1 & 0x2493) != 9362)) {
             ab7 defaultModifier;
             f00.d(onClick, new p53(3),
                     rga.e0(-1873390475, new ce4(defaultModifier = ab7.s, icon, title, onClick, subtitle), composer),
@@ -1106,7 +1106,7 @@ public abstract class AppHelpers {
             dirty3 = dirty2 | (composer.c(alpha) ? 131072 : 65536);
         }
         int dirty4 = dirty3 | ((defaults & 0x40) != 0 ? 1572864 : composer.f(null) ? 1048576 : 524288);
-        if (app.valtalio.knit.R(dirty4 & 1, (0x92493 & dirty4) != 599186)) {
+        if (composer.R(dirty4 & 1, (0x92493 & dirty4) != 599186)) {
             if (alignmentDefault != 0) {
                 usedAlignment = xy8.l0;
             }

@@ -756,7 +756,7 @@ public abstract class AppUtils {
                 tint = ((ThemeColors) composer.consume(ThemeColorsKey.KEY)).onSurfaceVariant;
             }
             composer.endGroup(false);
-            ImageComposables.drawVector(icon, null, null, tint, composer, 48, 4);
+            ImageComposables.drawVector((a05) icon, null, null, tint, composer, 48, 4);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();

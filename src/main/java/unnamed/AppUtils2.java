@@ -1329,11 +1329,11 @@ public abstract class AppUtils2 {
             instance.updateAAD(aad);
             result = instance.doFinal(ciphertext);
         } catch (Throwable e) {
-            // Every Throwable, including the IllegalArgumentException above, is wrapped in l79 and
+            // Every Throwable, including the IllegalArgumentException above, is wrapped in kotlin.Result.Failure and
             // turned into null below.
-            result = new l79(e);
+            result = new kotlin.Result.Failure(e);
         }
-        return (byte[]) (result instanceof l79 ? null : result);
+        return (byte[]) (result instanceof kotlin.Result.Failure ? null : result);
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ArrayContinuation extends ContinuationBase {
     public int count;
     public int indexA;
@@ -11,7 +13,7 @@ public final class ArrayContinuation extends ContinuationBase {
     public Invoker uploader;
     public int label;
 
-    public ArrayContinuation(ArrayOwner arrayOwner, ContinuationBase continuation) {
+    public ArrayContinuation(ArrayOwner arrayOwner, Continuation continuation) {
         super(continuation);
         this.owner = arrayOwner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ArrayResumeContinuation extends ContinuationBase {
     public int[] L$0;
     public Object result;
@@ -12,7 +14,7 @@ public final class ArrayResumeContinuation extends ContinuationBase {
     }
 
     @Override // unnamed.ContinuationBase
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the top bit of resumeState marks the call as a resumption; run receives null
         // plus this continuation.

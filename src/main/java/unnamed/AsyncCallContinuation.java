@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class AsyncCallContinuation extends ContinuationBase {
  public CallState callState;
  public Store callResult;
@@ -7,7 +9,7 @@ public final class AsyncCallContinuation extends ContinuationBase {
  public int label;
  public final MessageSender owner;
 
- public AsyncCallContinuation(MessageSender messageSender, ContinuationBase continuation) {
+ public AsyncCallContinuation(MessageSender messageSender, Continuation continuation) {
   super(continuation);
   this.owner = messageSender;
  }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.os.Trace;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Painter that loads imageModel in a coroutine while remembered and draws whatever painter the
@@ -20,7 +22,7 @@ public final class AsyncImagePainter extends ResultModel implements RememberList
     public Logger2 transform = DefaultTransform;
     public Sized contentScale = SharedDefaults.MEDIUM_POLICY;
     public PayloadLambda listener;
-    public CoroutineScope2 scope;
+    public CoroutineScope scope;
     public LaunchedJob loadJob;
     public ResponseConverter onStateChange;
     public boolean remembered;
@@ -97,7 +99,7 @@ public final class AsyncImagePainter extends ResultModel implements RememberList
             return;
         }
 
-        CoroutineScope2 coroutineScope2 = this.scope;
+        CoroutineScope coroutineScope2 = this.scope;
         if (coroutineScope2 == null) {
             // scope must be assigned before the first launch. A null scope ends in an exception
             // instead of a load.
@@ -115,9 +117,9 @@ public final class AsyncImagePainter extends ResultModel implements RememberList
         // the scope's context is wrapped and the found dispatcher is added. Both paths start
         // UNDISPATCHED.
         if (dispatcher == null || dispatcher.equals(DispatcherRegistry.defaultColors)) {
-            job = AsyncHelper.startUndispatchedCoroutine(coroutineScope2, DispatcherRegistry.defaultColors, CoroutineStartMode.UNDISPATCHED, loadBlock);
+            job = AsyncHelper.startUndispatchedCoroutine(coroutineScope2, DispatcherRegistry.defaultColors, CoroutineStart.UNDISPATCHED, loadBlock);
         } else {
-            job = AsyncHelper.startUndispatchedCoroutine(FlowSource2.wrap(new CoroutineScopeWrapper(coroutineScope2.getCoroutineContext())), new DispatcherElement(dispatcher), CoroutineStartMode.UNDISPATCHED, loadBlock);
+            job = AsyncHelper.startUndispatchedCoroutine(FlowSource2.wrap(new CoroutineScopeWrapper(coroutineScope2.getCoroutineContext())), new DispatcherElement(dispatcher), CoroutineStart.UNDISPATCHED, loadBlock);
         }
 
         // The new job is started before the old one is cancelled, and loadJob only ever holds the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation that re-enters LinkPreviewCache.cachePreview with null arguments when resumed; the
  * extra fields are not set here.
@@ -13,7 +15,7 @@ public final class AuthResumeRunner extends ContinuationBase {
     public int label;
     public final LinkPreviewCache owner;
 
-    public AuthResumeRunner(LinkPreviewCache linkPreviewCache, ContinuationHandle completion) {
+    public AuthResumeRunner(LinkPreviewCache linkPreviewCache, Continuation completion) {
         super(completion);
         this.owner = linkPreviewCache;
     }

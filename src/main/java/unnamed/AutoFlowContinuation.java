@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class AutoFlowContinuation extends ContinuationBase {
     public TicketSession config;
 
@@ -13,7 +15,7 @@ public final class AutoFlowContinuation extends ContinuationBase {
 
     public final AttachmentUploader owner;
 
-    public AutoFlowContinuation(AttachmentUploader attachmentUploader, ContinuationBase continuation) {
+    public AutoFlowContinuation(AttachmentUploader attachmentUploader, Continuation continuation) {
         super(continuation);
         this.owner = attachmentUploader;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class AwaitContinuation3 extends ContinuationBase {
     public String name;
     public eh7 source;
@@ -7,7 +9,7 @@ public final class AwaitContinuation3 extends ContinuationBase {
     public int label;
     public final CallController outer;
 
-    public AwaitContinuation3(CallController controller, ContinuationBase continuation) {
+    public AwaitContinuation3(CallController controller, Continuation continuation) {
         super(continuation);
         this.outer = controller;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class AwaitStartContinuation extends ContinuationBase {
     public Object result;
     public int state;
     public final LoraBridge owner;
 
-    public AwaitStartContinuation(LoraBridge loraBridge, ContinuationBase continuation) {
+    public AwaitStartContinuation(LoraBridge loraBridge, Continuation continuation) {
         super(continuation);
         this.owner = loraBridge;
     }

@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.Unit;
 
 /**
  * Runs one operation on the shared Session, chosen by the action byte. Every action except 16
@@ -248,7 +249,7 @@ public final class AwareActionTask implements Clock {
 
     @Override
     public final Object run() {
-        UnitMarker unit = UnitMarker.INSTANCE;
+        Unit unit = UnitMarker.INSTANCE;
         switch (this.action) {
             case 0:
                 Session session = this.transport;
@@ -309,7 +310,7 @@ public final class AwareActionTask implements Clock {
                                 wifiAwareManager.attach(wifiAwareAttachCallback, session2.handler);
                                 attachResult = unit;
                             } catch (Throwable failure) {
-                                attachResult = new l79(failure);
+                                attachResult = new kotlin.Result.Failure(failure);
                             }
                             Throwable attachError = Result2.exceptionOrNull(attachResult);
                             // A throw from attach() clears both flags so a later trigger can
@@ -424,7 +425,7 @@ public final class AwareActionTask implements Clock {
                 // emptied outside the lock.
                 synchronized (session4.flowLock) {
                     mfa stateFlow5 = session4.nearbyPeers;
-                    EmptySets emptySets = EmptySets.INSTANCE;
+                    Set emptySets = EmptySets.INSTANCE;
                     stateFlow5.getClass();
                     stateFlow5.m(null, emptySets);
                     mfa stateFlow6 = session4.peerDetails;
@@ -433,7 +434,7 @@ public final class AwareActionTask implements Clock {
                     stateFlow6.m(null, emptyMap);
                 }
                 mfa stateFlow7 = session4.linkedPeers;
-                EmptySets emptySets2 = EmptySets.INSTANCE;
+                Set emptySets2 = EmptySets.INSTANCE;
                 stateFlow7.getClass();
                 stateFlow7.m(null, emptySets2);
                 session4.refreshState();
@@ -611,11 +612,11 @@ public final class AwareActionTask implements Clock {
                     publishDiscoverySession.updatePublish(session9.buildPublishConfig(advertisement));
                     publishResult = unit;
                 } catch (Throwable failure2) {
-                    publishResult = new l79(failure2);
+                    publishResult = new kotlin.Result.Failure(failure2);
                 }
                 // onPublished runs only when updatePublish did not throw; a throw is only logged.
-                if (!(publishResult instanceof l79)) {
-                    UnitMarker unitMarker = (UnitMarker) publishResult;
+                if (!(publishResult instanceof kotlin.Result.Failure)) {
+                    Unit unitMarker = (Unit) publishResult;
                     session9.onPublished(advertisement, true);
                 }
                 Throwable publishError = Result2.exceptionOrNull(publishResult);
@@ -637,9 +638,9 @@ public final class AwareActionTask implements Clock {
                     WifiAwareManager wifiAwareManager2 = session10.awareManager;
                     availableResult = wifiAwareManager2 != null ? Boolean.valueOf(wifiAwareManager2.isAvailable()) : null;
                 } catch (Throwable failure3) {
-                    availableResult = new l79(failure3);
+                    availableResult = new kotlin.Result.Failure(failure3);
                 }
-                Boolean available = (Boolean) (availableResult instanceof l79 ? null : availableResult);
+                Boolean available = (Boolean) (availableResult instanceof kotlin.Result.Failure ? null : availableResult);
                 boolean isAvailable = available != null ? available.booleanValue() : false;
                 long unavailableSince = session10.unavailableSince;
                 // unavailableSince keeps the start of an unbroken unavailable run and returns to 0
@@ -682,9 +683,9 @@ public final class AwareActionTask implements Clock {
                     // either way.
                     idleResult = powerManager != null ? Boolean.valueOf(powerManager.isDeviceIdleMode()) : null;
                 } catch (Throwable failure4) {
-                    idleResult = new l79(failure4);
+                    idleResult = new kotlin.Result.Failure(failure4);
                 }
-                Boolean idle = (Boolean) (idleResult instanceof l79 ? null : idleResult);
+                Boolean idle = (Boolean) (idleResult instanceof kotlin.Result.Failure ? null : idleResult);
                 SessionCompanion companion = Session.Companion;
                 session11.refreshState();
                 return unit;

@@ -5,6 +5,7 @@ import android.net.wifi.aware.WifiAwareSession;
 import android.os.SystemClock;
 
 import java.util.Objects;
+import kotlin.Unit;
 
 /**
  * Mode 0 leaves the active state. Any other mode may tear down and restart all Wi-Fi Aware
@@ -28,7 +29,7 @@ public final class AwareSessionAction implements fe4 {
             case 0: {
                 Session owner = this.session;
                 AwareTrigger trigger = this.trigger;
-                UnitMarker unitMarker = UnitMarker.INSTANCE;
+                Unit unitMarker = UnitMarker.INSTANCE;
                 // Nothing happens unless sessionActive is true.
                 if (!((Boolean) owner.sessionActive.getValue()).booleanValue()) {
                 } else {
@@ -65,7 +66,7 @@ public final class AwareSessionAction implements fe4 {
                 return UnitMarker.INSTANCE;
             }
             default: {
-                UnitMarker unitMarker2 = UnitMarker.INSTANCE;
+                Unit unitMarker2 = UnitMarker.INSTANCE;
                 Session owner2 = this.session;
                 AwareTrigger trigger2 = this.trigger;
                 // Disabled, closed or busy sessions, and those with a nonzero pausedUntil, are

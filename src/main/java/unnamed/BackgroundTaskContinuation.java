@@ -31,6 +31,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class BackgroundTaskContinuation extends xp6 implements ai2 {
     public final byte taskId;
@@ -39,13 +41,13 @@ public final class BackgroundTaskContinuation extends xp6 implements ai2 {
     /**
      * Both constructors store the same fields. Only the argument order differs.
      */
-    public BackgroundTaskContinuation(Object payload, ga1 continuation, byte taskId) {
+    public BackgroundTaskContinuation(Object payload, Continuation continuation, byte taskId) {
         super(2, continuation);
         this.taskId = taskId;
         this.payload = payload;
     }
 
-    public BackgroundTaskContinuation(ga1 continuation, Object payload, byte taskId) {
+    public BackgroundTaskContinuation(Continuation continuation, Object payload, byte taskId) {
         super(2, continuation);
         this.taskId = taskId;
         this.payload = payload;
@@ -54,7 +56,7 @@ public final class BackgroundTaskContinuation extends xp6 implements ai2 {
     @Override
     public final Object h(Object arg, Object continuation) {
         byte taskId = this.taskId;
-        p87 unit = p87.a;
+        Unit unit = p87.a;
 
         // Every branch builds a fresh continuation from the same payload and task id, then runs it
         // with the unit value. Some branches return the result of that run and the rest discard it
@@ -62,98 +64,98 @@ public final class BackgroundTaskContinuation extends xp6 implements ai2 {
         switch (taskId) {
             case 0: {
                 oc1 scope = (oc1) arg;
-                return ((BackgroundTaskContinuation) s((ga1) continuation, scope)).u(unit);
+                return ((BackgroundTaskContinuation) s((Continuation) continuation, scope)).u(unit);
             }
             case 1: {
                 oc1 scope = (oc1) arg;
-                ((BackgroundTaskContinuation) s((ga1) continuation, scope)).u(unit);
+                ((BackgroundTaskContinuation) s((Continuation) continuation, scope)).u(unit);
                 return unit;
             }
             case 2: {
                 oc1 scope = (oc1) arg;
-                ((BackgroundTaskContinuation) s((ga1) continuation, scope)).u(unit);
+                ((BackgroundTaskContinuation) s((Continuation) continuation, scope)).u(unit);
                 return unit;
             }
             case 3: {
                 oc1 scope = (oc1) arg;
-                ((BackgroundTaskContinuation) s((ga1) continuation, scope)).u(unit);
+                ((BackgroundTaskContinuation) s((Continuation) continuation, scope)).u(unit);
                 return unit;
             }
             case 4: {
                 oc1 scope = (oc1) arg;
-                ((BackgroundTaskContinuation) s((ga1) continuation, scope)).u(unit);
+                ((BackgroundTaskContinuation) s((Continuation) continuation, scope)).u(unit);
                 return unit;
             }
             case 5: {
                 oc1 scope = (oc1) arg;
-                return ((BackgroundTaskContinuation) s((ga1) continuation, scope)).u(unit);
+                return ((BackgroundTaskContinuation) s((Continuation) continuation, scope)).u(unit);
             }
             case 6: {
                 oc1 scope = (oc1) arg;
-                ((BackgroundTaskContinuation) s((ga1) continuation, scope)).u(unit);
+                ((BackgroundTaskContinuation) s((Continuation) continuation, scope)).u(unit);
                 return unit;
             }
             case 7: {
                 oc1 scope = (oc1) arg;
-                ((BackgroundTaskContinuation) s((ga1) continuation, scope)).u(unit);
+                ((BackgroundTaskContinuation) s((Continuation) continuation, scope)).u(unit);
                 return unit;
             }
             case 8: {
                 oc1 scope = (oc1) arg;
-                return ((BackgroundTaskContinuation) s((ga1) continuation, scope)).u(unit);
+                return ((BackgroundTaskContinuation) s((Continuation) continuation, scope)).u(unit);
             }
             case 9: {
-                p87 value = (p87) arg;
-                ((BackgroundTaskContinuation) s((ga1) continuation, value)).u(unit);
+                Unit value = (Unit) arg;
+                ((BackgroundTaskContinuation) s((Continuation) continuation, value)).u(unit);
                 return unit;
             }
             case 10: {
                 oc1 scope = (oc1) arg;
-                ((BackgroundTaskContinuation) s((ga1) continuation, scope)).u(unit);
+                ((BackgroundTaskContinuation) s((Continuation) continuation, scope)).u(unit);
                 return unit;
             }
             case 11: {
                 oc1 scope = (oc1) arg;
-                return ((BackgroundTaskContinuation) s((ga1) continuation, scope)).u(unit);
+                return ((BackgroundTaskContinuation) s((Continuation) continuation, scope)).u(unit);
             }
             case 12: {
                 oc1 scope = (oc1) arg;
-                ((BackgroundTaskContinuation) s((ga1) continuation, scope)).u(unit);
+                ((BackgroundTaskContinuation) s((Continuation) continuation, scope)).u(unit);
                 return unit;
             }
             case 13: {
                 oc1 scope = (oc1) arg;
-                ((BackgroundTaskContinuation) s((ga1) continuation, scope)).u(unit);
+                ((BackgroundTaskContinuation) s((Continuation) continuation, scope)).u(unit);
                 return unit;
             }
             case 14: {
                 oc1 scope = (oc1) arg;
-                ((BackgroundTaskContinuation) s((ga1) continuation, scope)).u(unit);
+                ((BackgroundTaskContinuation) s((Continuation) continuation, scope)).u(unit);
                 return unit;
             }
             case 15: {
                 oc1 scope = (oc1) arg;
-                return ((BackgroundTaskContinuation) s((ga1) continuation, scope)).u(unit);
+                return ((BackgroundTaskContinuation) s((Continuation) continuation, scope)).u(unit);
             }
             case 16: {
                 oc1 scope = (oc1) arg;
-                ((BackgroundTaskContinuation) s((ga1) continuation, scope)).u(unit);
+                ((BackgroundTaskContinuation) s((Continuation) continuation, scope)).u(unit);
                 return unit;
             }
             case 17: {
                 oc1 scope = (oc1) arg;
-                return ((BackgroundTaskContinuation) s((ga1) continuation, scope)).u(unit);
+                return ((BackgroundTaskContinuation) s((Continuation) continuation, scope)).u(unit);
             }
             default: {
                 oc1 scope = (oc1) arg;
-                ((BackgroundTaskContinuation) s((ga1) continuation, scope)).u(unit);
+                ((BackgroundTaskContinuation) s((Continuation) continuation, scope)).u(unit);
                 return unit;
             }
         }
     }
 
     @Override
-    public final ga1 s(ga1 continuation, Object value) {
+    public final Continuation s(Continuation continuation, Object value) {
         byte b = this.taskId;
         Object payload = this.payload;
 

@@ -28,6 +28,9 @@ import java.util.Base64;
 import java.util.Date;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One suspend block class shared by many call sites; {@code label} selects which block runs.
@@ -430,8 +433,8 @@ public final class BackgroundTaskCoroutine extends TypedContinuation implements 
                     // UNDISPATCHED runs each worker on the caller's thread until its first
                     // suspension, so the first worker has started before the second is launched.
                     // Only the second job is returned.
-                    CoroutineLauncher.launch(coroutineScope, null, CoroutineStartMode.UNDISPATCHED, new SyncWorkerAction(requestClient, callback, null, (byte) 1), 1);
-                    return CoroutineLauncher.launch(coroutineScope, null, CoroutineStartMode.UNDISPATCHED, new SyncWorkerAction(requestClient, callback, null, (byte) 2), 1);
+                    CoroutineLauncher.launch(coroutineScope, null, CoroutineStart.UNDISPATCHED, new SyncWorkerAction(requestClient, callback, null, (byte) 1), 1);
+                    return CoroutineLauncher.launch(coroutineScope, null, CoroutineStart.UNDISPATCHED, new SyncWorkerAction(requestClient, callback, null, (byte) 2), 1);
                 }
                 case 9: {
                     RelayEnvelope relayEnvelope = (RelayEnvelope) this.subject;
@@ -656,9 +659,9 @@ public final class BackgroundTaskCoroutine extends TypedContinuation implements 
                     RequestClient requestClient2 = (RequestClient) this.second;
                     // All three blocks start undispatched, in launch order. Only the third job is
                     // returned.
-                    CoroutineLauncher.launch(coroutineScope4, null, CoroutineStartMode.UNDISPATCHED, new PresenterBlock(presenterHost2, requestClient2, null, (byte) 0), 1);
-                    CoroutineLauncher.launch(coroutineScope4, null, CoroutineStartMode.UNDISPATCHED, new PresenterBlock(presenterHost2, requestClient2, null, (byte) 1), 1);
-                    return CoroutineLauncher.launch(coroutineScope4, null, CoroutineStartMode.UNDISPATCHED, new PresenterBlock(requestClient2, presenterHost2, null), 1);
+                    CoroutineLauncher.launch(coroutineScope4, null, CoroutineStart.UNDISPATCHED, new PresenterBlock(presenterHost2, requestClient2, null, (byte) 0), 1);
+                    CoroutineLauncher.launch(coroutineScope4, null, CoroutineStart.UNDISPATCHED, new PresenterBlock(presenterHost2, requestClient2, null, (byte) 1), 1);
+                    return CoroutineLauncher.launch(coroutineScope4, null, CoroutineStart.UNDISPATCHED, new PresenterBlock(requestClient2, presenterHost2, null), 1);
                 }
                 case 16: {
                     KeyValueStore keyValueStore2 = (KeyValueStore) this.subject;

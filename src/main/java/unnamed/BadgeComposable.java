@@ -26,10 +26,10 @@ public final class BadgeComposable implements BinaryFunction {
         // Both cases draw the same badge. kind only selects the branch.
         switch (this.kind) {
             case 0:
-                SizeTokens.drawBadge(label, size, modifier, composer, ChangedFlags.updateChangedFlags(flags | 1));
+                SizeTokens.drawBadge(label, size, (Modifier) modifier, composer, ChangedFlags.updateChangedFlags(flags | 1));
                 break;
             default:
-                SizeTokens.drawBadge(label, size, modifier, composer, ChangedFlags.updateChangedFlags(flags | 1));
+                SizeTokens.drawBadge(label, size, (Modifier) modifier, composer, ChangedFlags.updateChangedFlags(flags | 1));
                 break;
         }
         return UnitMarker.INSTANCE;

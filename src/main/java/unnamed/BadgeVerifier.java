@@ -31,9 +31,9 @@ public abstract class BadgeVerifier {
         try {
             wrapperResult = jsonFormat.decode(BadgeWrapper.Companion.serializer(), badgeBytes);
         } catch (Throwable th) {
-            wrapperResult = new ResultFailure(th);
+            wrapperResult = new kotlin.Result.Failure(th);
         }
-        BadgeWrapper badgeWrapper = (BadgeWrapper) (wrapperResult instanceof ResultFailure ? null : wrapperResult);
+        BadgeWrapper badgeWrapper = (BadgeWrapper) (wrapperResult instanceof kotlin.Result.Failure ? null : wrapperResult);
         if (badgeWrapper == null) {
             return null;
         }
@@ -41,9 +41,9 @@ public abstract class BadgeVerifier {
         try {
             badgeResult = jsonFormat.decode(SignedBadge.Companion.serializer(), payload);
         } catch (Throwable th2) {
-            badgeResult = new ResultFailure(th2);
+            badgeResult = new kotlin.Result.Failure(th2);
         }
-        SignedBadge signedBadge = (SignedBadge) (badgeResult instanceof ResultFailure ? null : badgeResult);
+        SignedBadge signedBadge = (SignedBadge) (badgeResult instanceof kotlin.Result.Failure ? null : badgeResult);
         if (signedBadge != null) {
             return new BadgeInfo(signedBadge.tag, signedBadge.issuedAt, signedBadge.expiresAt);
         }
@@ -59,9 +59,9 @@ public abstract class BadgeVerifier {
         try {
             wrapperResult = jsonFormat.decode(BadgeWrapper.Companion.serializer(), badgeBytes);
         } catch (Throwable th) {
-            wrapperResult = new ResultFailure(th);
+            wrapperResult = new kotlin.Result.Failure(th);
         }
-        BadgeWrapper badgeWrapper = (BadgeWrapper) (wrapperResult instanceof ResultFailure ? null : wrapperResult);
+        BadgeWrapper badgeWrapper = (BadgeWrapper) (wrapperResult instanceof kotlin.Result.Failure ? null : wrapperResult);
         if (badgeWrapper != null) {
             byte[] signature = badgeWrapper.secondary;
             byte[] payload = badgeWrapper.primary;
@@ -69,9 +69,9 @@ public abstract class BadgeVerifier {
                 try {
                     badgeResult = jsonFormat.decode(SignedBadge.Companion.serializer(), payload);
                 } catch (Throwable th2) {
-                    badgeResult = new ResultFailure(th2);
+                    badgeResult = new kotlin.Result.Failure(th2);
                 }
-                if (badgeResult instanceof ResultFailure) {
+                if (badgeResult instanceof kotlin.Result.Failure) {
                     badgeResult = null;
                 }
                 SignedBadge signedBadge = (SignedBadge) badgeResult;
@@ -102,9 +102,9 @@ public abstract class BadgeVerifier {
                     new SignatureVerifier(keyBytes, new byte[0], new byte[0]).verify(signature, signedData);
                     verifyResult = Boolean.TRUE;
                 } catch (Throwable th3) {
-                    verifyResult = new ResultFailure(th3);
+                    verifyResult = new kotlin.Result.Failure(th3);
                 }
-                if (verifyResult instanceof ResultFailure) {
+                if (verifyResult instanceof kotlin.Result.Failure) {
                     verifyResult = null;
                 }
                 Boolean bool = (Boolean) verifyResult;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.badge.Badges$Wrapper$$serializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class BadgeWrapper {
     public static final BadgeCompanion Companion = new BadgeCompanion();

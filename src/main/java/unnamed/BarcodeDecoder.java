@@ -60,10 +60,10 @@ public abstract class BarcodeDecoder {
             MultiHolder bitmap = new MultiHolder(new TaggedHolder(new q38(packed, width, height, width, height)));
             result = new be7().a(bitmap, hints).a;
         } catch (Throwable th) {
-            result = new l79(th);
+            result = new kotlin.Result.Failure(th);
         }
         // Any failure, including a decode error, becomes null.
-        if (result instanceof l79) {
+        if (result instanceof kotlin.Result.Failure) {
             result = null;
         }
         return (String) result;

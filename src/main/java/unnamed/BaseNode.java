@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.Unit;
 
 public abstract class BaseNode {
 
@@ -859,8 +860,8 @@ public abstract class BaseNode {
     public static final Object collectTransformed(DataFlow flow, BinaryFunction action, ContinuationFrame continuation) {
         int marker = FlowOps.marker;
         Object result = Objects2.buffer(FlowOps.transform(flow, new TransformBlock(action, null, (byte) 0)), 0).collect(FlowCollectors.NOOP, continuation);
-        UnitValue unit = UnitValue.INSTANCE;
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Unit unit = UnitValue.INSTANCE;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Any non-suspended result is replaced by Unit, so only the suspension marker or Unit
         // leaves this method.
         if (result != suspended) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension frame for PageSyncer.refreshPages; its fields keep that call's locals across
@@ -18,7 +19,7 @@ public final class BatchContinuation extends Continuation2 {
     public int label;
     public final PageSyncer this$0;
 
-    public BatchContinuation(PageSyncer pageSyncer, Continuation2 continuation2) {
+    public BatchContinuation(PageSyncer pageSyncer, Continuation continuation2) {
         super(continuation2);
         this.this$0 = pageSyncer;
     }

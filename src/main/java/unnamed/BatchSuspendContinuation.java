@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the locals of pruneMessages across suspension points. The fields keep their values between
@@ -23,7 +24,7 @@ public final class BatchSuspendContinuation extends ContinuationBase {
 
     public int label;
 
-    public BatchSuspendContinuation(MessageDao messageDao, ContinuationBase continuation) {
+    public BatchSuspendContinuation(MessageDao messageDao, Continuation continuation) {
         super(continuation);
         this.owner = messageDao;
     }

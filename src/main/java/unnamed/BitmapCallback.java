@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import kotlin.Unit;
 
 /**
  * Mode 0 works on a ThumbnailHost and any other mode on a NameResolver. In both cases the current
@@ -18,7 +19,7 @@ public final class BitmapCallback extends BaseFunctionAdapter implements PairFac
     @Override
     public final Object apply(Object value, Object payload, Object amount) {
         byte mode = this.mode;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = UnitResult.INSTANCE;
         Object target = receiver;
         Object b;
         switch (mode) {

@@ -84,7 +84,7 @@ public final class BleAdvertiseCallback extends AdvertisingSetCallback {
 				set.enableAdvertising(true, 0, 0);
 				enableResult = UnitValue.INSTANCE;
 			} catch (Throwable th) {
-				enableResult = new ResultFailure(th);
+				enableResult = new kotlin.Result.Failure(th);
 			}
 			Throwable enableFailure = Result2.exceptionOrNull(enableResult);
 			// When the enable call throws, state goes back to NONE so the controller is not left
@@ -132,7 +132,7 @@ public final class BleAdvertiseCallback extends AdvertisingSetCallback {
 						set.setAdvertisingData(controller.buildAdvertisingData(payload));
 						dataResult = UnitValue.INSTANCE;
 					} catch (Throwable th) {
-						dataResult = new ResultFailure(th);
+						dataResult = new kotlin.Result.Failure(th);
 					}
 					Throwable dataFailure = Result2.exceptionOrNull(dataResult);
 					if (dataFailure != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class BlobStoreContinuation extends ContinuationBase {
     public Object result;
     public int label;
@@ -8,7 +10,7 @@ public final class BlobStoreContinuation extends ContinuationBase {
     /**
      * State frame that lets process resume after suspension.
      */
-    public BlobStoreContinuation(BlobStore store, ContinuationBase continuation) {
+    public BlobStoreContinuation(BlobStore store, Continuation continuation) {
         this.store = store;
         super(continuation);
     }

@@ -29,7 +29,7 @@ public final class BluetoothAudioTracker {
     public final Context appContext;
     public final AudioManager audioManager;
     public final ProfileListener profileListener;
-    public final SystemEventReceiver receiverCallback;
+    public final StateReceiver receiverCallback;
     public final TaskDispatcher logger;
     public volatile BluetoothProfile profile;
     public volatile boolean connected;
@@ -46,7 +46,7 @@ public final class BluetoothAudioTracker {
         this.activeCell = CryptoComposeUtils.nullSafeValue(Boolean.FALSE);
         this.activeFlow = Delay2.toFlow(this.activeCell);
         this.profileListener = new ProfileListener(this);
-        this.receiverCallback = new SystemEventReceiver(this, (byte) 0);
+        this.receiverCallback = new StateReceiver(this, (byte) 0);
     }
 
     /**
@@ -67,9 +67,9 @@ public final class BluetoothAudioTracker {
                 // no device list, so btAudioDevice stays false.
                 devices = audioManager.getDevices(2);
             } catch (Throwable e) {
-                devices = new l79(e);
+                devices = new kotlin.Result.Failure(e);
             }
-            AudioDeviceInfo[] audioDeviceInfoArr = (AudioDeviceInfo[]) (devices instanceof l79 ? null : devices);
+            AudioDeviceInfo[] audioDeviceInfoArr = (AudioDeviceInfo[]) (devices instanceof kotlin.Result.Failure ? null : devices);
             if (audioDeviceInfoArr != null) {
                 for (AudioDeviceInfo audioDeviceInfo : audioDeviceInfoArr) {
                     if (STREAMING_DEVICE_TYPES.contains(audioDeviceInfo.getType())) {
@@ -88,10 +88,10 @@ public final class BluetoothAudioTracker {
                     AudioManager audioManager2 = this.audioManager;
                     musicActive = audioManager2 != null && audioManager2.isMusicActive();
                 } catch (Throwable e) {
-                    musicActive = new l79(e);
+                    musicActive = new kotlin.Result.Failure(e);
                 }
                 // If isMusicActive throws, music counts as not playing.
-                musicPlaying = (Boolean) (musicActive instanceof l79 ? Boolean.FALSE : musicActive);
+                musicPlaying = (Boolean) (musicActive instanceof kotlin.Result.Failure ? Boolean.FALSE : musicActive);
             }
             if (musicPlaying) {
                 next = streaming;

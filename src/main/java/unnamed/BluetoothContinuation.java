@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.bluetooth.BluetoothDevice;
+import kotlin.coroutines.Continuation;
 
 /**
  * This is the suspended frame of performHandshake. Its fields carry that call's locals across
@@ -16,7 +17,7 @@ public final class BluetoothContinuation extends ContinuationBase {
     public int label;
     public final BluetoothConnector scanner;
 
-    public BluetoothContinuation(BluetoothConnector bluetoothConnector, ContinuationBase completion) {
+    public BluetoothContinuation(BluetoothConnector bluetoothConnector, Continuation completion) {
         super(completion);
         this.scanner = bluetoothConnector;
     }

@@ -532,7 +532,7 @@ class BluetoothMeshTransport(
                         .setCallbackType(ScanSettings.CALLBACK_TYPE_ALL_MATCHES)
                         .build()
                     val filters = listOf(
-                        ScanFilter.Builder().setServiceData(MeshService.uuid, ByteArray(0), ByteArray(0)).build()
+                        ScanFilter.Builder().setServiceData(BleConstants.SERVICE_UUID, ByteArray(0), ByteArray(0)).build()
                     )
                     runCatching { leScanner.startScan(filters, settings, scanner.callback) }
                         .onSuccess {

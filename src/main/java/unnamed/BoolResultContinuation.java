@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the resumed value and label for owner.execute, which this object re-enters with false as
  * its flag.
@@ -10,7 +12,7 @@ public final class BoolResultContinuation extends ContinuationBase {
     public int label;
     public final PresenterHost owner;
 
-    public BoolResultContinuation(PresenterHost owner, ContinuationBase nextSource) {
+    public BoolResultContinuation(PresenterHost owner, Continuation nextSource) {
         super(nextSource);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class BooleanResetAction implements Clock {
 
     public final byte mode;
@@ -12,7 +14,7 @@ public final class BooleanResetAction implements Clock {
 
     @Override
     public final Object invoke() {
-        UnitMarker unit = UnitMarker.INSTANCE;
+        Unit unit = UnitMarker.INSTANCE;
         // Every mode does the same thing: it clears owner.running and returns the unit value.
         switch (mode) {
             case 0:

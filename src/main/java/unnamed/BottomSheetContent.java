@@ -69,7 +69,7 @@ public final class BottomSheetContent implements ai2 {
          ae4.b(this.animation, this.scope, content, this.density, this.modifier, state, this.threshold, this.enabled, this.shape, this.minWidth, this.maxWidth, 0.0F, this.onHide, this.onShow, this.colors, composer, 70);
          composer.p(true);
       } else {
-         app.valtalio.knit.R();
+         composer.R();
       }
       return p87.a;
    }

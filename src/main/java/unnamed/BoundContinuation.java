@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class BoundContinuation extends ek2 {
    public Object result;
    public int label;
    public final DirectHostStore owner;
 
-   public BoundContinuation(DirectHostStore owner, ek2 completion) {
+   public BoundContinuation(DirectHostStore owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resume point that re-enters collect on the SingleFlow with itself as continuation.
  */

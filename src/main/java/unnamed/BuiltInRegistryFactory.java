@@ -8,6 +8,7 @@ import java.util.BitSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ServiceConfigurationError;
+import kotlin.Unit;
 
 /**
  * $arg0r selects what create builds, and each call returns a new instance except for the shared
@@ -30,7 +31,7 @@ public final class BuiltInRegistryFactory implements Clock {
     @Override // unnamed.Clock
     public final Object create() {
         byte b = this.$arg0r;
-        UnitMarker unit = UnitMarker.INSTANCE;
+        Unit unit = UnitMarker.INSTANCE;
         switch (b) {
             case 0:
                 return new SequenceCounter(1L);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the suspended state of BurstTranscriber.transcribe; the bursts, transcriber and value are
  * kept across suspension points.
@@ -13,7 +15,7 @@ public final class BurstTranscriberContinuation extends ek2 {
    public int label;
    public final BurstTranscriber owner;
 
-   public BurstTranscriberContinuation(BurstTranscriber owner, ek2 completion) {
+   public BurstTranscriberContinuation(BurstTranscriber owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.R;
+import kotlin.Unit;
 
 /**
  * Composable body for an empty-state message or an onboarding button label, chosen by mode.

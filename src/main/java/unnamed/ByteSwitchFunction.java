@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class ByteSwitchFunction implements ai2 {
     public final byte kind;
@@ -25,7 +26,7 @@ public final class ByteSwitchFunction implements ai2 {
     @Override
     public final Object h(Object composerArg, Object flagsArg) {
         byte kind = this.kind;
-        p87 unit = p87.a;
+        Unit unit = p87.a;
         byte changed = this.changedFlags;
         wh2 second = this.second;
         Object first = this.first;

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.AbstractMap;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Call id 0 restarts the server and signals a rescan. Any other id tears down every link and
@@ -12,7 +15,7 @@ public final class CacheClearAction extends SuspendLambda2 implements BiCallback
     public final byte callId;
     public final BluetoothMeshTransport transport;
 
-    public CacheClearAction(BluetoothMeshTransport meshTransport, ContinuationRef continuation, byte callId) {
+    public CacheClearAction(BluetoothMeshTransport meshTransport, Continuation continuation, byte callId) {
         super(2, continuation);
         this.callId = callId;
         this.transport = meshTransport;
@@ -24,21 +27,21 @@ public final class CacheClearAction extends SuspendLambda2 implements BiCallback
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope3 scope = (CoroutineScope3) obj;
-        UnitValue unit = UnitValue.INSTANCE;
+        CoroutineScope scope = (CoroutineScope) obj;
+        Unit unit = UnitValue.INSTANCE;
         switch (this.callId) {
             case 0:
-                ((CacheClearAction) create((ContinuationRef) obj2, scope)).run(unit);
+                ((CacheClearAction) create((Continuation) obj2, scope)).run(unit);
                 break;
             default:
-                ((CacheClearAction) create((ContinuationRef) obj2, scope)).run(unit);
+                ((CacheClearAction) create((Continuation) obj2, scope)).run(unit);
                 break;
         }
         return unit;
     }
 
     @Override
-    public final ContinuationRef create(ContinuationRef continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         switch (this.callId) {
             case 0:
                 return new CacheClearAction(this.transport, continuation, (byte) 0);
@@ -84,7 +87,7 @@ public final class CacheClearAction extends SuspendLambda2 implements BiCallback
                     lockedTransport.backoffs.clear();
                 }
                 StateHolder peerIdsFlow = this.transport.peerIds;
-                EmptySets emptySet = EmptySets.EMPTY;
+                Set emptySet = EmptySets.EMPTY;
                 peerIdsFlow.getClass();
                 // The empty peer-id set is published last, after all other state has been cleared.
                 peerIdsFlow.update(null, emptySet);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class CacheLimiterContinuation extends ContinuationBase {
    /**
     * Keeps a long local of isMemberUpdateNewer across a suspension.
@@ -9,7 +11,7 @@ public final class CacheLimiterContinuation extends ContinuationBase {
    public int label;
    public final CacheLimiter this$0;
 
-   public CacheLimiterContinuation(CacheLimiter limiter, ContinuationBase completion) {
+   public CacheLimiterContinuation(CacheLimiter limiter, Continuation completion) {
       super(completion);
       this.this$0 = limiter;
    }

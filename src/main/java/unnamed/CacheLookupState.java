@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved frame for ReceiptRelayCache.sendQueued. pendingNode and cacheMap keep locals across
@@ -13,7 +14,7 @@ public final class CacheLookupState extends ContinuationBase {
     public int label;
     public final ReceiptRelayCache owner;
 
-    public CacheLookupState(ReceiptRelayCache owner, ContinuationBase continuation) {
+    public CacheLookupState(ReceiptRelayCache owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.ui.call.CallActivity;
+import kotlin.Unit;
 
 public final class CallActivityContent implements BinaryFunction {
    public final byte kind;
@@ -23,7 +24,7 @@ public final class CallActivityContent implements BinaryFunction {
    public final Object invoke(Object obj, Object obj2) {
       byte kind = this.kind;
       boolean z = false;
-      UnitMarker unitMarker = UnitMarker.INSTANCE;
+      Unit unitMarker = UnitMarker.INSTANCE;
       CallActivity callActivity = this.activity;
       // Kinds 0 and 1 draw only when shouldExecute allows and otherwise skip the group. Kind 0
       // wraps a kind 1 instance in AppTheme, so Content renders inside the theme. Kind 2 always

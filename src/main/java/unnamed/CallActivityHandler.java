@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.ui.call.CallActivity;
+import kotlin.Unit;
 
 public final class CallActivityHandler implements he4 {
     public final byte mode;
@@ -14,7 +15,7 @@ public final class CallActivityHandler implements he4 {
     @Override
     public final Object b(Object obj) {
         byte b = this.mode;
-        zhb unit = zhb.a;
+        Unit unit = zhb.a;
         final CallActivity activity = this.activity;
         // Modes 0 and default launch CallActivityCoroutine with the Boolean, differing only in the
         // byte passed (0 or 1). Mode 1 launches the action task.

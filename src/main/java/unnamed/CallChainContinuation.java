@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class CallChainContinuation extends ContinuationBase {
     public ChainInput decoded;
     public ChainScope scope;
@@ -12,7 +14,7 @@ public final class CallChainContinuation extends ContinuationBase {
     public int label;
     public final CallChain chain;
 
-    public CallChainContinuation(final CallChain chain, final ContinuationBase context) {
+    public CallChainContinuation(final CallChain chain, final Continuation context) {
         super(context);
         this.chain = chain;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Captures the arguments for MediaUiUtils.LoraCardText and replays them each time it is invoked
  * with a composer.
@@ -86,7 +88,7 @@ public final class CallContentLambda implements BinaryFunction {
       AnimationValue maxLines = this.frameStates;
       TextInputOptions overflowMode = this.onSelect;
       int onSelect = this.foregroundColor;
-      UnitMarker unitMarker = UnitMarker.INSTANCE;
+      Unit unitMarker = UnitMarker.INSTANCE;
       // The argument order must match LoraCardText exactly. onSelect is passed with bit 0 forced
       // on, obj goes through ChangedFlags.changed, and flags is passed unchanged.
       MediaUiUtils.LoraCardText(string, logger2, alignment, effects, effectiveLength, clusters, density, selections, selected, length, effects2, enabled, flags, foregroundColor, length2, frameStates, glyphs, maxLines, overflowMode, composer, ChangedFlags.changed(onSelect | 1), ChangedFlags.changed(this.obj), this.flags);

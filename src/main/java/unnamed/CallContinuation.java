@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.mesh.protocol.CallPayload;
+import kotlin.coroutines.Continuation;
 
 public final class CallContinuation extends ContinuationBase {
     public final CallController owner;
@@ -13,7 +14,7 @@ public final class CallContinuation extends ContinuationBase {
     /**
      * Keeps the locals of sendWalkieOffer between suspensions.
      */
-    public CallContinuation(CallController owner, ContinuationBase completion) {
+    public CallContinuation(CallController owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

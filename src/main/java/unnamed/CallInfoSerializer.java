@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CallInfoSerializer implements Logger2 {
    public final byte kind;
    public final WriterOptions info;
@@ -8,7 +10,7 @@ public final class CallInfoSerializer implements Logger2 {
    @Override
    public final Object apply(Object object) {
       byte kind = this.kind;
-      UnitMarker unitMarker = UnitMarker.INSTANCE;
+      Unit unitMarker = UnitMarker.INSTANCE;
       WriterOptions info = this.info;
       WireWriter2 wireWriter2 = (WireWriter2) object;
       switch (kind) {

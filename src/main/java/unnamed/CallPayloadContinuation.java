@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.mesh.protocol.CallPayload;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resuming stores the result, sets the sign bit of label, and re-enters dispatchPayload with null

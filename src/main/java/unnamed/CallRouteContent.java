@@ -7,6 +7,7 @@ import app.valtalio.knit.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.Unit;
 
 /**
  * Call screen body. It builds a column of mute and speaker toggles, a header or two-pane layout,

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class CallStepContinuation extends ContinuationBase {
     public Object result;
     public int label;
     public final AttachmentRepository this$0;
 
-    public CallStepContinuation(AttachmentRepository repository, ContinuationBase completion) {
+    public CallStepContinuation(AttachmentRepository repository, Continuation completion) {
       super(completion);
       this.this$0 = repository;
    }

@@ -3,6 +3,7 @@ package unnamed;
 import app.valtalio.knit.R;
 
 import java.time.format.DateTimeFormatter;
+import kotlin.Unit;
 
 /**
  * Transcript dialog content.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for MappedFlow.collect. Resuming re-enters collect with a null first argument and
  * itself.
@@ -9,7 +11,7 @@ public final class CallbackContinuation extends ContinuationBase {
     public Object result;
     public int label;
 
-    public CallbackContinuation(MappedFlow owner, dk2 continuation) {
+    public CallbackContinuation(MappedFlow owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class CallbackContinuation2 extends ek2 {
     public final LookupOwner owner;
     public int label;
     public Object result;
 
-    public CallbackContinuation2(LookupOwner lookupOwner, dk2 completion) {
+    public CallbackContinuation2(LookupOwner lookupOwner, Continuation completion) {
         super(completion);
         this.owner = lookupOwner;
     }

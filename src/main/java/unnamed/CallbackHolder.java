@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuation;
+
 public final class CallbackHolder extends qx {
   public CancellableContinuation continuation;
   public Function1 callback;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Callback that calls HostComposeView again with the arguments captured at construction.
  */

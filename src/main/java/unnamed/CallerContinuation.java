@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class CallerContinuation extends ek2 {
     public final MeshManager manager;
     public int label;
@@ -7,7 +9,7 @@ public final class CallerContinuation extends ek2 {
     public long savedValue;
     public Object result;
 
-    public CallerContinuation(MeshManager manager, ek2 completion) {
+    public CallerContinuation(MeshManager manager, Continuation completion) {
         super(completion);
         this.manager = manager;
     }

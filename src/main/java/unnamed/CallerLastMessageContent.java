@@ -38,7 +38,7 @@ public final class CallerLastMessageContent implements SuspendFunction2 {
                 int intValue = ((Integer) obj2).intValue();
                 // The column is emitted only when the second argument, computed from the flags
                 // under mask 3, is true. Otherwise the group is skipped.
-                if (app.valtalio.knit.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
                     db7 padded = ComposerRuntime.a0(ab7.s, 16.0f, 12.0f);
                     LayoutPolicy measurePolicy = LayoutPolicies.a(new SpacedArrangement(4.0f, true, new Logger3((byte) 4)), ErrorHandlerKey.t0, composer, 6);
                     int i = Long.hashCode(composer.T);

@@ -98,7 +98,7 @@ public final class CameraBindTask implements Runnable {
                     } catch (Throwable e) {
                         // Any Throwable, including a failed future get or a failed check, becomes
                         // an error result instead of escaping run().
-                        result = new l79(e);
+                        result = new kotlin.Result.Failure(e);
                     }
                     // The error is set only on failure; success leaves errorMessage untouched.
                     if (m79.a(result) != null) {
@@ -127,7 +127,7 @@ public final class CameraBindTask implements Runnable {
                         // goes to the analysis callback instead.
                         result = cameraProvider.a(lifecycleOwner, uf1.c, preview, analysis);
                     } catch (Throwable e) {
-                        result = new l79(e);
+                        result = new kotlin.Result.Failure(e);
                     }
                     if (m79.a(result) != null) {
                         // In this kind errorMessage receives Boolean.TRUE, not a string resource

@@ -13,6 +13,7 @@ import java.util.Arrays;
 import java.util.ListIterator;
 import java.util.Locale;
 import java.util.concurrent.Executor;
+import kotlin.Unit;
 
 /**
  * Runs one of nine actions chosen by kind; the four Object fields are cast per kind, so the
@@ -28,7 +29,7 @@ public final class CameraChatTask implements kh2 {
    @Override
    public final Object a() {
       byte kind = this.kind;
-      p87 unit = p87.a;
+      Unit unit = p87.a;
       Object extra = this.extra;
       Object callback = this.callback;
       Object scope = this.scope;

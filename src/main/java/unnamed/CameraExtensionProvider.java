@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.hardware.camera2.CameraExtensionCharacteristics;
+import kotlin.LazyThreadSafetyMode;
 
 public final class CameraExtensionProvider implements CameraMetadata, MessageHandler {
 
@@ -19,7 +20,7 @@ public final class CameraExtensionProvider implements CameraMetadata, MessageHan
         this.characteristics = extensionCharacteristics;
         // Four lazy values are created, but only loader 2's is kept, in cachedInfo.
         ExtensionInfoLoader loader = new ExtensionInfoLoader(this, (byte) 0);
-        LazyMode mode = LazyMode.PUBLICATION;
+        LazyThreadSafetyMode mode = LazyMode.PUBLICATION;
         LazyFactory.lazyOf(mode, loader);
         LazyFactory.lazyOf(mode, new ExtensionInfoLoader(this, (byte) 1));
         this.cachedInfo = LazyFactory.lazyOf(mode, new ExtensionInfoLoader(this, (byte) 2));

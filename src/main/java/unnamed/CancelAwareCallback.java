@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CancelAwareCallback implements he4 {
     public final byte kind;
     public final d2a guard;
@@ -17,7 +19,7 @@ public final class CancelAwareCallback implements he4 {
      */
     @Override
     public final Object b(Object cause) {
-        zhb unit = zhb.a;
+        Unit unit = zhb.a;
         d2a sheetState = guard;
         fe4 runnable = action;
         Throwable error = (Throwable) cause;

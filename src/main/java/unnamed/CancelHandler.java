@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CancelHandler implements Logger2 {
     public final byte kind;
     public final SessionHolder owner;
@@ -28,7 +30,7 @@ public final class CancelHandler implements Logger2 {
                 // The session is completed only after it has left the registry; its scope is
                 // cancelled last.
                 Cancellable cancellable = sessionHolder.completion;
-                UnitMarker unitMarker = UnitMarker.INSTANCE;
+                Unit unitMarker = UnitMarker.INSTANCE;
                 cancellable.completeWith(unitMarker);
                 ContextUtils.cancel(sessionHolder.scope, null);
                 return unitMarker;

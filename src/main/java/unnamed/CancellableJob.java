@@ -3,8 +3,11 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 
 import sun.misc.Unsafe;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class CancellableJob extends AbstractJob implements Task3, xm2, Emitter {
+public final class CancellableJob extends AbstractJob implements Task3, CoroutineScope, Emitter {
     public final bx0 delegate;
 
     public CancellableJob(nm2 coroutineContext, bx0 groupShareCoordinator) {
@@ -26,7 +29,7 @@ public final class CancellableJob extends AbstractJob implements Task3, xm2, Emi
     }
 
     @Override
-    public final Object tryResume(dk2 continuation, Object obj) {
+    public final Object tryResume(Continuation continuation, Object obj) {
         return delegate.tryResume(continuation, obj);
     }
 
@@ -68,7 +71,7 @@ public final class CancellableJob extends AbstractJob implements Task3, xm2, Emi
     }
 
     @Override
-    public final Object awaitValue(dk2 continuation) {
+    public final Object awaitValue(Continuation continuation) {
         return delegate.awaitValue(continuation);
     }
 
@@ -82,8 +85,8 @@ public final class CancellableJob extends AbstractJob implements Task3, xm2, Emi
 
     @Override
     public final void completeResume(Object obj) {
-        UnitMarker uUnit = (UnitMarker) obj;
-        // The resumed value must be a UnitMarker, or the cast throws ClassCastException.
+        Unit uUnit = (Unit) obj;
+        // The resumed value must be a Unit, or the cast throws ClassCastException.
         delegate.flushEmpty(null);
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
+
 public final class CancellableResume extends BaseResume {
     public final CancellableContinuation continuation;
 

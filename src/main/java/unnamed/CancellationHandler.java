@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class CancellationHandler extends ScopeCoroutineBase {
-    public CancellationHandler(CoroutineContinuation context, CoroutineContext2 coroutineContext) {
+    public CancellationHandler(CoroutineContinuation context, CoroutineContext coroutineContext) {
         super(context, coroutineContext);
     }
 

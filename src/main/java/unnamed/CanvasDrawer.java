@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Draws into a {@link DrawScope}: kind 0 fills the background and, for a positive size,
  * draws a filled and an outlined circle in the center; otherwise draws a horizontal

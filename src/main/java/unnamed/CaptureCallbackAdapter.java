@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Completes pending captures whose sequence number is at or below the one reported by the frame
  * callback.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 public final class CaptureParamsContinuation extends ContinuationBase {
    public CaptureParams params;
@@ -10,7 +11,7 @@ public final class CaptureParamsContinuation extends ContinuationBase {
    public int resultFlags;
    public final CaptureParamsLoader owner;
 
-   public CaptureParamsContinuation(CaptureParamsLoader var1, ContinuationBase var2) {
+   public CaptureParamsContinuation(CaptureParamsLoader var1, Continuation var2) {
       super(var2);
       this.owner = var1;
    }

@@ -12,6 +12,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * One class holds six coroutine bodies, chosen by caseIndex. Values 0 to 4 select cases 0 to 4,
@@ -27,7 +30,7 @@ public final class CaseSuspendLambda extends ona implements ve4 {
     */
    public Object receiver;
 
-  public CaseSuspendLambda(Object firstArg, Object secondArg, dk2 continuation, byte caseIndex) {
+  public CaseSuspendLambda(Object firstArg, Object secondArg, Continuation continuation, byte caseIndex) {
       super(2, continuation);
       this.caseIndex = caseIndex;
       this.firstArg = firstArg;
@@ -37,7 +40,7 @@ public final class CaseSuspendLambda extends ona implements ve4 {
    /**
     * Cases 0 and 1 use this form, which carries the receiver over unchanged.
     */
-   public CaseSuspendLambda(Object receiver, Object firstArg, Object secondArg, dk2 continuation, byte caseIndex) {
+   public CaseSuspendLambda(Object receiver, Object firstArg, Object secondArg, Continuation continuation, byte caseIndex) {
       super(2, continuation);
       this.caseIndex = caseIndex;
       this.receiver = receiver;
@@ -48,43 +51,43 @@ public final class CaseSuspendLambda extends ona implements ve4 {
    @Override
    public final Object m(Object value, Object continuation) {
         byte cas = caseIndex;
-        zhb unit = zhb.a;
+        Unit unit = zhb.a;
 
         switch (cas) {
             case 0: {
-                xm2 scope = (xm2) value;
-                ((CaseSuspendLambda) this.r((dk2) continuation, scope)).t(unit);
+                CoroutineScope scope = (CoroutineScope) value;
+                ((CaseSuspendLambda) this.r((Continuation) continuation, scope)).t(unit);
                 return unit;
             }
             case 1: {
-                xm2 scope = (xm2) value;
-                ((CaseSuspendLambda) this.r((dk2) continuation, scope)).t(unit);
+                CoroutineScope scope = (CoroutineScope) value;
+                ((CaseSuspendLambda) this.r((Continuation) continuation, scope)).t(unit);
                 return unit;
             }
             case 2: {
                 ag7 prefs = (ag7) value;
-                ((CaseSuspendLambda) this.r((dk2) continuation, prefs)).t(unit);
+                ((CaseSuspendLambda) this.r((Continuation) continuation, prefs)).t(unit);
                 return unit;
             }
             case 3: {
                 SQLiteConnection connection = (SQLiteConnection) value;
-                return ((CaseSuspendLambda) this.r((dk2) continuation, connection)).t(unit);
+                return ((CaseSuspendLambda) this.r((Continuation) continuation, connection)).t(unit);
             }
             case 4: {
                 ag7 prefs = (ag7) value;
-                ((CaseSuspendLambda) this.r((dk2) continuation, prefs)).t(unit);
+                ((CaseSuspendLambda) this.r((Continuation) continuation, prefs)).t(unit);
                 return unit;
             }
             default: {
-                xm2 scope = (xm2) value;
-                ((CaseSuspendLambda) this.r((dk2) continuation, scope)).t(unit);
+                CoroutineScope scope = (CoroutineScope) value;
+                ((CaseSuspendLambda) this.r((Continuation) continuation, scope)).t(unit);
                 return unit;
             }
         }
     }
 
    @Override
-   public final dk2 r(dk2 continuation, Object value) {
+   public final Continuation r(Continuation continuation, Object value) {
         switch (caseIndex) {
             case 0:
                 return new CaseSuspendLambda(this.receiver, this.firstArg, this.secondArg, continuation, (byte) 0);
@@ -114,7 +117,7 @@ public final class CaseSuspendLambda extends ona implements ve4 {
    public final Object t(Object result) {
       try {
       byte cas = this.caseIndex;
-      zhb unit = zhb.a;
+      Unit unit = zhb.a;
 
          switch(cas) {
             case 0: {
@@ -529,7 +532,7 @@ public final class CaseSuspendLambda extends ona implements ve4 {
             }
             default: {
                q79.j(result);
-               xm2 scope = (xm2) this.receiver;
+               CoroutineScope scope = (CoroutineScope) this.receiver;
                ScreenHost host = (ScreenHost) this.firstArg;
                UiStateHolder uiState = host.uiState;
                EventSink events = (EventSink) this.secondArg;

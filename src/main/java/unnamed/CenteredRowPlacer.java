@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CenteredRowPlacer implements Logger2 {
     public final Measurable end;
     public final int endHeight;

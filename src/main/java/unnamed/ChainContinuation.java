@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ChainContinuation extends ContinuationBase {
     public final SuspendFunctionHolder chain;
     public Object result;
@@ -7,7 +9,7 @@ public final class ChainContinuation extends ContinuationBase {
     public String label;
     public Store lock;
 
-    public ChainContinuation(SuspendFunctionHolder chain, ContinuationBase continuation) {
+    public ChainContinuation(SuspendFunctionHolder chain, Continuation continuation) {
         super(continuation);
         this.chain = chain;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ChainedContinuation extends Continuation2 {
     public int label;
     public final LongPrefFlow flow;
     public Object result;
 
-    public ChainedContinuation(LongPrefFlow flow, dk2 completion) {
+    public ChainedContinuation(LongPrefFlow flow, Continuation completion) {
         super(completion);
         this.flow = flow;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ChainedContinuation extends ContinuationBase {
     public Object result;
     public int label;
     public final ModelFetcher owner;
 
-    public ChainedContinuation(ModelFetcher binder, ContinuationBase continuation) {
+    public ChainedContinuation(ModelFetcher binder, Continuation continuation) {
         super(continuation);
         this.owner = binder;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Keeps the owner's locals across suspension so resume can restore them.
  */
@@ -14,7 +16,7 @@ public final class ChainedContinuation2 extends ContinuationBase {
     public int state;
     public final ChainOwner owner;
 
-    public ChainedContinuation2(ChainOwner chain, ContinuationBase continuationBase) {
+    public ChainedContinuation2(ChainOwner chain, Continuation continuationBase) {
         super(continuationBase);
         this.owner = chain;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds handleCall's locals across a suspension so that the call can continue from the saved
  * fields.
@@ -11,7 +13,7 @@ public final class ChainedSuspendContinuation extends Continuation2 {
    public long savedLong;
    public int resultFlags;
 
-   public ChainedSuspendContinuation(DirectCallManager owner, Continuation2 completion) {
+   public ChainedSuspendContinuation(DirectCallManager owner, Continuation completion) {
       this.owner = owner;
       super(completion);
    }

@@ -20,6 +20,9 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 
 import org.tensorflow.lite.Interpreter;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * A single Logger2 whose behaviour is picked by kind. first and second hold the captured values,
@@ -293,7 +296,7 @@ public final class ChainedSwitchFunction implements Logger2 {
             zk7 navController = ((NavigationHelper)this.first).navController;
             am7 options = (am7)data;
             options.getClass();
-            UnitMarker done = UnitMarker.INSTANCE;
+            Unit done = UnitMarker.INSTANCE;
             yl7 builder = options.a;
             builder.g = 0;
             builder.h = 0;
@@ -602,11 +605,11 @@ public final class ChainedSwitchFunction implements Logger2 {
             return new PeerRow(id, name, detail, note);
          }
          case 25: {
-            xm2 scope = (xm2)this.first;
+            CoroutineScope scope = (CoroutineScope)this.first;
             ConfigSource config = (ConfigSource)this.second;
             AnnotatedText text = (AnnotatedText)data;
             ChatUiUtilsKt.startUndispatchedCoroutineDefaults(
-               scope, null, CoroutineStartMode.UNDISPATCHED, new SuspendAction(config, text, null, (byte)29), 1
+               scope, null, CoroutineStart.UNDISPATCHED, new SuspendAction(config, text, null, (byte)29), 1
             );
             return UnitMarker.INSTANCE;
          }
@@ -695,7 +698,7 @@ public final class ChainedSwitchFunction implements Logger2 {
       this.second = second;
    }
 
-   public ChainedSwitchFunction(xm2 scope, NsfwModerator moderator, Bitmap bitmap) {
+   public ChainedSwitchFunction(CoroutineScope scope, NsfwModerator moderator, Bitmap bitmap) {
       this.kind = 13;
       this.first = moderator;
       this.second = bitmap;

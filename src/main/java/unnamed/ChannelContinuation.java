@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ChannelContinuation extends ContinuationBase {
     public Object result;
     public int label;
     public final StageDispatcher dispatcher;
 
-    public ChannelContinuation(StageDispatcher dispatcher, dk2 continuation) {
+    public ChannelContinuation(StageDispatcher dispatcher, Continuation continuation) {
         super(continuation);
         this.dispatcher = dispatcher;
     }

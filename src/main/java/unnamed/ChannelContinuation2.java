@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ChannelContinuation2 extends ek2 {
     public int label;
     public final Session this$0;
     public Object result;
 
-    public ChannelContinuation2(Session actionC, ek2 continuationD) {
+    public ChannelContinuation2(Session actionC, Continuation continuationD) {
         super(continuationD);
         this.this$0 = actionC;
     }

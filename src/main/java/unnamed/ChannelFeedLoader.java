@@ -6,6 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
 
 /**
  * One class serves three loaders chosen by kind: 0 builds message info for an AccountSyncFlow, 1
@@ -20,7 +21,7 @@ public final class ChannelFeedLoader extends ona implements ze4 {
  public final LoaderOwner messageId;
  public Object recipients;
 
- public ChannelFeedLoader(LoaderOwner owner, dk2 continuation, byte kind) {
+ public ChannelFeedLoader(LoaderOwner owner, Continuation continuation, byte kind) {
    super(5, continuation);
    this.kind = kind;
    this.messageId = owner;
@@ -41,7 +42,7 @@ public final class ChannelFeedLoader extends ona implements ze4 {
        List list = (List) object2;
        List list2 = (List) object3;
        Map map = (Map) object4;
-       dk2 continuation = (dk2) object5;
+       Continuation continuation = (Continuation) object5;
        ChannelFeedLoader loader = new ChannelFeedLoader((AccountSyncFlow) owner, continuation, (byte) 0);
        loader.recipients = messagesResult;
        loader.label = list;
@@ -53,7 +54,7 @@ public final class ChannelFeedLoader extends ona implements ze4 {
        EndpointPing endpointPing = (EndpointPing) object2;
        ChatDataSource commChatEntity = (ChatDataSource) object3;
        ActiveSelection selection = (ActiveSelection) object4;
-       dk2 continuation2 = (dk2) object5;
+       Continuation continuation2 = (Continuation) object5;
        ChannelFeedLoader loader2 = new ChannelFeedLoader((GroupListViewModel) owner, continuation2, (byte) 1);
        loader2.label = list3;
        loader2.recipients = endpointPing;
@@ -65,7 +66,7 @@ public final class ChannelFeedLoader extends ona implements ze4 {
        ChatDataSource commChatEntity2 = (ChatDataSource) object2;
        Set set = (Set) object3;
        String s = (String) object4;
-       dk2 continuation3 = (dk2) object5;
+       Continuation continuation3 = (Continuation) object5;
        ChannelFeedLoader loader3 = new ChannelFeedLoader((GroupListViewModel) owner, continuation3, (byte) 2);
        loader3.recipients = snapshot;
        loader3.label = commChatEntity2;

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Runs one of two bodies chosen by kind: 0 picks a translation direction and 1 builds a
@@ -25,7 +26,7 @@ public final class ChannelFilter extends CoroutineLambda implements Function5Lam
 
     @Override
     public Object invoke(Object a, Object b, Object c, Object d, Object e) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0: {
                 LanguageOption option = (LanguageOption) a;

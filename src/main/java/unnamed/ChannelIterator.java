@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.coroutines.Continuation;
 
 /**
  * Iterator over a segmented channel. The field state caches the received element, or NO_RESULT or
@@ -21,7 +22,7 @@ public final class ChannelIterator implements ResultCallback {
         if (receiver != null) receiver.invokeOnCancellation(segment, index);
     }
 
-    public final Object hasNext2(ContinuationBase completion) {
+    public final Object hasNext2(Continuation completion) {
         Object found;
         XChaCha20Variant noResult = ChannelSymbols.NO_RESULT;
         Object current = state;

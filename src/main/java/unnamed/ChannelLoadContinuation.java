@@ -7,6 +7,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Runs one of five combining steps over up to three upstream values; kind picks the step and fixes
@@ -23,13 +25,13 @@ public final class ChannelLoadContinuation extends SuspendLambda2 implements Con
     /**
      * Captured source goes in third because step 3 reads its inputs from first, second and fourth.
      */
-    public ChannelLoadContinuation(PresenceSource source, ContinuationHandle completion) {
+    public ChannelLoadContinuation(PresenceSource source, Continuation completion) {
         kind = 3;
         third = source;
         super(4, completion);
     }
 
-    public ChannelLoadContinuation(Object captured, ContinuationHandle completion, byte kind) {
+    public ChannelLoadContinuation(Object captured, Continuation completion, byte kind) {
         this.kind = kind;
         first = captured;
         super(4, completion);
@@ -38,7 +40,7 @@ public final class ChannelLoadContinuation extends SuspendLambda2 implements Con
     /**
      * Captured source goes in fourth because step 1 reads its inputs from first, second and third.
      */
-    public ChannelLoadContinuation(StatusSource source, ContinuationHandle completion) {
+    public ChannelLoadContinuation(StatusSource source, Continuation completion) {
         kind = 1;
         fourth = source;
         super(4, completion);
@@ -47,14 +49,14 @@ public final class ChannelLoadContinuation extends SuspendLambda2 implements Con
     @Override
     public final Object invoke(Object o, Object o1, Object o2, Object o3) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         switch (kind) {
             case 0:
                 {
                     Map users = (Map) o;
                     List peers = (List) o1;
                     Map extra = (Map) o2;
-                    ContinuationHandle completion = (ContinuationHandle) o3;
+                    Continuation completion = (Continuation) o3;
                     ChannelLoadContinuation continuation = new ChannelLoadContinuation((Set) first, completion, (byte) 0);
                     continuation.second = users;
                     continuation.fourth = peers;
@@ -66,7 +68,7 @@ public final class ChannelLoadContinuation extends SuspendLambda2 implements Con
                     Set added = (Set) o;
                     Set removed = (Set) o1;
                     LinkState link = (LinkState) o2;
-                    ContinuationHandle completion = (ContinuationHandle) o3;
+                    Continuation completion = (Continuation) o3;
                     ChannelLoadContinuation continuation = new ChannelLoadContinuation((StatusSource) fourth, completion);
                     continuation.first = added;
                     continuation.second = removed;
@@ -78,7 +80,7 @@ public final class ChannelLoadContinuation extends SuspendLambda2 implements Con
                     ChannelSelection selection = (ChannelSelection) o;
                     List sightings = (List) o1;
                     List records = (List) o2;
-                    ContinuationHandle completion = (ContinuationHandle) o3;
+                    Continuation completion = (Continuation) o3;
                     ChannelLoadContinuation continuation = new ChannelLoadContinuation((ChannelMembersModel) first, completion, (byte) 2);
                     continuation.second = selection;
                     continuation.fourth = sightings;
@@ -90,7 +92,7 @@ public final class ChannelLoadContinuation extends SuspendLambda2 implements Con
                     Set online = (Set) o;
                     Set offline = (Set) o1;
                     List recent = (List) o2;
-                    ContinuationHandle completion = (ContinuationHandle) o3;
+                    Continuation completion = (Continuation) o3;
                     ChannelLoadContinuation continuation = new ChannelLoadContinuation((PresenceSource) third, completion);
                     continuation.first = online;
                     continuation.second = offline;
@@ -102,7 +104,7 @@ public final class ChannelLoadContinuation extends SuspendLambda2 implements Con
                     String target = (String) o;
                     String reason = (String) o1;
                     Long retryAfter = (Long) o2;
-                    ContinuationHandle completion = (ContinuationHandle) o3;
+                    Continuation completion = (Continuation) o3;
                     ChannelLoadContinuation continuation = new ChannelLoadContinuation((RelaySession) first, completion, (byte) 4);
                     continuation.second = target;
                     continuation.third = reason;

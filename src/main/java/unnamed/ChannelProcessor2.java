@@ -1,23 +1,29 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Base for channel-backed flow stages that carry a context, a buffer capacity and an overflow
  * policy; create merges a new request into these.
  */
 public abstract class ChannelProcessor2 implements JobHolder {
-   public final CoroutineContext2 context;
+   public final CoroutineContext context;
    public final int capacity;
    public final BufferOverflow onBufferOverflow;
 
-   public ChannelProcessor2(CoroutineContext2 context, int capacity, BufferOverflow onBufferOverflow) {
+   public ChannelProcessor2(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
       this.context = context;
       this.capacity = capacity;
       this.onBufferOverflow = onBufferOverflow;
    }
 
-   public abstract ChannelProcessor2 create2(CoroutineContext2 context, int capacity, BufferOverflow onBufferOverflow);
+   public abstract ChannelProcessor2 create2(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow);
 
    public abstract Object collectTo(SignalToken token, Continuation continuation);
 
@@ -32,11 +38,11 @@ public abstract class ChannelProcessor2 implements JobHolder {
    }
 
    @Override
-   public final FlowBuffered create(CoroutineContext2 context, int capacity, BufferOverflow onBufferOverflow) {
-      CoroutineContext2 existingContext = this.context;
+   public final FlowBuffered create(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
+      CoroutineContext existingContext = this.context;
       // The requested context and this stage's context are combined; if the result equals the old
       // context and nothing else changed, this instance is reused.
-      CoroutineContext2 newContext = context.plus(existingContext);
+      CoroutineContext newContext = context.plus(existingContext);
       BufferOverflow oldOverflow = this.onBufferOverflow;
       int oldCapacity = this.capacity;
       int newCapacity;
@@ -71,7 +77,7 @@ public abstract class ChannelProcessor2 implements JobHolder {
             && onBufferOverflow == oldOverflow ? this : this.create2(newContext, newCapacity, onBufferOverflow);
    }
 
-   public SignalToken produceIn(CoroutineScope3 scope) {
+   public SignalToken produceIn(CoroutineScope scope) {
       int channelCapacity = this.capacity;
       // The channel is never created with -3; it gets -2 in its place.
       if (channelCapacity == -3) {
@@ -80,7 +86,7 @@ public abstract class ChannelProcessor2 implements JobHolder {
 
       MeshTransportContinuation block = new MeshTransportContinuation(this, null, (byte) 5);
       FlowBuffer channel = ChannelFactory.createChannel(channelCapacity, this.onBufferOverflow, null, 4);
-      CoroutineContext2 newContext = Base.newCoroutineContext(scope, this.context);
+      CoroutineContext newContext = Base.newCoroutineContext(scope, this.context);
       SignalToken result = new SignalToken(newContext, channel);
       // Started ATOMIC with the block that runs this stage.
       result.start(CoroutineStart.ATOMIC, result, block);
@@ -91,8 +97,8 @@ public abstract class ChannelProcessor2 implements JobHolder {
    public String toString() {
       ArrayList params = new ArrayList(4);
       // Default values (the empty context, capacity -3, SUSPEND) are left out of the text.
-      EmptyContext that = EmptyContext.INSTANCE;
-      CoroutineContext2 context = this.context;
+      CoroutineContext that = EmptyContext.INSTANCE;
+      CoroutineContext context = this.context;
       if (context != that) {
          params.add("context=" + context);
       }

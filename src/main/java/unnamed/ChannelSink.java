@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface ChannelSink extends dk2 {
+import kotlin.coroutines.Continuation;
+
+public interface ChannelSink extends Continuation {
     boolean cancelWith(Throwable cause);
 
     void finishResume(Object token);

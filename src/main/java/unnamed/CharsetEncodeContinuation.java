@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Converts $bytesValue using the Base64-decoded $charsetValue. Both kinds run the same code; kind
  * is only carried through create.
@@ -18,7 +20,7 @@ public final class CharsetEncodeContinuation extends SuspendBlock implements Two
 
    @Override
    public final Object invoke(final Object p1, final Object p2) {
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = UnitValue.INSTANCE;
       TaskScope scope = (TaskScope) p1;
       CoroutineContinuation continuation = (CoroutineContinuation) p2;
       switch (this.kind) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.R;
+import kotlin.Unit;
 
 /**
  * kind 0 shows the block or unblock label. kind 1 shows a 10-unit icon tinted by the channel's
@@ -18,7 +19,7 @@ public final class ChatActionComposable implements TwoArgFunction {
     @Override
     public final Object invoke(Object first, Object second) {
         byte kind = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = UnitResult.INSTANCE;
         boolean alwaysFalse = false;
         final ChannelState channelState = state;
         switch (kind) {

@@ -13,6 +13,7 @@ import app.valtalio.knit.R;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Bound no-argument function reference; {@code kind} selects the member it invokes.
@@ -66,14 +67,14 @@ public final class ChatActionTask extends hf4 implements fe4 {
                         // so a listen failure yields null rather than an exception.
                         attempt = adapter.listenUsingInsecureL2capChannel();
                     } catch (Throwable t) {
-                        attempt = new l79(t);
+                        attempt = new kotlin.Result.Failure(t);
                     }
                     Throwable reason = m79.a(attempt);
                     if (reason != null) {
                         Log.w("BluetoothMeshTransport", "L2CAP listen failed", reason);
                     }
                     // Only a result that is not the failure wrapper is cast to a server socket.
-                    if (!(attempt instanceof l79)) {
+                    if (!(attempt instanceof kotlin.Result.Failure)) {
                         server = (BluetoothServerSocket) attempt;
                     }
                 }
@@ -342,7 +343,7 @@ public final class ChatActionTask extends hf4 implements fe4 {
                 // Any open model chooser is cleared before the file picker is requested.
                 chat.rankedList.l(null);
                 p1a openFilePicker = chat.openFilePicker;
-                zhb unitMarker = zhb.a;
+                Unit unitMarker = zhb.a;
                 openFilePicker.i(unitMarker);
                 return unitMarker;
             }

@@ -5,6 +5,8 @@ import app.valtalio.knit.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ChatActionsContent implements Function2 {
     public final byte kind;

@@ -98,7 +98,7 @@ public abstract class ChatAttachmentViews {
             dp6.a(i36.b(clickable, false, (mh2) semanticsLambda), shape, containerValue, contentValue, 0.0F, 0.0F, border,
                     o83.D(-1321305316, new ReactionChipContent(reaction, (byte) 6), composer), composer, 12582912, 48);
         } else {
-            app.valtalio.knit.R();
+            composer.R();
         }
         wh5 scope = composer.s();
         if (scope != null) {
@@ -171,7 +171,7 @@ public abstract class ChatAttachmentViews {
                             onMore, onReact, (byte) 0), composer), composer,
                     $dirty1 >> 21 & 0x70 | 0xd80, 0);
         } else {
-            app.valtalio.knit.R();
+            composer.R();
         }
         wh5 scope = composer.s();
         if (scope != null) {
@@ -213,7 +213,7 @@ public abstract class ChatAttachmentViews {
                     new pr(4.0F, true, new s9((byte) 5)), new pr(4.0F, true, new s9((byte) 5)), null, 0, 0,
                     o83.D(-1439236915, new ReactionPanelContent(list, onReact, (byte) 1), composer), composer, 1573296);
         } else {
-            app.valtalio.knit.R();
+            composer.R();
             // When the body is skipped, the incoming modifier is kept so the restart replays the
             // same arguments.
             resolvedModifier = modifier;
@@ -264,7 +264,7 @@ public abstract class ChatAttachmentViews {
                     o83.D(1906649529, new RelayNoticeContent((byte) 0, messageRes, onAction, onDismiss), composer),
                     composer, 12582918, 114);
         } else {
-            app.valtalio.knit.R();
+            composer.R();
         }
         scope = composer.s();
         if (scope == null) {
@@ -377,7 +377,7 @@ public abstract class ChatAttachmentViews {
                     $dirty >> 6 & 0xe | 0x180030, 60);
             composer.p(true);
         } else {
-            app.valtalio.knit.R();
+            composer.R();
         }
         wh5 scope = composer.s();
         if (scope != null) {
@@ -477,7 +477,7 @@ public abstract class ChatAttachmentViews {
             composer.p(true);
             composer.p(true);
         } else {
-            app.valtalio.knit.R();
+            composer.R();
         }
         wh5 scope = composer.s();
         if (scope != null) {
@@ -518,7 +518,7 @@ public abstract class ChatAttachmentViews {
             by6.b(text, padded, ((bz0) composer.j(dz0.a)).s, 0L, null, null, null, 0L, new fs6(3), 0L, 0, false, 0, 0,
                     style, composer, $dirty1 & 0xe, 0, 130040);
         } else {
-            app.valtalio.knit.R();
+            composer.R();
         }
         wh5 scope = composer.s();
         if (scope != null) {
@@ -623,7 +623,7 @@ public abstract class ChatAttachmentViews {
                     12582912, 113);
             composer.p(true);
         } else {
-            app.valtalio.knit.R();
+            composer.R();
         }
         scope = composer.s();
         if (scope == null) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import app.valtalio.knit.R;
 import app.valtalio.knit.mesh.protocol.ReplyRef;
 import java.util.List;
+import kotlin.Unit;
 
 public abstract class ChatAttachmentViews {
     public static final List MESH_STYLES = ChatSingletons.listOf(new MeshStyle[]{new MeshStyle(false, 0.52F, 40.0F),

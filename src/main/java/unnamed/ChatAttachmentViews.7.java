@@ -91,7 +91,7 @@ public abstract class ChatAttachmentViews {
             }
             KeyEventUtil.lazyColumn(12610950, 354, null, null, verticalArrangement, null, (Mapper2) cacheContent2, composer, null, modifier, paddingValues, true, false);
         } else {
-            app.valtalio.knit.R();
+            composer.R();
         }
         // The restart block re-invokes this function with the original flags whenever the scope is
         // invalidated. This is why the raw argument is stored and not the computed flags.
@@ -171,7 +171,7 @@ public abstract class ChatAttachmentViews {
             composer.p(true);
             composer.p(true);
         } else {
-            app.valtalio.knit.R();
+            composer.R();
         }
         ElementOwner elementOwnerS = composer.s();
         if (elementOwnerS != null) {
@@ -245,7 +245,7 @@ public abstract class ChatAttachmentViews {
             Marker2.animatedVisibility(((Boolean) visibleState.getValue()).booleanValue(), null, ComposeUtilsKt.enterTransition(composer), ComposeUtilsKt.exitTransition(composer), null, BaseNode.lambda(-1433660226, new ButtonClickAction((byte) 0, z), composer), composer, 196608, 18);
             composer.p(true);
         } else {
-            app.valtalio.knit.R();
+            composer.R();
         }
         ElementOwner elementOwnerS = composer.s();
         if (elementOwnerS != null) {
@@ -270,7 +270,7 @@ public abstract class ChatAttachmentViews {
             Modifier modifierH = SizeModifiers.size(Compose.padding(Delay.clickable(Delay.clip(composeTheme3, Transparent.circle), false, null, null, clock, 15), 3.0f), 18.0f);
             PlaceholderUtils.Placeholder(imageVectorE, strG, modifierH, j, composer, 0, 0);
         } else {
-            app.valtalio.knit.R();
+            composer.R();
         }
         ElementOwner elementOwnerS = composer.s();
         if (elementOwnerS != null) {
@@ -307,7 +307,7 @@ public abstract class ChatAttachmentViews {
             final MessageRef messageRef = message2.ref;
             ValueWrapperFactory.dialog(clock, new LinkList(3), BaseNode.lambda(-722827336, new MessageDialogContent(messageRef, clock, message2, j, clock2), composer), composer, ((change >> 6) & 14) | 432);
         } else {
-            app.valtalio.knit.R();
+            composer.R();
         }
         ElementOwner elementOwnerS = composer.s();
         if (elementOwnerS != null) {
@@ -368,7 +368,7 @@ public abstract class ChatAttachmentViews {
             composer.p(true);
             composer.p(true);
         } else {
-            app.valtalio.knit.R();
+            composer.R();
         }
         ElementOwner elementOwnerS = composer.s();
         if (elementOwnerS != null) {
@@ -439,7 +439,7 @@ public abstract class ChatAttachmentViews {
                     return;
             }
         } else {
-            app.valtalio.knit.R();
+            composer.R();
         }
         ElementOwner elementOwnerS = composer.s();
         if (elementOwnerS != null) {
@@ -548,7 +548,7 @@ public abstract class ChatAttachmentViews {
             long color = ((ColorScheme) composer.j(ColorSchemeKey.local)).s;
             ActionButton.text(text, Compose.testTag(ComposeTheme.base, "chat_mesh_origin"), color, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064);
         } else {
-            app.valtalio.knit.R();
+            composer.R();
         }
         ElementOwner elementOwnerS = composer.s();
         if (elementOwnerS != null) {
@@ -569,7 +569,7 @@ public abstract class ChatAttachmentViews {
             long j2 = ((ColorScheme) composer.j(protocolSettings)).s;
             MeshSurfaceBox.surface(Compose.testTag(SizeModifiers.fillMaxWidth(ComposeTheme.base, 1.0f), "chat_mesh_footer"), null, j, j2, 0.0f, 0.0f, null, BaseNode.lambda(-1869569054, new MeshFooterLambda(s, (byte) 0), composer), composer, 12582918, 114);
         } else {
-            app.valtalio.knit.R();
+            composer.R();
         }
         ElementOwner elementOwnerS = composer.s();
         if (elementOwnerS != null) {

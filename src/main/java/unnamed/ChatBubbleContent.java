@@ -3,6 +3,7 @@ package unnamed;
 import android.text.format.DateUtils;
 
 import app.valtalio.knit.R;
+import kotlin.Unit;
 
 /**
  * One composable lambda with two bodies: kind 0 draws the full-screen image viewer, and kind 1
@@ -46,7 +47,7 @@ public final class ChatBubbleContent implements BinaryFunction {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       byte kind = this.kind;
-      UnitMarker done = UnitMarker.INSTANCE;
+      Unit done = UnitMarker.INSTANCE;
       Object meta = this.meta;
       Object body = this.body;
       switch (kind) {

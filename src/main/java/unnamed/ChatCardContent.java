@@ -5,6 +5,7 @@ import android.text.format.Formatter;
 
 import app.valtalio.knit.R;
 import app.valtalio.knit.mesh.protocol.LinkCard;
+import kotlin.Unit;
 
 /**
  * One composable card body with four layouts picked by variant: 0 delegates to a shared renderer,
@@ -85,7 +86,7 @@ public final class ChatCardContent implements ai2 {
         ComposeTheme theme = ComposeTheme.INSTANCE;
         ComposeKey nodeFactory = yh3.S0;
         CompositionLocalKey empty = ComposeDefaults.EMPTY;
-        p87 unit = p87.a;
+        Unit unit = p87.a;
         Object sixth = this.sixth;
         Object fifth = this.fifth;
         Object fourth = this.fourth;
@@ -205,7 +206,7 @@ public final class ChatCardContent implements ai2 {
                     composer2.p(true);
                     composer2.p(true);
                 } else {
-                    app.valtalio.knit.R();
+                    composer2.R();
                 }
                 return unit;
             case 2:
@@ -306,7 +307,7 @@ public final class ChatCardContent implements ai2 {
                     gf4.S(clock25, Base.testTag(theme, "chat_location_copy"), false, null, null, ByteArrayUtils2.COPY_ICON, composer3, 1572912, 60);
                     composer3.p(true);
                 } else {
-                    app.valtalio.knit.R();
+                    composer3.R();
                 }
                 return unit;
             default:
@@ -514,7 +515,7 @@ public final class ChatCardContent implements ai2 {
                     CoroutineLauncher.transferActions(contentFactory, clock26, clock27, clock28, (Callback3) L4, composer4, 0);
                     composer4.p(true);
                 } else {
-                    app.valtalio.knit.R();
+                    composer4.R();
                 }
                 return unit;
         }

@@ -27,7 +27,7 @@ public abstract class ChatComposablesKt {
         LoraStatusNoticeLambda restart;
         // 0x13 keeps bits 0, 1 and 4, so the body is skipped only when those equal 18 (bits 1 and
         // 4 set, bit 0 clear). For example, dirty = 18 takes the else branch.
-        if (app.valtalio.knit.R(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
             int textRes;
             switch (status.ordinal()) {
                 // Ordinal 0 registers its restart with tag 0 and returns early, so the restart
@@ -89,7 +89,7 @@ public abstract class ChatComposablesKt {
         // Both arguments are checked on every call, whatever changed holds. localNodeLabel sets 32
         // or 16.
         int dirty = (composer.f(origin) ? 4 : 2) | changed | (composer.f(localNodeLabel) ? 32 : 16);
-        if (app.valtalio.knit.R(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
             composer.a0(-954009054);
             o56 parts = ft2.G();
             if (!je5.A(localNodeLabel, origin.nodeLabel)) {
@@ -198,7 +198,7 @@ public abstract class ChatComposablesKt {
         composer.b0(-1242516684);
         int dirty = (composer.h(onFilePick) ? 4 : 2) | changed;
         // Only bits 0 and 1 matter here. For example, dirty = 2 takes the else branch.
-        if (app.valtalio.knit.R(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.R(dirty & 1, (dirty & 3) != 2)) {
             ab7 modifier = ab7.s;
             db7 clickable = ai6.C(x0b.k(ft2.D0(f5a.j(modifier, 48.0F), "chat_attach_file"), ga9.a), false, null,
                     new l99(0), onFilePick, 11);
@@ -236,7 +236,7 @@ public abstract class ChatComposablesKt {
         composer.b0(70509771);
         // onOpenUnits is not checked here, so its bits come only from changed.
         int dirty = (composer.g(hasUnit) ? 4 : 2) | changed;
-        if (app.valtalio.knit.R(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
             ki3 colorSchemeLocal = i52.a;
             long containerColor = ((g52) composer.j(colorSchemeLocal)).r;
             long contentColor = ((g52) composer.j(colorSchemeLocal)).s;
@@ -276,7 +276,7 @@ public abstract class ChatComposablesKt {
         // Each argument has a 3-bit slot. 0x12492493 keeps bit 0 plus the low bit of all ten
         // slots, and the body is skipped only when all ten low bits are set and bit 0 is clear.
         // onLongClick is never checked, so its slot comes only from changed.
-        if (app.valtalio.knit.R(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+        if (composer.R(dirty & 1, (0x12492493 & dirty) != 306783378)) {
             // A value of 4 in the hash slot means the hash changed. Each remembered flag below
             // (revealed, unavailable, loaded) is then reset to false, so a new attachment starts
             // blurred, retries loading and shows the spinner again.

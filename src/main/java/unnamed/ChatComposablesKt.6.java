@@ -9,6 +9,8 @@ import app.valtalio.knit.mesh.protocol.ReplyRef;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * This type only holds static members and cannot be instantiated directly, since it is abstract.
@@ -54,7 +56,7 @@ public abstract class ChatComposablesKt {
         // ... 268435456). The mask 0x12492493 adds bit 0 to that. So the second argument is false
         // only when every group holds its lower value and bit 0 is clear. When the call returns
         // false, the whole body is skipped and only the restart handler at the end is set.
-        if (app.valtalio.knit.R(dirty & 1, (dirty & 0x12492493) != 306783378)) {
+        if (composer.R(dirty & 1, (dirty & 0x12492493) != 306783378)) {
             composer.W();
             EmptyMarker empty = ComposerEmpty.VALUE;
             // When bit 0 of changed is set and A() is false, the passed viewModelParam is used as
@@ -292,7 +294,7 @@ public abstract class ChatComposablesKt {
                 composer.k0(launchEffectSlot);
             }
             BinaryFunction launchEffect = (BinaryFunction) launchEffectSlot;
-            UnitMarker unit = UnitMarker.INSTANCE;
+            Unit unit = UnitMarker.INSTANCE;
             // This effect and the later unit-keyed ones use a key that never changes. A rebuilt
             // lambda alone leaves that key the same.
             EffectUtils.launchedEffect(launchEffect, composer, unit);
@@ -439,7 +441,7 @@ public abstract class ChatComposablesKt {
                 scopeSlot = EffectUtils.rememberScope(composer);
                 composer.k0(scopeSlot);
             }
-            CoroutineScope2 scope = (CoroutineScope2) scopeSlot;
+            CoroutineScope scope = (CoroutineScope) scopeSlot;
             Object promptVisibleSlot = composer.O();
             if (promptVisibleSlot == empty) {
                 promptVisibleSlot = Ranges.mutableStateOf(Boolean.FALSE);

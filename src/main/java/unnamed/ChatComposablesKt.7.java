@@ -388,7 +388,7 @@ public abstract class ChatComposablesKt {
                 || (dirty3 & 0x12492493) != 306783378 || (dirty4 & 0x2492493) != 38347922)) {
             $composer.startDefaults();
             // Shared empty list. It is used both for an omitted modifier and for "no matches".
-            EmptyList emptyList = EmptyList.INSTANCE;
+            List emptyList = EmptyList.INSTANCE;
             RememberSentinel empty = RememberSentinels.EMPTY;
             AttachmentKind mentionTargetSeedValue;
             Float profileValue;

@@ -40,7 +40,7 @@ public abstract class ChatComposablesKt {
         int dirty = (composer.f(store) ? 4 : 2) | changed;
         // The second argument is false only when the low two bits of dirty equal 2. That needs
         // changed to leave bit 0 clear.
-        if (app.valtalio.knit.R(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.R(dirty & 1, (dirty & 3) != 2)) {
             // This is true only when bits 1 to 3 of dirty equal exactly 4, so that group comes
             // from the store check and not from changed.
             boolean storeChanged = (dirty & 0xe) == 4;
@@ -94,7 +94,7 @@ public abstract class ChatComposablesKt {
         // The mask 0x12493 picks the value-2 bit of every group, plus bit 0. With changed 0 and no
         // reported changes, dirty & 0x12493 is 0x12492 (74898), so the second argument is false.
         // The 0x6000 group always sets bit 13, so modifier never counts as changed here.
-        if (app.valtalio.knit.R(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.R(dirty & 1, (0x12493 & dirty) != 74898)) {
             Context context = (Context) composer.j(ej.b);
             String deniedMessage = dy8.j(R.string.chat_voice_mic_denied, composer);
             Object cached = composer.O();
@@ -243,7 +243,7 @@ public abstract class ChatComposablesKt {
         // Only groups two and three take bits from these checks. The lowest group comes from
         // changed alone.
         int dirty = changed | (composer.g(isCommons) ? 32 : 16) | (composer.h(onClick) ? 256 : 128);
-        if (app.valtalio.knit.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
             dg0 markerAlignment = xy8.v0;
             db7 markerModifier = ft2.D0(rga.a0(ai6.C(x0b.k(new ks4(markerAlignment), ga9.a(4.0F)), false, null,
                     new l99(0), onClick, 11), 2.0F, 1.0F), "chat_relay_marker");
@@ -295,7 +295,7 @@ public abstract class ChatComposablesKt {
     public static final void composeLoadingOlder(int changed, cg4 composer) {
         composer.b0(1485772873);
         // With no parameters, the body runs whenever changed is nonzero.
-        if (app.valtalio.knit.R(changed & 1, changed != 0)) {
+        if (composer.R(changed & 1, changed != 0)) {
             String label = dy8.j(R.string.chat_loading_older, composer);
             db7 padded = rga.b0(f5a.d(ab7.s, 1.0F), 0.0F, 12.0F, 1);
             boolean labelChanged = composer.f(label);
@@ -345,7 +345,7 @@ public abstract class ChatComposablesKt {
         // when the caller supplied the color.
         int dirty = changed | (composer.f(icon) ? 4 : 2) | (composer.f(text) ? 32 : 16) | (composer.h(onTap) ? 256 : 128)
                 | ((defaults & 8) == 0 && composer.e(color) ? 2048 : 1024);
-        if (app.valtalio.knit.R(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
             composer.W();
             // If this branch skips, a defaulted color's bits are still cleared, since the passed
             // value is not the one in use.
@@ -412,7 +412,7 @@ public abstract class ChatComposablesKt {
         int dirty = changed | (composer.f(pins) ? 4 : 2) | (composer.h(onOpen) ? 32 : 16) | (composer.h(onUnpin) ? 256 : 128);
         mx8 endRestartGroup;
         PinnedBarRestart restart;
-        if (app.valtalio.knit.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
             // An empty list returns before the modulo below, which would otherwise divide by zero.
             // Nothing is drawn in that case.
             if (pins.isEmpty()) {
@@ -471,7 +471,7 @@ public abstract class ChatComposablesKt {
     public static final void composeMeshPostLength(eya message, int max, cg4 composer, int changed) {
         composer.b0(-357334850);
         int dirty = (composer.f(message) ? 4 : 2) | changed | (composer.d(max) ? 32 : 16);
-        if (app.valtalio.knit.R(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
             int maxChangedBits = dirty & 0x70;
             boolean inputsChanged = (dirty & 0xe) == 4 | maxChangedBits == 32;
             Object cached = composer.O();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.R;
+import kotlin.Unit;
 
 /**
  * One class holds many small composable bodies; the byte passed at construction picks which body
@@ -23,7 +24,7 @@ public final class ChatComposeLambda implements TwoArgFunction {
         // unit value, never null.
         byte kind = this.kind;
         ComposeTheme composeTheme = ComposeTheme.INSTANCE;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         boolean z = false;
         // Branch order does not matter, but renumbering a case changes which content every
         // existing instance with that byte renders.

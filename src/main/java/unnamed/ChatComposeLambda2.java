@@ -69,7 +69,7 @@ public final class ChatComposeLambda2 implements ai2 {
                             BaseNode.composableLambda(1253486001, new ListLambda(state, (byte) 0), composer), composer,
                             null);
                 } else {
-                    app.valtalio.knit.R();
+                    composer.R();
                 }
                 return p87.a;
             }
@@ -83,7 +83,7 @@ public final class ChatComposeLambda2 implements ai2 {
                     // title.
                     ActionButton.text(StringResources.get(textRes, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    app.valtalio.knit.R();
+                    composer.R();
                 }
                 return p87.a;
             }
@@ -95,7 +95,7 @@ public final class ChatComposeLambda2 implements ai2 {
                     int label = chatState.blocked ? R.string.chat_action_unblock : R.string.chat_action_block;
                     ActionButton.text(StringResources.get(label, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    app.valtalio.knit.R();
+                    composer.R();
                 }
                 return p87.a;
             }
@@ -140,7 +140,7 @@ public final class ChatComposeLambda2 implements ai2 {
                     }
                     composer.p(true);
                 } else {
-                    app.valtalio.knit.R();
+                    composer.R();
                 }
                 return p87.a;
             }
@@ -159,7 +159,7 @@ public final class ChatComposeLambda2 implements ai2 {
                     }
                     ActionButton.text(StringResources.format(R.string.chat_file_risky_body, new Object[]{fileName}, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    app.valtalio.knit.R();
+                    composer.R();
                 }
                 return p87.a;
             }
@@ -242,7 +242,7 @@ public final class ChatComposeLambda2 implements ai2 {
                     Clock2 callbackTyped = (Clock2) lambda;
                     gf4.S(callbackTyped, Base.testTag(ComposeTheme.baseModifier, "emoji_search_clear"), false, null, null, ButtonComposable.clearIconContent, composer, 1572912, 60);
                 } else {
-                    app.valtalio.knit.R();
+                    composer.R();
                 }
                 return p87.a;
             }
@@ -254,7 +254,7 @@ public final class ChatComposeLambda2 implements ai2 {
                     // skipped state.
                     throw null;
                 }
-                app.valtalio.knit.R();
+                composer.R();
                 return p87.a;
             }
             case 18: {
@@ -280,7 +280,7 @@ public final class ChatComposeLambda2 implements ai2 {
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     ActionButton.text(hours.label, null, 0L, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 24960, 241662);
                 } else {
-                    app.valtalio.knit.R();
+                    composer.R();
                 }
                 return p87.a;
             }
@@ -330,7 +330,7 @@ public final class ChatComposeLambda2 implements ai2 {
                     String emoji = filter.emoji;
                     ActionButton.text(StringResources.format(R.string.message_details_filter_emoji, new Object[]{emoji, filter.count}, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    app.valtalio.knit.R();
+                    composer.R();
                 }
                 return p87.a;
             }

@@ -36,7 +36,7 @@ public abstract class ChatConnectionStatus {
             }
             composer.end(false);
             final long tint = ((PaintDefaults)ColorAnimationKt.animateColor(color, ((Boolean)composer.consume(AnimationsDisabledKey.local)).booleanValue() ? ChatScreenHelpers.snapConfig() : ChatScreenHelpers.createProgressConfig(1.0f, 1600.0f, null, 4), "planeTint", composer, 384, 8).getValue()).value;
-            ImageComposables.drawVector(icon, null, Sizing.size(Alignment.EMPTY, 14.0f), tint, composer, dirty & 0xE | 0x1B0, 0);
+            ImageComposables.drawVector((a05) icon, null, Sizing.size(Alignment.EMPTY, 14.0f), tint, composer, dirty & 0xE | 0x1B0, 0);
         }
         else {
             composer.skipToGroupEnd();

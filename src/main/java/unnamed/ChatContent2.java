@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.HashMap;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable body for the chat screen: status rows, then a weighted content area that switches on
@@ -19,7 +22,7 @@ public final class ChatContent2 implements Callback {
     public final ValueHolder onAction5;
     public final String avatarUrl;
     public final ContentStore messages;
-    public final CoroutineScope3 theme;
+    public final CoroutineScope theme;
     public final ValueHolder onBack;
     public final ValueHolder onSettings;
     public final ValueHolder onAction1;
@@ -43,7 +46,7 @@ public final class ChatContent2 implements Callback {
     public final Callback3 onProfile;
     public final Callback3 onTyping;
 
-    public ChatContent2(ChatState chatState, Clock2 onRoomClick, ValueHolder onNavigate, ValueHolder onBack, ValueHolder onDismiss, Navigator scrollState, Callback3 onCopy, Callback3 onShare, Callback3 onReport, ContentStore messages, List items, Callback3 onSelect, Callback3 onRetry, Function2 loadingFlow, Function2 errorFlow, long chatId, HashMap cache, Callback3 onLike, Function2 unreadCount, ValueHolder onSettings, Callback3 onProfile, String userName, String avatarUrl, String subtitle, CoroutineScope3 theme, Callback3 onHeaderClick, Callback3 onTyping, Callback3 onFocus, UiSettings uiSettings, ValueHolder onAction1, ValueHolder onAction2, ValueHolder onAction3, ValueHolder onAction4, ValueHolder onAction5) {
+    public ChatContent2(ChatState chatState, Clock2 onRoomClick, ValueHolder onNavigate, ValueHolder onBack, ValueHolder onDismiss, Navigator scrollState, Callback3 onCopy, Callback3 onShare, Callback3 onReport, ContentStore messages, List items, Callback3 onSelect, Callback3 onRetry, Function2 loadingFlow, Function2 errorFlow, long chatId, HashMap cache, Callback3 onLike, Function2 unreadCount, ValueHolder onSettings, Callback3 onProfile, String userName, String avatarUrl, String subtitle, CoroutineScope theme, Callback3 onHeaderClick, Callback3 onTyping, Callback3 onFocus, UiSettings uiSettings, ValueHolder onAction1, ValueHolder onAction2, ValueHolder onAction3, ValueHolder onAction4, ValueHolder onAction5) {
         this.chatState = chatState;
         this.onRoomClick = onRoomClick;
         this.onNavigate = onNavigate;

@@ -4,6 +4,8 @@ import app.valtalio.knit.R;
 import app.valtalio.knit.mesh.protocol.ReplyRef;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws the chat content area according to radio state: states 0 and 2 show the full input and
@@ -181,7 +183,7 @@ public final class ChatContentLambda implements Function2 {
                     throw GroupErrors.e(composer, -349876861, false);
             }
         } else {
-            app.valtalio.knit.R();
+            composer.R();
         }
         return Unit.INSTANCE;
     }

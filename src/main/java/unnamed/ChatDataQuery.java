@@ -4,6 +4,8 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 // Runs one of several database queries, picked by $querySwitch, with $conversationId as its key argument.
 public final class ChatDataQuery extends ona implements ve4 {
@@ -28,7 +30,7 @@ public final class ChatDataQuery extends ona implements ve4 {
     * Stores the key and the selector as they are. Range checks happen only through the default
     * branches in r and t.
     */
-   public ChatDataQuery(final String conversationId, final dk2 completion, final byte querySwitch) {
+   public ChatDataQuery(final String conversationId, final Continuation completion, final byte querySwitch) {
       super(2, completion);
       this.$querySwitch = querySwitch;
       this.$conversationId = conversationId;
@@ -866,9 +868,9 @@ public final class ChatDataQuery extends ona implements ve4 {
    @Override
    public final Object m(final Object rawConnection, final Object rawCompletion) {
       byte querySwitch = this.$querySwitch;
-      zhb unit = zhb.a;
+      Unit unit = zhb.a;
       SQLiteConnection connection = (SQLiteConnection)rawConnection;
-      dk2 completion = (dk2)rawCompletion;
+      Continuation completion = (Continuation)rawCompletion;
       Object result;
       // Every branch does the same thing. Only case 0 treats its result differently.
       switch (querySwitch) {
@@ -951,10 +953,10 @@ public final class ChatDataQuery extends ona implements ve4 {
     * connection. The original is left untouched, so one template can serve many runs.
     */
    @Override
-   public final dk2 r(final dk2 completion, final Object connection) {
+   public final Continuation r(final Continuation completion, final Object connection) {
       byte querySwitch = this.$querySwitch;
       String conversationId = this.$conversationId;
-      dk2 result;
+      Continuation result;
       ChatDataQuery query;
       switch (querySwitch) {
          case 0:

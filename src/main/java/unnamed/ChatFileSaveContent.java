@@ -1,6 +1,8 @@
 package unnamed;
 
 import app.valtalio.knit.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ChatFileSaveContent implements Function2 {
     public final byte kind;

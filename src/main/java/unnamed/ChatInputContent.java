@@ -4,6 +4,8 @@ import app.valtalio.knit.R;
 import app.valtalio.knit.mesh.protocol.ReplyRef;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content of the chat input bar, invoked with a composer and change flags; emits a column holding

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Dispatches on kind to one of five bodies; first, second and third are cast to different types
  * per kind, so a kind must always be paired with matching arguments.
@@ -57,7 +61,7 @@ public final class ChatLambda implements Function2 {
                     }
                     ButtonComposable.k((Clock2) result, null, false, null, null, null, Objects2.H0, composer, 805306368, 510);
                 } else {
-                    app.valtalio.knit.R();
+                    composer.R();
                 }
                 return unit;
             case 1:
@@ -75,7 +79,7 @@ public final class ChatLambda implements Function2 {
                     }
                     ButtonComposable.k((Clock2) result2, null, false, null, null, null, Lists.EMPTY, composer2, 805306368, 510);
                 } else {
-                    app.valtalio.knit.R();
+                    composer2.R();
                 }
                 return unit;
             case 2:
@@ -123,7 +127,7 @@ public final class ChatLambda implements Function2 {
                     BuildersKt.U((Function2) result4, composer4, settings2);
                     settingsDialog.a(settings2, onDismiss2, composer4, 0);
                 } else {
-                    app.valtalio.knit.R();
+                    composer4.R();
                 }
                 return unit;
         }

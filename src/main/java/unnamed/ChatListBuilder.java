@@ -14,6 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
 
 /**
  * Builds the chat screen state from one source, contact resolver, snapshot, self id and section; r
@@ -27,7 +28,7 @@ public final class ChatListBuilder extends xp6 implements ei2 {
     public Section section;
     public final NearbyViewModel viewModel;
 
-    public ChatListBuilder(NearbyViewModel viewModel, ga1 continuation) {
+    public ChatListBuilder(NearbyViewModel viewModel, Continuation continuation) {
         super(6, continuation);
         this.viewModel = viewModel;
     }
@@ -49,7 +50,7 @@ public final class ChatListBuilder extends xp6 implements ei2 {
         ChatSnapshot chatSnapshot = (ChatSnapshot) snapshotArg;
         String self = (String) selfIdArg;
         Section chatSection = (Section) sectionArg;
-        ga1 continuation = (ga1) continuationArg;
+        Continuation continuation = (Continuation) continuationArg;
         ChatListBuilder builder = new ChatListBuilder(this.viewModel, continuation);
         builder.source = chatSource;
         builder.contacts = resolver;

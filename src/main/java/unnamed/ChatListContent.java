@@ -161,7 +161,7 @@ public final class ChatListContent implements SuspendFunction3 {
                 }
 
                 // AllRadiosOff is shown without radioIcon content.
-                AppUtils.RadioStatusIcon(radioStatus, (Clock) action, radioStatus != PendingResult.AllRadiosOff ? this.radioIcon : noRadioIcon, null, composer, 0);
+                AppUtils.RadioStatusIcon(radioStatus, (Clock) action, radioStatus != PendingResult.AllRadiosOff ? this.radioIcon : noRadioIcon, null, (Composer) composer, 0);
                 composer.p(false);
             }
 

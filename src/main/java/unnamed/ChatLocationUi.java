@@ -7,6 +7,7 @@ import app.valtalio.knit.R;
 
 import java.util.Date;
 import java.util.Set;
+import kotlinx.coroutines.Job;
 
 /**
  * Composables for the location card and the location-sharing panel in chat.
@@ -39,7 +40,7 @@ public abstract class ChatLocationUi {
         Density resultModifier;
         // The body is skipped through composer.U only when no tracked input changed and skipping
         // is allowed.
-        if (app.valtalio.knit.R(dirty2 & 1, (dirty2 & 9363) != 9362)) {
+        if (composer.R(dirty2 & 1, (dirty2 & 9363) != 9362)) {
             Object[] objArr = new Object[2];
             String str = CoordinateFormatter.format(geoPoint2);
             objArr[0] = str;
@@ -85,7 +86,7 @@ public abstract class ChatLocationUi {
         }
         int dirty2 = ((changed & 24576) == 0 ? dirty | (composer.h(clock3) ? 16384 : 8192) : dirty) | 196608;
         Density resultModifier;
-        if (app.valtalio.knit.R(dirty2 & 1, (dirty2 & 74899) != 74898)) {
+        if (composer.R(dirty2 & 1, (dirty2 & 74899) != 74898)) {
             Context context = (Context) composer.j(ConfigurationKey.b);
             LocationReading reading = locationFix.location;
             String str3;
@@ -422,7 +423,7 @@ public abstract class ChatLocationUi {
         composer.b0(721851212);
         int dirty = i | (composer.f(str) ? 4 : 2);
         // Skipped when str is unchanged and skipping is allowed.
-        if (app.valtalio.knit.R(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.R(dirty & 1, (dirty & 3) != 2)) {
             FontWeight2 fontWeight2_withDefaultTextStyle = MediaUiUtils.withDefaultTextStyle(((ResourcesHolder) composer.j(LocalResources.a)).k);
             PanelBuilder.b(str, null, ((ThemeColors) composer.j(ThemeColorsKey.a)).q, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, fontWeight2_withDefaultTextStyle, composer, dirty & 14, 0, 131066);
         } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Builds the chat menu. Search is always shown. Location is shown only when allowed. Then exactly
  * one of commons details, group settings, or the direct-chat call, large-file and upload items.

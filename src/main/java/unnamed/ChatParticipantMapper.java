@@ -8,6 +8,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
 
 /**
  * Builds participant rows from pinned messages.
@@ -20,7 +21,7 @@ public final class ChatParticipantMapper extends SuspendBlock implements SixArgI
     public boolean compactNames;
     public final ChatViewModel chatViewModel;
 
-    public ChatParticipantMapper(ChatViewModel chatViewModel, ResumeHandle continuation) {
+    public ChatParticipantMapper(ChatViewModel chatViewModel, Continuation continuation) {
         // Declares an arity of 6, matching the five inputs plus the continuation that invoke
         // receives.
         super(6, continuation);
@@ -34,7 +35,7 @@ public final class ChatParticipantMapper extends SuspendBlock implements SixArgI
         String callerId = (String) obj3;
         Set excludedIds = (Set) obj4;
         boolean compactNames = (Boolean) obj5;
-        ResumeHandle continuation = (ResumeHandle) completion;
+        Continuation continuation = (Continuation) completion;
         ChatParticipantMapper mapper = new ChatParticipantMapper(this.chatViewModel, continuation);
         mapper.messages = messages;
         mapper.directory = directory;

@@ -6,6 +6,8 @@ import app.valtalio.knit.mesh.protocol.ReplyRef;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable body of the chat screen: the scaffold, followed by the dialogs and
@@ -121,7 +123,7 @@ public final class ChatRelayContent implements SuspendFunction2 {
     public final SuspendFunction2 onImeAction;
     public final MutableState2 showRoomBanner;
     public final ClickAction colorD;
-    public final CoroutineScope2 measure;
+    public final CoroutineScope measure;
     public final ClickAction colorE;
     public final ClickAction statusAction;
     public final InitialSyncSlot target;
@@ -240,7 +242,7 @@ public final class ChatRelayContent implements SuspendFunction2 {
                             SuspendFunction2 onImeAction,
                             MutableState2 showRoomBanner,
                             ClickAction colorD,
-                            CoroutineScope2 measure,
+                            CoroutineScope measure,
                             ClickAction colorE,
                             ClickAction statusAction,
                             InitialSyncSlot target,

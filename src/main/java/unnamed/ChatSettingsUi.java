@@ -25,7 +25,7 @@ public abstract class ChatSettingsUi {
         // Clock gets 4 when it changed since the last composition, else 2; 16 is always set for
         // the relayHost slot.
         int flags = (composerV.h(clock) ? 4 : 2) | changed | 16;
-        if (app.valtalio.knit.R(flags & 1, (flags & 19) != 18)) {
+        if (composerV.R(flags & 1, (flags & 19) != 18)) {
             composerV.W();
             // With bit 1 of changed set and A() false, the composer skips, and no RelayHost is
             // looked up.
@@ -171,7 +171,7 @@ public abstract class ChatSettingsUi {
             // featureSupported is compared only when it is not defaulted.
             flags |= (defaults & 512) == 0 && composerV.g(featureSupported) ? 536870912 : 268435456;
         }
-        if (app.valtalio.knit.R(flags & 1, (flags & 306783379) != 306783378)) {
+        if (composerV.R(flags & 1, (flags & 306783379) != 306783378)) {
             composerV.W();
             if ((changed & 1) != 0 && !composerV.A()) {
                 composerV.U();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ChatStateContinuation extends ContinuationBase {
    public String name;
    public MutationPolicy scope;
@@ -7,7 +9,7 @@ public final class ChatStateContinuation extends ContinuationBase {
    public int label;
    public final ChatViewModel owner;
 
-   public ChatStateContinuation(ChatViewModel owner, ContinuationHandle completion) {
+   public ChatStateContinuation(ChatViewModel owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds TransferCache.process's locals while it is suspended, so it can resume.
@@ -15,7 +16,7 @@ public final class ChatSyncContinuation extends Continuation2 {
     public int stateBits;
     public final TransferCache owner;
 
-    public ChatSyncContinuation(TransferCache params, Continuation2 c) {
+    public ChatSyncContinuation(TransferCache params, Continuation c) {
         super(c);
         this.owner = params;
     }

@@ -43,7 +43,7 @@ public final class ChatTopBarAction implements BinaryFunction {
                 int intValue = ((Integer) obj2).intValue();
                 // In kind 0 the second argument is the changed mask; the item is skipped when it
                 // shows no change and skipping is allowed.
-                if (app.valtalio.knit.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
                     ChatTopBarItems.j(this.icon, this.text, this.onLongClick, this.onClick, this.tag, this.enabled, composer, 0);
                 } else {
                     composer.U();

@@ -3,6 +3,7 @@ package unnamed;
 import android.media.MediaPlayer;
 
 import app.valtalio.knit.R;
+import kotlin.Unit;
 
 /**
  * Two shapes share this class, chosen by stateId: 0 draws the chat video player and 1 forwards
@@ -65,7 +66,7 @@ public final class ChatVideoContent implements ve4 {
     @Override
     public final Object m(Object left, Object right) {
         byte stateId = this.stateId;
-        zhb unit = zhb.a;
+        Unit unit = zhb.a;
         Object height = this.height;
         Object width = this.width;
         Object sizeState = this.sizeState;
@@ -95,7 +96,7 @@ public final class ChatVideoContent implements ve4 {
                     int changed = (Integer) right;
                     // When the check on the changed bits fails, nothing is built and only
                     // composer.U() runs.
-                    if (app.valtalio.knit.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.R(changed & 1, (changed & 3) != 2)) {
                         db7 playerModifier = ft2.D0(ft2.r(f5a.c, w42.b, ai6.p0), "chat_video_player");
                         fg0 defaultAlignment = xy8.Y;
                         ri6 boxPolicy = wu0.c(defaultAlignment, false);

@@ -10,6 +10,7 @@ import app.valtalio.knit.mesh.protocol.VideoInfo;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Locale;
+import kotlin.Unit;
 
 /**
  * Helpers for chat video: duration badge, inline player, staged preview, message bubble and
@@ -31,7 +32,7 @@ public abstract class ChatVideoKt {
         // or 16). The caller's i is OR-ed in as is: showVideoPreview passes 0, and
         // showChatVideoBubble forwards the duration's own bits.
         int changed = (composer.e(durationMs) ? 4 : 2) | i | (composer.f(modifier) ? 32 : 16);
-        if (app.valtalio.knit.R(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.R(changed & 1, (changed & 0x13) != 18)) {
             fa9 shape = ga9.a(6.0F);
             long color = w42.b(0.6F, w42.b);
             composer.getClass();
@@ -53,7 +54,7 @@ public abstract class ChatVideoKt {
         composer.b0(-1550905298);
         int changed = i | (composer.f(playback) ? 4 : 2) | (composer.f(width) ? 32 : 16) | (composer.f(height) ? 256 : 128)
                 | (composer.h(onLongPress) ? 16384 : 8192);
-        if (app.valtalio.knit.R(changed & 1, (changed & 0x2493) != 9362)) {
+        if (composer.R(changed & 1, (changed & 0x2493) != 9362)) {
             // Stored values are read back by position. Each O() returns the next slot or the empty
             // marker, so the order and count of these O()/k0 pairs must not change between passes.
             Object valueO = composer.O();
@@ -78,7 +79,7 @@ public abstract class ChatVideoKt {
                 composer.k0(loadEffect);
             }
             ve4 loadBlock = (ve4) loadEffect;
-            zhb unit = zhb.a;
+            Unit unit = zhb.a;
             ft2.e(loadBlock, composer, unit);
             Object valueO3 = composer.O();
             if (valueO3 == empty) {
@@ -174,7 +175,7 @@ public abstract class ChatVideoKt {
         } else {
             changed = i;
         }
-        if (app.valtalio.knit.R(changed & 1, (changed & 3) != 2)) {
+        if (composer.R(changed & 1, (changed & 3) != 2)) {
             byte[] poster = videoInfo.getPoster();
             // An empty poster array counts as no poster, so no image is emitted.
             byte[] bArr = poster.length == 0 ? null : poster;
@@ -274,7 +275,7 @@ public abstract class ChatVideoKt {
         if ((i1 & 0x180) == 0) {
             dirty1 |= composer.h(onLongPress) ? 256 : 128;
         }
-        if (app.valtalio.knit.R(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170)) {
+        if (composer.R(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170)) {
             Context context = (Context) composer.j(ej.b);
             int shifted = dirty >> 3;
             // The decoded poster is stored and recomputed only when posterBase64 is reported as
@@ -291,9 +292,9 @@ public abstract class ChatVideoKt {
                     } catch (Throwable th) {
                         // A decoder exception is wrapped instead of thrown, and the wrapped
                         // failure becomes null just below.
-                        decoded = new l79(th);
+                        decoded = new kotlin.Result.Failure(th);
                     }
-                    byte[] decodedBytes = (byte[]) (decoded instanceof l79 ? null : decoded);
+                    byte[] decodedBytes = (byte[]) (decoded instanceof kotlin.Result.Failure ? null : decoded);
                     if (decodedBytes != null && decodedBytes.length != 0) {
                         valueO = decodedBytes;
                     } else {
@@ -476,7 +477,7 @@ public abstract class ChatVideoKt {
         if ((i & 0x30) == 0) {
             changed |= composer.h(onCancel) ? 32 : 16;
         }
-        if (app.valtalio.knit.R(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.R(changed & 1, (changed & 0x13) != 18)) {
             fa9 shape = ga9.a(12.0F);
             long color = ((g52) composer.j(i52.a)).r;
             vma.a(ft2.D0(f5a.d(ab7.s, 1.0F), "chat_video_encoding"), shape, color, 0L, 0.0F, 0.0F, null,

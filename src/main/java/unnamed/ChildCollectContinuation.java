@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for convert. It keeps the request and result across suspension.
  */
@@ -13,7 +15,7 @@ public final class ChildCollectContinuation extends ContinuationBase {
 
     public final ResponseConverter converter;
 
-    public ChildCollectContinuation(ResponseConverter responseConverter, ContinuationBase continuation) {
+    public ChildCollectContinuation(ResponseConverter responseConverter, Continuation continuation) {
         super(continuation);
         this.converter = responseConverter;
     }

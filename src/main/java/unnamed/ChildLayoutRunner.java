@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class ChildLayoutRunner implements Callback3 {
     public final BoundsBox[] children;

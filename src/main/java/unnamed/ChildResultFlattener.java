@@ -20,7 +20,7 @@ public final class ChildResultFlattener implements Clock2 {
    @Override
    public final Object collectChildren() {
       byte mode = this.mode;
-      DefaultLists empty = DefaultLists.EMPTY;
+      List empty = DefaultLists.EMPTY;
       int i = 0;
       ListPair source = this.source;
       switch (mode) {

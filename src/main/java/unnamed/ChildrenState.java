@@ -7,6 +7,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class ChildrenState extends SuspendBlock implements SixArgFunction {
     public List items;
@@ -17,7 +19,7 @@ public final class ChildrenState extends SuspendBlock implements SixArgFunction 
     public final byte variant;
     public final Source source;
 
-    public ChildrenState(Source source, Continuation2 completion, byte variant) {
+    public ChildrenState(Source source, Continuation completion, byte variant) {
         super(6, completion);
         this.variant = variant;
         this.source = source;
@@ -26,7 +28,7 @@ public final class ChildrenState extends SuspendBlock implements SixArgFunction 
     @Override
     public final Object invoke(Object first, Object second, Object third, Object fourth, Object fifth, Serializable completion) {
         byte variant = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         Source source = this.source;
         switch (variant) {
             case 0:

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.Choreographer;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves four bodies chosen by kind. All of them have arity 2.
@@ -43,7 +45,7 @@ public final class ChoreographerContinuation extends TypedContinuation implement
             case 0:
                 // Only kind 0 returns what invokeSuspend produced. The other kinds discard it and
                 // return the unit marker.
-                return ((ChoreographerContinuation) create((CoroutineFrame) value2, (CoroutineScope2) value)).invokeSuspend(UnitMarker.INSTANCE);
+                return ((ChoreographerContinuation) create((CoroutineFrame) value2, (CoroutineScope) value)).invokeSuspend(UnitMarker.INSTANCE);
             case 1:
                 ((ChoreographerContinuation) create((CoroutineFrame) value2, (TickSource) value)).invokeSuspend(UnitMarker.INSTANCE);
                 return UnitMarker.INSTANCE;
@@ -59,7 +61,7 @@ public final class ChoreographerContinuation extends TypedContinuation implement
     @Override
     public final Object invokeSuspend(Object value) {
         byte b = this.kind;
-        UnitMarker unitMarker = UnitMarker.INSTANCE;
+        Unit unitMarker = UnitMarker.INSTANCE;
         switch (b) {
             case 0:
                 // The resumed value is checked before any result is produced, in every branch.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saves the locals of createEncryptedEnvelope, such as the chunk offset and length, across
@@ -15,7 +16,7 @@ public final class ChunkFlow extends ContinuationBase {
     public long offset;
     public String name;
 
-    public ChunkFlow(GroupMessenger messenger, ContinuationBase continuation) {
+    public ChunkFlow(GroupMessenger messenger, Continuation continuation) {
         super(continuation);
         driver = messenger;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resumption frame for ChunkProcessor.process. It keeps the last result and the state label
  * between suspensions.
@@ -9,7 +11,7 @@ public final class ChunkProcessorContinuation extends Continuation3 {
     public int label;
     public final ChunkProcessor processor;
 
-    public ChunkProcessorContinuation(ChunkProcessor processor, Continuation2 completion) {
+    public ChunkProcessorContinuation(ChunkProcessor processor, Continuation completion) {
         super(completion);
         this.processor = processor;
     }

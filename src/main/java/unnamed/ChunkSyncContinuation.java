@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ChunkSyncContinuation extends ContinuationBase {
     public EnvelopeEntity chunk;
     public Mutex session;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.coroutines.Continuation;
 
 public final class ClaimOnceHandler extends SharedSlot {
    public final AtomicReference claimedBy = new AtomicReference<>(null);
@@ -18,7 +19,7 @@ public final class ClaimOnceHandler extends SharedSlot {
    }
 
    @Override
-   public final ContinuationHandle[] release(SlotPool slot) {
+   public final Continuation[] release(SlotPool slot) {
       StateFlowOwner owner = (StateFlowOwner) slot;
       // Releasing always clears the claim and never resumes any continuations.
       this.claimedBy.set(null);

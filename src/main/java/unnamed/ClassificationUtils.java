@@ -7,6 +7,7 @@ import android.view.textclassifier.TextClassification;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class ClassificationUtils {
   /**
@@ -102,7 +103,7 @@ public abstract class ClassificationUtils {
     composer.startGroup(430530635);
 
     Context context = (Context) composer.current(LocalContextProvider.localContext);
-    CoroutineContext2 session = (CoroutineContext2) composer.current(actionsStyle);
+    CoroutineContext session = (CoroutineContext) composer.current(actionsStyle);
     boolean contextChanged = composer.changed(session) | composer.changed(context);
     // A hook change counts only when the changed bits do not already mark it as unchanged; the
     // 0x30 pattern 32 forces an update.

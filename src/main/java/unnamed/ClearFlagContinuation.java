@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /** Sets the owner's active flag to false. */
 public final class ClearFlagContinuation extends TypedContinuation implements Logger2 {
   public final OwnerState owner;
 
-  public ClearFlagContinuation(OwnerState owner, CoroutineStep continuation) {
+  public ClearFlagContinuation(OwnerState owner, Continuation continuation) {
     this.owner = owner;
     super(1, continuation);
   }
@@ -20,9 +23,9 @@ public final class ClearFlagContinuation extends TypedContinuation implements Lo
   @Override
   public final Object invoke(Object obj) {
     // Each call builds a fresh continuation and runs it at once with Unit.
-    CoroutineStep continuation = (CoroutineStep) obj;
+    Continuation continuation = (Continuation) obj;
     ClearFlagContinuation clearFlagContinuation = new ClearFlagContinuation(this.owner, continuation);
-    UnitMarker unitMarker = UnitMarker.INSTANCE;
+    Unit unitMarker = UnitMarker.INSTANCE;
     clearFlagContinuation.invokeStep(unitMarker);
     // Always returns Unit, so this path never suspends.
     return unitMarker;

@@ -31,6 +31,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
+import kotlin.coroutines.Continuation;
 
 public abstract class ClipboardHelper {
     public static SharedState sharedState;
@@ -262,7 +263,7 @@ public abstract class ClipboardHelper {
             return null;
         }
         List spans = styledText.spanStyles;
-        EmptyList empty = EmptyList.INSTANCE;
+        List empty = EmptyList.INSTANCE;
         List spanList = spans == null ? empty : spans;
         CharSequence sequence = styledText.text;
         if (!spanList.isEmpty()) {
@@ -1669,7 +1670,7 @@ public abstract class ClipboardHelper {
         scope.result = marker;
         while (true) {
             Object result = scope.result;
-            ResumeTarget continuation = scope.continuation;
+            Continuation continuation = scope.continuation;
             // A null continuation means the outermost call has finished. A failure result is
             // thrown here, and any other result is returned.
             if (continuation == null) {

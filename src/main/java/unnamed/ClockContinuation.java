@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspension frame for awaitTick. resume sets the sign bit of label and re-enters with this frame.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 public final class ClockPresenter extends DelegatingNodeBase implements DrawNode, RenderHost, MessageListener, LayoutAwareNode {
     public ClockModel model;
     public PresenterHost host;
@@ -53,7 +56,7 @@ public final class ClockPresenter extends DelegatingNodeBase implements DrawNode
             TimeoutLambda lambda = new TimeoutLambda(this, null, (byte) 14);
             // This launch starts undispatched and is not stored in job, so the next refresh does
             // not cancel it.
-            ChatUiUtilsKt.launch(coroutineScope, null, CoroutineStartMode.UNDISPATCHED, lambda, 1);
+            ChatUiUtilsKt.launch(coroutineScope, null, CoroutineStart.UNDISPATCHED, lambda, 1);
         }
         Job2 b = ChatUiUtilsKt.launch(getCoroutineScope(), null, null, new DraftSender(this, null, (byte) 22), 3);
         job = b;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class CloseableContinuation extends ContinuationBase {
     public long J$0;
 
@@ -13,7 +15,7 @@ public final class CloseableContinuation extends ContinuationBase {
 
     public final CloseableRunner this$0;
 
-    public CloseableContinuation(CloseableRunner runner, ContinuationBase continuation) {
+    public CloseableContinuation(CloseableRunner runner, Continuation continuation) {
         super(continuation);
         this.this$0 = runner;
     }

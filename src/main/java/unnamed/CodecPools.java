@@ -1,22 +1,25 @@
 package unnamed;
 
+import androidx.room.EntityUpsertAdapter;
+import androidx.room.RoomDatabase;
+
 public final class CodecPools {
     public static final CodecPoolsCompanion Companion;
-    public final CoroutineDispatcher context;
+    public final RoomDatabase context;
     public final TableInsertAdapter headerPool;
-    public final Key2 audioPool;
-    public final Key2 textPool;
-    public final Key2 videoPool;
+    public final EntityUpsertAdapter audioPool;
+    public final EntityUpsertAdapter textPool;
+    public final EntityUpsertAdapter videoPool;
 
     /**
      * The video, audio and text pools differ only in their adapter codes (5/1, 6/2 and 7/3).
      */
-    public CodecPools(final CoroutineDispatcher context) {
+    public CodecPools(final RoomDatabase context) {
         this.context = context;
         this.headerPool = new TableInsertAdapter((byte)4);
-        this.videoPool = new Key2(new TableInsertAdapter((byte)5), new EntityUpdateAdapter((byte)1), (byte)8);
-        this.audioPool = new Key2(new TableInsertAdapter((byte)6), new EntityUpdateAdapter((byte)2), (byte)8);
-        this.textPool = new Key2(new TableInsertAdapter((byte)7), new EntityUpdateAdapter((byte)3), (byte)8);
+        this.videoPool = new EntityUpsertAdapter(new TableInsertAdapter((byte)5), new EntityUpdateAdapter((byte)1));
+        this.audioPool = new EntityUpsertAdapter(new TableInsertAdapter((byte)6), new EntityUpdateAdapter((byte)2));
+        this.textPool = new EntityUpsertAdapter(new TableInsertAdapter((byte)7), new EntityUpdateAdapter((byte)3));
     }
 
     static {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Keeps the locals of fetch across suspension points.
  */
@@ -12,7 +14,7 @@ public final class CollectContinuation2 extends ContinuationBase {
     public Object value;
     public String key;
 
-    public CollectContinuation2(LinkPreviewRepository owner, ContinuationBase continuation) {
+    public CollectContinuation2(LinkPreviewRepository owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

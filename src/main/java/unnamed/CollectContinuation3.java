@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class CollectContinuation3 extends ContinuationBase {
     public int label;
     public final GroupMessenger owner;
     public Object result;
 
-    public CollectContinuation3(GroupMessenger groupMessenger, ContinuationBase c) {
+    public CollectContinuation3(GroupMessenger groupMessenger, Continuation c) {
         super(c);
         this.owner = groupMessenger;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.sqlite.SQLiteConnection;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption state for SuspendOwner.run, keeping the connection and iterator across suspensions.
@@ -14,7 +15,7 @@ public final class CollectingContinuation extends ContinuationBase {
     public SQLiteConnection connection;
     public Iterator iterator;
 
-    public CollectingContinuation(SuspendOwner suspendOwner, ContinuationBase continuationBase) {
+    public CollectingContinuation(SuspendOwner suspendOwner, Continuation continuationBase) {
         super(continuationBase);
         this.owner = suspendOwner;
     }

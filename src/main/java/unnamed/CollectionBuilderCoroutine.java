@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Tag 0 bundles four maps into a MapSnapshot. Any other tag bundles four sets into a SetSnapshot.
@@ -21,7 +23,7 @@ public final class CollectionBuilderCoroutine extends TypedContinuation implemen
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5) {
         byte tag = this.tag;
-        UnitMarker unit = UnitMarker.INSTANCE;
+        Unit unit = UnitMarker.INSTANCE;
 
         switch (tag) {
             case 0: {

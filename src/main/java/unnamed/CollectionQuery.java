@@ -5,6 +5,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * A four-argument suspend lambda. j captures three inputs into a fresh instance, and t computes
@@ -23,7 +24,7 @@ public final class CollectionQuery extends TypedContinuation implements SuspendF
 
     @Override
     public final Object j(Object obj, Object obj2, Object obj3, Object obj4) {
-        UnitMarker unitMarker = UnitMarker.INSTANCE;
+        Unit unitMarker = UnitMarker.INSTANCE;
         switch (this.kind) {
             case 0: {
                 List list = (List) obj;

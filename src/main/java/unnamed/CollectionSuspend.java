@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 public final class CollectionSuspend extends ContinuationBase {
     public final MessageReceiptRepository L$0;
@@ -10,7 +11,7 @@ public final class CollectionSuspend extends ContinuationBase {
     public int label;
     public Object result;
 
-    public CollectionSuspend(MessageReceiptRepository messageReceiptRepository0, ContinuationBase continuationBase0) {
+    public CollectionSuspend(MessageReceiptRepository messageReceiptRepository0, Continuation continuationBase0) {
         this.L$0 = messageReceiptRepository0;
         super(continuationBase0);
     }

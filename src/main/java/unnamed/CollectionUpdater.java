@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Keeps the set of interactions still in progress. Start events are added, and each end or cancel
  * removes the start event it carries. Other event types are ignored.
@@ -15,7 +18,7 @@ public final class CollectionUpdater implements FlowCollector2 {
 
    @Override
    public Object emit(Object value, Continuation continuation) {
-      UnitMarker unit = UnitMarker.INSTANCE;
+      Unit unit = UnitMarker.INSTANCE;
       ExcludedSet interactions = this.interactions;
       // Field 0 tracks hover, focus and press. Field 1 also tracks NoOpCallback and drags. Any
       // other value tracks only press, NoOpCallback and drags.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class CombinedFlow implements Function2 {
    public final Alignment alignment;
    public final Function2 firstContent;

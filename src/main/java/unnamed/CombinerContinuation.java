@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * One lambda class for several flow combiners; kind picks the inputs and the result shape.
@@ -34,7 +35,7 @@ public final class CombinerContinuation extends SuspendLambda2 implements Callba
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         switch (b) {
             case 0:
                 Set set = (Set) obj;

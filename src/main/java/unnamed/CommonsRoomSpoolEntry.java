@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.mesh.spool.SpoolCommonsRoom$$serializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class CommonsRoomSpoolEntry {
     public static final SpoolCommonsRoomSerializers Companion = new SpoolCommonsRoomSerializers();
@@ -14,7 +15,7 @@ public final class CommonsRoomSpoolEntry {
     // Each bit of seenFields marks a field that was present when decoding.
     public CommonsRoomSpoolEntry(int seenFields, byte[] payload, String name, int version, long timestamp, int size, boolean pinned) {
         if (29 != (seenFields & 29)) {
-            AppHelpersKt.throwMissingFields(seenFields, 29, SpoolCommonsRoom$$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 29, SpoolCommonsRoom$$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.payload = payload;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
@@ -16,6 +18,7 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlinx.coroutines.CoroutineScope;
 
 // Builds the dependency picked by the constructor's selector from the service locator.
 public final class ComponentFactory implements BinaryFunction {
@@ -31,19 +34,19 @@ public final class ComponentFactory implements BinaryFunction {
     }
 
     /**
-     * obj must be a ServiceLocator3 and obj2 an InvokeArgs. A wrong type throws ClassCastException
+     * obj must be a Scope and obj2 an ParametersHolder. A wrong type throws ClassCastException
      * at the cast, and a null fails the getClass checks with NullPointerException. Branches 0 and
      * 12 hand the pair to Strings.resolve instead of checking it here.
      */
     @Override // unnamed.BinaryFunction
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.selector;
-        EmptyList emptyList = EmptyList.INSTANCE;
+        List emptyList = EmptyList.INSTANCE;
         // i is used only as the index of the non-empty filter loop in branch 15.
         int i = 0;
         switch (b) {
             case 0:
-                ContactDirectory contactDirectory = (ContactDirectory) Strings.resolve((ServiceLocator3) obj, (InvokeArgs) obj2, ContactDirectory.class, null, null);
+                ContactDirectory contactDirectory = (ContactDirectory) Strings.resolve((Scope) obj, (ParametersHolder) obj2, ContactDirectory.class, null, null);
                 LinkPreviewFetcher.Companion.getClass();
                 // Each phase timeout is 10 and the whole-call limit is 15, so a call that stays
                 // within every phase limit can still be cut off by the overall one.
@@ -65,71 +68,71 @@ public final class ComponentFactory implements BinaryFunction {
                 httpClientBuilder.followRedirects = false;
                 return new LinkPreviewFetcher(new LinkPreviewProvider(contactDirectory, new ClientConfig(httpClientBuilder), (byte) 0));
             case 1:
-                ServiceLocator3 serviceLocator32 = (ServiceLocator3) obj;
-                InvokeArgs invokeArgs2 = (InvokeArgs) obj2;
+                Scope serviceLocator32 = (Scope) obj;
+                ParametersHolder invokeArgs2 = (ParametersHolder) obj2;
                 serviceLocator32.getClass();
                 invokeArgs2.getClass();
-                HtmlParser htmlParser = (HtmlParser) serviceLocator32.resolve(Debug.keyOf(HtmlParser.class), null, null);
-                HttpFetcher httpFetcher = (HttpFetcher) serviceLocator32.resolve(Debug.keyOf(HttpFetcher.class), null, null);
-                Object previewSafetyChecker = serviceLocator32.resolve(Debug.keyOf(PreviewSafetyChecker.class), null, null);
+                HtmlParser htmlParser = (HtmlParser) serviceLocator32.get(Debug.keyOf(HtmlParser.class), null, null);
+                HttpFetcher httpFetcher = (HttpFetcher) serviceLocator32.get(Debug.keyOf(HttpFetcher.class), null, null);
+                Object previewSafetyChecker = serviceLocator32.get(Debug.keyOf(PreviewSafetyChecker.class), null, null);
                 // The explicit-image check is bound by name and descriptor to
                 // PreviewSafetyChecker.isImageExplicit on the resolved instance, and the shrinker
                 // to LinkShrinker.shrink. Renaming either method or changing its signature must be
                 // matched in these strings.
                 return new LocaleSource(htmlParser, httpFetcher, new SuspendDispatchLambda(2, previewSafetyChecker, PreviewSafetyChecker.class, "isImageExplicit", "isImageExplicit([BLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, (byte) 1), new ValidatedKeyCheck(serviceLocator32, null, (byte) 0), new ActionContinuation(1, LinkShrinker.INSTANCE, LinkShrinker.class, "shrink", "shrink([B)Lapp/valtalio/knit/linkpreview/LinkPreviewService$Shrunk;", 0, (byte) 1), new LinkPreviewLambda((byte) 7));
             case 2:
-                ServiceLocator3 serviceLocator33 = (ServiceLocator3) obj;
-                InvokeArgs invokeArgs3 = (InvokeArgs) obj2;
+                Scope serviceLocator33 = (Scope) obj;
+                ParametersHolder invokeArgs3 = (ParametersHolder) obj2;
                 serviceLocator33.getClass();
                 invokeArgs3.getClass();
-                return new SettingsStore((CallRepository) serviceLocator33.resolve(Debug.keyOf(CallRepository.class), null, null));
+                return new SettingsStore((CallRepository) serviceLocator33.get(Debug.keyOf(CallRepository.class), null, null));
             case 3:
-                ServiceLocator3 serviceLocator34 = (ServiceLocator3) obj;
-                InvokeArgs invokeArgs4 = (InvokeArgs) obj2;
+                Scope serviceLocator34 = (Scope) obj;
+                ParametersHolder invokeArgs4 = (ParametersHolder) obj2;
                 serviceLocator34.getClass();
                 invokeArgs4.getClass();
                 return new LocationSource(FlowSharing.requireContext(serviceLocator34));
             case 4:
-                ServiceLocator3 serviceLocator35 = (ServiceLocator3) obj;
-                InvokeArgs invokeArgs5 = (InvokeArgs) obj2;
+                Scope serviceLocator35 = (Scope) obj;
+                ParametersHolder invokeArgs5 = (ParametersHolder) obj2;
                 serviceLocator35.getClass();
                 invokeArgs5.getClass();
                 return new ConnectivityMonitor(FlowSharing.requireContext(serviceLocator35));
             case 5:
-                ServiceLocator3 serviceLocator36 = (ServiceLocator3) obj;
-                InvokeArgs invokeArgs6 = (InvokeArgs) obj2;
+                Scope serviceLocator36 = (Scope) obj;
+                ParametersHolder invokeArgs6 = (ParametersHolder) obj2;
                 serviceLocator36.getClass();
                 invokeArgs6.getClass();
-                return new VoicePlayer(FlowSharing.requireContext(serviceLocator36), (BlobStore) serviceLocator36.resolve(Debug.keyOf(BlobStore.class), null, null));
+                return new VoicePlayer(FlowSharing.requireContext(serviceLocator36), (BlobStore) serviceLocator36.get(Debug.keyOf(BlobStore.class), null, null));
             case 6:
-                ServiceLocator3 serviceLocator37 = (ServiceLocator3) obj;
-                InvokeArgs invokeArgs7 = (InvokeArgs) obj2;
+                Scope serviceLocator37 = (Scope) obj;
+                ParametersHolder invokeArgs7 = (ParametersHolder) obj2;
                 serviceLocator37.getClass();
                 invokeArgs7.getClass();
-                return new ChatNotificationHelper(FlowSharing.requireContext(serviceLocator37), (SharedStateLauncher) serviceLocator37.resolve(Debug.keyOf(SharedStateLauncher.class), null, null));
+                return new ChatNotificationHelper(FlowSharing.requireContext(serviceLocator37), (SharedStateLauncher) serviceLocator37.get(Debug.keyOf(SharedStateLauncher.class), null, null));
             case 7:
-                ServiceLocator3 serviceLocator38 = (ServiceLocator3) obj;
-                InvokeArgs invokeArgs8 = (InvokeArgs) obj2;
+                Scope serviceLocator38 = (Scope) obj;
+                ParametersHolder invokeArgs8 = (ParametersHolder) obj2;
                 serviceLocator38.getClass();
                 invokeArgs8.getClass();
-                return new KnitNotificationManager(FlowSharing.requireContext(serviceLocator38), (ChatNotificationHelper) serviceLocator38.resolve(Debug.keyOf(ChatNotificationHelper.class), null, null));
+                return new KnitNotificationManager(FlowSharing.requireContext(serviceLocator38), (ChatNotificationHelper) serviceLocator38.get(Debug.keyOf(ChatNotificationHelper.class), null, null));
             case 8:
-                ServiceLocator3 serviceLocator39 = (ServiceLocator3) obj;
-                InvokeArgs invokeArgs9 = (InvokeArgs) obj2;
+                Scope serviceLocator39 = (Scope) obj;
+                ParametersHolder invokeArgs9 = (ParametersHolder) obj2;
                 serviceLocator39.getClass();
                 invokeArgs9.getClass();
-                return new ChannelSetResolver((KnitRepository) serviceLocator39.resolve(Debug.keyOf(KnitRepository.class), null, null), (PeerSyncStore) serviceLocator39.resolve(Debug.keyOf(PeerSyncStore.class), null, null), (AttachmentRepository2) serviceLocator39.resolve(Debug.keyOf(AttachmentRepository2.class), null, null), new SuspendTaskLambda(serviceLocator39, null, (byte) 8));
+                return new ChannelSetResolver((KnitRepository) serviceLocator39.get(Debug.keyOf(KnitRepository.class), null, null), (PeerSyncStore) serviceLocator39.get(Debug.keyOf(PeerSyncStore.class), null, null), (AttachmentRepository2) serviceLocator39.get(Debug.keyOf(AttachmentRepository2.class), null, null), new SuspendTaskLambda(serviceLocator39, null, (byte) 8));
             case 9:
-                ServiceLocator3 serviceLocator310 = (ServiceLocator3) obj;
-                InvokeArgs invokeArgs10 = (InvokeArgs) obj2;
+                Scope serviceLocator310 = (Scope) obj;
+                ParametersHolder invokeArgs10 = (ParametersHolder) obj2;
                 serviceLocator310.getClass();
                 invokeArgs10.getClass();
                 // SetMembershipChecker receives the flow held by FlowHolder, not the holder
                 // itself.
-                return new SetMembershipChecker(FlowSharing.requireContext(serviceLocator310), (PeerLookup) serviceLocator310.resolve(Debug.keyOf(PeerLookup.class), null, null), (PeerSyncStore) serviceLocator310.resolve(Debug.keyOf(PeerSyncStore.class), null, null), (KnitRepository) serviceLocator310.resolve(Debug.keyOf(KnitRepository.class), null, null), (SettingsStore) serviceLocator310.resolve(Debug.keyOf(SettingsStore.class), null, null), (KeyCache) serviceLocator310.resolve(Debug.keyOf(KeyCache.class), null, null), ((FlowHolder) serviceLocator310.resolve(Debug.keyOf(FlowHolder.class), null, null)).flow, (AttachmentRepository) serviceLocator310.resolve(Debug.keyOf(AttachmentRepository.class), null, null));
+                return new SetMembershipChecker(FlowSharing.requireContext(serviceLocator310), (PeerLookup) serviceLocator310.get(Debug.keyOf(PeerLookup.class), null, null), (PeerSyncStore) serviceLocator310.get(Debug.keyOf(PeerSyncStore.class), null, null), (KnitRepository) serviceLocator310.get(Debug.keyOf(KnitRepository.class), null, null), (SettingsStore) serviceLocator310.get(Debug.keyOf(SettingsStore.class), null, null), (KeyCache) serviceLocator310.get(Debug.keyOf(KeyCache.class), null, null), ((FlowHolder) serviceLocator310.get(Debug.keyOf(FlowHolder.class), null, null)).flow, (AttachmentRepository) serviceLocator310.get(Debug.keyOf(AttachmentRepository.class), null, null));
             case 10:
-                ServiceLocator3 serviceLocator311 = (ServiceLocator3) obj;
-                InvokeArgs invokeArgs11 = (InvokeArgs) obj2;
+                Scope serviceLocator311 = (Scope) obj;
+                ParametersHolder invokeArgs11 = (ParametersHolder) obj2;
                 serviceLocator311.getClass();
                 invokeArgs11.getClass();
                 ServiceFactory serviceFactory = new ServiceFactory(serviceLocator311, (byte) 0);
@@ -157,33 +160,33 @@ public final class ComponentFactory implements BinaryFunction {
                 // outer one.
                 return new DelegatingFlow(delegatingFlow);
             case 11:
-                ServiceLocator3 serviceLocator312 = (ServiceLocator3) obj;
-                InvokeArgs invokeArgs12 = (InvokeArgs) obj2;
+                Scope serviceLocator312 = (Scope) obj;
+                ParametersHolder invokeArgs12 = (ParametersHolder) obj2;
                 serviceLocator312.getClass();
                 invokeArgs12.getClass();
                 // The ServiceFactory instances built with 2 and 3 are wrapped in LazyValue, so
                 // they are produced on first read rather than while ShortcutLauncher is
                 // constructed.
-                return new ShortcutLauncher((ChatNotificationHelper) serviceLocator312.resolve(Debug.keyOf(ChatNotificationHelper.class), null, null), (KnitNotificationManager) serviceLocator312.resolve(Debug.keyOf(KnitNotificationManager.class), null, null), (xm2) serviceLocator312.resolve(Debug.keyOf(xm2.class), null, null), new LazyValue(new ServiceFactory(serviceLocator312, (byte) 2)), new LazyValue(new ServiceFactory(serviceLocator312, (byte) 3)));
+                return new ShortcutLauncher((ChatNotificationHelper) serviceLocator312.get(Debug.keyOf(ChatNotificationHelper.class), null, null), (KnitNotificationManager) serviceLocator312.get(Debug.keyOf(KnitNotificationManager.class), null, null), (CoroutineScope) serviceLocator312.get(Debug.keyOf(CoroutineScope.class), null, null), new LazyValue(new ServiceFactory(serviceLocator312, (byte) 2)), new LazyValue(new ServiceFactory(serviceLocator312, (byte) 3)));
             case 12:
                 // ShortcutHandle is served by resolving ShortcutLauncher, and the cast fails if
                 // the resolved object is not a ShortcutHandle.
-                return (ShortcutHandle) Strings.resolve((ServiceLocator3) obj, (InvokeArgs) obj2, ShortcutLauncher.class, null, null);
+                return (ShortcutHandle) Strings.resolve((Scope) obj, (ParametersHolder) obj2, ShortcutLauncher.class, null, null);
             case 13:
-                ServiceLocator3 serviceLocator313 = (ServiceLocator3) obj;
-                InvokeArgs invokeArgs13 = (InvokeArgs) obj2;
+                Scope serviceLocator313 = (Scope) obj;
+                ParametersHolder invokeArgs13 = (ParametersHolder) obj2;
                 serviceLocator313.getClass();
                 invokeArgs13.getClass();
                 return new LoadStateOwner();
             case 14:
-                ServiceLocator3 serviceLocator314 = (ServiceLocator3) obj;
-                InvokeArgs invokeArgs14 = (InvokeArgs) obj2;
+                Scope serviceLocator314 = (Scope) obj;
+                ParametersHolder invokeArgs14 = (ParametersHolder) obj2;
                 serviceLocator314.getClass();
                 invokeArgs14.getClass();
-                return new AudioSession((CallRepository) serviceLocator314.resolve(Debug.keyOf(CallRepository.class), null, null));
+                return new AudioSession((CallRepository) serviceLocator314.get(Debug.keyOf(CallRepository.class), null, null));
             case 15:
-                ServiceLocator3 serviceLocator315 = (ServiceLocator3) obj;
-                InvokeArgs invokeArgs15 = (InvokeArgs) obj2;
+                Scope serviceLocator315 = (Scope) obj;
+                ParametersHolder invokeArgs15 = (ParametersHolder) obj2;
                 serviceLocator315.getClass();
                 invokeArgs15.getClass();
                 ContentUriFilterCompanion companion = ContentUriFilter.Companion;
@@ -240,74 +243,74 @@ public final class ComponentFactory implements BinaryFunction {
                 LinkedHashSet authoritySet = ChangedFlags.withSuffix(CollectionUtils.toList(arrayList3), packageName + ".fileprovider");
                 return new ContentUriFilter(authoritySet);
             case 16:
-                ServiceLocator3 serviceLocator316 = (ServiceLocator3) obj;
-                InvokeArgs invokeArgs16 = (InvokeArgs) obj2;
+                Scope serviceLocator316 = (Scope) obj;
+                ParametersHolder invokeArgs16 = (ParametersHolder) obj2;
                 serviceLocator316.getClass();
                 invokeArgs16.getClass();
                 CompanionHolder companionHolder = new CompanionHolder();
                 ChannelFactory.report(8, 5, null);
                 return companionHolder;
             case 17:
-                ServiceLocator3 serviceLocator317 = (ServiceLocator3) obj;
-                InvokeArgs invokeArgs17 = (InvokeArgs) obj2;
+                Scope serviceLocator317 = (Scope) obj;
+                ParametersHolder invokeArgs17 = (ParametersHolder) obj2;
                 serviceLocator317.getClass();
                 invokeArgs17.getClass();
                 return new CacheHolder4();
             case 18:
-                ServiceLocator3 serviceLocator318 = (ServiceLocator3) obj;
-                InvokeArgs invokeArgs18 = (InvokeArgs) obj2;
+                Scope serviceLocator318 = (Scope) obj;
+                ParametersHolder invokeArgs18 = (ParametersHolder) obj2;
                 serviceLocator318.getClass();
                 invokeArgs18.getClass();
                 return new ChatRepository();
             case 19:
-                ServiceLocator3 serviceLocator319 = (ServiceLocator3) obj;
-                InvokeArgs invokeArgs19 = (InvokeArgs) obj2;
+                Scope serviceLocator319 = (Scope) obj;
+                ParametersHolder invokeArgs19 = (ParametersHolder) obj2;
                 serviceLocator319.getClass();
                 invokeArgs19.getClass();
                 // ActionDispatcher4 wraps the resolved CipherPair. The repository gets SpoolPrefs'
                 // prefsFlow rather than the SpoolPrefs object.
-                return new ContactRepository2((KeyCache) serviceLocator319.resolve(Debug.keyOf(KeyCache.class), null, null), (SettingsStore) serviceLocator319.resolve(Debug.keyOf(SettingsStore.class), null, null), new ActionDispatcher4(serviceLocator319.resolve(Debug.keyOf(CipherPair.class), null, null), (byte) 3), ((SpoolPrefs) serviceLocator319.resolve(Debug.keyOf(SpoolPrefs.class), null, null)).prefsFlow);
+                return new ContactRepository2((KeyCache) serviceLocator319.get(Debug.keyOf(KeyCache.class), null, null), (SettingsStore) serviceLocator319.get(Debug.keyOf(SettingsStore.class), null, null), new ActionDispatcher4(serviceLocator319.get(Debug.keyOf(CipherPair.class), null, null), (byte) 3), ((SpoolPrefs) serviceLocator319.get(Debug.keyOf(SpoolPrefs.class), null, null)).prefsFlow);
             case 20:
-                ServiceLocator3 serviceLocator320 = (ServiceLocator3) obj;
-                InvokeArgs invokeArgs20 = (InvokeArgs) obj2;
+                Scope serviceLocator320 = (Scope) obj;
+                ParametersHolder invokeArgs20 = (ParametersHolder) obj2;
                 serviceLocator320.getClass();
                 invokeArgs20.getClass();
-                return new SyncCoordinator2((PeerSyncStore) serviceLocator320.resolve(Debug.keyOf(PeerSyncStore.class), null, null), (SettingsStore) serviceLocator320.resolve(Debug.keyOf(SettingsStore.class), null, null), (KeyCache) serviceLocator320.resolve(Debug.keyOf(KeyCache.class), null, null), (Closeable2) serviceLocator320.resolve(Debug.keyOf(Closeable2.class), null, null));
+                return new SyncCoordinator2((PeerSyncStore) serviceLocator320.get(Debug.keyOf(PeerSyncStore.class), null, null), (SettingsStore) serviceLocator320.get(Debug.keyOf(SettingsStore.class), null, null), (KeyCache) serviceLocator320.get(Debug.keyOf(KeyCache.class), null, null), (Closeable2) serviceLocator320.get(Debug.keyOf(Closeable2.class), null, null));
             case 21:
-                ServiceLocator3 serviceLocator321 = (ServiceLocator3) obj;
-                InvokeArgs invokeArgs21 = (InvokeArgs) obj2;
+                Scope serviceLocator321 = (Scope) obj;
+                ParametersHolder invokeArgs21 = (ParametersHolder) obj2;
                 serviceLocator321.getClass();
                 invokeArgs21.getClass();
                 Object identityKeyStoreCompanion = app.valtalio.knit.data.crypto.IdentityKeyStore.Companion;
                 Object secureKeyStorageCompanion = SecureKeyStorage.Companion;
                 // The alias "knit_identity_key" and file name "identity.key" are passed verbatim
                 // to SecureKeyStorage together with the resolved KeyWrapper.
-                return new app.valtalio.knit.data.crypto.IdentityKeyStore(new SecureKeyStorage(FlowSharing.requireContext(serviceLocator321), "knit_identity_key", "identity.key", null, (KeyWrapper) serviceLocator321.resolve(Debug.keyOf(KeyWrapper.class), null, null), 232));
+                return new app.valtalio.knit.data.crypto.IdentityKeyStore(new SecureKeyStorage(FlowSharing.requireContext(serviceLocator321), "knit_identity_key", "identity.key", null, (KeyWrapper) serviceLocator321.get(Debug.keyOf(KeyWrapper.class), null, null), 232));
             case 22:
-                ServiceLocator3 serviceLocator322 = (ServiceLocator3) obj;
-                InvokeArgs invokeArgs22 = (InvokeArgs) obj2;
+                Scope serviceLocator322 = (Scope) obj;
+                ParametersHolder invokeArgs22 = (ParametersHolder) obj2;
                 serviceLocator322.getClass();
                 invokeArgs22.getClass();
-                return new SessionCoordinator((SettingsStore) serviceLocator322.resolve(Debug.keyOf(SettingsStore.class), null, null), (PeerSyncStore) serviceLocator322.resolve(Debug.keyOf(PeerSyncStore.class), null, null), (PeerLookup) serviceLocator322.resolve(Debug.keyOf(PeerLookup.class), null, null), (KnitRepository) serviceLocator322.resolve(Debug.keyOf(KnitRepository.class), null, null), (DraftSaver) serviceLocator322.resolve(Debug.keyOf(DraftSaver.class), null, null), (Closeable2) serviceLocator322.resolve(Debug.keyOf(Closeable2.class), null, null), (KnitNotificationManager) serviceLocator322.resolve(Debug.keyOf(KnitNotificationManager.class), null, null), (KeyCache) serviceLocator322.resolve(Debug.keyOf(KeyCache.class), null, null));
+                return new SessionCoordinator((SettingsStore) serviceLocator322.get(Debug.keyOf(SettingsStore.class), null, null), (PeerSyncStore) serviceLocator322.get(Debug.keyOf(PeerSyncStore.class), null, null), (PeerLookup) serviceLocator322.get(Debug.keyOf(PeerLookup.class), null, null), (KnitRepository) serviceLocator322.get(Debug.keyOf(KnitRepository.class), null, null), (DraftSaver) serviceLocator322.get(Debug.keyOf(DraftSaver.class), null, null), (Closeable2) serviceLocator322.get(Debug.keyOf(Closeable2.class), null, null), (KnitNotificationManager) serviceLocator322.get(Debug.keyOf(KnitNotificationManager.class), null, null), (KeyCache) serviceLocator322.get(Debug.keyOf(KeyCache.class), null, null));
             case 23:
-                ServiceLocator3 serviceLocator323 = (ServiceLocator3) obj;
-                InvokeArgs invokeArgs23 = (InvokeArgs) obj2;
+                Scope serviceLocator323 = (Scope) obj;
+                ParametersHolder invokeArgs23 = (ParametersHolder) obj2;
                 serviceLocator323.getClass();
                 invokeArgs23.getClass();
                 return new FeedSource();
             case 24:
-                ServiceLocator3 serviceLocator324 = (ServiceLocator3) obj;
-                InvokeArgs invokeArgs24 = (InvokeArgs) obj2;
+                Scope serviceLocator324 = (Scope) obj;
+                ParametersHolder invokeArgs24 = (ParametersHolder) obj2;
                 serviceLocator324.getClass();
                 invokeArgs24.getClass();
-                return new SpoolPrefs((CallRepository) serviceLocator324.resolve(Debug.keyOf(CallRepository.class), null, null));
+                return new SpoolPrefs((CallRepository) serviceLocator324.get(Debug.keyOf(CallRepository.class), null, null));
             case 25:
-                ServiceLocator3 serviceLocator325 = (ServiceLocator3) obj;
-                InvokeArgs invokeArgs25 = (InvokeArgs) obj2;
+                Scope serviceLocator325 = (Scope) obj;
+                ParametersHolder invokeArgs25 = (ParametersHolder) obj2;
                 serviceLocator325.getClass();
                 invokeArgs25.getClass();
                 Object ticketKeyStoreDefaults = TicketKeyStore.DEFAULTS;
-                CallRepository callRepository = (CallRepository) serviceLocator325.resolve(Debug.keyOf(CallRepository.class), null, null);
+                CallRepository callRepository = (CallRepository) serviceLocator325.get(Debug.keyOf(CallRepository.class), null, null);
                 String[] stringArray = FlowSharing.requireContext(serviceLocator325).getResources().getStringArray(R.array.free_issuers);
                 stringArray.getClass();
                 ArrayList arrayList4 = new ArrayList();
@@ -361,32 +364,32 @@ public final class ComponentFactory implements BinaryFunction {
                 ElapsedRealtimeSource elapsedRealtimeSource = ElapsedRealtimeSource.INSTANCE;
                 return new TicketKeyStore(callRepository, map, androidKeyStoreHelper);
             case 26:
-                ServiceLocator3 serviceLocator326 = (ServiceLocator3) obj;
-                InvokeArgs invokeArgs26 = (InvokeArgs) obj2;
+                Scope serviceLocator326 = (Scope) obj;
+                ParametersHolder invokeArgs26 = (ParametersHolder) obj2;
                 serviceLocator326.getClass();
                 invokeArgs26.getClass();
-                return new CallsTakeFeature((CallRepository) serviceLocator326.resolve(Debug.keyOf(CallRepository.class), null, null));
+                return new CallsTakeFeature((CallRepository) serviceLocator326.get(Debug.keyOf(CallRepository.class), null, null));
             case 27:
-                ServiceLocator3 serviceLocator327 = (ServiceLocator3) obj;
-                InvokeArgs invokeArgs27 = (InvokeArgs) obj2;
+                Scope serviceLocator327 = (Scope) obj;
+                ParametersHolder invokeArgs27 = (ParametersHolder) obj2;
                 serviceLocator327.getClass();
                 invokeArgs27.getClass();
                 Object badgeStoreCompanion = BadgeStore.Companion;
-                return new BadgeStore((CallRepository) serviceLocator327.resolve(Debug.keyOf(CallRepository.class), null, null));
+                return new BadgeStore((CallRepository) serviceLocator327.get(Debug.keyOf(CallRepository.class), null, null));
             case 28:
-                ServiceLocator3 serviceLocator328 = (ServiceLocator3) obj;
-                InvokeArgs invokeArgs28 = (InvokeArgs) obj2;
+                Scope serviceLocator328 = (Scope) obj;
+                ParametersHolder invokeArgs28 = (ParametersHolder) obj2;
                 serviceLocator328.getClass();
                 invokeArgs28.getClass();
-                return new HiddenDiagnosticsStore((CallRepository) serviceLocator328.resolve(Debug.keyOf(CallRepository.class), null, null));
+                return new HiddenDiagnosticsStore((CallRepository) serviceLocator328.get(Debug.keyOf(CallRepository.class), null, null));
             default:
-                ServiceLocator3 serviceLocator329 = (ServiceLocator3) obj;
-                InvokeArgs invokeArgs29 = (InvokeArgs) obj2;
+                Scope serviceLocator329 = (Scope) obj;
+                ParametersHolder invokeArgs29 = (ParametersHolder) obj2;
                 serviceLocator329.getClass();
                 invokeArgs29.getClass();
                 // The badge flow is tied to the "peer_badges" table through PeerSyncStore's
                 // database tracker. DefaultBadge is passed as a one-element list.
-                return new BadgeFlowSource(ContextUtils.createFlow(((PeerSyncStore) serviceLocator329.resolve(Debug.keyOf(PeerSyncStore.class), null, null)).database.tracker, new String[]{"peer_badges"}, new QueryLambda(2, null, (byte) 28)), (xm2) serviceLocator329.resolve(Debug.keyOf(xm2.class), null, null), EffectUtils.singletonList(DefaultBadge.INSTANCE));
+                return new BadgeFlowSource(ContextUtils.createFlow(((PeerSyncStore) serviceLocator329.get(Debug.keyOf(PeerSyncStore.class), null, null)).database.tracker, new String[]{"peer_badges"}, new QueryLambda(2, null, (byte) 28)), (CoroutineScope) serviceLocator329.get(Debug.keyOf(CoroutineScope.class), null, null), EffectUtils.singletonList(DefaultBadge.INSTANCE));
         }
     }
 }

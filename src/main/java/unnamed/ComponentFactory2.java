@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 import android.content.Context;
 import android.os.Build;
 
@@ -13,6 +16,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One factory class serves many bindings; the kind byte chosen at construction picks which object
@@ -27,12 +31,12 @@ public final class ComponentFactory2 implements ScopedFactory {
 
     @Override
     public final Object create(Object scopeObj, Object contextObj) {
-        // Each branch casts its two arguments to Scope and CreationContext, so a caller that
+        // Each branch casts its two arguments to Scope and ParametersHolder, so a caller that
         // passes other types gets a ClassCastException before anything is built.
         switch (kind) {
             case 0: {
                 Scope receiver = (Scope) scopeObj;
-                CreationContext it = (CreationContext) contextObj;
+                ParametersHolder it = (ParametersHolder) contextObj;
                 // The getClass calls act only as null checks: a null scope or context throws here,
                 // before any dependency is resolved.
                 receiver.getClass();
@@ -41,43 +45,43 @@ public final class ComponentFactory2 implements ScopedFactory {
             }
             case 1: {
                 Scope receiver = (Scope) scopeObj;
-                CreationContext it = (CreationContext) contextObj;
+                ParametersHolder it = (ParametersHolder) contextObj;
                 receiver.getClass();
                 it.getClass();
                 // The order of these arguments must match the GroupMessenger constructor exactly,
                 // because several of them are resolved through the same generic resolve call and
                 // only the casts tell them apart.
                 return new GroupMessenger(
-                        (MeshTransport) receiver.resolve(TypeKeys.keyOf(MeshTransport.class), null, null),
-                        (MessageDao) receiver.resolve(TypeKeys.keyOf(MessageDao.class), null, null),
-                        (ContactStore) receiver.resolve(TypeKeys.keyOf(ContactStore.class), null, null),
-                        (GroupRepository) receiver.resolve(TypeKeys.keyOf(GroupRepository.class), null, null),
-                        (PeerRegistry) receiver.resolve(TypeKeys.keyOf(PeerRegistry.class), null, null),
-                        (Analytics) receiver.resolve(TypeKeys.keyOf(Analytics.class), null, null),
-                        (BatchProcessor) receiver.resolve(TypeKeys.keyOf(BatchProcessor.class), null, null),
-                        (IdSource) receiver.resolve(TypeKeys.keyOf(IdSource.class), null, null),
-                        (SettingsRepository) receiver.resolve(TypeKeys.keyOf(SettingsRepository.class), null, null),
-                        (BlobStore) receiver.resolve(TypeKeys.keyOf(BlobStore.class), null, null),
-                        (Encoder) receiver.resolve(TypeKeys.keyOf(Encoder.class), null, null),
-                        (AttachmentStore) receiver.resolve(TypeKeys.keyOf(AttachmentStore.class), null, null),
-                        (CompanionHolder2) receiver.resolve(TypeKeys.keyOf(CompanionHolder2.class), null, null),
-                        (NotificationHelper) receiver.resolve(TypeKeys.keyOf(NotificationHelper.class), null, null),
-                        (SourceTargetPair) receiver.resolve(TypeKeys.keyOf(SourceTargetPair.class), null, null),
-                        (Crypto) receiver.resolve(TypeKeys.keyOf(Crypto.class), null, null),
-                        (RatchetSessionManager) receiver.resolve(TypeKeys.keyOf(RatchetSessionManager.class), null, null),
-                        (GroupSeedSync) receiver.resolve(TypeKeys.keyOf(GroupSeedSync.class), null, null),
-                        (LinkPreviewDao) receiver.resolve(TypeKeys.keyOf(LinkPreviewDao.class), null, null),
-                        (CoroutineScope3) receiver.resolve(TypeKeys.keyOf(CoroutineScope3.class), null, null),
-                        (KeyManager) receiver.resolve(TypeKeys.keyOf(KeyManager.class), null, null),
-                        (RelayRateLimiter) receiver.resolve(TypeKeys.keyOf(RelayRateLimiter.class), null, null),
-                        (KnitDatabase) receiver.resolve(TypeKeys.keyOf(KnitDatabase.class), null, null),
-                        (TimeoutConfig) receiver.resolve(TypeKeys.keyOf(TimeoutConfig.class), null, null),
+                        (MeshTransport) receiver.get(TypeKeys.keyOf(MeshTransport.class), null, null),
+                        (MessageDao) receiver.get(TypeKeys.keyOf(MessageDao.class), null, null),
+                        (ContactStore) receiver.get(TypeKeys.keyOf(ContactStore.class), null, null),
+                        (GroupRepository) receiver.get(TypeKeys.keyOf(GroupRepository.class), null, null),
+                        (PeerRegistry) receiver.get(TypeKeys.keyOf(PeerRegistry.class), null, null),
+                        (Analytics) receiver.get(TypeKeys.keyOf(Analytics.class), null, null),
+                        (BatchProcessor) receiver.get(TypeKeys.keyOf(BatchProcessor.class), null, null),
+                        (IdSource) receiver.get(TypeKeys.keyOf(IdSource.class), null, null),
+                        (SettingsRepository) receiver.get(TypeKeys.keyOf(SettingsRepository.class), null, null),
+                        (BlobStore) receiver.get(TypeKeys.keyOf(BlobStore.class), null, null),
+                        (Encoder) receiver.get(TypeKeys.keyOf(Encoder.class), null, null),
+                        (AttachmentStore) receiver.get(TypeKeys.keyOf(AttachmentStore.class), null, null),
+                        (CompanionHolder2) receiver.get(TypeKeys.keyOf(CompanionHolder2.class), null, null),
+                        (NotificationHelper) receiver.get(TypeKeys.keyOf(NotificationHelper.class), null, null),
+                        (SourceTargetPair) receiver.get(TypeKeys.keyOf(SourceTargetPair.class), null, null),
+                        (Crypto) receiver.get(TypeKeys.keyOf(Crypto.class), null, null),
+                        (RatchetSessionManager) receiver.get(TypeKeys.keyOf(RatchetSessionManager.class), null, null),
+                        (GroupSeedSync) receiver.get(TypeKeys.keyOf(GroupSeedSync.class), null, null),
+                        (LinkPreviewDao) receiver.get(TypeKeys.keyOf(LinkPreviewDao.class), null, null),
+                        (CoroutineScope) receiver.get(TypeKeys.keyOf(CoroutineScope.class), null, null),
+                        (KeyManager) receiver.get(TypeKeys.keyOf(KeyManager.class), null, null),
+                        (RelayRateLimiter) receiver.get(TypeKeys.keyOf(RelayRateLimiter.class), null, null),
+                        (KnitDatabase) receiver.get(TypeKeys.keyOf(KnitDatabase.class), null, null),
+                        (TimeoutConfig) receiver.get(TypeKeys.keyOf(TimeoutConfig.class), null, null),
                         new MessageSendSuspend(receiver, null, (byte) 2),
                         new Provider3(receiver, null));
             }
             case 2: {
                 Scope receiver = (Scope) scopeObj;
-                CreationContext it = (CreationContext) contextObj;
+                ParametersHolder it = (ParametersHolder) contextObj;
                 // Kinds 2 and 6 give no new object; they look up the existing GroupMessenger
                 // binding and cast it, so one instance is exposed as Node2 and as Handler2, and it
                 // must implement both.
@@ -85,47 +89,47 @@ public final class ComponentFactory2 implements ScopedFactory {
             }
             case 3: {
                 Scope receiver = (Scope) scopeObj;
-                CreationContext it = (CreationContext) contextObj;
+                ParametersHolder it = (ParametersHolder) contextObj;
                 receiver.getClass();
                 it.getClass();
                 return ScopeBuilder.fold(ContextUtils.combine(KeyValueList.createEmptyParams(), Dispatchers2.DISPATCHER).withDefaults(DefaultStyleHolder.DEFAULT_CONFIG));
             }
             case 4: {
                 Scope receiver = (Scope) scopeObj;
-                CreationContext it = (CreationContext) contextObj;
+                ParametersHolder it = (ParametersHolder) contextObj;
                 receiver.getClass();
                 it.getClass();
-                return new P2pController(ComposerNodes.contextOf(receiver), (MeshTransport) receiver.resolve(TypeKeys.keyOf(MeshTransport.class), null, null));
+                return new P2pController(ComposerNodes.contextOf(receiver), (MeshTransport) receiver.get(TypeKeys.keyOf(MeshTransport.class), null, null));
             }
             case 5: {
                 Scope receiver = (Scope) scopeObj;
-                CreationContext it = (CreationContext) contextObj;
+                ParametersHolder it = (ParametersHolder) contextObj;
                 receiver.getClass();
                 it.getClass();
                 return new ProcessWatcher(ComposerNodes.contextOf(receiver));
             }
             case 6: {
                 Scope receiver = (Scope) scopeObj;
-                CreationContext it = (CreationContext) contextObj;
+                ParametersHolder it = (ParametersHolder) contextObj;
                 return (Handler2) CollectionHelper.lookup(receiver, it, GroupMessenger.class, null, null);
             }
             case 7: {
                 Scope receiver = (Scope) scopeObj;
-                CreationContext it = (CreationContext) contextObj;
+                ParametersHolder it = (ParametersHolder) contextObj;
                 receiver.getClass();
                 it.getClass();
-                return new RelayRateLimiter((SettingsRepository) receiver.resolve(TypeKeys.keyOf(SettingsRepository.class), null, null), new Lazy4(receiver, null, (byte) 2));
+                return new RelayRateLimiter((SettingsRepository) receiver.get(TypeKeys.keyOf(SettingsRepository.class), null, null), new Lazy4(receiver, null, (byte) 2));
             }
             case 8: {
                 Scope receiver = (Scope) scopeObj;
-                CreationContext it = (CreationContext) contextObj;
+                ParametersHolder it = (ParametersHolder) contextObj;
                 receiver.getClass();
                 it.getClass();
-                MessageDao messageDao = (MessageDao) receiver.resolve(TypeKeys.keyOf(MessageDao.class), null, null);
-                Handler2 handler2 = (Handler2) receiver.resolve(TypeKeys.keyOf(Handler2.class), null, null);
-                P2pController p2pController = (P2pController) receiver.resolve(TypeKeys.keyOf(P2pController.class), null, null);
-                ProcessWatcher processWatcher = (ProcessWatcher) receiver.resolve(TypeKeys.keyOf(ProcessWatcher.class), null, null);
-                CoroutineScope3 coroutineScope3 = (CoroutineScope3) receiver.resolve(TypeKeys.keyOf(CoroutineScope3.class), null, null);
+                MessageDao messageDao = (MessageDao) receiver.get(TypeKeys.keyOf(MessageDao.class), null, null);
+                Handler2 handler2 = (Handler2) receiver.get(TypeKeys.keyOf(Handler2.class), null, null);
+                P2pController p2pController = (P2pController) receiver.get(TypeKeys.keyOf(P2pController.class), null, null);
+                ProcessWatcher processWatcher = (ProcessWatcher) receiver.get(TypeKeys.keyOf(ProcessWatcher.class), null, null);
+                CoroutineScope coroutineScope3 = (CoroutineScope) receiver.get(TypeKeys.keyOf(CoroutineScope.class), null, null);
                 // The byte passed to Lazy4, Callback2 and SlotValueExtractor picks which variant
                 // each helper runs, so it has to stay in step with the switch inside that class.
                 Lazy4 lazy = new Lazy4(receiver, null, (byte) 3);
@@ -135,42 +139,42 @@ public final class ComponentFactory2 implements ScopedFactory {
             }
             case 9: {
                 Scope receiver = (Scope) scopeObj;
-                CreationContext it = (CreationContext) contextObj;
+                ParametersHolder it = (ParametersHolder) contextObj;
                 receiver.getClass();
                 it.getClass();
-                return new Mapper2((SettingsRepository) receiver.resolve(TypeKeys.keyOf(SettingsRepository.class), null, null), (Node2) receiver.resolve(TypeKeys.keyOf(Node2.class), null, null));
+                return new Mapper2((SettingsRepository) receiver.get(TypeKeys.keyOf(SettingsRepository.class), null, null), (Node2) receiver.get(TypeKeys.keyOf(Node2.class), null, null));
             }
             case 10: {
                 Scope receiver = (Scope) scopeObj;
-                CreationContext it = (CreationContext) contextObj;
+                ParametersHolder it = (ParametersHolder) contextObj;
                 // Reporter is served by the LoraBridge binding through a cast, the same way
                 // GroupMessenger backs kinds 2 and 6.
                 return (Reporter) CollectionHelper.lookup(receiver, it, LoraBridge.class, null, null);
             }
             case 11: {
                 Scope receiver = (Scope) scopeObj;
-                CreationContext it = (CreationContext) contextObj;
+                ParametersHolder it = (ParametersHolder) contextObj;
                 receiver.getClass();
                 it.getClass();
-                return new Aggregator((SettingsRepository) receiver.resolve(TypeKeys.keyOf(SettingsRepository.class), null, null), (Reporter) receiver.resolve(TypeKeys.keyOf(Reporter.class), null, null));
+                return new Aggregator((SettingsRepository) receiver.get(TypeKeys.keyOf(SettingsRepository.class), null, null), (Reporter) receiver.get(TypeKeys.keyOf(Reporter.class), null, null));
             }
             case 12: {
                 Scope receiver = (Scope) scopeObj;
-                CreationContext it = (CreationContext) contextObj;
+                ParametersHolder it = (ParametersHolder) contextObj;
                 receiver.getClass();
                 it.getClass();
                 return new Clock5();
             }
             case 13: {
                 Scope receiver = (Scope) scopeObj;
-                CreationContext it = (CreationContext) contextObj;
+                ParametersHolder it = (ParametersHolder) contextObj;
                 receiver.getClass();
                 it.getClass();
                 return new Clock();
             }
             case 14: {
                 Scope receiver = (Scope) scopeObj;
-                CreationContext it = (CreationContext) contextObj;
+                ParametersHolder it = (ParametersHolder) contextObj;
                 // Crypto takes the public and private halves from the single identity key pair
                 // held by IdentityKeyProvider.
                 IdentityKeyPair keyPair = ((IdentityKeyProvider) CollectionHelper.lookup(receiver, it, IdentityKeyProvider.class, null, null)).getKeyPair().pair;
@@ -180,39 +184,39 @@ public final class ComponentFactory2 implements ScopedFactory {
             }
             case 15: {
                 Scope receiver = (Scope) scopeObj;
-                CreationContext it = (CreationContext) contextObj;
+                ParametersHolder it = (ParametersHolder) contextObj;
                 receiver.getClass();
                 it.getClass();
                 return new Event();
             }
             case 16: {
                 Scope receiver = (Scope) scopeObj;
-                CreationContext it = (CreationContext) contextObj;
+                ParametersHolder it = (ParametersHolder) contextObj;
                 receiver.getClass();
                 it.getClass();
                 return new ConnectionSession();
             }
             case 17: {
                 Scope receiver = (Scope) scopeObj;
-                CreationContext it = (CreationContext) contextObj;
+                ParametersHolder it = (ParametersHolder) contextObj;
                 receiver.getClass();
                 it.getClass();
-                return new Scanner2(ComposerNodes.contextOf(receiver), (Event) receiver.resolve(TypeKeys.keyOf(Event.class), null, null));
+                return new Scanner2(ComposerNodes.contextOf(receiver), (Event) receiver.get(TypeKeys.keyOf(Event.class), null, null));
             }
             case 18: {
                 Scope receiver = (Scope) scopeObj;
-                CreationContext it = (CreationContext) contextObj;
+                ParametersHolder it = (ParametersHolder) contextObj;
                 receiver.getClass();
                 it.getClass();
                 return new AttachmentStore(
-                        (BlobStore) receiver.resolve(TypeKeys.keyOf(BlobStore.class), null, null),
-                        (MessageDao) receiver.resolve(TypeKeys.keyOf(MessageDao.class), null, null),
-                        (Encoder) receiver.resolve(TypeKeys.keyOf(Encoder.class), null, null),
+                        (BlobStore) receiver.get(TypeKeys.keyOf(BlobStore.class), null, null),
+                        (MessageDao) receiver.get(TypeKeys.keyOf(MessageDao.class), null, null),
+                        (Encoder) receiver.get(TypeKeys.keyOf(Encoder.class), null, null),
                         new File(ComposerNodes.contextOf(receiver).getCacheDir(), "blobtx"));
             }
             case 19: {
                 Scope receiver = (Scope) scopeObj;
-                CreationContext it = (CreationContext) contextObj;
+                ParametersHolder it = (ParametersHolder) contextObj;
                 receiver.getClass();
                 it.getClass();
                 Context context = ComposerNodes.contextOf(receiver);
@@ -225,12 +229,12 @@ public final class ComponentFactory2 implements ScopedFactory {
                 // the router runs without it.
                 if (BluetoothLeSupport.isBluetoothLeSupported(context) == AbsenceReason.Supported) {
                     create.add(new BluetoothMeshTransport(context,
-                            (IdSource) receiver.resolve(TypeKeys.keyOf(IdSource.class), null, null),
-                            (CoroutineScope3) receiver.resolve(TypeKeys.keyOf(CoroutineScope3.class), null, null),
-                            (KeyManager) receiver.resolve(TypeKeys.keyOf(KeyManager.class), null, null),
-                            (Event) receiver.resolve(TypeKeys.keyOf(Event.class), null, null),
-                            (Clock) receiver.resolve(TypeKeys.keyOf(Clock.class), null, null),
-                            (ConnectionSession) receiver.resolve(TypeKeys.keyOf(ConnectionSession.class), null, null)));
+                            (IdSource) receiver.get(TypeKeys.keyOf(IdSource.class), null, null),
+                            (CoroutineScope) receiver.get(TypeKeys.keyOf(CoroutineScope.class), null, null),
+                            (KeyManager) receiver.get(TypeKeys.keyOf(KeyManager.class), null, null),
+                            (Event) receiver.get(TypeKeys.keyOf(Event.class), null, null),
+                            (Clock) receiver.get(TypeKeys.keyOf(Clock.class), null, null),
+                            (ConnectionSession) receiver.get(TypeKeys.keyOf(ConnectionSession.class), null, null)));
                 }
                 // Wi-Fi Aware is only tried on API 31 and up, and only when permissionState
                 // reports Supported; the outer check keeps the class from being touched on older
@@ -239,91 +243,91 @@ public final class ComponentFactory2 implements ScopedFactory {
                     WifiAwareTransport.Companion.getClass();
                     if (Build.VERSION.SDK_INT >= 31 && RuntimeUtils.permissionState(context) == AbsenceReason.Supported) {
                         create.add(new WifiAwareTransport(context,
-                                (IdSource) receiver.resolve(TypeKeys.keyOf(IdSource.class), null, null),
-                                (CoroutineScope3) receiver.resolve(TypeKeys.keyOf(CoroutineScope3.class), null, null),
-                                (KeyManager) receiver.resolve(TypeKeys.keyOf(KeyManager.class), null, null),
-                                (Event) receiver.resolve(TypeKeys.keyOf(Event.class), null, null),
-                                (Clock) receiver.resolve(TypeKeys.keyOf(Clock.class), null, null),
-                                (SettingsRepository) receiver.resolve(TypeKeys.keyOf(SettingsRepository.class), null, null)));
+                                (IdSource) receiver.get(TypeKeys.keyOf(IdSource.class), null, null),
+                                (CoroutineScope) receiver.get(TypeKeys.keyOf(CoroutineScope.class), null, null),
+                                (KeyManager) receiver.get(TypeKeys.keyOf(KeyManager.class), null, null),
+                                (Event) receiver.get(TypeKeys.keyOf(Event.class), null, null),
+                                (Clock) receiver.get(TypeKeys.keyOf(Clock.class), null, null),
+                                (SettingsRepository) receiver.get(TypeKeys.keyOf(SettingsRepository.class), null, null)));
                     }
                 }
                 // The LoRa bridge is always added, with no capability check, so the list handed to
                 // MeshRouter is never empty.
-                create.add(receiver.resolve(TypeKeys.keyOf(LoraBridge.class), null, null));
-                return new MeshRouter(ListFactory.immutableCopy(create), (CoroutineScope3) receiver.resolve(TypeKeys.keyOf(CoroutineScope3.class), null, null), (KeyManager) receiver.resolve(TypeKeys.keyOf(KeyManager.class), null, null), new SlotValueExtractor((byte) 10));
+                create.add(receiver.get(TypeKeys.keyOf(LoraBridge.class), null, null));
+                return new MeshRouter(ListFactory.immutableCopy(create), (CoroutineScope) receiver.get(TypeKeys.keyOf(CoroutineScope.class), null, null), (KeyManager) receiver.get(TypeKeys.keyOf(KeyManager.class), null, null), new SlotValueExtractor((byte) 10));
             }
             case 20: {
                 Scope receiver = (Scope) scopeObj;
-                CreationContext it = (CreationContext) contextObj;
+                ParametersHolder it = (ParametersHolder) contextObj;
                 receiver.getClass();
                 it.getClass();
                 return new Mutex();
             }
             case 21: {
                 Scope receiver = (Scope) scopeObj;
-                CreationContext it = (CreationContext) contextObj;
+                ParametersHolder it = (ParametersHolder) contextObj;
                 return new Database((KnitDatabase) CollectionHelper.lookup(receiver, it, KnitDatabase.class, null, null));
             }
             case 22: {
                 Scope receiver = (Scope) scopeObj;
-                CreationContext it = (CreationContext) contextObj;
+                ParametersHolder it = (ParametersHolder) contextObj;
                 IdentityKeyProvider crypto = (IdentityKeyProvider) CollectionHelper.lookup(receiver, it, IdentityKeyProvider.class, null, null);
-                RatchetEpochStore ratchetEpochStore = (RatchetEpochStore) receiver.resolve(TypeKeys.keyOf(RatchetEpochStore.class), null, null);
+                RatchetEpochStore ratchetEpochStore = (RatchetEpochStore) receiver.get(TypeKeys.keyOf(RatchetEpochStore.class), null, null);
                 Signer signer = new Signer(crypto);
                 DispatchFunction3 dispatchFunction3 = new DispatchFunction3(crypto);
                 // RatchetSessionManager and GroupSeedSync both resolve Store under the
                 // RATCHET_MUTEX name, so they get the same named instance, not the default Store
                 // binding.
-                NamedValue2 namedValue2 = RatchetKeys.RATCHET_MUTEX;
+                Qualifier namedValue2 = RatchetKeys.RATCHET_MUTEX;
                 return new RatchetSessionManager(ratchetEpochStore, signer, dispatchFunction3,
-                        (Store) receiver.resolve(TypeKeys.keyOf(Store.class), null, namedValue2),
-                        (Clock6) receiver.resolve(TypeKeys.keyOf(Clock6.class), null, null));
+                        (Store) receiver.get(TypeKeys.keyOf(Store.class), namedValue2, null),
+                        (Clock6) receiver.get(TypeKeys.keyOf(Clock6.class), null, null));
             }
             case 23: {
                 Scope receiver = (Scope) scopeObj;
-                CreationContext it = (CreationContext) contextObj;
+                ParametersHolder it = (ParametersHolder) contextObj;
                 receiver.getClass();
                 it.getClass();
-                SyncRepository syncRepository = (SyncRepository) receiver.resolve(TypeKeys.keyOf(SyncRepository.class), null, null);
-                NamedValue2 namedValue2 = RatchetKeys.RATCHET_MUTEX;
+                SyncRepository syncRepository = (SyncRepository) receiver.get(TypeKeys.keyOf(SyncRepository.class), null, null);
+                Qualifier namedValue2 = RatchetKeys.RATCHET_MUTEX;
                 return new GroupSeedSync(syncRepository,
-                        (Store) receiver.resolve(TypeKeys.keyOf(Store.class), null, namedValue2),
-                        (Clock6) receiver.resolve(TypeKeys.keyOf(Clock6.class), null, null));
+                        (Store) receiver.get(TypeKeys.keyOf(Store.class), namedValue2, null),
+                        (Clock6) receiver.get(TypeKeys.keyOf(Clock6.class), null, null));
             }
             case 24: {
                 Scope receiver = (Scope) scopeObj;
-                CreationContext it = (CreationContext) contextObj;
+                ParametersHolder it = (ParametersHolder) contextObj;
                 receiver.getClass();
                 it.getClass();
                 Context context = ComposerNodes.contextOf(receiver);
-                return new MeshGattConnector(context, (ConnectionSession) receiver.resolve(TypeKeys.keyOf(ConnectionSession.class), null, null));
+                return new MeshGattConnector(context, (ConnectionSession) receiver.get(TypeKeys.keyOf(ConnectionSession.class), null, null));
             }
             case 25: {
                 Scope receiver = (Scope) scopeObj;
-                CreationContext it = (CreationContext) contextObj;
+                ParametersHolder it = (ParametersHolder) contextObj;
                 receiver.getClass();
                 it.getClass();
-                MeshGattConnector meshGattConnector = (MeshGattConnector) receiver.resolve(TypeKeys.keyOf(MeshGattConnector.class), null, null);
-                CoroutineScope3 coroutineScope3 = (CoroutineScope3) receiver.resolve(TypeKeys.keyOf(CoroutineScope3.class), null, null);
+                MeshGattConnector meshGattConnector = (MeshGattConnector) receiver.get(TypeKeys.keyOf(MeshGattConnector.class), null, null);
+                CoroutineScope coroutineScope3 = (CoroutineScope) receiver.get(TypeKeys.keyOf(CoroutineScope.class), null, null);
                 // This hook is read but never passed to LoraProvisioner.
                 ProvisionerHook hook = ProvisionerHook.INSTANCE;
                 return new LoraProvisioner(meshGattConnector, coroutineScope3, new SlotValueExtractor((byte) 8));
             }
             case 26: {
                 Scope receiver = (Scope) scopeObj;
-                CreationContext it = (CreationContext) contextObj;
+                ParametersHolder it = (ParametersHolder) contextObj;
                 receiver.getClass();
                 it.getClass();
                 return new BluetoothDeviceSource(ComposerNodes.contextOf(receiver));
             }
             case 27: {
                 Scope receiver = (Scope) scopeObj;
-                CreationContext it = (CreationContext) contextObj;
+                ParametersHolder it = (ParametersHolder) contextObj;
                 receiver.getClass();
                 it.getClass();
                 Object companion = Evidence.Companion;
-                SettingsRepository settingsRepository = (SettingsRepository) receiver.resolve(TypeKeys.keyOf(SettingsRepository.class), null, null);
-                Object provider = receiver.resolve(TypeKeys.keyOf(ExitRecord.class), null, null);
+                SettingsRepository settingsRepository = (SettingsRepository) receiver.get(TypeKeys.keyOf(SettingsRepository.class), null, null);
+                Object provider = receiver.get(TypeKeys.keyOf(ExitRecord.class), null, null);
                 // The ActionDispatcher2 reads ExitRecord.lastExit through the resolved provider;
                 // the name and signature strings must match that method exactly.
                 ActionDispatcher2 actionDispatcher2 = new ActionDispatcher2(0, provider, ExitRecord.class, "lastExit", "lastExit()Lapp/valtalio/knit/crash/ProcessExitEvidence;", 0, (byte) 17);
@@ -339,17 +343,17 @@ public final class ComponentFactory2 implements ScopedFactory {
             }
             case 28: {
                 Scope receiver = (Scope) scopeObj;
-                CreationContext it = (CreationContext) contextObj;
+                ParametersHolder it = (ParametersHolder) contextObj;
                 receiver.getClass();
                 it.getClass();
                 Object companion = Filter.Companion;
                 return new Filter(
                         ComposerNodes.contextOf(receiver),
-                        (Evidence) receiver.resolve(TypeKeys.keyOf(Evidence.class), null, null));
+                        (Evidence) receiver.get(TypeKeys.keyOf(Evidence.class), null, null));
             }
             default: {
                 Scope receiver = (Scope) scopeObj;
-                CreationContext it = (CreationContext) contextObj;
+                ParametersHolder it = (ParametersHolder) contextObj;
                 receiver.getClass();
                 it.getClass();
                 Object companion = Profanity.Companion;
@@ -382,7 +386,7 @@ public final class ComponentFactory2 implements ScopedFactory {
                 Profanity profanity = new Profanity(list);
                 // Filter is resolved twice: once as the fallback inside ChainedLookup after the
                 // profanity list, and once as the pair's second value.
-                return new SourceTargetPair(new ChainedLookup(profanity, (Holder) receiver.resolve(TypeKeys.keyOf(Filter.class), null, null)), (Holder) receiver.resolve(TypeKeys.keyOf(Filter.class), null, null));
+                return new SourceTargetPair(new ChainedLookup(profanity, (Holder) receiver.get(TypeKeys.keyOf(Filter.class), null, null)), (Holder) receiver.get(TypeKeys.keyOf(Filter.class), null, null));
             }
         }
     }

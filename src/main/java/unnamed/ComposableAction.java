@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Three lambdas share this class. kind 0 draws a clock panel, 1 a restore card, 2 a surface
  * layout. Each constructor takes its arguments in a different order.
@@ -41,7 +43,7 @@ public final class ComposableAction implements BinaryFunction {
     @Override // unnamed.BinaryFunction
     public final Object invoke(Object first, Object second) {
         byte kind = this.kind;
-        UnitMarker unitMarker = UnitMarker.INSTANCE;
+        Unit unitMarker = UnitMarker.INSTANCE;
         boolean flag = this.flag;
         // Only kind 2 uses this int form.
         int flagValue = flag ? 1 : 0;
@@ -69,7 +71,7 @@ public final class ComposableAction implements BinaryFunction {
                 ComposableLambda2 composableLambda2 = (ComposableLambda2) function;
                 Composer composer3 = (Composer) first;
                 ((Integer) second).getClass();
-                MediaUiUtils.LoraSurfaceLayout(density2, composableLambda2, composer3, ChangedFlags.update(changed | 1), flagValue);
+                MediaUiUtils.LoraSurfaceLayout(density2, (r92) composableLambda2, composer3, ChangedFlags.update(changed | 1), flagValue);
                 return unitMarker;
         }
     }

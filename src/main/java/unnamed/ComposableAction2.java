@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds the arguments for one of two renderers. variant 0 calls ButtonComponent and variant 1
  * calls SpeechModelHelper. The shared fields mean different things per variant.

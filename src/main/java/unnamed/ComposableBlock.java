@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.R;
+import kotlin.Unit;
 
 public final class ComposableBlock implements Lambda3
 {
@@ -18,7 +19,7 @@ public final class ComposableBlock implements Lambda3
     @Override
     public final Object invoke(final Object o, final Object o2, final Object o3) {
         final byte variant = this.variant;
-        final UnitMarker instance = UnitMarker.INSTANCE;
+        final Unit instance = UnitMarker.INSTANCE;
         final BaseModifier modifier = BaseModifier.INSTANCE;
         switch (variant) {
             case 0: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Two lambdas share this class. kind is fixed by the constructor used: 0 renders a conversation
  * row's trailing content, 1 renders text for a chat UI state.
@@ -27,7 +29,7 @@ public final class ComposableBlock2 implements BinaryFunction {
     @Override // unnamed.BinaryFunction
     public final Object invoke(Object first, Object second) {
         byte kind = this.kind;
-        UnitMarker unitMarker = UnitMarker.INSTANCE;
+        Unit unitMarker = UnitMarker.INSTANCE;
         Object target = this.target;
         int param = this.param;
         boolean flag = this.flag;

@@ -8,6 +8,8 @@ import app.valtalio.knit.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 // Composable body lambdas shared by several screens. The kind byte selects
 // the body, and the two captured values are read differently for each kind.
@@ -48,7 +50,7 @@ public final class ComposableBodyLambda implements xe4 {
         // set and bit 1 is clear. Starting from 0 with composer.f true gives 4, and 4 & 0x13 = 4,
         // so the body runs. A caller passing 16 with composer.f false gives 18, and the else
         // branch runs.
-        if (app.valtalio.knit.R(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.R(changed & 1, (changed & 0x13) != 18)) {
             lu0.a(peer.avatarName, peer.avatarKey, peer.avatarImage, 44.0F, null, null, null, null, null, false, composer, 3072, 1008);
             ab7 modifier = ab7.s;
             nv8.a(composer, f5a.n(modifier, 12.0F));
@@ -129,7 +131,7 @@ public final class ComposableBodyLambda implements xe4 {
             scopeValue = ft2.F(composer);
             composer.k0(scopeValue);
         }
-        xm2 scope = (xm2) scopeValue;
+        CoroutineScope scope = (CoroutineScope) scopeValue;
         Object stateValue = composer.O();
         if (stateValue == empty) {
             stateValue = vr8.p(null);
@@ -169,7 +171,7 @@ public final class ComposableBodyLambda implements xe4 {
         scope.getClass();
         // This form tests only bits 1 and 16, and the scope is not compared. So 16 with bit 1
         // clear sends control to the else branch.
-        if (app.valtalio.knit.R(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.R(changed & 1, (changed & 0x11) != 16)) {
             ColoredText.transcriptView(transcript, onClick, null, composer, 0, 4);
         } else {
             composer.U();
@@ -183,7 +185,7 @@ public final class ComposableBodyLambda implements xe4 {
         xa5 nodeFactory = rq5.X0;
         ab7 modifier = ab7.s;
         bz0 empty = bc2.a;
-        zhb unit = zhb.a;
+        Unit unit = zhb.a;
         boolean falseFlag = false;
         Object secondValue = capturedSecond;
         Object firstValue = capturedFirst;
@@ -201,7 +203,7 @@ public final class ComposableBodyLambda implements xe4 {
                     if ((changed & 6) == 0) {
                         changed |= !composer.f(padding) ? 2 : i;
                     }
-                    if (app.valtalio.knit.R(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.R(changed & 1, (changed & 0x13) != 18)) {
                         // An empty list draws a box holding only the empty text in place of the
                         // list. Each branch opens its own group key.
                         if (((List) users.getValue()).isEmpty()) {
@@ -268,7 +270,7 @@ public final class ComposableBodyLambda implements xe4 {
                     if ((changed & 6) == 0) {
                         changed |= !composer.f(padding) ? 2 : i;
                     }
-                    if (app.valtalio.knit.R(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.R(changed & 1, (changed & 0x13) != 18)) {
                         db7 columnModifier = rga.Z(slb.K(rga.Y(f5a.c, padding), slb.H(composer), true), 16.0F);
                         t52 measurePolicy = s52.a(dj.d, xy8.t0, composer, 0);
                         int compositeKey = Long.hashCode(composer.T);
@@ -374,7 +376,7 @@ public final class ComposableBodyLambda implements xe4 {
                     if ((changed & 6) == 0) {
                         changed |= !composer.f(padding) ? 2 : i;
                     }
-                    if (app.valtalio.knit.R(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.R(changed & 1, (changed & 0x13) != 18)) {
                         // Two scans split licenses by kind, each keeping input order. An entry
                         // whose kind is neither RUNTIME nor DATA appears in neither list, and an
                         // empty input gives two empty lists with the list still drawn.
@@ -425,7 +427,7 @@ public final class ComposableBodyLambda implements xe4 {
                     if ((changed & 6) == 0) {
                         changed |= composer.f(padding) ? 4 : 2;
                     }
-                    if (app.valtalio.knit.R(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.R(changed & 1, (changed & 0x13) != 18)) {
                         db7 columnModifier = rga.a0(slb.K(rga.Y(f5a.c, padding), slb.H(composer), true), 16.0F, 8.0F);
                         t52 measurePolicy = s52.a(new ny(16.0F, true, new LayoutLambda((byte) 4)), xy8.t0, composer, 6);
                         int compositeKey = Long.hashCode(composer.T);
@@ -493,7 +495,7 @@ public final class ComposableBodyLambda implements xe4 {
                     cg4 composer = (cg4) second;
                     int changed = (Integer) third;
                     scope.getClass();
-                    if (app.valtalio.knit.R(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
                         String versionLabel = dy8.j(R.string.about_build_version, composer);
                         String versionName = build.versionName;
                         String buildType = build.buildType;
@@ -575,7 +577,7 @@ public final class ComposableBodyLambda implements xe4 {
                     cg4 composer = (cg4) second;
                     int changed = (Integer) third;
                     scope.getClass();
-                    if (app.valtalio.knit.R(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
                         db7 columnModifier = rga.d0(f5a.d(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 24.0F, 7);
                         t52 measurePolicy = s52.a(dj.d, xy8.t0, composer, 0);
                         int compositeKey = Long.hashCode(composer.T);
@@ -654,7 +656,7 @@ public final class ComposableBodyLambda implements xe4 {
                     if ((changed & 6) == 0) {
                         changed |= composer.f(contentModifier) ? 4 : 2;
                     }
-                    if (app.valtalio.knit.R(changed & 1, (changed & 0x13) != 18 ? true : falseFlag)) {
+                    if (composer.R(changed & 1, (changed & 0x13) != 18 ? true : falseFlag)) {
                         // The mask for render moves this call's first-parameter bits into render's
                         // second slot, because contentModifier is its second argument. (changed <<
                         // 3) & 0x70 shifts bits 1 to 3 up to 4 to 6, and 8 is always added. For
@@ -674,7 +676,7 @@ public final class ComposableBodyLambda implements xe4 {
                     cg4 composer = (cg4) second;
                     int changed = (Integer) third;
                     scope.getClass();
-                    if (app.valtalio.knit.R(changed & 1, (changed & 0x11) != 16 ? true : falseFlag)) {
+                    if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : falseFlag)) {
                         r92 label = LazyFactory.labelContent;
                         boolean clickChanged = composer.f(onClick);
                         Object clickAction = composer.O();
@@ -695,7 +697,7 @@ public final class ComposableBodyLambda implements xe4 {
                     u52 scope = (u52) first;
                     cg4 composer = (cg4) second;
                     int changed = (Integer) third;
-                    if (app.valtalio.knit.R(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
                         // The builder instance persists across passes, so its list is emptied
                         // before buildItems runs to keep items from an earlier pass out of it.
                         Object builderValue = composer.O();
@@ -721,7 +723,7 @@ public final class ComposableBodyLambda implements xe4 {
                     cg4 composer = (cg4) second;
                     int changed = (Integer) third;
                     scope.getClass();
-                    if (app.valtalio.knit.R(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
                         DiagnosticsScreen.sectionsList(state.sections, actions, composer, 64, 0);
                     } else {
                         composer.U();
@@ -736,7 +738,7 @@ public final class ComposableBodyLambda implements xe4 {
                     cg4 composer = (cg4) second;
                     int changed = (Integer) third;
                     scope.getClass();
-                    if (app.valtalio.knit.R(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
                         DiagnosticsScreen.phyModeCard(phyMode, onChange, composer, 0);
                     } else {
                         composer.U();
@@ -751,7 +753,7 @@ public final class ComposableBodyLambda implements xe4 {
                     cg4 composer = (cg4) second;
                     int changed = (Integer) third;
                     scope.getClass();
-                    if (app.valtalio.knit.R(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
                         DiagnosticsScreen.linkStoreCard(linkStore, onClick, composer, 0);
                     } else {
                         composer.U();
@@ -793,7 +795,7 @@ public final class ComposableBodyLambda implements xe4 {
                     cg4 composer = (cg4) second;
                     int changed = (Integer) third;
                     scope.getClass();
-                    if (app.valtalio.knit.R(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
                         FieldLogScreen.entriesList(transport.entries, onSelect, composer, 0);
                     } else {
                         composer.U();
@@ -808,7 +810,7 @@ public final class ComposableBodyLambda implements xe4 {
                     cg4 composer = (cg4) second;
                     int changed = (Integer) third;
                     scope.getClass();
-                    if (app.valtalio.knit.R(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
                         AlignmentLabel.content(label, value, composer, 0);
                     } else {
                         composer.U();
@@ -823,7 +825,7 @@ public final class ComposableBodyLambda implements xe4 {
                     cg4 composer = (cg4) second;
                     int changed = (Integer) third;
                     rowScope.getClass();
-                    if (app.valtalio.knit.R(changed & 1, (changed & 0x11) != 16 ? true : falseFlag)) {
+                    if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : falseFlag)) {
                         boolean saveEnabled = profile.saveEnabled;
                         hh7.h(onSave, ft2.D0(f5a.f(modifier, 48.0F), "profile_save"), saveEnabled, null, null, null, ProfileSingletons.saveButtonContent, composer, 805306416,
                                 504);
@@ -840,7 +842,7 @@ public final class ComposableBodyLambda implements xe4 {
                     cg4 composer = (cg4) second;
                     int changed = (Integer) third;
                     scope.getClass();
-                    if (app.valtalio.knit.R(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
                         String title = dy8.j(titleRes, composer);
                         wza style = ((dgb) composer.j(fgb.a)).i;
                         long titleColor = ((g52) composer.j(i52.a)).a;
@@ -873,7 +875,7 @@ public final class ComposableBodyLambda implements xe4 {
                     cg4 composer = (cg4) second;
                     int changed = (Integer) third;
                     scope.getClass();
-                    if (app.valtalio.knit.R(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
                         // The flag passed is the inverse of ON: false when the mode is ON, and
                         // true for every other mode.
                         ColoredText.statusView(label, setting.value.mode == ToggleMode.ON ? false : trueFlag, composer, 0);
@@ -894,7 +896,7 @@ public final class ComposableBodyLambda implements xe4 {
                     cg4 composer = (cg4) second;
                     int changed = (Integer) third;
                     scope.getClass();
-                    if (app.valtalio.knit.R(changed & 1, (changed & 0x11) != 16 ? true : falseFlag)) {
+                    if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : falseFlag)) {
                         // The click lambda is rebuilt when onOpen or the entry changes. Both
                         // checks always run because of |.
                         boolean invalid = composer.f(onOpen) | composer.h(entry);

@@ -87,7 +87,7 @@ public final class ComposableContentLambda implements ai2 {
             }
         } else {
             // Tells the composer to skip this group and keep the previous output.
-            app.valtalio.knit.R();
+            currentComposer.R();
         }
         return p87.a;
     }

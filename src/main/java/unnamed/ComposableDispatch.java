@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves several lambdas, with kind picking the body. The meaning of first and second

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One lambda class shared by three composables, selected by kind. Field roles depend on the
@@ -51,7 +52,7 @@ public final class ComposableFunction implements TwoArgFunction {
       Object handlerB = this.handlerB;
       Object handlerA = this.handlerA;
       Object value = this.value;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = UnitValue.INSTANCE;
       int flags = this.flags;
       Object handlerD = this.handlerD;
       Object receiver = this.receiver;

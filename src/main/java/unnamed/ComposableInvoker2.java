@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class ComposableInvoker2 implements Function2 {
     public final ColorScheme colorScheme;
     public final RenderState renderState;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Defers a call to one of three render functions, chosen by kind, with captured arguments.
  */
@@ -37,7 +39,7 @@ public final class ComposableLambda implements BinaryFunction {
         int composerContext = (flagBits) | 1;
         int result = ChangedFlags.update(composerContext);
 
-        UnitMarker u = UnitMarker.INSTANCE;
+        Unit u = UnitMarker.INSTANCE;
         switch (kind) {
             case 0:
                 LayoutComposables.render(density, (FlowAdjuster) target, (ComposableLambda2) arg, (Composer) composer, result, extraFlags);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposableLambda4 implements BinaryFunction {
     public final byte id;
     public final Thunk action;
@@ -30,7 +32,7 @@ public final class ComposableLambda4 implements BinaryFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte id = this.id;
-        UnitMarker unit = UnitMarker.INSTANCE;
+        Unit unit = UnitMarker.INSTANCE;
         Thunk action = this.action;
         Logger2 content = this.content;
         ComposeContext composer = (ComposeContext) obj;

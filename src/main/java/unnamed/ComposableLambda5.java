@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposableLambda5 implements BinaryFunction {
     public final byte $type;
     public final ColorPalette palette;
@@ -9,7 +11,7 @@ public final class ComposableLambda5 implements BinaryFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.$type;
-        UnitMarker unit = UnitMarker.INSTANCE;
+        Unit unit = UnitMarker.INSTANCE;
         ComposableLambda2 lambda2 = this.content;
         ColorPalette colorPalette = this.palette;
         SecondaryMenuDefinition secondaryMenuDefinition = this.menu;

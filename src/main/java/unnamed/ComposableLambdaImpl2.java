@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two-argument function that calls one of two targets with stored arguments. kind 0 calls
  * Base.render and kind 1 calls Registry.register.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Holds the captured arguments for one of three renderers and calls it when invoked. kind 0 and 1
@@ -67,7 +68,7 @@ final public class ComposableLambdaWrapper2 implements BinaryFunction {
         }
     }
 
-    private UnitMarker invokeContentAlt(Composer composer, int changed) {
+    private Unit invokeContentAlt(Composer composer, int changed) {
         Clock clock = (Clock) this.firstArg;
         Animation animation = (Animation) this.secondArg;
         CornerRadii radii = (CornerRadii) this.thirdArg;
@@ -90,7 +91,7 @@ final public class ComposableLambdaWrapper2 implements BinaryFunction {
         return UnitMarker.INSTANCE;
     }
 
-    private UnitMarker invokeContent(Composer composer, int changed) {
+    private Unit invokeContent(Composer composer, int changed) {
         Clock clock = (Clock) this.firstArg;
         Animation animation = (Animation) this.secondArg;
         CornerRadii radii = (CornerRadii) this.thirdArg;
@@ -111,7 +112,7 @@ final public class ComposableLambdaWrapper2 implements BinaryFunction {
         return UnitMarker.INSTANCE;
     }
 
-    private UnitMarker invokeList(Composer composer, int changed) {
+    private Unit invokeList(Composer composer, int changed) {
         List list = (List) this.firstArg;
         Logger2 logger = (Logger2) this.thirdArg;
         Logger2 logger2 = (Logger2) this.fourthArg;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Companion is a shared instance that is fixed when the interface is initialized.
  */

@@ -9,6 +9,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * One class carries many lambda bodies, and variant picks which one invoke runs. The four Object

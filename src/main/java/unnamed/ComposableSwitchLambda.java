@@ -3,6 +3,7 @@ package unnamed;
 import android.net.Uri;
 
 import app.valtalio.knit.R;
+import kotlin.Unit;
 
 /**
  * One object carries the bodies of many separate lambdas. caseIndex picks which body invoke runs,

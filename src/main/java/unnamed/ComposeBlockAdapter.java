@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * byteField selects the block to re-run. Kind 0 runs transitionBlock, kind 1 runs toggleBlock, and
  * any other kind runs layoutSlot.
@@ -31,7 +33,7 @@ public final class ComposeBlockAdapter implements BinaryFunction {
 
    @Override
    public final Object invoke(Object composer, Object changedArg) {
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = UnitValue.INSTANCE;
       int flag = this.booleanField ? 1 : 0;
       int changed = this.intField;
       BinaryFunction content = this.functionField;

@@ -5,6 +5,7 @@ import android.view.View;
 import app.valtalio.knit.R;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Two-argument lambda whose body is chosen by kind. Each case casts both arguments to its own
@@ -404,7 +405,7 @@ public final class ComposeContentLambda implements BinaryFunction {
                         IconCache.walkieCalling = build;
                     }
                     // Draws the cached icon at 16 units before the text in the same row.
-                    ImageComposables.drawVector(build, null, SizeModifiers.sized(Alignment.CENTER, 16.0f), 0L, composer, 432, 8);
+                    ImageComposables.drawVector((a05) build, null, SizeModifiers.sized(Alignment.CENTER, 16.0f), 0L, composer, 432, 8);
                     // Unlike the other text fields, this one receives a value read through
                     // composer.consume(LocalResources.KEY) and passes a different trailing
                     // argument.

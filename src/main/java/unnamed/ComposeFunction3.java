@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Several three-argument composable bodies share this class, chosen by kind. Only ZERO and ONE are
  * created here. Any kind other than 0, 1 or 2 runs the default branch.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One class backs five composable call sites. $tag picks the branch in m, and each constructor
@@ -62,7 +63,7 @@ public final class ComposeLambda implements BinaryFunction {
         Object extra = this.arg4;
         boolean z = this.arg2;
         byte i = this.$tag;
-        UnitMarker unit = UnitMarker.INSTANCE;
+        Unit unit = UnitMarker.INSTANCE;
         Object second = this.arg1;
         Object first = this.arg0;
         cg4 composer = (cg4) composerValue;

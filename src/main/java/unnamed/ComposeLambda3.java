@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Bundles many small lambda bodies into one TriFunction. kind picks the body, and each body casts
@@ -33,7 +34,7 @@ public final class ComposeLambda3 implements TriFunction {
         // Change flag meaning "argument unchanged"; 4 is used below for "changed".
         int unchangedBit = 2;
         UiModifierRoot root = UiModifierRoot.INSTANCE;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = UnitResult.INSTANCE;
         boolean alwaysFalse = false;
         Object captured = this.captured;
         // The captured value and the three arguments depend on which lambda body this instance stands for.

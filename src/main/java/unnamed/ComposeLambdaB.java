@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposeLambdaB implements BinaryFunction {
     public final ComposableLambda2 arg1;
     public final byte mode;
@@ -22,7 +24,7 @@ public final class ComposeLambdaB implements BinaryFunction {
 
     @Override
     public final Object m(Object composerValue, Object changedValue) {
-        UnitMarker unitMarker = UnitMarker.INSTANCE;
+        Unit unitMarker = UnitMarker.INSTANCE;
         byte i = this.mode;
         ComposableLambda2 content = this.arg1;
         cg4 composer = (cg4) composerValue;
@@ -53,7 +55,7 @@ public final class ComposeLambdaB implements BinaryFunction {
             // Mode 4 and any other value not matched above land here.
             default:
                 num.getClass();
-                ChatMessageComposablesKt.ChatScreen(content, composer, ChangedFlags.q(7));
+                ChatMessageComposablesKt.ChatScreen((r92) content, composer, ChangedFlags.q(7));
                 return unitMarker;
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Captures every argument to a dialog composable so the composer can run it again with the same
  * inputs.
@@ -55,7 +58,7 @@ public final class ComposeNode implements Function2 {
     @Override
     public final Object invoke(Object input, Object changed) {
         Composer composer = (Composer) input;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
 
         // Setting bit 1 forces this recomposition to treat the call as changed instead of skipping
         // it.

@@ -4,6 +4,7 @@ import app.valtalio.knit.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Holds five composable bodies and picks one by kind. Each constructor stores its arguments in the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposeTask implements BinaryFunction {
     public final boolean $animateSquareToCircle;
     public final Clock $amplitudesProvider;
@@ -29,7 +31,7 @@ public final class ComposeTask implements BinaryFunction {
         // The second argument is read and ignored. Only mask2 with bit 1 set goes through
         // adjustFlags, and mask0 is passed unchanged.
         int flags = SetUtils.adjustFlags(this.mask2 | 1);
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = UnitResult.INSTANCE;
         VoiceMessageUiKt.RecordingIndicator(this.$primaryColor, this.$elapsedSeconds, this.$animateSquareToCircle, this.$amplitudesProvider, this.$weSessionState, composer, flags, this.mask0);
         return unit;
     }

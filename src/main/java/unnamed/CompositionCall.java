@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every argument of ChatMeshMessage, so a recomposition can replay the call with the same
@@ -109,6 +111,6 @@ public final class CompositionCall implements Function2 {
                 this.typography, this.leadingContent, this.headerContent, c,
                 i, i1, i2, this.mask);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * A node in a transition tree. It holds the target, the current segment and the play time, with
  * animations and nested transitions below it.
@@ -82,7 +84,7 @@ public final class Condition {
                         rememberedScope = EffectHelpers.rememberScope(composer);
                         composer.updateRememberedValue(rememberedScope);
                     }
-                    CoroutineScope3 scope = (CoroutineScope3) rememberedScope;
+                    CoroutineScope scope = (CoroutineScope) rememberedScope;
                     boolean changed = composer.changedInstance(scope) | thisChanged;
                     Object rememberedCallback = composer.rememberedValue();
                     if (changed || rememberedCallback == empty) {

@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.Function;
+import kotlin.Unit;
+
 public final class ConditionalAction implements he4 {
    public final byte kind;
-   public final we4 first;
+   public final Function first;
    public final boolean isEnabled;
    public final Object second;
    public final Object third;
 
-   public ConditionalAction(boolean isEnabled, we4 first, Object second, Object third, byte kind) {
+   public ConditionalAction(boolean isEnabled, Function first, Object second, Object third, byte kind) {
       this.kind = kind;
       this.isEnabled = isEnabled;
       this.first = first;
@@ -29,11 +32,11 @@ public final class ConditionalAction implements he4 {
    @Override
    public final Object b(Object arg) {
       byte kind = this.kind;
-      zhb unit = zhb.a;
+      Unit unit = zhb.a;
       boolean enabled = this.isEnabled;
       Object third = this.third;
       Object second = this.second;
-      we4 first = this.first;
+      Function first = this.first;
       switch(kind) {
       case 0:
          fe4 visible = (fe4)first;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A no-argument callback that emits the unit value to the sink only when enabled, and always
  * returns it.
@@ -16,7 +18,7 @@ public final class ConditionalCallback implements Clock2 {
     @Override
     public final Object invoke() {
         boolean enabled = this.enabled;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         if (enabled) {
             sink.emit(unit);
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.Unit;
 
 public final class ConditionalLayoutBox implements ve4 {
    public final db7 modifier;
@@ -28,7 +29,7 @@ public final class ConditionalLayoutBox implements ve4 {
       // Composition runs only when R returns true. R is given bit 0 and whether the low two bits
       // of changed differ from 2.
       boolean shouldCompose = current.R(changed & 1, (changed & 3) != 2);
-      zhb unit = zhb.a;
+      Unit unit = zhb.a;
       if (shouldCompose) {
          long resolvedColor = vma.e(this.size, this.weight, current);
          Object density = current.j(gf2.h);

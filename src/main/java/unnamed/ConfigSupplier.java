@@ -9,6 +9,7 @@ import app.valtalio.knit.mesh.protocol.BlobHaveContent;
 import app.valtalio.knit.ui.call.CallActivity;
 
 import java.util.UUID;
+import kotlin.Unit;
 
 /**
  * Each kind maps to one fixed value or freshly built object. Unlisted kinds, and many listed ones,
@@ -31,7 +32,7 @@ public final class ConfigSupplier implements Clock {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        UnitMarker unit = UnitMarker.INSTANCE;
+        Unit unit = UnitMarker.INSTANCE;
         switch (kind) {
             case 0:
             case 1:

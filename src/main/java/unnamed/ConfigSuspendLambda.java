@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ConfigSuspendLambda extends TypedContinuation implements CacheIndex {
     public int I$0;
     public boolean Z$0;
@@ -9,7 +11,7 @@ public final class ConfigSuspendLambda extends TypedContinuation implements Cach
     /**
      * Arity 5: key, count, two flags and the continuation.
      */
-    public ConfigSuspendLambda(int i, dk2 continuation) {
+    public ConfigSuspendLambda(int i, Continuation continuation) {
         super(i, continuation);
     }
 
@@ -19,7 +21,7 @@ public final class ConfigSuspendLambda extends TypedContinuation implements Cach
         int intValue = ((Number) countArg).intValue();
         boolean booleanValue = ((Boolean) firstArg).booleanValue();
         boolean booleanValue2 = ((Boolean) secondArg).booleanValue();
-        dk2 continuation = (dk2) continuationArg;
+        Continuation continuation = (Continuation) continuationArg;
         ConfigSuspendLambda configSuspendLambda = new ConfigSuspendLambda(5, continuation);
         configSuspendLambda.label = str;
         configSuspendLambda.I$0 = intValue;

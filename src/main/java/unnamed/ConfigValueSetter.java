@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Passes one fixed value per kind to setter and always returns the unit marker. Kinds 0 through 8
  * are listed, and any other kind passes null.
@@ -16,7 +18,7 @@ public final class ConfigValueSetter implements Thunk {
    @Override
    public final Object invoke() {
       byte kind = this.kind;
-      UnitMarker unit = UnitMarker.INSTANCE;
+      Unit unit = UnitMarker.INSTANCE;
       Logger2 setter = this.setter;
       // Kinds 2 and 8 pass the same preset. Kinds 3 and 5 both pass false.
       switch(kind) {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ConnectContinuation3 extends ContinuationBase {
     public SessionHandle target;
     public ConnectContext ctx;
     public Object result;
     public int label;
 
-    public ConnectContinuation3(dk2 continuation) {
+    public ConnectContinuation3(Continuation continuation) {
         super(continuation);
     }
 

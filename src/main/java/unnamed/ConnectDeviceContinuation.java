@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation state for {@link MeshGattConnector#connectDevice}.
  */
@@ -9,7 +11,7 @@ public final class ConnectDeviceContinuation extends ContinuationBase {
     public int label;
     public final MeshGattConnector this$0;
 
-    public ConnectDeviceContinuation(final MeshGattConnector meshGattConnector, final ContinuationBase continuation) {
+    public ConnectDeviceContinuation(final MeshGattConnector meshGattConnector, final Continuation continuation) {
         super(continuation);
         this.this$0 = meshGattConnector;
     }

@@ -9,6 +9,8 @@ import app.valtalio.knit.mesh.protocol.Protocol;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Opens an L2CAP channel to a peer, connects under a watchdog, exchanges HELLO frames and adds the
@@ -39,9 +41,9 @@ public final class ConnectTask extends SuspendLambda2 implements BinaryFunction 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope3 scope = (CoroutineScope3) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         ConnectTask task = (ConnectTask) create((CoroutineContinuation) obj2, scope);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
@@ -71,7 +73,7 @@ public final class ConnectTask extends SuspendLambda2 implements BinaryFunction 
         }
         Throwable channelError = ResultUtils.exceptionOf(channelResult);
         String str = this.readBraceDepth;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         if (channelError == null) {
             BluetoothSocket bluetoothSocket = (BluetoothSocket) channelResult;
             // The connect attempt and the watchdog race; whoever flips the flag first wins.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.sqlite.SQLiteConnection;
+import kotlin.coroutines.Continuation;
 
 public final class ConnectionContinuation extends ContinuationBase {
     public final ConnectionSource owner;
@@ -9,7 +10,7 @@ public final class ConnectionContinuation extends ContinuationBase {
     public int label;
     public SQLiteConnection connection;
 
-    public ConnectionContinuation(ConnectionSource owner, ContinuationBase continuation) {
+    public ConnectionContinuation(ConnectionSource owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

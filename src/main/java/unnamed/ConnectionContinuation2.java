@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.sqlite.SQLiteConnection;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps validateSchema's state across suspension; the TableSchema fields, callback and connection
@@ -40,7 +41,7 @@ public final class ConnectionContinuation2 extends ContinuationBase {
     public SQLiteConnection connection;
     public final KnitSchemaSetup host;
 
-    public ConnectionContinuation2(KnitSchemaSetup host, ContinuationBase completion) {
+    public ConnectionContinuation2(KnitSchemaSetup host, Continuation completion) {
         super(completion);
         this.host = host;
     }

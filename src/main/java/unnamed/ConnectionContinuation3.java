@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.sqlite.SQLiteConnection;
+import kotlin.coroutines.Continuation;
 
 public final class ConnectionContinuation3 extends ContinuationBase {
    public Object value;
@@ -8,7 +9,7 @@ public final class ConnectionContinuation3 extends ContinuationBase {
    public SQLiteConnection connection;
    public final Connector owner;
 
-   public ConnectionContinuation3(Connector owner, ContinuationBase completion) {
+   public ConnectionContinuation3(Connector owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

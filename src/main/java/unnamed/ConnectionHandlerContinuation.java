@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ConnectionHandlerContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ConnectionHandler owner;
 
-    public ConnectionHandlerContinuation(ConnectionHandler connectionScope, ContinuationBase completion) {
+    public ConnectionHandlerContinuation(ConnectionHandler connectionScope, Continuation completion) {
         super(completion);
         this.owner = connectionScope;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.sqlite.SQLiteConnection;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the iterator and current connection across suspension, so forEachConnection resumes the
@@ -15,7 +16,7 @@ public final class ConnectionIteratorContinuation extends ContinuationBase {
     public int continuationLabel;
     public final Connector owner;
 
-    public ConnectionIteratorContinuation(Connector owner, ContinuationBase continuation) {
+    public ConnectionIteratorContinuation(Connector owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.sqlite.SQLiteConnection;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ConnectorContinuation extends ContinuationImpl {
     public Connector savedConnector;

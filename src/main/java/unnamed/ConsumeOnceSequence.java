@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.sequences.Sequence;
 
 public final class ConsumeOnceSequence implements Sequence {
     public final AtomicReference<Sequence> sourceRef;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ConsumerSuspendLambda extends SuspendLambda2 implements Callback {
     public final ActiveCounter owner;
 
@@ -16,7 +18,7 @@ public final class ConsumerSuspendLambda extends SuspendLambda2 implements Callb
         // Each call builds a fresh lambda and runs it at once, so the counter is decremented once
         // per invocation; the sink and the cause are ignored.
         ConsumerSuspendLambda lambda = new ConsumerSuspendLambda(this.owner, continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }

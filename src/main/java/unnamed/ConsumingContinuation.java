@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ConsumingContinuation extends ContinuationBase {
     public Object result;
     public int label;
 
     public final TransferOutcome scope;
 
-    public ConsumingContinuation(TransferOutcome scope, ContinuationBase completion) {
+    public ConsumingContinuation(TransferOutcome scope, Continuation completion) {
         super(completion);
         this.scope = scope;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import app.valtalio.knit.R;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Each instance holds one of thirty composable bodies, chosen by classId and fixed at

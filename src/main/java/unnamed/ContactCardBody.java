@@ -3,10 +3,17 @@ package unnamed;
 import app.valtalio.knit.mesh.crypto.ContactCard$Body$$serializer;
 
 import java.util.List;
+import kotlin.LazyKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class ContactCardBody {
 	public static final ContactCardBodyCompanion Companion = new ContactCardBodyCompanion();
-	public static final LazyValue2[] childSerializers;
+	public static final Lazy[] childSerializers;
 
 	public final int version;
 
@@ -21,10 +28,10 @@ public final class ContactCardBody {
 	public final long timestamp;
 
 	static {
-		SerializerProvider provider = new SerializerProvider((byte) 14);
+		Function0 provider = () -> new ArrayListSerializer(StringSerializer.INSTANCE);
 		// Slots follow field order. Only the fifth field, entries, gets a lazily created child
 		// serializer.
-		childSerializers = new LazyValue2[]{null, null, null, null, LazyFactory.lazy(LazyMode.PUBLICATION, provider), null};
+		childSerializers = new Lazy[]{null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, provider), null};
 	}
 
 	/**
@@ -46,7 +53,7 @@ public final class ContactCardBody {
 	 */
 	public ContactCardBody(int seen, int version, String label, byte[] payload, String alias, List entries, long timestamp) {
 		if (7 != (seen & 7)) {
-			AppHelpersKt.throwMissingFields(seen, 7, ContactCard$Body$$serializer.INSTANCE.getDescriptor());
+			PluginExceptionsKt.throwMissingFieldException(seen, 7, ContactCard$Body$$serializer.INSTANCE.getDescriptor());
 			throw null;
 		}
 		this.version = version;

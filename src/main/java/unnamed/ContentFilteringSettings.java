@@ -1,6 +1,10 @@
 package unnamed;
 
 import app.valtalio.knit.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 // Settings screen body: a scrollable column of the settings sections.
 public final class ContentFilteringSettings implements Function3 {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Composable content lambda; both cases render the same section. */
 public final class ContentLambda2 implements ve4 {
     public final byte kind;
@@ -17,7 +19,7 @@ public final class ContentLambda2 implements ve4 {
     @Override
     public final Object m(Object obj, Object obj2) {
         byte kind = this.kind;
-        zhb unit = zhb.a;
+        Unit unit = zhb.a;
         Logger2 held = this.heldField;
         cg4 composer = (cg4) obj;
         // Every kind, including unknown ones, renders AboutCapabilities with ju9.q(1) and returns

@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.R;
+import kotlin.Unit;
 
 /**
  * Compose lambda whose behavior is picked by variant; each case casts its three arguments to that

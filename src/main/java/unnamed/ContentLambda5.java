@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable body with two variants chosen by $kind.
  */
@@ -26,7 +28,7 @@ public final class ContentLambda5 implements BinaryFunction {
    @Override
    public final Object invoke(Object arg1, Object arg2) {
       byte kind = this.$kind;
-      UnitMarker unit = UnitMarker.INSTANCE;
+      Unit unit = UnitMarker.INSTANCE;
       ComposableLambda2 callback = this.callback;
       ScreenController controller = this.controller;
       MessageId state = this.state;
@@ -36,7 +38,7 @@ public final class ContentLambda5 implements BinaryFunction {
       case 0:
          int flags = changed;
          // When R returns false the content is skipped and composer.U() runs instead.
-         if(app.valtalio.knit.R(flags & 1, (flags & 3) != 2)) {
+         if(composer.R(flags & 1, (flags & 3) != 2)) {
             ContextUtils.hostContent(controller, FlowSharing.lambda(65670941, new ContentBody(state, callback, (byte)13), composer), composer, 48);
          } else {
             composer.U();

@@ -3,6 +3,7 @@ package unnamed;
 import app.valtalio.knit.R;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Five composable bodies in one class: caseIndex picks the body and fixes what primary and
@@ -61,7 +62,7 @@ public final class ContentRenderer implements ve4 {
     public final Object m(Object composerArg, Object changedArg) {
         byte caseIndex = this.caseIndex;
         bz0 empty = bc2.a;
-        zhb unit = zhb.a;
+        Unit unit = zhb.a;
         Object secondary = this.secondary;
         Object primary = this.primary;
         boolean showRetry = this.showRetry;
@@ -75,7 +76,7 @@ public final class ContentRenderer implements ve4 {
                     int changed = (Integer) changedArg;
                     // Draws only when R accepts the low bits of changed; otherwise composer.U()
                     // runs and nothing is emitted.
-                    if (app.valtalio.knit.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.R(changed & 1, (changed & 3) != 2)) {
                         db7 screenModifier = dj.c0(f5a.c);
                         ri6 boxPolicy = wu0.c(xy8.l0, false);
                         int boxKeyHash = Long.hashCode(composer.T);
@@ -180,7 +181,7 @@ public final class ContentRenderer implements ve4 {
                     he4 onConfirm = (he4) secondary;
                     cg4 composer = (cg4) composerArg;
                     int changed = (Integer) changedArg;
-                    if (app.valtalio.knit.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.R(changed & 1, (changed & 3) != 2)) {
                         // Confirm is enabled only for non-empty text while showRetry is false.
                         boolean enabled = text.length() > 0 && !showRetry;
                         db7 confirmModifier = ft2.D0(ab7.s, "relay_commons_join_confirm");
@@ -220,7 +221,7 @@ public final class ContentRenderer implements ve4 {
                     he4 onItem = (he4) secondary;
                     cg4 composer = (cg4) composerArg;
                     int changed = (Integer) changedArg;
-                    if (app.valtalio.knit.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.R(changed & 1, (changed & 3) != 2)) {
                         // Each branch opens its own group key and closes it with p(false); when
                         // showRetry is false the group is empty and no list is drawn.
                         if (showRetry) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Re-runs ContentComposables.Content with the arguments captured at construction each time the
  * composer calls back.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ContentSlot2 implements xe4 {
     public final byte $id;
     public final int $key1;
@@ -16,7 +18,7 @@ public final class ContentSlot2 implements xe4 {
         boolean z = true;
         int i = this.$key1;
         Object obj4 = this.$relativeUrl;
-        zhb unit = zhb.a;
+        Unit unit = zhb.a;
         boolean z2 = false;
         switch (this.$id) {
             case 0:
@@ -34,7 +36,7 @@ public final class ContentSlot2 implements xe4 {
                 if ((intValue & 19) == 18) {
                     z = false;
                 }
-                if (app.valtalio.knit.R(intValue & 1, z)) {
+                if (composer.R(intValue & 1, z)) {
                     // Only the scope's bits (& 14) are passed on with the key.
                     composableLambda.j(contentScope, i, composer, intValue & 14);
                 } else {
@@ -49,7 +51,7 @@ public final class ContentSlot2 implements xe4 {
                 if ((intValue2 & 17) != 16) {
                     z2 = true;
                 }
-                if (app.valtalio.knit.R(intValue2 & 1, z2)) {
+                if (composer2.R(intValue2 & 1, z2)) {
                     ImageComposables.drawVector(imageVector, null, ModifierFactory.size(ab7.s, 18.0f), 0L, composer2, 432, 8);
                     PanelBuilder.text(Hashing.text(ab7.s, 8.0f, composer2, i, composer2), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
                 } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * A single-element context whose only key is KEY; lookup, combining and removal go through
  * CombineFlowsKt.
@@ -19,7 +21,7 @@ public final class ContextElementImpl implements KeyedItem {
    }
 
    @Override
-   public final CoroutineContext2 get(ContextKeyType key) {
+   public final CoroutineContext get(ContextKeyType key) {
       return CombineFlowsKt.find(this, key);
    }
 
@@ -29,7 +31,7 @@ public final class ContextElementImpl implements KeyedItem {
    }
 
    @Override
-   public final CoroutineContext2 plus(CoroutineContext2 context) {
+   public final CoroutineContext plus(CoroutineContext context) {
       return CombineFlowsKt.combine(this, context);
    }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.Executor;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Runs commands on the context's dispatcher, or inline on the calling thread when no dispatch is
@@ -16,7 +17,7 @@ public final class ContextExecutor implements Executor {
     @Override
     public final void execute(Runnable command) {
         ContextValue ctx = this.context;
-        EmptyContext empty = EmptyContext.INSTANCE;
+        CoroutineContext empty = EmptyContext.INSTANCE;
         if (DispatchSupport.isDispatchNeeded(ctx, empty)) {
             DispatchSupport.dispatch(ctx, empty, command);
         } else {

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds two unrelated kinds of state, chosen by constructor. The first constructor tracks
@@ -63,7 +64,7 @@ public final class ContextTracker {
       }
    }
 
-   public final void handleInteraction(fc5 interaction, xm2 scope) {
+   public final void handleInteraction(fc5 interaction, CoroutineScope scope) {
       ArrayList interactions = (ArrayList)this.secondary;
       if (interaction instanceof HoverEnter) {
          interactions.add(interaction);

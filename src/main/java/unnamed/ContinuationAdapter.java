@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation that resumes by calling owner.process with itself.
  */
@@ -8,7 +10,7 @@ public final class ContinuationAdapter extends ContinuationBase {
     public Object input;
     public int state;
 
-    public ContinuationAdapter(ChatViewModel chatViewModel, ContinuationBase completion) {
+    public ContinuationAdapter(ChatViewModel chatViewModel, Continuation completion) {
         super(completion);
         this.owner = chatViewModel;
     }

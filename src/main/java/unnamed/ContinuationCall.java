@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationCall extends ContinuationBase {
     public int label;
     public Object result;
 
-    public ContinuationCall(ga1 completion) {
+    public ContinuationCall(Continuation completion) {
         super(completion);
     }
 

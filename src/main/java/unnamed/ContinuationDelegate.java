@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspended state of ChannelRepository.getLocalState. The top bit of label marks a resumption.
  */
@@ -8,7 +10,7 @@ public final class ContinuationDelegate extends ContinuationBase {
     public int label;
     public final ChannelRepository owner;
 
-    public ContinuationDelegate(ChannelRepository channelRepository, ContinuationBase continuation) {
+    public ContinuationDelegate(ChannelRepository channelRepository, Continuation continuation) {
         super(continuation);
         this.owner = channelRepository;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationDispatch extends ek2 {
     public final IoDispatcher3 owner;
     public Object result;
     public int resultFlags;
     
-    public ContinuationDispatch(IoDispatcher3 owner, dk2 completion) {
+    public ContinuationDispatch(IoDispatcher3 owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationFrame extends ContinuationBase {
    public int label;
    public Object value;
    public final StorageHolder owner;
 
-   public ContinuationFrame(StorageHolder owner, ContinuationBase completion) {
+   public ContinuationFrame(StorageHolder owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationHandler implements ActionHandler3 {
    public final byte kind;
    public final CameraSession owner;

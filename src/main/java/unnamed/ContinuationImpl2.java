@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 public final class ContinuationImpl2 extends ContinuationBase {
     public List values;
@@ -12,7 +13,7 @@ public final class ContinuationImpl2 extends ContinuationBase {
     public int resultState;
     public final MeshManager owner;
 
-    public ContinuationImpl2(MeshManager owner, ContinuationBase completion) {
+    public ContinuationImpl2(MeshManager owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restartable render call that captures every argument of ComposerNodes.render so it can be
  * invoked again with a Composer. All three variant branches make the identical call, so the

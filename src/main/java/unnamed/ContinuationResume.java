@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationResume extends ek2 {
     public final ChatViewModel owner;
     public Object result;
     public int resultFlags;
     
-    public ContinuationResume(ChatViewModel owner, ek2 completion) {
+    public ContinuationResume(ChatViewModel owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspend state of ConversationRepository.execute: stores the resumed result
  * and re-enters execute with this continuation.
@@ -10,7 +12,7 @@ public final class ContinuationResume2 extends Continuation2 {
     public int resultState;
     public final ConversationRepository handler;
 
-    public ContinuationResume2(ConversationRepository handler, Continuation2 completion) {
+    public ContinuationResume2(ConversationRepository handler, Continuation completion) {
         super(completion);
         this.handler = handler;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationResumer extends ContinuationBase {
     public int label;
     public AutoCloseable closeable;
@@ -7,7 +9,7 @@ public final class ContinuationResumer extends ContinuationBase {
     public Object result;
     public int resultBits;
 
-    public ContinuationResumer(StateMachine machine, ContinuationBase completion) {
+    public ContinuationResumer(StateMachine machine, Continuation completion) {
         super(completion);
         this.stateMachine = machine;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.HashSet;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
 
 public final class ContinuationState extends ek2 {
    public int label;
@@ -13,7 +14,7 @@ public final class ContinuationState extends ek2 {
    public HashSet visitedSet;
    public final AttachmentUploader host;
 
-   public ContinuationState(AttachmentUploader uploader, ek2 completion) {
+   public ContinuationState(AttachmentUploader uploader, Continuation completion) {
       super(completion);
       this.host = uploader;
    }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationState2 extends ContinuationBase {
 
     public Object data;
     public int label;
     public final TicketKeyStore owner;
 
-    public ContinuationState2(TicketKeyStore holder, ContinuationBase b) {
+    public ContinuationState2(TicketKeyStore holder, Continuation b) {
         super(b);
         this.owner = holder;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 // Suspension state for BluetoothMeshTransport.connectWithBackoff.
 public final class ContinuationState3 extends ContinuationBase {
     public String spilledText;
@@ -9,7 +11,7 @@ public final class ContinuationState3 extends ContinuationBase {
     public int label;
     public final BluetoothMeshTransport transport;
 
-    public ContinuationState3(BluetoothMeshTransport transport, ContinuationBase continuation) {
+    public ContinuationState3(BluetoothMeshTransport transport, Continuation continuation) {
         super(continuation);
         this.transport = transport;
     }

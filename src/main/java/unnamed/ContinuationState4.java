@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension state for SessionRatchet.requestEnvelope. Resuming stores the result and re-enters
  * that method with this continuation.

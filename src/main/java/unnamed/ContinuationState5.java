@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the keys, batch, iterator and timing values of syncMeshProfiles between suspensions.
@@ -25,7 +26,7 @@ public final class ContinuationState5 extends Continuation2 {
     public Object input;
     public int state;
 
-    public ContinuationState5(ListenerImpl listener, Continuation2 continuation) {
+    public ContinuationState5(ListenerImpl listener, Continuation continuation) {
         super(continuation);
         this.owner = listener;
     }

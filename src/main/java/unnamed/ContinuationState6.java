@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the state that lets fetch resume after suspension.
  */
@@ -8,7 +10,7 @@ public final class ContinuationState6 extends ek2 {
     public int label;
     public final Fetcher owner;
 
-    public ContinuationState6(Fetcher fetcher, dk2 continuation) {
+    public ContinuationState6(Fetcher fetcher, Continuation continuation) {
         super(continuation);
         this.owner = fetcher;
     }

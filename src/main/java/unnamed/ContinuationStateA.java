@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.coroutines.Continuation;
 
 public final class ContinuationStateA extends Continuation3 {
     public final SessionKeyCache owner;
@@ -10,7 +11,7 @@ public final class ContinuationStateA extends Continuation3 {
     public Set keys;
     public long timestamp;
 
-    public ContinuationStateA(final SessionKeyCache owner, final Continuation3 continuation) {
+    public ContinuationStateA(final SessionKeyCache owner, final Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

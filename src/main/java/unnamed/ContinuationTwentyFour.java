@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationTwentyFour extends Continuation3 {
     public final DispatchingSuspendFunction function;
     public Object result;
     public int label;
 
-    public ContinuationTwentyFour(final DispatchingSuspendFunction function, final Continuation2 continuation) {
+    public ContinuationTwentyFour(final DispatchingSuspendFunction function, final Continuation continuation) {
         super(continuation);
         this.function = function;
     }

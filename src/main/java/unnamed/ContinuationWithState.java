@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for ReadStateStore.saveTimestamp, which resumes the suspended call by re-invoking
  * it with this object.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for readRadioConfig. It keeps the wire kind and result across suspension.
  */
@@ -13,7 +15,7 @@ public final class ContinuationWrapper extends ContinuationBase {
 
     public final LoraProvisioner provisioner;
 
-    public ContinuationWrapper(LoraProvisioner loraProvisioner, ContinuationBase continuation) {
+    public ContinuationWrapper(LoraProvisioner loraProvisioner, Continuation continuation) {
         super(continuation);
         this.provisioner = loraProvisioner;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationWrapper2 extends ek2 {
    public Object resumeValue;
    public int label;
    public final StateRunner delegate;
 
-   public ContinuationWrapper2(StateRunner runner, dk2 completion) {
+   public ContinuationWrapper2(StateRunner runner, Continuation completion) {
       super(completion);
       this.delegate = runner;
    }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationWrapper3 extends ContinuationBase {
    public LongHolder holder;
    public Object result;
    public int label;
    public final ScrollPhysics physics;
 
-   public ContinuationWrapper3(ScrollPhysics physics, ContinuationBase completion) {
+   public ContinuationWrapper3(ScrollPhysics physics, Continuation completion) {
       super(completion);
       this.physics = physics;
    }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationWrapper5 extends Continuation2 {
     public final LongPrefFlow owner;
     public Object result;
     public int label;
 
-    public ContinuationWrapper5(LongPrefFlow flow, dk2 continuation) {
+    public ContinuationWrapper5(LongPrefFlow flow, Continuation continuation) {
         super(continuation);
         this.owner = flow;
     }

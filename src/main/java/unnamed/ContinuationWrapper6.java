@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationWrapper6 extends ContinuationBase {
     public Object result;
     public final DelayAction producer;

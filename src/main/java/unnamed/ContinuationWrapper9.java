@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationWrapper9 extends ContinuationBase {
     public final AsyncOperation owner;
     public CallerState callerState;
@@ -7,13 +9,13 @@ public final class ContinuationWrapper9 extends ContinuationBase {
     public Object resultValue;
     public int continuationFlags;
 
-    public ContinuationWrapper9(AsyncOperation owner, ContinuationBase completion) {
+    public ContinuationWrapper9(AsyncOperation owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object resumeWith(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.resultValue = value;
         // Sets the sign bit of continuationFlags before handing this continuation, with the stored
         // result, back to owner.resume.

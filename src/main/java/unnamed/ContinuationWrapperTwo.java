@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for prompter.maybeShowPrompt, storing the resumed result before re-entering it.
  */
@@ -8,7 +10,7 @@ public final class ContinuationWrapperTwo extends ContinuationBase {
     public final RatingPrompter prompter;
     public int label;
 
-    public ContinuationWrapperTwo(RatingPrompter prompter, ContinuationBase continuationBase) {
+    public ContinuationWrapperTwo(RatingPrompter prompter, Continuation continuationBase) {
         super(continuationBase);
         this.prompter = prompter;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One callable serving several actions. The mode byte picks the branch, and unknown modes fall to
  * default.
@@ -15,7 +17,7 @@ public final class ControlAction implements Clock2 {
 
     @Override
     public final Object call() {
-        p87 unit = p87.a;
+        Unit unit = p87.a;
         ChatSource sel = target;
         switch (mode) {
             case 0: {

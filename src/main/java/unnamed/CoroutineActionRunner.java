@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Zero-argument action whose body is chosen by kind. Every branch launches a coroutine in the
  * scope of the given catalog and always returns Unit.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * The sign bit of label marks a resumed call, so body can tell re-entry from a fresh start.
  */
@@ -8,7 +10,7 @@ public final class CoroutineContinuation extends ContinuationBase {
     public Object result;
     public final DispatchingSuspendFunction body;
 
-    public CoroutineContinuation(DispatchingSuspendFunction body, ContinuationHandle completion) {
+    public CoroutineContinuation(DispatchingSuspendFunction body, Continuation completion) {
         super(completion);
         this.body = body;
     }

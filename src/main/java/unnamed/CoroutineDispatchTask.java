@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Runs one resumption of a continuation; subclasses supply the state machine and compute the
@@ -72,7 +74,7 @@ public abstract class  CoroutineDispatchTask extends TimedTask {
             Object obj = dispatched.result;
 
 
-           CoroutineContext2 context = delegate.getContext();
+           CoroutineContext context = delegate.getContext();
            // The context is switched before computeResult and restored on both the normal and the
            // throwing path.
            Object oldState = ListFactory.updateThreadContext(context, obj);
@@ -84,7 +86,7 @@ public abstract class  CoroutineDispatchTask extends TimedTask {
                     oldState != undecided ? Base.enterScope(delegate, context, oldState) :
                             null;
             try {
-                 CoroutineContext2 context2 = delegate.getContext();
+                 CoroutineContext context2 = delegate.getContext();
                  Object computeResult = computeResult();
                  Throwable extractException = extractException(computeResult);
                 // The job is looked up only for a successful result in resume modes 1 or 2, so a
@@ -108,7 +110,7 @@ public abstract class  CoroutineDispatchTask extends TimedTask {
                     delegate.resumeWith(ResultKt.asFailure(cancellationException));
                 } else {
                     if (extractException != null) {
-                        delegate.resumeWith(new ResultFailure(extractException));
+                        delegate.resumeWith(new kotlin.Result.Failure(extractException));
                     } else {
                         delegate.resumeWith(getSuccessfulResult(computeResult));
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class CoroutineFrame extends ContinuationBase {
     public final FlowCombiner owner;
     public int label;

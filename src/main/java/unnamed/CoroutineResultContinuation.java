@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class CoroutineResultContinuation extends ContinuationBase {
     public Object result;
     public int labelState;
     public final ReceiptRelayCache owner;
 
-    public CoroutineResultContinuation(ReceiptRelayCache receiptRelayCache, ContinuationBase completion) {
+    public CoroutineResultContinuation(ReceiptRelayCache receiptRelayCache, Continuation completion) {
         super(completion);
         this.owner = receiptRelayCache;
     }

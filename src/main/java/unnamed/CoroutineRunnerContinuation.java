@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class CoroutineRunnerContinuation extends ek2 {
     public Object result;
     public int label;
     public final CoroutineRunner source;
 
-    public CoroutineRunnerContinuation(CoroutineRunner runner, dk2 continuation) {
+    public CoroutineRunnerContinuation(CoroutineRunner runner, Continuation continuation) {
         super(continuation);
         this.source = runner;
     }

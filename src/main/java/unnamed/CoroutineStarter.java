@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 public final class CoroutineStarter implements Clock {
     public final byte state;
     public final CoroutineScope scope;
@@ -18,15 +22,15 @@ public final class CoroutineStarter implements Clock {
     public final Object now() {
         switch (this.state) {
             case 0:
-                UnitMarker unitMarker = UnitMarker.INSTANCE;
-                CoroutineStartMode coroutineStartMode = CoroutineStartMode.UNDISPATCHED;
+                Unit unitMarker = UnitMarker.INSTANCE;
+                CoroutineStart coroutineStartMode = CoroutineStart.UNDISPATCHED;
                 // UNDISPATCHED runs the block in the caller's thread until its first suspension,
                 // before now() returns Unit.
                 ChatUiUtilsKt.startUndispatchedCoroutineDefaults(this.scope, null, coroutineStartMode, new BlockRunner(this.block, null, (byte) 3), 1);
                 return unitMarker;
             default:
-                UnitMarker unitMarker2 = UnitMarker.INSTANCE;
-                CoroutineStartMode coroutineStartMode2 = CoroutineStartMode.UNDISPATCHED;
+                Unit unitMarker2 = UnitMarker.INSTANCE;
+                CoroutineStart coroutineStartMode2 = CoroutineStart.UNDISPATCHED;
                 ChatUiUtilsKt.startUndispatchedCoroutineDefaults(this.scope, null, coroutineStartMode2, new BlockRunner(this.block, null, (byte) 4), 1);
                 return unitMarker2;
         }

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension frame for machine.collectPendingEntries; the fields after resume keep its locals
@@ -13,7 +14,7 @@ public final class CoroutineState extends ContinuationBase {
 
     public final MeshManager machine;
 
-    public CoroutineState(MeshManager me, ContinuationBase completion) {
+    public CoroutineState(MeshManager me, Continuation completion) {
         super(completion);
         this.machine = me;
     }

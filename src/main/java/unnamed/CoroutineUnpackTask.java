@@ -26,6 +26,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * One class with twenty bodies. selectFlag (0 to 18, with any other value meaning 19) chooses both
@@ -168,9 +169,9 @@ public final class CoroutineUnpackTask extends TypedContinuation implements Bina
 
             case 11:
 
-                // This flag takes a UnitMarker as its first argument, not a TaskScope; create
+                // This flag takes a Unit as its first argument, not a TaskScope; create
                 // ignores that argument either way.
-                UnitMarker promptScope = (UnitMarker) obj;
+                Unit promptScope = (Unit) obj;
 
                 TaskContinuation continuation5 = (TaskContinuation) obj2;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class DataChannel2 {
     public final DispatchTarget transport;
     public final MultiTableInsertAdapter codec;
@@ -14,7 +16,7 @@ public final class DataChannel2 {
         return LazyFactory.execute(continuation, new QueryLambda(2, null, (byte) 8), this.transport, true, false);
     }
 
-    public final Object send(final String plainText, ContinuationBase continuation) {
+    public final Object send(final String plainText, Continuation continuation) {
         Object objM = LazyFactory.execute(continuation, new SqliteOperation(plainText, null, (byte) 16), this.transport, false, true);
         // The suspension marker must pass through unchanged so the caller suspends; any other
         // result is dropped for the unit marker.

@@ -4,6 +4,7 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * One coroutine body per kind value; kind picks both what subject must hold and what resume
@@ -154,7 +155,7 @@ public final class DataTask extends SuspendLambda2 implements Lambda2 {
    @Override
    public final Object invoke(final Object p1, final Object p2) {
       byte kind = this.kind;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = UnitValue.INSTANCE;
       switch (kind) {
          case 0:
             return ((DataTask)this.create((CoroutineFrame)p2, p1)).resume(unit);
@@ -218,7 +219,7 @@ public final class DataTask extends SuspendLambda2 implements Lambda2 {
 
    @Override
    public final Object resume(final Object result) {
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = UnitValue.INSTANCE;
       switch (this.kind) {
          case 0: {
             // The result is checked before the subject is read, so a failed resumption surfaces

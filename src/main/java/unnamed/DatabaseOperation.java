@@ -5,6 +5,7 @@ import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room query bodies that take a single string argument; {@link #opId} selects which query runs.
@@ -201,113 +202,113 @@ public final class DatabaseOperation extends ona implements ve4 {
         // produced.
         switch (this.opId) {
             case 0:
-                obj = ((DatabaseOperation) r((dk2) continuation, (SQLiteConnection) receiver)).t(zhb.a);
+                obj = ((DatabaseOperation) r((Continuation) continuation, (SQLiteConnection) receiver)).t(zhb.a);
                 break;
             case 1:
-                obj = ((DatabaseOperation) r((dk2) continuation, (SQLiteConnection) receiver)).t(zhb.a);
+                obj = ((DatabaseOperation) r((Continuation) continuation, (SQLiteConnection) receiver)).t(zhb.a);
                 break;
             case 2:
-                ((DatabaseOperation) r((dk2) continuation, (SQLiteConnection) receiver)).t(zhb.a);
+                ((DatabaseOperation) r((Continuation) continuation, (SQLiteConnection) receiver)).t(zhb.a);
                 obj = zhb.a;
                 break;
             case 3:
-                obj = ((DatabaseOperation) r((dk2) continuation, (SQLiteConnection) receiver)).t(zhb.a);
+                obj = ((DatabaseOperation) r((Continuation) continuation, (SQLiteConnection) receiver)).t(zhb.a);
                 break;
             case 4:
-                ((DatabaseOperation) r((dk2) continuation, (ag7) receiver)).t(zhb.a);
+                ((DatabaseOperation) r((Continuation) continuation, (ag7) receiver)).t(zhb.a);
                 obj = zhb.a;
                 break;
             case 5:
-                ((DatabaseOperation) r((dk2) continuation, (ag7) receiver)).t(zhb.a);
+                ((DatabaseOperation) r((Continuation) continuation, (ag7) receiver)).t(zhb.a);
                 obj = zhb.a;
                 break;
             case 6:
-                ((DatabaseOperation) r((dk2) continuation, (SQLiteConnection) receiver)).t(zhb.a);
+                ((DatabaseOperation) r((Continuation) continuation, (SQLiteConnection) receiver)).t(zhb.a);
                 obj = zhb.a;
                 break;
             case 7:
-                obj = ((DatabaseOperation) r((dk2) continuation, (SQLiteConnection) receiver)).t(zhb.a);
+                obj = ((DatabaseOperation) r((Continuation) continuation, (SQLiteConnection) receiver)).t(zhb.a);
                 break;
             case 8:
-                ((DatabaseOperation) r((dk2) continuation, (SQLiteConnection) receiver)).t(zhb.a);
+                ((DatabaseOperation) r((Continuation) continuation, (SQLiteConnection) receiver)).t(zhb.a);
                 obj = zhb.a;
                 break;
             case 9:
-                ((DatabaseOperation) r((dk2) continuation, (SQLiteConnection) receiver)).t(zhb.a);
+                ((DatabaseOperation) r((Continuation) continuation, (SQLiteConnection) receiver)).t(zhb.a);
                 obj = zhb.a;
                 break;
             case 10:
-                obj = ((DatabaseOperation) r((dk2) continuation, (SQLiteConnection) receiver)).t(zhb.a);
+                obj = ((DatabaseOperation) r((Continuation) continuation, (SQLiteConnection) receiver)).t(zhb.a);
                 break;
             case 11:
-                obj = ((DatabaseOperation) r((dk2) continuation, (SQLiteConnection) receiver)).t(zhb.a);
+                obj = ((DatabaseOperation) r((Continuation) continuation, (SQLiteConnection) receiver)).t(zhb.a);
                 break;
             case 12:
-                ((DatabaseOperation) r((dk2) continuation, (SQLiteConnection) receiver)).t(zhb.a);
+                ((DatabaseOperation) r((Continuation) continuation, (SQLiteConnection) receiver)).t(zhb.a);
                 obj = zhb.a;
                 break;
             case 13:
-                ((DatabaseOperation) r((dk2) continuation, (SQLiteConnection) receiver)).t(zhb.a);
+                ((DatabaseOperation) r((Continuation) continuation, (SQLiteConnection) receiver)).t(zhb.a);
                 obj = zhb.a;
                 break;
             case 14:
-                obj = ((DatabaseOperation) r((dk2) continuation, (SQLiteConnection) receiver)).t(zhb.a);
+                obj = ((DatabaseOperation) r((Continuation) continuation, (SQLiteConnection) receiver)).t(zhb.a);
                 break;
             case 15:
-                obj = ((DatabaseOperation) r((dk2) continuation, (SQLiteConnection) receiver)).t(zhb.a);
+                obj = ((DatabaseOperation) r((Continuation) continuation, (SQLiteConnection) receiver)).t(zhb.a);
                 break;
             case 16:
-                ((DatabaseOperation) r((dk2) continuation, (SQLiteConnection) receiver)).t(zhb.a);
+                ((DatabaseOperation) r((Continuation) continuation, (SQLiteConnection) receiver)).t(zhb.a);
                 obj = zhb.a;
                 break;
             case 17:
-                obj = ((DatabaseOperation) r((dk2) continuation, (SQLiteConnection) receiver)).t(zhb.a);
+                obj = ((DatabaseOperation) r((Continuation) continuation, (SQLiteConnection) receiver)).t(zhb.a);
                 break;
             case 18:
-                obj = ((DatabaseOperation) r((dk2) continuation, (SQLiteConnection) receiver)).t(zhb.a);
+                obj = ((DatabaseOperation) r((Continuation) continuation, (SQLiteConnection) receiver)).t(zhb.a);
                 break;
             case 19:
-                obj = ((DatabaseOperation) r((dk2) continuation, (SQLiteConnection) receiver)).t(zhb.a);
+                obj = ((DatabaseOperation) r((Continuation) continuation, (SQLiteConnection) receiver)).t(zhb.a);
                 break;
             case 20:
-                obj = ((DatabaseOperation) r((dk2) continuation, (SQLiteConnection) receiver)).t(zhb.a);
+                obj = ((DatabaseOperation) r((Continuation) continuation, (SQLiteConnection) receiver)).t(zhb.a);
                 break;
             case 21:
-                ((DatabaseOperation) r((dk2) continuation, (SQLiteConnection) receiver)).t(zhb.a);
+                ((DatabaseOperation) r((Continuation) continuation, (SQLiteConnection) receiver)).t(zhb.a);
                 obj = zhb.a;
                 break;
             case 22:
-                ((DatabaseOperation) r((dk2) continuation, (SQLiteConnection) receiver)).t(zhb.a);
+                ((DatabaseOperation) r((Continuation) continuation, (SQLiteConnection) receiver)).t(zhb.a);
                 obj = zhb.a;
                 break;
             case 23:
-                obj = ((DatabaseOperation) r((dk2) continuation, (SQLiteConnection) receiver)).t(zhb.a);
+                obj = ((DatabaseOperation) r((Continuation) continuation, (SQLiteConnection) receiver)).t(zhb.a);
                 break;
             case 24:
-                obj = ((DatabaseOperation) r((dk2) continuation, (SQLiteConnection) receiver)).t(zhb.a);
+                obj = ((DatabaseOperation) r((Continuation) continuation, (SQLiteConnection) receiver)).t(zhb.a);
                 break;
             case 25:
-                obj = ((DatabaseOperation) r((dk2) continuation, (SQLiteConnection) receiver)).t(zhb.a);
+                obj = ((DatabaseOperation) r((Continuation) continuation, (SQLiteConnection) receiver)).t(zhb.a);
                 break;
             case 26:
-                obj = ((DatabaseOperation) r((dk2) continuation, (SQLiteConnection) receiver)).t(zhb.a);
+                obj = ((DatabaseOperation) r((Continuation) continuation, (SQLiteConnection) receiver)).t(zhb.a);
                 break;
             case 27:
-                obj = ((DatabaseOperation) r((dk2) continuation, (SQLiteConnection) receiver)).t(zhb.a);
+                obj = ((DatabaseOperation) r((Continuation) continuation, (SQLiteConnection) receiver)).t(zhb.a);
                 break;
             case 28:
-                ((DatabaseOperation) r((dk2) continuation, (SQLiteConnection) receiver)).t(zhb.a);
+                ((DatabaseOperation) r((Continuation) continuation, (SQLiteConnection) receiver)).t(zhb.a);
                 obj = zhb.a;
                 break;
             default:
-                obj = ((DatabaseOperation) r((dk2) continuation, (SQLiteConnection) receiver)).t(zhb.a);
+                obj = ((DatabaseOperation) r((Continuation) continuation, (SQLiteConnection) receiver)).t(zhb.a);
                 break;
         }
         return obj;
     }
 
     @Override
-    public final dk2 r(dk2 continuation, Object obj) {
+    public final Continuation r(Continuation continuation, Object obj) {
         // The copy keeps arg and opId and only gains db, so the instance that runs t always has db
         // set to the receiver. An opId outside 0 to 28 is copied as 29, which t still routes to
         // its default branch.
@@ -1040,7 +1041,7 @@ public final class DatabaseOperation extends ona implements ve4 {
      * db is left unset here and is assigned only in r. An instance built directly therefore fails
      * with NullPointerException once t uses db.
      */
-    public DatabaseOperation(String arg, dk2 continuation, byte opId) {
+    public DatabaseOperation(String arg, Continuation continuation, byte opId) {
         super(2, continuation);
         this.opId = opId;
         this.arg = arg;

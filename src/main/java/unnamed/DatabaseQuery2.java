@@ -6,6 +6,9 @@ import androidx.sqlite.SQLiteStatement;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 // Suspend lambda whose body is picked by opcode; each body runs one statement bound to argument.
 public final class DatabaseQuery2 extends SuspendLambda2 implements Function2 {

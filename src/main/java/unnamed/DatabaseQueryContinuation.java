@@ -4,6 +4,8 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Runs one of six database or settings jobs, chosen by queryKind. $myNodeId and $cutoff change

@@ -5,6 +5,8 @@ import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * One class carries three suspend bodies, picked by caseIndex. 0 reads unreceived messages, 1
@@ -62,20 +64,20 @@ public final class DatabaseSuspendLambda extends TypedContinuation implements Bi
                 SQLiteConnection sQLiteConnection = (SQLiteConnection) obj;
                 Continuation continuation = (Continuation) obj2;
                 DatabaseSuspendLambda databaseSuspendLambda = (DatabaseSuspendLambda) create(continuation, sQLiteConnection);
-                UnitMarker unitMarker = UnitMarker.INSTANCE;
+                Unit unitMarker = UnitMarker.INSTANCE;
                 return databaseSuspendLambda.invokeSuspend(unitMarker);
             } case 1: {
                 SQLiteConnection sQLiteConnection2 = (SQLiteConnection) obj;
                 Continuation continuation2 = (Continuation) obj2;
                 DatabaseSuspendLambda databaseSuspendLambda2 = (DatabaseSuspendLambda) create(continuation2, sQLiteConnection2);
-                UnitMarker unitMarker2 = UnitMarker.INSTANCE;
+                Unit unitMarker2 = UnitMarker.INSTANCE;
                 databaseSuspendLambda2.invokeSuspend(unitMarker2);
                 return unitMarker2;
             } default: {
                 PreferenceStore preferences = (PreferenceStore) obj;
                 Continuation continuation3 = (Continuation) obj2;
                 DatabaseSuspendLambda databaseSuspendLambda3 = (DatabaseSuspendLambda) create(continuation3, preferences);
-                UnitMarker unitMarker3 = UnitMarker.INSTANCE;
+                Unit unitMarker3 = UnitMarker.INSTANCE;
                 databaseSuspendLambda3.invokeSuspend(unitMarker3);
                 return unitMarker3;
             }

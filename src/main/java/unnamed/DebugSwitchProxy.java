@@ -8,6 +8,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Wraps an {@link EnvelopeStore} and keeps it running only while it is started and debug mode is off.
@@ -54,7 +57,7 @@ public final class DebugSwitchProxy implements EnvelopeStore {
     public volatile boolean running;
 
     public final EnvelopeStore delegate;
-    public final xm2 scope;
+    public final CoroutineScope scope;
     public final he4 logger;
     public final fe4 clock;
     /**
@@ -70,7 +73,7 @@ public final class DebugSwitchProxy implements EnvelopeStore {
     public final yv8 runningFlow;
     public final yv8 stateFlowView;
 
-    public DebugSwitchProxy(EnvelopeStore delegate, o44 debugModeFlow, xm2 scope, he4 logger) {
+    public DebugSwitchProxy(EnvelopeStore delegate, o44 debugModeFlow, CoroutineScope scope, he4 logger) {
         ProviderLambdas timeSource = new ProviderLambdas((byte) 4);
         delegate.getClass();
         scope.getClass();
@@ -109,7 +112,7 @@ public final class DebugSwitchProxy implements EnvelopeStore {
     }
 
     @Override
-    public final Object handleCommand(String signal, String sender, dk2 continuation) {
+    public final Object handleCommand(String signal, String sender, Continuation continuation) {
         return this.delegate.handleCommand(signal, sender, continuation);
     }
 
@@ -147,7 +150,7 @@ public final class DebugSwitchProxy implements EnvelopeStore {
     }
 
     @Override
-    public final Object request(String str, dk2 continuation) {
+    public final Object request(String str, Continuation continuation) {
         return this.delegate.request(str, continuation);
     }
 
@@ -184,12 +187,12 @@ public final class DebugSwitchProxy implements EnvelopeStore {
     }
 
     @Override
-    public final Object invokeAction(String action, String payload, dk2 continuation) {
+    public final Object invokeAction(String action, String payload, Continuation continuation) {
         return this.delegate.invokeAction(action, payload, continuation);
     }
 
     @Override
-    public final Object processFile(File file, PeerInfo peer, TransferCallback callback, dk2 continuation) {
+    public final Object processFile(File file, PeerInfo peer, TransferCallback callback, Continuation continuation) {
         // While stopped, this reports FALSE instead of handing the file over.
         if (this.running) {
             return this.delegate.processFile(file, peer, callback, continuation);
@@ -208,8 +211,8 @@ public final class DebugSwitchProxy implements EnvelopeStore {
     }
 
     @Override
-    public final Object sendEnvelope(WireEnvelope envelope, PeerInfo peer, dk2 continuation) {
-        zhb unit = zhb.a;
+    public final Object sendEnvelope(WireEnvelope envelope, PeerInfo peer, Continuation continuation) {
+        Unit unit = zhb.a;
         // Only a suspension marker is passed back. A direct result from the delegate is replaced
         // by unit, and so is the call skipped while stopped.
         if (this.running) {
@@ -245,7 +248,7 @@ public final class DebugSwitchProxy implements EnvelopeStore {
     }
 
     @Override
-    public final Object deliverEnvelope(WireEnvelope envelope, PeerInfo peer, dk2 continuation) {
+    public final Object deliverEnvelope(WireEnvelope envelope, PeerInfo peer, Continuation continuation) {
         return this.delegate.deliverEnvelope(envelope, peer, continuation);
     }
 
@@ -273,7 +276,7 @@ public final class DebugSwitchProxy implements EnvelopeStore {
     }
 
     @Override
-    public final Object evaluate(String str, String str2, dk2 continuation) {
+    public final Object evaluate(String str, String str2, Continuation continuation) {
         return this.delegate.evaluate(str, str2, continuation);
     }
 
@@ -362,8 +365,8 @@ public final class DebugSwitchProxy implements EnvelopeStore {
     }
 
     @Override
-    public final Object processList(PeerInfo peer, List list, dk2 continuation) {
-        zhb unit = zhb.a;
+    public final Object processList(PeerInfo peer, List list, Continuation continuation) {
+        Unit unit = zhb.a;
         // Same rule as sendEnvelope: only a suspension marker is returned as is.
         if (this.running) {
             Object outcome = this.delegate.processList(peer, list, continuation);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for ImageCompressor.storeResource. Its fields keep that method's values across
  * suspension, and resuming re-enters storeResource with this object.
@@ -15,7 +17,7 @@ public final class DecodeContinuation extends ContinuationBase {
     public int label;
     public final ImageCompressor compressor;
 
-    public DecodeContinuation(ImageCompressor imageCompressor, ContinuationBase continuationBase) {
+    public DecodeContinuation(ImageCompressor imageCompressor, Continuation continuationBase) {
         super(continuationBase);
         this.compressor = imageCompressor;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import org.koin.core.module.Module;
+
 public abstract class DefaultRegistry {
-    public static final Registry registry;
+    public static final Module registry;
 
     static {
         // The registry is filled in before it is published, so readers never see it half set up.
         StartupAction startupAction = new StartupAction((byte) 9);
-        Registry created = new Registry();
+        Module created = new Module();
         startupAction.invoke(created);
         registry = created;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 // Default handlers consume nothing.
 public interface DefaultSourceOps {
     /**
@@ -14,11 +16,11 @@ public interface DefaultSourceOps {
         return 0L;
     }
 
-    default Object onPreFling(long available, ga1 continuation) {
+    default Object onPreFling(long available, Continuation continuation) {
         return new PxVelocity(0L);
     }
 
-    default Object onPostFling(long consumed, long available, ga1 continuation) {
+    default Object onPostFling(long consumed, long available, Continuation continuation) {
         return new PxVelocity(0L);
     }
 }

@@ -518,7 +518,7 @@ public abstract class Defaults2 {
             // taken as they stand and no defaults are filled. dirty4 still loses its function
             // field when that argument was omitted.
             if ((composerEtch & 1) != 0 && !composer.y()) {
-                app.valtalio.knit.R();
+                composer.R();
                 dirty4 = (saveDownload & 0x2000) != 0 ? dirty4 & ~0xe000 : dirty4;
                 loraLevel = loraNotificationLevel;
                 editHandled = onEditHandled;
@@ -1374,7 +1374,7 @@ public abstract class Defaults2 {
         } else {
             // Skipped path: nothing is drawn, and the caller's arguments pass through unchanged as
             // the resolved values. longRangeSendValue already holds allowLongRangeSend from above.
-            app.valtalio.knit.R();
+            composer.R();
             resolvedOnboarding = onboardingEligible;
             resolvedLoraLevel = loraNotificationLevel;
             resolvedEditHandled = onEditHandled;

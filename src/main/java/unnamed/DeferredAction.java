@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One Clock that carries four different deferred actions, chosen by kind. Each constructor fixes
@@ -19,7 +21,7 @@ public final class DeferredAction implements Clock {
      * other than 0, 1 or 2 expects a ContactSync and a Context. Mismatched arguments fail with
      * ClassCastException only when run is called.
      */
-    public DeferredAction(CoroutineScope2 coroutineScope2, ConfigSource configSource, Object extra, Object state, Object subject, byte b) {
+    public DeferredAction(CoroutineScope coroutineScope2, ConfigSource configSource, Object extra, Object state, Object subject, byte b) {
         this.kind = b;
         this.receiver = coroutineScope2;
         this.handler = configSource;
@@ -52,7 +54,7 @@ public final class DeferredAction implements Clock {
     @Override
     public final Object run() {
         byte b = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         Object obj = this.subject;
         Object obj2 = this.state;
         Object obj3 = this.extra;
@@ -61,7 +63,7 @@ public final class DeferredAction implements Clock {
         switch (b) {
             case 0:
                 {
-                    CoroutineScope2 scope = (CoroutineScope2) obj5;
+                    CoroutineScope scope = (CoroutineScope) obj5;
                     ConfigSource configSource = (ConfigSource) obj4;
                     KeyVault keyVault = (KeyVault) obj3;
                     ComposeStateHolder stateHolder = (ComposeStateHolder) obj2;
@@ -91,7 +93,7 @@ public final class DeferredAction implements Clock {
             // Every kind other than 0, 1 and 2 lands here and launches the contact-sync coroutine.
             default:
                 {
-                    CoroutineScope2 scope = (CoroutineScope2) obj5;
+                    CoroutineScope scope = (CoroutineScope) obj5;
                     ConfigSource configSource = (ConfigSource) obj4;
                     ContactSync contactSync = (ContactSync) obj3;
                     MutableState2 mutableState = (MutableState2) obj2;

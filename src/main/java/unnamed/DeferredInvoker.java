@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Function;
+import kotlin.Unit;
+
 public final class DeferredInvoker implements ve4 {
 
     public final byte kind;
@@ -9,11 +12,11 @@ public final class DeferredInvoker implements ve4 {
     public final Object arg2;
     public final Object arg3;
     public final Object arg4;
-    public final we4 arg5;
-    public final we4 arg6;
-    public final we4 arg7;
-    public final we4 arg8;
-    public final we4 arg9;
+    public final Function arg5;
+    public final Function arg6;
+    public final Function arg7;
+    public final Function arg8;
+    public final Function arg9;
     public final Object arg10;
 
     public DeferredInvoker(nl7 navigationHelper,
@@ -76,13 +79,13 @@ public final class DeferredInvoker implements ve4 {
     @Override
     public final Object m(Object arg1, Object arg2) {
         final byte kind = this.kind;
-        zhb unit = zhb.a;
+        Unit unit = zhb.a;
         Object arg10 = this.arg10;
-        we4 arg9 = this.arg9;
-        we4 arg8 = this.arg8;
-        we4 arg7 = this.arg7;
-        we4 arg6 = this.arg6;
-        we4 arg5 = this.arg5;
+        Function arg9 = this.arg9;
+        Function arg8 = this.arg8;
+        Function arg7 = this.arg7;
+        Function arg6 = this.arg6;
+        Function arg5 = this.arg5;
         Object arg4 = this.arg4;
         Object arg3 = this.arg3;
         Object arg2_ = this.arg2;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * This flow runs each forward call inside a scoped job bound to owner. copy keeps owner and the
  * upstream flow and changes only the context, capacity and overflow policy.
@@ -7,13 +12,13 @@ package unnamed;
 public final class DeferredRunner extends DelegatingFlow {
     public final Callback owner;
 
-    public DeferredRunner(Callback locator, FlowBuffered flowBuffered, CoroutineContext2 customContext, int capacity, BufferOverflow onOverflow) {
+    public DeferredRunner(Callback locator, FlowBuffered flowBuffered, CoroutineContext customContext, int capacity, BufferOverflow onOverflow) {
         super(capacity, onOverflow, customContext, flowBuffered);
         this.owner = locator;
     }
 
     @Override
-    public final ChannelProcessor2 copy(CoroutineContext2 customContext, int capacity, BufferOverflow onOverflow) {
+    public final ChannelProcessor2 copy(CoroutineContext customContext, int capacity, BufferOverflow onOverflow) {
         return new DeferredRunner(this.owner, this.flow, customContext, capacity, onOverflow);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Every kind makes the same call, target.create(value). The result of create is discarded and call
  * always returns unit.
@@ -19,7 +21,7 @@ public final class DeferredStringCall implements Clock2 {
     @Override
     public final Object call() {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         String value = this.value;
         Callback3 callback = this.target;
 

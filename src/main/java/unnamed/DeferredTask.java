@@ -22,6 +22,7 @@ import java.util.Collections;
 import java.util.Enumeration;
 import java.util.List;
 import java.util.concurrent.Executor;
+import kotlin.Unit;
 
 public final class DeferredTask implements Clock {
     public final byte tag;
@@ -42,7 +43,7 @@ public final class DeferredTask implements Clock {
     public final Object run() {
         try {
             Object payloadRefLocal = null;
-            UnitMarker unitSentinel = UnitMarker.INSTANCE;
+            Unit unitSentinel = UnitMarker.INSTANCE;
             Object payloadLocal = this.payload;
 
             int v;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the suspended state of DelayAction.execute between resumptions.
  */
@@ -8,7 +10,7 @@ public final class DelayActionContinuation extends ek2 {
    public int label;
    public final DelayAction owner;
 
-   public DelayActionContinuation(DelayAction owner, dk2 completion) {
+   public DelayActionContinuation(DelayAction owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class DelayContinuation extends ContinuationBase {
     public Object result;
     public int label;
     public final PresenterHost owner;
 
-    public DelayContinuation(PresenterHost presenterHost, ContinuationBase continuation) {
+    public DelayContinuation(PresenterHost presenterHost, Continuation continuation) {
         super(continuation);
         this.owner = presenterHost;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class DelayedCallContinuation extends ContinuationBase {
 
     public final ForwardRepositoryImpl owner;
@@ -8,7 +10,7 @@ public final class DelayedCallContinuation extends ContinuationBase {
 
     public int resumeState;
 
-    public DelayedCallContinuation(ForwardRepositoryImpl owner, ContinuationRef continuation) {
+    public DelayedCallContinuation(ForwardRepositoryImpl owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

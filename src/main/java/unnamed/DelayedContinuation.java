@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class DelayedContinuation extends ContinuationBase {
     public int label;
     public Object result;
@@ -14,7 +16,7 @@ public final class DelayedContinuation extends ContinuationBase {
         return this.owner.deleteExpired(0L, this, null);
     }
 
-    public DelayedContinuation(final LinkPreviewDao owner, final ContinuationBase continuationBase) {
+    public DelayedContinuation(final LinkPreviewDao owner, final Continuation continuationBase) {
         super(continuationBase);
         this.owner = owner;
     }

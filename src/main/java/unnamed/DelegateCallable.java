@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Defers a single execute call on source, with arguments captured at construction, until invoke
  * runs.

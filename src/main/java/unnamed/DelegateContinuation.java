@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class DelegateContinuation extends ContinuationBase {
     public int label;
     public Object result;
     public final ResumableFlow owner;
 
-    public DelegateContinuation(ResumableFlow flowableBuilder, CoroutineStep continuation) {
+    public DelegateContinuation(ResumableFlow flowableBuilder, Continuation continuation) {
         this.owner = flowableBuilder;
         super(continuation);
     }

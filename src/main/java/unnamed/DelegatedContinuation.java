@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class DelegatedContinuation extends ContinuationBase {
     public Object result;
     public int label;
     public final SuspendDispatch owner;
 
-    public DelegatedContinuation(SuspendDispatch dispatch, dk2 completion) {
+    public DelegatedContinuation(SuspendDispatch dispatch, Continuation completion) {
         super(completion);
         this.owner = dispatch;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class DelegatingContinuation extends ContinuationBase {
     public Object value;
     public int flags;
@@ -7,7 +9,7 @@ public final class DelegatingContinuation extends ContinuationBase {
     public String spilledString;
     public long spilledLong;
 
-    public DelegatingContinuation(CacheStore delegate, ContinuationBase completion) {
+    public DelegatingContinuation(CacheStore delegate, Continuation completion) {
         super(completion);
         this.delegate = delegate;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class DelegatingContinuation2 implements Continuation, Linkable {
     public final Continuation delegate;
     public final TypeMapper context;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /** Forwards to a delegate, wrapping the function handed to collect before passing it on. */
 public final class DelegatingFlow implements CallRepository {
   public final CallRepository delegate;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class DelegatingFlow2 implements CoroutineResult, SuspendOperation {
    public final FlowHandle delegate;
 
@@ -13,7 +15,7 @@ public final class DelegatingFlow2 implements CoroutineResult, SuspendOperation 
    }
 
    @Override
-   public final Object execute(String name, BinaryFunction block, ContinuationBase continuation) {
+   public final Object execute(String name, BinaryFunction block, Continuation continuation) {
       return this.delegate.execute(name, block, continuation);
    }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class DelegatingResultContinuation extends ContinuationBase {
     public Object result;
     public int labelState;
     public final SyncCoordinator owner;
 
-    public DelegatingResultContinuation(SyncCoordinator owner, ContinuationBase completion) {
+    public DelegatingResultContinuation(SyncCoordinator owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

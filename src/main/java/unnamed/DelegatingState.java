@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DelegatingState implements BooleanState, xm2 {
+import kotlinx.coroutines.CoroutineScope;
+
+public final class DelegatingState implements BooleanState, CoroutineScope {
     public final BooleanState delegate;
     public final TypeMapper key;
 

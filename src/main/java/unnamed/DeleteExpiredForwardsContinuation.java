@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Deletes up to limit chat rows with no recipient and no group whose expiresAt is at or after
@@ -23,7 +25,7 @@ public final class DeleteExpiredForwardsContinuation extends TypedContinuation i
         SQLiteConnection connection = (SQLiteConnection) object;
         // Each call runs a fresh copy bound to this connection, to completion, and returns Unit.
         DeleteExpiredForwardsContinuation continuation = (DeleteExpiredForwardsContinuation) create((Continuation) object1, connection);
-        UnitMarker unit = UnitMarker.INSTANCE;
+        Unit unit = UnitMarker.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
 
 /**
  * Deletes every send chain of a group whose epoch is strictly below minEpoch.
@@ -21,7 +22,7 @@ public final class DeleteOldSendChainsAction extends TypedContinuation implement
    public final Object invoke(Object connection, Object continuation) {
       SQLiteConnection sqliteConnection = (SQLiteConnection) connection;
       DeleteOldSendChainsAction action = (DeleteOldSendChainsAction) this.create((CoroutineContinuation) continuation, sqliteConnection);
-      UnitMarker unit = UnitMarker.INSTANCE;
+      Unit unit = UnitMarker.INSTANCE;
       action.invokeSuspend(unit);
       return unit;
    }

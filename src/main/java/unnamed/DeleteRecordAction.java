@@ -6,6 +6,9 @@ import androidx.sqlite.SQLiteStatement;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend block whose operation is chosen by tag. invoke, r and invokeSuspend each switch on the

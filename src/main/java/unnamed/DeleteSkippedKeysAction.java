@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class DeleteSkippedKeysAction extends TypedContinuation implements BinaryFunction {
     public final String groupId;
@@ -11,7 +13,7 @@ public final class DeleteSkippedKeysAction extends TypedContinuation implements 
     public final long mintedAt;
     public final int idx;
 
-    public DeleteSkippedKeysAction(String groupId, String senderId, int epoch, long mintedAt, int idx, dk2 completion) {
+    public DeleteSkippedKeysAction(String groupId, String senderId, int epoch, long mintedAt, int idx, Continuation completion) {
         super(2, completion);
         this.groupId = groupId;
         this.senderId = senderId;
@@ -23,14 +25,14 @@ public final class DeleteSkippedKeysAction extends TypedContinuation implements 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SQLiteConnection sQLiteConnection = (SQLiteConnection) obj;
-        DeleteSkippedKeysAction deleteSkippedKeysAction = (DeleteSkippedKeysAction) create((dk2) obj2, sQLiteConnection);
-        UnitMarker unitMarker = UnitMarker.INSTANCE;
+        DeleteSkippedKeysAction deleteSkippedKeysAction = (DeleteSkippedKeysAction) create((Continuation) obj2, sQLiteConnection);
+        Unit unitMarker = UnitMarker.INSTANCE;
         deleteSkippedKeysAction.invokeSuspend(unitMarker);
         return unitMarker;
     }
 
     @Override
-    public final dk2 create(dk2 completion, Object connection) {
+    public final Continuation create(Continuation completion, Object connection) {
         String groupId = this.groupId;
         String senderId = this.senderId;
         int epoch = this.epoch;

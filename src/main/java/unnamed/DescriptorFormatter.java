@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.Locale;
+import kotlin.Unit;
 
 /**
  * One callback class covering many small functions; kind picks the behaviour, and each kind
@@ -23,7 +24,7 @@ public final class DescriptorFormatter implements Callback3 {
     public final Object invoke(final Object p0) {
         final byte kind = this.kind;
         boolean defaultValue = false;
-        final UnitValue a = UnitValue.INSTANCE;
+        final Unit a = UnitValue.INSTANCE;
         // Most cases cast p0 and call getClass only to fail fast on a null argument.
         switch (kind) {
             case 0:

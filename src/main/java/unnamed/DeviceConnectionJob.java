@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.bluetooth.BluetoothDevice;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Records the Bluetooth address of a peer for a session and updates the delivery bookkeeping.

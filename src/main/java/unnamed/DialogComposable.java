@@ -20,6 +20,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class DialogComposable {
 
@@ -82,7 +84,7 @@ public abstract class DialogComposable {
      * Resumes the continuation with p87.a straight away only when the lock was taken without
      * suspending. When it suspends, resumption happens elsewhere.
      */
-    public static final void awaitMutexAndResume(MutexLock mutexLock, xp6 continuation) {
+    public static final void awaitMutexAndResume(MutexLock mutexLock, Continuation continuation) {
         if (Objects2.m0(Suspension.h0, mutexLock, continuation) != pc1.COROUTINE_SUSPENDED) {
             Objects2.J(continuation).g(p87.a);
         }
@@ -459,7 +461,7 @@ public abstract class DialogComposable {
                 cachedScope = gf4.m0(composer);
                 composer.h0(cachedScope);
             }
-            CoroutineScope3 coroutineScope = (CoroutineScope3) cachedScope;
+            CoroutineScope coroutineScope = (CoroutineScope) cachedScope;
             String verifySelf = StringResources.G(app.valtalio.knit.R.string.verify_self, composer);
             String addMismatch = StringResources.G(app.valtalio.knit.R.string.add_contact_mismatch, composer);
             String addInvalid = StringResources.G(app.valtalio.knit.R.string.add_contact_invalid, composer);

@@ -3,6 +3,7 @@ package unnamed;
 import app.valtalio.knit.R;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Composable content blocks (mostly button labels) selected by {@link #caseIndex}.

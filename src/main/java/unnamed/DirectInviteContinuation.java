@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.mesh.protocol.DirectInvite;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption state for owner.handleDirectInvite. The saved fields carry values across suspension
@@ -19,7 +20,7 @@ public final class DirectInviteContinuation extends ContinuationBase {
     public int label;
     public final CallController owner;
 
-    public DirectInviteContinuation(CallController callController, ContinuationBase continuation) {
+    public DirectInviteContinuation(CallController callController, Continuation continuation) {
         super(continuation);
         this.owner = callController;
     }

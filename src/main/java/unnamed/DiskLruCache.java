@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.regex.Pattern;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Only the lock is kept. The other objects built in the constructor are created and then

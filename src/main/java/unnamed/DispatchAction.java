@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Two-argument render action; kind 0 renders through ActionHandler and any other kind through
  * ButtonComposable.
@@ -24,7 +26,7 @@ implements BiAction {
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final byte kind = this.kind;
-        final UnitValue a = UnitValue.INSTANCE;
+        final Unit a = UnitValue.INSTANCE;
         final Modifier2 handler = this.handler;
         final Clock2 supplier = this.supplier;
         final Callback3 source = this.source;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class DispatchAction2 implements ActionHandler3 {
 
     public final WifiAwareTransport owner;
@@ -12,10 +15,10 @@ public final class DispatchAction2 implements ActionHandler3 {
     }
 
     @Override
-    public final Object invoke(Object arg, ContinuationHandle continuation) {
+    public final Object invoke(Object arg, Continuation continuation) {
         Object o;
         byte b = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         WifiAwareTransport transport = this.owner;
         switch (b) {
             case 0:

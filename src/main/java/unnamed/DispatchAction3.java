@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DispatchAction3 implements Clock {
     public final byte mode;
     public final Slot3 primary;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Forwards a Long from the callback to FlowBuilder, together with the captured settings.
  */

@@ -2,6 +2,8 @@ package unnamed;
 
 import app.valtalio.knit.mesh.protocol.RelayEnvelope;
 import app.valtalio.knit.mesh.protocol.WireEnvelope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class DispatchContinuation extends ContinuationImpl {
    public final GroupMessenger outer;
@@ -10,7 +12,7 @@ public final class DispatchContinuation extends ContinuationImpl {
    public PayloadKind keyHolder;
    public Object result;
    public int label;
-   public DispatchContinuation(GroupMessenger outer, Continuation2 continuation) {
+   public DispatchContinuation(GroupMessenger outer, Continuation continuation) {
       super(continuation);
       this.outer = outer;
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class DispatchContinuation2 extends ContinuationBase {
     public final StateDispatcher dispatcher;
     public SuspendLambda2 suspendLambda;
@@ -7,7 +9,7 @@ public final class DispatchContinuation2 extends ContinuationBase {
     public Object result;
     public int resultBits;
 
-    public DispatchContinuation2(StateDispatcher dispatcher, ContinuationBase completion) {
+    public DispatchContinuation2(StateDispatcher dispatcher, Continuation completion) {
         super(completion);
         this.dispatcher = dispatcher;
     }

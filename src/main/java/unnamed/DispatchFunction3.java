@@ -14,6 +14,13 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import org.koin.core.Koin;
+import org.koin.core.KoinApplication;
+import org.koin.core.logger.Level;
+import org.koin.core.logger.Logger;
+import org.koin.core.logger.PrintLogger;
+import org.koin.core.module.Module;
+
 /**
  * Dispatches on kind. Each branch casts target and argument to fixed types, so a mismatched pair
  * throws ClassCastException. Kinds 14 and 25 break out to return a Boolean, and all other kinds
@@ -341,53 +348,52 @@ public final class DispatchFunction3 implements Logger2 {
             }
             case 20: {
                 KnitApplication knitApplication = (KnitApplication) this.target;
-                ContextHolder contextHolder = (ContextHolder) obj;
+                KoinApplication contextHolder = (KoinApplication) obj;
                 int schemaVersion = KnitApplication.schemaVersion;
                 contextHolder.getClass();
-                LoggerHolder loggerHolder = contextHolder.logHolder;
-                LogSink consoleLogger = new ConsoleLogger((byte) 0);
-                LogLevel level = LogLevel.INFO;
-                consoleLogger.level = level;
-                loggerHolder.sink = consoleLogger;
+                Koin loggerHolder = contextHolder.getKoin();
+                Level level = Level.INFO;
+                Logger consoleLogger = new PrintLogger(level);
+                loggerHolder.setupLogger(consoleLogger);
                 // This compares INFO with itself, so the init line is always written.
                 if (level.compareTo(level) <= 0) {
-                    LogSink sink = loggerHolder.sink;
+                    Logger sink = loggerHolder.getLogger();
                     sink.getClass();
                     sink.log(level, "[init] declare Android Context");
                 }
                 // The context module is loaded on its own, before the preset and extra modules.
-                ContextModuleBlock contextBlock = new ContextModuleBlock(knitApplication, (byte) 4);
-                ModuleDef contextModule = new ModuleDef();
+                ActionHandler2 contextBlock = new ActionHandler2(knitApplication, (byte) 4);
+                Module contextModule = new Module();
                 contextBlock.invoke(contextModule);
-                loggerHolder.loadModules(ListBuilders.single(contextModule));
-                List presetModules = ListBuilders.of(new ModuleDef[]{CoreModule.MODULE, ServiceModule.MODULE, DataModule.MODULE, UiModule.MODULE});
+                loggerHolder.loadModules(ListBuilders.single(contextModule), true, false);
+                List presetModules = ListBuilders.of(new Module[]{CoreModule.MODULE, ServiceModule.MODULE, DefaultRegistry.registry, UiModule.MODULE});
                 Set defaults = SetConstants.DEFAULT;
-                FirstModuleBlock firstBlock = new FirstModuleBlock((byte) 27);
-                ModuleDef[] extraModules = new ModuleDef[4];
-                firstBlock.invoke(extraModules[0] = new ModuleDef());
-                SecondModuleBlock secondBlock = new SecondModuleBlock((byte) 23);
-                ModuleDef secondModule = extraModules[1] = new ModuleDef();
+                TaskDispatcher firstBlock = new TaskDispatcher((byte) 27);
+                Module[] extraModules = new Module[4];
+                firstBlock.invoke(extraModules[0] = new Module());
+                ValueMapper2 secondBlock = new ValueMapper2((byte) 23);
+                Module secondModule = extraModules[1] = new Module();
                 // This slot stays null and is dropped by nonNullList, leaving three extra modules
                 // after the four presets.
                 extraModules[2] = null;
                 secondBlock.invoke(secondModule);
-                new ThirdModuleBlock((byte) 6).invoke(extraModules[3] = new ModuleDef());
+                new DispatchTask3((byte) 24).apply(extraModules[3] = new Module());
                 ArrayList allModules = ListOps.plus(presetModules, ArrayOps.nonNullList(extraModules));
                 // Time the module load when the configured level allows INFO output
-                if (((LogLevel) loggerHolder.sink.level).compareTo(level) <= 0) {
+                if (loggerHolder.getLogger().getLevel().compareTo(level) <= 0) {
                     long start = MonoClock.now();
-                    loggerHolder.loadModules(allModules);
+                    loggerHolder.loadModules(allModules, true, false);
                     long elapsed = Elapsed.since(start);
-                    int definitionCount = ((ConcurrentHashMap) loggerHolder.registry.definitions).size();
-                    LogSink sink = loggerHolder.sink;
+                    int definitionCount = loggerHolder.getInstanceRegistry().size();
+                    Logger sink = loggerHolder.getLogger();
                     StringBuilder builder = StringBuilders.of(definitionCount, "Started ", " definitions in ");
                     DurationSpec base = DurationMath.BASE;
                     // The elapsed time is taken in microseconds and divided by 1000, so 2500 µs
                     // prints as "2.5 ms".
-                    sink.write(level, builder.append(DurationMath.toUnit(elapsed, TimeUnitKind.MICROSECONDS) / 1000.0).append(" ms").toString());
+                    sink.display(level, builder.append(DurationMath.toUnit(elapsed, TimeUnitKind.MICROSECONDS) / 1000.0).append(" ms").toString());
                 } else {
                     // This loads the same modules as the timed branch, without logging.
-                    loggerHolder.loadModules(allModules);
+                    loggerHolder.loadModules(allModules, true, false);
                 }
                 return UnitResult.INSTANCE;
             }

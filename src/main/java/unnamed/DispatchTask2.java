@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DispatchTask2 implements Clock {
 
     public final byte kind;
@@ -15,7 +17,7 @@ public final class DispatchTask2 implements Clock {
     @Override
     public final Object run() {
         byte b = this.kind;
-        UnitMarker unitMarker = UnitMarker.INSTANCE;
+        Unit unitMarker = UnitMarker.INSTANCE;
         Clock clock = this.next;
         RenderGate renderGate = this.task;
         switch (b) {

@@ -1,10 +1,18 @@
 package unnamed;
 
+import java.util.Collections;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.registry.ScopeRegistry;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.util.Log;
 
 import java.util.Iterator;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Bundles many small callbacks in one class. The byte passed to the constructor fixes which branch
@@ -28,7 +36,7 @@ public final class DispatchTask3 implements ClickAction {
         // Stays null. It is the result of case 27 when the context is not a ContextWrapper.
         Object obj = null;
         // Shared return value for the branches that have no result.
-        zhb unit = zhb.a;
+        Unit unit = zhb.a;
         // Each id selects one callback body.
         switch (b) {
             // Cases 0 to 4, 10 and 12 to 20 behave alike. The cast checks the type, getClass()
@@ -71,63 +79,63 @@ public final class DispatchTask3 implements ClickAction {
                 Utils.logWarning("presence keys failed: ", it4.getMessage(), "MeshManager");
                 return unit;
             case 9:
-                ServiceRegistry it5 = (ServiceRegistry) val;
+                Module it5 = (Module) val;
                 it5.getClass();
                 // Registers one module's singleton bindings. The byte given to each factory
                 // selects what it builds, and ids are counted per factory class, so
                 // SingletonFactory 26 and BindingFactory 26 are different builders.
-                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(CoroutineScope2.class), null, new SingletonFactory(( byte) 26), ServiceLifetime.Singleton), 0));
-                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(RelayStats.class), null, new SingletonFactory(( byte) 18), ServiceLifetime.Singleton), 0));
-                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(LinkRegistry.class), null, new BindingFactory(( byte) 0), ServiceLifetime.Singleton), 0));
-                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(DeliveryTracker2.class), null, new BindingFactory(( byte) 12), ServiceLifetime.Singleton), 0));
-                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(SessionStore.class), null, new BindingFactory(( byte) 22), ServiceLifetime.Singleton), 0));
-                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(DigestIndex.class), null, new BindingFactory(( byte) 23), ServiceLifetime.Singleton), 0));
-                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(StateHolder4.class), null, new BindingFactory(( byte) 24), ServiceLifetime.Singleton), 0));
-                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(ForegroundObserver.class), null, new BindingFactory(( byte) 25), ServiceLifetime.Singleton), 0));
-                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(PowerPolicy.class), null, new BindingFactory(( byte) 26), ServiceLifetime.Singleton), 0));
-                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(PowerModeController.class), null, new BindingFactory(( byte) 27), ServiceLifetime.Singleton), 0));
-                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(WifiAwareSettings.class), null, new BindingFactory(( byte) 7), ServiceLifetime.Singleton), 0));
-                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(ConnectivityMonitor.class), null, new BindingFactory(( byte) 18), ServiceLifetime.Singleton), 0));
-                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(NetworkState.class), null, new BindingFactory(( byte) 28), ServiceLifetime.Singleton), 0));
-                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(StateFlowHolder.class), null, new BindingFactory(( byte) 29), ServiceLifetime.Singleton), 0));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(CoroutineScope.class), null, new SingletonFactory(( byte) 26), Kind.Singleton, Collections.emptyList(), null)));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(RelayStats.class), null, new SingletonFactory(( byte) 18), Kind.Singleton, Collections.emptyList(), null)));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(LinkRegistry.class), null, new BindingFactory(( byte) 0), Kind.Singleton, Collections.emptyList(), null)));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(DeliveryTracker2.class), null, new BindingFactory(( byte) 12), Kind.Singleton, Collections.emptyList(), null)));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(SessionStore.class), null, new BindingFactory(( byte) 22), Kind.Singleton, Collections.emptyList(), null)));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(DigestIndex.class), null, new BindingFactory(( byte) 23), Kind.Singleton, Collections.emptyList(), null)));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(StateHolder4.class), null, new BindingFactory(( byte) 24), Kind.Singleton, Collections.emptyList(), null)));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(ForegroundObserver.class), null, new BindingFactory(( byte) 25), Kind.Singleton, Collections.emptyList(), null)));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(PowerPolicy.class), null, new BindingFactory(( byte) 26), Kind.Singleton, Collections.emptyList(), null)));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(PowerModeController.class), null, new BindingFactory(( byte) 27), Kind.Singleton, Collections.emptyList(), null)));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(WifiAwareSettings.class), null, new BindingFactory(( byte) 7), Kind.Singleton, Collections.emptyList(), null)));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(ConnectivityMonitor.class), null, new BindingFactory(( byte) 18), Kind.Singleton, Collections.emptyList(), null)));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(NetworkState.class), null, new BindingFactory(( byte) 28), Kind.Singleton, Collections.emptyList(), null)));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(StateFlowHolder.class), null, new BindingFactory(( byte) 29), Kind.Singleton, Collections.emptyList(), null)));
                 // ServiceInitializer ids 0 to 3 are used here and 4 to 11 in case 24, so no
                 // initializer id appears twice across the two modules.
-                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(EventQueue.class), null, new ServiceInitializer(( byte) 0), ServiceLifetime.Singleton), 0));
-                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(EventSource.class), null, new ServiceInitializer(( byte) 1), ServiceLifetime.Singleton), 0));
-                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(BlobStore2.class), null, new ServiceInitializer(( byte) 2), ServiceLifetime.Singleton), 0));
-                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(BlobStore4.class), null, new ServiceInitializer(( byte) 3), ServiceLifetime.Singleton), 0));
-                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(EnvelopeStore.class), null, new SingletonFactory(( byte) 16), ServiceLifetime.Singleton), 0));
-                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(CipherPair.class), null, new SingletonFactory(( byte) 17), ServiceLifetime.Singleton), 0));
-                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(KeyDeriver.class), null, new SingletonFactory(( byte) 19), ServiceLifetime.Singleton), 0));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(EventQueue.class), null, new ServiceInitializer(( byte) 0), Kind.Singleton, Collections.emptyList(), null)));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(EventSource.class), null, new ServiceInitializer(( byte) 1), Kind.Singleton, Collections.emptyList(), null)));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(BlobStore2.class), null, new ServiceInitializer(( byte) 2), Kind.Singleton, Collections.emptyList(), null)));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(BlobStore4.class), null, new ServiceInitializer(( byte) 3), Kind.Singleton, Collections.emptyList(), null)));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(EnvelopeStore.class), null, new SingletonFactory(( byte) 16), Kind.Singleton, Collections.emptyList(), null)));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(CipherPair.class), null, new SingletonFactory(( byte) 17), Kind.Singleton, Collections.emptyList(), null)));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(KeyDeriver.class), null, new SingletonFactory(( byte) 19), Kind.Singleton, Collections.emptyList(), null)));
                 // This is the only registration here with a qualifier, Names.DEFAULT. All the
                 // other entries pass null.
-                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(LockHandle.class), Names.DEFAULT, new SingletonFactory(( byte) 20), ServiceLifetime.Singleton), 0));
-                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(ComposableProducer.class), null, new SingletonFactory(( byte) 21), ServiceLifetime.Singleton), 0));
-                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(MessageSender2.class), null, new SingletonFactory(( byte) 22), ServiceLifetime.Singleton), 0));
-                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(GroupManager.class), null, new SingletonFactory(( byte) 23), ServiceLifetime.Singleton), 0));
-                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(GattConnector.class), null, new SingletonFactory(( byte) 24), ServiceLifetime.Singleton), 0));
-                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(GattClient.class), null, new SingletonFactory(( byte) 25), ServiceLifetime.Singleton), 0));
-                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(TimerService.class), null, new SingletonFactory(( byte) 27), ServiceLifetime.Singleton), 0));
-                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(Session2.class), null, new SingletonFactory(( byte) 28), ServiceLifetime.Singleton), 0));
-                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(MediaSource.class), null, new SingletonFactory(( byte) 29), ServiceLifetime.Singleton), 0));
-                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(AppPreferences.class), null, new BindingFactory(( byte) 1), ServiceLifetime.Singleton), 0));
-                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(KeyCache.class), null, new BindingFactory(( byte) 2), ServiceLifetime.Singleton), 0));
-                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(MessageSink.class), null, new BindingFactory(( byte) 3), ServiceLifetime.Singleton), 0));
-                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(ConfigHolder5.class), null, new BindingFactory(( byte) 4), ServiceLifetime.Singleton), 0));
-                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(SignedRequestSender.class), null, new BindingFactory(( byte) 5), ServiceLifetime.Singleton), 0));
-                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(MeshManager.class), null, new BindingFactory(( byte) 6), ServiceLifetime.Singleton), 0));
-                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(Listener2.class), null, new BindingFactory(( byte) 8), ServiceLifetime.Singleton), 0));
-                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(DeviceKeys.class), null, new BindingFactory(( byte) 9), ServiceLifetime.Singleton), 0));
-                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(Checker.class), null, new BindingFactory(( byte) 10), ServiceLifetime.Singleton), 0));
-                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(CallState.class), null, new BindingFactory(( byte) 11), ServiceLifetime.Singleton), 0));
-                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(ProximityState.class), null, new BindingFactory(( byte) 13), ServiceLifetime.Singleton), 0));
-                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(UriSource.class), null, new BindingFactory(( byte) 14), ServiceLifetime.Singleton), 0));
-                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(Lifecycle.class), null, new BindingFactory(( byte) 15), ServiceLifetime.Singleton), 0));
-                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(CatalogService.class), null, new BindingFactory(( byte) 16), ServiceLifetime.Singleton), 0));
-                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(RepositoryConfig.class), null, new BindingFactory(( byte) 17), ServiceLifetime.Singleton), 0));
-                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(FontConfig.class), null, new BindingFactory(( byte) 19), ServiceLifetime.Singleton), 0));
-                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(SettingsStore.class), null, new BindingFactory(( byte) 20), ServiceLifetime.Singleton), 0));
-                it5.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(LayoutBuilder.class), null, new BindingFactory(( byte) 21), ServiceLifetime.Singleton), 0));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(LockHandle.class), Names.DEFAULT, new SingletonFactory(( byte) 20), Kind.Singleton, Collections.emptyList(), null)));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(ComposableProducer.class), null, new SingletonFactory(( byte) 21), Kind.Singleton, Collections.emptyList(), null)));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(MessageSender2.class), null, new SingletonFactory(( byte) 22), Kind.Singleton, Collections.emptyList(), null)));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(GroupManager.class), null, new SingletonFactory(( byte) 23), Kind.Singleton, Collections.emptyList(), null)));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(GattConnector.class), null, new SingletonFactory(( byte) 24), Kind.Singleton, Collections.emptyList(), null)));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(GattClient.class), null, new SingletonFactory(( byte) 25), Kind.Singleton, Collections.emptyList(), null)));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(TimerService.class), null, new SingletonFactory(( byte) 27), Kind.Singleton, Collections.emptyList(), null)));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(Session2.class), null, new SingletonFactory(( byte) 28), Kind.Singleton, Collections.emptyList(), null)));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(MediaSource.class), null, new SingletonFactory(( byte) 29), Kind.Singleton, Collections.emptyList(), null)));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(AppPreferences.class), null, new BindingFactory(( byte) 1), Kind.Singleton, Collections.emptyList(), null)));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(KeyCache.class), null, new BindingFactory(( byte) 2), Kind.Singleton, Collections.emptyList(), null)));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(MessageSink.class), null, new BindingFactory(( byte) 3), Kind.Singleton, Collections.emptyList(), null)));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(ConfigHolder5.class), null, new BindingFactory(( byte) 4), Kind.Singleton, Collections.emptyList(), null)));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(SignedRequestSender.class), null, new BindingFactory(( byte) 5), Kind.Singleton, Collections.emptyList(), null)));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(MeshManager.class), null, new BindingFactory(( byte) 6), Kind.Singleton, Collections.emptyList(), null)));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(Listener2.class), null, new BindingFactory(( byte) 8), Kind.Singleton, Collections.emptyList(), null)));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(DeviceKeys.class), null, new BindingFactory(( byte) 9), Kind.Singleton, Collections.emptyList(), null)));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(Checker.class), null, new BindingFactory(( byte) 10), Kind.Singleton, Collections.emptyList(), null)));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(CallState.class), null, new BindingFactory(( byte) 11), Kind.Singleton, Collections.emptyList(), null)));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(ProximityState.class), null, new BindingFactory(( byte) 13), Kind.Singleton, Collections.emptyList(), null)));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(UriSource.class), null, new BindingFactory(( byte) 14), Kind.Singleton, Collections.emptyList(), null)));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(Lifecycle.class), null, new BindingFactory(( byte) 15), Kind.Singleton, Collections.emptyList(), null)));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(CatalogService.class), null, new BindingFactory(( byte) 16), Kind.Singleton, Collections.emptyList(), null)));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(RepositoryConfig.class), null, new BindingFactory(( byte) 17), Kind.Singleton, Collections.emptyList(), null)));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(FontConfig.class), null, new BindingFactory(( byte) 19), Kind.Singleton, Collections.emptyList(), null)));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(SettingsStore.class), null, new BindingFactory(( byte) 20), Kind.Singleton, Collections.emptyList(), null)));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(LayoutBuilder.class), null, new BindingFactory(( byte) 21), Kind.Singleton, Collections.emptyList(), null)));
                 return unit;
             case 10:
                 ((String) val).getClass();
@@ -180,16 +188,16 @@ public final class DispatchTask3 implements ClickAction {
                 // Never reads val, so null or a value of any type is accepted.
                 return unit;
             case 24:
-                ServiceRegistry it6 = (ServiceRegistry) val;
+                Module it6 = (Module) val;
                 it6.getClass();
-                it6.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(AuthSession.class), null, new ServiceInitializer(( byte) 4), ServiceLifetime.Singleton), 0));
-                it6.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(AuthClient.class), null, new ServiceInitializer(( byte) 5), ServiceLifetime.Singleton), 0));
-                it6.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(TextModerator.class), null, new ServiceInitializer(( byte) 6), ServiceLifetime.Singleton), 0));
-                it6.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(FlowControl.class), null, new ServiceInitializer(( byte) 7), ServiceLifetime.Singleton), 0));
-                it6.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(KeywordFilter.class), null, new ServiceInitializer(( byte) 8), ServiceLifetime.Singleton), 0));
-                it6.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(NsfwModerator.class), null, new ServiceInitializer(( byte) 9), ServiceLifetime.Singleton), 0));
-                it6.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(ImageClassifier.class), null, new ServiceInitializer(( byte) 10), ServiceLifetime.Singleton), 0));
-                it6.register(new RegistrationWrapper(new Registration(KeyCacheSnapshot.lifecycleKey, ry8.a(KeyVault.class), null, new ServiceInitializer(( byte) 11), ServiceLifetime.Singleton), 0));
+                it6.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(AuthSession.class), null, new ServiceInitializer(( byte) 4), Kind.Singleton, Collections.emptyList(), null)));
+                it6.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(AuthClient.class), null, new ServiceInitializer(( byte) 5), Kind.Singleton, Collections.emptyList(), null)));
+                it6.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(TextModerator.class), null, new ServiceInitializer(( byte) 6), Kind.Singleton, Collections.emptyList(), null)));
+                it6.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(FlowControl.class), null, new ServiceInitializer(( byte) 7), Kind.Singleton, Collections.emptyList(), null)));
+                it6.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(KeywordFilter.class), null, new ServiceInitializer(( byte) 8), Kind.Singleton, Collections.emptyList(), null)));
+                it6.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(NsfwModerator.class), null, new ServiceInitializer(( byte) 9), Kind.Singleton, Collections.emptyList(), null)));
+                it6.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(ImageClassifier.class), null, new ServiceInitializer(( byte) 10), Kind.Singleton, Collections.emptyList(), null)));
+                it6.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(KeyVault.class), null, new ServiceInitializer(( byte) 11), Kind.Singleton, Collections.emptyList(), null)));
                 return unit;
             case 25:
                 StoreOwner owner = (StoreOwner) val;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DispatchWrapper implements ai2 {
     public final byte kind;
     public final LoraRadioUiState config;
@@ -17,7 +19,7 @@ public final class DispatchWrapper implements ai2 {
 
     @Override
     public final Object h(final Object o, final Object o2) {
-        final p87 unit = p87.a;
+        final Unit unit = p87.a;
         final fj2 composer = (fj2)o;
         switch (kind) {
             default:

@@ -5,6 +5,8 @@ import app.valtalio.knit.mesh.protocol.ReplyRef;
 
 import java.io.ByteArrayOutputStream;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Which of the fields hold which arguments depends on the constructor, and variant chooses the

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restartable render call; variant 0 renders OverlayPanel, any other value renders ContactsScreen,
  * each casting the captured objects to that target's parameter types.

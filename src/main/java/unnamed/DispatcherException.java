@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 /**
  * Wraps a failure thrown by a dispatcher; the message names both the dispatcher and the context.
  */

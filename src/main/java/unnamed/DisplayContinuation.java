@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class DisplayContinuation extends ContinuationBase {
    public Mutex state;
    public Object result;

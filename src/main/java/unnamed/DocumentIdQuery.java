@@ -5,6 +5,9 @@ import android.database.Cursor;
 import android.net.Uri;
 
 import java.util.Objects;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 // mode 0 checks that the document exists, modes 1 and 2 look up its MIME type
 public final class DocumentIdQuery extends ona implements ve4 {
@@ -12,7 +15,7 @@ public final class DocumentIdQuery extends ona implements ve4 {
     public final byte mode;
     public final Uri uri;
 
-    public DocumentIdQuery(ChatViewModel owner, Uri uri, dk2 continuation, byte mode) {
+    public DocumentIdQuery(ChatViewModel owner, Uri uri, Continuation continuation, byte mode) {
         super(2, continuation);
         this.mode = mode;
         this.owner = owner;
@@ -23,8 +26,8 @@ public final class DocumentIdQuery extends ona implements ve4 {
      * Builds a fresh instance with the same owner, uri and mode, bound to the new continuation.
      * Mode 2 and any unknown value fall through to the last line.
      */
-    @Override public final dk2 r(dk2 continuation, Object obj) {
-        dk2 thisContinuation;
+    @Override public final Continuation r(Continuation continuation, Object obj) {
+        Continuation thisContinuation;
         switch (this.mode) {
             case 0:
                 thisContinuation = new DocumentIdQuery(this.owner, uri, continuation, (byte) 0);
@@ -42,9 +45,9 @@ public final class DocumentIdQuery extends ona implements ve4 {
      * Each call runs on a new copy made by r, so this instance's state is not reused between runs.
      */
     @Override public final Object m(Object obj, Object obj2) {
-        zhb unit = zhb.a;
-        xm2 scope = (xm2) obj;
-        dk2 thisContinuation = (dk2) obj2;
+        Unit unit = zhb.a;
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation thisContinuation = (Continuation) obj2;
         switch (this.mode) {
             case 0:
                 return ((DocumentIdQuery) r(thisContinuation, scope)).t(unit);
@@ -83,11 +86,11 @@ public final class DocumentIdQuery extends ona implements ve4 {
                     }
                     valueOf = Boolean.valueOf(hasDocument);
                 } catch (Throwable throwable) {
-                    valueOf = new l79(throwable);
+                    valueOf = new kotlin.Result.Failure(throwable);
                 }
                 // Any failure in the query, including a thrown exception, is reported as false
                 // rather than propagated.
-                return valueOf instanceof l79 ? Boolean.FALSE : (Boolean) valueOf;
+                return valueOf instanceof kotlin.Result.Failure ? Boolean.FALSE : (Boolean) valueOf;
             }
 
             case 1: {
@@ -100,10 +103,10 @@ public final class DocumentIdQuery extends ona implements ve4 {
                 try {
                     valueOf = contentResolver2.getType(contentUri);
                 } catch (Throwable e) {
-                    valueOf = new l79(e);
+                    valueOf = new kotlin.Result.Failure(e);
                 }
                 // A failed lookup returns null, the same as a uri whose type is unknown.
-                if (!(valueOf instanceof l79)) {
+                if (!(valueOf instanceof kotlin.Result.Failure)) {
                     mimeType = (String) valueOf;
                 }
                 return mimeType;
@@ -115,9 +118,9 @@ public final class DocumentIdQuery extends ona implements ve4 {
                 try {
                     valueOf = contentResolver3.getType(this.uri);
                 } catch (Throwable e) {
-                    valueOf = new l79(e);
+                    valueOf = new kotlin.Result.Failure(e);
                 }
-                if (!(valueOf instanceof l79)) {
+                if (!(valueOf instanceof kotlin.Result.Failure)) {
                     mimeType = (String) valueOf;
                 }
                 return mimeType;

@@ -240,7 +240,7 @@ public abstract class DonateOptions {
             ComposerSetters.set(neverEqualA, composer, materialized1);
             // flags >> 3 & 0xe moves icon's bits down to drawVector's first slot: 32 becomes 4 and
             // 16 becomes 2. 0x30 marks the next argument static.
-            ImageComposables.drawVector(icon, null, null, ((ThemeColors) composer.consume(themeKey)).iconTint, composer, flags >> 3 & 0xe | 0x30, 4);
+            ImageComposables.drawVector((a05) icon, null, null, ((ThemeColors) composer.consume(themeKey)).iconTint, composer, flags >> 3 & 0xe | 0x30, 4);
             Strings.spacer(composer, true, base, 16.0f, composer);
             String title = StringResources.stringResource(titleId, composer);
             TextStyle2 textStyle = ((ResourcesHolder) composer.consume(LocalResources.key)).bodyStyle;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Draw callback with two modes: kind 0 draws a grid of dots whose alpha follows
  * the progress; any other kind fills the area with the color at the clamped progress as alpha.
@@ -18,7 +20,7 @@ public final class DotGridPainter implements Logger {
     @Override
     public final Object invoke(Object target) {
         byte kind = this.kind;
-        UnitMarker unit = UnitMarker.INSTANCE;
+        Unit unit = UnitMarker.INSTANCE;
         ObservedState progress = this.progress;
         switch (kind) {
             case 0:

@@ -2,11 +2,12 @@ package unnamed;
 
 import java.io.FileNotFoundException;
 import java.io.OutputStream;
+import kotlin.coroutines.Continuation;
 
 public interface DownloadSink {
-    Object begin(ContinuationBase continuation);
+    Object begin(Continuation continuation);
 
-    Object complete(ContinuationBase continuation);
+    Object complete(Continuation continuation);
 
     String getFileName();
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Runs a drag gesture block in the pointer input scope with the stored threshold and callbacks.

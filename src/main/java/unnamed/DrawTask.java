@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Kind 0 places the second placeable and kind 1 the first. Any other kind, including one built by
@@ -28,7 +29,7 @@ public final class DrawTask extends ArityFunction implements Logger2 {
     @Override
     public final Object invoke(Object obj) {
         byte b = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = UnitResult.INSTANCE;
         SwapLayoutNode node = this.owner;
         switch (b) {
             case 0: {

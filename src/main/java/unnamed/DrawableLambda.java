@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import kotlin.Unit;
 
 /**
  * Draws the drawable as an icon; both variants ignore the color argument and behave alike.

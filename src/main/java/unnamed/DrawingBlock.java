@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Three paths: selected paints the shape plainly. Otherwise, an x component below threshold paints
  * inside an inset area, and anything else paints with the fill range and paint.

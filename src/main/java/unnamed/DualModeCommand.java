@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two modes, fixed by the constructor used. kind 0 draws a chip surface, and any other kind
  * renders through TableInfoReader.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class DyResumeContinuation extends ContinuationBase {
     public int label;
     public final NetworkMonitor owner;

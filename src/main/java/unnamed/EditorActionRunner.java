@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One runner per action code, so a single class can serve several host callbacks.
  */

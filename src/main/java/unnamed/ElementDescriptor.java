@@ -7,6 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.LazyThreadSafetyMode;
 
 public class ElementDescriptor implements Annotated, SetProvider {
     public final List[] elementAnnotations;
@@ -48,7 +49,7 @@ public class ElementDescriptor implements Annotated, SetProvider {
         // before then.
         this.indices = EmptyMaps.EMPTY;
         // The three values are computed on first access, not here.
-        LazyMode lazyMode = LazyMode.PUBLICATION;
+        LazyThreadSafetyMode lazyMode = LazyMode.PUBLICATION;
         this.childSerializers = CursorColumns.lazy(lazyMode, new DescriptorInitializer(this, (byte) 0));
         this.typeDescriptors = CursorColumns.lazy(lazyMode, new DescriptorInitializer(this, (byte) 1));
         this.hashCodeLazy = CursorColumns.lazy(lazyMode, new DescriptorInitializer(this, (byte) 2));

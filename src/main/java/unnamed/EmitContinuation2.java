@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resume point that calls emit again with itself as continuation.
  */
@@ -8,7 +10,7 @@ public final class EmitContinuation2 extends ContinuationBase {
    public int label;
    public final SuspendingEmitter emitter;
 
-   public EmitContinuation2(SuspendingEmitter emitter, ContinuationBase continuation) {
+   public EmitContinuation2(SuspendingEmitter emitter, Continuation continuation) {
       super(continuation);
       this.emitter = emitter;
    }

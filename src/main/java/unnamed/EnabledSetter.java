@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class EnabledSetter extends Transform implements Callback3 {
     public final boolean inverted;
     public final Clock2 provider;

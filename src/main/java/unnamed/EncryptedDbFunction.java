@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 import net.zetetic.database.sqlcipher.driver.SQLCipherDriver;
+import kotlin.coroutines.Continuation;
 
 /**
  * One callable whose switchingField picks the body that invoke runs. The receiver passed to super

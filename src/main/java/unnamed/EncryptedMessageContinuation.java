@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.mesh.crypto.MessageContent;
+import kotlin.coroutines.Continuation;
 
 public final class EncryptedMessageContinuation extends ContinuationBase {
     public String sessionId;

@@ -2,6 +2,7 @@ package unnamed;
 
 import app.valtalio.knit.mesh.crypto.MessageContent;
 import app.valtalio.knit.mesh.protocol.EncEnvelope;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the locals of sendEncrypted across suspension points, so each field survives a resume.
@@ -19,7 +20,7 @@ public final class EncryptedSendState extends ContinuationBase {
     public Object result;
     public final GroupMessenger owner;
 
-    public EncryptedSendState(GroupMessenger groupMessenger, ContinuationBase continuation) {
+    public EncryptedSendState(GroupMessenger groupMessenger, Continuation continuation) {
         super(continuation);
         this.owner = groupMessenger;
     }

@@ -7,6 +7,8 @@ import android.os.SystemClock;
 import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Adapts one of several receivers to Callback3; tag picks the branch in create, and the receiver

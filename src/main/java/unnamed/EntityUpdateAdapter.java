@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.sqlite.SQLiteStatement;
 
 /**
  * Binds one entity's fields into a prepared UPDATE whose SQL is chosen by kind; each case's bind
  * order must match the placeholder order of the matching query in createQuery.
  */
-public final class EntityUpdateAdapter extends BaseNode {
+public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter {
 
     /**
      * Selects table and entity type: 0 groups, 1 group_send_chains, 2 group_recv_chains, 3

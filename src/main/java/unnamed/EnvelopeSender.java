@@ -2,6 +2,7 @@ package unnamed;
 
 import app.valtalio.knit.mesh.crypto.MessageContent;
 import app.valtalio.knit.mesh.protocol.EncEnvelope;
+import kotlin.coroutines.Continuation;
 
     /**
      * These fields carry sendEnvelope's state across suspension points.
@@ -19,7 +20,7 @@ import app.valtalio.knit.mesh.protocol.EncEnvelope;
         public int label;
         public final ListenerImpl owner;
 
-        public EnvelopeSender(ListenerImpl publicConnection, ContinuationRef continuation) {
+        public EnvelopeSender(ListenerImpl publicConnection, Continuation continuation) {
             super(continuation);
             owner = publicConnection;
         }

@@ -10,6 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
 
 /**
  * Transport contract. Most members have defaults that report no support (false, null, 0, an empty
@@ -141,7 +142,7 @@ public interface EnvelopeStore {
         return false;
     }
 
-    Object processFile(File content, PeerRef peer, TransferProgressListener listener, dk2 continuation);
+    Object processFile(File content, PeerRef peer, TransferProgressListener listener, Continuation continuation);
 
     default boolean matches(String keyId, String fingerprint) {
         keyId.getClass();
@@ -149,12 +150,12 @@ public interface EnvelopeStore {
         return false;
     }
 
-    default Object evaluate(String condition, String value, dk2 continuation) {
+    default Object evaluate(String condition, String value, Continuation continuation) {
         // This returns at once without suspending. verify and invokeAction behave the same way.
         return Boolean.FALSE;
     }
 
-    default Object verify(String first, String second, dk2 continuation) {
+    default Object verify(String first, String second, Continuation continuation) {
         return Boolean.FALSE;
     }
 
@@ -166,12 +167,12 @@ public interface EnvelopeStore {
         return false;
     }
 
-    Object sendEnvelope(WireEnvelope envelope, PeerRef peer, dk2 continuation);
+    Object sendEnvelope(WireEnvelope envelope, PeerRef peer, Continuation continuation);
 
     void dispatchEnvelope(WireEnvelope envelope, PeerRef peer);
 
     // Sends the envelope and returns Unit once sending completes, or the suspension marker.
-    default Object sendAndAwait(WireEnvelope envelope, PeerRef peer, dk2 continuation) {
+    default Object sendAndAwait(WireEnvelope envelope, PeerRef peer, Continuation continuation) {
         Object result = sendEnvelope(envelope, peer, continuation);
         // A suspension from sendEnvelope is passed up unchanged so the caller resumes later.
         // Otherwise the send's own result is dropped and Unit is returned.
@@ -280,12 +281,12 @@ public interface EnvelopeStore {
     default void mergeSets(HashSet existing, HashSet updated, boolean isAdded) {
     }
 
-    default Object processList(PeerRef peer, List peers, dk2 continuation) {
+    default Object processList(PeerRef peer, List peers, Continuation continuation) {
         // This returns Unit at once without touching the peer list.
         return zhb.a;
     }
 
-    default Object findValue(String namespace, dk2 continuation) {
+    default Object findValue(String namespace, Continuation continuation) {
         return null;
     }
 
@@ -309,7 +310,7 @@ public interface EnvelopeStore {
     default void applyFilters(HashSet filters) {
     }
 
-    default Object invokeAction(String item, String key, dk2 continuation) {
+    default Object invokeAction(String item, String key, Continuation continuation) {
         return Boolean.FALSE;
     }
 

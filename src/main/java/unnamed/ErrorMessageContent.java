@@ -63,7 +63,7 @@ public final class ErrorMessageContent implements ai2 {
         // Bit 0 of the incoming flags carries the force-recompose bit, and the low two bits equal
         // to 2 mean nothing changed; in that case the group is skipped and Unit is returned.
         if (!composer.O(intValue & 1, (intValue & 0x3) != 0x2)) {
-            app.valtalio.knit.R();
+            composer.R();
             return p87.a;
         }
         final ai2 leadingIcon = this.leadingIcon;

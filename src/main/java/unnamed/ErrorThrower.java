@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Collector that fails on the first emitted value by rethrowing the stored error, whatever its
  * type.
@@ -12,7 +14,7 @@ public final class ErrorThrower implements FlowCollector2 {
    }
 
    @Override
-   public final Object emit(Object value, ContinuationHandle continuation) {
+   public final Object emit(Object value, Continuation continuation) {
       throw sneakyThrow(this.error);
    }
 

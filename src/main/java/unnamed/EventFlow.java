@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Job-like handle that covers lifecycle, cancellation, completion callbacks and child attachment.
@@ -10,7 +12,7 @@ public interface EventFlow extends KeyedItem {
 
     Cancelable invokeOnCompletion(Callback3 handler);
 
-    Object join(ContinuationBase continuation);
+    Object join(Continuation continuation);
 
     boolean isActive();
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EventRelay {
+public final class EventRelay extends ScopeAction2 {
     public ActiveCheck activeCheck;
     public BinaryFunction handler;
     public int mode;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Steps one lifecycle observer toward the registry's target state, one event per loop pass;
@@ -21,7 +22,7 @@ public final class EventStepper implements Logger2 {
    @Override
    public final Object apply(Object obj) {
       byte classId = this.classId;
-      UnitMarker unit = UnitMarker.INSTANCE;
+      Unit unit = UnitMarker.INSTANCE;
       LifecycleOwner owner = this.owner;
       LifecycleRegistry syncState = this.syncState;
       Map.Entry entry = (Map.Entry) obj;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.AbstractMap;
 import java.util.HashSet;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Predicate over backoff map entries that returns true only for entries that are old enough and

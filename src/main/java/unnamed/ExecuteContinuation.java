@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ExecuteContinuation extends ContinuationBase {
     public Object result;
     public int state;
     public final AsyncOperation owner;
 
-    public ExecuteContinuation(AsyncOperation operation, ContinuationBase continuation) {
+    public ExecuteContinuation(AsyncOperation operation, Continuation continuation) {
         super(continuation);
         this.owner = operation;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ExecuteTask implements Clock2 {
     public final byte variant;
     public final MutableState owner;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspension frame for placeCall. The L$ fields carry its locals across suspension, and resume
  * sets the sign bit of label before re-entering.

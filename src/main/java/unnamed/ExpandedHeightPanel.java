@@ -14,7 +14,7 @@ public final class ExpandedHeightPanel {
         composer.b0(2137486921);
         // i2 is i with 4 or 2 ORed in, depending on the check made on panelState.
         int i2 = i | (composer.f(panelState) ? 4 : 2);
-        if (app.valtalio.knit.R(i2 & 1, (i2 & 3) != 2)) {
+        if (composer.R(i2 & 1, (i2 & 3) != 2)) {
             PanelColors panelColors = panelState.colors;
             // Masking off the sign bit and comparing with 0x7F800000, the float exponent with all
             // bits set, rejects both infinities, and NaN is also caught by the first test. For

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ExpireContinuation extends ContinuationBase {
 
     public int label;
@@ -8,7 +10,7 @@ public final class ExpireContinuation extends ContinuationBase {
     public Object value;
     public final ExpirySource source;
 
-    public ExpireContinuation(ExpirySource source, ContinuationBase continuation) {
+    public ExpireContinuation(ExpirySource source, Continuation continuation) {
         super(continuation);
         this.source = source;
     }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ExpiryBatch extends PoolSlot {
-    public PendingContinuation pending;
+    public Continuation pending;
     public long cursor;
 
     @Override

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ExpiryCoroutine extends SuspendLambda2 implements Function2 {
    public final short delayMillis;
    public final SuspendProvider provider;
@@ -15,7 +20,7 @@ public final class ExpiryCoroutine extends SuspendLambda2 implements Function2 {
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      CoroutineScope3 coroutineScope = (CoroutineScope3)scope;
+      CoroutineScope coroutineScope = (CoroutineScope)scope;
       // Runs a fresh copy at once and returns Unit rather than a suspension marker.
       ExpiryCoroutine coroutine = (ExpiryCoroutine)this.create((Continuation)completion, coroutineScope);
       Unit unit = Unit.INSTANCE;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ExpressionContinuation extends ContinuationBase {
     public Object result;
     public int label;
     public final SettingsStore store;
 
-    public ExpressionContinuation(SettingsStore settingsStore, ContinuationBase continuation) {
+    public ExpressionContinuation(SettingsStore settingsStore, Continuation continuation) {
         super(continuation);
         this.store = settingsStore;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Setting the sign bit marks a resume, so a re-enters with this continuation.
  */
@@ -8,7 +10,7 @@ public final class FetchContinuation extends ContinuationBase {
     public int label;
     public final IoDispatcher3 owner;
 
-    public FetchContinuation(IoDispatcher3 ioDispatcher3, Resumable continuation) {
+    public FetchContinuation(IoDispatcher3 ioDispatcher3, Continuation continuation) {
         super(continuation);
         this.owner = ioDispatcher3;
     }

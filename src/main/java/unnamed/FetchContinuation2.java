@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FetchContinuation2 extends ContinuationBase {
     public final Fetcher owner;
     public Object result;

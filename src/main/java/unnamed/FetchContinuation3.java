@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.AbstractList;
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for sendConfigWrites. iterator and index keep its loop position across suspensions.
@@ -16,7 +17,7 @@ public final class FetchContinuation3 extends ContinuationBase {
     public int resultFlags;
     public final LoraProvisioner owner;
 
-    public FetchContinuation3(LoraProvisioner owner, ContinuationBase completion) {
+    public FetchContinuation3(LoraProvisioner owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 public final class FetchRatchetStateContinuation extends ContinuationBase {
     public String L$0;
@@ -11,7 +12,7 @@ public final class FetchRatchetStateContinuation extends ContinuationBase {
     public int label;
     public final GroupSeedSync this$0;
 
-    public FetchRatchetStateContinuation(GroupSeedSync so, ContinuationBase continuation) {
+    public FetchRatchetStateContinuation(GroupSeedSync so, Continuation continuation) {
         super(continuation);
         this.this$0 = so;
     }

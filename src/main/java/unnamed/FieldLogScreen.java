@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.format.Formatter;
 
 import app.valtalio.knit.R;
+import kotlinx.coroutines.CoroutineScope;
 
 /** Field log screen: an explainer, the log content with its share and clear actions,
  *  and the switch that turns logging on or off. */
@@ -25,7 +26,7 @@ public abstract class FieldLogScreen {
         c.b0(-517156741);
         // With n = 0 the second argument is false. Any other n makes it true, and n & 1 goes
         // alongside.
-        if (app.valtalio.knit.R(n & 1, n != 0)) {
+        if (c.R(n & 1, n != 0)) {
             ab7 s = ab7.s;
             db7 modifierCtv = rga.a0(f5a.d(s, 1.0F), 16.0F, 8.0F);
             t52 measurePolicyA0 = s52.a(dj.d, xy8.t0, c, 0);
@@ -75,7 +76,7 @@ public abstract class FieldLogScreen {
         // false. If the clock changed it is 0x10, so that argument is true.
         int i2 = (c.h(clock) ? 4 : 2) | i | 0x10;
         ChatSyncSource syncSourceCactor;
-        if (app.valtalio.knit.R(i2 & 1, (i2 & 0x13) != 18)) {
+        if (c.R(i2 & 1, (i2 & 0x13) != 18)) {
             c.W();
             int i3;
             // The passed syncSource is kept only when bit 0 of i is set and c.A() is false.
@@ -107,7 +108,7 @@ public abstract class FieldLogScreen {
                 objF0 = ft2.F(c);
                 c.k0(objF0);
             }
-            xm2 coroutineScope2 = (xm2) objF0;
+            CoroutineScope coroutineScope2 = (CoroutineScope) objF0;
             Object objF02 = c.O();
             j7a mutexedRequestRunner = (j7a) (objF02 == empty ? jm2.k(c) : objF02);
             String clearedText = dy8.j(R.string.field_log_cleared, c);
@@ -199,7 +200,7 @@ public abstract class FieldLogScreen {
         int i2 = (0xc00000 & i) == 0 ? i1 | (c.h(onClear) ? 8388608 : 4194304) : i1;
         // 0x492492 is the "unchanged" bit of all eight slots (bits 1, 4, …, 22). The test equals
         // it only when bit 0 is clear and no argument changed.
-        if (app.valtalio.knit.R(i2 & 1, (i2 & 0x492493) != 4793490)) {
+        if (c.R(i2 & 1, (i2 & 0x492493) != 4793490)) {
             Object objF0 = c.O();
             bz0 empty = bc2.a;
             if (objF0 == empty) {
@@ -254,7 +255,7 @@ public abstract class FieldLogScreen {
         // z is compared with g and gives 4 or 2; clickAction gives 32 or 16. The 0x13 / 18 test
         // works as in FieldLogRoute.
         int i2 = i | (c.g(z) ? 4 : 2) | (c.h(clickAction) ? 32 : 16);
-        if (app.valtalio.knit.R(i2 & 1, (i2 & 0x13) != 18)) {
+        if (c.R(i2 & 1, (i2 & 0x13) != 18)) {
             ab7 s = ab7.s;
             // z and clickAction go into the row modifier itself. The row fills the width and is 56
             // tall.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps session, transfer context, name, size, source, file and overwrite flag across suspension.

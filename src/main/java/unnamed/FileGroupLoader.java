@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.zip.CRC32;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body with three variants picked by $kind. The same fields hold different things per
@@ -30,7 +31,7 @@ public final class FileGroupLoader extends TypedContinuation implements CacheInd
     * Builds the kind 1 variant. The mesh manager goes in androidContext and the local node id in
     * lastArg, so later kind 1 calls can reuse both.
     */
-   public FileGroupLoader(MeshManager meshManager, String selfId, dk2 completion) {
+   public FileGroupLoader(MeshManager meshManager, String selfId, Continuation completion) {
       super(5, completion);
       this.$kind = 1;
       this.androidContext = meshManager;
@@ -41,7 +42,7 @@ public final class FileGroupLoader extends TypedContinuation implements CacheInd
     * Builds the kind 0 or 2 variant. The screen model goes in extraArg and the dependency in
     * androidContext.
     */
-   public FileGroupLoader(ScreenModel model, Object dependency, dk2 completion, byte kind) {
+   public FileGroupLoader(ScreenModel model, Object dependency, Continuation completion, byte kind) {
       super(5, completion);
       this.$kind = kind;
       this.extraArg = model;
@@ -56,7 +57,7 @@ public final class FileGroupLoader extends TypedContinuation implements CacheInd
          ChatDataSource dataSource = (ChatDataSource)arg2;
          Set peers = (Set)arg3;
          String selfId = (String)arg4;
-         dk2 completion = (dk2)arg5;
+         Continuation completion = (Continuation)arg5;
          FileGroupLoader loader = new FileGroupLoader((GroupScreenModel)this.extraArg, (Context)this.androidContext, completion, (byte)0);
          loader.firstArg = group;
          loader.secondArg = dataSource;
@@ -69,7 +70,7 @@ public final class FileGroupLoader extends TypedContinuation implements CacheInd
          Set selectedIds = (Set)arg2;
          List extraIds = (List)arg3;
          ExpiringValue expiring = (ExpiringValue)arg4;
-         dk2 completion = (dk2)arg5;
+         Continuation completion = (Continuation)arg5;
          FileGroupLoader loader = new FileGroupLoader((MeshManager)this.androidContext, (String)this.lastArg, completion);
          loader.firstArg = records;
          loader.peerSet = selectedIds;
@@ -83,7 +84,7 @@ public final class FileGroupLoader extends TypedContinuation implements CacheInd
          Map lastSeen = (Map)arg2;
          Set onlinePeers = (Set)arg3;
          List activity = (List)arg4;
-         dk2 completion = (dk2)arg5;
+         Continuation completion = (Continuation)arg5;
          FileGroupLoader loader = new FileGroupLoader((GroupListViewModel)this.extraArg, (TimeProvider)this.androidContext, completion, (byte)2);
          loader.peerSet = activePeers;
          loader.firstArg = lastSeen;

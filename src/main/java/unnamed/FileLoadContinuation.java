@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of MeshRouter.sendFile between resumptions.
@@ -22,7 +23,7 @@ public final class FileLoadContinuation extends ContinuationBase {
         return this.host.sendFile(null, null, null, this);
     }
 
-    public FileLoadContinuation(MeshRouter meshRouter, ContinuationBase completion) {
+    public FileLoadContinuation(MeshRouter meshRouter, Continuation completion) {
         super(completion);
         this.host = meshRouter;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
 
 public final class FilePickerAction implements Clock {
     public final FileLauncher $launcher;
@@ -16,7 +17,7 @@ public final class FilePickerAction implements Clock {
     @Override // unnamed.Clock
     public final Object invoke() {
         int i = this.$id;
-        zhb unit = zhb.a;
+        Unit unit = zhb.a;
         FileLauncher fileLauncher = this.$launcher;
         Context context = this.$appContext;
         switch (i) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FileStoreContinuation extends ContinuationBase {
    public Object value;
    public int label;
@@ -10,7 +12,7 @@ public final class FileStoreContinuation extends ContinuationBase {
    public boolean overwrite;
    public final DeliveryTracker processor;
 
-   public FileStoreContinuation(DeliveryTracker processor, ContinuationBase completion) {
+   public FileStoreContinuation(DeliveryTracker processor, Continuation completion) {
       super(completion);
       this.processor = processor;
    }

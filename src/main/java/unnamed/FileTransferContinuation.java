@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FileTransferContinuation extends ContinuationBase {
     public Object result;
     public int label;
     public final FileTransferManager manager;
 
-    public FileTransferContinuation(FileTransferManager fileTransferManager, ContinuationBase continuation) {
+    public FileTransferContinuation(FileTransferManager fileTransferManager, Continuation continuation) {
         super(continuation);
         this.manager = fileTransferManager;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.Serializable;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the locals of writeFile across suspension points, including open streams and files.
@@ -31,7 +32,7 @@ public final class FileWriteContinuation extends ContinuationBase {
     public String mimeType;
     public final FileWriteOwner owner;
 
-    public FileWriteContinuation(FileWriteOwner owner, ContinuationBase completion) {
+    public FileWriteContinuation(FileWriteOwner owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FindRelayEnvelopeContinuation extends ContinuationBase {
     public Object result;
     public int state;
     public final MeshManager owner;
 
-    public FindRelayEnvelopeContinuation(MeshManager queue, ContinuationBase continuation) {
+    public FindRelayEnvelopeContinuation(MeshManager queue, Continuation continuation) {
         super(continuation);
         this.owner = queue;
     }

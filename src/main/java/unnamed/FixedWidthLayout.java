@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Map;
+
 public final class FixedWidthLayout extends ModifierNode implements LayoutModifier2 {
     public SlotState sourceState;
     public Disposable3 owner;
@@ -13,7 +15,7 @@ public final class FixedWidthLayout extends ModifierNode implements LayoutModifi
         owner.getClass();
         // measure relies on onAttach having set widthCalculator.
         int width$iv$iv = widthCalculator.calculate($this$measure);
-        EmptyMap emptyMap = EmptyMap.INSTANCE;
+        Map emptyMap = EmptyMap.INSTANCE;
         // A calculated value of 0 gives an empty layout without measuring the child.
         if (width$iv$iv == 0) {
             return $this$measure.layout(0, 0, emptyMap, new ValueFormatter((byte) 23));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FlaggedContinuation extends ContinuationBase {
     public Object result;
     public int label;
@@ -7,7 +9,7 @@ public final class FlaggedContinuation extends ContinuationBase {
 
     public final NearbyViewModel owner;
 
-    public FlaggedContinuation(final NearbyViewModel owner, final ContinuationBase completion) {
+    public FlaggedContinuation(final NearbyViewModel owner, final Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Nested-scroll hook that moves the anchored drag state on upward scroll and reports fling
  * velocity.

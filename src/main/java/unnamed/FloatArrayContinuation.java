@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspension frame for processChunk. Its sample array, buffer, double and long locals survive
  * suspension in these fields, and resume re-enters with this frame.
@@ -13,7 +15,7 @@ public final class FloatArrayContinuation extends ContinuationBase {
     public int label;
     public final VoiceNoteProcessor decoder;
 
-    public FloatArrayContinuation(VoiceNoteProcessor voiceNoteDecoder, ContinuationBase continuationBase) {
+    public FloatArrayContinuation(VoiceNoteProcessor voiceNoteDecoder, Continuation continuationBase) {
         super(continuationBase);
         this.decoder = voiceNoteDecoder;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Packs a value together with half of the layout's packed width (type 0) or height,
  * maps the pair through the target layout and returns the value's component.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspended state of FloatAnimator.animate. function, clock and value survive across resumptions.
  */
@@ -11,7 +13,7 @@ public final class FloatStateContinuation extends ContinuationBase {
     public int label;
     public final FloatAnimator owner;
 
-    public FloatStateContinuation(FloatAnimator owner, ContinuationBase continuation) {
+    public FloatStateContinuation(FloatAnimator owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FlowCollectContinuation extends ContinuationBase {
 
     public Object result;
@@ -8,7 +10,7 @@ public final class FlowCollectContinuation extends ContinuationBase {
 
     public final NetworkMonitor monitor;
 
-    public FlowCollectContinuation(NetworkMonitor networkMonitor, dk2 continuation) {
+    public FlowCollectContinuation(NetworkMonitor networkMonitor, Continuation continuation) {
         super(continuation);
         this.monitor = networkMonitor;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FlowCollectContinuation3 extends ek2 {
     public TaggedLambda2 channel;
     public String key;
@@ -10,7 +12,7 @@ public final class FlowCollectContinuation3 extends ek2 {
     public int label;
     public final MeshManager2 owner;
 
-    public FlowCollectContinuation3(MeshManager2 meshManager2, ek2 completion) {
+    public FlowCollectContinuation3(MeshManager2 meshManager2, Continuation completion) {
         super(completion);
         this.owner = meshManager2;
     }

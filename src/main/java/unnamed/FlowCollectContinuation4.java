@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FlowCollectContinuation4 extends ContinuationBase {
     public Cue cue;
     public LockHandle collector;
@@ -8,7 +10,7 @@ public final class FlowCollectContinuation4 extends ContinuationBase {
     public int label;
     public final WalkieSession session;
 
-    public FlowCollectContinuation4(WalkieSession session, ContinuationBase continuation) {
+    public FlowCollectContinuation4(WalkieSession session, Continuation continuation) {
         super(continuation);
         this.session = session;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FlowCollectorContinuation extends ContinuationBase
 {
     public final TransferManager flowSource;
     public Object result;
     public int label;
     
-    public FlowCollectorContinuation(final TransferManager flowSource, final ContinuationBase continuation) {
+    public FlowCollectorContinuation(final TransferManager flowSource, final Continuation continuation) {
         super(continuation);
         this.flowSource = flowSource;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FlowCollectorContinuation2 extends ContinuationBase {
    public Mutex state;
    public Object result;
    public int label;
    public final Repository owner;
 
-   public FlowCollectorContinuation2(Repository owner, ContinuationBase completion) {
+   public FlowCollectorContinuation2(Repository owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.Job;
+
 public final class FlowCollectorWrapper implements ValueHolder, Flow2, ValueSource {
  public final StateFlow flow;
  private final Job job;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FlowContinuation extends Continuation2 {
     public final SuspendLambdaDispatcher owner;
     public Object result;

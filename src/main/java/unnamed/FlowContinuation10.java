@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FlowContinuation10 extends ContinuationBase {
    public Object result;
     public int label;
     public final BlobStreamer owner;
 
-    public FlowContinuation10(BlobStreamer owner, ContinuationBase completion) {
+    public FlowContinuation10(BlobStreamer owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for SettingsStore.writeSettingValue. Resuming re-enters it with null arguments and
  * this object.
@@ -9,7 +11,7 @@ public final class FlowContinuation2 extends ContinuationBase {
     public Object result;
     public int label;
 
-    public FlowContinuation2(SettingsStore owner, ContinuationBase continuation) {
+    public FlowContinuation2(SettingsStore owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FlowContinuation3 extends ContinuationBase {
     public Object value;
 
@@ -12,7 +14,7 @@ public final class FlowContinuation3 extends ContinuationBase {
 
     public final WebRtcConnection owner;
 
-    public FlowContinuation3(WebRtcConnection webRtcConnection, ContinuationBase continuation) {
+    public FlowContinuation3(WebRtcConnection webRtcConnection, Continuation continuation) {
         super(continuation);
         this.owner = webRtcConnection;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for meshManager.filterPeers. The fields keep its locals and iterators alive
@@ -21,7 +22,7 @@ public final class FlowContinuation4 extends ContinuationBase {
     public int label;
     public final MeshManager meshManager;
 
-    public FlowContinuation4(MeshManager meshManager, dk2 continuation) {
+    public FlowContinuation4(MeshManager meshManager, Continuation continuation) {
         this.meshManager = meshManager;
         super(continuation);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FlowContinuation5 extends ContinuationBase {
     public String L$0;
     public int label;
@@ -7,7 +9,7 @@ public final class FlowContinuation5 extends ContinuationBase {
 
     public final KnitRepository owner;
 
-    public FlowContinuation5(KnitRepository knitRepository, ContinuationBase completion) {
+    public FlowContinuation5(KnitRepository knitRepository, Continuation completion) {
         super(completion);
         owner = knitRepository;
     }

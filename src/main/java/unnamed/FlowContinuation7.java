@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Saved state for fetchMediaKey. Setting the sign bit on label marks the call as a resumption.
  */
@@ -9,7 +11,7 @@ public final class FlowContinuation7 extends ek2 {
     public int label;
     public eh7 flowCollector;
 
-    public FlowContinuation7(CallController callController, ek2 continuation) {
+    public FlowContinuation7(CallController callController, Continuation continuation) {
         super(continuation);
         this.owner = callController;
     }

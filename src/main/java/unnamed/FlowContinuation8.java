@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FlowContinuation8 extends ContinuationBase {
    public final SuspendHandler handler;
 
@@ -7,7 +9,7 @@ public final class FlowContinuation8 extends ContinuationBase {
 
    public int label;
 
-   public FlowContinuation8(SuspendHandler suspendHandler, ContinuationHandle continuation) {
+   public FlowContinuation8(SuspendHandler suspendHandler, Continuation continuation) {
       super(continuation);
       this.handler = suspendHandler;
    }

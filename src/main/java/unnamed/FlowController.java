@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the engine used by convert and three observable flags (running, paused, muted), all
  * created false. isRunning reads the running flag.
@@ -28,7 +30,7 @@ public final class FlowController implements FlowSource {
     }
 
     @Override // unnamed.FlowSource
-    public final Object execute(FlowInput flowInput, BinaryFunction binaryFunction, ContinuationBase continuationBase) {
+    public final Object execute(FlowInput flowInput, BinaryFunction binaryFunction, Continuation continuationBase) {
         BackgroundWorkContinuation backgroundWorkContinuation = new BackgroundWorkContinuation(this, flowInput, binaryFunction, null, (byte) 12);
         Object withContext = ContextUtils.withContext(continuationBase, backgroundWorkContinuation);
         // withContext either suspends or completes; on completion its result is dropped and Unit

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Runs blocks against source.flow and passes dispatch calls to source unchanged.
  */
@@ -16,7 +19,7 @@ public final class FlowDelegate implements CoroutineScope, SuspendOperation {
     }
 
     @Override
-    public final Object dispatch(String name, SuspendFunction2 function, Continuation2 continuation) {
+    public final Object dispatch(String name, SuspendFunction2 function, Continuation continuation) {
         return this.source.dispatch(name, function, continuation);
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FlowRunContinuation extends ContinuationBase {
     public final ResumableFlow owner;
     public Object result;
     public int label;
 
-    public FlowRunContinuation(ResumableFlow owner, dk2 continuation) {
+    public FlowRunContinuation(ResumableFlow owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class FlowStep implements Callback {
     public static final FlowStep FIRST = new FlowStep((byte)0);
     public static final FlowStep SECOND = new FlowStep((byte)1);

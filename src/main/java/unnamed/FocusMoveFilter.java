@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class FocusMoveFilter implements Function1 {
  public final TraversableNode startNode;
  public final byte direction;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Build;
 import android.view.SoundEffectConstants;
+import kotlin.Unit;
 
 public final class FocusSoundEffectHandler implements Lambda2 {
     public final byte kind;
@@ -15,7 +16,7 @@ public final class FocusSoundEffectHandler implements Lambda2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         Object target = this.target;
         switch (kind) {
             case 0:

@@ -4,6 +4,7 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
 
 /**
  * Runs one of ten database bodies, picked by caseIndex, on the connection given to invoke. Every

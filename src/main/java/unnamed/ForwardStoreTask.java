@@ -5,6 +5,8 @@ import androidx.sqlite.SQLiteStatement;
 
 import java.io.Serializable;
 import java.util.LinkedHashSet;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * One class serves six database and preference operations; kind selects which, and argument holds
@@ -20,14 +22,14 @@ public final class ForwardStoreTask extends xp6 implements ai2 {
    public Object connection;
    public final long timestamp;
 
-   public ForwardStoreTask(Serializable argument, long timestamp, ga1 continuation, byte kind) {
+   public ForwardStoreTask(Serializable argument, long timestamp, Continuation continuation, byte kind) {
       super(2, continuation);
       this.kind = kind;
       this.argument = argument;
       this.timestamp = timestamp;
    }
 
-   public ForwardStoreTask(byte kind, long timestamp, ga1 continuation, String argument) {
+   public ForwardStoreTask(byte kind, long timestamp, Continuation continuation, String argument) {
       super(2, continuation);
       this.kind = kind;
       this.timestamp = timestamp;
@@ -37,28 +39,28 @@ public final class ForwardStoreTask extends xp6 implements ai2 {
    @Override
    public final Object h(Object receiver, Object continuation) {
       byte kind = this.kind;
-      p87 unit = p87.a;
+      Unit unit = p87.a;
       switch (kind) {
          case 0:
-            return ((ForwardStoreTask) this.s((ga1) continuation, (SQLiteConnection) receiver)).u(unit);
+            return ((ForwardStoreTask) this.s((Continuation) continuation, (SQLiteConnection) receiver)).u(unit);
          case 1:
-            return ((ForwardStoreTask) this.s((ga1) continuation, (SQLiteConnection) receiver)).u(unit);
+            return ((ForwardStoreTask) this.s((Continuation) continuation, (SQLiteConnection) receiver)).u(unit);
          case 2:
-            return ((ForwardStoreTask) this.s((ga1) continuation, (SQLiteConnection) receiver)).u(unit);
+            return ((ForwardStoreTask) this.s((Continuation) continuation, (SQLiteConnection) receiver)).u(unit);
          case 3:
-            ((ForwardStoreTask) this.s((ga1) continuation, (SQLiteConnection) receiver)).u(unit);
+            ((ForwardStoreTask) this.s((Continuation) continuation, (SQLiteConnection) receiver)).u(unit);
             return unit;
          case 4:
-            ((ForwardStoreTask) this.s((ga1) continuation, (wh4) receiver)).u(unit);
+            ((ForwardStoreTask) this.s((Continuation) continuation, (wh4) receiver)).u(unit);
             return unit;
          default:
-            ((ForwardStoreTask) this.s((ga1) continuation, (wh4) receiver)).u(unit);
+            ((ForwardStoreTask) this.s((Continuation) continuation, (wh4) receiver)).u(unit);
             return unit;
       }
    }
 
    @Override
-   public final ga1 s(ga1 continuation, Object receiver) {
+   public final Continuation s(Continuation continuation, Object receiver) {
       byte kind = this.kind;
       Serializable argument = this.argument;
       ForwardStoreTask task;
@@ -98,7 +100,7 @@ public final class ForwardStoreTask extends xp6 implements ai2 {
          byte kind = this.kind;
          // Fallback count when the query yields no row.
          int count = 0;
-         p87 unit = p87.a;
+         Unit unit = p87.a;
          long timestamp = this.timestamp;
          Serializable argument = this.argument;
          switch (kind) {

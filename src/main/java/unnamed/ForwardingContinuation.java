@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspension frame for ActionDispatcher3.emit; it holds the resumed value so emit can continue
  * where it stopped.
@@ -9,7 +11,7 @@ public final class ForwardingContinuation extends ContinuationBase {
     public int flags;
     public final ActionDispatcher3 owner;
 
-    public ForwardingContinuation(ActionDispatcher3 owner, ContinuationHandle continuation) {
+    public ForwardingContinuation(ActionDispatcher3 owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

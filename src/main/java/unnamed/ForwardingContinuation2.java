@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspension frame for EmitAction.emit; it stores the resumed value for the re-entry.
  */
@@ -8,7 +10,7 @@ public final class ForwardingContinuation2 extends ContinuationBase {
     public int flags;
     public final EmitAction owner;
 
-    public ForwardingContinuation2(EmitAction owner, ContinuationHandle continuation) {
+    public ForwardingContinuation2(EmitAction owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspension frame for DelayAction.emit; it stores the resumed value so emit can continue after
  * the delay.
@@ -9,7 +11,7 @@ public final class ForwardingContinuation3 extends ContinuationBase {
     public int flags;
     public final DelayAction owner;
 
-    public ForwardingContinuation3(DelayAction delayAction, ContinuationHandle continuation) {
+    public ForwardingContinuation3(DelayAction delayAction, Continuation continuation) {
         super(continuation);
         this.owner = delayAction;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspension frame for PollAction.emit; it stores the resumed value so polling continues where it
  * stopped.
@@ -9,7 +11,7 @@ public final class ForwardingContinuation4 extends ContinuationBase {
     public int flags;
     public final PollAction owner;
 
-    public ForwardingContinuation4(PollAction pollAction, ContinuationHandle continuation) {
+    public ForwardingContinuation4(PollAction pollAction, Continuation continuation) {
         super(continuation);
         this.owner = pollAction;
     }

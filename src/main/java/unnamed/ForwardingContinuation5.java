@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ForwardingContinuation5 extends ek2 {
     public Holder2 result;
     public Object value;
     public int label;
 
-    public ForwardingContinuation5(dk2 completion) {
+    public ForwardingContinuation5(Continuation completion) {
         super(completion);
     }
 

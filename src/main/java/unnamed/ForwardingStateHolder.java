@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Reads and writes pass straight to the delegate, and the scope reports the context given here.
  */
-public final class ForwardingStateHolder implements ValueHolder, CoroutineScope3 {
+public final class ForwardingStateHolder implements ValueHolder, CoroutineScope {
 
     public final ValueHolder delegate;
 
-    public final CoroutineContext2 context;
+    public final CoroutineContext context;
 
-    public ForwardingStateHolder(ValueHolder delegate, CoroutineContext2 coroutineContext2) {
+    public ForwardingStateHolder(ValueHolder delegate, CoroutineContext coroutineContext2) {
         this.delegate = delegate;
         this.context = coroutineContext2;
     }
@@ -20,7 +23,7 @@ public final class ForwardingStateHolder implements ValueHolder, CoroutineScope3
     }
 
     @Override
-    public final CoroutineContext2 getContext() {
+    public final CoroutineContext getContext() {
         return this.context;
     }
 

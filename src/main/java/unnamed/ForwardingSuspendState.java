@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ForwardingSuspendState extends ContinuationBase {
   public final AttachmentUploader owner;
   public int labelBits;
@@ -7,7 +9,7 @@ public final class ForwardingSuspendState extends ContinuationBase {
   public Object result;
 
   public ForwardingSuspendState(
-      AttachmentUploader owner, ContinuationBase completion) {
+      AttachmentUploader owner, Continuation completion) {
     super(completion);
     this.owner = owner;
   }

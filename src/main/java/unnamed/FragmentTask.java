@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Parcelable;
 import android.util.SparseArray;
 import android.view.View;
+import kotlin.Unit;
 
 /**
  * One task type whose behaviour is selected by the kind byte passed at construction.

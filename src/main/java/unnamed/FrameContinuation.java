@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FrameContinuation extends ContinuationBase {
     public int label;
     public Object result;
     public String searcher;
     public final SearchRepository repository;
 
-    public FrameContinuation(final SearchRepository repository, final ContinuationBase context) {
+    public FrameContinuation(final SearchRepository repository, final Continuation context) {
         super(context);
         this.repository = repository;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Context element with a fixed scale factor of 1, so durations are not scaled.
  */
@@ -16,7 +18,7 @@ public final class FrameMetrics implements DurationScale {
     }
 
     @Override
-    public final CoroutineContext2 minusKey(ContextKeyType providerContext) {
+    public final CoroutineContext minusKey(ContextKeyType providerContext) {
         return CombineFlowsKt.minusKey(this, providerContext);
     }
 
@@ -26,7 +28,7 @@ public final class FrameMetrics implements DurationScale {
     }
 
     @Override
-    public final CoroutineContext2 plus(CoroutineContext2 providerContext) {
+    public final CoroutineContext plus(CoroutineContext providerContext) {
         return CombineFlowsKt.plus(this, providerContext);
     }
 }

@@ -19,7 +19,7 @@ public final class FrameWriteFunction implements BinaryFunction {
         cg4 composer = (cg4) composerArg;
         ((Integer) changedArg).getClass();
         int changedFlags = ChangedFlags.update(24577);
-        CrashReportUi.ConfirmDialog(this.mode, this.width, this.frameCount, this.onFrame, this.onError, composer, changedFlags);
+        CrashReportUi.ConfirmDialog(this.mode, this.width, this.frameCount, this.onFrame, this.onError, (UiComposer) composer, changedFlags);
         return UnitMarker.INSTANCE;
     }
 }

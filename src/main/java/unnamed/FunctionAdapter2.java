@@ -8,6 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * A single-argument callable whose opcode chooses how p1 is cast and which call is made on the
@@ -118,7 +119,7 @@ public final class FunctionAdapter2 extends FunctionReference implements ClickAc
                         continue;
                     }
                     if (event instanceof DeferredEvent) {
-                        ChatUiUtilsKt.startUndispatchedCoroutineDefaults(dispatcher.fanout, null, CoroutineStartMode.UNDISPATCHED, new ConnectBlock((DeferredEvent)event, null, (byte)4), 1);
+                        ChatUiUtilsKt.startUndispatchedCoroutineDefaults(dispatcher.fanout, null, CoroutineStart.UNDISPATCHED, new ConnectBlock((DeferredEvent)event, null, (byte)4), 1);
                     }
                 }
                 obj = UnitMarker.INSTANCE;

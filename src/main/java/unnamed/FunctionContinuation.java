@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FunctionContinuation extends ek2 {
     public final ResumableFlow function;
     public Object result;
     public int label;
 
-    public FunctionContinuation(ResumableFlow resumableFlow, dk2 continuation) {
+    public FunctionContinuation(ResumableFlow resumableFlow, Continuation continuation) {
         super(continuation);
         this.function = resumableFlow;
     }

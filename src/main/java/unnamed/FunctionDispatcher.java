@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import kotlin.Unit;
 
 /**
  * Several callbacks in one class, chosen by kind; target's type depends on kind and a mismatch

@@ -12,6 +12,10 @@ import java.io.OutputStream;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One coroutine class carrying two unrelated bodies chosen by variant: 0 resolves a pending scroll
@@ -163,7 +167,7 @@ public final class GallerySaveCoroutine extends SuspendLambda2 implements Functi
                 outputStream.close();
             }
             catch (final Throwable e) {
-                outcome = new ResultFailure(e);
+                outcome = new kotlin.Result.Failure(e);
             }
             final Throwable failure = ResultValues.exceptionOrNull(outcome);
             if (failure != null) {
@@ -171,7 +175,7 @@ public final class GallerySaveCoroutine extends SuspendLambda2 implements Functi
             }
             // On any write failure the inserted row is deleted so no empty or partial image is
             // left, and errors from that delete are ignored.
-            if (outcome instanceof ResultFailure) {
+            if (outcome instanceof kotlin.Result.Failure) {
                 try {
                     BaseNode.boxInt(contentResolver.delete(insertedUri, null, null));
                 }

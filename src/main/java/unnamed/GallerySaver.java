@@ -9,12 +9,15 @@ import android.util.Log;
 import android.webkit.MimeTypeMap;
 
 import java.io.OutputStream;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 // Saves bytes into the public MediaStore so they show up in the system gallery.
 // kind 0 writes a video to Movies, any other kind writes an image to Pictures.
 public final class GallerySaver extends SuspendLambda implements SuspendFunction2 {
     /**
-     * Holds the CoroutineScope2 passed to create; each branch reads it after create has set it.
+     * Holds the CoroutineScope passed to create; each branch reads it after create has set it.
      */
     public Object scope;
     public final byte kind;
@@ -36,7 +39,7 @@ public final class GallerySaver extends SuspendLambda implements SuspendFunction
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Each call builds a fresh copy through create and runs it, so one instance can be invoked
         // more than once.
-        return ((GallerySaver) create((Continuation) continuation, (CoroutineScope2) coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((GallerySaver) create((Continuation) continuation, (CoroutineScope) coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -51,7 +54,7 @@ public final class GallerySaver extends SuspendLambda implements SuspendFunction
     public final Object invokeSuspend(Object obj) {
         switch (this.kind) {
             case 0: {
-                CoroutineScope2 coroutineScope = (CoroutineScope2) this.scope;
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 CallableUtil.throwOnFailure(obj);
                 // Empty bytes or a non-video MIME type return FALSE without touching MediaStore.
                 if (this.bytes.length != 0 && StringExt.startsWith(this.mimeType, "video/", false)) {
@@ -115,7 +118,7 @@ public final class GallerySaver extends SuspendLambda implements SuspendFunction
                 return Boolean.FALSE;
             }
             default: {
-                CoroutineScope2 coroutineScope = (CoroutineScope2) this.scope;
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 CallableUtil.throwOnFailure(obj);
                 // Mirrors the video branch with image/, a jpg fallback and the Pictures folder.
                 if (this.bytes.length != 0 && StringExt.startsWith(this.mimeType, "image/", false)) {

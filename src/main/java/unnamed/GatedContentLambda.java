@@ -31,7 +31,7 @@ public final class GatedContentLambda implements SuspendFunction3 {
         if (!composer.R(intValue & 1, (intValue & 0x11) != 16)) {
             composer.U();
         } else {
-            RelayComposeHelpers.relaySwitchRow(this.request, this.primaryFlag, this.secondaryFlag, this.callback, composer, 0);
+            RelayComposeHelpers.relaySwitchRow(this.request, this.primaryFlag, this.secondaryFlag, this.callback, (UiComposer) composer, 0);
         }
         return UnitMarker.INSTANCE;
     }

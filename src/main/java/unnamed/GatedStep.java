@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Two behaviours chosen by variant: the six-argument constructor sets 0, the seven-argument one
  * sets 1. Both pass the same stored fields to CallScreenKt.CallerInfo and return zhb.a.
@@ -36,7 +38,7 @@ public final class GatedStep implements BinaryFunction {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        zhb unit = zhb.a;
+        Unit unit = zhb.a;
         switch (this.variant) {
             case 0:
                 cg4 composer = (cg4) composerArg;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.bluetooth.BluetoothGatt;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspended state of GattConnector.connect. gatt and operation survive across resumptions, and
@@ -13,7 +14,7 @@ public final class GattConnectContinuation extends ContinuationBase {
     public int label;
     public final GattConnector owner;
 
-    public GattConnectContinuation(GattConnector owner, ContinuationBase continuation) {
+    public GattConnectContinuation(GattConnector owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class GreaterThanLambda extends TypedContinuation implements SuspendFunction3 {
     public long first;
     public long second;

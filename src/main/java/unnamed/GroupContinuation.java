@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.mesh.protocol.GroupInfo;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for sendGroupUpdate; both manager fields hold the same kind of object across
@@ -15,7 +16,7 @@ public final class GroupContinuation extends ContinuationBase {
       public int state;
       public Object record;
 
-      public GroupContinuation(GroupMessenger peersManagerExt, ContinuationBase continuation2) {
+      public GroupContinuation(GroupMessenger peersManagerExt, Continuation continuation2) {
         super(continuation2);
         this.peersManagerExt = peersManagerExt;
       }

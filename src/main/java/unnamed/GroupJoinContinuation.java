@@ -3,6 +3,7 @@ package unnamed;
 import app.valtalio.knit.mesh.protocol.GroupInfo;
 
 import java.util.Set;
+import kotlin.coroutines.Continuation;
 
 public final class GroupJoinContinuation extends Continuation2 {
     public GroupInfo groupInfo;
@@ -18,7 +19,7 @@ public final class GroupJoinContinuation extends Continuation2 {
     public int resultState;
     public final MeshManager2 owner;
 
-    public GroupJoinContinuation(MeshManager2 meshManager, Continuation2 continuation) {
+    public GroupJoinContinuation(MeshManager2 meshManager, Continuation continuation) {
         super(continuation);
         this.owner = meshManager;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import app.valtalio.knit.mesh.protocol.GroupKeyPayload;
 import app.valtalio.knit.mesh.protocol.GroupRootPayload;
+import kotlin.coroutines.Continuation;
 
 public final class GroupJoinContinuation2 extends ContinuationBase {
     public String groupId;
@@ -13,7 +14,7 @@ public final class GroupJoinContinuation2 extends ContinuationBase {
     public int label;
     public final MeshManager owner;
 
-    public GroupJoinContinuation2(MeshManager meshManager, dk2 continuation) {
+    public GroupJoinContinuation2(MeshManager meshManager, Continuation continuation) {
         super(continuation);
         owner = meshManager;
     }

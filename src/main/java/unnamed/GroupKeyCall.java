@@ -1,6 +1,8 @@
 package unnamed;
 
 import app.valtalio.knit.mesh.protocol.GroupKeyPayload;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reference to four-argument suspend calls. The kind chooses the target, and the receiver must be
@@ -31,7 +33,7 @@ public final class GroupKeyCall extends FunctionReference implements SuspendFunc
                 boolean flag = (Boolean)option;
                 continuation = (Continuation)completion;
                 Object outcome = ((MeshManager)this.receiver).publishGroupRoot(id, payload, flag, continuation);
-                UnitMarker marker = UnitMarker.INSTANCE;
+                Unit marker = UnitMarker.INSTANCE;
                 // The published outcome itself is dropped. A suspension marker passes through so
                 // the caller suspends, and anything else becomes Unit.
                 if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {

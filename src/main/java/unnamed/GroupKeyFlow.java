@@ -4,6 +4,7 @@ import app.valtalio.knit.mesh.crypto.MessageContent;
 import app.valtalio.knit.mesh.protocol.GroupKeyPayload;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saves the locals of processGroupKeyPayload across suspension points.
@@ -18,7 +19,7 @@ public final class GroupKeyFlow extends ContinuationBase {
     public GroupMessenger session;
     public MessageContent content;
 
-    public GroupKeyFlow(GroupMessenger messenger, BaseContinuation completion) {
+    public GroupKeyFlow(GroupMessenger messenger, Continuation completion) {
         super(completion);
         driver = messenger;
     }

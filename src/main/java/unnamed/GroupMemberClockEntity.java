@@ -88,4 +88,20 @@ public final class GroupMemberClockEntity {
                 && leftAt == o.leftAt
                 && rejoinedAt == o.rejoinedAt;
     }
+
+    public final String getGroupId() {
+        return groupId;
+    }
+
+    public final String getMemberId() {
+        return memberId;
+    }
+
+    public final long getLeftAt() {
+        return leftAt;
+    }
+
+    public final long getRejoinedAt() {
+        return rejoinedAt;
+    }
 }

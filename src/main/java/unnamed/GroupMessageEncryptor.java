@@ -2,6 +2,7 @@ package unnamed;
 
 import app.valtalio.knit.mesh.crypto.MessageContent;
 import app.valtalio.knit.mesh.protocol.GroupInfo;
+import kotlin.coroutines.Continuation;
 
 /**
  * These fields carry buildEnvelope's state across suspension points.
@@ -20,7 +21,7 @@ public final class GroupMessageEncryptor extends Continuation2 {
     public int label;
     public final ListenerImpl owner;
 
-    public GroupMessageEncryptor(ListenerImpl publicConnection, ContinuationRef continuation) {
+    public GroupMessageEncryptor(ListenerImpl publicConnection, Continuation continuation) {
         super(continuation);
         this.owner = publicConnection;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import kotlin.coroutines.Continuation;
 
 /**
  * This suspend block upserts one receive-chain row for a group sender on the connection it is
@@ -18,7 +19,7 @@ public final class GroupRecvChainSaver extends TypedContinuation implements Bina
     public final int next;
     public final long lastUsedAt;
 
-    public GroupRecvChainSaver(String groupId, String senderId, int epoch, long mintedAt, byte[] chainKey, int next, long lastUsedAt, dk2 continuation) {
+    public GroupRecvChainSaver(String groupId, String senderId, int epoch, long mintedAt, byte[] chainKey, int next, long lastUsedAt, Continuation continuation) {
         // Arity 2 means it is invoked with the connection and a continuation.
         super(2, continuation);
         this.groupId = groupId;
@@ -32,11 +33,11 @@ public final class GroupRecvChainSaver extends TypedContinuation implements Bina
 
     @Override
     public final Object invoke(Object connection, Object continuation) {
-        return ((GroupRecvChainSaver) create((dk2) continuation, (SQLiteConnection) connection)).runSuspend(UnitMarker.INSTANCE);
+        return ((GroupRecvChainSaver) create((Continuation) continuation, (SQLiteConnection) connection)).runSuspend(UnitMarker.INSTANCE);
     }
 
     @Override
-    public final dk2 create(dk2 continuation, Object connection) {
+    public final Continuation create(Continuation continuation, Object connection) {
         int next = this.next;
         long lastUsedAt = this.lastUsedAt;
         GroupRecvChainSaver created = new GroupRecvChainSaver(this.groupId, this.senderId, this.epoch, this.mintedAt, this.chainKey, next, lastUsedAt, continuation);

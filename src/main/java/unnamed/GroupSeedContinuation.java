@@ -4,6 +4,7 @@ import app.valtalio.knit.mesh.protocol.GroupSeed;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 public final class GroupSeedContinuation extends ha1 {
     public final GroupSeedSync parent;
@@ -17,7 +18,7 @@ public final class GroupSeedContinuation extends ha1 {
     public GroupSeed currentSeed;
     public GroupSyncState shareSheetLauncher;
 
-    public GroupSeedContinuation(GroupSeedSync groupSeedSync, ha1 continuationBase) {
+    public GroupSeedContinuation(GroupSeedSync groupSeedSync, Continuation continuationBase) {
         super(continuationBase);
         this.parent = groupSeedSync;
     }

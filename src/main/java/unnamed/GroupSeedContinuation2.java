@@ -5,6 +5,7 @@ import app.valtalio.knit.mesh.protocol.GroupSeed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 public final class GroupSeedContinuation2 extends ContinuationBase {
     public String groupNode;
@@ -17,7 +18,7 @@ public final class GroupSeedContinuation2 extends ContinuationBase {
     public int label;
     public final GroupMessenger messenger;
 
-    public GroupSeedContinuation2(final GroupMessenger messenger, final ContinuationBase context) {
+    public GroupSeedContinuation2(final GroupMessenger messenger, final Continuation context) {
         super(context);
         this.messenger = messenger;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
 
 /**
  * Upserts one row into groups on the connection that create stores in L$0.
@@ -100,7 +101,7 @@ public final class GroupUpsertContinuation extends SuspendBlock implements Binar
         final SQLiteConnection connection = (SQLiteConnection)o;
         // Runs the block to completion right away and always returns the unit marker.
         final GroupUpsertContinuation groupUpsertContinuation = (GroupUpsertContinuation)this.create((TaskContinuation)o2, connection);
-        final UnitMarker instance = UnitMarker.INSTANCE;
+        final Unit instance = UnitMarker.INSTANCE;
         groupUpsertContinuation.invokeSuspend(instance);
         return instance;
     }

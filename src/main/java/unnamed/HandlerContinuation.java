@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds locals saved across suspension of checkBudgetLimit. Resuming calls it again with null
  * arguments and this continuation.
@@ -14,13 +16,13 @@ public final class HandlerContinuation extends ContinuationBase {
     public int label;
     public final MeshManager task;
 
-    public HandlerContinuation(MeshManager task, ContinuationBase completion) {
+    public HandlerContinuation(MeshManager task, Continuation completion) {
         super(completion);
         this.task = task;
     }
 
     @Override
-    public final Object resumeWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sign bit marks the continuation as resumed
         this.label |= Integer.MIN_VALUE;

@@ -4,6 +4,7 @@ import app.valtalio.knit.mesh.protocol.Protocol;
 
 import java.io.IOException;
 import java.security.SecureRandom;
+import kotlin.Unit;
 
 // Deferred work chosen by kind: 0 = handshake over a socket link,
 // 1 = handshake over a cipher stream link, 2 = update of a saved-state session.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.R;
+import kotlin.Unit;
 
 /**
  * Selects its content by type: 0 draws the hint card, any other value draws the consent buttons.

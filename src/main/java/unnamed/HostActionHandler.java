@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class HostActionHandler implements BinaryFunction {
     public final byte $fullDay$inlined;
 
@@ -13,7 +15,7 @@ public final class HostActionHandler implements BinaryFunction {
     @Override
     public final Object m(Object composer, Object sourceInformation) {
         int $changed = ((Integer) sourceInformation).intValue();
-        zhb unit = zhb.a;
+        Unit unit = zhb.a;
         ab7 center = ab7.s;
         EmptyMarker empty = ComposerEmpty.a;
         Logger2 host = this.host;

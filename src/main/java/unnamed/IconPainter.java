@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable lambda that draws a vector icon. Kind 0 sizes it 28, and every other kind sizes it
  * 32; the two branches are otherwise identical.
@@ -18,7 +20,7 @@ public final class IconPainter implements SuspendFunction2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         ModifierRoot root = ModifierRoot.EMPTY;
         boolean z = false;
         switch (b) {

@@ -40,7 +40,7 @@ public abstract class ImageComposables {
 		db7 finalModifier;
 		// 1170 is 0x492, meaning every slot is known unchanged and bit 0 is clear. Only then may
 		// the body be skipped.
-		if (app.valtalio.knit.R(i & 1, (i & 0x493) != 1170)) {
+		if (composer.R(i & 1, (i & 0x493) != 1170)) {
 			composer.W();
 			// When bit 0 is set and A() is false, defaults are not recomputed. The tint slot is
 			// still cleared if tint was defaulted.
@@ -97,7 +97,7 @@ public abstract class ImageComposables {
 			i |= composer.e(tint) ? 2048 : 1024;
 		}
 
-		if (app.valtalio.knit.R(i & 1, (i & 0x493) != 1170)) {
+		if (composer.R(i & 1, (i & 0x493) != 1170)) {
 			composer.W();
 			if ((changedBits & 1) != 0 && !composer.A()) {
 				composer.U();

@@ -138,9 +138,9 @@ public abstract class ImageFormatParser {
         } catch (Throwable e) {
             // Any Throwable, such as an out-of-range read on truncated input, becomes a null
             // return below.
-            r = new l79(e);
+            r = new kotlin.Result.Failure(e);
         }
-        return (WebpImageInfo) (r instanceof l79 ? null : r);
+        return (WebpImageInfo) (r instanceof kotlin.Result.Failure ? null : r);
     }
 
     /**
@@ -391,9 +391,9 @@ public abstract class ImageFormatParser {
             }
         } catch (Throwable e) {
             // Any Throwable yields null.
-            r = new l79(e);
+            r = new kotlin.Result.Failure(e);
         }
-        return (Packet) (r instanceof l79 ? null : r);
+        return (Packet) (r instanceof kotlin.Result.Failure ? null : r);
     }
 
     /**

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * An immutable bundle of request defaults with value equality over all fourteen fields.
  */
 public final class ImageLoaderDefaults {
    public static final ImageLoaderDefaults DEFAULTS;
    public final AppFileSystem fileSystem;
-   public final CoroutineContext2 interceptorCoroutineContext;
-   public final CoroutineContext2 fetcherCoroutineContext;
-   public final CoroutineContext2 decoderCoroutineContext;
+   public final CoroutineContext interceptorCoroutineContext;
+   public final CoroutineContext fetcherCoroutineContext;
+   public final CoroutineContext decoderCoroutineContext;
    public final CachePolicy memoryCachePolicy;
    public final CachePolicy diskCachePolicy;
    public final CachePolicy networkCachePolicy;
@@ -20,7 +22,7 @@ public final class ImageLoaderDefaults {
    public final ExactnessMode precision;
    public final RequestExtras extras;
 
-   public ImageLoaderDefaults(AppFileSystem fileSystem, CoroutineContext2 interceptorCoroutineContext, CoroutineContext2 fetcherCoroutineContext, CoroutineContext2 decoderCoroutineContext, CachePolicy memoryCachePolicy, CachePolicy diskCachePolicy, CachePolicy networkCachePolicy, Callback3 placeholderFactory, Callback3 errorFactory, Callback3 fallbackFactory, ErrorSpec sizeResolver, Scale scale, ExactnessMode precision, RequestExtras extras) {
+   public ImageLoaderDefaults(AppFileSystem fileSystem, CoroutineContext interceptorCoroutineContext, CoroutineContext fetcherCoroutineContext, CoroutineContext decoderCoroutineContext, CachePolicy memoryCachePolicy, CachePolicy diskCachePolicy, CachePolicy networkCachePolicy, Callback3 placeholderFactory, Callback3 errorFactory, Callback3 fallbackFactory, ErrorSpec sizeResolver, Scale scale, ExactnessMode precision, RequestExtras extras) {
       this.fileSystem = fileSystem;
       this.interceptorCoroutineContext = interceptorCoroutineContext;
       this.fetcherCoroutineContext = fetcherCoroutineContext;
@@ -107,9 +109,9 @@ public final class ImageLoaderDefaults {
    @Override
    public final String toString() {
       AppFileSystem fileSystem = this.fileSystem;
-      CoroutineContext2 interceptorCoroutineContext = this.interceptorCoroutineContext;
-      CoroutineContext2 fetcherCoroutineContext = this.fetcherCoroutineContext;
-      CoroutineContext2 decoderCoroutineContext = this.decoderCoroutineContext;
+      CoroutineContext interceptorCoroutineContext = this.interceptorCoroutineContext;
+      CoroutineContext fetcherCoroutineContext = this.fetcherCoroutineContext;
+      CoroutineContext decoderCoroutineContext = this.decoderCoroutineContext;
       CachePolicy memoryCachePolicy = this.memoryCachePolicy;
       CachePolicy diskCachePolicy = this.diskCachePolicy;
       CachePolicy networkCachePolicy = this.networkCachePolicy;

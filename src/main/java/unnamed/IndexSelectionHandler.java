@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Selects a tab by id, or records it as pending when it is not in the list.
@@ -10,13 +11,13 @@ import java.util.ListIterator;
 public final class IndexSelectionHandler implements Callback3 {
 
   public final ChatState chatState;
-  public final CoroutineScope3 scope;
+  public final CoroutineScope scope;
   public final Callback3 onUnknownTab;
   public final ValueHolder selectedTabId;
   public final Navigator navController;
   public final ValueHolder pendingTabId;
 
-  public IndexSelectionHandler(ChatState chatState, CoroutineScope3 coroutineScope3, Callback3 invoker, ValueHolder selectedTabId, Navigator navController, ValueHolder pendingTabId) {
+  public IndexSelectionHandler(ChatState chatState, CoroutineScope coroutineScope3, Callback3 invoker, ValueHolder selectedTabId, Navigator navController, ValueHolder pendingTabId) {
     this.chatState = chatState;
     this.scope = coroutineScope3;
     this.onUnknownTab = invoker;

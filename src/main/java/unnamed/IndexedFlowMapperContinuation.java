@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class IndexedFlowMapperContinuation extends ek2 {
     public Object result;
     public int label;
     public final IndexedFlowMapper source;
 
-    public IndexedFlowMapperContinuation(IndexedFlowMapper mapper, dk2 continuation) {
+    public IndexedFlowMapperContinuation(IndexedFlowMapper mapper, Continuation continuation) {
         super(continuation);
         this.source = mapper;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class InsertItemContinuation extends ContinuationBase {
     public Object result;
     public int label;
     public final KnitRepository owner;
     public GroupRecord state;
 
-    public InsertItemContinuation(KnitRepository knitRepository, ContinuationBase continuation) {
+    public InsertItemContinuation(KnitRepository knitRepository, Continuation continuation) {
         super(continuation);
         owner = knitRepository;
     }

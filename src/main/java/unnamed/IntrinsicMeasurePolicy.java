@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 public final class IntrinsicMeasurePolicy extends MeasurePolicyBase {
     /**
@@ -20,7 +21,7 @@ public final class IntrinsicMeasurePolicy extends MeasurePolicyBase {
         switch (this.variant) {
             case 0:
                 int size = list.size();
-                EmptyMap emptyMap = EmptyMap.INSTANCE;
+                Map emptyMap = EmptyMap.INSTANCE;
                 // No children: take the minimum size and place nothing.
                 if (size == 0) {
                     return layoutFactory.createLayoutSimple(Constraints.minWidth(j), Constraints.minHeight(j), emptyMap, new EmptyLambda((byte) 4));

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 public final class InviteContinuation2 extends ContinuationBase {
    public String inviterName;
@@ -14,7 +15,7 @@ public final class InviteContinuation2 extends ContinuationBase {
     public int label;
     public final LoraMeshRelay owner;
 
-    public InviteContinuation2(LoraMeshRelay owner, ContinuationBase completion) {
+    public InviteContinuation2(LoraMeshRelay owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class InvokeContinuation2 extends ek2 {
     public Object result;
     public int label;
     public final BluetoothMeshTransport this$0;
 
-    public InvokeContinuation2(BluetoothMeshTransport transport, ek2 continuation) {
+    public InvokeContinuation2(BluetoothMeshTransport transport, Continuation continuation) {
         this$0 = transport;
         super(continuation);
     }

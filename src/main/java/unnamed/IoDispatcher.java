@@ -1,18 +1,20 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class IoDispatcher extends ContextValue {
 
     public static final IoDispatcher INSTANCE = new IoDispatcher();
 
     @Override
-    public final void dispatch(CoroutineContext2 coroutineContext2, Runnable runnable) {
+    public final void dispatch(CoroutineContext coroutineContext2, Runnable runnable) {
         // Tasks are dispatched as blocking-capable; the yield variant also sets the tail-dispatch
         // flag.
         DispatcherType.INSTANCE.scheduler.dispatch(runnable, true, false);
     }
 
     @Override
-    public final void dispatchYield(CoroutineContext2 coroutineContext2, Runnable runnable) {
+    public final void dispatchYield(CoroutineContext coroutineContext2, Runnable runnable) {
         DispatcherType.INSTANCE.scheduler.dispatch(runnable, true, true);
     }
 

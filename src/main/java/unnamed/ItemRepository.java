@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ItemRepository {
 
@@ -9,14 +11,14 @@ public final class ItemRepository {
    public final LinkedHashMap cache;
    public final Dispatcher flow;
    public final Object lock;
-   public final xm2 scope;
+   public final CoroutineScope scope;
    public final TranslationInstaller store;
 
 
    /**
     * A null store, clock or scope throws NullPointerException.
     */
-   public ItemRepository(TranslationInstaller store, ModelRunner clock, xm2 scope) {
+   public ItemRepository(TranslationInstaller store, ModelRunner clock, CoroutineScope scope) {
       store.getClass();
       clock.getClass();
       scope.getClass();
@@ -32,7 +34,7 @@ public final class ItemRepository {
    /**
     * Entries load on flow, so loads run one at a time rather than in parallel.
     */
-   public static Object loadEntry(ItemRepository repository, String key, ContinuationBase continuation) {
+   public static Object loadEntry(ItemRepository repository, String key, Continuation continuation) {
       return ChatUiUtilsKt.withContextSuspend(repository.flow, new TaskContinuation2(key, null, null, (byte)15), continuation);
    }
 }

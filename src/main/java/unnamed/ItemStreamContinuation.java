@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Keeps the locals and resume point of ItemStream.handle while that call is suspended.
  */
@@ -10,7 +12,7 @@ public final class ItemStreamContinuation extends Continuation2 {
     public Object input;
     public int state;
 
-    public ItemStreamContinuation(ItemStream stream, Continuation2 continuation) {
+    public ItemStreamContinuation(ItemStream stream, Continuation continuation) {
         super(continuation);
         this.owner = stream;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
 
 // Tracks added events in a list and publishes whether any remain.
 public final class ItemsCollector implements ContinuationFunction
@@ -22,7 +23,7 @@ public final class ItemsCollector implements ContinuationFunction
     }
     
     @Override
-    public Object invoke(Object obj, Continuation2 continuation) {
+    public Object invoke(Object obj, Continuation continuation) {
         switch (kind) {
             case 0:
                 Event event = (Event) obj;

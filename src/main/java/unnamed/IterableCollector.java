@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class IterableCollector extends ChannelFlowBase {
     public final Iterable flows;
@@ -33,7 +37,7 @@ public final class IterableCollector extends ChannelFlowBase {
         Channel channel = Equality.newChannel(this.capacity, BufferOverflow.SUSPEND, null, 4);
         TypeMapper context = Delay2.newContext(coroutineScope, this.context);
         CancellableJob cancellableJob = new CancellableJob(context, channel);
-        cancellableJob.start(CoroutineStartMode.DEFAULT, cancellableJob, block);
+        cancellableJob.start(CoroutineStart.DEFAULT, cancellableJob, block);
         return cancellableJob;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension frame for canReachAllPeers; items and iterator keep the loop position across
@@ -14,7 +15,7 @@ public final class IterableContinuation extends ContinuationBase {
  public Object result;
  public final ChatViewModel owner;
 
- public IterableContinuation(ChatViewModel chatViewModel, ContinuationBase continuation) {
+ public IterableContinuation(ChatViewModel chatViewModel, Continuation continuation) {
   super(continuation);
   this.owner = chatViewModel;
  }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 public final class IterateContinuation extends ContinuationBase {
     public String name;
@@ -12,7 +13,7 @@ public final class IterateContinuation extends ContinuationBase {
     public int label;
     public final MeshManager2 outer;
 
-    public IterateContinuation(MeshManager2 meshManager, ContinuationBase continuation) {
+    public IterateContinuation(MeshManager2 meshManager, Continuation continuation) {
         super(continuation);
         this.outer = meshManager;
     }

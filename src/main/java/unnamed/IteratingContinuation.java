@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 // Captured-state continuation for PartialFileCache.evictStale. Keeps the loop state (index,
 // current element, the list and its iterator) and the raw resume value in `result`, then
@@ -21,7 +22,7 @@ public final class IteratingContinuation extends ContinuationBase {
     public BinaryFunction state;
     public Iterator iterator;
 
-    public IteratingContinuation(PartialFileCache owner, ContinuationBase completion) {
+    public IteratingContinuation(PartialFileCache owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

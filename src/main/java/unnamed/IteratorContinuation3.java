@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds BlobExchange.requestProof's locals, including the iterator in use, while it is suspended.
@@ -14,7 +15,7 @@ public final class IteratorContinuation3 extends Continuation2 {
     public int stateBits;
     public final BlobExchange owner;
 
-    public IteratorContinuation3(BlobExchange params, Continuation2 c) {
+    public IteratorContinuation3(BlobExchange params, Continuation c) {
         super(c);
         this.owner = params;
     }

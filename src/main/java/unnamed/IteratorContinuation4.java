@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for evictStale. D$0 and L$0 are fields for that method to fill.
@@ -12,7 +13,7 @@ public final class IteratorContinuation4 extends ContinuationBase {
     public int label;
     public final BucketFlusher this$0;
 
-    public IteratorContinuation4(BucketFlusher bucketFlusher, ContinuationBase continuationBase) {
+    public IteratorContinuation4(BucketFlusher bucketFlusher, Continuation continuationBase) {
         super(continuationBase);
         this.this$0 = bucketFlusher;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps collectNext's saved iterator, item and resume point across suspensions.
@@ -12,7 +13,7 @@ public final class IteratorContinuation5 extends ContinuationBase {
     public int label;
     public final StateOwner this$0;
 
-    public IteratorContinuation5(StateOwner stateOwner, ContinuationBase continuation) {
+    public IteratorContinuation5(StateOwner stateOwner, Continuation continuation) {
         super(continuation);
         this.this$0 = stateOwner;
     }

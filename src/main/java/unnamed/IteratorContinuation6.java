@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine continuation for {@link ItemCollector#collect}.
@@ -21,7 +22,7 @@ public final class IteratorContinuation6 extends ContinuationBase {
     return this.owner.collect(null, this);
   }
 
-  public IteratorContinuation6(ItemCollector collector, ContinuationBase continuation) {
+  public IteratorContinuation6(ItemCollector collector, Continuation continuation) {
     super(continuation);
     this.owner = collector;
   }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saves the iterator position while drainForPeer is suspended, so draining goes on from the same
@@ -11,7 +12,7 @@ public final class IteratorFlow extends ContinuationBase {
     public String current;
     public Iterator items;
 
-    public IteratorFlow(ReceiptRelayCache cache, ContinuationBase continuation) {
+    public IteratorFlow(ReceiptRelayCache cache, Continuation continuation) {
         super(continuation);
         driver = cache;
     }

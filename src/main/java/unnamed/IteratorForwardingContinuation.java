@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension frame for flushIdlePeers; timestamp and iterator keep the loop position across the
@@ -13,7 +14,7 @@ public final class IteratorForwardingContinuation extends ContinuationBase {
     public int flags;
     public final ReceiptRelay owner;
 
-    public IteratorForwardingContinuation(ReceiptRelay transportReceiptBroadcaster, ContinuationBase continuationBase) {
+    public IteratorForwardingContinuation(ReceiptRelay transportReceiptBroadcaster, Continuation continuationBase) {
         super(continuationBase);
         this.owner = transportReceiptBroadcaster;
     }

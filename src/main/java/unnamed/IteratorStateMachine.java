@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 public final class IteratorStateMachine extends ContinuationBase {
    public String name;
@@ -12,7 +13,7 @@ public final class IteratorStateMachine extends ContinuationBase {
    public int resultFlags;
    public final MeshManager2 owner;
 
-   public IteratorStateMachine(MeshManager2 owner, ContinuationHandle completion) {
+   public IteratorStateMachine(MeshManager2 owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class JobBoundCollector implements m1a, o44, if4 {
     private final dh5 job;
     public final p1a collector;
@@ -10,7 +12,7 @@ public final class JobBoundCollector implements m1a, o44, if4 {
     }
 
     @Override
-    public final Object a(p44 flowCollector, dk2 continuation) {
+    public final Object a(p44 flowCollector, Continuation continuation) {
         this.collector.a(flowCollector, continuation);
         // Always reports suspension to the caller, whatever the delegated collect call returned.
         return ym2.COROUTINE_SUSPENDED;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * A flow that sends collection and buffering to its delegate and holds the controller it is bound
  * to.
@@ -19,7 +23,7 @@ public final class JobBoundFlow implements ChangeListener, FlowBuffered, JobHold
     }
 
     @Override
-    public final FlowBuffered buffer(CoroutineContext2 coroutineContext2, int i, BufferOverflow bufferOverflow) {
+    public final FlowBuffered buffer(CoroutineContext coroutineContext2, int i, BufferOverflow bufferOverflow) {
         // Buffering fuses this flow with the new context and capacity instead of wrapping it.
         return Registry.fuse(this, coroutineContext2, i, bufferOverflow);
     }

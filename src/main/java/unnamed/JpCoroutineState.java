@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resume state for a suspending call; the high label bit flags a re-entry so the owner resumes
  * rather than restarts.
@@ -9,7 +11,7 @@ public final class JpCoroutineState extends ContinuationBase {
     public Object result;
     public int label;
 
-    public JpCoroutineState(SuspendTask suspendTask, ContinuationRef continuation) {
+    public JpCoroutineState(SuspendTask suspendTask, Continuation continuation) {
         super(continuation);
         this.owner = suspendTask;
     }

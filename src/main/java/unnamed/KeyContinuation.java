@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class KeyContinuation extends ContinuationBase {
     public Clock2 key;
     public Object value;

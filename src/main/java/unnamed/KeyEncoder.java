@@ -27,6 +27,7 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSession;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class KeyEncoder {
     public static final int NINE = 9;
@@ -413,7 +414,7 @@ public abstract class KeyEncoder {
         return withFileMetadata(file, iOException);
     }
 
-    public static final void deliverUndelivered(Callback3 callback3, Object element, CoroutineContext2 coroutineContext2) {
+    public static final void deliverUndelivered(Callback3 callback3, Object element, CoroutineContext coroutineContext2) {
         UndeliveredException ex = callUndeliveredHandler(callback3, element, null);
         if (ex != null) {
             Registry.report(coroutineContext2, ex);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Keeps lookupKey and the resume result for Analytics.verifyPeer while it is suspended.
  */
@@ -9,7 +11,7 @@ public final class KeyLookupContinuation extends ContinuationBase {
     public int stateBits;
     public final Analytics owner;
 
-    public KeyLookupContinuation(Analytics analytics, ContinuationBase continuationBase) {
+    public KeyLookupContinuation(Analytics analytics, Continuation continuationBase) {
         super(continuationBase);
         this.owner = analytics;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption state for owner.syncKeys, with label recording the resume point.
@@ -14,7 +15,7 @@ public final class KeySyncContinuation extends ContinuationBase {
     public int label;
     public final KeyManager owner;
 
-    public KeySyncContinuation(KeyManager keyManager, ContinuationBase continuation) {
+    public KeySyncContinuation(KeyManager keyManager, Continuation continuation) {
         super(continuation);
         this.owner = keyManager;
     }

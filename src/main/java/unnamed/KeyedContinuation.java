@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Keeps key, state cell and flags across suspension. KeyedStateStore.resume is re-entered with a
  * null first argument.
@@ -12,7 +14,7 @@ public final class KeyedContinuation extends ContinuationBase {
     public int continuationLabel;
     public final KeyedStateStore owner;
 
-    public KeyedContinuation(KeyedStateStore owner, ContinuationBase continuation) {
+    public KeyedContinuation(KeyedStateStore owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class KeyedContinuation2 extends ek2 {
    public Object value;
    public String key;
    public int state;
    public final PeerSyncStore owner;
 
-   public KeyedContinuation2(PeerSyncStore owner, ek2 completion) {
+   public KeyedContinuation2(PeerSyncStore owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class KeyedContinuation3 extends ContinuationBase {
     public byte[] payload;
     public String name;
@@ -7,7 +9,7 @@ public final class KeyedContinuation3 extends ContinuationBase {
     public int state;
     public final PreviewSafetyChecker owner;
 
-    public KeyedContinuation3(PreviewSafetyChecker previewSafetyChecker, ContinuationBase continuation) {
+    public KeyedContinuation3(PreviewSafetyChecker previewSafetyChecker, Continuation continuation) {
         super(continuation);
         owner = previewSafetyChecker;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One class serves two call sites; kind picks which target and probe types are cast and which
@@ -17,7 +18,7 @@ public final class KeyedLambda implements Lambda2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         byte kind = this.kind;
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = UnitValue.INSTANCE;
         int flags = this.flags;
         BaseOptions probe = this.probe;
         Object target = this.target;

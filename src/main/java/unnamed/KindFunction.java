@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Builds an ActionRunner over the same factory; the argument is ignored and kind picks the mode.
  */

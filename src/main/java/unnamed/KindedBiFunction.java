@@ -7,6 +7,8 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Two-argument callback chosen by kind, holding one captured value; the int in the second
@@ -216,8 +218,8 @@ public final class KindedBiFunction implements BiCallback {
                     }
                 }
                 if (result != null) {
-                    UnitValue unit = UnitValue.INSTANCE;
-                    ((ResumeHandle) result).resume(unit);
+                    Unit unit = UnitValue.INSTANCE;
+                    ((Continuation) result).resume(unit);
                 }
                 return UnitValue.INSTANCE;
             }

@@ -6,6 +6,7 @@ import android.view.View;
 import app.valtalio.knit.mesh.protocol.CanonicalText;
 
 import java.util.Arrays;
+import kotlin.Unit;
 
 /**
  * Single-argument callback whose behaviour is chosen by kind; every branch casts its argument
@@ -21,7 +22,7 @@ public final class KindedFunction implements Callback3 {
 
     @Override
     public final Object apply(Object obj) {
-        final UnitValue unit = UnitValue.INSTANCE;
+        final Unit unit = UnitValue.INSTANCE;
         // Most branches only check the argument's type or nullness and return the unit value;
         // kinds 3 and 4 return a fresh OrderedRegistry on each call.
         switch (kind) {

@@ -141,7 +141,7 @@ public final class KnitNotificationManager {
                 helper.shortcutPusher.push(shortcut);
                 outcome = zhb.a;
             } catch (Throwable e) {
-                outcome = new l79(e);
+                outcome = new kotlin.Result.Failure(e);
             }
             Throwable failure = m79.a(outcome);
             if (failure != null) {

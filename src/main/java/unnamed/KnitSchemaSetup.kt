@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.room.RoomOpenDelegate
+import androidx.room.util.FtsTableInfo
+import androidx.room.util.TableInfo
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
 
@@ -9,7 +13,8 @@ import app.valtalio.knit.data.KnitDatabase_Impl
  * This holds both the statements that create the schema and the checks that the schema on a
  * connection still matches them. Any change to one side has to be mirrored in the other.
  */
-class KnitSchemaSetup(@JvmField val database: KnitDatabase_Impl) {
+class KnitSchemaSetup(@JvmField val database: KnitDatabase_Impl) :
+    RoomOpenDelegate(34, "09b5ac8d8beb8e9b2d0689eb22e080fa", "09b5ac8d8beb8e9b2d0689eb22e080fa") {
 
     /**
      * Every statement uses IF NOT EXISTS. Running it again on a database that already has these
@@ -161,9 +166,42 @@ class KnitSchemaSetup(@JvmField val database: KnitDatabase_Impl) {
         }
     }
 
+    override fun createAllTables(connection: SQLiteConnection) {
+        createTables(connection)
+    }
+
+    override fun dropAllTables(connection: SQLiteConnection) {
+        for (table in listOf("messages", "peers", "reactions", "blobs", "groups", "blob_verdicts", "forward_store", "ratchet_sessions", "ratchet_local_epochs", "ratchet_recv_epochs", "ratchet_skipped_keys", "group_send_chains", "group_recv_chains", "group_skipped_keys", "group_key_sends", "group_roots", "message_receipts", "drafts", "messages_fts", "commons", "commons_outbox", "commons_members", "met_peers", "saved_files", "peer_profiles", "group_member_clocks", "peer_badges", "attachment_holders", "scope_configs", "spool_declared", "pins", "lora_direct_seen", "photo_refusals", "own_presence_keys", "peer_presence_keys", "link_owed_resets", "dm_scope_anchors")) {
+            connection.execSQL("DROP TABLE IF EXISTS `$table`")
+        }
+    }
+
+    override fun onCreate(connection: SQLiteConnection) {
+    }
+
+    override fun onOpen(connection: SQLiteConnection) {
+        database.initInvalidationTracker(connection)
+    }
+
+    // A migration runs without the full-text triggers; they are made again after it.
+    override fun onPreMigrate(connection: SQLiteConnection) {
+        dropFtsSyncTriggers(connection)
+    }
+
+    override fun onPostMigrate(connection: SQLiteConnection) {
+        for (trigger in listOf("BEFORE UPDATE", "BEFORE DELETE")) {
+            connection.execSQL("CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_messages_fts_${trigger.replace(' ', '_')} $trigger ON `messages` BEGIN DELETE FROM `messages_fts` WHERE `docid`=OLD.`rowid`; END")
+        }
+        for (trigger in listOf("AFTER UPDATE", "AFTER INSERT")) {
+            connection.execSQL("CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_messages_fts_${trigger.replace(' ', '_')} $trigger ON `messages` BEGIN INSERT INTO `messages_fts`(`docid`, `body`) VALUES (NEW.`rowid`, NEW.`body`); END")
+        }
+    }
+
+    override fun onValidateSchema(connection: SQLiteConnection): ValidationResult = validateSchema(connection)
+
     // Compares the expected layout of each table with the one read from the connection;
     // stops at the first mismatch.
-    suspend fun validateSchema(connection: SQLiteConnection): w99 {
+    fun validateSchema(connection: SQLiteConnection): ValidationResult {
         // Each entry's name must equal its map key and a column created for this table in
         // createTables. The first number is nonzero only on primary key columns and gives the
         // column's place in the PRIMARY KEY clause: `id` is 1 and every other column is 0. The
@@ -234,7 +272,7 @@ class KnitSchemaSetup(@JvmField val database: KnitDatabase_Impl) {
         // removing a message does not remove its reactions, receipts or pins at the database
         // level.
         val _infomessagesDataClass = npa("messages", _columnsmessagesDataClass, linkedSetOf(), _indicesmessagesDataClass)
-        val _existingmessagesDataClass = d39.s(connection, "messages")
+        val _existingmessagesDataClass = TableInfo.read(connection, "messages")
         // On the first mismatch, this returns a failing result whose text gives the table, its
         // entity class, and the expected and found layouts. Tables after this one are then not
         // checked at all.
@@ -269,7 +307,7 @@ class KnitSchemaSetup(@JvmField val database: KnitDatabase_Impl) {
         }
         val _indicespeersDataClass = (linkedSetOf<mpa>(mpa("index_peers_advertisedAvatar", false, listOf("advertisedAvatar"), listOf("ASC"))))
         val _infopeersDataClass = npa("peers", _columnspeersDataClass, linkedSetOf(), _indicespeersDataClass)
-        val _existingpeersDataClass = d39.s(connection, "peers")
+        val _existingpeersDataClass = TableInfo.read(connection, "peers")
         if (!_infopeersDataClass.equals(_existingpeersDataClass)) {
             return w99("peers(app.valtalio.knit.data.peer.PeerEntity).\n" +
                     " Expected:\n" +
@@ -286,7 +324,7 @@ class KnitSchemaSetup(@JvmField val database: KnitDatabase_Impl) {
         }
         val _indicesreactionsDataClass = (linkedSetOf<mpa>(mpa("index_reactions_messageId", false, listOf("messageId"), listOf("ASC"))))
         val _inforeactionsDataClass = npa("reactions", _columnsreactionsDataClass, linkedSetOf(), _indicesreactionsDataClass)
-        val _existingreactionsDataClass = d39.s(connection, "reactions")
+        val _existingreactionsDataClass = TableInfo.read(connection, "reactions")
         if (!_inforeactionsDataClass.equals(_existingreactionsDataClass)) {
             return w99("reactions(app.valtalio.knit.data.reaction.ReactionEntity).\n" +
                     " Expected:\n" +
@@ -303,7 +341,7 @@ class KnitSchemaSetup(@JvmField val database: KnitDatabase_Impl) {
         // createTables must add it here too.
         val _indicesblobsDataClass = (linkedSetOf<mpa>())
         val _infoblobsDataClass = npa("blobs", _columnsblobsDataClass, linkedSetOf(), _indicesblobsDataClass)
-        val _existingblobsDataClass = d39.s(connection, "blobs")
+        val _existingblobsDataClass = TableInfo.read(connection, "blobs")
         if (!_infoblobsDataClass.equals(_existingblobsDataClass)) {
             return w99("blobs(app.valtalio.knit.data.blob.BlobEntity).\n" +
                     " Expected:\n" +
@@ -326,7 +364,7 @@ class KnitSchemaSetup(@JvmField val database: KnitDatabase_Impl) {
         }
         val _indicesgroupsDataClass = (linkedSetOf<mpa>())
         val _infogroupsDataClass = npa("groups", _columnsgroupsDataClass, linkedSetOf(), _indicesgroupsDataClass)
-        val _existinggroupsDataClass = d39.s(connection, "groups")
+        val _existinggroupsDataClass = TableInfo.read(connection, "groups")
         if (!_infogroupsDataClass.equals(_existinggroupsDataClass)) {
             return w99("groups(app.valtalio.knit.data.group.GroupEntity).\n" +
                     " Expected:\n" +
@@ -343,7 +381,7 @@ class KnitSchemaSetup(@JvmField val database: KnitDatabase_Impl) {
         }
         val _indicesblob_verdictsDataClass = (linkedSetOf<mpa>())
         val _infoblob_verdictsDataClass = npa("blob_verdicts", _columnsblob_verdictsDataClass, linkedSetOf(), _indicesblob_verdictsDataClass)
-        val _existingblob_verdictsDataClass = d39.s(connection, "blob_verdicts")
+        val _existingblob_verdictsDataClass = TableInfo.read(connection, "blob_verdicts")
         if (!_infoblob_verdictsDataClass.equals(_existingblob_verdictsDataClass)) {
             return w99("blob_verdicts(app.valtalio.knit.data.blob.BlobVerdictEntity).\n" +
                     " Expected:\n" +
@@ -367,7 +405,7 @@ class KnitSchemaSetup(@JvmField val database: KnitDatabase_Impl) {
         }
         val _indicesforward_storeDataClass = (linkedSetOf<mpa>(mpa("index_forward_store_recipientId", false, listOf("recipientId"), listOf("ASC")), mpa("index_forward_store_groupId", false, listOf("groupId"), listOf("ASC")), mpa("index_forward_store_expiresAt", false, listOf("expiresAt"), listOf("ASC"))))
         val _infoforward_storeDataClass = npa("forward_store", _columnsforward_storeDataClass, linkedSetOf(), _indicesforward_storeDataClass)
-        val _existingforward_storeDataClass = d39.s(connection, "forward_store")
+        val _existingforward_storeDataClass = TableInfo.read(connection, "forward_store")
         if (!_infoforward_storeDataClass.equals(_existingforward_storeDataClass)) {
             return w99("forward_store(app.valtalio.knit.data.forward.ForwardEntity).\n" +
                     " Expected:\n" +
@@ -403,7 +441,7 @@ class KnitSchemaSetup(@JvmField val database: KnitDatabase_Impl) {
         }
         val _indicesratchet_sessionsDataClass = (linkedSetOf<mpa>())
         val _inforatchet_sessionsDataClass = npa("ratchet_sessions", _columnsratchet_sessionsDataClass, linkedSetOf(), _indicesratchet_sessionsDataClass)
-        val _existingratchet_sessionsDataClass = d39.s(connection, "ratchet_sessions")
+        val _existingratchet_sessionsDataClass = TableInfo.read(connection, "ratchet_sessions")
         if (!_inforatchet_sessionsDataClass.equals(_existingratchet_sessionsDataClass)) {
             return w99("ratchet_sessions(app.valtalio.knit.data.ratchet.RatchetSessionEntity).\n" +
                     " Expected:\n" +
@@ -421,7 +459,7 @@ class KnitSchemaSetup(@JvmField val database: KnitDatabase_Impl) {
         }
         val _indicesratchet_local_epochsDataClass = (linkedSetOf<mpa>(mpa("index_ratchet_local_epochs_createdAt", false, listOf("createdAt"), listOf("ASC"))))
         val _inforatchet_local_epochsDataClass = npa("ratchet_local_epochs", _columnsratchet_local_epochsDataClass, linkedSetOf(), _indicesratchet_local_epochsDataClass)
-        val _existingratchet_local_epochsDataClass = d39.s(connection, "ratchet_local_epochs")
+        val _existingratchet_local_epochsDataClass = TableInfo.read(connection, "ratchet_local_epochs")
         if (!_inforatchet_local_epochsDataClass.equals(_existingratchet_local_epochsDataClass)) {
             return w99("ratchet_local_epochs(app.valtalio.knit.data.ratchet.RatchetLocalEpochEntity).\n" +
                     " Expected:\n" +
@@ -439,7 +477,7 @@ class KnitSchemaSetup(@JvmField val database: KnitDatabase_Impl) {
         }
         val _indicesratchet_recv_epochsDataClass = (linkedSetOf<mpa>(mpa("index_ratchet_recv_epochs_lastUsedAt", false, listOf("lastUsedAt"), listOf("ASC"))))
         val _inforatchet_recv_epochsDataClass = npa("ratchet_recv_epochs", _columnsratchet_recv_epochsDataClass, linkedSetOf(), _indicesratchet_recv_epochsDataClass)
-        val _existingratchet_recv_epochsDataClass = d39.s(connection, "ratchet_recv_epochs")
+        val _existingratchet_recv_epochsDataClass = TableInfo.read(connection, "ratchet_recv_epochs")
         if (!_inforatchet_recv_epochsDataClass.equals(_existingratchet_recv_epochsDataClass)) {
             return w99("ratchet_recv_epochs(app.valtalio.knit.data.ratchet.RatchetRecvEpochEntity).\n" +
                     " Expected:\n" +
@@ -457,7 +495,7 @@ class KnitSchemaSetup(@JvmField val database: KnitDatabase_Impl) {
         }
         val _indicesratchet_skipped_keysDataClass = (linkedSetOf<mpa>(mpa("index_ratchet_skipped_keys_createdAt", false, listOf("createdAt"), listOf("ASC"))))
         val _inforatchet_skipped_keysDataClass = npa("ratchet_skipped_keys", _columnsratchet_skipped_keysDataClass, linkedSetOf(), _indicesratchet_skipped_keysDataClass)
-        val _existingratchet_skipped_keysDataClass = d39.s(connection, "ratchet_skipped_keys")
+        val _existingratchet_skipped_keysDataClass = TableInfo.read(connection, "ratchet_skipped_keys")
         if (!_inforatchet_skipped_keysDataClass.equals(_existingratchet_skipped_keysDataClass)) {
             return w99("ratchet_skipped_keys(app.valtalio.knit.data.ratchet.RatchetSkippedKeyEntity).\n" +
                     " Expected:\n" +
@@ -477,7 +515,7 @@ class KnitSchemaSetup(@JvmField val database: KnitDatabase_Impl) {
         }
         val _indicesgroup_send_chainsDataClass = (linkedSetOf<mpa>(mpa("index_group_send_chains_mintedAt", false, listOf("mintedAt"), listOf("ASC"))))
         val _infogroup_send_chainsDataClass = npa("group_send_chains", _columnsgroup_send_chainsDataClass, linkedSetOf(), _indicesgroup_send_chainsDataClass)
-        val _existinggroup_send_chainsDataClass = d39.s(connection, "group_send_chains")
+        val _existinggroup_send_chainsDataClass = TableInfo.read(connection, "group_send_chains")
         if (!_infogroup_send_chainsDataClass.equals(_existinggroup_send_chainsDataClass)) {
             return w99("group_send_chains(app.valtalio.knit.data.ratchet.GroupSendChainEntity).\n" +
                     " Expected:\n" +
@@ -498,7 +536,7 @@ class KnitSchemaSetup(@JvmField val database: KnitDatabase_Impl) {
         }
         val _indicesgroup_recv_chainsDataClass = (linkedSetOf<mpa>(mpa("index_group_recv_chains_lastUsedAt", false, listOf("lastUsedAt"), listOf("ASC"))))
         val _infogroup_recv_chainsDataClass = npa("group_recv_chains", _columnsgroup_recv_chainsDataClass, linkedSetOf(), _indicesgroup_recv_chainsDataClass)
-        val _existinggroup_recv_chainsDataClass = d39.s(connection, "group_recv_chains")
+        val _existinggroup_recv_chainsDataClass = TableInfo.read(connection, "group_recv_chains")
         if (!_infogroup_recv_chainsDataClass.equals(_existinggroup_recv_chainsDataClass)) {
             return w99("group_recv_chains(app.valtalio.knit.data.ratchet.GroupRecvChainEntity).\n" +
                     " Expected:\n" +
@@ -518,7 +556,7 @@ class KnitSchemaSetup(@JvmField val database: KnitDatabase_Impl) {
         }
         val _indicesgroup_skipped_keysDataClass = (linkedSetOf<mpa>(mpa("index_group_skipped_keys_createdAt", false, listOf("createdAt"), listOf("ASC"))))
         val _infogroup_skipped_keysDataClass = npa("group_skipped_keys", _columnsgroup_skipped_keysDataClass, linkedSetOf(), _indicesgroup_skipped_keysDataClass)
-        val _existinggroup_skipped_keysDataClass = d39.s(connection, "group_skipped_keys")
+        val _existinggroup_skipped_keysDataClass = TableInfo.read(connection, "group_skipped_keys")
         if (!_infogroup_skipped_keysDataClass.equals(_existinggroup_skipped_keysDataClass)) {
             return w99("group_skipped_keys(app.valtalio.knit.data.ratchet.GroupSkippedKeyEntity).\n" +
                     " Expected:\n" +
@@ -536,7 +574,7 @@ class KnitSchemaSetup(@JvmField val database: KnitDatabase_Impl) {
         }
         val _indicesgroup_key_sendsDataClass = (linkedSetOf<mpa>())
         val _infogroup_key_sendsDataClass = npa("group_key_sends", _columnsgroup_key_sendsDataClass, linkedSetOf(), _indicesgroup_key_sendsDataClass)
-        val _existinggroup_key_sendsDataClass = d39.s(connection, "group_key_sends")
+        val _existinggroup_key_sendsDataClass = TableInfo.read(connection, "group_key_sends")
         if (!_infogroup_key_sendsDataClass.equals(_existinggroup_key_sendsDataClass)) {
             return w99("group_key_sends(app.valtalio.knit.data.ratchet.GroupKeySendEntity).\n" +
                     " Expected:\n" +
@@ -559,7 +597,7 @@ class KnitSchemaSetup(@JvmField val database: KnitDatabase_Impl) {
         }
         val _indicesgroup_rootsDataClass = (linkedSetOf<mpa>())
         val _infogroup_rootsDataClass = npa("group_roots", _columnsgroup_rootsDataClass, linkedSetOf(), _indicesgroup_rootsDataClass)
-        val _existinggroup_rootsDataClass = d39.s(connection, "group_roots")
+        val _existinggroup_rootsDataClass = TableInfo.read(connection, "group_roots")
         if (!_infogroup_rootsDataClass.equals(_existinggroup_rootsDataClass)) {
             return w99("group_roots(app.valtalio.knit.data.ratchet.GroupRootEntity).\n" +
                     " Expected:\n" +
@@ -575,7 +613,7 @@ class KnitSchemaSetup(@JvmField val database: KnitDatabase_Impl) {
         }
         val _indicesmessage_receiptsDataClass = (linkedSetOf<mpa>(mpa("index_message_receipts_messageId", false, listOf("messageId"), listOf("ASC"))))
         val _infomessage_receiptsDataClass = npa("message_receipts", _columnsmessage_receiptsDataClass, linkedSetOf(), _indicesmessage_receiptsDataClass)
-        val _existingmessage_receiptsDataClass = d39.s(connection, "message_receipts")
+        val _existingmessage_receiptsDataClass = TableInfo.read(connection, "message_receipts")
         if (!_infomessage_receiptsDataClass.equals(_existingmessage_receiptsDataClass)) {
             return w99("message_receipts(app.valtalio.knit.data.receipt.MessageReceiptEntity).\n" +
                     " Expected:\n" +
@@ -591,7 +629,7 @@ class KnitSchemaSetup(@JvmField val database: KnitDatabase_Impl) {
         }
         val _indicesdraftsDataClass = (linkedSetOf<mpa>())
         val _infodraftsDataClass = npa("drafts", _columnsdraftsDataClass, linkedSetOf(), _indicesdraftsDataClass)
-        val _existingdraftsDataClass = d39.s(connection, "drafts")
+        val _existingdraftsDataClass = TableInfo.read(connection, "drafts")
         if (!_infodraftsDataClass.equals(_existingdraftsDataClass)) {
             return w99("drafts(app.valtalio.knit.data.draft.DraftEntity).\n" +
                     " Expected:\n" +
@@ -599,13 +637,13 @@ class KnitSchemaSetup(@JvmField val database: KnitDatabase_Impl) {
                     " Found:\n" +
                     _existingdraftsDataClass, false)
         }
-        // The expected value for the full-text table is built from the column name set alone. The
-        // tokenizer and the content= option in createTables are not part of it.
+        // The expected value for the full-text table is built from the column name set and the
+        // options (tokenizer, content=) of its CREATE statement in createTables.
         val _columnsMessageFtsEntity = (linkedSetOf<String>("body"))
-        val _infoMessageFtsEntity = ae4(_columnsMessageFtsEntity)
+        val _infoMessageFtsEntity = FtsTableInfo("messages_fts", _columnsMessageFtsEntity, "CREATE VIRTUAL TABLE IF NOT EXISTS `messages_fts` USING FTS4(`body` TEXT NOT NULL, tokenize=unicode61, content=`messages`)")
         // This reads the full-text table by its name, `messages_fts`, not by the name of the
         // `messages` table that supplies its content.
-        val _existingMessageFtsEntity = ae4.d.p(connection, "messages_fts")
+        val _existingMessageFtsEntity = FtsTableInfo.read(connection, "messages_fts")
         if (!_infoMessageFtsEntity.equals(_existingMessageFtsEntity)) {
             return w99("messages_fts(app.valtalio.knit.data.message.MessageFtsEntity).\n" +
                     " Expected:\n" +
@@ -622,7 +660,7 @@ class KnitSchemaSetup(@JvmField val database: KnitDatabase_Impl) {
         }
         val _indicescommonsDataClass = (linkedSetOf<mpa>())
         val _infocommonsDataClass = npa("commons", _columnscommonsDataClass, linkedSetOf(), _indicescommonsDataClass)
-        val _existingcommonsDataClass = d39.s(connection, "commons")
+        val _existingcommonsDataClass = TableInfo.read(connection, "commons")
         if (!_infocommonsDataClass.equals(_existingcommonsDataClass)) {
             return w99("commons(app.valtalio.knit.data.commons.CommonsEntity).\n" +
                     " Expected:\n" +
@@ -639,7 +677,7 @@ class KnitSchemaSetup(@JvmField val database: KnitDatabase_Impl) {
         }
         val _indicescommons_outboxDataClass = (linkedSetOf<mpa>(mpa("index_commons_outbox_conversationId", false, listOf("conversationId"), listOf("ASC"))))
         val _infocommons_outboxDataClass = npa("commons_outbox", _columnscommons_outboxDataClass, linkedSetOf(), _indicescommons_outboxDataClass)
-        val _existingcommons_outboxDataClass = d39.s(connection, "commons_outbox")
+        val _existingcommons_outboxDataClass = TableInfo.read(connection, "commons_outbox")
         if (!_infocommons_outboxDataClass.equals(_existingcommons_outboxDataClass)) {
             return w99("commons_outbox(app.valtalio.knit.data.commons.CommonsOutboxEntity).\n" +
                     " Expected:\n" +
@@ -654,7 +692,7 @@ class KnitSchemaSetup(@JvmField val database: KnitDatabase_Impl) {
         }
         val _indicescommons_membersDataClass = (linkedSetOf<mpa>())
         val _infocommons_membersDataClass = npa("commons_members", _columnscommons_membersDataClass, linkedSetOf(), _indicescommons_membersDataClass)
-        val _existingcommons_membersDataClass = d39.s(connection, "commons_members")
+        val _existingcommons_membersDataClass = TableInfo.read(connection, "commons_members")
         if (!_infocommons_membersDataClass.equals(_existingcommons_membersDataClass)) {
             return w99("commons_members(app.valtalio.knit.data.commons.CommonsMemberEntity).\n" +
                     " Expected:\n" +
@@ -669,7 +707,7 @@ class KnitSchemaSetup(@JvmField val database: KnitDatabase_Impl) {
         }
         val _indicesmet_peersDataClass = (linkedSetOf<mpa>(mpa("index_met_peers_lastMetAt", false, listOf("lastMetAt"), listOf("ASC"))))
         val _infomet_peersDataClass = npa("met_peers", _columnsmet_peersDataClass, linkedSetOf(), _indicesmet_peersDataClass)
-        val _existingmet_peersDataClass = d39.s(connection, "met_peers")
+        val _existingmet_peersDataClass = TableInfo.read(connection, "met_peers")
         if (!_infomet_peersDataClass.equals(_existingmet_peersDataClass)) {
             return w99("met_peers(app.valtalio.knit.data.peer.MetPeerEntity).\n" +
                     " Expected:\n" +
@@ -684,7 +722,7 @@ class KnitSchemaSetup(@JvmField val database: KnitDatabase_Impl) {
         }
         val _indicessaved_filesDataClass = (linkedSetOf<mpa>())
         val _infosaved_filesDataClass = npa("saved_files", _columnssaved_filesDataClass, linkedSetOf(), _indicessaved_filesDataClass)
-        val _existingsaved_filesDataClass = d39.s(connection, "saved_files")
+        val _existingsaved_filesDataClass = TableInfo.read(connection, "saved_files")
         if (!_infosaved_filesDataClass.equals(_existingsaved_filesDataClass)) {
             return w99("saved_files(app.valtalio.knit.data.blob.SavedFileEntity).\n" +
                     " Expected:\n" +
@@ -700,7 +738,7 @@ class KnitSchemaSetup(@JvmField val database: KnitDatabase_Impl) {
         }
         val _indicespeer_profilesDataClass = (linkedSetOf<mpa>())
         val _infopeer_profilesDataClass = npa("peer_profiles", _columnspeer_profilesDataClass, linkedSetOf(), _indicespeer_profilesDataClass)
-        val _existingpeer_profilesDataClass = d39.s(connection, "peer_profiles")
+        val _existingpeer_profilesDataClass = TableInfo.read(connection, "peer_profiles")
         if (!_infopeer_profilesDataClass.equals(_existingpeer_profilesDataClass)) {
             return w99("peer_profiles(app.valtalio.knit.data.peer.PeerProfileEntity).\n" +
                     " Expected:\n" +
@@ -716,7 +754,7 @@ class KnitSchemaSetup(@JvmField val database: KnitDatabase_Impl) {
         }
         val _indicesgroup_member_clocksDataClass = (linkedSetOf<mpa>())
         val _infogroup_member_clocksDataClass = npa("group_member_clocks", _columnsgroup_member_clocksDataClass, linkedSetOf(), _indicesgroup_member_clocksDataClass)
-        val _existinggroup_member_clocksDataClass = d39.s(connection, "group_member_clocks")
+        val _existinggroup_member_clocksDataClass = TableInfo.read(connection, "group_member_clocks")
         if (!_infogroup_member_clocksDataClass.equals(_existinggroup_member_clocksDataClass)) {
             return w99("group_member_clocks(app.valtalio.knit.data.group.GroupMemberClockEntity).\n" +
                     " Expected:\n" +
@@ -732,7 +770,7 @@ class KnitSchemaSetup(@JvmField val database: KnitDatabase_Impl) {
         }
         val _indicespeer_badgesDataClass = (linkedSetOf<mpa>())
         val _infopeer_badgesDataClass = npa("peer_badges", _columnspeer_badgesDataClass, linkedSetOf(), _indicespeer_badgesDataClass)
-        val _existingpeer_badgesDataClass = d39.s(connection, "peer_badges")
+        val _existingpeer_badgesDataClass = TableInfo.read(connection, "peer_badges")
         if (!_infopeer_badgesDataClass.equals(_existingpeer_badgesDataClass)) {
             return w99("peer_badges(app.valtalio.knit.data.peer.PeerBadgeEntity).\n" +
                     " Expected:\n" +
@@ -748,7 +786,7 @@ class KnitSchemaSetup(@JvmField val database: KnitDatabase_Impl) {
         }
         val _indicesattachment_holdersDataClass = (linkedSetOf<mpa>())
         val _infoattachment_holdersDataClass = npa("attachment_holders", _columnsattachment_holdersDataClass, linkedSetOf(), _indicesattachment_holdersDataClass)
-        val _existingattachment_holdersDataClass = d39.s(connection, "attachment_holders")
+        val _existingattachment_holdersDataClass = TableInfo.read(connection, "attachment_holders")
         if (!_infoattachment_holdersDataClass.equals(_existingattachment_holdersDataClass)) {
             return w99("attachment_holders(app.valtalio.knit.data.blob.AttachmentHolderEntity).\n" +
                     " Expected:\n" +
@@ -760,7 +798,7 @@ class KnitSchemaSetup(@JvmField val database: KnitDatabase_Impl) {
         val tailResult = validateSchemaTail(connection)
         // A failing result from the tail is passed back unchanged, so its message still names the
         // table that did not match.
-        if (!tailResult.a) {
+        if (!tailResult.isValid) {
             return tailResult
         }
         // Success carries no message, because nothing mismatched.
@@ -772,7 +810,7 @@ class KnitSchemaSetup(@JvmField val database: KnitDatabase_Impl) {
      * validateSchema and stops at the first mismatch. It is meant to run after validateSchema has
      * passed the earlier tables.
      */
-    suspend fun validateSchemaTail(connection: SQLiteConnection): w99 {
+    fun validateSchemaTail(connection: SQLiteConnection): ValidationResult {
         val _columnsscope_configsDataClass = buildMap {
             put("conversationId", kpa(1, 1, "conversationId", "TEXT", null, true))
             put("issuer", kpa(2, 1, "issuer", "TEXT", null, true))
@@ -789,7 +827,7 @@ class KnitSchemaSetup(@JvmField val database: KnitDatabase_Impl) {
         }
         val _indicesscope_configsDataClass = (linkedSetOf<mpa>())
         val _infoscope_configsDataClass = npa("scope_configs", _columnsscope_configsDataClass, linkedSetOf(), _indicesscope_configsDataClass)
-        val _existingscope_configsDataClass = d39.s(connection, "scope_configs")
+        val _existingscope_configsDataClass = TableInfo.read(connection, "scope_configs")
         if (!_infoscope_configsDataClass.equals(_existingscope_configsDataClass)) {
             return w99("scope_configs(app.valtalio.knit.data.scopeconfig.ScopeConfigEntity).\n" +
                     " Expected:\n" +
@@ -803,7 +841,7 @@ class KnitSchemaSetup(@JvmField val database: KnitDatabase_Impl) {
         }
         val _indicesspool_declaredDataClass = (linkedSetOf<mpa>())
         val _infospool_declaredDataClass = npa("spool_declared", _columnsspool_declaredDataClass, linkedSetOf(), _indicesspool_declaredDataClass)
-        val _existingspool_declaredDataClass = d39.s(connection, "spool_declared")
+        val _existingspool_declaredDataClass = TableInfo.read(connection, "spool_declared")
         if (!_infospool_declaredDataClass.equals(_existingspool_declaredDataClass)) {
             return w99("spool_declared(app.valtalio.knit.data.scopeconfig.SpoolDeclaredEntity).\n" +
                     " Expected:\n" +
@@ -817,7 +855,7 @@ class KnitSchemaSetup(@JvmField val database: KnitDatabase_Impl) {
         }
         val _indicespinsDataClass = (linkedSetOf<mpa>())
         val _infopinsDataClass = npa("pins", _columnspinsDataClass, linkedSetOf(), _indicespinsDataClass)
-        val _existingpinsDataClass = d39.s(connection, "pins")
+        val _existingpinsDataClass = TableInfo.read(connection, "pins")
         if (!_infopinsDataClass.equals(_existingpinsDataClass)) {
             return w99("pins(app.valtalio.knit.data.pin.PinEntity).\n" +
                     " Expected:\n" +
@@ -833,7 +871,7 @@ class KnitSchemaSetup(@JvmField val database: KnitDatabase_Impl) {
         }
         val _indiceslora_direct_seenDataClass = (linkedSetOf<mpa>())
         val _infolora_direct_seenDataClass = npa("lora_direct_seen", _columnslora_direct_seenDataClass, linkedSetOf(), _indiceslora_direct_seenDataClass)
-        val _existinglora_direct_seenDataClass = d39.s(connection, "lora_direct_seen")
+        val _existinglora_direct_seenDataClass = TableInfo.read(connection, "lora_direct_seen")
         if (!_infolora_direct_seenDataClass.equals(_existinglora_direct_seenDataClass)) {
             return w99("lora_direct_seen(app.valtalio.knit.data.ratchet.LoraDirectSeenEntity).\n" +
                     " Expected:\n" +
@@ -848,7 +886,7 @@ class KnitSchemaSetup(@JvmField val database: KnitDatabase_Impl) {
         }
         val _indicesphoto_refusalsDataClass = (linkedSetOf<mpa>())
         val _infophoto_refusalsDataClass = npa("photo_refusals", _columnsphoto_refusalsDataClass, linkedSetOf(), _indicesphoto_refusalsDataClass)
-        val _existingphoto_refusalsDataClass = d39.s(connection, "photo_refusals")
+        val _existingphoto_refusalsDataClass = TableInfo.read(connection, "photo_refusals")
         if (!_infophoto_refusalsDataClass.equals(_existingphoto_refusalsDataClass)) {
             return w99("photo_refusals(app.valtalio.knit.data.blob.PhotoRefusalEntity).\n" +
                     " Expected:\n" +
@@ -867,7 +905,7 @@ class KnitSchemaSetup(@JvmField val database: KnitDatabase_Impl) {
         }
         val _indicesown_presence_keysDataClass = (linkedSetOf<mpa>())
         val _infoown_presence_keysDataClass = npa("own_presence_keys", _columnsown_presence_keysDataClass, linkedSetOf(), _indicesown_presence_keysDataClass)
-        val _existingown_presence_keysDataClass = d39.s(connection, "own_presence_keys")
+        val _existingown_presence_keysDataClass = TableInfo.read(connection, "own_presence_keys")
         if (!_infoown_presence_keysDataClass.equals(_existingown_presence_keysDataClass)) {
             return w99("own_presence_keys(app.valtalio.knit.data.presencekey.OwnPresenceKeyEntity).\n" +
                     " Expected:\n" +
@@ -884,7 +922,7 @@ class KnitSchemaSetup(@JvmField val database: KnitDatabase_Impl) {
         }
         val _indicespeer_presence_keysDataClass = (linkedSetOf<mpa>())
         val _infopeer_presence_keysDataClass = npa("peer_presence_keys", _columnspeer_presence_keysDataClass, linkedSetOf(), _indicespeer_presence_keysDataClass)
-        val _existingpeer_presence_keysDataClass = d39.s(connection, "peer_presence_keys")
+        val _existingpeer_presence_keysDataClass = TableInfo.read(connection, "peer_presence_keys")
         if (!_infopeer_presence_keysDataClass.equals(_existingpeer_presence_keysDataClass)) {
             return w99("peer_presence_keys(app.valtalio.knit.data.presencekey.PeerPresenceKeyEntity).\n" +
                     " Expected:\n" +
@@ -900,7 +938,7 @@ class KnitSchemaSetup(@JvmField val database: KnitDatabase_Impl) {
         }
         val _indiceslink_owed_resetsDataClass = (linkedSetOf<mpa>())
         val _infolink_owed_resetsDataClass = npa("link_owed_resets", _columnslink_owed_resetsDataClass, linkedSetOf(), _indiceslink_owed_resetsDataClass)
-        val _existinglink_owed_resetsDataClass = d39.s(connection, "link_owed_resets")
+        val _existinglink_owed_resetsDataClass = TableInfo.read(connection, "link_owed_resets")
         if (!_infolink_owed_resetsDataClass.equals(_existinglink_owed_resetsDataClass)) {
             return w99("link_owed_resets(app.valtalio.knit.data.presencekey.LinkOwedResetEntity).\n" +
                     " Expected:\n" +
@@ -918,7 +956,7 @@ class KnitSchemaSetup(@JvmField val database: KnitDatabase_Impl) {
         }
         val _indicesdm_scope_anchorsDataClass = (linkedSetOf<mpa>())
         val _infodm_scope_anchorsDataClass = npa("dm_scope_anchors", _columnsdm_scope_anchorsDataClass, linkedSetOf(), _indicesdm_scope_anchorsDataClass)
-        val _existingdm_scope_anchorsDataClass = d39.s(connection, "dm_scope_anchors")
+        val _existingdm_scope_anchorsDataClass = TableInfo.read(connection, "dm_scope_anchors")
         if (!_infodm_scope_anchorsDataClass.equals(_existingdm_scope_anchorsDataClass)) {
             return w99("dm_scope_anchors(app.valtalio.knit.data.scopeanchor.DmScopeAnchorEntity).\n" +
                     " Expected:\n" +
@@ -930,3 +968,12 @@ class KnitSchemaSetup(@JvmField val database: KnitDatabase_Impl) {
         return w99(null, true)
     }
 }
+
+// The schema checks name Room's schema types by short names; their arguments come in this order.
+private typealias npa = TableInfo
+private typealias mpa = TableInfo.Index
+
+private fun kpa(primaryKeyPosition: Int, createdFrom: Int, name: String, type: String, defaultValue: String?, notNull: Boolean) =
+    TableInfo.Column(name, type, notNull, primaryKeyPosition, defaultValue, createdFrom)
+
+private fun w99(message: String?, valid: Boolean) = RoomOpenDelegate.ValidationResult(valid, message)

@@ -69,7 +69,7 @@ public abstract class KnitTheme {
         if (composer.O(flags & 1, (flags & 0x93) != 146)) {
             composer.T();
             if ((changed & 1) != 0 && !composer.y()) {
-                app.valtalio.knit.R();
+                composer.R();
             } else {
                 // When defaults apply, the passed darkTheme is replaced by the system night mode:
                 // uiMode bits 48 equal to 32 mean night mode is on.
@@ -175,7 +175,7 @@ public abstract class KnitTheme {
                     BaseNode.composableLambda(137363197, new ContentLambda(colorScheme, content, (byte) 14), composer),
                     composer, 48);
         } else {
-            app.valtalio.knit.R();
+            composer.R();
         }
         // Registers a restart lambda with the original arguments so the composer can rerun this
         // function on its own.

@@ -10,6 +10,7 @@ import java.security.SecureRandom;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that opens an insecure L2CAP channel to the device, races the connect against a
@@ -28,7 +29,7 @@ public final class L2capDialer extends SuspendLambdaBase implements BinaryFuncti
 	public final boolean tagged;
 	public final int channel;
 
-	public L2capDialer(BluetoothMeshTransport session, boolean secure, BluetoothDevice device, String peerKey, String address, Peer peer, String expectedId, boolean tagged, int channel, ContinuationHandle completion) {
+	public L2capDialer(BluetoothMeshTransport session, boolean secure, BluetoothDevice device, String peerKey, String address, Peer peer, String expectedId, boolean tagged, int channel, Continuation completion) {
 		this.session = session;
 		this.secure = secure;
 		this.device = device;
@@ -48,11 +49,11 @@ public final class L2capDialer extends SuspendLambdaBase implements BinaryFuncti
 	@Override
 	public final Object invoke(Object scope, Object completion) {
 		CoroutineScopeHandle scopeHandle = (CoroutineScopeHandle) scope;
-		return ((L2capDialer) this.create((ContinuationHandle) completion, scopeHandle)).invokeSuspend(UnitMarker.INSTANCE);
+		return ((L2capDialer) this.create((Continuation) completion, scopeHandle)).invokeSuspend(UnitMarker.INSTANCE);
 	}
 
 	@Override
-	public final ContinuationHandle create(ContinuationHandle completion, Object scope) {
+	public final Continuation create(Continuation completion, Object scope) {
 		boolean tagged = this.tagged;
 		int channel = this.channel;
 		L2capDialer dialer = new L2capDialer(this.session, this.secure, this.device, this.peerKey, this.address, this.peer, this.expectedId, tagged, channel, completion);
@@ -61,7 +62,7 @@ public final class L2capDialer extends SuspendLambdaBase implements BinaryFuncti
 	}
 
 	/**
-	 * Returns UnitMarker on every handled path. Returns null only when an outcome matches none of
+	 * Returns Unit on every handled path. Returns null only when an outcome matches none of
 	 * the known kinds.
 	 */
 	@Override

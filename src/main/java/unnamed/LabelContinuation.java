@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for buildGroupKeyMessage; the fields hold values across suspension points.
@@ -13,7 +14,7 @@ public final class LabelContinuation extends ContinuationBase {
 
   public final GroupMessenger host;
 
-  public LabelContinuation(GroupMessenger host, ContinuationBase continuation2) {
+  public LabelContinuation(GroupMessenger host, Continuation continuation2) {
 
     super(continuation2);
     this.host = host;

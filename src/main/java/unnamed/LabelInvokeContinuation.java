@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class LabelInvokeContinuation extends Continuation2 {
 
     public Object result;
@@ -9,7 +11,7 @@ public final class LabelInvokeContinuation extends Continuation2 {
 
     public final LinkManager owner;
 
-    public LabelInvokeContinuation(LinkManager owner, Continuation2 completion) {
+    public LabelInvokeContinuation(LinkManager owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class LabeledResultContinuation extends ContinuationBase {
     public Object result;
     public int label;
     public final NetworkMonitor owner;
 
-    public LabeledResultContinuation(NetworkMonitor networkMonitor, dk2 continuation) {
+    public LabeledResultContinuation(NetworkMonitor networkMonitor, Continuation continuation) {
         super(continuation);
         this.owner = networkMonitor;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class LambdaContinuation extends ContinuationBase {
     public Object result;
     public int label;
     public final SpoolPreferenceFlow owner;
 
-    public LambdaContinuation(SpoolPreferenceFlow owner, dk2 completion) {
+    public LambdaContinuation(SpoolPreferenceFlow owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 // Continuation state for SuspendLambdaDispatcher.invoke: stores the resumed result, sets the
 // sign bit of the label word and re-enters invoke.
 public final class LambdaDispatchContinuation extends ContinuationBase {

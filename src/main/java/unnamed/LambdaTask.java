@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class LambdaTask implements BinaryFunction {
     public final byte kind;
@@ -28,7 +29,7 @@ public final class LambdaTask implements BinaryFunction {
     @Override
     public final Object invoke(Object context, Object flags) {
         byte kind = this.kind;
-        UnitMarker result = UnitMarker.INSTANCE;
+        Unit result = UnitMarker.INSTANCE;
 
         Object firstValue = this.first;
         Object secondValue = this.second;

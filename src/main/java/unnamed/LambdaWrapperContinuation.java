@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resumption frame for SuspendLambdaWrapper.process. It keeps the result, the label and a holder
  * across suspensions.
@@ -10,7 +12,7 @@ public final class LambdaWrapperContinuation extends Continuation3 {
     public int label;
     public final SuspendLambdaWrapper wrapper;
 
-    public LambdaWrapperContinuation(SuspendLambdaWrapper wrapper, Continuation2 completion) {
+    public LambdaWrapperContinuation(SuspendLambdaWrapper wrapper, Continuation completion) {
         super(completion);
         this.wrapper = wrapper;
     }

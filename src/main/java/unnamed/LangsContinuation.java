@@ -4,6 +4,7 @@ import app.valtalio.knit.mesh.protocol.DeclaredLangs;
 import app.valtalio.knit.mesh.protocol.ReplyRef;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 public final class LangsContinuation extends ContinuationBase {
     public String L$0;
@@ -24,7 +25,7 @@ public final class LangsContinuation extends ContinuationBase {
     public int label;
     public final MeshManager service;
 
-    public LangsContinuation(MeshManager meshService, ContinuationBase continuationBase) {
+    public LangsContinuation(MeshManager meshService, Continuation continuationBase) {
         super(continuationBase);
         this.service = meshService;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Suspend lambda that stores lastReadValue in the scope under a key built from "last_read_" and
  * preferenceName, so each name gets its own entry.
@@ -37,7 +41,7 @@ public final class LastReadSaveAction extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation2 create(final Continuation2 completion, final Object value) {
+    public final Continuation2 create(final Continuation completion, final Object value) {
         final LastReadSaveAction action = new LastReadSaveAction(this.preferences, this.preferenceName, this.lastReadValue, completion);
         action.suspendScope = value;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class LaunchCallBlock implements ve4 {
     public final byte mode;
     public final ActionRequest scope;
@@ -16,7 +18,7 @@ public final class LaunchCallBlock implements ve4 {
     @Override
     public final Object m(Object o, Object o1) {
         byte mode = this.mode;
-        zhb unit = zhb.a;
+        Unit unit = zhb.a;
         fe4 action = this.action;
         he4 handler = this.handler;
         ActionRequest scope = this.scope;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class LayoutCallWrapper implements Function2 {
     public final Modifier3 scope;
     public final float weight;

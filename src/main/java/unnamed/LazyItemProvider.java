@@ -30,7 +30,7 @@ public final class LazyItemProvider {
 
         // Mask 147 is 1|2|16|128, and 146 is 2|16|128, meaning all three parameters are reported
         // unchanged. When z is false, the body is skipped via U().
-        boolean z = app.valtalio.knit.R(i3 & 1, (i3 & 147) != 146);
+        boolean z = composer.R(i3 & 1, (i3 & 147) != 146);
         if (z) {
             CryptoComposeUtils.ProvideStateBinding(obj, i, state.s,
                     ComposerRuntime.e0(-824725566, new IndexedLambda(this, i, (byte) 1), composer),

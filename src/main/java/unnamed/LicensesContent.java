@@ -30,7 +30,7 @@ public final class LicensesContent implements xe4 {
                 cg4 composer = (cg4) obj2;
                 int changed = (Integer) obj3;
                 licenseRowScope.getClass();
-                if (app.valtalio.knit.R(changed & 1, (changed & 17) != 16)) {
+                if (composer.R(changed & 1, (changed & 17) != 16)) {
                     String subtitle = StringResources.format(R.string.licenses_row_subtitle,
                             new Object[]{StringResources.resolve(R.string.about_author, composer), PlatformHFSIgnorableDirectory.CURRENT.label}, composer);
                     // The click handler is kept in the composer slot and rebuilt only when
@@ -56,7 +56,7 @@ public final class LicensesContent implements xe4 {
                 if ((changed2 & 6) == 0) {
                     changed2 |= ((changed2 & 8) == 0 ? composer2.f(chatHit) : composer2.h(chatHit)) ? 4 : 2;
                 }
-                if (!app.valtalio.knit.R(changed2 & 1, (changed2 & 19) != 18)) {
+                if (!composer2.R(changed2 & 1, (changed2 & 19) != 18)) {
                     composer2.U();
                     return UnitMarker.INSTANCE;
                 }
@@ -73,7 +73,7 @@ public final class LicensesContent implements xe4 {
                     composer2.k0(value4);
                 }
                 // Unlike PersonResultItem, this call ORs in 8 on top of the argument bits.
-                ComposeUtils.SearchResultChatItem(chatHit, (Clock) value4, composer2, 8 | argChanged2);
+                ComposeUtils.SearchResultChatItem(chatHit, (Clock) value4, (Composer) composer2, 8 | argChanged2);
                 return UnitMarker.INSTANCE;
             default:
                 PersonResult personResult = (PersonResult) obj;
@@ -83,7 +83,7 @@ public final class LicensesContent implements xe4 {
                 if ((changed3 & 6) == 0) {
                     changed3 |= ((changed3 & 8) == 0 ? composer3.f(personResult) : composer3.h(personResult)) ? 4 : 2;
                 }
-                if (!app.valtalio.knit.R(changed3 & 1, (changed3 & 19) != 18)) {
+                if (!composer3.R(changed3 & 1, (changed3 & 19) != 18)) {
                     composer3.U();
                     return UnitMarker.INSTANCE;
                 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlinx.coroutines.Job;
 
 public final class LicensesViewModel extends ChildHolderNode implements LicensesHost {
     /**

@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LifecycleCollector implements LifecycleEventObserver {
     public final CoroutineScopeHandle scope;
@@ -22,7 +26,7 @@ public final class LifecycleCollector implements LifecycleEventObserver {
             case ON_CREATE:
                 Holder2 handler = this.handler;
                 FeatureFlags2 controller = this.controller;
-                ChatUiUtilsKt.startUndispatchedCoroutineDefaults(this.scope, null, CoroutineStartMode.UNDISPATCHED, new ModelPreloader(handler, controller, source, this, null, (byte) 11), 1);
+                ChatUiUtilsKt.startUndispatchedCoroutineDefaults(this.scope, null, CoroutineStart.UNDISPATCHED, new ModelPreloader(handler, controller, source, this, null, (byte) 11), 1);
                 return;
             case ON_START:
                 LifecycleOwnerRef2 ownerRef = this.owner;
@@ -56,7 +60,7 @@ public final class LifecycleCollector implements LifecycleEventObserver {
                     }
                 }
                 if (pending != null) {
-                    UnitMarker unitMarker = UnitMarker.INSTANCE;
+                    Unit unitMarker = UnitMarker.INSTANCE;
                     ((CancellableContinuationImpl) pending).resumeWith(unitMarker);
                     return;
                 }

@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * This scope cancels its context once the lifecycle is destroyed. If the lifecycle is already
  * destroyed at construction, the context is cancelled immediately.
  */
 public final class LifecycleCoroutineCanceller implements MessageHandler, CoroutineScope {
     public final Dispatcher4 lifecycle;
-    public final CoroutineContext2 context;
+    public final CoroutineContext context;
 
-    public LifecycleCoroutineCanceller(Dispatcher4 dispatcher4, CoroutineContext2 coroutineContext2) {
+    public LifecycleCoroutineCanceller(Dispatcher4 dispatcher4, CoroutineContext coroutineContext2) {
         coroutineContext2.getClass();
         this.lifecycle = dispatcher4;
         this.context = coroutineContext2;
@@ -18,7 +21,7 @@ public final class LifecycleCoroutineCanceller implements MessageHandler, Corout
     }
 
     @Override // unnamed.CoroutineScope
-    public final CoroutineContext2 getContext() {
+    public final CoroutineContext getContext() {
         return this.context;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Launches the block on the trigger event and cancels it on the stop event. On destroy it resumes
  * the waiting continuation.
@@ -9,11 +11,11 @@ public final class LifecycleJobObserver implements LifecycleEventListener {
     public final ValueHolder $launchedJob;
     public final ScopeHandle $this_repeatOnLifecycle;
     public final LifecycleEvent $stopEvent;
-    public final PendingContinuation $triggerLambda;
+    public final Continuation $triggerLambda;
     public final CoroutineMutex $wrapWithLifecycle;
     public final BinaryFunction $block;
 
-    public LifecycleJobObserver(LifecycleEvent lifecycleEvent, ValueHolder valueHolder, ScopeHandle scopeHandle, LifecycleEvent lifecycleEvent2, PendingContinuation pendingContinuation, CoroutineMutex mutex, BinaryFunction binaryFunction) {
+    public LifecycleJobObserver(LifecycleEvent lifecycleEvent, ValueHolder valueHolder, ScopeHandle scopeHandle, LifecycleEvent lifecycleEvent2, Continuation pendingContinuation, CoroutineMutex mutex, BinaryFunction binaryFunction) {
         this.$triggerEvent = lifecycleEvent;
         this.$launchedJob = valueHolder;
         this.$this_repeatOnLifecycle = scopeHandle;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Starts the block on the start event and cancels it on the stop event. The block can therefore
  * restart on each start.
@@ -11,9 +13,9 @@ public final class LifecycleLaunchObserver implements MessageHandler {
     public final CompletableSignal $stopped;
     public final LaunchLock $coroutineLock;
     public final ResultHolder $jobRef;
-    public final CoroutineScope3 $scope;
+    public final CoroutineScope $scope;
 
-    public LifecycleLaunchObserver(LifecycleEvent $onStart, ResultHolder $jobRef, CoroutineScope3 $scope, LifecycleEvent $onStop, CompletableSignal $stopped, LaunchLock $coroutineLock, Callback2 $block) {
+    public LifecycleLaunchObserver(LifecycleEvent $onStart, ResultHolder $jobRef, CoroutineScope $scope, LifecycleEvent $onStop, CompletableSignal $stopped, LaunchLock $coroutineLock, Callback2 $block) {
         this.$onStart = $onStart;
         this.$jobRef = $jobRef;
         this.$scope = $scope;

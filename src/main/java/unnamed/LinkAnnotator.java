@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.text.MatchResult;
 
 /**
  * Builds styled text for a message body: mention highlights, bold/italic/strikethrough/monospace

@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.mesh.protocol.LinkPreviewBlob;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption state for owner.resolvePreview; label records where it resumes.
@@ -13,7 +14,7 @@ public final class LinkPreviewContinuation extends ContinuationBase {
     public int label;
     public final LocaleSource owner;
 
-    public LinkPreviewContinuation(LocaleSource localeSource, ContinuationBase continuation) {
+    public LinkPreviewContinuation(LocaleSource localeSource, Continuation continuation) {
         super(continuation);
         this.owner = localeSource;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.mesh.protocol.LinkPreviewBlob;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds locals of LinkPreviewRepo.loadPreview across suspension points.
@@ -15,7 +16,7 @@ public final class LinkPreviewContinuation2 extends Continuation3 {
     public int label;
     public final LinkPreviewRepo repo;
 
-    public LinkPreviewContinuation2(LinkPreviewRepo repo, Continuation3 completion) {
+    public LinkPreviewContinuation2(LinkPreviewRepo repo, Continuation completion) {
         super(completion);
         this.repo = repo;
     }

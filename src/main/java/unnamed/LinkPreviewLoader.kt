@@ -148,8 +148,8 @@ internal class LinkPreviewLoader(
             url = url,
             title = preview.title,
             description = preview.description,
-            imageBytes = image,
-            imageContentType = imageName
+            image = image,
+            imageMime = imageName
         )
         val normalizedBlob = blob.normalized()
         // A blob that normalized() rejects is reported as a failure rather than a preview.

@@ -6,6 +6,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * One class serves several three-argument suspend bodies. The kind field picks the body in both
@@ -19,7 +21,7 @@ public final class LinkPreviewTask extends TypedContinuation implements SuspendF
     @Override
     public final Object invoke(Object lhs, Object rhs, Object k) {
         final byte index = this.kind;
-        UnitMarker unit = UnitMarker.INSTANCE;
+        Unit unit = UnitMarker.INSTANCE;
         switch (index) {
             case 0: {
                 final PendingResult pendingResult = (PendingResult) lhs;

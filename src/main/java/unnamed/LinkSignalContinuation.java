@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.mesh.protocol.LinkSignal;
+import kotlin.coroutines.Continuation;
 
 public final class LinkSignalContinuation extends ContinuationBase {
 
@@ -12,7 +13,7 @@ public final class LinkSignalContinuation extends ContinuationBase {
     public int signalFlags;
     public final LinkManager linkManager;
 
-    public LinkSignalContinuation(LinkManager linkManager, ContinuationBase continuation) {
+    public LinkSignalContinuation(LinkManager linkManager, Continuation continuation) {
         super(continuation);
         this.linkManager = linkManager;
     }

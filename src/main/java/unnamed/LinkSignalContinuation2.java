@@ -3,6 +3,7 @@ package unnamed;
 import app.valtalio.knit.mesh.protocol.LinkSignal;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * The fields hold processSignal's values across suspension points so they survive a resume.
@@ -30,7 +31,7 @@ public final class LinkSignalContinuation2 extends ek2 {
     public boolean finished;
     public final LinkManager owner;
 
-    public LinkSignalContinuation2(LinkManager owner, ek2 completion) {
+    public LinkSignalContinuation2(LinkManager owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

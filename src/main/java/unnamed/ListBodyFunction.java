@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Composable body bound to a list and two actions; it returns unit after rendering.
@@ -21,7 +22,7 @@ public final class ListBodyFunction implements ve4 {
     @Override
     public final Object m(Object composer, Object changed) {
         byte variant = this.variant;
-        zhb unit = zhb.a;
+        Unit unit = zhb.a;
         he4 second = this.secondAction;
         he4 first = this.firstAction;
         List list = this.items;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 public final class ListCollectorContinuation extends Continuation3 {
 
@@ -12,7 +13,7 @@ public final class ListCollectorContinuation extends Continuation3 {
     public int stateBits;
     public final BundleLoader owner;
 
-    public ListCollectorContinuation(final BundleLoader owner, final Continuation3 continuation) {
+    public ListCollectorContinuation(final BundleLoader owner, final Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspended state of BatchProcessor.process. items, index and count keep the loop position across
@@ -15,7 +16,7 @@ public final class ListContinuation extends ContinuationBase {
     public int label;
     public final BatchProcessor owner;
 
-    public ListContinuation(BatchProcessor owner, ContinuationBase continuation) {
+    public ListContinuation(BatchProcessor owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 // One callback class for several list-based callbacks; the kind selects which one runs.
 public final class ListMatcher implements Logger2 {
@@ -18,7 +19,7 @@ public final class ListMatcher implements Logger2 {
     public final Object invoke(Object obj) {
         byte kind = this.$kind;
         boolean z = false;
-        UnitMarker unit = UnitMarker.INSTANCE;
+        Unit unit = UnitMarker.INSTANCE;
         List list = this.items;
         switch (kind) {
             case 0:

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
 
 public final class ListStateMachine extends ContinuationBase {
    public ArrayList first;
@@ -9,7 +10,7 @@ public final class ListStateMachine extends ContinuationBase {
    public int resultFlags;
    public final ListLoader owner;
 
-   public ListStateMachine(ListLoader owner, ContinuationBase completion) {
+   public ListStateMachine(ListLoader owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class ListUpdater implements FlowCollector2 {
 
@@ -16,7 +18,7 @@ public final class ListUpdater implements FlowCollector2 {
     @Override
     public final Object emit(Object interaction, Continuation continuation) {
         byte kind = this.kind;
-        UnitMarker unit = UnitMarker.INSTANCE;
+        Unit unit = UnitMarker.INSTANCE;
         BooleanState state = this.state;
         ArrayList list = this.list;
         switch (kind) {

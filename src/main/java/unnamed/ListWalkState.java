@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 public final class ListWalkState extends ContinuationBase {
   public final KeyRelayService owner;
@@ -14,7 +15,7 @@ public final class ListWalkState extends ContinuationBase {
   public List items;
   public Object result;
 
-  public ListWalkState(KeyRelayService keyRelayService, ContinuationBase completion) {
+  public ListWalkState(KeyRelayService keyRelayService, Continuation completion) {
     super(completion);
     this.owner = keyRelayService;
   }

@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlinx.coroutines.CoroutineScope;
 
 // When built with a scope, listenerMap holds the dispatcher and listeners holds the running job.
 public final class ListenerRegistry implements TaskCallbackRegistry {
@@ -21,7 +22,7 @@ public final class ListenerRegistry implements TaskCallbackRegistry {
      * Scope form: listenerMap holds the dispatcher and listeners holds the launched job, so the
      * listener methods do not apply here.
      */
-    public ListenerRegistry(CoroutineScope3 scope, TaskDispatcher dispatcher) {
+    public ListenerRegistry(CoroutineScope scope, TaskDispatcher dispatcher) {
         scope.getClass();
         this.source = scope;
         this.listenerMap = dispatcher;
@@ -57,7 +58,7 @@ public final class ListenerRegistry implements TaskCallbackRegistry {
             this.listeners = null;
         }
         // The cleanup task is launched outside the lock so it cannot run while the lock is held.
-        final CoroutineScope3 coroutineScope3 = (CoroutineScope3) this.source;
+        final CoroutineScope coroutineScope3 = (CoroutineScope) this.source;
         BuildersKt.launch(coroutineScope3, null, null, new BackgroundTaskContinuation(this, null, (byte) 18), 3);
     }
 

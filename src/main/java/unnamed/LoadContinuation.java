@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class LoadContinuation extends ContinuationBase {
     public Object result;
     public int label;
     public final FlowActionAdapter repository;
 
-    public LoadContinuation(FlowActionAdapter flowActionAdapter, Resumable continuation) {
+    public LoadContinuation(FlowActionAdapter flowActionAdapter, Continuation continuation) {
         super(continuation);
         this.repository = flowActionAdapter;
     }

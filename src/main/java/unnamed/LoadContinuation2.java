@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class LoadContinuation2 extends ContinuationBase {
     public int label;
     public Object result;
     public final SpoolPreferenceFlow owner;
 
-    public LoadContinuation2(SpoolPreferenceFlow spoolPreferenceFlow, dk2 continuation) {
+    public LoadContinuation2(SpoolPreferenceFlow spoolPreferenceFlow, Continuation continuation) {
         super(continuation);
         this.owner = spoolPreferenceFlow;
     }

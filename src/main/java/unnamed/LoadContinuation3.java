@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class LoadContinuation3 extends ContinuationBase {
     public String key;
     public SessionState2 loadState;
@@ -7,7 +9,7 @@ public final class LoadContinuation3 extends ContinuationBase {
     public final MeshManager owner;
     public Object result;
 
-    public LoadContinuation3(MeshManager meshManager, ContinuationBase continuation) {
+    public LoadContinuation3(MeshManager meshManager, Continuation continuation) {
         super(continuation);
         this.owner = meshManager;
     }

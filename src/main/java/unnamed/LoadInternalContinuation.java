@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspended frame for loadInternal. invokeSuspend re-enters it with this frame.
  */
@@ -8,7 +10,7 @@ public final class LoadInternalContinuation extends ContinuationBase {
     public Object result;
     public int label;
 
-    public LoadInternalContinuation(Repository repository, ContinuationBase completion) {
+    public LoadInternalContinuation(Repository repository, Continuation completion) {
         super(completion);
         this.owner = repository;
     }

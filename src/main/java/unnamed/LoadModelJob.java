@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * One-argument suspend job that loads the value for key and publishes it to two state holders on
  * the model.
@@ -8,7 +11,7 @@ public final class LoadModelJob extends SuspendLambda2 implements Callback3 {
     public final sm model;
     public final Object key;
 
-    public LoadModelJob(sm target, Object obj, ga1 continuation) {
+    public LoadModelJob(sm target, Object obj, Continuation continuation) {
         super(1, continuation);
         this.model = target;
         this.key = obj;
@@ -16,11 +19,11 @@ public final class LoadModelJob extends SuspendLambda2 implements Callback3 {
 
     @Override
     public final Object invoke(Object obj) {
-        ga1 continuation = (ga1) obj;
+        Continuation continuation = (Continuation) obj;
         // Each call builds a fresh job with the given continuation, so a captured instance can be
         // invoked more than once.
         LoadModelJob job = new LoadModelJob(this.model, this.key, continuation);
-        p87 unit = p87.a;
+        Unit unit = p87.a;
         job.invokeSuspend(unit);
         return unit;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.R;
+import kotlin.Unit;
 
 /**
  * Field log content: kind 0 shows the plural "more" count. Any other kind shows a centered message
@@ -18,7 +19,7 @@ public final class LogEmptyStateComposable implements ThreeArgFunction {
     @Override
     public final Object invoke(final Object p1, final Object p2, final Object p3) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         FieldLogState state = this.$state;
         switch (kind) {
             case 0: {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class LongArgContinuation extends ContinuationBase {
     public Object result;
     public final CacheRepository this$0;
     public int label;
 
-    public LongArgContinuation(CacheRepository cacheRepository, ContinuationBase continuation) {
+    public LongArgContinuation(CacheRepository cacheRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = cacheRepository;
     }

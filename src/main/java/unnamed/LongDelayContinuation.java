@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Saved state for a suspended delay call between resumptions.
  */
@@ -8,7 +10,7 @@ public final class LongDelayContinuation extends ha1 {
     public int label;
     public final Delayer delayer;
 
-    public LongDelayContinuation(Delayer delayer, ha1 continuation) {
+    public LongDelayContinuation(Delayer delayer, Continuation continuation) {
         super(continuation);
         this.delayer = delayer;
     }

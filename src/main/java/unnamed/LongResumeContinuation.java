@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the state of a suspended connect call: the target, the connector, a flag and a long
  * survive the suspension.
@@ -13,7 +15,7 @@ public final class LongResumeContinuation extends ek2 {
     public long value;
     public Object result;
 
-    public LongResumeContinuation(GattConnector lambdaGeneratorC, ek2 continuationD) {
+    public LongResumeContinuation(GattConnector lambdaGeneratorC, Continuation continuationD) {
         super(continuationD);
         this.this$0 = lambdaGeneratorC;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class LookupContinuation extends ContinuationBase {
     public String key;
     public KeyHandle holder;
@@ -7,7 +9,7 @@ public final class LookupContinuation extends ContinuationBase {
     public int flags;
     public final TicketKeyStore repo;
 
-    public LookupContinuation(TicketKeyStore store, ContinuationBase completion) {
+    public LookupContinuation(TicketKeyStore store, Continuation completion) {
         super(completion);
         this.repo = store;
     }

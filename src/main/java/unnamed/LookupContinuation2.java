@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class LookupContinuation2 extends ContinuationBase {
     public VoiceAudioHelper store;
 
@@ -19,7 +21,7 @@ public final class LookupContinuation2 extends ContinuationBase {
 
     public final ChatViewModel owner;
 
-    public LookupContinuation2(ChatViewModel chatViewModel, ContinuationBase continuation) {
+    public LookupContinuation2(ChatViewModel chatViewModel, Continuation continuation) {
         super(continuation);
         this.owner = chatViewModel;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class LookupContinuation4 extends ContinuationBase {
     public String L$0;
     public String L$1;
@@ -7,7 +9,7 @@ public final class LookupContinuation4 extends ContinuationBase {
     public Object result;
     public final PeerLinkManager owner;
 
-    public LookupContinuation4(PeerLinkManager peerLinkManager, dk2 continuation) {
+    public LookupContinuation4(PeerLinkManager peerLinkManager, Continuation continuation) {
         super(continuation);
         this.owner = peerLinkManager;
     }

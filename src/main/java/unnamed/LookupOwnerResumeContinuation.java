@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation that stores the resumed value and re-enters LookupOwner.resume with itself.
  */
@@ -8,7 +10,7 @@ public final class LookupOwnerResumeContinuation extends ContinuationBase {
     public int state;
     public final LookupOwner owner;
 
-    public LookupOwnerResumeContinuation(LookupOwner owner, ContinuationHandle continuation) {
+    public LookupOwnerResumeContinuation(LookupOwner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class LoopContinuation extends ContinuationBase {
     public Object result;
     public int label;
     public final SuspendLambdaDispatcher this$0;
 
-    public LoopContinuation(SuspendLambdaDispatcher suspendLambdaDispatcher, dk2 continuation) {
+    public LoopContinuation(SuspendLambdaDispatcher suspendLambdaDispatcher, Continuation continuation) {
         super(continuation);
         this.this$0 = suspendLambdaDispatcher;
     }

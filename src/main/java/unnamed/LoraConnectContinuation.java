@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class LoraConnectContinuation extends ContinuationBase {
 
     public String value;
@@ -10,7 +12,7 @@ public final class LoraConnectContinuation extends ContinuationBase {
     public int label;
     public final LoraProvisioner owner;
 
-    public LoraConnectContinuation(LoraProvisioner provisioner, ContinuationBase delegate) {
+    public LoraConnectContinuation(LoraProvisioner provisioner, Continuation delegate) {
         super(delegate);
         this.owner = provisioner;
     }

@@ -17,6 +17,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import javax.crypto.Cipher;
 import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
+import kotlin.Unit;
 
 /**
  * One adapter type serves five relay callbacks. adapterKind selects which: 0 is board air, 1
@@ -730,7 +731,7 @@ public final class LoraEventHandler implements ConnectionHandle, AdaptedFunction
     @Override
     public final Object handle(Object value, CoroutineContinuation continuation) {
         byte kind = this.adapterKind;
-        UnitMarker result = null;
+        Unit result = null;
         switch (kind) {
             case 0:
                 {
@@ -849,7 +850,7 @@ public final class LoraEventHandler implements ConnectionHandle, AdaptedFunction
                                 }
                                 if (noKey) {
                                     meshRelay.log.write("lora nak id=" + PacketId.format(refused.count()) + " reason=" + refused.getReason() + " (late, no key)");
-                                    UnitMarker done = UnitMarker.INSTANCE;
+                                    Unit done = UnitMarker.INSTANCE;
                                     return done;
                                 }
                             }

@@ -4,6 +4,15 @@ import app.valtalio.knit.mesh.lora.LoraPlaneSnapshot$$serializer;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import app.valtalio.knit.mesh.lora.SeenStamp$$serializer;
+import app.valtalio.knit.mesh.lora.ReprobeStamp$$serializer;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoraPlaneSnapshot {
     public static final Companion2 Companion = new Companion2();
@@ -16,11 +25,11 @@ public final class LoraPlaneSnapshot {
     public final List reprobes;
 
     static {
-        ByteSpec autoRepliedSpec = new ByteSpec((byte) 25);
+        Function0 autoRepliedSpec = () -> new ArrayListSerializer(SeenStamp$$serializer.INSTANCE);
         // PUBLICATION lets racing threads each build a serializer, but all of them use the first
         // one stored.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
-        serializers = new Lazy[]{null, LazyKt.lazy(mode, autoRepliedSpec), LazyKt.lazy(mode, new ByteSpec((byte) 26))};
+        serializers = new Lazy[]{null, LazyKt.lazy(mode, autoRepliedSpec), LazyKt.lazy(mode, () -> new ArrayListSerializer(ReprobeStamp$$serializer.INSTANCE))};
     }
 
     public LoraPlaneSnapshot(long savedAtWall, ArrayList autoReplied, ArrayList reprobes) {

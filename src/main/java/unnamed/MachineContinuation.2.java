@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class MachineContinuation extends ContinuationBase {
     public Object result;
     public int state;
     public final SuspendDispatcher source;
 
-    public MachineContinuation(SuspendDispatcher suspendDispatcher, dk2 continuation) {
+    public MachineContinuation(SuspendDispatcher suspendDispatcher, Continuation continuation) {
         super(continuation);
         this.source = suspendDispatcher;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds maybeDownloadBlob's locals across suspension points.
  */
@@ -11,7 +13,7 @@ public final class MachineContinuation extends Continuation2 {
    public int state;
    public final MeshManager2 owner;
 
-   public MachineContinuation(MeshManager2 owner, Continuation2 completion) {
+   public MachineContinuation(MeshManager2 owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the maps, string and iterator across suspensions of notifyRelays; t resumes with null
@@ -16,7 +17,7 @@ public final class MapIteratingContinuation extends ek2 {
     public int label;
     public final Scheduler2 owner;
 
-    public MapIteratingContinuation(Scheduler2 owner, ek2 continuation) {
+    public MapIteratingContinuation(Scheduler2 owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

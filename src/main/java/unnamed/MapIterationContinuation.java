@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import kotlin.coroutines.Continuation;
 
 public final class MapIterationContinuation extends ek2 {
     public BatchEntry owner;
@@ -11,7 +12,7 @@ public final class MapIterationContinuation extends ek2 {
     public int label;
     public final ReceiptRelay outer;
 
-    public MapIterationContinuation(ReceiptRelay outer, dk2 completion) {
+    public MapIterationContinuation(ReceiptRelay outer, Continuation completion) {
         super(completion);
         this.outer = outer;
     }

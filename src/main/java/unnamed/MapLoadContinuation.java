@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import kotlin.coroutines.Continuation;
 
 public final class MapLoadContinuation extends ContinuationBase {
 
@@ -14,7 +15,7 @@ public final class MapLoadContinuation extends ContinuationBase {
 
     public final ReceiptRelayCache seen;
 
-    public MapLoadContinuation(ReceiptRelayCache receiptRelayCache, ContinuationBase completion) {
+    public MapLoadContinuation(ReceiptRelayCache receiptRelayCache, Continuation completion) {
         super(completion);
         this.seen = receiptRelayCache;
     }

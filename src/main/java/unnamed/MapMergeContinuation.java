@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for mergeEntries: the map being built, the iterator, the current element, the target
@@ -17,7 +18,7 @@ public final class MapMergeContinuation extends ContinuationBase {
     public int index;
     public Object value;
 
-    public MapMergeContinuation(LoraProvisioner owner, ContinuationBase completion) {
+    public MapMergeContinuation(LoraProvisioner owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

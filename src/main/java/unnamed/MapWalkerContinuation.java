@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class MapWalkerContinuation extends ContinuationImpl {
    public final MapWalker walker;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 public final class MappedContinuation extends Continuation2 {
     public long bitBuffer;
@@ -10,7 +11,7 @@ public final class MappedContinuation extends Continuation2 {
     public int label;
     public Object result;
 
-    public MappedContinuation(RejoinChecker rejoinChecker, Continuation2 continuation) {
+    public MappedContinuation(RejoinChecker rejoinChecker, Continuation continuation) {
         super(continuation);
         this.owner = rejoinChecker;
     }

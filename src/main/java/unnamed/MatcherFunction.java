@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * kind selects the behaviour. Kinds 1 to 4 test a pair against items, kind 0 registers actions,

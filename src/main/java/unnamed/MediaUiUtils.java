@@ -19,6 +19,7 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import kotlin.coroutines.Continuation;
 
 /**
  * Static helpers with no instance state. Each a05 field with a matching getter below is filled on
@@ -324,7 +325,7 @@ public abstract class MediaUiUtils {
      * Runs block only when the continuation's context has no y6.D0 element. Otherwise
      * ErrorReporter2.f() is called and null is returned.
      */
-    public static final Object runOutsideContext(he4 block, ek2 continuation) {
+    public static final Object runOutsideContext(he4 block, Continuation continuation) {
         if (continuation.getContext().D(y6.D0) == null) {
             return x0b.z(continuation.getContext()).b(block, continuation);
         }
@@ -357,9 +358,9 @@ public abstract class MediaUiUtils {
                 result = null;
             }
         } catch (Throwable e) {
-            result = new l79(e);
+            result = new kotlin.Result.Failure(e);
         }
-        return (l28) (!(result instanceof l79) ? result : fallback);
+        return (l28) (!(result instanceof kotlin.Result.Failure) ? result : fallback);
     }
 
     /**
@@ -390,11 +391,11 @@ public abstract class MediaUiUtils {
                 }
                 decoded = bitmap != null;
             } catch (Throwable e) {
-                decoded = new l79(e);
+                decoded = new kotlin.Result.Failure(e);
             }
             Boolean fallback = Boolean.FALSE;
             // A decode that threw counts as false.
-            if ((Boolean) (decoded instanceof l79 ? fallback : decoded)) {
+            if ((Boolean) (decoded instanceof kotlin.Result.Failure ? fallback : decoded)) {
                 result = true;
             }
         }
@@ -447,9 +448,9 @@ public abstract class MediaUiUtils {
                 result = null;
             }
         } catch (Throwable e) {
-            result = new l79(e);
+            result = new kotlin.Result.Failure(e);
         }
-        return (Bitmap) (!(result instanceof l79) ? result : fallback);
+        return (Bitmap) (!(result instanceof kotlin.Result.Failure) ? result : fallback);
     }
 
     /**
@@ -610,9 +611,9 @@ public abstract class MediaUiUtils {
         try {
             result = new ys3(new ByteArrayInputStream(bytes)).d(0, "Orientation");
         } catch (Throwable e) {
-            result = new l79(e);
+            result = new kotlin.Result.Failure(e);
         }
-        return (Integer) (result instanceof l79 ? null : result);
+        return (Integer) (result instanceof kotlin.Result.Failure ? null : result);
     }
 
     /**
@@ -832,7 +833,7 @@ public abstract class MediaUiUtils {
         // The mask 0x13 keeps bit 0 and the 2-bit of both slots. It equals 18 only when bit 0 is
         // clear and neither slot holds 4, so the second argument to R is false in exactly that
         // case.
-        if (app.valtalio.knit.R(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
             ab7 companion = ab7.s;
             db7 fillWidth = f5a.d(companion, 1.0F);
             boolean selected = board.selected;
@@ -993,7 +994,7 @@ public abstract class MediaUiUtils {
         }
         // 306783378 is 0x12492492, the 2-bit of every 3-bit slot. The test is false only when bit
         // 0 is clear and no slot in either word holds 4 in place of 2.
-        if (app.valtalio.knit.R(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378)) {
+        if (composer.R(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378)) {
             composer.W();
             if ((changed & 1) != 0 && !composer.A()) {
                 composer.U();
@@ -1075,7 +1076,7 @@ public abstract class MediaUiUtils {
         composer.b0(-1204534622);
         int dirty = changed | (composer.g(checked) ? 4 : 2) | (composer.g(enabled) ? 32 : 16)
                 | (composer.h(onToggle) ? 256 : 128);
-        if (app.valtalio.knit.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
             ab7 companion = ab7.s;
             db7 rowModifier = ft2.D0(cm.L0(f5a.d(companion, 1.0F), checked, enabled, new ComposeLambda3(2), onToggle, 8),
                     "lora_dm_switch");
@@ -1205,7 +1206,7 @@ public abstract class MediaUiUtils {
         if ((changed1 & 0x6000) == 0) {
             dirty1 |= composer.f(paddingValues) ? 16384 : flagUnchanged4;
         }
-        if (app.valtalio.knit.R(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362)) {
+        if (composer.R(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362)) {
             float horizontalIconPadding = nw8.H(composer);
             int progressBits = dirty1 & 0xe;
             // OutlinedFieldState is rebuilt only when the slot of onLabelMeasured, singleLine,
@@ -1487,7 +1488,7 @@ public abstract class MediaUiUtils {
         composer.b0(2087337580);
         int dirty = changed | (composer.g(checked) ? 4 : 2) | (composer.g(enabled) ? 32 : 16)
                 | (composer.g(dedicated) ? 256 : 128) | (composer.h(onToggle) ? 2048 : 1024);
-        if (app.valtalio.knit.R(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
             ab7 companion = ab7.s;
             db7 rowModifier = ft2.D0(cm.L0(f5a.d(companion, 1.0F), checked, enabled, new ComposeLambda3(2), onToggle, 8),
                     "lora_room_switch");
@@ -1561,7 +1562,7 @@ public abstract class MediaUiUtils {
                 | (composer.h(onDismissOutcome) ? 1048576 : 524288);
         mx8 scope;
         ClockHandler restart;
-        if (app.valtalio.knit.R(dirty & 1, (dirty & 0x92493) != 599186)) {
+        if (composer.R(dirty & 1, (dirty & 0x92493) != 599186)) {
             ConnectionState connection = state.connection;
             boolean needsRename = state.needsRename;
             boolean boardSetUp = state.boardSetUp;
@@ -1829,7 +1830,7 @@ public abstract class MediaUiUtils {
         composer.b0(-327962548);
         int dirty = changed | (composer.f(state) ? 4 : 2) | (composer.h(onDedicated) ? 32 : 16)
                 | (composer.h(onShared) ? 256 : 128);
-        if (app.valtalio.knit.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
             boolean dedicated = state.dedicated;
             boolean provisioning = state.provisioning;
             Integer dedicatedSlot = state.dedicatedSlot;
@@ -1975,7 +1976,7 @@ public abstract class MediaUiUtils {
         fe4 setUp;
         fe4 restore;
         fe4 dismissSetup;
-        if (app.valtalio.knit.R(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362)) {
+        if (composer.R(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362)) {
             bz0 empty = bc2.a;
             if (dmsDefault != 0) {
                 Object remembered = composer.O();
@@ -2115,7 +2116,7 @@ public abstract class MediaUiUtils {
         composer.b0(22678683);
         int dirty = changed | (composer.g(dedicated) ? 4 : 2) | (composer.h(onConfirm) ? 32 : 16)
                 | (composer.h(onDismiss) ? 256 : 128);
-        if (app.valtalio.knit.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
             db7 dialogModifier = ft2.D0(ab7.s, "lora_setup_dialog");
             dj.a(onDismiss, rga.e0(-1952338717, new ActionLambda2(onConfirm, (byte) 14), composer), dialogModifier,
                     rga.e0(1908122981, new ActionLambda2(onDismiss, (byte) 15), composer), null,
@@ -2135,7 +2136,7 @@ public abstract class MediaUiUtils {
         onBack.getClass();
         composer.b0(-536097631);
         int dirty = changed | (composer.h(onBack) ? 4 : 2);
-        if (app.valtalio.knit.R(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.R(dirty & 1, (dirty & 3) != 2)) {
             hrb owner = z76.a(composer);
             // Without an owner, Logger3.m is called and the function returns without registering a
             // restart lambda.
@@ -2290,7 +2291,7 @@ public abstract class MediaUiUtils {
         composer.b0(-1848137391);
         int dirty = changed | (composer.d(hiddenCount) ? 4 : 2) | (composer.g(checked) ? 32 : 16)
                 | (composer.h(onToggle) ? 256 : 128);
-        if (app.valtalio.knit.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
             ab7 companion = ab7.s;
             db7 rowModifier = ft2.D0(cm.L0(f5a.d(companion, 1.0F), checked, false, new ComposeLambda3(2), onToggle, 10),
                     "lora_show_all_boards");
@@ -2365,7 +2366,7 @@ public abstract class MediaUiUtils {
     public static final void LoraStatusSection(LoraRadioUiState state, cg4 composer, int changed) {
         composer.b0(-1484407828);
         int dirty = changed | (composer.f(state) ? 4 : 2);
-        if (app.valtalio.knit.R(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.R(dirty & 1, (dirty & 3) != 2)) {
             ConnectionState connection = state.connection;
             int heard = state.heard;
             int boardsHeard = state.boardsHeard;
@@ -2586,7 +2587,7 @@ public abstract class MediaUiUtils {
             resolvedModifier = modifier;
             dirty = changed;
         }
-        if (app.valtalio.knit.R(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
             // ab7.s replaces the modifier only inside the body. On the skip path the restart
             // lambda receives the value that was passed.
             if (modifierDefault != 0) {
@@ -2608,7 +2609,7 @@ public abstract class MediaUiUtils {
     public static final void LoraSwitch(boolean checked, he4 onToggle, cg4 composer, int changed) {
         composer.b0(-963037171);
         int dirty = changed | (composer.g(checked) ? 4 : 2) | (composer.h(onToggle) ? 32 : 16);
-        if (app.valtalio.knit.R(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
             ab7 companion = ab7.s;
             db7 rowModifier = ft2.D0(cm.L0(f5a.d(companion, 1.0F), checked, false, new ComposeLambda3(2), onToggle, 10),
                     "lora_switch");
@@ -2706,7 +2707,7 @@ public abstract class MediaUiUtils {
             resolvedClickLabel = onClickLabel;
             dirty |= composer.f(onClickLabel) ? 16384 : 8192;
         }
-        if (app.valtalio.knit.R(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
             ab7 companion = ab7.s;
             if (modifierDefault != 0) {
                 resolvedModifier = companion;

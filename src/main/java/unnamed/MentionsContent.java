@@ -27,7 +27,7 @@ public final class MentionsContent implements BinaryFunction {
         int intValue = ((Integer) obj2).intValue();
         // (intValue & 3) == 2 marks an unchanged call. Then the else branch skips the group
         // instead of redrawing it.
-        if (app.valtalio.knit.R(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.R(intValue & 1, (intValue & 3) != 2)) {
             ColumnMeasure columnPolicy = ColumnPolicies.columnPolicy(CoroutineIntrinsics.columnArrangement, MeshSupport.topBias, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             Policy compositionLocals2 = composer.l();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds state for a suspended merge call; owner2 is the repository that resumes it.
  */
@@ -10,7 +12,7 @@ public final class MergeContinuation extends ContinuationBase {
     public Object value;
     public int label;
 
-    public MergeContinuation(MergeRepository owner, ContinuationBase continuation) {
+    public MergeContinuation(MergeRepository owner, Continuation continuation) {
         super(continuation);
         this.owner2 = owner;
     }

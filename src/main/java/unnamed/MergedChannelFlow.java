@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Merges several flows into one: each source runs in its own coroutine, and all of them feed the
  * same collector.
@@ -7,7 +14,7 @@ package unnamed;
 public final class MergedChannelFlow extends ChannelProcessor2 {
     public final Iterable items;
 
-    public MergedChannelFlow(Iterable iterable, CoroutineContext2 fc, int i, BufferOverflow q) {
+    public MergedChannelFlow(Iterable iterable, CoroutineContext fc, int i, BufferOverflow q) {
         super(fc, i, q);
         this.items = iterable;
     }
@@ -23,17 +30,17 @@ public final class MergedChannelFlow extends ChannelProcessor2 {
     }
 
     @Override // unnamed.ChannelProcessor2
-    public final ChannelProcessor2 create(CoroutineContext2 fc, int i, BufferOverflow q) {
+    public final ChannelProcessor2 create(CoroutineContext fc, int i, BufferOverflow q) {
         return new MergedChannelFlow(this.items, fc, i, q);
     }
 
     @Override // unnamed.ChannelProcessor2
-    public final SignalToken produceImpl(CoroutineScope3 scope) {
+    public final SignalToken produceImpl(CoroutineScope scope) {
         MeshTransportContinuation block = new MeshTransportContinuation(this, null, (byte) 5);
         // The channel always suspends when it is full, whatever overflow policy this flow was
         // given.
         FlowBuffer channel = BuildersKt.channel(capacity, BufferOverflow.SUSPEND, null, 4);
-        CoroutineContext2 destinationContext = Base.newContext(scope, context);
+        CoroutineContext destinationContext = Base.newContext(scope, context);
         SignalToken coroutine = new SignalToken(destinationContext, channel);
         coroutine.start(CoroutineStart.DEFAULT, coroutine, block);
         return coroutine;

@@ -5,6 +5,7 @@ import android.util.Log;
 import app.valtalio.knit.mesh.protocol.RelayEnvelope;
 
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * One class serves several callbacks, picked by kind. What first, second and flag mean differs for

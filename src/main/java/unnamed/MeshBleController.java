@@ -13,6 +13,7 @@ import app.valtalio.knit.mesh.protocol.WireEnvelope;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Drives the BLE side of the mesh. It keeps two extended-advertising slots fed from a FrameQueue
@@ -27,7 +28,7 @@ public final class MeshBleController {
 
 
     public final NowProvider clock;
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
 
     public volatile CounterHolder session;
     public final CounterRegistry stats;
@@ -61,7 +62,7 @@ public final class MeshBleController {
     public MeshBleController(
             Context context,
             CounterRegistry stats,
-            CoroutineScope2 scope,
+            CoroutineScope scope,
             RelayTarget logger
     ) {
         this.stats = stats;

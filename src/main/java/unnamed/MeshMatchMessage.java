@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.R;
+import kotlin.Unit;
 
 public final class MeshMatchMessage implements SuspendFunction2 {
     public final byte kind;
@@ -18,7 +19,7 @@ public final class MeshMatchMessage implements SuspendFunction2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte kind = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = UnitResult.INSTANCE;
         boolean z = false;
         MatchInfo matchInfo = this.match;
         switch (kind) {

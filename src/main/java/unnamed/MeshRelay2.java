@@ -8,6 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every call resolves its collaborators from the container again rather than keeping them.
@@ -31,7 +32,7 @@ public final class MeshRelay2 implements MeshGateway, PeerLookup, ReachabilityCh
     }
 
     @Override
-    public Object fetchPeer(String str, ContinuationBase continuation) {
+    public Object fetchPeer(String str, Continuation continuation) {
         return new ShortcutWrapper((MeshManager) this.container.resolve(ry8.a(MeshManager.class), null, null), (byte) 0).isUsable(str, continuation);
     }
 
@@ -70,7 +71,7 @@ public final class MeshRelay2 implements MeshGateway, PeerLookup, ReachabilityCh
     }
 
     @Override
-    public Object sendTo(String peerId, int topic, boolean postage, ContinuationBase theContinuation) {
+    public Object sendTo(String peerId, int topic, boolean postage, Continuation theContinuation) {
         return new ShortcutWrapper((MeshManager) this.container.resolve(ry8.a(MeshManager.class), null, null), (byte) 0).fetchConfig(peerId, topic, postage, theContinuation);
     }
 
@@ -165,7 +166,7 @@ public final class MeshRelay2 implements MeshGateway, PeerLookup, ReachabilityCh
         return LinkType.CAST_UNSEEN;
     }
 
-    public final Object callRemote(String nodeId, CallPayload payload, dk2 continuation) {
+    public final Object callRemote(String nodeId, CallPayload payload, Continuation continuation) {
         return ((MeshManager) this.container.resolve(ry8.a(MeshManager.class), null, null)).sendCallPayload(nodeId, payload, continuation);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import app.valtalio.knit.mesh.protocol.RelayEnvelope;
 import app.valtalio.knit.mesh.protocol.WireEnvelope;
+import kotlin.coroutines.Continuation;
 
 public final class MeshRelayContinuation extends ContinuationBase {
     public WireEnvelope L$0;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.R;
+import kotlin.Unit;
 
 /**
  * Two composables chosen by kind. Kind 0 lays out the notice row inline; kind 1 delegates to
@@ -28,7 +29,7 @@ public final class MeshRoomNotice implements Callback2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         boolean z = this.keyed;
         switch (this.kind) {
             case 0:
@@ -59,7 +60,7 @@ public final class MeshRoomNotice implements Callback2 {
                     ComposerNodeSetters.set(PolicyKind.setCompositeKeyHash, composer, Integer.valueOf(keyHash));
                     ComposerNodeSetters.updateCompositeKey(composer);
                     ComposerNodeSetters.set(PolicyKind.setModifier, composer, rememberResolvedModifier);
-                    PlaceholderUtils.Placeholder(TableInfoReader.icon(), null, SizeModifiers.size(ComposeTheme.INSTANCE, 16.0f), 0L, composer, 432, 8);
+                    PlaceholderUtils.Placeholder(TableInfoReader.icon(), null, SizeModifiers.size(ComposeTheme.INSTANCE, 16.0f), 0L, (fj2) composer, 432, 8);
                     ActionButton.text(StringResources.stringResource(z ? R.string.chat_mesh_room_notice : R.string.chat_mesh_room_notice_keyed, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ((ChatTextStyles) composer.consume(FieldSelector.fieldKey)).textStyle, composer, 0, 0, 131070);
                     composer.end(true);
                 } else {

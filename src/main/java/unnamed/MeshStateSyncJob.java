@@ -10,6 +10,11 @@ import app.valtalio.knit.mesh.MeshService;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One coroutine body handles four jobs selected by classId. $model, $nodes and L$0 hold different

@@ -4,6 +4,7 @@ import app.valtalio.knit.R;
 import app.valtalio.knit.mesh.protocol.ReplyRef;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Composable body for the chat footer. It shows a single notice line when the chat is stale or the
@@ -106,7 +107,7 @@ public final class MeshStatusFooter implements BinaryFunction {
         Composer composer = (Composer) p0;
         int $changed = (Integer) p1;
         // When this check fails, composer.U() runs and nothing is emitted.
-        if (app.valtalio.knit.R($changed & 1, ($changed & 3) != 2)) {
+        if (composer.R($changed & 1, ($changed & 3) != 2)) {
             ChatUiState state = this.state;
             boolean stale = state.stale;
             boolean commonsTextOnly = state.commonsTextOnly;
@@ -256,6 +257,6 @@ public final class MeshStatusFooter implements BinaryFunction {
         } else {
             composer.U();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.widget.Toast;
+import kotlin.Unit;
 
 public final class MessageAction implements Clock {
     public final byte kind;
@@ -17,7 +18,7 @@ public final class MessageAction implements Clock {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        UnitMarker unit = UnitMarker.INSTANCE;
+        Unit unit = UnitMarker.INSTANCE;
         String text = this.text;
         Context context = this.context;
         // Kind 0 shows a toast with duration 0, which is Toast.LENGTH_SHORT. Every other kind goes

@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.mesh.crypto.MessageContent;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds forwardMessage's locals across suspension points.

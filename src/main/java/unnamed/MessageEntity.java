@@ -400,4 +400,225 @@ public final class MessageEntity {
         DataClassSupport.appendAll(builder, ", authorReads=", authorReads, ", draftTranslatedFrom=", draftTranslatedFrom);
         return builder.append(", sealedConfirmed=").append(sealedConfirmed).append(")").toString();
     }
+
+    // Kotlin callers and the insert adapter read the columns through these getters.
+    public final String getId() {
+        return messageId;
+    }
+
+    public final String getSenderId() {
+        return senderId;
+    }
+
+    public final String getRecipientId() {
+        return recipientId;
+    }
+
+    public final String getConversationId() {
+        return conversationId;
+    }
+
+    public final String getBody() {
+        return body;
+    }
+
+    public final long getSentAt() {
+        return sentAt;
+    }
+
+    public final boolean getReceived() {
+        return received;
+    }
+
+    public final int getReceivedVia() {
+        return receivedVia;
+    }
+
+    public final Long getArrivedAt() {
+        return arrivedAt;
+    }
+
+    public final String getMentions() {
+        return mentions;
+    }
+
+    public final String getAttachmentHash() {
+        return attachmentHash;
+    }
+
+    public final String getAttachmentMime() {
+        return attachmentMime;
+    }
+
+    public final String getAttachmentKey() {
+        return attachmentKey;
+    }
+
+    public final String getReplyToId() {
+        return replyToId;
+    }
+
+    public final String getReplyToAuthorId() {
+        return replyToAuthorId;
+    }
+
+    public final String getReplyToAuthor() {
+        return replyToAuthor;
+    }
+
+    public final String getReplyToSnippet() {
+        return replyToSnippet;
+    }
+
+    public final boolean getReplyToHasAttachment() {
+        return replyToHasAttachment;
+    }
+
+    public final Integer getVoiceDurationMs() {
+        return voiceDurationMs;
+    }
+
+    public final String getVoicePeaks() {
+        return voicePeaks;
+    }
+
+    public final String getAttachmentName() {
+        return attachmentName;
+    }
+
+    public final Long getAttachmentSize() {
+        return attachmentSize;
+    }
+
+    public final int getModeration() {
+        return moderation;
+    }
+
+    public final boolean getPendingKey() {
+        return pendingKey;
+    }
+
+    public final int getKind() {
+        return kind;
+    }
+
+    public final Long getOriginNode() {
+        return originNode;
+    }
+
+    public final String getOriginName() {
+        return originName;
+    }
+
+    public final String getOriginChannel() {
+        return originChannel;
+    }
+
+    public final Integer getOriginHops() {
+        return originHops;
+    }
+
+    public final Integer getOriginSnrDeci() {
+        return originSnrDeci;
+    }
+
+    public final boolean getOriginViaMqtt() {
+        return originViaMqtt;
+    }
+
+    public final String getOriginPeerId() {
+        return originPeerId;
+    }
+
+    public final int getOriginSigned() {
+        return originSigned;
+    }
+
+    public final boolean getAttachmentAnimated() {
+        return attachmentAnimated;
+    }
+
+    public final String getAttachmentPlainHash() {
+        return attachmentPlainHash;
+    }
+
+    public final String getAttachmentSourceHash() {
+        return attachmentSourceHash;
+    }
+
+    public final int getReplyCheck() {
+        return replyCheck;
+    }
+
+    public final boolean getReplyToFlagged() {
+        return replyToFlagged;
+    }
+
+    public final boolean getAttachmentFetchApproved() {
+        return attachmentFetchApproved;
+    }
+
+    public final Long getVideoDurationMs() {
+        return videoDurationMs;
+    }
+
+    public final Integer getVideoWidth() {
+        return videoWidth;
+    }
+
+    public final Integer getVideoHeight() {
+        return videoHeight;
+    }
+
+    public final String getVideoPoster() {
+        return videoPoster;
+    }
+
+    public final boolean getVideoPosterFlagged() {
+        return videoPosterFlagged;
+    }
+
+    public final String getVoiceTranscript() {
+        return voiceTranscript;
+    }
+
+    public final String getStyles() {
+        return styles;
+    }
+
+    public final String getTranslation() {
+        return translation;
+    }
+
+    public final String getTranslationFrom() {
+        return translationFrom;
+    }
+
+    public final String getTranslationTo() {
+        return translationTo;
+    }
+
+    public final boolean getTranslationFlagged() {
+        return translationFlagged;
+    }
+
+    public final boolean getTranslationGuessed() {
+        return translationGuessed;
+    }
+
+    public final String getBodyLang() {
+        return bodyLang;
+    }
+
+    public final String getAuthorReads() {
+        return authorReads;
+    }
+
+    public final String getDraftTranslatedFrom() {
+        return draftTranslatedFrom;
+    }
+
+    public final boolean getSealedConfirmed() {
+        return sealedConfirmed;
+    }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface MessageHandler {
     /**
-     * Single-method callback taking a ResumeHandle and returning an untyped result.
+     * Single-method callback taking a Continuation and returning an untyped result.
      */
-    Object handle(ResumeHandle message);
+    Object handle(Continuation message);
 }

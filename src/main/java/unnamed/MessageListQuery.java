@@ -6,6 +6,7 @@ import androidx.sqlite.SQLiteStatement;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 /**
  * Runs one SQL query on the given connection and maps every row to a MessageEntity. Parameters are
@@ -18,7 +19,7 @@ public final class MessageListQuery extends TypedContinuation implements BinaryF
     public final int idCount;
     public final Collection names;
 
-    public MessageListQuery(String sql, Collection ids, int idCount, Collection names, dk2 continuation) {
+    public MessageListQuery(String sql, Collection ids, int idCount, Collection names, Continuation continuation) {
         super(2, continuation);
         this.sql = sql;
         this.ids = ids;
@@ -33,7 +34,7 @@ public final class MessageListQuery extends TypedContinuation implements BinaryF
     @Override
     public final Object invoke(Object connectionObj, Object continuationObj) {
         SQLiteConnection connection = (SQLiteConnection) connectionObj;
-        MessageListQuery continuation = (MessageListQuery) create((dk2) continuationObj, connection);
+        MessageListQuery continuation = (MessageListQuery) create((Continuation) continuationObj, connection);
         return continuation.invokeSuspend(UnitMarker.INSTANCE);
     }
 
@@ -42,7 +43,7 @@ public final class MessageListQuery extends TypedContinuation implements BinaryF
      * query.
      */
     @Override
-    public final dk2 create(dk2 continuation, Object connectionObj) {
+    public final Continuation create(Continuation continuation, Object connectionObj) {
         MessageListQuery continuation2 = new MessageListQuery(sql, ids, idCount, names, continuation);
         continuation2.connection = connectionObj;
         return continuation2;

@@ -6,6 +6,7 @@ import androidx.sqlite.SQLiteStatement;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 /**
  * Runs the given query on a connection and turns each row into a MessageReaction. Each one holds a
@@ -25,7 +26,7 @@ public final class MessageLoader2 extends TypedContinuation implements BinaryFun
      * advance by the real collection sizes, but the fixed slots between them are computed from the
      * counts.
      */
-    public MessageLoader2(String sql, String conversationId, Collection peerIds, int peerCount, Collection nodeIds, int nodeCount, ContinuationHandle continuation) {
+    public MessageLoader2(String sql, String conversationId, Collection peerIds, int peerCount, Collection nodeIds, int nodeCount, Continuation continuation) {
         super(2, continuation);
         this.sql = sql;
         this.conversationId = conversationId;
@@ -40,11 +41,11 @@ public final class MessageLoader2 extends TypedContinuation implements BinaryFun
         SQLiteConnection connection = (SQLiteConnection) argument;
         // Builds a copy bound to this connection and runs it at once, with the unit value as the
         // result.
-        return ((MessageLoader2) create((ContinuationHandle) continuation, connection)).invokeSuspend(UnitValue.INSTANCE);
+        return ((MessageLoader2) create((Continuation) continuation, connection)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final ContinuationHandle create(ContinuationHandle continuation, Object connection) {
+    public final Continuation create(Continuation continuation, Object connection) {
         // The query inputs are passed by reference. Only the connection differs between copies.
         MessageLoader2 loader = new MessageLoader2(this.sql, this.conversationId, this.peerIds, this.peerCount, this.nodeIds, this.nodeCount, continuation);
         loader.connection = connection;

@@ -4,6 +4,8 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * One class serves four queries on a single connection, chosen by label. Label 0 gives recent
@@ -17,7 +19,7 @@ public final class MessageQuery extends TypedContinuation implements BinaryFunct
     public final int limit;
     public Object connection;
 
-    public MessageQuery(String str, int i, dk2 continuation, byte b) {
+    public MessageQuery(String str, int i, Continuation continuation, byte b) {
         super(2, continuation);
         this.label = b;
         this.key = str;
@@ -31,21 +33,21 @@ public final class MessageQuery extends TypedContinuation implements BinaryFunct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte i = this.label;
-        UnitMarker unitMarker = UnitMarker.INSTANCE;
+        Unit unitMarker = UnitMarker.INSTANCE;
         switch (i) {
             case 0:
-                return ((MessageQuery) create((dk2) obj2, (SQLiteConnection) obj)).invokeSuspend(unitMarker);
+                return ((MessageQuery) create((Continuation) obj2, (SQLiteConnection) obj)).invokeSuspend(unitMarker);
             case 1:
-                return ((MessageQuery) create((dk2) obj2, (SQLiteConnection) obj)).invokeSuspend(unitMarker);
+                return ((MessageQuery) create((Continuation) obj2, (SQLiteConnection) obj)).invokeSuspend(unitMarker);
             case 2:
-                return ((MessageQuery) create((dk2) obj2, (SQLiteConnection) obj)).invokeSuspend(unitMarker);
+                return ((MessageQuery) create((Continuation) obj2, (SQLiteConnection) obj)).invokeSuspend(unitMarker);
             default:
-                return ((MessageQuery) create((dk2) obj2, (SQLiteConnection) obj)).invokeSuspend(unitMarker);
+                return ((MessageQuery) create((Continuation) obj2, (SQLiteConnection) obj)).invokeSuspend(unitMarker);
         }
     }
 
     @Override
-    public final dk2 create(dk2 continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         switch (this.label) {
             case 0:
                 int i = this.limit;
@@ -271,7 +273,7 @@ public final class MessageQuery extends TypedContinuation implements BinaryFunct
                         long j4 = sQLiteStatementPrepare4.getLong(iColumnIndex61);
                         // Constructor order differs from column order: epoch, next, rootTag,
                         // lastUsedAt, peerId, chainKey.
-                        arrayList3.add(new RatchetEpoch2(i28, i29, j3, j4, text30, blob));
+                        arrayList3.add(new RatchetRecvEpochEntity(i28, i29, j3, j4, text30, blob));
                     }
                     return arrayList3;
                 } finally {

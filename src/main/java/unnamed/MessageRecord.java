@@ -84,15 +84,8 @@ public final class MessageRecord {
 
     // The bits of defaultsMask select which optional values fall back to their defaults
     public MessageRecord(String id, String senderId, String recipientId, String conversationId, String body, long sentAt, boolean received, int kind, int defaultsMask) {
-        String recipient = (defaultsMask & 4) != 0 ? null : recipientId;
-        int receivedVia;
-        if ((defaultsMask & 0x80) != 0) {
-            ReceivedViaCompanion companion = ReceivedVia.Companion;
-            receivedVia = 0;
-        } else {
-            receivedVia = 5;
-        }
-        this(id, senderId, recipient, conversationId, body, sentAt, received, receivedVia, null, "[]", null, null, null, null, null, null, null, false, null, null, null, null, 0, false, (defaultsMask & 0x1000000) != 0 ? 0 : kind, null, null, null, null, null, false, null, 0);
+        // Bit 4 leaves recipientId null; bit 0x80 gives receivedVia 0, and 5 is taken otherwise.
+        this(id, senderId, (defaultsMask & 4) != 0 ? null : recipientId, conversationId, body, sentAt, received, (defaultsMask & 0x80) != 0 ? 0 : 5, null, "[]", null, null, null, null, null, null, null, false, null, null, null, null, 0, false, (defaultsMask & 0x1000000) != 0 ? 0 : kind, null, null, null, null, null, false, null, 0);
     }
 
     /**

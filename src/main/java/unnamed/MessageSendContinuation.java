@@ -5,6 +5,7 @@ import app.valtalio.knit.mesh.protocol.ReplyRef;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 public final class MessageSendContinuation extends ContinuationBase {
     /**
@@ -21,7 +22,7 @@ public final class MessageSendContinuation extends ContinuationBase {
     public Object result;
     public int flags;
 
-    public MessageSendContinuation(ChatViewModel chatViewModel, ContinuationBase continuationBase) {
+    public MessageSendContinuation(ChatViewModel chatViewModel, Continuation continuationBase) {
         super(continuationBase);
         this.owner = chatViewModel;
     }

@@ -3,6 +3,8 @@ package unnamed;
 import app.valtalio.knit.mesh.protocol.ReplyRef;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of ChatAttachmentViews.FilterableReplyList so the call can be replayed with

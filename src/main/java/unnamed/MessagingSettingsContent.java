@@ -3,6 +3,7 @@ package unnamed;
 import app.valtalio.knit.R;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Settings column with typing indicators, optional link previews, content filtering and the
@@ -54,7 +55,7 @@ public final class MessagingSettingsContent implements PairFactoryFunction {
 
         // 0x13 is 1|2|16, and 18 is 2|16, meaning padding is unchanged. When the check is false,
         // the body is skipped via U().
-        if (app.valtalio.knit.R(i & 1, (i & 0x13) != 18)) {
+        if (composer.R(i & 1, (i & 0x13) != 18)) {
             Modifier padded = ComposerRuntime.Y(FillModifiers.c, paddingValues);
             Modifier modifier = ComposerRuntime.Z(
                     CryptoComposeUtils.K(padded,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resume state for DirectCallManager.readEvents.
  */
@@ -10,7 +12,7 @@ public final class MethodContinuation extends Continuation2 {
     public LaneChannel owner;
     public Object result;
 
-    public MethodContinuation(DirectCallManager directCallManager, Continuation2 completion) {
+    public MethodContinuation(DirectCallManager directCallManager, Continuation completion) {
         super(completion);
         this.host = directCallManager;
     }

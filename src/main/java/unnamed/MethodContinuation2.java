@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 public final class MethodContinuation2 extends ContinuationBase {
    public CaptureItem item;
@@ -10,7 +11,7 @@ public final class MethodContinuation2 extends ContinuationBase {
    public Object result;
    public final CaptureHandler owner;
 
-   public MethodContinuation2(CaptureHandler owner, ContinuationBase completion) {
+   public MethodContinuation2(CaptureHandler owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

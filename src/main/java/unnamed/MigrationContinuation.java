@@ -3,6 +3,7 @@ package unnamed;
 import androidx.sqlite.SQLiteConnection;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 public final class MigrationContinuation extends ContinuationBase {
    public SQLiteConnection connection;
@@ -11,7 +12,7 @@ public final class MigrationContinuation extends ContinuationBase {
     public int label;
     public final Connector migrator;
 
-    public MigrationContinuation(Connector migrator, ContinuationBase completion) {
+    public MigrationContinuation(Connector migrator, Continuation completion) {
         super(completion);
         this.migrator = migrator;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Passes the selected value on and closes the owner by setting its flag to false.
  */
@@ -21,7 +23,7 @@ public final class ModeDispatcher implements Callback1 {
     @Override
     public final Object invoke(Object value) {
         byte variant = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         MutableValue expanded = this.expanded;
         Callback1 onSelect = this.onSelect;
         switch (variant) {

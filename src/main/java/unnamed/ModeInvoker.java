@@ -4,6 +4,9 @@ import java.util.Base64;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument function reference whose behaviour depends on mode. The receiver and argument types
@@ -362,9 +365,9 @@ public final class ModeInvoker extends FunctionReference implements Function2 {
                         // become null.
                         decodeResult = Base64.getUrlDecoder().decode(depositQuoteToken);
                     } catch (Throwable e) {
-                        decodeResult = new ResultFailure(e);
+                        decodeResult = new kotlin.Result.Failure(e);
                     }
-                    byte[] decoded = (byte[]) (!(decodeResult instanceof ResultFailure) ? decodeResult : null);
+                    byte[] decoded = (byte[]) (!(decodeResult instanceof kotlin.Result.Failure) ? decodeResult : null);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Saves the step counter and model handle while process is suspended.
  */
@@ -7,7 +9,7 @@ public final class ModelFlow extends ContinuationBase {
     public int step;
     public ConnectionHandle model;
 
-    public ModelFlow(CallbackHost host, ContinuationBase continuation) {
+    public ModelFlow(CallbackHost host, Continuation continuation) {
         super(continuation);
         driver = host;
     }

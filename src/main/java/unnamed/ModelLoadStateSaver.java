@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ModelLoadStateSaver extends xp6 implements ai2 {
     public Object storage;
     public final DispatcherHolder modelStore;
     public final String modelName;
     public final ModelLoadRecord loadInfo;
 
-    public ModelLoadStateSaver(final DispatcherHolder modelStore, final String modelName, final ModelLoadRecord loadInfo, final ga1 continuation) {
+    public ModelLoadStateSaver(final DispatcherHolder modelStore, final String modelName, final ModelLoadRecord loadInfo, final Continuation continuation) {
         super(2, continuation);
         this.modelStore = modelStore;
         this.modelName = modelName;
@@ -16,11 +18,11 @@ public final class ModelLoadStateSaver extends xp6 implements ai2 {
     @Override
     public final Object h(final Object preferences, final Object completion) {
         // Makes a fresh copy bound to these preferences and runs it once.
-        return ((ModelLoadStateSaver)this.s((ga1)completion, (wh4)preferences)).u(p87.a);
+        return ((ModelLoadStateSaver)this.s((Continuation)completion, (wh4)preferences)).u(p87.a);
     }
 
     @Override
-    public final ga1 s(final ga1 continuation, final Object storage) {
+    public final Continuation s(final Continuation continuation, final Object storage) {
         final ModelLoadStateSaver modelLoadStateSaver = new ModelLoadStateSaver(modelStore, modelName, loadInfo, continuation);
         modelLoadStateSaver.storage = storage;
         return modelLoadStateSaver;

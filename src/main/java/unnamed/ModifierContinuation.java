@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Records result, sets the sign bit of label, and re-enters apply with this object and a null
  * callback.
@@ -11,7 +13,7 @@ public final class ModifierContinuation extends ContinuationBase {
    public int label;
    public final ModifierHandler owner;
 
-   public ModifierContinuation(ModifierHandler owner, ContinuationBase completion) {
+   public ModifierContinuation(ModifierHandler owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspended state of AttachmentUploader.sendItem. The session, envelope, items, lock and flag
@@ -16,7 +17,7 @@ public final class MultiArgContinuation extends ContinuationBase {
     public int label;
     public final AttachmentUploader owner;
 
-    public MultiArgContinuation(AttachmentUploader owner, ContinuationBase continuation) {
+    public MultiArgContinuation(AttachmentUploader owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

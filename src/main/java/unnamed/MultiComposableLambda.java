@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One lambda class shared by three bodies, chosen by kind. The meaning of each Object field
  * depends on which constructor set it.
@@ -49,7 +51,7 @@ public final class MultiComposableLambda implements TwoArgFunction {
     @Override
     public final Object invoke(Object a0, Object a1) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         Object handlerB = this.handlerB;
         Object handlerA = this.handlerA;
         Object value = this.value;

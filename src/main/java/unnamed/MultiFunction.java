@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Typeface;
 import android.text.Spannable;
+import kotlin.Unit;
 
 /**
  * Holds three unrelated callbacks chosen by variant: 0 and 1 are composable bodies, any other

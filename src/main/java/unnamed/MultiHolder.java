@@ -641,7 +641,7 @@ public class MultiHolder implements BoundaryProvider, RangeSource, DataSource3, 
     }
 
     @Override
-    public final Object collectUserInput(WriteStringAction writeStringAction, ContinuationHandle continuation) {
+    public final Object collectUserInput(WriteStringAction writeStringAction, Continuation continuation) {
         Object scrollSnapStateAnimateTo0 = ((ScrollSnapState) this.second).animateTo(InputPriority.UserInput, new UserInputBlock(this, writeStringAction, null), continuation);
         return scrollSnapStateAnimateTo0 == SuspendMarker.COROUTINE_SUSPENDED ? scrollSnapStateAnimateTo0 : UnitValue.INSTANCE;
     }

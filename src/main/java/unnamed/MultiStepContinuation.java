@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Coroutine continuation for {@link ImageFetcher#fetch}.
  */
@@ -25,7 +27,7 @@ public final class MultiStepContinuation extends ContinuationBase {
     return this.owner.fetch(null, null, null, null, null, null, this);
   }
 
-  public MultiStepContinuation(ImageFetcher fetcher, ContinuationBase continuation) {
+  public MultiStepContinuation(ImageFetcher fetcher, Continuation continuation) {
     super(continuation);
     this.owner = fetcher;
   }

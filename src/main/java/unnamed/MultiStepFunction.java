@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
+import kotlin.Unit;
 
 /**
  * kind picks the branch of produce; first and second must match that branch's casts, and kinds
@@ -27,7 +28,7 @@ public final class MultiStepFunction implements Producer {
         Object o = null;
         int i2 = 0;
         boolean z = true;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         switch (kind) {

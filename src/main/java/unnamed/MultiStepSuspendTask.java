@@ -12,6 +12,8 @@ import androidx.sqlite.SQLiteStatement;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda shared by five tasks chosen by $kind. The fields are reused per kind, so their
@@ -59,24 +61,24 @@ public final class MultiStepSuspendTask extends SuspendLambda2 implements Callba
     @Override
     public final Object invoke(Object o, Object o2) {
         byte $kind = this.$kind;
-        UnitValue done = UnitValue.INSTANCE;
+        Unit done = UnitValue.INSTANCE;
         switch ($kind) {
             case 0:
                 {
-                    CoroutineScope3 scope = (CoroutineScope3) o;
+                    CoroutineScope scope = (CoroutineScope) o;
                     // Kind 0 returns the task's own result, either the outcome or null. The other
                     // kinds return Unit.
                     return ((MultiStepSuspendTask) create((SuspendContinuation) o2, scope)).invokeSuspend(done);
                 }
             case 1:
                 {
-                    CoroutineScope3 scope = (CoroutineScope3) o;
+                    CoroutineScope scope = (CoroutineScope) o;
                     ((MultiStepSuspendTask) create((SuspendContinuation) o2, scope)).invokeSuspend(done);
                     return done;
                 }
             case 2:
                 {
-                    CoroutineScope3 scope = (CoroutineScope3) o;
+                    CoroutineScope scope = (CoroutineScope) o;
                     ((MultiStepSuspendTask) create((SuspendContinuation) o2, scope)).invokeSuspend(done);
                     return done;
                 }
@@ -140,14 +142,14 @@ public final class MultiStepSuspendTask extends SuspendLambda2 implements Callba
             TransferOutcome outcome = null;
             int index = 2;
             int position = 0;
-            UnitValue done = UnitValue.INSTANCE;
+            Unit done = UnitValue.INSTANCE;
             Object $uri = this.$uri;
             Object $placeholder = this.$placeholder;
             Object $attachmentHash = this.$attachmentHash;
             switch ($kind) {
                 case 0:
                     {
-                        CoroutineScope3 scope = (CoroutineScope3) this.result;
+                        CoroutineScope scope = (CoroutineScope) this.result;
                         ResultChecks.throwOnFailure(result);
                         ContentValues contentValues = new ContentValues();
                         String displayName = (String) $attachmentHash;
@@ -190,7 +192,7 @@ public final class MultiStepSuspendTask extends SuspendLambda2 implements Callba
                 case 2:
                     {
                         ResultChecks.throwOnFailure(result);
-                        CoroutineScope3 scope = (CoroutineScope3) this.result;
+                        CoroutineScope scope = (CoroutineScope) this.result;
                         Route route;
                         ContactSyncJob syncJob = new ContactSyncJob(route = (Route) $uri, (DragListener) $attachmentHash, null, (byte) 0);
                         // UNDISPATCHED starts both jobs right away in the caller's frame, sync

@@ -1,14 +1,15 @@
 package unnamed;
 
+import androidx.room.EntityInsertAdapter;
 import androidx.sqlite.SQLiteStatement;
 
 /**
  * One insert adapter serves every table below. The value of kind picks both the SQL text and the
- * entity binding, so getSql and bindArguments must switch on the same value and be kept in step.
+ * entity binding, so createQuery and bind must switch on the same value and be kept in step.
  * In each case the n-th column in the SQL is filled by bind index n, counting from 1 as SQLite
  * parameters do.
  */
-public final class MultiTableInsertAdapter extends ChatScreenHelpers {
+public final class MultiTableInsertAdapter extends EntityInsertAdapter {
     // Selects the table (and entity type) this adapter inserts into.
     public final byte kind;
 
@@ -28,7 +29,7 @@ public final class MultiTableInsertAdapter extends ChatScreenHelpers {
      * new one whole. OR ABORT and a bare INSERT fail the statement with a constraint error.
      */
     @Override
-    public String getSql() {
+    public String createQuery() {
         switch (kind) {
             case 0:
                 // If the blob row already exists, re-inserting it leaves the stored mime and bytes
@@ -125,8 +126,8 @@ public final class MultiTableInsertAdapter extends ChatScreenHelpers {
      * type.
      */
     @Override
-    public void bindArguments(SQLiteStatement sQLiteStatement, Object obj) {
-        // Each case must bind exactly the columns its getSql string lists, in the same order and
+    public void bind(SQLiteStatement sQLiteStatement, Object obj) {
+        // Each case must bind exactly the columns its createQuery string lists, in the same order and
         // count.
         switch (kind) {
             case 0:
@@ -716,7 +717,7 @@ public final class MultiTableInsertAdapter extends ChatScreenHelpers {
             case 20:
                 // Nullable blobs such as prevRoot and sendChainKey become NULL when missing. Every
                 // numeric field is always bound.
-                RatchetSession ratchetSession = (RatchetSession) obj;
+                RatchetSessionEntity ratchetSession = (RatchetSessionEntity) obj;
                 sQLiteStatement.bindText(1, ratchetSession.getPeerId());
                 sQLiteStatement.bindLong(2, ratchetSession.getConfirmed() ? 1L : 0L);
                 sQLiteStatement.bindLong(3, ratchetSession.getWeAreInitiator() ? 1L : 0L);
@@ -805,7 +806,7 @@ public final class MultiTableInsertAdapter extends ChatScreenHelpers {
             case 24:
                 // emoji may be null and is then stored as NULL. messageId, reactorNodeId and
                 // updatedAt are always bound.
-                MessageReaction messageReaction = (MessageReaction) obj;
+                ReactionEntity messageReaction = (ReactionEntity) obj;
                 sQLiteStatement.bindText(1, messageReaction.getMessageId());
                 sQLiteStatement.bindText(2, messageReaction.getReactorNodeId());
                 if (messageReaction.getEmoji() == null) {

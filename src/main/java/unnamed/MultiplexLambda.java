@@ -14,6 +14,11 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One callback type whose behaviour depends on variant; first and second are that branch's
@@ -220,7 +225,7 @@ public final class MultiplexLambda implements Callback3 {
                 }
                 return new PersonHit(str5, str6, str7, avatar);
             case 9:
-                CoroutineScope3 coroutineScope3 = (CoroutineScope3) this.first;
+                CoroutineScope coroutineScope3 = (CoroutineScope) this.first;
                 ClipboardHolder clipboardHolder = (ClipboardHolder) this.second;
                 AnnotatedText annotatedText = (AnnotatedText) obj;
                 // UNDISPATCHED starts the clipboard task at once in the calling thread until its
@@ -311,12 +316,12 @@ public final class MultiplexLambda implements Callback3 {
                 if (th3 != null) {
                     Iterator it = fibers.iterator();
                     while (it.hasNext()) {
-                        ((PendingContinuation) it.next()).resumeWithError(th3);
+                        ((Continuation) it.next()).resumeWithError(th3);
                     }
                 } else {
                     Iterator it2 = fibers.iterator();
                     while (it2.hasNext()) {
-                        ((PendingContinuation) it2.next()).resumeWithValue(Unit.INSTANCE);
+                        ((Continuation) it2.next()).resumeWithValue(Unit.INSTANCE);
                     }
                 }
                 synchronized (loomRuntime.lock) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class NamedContinuation extends ContinuationBase {
     public int label;
     public String name;
@@ -14,7 +16,7 @@ public final class NamedContinuation extends ContinuationBase {
         return this.owner.loadPreviewBlob(null, null, this);
     }
 
-    public NamedContinuation(final LinkPreviewRepository owner, final ContinuationBase continuationBase) {
+    public NamedContinuation(final LinkPreviewRepository owner, final Continuation continuationBase) {
         super(continuationBase);
         this.owner = owner;
     }

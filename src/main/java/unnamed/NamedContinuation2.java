@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class NamedContinuation2 extends ContinuationBase {
     public String path;
     public String target;
@@ -10,7 +12,7 @@ public final class NamedContinuation2 extends ContinuationBase {
     public Object result;
     public final MeshManager manager;
 
-    public NamedContinuation2(final MeshManager manager, final ContinuationBase context) {
+    public NamedContinuation2(final MeshManager manager, final Continuation context) {
         super(context);
         this.manager = manager;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class NamedSuspendContinuation extends ContinuationBase {
    public String name;
    public Scope source;
@@ -7,7 +9,7 @@ public final class NamedSuspendContinuation extends ContinuationBase {
    public int resumeFlags;
    public final PageSyncer owner;
 
-   public NamedSuspendContinuation(PageSyncer owner, ContinuationBase completion) {
+   public NamedSuspendContinuation(PageSyncer owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class NegatingInvoker implements Clock {
     public final byte variant;
     public final Logger2 target;
@@ -17,7 +19,7 @@ public final class NegatingInvoker implements Clock {
     @Override
     public final Object invoke() {
         byte variant = this.variant;
-        zhb unit = zhb.a;
+        Unit unit = zhb.a;
         boolean current = this.value;
         Logger2 logger2 = this.target;
         switch (variant) {

@@ -6,6 +6,7 @@ import java.util.List;
 
 import org.webrtc.NetworkChangeDetector;
 import org.webrtc.NetworkMonitorAutoDetect;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Wraps NetworkMonitorAutoDetect; getActiveNetworkList can also report one extra network held in
@@ -30,7 +31,7 @@ public final class NetworkChangeMonitor implements NetworkChangeDetector {
 
     public NetworkChangeMonitor(NetworkChangeDetector.Observer observer, Context context,
                                 CallSettings settings,
-                                CoroutineScope2 scope, Logger3 callback) {
+                                CoroutineScope scope, Logger3 callback) {
         this.observer = observer;
         this.listener = callback;
         this.autoDetector = new NetworkMonitorAutoDetect(observer, context);

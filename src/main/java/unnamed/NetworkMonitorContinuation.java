@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class NetworkMonitorContinuation extends ek2 {
     public Object result;
     public int label;
     public final NetworkMonitor source;
 
-    public NetworkMonitorContinuation(NetworkMonitor networkMonitor, dk2 continuation) {
+    public NetworkMonitorContinuation(NetworkMonitor networkMonitor, Continuation continuation) {
         super(continuation);
         this.source = networkMonitor;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class NetworkMonitorResumeContinuation extends ContinuationBase {
 
     public Object result;
     public int state;
     public final NetworkMonitor owner;
 
-    public NetworkMonitorResumeContinuation(NetworkMonitor owner, ContinuationHandle continuation) {
+    public NetworkMonitorResumeContinuation(NetworkMonitor owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

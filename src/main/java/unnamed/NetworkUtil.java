@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.LazyThreadSafetyMode;
 
 public abstract class NetworkUtil {
     /**
@@ -1229,7 +1230,7 @@ public abstract class NetworkUtil {
         }
         boolean crossedValue = true;
         OffsetLambda lineLambda = new OffsetLambda(info, rawOffset, (byte) 1);
-        LazyMode mode = LazyMode.NONE;
+        LazyThreadSafetyMode mode = LazyMode.NONE;
         LazyValue currentLine = LazyFactory.lazy(mode, lineLambda);
         int otherOffset = layout.isStartHandle() ? info.rawEndOffset : info.rawStartOffset;
         LazyValue anchor = LazyFactory.lazy(mode, new OffsetSearch(info, rawOffset, otherOffset, layout, currentLine));

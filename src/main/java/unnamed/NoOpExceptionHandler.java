@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Exception handler that does nothing.
  */
@@ -14,6 +16,6 @@ public final class NoOpExceptionHandler extends Key4 implements ExceptionHandler
     private volatile Object _preHandler = this;
 
     @Override
-    public final void handleException(CoroutineContext2 context, Throwable exception) {
+    public final void handleException(CoroutineContext context, Throwable exception) {
     }
 }

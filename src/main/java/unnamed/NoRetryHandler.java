@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 public final class NoRetryHandler extends ScopedCoroutine {
-   public NoRetryHandler(CoroutineContext2 context, ContinuationBase completion) {
+   public NoRetryHandler(CoroutineContext context, Continuation completion) {
       super(completion, context);
    }
 

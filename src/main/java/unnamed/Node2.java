@@ -4,11 +4,12 @@ import app.valtalio.knit.mesh.protocol.GroupInfo;
 import app.valtalio.knit.mesh.protocol.ReplyRef;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 public interface Node2 {
     // Each set bit of the mask replaces the matching argument with its default.
     static Object sendChatWithDefaults(Node2 node, String groupId, IngestedMedia attachment, List media, String replyTo,
-                                       GroupInfo groupInfo, ReplyRef replyRef, ContinuationBase continuation, int mask) {
+                                       GroupInfo groupInfo, ReplyRef replyRef, Continuation continuation, int mask) {
         if ((mask & 2) != 0) {
             attachment = null;
         }

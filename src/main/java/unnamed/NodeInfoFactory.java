@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 public final class NodeInfoFactory implements Clock2 {
 
     public final String name;
@@ -12,7 +14,7 @@ public final class NodeInfoFactory implements Clock2 {
 
     @Override
     public final Object get() {
-        DefaultLists defaultLists = DefaultLists.EMPTY;
+        List defaultLists = DefaultLists.EMPTY;
         SizedStore retriever = new SizedStore(defaultLists, defaultLists, 100);
         Key2 data = new Key2(null, retriever);
         return new NodeInfoHolder(this.name, this.seed, data);

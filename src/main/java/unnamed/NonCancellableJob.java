@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.Continuation;
 
 /**
  * A job that is always active and never completes. Completion and child registrations get a no-op
@@ -25,7 +26,7 @@ public final class NonCancellableJob extends Key4 implements EventFlow {
     }
 
     @Override
-    public final Object join(ContinuationBase continuationBase) {
+    public final Object join(Continuation continuationBase) {
         throw new UnsupportedOperationException("This job is always active");
     }
 

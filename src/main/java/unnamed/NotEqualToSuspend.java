@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class NotEqualToSuspend extends TypedContinuation implements BinaryFunction {
     public long position;
     public final long target;

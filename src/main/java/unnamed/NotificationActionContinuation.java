@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.notifications.NotificationActionReceiver;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds state for a suspended NotificationActionReceiver.handle call across resumption.
@@ -14,7 +15,7 @@ public final class NotificationActionContinuation extends ContinuationBase {
     public int stateBits;
     public final NotificationActionReceiver receiver;
 
-    public NotificationActionContinuation(NotificationActionReceiver notificationActionReceiver, ContinuationBase continuationBase) {
+    public NotificationActionContinuation(NotificationActionReceiver notificationActionReceiver, Continuation continuationBase) {
         this.receiver = notificationActionReceiver;
         super(continuationBase);
     }

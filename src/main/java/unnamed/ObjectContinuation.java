@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds pruneSession's locals across suspension. The sign bit marks a resume rather than a fresh
  * call.
@@ -11,7 +13,7 @@ public final class ObjectContinuation extends Continuation2 {
     public MeasurableNode holder;
     public String name;
 
-    public ObjectContinuation(MessageSender2 ratchet, Continuation2 continuation) {
+    public ObjectContinuation(MessageSender2 ratchet, Continuation continuation) {
         super(continuation);
         this.owner = ratchet;
     }

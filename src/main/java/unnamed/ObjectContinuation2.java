@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspension frame for loadRecords. resume keeps the value, sets the sign bit of label, and
  * re-enters with this frame.
@@ -9,7 +11,7 @@ public final class ObjectContinuation2 extends ContinuationBase {
     public int label;
     public final RatchetEpochStore source;
 
-    public ObjectContinuation2(RatchetEpochStore ratchetEpochStore, ContinuationBase continuationBase) {
+    public ObjectContinuation2(RatchetEpochStore ratchetEpochStore, Continuation continuationBase) {
         super(continuationBase);
         this.source = ratchetEpochStore;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Serializes Unit through the delegate, which sets the descriptor and the wire format.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ObserveContinuation extends ContinuationBase {
     public final DispatchingSuspendFunction owner;
     public int label;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.reflect.Array;
 import java.nio.ByteBuffer;
+import kotlin.jvm.functions.Function2;
 
 public final class OffsetApplier implements RequestInfo {
 

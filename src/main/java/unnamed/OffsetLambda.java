@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Tag 0 draws a marker, optionally inside a padded row. Tag 1 draws a message row. The long and
  * boolean mean different things per tag.
@@ -33,7 +35,7 @@ public final class OffsetLambda implements BinaryFunction {
     @Override
     public final Object invoke(Object o, Object o1) {
         byte tag = this.tag;
-        UnitMarker unit = UnitMarker.INSTANCE;
+        Unit unit = UnitMarker.INSTANCE;
 
         switch (tag) {
             case 0: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Flujo que delega en otro flujo y se recrea con el contexto, la capacidad
  * y el desbordamiento indicados.
@@ -10,7 +12,7 @@ public final class OffsetNode extends DelegatingFlow {
      * Crea un nuevo OffsetNode sobre el mismo flujo delegado
      */
     @Override
-    public final FlowCollectCoroutine copyWith(CoroutineContext2 coroutineContext2, int creationIndex, q80 bufferOverflow) {
+    public final FlowCollectCoroutine copyWith(CoroutineContext coroutineContext2, int creationIndex, q80 bufferOverflow) {
         // The parameters are reordered to match the constructor: index, overflow, context,
         // delegate.
         return new OffsetNode(creationIndex, bufferOverflow, coroutineContext2, this.delegate);
@@ -20,7 +22,7 @@ public final class OffsetNode extends DelegatingFlow {
     @Override
     public final FlowBuffered getDelegate() { return this.delegate; }
 
-    public OffsetNode(int i, q80 bufferOverflow, CoroutineContext2 coroutineContext2, FlowBuffered flowBuffered) {
+    public OffsetNode(int i, q80 bufferOverflow, CoroutineContext coroutineContext2, FlowBuffered flowBuffered) {
         super(i, bufferOverflow, coroutineContext2, flowBuffered);
     }
 }

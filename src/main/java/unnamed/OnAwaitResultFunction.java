@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlinx.coroutines.flow.Flow;
 
 public final class OnAwaitResultFunction extends FunctionReference implements Callback {
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class OuterCallContinuation extends ContinuationBase {
     public Object result;
 
@@ -7,7 +9,7 @@ public final class OuterCallContinuation extends ContinuationBase {
 
     public final SuspendingCaller outer;
 
-    public OuterCallContinuation(SuspendingCaller outer, ContinuationBase continuation) {
+    public OuterCallContinuation(SuspendingCaller outer, Continuation continuation) {
         super(continuation);
         this.outer = outer;
     }

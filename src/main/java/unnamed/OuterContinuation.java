@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation state for {@link OuterTask#run}.
  */
@@ -14,7 +16,7 @@ public final class OuterContinuation extends ContinuationBase {
 
     public int resultBits;
 
-    public OuterContinuation(OuterTask outerTask, ContinuationBase continuationBase) {
+    public OuterContinuation(OuterTask outerTask, Continuation continuationBase) {
         super(continuationBase);
         this.owner = outerTask;
     }

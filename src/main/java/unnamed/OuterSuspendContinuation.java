@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspend state machine for the dispatcher's dispatch call.
  */
@@ -8,7 +10,7 @@ public final class OuterSuspendContinuation extends Continuation3 {
     public Object result;
     public int label;
 
-    public OuterSuspendContinuation(ContinuationHandler continuationHandler, Continuation2 continuation2) {
+    public OuterSuspendContinuation(ContinuationHandler continuationHandler, Continuation continuation2) {
         this.dispatcher = continuationHandler;
         super(continuation2);
     }

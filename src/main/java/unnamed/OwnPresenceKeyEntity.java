@@ -97,4 +97,32 @@ public final class OwnPresenceKeyEntity {
       builder.append(")");
       return builder.toString();
    }
+
+   public final long getGeneration() {
+      return generation;
+   }
+
+   public final byte[] getKey() {
+      return key;
+   }
+
+   public final long getMintedAt() {
+      return mintedAt;
+   }
+
+   public final Long getActivatedAt() {
+      return activatedAt;
+   }
+
+   public final String getAudience() {
+      return audience;
+   }
+
+   public final Long getMarkSlot() {
+      return markSlot;
+   }
+
+   public final Integer getMarkRestart() {
+      return markRestart;
+   }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class OwnedContinuation extends ContinuationBase {
     public Object result;
     public int label;
     public final StateRunner owner;
 
-    public OwnedContinuation(StateRunner stateRunner, dk2 continuation) {
+    public OwnedContinuation(StateRunner stateRunner, Continuation continuation) {
         super(continuation);
         this.owner = stateRunner;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class OwnedResultContinuation extends ContinuationBase {
     public Object result;
     public int label;
     public final NetworkMonitor owner;
 
-    public OwnedResultContinuation(NetworkMonitor networkMonitor, dk2 continuation) {
+    public OwnedResultContinuation(NetworkMonitor networkMonitor, Continuation continuation) {
         super(continuation);
         this.owner = networkMonitor;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Keeps the state of owner.collect across suspensions and re-enters it on resume.
  */
@@ -8,7 +10,7 @@ public final class OwnerContinuation extends ContinuationBase {
    public int label;
    public final TaggedHolder owner;
 
-   public OwnerContinuation(TaggedHolder owner, ContinuationBase completion) {
+   public OwnerContinuation(TaggedHolder owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

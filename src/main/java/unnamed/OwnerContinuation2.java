@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class OwnerContinuation2 extends ContinuationBase {
     public Object result;
     public final LoraMeshRelay relay;
     public int label;
 
-    public OwnerContinuation2(LoraMeshRelay mediaNotificationController, ContinuationBase continuation) {
+    public OwnerContinuation2(LoraMeshRelay mediaNotificationController, Continuation continuation) {
         super(continuation);
         this.relay = mediaNotificationController;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class OwnerContinuation3 extends ContinuationBase {
     public Object result;
 
@@ -7,7 +9,7 @@ public final class OwnerContinuation3 extends ContinuationBase {
     public final ModelFileWriter writer;
     public int label;
 
-    public OwnerContinuation3(ModelFileWriter fileWriter, ContinuationBase completion) {
+    public OwnerContinuation3(ModelFileWriter fileWriter, Continuation completion) {
         super(completion);
         this.writer = fileWriter;
     }

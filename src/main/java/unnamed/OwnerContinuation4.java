@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for refreshPeers. L$0 and L$1 are fields for that method to fill.
  */
@@ -10,7 +12,7 @@ public final class OwnerContinuation4 extends ContinuationBase {
     public int label;
     public final RelayCoordinator this$0;
 
-    public OwnerContinuation4(RelayCoordinator relayCoordinator, ContinuationRef continuation) {
+    public OwnerContinuation4(RelayCoordinator relayCoordinator, Continuation continuation) {
         super(continuation);
         this.this$0 = relayCoordinator;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class OwnerContinuation6 extends ContinuationBase {
     public Object result;
     public int label;
     public final SettingsStore store;
 
-    public OwnerContinuation6(SettingsStore store, ContinuationBase continuation) {
+    public OwnerContinuation6(SettingsStore store, Continuation continuation) {
         super(continuation);
         this.store = store;
     }

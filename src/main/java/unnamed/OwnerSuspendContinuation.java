@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * serviceName and endpoint keep resolve's locals alive across suspension points.
  */
@@ -10,7 +12,7 @@ public final class OwnerSuspendContinuation extends Continuation2 {
     public int label;
     public final EndpointResolver owner;
 
-    public OwnerSuspendContinuation(EndpointResolver owner, Continuation2 continuation2) {
+    public OwnerSuspendContinuation(EndpointResolver owner, Continuation continuation2) {
         super(continuation2);
         this.owner = owner;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class OwnerSuspendContinuation2 extends ContinuationBase {
     public Object result;
     public int label;
     public final ChatViewModel owner;
 
-    public OwnerSuspendContinuation2(ChatViewModel chatViewModel, ContinuationBase continuationBase) {
+    public OwnerSuspendContinuation2(ChatViewModel chatViewModel, Continuation continuationBase) {
         super(continuationBase);
         owner = chatViewModel;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.net.wifi.p2p.WifiP2pManager;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.Continuation;
 
 public final class P2pChannelContinuation extends ContinuationBase {
     public WifiP2pManager manager;
@@ -13,7 +14,7 @@ public final class P2pChannelContinuation extends ContinuationBase {
     public int label;
     public final ChannelRepository owner;
 
-    public P2pChannelContinuation(ChannelRepository channelRepository, ContinuationBase continuationBase) {
+    public P2pChannelContinuation(ChannelRepository channelRepository, Continuation continuationBase) {
         super(continuationBase);
         this.owner = channelRepository;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.wifi.p2p.WifiP2pManager;
+import kotlin.coroutines.Continuation;
 
 public final class P2pContinuation extends ContinuationBase {
     public GroupCredentials channel;
@@ -14,7 +15,7 @@ public final class P2pContinuation extends ContinuationBase {
     public int label;
     public final P2pController owner;
 
-    public P2pContinuation(P2pController p2pController, ContinuationBase continuation) {
+    public P2pContinuation(P2pController p2pController, Continuation continuation) {
         super(continuation);
         this.owner = p2pController;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.ActivityManager;
 import android.net.wifi.p2p.WifiP2pManager;
 import android.os.Build;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class P2pFailureListener implements WifiP2pManager.ActionListener {
   public final CancellableContinuation session;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class P2pHelperContinuation extends ha1 {
     public ConnectionContext connection;
     public Object result;
     public int label;
 
-    public P2pHelperContinuation(ha1 completion) {
+    public P2pHelperContinuation(Continuation completion) {
         super(completion);
     }
 

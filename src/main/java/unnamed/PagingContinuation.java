@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspension state for the upload call. The fields hold locals that must survive across resumes.
  */
@@ -12,7 +14,7 @@ public final class PagingContinuation extends ContinuationBase {
     public Object result;
     public final SyncCoordinator owner;
 
-    public PagingContinuation(final SyncCoordinator owner, final ContinuationBase continuation) {
+    public PagingContinuation(final SyncCoordinator owner, final Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class PagingContinuation2 extends ContinuationBase {
     public int state;
     public long offset;
@@ -7,7 +9,7 @@ public final class PagingContinuation2 extends ContinuationBase {
     public int labelIndex;
     public final SyncRepository owner;
 
-    public PagingContinuation2(SyncRepository arg0, ContinuationBase arg1) {
+    public PagingContinuation2(SyncRepository arg0, Continuation arg1) {
         super(arg1);
         this.owner = arg0;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class PairStateContinuation extends ContinuationBase {
     public final PresenterHost owner;
     public Object input;
@@ -7,7 +9,7 @@ public final class PairStateContinuation extends ContinuationBase {
     public LongHolder stateTwo;
     public int label;
 
-    public PairStateContinuation(PresenterHost presenter, ContinuationBase completion) {
+    public PairStateContinuation(PresenterHost presenter, Continuation completion) {
         super(completion);
         this.owner = presenter;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PairedDrawStep implements Callback3 {
     public final BoundsBox base;
     public final int baseOffset;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Lays out two groups side by side: a leading column whose width is at least minLeadingWidth, an 8

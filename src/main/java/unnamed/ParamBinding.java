@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Two callbacks in one class, chosen by which constructor set kind: 0 places a box, 1 configures a
  * builder.

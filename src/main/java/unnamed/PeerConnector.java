@@ -9,6 +9,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.Inet6Address;
 import java.net.Socket;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 // Connects out to a peer over the given network, exchanges HELLO records and registers the peer on a matching node id
 public final class PeerConnector extends SuspendLambda2 implements TwoArgFunction {
@@ -40,7 +43,7 @@ public final class PeerConnector extends SuspendLambda2 implements TwoArgFunctio
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        ((PeerConnector) create((Continuation) o2, (CoroutineScope3) o)).invokeSuspend(Unit.INSTANCE);
+        ((PeerConnector) create((Continuation) o2, (CoroutineScope) o)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 

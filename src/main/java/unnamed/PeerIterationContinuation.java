@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the peer list, its iterator and the current name while forwardFrames is suspended.
@@ -18,7 +19,7 @@ public final class PeerIterationContinuation extends ContinuationBase {
 
     public final GroupMessenger dao;
 
-    public PeerIterationContinuation(GroupMessenger knitDatabase_Impl, ContinuationBase continuation) {
+    public PeerIterationContinuation(GroupMessenger knitDatabase_Impl, Continuation continuation) {
         super(continuation);
         this.dao = knitDatabase_Impl;
     }

@@ -22,7 +22,7 @@ public final class PeerLabelIndex {
 
     static {
         NameNormalizer.Companion.getClass();
-        EmptyMap emptyMap = EmptyMap.INSTANCE;
+        Map emptyMap = EmptyMap.INSTANCE;
         NameNormalizer default_ = NameRules.DEFAULT;
         EMPTY = new PeerLabelIndex(emptyMap, emptyMap, emptyMap, emptyMap, emptyMap, default_, null, default_);
     }

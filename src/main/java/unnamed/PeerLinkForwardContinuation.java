@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.mesh.protocol.RelayEnvelope;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the envelope, peer id and trusted flag across a suspension of forwardTo.
@@ -13,7 +14,7 @@ public final class PeerLinkForwardContinuation extends ContinuationBase {
    public int label;
    public final PeerLinkManager this$0;
 
-   public PeerLinkForwardContinuation(PeerLinkManager manager, ContinuationRef completion) {
+   public PeerLinkForwardContinuation(PeerLinkManager manager, Continuation completion) {
       super(completion);
       this.this$0 = manager;
    }

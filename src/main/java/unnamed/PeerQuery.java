@@ -4,6 +4,8 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Suspend lambdas for database reads and preference migrations. The variant picks which one
@@ -24,7 +26,7 @@ public final class PeerQuery extends ona implements ve4 {
     /**
      * arity goes to the superclass unchanged. r always passes 2.
      */
-    public PeerQuery(int arity, dk2 completion, byte variant) {
+    public PeerQuery(int arity, Continuation completion, byte variant) {
         super(arity, completion);
         this.variant = variant;
     }
@@ -104,135 +106,135 @@ public final class PeerQuery extends ona implements ve4 {
     @Override
     public final Object m(Object argument, Object completion) {
         byte variant = this.variant;
-        zhb unit = zhb.a;
+        Unit unit = zhb.a;
         switch (variant) {
             case 0: {
                 ag7 preferences = (ag7) argument;
-                return ((PeerQuery) r((dk2) completion, preferences)).t(unit);
+                return ((PeerQuery) r((Continuation) completion, preferences)).t(unit);
             }
             case 1: {
                 SQLiteConnection connection = (SQLiteConnection) argument;
-                return ((PeerQuery) r((dk2) completion, connection)).t(unit);
+                return ((PeerQuery) r((Continuation) completion, connection)).t(unit);
             }
             case 2: {
                 SQLiteConnection connection = (SQLiteConnection) argument;
-                return ((PeerQuery) r((dk2) completion, connection)).t(unit);
+                return ((PeerQuery) r((Continuation) completion, connection)).t(unit);
             }
             case 3: {
                 SQLiteConnection connection = (SQLiteConnection) argument;
-                return ((PeerQuery) r((dk2) completion, connection)).t(unit);
+                return ((PeerQuery) r((Continuation) completion, connection)).t(unit);
             }
             case 4: {
                 SQLiteConnection connection = (SQLiteConnection) argument;
-                return ((PeerQuery) r((dk2) completion, connection)).t(unit);
+                return ((PeerQuery) r((Continuation) completion, connection)).t(unit);
             }
             case 5: {
                 SQLiteConnection connection = (SQLiteConnection) argument;
-                return ((PeerQuery) r((dk2) completion, connection)).t(unit);
+                return ((PeerQuery) r((Continuation) completion, connection)).t(unit);
             }
             case 6: {
                 SQLiteConnection connection = (SQLiteConnection) argument;
-                return ((PeerQuery) r((dk2) completion, connection)).t(unit);
+                return ((PeerQuery) r((Continuation) completion, connection)).t(unit);
             }
             case 7: {
                 Recipient recipient = (Recipient) argument;
-                return ((PeerQuery) r((dk2) completion, recipient)).t(unit);
+                return ((PeerQuery) r((Continuation) completion, recipient)).t(unit);
             }
             case 8: {
                 SQLiteConnection connection = (SQLiteConnection) argument;
-                return ((PeerQuery) r((dk2) completion, connection)).t(unit);
+                return ((PeerQuery) r((Continuation) completion, connection)).t(unit);
             }
             case 9: {
                 SQLiteConnection connection = (SQLiteConnection) argument;
-                return ((PeerQuery) r((dk2) completion, connection)).t(unit);
+                return ((PeerQuery) r((Continuation) completion, connection)).t(unit);
             }
             case 10:
                 // Any object is accepted here, since this variant hands its subject back
                 // unchanged.
-                return ((PeerQuery) r((dk2) completion, argument)).t(unit);
+                return ((PeerQuery) r((Continuation) completion, argument)).t(unit);
             case 11: {
                 SQLiteConnection connection = (SQLiteConnection) argument;
-                return ((PeerQuery) r((dk2) completion, connection)).t(unit);
+                return ((PeerQuery) r((Continuation) completion, connection)).t(unit);
             }
             case 12: {
                 SQLiteConnection connection = (SQLiteConnection) argument;
-                return ((PeerQuery) r((dk2) completion, connection)).t(unit);
+                return ((PeerQuery) r((Continuation) completion, connection)).t(unit);
             }
             case 13: {
                 SQLiteConnection connection = (SQLiteConnection) argument;
-                return ((PeerQuery) r((dk2) completion, connection)).t(unit);
+                return ((PeerQuery) r((Continuation) completion, connection)).t(unit);
             }
             case 14: {
                 SQLiteConnection connection = (SQLiteConnection) argument;
-                return ((PeerQuery) r((dk2) completion, connection)).t(unit);
+                return ((PeerQuery) r((Continuation) completion, connection)).t(unit);
             }
             case 15: {
                 SQLiteConnection connection = (SQLiteConnection) argument;
-                return ((PeerQuery) r((dk2) completion, connection)).t(unit);
+                return ((PeerQuery) r((Continuation) completion, connection)).t(unit);
             }
             case 16: {
                 ag7 preferences = (ag7) argument;
-                ((PeerQuery) r((dk2) completion, preferences)).t(unit);
+                ((PeerQuery) r((Continuation) completion, preferences)).t(unit);
                 return unit;
             }
             case 17: {
                 SQLiteConnection connection = (SQLiteConnection) argument;
-                return ((PeerQuery) r((dk2) completion, connection)).t(unit);
+                return ((PeerQuery) r((Continuation) completion, connection)).t(unit);
             }
             case 18: {
                 String text = (String) argument;
-                return ((PeerQuery) r((dk2) completion, text)).t(unit);
+                return ((PeerQuery) r((Continuation) completion, text)).t(unit);
             }
             case 19: {
                 ObservedState state = (ObservedState) argument;
-                return ((PeerQuery) r((dk2) completion, state)).t(unit);
+                return ((PeerQuery) r((Continuation) completion, state)).t(unit);
             }
             case 20: {
                 SQLiteConnection connection = (SQLiteConnection) argument;
-                return ((PeerQuery) r((dk2) completion, connection)).t(unit);
+                return ((PeerQuery) r((Continuation) completion, connection)).t(unit);
             }
             case 21: {
                 SQLiteConnection connection = (SQLiteConnection) argument;
-                return ((PeerQuery) r((dk2) completion, connection)).t(unit);
+                return ((PeerQuery) r((Continuation) completion, connection)).t(unit);
             }
             case 22: {
                 SQLiteConnection connection = (SQLiteConnection) argument;
-                return ((PeerQuery) r((dk2) completion, connection)).t(unit);
+                return ((PeerQuery) r((Continuation) completion, connection)).t(unit);
             }
             case 23: {
                 SQLiteConnection connection = (SQLiteConnection) argument;
-                ((PeerQuery) r((dk2) completion, connection)).t(unit);
+                ((PeerQuery) r((Continuation) completion, connection)).t(unit);
                 return unit;
             }
             case 24: {
                 SQLiteConnection connection = (SQLiteConnection) argument;
-                return ((PeerQuery) r((dk2) completion, connection)).t(unit);
+                return ((PeerQuery) r((Continuation) completion, connection)).t(unit);
             }
             case 25: {
                 SQLiteConnection connection = (SQLiteConnection) argument;
-                return ((PeerQuery) r((dk2) completion, connection)).t(unit);
+                return ((PeerQuery) r((Continuation) completion, connection)).t(unit);
             }
             case 26: {
                 SQLiteConnection connection = (SQLiteConnection) argument;
-                return ((PeerQuery) r((dk2) completion, connection)).t(unit);
+                return ((PeerQuery) r((Continuation) completion, connection)).t(unit);
             }
             case 27: {
                 SQLiteConnection connection = (SQLiteConnection) argument;
-                return ((PeerQuery) r((dk2) completion, connection)).t(unit);
+                return ((PeerQuery) r((Continuation) completion, connection)).t(unit);
             }
             case 28: {
                 SQLiteConnection connection = (SQLiteConnection) argument;
-                return ((PeerQuery) r((dk2) completion, connection)).t(unit);
+                return ((PeerQuery) r((Continuation) completion, connection)).t(unit);
             }
             default: {
                 SQLiteConnection connection = (SQLiteConnection) argument;
-                return ((PeerQuery) r((dk2) completion, connection)).t(unit);
+                return ((PeerQuery) r((Continuation) completion, connection)).t(unit);
             }
         }
     }
 
     @Override
-    public final dk2 r(dk2 completion, Object subject) {
+    public final Continuation r(Continuation completion, Object subject) {
         // Every copy gets arity 2 and the same variant. A variant outside 0 to 28 gets a copy with
         // variant 29, which runs the verified-peers query.
         switch (variant) {
@@ -393,7 +395,7 @@ public final class PeerQuery extends ona implements ve4 {
     public final Object t(Object result) {
         try {
             byte variant = this.variant;
-            zhb unit = zhb.a;
+            Unit unit = zhb.a;
             switch (variant) {
                 // The migrated flag is set whether or not the enabled value changes, so this runs
                 // at most once per preference store. A stored enabled value, true or false, is

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class PeerRecord extends LayoutNode2 implements SuspendingProcessor, RemeasureModifier {
 
     public boolean hasLookaheadPass;
@@ -33,7 +36,7 @@ public final class PeerRecord extends LayoutNode2 implements SuspendingProcessor
     }
 
     @Override
-    public final Object process(LayoutNodeBase key, ComposeLambdaFactory2 value, Continuation3 continuation) {
+    public final Object process(LayoutNodeBase key, ComposeLambdaFactory2 value, Continuation continuation) {
         final ZcLookupSpec callback = new ZcLookupSpec(this, key, value, (byte) 1);
         Object run = Delay.run(continuation, new LookaheadBlock(this, key, value, callback, null));
         // COROUTINE_SUSPENDED is passed up unchanged; otherwise the call completed and Unit is

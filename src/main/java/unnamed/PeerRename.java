@@ -1,6 +1,8 @@
 package unnamed;
 
 import app.valtalio.knit.data.message.PeerRename$$serializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class PeerRename {
 
@@ -25,7 +27,7 @@ public final class PeerRename {
     */
    public PeerRename(int seen, String from, String to) {
       if(1 != (seen & 1)) {
-         AppHelpersKt.throwMissingFields(seen, 1, PeerRename$$serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 1, PeerRename$$serializer.INSTANCE.getDescriptor());
          throw null;
       }
       this.from = from;
@@ -53,10 +55,10 @@ public final class PeerRename {
          return false;
       } else {
          PeerRename other = (PeerRename)obj;
-         if(!Equality.areEqual(this.from, other.from)) {
+         if(!Intrinsics.areEqual(this.from, other.from)) {
             return false;
          } else {
-            if(!Equality.areEqual(this.to, other.to)) {
+            if(!Intrinsics.areEqual(this.to, other.to)) {
                return false;
             }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
 
 // Inserts a peer row or updates it in place; lastSeenAt never moves backwards.
 public final class PeerUpsert extends TypedContinuation implements BinaryFunction {
@@ -61,9 +62,9 @@ public final class PeerUpsert extends TypedContinuation implements BinaryFunctio
     @Override // unnamed.BinaryFunction
     public final Object invoke(Object obj, Object obj2) {
         // Builds a copy bound to the connection and runs it straight away. The body never
-        // suspends, so UnitMarker is returned directly.
+        // suspends, so Unit is returned directly.
         PeerUpsert peerUpsert = (PeerUpsert) create((Completion) obj2, (SQLiteConnection) obj);
-        UnitMarker unitMarker = UnitMarker.INSTANCE;
+        Unit unitMarker = UnitMarker.INSTANCE;
         peerUpsert.invokeSuspend(unitMarker);
         return unitMarker;
     }

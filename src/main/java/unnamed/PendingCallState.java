@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class PendingCallState extends ContinuationBase {
   public int labelBits;
   public Clock clock;

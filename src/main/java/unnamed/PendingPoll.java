@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuation;
+
 /**
  * Slot that holds one waiter's index while waiting. A pendingTime of -1 marks the slot as free.
  */

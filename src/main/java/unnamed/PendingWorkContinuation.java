@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class PendingWorkContinuation extends ha1 {
     public Object result;
     public int label;
     public final PendingWork work;
 
-    public PendingWorkContinuation(PendingWork work, ha1 completion) {
+    public PendingWorkContinuation(PendingWork work, Continuation completion) {
         super(completion);
         this.work = work;
     }

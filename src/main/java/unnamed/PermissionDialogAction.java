@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class PermissionDialogAction implements BinaryFunction {
     public final int count;
@@ -24,7 +25,7 @@ public final class PermissionDialogAction implements BinaryFunction {
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         byte variant = this.$switch_field;
-        UnitMarker unit= UnitMarker.INSTANCE;
+        Unit unit= UnitMarker.INSTANCE;
         cg4 composer;
         int flags;
         switch (variant) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class PermissionRequestAction implements Function0 {
  public final ResultLauncher target;
  public final byte mode;

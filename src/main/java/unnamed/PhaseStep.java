@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.WeakHashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One shared lambda class whose behaviour is chosen by phaseId; each constant below picks one
@@ -29,7 +31,7 @@ public final class PhaseStep implements Function2 {
     @Override
     public final Object invoke(Object input, Object changed) {
         byte id = this.phaseId;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
 
         switch (id) {
             case 0: {

@@ -146,9 +146,9 @@ public final class PictureCaptureHandler implements EventCallback, ResultCallbac
                     decoded = ImageTextDecoder.decode(bytes, plane.getRowStride(), plane.getPixelStride(), image.width, image.height);
                 }
             } catch (Throwable e) {
-                decoded = new ResultFailure(e);
+                decoded = new kotlin.Result.Failure(e);
             }
-            text = (String) (decoded instanceof ResultFailure ? null : decoded);
+            text = (String) (decoded instanceof kotlin.Result.Failure ? null : decoded);
         } catch (Throwable e) {
             Closeables.closeFinally(image, e);
             throw e;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PlaceAlignedBlock extends LambdaBase implements Callback3 {
     public final long contentSize;
     public final int containerWidth;

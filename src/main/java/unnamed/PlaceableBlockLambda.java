@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Placement block for a single measured child at the origin. kind selects placeRelative for 0, 1
  * and 3, and place for 2, 5 and any other value.

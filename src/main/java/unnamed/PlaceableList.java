@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 public final class PlaceableList extends Transform implements Callback3 {
     public final byte kind;

@@ -54,7 +54,7 @@ public abstract class PlaceholderUtils
         if (composer.O(dirty & 0x1, (dirty & 0x493) != 0x492)) {
             composer.T();
             if ((changed & 0x1) != 0x0 && !composer.y()) {
-                app.valtalio.knit.R();
+                composer.R();
                 if ((defaults & 0x8) != 0x0) {
                     // Clears the color's 3-bit slot (bits 10 to 12) so that the color resolved
                     // from the theme is compared afresh.
@@ -78,7 +78,7 @@ public abstract class PlaceholderUtils
             PlaceholderUtils.PlaceholderImpl(FlowBuilder.y(imageVector, composer), contentDescription, resolvedModifier, color, composer, (dirty & 0x70) | 0x8 | (dirty & 0x380) | (dirty & 0x1C00));
         }
         else {
-            app.valtalio.knit.R();
+            composer.R();
             resolvedModifier = modifier2;
         }
         final ScopeHolder scope = composer.s();
@@ -123,7 +123,7 @@ public abstract class PlaceholderUtils
         if (composer.O(dirty & 0x1, (dirty & 0x493) != 0x492)) {
             composer.T();
             if ((changed & 0x1) != 0x0 && !composer.y()) {
-                app.valtalio.knit.R();
+                composer.R();
             }
             composer.q();
             int colorChanged;
@@ -196,7 +196,7 @@ public abstract class PlaceholderUtils
             AlignmentFactory.a(Registry.J(modifier2.P(sizeModifier), painter, q91.b, colorFilter, 22).P(semanticsModifier), composer, 0);
         }
         else {
-            app.valtalio.knit.R();
+            composer.R();
         }
         final ScopeHolder scope = composer.s();
         if (scope != null) {

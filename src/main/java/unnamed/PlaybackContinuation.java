@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspension frame for fetchResource. The L$, Z$ and J$ fields carry its locals across suspension,
  * and resume sets the sign bit of label before re-entering.
@@ -19,7 +21,7 @@ public final class PlaybackContinuation extends ContinuationBase {
     public int label;
     public final SignedRequestSender owner;
 
-    public PlaybackContinuation(SignedRequestSender requestSigner, ContinuationBase continuationBase) {
+    public PlaybackContinuation(SignedRequestSender requestSigner, Continuation continuationBase) {
         super(continuationBase);
         this.owner = requestSigner;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import app.valtalio.knit.mesh.protocol.ReplyRef;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Captures every argument for one MessageBubble call and replays them on invoke. Fields are

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.coroutines.Continuation;
 
 /**
  * Combines five flows into one NetworkInfo; the 6 passed to super is the arity, five values plus

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PointArrayTransform extends Transform implements Callback3 {
 
     public final byte mode;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.coroutines.Continuation;
 
 public final class PointerInputHandler implements PointerInputEventHandler {
    public final byte kind;
@@ -12,9 +13,9 @@ public final class PointerInputHandler implements PointerInputEventHandler {
    }
 
    @Override
-   public final Object invoke(mc8 scope, dk2 continuation) {
+   public final Object invoke(mc8 scope, Continuation continuation) {
       byte kind = this.kind;
-      ym2 suspended = ym2.COROUTINE_SUSPENDED;
+      Object suspended = ym2.COROUTINE_SUSPENDED;
       PresenterHost host = this.host;
       Object unit = zhb.a;
       switch(kind) {

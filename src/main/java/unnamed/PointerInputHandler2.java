@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 public final class PointerInputHandler2 implements PointerInputEventHandler {
 
@@ -24,7 +25,7 @@ public final class PointerInputHandler2 implements PointerInputEventHandler {
    * The pointer values are handed to a new PointerEventBlock on each call.
    */
   @Override
-  public final Object invoke(RequestClient requestClient, dk2 continuation) {
+  public final Object invoke(RequestClient requestClient, Continuation continuation) {
     Object result = esa.e(requestClient, null, null, new PointerEventBlock(this.pointerState, requestClient, this.pointerCount, this.consumeFlag, this.pointers, this.callback), continuation, 7);
     // COROUTINE_SUSPENDED must be passed back unchanged so the caller suspends. Any finished
     // result becomes Unit.

@@ -4,6 +4,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 public final class PointerInputNode extends LayoutNode2 implements Settings2, Density2, Refreshable {
 
@@ -153,7 +154,7 @@ public final class PointerInputNode extends LayoutNode2 implements Settings2, De
         return BaseNode.requireLayoutNode(this).density.getDensity();
     }
 
-    public Object awaitNextEvent(Continuation2 pass, BiCallback handler) {
+    public Object awaitNextEvent(Continuation pass, BiCallback handler) {
         // The caller is suspended until dispatchChanges resumes this emitter with a matching
         // event, or it is cancelled.
         Emitter emitter = new Emitter(1, CoreUtils.intercepted(pass));

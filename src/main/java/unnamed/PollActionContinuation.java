@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the suspended state of PollAction.execute between resumptions.
  */
@@ -8,7 +10,7 @@ public final class PollActionContinuation extends ek2 {
    public int label;
    public final PollAction owner;
 
-   public PollActionContinuation(PollAction owner, dk2 completion) {
+   public PollActionContinuation(PollAction owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

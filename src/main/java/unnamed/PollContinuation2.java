@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class PollContinuation2 extends ContinuationBase {
     public Object result;
     public int label;
     public final IoDispatcher3 owner;
 
-    public PollContinuation2(IoDispatcher3 ioDispatcher, ResumeHandle continuation) {
+    public PollContinuation2(IoDispatcher3 ioDispatcher, Continuation continuation) {
         super(continuation);
         this.owner = ioDispatcher;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.mesh.spool.PowStamp$$serializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class PowStamp {
     public static final PowStampCompanion Companion = new PowStampCompanion();
@@ -19,7 +20,7 @@ public final class PowStamp {
     // Deserialization constructor: both fields must be marked as seen.
     public PowStamp(int seen, long timestampMillis, long nonce) {
         if (3 != (seen & 3)) {
-            RuntimeUtils.reportMissingFields(seen, 3, PowStamp$$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, PowStamp$$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.timestampMillis = timestampMillis;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Recompose entry for a layout: it replays the saved arguments with the flags marked as forced.
  */

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class PrefetchContinuation extends ek2 {
     public int label;
     public final MessageStore service;
     public Object value;
 
-    public PrefetchContinuation(MessageStore messageStore, dk2 continuation) {
+    public PrefetchContinuation(MessageStore messageStore, Continuation continuation) {
         super(continuation);
         this.service = messageStore;
     }

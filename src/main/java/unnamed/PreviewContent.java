@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable wrapper whose variant selects one of five single-node layouts around content. Any
  * variant other than 0 to 3 takes the default branch.

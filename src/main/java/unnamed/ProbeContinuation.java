@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ProbeContinuation extends ContinuationBase {
     public int label;
     public Object result;
     public final AttachmentRepository owner;
 
-    public ProbeContinuation(AttachmentRepository attachmentRepository, ContinuationBase theContinuation) {
+    public ProbeContinuation(AttachmentRepository attachmentRepository, Continuation theContinuation) {
         super(theContinuation);
         this.owner = attachmentRepository;
     }

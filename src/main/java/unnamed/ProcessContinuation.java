@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resuming stores the result, sets the sign bit of label, and re-enters process with null
  * arguments and this object.
@@ -12,7 +14,7 @@ public final class ProcessContinuation extends ContinuationBase {
     public MeshManager2 handler;
     public final MeshManager2 owner;
 
-    public ProcessContinuation(MeshManager2 owner, ContinuationBase continuation) {
+    public ProcessContinuation(MeshManager2 owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

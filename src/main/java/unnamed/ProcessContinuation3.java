@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ProcessContinuation3 extends ek2 {
     public final ProcessRunner owner;
     public int label;
     public Object result;
 
-    public ProcessContinuation3(ProcessRunner owner, ek2 completion) {
+    public ProcessContinuation3(ProcessRunner owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

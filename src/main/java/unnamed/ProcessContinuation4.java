@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ProcessContinuation4 extends ContinuationBase {
     public Long timestamp;
 
@@ -15,7 +17,7 @@ public final class ProcessContinuation4 extends ContinuationBase {
 
     public final ProcessRunner owner;
 
-    public ProcessContinuation4(ProcessRunner owner, ContinuationBase continuation) {
+    public ProcessContinuation4(ProcessRunner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ProcessCuesState extends ContinuationBase {
    public Object result;
    public int label;
    public final ChatCueScheduler owner;
-   public CoroutineScope3 scope;
+   public CoroutineScope scope;
    public SessionResult completion;
    public PendingEntry pending;
 
-   public ProcessCuesState(ChatCueScheduler owner, ContinuationBase completion) {
+   public ProcessCuesState(ChatCueScheduler owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

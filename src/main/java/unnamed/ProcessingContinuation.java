@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ProcessingContinuation extends ek2 {
     public Object result;
     public int label;
     public final ResumableFlow processor;
 
-    public ProcessingContinuation(ResumableFlow processor, dk2 continuation) {
+    public ProcessingContinuation(ResumableFlow processor, Continuation continuation) {
         this.processor = processor;
         super(continuation);
     }

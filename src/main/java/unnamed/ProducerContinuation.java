@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resuming through produce requires the sign bit in label, which marks a continuation rather than
  * a first call.

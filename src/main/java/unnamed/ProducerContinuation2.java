@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ProducerContinuation2 extends ContinuationBase {
     public String L$0;
     public int label;
     public Object result;
     public final AttachmentRepository2 this$0;
 
-    public ProducerContinuation2(AttachmentRepository2 repository, ContinuationBase completion) {
+    public ProducerContinuation2(AttachmentRepository2 repository, Continuation completion) {
         super(completion);
         this.this$0 = repository;
     }

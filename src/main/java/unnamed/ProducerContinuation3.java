@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ProducerContinuation3 extends ek2 {
     public int label;
     public final CoroutineRunner this$0;
     public Object result;
 
-    public ProducerContinuation3(CoroutineRunner coroutineRunner, dk2 continuationD) {
+    public ProducerContinuation3(CoroutineRunner coroutineRunner, Continuation continuationD) {
         super(continuationD);
         this.this$0 = coroutineRunner;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps continueProducer's saved values (L$0, L$1) and its resume point (label) across

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ProducerStepContinuation extends ContinuationBase {
     public final SuspendFunction owner;
     public Object result;

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
 
 /**
  * Flags text that contains a blocked word. Input is normalized and split into letter runs. Runs of
@@ -75,7 +76,7 @@ public final class ProfanityFilter2 implements Resolver {
     }
 
     @Override
-    public final Object load(String text, dk2 continuation) {
+    public final Object load(String text, Continuation continuation) {
         return this.analyze(text);
     }
 

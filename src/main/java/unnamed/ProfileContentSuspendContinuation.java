@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.mesh.protocol.ProfileContent;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the locals of refreshContactProfile across its suspensions.
@@ -16,7 +17,7 @@ public final class ProfileContentSuspendContinuation extends Continuation2 {
    public long savedLong;
    public int resultFlags;
 
-   public ProfileContentSuspendContinuation(MeshManager2 owner, Continuation2 completion) {
+   public ProfileContentSuspendContinuation(MeshManager2 owner, Continuation completion) {
       this.owner = owner;
       super(completion);
    }

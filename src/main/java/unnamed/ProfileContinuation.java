@@ -2,6 +2,7 @@ package unnamed;
 
 import app.valtalio.knit.mesh.protocol.PrekeyInfo;
 import app.valtalio.knit.mesh.protocol.ProfileContent;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds handleProfileUpdate's locals across suspension points so the update can continue after
@@ -34,7 +35,7 @@ public final class ProfileContinuation extends Continuation2 {
    public boolean updated;
    public final MeshManager2 owner;
 
-   public ProfileContinuation(MeshManager2 owner, Continuation2 completion) {
+   public ProfileContinuation(MeshManager2 owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -419,7 +419,7 @@ public abstract class ProfileDetailsScreens {
                     composer.updateRememberedValue(rememberedParams);
                 }
                 NoArgCallback parameters = (NoArgCallback) rememberedParams;
-                StoreOwner owner = KeyedLookup.resolve(composer);
+                StoreOwner owner = KeyedLookup.resolve((Composer) composer);
                 // Fails with an IllegalStateException when no ViewModelStoreOwner is in scope.
                 if (owner == null) {
                     ProtoSerialization.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");

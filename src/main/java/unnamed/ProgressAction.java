@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Constructor argument order picks the mode. Action then item gives mode 0, and item then action
  * gives mode 1.
@@ -25,7 +27,7 @@ public final class ProgressAction implements Logger2 {
     public final Object invoke(Object obj) {
         final byte index = mode;
 
-        UnitMarker unit = UnitMarker.INSTANCE;
+        Unit unit = UnitMarker.INSTANCE;
         BinaryFunction action = this.action;
         ChatRow item = this.item;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ProgressTicker implements Logger2 {
     public final byte switchingField;
     public final UpdateTarget ticker;
@@ -12,7 +14,7 @@ public final class ProgressTicker implements Logger2 {
     @Override
     public final Object invoke(Object value) {
         byte switchingField = this.switchingField;
-        UnitMarker result = UnitMarker.INSTANCE;
+        Unit result = UnitMarker.INSTANCE;
         UpdateTarget ticker = this.ticker;
         long frameNanos = (Long) value;
         switch (switchingField) {

@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * A Compose lambda that holds its arguments and re-renders ProgressiveRequestContent with them.
  */
 public final class ProgressiveRequestFunction implements Function2 {
     public final Animatable scope;
-    public final CoroutineScope3 layoutSpec;
+    public final CoroutineScope layoutSpec;
     public final Clock2 measureSpec;
     public final Callback3 placementSpec;
     public final Modifier2 contentSpec;
@@ -23,7 +27,7 @@ public final class ProgressiveRequestFunction implements Function2 {
     /**
      * The defaults argument is accepted but never stored, so it has no effect.
      */
-    public ProgressiveRequestFunction(Animatable scope, CoroutineScope3 layoutSpec, Clock2 measureSpec, Callback3 placementSpec, Modifier2 contentSpec, Scene shapeSpec, float alphaValue, boolean clipEnabled, ColorToken colorSpec, long startDuration, long endDuration, float progressValue, Function2 startFunction, Function2 endFunction, Alignment interpolator, int defaults) {
+    public ProgressiveRequestFunction(Animatable scope, CoroutineScope layoutSpec, Clock2 measureSpec, Callback3 placementSpec, Modifier2 contentSpec, Scene shapeSpec, float alphaValue, boolean clipEnabled, ColorToken colorSpec, long startDuration, long endDuration, float progressValue, Function2 startFunction, Function2 endFunction, Alignment interpolator, int defaults) {
         this.scope = scope;
         this.layoutSpec = layoutSpec;
         this.measureSpec = measureSpec;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ProviderContinuation extends ContinuationBase {
     public Object result;
     public int state;
     public final PreviewSafetyChecker source;
 
-    public ProviderContinuation(PreviewSafetyChecker previewSafetyChecker, ContinuationBase continuationBase) {
+    public ProviderContinuation(PreviewSafetyChecker previewSafetyChecker, Continuation continuationBase) {
         super(continuationBase);
         this.source = previewSafetyChecker;
     }

@@ -17,6 +17,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 import net.zetetic.database.sqlcipher.driver.SQLCipherDriver;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Factory for the dependency graph: each instance is bound to one id, and invoke builds the object
@@ -99,12 +100,12 @@ public final class ProviderFactory4 implements BinaryFunction {
                                 try {
                                     result = passphraseStore.readPassphrase();
                                 } catch (Throwable e) {
-                                    result = new ResultFailure(e);
+                                    result = new kotlin.Result.Failure(e);
                                 }
-                                // A read that throws or returns a ResultFailure is treated as
+                                // A read that throws or returns a kotlin.Result.Failure is treated as
                                 // unrecoverable. The stored key is then replaced, so any database
                                 // it encrypted can no longer be opened with it.
-                                if (!(result instanceof ResultFailure)) {
+                                if (!(result instanceof kotlin.Result.Failure)) {
                                     passphrase = (byte[]) result;
                                     break obtainPassphrase;
                                 }
@@ -302,7 +303,7 @@ public final class ProviderFactory4 implements BinaryFunction {
                 case 20: {
                     Scope scope6 = (Scope) scope;
                     DispatchTask dispatchTask = new DispatchTask(scope6, (byte) 4);
-                    DefaultLists emptyLists = DefaultLists.EMPTY;
+                    List emptyLists = DefaultLists.EMPTY;
                     DefaultDispatcher defaultDispatcher = DispatcherDefaults.DEFAULT;
                     IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
                     NeverCancelHandler handler = ComposeUtilsKt.createEmptyParams();
@@ -329,7 +330,7 @@ public final class ProviderFactory4 implements BinaryFunction {
                 case 26:
                     Scope scope7 = (Scope) scope;
                     // The repository is fetched twice, once for each of its two holders.
-                    return new DispatchCoordinator(((SettingsRepository) scope7.get(TypeKeys.keyOf(SettingsRepository.class), null, null)).ioHolder, ((SettingsRepository) scope7.get(TypeKeys.keyOf(SettingsRepository.class), null, null)).computeHolder, (ContextHolder2) scope7.get(TypeKeys.keyOf(ContextHolder2.class), null, null), (CoroutineScope3) scope7.get(TypeKeys.keyOf(CoroutineScope3.class), null, null));
+                    return new DispatchCoordinator(((SettingsRepository) scope7.get(TypeKeys.keyOf(SettingsRepository.class), null, null)).ioHolder, ((SettingsRepository) scope7.get(TypeKeys.keyOf(SettingsRepository.class), null, null)).computeHolder, (ContextHolder2) scope7.get(TypeKeys.keyOf(ContextHolder2.class), null, null), (CoroutineScope) scope7.get(TypeKeys.keyOf(CoroutineScope.class), null, null));
                 case 27:
                     return ((KnitDatabase) CollectionHelper.resolveInstance((Scope) scope, (CreationContext) creationContext, KnitDatabase.class, null, null)).getForwardDao();
                 case 28:

@@ -19,6 +19,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One Logger2 whose behaviour is chosen by kind. first and second are the captured values and are
@@ -220,7 +222,7 @@ public final class ProxyCallback implements Logger2 {
                 ConversationStore conv = (ConversationStore) this.first;
                 FormattingLabels labels = (FormattingLabels) this.second;
                 SpanSink spanSink = (SpanSink) obj;
-                UnitMarker result = UnitMarker.INSTANCE;
+                Unit result = UnitMarker.INSTANCE;
                 spanSink.getClass();
                 if (!RangeLong.isCollapsed(conv.selection().range)) {
                     spanSink.reset();
@@ -360,7 +362,7 @@ public final class ProxyCallback implements Logger2 {
                 String str5 = (String) obj;
                 str5.getClass();
                 manager.activeKeys.add(str5);
-                UnitMarker value = UnitMarker.INSTANCE;
+                Unit value = UnitMarker.INSTANCE;
                 completion.complete(value);
                 return value;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ProxyContinuation extends ContinuationBase {
     public final LookupOwner owner;
     public Object result;

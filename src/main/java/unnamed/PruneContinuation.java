@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class PruneContinuation extends SuspendLambda2 implements ai2 {
 
@@ -14,7 +16,7 @@ public final class PruneContinuation extends SuspendLambda2 implements ai2 {
     /**
      * The kind selects the branch in h, s and u. Kinds 0 to 3 take the target later, through s.
      */
-    public PruneContinuation(int limit, ga1 continuation, byte kind) {
+    public PruneContinuation(int limit, Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.limit = limit;
@@ -23,7 +25,7 @@ public final class PruneContinuation extends SuspendLambda2 implements ai2 {
     /**
      * Kind 4 keeps the yk3 target, which s passes on to the new continuation.
      */
-    public PruneContinuation(yk3 target, int limit, ga1 continuation) {
+    public PruneContinuation(yk3 target, int limit, Continuation continuation) {
         super(2, continuation);
         this.kind = 4;
         this.target = target;
@@ -32,35 +34,35 @@ public final class PruneContinuation extends SuspendLambda2 implements ai2 {
 
     @Override
     public final Object h(Object o1, Object o2) {
-        p87 unit = p87.a;
+        Unit unit = p87.a;
         return switch (kind) {
             case 0 -> {
                 // Each kind creates a fresh continuation for the argument and runs it with unit at
                 // once.
-                PruneContinuation next = (PruneContinuation) s((ga1) o2, (SQLiteConnection) o1);
+                PruneContinuation next = (PruneContinuation) s((Continuation) o2, (SQLiteConnection) o1);
                 next.u(unit);
                 yield unit;
             }
             case 1 -> {
-                PruneContinuation next = (PruneContinuation) s((ga1) o2, (SQLiteConnection) o1);
+                PruneContinuation next = (PruneContinuation) s((Continuation) o2, (SQLiteConnection) o1);
                 next.u(unit);
                 yield unit;
             }
 
             case 2 -> {
-                PruneContinuation next = (PruneContinuation) s((ga1) o2, (SQLiteConnection) o1);
+                PruneContinuation next = (PruneContinuation) s((Continuation) o2, (SQLiteConnection) o1);
                 next.u(unit);
                 yield unit;
             }
 
             case 3 -> {
-                PruneContinuation next = (PruneContinuation) s((ga1) o2, (CoroutineScopeRef) o1);
+                PruneContinuation next = (PruneContinuation) s((Continuation) o2, (CoroutineScopeRef) o1);
                 next.u(unit);
                 yield unit;
             }
 
             default -> {
-                PruneContinuation next = (PruneContinuation) s((ga1) o2, (CallerScope) o1);
+                PruneContinuation next = (PruneContinuation) s((Continuation) o2, (CallerScope) o1);
                 next.u(unit);
                 yield unit;
             }
@@ -68,7 +70,7 @@ public final class PruneContinuation extends SuspendLambda2 implements ai2 {
     }
 
     @Override
-    public final ga1 s(ga1 continuation, Object obj) {
+    public final Continuation s(Continuation continuation, Object obj) {
         return switch (kind) {
             case 0 -> {
                 PruneContinuation newContinuation = new PruneContinuation(limit, continuation, (byte) 0);
@@ -104,7 +106,7 @@ public final class PruneContinuation extends SuspendLambda2 implements ai2 {
 
         try {
 
-            p87 unit = p87.a;
+            Unit unit = p87.a;
 
             int batch = this.limit;
 

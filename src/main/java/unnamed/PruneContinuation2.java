@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 public final class PruneContinuation2 extends ContinuationBase {
     public long startTime;
@@ -11,7 +12,7 @@ public final class PruneContinuation2 extends ContinuationBase {
 
     public final RatchetEpochStore owner;
 
-    public PruneContinuation2(RatchetEpochStore ratchetEpochStore, ContinuationBase continuation) {
+    public PruneContinuation2(RatchetEpochStore ratchetEpochStore, Continuation continuation) {
         super(continuation);
         this.owner = ratchetEpochStore;
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * state selects the action: 0, 1 and 2 prune one table each, and 3 stores limit as a setting.
@@ -12,7 +14,7 @@ public final class PruneCoroutine extends TypedContinuation implements BinaryFun
     public Object target;
     public final byte state;
 
-    public PruneCoroutine(int limit, dk2 completion, byte state) {
+    public PruneCoroutine(int limit, Continuation completion, byte state) {
         super(2, completion);
         this.state = state;
         this.limit = limit;
@@ -20,36 +22,36 @@ public final class PruneCoroutine extends TypedContinuation implements BinaryFun
 
     /**
      * Runs a fresh copy straight away with obj as its target. The result of invokeSuspend is
-     * discarded, and UnitMarker is always returned.
+     * discarded, and Unit is always returned.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (state) {
             case 0:
-                PruneCoroutine create = (PruneCoroutine) create((dk2) obj2, (SQLiteConnection) obj);
-                UnitMarker uUnit = UnitMarker.INSTANCE;
+                PruneCoroutine create = (PruneCoroutine) create((Continuation) obj2, (SQLiteConnection) obj);
+                Unit uUnit = UnitMarker.INSTANCE;
                 create.invokeSuspend(uUnit);
                 return uUnit;
             case 1:
-                PruneCoroutine create2 = (PruneCoroutine) create((dk2) obj2, (SQLiteConnection) obj);
-                UnitMarker uUnit2 = UnitMarker.INSTANCE;
+                PruneCoroutine create2 = (PruneCoroutine) create((Continuation) obj2, (SQLiteConnection) obj);
+                Unit uUnit2 = UnitMarker.INSTANCE;
                 create2.invokeSuspend(uUnit2);
                 return uUnit2;
             case 2:
-                PruneCoroutine create3 = (PruneCoroutine) create((dk2) obj2, (SQLiteConnection) obj);
-                UnitMarker uUnit3 = UnitMarker.INSTANCE;
+                PruneCoroutine create3 = (PruneCoroutine) create((Continuation) obj2, (SQLiteConnection) obj);
+                Unit uUnit3 = UnitMarker.INSTANCE;
                 create3.invokeSuspend(uUnit3);
                 return uUnit3;
             default:
-                PruneCoroutine create4 = (PruneCoroutine) create((dk2) obj2, (ag7) obj);
-                UnitMarker uUnit4 = UnitMarker.INSTANCE;
+                PruneCoroutine create4 = (PruneCoroutine) create((Continuation) obj2, (ag7) obj);
+                Unit uUnit4 = UnitMarker.INSTANCE;
                 create4.invokeSuspend(uUnit4);
                 return uUnit4;
         }
     }
 
     @Override
-    public final dk2 create(dk2 continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         switch (state) {
             case 0:
                 PruneCoroutine coroutine = new PruneCoroutine(limit, continuation, (byte) 0);
@@ -74,7 +76,7 @@ public final class PruneCoroutine extends TypedContinuation implements BinaryFun
     public final Object invokeSuspend(Object obj) {
         try {
             byte b = state;
-            UnitMarker uUnit = UnitMarker.INSTANCE;
+            Unit uUnit = UnitMarker.INSTANCE;
             // SQLite treats a negative LIMIT as no limit, so a negative limit deletes every row,
             // and 0 deletes none.
             int i = limit;

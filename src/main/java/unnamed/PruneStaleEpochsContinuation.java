@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspended frame for pruneStaleEpochs. It keeps the time, count and iterator across suspension,
@@ -14,7 +15,7 @@ public final class PruneStaleEpochsContinuation extends ContinuationBase {
     public Object result;
     public int label;
 
-    public PruneStaleEpochsContinuation(RatchetEpochStore ratchetEpochStore, ContinuationBase completion) {
+    public PruneStaleEpochsContinuation(RatchetEpochStore ratchetEpochStore, Continuation completion) {
         super(completion);
         this.owner = ratchetEpochStore;
     }

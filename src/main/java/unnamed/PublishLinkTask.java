@@ -21,6 +21,7 @@ import java.util.Objects;
 import java.util.Random;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.Unit;
 
 /**
  * Behaviour depends on kind. Each case casts receiver to its own type, so kind and receiver must
@@ -57,7 +58,7 @@ public final class PublishLinkTask extends BaseFunctionAdapter implements Clock 
     public final Object invoke() {
         Object previous;
         byte b = this.kind;
-        UnitMarker unitMarker = null;
+        Unit unitMarker = null;
         switch (b) {
             case 0:
                 ConversationViewModel conversationViewModel = (ConversationViewModel) receiver;

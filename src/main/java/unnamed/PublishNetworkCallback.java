@@ -5,6 +5,7 @@ import android.net.Network;
 import android.net.wifi.aware.PublishDiscoverySession;
 
 import java.net.ServerSocket;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class PublishNetworkCallback extends ConnectivityManager.NetworkCallback {
     public final Session owner;
@@ -29,7 +30,7 @@ public final class PublishNetworkCallback extends ConnectivityManager.NetworkCal
             return;
         }
         Session owner = this.owner;
-        xm2 scope = owner.b;
+        CoroutineScope scope = owner.b;
         cx2 dispatcher = ra3.a;
         owner.l0 = ChatUiUtilsKt.startUndispatchedCoroutineDefaults(scope, aw2.Y, null, new SuspendBlock(owner, this.serverSocket, null, (byte) 8), 2);
     }

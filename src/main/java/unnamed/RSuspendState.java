@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resume state that flags re-entry in the high label bit before calling back into the owner.
  */
@@ -8,7 +10,7 @@ public final class RSuspendState extends ContinuationBase {
     public Object result;
     public int label;
 
-    public RSuspendState(SettingsStage settingsStage, ContinuationRef continuation) {
+    public RSuspendState(SettingsStage settingsStage, Continuation continuation) {
         super(continuation);
         this.owner = settingsStage;
     }

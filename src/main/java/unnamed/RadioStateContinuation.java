@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds locals of RadioStateReducer.reduce across suspension points; label records where execution
@@ -20,7 +21,7 @@ public final class RadioStateContinuation extends Continuation3 {
     public int label;
     public final RadioStateReducer reducer;
 
-    public RadioStateContinuation(RadioStateReducer reducer, Continuation3 completion) {
+    public RadioStateContinuation(RadioStateReducer reducer, Continuation completion) {
         super(completion);
         this.reducer = reducer;
     }

@@ -12,6 +12,7 @@ import java.util.BitSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ServiceConfigurationError;
+import kotlin.Unit;
 
 /**
  * `kind` picks which value execute produces; kinds 9 to 13 produce only Unit.

@@ -5,6 +5,7 @@ import app.valtalio.knit.mesh.protocol.ChatContent;
 import app.valtalio.knit.mesh.protocol.EncEnvelope;
 import app.valtalio.knit.mesh.protocol.RatchetHeader;
 import app.valtalio.knit.mesh.protocol.RelayEnvelope;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the locals of handleRatchetChat across suspension points so it can resume where it left
@@ -30,7 +31,7 @@ public final class RatchetChatContinuation extends ContinuationBase {
     public int label;
     public final MeshManager manager;
 
-    public RatchetChatContinuation(MeshManager manager, ContinuationBase continuation) {
+    public RatchetChatContinuation(MeshManager manager, Continuation continuation) {
         this.manager = manager;
         super(continuation);
     }

@@ -50,11 +50,11 @@ public final class RatchetSession {
         try {
             opened = WindowBounds.decryptAesGcm(messageKey, actualNonce, ciphertext, fullAad);
         } catch (Throwable e) {
-            opened = new ResultFailure(e);
+            opened = new kotlin.Result.Failure(e);
         }
         // Any exception from the open, including an authentication failure, becomes a null
         // plaintext here.
-        byte[] plaintext = (byte[]) (opened instanceof ResultFailure ? null : opened);
+        byte[] plaintext = (byte[]) (opened instanceof kotlin.Result.Failure ? null : opened);
         DecryptResult result;
         if (plaintext == null) {
             // On failure the skipped keys and the advanced chain are dropped, so no state changes.
@@ -220,9 +220,9 @@ public final class RatchetSession {
                         try {
                             opened = WindowBounds.decryptAesGcm(messageKey, actualNonce, ciphertext, fullAad);
                         } catch (Throwable e) {
-                            opened = new ResultFailure(e);
+                            opened = new kotlin.Result.Failure(e);
                         }
-                        byte[] plaintext = (byte[]) (opened instanceof ResultFailure ? null : opened);
+                        byte[] plaintext = (byte[]) (opened instanceof kotlin.Result.Failure ? null : opened);
                         if (plaintext != null) {
                             SessionState2 updatedSession = applyHeader(candidate.getSession(), header, context, now);
                             ReceiveChain existingChain = context.getReceiveChain();
@@ -261,11 +261,11 @@ public final class RatchetSession {
                             byte[] epochPub = header.getEpochPub();
                             agreed = KeyExchange.diffieHellman(privateKey, epochPub);
                         } catch (Throwable e) {
-                            agreed = new ResultFailure(e);
+                            agreed = new kotlin.Result.Failure(e);
                         }
                         // If the exchange fails, result still holds BAD_HEADER, and that is what
                         // is returned.
-                        byte[] sharedSecret = (byte[]) (!(agreed instanceof ResultFailure) ? agreed : null);
+                        byte[] sharedSecret = (byte[]) (!(agreed instanceof kotlin.Result.Failure) ? agreed : null);
                         if (sharedSecret != null) {
                             Iterator iterator = candidate.getRootCandidates().iterator();
                             // Try every known root until one of them opens the message.

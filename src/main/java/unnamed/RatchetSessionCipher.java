@@ -92,10 +92,10 @@ public final class RatchetSessionCipher {
             cipher.updateAAD(assocData);
             result = cipher.doFinal(ciphertext);
         } catch (Throwable e) {
-            result = new l79(e);
+            result = new kotlin.Result.Failure(e);
         }
         // Any exception, including a tag mismatch, counts as a failed decryption.
-        byte[] plaintext = (byte[]) ((result instanceof l79) ? null : result);
+        byte[] plaintext = (byte[]) ((result instanceof kotlin.Result.Failure) ? null : result);
         if (plaintext == null) {
             return SessionError.AEAD_FAIL;
         }
@@ -326,9 +326,9 @@ public final class RatchetSessionCipher {
                 cipher2.updateAAD(assocData);
                 obj = cipher2.doFinal(ciphertext);
             } catch (Throwable e) {
-                obj = new l79(e);
+                obj = new kotlin.Result.Failure(e);
             }
-            byte[] plaintext = (byte[]) ((obj instanceof l79) ? null : obj);
+            byte[] plaintext = (byte[]) ((obj instanceof kotlin.Result.Failure) ? null : obj);
             // Failure with one stored key does not stop the search. errorFlag records that an AEAD
             // check failed.
             if (plaintext == null) {
@@ -401,9 +401,9 @@ public final class RatchetSessionCipher {
                 try {
                     agreed = ByteOps.concat(agreementSecret, publicKey);
                 } catch (Throwable e) {
-                    agreed = new l79(e);
+                    agreed = new kotlin.Result.Failure(e);
                 }
-                byte[] sharedSecret = (byte[]) ((agreed instanceof l79) ? null : agreed);
+                byte[] sharedSecret = (byte[]) ((agreed instanceof kotlin.Result.Failure) ? null : agreed);
                 if (sharedSecret == null) {
                     keyAgreementFailed = true;
                 } else {

@@ -26,6 +26,8 @@ public final class RatchetSessionEntity {
    public final int highestPeAcked;
    public final long lastResetSentAt;
    public final long updatedAt;
+   /** When our own init was sent under the previous root; null until one is, as the column allows. */
+   public Long prevRootOwnInitAt;
 
    public RatchetSessionEntity(String peerId, boolean confirmed, boolean weAreInitiator, byte[] root, byte[] prevRoot, boolean prevRootWeAreInitiator, long prevRootExpiresAt, long establishedAt, byte[] ephemeralKey, int initPkid, byte[] peerIdentityKey, byte[] peerBasePub, int peerBaseEpoch, int sendEpoch, byte[] sendEpochPub, byte[] sendChainKey, int sendCount, long sendEpochStartedAt, int sendEpochBaseEpoch, byte[] sendEpochExport, int highestPeAcked, long lastResetSentAt, long updatedAt) {
       super();
@@ -254,5 +256,30 @@ public final class RatchetSessionEntity {
       result = result * 31 + Integer.hashCode(this.highestPeAcked);
       result = result * 31 + Long.hashCode(this.lastResetSentAt);
       return result * 31 + Long.hashCode(this.updatedAt);
+   }
+
+   // The names the current insert adapter reads the same columns under.
+   public final boolean getConfirmed() {
+      return confirmed;
+   }
+
+   public final boolean getWeAreInitiator() {
+      return weAreInitiator;
+   }
+
+   public final boolean getPrevRootWeAreInitiator() {
+      return prevRootWeAreInitiator;
+   }
+
+   public final Long getPrevRootOwnInitAt() {
+      return prevRootOwnInitAt;
+   }
+
+   public final byte[] getInitEphPub() {
+      return ephemeralKey;
+   }
+
+   public final byte[] getPeerInitEphPub() {
+      return peerIdentityKey;
    }
 }

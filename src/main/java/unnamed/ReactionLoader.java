@@ -6,6 +6,7 @@ import androidx.sqlite.SQLiteStatement;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend block that runs the query on a connection and maps each row to a RawMessage.

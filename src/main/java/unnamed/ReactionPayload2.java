@@ -1,6 +1,11 @@
 package unnamed;
 
 import app.valtalio.knit.mesh.crypto.MessageContentV2$ReactionV2$$serializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ByteArraySerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class ReactionPayload2 {
     public static final ReactionPayload2Companion Companion = new ReactionPayload2Companion();
@@ -30,10 +35,10 @@ public final class ReactionPayload2 {
         ByteArraySerializer bytesSerializer = ByteArraySerializer.INSTANCE;
         byte[] messageId = self.messageId;
         String emoji = self.emoji;
-        je5 encoder = (je5) output;
-        encoder.Y(descriptor, 0, bytesSerializer, messageId);
-        if (encoder.d(descriptor) || emoji != null) {
-            encoder.o(descriptor, 1, StringSerializer.INSTANCE, emoji);
+        CompositeEncoder encoder = (CompositeEncoder) output;
+        encoder.encodeSerializableElement(descriptor, 0, bytesSerializer, messageId);
+        if (encoder.shouldEncodeElementDefault(descriptor, 1) || emoji != null) {
+            encoder.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, emoji);
         }
     }
 

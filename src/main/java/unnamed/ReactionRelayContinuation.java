@@ -2,6 +2,7 @@ package unnamed;
 
 import app.valtalio.knit.mesh.protocol.ReactionPayload;
 import app.valtalio.knit.mesh.protocol.RelayEnvelope;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for MeshManager2.sendReaction. Envelope, sender, payload and relay state survive
@@ -16,7 +17,7 @@ public final class ReactionRelayContinuation extends ContinuationBase {
     public int label;
     public final MeshManager2 manager;
 
-    public ReactionRelayContinuation(MeshManager2 meshManager2, ContinuationBase continuationBase) {
+    public ReactionRelayContinuation(MeshManager2 meshManager2, Continuation continuationBase) {
         super(continuationBase);
         this.manager = meshManager2;
     }

@@ -8,6 +8,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
 
 /**
  * Builds the DiagnosticsState snapshot from six inputs: the chat-data/timestamp pair, the peer
@@ -23,7 +24,7 @@ public final class ReadyStateBuilder extends TypedContinuation implements SixArg
     public final DiagnosticsBuilder builder;
     public final RadioSupport radioSupport;
 
-    public ReadyStateBuilder(TimeProvider clock, DiagnosticsBuilder diagnosticsBuilder, RadioSupport radioSupport, ContinuationHandle continuation) {
+    public ReadyStateBuilder(TimeProvider clock, DiagnosticsBuilder diagnosticsBuilder, RadioSupport radioSupport, Continuation continuation) {
         super(6, continuation);
         this.clock = clock;
         this.builder = diagnosticsBuilder;
@@ -35,7 +36,7 @@ public final class ReadyStateBuilder extends TypedContinuation implements SixArg
      */
     @Override
     public final Object invoke(Object data, Object peers, Object myNodeId, Object configuredName, Object extras, Serializable serializable) {
-        ReadyStateBuilder builder = new ReadyStateBuilder(this.clock, this.builder, this.radioSupport, (ContinuationHandle) serializable);
+        ReadyStateBuilder builder = new ReadyStateBuilder(this.clock, this.builder, this.radioSupport, (Continuation) serializable);
         builder.data = (Pair2) data;
         builder.peers = (Set) peers;
         builder.myNodeId = (String) myNodeId;

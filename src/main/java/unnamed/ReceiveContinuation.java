@@ -3,6 +3,7 @@ package unnamed;
 import app.valtalio.knit.mesh.protocol.WireEnvelope;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 public final class ReceiveContinuation extends ContinuationBase {
     public final KeyRequestRouter owner;
@@ -12,7 +13,7 @@ public final class ReceiveContinuation extends ContinuationBase {
     public Object result;
     public int labelBits;
 
-    public ReceiveContinuation(KeyRequestRouter owner, ContinuationBase completion) {
+    public ReceiveContinuation(KeyRequestRouter owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

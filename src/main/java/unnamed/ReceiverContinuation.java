@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.notifications.NotificationActionReceiver;
+import kotlin.coroutines.Continuation;
 
 public final class ReceiverContinuation extends ContinuationBase {
     public String tag;
@@ -8,7 +9,7 @@ public final class ReceiverContinuation extends ContinuationBase {
     public int labelState;
     public final NotificationActionReceiver receiver;
 
-    public ReceiverContinuation(NotificationActionReceiver notificationActionReceiver, ContinuationBase continuationBase) {
+    public ReceiverContinuation(NotificationActionReceiver notificationActionReceiver, Continuation continuationBase) {
         super(continuationBase);
         this.receiver = notificationActionReceiver;
     }

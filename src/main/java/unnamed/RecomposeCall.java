@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Re-invokes one composable with its two saved arguments; kind picks which one and how first and
  * second are cast.
@@ -33,7 +35,7 @@ public final class RecomposeCall implements Lambda2 {
 	@Override
 	public final Object invoke(final Object composer, final Object changedArg) {
 		byte kind = this.kind;
-		UnitValue unit = UnitValue.INSTANCE;
+		Unit unit = UnitValue.INSTANCE;
 		byte changed = this.changed;
 		Object first = this.first;
 		Object second = this.second;

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.Function;
+import kotlin.Unit;
 
 /**
  * Kind picks which composable m re-invokes and fixes which of first, second, third and lambda
@@ -12,7 +14,7 @@ public final class RecomposeLambda implements ve4 {
    public final Object first;
    public final Object second;
    public final Object third;
-   public final we4 lambda;
+   public final Function lambda;
    public final int changed;
 
    /**
@@ -50,7 +52,7 @@ public final class RecomposeLambda implements ve4 {
     * Generic form used for kinds without a typed constructor, such as 0, 4, 8 and 9; the caller
     * must put each value in the slot its case casts.
     */
-   public RecomposeLambda(byte kind, int changed, we4 function, Object firstValue, Object secondValue, Object thirdValue) {
+   public RecomposeLambda(byte kind, int changed, Function function, Object firstValue, Object secondValue, Object thirdValue) {
       this.kind = kind;
       this.first = firstValue;
       this.second = secondValue;
@@ -118,8 +120,8 @@ public final class RecomposeLambda implements ve4 {
       Object secondValue = this.second;
       Object firstValue = this.first;
       Object thirdValue = this.third;
-      zhb unit = zhb.a;
-      we4 function = this.lambda;
+      Unit unit = zhb.a;
+      Function function = this.lambda;
       switch(kind) {
          case 0: {
             fe4 callback = (fe4)firstValue;

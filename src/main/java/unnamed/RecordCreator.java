@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.coroutines.Continuation;
 
 /** Suspend lambda that packs its five arguments into a {@link SnapshotResult}. */
 public final class RecordCreator extends TypedContinuation implements SixArgInvoker {
@@ -10,7 +11,7 @@ public final class RecordCreator extends TypedContinuation implements SixArgInvo
     public boolean enabled;
     public OwnLoraKey policy;
 
-    public RecordCreator(dk2 continuation) {
+    public RecordCreator(Continuation continuation) {
         // The arity is 6: the five values plus the continuation.
         super(6, continuation);
     }
@@ -24,7 +25,7 @@ public final class RecordCreator extends TypedContinuation implements SixArgInvo
         long timeoutValue = ((Number)timeoutArg).longValue();
         boolean enabledValue = (Boolean)enabledArg;
         OwnLoraKey policyValue = (OwnLoraKey)policyArg;
-        RecordCreator creator = new RecordCreator((dk2)continuationArg);
+        RecordCreator creator = new RecordCreator((Continuation)continuationArg);
         creator.name = nameValue;
         creator.address = addressValue;
         creator.timeoutMillis = timeoutValue;

@@ -4,6 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the sets, maps and iterator of refreshRequestNotifications so its loop can resume after
@@ -24,7 +25,7 @@ public final class RefreshNotificationsContinuation extends ContinuationBase {
     public int label;
     public final MeshManager manager;
 
-    public RefreshNotificationsContinuation(MeshManager manager, ContinuationBase continuation) {
+    public RefreshNotificationsContinuation(MeshManager manager, Continuation continuation) {
         this.manager = manager;
         super(continuation);
     }

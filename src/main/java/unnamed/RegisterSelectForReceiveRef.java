@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
+import kotlin.Unit;
 
 /**
  * Reference to Channel.registerSelectForReceive, exposed as a three-argument suspend function.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class RegisterSelectFunction extends FunctionRef implements Callback {
     /**
      * Function reference to TimeoutClause.register with three parameters.
@@ -11,7 +13,7 @@ public final class RegisterSelectFunction extends FunctionRef implements Callbac
         TimeoutClause clause = (TimeoutClause) obj;
         SelectState select = (SelectState) obj2;
         long j = clause.timeMillis;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         if (j <= 0) {
             // a non-positive timeout selects immediately
             select.internalResult = unit;

@@ -2,6 +2,7 @@ package unnamed;
 
 import app.valtalio.knit.mesh.protocol.ChatContent;
 import app.valtalio.knit.mesh.protocol.RelayEnvelope;
+import kotlin.coroutines.Continuation;
 
 public final class RelayChatContinuation extends ContinuationBase {
 
@@ -9,7 +10,7 @@ public final class RelayChatContinuation extends ContinuationBase {
     public final MeshManager2 owner;
     public Object result;
     public int state;
-    public RelayChatContinuation(MeshManager2 manager2, ContinuationBase c) {
+    public RelayChatContinuation(MeshManager2 manager2, Continuation c) {
 
         super(c);
         owner = manager2;

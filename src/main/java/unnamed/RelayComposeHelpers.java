@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.logging.Logger;
+import kotlin.Unit;
 
 /**
  * Static helpers in one class: image recoding, URI and path parsing, the composable sections of
@@ -1356,7 +1357,7 @@ public abstract class RelayComposeHelpers {
             EditorQuery query = new EditorQuery(controller, (byte) 2);
             EditorCallback callback = new EditorCallback(controller, query, (byte) 3);
             UiModifier base = BaseModifier.INSTANCE;
-            UnitMarker unit = UnitMarker.INSTANCE;
+            Unit unit = UnitMarker.INSTANCE;
             UiModifier focusModifier = FocusModifiers.onFocusChanged(ComposeUtils.applyState(SemanticModifiers.semantics(
                     PointerInputs.pointerInput(base, unit, callback), new EditorHandler(controller, (byte) 4)), controller.layoutState),
                     new EditorHandler(controller, (byte) 5)).then(FocusableElement.INSTANCE);
@@ -1812,9 +1813,9 @@ public abstract class RelayComposeHelpers {
             Utils.setKeyHash(statusKeyHash, composer, setKeyHash, composer);
             ComposerSetters.set(setModifier, composer, statusModifier);
             Spacers.spacer(composer, Adapter.background(CryptoPrimitive.clip(FlowSharing.size(base, 8.0F), ColorNone.shape),
-                    RelayUtils.statusColor(relay, enabled, inError, composer), ChannelFactory.defaultShape));
+                    RelayUtils.statusColor(relay, enabled, inError, (Composer) composer), ChannelFactory.defaultShape));
             Spacers.spacer(composer, FlowSharing.width(base, 8.0F));
-            String status = RelayUtils.statusText(relay, enabled, inError, composer);
+            String status = RelayUtils.statusText(relay, enabled, inError, (Composer) composer);
             FontWeight2 captionStyle = ((ResourcesHolder) composer.consume(typography)).captionStyle;
             PanelBuilder.text(status, null, ((ThemeColors) composer.consume(ThemeColorsKey.local)).secondaryText, null, 0L, null, null,
                     null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class RelayContinuation extends ContinuationBase {
     public final MeshManager owner;
     public Object result;
     public int label;
 
-    public RelayContinuation(MeshManager owner, ContinuationBase continuation) {
+    public RelayContinuation(MeshManager owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.mesh.protocol.RelayEnvelope;
+import kotlin.coroutines.Continuation;
 
 public final class RelayContinuation extends ContinuationBase {
     public RelayEnvelope envelope;
@@ -13,7 +14,7 @@ public final class RelayContinuation extends ContinuationBase {
     public int label;
     public final MeshManager2 manager;
 
-    public RelayContinuation(MeshManager2 meshManager2, ContinuationBase completion) {
+    public RelayContinuation(MeshManager2 meshManager2, Continuation completion) {
         super(completion);
         this.manager = meshManager2;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import app.valtalio.knit.mesh.crypto.MessageContent;
 import app.valtalio.knit.mesh.protocol.RelayEnvelope;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds sendDirectLora's locals and resume point while it is suspended.
@@ -16,7 +17,7 @@ public final class RelayContinuation extends ContinuationBase {
     public int label;
     public final MeshManager2 this$0;
 
-    public RelayContinuation(MeshManager2 relayService, ContinuationBase continuation) {
+    public RelayContinuation(MeshManager2 relayService, Continuation continuation) {
         super(continuation);
         this.this$0 = relayService;
     }

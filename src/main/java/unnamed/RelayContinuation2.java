@@ -2,6 +2,7 @@ package unnamed;
 
 import app.valtalio.knit.mesh.protocol.RelayEnvelope;
 import app.valtalio.knit.mesh.protocol.WireEnvelope;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps handleEnvelope's locals and progress across suspension points.
@@ -16,7 +17,7 @@ public final class RelayContinuation2 extends ContinuationBase {
    public int label;
    public final MeshManager manager;
 
-   public RelayContinuation2(MeshManager manager, dk2 completion) {
+   public RelayContinuation2(MeshManager manager, Continuation completion) {
       super(completion);
       this.manager = manager;
    }

@@ -2,6 +2,7 @@ package unnamed;
 
 import app.valtalio.knit.mesh.protocol.ChatContent;
 import app.valtalio.knit.mesh.protocol.RelayEnvelope;
+import kotlin.coroutines.Continuation;
 
 public final class RelayContinuation3 extends ContinuationBase {
     public ChatContent chatContent;
@@ -20,7 +21,7 @@ public final class RelayContinuation3 extends ContinuationBase {
     public Long timestamp;
     public boolean relayed;
 
-    public RelayContinuation3(MeshManager2 meshManager, ContinuationBase continuation) {
+    public RelayContinuation3(MeshManager2 meshManager, Continuation continuation) {
         super(continuation);
         this.relay = meshManager;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.mesh.protocol.RelayEnvelope;
+import kotlin.coroutines.Continuation;
 
 public final class RelayContinuation4 extends ContinuationBase {
     public Object result;
@@ -13,7 +14,7 @@ public final class RelayContinuation4 extends ContinuationBase {
     public final RelayTicketCoordinator owner;
     public RelayEnvelope envelope;
 
-    public RelayContinuation4(RelayTicketCoordinator owner, ContinuationBase continuation) {
+    public RelayContinuation4(RelayTicketCoordinator owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

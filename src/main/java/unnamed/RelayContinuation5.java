@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.mesh.protocol.RelayEnvelope;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for routeIncoming; the fields carry its locals and flags across suspension.
@@ -18,7 +19,7 @@ public final class RelayContinuation5 extends ContinuationBase {
     public int value;
     public DeliveryPath values;
 
-    public RelayContinuation5(MeshManager2 meshManager, ContinuationBase completion) {
+    public RelayContinuation5(MeshManager2 meshManager, Continuation completion) {
         super(completion);
         this.manager = meshManager;
     }

@@ -4,6 +4,7 @@ import app.valtalio.knit.mesh.crypto.MessageContent;
 import app.valtalio.knit.mesh.protocol.RelayEnvelope;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the locals of routeRelayMessage across suspensions, including the position of an ongoing
@@ -22,7 +23,7 @@ public final class RelayContinuation6 extends ek2 {
     public int index;
     public Iterator iterator;
 
-    public RelayContinuation6(MeshManager2 relay, ek2 continuation) {
+    public RelayContinuation6(MeshManager2 relay, Continuation continuation) {
         super(continuation);
         this.relay = relay;
     }

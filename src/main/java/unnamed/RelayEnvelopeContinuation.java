@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.mesh.protocol.RelayEnvelope;
+import kotlin.coroutines.Continuation;
 
 public final class RelayEnvelopeContinuation extends ek2
 {
@@ -11,7 +12,7 @@ public final class RelayEnvelopeContinuation extends ek2
     public int label;
     public final MeshManager2 owner;
 
-    public RelayEnvelopeContinuation(final MeshManager2 owner, final dk2 completion) {
+    public RelayEnvelopeContinuation(final MeshManager2 owner, final Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import app.valtalio.knit.mesh.protocol.RelayEnvelope;
 
 import java.util.Collection;
+import kotlin.coroutines.Continuation;
 
 public final class RelayEnvelopeContinuation3 extends ContinuationBase {
     public RelayEnvelope relayEnvelope;
@@ -11,7 +12,7 @@ public final class RelayEnvelopeContinuation3 extends ContinuationBase {
     public int label;
     public final DeliveryTracker2 owner;
 
-    public RelayEnvelopeContinuation3(DeliveryTracker2 deliveryTracker2, ContinuationBase continuationBase) {
+    public RelayEnvelopeContinuation3(DeliveryTracker2 deliveryTracker2, Continuation continuationBase) {
         super(continuationBase);
         this.owner = deliveryTracker2;
     }

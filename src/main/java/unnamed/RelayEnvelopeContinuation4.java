@@ -5,6 +5,7 @@ import app.valtalio.knit.mesh.protocol.WireEnvelope;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the dispatch locals alive between suspension points.
@@ -20,7 +21,7 @@ public final class RelayEnvelopeContinuation4 extends ContinuationBase
     public int label;
     public final RelayTicketCoordinator coordinator;
     
-    public RelayEnvelopeContinuation4(final RelayTicketCoordinator coordinator, final ContinuationBase continuation) {
+    public RelayEnvelopeContinuation4(final RelayTicketCoordinator coordinator, final Continuation continuation) {
         super(continuation);
         this.coordinator = coordinator;
     }

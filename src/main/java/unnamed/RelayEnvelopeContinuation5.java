@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.mesh.protocol.RelayEnvelope;
+import kotlin.coroutines.Continuation;
 
 // Continuation state for MeshManager2.handleTyping: keeps the envelope and the strings taken
 // from it across the suspend point, then re-enters handleTyping.
@@ -13,7 +14,7 @@ public final class RelayEnvelopeContinuation5 extends ContinuationBase {
     public int stateBits;
     public RelayEnvelope envelope;
 
-    public RelayEnvelopeContinuation5(MeshManager2 owner, ContinuationBase completion) {
+    public RelayEnvelopeContinuation5(MeshManager2 owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import app.valtalio.knit.mesh.protocol.RelayEnvelope;
 import app.valtalio.knit.mesh.protocol.WireEnvelope;
+import kotlin.coroutines.Continuation;
 
 /** Suspension state of {@link MeshRelay#relayEnvelope}. */
 public final class RelayEnvelopeState extends ContinuationBase {
@@ -16,7 +17,7 @@ public final class RelayEnvelopeState extends ContinuationBase {
 
     public final MeshRelay relay;
 
-    public RelayEnvelopeState(MeshRelay meshRelay, ContinuationBase continuation) {
+    public RelayEnvelopeState(MeshRelay meshRelay, Continuation continuation) {
         super(continuation);
         this.relay = meshRelay;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import app.valtalio.knit.mesh.protocol.ReactionContent;
 import app.valtalio.knit.mesh.protocol.RelayEnvelope;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension frame for handleReaction; the session, peer, envelope and reaction fields keep its
@@ -16,7 +17,7 @@ public final class RelayForwardingContinuation extends ContinuationBase {
     public int flags;
     public final MeshManager2 owner;
 
-    public RelayForwardingContinuation(MeshManager2 meshManager2, ContinuationBase continuationBase) {
+    public RelayForwardingContinuation(MeshManager2 meshManager2, Continuation continuationBase) {
         super(continuationBase);
         this.owner = meshManager2;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import app.valtalio.knit.mesh.protocol.GroupKeyPayload;
 import app.valtalio.knit.mesh.protocol.RelayEnvelope;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of a suspended handleGroupKeyPayload call so that it can be resumed later.
@@ -14,7 +15,7 @@ public final class RelayKeyContinuation extends ContinuationBase {
     public RelayEnvelope relayEnvelope;
     public long savedTimestamp;
 
-    public RelayKeyContinuation(MeshManager2 repository, ContinuationBase continuation) {
+    public RelayKeyContinuation(MeshManager2 repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import app.valtalio.knit.mesh.crypto.MessageContent;
 import app.valtalio.knit.mesh.protocol.RelayEnvelope;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption state for relay.handleRelayMessage. The fields carry the envelope, content, sender
@@ -16,7 +17,7 @@ public final class RelayMessageContinuation extends ContinuationBase {
     public int label;
     public final MeshRelayManager relay;
 
-    public RelayMessageContinuation(MeshRelayManager meshRelayManager, ContinuationBase continuation) {
+    public RelayMessageContinuation(MeshRelayManager meshRelayManager, Continuation continuation) {
         super(continuation);
         this.relay = meshRelayManager;
     }

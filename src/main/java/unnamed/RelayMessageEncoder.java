@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class RelayMessageEncoder implements Callback3 {
     public final byte kind;
     public final ChannelWrite message;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class RelayOutgoingContinuation extends ContinuationBase {
     public OutgoingItem item;
     public Object result;
@@ -9,7 +11,7 @@ public final class RelayOutgoingContinuation extends ContinuationBase {
     /**
      * State frame that lets relayOutgoing resume after suspension.
      */
-    public RelayOutgoingContinuation(GroupMessenger messenger, ContinuationBase continuation) {
+    public RelayOutgoingContinuation(GroupMessenger messenger, Continuation continuation) {
         this.messenger = messenger;
         super(continuation);
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import app.valtalio.knit.mesh.crypto.MessageContent;
 import app.valtalio.knit.mesh.protocol.RelayEnvelope;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend-state holder for handleRelayContent; the fields keep locals across suspension points.
@@ -18,7 +19,7 @@ public final class RelayReceiveContinuation extends ContinuationBase {
     public ResultHolder holder;
     public String sender;
 
-    public RelayReceiveContinuation(MeshManager meshManager, ContinuationBase continuation) {
+    public RelayReceiveContinuation(MeshManager meshManager, Continuation continuation) {
         super(continuation);
         this.this$0 = meshManager;
     }

@@ -3,6 +3,9 @@ package unnamed;
 import app.valtalio.knit.R;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class RelayScreenLambda implements Function2 {
     public final Object payload;
@@ -32,14 +35,14 @@ public final class RelayScreenLambda implements Function2 {
         ComposeKey K = DrawContext.S0;
         ComposeTheme theme = ComposeTheme.s;
         int flags = this.enabled ? 1 : 0;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Object payload = this.payload;
         switch (kind) {
             case 0: {
                 Modifier2 payload1 = (Modifier2) payload;
                 fj2 c = (fj2) arg1;
                 ((Integer) arg2).getClass();
-                SpinnerDefaults.SpinnerBackground(payload1, c, ComposeUtilsKt.expandBits(1), flags);
+                SpinnerDefaults.SpinnerBackground(payload1, (Composer) c, ComposeUtilsKt.expandBits(1), flags);
                 return unit;
             }
             case 1: {
@@ -101,7 +104,7 @@ public final class RelayScreenLambda implements Function2 {
                     FlagFormatter.d(val, (Callback3) value2, mod3, false, null, onLongPress_N_Click, null, null, null, composable3TrackingFocus2, this.enabled, null, null, null, true, 0, 0, null, null, c, 1572912, 12583296, 8245176);
                     c.p(true);
                 } else {
-                    app.valtalio.knit.R();
+                    c.R();
                 }
 
                 return unit;
@@ -172,7 +175,7 @@ public final class RelayScreenLambda implements Function2 {
                     PlaceholderUtils.Placeholder(icon, val, SizeModifiers.h(theme, 22f), ((ColorConstants) c.j(LocalSurfaceColors.a)).a, c, 384, 0);
                     c.p(true);
                 } else {
-                    app.valtalio.knit.R();
+                    c.R();
                 }
 
                 return unit;

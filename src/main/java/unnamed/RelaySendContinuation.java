@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.mesh.protocol.RelayEnvelope;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspended state for lookupSenderPubKey; target and envelope survive across the suspension.
@@ -15,7 +16,7 @@ public final class RelaySendContinuation extends ContinuationBase {
 
     public final MeshManager repository;
 
-    public RelaySendContinuation(MeshManager mv, ContinuationBase continuation) {
+    public RelaySendContinuation(MeshManager mv, Continuation continuation) {
         super(continuation);
         this.repository = mv;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import app.valtalio.knit.mesh.protocol.ChatContent;
 import app.valtalio.knit.mesh.protocol.GroupInfo;
 import app.valtalio.knit.mesh.protocol.RelayEnvelope;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the locals of MeshManager.handleChatRelay across suspension points so the call can resume
@@ -20,7 +21,7 @@ public final class RelaySendContinuation2 extends ContinuationBase {
     public int stateBits;
     public final MeshManager owner;
 
-    public RelaySendContinuation2(MeshManager meshManager, ContinuationBase continuationBase) {
+    public RelaySendContinuation2(MeshManager meshManager, Continuation continuationBase) {
         super(continuationBase);
         this.owner = meshManager;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds RelayTicketCoordinator.askTurnForSlot's locals while it is suspended, so it can resume.
  */
@@ -11,7 +13,7 @@ public final class RelaySyncContinuation extends Continuation2 {
     public TicketSession lookup;
     public final RelayTicketCoordinator owner;
 
-    public RelaySyncContinuation(RelayTicketCoordinator params, Continuation2 c) {
+    public RelaySyncContinuation(RelayTicketCoordinator params, Continuation c) {
         super(c);
         this.owner = params;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 public final class RelayToPeersContinuation extends ContinuationBase {
     public String text;
@@ -10,7 +11,7 @@ public final class RelayToPeersContinuation extends ContinuationBase {
     public int label;
     public final GroupMessenger messenger;
 
-    public RelayToPeersContinuation(GroupMessenger groupMessenger, ContinuationBase continuationBase) {
+    public RelayToPeersContinuation(GroupMessenger groupMessenger, Continuation continuationBase) {
         super(continuationBase);
         this.messenger = groupMessenger;
     }

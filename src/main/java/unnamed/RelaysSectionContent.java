@@ -4,6 +4,8 @@ import app.valtalio.knit.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * One class backs several composable lambdas. `kind` picks the branch of invoke that runs, and
@@ -23,7 +25,7 @@ public final class RelaysSectionContent implements PairFactoryFunction {
      * Builds the kind 3 variant, which is handled by the default branch of invoke: a profile node
      * id row with a copy action.
      */
-    public RelaysSectionContent(LinkDemandManagerKey linkDemandManagerKey, String str, ComposeStateHolder composeStateHolder, CoroutineScope2 coroutineScope2, ConfigSource configSource, String str2) {
+    public RelaysSectionContent(LinkDemandManagerKey linkDemandManagerKey, String str, ComposeStateHolder composeStateHolder, CoroutineScope coroutineScope2, ConfigSource configSource, String str2) {
         this.kind = 3;
         this.subject = linkDemandManagerKey;
         this.secondary = str;
@@ -65,7 +67,7 @@ public final class RelaysSectionContent implements PairFactoryFunction {
         byte b = this.kind;
         ab7 alignment = ab7.s;
         int i = 2;
-        zhb unit = zhb.a;
+        Unit unit = zhb.a;
         EmptyMarker empty = ComposerEmpty.a;
         Object trailing = this.trailing;
         Object quaternary = this.quaternary;
@@ -92,7 +94,7 @@ public final class RelaysSectionContent implements PairFactoryFunction {
                 }
                 // The second argument is false only when the flags under mask 0x13 equal 18. That
                 // means bits 1 and 4 are set and bit 0 is clear.
-                if (app.valtalio.knit.R(intValue & 1, (intValue & 0x13) != 18 ? true : z)) {
+                if (composer.R(intValue & 1, (intValue & 0x13) != 18 ? true : z)) {
                     db7 modifier = ComposerRuntime.Y(BaseModifiers.c, padding);
                     Callback3 contentPadding = ComposerRuntime.l(0.0F, 0.0F, 24.0F, 7);
                     // The content lambda is rebuilt only when one of these five inputs differs.
@@ -127,7 +129,7 @@ public final class RelaysSectionContent implements PairFactoryFunction {
                 }
                 // Same flag test as kind 0. The padding change bit is filled in just above when
                 // the caller left it out.
-                if (app.valtalio.knit.R(intValue2 & 1, (intValue2 & 0x13) != 18)) {
+                if (composer2.R(intValue2 & 1, (intValue2 & 0x13) != 18)) {
                     db7 columnModifier = ComposerRuntime.Z(SemanticsNodeOps.K(ComposerRuntime.Y(BaseModifiers.c, padding2), SemanticsNodeOps.H(composer2), true), 16.0F);
                     LayoutPolicy measurePolicy = LayoutPolicies.a(new SpacedArrangement(16.0F, true, new Logger3((byte) 4)), ErrorHandlerKey.t0, composer2, 6);
                     int compositeKey = Long.hashCode(composer2.T);
@@ -236,7 +238,7 @@ public final class RelaysSectionContent implements PairFactoryFunction {
                 if ((intValue3 & 6) == 0) {
                     intValue3 |= composer3.f(padding3) ? 4 : i;
                 }
-                if (app.valtalio.knit.R(intValue3 & 1, (intValue3 & 0x13) != 18)) {
+                if (composer3.R(intValue3 & 1, (intValue3 & 0x13) != 18)) {
                     db7 modifier = ComposerRuntime.Y(BaseModifiers.c, padding3);
                     Callback3 contentPadding = new Callback3(16.0F, 16.0F, 16.0F, 16.0F);
                     SpacedArrangement arrangement = new SpacedArrangement(12.0F, true, new Logger3((byte) 4));
@@ -258,7 +260,7 @@ public final class RelaysSectionContent implements PairFactoryFunction {
                 LinkDemandManagerKey nodeKey = (LinkDemandManagerKey) subject;
                 String label = (String) secondary;
                 ComposeStateHolder stateHolder = (ComposeStateHolder) primary;
-                CoroutineScope2 scope = (CoroutineScope2) tertiary;
+                CoroutineScope scope = (CoroutineScope) tertiary;
                 ConfigSource configSource = (ConfigSource) quaternary;
                 String extra = (String) trailing;
                 LayoutScope itemScope = (LayoutScope) obj;
@@ -266,7 +268,7 @@ public final class RelaysSectionContent implements PairFactoryFunction {
                 int intValue4 = (Integer) obj3;
                 // The first argument here is a LayoutScope. No change bit is derived for it, and
                 // the test uses mask 0x11 against 16.
-                if (app.valtalio.knit.R(intValue4 & 1, (intValue4 & 0x11) != 16)) {
+                if (composer4.R(intValue4 & 1, (intValue4 & 0x11) != 16)) {
                     String nodeId = nodeKey.c;
                     db7 tag = Adapter.D0(alignment, "profile_node_id");
                     String copyLabel = StringResources.j(R.string.action_copy, composer4);

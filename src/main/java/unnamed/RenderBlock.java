@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class RenderBlock implements ai2 {
     public final byte kind;
     public final RenderContent select;
@@ -29,7 +31,7 @@ public final class RenderBlock implements ai2 {
     @Override
     public final Object h(Object obj, Object obj2) {
         byte b = this.kind;
-        p87 unit = p87.a;
+        Unit unit = p87.a;
         g21 align = this.alignment;
         RenderContent composableMethod = this.select;
         RenderScope renderScope = this.scope;

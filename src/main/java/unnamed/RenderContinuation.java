@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class RenderContinuation extends ek2 {
     public int stateBits;
     public final SessionRatchet owner;
     public Object result;
 
-    public RenderContinuation(SessionRatchet owner, dk2 completion) {
+    public RenderContinuation(SessionRatchet owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds every argument of Placeholder.render so the call can be replayed later with the Composer
  * it is given.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds one of three composable bodies, chosen by kind; content's type and the meaning of flags
  * depend on kind.
@@ -18,7 +21,7 @@ public final class RenderLambda implements Function2 {
     @Override
     public final Object invoke(Object a1, Object a2) {
         byte kind = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         int flags = this.flags;
         Object content = this.content;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Captures the Spinner arguments so the call can be re-invoked later with the same content,
  * modifier, seed and bits.

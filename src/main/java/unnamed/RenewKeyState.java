@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class RenewKeyState extends ContinuationBase {
     public Object result;
     public int state;
@@ -7,7 +9,7 @@ public final class RenewKeyState extends ContinuationBase {
     public String name;
     public final MeshRelay delegate;
 
-    public RenewKeyState(MeshRelay meshRelay, ContinuationBase continuation) {
+    public RenewKeyState(MeshRelay meshRelay, Continuation continuation) {
         super(continuation);
         this.delegate = meshRelay;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resumption state for owner.refresh; label holds the resume point.
  */
@@ -9,7 +11,7 @@ public final class RepeatContinuation extends ContinuationBase {
     public int label;
     public final TicketKeyStore owner;
 
-    public RepeatContinuation(TicketKeyStore ticketKeyStore, ContinuationBase continuation) {
+    public RepeatContinuation(TicketKeyStore ticketKeyStore, Continuation continuation) {
         super(continuation);
         this.owner = ticketKeyStore;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class RepositoryContinuation extends ek2 {
     public boolean Z$0;
     public AreaData L$0;
@@ -7,7 +9,7 @@ public final class RepositoryContinuation extends ek2 {
     public int label;
     public final AreaRepository this$0;
 
-    public RepositoryContinuation(AreaRepository areaRepository, ek2 continuation) {
+    public RepositoryContinuation(AreaRepository areaRepository, Continuation continuation) {
         this$0 = areaRepository;
         super(continuation);
     }

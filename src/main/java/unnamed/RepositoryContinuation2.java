@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 public final class RepositoryContinuation2 extends ContinuationBase {
     public final MeshManager repository;
@@ -11,7 +12,7 @@ public final class RepositoryContinuation2 extends ContinuationBase {
     public Object result;
     public int resumeLabel;
 
-    public RepositoryContinuation2(MeshManager repository, ContinuationBase continuation) {
+    public RepositoryContinuation2(MeshManager repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

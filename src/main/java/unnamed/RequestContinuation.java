@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class RequestContinuation extends ContinuationBase {
     public String L$0;
     public Connection L$1;
@@ -12,7 +14,7 @@ public final class RequestContinuation extends ContinuationBase {
     public int label;
     public final RequestHandler this$0;
 
-    public RequestContinuation(RequestHandler handler, ContinuationBase completion) {
+    public RequestContinuation(RequestHandler handler, Continuation completion) {
       super(completion);
       this.this$0 = handler;
    }

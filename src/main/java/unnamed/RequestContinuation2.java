@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class RequestContinuation2 extends ContinuationBase {
     public String originalErrorMsg;
     public int label;
@@ -7,7 +9,7 @@ public final class RequestContinuation2 extends ContinuationBase {
     public Object result;
     public final MeshManager manager;
 
-    public RequestContinuation2(final MeshManager manager, final ContinuationBase context) {
+    public RequestContinuation2(final MeshManager manager, final Continuation context) {
         super(context);
         this.manager = manager;
     }

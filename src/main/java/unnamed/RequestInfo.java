@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuation;
+
 public final class RequestInfo {
     public final BoundsProvider2 boundsSource;
     public final CancellableContinuation continuation;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend state for groupSession.o; its many fields keep locals alive across suspension points.
@@ -21,7 +22,7 @@ public final class RequestState extends ha1 {
     public int resumeLabel;
     public final GroupSession groupSession;
 
-    public RequestState(GroupSession groupSession, ha1 continuation) {
+    public RequestState(GroupSession groupSession, Continuation continuation) {
         super(continuation);
         this.groupSession = groupSession;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ResetFlagAction implements Clock2 {
 
    public final byte id;
@@ -15,7 +17,7 @@ public final class ResetFlagAction implements Clock2 {
     */
    @Override
    public final Object invoke() {
-      UnitValue invoke = UnitValue.INSTANCE;
+      Unit invoke = UnitValue.INSTANCE;
       switch (id) {
          case 0: {
             this.target.resetFlag = false;

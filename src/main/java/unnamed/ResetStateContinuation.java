@@ -7,6 +7,9 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * One continuation class for six cleanup bodies, chosen by type2. create passes type2 on, so a
@@ -129,7 +132,7 @@ public final class ResetStateContinuation extends TypedContinuation implements B
                     service.linkGraph.clear();
                     service.linkAliases.entries.clear();
                 }
-                final EmptySets empty = EmptySets.EMPTY;
+                final Set empty = EmptySets.EMPTY;
                 final StateFlow linkStatusSource = this.service.linkStatusSource;
                 // compareAndSet puts in the empty set only when the current value is null. A flow
                 // that already holds a value keeps it.

@@ -20,7 +20,7 @@ public final class ResetStateFunction extends LambdaBase implements Producer {
             case 0:
                 break;
             default:
-                // A reset returns UnitValue rather than the state.
+                // A reset returns Unit rather than the state.
                 MutableFlag visible = state.visible;
                 Boolean off = Boolean.FALSE;
                 visible.setValue(off);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspended frame for resolve. The sign bit set in invokeSuspend marks a resume.
  */
@@ -8,7 +10,7 @@ public final class ResolveContinuation extends ContinuationBase {
     public Object result;
     public int label;
 
-    public ResolveContinuation(LookupOwner lookupOwner, dk2 completion) {
+    public ResolveContinuation(LookupOwner lookupOwner, Continuation completion) {
         super(completion);
         this.owner = lookupOwner;
     }

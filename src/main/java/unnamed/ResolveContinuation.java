@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResolveContinuation extends ContinuationBase {
    public DeferredJob job;
    public ResolveInput input;
@@ -8,7 +10,7 @@ public final class ResolveContinuation extends ContinuationBase {
    public int label;
    public final Resolver owner;
 
-   public ResolveContinuation(Resolver owner, ContinuationBase completion) {
+   public ResolveContinuation(Resolver owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

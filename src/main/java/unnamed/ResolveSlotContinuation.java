@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Keeps resolveSlot's locals between suspensions. resume stores the result, sets label's top bit,
  * then re-enters resolveSlot with this state.
@@ -14,7 +16,7 @@ public final class ResolveSlotContinuation extends ContinuationBase {
     public int label;
     public final LoraProvisioner owner;
 
-    public ResolveSlotContinuation(LoraProvisioner loraProvisioner, ContinuationBase continuationBase) {
+    public ResolveSlotContinuation(LoraProvisioner loraProvisioner, Continuation continuationBase) {
         super(continuationBase);
         this.owner = loraProvisioner;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Exposes drag and scroll handling by delegating to a SwipeController, and keeps count-style state
  * that updateLimit can only lower.

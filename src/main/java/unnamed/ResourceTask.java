@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the suspended locals of open between resumptions.
  */
@@ -15,7 +17,7 @@ public final class ResourceTask extends ContinuationBase {
     public ScopedListenerHub scope;
     public Cursor2 stage;
 
-    public ResourceTask(ResourceOwner owner, ContinuationBase c) {
+    public ResourceTask(ResourceOwner owner, Continuation c) {
         super(c);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for CallController.resendOffer. Resuming saves the value in result and calls
  * resendOffer again with this object.
@@ -10,7 +12,7 @@ public final class ResultContinuation extends ContinuationBase {
     public int label;
     public final CallController controller;
 
-    public ResultContinuation(CallController callController, dk2 continuation) {
+    public ResultContinuation(CallController callController, Continuation continuation) {
         super(continuation);
         this.controller = callController;
     }

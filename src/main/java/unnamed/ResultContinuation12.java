@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResultContinuation12 extends ContinuationBase {
 
    public String cacheKey;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResultContinuation13 extends ContinuationBase {
     public String text;
     public long startTime;
@@ -7,7 +9,7 @@ public final class ResultContinuation13 extends ContinuationBase {
     public final ThrottledReporter reporter;
     public int label;
 
-    public ResultContinuation13(ThrottledReporter reporter, ContinuationBase continuation) {
+    public ResultContinuation13(ThrottledReporter reporter, Continuation continuation) {
         super(continuation);
         this.reporter = reporter;
     }

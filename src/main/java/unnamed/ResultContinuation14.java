@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResultContinuation14 extends ContinuationBase {
     public Object result;
     public int label;
     public final StageDispatcher owner;
 
-    public ResultContinuation14(StageDispatcher dispatcher, dk2 completion) {
+    public ResultContinuation14(StageDispatcher dispatcher, Continuation completion) {
         super(completion);
         owner = dispatcher;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResultContinuation15 extends ContinuationBase {
    public Object result;
    public int resumeFlags;
    public final StateMachineDelegate owner;
 
-   public ResultContinuation15(StateMachineDelegate owner, dk2 completion) {
+   public ResultContinuation15(StateMachineDelegate owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResultContinuation16 extends ek2 {
    public Object result;
    public int label;
    public final MeshManager owner;
    public String signature;
 
-   public ResultContinuation16(MeshManager owner, dk2 completion) {
+   public ResultContinuation16(MeshManager owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

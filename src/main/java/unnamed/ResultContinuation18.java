@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResultContinuation18 extends ContinuationBase {
     public Object L$0;
     public int label;
     public final SliderModel this$0;
 
-    public ResultContinuation18(SliderModel sliderModel, ContinuationBase continuation) {
+    public ResultContinuation18(SliderModel sliderModel, Continuation continuation) {
         super(continuation);
         this.this$0 = sliderModel;
     }

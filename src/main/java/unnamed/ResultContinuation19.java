@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResultContinuation19 extends ContinuationBase {
     public Object result;
     public int label;
     public final MeshCoroutineDispatcher owner;
 
-    public ResultContinuation19(MeshCoroutineDispatcher meshCoroutineDispatcher, CoroutineStep continuation) {
+    public ResultContinuation19(MeshCoroutineDispatcher meshCoroutineDispatcher, Continuation continuation) {
         this.owner = meshCoroutineDispatcher;
         super(continuation);
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResultContinuation2 extends ContinuationBase {
     public final LoraGatt owner;
     public Object result;
     public int label;
 
-    public ResultContinuation2(LoraGatt ownerSvc, ContinuationBase continuation) {
+    public ResultContinuation2(LoraGatt ownerSvc, Continuation continuation) {
         super(continuation);
         this.owner = ownerSvc;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation that re-enters EmptyFlow.collect, keeping its state in label and result between
  * suspensions.

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResultContinuation23 extends ContinuationBase {
     public final AttachmentRepository2 owner; public int label;
     public Object result;
 
-    public ResultContinuation23(AttachmentRepository2 repo2, ContinuationBase continuationBase) {
+    public ResultContinuation23(AttachmentRepository2 repo2, Continuation continuationBase) {
         super(continuationBase);
         this.owner = repo2;
     }

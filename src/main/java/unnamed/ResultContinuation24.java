@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResultContinuation24 extends ContinuationBase {
     public final RangeReader owner;public int label;
     public Object result;
-    public ResultContinuation24(RangeReader rangeReader, ContinuationBase continuationBase) {
+    public ResultContinuation24(RangeReader rangeReader, Continuation continuationBase) {
         super(continuationBase);
         this.owner = rangeReader;
     }

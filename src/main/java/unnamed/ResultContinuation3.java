@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResultContinuation3 extends ContinuationBase {
     public Object result;
     public int flags;
     public final CoroutineSource source;
 
-    public ResultContinuation3(CoroutineSource source, ContinuationBase completion) {
+    public ResultContinuation3(CoroutineSource source, Continuation completion) {
         super(completion);
         this.source = source;
     }

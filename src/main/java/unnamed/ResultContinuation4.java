@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResultContinuation4 extends ContinuationBase {
     public Object result;
 
@@ -7,7 +9,7 @@ public final class ResultContinuation4 extends ContinuationBase {
 
     public final UriOutputSink owner;
 
-    public ResultContinuation4(UriOutputSink owner, ContinuationBase completion) {
+    public ResultContinuation4(UriOutputSink owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResultContinuation5 extends ek2 {
    public Object result;
    public int label;
    public final CallTombStore owner;
 
-   public ResultContinuation5(CallTombStore owner, ek2 completion) {
+   public ResultContinuation5(CallTombStore owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResultContinuation9 extends ek2 {
     public Object result;
     public int label;
     public final StageDispatcher collector;
 
-    public ResultContinuation9(StageDispatcher collector, dk2 completion) {
+    public ResultContinuation9(StageDispatcher collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

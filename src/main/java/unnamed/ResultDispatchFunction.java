@@ -5,6 +5,7 @@ import app.valtalio.knit.data.crypto.IdentityKeyStore;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
+import kotlin.coroutines.Continuation;
 
 /**
  * One function object for many bound references: kind picks which receiver member invoke reaches,

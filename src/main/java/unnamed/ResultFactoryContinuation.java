@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.Map;
+import kotlin.coroutines.Continuation;
 
 /**
  * One class serves two combiners. kind 0 builds a CombinedState from a Quad, a PlaybackState and a
@@ -52,7 +53,7 @@ public final class ResultFactoryContinuation extends TypedContinuation implement
         Quad inputs = (Quad) firstValue;
         PlaybackState playbackState = (PlaybackState) secondValue;
         ValueTriple triple = (ValueTriple) thirdValue;
-        ContinuationHandle continuation = (ContinuationHandle) completion;
+        Continuation continuation = (Continuation) completion;
         // Each call builds a fresh continuation with the same kind, so the receiver's own fields
         // are never changed.
         ResultFactoryContinuation resultFactoryContinuation = new ResultFactoryContinuation(continuation, (byte) 0);
@@ -69,7 +70,7 @@ public final class ResultFactoryContinuation extends TypedContinuation implement
         Map map = (Map) firstValue;
         HeaderState headerState = (HeaderState) secondValue;
         DetailState detailState = (DetailState) thirdValue;
-        ContinuationHandle continuation2 = (ContinuationHandle) completion;
+        Continuation continuation2 = (Continuation) completion;
         ResultFactoryContinuation resultFactoryContinuation2 = new ResultFactoryContinuation(continuation2, (byte) 1);
         resultFactoryContinuation2.index = intValue2;
         resultFactoryContinuation2.context = healthState2;
@@ -80,7 +81,7 @@ public final class ResultFactoryContinuation extends TypedContinuation implement
     }
   }
 
-  public ResultFactoryContinuation(ContinuationHandle continuation, byte kind) {
+  public ResultFactoryContinuation(Continuation continuation, byte kind) {
     super(6, continuation);
     this.kind = kind;
   }

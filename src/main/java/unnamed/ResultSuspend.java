@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
 
 public final class ResultSuspend extends TypedContinuation implements SixArgInvoker {
     public final BlobStore source;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResultSuspendContinuation extends ContinuationBase {
     public LongHolder cachedState;
     public LongHolder pendingState;
@@ -8,7 +10,7 @@ public final class ResultSuspendContinuation extends ContinuationBase {
     public int label;
     public final PresenterHost owner;
 
-    public ResultSuspendContinuation(PresenterHost flowPresenter, ContinuationBase continuation) {
+    public ResultSuspendContinuation(PresenterHost flowPresenter, Continuation continuation) {
         super(continuation);
         this.owner = flowPresenter;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resume frame for a suspending call into SwitchingSuspendLambda; holds the last result and the
  * state word.

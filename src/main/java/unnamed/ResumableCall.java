@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableCall extends ContinuationBase {
     public byte[] bytes;
     public int labelBits;
@@ -10,7 +12,7 @@ public final class ResumableCall extends ContinuationBase {
     public int offset;
     public IntHolder stream;
 
-    public ResumableCall(LinkStream linkStream, ContinuationBase continuation) {
+    public ResumableCall(LinkStream linkStream, Continuation continuation) {
         super(continuation);
         this.owner = linkStream;
     }

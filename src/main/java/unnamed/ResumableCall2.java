@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableCall2 extends ContinuationBase {
     public long J$0;
     public MutexLock L$0;
@@ -10,7 +12,7 @@ public final class ResumableCall2 extends ContinuationBase {
     public int label;
     public final ForwardRepositoryImpl this$0;
 
-    public ResumableCall2(ForwardRepositoryImpl forwardRepositoryImpl, ContinuationBase continuation) {
+    public ResumableCall2(ForwardRepositoryImpl forwardRepositoryImpl, Continuation continuation) {
         super(continuation);
         this.this$0 = forwardRepositoryImpl;
     }

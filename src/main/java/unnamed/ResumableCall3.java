@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 public final class ResumableCall3 extends ContinuationBase {
    public String tag;
@@ -12,7 +13,7 @@ public final class ResumableCall3 extends ContinuationBase {
    public Object result;
    public final MeshManager owner;
 
-   public ResumableCall3(MeshManager owner, ContinuationBase completion) {
+   public ResumableCall3(MeshManager owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

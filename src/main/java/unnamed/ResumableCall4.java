@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableCall4 extends ContinuationBase {
     public CallSignature call;
     public PreparedRequest request;
@@ -7,7 +9,7 @@ public final class ResumableCall4 extends ContinuationBase {
     public final WebSocketConnector connector;
     public int flags;
 
-    public ResumableCall4(WebSocketConnector connector, ContinuationBase completion) {
+    public ResumableCall4(WebSocketConnector connector, Continuation completion) {
         super(completion);
         this.connector = connector;
     }

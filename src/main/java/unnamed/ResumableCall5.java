@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the state of one suspended CoroutineRunner.run call. t stores the resumed value and
  * re-enters the runner.
@@ -9,7 +11,7 @@ public final class ResumableCall5 extends ek2 {
     public int label;
     public Object result;
 
-    public ResumableCall5(CoroutineRunner owner, dk2 continuation) {
+    public ResumableCall5(CoroutineRunner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 public final class ResumableCollection extends ContinuationBase {
     public final BadgeChecker owner;
@@ -11,13 +12,13 @@ public final class ResumableCollection extends ContinuationBase {
     public int stateBits;
     public Object result;
 
-    public ResumableCollection(BadgeChecker r1, ContinuationBase c) {
+    public ResumableCollection(BadgeChecker r1, Continuation c) {
         super(c);
         owner = r1;
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         result = obj;
         this.stateBits = this.stateBits | Integer.MIN_VALUE;
         return owner.computeWaitTime(this);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 public final class ResumableContinuation extends BaseContinuation {
     public int I$0;
@@ -10,7 +11,7 @@ public final class ResumableContinuation extends BaseContinuation {
     public int label;
     public final CacheLimiter this$0;
 
-    public ResumableContinuation(CacheLimiter cacheLimiter, BaseContinuation continuation) {
+    public ResumableContinuation(CacheLimiter cacheLimiter, Continuation continuation) {
         super(continuation);
         this.this$0 = cacheLimiter;
     }

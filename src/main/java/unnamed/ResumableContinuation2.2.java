@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableContinuation2 extends ContinuationBase {
     public final SpoolPreferenceFlow flow;
     public Object result;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableContinuation3 extends Continuation3 {
     public Object value;
     public int resultState;
     public final ResumableTask owner;
 
-    public ResumableContinuation3(ResumableTask resumableTask, Continuation3 continuation) {
+    public ResumableContinuation3(ResumableTask resumableTask, Continuation continuation) {
         super(continuation);
         this.owner = resumableTask;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation that re-enters owner.run with itself to resume a suspended call.
  */
@@ -9,7 +11,7 @@ public final class ResumableContinuation4 extends ContinuationBase {
     public int state;
     public CoroutineScope4 sink;
 
-    public ResumableContinuation4(SuspendOperation owner, ContinuationBase completion) {
+    public ResumableContinuation4(SuspendOperation owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

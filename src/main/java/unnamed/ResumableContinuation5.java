@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableContinuation5 extends ContinuationBase {
 
    public Object result;
@@ -7,7 +9,7 @@ public final class ResumableContinuation5 extends ContinuationBase {
    public final GroupRepository this$0;
 
 
-   public ResumableContinuation5(GroupRepository var1, ContinuationBase var2)  {
+   public ResumableContinuation5(GroupRepository var1, Continuation var2)  {
       this.this$0 = var1;
       super(var2);
    }

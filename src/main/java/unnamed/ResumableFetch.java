@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableFetch extends ContinuationBase {
     public String L$0;
     public FetchState L$1;
@@ -7,7 +9,7 @@ public final class ResumableFetch extends ContinuationBase {
     public int label;
     public final Fetcher this$0;
 
-    public ResumableFetch(Fetcher fetcher, ContinuationBase continuation) {
+    public ResumableFetch(Fetcher fetcher, Continuation continuation) {
         super(continuation);
         this.this$0 = fetcher;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableFlagCall extends ContinuationBase {
     public int state;
     public long firstValue;
@@ -8,7 +10,7 @@ public final class ResumableFlagCall extends ContinuationBase {
     public boolean flag;
     public final GroupMessenger owner;
 
-    public ResumableFlagCall(GroupMessenger groupMessenger, ContinuationBase continuation) {
+    public ResumableFlagCall(GroupMessenger groupMessenger, Continuation continuation) {
         super(continuation);
         this.owner = groupMessenger;
     }

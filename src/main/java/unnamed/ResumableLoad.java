@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableLoad extends ContinuationBase {
     public Object result;
     public int label;
     public final SuspendLambdaDispatcher this$0;
 
-    public ResumableLoad(SuspendLambdaDispatcher suspendLambdaDispatcher, ContinuationHandle continuation) {
+    public ResumableLoad(SuspendLambdaDispatcher suspendLambdaDispatcher, Continuation continuation) {
         super(continuation);
         this.this$0 = suspendLambdaDispatcher;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableNode extends ContinuationBase {
     public TransferPhase context;
     public FlowState node;
@@ -7,7 +9,7 @@ public final class ResumableNode extends ContinuationBase {
     public Object input;
     public final FileTransferManager owner;
 
-    public ResumableNode(FileTransferManager fileTransferManager, ContinuationBase continuation) {
+    public ResumableNode(FileTransferManager fileTransferManager, Continuation continuation) {
         super(continuation);
         this.owner = fileTransferManager;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.mesh.protocol.RelayEnvelope;
+import kotlin.coroutines.Continuation;
 
 /** Continuation state for the suspending relay delivery call. */
 public final class ResumableRelayCall extends ContinuationBase {
@@ -13,7 +14,7 @@ public final class ResumableRelayCall extends ContinuationBase {
     public int label;
     public final MeshManager2 machine;
 
-    public ResumableRelayCall(MeshManager2 machine, ContinuationBase continuation) {
+    public ResumableRelayCall(MeshManager2 machine, Continuation continuation) {
         super(continuation);
         this.machine = machine;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableSearch extends ContinuationBase {
     public final SearchOwner owner;
     public int index;
@@ -9,13 +11,13 @@ public final class ResumableSearch extends ContinuationBase {
     public int stateBits;
     public Object result;
 
-    public ResumableSearch(SearchOwner r1, ContinuationBase c) {
+    public ResumableSearch(SearchOwner r1, Continuation c) {
         super(c);
         owner = r1;
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         result = obj;
         this.stateBits = this.stateBits | Integer.MIN_VALUE;
         return owner.search(null, null, this);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Keeps handshake locals and its resume label across suspension.
  */
@@ -12,7 +14,7 @@ public final class ResumableState extends ContinuationBase {
     public final LoraProvisioner dispatcher;
     public int suspendFlags;
 
-    public ResumableState(LoraProvisioner loraProvisioner, ContinuationBase continuationBase) {
+    public ResumableState(LoraProvisioner loraProvisioner, Continuation continuationBase) {
         super(continuationBase);
         this.dispatcher = loraProvisioner;
     }

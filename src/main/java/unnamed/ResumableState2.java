@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableState2 extends ContinuationBase {
     public FrameState frame;
     public Object result;
@@ -7,7 +9,7 @@ public final class ResumableState2 extends ContinuationBase {
 
     public final ResumableBody body;
 
-    public ResumableState2(ResumableBody resumableBody, Continuation2 continuation) {
+    public ResumableState2(ResumableBody resumableBody, Continuation continuation) {
         super(continuation);
         this.body = resumableBody;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableState3
         extends ContinuationBase {
     public PendingStep firstStep;
@@ -7,7 +9,7 @@ public final class ResumableState3
     public Object arg;
     public int stateBits;
 
-    public ResumableState3(ContinuationBase later) {
+    public ResumableState3(Continuation later) {
         super(later);
     }
 

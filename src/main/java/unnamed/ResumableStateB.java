@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableStateB extends ContinuationBase {
     public Object value;
     public final StateMachineDelegate dispatcher;
     public int suspendFlags;
 
-    public ResumableStateB(StateMachineDelegate stateMachineDelegate, dk2 continuation) {
+    public ResumableStateB(StateMachineDelegate stateMachineDelegate, Continuation continuation) {
         super(continuation);
         this.dispatcher = stateMachineDelegate;
     }

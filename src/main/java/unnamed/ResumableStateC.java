@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableStateC extends ContinuationBase {
     public Object value;
     public final ArbitraryPrefFlow dispatcher;
     public int suspendFlags;
 
-    public ResumableStateC(ArbitraryPrefFlow arbitraryPrefFlow, dk2 continuation) {
+    public ResumableStateC(ArbitraryPrefFlow arbitraryPrefFlow, Continuation continuation) {
         super(continuation);
         this.dispatcher = arbitraryPrefFlow;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableStep extends ContinuationBase {
     public Object result;
     public int labelBits;
     public final CoroutineRunner owner;
 
-    public ResumableStep(CoroutineRunner coroutineRunner, ContinuationHandle continuation) {
+    public ResumableStep(CoroutineRunner coroutineRunner, Continuation continuation) {
         super(continuation);
         this.owner = coroutineRunner;
     }

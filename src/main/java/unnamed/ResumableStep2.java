@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableStep2 extends ContinuationBase {
     public Object result;
     public int label;
     public final FlowActionAdapter this$0;
 
-    public ResumableStep2(FlowActionAdapter flowActionAdapter, ContinuationHandle continuation) {
+    public ResumableStep2(FlowActionAdapter flowActionAdapter, Continuation continuation) {
         super(continuation);
         this.this$0 = flowActionAdapter;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableTransform extends ContinuationBase {
     public Object result;
     public int label;
     public final Transform this$0;
 
-    public ResumableTransform(Transform transform, ContinuationHandle continuation) {
+    public ResumableTransform(Transform transform, Continuation continuation) {
         super(continuation);
         this.this$0 = transform;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 public final class ResumeContinuation10 extends ContinuationBase {
    public byte[] payload;
@@ -13,7 +14,7 @@ public final class ResumeContinuation10 extends ContinuationBase {
    public String suffix;
    public final MeshManager owner;
 
-   public ResumeContinuation10(MeshManager var1, ContinuationBase var2) {
+   public ResumeContinuation10(MeshManager var1, Continuation var2) {
       this.owner = var1;
       super(var2);
    }

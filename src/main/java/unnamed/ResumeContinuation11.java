@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeContinuation11 extends ek2 {
     public int stateBits;
     public final MeshCoroutineDispatcher owner;
     public Object result;
 
-    public ResumeContinuation11(MeshCoroutineDispatcher owner, dk2 completion) {
+    public ResumeContinuation11(MeshCoroutineDispatcher owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

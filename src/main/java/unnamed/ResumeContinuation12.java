@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeContinuation12 extends ContinuationBase {
     public Object resultValue;
     public SendChain pendingCall;
@@ -7,7 +9,7 @@ public final class ResumeContinuation12 extends ContinuationBase {
     public int stateBits;
     public final RejoinChecker owner;
 
-    public ResumeContinuation12(RejoinChecker owner, ContinuationBase completion) {
+    public ResumeContinuation12(RejoinChecker owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import kotlin.coroutines.Continuation;
 
 public final class ResumeContinuation14 extends ek2 {
     public LinkedHashMap savedMap;
@@ -8,7 +9,7 @@ public final class ResumeContinuation14 extends ek2 {
     public int label;
     public final MeshManager manager;
 
-    public ResumeContinuation14(MeshManager manager, dk2 completion) {
+    public ResumeContinuation14(MeshManager manager, Continuation completion) {
         super(completion);
         this.manager = manager;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.mesh.protocol.GroupInfo;
+import kotlin.coroutines.Continuation;
 
 public final class ResumeContinuation15 extends SuspendFrame {
     public GroupInfo L$0;
@@ -11,7 +12,7 @@ public final class ResumeContinuation15 extends SuspendFrame {
     public int state;
     public final GroupHandler owner;
 
-    public ResumeContinuation15(GroupHandler handler, SuspendFrame frame) {
+    public ResumeContinuation15(GroupHandler handler, Continuation frame) {
         super(frame);
         this.owner = handler;
     }

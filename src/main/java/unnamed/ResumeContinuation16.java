@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeContinuation16 extends ContinuationBase {
    public final IoDispatcher3 function;
 

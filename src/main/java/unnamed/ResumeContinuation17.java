@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeContinuation17 extends ContinuationBase {
     public Object result;
     public int label;
     public final LoraProvisioner outer;
 
-    public ResumeContinuation17(LoraProvisioner outer, ContinuationBase continuation) {
+    public ResumeContinuation17(LoraProvisioner outer, Continuation continuation) {
         super(continuation);
         this.outer = outer;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeContinuation18 extends ContinuationBase {
     public AuthRequest L$0;
     public String L$1;
@@ -8,13 +10,13 @@ public final class ResumeContinuation18 extends ContinuationBase {
     public int resumeState;
     public final TokenRepository this$0;
 
-    public ResumeContinuation18(TokenRepository tokenRepository, ContinuationBase continuation) {
+    public ResumeContinuation18(TokenRepository tokenRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = tokenRepository;
     }
 
     @Override // unnamed.ContinuationBase
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The top bit of resumeState marks a resumed call. authorize then gets nulls for its
         // arguments plus this continuation.

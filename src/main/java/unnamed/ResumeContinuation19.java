@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeContinuation19 extends ContinuationBase {
 
    public Object result;
@@ -7,7 +9,7 @@ public final class ResumeContinuation19 extends ContinuationBase {
    public final ReceiptRelay owner;
 
 
-   public ResumeContinuation19(ReceiptRelay relay, ContinuationHandle completion) {
+   public ResumeContinuation19(ReceiptRelay relay, Continuation completion) {
       this.owner = relay;
       super(completion);
    }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.mesh.protocol.RelayEnvelope;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the fields of one suspended call for MeshManager2.resume. The call is re-entered with only
@@ -23,7 +24,7 @@ public final class ResumeContinuation2 extends Continuation2 {
     public int suspendState;
     public final MeshManager2 owner;
 
-    public ResumeContinuation2(MeshManager2 manager, Continuation2 continuation) {
+    public ResumeContinuation2(MeshManager2 manager, Continuation continuation) {
         super(continuation);
         this.owner = manager;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeContinuation20 extends ContinuationBase {
     public Object value;
     public int stateBits;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeContinuation21 extends ek2 {
     public final IoDispatcher3 function;
     public Object result;
     public int label;
 
-    public ResumeContinuation21(IoDispatcher3 ioDispatcher3, dk2 continuation) {
+    public ResumeContinuation21(IoDispatcher3 ioDispatcher3, Continuation continuation) {
         super(continuation);
         this.function = ioDispatcher3;
     }

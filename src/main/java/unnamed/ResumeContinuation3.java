@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 public final class ResumeContinuation3 extends ek2 {
     public String firstText;
@@ -11,7 +12,7 @@ public final class ResumeContinuation3 extends ek2 {
     public int state;
     public final MeshManager owner;
 
-    public ResumeContinuation3(MeshManager owner, dk2 continuation) {
+    public ResumeContinuation3(MeshManager owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeContinuation5 extends ContinuationBase {
     public final WorkDispatcher dispatcher;
     public int state;
     public Object value;
 
-    public ResumeContinuation5(WorkDispatcher dispatcher, Resumable completion) {
+    public ResumeContinuation5(WorkDispatcher dispatcher, Continuation completion) {
         super(completion);
         this.dispatcher = dispatcher;
     }

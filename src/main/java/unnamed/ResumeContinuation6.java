@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeContinuation6 extends ContinuationBase {
     public final CoroutineRunner owner;
     public Object result;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeContinuation8 extends ContinuationBase {
 
     public final TransferManager data;
@@ -10,7 +12,7 @@ public final class ResumeContinuation8 extends ContinuationBase {
     public Object recover;
     public int label;
 
-    public ResumeContinuation8(TransferManager manager, ContinuationBase continuation) {
+    public ResumeContinuation8(TransferManager manager, Continuation continuation) {
         super(continuation);
         this.data = manager;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Keeps MeshManager.reconcileSlots' state and locals across a suspension. resume re-enters that
  * method with this object.

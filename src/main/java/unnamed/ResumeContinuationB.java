@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Keeps BaseSyncController.runSync's state across a suspension. resume re-enters runSync with this
  * object.
@@ -9,7 +11,7 @@ public final class ResumeContinuationB extends ContinuationBase {
     public int label;
     public final BaseSyncController this$0;
 
-    public ResumeContinuationB(BaseSyncController baseSyncController, ContinuationBase continuation) {
+    public ResumeContinuationB(BaseSyncController baseSyncController, Continuation continuation) {
         super(continuation);
         this.this$0 = baseSyncController;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Keeps CallManager3.processCalls' state across a suspension. resume re-enters processCalls with
  * this object.
@@ -9,7 +11,7 @@ public final class ResumeContinuationC extends ContinuationBase {
     public int label;
     public final CallManager3 this$0;
 
-    public ResumeContinuationC(CallManager3 callManager, ContinuationBase continuation) {
+    public ResumeContinuationC(CallManager3 callManager, Continuation continuation) {
         super(continuation);
         this.this$0 = callManager;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeFrame extends ContinuationBase {
    public Object result;
    public int state;
@@ -8,7 +10,7 @@ public final class ResumeFrame extends ContinuationBase {
    public String tag;
    public final GroupMessenger parent;
 
-   public ResumeFrame(GroupMessenger messenger, ContinuationBase completion) {
+   public ResumeFrame(GroupMessenger messenger, Continuation completion) {
       super(completion);
       this.parent = messenger;
    }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeHandler extends ContinuationBase {
     public Object result;
     public int state;
     public final PlaybackController owner;
 
-    public ResumeHandler(PlaybackController playbackService, ContinuationBase continuation) {
+    public ResumeHandler(PlaybackController playbackService, Continuation continuation) {
         super(continuation);
         this.owner = playbackService;
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class ResumeOnCancel extends ErrorReporter {
-   public final Resumable continuation;
+import kotlin.coroutines.Continuation;
 
-   public ResumeOnCancel(Resumable continuation) {
+public final class ResumeOnCancel extends ErrorReporter {
+   public final Continuation continuation;
+
+   public ResumeOnCancel(Continuation continuation) {
       this.continuation = continuation;
    }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import sun.misc.Unsafe;
+import kotlin.coroutines.Continuation;
 
 public final class ResumeOnce extends SuspendTask4Base {
     /**
@@ -45,7 +46,7 @@ public final class ResumeOnce extends SuspendTask4Base {
         } while (!unsafe.compareAndSwapInt(this, offset, 0, 2));
     }
 
-    public ResumeOnce(Resumable resumable, ExecutionContext executionContext) {
+    public ResumeOnce(Continuation resumable, ExecutionContext executionContext) {
         super(resumable, executionContext);
     }
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeRunner extends Continuation2 {
     public Object result;
     public int label;
     public final StreamSource owner;
 
-    public ResumeRunner(StreamSource stream, Continuation2 continuation) {
+    public ResumeRunner(StreamSource stream, Continuation continuation) {
         super(continuation);
         this.owner = stream;
     }

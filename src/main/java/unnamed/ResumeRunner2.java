@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation that re-enters ChatViewModel.showMediaError when resumed, keeping the result and
  * state label.
@@ -9,7 +11,7 @@ public final class ResumeRunner2 extends ContinuationBase {
     public Object result;
     public int label;
 
-    public ResumeRunner2(ChatViewModel chatViewModel, ContinuationBase completion) {
+    public ResumeRunner2(ChatViewModel chatViewModel, Continuation completion) {
         super(completion);
         this.owner = chatViewModel;
     }

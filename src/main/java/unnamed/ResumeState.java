@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeState extends ContinuationBase {
     public Object result;
     public int state;
     public final ResumableFlow owner;
 
-    public ResumeState(ResumableFlow flow, dk2 completion) {
+    public ResumeState(ResumableFlow flow, Continuation completion) {
         super(completion);
         this.owner = flow;
     }

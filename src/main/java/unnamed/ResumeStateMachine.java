@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeStateMachine extends ContinuationBase {
     public Object result;
     public int stateBits;
@@ -14,7 +16,7 @@ public final class ResumeStateMachine extends ContinuationBase {
     /**
      * Saves the suspended call's locals in these fields between resumptions.
      */
-    public ResumeStateMachine(MeshManager2 mapper, ContinuationBase completion) {
+    public ResumeStateMachine(MeshManager2 mapper, Continuation completion) {
         super(completion);
         this.mapper = mapper;
     }

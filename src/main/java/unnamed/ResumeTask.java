@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Clock whose run dispatches helper with messageId through Delay2 and returns UnitMarker.INSTANCE.
  */
@@ -20,7 +22,7 @@ public final class ResumeTask implements Clock {
 
     @Override
     public final Object run() {
-        UnitMarker result;
+        Unit result;
         // Every branch, default included, makes the identical dispatch, so switchingField never
         // changes what run does. A value that needs different behaviour must get its own case with
         // its own body.

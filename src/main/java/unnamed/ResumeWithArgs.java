@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.coroutines.Continuation;
 
 public final class ResumeWithArgs extends ContinuationBase {
     public Object result;
     public final BlobStreamer this$0;
     public int label;
 
-    public ResumeWithArgs(BlobStreamer blobStreamer, ContinuationBase continuation) {
+    public ResumeWithArgs(BlobStreamer blobStreamer, Continuation continuation) {
         super(continuation);
         this.this$0 = blobStreamer;
     }

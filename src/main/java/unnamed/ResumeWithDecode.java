@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
 
 public final class ResumeWithDecode extends ContinuationBase {
     public final WalkieSession owner;
@@ -18,13 +19,13 @@ public final class ResumeWithDecode extends ContinuationBase {
     public Object result;
     public int label;
 
-    public ResumeWithDecode(WalkieSession session, ContinuationBase parent) {
+    public ResumeWithDecode(WalkieSession session, Continuation parent) {
         super(parent);
         this.owner = session;
     }
 
     @Override
-    public final Object resumeWith(Object arg0) {
+    public final Object invokeSuspend(Object arg0) {
         this.result = arg0;
         // Flags label's sign bit and re-enters decode with this continuation. The other arguments
         // are passed as null or zero, and the fields above are not reset here.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeWithFetch extends ContinuationBase {
     public final SessionRatchet owner;
     public Holder2 holderA;
@@ -14,7 +16,7 @@ public final class ResumeWithFetch extends ContinuationBase {
     }
 
     @Override
-    public final Object resumeWith(Object arg0) {
+    public final Object invokeSuspend(Object arg0) {
         this.result = arg0;
         // Flags label's sign bit and re-enters fetch with this continuation. Every other argument
         // is passed as null or zero.

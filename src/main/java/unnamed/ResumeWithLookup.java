@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeWithLookup extends ContinuationBase {
     public final LookupService owner;
     public Object result;
@@ -11,7 +13,7 @@ public final class ResumeWithLookup extends ContinuationBase {
     }
 
     @Override
-    public final Object resumeWith(Object arg0) {
+    public final Object invokeSuspend(Object arg0) {
         this.result = arg0;
         // Flags label's sign bit, then re-enters lookup with this continuation and the stored
         // result.

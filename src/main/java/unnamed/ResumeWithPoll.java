@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeWithPoll extends ContinuationBase {
     public Object result;
     public int label;
@@ -11,7 +13,7 @@ public final class ResumeWithPoll extends ContinuationBase {
     }
 
     @Override
-    public final Object resumeWith(Object arg0) {
+    public final Object invokeSuspend(Object arg0) {
         this.result = arg0;
         // Flags label's sign bit, then re-enters poll with this continuation and the stored
         // result.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeWithRetry extends ContinuationBase {
     public final Source3 owner;
     public RetryState state;
@@ -10,13 +12,13 @@ public final class ResumeWithRetry extends ContinuationBase {
     public Object result;
     public int label;
 
-    public ResumeWithRetry(Source3 owner, ContinuationBase parent) {
+    public ResumeWithRetry(Source3 owner, Continuation parent) {
         super(parent);
         this.owner = owner;
     }
 
     @Override
-    public final Object resumeWith(Object arg0) {
+    public final Object invokeSuspend(Object arg0) {
         this.result = arg0;
         // Flags label's sign bit, then re-enters execute with this continuation. The other
         // arguments are null or zero.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeWithString extends ContinuationBase {
    public String tag;
 
@@ -9,7 +11,7 @@ public final class ResumeWithString extends ContinuationBase {
 
    public final WebRtcConnection repository;
 
-   public ResumeWithString(WebRtcConnection repository, ContinuationBase completion) {
+   public ResumeWithString(WebRtcConnection repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeWrapper extends Continuation2 {
     public Object result;
     public int label;
     public final Coordinator owner;
 
-    public ResumeWrapper(Coordinator coordinator, ContinuationRef continuation) {
+    public ResumeWrapper(Coordinator coordinator, Continuation continuation) {
         super(continuation);
         this.owner = coordinator;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumedContinuation extends ContinuationBase {
     public int label;
     public final SuspendingTask owner;
     public Object result;
 
-    public ResumedContinuation(SuspendingTask owner, ContinuationBase continuationBase) {
+    public ResumedContinuation(SuspendingTask owner, Continuation continuationBase) {
         super(continuationBase);
         this.owner = owner;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumingContinuation extends ContinuationBase {
     public Object result;
     public final BadgeStore this$0;
     public int label;
 
-    public ResumingContinuation(BadgeStore badgeStore, ContinuationBase continuation) {
+    public ResumingContinuation(BadgeStore badgeStore, Continuation continuation) {
         super(continuation);
         this.this$0 = badgeStore;
     }

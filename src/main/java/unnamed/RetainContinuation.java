@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds a boolean and the resume point for watch across suspension.
  */
@@ -9,7 +11,7 @@ public final class RetainContinuation extends ContinuationBase {
     public int label;
     public final ReconnectWatcher this$0;
 
-    public RetainContinuation(ReconnectWatcher reconnectWatcher, ContinuationBase continuation) {
+    public RetainContinuation(ReconnectWatcher reconnectWatcher, Continuation continuation) {
         super(continuation);
         this.this$0 = reconnectWatcher;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the values that markSent keeps between suspensions, with owner as the tracker it resumes
@@ -16,7 +17,7 @@ public final class RetryContinuation2 extends ContinuationBase {
     public int state;
     public final DeliveryTracker owner;
 
-    public RetryContinuation2(DeliveryTracker deliveryTracker, ContinuationBase continuationBase) {
+    public RetryContinuation2(DeliveryTracker deliveryTracker, Continuation continuationBase) {
         super(continuationBase);
         this.owner = deliveryTracker;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Keeps the state of target.rejoin across suspensions. Index and timeoutMillis survive between
  * resumes, and the call re-enters through this continuation.
@@ -11,7 +13,7 @@ public final class RetryContinuation3 extends ContinuationBase {
    public int label;
    public final RejoinChecker target;
 
-   public RetryContinuation3(RejoinChecker allocator, ContinuationBase completion) {
+   public RetryContinuation3(RejoinChecker allocator, Continuation completion) {
       super(completion);
       this.target = allocator;
    }

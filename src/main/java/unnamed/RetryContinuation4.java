@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class RetryContinuation4 extends Continuation2 {
     public final LinkDemandManager owner;
     public long sequence;
     public Object result;
     public int label;
 
-    public RetryContinuation4(LinkDemandManager complexForLiteTest, Continuation2 continuationImpl) {
+    public RetryContinuation4(LinkDemandManager complexForLiteTest, Continuation continuationImpl) {
         super(continuationImpl);
         this.owner = complexForLiteTest;
     }

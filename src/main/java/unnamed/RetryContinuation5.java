@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class RetryContinuation5 extends ContinuationBase {
    public final NetworkMonitor monitor;
    public Object result;
    public int label;
 
-   public RetryContinuation5(NetworkMonitor networkMonitor, ContinuationHandle continuation) {
+   public RetryContinuation5(NetworkMonitor networkMonitor, Continuation continuation) {
       super(continuation);
       this.monitor = networkMonitor;
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Saves the locals of runSendPipeline, including the error being retried, across suspension.
  */
@@ -8,7 +10,7 @@ public final class RetryFlow extends ContinuationBase {
     public ResultHolder request;
     public Throwable error;
 
-    public RetryFlow(FileTransferManager manager, ContinuationBase continuation) {
+    public RetryFlow(FileTransferManager manager, Continuation continuation) {
         super(continuation);
         driver = manager;
     }

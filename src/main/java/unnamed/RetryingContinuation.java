@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class RetryingContinuation extends ek2 {
     public Object result;
     public int label;
     public final SpoolPreferenceFlow owner;
 
-    public RetryingContinuation(SpoolPreferenceFlow spoolPreferenceFlow, dk2 completion) {
+    public RetryingContinuation(SpoolPreferenceFlow spoolPreferenceFlow, Continuation completion) {
         super(completion);
         this.owner = spoolPreferenceFlow;
     }

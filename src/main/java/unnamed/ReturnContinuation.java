@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ReturnContinuation extends ek2 {
     public Object result;
     public int label;
     public final DelayAction collector;
 
-    public ReturnContinuation(DelayAction collector, dk2 completion) {
+    public ReturnContinuation(DelayAction collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

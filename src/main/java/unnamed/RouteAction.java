@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Runs one navigation step, chosen by the route code fixed at construction.
  */
@@ -16,7 +18,7 @@ public final class RouteAction implements Clock {
     @Override
     public final Object execute() {
         byte route = this.route;
-        UnitMarker unit = UnitMarker.INSTANCE;
+        Unit unit = UnitMarker.INSTANCE;
         NavigationHelper navigator = this.navigator;
         // Each code maps to one destination. Codes 3 and 11 both open "licenses", and codes 0 and
         // 17 both return to "chatlist".

@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
 
 /**
  * Priority is a direct peer first, then a linked peer missing from the store, then the first flag,
@@ -16,7 +17,7 @@ public final class RouteModeResolver extends TypedContinuation implements Suspen
     public final BlobStore store;
     public final String targetName;
 
-    public RouteModeResolver(BlobStore blobStore, String str, dk2 continuation) {
+    public RouteModeResolver(BlobStore blobStore, String str, Continuation continuation) {
         super(4, continuation);
         this.store = blobStore;
         this.targetName = str;
@@ -27,7 +28,7 @@ public final class RouteModeResolver extends TypedContinuation implements Suspen
         Set set = (Set) obj;
         Set set2 = (Set) obj2;
         Pair2 pair2 = (Pair2) obj3;
-        dk2 continuation = (dk2) obj4;
+        Continuation continuation = (Continuation) obj4;
         // Each call gets a fresh resolver holding its own arguments, so calls share no peer sets
         // or flags.
         RouteModeResolver routeModeResolver = new RouteModeResolver(this.store, this.targetName, continuation);

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
 
 public final class RoutingContinuation extends ContinuationBase {
     public final AttachmentUploader owner;
@@ -21,7 +22,7 @@ public final class RoutingContinuation extends ContinuationBase {
     public Object savedState;
     public int label;
 
-    public RoutingContinuation(AttachmentUploader attachmentUploader, ContinuationBase continuation) {
+    public RoutingContinuation(AttachmentUploader attachmentUploader, Continuation continuation) {
         super(continuation);
         this.owner = attachmentUploader;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation state for {@link LoraProvisioner#runHandshake}.
  */
@@ -12,7 +14,7 @@ public final class RunHandshakeContinuation extends ContinuationBase {
     public int label;
     public final LoraProvisioner owner;
 
-    public RunHandshakeContinuation(final LoraProvisioner owner, final ContinuationBase continuation) {
+    public RunHandshakeContinuation(final LoraProvisioner owner, final Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

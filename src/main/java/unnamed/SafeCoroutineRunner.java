@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SafeCoroutineRunner extends fz2 {
-    public final dk2 continuation;
+    public final Continuation continuation;
 
     public SafeCoroutineRunner(nm2 context, ve4 block) {
         super(context, false);
@@ -12,7 +14,7 @@ public final class SafeCoroutineRunner extends fz2 {
     @Override
     public final void j0() {
         try {
-            dk2 continuation = this.continuation;
+            Continuation continuation = this.continuation;
             try {
                 l2a.Y(ec3.E(continuation), zhb.a);
                 return;

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class SaveDraftStatement extends TypedContinuation implements BinaryFunction {
     public final String conversationId;
@@ -22,7 +24,7 @@ public final class SaveDraftStatement extends TypedContinuation implements Binar
     @Override
     public final Object invoke(Object connection, Object completion) {
         SaveDraftStatement statement = (SaveDraftStatement)this.create((Continuation)completion, connection);
-        UnitMarker unit = UnitMarker.INSTANCE;
+        Unit unit = UnitMarker.INSTANCE;
         statement.invokeSuspend(unit);
         return unit;
     }

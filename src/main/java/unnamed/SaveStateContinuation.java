@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 public final class SaveStateContinuation extends ContinuationBase {
     public List items;
@@ -12,9 +13,9 @@ public final class SaveStateContinuation extends ContinuationBase {
     public long timestamp;
 
     /**
-     * Resumable frame for saveState; fields keep the locals across suspension.
+     * Continuation frame for saveState; fields keep the locals across suspension.
      */
-    public SaveStateContinuation(GroupMessenger owner, ContinuationBase continuation) {
+    public SaveStateContinuation(GroupMessenger owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

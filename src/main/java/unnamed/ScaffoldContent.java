@@ -33,7 +33,7 @@ public final class ScaffoldContent implements Callback {
             flags = intValue;
         }
         if (!composer.O(flags & 0x1, (flags & 0x13) != 0x12)) {
-            app.valtalio.knit.R();
+            composer.R();
             return p87.a;
         }
         final fk6 state = this.state;

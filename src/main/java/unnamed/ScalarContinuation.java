@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ScalarContinuation extends ContinuationBase {
     public Object result;
     public int state;
     public final ScalarAnimator source;
 
-    public ScalarContinuation(ScalarAnimator scalarAnimator, ContinuationBase continuationBase) {
+    public ScalarContinuation(ScalarAnimator scalarAnimator, Continuation continuationBase) {
         super(continuationBase);
         this.source = scalarAnimator;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Modifier node that sizes and draws an AsyncImagePainter using the content scale and alignment,
  * and exposes contentDescription to semantics.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.BaseBundle;
 
 import java.util.LinkedHashMap;
+import kotlin.Unit;
 
 /**
  * Renders one navigation destination, chosen by `kind`, and hands that screen callbacks built
@@ -105,7 +106,7 @@ public final class SceneActionHandler implements ye4 {
         // This stays null unless the default branch reads the "in" argument. Case 1 also uses it
         // as its null fallback for `messageId`, and there it is always null.
         String inArgument = null;
-        zhb unit = zhb.a;
+        Unit unit = zhb.a;
         bz0 empty = bc2.a;
         nl7 controller = source;
         // Inside each case the read/check/store blocks run in a fixed order, and the callbacks are
@@ -733,12 +734,12 @@ public final class SceneActionHandler implements ye4 {
                         try {
                             result = controller.a();
                         } catch (Throwable e) {
-                            result = new l79(e);
+                            result = new kotlin.Result.Failure(e);
                         }
-                        // Any `l79` result, including one that `controller.a()` itself returned,
+                        // Any `kotlin.Result.Failure` result, including one that `controller.a()` itself returned,
                         // is turned into null. Any other non-null result must be an `rk7`, or the
                         // cast throws.
-                        resolved = (rk7) (result instanceof l79 ? null : result);
+                        resolved = (rk7) (result instanceof kotlin.Result.Failure ? null : result);
                         composer.k0(resolved);
                     }
                     rk7 resolvedEntry = (rk7) resolved;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuation;
+
 /**
  * A delayed task that hands its owner to the waiting continuation once it runs.
  */

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SchedulerContinuation extends ContinuationBase {
    public Object result;
    public int resumeFlags;
    public final SyncScheduler scheduler;
 
-   public SchedulerContinuation(SyncScheduler sched, ContinuationBase arg2) {
+   public SchedulerContinuation(SyncScheduler sched, Continuation arg2) {
       super(arg2);
       this.scheduler = sched;
    }

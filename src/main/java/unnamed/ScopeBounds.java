@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.mesh.spool.ScopeBounds$$serializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class ScopeBounds {
    public static final ScopeBoundsCompanion Companion = new ScopeBoundsCompanion();
@@ -25,7 +26,7 @@ public final class ScopeBounds {
       if (7 != (seen & 7)) {
          // For example, seen 5 (binary 101) lacks bit 1 and lands here; only 7 or any value with
          // all three low bits passes.
-         AppHelpersKt.throwMissingFields(seen, 7, ScopeBounds$$serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 7, ScopeBounds$$serializer.INSTANCE.getDescriptor());
          throw null;
       }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import app.valtalio.knit.mesh.protocol.RelayEnvelope;
 import app.valtalio.knit.mesh.protocol.ScopeConfigPayload;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption state for owner.handleScopeConfig. The fields carry the envelope, payload and ids
@@ -18,7 +19,7 @@ public final class ScopeConfigContinuation extends ContinuationBase {
     public int label;
     public final MeshRelayManager owner;
 
-    public ScopeConfigContinuation(MeshRelayManager meshRelayManager, ContinuationBase continuation) {
+    public ScopeConfigContinuation(MeshRelayManager meshRelayManager, Continuation continuation) {
         super(continuation);
         this.owner = meshRelayManager;
     }

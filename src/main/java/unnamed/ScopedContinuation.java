@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ScopedContinuation extends ContinuationBase {
    public Object result;
    public int label;
    public final Producer producer;
 
-   public ScopedContinuation(Producer producer, ContinuationBase completion) {
+   public ScopedContinuation(Producer producer, Continuation completion) {
       super(completion);
       this.producer = producer;
    }

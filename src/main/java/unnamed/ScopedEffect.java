@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Drag node that forwards drag events to start and stop callbacks through coroutines.
  */
@@ -10,7 +15,7 @@ public final class ScopedEffect extends Session {
     public Callback dispatcherB;
 
     @Override
-    public final Object drag(TimestampedFlag timestampedFlag, ResumeHandle resumeHandle) {
+    public final Object drag(TimestampedFlag timestampedFlag, Continuation resumeHandle) {
         InteractionHandle handle = this.interactionSource;
         // Without an interaction source there is nothing to drag, so the call returns Unit
         // immediately.
@@ -37,7 +42,7 @@ public final class ScopedEffect extends Session {
         // A start coroutine is launched only when enabled and the start callback is not the no-op
         // default, which avoids needless coroutines.
         if (this.isEnabled && !Objects2.areEqual(this.dispatcherA, NoOpCallbacks.ON_START)) {
-            CoroutineScope3 coroutineScope = getCoroutineScope();
+            CoroutineScope coroutineScope = getCoroutineScope();
             // UNDISPATCHED runs the block on the current thread until its first suspension.
             BuildersKt.launch(coroutineScope, null, CoroutineStart.UNDISPATCHED, new DragStartBlock(this, j, null), 1);
         }
@@ -49,7 +54,7 @@ public final class ScopedEffect extends Session {
         if (this.isEnabled && !Objects2.areEqual(this.dispatcherB, NoOpCallbacks.ON_STOP)) {
             InteractionHandle handle = this.interactionSource;
             if (handle != null) {
-                CoroutineScope3 coroutineScope = getCoroutineScope();
+                CoroutineScope coroutineScope = getCoroutineScope();
                 BuildersKt.launch(coroutineScope, null, CoroutineStart.UNDISPATCHED, new SuspendBlock(this, stopEvent, handle, null, (byte) 9), 1);
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 /**
  * start registers with the owner and detach removes the registration. Destruction of the lifecycle
  * cancels the job.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ScreenBuilder implements ContentStore {
    public final byte kind;
 
@@ -24,7 +26,7 @@ public final class ScreenBuilder implements ContentStore {
       // Kind 0 and kind 1 come only from the two constructors, which differ only in argument
       // order.
       byte kind = this.kind;
-      p87 unit = p87.a;
+      Unit unit = p87.a;
       CompositionLocalKey empty = ComposeDefaults.EMPTY;
       RatingPrompter prompter = this.ratingPrompter;
       SessionNavigator navigator = this.sessionNavigator;

@@ -30,7 +30,7 @@ public final class ScreenContent implements BinaryFunction {
         cg4 composer = (cg4) obj;
         int intValue = ((Number) obj2).intValue();
         // If this check fails, nothing is emitted and composer.U() is called instead.
-        if (!app.valtalio.knit.R(intValue & 1, (intValue & 3) != 2)) {
+        if (!composer.R(intValue & 1, (intValue & 3) != 2)) {
             composer.U();
         } else {
             db7 baseModifier = FlowSharing.combine(Constraint.EMPTY, ModifierDefaults.DEFAULT);

@@ -5,6 +5,8 @@ import android.content.Context;
 import app.valtalio.knit.R;
 
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Renders one of two screens from a single class; the field meanings depend on which constructor
@@ -45,7 +47,7 @@ public final class ScreenContent2 implements xe4 {
      */
     public ScreenContent2(ProfileUiState state, fe4 onPrimaryClick, fe4 onSecondaryClick, he4 onFirstChange,
             fe4 onThirdClick, fe4 onFourthClick, he4 onSecondChange, he4 onThirdChange, DeviceInfo deviceInfo,
-            he4 onFourthChange, String name, ComposeStateHolder stateHolder, CoroutineScope2 scope,
+            he4 onFourthChange, String name, ComposeStateHolder stateHolder, CoroutineScope scope,
             ConfigSource configSource, String label) {
         variant = 1;
         this.state = state;
@@ -97,7 +99,7 @@ public final class ScreenContent2 implements xe4 {
     @Override
     public final Object e(Object paddingArg, Object composerArg, Object changedArg) {
         byte variant = this.variant;
-        zhb unit = zhb.a;
+        Unit unit = zhb.a;
         bz0 empty = bc2.a;
         xa5 nodeFactory = rq5.X0;
         ab7 modifier = ab7.s;
@@ -134,7 +136,7 @@ public final class ScreenContent2 implements xe4 {
                     }
                     // The second argument is false only when bits 0x10 and 0x02 are set and bit
                     // 0x01 is clear, for example changed = 18. Then U() runs instead of the body.
-                    if (app.valtalio.knit.R(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.R(changed & 1, (changed & 0x13) != 18)) {
                         db7 columnModifier = rga.Z(slb.K(rga.Y(f5a.c, padding), slb.H(composer), true), 16.0F);
                         t52 measurePolicy = s52.a(new ny(16.0F, true, new le((byte) 4)), xy8.t0, composer, 6);
                         int keyHash = Long.hashCode(composer.T);
@@ -266,7 +268,7 @@ public final class ScreenContent2 implements xe4 {
                     DeviceInfo deviceInfo = (DeviceInfo) boardOrDevice;
                     String name = (String) contextOrName;
                     ComposeStateHolder stateHolder = (ComposeStateHolder) firstExtra;
-                    CoroutineScope2 scope = (CoroutineScope2) secondExtra;
+                    CoroutineScope scope = (CoroutineScope) secondExtra;
                     ConfigSource configSource = (ConfigSource) thirdExtra;
                     String label = (String) fourthExtra;
                     u18 padding = (u18) paddingArg;
@@ -279,7 +281,7 @@ public final class ScreenContent2 implements xe4 {
                     if ((changed & 6) == 0) {
                         changed |= composer.f(padding) ? 4 : 2;
                     }
-                    if (app.valtalio.knit.R(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.R(changed & 1, (changed & 0x13) != 18)) {
                         db7 columnModifier = rga.b0(slb.K(rga.Y(f5a.c, padding), slb.H(composer), true), 0.0F, 16.0F,
                                 1);
                         ny spacing = new ny(8.0F, true, new le((byte) 4));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Captures every argument of CallScreenKt.CallContent so the call can be replayed later as a
  * two-argument lambda. Only the Composer argument is used; the second is ignored.

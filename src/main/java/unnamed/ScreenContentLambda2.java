@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * This composable lambda has two shapes, chosen by classId. 0 renders ScreenContent with nine
  * clocks and the view model, and 1 lays out the contact screen from the list state.

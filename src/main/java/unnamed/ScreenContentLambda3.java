@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ScreenContentLambda3 implements BiCallback {
     public final byte variant;
     public final Clock2 content;
@@ -17,7 +19,7 @@ public final class ScreenContentLambda3 implements BiCallback {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ComposeTheme theme = ComposeTheme.base;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = UnitResult.INSTANCE;
         switch (variant) {
             case 0: {
                 ComposerState composer = (ComposerState) obj;

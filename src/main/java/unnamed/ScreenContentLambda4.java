@@ -3,6 +3,7 @@ package unnamed;
 import app.valtalio.knit.R;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Each instance handles one of many layout or content callbacks, chosen by kind; every value
@@ -18,7 +19,7 @@ public final class ScreenContentLambda4 implements bi2 {
         byte k = kind;
         final e02 emptyMap = e02.s;
         final ve4 composeTheme = ve4.s;
-        final p87 unit = p87.a;
+        final Unit unit = p87.a;
         switch (k) {
         case 0: {
             d04 layoutFactory = (d04) first;
@@ -91,7 +92,7 @@ public final class ScreenContentLambda4 implements bi2 {
                 String label = CollectionHelper.spacedString(composeTheme, 8.0f, composer, R.string.about_copy_build_info, composer);
                 by6.b(label, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
-                app.valtalio.knit.R();
+                composer.R();
             }
             return unit;
         }
@@ -153,7 +154,7 @@ public final class ScreenContentLambda4 implements bi2 {
                 String label = CollectionHelper.spacedString(composeTheme, 8.0f, composer, R.string.add_contact_paste, composer);
                 by6.b(label, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
-                app.valtalio.knit.R();
+                composer.R();
             }
             return unit;
         }
@@ -167,7 +168,7 @@ public final class ScreenContentLambda4 implements bi2 {
             if (composer.O(flags & 1, (flags & 17) != 16)) {
                 by6.b(wc3.G(R.string.add_contact_lookup, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
-                app.valtalio.knit.R();
+                composer.R();
             }
             return unit;
         }
@@ -181,7 +182,7 @@ public final class ScreenContentLambda4 implements bi2 {
             if (composer.O(flags & 1, (flags & 17) != 16)) {
                 by6.b(wc3.G(R.string.add_contact_relay_add, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
-                app.valtalio.knit.R();
+                composer.R();
             }
             return unit;
         }
@@ -197,7 +198,7 @@ public final class ScreenContentLambda4 implements bi2 {
                 // mask, which differs from the usual 262142 by that one argument.
                 by6.b(wc3.G(R.string.action_cancel, composer), null, vy0.c, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
             } else {
-                app.valtalio.knit.R();
+                composer.R();
             }
             return unit;
         }
@@ -211,7 +212,7 @@ public final class ScreenContentLambda4 implements bi2 {
             if (composer.O(flags & 1, (flags & 17) != 16)) {
                 by6.b(wc3.G(R.string.action_save, composer), null, vy0.c, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
             } else {
-                app.valtalio.knit.R();
+                composer.R();
             }
             return unit;
         }
@@ -225,7 +226,7 @@ public final class ScreenContentLambda4 implements bi2 {
             if (composer.O(flags & 1, (flags & 17) != 16)) {
                 by6.b(wc3.G(R.string.blocked_users_unblock, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
-                app.valtalio.knit.R();
+                composer.R();
             }
             return unit;
         }
@@ -239,7 +240,7 @@ public final class ScreenContentLambda4 implements bi2 {
             if (composer.O(flags & 1, (flags & 17) != 16)) {
                 by6.b(wc3.G(R.string.action_open_settings, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
-                app.valtalio.knit.R();
+                composer.R();
             }
             return unit;
         }
@@ -253,7 +254,7 @@ public final class ScreenContentLambda4 implements bi2 {
             if (composer.O(flags & 1, (flags & 17) != 16)) {
                 by6.b(wc3.G(R.string.action_cancel, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
-                app.valtalio.knit.R();
+                composer.R();
             }
             return unit;
         }
@@ -269,7 +270,7 @@ public final class ScreenContentLambda4 implements bi2 {
                 String label = CollectionHelper.spacedString(composeTheme, 8.0f, composer, R.string.add_contact_title, composer);
                 by6.b(label, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
-                app.valtalio.knit.R();
+                composer.R();
             }
             return unit;
         }
@@ -288,7 +289,7 @@ public final class ScreenContentLambda4 implements bi2 {
             if (composer.O(flags & 1, (flags & 19) != 18)) {
                 i70.a(fm4.E(xd6.e(xd6.d(ce.D(composeTheme, 0.0f, MeshDefaults.verticalPadding, 1), 1.0f), MeshDefaults.rowHeight), itemScope.color, wz6.t), composer, 0);
             } else {
-                app.valtalio.knit.R();
+                composer.R();
             }
             return unit;
         }
@@ -302,7 +303,7 @@ public final class ScreenContentLambda4 implements bi2 {
             if (composer.O(flags & 1, (flags & 17) != 16)) {
                 CoroutineLauncher.sectionHeader(wc3.G(R.string.crash_trace_header, composer), null, composer, 0);
             } else {
-                app.valtalio.knit.R();
+                composer.R();
             }
             return unit;
         }
@@ -318,7 +319,7 @@ public final class ScreenContentLambda4 implements bi2 {
                 // changes.
                 by6.b(wc3.G(R.string.crash_action_delete, composer), null, ((bz0) composer.j(dz0.a)).w, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
             } else {
-                app.valtalio.knit.R();
+                composer.R();
             }
             return unit;
         }
@@ -334,7 +335,7 @@ public final class ScreenContentLambda4 implements bi2 {
                 String label = CollectionHelper.spacedString(composeTheme, 8.0f, composer, R.string.crash_action_report, composer);
                 by6.b(label, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
-                app.valtalio.knit.R();
+                composer.R();
             }
             return unit;
         }
@@ -350,7 +351,7 @@ public final class ScreenContentLambda4 implements bi2 {
                 String label = CollectionHelper.spacedString(composeTheme, 8.0f, composer, R.string.crash_action_copy, composer);
                 by6.b(label, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
-                app.valtalio.knit.R();
+                composer.R();
             }
             return unit;
         }
@@ -366,7 +367,7 @@ public final class ScreenContentLambda4 implements bi2 {
                 String label = CollectionHelper.spacedString(composeTheme, 8.0f, composer, R.string.crash_action_share, composer);
                 by6.b(label, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
-                app.valtalio.knit.R();
+                composer.R();
             }
             return unit;
         }
@@ -380,7 +381,7 @@ public final class ScreenContentLambda4 implements bi2 {
             if (composer.O(flags & 1, (flags & 17) != 16)) {
                 by6.b(wc3.G(R.string.action_cancel, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
-                app.valtalio.knit.R();
+                composer.R();
             }
             return unit;
         }
@@ -394,7 +395,7 @@ public final class ScreenContentLambda4 implements bi2 {
             if (composer.O(flags & 1, (flags & 17) != 16)) {
                 DiagnosticsComposables.emptyState(wc3.G(R.string.diagnostics_none_relay, composer), composer, 0);
             } else {
-                app.valtalio.knit.R();
+                composer.R();
             }
             return unit;
         }
@@ -410,7 +411,7 @@ public final class ScreenContentLambda4 implements bi2 {
                 String label = CollectionHelper.spacedString(composeTheme, 8.0f, composer, R.string.diagnostics_restart_mesh, composer);
                 by6.b(label, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
-                app.valtalio.knit.R();
+                composer.R();
             }
             return unit;
         }
@@ -461,7 +462,7 @@ public final class ScreenContentLambda4 implements bi2 {
                 String label = CollectionHelper.spacedString(composeTheme, 8.0f, composer, R.string.diagnostics_scan_now, composer);
                 by6.b(label, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
-                app.valtalio.knit.R();
+                composer.R();
             }
             return unit;
         }
@@ -477,7 +478,7 @@ public final class ScreenContentLambda4 implements bi2 {
                 String label = CollectionHelper.spacedString(composeTheme, 8.0f, composer, R.string.diagnostics_moderation_reset_action, composer);
                 by6.b(label, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
-                app.valtalio.knit.R();
+                composer.R();
             }
             return unit;
         }
@@ -491,7 +492,7 @@ public final class ScreenContentLambda4 implements bi2 {
             if (composer.O(flags & 1, (flags & 17) != 16)) {
                 CoroutineLauncher.sectionHeader(wc3.G(R.string.crash_section, composer), null, composer, 0);
             } else {
-                app.valtalio.knit.R();
+                composer.R();
             }
             return unit;
         }
@@ -505,7 +506,7 @@ public final class ScreenContentLambda4 implements bi2 {
             if (composer.O(flags & 1, (flags & 17) != 16)) {
                 CoroutineLauncher.sectionHeader(wc3.G(R.string.diagnostics_controls, composer), null, composer, 0);
             } else {
-                app.valtalio.knit.R();
+                composer.R();
             }
             return unit;
         }
@@ -519,7 +520,7 @@ public final class ScreenContentLambda4 implements bi2 {
             if (composer.O(flags & 1, (flags & 17) != 16)) {
                 CoroutineLauncher.sectionHeader(wc3.G(R.string.diagnostics_transports, composer), null, composer, 0);
             } else {
-                app.valtalio.knit.R();
+                composer.R();
             }
             return unit;
         }
@@ -533,7 +534,7 @@ public final class ScreenContentLambda4 implements bi2 {
             if (composer.O(flags & 1, (flags & 17) != 16)) {
                 CoroutineLauncher.sectionHeader(wc3.G(R.string.diagnostics_metrics, composer), null, composer, 0);
             } else {
-                app.valtalio.knit.R();
+                composer.R();
             }
             return unit;
         }
@@ -547,7 +548,7 @@ public final class ScreenContentLambda4 implements bi2 {
             if (composer.O(flags & 1, (flags & 17) != 16)) {
                 CoroutineLauncher.sectionHeader(wc3.G(R.string.diagnostics_spools, composer), null, composer, 0);
             } else {
-                app.valtalio.knit.R();
+                composer.R();
             }
             return unit;
         }
@@ -561,7 +562,7 @@ public final class ScreenContentLambda4 implements bi2 {
             if (composer.O(flags & 1, (flags & 17) != 16)) {
                 DiagnosticsComposables.emptyState(wc3.G(R.string.diagnostics_none_direct, composer), composer, 0);
             } else {
-                app.valtalio.knit.R();
+                composer.R();
             }
             return unit;
         }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import app.valtalio.knit.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each variant selects one composable body; $actionLength is a string resource id for variants 0

@@ -9,6 +9,8 @@ import app.valtalio.knit.R;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.util.LinkedHashMap;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Two-argument callback whose body is picked by {@code variant}; most variants
@@ -40,7 +42,7 @@ public final class ScreenContentRenderer implements ve4 {
    @Override
    public final Object m(Object arg1, Object arg2) {
       byte variant = this.variant;
-      zhb unit = zhb.a;
+      Unit unit = zhb.a;
       // Any variant outside 0 to 21, including negative bytes, falls to default, which expects a
       // Context and a TranscriptDownloadState.
       switch (variant) {
@@ -72,7 +74,7 @@ public final class ScreenContentRenderer implements ve4 {
             int changed = (Integer)arg2;
             // The body is emitted only when this check passes; otherwise composer.U() runs
             // instead.
-            if (app.valtalio.knit.R(changed & 1, (changed & 3) != 2)) {
+            if (composer.R(changed & 1, (changed & 3) != 2)) {
                // Uses | rather than || so both composer.f and composer.h are called every time.
                boolean invalid = composer.f(onClick) | composer.h(context);
                Object remembered = composer.O();
@@ -122,7 +124,7 @@ public final class ScreenContentRenderer implements ve4 {
             return unit;
          case 18: {
             bxa source = (bxa)this.first;
-            xm2 scope = (xm2)this.second;
+            CoroutineScope scope = (CoroutineScope)this.second;
             ota target = (ota)arg1;
             Context context = (Context)arg2;
             boolean enabled = source.i();
@@ -165,7 +167,7 @@ public final class ScreenContentRenderer implements ve4 {
             Long size = (Long)this.second;
             cg4 composer = (cg4)arg1;
             int changed = (Integer)arg2;
-            if (app.valtalio.knit.R(changed & 1, (changed & 3) != 2)) {
+            if (composer.R(changed & 1, (changed & 3) != 2)) {
                ab7 base = ab7.s;
                db7 padded = rga.a0(base, 12.0F, 8.0F);
                eg0 alignment = xy8.r0;
@@ -209,7 +211,7 @@ public final class ScreenContentRenderer implements ve4 {
             TranscriptDownloadState state = (TranscriptDownloadState)this.second;
             cg4 composer = (cg4)arg1;
             int changed = (Integer)arg2;
-            if (app.valtalio.knit.R(changed & 1, (changed & 3) != 2)) {
+            if (composer.R(changed & 1, (changed & 3) != 2)) {
                Object[] formatArgs = new Object[2];
                // Any state other than TranscriptDownloadProgress throws ClassCastException here.
                TranscriptDownloadProgress progress = (TranscriptDownloadProgress)state;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import app.valtalio.knit.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Function2 that serves many unrelated callbacks, and the classId given at construction picks

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One lambda shape serves two composables. Kind selects which one, and the fields are reused as
  * untyped slots whose meaning depends on kind.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ScrollStoppedHandler extends MethodReferenceBase implements Callable2 {
    public final byte kind;
 
@@ -11,7 +13,7 @@ public final class ScrollStoppedHandler extends MethodReferenceBase implements C
    @Override
    public final Object invoke(Object timestamp, Object continuation) {
       byte kind = this.kind;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = UnitValue.INSTANCE;
       Object receiver = this.receiver;
       switch (kind) {
          case 0: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A single lambda class serves two placements, chosen by classId: 0 places the forward frame at
  * the forward position, and any other value places the reverse frame at the reverse position.

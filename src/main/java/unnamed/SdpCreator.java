@@ -2,6 +2,7 @@ package unnamed;
 
 import org.webrtc.MediaConstraints;
 import org.webrtc.SdpObserver;
+import kotlin.Unit;
 
 /**
  * kind 1 and 2 create an answer; 0 and any other value create an offer. Each call uses empty
@@ -19,7 +20,7 @@ public final class SdpCreator implements he4 {
     @Override
     public final Object b(Object obj) {
         byte b = this.kind;
-        zhb unit = zhb.a;
+        Unit unit = zhb.a;
         WebRtcConnection webRtcConnection = this.connection;
         SdpObserver observer = (SdpObserver) obj;
         switch (b) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.mesh.crypto.MessageContent;
+import kotlin.coroutines.Continuation;
 
 public final class SealMessageContinuation extends ContinuationBase {
     public final MeshManager owner;
@@ -13,7 +14,7 @@ public final class SealMessageContinuation extends ContinuationBase {
     public EventKind key;
     public long timestamp;
 
-    public SealMessageContinuation(MeshManager owner, dk2 continuation) {
+    public SealMessageContinuation(MeshManager owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -6,6 +6,7 @@ import android.content.pm.ResolveInfo;
 import app.valtalio.knit.R;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One action type for two behaviours chosen by kind: 0 launches an app, 1 builds search sections.
@@ -50,7 +51,7 @@ public final class SearchSectionAction implements ClickAction {
         final boolean flag = this.flag;
         final Object label = this.label;
         final long timeMillis = this.timeMillis;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         if (kind == 0) {
             final Context context = (Context) payload;
             final ResolveInfo resolveInfo = (ResolveInfo) item;

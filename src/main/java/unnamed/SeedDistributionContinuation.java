@@ -3,6 +3,7 @@ package unnamed;
 import app.valtalio.knit.mesh.crypto.MessageContent;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for distributeGroupSeed.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SeedRepository {
     public static final SeedRepositoryCompanion Companion = new SeedRepositoryCompanion();
     public final DispatchTarget store;
@@ -25,8 +27,8 @@ public final class SeedRepository {
 
         DispatchTarget store = repository.store;
         Object outcome = LazyFactory.performWrite(continuation, new PersistRootAction(groupId, rootBytes, version, minter, prevRootBytes, prevVersion, prevExpiresAt, firstEligibleAt, remintDueAt, null), store, false, true);
-        UnitMarker unit = UnitMarker.INSTANCE;
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        Unit unit = UnitMarker.INSTANCE;
+        Object suspended = SuspendMarker.COROUTINE_SUSPENDED;
         // Any outcome other than suspension collapses to Unit, so the write's own result never
         // reaches the caller.
         if (outcome != suspended) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.mesh.lora.SeenStamp$$serializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class SeenStamp {
     public static final SeenStampCompanion Companion = new SeenStampCompanion();
@@ -16,7 +17,7 @@ public final class SeenStamp {
             this.id = str;
             this.atWall = j;
         } else {
-            IconCache.throwMissingFields(i, 3, SeenStamp$$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 3, SeenStamp$$serializer.INSTANCE.getDescriptor());
             throw null;
         }
     }

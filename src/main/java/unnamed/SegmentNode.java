@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Segment that is removed once every slot is cleaned and no pointer references it.
@@ -14,7 +15,7 @@ public abstract class SegmentNode extends AbstractSegment implements Cleanable {
 
     public abstract int slotCount();
 
-    public abstract void cleanupSlot(int index, CoroutineContext2 context);
+    public abstract void cleanupSlot(int index, CoroutineContext context);
 
     public SegmentNode(long l, SegmentNode previous, int i) {
         super(previous);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Binds a select clause's register step to a TimestampValue timeout.
  */
@@ -11,7 +13,7 @@ public final class SelectRegisterFunction extends FunctionReference implements S
         TimestampValue timestampValue = (TimestampValue) obj;
         SelectInstance selectInstance = (SelectInstance) obj2;
         long j = timestampValue.value;
-        UnitMarker unitMarker = UnitMarker.INSTANCE;
+        Unit unitMarker = UnitMarker.INSTANCE;
         // A timeout of zero or less completes the select at once with the unit result, and nothing
         // is scheduled.
         if (j <= 0) {

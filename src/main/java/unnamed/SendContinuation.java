@@ -3,6 +3,7 @@ package unnamed;
 import app.valtalio.knit.mesh.protocol.LinkSignal;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds negotiateLink's local values across suspensions. The fields are read back when the call
@@ -26,7 +27,7 @@ public final class SendContinuation extends ContinuationBase {
     public boolean useCast;
     public List verify;
 
-    public SendContinuation(LinkManager linkManager, ContinuationBase theContinuation) {
+    public SendContinuation(LinkManager linkManager, Continuation theContinuation) {
         super(theContinuation);
         this.owner = linkManager;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspended frame for sendGroupLeave. groupId is kept across suspension, and the sign bit set
  * below marks a resume.
@@ -10,7 +12,7 @@ public final class SendGroupLeaveContinuation extends ContinuationBase {
     public Object result;
     public int label;
 
-    public SendGroupLeaveContinuation(MeshManager meshManager, ContinuationBase completion) {
+    public SendGroupLeaveContinuation(MeshManager meshManager, Continuation completion) {
         super(completion);
         this.owner = meshManager;
     }

@@ -4,6 +4,7 @@ import app.valtalio.knit.mesh.crypto.MessageContent;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the locals and recipient iterator of sendGroupUpdate so it can resume mid-send after
@@ -21,7 +22,7 @@ public final class SendGroupUpdateContinuation extends ContinuationBase {
     public int label;
     public final GroupMessenger messenger;
 
-    public SendGroupUpdateContinuation(GroupMessenger messenger, ContinuationBase continuation) {
+    public SendGroupUpdateContinuation(GroupMessenger messenger, Continuation continuation) {
         this.messenger = messenger;
         super(continuation);
     }

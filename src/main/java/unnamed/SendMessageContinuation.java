@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.mesh.crypto.MessageContent;
+import kotlin.coroutines.Continuation;
 
 public final class SendMessageContinuation extends ek2 {
     public String L$0;
@@ -15,7 +16,7 @@ public final class SendMessageContinuation extends ek2 {
     public int label;
     public final MeshManager this$0;
 
-    public SendMessageContinuation(MeshManager meshManager, dk2 continuation) {
+    public SendMessageContinuation(MeshManager meshManager, Continuation continuation) {
         this$0 = meshManager;
         super(continuation);
     }

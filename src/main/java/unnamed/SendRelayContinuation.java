@@ -4,6 +4,7 @@ import app.valtalio.knit.mesh.crypto.MessageContent;
 import app.valtalio.knit.mesh.protocol.RelayEnvelope;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the locals of routeRelayMessage alive across suspension points.
@@ -20,7 +21,7 @@ public final class SendRelayContinuation extends ContinuationBase {
     public int label;
     public final MeshManager2 this$0;
 
-    public SendRelayContinuation(MeshManager2 meshManager, ContinuationBase completion) {
+    public SendRelayContinuation(MeshManager2 meshManager, Continuation completion) {
         super(completion);
         this.this$0 = meshManager;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SendStepContinuation extends ContinuationBase {
     public CacheEntry L$0;
     public Object result;
     public int label;
     public final PeerLinkManager this$0;
 
-    public SendStepContinuation(PeerLinkManager manager, ContinuationBase completion) {
+    public SendStepContinuation(PeerLinkManager manager, Continuation completion) {
       super(completion);
       this.this$0 = manager;
    }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 public final class SequenceSuspend extends ContinuationBase {
     public long J$0;
@@ -10,7 +11,7 @@ public final class SequenceSuspend extends ContinuationBase {
     public int label;
     public Object result;
 
-    public SequenceSuspend(ReceiptRelay receiptRelay0, ContinuationBase continuationBase0) {
+    public SequenceSuspend(ReceiptRelay receiptRelay0, Continuation continuationBase0) {
         this.L$0 = receiptRelay0;
         super(continuationBase0);
     }

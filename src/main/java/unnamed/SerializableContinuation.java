@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.coroutines.Continuation;
 
 // Continuation state for ExceptionHandlingFlow.collect: keeps the resumed value in `result`
 // plus the captured `holder` and `payload`, then re-enters collect.

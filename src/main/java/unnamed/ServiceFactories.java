@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 import android.content.Context;
 import android.os.Build;
 import android.os.PowerManager;
@@ -16,6 +18,7 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds one dependency per kind for the service locator. p1 is the resolving scope and p2 the
@@ -37,8 +40,8 @@ public final class ServiceFactories implements SuspendFunction2 {
       // Any kind without its own case, including negative byte values, falls here and builds a
       // VoiceCallViewModel, so an unlisted kind yields this view model rather than an error.
       default: {
-        ServiceLocator3 scope = (ServiceLocator3) p1;
-        ServiceContext params = (ServiceContext) p2;
+        Scope scope = (Scope) p1;
+        ParametersHolder params = (ParametersHolder) p2;
         // getClass() serves only as a null check: a null scope or params throws
         // NullPointerException before anything is resolved. Most cases below open with the same
         // pair of checks.
@@ -49,13 +52,13 @@ public final class ServiceFactories implements SuspendFunction2 {
         PermissionState permissionState = ((PermissionGate) scope.get(ClassRefs.of(PermissionGate.class), null, null)).state;
         FlagFlow powerSave = ((PowerModeController) scope.get(ClassRefs.of(PowerModeController.class), null, null)).powerSave;
         FlagFlow active = ((StateHolder4) scope.get(ClassRefs.of(StateHolder4.class), null, null)).active;
-        CoroutineScope2 coroutineScope = (CoroutineScope2) scope.get(ClassRefs.of(CoroutineScope2.class), null, null);
+        CoroutineScope coroutineScope = (CoroutineScope) scope.get(ClassRefs.of(CoroutineScope.class), null, null);
         DispatchTask3 task = new DispatchTask3((byte) 15);
         return new VoiceCallViewModel(permissionState, powerSave, active, coroutineScope, task);
       }
       case 0: {
-        ServiceLocator3 scope = (ServiceLocator3) p1;
-        ServiceContext params = (ServiceContext) p2;
+        Scope scope = (Scope) p1;
+        ParametersHolder params = (ParametersHolder) p2;
         scope.getClass();
         params.getClass();
         NotificationStatusStore statusStore = (NotificationStatusStore) scope.get(ClassRefs.of(NotificationStatusStore.class), null, null);
@@ -66,10 +69,10 @@ public final class ServiceFactories implements SuspendFunction2 {
         // Kinds 1 and 20 both resolve SessionController and differ only in the cast, so
         // SessionSource and SessionEvents are served by whatever the scope returns for
         // SessionController, which must implement both.
-        return (SessionSource) ExceptionUnwrapper.resolve((ServiceLocator3) p1, (ServiceContext) p2, SessionController.class, null, null);
+        return (SessionSource) ExceptionUnwrapper.resolve((Scope) p1, (ParametersHolder) p2, SessionController.class, null, null);
       case 2: {
-        ServiceLocator3 scope = (ServiceLocator3) p1;
-        ServiceContext params = (ServiceContext) p2;
+        Scope scope = (Scope) p1;
+        ParametersHolder params = (ParametersHolder) p2;
         scope.getClass();
         params.getClass();
         Object companion = IdentityKeyProvider.Companion;
@@ -81,10 +84,10 @@ public final class ServiceFactories implements SuspendFunction2 {
         return new IdentityKeyProvider(privateKey);
       }
       case 3: {
-        ServiceLocator3 scope = (ServiceLocator3) p1;
+        Scope scope = (Scope) p1;
         // Settings come through ExceptionUnwrapper.resolve, while the other dependencies use
         // scope.get directly.
-        AppSettings settings = (AppSettings) ExceptionUnwrapper.resolve(scope, (ServiceContext) p2, AppSettings.class, null, null);
+        AppSettings settings = (AppSettings) ExceptionUnwrapper.resolve(scope, (ParametersHolder) p2, AppSettings.class, null, null);
         Object companion = SessionController.Companion;
         ScopedSuspendCall startCall = new ScopedSuspendCall(scope, null, (byte) 3);
         ConnectionRegistry registry = (ConnectionRegistry) scope.get(ClassRefs.of(ConnectionRegistry.class), null, null);
@@ -108,7 +111,7 @@ public final class ServiceFactories implements SuspendFunction2 {
         ScopedSuspendTask extraTask = new ScopedSuspendTask(scope, null, (byte) 7);
         SuspendBlock block = new SuspendBlock(settings, null, (byte) 11);
         ScopeSupplier supplier = new ScopeSupplier(scope, (byte) 11);
-        CoroutineScope2 coroutineScope = (CoroutineScope2) scope.get(ClassRefs.of(CoroutineScope2.class), null, null);
+        CoroutineScope coroutineScope = (CoroutineScope) scope.get(ClassRefs.of(CoroutineScope.class), null, null);
         NotificationStatusStore statusStore = (NotificationStatusStore) scope.get(ClassRefs.of(NotificationStatusStore.class), null, null);
         SettingsSnapshot snapshot = new SettingsSnapshot(settings);
         StartupClock startupClock = StartupClock.INSTANCE;
@@ -126,8 +129,8 @@ public final class ServiceFactories implements SuspendFunction2 {
             block, supplier, coroutineScope, statusStore, snapshot, processStartMillis, task);
       }
       case 4: {
-        ServiceLocator3 scope = (ServiceLocator3) p1;
-        ServiceContext params = (ServiceContext) p2;
+        Scope scope = (Scope) p1;
+        ParametersHolder params = (ParametersHolder) p2;
         scope.getClass();
         params.getClass();
         PollingClientCompanion companion = PollingClient.Companion;
@@ -154,7 +157,7 @@ public final class ServiceFactories implements SuspendFunction2 {
         return new PollingClient(clients);
       }
       case 5: {
-        NetworkGateImpl gate = (NetworkGateImpl) ExceptionUnwrapper.resolve((ServiceLocator3) p1, (ServiceContext) p2, NetworkGateImpl.class, null, null);
+        NetworkGateImpl gate = (NetworkGateImpl) ExceptionUnwrapper.resolve((Scope) p1, (ParametersHolder) p2, NetworkGateImpl.class, null, null);
         DirectHttpClient.Companion.getClass();
         HttpClientConfig config = new HttpClientConfig();
         unit.getClass();
@@ -178,8 +181,8 @@ public final class ServiceFactories implements SuspendFunction2 {
         return new DirectHttpClient(callFactory);
       }
       case 6: {
-        ServiceLocator3 scope = (ServiceLocator3) p1;
-        DeviceInfo deviceInfo = (DeviceInfo) ExceptionUnwrapper.resolve(scope, (ServiceContext) p2, DeviceInfo.class, null, null);
+        Scope scope = (Scope) p1;
+        DeviceInfo deviceInfo = (DeviceInfo) ExceptionUnwrapper.resolve(scope, (ParametersHolder) p2, DeviceInfo.class, null, null);
         MessageStore messageStore = (MessageStore) scope.get(ClassRefs.of(MessageStore.class), null, null);
         ConversationStore conversationStore = (ConversationStore) scope.get(ClassRefs.of(ConversationStore.class), null, null);
         GroupStore groupStore = (GroupStore) scope.get(ClassRefs.of(GroupStore.class), null, null);
@@ -200,7 +203,7 @@ public final class ServiceFactories implements SuspendFunction2 {
         RoutingTable routingTable = (RoutingTable) scope.get(ClassRefs.of(RoutingTable.class), null, null);
         GroupMembership groupMembership = (GroupMembership) scope.get(ClassRefs.of(GroupMembership.class), null, null);
         GroupSync groupSync = (GroupSync) scope.get(ClassRefs.of(GroupSync.class), null, null);
-        CoroutineScope2 coroutineScope = (CoroutineScope2) scope.get(ClassRefs.of(CoroutineScope2.class), null, null);
+        CoroutineScope coroutineScope = (CoroutineScope) scope.get(ClassRefs.of(CoroutineScope.class), null, null);
         NotificationStatusStore statusStore = (NotificationStatusStore) scope.get(ClassRefs.of(NotificationStatusStore.class), null, null);
         DiagnosticsLog diagnosticsLog = (DiagnosticsLog) scope.get(ClassRefs.of(DiagnosticsLog.class), null, null);
         KnitDatabase database = (KnitDatabase) scope.get(ClassRefs.of(KnitDatabase.class), null, null);
@@ -261,33 +264,33 @@ public final class ServiceFactories implements SuspendFunction2 {
         return relay;
       }
       case 7: {
-        ServiceLocator3 scope = (ServiceLocator3) p1;
-        ServiceContext params = (ServiceContext) p2;
+        Scope scope = (Scope) p1;
+        ParametersHolder params = (ParametersHolder) p2;
         scope.getClass();
         params.getClass();
         PrefsStore prefs = (PrefsStore) scope.get(ClassRefs.of(PrefsStore.class), null, null);
         PrefsCache cache = new PrefsCache(prefs);
         // The load block is launched on the shared scope and the cache is returned at once, so
         // callers can read the cache before that block has run.
-        Coroutines.launch((CoroutineScope2) scope.get(ClassRefs.of(CoroutineScope2.class), null, null), null, null,
+        Coroutines.launch((CoroutineScope) scope.get(ClassRefs.of(CoroutineScope.class), null, null), null, null,
             new SuspendBlock(cache, null, (byte) 10), 3);
         return cache;
       }
       case 8:
         // Kinds 8 and 15 both resolve LoraMeshRelay and only cast it, one to MeshStatusHolder and
         // one to ServiceInstance.
-        return (MeshStatusHolder) ExceptionUnwrapper.resolve((ServiceLocator3) p1, (ServiceContext) p2, LoraMeshRelay.class, null, null);
+        return (MeshStatusHolder) ExceptionUnwrapper.resolve((Scope) p1, (ParametersHolder) p2, LoraMeshRelay.class, null, null);
       case 9: {
-        ServiceLocator3 scope = (ServiceLocator3) p1;
-        ServiceContext params = (ServiceContext) p2;
+        Scope scope = (Scope) p1;
+        ParametersHolder params = (ParametersHolder) p2;
         scope.getClass();
         params.getClass();
         PrefsStore prefs = (PrefsStore) scope.get(ClassRefs.of(PrefsStore.class), null, null);
         return new CrashLogStore(prefs);
       }
       case 10: {
-        ServiceLocator3 scope = (ServiceLocator3) p1;
-        ServiceContext params = (ServiceContext) p2;
+        Scope scope = (Scope) p1;
+        ParametersHolder params = (ParametersHolder) p2;
         scope.getClass();
         params.getClass();
         CrashLogStore logStore = (CrashLogStore) scope.get(ClassRefs.of(CrashLogStore.class), null, null);
@@ -304,8 +307,8 @@ public final class ServiceFactories implements SuspendFunction2 {
         return new CrashReporter(logStore, lastExit, buildKey, debug, task);
       }
       case 11: {
-        ServiceLocator3 scope = (ServiceLocator3) p1;
-        ServiceContext params = (ServiceContext) p2;
+        Scope scope = (Scope) p1;
+        ParametersHolder params = (ParametersHolder) p2;
         scope.getClass();
         params.getClass();
         Context context = RequestData.androidContext(scope);
@@ -315,8 +318,8 @@ public final class ServiceFactories implements SuspendFunction2 {
         return new LogExporter(collector, reporter);
       }
       case 12: {
-        ServiceLocator3 scope = (ServiceLocator3) p1;
-        ServiceContext params = (ServiceContext) p2;
+        Scope scope = (Scope) p1;
+        ParametersHolder params = (ParametersHolder) p2;
         scope.getClass();
         params.getClass();
         AppSettings settings = (AppSettings) scope.get(ClassRefs.of(AppSettings.class), null, null);
@@ -324,29 +327,29 @@ public final class ServiceFactories implements SuspendFunction2 {
         return new DiagnosticsLog(settings, call);
       }
       case 13: {
-        LogExporter exporter = (LogExporter) ExceptionUnwrapper.resolve((ServiceLocator3) p1, (ServiceContext) p2, LogExporter.class, null, null);
+        LogExporter exporter = (LogExporter) ExceptionUnwrapper.resolve((Scope) p1, (ParametersHolder) p2, LogExporter.class, null, null);
         return new NamedLogExporter(exporter, "transfer");
       }
       case 14: {
-        ServiceLocator3 scope = (ServiceLocator3) p1;
-        ServiceContext params = (ServiceContext) p2;
+        Scope scope = (Scope) p1;
+        ParametersHolder params = (ParametersHolder) p2;
         scope.getClass();
         params.getClass();
         Context context = RequestData.androidContext(scope);
         return new AudioFocus(context);
       }
       case 15:
-        return (ServiceInstance) ExceptionUnwrapper.resolve((ServiceLocator3) p1, (ServiceContext) p2, LoraMeshRelay.class, null, null);
+        return (ServiceInstance) ExceptionUnwrapper.resolve((Scope) p1, (ParametersHolder) p2, LoraMeshRelay.class, null, null);
       case 16: {
-        ServiceLocator3 scope = (ServiceLocator3) p1;
-        ServiceContext params = (ServiceContext) p2;
+        Scope scope = (Scope) p1;
+        ParametersHolder params = (ParametersHolder) p2;
         scope.getClass();
         params.getClass();
         MessageStore messageStore = (MessageStore) scope.get(ClassRefs.of(MessageStore.class), null, null);
         ServiceInstance instance = (ServiceInstance) scope.get(ClassRefs.of(ServiceInstance.class), null, null);
         FileStore fileStore = (FileStore) scope.get(ClassRefs.of(FileStore.class), null, null);
         AudioFocus audioFocus = (AudioFocus) scope.get(ClassRefs.of(AudioFocus.class), null, null);
-        CoroutineScope2 coroutineScope = (CoroutineScope2) scope.get(ClassRefs.of(CoroutineScope2.class), null, null);
+        CoroutineScope coroutineScope = (CoroutineScope) scope.get(ClassRefs.of(CoroutineScope.class), null, null);
         ScopedSuspendCall call = new ScopedSuspendCall(scope, null, (byte) 5);
         ScopeCallbacks callbacks = new ScopeCallbacks(scope, (byte) 10);
         DispatchTask3 task = new DispatchTask3((byte) 20);
@@ -356,8 +359,8 @@ public final class ServiceFactories implements SuspendFunction2 {
         return new TransferCoordinator(messageStore, instance, fileStore, audioFocus, coroutineScope, call, callbacks, task, scheduler);
       }
       case 17: {
-        ServiceLocator3 scope = (ServiceLocator3) p1;
-        ServiceContext params = (ServiceContext) p2;
+        Scope scope = (Scope) p1;
+        ParametersHolder params = (ParametersHolder) p2;
         scope.getClass();
         params.getClass();
         AppSettings settings = (AppSettings) scope.get(ClassRefs.of(AppSettings.class), null, null);
@@ -365,8 +368,8 @@ public final class ServiceFactories implements SuspendFunction2 {
         return new ReadStateTracker(settings, statusHolder);
       }
       case 18: {
-        ServiceLocator3 scope = (ServiceLocator3) p1;
-        ServiceContext params = (ServiceContext) p2;
+        Scope scope = (Scope) p1;
+        ParametersHolder params = (ParametersHolder) p2;
         scope.getClass();
         params.getClass();
         PowerManager systemService = RequestData.androidContext(scope).getSystemService(PowerManager.class);
@@ -376,8 +379,8 @@ public final class ServiceFactories implements SuspendFunction2 {
         return new PowerModeController(powerSave);
       }
       case 19: {
-        ServiceLocator3 scope = (ServiceLocator3) p1;
-        ServiceContext params = (ServiceContext) p2;
+        Scope scope = (Scope) p1;
+        ParametersHolder params = (ParametersHolder) p2;
         scope.getClass();
         params.getClass();
         FlowAdapter readState = ((ReadStateTracker) scope.get(ClassRefs.of(ReadStateTracker.class), null, null)).readState;
@@ -440,10 +443,10 @@ public final class ServiceFactories implements SuspendFunction2 {
         return new IssuerPolicy(readState, linkTransport, secondLinkTransport, settings, limits);
       }
       case 20:
-        return (SessionEvents) ExceptionUnwrapper.resolve((ServiceLocator3) p1, (ServiceContext) p2, SessionController.class, null, null);
+        return (SessionEvents) ExceptionUnwrapper.resolve((Scope) p1, (ParametersHolder) p2, SessionController.class, null, null);
       case 21: {
-        ServiceLocator3 scope = (ServiceLocator3) p1;
-        ServiceContext params = (ServiceContext) p2;
+        Scope scope = (Scope) p1;
+        ParametersHolder params = (ParametersHolder) p2;
         scope.getClass();
         params.getClass();
         AppSettings settings = (AppSettings) scope.get(ClassRefs.of(AppSettings.class), null, null);
@@ -451,51 +454,51 @@ public final class ServiceFactories implements SuspendFunction2 {
         return new SessionNotifier(settings, events);
       }
       case 22: {
-        ServiceLocator3 scope = (ServiceLocator3) p1;
-        ServiceContext params = (ServiceContext) p2;
+        Scope scope = (Scope) p1;
+        ParametersHolder params = (ParametersHolder) p2;
         scope.getClass();
         params.getClass();
         return new CallRegistry();
       }
       case 23: {
-        ServiceLocator3 scope = (ServiceLocator3) p1;
-        ServiceContext params = (ServiceContext) p2;
+        Scope scope = (Scope) p1;
+        ParametersHolder params = (ParametersHolder) p2;
         scope.getClass();
         params.getClass();
         return new WakeTracker();
       }
       case 24: {
-        ServiceLocator3 scope = (ServiceLocator3) p1;
-        ServiceContext params = (ServiceContext) p2;
+        Scope scope = (Scope) p1;
+        ParametersHolder params = (ParametersHolder) p2;
         scope.getClass();
         params.getClass();
         return new StateHolder4();
       }
       case 25: {
-        ServiceLocator3 scope = (ServiceLocator3) p1;
-        ServiceContext params = (ServiceContext) p2;
+        Scope scope = (Scope) p1;
+        ParametersHolder params = (ParametersHolder) p2;
         scope.getClass();
         params.getClass();
         return new AudioState();
       }
       case 26: {
-        ServiceLocator3 scope = (ServiceLocator3) p1;
-        ServiceContext params = (ServiceContext) p2;
+        Scope scope = (Scope) p1;
+        ParametersHolder params = (ParametersHolder) p2;
         scope.getClass();
         params.getClass();
         return new BadgeCounter();
       }
       case 27: {
-        ServiceLocator3 scope = (ServiceLocator3) p1;
-        ServiceContext params = (ServiceContext) p2;
+        Scope scope = (Scope) p1;
+        ParametersHolder params = (ParametersHolder) p2;
         scope.getClass();
         params.getClass();
         PrefsStore prefs = (PrefsStore) scope.get(ClassRefs.of(PrefsStore.class), null, null);
         return new PermissionGate(prefs);
       }
       case 28: {
-        ServiceLocator3 scope = (ServiceLocator3) p1;
-        ServiceContext params = (ServiceContext) p2;
+        Scope scope = (Scope) p1;
+        ParametersHolder params = (ParametersHolder) p2;
         scope.getClass();
         params.getClass();
         Context context = RequestData.androidContext(scope);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import android.app.LocaleManager;
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
@@ -21,9 +22,9 @@ import java.util.Iterator;
  */
 public final class ServiceFactory implements Clock {
     public final byte kind;
-    public final ServiceLocator3 container;
+    public final Scope container;
 
-    public ServiceFactory(ServiceLocator3 container, byte kind) {
+    public ServiceFactory(Scope container, byte kind) {
         this.kind = kind;
         this.container = container;
     }
@@ -31,7 +32,7 @@ public final class ServiceFactory implements Clock {
     /**
      * The item list is not stored; this constructor always selects kind 24.
      */
-    public ServiceFactory(ItemList2 items, ServiceLocator3 container) {
+    public ServiceFactory(ItemList2 items, Scope container) {
         this.kind = 24;
         this.container = container;
     }
@@ -44,7 +45,7 @@ public final class ServiceFactory implements Clock {
         // Condition cases start from true and clear it when their check fails, then fall through
         // to the final return.
         boolean flag = true;
-        ServiceLocator3 container = this.container;
+        Scope container = this.container;
         switch (kind) {
             case 0:
                 // The settings file sits under the app's files directory, so it is removed
@@ -190,7 +191,7 @@ public final class ServiceFactory implements Clock {
                         try {
                             // getOrNull on the root scope lets a missing CallController yield
                             // false instead of throwing.
-                            CallController controller = (CallController) ((ServiceLocator3) container.koin.scopeRegistry.rootScope).getOrNull(Debug.kotlinClass(CallController.class));
+                            CallController controller = (CallController) ((Scope) container.koin.scopeRegistry.rootScope).getOrNull(Debug.kotlinClass(CallController.class));
                             if (controller != null) {
                                 FlowCollectorWrapper stateFlow = controller.callStateFlow;
                                 if (stateFlow != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 import android.content.Context;
 import android.os.Build;
 
@@ -10,6 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves many bindings. The byte fixed at construction picks which object invoke builds,
@@ -28,8 +31,8 @@ public final class ServiceFactory2 implements BinaryFunction {
      */
     @Override // unnamed.BinaryFunction
     public final Object invoke(Object obj, Object obj2) {
-        ServiceLocator3 this_Module = (ServiceLocator3) obj;
-        ResolutionScope it = (ResolutionScope) obj2;
+        Scope this_Module = (Scope) obj;
+        ParametersHolder it = (ParametersHolder) obj2;
         switch (this.type) {
             case 0:
                 // The context result is discarded here. Every call returns the same static default
@@ -41,17 +44,17 @@ public final class ServiceFactory2 implements BinaryFunction {
                 return ScopeLinkDefaults.DEFAULT;
             case 1: {
                 PeerLookup.Companion.getClass();
-                GroupDao groupDao = (GroupDao) this_Module.resolve(Debug.typeOf(GroupDao.class), null, null);
-                ScopeLink scopeLink = (ScopeLink) this_Module.resolve(Debug.typeOf(ScopeLink.class), null, null);
+                GroupDao groupDao = (GroupDao) this_Module.get(Debug.typeOf(GroupDao.class), null, null);
+                ScopeLink scopeLink = (ScopeLink) this_Module.get(Debug.typeOf(ScopeLink.class), null, null);
                 return new PeerLookup(groupDao, scopeLink);
             }
             case 2: {
                 // Both dispatchers come from the same SettingsStore, resolved twice. The W-then-X
                 // order must match the constructor's parameter order.
-                IoDispatcher3 ioDispatcher3 = ((SettingsStore) this_Module.resolve(Debug.typeOf(SettingsStore.class), null, null)).textFlowW;
-                IoDispatcher3 ioDispatcher32 = ((SettingsStore) this_Module.resolve(Debug.typeOf(SettingsStore.class), null, null)).textFlowX;
-                AppContextHolder appContextHolder = (AppContextHolder) this_Module.resolve(Debug.typeOf(AppContextHolder.class), null, null);
-                CoroutineScope scope = (CoroutineScope) this_Module.resolve(Debug.typeOf(CoroutineScope.class), null, null);
+                IoDispatcher3 ioDispatcher3 = ((SettingsStore) this_Module.get(Debug.typeOf(SettingsStore.class), null, null)).textFlowW;
+                IoDispatcher3 ioDispatcher32 = ((SettingsStore) this_Module.get(Debug.typeOf(SettingsStore.class), null, null)).textFlowX;
+                AppContextHolder appContextHolder = (AppContextHolder) this_Module.get(Debug.typeOf(AppContextHolder.class), null, null);
+                CoroutineScope scope = (CoroutineScope) this_Module.get(Debug.typeOf(CoroutineScope.class), null, null);
                 return new MediaPermissionHandler3(ioDispatcher3, ioDispatcher32, appContextHolder, scope);
             }
             case 3: {
@@ -59,7 +62,7 @@ public final class ServiceFactory2 implements BinaryFunction {
                 // unlike most other cases.
                 KnitDatabase knitDatabase = (KnitDatabase) Strings.resolveInstance(this_Module, it, KnitDatabase.class, null, null);
                 DeliveryRepository.Companion.getClass();
-                PeerLookup peerLookup = (PeerLookup) this_Module.resolve(Debug.typeOf(PeerLookup.class), null, null);
+                PeerLookup peerLookup = (PeerLookup) this_Module.get(Debug.typeOf(PeerLookup.class), null, null);
                 // A factory bound to this module is passed in place of a resolved instance.
                 ServiceFactory serviceFactory = new ServiceFactory(this_Module, (byte) 1);
                 // Byte 0 here and byte 1 in the session case select different variants over the
@@ -69,11 +72,11 @@ public final class ServiceFactory2 implements BinaryFunction {
             }
             case 4: {
                 PresenceStore.Companion.getClass();
-                PeerLookup peerLookup = (PeerLookup) this_Module.resolve(Debug.typeOf(PeerLookup.class), null, null);
-                KnitRepository knitRepository = (KnitRepository) this_Module.resolve(Debug.typeOf(KnitRepository.class), null, null);
-                SettingsStore settingsStore = (SettingsStore) this_Module.resolve(Debug.typeOf(SettingsStore.class), null, null);
-                KeyCache keyCache = (KeyCache) this_Module.resolve(Debug.typeOf(KeyCache.class), null, null);
-                CoroutineScope scope = (CoroutineScope) this_Module.resolve(Debug.typeOf(CoroutineScope.class), null, null);
+                PeerLookup peerLookup = (PeerLookup) this_Module.get(Debug.typeOf(PeerLookup.class), null, null);
+                KnitRepository knitRepository = (KnitRepository) this_Module.get(Debug.typeOf(KnitRepository.class), null, null);
+                SettingsStore settingsStore = (SettingsStore) this_Module.get(Debug.typeOf(SettingsStore.class), null, null);
+                KeyCache keyCache = (KeyCache) this_Module.get(Debug.typeOf(KeyCache.class), null, null);
+                CoroutineScope scope = (CoroutineScope) this_Module.get(Debug.typeOf(CoroutineScope.class), null, null);
                 // The first argument is the text flow taken from SettingsStore, not a separately
                 // resolved dispatcher.
                 IoDispatcher3 ioDispatcher33 = settingsStore.textFlowL;
@@ -90,14 +93,14 @@ public final class ServiceFactory2 implements BinaryFunction {
             case 5: {
                 ImageCompressor.Companion.getClass();
                 Context contextOf2 = FlowSharing.contextOf(this_Module);
-                AttachmentRepository2 attachmentRepository2 = (AttachmentRepository2) this_Module.resolve(Debug.typeOf(AttachmentRepository2.class), null, null);
-                PreviewSafetyChecker previewSafetyChecker = (PreviewSafetyChecker) this_Module.resolve(Debug.typeOf(PreviewSafetyChecker.class), null, null);
-                CoroutineSource coroutineSource = (CoroutineSource) this_Module.resolve(Debug.typeOf(CoroutineSource.class), null, null);
+                AttachmentRepository2 attachmentRepository2 = (AttachmentRepository2) this_Module.get(Debug.typeOf(AttachmentRepository2.class), null, null);
+                PreviewSafetyChecker previewSafetyChecker = (PreviewSafetyChecker) this_Module.get(Debug.typeOf(PreviewSafetyChecker.class), null, null);
+                CoroutineSource coroutineSource = (CoroutineSource) this_Module.get(Debug.typeOf(CoroutineSource.class), null, null);
                 return new ImageCompressor(contextOf2, attachmentRepository2, previewSafetyChecker, coroutineSource);
             }
             case 6: {
                 KnitDatabase knitDatabase = (KnitDatabase) Strings.resolveInstance(this_Module, it, KnitDatabase.class, null, null);
-                PresenceStore presenceStore = (PresenceStore) this_Module.resolve(Debug.typeOf(PresenceStore.class), null, null);
+                PresenceStore presenceStore = (PresenceStore) this_Module.get(Debug.typeOf(PresenceStore.class), null, null);
                 Empty empty = Empty.instance;
                 SessionConfig.Companion.getClass();
                 // SessionConfig is built inline, not resolved, so each PeerSyncStore built here
@@ -106,11 +109,11 @@ public final class ServiceFactory2 implements BinaryFunction {
                 EmptyFlow emptyFlow = new EmptyFlow(stateMachine, (byte) 13);
                 TransactionSource transactionSource = new TransactionSource(knitDatabase, null, (byte) 1);
                 SessionConfig sessionConfig = new SessionConfig(presenceStore, emptyFlow, transactionSource);
-                PeerDatabase peerDatabase = (PeerDatabase) this_Module.resolve(Debug.typeOf(PeerDatabase.class), null, null);
-                SettingsStore settingsStore = (SettingsStore) this_Module.resolve(Debug.typeOf(SettingsStore.class), null, null);
-                KeyCache keyCache = (KeyCache) this_Module.resolve(Debug.typeOf(KeyCache.class), null, null);
-                ScopeLink scopeLink = (ScopeLink) this_Module.resolve(Debug.typeOf(ScopeLink.class), null, null);
-                KeywordFilter keywordFilter = (KeywordFilter) this_Module.resolve(Debug.typeOf(KeywordFilter.class), null, null);
+                PeerDatabase peerDatabase = (PeerDatabase) this_Module.get(Debug.typeOf(PeerDatabase.class), null, null);
+                SettingsStore settingsStore = (SettingsStore) this_Module.get(Debug.typeOf(SettingsStore.class), null, null);
+                KeyCache keyCache = (KeyCache) this_Module.get(Debug.typeOf(KeyCache.class), null, null);
+                ScopeLink scopeLink = (ScopeLink) this_Module.get(Debug.typeOf(ScopeLink.class), null, null);
+                KeywordFilter keywordFilter = (KeywordFilter) this_Module.get(Debug.typeOf(KeywordFilter.class), null, null);
                 return new PeerSyncStore(peerDatabase, settingsStore, keyCache, sessionConfig, scopeLink, keywordFilter);
             }
             case 7: {
@@ -123,10 +126,10 @@ public final class ServiceFactory2 implements BinaryFunction {
             }
             case 8: {
                 Context application = FlowSharing.contextOf(this_Module);
-                CrashReportStore crashReportStore = (CrashReportStore) this_Module.resolve(Debug.typeOf(CrashReportStore.class), null, null);
-                KeyCache keyCache2 = (KeyCache) this_Module.resolve(Debug.typeOf(KeyCache.class), null, null);
-                PeerSyncStore peerSyncStore = (PeerSyncStore) this_Module.resolve(Debug.typeOf(PeerSyncStore.class), null, null);
-                SettingsStore settingsStore2 = (SettingsStore) this_Module.resolve(Debug.typeOf(SettingsStore.class), null, null);
+                CrashReportStore crashReportStore = (CrashReportStore) this_Module.get(Debug.typeOf(CrashReportStore.class), null, null);
+                KeyCache keyCache2 = (KeyCache) this_Module.get(Debug.typeOf(KeyCache.class), null, null);
+                PeerSyncStore peerSyncStore = (PeerSyncStore) this_Module.get(Debug.typeOf(PeerSyncStore.class), null, null);
+                SettingsStore settingsStore2 = (SettingsStore) this_Module.get(Debug.typeOf(SettingsStore.class), null, null);
                 return new NameSource(application, crashReportStore, keyCache2, peerSyncStore, settingsStore2);
             }
             case 9:
@@ -202,22 +205,22 @@ public final class ServiceFactory2 implements BinaryFunction {
             }
             case 11: {
                 CacheStore.Companion.getClass();
-                CacheSource cacheSource = (CacheSource) this_Module.resolve(Debug.typeOf(CacheSource.class), null, null);
-                KnitDatabase knitDatabase = (KnitDatabase) this_Module.resolve(Debug.typeOf(KnitDatabase.class), null, null);
-                ScopeLink scopeLink = (ScopeLink) this_Module.resolve(Debug.typeOf(ScopeLink.class), null, null);
+                CacheSource cacheSource = (CacheSource) this_Module.get(Debug.typeOf(CacheSource.class), null, null);
+                KnitDatabase knitDatabase = (KnitDatabase) this_Module.get(Debug.typeOf(KnitDatabase.class), null, null);
+                ScopeLink scopeLink = (ScopeLink) this_Module.get(Debug.typeOf(ScopeLink.class), null, null);
                 return new CacheStore(cacheSource, knitDatabase, scopeLink);
             }
             case 12: {
-                SourceBuffer sourceBuffer = (SourceBuffer) this_Module.resolve(Debug.typeOf(SourceBuffer.class), null, null);
-                KnitDatabase knitDatabase = (KnitDatabase) this_Module.resolve(Debug.typeOf(KnitDatabase.class), null, null);
+                SourceBuffer sourceBuffer = (SourceBuffer) this_Module.get(Debug.typeOf(SourceBuffer.class), null, null);
+                KnitDatabase knitDatabase = (KnitDatabase) this_Module.get(Debug.typeOf(KnitDatabase.class), null, null);
                 return new FallbackHandler(sourceBuffer, knitDatabase);
             }
             case 13: {
-                PeerLookup peerLookup2 = (PeerLookup) this_Module.resolve(Debug.typeOf(PeerLookup.class), null, null);
-                CacheStore cacheStore = (CacheStore) this_Module.resolve(Debug.typeOf(CacheStore.class), null, null);
-                MessageReceiptRepository messageReceiptRepository = (MessageReceiptRepository) this_Module.resolve(Debug.typeOf(MessageReceiptRepository.class), null, null);
-                AttachmentRepository2 attachmentRepository2 = (AttachmentRepository2) this_Module.resolve(Debug.typeOf(AttachmentRepository2.class), null, null);
-                FallbackHandler fallbackHandler = (FallbackHandler) this_Module.resolve(Debug.typeOf(FallbackHandler.class), null, null);
+                PeerLookup peerLookup2 = (PeerLookup) this_Module.get(Debug.typeOf(PeerLookup.class), null, null);
+                CacheStore cacheStore = (CacheStore) this_Module.get(Debug.typeOf(CacheStore.class), null, null);
+                MessageReceiptRepository messageReceiptRepository = (MessageReceiptRepository) this_Module.get(Debug.typeOf(MessageReceiptRepository.class), null, null);
+                AttachmentRepository2 attachmentRepository2 = (AttachmentRepository2) this_Module.get(Debug.typeOf(AttachmentRepository2.class), null, null);
+                FallbackHandler fallbackHandler = (FallbackHandler) this_Module.get(Debug.typeOf(FallbackHandler.class), null, null);
                 return new BaseDataSourceStore(peerLookup2, cacheStore, messageReceiptRepository, attachmentRepository2, fallbackHandler);
             }
             case 14: {
@@ -233,45 +236,45 @@ public final class ServiceFactory2 implements BinaryFunction {
                 return new ConfigLoader(factory2, map, factory3, lazyContextProvider);
             }
             case 15: {
-                ReceiptSource receiptSource = (ReceiptSource) this_Module.resolve(Debug.typeOf(ReceiptSource.class), null, null);
-                PeerLookup peerLookup3 = (PeerLookup) this_Module.resolve(Debug.typeOf(PeerLookup.class), null, null);
-                KnitDatabase knitDatabase = (KnitDatabase) this_Module.resolve(Debug.typeOf(KnitDatabase.class), null, null);
+                ReceiptSource receiptSource = (ReceiptSource) this_Module.get(Debug.typeOf(ReceiptSource.class), null, null);
+                PeerLookup peerLookup3 = (PeerLookup) this_Module.get(Debug.typeOf(PeerLookup.class), null, null);
+                KnitDatabase knitDatabase = (KnitDatabase) this_Module.get(Debug.typeOf(KnitDatabase.class), null, null);
                 return new MessageReceiptRepository(receiptSource, peerLookup3, knitDatabase);
             }
             case 16: {
-                AttachmentRepository2 attachmentRepository2 = (AttachmentRepository2) this_Module.resolve(Debug.typeOf(AttachmentRepository2.class), null, null);
+                AttachmentRepository2 attachmentRepository2 = (AttachmentRepository2) this_Module.get(Debug.typeOf(AttachmentRepository2.class), null, null);
                 return new LinkPreviewCache(attachmentRepository2);
             }
             case 17: {
-                BlobStore blobStore = (BlobStore) this_Module.resolve(Debug.typeOf(BlobStore.class), null, null);
-                GroupDao groupDao = (GroupDao) this_Module.resolve(Debug.typeOf(GroupDao.class), null, null);
-                PeerDatabase peerDatabase = (PeerDatabase) this_Module.resolve(Debug.typeOf(PeerDatabase.class), null, null);
-                SettingsStore settingsStore3 = (SettingsStore) this_Module.resolve(Debug.typeOf(SettingsStore.class), null, null);
-                RemoteDataSource remoteDataSource = (RemoteDataSource) this_Module.resolve(Debug.typeOf(RemoteDataSource.class), null, null);
-                MessageDao messageDao = (MessageDao) this_Module.resolve(Debug.typeOf(MessageDao.class), null, null);
-                QueryExecutor queryExecutor = (QueryExecutor) this_Module.resolve(Debug.typeOf(QueryExecutor.class), null, null);
-                KnitDatabase knitDatabase = (KnitDatabase) this_Module.resolve(Debug.typeOf(KnitDatabase.class), null, null);
-                PreferencesStore preferencesStore = (PreferencesStore) this_Module.resolve(Debug.typeOf(PreferencesStore.class), null, null);
-                QueryRunner queryRunner = (QueryRunner) this_Module.resolve(Debug.typeOf(QueryRunner.class), null, null);
-                ScopeLink scopeLink = (ScopeLink) this_Module.resolve(Debug.typeOf(ScopeLink.class), null, null);
+                BlobStore blobStore = (BlobStore) this_Module.get(Debug.typeOf(BlobStore.class), null, null);
+                GroupDao groupDao = (GroupDao) this_Module.get(Debug.typeOf(GroupDao.class), null, null);
+                PeerDatabase peerDatabase = (PeerDatabase) this_Module.get(Debug.typeOf(PeerDatabase.class), null, null);
+                SettingsStore settingsStore3 = (SettingsStore) this_Module.get(Debug.typeOf(SettingsStore.class), null, null);
+                RemoteDataSource remoteDataSource = (RemoteDataSource) this_Module.get(Debug.typeOf(RemoteDataSource.class), null, null);
+                MessageDao messageDao = (MessageDao) this_Module.get(Debug.typeOf(MessageDao.class), null, null);
+                QueryExecutor queryExecutor = (QueryExecutor) this_Module.get(Debug.typeOf(QueryExecutor.class), null, null);
+                KnitDatabase knitDatabase = (KnitDatabase) this_Module.get(Debug.typeOf(KnitDatabase.class), null, null);
+                PreferencesStore preferencesStore = (PreferencesStore) this_Module.get(Debug.typeOf(PreferencesStore.class), null, null);
+                QueryRunner queryRunner = (QueryRunner) this_Module.get(Debug.typeOf(QueryRunner.class), null, null);
+                ScopeLink scopeLink = (ScopeLink) this_Module.get(Debug.typeOf(ScopeLink.class), null, null);
                 // Eleven dependencies are passed by position, so their order must match the
                 // constructor exactly.
                 return new AttachmentRepository2(blobStore, groupDao, peerDatabase, settingsStore3, remoteDataSource, messageDao, queryExecutor, knitDatabase, preferencesStore, queryRunner, scopeLink);
             }
             case 18: {
-                MessageDao messageDao = (MessageDao) this_Module.resolve(Debug.typeOf(MessageDao.class), null, null);
-                PeerLookup peerLookup = (PeerLookup) this_Module.resolve(Debug.typeOf(PeerLookup.class), null, null);
-                KnitDatabase knitDatabase = (KnitDatabase) this_Module.resolve(Debug.typeOf(KnitDatabase.class), null, null);
-                RejoinChecker rejoinChecker = (RejoinChecker) this_Module.resolve(Debug.typeOf(RejoinChecker.class), null, null);
-                EpochStore epochStore = (EpochStore) this_Module.resolve(Debug.typeOf(EpochStore.class), null, null);
-                ScopeLink scopeLink = (ScopeLink) this_Module.resolve(Debug.typeOf(ScopeLink.class), null, null);
+                MessageDao messageDao = (MessageDao) this_Module.get(Debug.typeOf(MessageDao.class), null, null);
+                PeerLookup peerLookup = (PeerLookup) this_Module.get(Debug.typeOf(PeerLookup.class), null, null);
+                KnitDatabase knitDatabase = (KnitDatabase) this_Module.get(Debug.typeOf(KnitDatabase.class), null, null);
+                RejoinChecker rejoinChecker = (RejoinChecker) this_Module.get(Debug.typeOf(RejoinChecker.class), null, null);
+                EpochStore epochStore = (EpochStore) this_Module.get(Debug.typeOf(EpochStore.class), null, null);
+                ScopeLink scopeLink = (ScopeLink) this_Module.get(Debug.typeOf(ScopeLink.class), null, null);
                 return new KnitRepository(messageDao, peerLookup, knitDatabase, rejoinChecker, epochStore, scopeLink);
             }
             case 19: {
-                QueryExecutor queryExecutor = (QueryExecutor) this_Module.resolve(Debug.typeOf(QueryExecutor.class), null, null);
-                DigestIndex digestIndex = (DigestIndex) this_Module.resolve(Debug.typeOf(DigestIndex.class), null, null);
-                KnitDatabase knitDatabase = (KnitDatabase) this_Module.resolve(Debug.typeOf(KnitDatabase.class), null, null);
-                CounterRegistry counterRegistry = (CounterRegistry) this_Module.resolve(Debug.typeOf(CounterRegistry.class), null, null);
+                QueryExecutor queryExecutor = (QueryExecutor) this_Module.get(Debug.typeOf(QueryExecutor.class), null, null);
+                DigestIndex digestIndex = (DigestIndex) this_Module.get(Debug.typeOf(DigestIndex.class), null, null);
+                KnitDatabase knitDatabase = (KnitDatabase) this_Module.get(Debug.typeOf(KnitDatabase.class), null, null);
+                CounterRegistry counterRegistry = (CounterRegistry) this_Module.get(Debug.typeOf(CounterRegistry.class), null, null);
                 return new ForwardRepositoryImpl(queryExecutor, digestIndex, knitDatabase, counterRegistry);
             }
             case 20:
@@ -279,39 +282,39 @@ public final class ServiceFactory2 implements BinaryFunction {
                 // the cast throws if it does not implement NotificationContent.
                 return (NotificationContent) Strings.resolveInstance(this_Module, it, ForwardRepositoryImpl.class, null, null);
             case 21: {
-                EpochDao epochDao = (EpochDao) this_Module.resolve(Debug.typeOf(EpochDao.class), null, null);
+                EpochDao epochDao = (EpochDao) this_Module.get(Debug.typeOf(EpochDao.class), null, null);
                 return new RatchetEpochStore(epochDao);
             }
             case 22: {
-                RejoinSource rejoinSource = (RejoinSource) this_Module.resolve(Debug.typeOf(RejoinSource.class), null, null);
+                RejoinSource rejoinSource = (RejoinSource) this_Module.get(Debug.typeOf(RejoinSource.class), null, null);
                 return new RejoinChecker(rejoinSource);
             }
             case 23: {
-                SeedRepository seedRepository = (SeedRepository) this_Module.resolve(Debug.typeOf(SeedRepository.class), null, null);
+                SeedRepository seedRepository = (SeedRepository) this_Module.get(Debug.typeOf(SeedRepository.class), null, null);
                 return new EpochStore(seedRepository);
             }
             case 24: {
-                DraftSource draftSource = (DraftSource) this_Module.resolve(Debug.typeOf(DraftSource.class), null, null);
-                CoroutineScope scope = (CoroutineScope) this_Module.resolve(Debug.typeOf(CoroutineScope.class), null, null);
+                DraftSource draftSource = (DraftSource) this_Module.get(Debug.typeOf(DraftSource.class), null, null);
+                CoroutineScope scope = (CoroutineScope) this_Module.get(Debug.typeOf(CoroutineScope.class), null, null);
                 return new DraftSaver(draftSource, scope);
             }
             case 25: {
                 AttachmentRepository.Companion.getClass();
-                SharedStateHolder sharedStateHolder = (SharedStateHolder) this_Module.resolve(Debug.typeOf(SharedStateHolder.class), null, null);
-                PeerLookup peerLookup = (PeerLookup) this_Module.resolve(Debug.typeOf(PeerLookup.class), null, null);
-                KnitDatabase knitDatabase = (KnitDatabase) this_Module.resolve(Debug.typeOf(KnitDatabase.class), null, null);
+                SharedStateHolder sharedStateHolder = (SharedStateHolder) this_Module.get(Debug.typeOf(SharedStateHolder.class), null, null);
+                PeerLookup peerLookup = (PeerLookup) this_Module.get(Debug.typeOf(PeerLookup.class), null, null);
+                KnitDatabase knitDatabase = (KnitDatabase) this_Module.get(Debug.typeOf(KnitDatabase.class), null, null);
                 return new AttachmentRepository(sharedStateHolder, peerLookup, knitDatabase);
             }
             case 26:
                 return new ConnectivityMonitor(FlowSharing.contextOf(this_Module));
             case 27: {
                 Context contextOf5 = FlowSharing.contextOf(this_Module);
-                CoroutineScope scope = (CoroutineScope) this_Module.resolve(Debug.typeOf(CoroutineScope.class), null, null);
+                CoroutineScope scope = (CoroutineScope) this_Module.get(Debug.typeOf(CoroutineScope.class), null, null);
                 return new NotificationSource(contextOf5, scope);
             }
             case 28: {
-                ServerPool serverPool = (ServerPool) this_Module.resolve(Debug.typeOf(ServerPool.class), null, null);
-                KnitDatabase knitDatabase = (KnitDatabase) this_Module.resolve(Debug.typeOf(KnitDatabase.class), null, null);
+                ServerPool serverPool = (ServerPool) this_Module.get(Debug.typeOf(ServerPool.class), null, null);
+                KnitDatabase knitDatabase = (KnitDatabase) this_Module.get(Debug.typeOf(KnitDatabase.class), null, null);
                 return new CacheHolder3(serverPool, knitDatabase);
             }
             default:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
@@ -29,7 +30,7 @@ public final class ServiceInitializer implements BinaryFunction {
         String j;
         switch (this.kind) {
             case 0:
-                ServiceLocator3 module = (ServiceLocator3) obj;
+                Scope module = (Scope) obj;
                 ResolverParams it = (ResolverParams) obj2;
                 module.getClass();
                 it.getClass();
@@ -38,14 +39,14 @@ public final class ServiceInitializer implements BinaryFunction {
                 // them out.
                 File fieldLogDir = new File(FlowSharing.context(module).getNoBackupFilesDir(), "fieldlog");
                 JsonlLogWriter logFileWriter = new JsonlLogWriter(fieldLogDir);
-                Object instance = module.resolve(TypeKeys.keyOf(CounterRegistry.class), null, null);
+                Object instance = module.get(TypeKeys.keyOf(CounterRegistry.class), null, null);
                 BoundMethodReference snapshot = new BoundMethodReference(0, instance, CounterRegistry.class, "snapshot", "snapshot()Lapp/valtalio/knit/mesh/MeshMetrics$Snapshot;", 0, (byte) 16);
-                StateHolder4 stateHolder = (StateHolder4) module.resolve(TypeKeys.keyOf(StateHolder4.class), null, null);
-                SettingsStore settingsStore = (SettingsStore) module.resolve(TypeKeys.keyOf(SettingsStore.class), null, null);
+                StateHolder4 stateHolder = (StateHolder4) module.get(TypeKeys.keyOf(StateHolder4.class), null, null);
+                SettingsStore settingsStore = (SettingsStore) module.get(TypeKeys.keyOf(SettingsStore.class), null, null);
                 // This second "fieldlog" directory sits in the cache directory, which the system
                 // may clear on its own, apart from the log files above.
                 File encryptionKeyDir = new File(FlowSharing.context(module).getCacheDir(), "fieldlog");
-                StateFlowHolder stateFlowHolder = (StateFlowHolder) module.resolve(TypeKeys.keyOf(StateFlowHolder.class), null, null);
+                StateFlowHolder stateFlowHolder = (StateFlowHolder) module.get(TypeKeys.keyOf(StateFlowHolder.class), null, null);
                 StyleDefaults.Companion.getClass();
                 EncryptedEventStore encryptedEventStore = new EncryptedEventStore(logFileWriter, snapshot, stateHolder.sharedState, settingsStore.textFlow, encryptionKeyDir, stateFlowHolder.state);
                 // "lora" is registered twice: as a named time source and again in the sessions map
@@ -59,38 +60,38 @@ public final class ServiceInitializer implements BinaryFunction {
                 encryptedEventStore.sessions.put("battery", new ServiceFactory(module, (byte) 23));
                 return encryptedEventStore;
             case 1:
-                ServiceLocator3 module3 = (ServiceLocator3) obj;
+                Scope module3 = (Scope) obj;
                 ResolverParams it2 = (ResolverParams) obj2;
                 module3.getClass();
                 it2.getClass();
                 Object sessionCompanion = DeviceSessionFactory.Companion;
-                return new DeviceSessionFactory(FlowSharing.context(module3), (EncryptedEventStore) module3.resolve(TypeKeys.keyOf(EncryptedEventStore.class), null, null), (GroupDao) module3.resolve(TypeKeys.keyOf(GroupDao.class), null, null), (KeyCache) module3.resolve(TypeKeys.keyOf(KeyCache.class), null, null));
+                return new DeviceSessionFactory(FlowSharing.context(module3), (EncryptedEventStore) module3.get(TypeKeys.keyOf(EncryptedEventStore.class), null, null), (GroupDao) module3.get(TypeKeys.keyOf(GroupDao.class), null, null), (KeyCache) module3.get(TypeKeys.keyOf(KeyCache.class), null, null));
             case 2:
-                ServiceLocator3 module4 = (ServiceLocator3) obj;
+                Scope module4 = (Scope) obj;
                 ResolverParams it3 = (ResolverParams) obj2;
                 module4.getClass();
                 it3.getClass();
-                return new MediaCacheWriter((AttachmentRepository2) module4.resolve(TypeKeys.keyOf(AttachmentRepository2.class), null, null), (PeerLookup) module4.resolve(TypeKeys.keyOf(PeerLookup.class), null, null), (PreviewSafetyChecker) module4.resolve(TypeKeys.keyOf(PreviewSafetyChecker.class), null, null), new File(FlowSharing.context(module4).getCacheDir(), "blobtx"));
+                return new MediaCacheWriter((AttachmentRepository2) module4.get(TypeKeys.keyOf(AttachmentRepository2.class), null, null), (PeerLookup) module4.get(TypeKeys.keyOf(PeerLookup.class), null, null), (PreviewSafetyChecker) module4.get(TypeKeys.keyOf(PreviewSafetyChecker.class), null, null), new File(FlowSharing.context(module4).getCacheDir(), "blobtx"));
             case 3:
-                ServiceLocator3 module5 = (ServiceLocator3) obj;
+                Scope module5 = (Scope) obj;
                 ResolverParams it4 = (ResolverParams) obj2;
                 module5.getClass();
                 it4.getClass();
                 return new PartialFileCache(new File(FlowSharing.context(module5).getCacheDir(), "blob-partials"), new DispatchTask3((byte) 16));
             case 4:
-                ServiceLocator3 module6 = (ServiceLocator3) obj;
+                Scope module6 = (Scope) obj;
                 ResolverParams it5 = (ResolverParams) obj2;
                 module6.getClass();
                 it5.getClass();
-                return new ModelLoadStore((CallRepository) module6.resolve(TypeKeys.keyOf(CallRepository.class), null, null));
+                return new ModelLoadStore((CallRepository) module6.get(TypeKeys.keyOf(CallRepository.class), null, null));
             case 5:
-                ServiceLocator3 module7 = (ServiceLocator3) obj;
+                Scope module7 = (Scope) obj;
                 ResolverParams it6 = (ResolverParams) obj2;
                 module7.getClass();
                 it6.getClass();
                 Object runnerCompanion = ModelRunner.Companion;
-                ModelLoadStore resolve = (ModelLoadStore) module7.resolve(TypeKeys.keyOf(ModelLoadStore.class), null, null);
-                Object resolve2 = module7.resolve(TypeKeys.keyOf(ExitEvidenceSource.class), null, null);
+                ModelLoadStore resolve = (ModelLoadStore) module7.get(TypeKeys.keyOf(ModelLoadStore.class), null, null);
+                Object resolve2 = module7.get(TypeKeys.keyOf(ExitEvidenceSource.class), null, null);
                 BoundMethodReference functionReferenceImpl = new BoundMethodReference(0, resolve2, ExitEvidenceSource.class, "lastExit", "lastExit()Lapp/valtalio/knit/crash/ProcessExitEvidence;", 0, (byte) 24);
                 // Build.FINGERPRINT can be null, so it falls back to an empty string;
                 // String.concat throws on a null argument.
@@ -104,14 +105,14 @@ public final class ServiceInitializer implements BinaryFunction {
                 // whenever the OS build changes.
                 return new ModelRunner(resolve, functionReferenceImpl, "21200900|".concat(j));
             case 6:
-                ServiceLocator3 module8 = (ServiceLocator3) obj;
+                Scope module8 = (Scope) obj;
                 ResolverParams it7 = (ResolverParams) obj2;
                 module8.getClass();
                 it7.getClass();
                 Object moderatorCompanion = TextModerator.Companion;
-                return new TextModerator(FlowSharing.context(module8), (ModelRunner) module8.resolve(TypeKeys.keyOf(ModelRunner.class), null, null), (AppScope) module8.resolve(TypeKeys.keyOf(AppScope.class), null, null));
+                return new TextModerator(FlowSharing.context(module8), (ModelRunner) module8.get(TypeKeys.keyOf(ModelRunner.class), null, null), (AppScope) module8.get(TypeKeys.keyOf(AppScope.class), null, null));
             case 7:
-                ServiceLocator3 module9 = (ServiceLocator3) obj;
+                Scope module9 = (Scope) obj;
                 ResolverParams it8 = (ResolverParams) obj2;
                 // This goes through Resolution.resolve with the resolver params instead of calling
                 // module.resolve directly like the other cases.
@@ -124,7 +125,7 @@ public final class ServiceInitializer implements BinaryFunction {
                 // moderator. The second chain has the same order without the profanity list.
                 return new FlowControl(new FallbackResolver(slurFilter, new FallbackResolver(profanityFilter, resolve3)), new FallbackResolver(slurFilter, resolve3));
             case 8:
-                ServiceLocator3 module10 = (ServiceLocator3) obj;
+                Scope module10 = (Scope) obj;
                 ResolverParams it9 = (ResolverParams) obj2;
                 module10.getClass();
                 it9.getClass();
@@ -132,22 +133,22 @@ public final class ServiceInitializer implements BinaryFunction {
                 Object filterCompanion = ProfanityFilter.Companion;
                 return new KeywordFilter(new ProfanityFilter(AssetLines.readLines(ctx, "moderation/slurs_en.txt"), AssetLines.readLines(ctx, "moderation/profanity_en.txt"), AssetLines.readLines(ctx, "moderation/name_embeddable_en.txt"), AssetLines.readLines(ctx, "moderation/name_exclusions_en.txt"), AssetLines.readLines(ctx, "moderation/name_allowed_en.txt")));
             case 9:
-                ServiceLocator3 module11 = (ServiceLocator3) obj;
+                Scope module11 = (Scope) obj;
                 ResolverParams it10 = (ResolverParams) obj2;
                 module11.getClass();
                 it10.getClass();
                 Object nsfwCompanion = NsfwModerator.Companion;
-                return new NsfwModerator(FlowSharing.context(module11), (ModelRunner) module11.resolve(TypeKeys.keyOf(ModelRunner.class), null, null), (AppScope) module11.resolve(TypeKeys.keyOf(AppScope.class), null, null));
+                return new NsfwModerator(FlowSharing.context(module11), (ModelRunner) module11.get(TypeKeys.keyOf(ModelRunner.class), null, null), (AppScope) module11.get(TypeKeys.keyOf(AppScope.class), null, null));
             case 10:
                 // Binds the NsfwService key to the NsfwModerator binding, so case 11 receives the
                 // model-based moderator.
-                return (NsfwService) Resolution.resolve((ServiceLocator3) obj, (ResolverParams) obj2, NsfwModerator.class, null, null);
+                return (NsfwService) Resolution.resolve((Scope) obj, (ResolverParams) obj2, NsfwModerator.class, null, null);
             case 11:
-                ServiceLocator3 module13 = (ServiceLocator3) obj;
+                Scope module13 = (Scope) obj;
                 ResolverParams it12 = (ResolverParams) obj2;
                 module13.getClass();
                 it12.getClass();
-                return new PreviewSafetyChecker((NsfwService) module13.resolve(TypeKeys.keyOf(NsfwService.class), null, null), (RemoteDataSource) module13.resolve(TypeKeys.keyOf(RemoteDataSource.class), null, null), (FlowControl) module13.resolve(TypeKeys.keyOf(FlowControl.class), null, null));
+                return new PreviewSafetyChecker((NsfwService) module13.get(TypeKeys.keyOf(NsfwService.class), null, null), (RemoteDataSource) module13.get(TypeKeys.keyOf(RemoteDataSource.class), null, null), (FlowControl) module13.get(TypeKeys.keyOf(FlowControl.class), null, null));
             case 12:
                 // writes the navigation state into a Bundle, or returns null when there is nothing to save
                 NavigationHelper navigationHelper = (NavigationHelper) obj2;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.notifications.NotificationActionReceiver;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ServiceProvider implements Clock2 {
     public static final ServiceProvider INSTANCE = new ServiceProvider();
@@ -27,7 +28,7 @@ public final class ServiceProvider implements Clock2 {
         switch (kind) {
             default:
                 return ((gv5)((DataSource) AppContainer.a().c).e0)
-                        .e(TypeKeys.a(CoroutineScope3.class), null, null);
+                        .e(TypeKeys.a(CoroutineScope.class), null, null);
 
             case 1:
                 return ((gv5)((DataSource) AppContainer.a().c).e0)

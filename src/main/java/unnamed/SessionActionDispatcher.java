@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * One function object whose behaviour is picked by kind. Each case casts the bound receiver and
@@ -50,7 +51,7 @@ public final class SessionActionDispatcher extends BoundFunctionReference implem
     public final Object invoke(Object obj) {
         Object receiver = this.receiver;
         byte kind = this.kind;
-        UnitMarker unit = UnitMarker.INSTANCE;
+        Unit unit = UnitMarker.INSTANCE;
         boolean isImage = false;
         byte[] keyBytes = null;
         // Kinds 0 to 28 have their own case. Any other value, negative ones included, takes the

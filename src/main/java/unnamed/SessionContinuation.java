@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SessionContinuation extends ContinuationBase {
     public Object result;
     public int label;
     public final WebRtcConnection source;
 
-    public SessionContinuation(WebRtcConnection webRtcConnection, ContinuationBase continuationBase) {
+    public SessionContinuation(WebRtcConnection webRtcConnection, Continuation continuationBase) {
         super(continuationBase);
         this.source = webRtcConnection;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SessionContinuation2 extends ContinuationBase {
 
     public final HolePunchConnection owner;
     public Object result;
     public int state;
 
-    public SessionContinuation2(HolePunchConnection connection, ContinuationBase continuation) {
+    public SessionContinuation2(HolePunchConnection connection, Continuation continuation) {
         super(continuation);
         owner = connection;
     }

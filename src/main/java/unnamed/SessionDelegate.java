@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every method looks up MeshManager from the container on each call instead of caching it. Each
@@ -14,7 +15,7 @@ public final class SessionDelegate implements Identifiable {
    }
 
    @Override
-   public final Object listRelayEntries(String key, Logger2 onEntry, ResumeHandle continuation) {
+   public final Object listRelayEntries(String key, Logger2 onEntry, Continuation continuation) {
       ServiceLocator3 locator = this.container;
       MeshManager manager = (MeshManager)locator.get(ClassLookup.classOf(MeshManager.class), null, null);
       return manager.listRelayEntries(key, onEntry, continuation);
@@ -28,7 +29,7 @@ public final class SessionDelegate implements Identifiable {
    }
 
    @Override
-   public final Object lookupEntry(String group, String key, ResumeHandle continuation) {
+   public final Object lookupEntry(String group, String key, Continuation continuation) {
       ServiceLocator3 locator = this.container;
       MeshManager manager = (MeshManager)locator.get(ClassLookup.classOf(MeshManager.class), null, null);
       return manager.lookupEntry(group, key, continuation);

@@ -5,6 +5,7 @@ import android.os.SystemClock;
 import android.util.Log;
 
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Task with two behaviours selected by variant. first, second and third are cast differently per
@@ -34,7 +35,7 @@ public final class SessionRetryTask implements fe4 {
                 Session session = (Session) this.first;
                 PublishNetworkCallback publishNetworkCallback = (PublishNetworkCallback) this.second;
                 PublishDiscoverySession publishDiscoverySession = (PublishDiscoverySession) this.third;
-                UnitMarker unit = UnitMarker.INSTANCE;
+                Unit unit = UnitMarker.INSTANCE;
                 // Only the session's current callback acts. A callback that has since been
                 // replaced does nothing.
                 if (session.activeCallback == publishNetworkCallback) {

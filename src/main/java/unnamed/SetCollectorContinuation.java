@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.HashSet;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state of the suspended collectIds call; ids and count survive across suspensions, and
@@ -13,7 +14,7 @@ public final class SetCollectorContinuation extends ContinuationBase {
     public int label;
     public final GroupMessenger groupMessenger;
 
-    public SetCollectorContinuation(GroupMessenger groupMessenger, ContinuationBase continuation) {
+    public SetCollectorContinuation(GroupMessenger groupMessenger, Continuation continuation) {
         super(continuation);
         this.groupMessenger = groupMessenger;
     }

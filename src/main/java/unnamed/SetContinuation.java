@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
+import kotlin.coroutines.Continuation;
 
 public final class SetContinuation extends ContinuationBase {
     public SyncNode linkedLocations;
@@ -19,7 +20,7 @@ public final class SetContinuation extends ContinuationBase {
     public int labelBits;
     public final AttachmentUploader owner;
 
-    public SetContinuation(AttachmentUploader owner, ContinuationBase cont) {
+    public SetContinuation(AttachmentUploader owner, Continuation cont) {
         super(cont);
         this.owner = owner;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import org.webrtc.SdpObserver;
 import org.webrtc.SessionDescription;
+import kotlin.Unit;
 
 public final class SetDescriptionAction implements Logger2 {
     public final byte type;
@@ -17,7 +18,7 @@ public final class SetDescriptionAction implements Logger2 {
     @Override // unnamed.Logger2
     public final Object invoke(Object obj) {
         byte b = this.type;
-        UnitMarker unitMarker = UnitMarker.INSTANCE;
+        Unit unitMarker = UnitMarker.INSTANCE;
         String str = this.sdp;
         WebRtcConnection webRtcConnection = this.peer;
         SdpObserver sdpObserver = (SdpObserver) obj;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.HashSet;
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 public final class SetIterationContinuation extends ContinuationBase {
     public HashSet set;
@@ -11,7 +12,7 @@ public final class SetIterationContinuation extends ContinuationBase {
     public int label;
     public final GroupResolver outer;
 
-    public SetIterationContinuation(GroupResolver resolver, dk2 continuation) {
+    public SetIterationContinuation(GroupResolver resolver, Continuation continuation) {
         super(continuation);
         this.outer = resolver;
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.HashSet;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * For each route in order, gathers the node ids of peers seen by other routes and pushes them into
@@ -19,7 +21,7 @@ public final class SetMergeFunction implements FlowCollector2 {
     @Override
     public final Object invoke(Object value, Continuation completion) {
         byte mode = this.mode;
-        UnitMarker a = UnitMarker.INSTANCE;
+        Unit a = UnitMarker.INSTANCE;
         CompositeRoute route = this.route;
         switch (mode) {
             case 0:

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.coroutines.Continuation;
 
 public final class SetStateContinuation extends ContinuationBase {
    public String name;
@@ -9,7 +10,7 @@ public final class SetStateContinuation extends ContinuationBase {
    public int label;
    public final AttachmentRepository2 repository;
 
-   public SetStateContinuation(AttachmentRepository2 repository, ContinuationBase completion) {
+   public SetStateContinuation(AttachmentRepository2 repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.SystemClock;
+import kotlin.Unit;
 
 public final class SetValueAction implements ve4 {
    public final byte kind;
@@ -21,7 +22,7 @@ public final class SetValueAction implements ve4 {
          oy8 holder = this.keyHolder;
          boolean started = (Boolean)first;
          int status = (Integer)second;
-         zhb unit = zhb.a;
+         Unit unit = zhb.a;
          AdvertSlot slot = transport.advertSlot;
          Object set = holder.s;
          // A null holder.s never reaches the handle check. je5.z0 runs, and should it return,

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption frame for ConversationRepository.handle. The iterator, items, counters and total keep
@@ -19,7 +20,7 @@ public final class SetWalkContinuation extends ContinuationBase {
     public int index;
     public Object result;
 
-    public SetWalkContinuation(ConversationRepository conversationRepository, ContinuationBase continuationImpl) {
+    public SetWalkContinuation(ConversationRepository conversationRepository, Continuation continuationImpl) {
         super(continuationImpl);
         this.owner = conversationRepository;
     }

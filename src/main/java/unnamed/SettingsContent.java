@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.R;
+import kotlin.Function;
 
 // Column content of the call settings (kind 0) and of the main settings screen (kind 1).
 public final class SettingsContent implements xe4 {
@@ -25,13 +26,13 @@ public final class SettingsContent implements xe4 {
    public final boolean preferMesh;
    public final fe4 onDataChange;
    public final boolean showStun;
-   public final we4 relaySetter;
-   public final we4 stunSetter;
+   public final Function relaySetter;
+   public final Function stunSetter;
    public final boolean showTurn;
    public final he4 preferMeshSetter;
    public final Object serverEditor;
-   public final we4 turnSetter;
-   public final we4 transcriptSetter;
+   public final Function turnSetter;
+   public final Function transcriptSetter;
    public final Object statusValue;
    public final Object relay;
    public final Object transcript;
@@ -125,7 +126,7 @@ public final class SettingsContent implements xe4 {
 
             // The body runs or is skipped based on bit 0 and on whether the flags under mask 19
             // equal 18. The skipped path calls U instead.
-            if (app.valtalio.knit.R(changed & 1, (changed & 19) != 18)) {
+            if (composer.R(changed & 1, (changed & 19) != 18)) {
                db7 paddedModifier = rga.Z(slb.K(rga.Y(f5a.c, columnScope), slb.H(composer), true), 16.0F);
                t52 measurePolicy = s52.a(new ny(16.0F, true, new le((byte) 4)), xy8.t0, composer, 6);
                int compositeKeyHash = Long.hashCode(composer.T);
@@ -271,7 +272,7 @@ public final class SettingsContent implements xe4 {
                changed |= composer.f(columnScope) ? 4 : 2;
             }
 
-            if (app.valtalio.knit.R(changed & 1, (changed & 19) != 18)) {
+            if (composer.R(changed & 1, (changed & 19) != 18)) {
                db7 paddedModifier = rga.Z(slb.K(rga.Y(f5a.c, columnScope), slb.H(composer), true), 16.0F);
                t52 measurePolicy = s52.a(new ny(16.0F, true, new le((byte) 4)), xy8.t0, composer, 6);
                int compositeKeyHash = Long.hashCode(composer.T);
@@ -304,7 +305,7 @@ public final class SettingsContent implements xe4 {
                String chatsTitle = dy8.j(R.string.settings_chats_title, composer);
                String chatsSubtitle = dy8.j(R.string.settings_chats_subtitle, composer);
                db7 chatsModifier = ft2.D0(modifierCompanion, "settings_chats");
-               NetworkUtil.navigationRow(chatsTitle, chatsSubtitle, this.onChats, chatsModifier, composer, 3072);
+               NetworkUtil.navigationRow(chatsTitle, chatsSubtitle, this.onChats, (Density) chatsModifier, composer, 3072);
                if (this.showThemeMode) {
                   composer.a0(-1491713702);
                   ThemeMode themeMode = settings.themeMode;
@@ -322,7 +323,7 @@ public final class SettingsContent implements xe4 {
                   String colorSubtitle = dy8.j(R.string.settings_dynamic_color_subtitle, composer);
                   boolean dynamicColor = settings.dynamicColor;
                   db7 colorModifier = ft2.D0(modifierCompanion, "settings_dynamic_color");
-                  NetworkUtil.switchRow(colorTitle, colorSubtitle, dynamicColor, this.dynamicColorSetter, colorModifier, composer, 24576, 0);
+                  NetworkUtil.switchRow(colorTitle, colorSubtitle, dynamicColor, this.dynamicColorSetter, (Density) colorModifier, composer, 24576, 0);
                   composer.p(false);
                } else {
                   composer.a0(-1491049310);
@@ -361,7 +362,7 @@ public final class SettingsContent implements xe4 {
                // before the battery section.
                composer.a0(-1489989854);
                composer.p(false);
-               NetworkUtil.navigationRow(dy8.j(R.string.settings_backup_title, composer), dy8.j(R.string.settings_backup_subtitle, composer), onBackupClick, ft2.D0(modifierCompanion, "settings_backup"), composer, 3072);
+               NetworkUtil.navigationRow(dy8.j(R.string.settings_backup_title, composer), dy8.j(R.string.settings_backup_subtitle, composer), onBackupClick, ft2.D0(modifierCompanion, "settings_backup"), (Composer) composer, 3072);
                // showTurn gates the Wi-Fi Aware row, and its switch writes through
                // preferMeshSetter.
                if (this.showTurn) {
@@ -372,7 +373,7 @@ public final class SettingsContent implements xe4 {
                   String wifiSubtitle = dy8.j(settings.wifiAware ? R.string.settings_wifi_aware_subtitle_on : R.string.settings_wifi_aware_subtitle_off, composer);
                   boolean wifiAware = settings.wifiAware;
                   db7 wifiModifier = ft2.D0(modifierCompanion, "settings_wifi_aware");
-                  NetworkUtil.switchRow(wifiTitle, wifiSubtitle, wifiAware, this.preferMeshSetter, wifiModifier, composer, 24576, 0);
+                  NetworkUtil.switchRow(wifiTitle, wifiSubtitle, wifiAware, this.preferMeshSetter, (Density) wifiModifier, composer, 24576, 0);
                   composer.p(false);
                } else {
                   composer.a0(-1488905598);

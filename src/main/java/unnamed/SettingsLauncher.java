@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
+import kotlin.Unit;
 
 /**
  * kind 1 opens the system settings screen for a RadioOffReason; every other kind launches with the

@@ -5,6 +5,7 @@ import android.content.Context;
 import app.valtalio.knit.R;
 
 import java.util.List;
+import kotlin.Lazy;
 
 public abstract class SettingsSections {
     /**

@@ -40,7 +40,7 @@ public abstract class SettingsSectionsKt {
         }
         // 0x93 reads bit 0 and the low bit of the three slots. 146 is 2 | 16 | 128, meaning all
         // three slots are unchanged.
-        if (app.valtalio.knit.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
             ab7 companion = ab7.s;
             db7 modifier = ft2.D0(rga.d0(f5a.d(companion, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13), "settings_battery");
             dg0 horizontalAlignment = xy8.u0;
@@ -139,7 +139,7 @@ public abstract class SettingsSectionsKt {
         // Both arguments are compared on every call. Bits already set in changed are ORed in but
         // do not suppress the comparisons.
         int dirty = (composer.f(callsState) ? 4 : 2) | changed | (composer.h(onClick) ? 32 : 16);
-        if (app.valtalio.knit.R(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
             boolean ownStun = callsState.ownStun;
             boolean walkieEnabled = callsState.walkieEnabled;
             boolean liveEnabled = callsState.liveEnabled;
@@ -194,7 +194,7 @@ public abstract class SettingsSectionsKt {
         // Slot 1 (modifier) is fixed at 0x30 and never compared; only onClick is compared.
         int dirty = (composer.h(onClick) ? 4 : 2) | changed | 0x30;
         db7 resolvedModifier;
-        if (app.valtalio.knit.R(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
             fa9 shape = ga9.a(12.0F);
             ki3 localColors = i52.a;
             long containerColor = ((g52) composer.j(localColors)).y;
@@ -222,7 +222,7 @@ public abstract class SettingsSectionsKt {
     public static final void relaysRow(RelaysState relaysState, fe4 onClick, cg4 composer, int changed) {
         composer.b0(1153650238);
         int dirty = (composer.f(relaysState) ? 4 : 2) | changed | (composer.h(onClick) ? 32 : 16);
-        if (app.valtalio.knit.R(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
             boolean enabled = relaysState.enabled;
             int activeCount = relaysState.activeCount;
             String summary;
@@ -257,7 +257,7 @@ public abstract class SettingsSectionsKt {
     public static final void loraRow(LoraState loraState, fe4 onClick, cg4 composer, int changed) {
         composer.b0(-1132134184);
         int dirty = (composer.f(loraState) ? 4 : 2) | changed | (composer.h(onClick) ? 32 : 16);
-        if (app.valtalio.knit.R(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
             boolean enabled = loraState.enabled;
             String deviceName = loraState.deviceName;
             String summary;
@@ -311,7 +311,7 @@ public abstract class SettingsSectionsKt {
     public static final void profileRow(ProfileState profileState, fe4 onClick, cg4 composer, int changed) {
         composer.b0(-1794532221);
         int dirty = changed | (composer.f(profileState) ? 4 : 2) | (composer.h(onClick) ? 32 : 16);
-        if (app.valtalio.knit.R(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
             ab7 companion = ab7.s;
             db7 modifier = ft2.D0(ai6.C(f5a.d(companion, 1.0F), false, null, new l99(0), onClick, 11), "settings_profile_row");
             eg0 verticalAlignment = xy8.r0;
@@ -419,7 +419,7 @@ public abstract class SettingsSectionsKt {
         // onBack to onFirstMenuAction. 306783378 is 0x12492492, the value when all ten report 2.
         // So the second argument is false only when all ten and the onSecondMenuAction slot in
         // dirty1 report unchanged.
-        if (app.valtalio.knit.R(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 0x13) != 18)) {
+        if (composer.R(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 0x13) != 18)) {
             composer.W();
             int dirtyDefaults;
             // The passed view model is kept only when bit 0 of changed is set and this check
@@ -838,7 +838,7 @@ public abstract class SettingsSectionsKt {
         // All four masks must report unchanged for the second argument to be false. The first
         // three each check ten slots against 306783378 (0x12492492). dirty3 checks only two slots
         // against 18, which is 2 | 16.
-        if (app.valtalio.knit.R(dirty & 1,
+        if (composer.R(dirty & 1,
                 (dirty & 0x12492493) != 306783378 || (dirty1Complete & 0x12492493) != 306783378 || (dirty2Complete & 0x12492493) != 306783378
                 || (dirty3Complete & 0x13) != 18)) {
             composer.W();
@@ -1127,7 +1127,7 @@ public abstract class SettingsSectionsKt {
         mx8 scope;
         SupervisedLambda restart;
         // There is a single slot: 3 reads bit 0 and bit 1, and 2 means unchanged.
-        if (app.valtalio.knit.R(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.R(dirty & 1, (dirty & 3) != 2)) {
             int ordinal = supervisedState.ordinal();
             // Ordinal 0 draws nothing and installs a restart lambda tagged 0 before returning.
             // Every path that reaches the end installs the tag-1 lambda instead.
@@ -1188,7 +1188,7 @@ public abstract class SettingsSectionsKt {
             dirty |= composer.f(modifier) ? 256 : 128;
         }
         db7 resolvedModifier;
-        if (app.valtalio.knit.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
             if (modifierDefault != 0) {
                 resolvedModifier = ab7.s;
             } else {
@@ -1216,7 +1216,7 @@ public abstract class SettingsSectionsKt {
         composer.b0(-807716271);
         // A null unusedState is compared as -1. Both slots are compared regardless of changed.
         int dirty = (composer.d(unusedState == null ? -1 : unusedState.ordinal()) ? 4 : 2) | changed | (composer.h(onOpenSettings) ? 32 : 16);
-        if (app.valtalio.knit.R(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
             // Null draws nothing, installs a restart lambda tagged 0, and returns before any
             // layout node is opened.
             if (unusedState == null) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps setupKnitSlot's locals, loop index and count across suspensions. resume sets label's top
@@ -18,7 +19,7 @@ public final class SetupSlotContinuation extends ContinuationBase {
     public int label;
     public final LoraProvisioner owner;
 
-    public SetupSlotContinuation(LoraProvisioner loraProvisioner, ContinuationBase continuationBase) {
+    public SetupSlotContinuation(LoraProvisioner loraProvisioner, Continuation continuationBase) {
         super(continuationBase);
         this.owner = loraProvisioner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Map;
+
 /**
  * Layout node that animates its child's measured size and placement while a transition runs.
  */
@@ -94,7 +96,7 @@ public final class SharedBoundsLayout extends IntrinsicModifier implements Layou
         }
 
         boolean lookingAhead = scope.isLookingAhead();
-        EmptyMaps noAlignmentLines = EmptyMaps.INSTANCE;
+        Map noAlignmentLines = EmptyMaps.INSTANCE;
         // The lookahead pass measures the child with no animation and saves its size. The main
         // pass then hands that saved size to the size, offset and slide targets.
         if (lookingAhead) {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class SharedStateLauncher {
     public final SharedStateFlow stateFlow;
 
-    public SharedStateLauncher(Provider3 provider3, Provider3 provider32, AppContextHolder appContextHolder, CoroutineScope2 coroutineScope2) {
+    public SharedStateLauncher(Provider3 provider3, Provider3 provider32, AppContextHolder appContextHolder, CoroutineScope coroutineScope2) {
         provider3.getClass();
         provider32.getClass();
         appContextHolder.getClass();

@@ -35,7 +35,7 @@ public final class SheetContentRenderer implements ai2 {
                     ActionButton.render(StringResources.getString(R.string.relays_invite_copy, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     // Taken when composer.O returns false; nothing is emitted on this pass.
-                    app.valtalio.knit.R();
+                    composer.R();
                 }
                 // Every branch returns p87.a, so the caller never gets a branch-specific result.
                 return p87.a;
@@ -46,7 +46,7 @@ public final class SheetContentRenderer implements ai2 {
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     ActionButton.render(StringResources.getString(R.string.relays_add_title, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    app.valtalio.knit.R();
+                    composer.R();
                 }
                 return p87.a;
             }
@@ -56,7 +56,7 @@ public final class SheetContentRenderer implements ai2 {
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     ActionButton.render(StringResources.getString(R.string.relays_add_label, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    app.valtalio.knit.R();
+                    composer.R();
                 }
                 return p87.a;
             }
@@ -69,7 +69,7 @@ public final class SheetContentRenderer implements ai2 {
                     // others.
                     PlaceholderUtils.Placeholder(Objects2.backIcon(), StringResources.getString(R.string.action_back, composer), null, 0L, composer, 0, 12);
                 } else {
-                    app.valtalio.knit.R();
+                    composer.R();
                 }
                 return p87.a;
             }
@@ -79,7 +79,7 @@ public final class SheetContentRenderer implements ai2 {
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     ActionButton.render(StringResources.getString(R.string.licenses_title, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    app.valtalio.knit.R();
+                    composer.R();
                 }
                 return p87.a;
             }
@@ -89,7 +89,7 @@ public final class SheetContentRenderer implements ai2 {
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     PlaceholderUtils.Placeholder(Objects2.backIcon(), StringResources.getString(R.string.action_back, composer), null, 0L, composer, 0, 12);
                 } else {
-                    app.valtalio.knit.R();
+                    composer.R();
                 }
                 return p87.a;
             }
@@ -102,7 +102,7 @@ public final class SheetContentRenderer implements ai2 {
                     // ColorSchemeKey.KEY.
                     PlaceholderUtils.Placeholder(ClipboardHelper.copyIcon(), StringResources.getString(R.string.chat_location_copy, composer), SizeModifiers.size(ComposeTheme.INSTANCE, 20.0F), ((bz0) composer.j(ColorSchemeKey.KEY)).s, composer, 384, 0);
                 } else {
-                    app.valtalio.knit.R();
+                    composer.R();
                 }
                 return p87.a;
             }
@@ -114,7 +114,7 @@ public final class SheetContentRenderer implements ai2 {
                     // than the 24.0F icons in cases 24 and 25.
                     PlaceholderUtils.Placeholder(ButtonComposable.icon(), StringResources.getString(R.string.chat_location_remove, composer), SizeModifiers.size(Base.padding(ComposeTheme.INSTANCE, 4.0F), 16.0F), 0L, composer, 384, 8);
                 } else {
-                    app.valtalio.knit.R();
+                    composer.R();
                 }
                 return p87.a;
             }
@@ -124,7 +124,7 @@ public final class SheetContentRenderer implements ai2 {
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     ActionButton.render(StringResources.getString(R.string.lora_title, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    app.valtalio.knit.R();
+                    composer.R();
                 }
                 return p87.a;
             }
@@ -134,7 +134,7 @@ public final class SheetContentRenderer implements ai2 {
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     PlaceholderUtils.Placeholder(Objects2.backIcon(), StringResources.getString(R.string.action_back, composer), null, 0L, composer, 0, 12);
                 } else {
-                    app.valtalio.knit.R();
+                    composer.R();
                 }
                 return p87.a;
             }
@@ -144,7 +144,7 @@ public final class SheetContentRenderer implements ai2 {
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     ActionButton.render(StringResources.getString(R.string.message_details_title, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    app.valtalio.knit.R();
+                    composer.R();
                 }
                 return p87.a;
             }
@@ -154,7 +154,7 @@ public final class SheetContentRenderer implements ai2 {
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     PlaceholderUtils.Placeholder(Objects2.backIcon(), StringResources.getString(R.string.action_back, composer), null, 0L, composer, 0, 12);
                 } else {
-                    app.valtalio.knit.R();
+                    composer.R();
                 }
                 return p87.a;
             }
@@ -164,7 +164,7 @@ public final class SheetContentRenderer implements ai2 {
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     ActionButton.render(StringResources.getString(R.string.message_requests_title, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    app.valtalio.knit.R();
+                    composer.R();
                 }
                 return p87.a;
             }
@@ -174,7 +174,7 @@ public final class SheetContentRenderer implements ai2 {
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     ActionButton.render(StringResources.getString(R.string.message_requests_block, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    app.valtalio.knit.R();
+                    composer.R();
                 }
                 return p87.a;
             }
@@ -186,7 +186,7 @@ public final class SheetContentRenderer implements ai2 {
                     // should be reviewed if a label is ever added.
                     PlaceholderUtils.Placeholder(Defaults3.defaultIcon(), null, null, 0L, composer, 48, 12);
                 } else {
-                    app.valtalio.knit.R();
+                    composer.R();
                 }
                 return p87.a;
             }
@@ -199,7 +199,7 @@ public final class SheetContentRenderer implements ai2 {
                     // supplied.
                     ActionButton.render(StringResources.getString(R.string.chat_list_delete_action, composer), null, ((bz0) composer.j(ColorSchemeKey.KEY)).w, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 } else {
-                    app.valtalio.knit.R();
+                    composer.R();
                 }
                 return p87.a;
             }
@@ -211,7 +211,7 @@ public final class SheetContentRenderer implements ai2 {
                     // text share one tint.
                     PlaceholderUtils.Placeholder(ClipboardHelper.deleteIcon(), null, null, ((bz0) composer.j(ColorSchemeKey.KEY)).w, composer, 48, 4);
                 } else {
-                    app.valtalio.knit.R();
+                    composer.R();
                 }
                 return p87.a;
             }
@@ -221,7 +221,7 @@ public final class SheetContentRenderer implements ai2 {
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     ActionButton.render(StringResources.getString(R.string.message_requests_block_confirm_title, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    app.valtalio.knit.R();
+                    composer.R();
                 }
                 return p87.a;
             }
@@ -231,7 +231,7 @@ public final class SheetContentRenderer implements ai2 {
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     ActionButton.render(StringResources.getString(R.string.message_requests_block_confirm_body, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    app.valtalio.knit.R();
+                    composer.R();
                 }
                 return p87.a;
             }
@@ -241,7 +241,7 @@ public final class SheetContentRenderer implements ai2 {
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     ActionButton.render(StringResources.getString(R.string.message_requests_delete_confirm_title, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    app.valtalio.knit.R();
+                    composer.R();
                 }
                 return p87.a;
             }
@@ -251,7 +251,7 @@ public final class SheetContentRenderer implements ai2 {
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     ActionButton.render(StringResources.getString(R.string.message_requests_delete_confirm_body, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    app.valtalio.knit.R();
+                    composer.R();
                 }
                 return p87.a;
             }
@@ -261,7 +261,7 @@ public final class SheetContentRenderer implements ai2 {
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     PlaceholderUtils.Placeholder(Objects2.backIcon(), StringResources.getString(R.string.action_back, composer), null, 0L, composer, 0, 12);
                 } else {
-                    app.valtalio.knit.R();
+                    composer.R();
                 }
                 return p87.a;
             }
@@ -271,7 +271,7 @@ public final class SheetContentRenderer implements ai2 {
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     PlaceholderUtils.Placeholder(KeyEventUtil.moreIcon(), StringResources.getString(R.string.chat_more_options, composer), null, 0L, composer, 0, 12);
                 } else {
-                    app.valtalio.knit.R();
+                    composer.R();
                 }
                 return p87.a;
             }
@@ -315,7 +315,7 @@ public final class SheetContentRenderer implements ai2 {
                     // call.
                     composer.p(true);
                 } else {
-                    app.valtalio.knit.R();
+                    composer.R();
                 }
                 return p87.a;
             }
@@ -325,7 +325,7 @@ public final class SheetContentRenderer implements ai2 {
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     PlaceholderUtils.Placeholder(ButtonComposable.icon(), StringResources.getString(R.string.action_cancel, composer), SizeModifiers.size(ComposeTheme.INSTANCE, 24.0F), 0L, composer, 384, 8);
                 } else {
-                    app.valtalio.knit.R();
+                    composer.R();
                 }
                 return p87.a;
             }
@@ -394,7 +394,7 @@ public final class SheetContentRenderer implements ai2 {
                     // The 384 flag goes with the explicit 24.0F size, the same as in case 24.
                     PlaceholderUtils.Placeholder(icon, StringResources.getString(R.string.camera_switch_lens, composer), SizeModifiers.size(ComposeTheme.INSTANCE, 24.0F), 0L, composer, 384, 8);
                 } else {
-                    app.valtalio.knit.R();
+                    composer.R();
                 }
                 return p87.a;
             }
@@ -404,7 +404,7 @@ public final class SheetContentRenderer implements ai2 {
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     PlaceholderUtils.Placeholder(Objects2.backIcon(), StringResources.getString(R.string.action_back, composer), null, 0L, composer, 0, 12);
                 } else {
-                    app.valtalio.knit.R();
+                    composer.R();
                 }
                 return p87.a;
             }
@@ -414,7 +414,7 @@ public final class SheetContentRenderer implements ai2 {
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     PlaceholderUtils.Placeholder(KeyEventUtil.moreIcon(), StringResources.getString(R.string.chat_more_options, composer), null, 0L, composer, 0, 12);
                 } else {
-                    app.valtalio.knit.R();
+                    composer.R();
                 }
                 return p87.a;
             }
@@ -424,7 +424,7 @@ public final class SheetContentRenderer implements ai2 {
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     PlaceholderUtils.Placeholder(Defaults3.defaultIcon(), null, null, 0L, composer, 48, 12);
                 } else {
-                    app.valtalio.knit.R();
+                    composer.R();
                 }
                 return p87.a;
             }
@@ -434,7 +434,7 @@ public final class SheetContentRenderer implements ai2 {
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     ActionButton.render(StringResources.getString(R.string.profile_title, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    app.valtalio.knit.R();
+                    composer.R();
                 }
                 return p87.a;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ShowHandler implements Callback3 {
     public final byte $r8$classId;
     public final ShowableDialog f$0;

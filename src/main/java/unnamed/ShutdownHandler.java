@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class ShutdownHandler implements FlowCollector2 {
     public final byte kind;
     public final PresenterHost host;

@@ -3,15 +3,19 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 
 import sun.misc.Unsafe;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Coroutine handle that forwards channel and deferred operations to the buffer and mirrors its own
  * completion into it.
  */
-public final class SignalToken extends AbstractWaiter implements Handle, CoroutineScope3, Completion {
+public final class SignalToken extends AbstractWaiter implements Handle, CoroutineScope, Completion {
     public final FlowBuffer deferred;
 
-    public SignalToken(final CoroutineContext2 coroutineContext, final FlowBuffer deferred) {
+    public SignalToken(final CoroutineContext coroutineContext, final FlowBuffer deferred) {
         super(coroutineContext, true);
         this.deferred = deferred;
     }
@@ -26,7 +30,7 @@ public final class SignalToken extends AbstractWaiter implements Handle, Corouti
     }
 
     @Override
-    public final Object emit(final Continuation2 continuation, final Object o) {
+    public final Object emit(final Continuation continuation, final Object o) {
         return deferred.emit(continuation, o);
     }
 
@@ -83,7 +87,7 @@ public final class SignalToken extends AbstractWaiter implements Handle, Corouti
     }
 
     @Override
-    public final Object awaitValue(final Continuation2 continuation) {
+    public final Object awaitValue(final Continuation continuation) {
         return deferred.awaitValue(continuation);
     }
 

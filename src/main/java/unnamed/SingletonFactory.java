@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 import android.content.Context;
 import android.os.Build;
 import android.util.Log;
@@ -10,6 +12,8 @@ import app.valtalio.knit.data.crypto.IdentityKeyStore;
 import java.io.File;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * One BinaryFunction whose behaviour is chosen by kind; each case builds or returns a different
@@ -33,7 +37,7 @@ public final class SingletonFactory implements BinaryFunction {
     @Override // unnamed.BinaryFunction
     public final Object invoke(final Object obj, final Object obj2) {
         // Cases that act only through side effects return this shared unit value.
-        zhb unit = zhb.a;
+        Unit unit = zhb.a;
         switch (this.kind) {
             case 0: {
                 boolean result = (Boolean) obj;
@@ -59,27 +63,27 @@ public final class SingletonFactory implements BinaryFunction {
             case 5:
                 return oq3.g(null, 0.7F, 5);
             case 6: {
-                Contacts contacts = (Contacts) ((uf9) obj).f(ry8.a(Contacts.class), null, null);
+                Contacts contacts = (Contacts) ((Scope) obj).get(ry8.a(Contacts.class), null, null);
                 return new ContactsHolder(contacts);
             }
             case 7: {
-                uf9 scope = (uf9) obj;
+                Scope scope = (Scope) obj;
                 // Here and in the other cases that use vf1.h, the main object comes from vf1.h
                 // with obj2. The remaining dependencies are plain scope lookups with null
                 // arguments.
-                KeyCache keyCache = (KeyCache) vf1.h(scope, (x28) obj2, KeyCache.class, null, null);
+                KeyCache keyCache = (KeyCache) vf1.h(scope, (ParametersHolder) obj2, KeyCache.class, null, null);
                 Object peerLinkCompanion = PeerLinkManager.Companion;
                 KeyCacheSuspendLambda keyCacheLambda = new KeyCacheSuspendLambda(keyCache, null, (byte) 0);
-                KnitRepository knitRepository = (KnitRepository) scope.f(ry8.a(KnitRepository.class), null, null);
+                KnitRepository knitRepository = (KnitRepository) scope.get(ry8.a(KnitRepository.class), null, null);
                 ServiceCoroutine serviceCoroutine = new ServiceCoroutine(scope, null, (byte) 4);
                 ScopeSuspendLambda scopeLambda = new ScopeSuspendLambda(scope, null, (byte) 2);
-                Holder holder = (Holder) scope.f(ry8.a(Holder.class), null, null);
+                Holder holder = (Holder) scope.get(ry8.a(Holder.class), null, null);
                 Object currentTime = CurrentTimeMillisRef.INSTANCE;
                 MessageStore messageStore = new MessageStore(knitRepository, serviceCoroutine, scopeLambda, holder);
-                xm2 coroutineScope = (xm2) scope.f(ry8.a(xm2.class), null, null);
+                CoroutineScope coroutineScope = (CoroutineScope) scope.get(ry8.a(CoroutineScope.class), null, null);
                 File cacheDir = rga.q(scope).getCacheDir();
-                PartialFileCache partialFileCache = (PartialFileCache) scope.f(ry8.a(PartialFileCache.class), null, null);
-                CounterRegistry counterRegistry = (CounterRegistry) scope.f(ry8.a(CounterRegistry.class), null, null);
+                PartialFileCache partialFileCache = (PartialFileCache) scope.get(ry8.a(PartialFileCache.class), null, null);
+                CounterRegistry counterRegistry = (CounterRegistry) scope.get(ry8.a(CounterRegistry.class), null, null);
                 Object elapsedClock = ElapsedClock.INSTANCE;
                 ServiceFunction serviceFunction5 = new ServiceFunction(scope, (byte) 5);
                 ServiceFunction serviceFunction6 = new ServiceFunction(scope, (byte) 6);
@@ -89,7 +93,7 @@ public final class SingletonFactory implements BinaryFunction {
                 ServiceCoroutine serviceCoroutine3 = new ServiceCoroutine(scope, null, (byte) 3);
                 ServiceFunction serviceFunction9 = new ServiceFunction(scope, (byte) 9);
                 StateSlot stateSlot = new StateSlot((byte) 7);
-                LinkRegistry linkRegistry = (LinkRegistry) scope.f(ry8.a(LinkRegistry.class), null, null);
+                LinkRegistry linkRegistry = (LinkRegistry) scope.get(ry8.a(LinkRegistry.class), null, null);
                 // Several arguments share a type (four ServiceFunctions, two ServiceCoroutines),
                 // so swapping them still compiles but wires the wrong function; keep this order in
                 // step with the constructor.
@@ -98,15 +102,15 @@ public final class SingletonFactory implements BinaryFunction {
                         serviceFunction9, stateSlot, linkRegistry);
             }
             case 8: {
-                uf9 scope = (uf9) obj;
-                LinkManager linkManager = (LinkManager) vf1.h(scope, (x28) obj2, LinkManager.class, null, null);
+                Scope scope = (Scope) obj;
+                LinkManager linkManager = (LinkManager) vf1.h(scope, (ParametersHolder) obj2, LinkManager.class, null, null);
                 // This case needs PeerLinkManager, KeyCache and the repositories to be resolvable
                 // from the scope before the demand manager can be built.
-                PeerLinkManager peerLinkManager = (PeerLinkManager) scope.f(ry8.a(PeerLinkManager.class), null, null);
-                KeyCache keyCache = (KeyCache) scope.f(ry8.a(KeyCache.class), null, null);
-                KnitRepository knitRepository = (KnitRepository) scope.f(ry8.a(KnitRepository.class), null, null);
-                ConversationRepository conversationRepository = (ConversationRepository) scope.f(ry8.a(ConversationRepository.class), null, null);
-                MessageReceiptRepository messageReceiptRepository = (MessageReceiptRepository) scope.f(ry8.a(MessageReceiptRepository.class), null, null);
+                PeerLinkManager peerLinkManager = (PeerLinkManager) scope.get(ry8.a(PeerLinkManager.class), null, null);
+                KeyCache keyCache = (KeyCache) scope.get(ry8.a(KeyCache.class), null, null);
+                KnitRepository knitRepository = (KnitRepository) scope.get(ry8.a(KnitRepository.class), null, null);
+                ConversationRepository conversationRepository = (ConversationRepository) scope.get(ry8.a(ConversationRepository.class), null, null);
+                MessageReceiptRepository messageReceiptRepository = (MessageReceiptRepository) scope.get(ry8.a(MessageReceiptRepository.class), null, null);
                 // The name and descriptor strings identify the bound method; keep them in step if
                 // find is renamed or its signature changes. The same applies to every
                 // name/descriptor pair in this class.
@@ -124,7 +128,7 @@ public final class SingletonFactory implements BinaryFunction {
                 ResultDispatchFunction resultDispatchFunction = new ResultDispatchFunction(1, linkManager, LinkManager.class, "lastUpAt", "lastUpAt(Ljava/lang/String;)Ljava/lang/Long;", 0, (byte) 2);
                 ServiceFunction serviceFunction = new ServiceFunction(scope, (byte) 2);
                 BoundAction peerLinkAction = new BoundAction(peerLinkManager, (byte) 14);
-                xm2 coroutineScope = (xm2) scope.f(ry8.a(xm2.class), null, null);
+                CoroutineScope coroutineScope = (CoroutineScope) scope.get(ry8.a(CoroutineScope.class), null, null);
                 Object linkDemandDefaults = LinkDemandDefaults.INSTANCE;
                 StateSlot stateSlot = new StateSlot((byte) 9);
                 ServiceCoroutine serviceCoroutine = new ServiceCoroutine(scope, null, (byte) 5);
@@ -141,10 +145,10 @@ public final class SingletonFactory implements BinaryFunction {
                 return linkDemandManager;
             }
             case 9: {
-                uf9 scope = (uf9) obj;
-                SettingsStore settingsStore = (SettingsStore) vf1.h(scope, (x28) obj2, SettingsStore.class, null, null);
-                xm2 coroutineScope = (xm2) scope.f(ry8.a(xm2.class), null, null);
-                KeyCache keyCache = (KeyCache) scope.f(ry8.a(KeyCache.class), null, null);
+                Scope scope = (Scope) obj;
+                SettingsStore settingsStore = (SettingsStore) vf1.h(scope, (ParametersHolder) obj2, SettingsStore.class, null, null);
+                CoroutineScope coroutineScope = (CoroutineScope) scope.get(ry8.a(CoroutineScope.class), null, null);
+                KeyCache keyCache = (KeyCache) scope.get(ry8.a(KeyCache.class), null, null);
                 dy9 enabledFlow = settingsStore.enabledFlow;
                 // Until the source flows emit, the manager sees false for the enabled and switch
                 // states and null for the current setting.
@@ -152,15 +156,15 @@ public final class SingletonFactory implements BinaryFunction {
                 v76 started = v1a.a;
                 yv8 stateIn = lu0.K(enabledFlow, coroutineScope, started, initialValue);
                 yv8 stateIn2 = lu0.K(settingsStore.currentFlow, coroutineScope, started, null);
-                wv8 state = ((StateFlowHolder) scope.f(ry8.a(StateFlowHolder.class), null, null)).state;
+                wv8 state = ((StateFlowHolder) scope.get(ry8.a(StateFlowHolder.class), null, null)).state;
                 yv8 stateIn3 = lu0.K(new SwitchStep(state, (byte) 1), coroutineScope, started, initialValue);
                 Object linkManagerCompanion = LinkManager.Companion;
                 KeyCacheSuspendLambda keyCacheLambda = new KeyCacheSuspendLambda(keyCache, null, (byte) 1);
-                ContactsHolder contactsHolder = (ContactsHolder) scope.f(ry8.a(ContactsHolder.class), null, null);
+                ContactsHolder contactsHolder = (ContactsHolder) scope.get(ry8.a(ContactsHolder.class), null, null);
                 ScopeLambda scopeLambda = new ScopeLambda(scope);
                 ActionTask actionTask = new ActionTask(stateIn, stateIn3, stateIn2, (byte) 8);
                 BooleanStateSupplier booleanStateSupplier = new BooleanStateSupplier(stateIn, (byte) 4);
-                Object meteredSource = scope.f(ry8.a(MeteredSource.class), null, null);
+                Object meteredSource = scope.get(ry8.a(MeteredSource.class), null, null);
                 hu1 isMeteredReference = new hu1(0, meteredSource, MeteredSource.class, "isMetered", "isMetered()Z", 0, (byte) 7);
                 ServiceFunction serviceFunction = new ServiceFunction(scope, (byte) 3);
                 Object linkManagerDefaults = LinkManagerDefaults.INSTANCE;
@@ -175,7 +179,7 @@ public final class SingletonFactory implements BinaryFunction {
                 mb7.x(coroutineScope, null, null, new StateCollector(stateIn, linkManager, null, (byte) 0), 3);
                 mb7.x(coroutineScope, null, null, new StateCollector(stateIn2, linkManager, null, (byte) 1), 3);
                 mb7.x(coroutineScope, null, null, new StateCollector(stateIn3, linkManager, null, (byte) 2), 3);
-                ContactsState contactsState = ((Contacts) scope.f(ry8.a(MeteredSource.class), null, null)).state;
+                ContactsState contactsState = ((Contacts) scope.get(ry8.a(MeteredSource.class), null, null)).state;
                 mb7.x(coroutineScope, null, null, new BackgroundWorkContinuation(stateIn, contactsState, linkManager, null, (byte) 13), 3);
                 return linkManager;
             }
@@ -226,7 +230,7 @@ public final class SingletonFactory implements BinaryFunction {
                 return unit;
             }
             case 16: {
-                uf9 scope = (uf9) obj;
+                Scope scope = (Scope) obj;
                 Context context = rga.q(scope);
                 int sdkInt = Build.VERSION.SDK_INT;
                 AndroidSupport supported = AndroidSupport.Supported;
@@ -238,9 +242,9 @@ public final class SingletonFactory implements BinaryFunction {
                 } else {
                     awareSupported = false;
                 }
-                o44 status = ((StatusProvider) scope.f(ry8.a(StatusProvider.class), null, null)).status;
-                dy9 lowPowerMeshFlow = ((SettingsStore) scope.f(ry8.a(SettingsStore.class), null, null)).lowPowerMeshFlow;
-                wv8 state = ((StateFlowHolder) scope.f(ry8.a(StateFlowHolder.class), null, null)).state;
+                o44 status = ((StatusProvider) scope.get(ry8.a(StatusProvider.class), null, null)).status;
+                dy9 lowPowerMeshFlow = ((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null)).lowPowerMeshFlow;
+                wv8 state = ((StateFlowHolder) scope.get(ry8.a(StateFlowHolder.class), null, null)).state;
                 o44 combined = rga.E(ft2.B(status, lowPowerMeshFlow, state, new CombineLambda(4, null, (byte) 1)));
                 // awareEnabled starts false and is shared with the Wi-Fi Aware transport further
                 // down.
@@ -251,7 +255,7 @@ public final class SingletonFactory implements BinaryFunction {
                 if (awareSupported) {
                     ToggleState toggleState = new ToggleState();
                     awareStatus = lu0.K(rga.E(new CombinedFlow(combined, awareEnabled, toggleState, (byte) 0)),
-                            (xm2) scope.f(ry8.a(xm2.class), null, null), v1a.a, Boolean.TRUE);
+                            (CoroutineScope) scope.get(ry8.a(CoroutineScope.class), null, null), v1a.a, Boolean.TRUE);
                 } else {
                     awareStatus = slb.g(Boolean.TRUE);
                 }
@@ -260,29 +264,29 @@ public final class SingletonFactory implements BinaryFunction {
                 o56 transports = ft2.G();
                 BluetoothMeshTransport bluetoothTransport;
                 if (BluetoothSupport.status(context) == supported) {
-                    CounterRegistry counterRegistry = (CounterRegistry) scope.f(ry8.a(CounterRegistry.class), null, null);
-                    xm2 coroutineScope = (xm2) scope.f(ry8.a(xm2.class), null, null);
+                    CounterRegistry counterRegistry = (CounterRegistry) scope.get(ry8.a(CounterRegistry.class), null, null);
+                    CoroutineScope coroutineScope = (CoroutineScope) scope.get(ry8.a(CoroutineScope.class), null, null);
                     FactoryLambda controllerLambda = new FactoryLambda((byte) 17);
                     BleController bleController = new BleController(context, counterRegistry, coroutineScope, controllerLambda);
-                    dy9 meshSettingFlow = ((SettingsStore) scope.f(ry8.a(SettingsStore.class), null, null)).meshSettingFlow;
-                    dy9 relaySettingFlow = ((SettingsStore) scope.f(ry8.a(SettingsStore.class), null, null)).relaySettingFlow;
+                    dy9 meshSettingFlow = ((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null)).meshSettingFlow;
+                    dy9 relaySettingFlow = ((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null)).relaySettingFlow;
                     FlowMapper relayMapper = new FlowMapper(relaySettingFlow, (byte) 11);
-                    KeyCache keyCache = (KeyCache) scope.f(ry8.a(KeyCache.class), null, null);
-                    xm2 coroutineScope2 = (xm2) scope.f(ry8.a(xm2.class), null, null);
-                    CounterRegistry counterRegistry2 = (CounterRegistry) scope.f(ry8.a(CounterRegistry.class), null, null);
-                    DigestIndex digestIndex = (DigestIndex) scope.f(ry8.a(DigestIndex.class), null, null);
-                    TransportStore transportStore = (TransportStore) scope.f(ry8.a(TransportStore.class), null, null);
-                    BlobStore blobStore = (BlobStore) scope.f(ry8.a(BlobStore.class), null, null);
-                    yv8 startedState = ((ForegroundObserver) scope.f(ry8.a(ForegroundObserver.class), null, null)).startedState;
-                    StateFlowHolder stateFlowHolder = (StateFlowHolder) scope.f(ry8.a(StateFlowHolder.class), null, null);
+                    KeyCache keyCache = (KeyCache) scope.get(ry8.a(KeyCache.class), null, null);
+                    CoroutineScope coroutineScope2 = (CoroutineScope) scope.get(ry8.a(CoroutineScope.class), null, null);
+                    CounterRegistry counterRegistry2 = (CounterRegistry) scope.get(ry8.a(CounterRegistry.class), null, null);
+                    DigestIndex digestIndex = (DigestIndex) scope.get(ry8.a(DigestIndex.class), null, null);
+                    TransportStore transportStore = (TransportStore) scope.get(ry8.a(TransportStore.class), null, null);
+                    BlobStore blobStore = (BlobStore) scope.get(ry8.a(BlobStore.class), null, null);
+                    yv8 startedState = ((ForegroundObserver) scope.get(ry8.a(ForegroundObserver.class), null, null)).startedState;
+                    StateFlowHolder stateFlowHolder = (StateFlowHolder) scope.get(ry8.a(StateFlowHolder.class), null, null);
                     BoundAction holderAction = new BoundAction(stateFlowHolder, (byte) 28);
-                    PartialFileCache partialFileCache = (PartialFileCache) scope.f(ry8.a(PartialFileCache.class), null, null);
-                    PeerDirectoryImpl peerDirectory = (PeerDirectoryImpl) scope.f(ry8.a(PeerDirectory.class), null, null);
-                    LinkRegistry linkRegistry = (LinkRegistry) scope.f(ry8.a(LinkRegistry.class), null, null);
-                    MessageSigner messageSigner = (MessageSigner) scope.f(ry8.a(MessageSigner.class), null, null);
-                    dy9 extraSettingFlow = ((SettingsStore) scope.f(ry8.a(SettingsStore.class), null, null)).extraSettingFlow;
-                    ReachabilityStore reachabilityStore = (ReachabilityStore) scope.f(ry8.a(ReachabilityStore.class), null, null);
-                    CounterRegistry counterRegistry3 = (CounterRegistry) scope.f(ry8.a(CounterRegistry.class), null, null);
+                    PartialFileCache partialFileCache = (PartialFileCache) scope.get(ry8.a(PartialFileCache.class), null, null);
+                    PeerDirectoryImpl peerDirectory = (PeerDirectoryImpl) scope.get(ry8.a(PeerDirectory.class), null, null);
+                    LinkRegistry linkRegistry = (LinkRegistry) scope.get(ry8.a(LinkRegistry.class), null, null);
+                    MessageSigner messageSigner = (MessageSigner) scope.get(ry8.a(MessageSigner.class), null, null);
+                    dy9 extraSettingFlow = ((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null)).extraSettingFlow;
+                    ReachabilityStore reachabilityStore = (ReachabilityStore) scope.get(ry8.a(ReachabilityStore.class), null, null);
+                    CounterRegistry counterRegistry3 = (CounterRegistry) scope.get(ry8.a(CounterRegistry.class), null, null);
                     v76 reachability = new v76(reachabilityStore, counterRegistry3);
                     bluetoothTransport = new BluetoothMeshTransport(context, keyCache, coroutineScope2, counterRegistry2, digestIndex,
                             transportStore, blobStore, bleController, meshSettingFlow, relayMapper, startedState, holderAction,
@@ -294,56 +298,56 @@ public final class SingletonFactory implements BinaryFunction {
                     bluetoothTransport = null;
                 }
                 if (sdkInt >= 31 && awareSupported) {
-                    NetworkRegistry networkRegistry = (NetworkRegistry) scope.f(ry8.a(NetworkRegistry.class), null, null);
+                    NetworkRegistry networkRegistry = (NetworkRegistry) scope.get(ry8.a(NetworkRegistry.class), null, null);
                     NetworkAdapter networkAdapter = new NetworkAdapter(networkRegistry);
                     Object awareCompanion = WifiAwareTransport.Companion;
-                    KeyCache keyCache = (KeyCache) scope.f(ry8.a(KeyCache.class), null, null);
-                    xm2 coroutineScope = (xm2) scope.f(ry8.a(xm2.class), null, null);
-                    CounterRegistry counterRegistry = (CounterRegistry) scope.f(ry8.a(CounterRegistry.class), null, null);
-                    DigestIndex digestIndex = (DigestIndex) scope.f(ry8.a(DigestIndex.class), null, null);
-                    TransportStore transportStore = (TransportStore) scope.f(ry8.a(TransportStore.class), null, null);
-                    PartialFileCache partialFileCache = (PartialFileCache) scope.f(ry8.a(PartialFileCache.class), null, null);
-                    yv8 startedState = ((ForegroundObserver) scope.f(ry8.a(ForegroundObserver.class), null, null)).startedState;
+                    KeyCache keyCache = (KeyCache) scope.get(ry8.a(KeyCache.class), null, null);
+                    CoroutineScope coroutineScope = (CoroutineScope) scope.get(ry8.a(CoroutineScope.class), null, null);
+                    CounterRegistry counterRegistry = (CounterRegistry) scope.get(ry8.a(CounterRegistry.class), null, null);
+                    DigestIndex digestIndex = (DigestIndex) scope.get(ry8.a(DigestIndex.class), null, null);
+                    TransportStore transportStore = (TransportStore) scope.get(ry8.a(TransportStore.class), null, null);
+                    PartialFileCache partialFileCache = (PartialFileCache) scope.get(ry8.a(PartialFileCache.class), null, null);
+                    yv8 startedState = ((ForegroundObserver) scope.get(ry8.a(ForegroundObserver.class), null, null)).startedState;
                     TransportListProvider transportListProvider = new TransportListProvider(transports, scope);
-                    PeerDirectoryImpl peerDirectory = (PeerDirectoryImpl) scope.f(ry8.a(PeerDirectory.class), null, null);
+                    PeerDirectoryImpl peerDirectory = (PeerDirectoryImpl) scope.get(ry8.a(PeerDirectory.class), null, null);
                     kfa bluetoothStatus;
                     // With no Bluetooth transport, or a null connection status, Wi-Fi Aware
                     // receives StatusDefaults.none instead.
                     if (bluetoothTransport == null || (bluetoothStatus = bluetoothTransport.connectionStatus) == null) {
                         bluetoothStatus = StatusDefaults.none;
                     }
-                    LinkRegistry linkRegistry = (LinkRegistry) scope.f(ry8.a(LinkRegistry.class), null, null);
-                    MessageSigner messageSigner = (MessageSigner) scope.f(ry8.a(MessageSigner.class), null, null);
+                    LinkRegistry linkRegistry = (LinkRegistry) scope.get(ry8.a(LinkRegistry.class), null, null);
+                    MessageSigner messageSigner = (MessageSigner) scope.get(ry8.a(MessageSigner.class), null, null);
                     // networkAdapter fills two separate constructor parameters.
                     WifiAwareTransport awareTransport = new WifiAwareTransport(context, keyCache, coroutineScope, counterRegistry,
                             digestIndex, transportStore, networkAdapter, networkAdapter, partialFileCache, startedState,
                             transportListProvider, peerDirectory, bluetoothStatus, awareEnabled, linkRegistry, messageSigner);
-                    xm2 coroutineScope2 = (xm2) scope.f(ry8.a(xm2.class), null, null);
+                    CoroutineScope coroutineScope2 = (CoroutineScope) scope.get(ry8.a(CoroutineScope.class), null, null);
                     FactoryLambda awareLambda = new FactoryLambda((byte) 18);
                     // The Wi-Fi Aware transport is wrapped so that it is driven by the combined
                     // status, low-power and state flow.
                     transports.add(new GatedTransport(awareTransport, combined, coroutineScope2, awareLambda));
                 }
-                transports.add(scope.f(ry8.a(LocalTransport.class), null, null));
-                dy9 enabledFlow = ((SettingsStore) scope.f(ry8.a(SettingsStore.class), null, null)).enabledFlow;
-                wv8 state2 = ((StateFlowHolder) scope.f(ry8.a(StateFlowHolder.class), null, null)).state;
+                transports.add(scope.get(ry8.a(LocalTransport.class), null, null));
+                dy9 enabledFlow = ((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null)).enabledFlow;
+                wv8 state2 = ((StateFlowHolder) scope.get(ry8.a(StateFlowHolder.class), null, null)).state;
                 FlowLambda flowLambda = new FlowLambda(3, null, (byte) 5);
                 CombinedFlow peerGate = new CombinedFlow(enabledFlow, state2, flowLambda, (byte) 0);
-                scope.f(ry8.a(LinkDemandManager.class), null, null);
+                scope.get(ry8.a(LinkDemandManager.class), null, null);
                 // The PeerLinkManager is used as a gateable transport, gated by the enabled
                 // setting combined with the shared state.
-                GateableTransport peerTransport = (GateableTransport) scope.f(ry8.a(PeerLinkManager.class), null, null);
-                xm2 coroutineScope = (xm2) scope.f(ry8.a(xm2.class), null, null);
+                GateableTransport peerTransport = (GateableTransport) scope.get(ry8.a(PeerLinkManager.class), null, null);
+                CoroutineScope coroutineScope = (CoroutineScope) scope.get(ry8.a(CoroutineScope.class), null, null);
                 StateSlot stateSlot = new StateSlot((byte) 8);
                 transports.add(new GatedTransport(peerTransport, peerGate, coroutineScope, stateSlot));
                 o56 transportList = ft2.x(transports);
-                xm2 coroutineScope2 = (xm2) scope.f(ry8.a(xm2.class), null, null);
-                CounterRegistry counterRegistry = (CounterRegistry) scope.f(ry8.a(CounterRegistry.class), null, null);
+                CoroutineScope coroutineScope2 = (CoroutineScope) scope.get(ry8.a(CoroutineScope.class), null, null);
+                CounterRegistry counterRegistry = (CounterRegistry) scope.get(ry8.a(CounterRegistry.class), null, null);
                 FactoryLambda managerLambda = new FactoryLambda((byte) 19);
                 return new TransportManager(transportList, coroutineScope2, counterRegistry, managerLambda);
             }
             case 17: {
-                IdentityKeyMaterial keys = ((IdentityKeyStore) vf1.h((uf9) obj, (x28) obj2,
+                IdentityKeyMaterial keys = ((IdentityKeyStore) vf1.h((Scope) obj, (ParametersHolder) obj2,
                         IdentityKeyStore.class, null, null)).keys().signingKeys;
                 KeyBytes privateKey = keys.privateKey;
                 KeyBytes publicKey = keys.publicKey;
@@ -352,10 +356,10 @@ public final class SingletonFactory implements BinaryFunction {
             case 18:
                 return new CounterRegistry();
             case 19: {
-                uf9 scope = (uf9) obj;
-                IdentityPublicKey identity = ((IdentityKeyStore) scope.f(ry8.a(IdentityKeyStore.class), null,
+                Scope scope = (Scope) obj;
+                IdentityPublicKey identity = ((IdentityKeyStore) scope.get(ry8.a(IdentityKeyStore.class), null,
                         null)).keys().signingKeys.identity;
-                Object rawSigner = scope.f(ry8.a(RawSigner.class), null, null);
+                Object rawSigner = scope.get(ry8.a(RawSigner.class), null, null);
                 // MessageSigner signs through RawSigner.signRaw, bound by name and descriptor.
                 ResultDispatchFunction signRaw = new ResultDispatchFunction(1, rawSigner, RawSigner.class, "signRaw", "signRaw([B)[B", 0, (byte) 17);
                 return new MessageSigner(identity, signRaw);
@@ -363,15 +367,15 @@ public final class SingletonFactory implements BinaryFunction {
             case 20:
                 return new EventHub();
             case 21: {
-                KnitDatabase database = (KnitDatabase) vf1.h((uf9) obj, (x28) obj2, KnitDatabase.class, null, null);
+                KnitDatabase database = (KnitDatabase) vf1.h((Scope) obj, (ParametersHolder) obj2, KnitDatabase.class, null, null);
                 return new DatabaseAccess(database);
             }
             case 22: {
-                uf9 scope = (uf9) obj;
-                IdentityKeyStore keyStore = (IdentityKeyStore) vf1.h(scope, (x28) obj2,
+                Scope scope = (Scope) obj;
+                IdentityKeyStore keyStore = (IdentityKeyStore) vf1.h(scope, (ParametersHolder) obj2,
                         IdentityKeyStore.class, null, null);
-                CounterRegistry counterRegistry = (CounterRegistry) scope.f(ry8.a(CounterRegistry.class), null, null);
-                RatchetStore ratchetStore = (RatchetStore) scope.f(ry8.a(RatchetStore.class), null, null);
+                CounterRegistry counterRegistry = (CounterRegistry) scope.get(ry8.a(CounterRegistry.class), null, null);
+                RatchetStore ratchetStore = (RatchetStore) scope.get(ry8.a(RatchetStore.class), null, null);
                 hu1 dhIdentityPrivate = new hu1(0, keyStore, IdentityKeyStore.class, "dhIdentityPrivate",
                         "dhIdentityPrivate()[B", 0, (byte) 17);
                 ResultDispatchFunction prekeyPrivFor = new ResultDispatchFunction(1, keyStore, IdentityKeyStore.class, "prekeyPrivFor", "prekeyPrivFor(I)[B",
@@ -379,30 +383,30 @@ public final class SingletonFactory implements BinaryFunction {
                 hia parameters = ParameterDefaults.none;
                 // Cases 22 and 23 pass ParameterDefaults.none for the PeerKeyStore lookup, where
                 // other lookups pass null.
-                PeerKeyStore peerKeyStore = (PeerKeyStore) scope.f(ry8.a(PeerKeyStore.class), null, parameters);
-                TrustStore trustStore = (TrustStore) scope.f(ry8.a(TrustStore.class), null, null);
+                PeerKeyStore peerKeyStore = (PeerKeyStore) scope.get(ry8.a(PeerKeyStore.class), null, parameters);
+                TrustStore trustStore = (TrustStore) scope.get(ry8.a(TrustStore.class), null, null);
                 FactoryLambda factoryLambda = new FactoryLambda((byte) 11);
                 DispatchFunction3 counterAction = new DispatchFunction3(counterRegistry, (byte) 28);
                 return new SessionHandshake(ratchetStore, dhIdentityPrivate, prekeyPrivFor, peerKeyStore, trustStore, factoryLambda, counterAction);
             }
             case 23: {
-                uf9 scope = (uf9) obj;
-                ResultStore resultStore = (ResultStore) scope.f(ry8.a(ResultStore.class), null, null);
+                Scope scope = (Scope) obj;
+                ResultStore resultStore = (ResultStore) scope.get(ry8.a(ResultStore.class), null, null);
                 hia parameters = ParameterDefaults.none;
-                PeerKeyStore peerKeyStore = (PeerKeyStore) scope.f(ry8.a(PeerKeyStore.class), null, parameters);
-                TrustStore trustStore = (TrustStore) scope.f(ry8.a(TrustStore.class), null, null);
+                PeerKeyStore peerKeyStore = (PeerKeyStore) scope.get(ry8.a(PeerKeyStore.class), null, parameters);
+                TrustStore trustStore = (TrustStore) scope.get(ry8.a(TrustStore.class), null, null);
                 return new KeyLookup(resultStore, peerKeyStore, trustStore);
             }
             case 24: {
-                uf9 scope = (uf9) obj;
+                Scope scope = (Scope) obj;
                 Context context = rga.q(scope);
-                BlobStore blobStore = (BlobStore) scope.f(ry8.a(BlobStore.class), null, null);
+                BlobStore blobStore = (BlobStore) scope.get(ry8.a(BlobStore.class), null, null);
                 return new ContextService(context, blobStore);
             }
             case 25: {
-                uf9 scope = (uf9) obj;
-                ContextService contextService = (ContextService) scope.f(ry8.a(ContextService.class), null, null);
-                xm2 coroutineScope = (xm2) scope.f(ry8.a(xm2.class), null, null);
+                Scope scope = (Scope) obj;
+                ContextService contextService = (ContextService) scope.get(ry8.a(ContextService.class), null, null);
+                CoroutineScope coroutineScope = (CoroutineScope) scope.get(ry8.a(CoroutineScope.class), null, null);
                 Object serviceDefaults = ServiceDefaults.INSTANCE;
                 FactoryLambda factoryLambda = new FactoryLambda((byte) 14);
                 return new ContextServiceRunner(contextService, coroutineScope, factoryLambda);
@@ -410,14 +414,14 @@ public final class SingletonFactory implements BinaryFunction {
             case 26:
                 return ec3.f(dj.X(f19.b(), ra3.a).w(CoroutineSupport.contextElement));
             case 27: {
-                Context context = rga.q((uf9) obj);
+                Context context = rga.q((Scope) obj);
                 return new AppContextService(context);
             }
             case 28:
-                return (PeerResolver) vf1.h((uf9) obj, (x28) obj2, DefaultPeerResolver.class, null, null);
+                return (PeerResolver) vf1.h((Scope) obj, (ParametersHolder) obj2, DefaultPeerResolver.class, null, null);
             // Every kind not listed above, including 29, resolves the LocalTransport.
             default:
-                return (Transport) vf1.h((uf9) obj, (x28) obj2, LocalTransport.class, null, null);
+                return (Transport) vf1.h((Scope) obj, (ParametersHolder) obj2, LocalTransport.class, null, null);
         }
     }
 }

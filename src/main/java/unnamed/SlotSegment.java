@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import kotlin.coroutines.CoroutineContext;
 
 public final class SlotSegment extends SegmentNode {
     public final FlowBuffer owner;
@@ -35,7 +36,7 @@ public final class SlotSegment extends SegmentNode {
     }
 
     @Override
-    public final void cleanupSlot(int i, CoroutineContext2 coroutineContext2) {
+    public final void cleanupSlot(int i, CoroutineContext coroutineContext2) {
         // Indexes at or above SEGMENT_SIZE tag the cleanup as the sender side, and the real slot
         // index is the offset minus SEGMENT_SIZE.
         boolean z = i >= ChannelConstants.SEGMENT_SIZE;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SourceCallContinuation extends ContinuationBase {
     public Object result;
     public int state;
     public final NetworkMonitor source;
 
-    public SourceCallContinuation(NetworkMonitor networkMonitor, dk2 continuation) {
+    public SourceCallContinuation(NetworkMonitor networkMonitor, Continuation continuation) {
         super(continuation);
         this.source = networkMonitor;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class SourceHolder implements AutoCloseable, CoroutineScope {
     public final TypeMapper source;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SourceLoader extends ona implements ze4 {
    public boolean live;
    public PendingResult source;
@@ -12,7 +14,7 @@ public final class SourceLoader extends ona implements ze4 {
       boolean live = (Boolean)liveArg;
       Long timestamp = (Long)timestampArg;
       boolean isFinal = (Boolean)finalArg;
-      dk2 continuation = (dk2)continuationArg;
+      Continuation continuation = (Continuation)continuationArg;
       // Each invocation builds a fresh loader, so arguments are never shared between calls.
       SourceLoader loader = new SourceLoader(5, continuation);
       loader.source = source;
@@ -52,7 +54,7 @@ public final class SourceLoader extends ona implements ze4 {
       return new SourceState(source, live, timestamp, isFinal);
    }
 
-   public SourceLoader(int arity, dk2 completion) {
+   public SourceLoader(int arity, Continuation completion) {
       super(arity, completion);
    }
 }

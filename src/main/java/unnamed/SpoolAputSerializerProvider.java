@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.mesh.spool.SpoolAput$$serializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the shared generated SpoolAput serializer instance; nothing new is built per call.

@@ -1,9 +1,10 @@
 package unnamed;
 
 import app.valtalio.knit.mesh.spool.SpoolBlob$$serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class SpoolBlobSerializerHolder {
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         // Returns the shared generated serializer, never a new instance.
         return SpoolBlob$$serializer.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.mesh.spool.PublicSpools$Entry$$serializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class SpoolEntry {
    public static final SpoolEntryCompanion Companion = new SpoolEntryCompanion();
@@ -18,7 +19,7 @@ public final class SpoolEntry {
          this.path = path;
          this.size = size;
       } else {
-         AppHelpersKt.throwMissingFields(seenFields, 7, PublicSpools$Entry$$serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seenFields, 7, PublicSpools$Entry$$serializer.INSTANCE.getDescriptor());
          throw null;
       }
    }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.mesh.spool.SpoolAhas$$serializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class SpoolEntry2 {
     public static final SpoolEntryCompanion Companion = new SpoolEntryCompanion();
@@ -18,7 +19,7 @@ public final class SpoolEntry2 {
         // Example: a seenMask of 0x3f or 0x7f passes, while 0x3e, which lacks bit 0, goes to
         // throwMissingField with 63 as the expected mask.
         if (63 != (seenMask & 0x3f)) {
-            SerializationErrors.throwMissingField(seenMask, 63, SpoolAhas$$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 63, SpoolAhas$$serializer.INSTANCE.getDescriptor());
             // If throwMissingField ever returns, throw null raises a NullPointerException, so no
             // object is built without its required fields.
             throw null;

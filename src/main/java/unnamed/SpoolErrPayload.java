@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.mesh.spool.SpoolErr$$serializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class SpoolErrPayload {
     public static final OneOf Companion = new OneOf();
@@ -19,7 +20,7 @@ public final class SpoolErrPayload {
         // code and message (mask 3) are required. For example, seen1 = 5 has bit 1 clear, so it
         // throws.
         if (3 != (seen1 & 3)) {
-            AppHelpersKt.throwMissingFields(seen1, 3, SpoolErr$$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 3, SpoolErr$$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.code = code2;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.mesh.spool.SpoolErr$$serializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class SpoolErrorBody {
     public static final SpoolErrorCompanion Companion = new SpoolErrorCompanion();
@@ -18,7 +19,7 @@ public final class SpoolErrorBody {
     public SpoolErrorBody(int mask, String title, String detail, Long timestamp, byte[] payload, String reason, Long retryAfter) {
         // The first two fields are required.
         if (3 != (mask & 3)) {
-            SerializationUtil.missingFields(mask, 3, SpoolErr$$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 3, SpoolErr$$serializer.INSTANCE.getDescriptor());
             // missingFields is expected to throw, so this line is never reached in practice.
             throw null;
         }

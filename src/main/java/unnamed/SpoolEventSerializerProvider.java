@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.mesh.spool.SpoolEvent$$serializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Gives the generated serializer for SpoolEvent.
@@ -9,7 +10,7 @@ public final class SpoolEventSerializerProvider {
     public SpoolEventSerializerProvider() {
     }
 
-    public final EventPayload serializer() {
+    public final KSerializer serializer() {
         return SpoolEvent$$serializer.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.mesh.spool.SpoolCommonsInfo$$serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class SpoolInfoSerializerAccess {
     /**

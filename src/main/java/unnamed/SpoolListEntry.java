@@ -3,6 +3,12 @@ package unnamed;
 import app.valtalio.knit.mesh.spool.SpoolList$$serializer;
 
 import java.util.List;
+import kotlin.LazyKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class SpoolListEntry {
     public static final SpoolListSerializerProvider Companion = new SpoolListSerializerProvider();
@@ -11,7 +17,7 @@ public final class SpoolListEntry {
     public final List items;
     public final List children;
     public final String type;
-    public static final LazyValue2[] serializers = new LazyValue2[]{null, null, null, LazyFactory.lazy(LazyMode.PUBLICATION, new BuiltInRegistryFactory((byte) 19)), LazyFactory.lazy(LazyMode.PUBLICATION, new BuiltInRegistryFactory((byte) 20))};
+    public static final Lazy[] serializers = new Lazy[]{null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(StringSerializer.INSTANCE)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(StringSerializer.INSTANCE))};
 
     public SpoolListEntry(long id, byte[] data) {
         data.getClass();
@@ -25,7 +31,7 @@ public final class SpoolListEntry {
     // Each bit of seenFields marks a field that was present when decoding.
     public SpoolListEntry(int seenFields, String type, long id, byte[] data, List items, List children) {
         if (7 != (seenFields & 7)) {
-            AppHelpersKt.throwMissingFields(seenFields, 7, SpoolList$$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 7, SpoolList$$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.type = type;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SpoolPreferenceFlowContinuation extends ContinuationBase {
     public Object result;
     public int label;
     public final SpoolPreferenceFlow flow;
 
-    public SpoolPreferenceFlowContinuation(SpoolPreferenceFlow flow, dk2 completion) {
+    public SpoolPreferenceFlowContinuation(SpoolPreferenceFlow flow, Continuation completion) {
         this.flow = flow;
         super(completion);
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.mesh.spool.SpoolRecordHead$$serializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class SpoolRecord {
     public static final SpoolRecordCompanion Companion = new SpoolRecordCompanion();
@@ -12,7 +13,7 @@ public final class SpoolRecord {
         if (1 == (i & 1)) {
             this.value = str;
         } else {
-            IconCache.throwMissingFieldException(i, 1, SpoolRecordHead$$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, SpoolRecordHead$$serializer.INSTANCE.getDescriptor());
             throw null;
         }
     }

@@ -3,13 +3,19 @@ package unnamed;
 import app.valtalio.knit.mesh.spool.SpoolOk$$serializer;
 
 import java.util.List;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class SpoolRecord2 {
     public static final SpoolRecordCompanion Companion = new SpoolRecordCompanion();
     /**
      * Only the third field has a serializer entry, and it is created lazily with publication mode.
      */
-    public static final LazyCreationResult[] serializers = {null, null, CursorColumns.lazy$default(LazyMode.PUBLICATION, new RandomBytes((byte) 16))};
+    public static final Lazy[] serializers = {null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(StringSerializer.INSTANCE))};
     public final String label;
     public final List<String> items;
     public final long timestampMillis;
@@ -18,7 +24,7 @@ public final class SpoolRecord2 {
         // The two lowest bits of seen must both be set. If either is missing, the required-field
         // error is thrown.
         if (3 != (seen & 3)) {
-            IconCache.throwMissingFields(seen, 3, SpoolOk$$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, SpoolOk$$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.label = label;

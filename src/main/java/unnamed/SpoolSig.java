@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.mesh.spool.SpoolSig$$serializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class SpoolSig {
     public static final OneOf2 Companion = new OneOf2();
@@ -21,7 +22,7 @@ public final class SpoolSig {
         // The decoding constructor requires all three fields (mask 7). If any one is missing, it
         // throws.
         if (7 != (seen1 & 7)) {
-            AppHelpersKt.throwMissingFields(seen1, 7, SpoolSig$$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 7, SpoolSig$$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.algorithm = algorithm2;

@@ -4,19 +4,26 @@ import app.valtalio.knit.mesh.spool.SpoolSub$$serializer;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.LazyKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import app.valtalio.knit.mesh.spool.ScopeSub$$serializer;
 
 public final class SpoolSub {
     public static final SpoolSubCompanion Companion = new SpoolSubCompanion();
-    public static final LazyValue[] childSerializers;
+    public static final Lazy[] childSerializers;
     public final String type;
     public final long value;
     public final List items;
 
     static {
-        LambdaSupplier supplier = new LambdaSupplier((byte) 18);
+        Function0 supplier = () -> new ArrayListSerializer(ScopeSub$$serializer.INSTANCE);
         // Only the third field, items, has a lazily built serializer. The first two entries are
         // null, which means the default serializer is used.
-        childSerializers = new LazyValue[]{null, null, LazyFactory.lazy(LazyMode.PUBLICATION, supplier)};
+        childSerializers = new Lazy[]{null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, supplier)};
     }
 
     public SpoolSub(long value, ArrayList items) {
@@ -30,7 +37,7 @@ public final class SpoolSub {
      */
     public SpoolSub(int seen, String type, long value, List items) {
         if (7 != (seen & 7)) {
-            SerializationChecks.throwMissingFields(seen, 7, SpoolSub$$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, SpoolSub$$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.type = type;

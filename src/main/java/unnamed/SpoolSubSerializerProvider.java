@@ -1,9 +1,10 @@
 package unnamed;
 
 import app.valtalio.knit.mesh.spool.SpoolSub$$serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class SpoolSubSerializerProvider {
-    public final KSerializer2 serializer() {
+    public final KSerializer serializer() {
         return SpoolSub$$serializer.INSTANCE;
     }
 }

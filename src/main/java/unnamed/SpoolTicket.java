@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.mesh.spool.SpoolTicket$$serializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class SpoolTicket {
     public static final LongWrapperCompanion Companion = new LongWrapperCompanion();
@@ -15,7 +16,7 @@ public final class SpoolTicket {
     // The low five bits of seenFields flag the required fields; keyId and sessionId are optional.
     public SpoolTicket(int seenFields, int version, String audience, long issuedAt, long expiresAt, long notBefore, Long keyId, Long sessionId) {
         if (31 != (seenFields & 31)) {
-            AppHelpersKt.throwMissingFields(seenFields, 31, SpoolTicket$$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 31, SpoolTicket$$serializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.version = version;

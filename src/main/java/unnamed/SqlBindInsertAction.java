@@ -5,6 +5,9 @@ import androidx.sqlite.SQLiteStatement;
 
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Binds key to parameters 1 and 2, each name from 3 upward, then extra at index count + 3, and
@@ -24,7 +27,7 @@ public final class SqlBindInsertAction extends SuspendLambda implements Function
                                final Set names,
                                final int count,
                                final int extra,
-                               final Continuation2 continuation) {
+                               final Continuation continuation) {
         super(2, continuation);
 
         this.sql = sql;
@@ -48,7 +51,7 @@ public final class SqlBindInsertAction extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation2 create(final Continuation2 completion, final Object value) {
+    public final Continuation2 create(final Continuation completion, final Object value) {
         final SqlBindInsertAction action = new SqlBindInsertAction(
                 this.sql,
                 this.key,

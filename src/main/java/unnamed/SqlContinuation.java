@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.sqlite.SQLiteConnection;
+import kotlin.coroutines.Continuation;
 
 /** Suspension state of {@link SchemaOpenDelegate#checkSchema}. */
 public final class SqlContinuation extends ContinuationBase {
@@ -37,7 +38,7 @@ public final class SqlContinuation extends ContinuationBase {
 
     public final SchemaOpenDelegate delegate;
 
-    public SqlContinuation(SchemaOpenDelegate schemaOpenDelegate, ContinuationBase continuation) {
+    public SqlContinuation(SchemaOpenDelegate schemaOpenDelegate, Continuation continuation) {
         super(continuation);
         this.delegate = schemaOpenDelegate;
     }

@@ -6,6 +6,8 @@ import androidx.sqlite.SQLiteStatement;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Runs one of several database or preference operations on two string arguments,
@@ -43,27 +45,27 @@ public final class SqlQueryContinuation extends TypedContinuation implements Bin
     @Override
     public final Object invoke(Object obj, Object completion) {
         byte b = this.kind;
-        UnitMarker unitMarker = UnitMarker.INSTANCE;
+        Unit unitMarker = UnitMarker.INSTANCE;
         switch (b) {
             case 0:
                 return ((SqlQueryContinuation) create((Continuation) completion, (SQLiteConnection) obj)).invokeSuspend(unitMarker);
             case 1:
                 SqlQueryContinuation sqlQueryContinuation = (SqlQueryContinuation) create((Continuation) completion, (Preferences) obj);
-                UnitMarker unitMarker2 = UnitMarker.INSTANCE;
+                Unit unitMarker2 = UnitMarker.INSTANCE;
                 sqlQueryContinuation.invokeSuspend(unitMarker2);
                 return unitMarker2;
             case 2:
                 return ((SqlQueryContinuation) create((Continuation) completion, (SQLiteConnection) obj)).invokeSuspend(unitMarker);
             case 3:
                 SqlQueryContinuation sqlQueryContinuation2 = (SqlQueryContinuation) create((Continuation) completion, (SQLiteConnection) obj);
-                UnitMarker unitMarker3 = UnitMarker.INSTANCE;
+                Unit unitMarker3 = UnitMarker.INSTANCE;
                 sqlQueryContinuation2.invokeSuspend(unitMarker3);
                 return unitMarker3;
             case 4:
                 return ((SqlQueryContinuation) create((Continuation) completion, (SQLiteConnection) obj)).invokeSuspend(unitMarker);
             case 5:
                 SqlQueryContinuation sqlQueryContinuation3 = (SqlQueryContinuation) create((Continuation) completion, (SQLiteConnection) obj);
-                UnitMarker unitMarker4 = UnitMarker.INSTANCE;
+                Unit unitMarker4 = UnitMarker.INSTANCE;
                 sqlQueryContinuation3.invokeSuspend(unitMarker4);
                 return unitMarker4;
             case 6:
@@ -78,12 +80,12 @@ public final class SqlQueryContinuation extends TypedContinuation implements Bin
                 return ((SqlQueryContinuation) create((Continuation) completion, (SQLiteConnection) obj)).invokeSuspend(unitMarker);
             case 11:
                 SqlQueryContinuation sqlQueryContinuation4 = (SqlQueryContinuation) create((Continuation) completion, (SQLiteConnection) obj);
-                UnitMarker unitMarker5 = UnitMarker.INSTANCE;
+                Unit unitMarker5 = UnitMarker.INSTANCE;
                 sqlQueryContinuation4.invokeSuspend(unitMarker5);
                 return unitMarker5;
             case 12:
                 SqlQueryContinuation sqlQueryContinuation5 = (SqlQueryContinuation) create((Continuation) completion, (SQLiteConnection) obj);
-                UnitMarker unitMarker6 = UnitMarker.INSTANCE;
+                Unit unitMarker6 = UnitMarker.INSTANCE;
                 sqlQueryContinuation5.invokeSuspend(unitMarker6);
                 return unitMarker6;
             case 13:
@@ -92,37 +94,37 @@ public final class SqlQueryContinuation extends TypedContinuation implements Bin
                 return ((SqlQueryContinuation) create((Continuation) completion, (SQLiteConnection) obj)).invokeSuspend(unitMarker);
             case 15:
                 SqlQueryContinuation sqlQueryContinuation6 = (SqlQueryContinuation) create((Continuation) completion, (SQLiteConnection) obj);
-                UnitMarker unitMarker7 = UnitMarker.INSTANCE;
+                Unit unitMarker7 = UnitMarker.INSTANCE;
                 sqlQueryContinuation6.invokeSuspend(unitMarker7);
                 return unitMarker7;
             case 16:
                 SqlQueryContinuation sqlQueryContinuation7 = (SqlQueryContinuation) create((Continuation) completion, (Preferences) obj);
-                UnitMarker unitMarker8 = UnitMarker.INSTANCE;
+                Unit unitMarker8 = UnitMarker.INSTANCE;
                 sqlQueryContinuation7.invokeSuspend(unitMarker8);
                 return unitMarker8;
             case 17:
                 SqlQueryContinuation sqlQueryContinuation8 = (SqlQueryContinuation) create((Continuation) completion, (Preferences) obj);
-                UnitMarker unitMarker9 = UnitMarker.INSTANCE;
+                Unit unitMarker9 = UnitMarker.INSTANCE;
                 sqlQueryContinuation8.invokeSuspend(unitMarker9);
                 return unitMarker9;
             case 18:
                 SqlQueryContinuation sqlQueryContinuation9 = (SqlQueryContinuation) create((Continuation) completion, (Preferences) obj);
-                UnitMarker unitMarker10 = UnitMarker.INSTANCE;
+                Unit unitMarker10 = UnitMarker.INSTANCE;
                 sqlQueryContinuation9.invokeSuspend(unitMarker10);
                 return unitMarker10;
             case 19:
                 SqlQueryContinuation sqlQueryContinuation10 = (SqlQueryContinuation) create((Continuation) completion, (Preferences) obj);
-                UnitMarker unitMarker11 = UnitMarker.INSTANCE;
+                Unit unitMarker11 = UnitMarker.INSTANCE;
                 sqlQueryContinuation10.invokeSuspend(unitMarker11);
                 return unitMarker11;
             case 20:
                 SqlQueryContinuation sqlQueryContinuation11 = (SqlQueryContinuation) create((Continuation) completion, (Preferences) obj);
-                UnitMarker unitMarker12 = UnitMarker.INSTANCE;
+                Unit unitMarker12 = UnitMarker.INSTANCE;
                 sqlQueryContinuation11.invokeSuspend(unitMarker12);
                 return unitMarker12;
             default:
                 SqlQueryContinuation sqlQueryContinuation12 = (SqlQueryContinuation) create((Continuation) completion, (Preferences) obj);
-                UnitMarker unitMarker13 = UnitMarker.INSTANCE;
+                Unit unitMarker13 = UnitMarker.INSTANCE;
                 sqlQueryContinuation12.invokeSuspend(unitMarker13);
                 return unitMarker13;
         }
@@ -239,7 +241,7 @@ public final class SqlQueryContinuation extends TypedContinuation implements Bin
         PreferenceKey preferenceKey = SettingsStore.blockedDeviceTagsKey;
         PreferenceKey preferenceKey2 = SettingsStore.blockedNodeIdsKey;
         Set set = EmptySets.emptySet;
-        UnitMarker unitMarker = UnitMarker.INSTANCE;
+        Unit unitMarker = UnitMarker.INSTANCE;
         String str2 = this.secondArg;
         String str3 = this.firstArg;
         Object obj4 = this.result;

@@ -4,6 +4,8 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * One class holds many two-argument suspend bodies; kind picks the body, and payload is the first
@@ -14,7 +16,7 @@ public final class SqlQueryFunction extends xp6 implements ai2 {
     // Selects which of the bundled lambda bodies this instance runs.
     public final byte kind;
 
-    public SqlQueryFunction(int arity, ga1 completion, byte kind) {
+    public SqlQueryFunction(int arity, Continuation completion, byte kind) {
         this.kind = kind;
         // kind is assigned before the super call, so it is already set if the superclass
         // constructor calls back into h, s or u.
@@ -27,73 +29,73 @@ public final class SqlQueryFunction extends xp6 implements ai2 {
         // runs its body with p87.a as the result. Instances are never reused across calls, so
         // payload is never shared between invocations.
         byte kind = this.kind;
-        p87 unit = p87.a;
+        Unit unit = p87.a;
         switch (kind) {
             case 0: {
                 SQLiteConnection q = (SQLiteConnection) p1;
-                ga1 c = (ga1) p2;
+                Continuation c = (Continuation) p2;
                 return ((SqlQueryFunction) s(c, q)).u(unit);
             }
             case 1: {
                 SQLiteConnection q = (SQLiteConnection) p1;
-                ga1 c = (ga1) p2;
+                Continuation c = (Continuation) p2;
                 return ((SqlQueryFunction) s(c, q)).u(unit);
             }
             case 2: {
                 SQLiteConnection q = (SQLiteConnection) p1;
-                ga1 c = (ga1) p2;
+                Continuation c = (Continuation) p2;
                 return ((SqlQueryFunction) s(c, q)).u(unit);
             }
             case 3: {
                 SQLiteConnection q = (SQLiteConnection) p1;
-                ga1 c = (ga1) p2;
+                Continuation c = (Continuation) p2;
                 return ((SqlQueryFunction) s(c, q)).u(unit);
             }
             case 4: {
                 // Only kinds 4, 17, 18, 19 and the default take something other than an
                 // SQLiteConnection; a mismatched p1 fails here with ClassCastException.
                 ChatEvent event = (ChatEvent) p1;
-                ga1 c = (ga1) p2;
+                Continuation c = (Continuation) p2;
                 return ((SqlQueryFunction) s(c, event)).u(unit);
             }
             case 5: {
                 SQLiteConnection q = (SQLiteConnection) p1;
-                ga1 c = (ga1) p2;
+                Continuation c = (Continuation) p2;
                 return ((SqlQueryFunction) s(c, q)).u(unit);
             }
             case 6: {
                 SQLiteConnection q = (SQLiteConnection) p1;
-                ga1 c = (ga1) p2;
+                Continuation c = (Continuation) p2;
                 return ((SqlQueryFunction) s(c, q)).u(unit);
             }
             case 7: {
                 SQLiteConnection q = (SQLiteConnection) p1;
-                ga1 c = (ga1) p2;
+                Continuation c = (Continuation) p2;
                 return ((SqlQueryFunction) s(c, q)).u(unit);
             }
             case 8: {
                 SQLiteConnection q = (SQLiteConnection) p1;
-                ga1 c = (ga1) p2;
+                Continuation c = (Continuation) p2;
                 return ((SqlQueryFunction) s(c, q)).u(unit);
             }
             case 9: {
                 SQLiteConnection q = (SQLiteConnection) p1;
-                ga1 c = (ga1) p2;
+                Continuation c = (Continuation) p2;
                 return ((SqlQueryFunction) s(c, q)).u(unit);
             }
             case 10: {
                 SQLiteConnection q = (SQLiteConnection) p1;
-                ga1 c = (ga1) p2;
+                Continuation c = (Continuation) p2;
                 return ((SqlQueryFunction) s(c, q)).u(unit);
             }
             case 11: {
                 SQLiteConnection q = (SQLiteConnection) p1;
-                ga1 c = (ga1) p2;
+                Continuation c = (Continuation) p2;
                 return ((SqlQueryFunction) s(c, q)).u(unit);
             }
             case 12: {
                 SQLiteConnection q = (SQLiteConnection) p1;
-                ga1 c = (ga1) p2;
+                Continuation c = (Continuation) p2;
                 ((SqlQueryFunction) s(c, q)).u(unit);
                 // Kind 12 discards the value from u and returns p87.a itself. u for kind 12
                 // already returns p87.a, so callers see the same value either way.
@@ -101,51 +103,51 @@ public final class SqlQueryFunction extends xp6 implements ai2 {
             }
             case 13: {
                 SQLiteConnection q = (SQLiteConnection) p1;
-                ga1 c = (ga1) p2;
+                Continuation c = (Continuation) p2;
                 return ((SqlQueryFunction) s(c, q)).u(unit);
             }
             case 14: {
                 SQLiteConnection q = (SQLiteConnection) p1;
-                ga1 c = (ga1) p2;
+                Continuation c = (Continuation) p2;
                 return ((SqlQueryFunction) s(c, q)).u(unit);
             }
             case 15: {
                 SQLiteConnection q = (SQLiteConnection) p1;
-                ga1 c = (ga1) p2;
+                Continuation c = (Continuation) p2;
                 return ((SqlQueryFunction) s(c, q)).u(unit);
             }
             case 16: {
                 SQLiteConnection q = (SQLiteConnection) p1;
-                ga1 c = (ga1) p2;
+                Continuation c = (Continuation) p2;
                 return ((SqlQueryFunction) s(c, q)).u(unit);
             }
             case 17: {
                 ShutdownState state = (ShutdownState) p1;
-                ga1 c = (ga1) p2;
+                Continuation c = (Continuation) p2;
                 return ((SqlQueryFunction) s(c, state)).u(unit);
             }
             case 18: {
                 StartState state = (StartState) p1;
-                ga1 c = (ga1) p2;
+                Continuation c = (Continuation) p2;
                 return ((SqlQueryFunction) s(c, state)).u(unit);
             }
             case 19: {
                 SQLiteStatement stmt = (SQLiteStatement) p1;
-                ga1 c = (ga1) p2;
+                Continuation c = (Continuation) p2;
                 return ((SqlQueryFunction) s(c, stmt)).u(unit);
             }
             default: {
                 // Any kind above 19 lands here and is treated as the SQLiteStatement
                 // row-collecting body.
                 SQLiteStatement stmt = (SQLiteStatement) p1;
-                ga1 c = (ga1) p2;
+                Continuation c = (Continuation) p2;
                 return ((SqlQueryFunction) s(c, stmt)).u(unit);
             }
         }
     }
 
     @Override
-    public final ga1 s(ga1 completion, Object payload) {
+    public final Continuation s(Continuation completion, Object payload) {
         // The new instance must carry the same kind as this one, so the body chosen in h matches
         // the body that u runs.
         switch (this.kind) {

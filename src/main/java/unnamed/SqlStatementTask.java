@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import kotlin.coroutines.Continuation;
 
 public final class SqlStatementTask extends TypedContinuation implements BinaryFunction {
     public Object connection;

@@ -5,6 +5,9 @@ import androidx.sqlite.SQLiteStatement;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs one count query on a connection, binding key, timestamp and name first and then each entry

@@ -4,6 +4,9 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serving eleven bodies picked by label. Labels 0 to 6 run SQL on a SQLiteConnection,

@@ -5,6 +5,8 @@ import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * One instance carries a single operation, chosen by operationId, together with its one string
@@ -27,7 +29,7 @@ public final class SqliteOperation extends TypedContinuation implements BinaryFu
      * Keeps argument and operationId as given. Mapping unknown ids onto the default happens only
      * in r.
      */
-    public SqliteOperation(String argument, dk2 completion, byte operationId) {
+    public SqliteOperation(String argument, Continuation completion, byte operationId) {
         super(2, completion);
         this.operationId = operationId;
         this.argument = argument;
@@ -42,7 +44,7 @@ public final class SqliteOperation extends TypedContinuation implements BinaryFu
     public final Object m(Object target, Object completion) {
 
         byte operationId = this.operationId;
-        UnitMarker unit = UnitMarker.INSTANCE;
+        Unit unit = UnitMarker.INSTANCE;
 
         // Ids whose body only writes discard what t returns and yield unit. Query ids pass on t's
         // result, which may be null, a Boolean, an Integer, a list or a record. A new id needs a
@@ -50,121 +52,121 @@ public final class SqliteOperation extends TypedContinuation implements BinaryFu
         switch (operationId) {
             case 0: {
                 SQLiteConnection connection = (SQLiteConnection)target;
-                ((SqliteOperation)this.r((dk2)completion, connection)).t(unit);
+                ((SqliteOperation)this.r((Continuation)completion, connection)).t(unit);
                 return unit;
 
             }
-            case 1:return ((SqliteOperation)this.r((dk2)completion, (SQLiteConnection)target)).t(unit);
+            case 1:return ((SqliteOperation)this.r((Continuation)completion, (SQLiteConnection)target)).t(unit);
             case 2: {
 
                 SQLiteConnection connection = (SQLiteConnection)target;
-                ((SqliteOperation)this.r((dk2)completion, connection)).t(unit);
+                ((SqliteOperation)this.r((Continuation)completion, connection)).t(unit);
                 return unit;
             }
 
-            case 3:return ((SqliteOperation)this.r((dk2)completion, (SQLiteConnection)target)).t(unit);
-            case 4: return ((SqliteOperation)this.r((dk2)completion, (SQLiteConnection)target)).t(unit);
+            case 3:return ((SqliteOperation)this.r((Continuation)completion, (SQLiteConnection)target)).t(unit);
+            case 4: return ((SqliteOperation)this.r((Continuation)completion, (SQLiteConnection)target)).t(unit);
             case 5: {
                 SQLiteConnection connection = (SQLiteConnection)target;
-                ((SqliteOperation)this.r((dk2)completion, connection)).t(unit);
+                ((SqliteOperation)this.r((Continuation)completion, connection)).t(unit);
                 return unit;
 
             }
             case 6: {
                 SQLiteConnection connection = (SQLiteConnection)target;
-                return ((SqliteOperation)this.r((dk2)completion, connection)).t(unit);
+                return ((SqliteOperation)this.r((Continuation)completion, connection)).t(unit);
             }
 
             case 7: {
                 ag7 preferences = (ag7)target;
-                ((SqliteOperation)this.r((dk2)completion, preferences)).t(unit);
+                ((SqliteOperation)this.r((Continuation)completion, preferences)).t(unit);
                 return unit;
 
             }
             case 8: {
                 SQLiteConnection connection = (SQLiteConnection)target;
-                ((SqliteOperation)this.r((dk2)completion, connection)).t(unit);
+                ((SqliteOperation)this.r((Continuation)completion, connection)).t(unit);
                 return unit;
             }
 
             case 9: {
                 SQLiteConnection connection = (SQLiteConnection)target;
-                ((SqliteOperation)this.r((dk2)completion, connection)).t(unit);
+                ((SqliteOperation)this.r((Continuation)completion, connection)).t(unit);
                 return unit;
             }
             case 10: {
                 SQLiteConnection connection = (SQLiteConnection)target;
-                ((SqliteOperation)this.r((dk2)completion, connection)).t(unit);
+                ((SqliteOperation)this.r((Continuation)completion, connection)).t(unit);
                 return unit;
             }
-            case 11:return ((SqliteOperation)this.r((dk2)completion, (SQLiteConnection)target)).t(unit);
-            case 12:return ((SqliteOperation)this.r((dk2)completion, (SQLiteConnection)target)).t(unit);
-            case 13:return ((SqliteOperation)this.r((dk2)completion, (SQLiteConnection)target)).t(unit);
-            case 14:return ((SqliteOperation)this.r((dk2)completion, (SQLiteConnection)target)).t(unit);
-            case 15:return ((SqliteOperation)this.r((dk2)completion, (SQLiteConnection)target)).t(unit);
+            case 11:return ((SqliteOperation)this.r((Continuation)completion, (SQLiteConnection)target)).t(unit);
+            case 12:return ((SqliteOperation)this.r((Continuation)completion, (SQLiteConnection)target)).t(unit);
+            case 13:return ((SqliteOperation)this.r((Continuation)completion, (SQLiteConnection)target)).t(unit);
+            case 14:return ((SqliteOperation)this.r((Continuation)completion, (SQLiteConnection)target)).t(unit);
+            case 15:return ((SqliteOperation)this.r((Continuation)completion, (SQLiteConnection)target)).t(unit);
             case 16: {
                 SQLiteConnection connection = (SQLiteConnection)target;
-                ((SqliteOperation)this.r((dk2)completion, connection)).t(unit);
+                ((SqliteOperation)this.r((Continuation)completion, connection)).t(unit);
                 return unit;
             }
             case 17: {
                 SQLiteConnection connection = (SQLiteConnection)target;
-                return ((SqliteOperation)this.r((dk2)completion, connection)).t(unit);
+                return ((SqliteOperation)this.r((Continuation)completion, connection)).t(unit);
 
             }
             case 18: {
                 SQLiteConnection connection = (SQLiteConnection)target;
-                ((SqliteOperation)this.r((dk2)completion, connection)).t(unit);
+                ((SqliteOperation)this.r((Continuation)completion, connection)).t(unit);
                 return unit;
 
             }
             case 19: {
                 SQLiteConnection connection = (SQLiteConnection)target;
-                return ((SqliteOperation)this.r((dk2)completion, connection)).t(unit);
+                return ((SqliteOperation)this.r((Continuation)completion, connection)).t(unit);
             }
-            case 20:return ((SqliteOperation)this.r((dk2)completion, (SQLiteConnection)target)).t(unit);
-            case 21:return ((SqliteOperation)this.r((dk2)completion, (SQLiteConnection)target)).t(unit);
+            case 20:return ((SqliteOperation)this.r((Continuation)completion, (SQLiteConnection)target)).t(unit);
+            case 21:return ((SqliteOperation)this.r((Continuation)completion, (SQLiteConnection)target)).t(unit);
             case 22: {
                 SQLiteConnection connection = (SQLiteConnection)target;
-                ((SqliteOperation)this.r((dk2)completion, connection)).t(unit);
+                ((SqliteOperation)this.r((Continuation)completion, connection)).t(unit);
                 return unit;
             }
             case 23: {
                 SQLiteConnection connection = (SQLiteConnection)target;
-                ((SqliteOperation)this.r((dk2)completion, connection)).t(unit);
+                ((SqliteOperation)this.r((Continuation)completion, connection)).t(unit);
                 return unit;
             }
             case 24: {
                 SQLiteConnection connection = (SQLiteConnection)target;
-                return ((SqliteOperation)this.r((dk2)completion, connection)).t(unit);
+                return ((SqliteOperation)this.r((Continuation)completion, connection)).t(unit);
 
             }
             case 25: {
                 SQLiteConnection connection = (SQLiteConnection)target;
-                ((SqliteOperation)this.r((dk2)completion, connection)).t(unit);
+                ((SqliteOperation)this.r((Continuation)completion, connection)).t(unit);
                 return unit;
             }
             case 26: {
                 SQLiteConnection connection = (SQLiteConnection)target;
-                ((SqliteOperation)this.r((dk2)completion, connection)).t(unit);
+                ((SqliteOperation)this.r((Continuation)completion, connection)).t(unit);
                 return unit;
             }
 
             case 27: {
                 SQLiteConnection connection = (SQLiteConnection)target;
-                ((SqliteOperation)this.r((dk2)completion, connection)).t(unit);
+                ((SqliteOperation)this.r((Continuation)completion, connection)).t(unit);
                 return unit;
 
             }
             case 28: {
                 SQLiteConnection connection = (SQLiteConnection)target;
-                ((SqliteOperation)this.r((dk2)completion, connection)).t(unit);
+                ((SqliteOperation)this.r((Continuation)completion, connection)).t(unit);
                 return unit;
             }
 
             default: {
                 SQLiteConnection connection = (SQLiteConnection)target;
-                ((SqliteOperation)this.r((dk2)completion, connection)).t(unit);
+                ((SqliteOperation)this.r((Continuation)completion, connection)).t(unit);
                 return unit;
             }
 
@@ -178,7 +180,7 @@ public final class SqliteOperation extends TypedContinuation implements BinaryFu
      * receiver as its target. Nothing is shared with this instance except the argument string.
      */
     @Override
-    public final dk2 r(dk2 completion, Object receiver) {
+    public final Continuation r(Continuation completion, Object receiver) {
 
         switch (this.operationId) {
             case 0: {
@@ -369,7 +371,7 @@ public final class SqliteOperation extends TypedContinuation implements BinaryFu
             byte operationId = this.operationId;
             String name = null;
             Object value = null;
-            UnitMarker unit = UnitMarker.INSTANCE;
+            Unit unit = UnitMarker.INSTANCE;
             String argument = this.argument;
             switch (operationId) {
                 case 0: {

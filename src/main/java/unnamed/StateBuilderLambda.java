@@ -9,6 +9,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Each call to q builds a fresh instance for the same selector, stores the five inputs in captured
@@ -23,7 +25,7 @@ public final class StateBuilderLambda extends ona implements af4 {
     public final byte switching_field;
     public Object captured4;
 
-    public StateBuilderLambda(dk2 continuation, byte b) {
+    public StateBuilderLambda(Continuation continuation, byte b) {
         super(6, continuation);
         this.switching_field = b;
     }
@@ -32,7 +34,7 @@ public final class StateBuilderLambda extends ona implements af4 {
      * This uses selector 4, which runs the default branch. configRef is kept in captured4 and
      * passed on to every instance that q builds.
      */
-    public StateBuilderLambda(SessionConfig configRef, dk2 continuation) {
+    public StateBuilderLambda(SessionConfig configRef, Continuation continuation) {
         super(6, continuation);
         this.captured4 = configRef;
         this.switching_field = 4;
@@ -40,7 +42,7 @@ public final class StateBuilderLambda extends ona implements af4 {
 
     @Override
     public final Object q(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Serializable serializable) {
-        dk2 continuation = (dk2) serializable;
+        Continuation continuation = (Continuation) serializable;
         switch (this.switching_field) {
             case 0:
                 Set objects = (Set) obj;
@@ -101,7 +103,7 @@ public final class StateBuilderLambda extends ona implements af4 {
                 String sender = (String) obj2;
                 String recipient = (String) obj3;
                 Set sortOrder = (Set) obj4;
-                zhb unit = (zhb) obj5;
+                Unit unit = (Unit) obj5;
                 StateBuilderLambda stateBuilderLambda5 = new StateBuilderLambda((SessionConfig) this.captured4, continuation);
                 // sender goes to captured3 and recipient to captured2, so t builds the pair as
                 // (recipient, sender).

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class StateCarryingContinuation extends ContinuationBase {
     public Object pendingFirst;
     public Object pendingSecond;
@@ -8,7 +10,7 @@ public final class StateCarryingContinuation extends ContinuationBase {
     public final Connector this$0;
     public int label;
 
-    public StateCarryingContinuation(Connector connector, ContinuationBase continuation) {
+    public StateCarryingContinuation(Connector connector, Continuation continuation) {
         super(continuation);
         this.this$0 = connector;
     }

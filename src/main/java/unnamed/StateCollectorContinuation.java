@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class StateCollectorContinuation extends ContinuationBase {
    public DiscoveryMode result;
    public boolean isResumed;
@@ -9,7 +11,7 @@ public final class StateCollectorContinuation extends ContinuationBase {
    public int resultFlags;
    public final BluetoothMeshTransport owner;
 
-   public StateCollectorContinuation(BluetoothMeshTransport owner, ContinuationBase completion) {
+   public StateCollectorContinuation(BluetoothMeshTransport owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class StateContinuation extends ContinuationBase {
     public final StateMachine owner;
     public int stateBits;
     public Object result;
 
-    public StateContinuation(StateMachine owner, dk2 completion) {
+    public StateContinuation(StateMachine owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

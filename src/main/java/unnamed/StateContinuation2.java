@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the locals of acceptTransfer across suspension points; fields are written between resumes.
  */
@@ -14,7 +16,7 @@ public final class StateContinuation2 extends ContinuationBase {
     public long timestamp;
     public SourceRef target;
 
-    public StateContinuation2(TransferManager owner, ContinuationBase completion) {
+    public StateContinuation2(TransferManager owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspension frame for flushExpiredCues; stateA to stateC keep locals across suspension points.
  */
@@ -11,7 +13,7 @@ public final class StateContinuation6 extends ContinuationBase {
     public int label;
     public final OpenToChatCueTracker owner;
 
-    public StateContinuation6(OpenToChatCueTracker openToChatCueTracker, ContinuationBase continuation) {
+    public StateContinuation6(OpenToChatCueTracker openToChatCueTracker, Continuation continuation) {
         super(continuation);
         this.owner = openToChatCueTracker;
     }

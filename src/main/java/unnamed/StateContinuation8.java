@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class StateContinuation8 extends ContinuationBase {
     public final ConfigLoader owner;
     public Object value;
@@ -7,7 +9,7 @@ public final class StateContinuation8 extends ContinuationBase {
     public Mutex buffer;
     public StateSnapshot state;
     public String tag;
-    public StateContinuation8(ConfigLoader configLoader, ContinuationBase continuation) {
+    public StateContinuation8(ConfigLoader configLoader, Continuation continuation) {
         super(continuation);
         owner = configLoader;
     }

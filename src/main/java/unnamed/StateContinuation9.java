@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.coroutines.Continuation;
 
 public final class StateContinuation9 extends ContinuationBase {
     public Set collected;
@@ -10,7 +11,7 @@ public final class StateContinuation9 extends ContinuationBase {
     public int label;
     public final MeshCoroutineDispatcher owner;
 
-    public StateContinuation9(MeshCoroutineDispatcher owner, ContinuationHandle continuation) {
+    public StateContinuation9(MeshCoroutineDispatcher owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

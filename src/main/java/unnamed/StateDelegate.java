@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 public final class StateDelegate implements Lazy {
     public final Cache source;
     public final StateHolder state;

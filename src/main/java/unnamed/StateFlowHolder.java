@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class StateFlowHolder {
   public final JobBoundCollector state;
   public boolean loaded;
   public StateSource source;
 
   public StateFlowHolder(DataStoreFlow prefs, CallSettings is, CallSettings secondSettings,
-      CoroutineScope2 scope, RelayTarget store) {
+      CoroutineScope scope, RelayTarget store) {
     // Throws NullPointerException for a null scope before any flow is built.
     scope.getClass();
     DataStoreFlow combined = ComposerRuntime.share(

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.LinkedHashSet;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension frame for machine.collect; the fields after resume keep its locals between calls.
@@ -10,7 +11,7 @@ public final class StateFrame extends ContinuationBase {
 
     public final NameSource machine;
 
-    public StateFrame(NameSource me, ContinuationBase completion) {
+    public StateFrame(NameSource me, Continuation completion) {
         super(completion);
         this.machine = me;
     }

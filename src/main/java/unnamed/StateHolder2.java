@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 /**
  * Holds a dispatcher and a cache adapter built with the fixed mode byte 11.
  */

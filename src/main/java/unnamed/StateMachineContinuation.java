@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class StateMachineContinuation extends ContinuationBase {
     public Object result;
     public int flags;
     public final SettingsStore machine;
 
-    public StateMachineContinuation(SettingsStore machine, dk2 completion) {
+    public StateMachineContinuation(SettingsStore machine, Continuation completion) {
         super(completion);
         this.machine = machine;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class StateMachineContinuation2 extends Continuation2 {
     public Object result;
     public int label;
     public final ValueEmitter owner;
 
-    public StateMachineContinuation2(ValueEmitter owner, Continuation2 continuation2) {
+    public StateMachineContinuation2(ValueEmitter owner, Continuation continuation2) {
         super(continuation2);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the locals of TicketService.handle across suspensions, under the usual Kotlin continuation
  * layout.
@@ -18,7 +20,7 @@ public final class StateMachineContinuation3 extends ek2 {
     public boolean started;
     public final TicketService stateMachine;
 
-    public StateMachineContinuation3(TicketService ticketService, ek2 continuation) {
+    public StateMachineContinuation3(TicketService ticketService, Continuation continuation) {
         super(continuation);
         this.stateMachine = ticketService;
     }

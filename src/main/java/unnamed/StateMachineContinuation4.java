@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class StateMachineContinuation4 extends ContinuationBase {
    public String savedText;
    public int label;
    public final BlobExchange owner;
    public Object result;
 
-   public StateMachineContinuation4(BlobExchange owner, dk2 completion) {
+   public StateMachineContinuation4(BlobExchange owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -4,6 +4,7 @@ import app.valtalio.knit.mesh.crypto.MessageContent;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 public final class StateMachineContinuation5 extends ContinuationBase {
     public final MeshManager owner;

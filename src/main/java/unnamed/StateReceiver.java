@@ -5,6 +5,8 @@ import android.bluetooth.BluetoothManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One receiver for four broadcast sources. kind selects how the intent is read and what target is
@@ -39,7 +41,7 @@ public final class StateReceiver extends BroadcastReceiver {
             }
             case 1: {
                 BluetoothMeshTransport transport = (BluetoothMeshTransport) this.target;
-                CoroutineScope3 scope = transport.scope;
+                CoroutineScope scope = transport.scope;
                 // A missing extra yields Integer.MIN_VALUE, which matches no case and changes
                 // nothing.
                 int state = intent.getIntExtra("android.bluetooth.adapter.extra.STATE", Integer.MIN_VALUE);
@@ -70,19 +72,19 @@ public final class StateReceiver extends BroadcastReceiver {
                         // 2 is the profile's connected state; a missing extra defaults to 0,
                         // disconnected.
                         int state = intent.getIntExtra("android.bluetooth.profile.extra.STATE", 0);
-                        A2dpStateTracker tracker = (A2dpStateTracker) this.target;
+                        BluetoothAudioTracker tracker = (BluetoothAudioTracker) this.target;
                         tracker.connected = state == 2;
                         // Ensures a disconnected device is never left marked as playing.
                         if (!tracker.connected) {
-                            tracker.playing = false;
+                            tracker.forcedIdle = false;
                         }
-                        tracker.log("conn=" + state);
+                        tracker.updateState("conn=" + state);
                     } else if (stateAction.equals("android.bluetooth.a2dp.profile.action.PLAYING_STATE_CHANGED")) {
                         // Playing only for state 10; a missing extra defaults to 11, not playing.
                         int state = intent.getIntExtra("android.bluetooth.profile.extra.STATE", 11);
-                        A2dpStateTracker tracker = (A2dpStateTracker) this.target;
-                        tracker.playing = state == 10;
-                        tracker.log("play=" + state);
+                        BluetoothAudioTracker tracker = (BluetoothAudioTracker) this.target;
+                        tracker.forcedIdle = state == 10;
+                        tracker.updateState("play=" + state);
                     }
                 }
                 return;
@@ -101,7 +103,7 @@ public final class StateReceiver extends BroadcastReceiver {
                     // again if another writer replaced the state in between, so concurrent updates
                     // are not lost.
                     case "android.intent.action.SCREEN_OFF": {
-                        StateCell state = batteryGuard.state;
+                        MutableStateFlow state = batteryGuard.state;
                         Object current;
                         do {
                             current = state.getValue();
@@ -109,7 +111,7 @@ public final class StateReceiver extends BroadcastReceiver {
                         break;
                     }
                     case "android.intent.action.BATTERY_OKAY": {
-                        StateCell state = batteryGuard.state;
+                        MutableStateFlow state = batteryGuard.state;
                         Object current;
                         do {
                             current = state.getValue();
@@ -117,7 +119,7 @@ public final class StateReceiver extends BroadcastReceiver {
                         break;
                     }
                     case "android.intent.action.ACTION_POWER_DISCONNECTED": {
-                        StateCell state = batteryGuard.state;
+                        MutableStateFlow state = batteryGuard.state;
                         Object current;
                         do {
                             current = state.getValue();
@@ -125,7 +127,7 @@ public final class StateReceiver extends BroadcastReceiver {
                         break;
                     }
                     case "android.intent.action.SCREEN_ON": {
-                        StateCell state = batteryGuard.state;
+                        MutableStateFlow state = batteryGuard.state;
                         Object current;
                         do {
                             current = state.getValue();
@@ -133,7 +135,7 @@ public final class StateReceiver extends BroadcastReceiver {
                         break;
                     }
                     case "android.intent.action.BATTERY_LOW": {
-                        StateCell state = batteryGuard.state;
+                        MutableStateFlow state = batteryGuard.state;
                         Object current;
                         do {
                             current = state.getValue();
@@ -141,7 +143,7 @@ public final class StateReceiver extends BroadcastReceiver {
                         break;
                     }
                     case "android.intent.action.ACTION_POWER_CONNECTED": {
-                        StateCell state = batteryGuard.state;
+                        MutableStateFlow state = batteryGuard.state;
                         Object current;
                         do {
                             current = state.getValue();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StateRestorer2 implements Clock2 {
     public final StreamSource source;
     public final Handler3 handler;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation that re-enters CoroutineRunner.execute with a null argument when resumed, keeping
  * the result and label.
@@ -9,7 +11,7 @@ public final class StateResumer extends ContinuationBase {
     public Object result;
     public int label;
 
-    public StateResumer(CoroutineRunner runner, ContinuationHandle completion) {
+    public StateResumer(CoroutineRunner runner, Continuation completion) {
         super(completion);
         this.owner = runner;
     }

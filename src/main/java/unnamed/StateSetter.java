@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Callback3 that writes its argument into state. Kind 0 stores the substitution while one is
  * showing and the original otherwise. Any other kind stores the TextLayout as given.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind picks which envelope value the callback gets; every kind sets the holder to false.
  */
@@ -19,7 +21,7 @@ public final class StateUpdateAction implements Clock2 {
     @Override
     public final Object invoke() {
         byte b = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         ValueHolder holder = this.value;
         Envelope envelope = this.envelope;
         Callback3 callback = this.callback;

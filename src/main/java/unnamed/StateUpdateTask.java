@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Task whose behaviour depends on which constructor built it. Mode 0 collapses the attachment
  * state and then creates the key. Mode 1 creates the key only when it is non-null, then clears the

@@ -4,6 +4,8 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Holds thirty small suspend bodies in one class. kind picks the body, input carries its single
@@ -22,12 +24,12 @@ public final class StatementContinuation extends TypedContinuation implements Su
     /**
      * Used by withInput, which always passes arity 2 whatever the receiver's arity was.
      */
-    public StatementContinuation(int arity, dk2 completion, byte kind) {
+    public StatementContinuation(int arity, Continuation completion, byte kind) {
         super(arity, completion);
         this.kind = kind;
     }
 
-    public StatementContinuation(dk2 completion, byte kind) {
+    public StatementContinuation(Continuation completion, byte kind) {
         super(2, completion);
         this.kind = kind;
     }
@@ -49,51 +51,51 @@ public final class StatementContinuation extends TypedContinuation implements Su
     @Override // unnamed.SuspendFunction2
     public final Object invoke(Object value, Object completion) {
         Object result;
-        zhb unit = zhb.a;
+        Unit unit = zhb.a;
         switch (this.kind) {
             case 0: {
                 TransferState state = (TransferState) value;
-                result = ((StatementContinuation) withInput((dk2) completion, state)).run(unit);
+                result = ((StatementContinuation) withInput((Continuation) completion, state)).run(unit);
                 break;
             }
             case 1: {
                 TransferState state = (TransferState) value;
-                result = ((StatementContinuation) withInput((dk2) completion, state)).run(unit);
+                result = ((StatementContinuation) withInput((Continuation) completion, state)).run(unit);
                 break;
             }
             case 2: {
                 TransferState state = (TransferState) value;
-                result = ((StatementContinuation) withInput((dk2) completion, state)).run(unit);
+                result = ((StatementContinuation) withInput((Continuation) completion, state)).run(unit);
                 break;
             }
             case 3: {
                 SignalReading reading = (SignalReading) value;
-                result = ((StatementContinuation) withInput((dk2) completion, reading)).run(unit);
+                result = ((StatementContinuation) withInput((Continuation) completion, reading)).run(unit);
                 break;
             }
             case 4: {
                 Boolean bool = (Boolean) value;
-                result = ((StatementContinuation) withInput((dk2) completion, bool)).run(unit);
+                result = ((StatementContinuation) withInput((Continuation) completion, bool)).run(unit);
                 break;
             }
             case 5: {
                 Pair2 pair = (Pair2) value;
-                result = ((StatementContinuation) withInput((dk2) completion, pair)).run(unit);
+                result = ((StatementContinuation) withInput((Continuation) completion, pair)).run(unit);
                 break;
             }
             case 6: {
                 Pair2 pair = (Pair2) value;
-                result = ((StatementContinuation) withInput((dk2) completion, pair)).run(unit);
+                result = ((StatementContinuation) withInput((Continuation) completion, pair)).run(unit);
                 break;
             }
             case 7: {
                 ChannelState channelState = (ChannelState) value;
-                result = ((StatementContinuation) withInput((dk2) completion, channelState)).run(unit);
+                result = ((StatementContinuation) withInput((Continuation) completion, channelState)).run(unit);
                 break;
             }
             case 8: {
                 SQLiteConnection connection = (SQLiteConnection) value;
-                ((StatementContinuation) withInput((dk2) completion, connection)).run(unit);
+                ((StatementContinuation) withInput((Continuation) completion, connection)).run(unit);
                 // The copy's return value is dropped and unit is answered instead. The same holds
                 // for kinds 10, 18 to 21, and 25 and up.
                 result = unit;
@@ -101,116 +103,116 @@ public final class StatementContinuation extends TypedContinuation implements Su
             }
             case 9: {
                 SQLiteConnection connection = (SQLiteConnection) value;
-                result = ((StatementContinuation) withInput((dk2) completion, connection)).run(unit);
+                result = ((StatementContinuation) withInput((Continuation) completion, connection)).run(unit);
                 break;
             }
             case 10: {
                 SQLiteConnection connection = (SQLiteConnection) value;
-                ((StatementContinuation) withInput((dk2) completion, connection)).run(unit);
+                ((StatementContinuation) withInput((Continuation) completion, connection)).run(unit);
                 result = unit;
                 break;
             }
             case 11: {
                 ChannelState channelState = (ChannelState) value;
-                result = ((StatementContinuation) withInput((dk2) completion, channelState)).run(unit);
+                result = ((StatementContinuation) withInput((Continuation) completion, channelState)).run(unit);
                 break;
             }
             case 12: {
                 OperationResult operationResult = (OperationResult) value;
-                result = ((StatementContinuation) withInput((dk2) completion, operationResult)).run(unit);
+                result = ((StatementContinuation) withInput((Continuation) completion, operationResult)).run(unit);
                 break;
             }
             case 13: {
                 OperationRequest operationRequest = (OperationRequest) value;
-                result = ((StatementContinuation) withInput((dk2) completion, operationRequest)).run(unit);
+                result = ((StatementContinuation) withInput((Continuation) completion, operationRequest)).run(unit);
                 break;
             }
             case 14: {
                 ScreenEvent screenEvent = (ScreenEvent) value;
-                result = ((StatementContinuation) withInput((dk2) completion, screenEvent)).run(unit);
+                result = ((StatementContinuation) withInput((Continuation) completion, screenEvent)).run(unit);
                 break;
             }
             case 15: {
                 NodeStatus nodeStatus = (NodeStatus) value;
-                result = ((StatementContinuation) withInput((dk2) completion, nodeStatus)).run(unit);
+                result = ((StatementContinuation) withInput((Continuation) completion, nodeStatus)).run(unit);
                 break;
             }
             case 16: {
                 NodeUpdate nodeUpdate = (NodeUpdate) value;
-                result = ((StatementContinuation) withInput((dk2) completion, nodeUpdate)).run(unit);
+                result = ((StatementContinuation) withInput((Continuation) completion, nodeUpdate)).run(unit);
                 break;
             }
             case 17: {
                 SQLiteConnection connection = (SQLiteConnection) value;
-                result = ((StatementContinuation) withInput((dk2) completion, connection)).run(unit);
+                result = ((StatementContinuation) withInput((Continuation) completion, connection)).run(unit);
                 break;
             }
             case 18: {
                 SQLiteConnection connection = (SQLiteConnection) value;
-                ((StatementContinuation) withInput((dk2) completion, connection)).run(unit);
+                ((StatementContinuation) withInput((Continuation) completion, connection)).run(unit);
                 result = unit;
                 break;
             }
             case 19: {
                 SQLiteConnection connection = (SQLiteConnection) value;
-                ((StatementContinuation) withInput((dk2) completion, connection)).run(unit);
+                ((StatementContinuation) withInput((Continuation) completion, connection)).run(unit);
                 result = unit;
                 break;
             }
             case 20: {
                 SQLiteConnection connection = (SQLiteConnection) value;
-                ((StatementContinuation) withInput((dk2) completion, connection)).run(unit);
+                ((StatementContinuation) withInput((Continuation) completion, connection)).run(unit);
                 result = unit;
                 break;
             }
             case 21: {
                 SQLiteConnection connection = (SQLiteConnection) value;
-                ((StatementContinuation) withInput((dk2) completion, connection)).run(unit);
+                ((StatementContinuation) withInput((Continuation) completion, connection)).run(unit);
                 result = unit;
                 break;
             }
             case 22: {
                 SQLiteConnection connection = (SQLiteConnection) value;
-                result = ((StatementContinuation) withInput((dk2) completion, connection)).run(unit);
+                result = ((StatementContinuation) withInput((Continuation) completion, connection)).run(unit);
                 break;
             }
             case 23: {
                 SQLiteConnection connection = (SQLiteConnection) value;
-                result = ((StatementContinuation) withInput((dk2) completion, connection)).run(unit);
+                result = ((StatementContinuation) withInput((Continuation) completion, connection)).run(unit);
                 break;
             }
             case 24: {
                 SQLiteConnection connection = (SQLiteConnection) value;
-                result = ((StatementContinuation) withInput((dk2) completion, connection)).run(unit);
+                result = ((StatementContinuation) withInput((Continuation) completion, connection)).run(unit);
                 break;
             }
             case 25: {
                 KeyValueStore store = (KeyValueStore) value;
-                ((StatementContinuation) withInput((dk2) completion, store)).run(unit);
+                ((StatementContinuation) withInput((Continuation) completion, store)).run(unit);
                 result = unit;
                 break;
             }
             case 26: {
                 KeyValueStore store = (KeyValueStore) value;
-                ((StatementContinuation) withInput((dk2) completion, store)).run(unit);
+                ((StatementContinuation) withInput((Continuation) completion, store)).run(unit);
                 result = unit;
                 break;
             }
             case 27: {
                 KeyValueStore store = (KeyValueStore) value;
-                ((StatementContinuation) withInput((dk2) completion, store)).run(unit);
+                ((StatementContinuation) withInput((Continuation) completion, store)).run(unit);
                 result = unit;
                 break;
             }
             case 28: {
                 KeyValueStore store = (KeyValueStore) value;
-                ((StatementContinuation) withInput((dk2) completion, store)).run(unit);
+                ((StatementContinuation) withInput((Continuation) completion, store)).run(unit);
                 result = unit;
                 break;
             }
             default: {
                 KeyValueStore store = (KeyValueStore) value;
-                ((StatementContinuation) withInput((dk2) completion, store)).run(unit);
+                ((StatementContinuation) withInput((Continuation) completion, store)).run(unit);
                 result = unit;
                 break;
             }
@@ -223,7 +225,7 @@ public final class StatementContinuation extends TypedContinuation implements Su
      * kind outside 0 to 28 becomes 29, so all such kinds share the last body both here and in run.
      */
     @Override // unnamed.TypedContinuation
-    public final dk2 withInput(dk2 completion, Object input) {
+    public final Continuation withInput(Continuation completion, Object input) {
         StatementContinuation statementContinuation;
         switch (this.kind) {
             case 0:
@@ -356,7 +358,7 @@ public final class StatementContinuation extends TypedContinuation implements Su
      */
     @Override // unnamed.TypedContinuation
     public final Object run(Object result) {
-        zhb unit = zhb.a;
+        Unit unit = zhb.a;
         switch (this.kind) {
             case 0: {
                 q79.j(result);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.R;
+import kotlin.Unit;
 
 /**
  * Two flags select a label. Kind 0 builds the diagnostics toggle and any other kind builds the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resuming stores the result, sets the sign bit of label, and re-enters reportUnmadeAccount with
  * null arguments and this object.
@@ -14,7 +16,7 @@ public final class StepContinuation extends ContinuationBase {
     public Object result;
     public int label;
 
-    public StepContinuation(TicketService handler, ContinuationBase parent) {
+    public StepContinuation(TicketService handler, Continuation parent) {
         super(parent);
         this.handler = handler;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class StepContinuation3 extends ContinuationBase {
     public EventChannel result;
     public FlowCollector2 stepper;
@@ -9,7 +11,7 @@ public final class StepContinuation3 extends ContinuationBase {
     public int label;
     public final EventChannel outer;
 
-    public StepContinuation3(EventChannel outer, dk2 continuation) {
+    public StepContinuation3(EventChannel outer, Continuation continuation) {
         super(continuation);
         this.outer = outer;
     }

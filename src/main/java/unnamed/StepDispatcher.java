@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.os.BaseBundle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One content callback per navigation destination, with kind choosing which screen to compose and

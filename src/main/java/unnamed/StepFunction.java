@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class StepFunction implements Function2 {
     public final Clock2 firstOperand;
     public final Callback3 secondOperand;

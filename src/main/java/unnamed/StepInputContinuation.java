@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resumption frame for StepInput.process. It keeps the last result and the state label between
  * suspensions.
@@ -9,7 +11,7 @@ public final class StepInputContinuation extends Continuation3 {
     public int label;
     public final StepInput step;
 
-    public StepInputContinuation(StepInput step, Continuation2 completion) {
+    public StepInputContinuation(StepInput step, Continuation completion) {
         super(completion);
         this.step = step;
     }

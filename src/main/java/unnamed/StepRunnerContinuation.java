@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class StepRunnerContinuation extends ContinuationImpl {
     public Object savedObject;
     public Holder2 holder;

@@ -13,6 +13,10 @@ import androidx.sqlite.SQLiteStatement;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One class carries several suspend bodies, and variant chooses which one runs. The meaning of
@@ -201,9 +205,9 @@ public final class StorageTask extends TypedContinuation implements BinaryFuncti
           try {
             inserted = contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues);
           } catch (Throwable e) {
-            inserted = new ResultFailure(e);
+            inserted = new kotlin.Result.Failure(e);
           }
-          Uri insert = (Uri) (inserted instanceof ResultFailure ? null : inserted);
+          Uri insert = (Uri) (inserted instanceof kotlin.Result.Failure ? null : inserted);
           return insert != null ? new UriOutputSink(Objects.requireNonNull(contentResolver), insert) : null;
         }
         case 1: {

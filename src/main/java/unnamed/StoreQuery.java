@@ -4,6 +4,8 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspending block run against a database connection or a state value. The selector picks one of
@@ -33,7 +35,7 @@ public final class StoreQuery extends SuspendBlock implements BinaryFunction {
 	@Override
 	public final Object invoke(Object p, Object p2) {
 		byte variant = this.selector;
-		UnitMarker unitCompanion = UnitMarker.INSTANCE;
+		Unit unitCompanion = UnitMarker.INSTANCE;
 		switch (variant) {
 			case 0:
 			{

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.BufferedOutputStream;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspended state of BlobStreamer.writeLoop. It keeps the open stream across suspensions.
@@ -11,7 +12,7 @@ public final class StreamContinuation extends ContinuationBase {
     public int continuationLabel;
     public final BlobStreamer owner;
 
-    public StreamContinuation(BlobStreamer owner, ContinuationBase continuation) {
+    public StreamContinuation(BlobStreamer owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

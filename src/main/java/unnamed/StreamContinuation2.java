@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class StreamContinuation2 extends ContinuationBase {
    public final EmptyFlowSource flow;
    public Object result;
    public int label;
 
-   public StreamContinuation2(EmptyFlowSource emptyFlow, ContinuationHandle continuation) {
+   public StreamContinuation2(EmptyFlowSource emptyFlow, Continuation continuation) {
       super(continuation);
       this.flow = emptyFlow;
    }

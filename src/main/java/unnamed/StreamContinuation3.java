@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 public final class StreamContinuation3 extends ContinuationBase {
     public final ChunkStreamer owner;
@@ -13,7 +14,7 @@ public final class StreamContinuation3 extends ContinuationBase {
     public long savedLong;
     public int label;
 
-    public StreamContinuation3(ChunkStreamer streamer, ContinuationBase continuation) {
+    public StreamContinuation3(ChunkStreamer streamer, Continuation continuation) {
         super(continuation);
         this.owner = streamer;
     }

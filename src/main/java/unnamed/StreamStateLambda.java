@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.SystemClock;
+import kotlin.Unit;
 
 /**
  * $arg0r selects the callback: 0 handles adapter status codes, and any other value handles scan
@@ -22,7 +23,7 @@ public final class StreamStateLambda implements Logger2 {
         switch ($arg0r) {
             case 0:
                 int intValue = ((Integer) obj).intValue();
-                UnitMarker unit = UnitMarker.INSTANCE;
+                Unit unit = UnitMarker.INSTANCE;
                 BluetoothMeshTransport bluetoothMeshTransport = this.this$0;
                 SlotRef v = bluetoothMeshTransport.advertSlot;
                 Object target = this.$link.value;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable lambda that passes its captured arguments on to
  * {@link ChatAttachmentViews#iconLabelRow}.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.R;
+import kotlin.Unit;
 
 /**
  * Kinds 0 and 1 show text as it is. Other kinds format it into the chat_video_long_body resource.
@@ -17,7 +18,7 @@ public final class StringComposable implements BinaryFunction {
     @Override
     public final Object invoke(Object first, Object second) {
         byte kind = this.kind;
-        UnitMarker unitMarker = UnitMarker.INSTANCE;
+        Unit unitMarker = UnitMarker.INSTANCE;
         switch (kind) {
             case 0:
                 Composer composer = (Composer) first;

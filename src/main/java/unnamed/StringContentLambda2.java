@@ -3,6 +3,7 @@ package unnamed;
 import app.valtalio.knit.R;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 // switchId selects which composable or peer filter this lambda stands for.
 public final class StringContentLambda2 implements BinaryFunction {
@@ -25,7 +26,7 @@ public final class StringContentLambda2 implements BinaryFunction {
       PeerRecord none = null;
       EmptyModifier modifier = EmptyModifier.INSTANCE;
       String value = this.text;
-      UnitMarker unit = UnitMarker.INSTANCE;
+      Unit unit = UnitMarker.INSTANCE;
       switch(switchId) {
          case 0: {
             Composer $composer = (Composer)arg1;
@@ -43,7 +44,7 @@ public final class StringContentLambda2 implements BinaryFunction {
          case 3: {
             Composer $composer = (Composer)arg1;
             int $dirty = (Integer)arg2;
-            if (!$app.valtalio.knit.R($dirty & 1, ($dirty & 3) != 2)) {
+            if (!$composer.R($dirty & 1, ($dirty & 3) != 2)) {
                $composer.U();
                return unit;
             }
@@ -66,7 +67,7 @@ public final class StringContentLambda2 implements BinaryFunction {
          case 5: {
             Composer $composer = (Composer)arg1;
             int $dirty = (Integer)arg2;
-            if (!$app.valtalio.knit.R($dirty & 1, ($dirty & 3) != 2)) {
+            if (!$composer.R($dirty & 1, ($dirty & 3) != 2)) {
                $composer.U();
                return unit;
             }
@@ -80,7 +81,7 @@ public final class StringContentLambda2 implements BinaryFunction {
          case 6: {
             Composer $composer = (Composer)arg1;
             int $dirty = (Integer)arg2;
-            if (!$app.valtalio.knit.R($dirty & 1, ($dirty & 3) != 2)) {
+            if (!$composer.R($dirty & 1, ($dirty & 3) != 2)) {
                $composer.U();
                return unit;
             }
@@ -94,7 +95,7 @@ public final class StringContentLambda2 implements BinaryFunction {
          case 7: {
             Composer $composer = (Composer)arg1;
             int $dirty = (Integer)arg2;
-            if (!$app.valtalio.knit.R($dirty & 1, ($dirty & 3) != 2)) {
+            if (!$composer.R($dirty & 1, ($dirty & 3) != 2)) {
                $composer.U();
                return unit;
             }
@@ -106,7 +107,7 @@ public final class StringContentLambda2 implements BinaryFunction {
          case 8: {
             Composer $composer = (Composer)arg1;
             int $dirty = (Integer)arg2;
-            if (!$app.valtalio.knit.R($dirty & 1, ($dirty & 3) != 2)) {
+            if (!$composer.R($dirty & 1, ($dirty & 3) != 2)) {
                $composer.U();
                return unit;
             }
@@ -129,7 +130,7 @@ public final class StringContentLambda2 implements BinaryFunction {
          case 11: {
             Composer $composer = (Composer)arg1;
             int $dirty = (Integer)arg2;
-            if (!$app.valtalio.knit.R($dirty & 1, ($dirty & 3) != 2)) {
+            if (!$composer.R($dirty & 1, ($dirty & 3) != 2)) {
                $composer.U();
                return unit;
             }
@@ -163,7 +164,7 @@ public final class StringContentLambda2 implements BinaryFunction {
          case 15: {
             Composer $composer = (Composer)arg1;
             int $dirty = (Integer)arg2;
-            if (!$app.valtalio.knit.R($dirty & 1, ($dirty & 3) != 2)) {
+            if (!$composer.R($dirty & 1, ($dirty & 3) != 2)) {
                $composer.U();
                return unit;
             }
@@ -174,7 +175,7 @@ public final class StringContentLambda2 implements BinaryFunction {
          case 16: {
             Composer $composer = (Composer)arg1;
             int $dirty = (Integer)arg2;
-            if (!$app.valtalio.knit.R($dirty & 1, ($dirty & 3) != 2)) {
+            if (!$composer.R($dirty & 1, ($dirty & 3) != 2)) {
                $composer.U();
                return unit;
             }
@@ -185,7 +186,7 @@ public final class StringContentLambda2 implements BinaryFunction {
          case 17: {
             Composer $composer = (Composer)arg1;
             int $dirty = (Integer)arg2;
-            if (!$app.valtalio.knit.R($dirty & 1, ($dirty & 3) != 2)) {
+            if (!$composer.R($dirty & 1, ($dirty & 3) != 2)) {
                $composer.U();
                return unit;
             }
@@ -196,20 +197,20 @@ public final class StringContentLambda2 implements BinaryFunction {
          case 18: {
             Composer $composer = (Composer)arg1;
             int $dirty = (Integer)arg2;
-            if (!$app.valtalio.knit.R($dirty & 1, ($dirty & 3) != 2)) {
+            if (!$composer.R($dirty & 1, ($dirty & 3) != 2)) {
                $composer.U();
                return unit;
             }
 
             ImageVector shareIcon = RelayUtils.getShareIcon();
             Modifier iconSize = SizeModifiers.size(modifier, 20.0F);
-            ImageComposables.drawVector(shareIcon, this.text, iconSize, 0L, $composer, 384, 8);
+            ImageComposables.drawVector((a05) shareIcon, this.text, iconSize, 0L, $composer, 384, 8);
             return unit;
          }
          case 19: {
             Composer $composer = (Composer)arg1;
             int $dirty = (Integer)arg2;
-            if (!$app.valtalio.knit.R($dirty & 1, ($dirty & 3) != 2)) {
+            if (!$composer.R($dirty & 1, ($dirty & 3) != 2)) {
                $composer.U();
                return unit;
             }
@@ -220,7 +221,7 @@ public final class StringContentLambda2 implements BinaryFunction {
          case 20: {
             Composer $composer = (Composer)arg1;
             int $dirty = (Integer)arg2;
-            if (!$app.valtalio.knit.R($dirty & 1, ($dirty & 3) != 2)) {
+            if (!$composer.R($dirty & 1, ($dirty & 3) != 2)) {
                $composer.U();
                return unit;
             }
@@ -231,7 +232,7 @@ public final class StringContentLambda2 implements BinaryFunction {
          case 21: {
             Composer $composer = (Composer)arg1;
             int $dirty = (Integer)arg2;
-            if (!$app.valtalio.knit.R($dirty & 1, ($dirty & 3) != 2)) {
+            if (!$composer.R($dirty & 1, ($dirty & 3) != 2)) {
                $composer.U();
                return unit;
             }
@@ -271,7 +272,7 @@ public final class StringContentLambda2 implements BinaryFunction {
             }
 
             Modifier iconSize = SizeModifiers.size(modifier, 24.0F);
-            ImageComposables.drawVector(icon, this.text, iconSize, 0L, $composer, 384, 8);
+            ImageComposables.drawVector((a05) icon, this.text, iconSize, 0L, $composer, 384, 8);
             $composer.p(true);
             return unit;
          }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class StringContinuation extends ContinuationBase {
     public String key;
     public boolean flag;
@@ -8,7 +10,7 @@ public final class StringContinuation extends ContinuationBase {
     public int label;
     public long offset;
 
-    public StringContinuation(final SessionKeyCache owner, final ContinuationBase completion) {
+    public StringContinuation(final SessionKeyCache owner, final Continuation completion) {
         super(completion);
         this.owner = owner;
     }

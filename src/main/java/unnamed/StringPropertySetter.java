@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class StringPropertySetter implements ve4 {
    public final MeshManager target;
@@ -16,7 +17,7 @@ public final class StringPropertySetter implements ve4 {
       // An operation of 0 expects a List value, and 1 writes the raw string to attributes. Any
       // other value passes the string through ft2.f0 before setProperty.
       byte operation = this.operation;
-      zhb unit = zhb.a;
+      Unit unit = zhb.a;
       MeshManager target = this.target;
       String key = (String)keyArg;
       switch (operation) {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class StringResultContinuation extends ContinuationBase {
     public String text;
     public Object result;
     public int label;
     public final KeyRelayService owner;
 
-    public StringResultContinuation(KeyRelayService keyRelayService, ContinuationBase continuationBase) {
+    public StringResultContinuation(KeyRelayService keyRelayService, Continuation continuationBase) {
         super(continuationBase);
         this.owner = keyRelayService;
     }

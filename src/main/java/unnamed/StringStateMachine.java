@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class StringStateMachine extends ContinuationBase {
    public String first;
    public String second;
@@ -7,7 +9,7 @@ public final class StringStateMachine extends ContinuationBase {
    public int resultFlags;
    public final MeshManager2 owner;
 
-   public StringStateMachine(MeshManager2 owner, ContinuationHandle completion) {
+   public StringStateMachine(MeshManager2 owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class SubmitLambda extends Transform implements Function2 {
    public final boolean $enabled1;
    public final Modifier2 $options2;

@@ -6,6 +6,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class SuggestionBuilder extends SuspendLambda2 implements Serializable2 {
 
@@ -65,7 +67,7 @@ public final class SuggestionBuilder extends SuspendLambda2 implements Serializa
             case 0: {
                 AbsenceReason supported = AbsenceReason.Supported;
                 Visibility relay = Visibility.Relay;
-                EmptySets empty = EmptySets.INSTANCE;
+                Set empty = EmptySets.INSTANCE;
                 SettingsViewModel viewModel = (SettingsViewModel) this.source;
                 Node2 host = viewModel.host;
                 FontResolver catalog = this.catalog;

@@ -20,6 +20,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.regex.Matcher;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * One ClickAction that picks its behaviour from kind. For each kind, target and the invoke
@@ -383,9 +385,9 @@ public final class SupplierAdapter implements ClickAction {
          }
          case 25: {
             // The cause is ignored; the continuation is always resumed with UnitValue.
-            Resumable continuation = (SuspendedCall) target;
+            Continuation continuation = (SuspendedCall) target;
             Throwable cause = (Throwable) arg;
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = UnitValue.INSTANCE;
             continuation.resume(unit);
             return unit;
          }
@@ -393,8 +395,8 @@ public final class SupplierAdapter implements ClickAction {
             WaitingCall call = (WaitingCall) target;
             // The cause is ignored here too; the waiting continuation resumes normally.
             Throwable cause = (Throwable) arg;
-            Resumable continuation = call.continuation;
-            UnitValue unit = UnitValue.INSTANCE;
+            Continuation continuation = call.continuation;
+            Unit unit = UnitValue.INSTANCE;
             continuation.resume(unit);
             return unit;
          }

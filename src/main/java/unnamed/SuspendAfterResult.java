@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendAfterResult extends ContinuationBase {
 
    public ActionDispatcher3 dispatcher;
@@ -8,7 +10,7 @@ public final class SuspendAfterResult extends ContinuationBase {
    public int label;
 
 
-   public SuspendAfterResult(ContinuationHandle completion) {
+   public SuspendAfterResult(Continuation completion) {
       super(completion);
    }
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendCall2 extends ek2 {
     public Object result;
     public int label;
     public final StageDispatcher dispatcher;
 
-    public SuspendCall2(StageDispatcher dispatcher, dk2 completion) {
+    public SuspendCall2(StageDispatcher dispatcher, Continuation completion) {
         super(completion);
         this.dispatcher = dispatcher;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendCallContinuation extends ContinuationBase {
     public final FaceStore owner;
     public Object result;
     public int label;
 
-    public SuspendCallContinuation(FaceStore owner, ContinuationBase continuation) {
+    public SuspendCallContinuation(FaceStore owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendCallContinuation4 extends ContinuationBase {
     public String savedText;
     public SessionState2 savedState;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendCallContinuation5 extends ContinuationBase {
 
    public Object result;
@@ -7,7 +9,7 @@ public final class SuspendCallContinuation5 extends ContinuationBase {
    public final SuspendDispatch owner;
 
 
-   public SuspendCallContinuation5(SuspendDispatch dispatch, ContinuationHandle completion) {
+   public SuspendCallContinuation5(SuspendDispatch dispatch, Continuation completion) {
       this.owner = dispatch;
       super(completion);
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendCallContinuation6 extends ContinuationBase {
 
     public final FallbackHandler owner;
@@ -8,7 +10,7 @@ public final class SuspendCallContinuation6 extends ContinuationBase {
 
     public int resumeState;
 
-    public SuspendCallContinuation6(FallbackHandler owner, ContinuationBase continuation) {
+    public SuspendCallContinuation6(FallbackHandler owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

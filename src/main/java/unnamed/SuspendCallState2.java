@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendCallState2 extends ContinuationBase {
    public ProvisionState state;
    public Integer resultLabel;
@@ -7,7 +9,7 @@ public final class SuspendCallState2 extends ContinuationBase {
    public int resultFlags;
    public final LoraProvisioner owner;
 
-   public SuspendCallState2(LoraProvisioner owner, ContinuationBase completion) {
+   public SuspendCallState2(LoraProvisioner owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resume state for owner.sendWithAck. Its fields hold that call's locals between suspensions.
  */
@@ -13,7 +15,7 @@ public final class SuspendCallState3 extends ContinuationBase {
     public int resultFlags;
     public final LoraProvisioner owner;
 
-    public SuspendCallState3(LoraProvisioner owner, ContinuationBase completion) {
+    public SuspendCallState3(LoraProvisioner owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

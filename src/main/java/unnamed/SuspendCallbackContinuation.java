@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspension frame for MeshtasticSession.drainReads; its fields keep that call's locals across
  * suspensions.
@@ -12,7 +14,7 @@ public final class SuspendCallbackContinuation extends Continuation2 {
     public int label;
     public final MeshtasticSession this$0;
 
-    public SuspendCallbackContinuation(MeshtasticSession meshtasticSession, Continuation2 continuation2) {
+    public SuspendCallbackContinuation(MeshtasticSession meshtasticSession, Continuation continuation2) {
         super(continuation2);
         this.this$0 = meshtasticSession;
     }

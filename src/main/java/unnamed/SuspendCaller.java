@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class SuspendCaller extends SuspendLambda2 implements Callback3 {
     public final byte variant;
     public final Object state;

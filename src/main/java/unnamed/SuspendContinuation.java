@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation extends ContinuationBase {
     public final FlowCombiner combiner;
     public int label;
     public Object result;
 
-    public SuspendContinuation(FlowCombiner flowCombiner, dk2 continuation) {
+    public SuspendContinuation(FlowCombiner flowCombiner, Continuation continuation) {
         super(continuation);
         this.combiner = flowCombiner;
     }

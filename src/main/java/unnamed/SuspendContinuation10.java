@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation10 extends Continuation2 {
     public int label;
     public final AttachmentRepository2 owner;
     public Object result;
 
-    public SuspendContinuation10(AttachmentRepository2 repository, dk2 completion) {
+    public SuspendContinuation10(AttachmentRepository2 repository, Continuation completion) {
         super(completion);
         this.owner = repository;
     }

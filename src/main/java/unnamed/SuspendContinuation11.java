@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation11 extends ContinuationBase {
     public Object result;
     public int label;
     public final ArbitraryPrefFlow outer;
 
-    public SuspendContinuation11(ArbitraryPrefFlow flow, dk2 continuation) {
+    public SuspendContinuation11(ArbitraryPrefFlow flow, Continuation continuation) {
         super(continuation);
         this.outer = flow;
     }

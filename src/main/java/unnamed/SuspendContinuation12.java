@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds resolveEntry's locals while it is suspended. Each field survives from one resumption to
@@ -29,7 +30,7 @@ public final class SuspendContinuation12 extends ContinuationBase {
     public int resultFlags;
     public final PageSyncer host;
 
-    public SuspendContinuation12(PageSyncer host, ContinuationBase completion) {
+    public SuspendContinuation12(PageSyncer host, Continuation completion) {
         super(completion);
         this.host = host;
     }

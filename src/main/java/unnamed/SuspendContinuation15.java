@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for DelayAction.run; result and label keep the call's suspended state between
  * resumptions.
@@ -9,7 +11,7 @@ public final class SuspendContinuation15 extends ContinuationBase {
    public int label;
    public final DelayAction owner;
 
-   public SuspendContinuation15(DelayAction owner, ContinuationHandle completion) {
+   public SuspendContinuation15(DelayAction owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation16 extends ContinuationBase {
 
     public EnvelopeState state;
@@ -12,7 +14,7 @@ public final class SuspendContinuation16 extends ContinuationBase {
 
     public final AttachmentUploader plan;
 
-    public SuspendContinuation16(AttachmentUploader uploader, ContinuationBase continuationBase) {
+    public SuspendContinuation16(AttachmentUploader uploader, Continuation continuationBase) {
         super(continuationBase);
         this.plan = uploader;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation18 extends ContinuationBase {
     public Object result;
     public int label;
     public final BadgeStore badgeStore;
 
-    public SuspendContinuation18(BadgeStore badgeStore, ContinuationBase continuationBase) {
+    public SuspendContinuation18(BadgeStore badgeStore, Continuation continuationBase) {
         super(continuationBase);
         this.badgeStore = badgeStore;
     }

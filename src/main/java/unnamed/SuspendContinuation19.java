@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resumption frame for MeshManager2.handle. result and label keep their values across suspensions.
  */
@@ -8,7 +10,7 @@ public final class SuspendContinuation19 extends ContinuationBase {
     public int label;
     public final MeshManager2 owner;
 
-    public SuspendContinuation19(MeshManager2 meshManager2, ContinuationBase continuationImpl) {
+    public SuspendContinuation19(MeshManager2 meshManager2, Continuation continuationImpl) {
         super(continuationImpl);
         this.owner = meshManager2;
     }

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendContinuation2 extends ContinuationBase {
     public List collected;
@@ -16,7 +17,7 @@ public final class SuspendContinuation2 extends ContinuationBase {
     public int label;
     public Object result;
 
-    public SuspendContinuation2(KeyRelayService owner, ContinuationBase continuation) {
+    public SuspendContinuation2(KeyRelayService owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

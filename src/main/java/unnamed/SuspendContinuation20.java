@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 /**
  * L$0 and L$1 hold locals of iterateEntries across a suspension.
@@ -12,7 +13,7 @@ public final class SuspendContinuation20 extends ContinuationBase {
    public int label;
    public final BoundedKeyedCache owner;
 
-   public SuspendContinuation20(BoundedKeyedCache owner, ContinuationBase completion) {
+   public SuspendContinuation20(BoundedKeyedCache owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

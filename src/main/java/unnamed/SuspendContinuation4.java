@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation4 extends ContinuationBase {
     public String L$0;
     public Object result;
     public int I$0;
     public final ChatViewModel this$0;
 
-    public SuspendContinuation4(ChatViewModel chatViewModel, ContinuationBase continuationBase) {
+    public SuspendContinuation4(ChatViewModel chatViewModel, Continuation continuationBase) {
         super(continuationBase);
         this.this$0 = chatViewModel;
     }

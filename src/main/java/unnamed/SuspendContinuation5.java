@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the state of run across suspensions, including the pending job.
  */
@@ -9,7 +11,7 @@ public final class SuspendContinuation5 extends ContinuationBase {
     public int labelBits;
     public final FlowScope owner;
 
-    public SuspendContinuation5(FlowScope owner, ContinuationBase completion) {
+    public SuspendContinuation5(FlowScope owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation6 extends ContinuationBase
 {
     public PeerHandle peer;
@@ -7,7 +9,7 @@ public final class SuspendContinuation6 extends ContinuationBase
     public int label;
     public final KeyRelayService service;
     
-    public SuspendContinuation6(final KeyRelayService service, final ContinuationBase continuation) {
+    public SuspendContinuation6(final KeyRelayService service, final Continuation continuation) {
         super(continuation);
         this.service = service;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation8 extends Continuation2 {
     public final KeyCacheSnapshot snapshot;
     public Object input;
@@ -8,7 +10,7 @@ public final class SuspendContinuation8 extends Continuation2 {
     /**
      * Keeps the snapshot whose fetch is resumed.
      */
-    public SuspendContinuation8(KeyCacheSnapshot keyCacheSnapshot, Continuation2 continuation) {
+    public SuspendContinuation8(KeyCacheSnapshot keyCacheSnapshot, Continuation continuation) {
         super(continuation);
         this.snapshot = keyCacheSnapshot;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.Uri;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendContinuation9 extends ContinuationBase {
     public boolean suspendFlag;
@@ -9,7 +10,7 @@ public final class SuspendContinuation9 extends ContinuationBase {
     public Uri uri;
     public int label;
 
-    public SuspendContinuation9(ChatViewModel chatViewModel, ContinuationBase continuationBase) {
+    public SuspendContinuation9(ChatViewModel chatViewModel, Continuation continuationBase) {
         super(continuationBase);
         this.owner = chatViewModel;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the resume state for SuspendOwner.dispatch. Each resume stores the result and re-enters
  * dispatch.
@@ -9,7 +11,7 @@ public final class SuspendContinuationA extends ContinuationBase {
     public int label;
     public final SuspendOwner owner;
 
-    public SuspendContinuationA(SuspendOwner suspendOwner, ResumeTarget continuation) {
+    public SuspendContinuationA(SuspendOwner suspendOwner, Continuation continuation) {
         super(continuation);
         this.owner = suspendOwner;
     }

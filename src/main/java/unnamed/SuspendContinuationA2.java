@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuationA2 extends ContinuationBase {
     public final SessionProvisioner owner;
     public int label;
@@ -7,7 +9,7 @@ public final class SuspendContinuationA2 extends ContinuationBase {
     public StateSource source;
     public Object result;
 
-    public SuspendContinuationA2(SessionProvisioner owner, ContinuationBase continuation) {
+    public SuspendContinuationA2(SessionProvisioner owner, Continuation continuation) {
         this.owner = owner;
         super(continuation);
     }

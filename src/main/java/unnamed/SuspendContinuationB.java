@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Keeps runAll's sink, items, index and count in fields so they survive suspension. Resuming
  * stores the result and re-enters runAll.
@@ -13,7 +15,7 @@ public final class SuspendContinuationB extends ContinuationBase {
     public int label;
     public final ActionListRunner owner;
 
-    public SuspendContinuationB(ActionListRunner actionListRunner, ContinuationBase continuationBase) {
+    public SuspendContinuationB(ActionListRunner actionListRunner, Continuation continuationBase) {
         super(continuationBase);
         this.owner = actionListRunner;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuationB2 extends ContinuationBase {
     public final GroupSession owner;
     public int label;
     public RelaySession state;
     public Object result;
 
-    public SuspendContinuationB2(GroupSession owner, ContinuationBase continuation) {
+    public SuspendContinuationB2(GroupSession owner, Continuation continuation) {
         this.owner = owner;
         super(continuation);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the resume state for SuspendLambdaDispatcher.invoke. Each resume stores the result and
  * re-enters invoke.
@@ -9,7 +11,7 @@ public final class SuspendContinuationC extends ContinuationBase {
     public int label;
     public final SuspendLambdaDispatcher owner;
 
-    public SuspendContinuationC(SuspendLambdaDispatcher suspendLambdaDispatcher, ResumeTarget continuation) {
+    public SuspendContinuationC(SuspendLambdaDispatcher suspendLambdaDispatcher, Continuation continuation) {
         super(continuation);
         this.owner = suspendLambdaDispatcher;
     }

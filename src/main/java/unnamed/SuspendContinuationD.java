@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps resolveLanguages' locals in fields (text, list, iterator, collection, flag and the current
@@ -21,7 +22,7 @@ public final class SuspendContinuationD extends ContinuationBase {
     public int label;
     public final LanguageResolver owner;
 
-    public SuspendContinuationD(LanguageResolver languageResolver, ContinuationBase continuationBase) {
+    public SuspendContinuationD(LanguageResolver languageResolver, Continuation continuationBase) {
         super(continuationBase);
         this.owner = languageResolver;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the resume state for IoDispatcher3.dispatch. Each resume stores the result and re-enters
  * dispatch.
@@ -9,7 +11,7 @@ public final class SuspendContinuationE extends ContinuationBase {
     public int label;
     public final IoDispatcher3 owner;
 
-    public SuspendContinuationE(IoDispatcher3 ioDispatcher3, ResumeTarget continuation) {
+    public SuspendContinuationE(IoDispatcher3 ioDispatcher3, Continuation continuation) {
         super(continuation);
         this.owner = ioDispatcher3;
     }

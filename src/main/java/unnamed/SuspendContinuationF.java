@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Keeps transcribeBurst's states, offset and length in fields across suspension. Resuming
  * re-enters with a null argument and 0L, and the saved fields carry the real values.
@@ -14,7 +16,7 @@ public final class SuspendContinuationF extends ContinuationBase {
     public int label;
     public final BurstTranscriber owner;
 
-    public SuspendContinuationF(BurstTranscriber burstTranscriber, ContinuationBase continuationBase) {
+    public SuspendContinuationF(BurstTranscriber burstTranscriber, Continuation continuationBase) {
         super(continuationBase);
         this.owner = burstTranscriber;
     }

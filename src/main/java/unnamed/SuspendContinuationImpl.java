@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuationImpl extends ha1 {
     public final DispatcherHolder owner;
     public int suspendState;
     public Object result;
     
-    public SuspendContinuationImpl(DispatcherHolder owner, ga1 completion) {
+    public SuspendContinuationImpl(DispatcherHolder owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendDispatch extends ContinuationBase {
    public Object result;
    public int label;
    public final Owner owner;
 
-   public SuspendDispatch(Owner owner, ContinuationHandle completion) {
+   public SuspendDispatch(Owner owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

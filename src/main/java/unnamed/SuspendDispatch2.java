@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendDispatch2 extends ContinuationBase {
 
     public int label;
@@ -8,7 +10,7 @@ public final class SuspendDispatch2 extends ContinuationBase {
     public Object value;
     public final RadioConfigBuilder handler;
 
-    public SuspendDispatch2(RadioConfigBuilder handler, ContinuationBase continuation) {
+    public SuspendDispatch2(RadioConfigBuilder handler, Continuation continuation) {
         super(continuation);
         this.handler = handler;
     }

@@ -6,6 +6,8 @@ import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 // Bound two-argument function reference; caseId selects the receiver type and the call made on it.
 public final class SuspendDispatchLambda extends hf4 implements ve4 {
@@ -70,11 +72,11 @@ public final class SuspendDispatchLambda extends hf4 implements ve4 {
                 // Runs a DatabaseOperation for the key against the PeerLookup's database, passing
                 // second along as the continuation.
                 s99 db = ((PeerLookup) X).dao.db;
-                return l2a.M((dk2) second, new DatabaseOperation(key, null, (byte) 26), db, true, false);
+                return l2a.M((Continuation) second, new DatabaseOperation(key, null, (byte) 26), db, true, false);
             case 1:
                 byte[] bytes = (byte[]) first;
                 return ((PreviewSafetyChecker) X)
-                        .check(bytes, (dk2) second);
+                        .check(bytes, (Continuation) second);
             case 2:
                 return ((BluetoothMeshTransport) X)
                         .read((Form) first, ((Number) second).intValue());
@@ -84,7 +86,7 @@ public final class SuspendDispatchLambda extends hf4 implements ve4 {
                 return zhb.a;
             case 4:
                 result = ((TimedWaiter) X)
-                        .await(((Number) first).longValue(), (dk2) second);
+                        .await(((Number) first).longValue(), (Continuation) second);
                 // The suspension marker is passed through unchanged. Any other result is replaced
                 // by zhb.a, so the callee's own return value is dropped.
                 return result == ym2.COROUTINE_SUSPENDED ? result : zhb.a;
@@ -97,7 +99,7 @@ public final class SuspendDispatchLambda extends hf4 implements ve4 {
                 return zhb.a;
             case 7:
                 return ((BitmapLoader) X)
-                        .load((String) first, (dk2) second);
+                        .load((String) first, (Continuation) second);
             case 8:
                 ChatRow row = (ChatRow) first;
                 String language = ((LanguageCode) second).value;
@@ -110,7 +112,7 @@ public final class SuspendDispatchLambda extends hf4 implements ve4 {
                 }
                 return zhb.a;
             case 9:
-                return ((ChatViewModel) X).offersTranslate((ChatRow) first, (dk2) second);
+                return ((ChatViewModel) X).offersTranslate((ChatRow) first, (Continuation) second);
             case 10:
                 String messageId = (String) first;
                 String emoji = (String) second;
@@ -183,7 +185,7 @@ public final class SuspendDispatchLambda extends hf4 implements ve4 {
                         : existing.seenAt < incoming.seenAt) ? incoming : existing;
             case 15:
                 return ((KnitRepository) X)
-                        .fetch((String) first, (dk2) second);
+                        .fetch((String) first, (Continuation) second);
             case 16:
                 n74 previous = (n74) first;
                 n74 current = (n74) second;
@@ -198,7 +200,7 @@ public final class SuspendDispatchLambda extends hf4 implements ve4 {
                             onChange.b(active);
                         }
                         if (active) {
-                            xm2 nodeScope = node.R0();
+                            CoroutineScope nodeScope = node.R0();
                             ChatLambda focusJob = new ChatLambda(node, null, (byte) 11);
                             // UNDISPATCHED starts the job in place, so it runs up to its first
                             // suspension before the steps below.
@@ -253,13 +255,13 @@ public final class SuspendDispatchLambda extends hf4 implements ve4 {
                 return zhb.a;
             case 17:
                 return ((MeshManager) X)
-                        .collectUnionOfSets((String) first, (dk2) second);
+                        .collectUnionOfSets((String) first, (Continuation) second);
             case 18:
                 return ((MeshManager) X)
-                        .forwardMessage((String) first, (dk2) second);
+                        .forwardMessage((String) first, (Continuation) second);
             case 19:
                 result = ((MeshManager) X)
-                        .showChatNotification((List) first, (dk2) second);
+                        .showChatNotification((List) first, (Continuation) second);
                 return result == ym2.COROUTINE_SUSPENDED ? result : zhb.a;
             case 20:
                 String peerId = (String) first;
@@ -293,26 +295,26 @@ public final class SuspendDispatchLambda extends hf4 implements ve4 {
                 return zhb.a;
             case 21:
                 result = ((MeshManager) X)
-                        .sendLoop((RelayEnvelope) first, (dk2) second);
+                        .sendLoop((RelayEnvelope) first, (Continuation) second);
                 return result == ym2.COROUTINE_SUSPENDED ? result : zhb.a;
             case 22:
                 result = ((MeshManager) X)
-                        .handlePeer((String) first, (dk2) second);
+                        .handlePeer((String) first, (Continuation) second);
                 return result == ym2.COROUTINE_SUSPENDED ? result : zhb.a;
             case 23:
                 result = ((MeshManager) X)
-                        .cacheRecipientSet((String) first, (dk2) second);
+                        .cacheRecipientSet((String) first, (Continuation) second);
                 return result == ym2.COROUTINE_SUSPENDED ? result : zhb.a;
             case 24:
                 String sessionKey = (String) first;
                 SessionRatchet ratchet = (SessionRatchet) X;
-                return ratchet.runSerialized(new SessionTask(ratchet, sessionKey, null, (byte) 8), (dk2) second);
+                return ratchet.runSerialized(new SessionTask(ratchet, sessionKey, null, (byte) 8), (Continuation) second);
             case 25:
                 return ((MeshManager) X)
-                        .checkPeerStatus((String) first, (dk2) second);
+                        .checkPeerStatus((String) first, (Continuation) second);
             case 26:
                 he4 block = (he4) first;
-                dk2 callerContinuation = (dk2) second;
+                Continuation callerContinuation = (Continuation) second;
                 s99 database = (s99) X;
                 // Without a wh1.Y element in the caller's context, the block runs directly on the
                 // caller's continuation with no thread switch.

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for relayUnsent; its fields keep locals across suspension points.
@@ -10,7 +11,7 @@ import java.util.Iterator;
 public final class SuspendFlow extends ContinuationBase {
     public final RelayUnsentUseCase useCase;
 
-    public SuspendFlow(RelayUnsentUseCase relayUnsentUseCase, ContinuationBase completion) {
+    public SuspendFlow(RelayUnsentUseCase relayUnsentUseCase, Continuation completion) {
         super(completion);
         this.useCase = relayUnsentUseCase;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendFunctionContinuation extends ContinuationBase {
     public final SuspendBody function;
     public int label;
     public Object result;
 
-    public SuspendFunctionContinuation(SuspendBody body, ContinuationBase continuationBase) {
+    public SuspendFunctionContinuation(SuspendBody body, Continuation continuationBase) {
         super(continuationBase);
         this.function = body;
     }

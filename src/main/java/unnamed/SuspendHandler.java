@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendHandler extends ContinuationBase {
     public MeshTransport sourceState;
     public PeerInfo cursor;
@@ -8,7 +10,7 @@ public final class SuspendHandler extends ContinuationBase {
 
     public final MeshRelay owner;
 
-    public SuspendHandler(MeshRelay meshRelay, ContinuationBase continuation) {
+    public SuspendHandler(MeshRelay meshRelay, Continuation continuation) {
         super(continuation);
         this.owner = meshRelay;
     }

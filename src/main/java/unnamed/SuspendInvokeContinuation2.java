@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 // Continuation state for LookupOwner.lookup: stores the resumed result, sets the sign bit of
 // the label word and re-enters the suspend function with a null first argument.
 public final class SuspendInvokeContinuation2 extends ContinuationBase {

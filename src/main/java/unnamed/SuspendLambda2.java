@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class SuspendLambda2 extends ContinuationBase implements SizedSource {
     public final byte size;
 
@@ -12,7 +14,7 @@ public abstract class SuspendLambda2 extends ContinuationBase implements SizedSo
     public final String toString() {
         // With a completion attached the base class renders the text; otherwise LambdaRenderer
         // does.
-        if (this.completion != null) {
+        if (getCompletion() != null) {
             return super.toString();
         }
         TypeKeys.INSTANCE.getClass();
@@ -20,7 +22,7 @@ public abstract class SuspendLambda2 extends ContinuationBase implements SizedSo
     }
 
     public SuspendLambda2(int i, Continuation continuation) {
-        super(continuation);
+        super(i, continuation);
         // Narrowed to a byte, so size() returns the argument unchanged only within -128 to 127.
         this.size = (byte) i;
     }

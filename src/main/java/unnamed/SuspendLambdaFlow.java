@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class SuspendLambdaFlow extends UnwrapBase
         implements SizedSource {
     public SuspendLambdaFlow(int arity, Continuation cont) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Saved resume state for ResultStore.lookup.
  */
@@ -10,7 +12,7 @@ public final class SuspendLookupContinuation extends ek2 {
     public Object result;
     public long timestamp;
 
-    public SuspendLookupContinuation(ResultStore resultStore, ek2 continuation) {
+    public SuspendLookupContinuation(ResultStore resultStore, Continuation continuation) {
         super(continuation);
         this.repository = resultStore;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendLookupContinuation2 extends ContinuationBase {
 
    /**
@@ -11,7 +13,7 @@ public final class SuspendLookupContinuation2 extends ContinuationBase {
    public final MeshManager2 owner;
 
 
-   public SuspendLookupContinuation2(MeshManager2 manager, ContinuationHandle completion) {
+   public SuspendLookupContinuation2(MeshManager2 manager, Continuation completion) {
       this.owner = manager;
       super(completion);
    }

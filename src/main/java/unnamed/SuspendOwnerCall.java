@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendOwnerCall extends ContinuationBase {
    public Object result;
    public int resultLabel;
    public final EmptyFlow owner;
 
-   public SuspendOwnerCall(EmptyFlow owner, ContinuationHandle completion) {
+   public SuspendOwnerCall(EmptyFlow owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendOwnerCallB extends ContinuationBase {
    public Object result;
    public int resultLabel;
    public final ArbitraryPrefFlow owner;
 
-   public SuspendOwnerCallB(ArbitraryPrefFlow owner, ContinuationHandle completion) {
+   public SuspendOwnerCallB(ArbitraryPrefFlow owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspended state for collectRecipients; the fields keep its locals across suspension points.
@@ -25,7 +26,7 @@ public final class SuspendQueryContinuation extends ContinuationBase {
 
     public final MeshManager repository;
 
-    public SuspendQueryContinuation(MeshManager mv, ContinuationBase continuation) {
+    public SuspendQueryContinuation(MeshManager mv, Continuation continuation) {
         super(continuation);
         this.repository = mv;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendRange extends ContinuationBase {
     public boolean drawablesAppended;
     public LoraGatt encodedHint;
@@ -9,7 +11,7 @@ public final class SuspendRange extends ContinuationBase {
     public int label;
     public final LoraProvisioner provisioner;
 
-    public SuspendRange(LoraProvisioner loraProvisioner, ContinuationBase completion) {
+    public SuspendRange(LoraProvisioner loraProvisioner, Continuation completion) {
         super(completion);
         this.provisioner = loraProvisioner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendRepoContinuation extends ContinuationBase {
 
    /**
@@ -12,7 +14,7 @@ public final class SuspendRepoContinuation extends ContinuationBase {
    public final MeshManager2 owner;
 
 
-   public SuspendRepoContinuation(MeshManager2 manager, ContinuationHandle completion) {
+   public SuspendRepoContinuation(MeshManager2 manager, Continuation completion) {
       this.owner = manager;
       super(completion);
    }

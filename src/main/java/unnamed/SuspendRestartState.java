@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendRestartState extends ContinuationBase {
   public final DeliveryTracker2 owner;
 
@@ -7,7 +9,7 @@ public final class SuspendRestartState extends ContinuationBase {
   public Object result;
   public int labelBits;
 
-  public SuspendRestartState(DeliveryTracker2 owner, ContinuationBase completion) {
+  public SuspendRestartState(DeliveryTracker2 owner, Continuation completion) {
     super(completion);
     this.owner = owner;
   }

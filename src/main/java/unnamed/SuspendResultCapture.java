@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for action.execute; result and label survive between suspensions.
  */
@@ -8,7 +10,7 @@ public final class SuspendResultCapture extends ek2 {
    public Object result;
    public int label;
 
-   public SuspendResultCapture(DelayAction action, dk2 completion) {
+   public SuspendResultCapture(DelayAction action, Continuation completion) {
       super(completion);
       this.action = action;
    }

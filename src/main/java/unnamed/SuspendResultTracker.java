@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendResultTracker extends Continuation3 {
 
     public Object valueHolder;
@@ -8,7 +10,7 @@ public final class SuspendResultTracker extends Continuation3 {
     public Integer count;
     public ValuePair pair;
 
-    public SuspendResultTracker(final LoraProvisioner provisioner, final Continuation3 continuation) {
+    public SuspendResultTracker(final LoraProvisioner provisioner, final Continuation continuation) {
         super(continuation);
         this.provisioner = provisioner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Frame for CacheEntryLoader.load. Its fields keep the call's locals while it is suspended.
  */
@@ -10,7 +12,7 @@ public final class SuspendResumeState extends ContinuationBase {
     public int resumeFlags;
     public final CacheEntryLoader owner;
 
-    public SuspendResumeState(final CacheEntryLoader owner, final ContinuationBase continuationBase) {
+    public SuspendResumeState(final CacheEntryLoader owner, final Continuation continuationBase) {
         super(continuationBase);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Frame for AttachmentUploader.storeVerified. Its fields keep the call's locals while it is
  * suspended.
@@ -14,7 +16,7 @@ public final class SuspendResumeStateWide extends ContinuationBase {
     public int resumeFlags;
     public final AttachmentUploader owner;
     
-    public SuspendResumeStateWide(final AttachmentUploader owner, final ContinuationBase continuationBase) {
+    public SuspendResumeStateWide(final AttachmentUploader owner, final Continuation continuationBase) {
         super(continuationBase);
         this.owner = owner;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendSaveContinuation extends ContinuationBase {
 
@@ -19,7 +20,7 @@ public final class SuspendSaveContinuation extends ContinuationBase {
    public final TranslationRepo owner;
 
 
-   public SuspendSaveContinuation(TranslationRepo repo, ContinuationBase completion) {
+   public SuspendSaveContinuation(TranslationRepo repo, Continuation completion) {
       this.owner = repo;
       super(completion);
    }

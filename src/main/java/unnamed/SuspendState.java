@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendState extends ContinuationBase {
 	public int label;
 	public final HostConnector owner;
@@ -7,7 +9,7 @@ public final class SuspendState extends ContinuationBase {
 	public HostInfo state1;
 	public HostInfo state2;
 
-	public SuspendState(HostConnector owner, ContinuationBase continuation2) {
+	public SuspendState(HostConnector owner, Continuation continuation2) {
 		super(continuation2);
 		this.owner = owner;
 	}

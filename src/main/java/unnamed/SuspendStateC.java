@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendStateC extends ContinuationBase {
     public DeregistrationHandle cause;
     public TransferRecord record;
@@ -8,7 +10,7 @@ public final class SuspendStateC extends ContinuationBase {
     public int label;
     public final FileTransferManager manager;
 
-    public SuspendStateC(FileTransferManager fileTransferManager, ContinuationBase continuationBase) {
+    public SuspendStateC(FileTransferManager fileTransferManager, Continuation continuationBase) {
         super(continuationBase);
         this.manager = fileTransferManager;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendStateContinuation extends ContinuationBase {
    public LoraGatt state;
    public byte tag;
@@ -8,7 +10,7 @@ public final class SuspendStateContinuation extends ContinuationBase {
    public int resumeFlags;
    public final LoraProvisioner owner;
 
-   public SuspendStateContinuation(LoraProvisioner owner, ContinuationBase completion) {
+   public SuspendStateContinuation(LoraProvisioner owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendStateD extends ContinuationBase {
     public Map.Entry entry;
@@ -11,7 +12,7 @@ public final class SuspendStateD extends ContinuationBase {
     public int label;
     public final ReceiptRelayCache receiptCache;
 
-    public SuspendStateD(ReceiptRelayCache receiptRelayCache, ContinuationBase continuationBase) {
+    public SuspendStateD(ReceiptRelayCache receiptRelayCache, Continuation continuationBase) {
         super(continuationBase);
         this.receiptCache = receiptRelayCache;
     }

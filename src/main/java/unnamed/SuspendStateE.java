@@ -4,6 +4,7 @@ import app.valtalio.knit.mesh.crypto.MessageContent;
 import app.valtalio.knit.mesh.protocol.GroupInfo;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the locals of one suspended deliverToMembers call between resumes.
@@ -19,7 +20,7 @@ public final class SuspendStateE extends ContinuationBase {
     public int label;
     public final GroupMessenger messenger;
 
-    public SuspendStateE(GroupMessenger groupMessenger, ContinuationBase continuationBase) {
+    public SuspendStateE(GroupMessenger groupMessenger, Continuation continuationBase) {
         super(continuationBase);
         this.messenger = groupMessenger;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendStateF extends ContinuationBase {
     public Object parent;
     public int label;
     public final BluetoothMeshTransport transport;
 
-    public SuspendStateF(BluetoothMeshTransport bluetoothMeshTransport, ContinuationBase continuationBase) {
+    public SuspendStateF(BluetoothMeshTransport bluetoothMeshTransport, Continuation continuationBase) {
         super(continuationBase);
         this.transport = bluetoothMeshTransport;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendStateG extends ContinuationBase {
     public Object actions;
     public int label;
     public final ChannelRouter router;
 
-    public SuspendStateG(ChannelRouter channelRouter, SuspendFrame suspendFrame) {
+    public SuspendStateG(ChannelRouter channelRouter, Continuation suspendFrame) {
         super(suspendFrame);
         this.router = channelRouter;
     }

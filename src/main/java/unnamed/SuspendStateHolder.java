@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the saved locals of a suspended resendDmChats call between resumptions.
@@ -17,7 +18,7 @@ public final class SuspendStateHolder extends ek2 {
     public int label;
     public final MeshManager this$0;
 
-    public SuspendStateHolder(MeshManager meshManager, dk2 continuation) {
+    public SuspendStateHolder(MeshManager meshManager, Continuation continuation) {
         this$0 = meshManager;
         super(continuation);
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for tracker.markDelivered; its fields keep that call's state while it is suspended.
@@ -14,7 +15,7 @@ public final class SuspendStateMachine extends ek2 {
    public Object result;
    public int label;
 
-   public SuspendStateMachine(DeliveryTracker tracker, ek2 completion) {
+   public SuspendStateMachine(DeliveryTracker tracker, Continuation completion) {
       super(completion);
       this.tracker = tracker;
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Saved frame for StateMachine.process. Fields keep the loop's locals across suspension.
  */
@@ -12,7 +14,7 @@ public final class SuspendStateMachine2 extends ContinuationBase {
     public int state;
     public final StateMachine owner;
 
-    public SuspendStateMachine2(StateMachine owner, ContinuationBase continuation) {
+    public SuspendStateMachine2(StateMachine owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendStep3 extends ContinuationBase {
     public int state;
     public Object value;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * A suspending step that takes a SuspendInvoker and resumes through the given continuation.
  */

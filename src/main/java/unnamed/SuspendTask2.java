@@ -5,6 +5,9 @@ import app.valtalio.knit.MainActivity;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One coroutine body class shared by six tasks. `kind` picks the payload type and the body that
@@ -14,7 +17,7 @@ public final class SuspendTask2 extends TypedContinuation implements BinaryFunct
     public final byte kind;
     public final Object payload;
 
-    public SuspendTask2(Object payload, dk2 continuation, byte kind) {
+    public SuspendTask2(Object payload, Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.payload = payload;
@@ -22,37 +25,37 @@ public final class SuspendTask2 extends TypedContinuation implements BinaryFunct
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        UnitMarker unit = UnitMarker.INSTANCE;
+        Unit unit = UnitMarker.INSTANCE;
         switch (this.kind) {
             case 0:
-                xm2 coroutineScope = (xm2) scope;
-                ((SuspendTask2) create((dk2) completion, coroutineScope)).invokeSuspend(unit);
+                CoroutineScope coroutineScope = (CoroutineScope) scope;
+                ((SuspendTask2) create((Continuation) completion, coroutineScope)).invokeSuspend(unit);
                 return unit;
             case 1:
-                xm2 coroutineScope2 = (xm2) scope;
-                ((SuspendTask2) create((dk2) completion, coroutineScope2)).invokeSuspend(unit);
+                CoroutineScope coroutineScope2 = (CoroutineScope) scope;
+                ((SuspendTask2) create((Continuation) completion, coroutineScope2)).invokeSuspend(unit);
                 return unit;
             case 2:
                 FlowCollector2 flowCollector2 = (FlowCollector2) scope;
-                ((SuspendTask2) create((dk2) completion, flowCollector2)).invokeSuspend(unit);
+                ((SuspendTask2) create((Continuation) completion, flowCollector2)).invokeSuspend(unit);
                 return unit;
             case 3:
-                xm2 coroutineScope3 = (xm2) scope;
-                ((SuspendTask2) create((dk2) completion, coroutineScope3)).invokeSuspend(unit);
+                CoroutineScope coroutineScope3 = (CoroutineScope) scope;
+                ((SuspendTask2) create((Continuation) completion, coroutineScope3)).invokeSuspend(unit);
                 return unit;
             case 4:
-                xm2 coroutineScope4 = (xm2) scope;
-                ((SuspendTask2) create((dk2) completion, coroutineScope4)).invokeSuspend(unit);
+                CoroutineScope coroutineScope4 = (CoroutineScope) scope;
+                ((SuspendTask2) create((Continuation) completion, coroutineScope4)).invokeSuspend(unit);
                 return unit;
             default:
-                xm2 coroutineScope5 = (xm2) scope;
-                ((SuspendTask2) create((dk2) completion, coroutineScope5)).invokeSuspend(unit);
+                CoroutineScope coroutineScope5 = (CoroutineScope) scope;
+                ((SuspendTask2) create((Continuation) completion, coroutineScope5)).invokeSuspend(unit);
                 return unit;
         }
     }
 
     @Override
-    public final dk2 create(dk2 continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         switch (this.kind) {
             case 0:
                 return new SuspendTask2((BluetoothConnector) this.payload, continuation, (byte) 0);

@@ -42,6 +42,10 @@ import java.util.concurrent.ConcurrentHashMap;
 import javax.crypto.AEADBadTagException;
 
 import sun.misc.Unsafe;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
 
 public final class SuspendTask3 extends TypedContinuation implements BinaryFunction {
    public final byte label;
@@ -189,7 +193,7 @@ public final class SuspendTask3 extends TypedContinuation implements BinaryFunct
    @Override
    public final Object invoke(Object receiver, Object completion) {
       byte label = this.label;
-      UnitMarker unit = UnitMarker.INSTANCE;
+      Unit unit = UnitMarker.INSTANCE;
       switch (label) {
          case 0:
          case 1:
@@ -345,7 +349,7 @@ public final class SuspendTask3 extends TypedContinuation implements BinaryFunct
    public final Object invokeSuspend(Object outcome) {
       try {
          byte label = this.label;
-         UnitMarker unit = UnitMarker.INSTANCE;
+         Unit unit = UnitMarker.INSTANCE;
          Object capture = this.capture;
          switch (label) {
             case 0: {
@@ -365,7 +369,7 @@ public final class SuspendTask3 extends TypedContinuation implements BinaryFunct
                   int delete = sink.resolver.delete(sink.uri, null, null);
                   deleted = new Integer(delete);
                } catch (Throwable e) {
-                  deleted = new ResultFailure(e);
+                  deleted = new kotlin.Result.Failure(e);
                }
                return new Result2(deleted);
             }
@@ -431,9 +435,9 @@ public final class SuspendTask3 extends TypedContinuation implements BinaryFunct
                      }
                      queried = nameAndSize;
                   } catch (Throwable e) {
-                     queried = new ResultFailure(e);
+                     queried = new kotlin.Result.Failure(e);
                   }
-                  Pair nameAndSize = (Pair) (queried instanceof ResultFailure ? null : queried);
+                  Pair nameAndSize = (Pair) (queried instanceof kotlin.Result.Failure ? null : queried);
                   if (nameAndSize == null) {
                      nameAndSize = new Pair(null, null);
                   }
@@ -456,9 +460,9 @@ public final class SuspendTask3 extends TypedContinuation implements BinaryFunct
                         stat = statSize;
                      }
                   } catch (Throwable e) {
-                     stat = new ResultFailure(e);
+                     stat = new kotlin.Result.Failure(e);
                   }
-                  Long statSize = (Long) (stat instanceof ResultFailure ? null : stat);
+                  Long statSize = (Long) (stat instanceof kotlin.Result.Failure ? null : stat);
                   if (statSize == null || statSize.longValue() <= 0L) {
                      statSize = null;
                   }
@@ -537,9 +541,9 @@ public final class SuspendTask3 extends TypedContinuation implements BinaryFunct
                   SecureRandom random = MeshHandshake.random;
                   accepted = MeshHandshake.respond(streams);
                } catch (Throwable e) {
-                  accepted = new ResultFailure(e);
+                  accepted = new kotlin.Result.Failure(e);
                }
-               HandshakeResult handshake = (HandshakeResult) (accepted instanceof ResultFailure ? null : accepted);
+               HandshakeResult handshake = (HandshakeResult) (accepted instanceof kotlin.Result.Failure ? null : accepted);
                boolean connected = session.isConnected();
                AcceptEof acceptEof = AcceptEof.INSTANCE;
                if (handshake != null) {
@@ -595,9 +599,9 @@ public final class SuspendTask3 extends TypedContinuation implements BinaryFunct
                      }
                      read = MeshHandshake.readHello(hello);
                   } catch (Throwable e) {
-                     read = new ResultFailure(e);
+                     read = new kotlin.Result.Failure(e);
                   }
-                  HelloResult helloResult = (HelloResult) (read instanceof ResultFailure ? null : read);
+                  HelloResult helloResult = (HelloResult) (read instanceof kotlin.Result.Failure ? null : read);
                   boolean helloConnected = helloSession.isConnected();
                   HelloEof helloEof = HelloEof.INSTANCE;
                   if (helloResult != null) {
@@ -661,10 +665,10 @@ public final class SuspendTask3 extends TypedContinuation implements BinaryFunct
                      answered = MeshHandshake.answer(streams, keyDeriver, remoteOffer, transport.getLocalIdBytes(), 8);
                   }
                } catch (Throwable e) {
-                  answered = new ResultFailure(e);
+                  answered = new kotlin.Result.Failure(e);
                }
                boolean answerConnected = answerSession.isConnected();
-               HandshakeOutcome handshakeOutcome = (HandshakeOutcome) (answered instanceof ResultFailure ? null : answered);
+               HandshakeOutcome handshakeOutcome = (HandshakeOutcome) (answered instanceof kotlin.Result.Failure ? null : answered);
                if (handshakeOutcome == null || !answerConnected) {
                   String reason = answerConnected ? "unreadable" : "timeout";
                   handshakeOutcome = new FailedOutcome(reason);
@@ -922,7 +926,7 @@ public final class SuspendTask3 extends TypedContinuation implements BinaryFunct
                         FileUtils.copy(file, target);
                         copied = target;
                      } catch (Throwable e) {
-                        copied = new ResultFailure(e);
+                        copied = new kotlin.Result.Failure(e);
                      }
                      if (Result2.exceptionOrNull(copied) != null) {
                         target.delete();
@@ -932,7 +936,7 @@ public final class SuspendTask3 extends TypedContinuation implements BinaryFunct
                      String absolutePath = target.getAbsolutePath();
                      saved = new ReceivedFile(peer, absolutePath, descriptor.source, descriptor.key, descriptor.suffix, descriptor.size, TransportKind.Other);
                   } catch (Throwable e) {
-                     saved = new ResultFailure(e);
+                     saved = new kotlin.Result.Failure(e);
                   }
                   Throwable failure = Result2.exceptionOrNull(saved);
                   if (failure != null) {
@@ -941,7 +945,7 @@ public final class SuspendTask3 extends TypedContinuation implements BinaryFunct
                            .append(": "), message, log);
                   }
                   file.delete();
-                  received = (ReceivedFile) (saved instanceof ResultFailure ? null : saved);
+                  received = (ReceivedFile) (saved instanceof kotlin.Result.Failure ? null : saved);
                }
                if (received == null) {
                   codec.index.forget(peerShort, descriptor.key);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendTwoContinuation extends ContinuationBase {
 
    public Object result;
@@ -7,7 +9,7 @@ public final class SuspendTwoContinuation extends ContinuationBase {
    public final TaskRunner2 owner;
 
 
-   public SuspendTwoContinuation(TaskRunner2 runner, ContinuationBase completion) {
+   public SuspendTwoContinuation(TaskRunner2 runner, Continuation completion) {
       this.owner = runner;
       super(completion);
    }

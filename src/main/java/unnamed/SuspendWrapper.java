@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation that re-enters SuspendTarget.invoke with a null first argument.
  */
@@ -8,7 +10,7 @@ public final class SuspendWrapper extends ContinuationBase {
     public int label;
     public final SuspendTarget this$0;
 
-    public SuspendWrapper(SuspendTarget suspendTarget, ContinuationRef continuation) {
+    public SuspendWrapper(SuspendTarget suspendTarget, Continuation continuation) {
         super(continuation);
         this.this$0 = suspendTarget;
     }

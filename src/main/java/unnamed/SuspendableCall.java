@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspension frame for RecentSyncChecker.isEligibleForRefresh; its fields keep that call's locals
  * across suspensions.
@@ -13,7 +15,7 @@ public final class SuspendableCall extends Continuation2 {
     public int label;
     public final RecentSyncChecker this$0;
 
-    public SuspendableCall(RecentSyncChecker recentSyncChecker, ContinuationHandle continuation) {
+    public SuspendableCall(RecentSyncChecker recentSyncChecker, Continuation continuation) {
         super(continuation);
         this.this$0 = recentSyncChecker;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendedCall extends ContinuationBase {
     public int label;
     public Object result;
     public final MeshManager2 this$0;
 
-    public SuspendedCall(MeshManager2 meshManager20, ContinuationBase continuationBase0) {
+    public SuspendedCall(MeshManager2 meshManager20, Continuation continuationBase0) {
         super(continuationBase0);
         this.this$0 = meshManager20;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendedCall2 extends Continuation2 {
     public String path;
     public String str;
@@ -28,7 +30,7 @@ public final class SuspendedCall2 extends Continuation2 {
 
     public SuspendedCall2(
             InboxQueue owner,
-            Continuation2 completion) {
+            Continuation completion) {
         super(completion);
         this.owner = owner;
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendedCallContinuation extends ContinuationBase {
     public Object result;
     public int label;
     public final BlobExchange owner;
 
-    public SuspendedCallContinuation(BlobExchange blobExchange, dk2 continuation) {
+    public SuspendedCallContinuation(BlobExchange blobExchange, Continuation continuation) {
         super(continuation);
         this.owner = blobExchange;
     }

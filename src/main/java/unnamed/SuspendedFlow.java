@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the locals of a suspended file-delivery call so it can be resumed later by calling back
@@ -11,7 +12,7 @@ public final class SuspendedFlow extends ContinuationBase {
     public PeerInfo cursor;
     public File file;
 
-    public SuspendedFlow(BlobRequestManager driver, ContinuationBase continuation) {
+    public SuspendedFlow(BlobRequestManager driver, Continuation continuation) {
         super(continuation);
         this.driver = driver;
     }

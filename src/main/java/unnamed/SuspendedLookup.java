@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendedLookup extends ContinuationBase {
     public int label;
     public Object result;
     public final DisconnectHandler this$0;
 
-    public SuspendedLookup(DisconnectHandler disconnectHandler0, ContinuationBase continuationBase0) {
+    public SuspendedLookup(DisconnectHandler disconnectHandler0, Continuation continuationBase0) {
         super(continuationBase0);
         this.this$0 = disconnectHandler0;
     }

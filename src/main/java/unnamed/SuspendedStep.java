@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendedStep extends ContinuationBase {
     public StepState L$0;
     public int label;
     public Object result;
 
-    public SuspendedStep(dk2 continuation0) {
+    public SuspendedStep(Continuation continuation0) {
         super(continuation0);
     }
 

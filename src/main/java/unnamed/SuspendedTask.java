@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendedTask extends ContinuationBase {
     public int label;
     public Object result;
     public final DirectCallManager this$0;
 
-    public SuspendedTask(DirectCallManager directCallManager0, ContinuationBase continuationBase0) {
+    public SuspendedTask(DirectCallManager directCallManager0, Continuation continuationBase0) {
         super(continuationBase0);
         this.this$0 = directCallManager0;
     }

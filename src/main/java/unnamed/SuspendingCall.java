@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingCall extends ek2
 {
     public Object result;
     public int label;
     public final RaceFlow owner;
 
-    public SuspendingCall(final RaceFlow owner, final dk2 completion) {
+    public SuspendingCall(final RaceFlow owner, final Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingCall2 extends ContinuationBase {
     public Object input;
     public int label;
     public final PendingReplies owner;
     public DeferredJob result;
 
-    public SuspendingCall2(PendingReplies pendingReplies, ContinuationBase continuation) {
+    public SuspendingCall2(PendingReplies pendingReplies, Continuation continuation) {
         super(continuation);
         this.owner = pendingReplies;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for receiveCatchingSuspend; the result is wrapped in Result4 unless the call
  * suspends.
@@ -10,7 +12,7 @@ public final class SuspendingCall3 extends ContinuationBase {
     public Object lastResult;
     public final ChannelCore owner;
 
-    public SuspendingCall3(ChannelCore owner, ContinuationBase continuation) {
+    public SuspendingCall3(ChannelCore owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingCall4 extends ContinuationBase {
    public Object state;
    public Object result;
    public int label;
 
-   public SuspendingCall4(ContinuationBase completion) {
+   public SuspendingCall4(Continuation completion) {
       super(completion);
    }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingCallB extends ContinuationBase {
     public Object result;
     public int label;
     public final rwb owner;
     public boolean flag;
 
-    public SuspendingCallB(rwb owner, ContinuationBase completion) {
+    public SuspendingCallB(rwb owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

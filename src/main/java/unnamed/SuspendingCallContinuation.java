@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for TicketKeyStore.storeTicket. Resuming saves the value in result and calls
  * storeTicket again with this object.
@@ -9,7 +11,7 @@ public final class SuspendingCallContinuation extends ContinuationBase {
     public int label;
     public final TicketKeyStore store;
 
-    public SuspendingCallContinuation(TicketKeyStore ticketKeyStore, ContinuationBase continuationBase) {
+    public SuspendingCallContinuation(TicketKeyStore ticketKeyStore, Continuation continuationBase) {
         super(continuationBase);
         this.store = ticketKeyStore;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingCallContinuation2 extends ContinuationBase {
     public String name;
     public SyncRecord record;
@@ -7,7 +9,7 @@ public final class SuspendingCallContinuation2 extends ContinuationBase {
     public int label;
     public final RecordSyncer syncer;
 
-    public SuspendingCallContinuation2(RecordSyncer syncer, ContinuationBase completion) {
+    public SuspendingCallContinuation2(RecordSyncer syncer, Continuation completion) {
         super(completion);
         this.syncer = syncer;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resume frame for StateMachineDelegate.invokeSuspend.
  */
@@ -8,7 +10,7 @@ public final class SuspendingContinuation extends ContinuationBase {
   public int label;
   public final StateMachineDelegate this$0;
 
-  public SuspendingContinuation(StateMachineDelegate stateMachineDelegate, dk2 continuation) {
+  public SuspendingContinuation(StateMachineDelegate stateMachineDelegate, Continuation continuation) {
     super(continuation);
     this.this$0 = stateMachineDelegate;
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation that records the last result and re-enters shouldSkip with itself as the saved
  * state.
@@ -10,7 +12,7 @@ public final class SuspendingContinuation2 extends ContinuationBase {
     public int resultFlags;
     public final AttachmentUploader this_0;
 
-    public SuspendingContinuation2(AttachmentUploader attachmentUploader, ContinuationBase continuation) {
+    public SuspendingContinuation2(AttachmentUploader attachmentUploader, Continuation continuation) {
         super(continuation);
         this.this_0 = attachmentUploader;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Keeps meshManager.suspendStep's state across a suspension. The captured fields carry its values,
  * and result holds the resumed value.

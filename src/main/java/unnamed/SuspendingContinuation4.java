@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation state for owner.connect, keeping the resumed result and the label.
  */
@@ -8,7 +10,7 @@ public final class SuspendingContinuation4 extends ContinuationBase {
     public int label;
     public final Connector owner;
 
-    public SuspendingContinuation4(Connector owner, ContinuationBase cc) {
+    public SuspendingContinuation4(Connector owner, Continuation cc) {
         super(cc);
         this.owner = owner;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingContinuation6 extends ContinuationBase {
     public final SuspendingTask owner;
     public int label;
     public Object result;
 
-    public SuspendingContinuation6(SuspendingTask owner, dk2 completion) {
+    public SuspendingContinuation6(SuspendingTask owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingContinuation7 extends ContinuationBase {
     public Object result;
     public int label;
     public final RelayScheduler owner;
     public long bitState;
 
-    public SuspendingContinuation7(RelayScheduler relayScheduler, ContinuationBase continuation) {
+    public SuspendingContinuation7(RelayScheduler relayScheduler, Continuation continuation) {
         super(continuation);
         this.owner = relayScheduler;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingContinuation8 extends ContinuationBase
 {
     public final LinkManager source;
@@ -8,7 +10,7 @@ public final class SuspendingContinuation8 extends ContinuationBase
     public String requestTag;
     public int labelBits;
     
-    public SuspendingContinuation8(final LinkManager source, final ContinuationBase continuation) {
+    public SuspendingContinuation8(final LinkManager source, final Continuation continuation) {
         super(continuation);
         this.source = source;
     }

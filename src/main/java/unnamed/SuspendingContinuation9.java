@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine continuation for {@link MeshManager#wipe}.
@@ -24,7 +25,7 @@ public final class SuspendingContinuation9 extends ContinuationBase {
     return this.owner.wipe(this);
   }
 
-  public SuspendingContinuation9(MeshManager meshManager, ContinuationBase continuation) {
+  public SuspendingContinuation9(MeshManager meshManager, Continuation continuation) {
     super(continuation);
     this.owner = meshManager;
   }

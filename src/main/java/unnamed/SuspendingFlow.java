@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingFlow extends ContinuationBase {
     public Holder2 owner;
     public Object value;
@@ -9,7 +11,7 @@ public final class SuspendingFlow extends ContinuationBase {
     public long startTime;
     public Throwable error;
 
-    public SuspendingFlow(TransferManager manager, ContinuationBase continuationBase) {
+    public SuspendingFlow(TransferManager manager, Continuation continuationBase) {
         super(continuationBase);
         this.body = manager;
     }

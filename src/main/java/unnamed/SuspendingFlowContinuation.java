@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resume frame for fn7.N that keeps the result, J$0 and the state label.
  */
@@ -9,7 +11,7 @@ public final class SuspendingFlowContinuation extends ContinuationBase {
   public final fn7 this$0;
   public int label;
 
-  public SuspendingFlowContinuation(fn7 node, ContinuationBase continuationBase) {
+  public SuspendingFlowContinuation(fn7 node, Continuation continuationBase) {
     super(continuationBase);
     this.this$0 = node;
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation that re-enters owner.dispatchPreScroll with zero offsets.
  */
@@ -8,7 +10,7 @@ public final class SuspendingInvocation extends ContinuationBase {
     public int label;
     public final NestedScrollDispatcher owner;
 
-    public SuspendingInvocation(NestedScrollDispatcher owner, ContinuationBase completion) {
+    public SuspendingInvocation(NestedScrollDispatcher owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

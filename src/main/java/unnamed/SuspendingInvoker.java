@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
+
 public final class SuspendingInvoker extends ContinuationBase {
     public final Continuation input;
     public final Function2 block;
     public byte label;
 
-    public SuspendingInvoker(Continuation completion, CoroutineContext2 context, Function2 block, Continuation input) {
+    public SuspendingInvoker(Continuation completion, CoroutineContext context, Function2 block, Continuation input) {
         super(completion, context);
         this.block = block;
         this.input = input;

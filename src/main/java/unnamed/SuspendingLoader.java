@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendingLoader extends ek2 {
     public Iterator pending;
@@ -14,7 +15,7 @@ public final class SuspendingLoader extends ek2 {
     public int label;
     public final ReceiptRelay repository;
 
-    public SuspendingLoader(ReceiptRelay receiptRelay, dk2 completion) {
+    public SuspendingLoader(ReceiptRelay receiptRelay, Continuation completion) {
         super(completion);
         this.repository = receiptRelay;
     }

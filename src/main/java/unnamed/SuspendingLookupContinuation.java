@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingLookupContinuation extends ContinuationBase {
     public final DispatcherHolder owner;
     public int stateBits;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingMethodContinuation extends ContinuationBase {
     public final ValueSink owner;
     public int stateBits;

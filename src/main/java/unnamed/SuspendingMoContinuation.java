@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resume frame for FaceStore.saveEntry.
  */
@@ -8,7 +10,7 @@ public final class SuspendingMoContinuation extends ContinuationBase {
   public final FaceStore this$0;
   public int label;
 
-  public SuspendingMoContinuation(FaceStore faceStore, ContinuationBase continuationBase) {
+  public SuspendingMoContinuation(FaceStore faceStore, Continuation continuationBase) {
     super(continuationBase);
     this.this$0 = faceStore;
   }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.mesh.protocol.ReplyRef;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendingReplyCall extends ContinuationBase {
     public ReplyRef replyRef;
@@ -10,7 +11,7 @@ public final class SuspendingReplyCall extends ContinuationBase {
     public Object result;
     public ReplyRef pendingReply;
 
-    public SuspendingReplyCall(ChatViewModel chatViewModel, ContinuationBase completion) {
+    public SuspendingReplyCall(ChatViewModel chatViewModel, Continuation completion) {
         super(completion);
         this.owner = chatViewModel;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingRequest extends ek2
 {
     public Object result;
@@ -7,7 +9,7 @@ public final class SuspendingRequest extends ek2
     public int label;
     public final LinkManager owner;
 
-    public SuspendingRequest(final LinkManager owner, final ek2 completion) {
+    public SuspendingRequest(final LinkManager owner, final Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resumption state for the owner's suspending call a; t stores the result and re-enters a with
  * this object.
@@ -10,7 +12,7 @@ public final class SuspendingRestartContinuation extends ek2 {
     public int label;
     public final tg0 owner;
 
-    public SuspendingRestartContinuation(tg0 owner, ek2 continuation) {
+    public SuspendingRestartContinuation(tg0 owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

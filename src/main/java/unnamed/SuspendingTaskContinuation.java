@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingTaskContinuation extends ContinuationBase {
     public Object result;
     public int label;
     public final SuspendingTask task;
 
-    public SuspendingTaskContinuation(SuspendingTask task, ContinuationBase continuation) {
+    public SuspendingTaskContinuation(SuspendingTask task, Continuation continuation) {
         this.task = task;
         super(continuation);
     }

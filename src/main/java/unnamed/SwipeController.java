@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SwipeController implements DragTarget {
    public final Callback3 delegate;
    public final DragListener listener;
@@ -26,7 +28,7 @@ public final class SwipeController implements DragTarget {
    }
 
    @Override
-   public final Object drag(DragMode mode, DragBlock block, ContinuationBase continuation) {
+   public final Object drag(DragMode mode, DragBlock block, Continuation continuation) {
       Object result = SuspendScopes.run(continuation, new DragAction(this, mode, block, null, (byte) 6));
       // Passes the suspension marker through; otherwise a completed drag yields Unit.
       return result == SuspendMarker.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;

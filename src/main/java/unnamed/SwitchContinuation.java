@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One Function2 covering several render calls, chosen by kind. The fields hold different types per
  * kind and are cast in invoke.

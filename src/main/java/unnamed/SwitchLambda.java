@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Runs one of several three-argument lambdas chosen by kind. target is cast per kind, so a
@@ -28,7 +29,7 @@ public final class SwitchLambda implements SuspendFunction3 {
         byte kind = this.kind;
         BaseModifier modifier = BaseModifier.INSTANCE;
         boolean z = false;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         Object target = this.target;
         switch (kind) {
             case 0:

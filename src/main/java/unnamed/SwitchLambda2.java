@@ -5,6 +5,7 @@ import app.valtalio.knit.R;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One function object whose behaviour is picked by tag. Each branch casts the three stored objects
@@ -48,7 +49,7 @@ public final class SwitchLambda2 implements BinaryFunction {
     @Override
     public final Object invoke(Object v0, Object v1) {
         byte tag = this.tag;
-        UnitMarker unit = UnitMarker.INSTANCE;
+        Unit unit = UnitMarker.INSTANCE;
         Object p3 = this.second;
         Object headerText = this.first;
         Object p1 = this.third;

@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import java.util.List;
 import java.util.Map;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One callback type whose behaviour is picked by switching_field; what captured0..2 hold depends
@@ -131,7 +132,7 @@ public final class SwitchLambda3 implements he4 {
                 obj2 = zhb.a;
                 break;
             case 3:
-                mb7.x((xm2) this.captured0, null, null, new CoroutineTask((ConfigSource) this.captured1, (String) obj, (ChatViewModel) this.captured2, null, (byte) 21), 3);
+                mb7.x((CoroutineScope) this.captured0, null, null, new CoroutineTask((ConfigSource) this.captured1, (String) obj, (ChatViewModel) this.captured2, null, (byte) 21), 3);
                 obj2 = zhb.a;
                 break;
             case 4:

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One class carries three lambda bodies, chosen by caseId. The argument types differ per case, and
  * a wrong type fails with ClassCastException.

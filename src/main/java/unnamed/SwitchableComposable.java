@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Composable content over a list of items; kind selects which content is drawn.
@@ -24,7 +25,7 @@ public final class SwitchableComposable implements SuspendFunction3 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         Object object = ComposerSentinels.EMPTY;
         boolean changed = false;
         Logger2 callback = this.callback;

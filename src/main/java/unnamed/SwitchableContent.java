@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One composable that picks a layout by variant: 0 is a fixed-size box, anything else falls to the
  * column-style layout.
@@ -16,7 +18,7 @@ public final class SwitchableContent implements ai2 {
     @Override
     public final Object h(Object composerArg, Object changedArg) {
         byte variant = this.variant;
-        p87 unit = p87.a;
+        Unit unit = p87.a;
         mg3 nodeFactory = yh3.S0;
         ve4 modifier = ve4.s;
         g21 content = this.content;
@@ -61,7 +63,7 @@ public final class SwitchableContent implements ai2 {
                         // emitted path.
                         composer.p(true);
                     } else {
-                        app.valtalio.knit.R();
+                        composer.R();
                     }
                     return unit;
                 }
@@ -93,7 +95,7 @@ public final class SwitchableContent implements ai2 {
                         content.f(oz0.a, composer, flags);
                         composer.p(true);
                     } else {
-                        app.valtalio.knit.R();
+                        composer.R();
                     }
                     return unit;
                 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.os.Looper;
 import android.view.View;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 // One callback class for several small callbacks; the kind selects which one runs.
 public final class SwitchedContinuation implements Logger2 {
@@ -22,7 +25,7 @@ public final class SwitchedContinuation implements Logger2 {
     @Override
     public final Object invoke(Object p) {
         byte kind = this.$kind;
-        UnitMarker unit = UnitMarker.INSTANCE;
+        Unit unit = UnitMarker.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         switch (kind) {
@@ -39,7 +42,7 @@ public final class SwitchedContinuation implements Logger2 {
                 PollLoop pollLoop = new PollLoop(bounds, null);
                 // The poll loop starts undispatched in the caller's scope. The result is always
                 // ResultTag 1, whatever the loop does.
-                ChatUiUtilsKt.startUndispatchedCoroutineDefaults(coroutineScope, null, CoroutineStartMode.UNDISPATCHED, pollLoop, 1);
+                ChatUiUtilsKt.startUndispatchedCoroutineDefaults(coroutineScope, null, CoroutineStart.UNDISPATCHED, pollLoop, 1);
                 return new ResultTag((byte) 1);
             case 2:
                 LogSink sink = (LogSink) first;

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 import java.util.Map;
+import kotlin.Unit;
 
 public final class SwitchingAction implements Logger2 {
    public final byte kind;
@@ -30,7 +31,7 @@ public final class SwitchingAction implements Logger2 {
    @Override
    public final Object apply(Object arg) {
       byte kind = this.kind;
-      UnitMarker unit = UnitMarker.INSTANCE;
+      Unit unit = UnitMarker.INSTANCE;
       Object third = this.third;
       Object second = this.second;
       Object first = this.first;

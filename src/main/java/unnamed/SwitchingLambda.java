@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One BinaryFunction class serves several lambdas. kind picks the body, and first, second and
  * index hold the values that body captured.
@@ -38,7 +40,7 @@ public final class SwitchingLambda implements BinaryFunction {
                 // success path.
                 boolean enabled = (Boolean) p1;
                 int status = (Integer) p2;
-                UnitMarker unit = UnitMarker.INSTANCE;
+                Unit unit = UnitMarker.INSTANCE;
                 Object advert = holder.value;
                 // The holder must be filled before the callback runs; an empty holder throws.
                 if (advert == null) {

@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspended frame for syncAll. These fields keep its maps, sets, iterators and lists across every
@@ -39,7 +40,7 @@ public final class SyncAllContinuation extends ContinuationBase {
     public Set set;
     public final MeshManager owner;
 
-    public SyncAllContinuation(MeshManager meshManager, dk2 completion) {
+    public SyncAllContinuation(MeshManager meshManager, Continuation completion) {
         super(completion);
         this.owner = meshManager;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Keeps syncPage's page and result across suspension. resume sets label's top bit and re-enters
  * syncPage.
@@ -10,7 +12,7 @@ public final class SyncPageContinuation extends ContinuationBase {
     public int label;
     public final PageSyncer owner;
 
-    public SyncPageContinuation(PageSyncer pageSyncer, ContinuationBase continuationBase) {
+    public SyncPageContinuation(PageSyncer pageSyncer, Continuation continuationBase) {
         super(continuationBase);
         this.owner = pageSyncer;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds buildSummary's locals across a suspension so the call can resume at its saved label. These
@@ -18,7 +19,7 @@ public final class SyncRepositoryContinuation extends ContinuationBase {
    public int label;
    public final SyncRepository this$0;
 
-   public SyncRepositoryContinuation(SyncRepository repository, ContinuationRef completion) {
+   public SyncRepositoryContinuation(SyncRepository repository, Continuation completion) {
       super(completion);
       this.this$0 = repository;
    }

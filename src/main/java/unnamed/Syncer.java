@@ -33,6 +33,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 // Suspend lambda shared by several call sites; the label selects which body runs.
 public final class Syncer extends ona implements ve4 {
@@ -42,14 +45,14 @@ public final class Syncer extends ona implements ve4 {
     public final byte label;
     public final Object secondArg;
 
-    public Syncer(Object obj, dk2 dk, byte initLabel) {
+    public Syncer(Object obj, Continuation dk, byte initLabel) {
 
         this.label = initLabel;
         this.secondArg = obj;
         super(2, dk);
     }
 
-    public Syncer(Object first, Object second, dk2 dk, byte initLabel) {
+    public Syncer(Object first, Object second, Continuation dk, byte initLabel) {
 
         this.label = initLabel;
         this.firstArg = first;
@@ -61,102 +64,102 @@ public final class Syncer extends ona implements ve4 {
     public final Object m(Object first, Object second) {
 
         byte lb = label;
-        zhb unit = zhb.a;
+        Unit unit = zhb.a;
         switch (lb) {
 
             case 0: {
                 ag7 preferences = (ag7) first;
-                ((Syncer) r((dk2) second, preferences)).t(unit);
+                ((Syncer) r((Continuation) second, preferences)).t(unit);
                 return unit;
             }
             case 1: {
-                xm2 scope = (xm2) first;
-                ((Syncer) r((dk2) second, scope)).t(unit);
+                CoroutineScope scope = (CoroutineScope) first;
+                ((Syncer) r((Continuation) second, scope)).t(unit);
                 return unit;
             }
             case 2: {
-                xm2 scope = (xm2) first;
-                ((Syncer) r((dk2) second, scope)).t(unit);
+                CoroutineScope scope = (CoroutineScope) first;
+                ((Syncer) r((Continuation) second, scope)).t(unit);
                 return unit;
             }
             case 3: {
-                xm2 scope = (xm2) first;
-                ((Syncer) r((dk2) second, scope)).t(unit);
+                CoroutineScope scope = (CoroutineScope) first;
+                ((Syncer) r((Continuation) second, scope)).t(unit);
                 return unit;
             }
             case 4: {
-                xm2 scope = (xm2) first;
-                ((Syncer) r((dk2) second, scope)).t(unit);
+                CoroutineScope scope = (CoroutineScope) first;
+                ((Syncer) r((Continuation) second, scope)).t(unit);
                 return unit;
             }
             case 5: {
-                xm2 scope = (xm2) first;
-                ((Syncer) r((dk2) second, scope)).t(unit);
+                CoroutineScope scope = (CoroutineScope) first;
+                ((Syncer) r((Continuation) second, scope)).t(unit);
                 return unit;
             }
             case 6: {
-                xm2 scope = (xm2) first;
-                ((Syncer) r((dk2) second, scope)).t(unit);
+                CoroutineScope scope = (CoroutineScope) first;
+                ((Syncer) r((Continuation) second, scope)).t(unit);
                 return unit;
             }
             case 7: {
-                xm2 scope = (xm2) first;
-                return ((Syncer) r((dk2) second, scope)).t(unit);
+                CoroutineScope scope = (CoroutineScope) first;
+                return ((Syncer) r((Continuation) second, scope)).t(unit);
             }
             case 8: {
                 Recipient recipient = (Recipient) first;
-                return ((Syncer) r((dk2) second, recipient)).t(unit);
+                return ((Syncer) r((Continuation) second, recipient)).t(unit);
             }
             case 9: {
-                xm2 scope = (xm2) first;
-                return ((Syncer) r((dk2) second, scope)).t(unit);
+                CoroutineScope scope = (CoroutineScope) first;
+                return ((Syncer) r((Continuation) second, scope)).t(unit);
             }
             case 10: {
                 String key = (String) first;
-                return ((Syncer) r((dk2) second, key)).t(unit);
+                return ((Syncer) r((Continuation) second, key)).t(unit);
             }
             case 11: {
-                xm2 scope = (xm2) first;
-                ((Syncer) r((dk2) second, scope)).t(unit);
+                CoroutineScope scope = (CoroutineScope) first;
+                ((Syncer) r((Continuation) second, scope)).t(unit);
                 return unit;
             }
             case 12: {
                 PowerPlan plan = (PowerPlan) first;
-                ((Syncer) r((dk2) second, plan)).t(unit);
+                ((Syncer) r((Continuation) second, plan)).t(unit);
                 return unit;
             }
             case 13: {
-                xm2 scope = (xm2) first;
-                ((Syncer) r((dk2) second, scope)).t(unit);
+                CoroutineScope scope = (CoroutineScope) first;
+                ((Syncer) r((Continuation) second, scope)).t(unit);
                 return unit;
             }
             case 14: {
                 ag7 preferences = (ag7) first;
-                ((Syncer) r((dk2) second, preferences)).t(unit);
+                ((Syncer) r((Continuation) second, preferences)).t(unit);
                 return unit;
             }
             case 15: {
-                xm2 scope = (xm2) first;
-                return ((Syncer) r((dk2) second, scope)).t(unit);
+                CoroutineScope scope = (CoroutineScope) first;
+                return ((Syncer) r((Continuation) second, scope)).t(unit);
             }
             case 16: {
-                xm2 scope = (xm2) first;
-                ((Syncer) r((dk2) second, scope)).t(unit);
+                CoroutineScope scope = (CoroutineScope) first;
+                ((Syncer) r((Continuation) second, scope)).t(unit);
                 return unit;
             }
             case 17: {
-                xm2 scope = (xm2) first;
-                return ((Syncer) r((dk2) second, scope)).t(unit);
+                CoroutineScope scope = (CoroutineScope) first;
+                return ((Syncer) r((Continuation) second, scope)).t(unit);
             }
             default: {
-                xm2 scope = (xm2) first;
-                return ((Syncer) r((dk2) second, scope)).t(unit);
+                CoroutineScope scope = (CoroutineScope) first;
+                return ((Syncer) r((Continuation) second, scope)).t(unit);
             }
         }
     }
 
     @Override
-    public final dk2 r(dk2 dk, Object obj) {
+    public final Continuation r(Continuation dk, Object obj) {
 
         byte lb = label;
         Object sa = secondArg;
@@ -465,7 +468,7 @@ public final class Syncer extends ona implements ve4 {
             case 4: {
                 q79.j(input);
                 BluetoothConnector connector = (BluetoothConnector) this.firstArg;
-                xm2 scope = connector.scope;
+                CoroutineScope scope = connector.scope;
                 BluetoothServerSocket serverSocket = (BluetoothServerSocket) this.secondArg;
                 ConcurrentHashMap serverSockets = connector.serverSockets;
                 try {
@@ -475,9 +478,9 @@ public final class Syncer extends ona implements ve4 {
                             accepted = serverSocket.accept();
                         }
                         catch (Throwable th) {
-                            accepted = new l79(th);
+                            accepted = new kotlin.Result.Failure(th);
                         }
-                        if (accepted instanceof l79) accepted = null;
+                        if (accepted instanceof kotlin.Result.Failure) accepted = null;
                         BluetoothSocket socket = (BluetoothSocket) accepted;
                         if (socket == null) break;
                         cx2 dispatchers = ra3.a;
@@ -490,7 +493,7 @@ public final class Syncer extends ona implements ve4 {
             }
 
             case 5: {
-                zhb result = zhb.a;
+                Unit result = zhb.a;
                 BluetoothConnector connector = (BluetoothConnector) this.secondArg;
                 q79.j(input);
                 ny8 stamp = (ny8) this.firstArg;
@@ -513,8 +516,8 @@ public final class Syncer extends ona implements ve4 {
             }
 
             case 6: {
-                zhb result = zhb.a;
-                xm2 scope = (xm2) this.firstArg;
+                Unit result = zhb.a;
+                CoroutineScope scope = (CoroutineScope) this.firstArg;
                 q79.j(input);
                 ii9 container = ((co5) this.secondArg).c;
                 Object systemCallsResult;
@@ -523,7 +526,7 @@ public final class Syncer extends ona implements ve4 {
                     mb7.x(systemCalls.scope, null, null, new StartupTask(systemCalls, null, (byte) 9), 3);
                     systemCallsResult = result;
                 } catch (Throwable th) {
-                    systemCallsResult = new l79(th);
+                    systemCallsResult = new kotlin.Result.Failure(th);
                 }
                 Throwable systemCallsError = m79.a(systemCallsResult);
                 if (systemCallsError != null) Log.w("KnitCall", "system calls not started", systemCallsError);
@@ -534,7 +537,7 @@ public final class Syncer extends ona implements ve4 {
                     mb7.x(tones.scope, null, null, new BackgroundTask(tones, null, (byte) 4), 3);
                     tonesResult = result;
                 } catch (Throwable th) {
-                    tonesResult = new l79(th);
+                    tonesResult = new kotlin.Result.Failure(th);
                 }
                 Throwable tonesError = m79.a(tonesResult);
                 if (tonesError != null) Log.w("KnitCall", "call tones not started", tonesError);
@@ -544,7 +547,7 @@ public final class Syncer extends ona implements ve4 {
                     ReconnectWatcher watcher = (ReconnectWatcher) ((uf9) container.j0).f(ry8.a(ReconnectWatcher.class), null, null);
                     samplingResult = mb7.x(watcher.scope, null, null, new BackgroundTask(watcher, null, (byte) 3), 3);
                 } catch (Throwable th) {
-                    samplingResult = new l79(th);
+                    samplingResult = new kotlin.Result.Failure(th);
                 }
                 Throwable samplingError = m79.a(samplingResult);
                 if (samplingError != null) Log.w("KnitCall", "call media sampling not started", samplingError);
@@ -552,12 +555,12 @@ public final class Syncer extends ona implements ve4 {
                 Object measureResult;
                 try {
                     DedupingSyncer syncer = (DedupingSyncer) ((uf9) container.j0).f(ry8.a(DedupingSyncer.class), null, null);
-                    xm2 syncerScope = syncer.scope;
+                    CoroutineScope syncerScope = syncer.scope;
                     mb7.x(syncerScope, null, null, new MeasureTask(syncer, null, (byte) 0), 3);
                     mb7.x(syncerScope, null, null, new MeasureTask(syncer, null, (byte) 1), 3);
                     measureResult = result;
                 } catch (Throwable th) {
-                    measureResult = new l79(th);
+                    measureResult = new kotlin.Result.Failure(th);
                 }
                 Throwable measureError = m79.a(measureResult);
                 if (measureError != null) Log.w("KnitCall", "TURN measuring not started", measureError);
@@ -565,13 +568,13 @@ public final class Syncer extends ona implements ve4 {
                 Object callsResult;
                 try {
                     CallNotifier notifier = (CallNotifier) ((uf9) container.j0).f(ry8.a(CallNotifier.class), null, null);
-                    xm2 notifierScope = notifier.scope;
+                    CoroutineScope notifierScope = notifier.scope;
                     CallSetup.prepare(notifier.owner);
                     mb7.x(notifierScope, null, null, new CallTask(notifier, null, (byte) 0), 3);
                     mb7.x(notifierScope, null, null, new CallTask(notifier, null, (byte) 1), 3);
                     callsResult = result;
                 } catch (Throwable th) {
-                    callsResult = new l79(th);
+                    callsResult = new kotlin.Result.Failure(th);
                 }
                 Throwable callsError = m79.a(callsResult);
                 if (callsError != null) Log.w("KnitCall", "calls not started", callsError);
@@ -581,7 +584,7 @@ public final class Syncer extends ona implements ve4 {
                     CallManager manager = (CallManager) ((uf9) container.j0).f(ry8.a(CallManager.class), null, null);
                     recordsResult = mb7.x(manager.scope, null, null, new BackgroundTask(manager, null, (byte) 2), 3);
                 } catch (Throwable th) {
-                    recordsResult = new l79(th);
+                    recordsResult = new kotlin.Result.Failure(th);
                 }
                 Throwable recordsError = m79.a(recordsResult);
                 if (recordsError != null) Log.w("KnitCall", "call records not started", recordsError);
@@ -589,12 +592,12 @@ public final class Syncer extends ona implements ve4 {
                 Object walkieResult;
                 try {
                     WalkieSession walkie = (WalkieSession) ((uf9) container.j0).f(ry8.a(WalkieSession.class), null, null);
-                    xm2 walkieScope = walkie.scope;
+                    CoroutineScope walkieScope = walkie.scope;
                     mb7.x(walkieScope, null, null, new WalkieTask(walkie, null, (byte) 0), 3);
                     mb7.x(walkieScope, null, null, new WalkieTask(walkie, null, (byte) 1), 3);
                     walkieResult = result;
                 } catch (Throwable th) {
-                    walkieResult = new l79(th);
+                    walkieResult = new kotlin.Result.Failure(th);
                 }
                 Throwable walkieError = m79.a(walkieResult);
                 if (walkieError != null) Log.w("KnitCall", "walkie not started", walkieError);
@@ -604,7 +607,7 @@ public final class Syncer extends ona implements ve4 {
                     ((StepRunner) ((uf9) container.j0).f(ry8.a(StepRunner.class), null, null)).start();
                     speechResult = result;
                 } catch (Throwable th) {
-                    speechResult = new l79(th);
+                    speechResult = new kotlin.Result.Failure(th);
                 }
                 Throwable speechError = m79.a(speechResult);
                 if (speechError != null) Log.w("KnitCall", "speech model not started", speechError);
@@ -615,7 +618,7 @@ public final class Syncer extends ona implements ve4 {
                     mb7.x(loader.scope, null, null, new BackgroundTask(loader, null, (byte) 22), 3);
                     keyTermsResult = result;
                 } catch (Throwable th) {
-                    keyTermsResult = new l79(th);
+                    keyTermsResult = new kotlin.Result.Failure(th);
                 }
                 Throwable keyTermsError = m79.a(keyTermsResult);
                 if (keyTermsError != null) Log.w("KnitCall", "speech key terms not started", keyTermsError);
@@ -624,7 +627,7 @@ public final class Syncer extends ona implements ve4 {
 
             case 7: {
                 q79.j(input);
-                xm2 scope = (xm2) this.firstArg;
+                CoroutineScope scope = (CoroutineScope) this.firstArg;
                 ThrottleState throttleState = (ThrottleState) this.secondArg;
                 AtomicReference ref = throttleState.pending;
                 dh5 previous = (dh5) ref.getAndSet(null);
@@ -651,7 +654,7 @@ public final class Syncer extends ona implements ve4 {
                 // Deletes device keys whose fingerprint is not in the given set.
                 q79.j(input);
                 ArrayList aliases = AndroidKeyStoreHelper.listAliases("knit_device_");
-                zhb result;
+                Unit result;
                 if (aliases != null) {
                     Set keys = (Set) this.secondArg;
                     ArrayList orphans = new ArrayList<>();
@@ -715,7 +718,7 @@ public final class Syncer extends ona implements ve4 {
 
             case 11: {
                 q79.j(input);
-                xm2 scope = (xm2) this.firstArg;
+                CoroutineScope scope = (CoroutineScope) this.firstArg;
                 fw5 owner = (fw5) this.secondArg;
                 rw5 lifecycle = owner.s;
                 if (lifecycle.i.compareTo(zv5.INITIALIZED) >= 0) {
@@ -742,14 +745,14 @@ public final class Syncer extends ona implements ve4 {
                 q79.j(input);
                 Serializable outcome = (Serializable) this.firstArg;
                 MeshService meshService = (MeshService) this.secondArg;
-                if (!(outcome instanceof l79)) {
+                if (!(outcome instanceof kotlin.Result.Failure)) {
                     Long value = (Long) outcome;
                     if (!meshService.stopped) {
                         NotificationManager nm = meshService.getSystemService(NotificationManager.class);
                         if (nm != null) nm.cancel(11);
                         mb7.x(ai6.M(meshService), null, null, new MeshTask(meshService, null, (byte) 1), 3);
                         mb7.x(ai6.M(meshService), null, null, new MeshTask(meshService, null, (byte) 3), 3);
-                        PowerMonitor monitor = (PowerMonitor) meshService.powerMonitor.getValue();
+                        DeviceStateWatcher monitor = (DeviceStateWatcher) meshService.powerMonitor.getValue();
                         Context context = monitor.context;
                         PowerManager pm = monitor.powerManager;
                         boolean interactive = pm != null ? pm.isInteractive() : true;
@@ -766,18 +769,18 @@ public final class Syncer extends ona implements ve4 {
                             int scale = intent.getIntExtra("scale", -1);
                             lowBattery = level >= 0 && scale > 0 && (float) level / scale <= 0.15F;
                         } else lowBattery = false;
-                        PowerStateHolder stateHolder = monitor.stateHolder;
+                        PoolStateHolder stateHolder = monitor.poolState;
                         stateHolder.getClass();
-                        mfa state = stateHolder.state;
+                        kotlinx.coroutines.flow.MutableStateFlow state = stateHolder.state;
                         Object current;
                         do {
                             Object stored;
                             current = stored = state.getValue();
                             ((PowerState) stored).getClass();
-                        } while (!state.k(current, new PowerState(interactive, charging, lowBattery)));
+                        } while (!state.compareAndSet(current, new PowerState(interactive, charging, lowBattery)));
                         PowerSaveFlag saverFlag = monitor.saverFlag;
                         boolean powerSave = pm != null && pm.isPowerSaveMode();
-                        saverFlag.flow.m(null, powerSave);
+                        saverFlag.flow.setValue(powerSave);
                         IntentFilter filter = new IntentFilter();
                         filter.addAction("android.intent.action.SCREEN_ON");
                         filter.addAction("android.intent.action.SCREEN_OFF");
@@ -791,7 +794,7 @@ public final class Syncer extends ona implements ve4 {
                         meshService.applySchedule(MeshSchedule.plan(((Number) meshService.intervalSetting.get()).longValue(), value));
                         if (meshService.pendingRestart != null) meshService.cancelRestart();
                         meshService.running = true;
-                        mb7.x((xm2) meshService.ioScope.getValue(), null, null, new StartupTask(meshService, null, (byte) 6), 3);
+                        mb7.x((CoroutineScope) meshService.ioScope.getValue(), null, null, new StartupTask(meshService, null, (byte) 6), 3);
                         AlarmManager alarm = meshService.alarmManager();
                         PendingIntent healIntent = PendingIntent.getService(meshService, 2,
                                 new Intent(meshService, MeshService.class).setAction("app.valtalio.knit.HEAL_MESH"), 67108864);
@@ -858,7 +861,7 @@ public final class Syncer extends ona implements ve4 {
 
             case 14: {
                 Collection collection = (List) this.secondArg;
-                zhb result = zhb.a;
+                Unit result = zhb.a;
                 ag7 preferences = (ag7) this.firstArg;
                 m62.B(input);
                 ne8 migratedKey = AppSettings.migratedFlagKey;
@@ -880,8 +883,8 @@ public final class Syncer extends ona implements ve4 {
 
             case 15: return parseDetectResult(input);
             case 16: {
-                zhb result = zhb.a;
-                xm2 scope = (xm2) this.firstArg;
+                Unit result = zhb.a;
+                CoroutineScope scope = (CoroutineScope) this.firstArg;
                 q79.j(input);
                 StorageGate storageGate = (StorageGate) this.secondArg;
                 Object opened;
@@ -889,9 +892,9 @@ public final class Syncer extends ona implements ve4 {
                     storageGate.database.open();
                     opened = result;
                 } catch (Throwable th) {
-                    opened = new l79(th);
+                    opened = new kotlin.Result.Failure(th);
                 }
-                if (!(opened instanceof l79)) {
+                if (!(opened instanceof kotlin.Result.Failure)) {
                     storageGate.state.m(null, StorageOpened.INSTANCE);
                 }
                 Throwable th = m79.a(opened);
@@ -908,7 +911,7 @@ public final class Syncer extends ona implements ve4 {
             case 17: return checkTelecomRegistration(input);
             default: {
                 q79.j(input);
-                xm2 scope = (xm2) this.firstArg;
+                CoroutineScope scope = (CoroutineScope) this.firstArg;
                 Launcher launcher = (Launcher) this.secondArg;
                 mb7.x(scope, null, null, new LauncherTask(launcher, null, (byte) 0), 3);
                 return mb7.x(scope, null, null, new LauncherTask(launcher, null, (byte) 1), 3);
@@ -958,7 +961,7 @@ public final class Syncer extends ona implements ve4 {
 
     private final Object checkTelecomRegistration(Object input) {
 
-        xm2 scope = (xm2) this.firstArg;
+        CoroutineScope scope = (CoroutineScope) this.firstArg;
         q79.j(input);
         CallState2 callState = (CallState2) this.secondArg;
         Object outcome;
@@ -966,13 +969,13 @@ public final class Syncer extends ona implements ve4 {
             TelecomRegistrar.register((TelecomRegistrar) callState.registrar.getValue());
             outcome = zhb.a;
         } catch (Throwable th) {
-            outcome = new l79(th);
+            outcome = new kotlin.Result.Failure(th);
         }
         Throwable th = m79.a(outcome);
         if (th != null) {
             callState.logger.log("telecom: not registered: " + th.getClass().getSimpleName() +
                     ": " + th.getMessage());
         }
-        return !(outcome instanceof l79);
+        return !(outcome instanceof kotlin.Result.Failure);
     }
 }

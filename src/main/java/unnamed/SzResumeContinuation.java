@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the state of a suspended hasUnsafeVideoFrames call; L$0 keeps a byte array until it
  * resumes.
@@ -10,7 +12,7 @@ public final class SzResumeContinuation extends ek2 {
     public final KeyVault this$0;
     public Object result;
 
-    public SzResumeContinuation(KeyVault keyVaultO9, ek2 continuationD) {
+    public SzResumeContinuation(KeyVault keyVaultO9, Continuation continuationD) {
         super(continuationD);
         this.this$0 = keyVaultO9;
     }

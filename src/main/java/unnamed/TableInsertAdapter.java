@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.room.EntityInsertAdapter;
 import androidx.sqlite.SQLiteStatement;
 
 /**
  * Room-style insert adapter that serves eighteen tables from one class; kind picks both the SQL
- * text in u() and the binding branch in f(), so both switches must keep the same case numbers.
+ * text in createQuery() and the binding branch in bind(), so both switches must keep the same
+ * case numbers.
  */
-public final class TableInsertAdapter extends p83 {
+public final class TableInsertAdapter extends EntityInsertAdapter {
     // Selects the entity type and target table handled by this adapter.
     public final byte kind;
 
@@ -21,10 +23,10 @@ public final class TableInsertAdapter extends p83 {
      * shifted index writes a value into the neighbouring column without any error.
      */
     @Override
-    public final void f(SQLiteStatement statement, Object value) {
+    public final void bind(SQLiteStatement statement, Object value) {
         switch (kind) {
             case 0: {
-                BlobRow blob = (BlobRow) value;
+                BlobEntity blob = (BlobEntity) value;
                 // The getClass() calls on the statement and the entity act as null checks, so a
                 // null argument throws a NullPointerException before any parameter is bound.
                 statement.getClass();
@@ -35,7 +37,7 @@ public final class TableInsertAdapter extends p83 {
                 return;
             }
             case 1: {
-                BlobVerdict verdict = (BlobVerdict) value;
+                BlobVerdictEntity verdict = (BlobVerdictEntity) value;
                 statement.getClass();
                 verdict.getClass();
                 statement.bindText(1, verdict.getHash());
@@ -87,7 +89,7 @@ public final class TableInsertAdapter extends p83 {
                 return;
             }
             case 3: {
-                GroupEntity group = (GroupEntity) value;
+                GroupRecord2 group = (GroupRecord2) value;
                 statement.getClass();
                 group.getClass();
                 statement.bindText(1, group.groupId);
@@ -690,7 +692,7 @@ public final class TableInsertAdapter extends p83 {
      * INSERT makes the statement fail with a constraint error.
      */
     @Override
-    public final String u() {
+    public final String createQuery() {
         switch (kind) {
             case 0:
                 // Blobs are written with OR IGNORE, so a second insert of the same hash leaves the

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Two-argument coroutine body that claims one device on the transport and has no suspension point.
  */
@@ -26,7 +29,7 @@ public final class TagClearCoroutine extends TypedContinuation implements Binary
     public final Object invoke(Object coScope, Object cont) {
         LaunchScope scope = (LaunchScope) coScope;
         TagClearCoroutine coroutine = (TagClearCoroutine) create((Continuation) cont, scope);
-        UnitMarker unit = UnitMarker.INSTANCE;
+        Unit unit = UnitMarker.INSTANCE;
         // The body always finishes without suspending, so Unit is returned without checking its
         // result.
         coroutine.invokeSuspend(unit);

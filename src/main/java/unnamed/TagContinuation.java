@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class TagContinuation extends ContinuationBase {
     public String tag;
     public Object result;
     public int label;
     public final LoraBridge owner;
 
-    public TagContinuation(LoraBridge loraBridge, final ContinuationBase continuationBase) {
+    public TagContinuation(LoraBridge loraBridge, final Continuation continuationBase) {
         this.owner = loraBridge;
         super(continuationBase);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Behavior is picked by byteField. Kinds 0–28 each have their own case, and any other kind falls
  * to the default case. A kind that does not match its constructor value gives the wrong result
@@ -21,7 +23,7 @@ public final class TagFunction implements ClickAction {
     */
    @Override
    public final Object invoke(Object arg) {
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = UnitValue.INSTANCE;
       String value = this.stringField;
       switch (this.byteField) {
          case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Renders one of two composable bodies. Variant 0 draws an AssistantToolEntity with a StyleSpec
  * built from tag, and any other variant draws a panel titled by tag.
@@ -16,7 +18,7 @@ public final class TaggedBranch implements SuspendFunction3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        UnitMarker unitMarker = UnitMarker.INSTANCE;
+        Unit unitMarker = UnitMarker.INSTANCE;
         switch (this.variant) {
             case 0: {
                 AssistantToolEntity assistantToolEntity = (AssistantToolEntity) obj;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Stores six captured arguments and flags for one of several composable calls chosen by kind.
@@ -114,7 +115,7 @@ public final class TaggedComposable implements BinaryFunction {
       Object sixthArg = this.sixthArg;
       Object thirdArg = this.thirdArg;
       Object fifthArg = this.fifthArg;
-      UnitMarker unit = UnitMarker.INSTANCE;
+      Unit unit = UnitMarker.INSTANCE;
       int flags = this.flags;
       Object fourthArg = this.fourthArg;
       Object firstArg = this.firstArg;

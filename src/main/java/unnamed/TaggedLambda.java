@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class TaggedLambda implements BinaryFunction {
     public final byte kind;
 
@@ -22,7 +24,7 @@ public final class TaggedLambda implements BinaryFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte k = this.kind;
-        UnitMarker unit = UnitMarker.INSTANCE;
+        Unit unit = UnitMarker.INSTANCE;
         byte flagsB = this.flagsB;
         byte flagsA = this.flagsA;
         Object first = this.first;

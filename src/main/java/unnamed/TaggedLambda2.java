@@ -9,6 +9,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Two-argument function whose behavior is chosen by kind. Each kind casts target to a different
@@ -170,8 +172,8 @@ public final class TaggedLambda2 implements BinaryFunction {
             if (composer.shouldCompose(changed & 1, (changed & 3) != 2 ? true : i != 0)) {
                ObservedState routerState = StateCollectors.collect(((SharedStateLauncher) activity.appRouter.getValue()).stateFlow, composer);
                MutableObservedState initState = StateCollectors.collect(activity.getInitializer().state, composer);
-               ThemePrefKt.AppTheme(false, (Boolean) routerState.getValue(), LambdaMemo.remember(79679147, new TaggedContent(activity, initState, (byte) 11), composer),
-                     composer, 384, 1);
+               KnitTheme.KnitThemeContent(false, (Boolean) routerState.getValue(), (g21) LambdaMemo.remember(79679147, new TaggedContent(activity, initState, (byte) 11), composer),
+                     (fj2) composer, 384);
             } else {
                composer.skipGroup();
             }
@@ -259,8 +261,8 @@ public final class TaggedLambda2 implements BinaryFunction {
                }
             }
             if (result != null) {
-               UnitMarker unit = UnitMarker.INSTANCE;
-               ((ResumeHandle) result).resume(unit);
+               Unit unit = UnitMarker.INSTANCE;
+               ((Continuation) result).resume(unit);
             }
             return UnitMarker.INSTANCE;
          }

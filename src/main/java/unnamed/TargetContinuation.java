@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Keeps the state of target.requestWanted across suspensions. The receiver, error and result
  * fields survive between resumes.
@@ -11,7 +13,7 @@ public final class TargetContinuation extends ContinuationBase {
    public int label;
    public final BlobExchange target;
 
-   public TargetContinuation(BlobExchange target, Continuation2 completion) {
+   public TargetContinuation(BlobExchange target, Continuation completion) {
       super(completion);
       this.target = target;
    }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.Continuation;
 
 /**
  * Key always refers to ChannelDefaults.INSTANCE. cancel receives the exception to cancel with.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class TaskContinuation extends ContinuationBase {
     public final Stepper owner;
     public Object result;

@@ -1,11 +1,20 @@
 package unnamed;
 
+import java.util.Collections;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
 import android.content.Context;
 import android.content.ContextWrapper;
 
 import java.security.SecureRandom;
 import java.util.Arrays;
 import java.util.Locale;
+import kotlin.Unit;
 
 /**
  * Behaviour is chosen once by kind. Every case casts obj to its own type, so a value of any other
@@ -22,7 +31,7 @@ public final class TaskDispatcher implements Logger2 {
     public final Object invoke(Object obj) {
         boolean z;
         byte b0 = this.kind;
-        UnitMarker unit = UnitMarker.INSTANCE;
+        Unit unit = UnitMarker.INSTANCE;
         switch (b0) {
             case 0:
                 HealthStatus healthStatus = (HealthStatus) obj;
@@ -148,53 +157,53 @@ public final class TaskDispatcher implements Logger2 {
                 it11.visible = true;
                 return unit;
             case 27:
-                // Every binding below shares the one qualifier OWNER_KEY. All use Singleton
-                // lifetime except SessionStateHolder, which goes through FactoryRegistration with
-                // Factory lifetime.
-                ServiceRegistry serviceRegistry = (ServiceRegistry) obj;
+                // Every binding below is in the root scope. All use Singleton lifetime except
+                // SessionStateHolder, which is held by a FactoryInstanceFactory with Factory
+                // lifetime.
+                Module serviceRegistry = (Module) obj;
                 serviceRegistry.getClass();
-                StringValue stringValue = LifecycleOwnerRef.OWNER_KEY;
-                ServiceLifetime serviceLifetime = ServiceLifetime.Singleton;
-                ServiceRegistry serviceRegistry2 = serviceRegistry;
-                serviceRegistry2.add(new Registration(new Binding(stringValue, Debug.kotlinClass(TelecomCallPlacer.class), null, new DependencyFactory((byte) 16), serviceLifetime), 0));
-                serviceRegistry2.add(new Registration(new Binding(stringValue, Debug.kotlinClass(CallProvider.class), null, new DependencyFactory((byte) 24), serviceLifetime), 0));
-                serviceRegistry2.add(new Registration(new Binding(stringValue, Debug.kotlinClass(CallListener.class), null, new Creator((byte) 5), serviceLifetime), 0));
-                serviceRegistry2.add(new Registration(new Binding(stringValue, Debug.kotlinClass(CallManager3.class), null, new Creator((byte) 7), serviceLifetime), 0));
-                serviceRegistry2.add(new Registration(new Binding(stringValue, Debug.kotlinClass(PairingKeys.class), null, new Creator((byte) 8), serviceLifetime), 0));
-                serviceRegistry2.add(new Registration(new Binding(stringValue, Debug.kotlinClass(SecureStore.class), null, new Creator((byte) 9), serviceLifetime), 0));
-                serviceRegistry2.add(new Registration(new Binding(stringValue, Debug.kotlinClass(CallStateHolder.class), null, new DependencyFactory((byte) 25), serviceLifetime), 0));
-                serviceRegistry2.add(new Registration(new Binding(stringValue, Debug.kotlinClass(DirectCallManager.class), null, new DependencyFactory((byte) 28), serviceLifetime), 0));
-                serviceRegistry2.add(new Registration(new Binding(stringValue, Debug.kotlinClass(WebRtcAudioManager.class), null, new DependencyFactory((byte) 29), serviceLifetime), 0));
-                serviceRegistry2.add(new Registration(new Binding(stringValue, Debug.kotlinClass(MessageLoader.class), null, new Creator((byte) 0), serviceLifetime), 0));
-                serviceRegistry2.add(new Registration(new Binding(stringValue, Debug.kotlinClass(ReconnectWatcher.class), null, new Creator((byte) 1), serviceLifetime), 0));
-                serviceRegistry2.add(new Registration(new Binding(stringValue, Debug.kotlinClass(TimestampedSelector.class), null, new Creator((byte) 2), serviceLifetime), 0));
-                serviceRegistry2.add(new Registration(new Binding(stringValue, Debug.kotlinClass(ChannelRouter.class), null, new Creator((byte) 3), serviceLifetime), 0));
-                serviceRegistry2.add(new Registration(new Binding(stringValue, Debug.kotlinClass(ProbeClient.class), null, new Creator((byte) 4), serviceLifetime), 0));
-                serviceRegistry2.add(new Registration(new Binding(stringValue, Debug.kotlinClass(DedupingSyncer.class), null, new Creator((byte) 6), serviceLifetime), 0));
-                serviceRegistry2.add(new Registration(new Binding(stringValue, Debug.kotlinClass(Reporter.class), null, new DependencyFactory((byte) 26), serviceLifetime), 0));
-                serviceRegistry2.add(new Registration(new Binding(stringValue, Debug.kotlinClass(Identifiable.class), null, new DependencyFactory((byte) 27), serviceLifetime), 0));
-                ServiceLifetime serviceLifetime2 = ServiceLifetime.Factory;
-                // This is the only registration built as a FactoryRegistration, to match its
-                // Factory lifetime. The others use Registration with a trailing 0.
-                serviceRegistry2.add(new FactoryRegistration(new Binding(stringValue, Debug.kotlinClass(SessionStateHolder.class), null, new Creator((byte) 10), serviceLifetime2)));
-                serviceRegistry2.add(new Registration(new Binding(stringValue, Debug.kotlinClass(CallTombStore.class), null, new Creator((byte) 11), serviceLifetime), 0));
-                serviceRegistry2.add(new Registration(new Binding(stringValue, Debug.kotlinClass(AudioRouter.class), null, new Creator((byte) 12), serviceLifetime), 0));
-                serviceRegistry2.add(new Registration(new Binding(stringValue, Debug.kotlinClass(CallController.class), null, new DependencyFactory((byte) 7), serviceLifetime), 0));
-                serviceRegistry2.add(new Registration(new Binding(stringValue, Debug.kotlinClass(CallsFeatureFlags.class), null, new DependencyFactory((byte) 11), serviceLifetime), 0));
-                serviceRegistry2.add(new Registration(new Binding(stringValue, Debug.kotlinClass(SpeechModelManager.class), null, new DependencyFactory((byte) 12), serviceLifetime), 0));
-                serviceRegistry2.add(new Registration(new Binding(stringValue, Debug.kotlinClass(ModelCacheManager.class), null, new DependencyFactory((byte) 13), serviceLifetime), 0));
-                serviceRegistry2.add(new Registration(new Binding(stringValue, Debug.kotlinClass(ConversationLoader.class), null, new DependencyFactory((byte) 14), serviceLifetime), 0));
-                serviceRegistry2.add(new Registration(new Binding(stringValue, Debug.kotlinClass(CaptionTranscriber.class), null, new DependencyFactory((byte) 15), serviceLifetime), 0));
-                serviceRegistry2.add(new Registration(new Binding(stringValue, Debug.kotlinClass(ChunkedUploader.class), null, new DependencyFactory((byte) 17), serviceLifetime), 0));
-                serviceRegistry2.add(new Registration(new Binding(stringValue, Debug.kotlinClass(SubscriptionRegistry.class), null, new DependencyFactory((byte) 18), serviceLifetime), 0));
-                serviceRegistry2.add(new Registration(new Binding(stringValue, Debug.kotlinClass(WalkieClipSaver.class), null, new DependencyFactory((byte) 19), serviceLifetime), 0));
-                serviceRegistry2.add(new Registration(new Binding(stringValue, Debug.kotlinClass(BurstTranscriber.class), null, new DependencyFactory((byte) 20), serviceLifetime), 0));
-                serviceRegistry2.add(new Registration(new Binding(stringValue, Debug.kotlinClass(OpusDecoder.class), null, new DependencyFactory((byte) 21), serviceLifetime), 0));
-                serviceRegistry2.add(new Registration(new Binding(stringValue, Debug.kotlinClass(WalkieRecorder.class), null, new DependencyFactory((byte) 22), serviceLifetime), 0));
-                serviceRegistry2.add(new Registration(new Binding(stringValue, Debug.kotlinClass(WalkieSession.class), null, new DependencyFactory((byte) 23), serviceLifetime), 0));
-                serviceRegistry2.add(new Registration(new Binding(stringValue, Debug.kotlinClass(CallManager.class), null, new DependencyFactory((byte) 8), serviceLifetime), 0));
-                serviceRegistry2.add(new Registration(new Binding(stringValue, Debug.kotlinClass(BitmapLoader.class), null, new DependencyFactory((byte) 9), serviceLifetime), 0));
-                serviceRegistry2.add(new Registration(new Binding(stringValue, Debug.kotlinClass(CallNotifier.class), null, new DependencyFactory((byte) 10), serviceLifetime), 0));
+                Qualifier stringValue = ScopeRegistry.Companion.getRootScopeQualifier();
+                Kind serviceLifetime = Kind.Singleton;
+                Module serviceRegistry2 = serviceRegistry;
+                serviceRegistry2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue, Debug.kotlinClass(TelecomCallPlacer.class), null, new DependencyFactory((byte) 46), serviceLifetime, Collections.emptyList(), null)));
+                serviceRegistry2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue, Debug.kotlinClass(CallProvider.class), null, new DependencyFactory((byte) 54), serviceLifetime, Collections.emptyList(), null)));
+                serviceRegistry2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue, Debug.kotlinClass(CallListener.class), null, new Creator((byte) 5), serviceLifetime, Collections.emptyList(), null)));
+                serviceRegistry2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue, Debug.kotlinClass(CallManager3.class), null, new Creator((byte) 7), serviceLifetime, Collections.emptyList(), null)));
+                serviceRegistry2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue, Debug.kotlinClass(PairingKeys.class), null, new Creator((byte) 8), serviceLifetime, Collections.emptyList(), null)));
+                serviceRegistry2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue, Debug.kotlinClass(SecureStore.class), null, new Creator((byte) 9), serviceLifetime, Collections.emptyList(), null)));
+                serviceRegistry2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue, Debug.kotlinClass(CallStateHolder.class), null, new DependencyFactory((byte) 55), serviceLifetime, Collections.emptyList(), null)));
+                serviceRegistry2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue, Debug.kotlinClass(DirectCallManager.class), null, new DependencyFactory((byte) 58), serviceLifetime, Collections.emptyList(), null)));
+                serviceRegistry2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue, Debug.kotlinClass(WebRtcAudioManager.class), null, new DependencyFactory((byte) 59), serviceLifetime, Collections.emptyList(), null)));
+                serviceRegistry2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue, Debug.kotlinClass(MessageLoader.class), null, new Creator((byte) 0), serviceLifetime, Collections.emptyList(), null)));
+                serviceRegistry2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue, Debug.kotlinClass(ReconnectWatcher.class), null, new Creator((byte) 1), serviceLifetime, Collections.emptyList(), null)));
+                serviceRegistry2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue, Debug.kotlinClass(TimestampedSelector.class), null, new Creator((byte) 2), serviceLifetime, Collections.emptyList(), null)));
+                serviceRegistry2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue, Debug.kotlinClass(ChannelRouter.class), null, new Creator((byte) 3), serviceLifetime, Collections.emptyList(), null)));
+                serviceRegistry2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue, Debug.kotlinClass(ProbeClient.class), null, new Creator((byte) 4), serviceLifetime, Collections.emptyList(), null)));
+                serviceRegistry2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue, Debug.kotlinClass(DedupingSyncer.class), null, new Creator((byte) 6), serviceLifetime, Collections.emptyList(), null)));
+                serviceRegistry2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue, Debug.kotlinClass(Reporter.class), null, new DependencyFactory((byte) 56), serviceLifetime, Collections.emptyList(), null)));
+                serviceRegistry2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue, Debug.kotlinClass(Identifiable.class), null, new DependencyFactory((byte) 57), serviceLifetime, Collections.emptyList(), null)));
+                Kind serviceLifetime2 = Kind.Factory;
+                // This is the only registration held by a FactoryInstanceFactory, to match its
+                // Factory lifetime. The others are held by a SingleInstanceFactory.
+                serviceRegistry2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(stringValue, Debug.kotlinClass(SessionStateHolder.class), null, new Creator((byte) 10), serviceLifetime2, Collections.emptyList(), null)));
+                serviceRegistry2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue, Debug.kotlinClass(CallTombStore.class), null, new Creator((byte) 11), serviceLifetime, Collections.emptyList(), null)));
+                serviceRegistry2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue, Debug.kotlinClass(AudioRouter.class), null, new Creator((byte) 12), serviceLifetime, Collections.emptyList(), null)));
+                serviceRegistry2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue, Debug.kotlinClass(CallController.class), null, new DependencyFactory((byte) 37), serviceLifetime, Collections.emptyList(), null)));
+                serviceRegistry2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue, Debug.kotlinClass(CallsFeatureFlags.class), null, new DependencyFactory((byte) 41), serviceLifetime, Collections.emptyList(), null)));
+                serviceRegistry2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue, Debug.kotlinClass(SpeechModelManager.class), null, new DependencyFactory((byte) 42), serviceLifetime, Collections.emptyList(), null)));
+                serviceRegistry2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue, Debug.kotlinClass(ModelCacheManager.class), null, new DependencyFactory((byte) 43), serviceLifetime, Collections.emptyList(), null)));
+                serviceRegistry2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue, Debug.kotlinClass(ConversationLoader.class), null, new DependencyFactory((byte) 44), serviceLifetime, Collections.emptyList(), null)));
+                serviceRegistry2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue, Debug.kotlinClass(CaptionTranscriber.class), null, new DependencyFactory((byte) 45), serviceLifetime, Collections.emptyList(), null)));
+                serviceRegistry2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue, Debug.kotlinClass(ChunkedUploader.class), null, new DependencyFactory((byte) 47), serviceLifetime, Collections.emptyList(), null)));
+                serviceRegistry2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue, Debug.kotlinClass(SubscriptionRegistry.class), null, new DependencyFactory((byte) 48), serviceLifetime, Collections.emptyList(), null)));
+                serviceRegistry2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue, Debug.kotlinClass(WalkieClipSaver.class), null, new DependencyFactory((byte) 49), serviceLifetime, Collections.emptyList(), null)));
+                serviceRegistry2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue, Debug.kotlinClass(BurstTranscriber.class), null, new DependencyFactory((byte) 50), serviceLifetime, Collections.emptyList(), null)));
+                serviceRegistry2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue, Debug.kotlinClass(OpusDecoder.class), null, new DependencyFactory((byte) 51), serviceLifetime, Collections.emptyList(), null)));
+                serviceRegistry2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue, Debug.kotlinClass(WalkieRecorder.class), null, new DependencyFactory((byte) 52), serviceLifetime, Collections.emptyList(), null)));
+                serviceRegistry2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue, Debug.kotlinClass(WalkieSession.class), null, new DependencyFactory((byte) 53), serviceLifetime, Collections.emptyList(), null)));
+                serviceRegistry2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue, Debug.kotlinClass(CallManager.class), null, new DependencyFactory((byte) 38), serviceLifetime, Collections.emptyList(), null)));
+                serviceRegistry2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue, Debug.kotlinClass(BitmapLoader.class), null, new DependencyFactory((byte) 39), serviceLifetime, Collections.emptyList(), null)));
+                serviceRegistry2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue, Debug.kotlinClass(CallNotifier.class), null, new DependencyFactory((byte) 40), serviceLifetime, Collections.emptyList(), null)));
                 return unit;
             case 28:
                 String it12 = (String) obj;

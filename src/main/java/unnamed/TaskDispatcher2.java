@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.Unit;
 
 /**
  * One function class with ten behaviours chosen by kind: 0 to 8, and every other value goes to
@@ -57,7 +58,7 @@ public final class TaskDispatcher2 implements Logger2 {
          byte kind = this.kind;
          boolean handled = false;
          LocalValue missingValue = null;
-         UnitMarker unit = UnitMarker.INSTANCE;
+         Unit unit = UnitMarker.INSTANCE;
          Object fifthValue = this.fifth;
          Object fourthValue = this.fourth;
          Object firstValue = this.first;

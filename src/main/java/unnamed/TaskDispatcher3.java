@@ -1,6 +1,7 @@
 package unnamed;
 
 import javax.crypto.Mac;
+import kotlin.Unit;
 
 /**
  * One function class whose kind selects the behaviour. The payload type and the meaning of

@@ -22,6 +22,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.WeakHashMap;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * This runs one of several unrelated actions chosen by taskId. The constructor must pair target

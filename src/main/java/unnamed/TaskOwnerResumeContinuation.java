@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class TaskOwnerResumeContinuation extends ContinuationBase {
     public Object result;
     public int state;
     public final TaskOwner owner;
 
-    public TaskOwnerResumeContinuation(TaskOwner owner, ContinuationHandle continuation) {
+    public TaskOwnerResumeContinuation(TaskOwner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The kind is stored, but both switch branches make the same render call, so every kind behaves
  * alike.
@@ -24,7 +26,7 @@ public final class TaskRunner implements BinaryFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = UnitResult.INSTANCE;
         switch (b) {
             case 0:
                 // The second argument must be a Number; its int value is read and discarded.

@@ -16,6 +16,8 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * One fe4 that runs one of many small tasks, chosen by kind. first, second and third hold the
@@ -33,7 +35,7 @@ public final class TaskRunner2 implements fe4 {
      * The argument order differs from the fields: coroutineScope goes to first and obj goes to
      * second.
      */
-    public TaskRunner2(Object obj, xm2 coroutineScope, Object obj2, byte b) {
+    public TaskRunner2(Object obj, CoroutineScope coroutineScope, Object obj2, byte b) {
         this.kind = b;
         this.second = obj;
         this.first = coroutineScope;
@@ -71,7 +73,7 @@ public final class TaskRunner2 implements fe4 {
         try {
             switch (this.kind) {
                 case 0:
-                    mb7.x((xm2)this.first, null, null, new ConversationTask((ConfigSource)this.second, (ConversationViewModel)this.third, null, (byte)3), 3);
+                    mb7.x((CoroutineScope)this.first, null, null, new ConversationTask((ConfigSource)this.second, (ConversationViewModel)this.third, null, (byte)3), 3);
                     return zhb.a;
 
                 case 1:
@@ -80,7 +82,7 @@ public final class TaskRunner2 implements fe4 {
                     if (((RequestRecord)this.second).isPending()) {
                         // 启动协程
                         mb7.x(
-                                (xm2)this.first,
+                                (CoroutineScope)this.first,
                                 null,
                                 null,
                                 new CoroutineUnpackTask(
@@ -115,7 +117,7 @@ public final class TaskRunner2 implements fe4 {
                             holder.s = socket;
                             if (socket != null) {
                                 ConcurrentHashMap acceptJobs = transport.acceptJobs;
-                                xm2 scope = transport.scope;
+                                CoroutineScope scope = transport.scope;
                                 cx2 dispatchers = ra3.a;
                                 // The accept job is stored under the socket it serves so it can be
                                 // found by that socket later.
@@ -190,7 +192,7 @@ public final class TaskRunner2 implements fe4 {
                         case 6:
                             return BluetoothMeshTransport.connectLink((BluetoothMeshTransport)this.first, (String)this.second, "eof", ((LinkEventListener)this.third).getLink(), 8);
                         case 7:
-                            mb7.x((xm2) ((uf9) ((co5)this.first).c.j0).f(ry8.a(xm2.class), null, null), null, null, new EventRelay((CallInfo2) this.second, (CallController2)this.third, null, (byte)1), 3);
+                            mb7.x((CoroutineScope) ((uf9) ((co5)this.first).c.j0).f(ry8.a(CoroutineScope.class), null, null), null, null, new EventRelay((CallInfo2) this.second, (CallController2)this.third, null, (byte)1), 3);
                             return zhb.a;
                         case 8: {
                             // Notifies the callback first, then clears the open flag. Cases 9 and
@@ -255,7 +257,7 @@ public final class TaskRunner2 implements fe4 {
                             kj2 node = (kj2)this.first;
                             kjb result = (kjb)this.second;
                             aw0 target = (aw0)this.third;
-                            zhb unit = zhb.a;
+                            Unit unit = zhb.a;
                             qv0 requests = node.y0;
                             // Drains requests from the end. An entry whose bounds are null, or
                             // whose bounds pass kj2.f1, is removed and resumed with unit. The
@@ -291,7 +293,7 @@ public final class TaskRunner2 implements fe4 {
                             return unit;
                         }
                         case 16:
-                            mb7.x((xm2)this.first, null, null, new LocationRetry((ContactSync)this.second, (Context)this.third, null, (byte)16), 3);
+                            mb7.x((CoroutineScope)this.first, null, null, new LocationRetry((ContactSync)this.second, (Context)this.third, null, (byte)16), 3);
                             return zhb.a;
                         case 17: {
                             SelectionHandler handler = (SelectionHandler)this.first;
@@ -323,7 +325,7 @@ public final class TaskRunner2 implements fe4 {
                             return found == null ? (SizeClass) o42.f1(list) : found;
                         }
                         case 20:
-                            mb7.x((xm2)this.first, null, null, new LocationRetry((ChatSyncSource)this.second, (Context)this.third, null, (byte)26), 3);
+                            mb7.x((CoroutineScope)this.first, null, null, new LocationRetry((ChatSyncSource)this.second, (Context)this.third, null, (byte)26), 3);
                             return zhb.a;
                         case 21: {
                             cg4 composer = (cg4)this.first;
@@ -423,7 +425,7 @@ public final class TaskRunner2 implements fe4 {
                                     // The animator is launched only when the sheet state's handler
                                     // confirms Expanded. The result is TRUE either way.
                                     if ((Boolean) ((he4)sheetState.d.d).b(e2a.Expanded)) {
-                                        mb7.x((xm2)this.first, null, null, new AnimatorTask((d2a)this.third, null, (byte)6), 3);
+                                        mb7.x((CoroutineScope)this.first, null, null, new AnimatorTask((d2a)this.third, null, (byte)6), 3);
                                     }
                                     return Boolean.TRUE;
                                 }

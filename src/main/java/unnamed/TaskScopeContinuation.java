@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class TaskScopeContinuation extends SuspendingContinuation {
    public Object result;
    public int label;
    public final TaskScope invalidate;
 
-   public TaskScopeContinuation(TaskScope scope, ContinuationHandle caller) {
+   public TaskScopeContinuation(TaskScope scope, Continuation caller) {
       super(caller);
       this.invalidate = scope;
    }

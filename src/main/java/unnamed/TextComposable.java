@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Kind 0 renders attachment text with a Modifier3 payload. Kind 1 renders link text with a Clock
  * payload.
@@ -32,7 +35,7 @@ public final class TextComposable implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         byte kind = this.kind;
 
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         byte modifierFlags = this.modifierFlags;
         byte styleFlags = this.styleFlags;
         String text = this.text;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Two shapes, fixed by the constructor. Kind 0 holds a list and a Logger2 as content; kind 1 holds

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class TextEffect implements Callback3 {
     public final byte mode;
     public final String text;

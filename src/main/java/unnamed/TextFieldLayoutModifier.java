@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Each invoke calls TextFieldLayouts.render with the captured values and the given composer. Both
  * variant branches do the same thing.
@@ -36,7 +38,7 @@ public final class TextFieldLayoutModifier implements Invokable2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = UnitValue.INSTANCE;
       switch (this.variant) {
          case 0: {
             ComposerHandle composer = (ComposerHandle) composerArg;

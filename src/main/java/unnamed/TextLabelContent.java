@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Two-argument content with three variants chosen by the byte. 0 is a text label, 1 is an icon
  * inside a box, and any other value delegates to TextLabel.
@@ -32,7 +34,7 @@ public final class TextLabelContent implements BinaryFunction {
         byte variant = this.variant;
         db7 modifier = ab7.s;
         boolean fallback = false;
-        UnitMarker unit = UnitMarker.INSTANCE;
+        Unit unit = UnitMarker.INSTANCE;
         boolean flag = this.flag;
         switch (variant) {
             case 0: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A single Callback3 class whose behaviour is chosen by a byte opcode, so one type serves many
  * call sites with the same captured string argument.
@@ -18,7 +20,7 @@ public final class TextMutationAction implements Callback3 {
         // Dispatches on the opcode fixed at construction; most cases take a Listener3 target and
         // return UnitValue.INSTANCE, while 15, 21 and 24 return a boolean.
         byte opcode = this.opcode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         String argument = this.argument;
         boolean result;
 

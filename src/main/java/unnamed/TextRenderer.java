@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class TextRenderer implements Function2 {
     public final String text;
     public final Modifier2 style;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * The argument order of the constructor selects the mode. (List, int, ...) gives kind 0, which

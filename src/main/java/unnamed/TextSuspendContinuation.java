@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resume state holding locals across suspension points; the high label bit marks a resumption into
  * connect.
@@ -13,7 +15,7 @@ public final class TextSuspendContinuation extends ContinuationBase {
     public String text;
     public int label;
 
-    public TextSuspendContinuation(LoraProvisioner loraProvisioner, ContinuationBase continuationBase) {
+    public TextSuspendContinuation(LoraProvisioner loraProvisioner, Continuation continuationBase) {
         super(continuationBase);
         this.owner = loraProvisioner;
     }

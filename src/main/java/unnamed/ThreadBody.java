@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.HashMap;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * This holds every value the thread list needs and, when invoked, renders a skeleton, an
@@ -29,7 +32,7 @@ public final class ThreadBody implements ContentStore {
     public final String selfId;
     public final String peerId;
     public final String peerName;
-    public final CoroutineScope3 scope;
+    public final CoroutineScope scope;
     public final Callback3 onAvatarClick;
     public final Callback3 onQuoteClick;
     public final Callback3 onLoadMore;
@@ -40,7 +43,7 @@ public final class ThreadBody implements ContentStore {
     public final ValueHolder menuState;
     public final ValueHolder searchState;
 
-    public ThreadBody(long timestamp, ChatState chatState, CoroutineScope3 scope, Callback3 onItemClick, Callback3 onItemLongClick, Callback3 onReplyClick, Callback3 onRetryClick, Callback3 onReactionClick, Callback3 onMediaClick, Callback3 onLinkClick, Callback3 onAvatarClick, Callback3 onQuoteClick, Callback3 onLoadMore, Function2 onReactionSelected, Function2 onMessageEdited, Function2 onActionSelected, ContentStore messageContent, Navigator navigator, ValueHolder highlightedState, ValueHolder selectionState, ValueHolder replyState, ValueHolder editState, ValueHolder menuState, ValueHolder searchState, UiSettings uiSettings, String selfId, String peerId, String peerName, HashMap nameCache, List extraItems) {
+    public ThreadBody(long timestamp, ChatState chatState, CoroutineScope scope, Callback3 onItemClick, Callback3 onItemLongClick, Callback3 onReplyClick, Callback3 onRetryClick, Callback3 onReactionClick, Callback3 onMediaClick, Callback3 onLinkClick, Callback3 onAvatarClick, Callback3 onQuoteClick, Callback3 onLoadMore, Function2 onReactionSelected, Function2 onMessageEdited, Function2 onActionSelected, ContentStore messageContent, Navigator navigator, ValueHolder highlightedState, ValueHolder selectionState, ValueHolder replyState, ValueHolder editState, ValueHolder menuState, ValueHolder searchState, UiSettings uiSettings, String selfId, String peerId, String peerName, HashMap nameCache, List extraItems) {
         this.chatState = chatState;
         this.navigator = navigator;
         this.onItemClick = onItemClick;

@@ -18,20 +18,20 @@ public final class TicketParser {
             // Uses the URL-safe base64 alphabet.
             decoded = Base64.getUrlDecoder().decode(StringRemovers.removePrefix("knit-ticket:v1:", trimmed));
          } catch (Throwable e) {
-            decoded = new l79(e);
+            decoded = new kotlin.Result.Failure(e);
          }
 
-         byte[] raw = (byte[])(decoded instanceof l79 ? null : decoded);
+         byte[] raw = (byte[])(decoded instanceof kotlin.Result.Failure ? null : decoded);
          if (raw != null) {
             Object envelopeResult;
             try {
                CborCodec codec = CodecRegistry.codec;
                envelopeResult = codec.decode((pj5)TicketEnvelope.Companion.serializer(), raw);
             } catch (Throwable e) {
-               envelopeResult = new l79(e);
+               envelopeResult = new kotlin.Result.Failure(e);
             }
 
-            TicketEnvelope envelope = (TicketEnvelope)(envelopeResult instanceof l79 ? null : envelopeResult);
+            TicketEnvelope envelope = (TicketEnvelope)(envelopeResult instanceof kotlin.Result.Failure ? null : envelopeResult);
             if (envelope != null) {
                byte[] payload = envelope.payload;
                // Payload is capped at 512 bytes and the signature must be 64 bytes.
@@ -41,10 +41,10 @@ public final class TicketParser {
                      CborCodec codec = CodecRegistry.codec;
                      ticketResult = codec.decode((pj5)SpoolTicket.Companion.serializer(), payload);
                   } catch (Throwable e) {
-                     ticketResult = new l79(e);
+                     ticketResult = new kotlin.Result.Failure(e);
                   }
 
-                  SpoolTicket ticket = (SpoolTicket)(ticketResult instanceof l79 ? null : ticketResult);
+                  SpoolTicket ticket = (SpoolTicket)(ticketResult instanceof kotlin.Result.Failure ? null : ticketResult);
                   if (ticket != null) {
                      // Rejects a ticket unless version is 1, id is non-empty, issuedAt >= 0,
                      // expiresAt >= issuedAt and serial >= 0. A null quota or ttl counts as 0, and
@@ -76,10 +76,10 @@ public final class TicketParser {
                            // or a missing key leaves lease null without rejecting the ticket.
                            bindingResult = codec.decode((pj5)TicketBinding.Companion.serializer(), payload);
                         } catch (Throwable e) {
-                           bindingResult = new l79(e);
+                           bindingResult = new kotlin.Result.Failure(e);
                         }
 
-                        TicketBinding binding = (TicketBinding)(bindingResult instanceof l79 ? null : bindingResult);
+                        TicketBinding binding = (TicketBinding)(bindingResult instanceof kotlin.Result.Failure ? null : bindingResult);
                         if (binding != null) {
                            byte[] key = binding.key;
                            if (key != null) {

@@ -35,10 +35,10 @@ public final class TicketResponseParser {
          format.getClass();
          decoded = (TicketResponse)format.a((pj5)TicketResponse.Companion.serializer(), text);
       } catch (Throwable e) {
-         decoded = new l79(e);
+         decoded = new kotlin.Result.Failure(e);
       }
 
-      TicketResponse response = (TicketResponse)(decoded instanceof l79 ? null : decoded);
+      TicketResponse response = (TicketResponse)(decoded instanceof kotlin.Result.Failure ? null : decoded);
       if (response == null) {
          // An undecodable body reports the status unless it was 200, in which case it reports
          // "unparseable".
@@ -160,10 +160,10 @@ public final class TicketResponseParser {
             format.getClass();
             decoded = (TicketResponse)format.a((pj5)TicketResponse.Companion.serializer(), text);
          } catch (Throwable e) {
-            decoded = new l79(e);
+            decoded = new kotlin.Result.Failure(e);
          }
 
-         TicketResponse response = (TicketResponse)(decoded instanceof l79 ? null : decoded);
+         TicketResponse response = (TicketResponse)(decoded instanceof kotlin.Result.Failure ? null : decoded);
          if (je5.A(response != null ? response.error : null, "bad-proof")) {
             return true;
          }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds SyncState2.await's timeout while it is suspended, so it can resume.
  */
@@ -9,7 +11,7 @@ public final class TimedContinuation extends Continuation2 {
     public long timeoutMs;
     public final SyncState2 owner;
 
-    public TimedContinuation(SyncState2 params, Continuation2 c) {
+    public TimedContinuation(SyncState2 params, Continuation c) {
         super(c);
         this.owner = params;
     }

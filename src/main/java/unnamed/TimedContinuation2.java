@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class TimedContinuation2 extends ContinuationBase {
     public long savedTime;
     public ProduceRequest request;
@@ -8,7 +10,7 @@ public final class TimedContinuation2 extends ContinuationBase {
     public final Producer this$0;
     public int label;
 
-    public TimedContinuation2(Producer producer, ContinuationBase continuation) {
+    public TimedContinuation2(Producer producer, Continuation continuation) {
         super(continuation);
         this.this$0 = producer;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class TimedKeyContinuation extends ContinuationBase {
    public String key;
    public AttachmentInfo cache;
@@ -8,7 +10,7 @@ public final class TimedKeyContinuation extends ContinuationBase {
    public int resumeFlags;
    public final RecentSyncChecker owner;
 
-   public TimedKeyContinuation(RecentSyncChecker owner, dk2 completion) {
+   public TimedKeyContinuation(RecentSyncChecker owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Variant 0 yields 64 quantized waveform peaks as bytes; any other variant yields averaged
@@ -10,7 +12,7 @@ public final class TimedSampleFlow extends TypedContinuation implements BinaryFu
     public final byte $flagMask;
     public final byte[] $samples;
 
-    public TimedSampleFlow(byte[] samples, dk2 continuation, byte variant) {
+    public TimedSampleFlow(byte[] samples, Continuation continuation, byte variant) {
         super(2, continuation);
         this.$flagMask = variant;
         this.$samples = samples;
@@ -20,14 +22,14 @@ public final class TimedSampleFlow extends TypedContinuation implements BinaryFu
     public final Object m(Object p1, Object p2) {
         switch (this.$flagMask) {
             case 0:
-                return ((TimedSampleFlow) r((dk2) p2, (CoroutineScope2) p1)).t(zhb.a);
+                return ((TimedSampleFlow) r((Continuation) p2, (CoroutineScope) p1)).t(zhb.a);
             default:
-                return ((TimedSampleFlow) r((dk2) p2, (CoroutineScope2) p1)).t(zhb.a);
+                return ((TimedSampleFlow) r((Continuation) p2, (CoroutineScope) p1)).t(zhb.a);
         }
     }
 
     @Override
-    public final dk2 r(dk2 completion, Object obj) {
+    public final Continuation r(Continuation completion, Object obj) {
         // Any nonzero variant is copied as 1, which runs the same branch in t.
         switch (this.$flagMask) {
             case 0:

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class TimerContinuation extends ContinuationBase {
    public final NetworkMonitor monitor;
    public Object result;
    public int label;
 
-   public TimerContinuation(NetworkMonitor networkMonitor, ContinuationHandle continuation) {
+   public TimerContinuation(NetworkMonitor networkMonitor, Continuation continuation) {
       super(continuation);
       this.monitor = networkMonitor;
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds punchHostLinks' timestamp and resume point across suspension.
  */
@@ -9,7 +11,7 @@ public final class TimestampContinuation extends ContinuationBase {
     public int label;
     public final HolePunchConnection this$0;
 
-    public TimestampContinuation(HolePunchConnection holePunchConnection, ContinuationBase continuation) {
+    public TimestampContinuation(HolePunchConnection holePunchConnection, Continuation continuation) {
         super(continuation);
         this.this$0 = holePunchConnection;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Re-invokes Toggle with captured arguments when it is recomposed.
  */
@@ -31,6 +34,6 @@ public final class ToggleComposable implements Function2 {
         int i = ComposeUtilsKt.expandBits(this.flags | 1);
         ToggleStyle2.Toggle(this.enabled, this.content, this.checked, this.state, c, i, this.variant);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * $kind picks which argument slot of PendingRecord.copyWith receives the flag. Each call runs to
  * completion without suspending.
@@ -46,7 +48,7 @@ public final class ToggleFlowLambda extends TypedContinuation implements Suspend
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (this.$kind) {
             case 0:
                 PendingRecord pendingRecord = this.L$0;

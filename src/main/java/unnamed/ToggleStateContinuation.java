@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ToggleStateContinuation extends ContinuationBase {
     public Object result;
     public int label;
@@ -8,7 +10,7 @@ public final class ToggleStateContinuation extends ContinuationBase {
     /**
      * State frame that lets update resume after suspension.
      */
-    public ToggleStateContinuation(ToggleState2 state, ContinuationBase continuation) {
+    public ToggleStateContinuation(ToggleState2 state, Continuation continuation) {
         this.state = state;
         super(continuation);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspend state for pool.s.
  */
@@ -10,7 +12,7 @@ public final class TokenState extends ha1 {
     public ChatItem item;
     public int resumeLabel;
 
-    public TokenState(ConnectionPool connectionPool, ha1 continuation) {
+    public TokenState(ConnectionPool connectionPool, Continuation continuation) {
         super(continuation);
         this.pool = connectionPool;
     }

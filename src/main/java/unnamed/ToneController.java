@@ -1,17 +1,18 @@
 package unnamed;
 
 import android.media.ToneGenerator;
+import kotlinx.coroutines.CoroutineScope;
 
 /* Controller that generates short audio tones for major call state changes. */
 public final class ToneController {
     private static final ToneControllerCompanion Companion = new ToneControllerCompanion();
 
-    public final xm2 scope;
+    public final CoroutineScope scope;
 
     public Job2 releaseJob;
     public ToneGenerator toneGenerator;
 
-    public ToneController(xm2 scope, Logger2 logger) {
+    public ToneController(CoroutineScope scope, Logger2 logger) {
         scope.getClass();
         this.scope = scope;
         this.logger = logger;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Starts the toolbar coroutine on the host fragment at most once at a time.
  */
@@ -20,7 +24,7 @@ public final class ToolbarRequester {
             if (flow == null || !flow.isActive()) {
                 ToolbarState toolbarState = (ToolbarState) ContextRunner2.findNearest(hostFragment, ToolbarKey.KEY);
                 if (toolbarState != null) {
-                    CoroutineScope3 scope = hostFragment.getCoroutineScope();
+                    CoroutineScope scope = hostFragment.getCoroutineScope();
                     // UNDISPATCHED runs the handler on the calling thread right away, until its
                     // first suspension.
                     hostFragment.coordinatorOwner = BuildersKt.launch(scope, null, CoroutineStart.UNDISPATCHED, new MeshFrameHandler(hostFragment, toolbarState, null, (byte) 14), 1);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resumption state for owner.transcribe. The fields keep its values across suspension, and label
  * records where it resumes.
@@ -15,7 +17,7 @@ public final class TranscribeContinuation extends ContinuationBase {
     public int label;
     public final CaptionTranscriber owner;
 
-    public TranscribeContinuation(CaptionTranscriber captionTranscriber, ContinuationBase continuation) {
+    public TranscribeContinuation(CaptionTranscriber captionTranscriber, Continuation continuation) {
         super(continuation);
         this.owner = captionTranscriber;
     }

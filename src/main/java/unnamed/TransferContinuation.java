@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.mesh.protocol.TransferPayload;
+import kotlin.coroutines.Continuation;
 
 public final class TransferContinuation extends ContinuationBase {
    public String text;
@@ -14,7 +15,7 @@ public final class TransferContinuation extends ContinuationBase {
    public int label;
    public final TransferManager owner;
 
-   public TransferContinuation(TransferManager owner, ContinuationBase completion) {
+   public TransferContinuation(TransferManager owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

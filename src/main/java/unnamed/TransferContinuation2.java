@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.mesh.protocol.TransferPayload;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for handleConnectionInfo, keeping the lock, payload bytes and step counters
@@ -19,7 +20,7 @@ public final class TransferContinuation2 extends ContinuationBase {
 
   public final FileTransferManager host;
 
-  public TransferContinuation2(FileTransferManager host, ContinuationBase continuation2) {
+  public TransferContinuation2(FileTransferManager host, Continuation continuation2) {
     super(continuation2);
     this.host = host;
   }

@@ -2,6 +2,7 @@ package unnamed;
 
 import app.valtalio.knit.mesh.protocol.RelayEnvelope;
 import app.valtalio.knit.mesh.protocol.TransferPayload;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension frame for handleTransfer; the fields from nonce to payload keep its locals across the
@@ -20,7 +21,7 @@ public final class TransferForwardingContinuation extends ContinuationBase {
     public int flags;
     public final MeshManager2 owner;
 
-    public TransferForwardingContinuation(MeshManager2 meshManager2, ContinuationBase continuationBase) {
+    public TransferForwardingContinuation(MeshManager2 meshManager2, Continuation continuationBase) {
         super(continuationBase);
         this.owner = meshManager2;
     }

@@ -3,6 +3,10 @@ package unnamed;
 import app.valtalio.knit.data.message.TransferRecord$$serializer;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Immutable record of one file transfer. equals and hashCode cover all eleven fields, so a new
@@ -29,18 +33,18 @@ public final class TransferRecord {
      * Indexed in field order: slot 5 (phase) and slot 10 (models) are filled lazily, and the rest
      * are null.
      */
-    public static final LazyValue2[] childSerializers = new LazyValue2[]{
-            (LazyValue2) null,
-            (LazyValue2) null,
-            (LazyValue2) null,
-            (LazyValue2) null,
-            (LazyValue2) null,
-            ContextRunner.lazy(LazyMode.PUBLICATION, new ChildSerializerInit((byte) 1)),
-            (LazyValue2) null,
-            (LazyValue2) null,
-            (LazyValue2) null,
-            (LazyValue2) null,
-            ContextRunner.lazy(LazyMode.PUBLICATION, new ChildSerializerInit((byte) 2))
+    public static final Lazy[] childSerializers = new Lazy[]{
+            (Lazy) null,
+            (Lazy) null,
+            (Lazy) null,
+            (Lazy) null,
+            (Lazy) null,
+            ContextRunner.lazy(LazyThreadSafetyMode.PUBLICATION, new ChildSerializerInit((byte) 1)),
+            (Lazy) null,
+            (Lazy) null,
+            (Lazy) null,
+            (Lazy) null,
+            ContextRunner.lazy(LazyThreadSafetyMode.PUBLICATION, new ChildSerializerInit((byte) 2))
     };
 
     public static final CacheConfig lazySerializer = AsyncHelper.createFormat(new FormatConfigurator((byte) 0));
@@ -80,7 +84,7 @@ public final class TransferRecord {
     public TransferRecord(int seen1, String id, boolean outgoing, String name, long size, String mime, TransferState state, String savedUri, Integer reason, String sourceUri, boolean retried, List models) {
         // Bits 0-3 and 5 mark the required fields.
         if (47 != (seen1 & 47)) {
-            AppHelpersKt.throwMissingFields(seen1, 47, TransferRecord$$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 47, TransferRecord$$serializer.INSTANCE.getDescriptor());
             // throwMissingFields is expected to throw. If it returns, throw null raises a
             // NullPointerException.
             throw null;
@@ -259,28 +263,28 @@ public final class TransferRecord {
             return false;
         }
         TransferRecord that = (TransferRecord) other;
-        if (!Equality.areEqual(this.id, that.id)) {
+        if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
         } else if (this.outgoing != that.outgoing) {
             return false;
-        } else if (!Equality.areEqual(this.name, that.name)) {
+        } else if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
         } else if (this.size != that.size) {
             return false;
-        } else if (!Equality.areEqual(this.mime, that.mime)) {
+        } else if (!Intrinsics.areEqual(this.mime, that.mime)) {
             return false;
         } else if (this.phase != that.phase) {
             return false;
-        } else if (!Equality.areEqual(this.savedUri, that.savedUri)) {
+        } else if (!Intrinsics.areEqual(this.savedUri, that.savedUri)) {
             return false;
-        } else if (!Equality.areEqual(this.reason, that.reason)) {
+        } else if (!Intrinsics.areEqual(this.reason, that.reason)) {
             return false;
-        } else if (!Equality.areEqual(this.sourceUri, that.sourceUri)) {
+        } else if (!Intrinsics.areEqual(this.sourceUri, that.sourceUri)) {
             return false;
         } else if (this.retried != that.retried) {
             return false;
         } else {
-            return Equality.areEqual(this.models, that.models);
+            return Intrinsics.areEqual(this.models, that.models);
         }
     }
 

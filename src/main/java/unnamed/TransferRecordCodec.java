@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.data.message.TransferRecord$$serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class TransferRecordCodec {
     /**
@@ -22,7 +23,7 @@ public final class TransferRecordCodec {
         return "xfer:".concat(transferId);
     }
 
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return TransferRecord$$serializer.INSTANCE;
     }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import app.valtalio.knit.data.message.TransferRecord$$serializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Gives the generated serializer for TransferRecord.
  */
 public final class TransferRecordSerializerProvider {
-    public final EventPayload serializer() {
+    public final KSerializer serializer() {
         return TransferRecord$$serializer.INSTANCE;
     }
 }

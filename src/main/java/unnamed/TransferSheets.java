@@ -48,7 +48,7 @@ public abstract class TransferSheets {
         int dirty = (changed & 0x30) == 0 ? i1 | (composer.h(onSendModels) ? 32 : 16) : i1;
         // The second argument is false only when both callbacks were reported unchanged (2 | 16 =
         // 18 under mask 0x13).
-        if (app.valtalio.knit.R(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
             BaseModifier modifier = BaseModifier.INSTANCE;
             Density columnModifier = Strings.edgePadding(SizeModifiers.fillWidth(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 24.0F, 7);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(CoroutineIntrinsics.columnArrangement,
@@ -153,7 +153,7 @@ public abstract class TransferSheets {
         }
         // The condition is false only when all four parameters are reported unchanged: 2 + 16 +
         // 128 + 1024 = 1170 under mask 0x493.
-        if (app.valtalio.knit.R(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
             if (i3 != 0) {
                 selection = EmptySets.INSTANCE;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Keeps closeSession's job, state and label across a suspension so the call can continue where it
  * stopped.
@@ -11,7 +13,7 @@ public final class TransferStateContinuation extends ContinuationBase {
     public int label;
     public final TransferManager manager;
 
-    public TransferStateContinuation(TransferManager transferManager, ContinuationBase continuation) {
+    public TransferStateContinuation(TransferManager transferManager, Continuation continuation) {
         super(continuation);
         this.manager = transferManager;
     }

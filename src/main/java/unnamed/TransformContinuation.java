@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resumption state for readValue; t stores the result and re-enters readValue with this object.
  */
@@ -8,7 +10,7 @@ public final class TransformContinuation extends ek2 {
     public int label;
     public final BleGattCallback owner;
 
-    public TransformContinuation(BleGattCallback owner, ek2 continuation) {
+    public TransformContinuation(BleGattCallback owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

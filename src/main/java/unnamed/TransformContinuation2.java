@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class TransformContinuation2 extends ek2 {
     public final CoroutineRunner function;
     public Object result;
     public int label;
 
-    public TransformContinuation2(CoroutineRunner coroutineRunner, dk2 continuation) {
+    public TransformContinuation2(CoroutineRunner coroutineRunner, Continuation continuation) {
         super(continuation);
         this.function = coroutineRunner;
     }

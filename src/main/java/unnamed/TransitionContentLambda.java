@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 // Composable content for three call sites; kind selects which one runs.
 public final class TransitionContentLambda implements SuspendFunction3 {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class TransitionInvokeContinuation extends Continuation2 {
 
     public TransferTask channel;
@@ -13,7 +15,7 @@ public final class TransitionInvokeContinuation extends Continuation2 {
     public String tag;
     public final TransferManager owner;
 
-    public TransitionInvokeContinuation(TransferManager owner, Continuation2 completion) {
+    public TransitionInvokeContinuation(TransferManager owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Re-invokes PulseAnimation with the arguments captured at construction. The second argument must
  * be a non-null Integer; its value is not used.

@@ -18,6 +18,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.sequences.Sequence;
 
 /**
  * Compose UI for translating chat messages, plus helpers for Bundle equality, vector painting,

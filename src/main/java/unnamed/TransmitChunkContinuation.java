@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class TransmitChunkContinuation extends ContinuationImpl {
     public byte[] savedBytes;
     public ChunkFrame savedFrame;

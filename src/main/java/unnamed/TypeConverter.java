@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * One function per variant number. Variants 0, 1, 3, 4 and 5 ignore their argument and return
@@ -19,7 +20,7 @@ public final class TypeConverter implements Logger2 {
     public final Object invoke(Object obj) {
         Boolean flag = null;
         io3 restored = null;
-        zhb unit = zhb.a;
+        Unit unit = zhb.a;
         switch (this.variant) {
             case 0:
                 return unit;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class TypedContinuation extends ContinuationBase implements Typed {
     public final byte type;
 
-    public TypedContinuation(int type, dk2 completion) {
-        super(completion);
+    public TypedContinuation(int type, Continuation completion) {
+        super(type, completion);
         // The type is narrowed to a byte, so values outside -128..127 wrap, e.g. 200 becomes -56.
         this.type = (byte) type;
     }
@@ -17,6 +19,6 @@ public abstract class TypedContinuation extends ContinuationBase implements Type
     @Override // ContinuationBase
     public final String toString() {
         // Without a completion, the lambda renderer formats this continuation.
-        return this.completion == null ? LambdaRenderer.render(this) : super.toString();
+        return getCompletion() == null ? LambdaRenderer.render(this) : super.toString();
     }
 }

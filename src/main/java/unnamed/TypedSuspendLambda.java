@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 public final class TypedSuspendLambda extends SuspendLambda2 implements Callback {
     // selects which of the merged lambda bodies this instance runs
@@ -9,7 +10,7 @@ public final class TypedSuspendLambda extends SuspendLambda2 implements Callback
     public Object first;
     public Object second;
 
-    public TypedSuspendLambda(int arity, Continuation2 completion, byte arg) {
+    public TypedSuspendLambda(int arity, Continuation completion, byte arg) {
         super(arity, completion);
         this.tag = arg;
     }

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Enumeration;
 import java.util.concurrent.Executor;
+import kotlin.Unit;
 
 public final class TypedTaskRunner implements Clock2 {
    public final byte type;
@@ -45,7 +46,7 @@ public final class TypedTaskRunner implements Clock2 {
       try {
          byte type = this.type;
          Object result = null;
-         UnitValue done = UnitValue.INSTANCE;
+         Unit done = UnitValue.INSTANCE;
          Object payload = this.payload;
          switch (type) {
             case 0: {

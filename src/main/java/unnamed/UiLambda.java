@@ -5,6 +5,8 @@ import android.view.View;
 import app.valtalio.knit.R;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Function2 whose behaviour is chosen by kind. Kinds 0 to 28 each run their own body, and

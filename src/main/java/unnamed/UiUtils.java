@@ -27,6 +27,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public abstract class UiUtils {
    public static ImageVector cachedVerifiedUserIcon;
@@ -253,7 +255,7 @@ public abstract class UiUtils {
     * Returns COROUTINE_SUSPENDED when the continuation was handed off to run later, otherwise the
     * unit marker.
     */
-   public static final Object awaitDispatch(ContinuationBase continuation) {
+   public static final Object awaitDispatch(Continuation continuation) {
       TypeMapper context = continuation.getContext();
       Equality.checkNotNull(context);
       Continuation intercepted = ContextUtils.intercepted(continuation);
@@ -264,8 +266,8 @@ public abstract class UiUtils {
          dispatched = null;
       }
 
-      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      UnitMarker unit = UnitMarker.INSTANCE;
+      Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      Unit unit = UnitMarker.INSTANCE;
       Object outcome;
       if (dispatched != null) {
          Dispatcher dispatcher = dispatched.dispatcher;

@@ -4,6 +4,8 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Loads up to limit replies whose replyToId is set, replyCheck is 0, sender is not senderId, and
@@ -19,7 +21,7 @@ public final class UnreadReplyQuery extends TypedContinuation implements BinaryF
     public Object connection;
     public final String senderId;
 
-    public UnreadReplyQuery(int limit, dk2 continuation, String senderId) {
+    public UnreadReplyQuery(int limit, Continuation continuation, String senderId) {
         super(2, continuation);
         this.senderId = senderId;
         this.limit = (short) limit;
@@ -28,15 +30,15 @@ public final class UnreadReplyQuery extends TypedContinuation implements BinaryF
     @Override
     public final Object invoke(Object conn, Object completion) {
         SQLiteConnection connection = (SQLiteConnection) conn;
-        dk2 continuation = (dk2) completion;
+        Continuation continuation = (Continuation) completion;
         // Builds a fresh instance bound to this connection and runs it at once with Unit.
         UnreadReplyQuery continuation2 = (UnreadReplyQuery) create(continuation, connection);
-        UnitMarker unit = UnitMarker.INSTANCE;
+        Unit unit = UnitMarker.INSTANCE;
         return continuation2.invokeSuspend(unit);
     }
 
     @Override
-    public final dk2 create(dk2 continuation, Object object) {
+    public final Continuation create(Continuation continuation, Object object) {
         UnreadReplyQuery continuation2 = new UnreadReplyQuery(limit, continuation, senderId);
         // invokeSuspend casts connection to SQLiteConnection, so it must be set here before
         // running.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 public abstract class UnwrapBase extends Continuation2 {
     /**
      * A null completion is accepted. Any other completion must run in EmptyContext.INSTANCE, or
@@ -14,7 +17,7 @@ public abstract class UnwrapBase extends Continuation2 {
     }
 
     @Override
-    public final CoroutineContext2 getContext() {
+    public final CoroutineContext getContext() {
         return EmptyContext.INSTANCE;
     }
 }

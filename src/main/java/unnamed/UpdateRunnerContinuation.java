@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class UpdateRunnerContinuation extends ContinuationImpl {
     public RunnerState savedState;
     public Object result;

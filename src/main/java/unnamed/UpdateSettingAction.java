@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Hides via state first, then reports the track id with the flipped setting. An enabled track
  * sends false.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspended frame for uploadChunks. It holds the chunk, index and count so the upload resumes at
  * the same chunk.
@@ -15,7 +17,7 @@ public final class UploadChunksContinuation extends ContinuationBase {
     public Object result;
     public int label;
 
-    public UploadChunksContinuation(ChunkedUploader chunkedUploader, ContinuationBase completion) {
+    public UploadChunksContinuation(ChunkedUploader chunkedUploader, Continuation completion) {
         super(completion);
         this.owner = chunkedUploader;
     }

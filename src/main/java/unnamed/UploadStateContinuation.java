@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps completeLink's locals and label across a suspension so the call can continue where it
@@ -22,7 +23,7 @@ public final class UploadStateContinuation extends ContinuationBase {
     public int label;
     public final MediaDecoder session;
 
-    public UploadStateContinuation(MediaDecoder mediaDecoder, ContinuationBase continuation) {
+    public UploadStateContinuation(MediaDecoder mediaDecoder, Continuation continuation) {
         super(continuation);
         this.session = mediaDecoder;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.net.Uri;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 public final class UriFetchContinuation extends ContinuationBase {
     public Uri uri;
@@ -23,7 +24,7 @@ public final class UriFetchContinuation extends ContinuationBase {
 
     public final VideoTranscoder owner;
 
-    public UriFetchContinuation(VideoTranscoder owner, ContinuationBase completion) {
+    public UriFetchContinuation(VideoTranscoder owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.Uri;
+import kotlin.coroutines.Continuation;
 
 public final class UriLoadContinuation extends ek2 {
     public final ChatViewModel loader;
@@ -17,7 +18,7 @@ public final class UriLoadContinuation extends ek2 {
     public ImageCompressor source;
     public boolean isFirst;
 
-    public UriLoadContinuation(ChatViewModel chatViewModel, ek2 continuation) {
+    public UriLoadContinuation(ChatViewModel chatViewModel, Continuation continuation) {
         super(continuation);
         this.loader = chatViewModel;
     }

@@ -241,7 +241,7 @@ abstract class UrlTokens {
             // The mask keeps bit 0 and the lowest bit of every 3-bit slot. It equals 306783378
             // only when bit 0 is clear and every slot holds its lower value (2, 16, 128, …), so
             // any slot with its higher value makes the second argument true.
-            if (app.valtalio.knit.R(dirty and 1, (0x12492493 and dirty) != 306783378)) {
+            if (composer.R(dirty and 1, (0x12492493 and dirty) != 306783378)) {
                 composer.W()
                 if ((changed and 1) != 0 && !composer.A()) {
                     composer.U()
@@ -295,7 +295,7 @@ abstract class UrlTokens {
                 dirtyAll = dirty or (if (composer.f(modifier)) 2048 else 1024)
             }
             val mod: db7?
-            if (app.valtalio.knit.R(dirtyAll and 1, (dirtyAll and 0x493) != 1170)) {
+            if (composer.R(dirtyAll and 1, (dirtyAll and 0x493) != 1170)) {
                 mod = if (defaultModifier != 0) ab7.s else modifier
                 val hv = rga.a0(f5a.d(mod, 1.0f), 12.0f, 8.0f)
                 // m9b is built only while the slot still holds bc2.a, and is then stored with k0
@@ -374,7 +374,7 @@ abstract class UrlTokens {
             val dirty = changed or (if (composer.h(title)) 4 else 2) or (if (composer.h(icon)) 32 else 16) or
                 (if (composer.h(content)) 256 else 128) or (if (composer.f(containerColor)) 2048 else 1024) or
                 (if (composer.e(password)) 16384 else 8192) or (if (composer.e(passwordType)) 131072 else 65536)
-            if (app.valtalio.knit.R(dirty and 1, (0x12493 and dirty) != 74898)) {
+            if (composer.R(dirty and 1, (0x12493 and dirty) != 74898)) {
                 // Without content, the row keeps an end padding of 8; with content it has none.
                 val endPadding = if (content == null) 8.0f else 0.0f
                 val companion = ab7.s
@@ -673,7 +673,7 @@ abstract class UrlTokens {
             val savedLazyListState: Long
             // 38347922 is 0x2492492. The second argument is false only when bit 0 is clear and all
             // nine slots hold their lower value.
-            if (app.valtalio.knit.R(dirtyAll and 1, (0x2492493 and dirtyAll) != 38347922)) {
+            if (composer.R(dirtyAll and 1, (0x2492493 and dirtyAll) != 38347922)) {
                 composer.W()
                 val dirtyArgs: Int
                 if ((changed and 1) != 0 && !composer.A()) {

@@ -199,4 +199,20 @@ public abstract class Utils {
     public static int hashString(int property, String string, int factor) {
         return (property + string.hashCode()) * factor;
     }
+
+    public static int mixInt(int value, int acc, int factor) {
+        return (acc + value) * factor;
+    }
+
+    public static int mixString(int acc, String value, int factor) {
+        return (acc + value.hashCode()) * factor;
+    }
+
+    public static boolean equalTyped(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+
+    public static void appendLong(StringBuilder builder, String label, long value, String next) {
+        builder.append(label).append(value).append(next);
+    }
 }

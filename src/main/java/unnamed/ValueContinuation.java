@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspended state for LoraMeshRelay.awaitStart. The sign bit on the label marks a resumed call.
  */
@@ -8,7 +10,7 @@ public final class ValueContinuation extends ContinuationBase {
     public int continuationLabel;
     public final LoraMeshRelay owner;
 
-    public ValueContinuation(LoraMeshRelay owner, ContinuationBase continuation) {
+    public ValueContinuation(LoraMeshRelay owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

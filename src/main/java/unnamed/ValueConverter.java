@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.ClipData;
 import android.net.Uri;
+import kotlin.Unit;
 
 public final class ValueConverter implements Logger2 {
 	public final byte kind;
@@ -15,7 +16,7 @@ public final class ValueConverter implements Logger2 {
 	@Override
 	public final Object apply(Object obj) {
 		byte kind = this.kind;
-		UnitMarker unitMarker = UnitMarker.INSTANCE;
+		Unit unitMarker = UnitMarker.INSTANCE;
 		switch (kind) {
 			case 0: {
 				// Cases 0 to 3 differ only in the tag byte wrapped around the string.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.ClipData;
 import android.net.Uri;
+import kotlin.Unit;
 
 /**
  * Callback adapter which forwards a clip item's URI or a float value

@@ -1,11 +1,21 @@
 package unnamed;
 
+import java.util.Collections;
+import kotlin.reflect.KClass;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
 import android.content.res.Resources;
 
 import app.valtalio.knit.mesh.protocol.StyleSpan;
 import app.valtalio.knit.mesh.protocol.StyleSpans;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Each instance applies one fixed mapping chosen by kind. The type that obj must have depends on
@@ -22,7 +32,7 @@ public final class ValueMapper2 implements Logger2 {
     public final Object invoke(Object obj) {
         byte kind = this.kind;
         boolean z = false;
-        UnitMarker unitMarker = UnitMarker.INSTANCE;
+        Unit unitMarker = UnitMarker.INSTANCE;
         switch (kind) {
             case 0:
                 FloatPair pair = (FloatPair) obj;
@@ -153,54 +163,54 @@ public final class ValueMapper2 implements Logger2 {
                 }
                 return unitMarker;
             case 23:
-                Registry registry = (Registry) obj;
+                Module registry = (Module) obj;
                 registry.getClass();
                 LambdaFactory lambdaFactory = new LambdaFactory((byte) 12);
-                TypeRef kClass = ClassRefs.of(TicketKeyStore.class);
-                StringValue stringValue = LifecycleOwnerRef.rootScope;
-                FactoryKind factoryKind = FactoryKind.Singleton;
-                // Registers seven Singleton bindings in the root scope, each wrapped in Entry4
-                // with 0.
-                registry.register(new Entry4(new Binding(stringValue, kClass, null, lambdaFactory, factoryKind), 0));
-                registry.register(new Entry4(new Binding(stringValue, ClassRefs.of(SessionStore.class), null, new LambdaFactory((byte) 13), factoryKind), 0));
-                registry.register(new Entry4(new Binding(stringValue, ClassRefs.of(PendingStore.class), null, new LambdaFactory((byte) 14), factoryKind), 0));
-                registry.register(new Entry4(new Binding(stringValue, ClassRefs.of(AttachmentStore.class), null, new LambdaFactory((byte) 15), factoryKind), 0));
-                registry.register(new Entry4(new Binding(stringValue, ClassRefs.of(TranslationRepo.class), null, new LambdaFactory((byte) 16), factoryKind), 0));
-                registry.register(new Entry4(new Binding(stringValue, ClassRefs.of(MessageStore.class), null, new LambdaFactory((byte) 17), factoryKind), 0));
-                registry.register(new Entry4(new Binding(stringValue, ClassRefs.of(ContactStore.class), null, new LambdaFactory((byte) 11), factoryKind), 0));
+                KClass kClass = ClassRefs.of(TicketKeyStore.class);
+                Qualifier stringValue = ScopeRegistry.Companion.getRootScopeQualifier();
+                Kind factoryKind = Kind.Singleton;
+                // Registers seven Singleton bindings in the root scope, each held by a
+                // SingleInstanceFactory.
+                registry.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue, kClass, null, lambdaFactory, factoryKind, Collections.emptyList(), null)));
+                registry.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue, ClassRefs.of(SessionStore.class), null, new LambdaFactory((byte) 13), factoryKind, Collections.emptyList(), null)));
+                registry.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue, ClassRefs.of(PendingStore.class), null, new LambdaFactory((byte) 14), factoryKind, Collections.emptyList(), null)));
+                registry.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue, ClassRefs.of(AttachmentStore.class), null, new LambdaFactory((byte) 15), factoryKind, Collections.emptyList(), null)));
+                registry.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue, ClassRefs.of(TranslationRepo.class), null, new LambdaFactory((byte) 16), factoryKind, Collections.emptyList(), null)));
+                registry.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue, ClassRefs.of(MessageStore.class), null, new LambdaFactory((byte) 17), factoryKind, Collections.emptyList(), null)));
+                registry.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue, ClassRefs.of(ContactStore.class), null, new LambdaFactory((byte) 11), factoryKind, Collections.emptyList(), null)));
                 return unitMarker;
             case 24:
-                Registry registry2 = (Registry) obj;
+                Module registry2 = (Module) obj;
                 registry2.getClass();
                 LambdaFactory lambdaFactory2 = new LambdaFactory((byte) 28);
-                TypeRef kClass2 = ClassRefs.of(HomeViewModel.class);
-                StringValue stringValue2 = LifecycleOwnerRef.rootScope;
-                FactoryKind factoryKind2 = FactoryKind.Factory;
-                // View models are registered as FactoryKind.Factory, unlike the Singleton bindings
+                KClass kClass2 = ClassRefs.of(HomeViewModel.class);
+                Qualifier stringValue2 = ScopeRegistry.Companion.getRootScopeQualifier();
+                Kind factoryKind2 = Kind.Factory;
+                // View models are registered as Kind.Factory, unlike the Singleton bindings
                 // in kind 23. SyncService at the end is the only Singleton here.
-                registry2.register(new ProviderEntry(new Binding(stringValue2, kClass2, null, lambdaFactory2, factoryKind2)));
-                registry2.register(new ProviderEntry(new Binding(stringValue2, ClassRefs.of(ChatListViewModel.class), null, new LambdaFactory((byte) 20), factoryKind2)));
-                registry2.register(new ProviderEntry(new Binding(stringValue2, ClassRefs.of(ConversationViewModel.class), null, new LambdaFactory((byte) 24), factoryKind2)));
-                registry2.register(new ProviderEntry(new Binding(stringValue2, ClassRefs.of(SettingsViewModel.class), null, new LambdaFactory((byte) 25), factoryKind2)));
-                registry2.register(new ProviderEntry(new Binding(stringValue2, ClassRefs.of(ContactsViewModel.class), null, new LambdaFactory((byte) 26), factoryKind2)));
-                registry2.register(new ProviderEntry(new Binding(stringValue2, ClassRefs.of(ProfileViewModel.class), null, new LambdaFactory((byte) 27), factoryKind2)));
-                registry2.register(new ProviderEntry(new Binding(stringValue2, ClassRefs.of(OnboardingViewModel.class), null, new LambdaFactory((byte) 29), factoryKind2)));
-                registry2.register(new ProviderEntry(new Binding(stringValue2, ClassRefs.of(PairingViewModel.class), null, new Holder((byte) 0), factoryKind2)));
-                registry2.register(new ProviderEntry(new Binding(stringValue2, ClassRefs.of(PermissionsViewModel.class), null, new Holder((byte) 1), factoryKind2)));
-                registry2.register(new ProviderEntry(new Binding(stringValue2, ClassRefs.of(NearbyViewModel.class), null, new Holder((byte) 2), factoryKind2)));
-                registry2.register(new ProviderEntry(new Binding(stringValue2, ClassRefs.of(ChannelViewModel.class), null, new Holder((byte) 3), factoryKind2)));
-                registry2.register(new ProviderEntry(new Binding(stringValue2, ClassRefs.of(SearchViewModel.class), null, new Holder((byte) 4), factoryKind2)));
-                registry2.register(new ProviderEntry(new Binding(stringValue2, ClassRefs.of(AboutViewModel.class), null, new Holder((byte) 5), factoryKind2)));
-                registry2.register(new ProviderEntry(new Binding(stringValue2, ClassRefs.of(MediaViewModel.class), null, new Holder((byte) 6), factoryKind2)));
-                registry2.register(new ProviderEntry(new Binding(stringValue2, ClassRefs.of(MapViewModel.class), null, new Holder((byte) 7), factoryKind2)));
-                registry2.register(new ProviderEntry(new Binding(stringValue2, ClassRefs.of(GroupViewModel.class), null, new Holder((byte) 8), factoryKind2)));
-                registry2.register(new ProviderEntry(new Binding(stringValue2, ClassRefs.of(CallViewModel.class), null, new Holder((byte) 9), factoryKind2)));
-                registry2.register(new ProviderEntry(new Binding(stringValue2, ClassRefs.of(BackupViewModel.class), null, new Holder((byte) 10), factoryKind2)));
-                registry2.register(new ProviderEntry(new Binding(stringValue2, ClassRefs.of(MessageViewModel.class), null, new LambdaFactory((byte) 18), factoryKind2)));
-                registry2.register(new ProviderEntry(new Binding(stringValue2, ClassRefs.of(AccountViewModel.class), null, new LambdaFactory((byte) 19), factoryKind2)));
-                registry2.register(new ProviderEntry(new Binding(stringValue2, ClassRefs.of(InviteViewModel.class), null, new LambdaFactory((byte) 21), factoryKind2)));
-                registry2.register(new ProviderEntry(new Binding(stringValue2, ClassRefs.of(LanguageViewModel.class), null, new LambdaFactory((byte) 22), factoryKind2)));
-                registry2.register(new Entry4(new Binding(stringValue2, ClassRefs.of(SyncService.class), null, new LambdaFactory((byte) 23), FactoryKind.Singleton), 0));
+                registry2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(stringValue2, kClass2, null, lambdaFactory2, factoryKind2, Collections.emptyList(), null)));
+                registry2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(stringValue2, ClassRefs.of(ChatListViewModel.class), null, new LambdaFactory((byte) 20), factoryKind2, Collections.emptyList(), null)));
+                registry2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(stringValue2, ClassRefs.of(ConversationViewModel.class), null, new LambdaFactory((byte) 24), factoryKind2, Collections.emptyList(), null)));
+                registry2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(stringValue2, ClassRefs.of(SettingsViewModel.class), null, new LambdaFactory((byte) 25), factoryKind2, Collections.emptyList(), null)));
+                registry2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(stringValue2, ClassRefs.of(ContactsViewModel.class), null, new LambdaFactory((byte) 26), factoryKind2, Collections.emptyList(), null)));
+                registry2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(stringValue2, ClassRefs.of(ProfileViewModel.class), null, new LambdaFactory((byte) 27), factoryKind2, Collections.emptyList(), null)));
+                registry2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(stringValue2, ClassRefs.of(OnboardingViewModel.class), null, new LambdaFactory((byte) 29), factoryKind2, Collections.emptyList(), null)));
+                registry2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(stringValue2, ClassRefs.of(PairingViewModel.class), null, new Holder((byte) 0), factoryKind2, Collections.emptyList(), null)));
+                registry2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(stringValue2, ClassRefs.of(PermissionsViewModel.class), null, new Holder((byte) 1), factoryKind2, Collections.emptyList(), null)));
+                registry2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(stringValue2, ClassRefs.of(NearbyViewModel.class), null, new Holder((byte) 2), factoryKind2, Collections.emptyList(), null)));
+                registry2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(stringValue2, ClassRefs.of(ChannelViewModel.class), null, new Holder((byte) 3), factoryKind2, Collections.emptyList(), null)));
+                registry2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(stringValue2, ClassRefs.of(SearchViewModel.class), null, new Holder((byte) 4), factoryKind2, Collections.emptyList(), null)));
+                registry2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(stringValue2, ClassRefs.of(AboutViewModel.class), null, new Holder((byte) 5), factoryKind2, Collections.emptyList(), null)));
+                registry2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(stringValue2, ClassRefs.of(MediaViewModel.class), null, new Holder((byte) 6), factoryKind2, Collections.emptyList(), null)));
+                registry2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(stringValue2, ClassRefs.of(MapViewModel.class), null, new Holder((byte) 7), factoryKind2, Collections.emptyList(), null)));
+                registry2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(stringValue2, ClassRefs.of(GroupViewModel.class), null, new Holder((byte) 8), factoryKind2, Collections.emptyList(), null)));
+                registry2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(stringValue2, ClassRefs.of(CallViewModel.class), null, new Holder((byte) 9), factoryKind2, Collections.emptyList(), null)));
+                registry2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(stringValue2, ClassRefs.of(BackupViewModel.class), null, new Holder((byte) 10), factoryKind2, Collections.emptyList(), null)));
+                registry2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(stringValue2, ClassRefs.of(MessageViewModel.class), null, new LambdaFactory((byte) 18), factoryKind2, Collections.emptyList(), null)));
+                registry2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(stringValue2, ClassRefs.of(AccountViewModel.class), null, new LambdaFactory((byte) 19), factoryKind2, Collections.emptyList(), null)));
+                registry2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(stringValue2, ClassRefs.of(InviteViewModel.class), null, new LambdaFactory((byte) 21), factoryKind2, Collections.emptyList(), null)));
+                registry2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(stringValue2, ClassRefs.of(LanguageViewModel.class), null, new LambdaFactory((byte) 22), factoryKind2, Collections.emptyList(), null)));
+                registry2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue2, ClassRefs.of(SyncService.class), null, new LambdaFactory((byte) 23), Kind.Singleton, Collections.emptyList(), null)));
                 return unitMarker;
             case 25:
                 return new Sized(((Float) obj).floatValue());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * kind picks the branch: 0 and 2 build callbacks, while 1 and the default store a pixel size into
  * holder.
@@ -19,7 +21,7 @@ public final class ValueSetter2 implements Callback3 {
     public final Object apply(Object input) {
         long packed;
         byte k = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
 
         ValueHolder holder = this.holder;
         Density2 source = this.source;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class ValueSetter3 implements Callback3 {
     public final byte kind;
@@ -17,7 +18,7 @@ public final class ValueSetter3 implements Callback3 {
      */
     @Override
     public final Object create(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         ValueHolder valueHolder = this.state;
         switch (this.kind) {
             case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * RequestHandler and FlowCollector2 with key lookup, clearing, and a suspending resolve.
  */

@@ -4,6 +4,8 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 // variant 0 checks the current P2P group, 1 stores a peer's verified flag, 2 updates a stored id set
 public final class VerifyPeerContinuation extends SuspendBlock implements Invokable2 {
@@ -16,14 +18,14 @@ public final class VerifyPeerContinuation extends SuspendBlock implements Invoka
     * This constructor takes verified before nodeId and sets the variant explicitly. The
     * three-argument constructor takes nodeId first and always uses variant 0.
     */
-   public VerifyPeerContinuation(final boolean verified, final String nodeId, final ContinuationHandle completion, final byte variant) {
+   public VerifyPeerContinuation(final boolean verified, final String nodeId, final Continuation completion, final byte variant) {
       super(2, completion);
       this.variant = variant;
       this.$verified = verified;
       this.$nodeId = nodeId;
    }
 
-   public VerifyPeerContinuation(final String nodeId, final boolean verified, final ContinuationHandle completion) {
+   public VerifyPeerContinuation(final String nodeId, final boolean verified, final Continuation completion) {
       super(2, completion);
       this.variant = 0;
       this.$nodeId = nodeId;
@@ -32,27 +34,27 @@ public final class VerifyPeerContinuation extends SuspendBlock implements Invoka
 
    @Override
    public final Object invoke(final Object argument, final Object completion) {
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = UnitValue.INSTANCE;
       switch (this.variant) {
          case 0: {
             P2pGroupState state = (P2pGroupState) argument;
-            return ((VerifyPeerContinuation) this.create((ContinuationHandle) completion, state)).invokeSuspend(unit);
+            return ((VerifyPeerContinuation) this.create((Continuation) completion, state)).invokeSuspend(unit);
          }
          case 1: {
             SQLiteConnection connection = (SQLiteConnection) argument;
-            ((VerifyPeerContinuation) this.create((ContinuationHandle) completion, connection)).invokeSuspend(unit);
+            ((VerifyPeerContinuation) this.create((Continuation) completion, connection)).invokeSuspend(unit);
             return unit;
          }
          default: {
             PreferenceStore preferences = (PreferenceStore) argument;
-            ((VerifyPeerContinuation) this.create((ContinuationHandle) completion, preferences)).invokeSuspend(unit);
+            ((VerifyPeerContinuation) this.create((Continuation) completion, preferences)).invokeSuspend(unit);
             return unit;
          }
       }
    }
 
    @Override
-   public final ContinuationHandle create(final ContinuationHandle completion, final Object argument) {
+   public final Continuation create(final Continuation completion, final Object argument) {
       switch (this.variant) {
          case 0: {
             VerifyPeerContinuation copy = new VerifyPeerContinuation(this.$nodeId, this.$verified, completion);
@@ -74,7 +76,7 @@ public final class VerifyPeerContinuation extends SuspendBlock implements Invoka
 
    @Override
    public final Object invokeSuspend(final Object result) {
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = UnitValue.INSTANCE;
       Object argument = this.L$0;
       switch (this.variant) {
          case 0: {

@@ -4,6 +4,9 @@ import android.media.AudioAttributes;
 import android.media.MediaPlayer;
 import android.util.Log;
 import android.view.Surface;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Sets up the MediaPlayer from in-memory video bytes once both the bytes and the surface exist and
@@ -36,7 +39,7 @@ public final class VideoPlaybackCoroutine extends TypedContinuation implements B
         // Each call runs on a fresh copy that holds the scope. The result of invokeSuspend is
         // discarded and Unit is returned.
         VideoPlaybackCoroutine coroutine = (VideoPlaybackCoroutine) this.create((Continuation) o1, scope);
-        UnitMarker unit = UnitMarker.INSTANCE;
+        Unit unit = UnitMarker.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class VideoSessionContinuation extends ContinuationBase {
    public Object result;
    public int label;
    public final VideoSession this$0;
 
-   public VideoSessionContinuation(VideoSession session, ContinuationBase completion) {
+   public VideoSessionContinuation(VideoSession session, Continuation completion) {
       super(completion);
       this.this$0 = session;
    }

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.ActionMode;
 import android.view.View;
+import kotlin.Unit;
 
 /**
  * Kind 0 runs a task on the view's thread, 1 invalidates the action mode, 2 finishes it, and any
@@ -21,7 +22,7 @@ public final class ViewActionCallback implements Logger2 {
     @Override
     public final Object b(Object value) {
         byte action = this.action;
-        zhb unit = zhb.a;
+        Unit unit = zhb.a;
         ActionModeHolder owner = this.owner;
         switch (action) {
             case 0:

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.MotionEvent;
 
 import java.util.HashMap;
+import kotlin.Unit;
 
 /**
  * One callback type serves three jobs, picked by $id: 0 stores the given callback on the holder, 1
@@ -20,7 +21,7 @@ public final class ViewActionHandler implements Logger2 {
     @Override // unnamed.Logger2
     public final Object invoke(Object obj) {
         byte b = this.$id;
-        zhb unit = zhb.a;
+        Unit unit = zhb.a;
         es androidViewHolder = this.view;
         switch (b) {
             case 0:

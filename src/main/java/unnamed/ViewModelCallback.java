@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 // Callbacks on a ViewModelState; kind selects which one runs.
 public final class ViewModelCallback implements Logger2 {

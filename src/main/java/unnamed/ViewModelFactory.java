@@ -1,10 +1,11 @@
 package unnamed;
 
 import android.content.Context;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ViewModelFactory implements he4 {
    public final ow5 scope;
-   public final CoroutineScope2 repository;
+   public final CoroutineScope repository;
    public final Closeable2 sessionStore;
    public final TextModerator clock;
    public final MutableState2 dispatcher;
@@ -12,7 +13,7 @@ public final class ViewModelFactory implements he4 {
    public final SessionLogger logger;
    public final Context context;
 
-   public ViewModelFactory(ow5 scope, CoroutineScope2 repository, Closeable2 sessionStore, TextModerator clock, MutableState2 dispatcher, SettingsStore errorHandler, SessionLogger logger, Context context) {
+   public ViewModelFactory(ow5 scope, CoroutineScope repository, Closeable2 sessionStore, TextModerator clock, MutableState2 dispatcher, SettingsStore errorHandler, SessionLogger logger, Context context) {
       this.scope = scope;
       this.repository = repository;
       this.sessionStore = sessionStore;

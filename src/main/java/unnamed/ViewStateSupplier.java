@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Parcelable;
 import android.util.SparseArray;
 import android.view.View;
+import kotlin.Unit;
 
 public final class ViewStateSupplier implements Clock {
     public final byte kind;
@@ -15,12 +16,12 @@ public final class ViewStateSupplier implements Clock {
 
     /**
      * Kind 0 returns a new SparseArray filled with the view hierarchy's saved state. The other
-     * kinds run a side effect and return Unit.a, and kind 3 and any unknown value use
+     * kinds run a side effect and return Unit.INSTANCE, and kind 3 and any unknown value use
      * hoverTracker.
      */
     @Override
     public final Object invoke() {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 SparseArray<Parcelable> container = new SparseArray<>();

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import kotlin.Unit;
 
 public final class ViewUpdateCallback implements he4 {
 
@@ -16,7 +17,7 @@ public final class ViewUpdateCallback implements he4 {
     @Override
     public final Object b(Object obj) {
         final byte kind = this.kind;
-        zhb unit = zhb.a;
+        Unit unit = zhb.a;
         kd8 view = target;
         switch (kind) {
             case 0: {

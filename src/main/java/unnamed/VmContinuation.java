@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class VmContinuation extends ContinuationBase {
    public Object result;
    public int label;
    public final StageDispatcher dispatcher;
 
-   public VmContinuation(StageDispatcher dispatcher, dk2 completion) {
+   public VmContinuation(StageDispatcher dispatcher, Continuation completion) {
       super(completion);
       this.dispatcher = dispatcher;
    }

@@ -14,6 +14,7 @@ import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Chat callback selected by {@code mode}: 0 attaches an image, 1 starts voice recording,
@@ -45,10 +46,10 @@ public final class VoiceRecorderHandler implements Callback3 {
                         pair = ParcelFileDescriptor.createPipe();
                     }
                     catch (Throwable th) {
-                        pair = new ResultFailure(th);
+                        pair = new kotlin.Result.Failure(th);
                     }
                     // A failed pipe leaves ioPair null, which also ends in the failure message.
-                    ParcelFileDescriptor[] ioPair = (ParcelFileDescriptor[]) (pair instanceof ResultFailure ? null : pair);
+                    ParcelFileDescriptor[] ioPair = (ParcelFileDescriptor[]) (pair instanceof kotlin.Result.Failure ? null : pair);
                     if (ioPair != null) {
                         ParcelFileDescriptor read = ioPair[0];
                         ParcelFileDescriptor write = ioPair[1];
@@ -83,10 +84,10 @@ public final class VoiceRecorderHandler implements Callback3 {
                             }
                         }
                         catch (Throwable th) {
-                            aacCaps = new ResultFailure(th);
+                            aacCaps = new kotlin.Result.Failure(th);
                         }
                         // Any failure while querying codecs is treated like no capabilities.
-                        MediaCodecInfo.AudioCapabilities caps = (MediaCodecInfo.AudioCapabilities) (aacCaps instanceof ResultFailure ? null : aacCaps);
+                        MediaCodecInfo.AudioCapabilities caps = (MediaCodecInfo.AudioCapabilities) (aacCaps instanceof kotlin.Result.Failure ? null : aacCaps);
                         int selectedRate;
                         if (caps != null) {
                             // First listed rate the encoder supports, else the last listed one.
@@ -130,7 +131,7 @@ public final class VoiceRecorderHandler implements Callback3 {
                                 startResult = Unit.INSTANCE;
                             }
                             catch (Throwable th) {
-                                startResult = new ResultFailure(th);
+                                startResult = new kotlin.Result.Failure(th);
                             }
                             // Failures are only logged here; the next source is tried after the
                             // recorder is released.
@@ -143,7 +144,7 @@ public final class VoiceRecorderHandler implements Callback3 {
                                 errorRes = errorRes.append(string);
                                 Log.w("VoiceRecorder", errorRes.toString());
                             }
-                            if (!(startResult instanceof ResultFailure)) {
+                            if (!(startResult instanceof kotlin.Result.Failure)) {
                                 // The recorder, pipe end, reader job and buffer are stored
                                 // together so stopping can tear them down as a set.
                                 recorder.recorder = storage;

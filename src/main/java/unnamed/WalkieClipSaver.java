@@ -16,6 +16,8 @@ import java.util.TimeZone;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Saves each clip as a WAV file plus a JSON metadata file in walkie-clips, and keeps the directory
@@ -32,11 +34,11 @@ public final class WalkieClipSaver {
     public final Mutex lock;
     public final ClickAction metadataProvider;
     public final ClickAction errorLogger;
-    public final CoroutineScope2 clipStore;
+    public final CoroutineScope clipStore;
 
     public WalkieClipSaver(
             Context context,
-            CoroutineScope2 clipStore,
+            CoroutineScope clipStore,
             CallSettings audioSource,
             ServiceFunction metadataProvider,
             Logger3 errorLogger

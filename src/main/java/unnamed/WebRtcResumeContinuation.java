@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class WebRtcResumeContinuation extends ContinuationBase {
     public Object result;
     public int state;
     public final WebRtcConnection owner;
 
-    public WebRtcResumeContinuation(WebRtcConnection owner, ContinuationBase continuation) {
+    public WebRtcResumeContinuation(WebRtcConnection owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class WebSocketHandshake extends ContinuationBase {
    public Object result;
    public int label;
@@ -13,7 +15,7 @@ public final class WebSocketHandshake extends ContinuationBase {
       return PeerConnectionHelper.checkConnection(null, null, this);
    }
 
-   public WebSocketHandshake(ContinuationHandle completion) {
+   public WebSocketHandshake(Continuation completion) {
       super(completion);
    }
 }

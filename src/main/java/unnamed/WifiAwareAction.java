@@ -13,6 +13,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.Unit;
 
 /**
  * Actions run against a {@link WifiAwareTransport}; {@link #kind} selects which one.
@@ -239,7 +240,7 @@ public final class WifiAwareAction implements Clock2 {
 						publishSession.updatePublish(transport.buildPublishConfig());
 						outcome = unit;
 					} catch (Throwable e) {
-						outcome = new ResultFailure(e);
+						outcome = new kotlin.Result.Failure(e);
 					}
 					// A failure is only logged, and the publish session is kept.
 					Throwable error = ResultUtils.exceptionOrNull(outcome);
@@ -327,7 +328,7 @@ public final class WifiAwareAction implements Clock2 {
 								manager.attach(callback, transport.handler);
 								outcome = unit;
 							} catch (Throwable e) {
-								outcome = new ResultFailure(e);
+								outcome = new kotlin.Result.Failure(e);
 							}
 							Throwable error = ResultUtils.exceptionOrNull(outcome);
 							// A throwing attach releases attaching and cycling so later attempts

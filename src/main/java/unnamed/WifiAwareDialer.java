@@ -11,6 +11,9 @@ import java.net.Socket;
 import java.security.SecureRandom;
 import java.util.LinkedHashMap;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body for one outgoing Wi-Fi Aware dial. It opens a socket on the peer network and runs
@@ -26,7 +29,7 @@ public final class WifiAwareDialer extends CoroutineLambda implements SuspendFun
     public final int port;
     public final Holder2 callbackHolder;
 
-    public WifiAwareDialer(WifiAwareTransport transport, String remoteId, Protocol.PeerWire peerWire, Network peerNetwork, Inet6Address peerLocal, int port, Holder2 callbackHolder, ContinuationHandle continuation) {
+    public WifiAwareDialer(WifiAwareTransport transport, String remoteId, Protocol.PeerWire peerWire, Network peerNetwork, Inet6Address peerLocal, int port, Holder2 callbackHolder, Continuation continuation) {
         super(2, continuation);
         this.transport = transport;
         this.remoteId = remoteId;
@@ -39,17 +42,17 @@ public final class WifiAwareDialer extends CoroutineLambda implements SuspendFun
 
     @Override
     public final Object invoke(Object scopeArg, Object continuationArg) {
-        CoroutineScope2 scope = (CoroutineScope2) scopeArg;
+        CoroutineScope scope = (CoroutineScope) scopeArg;
         // Builds a fresh instance bound to the given continuation and runs it. The value from
         // invokeSuspend is dropped and Unit is always returned.
-        WifiAwareDialer dialer = (WifiAwareDialer) create((ContinuationHandle) continuationArg, scope);
-        UnitValue unit = UnitValue.INSTANCE;
+        WifiAwareDialer dialer = (WifiAwareDialer) create((Continuation) continuationArg, scope);
+        Unit unit = UnitValue.INSTANCE;
         dialer.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final ContinuationHandle create(ContinuationHandle continuation, Object value) {
+    public final Continuation create(Continuation continuation, Object value) {
         int port = this.port;
         Holder2 callbackHolder = this.callbackHolder;
         return new WifiAwareDialer(transport, remoteId, peerWire, peerNetwork, peerLocal, port, callbackHolder, continuation);

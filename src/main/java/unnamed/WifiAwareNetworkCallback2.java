@@ -8,6 +8,7 @@ import android.net.wifi.WifiInfo;
 import android.util.Log;
 
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.Unit;
 
 /**
  * One class serves two owners. Kind 0 forwards availability to SetUtils. Other kinds treat owner

@@ -11,6 +11,7 @@ import app.valtalio.knit.mesh.protocol.Protocol;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 public final class WifiAwareSessionCallback extends DiscoverySessionCallback {
     public final WifiAwareTransport service;

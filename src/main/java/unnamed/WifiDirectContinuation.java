@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.wifi.p2p.WifiP2pManager;
+import kotlin.coroutines.Continuation;
 
 public final class WifiDirectContinuation extends ContinuationBase {
     public Store channelInfo;
@@ -11,7 +12,7 @@ public final class WifiDirectContinuation extends ContinuationBase {
     public int stateFlags;
     public WifiP2pManager wifiManager;
 
-    public WifiDirectContinuation(P2pController p2pController, ContinuationBase continuation) {
+    public WifiDirectContinuation(P2pController p2pController, Continuation continuation) {
         super(continuation);
         this.owner = p2pController;
     }

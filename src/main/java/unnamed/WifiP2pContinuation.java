@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.wifi.p2p.WifiP2pManager;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation holding the Wi-Fi P2P manager, state and channels across suspension while resume
@@ -15,7 +16,7 @@ public final class WifiP2pContinuation extends ContinuationBase {
     public int label;
     public final ChannelRepository this$0;
 
-    public WifiP2pContinuation(ChannelRepository repository, ContinuationBase continuation) {
+    public WifiP2pContinuation(ChannelRepository repository, Continuation continuation) {
         super(continuation);
         this.this$0 = repository;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.wifi.p2p.WifiP2pManager;
+import kotlin.coroutines.Continuation;
 
 public final class WifiP2pContinuation2 extends ContinuationBase {
     public WifiP2pManager p2pManager;
@@ -9,7 +10,7 @@ public final class WifiP2pContinuation2 extends ContinuationBase {
     public int label;
     public final P2pController owner;
 
-    public WifiP2pContinuation2(P2pController p2pController, ContinuationBase continuation) {
+    public WifiP2pContinuation2(P2pController p2pController, Continuation continuation) {
         super(continuation);
         this.owner = p2pController;
     }

@@ -153,9 +153,9 @@ public final class WindowBounds implements WindowBoundsProvider, Resettable, Can
          // becomes MALFORMED rather than an exception.
          decodeResult = Base64.getUrlDecoder().decode(payload);
       } catch (Throwable e) {
-         decodeResult = new ResultFailure(e);
+         decodeResult = new kotlin.Result.Failure(e);
       }
-      byte[] cardBytes = (byte[]) (decodeResult instanceof ResultFailure ? null : decodeResult);
+      byte[] cardBytes = (byte[]) (decodeResult instanceof kotlin.Result.Failure ? null : decodeResult);
       if (cardBytes == null) {
          return new ErrorAddress(CardError.MALFORMED);
       }
@@ -166,9 +166,9 @@ public final class WindowBounds implements WindowBoundsProvider, Resettable, Can
       try {
          envelopeResult = Base64Utils.encodeLazy.decode(CardEnvelope.Companion.serializer(), cardBytes);
       } catch (Throwable e) {
-         envelopeResult = new ResultFailure(e);
+         envelopeResult = new kotlin.Result.Failure(e);
       }
-      CardEnvelope cardEnvelope = (CardEnvelope) (envelopeResult instanceof ResultFailure ? null : envelopeResult);
+      CardEnvelope cardEnvelope = (CardEnvelope) (envelopeResult instanceof kotlin.Result.Failure ? null : envelopeResult);
       if (cardEnvelope == null) {
          return new ErrorAddress(CardError.MALFORMED);
       }
@@ -176,9 +176,9 @@ public final class WindowBounds implements WindowBoundsProvider, Resettable, Can
       try {
          bodyResult = Base64Utils.encodeLazy.decode(ContactCardBody.Companion.serializer(), cardEnvelope.body);
       } catch (Throwable e) {
-         bodyResult = new ResultFailure(e);
+         bodyResult = new kotlin.Result.Failure(e);
       }
-      ContactCardBody contactCardBody = (ContactCardBody) (bodyResult instanceof ResultFailure ? null : bodyResult);
+      ContactCardBody contactCardBody = (ContactCardBody) (bodyResult instanceof kotlin.Result.Failure ? null : bodyResult);
       if (contactCardBody == null) {
          return new ErrorAddress(CardError.MALFORMED);
       }

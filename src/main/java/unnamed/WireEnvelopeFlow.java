@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.mesh.protocol.WireEnvelope;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saves the envelope being sent while sendGroupKey is suspended.
@@ -8,7 +9,7 @@ import app.valtalio.knit.mesh.protocol.WireEnvelope;
 public final class WireEnvelopeFlow extends ContinuationBase {
     public WireEnvelope envelope;
 
-    public WireEnvelopeFlow(GroupMessenger messenger, ContinuationBase continuation) {
+    public WireEnvelopeFlow(GroupMessenger messenger, Continuation continuation) {
         super(continuation);
         driver = messenger;
     }

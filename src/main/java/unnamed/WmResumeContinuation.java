@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class WmResumeContinuation extends ContinuationBase {
     public int label;
     public final SwitchStep owner;

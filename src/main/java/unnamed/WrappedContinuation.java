@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class WrappedContinuation extends ContinuationBase {
     public Object result;
     public int flags;
     public final SpoolPreferenceFlow delegate;
 
-    public WrappedContinuation(SpoolPreferenceFlow delegate, dk2 completion) {
+    public WrappedContinuation(SpoolPreferenceFlow delegate, Continuation completion) {
         super(completion);
         this.delegate = delegate;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for MeshStateSource.fetch. Resuming stores the result and re-enters fetch with this
  * object.
@@ -10,7 +12,7 @@ public final class WrappedContinuation2 extends ContinuationBase {
     public Object result;
     public int label;
 
-    public WrappedContinuation2(MeshStateSource owner, dk2 continuation) {
+    public WrappedContinuation2(MeshStateSource owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class WrappedInvokeLambda extends TypedContinuation implements SuspendFunction3 {
     public boolean flag;
     public SourceState state;

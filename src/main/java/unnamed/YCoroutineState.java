@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resume state whose re-entry is flagged by the high label bit before delegating back to the
  * owner.
@@ -9,7 +11,7 @@ public final class YCoroutineState extends ContinuationBase {
     public Object result;
     public int label;
 
-    public YCoroutineState(ActionDispatcher4 actionDispatcher4, ContinuationRef continuation) {
+    public YCoroutineState(ActionDispatcher4 actionDispatcher4, Continuation continuation) {
         super(continuation);
         this.owner = actionDispatcher4;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ZoomStateUpdater implements SuspendFunction4 {
   public final byte kind;
 

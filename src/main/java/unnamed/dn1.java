@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class dn1 extends bn1 {
    public final Flow2 Z;
 
@@ -9,9 +11,9 @@ public abstract class dn1 extends bn1 {
    }
 
    @Override
-   public final Object a(FlowCollector2 collector, dk2 continuation) {
+   public final Object a(FlowCollector2 collector, Continuation continuation) {
       int capacity = this.X;
-      ym2 suspended = ym2.COROUTINE_SUSPENDED;
+      Object suspended = ym2.COROUTINE_SUSPENDED;
       // When capacity is -3 the upstream can skip the buffered path. If the merged context equals
       // the collector's own, Z is collected directly.
       if (capacity == -3) {
@@ -60,7 +62,7 @@ public abstract class dn1 extends bn1 {
    }
 
    @Override
-   public final Object e(CancellableJob scope, dk2 continuation) {
+   public final Object e(CancellableJob scope, Continuation continuation) {
       // Emits each upstream value into scope through SendCollector.
       Object result = this.k(new SendCollector(scope), continuation);
       if (result == ym2.COROUTINE_SUSPENDED) {
@@ -74,7 +76,7 @@ public abstract class dn1 extends bn1 {
     * Collects Z directly. Every method here returns COROUTINE_SUSPENDED unchanged, otherwise
     * UnitMarker.
     */
-   public Object k(FlowCollector2 collector, dk2 continuation) {
+   public Object k(FlowCollector2 collector, Continuation continuation) {
       Object result = this.Z.collect(collector, continuation);
       if (result == ym2.COROUTINE_SUSPENDED) {
          return result;

@@ -35,7 +35,7 @@ public final class ita implements he4 {
             case 1: {
                 gv content = (gv) obj;
                 jta substitution = owner.J0;
-                to3 placeholders = to3.s;
+                List placeholders = to3.s;
                 if (substitution != null) {
                     if (!je5.A(content, substitution.c())) {
                         substitution.g(content);

@@ -33,7 +33,7 @@ public final class iu0 {
         int dirty = changed | 0x25b6;
         fa9 shapeToUse;
         db7 modifierToUse;
-        if (app.valtalio.knit.R(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
             composer.W();
             if ((changed & 1) != 0 && !composer.A()) {
                 composer.U();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class q82 extends ph5 implements ez2 {
     public q82(dh5 dh) {
         super(true);
@@ -41,7 +43,7 @@ public final class q82 extends ph5 implements ez2 {
     }
 
     @Override
-    public final Object z(final dk2 dk) {
+    public final Object z(final Continuation dk) {
         return this.F(dk);
     }
 

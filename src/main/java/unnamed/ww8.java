@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
+import kotlin.coroutines.Continuation;
 
 public final class ww8 implements h5a {
     public final View view;
@@ -12,7 +13,7 @@ public final class ww8 implements h5a {
     }
 
     @Override
-    public final Object a(dk2 dk) {
+    public final Object a(Continuation dk) {
         y4a size = measureSize();
         if (size != null) {
             return size;

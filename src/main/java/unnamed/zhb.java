@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class zhb {
     /**
-     * Shared instance; the class holds no fields, so instances are indistinguishable.
+     * Shared instance: Kotlin's Unit itself, which this class stands for, so Java and Kotlin return the same object.
      */
-    public static final zhb a = new zhb();
+    public static final Unit a = Unit.INSTANCE;
 
     public String toString() {
         return "kotlin.Unit";

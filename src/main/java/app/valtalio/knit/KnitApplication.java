@@ -9,9 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.AlreadyStartedException;
 import unnamed.AppCompanion;
-import unnamed.AppGraph;
 import unnamed.BackgroundWorkContinuation;
 import unnamed.BlobImageKey;
 import unnamed.BlobStore;
@@ -19,17 +17,17 @@ import unnamed.BootstrapComponent;
 import unnamed.ByteValue;
 import unnamed.ChatUiUtilsKt;
 import unnamed.ComponentBuilder;
-import unnamed.ComponentRegistry;
 import unnamed.ConfigProvider;
 import unnamed.ContextUtils;
 import unnamed.CoroutineIntrinsics;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.CrashHandler;
 import unnamed.CrashReporter;
 import unnamed.CrashStore;
 import unnamed.Debug;
 import unnamed.DefaultModule;
 import unnamed.DefaultStyles2;
+import unnamed.DispatchFunction3;
 import unnamed.DispatchersHolder;
 import unnamed.DraftSender;
 import unnamed.EcdsaKeyParser;
@@ -44,11 +42,9 @@ import unnamed.LazyValue2;
 import unnamed.Lifecycles;
 import unnamed.LinkPreviewCache;
 import unnamed.LinkPreviewKey;
-import unnamed.MeshSupport;
 import unnamed.MeshTask;
 import unnamed.ProviderFactory;
 import unnamed.RestoreJob;
-import unnamed.ServiceLocator3;
 import unnamed.SettingsStore;
 import unnamed.Source3;
 import unnamed.StartupSettings;
@@ -57,10 +53,14 @@ import unnamed.StateObserver;
 import unnamed.StringMatcher;
 import unnamed.StringRemovers;
 import unnamed.Strings;
-import unnamed.TaskAccessor;
 import unnamed.TaskContinuation2;
 import unnamed.TranslationComposables;
 import unnamed.ValueProvider;
+
+import kotlin.jvm.functions.Function1;
+import org.koin.core.Koin;
+import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Application entry point; also supplies the component configuration through createConfig.
@@ -156,36 +156,28 @@ public final class KnitApplication extends Application implements ConfigProvider
                     FileUtils.deleteRecursively(stagingDir);
                 }
             }
-            final TaskAccessor taskAccessor = new TaskAccessor(this, (byte) 20);
-            AppGraph appGraph;
-            // The check and the publication of sharedState share one lock, so only one graph can
-            // ever be registered; a second start throws. sharedState is set before configure and
-            // start.
-            synchronized (MeshSupport.stateLock) {
-                appGraph = new AppGraph();
-                if (MeshSupport.sharedState != null) {
-                    throw new AlreadyStartedException((byte) 4);
-                }
-                MeshSupport.sharedState = appGraph.registry;
-                taskAccessor.configure(appGraph);
-                appGraph.registry.start();
-            }
-            StartupSettings startupSettings = (StartupSettings) ((ServiceLocator3) appGraph.registry.container.locator).resolve(Debug.keyOf(StartupSettings.class), null, null);
+            final DispatchFunction3 taskAccessor = new DispatchFunction3(this, (byte) 20);
+            KoinApplication appGraph;
+            // The check and the publication of the global container share one lock, so only one
+            // graph can ever be registered; a second start throws. It is published before configure
+            // and start.
+            appGraph = GlobalContext.INSTANCE.startKoin((Function1) taskAccessor);
+            StartupSettings startupSettings = (StartupSettings) appGraph.getKoin().get(Debug.keyOf(StartupSettings.class), null, null);
             Map cache = SettingsStore.cache;
             // Stored settings are loaded before any component or task below is resolved or
             // started.
             SettingsStore.load(startupSettings.values);
-            ((ServiceLocator3) appGraph.registry.container.locator).resolve(Debug.keyOf(BootstrapComponent.class), null, null);
-            Lifecycles.processLifecycle.lifecycleRegistry.addObserver((StateObserver) ((ServiceLocator3) appGraph.registry.container.locator).resolve(Debug.keyOf(ForegroundObserver.class), null, null));
+            appGraph.getKoin().get(Debug.keyOf(BootstrapComponent.class), null, null);
+            Lifecycles.processLifecycle.lifecycleRegistry.addObserver((StateObserver) appGraph.getKoin().get(Debug.keyOf(ForegroundObserver.class), null, null));
             // These five tasks run on the graph's own scope. Only the crash-upload continuation is
             // given the IO dispatcher.
-            ChatUiUtilsKt.startUndispatchedCoroutineDefaults((CoroutineScope) ((ServiceLocator3) appGraph.registry.container.locator).resolve(Debug.keyOf(CoroutineScope.class), null, null), null, null, new RestoreJob(appGraph, this, null), 3);
-            ChatUiUtilsKt.startUndispatchedCoroutineDefaults((CoroutineScope) ((ServiceLocator3) appGraph.registry.container.locator).resolve(Debug.keyOf(CoroutineScope.class), null, null), null, null, new DraftSender(appGraph, null, (byte) 0), 3);
-            ChatUiUtilsKt.startUndispatchedCoroutineDefaults((CoroutineScope) ((ServiceLocator3) appGraph.registry.container.locator).resolve(Debug.keyOf(CoroutineScope.class), null, null), null, null, new MeshTask(appGraph, null, (byte) 9), 3);
-            ChatUiUtilsKt.startUndispatchedCoroutineDefaults((CoroutineScope) ((ServiceLocator3) appGraph.registry.container.locator).resolve(Debug.keyOf(CoroutineScope.class), null, null), null, null, new StartupTask(appGraph, null, (byte) 15), 3);
-            ChatUiUtilsKt.startUndispatchedCoroutineDefaults((CoroutineScope) ((ServiceLocator3) appGraph.registry.container.locator).resolve(Debug.keyOf(CoroutineScope.class), null, null), IoDispatcher.DEFAULT, null,
+            ChatUiUtilsKt.startUndispatchedCoroutineDefaults((CoroutineScope) appGraph.getKoin().get(Debug.keyOf(CoroutineScope.class), null, null), null, null, new RestoreJob(appGraph, this, null), 3);
+            ChatUiUtilsKt.startUndispatchedCoroutineDefaults((CoroutineScope) appGraph.getKoin().get(Debug.keyOf(CoroutineScope.class), null, null), null, null, new DraftSender(appGraph, null, (byte) 0), 3);
+            ChatUiUtilsKt.startUndispatchedCoroutineDefaults((CoroutineScope) appGraph.getKoin().get(Debug.keyOf(CoroutineScope.class), null, null), null, null, new MeshTask(appGraph, null, (byte) 9), 3);
+            ChatUiUtilsKt.startUndispatchedCoroutineDefaults((CoroutineScope) appGraph.getKoin().get(Debug.keyOf(CoroutineScope.class), null, null), null, null, new StartupTask(appGraph, null, (byte) 15), 3);
+            ChatUiUtilsKt.startUndispatchedCoroutineDefaults((CoroutineScope) appGraph.getKoin().get(Debug.keyOf(CoroutineScope.class), null, null), IoDispatcher.DEFAULT, null,
                     new BackgroundWorkContinuation(this, crashStore, crashReporter, null, (byte) 23), 2);
-            ComponentRegistry registry = appGraph.registry;
+            Koin registry = appGraph.getKoin();
             Set emptySet = EmptySets.EMPTY;
             // This last task runs on a fresh scope built from the default dispatcher, not on the
             // graph's scope.

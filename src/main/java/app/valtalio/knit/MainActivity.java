@@ -79,7 +79,7 @@ public final class MainActivity extends BaseActivity {
             // unresolvable.
             CacheHolder4 router = (CacheHolder4) this.deepLinkRouter.getValue();
             if (RequestFactory.isResolvable(resolve)) {
-                router.navigator.navigate(null, resolve);
+                router.state.setValue(resolve);
             }
         }
     }
@@ -93,7 +93,7 @@ public final class MainActivity extends BaseActivity {
         if (resolveShare != null) {
             FeedSource feedSource = (FeedSource) this.sharedTextRouter.getValue();
             if (UrlTokens.isValidLink(resolveShare)) {
-                feedSource.navigator.navigate(null, resolveShare);
+                feedSource.navigator.setValue(resolveShare);
             }
         }
     }
@@ -110,7 +110,7 @@ public final class MainActivity extends BaseActivity {
         }
         NotificationRouter router = (NotificationRouter) this.notificationRouter.getValue();
         if (!StringRemovers.isBlank(stringExtra)) {
-            router.navigator.navigate(null, stringExtra);
+            router.navigator.setValue(stringExtra);
         }
     }
 

@@ -1,22 +1,21 @@
 package app.valtalio.knit.badge;
 
 import unnamed.BadgeBody;
-import unnamed.BaseFieldWriter;
-import unnamed.ByteArrayCodec;
-import unnamed.ClassDescriptorBuilder;
-import unnamed.Decoder;
-import unnamed.Encoder;
-import unnamed.FieldReader;
-import unnamed.FieldWriter;
-import unnamed.GeneratedSerializer;
-import unnamed.KSerializer;
-import unnamed.Log2;
-import unnamed.LongSerializer;
-import unnamed.SchemaNode;
 import unnamed.SerializableMarker;
-import unnamed.SerializerDefaults;
-import unnamed.StringSerializer;
 import unnamed.WireTag;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ByteArraySerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for BadgeBody. It has six required elements at indices 0 to 5: v, kid, b, sub, nbf
@@ -24,13 +23,13 @@ import unnamed.WireTag;
  */
 @SerializableMarker
 public final class Badges$Body$$serializer implements GeneratedSerializer {
-   private static final SchemaNode descriptor;
+   private static final SerialDescriptor descriptor;
    public static final Badges$Body$$serializer INSTANCE = new Badges$Body$$serializer();
    public static final int $stable = 0;
 
    @Override
    public final KSerializer[] childSerializers() {
-      KSerializer[] serializers = new KSerializer[]{LongSerializer.INSTANCE, ByteArrayCodec.INSTANCE, StringSerializer.instance, ByteArrayCodec.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE};
+      KSerializer[] serializers = new KSerializer[]{LongSerializer.INSTANCE, ByteArraySerializer.INSTANCE, StringSerializer.INSTANCE, ByteArraySerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE};
       return serializers;
    }
 
@@ -41,8 +40,8 @@ public final class Badges$Body$$serializer implements GeneratedSerializer {
 
    @Override
    public final BadgeBody deserialize(Decoder decoder) {
-      SchemaNode descriptor = Badges$Body$$serializer.descriptor;
-      FieldReader reader = decoder.beginStructure(descriptor);
+      SerialDescriptor descriptor = Badges$Body$$serializer.descriptor;
+      CompositeDecoder reader = decoder.beginStructure(descriptor);
       // one bit per element that was read
       int seen = 0;
       // Long elements start at 0 and stay 0 if absent, so only seen tells the constructor whether
@@ -56,56 +55,55 @@ public final class Badges$Body$$serializer implements GeneratedSerializer {
       boolean reading = true;
 
       while (reading) {
-         int index = reader.getSize(descriptor);
+         int index = reader.decodeElementIndex(descriptor);
          switch (index) {
             case -1:
                reading = false;
                break;
             case 0:
-               v = reader.readLong(descriptor, 0);
+               v = reader.decodeLongElement(descriptor, 0);
                seen |= 1;
                break;
             case 1:
-               // kid and sub use ByteArrayCodec on both read and write, so changing one side
+               // kid and sub use ByteArraySerializer on both read and write, so changing one side
                // breaks round trips.
-               kid = (byte[])reader.readObjectField(descriptor, 1, ByteArrayCodec.INSTANCE, kid);
+               kid = (byte[])reader.decodeSerializableElement(descriptor, 1, ByteArraySerializer.INSTANCE, kid);
                seen |= 2;
                break;
             case 2:
-               b = reader.readString(descriptor, 2);
+               b = reader.decodeStringElement(descriptor, 2);
                seen |= 4;
                break;
             case 3:
-               sub = (byte[])reader.readObjectField(descriptor, 3, ByteArrayCodec.INSTANCE, sub);
+               sub = (byte[])reader.decodeSerializableElement(descriptor, 3, ByteArraySerializer.INSTANCE, sub);
                seen |= 8;
                break;
             case 4:
-               nbf = reader.readLong(descriptor, 4);
+               nbf = reader.decodeLongElement(descriptor, 4);
                seen |= 16;
                break;
             case 5:
-               exp = reader.readLong(descriptor, 5);
+               exp = reader.decodeLongElement(descriptor, 5);
                seen |= 32;
                break;
             default:
-               Log2.unknownIndex(index);
-               return null;
+               throw new UnknownFieldException(index);
          }
       }
 
-      reader.clear(descriptor);
+      reader.endStructure(descriptor);
       // Arguments follow descriptor order. Reading all six elements gives seen = 63.
       return new BadgeBody(seen, v, kid, b, sub, nbf, exp);
    }
 
    public final void serialize(Encoder encoder, BadgeBody value) {
-      SchemaNode descriptor = Badges$Body$$serializer.descriptor;
-      FieldWriter writer = encoder.beginStructure(descriptor);
+      SerialDescriptor descriptor = Badges$Body$$serializer.descriptor;
+      CompositeEncoder writer = encoder.beginStructure(descriptor);
       long v = value.v;
-      BaseFieldWriter baseWriter = (BaseFieldWriter)writer;
+      CompositeEncoder baseWriter = (CompositeEncoder)writer;
       // Every element is written with no null or default check, since none is optional.
       baseWriter.encodeLongElement(descriptor, 0, v);
-      ByteArrayCodec byteArrayCodec = ByteArrayCodec.INSTANCE;
+      ByteArraySerializer byteArrayCodec = ByteArraySerializer.INSTANCE;
       baseWriter.encodeSerializableElement(descriptor, 1, byteArrayCodec, value.kid);
       baseWriter.encodeStringElement(descriptor, 2, value.b);
       baseWriter.encodeSerializableElement(descriptor, 3, byteArrayCodec, value.sub);
@@ -115,13 +113,13 @@ public final class Badges$Body$$serializer implements GeneratedSerializer {
    }
 
    @Override
-   public final SchemaNode getDescriptor() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
    public KSerializer[] typeParametersSerializers() {
-      return SerializerDefaults.EMPTY_SERIALIZERS;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    private Badges$Body$$serializer() {
@@ -129,7 +127,7 @@ public final class Badges$Body$$serializer implements GeneratedSerializer {
 
    static {
       // Passing false to addElement marks each element required.
-      ClassDescriptorBuilder builder = new ClassDescriptorBuilder("app.valtalio.knit.badge.Badges.Body", INSTANCE, 6);
+      PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("app.valtalio.knit.badge.Badges.Body", INSTANCE, 6);
       builder.addElement("v", false);
       builder.addElement("kid", false);
       // This WireTag comes right after kid, and another comes right after sub. Keep each one

@@ -1,20 +1,19 @@
 package app.valtalio.knit.badge;
 
 import unnamed.BadgeWrapper;
-import unnamed.BaseFieldWriter;
-import unnamed.ByteArrayCodec;
-import unnamed.ClassDescriptorBuilder;
-import unnamed.Decoder;
-import unnamed.Encoder;
-import unnamed.FieldReader;
-import unnamed.FieldWriter;
-import unnamed.GeneratedSerializer;
-import unnamed.KSerializer;
-import unnamed.Log2;
-import unnamed.SchemaNode;
 import unnamed.SerializableMarker;
-import unnamed.SerializerDefaults;
 import unnamed.WireTag;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ByteArraySerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for BadgeWrapper with two required byte-array elements. On the wire they are named
@@ -22,13 +21,13 @@ import unnamed.WireTag;
  */
 @SerializableMarker
 public final class Badges$Wrapper$$serializer implements GeneratedSerializer {
-   private static final SchemaNode descriptor;
+   private static final SerialDescriptor descriptor;
    public static final Badges$Wrapper$$serializer INSTANCE = new Badges$Wrapper$$serializer();
    public static final int $stable = 0;
 
    @Override
    public final KSerializer[] childSerializers() {
-      KSerializer[] serializers = new KSerializer[]{ByteArrayCodec.INSTANCE, ByteArrayCodec.INSTANCE};
+      KSerializer[] serializers = new KSerializer[]{ByteArraySerializer.INSTANCE, ByteArraySerializer.INSTANCE};
       return serializers;
    }
 
@@ -39,8 +38,8 @@ public final class Badges$Wrapper$$serializer implements GeneratedSerializer {
 
    @Override
    public final BadgeWrapper deserialize(Decoder decoder) {
-      SchemaNode descriptor = Badges$Wrapper$$serializer.descriptor;
-      FieldReader reader = decoder.beginStructure(descriptor);
+      SerialDescriptor descriptor = Badges$Wrapper$$serializer.descriptor;
+      CompositeDecoder reader = decoder.beginStructure(descriptor);
       boolean reading = true;
       // one bit per element that was read
       int seen = 0;
@@ -50,37 +49,36 @@ public final class Badges$Wrapper$$serializer implements GeneratedSerializer {
       while (reading) {
          // -1 ends the loop. Any index other than 0 or 1 returns null before clear(), if
          // unknownIndex returns.
-         int index = reader.getSize(descriptor);
+         int index = reader.decodeElementIndex(descriptor);
          switch (index) {
             case -1:
                reading = false;
                break;
             case 0:
-               primary = (byte[])reader.readObjectField(descriptor, 0, ByteArrayCodec.INSTANCE, primary);
+               primary = (byte[])reader.decodeSerializableElement(descriptor, 0, ByteArraySerializer.INSTANCE, primary);
                seen |= 1;
                break;
             case 1:
-               secondary = (byte[])reader.readObjectField(descriptor, 1, ByteArrayCodec.INSTANCE, secondary);
+               secondary = (byte[])reader.decodeSerializableElement(descriptor, 1, ByteArraySerializer.INSTANCE, secondary);
                seen |= 2;
                break;
             default:
-               Log2.unknownIndex(index);
-               return null;
+               throw new UnknownFieldException(index);
          }
       }
 
-      reader.clear(descriptor);
+      reader.endStructure(descriptor);
       // Reading both elements gives seen = 3. A missing one leaves its array null and its bit
       // clear.
       return new BadgeWrapper(seen, primary, secondary);
    }
 
    public final void serialize(Encoder encoder, BadgeWrapper value) {
-      SchemaNode descriptor = Badges$Wrapper$$serializer.descriptor;
-      FieldWriter writer = encoder.beginStructure(descriptor);
-      ByteArrayCodec byteArrayCodec = ByteArrayCodec.INSTANCE;
+      SerialDescriptor descriptor = Badges$Wrapper$$serializer.descriptor;
+      CompositeEncoder writer = encoder.beginStructure(descriptor);
+      ByteArraySerializer byteArrayCodec = ByteArraySerializer.INSTANCE;
       byte[] primary = value.primary;
-      BaseFieldWriter baseWriter = (BaseFieldWriter)writer;
+      CompositeEncoder baseWriter = (CompositeEncoder)writer;
       // primary is written at index 0 ("bc") and secondary at index 1 ("sig"). Swapping the
       // indices swaps their wire names.
       baseWriter.encodeSerializableElement(descriptor, 0, byteArrayCodec, primary);
@@ -89,20 +87,20 @@ public final class Badges$Wrapper$$serializer implements GeneratedSerializer {
    }
 
    @Override
-   public final SchemaNode getDescriptor() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
    public KSerializer[] typeParametersSerializers() {
-      return SerializerDefaults.EMPTY_SERIALIZERS;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    private Badges$Wrapper$$serializer() {
    }
 
    static {
-      ClassDescriptorBuilder builder = new ClassDescriptorBuilder("app.valtalio.knit.badge.Badges.Wrapper", INSTANCE, 2);
+      PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("app.valtalio.knit.badge.Badges.Wrapper", INSTANCE, 2);
       // These names, not the field names, appear in the encoded form, and each one is followed by
       // its WireTag.
       builder.addElement("bc", false);

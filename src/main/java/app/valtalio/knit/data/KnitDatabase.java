@@ -1,9 +1,10 @@
 package app.valtalio.knit.data;
 
+import androidx.room.RoomDatabase;
+
 import unnamed.BlobDao;
 import unnamed.CodecPools;
 import unnamed.CommonsDao;
-import unnamed.DatabaseBase;
 import unnamed.DraftDao;
 import unnamed.GroupKeyDao;
 import unnamed.KnitDatabaseCompanion;
@@ -21,7 +22,7 @@ import unnamed.StoreContext;
  * Database declaration. Each getter returns one DAO, and several getter names differ from their
  * return types as shown.
  */
-public abstract class KnitDatabase extends DatabaseBase {
+public abstract class KnitDatabase extends RoomDatabase {
     public static final KnitDatabaseCompanion Companion = new KnitDatabaseCompanion();
 
     public abstract DraftDao getDraftDao();

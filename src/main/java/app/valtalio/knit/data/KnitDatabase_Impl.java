@@ -1,5 +1,8 @@
 package app.valtalio.knit.data;
 
+import androidx.room.InvalidationTracker;
+import androidx.sqlite.SQLiteConnection;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -8,14 +11,14 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.BlobDao;
-import unnamed.ChangeTracker;
 import unnamed.CodecPools;
 import unnamed.CommonsDao;
 import unnamed.DaoProvider;
 import unnamed.DefaultLists;
 import unnamed.DraftDao;
 import unnamed.GroupKeyDao;
-import unnamed.KeyType;
+import kotlin.reflect.KClass;
+import unnamed.KnitSchemaSetup;
 import unnamed.LazyHolder;
 import unnamed.MessageDao;
 import unnamed.MessageReceiptDao;
@@ -23,7 +26,6 @@ import unnamed.MetPeerDao;
 import unnamed.PreviewDatabase;
 import unnamed.RatchetDao;
 import unnamed.ReactionDao;
-import unnamed.SchemaOpenDelegate;
 import unnamed.SessionDao;
 import unnamed.SessionState;
 import unnamed.StoreContext;
@@ -80,129 +82,133 @@ public final class KnitDatabase_Impl extends KnitDatabase {
     }
 
     @Override
-    public final ChangeTracker createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         // The FTS table is paired with "messages" in the first map handed to the tracker.
         linkedHashMap.put("messages_fts", "messages");
         // These are all table names passed to the tracker. A table left off this list is not known
         // to it.
-        return new ChangeTracker(this, linkedHashMap, new LinkedHashMap(), "messages", "peers", "reactions", "blobs", "groups", "blob_verdicts", "forward_store", "ratchet_sessions", "ratchet_local_epochs", "ratchet_recv_epochs", "ratchet_skipped_keys", "group_send_chains", "group_recv_chains", "group_skipped_keys", "group_key_sends", "group_roots", "message_receipts", "drafts", "messages_fts", "commons", "commons_outbox", "commons_members", "met_peers");
+        return new InvalidationTracker(this, linkedHashMap, new LinkedHashMap(), "messages", "peers", "reactions", "blobs", "groups", "blob_verdicts", "forward_store", "ratchet_sessions", "ratchet_local_epochs", "ratchet_recv_epochs", "ratchet_skipped_keys", "group_send_chains", "group_recv_chains", "group_skipped_keys", "group_key_sends", "group_roots", "message_receipts", "drafts", "messages_fts", "commons", "commons_outbox", "commons_members", "met_peers");
     }
 
     @Override
-    public final SchemaOpenDelegate createOpenDelegate() {
-        return new SchemaOpenDelegate(this);
+    public final KnitSchemaSetup createOpenDelegate() {
+        return new KnitSchemaSetup(this);
+    }
+
+    /** The open delegate starts the tracker on each connection Room opens. */
+    public final void initInvalidationTracker(SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap linkedHashMap) {
+    public final List createAutoMigrations(Map map) {
         // No automatic migrations are supplied. A fresh mutable list is returned on every call.
         return new ArrayList();
     }
 
     @Override
-    public final Set getAutoMigrationSpecs() {
+    public final Set getRequiredAutoMigrationSpecClasses() {
         // No automatic-migration specs are supplied.
         return new LinkedHashSet();
     }
 
     @Override
-    public final Map getRequiredTypeConverters() {
+    public final Map getRequiredTypeConverterClasses() {
         // A LinkedHashMap keeps insertion order. Each DAO key maps to the same
         // DefaultLists.INSTANCE value.
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        KeyType keyTypeKeyOf = TypeKeys.keyOf(MessageReceiptDao.class);
+        KClass keyTypeKeyOf = TypeKeys.keyOf(MessageReceiptDao.class);
         // getClass() on each Companion only forces a null check and class initialisation; its
         // result is discarded.
         MessageReceiptDao.Companion.getClass();
         linkedHashMap.put(keyTypeKeyOf, DefaultLists.INSTANCE);
-        KeyType keyTypeKeyOf2 = TypeKeys.keyOf(CommonsDao.class);
+        KClass keyTypeKeyOf2 = TypeKeys.keyOf(CommonsDao.class);
         CommonsDao.Companion.getClass();
         linkedHashMap.put(keyTypeKeyOf2, DefaultLists.INSTANCE);
-        KeyType keyTypeKeyOf3 = TypeKeys.keyOf(RatchetDao.class);
+        KClass keyTypeKeyOf3 = TypeKeys.keyOf(RatchetDao.class);
         RatchetDao.Companion.getClass();
         linkedHashMap.put(keyTypeKeyOf3, DefaultLists.INSTANCE);
-        KeyType keyTypeKeyOf4 = TypeKeys.keyOf(MessageDao.class);
+        KClass keyTypeKeyOf4 = TypeKeys.keyOf(MessageDao.class);
         MessageDao.Companion.getClass();
         linkedHashMap.put(keyTypeKeyOf4, DefaultLists.INSTANCE);
-        KeyType keyTypeKeyOf5 = TypeKeys.keyOf(BlobDao.class);
+        KClass keyTypeKeyOf5 = TypeKeys.keyOf(BlobDao.class);
         BlobDao.Companion.getClass();
         linkedHashMap.put(keyTypeKeyOf5, DefaultLists.INSTANCE);
-        KeyType keyTypeKeyOf6 = TypeKeys.keyOf(SessionState.class);
+        KClass keyTypeKeyOf6 = TypeKeys.keyOf(SessionState.class);
         SessionState.Companion.getClass();
         linkedHashMap.put(keyTypeKeyOf6, DefaultLists.INSTANCE);
-        KeyType keyTypeKeyOf7 = TypeKeys.keyOf(SessionDao.class);
+        KClass keyTypeKeyOf7 = TypeKeys.keyOf(SessionDao.class);
         SessionDao.Companion.getClass();
         linkedHashMap.put(keyTypeKeyOf7, DefaultLists.INSTANCE);
-        KeyType keyTypeKeyOf8 = TypeKeys.keyOf(StoreContext.class);
+        KClass keyTypeKeyOf8 = TypeKeys.keyOf(StoreContext.class);
         StoreContext.Companion.getClass();
         linkedHashMap.put(keyTypeKeyOf8, DefaultLists.INSTANCE);
-        KeyType keyTypeKeyOf9 = TypeKeys.keyOf(CodecPools.class);
+        KClass keyTypeKeyOf9 = TypeKeys.keyOf(CodecPools.class);
         CodecPools.Companion.getClass();
         linkedHashMap.put(keyTypeKeyOf9, DefaultLists.INSTANCE);
-        KeyType keyTypeKeyOf10 = TypeKeys.keyOf(PreviewDatabase.class);
+        KClass keyTypeKeyOf10 = TypeKeys.keyOf(PreviewDatabase.class);
         PreviewDatabase.Companion.getClass();
         linkedHashMap.put(keyTypeKeyOf10, DefaultLists.INSTANCE);
-        KeyType keyTypeKeyOf11 = TypeKeys.keyOf(GroupKeyDao.class);
+        KClass keyTypeKeyOf11 = TypeKeys.keyOf(GroupKeyDao.class);
         GroupKeyDao.Companion.getClass();
         linkedHashMap.put(keyTypeKeyOf11, DefaultLists.INSTANCE);
-        KeyType keyTypeKeyOf12 = TypeKeys.keyOf(ReactionDao.class);
+        KClass keyTypeKeyOf12 = TypeKeys.keyOf(ReactionDao.class);
         ReactionDao.Companion.getClass();
         linkedHashMap.put(keyTypeKeyOf12, DefaultLists.INSTANCE);
-        KeyType keyTypeKeyOf13 = TypeKeys.keyOf(DraftDao.class);
+        KClass keyTypeKeyOf13 = TypeKeys.keyOf(DraftDao.class);
         DraftDao.Companion.getClass();
         linkedHashMap.put(keyTypeKeyOf13, DefaultLists.INSTANCE);
-        KeyType keyTypeKeyOf14 = TypeKeys.keyOf(MetPeerDao.class);
+        KClass keyTypeKeyOf14 = TypeKeys.keyOf(MetPeerDao.class);
         MetPeerDao.Companion.getClass();
         linkedHashMap.put(keyTypeKeyOf14, DefaultLists.INSTANCE);
         return linkedHashMap;
     }
 
-    @Override
     public final Map getDaoTypes() {
         // This builds the same fourteen keys and values, in the same order, as
         // getRequiredTypeConverters. The two maps must be kept in step when a DAO is added.
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        KeyType keyTypeKeyOf = TypeKeys.keyOf(MessageReceiptDao.class);
+        KClass keyTypeKeyOf = TypeKeys.keyOf(MessageReceiptDao.class);
         MessageReceiptDao.Companion.getClass();
         linkedHashMap.put(keyTypeKeyOf, DefaultLists.INSTANCE);
-        KeyType keyTypeKeyOf2 = TypeKeys.keyOf(CommonsDao.class);
+        KClass keyTypeKeyOf2 = TypeKeys.keyOf(CommonsDao.class);
         CommonsDao.Companion.getClass();
         linkedHashMap.put(keyTypeKeyOf2, DefaultLists.INSTANCE);
-        KeyType keyTypeKeyOf3 = TypeKeys.keyOf(RatchetDao.class);
+        KClass keyTypeKeyOf3 = TypeKeys.keyOf(RatchetDao.class);
         RatchetDao.Companion.getClass();
         linkedHashMap.put(keyTypeKeyOf3, DefaultLists.INSTANCE);
-        KeyType keyTypeKeyOf4 = TypeKeys.keyOf(MessageDao.class);
+        KClass keyTypeKeyOf4 = TypeKeys.keyOf(MessageDao.class);
         MessageDao.Companion.getClass();
         linkedHashMap.put(keyTypeKeyOf4, DefaultLists.INSTANCE);
-        KeyType keyTypeKeyOf5 = TypeKeys.keyOf(BlobDao.class);
+        KClass keyTypeKeyOf5 = TypeKeys.keyOf(BlobDao.class);
         BlobDao.Companion.getClass();
         linkedHashMap.put(keyTypeKeyOf5, DefaultLists.INSTANCE);
-        KeyType keyTypeKeyOf6 = TypeKeys.keyOf(SessionState.class);
+        KClass keyTypeKeyOf6 = TypeKeys.keyOf(SessionState.class);
         SessionState.Companion.getClass();
         linkedHashMap.put(keyTypeKeyOf6, DefaultLists.INSTANCE);
-        KeyType keyTypeKeyOf7 = TypeKeys.keyOf(SessionDao.class);
+        KClass keyTypeKeyOf7 = TypeKeys.keyOf(SessionDao.class);
         SessionDao.Companion.getClass();
         linkedHashMap.put(keyTypeKeyOf7, DefaultLists.INSTANCE);
-        KeyType keyTypeKeyOf8 = TypeKeys.keyOf(StoreContext.class);
+        KClass keyTypeKeyOf8 = TypeKeys.keyOf(StoreContext.class);
         StoreContext.Companion.getClass();
         linkedHashMap.put(keyTypeKeyOf8, DefaultLists.INSTANCE);
-        KeyType keyTypeKeyOf9 = TypeKeys.keyOf(CodecPools.class);
+        KClass keyTypeKeyOf9 = TypeKeys.keyOf(CodecPools.class);
         CodecPools.Companion.getClass();
         linkedHashMap.put(keyTypeKeyOf9, DefaultLists.INSTANCE);
-        KeyType keyTypeKeyOf10 = TypeKeys.keyOf(PreviewDatabase.class);
+        KClass keyTypeKeyOf10 = TypeKeys.keyOf(PreviewDatabase.class);
         PreviewDatabase.Companion.getClass();
         linkedHashMap.put(keyTypeKeyOf10, DefaultLists.INSTANCE);
-        KeyType keyTypeKeyOf11 = TypeKeys.keyOf(GroupKeyDao.class);
+        KClass keyTypeKeyOf11 = TypeKeys.keyOf(GroupKeyDao.class);
         GroupKeyDao.Companion.getClass();
         linkedHashMap.put(keyTypeKeyOf11, DefaultLists.INSTANCE);
-        KeyType keyTypeKeyOf12 = TypeKeys.keyOf(ReactionDao.class);
+        KClass keyTypeKeyOf12 = TypeKeys.keyOf(ReactionDao.class);
         ReactionDao.Companion.getClass();
         linkedHashMap.put(keyTypeKeyOf12, DefaultLists.INSTANCE);
-        KeyType keyTypeKeyOf13 = TypeKeys.keyOf(DraftDao.class);
+        KClass keyTypeKeyOf13 = TypeKeys.keyOf(DraftDao.class);
         DraftDao.Companion.getClass();
         linkedHashMap.put(keyTypeKeyOf13, DefaultLists.INSTANCE);
-        KeyType keyTypeKeyOf14 = TypeKeys.keyOf(MetPeerDao.class);
+        KClass keyTypeKeyOf14 = TypeKeys.keyOf(MetPeerDao.class);
         MetPeerDao.Companion.getClass();
         linkedHashMap.put(keyTypeKeyOf14, DefaultLists.INSTANCE);
         return linkedHashMap;

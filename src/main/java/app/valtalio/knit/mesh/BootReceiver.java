@@ -18,7 +18,7 @@ import unnamed.l2a;
 import unnamed.mb7;
 import unnamed.o42;
 import unnamed.tt5;
-import unnamed.xm2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reacts to BOOT_COMPLETED and MY_PACKAGE_REPLACED. In a process without the app graph it only logs;
@@ -29,14 +29,14 @@ public final class BootReceiver extends BroadcastReceiver implements fo5 {
 
     private static final BootReceiverCompanion Companion = new BootReceiverCompanion();
     public static final Set<String> bootActions = jz.s1(new String[]{"android.intent.action.BOOT_COMPLETED", "android.intent.action.MY_PACKAGE_REPLACED"});
-    public final jr5 appGraph;
+    public final jr5 settings;
     public final jr5 scope;
-    public final jr5 dispatcher;
+    public final jr5 meshOrchestrator;
 
     public BootReceiver() {
-        this.appGraph = l2a.I(tt5.SYNCHRONIZED, new BootInitializer(this, (byte) 2));
+        this.settings = l2a.I(tt5.SYNCHRONIZED, new BootInitializer(this, (byte) 2));
         this.scope = l2a.I(tt5.SYNCHRONIZED, new BootInitializer(this, (byte) 3));
-        this.dispatcher = l2a.I(tt5.SYNCHRONIZED, new BootInitializer(this, (byte) 4));
+        this.meshOrchestrator = l2a.I(tt5.SYNCHRONIZED, new BootInitializer(this, (byte) 4));
     }
 
     @Override
@@ -51,14 +51,14 @@ public final class BootReceiver extends BroadcastReceiver implements fo5 {
             return;
         }
         // A process without the app graph only logs, so no pending result is opened there.
-        if (MeshSupport.appGraph != null) {
+        if (MeshSupport.sharedState != null) {
             // The application context is taken because the receiver's own context is only valid
             // during onReceive, while the launched work runs after it returns.
             Context appContext = context.getApplicationContext();
             // goAsync() keeps the broadcast open after onReceive returns. The pending result goes
             // to BootMeshStarter, which has to finish it.
             BroadcastReceiver.PendingResult pendingResult = goAsync();
-            mb7.x((xm2) this.scope.getValue(), null, null, new BootMeshStarter(pendingResult, appContext, this, intent, null), 3);
+            mb7.x((CoroutineScope) this.scope.getValue(), null, null, new BootMeshStarter(pendingResult, appContext, this, intent, null), 3);
         } else {
             Log.w("KnitBoot", intent.getAction() + " in a process without the app graph \u2014 ignoring");
         }

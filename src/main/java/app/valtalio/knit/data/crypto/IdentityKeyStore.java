@@ -55,7 +55,6 @@ import unnamed.ReadRefused;
 import unnamed.ReadResult;
 import unnamed.RegistryIterator;
 import unnamed.RelayComposeHelpers;
-import unnamed.ResultFailure;
 import unnamed.Results;
 import unnamed.SecureStoreException;
 import unnamed.Strings;
@@ -188,7 +187,7 @@ public final class IdentityKeyStore {
             store.write(encoded, resetKey);
             writeResult = UnitMarker.INSTANCE;
         } catch (Throwable writeFailure) {
-            writeResult = new ResultFailure(writeFailure);
+            writeResult = new kotlin.Result.Failure(writeFailure);
         }
         Throwable writeError = Results.exceptionOrNull(writeResult);
         if (writeError != null) {
@@ -344,9 +343,9 @@ public final class IdentityKeyStore {
                     // copy does not block a later good one.
                     value = parseStored((byte[]) CollectionUtils.last(u1));
                 } catch (Throwable th2) {
-                    value = new ResultFailure(th2);
+                    value = new kotlin.Result.Failure(th2);
                 }
-                FileHeaderCoreCompanion headerCoreCompanion = (FileHeaderCoreCompanion) (value instanceof ResultFailure ? null : value);
+                FileHeaderCoreCompanion headerCoreCompanion = (FileHeaderCoreCompanion) (value instanceof kotlin.Result.Failure ? null : value);
                 if (headerCoreCompanion != null) {
                     if (i > 0) {
                         Log.w("IdentityKeyStore", "identity parsed on read " + (i + 1) + "; the Keystore handed back other bytes before");

@@ -1,22 +1,22 @@
 package app.valtalio.knit.data.message;
 
-import unnamed.BooleanSerializer;
-import unnamed.BuiltinSerializersKt;
 import unnamed.CallRecord;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.Encoder;
 import unnamed.GeneratedMarker;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.KSerializer;
-import unnamed.Log2;
-import unnamed.LongSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.PluginHelperInterfacesKt;
-import unnamed.SerialDescriptor;
-import unnamed.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for CallRecord. Element indices 0–8 follow the addElement order in the static block,
@@ -121,8 +121,7 @@ public final class CallRecord$$serializer implements GeneratedSerializer {
             break;
          // Any index outside 0–8 is logged, and null is returned without reaching endStructure.
          default:
-            Log2.unknownIndex(index);
-            return null;
+            throw new UnknownFieldException(index);
          }
       }
 
@@ -147,31 +146,31 @@ public final class CallRecord$$serializer implements GeneratedSerializer {
       output.encodeBooleanElement(desc, 1, value.outgoing);
       // Optional elements are written only when they differ from their default (false or null),
       // unless the encoder asks for defaults. Readers must therefore accept them being absent.
-      if (output.shouldEncodeElementDefault(desc) || value.walkie) {
+      if (output.shouldEncodeElementDefault(desc, 2) || value.walkie) {
          output.encodeBooleanElement(desc, 2, value.walkie);
       }
 
-      if (output.shouldEncodeElementDefault(desc) || value.reason != null) {
+      if (output.shouldEncodeElementDefault(desc, 3) || value.reason != null) {
          output.encodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, value.reason);
       }
 
-      if (output.shouldEncodeElementDefault(desc) || value.byPeer) {
+      if (output.shouldEncodeElementDefault(desc, 4) || value.byPeer) {
          output.encodeBooleanElement(desc, 4, value.byPeer);
       }
 
-      if (output.shouldEncodeElementDefault(desc) || value.missed) {
+      if (output.shouldEncodeElementDefault(desc, 5) || value.missed) {
          output.encodeBooleanElement(desc, 5, value.missed);
       }
 
-      if (output.shouldEncodeElementDefault(desc) || value.connectedAt != null) {
+      if (output.shouldEncodeElementDefault(desc, 6) || value.connectedAt != null) {
          output.encodeNullableSerializableElement(desc, 6, LongSerializer.INSTANCE, value.connectedAt);
       }
 
-      if (output.shouldEncodeElementDefault(desc) || value.endedAt != null) {
+      if (output.shouldEncodeElementDefault(desc, 7) || value.endedAt != null) {
          output.encodeNullableSerializableElement(desc, 7, LongSerializer.INSTANCE, value.endedAt);
       }
 
-      if (output.shouldEncodeElementDefault(desc) || value.unreached) {
+      if (output.shouldEncodeElementDefault(desc, 8) || value.unreached) {
          output.encodeBooleanElement(desc, 8, value.unreached);
       }
 

@@ -1,19 +1,19 @@
 package app.valtalio.knit.data.message;
 
-import unnamed.BuiltinSerializersKt;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.Encoder;
 import unnamed.GeneratedMarker;
-import unnamed.GeneratedSerializer;
-import unnamed.KSerializer;
-import unnamed.Log2;
-import app.valtalio.knit.data.message.PeerRename;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.PluginHelperInterfacesKt;
-import unnamed.SerialDescriptor;
-import unnamed.StringSerializer;
+import unnamed.PeerRename;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for PeerRename with two elements: from (index 0, required) and to (index 1, optional
@@ -61,8 +61,7 @@ public final class PeerRename$$serializer implements GeneratedSerializer {
          if (index != -1) {
             if (index != 0) {
                if (index != 1) {
-                  Log2.unknownIndex(index);
-                  return null;
+                  throw new UnknownFieldException(index);
                }
 
                to = (String)input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, to);
@@ -95,7 +94,7 @@ public final class PeerRename$$serializer implements GeneratedSerializer {
       // from is required and always written.
       output.encodeStringElement(desc, 0, value.from);
       // to is left out when null, unless the encoder asks for defaults.
-      if (output.shouldEncodeElementDefault(desc) || value.to != null) {
+      if (output.shouldEncodeElementDefault(desc, 1) || value.to != null) {
          output.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, value.to);
       }
 

@@ -2,25 +2,25 @@ package app.valtalio.knit.data.message;
 
 import java.util.List;
 
-import unnamed.BooleanSerializer;
-import unnamed.BuiltinSerializersKt;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.Encoder;
 import unnamed.GeneratedMarker;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.KSerializer;
-import unnamed.Lazy;
-import unnamed.Log2;
-import unnamed.LongSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.PluginHelperInterfacesKt;
-import unnamed.SerialDescriptor;
-import unnamed.StringSerializer;
-import app.valtalio.knit.data.message.TransferRecord;
+import unnamed.TransferRecord;
 import unnamed.TransferState;
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for TransferRecord with 11 elements. The index order set in the static block governs
@@ -132,8 +132,7 @@ public final class TransferRecord$$serializer implements GeneratedSerializer {
             break;
          // Any index outside 0–10 is logged, and null is returned without reaching endStructure.
          default:
-            Log2.unknownIndex(index);
-            return null;
+            throw new UnknownFieldException(index);
          }
       }
 
@@ -162,31 +161,31 @@ public final class TransferRecord$$serializer implements GeneratedSerializer {
       output.encodeStringElement(desc, 2, name);
       output.encodeLongElement(desc, 3, value.size);
       // Nullable optional elements are left out when null, unless the encoder asks for defaults.
-      if (output.shouldEncodeElementDefault(desc) || value.mime != null) {
+      if (output.shouldEncodeElementDefault(desc, 4) || value.mime != null) {
          output.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, value.mime);
       }
 
       // phase is required, so it is written unconditionally between the optional elements. This
       // keeps the indices ascending.
       output.encodeSerializableElement(desc, 5, (KSerializer)children[5].getValue(), value.phase);
-      if (output.shouldEncodeElementDefault(desc) || value.savedUri != null) {
+      if (output.shouldEncodeElementDefault(desc, 6) || value.savedUri != null) {
          output.encodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, value.savedUri);
       }
 
-      if (output.shouldEncodeElementDefault(desc) || value.reason != null) {
+      if (output.shouldEncodeElementDefault(desc, 7) || value.reason != null) {
          output.encodeNullableSerializableElement(desc, 7, IntSerializer.INSTANCE, value.reason);
       }
 
-      if (output.shouldEncodeElementDefault(desc) || value.sourceUri != null) {
+      if (output.shouldEncodeElementDefault(desc, 8) || value.sourceUri != null) {
          output.encodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, value.sourceUri);
       }
 
       // retried is left out when false, unless the encoder asks for defaults.
-      if (output.shouldEncodeElementDefault(desc) || value.retried) {
+      if (output.shouldEncodeElementDefault(desc, 9) || value.retried) {
          output.encodeBooleanElement(desc, 9, value.retried);
       }
 
-      if (output.shouldEncodeElementDefault(desc) || value.models != null) {
+      if (output.shouldEncodeElementDefault(desc, 10) || value.models != null) {
          output.encodeNullableSerializableElement(desc, 10, (KSerializer)children[10].getValue(), value.models);
       }
 

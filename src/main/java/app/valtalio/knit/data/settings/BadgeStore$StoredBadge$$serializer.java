@@ -1,35 +1,34 @@
 package app.valtalio.knit.data.settings;
 
 import unnamed.StoredBadge;
-import unnamed.at9;
-import unnamed.ec3;
-import unnamed.ep3;
-import unnamed.ic2;
-import unnamed.iia;
-import unnamed.ij3;
-import unnamed.jc2;
-import unnamed.je5;
-import unnamed.lh4;
-import unnamed.pj5;
 import unnamed.t03;
-import unnamed.xt2;
-import unnamed.zb8;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Singleton serializer for StoredBadge with two string elements, "w" at index 0 and "r" at index
  * 1. serialize writes both every time, even when they hold their default values.
  */
 @t03
-public final class BadgeStore$StoredBadge$$serializer implements lh4 {
+public final class BadgeStore$StoredBadge$$serializer implements GeneratedSerializer {
     public static final int $stable = 0;
 
     public static final BadgeStore$StoredBadge$$serializer INSTANCE;
-    private static final at9 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         BadgeStore$StoredBadge$$serializer serializer = new BadgeStore$StoredBadge$$serializer();
         INSTANCE = serializer;
-        zb8 descriptorFactory = new zb8(
+        PluginGeneratedSerialDescriptor descriptorFactory = new PluginGeneratedSerialDescriptor(
             "app.valtalio.knit.data.settings.BadgeStore.StoredBadge",
             serializer,
             2
@@ -37,8 +36,8 @@ public final class BadgeStore$StoredBadge$$serializer implements lh4 {
         // The order of these names fixes the element indices. They must match the case labels in
         // deserialize and the indices passed in serialize. The false flag goes with elements that
         // serialize always writes.
-        descriptorFactory.l("w", false);
-        descriptorFactory.l("r", false);
+        descriptorFactory.addElement("w", false);
+        descriptorFactory.addElement("r", false);
         descriptor = descriptorFactory;
     }
 
@@ -46,67 +45,66 @@ public final class BadgeStore$StoredBadge$$serializer implements lh4 {
     }
 
     @Override
-    public final pj5[] childSerializers() {
-        return new pj5[]{iia.a, iia.a};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE};
     }
 
     @Override
-    public pj5[] typeParametersSerializers() {
-        return ec3.l;
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final at9 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final StoredBadge deserialize(xt2 decoder) {
+    public final StoredBadge deserialize(Decoder decoder) {
         String w;
         int bitMask;
         String r;
-        at9 serialDesc = descriptor;
-        ic2 input = decoder.b(serialDesc);
+        SerialDescriptor serialDesc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(serialDesc);
         boolean keepGoing = true;
         w = null;
         // one bit per element that was read
         bitMask = 0;
         r = null;
         while (keepGoing) {
-            int index = input.h(serialDesc);
+            int index = input.decodeElementIndex(serialDesc);
             switch (index) {
                 case -1 -> keepGoing = false;
                 case 0 -> {
-                    w = input.m(serialDesc, 0);
+                    w = input.decodeStringElement(serialDesc, 0);
                     bitMask |= (int) 1;
                 }
                 case 1 -> {
-                    r = input.m(serialDesc, 1);
+                    r = input.decodeStringElement(serialDesc, 1);
                     bitMask |= (int) 2;
                 }
                 default -> {
-                    ij3.g(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
         }
-        input.a(serialDesc);
+        input.endStructure(serialDesc);
         // The mask is 3 when both elements were read and 2 when only "r" was read. StoredBadge
         // receives it as its first argument.
         return new StoredBadge(bitMask, w, r);
     }
 
     @Override
-    public void serialize(ep3 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         serialize(encoder, (StoredBadge) value);
     }
 
-    public final void serialize(ep3 encoder, StoredBadge value) {
-        at9 serialDesc = descriptor;
-        jc2 output = encoder.b(serialDesc);
-        je5 elementOutput = (je5) output;
-        elementOutput.Z(serialDesc, 0, value.w);
-        elementOutput.Z(serialDesc, 1, value.r);
-        output.a(serialDesc);
+    public final void serialize(Encoder encoder, StoredBadge value) {
+        SerialDescriptor serialDesc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
+        CompositeEncoder elementOutput = (CompositeEncoder) output;
+        elementOutput.encodeStringElement(serialDesc, 0, value.w);
+        elementOutput.encodeStringElement(serialDesc, 1, value.r);
+        output.endStructure(serialDesc);
     }
 }

@@ -1,44 +1,43 @@
 package app.valtalio.knit.data.settings;
 
 import unnamed.ConfigPayload;
-import unnamed.at9;
-import unnamed.ec3;
-import unnamed.ep3;
-import unnamed.ic2;
-import unnamed.ij3;
-import unnamed.jc2;
-import unnamed.je5;
-import unnamed.lh4;
-import unnamed.pj5;
-import unnamed.r96;
 import unnamed.t03;
-import unnamed.xt2;
-import unnamed.yb5;
-import unnamed.zb8;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * The serial name is BadgeStore.StoredState, but the value built and written is a ConfigPayload
  * holding a long "nb" and an int "f".
  */
 @t03
-public final class BadgeStore$StoredState$$serializer implements lh4 {
+public final class BadgeStore$StoredState$$serializer implements GeneratedSerializer {
     public static final int $stable = 0;
 
     public static final BadgeStore$StoredState$$serializer INSTANCE;
-    private static final at9 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         BadgeStore$StoredState$$serializer serializer = new BadgeStore$StoredState$$serializer();
         INSTANCE = serializer;
-        zb8 descriptorFactory = new zb8(
+        PluginGeneratedSerialDescriptor descriptorFactory = new PluginGeneratedSerialDescriptor(
             "app.valtalio.knit.data.settings.BadgeStore.StoredState",
             serializer,
             2
         );
         // Both flags are true because serialize may leave either element out. When an element is
         // absent on reading, it keeps 0 and its bit stays clear.
-        descriptorFactory.l("nb", true);
-        descriptorFactory.l("f", true);
+        descriptorFactory.addElement("nb", true);
+        descriptorFactory.addElement("f", true);
         descriptor = descriptorFactory;
     }
 
@@ -46,73 +45,72 @@ public final class BadgeStore$StoredState$$serializer implements lh4 {
     }
 
     @Override
-    public final pj5[] childSerializers() {
-        return new pj5[]{r96.a, yb5.a};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{LongSerializer.INSTANCE, IntSerializer.INSTANCE};
     }
 
     @Override
-    public pj5[] typeParametersSerializers() {
-        return ec3.l;
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final at9 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final ConfigPayload deserialize(xt2 decoder) {
+    public final ConfigPayload deserialize(Decoder decoder) {
         int f;
         long nb;
         int bitMask;
-        at9 serialDesc = descriptor;
-        ic2 input = decoder.b(serialDesc);
+        SerialDescriptor serialDesc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(serialDesc);
         boolean keepGoing = true;
         nb = 0L;
         f = 0;
         // one bit per element that was read
         bitMask = 0;
         while (keepGoing) {
-            int index = input.h(serialDesc);
+            int index = input.decodeElementIndex(serialDesc);
             switch (index) {
                 case -1 -> keepGoing = false;
                 case 0 -> {
-                    nb = input.C(serialDesc, 0);
+                    nb = input.decodeLongElement(serialDesc, 0);
                     bitMask |= (int) 1;
                 }
                 case 1 -> {
-                    f = input.s(serialDesc, 1);
+                    f = input.decodeIntElement(serialDesc, 1);
                     bitMask |= (int) 2;
                 }
                 default -> {
-                    ij3.g(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
         }
-        input.a(serialDesc);
+        input.endStructure(serialDesc);
         // The mask is the second constructor argument here, not the first. For example, a record
         // holding only "f" gives (0, 2, f).
         return new ConfigPayload(nb, bitMask, f);
     }
 
     @Override
-    public void serialize(ep3 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         serialize(encoder, (ConfigPayload) value);
     }
 
-    public final void serialize(ep3 encoder, ConfigPayload value) {
+    public final void serialize(Encoder encoder, ConfigPayload value) {
         int f = value.f;
         long nb = value.nb;
-        at9 serialDesc = descriptor;
-        jc2 output = encoder.b(serialDesc);
+        SerialDescriptor serialDesc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
         // default values are written only when the format asks for them
-        if (output.d(serialDesc) || nb != 0L) {
-            ((je5) output).W(serialDesc, 0, nb);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || nb != 0L) {
+            ((CompositeEncoder) output).encodeLongElement(serialDesc, 0, nb);
         }
-        if (output.d(serialDesc) || f != 0) {
-            ((je5) output).V(1, f, serialDesc);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || f != 0) {
+            ((CompositeEncoder) output).encodeIntElement(serialDesc, 1, f);
         }
-        output.a(serialDesc);
+        output.endStructure(serialDesc);
     }
 }

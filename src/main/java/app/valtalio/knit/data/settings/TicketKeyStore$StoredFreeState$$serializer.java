@@ -1,45 +1,44 @@
 package app.valtalio.knit.data.settings;
 
 import unnamed.StoredFreeState;
-import unnamed.at9;
-import unnamed.ec3;
-import unnamed.ep3;
-import unnamed.ic2;
-import unnamed.ij3;
-import unnamed.jc2;
-import unnamed.je5;
-import unnamed.lh4;
-import unnamed.pj5;
-import unnamed.r96;
 import unnamed.t03;
-import unnamed.xt2;
-import unnamed.yb5;
-import unnamed.zb8;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for StoredFreeState with a long "nb" and ints "u" and "f". Each element is skipped on
  * writing while it is zero, unless the format asks for defaults.
  */
 @t03
-public final class TicketKeyStore$StoredFreeState$$serializer implements lh4 {
+public final class TicketKeyStore$StoredFreeState$$serializer implements GeneratedSerializer {
     public static final int $stable = 0;
 
     public static final TicketKeyStore$StoredFreeState$$serializer INSTANCE;
-    private static final at9 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         TicketKeyStore$StoredFreeState$$serializer serializer = new TicketKeyStore$StoredFreeState$$serializer();
         INSTANCE = serializer;
-        zb8 descriptorFactory = new zb8(
+        PluginGeneratedSerialDescriptor descriptorFactory = new PluginGeneratedSerialDescriptor(
             "app.valtalio.knit.data.settings.TicketKeyStore.StoredFreeState",
             serializer,
             3
         );
         // The index order nb, u, f must match the case labels in deserialize and the indices
         // passed to W and V in serialize.
-        descriptorFactory.l("nb", true);
-        descriptorFactory.l("u", true);
-        descriptorFactory.l("f", true);
+        descriptorFactory.addElement("nb", true);
+        descriptorFactory.addElement("u", true);
+        descriptorFactory.addElement("f", true);
         descriptor = descriptorFactory;
     }
 
@@ -47,32 +46,32 @@ public final class TicketKeyStore$StoredFreeState$$serializer implements lh4 {
     }
 
     @Override
-    public final pj5[] childSerializers() {
-        return new pj5[]{
-            r96.a,
-            yb5.a,
-            yb5.a,
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{
+            LongSerializer.INSTANCE,
+            IntSerializer.INSTANCE,
+            IntSerializer.INSTANCE,
         };
     }
 
     @Override
-    public pj5[] typeParametersSerializers() {
-        return ec3.l;
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final at9 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final StoredFreeState deserialize(xt2 decoder) {
+    public final StoredFreeState deserialize(Decoder decoder) {
         long nb;
         int u;
         int f;
         int bitMask;
-        at9 serialDesc = descriptor;
-        ic2 input = decoder.b(serialDesc);
+        SerialDescriptor serialDesc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(serialDesc);
         boolean keepGoing = true;
         nb = 0L;
         u = 0;
@@ -80,28 +79,27 @@ public final class TicketKeyStore$StoredFreeState$$serializer implements lh4 {
         // one bit per element that was read
         bitMask = 0;
         while (keepGoing) {
-            int index = input.h(serialDesc);
+            int index = input.decodeElementIndex(serialDesc);
             switch (index) {
                 case -1 -> keepGoing = false;
                 case 0 -> {
-                    nb = input.C(serialDesc, 0);
+                    nb = input.decodeLongElement(serialDesc, 0);
                     bitMask |= (int) 1;
                 }
                 case 1 -> {
-                    u = input.s(serialDesc, 1);
+                    u = input.decodeIntElement(serialDesc, 1);
                     bitMask |= (int) 2;
                 }
                 case 2 -> {
-                    f = input.s(serialDesc, 2);
+                    f = input.decodeIntElement(serialDesc, 2);
                     bitMask |= (int) 4;
                 }
                 default -> {
-                    ij3.g(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
         }
-        input.a(serialDesc);
+        input.endStructure(serialDesc);
         // The constructor takes (mask, u, f, nb), which differs from the element order, so "nb"
         // comes last here although it is element 0. Reading only "u" gives a mask of 2, and
         // reading all three gives 7.
@@ -109,27 +107,27 @@ public final class TicketKeyStore$StoredFreeState$$serializer implements lh4 {
     }
 
     @Override
-    public void serialize(ep3 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         serialize(encoder, (StoredFreeState) value);
     }
 
-    public final void serialize(ep3 encoder, StoredFreeState value) {
+    public final void serialize(Encoder encoder, StoredFreeState value) {
         int f = value.f;
         int u = value.u;
         long nb = value.nb;
-        at9 serialDesc = descriptor;
-        jc2 output = encoder.b(serialDesc);
+        SerialDescriptor serialDesc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
         // default values are written only when the format asks for them
-        if (output.d(serialDesc) || nb != 0L) {
-            ((je5) output).W(serialDesc, 0, nb);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || nb != 0L) {
+            ((CompositeEncoder) output).encodeLongElement(serialDesc, 0, nb);
         }
         // V takes the index first and the descriptor last, the reverse of W.
-        if (output.d(serialDesc) || u != 0) {
-            ((je5) output).V(1, u, serialDesc);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || u != 0) {
+            ((CompositeEncoder) output).encodeIntElement(serialDesc, 1, u);
         }
-        if (output.d(serialDesc) || f != 0) {
-            ((je5) output).V(2, f, serialDesc);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || f != 0) {
+            ((CompositeEncoder) output).encodeIntElement(serialDesc, 2, f);
         }
-        output.a(serialDesc);
+        output.endStructure(serialDesc);
     }
 }

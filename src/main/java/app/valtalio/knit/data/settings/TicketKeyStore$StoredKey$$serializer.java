@@ -1,43 +1,42 @@
 package app.valtalio.knit.data.settings;
 
 import unnamed.StoredKey;
-import unnamed.at9;
-import unnamed.ec3;
-import unnamed.ep3;
-import unnamed.ic2;
-import unnamed.iia;
-import unnamed.ij3;
-import unnamed.jc2;
-import unnamed.je5;
-import unnamed.lh4;
-import unnamed.pj5;
 import unnamed.t03;
-import unnamed.xt2;
-import unnamed.zb8;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for StoredKey with two string elements, "i" and "k". serialize always writes both, in
  * index order.
  */
 @t03
-public final class TicketKeyStore$StoredKey$$serializer implements lh4 {
+public final class TicketKeyStore$StoredKey$$serializer implements GeneratedSerializer {
     public static final int $stable = 0;
 
     public static final TicketKeyStore$StoredKey$$serializer INSTANCE;
-    private static final at9 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         TicketKeyStore$StoredKey$$serializer serializer = new TicketKeyStore$StoredKey$$serializer();
         INSTANCE = serializer;
-        zb8 descriptorFactory = new zb8(
+        PluginGeneratedSerialDescriptor descriptorFactory = new PluginGeneratedSerialDescriptor(
             "app.valtalio.knit.data.settings.TicketKeyStore.StoredKey",
             serializer,
             2
         );
         // The false flags go with serialize writing both elements unconditionally. Indices 0 and 1
         // must stay in step with the case labels in deserialize.
-        descriptorFactory.l("i", false);
-        descriptorFactory.l("k", false);
+        descriptorFactory.addElement("i", false);
+        descriptorFactory.addElement("k", false);
         descriptor = descriptorFactory;
     }
 
@@ -45,67 +44,66 @@ public final class TicketKeyStore$StoredKey$$serializer implements lh4 {
     }
 
     @Override
-    public final pj5[] childSerializers() {
-        return new pj5[]{iia.a, iia.a};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE};
     }
 
     @Override
-    public pj5[] typeParametersSerializers() {
-        return ec3.l;
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final at9 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final StoredKey deserialize(xt2 decoder) {
+    public final StoredKey deserialize(Decoder decoder) {
         String i;
         int bitMask;
         String k;
-        at9 serialDesc = descriptor;
-        ic2 input = decoder.b(serialDesc);
+        SerialDescriptor serialDesc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(serialDesc);
         boolean keepGoing = true;
         i = null;
         // one bit per element that was read
         bitMask = 0;
         k = null;
         while (keepGoing) {
-            int index = input.h(serialDesc);
+            int index = input.decodeElementIndex(serialDesc);
             switch (index) {
                 case -1 -> keepGoing = false;
                 case 0 -> {
-                    i = input.m(serialDesc, 0);
+                    i = input.decodeStringElement(serialDesc, 0);
                     bitMask |= (int) 1;
                 }
                 case 1 -> {
-                    k = input.m(serialDesc, 1);
+                    k = input.decodeStringElement(serialDesc, 1);
                     bitMask |= (int) 2;
                 }
                 default -> {
-                    ij3.g(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
         }
-        input.a(serialDesc);
+        input.endStructure(serialDesc);
         // The mask is 3 when both elements were read. A record lacking "k" gives 1 and leaves k
         // null.
         return new StoredKey(bitMask, i, k);
     }
 
     @Override
-    public void serialize(ep3 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         serialize(encoder, (StoredKey) value);
     }
 
-    public final void serialize(ep3 encoder, StoredKey value) {
-        at9 serialDesc = descriptor;
-        jc2 output = encoder.b(serialDesc);
-        je5 elementOutput = (je5) output;
-        elementOutput.Z(serialDesc, 0, value.i);
-        elementOutput.Z(serialDesc, 1, value.k);
-        output.a(serialDesc);
+    public final void serialize(Encoder encoder, StoredKey value) {
+        SerialDescriptor serialDesc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
+        CompositeEncoder elementOutput = (CompositeEncoder) output;
+        elementOutput.encodeStringElement(serialDesc, 0, value.i);
+        elementOutput.encodeStringElement(serialDesc, 1, value.k);
+        output.endStructure(serialDesc);
     }
 }

@@ -1,13 +1,14 @@
 package app.valtalio.knit.mesh.bluetooth;
 
 import unnamed.ek2;
+import kotlin.coroutines.Continuation;
 
 public final class ClientContinuation extends ek2 {
     public Object result;
     public int label;
     public final BleDoorbell$Client client;
 
-    public ClientContinuation(BleDoorbell$Client bleDoorbell$Client, ek2 continuationBase) {
+    public ClientContinuation(BleDoorbell$Client bleDoorbell$Client, Continuation continuationBase) {
         super(continuationBase);
         this.client = bleDoorbell$Client;
     }

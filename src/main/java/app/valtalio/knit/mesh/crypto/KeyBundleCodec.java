@@ -10,7 +10,6 @@ import unnamed.be;
 import unnamed.dl3;
 import unnamed.ju4;
 import unnamed.kl1;
-import unnamed.l79;
 import unnamed.m38;
 import unnamed.pj5;
 import unnamed.rl5;
@@ -43,9 +42,9 @@ public final class KeyBundleCodec {
             PublicKeyBundle$Proto proto = (PublicKeyBundle$Proto) codec.a((pj5) PublicKeyBundle$Proto.Companion.serializer(), bytes);
             result = new MeshCryptoKey(encoded, proto.getHpkePub(), proto.getSigPub());
         } catch (Throwable failure) {
-            result = new l79(failure);
+            result = new kotlin.Result.Failure(failure);
         }
-        return (MeshCryptoKey) (result instanceof l79 ? null : result);
+        return (MeshCryptoKey) (result instanceof kotlin.Result.Failure ? null : result);
     }
 
     public static MeshCryptoKey fromIdentities(be hpkeKeys, be signingKeys) {

@@ -1,27 +1,27 @@
 package app.valtalio.knit.mesh.crypto;
 
 import unnamed.BadgeV2;
-import unnamed.ByteArrayCodec;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.Encoder;
 import unnamed.FieldNumber;
-import unnamed.FieldReader;
-import unnamed.KSerializer;
-import unnamed.KSerializer2;
-import unnamed.Log2;
-import unnamed.SchemaNode;
-import unnamed.SerialDescriptorBuilder;
-import unnamed.SerializerDefaults;
 import unnamed.StabilityInferred;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ByteArraySerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Serializer for BadgeV2 with two required byte-array elements, w and r, at field numbers 1 and 2.
  */
 @StabilityInferred
-public final class MessageContentV2$BadgeV2$$serializer implements KSerializer {
+public final class MessageContentV2$BadgeV2$$serializer implements GeneratedSerializer {
     public static final int $stable;
-    private static final SchemaNode descriptor;
+    private static final SerialDescriptor descriptor;
     public static final MessageContentV2$BadgeV2$$serializer INSTANCE;
 
     // INSTANCE must exist before the descriptor, which refers to it
@@ -34,26 +34,26 @@ public final class MessageContentV2$BadgeV2$$serializer implements KSerializer {
     }
 
     @Override
-    public final SchemaNode getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final KSerializer2[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Order must match descriptor indices 0 and 1. Neither is wrapped as nullable because both
         // elements are required.
-        return new KSerializer2[]{ByteArrayCodec.INSTANCE, ByteArrayCodec.INSTANCE};
+        return new KSerializer[]{ByteArraySerializer.INSTANCE, ByteArraySerializer.INSTANCE};
     }
 
     @Override
-    public KSerializer2[] typeParametersSerializers() {
-        return SerializerDefaults.EMPTY_SERIALIZER_ARRAY;
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public final BadgeV2 deserialize(Decoder decoder) {
-        SchemaNode desc = descriptor;
-        FieldReader reader = decoder.beginStructure(desc);
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder reader = decoder.beginStructure(desc);
         int running = 1;
         // one bit per element that was read
         int mask = 0;
@@ -62,7 +62,7 @@ public final class MessageContentV2$BadgeV2$$serializer implements KSerializer {
 
         while (running != 0) {
             // Returns the next element index, or -1 once the structure has no more elements.
-            int index = reader.getSize(desc);
+            int index = reader.decodeElementIndex(desc);
             switch (index) {
                 case -1:
                     running = 0;
@@ -70,20 +70,19 @@ public final class MessageContentV2$BadgeV2$$serializer implements KSerializer {
                 case 0:
                     // The previous value is passed along in case the same element appears more
                     // than once.
-                    w = (byte[]) reader.readObjectField(desc, 0, ByteArrayCodec.INSTANCE, w);
+                    w = (byte[]) reader.decodeSerializableElement(desc, 0, ByteArraySerializer.INSTANCE, w);
                     mask |= 1;
                     break;
                 case 1:
-                    r = (byte[]) reader.readObjectField(desc, 1, ByteArrayCodec.INSTANCE, r);
+                    r = (byte[]) reader.decodeSerializableElement(desc, 1, ByteArraySerializer.INSTANCE, r);
                     mask |= 2;
                     break;
                 default:
-                    Log2.throwUnknownIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
 
-        reader.clear(desc);
+        reader.endStructure(desc);
         // With both elements read, mask is 1 | 2 = 3. A missing element leaves its bit clear for
         // the constructor.
         return new BadgeV2(mask, w, r);
@@ -95,7 +94,7 @@ public final class MessageContentV2$BadgeV2$$serializer implements KSerializer {
     }
 
     public final void serialize(Encoder encoder, BadgeV2 value) {
-        SchemaNode desc = descriptor;
+        SerialDescriptor desc = descriptor;
         CompositeEncoder output = encoder.beginStructure(desc);
         // BadgeV2.write emits the elements, so it must stay between beginStructure and
         // endStructure.
@@ -104,13 +103,13 @@ public final class MessageContentV2$BadgeV2$$serializer implements KSerializer {
     }
 
     static {
-        SerialDescriptorBuilder builder = new SerialDescriptorBuilder("app.valtalio.knit.mesh.crypto.MessageContentV2.BadgeV2", INSTANCE, 2);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("app.valtalio.knit.mesh.crypto.MessageContentV2.BadgeV2", INSTANCE, 2);
         // The false flag marks the element as required. The name and field number together fix the
         // encoded form.
         builder.addElement("w", false);
-        builder.addElementAnnotation(new FieldNumber(1L));
+        builder.pushAnnotation(new FieldNumber(1L));
         builder.addElement("r", false);
-        builder.addElementAnnotation(new FieldNumber(2L));
+        builder.pushAnnotation(new FieldNumber(2L));
         descriptor = builder;
     }
 }

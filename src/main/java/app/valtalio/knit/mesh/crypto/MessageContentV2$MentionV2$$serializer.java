@@ -1,29 +1,29 @@
 package app.valtalio.knit.mesh.crypto;
 
-import unnamed.ByteArrayCodec;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.Encoder;
 import unnamed.FieldNumber;
-import unnamed.FieldReader;
-import unnamed.KSerializer;
-import unnamed.KSerializer2;
-import unnamed.Log2;
 import unnamed.MentionV2;
-import unnamed.SchemaNode;
-import unnamed.SerialDescriptorBuilder;
-import unnamed.SerializerDefaults;
 import unnamed.StabilityInferred;
-import unnamed.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ByteArraySerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Serializer for MentionV2: a required byte-array nodeId and a required string name, at field
  * numbers 1 and 2.
  */
 @StabilityInferred
-public final class MessageContentV2$MentionV2$$serializer implements KSerializer {
+public final class MessageContentV2$MentionV2$$serializer implements GeneratedSerializer {
     public static final int $stable;
-    private static final SchemaNode descriptor;
+    private static final SerialDescriptor descriptor;
     public static final MessageContentV2$MentionV2$$serializer INSTANCE;
 
     // INSTANCE must exist before the descriptor, which refers to it
@@ -36,26 +36,26 @@ public final class MessageContentV2$MentionV2$$serializer implements KSerializer
     }
 
     @Override
-    public final SchemaNode getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final KSerializer2[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Each position must match its descriptor index: byte array for nodeId at 0, string for
         // name at 1.
-        return new KSerializer2[]{ByteArrayCodec.INSTANCE, StringSerializer.instance};
+        return new KSerializer[]{ByteArraySerializer.INSTANCE, StringSerializer.INSTANCE};
     }
 
     @Override
-    public KSerializer2[] typeParametersSerializers() {
-        return SerializerDefaults.EMPTY_SERIALIZER_ARRAY;
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public final MentionV2 deserialize(Decoder decoder) {
-        SchemaNode desc = descriptor;
-        FieldReader reader = decoder.beginStructure(desc);
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder reader = decoder.beginStructure(desc);
         // one bit per element that was read
         int mask = 0;
         int running = 1;
@@ -64,27 +64,26 @@ public final class MessageContentV2$MentionV2$$serializer implements KSerializer
 
         while (running != 0) {
             // Yields element indices until -1 ends the loop.
-            int index = reader.getSize(desc);
+            int index = reader.decodeElementIndex(desc);
             switch (index) {
                 case -1:
                     running = 0;
                     break;
                 case 0:
-                    nodeId = (byte[]) reader.readObjectField(desc, 0, ByteArrayCodec.INSTANCE, nodeId);
+                    nodeId = (byte[]) reader.decodeSerializableElement(desc, 0, ByteArraySerializer.INSTANCE, nodeId);
                     mask |= 1;
                     break;
                 case 1:
                     // Read as a plain string because element 1 is not nullable.
-                    name = reader.readString(desc, 1);
+                    name = reader.decodeStringElement(desc, 1);
                     mask |= 2;
                     break;
                 default:
-                    Log2.throwUnknownIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
 
-        reader.clear(desc);
+        reader.endStructure(desc);
         // Argument order differs from element order: name first, then mask, then nodeId. With both
         // elements read, mask is 3.
         return new MentionV2(name, mask, nodeId);
@@ -96,20 +95,20 @@ public final class MessageContentV2$MentionV2$$serializer implements KSerializer
     }
 
     public final void serialize(Encoder encoder, MentionV2 value) {
-        SchemaNode desc = descriptor;
+        SerialDescriptor desc = descriptor;
         CompositeEncoder output = encoder.beginStructure(desc);
         // MentionV2.write emits the elements, so it must sit between beginStructure and
         // endStructure.
-        MentionV2.write(value, output, desc);
+        MentionV2.write$Self(value, output, desc);
         output.endStructure(desc);
     }
 
     static {
-        SerialDescriptorBuilder builder = new SerialDescriptorBuilder("app.valtalio.knit.mesh.crypto.MessageContentV2.MentionV2", INSTANCE, 2);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("app.valtalio.knit.mesh.crypto.MessageContentV2.MentionV2", INSTANCE, 2);
         builder.addElement("nodeId", false);
-        builder.addElementAnnotation(new FieldNumber(1L));
+        builder.pushAnnotation(new FieldNumber(1L));
         builder.addElement("name", false);
-        builder.addElementAnnotation(new FieldNumber(2L));
+        builder.pushAnnotation(new FieldNumber(2L));
         descriptor = builder;
     }
 }

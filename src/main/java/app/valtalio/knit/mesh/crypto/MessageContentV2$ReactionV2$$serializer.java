@@ -1,30 +1,30 @@
 package app.valtalio.knit.mesh.crypto;
 
-import unnamed.ByteArrayCodec;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.Encoder;
 import unnamed.FieldNumber;
-import unnamed.FieldReader;
-import unnamed.KSerializer;
-import unnamed.KSerializer2;
-import unnamed.LazyFactory;
-import unnamed.Log2;
 import unnamed.ReactionPayload2;
-import unnamed.SchemaNode;
-import unnamed.SerialDescriptorBuilder;
-import unnamed.SerializerDefaults;
 import unnamed.StabilityInferred;
-import unnamed.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ByteArraySerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Serializer for ReactionPayload2, described as ReactionV2: a required messageId and an optional,
  * nullable emoji.
  */
 @StabilityInferred
-public final class MessageContentV2$ReactionV2$$serializer implements KSerializer {
+public final class MessageContentV2$ReactionV2$$serializer implements GeneratedSerializer {
     public static final int $stable;
-    private static final SchemaNode descriptor;
+    private static final SerialDescriptor descriptor;
     public static final MessageContentV2$ReactionV2$$serializer INSTANCE;
 
     // INSTANCE must exist before the descriptor, which refers to it
@@ -37,25 +37,25 @@ public final class MessageContentV2$ReactionV2$$serializer implements KSerialize
     }
 
     @Override
-    public final SchemaNode getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final KSerializer2[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // emoji is wrapped as nullable because element 1 may hold null.
-        return new KSerializer2[]{ByteArrayCodec.INSTANCE, LazyFactory.nullable(StringSerializer.instance)};
+        return new KSerializer[]{ByteArraySerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
-    public KSerializer2[] typeParametersSerializers() {
-        return SerializerDefaults.EMPTY_SERIALIZER_ARRAY;
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public final ReactionPayload2 deserialize(Decoder decoder) {
-        SchemaNode desc = descriptor;
-        FieldReader reader = decoder.beginStructure(desc);
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder reader = decoder.beginStructure(desc);
         int running = 1;
         // one bit per element that was read
         int mask = 0;
@@ -63,28 +63,27 @@ public final class MessageContentV2$ReactionV2$$serializer implements KSerialize
         String emoji = null;
 
         while (running != 0) {
-            int index = reader.getSize(desc);
+            int index = reader.decodeElementIndex(desc);
             switch (index) {
                 case -1:
                     running = 0;
                     break;
                 case 0:
-                    messageId = (byte[]) reader.readObjectField(desc, 0, ByteArrayCodec.INSTANCE, messageId);
+                    messageId = (byte[]) reader.decodeSerializableElement(desc, 0, ByteArraySerializer.INSTANCE, messageId);
                     mask |= 1;
                     break;
                 case 1:
                     // emoji is read as a nullable element. If it never arrives, it stays null and
                     // bit 2 stays clear.
-                    emoji = (String) reader.readGroupField(desc, 1, StringSerializer.instance, emoji);
+                    emoji = (String) reader.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, emoji);
                     mask |= 2;
                     break;
                 default:
-                    Log2.throwUnknownIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
 
-        reader.clear(desc);
+        reader.endStructure(desc);
         // emoji comes first and mask second, unlike the element order. With only messageId
         // present, mask is 1.
         return new ReactionPayload2(emoji, mask, messageId);
@@ -96,21 +95,21 @@ public final class MessageContentV2$ReactionV2$$serializer implements KSerialize
     }
 
     public final void serialize(Encoder encoder, ReactionPayload2 value) {
-        SchemaNode desc = descriptor;
+        SerialDescriptor desc = descriptor;
         CompositeEncoder output = encoder.beginStructure(desc);
         // ReactionPayload2.write emits the elements, so it must stay between beginStructure and
         // endStructure.
-        ReactionPayload2.write(value, output, desc);
+        ReactionPayload2.write$Self(value, output, desc);
         output.endStructure(desc);
     }
 
     static {
-        SerialDescriptorBuilder builder = new SerialDescriptorBuilder("app.valtalio.knit.mesh.crypto.MessageContentV2.ReactionV2", INSTANCE, 2);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("app.valtalio.knit.mesh.crypto.MessageContentV2.ReactionV2", INSTANCE, 2);
         builder.addElement("messageId", false);
-        builder.addElementAnnotation(new FieldNumber(1L));
+        builder.pushAnnotation(new FieldNumber(1L));
         // Optional, so a reaction may carry messageId alone.
         builder.addElement("emoji", true);
-        builder.addElementAnnotation(new FieldNumber(2L));
+        builder.pushAnnotation(new FieldNumber(2L));
         descriptor = builder;
     }
 }

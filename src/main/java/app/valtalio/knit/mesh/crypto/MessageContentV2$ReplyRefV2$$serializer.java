@@ -1,30 +1,30 @@
 package app.valtalio.knit.mesh.crypto;
 
-import unnamed.BooleanSerializer;
-import unnamed.ByteArrayCodec;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.Encoder;
 import unnamed.FieldNumber;
-import unnamed.FieldReader;
-import unnamed.KSerializer;
-import unnamed.KSerializer2;
-import unnamed.Log2;
 import unnamed.ReplyRefV2;
-import unnamed.SchemaNode;
-import unnamed.SerialDescriptorBuilder;
-import unnamed.SerializerDefaults;
 import unnamed.StabilityInferred;
-import unnamed.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.ByteArraySerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Serializer for ReplyRefV2: four required elements plus an optional hasAttachment flag, at field
  * numbers 1 to 5.
  */
 @StabilityInferred
-public final class MessageContentV2$ReplyRefV2$$serializer implements KSerializer {
+public final class MessageContentV2$ReplyRefV2$$serializer implements GeneratedSerializer {
     public static final int $stable;
-    private static final SchemaNode descriptor;
+    private static final SerialDescriptor descriptor;
     public static final MessageContentV2$ReplyRefV2$$serializer INSTANCE;
 
     // INSTANCE must exist before the descriptor, which refers to it
@@ -37,26 +37,26 @@ public final class MessageContentV2$ReplyRefV2$$serializer implements KSerialize
     }
 
     @Override
-    public final SchemaNode getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final KSerializer2[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Order tracks descriptor indices 0 to 4: two byte arrays, two strings, one boolean. None
         // of them is nullable.
-        return new KSerializer2[]{ByteArrayCodec.INSTANCE, ByteArrayCodec.INSTANCE, StringSerializer.instance, StringSerializer.instance, BooleanSerializer.instance};
+        return new KSerializer[]{ByteArraySerializer.INSTANCE, ByteArraySerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BooleanSerializer.INSTANCE};
     }
 
     @Override
-    public KSerializer2[] typeParametersSerializers() {
-        return SerializerDefaults.EMPTY_SERIALIZER_ARRAY;
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public final ReplyRefV2 deserialize(Decoder decoder) {
-        SchemaNode desc = descriptor;
-        FieldReader reader = decoder.beginStructure(desc);
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder reader = decoder.beginStructure(desc);
         int running = 1;
         // one bit per element that was read
         int mask = 0;
@@ -68,39 +68,38 @@ public final class MessageContentV2$ReplyRefV2$$serializer implements KSerialize
         boolean hasAttachment = false;
 
         while (running != 0) {
-            int index = reader.getSize(desc);
+            int index = reader.decodeElementIndex(desc);
             switch (index) {
                 case -1:
                     running = 0;
                     break;
                 case 0:
                     // The previous value is handed back in case messageId appears again.
-                    messageId = (byte[]) reader.readObjectField(desc, 0, ByteArrayCodec.INSTANCE, messageId);
+                    messageId = (byte[]) reader.decodeSerializableElement(desc, 0, ByteArraySerializer.INSTANCE, messageId);
                     mask |= 1;
                     break;
                 case 1:
-                    authorId = (byte[]) reader.readObjectField(desc, 1, ByteArrayCodec.INSTANCE, authorId);
+                    authorId = (byte[]) reader.decodeSerializableElement(desc, 1, ByteArraySerializer.INSTANCE, authorId);
                     mask |= 2;
                     break;
                 case 2:
-                    author = reader.readString(desc, 2);
+                    author = reader.decodeStringElement(desc, 2);
                     mask |= 4;
                     break;
                 case 3:
-                    snippet = reader.readString(desc, 3);
+                    snippet = reader.decodeStringElement(desc, 3);
                     mask |= 8;
                     break;
                 case 4:
-                    hasAttachment = reader.readBoolean(desc, 4);
+                    hasAttachment = reader.decodeBooleanElement(desc, 4);
                     mask |= 16;
                     break;
                 default:
-                    Log2.throwUnknownIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
 
-        reader.clear(desc);
+        reader.endStructure(desc);
         // With all five elements read, mask is 31. Without hasAttachment it is 15.
         return new ReplyRefV2(mask, messageId, authorId, author, snippet, hasAttachment);
     }
@@ -111,7 +110,7 @@ public final class MessageContentV2$ReplyRefV2$$serializer implements KSerialize
     }
 
     public final void serialize(Encoder encoder, ReplyRefV2 value) {
-        SchemaNode desc = descriptor;
+        SerialDescriptor desc = descriptor;
         CompositeEncoder output = encoder.beginStructure(desc);
         // ReplyRefV2.write emits the elements, so it must stay between beginStructure and
         // endStructure.
@@ -121,18 +120,18 @@ public final class MessageContentV2$ReplyRefV2$$serializer implements KSerialize
 
     static {
         // The count 5 must match the addElement calls and the cases in deserialize.
-        SerialDescriptorBuilder builder = new SerialDescriptorBuilder("app.valtalio.knit.mesh.crypto.MessageContentV2.ReplyRefV2", INSTANCE, 5);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("app.valtalio.knit.mesh.crypto.MessageContentV2.ReplyRefV2", INSTANCE, 5);
         builder.addElement("messageId", false);
-        builder.addElementAnnotation(new FieldNumber(1L));
+        builder.pushAnnotation(new FieldNumber(1L));
         builder.addElement("authorId", false);
-        builder.addElementAnnotation(new FieldNumber(2L));
+        builder.pushAnnotation(new FieldNumber(2L));
         builder.addElement("author", false);
-        builder.addElementAnnotation(new FieldNumber(3L));
+        builder.pushAnnotation(new FieldNumber(3L));
         builder.addElement("snippet", false);
-        builder.addElementAnnotation(new FieldNumber(4L));
+        builder.pushAnnotation(new FieldNumber(4L));
         // This is the only optional element; the other four are marked required.
         builder.addElement("hasAttachment", true);
-        builder.addElementAnnotation(new FieldNumber(5L));
+        builder.pushAnnotation(new FieldNumber(5L));
         descriptor = builder;
     }
 }

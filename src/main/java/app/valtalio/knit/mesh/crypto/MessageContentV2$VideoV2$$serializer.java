@@ -1,30 +1,30 @@
 package app.valtalio.knit.mesh.crypto;
 
-import unnamed.ByteArrayCodec;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.Encoder;
 import unnamed.FieldNumber;
-import unnamed.FieldReader;
-import unnamed.IntSerializer;
-import unnamed.KSerializer;
-import unnamed.KSerializer2;
-import unnamed.Log2;
-import unnamed.LongSerializer;
-import unnamed.SchemaNode;
-import unnamed.SerialDescriptorBuilder;
-import unnamed.SerializerDefaults;
 import unnamed.StabilityInferred;
 import unnamed.VideoV2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ByteArraySerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Serializer for VideoV2: four required elements, durationMs, width, height and poster, at field
  * numbers 1 to 4.
  */
 @StabilityInferred
-public final class MessageContentV2$VideoV2$$serializer implements KSerializer {
+public final class MessageContentV2$VideoV2$$serializer implements GeneratedSerializer {
     public static final int $stable;
-    private static final SchemaNode descriptor;
+    private static final SerialDescriptor descriptor;
     public static final MessageContentV2$VideoV2$$serializer INSTANCE;
 
     // INSTANCE must exist before the descriptor, which refers to it
@@ -37,26 +37,26 @@ public final class MessageContentV2$VideoV2$$serializer implements KSerializer {
     }
 
     @Override
-    public final SchemaNode getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final KSerializer2[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Order follows descriptor indices: a long for durationMs, ints for width and height, a
         // byte array for poster.
-        return new KSerializer2[]{LongSerializer.instance, IntSerializer.instance, IntSerializer.instance, ByteArrayCodec.INSTANCE};
+        return new KSerializer[]{LongSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, ByteArraySerializer.INSTANCE};
     }
 
     @Override
-    public KSerializer2[] typeParametersSerializers() {
-        return SerializerDefaults.EMPTY_SERIALIZER_ARRAY;
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public final VideoV2 deserialize(Decoder decoder) {
-        SchemaNode desc = descriptor;
-        FieldReader reader = decoder.beginStructure(desc);
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder reader = decoder.beginStructure(desc);
         // one bit per element that was read
         int mask = 0;
         // The numeric locals start at 0 and keep that value when their element is absent, with its
@@ -68,7 +68,7 @@ public final class MessageContentV2$VideoV2$$serializer implements KSerializer {
         int running = 1;
 
         while (running != 0) {
-            int index = reader.getSize(desc);
+            int index = reader.decodeElementIndex(desc);
             switch (index) {
                 case -1:
                     running = 0;
@@ -76,28 +76,27 @@ public final class MessageContentV2$VideoV2$$serializer implements KSerializer {
                 case 0:
                     // Index 0 is durationMs, not width, because the switch follows descriptor
                     // order.
-                    durationMs = reader.readLong(desc, 0);
+                    durationMs = reader.decodeLongElement(desc, 0);
                     mask |= 1;
                     break;
                 case 1:
-                    width = reader.readInt(desc, 1);
+                    width = reader.decodeIntElement(desc, 1);
                     mask |= 2;
                     break;
                 case 2:
-                    height = reader.readInt(desc, 2);
+                    height = reader.decodeIntElement(desc, 2);
                     mask |= 4;
                     break;
                 case 3:
-                    poster = (byte[]) reader.readObjectField(desc, 3, ByteArrayCodec.INSTANCE, poster);
+                    poster = (byte[]) reader.decodeSerializableElement(desc, 3, ByteArraySerializer.INSTANCE, poster);
                     mask |= 8;
                     break;
                 default:
-                    Log2.throwUnknownIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
 
-        reader.clear(desc);
+        reader.endStructure(desc);
         // The constructor takes width, height, durationMs, poster, which is not descriptor order.
         // width and height share a type, so swapping them here would go unnoticed. With all four
         // elements read, mask is 15.
@@ -110,7 +109,7 @@ public final class MessageContentV2$VideoV2$$serializer implements KSerializer {
     }
 
     public final void serialize(Encoder encoder, VideoV2 value) {
-        SchemaNode desc = descriptor;
+        SerialDescriptor desc = descriptor;
         CompositeEncoder output = encoder.beginStructure(desc);
         VideoV2.write(value, output, desc);
         output.endStructure(desc);
@@ -118,15 +117,15 @@ public final class MessageContentV2$VideoV2$$serializer implements KSerializer {
 
     static {
         // The element order here fixes the indices that the switch and childSerializers rely on.
-        SerialDescriptorBuilder builder = new SerialDescriptorBuilder("app.valtalio.knit.mesh.crypto.MessageContentV2.VideoV2", INSTANCE, 4);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("app.valtalio.knit.mesh.crypto.MessageContentV2.VideoV2", INSTANCE, 4);
         builder.addElement("durationMs", false);
-        builder.addElementAnnotation(new FieldNumber(1L));
+        builder.pushAnnotation(new FieldNumber(1L));
         builder.addElement("width", false);
-        builder.addElementAnnotation(new FieldNumber(2L));
+        builder.pushAnnotation(new FieldNumber(2L));
         builder.addElement("height", false);
-        builder.addElementAnnotation(new FieldNumber(3L));
+        builder.pushAnnotation(new FieldNumber(3L));
         builder.addElement("poster", false);
-        builder.addElementAnnotation(new FieldNumber(4L));
+        builder.pushAnnotation(new FieldNumber(4L));
         descriptor = builder;
     }
 }

@@ -2,7 +2,6 @@ package app.valtalio.knit.mesh.crypto;
 
 import unnamed.Base64Codec;
 import unnamed.kl1;
-import unnamed.l79;
 import unnamed.pj5;
 
 /**
@@ -19,9 +18,9 @@ public final class MessageDecoder {
             kl1 codec = Base64Codec.primaryCodec;
             result = (MessageContent) codec.a((pj5) MessageContent.Companion.serializer(), bytes);
         } catch (Throwable failure) {
-            result = new l79(failure);
+            result = new kotlin.Result.Failure(failure);
         }
-        MessageContent content = (MessageContent) (result instanceof l79 ? null : result);
+        MessageContent content = (MessageContent) (result instanceof kotlin.Result.Failure ? null : result);
         // normalized$app runs only on a successful decode.
         return content == null ? null : content.normalized$app();
     }

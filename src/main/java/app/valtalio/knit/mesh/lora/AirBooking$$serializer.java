@@ -1,20 +1,19 @@
 package app.valtalio.knit.mesh.lora;
 
 import unnamed.AirBooking;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.Encoder;
-import unnamed.GeneratedSerializer;
-import unnamed.KSerializer;
-import unnamed.KeyProtoSerializer;
-import unnamed.LongSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerialDescriptor;
-import unnamed.StringSerializer;
 import unnamed.el1;
-import unnamed.fm4;
-import unnamed.kc6;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @el1
 public final class AirBooking$$serializer implements GeneratedSerializer {
@@ -80,8 +79,7 @@ public final class AirBooking$$serializer implements GeneratedSerializer {
                 default:
                     // An index outside 0 to 2 and other than -1 goes to the error path and yields
                     // no object.
-                    KeyProtoSerializer.throwCodeError(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
 
@@ -97,17 +95,17 @@ public final class AirBooking$$serializer implements GeneratedSerializer {
 
     public final void serialize(Encoder encoder, AirBooking value) {
         CompositeEncoder composite = encoder.beginStructure(descriptor);
-        fm4 codec = (fm4) composite;
+        CompositeEncoder codec = (CompositeEncoder) composite;
         // All three elements are always written, in index order.
-        codec.N(descriptor, 0, value.atWall);
-        codec.N(descriptor, 1, value.ms);
-        codec.P(descriptor, 2, value.bucket);
+        codec.encodeLongElement(descriptor, 0, value.atWall);
+        codec.encodeLongElement(descriptor, 1, value.ms);
+        codec.encodeStringElement(descriptor, 2, value.bucket);
         composite.endStructure(descriptor);
     }
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return kc6.G;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     private AirBooking$$serializer() {

@@ -2,41 +2,41 @@ package app.valtalio.knit.mesh.lora;
 
 import java.util.List;
 
-import app.valtalio.knit.mesh.lora.LoraPlaneSnapshot;
-import unnamed.at9;
-import unnamed.ec3;
-import unnamed.ep3;
-import unnamed.ic2;
-import unnamed.ij3;
-import unnamed.jc2;
-import unnamed.je5;
-import unnamed.jr5;
-import unnamed.lh4;
-import unnamed.pj5;
-import unnamed.r96;
+import unnamed.LoraPlaneSnapshot;
 import unnamed.t03;
 import unnamed.to3;
-import unnamed.xt2;
-import unnamed.zb8;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @t03
-public final class LoraPlaneSnapshot$$serializer implements lh4 {
+public final class LoraPlaneSnapshot$$serializer implements GeneratedSerializer {
    public static final int $stable = 0;
    public static final LoraPlaneSnapshot$$serializer INSTANCE = new LoraPlaneSnapshot$$serializer();
-   private static final at9 descriptor;
+   private static final SerialDescriptor descriptor;
 
    static {
       // Element order fixes the indices used below: 0 savedAtWall, 1 autoReplied, 2 reprobes. Only
       // savedAtWall is declared required; reordering these breaks data already encoded.
-      zb8 serialDesc = new zb8("app.valtalio.knit.mesh.lora.LoraPlaneSnapshot", INSTANCE, 3);
-      serialDesc.l("savedAtWall", false);
-      serialDesc.l("autoReplied", true);
-      serialDesc.l("reprobes", true);
+      PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("app.valtalio.knit.mesh.lora.LoraPlaneSnapshot", INSTANCE, 3);
+      serialDesc.addElement("savedAtWall", false);
+      serialDesc.addElement("autoReplied", true);
+      serialDesc.addElement("reprobes", true);
       descriptor = serialDesc;
    }
 
    @Override
-   public void serialize(ep3 encoder, Object value) {
+   public void serialize(Encoder encoder, Object value) {
       this.serialize(encoder, (LoraPlaneSnapshot)value);
    }
 
@@ -44,18 +44,18 @@ public final class LoraPlaneSnapshot$$serializer implements lh4 {
    }
 
    @Override
-   public final pj5[] childSerializers() {
-      jr5[] serializers = LoraPlaneSnapshot.serializers;
+   public final KSerializer[] childSerializers() {
+      Lazy[] serializers = LoraPlaneSnapshot.serializers;
       // Slots 1 and 2 line up with the element indices and reuse the class's list serializers, so
       // encoding and decoding agree on the list type.
-      return new pj5[]{r96.a, (pj5)serializers[1].getValue(), (pj5)serializers[2].getValue()};
+      return new KSerializer[]{LongSerializer.INSTANCE, (KSerializer)serializers[1].getValue(), (KSerializer)serializers[2].getValue()};
    }
 
    @Override
-   public final LoraPlaneSnapshot deserialize(xt2 decoder) {
-      at9 desc = descriptor;
-      ic2 input = decoder.b(desc);
-      jr5[] serializers = LoraPlaneSnapshot.serializers;
+   public final LoraPlaneSnapshot deserialize(Decoder decoder) {
+      SerialDescriptor desc = descriptor;
+      CompositeDecoder input = decoder.beginStructure(desc);
+      Lazy[] serializers = LoraPlaneSnapshot.serializers;
       long savedAtWall = 0L;
       List autoReplied = null;
       List reprobes = null;
@@ -65,65 +65,64 @@ public final class LoraPlaneSnapshot$$serializer implements lh4 {
 
       // Elements may arrive in any order; the loop ends only when h reports -1.
       while(reading) {
-         int index = input.h(desc);
+         int index = input.decodeElementIndex(desc);
          switch (index) {
             case -1:
                reading = false;
                break;
             case 0:
-               savedAtWall = input.C(desc, 0);
+               savedAtWall = input.decodeLongElement(desc, 0);
                seen |= 1;
                break;
             case 1:
-               autoReplied = (List)input.r(desc, 1, (pj5)serializers[1].getValue(), autoReplied);
+               autoReplied = (List)input.decodeSerializableElement(desc, 1, (KSerializer)serializers[1].getValue(), autoReplied);
                seen |= 2;
                break;
             case 2:
-               reprobes = (List)input.r(desc, 2, (pj5)serializers[2].getValue(), reprobes);
+               reprobes = (List)input.decodeSerializableElement(desc, 2, (KSerializer)serializers[2].getValue(), reprobes);
                seen |= 4;
                break;
             default:
                // Any index beyond 2 ends decoding here through ij3.g.
-               ij3.g(index);
-               return null;
+               throw new UnknownFieldException(index);
          }
       }
 
-      input.a(desc);
+      input.endStructure(desc);
       // The seen mask tells the constructor which elements were actually read, so absent optional
       // lists can be told apart from read ones.
       return new LoraPlaneSnapshot(seen, savedAtWall, autoReplied, reprobes);
    }
 
    @Override
-   public final at9 getDescriptor() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
-   public final void serialize(ep3 encoder, LoraPlaneSnapshot value) {
-      at9 desc = descriptor;
-      jc2 output = encoder.b(desc);
-      jr5[] serializers = LoraPlaneSnapshot.serializers;
+   public final void serialize(Encoder encoder, LoraPlaneSnapshot value) {
+      SerialDescriptor desc = descriptor;
+      CompositeEncoder output = encoder.beginStructure(desc);
+      Lazy[] serializers = LoraPlaneSnapshot.serializers;
       long savedAtWall = value.savedAtWall;
       List reprobes = value.reprobes;
       List autoReplied = value.autoReplied;
-      je5 writer = (je5)output;
-      writer.W(desc, 0, savedAtWall);
-      boolean encodeDefaults = writer.d(desc);
-      to3 empty = to3.s;
+      CompositeEncoder writer = (CompositeEncoder)output;
+      writer.encodeLongElement(desc, 0, savedAtWall);
+      boolean encodeDefaults = writer.shouldEncodeElementDefault(desc, 1);
+      List empty = to3.s;
       // optional lists are skipped while they still hold their empty default
-      if (encodeDefaults || !je5.A(autoReplied, empty)) {
-         writer.Y(desc, 1, (pj5)serializers[1].getValue(), autoReplied);
+      if (encodeDefaults || !Intrinsics.areEqual(autoReplied, empty)) {
+         writer.encodeSerializableElement(desc, 1, (KSerializer)serializers[1].getValue(), autoReplied);
       }
       // The encode-defaults check is made again for each optional element.
-      if (writer.d(desc) || !je5.A(reprobes, empty)) {
-         writer.Y(desc, 2, (pj5)serializers[2].getValue(), reprobes);
+      if (writer.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(reprobes, empty)) {
+         writer.encodeSerializableElement(desc, 2, (KSerializer)serializers[2].getValue(), reprobes);
       }
-      output.a(desc);
+      output.endStructure(desc);
    }
 
    @Override
-   public pj5[] typeParametersSerializers() {
-      return ec3.l;
+   public KSerializer[] typeParametersSerializers() {
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 }

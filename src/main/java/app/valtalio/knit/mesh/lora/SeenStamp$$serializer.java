@@ -1,38 +1,37 @@
 package app.valtalio.knit.mesh.lora;
 
 import unnamed.SeenStamp;
-import unnamed.at9;
-import unnamed.ec3;
-import unnamed.ep3;
-import unnamed.ic2;
-import unnamed.iia;
-import unnamed.ij3;
-import unnamed.jc2;
-import unnamed.je5;
-import unnamed.lh4;
-import unnamed.pj5;
-import unnamed.r96;
 import unnamed.t03;
-import unnamed.xt2;
-import unnamed.zb8;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 @t03
-public final class SeenStamp$$serializer implements lh4 {
+public final class SeenStamp$$serializer implements GeneratedSerializer {
    public static final int $stable = 0;
    public static final SeenStamp$$serializer INSTANCE = new SeenStamp$$serializer();
-   private static final at9 descriptor;
+   private static final SerialDescriptor descriptor;
 
    static {
       // Both elements are declared required and are always written, so there is no default check
       // in serialize.
-      zb8 serialDesc = new zb8("app.valtalio.knit.mesh.lora.SeenStamp", INSTANCE, 2);
-      serialDesc.l("id", false);
-      serialDesc.l("atWall", false);
+      PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("app.valtalio.knit.mesh.lora.SeenStamp", INSTANCE, 2);
+      serialDesc.addElement("id", false);
+      serialDesc.addElement("atWall", false);
       descriptor = serialDesc;
    }
 
    @Override
-   public void serialize(ep3 encoder, Object value) {
+   public void serialize(Encoder encoder, Object value) {
       this.serialize(encoder, (SeenStamp)value);
    }
 
@@ -40,14 +39,14 @@ public final class SeenStamp$$serializer implements lh4 {
    }
 
    @Override
-   public final pj5[] childSerializers() {
-      return new pj5[]{iia.a, r96.a};
+   public final KSerializer[] childSerializers() {
+      return new KSerializer[]{StringSerializer.INSTANCE, LongSerializer.INSTANCE};
    }
 
    @Override
-   public final SeenStamp deserialize(xt2 decoder) {
-      at9 desc = descriptor;
-      ic2 input = decoder.b(desc);
+   public final SeenStamp deserialize(Decoder decoder) {
+      SerialDescriptor desc = descriptor;
+      CompositeDecoder input = decoder.beginStructure(desc);
       long atWall = 0L;
       String id = null;
       boolean reading = true;
@@ -56,47 +55,46 @@ public final class SeenStamp$$serializer implements lh4 {
 
       // Elements may arrive in any order; only indices 0 and 1 are accepted.
       while(reading) {
-         int index = input.h(desc);
+         int index = input.decodeElementIndex(desc);
          switch (index) {
             case -1:
                reading = false;
                break;
             case 0:
-               id = input.m(desc, 0);
+               id = input.decodeStringElement(desc, 0);
                seen |= 1;
                break;
             case 1:
-               atWall = input.C(desc, 1);
+               atWall = input.decodeLongElement(desc, 1);
                seen |= 2;
                break;
             default:
-               ij3.g(index);
-               return null;
+               throw new UnknownFieldException(index);
          }
       }
 
-      input.a(desc);
+      input.endStructure(desc);
       // This constructor takes atWall first and the seen mask last, unlike the other stamp types.
-      return new SeenStamp(atWall, id, seen);
+      return new SeenStamp(id, seen, atWall);
    }
 
    @Override
-   public final at9 getDescriptor() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
-   public final void serialize(ep3 encoder, SeenStamp value) {
-      at9 desc = descriptor;
-      jc2 output = encoder.b(desc);
+   public final void serialize(Encoder encoder, SeenStamp value) {
+      SerialDescriptor desc = descriptor;
+      CompositeEncoder output = encoder.beginStructure(desc);
       String id = value.id;
-      je5 writer = (je5)output;
-      writer.Z(desc, 0, id);
-      writer.W(desc, 1, value.atWall);
-      output.a(desc);
+      CompositeEncoder writer = (CompositeEncoder)output;
+      writer.encodeStringElement(desc, 0, id);
+      writer.encodeLongElement(desc, 1, value.atWall);
+      output.endStructure(desc);
    }
 
    @Override
-   public pj5[] typeParametersSerializers() {
-      return ec3.l;
+   public KSerializer[] typeParametersSerializers() {
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 }

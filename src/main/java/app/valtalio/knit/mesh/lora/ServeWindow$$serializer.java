@@ -1,20 +1,19 @@
 package app.valtalio.knit.mesh.lora;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.Encoder;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.KSerializer;
-import unnamed.KeyProtoSerializer;
-import unnamed.LongSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerialDescriptor;
 import unnamed.ServeWindow;
 import unnamed.el1;
-import unnamed.fm4;
-import unnamed.kc6;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @el1
 public final class ServeWindow$$serializer implements GeneratedSerializer {
@@ -80,10 +79,9 @@ public final class ServeWindow$$serializer implements GeneratedSerializer {
                     seenMask |= 4;
                     break;
                 default:
-                    KeyProtoSerializer.throwCodeError(index);
+                    throw new UnknownFieldException(index);
                     // An index outside 0 to 2 and other than -1 goes to the error path and yields
                     // no object.
-                    return null;
             }
         }
 
@@ -103,18 +101,18 @@ public final class ServeWindow$$serializer implements GeneratedSerializer {
         // One local holds both long fields in turn, so each write must happen before the next
         // reassignment.
         long wall = value.publisher;
-        fm4 codec = (fm4) composite;
-        codec.N(descriptor, 0, wall);
+        CompositeEncoder codec = (CompositeEncoder) composite;
+        codec.encodeLongElement(descriptor, 0, wall);
         wall = value.startWall;
-        codec.N(descriptor, 1, wall);
+        codec.encodeLongElement(descriptor, 1, wall);
         // M takes the index first and the descriptor last, unlike N and P.
-        codec.M(2, value.spent, descriptor);
+        codec.encodeIntElement(descriptor, 2, value.spent);
         composite.endStructure(descriptor);
     }
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return kc6.G;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     private ServeWindow$$serializer() {

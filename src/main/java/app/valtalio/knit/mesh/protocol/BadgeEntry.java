@@ -2,27 +2,27 @@ package app.valtalio.knit.mesh.protocol;
 
 import java.util.Arrays;
 
-import unnamed.at9;
 import unnamed.cz0;
-import unnamed.ec3;
-import unnamed.ep3;
-import unnamed.ft9;
-import unnamed.ic2;
-import unnamed.ij3;
-import unnamed.jc2;
-import unnamed.je5;
-import unnamed.k42;
-import unnamed.ky0;
-import unnamed.lh4;
 import unnamed.m62;
-import unnamed.pj5;
 import unnamed.t03;
-import unnamed.xt2;
-import unnamed.xu2;
-import unnamed.zb8;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ByteArraySerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import unnamed.WireTag;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class BadgeEntry {
-   public static final BadgeEntry.Companion Companion = new BadgeEntry.Companion((xu2)null);
+   public static final BadgeEntry.Companion Companion = new BadgeEntry.Companion((DefaultConstructorMarker)null);
    public static final int MAX_PER_PROFILE = 4;
    public static final int $stable = 8;
    private final byte[] w;
@@ -38,11 +38,11 @@ public final class BadgeEntry {
    }
 
    // Used by the serializer; both fields are required.
-   public BadgeEntry(int seen, byte[] w, byte[] r, ft9 marker) {
+   public BadgeEntry(int seen, byte[] w, byte[] r, SerializationConstructorMarker marker) {
       // Both bits 1 and 2 must be set, value 3, since neither element has a default; otherwise
       // k42.Z reports against the descriptor before the throw.
       if (3 != (seen & 3)) {
-         k42.Z(seen, 3, BadgeEntry.$serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 3, BadgeEntry.$serializer.INSTANCE.getDescriptor());
          throw null;
       }
       this.w = w;
@@ -57,13 +57,13 @@ public final class BadgeEntry {
    public static void getW$annotations() {
    }
 
-   public static final void write$Self$app(BadgeEntry self, jc2 output, at9 serialDesc) {
-      ky0 bytesSerializer = ky0.c;
+   public static final void write$Self$app(BadgeEntry self, CompositeEncoder output, SerialDescriptor serialDesc) {
+      ByteArraySerializer bytesSerializer = ByteArraySerializer.INSTANCE;
       byte[] w = self.w;
-      je5 writer = (je5)output;
+      CompositeEncoder writer = (CompositeEncoder)output;
       // Both arrays are written every time, w at index 0 and then r at index 1.
-      writer.Y(serialDesc, 0, bytesSerializer, w);
-      writer.Y(serialDesc, 1, bytesSerializer, self.r);
+      writer.encodeSerializableElement(serialDesc, 0, bytesSerializer, w);
+      writer.encodeSerializableElement(serialDesc, 1, bytesSerializer, self.r);
    }
 
    @Override
@@ -100,24 +100,24 @@ public final class BadgeEntry {
    }
 
    @t03
-   public static final class $serializer implements lh4 {
+   public static final class $serializer implements GeneratedSerializer {
       public static final int $stable = 0;
       public static final BadgeEntry.$serializer INSTANCE = new BadgeEntry.$serializer();
-      private static final at9 descriptor;
+      private static final SerialDescriptor descriptor;
 
       static {
-         zb8 serialDesc = new zb8("app.valtalio.knit.mesh.protocol.BadgeEntry", INSTANCE, 2);
-         serialDesc.l("w", false);
+         PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("app.valtalio.knit.mesh.protocol.BadgeEntry", INSTANCE, 2);
+         serialDesc.addElement("w", false);
          // Each byte-array element carries the ByteString annotation so CBOR encodes it as a byte
          // string; keep it paired with its element when adding fields.
-         serialDesc.m(new WireEnvelope$$serializer$annotationImpl$kotlinx_serialization_cbor_ByteString$0());
-         serialDesc.l("r", false);
-         serialDesc.m(new WireEnvelope$$serializer$annotationImpl$kotlinx_serialization_cbor_ByteString$0());
+         serialDesc.pushAnnotation(new WireTag((byte) 1));
+         serialDesc.addElement("r", false);
+         serialDesc.pushAnnotation(new WireTag((byte) 1));
          descriptor = serialDesc;
       }
 
       @Override
-      public void serialize(ep3 encoder, Object value) {
+      public void serialize(Encoder encoder, Object value) {
          this.serialize(encoder, (BadgeEntry)value);
       }
 
@@ -125,16 +125,16 @@ public final class BadgeEntry {
       }
 
       @Override
-      public final pj5[] childSerializers() {
-         pj5[] serializers = new pj5[2];
-         serializers[1] = serializers[0] = ky0.c;
+      public final KSerializer[] childSerializers() {
+         KSerializer[] serializers = new KSerializer[2];
+         serializers[1] = serializers[0] = ByteArraySerializer.INSTANCE;
          return serializers;
       }
 
       @Override
-      public final BadgeEntry deserialize(xt2 decoder) {
-         at9 desc = descriptor;
-         ic2 input = decoder.b(desc);
+      public final BadgeEntry deserialize(Decoder decoder) {
+         SerialDescriptor desc = descriptor;
+         CompositeDecoder input = decoder.beginStructure(desc);
          byte[] w = null;
          byte[] r = null;
          boolean reading = true;
@@ -142,20 +142,19 @@ public final class BadgeEntry {
          int seen = 0;
 
          while(reading) {
-            int index = input.h(desc);
+            int index = input.decodeElementIndex(desc);
             // Same dispatch as a switch: -1 ends, 0 is w, 1 is r, anything else ends decoding
             // through ij3.g.
             if (index != -1) {
                if (index != 0) {
                   if (index != 1) {
-                     ij3.g(index);
-                     return null;
+                     throw new UnknownFieldException(index);
                   } else {
-                     r = (byte[])input.r(desc, 1, ky0.c, r);
+                     r = (byte[])input.decodeSerializableElement(desc, 1, ByteArraySerializer.INSTANCE, r);
                      seen |= 2;
                   }
                } else {
-                  w = (byte[])input.r(desc, 0, ky0.c, w);
+                  w = (byte[])input.decodeSerializableElement(desc, 0, ByteArraySerializer.INSTANCE, w);
                   seen |= 1;
                }
             } else {
@@ -163,25 +162,25 @@ public final class BadgeEntry {
             }
          }
 
-         input.a(desc);
-         return new BadgeEntry(seen, w, r, (ft9)null);
+         input.endStructure(desc);
+         return new BadgeEntry(seen, w, r, (SerializationConstructorMarker)null);
       }
 
       @Override
-      public final at9 getDescriptor() {
+      public final SerialDescriptor getDescriptor() {
          return descriptor;
       }
 
-      public final void serialize(ep3 encoder, BadgeEntry value) {
-         at9 desc = descriptor;
-         jc2 output = encoder.b(desc);
+      public final void serialize(Encoder encoder, BadgeEntry value) {
+         SerialDescriptor desc = descriptor;
+         CompositeEncoder output = encoder.beginStructure(desc);
          BadgeEntry.write$Self$app(value, output, desc);
-         output.a(desc);
+         output.endStructure(desc);
       }
 
       @Override
-      public pj5[] typeParametersSerializers() {
-         return ec3.l;
+      public KSerializer[] typeParametersSerializers() {
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
    }
 
@@ -189,11 +188,11 @@ public final class BadgeEntry {
       private Companion() {
       }
 
-      public Companion(xu2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 
-      public final pj5 serializer() {
+      public final KSerializer serializer() {
          return BadgeEntry.$serializer.INSTANCE;
       }
    }

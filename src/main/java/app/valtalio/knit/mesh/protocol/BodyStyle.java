@@ -55,6 +55,11 @@ public enum BodyStyle {
       return this.code;
    }
 
+   // Static form of Companion.ofCode, as Kotlin callers (StyleSpans) call it on the enum.
+   public static BodyStyle ofCode(int code) {
+      return Companion.ofCode(code);
+   }
+
    public static final class Companion {
       private Companion() {
       }

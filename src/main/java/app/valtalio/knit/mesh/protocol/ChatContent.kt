@@ -1,7 +1,10 @@
+@file:UseSerializers(EncEnvelopeSerializer::class, VideoInfoSerializer::class)
+
 package app.valtalio.knit.mesh.protocol
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseSerializers
 import kotlinx.serialization.cbor.ByteString
 
 /**
@@ -29,7 +32,7 @@ data class ChatContent(
     /** Style spans over [body]; empty for plain text. On the wire as the byte string `s`. */
     @SerialName("s")
     @ByteString
-    @Serializable(with = StyleRunsSerializer::class)
+    @Serializable(with = StyleRunsKSerializer::class)
     val styles: List<StyleSpan> = emptyList(),
     /**
      * The language the author wrote in, as a LanguageRegistry index on the wire (`l`); null when the author

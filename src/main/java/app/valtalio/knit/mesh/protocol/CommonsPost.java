@@ -1,22 +1,22 @@
 package app.valtalio.knit.mesh.protocol;
 
-import unnamed.ByteArrayCodec;
 import unnamed.ByteStringField;
-import unnamed.CodecArrays;
-import unnamed.CompositeReader;
-import unnamed.CompositeWriter;
-import unnamed.ConstructorMarker;
-import unnamed.EncoderBase;
-import unnamed.GeneratedCodec;
-import unnamed.GeneratedDescriptor;
 import unnamed.HiddenDeclaration;
-import unnamed.MissingFieldErrors;
-import unnamed.SerializationMarker;
-import unnamed.StructDescriptor;
-import unnamed.UnknownFieldErrors;
-import unnamed.ValueDecoder;
-import unnamed.ValueEncoder;
-import unnamed.ValueSerializer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ByteArraySerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.WireTag;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 public final class CommonsPost {
   /**
@@ -36,11 +36,11 @@ public final class CommonsPost {
     return this.scope;
   }
 
-  public CommonsPost(int seen1, byte[] scope, ChatContent chat, SerializationMarker serializationConstructorMarker) {
+  public CommonsPost(int seen1, byte[] scope, ChatContent chat, SerializationConstructorMarker serializationConstructorMarker) {
     // Both fields are required: bit 1 is scope and bit 2 is chat. If either is missing, decoding
     // fails before any object is built.
     if (3 != (seen1 & 3)) {
-      MissingFieldErrors.raise(seen1, 3, $serializer.INSTANCE.getDescriptor());
+      PluginExceptionsKt.throwMissingFieldException(seen1, 3, $serializer.INSTANCE.getDescriptor());
       // MissingFieldErrors.raise is expected to throw. This throw stops the constructor from going
       // on if it returns.
       throw null;
@@ -57,35 +57,35 @@ public final class CommonsPost {
     return this.chat;
   }
 
-  public static final void write$Self$app(CommonsPost self, CompositeWriter output, StructDescriptor serialDesc) {
-    final EncoderBase encoder = (EncoderBase) output;
+  public static final void write$Self$app(CommonsPost self, CompositeEncoder output, SerialDescriptor serialDesc) {
+    final CompositeEncoder encoder = (CompositeEncoder) output;
     // Element indices must match the addElement order in the descriptor: 0 is scope, 1 is chat.
-    encoder.writeElement(serialDesc, 0, ByteArrayCodec.INSTANCE, self.scope);
-    encoder.writeElement(serialDesc, 1, ChatContent.$serializer.INSTANCE, self.chat);
+    encoder.encodeSerializableElement(serialDesc, 0, ByteArraySerializer.INSTANCE, self.scope);
+    encoder.encodeSerializableElement(serialDesc, 1, ChatContent.Companion.serializer(), self.chat);
   }
 
   @HiddenDeclaration
-  public static final class $serializer implements GeneratedCodec {
+  public static final class $serializer implements GeneratedSerializer {
     public static final int $stable = 0;
 
     @Override
-    public ValueSerializer[] typeParametersSerializers() {
-      return CodecArrays.EMPTY;
+    public KSerializer[] typeParametersSerializers() {
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public static final $serializer INSTANCE;
 
-    private static final StructDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     @Override
-    public final ValueSerializer[] childSerializers() {
-      return new ValueSerializer[]{ByteArrayCodec.INSTANCE, ChatContent.$serializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+      return new KSerializer[]{ByteArraySerializer.INSTANCE, ChatContent.Companion.serializer()};
     }
 
     @Override
-    public final CommonsPost deserialize(ValueDecoder decoder) {
-      final StructDescriptor desc = descriptor;
-      final CompositeReader reader = decoder.beginStructure(desc);
+    public final CommonsPost deserialize(Decoder decoder) {
+      final SerialDescriptor desc = descriptor;
+      final CompositeDecoder reader = decoder.beginStructure(desc);
       byte[] scope = null;
       ChatContent chat = null;
       int index;
@@ -94,25 +94,25 @@ public final class CommonsPost {
       int seenBits = 0;
       int reading = 1;
       while (reading != 0) {
-        switch (index = reader.nextIndex(desc)) {
+        switch (index = reader.decodeElementIndex(desc)) {
           case -1: {
             reading = 0;
             break;
           }
           case 0: {
-            scope = (byte[]) reader.readElement(
+            scope = (byte[]) reader.decodeSerializableElement(
               desc,
               0,
-              ByteArrayCodec.INSTANCE,
+              ByteArraySerializer.INSTANCE,
               scope);
             seenBits |= 1;
             break;
           }
           case 1: {
-            chat = (ChatContent) reader.readElement(
+            chat = (ChatContent) reader.decodeSerializableElement(
               desc,
               1,
-              ChatContent.$serializer.INSTANCE,
+              ChatContent.Companion.serializer(),
               chat);
             seenBits |= 2;
             break;
@@ -120,29 +120,28 @@ public final class CommonsPost {
           default: {
             // An index outside the descriptor raises an error. The null return only ends the
             // method.
-            UnknownFieldErrors.raise(index);
-            return null;
+            throw new UnknownFieldException(index);
           }
         }
       }
-      reader.end(desc);
+      reader.endStructure(desc);
       return new CommonsPost(seenBits, scope, chat, null);
     }
 
     static {
       INSTANCE = new $serializer();
       // The element count 2 must match the two addElement calls below.
-      final GeneratedDescriptor generated = new GeneratedDescriptor("app.valtalio.knit.mesh.protocol.CommonsPost", INSTANCE, 2);
+      final PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("app.valtalio.knit.mesh.protocol.CommonsPost", INSTANCE, 2);
       descriptor = generated;
       generated.addElement("scope", false);
       // pushAnnotation applies to the element added just before it, so scope is encoded as a byte
       // string and not as an integer array.
-      generated.pushAnnotation(new WireEnvelope$$serializer$annotationImpl$kotlinx_serialization_cbor_ByteString$0());
+      generated.pushAnnotation(new WireTag((byte) 1));
       generated.addElement("chat", false);
     }
 
     @Override
-    public void serialize(ValueEncoder encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
       serialize(encoder, (CommonsPost) value);
     }
 
@@ -150,15 +149,15 @@ public final class CommonsPost {
     }
 
     @Override
-    public final StructDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
       return descriptor;
     }
 
-    public final void serialize(ValueEncoder encoder, CommonsPost value) {
-      final StructDescriptor desc = descriptor;
-      final CompositeWriter writer = encoder.beginStructure(desc);
+    public final void serialize(Encoder encoder, CommonsPost value) {
+      final SerialDescriptor desc = descriptor;
+      final CompositeEncoder writer = encoder.beginStructure(desc);
       CommonsPost.write$Self$app(value, writer, desc);
-      writer.end(desc);
+      writer.endStructure(desc);
     }
   }
 
@@ -167,11 +166,11 @@ public final class CommonsPost {
     private Companion() {
     }
 
-    public Companion(ConstructorMarker constructorMarker) {
+    public Companion(DefaultConstructorMarker constructorMarker) {
       this();
     }
 
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
       return $serializer.INSTANCE;
     }
 

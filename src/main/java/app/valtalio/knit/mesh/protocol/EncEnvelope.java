@@ -2,30 +2,30 @@ package app.valtalio.knit.mesh.protocol;
 
 import java.util.List;
 
-import unnamed.ByteArrayCodec;
 import unnamed.ByteStringField;
-import unnamed.CodecArrays;
-import unnamed.CompositeReader;
-import unnamed.CompositeWriter;
-import unnamed.ConstructorMarker;
-import unnamed.EncoderBase;
-import unnamed.GeneratedCodec;
-import unnamed.GeneratedDescriptor;
 import unnamed.HiddenDeclaration;
-import unnamed.IntCodec;
-import unnamed.LazyFactory;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
-import unnamed.ListCodec;
-import unnamed.MissingFieldErrors;
-import unnamed.NullableCodecs;
-import unnamed.SerializationMarker;
-import unnamed.StructDescriptor;
 import unnamed.TaggedLambda;
-import unnamed.UnknownFieldErrors;
-import unnamed.ValueDecoder;
-import unnamed.ValueEncoder;
-import unnamed.ValueSerializer;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ByteArraySerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.WireTag;
+import kotlin.LazyKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 public final class EncEnvelope {
   /** Values of the `v` header; a missing `v` reads as 1. */
@@ -56,7 +56,7 @@ public final class EncEnvelope {
   }
 
   // Bits 0x01, 0x10 and 0x20 of the mask select the defaults for v, r and g.
-  public EncEnvelope(int version, byte[] nonce, byte[] ciphertext, List keys, RatchetHeader ratchetHeader, GroupRatchetHeader groupRatchetHeader, int defaultsMask, ConstructorMarker constructorMarker) {
+  public EncEnvelope(int version, byte[] nonce, byte[] ciphertext, List keys, RatchetHeader ratchetHeader, GroupRatchetHeader groupRatchetHeader, int defaultsMask, DefaultConstructorMarker constructorMarker) {
     // Bit values follow the element index: v is 0 (0x01), r is 4 (0x10) and g is 5 (0x20). Nonce,
     // ct and keys have no defaults.
     this((defaultsMask & 1) != 0 ? 1 : version,
@@ -91,11 +91,11 @@ public final class EncEnvelope {
     return this.groupRatchetHeader;
   }
 
-  public EncEnvelope(int seen1, int version, byte[] nonce, byte[] ciphertext, List keys, RatchetHeader r, GroupRatchetHeader g, SerializationMarker serializationConstructorMarker) {
+  public EncEnvelope(int seen1, int version, byte[] nonce, byte[] ciphertext, List keys, RatchetHeader r, GroupRatchetHeader g, SerializationConstructorMarker serializationConstructorMarker) {
     // 14 is bits 1|2|3, meaning nonce, ct and keys must all be present. v, r and g may be absent.
     // Example: seen1 = 0x0E decodes as v = 1 with r and g null.
     if (14 != (seen1 & 14)) {
-      MissingFieldErrors.raise(seen1, 14, $serializer.INSTANCE.getDescriptor());
+      PluginExceptionsKt.throwMissingFieldException(seen1, 14, $serializer.INSTANCE.getDescriptor());
       throw null;
     }
     // A frame without "v" decodes as version 1, the same default the writer leaves out.
@@ -117,11 +117,11 @@ public final class EncEnvelope {
     }
   }
 
-  private static final ValueSerializer _childSerializers$_anonymous_() {
-    return new ListCodec(WrappedKey.$serializer.INSTANCE);
+  private static final KSerializer _childSerializers$_anonymous_() {
+    return new ArrayListSerializer(WrappedKey.$serializer.INSTANCE);
   }
 
-  public static ValueSerializer keysSerializer() {
+  public static KSerializer keysSerializer() {
     return _childSerializers$_anonymous_();
   }
 
@@ -133,58 +133,58 @@ public final class EncEnvelope {
   public static void getCt$annotations() {
   }
 
-  public static final void write$Self$app(EncEnvelope self, CompositeWriter output, StructDescriptor serialDesc) {
-    final LazyValue[] childSerializers = EncEnvelope.$childSerializers;
+  public static final void write$Self$app(EncEnvelope self, CompositeEncoder output, SerialDescriptor serialDesc) {
+    final Lazy[] childSerializers = EncEnvelope.$childSerializers;
     // Version 1 is left off the wire unless the encoder writes defaults. Changing the default to
     // anything other than 1 would make old frames decode differently.
-    if (output.writesDefaults(serialDesc) || self.version != 1) {
-      ((EncoderBase) output).writeIntElement(0, self.version, serialDesc);
+    if (output.shouldEncodeElementDefault(serialDesc, 0) || self.version != 1) {
+      ((CompositeEncoder) output).encodeIntElement(serialDesc, 0, self.version);
     }
-    final EncoderBase encoder = (EncoderBase) output;
-    encoder.writeElement(serialDesc, 1, ByteArrayCodec.INSTANCE, self.nonce);
-    encoder.writeElement(serialDesc, 2, ByteArrayCodec.INSTANCE, self.ciphertext);
-    encoder.writeElement(serialDesc, 3, (ValueSerializer) childSerializers[3].getValue(), self.keys);
+    final CompositeEncoder encoder = (CompositeEncoder) output;
+    encoder.encodeSerializableElement(serialDesc, 1, ByteArraySerializer.INSTANCE, self.nonce);
+    encoder.encodeSerializableElement(serialDesc, 2, ByteArraySerializer.INSTANCE, self.ciphertext);
+    encoder.encodeSerializableElement(serialDesc, 3, (KSerializer) childSerializers[3].getValue(), self.keys);
     // Null headers are left out of the output. On decode, the missing element leaves the seen bit
     // clear and the field null.
-    if (output.writesDefaults(serialDesc) || self.ratchetHeader != null) {
-      output.writeNullableElement(serialDesc, 4, RatchetHeader.$serializer.INSTANCE, self.ratchetHeader);
+    if (output.shouldEncodeElementDefault(serialDesc, 4) || self.ratchetHeader != null) {
+      output.encodeNullableSerializableElement(serialDesc, 4, RatchetHeader.$serializer.INSTANCE, self.ratchetHeader);
     }
-    if (output.writesDefaults(serialDesc) || self.groupRatchetHeader != null) {
-      output.writeNullableElement(serialDesc, 5, GroupRatchetHeader.$serializer.INSTANCE, self.groupRatchetHeader);
+    if (output.shouldEncodeElementDefault(serialDesc, 5) || self.groupRatchetHeader != null) {
+      output.encodeNullableSerializableElement(serialDesc, 5, GroupRatchetHeader.$serializer.INSTANCE, self.groupRatchetHeader);
     }
   }
 
   @HiddenDeclaration
-  public static final class $serializer implements GeneratedCodec {
+  public static final class $serializer implements GeneratedSerializer {
     public static final int $stable = 0;
 
     @Override
-    public ValueSerializer[] typeParametersSerializers() {
-      return CodecArrays.EMPTY;
+    public KSerializer[] typeParametersSerializers() {
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public static final $serializer INSTANCE;
 
-    private static final StructDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     @Override
-    public final ValueSerializer[] childSerializers() {
-      final LazyValue[] childSerializers = EncEnvelope.$childSerializers;
-      return new ValueSerializer[]{
-        IntCodec.INSTANCE,
-        ByteArrayCodec.INSTANCE,
-        ByteArrayCodec.INSTANCE,
-        (ValueSerializer) childSerializers[3].getValue(),
-        NullableCodecs.nullable(RatchetHeader.$serializer.INSTANCE),
-        NullableCodecs.nullable(GroupRatchetHeader.$serializer.INSTANCE)
+    public final KSerializer[] childSerializers() {
+      final Lazy[] childSerializers = EncEnvelope.$childSerializers;
+      return new KSerializer[]{
+        IntSerializer.INSTANCE,
+        ByteArraySerializer.INSTANCE,
+        ByteArraySerializer.INSTANCE,
+        (KSerializer) childSerializers[3].getValue(),
+        BuiltinSerializersKt.getNullable(RatchetHeader.$serializer.INSTANCE),
+        BuiltinSerializersKt.getNullable(GroupRatchetHeader.$serializer.INSTANCE)
       };
     }
 
     @Override
-    public final EncEnvelope deserialize(ValueDecoder decoder) {
-      final StructDescriptor desc = descriptor;
-      final CompositeReader reader = decoder.beginStructure(desc);
-      final LazyValue[] childSerializers = EncEnvelope.$childSerializers;
+    public final EncEnvelope deserialize(Decoder decoder) {
+      final SerialDescriptor desc = descriptor;
+      final CompositeDecoder reader = decoder.beginStructure(desc);
+      final Lazy[] childSerializers = EncEnvelope.$childSerializers;
       byte[] nonce = null;
       byte[] ciphertext = null;
       List keys = null;
@@ -197,45 +197,45 @@ public final class EncEnvelope {
       int version = 0;
       RatchetHeader ratchetHeader = null;
       while (reading != 0) {
-        switch (index = reader.nextIndex(desc)) {
+        switch (index = reader.decodeElementIndex(desc)) {
           case -1: {
             reading = 0;
             break;
           }
           case 0: {
-            version = reader.readInt(desc, 0);
+            version = reader.decodeIntElement(desc, 0);
             seenBits |= 1;
             break;
           }
           case 1: {
-            nonce = (byte[]) reader.readElement(
+            nonce = (byte[]) reader.decodeSerializableElement(
               desc,
               1,
-              ByteArrayCodec.INSTANCE,
+              ByteArraySerializer.INSTANCE,
               nonce);
             seenBits |= 2;
             break;
           }
           case 2: {
-            ciphertext = (byte[]) reader.readElement(
+            ciphertext = (byte[]) reader.decodeSerializableElement(
               desc,
               2,
-              ByteArrayCodec.INSTANCE,
+              ByteArraySerializer.INSTANCE,
               ciphertext);
             seenBits |= 4;
             break;
           }
           case 3: {
-            keys = (List) reader.readElement(
+            keys = (List) reader.decodeSerializableElement(
               desc,
               3,
-              (ValueSerializer) childSerializers[3].getValue(),
+              (KSerializer) childSerializers[3].getValue(),
               keys);
             seenBits |= 8;
             break;
           }
           case 4: {
-            ratchetHeader = (RatchetHeader) reader.readNullableElement(
+            ratchetHeader = (RatchetHeader) reader.decodeNullableSerializableElement(
               desc,
               4,
               RatchetHeader.$serializer.INSTANCE,
@@ -245,7 +245,7 @@ public final class EncEnvelope {
             break;
           }
           case 5: {
-            groupRatchetHeader = (GroupRatchetHeader) reader.readNullableElement(
+            groupRatchetHeader = (GroupRatchetHeader) reader.decodeNullableSerializableElement(
               desc,
               5,
               GroupRatchetHeader.$serializer.INSTANCE,
@@ -254,12 +254,11 @@ public final class EncEnvelope {
             break;
           }
           default: {
-            UnknownFieldErrors.raise(index);
-            return null;
+            throw new UnknownFieldException(index);
           }
         }
       }
-      reader.end(desc);
+      reader.endStructure(desc);
       return new EncEnvelope(
         seenBits,
         version,
@@ -275,7 +274,7 @@ public final class EncEnvelope {
       INSTANCE = new $serializer();
       // The count 6 and the addElement order set the element indices used in write$Self$app and
       // deserialize.
-      final GeneratedDescriptor generated = new GeneratedDescriptor("app.valtalio.knit.mesh.protocol.EncEnvelope", INSTANCE, 6);
+      final PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("app.valtalio.knit.mesh.protocol.EncEnvelope", INSTANCE, 6);
       descriptor = generated;
       // The second argument marks an element optional. Only v, r and g are optional, matching the
       // mask 14 for the required elements.
@@ -283,16 +282,16 @@ public final class EncEnvelope {
       generated.addElement("nonce", false);
       // Each pushAnnotation marks the element added just before it (nonce, then ct) as a CBOR byte
       // string.
-      generated.pushAnnotation(new WireEnvelope$$serializer$annotationImpl$kotlinx_serialization_cbor_ByteString$0());
+      generated.pushAnnotation(new WireTag((byte) 1));
       generated.addElement("ct", false);
-      generated.pushAnnotation(new WireEnvelope$$serializer$annotationImpl$kotlinx_serialization_cbor_ByteString$0());
+      generated.pushAnnotation(new WireTag((byte) 1));
       generated.addElement("keys", false);
       generated.addElement("r", true);
       generated.addElement("g", true);
     }
 
     @Override
-    public void serialize(ValueEncoder encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
       serialize(encoder, (EncEnvelope) value);
     }
 
@@ -300,15 +299,15 @@ public final class EncEnvelope {
     }
 
     @Override
-    public final StructDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
       return descriptor;
     }
 
-    public final void serialize(ValueEncoder encoder, EncEnvelope value) {
-      final StructDescriptor desc = descriptor;
-      final CompositeWriter writer = encoder.beginStructure(desc);
+    public final void serialize(Encoder encoder, EncEnvelope value) {
+      final SerialDescriptor desc = descriptor;
+      final CompositeEncoder writer = encoder.beginStructure(desc);
       EncEnvelope.write$Self$app(value, writer, desc);
-      writer.end(desc);
+      writer.endStructure(desc);
     }
   }
 
@@ -317,11 +316,11 @@ public final class EncEnvelope {
     private Companion() {
     }
 
-    public Companion(ConstructorMarker constructorMarker) {
+    public Companion(DefaultConstructorMarker constructorMarker) {
       this();
     }
 
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
       return $serializer.INSTANCE;
     }
 
@@ -337,11 +336,11 @@ public final class EncEnvelope {
 
   public static final int $stable = 8;
   // Only the keys element (index 3) needs a lazily created serializer.
-  private static final LazyValue[] $childSerializers = new LazyValue[]{
+  private static final Lazy[] $childSerializers = new Lazy[]{
     null,
     null,
     null,
-    LazyFactory.create(LazyMode.PUBLICATION,
+    LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
       new TaggedLambda((byte) 21)),
     null,
     null

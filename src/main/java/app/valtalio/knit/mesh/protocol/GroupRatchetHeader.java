@@ -1,21 +1,20 @@
 package app.valtalio.knit.mesh.protocol;
 
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.DefaultConstructorMarker;
-import unnamed.ElementEncoder;
-import unnamed.Encoder;
-import unnamed.FieldReader;
-import unnamed.IntSerializer;
-import unnamed.KSerializer;
-import unnamed.KSerializer2;
-import unnamed.MissingFieldErrors;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SchemaNode;
 import unnamed.SerializableAnnotation;
-import unnamed.SerializationConstructorMarker;
-import unnamed.SerializerArrays;
-import unnamed.UnknownFieldErrors;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * Header of one ratchet-encrypted group message, serialized as the two integers `se` and `n`.
@@ -40,7 +39,7 @@ public final class GroupRatchetHeader {
         // Bit 1 marks se and bit 2 marks n. For example, a header that carried only se gives seen
         // = 1, and 1 & 3 is not 3, so construction fails.
         if (3 != (seen & 3)) {
-            MissingFieldErrors.throwMissingFields(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             // Reached only if the helper returns. It raises NullPointerException, so a header is
             // never built with a field missing.
             throw null;
@@ -57,17 +56,17 @@ public final class GroupRatchetHeader {
         return n;
     }
 
-    public static final void write$Self$app(app.valtalio.knit.mesh.protocol.GroupRatchetHeader self, CompositeEncoder output, SchemaNode serialDesc) {
-        ElementEncoder encoder = (ElementEncoder) output;
+    public static final void write$Self$app(app.valtalio.knit.mesh.protocol.GroupRatchetHeader self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        CompositeEncoder encoder = (CompositeEncoder) output;
         // Element indices 0 and 1 must match the order of the addElement calls in the descriptor.
-        encoder.encodeIntElement(0, self.se, serialDesc);
-        encoder.encodeIntElement(1, self.n, serialDesc);
+        encoder.encodeIntElement(serialDesc, 0, self.se);
+        encoder.encodeIntElement(serialDesc, 1, self.n);
     }
 
     @SerializableAnnotation()
-    public static final class $serializer implements KSerializer2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
-        private static final SchemaNode descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             // The count 2 must equal the number of addElement calls below.
@@ -94,7 +93,7 @@ public final class GroupRatchetHeader {
 
         @java.lang.Override()
         public final app.valtalio.knit.mesh.protocol.GroupRatchetHeader deserialize(Decoder decoder) {
-            FieldReader reader = decoder.beginStructure(descriptor);
+            CompositeDecoder reader = decoder.beginStructure(descriptor);
             boolean reading = true;
             int seen = 0;
             // These zeros only stand until the fields are read. The constructor rejects the header
@@ -115,8 +114,7 @@ public final class GroupRatchetHeader {
                 } else {
                     // An index outside 0..1 is rejected instead of skipped. The null return is
                     // reached only if the helper does not throw.
-                    UnknownFieldErrors.throwUnknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
             reader.endStructure(descriptor);
@@ -124,7 +122,7 @@ public final class GroupRatchetHeader {
         }
 
         @java.lang.Override()
-        public final SchemaNode getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -135,7 +133,7 @@ public final class GroupRatchetHeader {
 
         @java.lang.Override()
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -1,24 +1,24 @@
 package app.valtalio.knit.mesh.protocol;
 
-import unnamed.ByteArrayCodec;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.DefaultConstructorMarker;
-import unnamed.ElementEncoder;
-import unnamed.Encoder;
-import unnamed.FieldReader;
-import unnamed.IntSerializer;
-import unnamed.KSerializer;
-import unnamed.KSerializer2;
-import unnamed.MissingFieldErrors;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SchemaNode;
 import unnamed.SerialAnnotation;
 import unnamed.SerializableAnnotation;
-import unnamed.SerializationConstructorMarker;
-import unnamed.SerializerArrays;
-import unnamed.StringSerializer;
-import unnamed.UnknownFieldErrors;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ByteArraySerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import unnamed.WireTag;
 
 /**
  * Group root bytes with their version and minter; `root` is serialized as a CBOR byte string.
@@ -46,7 +46,7 @@ public final class GroupRootPayload {
         // Bits 1, 2 and 4 mark root, version and minter. For example, a payload without minter
         // gives seen = 3, and 3 & 7 is not 7, so construction fails.
         if (7 != (seen & 7)) {
-            MissingFieldErrors.throwMissingFields(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
             // Raises NullPointerException if the helper ever returns, so no payload is built with
             // a field missing.
             throw null;
@@ -75,26 +75,26 @@ public final class GroupRootPayload {
         return minter;
     }
 
-    public static final void write$Self$app(app.valtalio.knit.mesh.protocol.GroupRootPayload self, CompositeEncoder output, SchemaNode serialDesc) {
-        ElementEncoder encoder = (ElementEncoder) output;
-        // root goes through ByteArrayCodec so the byte-string annotation on element 0 applies to
+    public static final void write$Self$app(app.valtalio.knit.mesh.protocol.GroupRootPayload self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        CompositeEncoder encoder = (CompositeEncoder) output;
+        // root goes through ByteArraySerializer so the byte-string annotation on element 0 applies to
         // it.
-        encoder.encodeSerializableElement(serialDesc, 0, ByteArrayCodec.INSTANCE, self.root);
-        encoder.encodeIntElement(1, self.version, serialDesc);
+        encoder.encodeSerializableElement(serialDesc, 0, ByteArraySerializer.INSTANCE, self.root);
+        encoder.encodeIntElement(serialDesc, 1, self.version);
         encoder.encodeStringElement(serialDesc, 2, self.minter);
     }
 
     @SerializableAnnotation()
-    public static final class $serializer implements KSerializer2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
-        private static final SchemaNode descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("app.valtalio.knit.mesh.protocol.GroupRootPayload", INSTANCE, 3);
             serialDescriptor.addElement("root", false);
             // Attaches to the element added just before it, root. Moving it below another
             // addElement would move the byte-string encoding to that field.
-            serialDescriptor.pushAnnotation(new WireEnvelope$$serializer$annotationImpl$kotlinx_serialization_cbor_ByteString$0());
+            serialDescriptor.pushAnnotation(new WireTag((byte) 1));
             serialDescriptor.addElement("version", false);
             serialDescriptor.addElement("minter", false);
             descriptor = serialDescriptor;
@@ -117,7 +117,7 @@ public final class GroupRootPayload {
 
         @java.lang.Override()
         public final app.valtalio.knit.mesh.protocol.GroupRootPayload deserialize(Decoder decoder) {
-            FieldReader reader = decoder.beginStructure(descriptor);
+            CompositeDecoder reader = decoder.beginStructure(descriptor);
             boolean reading = true;
             int seen = 0;
             // Nulls and zero are placeholders. The constructor rejects the payload unless all
@@ -131,7 +131,7 @@ public final class GroupRootPayload {
                     reading = false;
                 } else if (index == 0) {
                     // Passes the previous value of root in case element 0 occurs more than once.
-                    root = (byte[]) reader.decodeSerializableElement(descriptor, 0, ByteArrayCodec.INSTANCE, root);
+                    root = (byte[]) reader.decodeSerializableElement(descriptor, 0, ByteArraySerializer.INSTANCE, root);
                     seen |= 1;
                 } else if (index == 1) {
                     version = reader.decodeIntElement(descriptor, 1);
@@ -142,8 +142,7 @@ public final class GroupRootPayload {
                 } else {
                     // An index outside 0..2 is rejected. The null return is reached only if the
                     // helper does not throw.
-                    UnknownFieldErrors.throwUnknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
             reader.endStructure(descriptor);
@@ -151,18 +150,18 @@ public final class GroupRootPayload {
         }
 
         @java.lang.Override()
-        public final SchemaNode getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @java.lang.Override()
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{ByteArrayCodec.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE};
+            return new KSerializer[]{ByteArraySerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @java.lang.Override()
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

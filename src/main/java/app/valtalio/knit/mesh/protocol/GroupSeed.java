@@ -1,24 +1,24 @@
 package app.valtalio.knit.mesh.protocol;
 
-import unnamed.ByteArrayCodec;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.DefaultConstructorMarker;
-import unnamed.ElementEncoder;
-import unnamed.Encoder;
-import unnamed.FieldReader;
-import unnamed.IntSerializer;
-import unnamed.KSerializer;
-import unnamed.KSerializer2;
-import unnamed.LongSerializer;
-import unnamed.MissingFieldErrors;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SchemaNode;
 import unnamed.SerialAnnotation;
 import unnamed.SerializableAnnotation;
-import unnamed.SerializationConstructorMarker;
-import unnamed.SerializerArrays;
-import unnamed.UnknownFieldErrors;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ByteArraySerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import unnamed.WireTag;
 
 /**
  * Seed for one group epoch and the time it was minted; `seed` is serialized as a CBOR byte string.
@@ -44,7 +44,7 @@ public final class GroupSeed {
         // Bits 1, 2 and 4 mark epoch, seed and mintedAt. For example, a seed without mintedAt
         // gives seen = 3, which fails the mask of 7.
         if (7 != (seen & 7)) {
-            MissingFieldErrors.throwMissingFields(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
             // Raises NullPointerException if the helper ever returns, so no seed is built with a
             // field missing.
             throw null;
@@ -72,19 +72,19 @@ public final class GroupSeed {
         return mintedAt;
     }
 
-    public static final void write$Self$app(app.valtalio.knit.mesh.protocol.GroupSeed self, CompositeEncoder output, SchemaNode serialDesc) {
-        ElementEncoder encoder = (ElementEncoder) output;
-        encoder.encodeIntElement(0, self.epoch, serialDesc);
-        // Element 1 must use ByteArrayCodec to match the byte-string annotation on it in the
+    public static final void write$Self$app(app.valtalio.knit.mesh.protocol.GroupSeed self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        CompositeEncoder encoder = (CompositeEncoder) output;
+        encoder.encodeIntElement(serialDesc, 0, self.epoch);
+        // Element 1 must use ByteArraySerializer to match the byte-string annotation on it in the
         // descriptor.
-        encoder.encodeSerializableElement(serialDesc, 1, ByteArrayCodec.INSTANCE, self.seed);
+        encoder.encodeSerializableElement(serialDesc, 1, ByteArraySerializer.INSTANCE, self.seed);
         encoder.encodeLongElement(serialDesc, 2, self.mintedAt);
     }
 
     @SerializableAnnotation()
-    public static final class $serializer implements KSerializer2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
-        private static final SchemaNode descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("app.valtalio.knit.mesh.protocol.GroupSeed", INSTANCE, 3);
@@ -92,7 +92,7 @@ public final class GroupSeed {
             serialDescriptor.addElement("seed", false);
             // Attaches to the element added just before it, seed. It must stay between the seed
             // and mintedAt addElement calls.
-            serialDescriptor.pushAnnotation(new WireEnvelope$$serializer$annotationImpl$kotlinx_serialization_cbor_ByteString$0());
+            serialDescriptor.pushAnnotation(new WireTag((byte) 1));
             serialDescriptor.addElement("mintedAt", false);
             descriptor = serialDescriptor;
         }
@@ -114,7 +114,7 @@ public final class GroupSeed {
 
         @java.lang.Override()
         public final app.valtalio.knit.mesh.protocol.GroupSeed deserialize(Decoder decoder) {
-            FieldReader reader = decoder.beginStructure(descriptor);
+            CompositeDecoder reader = decoder.beginStructure(descriptor);
             boolean reading = true;
             int seen = 0;
             int epoch = 0;
@@ -130,7 +130,7 @@ public final class GroupSeed {
                     epoch = reader.decodeIntElement(descriptor, 0);
                     seen |= 1;
                 } else if (index == 1) {
-                    seed = (byte[]) reader.decodeSerializableElement(descriptor, 1, ByteArrayCodec.INSTANCE, seed);
+                    seed = (byte[]) reader.decodeSerializableElement(descriptor, 1, ByteArraySerializer.INSTANCE, seed);
                     seen |= 2;
                 } else if (index == 2) {
                     mintedAt = reader.decodeLongElement(descriptor, 2);
@@ -138,8 +138,7 @@ public final class GroupSeed {
                 } else {
                     // An index outside 0..2 is rejected. The null return is reached only if the
                     // helper does not throw.
-                    UnknownFieldErrors.throwUnknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
             reader.endStructure(descriptor);
@@ -147,18 +146,18 @@ public final class GroupSeed {
         }
 
         @java.lang.Override()
-        public final SchemaNode getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @java.lang.Override()
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{IntSerializer.INSTANCE, ByteArrayCodec.INSTANCE, LongSerializer.INSTANCE};
+            return new KSerializer[]{IntSerializer.INSTANCE, ByteArraySerializer.INSTANCE, LongSerializer.INSTANCE};
         }
 
         @java.lang.Override()
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

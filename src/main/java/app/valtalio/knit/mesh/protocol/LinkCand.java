@@ -1,23 +1,23 @@
 package app.valtalio.knit.mesh.protocol;
 
-import unnamed.ByteArrayCodec;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.DefaultConstructorMarker;
-import unnamed.ElementEncoder;
-import unnamed.Encoder;
-import unnamed.FieldReader;
-import unnamed.IntSerializer;
-import unnamed.KSerializer;
-import unnamed.KSerializer2;
-import unnamed.MissingFieldErrors;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SchemaNode;
 import unnamed.SerialAnnotation;
 import unnamed.SerializableAnnotation;
-import unnamed.SerializationConstructorMarker;
-import unnamed.SerializerArrays;
-import unnamed.UnknownFieldErrors;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ByteArraySerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import unnamed.WireTag;
 
 /**
  * Link candidate with the fields `a` (bytes, serialized as a CBOR byte string), `p` and `t`.
@@ -43,7 +43,7 @@ public final class LinkCand {
         // Bits 1, 2 and 4 mark a, p and t. For example, a candidate without t gives seen = 3,
         // which fails the mask of 7.
         if (7 != (seen & 7)) {
-            MissingFieldErrors.throwMissingFields(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
             // Raises NullPointerException if the helper ever returns, so no candidate is built
             // with a field missing.
             throw null;
@@ -71,25 +71,25 @@ public final class LinkCand {
         return t;
     }
 
-    public static final void write$Self$app(app.valtalio.knit.mesh.protocol.LinkCand self, CompositeEncoder output, SchemaNode serialDesc) {
-        ElementEncoder encoder = (ElementEncoder) output;
-        // Element 0 must use ByteArrayCodec to match the byte-string annotation on a.
-        encoder.encodeSerializableElement(serialDesc, 0, ByteArrayCodec.INSTANCE, self.a);
-        encoder.encodeIntElement(1, self.p, serialDesc);
-        encoder.encodeIntElement(2, self.t, serialDesc);
+    public static final void write$Self$app(app.valtalio.knit.mesh.protocol.LinkCand self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        CompositeEncoder encoder = (CompositeEncoder) output;
+        // Element 0 must use ByteArraySerializer to match the byte-string annotation on a.
+        encoder.encodeSerializableElement(serialDesc, 0, ByteArraySerializer.INSTANCE, self.a);
+        encoder.encodeIntElement(serialDesc, 1, self.p);
+        encoder.encodeIntElement(serialDesc, 2, self.t);
     }
 
     @SerializableAnnotation()
-    public static final class $serializer implements KSerializer2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
-        private static final SchemaNode descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("app.valtalio.knit.mesh.protocol.LinkCand", INSTANCE, 3);
             serialDescriptor.addElement("a", false);
             // Attaches to the element added just before it, a. It must stay right after that
             // addElement call.
-            serialDescriptor.pushAnnotation(new WireEnvelope$$serializer$annotationImpl$kotlinx_serialization_cbor_ByteString$0());
+            serialDescriptor.pushAnnotation(new WireTag((byte) 1));
             serialDescriptor.addElement("p", false);
             serialDescriptor.addElement("t", false);
             descriptor = serialDescriptor;
@@ -112,7 +112,7 @@ public final class LinkCand {
 
         @java.lang.Override()
         public final app.valtalio.knit.mesh.protocol.LinkCand deserialize(Decoder decoder) {
-            FieldReader reader = decoder.beginStructure(descriptor);
+            CompositeDecoder reader = decoder.beginStructure(descriptor);
             boolean reading = true;
             int seen = 0;
             // Placeholders only. The constructor rejects the candidate unless all three fields
@@ -126,7 +126,7 @@ public final class LinkCand {
                     reading = false;
                 } else if (index == 0) {
                     // Passes the previous value of a in case element 0 occurs more than once.
-                    a = (byte[]) reader.decodeSerializableElement(descriptor, 0, ByteArrayCodec.INSTANCE, a);
+                    a = (byte[]) reader.decodeSerializableElement(descriptor, 0, ByteArraySerializer.INSTANCE, a);
                     seen |= 1;
                 } else if (index == 1) {
                     p = reader.decodeIntElement(descriptor, 1);
@@ -137,8 +137,7 @@ public final class LinkCand {
                 } else {
                     // An index outside 0..2 is rejected. The null return is reached only if the
                     // helper does not throw.
-                    UnknownFieldErrors.throwUnknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
             reader.endStructure(descriptor);
@@ -146,18 +145,18 @@ public final class LinkCand {
         }
 
         @java.lang.Override()
-        public final SchemaNode getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @java.lang.Override()
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{ByteArrayCodec.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE};
+            return new KSerializer[]{ByteArraySerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE};
         }
 
         @java.lang.Override()
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

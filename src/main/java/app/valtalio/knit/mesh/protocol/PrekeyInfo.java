@@ -1,23 +1,23 @@
 package app.valtalio.knit.mesh.protocol;
 
-import unnamed.Annotated;
-import unnamed.ByteArrayCodec;
-import unnamed.CompositeEncoder;
-import unnamed.ContextUtils;
-import unnamed.Decoder;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Encoder;
-import unnamed.FieldReader;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.KSerializer;
-import unnamed.Log2;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SchemaNode;
-import unnamed.SerialErrors;
-import unnamed.Serializable;
-import unnamed.SerializationConstructorMarker;
-import unnamed.StructureEncoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ByteArraySerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import unnamed.SerialAnnotation;
+import unnamed.WireTag;
+import kotlinx.serialization.Serializable;
 
 /**
  * Holds id, pub and sig together as one serializable record. pub and sig are encoded as CBOR byte
@@ -45,7 +45,7 @@ public final class PrekeyInfo {
         // Bits 1, 2 and 4 stand for id, pub and sig, so all three must be present. For example,
         // seen of 5 means pub was never read, and construction fails.
         if (7 != (seen & 7)) {
-            SerialErrors.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
             // If the call returns instead of throwing, throw null raises a NullPointerException,
             // so no instance is ever built with a field missing.
             throw null;
@@ -55,10 +55,10 @@ public final class PrekeyInfo {
         this.sig = sig;
     }
 
-    @Annotated
+    @SerialAnnotation
     public static void getPub$annotations() {}
 
-    @Annotated
+    @SerialAnnotation
     public static void getSig$annotations() {}
 
     /**
@@ -66,11 +66,11 @@ public final class PrekeyInfo {
      * must be matched in the descriptor and in deserialize. encodeIntElement takes the index
      * first, unlike encodeSerializableElement.
      */
-    public static final void write$Self$app(PrekeyInfo self, CompositeEncoder output, SchemaNode serialDesc) {
+    public static final void write$Self$app(PrekeyInfo self, CompositeEncoder output, SerialDescriptor serialDesc) {
         int id = self.id;
-        StructureEncoder encoder = (StructureEncoder) output;
-        encoder.encodeIntElement(0, id, serialDesc);
-        ByteArrayCodec codec = ByteArrayCodec.INSTANCE;
+        CompositeEncoder encoder = (CompositeEncoder) output;
+        encoder.encodeIntElement(serialDesc, 0, id);
+        ByteArraySerializer codec = ByteArraySerializer.INSTANCE;
         encoder.encodeSerializableElement(serialDesc, 1, codec, self.pub);
         encoder.encodeSerializableElement(serialDesc, 2, codec, self.sig);
     }
@@ -94,7 +94,7 @@ public final class PrekeyInfo {
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
-        private static final SchemaNode descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             // pushAnnotation attaches to the element added just before it, so each ByteString
@@ -102,9 +102,9 @@ public final class PrekeyInfo {
             PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("app.valtalio.knit.mesh.protocol.PrekeyInfo", INSTANCE, 3);
             generated.addElement("id", false);
             generated.addElement("pub", false);
-            generated.pushAnnotation(new WireEnvelope$$serializer$annotationImpl$kotlinx_serialization_cbor_ByteString$0());
+            generated.pushAnnotation(new WireTag((byte) 1));
             generated.addElement("sig", false);
-            generated.pushAnnotation(new WireEnvelope$$serializer$annotationImpl$kotlinx_serialization_cbor_ByteString$0());
+            generated.pushAnnotation(new WireTag((byte) 1));
             descriptor = generated;
         }
 
@@ -119,17 +119,17 @@ public final class PrekeyInfo {
         @Override
         public final KSerializer[] childSerializers() {
             KSerializer[] serializers = new KSerializer[3];
-            serializers[0] = IntSerializer.instance;
+            serializers[0] = IntSerializer.INSTANCE;
             // Slots 1 and 2 share the byte array codec. The slot order must follow the element
             // indices.
-            serializers[2] = serializers[1] = ByteArrayCodec.INSTANCE;
+            serializers[2] = serializers[1] = ByteArraySerializer.INSTANCE;
             return serializers;
         }
 
         @Override
         public final PrekeyInfo deserialize(Decoder decoder) {
-            SchemaNode descriptor = $serializer.descriptor;
-            FieldReader input = decoder.beginStructure(descriptor);
+            SerialDescriptor descriptor = $serializer.descriptor;
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             int decoding = 1;
             int seen = 0;
             int id = 0;
@@ -138,42 +138,41 @@ public final class PrekeyInfo {
             while (decoding != 0) {
                 // Yields the next element index, or -1 when the structure ends. Fields may arrive
                 // in any order.
-                int index = input.getSize(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
                             if (index == 2) {
-                                sig = (byte[]) input.readObjectField(descriptor, 2, ByteArrayCodec.INSTANCE, sig);
+                                sig = (byte[]) input.decodeSerializableElement(descriptor, 2, ByteArraySerializer.INSTANCE, sig);
                                 seen |= 4;
                                 // A repeated index is read again, but its seen bit is already set,
                                 // so it counts once.
                                 continue;
                             }
                             // Any index outside 0 to 2 is rejected here rather than skipped.
-                            Log2.throwUnknownIndex(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
-                        pub = (byte[]) input.readObjectField(descriptor, 1, ByteArrayCodec.INSTANCE, pub);
+                        pub = (byte[]) input.decodeSerializableElement(descriptor, 1, ByteArraySerializer.INSTANCE, pub);
                         seen |= 2;
                         continue;
                     }
-                    id = input.readInt(descriptor, 0);
+                    id = input.decodeIntElement(descriptor, 0);
                     seen |= 1;
                     continue;
                 }
                 decoding = 0;
             }
-            input.clear(descriptor);
+            input.endStructure(descriptor);
             return new PrekeyInfo(seen, id, pub, sig, null);
         }
 
         @Override
-        public final SchemaNode getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         public final void serialize(Encoder encoder, PrekeyInfo value) {
-            SchemaNode descriptor = $serializer.descriptor;
+            SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(descriptor);
             PrekeyInfo.write$Self$app(value, output, descriptor);
             output.endStructure(descriptor);
@@ -181,7 +180,7 @@ public final class PrekeyInfo {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ContextUtils.emptySerializers;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

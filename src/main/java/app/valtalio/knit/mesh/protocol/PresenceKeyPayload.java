@@ -2,25 +2,26 @@ package app.valtalio.knit.mesh.protocol;
 
 import java.util.Arrays;
 
-import unnamed.Annotated;
-import unnamed.ByteArrayCodec;
-import unnamed.CompositeEncoder;
-import unnamed.ContextUtils;
-import unnamed.Decoder;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Encoder;
-import unnamed.FieldReader;
-import unnamed.GeneratedSerializer;
-import unnamed.KSerializer;
-import unnamed.LazyFactory;
-import unnamed.Log2;
-import unnamed.LongSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SchemaNode;
-import unnamed.SerialErrors;
-import unnamed.Serializable;
-import unnamed.SerializationConstructorMarker;
-import unnamed.StructureEncoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ByteArraySerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import unnamed.SerialAnnotation;
+import unnamed.WireTag;
+import kotlinx.serialization.Serializable;
 
 /**
  * Carries a key with its generation and, optionally, the next generation, the next key and a pad.
@@ -60,7 +61,7 @@ public final class PresenceKeyPayload {
             SerializationConstructorMarker marker) {
         // Only g and k (bits 1 and 2) are required; the other three may be absent.
         if (3 != (seen & 3)) {
-            SerialErrors.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.generation = generation;
@@ -85,32 +86,32 @@ public final class PresenceKeyPayload {
 
     public static void getGeneration$annotations() {}
 
-    @Annotated
+    @SerialAnnotation
     public static void getKey$annotations() {}
 
     public static void getNextGeneration$annotations() {}
 
-    @Annotated
+    @SerialAnnotation
     public static void getNextKey$annotations() {}
 
-    @Annotated
+    @SerialAnnotation
     public static void getPad$annotations() {}
 
-    public static final void write$Self$app(PresenceKeyPayload self, CompositeEncoder output, SchemaNode serialDesc) {
+    public static final void write$Self$app(PresenceKeyPayload self, CompositeEncoder output, SerialDescriptor serialDesc) {
         long generation = self.generation;
-        StructureEncoder encoder = (StructureEncoder) output;
+        CompositeEncoder encoder = (CompositeEncoder) output;
         encoder.encodeLongElement(serialDesc, 0, generation);
-        ByteArrayCodec codec = ByteArrayCodec.INSTANCE;
+        ByteArraySerializer codec = ByteArraySerializer.INSTANCE;
         encoder.encodeSerializableElement(serialDesc, 1, codec, self.key);
         // A null optional field is left out of the output unless the encoder asks for defaults.
         // The reader then restores it as null, so leaving it out still round-trips.
-        if (encoder.shouldEncodeElementDefault(serialDesc) || self.nextGeneration != null) {
-            encoder.encodeNullableSerializableElement(serialDesc, 2, LongSerializer.instance, self.nextGeneration);
+        if (encoder.shouldEncodeElementDefault(serialDesc, 2) || self.nextGeneration != null) {
+            encoder.encodeNullableSerializableElement(serialDesc, 2, LongSerializer.INSTANCE, self.nextGeneration);
         }
-        if (encoder.shouldEncodeElementDefault(serialDesc) || self.nextKey != null) {
+        if (encoder.shouldEncodeElementDefault(serialDesc, 3) || self.nextKey != null) {
             encoder.encodeNullableSerializableElement(serialDesc, 3, codec, self.nextKey);
         }
-        if (encoder.shouldEncodeElementDefault(serialDesc) || self.pad != null) {
+        if (encoder.shouldEncodeElementDefault(serialDesc, 4) || self.pad != null) {
             encoder.encodeNullableSerializableElement(serialDesc, 4, codec, self.pad);
         }
     }
@@ -123,7 +124,7 @@ public final class PresenceKeyPayload {
             // All five fields are compared by content. Arrays go through Arrays.equals, and a null
             // array equals only another null.
             if (generation == payload.generation && Arrays.equals(this.key, payload.key)
-                    && StructureEncoder.areEqual(this.nextGeneration, payload.nextGeneration)) {
+                    && Intrinsics.areEqual(this.nextGeneration, payload.nextGeneration)) {
                 byte[] nextKey = this.nextKey;
                 byte[] otherNextKey = payload.nextKey;
                 if (nextKey != null ? Arrays.equals(nextKey, otherNextKey) : otherNextKey == null) {
@@ -183,7 +184,7 @@ public final class PresenceKeyPayload {
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
-        private static final SchemaNode descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("app.valtalio.knit.mesh.protocol.PresenceKeyPayload", INSTANCE, 5);
@@ -193,12 +194,12 @@ public final class PresenceKeyPayload {
             generated.addElement("g", false);
             generated.addElement("k", false);
             // Each ByteString annotation binds to the element added just before it: k, nk and p.
-            generated.pushAnnotation(new WireEnvelope$$serializer$annotationImpl$kotlinx_serialization_cbor_ByteString$0());
+            generated.pushAnnotation(new WireTag((byte) 1));
             generated.addElement("ng", true);
             generated.addElement("nk", true);
-            generated.pushAnnotation(new WireEnvelope$$serializer$annotationImpl$kotlinx_serialization_cbor_ByteString$0());
+            generated.pushAnnotation(new WireTag((byte) 1));
             generated.addElement("p", true);
-            generated.pushAnnotation(new WireEnvelope$$serializer$annotationImpl$kotlinx_serialization_cbor_ByteString$0());
+            generated.pushAnnotation(new WireTag((byte) 1));
             descriptor = generated;
         }
 
@@ -212,17 +213,17 @@ public final class PresenceKeyPayload {
 
         @Override
         public final KSerializer[] childSerializers() {
-            LongSerializer longSerializer = LongSerializer.instance;
-            ByteArrayCodec codec = ByteArrayCodec.INSTANCE;
+            LongSerializer longSerializer = LongSerializer.INSTANCE;
+            ByteArraySerializer codec = ByteArraySerializer.INSTANCE;
             // The nullable wrappers on indices 2 to 4 let those elements carry null. The array
             // order must follow the element indices.
-            return new KSerializer[]{longSerializer, codec, LazyFactory.getNullable(longSerializer), LazyFactory.getNullable(codec), LazyFactory.getNullable(codec)};
+            return new KSerializer[]{longSerializer, codec, BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(codec), BuiltinSerializersKt.getNullable(codec)};
         }
 
         @Override
         public final PresenceKeyPayload deserialize(Decoder decoder) {
-            SchemaNode descriptor = $serializer.descriptor;
-            FieldReader input = decoder.beginStructure(descriptor);
+            SerialDescriptor descriptor = $serializer.descriptor;
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             int seen = 0;
             long generation = 0L;
             byte[] key = null;
@@ -231,7 +232,7 @@ public final class PresenceKeyPayload {
             byte[] pad = null;
             int decoding = 1;
             while (decoding != 0) {
-                int index = input.getSize(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
@@ -240,43 +241,42 @@ public final class PresenceKeyPayload {
                                     if (index == 4) {
                                         // Optional elements go through readGroupField, while the
                                         // required ones use readObjectField or readLong.
-                                        pad = (byte[]) input.readGroupField(descriptor, 4, ByteArrayCodec.INSTANCE, pad);
+                                        pad = (byte[]) input.decodeNullableSerializableElement(descriptor, 4, ByteArraySerializer.INSTANCE, pad);
                                         seen |= 0x10;
                                         continue;
                                     }
                                     // Indices above 4 are rejected, not skipped.
-                                    Log2.throwUnknownIndex(index);
-                                    return null;
+                                    throw new UnknownFieldException(index);
                                 }
-                                nextKey = (byte[]) input.readGroupField(descriptor, 3, ByteArrayCodec.INSTANCE, nextKey);
+                                nextKey = (byte[]) input.decodeNullableSerializableElement(descriptor, 3, ByteArraySerializer.INSTANCE, nextKey);
                                 seen |= 8;
                                 continue;
                             }
-                            nextGeneration = (Long) input.readGroupField(descriptor, 2, LongSerializer.instance, nextGeneration);
+                            nextGeneration = (Long) input.decodeNullableSerializableElement(descriptor, 2, LongSerializer.INSTANCE, nextGeneration);
                             seen |= 4;
                             continue;
                         }
-                        key = (byte[]) input.readObjectField(descriptor, 1, ByteArrayCodec.INSTANCE, key);
+                        key = (byte[]) input.decodeSerializableElement(descriptor, 1, ByteArraySerializer.INSTANCE, key);
                         seen |= 2;
                         continue;
                     }
-                    generation = input.readLong(descriptor, 0);
+                    generation = input.decodeLongElement(descriptor, 0);
                     seen |= 1;
                     continue;
                 }
                 decoding = 0;
             }
-            input.clear(descriptor);
+            input.endStructure(descriptor);
             return new PresenceKeyPayload(seen, generation, key, nextGeneration, nextKey, pad, null);
         }
 
         @Override
-        public final SchemaNode getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         public final void serialize(Encoder encoder, PresenceKeyPayload value) {
-            SchemaNode descriptor = $serializer.descriptor;
+            SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(descriptor);
             PresenceKeyPayload.write$Self$app(value, output, descriptor);
             output.endStructure(descriptor);
@@ -284,7 +284,7 @@ public final class PresenceKeyPayload {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ContextUtils.emptySerializers;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -1,6 +1,9 @@
+@file:UseSerializers(BadgeEntrySerializer::class)
+
 package app.valtalio.knit.mesh.protocol
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseSerializers
 
 /**
  * A peer's shareable profile. Only [name] and [status] are required; every

@@ -1,24 +1,24 @@
 package app.valtalio.knit.mesh.protocol;
 
-import unnamed.Annotated;
-import unnamed.ByteArrayCodec;
-import unnamed.CompositeEncoder;
-import unnamed.ContextUtils;
-import unnamed.Decoder;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Encoder;
-import unnamed.FieldReader;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.KSerializer;
-import unnamed.LazyFactory;
-import unnamed.Log2;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SchemaNode;
-import unnamed.SerialErrors;
-import unnamed.Serializable;
-import unnamed.SerializationConstructorMarker;
-import unnamed.StructureEncoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ByteArraySerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import unnamed.SerialAnnotation;
+import unnamed.WireTag;
+import kotlinx.serialization.Serializable;
 
 /**
  * Header with se, ek, pe and n always present, plus an optional init and a flags word that
@@ -65,7 +65,7 @@ public final class RatchetHeader {
         // mask 0xf. For example, seen of 0x1f passes, while 0x1b fails because pe (bit 4) was not
         // read.
         if (15 != (seen & 0xf)) {
-            SerialErrors.throwMissingFieldException(seen, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.se = se;
@@ -86,26 +86,26 @@ public final class RatchetHeader {
         this.flags = flags;
     }
 
-    @Annotated
+    @SerialAnnotation
     public static void getEk$annotations() {
     }
 
-    public static final void write$Self$app(RatchetHeader self, CompositeEncoder output, SchemaNode serialDesc) {
+    public static final void write$Self$app(RatchetHeader self, CompositeEncoder output, SerialDescriptor serialDesc) {
         int se = self.se;
-        StructureEncoder encoder = (StructureEncoder) output;
+        CompositeEncoder encoder = (CompositeEncoder) output;
         // encodeIntElement takes the index before the value and the descriptor last. The index
         // order 0 to 5 must match the descriptor.
-        encoder.encodeIntElement(0, se, serialDesc);
-        encoder.encodeSerializableElement(serialDesc, 1, ByteArrayCodec.INSTANCE, self.ek);
-        encoder.encodeIntElement(2, self.pe, serialDesc);
-        encoder.encodeIntElement(3, self.n, serialDesc);
+        encoder.encodeIntElement(serialDesc, 0, se);
+        encoder.encodeSerializableElement(serialDesc, 1, ByteArraySerializer.INSTANCE, self.ek);
+        encoder.encodeIntElement(serialDesc, 2, self.pe);
+        encoder.encodeIntElement(serialDesc, 3, self.n);
         // init is written only when non-null and flags only when non-zero, unless the encoder asks
         // for defaults. A reader restores the omitted ones as null and 0.
-        if (encoder.shouldEncodeElementDefault(serialDesc) || self.init != null) {
+        if (encoder.shouldEncodeElementDefault(serialDesc, 4) || self.init != null) {
             encoder.encodeNullableSerializableElement(serialDesc, 4, RatchetInit.$serializer.INSTANCE, self.init);
         }
-        if (encoder.shouldEncodeElementDefault(serialDesc) || self.flags != 0) {
-            encoder.encodeIntElement(5, self.flags, serialDesc);
+        if (encoder.shouldEncodeElementDefault(serialDesc, 5) || self.flags != 0) {
+            encoder.encodeIntElement(serialDesc, 5, self.flags);
         }
     }
 
@@ -140,14 +140,14 @@ public final class RatchetHeader {
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
-        private static final SchemaNode descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("app.valtalio.knit.mesh.protocol.RatchetHeader", INSTANCE, 6);
             generated.addElement("se", false);
             generated.addElement("ek", false);
             // Applies to ek, the element added just before.
-            generated.pushAnnotation(new WireEnvelope$$serializer$annotationImpl$kotlinx_serialization_cbor_ByteString$0());
+            generated.pushAnnotation(new WireTag((byte) 1));
             generated.addElement("pe", false);
             generated.addElement("n", false);
             // init and flags are marked optional, matching the checks on seen in the deserializing
@@ -169,11 +169,11 @@ public final class RatchetHeader {
         public final KSerializer[] childSerializers() {
             // init may be null on the wire, so its serializer is wrapped as nullable. The other
             // slots follow element order.
-            KSerializer initSerializer = LazyFactory.getNullable(RatchetInit.$serializer.INSTANCE);
+            KSerializer initSerializer = BuiltinSerializersKt.getNullable(RatchetInit.$serializer.INSTANCE);
             KSerializer[] serializers = new KSerializer[6];
-            IntSerializer intSerializer = IntSerializer.instance;
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
             serializers[0] = intSerializer;
-            serializers[1] = ByteArrayCodec.INSTANCE;
+            serializers[1] = ByteArraySerializer.INSTANCE;
             serializers[2] = intSerializer;
             serializers[3] = intSerializer;
             serializers[4] = initSerializer;
@@ -183,8 +183,8 @@ public final class RatchetHeader {
 
         @Override
         public final RatchetHeader deserialize(Decoder decoder) {
-            SchemaNode descriptor = $serializer.descriptor;
-            FieldReader input = decoder.beginStructure(descriptor);
+            SerialDescriptor descriptor = $serializer.descriptor;
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             int decoding = 1;
             int seen = 0;
             int se = 0;
@@ -195,52 +195,51 @@ public final class RatchetHeader {
             RatchetInit init = null;
             while (decoding != 0) {
                 // Returns the next element index, in any order, or -1 at the end of the structure.
-                int index = input.getSize(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         decoding = 0;
                         continue;
                     case 0:
-                        se = input.readInt(descriptor, 0);
+                        se = input.decodeIntElement(descriptor, 0);
                         seen |= 1;
                         continue;
                     case 1:
-                        ek = (byte[]) input.readObjectField(descriptor, 1, ByteArrayCodec.INSTANCE, ek);
+                        ek = (byte[]) input.decodeSerializableElement(descriptor, 1, ByteArraySerializer.INSTANCE, ek);
                         seen |= 2;
                         continue;
                     case 2:
-                        pe = input.readInt(descriptor, 2);
+                        pe = input.decodeIntElement(descriptor, 2);
                         seen |= 4;
                         continue;
                     case 3:
-                        n = input.readInt(descriptor, 3);
+                        n = input.decodeIntElement(descriptor, 3);
                         seen |= 8;
                         continue;
                     case 4:
-                        init = (RatchetInit) input.readGroupField(descriptor, 4, RatchetInit.$serializer.INSTANCE, init);
+                        init = (RatchetInit) input.decodeNullableSerializableElement(descriptor, 4, RatchetInit.$serializer.INSTANCE, init);
                         seen |= 0x10;
                         continue;
                     case 5:
-                        flags = input.readInt(descriptor, 5);
+                        flags = input.decodeIntElement(descriptor, 5);
                         seen |= 0x20;
                         continue;
                     // An index outside 0 to 5 is rejected rather than skipped.
                     default:
-                        Log2.throwUnknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
-            input.clear(descriptor);
+            input.endStructure(descriptor);
             return new RatchetHeader(seen, se, ek, pe, n, init, flags, null);
         }
 
         @Override
-        public final SchemaNode getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         public final void serialize(Encoder encoder, RatchetHeader value) {
-            SchemaNode descriptor = $serializer.descriptor;
+            SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(descriptor);
             RatchetHeader.write$Self$app(value, output, descriptor);
             output.endStructure(descriptor);
@@ -248,7 +247,7 @@ public final class RatchetHeader {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ContextUtils.emptySerializers;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

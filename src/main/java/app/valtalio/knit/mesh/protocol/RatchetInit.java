@@ -1,24 +1,24 @@
 package app.valtalio.knit.mesh.protocol;
 
-import unnamed.Annotated;
-import unnamed.ByteArrayCodec;
-import unnamed.CompositeEncoder;
-import unnamed.ContextUtils;
-import unnamed.Decoder;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Encoder;
-import unnamed.FieldReader;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.KSerializer;
-import unnamed.Log2;
-import unnamed.LongSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SchemaNode;
-import unnamed.SerialErrors;
-import unnamed.Serializable;
-import unnamed.SerializationConstructorMarker;
-import unnamed.StructureEncoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ByteArraySerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import unnamed.SerialAnnotation;
+import unnamed.WireTag;
+import kotlinx.serialization.Serializable;
 
 /**
  * Holds eph, pkid and at, all required. eph is encoded as a CBOR byte string.
@@ -45,7 +45,7 @@ public final class RatchetInit {
         // Bits 1, 2 and 4 stand for eph, pkid and at, and all three must be present. For example,
         // seen of 3 fails because at was never read.
         if (7 != (seen & 7)) {
-            SerialErrors.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
             // If the missing-field call returns, throw null raises a NullPointerException, so the
             // fields are never assigned from a partial read.
             throw null;
@@ -55,7 +55,7 @@ public final class RatchetInit {
         this.at = at;
     }
 
-    @Annotated
+    @SerialAnnotation
     public static void getEph$annotations() {
     }
 
@@ -63,12 +63,12 @@ public final class RatchetInit {
      * Writes eph, pkid and at as elements 0, 1 and 2. These indices must stay in step with the
      * descriptor and with the cases in deserialize.
      */
-    public static final void write$Self$app(RatchetInit self, CompositeEncoder output, SchemaNode serialDesc) {
-        ByteArrayCodec codec = ByteArrayCodec.INSTANCE;
+    public static final void write$Self$app(RatchetInit self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        ByteArraySerializer codec = ByteArraySerializer.INSTANCE;
         byte[] eph = self.eph;
-        StructureEncoder encoder = (StructureEncoder) output;
+        CompositeEncoder encoder = (CompositeEncoder) output;
         encoder.encodeSerializableElement(serialDesc, 0, codec, eph);
-        encoder.encodeIntElement(1, self.pkid, serialDesc);
+        encoder.encodeIntElement(serialDesc, 1, self.pkid);
         // at is a long, written through encodeLongElement, whose argument order differs from
         // encodeIntElement.
         encoder.encodeLongElement(serialDesc, 2, self.at);
@@ -93,13 +93,13 @@ public final class RatchetInit {
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
-        private static final SchemaNode descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("app.valtalio.knit.mesh.protocol.RatchetInit", INSTANCE, 3);
             generated.addElement("eph", false);
             // Binds the ByteString annotation to eph, the element just added.
-            generated.pushAnnotation(new WireEnvelope$$serializer$annotationImpl$kotlinx_serialization_cbor_ByteString$0());
+            generated.pushAnnotation(new WireTag((byte) 1));
             generated.addElement("pkid", false);
             generated.addElement("at", false);
             descriptor = generated;
@@ -116,13 +116,13 @@ public final class RatchetInit {
         @Override
         public final KSerializer[] childSerializers() {
             // The order follows the element indices: eph, pkid, at.
-            return new KSerializer[]{ByteArrayCodec.INSTANCE, IntSerializer.instance, LongSerializer.instance};
+            return new KSerializer[]{ByteArraySerializer.INSTANCE, IntSerializer.INSTANCE, LongSerializer.INSTANCE};
         }
 
         @Override
         public final RatchetInit deserialize(Decoder decoder) {
-            SchemaNode descriptor = $serializer.descriptor;
-            FieldReader input = decoder.beginStructure(descriptor);
+            SerialDescriptor descriptor = $serializer.descriptor;
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             int seen = 0;
             int pkid = 0;
             byte[] eph = null;
@@ -131,40 +131,39 @@ public final class RatchetInit {
             while (decoding != 0) {
                 // Gives the next element index, in whatever order the input holds the fields, or
                 // -1 when done.
-                int index = input.getSize(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
                             if (index == 2) {
-                                at = input.readLong(descriptor, 2);
+                                at = input.decodeLongElement(descriptor, 2);
                                 seen |= 4;
                                 continue;
                             }
                             // Indices other than 0 to 2 are rejected rather than skipped.
-                            Log2.throwUnknownIndex(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
-                        pkid = input.readInt(descriptor, 1);
+                        pkid = input.decodeIntElement(descriptor, 1);
                         seen |= 2;
                         continue;
                     }
-                    eph = (byte[]) input.readObjectField(descriptor, 0, ByteArrayCodec.INSTANCE, eph);
+                    eph = (byte[]) input.decodeSerializableElement(descriptor, 0, ByteArraySerializer.INSTANCE, eph);
                     seen |= 1;
                     continue;
                 }
                 decoding = 0;
             }
-            input.clear(descriptor);
+            input.endStructure(descriptor);
             return new RatchetInit(seen, eph, pkid, at, null);
         }
 
         @Override
-        public final SchemaNode getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         public final void serialize(Encoder encoder, RatchetInit value) {
-            SchemaNode descriptor = $serializer.descriptor;
+            SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(descriptor);
             RatchetInit.write$Self$app(value, output, descriptor);
             output.endStructure(descriptor);
@@ -172,7 +171,7 @@ public final class RatchetInit {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ContextUtils.emptySerializers;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

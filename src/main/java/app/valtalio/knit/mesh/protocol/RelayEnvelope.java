@@ -1,25 +1,25 @@
 package app.valtalio.knit.mesh.protocol;
 
-import unnamed.AppHelpersKt;
-import unnamed.ByteArrayCodec;
-import unnamed.CompositeEncoder;
-import unnamed.ContextUtils;
-import unnamed.Decoder;
-import unnamed.DefaultMarker;
-import unnamed.Encoder;
-import unnamed.Equality;
-import unnamed.FieldReader;
-import unnamed.KSerializer;
-import unnamed.KSerializer2;
-import unnamed.LazyFactory;
-import unnamed.Log2;
-import unnamed.LongSerializer;
-import unnamed.PluginDescriptor;
-import unnamed.SchemaNode;
 import unnamed.SerialAnnotation;
-import unnamed.SerialConstructorMarker;
 import unnamed.SerialMarker;
-import unnamed.StringSerializer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ByteArraySerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import unnamed.WireTag;
 
 // Routed mesh frame: type, ids, send time, optional recipient or group, and a binary payload.
 public final class RelayEnvelope {
@@ -52,7 +52,7 @@ public final class RelayEnvelope {
     }
 
     // Bits 8, 16 and 32 of the mask select the defaults for sentAt, recipientId and group.
-    public RelayEnvelope(String type, String id, String senderId, long sentAt, String recipientId, GroupInfo group, byte[] payload, int mask, DefaultMarker marker) {
+    public RelayEnvelope(String type, String id, String senderId, long sentAt, String recipientId, GroupInfo group, byte[] payload, int mask, DefaultConstructorMarker marker) {
         // Only the defaults for sentAt, recipientId and group can be chosen by the mask. The other
         // four fields are always taken as passed. For example, a mask of 48 keeps sentAt but nulls
         // both recipientId and group.
@@ -91,11 +91,11 @@ public final class RelayEnvelope {
         private Companion() {
         }
 
-        public Companion(DefaultMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 
-        public final KSerializer2 serializer() {
+        public final KSerializer serializer() {
             return $serializer.INSTANCE;
         }
     }
@@ -104,11 +104,11 @@ public final class RelayEnvelope {
     public static void getPayload$annotations() {
     }
 
-    public RelayEnvelope(int seen1, String type, String id, String senderId, long sentAt, String recipientId, GroupInfo group, byte[] payload, SerialConstructorMarker serializationConstructorMarker) {
+    public RelayEnvelope(int seen1, String type, String id, String senderId, long sentAt, String recipientId, GroupInfo group, byte[] payload, SerializationConstructorMarker serializationConstructorMarker) {
         // 71 is 1|2|4|64, so type, id, senderId and payload are required. For example, seen1 = 7
         // (payload absent) gives 71 & 7 = 7, which is not 71, so the field check fails.
         if (71 != (seen1 & 71)) {
-            AppHelpersKt.throwMissingFieldException(seen1, 71, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 71, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.type = type;
@@ -134,8 +134,8 @@ public final class RelayEnvelope {
         this.payload = payload;
     }
 
-    public static final void write$Self$app(RelayEnvelope self, CompositeEncoder output, SchemaNode serialDesc) {
-        Equality out = (Equality) output;
+    public static final void write$Self$app(RelayEnvelope self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        CompositeEncoder out = (CompositeEncoder) output;
         // Element indexes 0 to 6 must stay in the order the descriptor adds its elements, or
         // fields land in the wrong slots on decode.
         out.encodeStringElement(serialDesc, 0, self.type);
@@ -143,29 +143,29 @@ public final class RelayEnvelope {
         out.encodeStringElement(serialDesc, 2, self.senderId);
         // A field still at its default (0 or null) is skipped unless the encoder asks for
         // defaults. Skipping loses nothing, since decode restores the same default.
-        if (out.shouldEncodeElementDefault(serialDesc) || self.sentAt != 0) {
+        if (out.shouldEncodeElementDefault(serialDesc, 3) || self.sentAt != 0) {
             out.encodeLongElement(serialDesc, 3, self.sentAt);
         }
-        if (out.shouldEncodeElementDefault(serialDesc) || self.recipientId != null) {
-            out.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.child, self.recipientId);
+        if (out.shouldEncodeElementDefault(serialDesc, 4) || self.recipientId != null) {
+            out.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, self.recipientId);
         }
-        if (out.shouldEncodeElementDefault(serialDesc) || self.group != null) {
-            out.encodeNullableSerializableElement(serialDesc, 5, GroupInfo.$serializer.INSTANCE, self.group);
+        if (out.shouldEncodeElementDefault(serialDesc, 5) || self.group != null) {
+            out.encodeNullableSerializableElement(serialDesc, 5, GroupInfo.Companion.serializer(), self.group);
         }
         // Payload is always written because decode requires bit 64.
-        out.encodeSerializableElement(serialDesc, 6, ByteArrayCodec.INSTANCE, self.payload);
+        out.encodeSerializableElement(serialDesc, 6, ByteArraySerializer.INSTANCE, self.payload);
     }
 
     @SerialMarker
-    public static final class $serializer implements KSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
-        private static final SchemaNode descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             // The order of addElement fixes each element's index. The true flags mark sentAt,
             // recipientId and group as optional, matching the 71 required mask.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("app.valtalio.knit.mesh.protocol.RelayEnvelope", INSTANCE, 7);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("app.valtalio.knit.mesh.protocol.RelayEnvelope", INSTANCE, 7);
             pluginDescriptor.addElement("type", false);
             pluginDescriptor.addElement("id", false);
             pluginDescriptor.addElement("senderId", false);
@@ -173,7 +173,7 @@ public final class RelayEnvelope {
             pluginDescriptor.addElement("recipientId", true);
             pluginDescriptor.addElement("group", true);
             pluginDescriptor.addElement("payload", false);
-            pluginDescriptor.pushClassAnnotation(new WireEnvelope$$serializer$annotationImpl$kotlinx_serialization_cbor_ByteString$0());
+            pluginDescriptor.pushAnnotation(new WireTag((byte) 1));
             descriptor = pluginDescriptor;
         }
 
@@ -186,18 +186,18 @@ public final class RelayEnvelope {
         }
 
         @Override
-        public final KSerializer2[] childSerializers() {
-            StringSerializer string = StringSerializer.child;
-            KSerializer2 nullableRecipient = LazyFactory.nullable(string);
-            KSerializer2 nullableGroup = LazyFactory.nullable(GroupInfo.$serializer.INSTANCE);
+        public final KSerializer[] childSerializers() {
+            StringSerializer string = StringSerializer.INSTANCE;
+            KSerializer nullableRecipient = BuiltinSerializersKt.getNullable(string);
+            KSerializer nullableGroup = BuiltinSerializersKt.getNullable(GroupInfo.Companion.serializer());
             // The array order must match the element indexes 0 to 6.
-            return new KSerializer2[]{string, string, string, LongSerializer.INSTANCE, nullableRecipient, nullableGroup, ByteArrayCodec.INSTANCE};
+            return new KSerializer[]{string, string, string, LongSerializer.INSTANCE, nullableRecipient, nullableGroup, ByteArraySerializer.INSTANCE};
         }
 
         @Override
         public final RelayEnvelope deserialize(Decoder decoder) {
-            SchemaNode descriptor = $serializer.descriptor;
-            FieldReader reader = decoder.beginStructure(descriptor);
+            SerialDescriptor descriptor = $serializer.descriptor;
+            CompositeDecoder reader = decoder.beginStructure(descriptor);
             // Bit i is set when element i is read. The seen-mask constructor uses it to detect
             // missing fields and apply defaults.
             int seen = 0;
@@ -234,21 +234,20 @@ public final class RelayEnvelope {
                         seen |= 8;
                         continue;
                     case 4:
-                        recipientId = (String) reader.decodeNullableSerializableElement(descriptor, 4, StringSerializer.child, recipientId);
+                        recipientId = (String) reader.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, recipientId);
                         seen |= 16;
                         continue;
                     case 5:
-                        group = (GroupInfo) reader.decodeNullableSerializableElement(descriptor, 5, GroupInfo.$serializer.INSTANCE, group);
+                        group = (GroupInfo) reader.decodeNullableSerializableElement(descriptor, 5, GroupInfo.Companion.serializer(), group);
                         seen |= 32;
                         continue;
                     case 6:
-                        payload = (byte[]) reader.decodeSerializableElement(descriptor, 6, ByteArrayCodec.INSTANCE, payload);
+                        payload = (byte[]) reader.decodeSerializableElement(descriptor, 6, ByteArraySerializer.INSTANCE, payload);
                         seen |= 64;
                         continue;
                     default:
                         // An index outside 0 to 6 is rejected rather than skipped here.
-                        Log2.throwUnknownFieldException(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             reader.endStructure(descriptor);
@@ -257,20 +256,20 @@ public final class RelayEnvelope {
         }
 
         @Override
-        public final SchemaNode getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         public final void serialize(Encoder encoder, RelayEnvelope value) {
-            SchemaNode descriptor = $serializer.descriptor;
+            SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(descriptor);
             RelayEnvelope.write$Self$app(value, output, descriptor);
             output.endStructure(descriptor);
         }
 
         @Override
-        public KSerializer2[] typeParametersSerializers() {
-            return ContextUtils.EMPTY_SERIALIZER_ARRAY;
+        public KSerializer[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

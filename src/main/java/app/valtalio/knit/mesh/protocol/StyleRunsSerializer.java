@@ -2,47 +2,40 @@ package app.valtalio.knit.mesh.protocol;
 
 import java.util.List;
 
-import unnamed.ArrayCoder;
-import unnamed.ArrayDescriptor;
-import unnamed.ByteArrayCodec;
-import unnamed.Decoder;
-import unnamed.Encoder;
 import unnamed.FipsLog;
-import unnamed.KSerializer2;
 import unnamed.Logger3;
-import unnamed.SchemaNode;
 import unnamed.StringRemovers;
-import unnamed.WrappedDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ByteArraySerializer;
 
 // Serializes a list of style spans as one packed byte array.
-public final class StyleRunsSerializer implements KSerializer2 {
+public final class StyleRunsSerializer implements KSerializer<List<StyleSpan>> {
 
     public static final StyleRunsSerializer INSTANCE = new StyleRunsSerializer();
 
-    private static final KSerializer2 bytes = ByteArrayCodec.INSTANCE;
+    private static final KSerializer bytes = ByteArraySerializer.INSTANCE;
 
-    private static final SchemaNode descriptor;
+    private static final SerialDescriptor descriptor;
     public static final int $stable = 0;
-
-    @Override
-    public void serialize(Encoder encoder, Object obj) {
-        serialize(encoder, (List<StyleSpan>) obj);
-    }
 
     private StyleRunsSerializer() {
     }
 
     // Wraps the byte-array descriptor under the serial name "app.valtalio.knit.StyleRuns".
     static {
-        // Assumes the byte-array codec is an ArrayCoder, and reuses its descriptor as the base.
-        ArrayDescriptor original = ((ArrayCoder) bytes).arrayDescriptor;
-        String originalName = original.serialName;
-        SchemaNode runs = null;
+        // Reuses the byte-array codec's descriptor as the base.
+        SerialDescriptor original = bytes.getDescriptor();
+        String originalName = original.getSerialName();
+        SerialDescriptor runs = null;
         // The wrapped name must be non-blank and must differ from the byte array's own serial
         // name. Otherwise the descriptor is not created.
         if (!StringRemovers.isBlank("app.valtalio.knit.StyleRuns")) {
             if (!"app.valtalio.knit.StyleRuns".equals(originalName)) {
-                runs = new WrappedDescriptor(original);
+                runs = SerialDescriptorsKt.SerialDescriptor("app.valtalio.knit.StyleRuns", original);
             } else {
                 Logger3.fail("The name of the wrapped descriptor (app.valtalio.knit.StyleRuns) cannot be the same as the name of the original descriptor (",
                         originalName, 41);
@@ -54,7 +47,7 @@ public final class StyleRunsSerializer implements KSerializer2 {
     }
 
     @Override
-    public SchemaNode getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -64,8 +57,9 @@ public final class StyleRunsSerializer implements KSerializer2 {
         return StyleSpans.INSTANCE.unpack((byte[]) decoder.decodeSerializableValue(bytes));
     }
 
+    @Override
     public void serialize(Encoder encoder, List<StyleSpan> value) {
-        KSerializer2 kSerializer = bytes;
+        KSerializer kSerializer = bytes;
         byte[] packed = StyleSpans.INSTANCE.pack(value);
         // A null result from pack is written as an empty array, so the field is always present on
         // the wire.

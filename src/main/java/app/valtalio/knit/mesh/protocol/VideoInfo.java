@@ -2,26 +2,26 @@ package app.valtalio.knit.mesh.protocol;
 
 import java.util.Arrays;
 
-import unnamed.AppHelpersKt;
-import unnamed.ByteArrayCodec;
-import unnamed.CompositeEncoder;
-import unnamed.ContextUtils;
-import unnamed.Decoder;
-import unnamed.DefaultMarker;
-import unnamed.Encoder;
-import unnamed.Equality;
-import unnamed.FieldReader;
-import unnamed.IntSerializer;
-import unnamed.KSerializer;
-import unnamed.KSerializer2;
-import unnamed.Log2;
-import unnamed.LongSerializer;
-import unnamed.PluginDescriptor;
-import unnamed.SchemaNode;
 import unnamed.SerialAnnotation;
-import unnamed.SerialConstructorMarker;
 import unnamed.SerialMarker;
 import unnamed.Strings;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ByteArraySerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import unnamed.WireTag;
 
 public final class VideoInfo {
     private final long durationMs;
@@ -64,11 +64,11 @@ public final class VideoInfo {
         private Companion() {
         }
 
-        public Companion(DefaultMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 
-        public final KSerializer2 serializer() {
+        public final KSerializer serializer() {
             return $serializer.INSTANCE;
         }
     }
@@ -77,10 +77,10 @@ public final class VideoInfo {
     public static void getPoster$annotations() {
     }
 
-    public VideoInfo(int seen1, long durationMs, int width, int height, byte[] poster, SerialConstructorMarker serializationConstructorMarker) {
+    public VideoInfo(int seen1, long durationMs, int width, int height, byte[] poster, SerializationConstructorMarker serializationConstructorMarker) {
         // 15 covers all four bits, so every field is required and none has a default.
         if (15 != (seen1 & 15)) {
-            AppHelpersKt.throwMissingFieldException(seen1, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 15, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.durationMs = durationMs;
@@ -89,12 +89,12 @@ public final class VideoInfo {
         this.poster = poster;
     }
 
-    public static final void write$Self$app(VideoInfo self, CompositeEncoder output, SchemaNode serialDesc) {
-        Equality out = (Equality) output;
+    public static final void write$Self$app(VideoInfo self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        CompositeEncoder out = (CompositeEncoder) output;
         out.encodeLongElement(serialDesc, 0, self.durationMs);
-        out.encodeIntElement(1, self.width, serialDesc);
-        out.encodeIntElement(2, self.height, serialDesc);
-        out.encodeSerializableElement(serialDesc, 3, ByteArrayCodec.INSTANCE, self.poster);
+        out.encodeIntElement(serialDesc, 1, self.width);
+        out.encodeIntElement(serialDesc, 2, self.height);
+        out.encodeSerializableElement(serialDesc, 3, ByteArraySerializer.INSTANCE, self.poster);
     }
 
     @Override
@@ -130,20 +130,20 @@ public final class VideoInfo {
     }
 
     @SerialMarker
-    public static final class $serializer implements KSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
-        private static final SchemaNode descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             // All four elements are required, and their add order fixes the indexes that
             // write$Self and deserialize use.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("app.valtalio.knit.mesh.protocol.VideoInfo", INSTANCE, 4);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("app.valtalio.knit.mesh.protocol.VideoInfo", INSTANCE, 4);
             pluginDescriptor.addElement("durationMs", false);
             pluginDescriptor.addElement("width", false);
             pluginDescriptor.addElement("height", false);
             pluginDescriptor.addElement("poster", false);
-            pluginDescriptor.pushClassAnnotation(new WireEnvelope$$serializer$annotationImpl$kotlinx_serialization_cbor_ByteString$0());
+            pluginDescriptor.pushAnnotation(new WireTag((byte) 1));
             descriptor = pluginDescriptor;
         }
 
@@ -156,19 +156,19 @@ public final class VideoInfo {
         }
 
         @Override
-        public final KSerializer2[] childSerializers() {
-            KSerializer2[] serializers = new KSerializer2[4];
+        public final KSerializer[] childSerializers() {
+            KSerializer[] serializers = new KSerializer[4];
             serializers[0] = LongSerializer.INSTANCE;
             // Width and height share the same int serializer.
             serializers[2] = serializers[1] = IntSerializer.INSTANCE;
-            serializers[3] = ByteArrayCodec.INSTANCE;
+            serializers[3] = ByteArraySerializer.INSTANCE;
             return serializers;
         }
 
         @Override
         public final VideoInfo deserialize(Decoder decoder) {
-            SchemaNode descriptor = $serializer.descriptor;
-            FieldReader reader = decoder.beginStructure(descriptor);
+            SerialDescriptor descriptor = $serializer.descriptor;
+            CompositeDecoder reader = decoder.beginStructure(descriptor);
             int seen = 0;
             // These starting values never reach an object, because the constructor throws unless
             // all four fields were read.
@@ -196,13 +196,12 @@ public final class VideoInfo {
                         seen |= 4;
                         continue;
                     case 3:
-                        poster = (byte[]) reader.decodeSerializableElement(descriptor, 3, ByteArrayCodec.INSTANCE, poster);
+                        poster = (byte[]) reader.decodeSerializableElement(descriptor, 3, ByteArraySerializer.INSTANCE, poster);
                         seen |= 8;
                         continue;
                     default:
                         // Any index other than 0 to 3 is rejected.
-                        Log2.throwUnknownFieldException(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             reader.endStructure(descriptor);
@@ -210,20 +209,20 @@ public final class VideoInfo {
         }
 
         @Override
-        public final SchemaNode getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         public final void serialize(Encoder encoder, VideoInfo value) {
-            SchemaNode descriptor = $serializer.descriptor;
+            SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(descriptor);
             VideoInfo.write$Self$app(value, output, descriptor);
             output.endStructure(descriptor);
         }
 
         @Override
-        public KSerializer2[] typeParametersSerializers() {
-            return ContextUtils.EMPTY_SERIALIZER_ARRAY;
+        public KSerializer[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -1,50 +1,51 @@
 package app.valtalio.knit.mesh.protocol;
 
-import unnamed.CborBuilder;
-import unnamed.CborCodec;
-import unnamed.CborConfig;
-import unnamed.ContextUtils;
 import unnamed.Failure;
-import unnamed.MixedHelper;
 import unnamed.UnitMarker;
+import kotlin.Unit;
+import kotlinx.serialization.cbor.Cbor;
+import kotlinx.serialization.cbor.CborBuilder;
+import kotlinx.serialization.cbor.CborKt;
+import kotlinx.serialization.modules.SerializersModule;
 
 // Shared Cbor codec for mesh wire frames and relay envelopes.
 public final class WireCodec {
 
     public static final WireCodec INSTANCE = new WireCodec();
 
-    private static final CborCodec cbor = ContextUtils.buildCbor(new CborConfig((byte) 19));
+    // Public and static, so Kotlin callers reach it as WireCodec.cbor.
+    public static final Cbor cbor = CborKt.Cbor(Cbor.Default, WireCodec::configureCbor);
     public static final int $stable = 0;
 
     private WireCodec() {
     }
 
     // Builder callback used when the codec is created.
-    public static UnitMarker configureCbor(CborBuilder builder) {
+    public static Unit configureCbor(CborBuilder builder) {
         return cbor$lambda$0(builder);
     }
 
-    private static final UnitMarker cbor$lambda$0(CborBuilder builder) {
+    private static final Unit cbor$lambda$0(CborBuilder builder) {
         // Defaults are written, so RelayEnvelope's optional fields appear even at 0 or null.
         // Unknown keys are skipped, so a frame with extra keys still decodes instead of failing.
-        builder.encodeDefaults = true;
-        builder.ignoreUnknownKeys = true;
+        builder.setEncodeDefaults(true);
+        builder.setIgnoreUnknownKeys(true);
         return UnitMarker.INSTANCE;
     }
 
     public static void getCbor$annotations() {
     }
 
-    public final CborCodec getCbor() {
+    public final Cbor getCbor() {
         return cbor;
     }
 
-    public final byte[] encodeEnvelope(RelayEnvelope env) {
+    public static byte[] encodeEnvelope(RelayEnvelope env) {
         return cbor.encodeToByteArray(RelayEnvelope.Companion.serializer(), env);
     }
 
     // Returns null when the bytes fail the UTF-8 check or do not decode.
-    public final RelayEnvelope decodeEnvelope(byte[] bytes) {
+    public static RelayEnvelope decodeEnvelope(byte[] bytes) {
         Object it;
         // The UTF-8 check runs first, so failing bytes return null without a decode attempt.
         // decodeWire has no such check.
@@ -63,12 +64,12 @@ public final class WireCodec {
         return (RelayEnvelope) it;
     }
 
-    public final byte[] encodeWire(WireEnvelope env) {
+    public static byte[] encodeWire(WireEnvelope env) {
         return cbor.encodeToByteArray(WireEnvelope.Companion.serializer(), env);
     }
 
     // Returns null when decoding fails or ttl or hops is negative.
-    public final WireEnvelope decodeWire(byte[] bytes) {
+    public static WireEnvelope decodeWire(byte[] bytes) {
         Object it;
         try {
             it = (WireEnvelope) cbor.decodeFromByteArray(WireEnvelope.Companion.serializer(), bytes);
@@ -95,7 +96,7 @@ public final class WireCodec {
             return null;
         }
         try {
-            MixedHelper module = getCbor().serializersModule;
+            SerializersModule module = getCbor().getSerializersModule();
             throw new UnsupportedOperationException("This function has a reified type parameter and thus can only be inlined at compilation time, not called directly.");
         } catch (Throwable th) {
             return null;
@@ -105,7 +106,7 @@ public final class WireCodec {
     // The reified form only works inlined; a direct call always returns null.
     public final <T> T decodePayload(byte[] payloadBytes) {
         try {
-            MixedHelper module = getCbor().serializersModule;
+            SerializersModule module = getCbor().getSerializersModule();
             throw new UnsupportedOperationException("This function has a reified type parameter and thus can only be inlined at compilation time, not called directly.");
         } catch (Throwable th) {
             return null;
@@ -114,7 +115,7 @@ public final class WireCodec {
 
     // The reified form only works inlined; a direct call always throws.
     public final <T> byte[] encodePayload(T value) {
-        MixedHelper module = getCbor().serializersModule;
+        SerializersModule module = getCbor().getSerializersModule();
         throw new UnsupportedOperationException("This function has a reified type parameter and thus can only be inlined at compilation time, not called directly.");
     }
 }

@@ -1,23 +1,23 @@
 package app.valtalio.knit.mesh.protocol;
 
-import unnamed.AppHelpersKt;
-import unnamed.ByteArrayCodec;
-import unnamed.CompositeEncoder;
-import unnamed.ConstructorMarker;
-import unnamed.ContextUtils;
-import unnamed.Decoder;
-import unnamed.Encoder;
-import unnamed.Equality;
-import unnamed.FieldReader;
-import unnamed.GeneratedDescriptor;
-import unnamed.GeneratedSerializer;
-import unnamed.KSerializer2;
-import unnamed.Log2;
-import unnamed.SchemaNode;
-import unnamed.SerializationMarker;
-import unnamed.StringSerializer;
 import unnamed.SynthesizedDeclaration;
 import unnamed.Synthetic;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ByteArraySerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import unnamed.WireTag;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * Wire form of a wrapped key: a string "to" and a byte array "wk". Both are always written and
@@ -53,10 +53,10 @@ public final class WrappedKey {
      * Called by the deserializer with a bitmask of the elements it read, where bit 0 is "to" and
      * bit 1 is "wk".
      */
-    public WrappedKey(int seen, String to, byte[] wk, SerializationMarker serializationMarker) {
+    public WrappedKey(int seen, String to, byte[] wk, SerializationConstructorMarker serializationMarker) {
         // Both elements (bits 0 and 1) are required.
         if (3 != (seen & 3)) {
-            AppHelpersKt.throwMissingFields(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             // This line runs only if the helper returns. throw null then raises
             // NullPointerException, so construction never completes with an element missing.
             throw null;
@@ -72,11 +72,11 @@ public final class WrappedKey {
      * Neither element has a default, so both are written unconditionally, in descriptor order 0
      * then 1.
      */
-    public static final void write$Self$app(WrappedKey wrappedKey, CompositeEncoder compositeEncoder, SchemaNode desc) {
+    public static final void write$Self$app(WrappedKey wrappedKey, CompositeEncoder compositeEncoder, SerialDescriptor desc) {
         String to = wrappedKey.to;
-        Equality encoder = (Equality) compositeEncoder;
+        CompositeEncoder encoder = (CompositeEncoder) compositeEncoder;
         encoder.encodeStringElement(desc, 0, to);
-        encoder.encodeSerializableElement(desc, 1, ByteArrayCodec.INSTANCE, wrappedKey.wk);
+        encoder.encodeSerializableElement(desc, 1, ByteArraySerializer.INSTANCE, wrappedKey.wk);
     }
 
     @Synthetic
@@ -87,31 +87,31 @@ public final class WrappedKey {
     @SynthesizedDeclaration
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
-        private static final SchemaNode descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int $stable = 0;
 
         @Override
-        public KSerializer2[] typeParametersSerializers() {
-            return ContextUtils.EMPTY_SERIALIZERS;
+        public KSerializer[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public final SchemaNode getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final KSerializer2[] childSerializers() {
-            return new KSerializer2[]{StringSerializer.instance, ByteArrayCodec.INSTANCE};
+        public final KSerializer[] childSerializers() {
+            return new KSerializer[]{StringSerializer.INSTANCE, ByteArraySerializer.INSTANCE};
         }
 
         static {
-            GeneratedDescriptor generated = new GeneratedDescriptor("app.valtalio.knit.mesh.protocol.WrappedKey", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("app.valtalio.knit.mesh.protocol.WrappedKey", INSTANCE, 2);
             generated.addElement("to", false);
             generated.addElement("wk", false);
             // Keep this directly after addElement("wk"), because the annotation is recorded
             // against the most recently added element.
-            generated.addAnnotation(new WireEnvelope$$serializer$annotationImpl$kotlinx_serialization_cbor_ByteString$0());
+            generated.pushAnnotation(new WireTag((byte) 1));
             descriptor = generated;
         }
 
@@ -126,7 +126,7 @@ public final class WrappedKey {
         public final void serialize(Encoder encoder, WrappedKey wrappedKey) {
             encoder.getClass();
             wrappedKey.getClass();
-            SchemaNode desc = descriptor;
+            SerialDescriptor desc = descriptor;
             CompositeEncoder composite = encoder.beginStructure(desc);
             WrappedKey.write$Self$app(wrappedKey, composite, desc);
             composite.endStructure(desc);
@@ -137,36 +137,35 @@ public final class WrappedKey {
             String to = null;
             byte[] wk = null;
             decoder.getClass();
-            SchemaNode desc = descriptor;
+            SerialDescriptor desc = descriptor;
 
 
-            FieldReader reader = decoder.beginStructure(desc);
+            CompositeDecoder reader = decoder.beginStructure(desc);
             boolean reading = true;
             int seen = 0;
             // getSize yields the next element index, or -1 when none remain. The loop accepts
             // indices in any order.
             while (reading) {
-                int x = reader.getSize(desc);
+                int x = reader.decodeElementIndex(desc);
                 switch (x) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        to = reader.readString(desc, 0);
+                        to = reader.decodeStringElement(desc, 0);
                         seen = seen | 1;
                         break;
                     case 1:
                         // The current wk is passed in as the previous value, so a repeated element
                         // is handed the bytes already read.
-                        wk = (byte[]) reader.readObjectField(desc, 1, ByteArrayCodec.INSTANCE, wk);
+                        wk = (byte[]) reader.decodeSerializableElement(desc, 1, ByteArraySerializer.INSTANCE, wk);
                         seen |= 2;
                         break;
                     default:
-                        Log2.throwUnknownIndex(x);
-                        return null;
+                        throw new UnknownFieldException(x);
                 }
             }
-            reader.clear(desc);
+            reader.endStructure(desc);
 
             // If seen is below 3, the constructor rejects the data. For example, reading only "to"
             // gives seen 1.
@@ -179,11 +178,11 @@ public final class WrappedKey {
 
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
-        public final KSerializer2 serializer() {
+        public final KSerializer serializer() {
             return $serializer.INSTANCE;
         }
     }

@@ -1,21 +1,21 @@
 package app.valtalio.knit.mesh.spool;
 
 import unnamed.AccountWire;
-import unnamed.CompositeEncoder;
-import unnamed.ContextUtils;
-import unnamed.Decoder;
-import unnamed.Encoder;
-import unnamed.FieldReader;
-import unnamed.GeneratedDescriptor;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.KSerializer2;
-import unnamed.LazyFactory;
-import unnamed.Log2;
-import unnamed.LongSerializer;
-import unnamed.SchemaNode;
-import unnamed.StringSerializer;
 import unnamed.SynthesizedDeclaration;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for AccountWire. It has five nullable, optional elements; any of them may be absent
@@ -24,16 +24,16 @@ import unnamed.SynthesizedDeclaration;
 @SynthesizedDeclaration
 public final class AccountWire$$serializer implements GeneratedSerializer {
     public static final AccountWire$$serializer INSTANCE = new AccountWire$$serializer();
-    private static final SchemaNode descriptor;
+    private static final SerialDescriptor descriptor;
     public static final int $stable = 0;
 
     @Override
-    public KSerializer2[] typeParametersSerializers() {
-        return ContextUtils.EMPTY_SERIALIZERS;
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final SchemaNode getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
 
         return descriptor;
     }
@@ -41,7 +41,7 @@ public final class AccountWire$$serializer implements GeneratedSerializer {
     static {
         // This order fixes indices 0 to 4, which childSerializers, serialize and deserialize all
         // use. Any reordering here must be mirrored in all three.
-        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("app.valtalio.knit.mesh.spool.AccountWire", INSTANCE, 5);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("app.valtalio.knit.mesh.spool.AccountWire", INSTANCE, 5);
         generatedDescriptor.addElement("aud", true);
         generatedDescriptor.addElement("bits", true);
         generatedDescriptor.addElement("day", true);
@@ -59,15 +59,15 @@ public final class AccountWire$$serializer implements GeneratedSerializer {
     }
 
     @Override
-    public final KSerializer2[] childSerializers() {
-        StringSerializer stringSerializer = StringSerializer.instance;
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Every element is nullable, so each child serializer is wrapped. Slots 3 and 4 reuse the
         // string serializer, as slot 0 does.
-        KSerializer2 x = LazyFactory.nullable(stringSerializer);
-        KSerializer2 y = LazyFactory.nullable(IntSerializer.instance);
-        KSerializer2 z= LazyFactory.nullable(LongSerializer.instance);
+        KSerializer x = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer y = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
+        KSerializer z= BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
 
-        return new KSerializer2[]{x, y, z, LazyFactory.nullable(stringSerializer), LazyFactory.nullable(stringSerializer)};
+        return new KSerializer[]{x, y, z, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
 
@@ -79,24 +79,24 @@ public final class AccountWire$$serializer implements GeneratedSerializer {
         Long day = accountWire.day;
         Integer bits = accountWire.bits;
         String aud = accountWire.aud;
-        SchemaNode desc = descriptor;
+        SerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
         // A null element is skipped unless the encoder asks for defaults. For example, with only
         // aud and key set, just elements 0 and 3 are written.
-        if (composite.shouldEncodeElementDefault(desc) || aud != null) {
-            composite.encodeNullableSerializableElement(desc, 0, StringSerializer.instance, aud);
+        if (composite.shouldEncodeElementDefault(desc, 0) || aud != null) {
+            composite.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, aud);
         }
-        if (composite.shouldEncodeElementDefault(desc) || bits != null) {
-            composite.encodeNullableSerializableElement(desc, 1, IntSerializer.instance, bits);
+        if (composite.shouldEncodeElementDefault(desc, 1) || bits != null) {
+            composite.encodeNullableSerializableElement(desc, 1, IntSerializer.INSTANCE, bits);
         }
-        if (composite.shouldEncodeElementDefault(desc) || day != null) {
-            composite.encodeNullableSerializableElement(desc, 2, LongSerializer.instance, day);
+        if (composite.shouldEncodeElementDefault(desc, 2) || day != null) {
+            composite.encodeNullableSerializableElement(desc, 2, LongSerializer.INSTANCE, day);
         }
-        if (composite.shouldEncodeElementDefault(desc) || key != null) {
-            composite.encodeNullableSerializableElement(desc, 3, StringSerializer.instance, key);
+        if (composite.shouldEncodeElementDefault(desc, 3) || key != null) {
+            composite.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, key);
         }
-        if (composite.shouldEncodeElementDefault(desc) || error != null) {
-            composite.encodeNullableSerializableElement(desc, 4, StringSerializer.instance, error);
+        if (composite.shouldEncodeElementDefault(desc, 4) || error != null) {
+            composite.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, error);
         }
         composite.endStructure(desc);
     }
@@ -104,8 +104,8 @@ public final class AccountWire$$serializer implements GeneratedSerializer {
     @Override
     public final AccountWire deserialize(Decoder decoder) {
         decoder.getClass();
-        SchemaNode desc = descriptor;
-        FieldReader reader = decoder.beginStructure(desc);
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder reader = decoder.beginStructure(desc);
         boolean reading = true;
         String aud = null;
         Integer bits = null;
@@ -116,7 +116,7 @@ public final class AccountWire$$serializer implements GeneratedSerializer {
         // gives 31.
         int seen = 0;
         while (reading) {
-            int x = reader.getSize(desc);
+            int x = reader.decodeElementIndex(desc);
             switch (x) {
                 case -1:
                     reading=false;
@@ -124,31 +124,30 @@ public final class AccountWire$$serializer implements GeneratedSerializer {
                 case 0:
                     // The value read so far is passed back in, so a repeated element receives what
                     // was read before.
-                    aud = (String) reader.readGroupField(desc,0,StringSerializer.instance, aud);
+                    aud = (String) reader.decodeNullableSerializableElement(desc,0,StringSerializer.INSTANCE, aud);
                     seen |= 1;
                     break;
                 case 1:
-                    bits = (Integer) reader.readGroupField(desc,1,IntSerializer.instance, bits);
+                    bits = (Integer) reader.decodeNullableSerializableElement(desc,1,IntSerializer.INSTANCE, bits);
                     seen |= 2;
                     break;
                 case 2:
-                    day = (Long) reader.readGroupField(desc,2,LongSerializer.instance, day);
+                    day = (Long) reader.decodeNullableSerializableElement(desc,2,LongSerializer.INSTANCE, day);
                     seen |= 4;
                     break;
                 case 3:
-                    key = (String) reader.readGroupField(desc,3,StringSerializer.instance, key);
+                    key = (String) reader.decodeNullableSerializableElement(desc,3,StringSerializer.INSTANCE, key);
                     seen |= 8;
                     break;
                 case 4:
-                    error = (String) reader.readGroupField(desc,4,StringSerializer.instance, error);
+                    error = (String) reader.decodeNullableSerializableElement(desc,4,StringSerializer.INSTANCE, error);
                     seen |= 16;
                     break;
                 default:
-                    Log2.throwUnknownIndex(x);
-                    return null;
+                    throw new UnknownFieldException(x);
             }
         }
-        reader.clear(desc);
+        reader.endStructure(desc);
 
         // seen goes to the constructor along with the values, so it can tell which elements were
         // present. For example, reading only day and key gives 12.

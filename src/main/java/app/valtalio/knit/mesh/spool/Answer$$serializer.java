@@ -1,19 +1,18 @@
 package app.valtalio.knit.mesh.spool;
 
-import unnamed.Answer;
-import unnamed.CompositeEncoder;
-import unnamed.ContextUtils;
-import unnamed.Decoder;
-import unnamed.Encoder;
-import unnamed.FieldReader;
-import unnamed.GeneratedDescriptor;
-import unnamed.GeneratedSerializer;
-import unnamed.KSerializer2;
-import unnamed.LazyFactory;
-import unnamed.Log2;
-import unnamed.SchemaNode;
-import unnamed.StringSerializer;
 import unnamed.SynthesizedDeclaration;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for Answer. It has four nullable string elements, and all of them are optional.
@@ -21,22 +20,22 @@ import unnamed.SynthesizedDeclaration;
 @SynthesizedDeclaration
 public final class Answer$$serializer implements GeneratedSerializer {
     public static final Answer$$serializer INSTANCE = new Answer$$serializer();
-    private static final SchemaNode descriptor;
+    private static final SerialDescriptor descriptor;
     public static final int $stable = 0;
 
     @Override
-    public KSerializer2[] typeParametersSerializers() {
-        return ContextUtils.EMPTY_SERIALIZERS;
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final SchemaNode getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     static {
         // This order fixes indices 0 to 3, which every method below relies on.
-        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("app.valtalio.knit.mesh.spool.Answer", INSTANCE, 4);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("app.valtalio.knit.mesh.spool.Answer", INSTANCE, 4);
         generatedDescriptor.addElement("ticket", true);
         generatedDescriptor.addElement("endsAt", true);
         generatedDescriptor.addElement("error", true);
@@ -53,24 +52,24 @@ public final class Answer$$serializer implements GeneratedSerializer {
     }
 
     @Override
-    public final KSerializer2[] childSerializers() {
-        StringSerializer stringSerializer = StringSerializer.instance;
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // All four slots hold a nullable string serializer, because every element may be null.
-        KSerializer2 x= LazyFactory.nullable(stringSerializer);
-        KSerializer2 y=LazyFactory.nullable(stringSerializer);
-        KSerializer2 z=LazyFactory.nullable(stringSerializer);
-        return new KSerializer2[]{x,y,z,LazyFactory.nullable(stringSerializer)};
+        KSerializer x= BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer y=BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer z=BuiltinSerializersKt.getNullable(stringSerializer);
+        return new KSerializer[]{x,y,z,BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
     public final Answer deserialize(Decoder decoder) {
         decoder.getClass();
-        SchemaNode desc = descriptor;
+        SerialDescriptor desc = descriptor;
 
         // Bits are ticket 1, endsAt 2, error 4, movableAt 8. An empty structure leaves seen at 0
         // and all four values null.
         int seen = 0;
-        FieldReader reader = decoder.beginStructure(desc);
+        CompositeDecoder reader = decoder.beginStructure(desc);
         boolean reading = true;
         String ticket = null;
         String endsAt = null;
@@ -78,33 +77,32 @@ public final class Answer$$serializer implements GeneratedSerializer {
         String movableAt = null;
 
         while (reading) {
-            int x = reader.getSize(desc);
+            int x = reader.decodeElementIndex(desc);
             switch (x) {
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    ticket = (String) reader.readGroupField(desc,0,StringSerializer.instance, ticket);
+                    ticket = (String) reader.decodeNullableSerializableElement(desc,0,StringSerializer.INSTANCE, ticket);
                     seen |= 1;
                     break;
                 case 1:
-                    endsAt = (String) reader.readGroupField(desc,1,StringSerializer.instance, endsAt);
+                    endsAt = (String) reader.decodeNullableSerializableElement(desc,1,StringSerializer.INSTANCE, endsAt);
                     seen |= 2;
                     break;
                 case 2:
-                    error = (String) reader.readGroupField(desc,2,StringSerializer.instance, error);
+                    error = (String) reader.decodeNullableSerializableElement(desc,2,StringSerializer.INSTANCE, error);
                     seen |= 4;
                     break;
                 case 3:
-                    movableAt = (String) reader.readGroupField(desc,3,StringSerializer.instance, movableAt);
+                    movableAt = (String) reader.decodeNullableSerializableElement(desc,3,StringSerializer.INSTANCE, movableAt);
                     seen |= 8;
                     break;
                 default:
-                    Log2.throwUnknownIndex(x);
-                    return null;
+                    throw new UnknownFieldException(x);
             }
         }
-        reader.clear(desc);
+        reader.endStructure(desc);
 
         // The values are passed after seen, in element order.
         return new Answer(seen, ticket, endsAt, error, movableAt);
@@ -121,19 +119,19 @@ public final class Answer$$serializer implements GeneratedSerializer {
         String error = answer.error;
         String endsAt = answer.endsAt;
         String ticket = answer.ticket;
-        SchemaNode desc = descriptor;
+        SerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
-        if (composite.shouldEncodeElementDefault(desc) || ticket != null) {
-            composite.encodeNullableSerializableElement(desc, 0, StringSerializer.instance, ticket);
+        if (composite.shouldEncodeElementDefault(desc, 0) || ticket != null) {
+            composite.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, ticket);
         }
-        if (composite.shouldEncodeElementDefault(desc) || endsAt != null) {
-            composite.encodeNullableSerializableElement(desc, 1, StringSerializer.instance, endsAt);
+        if (composite.shouldEncodeElementDefault(desc, 1) || endsAt != null) {
+            composite.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, endsAt);
         }
-        if (composite.shouldEncodeElementDefault(desc) || error != null) {
-            composite.encodeNullableSerializableElement(desc, 2, StringSerializer.instance, error);
+        if (composite.shouldEncodeElementDefault(desc, 2) || error != null) {
+            composite.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, error);
         }
-        if (composite.shouldEncodeElementDefault(desc) || movableAt != null) {
-            composite.encodeNullableSerializableElement(desc, 3, StringSerializer.instance, movableAt);
+        if (composite.shouldEncodeElementDefault(desc, 3) || movableAt != null) {
+            composite.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, movableAt);
         }
         composite.endStructure(desc);
     }

@@ -2,22 +2,22 @@ package app.valtalio.knit.mesh.spool;
 
 import java.util.List;
 
-import unnamed.CompositeEncoder;
-import unnamed.ContextUtils;
-import unnamed.Decoder;
-import unnamed.Encoder;
-import unnamed.Equality;
 import unnamed.EmptyList;
-import unnamed.FieldReader;
-import unnamed.GeneratedDescriptor;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.KSerializer2;
-import unnamed.LazyValue2;
-import unnamed.Log2;
 import unnamed.PublicSpoolsDocument;
-import unnamed.SchemaNode;
 import unnamed.SynthesizedDeclaration;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for PublicSpoolsDocument, with a required int "v" and an optional list "spools".
@@ -25,21 +25,21 @@ import unnamed.SynthesizedDeclaration;
 @SynthesizedDeclaration
 public final class PublicSpools$Document$$serializer implements GeneratedSerializer {
     public static final PublicSpools$Document$$serializer INSTANCE = new PublicSpools$Document$$serializer();
-    private static final SchemaNode descriptor;
+    private static final SerialDescriptor descriptor;
     public static final int $stable = 0;
 
     @Override
-    public KSerializer2[] typeParametersSerializers() {
-        return ContextUtils.EMPTY_SERIALIZERS;
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final SchemaNode getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     static {
-        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("app.valtalio.knit.mesh.spool.PublicSpools.Document", INSTANCE, 2);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("app.valtalio.knit.mesh.spool.PublicSpools.Document", INSTANCE, 2);
         generatedDescriptor.addElement("v", false);
         // Because spools is optional, it may be absent on read and is left out on write when
         // empty.
@@ -56,27 +56,27 @@ public final class PublicSpools$Document$$serializer implements GeneratedSeriali
     }
 
     @Override
-    public final KSerializer2[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Slot 1 of lazySerializers holds the list serializer. serialize and deserialize use the
         // same slot, so all three stay in agreement.
-        LazyValue2[] lazySerializers = PublicSpoolsDocument.lazySerializers;
-        return new KSerializer2[]{IntSerializer.instance, (KSerializer2) lazySerializers[1].getValue()};
+        Lazy[] lazySerializers = PublicSpoolsDocument.lazySerializers;
+        return new KSerializer[]{IntSerializer.INSTANCE, (KSerializer) lazySerializers[1].getValue()};
     }
 
     public final void serialize(Encoder encoder, PublicSpoolsDocument document) {
         encoder.getClass();
         document.getClass();
-        SchemaNode desc = descriptor;
+        SerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
-        LazyValue2[] lazySerializers = PublicSpoolsDocument.lazySerializers;
+        Lazy[] lazySerializers = PublicSpoolsDocument.lazySerializers;
         int v = document.v;
         List spools = document.spools;
-        Equality elementEncoder = (Equality) composite;
+        CompositeEncoder elementEncoder = (CompositeEncoder) composite;
         // This overload takes the index first and the descriptor last.
-        elementEncoder.encodeIntElement( 0,v, desc);
+        elementEncoder.encodeIntElement(desc, 0, v);
         // The spool list is only written when it differs from its empty default.
-        if (elementEncoder.shouldEncodeElementDefault(desc) || !Equality.contentEquals(spools, EmptyList.INSTANCE)) {
-            elementEncoder.encodeSerializableElement(desc, 1, (KSerializer2) lazySerializers[1].getValue(), spools);
+        if (elementEncoder.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(spools, EmptyList.INSTANCE)) {
+            elementEncoder.encodeSerializableElement(desc, 1, (KSerializer) lazySerializers[1].getValue(), spools);
         }
         composite.endStructure(desc);
     }
@@ -87,33 +87,32 @@ public final class PublicSpools$Document$$serializer implements GeneratedSeriali
         // example, a document holding only v gives seen 1.
         List spools = null;
         decoder.getClass();
-        SchemaNode desc = descriptor;
+        SerialDescriptor desc = descriptor;
 
-        FieldReader reader = decoder.beginStructure(desc);
-        LazyValue2[] lazySerializers = PublicSpoolsDocument.lazySerializers;
+        CompositeDecoder reader = decoder.beginStructure(desc);
+        Lazy[] lazySerializers = PublicSpoolsDocument.lazySerializers;
         boolean reading = true;
 
         int seen=0,v=0;
         while (reading) {
-            int x = reader.getSize(desc);
+            int x = reader.decodeElementIndex(desc);
             switch (x) {
                 case -1:
                     reading=false;
                     break;
                 case 0:
-                    v=reader.readInt(desc,0);
+                    v=reader.decodeIntElement(desc,0);
                     seen |= 1;
                     break;
                 case 1:
-                    spools = (List) reader.readObjectField(desc,1, (KSerializer2) lazySerializers[1].getValue(), spools );
+                    spools = (List) reader.decodeSerializableElement(desc,1, (KSerializer) lazySerializers[1].getValue(), spools );
                     seen |= 2;
                     break;
                 default:
-                    Log2.throwUnknownIndex(x);
-                    return null;
+                    throw new UnknownFieldException(x);
             }
         }
-        reader.clear(desc);
+        reader.endStructure(desc);
 
         // The constructor takes spools, seen, v, which is not element order.
         return new PublicSpoolsDocument(spools, seen, v);

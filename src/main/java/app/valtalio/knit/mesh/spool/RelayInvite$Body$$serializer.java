@@ -1,23 +1,22 @@
 package app.valtalio.knit.mesh.spool;
 
-import unnamed.ByteArrayCodec;
-import unnamed.ByteStringAnnotation;
-import unnamed.CompositeEncoder;
-import unnamed.ContextUtils;
-import unnamed.Decoder;
-import unnamed.Encoder;
-import unnamed.Equality;
-import unnamed.FieldReader;
-import unnamed.GeneratedDescriptor;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.KSerializer2;
-import unnamed.LazyFactory;
-import unnamed.Log2;
 import unnamed.RelayInviteBody;
-import unnamed.SchemaNode;
-import unnamed.StringSerializer;
 import unnamed.SynthesizedDeclaration;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ByteArraySerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.WireTag;
 
 /**
  * Serializer for RelayInviteBody. v and u are required; c, n, i and k are nullable and optional.
@@ -26,24 +25,24 @@ import unnamed.SynthesizedDeclaration;
 public final class RelayInvite$Body$$serializer implements GeneratedSerializer {
 
     @Override
-    public KSerializer2[] typeParametersSerializers() {
-        return ContextUtils.EMPTY_SERIALIZERS;
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
 
 
     public static final RelayInvite$Body$$serializer INSTANCE = new RelayInvite$Body$$serializer();
-    private static final SchemaNode descriptor;
+    private static final SerialDescriptor descriptor;
     public static final int $stable = 0;
 
     static {
-        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("app.valtalio.knit.mesh.spool.RelayInvite.Body", INSTANCE, 6);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("app.valtalio.knit.mesh.spool.RelayInvite.Body", INSTANCE, 6);
         generatedDescriptor.addElement("v", false);
         generatedDescriptor.addElement("u", false);
         generatedDescriptor.addElement("c", true);
         // Keep this directly after addElement("c"). The annotation is recorded against the most
         // recently added element, so moving it would mark n or another element instead.
-        generatedDescriptor.addAnnotation(new ByteStringAnnotation((byte) 3));
+        generatedDescriptor.pushAnnotation(new WireTag((byte) 3));
         generatedDescriptor.addElement("n", true);
         generatedDescriptor.addElement("i", true);
         generatedDescriptor.addElement("k", true);
@@ -59,19 +58,19 @@ public final class RelayInvite$Body$$serializer implements GeneratedSerializer {
     }
 
     @Override
-    public final SchemaNode getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final KSerializer2[] childSerializers() {
-        StringSerializer stringSerializer = StringSerializer.instance;
-        KSerializer2 z = LazyFactory.nullable(stringSerializer);
-        KSerializer2 y=LazyFactory.nullable(stringSerializer);
-        KSerializer2 x=LazyFactory.nullable(stringSerializer);
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        KSerializer z = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer y=BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer x=BuiltinSerializersKt.getNullable(stringSerializer);
         // Slot order must match the descriptor: int, string, nullable byte array, then three
         // nullable strings.
-        return new KSerializer2[]{IntSerializer.instance, stringSerializer, LazyFactory.nullable(ByteArrayCodec.INSTANCE), z, y, x};
+        return new KSerializer[]{IntSerializer.INSTANCE, stringSerializer, BuiltinSerializersKt.getNullable(ByteArraySerializer.INSTANCE), z, y, x};
     }
 
     @Override
@@ -82,58 +81,57 @@ public final class RelayInvite$Body$$serializer implements GeneratedSerializer {
         String k = null;
         byte[] c = null;
         decoder.getClass();
-        SchemaNode desc = descriptor;
-        FieldReader reader = decoder.beginStructure(desc);
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder reader = decoder.beginStructure(desc);
         // Bits are v 1, u 2, c 4, n 8, i 16, k 32. A body with only v and u gives 3; one with all
         // six gives 63.
         int seen = 0;
         int v = 0;
         boolean reading = true;
         while (reading) {
-            int x = reader.getSize(desc);
+            int x = reader.decodeElementIndex(desc);
             switch (x) {
                 case -1:
                     reading=false;
                     break;
                 case 0:
-                    v=reader.readInt(desc,0);
+                    v=reader.decodeIntElement(desc,0);
                     seen |= 1;
                     break;
                 case 1:
-                    u = reader.readString(desc,1);
+                    u = reader.decodeStringElement(desc,1);
                     seen |= 2;
 
                     break;
                 case 2:
                     // The current c is passed as the previous value, so a repeated element sees
                     // the bytes already read.
-                    c = (byte[]) reader.readGroupField(desc,2,ByteArrayCodec.INSTANCE, c);
+                    c = (byte[]) reader.decodeNullableSerializableElement(desc,2,ByteArraySerializer.INSTANCE, c);
 
                     seen |= 4;
 
                     break;
                 case 3:
-                    n = (String) reader.readGroupField(desc,3,StringSerializer.instance, n);
+                    n = (String) reader.decodeNullableSerializableElement(desc,3,StringSerializer.INSTANCE, n);
                     seen |= 8;
 
                     break;
                 case 4:
-                    i = (String) reader.readGroupField(desc,4,StringSerializer.instance, i);
+                    i = (String) reader.decodeNullableSerializableElement(desc,4,StringSerializer.INSTANCE, i);
                     seen |= 16;
 
                     break;
                 case 5:
-                    k = (String) reader.readGroupField(desc,5,StringSerializer.instance, k);
+                    k = (String) reader.decodeNullableSerializableElement(desc,5,StringSerializer.INSTANCE, k);
                     seen |= 32;
 
                     break;
 
                 default:
-                    Log2.throwUnknownIndex(x);
-                    return null;
+                    throw new UnknownFieldException(x);
             }
         }
-        reader.clear(desc);
+        reader.endStructure(desc);
 
         // After seen, the arguments follow element order.
         return new RelayInviteBody(seen, v, u, c, n, i, k);
@@ -142,29 +140,29 @@ public final class RelayInvite$Body$$serializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, RelayInviteBody body) {
         encoder.getClass();
         body.getClass();
-        SchemaNode desc = descriptor;
+        SerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
         int v = body.v;
         String k = body.k;
         String i = body.i;
-        String n = body.n;
-        byte[] c = body.c;
-        Equality elementEncoder = (Equality) composite;
+        String n = body.note;
+        byte[] c = body.sig;
+        CompositeEncoder elementEncoder = (CompositeEncoder) composite;
         // v and u are written unconditionally. The optional elements below are written only when
         // non-null, unless the encoder encodes defaults.
-        elementEncoder.encodeIntElement( 0,v, desc);
-        elementEncoder.encodeStringElement(desc,1, body.u);
-        if (elementEncoder.shouldEncodeElementDefault(desc) || c != null) {
-            elementEncoder.encodeNullableSerializableElement(desc, 2, ByteArrayCodec.INSTANCE, c);
+        elementEncoder.encodeIntElement(desc, 0, v);
+        elementEncoder.encodeStringElement(desc,1, body.id);
+        if (elementEncoder.shouldEncodeElementDefault(desc, 2) || c != null) {
+            elementEncoder.encodeNullableSerializableElement(desc, 2, ByteArraySerializer.INSTANCE, c);
         }
-        if (elementEncoder.shouldEncodeElementDefault(desc) || n != null) {
-            elementEncoder.encodeNullableSerializableElement(desc, 3, StringSerializer.instance, n);
+        if (elementEncoder.shouldEncodeElementDefault(desc, 3) || n != null) {
+            elementEncoder.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, n);
         }
-        if (elementEncoder.shouldEncodeElementDefault(desc) || i != null) {
-            elementEncoder.encodeNullableSerializableElement(desc, 4, StringSerializer.instance, i);
+        if (elementEncoder.shouldEncodeElementDefault(desc, 4) || i != null) {
+            elementEncoder.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, i);
         }
-        if (elementEncoder.shouldEncodeElementDefault(desc) || k != null) {
-            elementEncoder.encodeNullableSerializableElement(desc, 5, StringSerializer.instance, k);
+        if (elementEncoder.shouldEncodeElementDefault(desc, 5) || k != null) {
+            elementEncoder.encodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, k);
         }
         composite.endStructure(desc);
     }

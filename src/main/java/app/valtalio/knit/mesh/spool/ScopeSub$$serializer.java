@@ -1,29 +1,28 @@
 package app.valtalio.knit.mesh.spool;
 
-import app.valtalio.knit.mesh.spool.PowStamp;
-import app.valtalio.knit.mesh.spool.ScopeBounds;
+import unnamed.PowStamp;
+import unnamed.ScopeBounds;
 import unnamed.ScopeSubscription;
-import unnamed.ba0;
-import unnamed.bk2;
 import unnamed.el1;
-import unnamed.fm4;
-import unnamed.i41;
-import unnamed.j41;
-import unnamed.js5;
-import unnamed.kc6;
-import unnamed.l02;
-import unnamed.mh1;
-import unnamed.r35;
-import unnamed.sc3;
-import unnamed.t46;
-import unnamed.wz6;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ByteArraySerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for {@code ScopeSub}: required {@code scope} (bytes) and {@code bounds}
  * ({@code ScopeBounds}), optional nullable {@code pow} ({@code PowStamp}).
  */
 @el1
-public final class ScopeSub$$serializer implements bk2 {
+public final class ScopeSub$$serializer implements GeneratedSerializer {
   public static final int $stable = 0;
 
   public static final ScopeSub$$serializer INSTANCE = new ScopeSub$$serializer();
@@ -31,35 +30,35 @@ public final class ScopeSub$$serializer implements bk2 {
   /**
    * 'scope' and 'bounds' are required, while 'pow' at index 2 is optional.
    */
-  private static final t46 descriptor = new r35("app.valtalio.knit.mesh.spool.ScopeSub", INSTANCE, 3);
+  private static final SerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("app.valtalio.knit.mesh.spool.ScopeSub", INSTANCE, 3);
 
   static {
-    ((r35) descriptor).l("scope", false);
-    ((r35) descriptor).l("bounds", false);
-    ((r35) descriptor).l("pow", true);
+    ((PluginGeneratedSerialDescriptor) descriptor).addElement("scope", false);
+    ((PluginGeneratedSerialDescriptor) descriptor).addElement("bounds", false);
+    ((PluginGeneratedSerialDescriptor) descriptor).addElement("pow", true);
   }
 
   private ScopeSub$$serializer() {
   }
 
   @Override
-  public void serialize(l02 encoder, Object value) {
+  public void serialize(Encoder encoder, Object value) {
     serialize(encoder, (ScopeSubscription) value);
   }
 
   @Override
-  public final sc3[] childSerializers() {
+  public final KSerializer[] childSerializers() {
     // Nested types use their own serializer instances, and 'pow' is wrapped by wz6.D. The order
     // must match indices 0..2.
-    return new sc3[] {
-            ba0.c, ScopeBounds$$serializer.INSTANCE, wz6.D(PowStamp$$serializer.INSTANCE)
+    return new KSerializer[] {
+            ByteArraySerializer.INSTANCE, ScopeBounds$$serializer.INSTANCE, BuiltinSerializersKt.getNullable(PowStamp$$serializer.INSTANCE)
     };
   }
 
   @Override
-  public final ScopeSubscription deserialize(mh1 decoder) {
-    final t46 descriptor$i = descriptor;
-    final i41 composite = decoder.c(descriptor$i);
+  public final ScopeSubscription deserialize(Decoder decoder) {
+    final SerialDescriptor descriptor$i = descriptor;
+    final CompositeDecoder composite = decoder.beginStructure(descriptor$i);
     boolean flag = true;
     // bit n is set once element n has been read
     int index = 0;
@@ -69,59 +68,58 @@ public final class ScopeSub$$serializer implements bk2 {
     ScopeBounds sub = null;
     PowStamp bytes = null;
     while (flag) {
-      int decodeElementIndex = composite.k(descriptor$i);
+      int decodeElementIndex = composite.decodeElementIndex(descriptor$i);
       if (decodeElementIndex != -1) {
         if (decodeElementIndex != 0) {
           if (decodeElementIndex != 1) {
             if (decodeElementIndex == 2) {
-              bytes = (PowStamp) composite.j(descriptor$i, 2, PowStamp$$serializer.INSTANCE, bytes);
+              bytes = (PowStamp) composite.decodeNullableSerializableElement(descriptor$i, 2, PowStamp$$serializer.INSTANCE, bytes);
               index |= 4;
             } else {
-              js5.f(decodeElementIndex);
-              return null;
+              throw new UnknownFieldException(decodeElementIndex);
             }
           } else {
             // The previous value is passed back in, so a repeated 'bounds' element replaces the
             // earlier one.
-            sub = (ScopeBounds) composite.w(descriptor$i, 1, ScopeBounds$$serializer.INSTANCE, sub);
+            sub = (ScopeBounds) composite.decodeSerializableElement(descriptor$i, 1, ScopeBounds$$serializer.INSTANCE, sub);
             index |= 2;
           }
         } else {
-          b = (byte[]) composite.w(descriptor$i, 0, ba0.c, b);
+          b = (byte[]) composite.decodeSerializableElement(descriptor$i, 0, ByteArraySerializer.INSTANCE, b);
           index |= 1;
         }
       } else {
         flag = false;
       }
     }
-    composite.a(descriptor$i);
+    composite.endStructure(descriptor$i);
     // Both required elements read gives mask 3, and 7 when 'pow' is also present.
     return new ScopeSubscription(index, b, sub, bytes);
   }
 
   @Override
-  public final t46 getDescriptor() {
+  public final SerialDescriptor getDescriptor() {
     return descriptor;
   }
 
-  public final void serialize(l02 encoder, ScopeSubscription obj) {
-    final t46 descriptor$i = descriptor;
-    final j41 composite = encoder.c(descriptor$i);
+  public final void serialize(Encoder encoder, ScopeSubscription obj) {
+    final SerialDescriptor descriptor$i = descriptor;
+    final CompositeEncoder composite = encoder.beginStructure(descriptor$i);
     // payload goes out as 'scope', scope as 'bounds' and extras as 'pow'.
     final byte[] b = obj.payload;
-    final PowStamp bytes = obj.extras;
-    ((fm4) composite).O(descriptor$i, 0, ba0.c, b);
-    final ScopeBounds sub = obj.scope;
-    ((fm4) composite).O(descriptor$i, 1, ScopeBounds$$serializer.INSTANCE, sub);
+    final PowStamp bytes = obj.extra;
+    ((CompositeEncoder) composite).encodeSerializableElement(descriptor$i, 0, ByteArraySerializer.INSTANCE, b);
+    final ScopeBounds sub = obj.header;
+    ((CompositeEncoder) composite).encodeSerializableElement(descriptor$i, 1, ScopeBounds$$serializer.INSTANCE, sub);
     // the optional element is written when non-null or when defaults are to be encoded
-    if (((fm4) composite).e(descriptor$i) || bytes != null) {
-      ((fm4) composite).n(descriptor$i, 2, PowStamp$$serializer.INSTANCE, bytes);
+    if (((CompositeEncoder) composite).shouldEncodeElementDefault(descriptor$i, 2) || bytes != null) {
+      ((CompositeEncoder) composite).encodeNullableSerializableElement(descriptor$i, 2, PowStamp$$serializer.INSTANCE, bytes);
     }
-    composite.a(descriptor$i);
+    composite.endStructure(descriptor$i);
   }
 
   @Override
-  public sc3[] typeParametersSerializers() {
-    return kc6.G;
+  public KSerializer[] typeParametersSerializers() {
+    return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
   }
 }

@@ -1,33 +1,32 @@
 package app.valtalio.knit.mesh.spool;
 
-import unnamed.Annotated;
-import unnamed.AttachListener;
-import unnamed.BooleanSerializer;
-import unnamed.ByteArraySerializer;
-import unnamed.CachedIcons;
-import unnamed.CompositeDecoder;
-import unnamed.ContextRunner;
-import unnamed.Decoder;
-import unnamed.Encoder;
-import unnamed.EventPayload;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.KeyProtoSerializer;
-import unnamed.LongSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SpoolAhas;
-import unnamed.StringSerializer;
+import unnamed.SpoolEntry2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.ByteArraySerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @Serializable
 public final class SpoolAhas$$serializer implements GeneratedSerializer {
   public static final SpoolAhas$$serializer INSTANCE;
 
-  private static final Annotated descriptor;
+  private static final SerialDescriptor descriptor;
 
   @java.lang.Override
   public void serialize(Encoder encoder, Object value) {
-    serialize(encoder, (SpoolAhas) value);
+    serialize(encoder, (SpoolEntry2) value);
   }
 
   static {
@@ -50,19 +49,19 @@ public final class SpoolAhas$$serializer implements GeneratedSerializer {
   private SpoolAhas$$serializer() {}
 
   @java.lang.Override
-  public EventPayload[] typeParametersSerializers() {
-    return CachedIcons.EMPTY_SERIALIZERS;
+  public KSerializer[] typeParametersSerializers() {
+    return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
   }
 
   @java.lang.Override
-  public final EventPayload[] childSerializers() {
+  public final KSerializer[] childSerializers() {
     // The order here must follow the element indexes: position 2 belongs to scope, 3 to aid and 5
     // to bits, all byte arrays.
-    return new EventPayload[] {StringSerializer.INSTANCE, LongSerializer.INSTANCE, ByteArraySerializer.INSTANCE, ByteArraySerializer.INSTANCE, IntSerializer.INSTANCE, ByteArraySerializer.INSTANCE, BooleanSerializer.INSTANCE};
+    return new KSerializer[] {StringSerializer.INSTANCE, LongSerializer.INSTANCE, ByteArraySerializer.INSTANCE, ByteArraySerializer.INSTANCE, IntSerializer.INSTANCE, ByteArraySerializer.INSTANCE, BooleanSerializer.INSTANCE};
   }
 
   @java.lang.Override
-  public final SpoolAhas deserialize(Decoder decoder) {
+  public final SpoolEntry2 deserialize(Decoder decoder) {
     CompositeDecoder compositeDecoder = decoder.beginStructure(getDescriptor());
     // These defaults remain in place for any element the input never supplies; the seen mask tells
     // the constructor which ones arrived.
@@ -117,39 +116,38 @@ public final class SpoolAhas$$serializer implements GeneratedSerializer {
         default: 
           // An index outside 0 to 6 raises an error, so the return below only satisfies the
           // compiler.
-          KeyProtoSerializer.throwCodeError(index);
-          return null;
+          throw new UnknownFieldException(index);
       }
     }
     compositeDecoder.endStructure(getDescriptor());
     // The constructor receives the seen mask first so it can check the required elements and apply
     // defaults to the missing ones.
-    return new SpoolAhas(seen, t, q, scope, aid, total, bits, dead);
+    return new SpoolEntry2(seen, t, q, scope, aid, total, bits, dead);
   }
 
   @java.lang.Override
-  public final Annotated getDescriptor() {
+  public final SerialDescriptor getDescriptor() {
     return descriptor;
   }
 
-  public final void serialize(Encoder encoder, SpoolAhas value) {
-    AttachListener compositeEncoder = encoder.beginStructure(getDescriptor());
-    String t = value.t;
-    boolean dead = value.dead;
-    ContextRunner output = (ContextRunner) compositeEncoder;
+  public final void serialize(Encoder encoder, SpoolEntry2 value) {
+    CompositeEncoder compositeEncoder = encoder.beginStructure(getDescriptor());
+    String t = value.name;
+    boolean dead = value.enabled;
+    CompositeEncoder output = (CompositeEncoder) compositeEncoder;
     output.encodeStringElement(getDescriptor(), 0, t);
-    output.encodeLongElement(getDescriptor(), 1, value.q);
+    output.encodeLongElement(getDescriptor(), 1, value.size);
     ByteArraySerializer byteArraySerializer = ByteArraySerializer.INSTANCE;
-    output.encodeSerializableElement(getDescriptor(), 2, byteArraySerializer, value.scope);
-    output.encodeSerializableElement(getDescriptor(), 3, byteArraySerializer, value.aid);
+    output.encodeSerializableElement(getDescriptor(), 2, byteArraySerializer, value.keyBytes);
+    output.encodeSerializableElement(getDescriptor(), 3, byteArraySerializer, value.digest);
     // Unlike the other element calls, this one takes the index first and the descriptor last.
-    output.encodeIntElement(4, value.total, getDescriptor());
-    output.encodeSerializableElement(getDescriptor(), 5, byteArraySerializer, value.bits);
+    output.encodeIntElement(getDescriptor(), 4, value.version);
+    output.encodeSerializableElement(getDescriptor(), 5, byteArraySerializer, value.data);
     // "dead" is left out while false unless defaults are to be written
-    if (output.canAttach(getDescriptor()) || dead) {
+    if (output.shouldEncodeElementDefault(getDescriptor(), 6) || dead) {
       output.encodeBooleanElement(getDescriptor(), 6, dead);
     }
     // This closes the structure and must come after the last element is written.
-    compositeEncoder.onAttach(getDescriptor());
+    compositeEncoder.endStructure(getDescriptor());
   }
 }

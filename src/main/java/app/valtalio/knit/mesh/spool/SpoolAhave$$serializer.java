@@ -1,27 +1,26 @@
 package app.valtalio.knit.mesh.spool;
 
-import unnamed.Annotated;
-import unnamed.AttachListener;
-import unnamed.ByteArraySerializer;
-import unnamed.CachedIcons;
-import unnamed.CompositeDecoder;
-import unnamed.ContextRunner;
-import unnamed.Decoder;
-import unnamed.Encoder;
-import unnamed.EventPayload;
-import unnamed.GeneratedSerializer;
-import unnamed.KeyProtoSerializer;
-import unnamed.LongSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
 import unnamed.SpoolAhave;
-import unnamed.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ByteArraySerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @Serializable
 public final class SpoolAhave$$serializer implements GeneratedSerializer {
   public static final SpoolAhave$$serializer INSTANCE;
 
-  private static final Annotated descriptor;
+  private static final SerialDescriptor descriptor;
 
   @java.lang.Override
   public void serialize(Encoder encoder, Object value) {
@@ -42,15 +41,15 @@ public final class SpoolAhave$$serializer implements GeneratedSerializer {
   private SpoolAhave$$serializer() {}
 
   @java.lang.Override
-  public EventPayload[] typeParametersSerializers() {
-    return CachedIcons.EMPTY_SERIALIZERS;
+  public KSerializer[] typeParametersSerializers() {
+    return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
   }
 
   @java.lang.Override
-  public final EventPayload[] childSerializers() {
-    EventPayload byteArraySerializer = ByteArraySerializer.INSTANCE;
+  public final KSerializer[] childSerializers() {
+    KSerializer byteArraySerializer = ByteArraySerializer.INSTANCE;
     // One byte-array serializer instance fills both positions 2 and 3.
-    return new EventPayload[] {StringSerializer.INSTANCE, LongSerializer.INSTANCE, byteArraySerializer, byteArraySerializer};
+    return new KSerializer[] {StringSerializer.INSTANCE, LongSerializer.INSTANCE, byteArraySerializer, byteArraySerializer};
   }
 
   @java.lang.Override
@@ -77,8 +76,7 @@ public final class SpoolAhave$$serializer implements GeneratedSerializer {
               } else {
                 // Any index other than 0 to 3 raises an error, so the return of null below only
                 // satisfies the compiler.
-                KeyProtoSerializer.throwCodeError(index);
-                return null;
+                throw new UnknownFieldException(index);
               }
             } else {
               scope = (byte[])compositeDecoder.decodeSerializableElement(getDescriptor(), 2, ByteArraySerializer.INSTANCE, scope);
@@ -102,20 +100,20 @@ public final class SpoolAhave$$serializer implements GeneratedSerializer {
   }
 
   @java.lang.Override
-  public final Annotated getDescriptor() {
+  public final SerialDescriptor getDescriptor() {
     return descriptor;
   }
 
   public final void serialize(Encoder encoder, SpoolAhave value) {
-    AttachListener compositeEncoder = encoder.beginStructure(getDescriptor());
+    CompositeEncoder compositeEncoder = encoder.beginStructure(getDescriptor());
     String t = value.t;
-    ContextRunner output = (ContextRunner) compositeEncoder;
+    CompositeEncoder output = (CompositeEncoder) compositeEncoder;
     output.encodeStringElement(getDescriptor(), 0, t);
     output.encodeLongElement(getDescriptor(), 1, value.q);
     ByteArraySerializer byteArraySerializer = ByteArraySerializer.INSTANCE;
     output.encodeSerializableElement(getDescriptor(), 2, byteArraySerializer, value.scope);
     output.encodeSerializableElement(getDescriptor(), 3, byteArraySerializer, value.aid);
     // No element is optional here, so all four are always written before the structure is closed.
-    compositeEncoder.onAttach(getDescriptor());
+    compositeEncoder.endStructure(getDescriptor());
   }
 }

@@ -1,30 +1,29 @@
 package app.valtalio.knit.mesh.spool;
 
-import unnamed.Annotated;
-import unnamed.AttachListener;
-import unnamed.ByteArraySerializer;
-import unnamed.CachedIcons;
-import unnamed.CompositeDecoder;
-import unnamed.ContextRunner;
-import unnamed.ContextRunner2;
-import unnamed.Decoder;
-import unnamed.Encoder;
-import unnamed.EventPayload;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.KeyProtoSerializer;
-import unnamed.LongSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.PowStamp;
-import unnamed.Serializable;
 import unnamed.SpoolAput;
-import unnamed.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ByteArraySerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @Serializable
 public final class SpoolAput$$serializer implements GeneratedSerializer {
   public static final SpoolAput$$serializer INSTANCE;
 
-  private static final Annotated descriptor;
+  private static final SerialDescriptor descriptor;
 
   @java.lang.Override
   public void serialize(Encoder encoder, Object value) {
@@ -50,18 +49,18 @@ public final class SpoolAput$$serializer implements GeneratedSerializer {
   private SpoolAput$$serializer() {}
 
   @java.lang.Override
-  public EventPayload[] typeParametersSerializers() {
-    return CachedIcons.EMPTY_SERIALIZERS;
+  public KSerializer[] typeParametersSerializers() {
+    return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
   }
 
   @java.lang.Override
-  public final EventPayload[] childSerializers() {
+  public final KSerializer[] childSerializers() {
     // pow is wrapped as nullable so that a null value can be encoded and decoded.
-    EventPayload powNullable = ContextRunner2.nullable(PowStamp$$serializer.INSTANCE);
-    EventPayload byteArraySerializer = ByteArraySerializer.INSTANCE;
+    KSerializer powNullable = BuiltinSerializersKt.getNullable(PowStamp$$serializer.INSTANCE);
+    KSerializer byteArraySerializer = ByteArraySerializer.INSTANCE;
     // Positions 4 and 5 are the ints idx and total, and positions 6 and 7 are the byte arrays cid
     // and data; the order must match the element indexes.
-    return new EventPayload[] {StringSerializer.INSTANCE, LongSerializer.INSTANCE, byteArraySerializer, byteArraySerializer, IntSerializer.INSTANCE, IntSerializer.INSTANCE, byteArraySerializer, byteArraySerializer, powNullable};
+    return new KSerializer[] {StringSerializer.INSTANCE, LongSerializer.INSTANCE, byteArraySerializer, byteArraySerializer, IntSerializer.INSTANCE, IntSerializer.INSTANCE, byteArraySerializer, byteArraySerializer, powNullable};
   }
 
   @java.lang.Override
@@ -99,8 +98,7 @@ public final class SpoolAput$$serializer implements GeneratedSerializer {
                         } else {
                           // Any index other than 0 to 8 raises an error, so the return of null
                           // below only satisfies the compiler.
-                          KeyProtoSerializer.throwCodeError(index);
-                          return null;
+                          throw new UnknownFieldException(index);
                         }
                       } else {
                         data = (byte[])compositeDecoder.decodeSerializableElement(getDescriptor(), 7, ByteArraySerializer.INSTANCE, data);
@@ -144,15 +142,15 @@ public final class SpoolAput$$serializer implements GeneratedSerializer {
   }
 
   @java.lang.Override
-  public final Annotated getDescriptor() {
+  public final SerialDescriptor getDescriptor() {
     return descriptor;
   }
 
   public final void serialize(Encoder encoder, SpoolAput value) {
-    AttachListener compositeEncoder = encoder.beginStructure(getDescriptor());
+    CompositeEncoder compositeEncoder = encoder.beginStructure(getDescriptor());
     String t = value.t;
     PowStamp pow = value.pow;
-    ContextRunner output = (ContextRunner) compositeEncoder;
+    CompositeEncoder output = (CompositeEncoder) compositeEncoder;
     output.encodeStringElement(getDescriptor(), 0, t);
     output.encodeLongElement(getDescriptor(), 1, value.q);
     ByteArraySerializer byteArraySerializer = ByteArraySerializer.INSTANCE;
@@ -160,16 +158,16 @@ public final class SpoolAput$$serializer implements GeneratedSerializer {
     output.encodeSerializableElement(getDescriptor(), 3, byteArraySerializer, value.aid);
     // idx is written before total, matching indexes 4 and 5; swapping them would exchange the
     // values on decode.
-    output.encodeIntElement(4, value.idx, getDescriptor());
-    output.encodeIntElement(5, value.total, getDescriptor());
+    output.encodeIntElement(getDescriptor(), 4, value.idx);
+    output.encodeIntElement(getDescriptor(), 5, value.total);
     output.encodeSerializableElement(getDescriptor(), 6, byteArraySerializer, value.cid);
     output.encodeSerializableElement(getDescriptor(), 7, byteArraySerializer, value.data);
     // "pow" is left out while null unless defaults are to be written
-    if (output.canAttach(getDescriptor()) || pow != null) {
+    if (output.shouldEncodeElementDefault(getDescriptor(), 8) || pow != null) {
       // The nullable-aware call allows pow to be written even when it is null, in the case where
       // defaults are being written.
-      output.onEvent(getDescriptor(), 8, PowStamp$$serializer.INSTANCE, pow);
+      output.encodeNullableSerializableElement(getDescriptor(), 8, PowStamp$$serializer.INSTANCE, pow);
     }
-    compositeEncoder.onAttach(getDescriptor());
+    compositeEncoder.endStructure(getDescriptor());
   }
 }

@@ -1,26 +1,25 @@
 package app.valtalio.knit.mesh.spool;
 
-import unnamed.Annotated;
-import unnamed.AttachListener;
-import unnamed.ByteArraySerializer;
-import unnamed.CachedIcons;
-import unnamed.CompositeDecoder;
-import unnamed.ContextRunner;
-import unnamed.Decoder;
-import unnamed.Encoder;
-import unnamed.EventPayload;
-import unnamed.GeneratedSerializer;
-import unnamed.KeyProtoSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
 import unnamed.SpoolBlob;
-import unnamed.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ByteArraySerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @Serializable
 public final class SpoolBlob$$serializer implements GeneratedSerializer {
   public static final SpoolBlob$$serializer INSTANCE;
 
-  private static final Annotated descriptor;
+  private static final SerialDescriptor descriptor;
 
   @java.lang.Override
   public void serialize(Encoder encoder, Object value) {
@@ -41,15 +40,15 @@ public final class SpoolBlob$$serializer implements GeneratedSerializer {
   private SpoolBlob$$serializer() {}
 
   @java.lang.Override
-  public EventPayload[] typeParametersSerializers() {
-    return CachedIcons.EMPTY_SERIALIZERS;
+  public KSerializer[] typeParametersSerializers() {
+    return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
   }
 
   @java.lang.Override
-  public final EventPayload[] childSerializers() {
-    EventPayload byteArraySerializer = ByteArraySerializer.INSTANCE;
+  public final KSerializer[] childSerializers() {
+    KSerializer byteArraySerializer = ByteArraySerializer.INSTANCE;
     // Positions 1 to 3 share one byte-array serializer, in the order scope, blobId, data.
-    return new EventPayload[] {StringSerializer.INSTANCE, byteArraySerializer, byteArraySerializer, byteArraySerializer};
+    return new KSerializer[] {StringSerializer.INSTANCE, byteArraySerializer, byteArraySerializer, byteArraySerializer};
   }
 
   @java.lang.Override
@@ -75,8 +74,7 @@ public final class SpoolBlob$$serializer implements GeneratedSerializer {
               } else {
                 // Any index other than 0 to 3 raises an error, so the return of null below only
                 // satisfies the compiler.
-                KeyProtoSerializer.throwCodeError(index);
-                return null;
+                throw new UnknownFieldException(index);
               }
             } else {
               blobId = (byte[])compositeDecoder.decodeSerializableElement(getDescriptor(), 2, ByteArraySerializer.INSTANCE, blobId);
@@ -102,20 +100,20 @@ public final class SpoolBlob$$serializer implements GeneratedSerializer {
   }
 
   @java.lang.Override
-  public final Annotated getDescriptor() {
+  public final SerialDescriptor getDescriptor() {
     return descriptor;
   }
 
   public final void serialize(Encoder encoder, SpoolBlob value) {
-    AttachListener compositeEncoder = encoder.beginStructure(getDescriptor());
+    CompositeEncoder compositeEncoder = encoder.beginStructure(getDescriptor());
     String t = value.t;
-    ContextRunner output = (ContextRunner) compositeEncoder;
+    CompositeEncoder output = (CompositeEncoder) compositeEncoder;
     output.encodeStringElement(getDescriptor(), 0, t);
     ByteArraySerializer byteArraySerializer = ByteArraySerializer.INSTANCE;
     output.encodeSerializableElement(getDescriptor(), 1, byteArraySerializer, value.scope);
     output.encodeSerializableElement(getDescriptor(), 2, byteArraySerializer, value.blobId);
     output.encodeSerializableElement(getDescriptor(), 3, byteArraySerializer, value.data);
     // This closes the structure after all four elements have been written.
-    compositeEncoder.onAttach(getDescriptor());
+    compositeEncoder.endStructure(getDescriptor());
   }
 }

@@ -1,29 +1,28 @@
 package app.valtalio.knit.mesh.spool;
 
-import unnamed.Annotated;
-import unnamed.AttachListener;
-import unnamed.BooleanSerializer;
-import unnamed.CachedIcons;
-import unnamed.CompositeDecoder;
-import unnamed.ContextRunner;
-import unnamed.ContextRunner2;
-import unnamed.Decoder;
-import unnamed.Encoder;
-import unnamed.EventPayload;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.KeyProtoSerializer;
-import unnamed.LongSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
 import unnamed.SpoolCommonsInfo;
-import unnamed.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @Serializable
 public final class SpoolCommonsInfo$$serializer implements GeneratedSerializer {
   public static final SpoolCommonsInfo$$serializer INSTANCE;
 
-  private static final Annotated descriptor;
+  private static final SerialDescriptor descriptor;
 
   @java.lang.Override
   public void serialize(Encoder encoder, Object value) {
@@ -45,18 +44,18 @@ public final class SpoolCommonsInfo$$serializer implements GeneratedSerializer {
   private SpoolCommonsInfo$$serializer() {}
 
   @java.lang.Override
-  public EventPayload[] typeParametersSerializers() {
-    return CachedIcons.EMPTY_SERIALIZERS;
+  public KSerializer[] typeParametersSerializers() {
+    return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
   }
 
   @java.lang.Override
-  public final EventPayload[] childSerializers() {
+  public final KSerializer[] childSerializers() {
     // name is the only nullable element, so its serializer is wrapped to accept null.
-    EventPayload nullableString = ContextRunner2.nullable(StringSerializer.INSTANCE);
-    EventPayload intSerializer = IntSerializer.INSTANCE;
+    KSerializer nullableString = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+    KSerializer intSerializer = IntSerializer.INSTANCE;
     // maxFrames and maxBlob share the int serializer at positions 1 and 3, and ttlMs is a long at
     // position 2.
-    return new EventPayload[] {nullableString, intSerializer, LongSerializer.INSTANCE, intSerializer, BooleanSerializer.INSTANCE};
+    return new KSerializer[] {nullableString, intSerializer, LongSerializer.INSTANCE, intSerializer, BooleanSerializer.INSTANCE};
   }
 
   @java.lang.Override
@@ -81,8 +80,7 @@ public final class SpoolCommonsInfo$$serializer implements GeneratedSerializer {
                   attach = compositeDecoder.decodeBooleanElement(getDescriptor(), 4);
                   seen |= 16;
                 } else {
-                  KeyProtoSerializer.throwCodeError(index);
-                  return null;
+                  throw new UnknownFieldException(index);
                 }
               } else {
                 maxBlob = compositeDecoder.decodeIntElement(getDescriptor(), 3);
@@ -111,28 +109,28 @@ public final class SpoolCommonsInfo$$serializer implements GeneratedSerializer {
   }
 
   @java.lang.Override
-  public final Annotated getDescriptor() {
+  public final SerialDescriptor getDescriptor() {
     return descriptor;
   }
 
   public final void serialize(Encoder encoder, SpoolCommonsInfo value) {
     // name is read before the structure begins so its null check is ready for the optional write.
     String name = value.name;
-    AttachListener compositeEncoder = encoder.beginStructure(getDescriptor());
+    CompositeEncoder compositeEncoder = encoder.beginStructure(getDescriptor());
     // optional elements are left out at their defaults unless defaults are to be written
-    if(compositeEncoder.canAttach(getDescriptor()) || name != null) {
-      compositeEncoder.onEvent(getDescriptor(), 0, StringSerializer.INSTANCE, name);
+    if(compositeEncoder.shouldEncodeElementDefault(getDescriptor(), 0) || name != null) {
+      compositeEncoder.encodeNullableSerializableElement(getDescriptor(), 0, StringSerializer.INSTANCE, name);
     }
     int maxFrames = value.maxFrames;
     boolean attach = value.attach;
-    ContextRunner output = (ContextRunner) compositeEncoder;
-    output.encodeIntElement(1, maxFrames, getDescriptor());
+    CompositeEncoder output = (CompositeEncoder) compositeEncoder;
+    output.encodeIntElement(getDescriptor(), 1, maxFrames);
     output.encodeLongElement(getDescriptor(), 2, value.ttlMs);
-    output.encodeIntElement(3, value.maxBlob, getDescriptor());
+    output.encodeIntElement(getDescriptor(), 3, value.maxBlob);
     // attach is written only when it is true or when defaults are being written.
-    if(compositeEncoder.canAttach(getDescriptor()) || attach) {
+    if(compositeEncoder.shouldEncodeElementDefault(getDescriptor(), 4) || attach) {
       output.encodeBooleanElement(getDescriptor(), 4, attach);
     }
-    compositeEncoder.onAttach(getDescriptor());
+    compositeEncoder.endStructure(getDescriptor());
   }
 }

@@ -1,21 +1,20 @@
 package app.valtalio.knit.mesh.spool;
 
-import unnamed.ByteArrayCodec;
-import unnamed.ContextUtils;
-import unnamed.Decoder;
-import unnamed.Encoder;
-import unnamed.FieldReader;
-import unnamed.GeneratedSerializer;
-import unnamed.KSerializer;
-import unnamed.SchemaNode;
-import unnamed.ClassDescriptorBuilder;
-import unnamed.LongSerializer;
-import unnamed.SerialErrors;
-import unnamed.StringSerializer;
-import unnamed.StringUtils;
-import unnamed.StructureEncoder;
 import unnamed.Synthesized;
 import unnamed.TicketRequest;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ByteArraySerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for the SpoolEnt wire record, decoded into a TicketRequest. It has four required
@@ -25,7 +24,7 @@ import unnamed.TicketRequest;
 public final class SpoolEnt$$serializer implements GeneratedSerializer {
     public static final int $stable = 0;
     public static final SpoolEnt$$serializer INSTANCE;
-    private static final SchemaNode descriptor;
+    private static final SerialDescriptor descriptor;
 
     private SpoolEnt$$serializer() {}
 
@@ -33,23 +32,23 @@ public final class SpoolEnt$$serializer implements GeneratedSerializer {
     public KSerializer<?>[] childSerializers() {
         // Entry n serves element n: string, long, and then two byte arrays for the elements keyed
         // "tk" and "sig".
-        return new KSerializer[]{StringSerializer.INSTANCE, LongSerializer.INSTANCE, ByteArrayCodec.INSTANCE, ByteArrayCodec.INSTANCE};
+        return new KSerializer[]{StringSerializer.INSTANCE, LongSerializer.INSTANCE, ByteArraySerializer.INSTANCE, ByteArraySerializer.INSTANCE};
     }
 
     @Override
-    public SchemaNode getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return ContextUtils.EMPTY_SERIALIZERS;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public TicketRequest deserialize(Decoder decoder) {
-        SchemaNode descriptor = this.getDescriptor();
-        FieldReader reader = decoder.beginStructure(descriptor);
+        SerialDescriptor descriptor = this.getDescriptor();
+        CompositeDecoder reader = decoder.beginStructure(descriptor);
         byte[] signature = null;
         byte[] token = null;
         String type = null;
@@ -60,43 +59,42 @@ public final class SpoolEnt$$serializer implements GeneratedSerializer {
         // Index -1 ends the loop. Any other index fills its variable, and a repeat replaces the
         // earlier value.
         while(running) {
-            int index = reader.getSize(descriptor);
+            int index = reader.decodeElementIndex(descriptor);
             if(index == -1) {
                 running = false;
             }
             else {
                 switch(index) {
                     case 0: {
-                        type = reader.readString(descriptor, 0);
+                        type = reader.decodeStringElement(descriptor, 0);
                         mask |= 1;
                         break;
                     }
                     case 1: {
-                        query = reader.readLong(descriptor, 1);
+                        query = reader.decodeLongElement(descriptor, 1);
                         mask |= 2;
                         break;
                     }
                     case 2: {
-                        token = (byte[])reader.readObjectField(descriptor, 2, ByteArrayCodec.INSTANCE, token);
+                        token = (byte[])reader.decodeSerializableElement(descriptor, 2, ByteArraySerializer.INSTANCE, token);
                         mask |= 4;
                         break;
                     }
                     case 3: {
-                        signature = (byte[])reader.readObjectField(descriptor, 3, ByteArrayCodec.INSTANCE, signature);
+                        signature = (byte[])reader.decodeSerializableElement(descriptor, 3, ByteArraySerializer.INSTANCE, signature);
                         mask |= 8;
                         break;
                     }
                     default: {
                         // Only indices 0..3 are valid. The null return is reached only if the
                         // error call returns.
-                        SerialErrors.throwUnknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                 }
             }
         }
 
-        reader.clear(descriptor);
+        reader.endStructure(descriptor);
         // The constructor takes (query, type, mask, token, signature), which differs from the
         // element order. When reordering, keep each argument on its own variable. A complete input
         // gives mask 0xF.
@@ -109,12 +107,12 @@ public final class SpoolEnt$$serializer implements GeneratedSerializer {
     }
 
     public void serialize(Encoder encoder, TicketRequest request) {
-        SchemaNode serialDesc = this.getDescriptor();
-        StructureEncoder composite = encoder.beginStructure(serialDesc);
-        ((StringUtils)composite).encodeStringElement(serialDesc, 0, request.type);
-        ((StringUtils)composite).encodeLongElement(serialDesc, 1, request.query);
-        ((StringUtils)composite).encodeSerializableElement(serialDesc, 2, ByteArrayCodec.INSTANCE, request.token);
-        ((StringUtils)composite).encodeSerializableElement(serialDesc, 3, ByteArrayCodec.INSTANCE, request.signature);
+        SerialDescriptor serialDesc = this.getDescriptor();
+        CompositeEncoder composite = encoder.beginStructure(serialDesc);
+        ((CompositeEncoder)composite).encodeStringElement(serialDesc, 0, request.type);
+        ((CompositeEncoder)composite).encodeLongElement(serialDesc, 1, request.query);
+        ((CompositeEncoder)composite).encodeSerializableElement(serialDesc, 2, ByteArraySerializer.INSTANCE, request.token);
+        ((CompositeEncoder)composite).encodeSerializableElement(serialDesc, 3, ByteArraySerializer.INSTANCE, request.signature);
         composite.endStructure(serialDesc);
     }
 
@@ -123,7 +121,7 @@ public final class SpoolEnt$$serializer implements GeneratedSerializer {
         INSTANCE = serializer;
         // The count 4 must equal the number of addElement calls and the index range in
         // deserialize. The keys are wire names, so changing one breaks existing data.
-        ClassDescriptorBuilder builder = new ClassDescriptorBuilder("app.valtalio.knit.mesh.spool.SpoolEnt", serializer, 4);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("app.valtalio.knit.mesh.spool.SpoolEnt", serializer, 4);
         builder.addElement("t", false);
         builder.addElement("q", false);
         builder.addElement("tk", false);

@@ -1,22 +1,21 @@
 package app.valtalio.knit.mesh.spool;
 
-import unnamed.ByteArrayCodec;
-import unnamed.ContextUtils;
-import unnamed.Decoder;
-import unnamed.Encoder;
-import unnamed.FieldReader;
-import unnamed.GeneratedSerializer;
-import unnamed.KSerializer;
-import unnamed.LazyFactory;
-import unnamed.SchemaNode;
-import unnamed.ClassDescriptorBuilder;
-import unnamed.LongSerializer;
-import unnamed.SerialErrors;
 import unnamed.SpoolErrPayload;
-import unnamed.StringSerializer;
-import unnamed.StringUtils;
-import unnamed.StructureEncoder;
 import unnamed.Synthesized;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ByteArraySerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for the SpoolErr wire record, decoded into a SpoolErrPayload. Elements 0 and 1 are
@@ -26,7 +25,7 @@ import unnamed.Synthesized;
 public final class SpoolErr$$serializer implements GeneratedSerializer {
     public static final int $stable = 0;
     public static final SpoolErr$$serializer INSTANCE;
-    private static final SchemaNode descriptor;
+    private static final SerialDescriptor descriptor;
 
     private SpoolErr$$serializer() {}
 
@@ -36,24 +35,24 @@ public final class SpoolErr$$serializer implements GeneratedSerializer {
         LongSerializer longSerializer = LongSerializer.INSTANCE;
         // Entries 2..5 are wrapped as nullable, matching the elements that serialize may skip.
         // Entry n serves element n.
-        return new KSerializer[]{stringSerializer, stringSerializer, LazyFactory.nullable(longSerializer), LazyFactory.nullable(ByteArrayCodec.INSTANCE), LazyFactory.nullable(stringSerializer), LazyFactory.nullable(longSerializer)};
+        return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(ByteArraySerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(longSerializer)};
     }
 
     @Override
-    public SchemaNode getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return ContextUtils.EMPTY_SERIALIZERS;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public SpoolErrPayload deserialize(Decoder decoder) {
         String code;
-        SchemaNode descriptor = this.getDescriptor();
-        FieldReader reader = decoder.beginStructure(descriptor);
+        SerialDescriptor descriptor = this.getDescriptor();
+        CompositeDecoder reader = decoder.beginStructure(descriptor);
         Long timestamp = null;
         byte[] bytes = null;
         String details = null;
@@ -66,54 +65,53 @@ public final class SpoolErr$$serializer implements GeneratedSerializer {
         // Index -1 ends the loop. Skipped optional elements stay null with their mask bit clear,
         // so null and absent look the same apart from the mask.
         while(running != 0) {
-            int index = reader.getSize(descriptor);
+            int index = reader.decodeElementIndex(descriptor);
             switch(index) {
                 case -1: {
                     running = 0;
                     break;
                 }
                 case 0: {
-                    code = reader.readString(descriptor, 0);
+                    code = reader.decodeStringElement(descriptor, 0);
                     mask |= 1;
                     break;
                 }
                 case 1: {
-                    message = reader.readString(descriptor, 1);
+                    message = reader.decodeStringElement(descriptor, 1);
                     mask |= 2;
                     break;
                 }
                 case 2: {
                     // Nullable elements go through readGroupField, and required ones through
                     // readString.
-                    timestamp = (Long)reader.readGroupField(descriptor, 2, LongSerializer.INSTANCE, timestamp);
+                    timestamp = (Long)reader.decodeNullableSerializableElement(descriptor, 2, LongSerializer.INSTANCE, timestamp);
                     mask |= 4;
                     break;
                 }
                 case 3: {
-                    bytes = (byte[])reader.readGroupField(descriptor, 3, ByteArrayCodec.INSTANCE, bytes);
+                    bytes = (byte[])reader.decodeNullableSerializableElement(descriptor, 3, ByteArraySerializer.INSTANCE, bytes);
                     mask |= 8;
                     break;
                 }
                 case 4: {
-                    details = (String)reader.readGroupField(descriptor, 4, StringSerializer.INSTANCE, details);
+                    details = (String)reader.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, details);
                     mask |= 16;
                     break;
                 }
                 case 5: {
-                    retryAfter = (Long)reader.readGroupField(descriptor, 5, LongSerializer.INSTANCE, retryAfter);
+                    retryAfter = (Long)reader.decodeNullableSerializableElement(descriptor, 5, LongSerializer.INSTANCE, retryAfter);
                     mask |= 32;
                     break;
                 }
                 default: {
                     // Only indices 0..5 are valid. The null return is reached only if the error
                     // call returns.
-                    SerialErrors.throwUnknownIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
         }
 
-        reader.clear(descriptor);
+        reader.endStructure(descriptor);
         // A minimal error carrying only code and message gives mask 1|2 = 3. With every element
         // present the mask is 0x3F.
         return new SpoolErrPayload(mask, code, message, timestamp, bytes, details, retryAfter);
@@ -125,8 +123,8 @@ public final class SpoolErr$$serializer implements GeneratedSerializer {
     }
 
     public void serialize(Encoder encoder, SpoolErrPayload payload) {
-        SchemaNode serialDesc = this.getDescriptor();
-        StructureEncoder composite = encoder.beginStructure(serialDesc);
+        SerialDescriptor serialDesc = this.getDescriptor();
+        CompositeEncoder composite = encoder.beginStructure(serialDesc);
         // Field names differ from the wire keys. Element 0 "t" holds code, 1 "code" holds message,
         // 2 "q" holds timestamp, 3 "scope" holds bytes, 4 "msg" holds details, and 5 "retryMs"
         // holds retryAfter.
@@ -135,22 +133,22 @@ public final class SpoolErr$$serializer implements GeneratedSerializer {
         String details = payload.details;
         byte[] bytes = payload.bytes;
         Long timestamp = payload.timestamp;
-        ((StringUtils)composite).encodeStringElement(serialDesc, 0, code);
-        ((StringUtils)composite).encodeStringElement(serialDesc, 1, payload.message);
+        ((CompositeEncoder)composite).encodeStringElement(serialDesc, 0, code);
+        ((CompositeEncoder)composite).encodeStringElement(serialDesc, 1, payload.message);
         // A nullable element is written only when the encoder asks for default values or the value
         // is non-null. Otherwise it is left out of the output entirely. The encoder is asked again
         // for each element.
-        if(((StringUtils)composite).shouldEncodeElementDefault(serialDesc) || timestamp != null) {
-            ((StringUtils)composite).encodeNullableSerializableElement(serialDesc, 2, LongSerializer.INSTANCE, timestamp);
+        if(((CompositeEncoder)composite).shouldEncodeElementDefault(serialDesc, 2) || timestamp != null) {
+            ((CompositeEncoder)composite).encodeNullableSerializableElement(serialDesc, 2, LongSerializer.INSTANCE, timestamp);
         }
-        if(((StringUtils)composite).shouldEncodeElementDefault(serialDesc) || bytes != null) {
-            ((StringUtils)composite).encodeNullableSerializableElement(serialDesc, 3, ByteArrayCodec.INSTANCE, bytes);
+        if(((CompositeEncoder)composite).shouldEncodeElementDefault(serialDesc, 3) || bytes != null) {
+            ((CompositeEncoder)composite).encodeNullableSerializableElement(serialDesc, 3, ByteArraySerializer.INSTANCE, bytes);
         }
-        if(((StringUtils)composite).shouldEncodeElementDefault(serialDesc) || details != null) {
-            ((StringUtils)composite).encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, details);
+        if(((CompositeEncoder)composite).shouldEncodeElementDefault(serialDesc, 4) || details != null) {
+            ((CompositeEncoder)composite).encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, details);
         }
-        if(((StringUtils)composite).shouldEncodeElementDefault(serialDesc) || retryAfter != null) {
-            ((StringUtils)composite).encodeNullableSerializableElement(serialDesc, 5, LongSerializer.INSTANCE, retryAfter);
+        if(((CompositeEncoder)composite).shouldEncodeElementDefault(serialDesc, 5) || retryAfter != null) {
+            ((CompositeEncoder)composite).encodeNullableSerializableElement(serialDesc, 5, LongSerializer.INSTANCE, retryAfter);
         }
 
         composite.endStructure(serialDesc);
@@ -161,7 +159,7 @@ public final class SpoolErr$$serializer implements GeneratedSerializer {
         INSTANCE = serializer;
         // The true flags mark elements 2..5, exactly those that serialize may omit. Keep the flags
         // and the null checks in step.
-        ClassDescriptorBuilder builder = new ClassDescriptorBuilder("app.valtalio.knit.mesh.spool.SpoolErr", serializer, 6);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("app.valtalio.knit.mesh.spool.SpoolErr", serializer, 6);
         builder.addElement("t", false);
         builder.addElement("code", false);
         builder.addElement("q", true);

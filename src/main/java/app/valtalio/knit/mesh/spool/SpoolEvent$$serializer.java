@@ -1,48 +1,47 @@
 package app.valtalio.knit.mesh.spool;
 
-import unnamed.ByteArrayCodec;
-import unnamed.ContextUtils;
-import unnamed.Decoder;
-import unnamed.Encoder;
-import unnamed.FieldReader;
-import unnamed.GeneratedSerializer;
-import unnamed.KSerializer;
-import unnamed.SchemaNode;
-import unnamed.ClassDescriptorBuilder;
-import unnamed.SerialErrors;
 import unnamed.SpoolEvent;
-import unnamed.StringSerializer;
-import unnamed.StringUtils;
-import unnamed.StructureEncoder;
 import unnamed.Synthesized;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ByteArraySerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @Synthesized
 public final class SpoolEvent$$serializer implements GeneratedSerializer {
     public static final int $stable = 0;
     public static final SpoolEvent$$serializer INSTANCE;
-    private static final SchemaNode descriptor;
+    private static final SerialDescriptor descriptor;
 
     private SpoolEvent$$serializer() {}
 
     @Override
     public KSerializer<?>[] childSerializers() {
-        return new KSerializer[]{StringSerializer.INSTANCE, ByteArrayCodec.INSTANCE, ByteArrayCodec.INSTANCE, ByteArrayCodec.INSTANCE};
+        return new KSerializer[]{StringSerializer.INSTANCE, ByteArraySerializer.INSTANCE, ByteArraySerializer.INSTANCE, ByteArraySerializer.INSTANCE};
     }
 
     @Override
-    public SchemaNode getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return ContextUtils.EMPTY_SERIALIZERS;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public SpoolEvent deserialize(Decoder decoder) {
-        SchemaNode descriptor = this.getDescriptor();
-        FieldReader reader = decoder.beginStructure(descriptor);
+        SerialDescriptor descriptor = this.getDescriptor();
+        CompositeDecoder reader = decoder.beginStructure(descriptor);
         byte[] data = null;
         byte[] blobId = null;
         String type = null;
@@ -51,40 +50,39 @@ public final class SpoolEvent$$serializer implements GeneratedSerializer {
         // bit n is set once element n has been read
         int mask = 0;
         while(running) {
-            int index = reader.getSize(descriptor);
+            int index = reader.decodeElementIndex(descriptor);
             switch(index) {
                 case -1: {
                     running = false;
                     break;
                 }
                 case 0: {
-                    type = reader.readString(descriptor, 0);
+                    type = reader.decodeStringElement(descriptor, 0);
                     mask |= 1;
                     break;
                 }
                 case 1: {
-                    scope = (byte[])reader.readObjectField(descriptor, 1, ByteArrayCodec.INSTANCE, scope);
+                    scope = (byte[])reader.decodeSerializableElement(descriptor, 1, ByteArraySerializer.INSTANCE, scope);
                     mask |= 2;
                     break;
                 }
                 case 2: {
-                    blobId = (byte[])reader.readObjectField(descriptor, 2, ByteArrayCodec.INSTANCE, blobId);
+                    blobId = (byte[])reader.decodeSerializableElement(descriptor, 2, ByteArraySerializer.INSTANCE, blobId);
                     mask |= 4;
                     break;
                 }
                 case 3: {
-                    data = (byte[])reader.readObjectField(descriptor, 3, ByteArrayCodec.INSTANCE, data);
+                    data = (byte[])reader.decodeSerializableElement(descriptor, 3, ByteArraySerializer.INSTANCE, data);
                     mask |= 8;
                     break;
                 }
                 default: {
-                    SerialErrors.throwUnknownIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
         }
 
-        reader.clear(descriptor);
+        reader.endStructure(descriptor);
         return new SpoolEvent(mask, type, scope, blobId, data);
     }
 
@@ -94,19 +92,19 @@ public final class SpoolEvent$$serializer implements GeneratedSerializer {
     }
 
     public void serialize(Encoder encoder, SpoolEvent event) {
-        SchemaNode serialDesc = this.getDescriptor();
-        StructureEncoder composite = encoder.beginStructure(serialDesc);
-        ((StringUtils)composite).encodeStringElement(serialDesc, 0, event.type);
-        ((StringUtils)composite).encodeSerializableElement(serialDesc, 1, ByteArrayCodec.INSTANCE, event.scope);
-        ((StringUtils)composite).encodeSerializableElement(serialDesc, 2, ByteArrayCodec.INSTANCE, event.blobId);
-        ((StringUtils)composite).encodeSerializableElement(serialDesc, 3, ByteArrayCodec.INSTANCE, event.data);
+        SerialDescriptor serialDesc = this.getDescriptor();
+        CompositeEncoder composite = encoder.beginStructure(serialDesc);
+        ((CompositeEncoder)composite).encodeStringElement(serialDesc, 0, event.type);
+        ((CompositeEncoder)composite).encodeSerializableElement(serialDesc, 1, ByteArraySerializer.INSTANCE, event.scope);
+        ((CompositeEncoder)composite).encodeSerializableElement(serialDesc, 2, ByteArraySerializer.INSTANCE, event.blobId);
+        ((CompositeEncoder)composite).encodeSerializableElement(serialDesc, 3, ByteArraySerializer.INSTANCE, event.data);
         composite.endStructure(serialDesc);
     }
 
     static {
         SpoolEvent$$serializer serializer = new SpoolEvent$$serializer();
         INSTANCE = serializer;
-        ClassDescriptorBuilder builder = new ClassDescriptorBuilder("app.valtalio.knit.mesh.spool.SpoolEvent", serializer, 4);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("app.valtalio.knit.mesh.spool.SpoolEvent", serializer, 4);
         builder.addElement("t", false);
         builder.addElement("scope", false);
         builder.addElement("blobId", false);

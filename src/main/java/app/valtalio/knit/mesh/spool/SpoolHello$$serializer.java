@@ -2,29 +2,28 @@ package app.valtalio.knit.mesh.spool;
 
 import java.util.List;
 
-import unnamed.BooleanSerializer;
 import unnamed.CastInfo;
-import unnamed.ClassDescriptorBuilder;
-import unnamed.CacheMeta;
-import unnamed.ContextUtils;
-import unnamed.Decoder;
-import unnamed.EventSink;
-import unnamed.Encoder;
-import unnamed.FieldReader;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.KSerializer;
-import unnamed.LazyFactory;
-import unnamed.LazyValue;
-import unnamed.LongSerializer;
-import unnamed.SchemaNode;
-import unnamed.SerialErrors;
-import unnamed.SizeLimits;
+import unnamed.SpoolCommonsInfo;
+import unnamed.SpoolSigInfo;
+import unnamed.SpoolLimits;
 import unnamed.SpoolHello;
-import unnamed.StringSerializer;
-import unnamed.StringUtils;
-import unnamed.StructureEncoder;
 import unnamed.Synthesized;
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for the SpoolHello wire record. It has fourteen elements: only "t" and "v" are
@@ -34,7 +33,7 @@ import unnamed.Synthesized;
 public final class SpoolHello$$serializer implements GeneratedSerializer {
     public static final int $stable = 0;
     public static final SpoolHello$$serializer INSTANCE;
-    private static final SchemaNode descriptor;
+    private static final SerialDescriptor descriptor;
 
     private SpoolHello$$serializer() {}
 
@@ -43,37 +42,37 @@ public final class SpoolHello$$serializer implements GeneratedSerializer {
         // Entries 8, 11 and 12 of lazySerializers are the list serializers for the elements with
         // those same indices. childSerializers, deserialize and serialize all read those three
         // entries, so they must stay aligned with the element indices.
-        LazyValue[] serializers = SpoolHello.lazySerializers;
+        Lazy[] serializers = SpoolHello.lazySerializers;
         // Entry n serves element n. Every entry from index 2 on is wrapped as nullable to match
         // the optional elements.
-        return new KSerializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE, LazyFactory.nullable(IntSerializer.INSTANCE), LazyFactory.nullable(SpoolLimits$$serializer.INSTANCE), LazyFactory.nullable(IntSerializer.INSTANCE), LazyFactory.nullable(SpoolCommonsInfo$$serializer.INSTANCE), LazyFactory.nullable(BooleanSerializer.INSTANCE), LazyFactory.nullable(BooleanSerializer.INSTANCE), LazyFactory.nullable(((KSerializer)serializers[8].getValue())), LazyFactory.nullable(SpoolCastInfo$$serializer.INSTANCE), LazyFactory.nullable(LongSerializer.INSTANCE), LazyFactory.nullable(((KSerializer)serializers[11].getValue())), LazyFactory.nullable(((KSerializer)serializers[12].getValue())), LazyFactory.nullable(SpoolSigInfo$$serializer.INSTANCE)};
+        return new KSerializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(SpoolLimits$$serializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(SpoolCommonsInfo$$serializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(((KSerializer)serializers[8].getValue())), BuiltinSerializersKt.getNullable(SpoolCastInfo$$serializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(((KSerializer)serializers[11].getValue())), BuiltinSerializersKt.getNullable(((KSerializer)serializers[12].getValue())), BuiltinSerializersKt.getNullable(SpoolSigInfo$$serializer.INSTANCE)};
     }
 
     @Override
-    public SchemaNode getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return ContextUtils.EMPTY_SERIALIZERS;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public SpoolHello deserialize(Decoder decoder) {
         String type;
-        SchemaNode descriptor = this.getDescriptor();
-        FieldReader reader = decoder.beginStructure(descriptor);
-        LazyValue[] serializers = SpoolHello.lazySerializers;
-        EventSink sig = null;
+        SerialDescriptor descriptor = this.getDescriptor();
+        CompositeDecoder reader = decoder.beginStructure(descriptor);
+        Lazy[] serializers = SpoolHello.lazySerializers;
+        SpoolSigInfo sig = null;
         // version starts at 0, so a hello without "v" is told apart from version 0 only by mask
         // bit 2.
         int version = 0;
         int running = 1;
         Integer min = null;
-        SizeLimits limits = null;
+        SpoolLimits limits = null;
         Integer powBits = null;
-        CacheMeta commons = null;
+        SpoolCommonsInfo commons = null;
         Boolean turn = null;
         Boolean ent = null;
         List rooms = null;
@@ -87,14 +86,14 @@ public final class SpoolHello$$serializer implements GeneratedSerializer {
         // Index -1 ends the loop. Elements may come in any order, and a repeated one passes its
         // earlier value back to the reader.
         while(running != 0) {
-            int index = reader.getSize(descriptor);
+            int index = reader.decodeElementIndex(descriptor);
             switch(index) {
                 case -1: {
                     running = 0;
                     break;
                 }
                 case 0: {
-                    type = reader.readString(descriptor, 0);
+                    type = reader.decodeStringElement(descriptor, 0);
                     mask |= 1;
                     break;
                 }
@@ -103,81 +102,80 @@ public final class SpoolHello$$serializer implements GeneratedSerializer {
                     // difference, because a failed read leaves the method and the mask is never
                     // used.
                     mask |= 2;
-                    version = reader.readInt(descriptor, 1);
+                    version = reader.decodeIntElement(descriptor, 1);
                     break;
                 }
                 case 2: {
-                    min = (Integer)reader.readGroupField(descriptor, 2, IntSerializer.INSTANCE, min);
+                    min = (Integer)reader.decodeNullableSerializableElement(descriptor, 2, IntSerializer.INSTANCE, min);
                     mask |= 4;
                     break;
                 }
                 case 3: {
-                    limits = (SizeLimits)reader.readGroupField(descriptor, 3, SpoolLimits$$serializer.INSTANCE, limits);
+                    limits = (SpoolLimits)reader.decodeNullableSerializableElement(descriptor, 3, SpoolLimits$$serializer.INSTANCE, limits);
                     mask |= 8;
                     break;
                 }
                 case 4: {
-                    powBits = (Integer)reader.readGroupField(descriptor, 4, IntSerializer.INSTANCE, powBits);
+                    powBits = (Integer)reader.decodeNullableSerializableElement(descriptor, 4, IntSerializer.INSTANCE, powBits);
                     mask |= 16;
                     break;
                 }
                 case 5: {
-                    commons = (CacheMeta)reader.readGroupField(descriptor, 5, SpoolCommonsInfo$$serializer.INSTANCE, commons);
+                    commons = (SpoolCommonsInfo)reader.decodeNullableSerializableElement(descriptor, 5, SpoolCommonsInfo$$serializer.INSTANCE, commons);
                     // Masks from element 5 onward are written in hex: bit n is 1 << n, up to
                     // 0x2000 for element 13.
                     mask |= 0x20;
                     break;
                 }
                 case 6: {
-                    turn = (Boolean)reader.readGroupField(descriptor, 6, BooleanSerializer.INSTANCE, turn);
+                    turn = (Boolean)reader.decodeNullableSerializableElement(descriptor, 6, BooleanSerializer.INSTANCE, turn);
                     mask |= 0x40;
                     break;
                 }
                 case 7: {
-                    ent = (Boolean)reader.readGroupField(descriptor, 7, BooleanSerializer.INSTANCE, ent);
+                    ent = (Boolean)reader.decodeNullableSerializableElement(descriptor, 7, BooleanSerializer.INSTANCE, ent);
                     mask |= 0x80;
                     break;
                 }
                 case 8: {
-                    stun = (List)reader.readGroupField(descriptor, 8, ((KSerializer)serializers[8].getValue()), stun);
+                    stun = (List)reader.decodeNullableSerializableElement(descriptor, 8, ((KSerializer)serializers[8].getValue()), stun);
                     mask |= 0x100;
                     break;
                 }
                 case 9: {
-                    cast = (CastInfo)reader.readGroupField(descriptor, 9, SpoolCastInfo$$serializer.INSTANCE, cast);
+                    cast = (CastInfo)reader.decodeNullableSerializableElement(descriptor, 9, SpoolCastInfo$$serializer.INSTANCE, cast);
                     mask |= 0x200;
                     break;
                 }
                 case 10: {
-                    entGates = (Long)reader.readGroupField(descriptor, 10, LongSerializer.INSTANCE, entGates);
+                    entGates = (Long)reader.decodeNullableSerializableElement(descriptor, 10, LongSerializer.INSTANCE, entGates);
                     mask |= 0x400;
                     break;
                 }
                 case 11: {
-                    rooms = (List)reader.readGroupField(descriptor, 11, ((KSerializer)serializers[11].getValue()), rooms);
+                    rooms = (List)reader.decodeNullableSerializableElement(descriptor, 11, ((KSerializer)serializers[11].getValue()), rooms);
                     mask |= 0x800;
                     break;
                 }
                 case 12: {
-                    turnHosts = (List)reader.readGroupField(descriptor, 12, ((KSerializer)serializers[12].getValue()), turnHosts);
+                    turnHosts = (List)reader.decodeNullableSerializableElement(descriptor, 12, ((KSerializer)serializers[12].getValue()), turnHosts);
                     mask |= 0x1000;
                     break;
                 }
                 case 13: {
-                    sig = (EventSink)reader.readGroupField(descriptor, 13, SpoolSigInfo$$serializer.INSTANCE, sig);
+                    sig = (SpoolSigInfo)reader.decodeNullableSerializableElement(descriptor, 13, SpoolSigInfo$$serializer.INSTANCE, sig);
                     mask |= 0x2000;
                     break;
                 }
                 default: {
                     // Only indices 0..13 are valid. The null return is reached only if the error
                     // call returns.
-                    SerialErrors.throwUnknownIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
         }
 
-        reader.clear(descriptor);
+        reader.endStructure(descriptor);
         // A hello with only "t" and "v" gives mask 0x3, and one with every element present gives
         // 0x3FFF. Constructor arguments follow element order, with the mask first.
         return new SpoolHello(mask, type, version, min, limits, powBits, commons, turn, ent, stun, cast, entGates, rooms, turnHosts, sig);
@@ -189,10 +187,10 @@ public final class SpoolHello$$serializer implements GeneratedSerializer {
     }
 
     public void serialize(Encoder encoder, SpoolHello hello) {
-        SchemaNode serialDesc = this.getDescriptor();
-        StructureEncoder composite = encoder.beginStructure(serialDesc);
-        LazyValue[] serializers = SpoolHello.lazySerializers;
-        EventSink sig = hello.sig;
+        SerialDescriptor serialDesc = this.getDescriptor();
+        CompositeEncoder composite = encoder.beginStructure(serialDesc);
+        Lazy[] serializers = SpoolHello.lazySerializers;
+        SpoolSigInfo sig = hello.sig;
         String type = hello.type;
         List turnHosts = hello.turnHosts;
         List rooms = hello.rooms;
@@ -201,64 +199,64 @@ public final class SpoolHello$$serializer implements GeneratedSerializer {
         List stun = hello.stun;
         Boolean ent = hello.ent;
         Boolean turn = hello.turn;
-        CacheMeta commons = hello.commons;
+        SpoolCommonsInfo commons = hello.commons;
         Integer powBits = hello.powBits;
-        SizeLimits limits = hello.limits;
+        SpoolLimits limits = hello.limits;
         Integer min = hello.min;
         // All writes go through this one cast view of the composite encoder.
-        StringUtils writer = (StringUtils)composite;
+        CompositeEncoder writer = (CompositeEncoder)composite;
         writer.encodeStringElement(serialDesc, 0, type);
         // Elements 0 and 1 are always written, and "v" is written even when it is 0.
-        writer.encodeIntElement(1, hello.version, serialDesc);
+        writer.encodeIntElement(serialDesc, 1, hello.version);
         // Each optional element is written only when the encoder asks for defaults or the value is
         // non-null. A skipped element decodes as null with its mask bit clear.
-        if(writer.shouldEncodeElementDefault(serialDesc) || min != null) {
+        if(writer.shouldEncodeElementDefault(serialDesc, 2) || min != null) {
             writer.encodeNullableSerializableElement(serialDesc, 2, IntSerializer.INSTANCE, min);
         }
 
-        if(writer.shouldEncodeElementDefault(serialDesc) || limits != null) {
+        if(writer.shouldEncodeElementDefault(serialDesc, 3) || limits != null) {
             writer.encodeNullableSerializableElement(serialDesc, 3, SpoolLimits$$serializer.INSTANCE, limits);
         }
 
-        if(writer.shouldEncodeElementDefault(serialDesc) || powBits != null) {
+        if(writer.shouldEncodeElementDefault(serialDesc, 4) || powBits != null) {
             writer.encodeNullableSerializableElement(serialDesc, 4, IntSerializer.INSTANCE, powBits);
         }
 
-        if(writer.shouldEncodeElementDefault(serialDesc) || commons != null) {
+        if(writer.shouldEncodeElementDefault(serialDesc, 5) || commons != null) {
             writer.encodeNullableSerializableElement(serialDesc, 5, SpoolCommonsInfo$$serializer.INSTANCE, commons);
         }
 
-        if(writer.shouldEncodeElementDefault(serialDesc) || turn != null) {
+        if(writer.shouldEncodeElementDefault(serialDesc, 6) || turn != null) {
             writer.encodeNullableSerializableElement(serialDesc, 6, BooleanSerializer.INSTANCE, turn);
         }
 
-        if(writer.shouldEncodeElementDefault(serialDesc) || ent != null) {
+        if(writer.shouldEncodeElementDefault(serialDesc, 7) || ent != null) {
             writer.encodeNullableSerializableElement(serialDesc, 7, BooleanSerializer.INSTANCE, ent);
         }
 
-        if(writer.shouldEncodeElementDefault(serialDesc) || stun != null) {
+        if(writer.shouldEncodeElementDefault(serialDesc, 8) || stun != null) {
             // This must use the same lazySerializers entry, 8, as deserialize. The same holds for
             // entries 11 and 12 below.
             writer.encodeNullableSerializableElement(serialDesc, 8, ((KSerializer)serializers[8].getValue()), stun);
         }
 
-        if(writer.shouldEncodeElementDefault(serialDesc) || cast != null) {
+        if(writer.shouldEncodeElementDefault(serialDesc, 9) || cast != null) {
             writer.encodeNullableSerializableElement(serialDesc, 9, SpoolCastInfo$$serializer.INSTANCE, cast);
         }
 
-        if(writer.shouldEncodeElementDefault(serialDesc) || entGates != null) {
+        if(writer.shouldEncodeElementDefault(serialDesc, 10) || entGates != null) {
             writer.encodeNullableSerializableElement(serialDesc, 10, LongSerializer.INSTANCE, entGates);
         }
 
-        if(writer.shouldEncodeElementDefault(serialDesc) || rooms != null) {
+        if(writer.shouldEncodeElementDefault(serialDesc, 11) || rooms != null) {
             writer.encodeNullableSerializableElement(serialDesc, 11, ((KSerializer)serializers[11].getValue()), rooms);
         }
 
-        if(writer.shouldEncodeElementDefault(serialDesc) || turnHosts != null) {
+        if(writer.shouldEncodeElementDefault(serialDesc, 12) || turnHosts != null) {
             writer.encodeNullableSerializableElement(serialDesc, 12, ((KSerializer)serializers[12].getValue()), turnHosts);
         }
 
-        if(writer.shouldEncodeElementDefault(serialDesc) || sig != null) {
+        if(writer.shouldEncodeElementDefault(serialDesc, 13) || sig != null) {
             writer.encodeNullableSerializableElement(serialDesc, 13, SpoolSigInfo$$serializer.INSTANCE, sig);
         }
 
@@ -270,7 +268,7 @@ public final class SpoolHello$$serializer implements GeneratedSerializer {
         INSTANCE = serializer;
         // The count 14 must equal the number of addElement calls, the valid index range 0..13 in
         // deserialize, and the length of childSerializers.
-        ClassDescriptorBuilder builder = new ClassDescriptorBuilder("app.valtalio.knit.mesh.spool.SpoolHello", serializer, 14);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("app.valtalio.knit.mesh.spool.SpoolHello", serializer, 14);
         // The true flags mark elements 2..13, exactly those that serialize may omit. The keys are
         // wire names, so renaming one breaks existing data.
         builder.addElement("t", false);

@@ -1,36 +1,35 @@
 package app.valtalio.knit.mesh.spool;
 
-import unnamed.Annotated;
-import unnamed.AttachListener;
-import unnamed.CachedIcons;
-import unnamed.ClassSerializer;
-import unnamed.ContextRunner;
-import unnamed.ContextRunner2;
-import unnamed.Decoder;
-import unnamed.DescriptorBuilder;
-import unnamed.Encoder;
-import unnamed.EventPayload;
-import unnamed.InputReader;
-import unnamed.IntSerializer;
-import unnamed.KeyProtoSerializer;
-import unnamed.LongSerializer;
 import unnamed.SerialAnnotation;
 import unnamed.SpoolLimits;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Serializer for SpoolLimits; the first six limits are required numbers, and the last three are
  * optional Integers.
  */
 @SerialAnnotation
-public final class SpoolLimits$$serializer implements ClassSerializer {
+public final class SpoolLimits$$serializer implements GeneratedSerializer {
    public static final int $stable = 0;
    public static final SpoolLimits$$serializer INSTANCE = new SpoolLimits$$serializer();
-   private static final Annotated descriptor;
+   private static final SerialDescriptor descriptor;
 
    static {
       // The count of 9 must match the addElement calls, because seen uses one bit per element, 1
       // through 256.
-      DescriptorBuilder builder = new DescriptorBuilder("app.valtalio.knit.mesh.spool.SpoolLimits", INSTANCE, 9);
+      PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("app.valtalio.knit.mesh.spool.SpoolLimits", INSTANCE, 9);
       builder.addElement("maxBlob", false);
       builder.addElement("maxRecord", false);
       builder.addElement("maxScopes", false);
@@ -49,23 +48,23 @@ public final class SpoolLimits$$serializer implements ClassSerializer {
    }
 
    @Override
-   public EventPayload[] typeParametersSerializers() {
-      return CachedIcons.EMPTY_SERIALIZERS;
+   public KSerializer[] typeParametersSerializers() {
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    @Override
-   public final EventPayload[] childSerializers() {
+   public final KSerializer[] childSerializers() {
       IntSerializer ints = IntSerializer.INSTANCE;
       // maxTtlMs at index 5 is the only long, and its serializer must stay LongSerializer to agree
       // with readLong and encodeLongElement.
-      EventPayload[] serializers = new EventPayload[]{ints, ints, ints, ints, ints, LongSerializer.INSTANCE, ContextRunner2.nullable(ints), ContextRunner2.nullable(ints), ContextRunner2.nullable(ints)};
+      KSerializer[] serializers = new KSerializer[]{ints, ints, ints, ints, ints, LongSerializer.INSTANCE, BuiltinSerializersKt.getNullable(ints), BuiltinSerializersKt.getNullable(ints), BuiltinSerializersKt.getNullable(ints)};
       return serializers;
    }
 
    @Override
    public final SpoolLimits deserialize(Decoder decoder) {
-      Annotated desc = descriptor;
-      InputReader reader = decoder.beginStructure(desc);
+      SerialDescriptor desc = descriptor;
+      CompositeDecoder reader = decoder.beginStructure(desc);
       boolean reading = true;
       // Required primitives start at zero, so a missing field shows only in seen and not in the
       // value.
@@ -82,56 +81,55 @@ public final class SpoolLimits$$serializer implements ClassSerializer {
       Integer maxAget = null;
 
       while(reading) {
-         int index = reader.nextIndex(desc);
+         int index = reader.decodeElementIndex(desc);
          switch (index) {
             case -1:
                reading = false;
                break;
             case 0:
-               maxBlob = reader.readInt(desc, 0);
+               maxBlob = reader.decodeIntElement(desc, 0);
                seen |= 1;
                break;
             case 1:
-               maxRecord = reader.readInt(desc, 1);
+               maxRecord = reader.decodeIntElement(desc, 1);
                seen |= 2;
                break;
             case 2:
-               maxScopes = reader.readInt(desc, 2);
+               maxScopes = reader.decodeIntElement(desc, 2);
                seen |= 4;
                break;
             case 3:
-               maxPull = reader.readInt(desc, 3);
+               maxPull = reader.decodeIntElement(desc, 3);
                seen |= 8;
                break;
             case 4:
-               maxFramesCap = reader.readInt(desc, 4);
+               maxFramesCap = reader.decodeIntElement(desc, 4);
                seen |= 16;
                break;
             case 5:
                // maxTtlMs is read as a 64-bit long, while the other limits are ints.
-               maxTtlMs = reader.readLong(desc, 5);
+               maxTtlMs = reader.decodeLongElement(desc, 5);
                seen |= 32;
                break;
             case 6:
-               maxAttachBytes = (Integer)reader.readNullable(desc, 6, IntSerializer.INSTANCE, maxAttachBytes);
+               maxAttachBytes = (Integer)reader.decodeNullableSerializableElement(desc, 6, IntSerializer.INSTANCE, maxAttachBytes);
                seen |= 64;
                break;
             case 7:
-               maxAChunk = (Integer)reader.readNullable(desc, 7, IntSerializer.INSTANCE, maxAChunk);
+               maxAChunk = (Integer)reader.decodeNullableSerializableElement(desc, 7, IntSerializer.INSTANCE, maxAChunk);
                seen |= 128;
                break;
             case 8:
-               maxAget = (Integer)reader.readNullable(desc, 8, IntSerializer.INSTANCE, maxAget);
+               maxAget = (Integer)reader.decodeNullableSerializableElement(desc, 8, IntSerializer.INSTANCE, maxAget);
                seen |= 256;
                break;
             default:
                // An index outside 0 to 8 throws; the return null is never reached.
-               KeyProtoSerializer.throwCodeError(index);
-               return null;
+               throw new UnknownFieldException(index);
          }
       }
 
-      reader.finish(desc);
+      reader.endStructure(desc);
       return new SpoolLimits(seen, maxBlob, maxRecord, maxScopes, maxPull, maxFramesCap, maxTtlMs, maxAttachBytes, maxAChunk, maxAget);
    }
 
@@ -141,39 +139,39 @@ public final class SpoolLimits$$serializer implements ClassSerializer {
    }
 
    public final void serialize(Encoder encoder, SpoolLimits value) {
-      Annotated desc = descriptor;
-      AttachListener composite = encoder.beginStructure(desc);
+      SerialDescriptor desc = descriptor;
+      CompositeEncoder composite = encoder.beginStructure(desc);
       int maxBlob = value.maxBlob;
       Integer maxAget = value.maxAget;
       Integer maxAChunk = value.maxAChunk;
       Integer maxAttachBytes = value.maxAttachBytes;
-      ContextRunner writer = (ContextRunner)composite;
+      CompositeEncoder writer = (CompositeEncoder)composite;
       // Required ints are always written, even when they are zero.
-      writer.encodeIntElement(0, maxBlob, desc);
-      writer.encodeIntElement(1, value.maxRecord, desc);
-      writer.encodeIntElement(2, value.maxScopes, desc);
-      writer.encodeIntElement(3, value.maxPull, desc);
-      writer.encodeIntElement(4, value.maxFramesCap, desc);
+      writer.encodeIntElement(desc, 0, maxBlob);
+      writer.encodeIntElement(desc, 1, value.maxRecord);
+      writer.encodeIntElement(desc, 2, value.maxScopes);
+      writer.encodeIntElement(desc, 3, value.maxPull);
+      writer.encodeIntElement(desc, 4, value.maxFramesCap);
       writer.encodeLongElement(desc, 5, value.maxTtlMs);
       // Null optional limits are skipped unless defaults are encoded, so absent caps come back as
       // null.
-      if (writer.shouldEncodeElementDefault(desc) ? true : maxAttachBytes != null) {
-         writer.encodeOptionalElement(desc, 6, IntSerializer.INSTANCE, maxAttachBytes);
+      if (writer.shouldEncodeElementDefault(desc, 6) ? true : maxAttachBytes != null) {
+         writer.encodeNullableSerializableElement(desc, 6, IntSerializer.INSTANCE, maxAttachBytes);
       }
 
-      if (writer.shouldEncodeElementDefault(desc) ? true : maxAChunk != null) {
-         writer.encodeOptionalElement(desc, 7, IntSerializer.INSTANCE, maxAChunk);
+      if (writer.shouldEncodeElementDefault(desc, 7) ? true : maxAChunk != null) {
+         writer.encodeNullableSerializableElement(desc, 7, IntSerializer.INSTANCE, maxAChunk);
       }
 
-      if (writer.shouldEncodeElementDefault(desc) ? true : maxAget != null) {
-         writer.encodeOptionalElement(desc, 8, IntSerializer.INSTANCE, maxAget);
+      if (writer.shouldEncodeElementDefault(desc, 8) ? true : maxAget != null) {
+         writer.encodeNullableSerializableElement(desc, 8, IntSerializer.INSTANCE, maxAget);
       }
 
-      composite.onAttach(desc);
+      composite.endStructure(desc);
    }
 
    @Override
-   public final Annotated getDescriptor() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 }

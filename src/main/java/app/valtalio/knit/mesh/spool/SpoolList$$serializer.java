@@ -1,38 +1,37 @@
 package app.valtalio.knit.mesh.spool;
 
 import java.util.List;
-import unnamed.Annotated;
-import unnamed.AttachListener;
-import unnamed.ByteArraySerializer;
-import unnamed.CachedIcons;
-import unnamed.ClassSerializer;
-import unnamed.ContextRunner;
-import unnamed.ContextRunner2;
-import unnamed.Decoder;
-import unnamed.DescriptorBuilder;
-import unnamed.Encoder;
-import unnamed.EventPayload;
-import unnamed.InputReader;
-import unnamed.KeyProtoSerializer;
-import unnamed.LazyCreationResult;
-import unnamed.LongSerializer;
 import unnamed.SerialAnnotation;
-import unnamed.SpoolList;
-import unnamed.StringSerializer;
+import unnamed.SpoolListEntry;
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ByteArraySerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
- * Serializer for SpoolList; blobIds and tombstones use list serializers taken from
- * SpoolList.childSerializers.
+ * Serializer for SpoolListEntry; blobIds and tombstones use list serializers taken from
+ * SpoolListEntry.serializers.
  */
 @SerialAnnotation
-public final class SpoolList$$serializer implements ClassSerializer {
+public final class SpoolList$$serializer implements GeneratedSerializer {
    public static final int $stable = 0;
    public static final SpoolList$$serializer INSTANCE = new SpoolList$$serializer();
-   private static final Annotated descriptor;
+   private static final SerialDescriptor descriptor;
 
    static {
       // Here t, q and scope are required, and the two lists at indices 3 and 4 are optional.
-      DescriptorBuilder builder = new DescriptorBuilder("app.valtalio.knit.mesh.spool.SpoolList", INSTANCE, 5);
+      PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("app.valtalio.knit.mesh.spool.SpoolList", INSTANCE, 5);
       builder.addElement("t", false);
       builder.addElement("q", false);
       builder.addElement("scope", false);
@@ -45,25 +44,25 @@ public final class SpoolList$$serializer implements ClassSerializer {
    }
 
    @Override
-   public EventPayload[] typeParametersSerializers() {
-      return CachedIcons.EMPTY_SERIALIZERS;
+   public KSerializer[] typeParametersSerializers() {
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    @Override
-   public final EventPayload[] childSerializers() {
-      LazyCreationResult[] lazySerializers = SpoolList.childSerializers;
+   public final KSerializer[] childSerializers() {
+      Lazy[] lazySerializers = SpoolListEntry.serializers;
       // Entries 3 and 4 of the lazy array line up with descriptor indices 3 and 4; the other
       // entries are not read here.
-      EventPayload[] serializers = new EventPayload[]{StringSerializer.INSTANCE, LongSerializer.INSTANCE, ByteArraySerializer.INSTANCE, ContextRunner2.nullable((EventPayload)lazySerializers[3].getValue()), ContextRunner2.nullable((EventPayload)lazySerializers[4].getValue())};
+      KSerializer[] serializers = new KSerializer[]{StringSerializer.INSTANCE, LongSerializer.INSTANCE, ByteArraySerializer.INSTANCE, BuiltinSerializersKt.getNullable((KSerializer)lazySerializers[3].getValue()), BuiltinSerializersKt.getNullable((KSerializer)lazySerializers[4].getValue())};
       return serializers;
    }
 
    @Override
-   public final SpoolList deserialize(Decoder decoder) {
-      Annotated desc = descriptor;
-      InputReader reader = decoder.beginStructure(desc);
+   public final SpoolListEntry deserialize(Decoder decoder) {
+      SerialDescriptor desc = descriptor;
+      CompositeDecoder reader = decoder.beginStructure(desc);
       // The lazy array is fetched once and reused for both list elements in the loop.
-      LazyCreationResult[] lazySerializers = SpoolList.childSerializers;
+      Lazy[] lazySerializers = SpoolListEntry.serializers;
       // bit n is set once element n has been read
       int seen = 0;
       String t = null;
@@ -74,75 +73,74 @@ public final class SpoolList$$serializer implements ClassSerializer {
       List tombstones = null;
 
       while(reading) {
-         int index = reader.nextIndex(desc);
+         int index = reader.decodeElementIndex(desc);
          switch (index) {
             case -1:
                reading = false;
                break;
             case 0:
-               t = reader.readString(desc, 0);
+               t = reader.decodeStringElement(desc, 0);
                seen |= 1;
                break;
             case 1:
-               q = reader.readLong(desc, 1);
+               q = reader.decodeLongElement(desc, 1);
                seen |= 2;
                break;
             case 2:
-               scope = (byte[])reader.readValue(desc, 2, ByteArraySerializer.INSTANCE, scope);
+               scope = (byte[])reader.decodeSerializableElement(desc, 2, ByteArraySerializer.INSTANCE, scope);
                seen |= 4;
                break;
             case 3:
                // getValue resolves the lazy list serializer the first time it is needed, and the
                // result is nullable because the element is optional.
-               blobIds = (List)reader.readNullable(desc, 3, (EventPayload)lazySerializers[3].getValue(), blobIds);
+               blobIds = (List)reader.decodeNullableSerializableElement(desc, 3, (KSerializer)lazySerializers[3].getValue(), blobIds);
                seen |= 8;
                break;
             case 4:
-               tombstones = (List)reader.readNullable(desc, 4, (EventPayload)lazySerializers[4].getValue(), tombstones);
+               tombstones = (List)reader.decodeNullableSerializableElement(desc, 4, (KSerializer)lazySerializers[4].getValue(), tombstones);
                seen |= 16;
                break;
             default:
                // An unknown index throws, which aborts the decode.
-               KeyProtoSerializer.throwCodeError(index);
-               return null;
+               throw new UnknownFieldException(index);
          }
       }
 
-      reader.finish(desc);
-      return new SpoolList(seen, t, q, scope, blobIds, tombstones);
+      reader.endStructure(desc);
+      return new SpoolListEntry(seen, t, q, scope, blobIds, tombstones);
    }
 
    @Override
    public void serialize(Encoder encoder, Object value) {
-      serialize(encoder, (SpoolList)value);
+      serialize(encoder, (SpoolListEntry)value);
    }
 
-   public final void serialize(Encoder encoder, SpoolList value) {
-      Annotated desc = descriptor;
-      AttachListener composite = encoder.beginStructure(desc);
-      LazyCreationResult[] lazySerializers = SpoolList.childSerializers;
-      String t = value.t;
-      List tombstones = value.tombstones;
-      List blobIds = value.blobIds;
-      ContextRunner writer = (ContextRunner)composite;
+   public final void serialize(Encoder encoder, SpoolListEntry value) {
+      SerialDescriptor desc = descriptor;
+      CompositeEncoder composite = encoder.beginStructure(desc);
+      Lazy[] lazySerializers = SpoolListEntry.serializers;
+      String t = value.type;
+      List tombstones = value.children;
+      List blobIds = value.items;
+      CompositeEncoder writer = (CompositeEncoder)composite;
       writer.encodeStringElement(desc, 0, t);
-      writer.encodeLongElement(desc, 1, value.q);
+      writer.encodeLongElement(desc, 1, value.id);
       // The required scope is always written through encodeNullableElement, even when it is null.
-      writer.encodeNullableElement(desc, 2, ByteArraySerializer.INSTANCE, value.scope);
+      writer.encodeNullableSerializableElement(desc, 2, ByteArraySerializer.INSTANCE, value.data);
       // A null list is left off the wire unless defaults are encoded, and it decodes back to null.
-      if (writer.shouldEncodeElementDefault(desc) ? true : blobIds != null) {
-         writer.encodeOptionalElement(desc, 3, (EventPayload)lazySerializers[3].getValue(), blobIds);
+      if (writer.shouldEncodeElementDefault(desc, 3) ? true : blobIds != null) {
+         writer.encodeNullableSerializableElement(desc, 3, (KSerializer)lazySerializers[3].getValue(), blobIds);
       }
 
-      if (writer.shouldEncodeElementDefault(desc) ? true : tombstones != null) {
-         writer.encodeOptionalElement(desc, 4, (EventPayload)lazySerializers[4].getValue(), tombstones);
+      if (writer.shouldEncodeElementDefault(desc, 4) ? true : tombstones != null) {
+         writer.encodeNullableSerializableElement(desc, 4, (KSerializer)lazySerializers[4].getValue(), tombstones);
       }
 
-      composite.onAttach(desc);
+      composite.endStructure(desc);
    }
 
    @Override
-   public final Annotated getDescriptor() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 }

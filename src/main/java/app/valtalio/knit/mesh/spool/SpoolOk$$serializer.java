@@ -1,37 +1,36 @@
 package app.valtalio.knit.mesh.spool;
 
 import java.util.List;
-import unnamed.Annotated;
-import unnamed.AttachListener;
-import unnamed.CachedIcons;
-import unnamed.ClassSerializer;
-import unnamed.ContextRunner;
-import unnamed.ContextRunner2;
-import unnamed.Decoder;
-import unnamed.DescriptorBuilder;
-import unnamed.Encoder;
-import unnamed.EventPayload;
-import unnamed.InputReader;
-import unnamed.KeyProtoSerializer;
-import unnamed.LazyCreationResult;
-import unnamed.LongSerializer;
 import unnamed.SerialAnnotation;
 import unnamed.SpoolRecord2;
-import unnamed.StringSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Serializer for SpoolOk, which builds a SpoolRecord2; the optional missing list takes its
- * serializer from SpoolRecord2.childSerializers entry 2.
+ * serializer from SpoolRecord2.serializers entry 2.
  */
 @SerialAnnotation
-public final class SpoolOk$$serializer implements ClassSerializer {
+public final class SpoolOk$$serializer implements GeneratedSerializer {
    public static final int $stable = 0;
    public static final SpoolOk$$serializer INSTANCE = new SpoolOk$$serializer();
-   private static final Annotated descriptor;
+   private static final SerialDescriptor descriptor;
 
    static {
       // The count of 3 covers t, q and missing, and only missing is optional.
-      DescriptorBuilder builder = new DescriptorBuilder("app.valtalio.knit.mesh.spool.SpoolOk", INSTANCE, 3);
+      PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("app.valtalio.knit.mesh.spool.SpoolOk", INSTANCE, 3);
       builder.addElement("t", false);
       builder.addElement("q", false);
       builder.addElement("missing", true);
@@ -42,22 +41,22 @@ public final class SpoolOk$$serializer implements ClassSerializer {
    }
 
    @Override
-   public EventPayload[] typeParametersSerializers() {
-      return CachedIcons.EMPTY_SERIALIZERS;
+   public KSerializer[] typeParametersSerializers() {
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    @Override
-   public final EventPayload[] childSerializers() {
+   public final KSerializer[] childSerializers() {
       // Entry 2 of the lazy array must be the serializer for missing, at descriptor index 2.
-      EventPayload[] serializers = new EventPayload[]{StringSerializer.INSTANCE, LongSerializer.INSTANCE, ContextRunner2.nullable((EventPayload)SpoolRecord2.childSerializers[2].getValue())};
+      KSerializer[] serializers = new KSerializer[]{StringSerializer.INSTANCE, LongSerializer.INSTANCE, BuiltinSerializersKt.getNullable((KSerializer)SpoolRecord2.serializers[2].getValue())};
       return serializers;
    }
 
    @Override
    public final SpoolRecord2 deserialize(Decoder decoder) {
-      Annotated desc = descriptor;
-      InputReader reader = decoder.beginStructure(desc);
-      LazyCreationResult[] lazySerializers = SpoolRecord2.childSerializers;
+      SerialDescriptor desc = descriptor;
+      CompositeDecoder reader = decoder.beginStructure(desc);
+      Lazy[] lazySerializers = SpoolRecord2.serializers;
       String t = null;
       // bit n is set once element n has been read
       int seen = 0;
@@ -66,26 +65,25 @@ public final class SpoolOk$$serializer implements ClassSerializer {
       List missing = null;
 
       while(reading) {
-         int index = reader.nextIndex(desc);
+         int index = reader.decodeElementIndex(desc);
          // This nested if chain does the same job as a switch: -1 stops the loop, 0 to 2 read an
          // element, and anything else throws.
          if (index != -1) {
             if (index != 0) {
                if (index != 1) {
                   if (index != 2) {
-                     KeyProtoSerializer.throwCodeError(index);
-                     return null;
+                     throw new UnknownFieldException(index);
                   }
 
                   // missing stays null when it is absent from the input.
-                  missing = (List)reader.readNullable(desc, 2, (EventPayload)lazySerializers[2].getValue(), missing);
+                  missing = (List)reader.decodeNullableSerializableElement(desc, 2, (KSerializer)lazySerializers[2].getValue(), missing);
                   seen |= 4;
                } else {
-                  q = reader.readLong(desc, 1);
+                  q = reader.decodeLongElement(desc, 1);
                   seen |= 2;
                }
             } else {
-               t = reader.readString(desc, 0);
+               t = reader.decodeStringElement(desc, 0);
                seen |= 1;
             }
          } else {
@@ -93,7 +91,7 @@ public final class SpoolOk$$serializer implements ClassSerializer {
          }
       }
 
-      reader.finish(desc);
+      reader.endStructure(desc);
       return new SpoolRecord2(seen, t, q, missing);
    }
 
@@ -103,25 +101,25 @@ public final class SpoolOk$$serializer implements ClassSerializer {
    }
 
    public final void serialize(Encoder encoder, SpoolRecord2 value) {
-      Annotated desc = descriptor;
-      AttachListener composite = encoder.beginStructure(desc);
-      LazyCreationResult[] lazySerializers = SpoolRecord2.childSerializers;
-      String t = value.t;
-      List missing = value.missing;
-      ContextRunner writer = (ContextRunner)composite;
+      SerialDescriptor desc = descriptor;
+      CompositeEncoder composite = encoder.beginStructure(desc);
+      Lazy[] lazySerializers = SpoolRecord2.serializers;
+      String t = value.label;
+      List missing = value.items;
+      CompositeEncoder writer = (CompositeEncoder)composite;
       writer.encodeStringElement(desc, 0, t);
-      writer.encodeLongElement(desc, 1, value.q);
+      writer.encodeLongElement(desc, 1, value.timestampMillis);
       // missing is written only when it is not null or when defaults are encoded.
-      if (writer.shouldEncodeElementDefault(desc) ? true : missing != null) {
-         writer.encodeOptionalElement(desc, 2, (EventPayload)lazySerializers[2].getValue(), missing);
+      if (writer.shouldEncodeElementDefault(desc, 2) ? true : missing != null) {
+         writer.encodeNullableSerializableElement(desc, 2, (KSerializer)lazySerializers[2].getValue(), missing);
       }
 
       // This closes the structure after the last element is written.
-      composite.onAttach(desc);
+      composite.endStructure(desc);
    }
 
    @Override
-   public final Annotated getDescriptor() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 }

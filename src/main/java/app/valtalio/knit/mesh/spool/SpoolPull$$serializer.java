@@ -2,23 +2,22 @@ package app.valtalio.knit.mesh.spool;
 
 import java.util.List;
 
-import unnamed.AttachListener;
-import unnamed.ByteArraySerializers;
-import unnamed.CachedIcons;
-import unnamed.CompositeDecoder;
-import unnamed.Decoder2;
-import unnamed.ElementEncoder;
-import unnamed.EventPayload;
 import unnamed.GeneratedSerializable;
-import unnamed.GeneratedSerializer;
-import unnamed.LazyCreationResult;
-import unnamed.LongSerializers;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Preconditions;
-import unnamed.Annotated;
 import unnamed.SpoolPull;
-import unnamed.StringSerializers;
-import unnamed.ValueEncoder;
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ByteArraySerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for SpoolPull with four required elements. Encode and decode use the index order
@@ -28,7 +27,7 @@ import unnamed.ValueEncoder;
 public final class SpoolPull$$serializer implements GeneratedSerializer {
     public static final int $stable = 0;
     public static final SpoolPull$$serializer INSTANCE;
-    private static final Annotated descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         SpoolPull$$serializer spoolPull$$serializer = new SpoolPull$$serializer();
@@ -51,34 +50,34 @@ public final class SpoolPull$$serializer implements GeneratedSerializer {
      * ClassCastException.
      */
     @Override
-    public void serialize(ValueEncoder valueEncoder, Object obj) {
+    public void serialize(Encoder valueEncoder, Object obj) {
         serialize(valueEncoder, (SpoolPull) obj);
     }
 
     @Override
-    public final Annotated getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public EventPayload[] typeParametersSerializers() {
-        return CachedIcons.EMPTY_SERIALIZERS;
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final EventPayload[] childSerializers() {
-        LazyCreationResult[] lazyCreationResultArr;
+    public final KSerializer[] childSerializers() {
+        Lazy[] lazyCreationResultArr;
         lazyCreationResultArr = SpoolPull.lazySerializers;
         // Entries must follow the descriptor order. The list serializer comes from slot 3 of
         // SpoolPull.lazySerializers, which matches its element index.
-        return new EventPayload[]{StringSerializers.stringSerializer, LongSerializers.longSerializer, ByteArraySerializers.byteArraySerializer, (EventPayload) lazyCreationResultArr[3].getValue()};
+        return new KSerializer[]{StringSerializer.INSTANCE, LongSerializer.INSTANCE, ByteArraySerializer.INSTANCE, (KSerializer) lazyCreationResultArr[3].getValue()};
     }
 
     @Override
-    public final SpoolPull deserialize(Decoder2 decoder) {
+    public final SpoolPull deserialize(Decoder decoder) {
         int i;
-        LazyCreationResult[] lazyCreationResultArr;
-        Annotated descriptor2 = descriptor;
+        Lazy[] lazyCreationResultArr;
+        SerialDescriptor descriptor2 = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
         lazyCreationResultArr = SpoolPull.lazySerializers;
         Object obj2 = null;
@@ -102,16 +101,15 @@ public final class SpoolPull$$serializer implements GeneratedSerializer {
                 i = i2 | 2;
                 i2 = i;
             } else if (decodeElementIndex == 2) {
-                obj3 = beginStructure.decodeSerializableElement(descriptor2, 2, ByteArraySerializers.byteArraySerializer, obj3);
+                obj3 = beginStructure.decodeSerializableElement(descriptor2, 2, ByteArraySerializer.INSTANCE, obj3);
                 i = i2 | 4;
                 i2 = i;
             } else if (decodeElementIndex != 3) {
                 // Any index other than -1 or 0 to 3 goes to throwCodeError, and no SpoolPull is
                 // built from this input.
-                Preconditions.throwCodeError(decodeElementIndex);
-                return null;
+                throw new UnknownFieldException(decodeElementIndex);
             } else {
-                obj2 = beginStructure.decodeSerializableElement(descriptor2, 3, (EventPayload) lazyCreationResultArr[3].getValue(), obj2);
+                obj2 = beginStructure.decodeSerializableElement(descriptor2, 3, (KSerializer) lazyCreationResultArr[3].getValue(), obj2);
                 i = i2 | 8;
                 i2 = i;
             }
@@ -122,17 +120,17 @@ public final class SpoolPull$$serializer implements GeneratedSerializer {
         return new SpoolPull(i2, str, j, (byte[]) obj3, (List) obj2);
     }
 
-    public final void serialize(ValueEncoder encoder, SpoolPull value) {
-        Annotated descriptor2 = descriptor;
-        AttachListener beginStructure = encoder.beginStructure(descriptor2);
-        LazyCreationResult[] lazyCreationResultArr = SpoolPull.lazySerializers;
+    public final void serialize(Encoder encoder, SpoolPull value) {
+        SerialDescriptor descriptor2 = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
+        Lazy[] lazyCreationResultArr = SpoolPull.lazySerializers;
         String t = value.t;
-        ElementEncoder elementEncoder = (ElementEncoder) beginStructure;
+        CompositeEncoder elementEncoder = (CompositeEncoder) beginStructure;
         elementEncoder.encodeStringElement(descriptor2, 0, t);
         elementEncoder.encodeLongElement(descriptor2, 1, value.q);
-        elementEncoder.encodeSerializableElement(descriptor2, 2, ByteArraySerializers.byteArraySerializer, value.scope);
-        elementEncoder.encodeSerializableElement(descriptor2, 3, (EventPayload) lazyCreationResultArr[3].getValue(), value.blobIds);
+        elementEncoder.encodeSerializableElement(descriptor2, 2, ByteArraySerializer.INSTANCE, value.scope);
+        elementEncoder.encodeSerializableElement(descriptor2, 3, (KSerializer) lazyCreationResultArr[3].getValue(), value.blobIds);
         // Closes the structure begun above. It must come after the last element is written.
-        beginStructure.onAttach(descriptor2);
+        beginStructure.endStructure(descriptor2);
     }
 }

@@ -1,23 +1,22 @@
 package app.valtalio.knit.mesh.spool;
 
-import unnamed.AttachListener;
-import unnamed.ByteArraySerializers;
-import unnamed.CachedIcons;
-import unnamed.CompositeDecoder;
-import unnamed.ContextRunner2;
-import unnamed.Decoder2;
-import unnamed.ElementEncoder;
-import unnamed.EventPayload;
 import unnamed.GeneratedSerializable;
-import unnamed.GeneratedSerializer;
-import unnamed.LongSerializers;
-import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.PowStamp;
-import unnamed.Preconditions;
-import unnamed.Annotated;
 import unnamed.SpoolPush;
-import unnamed.StringSerializers;
-import unnamed.ValueEncoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ByteArraySerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for SpoolPush. It has five required elements and the optional, nullable element pow.
@@ -26,7 +25,7 @@ import unnamed.ValueEncoder;
 public final class SpoolPush$$serializer implements GeneratedSerializer {
     public static final int $stable = 0;
     public static final SpoolPush$$serializer INSTANCE;
-    private static final Annotated descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         SpoolPush$$serializer spoolPush$$serializer = new SpoolPush$$serializer();
@@ -51,32 +50,32 @@ public final class SpoolPush$$serializer implements GeneratedSerializer {
      * ClassCastException.
      */
     @Override
-    public void serialize(ValueEncoder valueEncoder, Object obj) {
+    public void serialize(Encoder valueEncoder, Object obj) {
         serialize(valueEncoder, (SpoolPush) obj);
     }
 
     @Override
-    public final Annotated getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public EventPayload[] typeParametersSerializers() {
-        return CachedIcons.EMPTY_SERIALIZERS;
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final EventPayload[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // pow is wrapped with makeNullable so a null stamp can be written and read. The three
         // byte-array elements share one serializer instance.
-        EventPayload makeNullable = ContextRunner2.makeNullable(PowStamp$$serializer.INSTANCE);
-        ByteArraySerializers byteArraySerializers = ByteArraySerializers.byteArraySerializer;
-        return new EventPayload[]{StringSerializers.stringSerializer, LongSerializers.longSerializer, byteArraySerializers, byteArraySerializers, byteArraySerializers, makeNullable};
+        KSerializer makeNullable = BuiltinSerializersKt.getNullable(PowStamp$$serializer.INSTANCE);
+        ByteArraySerializer byteArraySerializers = ByteArraySerializer.INSTANCE;
+        return new KSerializer[]{StringSerializer.INSTANCE, LongSerializer.INSTANCE, byteArraySerializers, byteArraySerializers, byteArraySerializers, makeNullable};
     }
 
     @Override
-    public final SpoolPush deserialize(Decoder2 decoder) {
-        Annotated descriptor2 = descriptor;
+    public final SpoolPush deserialize(Decoder decoder) {
+        SerialDescriptor descriptor2 = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
         Object obj = null;
         Object obj2 = null;
@@ -104,15 +103,15 @@ public final class SpoolPush$$serializer implements GeneratedSerializer {
                     i |= 2;
                     break;
                 case 2:
-                    obj2 = beginStructure.decodeSerializableElement(descriptor2, 2, ByteArraySerializers.byteArraySerializer, obj2);
+                    obj2 = beginStructure.decodeSerializableElement(descriptor2, 2, ByteArraySerializer.INSTANCE, obj2);
                     i |= 4;
                     break;
                 case 3:
-                    obj3 = beginStructure.decodeSerializableElement(descriptor2, 3, ByteArraySerializers.byteArraySerializer, obj3);
+                    obj3 = beginStructure.decodeSerializableElement(descriptor2, 3, ByteArraySerializer.INSTANCE, obj3);
                     i |= 8;
                     break;
                 case 4:
-                    obj4 = beginStructure.decodeSerializableElement(descriptor2, 4, ByteArraySerializers.byteArraySerializer, obj4);
+                    obj4 = beginStructure.decodeSerializableElement(descriptor2, 4, ByteArraySerializer.INSTANCE, obj4);
                     i |= 16;
                     break;
                 case 5:
@@ -124,8 +123,7 @@ public final class SpoolPush$$serializer implements GeneratedSerializer {
                 default:
                     // Indices outside -1 to 5 go to throwCodeError, and no SpoolPush is built from
                     // this input.
-                    Preconditions.throwCodeError(decodeElementIndex);
-                    return null;
+                    throw new UnknownFieldException(decodeElementIndex);
             }
         }
         beginStructure.endStructure(descriptor2);
@@ -137,23 +135,23 @@ public final class SpoolPush$$serializer implements GeneratedSerializer {
     /**
      * Writes elements in index order 0 to 5, then closes the structure.
      */
-    public final void serialize(ValueEncoder encoder, SpoolPush value) {
-        Annotated descriptor2 = descriptor;
-        AttachListener beginStructure = encoder.beginStructure(descriptor2);
+    public final void serialize(Encoder encoder, SpoolPush value) {
+        SerialDescriptor descriptor2 = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         String t = value.t;
         PowStamp pow = value.pow;
-        ElementEncoder elementEncoder = (ElementEncoder) beginStructure;
+        CompositeEncoder elementEncoder = (CompositeEncoder) beginStructure;
         elementEncoder.encodeStringElement(descriptor2, 0, t);
         elementEncoder.encodeLongElement(descriptor2, 1, value.q);
-        ByteArraySerializers byteArraySerializers = ByteArraySerializers.byteArraySerializer;
+        ByteArraySerializer byteArraySerializers = ByteArraySerializer.INSTANCE;
         elementEncoder.encodeSerializableElement(descriptor2, 2, byteArraySerializers, value.scope);
         elementEncoder.encodeSerializableElement(descriptor2, 3, byteArraySerializers, value.blobId);
         elementEncoder.encodeSerializableElement(descriptor2, 4, byteArraySerializers, value.data);
         // the optional stamp is written only when present or when defaults are encoded
-        if (elementEncoder.shouldEncodeElementDefault(descriptor2) || pow != null) {
+        if (elementEncoder.shouldEncodeElementDefault(descriptor2, 5) || pow != null) {
             elementEncoder.encodeNullableSerializableElement(descriptor2, 5, PowStamp$$serializer.INSTANCE, pow);
         }
         // Must stay after the last element, including the optional pow.
-        beginStructure.onAttach(descriptor2);
+        beginStructure.endStructure(descriptor2);
     }
 }

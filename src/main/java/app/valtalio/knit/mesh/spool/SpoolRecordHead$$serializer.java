@@ -1,28 +1,27 @@
 package app.valtalio.knit.mesh.spool;
 
-import unnamed.AttachListener;
-import unnamed.CachedIcons;
-import unnamed.CompositeDecoder;
-import unnamed.Decoder2;
-import unnamed.ElementEncoder;
-import unnamed.EventPayload;
 import unnamed.GeneratedSerializable;
-import unnamed.GeneratedSerializer;
-import unnamed.Preconditions;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SpoolRecordHead;
-import unnamed.StringSerializers;
-import unnamed.Annotated;
-import unnamed.ValueEncoder;
+import unnamed.RecordHead;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
- * Serializer for SpoolRecordHead. Its only element is the required string t at index 0.
+ * Serializer for RecordHead. Its only element is the required string t at index 0.
  */
 @GeneratedSerializable
 public final class SpoolRecordHead$$serializer implements GeneratedSerializer {
     public static final int $stable = 0;
     public static final SpoolRecordHead$$serializer INSTANCE;
-    private static final Annotated descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         SpoolRecordHead$$serializer spoolRecordHead$$serializer = new SpoolRecordHead$$serializer();
@@ -36,32 +35,32 @@ public final class SpoolRecordHead$$serializer implements GeneratedSerializer {
     }
 
     @Override
-    public void serialize(ValueEncoder valueEncoder, Object obj) {
-        // Bridge for the untyped interface. Any value that is not a SpoolRecordHead fails the cast
+    public void serialize(Encoder valueEncoder, Object obj) {
+        // Bridge for the untyped interface. Any value that is not a RecordHead fails the cast
         // with ClassCastException.
-        serialize(valueEncoder, (SpoolRecordHead) obj);
+        serialize(valueEncoder, (RecordHead) obj);
     }
 
     @Override
-    public final Annotated getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public EventPayload[] typeParametersSerializers() {
-        return CachedIcons.EMPTY_SERIALIZERS;
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final EventPayload[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // One entry, matching the single descriptor element.
-        return new EventPayload[]{StringSerializers.stringSerializer};
+        return new KSerializer[]{StringSerializer.INSTANCE};
     }
 
     @Override
-    public final SpoolRecordHead deserialize(Decoder2 decoder) {
+    public final RecordHead deserialize(Decoder decoder) {
         int i;
-        Annotated descriptor2 = descriptor;
+        SerialDescriptor descriptor2 = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
         String str = null;
         // bit mask of the elements that were read
@@ -74,8 +73,7 @@ public final class SpoolRecordHead$$serializer implements GeneratedSerializer {
                 z = false;
             } else if (decodeElementIndex != 0) {
                 // Any index other than 0 or -1 goes to throwCodeError, and nothing is built.
-                Preconditions.throwCodeError(decodeElementIndex);
-                return null;
+                throw new UnknownFieldException(decodeElementIndex);
             } else {
                 str = beginStructure.decodeStringElement(descriptor2, 0);
                 i = i2 | 1;
@@ -85,15 +83,15 @@ public final class SpoolRecordHead$$serializer implements GeneratedSerializer {
         beginStructure.endStructure(descriptor2);
         // The mask is 1 when t was read. It is 0 when the input ended without t, and then str is
         // still null.
-        return new SpoolRecordHead(i2, str);
+        return new RecordHead(i2, str);
     }
 
-    public final void serialize(ValueEncoder encoder, SpoolRecordHead value) {
-        Annotated descriptor2 = descriptor;
-        AttachListener beginStructure = encoder.beginStructure(descriptor2);
-        String t = value.t;
-        ((ElementEncoder) beginStructure).encodeStringElement(descriptor2, 0, t);
+    public final void serialize(Encoder encoder, RecordHead value) {
+        SerialDescriptor descriptor2 = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
+        String t = value.label;
+        ((CompositeEncoder) beginStructure).encodeStringElement(descriptor2, 0, t);
         // Closes the structure after the one element is written.
-        beginStructure.onAttach(descriptor2);
+        beginStructure.endStructure(descriptor2);
     }
 }

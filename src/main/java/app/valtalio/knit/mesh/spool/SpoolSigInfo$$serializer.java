@@ -1,37 +1,36 @@
 package app.valtalio.knit.mesh.spool;
 
 import unnamed.SpoolSigInfo;
-import unnamed.at9;
-import unnamed.ec3;
-import unnamed.ep3;
-import unnamed.ic2;
-import unnamed.ij3;
-import unnamed.jc2;
-import unnamed.je5;
-import unnamed.lh4;
-import unnamed.pj5;
 import unnamed.t03;
-import unnamed.xt2;
-import unnamed.yb5;
-import unnamed.zb8;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @t03
-public final class SpoolSigInfo$$serializer implements lh4 {
+public final class SpoolSigInfo$$serializer implements GeneratedSerializer {
     public static final int $stable = 0;
     public static final SpoolSigInfo$$serializer INSTANCE;
-    private static final at9 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         SpoolSigInfo$$serializer spoolSigInfo$$serializer = new SpoolSigInfo$$serializer();
         INSTANCE = spoolSigInfo$$serializer;
-        zb8 generatedDescriptor = new zb8("app.valtalio.knit.mesh.spool.SpoolSigInfo", spoolSigInfo$$serializer, 2);
-        generatedDescriptor.l("maxBytes", false);
-        generatedDescriptor.l("rate", false);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("app.valtalio.knit.mesh.spool.SpoolSigInfo", spoolSigInfo$$serializer, 2);
+        generatedDescriptor.addElement("maxBytes", false);
+        generatedDescriptor.addElement("rate", false);
         descriptor = generatedDescriptor;
     }
 
     @Override
-    public void serialize(ep3 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         serialize(encoder, (SpoolSigInfo) value);
     }
 
@@ -39,15 +38,15 @@ public final class SpoolSigInfo$$serializer implements lh4 {
     }
 
     @Override
-    public final pj5[] childSerializers() {
-        return new pj5[]{yb5.a, yb5.a};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{IntSerializer.INSTANCE, IntSerializer.INSTANCE};
     }
 
     @Override
-    public final SpoolSigInfo deserialize(xt2 decoder) {
+    public final SpoolSigInfo deserialize(Decoder decoder) {
         decoder.getClass();
-        at9 schemaNode = descriptor;
-        ic2 beginStructure = decoder.b(schemaNode);
+        SerialDescriptor schemaNode = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(schemaNode);
         boolean reading = true;
         // Both start at 0, so an absent field can be told apart from a real 0 only by its bit in
         // seen.
@@ -56,47 +55,46 @@ public final class SpoolSigInfo$$serializer implements lh4 {
         // bit set of the fields that were read
         int seen = 0;
         while (reading) {
-            int index = beginStructure.h(schemaNode);
+            int index = beginStructure.decodeElementIndex(schemaNode);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                maxBytes = beginStructure.s(schemaNode, 0);
+                maxBytes = beginStructure.decodeIntElement(schemaNode, 0);
                 seen |= 1;
             } else {
                 // An index other than 0 or 1 goes to ij3.g and yields null.
                 if (index != 1) {
-                    ij3.g(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
-                rate = beginStructure.s(schemaNode, 1);
+                rate = beginStructure.decodeIntElement(schemaNode, 1);
                 seen |= 2;
             }
         }
-        beginStructure.a(schemaNode);
+        beginStructure.endStructure(schemaNode);
         // With both fields read, seen is 3. maxBytes alone gives 1, and rate alone gives 2.
         return new SpoolSigInfo(seen, maxBytes, rate);
     }
 
     @Override
-    public final at9 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
-    public final void serialize(ep3 encoder, SpoolSigInfo spoolSigInfo) {
+    public final void serialize(Encoder encoder, SpoolSigInfo spoolSigInfo) {
         encoder.getClass();
         spoolSigInfo.getClass();
-        at9 schemaNode = descriptor;
-        jc2 beginStructure = encoder.b(schemaNode);
-        je5 elementEncoder = (je5) beginStructure;
+        SerialDescriptor schemaNode = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(schemaNode);
+        CompositeEncoder elementEncoder = (CompositeEncoder) beginStructure;
         // These calls pass the index before the value, unlike the Z and W calls used for other
         // types.
-        elementEncoder.V(0, spoolSigInfo.maxBytes, schemaNode);
-        elementEncoder.V(1, spoolSigInfo.rate, schemaNode);
-        beginStructure.a(schemaNode);
+        elementEncoder.encodeIntElement(schemaNode, 0, spoolSigInfo.maxBytes);
+        elementEncoder.encodeIntElement(schemaNode, 1, spoolSigInfo.rate);
+        beginStructure.endStructure(schemaNode);
     }
 
     @Override
-    public pj5[] typeParametersSerializers() {
-        return ec3.l;
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

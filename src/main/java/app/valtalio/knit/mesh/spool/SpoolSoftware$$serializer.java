@@ -1,38 +1,38 @@
 package app.valtalio.knit.mesh.spool;
 
 import unnamed.SpoolSoftware;
-import unnamed.at9;
-import unnamed.ec3;
-import unnamed.ep3;
-import unnamed.ic2;
-import unnamed.iia;
-import unnamed.ij3;
-import unnamed.jc2;
-import unnamed.l2a;
-import unnamed.lh4;
-import unnamed.pj5;
 import unnamed.t03;
-import unnamed.xt2;
-import unnamed.zb8;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 @t03
-public final class SpoolSoftware$$serializer implements lh4 {
+public final class SpoolSoftware$$serializer implements GeneratedSerializer {
     public static final int $stable = 0;
     public static final SpoolSoftware$$serializer INSTANCE;
-    private static final at9 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         SpoolSoftware$$serializer spoolSoftware$$serializer = new SpoolSoftware$$serializer();
         INSTANCE = spoolSoftware$$serializer;
-        zb8 generatedDescriptor = new zb8("app.valtalio.knit.mesh.spool.SpoolSoftware", spoolSoftware$$serializer, 3);
-        generatedDescriptor.l("name", true);
-        generatedDescriptor.l("version", true);
-        generatedDescriptor.l("commit", true);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("app.valtalio.knit.mesh.spool.SpoolSoftware", spoolSoftware$$serializer, 3);
+        generatedDescriptor.addElement("name", true);
+        generatedDescriptor.addElement("version", true);
+        generatedDescriptor.addElement("commit", true);
         descriptor = generatedDescriptor;
     }
 
     @Override
-    public void serialize(ep3 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         serialize(encoder, (SpoolSoftware) value);
     }
 
@@ -40,17 +40,17 @@ public final class SpoolSoftware$$serializer implements lh4 {
     }
 
     @Override
-    public final pj5[] childSerializers() {
-        iia stringSerializer = iia.a;
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Each entry is wrapped in l2a.y, matching the null-capable name, version and commit.
-        return new pj5[]{l2a.y(stringSerializer), l2a.y(stringSerializer), l2a.y(stringSerializer)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
-    public final SpoolSoftware deserialize(xt2 decoder) {
+    public final SpoolSoftware deserialize(Decoder decoder) {
         decoder.getClass();
-        at9 schemaNode = descriptor;
-        ic2 beginStructure = decoder.b(schemaNode);
+        SerialDescriptor schemaNode = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(schemaNode);
         boolean reading = true;
         // bit set of the fields that were read
         int seen = 0;
@@ -58,37 +58,36 @@ public final class SpoolSoftware$$serializer implements lh4 {
         String version = null;
         String commit = null;
         while (reading) {
-            int index = beginStructure.h(schemaNode);
+            int index = beginStructure.decodeElementIndex(schemaNode);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                name = (String) beginStructure.x(schemaNode, 0, iia.a, name);
+                name = (String) beginStructure.decodeNullableSerializableElement(schemaNode, 0, StringSerializer.INSTANCE, name);
                 seen |= 1;
             } else if (index == 1) {
-                version = (String) beginStructure.x(schemaNode, 1, iia.a, version);
+                version = (String) beginStructure.decodeNullableSerializableElement(schemaNode, 1, StringSerializer.INSTANCE, version);
                 seen |= 2;
             } else {
                 // Indices past 2 go to ij3.g and return null.
                 if (index != 2) {
-                    ij3.g(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
-                commit = (String) beginStructure.x(schemaNode, 2, iia.a, commit);
+                commit = (String) beginStructure.decodeNullableSerializableElement(schemaNode, 2, StringSerializer.INSTANCE, commit);
                 seen |= 4;
             }
         }
-        beginStructure.a(schemaNode);
+        beginStructure.endStructure(schemaNode);
         // seen is 0 when no field was present. Each field read sets bit 1, 2 or 4, so name plus
         // commit gives 5.
         return new SpoolSoftware(seen, name, version, commit);
     }
 
     @Override
-    public final at9 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
-    public final void serialize(ep3 encoder, SpoolSoftware spoolSoftware) {
+    public final void serialize(Encoder encoder, SpoolSoftware spoolSoftware) {
         encoder.getClass();
         spoolSoftware.getClass();
         // The fields are copied to locals before the structure is opened. Output order still
@@ -96,24 +95,24 @@ public final class SpoolSoftware$$serializer implements lh4 {
         String commit = spoolSoftware.commit;
         String version = spoolSoftware.version;
         String name = spoolSoftware.name;
-        at9 schemaNode = descriptor;
-        jc2 beginStructure = encoder.b(schemaNode);
+        SerialDescriptor schemaNode = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(schemaNode);
         // A null field is written only when d returns true. Otherwise it is left out, and a reader
         // then gets seen without that field's bit.
-        if (beginStructure.d(schemaNode) || name != null) {
-            beginStructure.o(schemaNode, 0, iia.a, name);
+        if (beginStructure.shouldEncodeElementDefault(schemaNode, 0) || name != null) {
+            beginStructure.encodeNullableSerializableElement(schemaNode, 0, StringSerializer.INSTANCE, name);
         }
-        if (beginStructure.d(schemaNode) || version != null) {
-            beginStructure.o(schemaNode, 1, iia.a, version);
+        if (beginStructure.shouldEncodeElementDefault(schemaNode, 1) || version != null) {
+            beginStructure.encodeNullableSerializableElement(schemaNode, 1, StringSerializer.INSTANCE, version);
         }
-        if (beginStructure.d(schemaNode) || commit != null) {
-            beginStructure.o(schemaNode, 2, iia.a, commit);
+        if (beginStructure.shouldEncodeElementDefault(schemaNode, 2) || commit != null) {
+            beginStructure.encodeNullableSerializableElement(schemaNode, 2, StringSerializer.INSTANCE, commit);
         }
-        beginStructure.a(schemaNode);
+        beginStructure.endStructure(schemaNode);
     }
 
     @Override
-    public pj5[] typeParametersSerializers() {
-        return ec3.l;
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -3,43 +3,42 @@ package app.valtalio.knit.mesh.spool;
 import java.util.List;
 
 import unnamed.SpoolTurnCred;
-import unnamed.at9;
-import unnamed.ec3;
-import unnamed.ep3;
-import unnamed.ic2;
-import unnamed.iia;
-import unnamed.ij3;
-import unnamed.jc2;
-import unnamed.je5;
-import unnamed.jr5;
-import unnamed.lh4;
-import unnamed.pj5;
-import unnamed.r96;
 import unnamed.t03;
-import unnamed.xt2;
-import unnamed.zb8;
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 @t03
-public final class SpoolTurnCred$$serializer implements lh4 {
+public final class SpoolTurnCred$$serializer implements GeneratedSerializer {
     public static final int $stable = 0;
     public static final SpoolTurnCred$$serializer INSTANCE;
-    private static final at9 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         SpoolTurnCred$$serializer spoolTurnCred$$serializer = new SpoolTurnCred$$serializer();
         INSTANCE = spoolTurnCred$$serializer;
-        zb8 generatedDescriptor = new zb8("app.valtalio.knit.mesh.spool.SpoolTurnCred", spoolTurnCred$$serializer, 6);
-        generatedDescriptor.l("t", false);
-        generatedDescriptor.l("q", false);
-        generatedDescriptor.l("urls", false);
-        generatedDescriptor.l("user", false);
-        generatedDescriptor.l("pass", false);
-        generatedDescriptor.l("exp", false);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("app.valtalio.knit.mesh.spool.SpoolTurnCred", spoolTurnCred$$serializer, 6);
+        generatedDescriptor.addElement("t", false);
+        generatedDescriptor.addElement("q", false);
+        generatedDescriptor.addElement("urls", false);
+        generatedDescriptor.addElement("user", false);
+        generatedDescriptor.addElement("pass", false);
+        generatedDescriptor.addElement("exp", false);
         descriptor = generatedDescriptor;
     }
 
     @Override
-    public void serialize(ep3 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         serialize(encoder, (SpoolTurnCred) value);
     }
 
@@ -47,18 +46,18 @@ public final class SpoolTurnCred$$serializer implements lh4 {
     }
 
     @Override
-    public final pj5[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Order is t, q, urls, user, pass, exp. urls comes from SpoolTurnCred.lazies[2], the same
         // slot that deserialize and serialize use.
-        return new pj5[]{iia.a, r96.a, (pj5) SpoolTurnCred.lazies[2].getValue(), iia.a, iia.a, r96.a};
+        return new KSerializer[]{StringSerializer.INSTANCE, LongSerializer.INSTANCE, (KSerializer) SpoolTurnCred.lazies[2].getValue(), StringSerializer.INSTANCE, StringSerializer.INSTANCE, LongSerializer.INSTANCE};
     }
 
     @Override
-    public final SpoolTurnCred deserialize(xt2 decoder) {
+    public final SpoolTurnCred deserialize(Decoder decoder) {
         decoder.getClass();
-        at9 schemaNode = descriptor;
-        ic2 beginStructure = decoder.b(schemaNode);
-        jr5[] lazies = SpoolTurnCred.lazies;
+        SerialDescriptor schemaNode = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(schemaNode);
+        Lazy[] lazies = SpoolTurnCred.lazies;
         String t = null;
         List urls = null;
         boolean reading = true;
@@ -71,71 +70,70 @@ public final class SpoolTurnCred$$serializer implements lh4 {
         // absent field from a zero value.
         long exp = 0;
         while (reading) {
-            int index = beginStructure.h(schemaNode);
+            int index = beginStructure.decodeElementIndex(schemaNode);
             switch (index) {
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    t = beginStructure.m(schemaNode, 0);
+                    t = beginStructure.decodeStringElement(schemaNode, 0);
                     seen |= 1;
                     break;
                 case 1:
-                    q = beginStructure.C(schemaNode, 1);
+                    q = beginStructure.decodeLongElement(schemaNode, 1);
                     seen |= 2;
                     break;
                 case 2:
-                    urls = (List) beginStructure.r(schemaNode, 2, (pj5) lazies[2].getValue(), urls);
+                    urls = (List) beginStructure.decodeSerializableElement(schemaNode, 2, (KSerializer) lazies[2].getValue(), urls);
                     seen |= 4;
                     break;
                 case 3:
-                    user = beginStructure.m(schemaNode, 3);
+                    user = beginStructure.decodeStringElement(schemaNode, 3);
                     seen |= 8;
                     break;
                 case 4:
-                    pass = beginStructure.m(schemaNode, 4);
+                    pass = beginStructure.decodeStringElement(schemaNode, 4);
                     seen |= 16;
                     break;
                 case 5:
-                    exp = beginStructure.C(schemaNode, 5);
+                    exp = beginStructure.decodeLongElement(schemaNode, 5);
                     seen |= 32;
                     break;
                 // Indices above 5 go to ij3.g and return null.
                 default:
-                    ij3.g(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
-        beginStructure.a(schemaNode);
+        beginStructure.endStructure(schemaNode);
         // Bits 1 through 32 map to indices 0 to 5, so a full read gives seen 63.
         return new SpoolTurnCred(seen, t, q, urls, user, pass, exp);
     }
 
     @Override
-    public final at9 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
-    public final void serialize(ep3 encoder, SpoolTurnCred spoolTurnCred) {
+    public final void serialize(Encoder encoder, SpoolTurnCred spoolTurnCred) {
         encoder.getClass();
         spoolTurnCred.getClass();
-        at9 schemaNode = descriptor;
-        jc2 beginStructure = encoder.b(schemaNode);
+        SerialDescriptor schemaNode = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(schemaNode);
         // Fetched here so the urls entry at index 2 comes from the same slot as in
         // childSerializers.
-        jr5[] lazies = SpoolTurnCred.lazies;
-        je5 elementEncoder = (je5) beginStructure;
-        elementEncoder.Z(schemaNode, 0, spoolTurnCred.t);
-        elementEncoder.W(schemaNode, 1, spoolTurnCred.q);
-        elementEncoder.Y(schemaNode, 2, (pj5) lazies[2].getValue(), spoolTurnCred.urls);
-        elementEncoder.Z(schemaNode, 3, spoolTurnCred.user);
-        elementEncoder.Z(schemaNode, 4, spoolTurnCred.pass);
-        elementEncoder.W(schemaNode, 5, spoolTurnCred.exp);
-        beginStructure.a(schemaNode);
+        Lazy[] lazies = SpoolTurnCred.lazies;
+        CompositeEncoder elementEncoder = (CompositeEncoder) beginStructure;
+        elementEncoder.encodeStringElement(schemaNode, 0, spoolTurnCred.t);
+        elementEncoder.encodeLongElement(schemaNode, 1, spoolTurnCred.q);
+        elementEncoder.encodeSerializableElement(schemaNode, 2, (KSerializer) lazies[2].getValue(), spoolTurnCred.urls);
+        elementEncoder.encodeStringElement(schemaNode, 3, spoolTurnCred.user);
+        elementEncoder.encodeStringElement(schemaNode, 4, spoolTurnCred.pass);
+        elementEncoder.encodeLongElement(schemaNode, 5, spoolTurnCred.exp);
+        beginStructure.endStructure(schemaNode);
     }
 
     @Override
-    public pj5[] typeParametersSerializers() {
-        return ec3.l;
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

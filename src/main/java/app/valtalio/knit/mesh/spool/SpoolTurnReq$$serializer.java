@@ -1,40 +1,39 @@
 package app.valtalio.knit.mesh.spool;
 
 import unnamed.SpoolTurnReq;
-import unnamed.at9;
-import unnamed.ec3;
-import unnamed.ep3;
-import unnamed.ic2;
-import unnamed.iia;
-import unnamed.ij3;
-import unnamed.jc2;
-import unnamed.je5;
-import unnamed.l2a;
-import unnamed.lh4;
-import unnamed.pj5;
-import unnamed.r96;
 import unnamed.t03;
-import unnamed.xt2;
-import unnamed.zb8;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 @t03
-public final class SpoolTurnReq$$serializer implements lh4 {
+public final class SpoolTurnReq$$serializer implements GeneratedSerializer {
     public static final int $stable = 0;
     public static final SpoolTurnReq$$serializer INSTANCE;
-    private static final at9 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         SpoolTurnReq$$serializer spoolTurnReq$$serializer = new SpoolTurnReq$$serializer();
         INSTANCE = spoolTurnReq$$serializer;
-        zb8 generatedDescriptor = new zb8("app.valtalio.knit.mesh.spool.SpoolTurnReq", spoolTurnReq$$serializer, 3);
-        generatedDescriptor.l("t", false);
-        generatedDescriptor.l("q", false);
-        generatedDescriptor.l("host", true);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("app.valtalio.knit.mesh.spool.SpoolTurnReq", spoolTurnReq$$serializer, 3);
+        generatedDescriptor.addElement("t", false);
+        generatedDescriptor.addElement("q", false);
+        generatedDescriptor.addElement("host", true);
         descriptor = generatedDescriptor;
     }
 
     @Override
-    public void serialize(ep3 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         serialize(encoder, (SpoolTurnReq) value);
     }
 
@@ -42,16 +41,16 @@ public final class SpoolTurnReq$$serializer implements lh4 {
     }
 
     @Override
-    public final pj5[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // host's entry is wrapped in l2a.y because host may be null.
-        return new pj5[]{iia.a, r96.a, l2a.y(iia.a)};
+        return new KSerializer[]{StringSerializer.INSTANCE, LongSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
-    public final SpoolTurnReq deserialize(xt2 decoder) {
+    public final SpoolTurnReq deserialize(Decoder decoder) {
         decoder.getClass();
-        at9 schemaNode = descriptor;
-        ic2 beginStructure = decoder.b(schemaNode);
+        SerialDescriptor schemaNode = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(schemaNode);
         String t = null;
         long q = 0;
         boolean reading = true;
@@ -60,54 +59,53 @@ public final class SpoolTurnReq$$serializer implements lh4 {
         // host stays null when absent. A null host is also what a skipped write leaves behind.
         String host = null;
         while (reading) {
-            int index = beginStructure.h(schemaNode);
+            int index = beginStructure.decodeElementIndex(schemaNode);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                t = beginStructure.m(schemaNode, 0);
+                t = beginStructure.decodeStringElement(schemaNode, 0);
                 seen |= 1;
             } else if (index == 1) {
-                q = beginStructure.C(schemaNode, 1);
+                q = beginStructure.decodeLongElement(schemaNode, 1);
                 seen |= 2;
             } else {
                 // Any index beyond 2 goes to ij3.g and returns null.
                 if (index != 2) {
-                    ij3.g(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
-                host = (String) beginStructure.x(schemaNode, 2, iia.a, host);
+                host = (String) beginStructure.decodeNullableSerializableElement(schemaNode, 2, StringSerializer.INSTANCE, host);
                 seen |= 4;
             }
         }
-        beginStructure.a(schemaNode);
+        beginStructure.endStructure(schemaNode);
         // The constructor takes q before t, unlike the element order t, q, host. seen is 7 with
         // host and 3 without.
         return new SpoolTurnReq(seen, q, t, host);
     }
 
     @Override
-    public final at9 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
-    public final void serialize(ep3 encoder, SpoolTurnReq spoolTurnReq) {
+    public final void serialize(Encoder encoder, SpoolTurnReq spoolTurnReq) {
         encoder.getClass();
         spoolTurnReq.getClass();
-        at9 schemaNode = descriptor;
-        jc2 beginStructure = encoder.b(schemaNode);
+        SerialDescriptor schemaNode = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(schemaNode);
         String host = spoolTurnReq.host;
-        je5 elementEncoder = (je5) beginStructure;
-        elementEncoder.Z(schemaNode, 0, spoolTurnReq.t);
-        elementEncoder.W(schemaNode, 1, spoolTurnReq.q);
+        CompositeEncoder elementEncoder = (CompositeEncoder) beginStructure;
+        elementEncoder.encodeStringElement(schemaNode, 0, spoolTurnReq.t);
+        elementEncoder.encodeLongElement(schemaNode, 1, spoolTurnReq.q);
         // A null host is dropped unless d returns true, so a decoded copy then lacks bit 4.
-        if (elementEncoder.d(schemaNode) || host != null) {
-            elementEncoder.o(schemaNode, 2, iia.a, host);
+        if (elementEncoder.shouldEncodeElementDefault(schemaNode, 2) || host != null) {
+            elementEncoder.encodeNullableSerializableElement(schemaNode, 2, StringSerializer.INSTANCE, host);
         }
-        beginStructure.a(schemaNode);
+        beginStructure.endStructure(schemaNode);
     }
 
     @Override
-    public pj5[] typeParametersSerializers() {
-        return ec3.l;
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,31 +1,31 @@
 package app.valtalio.knit.mesh.spool;
 
 import unnamed.TicketPs;
-import unnamed.at9;
-import unnamed.ec3;
-import unnamed.ep3;
-import unnamed.ic2;
-import unnamed.ij3;
-import unnamed.jc2;
-import unnamed.ky0;
-import unnamed.l2a;
-import unnamed.lh4;
-import unnamed.pj5;
 import unnamed.t03;
-import unnamed.xt2;
-import unnamed.zb8;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ByteArraySerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @t03
-public final class TicketPs$$serializer implements lh4 {
+public final class TicketPs$$serializer implements GeneratedSerializer {
     public static final int $stable = 0;
     public static final TicketPs$$serializer INSTANCE = new TicketPs$$serializer();
-    private static final at9 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // The descriptor holds one field, ps, at index 0 and marked optional; serialize and
         // deserialize both rely on that index.
-        zb8 generatedDescriptor = new zb8("app.valtalio.knit.mesh.spool.TicketPs", INSTANCE, 1);
-        generatedDescriptor.l("ps", true);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("app.valtalio.knit.mesh.spool.TicketPs", INSTANCE, 1);
+        generatedDescriptor.addElement("ps", true);
         descriptor = generatedDescriptor;
     }
 
@@ -33,61 +33,60 @@ public final class TicketPs$$serializer implements lh4 {
     }
 
     @Override
-    public void serialize(ep3 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         serialize(encoder, (TicketPs) value);
     }
 
-    public final void serialize(ep3 encoder, TicketPs value) {
+    public final void serialize(Encoder encoder, TicketPs value) {
         byte[] ps = value.ps;
-        at9 descriptor2 = getDescriptor();
-        jc2 structure = encoder.b(descriptor2);
+        SerialDescriptor descriptor2 = getDescriptor();
+        CompositeEncoder structure = encoder.beginStructure(descriptor2);
         // The optional field is written only when set or when defaults are encoded
-        if (structure.d(descriptor2) || ps != null) {
-            structure.o(descriptor2, 0, ky0.c, ps);
+        if (structure.shouldEncodeElementDefault(descriptor2, 0) || ps != null) {
+            structure.encodeNullableSerializableElement(descriptor2, 0, ByteArraySerializer.INSTANCE, ps);
         }
-        structure.a(descriptor2);
+        structure.endStructure(descriptor2);
     }
 
     @Override
-    public final TicketPs deserialize(xt2 decoder) {
-        at9 descriptor2 = getDescriptor();
-        ic2 structure = decoder.b(descriptor2);
+    public final TicketPs deserialize(Decoder decoder) {
+        SerialDescriptor descriptor2 = getDescriptor();
+        CompositeDecoder structure = decoder.beginStructure(descriptor2);
         // Bit 0 of seenFields is set once ps has been read, and the mask goes to the constructor
         // along with the value.
         int readMore = 1;
         int seenFields = 0;
         byte[] ps = null;
         while (readMore != 0) {
-            int index = structure.h(descriptor2);
+            int index = structure.decodeElementIndex(descriptor2);
             // An index of -1 ends the structure; if ps never appeared it stays null and seenFields
             // stays 0.
             if (index == -1) {
                 readMore = 0;
             } else if (index == 0) {
-                ps = (byte[]) structure.x(descriptor2, 0, ky0.c, ps);
+                ps = (byte[]) structure.decodeNullableSerializableElement(descriptor2, 0, ByteArraySerializer.INSTANCE, ps);
                 seenFields = 1;
             } else {
                 // Any index other than -1 or 0 goes to ij3.g, and no ticket is returned.
-                ij3.g(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
-        structure.a(descriptor2);
+        structure.endStructure(descriptor2);
         return new TicketPs(seenFields, ps);
     }
 
     @Override
-    public final at9 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final pj5[] childSerializers() {
-        return new pj5[]{l2a.y(ky0.c)};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(ByteArraySerializer.INSTANCE)};
     }
 
     @Override
-    public pj5[] typeParametersSerializers() {
-        return ec3.l;
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

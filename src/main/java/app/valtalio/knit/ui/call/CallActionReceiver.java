@@ -12,7 +12,7 @@ import unnamed.fo5;
 import unnamed.mb7;
 import unnamed.ry8;
 import unnamed.uf9;
-import unnamed.xm2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class CallActionReceiver extends BroadcastReceiver implements fo5 {
 
@@ -27,7 +27,7 @@ public final class CallActionReceiver extends BroadcastReceiver implements fo5 {
             PendingResult goAsync = goAsync();
             // The PendingResult is handed to the task; this method never calls finish on it.
             mb7.x(
-                    (xm2) ((uf9) fo5.e().c.j0).f(ry8.a(xm2.class), null, null),
+                    (CoroutineScope) ((uf9) fo5.e().c.j0).f(ry8.a(CoroutineScope.class), null, null),
                     null, null,
                     new SuspendTask(intent, callController, goAsync, this, null, (byte) 4), 3);
         }

@@ -18,7 +18,7 @@ import unnamed.Composer;
 import unnamed.CallInfoLevel;
 import unnamed.SavedStateRestorer;
 import unnamed.CallDetails;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.SuspendTaskLambda;
 import unnamed.EmptyValue;
 import unnamed.CallActivityStateLoader;
@@ -67,7 +67,7 @@ import unnamed.StepRunner;
 import unnamed.StoreHolder;
 import unnamed.StringUtils;
 import unnamed.SuspendFunction2;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.WalkieSession;
 import unnamed.WalkieModeIndicator;
 import unnamed.ActivityResultRegistry;
@@ -281,7 +281,7 @@ public final class CallActivity extends BaseActivity implements GlobalKoin {
                 objA7 = new SuspendTaskLambda(keyguardManager, keyguardLockedState, null, (byte) 12);
                 compose.k0(objA7);
             }
-            Adapter.e((SuspendFunction2) objA7, compose, Unit.a);
+            Adapter.e((SuspendFunction2) objA7, compose, Unit.INSTANCE);
             // TRUE is shown until the settings flow delivers its first value.
             final AnimationState settingsFlagState = ResultKt.b(((AppSettings) this.D0.getValue()).n, Boolean.TRUE, compose, 48, 2);
             CallRecord callRecord2 = (CallRecord) callRecordState.getValue();

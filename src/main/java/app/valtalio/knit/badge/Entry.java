@@ -1,0 +1,13 @@
+package app.valtalio.knit.badge;
+
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+
+/** Wire form "Entry": badge. */
+public final class Entry {
+    public final String badge;
+
+    public Entry(int seen, String badge) {
+        this.badge = (seen & 1) == 0 ? null : badge;
+    }
+}

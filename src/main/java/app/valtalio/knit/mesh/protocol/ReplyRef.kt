@@ -1,0 +1,13 @@
+package app.valtalio.knit.mesh.protocol
+
+import kotlinx.serialization.Serializable
+
+/** The message a reply quotes: its id, author and a snippet of its text. */
+@Serializable
+data class ReplyRef(
+    val messageId: String,
+    val authorId: String,
+    val author: String,
+    val snippet: String,
+    val hasAttachment: Boolean = false,
+)

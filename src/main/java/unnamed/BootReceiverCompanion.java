@@ -1,0 +1,5 @@
+package unnamed;
+
+/** BootReceiver's companion; it holds nothing. */
+public final class BootReceiverCompanion {
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import app.valtalio.knit.data.crypto.IdentityKeyStore;
+
+import java.util.Collections;
+
+import kotlin.jvm.functions.Function2;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.registry.ScopeRegistry;
+
+/**
+ * The core definitions: the app scope, clocks, crypto and transports that StartupAction mode 8
+ * declares, and the app's own components that ComponentFactory builds, each a single instance
+ * under the type it builds (the main screen's routers and share holder among them).
+ */
+public final class CoreModule {
+    public static final Module MODULE = new Module();
+
+    static {
+        new StartupAction((byte) 8).invoke(MODULE);
+        single(MODULE, LinkPreviewFetcher.class, new ComponentFactory((byte) 0));
+        single(MODULE, LocaleSource.class, new ComponentFactory((byte) 1));
+        single(MODULE, SettingsStore.class, new ComponentFactory((byte) 2));
+        single(MODULE, LocationSource.class, new ComponentFactory((byte) 3));
+        single(MODULE, ConnectivityMonitor.class, new ComponentFactory((byte) 4));
+        single(MODULE, VoicePlayer.class, new ComponentFactory((byte) 5));
+        single(MODULE, ChatNotificationHelper.class, new ComponentFactory((byte) 6));
+        single(MODULE, KnitNotificationManager.class, new ComponentFactory((byte) 7));
+        single(MODULE, ChannelSetResolver.class, new ComponentFactory((byte) 8));
+        single(MODULE, SetMembershipChecker.class, new ComponentFactory((byte) 9));
+        // The settings DataStore: its users resolve it as CallRepository.
+        single(MODULE, CallRepository.class, new ComponentFactory((byte) 10));
+        single(MODULE, ShortcutLauncher.class, new ComponentFactory((byte) 11));
+        single(MODULE, ShortcutHandle.class, new ComponentFactory((byte) 12));
+        single(MODULE, LoadStateOwner.class, new ComponentFactory((byte) 13));
+        single(MODULE, AudioSession.class, new ComponentFactory((byte) 14));
+        single(MODULE, ContentUriFilter.class, new ComponentFactory((byte) 15));
+        single(MODULE, CompanionHolder.class, new ComponentFactory((byte) 16));
+        single(MODULE, CacheHolder4.class, new ComponentFactory((byte) 17));
+        single(MODULE, ChatRepository.class, new ComponentFactory((byte) 18));
+        single(MODULE, ContactRepository2.class, new ComponentFactory((byte) 19));
+        single(MODULE, SyncCoordinator2.class, new ComponentFactory((byte) 20));
+        single(MODULE, IdentityKeyStore.class, new ComponentFactory((byte) 21));
+        single(MODULE, SessionCoordinator.class, new ComponentFactory((byte) 22));
+        single(MODULE, FeedSource.class, new ComponentFactory((byte) 23));
+        single(MODULE, SpoolPrefs.class, new ComponentFactory((byte) 24));
+        single(MODULE, TicketKeyStore.class, new ComponentFactory((byte) 25));
+        single(MODULE, CallsTakeFeature.class, new ComponentFactory((byte) 26));
+        single(MODULE, BadgeStore.class, new ComponentFactory((byte) 27));
+        single(MODULE, HiddenDiagnosticsStore.class, new ComponentFactory((byte) 28));
+        single(MODULE, NotificationRouter.class, (scope, parameters) -> new NotificationRouter());
+    }
+
+    /** Declares one single instance of type in module, as Koin's single { } does. */
+    static void single(Module module, Class type, Function2 definition) {
+        module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                Debug.keyOf(type), null, definition, Kind.Singleton, Collections.emptyList(), null)));
+    }
+
+    /** Declares a type of which every lookup makes a new instance, as Koin's factory { } does. */
+    static void factory(Module module, Class type, Function2 definition) {
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                Debug.keyOf(type), null, definition, Kind.Factory, Collections.emptyList(), null)));
+    }
+}

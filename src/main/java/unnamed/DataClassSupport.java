@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.util.Arrays;
+
+/**
+ * Steps of the entities' generated hashCode and toString that the build moved out of line. Each
+ * hash step adds one field's hash to the running result and multiplies by the factor (31), as a
+ * Kotlin data class does for every field but the last.
+ */
+public final class DataClassSupport {
+    public static int addIntHash(int value, int result, int factor) {
+        return (result + Integer.hashCode(value)) * factor;
+    }
+
+    public static int hashInt(int value, int result, int factor) {
+        return (result + Integer.hashCode(value)) * factor;
+    }
+
+    public static int hashStep(int value, int result, int factor) {
+        return (result + Integer.hashCode(value)) * factor;
+    }
+
+    public static int hashStep(Object value, int result, int factor) {
+        return (result + (value == null ? 0 : value.hashCode())) * factor;
+    }
+
+    public static int hashLong(long value, int result, int factor) {
+        return (result + Long.hashCode(value)) * factor;
+    }
+
+    public static int hashArray(byte[] value, int result, int factor) {
+        return (result + Arrays.hashCode(value)) * factor;
+    }
+
+    public static int addStringHash(int result, String value, int factor) {
+        return (result + value.hashCode()) * factor;
+    }
+
+    public static int addBoolean(int result, int factor, boolean value) {
+        return (result + Boolean.hashCode(value)) * factor;
+    }
+
+    public static void appendAll(StringBuilder builder, String a, String b, String c, String d) {
+        builder.append(a).append(b).append(c).append(d);
+    }
+
+    public static StringBuilder startBuilder(String a, Object b, String c, Object d) {
+        return new StringBuilder(a).append(b).append(c).append(d);
+    }
+
+    public static String closeWith(StringBuilder builder, String a, Object b, String c) {
+        return builder.append(a).append(b).append(c).toString();
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/** A row of the groups table: a group's name, members and photo. */
+public final class GroupRecord2 {
+    public final String groupId;
+    public final String name;
+    public final String members;
+    public final String createdBy;
+    public final long createdAt;
+    public final long nameUpdatedAt;
+    public final boolean left;
+    public final String departed;
+    public final String photoHash;
+    public final long photoUpdatedAt;
+
+    public GroupRecord2(String groupId, String name, String members, String createdBy, long createdAt, long nameUpdatedAt, boolean left, String departed, String photoHash, long photoUpdatedAt) {
+        this.groupId = groupId;
+        this.name = name;
+        this.members = members;
+        this.createdBy = createdBy;
+        this.createdAt = createdAt;
+        this.nameUpdatedAt = nameUpdatedAt;
+        this.left = left;
+        this.departed = departed;
+        this.photoHash = photoHash;
+        this.photoUpdatedAt = photoUpdatedAt;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** KnitDatabase's companion; the database is built by KnitDatabaseFactory. */
+public final class KnitDatabaseCompanion {
+}

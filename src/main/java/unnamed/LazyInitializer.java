@@ -1,0 +1,40 @@
+package unnamed;
+
+import org.koin.core.context.GlobalContext;
+
+/**
+ * MainActivity's lazy helpers: each kind resolves one component from the running container the
+ * first time its holder is read. 0 the share-intent sender, 1 the notification-route router, 2 the
+ * deep-link router, 3 the shared-text router, 4 the app router, 5 the initializer, 6 the shortcut
+ * launcher run on stop.
+ */
+public final class LazyInitializer implements Clock {
+    public final byte kind;
+    public final Object target;
+
+    public LazyInitializer(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The activity only fixes when the helper is first needed; each is the container's one instance.
+        switch (this.kind) {
+            case 0:
+                return GlobalContext.INSTANCE.get().get(Debug.keyOf(LoadStateOwner.class), null, null);
+            case 1:
+                return GlobalContext.INSTANCE.get().get(Debug.keyOf(NotificationRouter.class), null, null);
+            case 2:
+                return GlobalContext.INSTANCE.get().get(Debug.keyOf(CacheHolder4.class), null, null);
+            case 3:
+                return GlobalContext.INSTANCE.get().get(Debug.keyOf(FeedSource.class), null, null);
+            case 4:
+                return GlobalContext.INSTANCE.get().get(Debug.keyOf(SharedStateLauncher.class), null, null);
+            case 5:
+                return GlobalContext.INSTANCE.get().get(Debug.keyOf(AppInitializer.class), null, null);
+            default:
+                return GlobalContext.INSTANCE.get().get(Debug.keyOf(ShortcutLauncher.class), null, null);
+        }
+    }
+}

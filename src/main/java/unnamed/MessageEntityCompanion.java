@@ -1,0 +1,5 @@
+package unnamed;
+
+/** MessageEntity's companion object; it holds no members. */
+public final class MessageEntityCompanion {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** SessionState's companion object; it holds no members. */
+public final class SessionStateCompanion {
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import app.valtalio.knit.data.settings.CallTombStore$Stored$$serializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+
+/** Wire form "Stored": i, p, r, t. */
+public final class Stored {
+    public final String i;
+    public final int p;
+    public final Integer r;
+    public final long t;
+
+    public Stored(int seen, String i, int p, Integer r, long t) {
+        if (11 != (seen & 11)) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 11, CallTombStore$Stored$$serializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.i = i;
+        this.p = p;
+        this.r = (seen & 4) == 0 ? null : r;
+        this.t = t;
+    }
+}

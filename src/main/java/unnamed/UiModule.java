@@ -1,0 +1,45 @@
+package unnamed;
+
+import org.koin.core.module.Module;
+
+/**
+ * The view models (made anew for each screen) and the sync service that ValueMapper2 kind 24
+ * declares, and the repositories and stores that ServiceFactory2 builds, each a single instance
+ * under the type it builds. ServiceFactory2's connectivity monitor is the one CoreModule already
+ * holds.
+ */
+public final class UiModule {
+    public static final Module MODULE = new Module();
+
+    static {
+        new ValueMapper2((byte) 24).invoke(MODULE);
+        CoreModule.single(MODULE, ScopeLink.class, new ServiceFactory2((byte) 0));
+        CoreModule.single(MODULE, PeerLookup.class, new ServiceFactory2((byte) 1));
+        CoreModule.single(MODULE, MediaPermissionHandler3.class, new ServiceFactory2((byte) 2));
+        CoreModule.single(MODULE, DeliveryRepository.class, new ServiceFactory2((byte) 3));
+        CoreModule.single(MODULE, PresenceStore.class, new ServiceFactory2((byte) 4));
+        CoreModule.single(MODULE, ImageCompressor.class, new ServiceFactory2((byte) 5));
+        CoreModule.single(MODULE, PeerSyncStore.class, new ServiceFactory2((byte) 6));
+        CoreModule.single(MODULE, CrashReportStore.class, new ServiceFactory2((byte) 7));
+        CoreModule.single(MODULE, NameSource.class, new ServiceFactory2((byte) 8));
+        CoreModule.single(MODULE, AppInfoProvider.class, new ServiceFactory2((byte) 9));
+        CoreModule.single(MODULE, EmulatorDetector.class, new ServiceFactory2((byte) 10));
+        CoreModule.single(MODULE, CacheStore.class, new ServiceFactory2((byte) 11));
+        CoreModule.single(MODULE, FallbackHandler.class, new ServiceFactory2((byte) 12));
+        CoreModule.single(MODULE, BaseDataSourceStore.class, new ServiceFactory2((byte) 13));
+        CoreModule.single(MODULE, ConfigLoader.class, new ServiceFactory2((byte) 14));
+        CoreModule.single(MODULE, MessageReceiptRepository.class, new ServiceFactory2((byte) 15));
+        CoreModule.single(MODULE, LinkPreviewCache.class, new ServiceFactory2((byte) 16));
+        CoreModule.single(MODULE, AttachmentRepository2.class, new ServiceFactory2((byte) 17));
+        CoreModule.single(MODULE, KnitRepository.class, new ServiceFactory2((byte) 18));
+        CoreModule.single(MODULE, ForwardRepositoryImpl.class, new ServiceFactory2((byte) 19));
+        CoreModule.single(MODULE, NotificationContent.class, new ServiceFactory2((byte) 20));
+        CoreModule.single(MODULE, RatchetEpochStore.class, new ServiceFactory2((byte) 21));
+        CoreModule.single(MODULE, RejoinChecker.class, new ServiceFactory2((byte) 22));
+        CoreModule.single(MODULE, EpochStore.class, new ServiceFactory2((byte) 23));
+        CoreModule.single(MODULE, DraftSaver.class, new ServiceFactory2((byte) 24));
+        CoreModule.single(MODULE, AttachmentRepository.class, new ServiceFactory2((byte) 25));
+        CoreModule.single(MODULE, NotificationSource.class, new ServiceFactory2((byte) 27));
+        CoreModule.single(MODULE, CacheHolder3.class, new ServiceFactory2((byte) 28));
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
+import androidx.datastore.preferences.core.Preferences;
+
+import java.io.File;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsStoreTest {
+    /** The settings file as the app names it, under the app's files directory. */
+    private static File settingsFile() {
+        return new File(RuntimeEnvironment.getApplication().getFilesDir(), "datastore/knit_settings.preferences_pb");
+    }
+
+    private static DataStore<Preferences> open(CoroutineScope scope) {
+        return PreferenceDataStoreFactory.INSTANCE.create(null, kotlin.collections.CollectionsKt.emptyList(), scope, SettingsStoreTest::settingsFile);
+    }
+
+    private static <T> T run(kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super T>, Object> block) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+    }
+
+    @Test
+    public void settingsSurviveANewStoreOnTheSameFile() throws Exception {
+        CoroutineScope first = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+        SettingsStore store = new SettingsStore(open(first));
+        run((scope, c) -> store.saveLoraDevice("AA:BB:CC:DD:EE:FF", "T-Beam", "k1", true, c));
+        run((scope, c) -> store.writeLong(1234L, c));
+        // Only one DataStore may own a file at a time: the first one is shut before the second.
+        CoroutineScopeKt.cancel(first, null);
+        Thread.sleep(100);
+
+        CoroutineScope second = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+        SettingsStore reopened = new SettingsStore(open(second));
+        assertEquals("AA:BB:CC:DD:EE:FF", run((scope, c) -> FlowKt.first(reopened.getLoraDeviceAddress(), c)));
+        assertEquals("T-Beam", run((scope, c) -> FlowKt.first(reopened.getLoraDeviceName(), c)));
+        assertEquals(Boolean.TRUE, run((scope, c) -> FlowKt.first(reopened.getLoraEnabled(), c)));
+        assertEquals(Long.valueOf(1234L), run((scope, c) -> FlowKt.first(reopened.getMeshPauseUntil(), c)));
+        // A key never written reads as its default.
+        assertEquals("", run((scope, c) -> FlowKt.first(reopened.getDisplayName(), c)));
+        CoroutineScopeKt.cancel(second, null);
+    }
+}

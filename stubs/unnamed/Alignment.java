@@ -1,0 +1,24 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+public class Alignment extends Modifier3 {
+    public static Object CENTER = ComposeStandIn.field("Alignment.CENTER", Object.class);
+    public static Alignment DEFAULT = ComposeStandIn.field("Alignment.DEFAULT", Alignment.class);
+    public static final Alignment EMPTY = ComposeStandIn.empty();
+    public static Alignment INSTANCE = ComposeStandIn.field("Alignment.INSTANCE", Alignment.class);
+    public static db7 base = ComposeStandIn.field("Alignment.base", db7.class);
+    public static Alignment instance = ComposeStandIn.field("Alignment.instance", Alignment.class);
+    public static Alignment s = ComposeStandIn.field("Alignment.s", Alignment.class);
+    public boolean active;
+    public Object handler;
+    public ElementOwner scope;
+    public ArrayList scopes;
+    public Alignment() { ComposeStandIn.created(this); }
+    public Alignment(Object a0, Object a1, Object a2) { ComposeStandIn.created(this, a0, a1, a2); }
+    public <T> T invoke(Object a0, Object a1) { return ComposeStandIn.call(this, "Alignment.invoke", a0, a1); }
+    public <T> T invoke(Object a0, Object a1, Object a2) { return ComposeStandIn.call(this, "Alignment.invoke", a0, a1, a2); }
+    public <T> T render(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(this, "Alignment.render", a0, a1, a2, a3); }
+    public static class ArrayList {
+        public ArrayList() { ComposeStandIn.created(this); }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+public class AndroidLocals {
+    public static Object CONTEXT = ComposeStandIn.field("AndroidLocals.CONTEXT", Object.class);
+    public static Object LOCAL_CONTEXT = ComposeStandIn.field("AndroidLocals.LOCAL_CONTEXT", Object.class);
+    public AndroidLocals() { ComposeStandIn.created(this); }
+    public static <T> T throwMissingLocal(Object a0) { return ComposeStandIn.call(null, "AndroidLocals.throwMissingLocal", a0); }
+}

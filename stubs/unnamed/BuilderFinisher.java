@@ -1,0 +1,29 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+public class BuilderFinisher {
+    public BuilderFinisher() { ComposeStandIn.created(this); }
+    public static <T> T appendFields(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "BuilderFinisher.appendFields", a0, a1, a2, a3, a4); }
+    public static <T> T buildAvatarName(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "BuilderFinisher.buildAvatarName", a0, a1, a2, a3, a4); }
+    public static <T> T buildHeader(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "BuilderFinisher.buildHeader", a0, a1, a2, a3, a4); }
+    public static <T> T closeAndReturn(Object a0, Object a1) { return ComposeStandIn.call(null, "BuilderFinisher.closeAndReturn", a0, a1); }
+    public static <T> T concat(Object a0, Object a1) { return ComposeStandIn.call(null, "BuilderFinisher.concat", a0, a1); }
+    public static <T> T createActionFn(Object a0) { return ComposeStandIn.call(null, "BuilderFinisher.createActionFn", a0); }
+    public static <T> T finishWithLong(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "BuilderFinisher.finishWithLong", a0, a1, a2); }
+    public static <T> T getMethodToInvoke(Object a0) { return ComposeStandIn.call(null, "BuilderFinisher.getMethodToInvoke", a0); }
+    public static <T> T groupString(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "BuilderFinisher.groupString", a0, a1, a2, a3, a4); }
+    public static <T> T groupedString(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "BuilderFinisher.groupedString", a0, a1, a2, a3, a4); }
+    public static <T> T groupedStringResource(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "BuilderFinisher.groupedStringResource", a0, a1, a2, a3, a4); }
+    public static <T> T hashInt(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "BuilderFinisher.hashInt", a0, a1, a2); }
+    public static <T> T illegalState(Object a0) { return ComposeStandIn.call(null, "BuilderFinisher.illegalState", a0); }
+    public static <T> T ordinalOf(Object a0) { return ComposeStandIn.call(null, "BuilderFinisher.ordinalOf", a0); }
+    public static <T> T prefixed(Object a0, Object a1) { return ComposeStandIn.call(null, "BuilderFinisher.prefixed", a0, a1); }
+    public static <T> T provideColor(Object a0, Object a1) { return ComposeStandIn.call(null, "BuilderFinisher.provideColor", a0, a1); }
+    public static <T> T rememberNew(Object a0) { return ComposeStandIn.call(null, "BuilderFinisher.rememberNew", a0); }
+    public static <T> T scopeOf(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "BuilderFinisher.scopeOf", a0, a1, a2); }
+    public static <T> T setKeyHash(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "BuilderFinisher.setKeyHash", a0, a1, a2, a3); }
+    public static <T> T startBuilder(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "BuilderFinisher.startBuilder", a0, a1, a2, a3, a4); }
+    public static <T> T updateCompositeKeyHash(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "BuilderFinisher.updateCompositeKeyHash", a0, a1, a2, a3); }
+    public static <T> T updateKeyHash(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "BuilderFinisher.updateKeyHash", a0, a1, a2, a3); }
+    public static <T> T wrap(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "BuilderFinisher.wrap", a0, a1, a2); }
+}

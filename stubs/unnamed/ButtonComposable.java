@@ -1,0 +1,47 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+public class ButtonComposable {
+    public static Object CANCEL_COLORS = ComposeStandIn.field("ButtonComposable.CANCEL_COLORS", Object.class);
+    public static Object CONFIRM_COLORS = ComposeStandIn.field("ButtonComposable.CONFIRM_COLORS", Object.class);
+    public static float EXPANDED_WIDTH;
+    public static float GAP;
+    public static ComposableContent actionIcon = ComposeStandIn.field("ButtonComposable.actionIcon", ComposableContent.class);
+    public static ComposableContent clearIcon = ComposeStandIn.field("ButtonComposable.clearIcon", ComposableContent.class);
+    public static Object clearIconContent = ComposeStandIn.field("ButtonComposable.clearIconContent", Object.class);
+    public static Scheme containerShape = ComposeStandIn.field("ButtonComposable.containerShape", Scheme.class);
+    public static float disabledElevation;
+    public static Object disabledLabelColor = ComposeStandIn.field("ButtonComposable.disabledLabelColor", Object.class);
+    public static Object disabledLabelOpacity = ComposeStandIn.field("ButtonComposable.disabledLabelOpacity", Object.class);
+    public static Object disabledLeadingIconColor = ComposeStandIn.field("ButtonComposable.disabledLeadingIconColor", Object.class);
+    public static Object disabledLeadingIconOpacity = ComposeStandIn.field("ButtonComposable.disabledLeadingIconOpacity", Object.class);
+    public static Object disabledOutlineColor = ComposeStandIn.field("ButtonComposable.disabledOutlineColor", Object.class);
+    public static Object disabledOutlineOpacity = ComposeStandIn.field("ButtonComposable.disabledOutlineOpacity", Object.class);
+    public static Object disabledSelectedContainerColor = ComposeStandIn.field("ButtonComposable.disabledSelectedContainerColor", Object.class);
+    public static Object disabledSelectedContainerOpacity = ComposeStandIn.field("ButtonComposable.disabledSelectedContainerOpacity", Object.class);
+    public static Object disabledTrailingIconColor = ComposeStandIn.field("ButtonComposable.disabledTrailingIconColor", Object.class);
+    public static Object disabledTrailingIconOpacity = ComposeStandIn.field("ButtonComposable.disabledTrailingIconOpacity", Object.class);
+    public static float elevation;
+    public static ComposableContent icon = ComposeStandIn.field("ButtonComposable.icon", ComposableContent.class);
+    public static Object label = ComposeStandIn.field("ButtonComposable.label", Object.class);
+    public static Object labelColor = ComposeStandIn.field("ButtonComposable.labelColor", Object.class);
+    public static Object labelTextFont = ComposeStandIn.field("ButtonComposable.labelTextFont", Object.class);
+    public static Object leadingIconColor = ComposeStandIn.field("ButtonComposable.leadingIconColor", Object.class);
+    public static Object outlineColor = ComposeStandIn.field("ButtonComposable.outlineColor", Object.class);
+    public static float outlineWidth;
+    public static Object selectedContainerColor = ComposeStandIn.field("ButtonComposable.selectedContainerColor", Object.class);
+    public static Object selectedLabelColor = ComposeStandIn.field("ButtonComposable.selectedLabelColor", Object.class);
+    public static Object selectedLeadingIconColor = ComposeStandIn.field("ButtonComposable.selectedLeadingIconColor", Object.class);
+    public static Object selectedTrailingIconColor = ComposeStandIn.field("ButtonComposable.selectedTrailingIconColor", Object.class);
+    public static Object trailingIconColor = ComposeStandIn.field("ButtonComposable.trailingIconColor", Object.class);
+    public ButtonComposable() { ComposeStandIn.created(this); }
+    public static <T> T Button(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9) { return ComposeStandIn.call(null, "ButtonComposable.Button", a0, a1, a2, a3, a4, a5, a6, a7, a8, a9); }
+    public static <T> T button(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9) { return ComposeStandIn.call(null, "ButtonComposable.button", a0, a1, a2, a3, a4, a5, a6, a7, a8, a9); }
+    public static <T> T closeIcon() { return ComposeStandIn.call(null, "ButtonComposable.closeIcon"); }
+    public static <T> T content(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "ButtonComposable.content", a0, a1, a2, a3); }
+    public static <T> T createAnalysis(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "ButtonComposable.createAnalysis", a0, a1, a2); }
+    public static <T> T icon() { return ComposeStandIn.call(null, "ButtonComposable.icon"); }
+    public static <T> T orFallback(Object a0, Object a1) { return ComposeStandIn.call(null, "ButtonComposable.orFallback", a0, a1); }
+    public static <T> T render(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "ButtonComposable.render", a0, a1, a2, a3, a4); }
+    public static <T> T roundedCorners(Object a0, Object a1) { return ComposeStandIn.call(null, "ButtonComposable.roundedCorners", a0, a1); }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+public class ByteRange {
+    public static long UNSPECIFIED;
+    public ByteRange() { ComposeStandIn.created(this); }
+    public static <T> T clamp(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "ByteRange.clamp", a0, a1, a2); }
+    public static <T> T createState(Object a0) { return ComposeStandIn.call(null, "=mutableStateOf", a0); }
+    public static <T> T mutableStateOf(Object a0) { return ComposeStandIn.call(null, "=mutableStateOf", a0); }
+    public static <T> T of(Object a0) { return ComposeStandIn.call(null, "ByteRange.of", a0); }
+    public static <T> T p(Object a0) { return ComposeStandIn.call(null, "ByteRange.p", a0); }
+    public static <T> T range(Object a0, Object a1) { return ComposeStandIn.call(null, "ByteRange.range", a0, a1); }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+public class CacheKey {
+    public static CacheKey Ltr = ComposeStandIn.field("CacheKey.Ltr", CacheKey.class);
+    public CacheKey() { ComposeStandIn.created(this); }
+    public CacheKey(Object a0, Object a1) { ComposeStandIn.created(this, a0, a1); }
+    public <T> T ordinal() { return ComposeStandIn.call(this, "CacheKey.ordinal"); }
+}

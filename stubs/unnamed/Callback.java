@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Stand-in: a name the obfuscated build gave kotlin.jvm.functions.Function3. Implementers and callers use
+ * drifting method names for invoke; each name below hands on to the next, and the one an implementer
+ * overrides ends the chain, so every name reaches its body.
+ */
+public interface Callback extends Function3 {
+    default Object invoke(Object p1, Object p2, Object p3) {
+        return apply(p1, p2, p3);
+    }
+
+    default Object apply(Object p1, Object p2, Object p3) {
+        return call(p1, p2, p3);
+    }
+
+    default Object call(Object p1, Object p2, Object p3) {
+        return invoke(p1, p2, p3);
+    }
+}

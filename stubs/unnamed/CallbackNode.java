@@ -1,0 +1,8 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+public class CallbackNode {
+    public static Object callback = ComposeStandIn.field("CallbackNode.callback", Object.class);
+    public CallbackNode() { ComposeStandIn.created(this); }
+    public CallbackNode(Object a0) { ComposeStandIn.created(this, a0); }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+public class ChangedFlags {
+    public ChangedFlags() { ComposeStandIn.created(this); }
+    public static <T> T await(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "ChangedFlags.await", a0, a1, a2); }
+    public static <T> T changed(Object a0) { return ComposeStandIn.call(null, "ChangedFlags.changed", a0); }
+    public static <T> T changedBits(Object a0) { return ComposeStandIn.call(null, "ChangedFlags.changedBits", a0); }
+    public static int changedFlags(Object a0) { return ComposeStandIn.i(ComposeStandIn.call(null, "ChangedFlags.changedFlags", a0)); }
+    public static <T> T changedFlagsFor(Object a0) { return ComposeStandIn.call(null, "ChangedFlags.changedFlagsFor", a0); }
+    public static <T> T changedMask(Object a0) { return ComposeStandIn.call(null, "ChangedFlags.changedMask", a0); }
+    public static <T> T combine(Object a0, Object a1) { return ComposeStandIn.call(null, "ChangedFlags.combine", a0, a1); }
+    public static <T> T compute(Object a0) { return ComposeStandIn.call(null, "ChangedFlags.compute", a0); }
+    public static <T> T fixFlags(Object a0) { return ComposeStandIn.call(null, "ChangedFlags.fixFlags", a0); }
+    public static <T> T forceFlags(Object a0) { return ComposeStandIn.call(null, "ChangedFlags.forceFlags", a0); }
+    public static int markChanged(Object a0) { return ComposeStandIn.i(ComposeStandIn.call(null, "ChangedFlags.markChanged", a0)); }
+    public static <T> T minus(Object a0, Object a1) { return ComposeStandIn.call(null, "ChangedFlags.minus", a0, a1); }
+    public static <T> T of(Object a0) { return ComposeStandIn.call(null, "ChangedFlags.of", a0); }
+    public static <T> T plus(Object a0, Object a1) { return ComposeStandIn.call(null, "ChangedFlags.plus", a0, a1); }
+    public static <T> T q(Object a0) { return ComposeStandIn.call(null, "ChangedFlags.q", a0); }
+    public static <T> T singleList(Object a0) { return ComposeStandIn.call(null, "ChangedFlags.singleList", a0); }
+    public static <T> T toChangedFlags(Object a0) { return ComposeStandIn.call(null, "ChangedFlags.toChangedFlags", a0); }
+    public static <T> T union(Object a0, Object a1) { return ComposeStandIn.call(null, "ChangedFlags.union", a0, a1); }
+    public static <T> T update(Object a0) { return ComposeStandIn.call(null, "ChangedFlags.update", a0); }
+    public static int updateChanged(Object a0) { return ComposeStandIn.i(ComposeStandIn.call(null, "ChangedFlags.updateChanged", a0)); }
+    public static <T> T updateChangedFlags(Object a0) { return ComposeStandIn.call(null, "ChangedFlags.updateChangedFlags", a0); }
+    public static <T> T updateFlags(Object a0) { return ComposeStandIn.call(null, "ChangedFlags.updateFlags", a0); }
+    public static <T> T withElement(Object a0, Object a1) { return ComposeStandIn.call(null, "ChangedFlags.withElement", a0, a1); }
+    public static <T> T withSuffix(Object a0, Object a1) { return ComposeStandIn.call(null, "ChangedFlags.withSuffix", a0, a1); }
+    public static <T> T withoutElement(Object a0, Object a1) { return ComposeStandIn.call(null, "ChangedFlags.withoutElement", a0, a1); }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Stand-in: a static facade into which R8 merged Kotlin standard-library functions; each member hands on
+ * to the real one (kotlin.collections, kotlin.text, ...). Made by the Kotlin layer (genfac).
+ */
+public final class ChannelFactory {
+    private ChannelFactory() {
+    }
+
+    public static int checkRadix(int p0) {
+        return kotlin.text.CharsKt.checkRadix(p0);
+    }
+
+    public static int roundToInt(double p0) {
+        return kotlin.math.MathKt.roundToInt(p0);
+    }
+
+    public static int roundToInt(float p0) {
+        return kotlin.math.MathKt.roundToInt(p0);
+    }
+
+    public static long roundToLong(float p0) {
+        return kotlin.math.MathKt.roundToLong(p0);
+    }
+
+    public static long roundToLong(double p0) {
+        return kotlin.math.MathKt.roundToLong(p0);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+public class ChannelUtils {
+    public static Object EMPTY_SLOT = ComposeStandIn.field("ChannelUtils.EMPTY_SLOT", Object.class);
+    public static Object ICON = ComposeStandIn.field("ChannelUtils.ICON", Object.class);
+    public static Object RECTANGLE = ComposeStandIn.field("ChannelUtils.RECTANGLE", Object.class);
+    public ChannelUtils() { ComposeStandIn.created(this); }
+    public static <T> T M(Object a0) { return ComposeStandIn.call(null, "ChannelUtils.M", a0); }
+    public static <T> T clearSlot(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "ChannelUtils.clearSlot", a0, a1, a2); }
+    public static <T> T clickable(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "clickable", a0, a1, a2, a3, a4, a5); }
+    public static <T> T createPool(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "ChannelUtils.createPool", a0, a1, a2); }
+    public static <T> T formatMillis(Object a0) { return ComposeStandIn.call(null, "ChannelUtils.formatMillis", a0); }
+    public static <T> T iconButton(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8) { return ComposeStandIn.call(null, "ChannelUtils.iconButton", a0, a1, a2, a3, a4, a5, a6, a7, a8); }
+    public static boolean isWhitespace(Object a0) { return ComposeStandIn.z(ComposeStandIn.call(null, "ChannelUtils.isWhitespace", a0)); }
+    public static <T> T toRoundedInt(Object a0) { return ComposeStandIn.call(null, "ChannelUtils.toRoundedInt", a0); }
+}

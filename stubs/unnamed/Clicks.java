@@ -1,0 +1,8 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+public class Clicks {
+    public static Object BACKGROUND_SHAPE = ComposeStandIn.field("Clicks.BACKGROUND_SHAPE", Object.class);
+    public Clicks() { ComposeStandIn.created(this); }
+    public static <T> T clickable(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "clickable", a0, a1, a2, a3, a4, a5); }
+}

@@ -1,0 +1,128 @@
+package unnamed;
+
+/**
+ * Stand-in: a static facade into which R8 merged Kotlin standard-library functions; each member hands on
+ * to the real one (kotlin.collections, kotlin.text, ...). Made by the Kotlin layer (genfac).
+ */
+public final class CollectionHelpers {
+    private CollectionHelpers() {
+    }
+
+    /** joinToString with R8's mask of arguments left at their defaults (prefix 2, postfix 4, transform 32). */
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, kotlin.jvm.functions.Function1 transform, int mask) {
+        return kotlin.collections.CollectionsKt.joinToString(items, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix,
+                (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
+    }
+
+    public static java.util.List listOf(java.lang.Object... p0) {
+        return kotlin.collections.CollectionsKt.listOf(p0);
+    }
+
+    public static java.util.List listOf(Object p0) {
+        return kotlin.collections.CollectionsKt.listOf(p0);
+    }
+
+    public static Object first(Iterable p0) {
+        return kotlin.collections.CollectionsKt.first(p0);
+    }
+
+    public static Object first(java.util.List p0) {
+        return kotlin.collections.CollectionsKt.first(p0);
+    }
+
+    public static char first(CharSequence p0) {
+        return kotlin.text.StringsKt.first(p0);
+    }
+
+    public static Object first(kotlin.sequences.Sequence p0) {
+        return kotlin.sequences.SequencesKt.first(p0);
+    }
+
+    public static int first(kotlin.ranges.IntProgression p0) {
+        return kotlin.ranges.RangesKt.first(p0);
+    }
+
+    public static long first(kotlin.ranges.LongProgression p0) {
+        return kotlin.ranges.RangesKt.first(p0);
+    }
+
+    public static char first(kotlin.ranges.CharProgression p0) {
+        return kotlin.ranges.RangesKt.first(p0);
+    }
+
+    public static long first(long[] p0) {
+        return kotlin.collections.ArraysKt.first(p0);
+    }
+
+    public static Object first(java.lang.Object[] p0) {
+        return kotlin.collections.ArraysKt.first(p0);
+    }
+
+    public static byte first(byte[] p0) {
+        return kotlin.collections.ArraysKt.first(p0);
+    }
+
+    public static int first(int[] p0) {
+        return kotlin.collections.ArraysKt.first(p0);
+    }
+
+    public static Object firstOf(java.util.List items) {
+        return kotlin.collections.CollectionsKt.first(items);
+    }
+
+    public static Object firstOrNull(java.util.List p0) {
+        return kotlin.collections.CollectionsKt.firstOrNull(p0);
+    }
+
+    public static Object firstOrNull(Iterable p0) {
+        return kotlin.collections.CollectionsKt.firstOrNull(p0);
+    }
+
+    public static java.lang.Character firstOrNull(CharSequence p0) {
+        return kotlin.text.StringsKt.firstOrNull(p0);
+    }
+
+    public static Object firstOrNull(kotlin.sequences.Sequence p0) {
+        return kotlin.sequences.SequencesKt.firstOrNull(p0);
+    }
+
+    public static java.lang.Long firstOrNull(kotlin.ranges.LongProgression p0) {
+        return kotlin.ranges.RangesKt.firstOrNull(p0);
+    }
+
+    public static java.lang.Character firstOrNull(kotlin.ranges.CharProgression p0) {
+        return kotlin.ranges.RangesKt.firstOrNull(p0);
+    }
+
+    public static java.lang.Integer firstOrNull(kotlin.ranges.IntProgression p0) {
+        return kotlin.ranges.RangesKt.firstOrNull(p0);
+    }
+
+    public static Object firstOrNull(java.lang.Object[] p0) {
+        return kotlin.collections.ArraysKt.firstOrNull(p0);
+    }
+
+    public static java.lang.Long firstOrNull(long[] p0) {
+        return kotlin.collections.ArraysKt.firstOrNull(p0);
+    }
+
+    public static java.lang.Integer firstOrNull(int[] p0) {
+        return kotlin.collections.ArraysKt.firstOrNull(p0);
+    }
+
+    public static java.lang.Byte firstOrNull(byte[] p0) {
+        return kotlin.collections.ArraysKt.firstOrNull(p0);
+    }
+
+    public static int capacityFor(Iterable iterable, int defaultSize) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
+    }
+
+    public static java.util.Set setOfNotNull(Object p0) {
+        return kotlin.collections.SetsKt.setOfNotNull(p0);
+    }
+
+    public static java.util.Set setOfNotNull(java.lang.Object... p0) {
+        return kotlin.collections.SetsKt.setOfNotNull(p0);
+    }
+}

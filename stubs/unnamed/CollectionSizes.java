@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Stand-in: a static facade into which R8 merged Kotlin standard-library functions; each member hands on
+ * to the real one (kotlin.collections, kotlin.text, ...). Made by the Kotlin layer (genfac).
+ */
+public final class CollectionSizes {
+    private CollectionSizes() {
+    }
+
+    public static int sizeOrDefault(Iterable iterable, int defaultSize) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
+    }
+
+    public static int capacityFor(Iterable iterable, int defaultSize) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
+    }
+
+    public static int collectionSizeOrDefault(Iterable p0, int p1) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(p0, p1);
+    }
+}

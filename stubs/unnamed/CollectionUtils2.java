@@ -1,0 +1,78 @@
+package unnamed;
+
+/**
+ * Stand-in: a static facade into which R8 merged Kotlin standard-library functions; each member hands on
+ * to the real one (kotlin.collections, kotlin.text, ...). Made by the Kotlin layer (genfac).
+ */
+public final class CollectionUtils2 {
+    private CollectionUtils2() {
+    }
+
+    public static int sizeOrDefault(Iterable iterable, int defaultSize) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
+    }
+
+    public static int collectionSizeOrDefault(Iterable p0, int p1) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(p0, p1);
+    }
+
+    public static boolean addAll(java.util.Collection p0, Iterable p1) {
+        return kotlin.collections.CollectionsKt.addAll(p0, p1);
+    }
+
+    public static boolean addAll(java.util.Collection p0, kotlin.sequences.Sequence p1) {
+        return kotlin.collections.CollectionsKt.addAll(p0, p1);
+    }
+
+    public static boolean addAll(java.util.Collection p0, java.lang.Object[] p1) {
+        return kotlin.collections.CollectionsKt.addAll(p0, p1);
+    }
+
+    public static int capacityFor(Iterable iterable, int defaultSize) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
+    }
+
+    public static Object dropLast(java.util.List list) {
+        return kotlin.collections.CollectionsKt.removeLast(list);
+    }
+
+    public static java.util.Set toSet(Iterable p0) {
+        return kotlin.collections.CollectionsKt.toSet(p0);
+    }
+
+    public static java.util.Set toSet(CharSequence p0) {
+        return kotlin.text.StringsKt.toSet(p0);
+    }
+
+    public static java.util.Set toSet(kotlin.sequences.Sequence p0) {
+        return kotlin.sequences.SequencesKt.toSet(p0);
+    }
+
+    public static java.util.Set toSet(byte[] p0) {
+        return kotlin.collections.ArraysKt.toSet(p0);
+    }
+
+    public static java.util.Set toSet(int[] p0) {
+        return kotlin.collections.ArraysKt.toSet(p0);
+    }
+
+    public static java.util.Set toSet(long[] p0) {
+        return kotlin.collections.ArraysKt.toSet(p0);
+    }
+
+    public static java.util.Set toSet(java.lang.Object[] p0) {
+        return kotlin.collections.ArraysKt.toSet(p0);
+    }
+
+    public static int initialCapacity(Iterable iterable, int defaultSize) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
+    }
+
+    public static int listCapacity(Iterable iterable, int defaultSize) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
+    }
+
+    public static Object removeLast(java.util.List p0) {
+        return kotlin.collections.CollectionsKt.removeLast(p0);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+public class CommonUtils {
+    public static Object composableLambda06 = ComposeStandIn.field("CommonUtils.composableLambda06", Object.class);
+    public static Object leaveButtonLabel = ComposeStandIn.field("CommonUtils.leaveButtonLabel", Object.class);
+    public CommonUtils() { ComposeStandIn.created(this); }
+    public static <T> T actionBar(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "CommonUtils.actionBar", a0, a1, a2, a3, a4); }
+    public static <T> T appendAndBuild(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "CommonUtils.appendAndBuild", a0, a1, a2); }
+    public static <T> T checkMainThread() { return ComposeStandIn.call(null, "CommonUtils.checkMainThread"); }
+    public static <T> T checkResult(Object a0) { return ComposeStandIn.call(null, "CommonUtils.checkResult", a0); }
+    public static <T> T hashInt(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "CommonUtils.hashInt", a0, a1, a2); }
+    public static <T> T labeledSection(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "CommonUtils.labeledSection", a0, a1, a2, a3, a4); }
+    public static <T> T startToString(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "CommonUtils.startToString", a0, a1, a2, a3); }
+    public static <T> T withPrefix(Object a0, Object a1) { return ComposeStandIn.call(null, "CommonUtils.withPrefix", a0, a1); }
+}

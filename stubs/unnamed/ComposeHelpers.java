@@ -1,0 +1,29 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+public class ComposeHelpers {
+    public static Object i = ComposeStandIn.field("ComposeHelpers.i", Object.class);
+    public static Object j = ComposeStandIn.field("ComposeHelpers.j", Object.class);
+    public static Object k = ComposeStandIn.field("ComposeHelpers.k", Object.class);
+    public static Object l = ComposeStandIn.field("ComposeHelpers.l", Object.class);
+    public static Object labelToken = ComposeStandIn.field("ComposeHelpers.labelToken", Object.class);
+    public ComposeHelpers() { ComposeStandIn.created(this); }
+    public static <T> T CameraPermissionGate(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6) { return ComposeStandIn.call(null, "ComposeHelpers.CameraPermissionGate", a0, a1, a2, a3, a4, a5, a6); }
+    public static <T> T closeFinally(Object a0, Object a1) { return ComposeStandIn.call(null, "ComposeHelpers.closeFinally", a0, a1); }
+    public static <T> T decodeBitmapRotated(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "ComposeHelpers.decodeBitmapRotated", a0, a1, a2, a3); }
+    public static <T> T getCloudIcon() { return ComposeStandIn.call(null, "ComposeHelpers.getCloudIcon"); }
+    public static <T> T groupStringResource(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "ComposeHelpers.groupStringResource", a0, a1, a2, a3, a4); }
+    public static <T> T mutableStateOf(Object a0) { return ComposeStandIn.call(null, "=mutableStateOf", a0); }
+    public static <T> T padding(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "ComposeHelpers.padding", a0, a1, a2); }
+    public static <T> T pathMoveTo(Object a0, Object a1) { return ComposeStandIn.call(null, "ComposeHelpers.pathMoveTo", a0, a1); }
+    public static <T> T provides(Object a0, Object a1) { return ComposeStandIn.call(null, "ComposeHelpers.provides", a0, a1); }
+    public static <T> T setCompositeKeyHash(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "ComposeHelpers.setCompositeKeyHash", a0, a1, a2, a3); }
+    public static <T> T setKeyHash(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "ComposeHelpers.setKeyHash", a0, a1, a2, a3); }
+    public static <T> T stringInGroup(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "ComposeHelpers.stringInGroup", a0, a1, a2, a3, a4); }
+    public static <T> T toLengthPrefixed(Object a0) { return ComposeStandIn.call(null, "ComposeHelpers.toLengthPrefixed", a0); }
+    public static <T> T updateChangedFlags(Object a0) { return ComposeStandIn.call(null, "ComposeHelpers.updateChangedFlags", a0); }
+    public static <T> T updateKeyHash(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "ComposeHelpers.updateKeyHash", a0, a1, a2, a3); }
+    public static <T> T wrapBoolean(Object a0) { return ComposeStandIn.call(null, "ComposeHelpers.wrapBoolean", a0); }
+    public static <T> T wrapInt(Object a0) { return ComposeStandIn.call(null, "ComposeHelpers.wrapInt", a0); }
+    public static <T> T wrapObject(Object a0) { return ComposeStandIn.call(null, "ComposeHelpers.wrapObject", a0); }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+public class ComposeLayoutHelper {
+    public ComposeLayoutHelper() { ComposeStandIn.created(this); }
+    public static <T> T C(Object a0, Object a1) { return ComposeStandIn.call(null, "ComposeLayoutHelper.C", a0, a1); }
+    public static <T> T lerp(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "ComposeLayoutHelper.lerp", a0, a1, a2); }
+    public static <T> T materialize(Object a0, Object a1) { return ComposeStandIn.call(null, "ComposeLayoutHelper.materialize", a0, a1); }
+    public static <T> T materializeModifier(Object a0, Object a1) { return ComposeStandIn.call(null, "ComposeLayoutHelper.materializeModifier", a0, a1); }
+    public static <T> T paddingSymmetricDefault(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "ComposeLayoutHelper.paddingSymmetricDefault", a0, a1, a2, a3); }
+    public static <T> T render(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6) { return ComposeStandIn.call(null, "ComposeLayoutHelper.render", a0, a1, a2, a3, a4, a5, a6); }
+    public static <T> T sizedText(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "ComposeLayoutHelper.sizedText", a0, a1, a2, a3); }
+    public static <T> T toSize(Object a0) { return ComposeStandIn.call(null, "ComposeLayoutHelper.toSize", a0); }
+}

@@ -1,0 +1,937 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.IdentityHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Stand-in for Jetpack Compose (runtime, ui, foundation, material3): the bundled library is not rebuilt. One
+ * composer runs every composable body: groups hold remembered values, restart groups run their body again when
+ * a state it read changes, CompositionLocals are provided and consumed, effects run after a composition. The
+ * components record a tree of nodes (texts, content descriptions, tags, enabled and checked state, click and
+ * value handlers) instead of measuring and drawing. The obfuscated and renamed spellings of the code (cg4, fj2,
+ * UiComposer, db7, mg7, ...) are alias classes beside this file that hand each call here by its real name.
+ *
+ * For the start and the tests: {@link #setContent} runs content under a new composition; {@link #root},
+ * {@link #print}, {@link #find}, {@link #click} and {@link #type} read and act on the recorded tree, and each
+ * action composes again what it changed.
+ */
+public final class ComposeStandIn {
+    ComposeStandIn() {
+    }
+
+    /** Composer.Empty: what rememberedValue() returns for a slot written by nobody. */
+    static final Object EMPTY = new bz0();
+
+    /** A recorded node: a component with what it shows and what it does. */
+    public static final class Node {
+        public final String type;
+        public final List<Node> children = new ArrayList<>();
+        public final List<String> texts = new ArrayList<>();
+        public String tag;
+        public Object onClick;
+        public Object onValueChange;
+        public Boolean checked;
+        public boolean enabled = true;
+        Node parent;
+
+        Node(String type) {
+            this.type = type;
+        }
+
+        /** Its own texts and those of its children, in order. */
+        public String allText() {
+            StringBuilder sb = new StringBuilder();
+            collect(this, sb);
+            return sb.toString().trim();
+        }
+
+        static void collect(Node n, StringBuilder sb) {
+            for (String t : n.texts) {
+                sb.append(t).append(' ');
+            }
+            for (Node c : n.children) {
+                collect(c, sb);
+            }
+        }
+
+        @Override
+        public String toString() {
+            StringBuilder sb = new StringBuilder(type);
+            for (String t : texts) {
+                sb.append(" \"").append(t).append('"');
+            }
+            if (tag != null) sb.append(" #").append(tag);
+            if (checked != null) sb.append(checked ? " [x]" : " [ ]");
+            if (!enabled) sb.append(" (disabled)");
+            if (onClick != null) sb.append(" (clickable)");
+            if (onValueChange != null) sb.append(" (editable)");
+            return sb.toString();
+        }
+    }
+
+    /** A group of the slot table: its key, remembered slots, child groups and the node it emits. */
+    static final class Group {
+        final int key;
+        final Group parent;
+        final ArrayList<Object> slots = new ArrayList<>();
+        final ArrayList<Group> children = new ArrayList<>();
+        int slotIndex;
+        int childIndex;
+        Node node;
+        Object scope;
+        boolean restart;
+        boolean detached;
+
+        Group(int key, Group parent) {
+            this.key = key;
+            this.parent = parent;
+        }
+    }
+
+    /** One composition: the content set on an Activity and its slot table. */
+    static final class Composition {
+        final Context context;
+        final Object content;
+        final Object composer = new ComposerState();
+        final Group root = new Group(0, null);
+        final Node rootNode = new Node("Root");
+        Group current;
+        Node currentNode;
+        final ArrayList<Group> restartStack = new ArrayList<>();
+        final ArrayList<Object[]> provided = new ArrayList<>();
+        final Set<Group> invalid = new LinkedHashSet<>();
+        final ArrayList<Runnable> afterComposition = new ArrayList<>();
+        int depth;
+
+        Composition(Context context, Object content) {
+            this.context = context;
+            this.content = content;
+        }
+    }
+
+    static final Map<Object, Composition> COMPOSITIONS = new IdentityHashMap<>();
+    /** Constructor arguments of stand-in objects the code created itself (composable lambdas, modifiers...). */
+    static final Map<Object, Object[]> CREATED = new IdentityHashMap<>();
+    /** Names of stand-in constants, for CompositionLocal keys. */
+    static final Map<Object, String> NAMES = new IdentityHashMap<>();
+    /** Which restart groups read which state. */
+    static final Map<Object, Set<Group>> READERS = new IdentityHashMap<>();
+    static final Map<Object, Object> VALUES = new IdentityHashMap<>();
+    static Composition active;
+    static Composition last;
+
+    // ---- the API of the start and the tests
+
+    /** Runs content (a composable lambda taking the composer) under a new composition; returns its root node. */
+    public static Node setContent(Context context, Object content) {
+        Composition c = new Composition(context, content);
+        COMPOSITIONS.put(c.composer, c);
+        last = c;
+        compose(c);
+        return c.rootNode;
+    }
+
+    /** The root node of the last composition. */
+    public static Node root() {
+        return last == null ? null : last.rootNode;
+    }
+
+    /** The recorded tree as indented text. */
+    public static String print() {
+        StringBuilder sb = new StringBuilder();
+        if (last != null) print(last.rootNode, 0, sb);
+        return sb.toString();
+    }
+
+    static void print(Node n, int indent, StringBuilder sb) {
+        for (int i = 0; i < indent; i++) sb.append("  ");
+        sb.append(n).append('\n');
+        for (Node c : n.children) print(c, indent + 1, sb);
+    }
+
+    /** The first node, depth first, whose tag or one of whose own texts equals what is given. */
+    public static Node find(String textOrTag) {
+        return last == null ? null : find(last.rootNode, textOrTag);
+    }
+
+    static Node find(Node n, String s) {
+        if (s.equals(n.tag) || n.texts.contains(s)) return n;
+        for (Node c : n.children) {
+            Node f = find(c, s);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    /** Clicks the node with this text or tag, or the nearest clickable holding it; then composes again. */
+    public static boolean click(String textOrTag) {
+        Node n = find(textOrTag);
+        while (n != null && n.onClick == null) n = n.parent;
+        if (n == null || !n.enabled) return false;
+        Object handler = n.onClick;
+        if (handler != null && n.checked != null && n.onValueChange == null && arity(handler) == 1) {
+            invoke(handler, !n.checked);
+        } else {
+            invoke(handler);
+        }
+        recompose();
+        return true;
+    }
+
+    /** Gives text to the field with this text or tag (its value-change handler); then composes again. */
+    public static boolean type(String textOrTag, String text) {
+        Node n = find(textOrTag);
+        while (n != null && n.onValueChange == null) n = n.parent;
+        if (n == null) return false;
+        invoke(n.onValueChange, text);
+        recompose();
+        return true;
+    }
+
+    /**
+     * Composes again when a state that a restart group read has changed since. The slot table keeps every
+     * remembered value, so running the content from the top runs those groups again with what they held.
+     */
+    public static void recompose() {
+        for (Composition c : new ArrayList<>(COMPOSITIONS.values())) {
+            int rounds = 0;
+            while (!c.invalid.isEmpty() && rounds++ < 100) {
+                c.invalid.clear();
+                compose(c);
+            }
+        }
+    }
+
+    static void compose(Composition c) {
+        Composition prev = active;
+        active = c;
+        try {
+            c.current = c.root;
+            c.root.childIndex = 0;
+            c.root.slotIndex = 0;
+            c.currentNode = c.rootNode;
+            c.rootNode.children.clear();
+            c.restartStack.clear();
+            c.restartStack.add(c.root);
+            invokeContent(c.content, c.composer, 0);
+            trim(c, c.root);
+        } finally {
+            active = prev;
+        }
+        runEffects(c);
+    }
+
+    static void runEffects(Composition c) {
+        while (!c.afterComposition.isEmpty()) {
+            Runnable r = c.afterComposition.remove(0);
+            r.run();
+        }
+    }
+
+    // ---- the composer
+
+    static Composition of(Object composer) {
+        Composition c = COMPOSITIONS.get(composer);
+        return c != null ? c : active;
+    }
+
+    static Group startGroup(Composition c, int key) {
+        Group parent = c.current;
+        int idx = parent.childIndex++;
+        Group g;
+        if (idx < parent.children.size() && parent.children.get(idx).key == key) {
+            g = parent.children.get(idx);
+        } else {
+            g = new Group(key, parent);
+            if (idx < parent.children.size()) {
+                // a different group stands here: look further on for it, else replace what stands
+                int found = -1;
+                for (int i = idx + 1; i < parent.children.size(); i++) {
+                    if (parent.children.get(i).key == key) {
+                        found = i;
+                        break;
+                    }
+                }
+                if (found >= 0) {
+                    g = parent.children.remove(found);
+                    parent.children.add(idx, g);
+                } else {
+                    parent.children.add(idx, g);
+                }
+            } else {
+                parent.children.add(g);
+            }
+        }
+        g.slotIndex = 0;
+        g.childIndex = 0;
+        c.current = g;
+        return g;
+    }
+
+    static void endGroup(Composition c) {
+        Group g = c.current;
+        trim(c, g);
+        if (g.node != null && c.currentNode == g.node) c.currentNode = g.node.parent;
+        c.current = g.parent;
+        if (!c.restartStack.isEmpty() && c.restartStack.get(c.restartStack.size() - 1) == g) {
+            c.restartStack.remove(c.restartStack.size() - 1);
+        }
+    }
+
+    /** Drops the child groups a pass did not reach, with their effects. */
+    static void trim(Composition c, Group g) {
+        while (g.children.size() > g.childIndex) {
+            Group gone = g.children.remove(g.children.size() - 1);
+            dispose(c, gone);
+        }
+    }
+
+    static void dispose(Composition c, Group g) {
+        g.detached = true;
+        for (Group ch : g.children) dispose(c, ch);
+        for (Object s : g.slots) {
+            if (s instanceof Effect) ((Effect) s).leave();
+        }
+        c.invalid.remove(g);
+    }
+
+    static Object nextSlot(Composition c) {
+        Group g = c.current;
+        if (g.slotIndex < g.slots.size()) return g.slots.get(g.slotIndex++);
+        g.slots.add(EMPTY);
+        g.slotIndex++;
+        return EMPTY;
+    }
+
+    static void setSlot(Composition c, Object v) {
+        Group g = c.current;
+        if (g.slotIndex == 0) {
+            g.slots.add(0, v);
+            g.slotIndex = 1;
+        } else {
+            g.slots.set(g.slotIndex - 1, v);
+        }
+    }
+
+    static boolean changed(Composition c, Object v, boolean identity) {
+        Object prev = nextSlot(c);
+        boolean same = identity ? prev == v : (prev == null ? v == null : prev.equals(v));
+        if (!same) setSlot(c, v);
+        return !same;
+    }
+
+    /** Emits a node for a component into the current place of the tree. */
+    static Node emit(Composition c, String type) {
+        Node n = new Node(type);
+        Node host = c.currentNode;
+        n.parent = host;
+        host.children.add(n);
+        return n;
+    }
+
+    // ---- effects
+
+    /** A remembered effect: LaunchedEffect's job or DisposableEffect's result, ended when its group leaves. */
+    static final class Effect {
+        Object keys;
+        Object disposable;
+        java.util.concurrent.Future<?> job;
+
+        void leave() {
+            if (job != null) job.cancel(true);
+            if (disposable != null) {
+                Method m = method(disposable, "dispose", 0);
+                if (m != null) {
+                    callMethod(m, disposable);
+                } else {
+                    invoke(disposable);
+                }
+            }
+        }
+    }
+
+    static Effect effect(Composition c, Object[] keys) {
+        Object prev = nextSlot(c);
+        if (prev instanceof Effect && java.util.Arrays.equals((Object[]) ((Effect) prev).keys, keys)) return null;
+        if (prev instanceof Effect) ((Effect) prev).leave();
+        Effect e = new Effect();
+        e.keys = keys;
+        setSlot(c, e);
+        return e;
+    }
+
+    static kotlinx.coroutines.CoroutineScope scope() {
+        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(
+                kotlinx.coroutines.Dispatchers.getUnconfined().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
+    }
+
+    /** Starts a suspend block in a coroutine of its own, undispatched, as LaunchedEffect does. */
+    @SuppressWarnings("unchecked")
+    static java.util.concurrent.Future<?> start(Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Object>, Object> block) {
+        return kotlinx.coroutines.future.FutureKt.future(scope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.UNDISPATCHED, block);
+    }
+
+    static void launch(Effect e, Object block) {
+        e.job = start((s, k) -> invoke(block, s, k));
+    }
+
+    // ---- state
+
+    static Object readState(Object state) {
+        Composition c = active;
+        if (c != null && !c.restartStack.isEmpty()) {
+            READERS.computeIfAbsent(state, k -> new LinkedHashSet<>()).add(c.restartStack.get(c.restartStack.size() - 1));
+        } else if (c != null) {
+            READERS.computeIfAbsent(state, k -> new LinkedHashSet<>()).add(c.root);
+        }
+        Object v = VALUES.get(state);
+        if (v instanceof Derived) return invoke(((Derived) v).calculation);
+        return v;
+    }
+
+    static void writeState(Object state, Object value) {
+        Object old = VALUES.get(state);
+        VALUES.put(state, value);
+        if (old == value || (old != null && old.equals(value))) return;
+        Set<Group> readers = READERS.remove(state);
+        if (readers == null) return;
+        for (Group g : readers) {
+            for (Composition c : COMPOSITIONS.values()) {
+                if (!g.detached && top(g) == c.root) c.invalid.add(g);
+            }
+        }
+    }
+
+    static Group top(Group g) {
+        while (g.parent != null) g = g.parent;
+        return g;
+    }
+
+    /** A new MutableState holding value. */
+    static Object newState(Object value) {
+        Object s = new MutableState2();
+        VALUES.put(s, value);
+        return s;
+    }
+
+    // ---- calls from the alias layer
+
+    public static <T> T empty() {
+        @SuppressWarnings("unchecked") T t = (T) EMPTY;
+        return t;
+    }
+
+    /** A stand-in constant: an instance of its declared stand-in type, else a named token. */
+    @SuppressWarnings("unchecked")
+    public static <T> T field(String key, Class<T> type) {
+        Object o;
+        try {
+            if (type == Object.class) {
+                o = new Token(key);
+            } else if (type.getName().startsWith("unnamed.") && !type.isInterface()
+                    && !java.lang.reflect.Modifier.isAbstract(type.getModifiers())) {
+                o = type.getConstructor().newInstance();
+            } else {
+                return null;
+            }
+        } catch (ReflectiveOperationException | LinkageError e) {
+            return null;
+        }
+        NAMES.put(o, key);
+        return (T) o;
+    }
+
+    /** A named constant the code only compares or hands back. */
+    public static final class Token {
+        final String name;
+
+        Token(String name) {
+            this.name = name;
+        }
+
+        @Override
+        public String toString() {
+            return name;
+        }
+    }
+
+    public static void created(Object self, Object... args) {
+        if (args.length > 0 || !CREATED.containsKey(self)) CREATED.put(self, args);
+        if (self instanceof ComposerHost) {
+            ((ComposerHost) self).composer = (Composer) self;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T call(Object self, String key, Object... a) {
+        return (T) dispatch(self, key, a);
+    }
+
+    static Object dispatch(Object self, String key, Object[] a) {
+        Composition c = self != null && COMPOSITIONS.containsKey(self) ? COMPOSITIONS.get(self) : active;
+        switch (key) {
+            case "startRestartGroup": {
+                Group g = startGroup(c, intOf(a[0]));
+                g.restart = true;
+                c.restartStack.add(g);
+                return self;
+            }
+            case "endRestartGroup": {
+                Group g = c.current;
+                if (g.scope == null) g.scope = newScope();
+                endGroup(c);
+                return g.scope;
+            }
+            case "startReplaceGroup":
+                startGroup(c, intOf(a[0]));
+                return null;
+            case "startReusableNode":
+                startGroup(c, 125);
+                return null;
+            case "end":
+            case "endReplaceGroup":
+                endGroup(c);
+                return null;
+            case "createNode":
+            case "useNode":
+            case "startDefaults":
+            case "endDefaults":
+            case "skipToGroupEnd":
+                return null;
+            case "getDefaultsInvalid":
+                return false;
+            case "shouldExecute":
+                return true;
+            case "shouldSkip":
+                return false;
+            case "rememberedValue":
+                return nextSlot(c);
+            case "updateRememberedValue":
+                setSlot(c, a[0]);
+                return null;
+            case "changed":
+                return changed(c, a[0], false);
+            case "changedInstance":
+                return changed(c, a[0], true);
+            case "consume":
+                return consume(c, a[0]);
+            case "currentCompositionLocalMap":
+            case "currentRecomposeScope":
+                return null;
+            case "getValue":
+                return readState(self);
+            case "setValue":
+                writeState(self, a[0]);
+                return null;
+            case "then":
+                return then(self, a[0]);
+            case "invokeLambda":
+                return invokeLambda(self, a);
+            default:
+                return generic(c, self, key, a);
+        }
+    }
+
+    static Object consume(Composition c, Object local) {
+        for (int i = c == null ? -1 : c.provided.size() - 1; i >= 0; i--) {
+            Object[] p = c.provided.get(i);
+            if (p[0] == local) return p[1];
+        }
+        String name = NAMES.get(local);
+        if (name == null) name = String.valueOf(local);
+        if (c != null && name.contains("Context")) return c.context;
+        if (c != null && name.contains("LifecycleOwner")) return c.context;
+        if (c != null && name.contains("Configuration")) return c.context.getResources().getConfiguration();
+        if (c != null && name.contains("Resources")) return c.context.getResources();
+        return null;
+    }
+
+    static Object then(Object self, Object other) {
+        if (other == null || other == self) return self;
+        Modifier3 m = new Modifier3();
+        List<Object> els = new ArrayList<>();
+        addElements(self, els);
+        addElements(other, els);
+        CREATED.put(m, els.toArray());
+        return m;
+    }
+
+    static void addElements(Object mod, List<Object> out) {
+        if (mod == null) return;
+        if (mod.getClass() == Modifier3.class || mod instanceof ab7 || mod instanceof EmptyModifier) {
+            Object[] els = CREATED.get(mod);
+            if (els != null && mod.getClass() == Modifier3.class) {
+                for (Object e : els) out.add(e);
+            }
+            return;
+        }
+        out.add(mod);
+    }
+
+    /** A modifier element a modifier function made: its name and arguments. */
+    public static final class Element {
+        final String name;
+        final Object[] args;
+
+        Element(String name, Object[] args) {
+            this.name = name;
+            this.args = args;
+        }
+    }
+
+    static Object invokeLambda(Object self, Object[] a) {
+        Object[] ctor = CREATED.get(self);
+        Object block = ctor != null && ctor.length == 3 ? ctor[1] : null;
+        if (block == null) return null;
+        Composition c = active;
+        Object composer = null;
+        for (Object x : a) {
+            if (x instanceof cg4) composer = x;
+        }
+        if (c == null || composer == null) return invoke(block, a);
+        // a composable lambda has its own restart group, so the states it reads are its own
+        int key = intOf(ctor[0]);
+        startGroup(c, key).restart = true;
+        c.restartStack.add(c.current);
+        Group g = c.current;
+        try {
+            return invoke(block, a);
+        } finally {
+            if (g.scope == null) g.scope = newScope();
+            endGroup(c);
+        }
+    }
+
+    // ---- components and helpers the generic layer does not know by name
+
+    /**
+     * A call the alias layer knows only by its spelling. With a composer among its arguments it is a component:
+     * it records a node with the texts, handlers, modifier and checked state it was given, and runs the content
+     * lambdas inside that node. A modifier function adds an element to the modifier it was given.
+     */
+    static Object generic(Composition c, Object self, String key, Object[] a) {
+        Object composer = null;
+        for (Object x : a) {
+            if (x instanceof cg4) composer = x;
+        }
+        if (key.startsWith("=")) return special(c, key.substring(1), a, composer);
+        if (composer != null && c != null && a.length > 0 && a[0] instanceof Integer) {
+            String text = resourceString(c, a);
+            if (text != null) return text;
+        }
+        if (composer != null && c != null) return component(c, key, a, composer);
+        if (a.length > 0 && a[0] instanceof db7 && self == null) {
+            return then(a[0], element(key, a));
+        }
+        return null;
+    }
+
+    static Object element(String key, Object[] a) {
+        Modifier3 m = new Modifier3();
+        CREATED.put(m, new Object[] {new Element(key, java.util.Arrays.copyOfRange(a, 1, a.length))});
+        return m;
+    }
+
+    static Object component(Composition c, String type, Object[] a, Object composer) {
+        Node n = emit(c, type);
+        Node saved = c.currentNode;
+        for (Object x : a) {
+            if (x instanceof CharSequence) {
+                n.texts.add(x.toString());
+            } else if (x instanceof Boolean && n.checked == null && type.matches(".*(Switch|Checkbox|Toggle|Radio|checked).*")) {
+                n.checked = (Boolean) x;
+            } else if (x instanceof db7) {
+                applyModifier(n, x);
+            }
+        }
+        List<Object> contents = new ArrayList<>();
+        for (Object x : a) {
+            if (x == composer || x instanceof db7 || x == null) continue;
+            int ar = arity(x);
+            if (isLambdaObject(x) || ar >= 2) {
+                contents.add(x);
+            } else if (ar == 0 && n.onClick == null) {
+                n.onClick = x;
+            } else if (ar == 1 && n.onValueChange == null) {
+                n.onValueChange = x;
+            }
+        }
+        if (n.checked != null && n.onClick == null && n.onValueChange != null) {
+            n.onClick = n.onValueChange;
+            n.onValueChange = null;
+        }
+        c.currentNode = n;
+        try {
+            for (Object content : contents) invokeContent(content, composer, 0);
+        } finally {
+            c.currentNode = saved;
+        }
+        return null;
+    }
+
+    static void applyModifier(Node n, Object mod) {
+        List<Object> els = new ArrayList<>();
+        addElements(mod, els);
+        for (Object e : els) {
+            Object[] args = e instanceof Modifier3 ? CREATED.get(e) : null;
+            Object el = args != null && args.length == 1 ? args[0] : e;
+            if (!(el instanceof Element)) continue;
+            Element x = (Element) el;
+            String name = x.name;
+            for (Object v : x.args) {
+                if (v instanceof String && (name.contains("testTag") || name.contains("Tag") || n.tag == null && name.contains("semantics"))) {
+                    n.tag = (String) v;
+                } else if (v instanceof CharSequence && name.contains("semantics")) {
+                    n.texts.add(v.toString());
+                } else if (arity(v) == 0 && n.onClick == null && !isLambdaObject(v)) {
+                    n.onClick = v;
+                } else if (v instanceof Boolean && name.contains("toggleable")) {
+                    n.checked = (Boolean) v;
+                } else if (arity(v) == 1 && name.contains("toggleable")) {
+                    n.onClick = v;
+                }
+            }
+            if (name.contains("clickable") || name.contains("toggleable")) {
+                for (Object v : x.args) {
+                    if (v instanceof Boolean && !name.contains("toggleable")) n.enabled = (Boolean) v;
+                }
+            }
+        }
+    }
+
+    static boolean isLambdaObject(Object x) {
+        return x instanceof ComposableLambda2 || x instanceof Alignment && CREATED.get(x) != null && CREATED.get(x).length == 3;
+    }
+
+    /** Runs a content lambda: (composer, changed), or (scope, composer, changed) with a scope receiver. */
+    static Object invokeContent(Object content, Object composer, int changed) {
+        if (content == null) return null;
+        if (isLambdaObject(content)) {
+            Object[] ctor = CREATED.get(content);
+            int ar = arity(ctor[1]);
+            if (ar == 3) return invokeLambda(content, new Object[] {scopeReceiver(), composer, changed});
+            return invokeLambda(content, new Object[] {composer, changed});
+        }
+        int ar = arity(content);
+        if (ar == 3) return invoke(content, scopeReceiver(), composer, changed);
+        if (ar == 2) return invoke(content, composer, changed);
+        if (ar == 4) return invoke(content, scopeReceiver(), 0, composer, changed);
+        return null;
+    }
+
+    /** stringResource and pluralStringResource, known by their arguments: a string or plurals id first. */
+    static String resourceString(Composition c, Object[] a) {
+        int id = (Integer) a[0];
+        if ((id >>> 24) != 0x7f && (id >>> 24) != 0x01) return null;
+        android.content.res.Resources res = c.context.getResources();
+        String type;
+        try {
+            type = res.getResourceTypeName(id);
+        } catch (android.content.res.Resources.NotFoundException e) {
+            return null;
+        }
+        if (type.equals("string")) {
+            if (a.length > 1 && a[1] instanceof Object[]) return res.getString(id, (Object[]) a[1]);
+            return res.getString(id);
+        }
+        if (type.equals("plurals") && a.length > 1 && a[1] instanceof Integer) {
+            int count = (Integer) a[1];
+            if (a.length > 2 && a[2] instanceof Object[]) return res.getQuantityString(id, count, (Object[]) a[2]);
+            return res.getQuantityString(id, count);
+        }
+        return null;
+    }
+
+    /** The derived value of derivedStateOf. */
+    static final class Derived {
+        final Object calculation;
+
+        Derived(Object calculation) {
+            this.calculation = calculation;
+        }
+    }
+
+    static Object special(Composition c, String what, Object[] a, Object composer) {
+        switch (what) {
+            case "mutableStateOf":
+                return newState(a.length > 0 ? a[0] : null);
+            case "derivedStateOf":
+                return newState(new Derived(a[0]));
+            case "rememberComposableLambda": {
+                Object block = null;
+                int key = 0;
+                for (Object x : a) {
+                    if (x instanceof Integer && key == 0) key = (Integer) x;
+                    else if (x != composer && arity(x) >= 0) block = x;
+                }
+                Object prev = c == null ? EMPTY : nextSlot(c);
+                if (prev instanceof g21) {
+                    CREATED.get(prev)[1] = block;
+                    return prev;
+                }
+                g21 lambda = new g21();
+                CREATED.put(lambda, new Object[] {key, block, true});
+                if (c != null) setSlot(c, lambda);
+                return lambda;
+            }
+            case "rememberCoroutineScope": {
+                Object prev = nextSlot(c);
+                if (prev instanceof kotlinx.coroutines.CoroutineScope) return prev;
+                Object s = scope();
+                setSlot(c, s);
+                return s;
+            }
+            case "LaunchedEffect":
+            case "DisposableEffect":
+            case "SideEffect": {
+                List<Object> keys = new ArrayList<>();
+                Object block = null;
+                boolean pastComposer = false;
+                for (Object x : a) {
+                    if (x == composer) {
+                        pastComposer = true;
+                    } else if (!pastComposer) {
+                        if (arity(x) >= 0 && !(x instanceof kotlinx.coroutines.CoroutineScope)) block = x;
+                        else keys.add(x);
+                    }
+                }
+                if (what.equals("SideEffect")) {
+                    final Object run = block;
+                    c.afterComposition.add(() -> invoke(run));
+                    return null;
+                }
+                Effect e = effect(c, keys.toArray());
+                if (e == null) return null;
+                final Object run = block;
+                if (what.equals("LaunchedEffect")) {
+                    c.afterComposition.add(() -> launch(e, run));
+                } else {
+                    c.afterComposition.add(() -> e.disposable = invoke(run, new Object()));
+                }
+                return null;
+            }
+            case "collectAsState": {
+                Object flow = a[0];
+                Object prev = nextSlot(c);
+                if (prev instanceof Object[] && ((Object[]) prev)[0] == flow) return ((Object[]) prev)[1];
+                Object initial = a.length > 1 && !(a[1] instanceof cg4) && !(a[1] instanceof Integer) ? a[1] : null;
+                if (flow instanceof kotlinx.coroutines.flow.StateFlow) initial = ((kotlinx.coroutines.flow.StateFlow<?>) flow).getValue();
+                Object state = newState(initial);
+                setSlot(c, new Object[] {flow, state});
+                if (flow instanceof kotlinx.coroutines.flow.Flow) {
+                    Effect e = new Effect();
+                    c.afterComposition.add(() -> e.job = start((s, k) -> ((kotlinx.coroutines.flow.Flow<Object>) flow).collect(
+                            (v, k2) -> {
+                                writeState(state, v);
+                                return kotlin.Unit.INSTANCE;
+                            }, k)));
+                }
+                return state;
+            }
+            default:
+                return composer != null && c != null ? component(c, what, a, composer) : null;
+        }
+    }
+
+    /**
+     * The object endRestartGroup returns, on which the code stores its restart block: the code's own
+     * RecomposeScopeImpl (EventRelay), which extends every alias of it.
+     */
+    static Object newScope() {
+        try {
+            // looked up by name, so that this file compiles whether or not that one does yet
+            return Class.forName("unnamed.EventRel" + "ay").getConstructors()[0].newInstance(new Object[] {null});
+        } catch (ReflectiveOperationException | LinkageError | RuntimeException e) {
+            return new ScopeAction2();
+        }
+    }
+
+    /** The receiver of content lambdas that take a scope (RowScope, ColumnScope, BoxScope...). */
+    static Object scopeReceiver() {
+        return new ft();
+    }
+
+    // ---- reflection helpers
+
+    /** The arity of a function object: the largest invoke it declares (Function0..Function4 or the code's own). */
+    static int arity(Object f) {
+        if (f == null || f instanceof CharSequence || f instanceof Number || f instanceof Boolean) return -1;
+        if (isLambdaObject(f)) return 2;
+        if (f instanceof Function3) return 3;
+        if (f instanceof Function2) return 2;
+        if (f instanceof Function1) return 1;
+        if (f instanceof Function0) return 0;
+        if (f instanceof kotlin.Function) {
+            int best = -1;
+            for (Method m : f.getClass().getMethods()) {
+                if (m.getName().equals("invoke") && !m.isBridge()) best = Math.max(best, m.getParameterCount());
+            }
+            return best;
+        }
+        return -1;
+    }
+
+    static Method method(Object o, String name, int n) {
+        for (Method m : o.getClass().getMethods()) {
+            if (m.getName().equals(name) && m.getParameterCount() == n) return m;
+        }
+        return null;
+    }
+
+    static Object callMethod(Method m, Object o, Object... a) {
+        try {
+            m.setAccessible(true);
+            return m.invoke(o, a);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            Throwable t = e.getCause();
+            if (t instanceof RuntimeException) throw (RuntimeException) t;
+            if (t instanceof Error) throw (Error) t;
+            throw new RuntimeException(t);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Calls a function object with these arguments. */
+    static Object invoke(Object f, Object... a) {
+        if (f == null) return null;
+        if (isLambdaObject(f)) return invokeLambda(f, a);
+        Method best = null;
+        for (Method m : f.getClass().getMethods()) {
+            if (m.getName().equals("invoke") && m.getParameterCount() == a.length) {
+                if (best == null || best.getParameterTypes()[0] != Object.class && a.length > 0) best = m;
+                if (a.length == 0 || m.getParameterTypes()[0] == Object.class) {
+                    best = m;
+                    break;
+                }
+            }
+        }
+        if (best == null) return null;
+        return callMethod(best, f, a);
+    }
+
+    static int intOf(Object o) {
+        return o instanceof Number ? ((Number) o).intValue() : 0;
+    }
+
+    public static boolean z(Object o) { return o instanceof Boolean && (Boolean) o; }
+    public static int i(Object o) { return o instanceof Number ? ((Number) o).intValue() : 0; }
+    public static long j(Object o) { return o instanceof Number ? ((Number) o).longValue() : 0L; }
+    public static float f(Object o) { return o instanceof Number ? ((Number) o).floatValue() : 0f; }
+    public static double d(Object o) { return o instanceof Number ? ((Number) o).doubleValue() : 0d; }
+    public static byte b(Object o) { return o instanceof Number ? ((Number) o).byteValue() : 0; }
+    public static short s(Object o) { return o instanceof Number ? ((Number) o).shortValue() : 0; }
+    public static char c(Object o) { return o instanceof Character ? (Character) o : 0; }
+}

@@ -1,0 +1,100 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Stand-in: the obfuscated build's name for the Kotlin runtime's continuation base
+ * (kotlin.coroutines.jvm.internal.ContinuationImpl for the frames of suspend functions, SuspendLambda for
+ * suspend lambdas). It is a real ContinuationImpl with SuspendLambda's arity, so the real resumeWith drives each
+ * frame, frames chain with Kotlin's own, and the runtime's create and invoke reach the Java lambdas. Its
+ * function interfaces stay raw, as the Java classes that implement them next to it are.
+ *
+ * The frames name their step (invokeSuspend) in several ways. Each name below hands on to the next and the one
+ * a frame overrides ends the chain, so the runtime's invokeSuspend reaches the frame's body.
+ */
+public abstract class ContinuationBase extends ContinuationImpl implements FunctionBase, SuspendFunction {
+    private final int arity;
+
+    /** A frame of a suspend function: resumes completion when its function returns. */
+    public ContinuationBase(Continuation completion) {
+        this(0, completion);
+    }
+
+    /** A suspend lambda of the given arity. */
+    public ContinuationBase(int arity, Continuation completion) {
+        super(completion);
+        this.arity = arity;
+    }
+
+    /** A frame that runs in its own context rather than its completion's. */
+    public ContinuationBase(Continuation completion, CoroutineContext context) {
+        super(completion, context);
+        this.arity = 0;
+    }
+
+    @Override
+    public int getArity() {
+        return arity;
+    }
+
+    @Override
+    public String toString() {
+        return getCompletion() == null ? Reflection.renderLambdaToString(this) : super.toString();
+    }
+
+    /** The runtime's create(value, completion); the Java lambdas name it create(completion, value), in R8's order. */
+    @Override
+    public Continuation create(Object value, Continuation completion) {
+        return create(completion, value);
+    }
+
+    public Continuation create(Continuation completion, Object value) {
+        return super.create(value, completion);
+    }
+
+    @Override
+    protected Object invokeSuspend(Object result) {
+        return resume(result);
+    }
+
+    public Object resume(Object result) {
+        return resumeStep(result);
+    }
+
+    public Object resumeStep(Object result) {
+        return t(result);
+    }
+
+    public Object t(Object result) {
+        return u(result);
+    }
+
+    public Object u(Object result) {
+        return resumeWithResult(result);
+    }
+
+    public Object resumeWithResult(Object result) {
+        return invokeStep(result);
+    }
+
+    public Object invokeStep(Object result) {
+        return step(result);
+    }
+
+    public Object step(Object result) {
+        return invokeResume(result);
+    }
+
+    public Object invokeResume(Object result) {
+        return proceed(result);
+    }
+
+    public Object proceed(Object result) {
+        return invokeSuspend(result);
+    }
+}

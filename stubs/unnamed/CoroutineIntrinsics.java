@@ -1,0 +1,34 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+public class CoroutineIntrinsics {
+    public static Object ARRANGE_END = ComposeStandIn.field("CoroutineIntrinsics.ARRANGE_END", Object.class);
+    public static Object ARRANGE_START = ComposeStandIn.field("CoroutineIntrinsics.ARRANGE_START", Object.class);
+    public static Object ARRANGE_TOP = ComposeStandIn.field("CoroutineIntrinsics.ARRANGE_TOP", Object.class);
+    public static Object DEFAULT = ComposeStandIn.field("CoroutineIntrinsics.DEFAULT", Object.class);
+    public static Object IO = ComposeStandIn.field("CoroutineIntrinsics.IO", Object.class);
+    public static StackTraceElement[] STACK_TRACE = ComposeStandIn.field("CoroutineIntrinsics.STACK_TRACE", StackTraceElement[].class);
+    public static Object START = ComposeStandIn.field("CoroutineIntrinsics.START", Object.class);
+    public static Object TOP = ComposeStandIn.field("CoroutineIntrinsics.TOP", Object.class);
+    public static HorizontalArrangement b = ComposeStandIn.field("CoroutineIntrinsics.b", HorizontalArrangement.class);
+    public static Object columnArrangement = ComposeStandIn.field("CoroutineIntrinsics.columnArrangement", Object.class);
+    public static Object d = ComposeStandIn.field("CoroutineIntrinsics.d", Object.class);
+    public static Object dispatcher = ComposeStandIn.field("CoroutineIntrinsics.dispatcher", Object.class);
+    public static Object rowArrangement = ComposeStandIn.field("CoroutineIntrinsics.rowArrangement", Object.class);
+    public static HorizontalArrangement start = ComposeStandIn.field("CoroutineIntrinsics.start", HorizontalArrangement.class);
+    public static Object top = ComposeStandIn.field("CoroutineIntrinsics.top", Object.class);
+    public static Object topArrangement = ComposeStandIn.field("CoroutineIntrinsics.topArrangement", Object.class);
+    public CoroutineIntrinsics() { ComposeStandIn.created(this); }
+    public static <T> T combineWith(Object a0, Object a1) { return ComposeStandIn.call(null, "CoroutineIntrinsics.combineWith", a0, a1); }
+    public static <T> T decorate(Object a0) { return ComposeStandIn.call(null, "CoroutineIntrinsics.decorate", a0); }
+    public static <T> T defaultCombine(Object a0, Object a1) { return ComposeStandIn.call(null, "CoroutineIntrinsics.defaultCombine", a0, a1); }
+    public static <T> T expandSeed(Object a0) { return ComposeStandIn.call(null, "CoroutineIntrinsics.expandSeed", a0); }
+    public static <T> T getElement(Object a0, Object a1) { return ComposeStandIn.call(null, "CoroutineIntrinsics.getElement", a0, a1); }
+    public static <T> T isMalformedAdvert(Object a0) { return ComposeStandIn.call(null, "CoroutineIntrinsics.isMalformedAdvert", a0); }
+    public static <T> T minusKey(Object a0, Object a1) { return ComposeStandIn.call(null, "CoroutineIntrinsics.minusKey", a0, a1); }
+    public static <T> T packSpaced(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "CoroutineIntrinsics.packSpaced", a0, a1, a2, a3); }
+    public static <T> T packStart(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "CoroutineIntrinsics.packStart", a0, a1, a2); }
+    public static <T> T parseAdvert(Object a0) { return ComposeStandIn.call(null, "CoroutineIntrinsics.parseAdvert", a0); }
+    public static <T> T plus(Object a0, Object a1) { return ComposeStandIn.call(null, "CoroutineIntrinsics.plus", a0, a1); }
+    public static <T> T scalarMultBase(Object a0) { return ComposeStandIn.call(null, "CoroutineIntrinsics.scalarMultBase", a0); }
+}

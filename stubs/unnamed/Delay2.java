@@ -1,0 +1,21 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+public class Delay2 {
+    public static StackTraceElement[] STACK_TRACE = ComposeStandIn.field("Delay2.STACK_TRACE", StackTraceElement[].class);
+    public Delay2() { ComposeStandIn.created(this); }
+    public static <T> T C(Object a0, Object a1) { return ComposeStandIn.call(null, "Delay2.C", a0, a1); }
+    public static <T> T applyLayout(Object a0, Object a1) { return ComposeStandIn.call(null, "Delay2.applyLayout", a0, a1); }
+    public static <T> T asReadOnly(Object a0) { return ComposeStandIn.call(null, "Delay2.asReadOnly", a0); }
+    public static <T> T decorate(Object a0, Object a1) { return ComposeStandIn.call(null, "Delay2.decorate", a0, a1); }
+    public static <T> T dispatch(Object a0, Object a1) { return ComposeStandIn.call(null, "Delay2.dispatch", a0, a1); }
+    public static <T> T getDelay(Object a0) { return ComposeStandIn.call(null, "Delay2.getDelay", a0); }
+    public static <T> T materialize(Object a0, Object a1) { return ComposeStandIn.call(null, "Delay2.materialize", a0, a1); }
+    public static <T> T materializeModifier(Object a0, Object a1) { return ComposeStandIn.call(null, "Delay2.materializeModifier", a0, a1); }
+    public static <T> T modifierFor(Object a0, Object a1) { return ComposeStandIn.call(null, "Delay2.modifierFor", a0, a1); }
+    public static <T> T modifierWithAlignment(Object a0, Object a1) { return ComposeStandIn.call(null, "Delay2.modifierWithAlignment", a0, a1); }
+    public static <T> T render(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12) { return ComposeStandIn.call(null, "Delay2.render", a0, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, a12); }
+    public static <T> T resolveModifier(Object a0, Object a1) { return ComposeStandIn.call(null, "Delay2.resolveModifier", a0, a1); }
+    public static <T> T unboxState(Object a0) { return ComposeStandIn.call(null, "Delay2.unboxState", a0); }
+    public static <T> T withScope(Object a0, Object a1) { return ComposeStandIn.call(null, "Delay2.withScope", a0, a1); }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+public interface DensityProvider {
+    public default void reset() { ComposeStandIn.call(this, "DensityProvider.reset"); }
+    public default Density2 getDensityScope() { return ComposeStandIn.call(this, "DensityProvider.getDensityScope"); }
+    public default Rect getWindowBounds(Activity a0) { return ComposeStandIn.call(this, "DensityProvider.getWindowBounds", a0); }
+    public default void cancel() { ComposeStandIn.call(this, "DensityProvider.cancel"); }
+    public default float getDensity(Context a0) { return ComposeStandIn.f(ComposeStandIn.call(this, "DensityProvider.getDensity", a0)); }
+    public default void flush() { ComposeStandIn.call(this, "DensityProvider.flush"); }
+    public default long getUnspecifiedSize() { return ComposeStandIn.j(ComposeStandIn.call(this, "DensityProvider.getUnspecifiedSize")); }
+    public default void bind(SurfaceRef a0) { ComposeStandIn.call(this, "DensityProvider.bind", a0); }
+    public default CacheKey getLayoutDirection() { return ComposeStandIn.call(this, "DensityProvider.getLayoutDirection"); }
+    public default void intercept(int a0, SurfaceRef a1, Engine a2) { ComposeStandIn.call(this, "DensityProvider.intercept", a0, a1, a2); }
+    public default <T> T dpSizeToSize(Object a0) { return ComposeStandIn.call(this, "DensityProvider.dpSizeToSize", a0); }
+    public default <T> T dpToPx(Object a0) { return ComposeStandIn.call(this, "DensityProvider.dpToPx", a0); }
+    public default <T> T dpToSp(Object a0) { return ComposeStandIn.call(this, "DensityProvider.dpToSp", a0); }
+    public default <T> T floatToDp(Object a0) { return ComposeStandIn.call(this, "DensityProvider.floatToDp", a0); }
+    public default <T> T floatToSp(Object a0) { return ComposeStandIn.call(this, "DensityProvider.floatToSp", a0); }
+    public default <T> T getDensity() { return ComposeStandIn.call(this, "DensityProvider.getDensity"); }
+    public default <T> T getFontScale() { return ComposeStandIn.call(this, "DensityProvider.getFontScale"); }
+    public default <T> T intToDp(Object a0) { return ComposeStandIn.call(this, "DensityProvider.intToDp", a0); }
+    public default <T> T isLookingAhead() { return ComposeStandIn.call(this, "DensityProvider.isLookingAhead"); }
+    public default <T> T roundDpToPx(Object a0) { return ComposeStandIn.call(this, "DensityProvider.roundDpToPx", a0); }
+    public default <T> T roundSpToPx(Object a0) { return ComposeStandIn.call(this, "DensityProvider.roundSpToPx", a0); }
+    public default <T> T sizeToDpSize(Object a0) { return ComposeStandIn.call(this, "DensityProvider.sizeToDpSize", a0); }
+    public default <T> T spToDp(Object a0) { return ComposeStandIn.call(this, "DensityProvider.spToDp", a0); }
+    public default <T> T spToPx(Object a0) { return ComposeStandIn.call(this, "DensityProvider.spToPx", a0); }
+    public static class Activity {
+        public Activity() { ComposeStandIn.created(this); }
+    }
+    public static class Rect {
+        public Rect() { ComposeStandIn.created(this); }
+    }
+    public static class Context {
+        public Context() { ComposeStandIn.created(this); }
+    }
+    public static class SurfaceRef {
+        public SurfaceRef() { ComposeStandIn.created(this); }
+    }
+    public static class Engine {
+        public Engine() { ComposeStandIn.created(this); }
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+public class DrawContext {
+    public static Object CONSTRUCTOR = ComposeStandIn.field("DrawContext.CONSTRUCTOR", Object.class);
+    public static Object NODE_FACTORY = ComposeStandIn.field("DrawContext.NODE_FACTORY", Object.class);
+    public static ComposeKey S0 = ComposeStandIn.field("DrawContext.S0", ComposeKey.class);
+    public static Object START = ComposeStandIn.field("DrawContext.START", Object.class);
+    public static ComposeKey nodeFactory = ComposeStandIn.field("DrawContext.nodeFactory", ComposeKey.class);
+    public static Object params = ComposeStandIn.field("DrawContext.params", Object.class);
+    public Object c;
+    public Object deactivated;
+    public Object layoutData;
+    public Object layoutDelegate;
+    public Object measurePolicy;
+    public Object parent;
+    public Object scope;
+    public DrawContext() { ComposeStandIn.created(this); }
+    public static <T> T placeOrder() { return ComposeStandIn.call(null, "DrawContext.placeOrder"); }
+    public <T> T A(Object a0) { return ComposeStandIn.call(this, "DrawContext.A", a0); }
+    public <T> T C(Object a0) { return ComposeStandIn.call(this, "DrawContext.C", a0); }
+    public <T> T D(Object a0) { return ComposeStandIn.call(this, "DrawContext.D", a0); }
+    public <T> T getCanvasState() { return ComposeStandIn.call(this, "DrawContext.getCanvasState"); }
+    public <T> T getChildMeasurables() { return ComposeStandIn.call(this, "DrawContext.getChildMeasurables"); }
+    public <T> T getChildren() { return ComposeStandIn.call(this, "DrawContext.getChildren"); }
+    public <T> T getSize() { return ComposeStandIn.call(this, "DrawContext.getSize"); }
+    public long getSizePacked() { return ComposeStandIn.j(ComposeStandIn.call(this, "DrawContext.getSizePacked")); }
+    public <T> T getSortedChildren() { return ComposeStandIn.call(this, "DrawContext.getSortedChildren"); }
+    public <T> T isAttached() { return ComposeStandIn.call(this, "DrawContext.isAttached"); }
+    public <T> T l() { return ComposeStandIn.call(this, "DrawContext.l"); }
+    public <T> T n() { return ComposeStandIn.call(this, "DrawContext.n"); }
+    public <T> T p() { return ComposeStandIn.call(this, "DrawContext.p"); }
+    public <T> T parent() { return ComposeStandIn.call(this, "DrawContext.parent"); }
+    public <T> T q() { return ComposeStandIn.call(this, "DrawContext.q"); }
+    public <T> T z(Object a0) { return ComposeStandIn.call(this, "DrawContext.z", a0); }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+public interface DrawScope {
+    Canvas canvas = null;
+    public default float a() { return ComposeStandIn.f(ComposeStandIn.call(this, "DrawScope.a")); }
+    public default long g() { return ComposeStandIn.j(ComposeStandIn.call(this, "DrawScope.g")); }
+    public default LayoutDirection getLayoutDirection() { return ComposeStandIn.call(this, "DrawScope.getLayoutDirection"); }
+    public default float f0() { return ComposeStandIn.f(ComposeStandIn.call(this, "DrawScope.f0")); }
+    public default float D(long a0) { return ComposeStandIn.f(ComposeStandIn.call(this, "DrawScope.D", a0)); }
+    public default float J0(long a0) { return ComposeStandIn.f(ComposeStandIn.call(this, "DrawScope.J0", a0)); }
+    public default float a0(float a0) { return ComposeStandIn.f(ComposeStandIn.call(this, "DrawScope.a0", a0)); }
+    public default float X(int a0) { return ComposeStandIn.f(ComposeStandIn.call(this, "DrawScope.X", a0)); }
+    public default float l0(float a0) { return ComposeStandIn.f(ComposeStandIn.call(this, "DrawScope.l0", a0)); }
+    public default long S(float a0) { return ComposeStandIn.j(ComposeStandIn.call(this, "DrawScope.S", a0)); }
+    public default long H0(long a0) { return ComposeStandIn.j(ComposeStandIn.call(this, "DrawScope.H0", a0)); }
+    public default long u(float a0) { return ComposeStandIn.j(ComposeStandIn.call(this, "DrawScope.u", a0)); }
+    public default long v(long a0) { return ComposeStandIn.j(ComposeStandIn.call(this, "DrawScope.v", a0)); }
+    public default DrawContext q0() { return ComposeStandIn.call(this, "DrawScope.q0"); }
+    public default long E0() { return ComposeStandIn.j(ComposeStandIn.call(this, "DrawScope.E0")); }
+    public default int B0(float a0) { return ComposeStandIn.i(ComposeStandIn.call(this, "DrawScope.B0", a0)); }
+    public default int s0(long a0) { return ComposeStandIn.i(ComposeStandIn.call(this, "DrawScope.s0", a0)); }
+    public default void l(Path2 a0, Brush a1, float a2, DrawStyle a3, int a4) { ComposeStandIn.call(this, "DrawScope.l", a0, a1, a2, a3, a4); }
+    public default void F0(Path2 a0, long a1, DrawStyle a2) { ComposeStandIn.call(this, "DrawScope.F0", a0, a1, a2); }
+    public default void P0(long a0, float a1, float a2, long a3, long a4, DrawStyle a5) { ComposeStandIn.call(this, "DrawScope.P0", a0, a1, a2, a3, a4, a5); }
+    public default void I(long a0, long a1, long a2, float a3, int a4) { ComposeStandIn.call(this, "DrawScope.I", a0, a1, a2, a3, a4); }
+    public default void D0(long a0, float a1, long a2, DrawStyle a3, int a4) { ComposeStandIn.call(this, "DrawScope.D0", a0, a1, a2, a3, a4); }
+    public default void k0(long a0, long a1, long a2, long a3, DrawStyle a4, float a5) { ComposeStandIn.call(this, "DrawScope.k0", a0, a1, a2, a3, a4, a5); }
+    public default void A0(ImageBitmap a0, long a1, long a2, long a3, float a4, Paint a5, int a6) { ComposeStandIn.call(this, "DrawScope.A0", a0, a1, a2, a3, a4, a5, a6); }
+    public default void L0(long a0, long a1, long a2, float a3, int a4) { ComposeStandIn.call(this, "DrawScope.L0", a0, a1, a2, a3, a4); }
+    public default Object getInitial() { return ComposeStandIn.call(this, "DrawScope.getInitial"); }
+    public default ShapeState prepare(ShapeState a0) { return ComposeStandIn.call(this, "DrawScope.prepare", a0); }
+    public default Object getTarget() { return ComposeStandIn.call(this, "DrawScope.getTarget"); }
+    public static <T> T drawBackground(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "DrawScope.drawBackground", a0, a1, a2, a3, a4, a5); }
+    public static <T> T drawBar(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7) { return ComposeStandIn.call(null, "DrawScope.drawBar", a0, a1, a2, a3, a4, a5, a6, a7); }
+    public static <T> T drawCircle(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "DrawScope.drawCircle", a0, a1, a2, a3, a4, a5); }
+    public static <T> T drawSegments(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6) { return ComposeStandIn.call(null, "DrawScope.drawSegments", a0, a1, a2, a3, a4, a5, a6); }
+    public default float dp(Object a0) { return ComposeStandIn.f(ComposeStandIn.call(this, "DrawScope.dp", a0)); }
+    public default long packedSize() { return ComposeStandIn.j(ComposeStandIn.call(this, "DrawScope.packedSize")); }
+    public default <T> T prepare() { return ComposeStandIn.call(this, "DrawScope.prepare"); }
+    public default float toPx(Object a0) { return ComposeStandIn.f(ComposeStandIn.call(this, "DrawScope.toPx", a0)); }
+    public static class Path2 {
+        public Path2() { ComposeStandIn.created(this); }
+    }
+}

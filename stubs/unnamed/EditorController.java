@@ -1,0 +1,17 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+public class EditorController {
+    public Object enabled;
+    public FocusTarget focusTarget;
+    public Object handleState;
+    public Object history;
+    public Object keyHandler;
+    public AnnotatedText lastText;
+    public ParcelableMutableState menuVisible;
+    public Object toolbarVisible;
+    public EditorController() { ComposeStandIn.created(this); }
+    public <T> T session() { return ComposeStandIn.call(this, "EditorController.session"); }
+    public <T> T updateComposition(Object a0) { return ComposeStandIn.call(this, "EditorController.updateComposition", a0); }
+    public <T> T updateSelection(Object a0) { return ComposeStandIn.call(this, "EditorController.updateSelection", a0); }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+public class EmptyMapHolder {
+    public static Map INSTANCE = ComposeStandIn.field("EmptyMapHolder.INSTANCE", Map.class);
+    public EmptyMapHolder() { ComposeStandIn.created(this); }
+    public static class Map {
+        public Map() { ComposeStandIn.created(this); }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+public class EnvelopeFlags {
+    public static Object CLAIMED = ComposeStandIn.field("EnvelopeFlags.CLAIMED", Object.class);
+    public static Object converter = ComposeStandIn.field("EnvelopeFlags.converter", Object.class);
+    public static Density density = ComposeStandIn.field("EnvelopeFlags.density", Density.class);
+    public EnvelopeFlags() { ComposeStandIn.created(this); }
+    public static boolean isWhitespace(Object a0) { return ComposeStandIn.z(ComposeStandIn.call(null, "EnvelopeFlags.isWhitespace", a0)); }
+    public static <T> T materialize(Object a0, Object a1) { return ComposeStandIn.call(null, "EnvelopeFlags.materialize", a0, a1); }
+}

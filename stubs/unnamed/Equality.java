@@ -1,0 +1,161 @@
+package unnamed;
+
+import java.security.GeneralSecurityException;
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Stand-in: a static facade into which R8 merged kotlin.jvm.internal.Intrinsics and other Kotlin helpers
+ * (equality, compare, Hkdf, channels, jobs); each member hands on to the real function or throws what the Kotlin helper throws.
+ */
+public final class Equality {
+    private Equality() {
+    }
+
+    public static boolean areEqual(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
+    }
+
+    public static boolean equal(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
+    }
+
+    public static boolean isEqual(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
+    }
+
+    public static boolean objectsEqual(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
+    }
+
+    public static boolean equalsSafe(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
+    }
+
+    public static boolean equalsNullSafe(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
+    }
+
+    public static boolean same(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
+    }
+
+    public static boolean equalsNullable(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
+    }
+
+    public static boolean A(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
+    }
+
+    public static boolean contentEquals(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
+    }
+
+    public static int compare(int a, int b) {
+        return Intrinsics.compare(a, b);
+    }
+
+    public static int compare(long a, long b) {
+        return Intrinsics.compare(a, b);
+    }
+
+    public static int compareValues(Comparable a, Comparable b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
+    }
+
+    /** Throws UninitializedPropertyAccessException for the lateinit property name. */
+    public static void throwUninitialized(String name) {
+        Intrinsics.throwUninitializedPropertyAccessException(name);
+    }
+
+    public static void checkNotNull(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    public static void checkNotNull(Object value, String message) {
+        Intrinsics.checkNotNull(value, message);
+    }
+
+    /**
+     * HKDF (RFC 5869) with the named HMAC, as Tink's Hkdf.computeHkdf: size bytes from ikm, salt and info; a
+     * null or empty salt is a string of zeros of the MAC's length.
+     */
+    public static byte[] hkdf(int size, String macAlgorithm, byte[] ikm, byte[] salt, byte[] info) {
+        try {
+            Mac mac = Mac.getInstance(macAlgorithm);
+            if (size > 255 * mac.getMacLength()) {
+                throw new GeneralSecurityException("size too large");
+            }
+            byte[] key = salt == null || salt.length == 0 ? new byte[mac.getMacLength()] : salt;
+            mac.init(new SecretKeySpec(key, macAlgorithm));
+            byte[] prk = mac.doFinal(ikm);
+            byte[] out = new byte[size];
+            byte[] block = new byte[0];
+            mac.init(new SecretKeySpec(prk, macAlgorithm));
+            int pos = 0;
+            for (int counter = 1; pos < size; counter++) {
+                mac.update(block);
+                mac.update(info);
+                mac.update((byte) counter);
+                block = mac.doFinal();
+                int n = Math.min(block.length, size - pos);
+                System.arraycopy(block, 0, out, pos, n);
+                pos += n;
+            }
+            return out;
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** HKDF (RFC 5869) with the named HMAC: size bytes from ikm, salt and info. */
+    public static byte[] deriveKey(int size, String macAlgorithm, byte[] ikm, byte[] salt, byte[] info) {
+        return Equality.hkdf(size, macAlgorithm, ikm, salt, info);
+    }
+
+    /** HKDF (RFC 5869) with the named HMAC: size bytes from ikm, salt and info. */
+    public static byte[] hmac(int size, String macAlgorithm, byte[] ikm, byte[] salt, byte[] info) {
+        return Equality.hkdf(size, macAlgorithm, ikm, salt, info);
+    }
+
+    /** HKDF (RFC 5869) with the named HMAC: size bytes from ikm, salt and info. */
+    public static byte[] deriveNonce(int size, String macAlgorithm, byte[] ikm, byte[] salt, byte[] info) {
+        return Equality.hkdf(size, macAlgorithm, ikm, salt, info);
+    }
+
+    /** Channel(capacity, onBufferOverflow, onUndeliveredElement) with R8's default mask. */
+    public static kotlinx.coroutines.channels.Channel newChannel(int capacity, kotlinx.coroutines.channels.BufferOverflow overflow, kotlin.jvm.functions.Function1 onUndelivered, int mask) {
+        return kotlinx.coroutines.channels.ChannelKt.Channel((mask & 1) != 0 ? 0 : capacity,
+                (mask & 2) != 0 ? kotlinx.coroutines.channels.BufferOverflow.SUSPEND : overflow, (mask & 4) != 0 ? null : onUndelivered);
+    }
+
+    public static void cancelContext(kotlin.coroutines.CoroutineContext context, java.util.concurrent.CancellationException cause) {
+        kotlinx.coroutines.JobKt.cancel(context, cause);
+    }
+
+    /** Cancels a scope, job or context. */
+    public static void cancel(Object target, java.util.concurrent.CancellationException cause) {
+        if (target instanceof kotlinx.coroutines.Job) {
+            ((kotlinx.coroutines.Job) target).cancel(cause);
+        } else if (target instanceof kotlinx.coroutines.CoroutineScope) {
+            kotlinx.coroutines.CoroutineScopeKt.cancel((kotlinx.coroutines.CoroutineScope) target, cause);
+        } else {
+            kotlinx.coroutines.JobKt.cancel((kotlin.coroutines.CoroutineContext) target, cause);
+        }
+    }
+
+    public static kotlinx.coroutines.CompletableJob createJob() {
+        return kotlinx.coroutines.JobKt.Job((kotlinx.coroutines.Job) null);
+    }
+
+    public static void failMissing(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** Compose's check of a remembered value against an Int key. */
+    public static boolean matchesInt(Object value, int key) {
+        return Intrinsics.areEqual(value, Integer.valueOf(key));
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+public class ExceptionUnwrapper {
+    public ExceptionUnwrapper() { ComposeStandIn.created(this); }
+    public static <T> T D(Object a0) { return ComposeStandIn.call(null, "ExceptionUnwrapper.D", a0); }
+    public static <T> T appendPair(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "ExceptionUnwrapper.appendPair", a0, a1, a2, a3, a4); }
+    public static <T> T applyKeyHash(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "ExceptionUnwrapper.applyKeyHash", a0, a1, a2, a3); }
+    public static <T> T build(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "ExceptionUnwrapper.build", a0, a1, a2); }
+    public static <T> T builderOf(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "ExceptionUnwrapper.builderOf", a0, a1, a2, a3, a4); }
+    public static <T> T builderWithLong(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "ExceptionUnwrapper.builderWithLong", a0, a1, a2, a3); }
+    public static <T> T closeAndReturn(Object a0, Object a1) { return ComposeStandIn.call(null, "ExceptionUnwrapper.closeAndReturn", a0, a1); }
+    public static <T> T concat(Object a0, Object a1) { return ComposeStandIn.call(null, "ExceptionUnwrapper.concat", a0, a1); }
+    public static <T> T concat(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "ExceptionUnwrapper.concat", a0, a1, a2, a3); }
+    public static <T> T concatFour(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "ExceptionUnwrapper.concatFour", a0, a1, a2, a3); }
+    public static <T> T concatLong(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "ExceptionUnwrapper.concatLong", a0, a1, a2); }
+    public static <T> T endRowWithSpacer(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "ExceptionUnwrapper.endRowWithSpacer", a0, a1, a2, a3, a4); }
+    public static <T> T formatTag(Object a0, Object a1) { return ComposeStandIn.call(null, "ExceptionUnwrapper.formatTag", a0, a1); }
+    public static <T> T groupedStringResource(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "ExceptionUnwrapper.groupedStringResource", a0, a1, a2, a3, a4); }
+    public static <T> T illegalState(Object a0) { return ComposeStandIn.call(null, "ExceptionUnwrapper.illegalState", a0); }
+    public static <T> T joinLong(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "ExceptionUnwrapper.joinLong", a0, a1, a2); }
+    public static <T> T ordinal(Object a0) { return ComposeStandIn.call(null, "ExceptionUnwrapper.ordinal", a0); }
+    public static <T> T resolve(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "ExceptionUnwrapper.resolve", a0, a1, a2, a3, a4); }
+    public static <T> T resolveStringResource(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "ExceptionUnwrapper.resolveStringResource", a0, a1, a2, a3, a4); }
+    public static <T> T restore(Object a0, Object a1) { return ComposeStandIn.call(null, "ExceptionUnwrapper.restore", a0, a1); }
+    public static <T> T stringInGroup(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "ExceptionUnwrapper.stringInGroup", a0, a1, a2, a3, a4); }
+    public static <T> T unwrap(Object a0) { return ComposeStandIn.call(null, "ExceptionUnwrapper.unwrap", a0); }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+public class ExitElement {
+    public Object data;
+    public Object state;
+    public ExitElement() { ComposeStandIn.created(this); }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Stand-in: a static facade into which R8 merged Kotlin standard-library functions; each member hands on
+ * to the real one (kotlin.collections, kotlin.text, ...). Made by the Kotlin layer (genfac).
+ */
+public final class FileUtils {
+    private FileUtils() {
+    }
+
+    public static boolean deleteRecursively(java.io.File p0) {
+        return kotlin.io.FilesKt.deleteRecursively(p0);
+    }
+
+    public static java.io.File copy(java.io.File source, java.io.File target) {
+        return kotlin.io.FilesKt.copyTo(source, target, false, 8192);
+    }
+
+    public static void writeBytes(java.io.File p0, byte[] p1) {
+        kotlin.io.FilesKt.writeBytes(p0, p1);
+    }
+
+    public static java.io.File copyFile(java.io.File source, java.io.File target) {
+        return kotlin.io.FilesKt.copyTo(source, target, false, 8192);
+    }
+}

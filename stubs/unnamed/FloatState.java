@@ -1,0 +1,6 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+public interface FloatState extends BooleanState {
+    public default Object getValue() { return ComposeStandIn.call(this, "FloatState.getValue"); }
+}

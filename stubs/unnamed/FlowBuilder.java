@@ -1,0 +1,10 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+public class FlowBuilder {
+    public FlowBuilder() { ComposeStandIn.created(this); }
+    public static <T> T k(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "FlowBuilder.k", a0, a1, a2, a3, a4, a5); }
+    public static <T> T packSize(Object a0) { return ComposeStandIn.call(null, "FlowBuilder.packSize", a0); }
+    public static <T> T toCallContext(Object a0) { return ComposeStandIn.call(null, "FlowBuilder.toCallContext", a0); }
+    public static <T> T y(Object a0, Object a1) { return ComposeStandIn.call(null, "FlowBuilder.y", a0, a1); }
+}

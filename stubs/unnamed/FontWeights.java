@@ -1,0 +1,9 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+public class FontWeights {
+    public static FontWeights BOLD = ComposeStandIn.field("FontWeights.BOLD", FontWeights.class);
+    public static Object EMPHASIS = ComposeStandIn.field("FontWeights.EMPHASIS", Object.class);
+    public static Object SEMI_BOLD = ComposeStandIn.field("FontWeights.SEMI_BOLD", Object.class);
+    public FontWeights() { ComposeStandIn.created(this); }
+}

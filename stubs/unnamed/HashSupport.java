@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.Arrays;
+
+/**
+ * Stand-in: a static facade into which R8 outlined steps of the data classes' hashCode and
+ * toString; each hash step adds a field's hash to the running value and multiplies by the factor.
+ */
+public final class HashSupport {
+    private HashSupport() {
+    }
+
+    public static int hashBytes(byte[] value, int acc, int factor) {
+        return (acc + Arrays.hashCode(value)) * factor;
+    }
+
+    public static int hashLong(long value, int acc, int factor) {
+        return (acc + Long.hashCode(value)) * factor;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+public class IntHashing {
+    public IntHashing() { ComposeStandIn.created(this); }
+    public static <T> T combine(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "IntHashing.combine", a0, a1, a2); }
+}

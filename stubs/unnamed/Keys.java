@@ -1,0 +1,7 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+public class Keys {
+    public static Object valueKey = ComposeStandIn.field("Keys.valueKey", Object.class);
+    public Keys() { ComposeStandIn.created(this); }
+}

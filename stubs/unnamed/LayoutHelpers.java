@@ -1,0 +1,9 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+public class LayoutHelpers {
+    public static Object startArrangement = ComposeStandIn.field("LayoutHelpers.startArrangement", Object.class);
+    public LayoutHelpers() { ComposeStandIn.created(this); }
+    public static boolean containsPosition(Object a0, Object a1) { return ComposeStandIn.z(ComposeStandIn.call(null, "LayoutHelpers.containsPosition", a0, a1)); }
+    public static <T> T spacedString(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "LayoutHelpers.spacedString", a0, a1, a2, a3, a4); }
+}

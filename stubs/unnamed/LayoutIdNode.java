@@ -1,0 +1,7 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+public class LayoutIdNode {
+    public Object layoutId;
+    public LayoutIdNode() { ComposeStandIn.created(this); }
+}

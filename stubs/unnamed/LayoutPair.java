@@ -1,0 +1,15 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+public class LayoutPair {
+    public Object alignmentOffset;
+    public Object contentState;
+    public MeasureState measureState;
+    public Object painter;
+    public Processor processor;
+    public SliderValueState valueState;
+    public LayoutPair() { ComposeStandIn.created(this); }
+    public <T> T getPrimaryLayout() { return ComposeStandIn.call(this, "LayoutPair.getPrimaryLayout"); }
+    public <T> T getSecondaryLayout() { return ComposeStandIn.call(this, "LayoutPair.getSecondaryLayout"); }
+    public <T> T lineInfo() { return ComposeStandIn.call(this, "LayoutPair.lineInfo"); }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Stand-in: a static facade into which R8 merged Kotlin standard-library functions; each member hands on
+ * to the real one (kotlin.collections, kotlin.text, ...). Made by the Kotlin layer (genfac).
+ */
+public final class LazyFactory {
+    private LazyFactory() {
+    }
+
+    public static kotlin.Lazy lazy(Object p0, kotlin.jvm.functions.Function0 p1) {
+        return kotlin.LazyKt.lazy(p0, p1);
+    }
+
+    public static kotlin.Lazy lazy(kotlin.LazyThreadSafetyMode p0, kotlin.jvm.functions.Function0 p1) {
+        return kotlin.LazyKt.lazy(p0, p1);
+    }
+
+    public static kotlin.Lazy lazyOf(kotlin.LazyThreadSafetyMode mode, kotlin.jvm.functions.Function0 initializer) {
+        return kotlin.LazyKt.lazy(mode, initializer);
+    }
+
+    public static kotlin.Lazy lazy(kotlin.jvm.functions.Function0 p0) {
+        return kotlin.LazyKt.lazy(p0);
+    }
+}

@@ -1,0 +1,118 @@
+package unnamed;
+
+/**
+ * Stand-in: a static facade into which R8 merged Kotlin standard-library functions; each member hands on
+ * to the real one (kotlin.collections, kotlin.text, ...). Made by the Kotlin layer (genfac).
+ */
+public final class ListFactory {
+    private ListFactory() {
+    }
+
+    public static java.util.List listOf(java.lang.Object... p0) {
+        return kotlin.collections.CollectionsKt.listOf(p0);
+    }
+
+    public static java.util.List listOf(Object p0) {
+        return kotlin.collections.CollectionsKt.listOf(p0);
+    }
+
+    public static java.util.List of(Object element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
+
+    public static java.util.List listOfSingle(Object element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
+
+    public static void throwIndexOverflow() {
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
+    }
+
+    public static int roundToInt(double p0) {
+        return kotlin.math.MathKt.roundToInt(p0);
+    }
+
+    public static int roundToInt(float p0) {
+        return kotlin.math.MathKt.roundToInt(p0);
+    }
+
+    public static java.util.List singletonList(Object element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
+
+    public static java.util.List build(java.util.List p0) {
+        return kotlin.collections.CollectionsKt.build(p0);
+    }
+
+    public static java.util.Map build(java.util.Map p0) {
+        return kotlin.collections.MapsKt.build(p0);
+    }
+
+    public static java.util.Set build(java.util.Set p0) {
+        return kotlin.collections.SetsKt.build(p0);
+    }
+
+    public static java.util.List singleton(Object element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
+
+    public static java.util.Set setOf(java.lang.Object... p0) {
+        return kotlin.collections.SetsKt.setOf(p0);
+    }
+
+    public static java.util.Set setOf(Object p0) {
+        return kotlin.collections.SetsKt.setOf(p0);
+    }
+
+    public static void throwCountOverflow() {
+        kotlin.collections.CollectionsKt.throwCountOverflow();
+    }
+
+    public static boolean contentEquals(CharSequence p0, CharSequence p1) {
+        return kotlin.text.StringsKt.contentEquals(p0, p1);
+    }
+
+    public static long roundToLong(float p0) {
+        return kotlin.math.MathKt.roundToLong(p0);
+    }
+
+    public static long roundToLong(double p0) {
+        return kotlin.math.MathKt.roundToLong(p0);
+    }
+
+    public static java.util.List asList(int[] p0) {
+        return kotlin.collections.ArraysKt.asList(p0);
+    }
+
+    public static java.util.List asList(short[] p0) {
+        return kotlin.collections.ArraysKt.asList(p0);
+    }
+
+    public static java.util.List asList(byte[] p0) {
+        return kotlin.collections.ArraysKt.asList(p0);
+    }
+
+    public static java.util.List asList(java.lang.Object[] p0) {
+        return kotlin.collections.ArraysKt.asList(p0);
+    }
+
+    public static java.util.List asList(float[] p0) {
+        return kotlin.collections.ArraysKt.asList(p0);
+    }
+
+    public static java.util.List asList(char[] p0) {
+        return kotlin.collections.ArraysKt.asList(p0);
+    }
+
+    public static java.util.List asList(boolean[] p0) {
+        return kotlin.collections.ArraysKt.asList(p0);
+    }
+
+    public static java.util.List asList(double[] p0) {
+        return kotlin.collections.ArraysKt.asList(p0);
+    }
+
+    public static java.util.List asList(long[] p0) {
+        return kotlin.collections.ArraysKt.asList(p0);
+    }
+}

@@ -1,0 +1,172 @@
+package unnamed;
+
+/**
+ * Stand-in: a static facade into which R8 merged Kotlin standard-library functions; each member hands on
+ * to the real one (kotlin.collections, kotlin.text, ...). Made by the Kotlin layer (genfac).
+ */
+public final class ListUtils {
+    private ListUtils() {
+    }
+
+    public static byte[] concat(byte[] a, byte[] b) {
+        return kotlin.collections.ArraysKt.plus(a, b);
+    }
+
+    public static java.util.List concat(java.util.Collection a, Iterable b) {
+        return kotlin.collections.CollectionsKt.plus(a, b);
+    }
+
+    public static String concat(String a, Object b) {
+        return a + b;
+    }
+
+    public static java.util.List listOf(java.lang.Object... p0) {
+        return kotlin.collections.CollectionsKt.listOf(p0);
+    }
+
+    public static java.util.List listOf(Object p0) {
+        return kotlin.collections.CollectionsKt.listOf(p0);
+    }
+
+    public static boolean appendAll(Iterable items, java.util.Collection destination) {
+        return kotlin.collections.CollectionsKt.addAll(destination, items);
+    }
+
+    public static java.util.List sortedWith(Iterable p0, java.util.Comparator p1) {
+        return kotlin.collections.CollectionsKt.sortedWith(p0, p1);
+    }
+
+    public static kotlin.sequences.Sequence sortedWith(kotlin.sequences.Sequence p0, java.util.Comparator p1) {
+        return kotlin.sequences.SequencesKt.sortedWith(p0, p1);
+    }
+
+    public static java.util.List sortedWith(long[] p0, java.util.Comparator p1) {
+        return kotlin.collections.ArraysKt.sortedWith(p0, p1);
+    }
+
+    public static java.util.List sortedWith(byte[] p0, java.util.Comparator p1) {
+        return kotlin.collections.ArraysKt.sortedWith(p0, p1);
+    }
+
+    public static java.util.List sortedWith(java.lang.Object[] p0, java.util.Comparator p1) {
+        return kotlin.collections.ArraysKt.sortedWith(p0, p1);
+    }
+
+    public static java.util.List sortedWith(int[] p0, java.util.Comparator p1) {
+        return kotlin.collections.ArraysKt.sortedWith(p0, p1);
+    }
+
+    public static java.util.List singletonList(Object element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
+
+    public static Object removeFirst(java.util.List p0) {
+        return kotlin.collections.CollectionsKt.removeFirst(p0);
+    }
+
+    public static void throwIndexOverflow() {
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
+    }
+
+    public static Object getOrNull(java.util.List p0, int p1) {
+        return kotlin.collections.CollectionsKt.getOrNull(p0, p1);
+    }
+
+    public static java.lang.Character getOrNull(CharSequence p0, int p1) {
+        return kotlin.text.StringsKt.getOrNull(p0, p1);
+    }
+
+    public static java.lang.Integer getOrNull(int[] p0, int p1) {
+        return kotlin.collections.ArraysKt.getOrNull(p0, p1);
+    }
+
+    public static java.lang.Byte getOrNull(byte[] p0, int p1) {
+        return kotlin.collections.ArraysKt.getOrNull(p0, p1);
+    }
+
+    public static Object getOrNull(java.lang.Object[] p0, int p1) {
+        return kotlin.collections.ArraysKt.getOrNull(p0, p1);
+    }
+
+    public static java.lang.Long getOrNull(long[] p0, int p1) {
+        return kotlin.collections.ArraysKt.getOrNull(p0, p1);
+    }
+
+    public static java.util.List mutableListOf(java.lang.Object... p0) {
+        return kotlin.collections.CollectionsKt.mutableListOf(p0);
+    }
+
+    public static boolean addAll(java.util.Collection p0, Iterable p1) {
+        return kotlin.collections.CollectionsKt.addAll(p0, p1);
+    }
+
+    public static boolean addAll(java.util.Collection p0, kotlin.sequences.Sequence p1) {
+        return kotlin.collections.CollectionsKt.addAll(p0, p1);
+    }
+
+    public static boolean addAll(java.util.Collection p0, java.lang.Object[] p1) {
+        return kotlin.collections.CollectionsKt.addAll(p0, p1);
+    }
+
+    public static boolean removeAll(Iterable p0, kotlin.jvm.functions.Function1 p1) {
+        return kotlin.collections.CollectionsKt.removeAll(p0, p1);
+    }
+
+    public static boolean removeAll(java.util.Collection p0, Iterable p1) {
+        return kotlin.collections.CollectionsKt.removeAll(p0, p1);
+    }
+
+    public static boolean removeAll(java.util.Collection p0, java.lang.Object[] p1) {
+        return kotlin.collections.CollectionsKt.removeAll(p0, p1);
+    }
+
+    public static boolean removeAll(java.util.List p0, kotlin.jvm.functions.Function1 p1) {
+        return kotlin.collections.CollectionsKt.removeAll(p0, p1);
+    }
+
+    public static boolean removeAll(java.util.Collection p0, kotlin.sequences.Sequence p1) {
+        return kotlin.collections.CollectionsKt.removeAll(p0, p1);
+    }
+
+    public static java.util.List take(Iterable p0, int p1) {
+        return kotlin.collections.CollectionsKt.take(p0, p1);
+    }
+
+    public static String take(String p0, int p1) {
+        return kotlin.text.StringsKt.take(p0, p1);
+    }
+
+    public static CharSequence take(CharSequence p0, int p1) {
+        return kotlin.text.StringsKt.take(p0, p1);
+    }
+
+    public static kotlin.sequences.Sequence take(kotlin.sequences.Sequence p0, int p1) {
+        return kotlin.sequences.SequencesKt.take(p0, p1);
+    }
+
+    public static java.util.List take(byte[] p0, int p1) {
+        return kotlin.collections.ArraysKt.take(p0, p1);
+    }
+
+    public static java.util.List take(java.lang.Object[] p0, int p1) {
+        return kotlin.collections.ArraysKt.take(p0, p1);
+    }
+
+    public static java.util.List take(long[] p0, int p1) {
+        return kotlin.collections.ArraysKt.take(p0, p1);
+    }
+
+    public static java.util.List take(int[] p0, int p1) {
+        return kotlin.collections.ArraysKt.take(p0, p1);
+    }
+
+    /** joinToString with R8's mask of arguments left at their defaults (prefix 2, postfix 4, transform 32). */
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, kotlin.jvm.functions.Function1 transform, int mask) {
+        return kotlin.collections.CollectionsKt.joinToString(items, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix,
+                (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
+    }
+
+    public static Object removeLast(java.util.List p0) {
+        return kotlin.collections.CollectionsKt.removeLast(p0);
+    }
+}

@@ -1,0 +1,105 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * Stand-in: a static facade into which R8 merged log calls (the camera code's Logger) and outlined throws; each member does what the outlined
+ * code did.
+ */
+public final class Log2 {
+    private Log2() {
+    }
+
+    public static void checkNotNull(Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+    }
+
+    public static void error(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void illegalIndex(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
+
+    public static void impossible(String message) {
+        throw new kotlin.NoWhenBranchMatchedException(message);
+    }
+
+    public static void indexOutOfBounds(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
+
+    public static boolean isLoggable(int priority, String tag) {
+        return Log.isLoggable(tag, priority);
+    }
+
+    public static void jsonDecodingError(String message) {
+        throw new kotlinx.serialization.SerializationException(message);
+    }
+
+    public static void k(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** The camera code's debug log guard, merged here; it logs nothing itself. */
+    public static void log(int priority, String tag) {
+    }
+
+    public static void logFailure(String tag, String message, Throwable error) {
+        Log.e(tag, message, error);
+    }
+
+    /** The character boundary after offset in text. */
+    public static int nextCharOffset(int offset, String text) {
+        java.text.BreakIterator it = java.text.BreakIterator.getCharacterInstance();
+        it.setText(text);
+        int next = it.following(offset);
+        return next == java.text.BreakIterator.DONE ? text.length() : next;
+    }
+
+    /** The character boundary before offset in text. */
+    public static int previousCharOffset(int offset, String text) {
+        java.text.BreakIterator it = java.text.BreakIterator.getCharacterInstance();
+        it.setText(text);
+        int previous = it.preceding(offset);
+        return previous == java.text.BreakIterator.DONE ? 0 : previous;
+    }
+
+    public static Object removeFirst(java.util.List list) {
+        return kotlin.collections.CollectionsKt.removeFirst(list);
+    }
+
+    /** Logs the caught exception; the caller goes on without the value. */
+    public static void report(Throwable e) {
+        Log.w("Knit", e);
+    }
+
+    public static void reportUnexpected(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void requirePresent(Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+    }
+
+    public static void warn(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void warn(String tag, String message) {
+        Log.w(tag, message);
+    }
+
+    public static void warn(String tag, String message, Throwable error) {
+        Log.w(tag, message, error);
+    }
+}

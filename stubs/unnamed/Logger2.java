@@ -1,0 +1,150 @@
+package unnamed;
+
+import android.util.Log;
+import java.io.File;
+import java.text.BreakIterator;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Stand-in: a name the obfuscated build gave kotlin.jvm.functions.Function1. Implementers and callers use
+ * drifting method names for invoke; each name below hands on to the next, and the one an implementer
+ * overrides ends the chain, so every name reaches its body.
+ */
+public interface Logger2 extends Function1 {
+    default Object invoke(Object p1) {
+        return apply(p1);
+    }
+
+    default Object apply(Object p1) {
+        return accept(p1);
+    }
+
+    default Object accept(Object p1) {
+        return map(p1);
+    }
+
+    default Object map(Object p1) {
+        return convert(p1);
+    }
+
+    default Object convert(Object p1) {
+        return get(p1);
+    }
+
+    default Object get(Object p1) {
+        return b(p1);
+    }
+
+    default Object b(Object p1) {
+        return handle(p1);
+    }
+
+    default Object handle(Object p1) {
+        return log(p1);
+    }
+
+    default Object log(Object p1) {
+        return resolve(p1);
+    }
+
+    default Object resolve(Object p1) {
+        return write(p1);
+    }
+
+    default Object write(Object p1) {
+        return child(p1);
+    }
+
+    default Object child(Object p1) {
+        return onMuteChanged(p1);
+    }
+
+    default Object onMuteChanged(Object p1) {
+        return invoke(p1);
+    }
+
+    /** okio's Path.DIRECTORY_SEPARATOR, merged here. */
+    String DIRECTORY_SEPARATOR = File.separator;
+
+    // Outlined throws and log calls that R8 merged into this class.
+
+    static void warn(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    static void warn(String tag, String message) {
+        Log.w(tag, message);
+    }
+
+    static void logError(String message) {
+        Log.e("Knit", message);
+    }
+
+    static void log(int priority, String tag) {
+        Log.isLoggable(tag, priority);
+    }
+
+    static boolean isLoggable(int priority, String tag) {
+        return Log.isLoggable(tag, priority);
+    }
+
+    static void fail() {
+        throw new IllegalStateException();
+    }
+
+    static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    static void r(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    static void throwIllegalState(String prefix, Object value, String suffix) {
+        throw new IllegalStateException(prefix + value + suffix);
+    }
+
+    static void report(String name, String prefix) {
+        throw new IllegalStateException(prefix + name);
+    }
+
+    static void p() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    static void noWhenBranchMatched() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    static void unmatchedBranch() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    static void reportUnknown() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    static void unexpected() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    static void throwUnexpectedCase() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    static void unreachable() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    /** The character boundary after offset in text (the next grapheme cluster's start). */
+    static int followingBoundary(int offset, CharSequence text) {
+        BreakIterator it = BreakIterator.getCharacterInstance();
+        it.setText(text.toString());
+        return it.following(offset);
+    }
+}

@@ -1,0 +1,168 @@
+package unnamed;
+
+import android.util.Log;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Stand-in: the app's log sink (a (String) -> Unit lambda that R8 merged into one class, told apart by kind),
+ * and a static facade into which R8 merged outlined throws of Kotlin's error/require/check and when; each
+ * static member throws what the outlined code threw.
+ */
+public final class Logger3 implements Function1<Object, Object> {
+    public final byte kind;
+
+    public Logger3(byte kind) {
+        this.kind = kind;
+    }
+
+    /** Writes one line to the log (called on an instance, and statically where R8 outlined a message). */
+    public static void log(String message) {
+        Log.i("Knit", message);
+    }
+
+    @Override
+    public Object invoke(Object message) {
+        log(String.valueOf(message));
+        return Unit.INSTANCE;
+    }
+
+    public static void concurrentModification() {
+        throw new java.util.ConcurrentModificationException();
+    }
+
+    public static void error(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void fail(Object p0, Object p1, Object p2) {
+        throw new IllegalStateException("" + p0 + p1 + p2);
+    }
+
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void illegalState(Object p0, Object p1, Object p2) {
+        throw new IllegalStateException("" + p0 + p1 + p2);
+    }
+
+    public static void logError(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void logUnexpected() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    public static void logUnknown() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    public static void logUnreachable() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    public static void m(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void noBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    public static void noMatch() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    public static void noWhenBranch() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    public static void noWhenBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    public static void nullPointer(String message) {
+        throw new NullPointerException(message);
+    }
+
+    public static void p() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    public static void r(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void report() {
+        throw new IllegalStateException();
+    }
+
+    public static void report(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void reportError() {
+        throw new IllegalStateException();
+    }
+
+    public static void reportError(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void reportUnexpected() {
+        throw new IllegalStateException();
+    }
+
+    public static void reportUnreachable() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    /** Throws with message + value, as the outlined code built it. */
+    public static void require(Object value, String message) {
+        throw new IllegalArgumentException(message + value);
+    }
+
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void throwIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** Throws with message + value, as the outlined code built it. */
+    public static void throwInvalid(Object value, String message) {
+        throw new IllegalArgumentException(message + value);
+    }
+
+    public static void throwNoBranch() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    public static void unexpected() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    public static void unreachable() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    public static void warn(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** Throws with message + value, as the outlined code built it. */
+    public static void warnWith(Object value, String message) {
+        throw new IllegalArgumentException(message + value);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+public class LongValue {
+    public static long packed;
+    public static Object value = ComposeStandIn.field("LongValue.value", Object.class);
+    public LongValue() { ComposeStandIn.created(this); }
+    public LongValue(Object a0) { ComposeStandIn.created(this, a0); }
+    public static boolean areEqual(Object a0, Object a1) { return ComposeStandIn.z(ComposeStandIn.call(null, "LongValue.areEqual", a0, a1)); }
+    public static boolean isEqualPacked(Object a0, Object a1) { return ComposeStandIn.z(ComposeStandIn.call(null, "LongValue.isEqualPacked", a0, a1)); }
+    public static <T> T toDisplayString(Object a0) { return ComposeStandIn.call(null, "LongValue.toDisplayString", a0); }
+}

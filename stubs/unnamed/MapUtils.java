@@ -1,0 +1,94 @@
+package unnamed;
+
+/**
+ * Stand-in: a static facade into which R8 merged Kotlin standard-library functions; each member hands on
+ * to the real one (kotlin.collections, kotlin.text, ...). Made by the Kotlin layer (genfac).
+ */
+public final class MapUtils {
+    private MapUtils() {
+    }
+
+    public static java.util.Map toMap(kotlin.sequences.Sequence p0) {
+        return kotlin.collections.MapsKt.toMap(p0);
+    }
+
+    public static java.util.Map toMap(java.util.Map p0) {
+        return kotlin.collections.MapsKt.toMap(p0);
+    }
+
+    public static java.util.Map toMap(kotlin.Pair[] p0) {
+        return kotlin.collections.MapsKt.toMap(p0);
+    }
+
+    public static java.util.Map toMap(Iterable p0) {
+        return kotlin.collections.MapsKt.toMap(p0);
+    }
+
+    public static java.util.List minus(Iterable p0, java.lang.Object[] p1) {
+        return kotlin.collections.CollectionsKt.minus(p0, p1);
+    }
+
+    public static java.util.List minus(Iterable p0, Iterable p1) {
+        return kotlin.collections.CollectionsKt.minus(p0, p1);
+    }
+
+    public static java.util.List minus(Iterable p0, kotlin.sequences.Sequence p1) {
+        return kotlin.collections.CollectionsKt.minus(p0, p1);
+    }
+
+    public static java.util.List minus(Iterable p0, Object p1) {
+        return kotlin.collections.CollectionsKt.minus(p0, p1);
+    }
+
+    public static java.util.Map minus(java.util.Map p0, kotlin.sequences.Sequence p1) {
+        return kotlin.collections.MapsKt.minus(p0, p1);
+    }
+
+    public static java.util.Map minus(java.util.Map p0, java.lang.Object[] p1) {
+        return kotlin.collections.MapsKt.minus(p0, p1);
+    }
+
+    public static java.util.Map minus(java.util.Map p0, Iterable p1) {
+        return kotlin.collections.MapsKt.minus(p0, p1);
+    }
+
+    public static java.util.Map minus(java.util.Map p0, Object p1) {
+        return kotlin.collections.MapsKt.minus(p0, p1);
+    }
+
+    public static java.util.Set minus(java.util.Set p0, Object p1) {
+        return kotlin.collections.SetsKt.minus(p0, p1);
+    }
+
+    public static java.util.Set minus(java.util.Set p0, Iterable p1) {
+        return kotlin.collections.SetsKt.minus(p0, p1);
+    }
+
+    public static java.util.Set minus(java.util.Set p0, kotlin.sequences.Sequence p1) {
+        return kotlin.collections.SetsKt.minus(p0, p1);
+    }
+
+    public static java.util.Set minus(java.util.Set p0, java.lang.Object[] p1) {
+        return kotlin.collections.SetsKt.minus(p0, p1);
+    }
+
+    public static kotlin.sequences.Sequence minus(kotlin.sequences.Sequence p0, Iterable p1) {
+        return kotlin.sequences.SequencesKt.minus(p0, p1);
+    }
+
+    public static kotlin.sequences.Sequence minus(kotlin.sequences.Sequence p0, kotlin.sequences.Sequence p1) {
+        return kotlin.sequences.SequencesKt.minus(p0, p1);
+    }
+
+    public static kotlin.sequences.Sequence minus(kotlin.sequences.Sequence p0, Object p1) {
+        return kotlin.sequences.SequencesKt.minus(p0, p1);
+    }
+
+    public static kotlin.sequences.Sequence minus(kotlin.sequences.Sequence p0, java.lang.Object[] p1) {
+        return kotlin.sequences.SequencesKt.minus(p0, p1);
+    }
+
+    public static Object getValue(java.util.Map p0, Object p1) {
+        return kotlin.collections.MapsKt.getValue(p0, p1);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+public class NodeUpdater {
+    public NodeUpdater() { ComposeStandIn.created(this); }
+    public static <T> T apply(Object a0) { return ComposeStandIn.call(null, "NodeUpdater.apply", a0); }
+    public static <T> T applyKeyHash(Object a0) { return ComposeStandIn.call(null, "NodeUpdater.applyKeyHash", a0); }
+    public static <T> T commitKeyHash(Object a0) { return ComposeStandIn.call(null, "NodeUpdater.commitKeyHash", a0); }
+    public static <T> T finishInit(Object a0) { return ComposeStandIn.call(null, "NodeUpdater.finishInit", a0); }
+    public static <T> T finishUpdate(Object a0) { return ComposeStandIn.call(null, "NodeUpdater.finishUpdate", a0); }
+    public static <T> T flushHash(Object a0) { return ComposeStandIn.call(null, "NodeUpdater.flushHash", a0); }
+    public static <T> T reconcileKeyHash(Object a0) { return ComposeStandIn.call(null, "NodeUpdater.reconcileKeyHash", a0); }
+    public static <T> T set(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "NodeUpdater.set", a0, a1, a2); }
+    public static <T> T syncKeyHash(Object a0) { return ComposeStandIn.call(null, "NodeUpdater.syncKeyHash", a0); }
+    public static <T> T validate(Object a0) { return ComposeStandIn.call(null, "NodeUpdater.validate", a0); }
+}

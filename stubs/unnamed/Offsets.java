@@ -1,0 +1,8 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+public class Offsets {
+    public static long DEFAULT;
+    public Offsets() { ComposeStandIn.created(this); }
+    public static <T> T describe(Object a0) { return ComposeStandIn.call(null, "Offsets.describe", a0); }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+public class PaintDefaults {
+    public static Object BASE_COLOR = ComposeStandIn.field("PaintDefaults.BASE_COLOR", Object.class);
+    public static Object BLACK = ComposeStandIn.field("PaintDefaults.BLACK", Object.class);
+    public static long DEFAULT;
+    public static Object DEFAULT_FILL = ComposeStandIn.field("PaintDefaults.DEFAULT_FILL", Object.class);
+    public static int HASH_SEED;
+    public static long UNSPECIFIED;
+    public static Object boundsColor = ComposeStandIn.field("PaintDefaults.boundsColor", Object.class);
+    public static Object color = ComposeStandIn.field("PaintDefaults.color", Object.class);
+    public static Object contentColor = ComposeStandIn.field("PaintDefaults.contentColor", Object.class);
+    public static long defaultColor;
+    public static long defaultFill;
+    public static int defaultMode;
+    public static long defaultValue;
+    public static int hash;
+    public static int initFlag;
+    public static int initMarker;
+    public static int marker;
+    public static long primary;
+    public static int token;
+    public static Object value = ComposeStandIn.field("PaintDefaults.value", Object.class);
+    public PaintDefaults() { ComposeStandIn.created(this); }
+    public static <T> T alphaOf(Object a0) { return ComposeStandIn.call(null, "PaintDefaults.alphaOf", a0); }
+    public static <T> T copyWithAlpha(Object a0, Object a1) { return ComposeStandIn.call(null, "PaintDefaults.copyWithAlpha", a0, a1); }
+    public static <T> T formatColor(Object a0) { return ComposeStandIn.call(null, "PaintDefaults.formatColor", a0); }
+    public static <T> T withAlpha(Object a0, Object a1) { return ComposeStandIn.call(null, "PaintDefaults.withAlpha", a0, a1); }
+}

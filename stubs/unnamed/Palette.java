@@ -1,0 +1,62 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+public class Palette {
+    public static long content;
+    public static Object darkBackground = ComposeStandIn.field("Palette.darkBackground", Object.class);
+    public static Object darkError = ComposeStandIn.field("Palette.darkError", Object.class);
+    public static Object darkErrorContainer = ComposeStandIn.field("Palette.darkErrorContainer", Object.class);
+    public static Object darkOnBackground = ComposeStandIn.field("Palette.darkOnBackground", Object.class);
+    public static Object darkOnError = ComposeStandIn.field("Palette.darkOnError", Object.class);
+    public static Object darkOnPrimary = ComposeStandIn.field("Palette.darkOnPrimary", Object.class);
+    public static Object darkOnPrimaryContainer = ComposeStandIn.field("Palette.darkOnPrimaryContainer", Object.class);
+    public static Object darkOnSecondary = ComposeStandIn.field("Palette.darkOnSecondary", Object.class);
+    public static Object darkOnSecondaryContainer = ComposeStandIn.field("Palette.darkOnSecondaryContainer", Object.class);
+    public static Object darkOnSurface = ComposeStandIn.field("Palette.darkOnSurface", Object.class);
+    public static Object darkOnSurfaceVariant = ComposeStandIn.field("Palette.darkOnSurfaceVariant", Object.class);
+    public static Object darkOnTertiary = ComposeStandIn.field("Palette.darkOnTertiary", Object.class);
+    public static Object darkOnTertiaryContainer = ComposeStandIn.field("Palette.darkOnTertiaryContainer", Object.class);
+    public static Object darkOutlineVariant = ComposeStandIn.field("Palette.darkOutlineVariant", Object.class);
+    public static Object darkPrimary = ComposeStandIn.field("Palette.darkPrimary", Object.class);
+    public static Object darkPrimaryContainer = ComposeStandIn.field("Palette.darkPrimaryContainer", Object.class);
+    public static Object darkScrim = ComposeStandIn.field("Palette.darkScrim", Object.class);
+    public static Object darkSecondary = ComposeStandIn.field("Palette.darkSecondary", Object.class);
+    public static Object darkSecondaryContainer = ComposeStandIn.field("Palette.darkSecondaryContainer", Object.class);
+    public static Object darkSurface = ComposeStandIn.field("Palette.darkSurface", Object.class);
+    public static Object darkSurfaceBright = ComposeStandIn.field("Palette.darkSurfaceBright", Object.class);
+    public static Object darkSurfaceContainer = ComposeStandIn.field("Palette.darkSurfaceContainer", Object.class);
+    public static Object darkSurfaceContainerHighest = ComposeStandIn.field("Palette.darkSurfaceContainerHighest", Object.class);
+    public static Object darkSurfaceVariant = ComposeStandIn.field("Palette.darkSurfaceVariant", Object.class);
+    public static Object darkTertiary = ComposeStandIn.field("Palette.darkTertiary", Object.class);
+    public static Object darkTertiaryContainer = ComposeStandIn.field("Palette.darkTertiaryContainer", Object.class);
+    public static Object lightBackground = ComposeStandIn.field("Palette.lightBackground", Object.class);
+    public static Object lightError = ComposeStandIn.field("Palette.lightError", Object.class);
+    public static Object lightErrorContainer = ComposeStandIn.field("Palette.lightErrorContainer", Object.class);
+    public static Object lightInverseOnSurface = ComposeStandIn.field("Palette.lightInverseOnSurface", Object.class);
+    public static Object lightInverseSurface = ComposeStandIn.field("Palette.lightInverseSurface", Object.class);
+    public static Object lightOnBackground = ComposeStandIn.field("Palette.lightOnBackground", Object.class);
+    public static Object lightOnError = ComposeStandIn.field("Palette.lightOnError", Object.class);
+    public static Object lightOnPrimary = ComposeStandIn.field("Palette.lightOnPrimary", Object.class);
+    public static Object lightOnPrimaryContainer = ComposeStandIn.field("Palette.lightOnPrimaryContainer", Object.class);
+    public static Object lightOnSecondary = ComposeStandIn.field("Palette.lightOnSecondary", Object.class);
+    public static Object lightOnSecondaryContainer = ComposeStandIn.field("Palette.lightOnSecondaryContainer", Object.class);
+    public static Object lightOnSurface = ComposeStandIn.field("Palette.lightOnSurface", Object.class);
+    public static Object lightOnSurfaceVariant = ComposeStandIn.field("Palette.lightOnSurfaceVariant", Object.class);
+    public static Object lightOnTertiary = ComposeStandIn.field("Palette.lightOnTertiary", Object.class);
+    public static Object lightOnTertiaryContainer = ComposeStandIn.field("Palette.lightOnTertiaryContainer", Object.class);
+    public static Object lightPrimary = ComposeStandIn.field("Palette.lightPrimary", Object.class);
+    public static Object lightPrimaryContainer = ComposeStandIn.field("Palette.lightPrimaryContainer", Object.class);
+    public static Object lightScrim = ComposeStandIn.field("Palette.lightScrim", Object.class);
+    public static Object lightSecondary = ComposeStandIn.field("Palette.lightSecondary", Object.class);
+    public static Object lightSecondaryContainer = ComposeStandIn.field("Palette.lightSecondaryContainer", Object.class);
+    public static Object lightSurface = ComposeStandIn.field("Palette.lightSurface", Object.class);
+    public static Object lightSurfaceBright = ComposeStandIn.field("Palette.lightSurfaceBright", Object.class);
+    public static Object lightSurfaceContainerHigh = ComposeStandIn.field("Palette.lightSurfaceContainerHigh", Object.class);
+    public static Object lightSurfaceContainerLow = ComposeStandIn.field("Palette.lightSurfaceContainerLow", Object.class);
+    public static Object lightSurfaceVariant = ComposeStandIn.field("Palette.lightSurfaceVariant", Object.class);
+    public static Object lightTertiary = ComposeStandIn.field("Palette.lightTertiary", Object.class);
+    public static Object lightTertiaryContainer = ComposeStandIn.field("Palette.lightTertiaryContainer", Object.class);
+    public static Object onSurface = ComposeStandIn.field("Palette.onSurface", Object.class);
+    public static Object primary = ComposeStandIn.field("Palette.primary", Object.class);
+    public Palette() { ComposeStandIn.created(this); }
+}

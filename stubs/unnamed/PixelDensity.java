@@ -1,0 +1,7 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+public class PixelDensity {
+    public PixelDensity() { ComposeStandIn.created(this); }
+    public static <T> T toPx(Object a0) { return ComposeStandIn.call(null, "PixelDensity.toPx", a0); }
+}

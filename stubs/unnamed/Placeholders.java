@@ -1,0 +1,7 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+public class Placeholders {
+    public Placeholders() { ComposeStandIn.created(this); }
+    public static <T> T placeholderAvatar(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "Placeholders.placeholderAvatar", a0, a1, a2, a3); }
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * Stand-in: a static facade into which R8 merged outlined throws (GeneralSecurityException for the crypto code); each member does what the outlined
+ * code did.
+ */
+public final class Preconditions2 {
+    private Preconditions2() {
+    }
+
+    public static void fail() {
+        throw new IllegalStateException();
+    }
+
+    public static void fail(String message) {
+        throw sneaky(new java.security.GeneralSecurityException(message));
+    }
+
+    /** Throws with message + value, as the outlined code built it. */
+    public static void fail(Object value, String message) {
+        throw new IllegalStateException(message + value);
+    }
+
+    public static void fail(Object p0, Object p1, Object p2, Object p3) {
+        throw new IllegalStateException("" + p0 + p1 + p2 + p3);
+    }
+
+    /** Throws with message + value, as the outlined code built it. */
+    public static void failFor(Object value, String message) {
+        throw new IllegalStateException(message + value);
+    }
+
+    /** Throws with message + value, as the outlined code built it. */
+    public static void failIndex(Object value, String message) {
+        throw new IndexOutOfBoundsException(message + value);
+    }
+
+    public static void failInvalid(String message) {
+        throw sneaky(new java.security.GeneralSecurityException(message));
+    }
+
+    public static void failOnEmpty() {
+        throw new java.util.NoSuchElementException();
+    }
+
+    /** Throws with message + value, as the outlined code built it. */
+    public static void failOutOfRange(Object value, String message) {
+        throw new IndexOutOfBoundsException(message + value);
+    }
+
+    /** Logs the caught exception; the caller goes on without the value. */
+    public static void handle(Throwable e) {
+        Log.w("Knit", e);
+    }
+
+    public static void noMoreElements() {
+        throw new java.util.NoSuchElementException();
+    }
+
+    public static void noSuchElement() {
+        throw new java.util.NoSuchElementException();
+    }
+
+    /** Throws with message + value, as the outlined code built it. */
+    public static void outOfRange(Object value, String message) {
+        throw new IndexOutOfBoundsException(message + value);
+    }
+
+    public static void reportEmptyQueue() {
+        throw new java.util.NoSuchElementException();
+    }
+
+    public static void throwNoSuchElement() {
+        throw new java.util.NoSuchElementException();
+    }
+
+    /** Throws a checked exception from a method that does not declare it, as the outlined Kotlin code did. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneaky(Throwable t) throws T {
+        throw (T) t;
+    }
+}

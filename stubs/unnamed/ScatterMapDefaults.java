@@ -1,0 +1,7 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+public class ScatterMapDefaults {
+    public static final long[] EMPTY_GROUP = ComposeStandIn.empty();
+    public ScatterMapDefaults() { ComposeStandIn.created(this); }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+public class SemanticsHelper {
+    public SemanticsHelper() { ComposeStandIn.created(this); }
+    public static <T> T semantics(Object a0, Object a1) { return ComposeStandIn.call(null, "semantics", a0, a1); }
+    public static <T> T setDescription(Object a0, Object a1) { return ComposeStandIn.call(null, "SemanticsHelper.setDescription", a0, a1); }
+    public static <T> T setMode(Object a0, Object a1) { return ComposeStandIn.call(null, "SemanticsHelper.setMode", a0, a1); }
+    public static <T> T setRole(Object a0, Object a1) { return ComposeStandIn.call(null, "SemanticsHelper.setRole", a0, a1); }
+    public static <T> T setTag(Object a0, Object a1) { return ComposeStandIn.call(null, "SemanticsHelper.setTag", a0, a1); }
+    public static <T> T setTextValue(Object a0, Object a1) { return ComposeStandIn.call(null, "SemanticsHelper.setTextValue", a0, a1); }
+}

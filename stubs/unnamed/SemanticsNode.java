@@ -1,0 +1,34 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+public class SemanticsNode {
+    public static Object CONSTRUCTOR = ComposeStandIn.field("SemanticsNode.CONSTRUCTOR", Object.class);
+    public static SessionIdGenerator FACTORY = ComposeStandIn.field("SemanticsNode.FACTORY", SessionIdGenerator.class);
+    public static SessionIdGenerator GENERATOR = ComposeStandIn.field("SemanticsNode.GENERATOR", SessionIdGenerator.class);
+    public static NodeFactory NODE_CONSTRUCTOR = ComposeStandIn.field("SemanticsNode.NODE_CONSTRUCTOR", NodeFactory.class);
+    public static Object X0 = ComposeStandIn.field("SemanticsNode.X0", Object.class);
+    public static SemanticsNode nodeFactory = ComposeStandIn.field("SemanticsNode.nodeFactory", SemanticsNode.class);
+    public static Object nodeState = ComposeStandIn.field("SemanticsNode.nodeState", Object.class);
+    public Object childHead;
+    public Object database;
+    public Object layoutDirection;
+    public Object layoutState;
+    public Object lookaheadRoot;
+    public Object measurePolicy;
+    public Object nodes;
+    public Object owner;
+    public Object scanState;
+    public int semanticsId;
+    public SemanticsNode() { ComposeStandIn.created(this); }
+    public static <T> T materialize(Object a0, Object a1) { return ComposeStandIn.call(null, "SemanticsNode.materialize", a0, a1); }
+    public <T> T childMeasurables() { return ComposeStandIn.call(this, "SemanticsNode.childMeasurables"); }
+    public <T> T children() { return ComposeStandIn.call(this, "SemanticsNode.children"); }
+    public <T> T getChildren() { return ComposeStandIn.call(this, "SemanticsNode.getChildren"); }
+    public <T> T getMergedLabel() { return ComposeStandIn.call(this, "SemanticsNode.getMergedLabel"); }
+    public <T> T getParent() { return ComposeStandIn.call(this, "SemanticsNode.getParent"); }
+    public <T> T getUnmergedLabel() { return ComposeStandIn.call(this, "SemanticsNode.getUnmergedLabel"); }
+    public <T> T isAttached() { return ComposeStandIn.call(this, "SemanticsNode.isAttached"); }
+    public <T> T isPlaced() { return ComposeStandIn.call(this, "SemanticsNode.isPlaced"); }
+    public <T> T parent() { return ComposeStandIn.call(this, "SemanticsNode.parent"); }
+    public <T> T zSortedChildren() { return ComposeStandIn.call(this, "SemanticsNode.zSortedChildren"); }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+public class SetUtils {
+    public static Object ICON_CONTENT = ComposeStandIn.field("SetUtils.ICON_CONTENT", Object.class);
+    public SetUtils() { ComposeStandIn.created(this); }
+    public static <T> T adjustFlags(Object a0) { return ComposeStandIn.call(null, "SetUtils.adjustFlags", a0); }
+    public static <T> T asCollection(Object a0) { return ComposeStandIn.call(null, "SetUtils.asCollection", a0); }
+    public static <T> T changedFlags(Object a0) { return ComposeStandIn.call(null, "SetUtils.changedFlags", a0); }
+    public static <T> T minus(Object a0, Object a1) { return ComposeStandIn.call(null, "SetUtils.minus", a0, a1); }
+    public static <T> T onNetworkAvailable(Object a0) { return ComposeStandIn.call(null, "SetUtils.onNetworkAvailable", a0); }
+    public static <T> T q(Object a0) { return ComposeStandIn.call(null, "SetUtils.q", a0); }
+    public static <T> T setOf(Object a0) { return ComposeStandIn.call(null, "SetUtils.setOf", a0); }
+    public static <T> T single(Object a0) { return ComposeStandIn.call(null, "SetUtils.single", a0); }
+    public static <T> T unionOf(Object a0) { return ComposeStandIn.call(null, "SetUtils.unionOf", a0); }
+    public static <T> T updateChangedFlags(Object a0) { return ComposeStandIn.call(null, "SetUtils.updateChangedFlags", a0); }
+    public static <T> T updateFlags(Object a0) { return ComposeStandIn.call(null, "SetUtils.updateFlags", a0); }
+}

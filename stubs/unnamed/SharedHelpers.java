@@ -1,0 +1,14 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+public class SharedHelpers {
+    public static Object DELETED = ComposeStandIn.field("SharedHelpers.DELETED", Object.class);
+    public SharedHelpers() { ComposeStandIn.created(this); }
+    public static <T> T appendHash(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "SharedHelpers.appendHash", a0, a1, a2); }
+    public static <T> T applyKeyHash(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "SharedHelpers.applyKeyHash", a0, a1, a2, a3); }
+    public static <T> T colorOf(Object a0) { return ComposeStandIn.call(null, "SharedHelpers.colorOf", a0); }
+    public static <T> T noBranchMatched(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "SharedHelpers.noBranchMatched", a0, a1, a2); }
+    public static <T> T setCompositeHash(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "SharedHelpers.setCompositeHash", a0, a1, a2, a3); }
+    public static <T> T setKeyHash(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "SharedHelpers.setKeyHash", a0, a1, a2, a3); }
+    public static <T> T startBuilder(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "SharedHelpers.startBuilder", a0, a1, a2, a3, a4); }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+public class Slot {
+    public static Frame meta = ComposeStandIn.field("Slot.meta", Frame.class);
+    public Object payload;
+    public Object row;
+    public Object timestamp;
+    public Object value;
+    public Slot() { ComposeStandIn.created(this); }
+    public static <T> T mutableStateOf(Object a0) { return ComposeStandIn.call(null, "=mutableStateOf", a0); }
+    public <T> T getMembers() { return ComposeStandIn.call(this, "Slot.getMembers"); }
+    public <T> T render(Object a0, Object a1) { return ComposeStandIn.call(this, "Slot.render", a0, a1); }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+public class SlotTable {
+    public static Object centerVertically = ComposeStandIn.field("SlotTable.centerVertically", Object.class);
+    public static Slot setKeyHash = ComposeStandIn.field("SlotTable.setKeyHash", Slot.class);
+    public static Slot setLocals = ComposeStandIn.field("SlotTable.setLocals", Slot.class);
+    public static Slot setMeasurePolicy = ComposeStandIn.field("SlotTable.setMeasurePolicy", Slot.class);
+    public static Slot setModifier = ComposeStandIn.field("SlotTable.setModifier", Slot.class);
+    public static Object startAlignment = ComposeStandIn.field("SlotTable.startAlignment", Object.class);
+    public Object dirty;
+    public boolean[] flags;
+    public int groupsSize;
+    public ReentrantLock lock;
+    public SlotTable() { ComposeStandIn.created(this); }
+    public static <T> T applyKeyHash(Object a0) { return ComposeStandIn.call(null, "SlotTable.applyKeyHash", a0); }
+    public static <T> T commit(Object a0) { return ComposeStandIn.call(null, "SlotTable.commit", a0); }
+    public static <T> T finishUpdates(Object a0) { return ComposeStandIn.call(null, "SlotTable.finishUpdates", a0); }
+    public static <T> T j(Object a0) { return ComposeStandIn.call(null, "SlotTable.j", a0); }
+    public static <T> T markUpdated(Object a0) { return ComposeStandIn.call(null, "SlotTable.markUpdated", a0); }
+    public static <T> T set(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "SlotTable.set", a0, a1, a2); }
+    public static <T> T setValue(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "SlotTable.setValue", a0, a1, a2); }
+    public static <T> T toRect(Object a0) { return ComposeStandIn.call(null, "SlotTable.toRect", a0); }
+    public static <T> T update(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "SlotTable.update", a0, a1, a2); }
+    public static <T> T updateKeyHash(Object a0) { return ComposeStandIn.call(null, "SlotTable.updateKeyHash", a0); }
+    public <T> T reader() { return ComposeStandIn.call(this, "SlotTable.reader"); }
+    public static class ReentrantLock {
+        public ReentrantLock() { ComposeStandIn.created(this); }
+    }
+}

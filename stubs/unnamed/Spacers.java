@@ -1,0 +1,7 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+public class Spacers {
+    public Spacers() { ComposeStandIn.created(this); }
+    public static <T> T spacer(Object a0, Object a1) { return ComposeStandIn.call(null, "Spacers.spacer", a0, a1); }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+public class StateSnapshot {
+    public Object readObserver;
+    public StateSnapshot() { ComposeStandIn.created(this); }
+    public StateSnapshot(Object a0, Object a1) { ComposeStandIn.created(this, a0, a1); }
+    public void onDeactivated() { ComposeStandIn.call(this, "StateSnapshot.onDeactivated"); }
+    public void onActivated() { ComposeStandIn.call(this, "StateSnapshot.onActivated"); }
+    public boolean isReadOnly() { return ComposeStandIn.z(ComposeStandIn.call(this, "StateSnapshot.isReadOnly")); }
+    public long getSnapshotId() { return ComposeStandIn.j(ComposeStandIn.call(this, "StateSnapshot.getSnapshotId")); }
+    public void dispose() { ComposeStandIn.call(this, "StateSnapshot.dispose"); }
+    public Callback3 getReadObserver() { return ComposeStandIn.call(this, "StateSnapshot.getReadObserver"); }
+    public IdSet getIdSet() { return ComposeStandIn.call(this, "StateSnapshot.getIdSet"); }
+    public Callback3 getWriteObserver() { return ComposeStandIn.call(this, "StateSnapshot.getWriteObserver"); }
+    public void notifyInitialized() { ComposeStandIn.call(this, "StateSnapshot.notifyInitialized"); }
+    public StateSnapshot takeNested(Callback3 a0) { return ComposeStandIn.call(this, "StateSnapshot.takeNested", a0); }
+    public void recordModified(TrackedObject a0) { ComposeStandIn.call(this, "StateSnapshot.recordModified", a0); }
+    public <T> T getId() { return ComposeStandIn.call(this, "StateSnapshot.getId"); }
+}

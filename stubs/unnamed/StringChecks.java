@@ -1,0 +1,46 @@
+package unnamed;
+
+/**
+ * Stand-in: a static facade into which R8 merged Kotlin standard-library functions; each member hands on
+ * to the real one (kotlin.collections, kotlin.text, ...). Made by the Kotlin layer (genfac).
+ */
+public final class StringChecks {
+    private StringChecks() {
+    }
+
+    public static boolean isBlank(CharSequence p0) {
+        return kotlin.text.StringsKt.isBlank(p0);
+    }
+
+    public static boolean startsWith(CharSequence p0, CharSequence p1, boolean p2) {
+        return kotlin.text.StringsKt.startsWith(p0, p1, p2);
+    }
+
+    public static boolean startsWith(CharSequence p0, char p1, boolean p2) {
+        return kotlin.text.StringsKt.startsWith(p0, p1, p2);
+    }
+
+    public static boolean startsWith(String p0, String p1, boolean p2) {
+        return kotlin.text.StringsKt.startsWith(p0, p1, p2);
+    }
+
+    public static CharSequence trim(CharSequence p0) {
+        return kotlin.text.StringsKt.trim(p0);
+    }
+
+    public static CharSequence trim(CharSequence p0, char... p1) {
+        return kotlin.text.StringsKt.trim(p0, p1);
+    }
+
+    public static String trim(String p0, char... p1) {
+        return kotlin.text.StringsKt.trim(p0, p1);
+    }
+
+    public static boolean contains(CharSequence p0, CharSequence p1, boolean p2) {
+        return kotlin.text.StringsKt.contains(p0, p1, p2);
+    }
+
+    public static boolean contains(CharSequence p0, char p1, boolean p2) {
+        return kotlin.text.StringsKt.contains(p0, p1, p2);
+    }
+}

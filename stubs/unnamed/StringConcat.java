@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Stand-in: a static facade into which R8 outlined steps of the data classes' hashCode and
+ * toString; each hash step adds a field's hash to the running value and multiplies by the factor.
+ */
+public final class StringConcat {
+    private StringConcat() {
+    }
+
+    public static StringBuilder builder(String a, Object b, String c, Object d, String e) {
+        StringBuilder builder = new StringBuilder(a);
+        builder.append(b).append(c).append(d).append(e);
+        return builder;
+    }
+}

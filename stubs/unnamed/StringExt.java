@@ -1,0 +1,56 @@
+package unnamed;
+
+/**
+ * Stand-in: a static facade into which R8 merged Kotlin standard-library functions; each member hands on
+ * to the real one (kotlin.collections, kotlin.text, ...). Made by the Kotlin layer (genfac).
+ */
+public final class StringExt {
+    private StringExt() {
+    }
+
+    public static boolean startsWith(CharSequence p0, CharSequence p1, boolean p2) {
+        return kotlin.text.StringsKt.startsWith(p0, p1, p2);
+    }
+
+    public static boolean startsWith(CharSequence p0, char p1, boolean p2) {
+        return kotlin.text.StringsKt.startsWith(p0, p1, p2);
+    }
+
+    public static boolean startsWith(String p0, String p1, boolean p2) {
+        return kotlin.text.StringsKt.startsWith(p0, p1, p2);
+    }
+
+    /** String.toIntOrNull(radix), with R8's argument order. */
+    public static Integer K(int radix, String text) {
+        return kotlin.text.StringsKt.toIntOrNull(text, radix);
+    }
+
+    public static byte[] toBytes(String text) {
+        return kotlin.text.StringsKt.encodeToByteArray(text);
+    }
+
+    /** String.toLongOrNull(radix), with R8's argument order. */
+    public static Long parseLongOrNull(int radix, String text) {
+        return kotlin.text.StringsKt.toLongOrNull(text, radix);
+    }
+
+    public static String decodeToString(byte[] p0, int p1, int p2, boolean p3) {
+        return kotlin.text.StringsKt.decodeToString(p0, p1, p2, p3);
+    }
+
+    public static String replace(String text, String oldValue, String newValue) {
+        return kotlin.text.StringsKt.replace(text, oldValue, newValue, false);
+    }
+
+    public static String replace(String text, char oldChar, char newChar) {
+        return kotlin.text.StringsKt.replace(text, oldChar, newChar, false);
+    }
+
+    public static byte[] encodeToByteArray(String p0) {
+        return kotlin.text.StringsKt.encodeToByteArray(p0);
+    }
+
+    public static java.lang.Integer toIntOrNull(String p0, int p1) {
+        return kotlin.text.StringsKt.toIntOrNull(p0, p1);
+    }
+}

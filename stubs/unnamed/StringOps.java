@@ -1,0 +1,78 @@
+package unnamed;
+
+/**
+ * Stand-in: a static facade into which R8 merged Kotlin standard-library functions; each member hands on
+ * to the real one (kotlin.collections, kotlin.text, ...). Made by the Kotlin layer (genfac).
+ */
+public final class StringOps {
+    private StringOps() {
+    }
+
+    public static String replace(String text, String oldValue, String newValue) {
+        return kotlin.text.StringsKt.replace(text, oldValue, newValue, false);
+    }
+
+    public static String replace(String text, char oldChar, char newChar) {
+        return kotlin.text.StringsKt.replace(text, oldChar, newChar, false);
+    }
+
+    public static java.util.List take(Iterable p0, int p1) {
+        return kotlin.collections.CollectionsKt.take(p0, p1);
+    }
+
+    public static String take(String p0, int p1) {
+        return kotlin.text.StringsKt.take(p0, p1);
+    }
+
+    public static CharSequence take(CharSequence p0, int p1) {
+        return kotlin.text.StringsKt.take(p0, p1);
+    }
+
+    public static kotlin.sequences.Sequence take(kotlin.sequences.Sequence p0, int p1) {
+        return kotlin.sequences.SequencesKt.take(p0, p1);
+    }
+
+    public static java.util.List take(byte[] p0, int p1) {
+        return kotlin.collections.ArraysKt.take(p0, p1);
+    }
+
+    public static java.util.List take(java.lang.Object[] p0, int p1) {
+        return kotlin.collections.ArraysKt.take(p0, p1);
+    }
+
+    public static java.util.List take(long[] p0, int p1) {
+        return kotlin.collections.ArraysKt.take(p0, p1);
+    }
+
+    public static java.util.List take(int[] p0, int p1) {
+        return kotlin.collections.ArraysKt.take(p0, p1);
+    }
+
+    public static String substringAfterLast(String p0, char p1, String p2) {
+        return kotlin.text.StringsKt.substringAfterLast(p0, p1, p2);
+    }
+
+    public static String substringAfterLast(String p0, String p1, String p2) {
+        return kotlin.text.StringsKt.substringAfterLast(p0, p1, p2);
+    }
+
+    public static boolean contains(CharSequence p0, CharSequence p1, boolean p2) {
+        return kotlin.text.StringsKt.contains(p0, p1, p2);
+    }
+
+    public static boolean contains(CharSequence p0, char p1, boolean p2) {
+        return kotlin.text.StringsKt.contains(p0, p1, p2);
+    }
+
+    public static boolean startsWith(CharSequence p0, CharSequence p1, boolean p2) {
+        return kotlin.text.StringsKt.startsWith(p0, p1, p2);
+    }
+
+    public static boolean startsWith(CharSequence p0, char p1, boolean p2) {
+        return kotlin.text.StringsKt.startsWith(p0, p1, p2);
+    }
+
+    public static boolean startsWith(String p0, String p1, boolean p2) {
+        return kotlin.text.StringsKt.startsWith(p0, p1, p2);
+    }
+}

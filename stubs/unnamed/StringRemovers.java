@@ -1,0 +1,261 @@
+package unnamed;
+
+import java.lang.reflect.InvocationTargetException;
+
+/**
+ * Stand-in: a static facade into which R8 merged Kotlin standard-library functions; each member hands on
+ * to the real one (kotlin.collections, kotlin.text, ...). Made by the Kotlin layer (genfac).
+ */
+public final class StringRemovers {
+    private StringRemovers() {
+    }
+
+    public static boolean isBlank(CharSequence p0) {
+        return kotlin.text.StringsKt.isBlank(p0);
+    }
+
+    public static String substringBefore(String p0, char p1, String p2) {
+        return kotlin.text.StringsKt.substringBefore(p0, p1, p2);
+    }
+
+    public static String substringBefore(String p0, String p1, String p2) {
+        return kotlin.text.StringsKt.substringBefore(p0, p1, p2);
+    }
+
+    public static CharSequence trim(CharSequence p0) {
+        return kotlin.text.StringsKt.trim(p0);
+    }
+
+    public static CharSequence trim(CharSequence p0, char... p1) {
+        return kotlin.text.StringsKt.trim(p0, p1);
+    }
+
+    public static String trim(String p0, char... p1) {
+        return kotlin.text.StringsKt.trim(p0, p1);
+    }
+
+    public static String substringAfter(String p0, String p1, String p2) {
+        return kotlin.text.StringsKt.substringAfter(p0, p1, p2);
+    }
+
+    public static String substringAfter(String p0, char p1, String p2) {
+        return kotlin.text.StringsKt.substringAfter(p0, p1, p2);
+    }
+
+    public static String removePrefix(String p0, CharSequence p1) {
+        return kotlin.text.StringsKt.removePrefix(p0, p1);
+    }
+
+    public static CharSequence removePrefix(CharSequence p0, CharSequence p1) {
+        return kotlin.text.StringsKt.removePrefix(p0, p1);
+    }
+
+    public static java.util.List split(CharSequence p0, char[] p1, boolean p2, int p3) {
+        return kotlin.text.StringsKt.split(p0, p1, p2, p3);
+    }
+
+    public static java.util.List split(CharSequence p0, java.lang.String[] p1, boolean p2, int p3) {
+        return kotlin.text.StringsKt.split(p0, p1, p2, p3);
+    }
+
+    public static boolean contains(CharSequence p0, CharSequence p1, boolean p2) {
+        return kotlin.text.StringsKt.contains(p0, p1, p2);
+    }
+
+    public static boolean contains(CharSequence p0, char p1, boolean p2) {
+        return kotlin.text.StringsKt.contains(p0, p1, p2);
+    }
+
+    public static boolean containsChar(CharSequence text, char c) {
+        return kotlin.text.StringsKt.contains(text, c, false);
+    }
+
+    public static boolean startsWith(java.io.File p0, String p1) {
+        return kotlin.io.FilesKt.startsWith(p0, p1);
+    }
+
+    public static boolean startsWith(java.io.File p0, java.io.File p1) {
+        return kotlin.io.FilesKt.startsWith(p0, p1);
+    }
+
+    /** indexOf with R8's default-argument mask. */
+    public static int indexOf(CharSequence p0, String p1, int p2, boolean p3, int p4) {
+        return (Integer) callDefault(kotlin.text.StringsKt.class, "indexOf$default", new Class[] {CharSequence.class, String.class, int.class, boolean.class, int.class, Object.class}, p0, p1, p2, p3, p4, null);
+    }
+
+    /** indexOf with R8's default-argument mask. */
+    public static int indexOf(CharSequence p0, char p1, int p2, boolean p3, int p4) {
+        return (Integer) callDefault(kotlin.text.StringsKt.class, "indexOf$default", new Class[] {CharSequence.class, char.class, int.class, boolean.class, int.class, Object.class}, p0, p1, p2, p3, p4, null);
+    }
+
+    public static java.util.List take(Iterable p0, int p1) {
+        return kotlin.collections.CollectionsKt.take(p0, p1);
+    }
+
+    public static String take(String p0, int p1) {
+        return kotlin.text.StringsKt.take(p0, p1);
+    }
+
+    public static CharSequence take(CharSequence p0, int p1) {
+        return kotlin.text.StringsKt.take(p0, p1);
+    }
+
+    public static kotlin.sequences.Sequence take(kotlin.sequences.Sequence p0, int p1) {
+        return kotlin.sequences.SequencesKt.take(p0, p1);
+    }
+
+    public static java.util.List take(byte[] p0, int p1) {
+        return kotlin.collections.ArraysKt.take(p0, p1);
+    }
+
+    public static java.util.List take(java.lang.Object[] p0, int p1) {
+        return kotlin.collections.ArraysKt.take(p0, p1);
+    }
+
+    public static java.util.List take(long[] p0, int p1) {
+        return kotlin.collections.ArraysKt.take(p0, p1);
+    }
+
+    public static java.util.List take(int[] p0, int p1) {
+        return kotlin.collections.ArraysKt.take(p0, p1);
+    }
+
+    public static int indexOf(CharSequence p0, char p1, int p2, boolean p3) {
+        return kotlin.text.StringsKt.indexOf(p0, p1, p2, p3);
+    }
+
+    public static int indexOf(CharSequence p0, String p1, int p2, boolean p3) {
+        return kotlin.text.StringsKt.indexOf(p0, p1, p2, p3);
+    }
+
+    /** String.take(n), with R8's argument order. */
+    public static String prefix(int n, String text) {
+        return kotlin.text.StringsKt.take(text, n);
+    }
+
+    public static void requireNonNegativeLimit(int p0) {
+        kotlin.text.StringsKt.requireNonNegativeLimit(p0);
+    }
+
+    public static boolean isNullOrEmpty(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
+
+    public static String substringAfterLast(String p0, char p1, String p2) {
+        return kotlin.text.StringsKt.substringAfterLast(p0, p1, p2);
+    }
+
+    public static String substringAfterLast(String p0, String p1, String p2) {
+        return kotlin.text.StringsKt.substringAfterLast(p0, p1, p2);
+    }
+
+    public static CharSequence removeSuffix(CharSequence p0, CharSequence p1) {
+        return kotlin.text.StringsKt.removeSuffix(p0, p1);
+    }
+
+    public static String removeSuffix(String p0, CharSequence p1) {
+        return kotlin.text.StringsKt.removeSuffix(p0, p1);
+    }
+
+    public static java.util.List split(CharSequence p0, java.util.regex.Pattern p1, int p2) {
+        return kotlin.text.StringsKt.split(p0, p1, p2);
+    }
+
+    public static boolean hasChar(CharSequence text, char c) {
+        return kotlin.text.StringsKt.contains(text, c, false);
+    }
+
+    public static CharSequence trimEnd(CharSequence p0, kotlin.jvm.functions.Function1 p1) {
+        return kotlin.text.StringsKt.trimEnd(p0, p1);
+    }
+
+    public static String trimEnd(String p0, char... p1) {
+        return kotlin.text.StringsKt.trimEnd(p0, p1);
+    }
+
+    public static CharSequence trimEnd(CharSequence p0, char... p1) {
+        return kotlin.text.StringsKt.trimEnd(p0, p1);
+    }
+
+    public static String trimEnd(String p0, kotlin.jvm.functions.Function1 p1) {
+        return kotlin.text.StringsKt.trimEnd(p0, p1);
+    }
+
+    public static int lastIndexOf(CharSequence p0, char p1, int p2, boolean p3) {
+        return kotlin.text.StringsKt.lastIndexOf(p0, p1, p2, p3);
+    }
+
+    public static int lastIndexOf(CharSequence p0, String p1, int p2, boolean p3) {
+        return kotlin.text.StringsKt.lastIndexOf(p0, p1, p2, p3);
+    }
+
+    public static CharSequence strip(CharSequence text) {
+        return kotlin.text.StringsKt.trim(text);
+    }
+
+    public static boolean contains(Iterable p0, Object p1) {
+        return kotlin.collections.CollectionsKt.contains(p0, p1);
+    }
+
+    public static boolean contains(kotlin.sequences.Sequence p0, Object p1) {
+        return kotlin.sequences.SequencesKt.contains(p0, p1);
+    }
+
+    public static boolean contains(java.lang.Object[] p0, Object p1) {
+        return kotlin.collections.ArraysKt.contains(p0, p1);
+    }
+
+    public static boolean contains(int[] p0, int p1) {
+        return kotlin.collections.ArraysKt.contains(p0, p1);
+    }
+
+    public static boolean contains(long[] p0, long p1) {
+        return kotlin.collections.ArraysKt.contains(p0, p1);
+    }
+
+    public static boolean contains(byte[] p0, byte p1) {
+        return kotlin.collections.ArraysKt.contains(p0, p1);
+    }
+
+    public static CharSequence trimStart(CharSequence p0) {
+        return kotlin.text.StringsKt.trimStart(p0);
+    }
+
+    public static CharSequence trimStart(CharSequence p0, char... p1) {
+        return kotlin.text.StringsKt.trimStart(p0, p1);
+    }
+
+    public static String trimStart(String p0, char... p1) {
+        return kotlin.text.StringsKt.trimStart(p0, p1);
+    }
+
+    public static CharSequence trimEnd(CharSequence p0) {
+        return kotlin.text.StringsKt.trimEnd(p0);
+    }
+
+    public static CharSequence trimInput(CharSequence text) {
+        return kotlin.text.StringsKt.trim(text);
+    }
+
+    public static boolean isBlankText(CharSequence text) {
+        return text == null || kotlin.text.StringsKt.isBlank(text);
+    }
+
+    /** Calls a Kotlin $default bridge, which takes the mask of arguments left at their defaults. */
+    private static Object callDefault(Class owner, String name, Class[] types, Object... args) {
+        try {
+            return owner.getMethod(name, types).invoke(null, args);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            if (cause instanceof Error) {
+                throw (Error) cause;
+            }
+            throw new IllegalStateException(cause);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

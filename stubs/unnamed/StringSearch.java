@@ -1,0 +1,216 @@
+package unnamed;
+
+import java.lang.reflect.InvocationTargetException;
+
+/**
+ * Stand-in: a static facade into which R8 merged Kotlin standard-library functions; each member hands on
+ * to the real one (kotlin.collections, kotlin.text, ...). Made by the Kotlin layer (genfac).
+ */
+public final class StringSearch {
+    private StringSearch() {
+    }
+
+    public static boolean isBlank(CharSequence p0) {
+        return kotlin.text.StringsKt.isBlank(p0);
+    }
+
+    public static CharSequence trim(CharSequence p0) {
+        return kotlin.text.StringsKt.trim(p0);
+    }
+
+    public static CharSequence trim(CharSequence p0, char... p1) {
+        return kotlin.text.StringsKt.trim(p0, p1);
+    }
+
+    public static String trim(String p0, char... p1) {
+        return kotlin.text.StringsKt.trim(p0, p1);
+    }
+
+    public static boolean containsChar(CharSequence text, char c) {
+        return kotlin.text.StringsKt.contains(text, c, false);
+    }
+
+    public static java.util.List take(Iterable p0, int p1) {
+        return kotlin.collections.CollectionsKt.take(p0, p1);
+    }
+
+    public static String take(String p0, int p1) {
+        return kotlin.text.StringsKt.take(p0, p1);
+    }
+
+    public static CharSequence take(CharSequence p0, int p1) {
+        return kotlin.text.StringsKt.take(p0, p1);
+    }
+
+    public static kotlin.sequences.Sequence take(kotlin.sequences.Sequence p0, int p1) {
+        return kotlin.sequences.SequencesKt.take(p0, p1);
+    }
+
+    public static java.util.List take(byte[] p0, int p1) {
+        return kotlin.collections.ArraysKt.take(p0, p1);
+    }
+
+    public static java.util.List take(java.lang.Object[] p0, int p1) {
+        return kotlin.collections.ArraysKt.take(p0, p1);
+    }
+
+    public static java.util.List take(long[] p0, int p1) {
+        return kotlin.collections.ArraysKt.take(p0, p1);
+    }
+
+    public static java.util.List take(int[] p0, int p1) {
+        return kotlin.collections.ArraysKt.take(p0, p1);
+    }
+
+    public static String removePrefix(String p0, CharSequence p1) {
+        return kotlin.text.StringsKt.removePrefix(p0, p1);
+    }
+
+    public static CharSequence removePrefix(CharSequence p0, CharSequence p1) {
+        return kotlin.text.StringsKt.removePrefix(p0, p1);
+    }
+
+    public static java.util.List split(CharSequence p0, java.util.regex.Pattern p1, int p2) {
+        return kotlin.text.StringsKt.split(p0, p1, p2);
+    }
+
+    public static String substringBefore(String p0, char p1, String p2) {
+        return kotlin.text.StringsKt.substringBefore(p0, p1, p2);
+    }
+
+    public static String substringBefore(String p0, String p1, String p2) {
+        return kotlin.text.StringsKt.substringBefore(p0, p1, p2);
+    }
+
+    public static boolean contains(CharSequence p0, CharSequence p1, boolean p2) {
+        return kotlin.text.StringsKt.contains(p0, p1, p2);
+    }
+
+    public static boolean contains(CharSequence p0, char p1, boolean p2) {
+        return kotlin.text.StringsKt.contains(p0, p1, p2);
+    }
+
+    public static String substringAfter(String p0, String p1, String p2) {
+        return kotlin.text.StringsKt.substringAfter(p0, p1, p2);
+    }
+
+    public static String substringAfter(String p0, char p1, String p2) {
+        return kotlin.text.StringsKt.substringAfter(p0, p1, p2);
+    }
+
+    public static int indexOf(java.util.List p0, Object p1) {
+        return kotlin.collections.CollectionsKt.indexOf(p0, p1);
+    }
+
+    public static int indexOf(Iterable p0, Object p1) {
+        return kotlin.collections.CollectionsKt.indexOf(p0, p1);
+    }
+
+    public static int indexOf(kotlin.sequences.Sequence p0, Object p1) {
+        return kotlin.sequences.SequencesKt.indexOf(p0, p1);
+    }
+
+    public static int indexOf(java.lang.Object[] p0, Object p1) {
+        return kotlin.collections.ArraysKt.indexOf(p0, p1);
+    }
+
+    public static int indexOf(byte[] p0, byte p1) {
+        return kotlin.collections.ArraysKt.indexOf(p0, p1);
+    }
+
+    public static int indexOf(int[] p0, int p1) {
+        return kotlin.collections.ArraysKt.indexOf(p0, p1);
+    }
+
+    public static int indexOf(long[] p0, long p1) {
+        return kotlin.collections.ArraysKt.indexOf(p0, p1);
+    }
+
+    public static boolean startsWith(CharSequence p0, CharSequence p1, boolean p2) {
+        return kotlin.text.StringsKt.startsWith(p0, p1, p2);
+    }
+
+    public static boolean startsWith(CharSequence p0, char p1, boolean p2) {
+        return kotlin.text.StringsKt.startsWith(p0, p1, p2);
+    }
+
+    public static boolean startsWith(String p0, String p1, boolean p2) {
+        return kotlin.text.StringsKt.startsWith(p0, p1, p2);
+    }
+
+    public static CharSequence trimStart(CharSequence p0) {
+        return kotlin.text.StringsKt.trimStart(p0);
+    }
+
+    public static CharSequence trimStart(CharSequence p0, char... p1) {
+        return kotlin.text.StringsKt.trimStart(p0, p1);
+    }
+
+    public static String trimStart(String p0, char... p1) {
+        return kotlin.text.StringsKt.trimStart(p0, p1);
+    }
+
+    public static CharSequence trimEnd(CharSequence p0) {
+        return kotlin.text.StringsKt.trimEnd(p0);
+    }
+
+    public static String trimEnd(String p0, char... p1) {
+        return kotlin.text.StringsKt.trimEnd(p0, p1);
+    }
+
+    public static CharSequence trimEnd(CharSequence p0, char... p1) {
+        return kotlin.text.StringsKt.trimEnd(p0, p1);
+    }
+
+    public static CharSequence trimEnd(CharSequence p0, kotlin.jvm.functions.Function1 p1) {
+        return kotlin.text.StringsKt.trimEnd(p0, p1);
+    }
+
+    public static String trimEnd(String p0, kotlin.jvm.functions.Function1 p1) {
+        return kotlin.text.StringsKt.trimEnd(p0, p1);
+    }
+
+    /** indexOf with R8's default-argument mask. */
+    public static int indexOf(CharSequence p0, String p1, int p2, boolean p3, int p4) {
+        return (Integer) callDefault(kotlin.text.StringsKt.class, "indexOf$default", new Class[] {CharSequence.class, String.class, int.class, boolean.class, int.class, Object.class}, p0, p1, p2, p3, p4, null);
+    }
+
+    /** indexOf with R8's default-argument mask. */
+    public static int indexOf(CharSequence p0, char p1, int p2, boolean p3, int p4) {
+        return (Integer) callDefault(kotlin.text.StringsKt.class, "indexOf$default", new Class[] {CharSequence.class, char.class, int.class, boolean.class, int.class, Object.class}, p0, p1, p2, p3, p4, null);
+    }
+
+    public static boolean endsWith(java.io.File p0, String p1) {
+        return kotlin.io.FilesKt.endsWith(p0, p1);
+    }
+
+    public static boolean endsWith(java.io.File p0, java.io.File p1) {
+        return kotlin.io.FilesKt.endsWith(p0, p1);
+    }
+
+    public static void requireNonNegativeLimit(int p0) {
+        kotlin.text.StringsKt.requireNonNegativeLimit(p0);
+    }
+
+    public static boolean isNullOrBlank(CharSequence text) {
+        return text == null || kotlin.text.StringsKt.isBlank(text);
+    }
+
+    /** Calls a Kotlin $default bridge, which takes the mask of arguments left at their defaults. */
+    private static Object callDefault(Class owner, String name, Class[] types, Object... args) {
+        try {
+            return owner.getMethod(name, types).invoke(null, args);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            if (cause instanceof Error) {
+                throw (Error) cause;
+            }
+            throw new IllegalStateException(cause);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+public class Strings {
+    public Strings() { ComposeStandIn.created(this); }
+    public static <T> T E(Object a0) { return ComposeStandIn.call(null, "Strings.E", a0); }
+    public static <T> T appendAndClose(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Strings.appendAndClose", a0, a1, a2); }
+    public static <T> T appendAndLog(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Strings.appendAndLog", a0, a1, a2); }
+    public static <T> T appendFields(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.appendFields", a0, a1, a2, a3, a4); }
+    public static <T> T appendIntPair(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.appendIntPair", a0, a1, a2, a3, a4); }
+    public static <T> T appendInts(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.appendInts", a0, a1, a2, a3, a4); }
+    public static <T> T appendIntsWithLabels(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.appendIntsWithLabels", a0, a1, a2, a3, a4); }
+    public static <T> T appendLong(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "Strings.appendLong", a0, a1, a2, a3); }
+    public static <T> T appendTwoInts(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.appendTwoInts", a0, a1, a2, a3, a4); }
+    public static <T> T appendWithSuffix(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Strings.appendWithSuffix", a0, a1, a2); }
+    public static <T> T buildPrefix(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.buildPrefix", a0, a1, a2, a3, a4); }
+    public static <T> T buildPrefixed(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.buildPrefixed", a0, a1, a2, a3, a4); }
+    public static <T> T builder(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.builder", a0, a1, a2, a3, a4); }
+    public static <T> T builderOf(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.builderOf", a0, a1, a2, a3, a4); }
+    public static <T> T builderWithInt(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.builderWithInt", a0, a1, a2, a3, a4); }
+    public static <T> T builderWithLong(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "Strings.builderWithLong", a0, a1, a2, a3); }
+    public static <T> T cast(Object a0) { return ComposeStandIn.call(null, "Strings.cast", a0); }
+    public static <T> T checkResult(Object a0) { return ComposeStandIn.call(null, "Strings.checkResult", a0); }
+    public static <T> T closeAndBox(Object a0, Object a1) { return ComposeStandIn.call(null, "Strings.closeAndBox", a0, a1); }
+    public static <T> T closeAndReturn(Object a0, Object a1) { return ComposeStandIn.call(null, "Strings.closeAndReturn", a0, a1); }
+    public static <T> T concat(Object a0, Object a1) { return ComposeStandIn.call(null, "Strings.concat", a0, a1); }
+    public static <T> T concat(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Strings.concat", a0, a1, a2); }
+    public static <T> T concat(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.concat", a0, a1, a2, a3, a4); }
+    public static <T> T concat2(Object a0, Object a1) { return ComposeStandIn.call(null, "Strings.concat2", a0, a1); }
+    public static <T> T concat3(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Strings.concat3", a0, a1, a2); }
+    public static <T> T concat4(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "Strings.concat4", a0, a1, a2, a3); }
+    public static <T> T concat5(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.concat5", a0, a1, a2, a3, a4); }
+    public static <T> T concatAround(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Strings.concatAround", a0, a1, a2); }
+    public static <T> T concatToBuilder(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.concatToBuilder", a0, a1, a2, a3, a4); }
+    public static <T> T concatWithLong(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "Strings.concatWithLong", a0, a1, a2, a3); }
+    public static <T> T countResult(Object a0, Object a1) { return ComposeStandIn.call(null, "Strings.countResult", a0, a1); }
+    public static <T> T create(Object a0) { return ComposeStandIn.call(null, "Strings.create", a0); }
+    public static <T> T divider(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.divider", a0, a1, a2, a3, a4); }
+    public static <T> T e(Object a0, Object a1) { return ComposeStandIn.call(null, "Strings.e", a0, a1); }
+    public static <T> T edgePadding(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "Strings.edgePadding", a0, a1, a2, a3, a4, a5); }
+    public static <T> T endNodeAndSpace(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.endNodeAndSpace", a0, a1, a2, a3, a4); }
+    public static <T> T endWithSpacer(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.endWithSpacer", a0, a1, a2, a3, a4); }
+    public static <T> T finish(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Strings.finish", a0, a1, a2); }
+    public static <T> T finishCount(Object a0, Object a1) { return ComposeStandIn.call(null, "Strings.finishCount", a0, a1); }
+    public static <T> T formatResource(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Strings.formatResource", a0, a1, a2); }
+    public static <T> T groupString(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.groupString", a0, a1, a2, a3, a4); }
+    public static <T> T groupedString(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.groupedString", a0, a1, a2, a3, a4); }
+    public static <T> T groupedStringResource(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.groupedStringResource", a0, a1, a2, a3, a4); }
+    public static <T> T hashWith(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Strings.hashWith", a0, a1, a2); }
+    public static <T> T i(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.i", a0, a1, a2, a3, a4); }
+    public static <T> T illegalState(Object a0) { return ComposeStandIn.call(null, "Strings.illegalState", a0); }
+    public static <T> T indexMessage(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Strings.indexMessage", a0, a1, a2); }
+    public static <T> T join(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Strings.join", a0, a1, a2); }
+    public static <T> T joinWith(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Strings.joinWith", a0, a1, a2); }
+    public static <T> T keyOf(Object a0, Object a1) { return ComposeStandIn.call(null, "Strings.keyOf", a0, a1); }
+    public static <T> T load(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.load", a0, a1, a2, a3, a4); }
+    public static <T> T logParts(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.logParts", a0, a1, a2, a3, a4); }
+    public static <T> T n0(Object a0, Object a1) { return ComposeStandIn.call(null, "Strings.n0", a0, a1); }
+    public static <T> T ordinalOf(Object a0) { return ComposeStandIn.call(null, "Strings.ordinalOf", a0); }
+    public static <T> T prefixedBuilder(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "Strings.prefixedBuilder", a0, a1, a2, a3); }
+    public static <T> T rememberInteraction(Object a0) { return ComposeStandIn.call(null, "Strings.rememberInteraction", a0); }
+    public static <T> T rememberSource(Object a0) { return ComposeStandIn.call(null, "Strings.rememberSource", a0); }
+    public static <T> T resolve(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.resolve", a0, a1, a2, a3, a4); }
+    public static <T> T resolveInstance(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.resolveInstance", a0, a1, a2, a3, a4); }
+    public static <T> T spacer(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.spacer", a0, a1, a2, a3, a4); }
+    public static <T> T start(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.start", a0, a1, a2, a3, a4); }
+    public static <T> T startBuilder(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.startBuilder", a0, a1, a2, a3, a4); }
+    public static <T> T startFields(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.startFields", a0, a1, a2, a3, a4); }
+    public static <T> T startStringBuilder(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.startStringBuilder", a0, a1, a2, a3, a4); }
+    public static <T> T startWithInt(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.startWithInt", a0, a1, a2, a3, a4); }
+    public static <T> T stringResource(Object a0, Object a1) { return ComposeStandIn.call(null, "Strings.stringResource", a0, a1); }
+    public static <T> T stringResource(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.stringResource", a0, a1, a2, a3, a4); }
+    public static <T> T surround(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Strings.surround", a0, a1, a2); }
+    public static <T> T surroundLong(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Strings.surroundLong", a0, a1, a2); }
+    public static <T> T symmetricPadding(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Strings.symmetricPadding", a0, a1, a2); }
+    public static <T> T symmetricPaddingDefaults(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "Strings.symmetricPaddingDefaults", a0, a1, a2, a3); }
+    public static <T> T toIndex(Object a0) { return ComposeStandIn.call(null, "Strings.toIndex", a0); }
+    public static <T> T u(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.u", a0, a1, a2, a3, a4); }
+    public static <T> T updateHash(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "Strings.updateHash", a0, a1, a2, a3); }
+    public static <T> T updateKeyHash(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "Strings.updateKeyHash", a0, a1, a2, a3); }
+    public static <T> T verticalSpacer(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.verticalSpacer", a0, a1, a2, a3, a4); }
+    public static <T> T viewOf(Object a0) { return ComposeStandIn.call(null, "Strings.viewOf", a0); }
+    public static <T> T withPrefix(Object a0, Object a1) { return ComposeStandIn.call(null, "Strings.withPrefix", a0, a1); }
+    public static <T> T wrapLong(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Strings.wrapLong", a0, a1, a2); }
+    public static <T> T writeAppended(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Strings.writeAppended", a0, a1, a2); }
+    public static <T> T writeSlot(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "Strings.writeSlot", a0, a1, a2, a3); }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Stand-in: a name the obfuscated build gave kotlin.jvm.functions.Function0. Implementers and callers use
+ * drifting method names for invoke; each name below hands on to the next, and the one an implementer
+ * overrides ends the chain, so every name reaches its body.
+ */
+public interface Supplier2 extends Function0 {
+    default Object invoke() {
+        return get();
+    }
+
+    default Object get() {
+        return invoke();
+    }
+}

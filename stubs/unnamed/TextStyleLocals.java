@@ -1,0 +1,7 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+public class TextStyleLocals {
+    public static Object local = ComposeStandIn.field("TextStyleLocals.local", Object.class);
+    public TextStyleLocals() { ComposeStandIn.created(this); }
+}

@@ -1,0 +1,100 @@
+package unnamed;
+
+import java.lang.reflect.InvocationTargetException;
+
+/**
+ * Stand-in: a static facade into which R8 merged Kotlin standard-library functions; each member hands on
+ * to the real one (kotlin.collections, kotlin.text, ...). Made by the Kotlin layer (genfac).
+ */
+public final class Texts {
+    private Texts() {
+    }
+
+    public static boolean isBlank(CharSequence p0) {
+        return kotlin.text.StringsKt.isBlank(p0);
+    }
+
+    public static byte[] concat(byte[] a, byte[] b) {
+        return kotlin.collections.ArraysKt.plus(a, b);
+    }
+
+    public static java.util.List concat(java.util.Collection a, Iterable b) {
+        return kotlin.collections.CollectionsKt.plus(a, b);
+    }
+
+    public static String concat(String a, Object b) {
+        return a + b;
+    }
+
+    public static CharSequence trim(CharSequence p0) {
+        return kotlin.text.StringsKt.trim(p0);
+    }
+
+    public static CharSequence trim(CharSequence p0, char... p1) {
+        return kotlin.text.StringsKt.trim(p0, p1);
+    }
+
+    public static String trim(String p0, char... p1) {
+        return kotlin.text.StringsKt.trim(p0, p1);
+    }
+
+    /** indexOf with R8's default-argument mask. */
+    public static int indexOf(CharSequence p0, String p1, int p2, boolean p3, int p4) {
+        return (Integer) callDefault(kotlin.text.StringsKt.class, "indexOf$default", new Class[] {CharSequence.class, String.class, int.class, boolean.class, int.class, Object.class}, p0, p1, p2, p3, p4, null);
+    }
+
+    /** indexOf with R8's default-argument mask. */
+    public static int indexOf(CharSequence p0, char p1, int p2, boolean p3, int p4) {
+        return (Integer) callDefault(kotlin.text.StringsKt.class, "indexOf$default", new Class[] {CharSequence.class, char.class, int.class, boolean.class, int.class, Object.class}, p0, p1, p2, p3, p4, null);
+    }
+
+    public static java.util.List take(Iterable p0, int p1) {
+        return kotlin.collections.CollectionsKt.take(p0, p1);
+    }
+
+    public static String take(String p0, int p1) {
+        return kotlin.text.StringsKt.take(p0, p1);
+    }
+
+    public static CharSequence take(CharSequence p0, int p1) {
+        return kotlin.text.StringsKt.take(p0, p1);
+    }
+
+    public static kotlin.sequences.Sequence take(kotlin.sequences.Sequence p0, int p1) {
+        return kotlin.sequences.SequencesKt.take(p0, p1);
+    }
+
+    public static java.util.List take(byte[] p0, int p1) {
+        return kotlin.collections.ArraysKt.take(p0, p1);
+    }
+
+    public static java.util.List take(java.lang.Object[] p0, int p1) {
+        return kotlin.collections.ArraysKt.take(p0, p1);
+    }
+
+    public static java.util.List take(long[] p0, int p1) {
+        return kotlin.collections.ArraysKt.take(p0, p1);
+    }
+
+    public static java.util.List take(int[] p0, int p1) {
+        return kotlin.collections.ArraysKt.take(p0, p1);
+    }
+
+    /** Calls a Kotlin $default bridge, which takes the mask of arguments left at their defaults. */
+    private static Object callDefault(Class owner, String name, Class[] types, Object... args) {
+        try {
+            return owner.getMethod(name, types).invoke(null, args);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            if (cause instanceof Error) {
+                throw (Error) cause;
+            }
+            throw new IllegalStateException(cause);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

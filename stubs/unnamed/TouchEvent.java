@@ -1,0 +1,11 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+public class TouchEvent {
+    public static Object values = ComposeStandIn.field("TouchEvent.values", Object.class);
+    public List changes;
+    public TouchEvent() { ComposeStandIn.created(this); }
+    public static class List {
+        public List() { ComposeStandIn.created(this); }
+    }
+}

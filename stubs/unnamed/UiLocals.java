@@ -1,0 +1,13 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+public class UiLocals {
+    public static Object CLIPBOARD = ComposeStandIn.field("UiLocals.CLIPBOARD", Object.class);
+    public static Object FOCUS_MANAGER = ComposeStandIn.field("UiLocals.FOCUS_MANAGER", Object.class);
+    public static Object KEYBOARD = ComposeStandIn.field("UiLocals.KEYBOARD", Object.class);
+    public static Object accessibilityManager = ComposeStandIn.field("UiLocals.accessibilityManager", Object.class);
+    public static Object focusManager = ComposeStandIn.field("UiLocals.focusManager", Object.class);
+    public static Object inputService = ComposeStandIn.field("UiLocals.inputService", Object.class);
+    public static Object textInputAdapter = ComposeStandIn.field("UiLocals.textInputAdapter", Object.class);
+    public UiLocals() { ComposeStandIn.created(this); }
+}

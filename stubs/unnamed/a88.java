@@ -1,0 +1,7 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+public class a88 {
+    public static final a88 Z = ComposeStandIn.empty();
+    public a88() { ComposeStandIn.created(this); }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+public class fgb {
+    public static ki3 a = ComposeStandIn.field("fgb.a", ki3.class);
+    public fgb() { ComposeStandIn.created(this); }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Stand-in: a name the obfuscated build gave kotlin.jvm.internal.FunctionReferenceImpl, the base of the
+ * classes that Kotlin's function references (::name) compile to.
+ */
+public class hf4 extends FunctionReferenceImpl {
+    public hf4(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    public hf4(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+}

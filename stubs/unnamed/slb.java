@@ -1,0 +1,13 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+public class slb {
+    public slb() { ComposeStandIn.created(this); }
+    public static <T> T C(Object a0) { return ComposeStandIn.call(null, "slb.C", a0); }
+    public static <T> T H(Object a0) { return ComposeStandIn.call(null, "slb.H", a0); }
+    public static <T> T J(Object a0, Object a1) { return ComposeStandIn.call(null, "slb.J", a0, a1); }
+    public static <T> T K(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "slb.K", a0, a1, a2); }
+    public static <T> T X(Object a0) { return ComposeStandIn.call(null, "slb.X", a0); }
+    public static <T> T g(Object a0) { return ComposeStandIn.call(null, "slb.g", a0); }
+    public static <T> T q(Object a0) { return ComposeStandIn.call(null, "slb.q", a0); }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+public class w42 {
+    public static Object a = ComposeStandIn.field("w42.a", Object.class);
+    public static long b;
+    public static long c;
+    public static Object f = ComposeStandIn.field("w42.f", Object.class);
+    public static long g;
+    public static int h;
+    public w42() { ComposeStandIn.created(this); }
+    public w42(Object a0) { ComposeStandIn.created(this, a0); }
+    public static <T> T b(Object a0, Object a1) { return ComposeStandIn.call(null, "w42.b", a0, a1); }
+    public static <T> T c(Object a0) { return ComposeStandIn.call(null, "w42.c", a0); }
+    public static <T> T e(Object a0) { return ComposeStandIn.call(null, "w42.e", a0); }
+    public static <T> T h(Object a0) { return ComposeStandIn.call(null, "w42.h", a0); }
+    public static <T> T withAlpha(Object a0, Object a1) { return ComposeStandIn.call(null, "w42.withAlpha", a0, a1); }
+}

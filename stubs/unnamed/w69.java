@@ -1,0 +1,7 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+public class w69 {
+    public w69() { ComposeStandIn.created(this); }
+    public static <T> T s(Object a0, Object a1) { return ComposeStandIn.call(null, "w69.s", a0, a1); }
+}

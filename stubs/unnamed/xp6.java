@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Stand-in: an obfuscated name of kotlin.coroutines.jvm.internal.SuspendLambda. Its lambdas name create
+ * s(completion, value), with the arguments in R8's order; the runtime's create hands on to it.
+ */
+public abstract class xp6 extends ContinuationBase {
+    public xp6(int arity, Continuation completion) {
+        super(arity, completion);
+    }
+
+    @Override
+    public Continuation create(Object value, Continuation completion) {
+        return s(completion, value);
+    }
+
+    public Continuation s(Continuation completion, Object value) {
+        return super.create(value, completion);
+    }
+}
