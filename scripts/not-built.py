@@ -74,6 +74,19 @@ def declared(path, text):
     return names
 
 
+def code_words(text, packages):
+    """The names a file can mean as classes: words outside comments and string literals that do not
+    follow a dot (a member or nested name), and names qualified by a package (imports, full names)."""
+    code = re.sub(r'//[^\n]*|/\*.*?\*/', '', text, flags=re.S)
+    code = re.sub(r"'(?:\\.|[^'\\\n])'", "' '", code)
+    code = re.sub(r'"(?:\\.|[^"\\\n])*"', '""', code)
+    names = set(re.findall(r'(?<![.\w])[A-Za-z_]\w*', code))
+    for m in re.finditer(r'\b([a-z]\w*(?:\.[a-z]\w*)*)\.([A-Za-z_]\w*)', code):
+        if m.group(1) in packages:
+            names.add(m.group(2))
+    return names
+
+
 def aapt(out):
     gen = os.path.join(out, 'r')
     shutil.rmtree(gen, ignore_errors=True)
@@ -94,7 +107,7 @@ def kotlinc(out, cp, kc, kts, javas):
     plugin = [p for p in kc.split(':') if 'serialization-compiler-plugin' in p]
     args = os.path.join(out, 'kotlinc.args')
     with open(args, 'w') as f:
-        f.write('\n'.join(['-d', dest, '-cp', cp, '-jvm-target', '17', '-no-stdlib', '-no-reflect', '-nowarn',
+        f.write('\n'.join(['-d', dest, '-cp', cp, '-jvm-target', '17', '-module-name', 'app', '-no-stdlib', '-no-reflect', '-nowarn',
                            '-Xplugin=' + plugin[0]] + kts + javas) + '\n')
     r = sh(['java', '-Xmx5g', '-cp', kc, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + args])
     log = r.stdout + r.stderr
@@ -141,8 +154,7 @@ def main():
     out_set = {f for f in files if PIECE.search(f)}
     if '--keep' in sys.argv:
         out_set |= listed & set(files)
-    words = {f: set(re.findall(r'[A-Za-z_]\w*', re.sub(r'//[^\n]*|/\*.*?\*/', '', text[f], flags=re.S)))
-             for f in files}
+    words = {f: code_words(text[f], set(pkg.values())) for f in files}
     rjava = aapt(out)
     rnd = 0
     while True:
@@ -164,6 +176,12 @@ def main():
                 if f in out_set:
                     continue
                 for n in words[f] & gone.keys():
+                    # a short lower-case class name counts only where it stands as a type or receiver,
+                    # not where a local variable has the same name
+                    if n.islower() and len(n) <= 3 and not re.search(
+                            r'(?:\bnew\s+|<|\bextends\s+|\bimplements\s+)' + n + r'\b|(?<![.\w])' + n
+                            + r'\s+[A-Za-z_]\w*\s*[=;,)]', text[f]):
+                        continue
                     for p in gone[n]:
                         if p == pkg[f] or (p + '.' + n) in text[f] or re.search(r'^import\s+' + re.escape(p) + r'\.\*', text[f], re.M):
                             more.add(f)
@@ -174,6 +192,13 @@ def main():
         kts = [f for f in inn if f.endswith('.kt')]
         javas = [f for f in inn if f.endswith('.java')]
         ktdir, kbad, klog = kotlinc(out, cp, kc, kts, javas + rjava)
+        if kbad:
+            # kotlinc leaves no classes when any file fails: list those and compile the Kotlin again
+            # before blaming the Java files that use it.
+            print(f'round {rnd}: {len(kts)} kt in; {len(kbad)} kt fail', flush=True)
+            open(os.path.join(out, 'kotlinc.log'), 'w').write(klog)
+            out_set |= kbad
+            continue
         jbad, jlog = javac(out, cp, ktdir, javas + rjava)
         bad = (kbad | jbad) - set(rjava)
         print(f'round {rnd}: {len(kts)} kt, {len(javas)} java in; {len(kbad)} kt and {len(jbad)} java fail',

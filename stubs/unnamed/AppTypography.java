@@ -2,8 +2,8 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class AppTypography {
-    public static Object bodyMedium = ComposeStandIn.field("AppTypography.bodyMedium", Object.class);
-    public static Object captionStyle = ComposeStandIn.field("AppTypography.captionStyle", Object.class);
+    public static TextStyleSpec bodyMedium = ComposeStandIn.field("AppTypography.bodyMedium", TextStyleSpec.class);
+    public static TextStyleSpec captionStyle = ComposeStandIn.field("AppTypography.captionStyle", TextStyleSpec.class);
     public static Object labelMedium = ComposeStandIn.field("AppTypography.labelMedium", Object.class);
     public static Object titleMedium = ComposeStandIn.field("AppTypography.titleMedium", Object.class);
     public static Object titleStyle = ComposeStandIn.field("AppTypography.titleStyle", Object.class);

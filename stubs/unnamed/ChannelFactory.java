@@ -27,4 +27,9 @@ public final class ChannelFactory {
     public static long roundToLong(double p0) {
         return kotlin.math.MathKt.roundToLong(p0);
     }
+
+    /** androidx.lifecycle's lifecycleScope: the owner's scope, cancelled when it is destroyed. */
+    public static kotlinx.coroutines.CoroutineScope scopeFor(androidx.lifecycle.LifecycleOwner owner) {
+        return androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner);
+    }
 }

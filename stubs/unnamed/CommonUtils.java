@@ -9,6 +9,7 @@ public class CommonUtils {
     public static <T> T appendAndBuild(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "CommonUtils.appendAndBuild", a0, a1, a2); }
     public static <T> T checkMainThread() { return ComposeStandIn.call(null, "CommonUtils.checkMainThread"); }
     public static <T> T checkResult(Object a0) { return ComposeStandIn.call(null, "CommonUtils.checkResult", a0); }
+    public static <T> T createFor(Object a0) { return ComposeStandIn.call(null, "CommonUtils.createFor", a0); }
     public static <T> T hashInt(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "CommonUtils.hashInt", a0, a1, a2); }
     public static <T> T labeledSection(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "CommonUtils.labeledSection", a0, a1, a2, a3, a4); }
     public static <T> T startToString(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "CommonUtils.startToString", a0, a1, a2, a3); }

@@ -3,6 +3,6 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class ComposeContext extends ComposerHost {
     public ComposeContext() { ComposeStandIn.created(this); }
-    public <T> T skipRemaining() { return ComposeStandIn.call(this, "skipToGroupEnd"); }
-    public <T> T skipToEnd() { return ComposeStandIn.call(this, "skipToGroupEnd"); }
+    public void skipRemaining() { ComposeStandIn.call(this, "skipToGroupEnd"); }
+    public void skipToEnd() { ComposeStandIn.call(this, "skipToGroupEnd"); }
 }

@@ -30,8 +30,6 @@ public final class ComposeStandIn {
     ComposeStandIn() {
     }
 
-    /** Composer.Empty: what rememberedValue() returns for a slot written by nobody. */
-    static final Object EMPTY = new bz0();
 
     /** A recorded node: a component with what it shows and what it does. */
     public static final class Node {
@@ -130,6 +128,9 @@ public final class ComposeStandIn {
     static final Map<Object, Object> VALUES = new IdentityHashMap<>();
     static Composition active;
     static Composition last;
+
+    /** Composer.Empty: what rememberedValue() returns for a slot written by nobody. */
+    static final Object EMPTY = new bz0();
 
     // ---- the API of the start and the tests
 
@@ -627,6 +628,8 @@ public final class ComposeStandIn {
             if (x instanceof cg4) composer = x;
         }
         if (key.startsWith("=")) return special(c, key.substring(1), a, composer);
+        Object k = kotlinHelper(key.substring(key.indexOf('.') + 1), a);
+        if (k != NONE) return k;
         if (composer != null && c != null && a.length > 0 && a[0] instanceof Integer) {
             String text = resourceString(c, a);
             if (text != null) return text;
@@ -677,6 +680,11 @@ public final class ComposeStandIn {
             for (Object content : contents) invokeContent(content, composer, 0);
         } finally {
             c.currentNode = saved;
+        }
+        // a call that showed nothing and does nothing (a theme getter, a layout helper) leaves no node
+        if (n.texts.isEmpty() && n.tag == null && n.onClick == null && n.onValueChange == null && n.checked == null
+                && n.children.isEmpty()) {
+            saved.children.remove(n);
         }
         return null;
     }
@@ -729,6 +737,47 @@ public final class ComposeStandIn {
         if (ar == 2) return invoke(content, composer, changed);
         if (ar == 4) return invoke(content, scopeReceiver(), 0, composer, changed);
         return null;
+    }
+
+    static final Object NONE = new Object();
+
+    /**
+     * Kotlin standard functions that R8 merged into the same facades as Compose ones (listOf, copyOf,
+     * coerceIn, until...): they hand on to the real functions.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static Object kotlinHelper(String name, Object[] a) {
+        switch (name) {
+            case "listOf":
+            case "listOfArray":
+            case "arrayToList":
+            case "asList":
+            case "newList":
+            case "arrayListOf":
+            case "g0": {
+                List<Object> out = new ArrayList<>();
+                for (Object x : a) {
+                    if (x instanceof Object[]) java.util.Collections.addAll(out, (Object[]) x);
+                    else out.add(x);
+                }
+                return out;
+            }
+            case "copyOf":
+                if (a.length == 2 && a[0] instanceof Object[]) return java.util.Arrays.copyOf((Object[]) a[0], intOf(a[1]));
+                if (a.length == 1 && a[0] instanceof Object[]) return ((Object[]) a[0]).clone();
+                return NONE;
+            case "coerceIn":
+            case "clamp":
+                if (a.length == 3 && a[0] instanceof Float) return Math.max(f(a[1]), Math.min(f(a[2]), (Float) a[0]));
+                if (a.length == 3 && a[0] instanceof Long) return Math.max(j(a[1]), Math.min(j(a[2]), (Long) a[0]));
+                if (a.length == 3 && a[0] instanceof Number) return Math.max(i(a[1]), Math.min(i(a[2]), i(a[0])));
+                return NONE;
+            case "until":
+                if (a.length == 2) return kotlin.ranges.RangesKt.until(i(a[0]), i(a[1]));
+                return NONE;
+            default:
+                return NONE;
+        }
     }
 
     /** stringResource and pluralStringResource, known by their arguments: a string or plurals id first. */

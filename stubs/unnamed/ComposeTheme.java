@@ -1,7 +1,7 @@
 package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-public class ComposeTheme {
+public class ComposeTheme extends Modifier3 {
     public static Object BASE = ComposeStandIn.field("ComposeTheme.BASE", Object.class);
     public static ComposeTheme DEFAULT = ComposeStandIn.field("ComposeTheme.DEFAULT", ComposeTheme.class);
     public static final ComposeTheme EMPTY = ComposeStandIn.empty();
@@ -16,5 +16,4 @@ public class ComposeTheme {
     public static Modifier2 s = ComposeStandIn.field("ComposeTheme.s", Modifier2.class);
     public static Object stringResources = ComposeStandIn.field("ComposeTheme.stringResources", Object.class);
     public ComposeTheme() { ComposeStandIn.created(this); }
-    public static <T> T testTag(Object a0, Object a1) { return ComposeStandIn.call(null, "testTag", a0, a1); }
 }

@@ -15,32 +15,32 @@ public class Composer extends fj2 {
     public boolean inserting;
     public boolean isInserting;
     public long keyHash;
-    public SlotTable slotTable;
+    public Object slotTable;
     public Composer() { ComposeStandIn.created(this); }
-    public <T> T beginGroup(Object a0) { return ComposeStandIn.call(this, "startReplaceGroup", a0); }
-    public <T> T beginNode() { return ComposeStandIn.call(this, "startReusableNode"); }
-    public <T> T beginSection() { return ComposeStandIn.call(this, "startReusableNode"); }
-    public <T> T closeGroup(Object a0) { return ComposeStandIn.call(this, "end", a0); }
+    public void beginGroup(Object a0) { ComposeStandIn.call(this, "startReplaceGroup", a0); }
+    public void beginNode() { ComposeStandIn.call(this, "startReusableNode"); }
+    public void beginSection() { ComposeStandIn.call(this, "startReusableNode"); }
+    public void closeGroup(Object a0) { ComposeStandIn.call(this, "end", a0); }
     public <T> T currentCompositionLocals() { return ComposeStandIn.call(this, "currentCompositionLocalMap"); }
     public <T> T currentGroup() { return ComposeStandIn.call(this, "Composer.currentGroup"); }
     public <T> T currentPolicy() { return ComposeStandIn.call(this, "currentCompositionLocalMap"); }
     public <T> T currentRecomposeScope() { return ComposeStandIn.call(this, "currentRecomposeScope"); }
-    public <T> T endMovableGroup() { return ComposeStandIn.call(this, "endReplaceGroup"); }
-    public <T> T endScope(Object a0) { return ComposeStandIn.call(this, "end", a0); }
-    public <T> T finishNode(Object a0) { return ComposeStandIn.call(this, "end", a0); }
+    public void endMovableGroup() { ComposeStandIn.call(this, "endReplaceGroup"); }
+    public void endScope(Object a0) { ComposeStandIn.call(this, "end", a0); }
+    public void finishNode(Object a0) { ComposeStandIn.call(this, "end", a0); }
     public <T> T getCompositionLocalMap() { return ComposeStandIn.call(this, "currentCompositionLocalMap"); }
     public <T> T getCurrentCompositionLocalMap() { return ComposeStandIn.call(this, "currentCompositionLocalMap"); }
     public <T> T getCurrentCompositionLocalScope() { return ComposeStandIn.call(this, "currentCompositionLocalMap"); }
     public <T> T getCurrentGroup() { return ComposeStandIn.call(this, "Composer.getCurrentGroup"); }
     public <T> T getElements() { return ComposeStandIn.call(this, "Composer.getElements"); }
-    public <T> T getRememberedValue() { return ComposeStandIn.call(this, "rememberedValue"); }
+    public Object getRememberedValue() { return ComposeStandIn.call(this, "rememberedValue"); }
     public boolean isDefaultsInvalid() { return ComposeStandIn.z(ComposeStandIn.call(this, "getDefaultsInvalid")); }
     public <T> T localValues() { return ComposeStandIn.call(this, "currentCompositionLocalMap"); }
-    public <T> T setRememberedValue(Object a0) { return ComposeStandIn.call(this, "updateRememberedValue", a0); }
+    public void setRememberedValue(Object a0) { ComposeStandIn.call(this, "updateRememberedValue", a0); }
     public boolean shouldCompose(Object a0, Object a1) { return ComposeStandIn.z(ComposeStandIn.call(this, "shouldExecute", a0, a1)); }
-    public <T> T shouldSkip(Object a0, Object a1) { return ComposeStandIn.call(this, "shouldSkip", a0, a1); }
-    public <T> T startGroup() { return ComposeStandIn.call(this, "startReusableNode"); }
+    public boolean shouldSkip(Object a0, Object a1) { return ComposeStandIn.z(ComposeStandIn.call(this, "shouldSkip", a0, a1)); }
+    public void startGroup() { ComposeStandIn.call(this, "startReusableNode"); }
     public <T> T startGroupWithKey(Object a0, Object a1) { return ComposeStandIn.call(this, "Composer.startGroupWithKey", a0, a1); }
-    public <T> T updateRemembered(Object a0) { return ComposeStandIn.call(this, "updateRememberedValue", a0); }
-    public <T> T updateSlot(Object a0) { return ComposeStandIn.call(this, "updateRememberedValue", a0); }
+    public void updateRemembered(Object a0) { ComposeStandIn.call(this, "updateRememberedValue", a0); }
+    public void updateSlot(Object a0) { ComposeStandIn.call(this, "updateRememberedValue", a0); }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-public class ComposerCompanion {
+public class ComposerCompanion extends rq5 {
     public static Object Companion = ComposeStandIn.field("ComposerCompanion.Companion", Object.class);
     public static Object INSTANCE = ComposeStandIn.field("ComposerCompanion.INSTANCE", Object.class);
     public static Object companion = ComposeStandIn.field("ComposerCompanion.companion", Object.class);

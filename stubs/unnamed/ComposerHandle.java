@@ -5,5 +5,5 @@ public class ComposerHandle extends Composer {
     public long compoundKeyHash;
     public boolean inserting;
     public ComposerHandle() { ComposeStandIn.created(this); }
-    public <T> T beginReusableNode() { return ComposeStandIn.call(this, "startReusableNode"); }
+    public void beginReusableNode() { ComposeStandIn.call(this, "startReusableNode"); }
 }

@@ -95,6 +95,14 @@ public abstract class ContinuationBase extends ContinuationImpl implements Funct
     }
 
     public Object proceed(Object result) {
+        return run(result);
+    }
+
+    public Object run(Object result) {
+        return runSuspend(result);
+    }
+
+    public Object runSuspend(Object result) {
         return invokeSuspend(result);
     }
 }

@@ -12,9 +12,9 @@ public final class DataClassHelpers {
         return (acc + value) * factor;
     }
 
-    public static StringBuilder startBuilder(String a, Object b, String c, Object d, String e) {
-        StringBuilder builder = new StringBuilder(a);
-        builder.append(b).append(c).append(d).append(e);
+    public static StringBuilder startBuilder(String start, Object first, String middle, Object second, String next) {
+        StringBuilder builder = new StringBuilder(start);
+        builder.append(first).append(middle).append(second).append(next);
         return builder;
     }
 

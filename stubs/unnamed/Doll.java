@@ -2,6 +2,6 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class Doll {
-    public static Object location = ComposeStandIn.field("Doll.location", Object.class);
+    public static int location;
     public Doll() { ComposeStandIn.created(this); }
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-public class DrawContext {
+public class DrawContext extends GestureHandler2 {
     public static Object CONSTRUCTOR = ComposeStandIn.field("DrawContext.CONSTRUCTOR", Object.class);
     public static Object NODE_FACTORY = ComposeStandIn.field("DrawContext.NODE_FACTORY", Object.class);
     public static ComposeKey S0 = ComposeStandIn.field("DrawContext.S0", ComposeKey.class);
     public static Object START = ComposeStandIn.field("DrawContext.START", Object.class);
     public static ComposeKey nodeFactory = ComposeStandIn.field("DrawContext.nodeFactory", ComposeKey.class);
-    public static Object params = ComposeStandIn.field("DrawContext.params", Object.class);
+    public static DrawParams params = ComposeStandIn.field("DrawContext.params", DrawParams.class);
     public Object c;
     public Object deactivated;
     public Object layoutData;

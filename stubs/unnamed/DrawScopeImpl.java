@@ -1,7 +1,7 @@
 package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-public class DrawScopeImpl {
+public class DrawScopeImpl extends LayerBounds {
     public DrawContext content;
     public Object drawScope;
     public Object store;
@@ -21,8 +21,6 @@ public class DrawScopeImpl {
     public <T> T X(Object a0) { return ComposeStandIn.call(this, "DrawScopeImpl.X", a0); }
     public <T> T a() { return ComposeStandIn.call(this, "DrawScopeImpl.a"); }
     public <T> T f0() { return ComposeStandIn.call(this, "DrawScopeImpl.f0"); }
-    public <T> T g() { return ComposeStandIn.call(this, "DrawScopeImpl.g"); }
-    public <T> T getSize() { return ComposeStandIn.call(this, "DrawScopeImpl.getSize"); }
     public <T> T k0(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(this, "DrawScopeImpl.k0", a0, a1, a2, a3, a4, a5); }
     public <T> T l(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(this, "DrawScopeImpl.l", a0, a1, a2, a3, a4); }
     public <T> T s0(Object a0) { return ComposeStandIn.call(this, "DrawScopeImpl.s0", a0); }

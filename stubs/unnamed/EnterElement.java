@@ -1,7 +1,7 @@
 package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-public class EnterElement {
+public class EnterElement extends uq3 {
     public Object data;
     public EnterElement() { ComposeStandIn.created(this); }
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public interface FloatState extends BooleanState {
-    public default Object getValue() { return ComposeStandIn.call(this, "FloatState.getValue"); }
+    public default Object getValue() { return ComposeStandIn.call(this, "getValue"); }
 }

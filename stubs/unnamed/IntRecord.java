@@ -1,7 +1,7 @@
 package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-public class IntRecord {
+public class IntRecord extends SnapshotRecord {
     public static int value;
     public Object next;
     public IntRecord() { ComposeStandIn.created(this); }

@@ -1,6 +1,6 @@
 package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-public class LayoutOutput {
+public class LayoutOutput extends MeasureResult {
     public LayoutOutput() { ComposeStandIn.created(this); }
 }

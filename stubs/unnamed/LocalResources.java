@@ -12,8 +12,8 @@ public class LocalResources {
     public static CompositionKey key = ComposeStandIn.field("LocalResources.key", CompositionKey.class);
     public static CompositionKey local = ComposeStandIn.field("LocalResources.local", CompositionKey.class);
     public static CompositionKey localTypography = ComposeStandIn.field("LocalResources.localTypography", CompositionKey.class);
-    public static Object subtitleStyle = ComposeStandIn.field("LocalResources.subtitleStyle", Object.class);
-    public static Object titleStyle = ComposeStandIn.field("LocalResources.titleStyle", Object.class);
+    public static wza subtitleStyle = ComposeStandIn.field("LocalResources.subtitleStyle", wza.class);
+    public static wza titleStyle = ComposeStandIn.field("LocalResources.titleStyle", wza.class);
     public static ResultFactory2 typography = ComposeStandIn.field("LocalResources.typography", ResultFactory2.class);
     public LocalResources() { ComposeStandIn.created(this); }
 }

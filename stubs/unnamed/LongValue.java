@@ -3,7 +3,7 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class LongValue {
     public static long packed;
-    public static Object value = ComposeStandIn.field("LongValue.value", Object.class);
+    public static long value;
     public LongValue() { ComposeStandIn.created(this); }
     public LongValue(Object a0) { ComposeStandIn.created(this, a0); }
     public static boolean areEqual(Object a0, Object a1) { return ComposeStandIn.z(ComposeStandIn.call(null, "LongValue.areEqual", a0, a1)); }

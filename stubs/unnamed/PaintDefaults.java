@@ -21,7 +21,7 @@ public class PaintDefaults {
     public static int marker;
     public static long primary;
     public static int token;
-    public static Object value = ComposeStandIn.field("PaintDefaults.value", Object.class);
+    public static long value;
     public PaintDefaults() { ComposeStandIn.created(this); }
     public static <T> T alphaOf(Object a0) { return ComposeStandIn.call(null, "PaintDefaults.alphaOf", a0); }
     public static <T> T copyWithAlpha(Object a0, Object a1) { return ComposeStandIn.call(null, "PaintDefaults.copyWithAlpha", a0, a1); }

@@ -56,7 +56,7 @@ public class Palette {
     public static Object lightSurfaceVariant = ComposeStandIn.field("Palette.lightSurfaceVariant", Object.class);
     public static Object lightTertiary = ComposeStandIn.field("Palette.lightTertiary", Object.class);
     public static Object lightTertiaryContainer = ComposeStandIn.field("Palette.lightTertiaryContainer", Object.class);
-    public static Object onSurface = ComposeStandIn.field("Palette.onSurface", Object.class);
-    public static Object primary = ComposeStandIn.field("Palette.primary", Object.class);
+    public static long onSurface;
+    public static long primary;
     public Palette() { ComposeStandIn.created(this); }
 }

@@ -3,7 +3,7 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class PlaceableNode {
     public static Object ON_RULERS_CHANGED = ComposeStandIn.field("PlaceableNode.ON_RULERS_CHANGED", Object.class);
-    public static Object rulerValues = ComposeStandIn.field("PlaceableNode.rulerValues", Object.class);
+    public static Layer rulerValues = ComposeStandIn.field("PlaceableNode.rulerValues", Layer.class);
     public Logger2 rulerFilter;
     public boolean rulerLookupDisabled;
     public BinaryFunction rulerProvider;

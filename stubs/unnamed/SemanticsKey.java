@@ -1,7 +1,7 @@
 package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-public class SemanticsKey {
+public class SemanticsKey extends PropertyKey {
     public SemanticsKey() { ComposeStandIn.created(this); }
     public SemanticsKey(Object a0) { ComposeStandIn.created(this, a0); }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-public class SemanticsNode {
+public class SemanticsNode extends rq5 {
     public static Object CONSTRUCTOR = ComposeStandIn.field("SemanticsNode.CONSTRUCTOR", Object.class);
     public static SessionIdGenerator FACTORY = ComposeStandIn.field("SemanticsNode.FACTORY", SessionIdGenerator.class);
     public static SessionIdGenerator GENERATOR = ComposeStandIn.field("SemanticsNode.GENERATOR", SessionIdGenerator.class);

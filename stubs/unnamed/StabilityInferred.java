@@ -1,6 +1,6 @@
 package unnamed;
 
-// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-public class StabilityInferred {
-    public StabilityInferred() { ComposeStandIn.created(this); }
+/** Compose stand-in: the compiler's @StabilityInferred marker, which the code keeps on some classes. */
+public @interface StabilityInferred {
+    int parameters() default 0;
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-public class StateSnapshot {
+public class StateSnapshot extends RootSnapshot {
     public Object readObserver;
     public StateSnapshot() { ComposeStandIn.created(this); }
     public StateSnapshot(Object a0, Object a1) { ComposeStandIn.created(this, a0, a1); }

@@ -2,9 +2,9 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class StringFormat {
-    public static Object bodyStyle = ComposeStandIn.field("StringFormat.bodyStyle", Object.class);
-    public static Object captionStyle = ComposeStandIn.field("StringFormat.captionStyle", Object.class);
-    public static Object titleStyle = ComposeStandIn.field("StringFormat.titleStyle", Object.class);
+    public static zy6 bodyStyle = ComposeStandIn.field("StringFormat.bodyStyle", zy6.class);
+    public static zy6 captionStyle = ComposeStandIn.field("StringFormat.captionStyle", zy6.class);
+    public static zy6 titleStyle = ComposeStandIn.field("StringFormat.titleStyle", zy6.class);
     public StringFormat() { ComposeStandIn.created(this); }
     public LayoutNode2 createSession() { return ComposeStandIn.call(this, "StringFormat.createSession"); }
     public void attachSession(LayoutNode2 a0) { ComposeStandIn.call(this, "StringFormat.attachSession", a0); }

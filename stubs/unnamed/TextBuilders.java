@@ -8,9 +8,9 @@ public final class TextBuilders {
     private TextBuilders() {
     }
 
-    public static StringBuilder start(String a, Object b, String c, Object d, String e) {
-        StringBuilder builder = new StringBuilder(a);
-        builder.append(b).append(c).append(d).append(e);
+    public static StringBuilder start(String start, Object first, String middle, Object second, String next) {
+        StringBuilder builder = new StringBuilder(start);
+        builder.append(first).append(middle).append(second).append(next);
         return builder;
     }
 }

@@ -2,5 +2,6 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class TextStyle {
+    public Object spanStyle;
     public TextStyle() { ComposeStandIn.created(this); }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class TouchEvent {
-    public static Object values = ComposeStandIn.field("TouchEvent.values", Object.class);
+    public static float[] values = ComposeStandIn.field("TouchEvent.values", float[].class);
     public List changes;
     public TouchEvent() { ComposeStandIn.created(this); }
     public static class List {

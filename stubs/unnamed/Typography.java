@@ -2,8 +2,8 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class Typography {
-    public static Object bodyMedium = ComposeStandIn.field("Typography.bodyMedium", Object.class);
-    public static Object bodySmall = ComposeStandIn.field("Typography.bodySmall", Object.class);
+    public static TextStyle bodyMedium = ComposeStandIn.field("Typography.bodyMedium", TextStyle.class);
+    public static TextStyle bodySmall = ComposeStandIn.field("Typography.bodySmall", TextStyle.class);
     public static Object headlineSmall = ComposeStandIn.field("Typography.headlineSmall", Object.class);
     public static Object nameStyle = ComposeStandIn.field("Typography.nameStyle", Object.class);
     public static Object statusStyle = ComposeStandIn.field("Typography.statusStyle", Object.class);

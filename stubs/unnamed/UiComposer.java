@@ -10,10 +10,10 @@ public class UiComposer extends cg4 {
     public boolean isInserting;
     public long keyHash;
     public UiComposer() { ComposeStandIn.created(this); }
-    public <T> T beginDefaults() { return ComposeStandIn.call(this, "startDefaults"); }
-    public <T> T beginGroup() { return ComposeStandIn.call(this, "startReusableNode"); }
-    public <T> T beginReplaceGroup(Object a0) { return ComposeStandIn.call(this, "startReplaceGroup", a0); }
-    public <T> T beginRestartGroup(Object a0) { return ComposeStandIn.call(this, "startRestartGroup", a0); }
+    public void beginDefaults() { ComposeStandIn.call(this, "startDefaults"); }
+    public void beginGroup() { ComposeStandIn.call(this, "startReusableNode"); }
+    public void beginReplaceGroup(Object a0) { ComposeStandIn.call(this, "startReplaceGroup", a0); }
+    public ComposerState beginRestartGroup(Object a0) { return ComposeStandIn.call(this, "startRestartGroup", a0); }
     public boolean changed(Object a0) { return ComposeStandIn.z(ComposeStandIn.call(this, "changed", a0)); }
     public <T> T changed(Object a0, Object a1) { return ComposeStandIn.call(this, "UiComposer.changed", a0, a1); }
     public boolean changedBoolean(Object a0) { return ComposeStandIn.z(ComposeStandIn.call(this, "changed", a0)); }
@@ -23,9 +23,9 @@ public class UiComposer extends cg4 {
     public boolean changedInt(Object a0) { return ComposeStandIn.z(ComposeStandIn.call(this, "changed", a0)); }
     public boolean changedLong(Object a0) { return ComposeStandIn.z(ComposeStandIn.call(this, "changed", a0)); }
     public boolean changedRef(Object a0) { return ComposeStandIn.z(ComposeStandIn.call(this, "changed", a0)); }
-    public <T> T changedValue(Object a0) { return ComposeStandIn.call(this, "changed", a0); }
+    public boolean changedValue(Object a0) { return ComposeStandIn.z(ComposeStandIn.call(this, "changed", a0)); }
     public <T> T consume(Object a0) { return ComposeStandIn.call(this, "consume", a0); }
-    public <T> T createNode(Object a0) { return ComposeStandIn.call(this, "createNode", a0); }
+    public void createNode(Object a0) { ComposeStandIn.call(this, "createNode", a0); }
     public <T> T current(Object a0) { return ComposeStandIn.call(this, "consume", a0); }
     public <T> T currentCompositionLocalMap() { return ComposeStandIn.call(this, "currentCompositionLocalMap"); }
     public <T> T currentCompositionLocalScope() { return ComposeStandIn.call(this, "currentCompositionLocalMap"); }
@@ -33,38 +33,38 @@ public class UiComposer extends cg4 {
     public <T> T currentLocals() { return ComposeStandIn.call(this, "currentCompositionLocalMap"); }
     public <T> T currentScope() { return ComposeStandIn.call(this, "currentRecomposeScope"); }
     public boolean defaultsInvalid() { return ComposeStandIn.z(ComposeStandIn.call(this, "getDefaultsInvalid")); }
-    public <T> T end(Object a0) { return ComposeStandIn.call(this, "end", a0); }
-    public <T> T endDefaults() { return ComposeStandIn.call(this, "endDefaults"); }
-    public <T> T endGroup(Object a0) { return ComposeStandIn.call(this, "end", a0); }
-    public <T> T endNode(Object a0) { return ComposeStandIn.call(this, "end", a0); }
-    public <T> T endReplaceableGroup(Object a0) { return ComposeStandIn.call(this, "end", a0); }
+    public void end(Object a0) { ComposeStandIn.call(this, "end", a0); }
+    public void endDefaults() { ComposeStandIn.call(this, "endDefaults"); }
+    public void endGroup(Object a0) { ComposeStandIn.call(this, "end", a0); }
+    public void endNode(Object a0) { ComposeStandIn.call(this, "end", a0); }
+    public void endReplaceableGroup(Object a0) { ComposeStandIn.call(this, "end", a0); }
     public <T> T endRestartGroup() { return ComposeStandIn.call(this, "endRestartGroup"); }
     public <T> T getCurrentPolicy() { return ComposeStandIn.call(this, "currentCompositionLocalMap"); }
     public boolean getDefaultsInvalid() { return ComposeStandIn.z(ComposeStandIn.call(this, "getDefaultsInvalid")); }
     public <T> T localMap() { return ComposeStandIn.call(this, "currentCompositionLocalMap"); }
-    public <T> T nextSlot() { return ComposeStandIn.call(this, "rememberedValue"); }
+    public Object nextSlot() { return ComposeStandIn.call(this, "rememberedValue"); }
     public <T> T readLocal(Object a0) { return ComposeStandIn.call(this, "consume", a0); }
-    public <T> T rememberedValue() { return ComposeStandIn.call(this, "rememberedValue"); }
-    public <T> T reuseNode() { return ComposeStandIn.call(this, "useNode"); }
+    public Object rememberedValue() { return ComposeStandIn.call(this, "rememberedValue"); }
+    public void reuseNode() { ComposeStandIn.call(this, "useNode"); }
     public boolean shouldExecute(Object a0, Object a1) { return ComposeStandIn.z(ComposeStandIn.call(this, "shouldExecute", a0, a1)); }
-    public <T> T shouldRender(Object a0, Object a1) { return ComposeStandIn.call(this, "shouldExecute", a0, a1); }
-    public <T> T shouldRun(Object a0, Object a1) { return ComposeStandIn.call(this, "shouldExecute", a0, a1); }
-    public <T> T skip() { return ComposeStandIn.call(this, "skipToGroupEnd"); }
-    public <T> T skipCurrentGroup() { return ComposeStandIn.call(this, "skipToGroupEnd"); }
-    public <T> T skipGroup() { return ComposeStandIn.call(this, "skipToGroupEnd"); }
-    public <T> T skipRest() { return ComposeStandIn.call(this, "skipToGroupEnd"); }
-    public <T> T skipToGroupEnd() { return ComposeStandIn.call(this, "skipToGroupEnd"); }
-    public <T> T startDefaults() { return ComposeStandIn.call(this, "startDefaults"); }
-    public <T> T startGroup(Object a0) { return ComposeStandIn.call(this, "startReplaceGroup", a0); }
-    public <T> T startNode() { return ComposeStandIn.call(this, "startReusableNode"); }
-    public <T> T startNode(Object a0) { return ComposeStandIn.call(this, "createNode", a0); }
-    public <T> T startReplaceGroup(Object a0) { return ComposeStandIn.call(this, "startReplaceGroup", a0); }
-    public <T> T startReplaceableGroup(Object a0) { return ComposeStandIn.call(this, "startReplaceGroup", a0); }
-    public <T> T startRestartGroup(Object a0) { return ComposeStandIn.call(this, "startRestartGroup", a0); }
-    public <T> T startReusableNode() { return ComposeStandIn.call(this, "startReusableNode"); }
-    public <T> T storeSlot(Object a0) { return ComposeStandIn.call(this, "updateRememberedValue", a0); }
-    public <T> T updateNode() { return ComposeStandIn.call(this, "useNode"); }
-    public <T> T updateRememberedValue(Object a0) { return ComposeStandIn.call(this, "updateRememberedValue", a0); }
-    public <T> T updateValue(Object a0) { return ComposeStandIn.call(this, "updateRememberedValue", a0); }
-    public <T> T useNode() { return ComposeStandIn.call(this, "useNode"); }
+    public boolean shouldRender(Object a0, Object a1) { return ComposeStandIn.z(ComposeStandIn.call(this, "shouldExecute", a0, a1)); }
+    public boolean shouldRun(Object a0, Object a1) { return ComposeStandIn.z(ComposeStandIn.call(this, "shouldExecute", a0, a1)); }
+    public void skip() { ComposeStandIn.call(this, "skipToGroupEnd"); }
+    public void skipCurrentGroup() { ComposeStandIn.call(this, "skipToGroupEnd"); }
+    public void skipGroup() { ComposeStandIn.call(this, "skipToGroupEnd"); }
+    public void skipRest() { ComposeStandIn.call(this, "skipToGroupEnd"); }
+    public void skipToGroupEnd() { ComposeStandIn.call(this, "skipToGroupEnd"); }
+    public void startDefaults() { ComposeStandIn.call(this, "startDefaults"); }
+    public void startGroup(Object a0) { ComposeStandIn.call(this, "startReplaceGroup", a0); }
+    public void startNode() { ComposeStandIn.call(this, "startReusableNode"); }
+    public void startNode(Object a0) { ComposeStandIn.call(this, "createNode", a0); }
+    public void startReplaceGroup(Object a0) { ComposeStandIn.call(this, "startReplaceGroup", a0); }
+    public void startReplaceableGroup(Object a0) { ComposeStandIn.call(this, "startReplaceGroup", a0); }
+    public ComposerState startRestartGroup(Object a0) { return ComposeStandIn.call(this, "startRestartGroup", a0); }
+    public void startReusableNode() { ComposeStandIn.call(this, "startReusableNode"); }
+    public void storeSlot(Object a0) { ComposeStandIn.call(this, "updateRememberedValue", a0); }
+    public void updateNode() { ComposeStandIn.call(this, "useNode"); }
+    public void updateRememberedValue(Object a0) { ComposeStandIn.call(this, "updateRememberedValue", a0); }
+    public void updateValue(Object a0) { ComposeStandIn.call(this, "updateRememberedValue", a0); }
+    public void useNode() { ComposeStandIn.call(this, "useNode"); }
 }

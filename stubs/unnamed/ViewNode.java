@@ -1,7 +1,7 @@
 package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-public class ViewNode {
+public class ViewNode extends SubcompositionState {
     public Object config;
     public String name;
     public Object token;

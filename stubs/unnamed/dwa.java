@@ -1,7 +1,7 @@
 package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-public class dwa {
+public class dwa extends sfa {
     public Object c;
     public Object d;
     public Object e;

@@ -1,15 +1,66 @@
 package unnamed;
 
 /**
- * Stand-in: a static facade into which R8 merged Kotlin standard-library functions; each member hands on
- * to the real one (kotlin.collections, kotlin.text, ...). Made by the Kotlin layer (genfac).
+ * Stand-in: an obfuscated static facade into which R8 merged kotlin.collections functions; each member hands on to the
+ * real function (the comment names it), with R8's argument order where it differs.
  */
 public final class o42 {
     private o42() {
     }
 
+    /** plus. */
+    public static java.util.List z1(java.util.Collection items, Iterable other) {
+        return kotlin.collections.CollectionsKt.plus(items, other);
+    }
+
+    /** single. */
+    public static Object f1(java.util.List items) {
+        return kotlin.collections.CollectionsKt.single(items);
+    }
+
+    /** toList. */
+    public static java.util.List Q1(Iterable items) {
+        return kotlin.collections.CollectionsKt.toList(items);
+    }
+
+    /** firstOrNull. */
+    public static Object h1(java.util.List items) {
+        return kotlin.collections.CollectionsKt.firstOrNull(items);
+    }
+
+    /** lastOrNull. */
+    public static Object p1(java.util.List items) {
+        return kotlin.collections.CollectionsKt.lastOrNull(items);
+    }
+
+    /** contains. */
+    public static boolean Z0(Iterable items, Object element) {
+        return kotlin.collections.CollectionsKt.contains(items, element);
+    }
+
+    /** sum of Ints. */
+    public static int I1(Iterable items) {
+        return kotlin.collections.CollectionsKt.sumOfInt(items);
+    }
+
     /** getOrNull, with R8's argument order. */
-    public static Object i1(int index, java.util.List list) {
-        return kotlin.collections.CollectionsKt.getOrNull(list, index);
+    public static Object i1(int index, java.util.List items) {
+        return kotlin.collections.CollectionsKt.getOrNull(items, index);
+    }
+
+    /** take. */
+    public static java.util.List K1(Iterable items, int n) {
+        return kotlin.collections.CollectionsKt.take(items, n);
+    }
+
+    /** sortedWith. */
+    public static java.util.List H1(Iterable items, java.util.Comparator comparator) {
+        return kotlin.collections.CollectionsKt.sortedWith(items, comparator);
+    }
+
+    /** joinToString, with R8's mask of arguments left at their defaults. */
+    public static String n1(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, kotlin.jvm.functions.Function1 transform, int mask) {
+        return kotlin.collections.CollectionsKt.joinToString(items, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix,
+                (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
     }
 }

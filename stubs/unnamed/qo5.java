@@ -6,4 +6,5 @@ public class qo5 {
     public static <T> T Q(Object a0, Object a1) { return ComposeStandIn.call(null, "testTag", a0, a1); }
     public static <T> T a(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "qo5.a", a0, a1, a2, a3); }
     public static <T> T q(Object a0, Object a1) { return ComposeStandIn.call(null, "qo5.q", a0, a1); }
+    public static <T> T t(Object a0, Object a1) { return ComposeStandIn.call(null, "=collectAsState", a0, a1); }
 }

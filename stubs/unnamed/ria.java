@@ -1,15 +1,35 @@
 package unnamed;
 
 /**
- * Stand-in: a static facade into which R8 merged Kotlin standard-library functions; each member hands on
- * to the real one (kotlin.collections, kotlin.text, ...). Made by the Kotlin layer (genfac).
+ * Stand-in: an obfuscated static facade into which R8 merged kotlin.text functions; each member hands on to the
+ * real function (the comment names it), with R8's argument order where it differs.
  */
 public final class ria {
     private ria() {
     }
 
-    /** String.toIntOrNull(radix), with R8's argument order. */
+    /** startsWith(prefix, ignoreCase). */
+    public static boolean I(String text, String prefix, boolean ignoreCase) {
+        return kotlin.text.StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+
+    /** decodeToString. */
+    public static String x(byte[] bytes) {
+        return kotlin.text.StringsKt.decodeToString(bytes);
+    }
+
+    /** encodeToByteArray. */
+    public static byte[] z(String text) {
+        return kotlin.text.StringsKt.encodeToByteArray(text);
+    }
+
+    /** toIntOrNull(radix), with R8's argument order. */
     public static Integer K(int radix, String text) {
         return kotlin.text.StringsKt.toIntOrNull(text, radix);
+    }
+
+    /** Intrinsics.areEqual. */
+    public static boolean w(Object a, Object b) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(a, b);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class ry6 {
-    public static Object a = ComposeStandIn.field("ry6.a", Object.class);
+    public static long a;
     public static Object b = ComposeStandIn.field("ry6.b", Object.class);
     public ry6() { ComposeStandIn.created(this); }
     public static boolean c(Object a0, Object a1) { return ComposeStandIn.z(ComposeStandIn.call(null, "ry6.c", a0, a1)); }

@@ -2,7 +2,7 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class w42 {
-    public static Object a = ComposeStandIn.field("w42.a", Object.class);
+    public static long a;
     public static long b;
     public static long c;
     public static Object f = ComposeStandIn.field("w42.f", Object.class);

@@ -1,9 +1,5 @@
 package unnamed;
 
-import app.valtalio.knit.mesh.spool.AccountWire$$serializer;
-import kotlinx.serialization.internal.PluginExceptionsKt;
-import kotlinx.serialization.internal.SerializationConstructorMarker;
-
 /** Wire form "AccountWire": aud, bits, day, key, error. */
 public final class AccountWire {
     public final String aud;

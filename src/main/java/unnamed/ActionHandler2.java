@@ -22,6 +22,7 @@ import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.registry.ScopeRegistry;
 import org.koin.ext.KClassExtKt;
+import kotlin.collections.ArrayDeque;
 
 /**
  * Runs one of several actions chosen by kind. result is cast to a different type in each case, so
@@ -211,7 +212,7 @@ public final class ActionHandler2 implements Logger2 {
                                 // are kept in their saved order.
                                 if (bundle.containsKey("android-support-nav:controller:backStackStates:" + stateId)) {
                                     ArrayList savedStates = BundleUtils.getParcelableList("android-support-nav:controller:backStackStates:" + stateId, bundle);
-                                    LongDeque deque = new LongDeque(savedStates.size());
+                                    ArrayDeque deque = new ArrayDeque(savedStates.size());
                                     for (Object savedStateObject : savedStates) {
                                         Bundle savedState = (Bundle)savedStateObject;
 

@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.List;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * The kind byte picks the action. 0 takes an item list, 1 an enabled flag, 2 an initial state, and
  * any other value a removal notice. A wrong object type fails the cast.
  */
-public final class ActionHandler3 implements FlowCollector2 {
+public final class ActionHandler3 implements FlowCollector {
     public final byte kind;
     public final EncryptedEventStore store;
 

@@ -2,7 +2,6 @@ package unnamed;
 
 import app.valtalio.knit.mesh.lora.AirBooking$$serializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /** Wire form "AirBooking": atWall, ms, bucket. */
 public final class AirBooking {

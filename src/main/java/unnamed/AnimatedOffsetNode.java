@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Lays out a square child whose size and offset animate toward targets derived from the flags and
  * track tokens.
  */
 public final class AnimatedOffsetNode extends ComposeBase implements LayoutModifier {
     public float anchorY;
-    public ScopeHandle scope;
+    public CoroutineScope scope;
     public boolean isRtl;
     public TransitionSpec layoutDirection;
     public boolean fixedSize;

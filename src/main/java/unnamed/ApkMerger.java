@@ -140,7 +140,7 @@ public abstract class ApkMerger {
                     } catch (Throwable th) {
                         object = new Failure(th);
                     }
-                    Throwable exceptionOrNull = Result.exceptionOrNull(object);
+                    Throwable exceptionOrNull = Results.exceptionOrNull(object);
                     if (exceptionOrNull != null) {
                         if (exceptionOrNull instanceof StrongBoxUnavailableException) {
                             KeyHelper.createKey(false);

@@ -31,6 +31,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.Pair;
 
 public abstract class AppHelpers {
     public static a05 downloadIcon;
@@ -196,7 +197,7 @@ public abstract class AppHelpers {
             pya highlight = new pya(highlightType);
             long packedRange = z29.a(clampedStart, clampedEnd);
             oza highlightRange = new oza(packedRange);
-            buffer.o0 = new l28(highlight, highlightRange);
+            buffer.o0 = new Pair(highlight, highlightRange);
             editor.b(source, true, mergeMode);
             editor.g(true);
             editor.f(editor.b.j0);
@@ -1294,19 +1295,19 @@ public abstract class AppHelpers {
     public static MessageContent buildPresenceKeyFrame(ArrayList keys) {
         Integer kind = 11;
         int size = keys.size();
-        // Only one or two keys are accepted. Each entry is an l28 whose s holds the key id as a
+        // Only one or two keys are accepted. Each entry is an Pair whose s holds the key id as a
         // number and whose X holds the key bytes. Any other count reaches le.r with the message
         // below.
         if (1 <= size && size < 3) {
-            l28 first = (l28) keys.get(0);
-            long firstId = ((Number) first.s).longValue();
-            byte[] firstKey = (byte[]) first.X;
-            l28 second = (l28) o42.i1(1, keys);
+            Pair first = (Pair) keys.get(0);
+            long firstId = ((Number) first.getFirst()).longValue();
+            byte[] firstKey = (byte[]) first.getSecond();
+            Pair second = (Pair) o42.i1(1, keys);
             Long secondId;
             byte[] secondKey;
             if (second != null) {
-                secondId = (Long) second.s;
-                secondKey = (byte[]) second.X;
+                secondId = (Long) second.getFirst();
+                secondKey = (byte[]) second.getSecond();
             } else {
                 secondId = null;
                 secondKey = null;
@@ -1349,8 +1350,8 @@ public abstract class AppHelpers {
             byte[] secondKeyBytes;
             Long secondKeyId;
             if (second != null) {
-                secondKeyId = (Long) second.s;
-                secondKeyBytes = (byte[]) second.X;
+                secondKeyId = (Long) second.getFirst();
+                secondKeyBytes = (byte[]) second.getSecond();
             } else {
                 secondKeyId = null;
                 secondKeyBytes = null;

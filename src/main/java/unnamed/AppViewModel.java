@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class AppViewModel extends ViewModelBase {
 	public final SettingsRepository repository;
 	public final MutableStateFlow nameInput;

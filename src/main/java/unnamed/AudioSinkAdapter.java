@@ -4,6 +4,7 @@ import java.nio.ByteBuffer;
 import java.util.List;
 
 import org.webrtc.AudioTrackSink;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class AudioSinkAdapter implements AudioTrackSink {
     public final CameraBackendConfig owner;

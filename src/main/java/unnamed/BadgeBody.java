@@ -2,7 +2,6 @@ package unnamed;
 
 import app.valtalio.knit.badge.Badges$Body$$serializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /** Wire form "Body": v, kid, b, sub, nbf, exp. */
 public final class BadgeBody {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.ArrayDeque;
 
 /**
  * Mutable and unsynchronized. arrivalTimes, sendTimes and sizes are parallel queues and must
@@ -25,9 +26,9 @@ public final class BandwidthEstimator2 {
    public final int[] samples;
    public int sampleCount;
    public int writeIndex;
-   public final LongDeque arrivalTimes;
-   public final LongDeque sendTimes;
-   public final LongDeque sizes;
+   public final ArrayDeque arrivalTimes;
+   public final ArrayDeque sendTimes;
+   public final ArrayDeque sizes;
    public boolean paused;
    public long lastFeedback;
    public long minLatency;
@@ -49,9 +50,9 @@ public final class BandwidthEstimator2 {
       this.lastSampleTime = -1L;
       this.lastUpdate = -1L;
       this.samples = new int[12];
-      this.arrivalTimes = new LongDeque();
-      this.sendTimes = new LongDeque();
-      this.sizes = new LongDeque();
+      this.arrivalTimes = new ArrayDeque();
+      this.sendTimes = new ArrayDeque();
+      this.sizes = new ArrayDeque();
       this.lastFeedback = -1L;
       this.minLatency = Long.MAX_VALUE;
       this.deadline = -1L;

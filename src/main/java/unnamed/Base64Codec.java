@@ -1,10 +1,12 @@
 package unnamed;
 
 import java.util.Base64;
+import kotlinx.serialization.cbor.Cbor;
 
 public abstract class Base64Codec {
-    public static final JsonFormat primaryCodec = ContextUtils.create(new CodecInit((byte) 0));
-    public static final JsonFormat secondaryCodec = ContextUtils.create(new CodecInit((byte) 1));
+    // The app's binary format for stored keys and message content: CBOR with the default settings.
+    public static final Cbor primaryCodec = Cbor.Default;
+    public static final Cbor secondaryCodec = Cbor.Default;
 
     /**
      * Standard Base64 alphabet with padding.

@@ -3,6 +3,7 @@ package unnamed;
 import android.bluetooth.BluetoothDevice;
 
 import java.util.concurrent.ConcurrentHashMap;
+import kotlinx.coroutines.Job;
 
 /**
  * Per-connection callback on the BLE transport: kind 0 reacts to writability changes,
@@ -82,7 +83,7 @@ public final class BleConnectionAction implements Logger2 {
                         // cancelled and null is returned.
                         idleLinks.remove(address, session);
                         session.closed = true;
-                        JobHandle job = session.job;
+                        Job job = session.job;
                         if (job != null) {
                             job.cancel(null);
                         }

@@ -2,7 +2,6 @@ package unnamed;
 
 import app.valtalio.knit.data.message.CallRecord$$serializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /** Wire form "CallRecord": id, outgoing, walkie, reason, byPeer, missed, connectedAt, endedAt, unreached. */
 public final class CallRecord {

@@ -4,6 +4,7 @@ import app.valtalio.knit.mesh.protocol.DirectInvite;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlinx.coroutines.Job;
 
 /**
  * Mutable state of one call. id, peerId, outgoing, createdAt and token are fixed at creation;
@@ -143,9 +144,9 @@ public final class CallSession3 {
    }
 
    /**
-    * Exposed as JobHandle, but storing a value needs a CompletableTask.
+    * Exposed as Job, but storing a value needs a CompletableTask.
     */
-   public final JobHandle getSession() {
+   public final Job getSession() {
       return this.session;
    }
 
@@ -153,7 +154,7 @@ public final class CallSession3 {
       this.session = session;
    }
 
-   public final JobHandle getMediaKey() {
+   public final Job getMediaKey() {
       return this.mediaKey;
    }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 public final class CallsTakeFeature {
     public static final CallsTakeCompanion Companion = new CallsTakeCompanion();
     public static final PreferenceKey takeLiveFlag = new PreferenceKey("calls_take_live");
@@ -12,7 +14,7 @@ public final class CallsTakeFeature {
         // construction.
         repository.getClass();
         this.repository = repository;
-        Flow2 stateFlow = repository.stateFlow();
+        Flow stateFlow = repository.stateFlow();
         this.callState = new ResumableFlow(stateFlow, (byte) 17);
     }
 }

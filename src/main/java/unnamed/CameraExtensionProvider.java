@@ -2,6 +2,7 @@ package unnamed;
 
 import android.hardware.camera2.CameraExtensionCharacteristics;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 public final class CameraExtensionProvider implements CameraMetadata, MessageHandler {
 
@@ -11,7 +12,7 @@ public final class CameraExtensionProvider implements CameraMetadata, MessageHan
 
     public final CameraExtensionCharacteristics characteristics;
 
-    public final LazyValue2 cachedInfo;
+    public final Lazy cachedInfo;
 
     public CameraExtensionProvider(String cameraId, int extensionMode, CameraExtensionCharacteristics extensionCharacteristics) {
         cameraId.getClass();

@@ -125,7 +125,7 @@ public final class CameraStartRunnable implements Runnable {
                     }
                     // Every thrown error, including a failed future or bind, ends here; flow 0
                     // reports a string resource id.
-                    Throwable exception = Result.exceptionOrNull(result);
+                    Throwable exception = Results.exceptionOrNull(result);
                     if (exception != null) {
                         this.errorState.setValue(R.string.camera_unavailable);
                     }
@@ -155,7 +155,7 @@ public final class CameraStartRunnable implements Runnable {
                     } catch (Throwable throwable) {
                         result = new Failure(throwable);
                     }
-                    Throwable exception = Result.exceptionOrNull(result);
+                    Throwable exception = Results.exceptionOrNull(result);
                     if (exception != null) {
                         // Flow 1 reports failure as a plain true flag rather than a message id.
                         this.errorState.setValue(Boolean.TRUE);

@@ -349,7 +349,7 @@ public final class CaseSuspendLambda extends ona implements ve4 {
                   if (!newHost.equals(currentHost)) {
                       AppPreferences.getInstance().getClass();
                       prefs.e(hostKey, newHost);
-                      ((Holder) secondArg).hostChange = new l28(currentHost, newHost);
+                      ((Holder) secondArg).hostChange = new Pair(currentHost, newHost);
                   }
               }
 

@@ -4,6 +4,7 @@ import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import android.util.Pair;
 
 public final class CborEncoder extends CborParser {
     public CborEncoder(byte[] bArr, byte b) {

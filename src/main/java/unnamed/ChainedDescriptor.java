@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 /**
  * Descriptor whose child descriptors are built lazily on first access.
  */
 public final class ChainedDescriptor extends DescriptorBase {
    public final DescriptorKindHolder kind = DescriptorKindHolder.INSTANCE;
-   public final Lazy3 children;
+   public final Lazy children;
 
    public ChainedDescriptor(String name, int elementCount) {
       super(name, null, elementCount);
       ChildrenProvider provider = new ChildrenProvider(elementCount, name, this);
-      this.children = new Lazy3(provider);
+      this.children = new Lazy(provider);
    }
 
    @Override

@@ -23,6 +23,7 @@ import org.tensorflow.lite.Interpreter;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.Pair;
 
 /**
  * A single Logger2 whose behaviour is picked by kind. first and second hold the captured values,
@@ -126,9 +127,9 @@ public final class ChainedSwitchFunction implements Logger2 {
                int index = 0;
 
                for (int size = placed.size(); index < size; index++) {
-                  l28 pair = (l28)placed.get(index);
-                  ga8 placeable = (ga8)pair.s;
-                  Clock offset = (Clock)pair.X;
+                  Pair pair = (Pair)placed.get(index);
+                  ga8 placeable = (ga8)pair.getFirst();
+                  Clock offset = (Clock)pair.getSecond();
                   PlaceScope.placeAtOffset(scope, placeable, offset != null ? ((sb5)offset.get()).a : 0L);
                }
             }
@@ -224,8 +225,8 @@ public final class ChainedSwitchFunction implements Logger2 {
                byte[] bytes = ((ByteArraySource)source).bytes;
                stream = new ByteArrayInputStream(bytes);
             } else if (source instanceof TickSample) {
-               l28 entry = (l28)files.get(((TickSample)source).seqNo);
-               stream = (InputStream)renderer.open((String)entry.s, (SttFile)entry.X);
+               Pair entry = (Pair)files.get(((TickSample)source).seqNo);
+               stream = (InputStream)renderer.open((String)entry.getFirst(), (SttFile)entry.getSecond());
             } else {
                Logger3.unexpected();
             }
@@ -587,9 +588,9 @@ public final class ChainedSwitchFunction implements Logger2 {
          case 24: {
             MessageSearchViewModel viewModel = (MessageSearchViewModel)this.first;
             SearchState state = (SearchState)this.second;
-            l28 pair = (l28)data;
+            Pair pair = (Pair)data;
             pair.getClass();
-            PeerLabel label = (PeerLabel)pair.s;
+            PeerLabel label = (PeerLabel)pair.getFirst();
             ChatDataSource chatData = state.chatData;
             viewModel.getClass();
             String id = label.id;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds the chat list body. An outer column holds an inner scrolling column (refresh bar,
@@ -168,7 +169,7 @@ public final class ChatListContent implements SuspendFunction3 {
             // Ends the inner scrolling column, so the loading container is placed in the outer
             // column.
             composer.p(true);
-            ScopeHandle scope = EffectUtils.currentScope(composer);
+            CoroutineScope scope = EffectUtils.currentScope(composer);
             TransportHandle handle = EffectUtils.currentHandle(composer);
             Boolean loading = state.loading;
             boolean handlesChanged = composer.f(scope) | composer.f(handle);

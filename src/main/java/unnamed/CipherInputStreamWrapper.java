@@ -4,6 +4,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.Lazy;
 
 /**
  * Builds its streams from keyMaterial's cipherSpec, keyBytes and ivBytes around delegate.
@@ -15,8 +16,8 @@ public final class CipherInputStreamWrapper implements FetchSource {
    public final SealKey cipherSpec;
    public final byte[] keyBytes;
    public final byte[] ivBytes;
-   public final jr5 readStream;
-   public final jr5 writeStream;
+   public final Lazy readStream;
+   public final Lazy writeStream;
    public final AtomicBoolean closedFlag;
    public volatile boolean cancelled;
    public final AtomicBoolean closeFlag;

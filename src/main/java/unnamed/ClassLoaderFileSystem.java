@@ -7,19 +7,20 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Lazy;
 
 public final class ClassLoaderFileSystem extends w62 {
     public static final Logger2 SEPARATOR = PathFactory.get("/");
     public final ClassLoader loader;
     public final w62 parent;
-    public final Lazy3 roots;
+    public final Lazy roots;
 
     public ClassLoaderFileSystem(ClassLoader loader) {
         w62 system = w62.s;
         system.getClass();
         this.loader = loader;
         this.parent = system;
-        this.roots = new Lazy3(new TypedTaskRunner(this, (byte) 6));
+        this.roots = new Lazy(new TypedTaskRunner(this, (byte) 6));
     }
 
     @Override

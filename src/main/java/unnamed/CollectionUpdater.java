@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Keeps the set of interactions still in progress. Start events are added, and each end or cancel
  * removes the start event it carries. Other event types are ignored.
  */
-public final class CollectionUpdater implements FlowCollector2 {
+public final class CollectionUpdater implements FlowCollector {
    public final byte switchingField;
    public final ExcludedSet interactions;
 

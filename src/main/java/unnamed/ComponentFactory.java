@@ -19,6 +19,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 // Builds the dependency picked by the constructor's selector from the service locator.
 public final class ComponentFactory implements BinaryFunction {
@@ -138,11 +139,11 @@ public final class ComponentFactory implements BinaryFunction {
                 ServiceFactory serviceFactory = new ServiceFactory(serviceLocator311, (byte) 0);
                 DispatcherHandle defaultDispatcher = DispatcherDefaults.DEFAULT;
                 IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
-                JobHandle jobHandle = DispatcherSource.get();
+                Job jobHandle = DispatcherSource.get();
                 ioDispatcher.getClass();
                 // The scope runs on the IO dispatcher combined with the job taken from
                 // DispatcherSource.
-                CoroutineScopeHandle coroutineScopeHandleF = ContextUtils.createScope(ContextCombiner.combine(ioDispatcher, jobHandle));
+                CoroutineScope coroutineScopeHandleF = ContextUtils.createScope(ContextCombiner.combine(ioDispatcher, jobHandle));
                 Object obj3 = ResultHolder.EMPTY;
                 ResultHolder resultHolder = new ResultHolder(new OwnerCallback(serviceFactory, (byte) 4));
                 ScopeContext scopeContext = coroutineScopeHandleF.context;
@@ -282,10 +283,10 @@ public final class ComponentFactory implements BinaryFunction {
                 serviceLocator321.getClass();
                 invokeArgs21.getClass();
                 Object identityKeyStoreCompanion = app.valtalio.knit.data.crypto.IdentityKeyStore.Companion;
-                Object secureKeyStorageCompanion = SecureKeyStorage.Companion;
+                Object secureKeyStorageCompanion = KeystoreSecretFile.Companion;
                 // The alias "knit_identity_key" and file name "identity.key" are passed verbatim
-                // to SecureKeyStorage together with the resolved KeyWrapper.
-                return new app.valtalio.knit.data.crypto.IdentityKeyStore(new SecureKeyStorage(FlowSharing.requireContext(serviceLocator321), "knit_identity_key", "identity.key", null, (KeyWrapper) serviceLocator321.get(Debug.keyOf(KeyWrapper.class), null, null), 232));
+                // to KeystoreSecretFile together with the resolved KeyWrapper.
+                return new app.valtalio.knit.data.crypto.IdentityKeyStore(new KeystoreSecretFile(FlowSharing.requireContext(serviceLocator321), "knit_identity_key", "identity.key", null, (KeyWrapper) serviceLocator321.get(Debug.keyOf(KeyWrapper.class), null, null), 232));
             case 22:
                 Scope serviceLocator322 = (Scope) obj;
                 ParametersHolder invokeArgs22 = (ParametersHolder) obj2;

@@ -3,6 +3,7 @@ package unnamed;
 import app.valtalio.knit.mesh.crypto.MessageContent;
 
 import java.util.LinkedHashMap;
+import kotlinx.coroutines.CoroutineScope;
 
 // Several providers share this class; kind selects which value get() returns.
 public final class ComposeKey implements Clock2 {
@@ -75,7 +76,7 @@ public final class ComposeKey implements Clock2 {
             case 16:
                 return null;
             case 17:
-                ScopeHandle handle = Scopes.create(EmptyContext.INSTANCE);
+                CoroutineScope handle = Scopes.create(EmptyContext.INSTANCE);
                 // The scope is cancelled before it is handed out, so callers receive a scope that
                 // is already cancelled.
                 Scopes.cancel(handle, null);

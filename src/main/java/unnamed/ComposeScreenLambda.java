@@ -5,6 +5,7 @@ import app.valtalio.knit.R;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import android.util.Pair;
 
 /**
  * Holds five composable bodies and picks one by kind. Each constructor stores its arguments in the

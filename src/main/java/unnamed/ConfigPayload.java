@@ -1,9 +1,5 @@
 package unnamed;
 
-import app.valtalio.knit.data.settings.BadgeStore$StoredState$$serializer;
-import kotlinx.serialization.internal.PluginExceptionsKt;
-import kotlinx.serialization.internal.SerializationConstructorMarker;
-
 /** Wire form "StoredState": nb, f. */
 public final class ConfigPayload {
     public final long nb;

@@ -11,6 +11,7 @@ import java.io.OutputStream;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Opens an L2CAP channel to a peer, connects under a watchdog, exchanges HELLO frames and adds the
@@ -78,7 +79,7 @@ public final class ConnectTask extends SuspendLambda2 implements BinaryFunction 
             BluetoothSocket bluetoothSocket = (BluetoothSocket) channelResult;
             // The connect attempt and the watchdog race; whoever flips the flag first wins.
             AtomicBoolean atomicBoolean = new AtomicBoolean(false);
-            JobHandle watchdog = CoroutineLauncher.launch(transport.scope, Dispatchers2.background, null, new ConnectWatchdog(atomicBoolean, transport, str, elapsedRealtime, bluetoothSocket, null), 2);
+            Job watchdog = CoroutineLauncher.launch(transport.scope, Dispatchers2.background, null, new ConnectWatchdog(atomicBoolean, transport, str, elapsedRealtime, bluetoothSocket, null), 2);
             Object connectResult;
             try {
                 bluetoothSocket.connect();
@@ -131,7 +132,7 @@ public final class ConnectTask extends SuspendLambda2 implements BinaryFunction 
             }
             // Guard job that can close the socket while waiting for the reply; it is cancelled
             // once the read ends.
-            JobHandle closer = CoroutineLauncher.launch(transport.scope, null, null, new SocketCloseJob(bluetoothSocket, null, (byte) 0), 3);
+            Job closer = CoroutineLauncher.launch(transport.scope, null, null, new SocketCloseJob(bluetoothSocket, null, (byte) 0), 3);
             Object replyResult;
             try {
                 InputStream stream = channel.inputStream();

@@ -2,7 +2,6 @@ package unnamed;
 
 import app.valtalio.knit.mesh.crypto.ContactCard$Signed$$serializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /** Wire form "Signed": body, sig. */
 public final class ContactCardSigned {

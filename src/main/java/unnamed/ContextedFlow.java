@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 public final class ContextedFlow extends FlowOperatorBase {
     // The bits of mask select default values for the context, capacity and overflow policy.
-    public ContextedFlow(Flow2 flow, int capacity, OverflowPolicy overflow, int mask) {
+    public ContextedFlow(Flow flow, int capacity, OverflowPolicy overflow, int mask) {
         EmptyContext context;
         OverflowPolicy policy = overflow;
         int bufferCapacity = capacity;
@@ -25,7 +27,7 @@ public final class ContextedFlow extends FlowOperatorBase {
         super(bufferCapacity, policy, context, flow);
     }
 
-    public ContextedFlow(int capacity, OverflowPolicy overflow, TypeMapper context, Flow2 flow) {
+    public ContextedFlow(int capacity, OverflowPolicy overflow, TypeMapper context, Flow flow) {
         super(capacity, overflow, context, flow);
     }
 
@@ -35,7 +37,7 @@ public final class ContextedFlow extends FlowOperatorBase {
         return new ContextedFlow(capacity, overflow, context, this.transform);
     }
 
-    public final Flow2 getSource() {
+    public final Flow getSource() {
         return this.transform;
     }
 }

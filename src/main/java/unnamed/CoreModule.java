@@ -5,12 +5,14 @@ import app.valtalio.knit.data.crypto.IdentityKeyStore;
 import java.util.Collections;
 
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
 import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.scope.Scope;
 
 /**
  * The core definitions: the app scope, clocks, crypto and transports that StartupAction mode 8
@@ -53,6 +55,9 @@ public final class CoreModule {
         single(MODULE, BadgeStore.class, new ComponentFactory((byte) 27));
         single(MODULE, HiddenDiagnosticsStore.class, new ComponentFactory((byte) 28));
         single(MODULE, NotificationRouter.class, (scope, parameters) -> new NotificationRouter());
+        // MainActivity's initializer: it opens the storage on the app scope, once for the process.
+        single(MODULE, AppInitializer.class, (scope, parameters) -> new AppInitializer(((Scope) scope).get_koin(),
+                (CoroutineScope) ((Scope) scope).get(Debug.keyOf(CoroutineScope.class), null, null)));
     }
 
     /** Declares one single instance of type in module, as Koin's single { } does. */

@@ -4,6 +4,7 @@ import android.graphics.Matrix;
 import android.view.View;
 import android.view.inputmethod.CursorAnchorInfo;
 import android.view.inputmethod.InputMethodManager;
+import kotlin.Lazy;
 
 /**
  * Builds CursorAnchorInfo from the latest layout and text state and sends it to the input method.
@@ -44,7 +45,7 @@ public final class CursorAnchorController {
      */
     public final void sendCursorAnchorInfo() {
         gx viewHolder = this.viewHolder;
-        jr5 managerHolder = (jr5) viewHolder.c;
+        Lazy managerHolder = (Lazy) viewHolder.c;
         InputMethodManager manager = (InputMethodManager) managerHolder.getValue();
         View view = (View) viewHolder.b;
         // If the view is not the active input target, the method returns early and updatePending

@@ -40,15 +40,15 @@ public final class DataClassSupport {
         return (result + Boolean.hashCode(value)) * factor;
     }
 
-    public static void appendAll(StringBuilder builder, String a, String b, String c, String d) {
-        builder.append(a).append(b).append(c).append(d);
+    public static void appendAll(StringBuilder builder, String first, String second, String third, String fourth) {
+        builder.append(first).append(second).append(third).append(fourth);
     }
 
-    public static StringBuilder startBuilder(String a, Object b, String c, Object d) {
-        return new StringBuilder(a).append(b).append(c).append(d);
+    public static StringBuilder startBuilder(String start, Object first, String middle, Object second) {
+        return new StringBuilder(start).append(first).append(middle).append(second);
     }
 
-    public static String closeWith(StringBuilder builder, String a, Object b, String c) {
-        return builder.append(a).append(b).append(c).toString();
+    public static String closeWith(StringBuilder builder, String label, Object value, String end) {
+        return builder.append(label).append(value).append(end).toString();
     }
 }

@@ -11,6 +11,7 @@ import java.util.Set;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Wraps an {@link EnvelopeStore} and keeps it running only while it is started and debug mode is off.
@@ -70,8 +71,8 @@ public final class DebugSwitchProxy implements EnvelopeStore {
      * Holds the value that updateState computes. It is exposed read-only through getDisabledState.
      */
     public final mfa stateFlow;
-    public final yv8 runningFlow;
-    public final yv8 stateFlowView;
+    public final Flow runningFlow;
+    public final Flow stateFlowView;
 
     public DebugSwitchProxy(EnvelopeStore delegate, o44 debugModeFlow, CoroutineScope scope, he4 logger) {
         ProviderLambdas timeSource = new ProviderLambdas((byte) 4);

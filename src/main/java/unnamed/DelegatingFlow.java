@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /** Forwards to a delegate, wrapping the function handed to collect before passing it on. */
 public final class DelegatingFlow implements CallRepository {
@@ -11,7 +12,7 @@ public final class DelegatingFlow implements CallRepository {
   }
 
   @Override
-  public final Flow2 getContext() {
+  public final Flow getContext() {
     return delegate.getContext();
   }
 

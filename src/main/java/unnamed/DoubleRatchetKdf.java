@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.nio.charset.Charset;
+import kotlin.text.Charsets;
 
 public final class DoubleRatchetKdf {
    public static final DoubleRatchetKdf INSTANCE = new DoubleRatchetKdf();

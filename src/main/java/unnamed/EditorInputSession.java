@@ -7,12 +7,13 @@ import android.view.inputmethod.InputConnection;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import kotlin.Lazy;
 
 public final class EditorInputSession implements EditorInputConnectionProvider {
     public final View view;
     public final KeyEventRouter keyEventRouter;
     public final SessionResult inputMethodHandler;
-    public final LazyCreationResult lazyDelegate;
+    public final Lazy lazyDelegate;
 
     public EditorState editorState;
     public CacheSession textSelection;

@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 public class ElementDescriptor implements Annotated, SetProvider {
     public final List[] elementAnnotations;
@@ -16,9 +17,9 @@ public class ElementDescriptor implements Annotated, SetProvider {
     public final String[] elementNames;
     public final boolean[] elementOptional;
     public Map indices;
-    public final LazyCreationResult childSerializers;
-    public final LazyCreationResult typeDescriptors;
-    public final LazyCreationResult hashCodeLazy;
+    public final Lazy childSerializers;
+    public final Lazy typeDescriptors;
+    public final Lazy hashCodeLazy;
     public final SerializerProvider generatedSerializer;
     public final String serialName;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collector that fails on the first emitted value by rethrowing the stored error, whatever its
  * type.
  */
-public final class ErrorThrower implements FlowCollector2 {
+public final class ErrorThrower implements FlowCollector {
    public final Throwable error;
 
    public ErrorThrower(Throwable error) {

@@ -3,8 +3,10 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class FlowCollectorWrapper implements ValueHolder, Flow2, ValueSource {
+public final class FlowCollectorWrapper implements ValueHolder, Flow, ValueSource {
  public final StateFlow flow;
  private final Job job;
 
@@ -14,14 +16,14 @@ public final class FlowCollectorWrapper implements ValueHolder, Flow2, ValueSour
  }
 
  @Override
- public final Object collect(FlowCollector2 flowCollector, Continuation continuation) {
+ public final Object collect(FlowCollector flowCollector, Continuation continuation) {
   this.flow.collect(flowCollector, continuation);
   // Always reports suspended, whatever the delegated collect returned.
   return CoroutineSingletons.COROUTINE_SUSPENDED;
  }
 
  @Override
- public final Flow2 buffer(TypeMapper typeMapper, int i, BufferOverflow bufferOverflow) {
+ public final Flow buffer(TypeMapper typeMapper, int i, BufferOverflow bufferOverflow) {
   // Returns itself when capacity is 0, 1 or -2 and overflow is DROP_OLDEST. Any other combination
   // builds a buffered flow.
   return ((i < 0 || i >= 2) && i != -2 || bufferOverflow != BufferOverflow.DROP_OLDEST) ? ChannelFactory.createBuffered(this, typeMapper, i, bufferOverflow) : this;

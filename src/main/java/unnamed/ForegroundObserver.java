@@ -1,21 +1,27 @@
 package unnamed;
 
-public final class ForegroundObserver implements ew2 {
+import androidx.lifecycle.LifecycleOwner;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+public final class ForegroundObserver implements StateObserver {
     /**
      * started is true after onStart and false after onStop; startedState is derived from it.
      */
-    public final mfa started = slb.g(Boolean.FALSE);
-    public final yv8 startedState = lu0.j(this.started);
+    public final MutableStateFlow started = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final Flow startedState = FlowKt.asStateFlow(this.started);
 
     @Override
-    public final void onStart(ow5 owner) {
+    public final void onStart(LifecycleOwner owner) {
         Boolean value = Boolean.TRUE;
-        this.started.m(null, value);
+        this.started.setValue(value);
     }
 
     @Override
-    public final void onStop(ow5 owner) {
+    public final void onStop(LifecycleOwner owner) {
         Boolean value = Boolean.FALSE;
-        this.started.m(null, value);
+        this.started.setValue(value);
     }
 }

@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlinx.coroutines.CoroutineStart;
+import android.util.Pair;
 
 /**
  * A single-argument callable whose opcode chooses how p1 is cast and which call is made on the

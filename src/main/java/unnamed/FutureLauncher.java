@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.common.util.concurrent.ListenableFuture;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class FutureLauncher implements FutureSource {
   public final CaptureController host;
@@ -16,7 +17,7 @@ public final class FutureLauncher implements FutureSource {
   @Override
   public final ListenableFuture launchSecondary() {
     CaptureController captureController = this.host;
-    CoroutineScopeHandle coroutineScopeHandle = captureController.scopes.scope;
+    CoroutineScope coroutineScopeHandle = captureController.scopes.scope;
     int i = this.index;
     int i2 = this.count;
     CameraCallback cameraCallback = new CameraCallback();
@@ -42,7 +43,7 @@ public final class FutureLauncher implements FutureSource {
   @Override
   public final ListenableFuture launchPrimary() {
     CaptureController captureController = this.host;
-    CoroutineScopeHandle coroutineScopeHandle = captureController.scopes.scope;
+    CoroutineScope coroutineScopeHandle = captureController.scopes.scope;
     int i = this.index;
     int i2 = this.count;
     CameraCallback cameraCallback = new CameraCallback();

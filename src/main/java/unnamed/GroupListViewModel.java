@@ -6,6 +6,7 @@ import app.valtalio.knit.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlinx.coroutines.flow.Flow;
 
 public final class GroupListViewModel extends yqb {
     public final PeerSyncStore groupRepository;
@@ -57,13 +58,13 @@ public final class GroupListViewModel extends yqb {
         EventChannel peersChannel = ChannelFactory.create(1, 5, null);
         this.peersChannel = peersChannel;
         this.peersFlow = Delay2.asShared(peersChannel);
-        Flow2 peerGroupsFlow = groupRepository.observe();
+        Flow peerGroupsFlow = groupRepository.observe();
         this.loadingState = CryptoComposeUtils.nullSafeValue(null);
         this.loadingFlow = Delay2.asState(this.loadingState);
         ChatUiUtilsKt.launch(FlowSharing.scope(this), IoDispatcher.INSTANCE, null, new StateUpdater(this, keyCache, null, (byte) 0), 2);
         ChatUiUtilsKt.launch(FlowSharing.scope(this), null, null, new StateUpdater(this, keyCache, null, (byte) 1), 3);
         MeshManager meshManager = (MeshManager) contactExchange;
-        Flow2 groupsFlow = FlowSharing.distinct(EffectUtils.combine4(meshManager.observePeers(), meshManager.session.state,
+        Flow groupsFlow = FlowSharing.distinct(EffectUtils.combine4(meshManager.observePeers(), meshManager.session.state,
                 meshManager.store.changes(), keepAliveFlow, new FileGroupLoader(this, ConfigDefaults.INSTANCE, null, (byte) 2)));
         CallDispatcher groupsQuery = ContextUtils.observeQuery(knitRepository.remote.database, new String[]{"groups"},
                 new PeerQuery(2, null, (byte) 12));
@@ -76,7 +77,7 @@ public final class GroupListViewModel extends yqb {
         CallDispatcher metPeersQuery = ContextUtils.observeQuery(peerCache.database, new String[]{"met_peers"},
                 new PeerSqlLambda(groupId, null, (byte) 0));
 
-        Flow2 combinedFlow = FlowSharing.distinct(EffectUtils.combine4(mapFlow, metPeersQuery, peerGroupsFlow, this.groupsRefresh, new ChannelFeedLoader(this, null, (byte) 1)));
+        Flow combinedFlow = FlowSharing.distinct(EffectUtils.combine4(mapFlow, metPeersQuery, peerGroupsFlow, this.groupsRefresh, new ChannelFeedLoader(this, null, (byte) 1)));
 
         CombinedFlow combinedPeersFlow = MeshMessageUtils.combineFlows(peerRepository, knitRepository, peerStore, this.peersRefresh);
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * UI state for one group, combined from stored group and members, verified peers, call status and
@@ -17,7 +18,7 @@ public final class GroupStateHolder extends StateModel {
 
 	public final FlowCollectorWrapper uiState;
 
-	public GroupStateHolder(String groupId, AttachmentRepository groupRepo, PeerSyncStore peerSyncStore, Closeable2 groupStore, Flow2 statusFlow, KeyCache keyCache, Context context) {
+	public GroupStateHolder(String groupId, AttachmentRepository groupRepo, PeerSyncStore peerSyncStore, Closeable2 groupStore, Flow statusFlow, KeyCache keyCache, Context context) {
 		this.groupId = groupId;
 		this.database = groupRepo;
 		this.groupStore = groupStore;
@@ -29,9 +30,9 @@ public final class GroupStateHolder extends StateModel {
 
 		ChatUiUtilsKt.startUndispatchedCoroutineDefaults(FlowSharing.scopeOf(this), null, null, new CoroutineTask(this, keyCache, null, (byte) 27), 3);
 		EmptyItems noItems = EmptyItems.INSTANCE;
-    	Flow2 dbGroupFlow;
-		Flow2 dbMembersFlow;
-	    Flow2 peerVerifiedFlow;
+    	Flow dbGroupFlow;
+		Flow dbMembersFlow;
+	    Flow peerVerifiedFlow;
 	    
 		// Without a repository, the group flow falls back to null and the members flow to an empty
 		// list.

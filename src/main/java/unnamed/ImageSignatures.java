@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.text.Charsets;
 
 /**
  * Checks GIF, WebP and PNG bytes for more than one frame by walking their headers. Unknown formats

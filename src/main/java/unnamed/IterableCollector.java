@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.Flow;
 
 public final class IterableCollector extends ChannelFlowBase {
     public final Iterable flows;
@@ -19,7 +20,7 @@ public final class IterableCollector extends ChannelFlowBase {
         ChannelSendCollector collector = new ChannelSendCollector(cancellableJob);
         Iterator it = this.flows.iterator();
         while (it.hasNext()) {
-            ChatUiUtilsKt.startUndispatchedCoroutineDefaults(cancellableJob, null, null, new CollectBlock((Flow2) it.next(), collector, null, (byte) 6), 3);
+            ChatUiUtilsKt.startUndispatchedCoroutineDefaults(cancellableJob, null, null, new CollectBlock((Flow) it.next(), collector, null, (byte) 6), 3);
         }
         return UnitMarker.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Context built lazily; its job is cancelled once this holder is forgotten or abandoned.
  */
@@ -62,11 +64,11 @@ public final class JobHolder implements ScopeProvider, RememberCallbacks {
             current = this.job;
             if (current == null) {
                TypeMapper context = this.context;
-               JobHandle parent = (JobHandle)context.get(JobKeys.JOB);
+               Job parent = (Job)context.get(JobKeys.JOB);
                current = context.plus(new ChildJob(parent)).plus(NoContext.INSTANCE).plus(handlerContext);
             } else if (current == NONE) {
                TypeMapper context = this.context;
-               JobHandle parent = (JobHandle)context.get(JobKeys.JOB);
+               Job parent = (Job)context.get(JobKeys.JOB);
                CancellableJob child = new ChildJob(parent);
                // The scope was already cleared, so hand out a cancelled job.
                child.cancel(new ScopeCancellation((byte)0));

@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class JobRunner extends BackgroundTask {
-    public final JobHandle job;
+import kotlinx.coroutines.Job;
 
-    public JobRunner(JobHandle job) {
+public final class JobRunner extends BackgroundTask {
+    public final Job job;
+
+    public JobRunner(Job job) {
         this.job = job;
     }
 

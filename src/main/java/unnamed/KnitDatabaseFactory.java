@@ -16,8 +16,8 @@ import net.zetetic.database.sqlcipher.driver.SQLCipherDriver;
 
 public final class KnitDatabaseFactory {
     /**
-     * Builds the Room database on SQLCipher. It logs the problem and returns null when the name is
-     * invalid.
+     * Builds the Room database on SQLCipher with the schema steps it knows. It logs the problem and
+     * returns null when the name is invalid.
      */
     public static KnitDatabase buildDatabase(Context context, byte[] keyBytes, String databaseName) {
         // The native sqlcipher library is loaded before any SQLCipher class is used below.
@@ -44,6 +44,9 @@ public final class KnitDatabaseFactory {
         // connections through the SQLCipher driver; queries run on the IO dispatcher.
         RoomDatabase.Builder<KnitDatabase> builder = new RoomDatabase.Builder<>(JvmClassMappingKt.getKotlinClass(KnitDatabase.class), context.getDatabasePath(databaseName).getPath(), KnitDatabase_Impl::new);
         builder.setDriver(databaseDriver);
+        // The schema steps this version holds: drafts, the message search index, commons and met
+        // peers, 10 to 14.
+        builder.addMigrations(new ConversationMigration((byte) 0), new ConversationMigration((byte) 1), new ConversationMigration((byte) 2), new ConversationMigration((byte) 3));
         builder.setJournalMode(journalMode);
         builder.setQueryCoroutineContext(Dispatchers.getIO());
         return builder.build();

@@ -11,6 +11,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that opens an insecure L2CAP channel to the device, races the connect against a
@@ -48,7 +49,7 @@ public final class L2capDialer extends SuspendLambdaBase implements BinaryFuncti
 	 */
 	@Override
 	public final Object invoke(Object scope, Object completion) {
-		CoroutineScopeHandle scopeHandle = (CoroutineScopeHandle) scope;
+		CoroutineScope scopeHandle = (CoroutineScope) scope;
 		return ((L2capDialer) this.create((Continuation) completion, scopeHandle)).invokeSuspend(UnitMarker.INSTANCE);
 	}
 
@@ -68,7 +69,7 @@ public final class L2capDialer extends SuspendLambdaBase implements BinaryFuncti
 	@Override
 	public final Object invokeSuspend(Object result) {
 		DialFailed noReply = DialFailed.INSTANCE;
-		CoroutineScopeHandle scopeHandle = (CoroutineScopeHandle) this.scope;
+		CoroutineScope scopeHandle = (CoroutineScope) this.scope;
 		ResultChecks.throwOnFailure(result);
 		long startedAt = SystemClock.elapsedRealtime();
 		BluetoothDevice device = this.device;
@@ -93,7 +94,7 @@ public final class L2capDialer extends SuspendLambdaBase implements BinaryFuncti
 			// from startedAt.
 			long timeoutMs = this.secure ? 25000L : 12000L;
 			BluetoothMeshTransport watchdogSession = this.session;
-			CoroutineScopeHandle watchdogScope = watchdogSession.scope2;
+			CoroutineScope watchdogScope = watchdogSession.scope2;
 			DispatcherRef defaultDispatcher = DispatcherHolder.DEFAULT;
 			// Whichever of the connect and the watchdog settles first wins the flag.
 			Cancellable watchdog = ChatUiUtilsKt.startUndispatchedCoroutineDefaults(watchdogScope, CoroutineContexts.DEFAULT_CONTEXT, null, new L2capWatchdog(watchdogSession, timeoutMs, settled, this.address, startedAt, this.device, socket, null), 2);

@@ -6,7 +6,8 @@ import org.koin.core.context.GlobalContext;
  * MainActivity's lazy helpers: each kind resolves one component from the running container the
  * first time its holder is read. 0 the share-intent sender, 1 the notification-route router, 2 the
  * deep-link router, 3 the shared-text router, 4 the app router, 5 the initializer, 6 the shortcut
- * launcher run on stop.
+ * launcher run on stop. KnitApplication's image loader injects two the same way: 7 the blob store,
+ * 8 the link-preview cache.
  */
 public final class LazyInitializer implements Clock {
     public final byte kind;
@@ -19,7 +20,7 @@ public final class LazyInitializer implements Clock {
 
     @Override
     public final Object invoke() {
-        // The activity only fixes when the helper is first needed; each is the container's one instance.
+        // The holder only fixes when the helper is first needed; each is the container's one instance.
         switch (this.kind) {
             case 0:
                 return GlobalContext.INSTANCE.get().get(Debug.keyOf(LoadStateOwner.class), null, null);
@@ -33,8 +34,12 @@ public final class LazyInitializer implements Clock {
                 return GlobalContext.INSTANCE.get().get(Debug.keyOf(SharedStateLauncher.class), null, null);
             case 5:
                 return GlobalContext.INSTANCE.get().get(Debug.keyOf(AppInitializer.class), null, null);
-            default:
+            case 6:
                 return GlobalContext.INSTANCE.get().get(Debug.keyOf(ShortcutLauncher.class), null, null);
+            case 7:
+                return GlobalContext.INSTANCE.get().get(Debug.keyOf(BlobStore.class), null, null);
+            default:
+                return GlobalContext.INSTANCE.get().get(Debug.keyOf(LinkPreviewCache.class), null, null);
         }
     }
 }

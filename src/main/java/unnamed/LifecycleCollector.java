@@ -5,14 +5,15 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LifecycleCollector implements LifecycleEventObserver {
-    public final CoroutineScopeHandle scope;
+    public final CoroutineScope scope;
     public final LifecycleOwnerRef2 owner;
     public final FeatureFlags2 controller;
     public final Holder2 handler;
 
-    public LifecycleCollector(CoroutineScopeHandle scope, LifecycleOwnerRef2 owner, FeatureFlags2 controller, Holder2 handler) {
+    public LifecycleCollector(CoroutineScope scope, LifecycleOwnerRef2 owner, FeatureFlags2 controller, Holder2 handler) {
         this.scope = scope;
         this.owner = owner;
         this.controller = controller;

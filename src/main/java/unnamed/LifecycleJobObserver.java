@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Launches the block on the trigger event and cancels it on the stop event. On destroy it resumes
@@ -9,13 +10,13 @@ import kotlin.coroutines.Continuation;
 public final class LifecycleJobObserver implements LifecycleEventListener {
     public final LifecycleEvent $triggerEvent;
     public final ValueHolder $launchedJob;
-    public final ScopeHandle $this_repeatOnLifecycle;
+    public final CoroutineScope $this_repeatOnLifecycle;
     public final LifecycleEvent $stopEvent;
     public final Continuation $triggerLambda;
     public final CoroutineMutex $wrapWithLifecycle;
     public final BinaryFunction $block;
 
-    public LifecycleJobObserver(LifecycleEvent lifecycleEvent, ValueHolder valueHolder, ScopeHandle scopeHandle, LifecycleEvent lifecycleEvent2, Continuation pendingContinuation, CoroutineMutex mutex, BinaryFunction binaryFunction) {
+    public LifecycleJobObserver(LifecycleEvent lifecycleEvent, ValueHolder valueHolder, CoroutineScope scopeHandle, LifecycleEvent lifecycleEvent2, Continuation pendingContinuation, CoroutineMutex mutex, BinaryFunction binaryFunction) {
         this.$triggerEvent = lifecycleEvent;
         this.$launchedJob = valueHolder;
         this.$this_repeatOnLifecycle = scopeHandle;

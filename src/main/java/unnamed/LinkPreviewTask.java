@@ -8,6 +8,7 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * One class serves several three-argument suspend bodies. The kind field picks the body in both
@@ -87,7 +88,7 @@ public final class LinkPreviewTask extends TypedContinuation implements SuspendF
                 return task.invokeSuspend(unit);
             }
             case 7: {
-                final FlowCollector2 flowCollector2 = (FlowCollector2) lhs;
+                final FlowCollector flowCollector2 = (FlowCollector) lhs;
                 final Throwable cause = (Throwable) rhs;
                 final Continuation continuation = (Continuation) k;
                 // Kind 7 keeps the MeshManager in second, so the copy is built with the manager

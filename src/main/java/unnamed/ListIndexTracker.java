@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ListIndexTracker {
     public final long lowerBound;
@@ -9,7 +10,7 @@ public final class ListIndexTracker {
     public final boolean enabled;
     public final IndexOwner owner;
     public final IndexCallback callback;
-    public final ScopeHandle scope;
+    public final CoroutineScope scope;
     public final boolean sticky;
     public final IntCollection seen;
     public final ArrayList items;
@@ -17,7 +18,7 @@ public final class ListIndexTracker {
     public int lastIndex;
     public int currentIndex;
 
-    public ListIndexTracker(long j, long j2, TextLayout config, boolean z, IndexOwner owner, IndexCallback callback, ScopeHandle scope, boolean z2) {
+    public ListIndexTracker(long j, long j2, TextLayout config, boolean z, IndexOwner owner, IndexCallback callback, CoroutineScope scope, boolean z2) {
         this.lowerBound = j;
         this.upperBound = j2;
         this.config = config;

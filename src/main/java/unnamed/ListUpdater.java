@@ -3,8 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class ListUpdater implements FlowCollector2 {
+public final class ListUpdater implements FlowCollector {
 
     public final ArrayList list;
     public final byte kind;

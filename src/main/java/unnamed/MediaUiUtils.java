@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import kotlin.coroutines.Continuation;
+import kotlin.Pair;
 
 /**
  * Static helpers with no instance state. Each a05 field with a matching getter below is filled on
@@ -334,10 +335,10 @@ public abstract class MediaUiUtils {
     }
 
     /**
-     * Reads only the image header and returns l28(width, height). Returns null when either side is
+     * Reads only the image header and returns Pair(width, height). Returns null when either side is
      * not positive or decoding throws. Every Throwable is swallowed, errors included.
      */
-    public static final l28 readImageBounds(byte[] bytes) {
+    public static final Pair readImageBounds(byte[] bytes) {
         bytes.getClass();
         Object fallback = null;
         Object result;
@@ -349,7 +350,7 @@ public abstract class MediaUiUtils {
             BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
             Integer width = options.outWidth;
             Integer height = options.outHeight;
-            result = new l28(width, height);
+            result = new Pair(width, height);
             int widthValue = ((Number) width).intValue();
             int heightValue = ((Number) height).intValue();
             // BitmapFactory leaves -1 in both fields when the header can't be read, so this check
@@ -360,19 +361,19 @@ public abstract class MediaUiUtils {
         } catch (Throwable e) {
             result = new kotlin.Result.Failure(e);
         }
-        return (l28) (!(result instanceof kotlin.Result.Failure) ? result : fallback);
+        return (Pair) (!(result instanceof kotlin.Result.Failure) ? result : fallback);
     }
 
     /**
-     * True only when je5.A holds for the header bounds and l28(width, height), and a trial decode
+     * True only when je5.A holds for the header bounds and Pair(width, height), and a trial decode
      * also produces a bitmap. Null bounds from an unreadable header are passed to je5.A as well.
      */
     public static final boolean isBitmapWithinBounds(byte[] bytes, int width, int height) {
         bytes.getClass();
-        l28 bounds = readImageBounds(bytes);
+        Pair bounds = readImageBounds(bytes);
         Integer expectedWidth = width;
         Integer expectedHeight = height;
-        boolean sameSize = je5.A(bounds, new l28(expectedWidth, expectedHeight));
+        boolean sameSize = je5.A(bounds, new Pair(expectedWidth, expectedHeight));
         boolean result = false;
         if (sameSize) {
             Object decoded;
@@ -1712,7 +1713,7 @@ public abstract class MediaUiUtils {
                 composer.p(false);
             } else {
                 composer.a0(197223281);
-                l28 message;
+                Pair message;
                 // Ordinals 0–3 are success messages (false), shown in the secondary color.
                 // Ordinals 4–7 are failures (true), shown in the error color. Any other ordinal
                 // calls Logger3.p() and returns.
@@ -1721,64 +1722,64 @@ public abstract class MediaUiUtils {
                         {
                             Integer textRes = R.string.lora_provisioned;
                             Boolean isError = Boolean.FALSE;
-                            message = new l28(textRes, isError);
+                            message = new Pair(textRes, isError);
                             break;
                         }
                     case 1:
                         {
                             Integer textRes = R.string.lora_provision_already;
                             Boolean isError = Boolean.FALSE;
-                            message = new l28(textRes, isError);
+                            message = new Pair(textRes, isError);
                             break;
                         }
                     case 2:
                         {
                             Integer textRes = R.string.lora_restored;
                             Boolean isError = Boolean.FALSE;
-                            message = new l28(textRes, isError);
+                            message = new Pair(textRes, isError);
                             break;
                         }
                     case 3:
                         {
                             Integer textRes = R.string.lora_provision_shared;
                             Boolean isError = Boolean.FALSE;
-                            message = new l28(textRes, isError);
+                            message = new Pair(textRes, isError);
                             break;
                         }
                     case 4:
                         {
                             Integer textRes = R.string.lora_provision_no_slot;
                             Boolean isError = Boolean.TRUE;
-                            message = new l28(textRes, isError);
+                            message = new Pair(textRes, isError);
                             break;
                         }
                     case 5:
                         {
                             Integer textRes = R.string.lora_provision_no_dedicated_slot;
                             Boolean isError = Boolean.TRUE;
-                            message = new l28(textRes, isError);
+                            message = new Pair(textRes, isError);
                             break;
                         }
                     case 6:
                         {
                             Integer textRes = R.string.lora_provision_failed;
                             Boolean isError = Boolean.TRUE;
-                            message = new l28(textRes, isError);
+                            message = new Pair(textRes, isError);
                             break;
                         }
                     case 7:
                         {
                             Integer textRes = R.string.lora_provision_not_ready;
                             Boolean isError = Boolean.TRUE;
-                            message = new l28(textRes, isError);
+                            message = new Pair(textRes, isError);
                             break;
                         }
                     default:
                         Logger3.p();
                         return;
                 }
-                int textRes = ((Number) message.s).intValue();
-                boolean isError = (Boolean) message.X;
+                int textRes = ((Number) message.getFirst()).intValue();
+                boolean isError = (Boolean) message.getSecond();
                 eg0 verticalAlignment = xy8.r0;
                 ua9 rowPolicy = sa9.a(dj.b, verticalAlignment, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.T);

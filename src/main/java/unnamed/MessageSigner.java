@@ -2,6 +2,7 @@ package unnamed;
 
 import app.valtalio.knit.mesh.crypto.KeyBundleCodec;
 import java.nio.charset.Charset;
+import kotlin.text.Charsets;
 
 public final class MessageSigner {
     /**

@@ -9,6 +9,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * One class serves several interfaces, and kind picks the behaviour of createTask, onInstallResult
@@ -115,7 +116,7 @@ public final class MixedHelper implements NodeFilter, Fingerprinted, ResultCallb
    }
 
    @Override
-   public final Flow2 createTask(ActiveCounter counter) {
+   public final Flow createTask(ActiveCounter counter) {
       // Kind 25, whose toString is SharingStarted.Eagerly, gets an EmptyFlow in StartState.START.
       // Every other kind, including 26, wraps the counter in a MappedFlow.
       switch (this.kind) {

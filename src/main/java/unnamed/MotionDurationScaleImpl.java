@@ -7,10 +7,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class MotionDurationScaleImpl implements MotionDurationScale {
 
-    public CoroutineScopeHandle recomposer;
+    public CoroutineScope recomposer;
     public Job2 scaleJob;
     public final Context context;
     public final ScaleState scaleState;
@@ -57,7 +58,7 @@ public final class MotionDurationScaleImpl implements MotionDurationScale {
                     final CoroutineContext scopeContext = CoroutineIntrinsics.combineWith(mainDispatcher, DefaultStyles2.defaultTextStyle);
                     cached = Delay2.createDelayed(
                             flow,
-                            new CoroutineScopeHandle(scopeContext),
+                            new CoroutineScope(scopeContext),
                             new LongBounds(0L, Long.MAX_VALUE),
                             Settings.Global.getFloat(context.getContentResolver(), "animator_duration_scale", 1.0f));
 
@@ -66,7 +67,7 @@ public final class MotionDurationScaleImpl implements MotionDurationScale {
                 cell = (ValueHolder) cached;
             }
             scaleState.set(((Number) cell.getValue()).floatValue());
-            final CoroutineScopeHandle scope = this.recomposer;
+            final CoroutineScope scope = this.recomposer;
             if (scope == null) {
                 Logger3.warn("MotionDurationScale scale factor requested before recomposer loop start");
                 return 0.0f;

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import java.util.Iterator;
 import java.util.ListIterator;
+import kotlin.collections.ArrayDeque;
 
 /**
  * Wraps a NavController bound to a context and exposes route navigation and back-stack queries.
@@ -65,7 +66,7 @@ public final class NavigationHelper {
     public final MessageId getRelaysEntry() {
         NavController controller = this.navController;
         controller.getClass();
-        LongDeque backStack = controller.backStack;
+        ArrayDeque backStack = controller.backStack;
         ListIterator iterator = backStack.listIterator(backStack.size());
         Object candidate;
         MessageId entry;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.ArrayDeque;
 
 /**
  * recordPacket and snapshot are both synchronized on this instance, so a snapshot never sees half
@@ -9,8 +10,8 @@ import java.util.List;
  */
 public final class NetworkStatsTracker {
     private static final NetworkStatsTrackerCompanion Companion = new NetworkStatsTrackerCompanion();
-    public final LongDeque sizeSamples = new LongDeque();
-    public final LongDeque gapSamples = new LongDeque();
+    public final ArrayDeque sizeSamples = new ArrayDeque();
+    public final ArrayDeque gapSamples = new ArrayDeque();
     public int totalSamples;
     public int okCount;
     public int retryCount;
@@ -67,7 +68,7 @@ public final class NetworkStatsTracker {
         return duration != null ? (int) (span.bytes / ((Number) duration).longValue()) : null;
     }
 
-    public static Double medianOf(LongDeque samples) {
+    public static Double medianOf(ArrayDeque samples) {
         // An empty deque yields null rather than a value.
         if (samples.isEmpty()) {
             return null;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * A job that is always active and never completes. Completion and child registrations get a no-op
@@ -49,7 +50,7 @@ public final class NonCancellableJob extends Key4 implements EventFlow {
     }
 
     @Override
-    public final ChildHandle attachChild(Flow2 flow2) {
+    public final ChildHandle attachChild(Flow flow2) {
         return NonDisposableHandle.INSTANCE;
     }
 

@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * NotificationHelper: Manages Android system notifications for incoming messages.
@@ -44,7 +45,7 @@ public final class NotificationHelper {
     public volatile String activeConversationId = null;
     public volatile boolean isVisible = false;
 
-    public NotificationHelper(Context context, ScopeHandle scope) {
+    public NotificationHelper(Context context, CoroutineScope scope) {
         this.appContext = context;
         this.notifierWrapper = new NotificationManagerWrapper(context);
         this.avatarLoader = new AvatarBitmapLoader(context, scope);

@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.Lazy;
 
 /**
  * Value holder that always yields null and prints as "null".
  */
-public final class NullValue implements jr5, Serializable
+public final class NullValue implements Lazy, Serializable
 {
     @Override
     public final Object getValue() {

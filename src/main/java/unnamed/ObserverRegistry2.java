@@ -1,14 +1,15 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.collections.ArrayDeque;
 
 /**
- * Observers live in a LongDeque guarded by lock. Only the first close does any work; later calls
+ * Observers live in a ArrayDeque guarded by lock. Only the first close does any work; later calls
  * return at once.
  */
 public final class ObserverRegistry2 implements AutoCloseable {
     public final Object lock = new Object();
-    public final LongDeque observers = new LongDeque();
+    public final ArrayDeque observers = new ArrayDeque();
     public boolean closed;
 
     // Throws as soon as an observer is registered while the registry is open.

@@ -1,18 +1,19 @@
 package unnamed;
 
 import android.window.OnBackInvokedDispatcher;
+import kotlin.Lazy;
 
 /**
  * Links back callbacks to a lazily built controller and to the owner's lifecycle.
  */
 public final class OnBackPressedHelper {
    public final Runnable onBackPressed;
-   public final Lazy3 lazyController;
+   public final Lazy lazyController;
 
    public OnBackPressedHelper(Runnable onBackPressed) {
       this.onBackPressed = onBackPressed;
       NestedScrollScopeFactory factory = new NestedScrollScopeFactory(this, (byte) 28);
-      this.lazyController = new Lazy3(factory);
+      this.lazyController = new Lazy(factory);
    }
 
    public final DataSource getController() {

@@ -3,12 +3,13 @@ package unnamed;
 import java.util.Map;
 import java.util.Set;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collector for new board maps that stands for relay's onBoardMap. Equality and hash go by that
  * function reference.
  */
-public final class OnBoardMapUpdater implements FlowCollector2, FunctionAdapter {
+public final class OnBoardMapUpdater implements FlowCollector, FunctionAdapter {
     public final LoraMeshRelay relay;
 
     public OnBoardMapUpdater(LoraMeshRelay relay) {
@@ -59,7 +60,7 @@ public final class OnBoardMapUpdater implements FlowCollector2, FunctionAdapter 
 
     @Override
     public final boolean equals(Object other) {
-        if (!(other instanceof FlowCollector2) || !(other instanceof FunctionAdapter)) {
+        if (!(other instanceof FlowCollector) || !(other instanceof FunctionAdapter)) {
             return false;
         }
         return asFunctionReference().equals(((FunctionAdapter) other).asFunctionReference());

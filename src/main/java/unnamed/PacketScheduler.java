@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.collections.ArrayDeque;
 
 /**
  * Keeps at most 32 queued entries (enforced by offer), records every entry pushed out or refused
@@ -10,7 +11,7 @@ import java.util.Iterator;
 public final class PacketScheduler {
     public static final SchedulerCompanion Companion = new SchedulerCompanion();
     public final BandwidthEstimator config;
-    public final LongDeque queue = new LongDeque();
+    public final ArrayDeque queue = new ArrayDeque();
     public final ArrayList dropped = new ArrayList<>();
     public Float signalQuality;
     public long lastGoodTime;
@@ -41,7 +42,7 @@ public final class PacketScheduler {
             this.queue.addLast(item);
             return OfferResult.ACCEPTED;
         }
-        LongDeque entries = this.queue;
+        ArrayDeque entries = this.queue;
         Iterator it = entries.iterator();
         // The queue holds at least 32 entries here, so this branch cannot run.
         if (!it.hasNext()) {
@@ -83,7 +84,7 @@ public final class PacketScheduler {
      */
     public final int selectNext(long now) {
         boolean signalGood = isSignalGood(now);
-        LongDeque entries = this.queue;
+        ArrayDeque entries = this.queue;
         int count = entries.size;
         boolean[] ready = new boolean[count];
         for (int k = 0; k < count; k++) {
@@ -184,7 +185,7 @@ public final class PacketScheduler {
             currentId = null;
         }
         if (!Equality.areEqual(currentId, sourceId)) {
-            LongDeque entries = this.queue;
+            ArrayDeque entries = this.queue;
             if (!entries.isEmpty()) {
                 Iterator it = entries.iterator();
                 while (it.hasNext()) {

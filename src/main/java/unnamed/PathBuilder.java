@@ -10,6 +10,9 @@ import java.util.Iterator;
 public final class PathBuilder implements ItemSequence {
     public final byte variant;
     public final ArrayList items;
+    /** The vector icons read the segment list under these names. */
+    public final ArrayList nodes;
+    public final ArrayList commands;
 
     /**
      * The list is stored as given, so later changes made by the caller show up here.
@@ -18,6 +21,8 @@ public final class PathBuilder implements ItemSequence {
         super();
         this.variant = variant;
         this.items = arrayList;
+        this.nodes = arrayList;
+        this.commands = arrayList;
     }
 
     /**
@@ -26,6 +31,8 @@ public final class PathBuilder implements ItemSequence {
     public PathBuilder() {
         this.variant = 1;
         this.items = new ArrayList(32);
+        this.nodes = this.items;
+        this.commands = this.items;
     }
 
     /**
@@ -113,5 +120,42 @@ public final class PathBuilder implements ItemSequence {
 
     public final void verticalToRelative(float dy) {
         this.items.add(new RelativeVerticalSegment(dy));
+    }
+
+    // The vector icons call these under Compose's names.
+    public final void close() {
+        closePath();
+    }
+
+    public final void curveTo(float x1, float y1, float x2, float y2, float x3, float y3) {
+        cubicTo(x1, y1, x2, y2, x3, y3);
+    }
+
+    public final void curveToRelative(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) {
+        cubicToRelative(dx1, dy1, dx2, dy2, dx3, dy3);
+    }
+
+    public final void reflectiveCurveTo(float x1, float y1, float x2, float y2) {
+        this.items.add(new ReflectiveCurveToSegment(x1, y1, x2, y2));
+    }
+
+    public final void reflectiveCurveToRelative(float dx1, float dy1, float dx2, float dy2) {
+        this.items.add(new ReflectiveCurveSegment(dx1, dy1, dx2, dy2));
+    }
+
+    public final void horizontalLineTo(float x) {
+        horizontalTo(x);
+    }
+
+    public final void horizontalLineToRelative(float dx) {
+        horizontalToRelative(dx);
+    }
+
+    public final void verticalLineTo(float y) {
+        verticalTo(y);
+    }
+
+    public final void verticalLineToRelative(float dy) {
+        verticalToRelative(dy);
     }
 }

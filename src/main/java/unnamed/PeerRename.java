@@ -2,12 +2,14 @@ package unnamed;
 
 import app.valtalio.knit.data.message.PeerRename$$serializer;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class PeerRename {
 
    public static final PeerRenameCodec Companion = new PeerRenameCodec();
-   public static final LazyRef lazySerializer = ChatUiUtilsKt.lazyOf(new SerializerLambdas((byte)16));
+   // The JSON form a rename is stored in (PeerRenameCodec).
+   public static final Json json = Json.Default;
    public final String from;
    public final String to;
 

@@ -1,12 +1,14 @@
 package unnamed;
 
 import app.valtalio.knit.data.message.PeerRename$$serializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
 
 public final class PeerRenameCodec {
    public static PeerRename parse(String raw) {
       Object decoded;
       try {
-         JsonFormat json = PeerRename.json;
+         Json json = PeerRename.json;
          // Any decode failure falls back below instead of propagating, including malformed text.
          decoded = (PeerRename) json.decodeFromString(PeerRename.Companion.serializer(), raw);
       } catch (Throwable e) {
@@ -25,14 +27,14 @@ public final class PeerRenameCodec {
    }
 
    public static String encode(String from, String to) {
-      JsonFormat json = PeerRename.json;
+      Json json = PeerRename.json;
       // Blank targets are encoded as null, matching what parse produces.
       String cleanTo = StringUtils.isBlank(to) ? null : to;
       PeerRename rename = new PeerRename(from, cleanTo);
       return json.encodeToString(PeerRename.Companion.serializer(), rename);
    }
 
-   public final SerialAdapter serializer() {
+   public final KSerializer serializer() {
       return PeerRename$$serializer.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * peersState starts as null, and filteredPeers follows it. All six sources are combined and shared
  * in this view model's scope. The met_peers name must match the table MetPeersQuery reads.
@@ -8,7 +10,7 @@ public final class PeersViewModel extends yqb {
     public static final PeersViewModelCompanion Companion = new PeersViewModelCompanion();
     public final mfa peersState = slb.g(null);
     public final QueueFlow peerStore;
-    public final yv8 peersFlow;
+    public final Flow peersFlow;
 
     public PeersViewModel(MeshManager meshManager, DeliveryTracker2 sessionConfig, CacheHolder3 persistenceStore, ForwardRepositoryImpl forwardPipeline, KeyCache localKeyProvider) {
         SystemTimeProvider timeProvider = SystemTimeProvider.INSTANCE;

@@ -3,7 +3,6 @@ package unnamed;
 import app.valtalio.knit.mesh.crypto.MessageContentV2$ProfileV2$$serializer;
 import java.util.List;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;

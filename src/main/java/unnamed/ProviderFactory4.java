@@ -307,7 +307,7 @@ public final class ProviderFactory4 implements BinaryFunction {
                     DefaultDispatcher defaultDispatcher = DispatcherDefaults.DEFAULT;
                     IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
                     NeverCancelHandler handler = ComposeUtilsKt.createEmptyParams();
-                    ScopeHandle scopeHandle = BlockingRunner.createScope(CombineFlowsKt.plusContext(ioDispatcher, handler));
+                    CoroutineScope scopeHandle = BlockingRunner.createScope(CombineFlowsKt.plusContext(ioDispatcher, handler));
                     // The registry wraps a task derived from one bound to this scope.
                     ConnectionRegistry connectionRegistry = new ConnectionRegistry(new DispatchTask(dispatchTask, (byte) 29));
                     CryptoFactory cryptoFactory = new CryptoFactory((byte) 22);

@@ -8,7 +8,6 @@ import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import app.valtalio.knit.mesh.spool.PublicSpools$Entry$$serializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlin.collections.CollectionsKt;
 
 /** Wire form "Document": v, spools. */

@@ -22,6 +22,7 @@ import java.util.Random;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * Behaviour depends on kind. Each case casts receiver to its own type, so kind and receiver must
@@ -193,9 +194,9 @@ public final class PublishLinkTask extends BaseFunctionAdapter implements Clock 
                     Object peer = peers.get(i3);
                     i3++;
                     PeerAdvert advert = (PeerAdvert) peer;
-                    l28 link = bluetoothMeshTransport.findLink(advert);
+                    Pair link = bluetoothMeshTransport.findLink(advert);
                     if (link != null) {
-                        DeviceLink deviceLink = (DeviceLink) link.s;
+                        DeviceLink deviceLink = (DeviceLink) link.getFirst();
                         if (bluetoothMeshTransport.isAlreadyLinked(advert.id, deviceLink.linkId, deviceLink.device.getAddress())) {
                             continue;
                         }

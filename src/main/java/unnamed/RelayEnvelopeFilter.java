@@ -14,6 +14,8 @@ import java.util.Arrays;
 import javax.crypto.Cipher;
 import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.cbor.Cbor;
 
 public final class RelayEnvelopeFilter {
     public static final RelayEnvelopeFilter INSTANCE = new RelayEnvelopeFilter();
@@ -39,8 +41,8 @@ public final class RelayEnvelopeFilter {
                 byte[] payload = env.getPayload();
                 Object result;
                 try {
-                    CborFormat cbor = wireCodec.getCbor();
-                    result = cbor.decode((Deserializer) ChatContent.Companion.serializer(), payload);
+                    Cbor cbor = wireCodec.getCbor();
+                    result = cbor.decodeFromByteArray((DeserializationStrategy) ChatContent.Companion.serializer(), payload);
                 } catch (Throwable th) {
                     result = new FailureResult(th);
                 }
@@ -76,8 +78,8 @@ public final class RelayEnvelopeFilter {
                     byte[] payload3 = env.getPayload();
                     Object result3;
                     try {
-                        CborFormat cbor3 = wireCodec3.getCbor();
-                        result3 = cbor3.decode((Deserializer) ChatContent.Companion.serializer(), payload3);
+                        Cbor cbor3 = wireCodec3.getCbor();
+                        result3 = cbor3.decodeFromByteArray((DeserializationStrategy) ChatContent.Companion.serializer(), payload3);
                     } catch (Throwable th5) {
                         result3 = new FailureResult(th5);
                     }
@@ -93,8 +95,8 @@ public final class RelayEnvelopeFilter {
                     byte[] payload2 = env.getPayload();
                     Object result2;
                     try {
-                        CborFormat cbor2 = wireCodec2.getCbor();
-                        result2 = cbor2.decode((Deserializer) GroupLeaveContent.Companion.serializer(), payload2);
+                        Cbor cbor2 = wireCodec2.getCbor();
+                        result2 = cbor2.decodeFromByteArray((DeserializationStrategy) GroupLeaveContent.Companion.serializer(), payload2);
                     } catch (Throwable th3) {
                         result2 = new FailureResult(th3);
                     }
@@ -124,8 +126,8 @@ public final class RelayEnvelopeFilter {
             byte[] payload = env.getPayload();
             Object result;
             try {
-                CborFormat cbor = wireCodec.getCbor();
-                result = cbor.decode((Deserializer) CommonsPost.Companion.serializer(), payload);
+                Cbor cbor = wireCodec.getCbor();
+                result = cbor.decodeFromByteArray((DeserializationStrategy) CommonsPost.Companion.serializer(), payload);
             } catch (Throwable th) {
                 result = new FailureResult(th);
             }

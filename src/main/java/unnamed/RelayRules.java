@@ -19,6 +19,7 @@ import java.util.Set;
 import javax.crypto.Cipher;
 import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
+import kotlinx.serialization.DeserializationStrategy;
 
 /**
  * Decides which relayed envelopes a cache entry admits, and seals relay frames with the entry's keys.
@@ -80,7 +81,7 @@ public final class RelayRules {
         try {
             // Any decode failure, Errors included, becomes a FailedResult and so a rejection
             // rather than an exception.
-            decoded = WireCodec.INSTANCE.getCbor().decode((PayloadDeserializer) CommonsPost.Companion.serializer(), m.getPayload());
+            decoded = WireCodec.INSTANCE.getCbor().decodeFromByteArray((DeserializationStrategy) CommonsPost.Companion.serializer(), m.getPayload());
         } catch (Throwable th) {
             decoded = new FailedResult(th);
         }
@@ -122,7 +123,7 @@ public final class RelayRules {
                 || Equality.objectsEqual(senderId, peerDeviceId) && recipientId.equals(viaId))) return false;
         Object decoded;
         try {
-            decoded = WireCodec.INSTANCE.getCbor().decode((PayloadDeserializer) ChatContent.Companion.serializer(), m.getPayload());
+            decoded = WireCodec.INSTANCE.getCbor().decodeFromByteArray((DeserializationStrategy) ChatContent.Companion.serializer(), m.getPayload());
         } catch (Throwable th) {
             decoded = new FailedResult(th);
         }
@@ -152,7 +153,7 @@ public final class RelayRules {
                 if (!Equality.objectsEqual(group != null ? group.getId() : null, groupId)) return false;
                 Object decoded;
                 try {
-                    decoded = WireCodec.INSTANCE.getCbor().decode((PayloadDeserializer) ChatContent.Companion.serializer(), m.getPayload());
+                    decoded = WireCodec.INSTANCE.getCbor().decodeFromByteArray((DeserializationStrategy) ChatContent.Companion.serializer(), m.getPayload());
                 } catch (Throwable th) {
                     decoded = new FailedResult(th);
                 }
@@ -167,7 +168,7 @@ public final class RelayRules {
                 try {
                     // A groupleave is matched on the group id inside its payload; the envelope's
                     // group header is not consulted.
-                    decoded = WireCodec.INSTANCE.getCbor().decode((PayloadDeserializer) GroupLeaveContent.Companion.serializer(), m.getPayload());
+                    decoded = WireCodec.INSTANCE.getCbor().decodeFromByteArray((DeserializationStrategy) GroupLeaveContent.Companion.serializer(), m.getPayload());
                 } catch (Throwable th) {
                     decoded = new FailedResult(th);
                 }
@@ -275,7 +276,7 @@ public final class RelayRules {
         if (CborText.INSTANCE.validUtf8(payload)) {
             Object result;
             try {
-                result = WireCodec.INSTANCE.getCbor().decode((PayloadDeserializer) TypingContent.Companion.serializer(), payload);
+                result = WireCodec.INSTANCE.getCbor().decodeFromByteArray((DeserializationStrategy) TypingContent.Companion.serializer(), payload);
             } catch (Throwable th) {
                 result = new FailedResult(th);
             }

@@ -5,7 +5,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.ByteArraySerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /** Wire form "ReplyRefV2": messageId, authorId, author, snippet, hasAttachment. */
 public final class ReplyRefV2 {

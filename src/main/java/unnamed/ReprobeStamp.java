@@ -2,7 +2,6 @@ package unnamed;
 
 import app.valtalio.knit.mesh.lora.ReprobeStamp$$serializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /** Wire form "ReprobeStamp": id, dueAtWall, gapMs, lastFrameId. */
 public final class ReprobeStamp {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class ResumableContinuation2 extends ContinuationBase {
     public Object result;
     public int label;
-    public final FlowCollector2 collector;
+    public final FlowCollector collector;
 
-    public ResumableContinuation2(FlowCollector2 collector, CallerFrame frame) {
+    public ResumableContinuation2(FlowCollector collector, CallerFrame frame) {
         this.collector = collector;
         super(frame);
     }

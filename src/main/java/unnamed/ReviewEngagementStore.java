@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Exposes three flows over the repository's preference data. Each flow gets its own dataFlow call
  * and its own kind byte: 24, 25 or 26.
@@ -21,12 +23,12 @@ public final class ReviewEngagementStore {
         repository.getClass();
         // store must be assigned before the lastAttempt and attemptCount flows below read it.
         this.store = repository;
-        Flow2 preferences = repository.dataFlow();
+        Flow preferences = repository.dataFlow();
         ResumableFlow flow = new ResumableFlow(preferences, (byte) 24);
         this.startedAt = flow;
-        Flow2 lastAttemptData = this.store.dataFlow();
+        Flow lastAttemptData = this.store.dataFlow();
         this.lastAttempt = new ResumableFlow(lastAttemptData, (byte) 25);
-        Flow2 attemptCountData = this.store.dataFlow();
+        Flow attemptCountData = this.store.dataFlow();
         this.attemptCount = new ResumableFlow(attemptCountData, (byte) 26);
     }
 

@@ -5,6 +5,7 @@ import android.os.BaseBundle;
 
 import java.util.LinkedHashMap;
 import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Renders one navigation destination, chosen by `kind`, and hands that screen callbacks built
@@ -164,7 +165,7 @@ public final class SceneActionHandler implements ye4 {
                     // the same apart from which map gets the new flow.
                     boolean containsKey = flows.containsKey("searchHit");
                     LinkedHashMap values = (LinkedHashMap) registry.a;
-                    yv8 searchHitFlow;
+                    Flow searchHitFlow;
                     if (containsKey) {
                         Object flow = flows.get("searchHit");
                         // A key that is present but mapped to null is treated like a missing flow,

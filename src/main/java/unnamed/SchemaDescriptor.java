@@ -8,6 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Lazy;
 
 /**
  * Fixed snapshot of a DescriptorBuilder. The per-element arrays share indices with nameArray, so
@@ -25,7 +26,7 @@ public final class SchemaDescriptor implements Annotated, SetProvider
     public final boolean[] nullable;
     public final Map indexByName;
     public final Annotated[] children;
-    public final Lazy3 hashLazy;
+    public final Lazy hashLazy;
 
 
 
@@ -69,7 +70,7 @@ public final class SchemaDescriptor implements Annotated, SetProvider
         this.indexByName = MapFactory.toMap(arrayList);
         this.children = Objects2.toArray(list);
         // The hash is computed lazily on first use and reused afterwards.
-        this.hashLazy = new Lazy3(new TaskDispatcher2(this, (byte) 8));
+        this.hashLazy = new Lazy(new TaskDispatcher2(this, (byte) 8));
     }
 
     @Override

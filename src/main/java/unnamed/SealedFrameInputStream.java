@@ -6,14 +6,15 @@ import java.io.InputStream;
 import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Lazy;
 
 public final class SealedFrameInputStream extends InputStream {
 
     public final @NotNull CipherInputStreamWrapper      link;
 
-    public final @NotNull LazyValue2                    headerBuffer;
+    public final @NotNull Lazy                    headerBuffer;
 
-    public final @NotNull LazyValue2                    payloadBuffer;
+    public final @NotNull Lazy                    payloadBuffer;
 
     public final byte[]                  singleByte;
 

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.Lazy;
 
 /**
  * Writes are serialized by lock. A failure while sealing or writing sets the link's closed flag,
@@ -12,8 +13,8 @@ public final class SealedOutputStream extends OutputStream {
 
     // Buffers plaintext and seals each full block with an increasing counter.
     public final CipherInputStreamWrapper link;
-    public final LazyValue2 plaintextBuffer;
-    public final LazyValue2 outputBuffer;
+    public final Lazy plaintextBuffer;
+    public final Lazy outputBuffer;
     /**
      * A block is sealed with the value before the increment, so the first block uses 0.
      */
@@ -43,7 +44,7 @@ public final class SealedOutputStream extends OutputStream {
 
     public final void flushBlock() throws IOException {
 
-        final LazyValue2 buf = this.outputBuffer;
+        final Lazy buf = this.outputBuffer;
         final CipherInputStreamWrapper s = this.link;
         final AtomicBoolean closed = s.closedFlag;
         final long counter = this.counter;

@@ -257,7 +257,7 @@ public final class SenderFilterQuery extends SuspendLambda implements Function2 
                             if (!(moveResult instanceof Failure)) {
                                 outboundChannel.router.dispatch(new FileSavedEvent(outboundChannel.peerId, Objects.requireNonNull(target.getAbsolutePath()), kind, fileMeta.key, fileMeta.mimeType));
                             }
-                            Throwable failure = Result.exceptionOrNull(moveResult);
+                            Throwable failure = Results.exceptionOrNull(moveResult);
                             if (failure != null) {
                                 file.delete();
                                 target.delete();
@@ -410,7 +410,7 @@ public final class SenderFilterQuery extends SuspendLambda implements Function2 
                     } catch (Throwable t) {
                         drainResult = new Failure(t);
                     }
-                    Throwable failure = Result.exceptionOrNull(drainResult);
+                    Throwable failure = Results.exceptionOrNull(drainResult);
                     if (failure != null) {
                         // Only the exception's class name is logged, not its message; failures are
                         // swallowed after logging.

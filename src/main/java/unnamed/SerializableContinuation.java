@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 // Continuation state for ExceptionHandlingFlow.collect: keeps the resumed value in `result`
 // plus the captured `holder` and `payload`, then re-enters collect.
@@ -10,7 +11,7 @@ public final class SerializableContinuation extends ContinuationBase {
     public Object result;
     public int stateBits;
     public Serializable payload;
-    public FlowCollector2 holder;
+    public FlowCollector holder;
 
     public SerializableContinuation(ExceptionHandlingFlow invoker, Continuation completion) {
         super(completion);

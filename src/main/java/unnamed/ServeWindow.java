@@ -2,7 +2,6 @@ package unnamed;
 
 import app.valtalio.knit.mesh.lora.ServeWindow$$serializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /** Wire form "ServeWindow": publisher, startWall, spent. */
 public final class ServeWindow {

@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
  * Each kind resolves one dependency from the container, builds a value from the Android context,
  * or tests a condition whose boxed boolean is returned at the end.
@@ -128,7 +130,7 @@ public final class ServiceFactory implements Clock {
                     case 12:
                         // From API 33 on this is always true; below it, true only while the
                         // foreground observer reports started.
-                        if (Build.VERSION.SDK_INT < 33 && !((Boolean) ((ForegroundObserver) container.get(Debug.kotlinClass(ForegroundObserver.class), null, null)).startedState.state.getValue()).booleanValue()) {
+                        if (Build.VERSION.SDK_INT < 33 && !((Boolean) ((StateFlow) ((ForegroundObserver) container.get(Debug.kotlinClass(ForegroundObserver.class), null, null)).startedState).getValue()).booleanValue()) {
                             flag = false;
                             break;
                         }

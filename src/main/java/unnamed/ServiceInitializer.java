@@ -13,6 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.ArrayDeque;
 
 /**
  * Each instance runs one fixed branch chosen by its kind byte, and invoke casts both arguments to
@@ -154,7 +155,7 @@ public final class ServiceInitializer implements BinaryFunction {
                 NavigationHelper navigationHelper = (NavigationHelper) obj2;
                 NavHostState navController = navigationHelper.controller;
                 LinkedHashMap backStackMap = navController.backStackStates;
-                LongDeque backStack = navController.backQueue;
+                ArrayDeque backStack = navController.backQueue;
                 LinkedHashMap backStackIds = navController.backStackIdsById;
                 ArrayList parcelableArrayList2 = new ArrayList();
                 Bundle j2 = CryptoPrimitive.bundleOf(new Pair2[0]);
@@ -264,7 +265,7 @@ public final class ServiceInitializer implements BinaryFunction {
                     ArrayList arrayList3 = new ArrayList();
                     for (Map.Entry it14 : (Set<Map.Entry>) backStackMap.entrySet()) {
                         String str2 = (String) it14.getKey();
-                        AbstractList linkedHashMap = (LongDeque) it14.getValue();
+                        AbstractList linkedHashMap = (ArrayDeque) it14.getValue();
                         arrayList3.add(str2);
                         ArrayList arrayList4 = new ArrayList();
                         Iterator it15 = linkedHashMap.iterator();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 public final class SessionStateHolder extends yqb {
     public final boolean autoConnect;
     public final boolean autoRetry;
@@ -27,10 +29,10 @@ public final class SessionStateHolder extends yqb {
      * Builds every exposed state from the given sources. session, prefs, peer and device may each
      * be null, and each null one is replaced by a fixed fallback flow.
      */
-    public SessionStateHolder(SettingsStore source, AudioSession settings, StepRunner peer, CallsFeatureFlags device, CallsTakeFeature session, RoutePreference prefs, Flow2 permissionFlow) {
-        Flow2 sessionFlow;
-        Flow2 prefsFlow;
-        Flow2 summaryFlow;
+    public SessionStateHolder(SettingsStore source, AudioSession settings, StepRunner peer, CallsFeatureFlags device, CallsTakeFeature session, RoutePreference prefs, Flow permissionFlow) {
+        Flow sessionFlow;
+        Flow prefsFlow;
+        Flow summaryFlow;
         ArbitraryPrefFlow deviceFlow;
         FlowCollectorWrapper statusFlow;
         SummaryCombiner callback;
@@ -68,7 +70,7 @@ public final class SessionStateHolder extends yqb {
         this.busyFlow = Delay2.readOnlyState(this.isBusy);
         // uiState is recomputed from five inputs: the settings values paired with permissionFlow,
         // the audio state, pending requests, the scanning flag and the selected peer.
-        Flow2 combined = EffectUtils.combineFlows(new CallDispatcher(source.values, permissionFlow, SettingsPermissionMapper.INSTANCE, (byte) 0), settings.state, this.pendingRequests, this.isScanning, this.selectedPeer, new UiStateCombiner(this, null));
+        Flow combined = EffectUtils.combineFlows(new CallDispatcher(source.values, permissionFlow, SettingsPermissionMapper.INSTANCE, (byte) 0), settings.state, this.pendingRequests, this.isScanning, this.selectedPeer, new UiStateCombiner(this, null));
         this.uiState = Delay2.shareAsState(combined, FlowSharing.scopeOf(this), SharingPolicies.defaultPolicy(), new SessionUiState(null, null, null, 63));
         // A summary needs both peer and device. If either is null, summary starts at null and its
         // fallback flow is built from null.

@@ -4,12 +4,13 @@ import java.util.HashSet;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * For each route in order, gathers the node ids of peers seen by other routes and pushes them into
  * that route. mode selects the rule.
  */
-public final class SetMergeFunction implements FlowCollector2 {
+public final class SetMergeFunction implements FlowCollector {
     public final CompositeRoute route;
     public final byte mode;
 

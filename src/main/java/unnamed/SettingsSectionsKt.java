@@ -5,16 +5,17 @@ import android.content.Context;
 import app.valtalio.knit.R;
 
 import java.util.List;
+import kotlin.Pair;
 
 public abstract class SettingsSectionsKt {
     /**
      * Each entry pairs a ThemeMode with its label resource. The list goes to ListItemsSection in
      * this order.
      */
-    public static final List themeOptions = ft2.g0(new l28[]{
-        new l28(ThemeMode.System, Integer.valueOf(R.string.settings_theme_system)),
-        new l28(ThemeMode.Light, Integer.valueOf(R.string.settings_theme_light)),
-        new l28(ThemeMode.Dark, Integer.valueOf(R.string.settings_theme_dark))
+    public static final List themeOptions = ft2.g0(new Pair[]{
+        new Pair(ThemeMode.System, Integer.valueOf(R.string.settings_theme_system)),
+        new Pair(ThemeMode.Light, Integer.valueOf(R.string.settings_theme_light)),
+        new Pair(ThemeMode.Dark, Integer.valueOf(R.string.settings_theme_dark))
     });
 
     /**

@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 /**
- * Both Lazy3 holders are built when the class loads; they differ only in the byte given to
+ * Both Lazy holders are built when the class loads; they differ only in the byte given to
  * RandomBytes.
  */
 public abstract class SharedConstants {
-    public static final Lazy3 first;
-    public static final Lazy3 second;
+    public static final Lazy first;
+    public static final Lazy second;
 
     static {
         RandomBytes firstInitializer = new RandomBytes((byte)7);
-        first = new Lazy3(firstInitializer);
+        first = new Lazy(firstInitializer);
         RandomBytes secondInitializer = new RandomBytes((byte)8);
-        second = new Lazy3(secondInitializer);
+        second = new Lazy(secondInitializer);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Combines the settings flow with the peer sync flow into one shared state.
  */
@@ -7,7 +9,7 @@ public final class SharedStateHolder extends yqb {
 
     public final SettingsStore settings;
     public final PeerSyncStore source;
-    public final yv8 stateShared;
+    public final Flow stateShared;
 
     public SharedStateHolder(SettingsStore owner,
                              PeerSyncStore source) {

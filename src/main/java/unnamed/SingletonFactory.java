@@ -14,6 +14,7 @@ import java.util.Map;
 import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * One BinaryFunction whose behaviour is chosen by kind; each case builds or returns a different
@@ -154,10 +155,10 @@ public final class SingletonFactory implements BinaryFunction {
                 // states and null for the current setting.
                 Boolean initialValue = Boolean.FALSE;
                 v76 started = v1a.a;
-                yv8 stateIn = lu0.K(enabledFlow, coroutineScope, started, initialValue);
-                yv8 stateIn2 = lu0.K(settingsStore.currentFlow, coroutineScope, started, null);
+                Flow stateIn = lu0.K(enabledFlow, coroutineScope, started, initialValue);
+                Flow stateIn2 = lu0.K(settingsStore.currentFlow, coroutineScope, started, null);
                 wv8 state = ((StateFlowHolder) scope.get(ry8.a(StateFlowHolder.class), null, null)).state;
-                yv8 stateIn3 = lu0.K(new SwitchStep(state, (byte) 1), coroutineScope, started, initialValue);
+                Flow stateIn3 = lu0.K(new SwitchStep(state, (byte) 1), coroutineScope, started, initialValue);
                 Object linkManagerCompanion = LinkManager.Companion;
                 KeyCacheSuspendLambda keyCacheLambda = new KeyCacheSuspendLambda(keyCache, null, (byte) 1);
                 ContactsHolder contactsHolder = (ContactsHolder) scope.get(ry8.a(ContactsHolder.class), null, null);
@@ -277,7 +278,7 @@ public final class SingletonFactory implements BinaryFunction {
                     DigestIndex digestIndex = (DigestIndex) scope.get(ry8.a(DigestIndex.class), null, null);
                     TransportStore transportStore = (TransportStore) scope.get(ry8.a(TransportStore.class), null, null);
                     BlobStore blobStore = (BlobStore) scope.get(ry8.a(BlobStore.class), null, null);
-                    yv8 startedState = ((ForegroundObserver) scope.get(ry8.a(ForegroundObserver.class), null, null)).startedState;
+                    Flow startedState = ((ForegroundObserver) scope.get(ry8.a(ForegroundObserver.class), null, null)).startedState;
                     StateFlowHolder stateFlowHolder = (StateFlowHolder) scope.get(ry8.a(StateFlowHolder.class), null, null);
                     BoundAction holderAction = new BoundAction(stateFlowHolder, (byte) 28);
                     PartialFileCache partialFileCache = (PartialFileCache) scope.get(ry8.a(PartialFileCache.class), null, null);
@@ -307,7 +308,7 @@ public final class SingletonFactory implements BinaryFunction {
                     DigestIndex digestIndex = (DigestIndex) scope.get(ry8.a(DigestIndex.class), null, null);
                     TransportStore transportStore = (TransportStore) scope.get(ry8.a(TransportStore.class), null, null);
                     PartialFileCache partialFileCache = (PartialFileCache) scope.get(ry8.a(PartialFileCache.class), null, null);
-                    yv8 startedState = ((ForegroundObserver) scope.get(ry8.a(ForegroundObserver.class), null, null)).startedState;
+                    Flow startedState = ((ForegroundObserver) scope.get(ry8.a(ForegroundObserver.class), null, null)).startedState;
                     TransportListProvider transportListProvider = new TransportListProvider(transports, scope);
                     PeerDirectoryImpl peerDirectory = (PeerDirectoryImpl) scope.get(ry8.a(PeerDirectory.class), null, null);
                     kfa bluetoothStatus;

@@ -46,6 +46,7 @@ import java.util.logging.Logger;
 import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.ShortBufferException;
+import kotlin.Lazy;
 
 public final class SocketStreams implements ResultCallback, MeasurementSource, CallbackRegistry, Connection, ImageReaderProxy, DispatchOptions, CipherStep {
    public static final SocketStreams EMPTY;
@@ -116,7 +117,7 @@ public final class SocketStreams implements ResultCallback, MeasurementSource, C
       this.kind = 18;
       this.payload = socket;
       TypedTaskRunner runner = new TypedTaskRunner(this, (byte)0);
-      this.extra = new Lazy3(runner);
+      this.extra = new Lazy(runner);
    }
 
    /**
@@ -1216,7 +1217,7 @@ public final class SocketStreams implements ResultCallback, MeasurementSource, C
 
    @Override
    public final InputStream openInputStream() {
-      return (InputStream)((Lazy3)this.extra).getValue();
+      return (InputStream)((Lazy)this.extra).getValue();
    }
 
    @Override

@@ -2,7 +2,6 @@ package unnamed;
 
 import app.valtalio.knit.mesh.spool.SpoolAget$$serializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /** Wire form "SpoolAget": t, q, scope, aid, from, n. */
 public final class SpoolAget {

@@ -2,7 +2,6 @@ package unnamed;
 
 import app.valtalio.knit.mesh.spool.SpoolBlob$$serializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /** Wire form "SpoolBlob": t, scope, blobId, data. */
 public final class SpoolBlob {

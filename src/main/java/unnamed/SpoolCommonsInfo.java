@@ -2,7 +2,6 @@ package unnamed;
 
 import app.valtalio.knit.mesh.spool.SpoolCommonsInfo$$serializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /** Wire form "SpoolCommonsInfo": name, maxFrames, ttlMs, maxBlob, attach. */
 public final class SpoolCommonsInfo {

@@ -2,7 +2,6 @@ package unnamed;
 
 import app.valtalio.knit.mesh.spool.SpoolLimits$$serializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /** Wire form "SpoolLimits": maxBlob, maxRecord, maxScopes, maxPull, maxFramesCap, maxTtlMs, maxAttachBytes, maxAChunk, maxAget. */
 public final class SpoolLimits {

@@ -2,7 +2,6 @@ package unnamed;
 
 import app.valtalio.knit.mesh.spool.SpoolSigInfo$$serializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /** Wire form "SpoolSigInfo": maxBytes, rate. */
 public final class SpoolSigInfo {

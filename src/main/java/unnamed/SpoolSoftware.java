@@ -1,9 +1,5 @@
 package unnamed;
 
-import app.valtalio.knit.mesh.spool.SpoolSoftware$$serializer;
-import kotlinx.serialization.internal.PluginExceptionsKt;
-import kotlinx.serialization.internal.SerializationConstructorMarker;
-
 /** Wire form "SpoolSoftware": name, version, commit. */
 public final class SpoolSoftware {
     public final String name;

@@ -2,7 +2,6 @@ package unnamed;
 
 import app.valtalio.knit.mesh.spool.SpoolTurnReq$$serializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /** Wire form "SpoolTurnReq": t, q, host. */
 public final class SpoolTurnReq {

@@ -5,7 +5,11 @@ import android.util.Log;
 import java.io.File;
 import java.util.Arrays;
 
+import kotlin.io.CloseableKt;
+
+import net.zetetic.database.DatabaseErrorHandler;
 import net.zetetic.database.sqlcipher.SQLiteDatabase;
+import kotlin.text.Charsets;
 
 public final class SqlCipherKey {
     public static final byte[] HEX_DIGITS;
@@ -48,7 +52,9 @@ public final class SqlCipherKey {
      * used as a passphrase, re-encrypts it under the raw key literal.
      */
     public static final void rekeyDatabase(File file, byte[] bArr) {
-        VoiceAudioHelper handler = VoiceAudioHelper.KIND_TWELVE;
+        // Corruption found on these trial opens is left for Room to report: the handler does nothing.
+        DatabaseErrorHandler handler = (database, exception) -> {
+        };
         bArr.getClass();
         // A missing file has nothing to rekey and is left alone.
         if (!file.exists()) {
@@ -84,7 +90,7 @@ public final class SqlCipherKey {
                         // propagates, and the finally block still wipes the literal.
                         encryptedDatabase.database.changePassword(rawKeyLiteral);
                     } catch (Throwable changeFailure) {
-                        ChatScreenHelpers.closeSuppressed(encryptedDatabase, changeFailure);
+                        CloseableKt.closeFinally(encryptedDatabase, changeFailure);
                         throw changeFailure;
                     }
                     encryptedDatabase.close();

@@ -11,6 +11,7 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * Each call to q builds a fresh instance for the same selector, stores the five inputs in captured
@@ -71,11 +72,11 @@ public final class StateBuilderLambda extends ona implements af4 {
                 stateBuilderLambda2.captured4 = layoutInputs;
                 return stateBuilderLambda2.t(zhb.a);
             case 2:
-                l28 pair = (l28) obj;
+                Pair pair = (Pair) obj;
                 List collectionHolder2 = (List) obj2;
-                l28 pair2 = (l28) obj3;
+                Pair pair2 = (Pair) obj3;
                 Map map2 = (Map) obj4;
-                l28 pair3 = (l28) obj5;
+                Pair pair3 = (Pair) obj5;
                 StateBuilderLambda stateBuilderLambda3 = new StateBuilderLambda(continuation, (byte) 2);
                 stateBuilderLambda3.captured0 = pair;
                 stateBuilderLambda3.captured1 = collectionHolder2;
@@ -88,7 +89,7 @@ public final class StateBuilderLambda extends ona implements af4 {
                 List collectionHolder3 = (List) obj2;
                 Set defaultValue = (Set) obj3;
                 RosterState rosterState = (RosterState) obj4;
-                l28 pair4 = (l28) obj5;
+                Pair pair4 = (Pair) obj5;
                 StateBuilderLambda stateBuilderLambda4 = new StateBuilderLambda(continuation, (byte) 3);
                 // Case 3 stores its inputs in a shuffled slot order, and t reads them back with
                 // the same mapping, so change both together.
@@ -99,7 +100,7 @@ public final class StateBuilderLambda extends ona implements af4 {
                 stateBuilderLambda4.captured3 = pair4;
                 return stateBuilderLambda4.t(zhb.a);
             default:
-                l28 peers = (l28) obj;
+                Pair peers = (Pair) obj;
                 String sender = (String) obj2;
                 String recipient = (String) obj3;
                 Set sortOrder = (Set) obj4;
@@ -125,7 +126,7 @@ public final class StateBuilderLambda extends ona implements af4 {
                 String captured3j = (String) this.captured3;
                 xdb captured4j = (xdb) this.captured4;
                 q79.j(obj);
-                return new ListInputs(captured0j, captured1j, captured2j.sender, captured2j.recipient, captured3j, (List) captured4j.s, (Boolean) captured4j.X, captured2j.sortOrder, (Boolean) captured4j.Y, captured2j.cutoff);
+                return new ListInputs(captured0j, captured1j, captured2j.sender, captured2j.recipient, captured3j, (List) captured4j.getFirst(), (Boolean) captured4j.getSecond(), captured2j.sortOrder, (Boolean) captured4j.Y, captured2j.cutoff);
             }
             case 1: {
                 ConversationTable captured0j = (ConversationTable) this.captured0;
@@ -137,18 +138,18 @@ public final class StateBuilderLambda extends ona implements af4 {
                 return new TableSnapshot(captured0j, captured1j, captured2j, captured3j, captured4j);
             }
             case 2: {
-                l28 captured0j = (l28) this.captured0;
+                Pair captured0j = (Pair) this.captured0;
                 List captured1j = (List) this.captured1;
-                l28 captured2j = (l28) this.captured2;
+                Pair captured2j = (Pair) this.captured2;
                 Map captured3j = (Map) this.captured3;
-                l28 captured4j = (l28) this.captured4;
+                Pair captured4j = (Pair) this.captured4;
                 q79.j(obj);
-                Map messages3 = (Map) captured0j.s;
-                Map statusByKey = (Map) captured0j.X;
-                boolean moreAvailable = (Boolean) captured2j.s;
-                Long lastEntry = (Long) captured2j.X;
-                Map thumbnails = (Map) captured4j.s;
-                Map read = (Map) captured4j.X;
+                Map messages3 = (Map) captured0j.getFirst();
+                Map statusByKey = (Map) captured0j.getSecond();
+                boolean moreAvailable = (Boolean) captured2j.getFirst();
+                Long lastEntry = (Long) captured2j.getSecond();
+                Map thumbnails = (Map) captured4j.getFirst();
+                Map read = (Map) captured4j.getSecond();
                 LinkedHashMap matchingKeys = new LinkedHashMap<>(ph6.n0(statusByKey.size()));
                 for (Map.Entry outer : (Set<Map.Entry>) statusByKey.entrySet()) {
                     Object outerKey = outer.getKey();
@@ -183,13 +184,13 @@ public final class StateBuilderLambda extends ona implements af4 {
                 List captured0j = (List) this.captured1;
                 Set captured1j = (Set) this.captured0;
                 RosterState captured2j = (RosterState) this.captured2;
-                l28 captured3j = (l28) this.captured3;
+                Pair captured3j = (Pair) this.captured3;
                 q79.j(obj);
-                PageInfo page = (PageInfo) peers.s;
-                Iterable messageIds = (List) peers.X;
+                PageInfo page = (PageInfo) peers.getFirst();
+                Iterable messageIds = (List) peers.getSecond();
                 Map extrasMap = (Map) peers.Y;
-                GroupRecord group = (GroupRecord) captured3j.s;
-                Map groupMap = (Map) captured3j.X;
+                GroupRecord group = (GroupRecord) captured3j.getFirst();
+                Map groupMap = (Map) captured3j.getSecond();
                 Iterable items = page.items;
                 ArrayList visibleMessages = new ArrayList<>();
                 for (Object next : items) {
@@ -220,13 +221,13 @@ public final class StateBuilderLambda extends ona implements af4 {
                 return new RosterResult(visibleMessages, visibleIds, moreAvailable, captured0j, captured1j, muted, online, pinned, tags, hidden, since, filters, aliases, extras, group, groupMap, extrasMap);
             }
             default: {
-                l28 peers = (l28) this.captured1;
+                Pair peers = (Pair) this.captured1;
                 String captured0j = (String) this.captured3;
                 String captured1j = (String) this.captured2;
                 Set excludedIds = (Set) this.captured0;
                 q79.j(obj);
-                List peerList = (List) peers.s;
-                NameNormalizer normalizer = (NameNormalizer) peers.X;
+                List peerList = (List) peers.getFirst();
+                NameNormalizer normalizer = (NameNormalizer) peers.getSecond();
                 long now = ((Number) ClockHolder.SYSTEM.a()).longValue();
                 ArrayList stalePeers = new ArrayList<>();
                 Iterator iterator = peerList.iterator();
@@ -247,7 +248,7 @@ public final class StateBuilderLambda extends ona implements af4 {
                     i++;
                     staleIds.add(((PeerRecord) stale).id);
                 }
-                return new PeerSnapshot(peerList, new l28(captured1j, captured0j), staleIds, normalizer);
+                return new PeerSnapshot(peerList, new Pair(captured1j, captured0j), staleIds, normalizer);
             }
         }
     }

@@ -5,12 +5,13 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Flow collector that shuts down or resets the owning LinkManager. The mode selects which signal
  * it reacts to.
  */
-public final class StateClearer implements FlowCollector2 {
+public final class StateClearer implements FlowCollector {
     public final byte mode;
     public final LinkManager owner;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspension frame for flushExpiredCues; stateA to stateC keep locals across suspension points.
  */
 public final class StateContinuation6 extends ContinuationBase {
-    public CoroutineScopeHandle stateA;
+    public CoroutineScope stateA;
     public Mutex stateB;
     public KeyPair2 stateC;
     public Object result;

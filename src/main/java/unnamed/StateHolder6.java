@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class StateHolder6 {
    public final MutableStateFlow source;
    public final StateFlow derived;

@@ -1,10 +1,11 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class StepContinuation3 extends ContinuationBase {
     public EventChannel result;
-    public FlowCollector2 stepper;
+    public FlowCollector stepper;
     public ExpiryBatch state;
     public dh5 pending;
     public Object value;

@@ -2,7 +2,6 @@ package unnamed;
 
 import app.valtalio.knit.data.settings.CallTombStore$Stored$$serializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /** Wire form "Stored": i, p, r, t. */
 public final class Stored {

@@ -2,7 +2,6 @@ package unnamed;
 
 import app.valtalio.knit.data.settings.BadgeStore$StoredBadge$$serializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /** Wire form "StoredBadge": w, r. */
 public final class StoredBadge {

@@ -1,9 +1,5 @@
 package unnamed;
 
-import app.valtalio.knit.data.settings.TicketKeyStore$StoredFreeState$$serializer;
-import kotlinx.serialization.internal.PluginExceptionsKt;
-import kotlinx.serialization.internal.SerializationConstructorMarker;
-
 /** Wire form "StoredFreeState": nb, u, f. */
 public final class StoredFreeState {
     public final long nb;

@@ -2,7 +2,6 @@ package unnamed;
 
 import app.valtalio.knit.data.settings.TicketKeyStore$StoredKey$$serializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /** Wire form "StoredKey": i, k. */
 public final class StoredKey {

@@ -1,9 +1,6 @@
 package unnamed;
 
-import app.valtalio.knit.data.settings.TicketKeyStore$StoredState$$serializer;
 import java.util.List;
-import kotlinx.serialization.internal.PluginExceptionsKt;
-import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;

@@ -8,6 +8,7 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import android.util.Pair;
 
 public final class SuggestionBuilder extends SuspendLambda2 implements Serializable2 {
 

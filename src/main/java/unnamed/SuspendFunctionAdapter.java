@@ -27,7 +27,7 @@ public final class SuspendFunctionAdapter extends BoundFunctionRef implements Te
    @Override
    public final Object invoke(Object first, Object second, Object third) {
       byte kind = this.kind;
-      SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+      Object suspended = SuspendState.COROUTINE_SUSPENDED;
       Object unit = UnitMarker.INSTANCE;
       Object target = this.receiver;
       switch (kind) {

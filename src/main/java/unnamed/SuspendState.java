@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 public final class SuspendState extends ContinuationBase {
+	/** Kotlin's coroutine-suspended marker, which R8 merged into this class; the runtime's own object. */
+	public static final Object COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+
 	public int label;
 	public final HostConnector owner;
 	public Object result;

@@ -8,6 +8,7 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * One coroutine body class shared by six tasks. `kind` picks the payload type and the body that
@@ -36,7 +37,7 @@ public final class SuspendTask2 extends TypedContinuation implements BinaryFunct
                 ((SuspendTask2) create((Continuation) completion, coroutineScope2)).invokeSuspend(unit);
                 return unit;
             case 2:
-                FlowCollector2 flowCollector2 = (FlowCollector2) scope;
+                FlowCollector flowCollector2 = (FlowCollector) scope;
                 ((SuspendTask2) create((Continuation) completion, flowCollector2)).invokeSuspend(unit);
                 return unit;
             case 3:
@@ -207,7 +208,7 @@ public final class SuspendTask2 extends TypedContinuation implements BinaryFunct
                 MainActivity mainActivity = (MainActivity) this.payload;
                 MainActivityCompanion mainActivityCompanion = MainActivity.Companion;
                 // The initializer starts only from idle, so rerunning this task never restarts it.
-                if (mainActivity.getInitializer().state.flow.getValue() instanceof IdleStatus) {
+                if (mainActivity.getInitializer().state.getValue() instanceof IdleStatus) {
                     mainActivity.getInitializer().start();
                 }
                 return UnitMarker.INSTANCE;

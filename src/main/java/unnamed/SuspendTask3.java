@@ -46,6 +46,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.collections.ArrayDeque;
+import android.util.Pair;
+import kotlin.text.Charsets;
 
 public final class SuspendTask3 extends TypedContinuation implements BinaryFunction {
    public final byte label;
@@ -79,7 +82,7 @@ public final class SuspendTask3 extends TypedContinuation implements BinaryFunct
       ResultKt.throwOnFailure(outcome);
       Object payload = this.result;
       SessionChannel session = (SessionChannel) this.capture;
-      LongDeque pending = (LongDeque) session.queue;
+      ArrayDeque pending = (ArrayDeque) session.queue;
       pending.addLast(payload);
       Channel incoming = (Channel) session.channel;
       for (Object next = incoming.receive(); !(next instanceof SendState); next = incoming.receive()) {

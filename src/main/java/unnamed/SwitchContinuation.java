@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * One Function2 covering several render calls, chosen by kind. The fields hold different types per
@@ -36,7 +37,7 @@ public final class SwitchContinuation implements Function2 {
     /**
      * Always kind 1. The last int is not stored.
      */
-    public SwitchContinuation(Flow2 flow2, Object data, int i, Object object4, int i2) {
+    public SwitchContinuation(Flow flow2, Object data, int i, Object object4, int i2) {
         this.kind = 1;
         this.receiver = flow2;
         this.value = data;
@@ -60,7 +61,7 @@ public final class SwitchContinuation implements Function2 {
                 return unit2;
             }
             case 1: {
-                Flow2 flow2 = (Flow2)this.receiver;
+                Flow flow2 = (Flow)this.receiver;
                 Object object4 = this.value;
                 Unit unit3 = Unit.INSTANCE;
                 Composer composer = (Composer)object;

@@ -942,7 +942,7 @@ public final class Syncer extends ona implements ve4 {
                     String name = kia.m0(entry, ':', "");
                     Integer weight = ria.K(10, kia.j0(entry, ':', ""));
                     if (weight != null && name.length() != 0) {
-                        candidates.add(new l28(name, weight));
+                        candidates.add(new Pair(name, weight));
                         continue;
                     }
                     return null;

@@ -11,6 +11,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
 
 /**
  * Two-argument function whose behavior is chosen by kind. Each kind casts target to a different
@@ -276,8 +277,8 @@ public final class TaggedLambda2 implements BinaryFunction {
             // other element that differs sets count to Integer.MIN_VALUE, and a matching one
             // increments count.
             if (key == ContextKeys.JOB) {
-               JobHandle collectJob = (JobHandle) collectElement;
-               JobHandle emissionJob = (JobHandle) element;
+               Job collectJob = (Job) collectElement;
+               Job emissionJob = (Job) element;
                // Climbs the parent chain of the emitting job until the collecting job or a non-scoped job is reached
                while (emissionJob != null) {
                   if (emissionJob == collectJob || !(emissionJob instanceof ScopedJob)) {

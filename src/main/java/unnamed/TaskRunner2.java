@@ -18,6 +18,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * One fe4 that runs one of many small tasks, chosen by kind. first, second and third hold the
@@ -46,7 +47,7 @@ public final class TaskRunner2 implements fe4 {
      * Always builds kind 26. modelFiles is not stored, so only store, file and pair reach the
      * task.
      */
-    public TaskRunner2(ModelCacheManager store, ModelFileSet modelFiles, File file, l28 pair) {
+    public TaskRunner2(ModelCacheManager store, ModelFileSet modelFiles, File file, Pair pair) {
         this.kind = (byte)26;
         this.first = store;
         this.second = file;
@@ -433,7 +434,7 @@ public final class TaskRunner2 implements fe4 {
                                     // 加载 Solleto 模型并用一段静音做探测
                                     ModelCacheManager manager = (ModelCacheManager) this.first;
                                     File file = (File) this.second;
-                                    boolean split = ((l28) this.third).X == SplitMode.SPLIT;
+                                    boolean split = ((Pair) this.third).getSecond() == SplitMode.SPLIT;
                                     he4 sink = manager.sink;
                                     long currentTimeMillis = System.currentTimeMillis();
                                     try {
@@ -530,12 +531,12 @@ public final class TaskRunner2 implements fe4 {
                                     while (i < size) {
                                         Object group = groups.get(i);
                                         i++;
-                                        l28 pair = (l28) group;
-                                        String name = (String) pair.s;
-                                        Iterable files = (List) pair.X;
+                                        Pair pair = (Pair) group;
+                                        String name = (String) pair.getFirst();
+                                        Iterable files = (List) pair.getSecond();
                                         ArrayList pairs = new ArrayList<>(p42.M0(files, 10));
                                         for (BundleFile bundleFile : (Iterable<BundleFile>) files) {
-                                            pairs.add(new l28(name, bundleFile));
+                                            pairs.add(new Pair(name, bundleFile));
                                         }
                                         t42.Q0(entries, pairs);
                                     }

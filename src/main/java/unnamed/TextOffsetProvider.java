@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 /**
  * Returns the selection position for the word boundary at offset, kept to the line held by
  * pageIndexState.
@@ -9,9 +11,9 @@ public final class TextOffsetProvider implements fe4 {
     public final int offset;
     public final int anchorOffset;
     public final jq9 directionState;
-    public final jr5 pageIndexState;
+    public final Lazy pageIndexState;
 
-    public TextOffsetProvider(gp9 textLayoutState, int offset, int anchorOffset, jq9 directionState, jr5 pageIndexState) {
+    public TextOffsetProvider(gp9 textLayoutState, int offset, int anchorOffset, jq9 directionState, Lazy pageIndexState) {
         this.textLayoutState = textLayoutState;
         this.offset = offset;
         this.anchorOffset = anchorOffset;

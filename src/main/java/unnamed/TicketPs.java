@@ -1,9 +1,5 @@
 package unnamed;
 
-import app.valtalio.knit.mesh.spool.TicketPs$$serializer;
-import kotlinx.serialization.internal.PluginExceptionsKt;
-import kotlinx.serialization.internal.SerializationConstructorMarker;
-
 /** Wire form "TicketPs": ps. */
 public final class TicketPs {
     public final byte[] ps;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.time.Instant;
 import java.time.format.DateTimeParseException;
+import kotlin.Pair;
 
 public final class TicketResponseParser {
    public static final TicketResponseParser INSTANCE = new TicketResponseParser();
@@ -74,13 +75,13 @@ public final class TicketResponseParser {
 
          String error = response.error;
          String movableAt = response.movableAt;
-         l28 statusAndError = new l28(status, error);
+         Pair statusAndError = new Pair(status, error);
          TicketVerdict verdict;
          // Non-200 replies match on the exact pair of status and error string, so a known error
          // under another status falls through.
-         if (statusAndError.equals(new l28(401, "unknown-key"))) {
+         if (statusAndError.equals(new Pair(401, "unknown-key"))) {
             verdict = VerdictUnknownKey.INSTANCE;
-         } else if (statusAndError.equals(new l28(403, "ended"))) {
+         } else if (statusAndError.equals(new Pair(403, "ended"))) {
             Long endedMillis;
             if (expiresAt != null) {
                // A missing or malformed expiresAt leaves the end time null rather than failing the
@@ -91,7 +92,7 @@ public final class TicketResponseParser {
             }
 
             verdict = new VerdictEnded(endedMillis);
-         } else if (statusAndError.equals(new l28(503, "unavailable"))) {
+         } else if (statusAndError.equals(new Pair(503, "unavailable"))) {
             // The retry delay arrives in seconds; negative values are ignored.
             Long retryMillis = null;
             if (retryAfterSeconds != null) {
@@ -106,7 +107,7 @@ public final class TicketResponseParser {
             }
 
             verdict = new VerdictUnavailable(retryMillis);
-         } else if (statusAndError.equals(new l28(409, "bound-elsewhere"))) {
+         } else if (statusAndError.equals(new Pair(409, "bound-elsewhere"))) {
             Long movableMillis;
             if (movableAt != null) {
                // Both 409 verdicts read movableAt, and either gets null when it is missing or
@@ -117,7 +118,7 @@ public final class TicketResponseParser {
             }
 
             verdict = new VerdictBoundElsewhere(movableMillis);
-         } else if (statusAndError.equals(new l28(409, "move-too-soon"))) {
+         } else if (statusAndError.equals(new Pair(409, "move-too-soon"))) {
             Long movableMillis;
             if (movableAt != null) {
                movableMillis = parseEpochMillis(movableAt);
@@ -126,11 +127,11 @@ public final class TicketResponseParser {
             }
 
             verdict = new VerdictMoveTooSoon(movableMillis);
-         } else if (statusAndError.equals(new l28(426, "upgrade-required"))) {
+         } else if (statusAndError.equals(new Pair(426, "upgrade-required"))) {
             verdict = VerdictUpgradeRequired.INSTANCE;
-         } else if (statusAndError.equals(new l28(400, "bad-proof"))) {
+         } else if (statusAndError.equals(new Pair(400, "bad-proof"))) {
             verdict = VerdictBadProof.INSTANCE;
-         } else if (statusAndError.equals(new l28(400, "bad-audience"))) {
+         } else if (statusAndError.equals(new Pair(400, "bad-audience"))) {
             // Bad audience gets no verdict of its own, only a reason string.
             verdict = new VerdictNoVerdict("bad-audience");
          } else {

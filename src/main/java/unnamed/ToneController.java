@@ -2,6 +2,7 @@ package unnamed;
 
 import android.media.ToneGenerator;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Pair;
 
 /* Controller that generates short audio tones for major call state changes. */
 public final class ToneController {
@@ -26,30 +27,30 @@ public final class ToneController {
             stopCurrentTone();
 
             // ToneGenerator tone type and duration in ms per call state; -1 plays until stopped.
-            l28 toneSpec;
+            Pair toneSpec;
             switch (callState.ordinal()) {
                 case 0:
-                    toneSpec = new l28(23, -1);
+                    toneSpec = new Pair(23, -1);
                     break;
                 case 1:
-                    toneSpec = new l28(17, 3000);
+                    toneSpec = new Pair(17, 3000);
                     break;
                 case 2:
-                    toneSpec = new l28(18, 3000);
+                    toneSpec = new Pair(18, 3000);
                     break;
                 case 3:
-                    toneSpec = new l28(27, 300);
+                    toneSpec = new Pair(27, 300);
                     break;
                 case 4:
-                    toneSpec = new l28(25, 400);
+                    toneSpec = new Pair(25, 400);
                     break;
                 default:
                     // A call state outside the five handled ordinals throws instead of playing a
                     // tone.
                     throw new UnexpectedStateException();
             }
-            int toneType = ((Number) toneSpec.s).intValue();
-            int durationMs = ((Number) toneSpec.X).intValue();
+            int toneType = ((Number) toneSpec.getFirst()).intValue();
+            int durationMs = ((Number) toneSpec.getSecond()).intValue();
 
             Object creationResult;
             try {

@@ -29,6 +29,7 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.collections.ArrayDeque;
 
 public abstract class UiUtils {
    public static ImageVector cachedVerifiedUserIcon;
@@ -286,7 +287,7 @@ public abstract class UiUtils {
             // run on this thread's event loop.
             if (marker.undispatched) {
                EventLoop eventLoop = ThreadLocalEventLoop.currentEventLoop();
-               LongDeque queue = eventLoop.queue;
+               ArrayDeque queue = eventLoop.queue;
                // With no queue or an empty one, the call returns without suspending.
                if (queue != null ? queue.isEmpty() : true) {
                   outcome = unit;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 public final class UseCaseCameraConfig {
    public final Logger2 cameraGraphFactory;
    public final CameraStateAdapter graphStateToCameraStateAdapter;
    public final SessionGroup sessionConfigAdapter;
-   public final LazyValue2 lazyCreationResult;
+   public final Lazy lazyCreationResult;
 
-   public UseCaseCameraConfig(Logger2 cameraGraphFactory, CameraStateAdapter graphStateToCameraStateAdapter, SessionGroup sessionConfigAdapter, LazyValue2 lazyCreationResult) {
+   public UseCaseCameraConfig(Logger2 cameraGraphFactory, CameraStateAdapter graphStateToCameraStateAdapter, SessionGroup sessionConfigAdapter, Lazy lazyCreationResult) {
       this.cameraGraphFactory = cameraGraphFactory;
       this.graphStateToCameraStateAdapter = graphStateToCameraStateAdapter;
       this.sessionConfigAdapter = sessionConfigAdapter;

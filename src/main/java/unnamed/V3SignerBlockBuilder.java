@@ -17,6 +17,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.OptionalInt;
+import android.util.Pair;
 
 /** Builds the {@code APK Signature Scheme v3} block in an APK. */
 public final class V3SignerBlockBuilder {

@@ -5,6 +5,10 @@ import android.os.LocaleList;
 
 import app.valtalio.knit.mesh.protocol.TransferPayload;
 
+import coil3.ImageLoader;
+import coil3.fetch.Fetcher;
+import coil3.request.Options;
+
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -13,11 +17,32 @@ import java.util.Iterator;
  * kind selects the value produced. Kinds 0, 18 and any unknown kind all return wall-clock
  * milliseconds.
  */
-public final class ValueProvider implements Clock {
+public final class ValueProvider implements Clock, Fetcher.Factory {
     public final byte kind;
+    public final Object source;
 
     public ValueProvider(byte kind) {
         this.kind = kind;
+        this.source = null;
+    }
+
+    /** The image loader's fetcher of blob images (kind 21), read from the blob store. */
+    public ValueProvider(BlobStore source) {
+        this.kind = 21;
+        this.source = source;
+    }
+
+    /** The image loader's fetcher of link-preview pictures (kind 22), read through the preview cache. */
+    public ValueProvider(LinkPreviewCache source) {
+        this.kind = 22;
+        this.source = source;
+    }
+
+    @Override
+    public final Fetcher create(Object data, Options options, ImageLoader imageLoader) {
+        return this.kind == 21
+                ? new ModelFetcher((BlobStore) this.source, (BlobImageKey) data, options)
+                : new ModelFetcher((LinkPreviewCache) this.source, (LinkPreviewKey) data, options);
     }
 
     @Override

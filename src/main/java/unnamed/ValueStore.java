@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * RequestHandler and FlowCollector2 with key lookup, clearing, and a suspending resolve.
+ * RequestHandler and FlowCollector with key lookup, clearing, and a suspending resolve.
  */
-public interface ValueStore extends RequestHandler, FlowCollector2 {
+public interface ValueStore extends RequestHandler, FlowCollector {
     boolean contains(Object key);
     void clear();
 

@@ -9,6 +9,7 @@ import android.util.Log;
 
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One class serves two owners. Kind 0 forwards availability to SetUtils. Other kinds treat owner

@@ -1,17 +1,19 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public abstract class dn1 extends bn1 {
-   public final Flow2 Z;
+   public final Flow Z;
 
-   public dn1(int capacity, sw0 overflow, TypeMapper context, Flow2 flow) {
+   public dn1(int capacity, sw0 overflow, TypeMapper context, Flow flow) {
       super(context, capacity, overflow);
       this.Z = flow;
    }
 
    @Override
-   public final Object a(FlowCollector2 collector, Continuation continuation) {
+   public final Object a(FlowCollector collector, Continuation continuation) {
       int capacity = this.X;
       Object suspended = ym2.COROUTINE_SUSPENDED;
       // When capacity is -3 the upstream can skip the buffered path. If the merged context equals
@@ -76,7 +78,7 @@ public abstract class dn1 extends bn1 {
     * Collects Z directly. Every method here returns COROUTINE_SUSPENDED unchanged, otherwise
     * UnitMarker.
     */
-   public Object k(FlowCollector2 collector, Continuation continuation) {
+   public Object k(FlowCollector collector, Continuation continuation) {
       Object result = this.Z.collect(collector, continuation);
       if (result == ym2.COROUTINE_SUSPENDED) {
          return result;

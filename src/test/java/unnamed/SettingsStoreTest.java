@@ -13,6 +13,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.Test;
@@ -42,8 +43,7 @@ public class SettingsStoreTest {
         run((scope, c) -> store.saveLoraDevice("AA:BB:CC:DD:EE:FF", "T-Beam", "k1", true, c));
         run((scope, c) -> store.writeLong(1234L, c));
         // Only one DataStore may own a file at a time: the first one is shut before the second.
-        CoroutineScopeKt.cancel(first, null);
-        Thread.sleep(100);
+        run((scope, c) -> JobKt.cancelAndJoin(JobKt.getJob(first.getCoroutineContext()), c));
 
         CoroutineScope second = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
         SettingsStore reopened = new SettingsStore(open(second));

@@ -25,7 +25,6 @@ import unnamed.CrashHandler;
 import unnamed.CrashReporter;
 import unnamed.CrashStore;
 import unnamed.Debug;
-import unnamed.DefaultModule;
 import unnamed.DefaultStyles2;
 import unnamed.DispatchFunction3;
 import unnamed.DispatchersHolder;
@@ -37,16 +36,15 @@ import unnamed.FileUtils;
 import unnamed.ForegroundObserver;
 import unnamed.IoDispatcher;
 import unnamed.LazyFactory;
+import unnamed.LazyInitializer;
 import unnamed.LazyMode;
-import unnamed.LazyValue2;
+import kotlin.Lazy;
 import unnamed.Lifecycles;
 import unnamed.LinkPreviewCache;
 import unnamed.LinkPreviewKey;
 import unnamed.MeshTask;
-import unnamed.ProviderFactory;
 import unnamed.RestoreJob;
 import unnamed.SettingsStore;
-import unnamed.Source3;
 import unnamed.StartupSettings;
 import unnamed.StartupTask;
 import unnamed.StateObserver;
@@ -57,6 +55,8 @@ import unnamed.TaskContinuation2;
 import unnamed.TranslationComposables;
 import unnamed.ValueProvider;
 
+import coil3.ImageLoader;
+import coil3.gif.AnimatedImageDecoder;
 import kotlin.jvm.functions.Function1;
 import org.koin.core.Koin;
 import org.koin.core.KoinApplication;
@@ -68,20 +68,20 @@ import org.koin.core.context.GlobalContext;
 public final class KnitApplication extends Application implements ConfigProvider {
     private static final AppCompanion Companion = new AppCompanion();
     public static final int schemaVersion = 0;
-    public final LazyValue2 dbKeyProvider;
-    public final LazyValue2 settingsProvider;
+    public final Lazy dbKeyProvider;
+    public final Lazy settingsProvider;
 
     /**
      * Both providers are built on first getValue, under a lock, so concurrent first callers share
      * one instance.
      */
     public KnitApplication() {
-        this.dbKeyProvider = LazyFactory.lazy(LazyMode.SYNCHRONIZED, new ProviderFactory(this, (byte) 0));
-        this.settingsProvider = LazyFactory.lazy(LazyMode.SYNCHRONIZED, new ProviderFactory(this, (byte) 1));
+        this.dbKeyProvider = LazyFactory.lazy(LazyMode.SYNCHRONIZED, new LazyInitializer(this, (byte) 7));
+        this.settingsProvider = LazyFactory.lazy(LazyMode.SYNCHRONIZED, new LazyInitializer(this, (byte) 8));
     }
 
     @Override
-    public final Source3 createConfig(Context context) {
+    public final ImageLoader createConfig(Context context) {
         ComponentBuilder componentBuilder = new ComponentBuilder(context);
         componentBuilder.setup();
         ComponentBuilder registryBuilder = new ComponentBuilder((byte) 2);
@@ -91,7 +91,7 @@ public final class KnitApplication extends Application implements ConfigProvider
         registryBuilder.provide(new ValueProvider((BlobStore) this.dbKeyProvider.getValue()), Debug.keyOf(BlobImageKey.class));
         registryBuilder.bind(new ByteValue((byte) 3), Debug.keyOf(LinkPreviewKey.class));
         registryBuilder.provide(new ValueProvider((LinkPreviewCache) this.settingsProvider.getValue()), Debug.keyOf(LinkPreviewKey.class));
-        registryBuilder.addFactory(new DefaultModule());
+        registryBuilder.addFactory(new AnimatedImageDecoder.Factory());
         componentBuilder.addModules(registryBuilder.buildRegistry());
         return componentBuilder.build();
     }

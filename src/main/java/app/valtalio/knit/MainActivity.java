@@ -24,7 +24,7 @@ import unnamed.FeedSource;
 import unnamed.LazyFactory;
 import unnamed.LazyInitializer;
 import unnamed.LazyMode;
-import unnamed.LazyValue2;
+import kotlin.Lazy;
 import unnamed.LoadStateOwner;
 import unnamed.MainActivityJob;
 import unnamed.MeshSupport;
@@ -42,13 +42,13 @@ public final class MainActivity extends BaseActivity {
     public static final ActivityCompanion Companion = new ActivityCompanion();
     public static volatile long lastNavigationTime;
     public static volatile int navigationCount;
-    public final LazyValue2 appRouter;
-    public final LazyValue2 deepLinkRouter;
-    public final LazyValue2 initializer;
-    public final LazyValue2 lifecycleTracker;
-    public final LazyValue2 notificationRouter;
-    public final LazyValue2 shareSender;
-    public final LazyValue2 sharedTextRouter;
+    public final Lazy appRouter;
+    public final Lazy deepLinkRouter;
+    public final Lazy initializer;
+    public final Lazy lifecycleTracker;
+    public final Lazy notificationRouter;
+    public final Lazy shareSender;
+    public final Lazy sharedTextRouter;
 
     /**
      * Each helper is built on first getValue under a lock. Handlers that return early never create

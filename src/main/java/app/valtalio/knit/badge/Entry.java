@@ -1,8 +1,5 @@
 package app.valtalio.knit.badge;
 
-import kotlinx.serialization.internal.PluginExceptionsKt;
-import kotlinx.serialization.internal.SerializationConstructorMarker;
-
 /** Wire form "Entry": badge. */
 public final class Entry {
     public final String badge;

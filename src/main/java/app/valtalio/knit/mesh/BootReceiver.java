@@ -12,7 +12,7 @@ import unnamed.BootMeshStarter;
 import unnamed.BootReceiverCompanion;
 import unnamed.MeshSupport;
 import unnamed.fo5;
-import unnamed.jr5;
+import kotlin.Lazy;
 import unnamed.jz;
 import unnamed.l2a;
 import unnamed.mb7;
@@ -29,9 +29,9 @@ public final class BootReceiver extends BroadcastReceiver implements fo5 {
 
     private static final BootReceiverCompanion Companion = new BootReceiverCompanion();
     public static final Set<String> bootActions = jz.s1(new String[]{"android.intent.action.BOOT_COMPLETED", "android.intent.action.MY_PACKAGE_REPLACED"});
-    public final jr5 settings;
-    public final jr5 scope;
-    public final jr5 meshOrchestrator;
+    public final Lazy settings;
+    public final Lazy scope;
+    public final Lazy meshOrchestrator;
 
     public BootReceiver() {
         this.settings = l2a.I(tt5.SYNCHRONIZED, new BootInitializer(this, (byte) 2));

@@ -129,10 +129,15 @@ public final class MeshService extends LifecycleService implements GlobalKoin {
         return getSystemService(AlarmManager.class);
     }
 
-    /** The PendingIntent of a request code: 2 is the heal alarm, any other code a scheduled check. */
+    /**
+     * The PendingIntent that starts this service under a request code: 2 is the heal alarm; any
+     * other code (6, the scheduled check) starts it plainly, which brings back a killed mesh.
+     */
     public final PendingIntent pendingIntent(int requestCode) {
         Intent intent = new Intent(this, MeshService.class);
-        intent.setAction(requestCode == 2 ? "app.valtalio.knit.HEAL_MESH" : "app.valtalio.knit.CHECK_MESH");
+        if (requestCode == 2) {
+            intent.setAction("app.valtalio.knit.HEAL_MESH");
+        }
         return PendingIntent.getService(this, requestCode, intent, 67108864);
     }
 

@@ -17,7 +17,6 @@ import unnamed.Base64Codec;
 import unnamed.BuilderSetting;
 import unnamed.ByteArrays;
 import unnamed.ByteTransform;
-import unnamed.CborCodec;
 import unnamed.CollectionUtils;
 import unnamed.Coroutines;
 import unnamed.CryptoRegistration;
@@ -41,33 +40,34 @@ import unnamed.KeysetBuilderDefaults;
 import unnamed.KeysetEntry;
 import unnamed.KeysetHandle;
 import unnamed.KeysetSerialization;
-import unnamed.KeystoreBlobFile;
+import unnamed.KeystoreSecretFile;
 import unnamed.Logger3;
-import unnamed.LossReason;
+import unnamed.KeyLossReason;
 import unnamed.MutableCollectionUtils;
 import unnamed.PrekeyBundle;
 import unnamed.PublicIdentity;
 import unnamed.ReadHook;
-import unnamed.ReadLost;
-import unnamed.ReadNoFile;
-import unnamed.ReadOpened;
-import unnamed.ReadRefused;
-import unnamed.ReadResult;
+import unnamed.KeyLost;
+import unnamed.KeyMissing;
+import unnamed.KeyPresent;
+import unnamed.KeyReadError;
+import unnamed.KeyReadResult;
 import unnamed.RegistryIterator;
 import unnamed.RelayComposeHelpers;
 import unnamed.Results;
-import unnamed.SecureStoreException;
+import unnamed.SecretUnavailableException;
 import unnamed.Strings;
 import unnamed.TypeDescriptor;
 import unnamed.UnitMarker;
 import unnamed.UnmatchedBranchException;
+import kotlinx.serialization.cbor.Cbor;
 
 public final class IdentityKeyStore {
     public static final DigestWireCompanion Companion = new DigestWireCompanion();
     // Element names of the stored identity and prekey formats, used when describing unparsable bytes.
     public static final Set stateDescriptors;
     public volatile FileHeaderCoreCompanion cachedIdentity;
-    public final KeystoreBlobFile keyStore;
+    public final KeystoreSecretFile keyStore;
     public final List readOrder;
     public final ReadHook readObserver;
 
@@ -88,8 +88,8 @@ public final class IdentityKeyStore {
         stateDescriptors = CollectionUtils.toSet(names);
     }
 
-    public IdentityKeyStore(KeystoreBlobFile keyStore) {
-        List rereads = KeystoreBlobFile.DEFAULT_REREADS;
+    public IdentityKeyStore(KeystoreSecretFile keyStore) {
+        List rereads = KeystoreSecretFile.DEFAULT_REREADS;
         ReadHook hook = DefaultReadHooks.DEFAULT;
         this.keyStore = keyStore;
         this.readOrder = rereads;
@@ -100,7 +100,7 @@ public final class IdentityKeyStore {
     }
 
     public static FileHeaderCoreCompanion parseStored(byte[] bytes) {
-        CborCodec codec = Base64Codec.primaryCodec;
+        Cbor codec = Base64Codec.primaryCodec;
         IdentityKeyStore$Stored stored = (IdentityKeyStore$Stored) codec.decodeFromByteArray(
                 (KSerializer2) IdentityKeyStore$Stored.Companion.serializer(), bytes);
         // Any decode or keyset failure is thrown to the caller. recoverIdentity catches it to
@@ -151,8 +151,8 @@ public final class IdentityKeyStore {
     }
 
     // Generates fresh identity keysets, writes them and confirms that they read back unchanged.
-    public final FileHeaderCoreCompanion mintIdentity(boolean resetKey) throws GeneralSecurityException, SecureStoreException {
-        KeystoreBlobFile store = keyStore;
+    public final FileHeaderCoreCompanion mintIdentity(boolean resetKey) throws GeneralSecurityException, SecretUnavailableException {
+        KeystoreSecretFile store = keyStore;
         KeyParams hybridParams = KeyTemplateRegistry.byName("DHKEM_X25519_HKDF_SHA256_HKDF_SHA256_AES_256_GCM_RAW").parameters();
         BuilderSetting setting = KeysetBuilderDefaults.DEFAULT;
         KeysetBuilder hybridBuilder = new KeysetBuilder((byte) 0);
@@ -178,10 +178,10 @@ public final class IdentityKeyStore {
         PublicIdentity publicIdentity = KeyBundleCodec.fromKeysets(hybrid, sig);
         IdentityKeys keys = new IdentityKeys(hybrid, sig, publicIdentity);
         FileHeaderCoreCompanion identity = new FileHeaderCoreCompanion(keys, stored);
-        CborCodec codec = Base64Codec.primaryCodec;
+        Cbor codec = Base64Codec.primaryCodec;
         byte[] encoded = codec.encodeToByteArray((KSerializer2) IdentityKeyStore$Stored.Companion.serializer(), stored);
         Object writeResult;
-        // A write failure is turned into SecureStoreException, so callers see one exception type
+        // A write failure is turned into SecretUnavailableException, so callers see one exception type
         // for minting.
         try {
             store.write(encoded, resetKey);
@@ -191,17 +191,17 @@ public final class IdentityKeyStore {
         }
         Throwable writeError = Results.exceptionOrNull(writeResult);
         if (writeError != null) {
-            throw new SecureStoreException("new identity keys", writeError);
+            throw new SecretUnavailableException("new identity keys", writeError);
         }
         // A successful write is not trusted on its own. Only a read that opens and returns exactly
         // the encoded bytes counts. Any other outcome throws, carrying a cause only when the read
         // was refused.
-        ReadResult readBack = store.read();
-        if (readBack instanceof ReadOpened && Arrays.equals(((ReadOpened) readBack).bytes, encoded)) {
+        KeyReadResult readBack = store.read();
+        if (readBack instanceof KeyPresent && Arrays.equals(((KeyPresent) readBack).bytes, encoded)) {
             return identity;
         }
-        Throwable cause = readBack instanceof ReadRefused ? ((ReadRefused) readBack).error() : null;
-        throw new SecureStoreException("new identity keys", cause);
+        Throwable cause = readBack instanceof KeyReadError ? ((KeyReadError) readBack).getCause() : null;
+        throw new SecretUnavailableException("new identity keys", cause);
     }
 
     public final synchronized FileHeaderCoreCompanion loadIdentity() {
@@ -212,32 +212,32 @@ public final class IdentityKeyStore {
             if (cached != null) {
                 return cached;
             }
-            ReadResult state = keyStore.read();
+            KeyReadResult state = keyStore.read();
             FileHeaderCoreCompanion identity;
-            if (state instanceof ReadOpened) {
-                identity = recoverIdentity(((ReadOpened) state).bytes);
-            } else if (state.equals(ReadNoFile.INSTANCE)) {
+            if (state instanceof KeyPresent) {
+                identity = recoverIdentity(((KeyPresent) state).bytes);
+            } else if (state.equals(KeyMissing.INSTANCE)) {
                 identity = mintIdentity(false);
             } else {
                 // A refused read is never answered by minting, because the keys may still exist.
                 // Only a lost store is regenerated.
-                if (!(state instanceof ReadLost)) {
-                    if (state instanceof ReadRefused) {
-                        throw new SecureStoreException("identity keys", ((ReadRefused) state).error());
+                if (!(state instanceof KeyLost)) {
+                    if (state instanceof KeyReadError) {
+                        throw new SecretUnavailableException("identity keys", ((KeyReadError) state).getCause());
                     }
                     throw new UnmatchedBranchException();
                 }
-                Log.w("IdentityKeyStore", "Identity keys lost (" + ((ReadLost) state).reason() + "); regenerating",
-                        ((ReadLost) state).cause());
+                Log.w("IdentityKeyStore", "Identity keys lost (" + ((KeyLost) state).getReason() + "); regenerating",
+                        ((KeyLost) state).getCause());
                 // The lost blob is deleted before minting. The store key is reset only when the
                 // loss reason is KEY_INVALIDATED.
                 keyStore.delete();
-                identity = mintIdentity(((ReadLost) state).reason() == LossReason.KEY_INVALIDATED);
+                identity = mintIdentity(((KeyLost) state).getReason() == KeyLossReason.KEY_INVALIDATED);
             }
             cachedIdentity = identity;
             return identity;
         } catch (Throwable thrown) {
-            // Checked exceptions such as SecureStoreException pass through unwrapped, even though
+            // Checked exceptions such as SecretUnavailableException pass through unwrapped, even though
             // this method declares none.
             throw sneakyThrow(thrown);
         }
@@ -280,8 +280,8 @@ public final class IdentityKeyStore {
         IdentityKeyStore$Stored stored = new IdentityKeyStore$Stored(headerCoreCompanion.stored.getHybridPriv(),
                 headerCoreCompanion.stored.getSigPriv(), list);
         FileHeaderCoreCompanion updated = new FileHeaderCoreCompanion(headerCoreCompanion.keys, stored);
-        KeystoreBlobFile store = this.keyStore;
-        CborCodec codec = Base64Codec.primaryCodec;
+        KeystoreSecretFile store = this.keyStore;
+        Cbor codec = Base64Codec.primaryCodec;
         byte[] encoded = codec.encodeToByteArray((KSerializer2) IdentityKeyStore$Stored.Companion.serializer(), stored);
         // The cache is updated only after the write returns. If the write throws, memory and
         // storage keep the old prekey list.
@@ -309,20 +309,20 @@ public final class IdentityKeyStore {
                 if (i > 0) {
                     Object serialized = list.get(i - 1);
                     readObserver.accept(serialized);
-                    ReadResult state = this.keyStore.read();
-                    boolean opened = state instanceof ReadOpened;
+                    KeyReadResult state = this.keyStore.read();
+                    boolean opened = state instanceof KeyPresent;
                     if (opened) {
-                        u1.add(((ReadOpened) state).bytes);
+                        u1.add(((KeyPresent) state).bytes);
                     } else {
                         // Reads are numbered from 1, and read 1 is the caller's bytes. A reread
                         // that does not open stops the retries and is reported in the message.
                         int readNumber = i + 1;
                         String outcome;
-                        if (state instanceof ReadLost) {
-                            outcome = "lost (" + ((ReadLost) state).reason() + ")";
-                        } else if (state instanceof ReadRefused) {
-                            outcome = Strings.concat3("refused (", ((ReadRefused) state).error().getClass().getSimpleName(), ")");
-                        } else if (state.equals(ReadNoFile.INSTANCE)) {
+                        if (state instanceof KeyLost) {
+                            outcome = "lost (" + ((KeyLost) state).getReason() + ")";
+                        } else if (state instanceof KeyReadError) {
+                            outcome = Strings.concat3("refused (", ((KeyReadError) state).getCause().getClass().getSimpleName(), ")");
+                        } else if (state.equals(KeyMissing.INSTANCE)) {
                             outcome = "found no file";
                         } else {
                             if (!opened) {

@@ -9,13 +9,13 @@ import unnamed.MeshCryptoKey;
 import unnamed.be;
 import unnamed.dl3;
 import unnamed.ju4;
-import unnamed.kl1;
 import unnamed.m38;
-import unnamed.pj5;
 import unnamed.rl5;
 import unnamed.sl5;
 import unnamed.tl5;
 import unnamed.x0b;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.cbor.Cbor;
 
 public final class KeyBundleCodec {
 
@@ -24,11 +24,11 @@ public final class KeyBundleCodec {
      * builds a bundle with the keys exchanged.
      */
     public static MeshCryptoKey encode(byte[] hpkePub, byte[] sigPub) {
-        kl1 codec = Base64Codec.primaryCodec;
+        Cbor codec = Base64Codec.primaryCodec;
         PublicKeyBundle$Proto proto = new PublicKeyBundle$Proto(sigPub, hpkePub);
         // The Base64 text of the serialized proto is kept next to the raw keys, so decode can
         // rebuild the same key from it.
-        String encoded = Base64Codec.encode(codec.b((pj5) PublicKeyBundle$Proto.Companion.serializer(), proto));
+        String encoded = Base64Codec.encode(codec.encodeToByteArray((KSerializer) PublicKeyBundle$Proto.Companion.serializer(), proto));
         return new MeshCryptoKey(encoded, hpkePub, sigPub);
     }
 
@@ -37,9 +37,9 @@ public final class KeyBundleCodec {
         encoded.getClass();
         Object result;
         try {
-            kl1 codec = Base64Codec.primaryCodec;
+            Cbor codec = Base64Codec.primaryCodec;
             byte[] bytes = Base64Codec.decode(encoded);
-            PublicKeyBundle$Proto proto = (PublicKeyBundle$Proto) codec.a((pj5) PublicKeyBundle$Proto.Companion.serializer(), bytes);
+            PublicKeyBundle$Proto proto = (PublicKeyBundle$Proto) codec.decodeFromByteArray((KSerializer) PublicKeyBundle$Proto.Companion.serializer(), bytes);
             result = new MeshCryptoKey(encoded, proto.getHpkePub(), proto.getSigPub());
         } catch (Throwable failure) {
             result = new kotlin.Result.Failure(failure);

@@ -8,6 +8,7 @@ import app.valtalio.knit.mesh.protocol.ReactionPayload
 import app.valtalio.knit.mesh.protocol.ReplyRef
 import app.valtalio.knit.mesh.protocol.TransferPayload
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.cbor.Cbor
 
 /**
  * The plaintext content of a knit message, serialized with [encode].
@@ -38,9 +39,9 @@ data class MessageContent(
 ) {
     /**
      * Encodes with CBOR, so fields left at their defaults follow whatever default-encoding rule
-     * CborCodec applies.
+     * Cbor applies.
      */
-    fun encode(): ByteArray = CborCodec.encode(serializer(), this)
+    fun encode(): ByteArray = Cbor.encodeToByteArray(serializer(), this)
 
     /**
      * Content from a newer protocol version reports false here; a version equal to or lower than

@@ -1,8 +1,8 @@
 package app.valtalio.knit.mesh.crypto;
 
 import unnamed.Base64Codec;
-import unnamed.kl1;
-import unnamed.pj5;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.cbor.Cbor;
 
 /**
  * Shared envelope decoder. Tries to decode [bytes] as a [MessageContent], applies
@@ -15,8 +15,8 @@ public final class MessageDecoder {
         bytes.getClass();
         Object result;
         try {
-            kl1 codec = Base64Codec.primaryCodec;
-            result = (MessageContent) codec.a((pj5) MessageContent.Companion.serializer(), bytes);
+            Cbor codec = Base64Codec.primaryCodec;
+            result = (MessageContent) codec.decodeFromByteArray((KSerializer) MessageContent.Companion.serializer(), bytes);
         } catch (Throwable failure) {
             result = new kotlin.Result.Failure(failure);
         }
@@ -25,7 +25,7 @@ public final class MessageDecoder {
         return content == null ? null : content.normalized$app();
     }
 
-    public final pj5 serializer() {
-        return MessageContent.$serializer.INSTANCE;
+    public final KSerializer serializer() {
+        return MessageContent.Companion.serializer();
     }
 }

@@ -1,13 +1,13 @@
 package app.valtalio.knit.mesh.crypto;
+import kotlinx.serialization.KSerializer;
 
-import unnamed.pj5;
 
 public final class ProtoSerializerProvider {
 
     /**
      * This returns the shared serializer that KeyBundleCodec uses for both encoding and decoding.
      */
-    public final pj5 serializer() {
+    public final KSerializer serializer() {
         return PublicKeyBundle$Proto.$serializer.INSTANCE;
     }
 }

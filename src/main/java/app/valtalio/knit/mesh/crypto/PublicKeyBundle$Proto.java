@@ -1,21 +1,21 @@
 package app.valtalio.knit.mesh.crypto;
 
-import unnamed.at9;
 import unnamed.cz0;
-import unnamed.ec3;
-import unnamed.ep3;
-import unnamed.ft9;
-import unnamed.ic2;
-import unnamed.ij3;
-import unnamed.jc2;
-import unnamed.je5;
-import unnamed.k42;
-import unnamed.ky0;
-import unnamed.lh4;
-import unnamed.pj5;
 import unnamed.t03;
-import unnamed.xt2;
-import unnamed.zb8;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ByteArraySerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import unnamed.WireTag;
 
 /**
  * Serialized public-key bundle holding the signature public key ({@code sigPub}) and the
@@ -41,9 +41,9 @@ final class PublicKeyBundle$Proto {
      * Both bits 0 and 1 must be set. With only sigPub seen, seen0 is 1 and 1 & 3 ≠ 3, so k42.Z
      * reports the gap. If it returns, throw null still aborts.
      */
-    public PublicKeyBundle$Proto(int seen0, byte[] sigPub, byte[] hpkePub, ft9 serializationConstructorMarker) {
+    public PublicKeyBundle$Proto(int seen0, byte[] sigPub, byte[] hpkePub, SerializationConstructorMarker serializationConstructorMarker) {
         if (3 != (seen0 & 3)) {
-            k42.Z(seen0, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.sigPub = sigPub;
@@ -62,12 +62,12 @@ final class PublicKeyBundle$Proto {
      * Index 0 is sigPub and index 1 is hpkePub. The constructor takes them in that order, unlike
      * KeyBundleCodec.encode, which takes hpkePub first.
      */
-    public static final void write$Self$app(PublicKeyBundle$Proto self, jc2 output, at9 serialDesc) {
-        ky0 bytesSerializer = ky0.c;
+    public static final void write$Self$app(PublicKeyBundle$Proto self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        ByteArraySerializer bytesSerializer = ByteArraySerializer.INSTANCE;
         byte[] sigPub = self.sigPub;
-        je5 writer = (je5) output;
-        writer.Y(serialDesc, 0, bytesSerializer, sigPub);
-        writer.Y(serialDesc, 1, bytesSerializer, self.hpkePub);
+        CompositeEncoder writer = (CompositeEncoder) output;
+        writer.encodeSerializableElement(serialDesc, 0, bytesSerializer, sigPub);
+        writer.encodeSerializableElement(serialDesc, 1, bytesSerializer, self.hpkePub);
     }
 
     public final byte[] getHpkePub() {
@@ -79,18 +79,18 @@ final class PublicKeyBundle$Proto {
     }
 
     @t03
-    public static final class $serializer implements lh4 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
-        private static final at9 descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
-            zb8 generatedDescriptor = new zb8("app.valtalio.knit.mesh.crypto.PublicKeyBundle.Proto", INSTANCE, 2);
-            generatedDescriptor.l("sigPub", false);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("app.valtalio.knit.mesh.crypto.PublicKeyBundle.Proto", INSTANCE, 2);
+            generatedDescriptor.addElement("sigPub", false);
             // Each ProtoFieldAnnotation attaches to the element declared just before it.
-            generatedDescriptor.m(new ProtoFieldAnnotation());
-            generatedDescriptor.l("hpkePub", false);
-            generatedDescriptor.m(new ProtoFieldAnnotation());
+            generatedDescriptor.pushAnnotation(new WireTag((byte) 1));
+            generatedDescriptor.addElement("hpkePub", false);
+            generatedDescriptor.pushAnnotation(new WireTag((byte) 1));
             descriptor = generatedDescriptor;
         }
 
@@ -98,64 +98,63 @@ final class PublicKeyBundle$Proto {
         }
 
         @Override
-        public pj5[] typeParametersSerializers() {
-            return ec3.l;
+        public KSerializer[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public final pj5[] childSerializers() {
-            return new pj5[]{ky0.c, ky0.c};
+        public final KSerializer[] childSerializers() {
+            return new KSerializer[]{ByteArraySerializer.INSTANCE, ByteArraySerializer.INSTANCE};
         }
 
         @Override
-        public final at9 getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public void serialize(ep3 encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             serialize(encoder, (PublicKeyBundle$Proto) value);
         }
 
-        public final void serialize(ep3 encoder, PublicKeyBundle$Proto value) {
+        public final void serialize(Encoder encoder, PublicKeyBundle$Proto value) {
             encoder.getClass();
             value.getClass();
-            at9 descriptor = $serializer.descriptor;
-            jc2 output = encoder.b(descriptor);
+            SerialDescriptor descriptor = $serializer.descriptor;
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             PublicKeyBundle$Proto.write$Self$app(value, output, descriptor);
-            output.a(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
-        public final PublicKeyBundle$Proto deserialize(xt2 decoder) {
+        public final PublicKeyBundle$Proto deserialize(Decoder decoder) {
             decoder.getClass();
-            at9 descriptor = $serializer.descriptor;
-            ic2 input = decoder.b(descriptor);
+            SerialDescriptor descriptor = $serializer.descriptor;
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             byte[] sigPub = null;
             byte[] hpkePub = null;
             boolean loop = true;
             int seen0 = 0;
             while (loop) {
                 // -1 ends the loop; any index besides 0 or 1 goes to ij3.g and yields no bundle.
-                int index = input.h(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         loop = false;
                         break;
                     case 0:
-                        sigPub = (byte[]) input.r(descriptor, 0, ky0.c, sigPub);
+                        sigPub = (byte[]) input.decodeSerializableElement(descriptor, 0, ByteArraySerializer.INSTANCE, sigPub);
                         seen0 |= 1;
                         break;
                     case 1:
-                        hpkePub = (byte[]) input.r(descriptor, 1, ky0.c, hpkePub);
+                        hpkePub = (byte[]) input.decodeSerializableElement(descriptor, 1, ByteArraySerializer.INSTANCE, hpkePub);
                         seen0 |= 2;
                         break;
                     default:
-                        ij3.g(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
-            input.a(descriptor);
+            input.endStructure(descriptor);
             // The null marker only selects the deserialization constructor, which checks the
             // presence mask.
             return new PublicKeyBundle$Proto(seen0, sigPub, hpkePub, null);

@@ -12,17 +12,17 @@ import unnamed.pe3;
 import unnamed.pt2;
 import unnamed.qe3;
 import unnamed.re3;
-import unnamed.ul0;
 import unnamed.y55;
+import kotlinx.serialization.cbor.Cbor;
 
 public final class PublicKeyBundleCodec {
 
     public static ChatKey encodeBundle(byte[] encPub, byte[] sigPub) {
-        ul0 format = Base64Utils.format;
+        Cbor format = Base64Utils.format;
         // The constructor takes the signing key first, so encPub goes second; swapping them would
         // swap the keys in the bundle.
         PublicKeyBundle$Proto proto = new PublicKeyBundle$Proto(sigPub, encPub);
-        String bundle = Base64Utils.encodeBase64(format.b(PublicKeyBundle$Proto.Companion.serializer(), proto));
+        String bundle = Base64Utils.encodeBase64(format.encodeToByteArray(PublicKeyBundle$Proto.Companion.serializer(), proto));
         return new ChatKey(bundle, encPub, sigPub);
     }
 
@@ -30,9 +30,9 @@ public final class PublicKeyBundleCodec {
     public static ChatKey decodeBundle(String bundle) {
         Object result;
         try {
-            ul0 format = Base64Utils.format;
+            Cbor format = Base64Utils.format;
             byte[] bytes = Base64Utils.decodeBase64(bundle);
-            PublicKeyBundle$Proto proto = (PublicKeyBundle$Proto) format.a(PublicKeyBundle$Proto.Companion.serializer(), bytes);
+            PublicKeyBundle$Proto proto = (PublicKeyBundle$Proto) format.decodeFromByteArray(PublicKeyBundle$Proto.Companion.serializer(), bytes);
             // The original text is kept, and the keys are passed in the same order as in
             // encodeBundle: HPKE key, then signing key.
             result = new ChatKey(bundle, proto.getHpkePub(), proto.getSigPub());

@@ -1,6 +1,6 @@
 package app.valtalio.knit.mesh.crypto;
+import kotlinx.serialization.KSerializer;
 
-import unnamed.KSerializer;
 
 public final class PublicKeyBundleCompanion {
 

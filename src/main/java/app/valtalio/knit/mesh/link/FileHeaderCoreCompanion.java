@@ -1,12 +1,12 @@
 package app.valtalio.knit.mesh.link;
+import kotlinx.serialization.KSerializer;
 
-import unnamed.KSerializer2;
 
 /**
  * Returns the singleton serializer instance; every call yields the same object.
  */
 public final class FileHeaderCoreCompanion {
-    public final KSerializer2 serializer() {
-        return FileHeaderCore.$serializer.INSTANCE;
+    public final KSerializer serializer() {
+        return FileHeaderCore.Companion.serializer();
     }
 }

@@ -30,7 +30,7 @@ public final class AttachmentName {
       return kia.p0(budget, name).concat(ext);
    }
 
-   public final String sanitize(String name) {
+   public static String sanitize(String name) {
       // Null in gives null out; callers must handle null for empty or rejected names as well.
       if (name == null) {
          return null;
@@ -60,7 +60,7 @@ public final class AttachmentName {
          if (stripped.length() == 0) {
             return null;
          } else if (!stripped.equals(".") && !stripped.equals("..")) {
-            return stripped.length() <= MAX_LENGTH ? stripped : this.truncate(stripped);
+            return stripped.length() <= MAX_LENGTH ? stripped : INSTANCE.truncate(stripped);
          } else {
             return null;
          }

@@ -4,7 +4,6 @@ import java.util.List;
 
 import unnamed.ByteStringField;
 import unnamed.HiddenDeclaration;
-import unnamed.TaggedLambda;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -341,7 +340,7 @@ public final class EncEnvelope {
     null,
     null,
     LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
-      new TaggedLambda((byte) 21)),
+      EncEnvelope::keysSerializer),
     null,
     null
   };

@@ -10,3 +10,6 @@ data class ReactionContent(
     val messageId: String,
     val emoji: String? = null,
 )
+
+/** The same content under the name the message and mesh code use for it. */
+typealias ReactionPayload = ReactionContent

@@ -1,8 +1,5 @@
 package app.valtalio.knit.mesh.spool;
 
-import kotlinx.serialization.internal.PluginExceptionsKt;
-import kotlinx.serialization.internal.SerializationConstructorMarker;
-
 /** Wire form "Answer": ticket, endsAt, error, movableAt. */
 public final class Answer {
     public final String ticket;

@@ -74,13 +74,13 @@ import unnamed.ActivityResultRegistry;
 import unnamed.PermissionLauncher;
 import unnamed.LaunchHolder;
 import unnamed.SignalStatus;
-import unnamed.LazyValue2;
+import kotlin.Lazy;
 import unnamed.ActivityResultContract;
 import unnamed.FutureMapper;
 import unnamed.BaseActivity;
 import unnamed.ConfigSupplier;
 import unnamed.ScopeRegistry;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.PermissionResultCallback;
 import unnamed.LifecycleState;
 import unnamed.CollectionUtils;
@@ -91,12 +91,12 @@ import unnamed.CallDiagnostics;
 
 public final class CallActivity extends BaseActivity implements GlobalKoin {
     public static final CallIntents Companion = new CallIntents();
-    public final LazyValue2 A0;
-    public final LazyValue2 B0;
-    public final LazyValue2 C0;
-    public final LazyValue2 D0;
-    public final LazyValue2 E0;
-    public final LazyValue2 F0;
+    public final Lazy A0;
+    public final Lazy B0;
+    public final Lazy C0;
+    public final Lazy D0;
+    public final Lazy E0;
+    public final Lazy F0;
     public final Lazy G0 = new Lazy(new ConfigSupplier(this));
     public final WalkieSession H0;
     public final BurstTranscriber I0;
@@ -106,7 +106,7 @@ public final class CallActivity extends BaseActivity implements GlobalKoin {
     public String M0;
     public boolean N0;
     public final PermissionLauncher O0;
-    public final LazyValue2 z0;
+    public final Lazy z0;
 
     /**
      * Eager lookups and the result-launcher registration run here because registration must happen

@@ -27,7 +27,7 @@ import unnamed.ContentStyle;
 import unnamed.GlobalKoin;
 import unnamed.LazyFactory;
 import unnamed.LazyMode;
-import unnamed.LazyValue2;
+import kotlin.Lazy;
 import unnamed.LifecycleService;
 import unnamed.LinkOwner;
 import unnamed.NoBranch;
@@ -55,9 +55,9 @@ import unnamed.CallInfo;
  */
 public final class CallService extends LifecycleService implements GlobalKoin {
     public static final CallServiceStarter Companion = new CallServiceStarter();
-    public final LazyValue2 callStateHolder = LazyFactory.lazy(LazyMode.SYNCHRONIZED, new ServiceFactory(this, (byte) 8));
-    public final LazyValue2 roomStateHolder = LazyFactory.lazy(LazyMode.SYNCHRONIZED, new ServiceFactory(this, (byte) 9));
-    public final LazyValue2 settingsHolder = LazyFactory.lazy(LazyMode.SYNCHRONIZED, new ServiceFactory(this, (byte) 10));
+    public final Lazy callStateHolder = LazyFactory.lazy(LazyMode.SYNCHRONIZED, new ServiceFactory(this, (byte) 8));
+    public final Lazy roomStateHolder = LazyFactory.lazy(LazyMode.SYNCHRONIZED, new ServiceFactory(this, (byte) 9));
+    public final Lazy settingsHolder = LazyFactory.lazy(LazyMode.SYNCHRONIZED, new ServiceFactory(this, (byte) 10));
     public final WakeLockHolder wakeLockHolder = new WakeLockHolder(new LinkOwner(this, (byte) 6));
     public boolean callStarted;
 

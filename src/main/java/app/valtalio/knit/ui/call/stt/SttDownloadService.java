@@ -14,7 +14,7 @@ import unnamed.DownloadProgress;
 import unnamed.Equality;
 import unnamed.GlobalKoin;
 import unnamed.LazyFactory;
-import unnamed.LazyValue2;
+import kotlin.Lazy;
 import unnamed.LifecycleService;
 import unnamed.Logger3;
 import unnamed.ServiceFactory;
@@ -35,7 +35,7 @@ public final class SttDownloadService extends LifecycleService implements Global
     public static final SttDownloadCompanion Companion = new SttDownloadCompanion();
     private static final String ACTION_CANCEL = "app.valtalio.knit.stt.CANCEL";
     private static final int NOTIFICATION_ID = 4102;
-    public final LazyValue2 speechModelHolder = LazyFactory.lazy(LazyMode.SYNCHRONIZED, new ServiceFactory(this, (byte) 20));
+    public final Lazy speechModelHolder = LazyFactory.lazy(LazyMode.SYNCHRONIZED, new ServiceFactory(this, (byte) 20));
     public boolean downloadStarted;
     public int lastProgress = -1;
     public long lastUpdateTime;

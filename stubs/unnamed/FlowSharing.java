@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.content.Context;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import org.koin.core.scope.Scope;
+
+/**
+ * Stand-in: a static facade into which R8 merged androidx.lifecycle's viewModelScope, kotlinx.coroutines.flow
+ * operators, koin-android's androidContext and Compose helpers. The lifecycle, flow and Koin members hand on
+ * to the real functions; the Compose members belong to the Compose stand-in.
+ */
+public final class FlowSharing {
+    private FlowSharing() {
+    }
+
+    /** The view model's viewModelScope, cancelled when the view model is cleared. */
+    public static CoroutineScope scopeOf(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
+    }
+
+    public static CoroutineScope viewModelScope(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
+    }
+
+    public static CoroutineScope scope(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
+    }
+
+    public static Flow distinct(Flow flow) {
+        return FlowKt.distinctUntilChanged(flow);
+    }
+
+    /** koin-android's Scope.androidContext(): the Context the Koin application was started with. */
+    public static Context androidContext(Scope scope) {
+        return (Context) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class), null, null);
+    }
+
+    public static Context context(Scope scope) {
+        return androidContext(scope);
+    }
+
+    public static Context requireContext(Scope scope) {
+        return androidContext(scope);
+    }
+
+    public static Context contextOf(Scope scope) {
+        return androidContext(scope);
+    }
+}

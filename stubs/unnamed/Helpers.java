@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Stand-in: a static facade into which R8 merged kotlin.jvm.internal.Intrinsics and Compose helpers; each member hands on to the real function.
+ */
+public final class Helpers {
+    private Helpers() {
+    }
+
+    public static boolean areEqual(Object a, Object b) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(a, b);
+    }
+
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Stand-in: a static facade into which R8 merged kotlin.jvm.internal.Intrinsics; each member hands on to the real function.
+ */
+public final class ObjectChecks {
+    private ObjectChecks() {
+    }
+
+    public static boolean areEqual(Object a, Object b) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(a, b);
+    }
+}

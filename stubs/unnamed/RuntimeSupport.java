@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Stand-in: a static facade into which R8 merged kotlin.Result checks and Compose helpers; each member hands on to the real function.
+ */
+public final class RuntimeSupport {
+    private RuntimeSupport() {
+    }
+
+    /** Throws the failure's exception when result is a failed kotlin.Result. */
+    public static void checkResult(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    /** Throws the failure's exception when result is a failed kotlin.Result. */
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+}
