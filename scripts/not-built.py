@@ -4,7 +4,7 @@
 Starts from every .java and .kt file under src/main/java and stubs/, compiles the Kotlin files (with the
 Java files as sources beside them) and then the Java files, puts each file with an error on the list together
 with the files that name a class declared in a listed file, and repeats until the rest compiles. Pieces such
-as A.2.java are always listed. The list is closed: no compiled file uses a listed one.
+as A.2.java, and the files on scripts/left-out.txt (left out for good: README says why), are always listed. The list is closed: no compiled file uses a listed one.
 
 Usage, from the project's root:  python3 scripts/not-built.py [--out DIR] [--keep]
   --out DIR   work folder (default target/not-built); helpers working side by side give each their own
@@ -152,6 +152,9 @@ def main():
     pkg = {f: package_of(text[f]) for f in files}
     decl = {f: declared(f, text[f]) for f in files}
     out_set = {f for f in files if PIECE.search(f)}
+    # the files that stay out for good (README says why), whether or not they compile
+    if os.path.exists('scripts/left-out.txt'):
+        out_set |= {l.split('#')[0].strip() for l in open('scripts/left-out.txt')} & set(files)
     if '--keep' in sys.argv:
         out_set |= listed & set(files)
     words = {f: code_words(text[f], set(pkg.values())) for f in files}

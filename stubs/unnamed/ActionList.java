@@ -2,7 +2,7 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class ActionList {
-    public List actions;
+    public java.util.List actions;
     public Object[] items;
     public Object segments;
     public int size;

@@ -6,7 +6,7 @@ public class AnnotatedText {
     public Object pendingItems;
     public Boolean refreshFlag;
     public Object rows;
-    public List spans;
+    public java.util.List spans;
     public String text;
     public AnnotatedText() { ComposeStandIn.created(this); }
     public AnnotatedText(Object a0) { ComposeStandIn.created(this, a0); }

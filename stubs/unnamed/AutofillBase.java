@@ -1,6 +1,7 @@
 package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-public interface AutofillBase {
-    public default void onFocusChanged(TraversableNode a0, TraversableNode a1) { ComposeStandIn.call(this, "AutofillBase.onFocusChanged", a0, a1); }
+public class AutofillBase {
+    public AutofillBase() { ComposeStandIn.created(this); }
+    public void onFocusChanged(TraversableNode a0, TraversableNode a1) { ComposeStandIn.call(this, "AutofillBase.onFocusChanged", a0, a1); }
 }

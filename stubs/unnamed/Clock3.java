@@ -5,7 +5,7 @@ public class Clock3 {
     public static Object c = ComposeStandIn.field("Clock3.c", Object.class);
     public static StateSnapshot current = ComposeStandIn.field("Clock3.current", StateSnapshot.class);
     public static Object lock = ComposeStandIn.field("Clock3.lock", Object.class);
-    public static List observers = ComposeStandIn.field("Clock3.observers", List.class);
+    public static java.util.List observers = ComposeStandIn.field("Clock3.observers", java.util.List.class);
     public static Object sharedState = ComposeStandIn.field("Clock3.sharedState", Object.class);
     public Clock3() { ComposeStandIn.created(this); }
     public static <T> T current() { return ComposeStandIn.call(null, "Clock3.current"); }

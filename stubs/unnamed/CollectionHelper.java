@@ -12,6 +12,7 @@ public class CollectionHelper {
     public static boolean compareAndSetPrev(Object a0, Object a1, Object a2) { return ComposeStandIn.z(ComposeStandIn.call(null, "CollectionHelper.compareAndSetPrev", a0, a1, a2)); }
     public static <T> T encode(Object a0) { return ComposeStandIn.call(null, "CollectionHelper.encode", a0); }
     public static <T> T finish(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "CollectionHelper.finish", a0, a1, a2); }
+    public static <T> T hashBytes(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "CollectionHelper.hashBytes", a0, a1, a2); }
     public static int hashCombine(Object a0, Object a1, Object a2) { return ComposeStandIn.i(ComposeStandIn.call(null, "CollectionHelper.hashCombine", a0, a1, a2)); }
     public static <T> T hashList(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "CollectionHelper.hashList", a0, a1, a2); }
     public static int hashLong(Object a0, Object a1, Object a2) { return ComposeStandIn.i(ComposeStandIn.call(null, "CollectionHelper.hashLong", a0, a1, a2)); }

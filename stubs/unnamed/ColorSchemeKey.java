@@ -2,14 +2,14 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class ColorSchemeKey {
-    public static Object CURRENT = ComposeStandIn.field("ColorSchemeKey.CURRENT", Object.class);
-    public static Object KEY = ComposeStandIn.field("ColorSchemeKey.KEY", Object.class);
-    public static ValueWrapperFactory LOCAL = ComposeStandIn.field("ColorSchemeKey.LOCAL", ValueWrapperFactory.class);
-    public static Object LOCAL_COLORS = ComposeStandIn.field("ColorSchemeKey.LOCAL_COLORS", Object.class);
-    public static Object LocalColorScheme = ComposeStandIn.field("ColorSchemeKey.LocalColorScheme", Object.class);
-    public static Object key = ComposeStandIn.field("ColorSchemeKey.key", Object.class);
-    public static LocalKey local = ComposeStandIn.field("ColorSchemeKey.local", LocalKey.class);
-    public static ValueWrapperFactory localColors = ComposeStandIn.field("ColorSchemeKey.localColors", ValueWrapperFactory.class);
+    public static Object CURRENT = ComposeStandIn.local("ColorSchemeKey.CURRENT", Object.class, ColorScheme.class);
+    public static Object KEY = ComposeStandIn.local("ColorSchemeKey.KEY", Object.class, bz0.class);
+    public static ValueWrapperFactory LOCAL = ComposeStandIn.local("ColorSchemeKey.LOCAL", ValueWrapperFactory.class, AppColors.class);
+    public static Object LOCAL_COLORS = ComposeStandIn.local("ColorSchemeKey.LOCAL_COLORS", Object.class, AppColors.class);
+    public static Object LocalColorScheme = ComposeStandIn.local("ColorSchemeKey.LocalColorScheme", Object.class, ColorScheme.class);
+    public static Object key = ComposeStandIn.local("ColorSchemeKey.key", Object.class, ColorScheme.class);
+    public static LocalKey local = ComposeStandIn.local("ColorSchemeKey.local", LocalKey.class, ColorScheme.class);
+    public static ValueWrapperFactory localColors = ComposeStandIn.local("ColorSchemeKey.localColors", ValueWrapperFactory.class, ThemeColors.class);
     public ColorSchemeKey() { ComposeStandIn.created(this); }
     public static <T> T colorFor(Object a0, Object a1) { return ComposeStandIn.call(null, "ColorSchemeKey.colorFor", a0, a1); }
     public static <T> T currentColorFor(Object a0, Object a1) { return ComposeStandIn.call(null, "ColorSchemeKey.currentColorFor", a0, a1); }

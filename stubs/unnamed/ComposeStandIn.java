@@ -454,6 +454,25 @@ public final class ComposeStandIn {
         return (T) o;
     }
 
+    /** Default values of CompositionLocal keys, by key: what consume gives where no provider gave one. */
+    static final Map<Object, Object> LOCAL_DEFAULTS = new IdentityHashMap<>();
+
+    /**
+     * A CompositionLocal key whose value the code reads as valueType: where nothing provides it, consume gives
+     * one default instance of that type (a theme of zero colours and empty styles) rather than null.
+     */
+    public static <T> T local(String key, Class<T> type, Class<?> valueType) {
+        T k = field(key, type);
+        if (k != null) {
+            try {
+                LOCAL_DEFAULTS.put(k, valueType.getConstructor().newInstance());
+            } catch (ReflectiveOperationException | LinkageError e) {
+                // no default: consume gives null
+            }
+        }
+        return k;
+    }
+
     /** A named constant the code only compares or hands back. */
     public static final class Token {
         final String name;
@@ -550,6 +569,7 @@ public final class ComposeStandIn {
             Object[] p = c.provided.get(i);
             if (p[0] == local) return p[1];
         }
+        if (LOCAL_DEFAULTS.containsKey(local)) return LOCAL_DEFAULTS.get(local);
         String name = NAMES.get(local);
         if (name == null) name = String.valueOf(local);
         if (c != null && name.contains("Context")) return c.context;
@@ -901,7 +921,7 @@ public final class ComposeStandIn {
     static Object newScope() {
         try {
             // looked up by name, so that this file compiles whether or not that one does yet
-            return Class.forName("unnamed.EventRel" + "ay").getConstructors()[0].newInstance(new Object[] {null});
+            return Class.forName("unnamed.EventRelay").getConstructors()[0].newInstance(new Object[] {null});
         } catch (ReflectiveOperationException | LinkageError | RuntimeException e) {
             return new ScopeAction2();
         }

@@ -1,16 +1,14 @@
 package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-public class ConfigReader {
-    public ConfigReader() { ComposeStandIn.created(this); }
-    public ConfigReader(Object a0) { ComposeStandIn.created(this, a0); }
-    public boolean isEnabled() { return ComposeStandIn.z(ComposeStandIn.call(this, "ConfigReader.isEnabled")); }
-    public void setPrimaryHandler(HandlerCallback a0) { ComposeStandIn.call(this, "ConfigReader.setPrimaryHandler", a0); }
-    public void setEnabled(boolean a0) { ComposeStandIn.call(this, "ConfigReader.setEnabled", a0); }
-    public void setState(Snapshot a0) { ComposeStandIn.call(this, "ConfigReader.setState", a0); }
-    public void setSecondaryHandler(HandlerCallback a0) { ComposeStandIn.call(this, "ConfigReader.setSecondaryHandler", a0); }
-    public ConfigView getConfig() { return ComposeStandIn.call(this, "ConfigReader.getConfig"); }
-    public int getInputFormat() { return ComposeStandIn.i(ComposeStandIn.call(this, "ConfigReader.getInputFormat")); }
+public interface ConfigReader {
+    public default boolean isEnabled() { return ComposeStandIn.z(ComposeStandIn.call(this, "ConfigReader.isEnabled")); }
+    public default void setPrimaryHandler(HandlerCallback a0) { ComposeStandIn.call(this, "ConfigReader.setPrimaryHandler", a0); }
+    public default void setEnabled(boolean a0) { ComposeStandIn.call(this, "ConfigReader.setEnabled", a0); }
+    public default void setState(Snapshot a0) { ComposeStandIn.call(this, "ConfigReader.setState", a0); }
+    public default void setSecondaryHandler(HandlerCallback a0) { ComposeStandIn.call(this, "ConfigReader.setSecondaryHandler", a0); }
+    public default ConfigView getConfig() { return ComposeStandIn.call(this, "ConfigReader.getConfig"); }
+    public default int getInputFormat() { return ComposeStandIn.i(ComposeStandIn.call(this, "ConfigReader.getInputFormat")); }
     public static class HandlerCallback {
         public HandlerCallback() { ComposeStandIn.created(this); }
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class EmptyMapHolder {
-    public static Map INSTANCE = ComposeStandIn.field("EmptyMapHolder.INSTANCE", Map.class);
+    public static java.util.Map INSTANCE = ComposeStandIn.field("EmptyMapHolder.INSTANCE", java.util.Map.class);
     public EmptyMapHolder() { ComposeStandIn.created(this); }
     public static class Map {
         public Map() { ComposeStandIn.created(this); }

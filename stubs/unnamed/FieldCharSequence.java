@@ -5,7 +5,7 @@ public class FieldCharSequence {
     public LinkAnnotations X;
     public Object Y;
     public Object e0;
-    public List s;
+    public java.util.List s;
     public FieldCharSequence() { ComposeStandIn.created(this); }
     public static class List {
         public List() { ComposeStandIn.created(this); }

@@ -1,5 +1,6 @@
 package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-public interface FocusListener {
+public class FocusListener {
+    public FocusListener() { ComposeStandIn.created(this); }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-public class IntStateObject {
-    public IntStateObject() { ComposeStandIn.created(this); }
+public interface IntStateObject {
 }

@@ -4,7 +4,7 @@ package unnamed;
 public class LocalKeys {
     public static ResultFactory2 CURRENT = ComposeStandIn.field("LocalKeys.CURRENT", ResultFactory2.class);
     public static LocalKey DEFAULT_KEY = ComposeStandIn.field("LocalKeys.DEFAULT_KEY", LocalKey.class);
-    public static Object DENSITY = ComposeStandIn.field("LocalKeys.DENSITY", Object.class);
+    public static Object DENSITY = ComposeStandIn.local("LocalKeys.DENSITY", Object.class, Density2.class);
     public static Object HoverIconKey = ComposeStandIn.field("LocalKeys.HoverIconKey", Object.class);
     public static Object density = ComposeStandIn.field("LocalKeys.density", Object.class);
     public static Object fallbackToCurrent = ComposeStandIn.field("LocalKeys.fallbackToCurrent", Object.class);

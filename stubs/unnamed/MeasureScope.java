@@ -1,7 +1,7 @@
 package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-public interface MeasureScope {
+public interface MeasureScope extends Density2 {
     public default int roundToPx(float a0) { return ComposeStandIn.i(ComposeStandIn.call(this, "MeasureScope.roundToPx", a0)); }
     public default float toDpFromSp(long a0) { return ComposeStandIn.f(ComposeStandIn.call(this, "MeasureScope.toDpFromSp", a0)); }
     public default float toSp(long a0) { return ComposeStandIn.f(ComposeStandIn.call(this, "MeasureScope.toSp", a0)); }

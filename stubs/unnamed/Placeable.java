@@ -1,7 +1,7 @@
 package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-public class Placeable implements Measurable {
+public class Placeable extends Measurable {
     public static int height;
     public static Integer width = ComposeStandIn.field("Placeable.width", Integer.class);
     public int[] groups;

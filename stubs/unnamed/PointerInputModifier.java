@@ -1,5 +1,6 @@
 package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-public interface PointerInputModifier {
+public class PointerInputModifier {
+    public PointerInputModifier() { ComposeStandIn.created(this); }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class RegistryEntry {
-    public static HashMap cache = ComposeStandIn.field("RegistryEntry.cache", HashMap.class);
+    public static java.util.HashMap cache = ComposeStandIn.field("RegistryEntry.cache", java.util.HashMap.class);
     public Object owner;
     public Object state;
     public RegistryEntry() { ComposeStandIn.created(this); }

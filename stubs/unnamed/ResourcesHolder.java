@@ -12,7 +12,7 @@ public class ResourcesHolder {
     public static Object inputStyle = ComposeStandIn.field("ResourcesHolder.inputStyle", Object.class);
     public static Object j = ComposeStandIn.field("ResourcesHolder.j", Object.class);
     public static Object k = ComposeStandIn.field("ResourcesHolder.k", Object.class);
-    public static Object key = ComposeStandIn.field("ResourcesHolder.key", Object.class);
+    public static Object key = ComposeStandIn.local("ResourcesHolder.key", Object.class, LocalResources.class);
     public static Object l = ComposeStandIn.field("ResourcesHolder.l", Object.class);
     public static FontWeight2 label = ComposeStandIn.field("ResourcesHolder.label", FontWeight2.class);
     public static TextStyle2 labelStyle = ComposeStandIn.field("ResourcesHolder.labelStyle", TextStyle2.class);

@@ -1,5 +1,6 @@
 package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-public interface ResultResolver {
+public class ResultResolver {
+    public ResultResolver() { ComposeStandIn.created(this); }
 }

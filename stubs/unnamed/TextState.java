@@ -1,7 +1,7 @@
 package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-public class TextState implements ComposeBase {
+public class TextState extends ComposeBase {
     public long color;
     public long dragBeginPosition;
     public long dragTotalDistance;

@@ -161,7 +161,7 @@ public final class ActionFunction implements Logger2 {
             return !registry.entries.containsKey(new StringBuilder(prefix).append("|").append(suffix).toString());
          }
          case 8: {
-            FloatState itemsState = (BooleanState)this.captured1;
+            FloatState itemsState = (FloatState) this.captured1;
             SharedStateHolder holder = (SharedStateHolder)this.captured0;
             ItemListScope scope = (ItemListScope)arg;
             scope.getClass();

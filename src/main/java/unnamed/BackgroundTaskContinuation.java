@@ -31,6 +31,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -271,9 +275,9 @@ public final class BackgroundTaskContinuation extends xp6 implements ai2 {
                     content.getClass();
                     Object outcome;
                     try {
-                        Map hints = Collections.singletonMap(j02.MARGIN, 1);
+                        Map hints = Collections.singletonMap(EncodeHintType.MARGIN, 1);
                         hints.getClass();
-                        n10 matrix = new QrWriter((byte) 28).encode(content, qy.QR_CODE, hints);
+                        BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 480, 480, hints);
                         // 480 * 480 = 230400 pixels, filled row by row. The index is y * 480 + x,
                         // so pixel (x, y) = (3, 2) lands at 963.
                         int[] pixels = new int[230400];
@@ -282,7 +286,7 @@ public final class BackgroundTaskContinuation extends xp6 implements ai2 {
                             for (int x = 0; x < 480; x++) {
                                 // Set modules become opaque black pixels and unset modules become
                                 // white, in the int ARGB layout used by ARGB_8888.
-                                pixels[rowStart + x] = matrix.b(x, y) ? -16777216 : -1;
+                                pixels[rowStart + x] = matrix.get(x, y) ? -16777216 : -1;
                             }
                         }
                         Bitmap bitmap = Bitmap.createBitmap(pixels, 480, 480, Bitmap.Config.ARGB_8888);

@@ -3,6 +3,11 @@ package unnamed;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
 
 /**
  * Decodes a QR code from one 8-bit image plane; returns null when the plane is too small or
@@ -13,8 +18,8 @@ public abstract class BarcodeDecoder {
 
     static {
         // Limiting the hints to QR_CODE keeps the decoder from trying other formats.
-        List formats = ft2.f0(bd0.QR_CODE);
-        Map singletonMap = Collections.singletonMap(mt2.POSSIBLE_FORMATS, formats);
+        List formats = ft2.f0(BarcodeFormat.QR_CODE);
+        Map singletonMap = Collections.singletonMap(DecodeHintType.POSSIBLE_FORMATS, formats);
         hints = singletonMap;
     }
 
@@ -57,8 +62,9 @@ public abstract class BarcodeDecoder {
             if (packed == null) {
                 return null;
             }
-            MultiHolder bitmap = new MultiHolder(new TaggedHolder(new q38(packed, width, height, width, height)));
-            result = new be7().a(bitmap, hints).a;
+            BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(new PlanarYUVLuminanceSource(packed, width, height, 0, 0, width, height, false)));
+            // Named in full: unnamed.MultiFormatReader is another class.
+            result = new com.google.zxing.MultiFormatReader().decode(bitmap, hints).getText();
         } catch (Throwable th) {
             result = new kotlin.Result.Failure(th);
         }

@@ -341,7 +341,7 @@ class BluetoothMeshTransport(
         require(self.length == 26) { "nodeId must be 26 chars, was ${self.length}" }
         val data = ByteBuffer.allocate(ADVERT_MAX)
             .put(PROTO_VERSION)
-            .put(NodeIdCodec.decodeBase32(self))
+            .put(NodeIdCodec.decode(self))
             .putInt(epoch.toInt())
             .putShort(currentPsm.toShort())
             .array()

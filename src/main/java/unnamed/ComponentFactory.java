@@ -20,6 +20,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
+import okhttp3.OkHttpClient;
 
 // Builds the dependency picked by the constructor's selector from the service locator.
 public final class ComponentFactory implements BinaryFunction {
@@ -51,23 +52,23 @@ public final class ComponentFactory implements BinaryFunction {
                 LinkPreviewFetcher.Companion.getClass();
                 // Each phase timeout is 10 and the whole-call limit is 15, so a call that stays
                 // within every phase limit can still be cut off by the overall one.
-                HttpClientBuilder httpClientBuilder = new HttpClientBuilder();
+                OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
                 TimeUnit unit = TimeUnit.SECONDS;
                 unit.getClass();
-                httpClientBuilder.connectTimeoutMillis = Timeouts.checkDuration(10L, "timeout");
+                httpClientBuilder.connectTimeout(10L, unit);
                 unit.getClass();
-                httpClientBuilder.readTimeoutMillis = Timeouts.checkDuration(10L, "timeout");
+                httpClientBuilder.readTimeout(10L, unit);
                 unit.getClass();
-                httpClientBuilder.writeTimeoutMillis = Timeouts.checkDuration(10L, "timeout");
+                httpClientBuilder.writeTimeout(10L, unit);
                 unit.getClass();
-                httpClientBuilder.callTimeoutMillis = Timeouts.checkDuration(15L, "timeout");
-                // With no retry on connection failure, no kept-alive connection and no redirect
+                httpClientBuilder.callTimeout(15L, unit);
+                // With no retry on connection failure, no fast fallback between addresses and no redirect
                 // following, each preview fetch is a single request, and a redirect response is
                 // returned as is rather than followed.
-                httpClientBuilder.retryOnConnectionFailure = false;
-                httpClientBuilder.keepAlive = false;
-                httpClientBuilder.followRedirects = false;
-                return new LinkPreviewFetcher(new LinkPreviewProvider(contactDirectory, new ClientConfig(httpClientBuilder), (byte) 0));
+                httpClientBuilder.retryOnConnectionFailure(false);
+                httpClientBuilder.fastFallback(false);
+                httpClientBuilder.followRedirects(false);
+                return new LinkPreviewFetcher(new LinkPreviewProvider(contactDirectory, new OkHttpClient(httpClientBuilder), (byte) 0));
             case 1:
                 Scope serviceLocator32 = (Scope) obj;
                 ParametersHolder invokeArgs2 = (ParametersHolder) obj2;

@@ -107,7 +107,7 @@ public final class EventMapper implements Logger2 {
             case 18:
                 RawNodeId rawId = (RawNodeId) obj;
                 rawId.getClass();
-                return NodeIdCodec.encodeBase32(rawId.bytes);
+                return NodeIdCodec.encode(rawId.bytes);
             case 19:
                 Throwable error = (Throwable) obj;
                 AppHelpers.isLoggable(3, "");

@@ -90,7 +90,7 @@ public final class FunctionAdapter2 extends FunctionReference implements ClickAc
             case 11:
                 ((String)p1).getClass();
                 ((NodeIdCodec)receiver).getClass();
-                obj = NodeIdCodec.decodeNodeId((String)p1);
+                obj = NodeIdCodec.parseNodeId((String)p1);
                 return obj;
             case 12:
                 ((String)p1).getClass();
@@ -252,7 +252,7 @@ public final class FunctionAdapter2 extends FunctionReference implements ClickAc
             case 5:
                 ((byte[])p1).getClass();
                 ((NodeIdCodec)receiver).getClass();
-                obj = NodeIdCodec.encodeBase32((byte[])p1);
+                obj = NodeIdCodec.encode((byte[])p1);
                 return obj;
             case 4:
                 ((byte[])p1).getClass();

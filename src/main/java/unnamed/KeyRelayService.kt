@@ -31,10 +31,13 @@ class KeyRelayService(
   ): WireEnvelope {
     val sessionId = sessionIds()
     val keyReq = RelayEnvelope(
-      type = "keyreq",
-      sessionId = sessionId,
-      from = localNodeId,
-      payload = WireCodec.cbor.encodeToByteArray(
+      "keyreq",
+      sessionId,
+      localNodeId,
+      0L,
+      null,
+      null,
+      WireCodec.cbor.encodeToByteArray(
         KeyReqContent.serializer(),
         KeyReqContent(targetNodeIds),
       ),
@@ -42,7 +45,7 @@ class KeyRelayService(
     val signed = WireCodec.encodeEnvelope(keyReq)
     val sig = signer.sign(signed)
 
-    return WireEnvelope(relayed = false, sig = sig, signed = signed)
+    return WireEnvelope(relay = false, sig = sig, signed = signed)
   }
 
   suspend fun broadcastKeyRequests(peer: PeerRef) {

@@ -26,16 +26,11 @@ class KeyRequestRouter(
             KeyReqContent.serializer(),
             keyReqContent,
         )
-        val signed = RelayEnvelope(
-            type = "keyreq",
-            mid = messageId,
-            originId = localId,
-            payloadCbor = payloadCbor,
-        )
+        val signed = RelayEnvelope("keyreq", messageId, localId, 0L, null, null, payloadCbor)
 
         val envelopeCbor = WireCodec.encodeEnvelope(signed)
         return WireEnvelope(
-            relayed = false,
+            relay = false,
             sig = signer.sign(envelopeCbor) as ByteArray,
             signed = envelopeCbor,
         )

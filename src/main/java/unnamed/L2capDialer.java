@@ -138,7 +138,7 @@ public final class L2capDialer extends SuspendLambdaBase implements BinaryFuncti
 			peerAddress.getClass();
 			// getClass fails fast with a NullPointerException when the peer has no address, before
 			// anything is decoded.
-			byte[] peerIdBytes = NodeIdCodec.decodeBase32(peerAddress);
+			byte[] peerIdBytes = NodeIdCodec.decode(peerAddress);
 			byte[] localIdBytes = dialSession.getLocalIdBytes();
 			HostActivity dialResult;
 			// Untagged dials send the hello over the plain socket wrapper. Tagged dials must first

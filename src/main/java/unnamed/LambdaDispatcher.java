@@ -151,7 +151,7 @@ public final class LambdaDispatcher implements BinaryFunction {
                             pathBuilder.horizontalLineTo(15.17f);
                             pathBuilder.closePath();
                             ImageVectorBuilder2.addPath(imageVectorBuilder2, pathBuilder.nodes, solidBrush);
-                            icon = imageVectorBuilder2.build();
+                            icon = (VectorIcon) imageVectorBuilder2.build();
                             IconCache.closedCaptionDisabled = icon;
                         }
                     }

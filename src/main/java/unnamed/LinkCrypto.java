@@ -51,13 +51,13 @@ public abstract class LinkCrypto {
             return null;
         }
         // Ids must decode canonically. The decoded bytes, not the strings, go into the derivation.
-        byte[] offererKey = NodeIdCodec.decodeNodeId(offerer);
+        byte[] offererKey = NodeIdCodec.parseNodeId(offerer);
         offererId = offererKey != null ? offererKey : null;
         if (offererId == null) {
             Logger3.illegalArgument("the offerer\'s node id is not canonical");
             return null;
         }
-        byte[] answererKey = NodeIdCodec.decodeNodeId(answerer);
+        byte[] answererKey = NodeIdCodec.parseNodeId(answerer);
         answererId = answererKey != null ? answererKey : null;
         if (answererId == null) {
             Logger3.illegalArgument("the answerer\'s node id is not canonical");

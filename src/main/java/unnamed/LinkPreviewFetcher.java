@@ -8,6 +8,7 @@ import java.net.UnknownHostException;
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.Set;
+import okhttp3.OkHttpClient;
 
 /**
  * Fetches a link target with one bounded GET. It follows a limited number of
@@ -19,10 +20,10 @@ public final class LinkPreviewFetcher implements LinkFetcher {
     public static final Set<String> htmlTypes = jz.s1(new String[]{"text/html", "application/xhtml+xml"});
     public static final Set<String> imageTypes = jz.s1(new String[]{"image/jpeg", "image/png", "image/gif", ""});
     public static final Set<Integer> redirectCodes = jz.s1(new Integer[]{301, 302, 303, 307, 308});
-    public final HttpClient client;
+    public final OkHttpClient client;
     public final he4 normalizer;
 
-    public LinkPreviewFetcher(HttpClient baseClient) {
+    public LinkPreviewFetcher(OkHttpClient baseClient) {
         l83 normalize = new l83(1, UrlNormalizer.INSTANCE, UrlNormalizer.class, "normalize",
                 "normalize(Ljava/lang/String;)Ljava/lang/String;", 0, (byte) 21);
         this.client = baseClient;
@@ -34,7 +35,7 @@ public final class LinkPreviewFetcher implements LinkFetcher {
      * [maxBytes] bytes. With [skipOversized] an oversized body is skipped, otherwise it
      * is cut to [maxBytes]. Bodies whose content type [typeAllowed] rejects are not read.
      */
-    public FetchResult fetch(ws7 callClient, String url, String accept, int maxRedirects, long maxBytes, boolean skipOversized, he4 typeAllowed) {
+    public FetchResult fetch(OkHttpClient callClient, String url, String accept, int maxRedirects, long maxBytes, boolean skipOversized, he4 typeAllowed) {
         String current = url;
         int hops = 0;
         while (true) {

@@ -24,6 +24,6 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
         this.$durationMs.set(duration);
         this.$isPlaying.setValue(Boolean.TRUE);
         mp.start();
-        ChatVideoKt.updateState(this.$loopPlayback, true);
+        ChatVideoKt.updateState((mg7) this.$loopPlayback, true);
     }
 }

@@ -100,7 +100,7 @@ public final class MentionsContent implements BinaryFunction {
                 cy8.k(MeshSupport.neverEqualB, composer, boxLocals);
                 Utils.applySlot(boxHashCode, composer, MeshSupport.neverEqualD, composer);
                 cy8.k(MeshSupport.neverEqualA, composer, boxModifier);
-                a05 groupsIcon = AppUtils.getGroupsIcon();
+                a05 groupsIcon = (a05) AppUtils.getGroupsIcon();
                 g52 colorScheme = (g52) composer.j(ThemeColorsKey.key);
                 ImageComposables.drawVector(groupsIcon, null, null, colorScheme.s, composer, 48, 4);
                 Strings.verticalSpacer(composer, true, ab7.s, 12.0f, composer);

@@ -10,7 +10,7 @@ import app.valtalio.knit.MainActivity
 import app.valtalio.knit.R
 import app.valtalio.knit.data.KnitDatabase
 import app.valtalio.knit.mesh.crypto.MessageContent
-import app.valtalio.knit.mesh.crypto.fromPubKey
+import app.valtalio.knit.mesh.crypto.PublicKeyBundleCodec
 import app.valtalio.knit.mesh.protocol.BlobReqContent
 import app.valtalio.knit.mesh.protocol.ChatContent
 import app.valtalio.knit.mesh.protocol.EncEnvelope
@@ -31,8 +31,7 @@ import app.valtalio.knit.mesh.protocol.TransferPayload
 import app.valtalio.knit.mesh.protocol.TypingContent
 import app.valtalio.knit.mesh.protocol.WireCodec
 import app.valtalio.knit.mesh.protocol.WireEnvelope
-import app.valtalio.knit.mesh.protocol.isStorable
-import app.valtalio.knit.mesh.protocol.mention
+import app.valtalio.knit.mesh.protocol.WireKt
 import java.io.Serializable
 import java.util.LinkedHashSet
 import java.util.concurrent.ConcurrentHashMap
@@ -254,7 +253,9 @@ class MeshManager(
             FrameId.forMeshPost(post.from, post.packetId),
             localId,
             clock2.now(),
-            payload = ByteArray(0),
+            null,
+            null,
+            ByteArray(0),
         )
         val content = ChatContent(post.text)
         val meta = MeshPostMeta(
@@ -623,7 +624,7 @@ class MeshManager(
         val key = profile.pubKey
         // A profile is only accepted when its key hashes to the envelope's sender id, so one node
         // cannot publish a profile under another node's id.
-        if (key == null || NodeIdCodec.hashNodeId(key) != envelope.senderId) {
+        if (key == null || NodeIdCodec.nodeIdFor(key) != envelope.senderId) {
             Log.w("MeshManager", "drop profile from ${envelope.senderId}: key does not derive to its nodeId")
             return
         }
@@ -663,7 +664,7 @@ class MeshManager(
 
         // A prekey is only accepted when signed by the profile's key and 32 bytes long.
         val verifiedPrekey = profile.prekey?.let { p ->
-            val chat = ChatKey.fromPubKey(key) ?: return@let null
+            val chat = PublicKeyBundleCodec.decodeBundle(key) ?: return@let null
             val tag = PrekeyTags.PREFIX + PrekeyTags.encodeId(p.id)
             if (!Crypto.verify(chat, p.sig, tag + p.pub) || p.pub.size != 32) {
                 Log.w("MeshManager", "ignore prekey from $sender: bad signature or shape")
@@ -900,7 +901,7 @@ class MeshManager(
       // Skips peers whose capability bits lack 0x10, including peers with no capabilities
       // recorded.
       if ((peer.capabilities ?: 0L) and 0x10L == 0L) return
-      val senderChatPub = peer.pubKey?.let { ChatKey.parse(it) } ?: return
+      val senderChatPub = peer.pubKey?.let { PublicKeyBundleCodec.decodeBundle(it) } ?: return
       // A one-time prekey is only used when its public part decodes.
       val recipientBundle = peer.prekeyId?.let { prekeyId ->
         peer.prekeyPub?.let { prekeyPub ->
@@ -919,7 +920,7 @@ class MeshManager(
       val messageId = FrameId.new_()
       val envelope2 = envelopeSender.encryptMessage(
         senderId = envelope.senderId,
-        otherChatPubKey = senderChatPub.toByteArray(),
+        otherChatPubKey = senderChatPub.primaryKey,
         recipientOneTimePrekey = recipientBundle,
         rawPayload = MessageContent(
           body = "",
@@ -1187,7 +1188,7 @@ class MeshManager(
 
         // Storable profiles are kept even when not marked for relay, so they stay available to
         // later peers.
-        if (relayEnvelope.isStorable() && (envelope.relay || relayEnvelope.type == "profile")) {
+        if (WireKt.isStorable(relayEnvelope) && (envelope.relay || relayEnvelope.type == "profile")) {
             inbox.storeEnvelope(envelope, relayEnvelope, 0)
         }
 
@@ -1242,11 +1243,13 @@ class MeshManager(
     suspend fun sendReceipt(sessionId: String, senderId: String) {
         contactStore3.send(
             RelayEnvelope(
-                type = "receipt",
-                id = FrameId.new(),
-                senderId = senderId,
-                sentAt = clock.now(),
-                payload = WireCodec.cbor.encodeToByteArray(ReceiptContent.serializer(), ReceiptContent(sessionId)),
+                "receipt",
+                FrameId.new(),
+                senderId,
+                clock.now(),
+                null,
+                null,
+                WireCodec.cbor.encodeToByteArray(ReceiptContent.serializer(), ReceiptContent(sessionId)),
             ),
         )
         // The key is renewed only after the receipt has been handed to send.
@@ -1304,7 +1307,7 @@ class MeshManager(
 
         val key = peer.pubKey ?: return
         // A peer without a parsable public key gets no group key; this returns silently.
-        val chatKey = ChatKey.parse(key) ?: return
+        val chatKey = PublicKeyBundleCodec.decodeBundle(key) ?: return
 
         // The same id is used both for sealing and as the envelope id, so the two must not be
         // generated separately.
@@ -1315,17 +1318,18 @@ class MeshManager(
             kind = 4,
             groupKey = GroupKeyPayload(groupId, version = version),
         ).encode()
-        val session = chatKey.encodedKey()
+        val session = chatKey.primaryKey
 
         // If encryption yields nothing, no envelope is sent.
         val encryptMessage = envelopeSender.encryptMessage(peerId, session, null, file, ratchet, sentAt, 2) ?: return
         val dm = RelayEnvelope(
-            type = "chat",
-            id = messageId,
-            senderId = senderId,
-            sentAt = sentAt,
-            recipientId = peerId,
-            payload = WireCodec.cbor.encodeToByteArray(ChatContent.serializer(), ChatContent(
+            "chat",
+            messageId,
+            senderId,
+            sentAt,
+            peerId,
+            null,
+            WireCodec.cbor.encodeToByteArray(ChatContent.serializer(), ChatContent(
                 dm = encryptMessage
             )),
         )
@@ -1834,7 +1838,7 @@ class MeshManager(
         // Capability bit 0x10 marks a ratchet-capable peer.
         if (((row.capabilities ?: 0L) and 0x10L) == 0L) return "peer is not ratchet-capable"
         val pubKey = row.pubKey ?: return "no pinned pubKey"
-        val chatPub = ChatKey.parse(pubKey) ?: return "no pinned pubKey"
+        val chatPub = PublicKeyBundleCodec.decodeBundle(pubKey) ?: return "no pinned pubKey"
 
         val prekeyId = row.prekeyId ?: return "no pinned prekey id"
         val prekeyPub = row.prekeyPub ?: return "no pinned prekey pub"
@@ -1852,11 +1856,11 @@ class MeshManager(
             controlType = 1,
         ).encode()
         val prekey = IdentityKeys(7, prekeyId, prekeyBytes)
-        val envelope = sessions.sealResetDm(prekey, peerId, chatPub.key, nowMs, resetContent, ourProfileSig)
+        val envelope = sessions.sealResetDm(prekey, peerId, chatPub.primaryKey, nowMs, resetContent, ourProfileSig)
             ?: return "sealResetDm refused (unusable prekey)"
         Log.w("MeshManager", "requesting ratchet session reset with $peerId")
         val payload = WireCodec.cbor.encodeToByteArray(ChatContent.serializer(), ChatContent(enc = envelope))
-        deliveryQueue.send(RelayEnvelope("chat", seed, sessionId, nowMs, peerId, payload = payload))
+        deliveryQueue.send(RelayEnvelope("chat", seed, sessionId, nowMs, peerId, null, payload))
         return null
     }
 
@@ -1882,7 +1886,7 @@ class MeshManager(
         val row = contactLookup.findById(message.senderId) ?: return false
         if (((row.capabilities ?: 0L) and 0x10L) == 0L) return false
         val pubKey = row.pubKey ?: return false
-        val chatPub = ChatKey.parse(pubKey) ?: return false
+        val chatPub = PublicKeyBundleCodec.decodeBundle(pubKey) ?: return false
 
         val prekeyId = row.prekeyId
         val prekeyPub = row.prekeyPub
@@ -1910,7 +1914,7 @@ class MeshManager(
         )
         val encodedPayload = encoded.bytes
         val tag = encoded.format
-        val cipher = sessions.encryptMessage(message.senderId, chatPub.key, peerPrekey, encodedPayload, sessionSeed, now, tag)
+        val cipher = sessions.encryptMessage(message.senderId, chatPub.primaryKey, peerPrekey, encodedPayload, sessionSeed, now, tag)
         // On a failed seal the batch goes back to the logger so the entries are retried, and
         // nothing is sent.
         if (cipher == null) {
@@ -1922,8 +1926,8 @@ class MeshManager(
         if (tag == 3) stats.relayRatchetRetained.incrementAndGet()
 
         val envelope = RelayEnvelope(
-            "chat", seed, sessionId, now, message.senderId,
-            payload = WireCodec.cbor.encodeToByteArray(ChatContent.serializer(), ChatContent(enc = cipher)),
+            "chat", seed, sessionId, now, message.senderId, null,
+            WireCodec.cbor.encodeToByteArray(ChatContent.serializer(), ChatContent(enc = cipher)),
         )
         relayControl.invoke(envelope)
         stats.relayReceiptCarries.incrementAndGet()
@@ -1965,7 +1969,7 @@ class MeshManager(
         }
         val chatKey = lookupSenderPubKey(clock)
         // The key's fingerprint must be the claimed sender id.
-        if (chatKey != null && KeyFingerprint.of(chatKey.key) == clock.senderId) {
+        if (chatKey != null && NodeIdCodec.nodeIdFor(chatKey.encodedKey) == clock.senderId) {
             if (!Crypto.verify(chatKey, envelope.sig, envelope.signed)) {
                 stats.recordDrop(DropReason.CARRY_REFUSED)
                 return false
@@ -1983,13 +1987,13 @@ class MeshManager(
      * `profile` envelope, otherwise the key pinned on the sender's peer row.
      */
     suspend fun lookupSenderPubKey(direct: RelayEnvelope): ChatKey? = when {
-        direct.senderId == identity.nodeId() -> ChatKey.parse(identity.publicKey())
+        direct.senderId == identity.nodeId() -> PublicKeyBundleCodec.decodeBundle(identity.publicKey())
         // For a profile envelope the key comes from the payload itself, so a bad or missing
         // profile payload yields null and the envelope is refused.
         direct.type == "profile" -> try {
             WireCodec.cbor.decodeFromByteArray(ProfileContent.serializer(), direct.payload)
-        } catch (_: Throwable) { null }?.pubKey?.let(ChatKey.Companion::parse)
-        else -> contactLookup.findById(direct.senderId)?.pubKey?.let(ChatKey.Companion::parse)
+        } catch (_: Throwable) { null }?.pubKey?.let(PublicKeyBundleCodec::decodeBundle)
+        else -> contactLookup.findById(direct.senderId)?.pubKey?.let(PublicKeyBundleCodec::decodeBundle)
     }
 
     suspend fun hasRatchetSupport(peerId: String): Boolean {
@@ -1997,7 +2001,7 @@ class MeshManager(
         // Capability bit 0x10 must be set and a parseable pinned key present; a null capability
         // counts as zero.
         if (((row.capabilities ?: 0L) and 0x10L) == 0L) return false
-        return row.pubKey?.let(ChatKey.Companion::parse) != null
+        return row.pubKey?.let(PublicKeyBundleCodec::decodeBundle) != null
     }
 
     // Checks the signature and sender key of incoming frames, decrypts chat content,
@@ -2022,7 +2026,7 @@ class MeshManager(
                 if (envelope.type !in SystemTopics) {
                     blockList.requestKeyIfNeeded(envelope.senderId)
                     // Replayable frames are still handed to the replay guard.
-                    if (FrameType.isReplayable(envelope.type)) {
+                    if (FrameType.INSTANCE.isReplayable(envelope.type)) {
                         // The frame is still dropped below; this only lets the replay guard see
                         // its id and window verdict.
                         replayGuard.checkReplay(f, envelope, absence, windowVerdict)
@@ -2035,7 +2039,7 @@ class MeshManager(
             }
             else -> {
                 // Binding: senderId must actually be this key's nodeId.
-                if (NodeIdCodec.hashNodeId(sid.peerKey) != envelope.senderId) {
+                if (NodeIdCodec.nodeIdFor(sid.peerKey) != envelope.senderId) {
                     stats.record(DropReason.KEY_NODEID_MISMATCH)
                     Log.w(TAG,
                         "drop ${envelope.type} ${envelope.id} from ${envelope.senderId}: " +
@@ -2468,7 +2472,7 @@ class MeshManager(
             if (collectRecipients(channel, localId)) {
                 // A mention of the local id takes the direct delivery path; our own messages never
                 // do.
-                if (senderId != localId && mention(content.mentions, localId)) {
+                if (senderId != localId && WireKt.mention(content.mentions, localId)) {
                     deliverChatMessage(envelope, content, channel, attachment?.attachmentName)
                 } else {
                     val preHashText = BodyFormatter.displayText(content.body, "📍 Location")

@@ -143,7 +143,7 @@ class MeshRelay(
 
     suspend fun rebroadcast(envelope: RelayEnvelope, wire: WireEnvelope, source: String) {
         val id = envelope.id
-        if (FrameType.isUnsignedPointToPoint(envelope.type) || envelope.type == "link") {
+        if (FrameType.INSTANCE.isUnsignedPointToPoint(envelope.type) || envelope.type == "link") {
             return
         }
         if (!wire.relay) {

@@ -9,8 +9,8 @@ public final class PairKeyHasher {
         context.getClass();
         a.getClass();
         b.getClass();
-        byte[] bytesA = NodeIdCodec.decodeBase32(a);
-        byte[] bytesB = NodeIdCodec.decodeBase32(b);
+        byte[] bytesA = NodeIdCodec.decode(a);
+        byte[] bytesB = NodeIdCodec.decode(b);
 
         // Unsigned lexicographic comparison so both sides derive the same ordering.
         int maxLen = Math.min(bytesA.length, bytesB.length);

@@ -85,7 +85,7 @@ public final class PinnedMessageLambda implements Callable2 {
                     NodeSetter setModifier = MeshSupport.setModifier;
                     NodeUpdater.set(setModifier, cg, v2);
                     WeightedModifiers a = WeightedModifiers.INSTANCE;
-                    UiModifier v3 = a.weight(base, 1.0f, true);
+                    UiModifier v3 = (UiModifier) a.weight(base, 1.0f, true);
                     RoleValue role = new RoleValue(0);
                     // The click handler is rebuilt only when the callback, the message, the state
                     // or the position changes, or when nothing has been remembered yet.
@@ -118,7 +118,7 @@ public final class PinnedMessageLambda implements Callable2 {
                     LocalKey colorsKey = ThemeColorsKey.LOCAL;
                     long j = ((ThemeColors) cg.consume(colorsKey)).primary;
                     ImageComposables.icon(l2, null, SizeModifiers.size(base, 18.0f), j, cg, 432, 0);
-                    UiModifier v5 = a.weight(base, 1.0f, true);
+                    UiModifier v5 = (UiModifier) a.weight(base, 1.0f, true);
                     ColumnPolicy columnPolicy = ColumnMeasurePolicies.columnPolicy(Arrangements.top, MeshSupport.startAlignment, cg, 0);
                     int i3 = Long.hashCode(cg.compoundKeyHash);
                     ComposeContext h3 = cg.currentLocals();

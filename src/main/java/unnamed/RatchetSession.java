@@ -58,7 +58,7 @@ public final class RatchetSession {
         DecryptResult result;
         if (plaintext == null) {
             // On failure the skipped keys and the advanced chain are dropped, so no state changes.
-            result = DecryptError.AEAD_FAIL;
+            result = SessionError.AEAD_FAIL;
         } else {
             SessionState2 updatedSession = applyHeader(candidate.getSession(), header, context, now);
             int epoch = header.getEpoch();
@@ -83,7 +83,7 @@ public final class RatchetSession {
         ciphertext.getClass();
         aad.getClass();
         int epoch = header.getEpoch();
-        DecryptResult result = DecryptError.BAD_HEADER;
+        DecryptResult result = SessionError.BAD_HEADER;
         // The epoch must be in 1..16777216 and the count in 0..199, and the epoch public key must
         // be 32 bytes.
         if (1 <= epoch && epoch < 16777217) {
@@ -189,17 +189,17 @@ public final class RatchetSession {
                             }
                         }
                     }
-                    DecryptError epochGone = DecryptError.EPOCH_GONE;
+                    SessionError epochGone = SessionError.EPOCH_GONE;
                     if (candidate == null) {
                         // An init that cannot be answered because the prekey is gone is reported
                         // as EPOCH_GONE rather than NO_SESSION.
                         if (header.getInitKey() != null && context.getPrekeyPrivate() == null) {
                             return epochGone;
                         }
-                        return DecryptError.NO_SESSION;
+                        return SessionError.NO_SESSION;
                     }
                     boolean rekeyed = candidate.isRekeyed();
-                    DecryptResult outcome = DecryptError.AEAD_FAIL;
+                    DecryptResult outcome = SessionError.AEAD_FAIL;
                     // A stored message key is tried alone. If it fails, AEAD_FAIL is returned
                     // without trying the chain.
                     if (!rekeyed && context.getMessageKey() != null) {
@@ -278,14 +278,14 @@ public final class RatchetSession {
                                 byte[] root = rootCandidate.getRoot();
                                 boolean initiator = rootCandidate.isInitiator();
                                 result = decryptWithChain(context, candidate, RatchetCrypto.deriveEpochKeys(header.getEpoch(), header.getBaseEpoch(), initiator, root, sharedSecret).getChainKey(), 0, header, nonce, ciphertext, aad, now);
-                            } while (result instanceof DecryptError);
+                            } while (result instanceof SessionError);
                         }
                         return result;
                     }
                     // A count below the next expected index was already used or stored as a
                     // skipped key.
                     if (header.getCount() < chain.getNextIndex()) {
-                        return DecryptError.DUPLICATE;
+                        return SessionError.DUPLICATE;
                     }
                     return decryptWithChain(context, candidate, chain.getChainKey(), chain.getNextIndex(), header, nonce, ciphertext, aad, now);
                 }

@@ -3,7 +3,7 @@ package unnamed
 import androidx.room.util.performSuspending
 import app.valtalio.knit.mesh.protocol.RelayEnvelope
 import app.valtalio.knit.mesh.protocol.WireEnvelope
-import app.valtalio.knit.mesh.protocol.isStorable
+import app.valtalio.knit.mesh.protocol.WireKt
 
 /**
  * Processes incoming envelopes from the mesh: validates, deduplicates,
@@ -75,7 +75,7 @@ class RelayCoordinator(
     ) {
         val impl = relayGateway as ForwardRepositoryImpl
         // The in-memory checks run before the database lookup.
-        if (!isStorable(sender)) return
+        if (!WireKt.isStorable(sender)) return
         if (sender.id in seenCache) return
         if (impl.store.isKnown(sender.id)) return
         val recipientId = sender.recipientId
@@ -206,7 +206,7 @@ class RelayCoordinator(
             .toList()
             .filter { senderId ->
                 peerFilter == null || peerFilter.accepts(
-                    RelayEnvelope(type = "profile", id = "", senderId = senderId, payload = ByteArray(0)),
+                    RelayEnvelope("profile", "", senderId, 0L, null, null, ByteArray(0)),
                 )
             }
         // Profiles go out before the envelopes that depend on them.

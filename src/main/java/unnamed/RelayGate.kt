@@ -24,7 +24,7 @@ class RelayGate(
         if (viaPeerId.startsWith("spool:")) return
         if (relay.senderId == viaPeerId) return
         if (wire.sig.isEmpty()) return
-        if (FrameType.isUnsignedPointToPoint(relay.type)) return
+        if (FrameType.INSTANCE.isUnsignedPointToPoint(relay.type)) return
         // Frames sent over 15 minutes (900,000 ms) ago are dropped.
         if (now - relay.sentAt > maxAgeMs) return
         if (relay.senderId == source()) return

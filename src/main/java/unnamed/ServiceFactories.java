@@ -18,6 +18,7 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import okhttp3.OkHttpClient;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -140,41 +141,41 @@ public final class ServiceFactories implements SuspendFunction2 {
         BoundMethodRef routeKind = new BoundMethodRef(0, gate, NetworkGate.class, "routeKind",
             "routeKind()Lapp/valtalio/knit/net/InternetGate$RouteKind;", 0, (byte) 19);
         companion.getClass();
-        HttpClientConfig config = new HttpClientConfig();
+        OkHttpClient.Builder config = new OkHttpClient.Builder();
         unit.getClass();
-        config.connectTimeoutMillis = DurationChecks.checkedMillis(15L, "timeout");
+        config.connectTimeout(15L, unit);
         unit.getClass();
-        config.pingIntervalMillis = DurationChecks.checkedMillis(25L, "interval");
-        HttpClient shortPingClient = new HttpClient(config);
+        config.pingInterval(25L, unit);
+        OkHttpClient shortPingClient = new OkHttpClient(config);
         // The long-ping client is built from the short-ping client, so it keeps the 15 connect
         // timeout and differs only in its 240 ping interval. Both clients go to RoutedClients,
         // long first, together with routeKind.
-        HttpClientConfig longPingConfig = shortPingClient.newBuilder();
+        OkHttpClient.Builder longPingConfig = shortPingClient.newBuilder();
         unit.getClass();
-        longPingConfig.pingIntervalMillis = DurationChecks.checkedMillis(240L, "interval");
-        HttpClient longPingClient = new HttpClient(longPingConfig);
+        longPingConfig.pingInterval(240L, unit);
+        OkHttpClient longPingClient = new OkHttpClient(longPingConfig);
         RoutedClients clients = new RoutedClients(routeKind, longPingClient, shortPingClient, (byte) 11);
         return new PollingClient(clients);
       }
       case 5: {
         NetworkGateImpl gate = (NetworkGateImpl) ExceptionUnwrapper.resolve((Scope) p1, (ParametersHolder) p2, NetworkGateImpl.class, null, null);
         DirectHttpClient.Companion.getClass();
-        HttpClientConfig config = new HttpClientConfig();
+        OkHttpClient.Builder config = new OkHttpClient.Builder();
         unit.getClass();
-        config.connectTimeoutMillis = DurationChecks.checkedMillis(10L, "timeout");
+        config.connectTimeout(10L, unit);
         unit.getClass();
-        config.readTimeoutMillis = DurationChecks.checkedMillis(10L, "timeout");
+        config.readTimeout(10L, unit);
         unit.getClass();
-        config.writeTimeoutMillis = DurationChecks.checkedMillis(10L, "timeout");
+        config.writeTimeout(10L, unit);
         unit.getClass();
         // The call limit of 20 is twice each of the 10 connect, read and write limits.
-        config.callTimeoutMillis = DurationChecks.checkedMillis(20L, "timeout");
+        config.callTimeout(20L, unit);
         // Redirects and retries are off, so a redirect response or a failed connection reaches the
         // caller as is instead of being followed or repeated.
-        config.followRedirects = false;
-        config.followSslRedirects = false;
-        config.retryOnConnectionFailure = false;
-        HttpClient client = new HttpClient(config);
+        config.followRedirects(false);
+        config.followSslRedirects(false);
+        config.retryOnConnectionFailure(false);
+        OkHttpClient client = new OkHttpClient(config);
         // The client is only reachable through GatedCallFactory with the NetworkGateImpl, so every
         // call goes through the gate.
         GatedCallFactory callFactory = new GatedCallFactory(gate, client, (byte) 1);

@@ -305,7 +305,7 @@ public final class SettingsContent implements xe4 {
                String chatsTitle = dy8.j(R.string.settings_chats_title, composer);
                String chatsSubtitle = dy8.j(R.string.settings_chats_subtitle, composer);
                db7 chatsModifier = ft2.D0(modifierCompanion, "settings_chats");
-               NetworkUtil.navigationRow(chatsTitle, chatsSubtitle, this.onChats, (Density) chatsModifier, composer, 3072);
+               NetworkUtil.navigationRow(chatsTitle, chatsSubtitle, this.onChats, (Density) chatsModifier, (Composer) composer, 3072);
                if (this.showThemeMode) {
                   composer.a0(-1491713702);
                   ThemeMode themeMode = settings.themeMode;
@@ -323,7 +323,7 @@ public final class SettingsContent implements xe4 {
                   String colorSubtitle = dy8.j(R.string.settings_dynamic_color_subtitle, composer);
                   boolean dynamicColor = settings.dynamicColor;
                   db7 colorModifier = ft2.D0(modifierCompanion, "settings_dynamic_color");
-                  NetworkUtil.switchRow(colorTitle, colorSubtitle, dynamicColor, this.dynamicColorSetter, (Density) colorModifier, composer, 24576, 0);
+                  NetworkUtil.switchRow(colorTitle, colorSubtitle, dynamicColor, this.dynamicColorSetter, (Density) colorModifier, (Composer) composer, 24576, 0);
                   composer.p(false);
                } else {
                   composer.a0(-1491049310);
@@ -373,7 +373,7 @@ public final class SettingsContent implements xe4 {
                   String wifiSubtitle = dy8.j(settings.wifiAware ? R.string.settings_wifi_aware_subtitle_on : R.string.settings_wifi_aware_subtitle_off, composer);
                   boolean wifiAware = settings.wifiAware;
                   db7 wifiModifier = ft2.D0(modifierCompanion, "settings_wifi_aware");
-                  NetworkUtil.switchRow(wifiTitle, wifiSubtitle, wifiAware, this.preferMeshSetter, (Density) wifiModifier, composer, 24576, 0);
+                  NetworkUtil.switchRow(wifiTitle, wifiSubtitle, wifiAware, this.preferMeshSetter, (Density) wifiModifier, (Composer) composer, 24576, 0);
                   composer.p(false);
                } else {
                   composer.a0(-1488905598);

@@ -732,7 +732,7 @@ public final class SuspendTask3 extends TypedContinuation implements BinaryFunct
                   // A told id other than the node id is only kept when it decodes and validates
                   if (told != null && proven) {
                      if (!told.equals(peerNodeId)) {
-                        byte[] decoded = NodeIdCodec.decodeNodeId(told);
+                        byte[] decoded = NodeIdCodec.parseNodeId(told);
                         if (decoded != null) {
                            byte[] magic = ToldValidator.magic;
                            if (!ToldValidator.check(decoded)) {

@@ -132,7 +132,7 @@ public final class WindowBounds implements WindowBoundsProvider, Resettable, Can
          }
          // The id must equal the hash of the bundle; a card in this form carries no name or relays
          // and has timestamp 0.
-         return !NodeIdCodec.hashNodeId(bundle).equals(nodeId) ? new ErrorAddress(CardError.ID_MISMATCH) : new ValidAddress(nodeId, bundle, "", DefaultLists.EMPTY, 0L);
+         return !NodeIdCodec.nodeIdFor(bundle).equals(nodeId) ? new ErrorAddress(CardError.ID_MISMATCH) : new ValidAddress(nodeId, bundle, "", DefaultLists.EMPTY, 0L);
       }
       String payload = extractLinkPayload(trimmed);
       if (payload == null) {
@@ -211,7 +211,7 @@ public final class WindowBounds implements WindowBoundsProvider, Resettable, Can
       }
       // The node id is checked against the hash of the key built from the card, so a body cannot
       // claim an id its key does not produce.
-      if (!NodeIdCodec.hashNodeId(chatKey.encodedKey).equals(nodeId)) {
+      if (!NodeIdCodec.nodeIdFor(chatKey.encodedKey).equals(nodeId)) {
          return new ErrorAddress(CardError.ID_MISMATCH);
       }
       SignatureVerifier verifier = Crypto.Companion;
@@ -641,7 +641,7 @@ public final class WindowBounds implements WindowBoundsProvider, Resettable, Can
    }
 
    public static String encodeCard(ChatKey key, String name, List relays, long timestamp, DispatchFunction sign) {
-      String nodeId = NodeIdCodec.hashNodeId(key.encodedKey);
+      String nodeId = NodeIdCodec.nodeIdFor(key.encodedKey);
       byte[] primaryKey = key.primaryKey;
       byte[] publicKey = ByteArrayUtils.concat(Arrays.copyOf(primaryKey, primaryKey.length), key.secondaryKey());
       String displayName;

@@ -105,7 +105,7 @@ public final class KnitApplication extends Application implements ConfigProvider
             final String processName = getProcessName();
             // A process named with ":restart" stops right after super.onCreate: no crash handler,
             // no restore, no graph.
-            if (StringMatcher.startsWith(processName, ":restart", false)) {
+            if (StringMatcher.endsWith(processName, ":restart", false)) {
                 return;
             }
             final CrashStore crashStore = new CrashStore(new File(getNoBackupFilesDir(), "crashes"));

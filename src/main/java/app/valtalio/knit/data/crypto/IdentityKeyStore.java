@@ -25,14 +25,13 @@ import unnamed.DescriptorIterable;
 import unnamed.DhKeys;
 import unnamed.DoubleRatchetKdf;
 import unnamed.EmptyList;
-import unnamed.HybridKeyMaterial;
+import com.google.crypto.tink.hybrid.HpkePrivateKey;
 import unnamed.IdRequirement;
 import unnamed.IdentityKeys;
-import unnamed.ImmutableBytes;
 import unnamed.IndexedBytesFormatter;
 import unnamed.IndexedItem;
 import unnamed.KSerializer2;
-import unnamed.KeyMaterial;
+import com.google.crypto.tink.Key;
 import unnamed.KeyParams;
 import unnamed.KeyTemplateRegistry;
 import unnamed.KeysetBuilder;
@@ -146,8 +145,8 @@ public final class IdentityKeyStore {
     public final byte[] getKeyBytes() {
         // This is the public key of the primary hybrid entry. The cast holds because mintIdentity
         // builds that keyset from a single hybrid template.
-        KeyMaterial primaryKey = loadIdentity().keys.hybridKeyset.primaryEntry().key;
-        return ((ImmutableBytes) ((HybridKeyMaterial) primaryKey).publicKey.encoded).toByteArray();
+        Key primaryKey = loadIdentity().keys.hybridKeyset.primaryEntry().getKey();
+        return ((HpkePrivateKey) primaryKey).getPublicKey().getPublicKeyBytes().toByteArray();
     }
 
     // Generates fresh identity keysets, writes them and confirms that they read back unchanged.

@@ -2,7 +2,7 @@ package app.valtalio.knit.mesh.protocol;
 
 import java.util.Set;
 
-import unnamed.ByteArrays;
+import kotlin.collections.SetsKt;
 
 /**
  * Frame kinds, as the stable string names a frame carries.
@@ -60,7 +60,7 @@ public final class FrameType {
     }
 
     // The fixed set of blob frame types that travel point-to-point and unsigned.
-    private static final Set<java.lang.String> UNSIGNED_POINT_TO_POINT = ByteArrays.setOf(new java.lang.String[]{BLOB_REQ, BLOB_HAVE, BLOB_HAS, BLOB_PROGRESS, BLOB_CANCEL});
+    private static final Set<java.lang.String> UNSIGNED_POINT_TO_POINT = SetsKt.setOf(new java.lang.String[]{BLOB_REQ, BLOB_HAVE, BLOB_HAS, BLOB_PROGRESS, BLOB_CANCEL});
 
     /**
      * True when [type] is one of the frame types that travel point-to-point and unsigned

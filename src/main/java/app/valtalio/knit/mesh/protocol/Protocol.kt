@@ -147,7 +147,7 @@ object Protocol {
         val parts = payload.split(SEP)
         // split always yields at least one element, so parts[0] exists even for an empty payload;
         // an undecodable id rejects the whole tag.
-        NodeIdCodec.decodeNodeId(parts[0]) ?: return null
+        NodeIdCodec.parseNodeId(parts[0]) ?: return null
         val nonce = parts.getOrNull(NONCE_FIELD)?.let { hexField(it, NONCE_PREFIX, HELLO_NONCE_BYTES) }
         // A form is trusted only after a valid nonce; without one, every later field is ignored
         // and both forms come out null.
@@ -190,6 +190,6 @@ object Protocol {
         val bytes = ByteArray(hex.length / 2) { i ->
             hex.substring(i * 2, i * 2 + 2).toInt(RADIX).toByte()
         }
-        return NodeIdCodec.encodeBase32(bytes)
+        return NodeIdCodec.encode(bytes)
     }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Adapter: the defaults of a Tink keyset builder; DEFAULT is the empty monitoring annotations. */
+public final class KeysetBuilderDefaults {
+    public static final BuilderSetting DEFAULT = new BuilderSetting();
+}

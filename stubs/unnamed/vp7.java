@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.core.app.NotificationCompat;
+
+/**
+ * Adapter: androidx.core's notification styles under the obfuscated name the code uses: kind 0 is
+ * BigTextStyle (e = bigText), kind 1 is InboxStyle (f = summary text, d = add a line).
+ */
+public final class vp7 {
+    public final NotificationCompat.Style style;
+
+    public vp7(byte kind) {
+        style = kind == 0 ? new NotificationCompat.BigTextStyle() : new NotificationCompat.InboxStyle();
+    }
+
+    public void e(CharSequence text) {
+        ((NotificationCompat.BigTextStyle) style).bigText(text);
+    }
+
+    public void f(CharSequence summary) {
+        ((NotificationCompat.InboxStyle) style).setSummaryText(summary);
+    }
+
+    public void d(CharSequence line) {
+        ((NotificationCompat.InboxStyle) style).addLine(line);
+    }
+}
