@@ -43,4 +43,19 @@ public final class ArrayUtils {
     public static java.util.List filterNotNull(java.lang.Object[] p0) {
         return kotlin.collections.ArraysKt.filterNotNull(p0);
     }
+
+    /** ArraysKt.toSet. */
+    public static java.util.Set toSet(Object[] array) {
+        return kotlin.collections.ArraysKt.toSet(array);
+    }
+
+    /** CollectionsKt.listOfNotNull. */
+    public static java.util.List listOfNotNull(Object... elements) {
+        return kotlin.collections.CollectionsKt.listOfNotNull(elements);
+    }
+
+    /** ArraysKt.contains. */
+    public static boolean contains(Object[] array, Object element) {
+        return kotlin.collections.ArraysKt.contains(array, element);
+    }
 }

@@ -110,4 +110,22 @@ public final class Checks {
     public static void checkNotNull(Object value, String message) {
         Intrinsics.checkNotNull(value, message);
     }
+
+    /** As Intrinsics.sanitizeStackTrace (not public): drops the frames up to the last one of the given class. */
+    public static Throwable sanitizeStackTrace(Throwable throwable, String classNameToDrop) {
+        StackTraceElement[] trace = throwable.getStackTrace();
+        int last = -1;
+        for (int i = 0; i < trace.length; i++) {
+            if (classNameToDrop.equals(trace[i].getClassName())) {
+                last = i;
+            }
+        }
+        throwable.setStackTrace(java.util.Arrays.copyOfRange(trace, last + 1, trace.length));
+        return throwable;
+    }
+
+    /** Throws IllegalStateException with the message followed by the value (Kotlin's error("...$value")). */
+    public static void unexpectedState(Object value, String message) {
+        throw new IllegalStateException(message + value);
+    }
 }

@@ -125,4 +125,14 @@ public final class CollectionHelpers {
     public static java.util.Set setOfNotNull(java.lang.Object... p0) {
         return kotlin.collections.SetsKt.setOfNotNull(p0);
     }
+
+    /** CollectionsKt.collectionSizeOrDefault. */
+    public static int sizeOrDefault(Iterable iterable, int fallback) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, fallback);
+    }
+
+    /** CollectionsKt.toList. */
+    public static java.util.List toList(Iterable iterable) {
+        return kotlin.collections.CollectionsKt.toList(iterable);
+    }
 }

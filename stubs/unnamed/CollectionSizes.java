@@ -19,4 +19,9 @@ public final class CollectionSizes {
     public static int collectionSizeOrDefault(Iterable p0, int p1) {
         return kotlin.collections.CollectionsKt.collectionSizeOrDefault(p0, p1);
     }
+
+    /** CollectionsKt.collectionSizeOrDefault. */
+    public static int sizeOr(Iterable iterable, int fallback) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, fallback);
+    }
 }

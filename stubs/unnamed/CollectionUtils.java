@@ -904,4 +904,19 @@ public final class CollectionUtils {
     public static java.util.List sortedOf(Iterable items) {
         return kotlin.collections.CollectionsKt.sorted(items);
     }
+
+    /** CollectionsKt.joinToString with its defaults and the given transform. */
+    public static String joinItems(Iterable iterable, kotlin.jvm.functions.Function1 transform) {
+        return kotlin.collections.CollectionsKt.joinToString(iterable, ", ", "", "", -1, "...", transform);
+    }
+
+    /** CollectionsKt.chunked. */
+    public static java.util.List chunked(Iterable iterable, int size) {
+        return kotlin.collections.CollectionsKt.chunked(iterable, size);
+    }
+
+    /** CollectionsKt.firstOrNull. */
+    public static Object firstEntryOrNull(Iterable iterable) {
+        return kotlin.collections.CollectionsKt.firstOrNull(iterable);
+    }
 }

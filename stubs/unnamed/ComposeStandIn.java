@@ -648,6 +648,14 @@ public final class ComposeStandIn {
             if (x instanceof cg4) composer = x;
         }
         if (key.startsWith("=")) return special(c, key.substring(1), a, composer);
+        // a CompositionLocal's provides(value): what a CompositionLocalProvider hands to its content
+        if (self != null && a.length == 1 && (key.endsWith(".provides") || key.contains(".provide") && NAMES.containsKey(self))) {
+            return provided(self, a[0]);
+        }
+        // the static spelling, provides(value, local) or provideColor(color, local): the local is the named key
+        if (key.contains(".provide") && self == null && a.length == 2 && (NAMES.containsKey(a[0]) || NAMES.containsKey(a[1]))) {
+            return NAMES.containsKey(a[1]) ? provided(a[1], a[0]) : provided(a[0], a[1]);
+        }
         Object k = kotlinHelper(key.substring(key.indexOf('.') + 1), a);
         if (k != NONE) return k;
         if (composer != null && c != null && a.length > 0 && a[0] instanceof Integer) {
@@ -659,6 +667,26 @@ public final class ComposeStandIn {
             return then(a[0], element(key, a));
         }
         return null;
+    }
+
+    /** The local each ProvidedValue made by provides() is for; its value is kept in VALUES. */
+    static final Map<Object, Object> PROVIDED = new IdentityHashMap<>();
+
+    /**
+     * local.provides(value): the app's own ProvidedValue (its bundled copy of Compose's class), made by name since
+     * it comes into the build only as its file does.
+     */
+    static Object provided(Object local, Object value) {
+        Object p;
+        try {
+            p = Class.forName("unnamed.ProvidedValue").getConstructors()[0].newInstance(
+                    local instanceof StateProvider2 ? local : null, value, value == null, null, null, false);
+        } catch (ReflectiveOperationException | LinkageError e) {
+            return null;
+        }
+        PROVIDED.put(p, local);
+        VALUES.put(p, value);
+        return p;
     }
 
     static Object element(String key, Object[] a) {
@@ -695,11 +723,19 @@ public final class ComposeStandIn {
             n.onClick = n.onValueChange;
             n.onValueChange = null;
         }
+        // CompositionLocalProvider: the values it is given hold for its content only
+        int before = c.provided.size();
+        for (Object x : a) {
+            for (Object v : x instanceof Object[] ? (Object[]) x : new Object[] {x}) {
+                if (v != null && PROVIDED.containsKey(v)) c.provided.add(new Object[] {PROVIDED.get(v), VALUES.get(v)});
+            }
+        }
         c.currentNode = n;
         try {
             for (Object content : contents) invokeContent(content, composer, 0);
         } finally {
             c.currentNode = saved;
+            while (c.provided.size() > before) c.provided.remove(c.provided.size() - 1);
         }
         // a call that showed nothing and does nothing (a theme getter, a layout helper) leaves no node
         if (n.texts.isEmpty() && n.tag == null && n.onClick == null && n.onValueChange == null && n.checked == null

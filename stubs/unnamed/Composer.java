@@ -7,6 +7,7 @@ public class Composer extends fj2 {
     public long T;
     public long compositeKeyHash;
     public long compositionId;
+    public Object compositionKey;
     public long compoundKey;
     public long compoundKeyHash;
     public long currentCompositeKeyHash;
@@ -32,6 +33,7 @@ public class Composer extends fj2 {
     public <T> T getCurrentCompositionLocalMap() { return ComposeStandIn.call(this, "currentCompositionLocalMap"); }
     public <T> T getCurrentCompositionLocalScope() { return ComposeStandIn.call(this, "currentCompositionLocalMap"); }
     public <T> T getCurrentGroup() { return ComposeStandIn.call(this, "Composer.getCurrentGroup"); }
+    public <T> T getCurrentLocals() { return ComposeStandIn.call(this, "Composer.getCurrentLocals"); }
     public <T> T getElements() { return ComposeStandIn.call(this, "Composer.getElements"); }
     public Object getRememberedValue() { return ComposeStandIn.call(this, "rememberedValue"); }
     public boolean isDefaultsInvalid() { return ComposeStandIn.z(ComposeStandIn.call(this, "getDefaultsInvalid")); }

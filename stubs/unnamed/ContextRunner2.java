@@ -53,4 +53,9 @@ public final class ContextRunner2 {
     public static SharedFlow readOnlyShared(MutableSharedFlow flow) {
         return FlowKt.asSharedFlow(flow);
     }
+
+    /** FlowKt.receiveAsFlow: the channel's events as a flow that each value reaches once. */
+    public static Flow readOnlyEvents(kotlinx.coroutines.channels.ReceiveChannel channel) {
+        return FlowKt.receiveAsFlow(channel);
+    }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.SuspendFunction;
 import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.internal.Reflection;
@@ -15,9 +14,10 @@ import kotlin.jvm.internal.Reflection;
  * function interfaces stay raw, as the Java classes that implement them next to it are.
  *
  * The frames name their step (invokeSuspend) in several ways. Each name below hands on to the next and the one
- * a frame overrides ends the chain, so the runtime's invokeSuspend reaches the frame's body.
+ * a frame overrides ends the chain, so the runtime's invokeSuspend reaches the frame's body. The chain starts in
+ * KotlinContinuation, so that the Kotlin frames that extend this class see the runtime's step as implemented.
  */
-public abstract class ContinuationBase extends ContinuationImpl implements FunctionBase, SuspendFunction {
+public abstract class ContinuationBase extends KotlinContinuation implements FunctionBase, SuspendFunction {
     private final int arity;
 
     /** A frame of a suspend function: resumes completion when its function returns. */
@@ -57,11 +57,16 @@ public abstract class ContinuationBase extends ContinuationImpl implements Funct
         return super.create(value, completion);
     }
 
+    /**
+     * The runtime's step, under the signature the Java frames and the Kotlin frames that override it use; the
+     * Kotlin one in KotlinContinuation hands on to the same chain.
+     */
     @Override
     protected Object invokeSuspend(Object result) {
         return resume(result);
     }
 
+    @Override
     public Object resume(Object result) {
         return resumeStep(result);
     }

@@ -16,7 +16,9 @@ public class EffectUtils {
     public static <T> T currentHandle(Object a0) { return ComposeStandIn.call(null, "EffectUtils.currentHandle", a0); }
     public static <T> T currentScope(Object a0) { return ComposeStandIn.call(null, "EffectUtils.currentScope", a0); }
     public static <T> T enterElement(Object a0) { return ComposeStandIn.call(null, "EffectUtils.enterElement", a0); }
+    public static <T> T enterTransition(Object a0) { return ComposeStandIn.call(null, "EffectUtils.enterTransition", a0); }
     public static <T> T exitElement(Object a0) { return ComposeStandIn.call(null, "EffectUtils.exitElement", a0); }
+    public static <T> T exitTransition(Object a0) { return ComposeStandIn.call(null, "EffectUtils.exitTransition", a0); }
     public static <T> T findIndex(Object a0, Object a1) { return ComposeStandIn.call(null, "EffectUtils.findIndex", a0, a1); }
     public static <T> T g0(Object a0) { return ComposeStandIn.call(null, "EffectUtils.g0", a0); }
     public static <T> T hexAddress(Object a0) { return ComposeStandIn.call(null, "EffectUtils.hexAddress", a0); }

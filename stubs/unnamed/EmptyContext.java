@@ -6,4 +6,7 @@ public final class EmptyContext {
 
     private EmptyContext() {
     }
+
+    /** The empty coroutine context, as the .kt files name it. */
+    public static final kotlin.coroutines.CoroutineContext instance = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
 }

@@ -95,4 +95,9 @@ public final class ExceptionUtils {
     public static Iterable asIterable(int[] p0) {
         return kotlin.collections.ArraysKt.asIterable(p0);
     }
+
+    /** ExceptionsKt.addSuppressed. */
+    public static void addSuppressed(Throwable throwable, Throwable suppressed) {
+        kotlin.ExceptionsKt.addSuppressed(throwable, suppressed);
+    }
 }

@@ -50,4 +50,14 @@ public final class FlowSharing {
     public static Context contextOf(Scope scope) {
         return androidContext(scope);
     }
+
+    /** StateFlowKt.MutableStateFlow. */
+    public static kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow(Object value) {
+        return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(value);
+    }
+
+    /** FlowKt.distinctUntilChanged. */
+    public static Flow distinctUntilChanged(Flow flow) {
+        return kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(flow);
+    }
 }

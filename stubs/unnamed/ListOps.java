@@ -139,4 +139,29 @@ public final class ListOps {
     public static byte[] plus(byte[] p0, byte[] p1) {
         return kotlin.collections.ArraysKt.plus(p0, p1);
     }
+
+    /** CollectionsKt.sortedWith. */
+    public static java.util.List sortedWith(Iterable iterable, java.util.Comparator comparator) {
+        return kotlin.collections.CollectionsKt.sortedWith(iterable, comparator);
+    }
+
+    /** CollectionsKt.take. */
+    public static java.util.List take(Iterable iterable, int n) {
+        return kotlin.collections.CollectionsKt.take(iterable, n);
+    }
+
+    /** CollectionsKt.first. */
+    public static Object first(Iterable iterable) {
+        return kotlin.collections.CollectionsKt.first(iterable);
+    }
+
+    /** CollectionsKt.sorted. */
+    public static java.util.List sorted(Iterable iterable) {
+        return kotlin.collections.CollectionsKt.sorted(iterable);
+    }
+
+    /** CollectionsKt.distinct. */
+    public static java.util.List distinct(Iterable iterable) {
+        return kotlin.collections.CollectionsKt.distinct(iterable);
+    }
 }

@@ -169,4 +169,9 @@ public final class ListUtils {
     public static Object removeLast(java.util.List p0) {
         return kotlin.collections.CollectionsKt.removeLast(p0);
     }
+
+    /** CollectionsKt.toList: a copy of the elements. */
+    public static java.util.List snapshot(Iterable iterable) {
+        return kotlin.collections.CollectionsKt.toList(iterable);
+    }
 }

@@ -102,4 +102,9 @@ public final class Log2 {
     public static void warn(String tag, String message, Throwable error) {
         Log.w(tag, message, error);
     }
+
+    /** Throws IllegalStateException with the message (Kotlin's error(message)). */
+    public static void fatal(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -12,6 +12,11 @@ import kotlin.jvm.functions.Function1;
  * overrides ends the chain, so every name reaches its body.
  */
 public interface Logger2 extends Function1 {
+    /** A caller's name for invoke (no implementer overrides it). */
+    default Object run(Object p1) {
+        return invoke(p1);
+    }
+
     default Object invoke(Object p1) {
         return apply(p1);
     }
@@ -146,5 +151,15 @@ public interface Logger2 extends Function1 {
         BreakIterator it = BreakIterator.getCharacterInstance();
         it.setText(text.toString());
         return it.following(offset);
+    }
+
+    /** Throws IllegalStateException with the message (Kotlin's error(message)). */
+    static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** Throws IllegalStateException with the message (Kotlin's error(message)). */
+    static void error(String message) {
+        throw new IllegalStateException(message);
     }
 }

@@ -165,4 +165,14 @@ public final class Logger3 implements Function1<Object, Object> {
     public static void warnWith(Object value, String message) {
         throw new IllegalArgumentException(message + value);
     }
+
+    /** Throws IllegalArgumentException with the message (Kotlin's require). */
+    public static void invalidArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** Throws IllegalArgumentException with the message (Kotlin's require). */
+    public static void argumentError(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -91,4 +91,9 @@ public final class MapUtils {
     public static Object getValue(java.util.Map p0, Object p1) {
         return kotlin.collections.MapsKt.getValue(p0, p1);
     }
+
+    /** MapsKt.mapCapacity: the initial capacity of a hash map that holds the given number of entries. */
+    public static int mapCapacity(int expectedSize) {
+        return kotlin.collections.MapsKt.mapCapacity(expectedSize);
+    }
 }

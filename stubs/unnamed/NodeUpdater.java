@@ -10,7 +10,7 @@ public class NodeUpdater {
     public static <T> T finishUpdate(Object a0) { return ComposeStandIn.call(null, "NodeUpdater.finishUpdate", a0); }
     public static <T> T flushHash(Object a0) { return ComposeStandIn.call(null, "NodeUpdater.flushHash", a0); }
     public static <T> T reconcileKeyHash(Object a0) { return ComposeStandIn.call(null, "NodeUpdater.reconcileKeyHash", a0); }
-    public static <T> T set(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "NodeUpdater.set", a0, a1, a2); }
-    public static <T> T syncKeyHash(Object a0) { return ComposeStandIn.call(null, "NodeUpdater.syncKeyHash", a0); }
+    public static Object set(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "NodeUpdater.set", a0, a1, a2); }
+    public static Object syncKeyHash(Object a0) { return ComposeStandIn.call(null, "NodeUpdater.syncKeyHash", a0); }
     public static <T> T validate(Object a0) { return ComposeStandIn.call(null, "NodeUpdater.validate", a0); }
 }

@@ -71,4 +71,24 @@ public final class SequenceOps {
     public static kotlin.sequences.Sequence asSequence(byte[] p0) {
         return kotlin.collections.ArraysKt.asSequence(p0);
     }
+
+    /** SequencesKt.filter. */
+    public static kotlin.sequences.Sequence filtered(kotlin.sequences.Sequence sequence, kotlin.jvm.functions.Function1 predicate) {
+        return kotlin.sequences.SequencesKt.filter(sequence, predicate);
+    }
+
+    /** SequencesKt.take. */
+    public static kotlin.sequences.Sequence limit(kotlin.sequences.Sequence sequence, int n) {
+        return kotlin.sequences.SequencesKt.take(sequence, n);
+    }
+
+    /** SequencesKt.toList. */
+    public static java.util.List collect(kotlin.sequences.Sequence sequence) {
+        return kotlin.sequences.SequencesKt.toList(sequence);
+    }
+
+    /** SequencesKt.map. */
+    public static kotlin.sequences.Sequence mapWith(kotlin.sequences.Sequence sequence, kotlin.jvm.functions.Function1 transform) {
+        return kotlin.sequences.SequencesKt.map(sequence, transform);
+    }
 }

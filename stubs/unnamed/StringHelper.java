@@ -55,4 +55,9 @@ public final class StringHelper {
     public static kotlin.sequences.Sequence chunked(kotlin.sequences.Sequence p0, int p1) {
         return kotlin.sequences.SequencesKt.chunked(p0, p1);
     }
+
+    /** StringsKt.substringBefore(delimiter, missingDelimiterValue). */
+    public static String substringBefore(String text, char delimiter, String missing) {
+        return kotlin.text.StringsKt.substringBefore(text, delimiter, missing);
+    }
 }

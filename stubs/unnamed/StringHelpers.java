@@ -63,4 +63,14 @@ public final class StringHelpers {
     public static String concat(String a, Object b) {
         return a + b;
     }
+
+    /** StringsKt.substringBefore(delimiter, missingDelimiterValue). */
+    public static String substringBefore(String text, char delimiter, String missing) {
+        return kotlin.text.StringsKt.substringBefore(text, delimiter, missing);
+    }
+
+    /** StringsKt.substringAfter(delimiter, missingDelimiterValue). */
+    public static String substringAfter(String text, String delimiter, String missing) {
+        return kotlin.text.StringsKt.substringAfter(text, delimiter, missing);
+    }
 }

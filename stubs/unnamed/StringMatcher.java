@@ -101,4 +101,9 @@ public final class StringMatcher {
     public static String replace(String text, char oldChar, char newChar) {
         return kotlin.text.StringsKt.replace(text, oldChar, newChar, false);
     }
+
+    /** StringsKt.encodeToByteArray (UTF-8). */
+    public static byte[] encode(String text) {
+        return kotlin.text.StringsKt.encodeToByteArray(text);
+    }
 }

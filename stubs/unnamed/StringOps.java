@@ -75,4 +75,9 @@ public final class StringOps {
     public static boolean startsWith(String p0, String p1, boolean p2) {
         return kotlin.text.StringsKt.startsWith(p0, p1, p2);
     }
+
+    /** StringsKt.encodeToByteArray (UTF-8). */
+    public static byte[] encodeToBytes(String text) {
+        return kotlin.text.StringsKt.encodeToByteArray(text);
+    }
 }

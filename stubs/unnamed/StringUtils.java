@@ -82,4 +82,16 @@ public final class StringUtils {
             kotlinx.coroutines.JobKt.cancel((kotlin.coroutines.CoroutineContext) target, cause);
         }
     }
+
+    /** StringsKt.equals(a, b, ignoreCase = true). */
+    public static boolean equalsIgnoreCase(String a, String b) {
+        return kotlin.text.StringsKt.equals(a, b, true);
+    }
+
+    /** Channel(capacity, onBufferOverflow, onUndeliveredElement) with R8's mask of arguments left at their defaults. */
+    public static kotlinx.coroutines.channels.Channel createChannel(int capacity, kotlinx.coroutines.channels.BufferOverflow overflow, kotlin.jvm.functions.Function1 onUndelivered, int mask) {
+        return kotlinx.coroutines.channels.ChannelKt.Channel((mask & 1) != 0 ? 0 : capacity,
+                (mask & 2) != 0 || overflow == null ? kotlinx.coroutines.channels.BufferOverflow.SUSPEND : overflow,
+                (mask & 4) != 0 ? null : onUndelivered);
+    }
 }

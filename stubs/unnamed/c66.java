@@ -14,4 +14,9 @@ public final class c66 {
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
+
+    /** SetsKt.setOf(element). */
+    public static java.util.Set M(Object element) {
+        return kotlin.collections.SetsKt.setOf(element);
+    }
 }

@@ -9,7 +9,7 @@ public class ft2 {
     public static <T> T F(Object a0) { return ComposeStandIn.call(null, "=rememberCoroutineScope", a0); }
     public static <T> T F0() { return ComposeStandIn.call(null, "ft2.F0"); }
     public static <T> T G() { return ComposeStandIn.call(null, "ft2.G"); }
-    public static <T> T a(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "ft2.a", a0, a1, a2); }
+    public static Object a(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "ft2.a", a0, a1, a2); }
     public static <T> T e(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "=LaunchedEffect", a0, a1, a2); }
     public static <T> T f(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "ft2.f", a0, a1, a2, a3); }
     public static <T> T f0(Object a0) { return ComposeStandIn.call(null, "ft2.f0", a0); }

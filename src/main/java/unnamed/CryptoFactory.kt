@@ -10,6 +10,7 @@ import java.security.MessageDigest
 import java.security.Provider
 import java.security.Signature
 import java.util.UUID
+import okhttp3.Protocol
 import javax.crypto.Cipher
 import javax.crypto.KeyAgreement
 import javax.crypto.Mac
@@ -72,7 +73,7 @@ class CryptoFactory(val kind: Byte) : TransmitQueue, ContextKeyType, StartupGate
          * the ALPN wire layout. For example, "h2" becomes 0x02 'h' '2'.
          */
         @Throws(EOFException::class)
-        fun encodeProtocolList(list: List<HttpProtocol>): ByteArray {
+        fun encodeProtocolList(list: List<Protocol>): ByteArray {
             val buffer = Buffer4()
             for(protocol in protocolNames(list)) {
                 // The prefix is the character count, which equals the UTF-8 byte count only for
@@ -83,9 +84,9 @@ class CryptoFactory(val kind: Byte) : TransmitQueue, ContextKeyType, StartupGate
             return buffer.readByteArray()
         }
 
-        fun protocolNames(list: List<HttpProtocol>): ArrayList<String> {
+        fun protocolNames(list: List<Protocol>): ArrayList<String> {
             // HTTP_1_0 is always dropped, and the rest keep their input order.
-            return ArrayList(list.filter { it != HttpProtocol.HTTP_1_0 }.map { it.protocolName })
+            return ArrayList(list.filter { it != Protocol.HTTP_1_0 }.map { it.toString() })
         }
     }
 

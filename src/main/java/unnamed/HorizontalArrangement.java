@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Arrangement layout strategy.
  */
-public final class HorizontalArrangement implements SpacedArrangement {
+public final class HorizontalArrangement extends SpacedArrangement {
    public final byte variant;
 
    public HorizontalArrangement(byte variant) {

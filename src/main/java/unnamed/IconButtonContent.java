@@ -51,7 +51,7 @@ public final class IconButtonContent implements BinaryFunction {
 
          ComposerSetters.set(ErrorHandlerKey.SET_MODIFIER, composer, materialized);
          // content reads the color and text style from these two provided locals.
-         zn8[] provided = new zn8[2];
+         ProvidedValue[] provided = new ProvidedValue[2];
          TextStyleValue style = StyleResolver.resolve(ComposeHelpers.labelToken, composer);
          LocalColorKey colorKey = ContentColorLocals.local;
          provided[0] = Strings.provideColor(this.contentColor, colorKey);

@@ -24,7 +24,7 @@ public final class KeyCache {
     public final String getCachedKey() {
         String str = this.cachedKey;
         if (str == null) {
-            str = NodeIdCodec.hashToNodeId(loadDeviceId());
+            str = NodeIdCodec.nodeIdFor(loadDeviceId());
             this.cachedKey = str;
         }
         return str;

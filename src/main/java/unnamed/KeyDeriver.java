@@ -9,7 +9,7 @@ public final class KeyDeriver {
 
     public KeyDeriver(MeshCryptoKey cryptoKey, ResultDispatchFunction cipher) {
         this.cipher = cipher;
-        this.id = NodeIdCodec.hashToNodeId(cryptoKey.keyId);
+        this.id = NodeIdCodec.nodeIdFor(cryptoKey.keyId);
         byte[] secretKey = cryptoKey.secretKey;
         this.key = ByteArrays.concat(Arrays.copyOf(secretKey, secretKey.length), cryptoKey.getPublicKey());
     }

@@ -28,6 +28,7 @@ import java.util.List;
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSession;
 import kotlin.coroutines.CoroutineContext;
+import okhttp3.Protocol;
 
 public abstract class KeyEncoder {
     public static final int NINE = 9;
@@ -182,8 +183,8 @@ public abstract class KeyEncoder {
      */
     public static ParsedStatusLine parseStatusLine(String statusLine) throws ProtocolException {
         boolean isHttp1 = TextParsing.startsWith(statusLine, "HTTP/1.", false);
-        HttpProtocol protocol = HttpProtocol.HTTP_1_0;
-        HttpProtocol http11 = HttpProtocol.HTTP_1_1;
+        Protocol protocol = Protocol.HTTP_1_0;
+        Protocol http11 = Protocol.HTTP_1_1;
         int codeStart;
         if (isHttp1) {
             codeStart = 9;

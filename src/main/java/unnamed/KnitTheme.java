@@ -162,7 +162,7 @@ public abstract class KnitTheme {
             }
             // Three locals are provided together: the animation flag, the extended colors and an
             // overscroll factory tinted with the primary color.
-            TypedValue2[] provided = new TypedValue2[3];
+            ProvidedValue[] provided = new ProvidedValue[3];
             provided[0] = lowest.provides(animationsDisabled);
             provided[1] = ExtendedColorsDefaults.local().provides(appColors);
             FactoryLocal overscrollLocal = OverscrollLocals.factory;

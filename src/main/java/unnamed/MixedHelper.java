@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 import kotlinx.coroutines.flow.Flow;
+import okhttp3.Protocol;
 
 /**
  * One class serves several interfaces, and kind picks the behaviour of createTask, onInstallResult
@@ -37,7 +38,7 @@ public final class MixedHelper implements NodeFilter, Fingerprinted, ResultCallb
       ArrayList supported = new ArrayList();
 
       for (Object protocol : protocols) {
-         if ((HttpProtocol)protocol != HttpProtocol.HTTP_1_0) {
+         if ((Protocol)protocol != Protocol.HTTP_1_0) {
             supported.add(protocol);
          }
       }
@@ -45,7 +46,7 @@ public final class MixedHelper implements NodeFilter, Fingerprinted, ResultCallb
       ArrayList names = new ArrayList(CollectionUtils2.sizeOrDefault(supported, 10));
 
       for (Object protocol : supported) {
-         names.add(((HttpProtocol)protocol).protocolName);
+         names.add(((Protocol)protocol).toString());
       }
 
       return names;
@@ -91,21 +92,21 @@ public final class MixedHelper implements NodeFilter, Fingerprinted, ResultCallb
          );
    }
 
-   public static final HttpProtocol parseProtocol(String name) {
+   public static final Protocol parseProtocol(String name) {
       if (name.equals("http/1.0")) {
-         return HttpProtocol.HTTP_1_0;
+         return Protocol.HTTP_1_0;
       } else if (name.equals("http/1.1")) {
-         return HttpProtocol.HTTP_1_1;
+         return Protocol.HTTP_1_1;
       } else if (name.equals("h2_prior_knowledge")) {
-         return HttpProtocol.H2_PRIOR_KNOWLEDGE;
+         return Protocol.H2_PRIOR_KNOWLEDGE;
       } else if (name.equals("h2")) {
-         return HttpProtocol.HTTP_2;
+         return Protocol.HTTP_2;
       } else if (name.equals("spdy/3.1")) {
-         return HttpProtocol.SPDY_3;
+         return Protocol.SPDY_3;
       } else if (name.equals("quic")) {
-         return HttpProtocol.QUIC;
+         return Protocol.QUIC;
       } else if (StringMatcher.startsWith(name, "h3", false)) {
-         return HttpProtocol.HTTP_3;
+         return Protocol.HTTP_3;
       } else {
          Log2.fail("Unexpected protocol: " + name);
          return null;

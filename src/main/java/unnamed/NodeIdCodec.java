@@ -17,7 +17,7 @@ public final class NodeIdCodec {
         int buffer = 0;
         for (int pos = 0; pos < length; pos++) {
             char character = encoded.charAt(pos);
-            int digit = StringRemovers.indexOf("abcdefghijklmnopqrstuvwxyz234567", character, 0, 6);
+            int digit = StringRemovers.indexOf("abcdefghijklmnopqrstuvwxyz234567", character, 0, false);
             if (digit < 0) {
                 throw new IllegalArgumentException(("invalid base32 char '" + character + '\'').toString());
             }

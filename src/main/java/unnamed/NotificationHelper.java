@@ -10,6 +10,8 @@ import android.os.Build;
 import android.text.SpannableString;
 import android.text.style.StyleSpan;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.LocusIdCompat;
 import androidx.core.graphics.drawable.IconCompat;
 
 import app.valtalio.knit.MainActivity;
@@ -81,7 +83,7 @@ public final class NotificationHelper {
         SessionKey personBuilder = new SessionKey((byte) 21);
         personBuilder.setId(senderId);
         personBuilder.setName(displayName);
-        personBuilder.setIcon(IconCompat.a(bm));
+        personBuilder.setIcon(IconCompat.createWithAdaptiveBitmap(bm));
         return personBuilder.build();
     }
 
@@ -228,31 +230,31 @@ public final class NotificationHelper {
             inboxStyle.addLine(line2);
         }
 
-        NotificationBuilder builder = new NotificationBuilder(appContext, channelId);
-        builder.notification.icon = R.drawable.ic_stat_mesh;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(appContext, channelId);
+        builder.setSmallIcon(R.drawable.ic_stat_mesh);
         builder.setStyle(inboxStyle);
-        builder.contentTitle = NotificationBuilder.limitLength(appContext.getString(R.string.app_name));
-        builder.contentText = NotificationBuilder.limitLength(contentText);
-        builder.category = "msg";
+        builder.setContentTitle(appContext.getString(R.string.app_name));
+        builder.setContentText(contentText);
+        builder.setCategory("msg");
         // This shares the group key with the per-chat notifications; groupSummary makes this the
         // bundle header.
-        builder.groupKey = "app.valtalio.knit.MESSAGES";
-        builder.groupSummary = true;
-        builder.priority = 2;
+        builder.setGroup("app.valtalio.knit.MESSAGES");
+        builder.setGroupSummary(true);
+        builder.setGroupAlertBehavior(NotificationCompat.GROUP_ALERT_CHILDREN);
 
         Intent launchIntent = new Intent(appContext, MainActivity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         PendingIntent contentIntent = PendingIntent.getActivity(
                 appContext, 1, launchIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        builder.contentIntent = contentIntent;
+        builder.setContentIntent(contentIntent);
 
         // The sentinel tag tells onNotificationDismissed to clear every conversation.
         Intent dismissIntent = actionIntent("app.valtalio.knit.NOTIF_DISMISS", "app.valtalio.knit.NOTIF_DISMISS_ALL");
         PendingIntent deleteIntent = PendingIntent.getBroadcast(
                 appContext, -364454061, dismissIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        builder.notification.deleteIntent = deleteIntent;
-        builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+        builder.setDeleteIntent(deleteIntent);
+        builder.setAutoCancel(true);
         Notification summaryNotif = builder.build();
         postNotification(null, 7, summaryNotif);
     }
@@ -349,7 +351,7 @@ public final class NotificationHelper {
         // The shortcut id, shortcutId and locusId all equal the conversation id, linking the
         // notification to the pushed shortcut.
         String shortcutId = conversationId;
-        IconCompat icon = IconCompat.a(conversationAvatar);
+        IconCompat icon = IconCompat.createWithAdaptiveBitmap(conversationAvatar);
         SessionKey personBuilder = new SessionKey((byte) 21);
         personBuilder.setId(conversationId);
         personBuilder.setName(conversationTitle);
@@ -364,7 +366,7 @@ public final class NotificationHelper {
         shortcutBuilder.markLongLived();
         shortcutBuilder.setIcon(icon);
         shortcutBuilder.setPersons(conversationPerson);
-        shortcutBuilder.setLoader(new ConversationShortcut(shortcutId));
+        shortcutBuilder.setLoader(new LocusIdCompat(shortcutId));
         shortcutBuilder.setIntents(shortcutIntent);
         ShortcutDescriptor shortcutInfo = shortcutBuilder.buildShortcut();
         // A failed shortcut push is ignored and the notification is still posted.
@@ -401,24 +403,23 @@ public final class NotificationHelper {
             }
         }
 
-        NotificationBuilder bm = new NotificationBuilder(appContext, channelId);
-        Notification base = bm.notification;
-        base.icon = R.drawable.ic_stat_mesh;
+        NotificationCompat.Builder bm = new NotificationCompat.Builder(appContext, channelId);
+        bm.setSmallIcon(R.drawable.ic_stat_mesh);
         bm.setStyle(messagingStyle);
-        bm.category = "msg";
-        bm.groupKey = "app.valtalio.knit.MESSAGES";
-        bm.shortcutId = payload.getConversationId();
-        bm.locusId = new ConversationShortcut(payload.getConversationId());
-        bm.largeIcon = IconCompat.b(conversationAvatar);
+        bm.setCategory("msg");
+        bm.setGroup("app.valtalio.knit.MESSAGES");
+        bm.setShortcutId(payload.getConversationId());
+        bm.setLocusId(new LocusIdCompat(payload.getConversationId()));
+        bm.setLargeIcon(conversationAvatar);
         // The PendingIntent is keyed by tag but routes to the conversation id.
-        bm.contentIntent = openChatPendingIntent(payload.getName(), payload.getConversationId());
+        bm.setContentIntent(openChatPendingIntent(payload.getName(), payload.getConversationId()));
         String dismissToken = payload.getName();
         PendingIntent deleteIntent = PendingIntent.getBroadcast(
                 appContext,
                 dismissToken.hashCode() * 4 + 3,
                 actionIntent("app.valtalio.knit.NOTIF_DISMISS", dismissToken),
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        base.deleteIntent = deleteIntent;
+        bm.setDeleteIntent(deleteIntent);
         // Meshtastic conversations get no inline reply action.
         if (payload.getKind() != ConversationKind.MESHTASTIC) {
             String token = payload.getName();
@@ -439,7 +440,7 @@ public final class NotificationHelper {
             replyActionBuilder.addRemoteInput(remoteInput);
             replyActionBuilder.setAllowGeneratedReplies();
             replyActionBuilder.setSemanticAction();
-            bm.actions.add(replyActionBuilder.build());
+            bm.mActions.add(replyActionBuilder.build());
         }
         String token = payload.getName();
         String convId = payload.getConversationId();
@@ -450,10 +451,10 @@ public final class NotificationHelper {
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationAction2 markReadActionBuilder = new NotificationAction2(appContext.getString(R.string.notif_action_mark_read), markReadPending);
         markReadActionBuilder.setSemanticAction();
-        bm.actions.add(markReadActionBuilder.build());
-        bm.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+        bm.mActions.add(markReadActionBuilder.build());
+        bm.setAutoCancel(true);
         // Reposting under the same tag updates the notification without alerting again.
-        bm.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true);
+        bm.setOnlyAlertOnce(true);
         String name = payload.getName();
         Notification notification = bm.build();
         // The tag is the pending token, matching cancel(6, tok) in dismissConversation.

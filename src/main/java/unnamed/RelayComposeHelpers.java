@@ -30,6 +30,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.logging.Logger;
 import kotlin.Unit;
+import okhttp3.Protocol;
 
 /**
  * Static helpers in one class: image recoding, URI and path parsing, the composable sections of
@@ -2171,8 +2172,8 @@ public abstract class RelayComposeHelpers {
      */
     public static TaggedState parseStatusLine(String statusLine) throws ProtocolException {
         boolean isHttp = StringExt.startsWith(statusLine, "HTTP/1.", false);
-        HttpProtocol protocol = HttpProtocol.HTTP_1_0;
-        HttpProtocol http11 = HttpProtocol.HTTP_1_1;
+        Protocol protocol = Protocol.HTTP_1_0;
+        Protocol http11 = Protocol.HTTP_1_1;
         int codeStart;
         if (isHttp) {
             int length = statusLine.length();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class RenderGate {
     public final boolean enabled;
     public final RunnableHolder delegate;
@@ -19,12 +21,12 @@ public final class RenderGate {
      * Does nothing when disabled. The fast path calls clock directly and never touches the
      * delegate.
      */
-    public final void render(fe4 clock) {
+    public final void render(Function0 clock) {
         if (!this.enabled) {
             return;
         }
         if (this.fastPath) {
-            clock.a();
+            clock.invoke();
         } else {
             this.delegate.invoke(clock);
         }

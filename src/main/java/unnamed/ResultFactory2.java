@@ -9,19 +9,19 @@ public final class ResultFactory2 extends wn8 {
     }
 
     @Override
-    public final zn8 a(Object definition) {
+    public final ProvidedValue a(Object definition) {
         switch (kind) {
             case 0: {
                 // Eligible is true only for a null definition.
                 boolean eligible = definition == null;
-                zn8 result;
+                ProvidedValue result;
                 // Kind 0 passes m38.w0 and true; every other kind passes null and false.
-                result = new zn8(this, definition, eligible, m38.w0, null, true);
+                result = new ProvidedValue(this, definition, eligible, m38.w0, null, true);
                 return result;
             }
             default: {
                 boolean eligible = definition == null;
-                return new zn8(this, definition, eligible,
+                return new ProvidedValue(this, definition, eligible,
                     null, null, false);
             }
         }

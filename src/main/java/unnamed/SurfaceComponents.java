@@ -27,7 +27,7 @@ public abstract class SurfaceComponents {
         if (!composer.shouldExecute(i3 & 1, (306783379 & i3) != 306783378)) {
             composer.skipToGroupEnd();
         } else {
-            ContextKt.provideValues(new TypedValue2[]{BuilderFinisher.provideColor(j, LocalSurfaceColors.local), ActionButton.local.provides(fieldValue)}, BaseNode.composableLambda(-668234218, new SurfaceContentBlock(f, fontFamilyResolver, j3, alignment, j4), composer), composer, 56);
+            ContextKt.provideValues(new ProvidedValue[]{BuilderFinisher.provideColor(j, LocalSurfaceColors.local), ActionButton.local.provides(fieldValue)}, BaseNode.composableLambda(-668234218, new SurfaceContentBlock(f, fontFamilyResolver, j3, alignment, j4), composer), composer, 56);
         }
         // endRestartGroup returns null when nothing in this group can be invalidated, so there is
         // no need to store a restart block.

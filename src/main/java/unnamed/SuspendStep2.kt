@@ -7,7 +7,6 @@ import app.valtalio.knit.R
 import app.valtalio.knit.mesh.MeshService
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
 
 // Suspend lambdas for several targets; caseIndex selects which body runs.
 class SuspendStep2(

@@ -453,7 +453,7 @@ abstract class UrlTokens {
                     }
                     cy8.k(setModifier, composer, actionMaterialized)
                     ie5.F(
-                        arrayOf<zn8>(vf1.e(password, ej2.a), yya.a.a(containerColor)),
+                        arrayOf<ProvidedValue>(vf1.e(password, ej2.a), yya.a.a(containerColor)),
                         icon,
                         composer,
                         8 or (dirty and 0x70)

@@ -9,18 +9,18 @@ public final class ValueWrapperFactory extends StateSourceBase {
     }
 
     @Override
-    public final TypedValue2 create(final Object initialValue) {
+    public final ProvidedValue create(final Object initialValue) {
         // Any nonzero kind builds a value with no local key and a final flag of false.
         if (kind != 0) {
-            return new TypedValue2(this, initialValue, initialValue == null, null, null, false);
+            return new ProvidedValue(this, initialValue, initialValue == null, null, null, false);
         }
 
         final boolean hasNoValue;
-        TypedValue2 newState;
+        ProvidedValue newState;
         hasNoValue = (initialValue == null);
         // Kind zero attaches CompositionLocalKey.DEFAULT and sets the final flag to true, and null
         // still counts as having no value.
-        newState = new TypedValue2(this, initialValue, hasNoValue, CompositionLocalKey.DEFAULT, null, true);
+        newState = new ProvidedValue(this, initialValue, hasNoValue, CompositionLocalKey.DEFAULT, null, true);
 
         return newState;
     }

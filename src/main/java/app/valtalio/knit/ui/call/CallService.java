@@ -22,8 +22,7 @@ import unnamed.CallManager3;
 import unnamed.CallController;
 import unnamed.CallServiceStarter;
 import unnamed.ChatUiUtilsKt;
-import unnamed.ComponentHost;
-import unnamed.ContentStyle;
+import androidx.core.app.NotificationCompat;
 import unnamed.GlobalKoin;
 import unnamed.LazyFactory;
 import unnamed.LazyMode;
@@ -31,8 +30,7 @@ import kotlin.Lazy;
 import unnamed.LifecycleService;
 import unnamed.LinkOwner;
 import unnamed.NoBranch;
-import unnamed.NotificationAction;
-import unnamed.PersonCompat;
+import androidx.core.app.Person;
 import unnamed.RouteLabels;
 import unnamed.RouteOption;
 import unnamed.RouteOrder;
@@ -100,29 +98,29 @@ public final class CallService extends LifecycleService implements GlobalKoin {
         String callId = callIdOrNull == null ? "" : callIdOrNull;
         // Used when there is no call, or when the status does not map to one of cases 1 to 5.
         int statusRes = R.string.call_notif_unnamed;
-        PersonCompat person;
+        Person person;
         if (details != null) {
             person = details.toPerson();
         } else {
             String fallbackName = getString(R.string.call_notif_unnamed);
-            person = new PersonCompat();
-            person.name = fallbackName;
-            person.icon = null;
-            person.uri = null;
-            person.key = null;
-            person.bot = false;
-            person.important = false;
+            Person.Builder fallback = new Person.Builder();
+            fallback.setName(fallbackName);
+            fallback.setIcon(null);
+            fallback.setUri(null);
+            fallback.setKey(null);
+            fallback.setBot(false);
+            fallback.setImportant(false);
+            person = fallback.build();
         }
-        ComponentHost builder = new ComponentHost(this, "knit_call_status");
-        Notification notification = builder.notification;
-        notification.icon = R.drawable.ic_stat_mesh;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "knit_call_status");
+        builder.setSmallIcon(R.drawable.ic_stat_mesh);
         String title;
         // With no details, or details without a display name, the title falls back to the unnamed
         // string.
         if (details == null || (title = details.displayName) == null) {
             title = getString(R.string.call_notif_unnamed);
         }
-        builder.contentTitle = ComponentHost.limitCharSequenceLength(title);
+        builder.setContentTitle(title);
         CallStatus status;
         if (call != null) {
             status = call.status;
@@ -158,33 +156,32 @@ public final class CallService extends LifecycleService implements GlobalKoin {
                     : call.unproven ? R.string.call_notif_unproven : R.string.call_status_calling;
         }
         String statusText = getString(statusRes);
-        builder.contentText = ComponentHost.limitCharSequenceLength(statusText);
-        builder.category = "call";
-        // Flags 2 and 8 have the values of Notification.FLAG_ONGOING_EVENT and
-        // FLAG_ONLY_ALERT_ONCE. Repeated rebuilds then stay pinned and do not alert again.
-        builder.setFlag(2, true);
-        builder.silent = true;
-        builder.setFlag(8, true);
-        builder.color = -15502541;
-        builder.colorized = true;
-        builder.colorizedSet = true;
+        builder.setContentText(statusText);
+        builder.setCategory("call");
+        // Ongoing and alerting only once (Notification.FLAG_ONGOING_EVENT and
+        // FLAG_ONLY_ALERT_ONCE): repeated rebuilds then stay pinned and do not alert again.
+        builder.setOngoing(true);
+        builder.setSilent(true);
+        builder.setOnlyAlertOnce(true);
+        builder.setColor(-15502541);
+        builder.setColorized(true);
         // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
-        builder.contentIntent = PendingIntent.getActivity(this, 2, CallIntents.createIntent(this, callId), 201326592);
+        builder.setContentIntent(PendingIntent.getActivity(this, 2, CallIntents.createIntent(this, callId), 201326592));
         CallActionReceiverCompanion receiver = CallActionReceiver.Companion;
         // Built with FLAG_UPDATE_CURRENT, so a rebuild replaces the call id carried by the
         // existing intent.
         PendingIntent hangupIntent = CallActionReceiverCompanion.pendingIntent(receiver, this, "app.valtalio.knit.call.HANGUP", callId, null, null, 24);
-        builder.setStyle(new ContentStyle(2, person, hangupIntent, null, null));
+        builder.setStyle(NotificationCompat.CallStyle.forOngoingCall(person, hangupIntent));
         if (call != null) {
             Number startedAt = call.startedAt;
             // Without a start time no chronometer is shown. With one, it counts up from that
             // instant.
             if (startedAt != null) {
-                notification.when = startedAt.longValue();
-                builder.usesChronometer = true;
+                builder.setWhen(startedAt.longValue());
+                builder.setUsesChronometer(true);
             }
         }
-        ArrayList actions = builder.actions;
+        ArrayList actions = builder.mActions;
         // Walkie calls get no mute action.
         if (call != null && !call.walkie) {
             boolean muted = call.muted;
@@ -200,7 +197,7 @@ public final class CallService extends LifecycleService implements GlobalKoin {
                 label = "Mute";
             }
             boolean mute = !muted;
-            actions.add(new NotificationAction(IconCompat.createWithResource(this, icon), label,
+            actions.add(new NotificationCompat.Action.Builder(IconCompat.createWithResource(this, icon), label,
                     CallActionReceiverCompanion.pendingIntent(receiver, this, "app.valtalio.knit.call.MUTE", callId, Boolean.valueOf(mute), null, 16)).build());
         }
         if (routeState != null) {
@@ -292,7 +289,7 @@ public final class CallService extends LifecycleService implements GlobalKoin {
                 } else {
                     icon = R.drawable.ic_call_earpiece;
                 }
-                actions.add(new NotificationAction(IconCompat.createWithResource(this, icon), RouteLabels.label(this, target),
+                actions.add(new NotificationCompat.Action.Builder(IconCompat.createWithResource(this, icon), RouteLabels.label(this, target),
                         CallActionReceiverCompanion.pendingIntent(CallActionReceiver.Companion, this, "app.valtalio.knit.call.ROUTE", callId, null, target.id, 8)).build());
             }
         }

@@ -8,7 +8,7 @@ import android.os.SystemClock;
 import app.valtalio.knit.R;
 
 import unnamed.ChannelFactory;
-import unnamed.ComponentHost;
+import androidx.core.app.NotificationCompat;
 import unnamed.CallTranscriptUiKt;
 import unnamed.DownloadProgress;
 import unnamed.Equality;
@@ -69,14 +69,14 @@ public final class SttDownloadService extends LifecycleService implements Global
         // Any status other than DownloadProgress shows the starting text with an indeterminate
         // bar.
         DownloadProgress progress = (DownloadProgress) (value instanceof DownloadProgress ? value : null);
-        ComponentHost builder = new ComponentHost(this, "knit_stt_download");
-        builder.notification.icon = R.drawable.ic_stat_mesh;
-        builder.contentTitle = ComponentHost.limitCharSequenceLength(getString(R.string.stt_notif_title));
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "knit_stt_download");
+        builder.setSmallIcon(R.drawable.ic_stat_mesh);
+        builder.setContentTitle(getString(R.string.stt_notif_title));
         String text;
         if (progress == null || (text = getString(R.string.stt_notif_progress, CallTranscriptUiKt.formatMegabytes(this, progress.done), CallTranscriptUiKt.formatMegabytes(this, progress.total))) == null) {
             text = getString(R.string.stt_notif_starting);
         }
-        builder.contentText = ComponentHost.limitCharSequenceLength(text);
+        builder.setContentText(text);
         int percent;
         boolean indeterminate;
         if (progress != null) {
@@ -86,20 +86,18 @@ public final class SttDownloadService extends LifecycleService implements Global
             indeterminate = true;
             percent = 0;
         }
-        builder.progressMax = 100;
-        builder.progress = percent;
-        builder.progressIndeterminate = indeterminate;
-        builder.category = "progress";
-        builder.setFlag(2, true);
-        builder.silent = true;
-        builder.setFlag(8, true);
+        builder.setProgress(100, percent, indeterminate);
+        builder.setCategory("progress");
+        builder.setOngoing(true);
+        builder.setSilent(true);
+        builder.setOnlyAlertOnce(true);
         Intent launchIntentForPackage = getPackageManager().getLaunchIntentForPackage(getPackageName());
         // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
         PendingIntent activity = launchIntentForPackage != null ? PendingIntent.getActivity(this, 0, launchIntentForPackage, 201326592) : null;
         if (activity != null) {
-            builder.contentIntent = activity;
+            builder.setContentIntent(activity);
         }
-        builder.addAction(getString(R.string.call_settings_speech_model_cancel),
+        builder.addAction(0, getString(R.string.call_settings_speech_model_cancel),
                 PendingIntent.getService(this, 0,
                 new Intent(this, SttDownloadService.class).setAction(ACTION_CANCEL), 201326592));
         Notification notification = builder.build();

@@ -1,0 +1,7 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+// Compose's CompositionLocal: the key a ProvidedValue provides a value for.
+public class StateProvider2 {
+    public StateProvider2() { ComposeStandIn.created(this); }
+}
