@@ -45,4 +45,9 @@ public final class AsyncHelper {
     public static Deferred launchAsync(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
         return BuildersKt.async(scope, (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, block);
     }
+
+    /** launch(scope, context, start, block), a null context or start standing for its default. */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block) {
+        return launch(scope, context, start, block, 0);
+    }
 }

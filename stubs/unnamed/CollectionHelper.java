@@ -15,15 +15,16 @@ public class CollectionHelper {
     public static <T> T hashBytes(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "CollectionHelper.hashBytes", a0, a1, a2); }
     public static int hashCombine(Object a0, Object a1, Object a2) { return ComposeStandIn.i(ComposeStandIn.call(null, "CollectionHelper.hashCombine", a0, a1, a2)); }
     public static <T> T hashList(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "CollectionHelper.hashList", a0, a1, a2); }
-    public static int hashLong(Object a0, Object a1, Object a2) { return ComposeStandIn.i(ComposeStandIn.call(null, "CollectionHelper.hashLong", a0, a1, a2)); }
-    public static int hashStep(Object a0, Object a1, Object a2) { return ComposeStandIn.i(ComposeStandIn.call(null, "CollectionHelper.hashStep", a0, a1, a2)); }
+    // R8 outlines of the data classes' hashCode: a hash step adds a field's hash and multiplies.
+    public static int hashLong(long value, int acc, int factor) { return (acc + Long.hashCode(value)) * factor; }
+    public static int hashStep(Object a0, Object a1, Object a2) { return (((Number) a1).intValue() + java.util.Objects.hashCode(a0)) * ((Number) a2).intValue(); }
     public static int hashWith(Object a0, Object a1, Object a2) { return ComposeStandIn.i(ComposeStandIn.call(null, "CollectionHelper.hashWith", a0, a1, a2)); }
     public static <T> T isMasked(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "CollectionHelper.isMasked", a0, a1, a2); }
     public static <T> T label(Object a0) { return ComposeStandIn.call(null, "CollectionHelper.label", a0); }
     public static <T> T labelStyle(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "CollectionHelper.labelStyle", a0, a1, a2, a3, a4); }
     public static <T> T lookup(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "CollectionHelper.lookup", a0, a1, a2, a3, a4); }
-    public static <T> T mixBytes(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "CollectionHelper.mixBytes", a0, a1, a2); }
-    public static <T> T mixLong(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "CollectionHelper.mixLong", a0, a1, a2); }
+    public static int mixBytes(byte[] value, int acc, int factor) { return (acc + java.util.Arrays.hashCode(value)) * factor; }
+    public static int mixLong(Object a0, Object a1, Object a2) { return (((Number) a1).intValue() + java.util.Objects.hashCode(a0)) * ((Number) a2).intValue(); }
     public static <T> T render(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "CollectionHelper.render", a0, a1, a2, a3, a4, a5); }
     public static <T> T resolveString(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "CollectionHelper.resolveString", a0, a1, a2, a3, a4); }
     public static <T> T spacedString(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "CollectionHelper.spacedString", a0, a1, a2, a3, a4); }

@@ -448,7 +448,9 @@ public final class ComposeStandIn {
                 return null;
             }
         } catch (ReflectiveOperationException | LinkageError e) {
-            return null;
+            // one of the app's own CompositionLocal classes, made with its constructor
+            o = StateProvider2.class.isAssignableFrom(type) ? appLocal(type, null) : null;
+            if (o == null) return null;
         }
         NAMES.put(o, key);
         return (T) o;
@@ -471,6 +473,43 @@ public final class ComposeStandIn {
             }
         }
         return k;
+    }
+
+    /**
+     * A key of one of the app's own CompositionLocal classes: made with its constructor, a default factory that
+     * gives one default instance of valueType (none when null), and kind 1 (no policy).
+     */
+    @SuppressWarnings("unchecked")
+    static <T> T appLocal(Class<T> type, Class<?> valueType) {
+        for (java.lang.reflect.Constructor<?> ctor : type.getConstructors()) {
+            Class<?>[] ps = ctor.getParameterTypes();
+            Object[] args = new Object[ps.length];
+            for (int i = 0; i < ps.length; i++) {
+                if (ps[i] == byte.class) {
+                    args[i] = (byte) 1;
+                } else if (ps[i].isInterface() && kotlin.jvm.functions.Function0.class.isAssignableFrom(ps[i])) {
+                    args[i] = java.lang.reflect.Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {ps[i]},
+                            (proxy, method, margs) -> {
+                                switch (method.getName()) {
+                                    case "invoke": return valueType == null ? null : valueType.getConstructor().newInstance();
+                                    case "hashCode": return System.identityHashCode(proxy);
+                                    case "equals": return proxy == margs[0];
+                                    default: return type.getSimpleName() + " default";
+                                }
+                            });
+                } else {
+                    args = null;
+                    break;
+                }
+            }
+            if (args == null) continue;
+            try {
+                return (T) ctor.newInstance(args);
+            } catch (ReflectiveOperationException | LinkageError e) {
+                return null;
+            }
+        }
+        return null;
     }
 
     /** A named constant the code only compares or hands back. */
@@ -576,6 +615,8 @@ public final class ComposeStandIn {
         if (c != null && name.contains("LifecycleOwner")) return c.context;
         if (c != null && name.contains("Configuration")) return c.context.getResources().getConfiguration();
         if (c != null && name.contains("Resources")) return c.context.getResources();
+        // one of the app's own CompositionLocals: its default factory
+        if (local instanceof StateProvider2) return ((StateProvider2) local).defaultValue();
         return null;
     }
 
@@ -727,7 +768,16 @@ public final class ComposeStandIn {
         int before = c.provided.size();
         for (Object x : a) {
             for (Object v : x instanceof Object[] ? (Object[]) x : new Object[] {x}) {
-                if (v != null && PROVIDED.containsKey(v)) c.provided.add(new Object[] {PROVIDED.get(v), VALUES.get(v)});
+                if (v != null && PROVIDED.containsKey(v)) {
+                    c.provided.add(new Object[] {PROVIDED.get(v), VALUES.get(v)});
+                } else if (v != null && v.getClass().getName().equals("unnamed.ProvidedValue")) {
+                    // made by one of the app's own locals (its provides): the local is its kind
+                    try {
+                        c.provided.add(new Object[] {v.getClass().getField("kind").get(v), v.getClass().getField("value").get(v)});
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
             }
         }
         c.currentNode = n;

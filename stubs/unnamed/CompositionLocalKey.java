@@ -2,7 +2,8 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class CompositionLocalKey {
-    public static Object DEFAULT = ComposeStandIn.field("CompositionLocalKey.DEFAULT", Object.class);
+    // structuralEqualityPolicy: a provided value counts as changed when it is no longer equal
+    public static Matcher2 DEFAULT = java.util.Objects::equals;
     public static Object EMPTY = ComposeStandIn.field("CompositionLocalKey.EMPTY", Object.class);
     public static CompositionLocalKey GRANTED = ComposeStandIn.field("CompositionLocalKey.GRANTED", CompositionLocalKey.class);
     public CompositionLocalKey() { ComposeStandIn.created(this); }

@@ -2,6 +2,8 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class CoroutineIntrinsics {
+    /** context + element, as CoroutineContext.plus: the right-hand element replaces one of the same key. */
+    public static kotlin.coroutines.CoroutineContext withDispatcher(Object context, Object element) { return ((kotlin.coroutines.CoroutineContext) context).plus((kotlin.coroutines.CoroutineContext) element); }
     public static Object ARRANGE_END = ComposeStandIn.field("CoroutineIntrinsics.ARRANGE_END", Object.class);
     public static Object ARRANGE_START = ComposeStandIn.field("CoroutineIntrinsics.ARRANGE_START", Object.class);
     public static Object ARRANGE_TOP = ComposeStandIn.field("CoroutineIntrinsics.ARRANGE_TOP", Object.class);

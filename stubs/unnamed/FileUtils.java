@@ -12,6 +12,11 @@ public final class FileUtils {
         return kotlin.io.FilesKt.deleteRecursively(p0);
     }
 
+    /** readText(file) with its default charset, UTF-8. */
+    public static String readText(java.io.File p0) {
+        return kotlin.io.FilesKt.readText(p0, kotlin.text.Charsets.UTF_8);
+    }
+
     public static java.io.File copy(java.io.File source, java.io.File target) {
         return kotlin.io.FilesKt.copyTo(source, target, false, 8192);
     }

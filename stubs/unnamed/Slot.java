@@ -2,7 +2,7 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class Slot {
-    public static Frame meta = ComposeStandIn.field("Slot.meta", Frame.class);
+    public Object meta;
     public Object payload;
     public Object row;
     public Object timestamp;

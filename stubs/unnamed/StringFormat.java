@@ -10,7 +10,7 @@ public class StringFormat {
     public void attachSession(LayoutNode2 a0) { ComposeStandIn.call(this, "StringFormat.attachSession", a0); }
     public static <T> T B(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "StringFormat.B", a0, a1, a2, a3, a4); }
     public static <T> T append(Object a0, Object a1) { return ComposeStandIn.call(null, "StringFormat.append", a0, a1); }
-    public static <T> T appendAll(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "StringFormat.appendAll", a0, a1, a2, a3, a4); }
+    public static void appendAll(StringBuilder sb, Object a1, Object a2, Object a3, Object a4) { sb.append(a1).append(a2).append(a3).append(a4); }
     public static <T> T appendFields(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "StringFormat.appendFields", a0, a1, a2, a3, a4); }
     public static <T> T appendNumber(Object a0, Object a1) { return ComposeStandIn.call(null, "StringFormat.appendNumber", a0, a1); }
     public static <T> T appendPair(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "StringFormat.appendPair", a0, a1, a2, a3, a4); }
@@ -28,7 +28,7 @@ public class StringFormat {
     public static <T> T closeReturning(Object a0, Object a1) { return ComposeStandIn.call(null, "StringFormat.closeReturning", a0, a1); }
     public static <T> T closeWithResult(Object a0, Object a1) { return ComposeStandIn.call(null, "StringFormat.closeWithResult", a0, a1); }
     public static <T> T combine(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "StringFormat.combine", a0, a1, a2); }
-    public static <T> T combineInt(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "StringFormat.combineInt", a0, a1, a2); }
+    public static int combineInt(Object a0, Object a1, Object a2) { return (((Number) a1).intValue() + java.util.Objects.hashCode(a0)) * ((Number) a2).intValue(); }
     public static <T> T concat(Object a0, Object a1) { return ComposeStandIn.call(null, "StringFormat.concat", a0, a1); }
     public static <T> T concat(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "StringFormat.concat", a0, a1, a2, a3); }
     public static <T> T concat(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "StringFormat.concat", a0, a1, a2, a3, a4); }
@@ -47,9 +47,10 @@ public class StringFormat {
     public static <T> T getMethod(Object a0) { return ComposeStandIn.call(null, "StringFormat.getMethod", a0); }
     public static <T> T getMethodKind(Object a0) { return ComposeStandIn.call(null, "StringFormat.getMethodKind", a0); }
     public static <T> T groupString(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "StringFormat.groupString", a0, a1, a2, a3, a4); }
-    public static int hash(Object a0, Object a1, Object a2) { return ComposeStandIn.i(ComposeStandIn.call(null, "StringFormat.hash", a0, a1, a2)); }
-    public static <T> T hashInt(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "StringFormat.hashInt", a0, a1, a2); }
-    public static int hashMix(Object a0, Object a1, Object a2) { return ComposeStandIn.i(ComposeStandIn.call(null, "StringFormat.hashMix", a0, a1, a2)); }
+    public static int hash(Object a0, Object a1, Object a2) { return (((Number) a1).intValue() + java.util.Objects.hashCode(a0)) * ((Number) a2).intValue(); }
+    // R8 outlines of the data classes' hashCode and toString: a hash step adds a field's hash and multiplies.
+    public static int hashInt(int value, int acc, int factor) { return (acc + Integer.hashCode(value)) * factor; }
+    public static int hashMix(Object a0, Object a1, Object a2) { return (((Number) a1).intValue() + java.util.Objects.hashCode(a0)) * ((Number) a2).intValue(); }
     public static <T> T illegalState(Object a0) { return ComposeStandIn.call(null, "StringFormat.illegalState", a0); }
     public static <T> T join(Object a0, Object a1) { return ComposeStandIn.call(null, "StringFormat.join", a0, a1); }
     public static <T> T joinToBuilder(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "StringFormat.joinToBuilder", a0, a1, a2, a3, a4); }
@@ -58,8 +59,8 @@ public class StringFormat {
     public static <T> T m(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "StringFormat.m", a0, a1, a2, a3, a4); }
     public static <T> T methodIdOf(Object a0) { return ComposeStandIn.call(null, "StringFormat.methodIdOf", a0); }
     public static <T> T methodIndex(Object a0) { return ComposeStandIn.call(null, "StringFormat.methodIndex", a0); }
-    public static int mixHash(Object a0, Object a1, Object a2) { return ComposeStandIn.i(ComposeStandIn.call(null, "StringFormat.mixHash", a0, a1, a2)); }
-    public static int mixInt(Object a0, Object a1, Object a2) { return ComposeStandIn.i(ComposeStandIn.call(null, "StringFormat.mixInt", a0, a1, a2)); }
+    public static int mixHash(Object a0, Object a1, Object a2) { return (((Number) a1).intValue() + java.util.Objects.hashCode(a0)) * ((Number) a2).intValue(); }
+    public static int mixInt(Object a0, Object a1, Object a2) { return (((Number) a1).intValue() + java.util.Objects.hashCode(a0)) * ((Number) a2).intValue(); }
     public static <T> T newBuilder(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "StringFormat.newBuilder", a0, a1, a2, a3, a4); }
     public static <T> T newCapacity(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "StringFormat.newCapacity", a0, a1, a2, a3, a4); }
     public static <T> T newInteractionSource(Object a0) { return ComposeStandIn.call(null, "StringFormat.newInteractionSource", a0); }
@@ -69,7 +70,7 @@ public class StringFormat {
     public static <T> T prefixed(Object a0, Object a1) { return ComposeStandIn.call(null, "StringFormat.prefixed", a0, a1); }
     public static <T> T q(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "StringFormat.q", a0, a1, a2); }
     public static <T> T start(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "StringFormat.start", a0, a1, a2, a3, a4); }
-    public static <T> T startBuilder(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "StringFormat.startBuilder", a0, a1, a2, a3, a4); }
+    public static StringBuilder startBuilder(Object a0, Object a1, Object a2, Object a3, Object a4) { return new StringBuilder().append(a0).append(a1).append(a2).append(a3).append(a4); }
     public static <T> T startPath(Object a0, Object a1) { return ComposeStandIn.call(null, "StringFormat.startPath", a0, a1); }
     public static <T> T values(Object a0) { return ComposeStandIn.call(null, "StringFormat.values", a0); }
     public static <T> T w(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "StringFormat.w", a0, a1, a2, a3, a4); }

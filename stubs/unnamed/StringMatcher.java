@@ -45,6 +45,11 @@ public final class StringMatcher {
         return kotlin.text.StringsKt.toIntOrNull(p0, p1);
     }
 
+    /** String.toIntOrNull(radix), with R8's argument order. */
+    public static Integer toIntOrNull(int radix, String text) {
+        return kotlin.text.StringsKt.toIntOrNull(text, radix);
+    }
+
     public static boolean startsWithIgnoreCase(String text, String prefix, boolean ignoreCase) {
         return kotlin.text.StringsKt.startsWith(text, prefix, ignoreCase);
     }

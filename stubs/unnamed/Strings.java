@@ -23,15 +23,17 @@ public class Strings {
     public static <T> T checkResult(Object a0) { return ComposeStandIn.call(null, "Strings.checkResult", a0); }
     public static <T> T closeAndBox(Object a0, Object a1) { return ComposeStandIn.call(null, "Strings.closeAndBox", a0, a1); }
     public static <T> T closeAndReturn(Object a0, Object a1) { return ComposeStandIn.call(null, "Strings.closeAndReturn", a0, a1); }
-    public static <T> T concat(Object a0, Object a1) { return ComposeStandIn.call(null, "Strings.concat", a0, a1); }
-    public static <T> T concat(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Strings.concat", a0, a1, a2); }
-    public static <T> T concat(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.concat", a0, a1, a2, a3, a4); }
+    // Kotlin's string template as R8 left it: the parts joined into one String
+    public static String concat(Object a0, Object a1) { return String.valueOf(a0) + a1; }
+    public static String concat(Object a0, Object a1, Object a2) { return String.valueOf(a0) + a1 + a2; }
+    public static String concat(Object a0, Object a1, Object a2, Object a3, Object a4) { return String.valueOf(a0) + a1 + a2 + a3 + a4; }
     public static <T> T concat2(Object a0, Object a1) { return ComposeStandIn.call(null, "Strings.concat2", a0, a1); }
     public static <T> T concat3(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Strings.concat3", a0, a1, a2); }
     public static <T> T concat4(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "Strings.concat4", a0, a1, a2, a3); }
     public static <T> T concat5(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.concat5", a0, a1, a2, a3, a4); }
     public static <T> T concatAround(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Strings.concatAround", a0, a1, a2); }
-    public static <T> T concatToBuilder(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.concatToBuilder", a0, a1, a2, a3, a4); }
+    // Kotlin's string template as R8 left it: the builder holding the parts, for the caller to go on appending
+    public static StringBuilder concatToBuilder(Object a0, Object a1, Object a2, Object a3, Object a4) { return new StringBuilder().append(a0).append(a1).append(a2).append(a3).append(a4); }
     public static <T> T concatWithLong(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "Strings.concatWithLong", a0, a1, a2, a3); }
     public static <T> T countResult(Object a0, Object a1) { return ComposeStandIn.call(null, "Strings.countResult", a0, a1); }
     public static <T> T create(Object a0) { return ComposeStandIn.call(null, "Strings.create", a0); }

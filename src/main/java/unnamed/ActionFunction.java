@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CompletableDeferred;
+
 import android.content.Context;
 import android.widget.Toast;
 
@@ -271,7 +273,7 @@ public final class ActionFunction implements Logger2 {
          }
          case 18: {
             ResultSource source = (ResultSource)this.captured0;
-            DeferredJob job = (DeferredJob)this.captured1;
+            CompletableDeferred job = (CompletableDeferred)this.captured1;
             Throwable cause = (Throwable)arg;
             source.getClass();
             job.getClass();
@@ -292,7 +294,7 @@ public final class ActionFunction implements Logger2 {
          }
          case 19: {
             CameraCallback callback = (CameraCallback)this.captured0;
-            DeferredJob job = (DeferredJob)this.captured1;
+            CompletableDeferred job = (CompletableDeferred)this.captured1;
             Throwable cause = (Throwable)arg;
             if (cause != null) {
                // The same three-way split as above, reported to the callback instead.

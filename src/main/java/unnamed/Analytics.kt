@@ -1,6 +1,6 @@
 package unnamed
 
-class Analytics(private val database: DatabaseHandle, private val dispatchers: SettingsRepository, private val peerClient: IdSource) {
+class Analytics(private val database: DatabaseHandle, private val dispatchers: SettingsStore, private val peerClient: IdSource) {
     suspend fun lookupPeer(publicKey: String): PeerEntity? = ContextRunner2.perform(DatabaseQuery(publicKey, null, 8), database.dispatcher, true, false)
 
     suspend fun verifyPeer(publicKey: String): Boolean {

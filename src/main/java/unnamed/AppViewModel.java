@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class AppViewModel extends ViewModelBase {
-	public final SettingsRepository repository;
+	public final SettingsStore repository;
 	public final MutableStateFlow nameInput;
 	public final MutableStateFlow addressInput;
 	public final StateFlow profileState;
@@ -18,7 +20,7 @@ public final class AppViewModel extends ViewModelBase {
 	 * All four arguments must not be null. Each StateFlow below starts from the given initial
 	 * value until its source emits.
 	 */
-	public AppViewModel(SettingsRepository settingsRepository, IdSource idSource, final FlowBuffered buffered, final FlowBuffered queueDepth) {
+	public AppViewModel(SettingsStore settingsRepository, IdSource idSource, final FlowBuffered buffered, final FlowBuffered queueDepth) {
 		super();
 		settingsRepository.getClass();
 		idSource.getClass();

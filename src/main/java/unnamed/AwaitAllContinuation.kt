@@ -13,9 +13,9 @@ class AwaitAllContinuation(val `$index$suspendStateHandler`: Byte, val execution
         return when (this.`$index$suspendStateHandler`) {
             // Index 0 and every other value take the same path here; the variant is fixed by the
             // index carried into the fresh copy made by s.
-            0.toByte() -> (s(continuation, scope) as AwaitAllContinuation).invokeSuspend(Unit.INSTANCE)
+            0.toByte() -> (s(continuation, scope) as AwaitAllContinuation).invokeSuspend(Unit)
 
-            else -> (s(continuation, scope) as AwaitAllContinuation).invokeSuspend(Unit.INSTANCE)
+            else -> (s(continuation, scope) as AwaitAllContinuation).invokeSuspend(Unit)
         }
     }
 
@@ -32,7 +32,7 @@ class AwaitAllContinuation(val `$index$suspendStateHandler`: Byte, val execution
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        var outcome: Any? = Unit.INSTANCE
+        var outcome: Any? = Unit
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (this.`$index$suspendStateHandler`) {
             0.toByte() -> {

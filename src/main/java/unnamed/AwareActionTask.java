@@ -429,7 +429,7 @@ public final class AwareActionTask implements Clock {
                     stateFlow5.getClass();
                     stateFlow5.m(null, emptySets);
                     mfa stateFlow6 = session4.peerDetails;
-                    vo3 emptyMap = vo3.s;
+                    java.util.Map emptyMap = vo3.s;
                     stateFlow6.getClass();
                     stateFlow6.m(null, emptyMap);
                 }

@@ -25,7 +25,7 @@ class BackgroundTaskCoroutine2 : SuspendBlock, Invokable2 {
         this.flag = flag
     }
 
-    constructor(flag: Boolean, repository: SettingsRepository, value: String, continuation: Resumable?) : super(2, continuation) {
+    constructor(flag: Boolean, repository: SettingsStore, value: String, continuation: Resumable?) : super(2, continuation) {
         this.variant = 2
         this.flag = flag
         this.first = repository
@@ -62,7 +62,7 @@ class BackgroundTaskCoroutine2 : SuspendBlock, Invokable2 {
         when (variant.toInt()) {
             0 -> return BackgroundTaskCoroutine2(first as List<*>, continuation, flag, second as Waitable)
             1 -> return BackgroundTaskCoroutine2(first as MediaImporter, second as Uri, this.flag, continuation, 1.toByte())
-            2 -> return BackgroundTaskCoroutine2(flag, first as SettingsRepository, second as String, continuation)
+            2 -> return BackgroundTaskCoroutine2(flag, first as SettingsStore, second as String, continuation)
             else -> return BackgroundTaskCoroutine2(first as ActionType, second as ActionViewModel, this.flag, continuation, 3.toByte())
         }
     }
@@ -160,7 +160,7 @@ class BackgroundTaskCoroutine2 : SuspendBlock, Invokable2 {
                 return unit
             }
             2 -> {
-                val repository = first as SettingsRepository
+                val repository = first as SettingsStore
                 val label = this.label
                 // The string edit runs only when flag is set, but the int edit always runs.
                 // Resuming with label 2 goes straight to the option step.

@@ -21,7 +21,7 @@ public final class BootInitializer implements Function0<Object> {
     public Object invoke() {
         switch (this.kind) {
             case 2:
-                return MeshServiceHelper.resolve(SettingsRepository.class);
+                return MeshServiceHelper.resolve(SettingsStore.class);
             case 3:
                 return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
             default:

@@ -68,7 +68,7 @@ class BootMeshStarter(
             currentContext = context
             currentReceiver = receiver
             try {
-                val settings = currentReceiver.settings.value as SettingsRepository
+                val settings = currentReceiver.settings.value as SettingsStore
                 // Context and receiver are saved before the call because it can suspend and return
                 // COROUTINE_SUSPENDED.
                 scope = null

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CompletableDeferred;
+
 public final class CameraControlBinding implements CameraControlCallback {
 
     public EntityQueries session;
@@ -31,7 +33,7 @@ public final class CameraControlBinding implements CameraControlCallback {
         // Under the camera lock each pending job is cleared before it is failed, so no job is
         // failed twice.
         synchronized (camera.lock) {
-            DeferredJob pendingJob = camera.pendingRequest;
+            CompletableDeferred pendingJob = camera.pendingRequest;
             if (pendingJob != null) {
                 camera.pendingRequest = null;
                 pendingJob.completeExceptionally(new AlreadyStartedException(

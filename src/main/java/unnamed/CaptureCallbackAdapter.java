@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.ArrayDeque;
+
 import kotlin.Unit;
 
 /**
@@ -23,7 +25,7 @@ public final class CaptureCallbackAdapter implements Positioned {
         int iIntValue = n.intValue();
         CaptureTracker tracker = this.owner;
         synchronized (tracker.lock) {
-          ArrayDeque2 arrayDeque2 = tracker.pending;
+          ArrayDeque arrayDeque2 = tracker.pending;
           while (true) {
             // The loop stops at the first larger sequence, so the deque must stay in ascending
             // order. Example: with 3, 4 and 7 pending and 5 reported, 3 and 4 complete and 7
@@ -48,7 +50,7 @@ public final class CaptureCallbackAdapter implements Positioned {
         int iIntValue = n.intValue();
         CaptureTracker tracker = this.owner;
         synchronized (tracker.lock) {
-          ArrayDeque2 arrayDeque2 = tracker.pending;
+          ArrayDeque arrayDeque2 = tracker.pending;
           // One Throwable, carrying the failure reason, is shared by every capture failed in this
           // batch.
           Throwable th =

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.ArrayDeque;
+
 import java.util.Iterator;
 
 public final class CloseableListeners implements AutoCloseable {
@@ -7,7 +9,7 @@ public final class CloseableListeners implements AutoCloseable {
 
    public final Object lock = new Object();
 
-   public final ArrayDeque2 listeners = new ArrayDeque2();
+   public final ArrayDeque listeners = new ArrayDeque();
 
    public final void checkNoPending(CloseListener listener) {
       synchronized(this.lock) {

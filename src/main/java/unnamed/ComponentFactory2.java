@@ -60,7 +60,7 @@ public final class ComponentFactory2 implements ScopedFactory {
                         (Analytics) receiver.get(TypeKeys.keyOf(Analytics.class), null, null),
                         (BatchProcessor) receiver.get(TypeKeys.keyOf(BatchProcessor.class), null, null),
                         (IdSource) receiver.get(TypeKeys.keyOf(IdSource.class), null, null),
-                        (SettingsRepository) receiver.get(TypeKeys.keyOf(SettingsRepository.class), null, null),
+                        (SettingsStore) receiver.get(TypeKeys.keyOf(SettingsStore.class), null, null),
                         (BlobStore) receiver.get(TypeKeys.keyOf(BlobStore.class), null, null),
                         (Encoder) receiver.get(TypeKeys.keyOf(Encoder.class), null, null),
                         (AttachmentStore) receiver.get(TypeKeys.keyOf(AttachmentStore.class), null, null),
@@ -118,7 +118,7 @@ public final class ComponentFactory2 implements ScopedFactory {
                 ParametersHolder it = (ParametersHolder) contextObj;
                 receiver.getClass();
                 it.getClass();
-                return new RelayRateLimiter((SettingsRepository) receiver.get(TypeKeys.keyOf(SettingsRepository.class), null, null), new Lazy4(receiver, null, (byte) 2));
+                return new RelayRateLimiter((SettingsStore) receiver.get(TypeKeys.keyOf(SettingsStore.class), null, null), new Lazy4(receiver, null, (byte) 2));
             }
             case 8: {
                 Scope receiver = (Scope) scopeObj;
@@ -142,7 +142,7 @@ public final class ComponentFactory2 implements ScopedFactory {
                 ParametersHolder it = (ParametersHolder) contextObj;
                 receiver.getClass();
                 it.getClass();
-                return new Mapper2((SettingsRepository) receiver.get(TypeKeys.keyOf(SettingsRepository.class), null, null), (Node2) receiver.get(TypeKeys.keyOf(Node2.class), null, null));
+                return new Mapper2((SettingsStore) receiver.get(TypeKeys.keyOf(SettingsStore.class), null, null), (Node2) receiver.get(TypeKeys.keyOf(Node2.class), null, null));
             }
             case 10: {
                 Scope receiver = (Scope) scopeObj;
@@ -156,7 +156,7 @@ public final class ComponentFactory2 implements ScopedFactory {
                 ParametersHolder it = (ParametersHolder) contextObj;
                 receiver.getClass();
                 it.getClass();
-                return new Aggregator((SettingsRepository) receiver.get(TypeKeys.keyOf(SettingsRepository.class), null, null), (Reporter) receiver.get(TypeKeys.keyOf(Reporter.class), null, null));
+                return new Aggregator((SettingsStore) receiver.get(TypeKeys.keyOf(SettingsStore.class), null, null), (Reporter) receiver.get(TypeKeys.keyOf(Reporter.class), null, null));
             }
             case 12: {
                 Scope receiver = (Scope) scopeObj;
@@ -248,7 +248,7 @@ public final class ComponentFactory2 implements ScopedFactory {
                                 (KeyManager) receiver.get(TypeKeys.keyOf(KeyManager.class), null, null),
                                 (Event) receiver.get(TypeKeys.keyOf(Event.class), null, null),
                                 (Clock) receiver.get(TypeKeys.keyOf(Clock.class), null, null),
-                                (SettingsRepository) receiver.get(TypeKeys.keyOf(SettingsRepository.class), null, null)));
+                                (SettingsStore) receiver.get(TypeKeys.keyOf(SettingsStore.class), null, null)));
                     }
                 }
                 // The LoRa bridge is always added, with no capability check, so the list handed to
@@ -326,7 +326,7 @@ public final class ComponentFactory2 implements ScopedFactory {
                 receiver.getClass();
                 it.getClass();
                 Object companion = Evidence.Companion;
-                SettingsRepository settingsRepository = (SettingsRepository) receiver.get(TypeKeys.keyOf(SettingsRepository.class), null, null);
+                SettingsStore settingsRepository = (SettingsStore) receiver.get(TypeKeys.keyOf(SettingsStore.class), null, null);
                 Object provider = receiver.get(TypeKeys.keyOf(ExitRecord.class), null, null);
                 // The ActionDispatcher2 reads ExitRecord.lastExit through the resolved provider;
                 // the name and signature strings must match that method exactly.

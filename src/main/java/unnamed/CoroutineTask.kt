@@ -25,7 +25,7 @@ class CoroutineTask(
         // Each kind fixes the types of first and second; a mismatched pair fails with a
         // ClassCastException here.
         return when (kind) {
-            0 -> refreshSettings(first as SettingsHolder, second as SettingsRepository)
+            0 -> refreshSettings(first as SettingsHolder, second as SettingsStore)
             1 -> runStateFlow(first as Store, second as Animatable<Float, AnimationVector1D>, scope)
             2 -> runFlagFlow(first as suspend (ScopedValueHolder) -> Unit, second as ValueHolder, scope)
             3 -> drainCaptureRequests(second as ChannelProcessor)
@@ -55,20 +55,20 @@ class CoroutineTask(
                 runOn(editor) { coordinator.attach(scope) }
                 Unit
             }
-            else -> runSessionRefresh(first as WizardScope, second as SettingsRepository)
+            else -> runSessionRefresh(first as WizardScope, second as SettingsStore)
         }
     }
 
     private suspend fun refreshSettings(
         holder: SettingsHolder,
-        repository: SettingsRepository,
+        repository: SettingsStore,
     ) {
         holder.state.set(repository.read())
     }
 
     private suspend fun runSessionRefresh(
         grantController: WizardScope,
-        sessionStore: SettingsRepository,
+        sessionStore: SettingsStore,
     ) {
         grantController.state.set(sessionStore.read())
     }

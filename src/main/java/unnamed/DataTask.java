@@ -418,39 +418,39 @@ public final class DataTask extends SuspendLambda2 implements Lambda2 {
          }
          case 14:
             FailureChecks.check(result);
-            ((SettingsRepository2)this.subject).set(SettingsRepository.DIRECT_TRANSFER_CONSENTED_KEY, Boolean.TRUE);
+            ((SettingsRepository2)this.subject).set(SettingsStore.DIRECT_TRANSFER_CONSENTED_KEY, Boolean.TRUE);
             return unit;
          case 15:
             FailureChecks.check(result);
-            ((SettingsRepository2)this.subject).set(SettingsRepository.LOCATION_SHARE_CONSENTED_KEY, Boolean.TRUE);
+            ((SettingsRepository2)this.subject).set(SettingsStore.LOCATION_SHARE_CONSENTED_KEY, Boolean.TRUE);
             return unit;
          case 16:
             FailureChecks.check(result);
-            ((SettingsRepository2)this.subject).set(SettingsRepository.MESHTASTIC_POST_CONSENTED_KEY, Boolean.TRUE);
+            ((SettingsRepository2)this.subject).set(SettingsStore.MESHTASTIC_POST_CONSENTED_KEY, Boolean.TRUE);
             return unit;
          // Consenting to the spool also turns it on, in that order.
          case 17: {
             SettingsRepository2 settings = (SettingsRepository2)this.subject;
             FailureChecks.check(result);
             Boolean enabled = Boolean.TRUE;
-            settings.set(SettingsRepository.SPOOL_CONSENTED_KEY, enabled);
-            SettingsRepository.companion();
-            settings.set(SettingsRepository.SPOOL_ENABLED_KEY, enabled);
+            settings.set(SettingsStore.SPOOL_CONSENTED_KEY, enabled);
+            SettingsStore.companion();
+            settings.set(SettingsStore.SPOOL_ENABLED_KEY, enabled);
             return unit;
          }
          // Clears only the saved prior settings; device, board and enabled keys are left alone.
          case 18: {
             SettingsRepository2 settings = (SettingsRepository2)this.subject;
             FailureChecks.check(result);
-            PreferenceEditor.removeKey(settings, SettingsRepository.LORA_SETUP_ADDRESS_KEY);
-            PreferenceEditor.removeKey(settings, SettingsRepository.LORA_PRIOR_NODE_INFO_SECS_KEY);
-            PreferenceEditor.removeKey(settings, SettingsRepository.LORA_PRIOR_POSITION_SECS_KEY);
-            PreferenceEditor.removeKey(settings, SettingsRepository.LORA_PRIOR_SMART_POSITION_KEY);
-            PreferenceEditor.removeKey(settings, SettingsRepository.LORA_PRIOR_TELEMETRY_SECS_KEY);
-            PreferenceEditor.removeKey(settings, SettingsRepository.LORA_PRIOR_REBROADCAST_MODE_KEY);
-            PreferenceEditor.removeKey(settings, SettingsRepository.LORA_PRIOR_LONG_NAME_KEY);
-            PreferenceEditor.removeKey(settings, SettingsRepository.LORA_PRIOR_SHORT_NAME_KEY);
-            settings.remove(SettingsRepository.LORA_PRIOR_CHANNEL_NUM_KEY);
+            PreferenceEditor.removeKey(settings, SettingsStore.LORA_SETUP_ADDRESS_KEY);
+            PreferenceEditor.removeKey(settings, SettingsStore.LORA_PRIOR_NODE_INFO_SECS_KEY);
+            PreferenceEditor.removeKey(settings, SettingsStore.LORA_PRIOR_POSITION_SECS_KEY);
+            PreferenceEditor.removeKey(settings, SettingsStore.LORA_PRIOR_SMART_POSITION_KEY);
+            PreferenceEditor.removeKey(settings, SettingsStore.LORA_PRIOR_TELEMETRY_SECS_KEY);
+            PreferenceEditor.removeKey(settings, SettingsStore.LORA_PRIOR_REBROADCAST_MODE_KEY);
+            PreferenceEditor.removeKey(settings, SettingsStore.LORA_PRIOR_LONG_NAME_KEY);
+            PreferenceEditor.removeKey(settings, SettingsStore.LORA_PRIOR_SHORT_NAME_KEY);
+            settings.remove(SettingsStore.LORA_PRIOR_CHANNEL_NUM_KEY);
             return unit;
          }
          // A full reset: forgets the device, switches the feature off, then clears the same prior
@@ -458,34 +458,34 @@ public final class DataTask extends SuspendLambda2 implements Lambda2 {
          case 19: {
             SettingsRepository2 settings = (SettingsRepository2)this.subject;
             FailureChecks.check(result);
-            PreferenceEditor.removeKey(settings, SettingsRepository.LORA_DEVICE_ADDRESS_KEY);
-            PreferenceEditor.removeKey(settings, SettingsRepository.LORA_DEVICE_NAME_KEY);
-            PreferenceEditor.removeKey(settings, SettingsRepository.LORA_BOARD_NODE_KEY);
-            PreferenceEditor.removeKey(settings, SettingsRepository.LORA_BOARD_KEY_KEY);
-            settings.set(SettingsRepository.LORA_ENABLED_KEY, Boolean.FALSE);
-            SettingsRepository.companion();
-            PreferenceEditor.removeKey(settings, SettingsRepository.LORA_SETUP_ADDRESS_KEY);
-            PreferenceEditor.removeKey(settings, SettingsRepository.LORA_PRIOR_NODE_INFO_SECS_KEY);
-            PreferenceEditor.removeKey(settings, SettingsRepository.LORA_PRIOR_POSITION_SECS_KEY);
-            PreferenceEditor.removeKey(settings, SettingsRepository.LORA_PRIOR_SMART_POSITION_KEY);
-            PreferenceEditor.removeKey(settings, SettingsRepository.LORA_PRIOR_TELEMETRY_SECS_KEY);
-            PreferenceEditor.removeKey(settings, SettingsRepository.LORA_PRIOR_REBROADCAST_MODE_KEY);
-            PreferenceEditor.removeKey(settings, SettingsRepository.LORA_PRIOR_LONG_NAME_KEY);
-            PreferenceEditor.removeKey(settings, SettingsRepository.LORA_PRIOR_SHORT_NAME_KEY);
-            settings.remove(SettingsRepository.LORA_PRIOR_CHANNEL_NUM_KEY);
+            PreferenceEditor.removeKey(settings, SettingsStore.LORA_DEVICE_ADDRESS_KEY);
+            PreferenceEditor.removeKey(settings, SettingsStore.LORA_DEVICE_NAME_KEY);
+            PreferenceEditor.removeKey(settings, SettingsStore.LORA_BOARD_NODE_KEY);
+            PreferenceEditor.removeKey(settings, SettingsStore.LORA_BOARD_KEY_KEY);
+            settings.set(SettingsStore.LORA_ENABLED_KEY, Boolean.FALSE);
+            SettingsStore.companion();
+            PreferenceEditor.removeKey(settings, SettingsStore.LORA_SETUP_ADDRESS_KEY);
+            PreferenceEditor.removeKey(settings, SettingsStore.LORA_PRIOR_NODE_INFO_SECS_KEY);
+            PreferenceEditor.removeKey(settings, SettingsStore.LORA_PRIOR_POSITION_SECS_KEY);
+            PreferenceEditor.removeKey(settings, SettingsStore.LORA_PRIOR_SMART_POSITION_KEY);
+            PreferenceEditor.removeKey(settings, SettingsStore.LORA_PRIOR_TELEMETRY_SECS_KEY);
+            PreferenceEditor.removeKey(settings, SettingsStore.LORA_PRIOR_REBROADCAST_MODE_KEY);
+            PreferenceEditor.removeKey(settings, SettingsStore.LORA_PRIOR_LONG_NAME_KEY);
+            PreferenceEditor.removeKey(settings, SettingsStore.LORA_PRIOR_SHORT_NAME_KEY);
+            settings.remove(SettingsStore.LORA_PRIOR_CHANNEL_NUM_KEY);
             return unit;
          }
          case 20:
             FailureChecks.check(result);
-            ((SettingsRepository2)this.subject).remove(SettingsRepository.OWN_AVATAR_HASH_KEY);
+            ((SettingsRepository2)this.subject).remove(SettingsStore.OWN_AVATAR_HASH_KEY);
             return unit;
          case 21:
             FailureChecks.check(result);
-            ((SettingsRepository2)this.subject).set(SettingsRepository.RELAY_ROOM_NOTICE_DISMISSED_KEY, Boolean.TRUE);
+            ((SettingsRepository2)this.subject).set(SettingsStore.RELAY_ROOM_NOTICE_DISMISSED_KEY, Boolean.TRUE);
             return unit;
          default:
             FailureChecks.check(result);
-            ((SettingsRepository2)this.subject).set(SettingsRepository.ONBOARDING_SEEN_KEY, Boolean.TRUE);
+            ((SettingsRepository2)this.subject).set(SettingsStore.ONBOARDING_SEEN_KEY, Boolean.TRUE);
             return unit;
       }
    }

@@ -665,16 +665,16 @@ public final class DatabaseQuery2 extends SuspendLambda2 implements Function2 {
                 // treated as empty, so the first add creates a one-element set.
                 CoroutineScopeRef coroutineScopeRef = (CoroutineScopeRef) this.target;
                 ResultChecks.checkNotNull(obj);
-                SettingsRepository.getInstance().getClass();
-                NameKey nameKey = SettingsRepository.ACCEPTED_CONVERSATIONS_KEY;
+                SettingsStore.getInstance().getClass();
+                NameKey nameKey = SettingsStore.ACCEPTED_CONVERSATIONS_KEY;
                 Set set = (Set) coroutineScopeRef.get(nameKey);
                 coroutineScopeRef.set(nameKey, StdlibUtils.plus(set != null ? set : EmptySets.EMPTY, this.argument));
                 return unit;
             case 28:
                 CoroutineScopeRef coroutineScopeRef2 = (CoroutineScopeRef) this.target;
                 ResultChecks.checkNotNull(obj);
-                SettingsRepository.getInstance().getClass();
-                NameKey nameKey2 = SettingsRepository.SPOOL_URLS_KEY;
+                SettingsStore.getInstance().getClass();
+                NameKey nameKey2 = SettingsStore.SPOOL_URLS_KEY;
                 Set set2 = (Set) coroutineScopeRef2.get(nameKey2);
                 coroutineScopeRef2.set(nameKey2, StdlibUtils.plus(set2 != null ? set2 : EmptySets.EMPTY, this.argument));
                 return unit;
@@ -682,10 +682,10 @@ public final class DatabaseQuery2 extends SuspendLambda2 implements Function2 {
                 CoroutineScopeRef coroutineScopeRef3 = (CoroutineScopeRef) this.target;
                 StdlibUtils.throwOnFailure(obj);
                 List defaultEmojis = ReactionEmojis.DEFAULT;
-                SettingsRepository.getInstance().getClass();
-                NameKey nameKey3 = SettingsRepository.RECENT_REACTIONS_KEY;
+                SettingsStore.getInstance().getClass();
+                NameKey nameKey3 = SettingsStore.RECENT_REACTIONS_KEY;
                 Iterable storedEmojis = ReactionEmojis.parseEmojis((String) coroutineScopeRef3.get(nameKey3));
-                SettingsRepository.getInstance().getClass();
+                SettingsStore.getInstance().getClass();
                 // Example: if the stored list is a,b,c and the argument is b, the result is b,a,c.
                 // A new emoji lands in front, and anything past the twelfth entry is dropped.
                 List latest = ListFactory.singletonList(this.argument);

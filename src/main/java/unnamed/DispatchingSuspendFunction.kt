@@ -148,20 +148,20 @@ class DispatchingSuspendFunction(
                 // the key is absent: an empty string, empty set, 0L or false.
                 val prefs = err as CoroutineScopeRef
                 delegate.invokeSuspend(
-                    (prefs.get(SettingsRepository.DISPLAY_NAME_KEY) as String?) ?: ""
+                    (prefs.get(SettingsStore.DISPLAY_NAME_KEY) as String?) ?: ""
                 )
             }
             15.toByte() -> {
                 val prefs = err as CoroutineScopeRef
                 delegate.invokeSuspend(
-                    (prefs.get(SettingsRepository.ACCEPTED_CONVERSATIONS_KEY) as Set<String>?) ?: emptySet()
+                    (prefs.get(SettingsStore.ACCEPTED_CONVERSATIONS_KEY) as Set<String>?) ?: emptySet()
                 )
             }
             16.toByte() -> {
                 val prefs = err as CoroutineScopeRef
                 delegate.invokeSuspend(
                     ReactionEmojis.parseEmojis(
-                        prefs.get(SettingsRepository.RECENT_REACTIONS_KEY) as String?
+                        prefs.get(SettingsStore.RECENT_REACTIONS_KEY) as String?
                     )
                 )
             }
@@ -169,76 +169,76 @@ class DispatchingSuspendFunction(
                 val prefs = err as CoroutineScopeRef
                 // Content filtering defaults to true when unset, unlike most flags here.
                 delegate.invokeSuspend(
-                    (prefs.get(SettingsRepository.CONTENT_FILTERING_ENABLED_KEY) as Boolean?) ?: true
+                    (prefs.get(SettingsStore.CONTENT_FILTERING_ENABLED_KEY) as Boolean?) ?: true
                 )
             }
             18.toByte() -> {
                 val prefs = err as CoroutineScopeRef
                 delegate.invokeSuspend(
-                    (prefs.get(SettingsRepository.OPEN_TO_CHAT_KEY) as Boolean?) ?: false
+                    (prefs.get(SettingsStore.OPEN_TO_CHAT_KEY) as Boolean?) ?: false
                 )
             }
             19.toByte() -> {
                 val prefs = err as CoroutineScopeRef
                 delegate.invokeSuspend(
-                    (prefs.get(SettingsRepository.DYNAMIC_COLOR_KEY) as Boolean?) ?: false
+                    (prefs.get(SettingsStore.DYNAMIC_COLOR_KEY) as Boolean?) ?: false
                 )
             }
             20.toByte() -> {
                 val prefs = err as CoroutineScopeRef
                 delegate.invokeSuspend(
                     LocaleTag.findByName(
-                        prefs.get(SettingsRepository.THEME_MODE_KEY) as String?
+                        prefs.get(SettingsStore.THEME_MODE_KEY) as String?
                     )
                 )
             }
             21.toByte() -> {
                 val prefs = err as CoroutineScopeRef
                 delegate.invokeSuspend(
-                    (prefs.get(SettingsRepository.OPEN_TO_CHAT_NAMED_KEY) as Set<String>?) ?: emptySet()
+                    (prefs.get(SettingsStore.OPEN_TO_CHAT_NAMED_KEY) as Set<String>?) ?: emptySet()
                 )
             }
             22.toByte() -> {
                 val prefs = err as CoroutineScopeRef
                 delegate.invokeSuspend(
-                    (prefs.get(SettingsRepository.OPEN_TO_CHAT_LAST_POST_AT_KEY) as Long?) ?: 0L
+                    (prefs.get(SettingsStore.OPEN_TO_CHAT_LAST_POST_AT_KEY) as Long?) ?: 0L
                 )
             }
             23.toByte() -> {
                 val prefs = err as CoroutineScopeRef
                 // Mesh is enabled by default when the key is absent.
                 delegate.invokeSuspend(
-                    (prefs.get(SettingsRepository.MESH_ENABLED_KEY) as Boolean?) ?: true
+                    (prefs.get(SettingsStore.MESH_ENABLED_KEY) as Boolean?) ?: true
                 )
             }
             24.toByte() -> {
                 val prefs = err as CoroutineScopeRef
                 delegate.invokeSuspend(
-                    (prefs.get(SettingsRepository.STATUS_KEY) as String?) ?: ""
+                    (prefs.get(SettingsStore.STATUS_KEY) as String?) ?: ""
                 )
             }
             25.toByte() -> {
                 val prefs = err as CoroutineScopeRef
                 delegate.invokeSuspend(
-                    (prefs.get(SettingsRepository.REVIEW_ENGAGEMENT_STARTED_AT_KEY) as Long?) ?: 0L
+                    (prefs.get(SettingsStore.REVIEW_ENGAGEMENT_STARTED_AT_KEY) as Long?) ?: 0L
                 )
             }
             26.toByte() -> {
                 val prefs = err as CoroutineScopeRef
                 delegate.invokeSuspend(
-                    (prefs.get(SettingsRepository.REVIEW_LAST_ATTEMPT_AT_KEY) as Long?) ?: 0L
+                    (prefs.get(SettingsStore.REVIEW_LAST_ATTEMPT_AT_KEY) as Long?) ?: 0L
                 )
             }
             27.toByte() -> {
                 val prefs = err as CoroutineScopeRef
                 delegate.invokeSuspend(
-                    (prefs.get(SettingsRepository.REVIEW_ATTEMPT_COUNT_KEY) as Long?) ?: 0L
+                    (prefs.get(SettingsStore.REVIEW_ATTEMPT_COUNT_KEY) as Long?) ?: 0L
                 )
             }
             28.toByte() -> {
                 val prefs = err as CoroutineScopeRef
                 delegate.invokeSuspend(
-                    (prefs.get(SettingsRepository.SPOOL_ENABLED_KEY) as Boolean?) ?: false
+                    (prefs.get(SettingsStore.SPOOL_ENABLED_KEY) as Boolean?) ?: false
                 )
             }
             else -> {
@@ -246,7 +246,7 @@ class DispatchingSuspendFunction(
                 // reads the disabled spool URL set.
                 val prefs = err as CoroutineScopeRef
                 delegate.invokeSuspend(
-                    (prefs.get(SettingsRepository.SPOOL_URLS_DISABLED_KEY) as Set<String>?) ?: emptySet()
+                    (prefs.get(SettingsStore.SPOOL_URLS_DISABLED_KEY) as Set<String>?) ?: emptySet()
                 )
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CompletableDeferred;
+
 import android.hardware.camera2.CameraCharacteristics;
 import android.util.Range;
 import android.util.Rational;
@@ -11,7 +13,7 @@ public final class ExposureCompensationState {
     public pr3 lastResult;
     public final Range compensationRange;
     public final ListenerBroadcaster clock;
-    public DeferredJob pendingRequest;
+    public CompletableDeferred pendingRequest;
 
     public ExposureCompensationState(CameraSetup setup, CameraInfoRef session, ListenerBroadcaster clock) {
         Rational result;

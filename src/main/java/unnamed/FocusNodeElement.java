@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.CompletableDeferred;
+
 /**
  * Equality is identity only with a constant hash of 234. process leaves the existing node
  * unchanged.
  */
 public final class FocusNodeElement extends AbstractHandler<FocusNode> {
-    public DeferredJob focusProperties;
+    public CompletableDeferred focusProperties;
     public FocusNode node;
 
     @Override // unnamed.AbstractHandler

@@ -208,10 +208,10 @@ public final class ForwardStoreTask extends xp6 implements ai2 {
                Long boardTimestamp = new Long(timestamp);
                // The timestamp is written before the key, so it is stored even when the key is
                // removed.
-               prefs.e(SettingsRepository.LORA_BOARD_NODE_KEY, boardTimestamp);
+               prefs.e(SettingsStore.LORA_BOARD_NODE_KEY, boardTimestamp);
                String id = (String) argument;
-               v55 boardKey = SettingsRepository.LORA_BOARD_KEY_KEY;
-               SettingsRepository.getCompanion().getClass();
+               v55 boardKey = SettingsStore.LORA_BOARD_KEY_KEY;
+               SettingsStore.getCompanion().getClass();
                // A null id removes the stored key instead of writing null.
                if (id != null) {
                   prefs.e(boardKey, id);
@@ -224,10 +224,10 @@ public final class ForwardStoreTask extends xp6 implements ai2 {
                wh4 prefs = (wh4) this.connection;
                fj5.l(result);
                // The whole set replaces the stored value, followed by the time of the last post.
-               prefs.e(SettingsRepository.OPEN_TO_CHAT_NAMED_KEY, (LinkedHashSet) argument);
-               SettingsRepository.getCompanion().getClass();
+               prefs.e(SettingsStore.OPEN_TO_CHAT_NAMED_KEY, (LinkedHashSet) argument);
+               SettingsStore.getCompanion().getClass();
                Long lastPostAt = new Long(timestamp);
-               prefs.e(SettingsRepository.OPEN_TO_CHAT_LAST_POST_AT_KEY, lastPostAt);
+               prefs.e(SettingsStore.OPEN_TO_CHAT_LAST_POST_AT_KEY, lastPostAt);
                return unit;
             }
          }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CompletableDeferred;
+
 import android.hardware.camera2.CaptureResult;
 
 /**
@@ -13,7 +15,7 @@ public final class FrameTimestampGate implements CaptureCallback {
      */
     public final long maxGapNanos;
     public final Logger2 filter;
-    public final DeferredJob result;
+    public final CompletableDeferred result;
     public volatile Long lastTimestamp;
 
     public FrameTimestampGate(long maxGapNanos, Logger2 filter) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.ArrayDeque;
+
 import kotlinx.serialization.json.internal.StreamingJsonDecoder;
 import kotlinx.serialization.json.internal.StreamingJsonEncoder;
 
@@ -41,7 +43,7 @@ public abstract class JsonCodec {
       char[] chars;
       // Reuse a pooled char buffer when one is available.
       synchronized(pool) {
-         ArrayDeque2 arrays = pool.arrays;
+         ArrayDeque arrays = pool.arrays;
          boolean empty = arrays.isEmpty();
          chars = null;
          char[] pooled = (char[]) (empty ? null : arrays.removeLast());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CompletableDeferred;
+
 import android.app.RemoteAction;
 import android.content.Context;
 import android.graphics.Canvas;
@@ -327,7 +329,7 @@ public final class LambdaDispatcher2 implements AppTask5 {
             }
             case 13: {
                 Flow flow = (Flow) this.capturedFirst;
-                DeferredJob job2 = (DeferredJob) this.capturedThird;
+                CompletableDeferred job2 = (CompletableDeferred) this.capturedThird;
                 Continuation2 continuation = (Continuation2) this.capturedSecond;
                 Throwable th2 = (Throwable) value;
                 // A null throwable means normal completion: the continuation resumes with the

@@ -12,9 +12,9 @@ public final class LastReadSaveAction extends SuspendLambda implements Function2
     public Object suspendScope;
     public final String preferenceName;
     public final long lastReadValue;
-    public final SettingsRepository preferences;
+    public final SettingsStore preferences;
 
-    public LastReadSaveAction(final SettingsRepository preferences,
+    public LastReadSaveAction(final SettingsStore preferences,
                               final String preferenceName,
                               final long lastReadValue,
                               final Continuation2 continuation

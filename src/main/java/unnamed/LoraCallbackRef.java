@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.ArrayDeque;
+
 import app.valtalio.knit.mesh.protocol.RelayEnvelope;
 import app.valtalio.knit.mesh.protocol.WireCodec;
 import app.valtalio.knit.mesh.protocol.WireEnvelope;
@@ -139,7 +141,7 @@ public final class LoraCallbackRef implements LoraEvents, FunctionRef {
                     // outbox lock, and the count is taken from the queue size before and after the
                     // removal.
                     synchronized (outbox) {
-                        ArrayDeque2 queue = outbox.queue;
+                        ArrayDeque queue = outbox.queue;
                         int before = queue.size;
                         ListUtils.removeIf(queue, new TrimPredicate(i, (byte) 2));
                         evicted = before - outbox.queue.size;

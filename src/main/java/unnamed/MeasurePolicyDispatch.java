@@ -22,7 +22,7 @@ public final class MeasurePolicyDispatch implements LayoutPolicy {
     @Override
     public final LayoutResult b(ti6 measureScope, List list, long constraints) {
         byte kind = this.kind;
-        vo3 emptyMap = vo3.s;
+        java.util.Map emptyMap = vo3.s;
         Object target = this.target;
         Object arg = this.arg;
         switch (kind) {

@@ -19,11 +19,11 @@ class MeshOrchestrator(val context: Context) {
 }
 
 /** Whether the mesh is to run after boot or an update: the mesh_enabled setting. */
-suspend fun isMeshEnabledAtBoot(context: Context, settings: SettingsRepository): Boolean =
+suspend fun isMeshEnabledAtBoot(context: Context, settings: SettingsStore): Boolean =
     settings.meshEnabled.first()
 
 /** [isMeshEnabledAtBoot] for a caller that passes its continuation. */
-fun keepMeshServiceRunning(context: Context, settings: SettingsRepository, continuation: Continuation<Boolean>): Any? {
+fun keepMeshServiceRunning(context: Context, settings: SettingsStore, continuation: Continuation<Boolean>): Any? {
     val check: suspend () -> Boolean = { isMeshEnabledAtBoot(context, settings) }
     return check.startCoroutineUninterceptedOrReturn(continuation)
 }

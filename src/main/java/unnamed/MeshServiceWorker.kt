@@ -53,10 +53,10 @@ class MeshServiceWorker(
 
             3 -> {
                 val settingsLazy = (target as MeshService).settings
-                val ready = FlowBuilder.first((settingsLazy.value as SettingsRepository).readyFlow)
+                val ready = FlowBuilder.first((settingsLazy.value as SettingsStore).readyFlow)
                 // Once readyFlow reports true, this branch leaves the repository untouched.
                 if (ready as Boolean) return
-                val repository = settingsLazy.value as SettingsRepository
+                val repository = settingsLazy.value as SettingsStore
                 ProvisionRunner.runIn(repository.context, EnvelopeFlags(true, null, 8))
             }
 

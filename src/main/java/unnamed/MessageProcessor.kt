@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.first
 
 internal class MessageProcessor(
     val userRepository: Analytics,
-    val dispatchers: SettingsRepository,
+    val dispatchers: SettingsStore,
     val idGenerator: IdSource,
     val store: Node2,
 ) {

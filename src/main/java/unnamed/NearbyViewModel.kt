@@ -47,7 +47,7 @@ class NearbyViewModel(
     val attachmentRepository: AttachmentRepository,
     val meshService: MeshService,
     val identityRepository: IdentityRepository,
-    val preferencesRepository: SettingsRepository,
+    val preferencesRepository: SettingsStore,
     val notifier: ChatNotifier,
     val linkPreviewDecoder: LinkPreviewDecoder,
     val mediaStore: BlobStore,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CompletableDeferred;
+
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
 
@@ -8,10 +10,10 @@ public final class PageState {
   public final int index;
   public final Job2 shape;
   public final Channel config;
-  public final DeferredJob ui;
+  public final CompletableDeferred ui;
   public final FlowSource theme;
 
-  public PageState(int index, Job2 shape, Channel config, DeferredJob ui, FlowSource theme) {
+  public PageState(int index, Job2 shape, Channel config, CompletableDeferred ui, FlowSource theme) {
     this.index = index;
     this.shape = shape;
     this.config = config;
@@ -30,7 +32,7 @@ public final class PageState {
     return this.config;
   }
 
-  public final DeferredJob getUi() {
+  public final CompletableDeferred getUi() {
     return this.ui;
   }
 

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlinx.coroutines.CompletableDeferred;
+
 public final class ParsedFrame implements Frame {
     public final int type;
     public final short flags;
     public final Integer key;
     public final byte[] data;
-    public final DeferredJob origin;
+    public final CompletableDeferred origin;
     public final FrameOwner owner;
 
-    public ParsedFrame(int type, int flags, Integer key, byte[] data, DeferredJob origin, FrameOwner owner) {
+    public ParsedFrame(int type, int flags, Integer key, byte[] data, CompletableDeferred origin, FrameOwner owner) {
         this.type = type;
         // flags is narrowed to a short, and getFlags sign-extends it back. For example, 0x18000 is
         // stored as 0x8000 and read as -32768.
@@ -42,7 +44,7 @@ public final class ParsedFrame implements Frame {
         return this.flags;
     }
 
-    public final DeferredJob getOrigin() {
+    public final CompletableDeferred getOrigin() {
         return this.origin;
     }
 }

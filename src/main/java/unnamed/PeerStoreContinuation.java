@@ -147,10 +147,10 @@ public final class PeerStoreContinuation extends SuspendLambda2 implements BiCal
                 case 2:
                     TextSelection4 store = (TextSelection4) this.receiver;
                     ArgChecks.checkNotNull(obj);
-                    store.put(SettingsRepository.REVIEW_LAST_ATTEMPT_AT_KEY, new Long(q));
-                    SettingsRepository.companion().getClass();
-                    SettingsRepository.companion().getClass();
-                    PreferenceKey key = SettingsRepository.REVIEW_ATTEMPT_COUNT_KEY;
+                    store.put(SettingsStore.REVIEW_LAST_ATTEMPT_AT_KEY, new Long(q));
+                    SettingsStore.companion().getClass();
+                    SettingsStore.companion().getClass();
+                    PreferenceKey key = SettingsStore.REVIEW_ATTEMPT_COUNT_KEY;
                     Long count = (Long) store.get(key);
                     // A missing count is treated as 0, so the first recorded attempt stores 1; for
                     // example a stored 2 becomes 3.
@@ -159,12 +159,12 @@ public final class PeerStoreContinuation extends SuspendLambda2 implements BiCal
                 case 3:
                     TextSelection4 store2 = (TextSelection4) this.receiver;
                     ArgChecks.checkNotNull(obj);
-                    store2.put(SettingsRepository.AVATAR_UPDATED_AT_KEY, new Long(q));
+                    store2.put(SettingsStore.AVATAR_UPDATED_AT_KEY, new Long(q));
                     return unit;
                 default:
                     TextSelection4 store3 = (TextSelection4) this.receiver;
                     ArgChecks.checkNotNull(obj);
-                    store3.put(SettingsRepository.REVIEW_ENGAGEMENT_STARTED_AT_KEY, new Long(q));
+                    store3.put(SettingsStore.REVIEW_ENGAGEMENT_STARTED_AT_KEY, new Long(q));
                     return unit;
             }
         } catch (Throwable undeclared) {

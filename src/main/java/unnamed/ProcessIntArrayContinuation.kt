@@ -20,7 +20,7 @@ class ProcessIntArrayContinuation(val serviceLocator: Scope, `$completion`: Cont
         continuation.values = array
         continuation.count = intValue
         continuation.flag = booleanValue
-        return continuation.invokeSuspend(Unit.INSTANCE)
+        return continuation.invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

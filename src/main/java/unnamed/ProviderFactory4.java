@@ -47,7 +47,7 @@ public final class ProviderFactory4 implements BinaryFunction {
                 case 2:
                     return new SimpleHolder();
                 case 3:
-                    return new SettingsRepository((PreferenceStore) ((Scope) scope).get(TypeKeys.keyOf(PreferenceStore.class), null, null));
+                    return new SettingsStore((PreferenceStore) ((Scope) scope).get(TypeKeys.keyOf(PreferenceStore.class), null, null));
                 case 4:
                     WebSocketLifecycle webSocketLifecycle = new WebSocketLifecycle();
                     // The interval request is made as a side effect of creating the lifecycle
@@ -62,19 +62,19 @@ public final class ProviderFactory4 implements BinaryFunction {
                     Scope scope3 = (Scope) scope;
                     // The Crypto dependency is looked up once here and wrapped, so BundleLoader
                     // receives the DispatchFunction rather than the Crypto instance itself.
-                    return new BundleLoader((IdSource) scope3.get(TypeKeys.keyOf(IdSource.class), null, null), (SettingsRepository) scope3.get(TypeKeys.keyOf(SettingsRepository.class), null, null), new DispatchFunction(scope3.get(TypeKeys.keyOf(Crypto.class), null, null)));
+                    return new BundleLoader((IdSource) scope3.get(TypeKeys.keyOf(IdSource.class), null, null), (SettingsStore) scope3.get(TypeKeys.keyOf(SettingsStore.class), null, null), new DispatchFunction(scope3.get(TypeKeys.keyOf(Crypto.class), null, null)));
                 case 8:
                     Scope scope4 = (Scope) scope;
-                    return new MessageProcessor((Analytics) scope4.get(TypeKeys.keyOf(Analytics.class), null, null), (SettingsRepository) scope4.get(TypeKeys.keyOf(SettingsRepository.class), null, null), (IdSource) scope4.get(TypeKeys.keyOf(IdSource.class), null, null), (Node2) scope4.get(TypeKeys.keyOf(Node2.class), null, null));
+                    return new MessageProcessor((Analytics) scope4.get(TypeKeys.keyOf(Analytics.class), null, null), (SettingsStore) scope4.get(TypeKeys.keyOf(SettingsStore.class), null, null), (IdSource) scope4.get(TypeKeys.keyOf(IdSource.class), null, null), (Node2) scope4.get(TypeKeys.keyOf(Node2.class), null, null));
                 case 9:
                     return new SessionRegistry();
                 case 10:
                     Scope scope5 = (Scope) scope;
-                    return new DeviceRouter((SettingsRepository) scope5.get(TypeKeys.keyOf(SettingsRepository.class), null, null), (Node2) scope5.get(TypeKeys.keyOf(Node2.class), null, null));
+                    return new DeviceRouter((SettingsStore) scope5.get(TypeKeys.keyOf(SettingsStore.class), null, null), (Node2) scope5.get(TypeKeys.keyOf(Node2.class), null, null));
                 case 11:
                     return new TimeProvider();
                 case 12:
-                    return new RatingPrompter(ComposerNodes.contextOf((Scope) scope), (SettingsRepository) ((Scope) scope).get(TypeKeys.keyOf(SettingsRepository.class), null, null), (MessageDao) ((Scope) scope).get(TypeKeys.keyOf(MessageDao.class), null, null), (IdSource) ((Scope) scope).get(TypeKeys.keyOf(IdSource.class), null, null), (TimeProvider) ((Scope) scope).get(TypeKeys.keyOf(TimeProvider.class), null, null));
+                    return new RatingPrompter(ComposerNodes.contextOf((Scope) scope), (SettingsStore) ((Scope) scope).get(TypeKeys.keyOf(SettingsStore.class), null, null), (MessageDao) ((Scope) scope).get(TypeKeys.keyOf(MessageDao.class), null, null), (IdSource) ((Scope) scope).get(TypeKeys.keyOf(IdSource.class), null, null), (TimeProvider) ((Scope) scope).get(TypeKeys.keyOf(TimeProvider.class), null, null));
                 case 13:
                     return new PassphraseStore(ComposerNodes.contextOf((Scope) scope));
                 case 14:
@@ -330,7 +330,7 @@ public final class ProviderFactory4 implements BinaryFunction {
                 case 26:
                     Scope scope7 = (Scope) scope;
                     // The repository is fetched twice, once for each of its two holders.
-                    return new DispatchCoordinator(((SettingsRepository) scope7.get(TypeKeys.keyOf(SettingsRepository.class), null, null)).ioHolder, ((SettingsRepository) scope7.get(TypeKeys.keyOf(SettingsRepository.class), null, null)).computeHolder, (ContextHolder2) scope7.get(TypeKeys.keyOf(ContextHolder2.class), null, null), (CoroutineScope) scope7.get(TypeKeys.keyOf(CoroutineScope.class), null, null));
+                    return new DispatchCoordinator(((SettingsStore) scope7.get(TypeKeys.keyOf(SettingsStore.class), null, null)).ioHolder, ((SettingsStore) scope7.get(TypeKeys.keyOf(SettingsStore.class), null, null)).computeHolder, (ContextHolder2) scope7.get(TypeKeys.keyOf(ContextHolder2.class), null, null), (CoroutineScope) scope7.get(TypeKeys.keyOf(CoroutineScope.class), null, null));
                 case 27:
                     return ((KnitDatabase) CollectionHelper.resolveInstance((Scope) scope, (CreationContext) creationContext, KnitDatabase.class, null, null)).getForwardDao();
                 case 28:

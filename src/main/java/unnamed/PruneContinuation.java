@@ -165,7 +165,7 @@ public final class PruneContinuation extends SuspendLambda2 implements ai2 {
                     // For kind 3, limit is stored as the LoRa channel index setting, not used as a
                     // row count.
                     Integer value = new Integer(batch);
-                    scope.put(SettingsRepository.LORA_CHANNEL_INDEX_KEY, value);
+                    scope.put(SettingsStore.LORA_CHANNEL_INDEX_KEY, value);
                     yield unit;
                 }
 

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class RatingPrompter(
     private val context: Context,
-    private val settings: SettingsRepository,
+    private val settings: SettingsStore,
     private val scope: MessageDao,
     private val installTracker: IdSource,
     private val reviewManager: ReviewPromptState,

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 class RelayRateLimiter(
-    val scope: SettingsRepository,
+    val scope: SettingsStore,
     val relayClient: RateLimiter,
 ) {
 

@@ -9,7 +9,7 @@ class ReportRedactor(
     val reportSource: ReportSource,
     val nameProvider: IdSource,
     val dataStore: Analytics,
-    val dispatcher: SettingsRepository,
+    val dispatcher: SettingsStore,
 ) {
     /**
      * Any failure while gathering names returns null rather than a partial set.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.ArrayDeque;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -20,7 +22,7 @@ public final class RequestScheduler {
     private static final long RATE_LIMIT_UNTIL = 60000L;
 
     public final FragmentPolicy checker;
-    public final ArrayDeque2 queue;
+    public final ArrayDeque queue;
     public int headerSize;
     public Integer errorCode;
     public List skippedItems;
@@ -33,7 +35,7 @@ public final class RequestScheduler {
 
     public RequestScheduler(FragmentPolicy checker) {
         this.checker = checker;
-        this.queue = new ArrayDeque2();
+        this.queue = new ArrayDeque();
         this.skippedItems = DefaultLists.s;
     }
 
@@ -42,8 +44,8 @@ public final class RequestScheduler {
      * index, or -1 when the checker accepts none; skippedItems is replaced on every call.
      */
     public final int selectNext(long now) {
-        ArrayDeque2 queue = this.queue;
-        int size = queue.a();
+        ArrayDeque queue = this.queue;
+        int size = queue.size();
         int i = -1;
         List list = null;
         for (int i2 = 0; i2 < size; ++i2) {
@@ -94,15 +96,15 @@ public final class RequestScheduler {
         this.dutyCycleUntil = 0L;
         int segmentCount = 0;
         if (node.f != null) {
-            ArrayDeque2 queue = this.queue;
+            ArrayDeque queue = this.queue;
             TextMutationAction filter = new TextMutationAction(node.f, (byte) 21);
-            int before = queue.Y;
+            int before = queue.size();
             ListUtils.k0(queue, filter);
-            segmentCount = before - queue.Y;
+            segmentCount = before - queue.size();
         }
 
         this.headerSize = segmentCount;
-        if (this.queue.Y < MAX_QUEUE_SIZE) {
+        if (this.queue.size() < MAX_QUEUE_SIZE) {
             this.queue.addLast(node);
             status = EnqueueResult.ACCEPTED;
         } else {
@@ -139,7 +141,7 @@ public final class RequestScheduler {
             if (segmentCount < 0) {
                 status = EnqueueResult.REFUSED;
             } else {
-                this.queue.b(segmentCount);
+                this.queue.remove(segmentCount);
                 this.queue.addLast(node);
                 status = EnqueueResult.DROPPED_OLDEST;
             }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.CompletableDeferred;
+
 public final class RequestSignal
 {
     public final int requestNo;
-    public final DeferredJob signal;
+    public final CompletableDeferred signal;
     
-    public RequestSignal(final int requestNo, final DeferredJob signal) {
+    public RequestSignal(final int requestNo, final CompletableDeferred signal) {
         this.requestNo = requestNo;
         this.signal = signal;
     }

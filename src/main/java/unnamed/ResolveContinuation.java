@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CompletableDeferred;
+
 import kotlin.coroutines.Continuation;
 
 public final class ResolveContinuation extends ContinuationBase {
-   public DeferredJob job;
+   public CompletableDeferred job;
    public ResolveInput input;
    public Holder2 holder;
    public Object result;

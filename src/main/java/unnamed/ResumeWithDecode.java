@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CompletableDeferred;
+
 import java.util.ArrayList;
 import kotlin.coroutines.Continuation;
 
@@ -10,7 +12,7 @@ public final class ResumeWithDecode extends ContinuationBase {
     public char compressed;
     public long batchStart;
     public ChunkFlow chunks;
-    public DeferredJob pruneJob;
+    public CompletableDeferred pruneJob;
     public IntRef firstKey;
     public IntRef code;
     public IntRef seconds;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 public final class ScopedStateHolder extends ViewModelBase {
-    public final SettingsRepository repository;
+    public final SettingsStore repository;
     public final Analytics settings;
     public final StateFlow uiState;
 
-    public ScopedStateHolder(SettingsRepository settingsRepository, Analytics analytics) {
+    public ScopedStateHolder(SettingsStore settingsRepository, Analytics analytics) {
         super();
         this.repository = settingsRepository;
         this.settings = analytics;

@@ -19,7 +19,7 @@ class SearchViewModel(
     val messageRepository: MessageRepository,
     contactRepository: ContactRepository,
     groupRepository: GroupRepository,
-    settingsRepository: SettingsRepository,
+    settingsRepository: SettingsStore,
     sessionManager: SessionManager,
     presenceStore: PresenceStore,
     val appContext: Context,

@@ -368,8 +368,8 @@ public final class SenderFilterQuery extends SuspendLambda implements Function2 
                     CoroutineScopeRef coroutineScopeRef = (CoroutineScopeRef) this.value;
                     // The two sets are written under separate keys in the given order.
                     Strings.checkResult(result);
-                    coroutineScopeRef.put(SettingsRepository.PENDING_INTROS_KEY, (LinkedHashSet) this.first);
-                    coroutineScopeRef.put(SettingsRepository.INTRO_GRACE_KEY, (LinkedHashSet) this.second);
+                    coroutineScopeRef.put(SettingsStore.PENDING_INTROS_KEY, (LinkedHashSet) this.first);
+                    coroutineScopeRef.put(SettingsStore.INTRO_GRACE_KEY, (LinkedHashSet) this.second);
                     return Unit.INSTANCE;
                 }
                 case 9: {

@@ -44,7 +44,7 @@ public final class ServiceProvider implements Clock2 {
 
             case 4:
                 return ((gv5)((DataSource) AppContainer.a().c).e0)
-                        .e(TypeKeys.a(SettingsRepository.class), null, null);
+                        .e(TypeKeys.a(SettingsStore.class), null, null);
 
             case 5:
                 return ((gv5)((DataSource) AppContainer.a().c).e0)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CompletableDeferred;
+
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Iterator;
@@ -279,7 +281,7 @@ public final class SessionActionDispatcher extends BoundFunctionReference implem
                     // last active entry at index 0. With index 3, three removals are made.
                     for (int removedCount = 0; removedCount < lastActiveIndex; removedCount++) {
                         ActionEntry rejected = (ActionEntry) list.remove(0);
-                        DeferredJob job = null;
+                        CompletableDeferred job = null;
                         if (rejected instanceof KeyedEntry) {
                             KeyedEntry keyed = (KeyedEntry) rejected;
                             job = keyed.deferred;

@@ -1,7 +1,7 @@
 package unnamed
 
 class SessionProvisioner(
-    @JvmField val settings: SettingsRepository,
+    @JvmField val settings: SettingsStore,
     @JvmField val repository: Reporter,
     @JvmField val sessionSource: DeviceSource,
     @JvmField val provider: NotificationHelper,
@@ -67,7 +67,7 @@ class SessionProvisioner(
 
     }
 
-    suspend fun persistSession(settingsRepository: SettingsRepository, success: ProvisionSuccess) {
+    suspend fun persistSession(settingsRepository: SettingsStore, success: ProvisionSuccess) {
         // This reads the stored peer id once. With no peer id, or a success that has no details,
         // nothing is written.
         val peerId = FlowBuilder.first(settingsRepository.peerIdFlow) as String?

@@ -11,38 +11,38 @@ class SettingsStage(private val kind: Byte, private val next: ActionHandler3) : 
         return when (kind) {
             0.toByte() -> {
                 // A stored value of the wrong type is treated as false rather than throwing.
-                val enabled: Boolean = (wh[SettingsRepository.SPOOL_ENABLED_KEY] as? Boolean?) ?: false
+                val enabled: Boolean = (wh[SettingsStore.SPOOL_ENABLED_KEY] as? Boolean?) ?: false
                 val set: Set<String> = if (enabled) {
                     // When spooling is enabled the result is the union of active and disabled
                     // URLs, so a URL present in both appears once; when disabled the result is
                     // always empty.
-                    val correct: Set<String> = (wh[SettingsRepository.SPOOL_URLS_KEY] as Set<String>?) ?: emptySet()
-                    val disabled: Set<String> = (wh[SettingsRepository.SPOOL_URLS_DISABLED_KEY] as Set<String>?) ?: emptySet()
+                    val correct: Set<String> = (wh[SettingsStore.SPOOL_URLS_KEY] as Set<String>?) ?: emptySet()
+                    val disabled: Set<String> = (wh[SettingsStore.SPOOL_URLS_DISABLED_KEY] as Set<String>?) ?: emptySet()
                     correct + disabled
                 } else {
                     emptySet()
                 }
                 next.resume(set)
             }
-            1.toByte() -> next.resume((wh[SettingsRepository.SPOOL_CONSENTED_KEY] as Boolean?) ?: false)
-            2.toByte() -> next.resume((wh[SettingsRepository.MESHTASTIC_POST_CONSENTED_KEY] as Boolean?) ?: false)
-            3.toByte() -> next.resume((wh[SettingsRepository.AVATAR_UPDATED_AT_KEY] as Long?) ?: 0L)
-            4.toByte() -> next.resume((wh[SettingsRepository.LOCATION_SHARE_CONSENTED_KEY] as Boolean?) ?: false)
-            5.toByte() -> next.resume((wh[SettingsRepository.DIRECT_TRANSFER_CONSENTED_KEY] as Boolean?) ?: false)
-            6.toByte() -> next.resume((wh[SettingsRepository.ONBOARDING_SEEN_KEY] as Boolean?) ?: false)
+            1.toByte() -> next.resume((wh[SettingsStore.SPOOL_CONSENTED_KEY] as Boolean?) ?: false)
+            2.toByte() -> next.resume((wh[SettingsStore.MESHTASTIC_POST_CONSENTED_KEY] as Boolean?) ?: false)
+            3.toByte() -> next.resume((wh[SettingsStore.AVATAR_UPDATED_AT_KEY] as Long?) ?: 0L)
+            4.toByte() -> next.resume((wh[SettingsStore.LOCATION_SHARE_CONSENTED_KEY] as Boolean?) ?: false)
+            5.toByte() -> next.resume((wh[SettingsStore.DIRECT_TRANSFER_CONSENTED_KEY] as Boolean?) ?: false)
+            6.toByte() -> next.resume((wh[SettingsStore.ONBOARDING_SEEN_KEY] as Boolean?) ?: false)
             // LoRa settings
-            7.toByte() -> next.resume((wh[SettingsRepository.LORA_ENABLED_KEY] as Boolean?) ?: false)
+            7.toByte() -> next.resume((wh[SettingsStore.LORA_ENABLED_KEY] as Boolean?) ?: false)
             // Unlike the other flags, LoRa DMs and bridging default to true when the key is
             // absent.
-            8.toByte() -> next.resume((wh[SettingsRepository.LORA_DM_ENABLED_KEY] as Boolean?) ?: true)
-            9.toByte() -> next.resume((wh[SettingsRepository.LORA_BRIDGE_ENABLED_KEY] as Boolean?) ?: true)
+            8.toByte() -> next.resume((wh[SettingsStore.LORA_DM_ENABLED_KEY] as Boolean?) ?: true)
+            9.toByte() -> next.resume((wh[SettingsStore.LORA_BRIDGE_ENABLED_KEY] as Boolean?) ?: true)
             // No default here: an absent address or name reaches next as null.
-            10.toByte() -> next.resume(wh[SettingsRepository.LORA_DEVICE_ADDRESS_KEY])
-            11.toByte() -> next.resume(wh[SettingsRepository.LORA_DEVICE_NAME_KEY])
+            10.toByte() -> next.resume(wh[SettingsStore.LORA_DEVICE_ADDRESS_KEY])
+            11.toByte() -> next.resume(wh[SettingsStore.LORA_DEVICE_NAME_KEY])
             // Profile sync settings
-            12.toByte() -> next.resume((wh[SettingsRepository.PROFILE_VERSION_KEY] as Long?) ?: 0L)
-            13.toByte() -> next.resume((wh[SettingsRepository.PROFILE_PUBLISHED_AT_KEY] as Long?) ?: 0L)
-            14.toByte() -> next.resume(wh[SettingsRepository.OWN_AVATAR_HASH_KEY])
+            12.toByte() -> next.resume((wh[SettingsStore.PROFILE_VERSION_KEY] as Long?) ?: 0L)
+            13.toByte() -> next.resume((wh[SettingsStore.PROFILE_PUBLISHED_AT_KEY] as Long?) ?: 0L)
+            14.toByte() -> next.resume(wh[SettingsStore.OWN_AVATAR_HASH_KEY])
             15.toByte() -> {
                 // All keys with the "last_read_" prefix, mapped to the rest of the key and their Long value
                 val prefix = "last_read_"
@@ -55,9 +55,9 @@ class SettingsStage(private val kind: Byte, private val next: ActionHandler3) : 
                 next.resume(map)
             }
             // User block list
-            16.toByte() -> next.resume((wh[SettingsRepository.BLOCKED_NODE_IDS_KEY] as Set<String>?) ?: emptySet<String>())
+            16.toByte() -> next.resume((wh[SettingsStore.BLOCKED_NODE_IDS_KEY] as Set<String>?) ?: emptySet<String>())
             // Device-level block tags
-            else -> next.resume((wh[SettingsRepository.BLOCKED_DEVICE_TAGS_KEY] as Set<String>?) ?: emptySet<String>())
+            else -> next.resume((wh[SettingsStore.BLOCKED_DEVICE_TAGS_KEY] as Set<String>?) ?: emptySet<String>())
         }
     }
 }

@@ -90,6 +90,15 @@ class SettingsStore(val dataStore: DataStore<Preferences>) {
     val loraPriorPositionSecs = dataStore.data.map { it[loraPriorPositionSecsKey] ?: 0L }
     val loraPriorSmartPosition = dataStore.data.map { it[loraPriorSmartPositionKey] ?: false }
     val loraPriorTelemetrySecs = dataStore.data.map { it[loraPriorTelemetrySecsKey] ?: 0L }
+    val hasConnectedBefore = dataStore.data.map { it[HAS_CONNECTED_BEFORE] ?: false }
+    val onboardingDone = dataStore.data.map { it[ONBOARDING_DONE] ?: false }
+    val savedUrls = dataStore.data.map { it[SAVED_URLS] ?: emptySet() }
+
+    // The URLs whose trust flag (trustedKey) is set.
+    val trustedUrls = dataStore.data.map { prefs ->
+        prefs.asMap().filter { (key, value) -> key.name.startsWith("trusted_") && value == true }
+            .keys.map { it.name.removePrefix("trusted_") }.toSet()
+    }
 
     /**
      * Only the display name is written. The returned Preferences is the state right after this
@@ -286,5 +295,67 @@ class SettingsStore(val dataStore: DataStore<Preferences>) {
         val loraPriorShortNameKey = stringPreferencesKey("lora_prior_short_name")
         val loraPlaneStateKey = stringPreferencesKey("lora_plane_state")
         val recentReactionsKey = stringPreferencesKey("recent_reactions")
+
+        // The same keys as the files of the other settings name read them (static fields). Where
+        // those files read a name as another type (a set, a flag), the key carries their type.
+        @JvmField val DISPLAY_NAME_KEY = displayNameKey
+        @JvmField val STATUS_KEY = statusKey
+        @JvmField val AVATAR_UPDATED_AT_KEY = avatarUpdatedAtKey
+        @JvmField val PROFILE_VERSION_KEY = longPreferencesKey("profile_version")
+        @JvmField val PROFILE_PUBLISHED_AT_KEY = profilePublishedAtKey
+        @JvmField val OWN_AVATAR_HASH_KEY = ownAvatarHashKey
+        @JvmField val BLOCKED_NODE_IDS_KEY = blockedNodeIdsKey
+        @JvmField val BLOCKED_DEVICE_TAGS_KEY = stringSetPreferencesKey("blocked_device_tags")
+        @JvmField val ACCEPTED_CONVERSATIONS_KEY = stringSetPreferencesKey("accepted_conversations")
+        @JvmField val PENDING_INTROS_KEY = stringSetPreferencesKey("pending_intros")
+        @JvmField val INTRO_GRACE_KEY = stringSetPreferencesKey("intro_grace")
+        @JvmField val CONTENT_FILTERING_ENABLED_KEY = contentFilteringEnabledKey
+        @JvmField val OPEN_TO_CHAT_KEY = openToChatKey
+        @JvmField val OPEN_TO_CHAT_NAMED_KEY = stringSetPreferencesKey("open_to_chat_named")
+        @JvmField val OPEN_TO_CHAT_LAST_POST_AT_KEY = openToChatLastPostAtKey
+        @JvmField val DYNAMIC_COLOR_KEY = dynamicColorKey
+        @JvmField val THEME_MODE_KEY = themeModeKey
+        @JvmField val MESH_ENABLED_KEY = meshEnabledKey
+        @JvmField val RECENT_REACTIONS_KEY = recentReactionsKey
+        @JvmField val REVIEW_ENGAGEMENT_STARTED_AT_KEY = longPreferencesKey("review_engagement_started_at")
+        @JvmField val REVIEW_LAST_ATTEMPT_AT_KEY = longPreferencesKey("review_last_attempt_at")
+        @JvmField val REVIEW_ATTEMPT_COUNT_KEY = longPreferencesKey("review_attempt_count")
+        @JvmField val SPOOL_ENABLED_KEY = spoolEnabledKey
+        @JvmField val SPOOL_URLS_KEY = stringSetPreferencesKey("spool_urls")
+        @JvmField val SPOOL_URLS_DISABLED_KEY = stringSetPreferencesKey("spool_urls_disabled")
+        @JvmField val SPOOL_CONSENTED_KEY = spoolConsentedKey
+        @JvmField val MESHTASTIC_POST_CONSENTED_KEY = meshtasticPostConsentedKey
+        @JvmField val LOCATION_SHARE_CONSENTED_KEY = locationShareConsentedKey
+        @JvmField val DIRECT_TRANSFER_CONSENTED_KEY = directTransferConsentedKey
+        @JvmField val ONBOARDING_SEEN_KEY = booleanPreferencesKey("onboarding_seen")
+        @JvmField val RELAY_ROOM_NOTICE_DISMISSED_KEY = booleanPreferencesKey("relay_room_notice_dismissed")
+        @JvmField val LORA_ENABLED_KEY = loraEnabledKey
+        @JvmField val LORA_DM_ENABLED_KEY = loraDmEnabledKey
+        @JvmField val LORA_BRIDGE_ENABLED_KEY = booleanPreferencesKey("lora_bridge_enabled")
+        @JvmField val LORA_DEVICE_ADDRESS_KEY = loraDeviceAddressKey
+        @JvmField val LORA_DEVICE_NAME_KEY = loraDeviceNameKey
+        @JvmField val LORA_CHANNEL_INDEX_KEY = loraChannelIndexKey
+        @JvmField val LORA_BOARD_NODE_KEY = loraBoardNodeKey
+        @JvmField val LORA_BOARD_KEY_KEY = loraBoardKeyKey
+        @JvmField val LORA_SETUP_ADDRESS_KEY = loraSetupAddressKey
+        @JvmField val LORA_PRIOR_NODE_INFO_SECS_KEY = loraPriorNodeInfoSecsKey
+        @JvmField val LORA_PRIOR_POSITION_SECS_KEY = loraPriorPositionSecsKey
+        @JvmField val LORA_PRIOR_SMART_POSITION_KEY = loraPriorSmartPositionKey
+        @JvmField val LORA_PRIOR_TELEMETRY_SECS_KEY = loraPriorTelemetrySecsKey
+        @JvmField val LORA_PRIOR_REBROADCAST_MODE_KEY = loraPriorRebroadcastModeKey
+        @JvmField val LORA_PRIOR_CHANNEL_NUM_KEY = loraPriorChannelNumKey
+        @JvmField val LORA_PRIOR_LONG_NAME_KEY = loraPriorLongNameKey
+        @JvmField val LORA_PRIOR_SHORT_NAME_KEY = loraPriorShortNameKey
+        @JvmField val SAVED_URLS = stringSetPreferencesKey("saved_urls")
+        @JvmField val HAS_CONNECTED_BEFORE = booleanPreferencesKey("has_connected_before")
+        @JvmField val ONBOARDING_DONE = booleanPreferencesKey("onboarding_done")
+
+        /** A relay URL the user chose to trust, one flag a URL. */
+        @JvmStatic fun trustedKey(url: String) = booleanPreferencesKey("trusted_$url")
+
+        // The Java files reach the companion through these calls.
+        @JvmStatic fun companion() = this
+        @JvmStatic fun getInstance() = this
+        @JvmStatic fun getCompanion() = this
     }
 }

@@ -171,8 +171,8 @@ public final class SqliteDaoLambda extends SuspendLambda2 implements Function2 {
    public final Object invokeSuspend(Object result) {
       try {
          byte label = this.label;
-         PreferenceKey blockedDeviceTagsKey = SettingsRepository.BLOCKED_DEVICE_TAGS_KEY;
-         PreferenceKey blockedNodeIdsKey = SettingsRepository.BLOCKED_NODE_IDS_KEY;
+         PreferenceKey blockedDeviceTagsKey = SettingsStore.BLOCKED_DEVICE_TAGS_KEY;
+         PreferenceKey blockedNodeIdsKey = SettingsStore.BLOCKED_NODE_IDS_KEY;
          Set emptySet = EmptySet.INSTANCE;
          Unit unit = Unit.INSTANCE;
          String first = this.p$0;
@@ -333,19 +333,19 @@ public final class SqliteDaoLambda extends SuspendLambda2 implements Function2 {
             case 8: {
                CoroutineScopeRef $this$edit = (CoroutineScopeRef)receiver;
                ResultChecks.throwOnFailure(result);
-               $this$edit.set(SettingsRepository.LORA_DEVICE_ADDRESS_KEY, first);
-               $this$edit.set(SettingsRepository.LORA_DEVICE_NAME_KEY, second);
+               $this$edit.set(SettingsStore.LORA_DEVICE_ADDRESS_KEY, first);
+               $this$edit.set(SettingsStore.LORA_DEVICE_NAME_KEY, second);
                // The address and name are replaced, and the stored board node and key are cleared.
-               PreferencesHelper.removeKey($this$edit, SettingsRepository.LORA_BOARD_NODE_KEY);
-               $this$edit.remove(SettingsRepository.LORA_BOARD_KEY_KEY);
+               PreferencesHelper.removeKey($this$edit, SettingsStore.LORA_BOARD_NODE_KEY);
+               $this$edit.remove(SettingsStore.LORA_BOARD_KEY_KEY);
                return unit;
             }
 
             case 9: {
                CoroutineScopeRef $this$edit = (CoroutineScopeRef)receiver;
                ResultChecks.throwOnFailure(result);
-               $this$edit.set(SettingsRepository.DISPLAY_NAME_KEY, first);
-               $this$edit.set(SettingsRepository.STATUS_KEY, second);
+               $this$edit.set(SettingsStore.DISPLAY_NAME_KEY, first);
+               $this$edit.set(SettingsStore.STATUS_KEY, second);
                return unit;
             }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 public final class StateHolder4 {
    public final StateFlow stateFlow = CryptoComposeUtils.nullSafeValue(new InitialState(true, false, false));
    public final FlowCollectorWrapper sharedState;

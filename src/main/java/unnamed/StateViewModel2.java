@@ -9,7 +9,7 @@ public final class StateViewModel2 extends ef7 {
     public final gg5 ownerState;
     public final gg5 userState;
     public final BlobStore analytics;
-    public final SettingsRepository repository;
+    public final SettingsStore repository;
     public final gg5 errorState;
     public final eg5 gateState;
     public final ik6 nameInput;
@@ -25,7 +25,7 @@ public final class StateViewModel2 extends ef7 {
     public final ik6 langInput;
     public final gg5 combinedState;
 
-    public StateViewModel2(SettingsRepository settingsRepository, IdSource idSource,
+    public StateViewModel2(SettingsStore settingsRepository, IdSource idSource,
                            StateStore dataStore, BlobStore analytics) {
         this.repository = settingsRepository;
         this.dataStore = dataStore;

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 public final class SuspendContinuationA2 extends ContinuationBase {
     public final SessionProvisioner owner;
     public int label;
-    public SettingsRepository state;
+    public SettingsStore state;
     public StateSource source;
     public Object result;
 

@@ -64,7 +64,7 @@ public class SwrUtils : ContinuationFunction {
             }
             3 -> {
                 val downstream = contextThread as ContinuationFunction
-                val repository = json as SettingsRepository
+                val repository = json as SettingsStore
                 val key = seedProvider as String?
                 downstream.invoke(repository.buildEntry(value as SettingsSnapshot?, key))
             }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.CompletableDeferred;
+
 import kotlin.coroutines.Continuation;
 
 public final class SuspendingCall2 extends ContinuationBase {
     public Object input;
     public int label;
     public final PendingReplies owner;
-    public DeferredJob result;
+    public CompletableDeferred result;
 
     public SuspendingCall2(PendingReplies pendingReplies, Continuation continuation) {
         super(continuation);

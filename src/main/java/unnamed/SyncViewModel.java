@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import android.content.Context;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -7,7 +9,7 @@ public final class SyncViewModel extends ViewModelBase {
 
     public final MessageDao config;
 
-    public final SettingsRepository store;
+    public final SettingsStore store;
 
     public final Analytics prefs;
 
@@ -25,7 +27,7 @@ public final class SyncViewModel extends ViewModelBase {
 
     public final JobBoundFlow events;
 
-    public SyncViewModel(MessageDao config, SettingsRepository store, Analytics prefs, GroupRepository api, DraftRepository logger, IdSource idSource, Context context) {
+    public SyncViewModel(MessageDao config, SettingsStore store, Analytics prefs, GroupRepository api, DraftRepository logger, IdSource idSource, Context context) {
         super();
 
         config.getClass();

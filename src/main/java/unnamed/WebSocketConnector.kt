@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
 
 class WebSocketConnector(
-    val config: SettingsRepository,
+    val config: SettingsStore,
     val listener: GroupChannel,
 ) {
     val timeSource: () -> Long = { System.currentTimeMillis() }
@@ -13,9 +13,9 @@ class WebSocketConnector(
         // Only one first-run flag is set per call: the first connection marks
         // HAS_CONNECTED_BEFORE, and onboarding is marked done only on a later call.
         if (!config.hasConnectedBefore.first()) {
-            config.dataStore.edit { it[SettingsRepository.HAS_CONNECTED_BEFORE] = true }
+            config.dataStore.edit { it[SettingsStore.HAS_CONNECTED_BEFORE] = true }
         } else if (!config.onboardingDone.first()) {
-            config.dataStore.edit { it[SettingsRepository.ONBOARDING_DONE] = true }
+            config.dataStore.edit { it[SettingsStore.ONBOARDING_DONE] = true }
         }
 
         val previousUrl = request.previousUrl
@@ -27,13 +27,13 @@ class WebSocketConnector(
 
         // Adding to a set, so saving an already saved URL leaves one entry.
         config.dataStore.edit { prefs ->
-            prefs[SettingsRepository.SAVED_URLS] =
-                prefs[SettingsRepository.SAVED_URLS].orEmpty() + request.url
+            prefs[SettingsStore.SAVED_URLS] =
+                prefs[SettingsStore.SAVED_URLS].orEmpty() + request.url
         }
 
         if (request.isTrusted) {
             // Trust is recorded per exact URL, query included.
-            config.dataStore.edit { it[SettingsRepository.trustedKey(request.url)] = true }
+            config.dataStore.edit { it[SettingsStore.trustedKey(request.url)] = true }
         }
 
         (listener as GroupChannelImpl).notifyChanged()
@@ -96,8 +96,8 @@ class WebSocketConnector(
         channelId: String
     ) {
         config.dataStore.edit { prefs ->
-            prefs[SettingsRepository.SAVED_URLS] =
-                prefs[SettingsRepository.SAVED_URLS].orEmpty() - source
+            prefs[SettingsStore.SAVED_URLS] =
+                prefs[SettingsStore.SAVED_URLS].orEmpty() - source
         }
     }
 }

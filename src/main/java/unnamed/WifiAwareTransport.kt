@@ -57,7 +57,7 @@ class WifiAwareTransport(
     val metrics: MessengerStats,
     val radioMonitor: PoolStateHolder,
     val clock: Clock,
-    val eventSink: SettingsRepository,
+    val eventSink: SettingsStore,
 ) : MeshTransport {
     companion object {
         val PMK: ByteArray = MessageDigest.getInstance("SHA-256")

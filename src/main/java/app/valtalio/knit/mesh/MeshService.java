@@ -33,7 +33,7 @@ import unnamed.LifecycleService;
 import unnamed.MeshServiceCompanion;
 import unnamed.MeshServiceHelper;
 import unnamed.PowerPlan;
-import unnamed.SettingsRepository;
+import unnamed.SettingsStore;
 import unnamed.StateFlowHolder;
 import unnamed.Syncer;
 import unnamed.UiUtils;
@@ -51,7 +51,7 @@ public final class MeshService extends LifecycleService implements GlobalKoin {
     public final Lazy powerMonitor = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> new DeviceStateWatcher(this));
     public final Lazy ioScope = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
             () -> CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO())));
-    public final Lazy settings = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> MeshServiceHelper.resolve(SettingsRepository.class));
+    public final Lazy settings = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> MeshServiceHelper.resolve(SettingsStore.class));
     /** Minutes between scheduled mesh checks; MeshSchedule turns it into the plan. */
     public final AtomicLong intervalSetting = new AtomicLong(15L);
     public volatile boolean stopped;
@@ -117,12 +117,12 @@ public final class MeshService extends LifecycleService implements GlobalKoin {
         super.onDestroy();
     }
 
-    public final SettingsRepository settings() {
-        return (SettingsRepository) this.settings.getValue();
+    public final SettingsStore settings() {
+        return (SettingsStore) this.settings.getValue();
     }
 
-    public final SettingsRepository settingsStore() {
-        return (SettingsRepository) this.settings.getValue();
+    public final SettingsStore settingsStore() {
+        return (SettingsStore) this.settings.getValue();
     }
 
     public final AlarmManager alarmManager() {

@@ -18,7 +18,7 @@ import unnamed.GroupRepository
 import unnamed.IdentityProvider
 import unnamed.MessageDao
 import unnamed.NotificationHelper
-import unnamed.SettingsRepository
+import unnamed.SettingsStore
 import unnamed.SyncRequest
 import unnamed.UpdatedChannel
 import unnamed.serviceProvider
@@ -32,7 +32,7 @@ class NotificationActionReceiver : BroadcastReceiver(), AppComponent {
     private val groupChannel by serviceProvider<GroupChannel>()
     private val messageDao by serviceProvider<MessageDao>()
     private val groupRepository by serviceProvider<GroupRepository>()
-    private val settings by serviceProvider<SettingsRepository>()
+    private val settings by serviceProvider<SettingsStore>()
     private val identityProvider by serviceProvider<IdentityProvider>()
     private val blobStore by serviceProvider<BlobStore>()
     private val notificationHelper by serviceProvider<NotificationHelper>()
