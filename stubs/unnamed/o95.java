@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Stand-in: Compose's internal precondition helpers (throwIllegalArgumentException and
+ * throwIllegalStateException), which R8 kept out of line so the callers stay small.
+ */
+public final class o95 {
+    private o95() {
+    }
+
+    public static void a(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void b(String message) {
+        throw new IllegalStateException(message);
+    }
+}
