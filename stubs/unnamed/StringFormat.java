@@ -6,8 +6,6 @@ public class StringFormat {
     public static zy6 captionStyle = ComposeStandIn.field("StringFormat.captionStyle", zy6.class);
     public static zy6 titleStyle = ComposeStandIn.field("StringFormat.titleStyle", zy6.class);
     public StringFormat() { ComposeStandIn.created(this); }
-    public LayoutNode2 createSession() { return ComposeStandIn.call(this, "StringFormat.createSession"); }
-    public void attachSession(LayoutNode2 a0) { ComposeStandIn.call(this, "StringFormat.attachSession", a0); }
     public static <T> T B(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "StringFormat.B", a0, a1, a2, a3, a4); }
     public static <T> T append(Object a0, Object a1) { return ComposeStandIn.call(null, "StringFormat.append", a0, a1); }
     public static void appendAll(StringBuilder sb, Object a1, Object a2, Object a3, Object a4) { sb.append(a1).append(a2).append(a3).append(a4); }
