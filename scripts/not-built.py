@@ -24,11 +24,15 @@ def sh(cmd, **kw):
 def classpath(out):
     cp_file = os.path.join(out, 'cp.txt')
     kc_file = os.path.join(out, 'kc.txt')
-    if not os.path.exists(cp_file) or os.path.getmtime(cp_file) < os.path.getmtime('pom.xml'):
+    pom_copy = os.path.join(out, 'pom.xml')
+    pom = open('pom.xml').read()
+    if not os.path.exists(cp_file) or not os.path.exists(pom_copy) or open(pom_copy).read() != pom:
         r = sh(['mvn', '-q', '-B', 'dependency:build-classpath', '-DincludeScope=compile',
                 '-Dmdep.outputFile=' + os.path.abspath(cp_file)])
         if r.returncode:
             sys.exit('mvn dependency:build-classpath failed:\n' + r.stdout + r.stderr)
+        open(pom_copy, 'w').write(pom)
+        shutil.rmtree(os.path.join(out, 'aar'), ignore_errors=True)
     if not os.path.exists(kc_file):
         r = sh(['mvn', '-q', '-B', '-f', 'scripts/kotlinc-pom.xml', 'dependency:build-classpath',
                 '-Dmdep.outputFile=' + os.path.abspath(kc_file)])
