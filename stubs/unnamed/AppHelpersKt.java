@@ -1,8 +1,8 @@
 package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-// A facade R8 merged from Compose and Kotlin functions: Compose members hand on to ComposeStandIn; the
-// Kotlin layer (helper K) adds and corrects its own members here.
+// A facade R8 merged from Compose and Kotlin functions: Compose members hand on to ComposeStandIn; its
+// members that are not Compose are not written yet and only record the call.
 public class AppHelpersKt {
     public AppHelpersKt() { ComposeStandIn.created(this); }
     public static <T> T MemberSearchBar(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "AppHelpersKt.MemberSearchBar", a0, a1, a2, a3, a4, a5); }

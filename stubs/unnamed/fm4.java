@@ -1,8 +1,8 @@
 package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-// A facade R8 merged from Compose and Kotlin functions: Compose members hand on to ComposeStandIn; the
-// Kotlin layer (helper K) adds and corrects its own members here.
+// A facade R8 merged from Compose and Kotlin functions: Compose members hand on to ComposeStandIn; its
+// members that are not Compose are not written yet and only record the call.
 public class fm4 {
     public static Object x = ComposeStandIn.field("fm4.x", Object.class);
     public fm4() { ComposeStandIn.created(this); }
