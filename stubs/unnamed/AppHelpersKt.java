@@ -1,19 +1,23 @@
 package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-// A facade R8 merged from Compose and Kotlin functions: Compose members hand on to ComposeStandIn; its
-// members that are not Compose are not written yet and only record the call.
+// A facade R8 merged from Compose and Kotlin functions: Compose members hand on to ComposeStandIn; the
+// Kotlin members hand on to the real functions; the others not written yet record the call.
 public class AppHelpersKt {
     public AppHelpersKt() { ComposeStandIn.created(this); }
     public static <T> T MemberSearchBar(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "AppHelpersKt.MemberSearchBar", a0, a1, a2, a3, a4, a5); }
-    public static <T> T addSuppressedException(Object a0, Object a1) { return ComposeStandIn.call(null, "AppHelpersKt.addSuppressedException", a0, a1); }
-    public static <T> T checkNonNullElements(Object a0, Object a1) { return ComposeStandIn.call(null, "AppHelpersKt.checkNonNullElements", a0, a1); }
+    public static void addSuppressedException(Throwable cause, Throwable other) { kotlin.ExceptionsKt.addSuppressed(cause, other); }
+    /** Throws NullPointerException naming the first null among the first length elements. */
+    public static Object[] checkNonNullElements(int length, Object[] array) {
+        for (int i = 0; i < length; i++) {
+            if (array[i] == null) throw new NullPointerException("at index " + i);
+        }
+        return array;
+    }
     public static <T> T executeAllOrRollBack(Object a0) { return ComposeStandIn.call(null, "AppHelpersKt.executeAllOrRollBack", a0); }
     public static <T> T l(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6) { return ComposeStandIn.call(null, "AppHelpersKt.l", a0, a1, a2, a3, a4, a5, a6); }
     public static <T> T parseEventTimestamp(Object a0) { return ComposeStandIn.call(null, "AppHelpersKt.parseEventTimestamp", a0); }
     public static <T> T personAddIcon() { return ComposeStandIn.call(null, "AppHelpersKt.personAddIcon"); }
-    public static <T> T readLongField(Object a0, Object a1) { return ComposeStandIn.call(null, "AppHelpersKt.readLongField", a0, a1); }
-    public static <T> T readStringField(Object a0, Object a1) { return ComposeStandIn.call(null, "AppHelpersKt.readStringField", a0, a1); }
     public static <T> T showDetailed(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "AppHelpersKt.showDetailed", a0, a1, a2, a3, a4); }
     public static <T> T text(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12, Object a13, Object a14, Object a15, Object a16, Object a17, Object a18, Object a19) { return ComposeStandIn.call(null, "AppHelpersKt.text", a0, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, a12, a13, a14, a15, a16, a17, a18, a19); }
     public static <T> T toHexString(Object a0) { return ComposeStandIn.call(null, "AppHelpersKt.toHexString", a0); }

@@ -34,6 +34,11 @@ public final class ChannelFactory {
     }
 
     /** Channel(capacity) with the other arguments at their defaults. */
+    /** MutableSharedFlow(extraBufferCapacity = n): R8 kept the one argument given and the default mask (replay, overflow). */
+    public static kotlinx.coroutines.flow.MutableSharedFlow create(int extraBufferCapacity, int mask, Object marker) {
+        return kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, extraBufferCapacity, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+    }
+
     public static kotlinx.coroutines.channels.Channel create(int capacity) {
         return kotlinx.coroutines.channels.ChannelKt.Channel(capacity, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
     }

@@ -3,22 +3,22 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class CollectionHelper {
     public CollectionHelper() { ComposeStandIn.created(this); }
-    public static <T> T appendAndClose(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "CollectionHelper.appendAndClose", a0, a1, a2); }
+    public static String appendAndClose(StringBuilder sb, Object value, String suffix) { return sb.append(value).append(suffix).toString(); }
     public static <T> T buttonLabel(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "CollectionHelper.buttonLabel", a0, a1, a2, a3, a4); }
     public static <T> T checkKey(Object a0) { return ComposeStandIn.call(null, "CollectionHelper.checkKey", a0); }
     public static <T> T chunkTypeName(Object a0) { return ComposeStandIn.call(null, "CollectionHelper.chunkTypeName", a0); }
     public static <T> T code(Object a0) { return ComposeStandIn.call(null, "CollectionHelper.code", a0); }
-    public static int combineHash(Object a0, Object a1, Object a2) { return ComposeStandIn.i(ComposeStandIn.call(null, "CollectionHelper.combineHash", a0, a1, a2)); }
+    public static int combineHash(int acc, int factor, Object value) { return (acc + java.util.Objects.hashCode(value)) * factor; }
     public static boolean compareAndSetPrev(Object a0, Object a1, Object a2) { return ComposeStandIn.z(ComposeStandIn.call(null, "CollectionHelper.compareAndSetPrev", a0, a1, a2)); }
     public static <T> T encode(Object a0) { return ComposeStandIn.call(null, "CollectionHelper.encode", a0); }
-    public static <T> T finish(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "CollectionHelper.finish", a0, a1, a2); }
-    public static <T> T hashBytes(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "CollectionHelper.hashBytes", a0, a1, a2); }
-    public static int hashCombine(Object a0, Object a1, Object a2) { return ComposeStandIn.i(ComposeStandIn.call(null, "CollectionHelper.hashCombine", a0, a1, a2)); }
-    public static <T> T hashList(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "CollectionHelper.hashList", a0, a1, a2); }
+    public static String finish(StringBuilder sb, Object value, String suffix) { return sb.append(value).append(suffix).toString(); }
+    public static int hashBytes(byte[] value, int acc, int factor) { return (acc + java.util.Arrays.hashCode(value)) * factor; }
+    public static int hashCombine(Object value, int acc, int factor) { return (acc + java.util.Objects.hashCode(value)) * factor; }
+    public static int hashList(int acc, int factor, Object value) { return (acc + java.util.Objects.hashCode(value)) * factor; }
     // R8 outlines of the data classes' hashCode: a hash step adds a field's hash and multiplies.
     public static int hashLong(long value, int acc, int factor) { return (acc + Long.hashCode(value)) * factor; }
     public static int hashStep(Object a0, Object a1, Object a2) { return (((Number) a1).intValue() + java.util.Objects.hashCode(a0)) * ((Number) a2).intValue(); }
-    public static int hashWith(Object a0, Object a1, Object a2) { return ComposeStandIn.i(ComposeStandIn.call(null, "CollectionHelper.hashWith", a0, a1, a2)); }
+    public static int hashWith(int acc, int factor, Object value) { return (acc + java.util.Objects.hashCode(value)) * factor; }
     public static <T> T isMasked(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "CollectionHelper.isMasked", a0, a1, a2); }
     public static <T> T label(Object a0) { return ComposeStandIn.call(null, "CollectionHelper.label", a0); }
     public static <T> T labelStyle(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "CollectionHelper.labelStyle", a0, a1, a2, a3, a4); }

@@ -1,8 +1,8 @@
 package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-// A facade R8 merged from Compose and Kotlin functions: Compose members hand on to ComposeStandIn; its
-// members that are not Compose are not written yet and only record the call.
+// A facade R8 merged from Compose and Kotlin functions: Compose members hand on to ComposeStandIn; the
+// Kotlin members hand on to the real functions; the others not written yet record the call.
 public class ContextUtils {
     public static Object CLOSED = ComposeStandIn.field("ContextUtils.CLOSED", Object.class);
     public static Object defaultContext = ComposeStandIn.field("ContextUtils.defaultContext", Object.class);
@@ -21,7 +21,7 @@ public class ContextUtils {
     public static <T> T fromArgb(Object a0) { return ComposeStandIn.call(null, "ContextUtils.fromArgb", a0); }
     public static <T> T fromComponents(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "ContextUtils.fromComponents", a0, a1, a2, a3, a4); }
     public static <T> T fromPacked(Object a0) { return ComposeStandIn.call(null, "ContextUtils.fromPacked", a0); }
-    public static <T> T intercepted(Object a0) { return ComposeStandIn.call(null, "ContextUtils.intercepted", a0); }
+    public static kotlin.coroutines.Continuation intercepted(kotlin.coroutines.Continuation continuation) { return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation); }
     public static <T> T invalidateDraw(Object a0) { return ComposeStandIn.call(null, "ContextUtils.invalidateDraw", a0); }
     public static <T> T markDirty(Object a0) { return ComposeStandIn.call(null, "ContextUtils.markDirty", a0); }
     public static <T> T toArgb(Object a0) { return ComposeStandIn.call(null, "ContextUtils.toArgb", a0); }

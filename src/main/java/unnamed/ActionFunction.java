@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableSharedFlow;
+
 import kotlinx.coroutines.CompletableDeferred;
 
 import android.content.Context;
@@ -63,9 +65,9 @@ public final class ActionFunction implements Logger2 {
             // A code that does not parse to a ParsedRequest sends an INVALID verification event
             // and starts no work.
             if (parsed == null) {
-               EventChannel events = viewModel.events;
+               MutableSharedFlow events = viewModel.events;
                VerificationResult invalid = VerificationResult.INVALID;
-               events.send(new VerificationEvent(invalid));
+               events.tryEmit(new VerificationEvent(invalid));
             } else {
                String payload = parsed.payload;
                ChatUiUtilsKt.startUndispatchedCoroutineDefaults(

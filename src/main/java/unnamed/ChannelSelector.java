@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableSharedFlow;
+
 import android.content.Context;
 
 public final class ChannelSelector extends Receiver {
@@ -11,7 +13,7 @@ public final class ChannelSelector extends Receiver {
    public final Context context;
    public final AtomicStateFlow selectedState;
    public final CallSettings settingsFlow;
-   public final EventChannel eventChannel;
+   public final MutableSharedFlow eventChannel;
    public final JobBoundCollector collector;
 
    public ChannelSelector(ConversationRepository chatRepo, AppSettings settings, PeerSyncStore peerManager, KnitRepository channelRepo, DraftSaver bootstrapServerSync, DeviceInfo identity, Context context) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableSharedFlow;
+
 public final class ConversationViewModel extends ViewModel {
     public final ChatRepository repository;
     public final SyncCoordinator2 sessionStore;
@@ -10,7 +12,7 @@ public final class ConversationViewModel extends ViewModel {
     public final FlowCollectorWrapper queryState;
     public final FlowCollectorWrapper uiState;
     public final ReadOnlyStateView uiStateFlow;
-    public final EventChannel eventChannel;
+    public final MutableSharedFlow eventChannel;
     public final EventStream eventFlow;
     public final FlowCollectorWrapper selectedState;
     public final ReadOnlyStateView selectedFlow;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableSharedFlow;
+
 import android.content.Context;
 
 import app.valtalio.knit.R;
@@ -17,9 +19,9 @@ public final class GroupListViewModel extends yqb {
     public final FallbackHandler fallbackHandler;
     public final mfa groupsRefresh;
     public final mfa peersRefresh;
-    public final EventChannel groupsChannel;
+    public final MutableSharedFlow groupsChannel;
     public final JobBoundCollector groupsFlow;
-    public final EventChannel peersChannel;
+    public final MutableSharedFlow peersChannel;
     public final JobBoundCollector peersFlow;
     public final FlowCollectorWrapper uiState;
     public final String groupId;
@@ -52,10 +54,10 @@ public final class GroupListViewModel extends yqb {
         this.fallbackHandler = fallbackHandler;
         this.groupsRefresh = CryptoComposeUtils.nullSafeValue(null);
         this.peersRefresh = CryptoComposeUtils.nullSafeValue(null);
-        EventChannel groupsChannel = ChannelFactory.create(1, 5, null);
+        MutableSharedFlow groupsChannel = ChannelFactory.create(1, 5, null);
         this.groupsChannel = groupsChannel;
         this.groupsFlow = Delay2.asShared(groupsChannel);
-        EventChannel peersChannel = ChannelFactory.create(1, 5, null);
+        MutableSharedFlow peersChannel = ChannelFactory.create(1, 5, null);
         this.peersChannel = peersChannel;
         this.peersFlow = Delay2.asShared(peersChannel);
         Flow peerGroupsFlow = groupRepository.observe();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableSharedFlow;
+
 import android.content.Context;
 import kotlinx.coroutines.flow.Flow;
 
@@ -13,7 +15,7 @@ public final class GroupStateHolder extends StateModel {
 	public final Closeable2 groupStore;
 	public final MutableValueFlow refreshTrigger;
 
-	public final EventChannel eventBus;
+	public final MutableSharedFlow eventBus;
 	public final JobBoundCollector eventsState;
 
 	public final FlowCollectorWrapper uiState;

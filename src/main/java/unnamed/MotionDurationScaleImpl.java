@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.Channel;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
@@ -48,7 +50,7 @@ public final class MotionDurationScaleImpl implements MotionDurationScale {
                 if (cached == null) {
                     final ContentResolver contentResolver = context.getContentResolver();
                     final Uri uri = Settings.Global.getUriFor("animator_duration_scale");
-                    final EventChannel channel = Equality.newChannel(-1, null, null, 6);
+                    final Channel channel = Equality.newChannel(-1, null, null, 6);
                     final Handler handler = Handler.createAsync(Looper.getMainLooper());
                     final ContentObserverHolder cr = new ContentObserverHolder(channel, handler);
                     final ObserverCoroutine producer = new ObserverCoroutine(contentResolver, uri, cr, channel, context, null);

@@ -11,13 +11,13 @@ public final class RecordParser {
     public RecordParser(byte[] data) {
         data.getClass();
         this.data = data;
-        String readStringField = AppHelpersKt.readStringField(2, data);
+        String readStringField = MiscUtilsKt.readStringField(2, data);
         if (readStringField == null) {
             readStringField = "";
         }
-        String readStringField2 = AppHelpersKt.readStringField(3, data);
+        String readStringField2 = MiscUtilsKt.readStringField(3, data);
         String secondString = readStringField2 == null ? "" : readStringField2;
-        Long readLongField = AppHelpersKt.readLongField(9, data);
+        Long readLongField = MiscUtilsKt.readLongField(9, data);
         boolean flagSet = (readLongField != null ? readLongField.longValue() : 0L) != 0;
         String encodedBytes = null;
         Object result;
@@ -55,7 +55,7 @@ public final class RecordParser {
      * Reads field 6 on each call, while field 9 is captured once in info.
      */
     public final boolean hasFlag() {
-        Long readLongField = AppHelpersKt.readLongField(6, this.data);
+        Long readLongField = MiscUtilsKt.readLongField(6, this.data);
         return (readLongField != null ? readLongField.longValue() : 0L) != 0;
     }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableSharedFlow;
+
 import kotlinx.coroutines.flow.Flow;
 
 public final class SessionStateHolder extends yqb {
     public final boolean autoConnect;
     public final boolean autoRetry;
     public final FlowCollectorWrapper busyFlow;
-    public final EventChannel bufferQueue;
+    public final MutableSharedFlow bufferQueue;
     public final mfa isBusy;
     public final CallsFeatureFlags device;
     public final RoutePreference prefs;

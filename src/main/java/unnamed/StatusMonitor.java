@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableSharedFlow;
+
 public final class StatusMonitor extends yqb {
     public static final StatusMonitorCompanion Companion = new StatusMonitorCompanion();
     public final KeyCache keyCache;
@@ -8,7 +10,7 @@ public final class StatusMonitor extends yqb {
     public final KnitRepository knitRepository;
     public final JobBoundCollector jobCollector;
     public final FlowCollectorWrapper flowCollector;
-    public final EventChannel eventChannel;
+    public final MutableSharedFlow eventChannel;
     public final mfa stateFlow;
 
     public StatusMonitor(PeerSyncStore peerSyncStore, Closeable2 closeable, KeyCache keyCache,
