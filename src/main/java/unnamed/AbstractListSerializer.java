@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -8,7 +10,7 @@ import java.util.Iterator;
  * Decodes a list-like value into an ArrayList builder by default; subclasses supply readElement
  * for each element.
  */
-public abstract class AbstractListSerializer implements EventPayload {
+public abstract class AbstractListSerializer implements KSerializer {
     @Override
     public Object deserialize(Decoder2 decoder) {
         return decodeAll(decoder);

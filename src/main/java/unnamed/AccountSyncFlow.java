@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * View state for one chat, combining messages, reactions, peers, group peers, settings, receipts
  * and groups into uiState.
  */
 public final class AccountSyncFlow extends yqb {
     public final String chatId;
-    public final mfa selection;
+    public final MutableStateFlow selection;
     public final FlowCollectorWrapper uiState;
 
     public AccountSyncFlow(String str, ConversationRepository conversationRepository, PeerTable peerTable, MessageReceiptRepository messageReceiptRepository, KnitRepository knitRepository, PeerSyncStore peerSyncStore, SettingsStore settingsStore, KeyCache keyCache, FlowCollectorWrapper flowCollectorWrapper, LocationSource locationSource) {

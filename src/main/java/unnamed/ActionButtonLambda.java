@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
+import kotlinx.serialization.KSerializer;
+
 import app.valtalio.knit.R;
 
 import java.time.Instant;
@@ -11,7 +15,7 @@ import java.util.ArrayList;
  * UnitResult.INSTANCE. Variants 13 to 17, and any other value, take a status code, a body and a
  * Long.
  */
-public final class ActionButtonLambda implements TriFunction {
+public final class ActionButtonLambda implements Function3 {
     public final byte variant;
 
     public ActionButtonLambda(byte variant) {
@@ -207,7 +211,7 @@ public final class ActionButtonLambda implements TriFunction {
                 // Any decoding failure, not only bad JSON, is caught and turned into a null body
                 // below.
                 try {
-                    obj4 = (TicketResponseBody) ResponseJson.json.decode((KSerializer2) TicketResponseBody.Companion.serializer(), StringMatcher.decodeToString(bArr2));
+                    obj4 = (TicketResponseBody) ResponseJson.json.decode((KSerializer) TicketResponseBody.Companion.serializer(), StringMatcher.decodeToString(bArr2));
                 } catch (Throwable th) {
                     obj4 = new Failure(th);
                 }

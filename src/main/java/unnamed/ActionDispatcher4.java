@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.net.Uri;
 
 import java.util.ArrayList;
@@ -75,7 +77,7 @@ public final class ActionDispatcher4 extends hf4 implements he4 {
                 String recoveryKey = (String) arg;
                 recoveryKey.getClass();
                 StatefulViewModel restoreViewModel = (StatefulViewModel) X;
-                mfa restoreState = restoreViewModel.restoreState;
+                MutableStateFlow restoreState = restoreViewModel.restoreState;
                 RestoreState currentRestore = (RestoreState) restoreState.getValue();
                 Uri backupUri;
                 // A key is only taken while a restore awaits one or has failed; in any other state
@@ -119,7 +121,7 @@ public final class ActionDispatcher4 extends hf4 implements he4 {
             case 5:
                 Uri uri = (Uri) arg;
                 StatefulViewModel exportViewModel = (StatefulViewModel) X;
-                mfa backupState = exportViewModel.backupState;
+                MutableStateFlow backupState = exportViewModel.backupState;
                 Object currentBackup = backupState.getValue();
                 BackupKeyReady ready;
                 // Export starts only when a key is ready and a uri was given; otherwise state is
@@ -231,7 +233,7 @@ public final class ActionDispatcher4 extends hf4 implements he4 {
                 he4 transform = (he4) arg;
                 transform.getClass();
                 SessionStateHolder stateHolder = (SessionStateHolder) X;
-                mfa uiState = stateHolder.uiState;
+                MutableStateFlow uiState = stateHolder.uiState;
                 Object current;
                 // retry until the transformed state is stored atomically
                 do {

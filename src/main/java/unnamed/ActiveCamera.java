@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -53,8 +57,8 @@ public final class ActiveCamera {
             // Only the change from zero to one active lease cancels the idle job. Further leases
             // leave it alone.
             if (access.activeCount == 1) {
-                StoppableJob cur = (Job2) access.idleJob;
-                StoppableJob cur2 = cur;
+                Job cur = (Job) access.idleJob;
+                Job cur2 = cur;
                 if (cur2 != null) cur2.cancel(null);
                 access.idleJob = null;
             }
@@ -91,7 +95,7 @@ public final class ActiveCamera {
         if (currentJob != null) {
             currentJob.cancel(null);
         }
-        mfa sharedStarted = this.camera.state;
+        MutableStateFlow sharedStarted = this.camera.state;
         synchronized (job.lock) {
             // For a job that is already closed, the lease is released at once and no runner is
             // started.
@@ -99,7 +103,7 @@ public final class ActiveCamera {
                 handle.release();
                 return unit;
             } else {
-                Job2 attachedStarted = ChatUiUtilsKt.startUndispatchedCoroutineDefaults(job.scope,
+                Job attachedStarted = ChatUiUtilsKt.startUndispatchedCoroutineDefaults(job.scope,
                         null, null, new SessionRunner(sharedStarted, job, null, (byte) 14),
                         3);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import android.content.Context;
 import android.graphics.Rect;
 import android.hardware.camera2.CameraCharacteristics;
@@ -1251,7 +1253,7 @@ public abstract class AppHelpers {
     /**
      * Handler failures are passed to ft2.b0 with context instead of being thrown to the caller.
      */
-    public static final void deliverOrReport(he4 handler, Object element, nm2 context) {
+    public static final void deliverOrReport(he4 handler, Object element, CoroutineContext context) {
         sd5 failure = safeDeliver(handler, element, null);
         if (failure != null) {
             ft2.b0(context, failure);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 import kotlinx.coroutines.flow.StateFlow;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -20,7 +22,7 @@ public final class AppViewModel extends ViewModelBase {
 	 * All four arguments must not be null. Each StateFlow below starts from the given initial
 	 * value until its source emits.
 	 */
-	public AppViewModel(SettingsStore settingsRepository, IdSource idSource, final FlowBuffered buffered, final FlowBuffered queueDepth) {
+	public AppViewModel(SettingsStore settingsRepository, IdSource idSource, final Flow buffered, final Flow queueDepth) {
 		super();
 		settingsRepository.getClass();
 		idSource.getClass();

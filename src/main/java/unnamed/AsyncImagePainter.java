@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.os.Trace;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -10,9 +14,9 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class AsyncImagePainter extends ResultModel implements RememberListener {
     public static final CallHandshake DefaultTransform = new CallHandshake((byte) 27);
-    public final AtomicStateFlow mutableState;
+    public final MutableStateFlow mutableState;
     public ImageInput imageModel;
-    public final AtomicStateFlow state;
+    public final MutableStateFlow state;
     public final CallSettings stateFlow;
     public final ObservableValue painterState = ByteRange.createState(null);
     public float alpha = 1.0f;
@@ -124,7 +128,7 @@ public final class AsyncImagePainter extends ResultModel implements RememberList
 
         // The new job is started before the old one is cancelled, and loadJob only ever holds the
         // newest job.
-        CoroutineJob previousJob = this.loadJob;
+        Job previousJob = this.loadJob;
         if (previousJob != null) {
             previousJob.cancel(null);
         }
@@ -137,7 +141,7 @@ public final class AsyncImagePainter extends ResultModel implements RememberList
         if (!StringUtils.areEqual(this.imageModel, iModel)) {
             this.imageModel = iModel;
             if (iModel == null) {
-                CoroutineJob previousJob = this.loadJob;
+                Job previousJob = this.loadJob;
                 if (previousJob != null) {
                     previousJob.cancel(null);
                 }
@@ -238,7 +242,7 @@ public final class AsyncImagePainter extends ResultModel implements RememberList
     @Override
     public final void onForgotten() {
         // Clearing remembered here stops setModel from relaunching until onRemembered runs again.
-        CoroutineJob previousJob = this.loadJob;
+        Job previousJob = this.loadJob;
         if (previousJob != null) {
             previousJob.cancel(null);
         }
@@ -258,7 +262,7 @@ public final class AsyncImagePainter extends ResultModel implements RememberList
     @Override
     public final void onAbandoned() {
         // Same teardown as onForgotten, but the painter receives onAbandoned.
-        CoroutineJob previousJob = this.loadJob;
+        Job previousJob = this.loadJob;
         if (previousJob != null) {
             previousJob.cancel(null);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Callbacks for attaching to an annotated target and receiving its events.
  */
@@ -8,5 +10,5 @@ public interface AttachListener {
 
     void onAttach(Annotated annotated);
 
-    void onEvent(Annotated annotated, int i, EventPayload payload, Object obj);
+    void onEvent(Annotated annotated, int i, KSerializer payload, Object obj);
 }

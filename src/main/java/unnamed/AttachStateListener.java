@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewParent;
@@ -89,7 +91,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
          default:
             // The listener removes itself first, so the job is cancelled on the first detach only.
             view.removeOnAttachStateChangeListener(this);
-            ((Job2)target).cancel(null);
+            ((Job)target).cancel(null);
             return;
       }
    }

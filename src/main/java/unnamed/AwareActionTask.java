@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.net.wifi.aware.DiscoverySession;
 import android.net.wifi.aware.PublishDiscoverySession;
 import android.net.wifi.aware.SubscribeDiscoverySession;
@@ -200,7 +202,7 @@ public final class AwareActionTask implements Clock {
         session.windowOpen = false;
         session.windowAutoStarted = false;
         session.windowExtendedAt = 0L;
-        mfa stateFlow = session.health;
+        MutableStateFlow stateFlow = session.health;
         HealthState healthValue = ((Boolean) session.dutyCycleEnabled.getValue()).booleanValue() ? Session.dutyCycleHealth(session) : HealthState.Degraded;
         stateFlow.getClass();
         stateFlow.m(null, healthValue);
@@ -277,7 +279,7 @@ public final class AwareActionTask implements Clock {
                         // When Aware is unavailable, health reports Unavailable, or duty-cycle
                         // health while duty cycling.
                         if (!wifiAwareManager.isAvailable()) {
-                            mfa stateFlow = session2.health;
+                            MutableStateFlow stateFlow = session2.health;
                             HealthState unavailableHealth = ((Boolean) session2.dutyCycleEnabled.getValue()).booleanValue() ? Session.dutyCycleHealth(session2) : HealthState.Unavailable;
                             stateFlow.getClass();
                             stateFlow.m(null, unavailableHealth);
@@ -318,7 +320,7 @@ public final class AwareActionTask implements Clock {
                             if (attachError != null) {
                                 session2.attaching.set(false);
                                 session2.reattaching.set(false);
-                                mfa stateFlow2 = session2.health;
+                                MutableStateFlow stateFlow2 = session2.health;
                                 HealthState degradedHealth = ((Boolean) session2.dutyCycleEnabled.getValue()).booleanValue() ? Session.dutyCycleHealth(session2) : HealthState.Degraded;
                                 stateFlow2.getClass();
                                 stateFlow2.m(null, degradedHealth);
@@ -331,7 +333,7 @@ public final class AwareActionTask implements Clock {
                     }
                     // Duty cycling with no open window publishes duty-cycle health and skips the
                     // attach.
-                    mfa stateFlow3 = session2.health;
+                    MutableStateFlow stateFlow3 = session2.health;
                     HealthState cycleHealth = Session.dutyCycleHealth(session2);
                     stateFlow3.getClass();
                     stateFlow3.m(null, cycleHealth);
@@ -370,7 +372,7 @@ public final class AwareActionTask implements Clock {
                     session4.watchdog.stop();
                 }
                 // Health is published before the teardown below.
-                mfa stateFlow4 = session4.health;
+                MutableStateFlow stateFlow4 = session4.health;
                 HealthState stoppedHealth = ((Boolean) session4.dutyCycleEnabled.getValue()).booleanValue() ? Session.dutyCycleHealth(session4) : HealthState.Unavailable;
                 stateFlow4.getClass();
                 stateFlow4.m(null, stoppedHealth);
@@ -424,16 +426,16 @@ public final class AwareActionTask implements Clock {
                 // nearbyPeers and peerDetails are emptied together under flowLock; linkedPeers is
                 // emptied outside the lock.
                 synchronized (session4.flowLock) {
-                    mfa stateFlow5 = session4.nearbyPeers;
+                    MutableStateFlow stateFlow5 = session4.nearbyPeers;
                     Set emptySets = EmptySets.INSTANCE;
                     stateFlow5.getClass();
                     stateFlow5.m(null, emptySets);
-                    mfa stateFlow6 = session4.peerDetails;
+                    MutableStateFlow stateFlow6 = session4.peerDetails;
                     java.util.Map emptyMap = vo3.s;
                     stateFlow6.getClass();
                     stateFlow6.m(null, emptyMap);
                 }
-                mfa stateFlow7 = session4.linkedPeers;
+                MutableStateFlow stateFlow7 = session4.linkedPeers;
                 Set emptySets2 = EmptySets.INSTANCE;
                 stateFlow7.getClass();
                 stateFlow7.m(null, emptySets2);
@@ -655,7 +657,7 @@ public final class AwareActionTask implements Clock {
                 }
                 session10.unavailableSince = unavailableSince;
                 AvailabilitySnapshot snapshot = session10.availabilitySnapshot(elapsedRealtime4);
-                mfa stateFlow8 = session10.availability;
+                MutableStateFlow stateFlow8 = session10.availability;
                 boolean visible = true;
                 // Hidden only when enabled, the cooldown has not elapsed, the snapshot is not
                 // forced true and the budget is not exhausted. Every other case is visible.
@@ -666,7 +668,7 @@ public final class AwareActionTask implements Clock {
                 // Health is derived from the snapshot only while duty cycling and detached; an
                 // attached session keeps its current health.
                 if (((Boolean) session10.dutyCycleEnabled.getValue()).booleanValue() && session10.awareSession == null) {
-                    mfa stateFlow9 = session10.health;
+                    MutableStateFlow stateFlow9 = session10.health;
                     HealthState computeHealth = CallStateRules.computeHealth(CallStateRules.isCooldownElapsed(snapshot), session10.budgetExhausted);
                     stateFlow9.getClass();
                     stateFlow9.m(null, computeHealth);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -67,45 +69,45 @@ public final class BackgroundTaskContinuation extends xp6 implements ai2 {
         // and return unit.
         switch (taskId) {
             case 0: {
-                oc1 scope = (oc1) arg;
+                CoroutineScope scope = (CoroutineScope) arg;
                 return ((BackgroundTaskContinuation) s((Continuation) continuation, scope)).u(unit);
             }
             case 1: {
-                oc1 scope = (oc1) arg;
+                CoroutineScope scope = (CoroutineScope) arg;
                 ((BackgroundTaskContinuation) s((Continuation) continuation, scope)).u(unit);
                 return unit;
             }
             case 2: {
-                oc1 scope = (oc1) arg;
+                CoroutineScope scope = (CoroutineScope) arg;
                 ((BackgroundTaskContinuation) s((Continuation) continuation, scope)).u(unit);
                 return unit;
             }
             case 3: {
-                oc1 scope = (oc1) arg;
+                CoroutineScope scope = (CoroutineScope) arg;
                 ((BackgroundTaskContinuation) s((Continuation) continuation, scope)).u(unit);
                 return unit;
             }
             case 4: {
-                oc1 scope = (oc1) arg;
+                CoroutineScope scope = (CoroutineScope) arg;
                 ((BackgroundTaskContinuation) s((Continuation) continuation, scope)).u(unit);
                 return unit;
             }
             case 5: {
-                oc1 scope = (oc1) arg;
+                CoroutineScope scope = (CoroutineScope) arg;
                 return ((BackgroundTaskContinuation) s((Continuation) continuation, scope)).u(unit);
             }
             case 6: {
-                oc1 scope = (oc1) arg;
+                CoroutineScope scope = (CoroutineScope) arg;
                 ((BackgroundTaskContinuation) s((Continuation) continuation, scope)).u(unit);
                 return unit;
             }
             case 7: {
-                oc1 scope = (oc1) arg;
+                CoroutineScope scope = (CoroutineScope) arg;
                 ((BackgroundTaskContinuation) s((Continuation) continuation, scope)).u(unit);
                 return unit;
             }
             case 8: {
-                oc1 scope = (oc1) arg;
+                CoroutineScope scope = (CoroutineScope) arg;
                 return ((BackgroundTaskContinuation) s((Continuation) continuation, scope)).u(unit);
             }
             case 9: {
@@ -114,44 +116,44 @@ public final class BackgroundTaskContinuation extends xp6 implements ai2 {
                 return unit;
             }
             case 10: {
-                oc1 scope = (oc1) arg;
+                CoroutineScope scope = (CoroutineScope) arg;
                 ((BackgroundTaskContinuation) s((Continuation) continuation, scope)).u(unit);
                 return unit;
             }
             case 11: {
-                oc1 scope = (oc1) arg;
+                CoroutineScope scope = (CoroutineScope) arg;
                 return ((BackgroundTaskContinuation) s((Continuation) continuation, scope)).u(unit);
             }
             case 12: {
-                oc1 scope = (oc1) arg;
+                CoroutineScope scope = (CoroutineScope) arg;
                 ((BackgroundTaskContinuation) s((Continuation) continuation, scope)).u(unit);
                 return unit;
             }
             case 13: {
-                oc1 scope = (oc1) arg;
+                CoroutineScope scope = (CoroutineScope) arg;
                 ((BackgroundTaskContinuation) s((Continuation) continuation, scope)).u(unit);
                 return unit;
             }
             case 14: {
-                oc1 scope = (oc1) arg;
+                CoroutineScope scope = (CoroutineScope) arg;
                 ((BackgroundTaskContinuation) s((Continuation) continuation, scope)).u(unit);
                 return unit;
             }
             case 15: {
-                oc1 scope = (oc1) arg;
+                CoroutineScope scope = (CoroutineScope) arg;
                 return ((BackgroundTaskContinuation) s((Continuation) continuation, scope)).u(unit);
             }
             case 16: {
-                oc1 scope = (oc1) arg;
+                CoroutineScope scope = (CoroutineScope) arg;
                 ((BackgroundTaskContinuation) s((Continuation) continuation, scope)).u(unit);
                 return unit;
             }
             case 17: {
-                oc1 scope = (oc1) arg;
+                CoroutineScope scope = (CoroutineScope) arg;
                 return ((BackgroundTaskContinuation) s((Continuation) continuation, scope)).u(unit);
             }
             default: {
-                oc1 scope = (oc1) arg;
+                CoroutineScope scope = (CoroutineScope) arg;
                 ((BackgroundTaskContinuation) s((Continuation) continuation, scope)).u(unit);
                 return unit;
             }

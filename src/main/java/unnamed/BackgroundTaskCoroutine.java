@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 import android.content.Context;
 import android.graphics.drawable.AnimatedImageDrawable;
 import android.graphics.drawable.Drawable;
@@ -296,7 +298,7 @@ public final class BackgroundTaskCoroutine extends TypedContinuation implements 
                             String encodeToString2 = encoder.encodeToString(badge.valueBytes);
                             arrayList.add(new EncodedBadge(encodeToString, encodeToString2));
                         }
-                        ValueSerializer serializer = EncodedBadge.Companion.serializer();
+                        KSerializer serializer = EncodedBadge.Companion.serializer();
                         keyValueStore.set(preferenceKey, json.encode(new ListCodec(serializer), arrayList));
                     }
                     // The snapshot state is written in both branches, including when the list is
@@ -305,7 +307,7 @@ public final class BackgroundTaskCoroutine extends TypedContinuation implements 
                     BadgeSnapshot snapshot = (BadgeSnapshot) this.second;
                     JsonCodec json2 = BadgeStore.json;
                     BadgeState badgeState = new BadgeState(snapshot.timestamp(), snapshot.count());
-                    keyValueStore.set(preferenceKey2, json2.encode((ValueSerializer) BadgeState.Companion.serializer(), badgeState));
+                    keyValueStore.set(preferenceKey2, json2.encode((KSerializer) BadgeState.Companion.serializer(), badgeState));
                     return UnitMarker.INSTANCE;
                 }
                 case 3: {
@@ -489,7 +491,7 @@ public final class BackgroundTaskCoroutine extends TypedContinuation implements 
                         Object decoded;
                         try {
                             JsonCodec json = ConfigJson.json;
-                            decoded = (FetchedConfig) json.decode((ValueSerializer) FetchedConfig.Companion.serializer(), text);
+                            decoded = (FetchedConfig) json.decode((KSerializer) FetchedConfig.Companion.serializer(), text);
                         } catch (Throwable th3) {
                             decoded = new Failure(th3);
                         }
@@ -674,7 +676,7 @@ public final class BackgroundTaskCoroutine extends TypedContinuation implements 
                     int generation = ticketPayload.generation;
                     int lifetime = ticketPayload.lifetime;
                     TicketRecord ticketRecord = new TicketRecord(issuedAt, generation, lifetime);
-                    String encoded = json2.encode((ValueSerializer) TicketRecord.Companion.serializer(), ticketRecord);
+                    String encoded = json2.encode((KSerializer) TicketRecord.Companion.serializer(), ticketRecord);
                     keyValueStore2.put(ticketKey, encoded);
                     return UnitMarker.INSTANCE;
                 }

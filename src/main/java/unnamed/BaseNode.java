@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.ColorSpace;
@@ -857,7 +859,7 @@ public abstract class BaseNode {
         }
     }
 
-    public static final Object collectTransformed(DataFlow flow, BinaryFunction action, ContinuationFrame continuation) {
+    public static final Object collectTransformed(Flow flow, BinaryFunction action, ContinuationFrame continuation) {
         int marker = FlowOps.marker;
         Object result = Objects2.buffer(FlowOps.transform(flow, new TransformBlock(action, null, (byte) 0)), 0).collect(FlowCollectors.NOOP, continuation);
         Unit unit = UnitValue.INSTANCE;
@@ -939,7 +941,7 @@ public abstract class BaseNode {
         return new CrashEnvironment("2.6.0", 22, "release", isObfuscated, manufacturerText, modelText, deviceText, boardText, hardwareText, socText, sdkInt, releaseText, abiText, fingerprintText);
     }
 
-    public static final DataFlow distinctUntilChanged(DataFlow flow) {
+    public static final Flow distinctUntilChanged(Flow flow) {
         if (flow instanceof StateHolderFlow) {
             return flow;
         }
@@ -950,7 +952,7 @@ public abstract class BaseNode {
      * Wrapping is skipped when the flow is already a DistinctFlow with the same selector and
      * comparator, compared by reference, so repeated calls do not stack.
      */
-    public static final DistinctFlow distinctUntilChangedBy(DataFlow flow, UnaryFunction keySelector, BinaryFunction areEquivalent) {
+    public static final DistinctFlow distinctUntilChangedBy(Flow flow, UnaryFunction keySelector, BinaryFunction areEquivalent) {
         if (flow instanceof DistinctFlow) {
             DistinctFlow distinct = (DistinctFlow) flow;
             if (distinct.keySelector == keySelector && distinct.areEquivalent == areEquivalent) {
@@ -964,7 +966,7 @@ public abstract class BaseNode {
      * A closed sink rethrows the cause it was closed with instead of collecting.
      * COROUTINE_SUSPENDED is passed through so the caller suspends; otherwise the result is Unit.
      */
-    public static final Object emitAll(FlowSink sink, DataFlow flow, ContinuationFrame continuation) {
+    public static final Object emitAll(FlowSink sink, Flow flow, ContinuationFrame continuation) {
         try {
             if (sink instanceof ClosedSink) {
                 throw ((ClosedSink) sink).cause;

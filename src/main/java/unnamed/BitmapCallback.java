@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.graphics.Bitmap;
 import kotlin.Unit;
 
@@ -28,7 +30,7 @@ public final class BitmapCallback extends BaseFunctionAdapter implements PairFac
                 long packedValue = ((Payload) payload).packedValue;
                 float amp = ((Number) amount).floatValue();
                 ThumbnailHost thumbnailHost = (ThumbnailHost) target;
-                AtomicStateFlow flow = thumbnailHost.image;
+                MutableStateFlow flow = thumbnailHost.image;
                 Bitmap current = (Bitmap) flow.getValue();
                 if (current != null) {
                     // The flow is cleared before the job starts, so a second call made while it
@@ -45,7 +47,7 @@ public final class BitmapCallback extends BaseFunctionAdapter implements PairFac
                 long packedValue = ((Payload) payload).packedValue;
                 float amp = ((Number) amount).floatValue();
                 NameResolver bm = (NameResolver) target;
-                AtomicStateFlow flow = bm.bitmapState;
+                MutableStateFlow flow = bm.bitmapState;
                 Bitmap current = (Bitmap) flow.getValue();
                 if (current != null) {
                     flow.setValue(null);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothProfile;
 import android.content.Context;
@@ -21,10 +23,10 @@ public final class BluetoothAudioTracker {
     });
     private static final BluetoothAudioTrackerCompanion Companion = new BluetoothAudioTrackerCompanion();
 
-    public final mfa stateCell;
+    public final MutableStateFlow stateCell;
     public final FlowCollectorWrapper stateFlow;
     public final BluetoothAdapter adapter;
-    public final mfa activeCell;
+    public final MutableStateFlow activeCell;
     public final FlowCollectorWrapper activeFlow;
     public final Context appContext;
     public final AudioManager audioManager;

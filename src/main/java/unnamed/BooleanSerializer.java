@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * A stateless singleton. The descriptor name "kotlin.Boolean" is what formats see for this type,
  * so changing it changes the expected schema.
  */
-public final class BooleanSerializer implements EventPayload {
+public final class BooleanSerializer implements KSerializer {
     public static final BooleanSerializer INSTANCE;
     public static final PrimitiveDescriptor descriptor;
 

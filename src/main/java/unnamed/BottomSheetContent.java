@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Composable body of the sheet: a full-size box holding the scrim and the sheet itself.
  */
@@ -9,7 +11,7 @@ public final class BottomSheetContent implements ai2 {
    public final cc6 state;
    public final be4 layout;
    public final sm animation;
-   public final oc1 scope;
+   public final CoroutineScope scope;
    public final mh2 density;
    public final ye4 modifier;
    public final float threshold;
@@ -74,7 +76,7 @@ public final class BottomSheetContent implements ai2 {
       return p87.a;
    }
 
-   public BottomSheetContent(long duration, kh2 content, cc6 state, be4 layout, sm animation, oc1 scope, mh2 density, ye4 modifier, float threshold, boolean enabled, ya6 shape, long minWidth, long maxWidth, ai2 onHide, ai2 onShow, g21 colors) {
+   public BottomSheetContent(long duration, kh2 content, cc6 state, be4 layout, sm animation, CoroutineScope scope, mh2 density, ye4 modifier, float threshold, boolean enabled, ya6 shape, long minWidth, long maxWidth, ai2 onHide, ai2 onShow, g21 colors) {
       this.duration = duration;
       this.content = content;
       this.state = state;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import app.valtalio.knit.R;
 
 import java.util.Arrays;
@@ -137,7 +139,7 @@ public final class BoundAction extends hf4 implements Clock {
                 return UnitMarker.INSTANCE;
             }
             case 11: {
-                mfa stateFlow = ((VisibilityOwner) this.receiver).stateFlow;
+                MutableStateFlow stateFlow = ((VisibilityOwner) this.receiver).stateFlow;
                 // Compare-and-set retry loop: if another writer changed the state between the read
                 // and the write, the copy is rebuilt from the newer value, so that update is not
                 // lost.
@@ -153,7 +155,7 @@ public final class BoundAction extends hf4 implements Clock {
                 ((VisibilityOwner) this.receiver).setMode(SetupMode.SetupShared);
                 return UnitMarker.INSTANCE;
             case 13: {
-                mfa stateFlow = ((VisibilityOwner) this.receiver).stateFlow;
+                MutableStateFlow stateFlow = ((VisibilityOwner) this.receiver).stateFlow;
                 // Same retry loop as variant 11, with different copy arguments.
                 while (true) {
                     Object value = stateFlow.getValue();
@@ -180,7 +182,7 @@ public final class BoundAction extends hf4 implements Clock {
                 return UnitMarker.INSTANCE;
             }
             case 17: {
-                mfa stateFlow = ((VisibilityOwner) this.receiver).stateFlow;
+                MutableStateFlow stateFlow = ((VisibilityOwner) this.receiver).stateFlow;
                 while (true) {
                     Object value = stateFlow.getValue();
                     if (stateFlow.compareAndSet(value, ProvisionState.copy((ProvisionState) value, false, false, 13))) {
@@ -190,7 +192,7 @@ public final class BoundAction extends hf4 implements Clock {
                 return UnitMarker.INSTANCE;
             }
             case 18: {
-                mfa stateFlow = ((VisibilityOwner) this.receiver).stateFlow;
+                MutableStateFlow stateFlow = ((VisibilityOwner) this.receiver).stateFlow;
                 while (true) {
                     Object value = stateFlow.getValue();
                     if (stateFlow.compareAndSet(value, ProvisionState.copy((ProvisionState) value, true, false, 1))) {
@@ -206,8 +208,8 @@ public final class BoundAction extends hf4 implements Clock {
                 return ((NsfwModerator) this.receiver).loadAndProbe();
             case 21: {
                 ConversationRef conversationRef = (ConversationRef) this.receiver;
-                mfa nameFlow = conversationRef.nameFlow;
-                mfa stepFlow = conversationRef.stepFlow;
+                MutableStateFlow nameFlow = conversationRef.nameFlow;
+                MutableStateFlow stepFlow = conversationRef.stepFlow;
                 LoginStep step = (LoginStep) stepFlow.getValue();
                 // A null step leaves every flow unchanged.
                 if (step != null) {
@@ -233,7 +235,7 @@ public final class BoundAction extends hf4 implements Clock {
                                 ChatUiUtilsKt.startUndispatchedCoroutineDefaults(FlowSharing.scopeOf(conversationRef), null, null, new CallTaskLambda(changed, conversationRef, trimmed, null, (byte) 5), 3);
                                 stepFlow.set(null, LoginStep.PERMISSIONS);
                             } else {
-                                mfa permissionFlow = conversationRef.permissionFlow;
+                                MutableStateFlow permissionFlow = conversationRef.permissionFlow;
                                 Boolean bool = Boolean.TRUE;
                                 permissionFlow.getClass();
                                 permissionFlow.set(null, bool);
@@ -250,7 +252,7 @@ public final class BoundAction extends hf4 implements Clock {
                 return UnitMarker.INSTANCE;
             }
             case 22: {
-                mfa stepFlow = ((ConversationRef) this.receiver).stepFlow;
+                MutableStateFlow stepFlow = ((ConversationRef) this.receiver).stepFlow;
                 LoginStep step = (LoginStep) stepFlow.getValue();
                 if (step != null) {
                     EnumList enumList = LoginStep.entries;
@@ -262,7 +264,7 @@ public final class BoundAction extends hf4 implements Clock {
                 return UnitMarker.INSTANCE;
             }
             case 23: {
-                mfa nameFlow = ((ConversationRef) this.receiver).nameFlow;
+                MutableStateFlow nameFlow = ((ConversationRef) this.receiver).nameFlow;
                 // Replaces the name with its normalized form without changing the step.
                 nameFlow.set(null, TextCleaner.normalize((String) nameFlow.getValue()));
                 return UnitMarker.INSTANCE;

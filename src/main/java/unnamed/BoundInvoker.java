@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class BoundInvoker implements PairFunction {
+import kotlin.jvm.functions.Function2;
+
+public final class BoundInvoker implements Function2 {
    public final Writer2 context;
    public final boolean strict;
    public final ContentModifier options;
@@ -10,9 +12,9 @@ public final class BoundInvoker implements PairFunction {
    public final Clock2 mapper;
    public final Callback3 after;
    public final Callback3 before;
-   public final PairFunction innerInvoker;
+   public final Function2 innerInvoker;
    public final Callback3 extra;
-   public final PairFunction outerInvoker;
+   public final Function2 outerInvoker;
    public final Callback3 left;
    public final Callback3 right;
    public final ItemSpec spec;
@@ -24,7 +26,7 @@ public final class BoundInvoker implements PairFunction {
    public final char separator;
    public final int limit;
 
-   public BoundInvoker(Writer2 context, boolean strict, ContentModifier options, Clock2 transform, Callback3 sink, Clock2 filter, Clock2 mapper, Callback3 after, Callback3 before, PairFunction innerInvoker, Callback3 extra, PairFunction outerInvoker, Callback3 left, Callback3 right, ItemSpec spec, Clock2 keyFn, Clock2 valueFn, Callback3 start, Callback3 end, int mask, int separator, int limit) {
+   public BoundInvoker(Writer2 context, boolean strict, ContentModifier options, Clock2 transform, Callback3 sink, Clock2 filter, Clock2 mapper, Callback3 after, Callback3 before, Function2 innerInvoker, Callback3 extra, Function2 outerInvoker, Callback3 left, Callback3 right, ItemSpec spec, Clock2 keyFn, Clock2 valueFn, Callback3 start, Callback3 end, int mask, int separator, int limit) {
       this.context = context;
       this.strict = strict;
       this.options = options;

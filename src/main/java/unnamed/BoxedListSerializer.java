@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -8,7 +10,7 @@ import java.util.Objects;
 /**
  * Writes a BoxedList as a plain array of elements and reads one back the same way.
  */
-public final class BoxedListSerializer implements EventPayload {
+public final class BoxedListSerializer implements KSerializer {
     public static final BoxedListSerializer INSTANCE = new BoxedListSerializer();
     public static final ListDescriptor descriptor = ListDescriptor.INSTANCE;
 
@@ -29,7 +31,7 @@ public final class BoxedListSerializer implements EventPayload {
     public final void serialize(ValueEncoder encoder, Object value) {
         Collection collection = (BoxedList) value;
         ContextRunner.checkEncoder(encoder);
-        EventPayload elementSerializer = ElementSerializer.INSTANCE;
+        KSerializer elementSerializer = ElementSerializer.INSTANCE;
         ArrayDescriptor arrayDescriptor = new ArrayDescriptor(Objects.requireNonNull(elementSerializer.getDescriptor()));
         // The size is read once, so the loop writes exactly that many elements from the iterator.
         int size = collection.size();

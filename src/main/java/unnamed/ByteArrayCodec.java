@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ByteArrayCodec extends ArrayCoder {
 	public final static ByteArrayCodec INSTANCE = new ByteArrayCodec(ByteSerializer.instance);
 
-	public ByteArrayCodec(KSerializer2 serializer) {
+	public ByteArrayCodec(KSerializer serializer) {
 		super(serializer);
 	}
 

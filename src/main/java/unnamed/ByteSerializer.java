@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Serializes kotlin.Byte. Any Number is accepted and narrowed, so 300 is written as 44 and 128 as
  * -128.
  */
-public final class ByteSerializer implements KSerializer2 {
+public final class ByteSerializer implements KSerializer {
     public static final ByteSerializer instance;
     public static final PrimitiveDescriptor descriptor;
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import kotlinx.coroutines.flow.StateFlow;
 
 import java.io.File;
 
 public final class CacheEntry4 {
     public volatile int _decision;
-    public Job2 callback;
+    public Job callback;
     public final ModelDownloader store;
     public final StateFlow lazyValue;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import app.valtalio.knit.R;
 
 import java.time.format.DateTimeFormatter;
@@ -120,7 +122,7 @@ public final class CallTranscriptContent implements SuspendFunction2 {
                 items = new TranscriptItems(shownTranscript = transcript, label, shownExpanded = expanded, format, elevation, dismiss);
                 composer.updateRememberedValue(items);
             }
-            LazyList.column(24960, 488, null, spacing, null, null, (Action1) items, composer, this.palette, weight, contentPadding, false, false);
+            LazyList.column(24960, 488, null, spacing, null, null, (Function1) items, composer, this.palette, weight, contentPadding, false, false);
             // Each branch uses its own replace-group key, so the composer can tell the footer
             // branch from the empty one when isExpanded flips.
             if (!shownExpanded) {

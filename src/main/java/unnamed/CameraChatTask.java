@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.os.SystemClock;
 import android.os.Trace;
@@ -99,7 +101,7 @@ public final class CameraChatTask implements kh2 {
             return cameraPipe;
          }
          case 3: {
-            oc1 coroutineScope = (oc1) payload;
+            CoroutineScope coroutineScope = (CoroutineScope) payload;
             ji4 displayEnabled = (ji4) scope;
             ji4 displayDisabled = (ji4) callback;
             Context context = (Context) extra;
@@ -234,7 +236,7 @@ public final class CameraChatTask implements kh2 {
          }
          case 6: {
             cc6 sheetState = (cc6) payload;
-            oc1 coroutineScope = (oc1) callback;
+            CoroutineScope coroutineScope = (CoroutineScope) callback;
             sm animation = (sm) extra;
             kh2 onHide = (kh2) scope;
             // From Expanded with a partial anchor the sheet steps down to PartiallyExpanded rather
@@ -289,7 +291,7 @@ public final class CameraChatTask implements kh2 {
    /**
     * Puts coroutineScope in callback and onHide in scope, the field layout case 6 reads.
     */
-   public CameraChatTask(cc6 sheetState, oc1 coroutineScope, sm animation, kh2 onHide) {
+   public CameraChatTask(cc6 sheetState, CoroutineScope coroutineScope, sm animation, kh2 onHide) {
       this.kind = 6;
       this.payload = sheetState;
       this.callback = coroutineScope;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import java.util.concurrent.CancellationException;
 
 import sun.misc.Unsafe;
@@ -10,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 public final class CancellableJob extends AbstractJob implements Task3, CoroutineScope, Emitter {
     public final bx0 delegate;
 
-    public CancellableJob(nm2 coroutineContext, bx0 groupShareCoordinator) {
+    public CancellableJob(CoroutineContext coroutineContext, bx0 groupShareCoordinator) {
         super(coroutineContext, true);
         this.delegate = groupShareCoordinator;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.media.AudioManager;
 import android.media.AudioRecord;
 import android.media.AudioRecordingConfiguration;
@@ -30,7 +32,7 @@ public final class CaptureRecorder implements JavaAudioDeviceModule.AudioRecordE
     public volatile boolean hasVoice;
     public volatile String sessionId;
 
-    public final mfa stateFlow;
+    public final MutableStateFlow stateFlow;
 
     public final FlowCollectorWrapper captureFlow;
 

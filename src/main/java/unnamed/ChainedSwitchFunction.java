@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import ai.solleto.voice.JNI;
 
 import android.bluetooth.BluetoothAdapter;
@@ -487,7 +489,7 @@ public final class ChainedSwitchFunction implements Logger2 {
                ChatUiUtilsKt.startUndispatchedCoroutineDefaults(FlowSharing.scopeOf(viewModel), null, null, new RemoteCallContinuation(viewModel, null, (byte)2), 3);
             }
 
-            mfa state = viewModel.loadingState;
+            MutableStateFlow state = viewModel.loadingState;
             CodeMatch result = matches ? CodeMatch.MATCH : CodeMatch.MISMATCH;
             state.getClass();
             state.m(null, result);
@@ -559,7 +561,7 @@ public final class ChainedSwitchFunction implements Logger2 {
                }
 
                flags.error = cause;
-               mfa state = flags.state;
+               MutableStateFlow state = flags.state;
                RunState shutDown = RunState.ShutDown;
                state.getClass();
                state.m(null, shutDown);

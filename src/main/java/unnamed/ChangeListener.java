@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Marker type that adds nothing to FlowBuffered.
+ * Marker type that adds nothing to Flow.
  */
-public interface ChangeListener extends FlowBuffered {
+public interface ChangeListener extends Flow {
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 import kotlinx.coroutines.channels.BufferOverflow;
 
 public abstract class ChannelDefaults2 {
@@ -13,7 +15,7 @@ public abstract class ChannelDefaults2 {
    /**
     * The returned runner wraps the flow in an empty context and suspends on buffer overflow.
     */
-   public static final DeferredRunner createRunner(FlowBuffered flow, Callback callback) {
+   public static final DeferredRunner createRunner(Flow flow, Callback callback) {
       return new DeferredRunner(callback, flow, EmptyContext.INSTANCE, -2, BufferOverflow.SUSPEND);
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -27,7 +29,7 @@ public abstract class ChannelProcessor2 implements JobHolder {
 
    public abstract Object collectTo(SignalToken token, Continuation continuation);
 
-   public FlowBuffered getFlowDelegate() {
+   public Flow getFlowDelegate() {
       return null;
    }
 
@@ -38,7 +40,7 @@ public abstract class ChannelProcessor2 implements JobHolder {
    }
 
    @Override
-   public final FlowBuffered create(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
+   public final Flow create(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
       CoroutineContext existingContext = this.context;
       // The requested context and this stage's context are combined; if the result equals the old
       // context and nothing else changed, this instance is reused.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import android.content.Context;
@@ -11,7 +13,7 @@ public final class ChannelSelector extends Receiver {
    public final KnitRepository knitRepository;
    public final DraftSaver draftSaver;
    public final Context context;
-   public final AtomicStateFlow selectedState;
+   public final MutableStateFlow selectedState;
    public final CallSettings settingsFlow;
    public final MutableSharedFlow eventChannel;
    public final JobBoundCollector collector;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class CharArrayCodec extends ArrayCoder {
-    public CharArrayCodec(KSerializer2 codec) {
+    public CharArrayCodec(KSerializer codec) {
         super(codec);
     }
 

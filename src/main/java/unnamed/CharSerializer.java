@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Single shared serializer for Character values; the descriptor is named "kotlin.Char".
  */
-public final class CharSerializer implements EventPayload {
+public final class CharSerializer implements KSerializer {
     public static final CharSerializer INSTANCE = new CharSerializer();
     public static final PrimitiveDescriptor DESCRIPTOR = new PrimitiveDescriptor("kotlin.Char", SentinelKey.CHAR);
 

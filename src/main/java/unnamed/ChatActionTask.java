@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothServerSocket;
 import android.os.Build;
@@ -200,7 +202,7 @@ public final class ChatActionTask extends hf4 implements fe4 {
                         result = null;
                     }
                     if (result != null) {
-                        mfa radioNotice = list.radioNotice;
+                        MutableStateFlow radioNotice = list.radioNotice;
                         radioNotice.getClass();
                         radioNotice.m(null, result);
                     }
@@ -248,7 +250,7 @@ public final class ChatActionTask extends hf4 implements fe4 {
             }
             case 11: { // dismissPublicConsent()
                 // Dismissing only writes false to the flag; no coroutine is started.
-                mfa mutableStateFlow = ((ChatViewModel) X).isRecordingAudio;
+                MutableStateFlow mutableStateFlow = ((ChatViewModel) X).isRecordingAudio;
                 Boolean bool = Boolean.FALSE;
                 mutableStateFlow.getClass();
                 mutableStateFlow.m(null, bool);
@@ -261,7 +263,7 @@ public final class ChatActionTask extends hf4 implements fe4 {
                 return zhb.a;
             }
             case 13: { // dismissLocationConsent()
-                mfa mutableStateFlow = ((ChatViewModel) X).isLocationRequested;
+                MutableStateFlow mutableStateFlow = ((ChatViewModel) X).isLocationRequested;
                 Boolean bool = Boolean.FALSE;
                 mutableStateFlow.getClass();
                 mutableStateFlow.m(null, bool);
@@ -348,7 +350,7 @@ public final class ChatActionTask extends hf4 implements fe4 {
                 return unitMarker;
             }
             case 23: { // chooseModelsToSend()
-                mfa rankedList = ((ChatViewModel) X).rankedList;
+                MutableStateFlow rankedList = ((ChatViewModel) X).rankedList;
                 Object current;
                 ModelChooser openChecklist2;
                 // The loop repeats until rankedList.k accepts the chooser built from the value
@@ -382,7 +384,7 @@ public final class ChatActionTask extends hf4 implements fe4 {
             }
             case 27: { // sendLongVideo()
                 ChatViewModel chat = (ChatViewModel) X;
-                mfa videoState = chat.videoState;
+                MutableStateFlow videoState = chat.videoState;
                 PendingVideo ready = (PendingVideo) videoState.getValue();
                 // The pending video is cleared, and any earlier encoding job is cancelled before
                 // the new one starts. The new job is stored so cancelVideoEncoding can stop it.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -11,7 +13,7 @@ public final class ClockPresenter extends DelegatingNodeBase implements DrawNode
     public final ParcelableMutableState timeState;
     public final FloatSink animator;
     public final GestureNode handler;
-    public Job2 job;
+    public Job job;
 
     public ClockPresenter(ClockModel model, PresenterHost host, TextLayoutState state, boolean isRunning) {
         this.model = model;
@@ -40,7 +42,7 @@ public final class ClockPresenter extends DelegatingNodeBase implements DrawNode
     }
 
     public final void refresh() {
-        Job2 job2 = job;
+        Job job2 = job;
         if (job2 != null) {
             // The previous job is cancelled first, so at most one stored job runs at a time.
             job2.cancel(null);
@@ -58,7 +60,7 @@ public final class ClockPresenter extends DelegatingNodeBase implements DrawNode
             // not cancel it.
             ChatUiUtilsKt.launch(coroutineScope, null, CoroutineStart.UNDISPATCHED, lambda, 1);
         }
-        Job2 b = ChatUiUtilsKt.launch(getCoroutineScope(), null, null, new DraftSender(this, null, (byte) 22), 3);
+        Job b = ChatUiUtilsKt.launch(getCoroutineScope(), null, null, new DraftSender(this, null, (byte) 22), 3);
         job = b;
     }
 

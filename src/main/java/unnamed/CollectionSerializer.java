@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -8,7 +10,7 @@ import java.util.Iterator;
  * Base serializer for list-backed collections. Subclasses supply readElement and may override the
  * allocate, size and build hooks to use another builder.
  */
-public abstract class CollectionSerializer implements ValueSerializer {
+public abstract class CollectionSerializer implements KSerializer {
     public Object allocateBuilder(int i) {
         // -1 means the size is unknown; any other count presizes the list.
         if (i == -1) {

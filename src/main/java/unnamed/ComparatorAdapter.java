@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import java.util.Comparator;
 
 /**
@@ -32,7 +34,7 @@ public final class ComparatorAdapter implements Comparator {
                 // Returns 0 when every selector ties or none is given.
                 return result;
             default:
-                return ((Number) ((PairFunction) target).invoke(obj, obj2)).intValue();
+                return ((Number) ((Function2) target).invoke(obj, obj2)).intValue();
         }
     }
 }

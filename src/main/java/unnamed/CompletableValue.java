@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.Deferred;
+
 /**
  * Deferred-style job completed with a value or a failure.
  */
-public final class CompletableValue extends JobBase implements QueryResult2 {
+public final class CompletableValue extends JobBase implements Deferred {
    public final boolean completeExceptionally(Throwable cause) {
       // The failure is wrapped so that state inspection can tell it apart from a normal value.
       return this.tryComplete(new CompletionFailure(cause, false));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import android.content.Context;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -638,11 +640,11 @@ public final class ComposableBodyLambda implements xe4 {
                 }
             case 6:
                 {
-                    // This kind composes nothing: the third argument is an nm2, and first is cast
+                    // This kind composes nothing: the third argument is an CoroutineContext, and first is cast
                     // to Throwable, so any other non-null type throws ClassCastException.
                     he4 onUndelivered = (he4) firstValue;
                     Throwable cause = (Throwable) first;
-                    j72.k(onUndelivered, secondValue, (nm2) third);
+                    j72.k(onUndelivered, secondValue, (CoroutineContext) third);
                     return unit;
                 }
             case 7:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Composable body that lays out the selection container and then draws selection handles or a
  * cursor.
@@ -8,7 +10,7 @@ public final class ComposableContentLambda implements ai2 {
     public final int changedFlags;
     public final fw6 composer;
     public final w70 colors;
-    public final oc1 density;
+    public final CoroutineScope density;
     public final mh2 elevation;
     public final em3 enabled;
     public final zk1 interactionSource;
@@ -17,7 +19,7 @@ public final class ComposableContentLambda implements ai2 {
     public final si7 shape;
     public final px6 typography;
 
-    public ComposableContentLambda(fw6 composer, em3 enabled, boolean scrollState, si7 shape, oc1 density, mh2 elevation, px6 typography, xp4 locals, zk1 interactionSource, w70 colors, int changedFlags) {
+    public ComposableContentLambda(fw6 composer, em3 enabled, boolean scrollState, si7 shape, CoroutineScope density, mh2 elevation, px6 typography, xp4 locals, zk1 interactionSource, w70 colors, int changedFlags) {
         this.composer = composer;
         this.enabled = enabled;
         this.scrollState = scrollState;

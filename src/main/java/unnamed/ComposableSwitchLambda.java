@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import android.net.Uri;
 
 import app.valtalio.knit.R;
@@ -158,7 +160,7 @@ public final class ComposableSwitchLambda implements SuspendFunction2 {
                   handlerSlot = new TransformHandler(baseScale, width, cropSize, height, scale, offset);
                   composer.updateRememberedValue(handlerSlot);
                }
-               TransformState transformState = TransformableStates.rememberTransformable((TriFunction) handlerSlot, composer, 0);
+               TransformState transformState = TransformableStates.rememberTransformable((Function3) handlerSlot, composer, 0);
                FillModifier fill = FontFamilyHolder.FILL_MAX_SIZE;
                Modifier backdrop = Adapter.background(fill, Colors.withAlpha(0.96F, Colors.BLACK), ChannelUtils.RECTANGLE);
                Object sizeCallback = composer.rememberedValue();

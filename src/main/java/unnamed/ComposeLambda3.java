@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import android.content.Context;
 import android.text.format.Formatter;
 
@@ -13,11 +15,11 @@ import java.util.Map;
 import kotlin.Unit;
 
 /**
- * Bundles many small lambda bodies into one TriFunction. kind picks the body, and each body casts
+ * Bundles many small lambda bodies into one Function3. kind picks the body, and each body casts
  * captured and the three arguments to its own types, so pairing a kind with the wrong captured
  * object fails with ClassCastException.
  */
-public final class ComposeLambda3 implements TriFunction {
+public final class ComposeLambda3 implements Function3 {
     public final byte kind;
     public final Object captured;
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class ContextElement implements lm2 {
-   public final mm2 key;
+   public final CoroutineContext.Key key;
    public final ContextValue value;
 
-   public ContextElement(mm2 key, ContextValue value) {
+   public ContextElement(CoroutineContext.Key key, ContextValue value) {
       // Rejects a null value here with NullPointerException instead of failing later.
       value.getClass();
       this.key = key;
@@ -12,12 +14,12 @@ public final class ContextElement implements lm2 {
    }
 
    @Override
-   public final lm2 D(mm2 requestedKey) {
+   public final lm2 D(CoroutineContext.Key requestedKey) {
       return dj.C(this, requestedKey);
    }
 
    @Override
-   public final mm2 getKey() {
+   public final CoroutineContext.Key getKey() {
       return this.key;
    }
 
@@ -28,12 +30,12 @@ public final class ContextElement implements lm2 {
    }
 
    @Override
-   public final nm2 s(mm2 requestedKey) {
+   public final CoroutineContext s(CoroutineContext.Key requestedKey) {
       return dj.O(this, requestedKey);
    }
 
    @Override
-   public final nm2 w(nm2 context) {
+   public final CoroutineContext w(CoroutineContext context) {
       return dj.X(this, context);
    }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.Deferred;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import android.app.Activity;
 import android.app.RemoteAction;
 import android.content.Context;
@@ -115,7 +119,7 @@ public final class ContinuationLambda implements mh2 {
             }
             case 3: {
                 String label = (String) arg1;
-                oc1 scope = (oc1) arg2;
+                CoroutineScope scope = (CoroutineScope) arg2;
                 LoadingStateHolder holder = (LoadingStateHolder) arg3;
                 t36 receiver = (t36) obj;
                 TaskDispatcher action = new TaskDispatcher(scope, holder, (byte) 12);
@@ -151,7 +155,7 @@ public final class ContinuationLambda implements mh2 {
                 return p87.a;
             }
             case 6: {
-                oc1 scope = (oc1) arg1;
+                CoroutineScope scope = (CoroutineScope) arg1;
                 ClipboardHolder clipboard = (ClipboardHolder) arg2;
                 ChatViewModel viewModel = (ChatViewModel) arg3;
                 String text = (String) obj;
@@ -270,7 +274,7 @@ public final class ContinuationLambda implements mh2 {
                 return p87.a;
             }
             case 11: {
-                QueryResult2 source = (QueryResult2) arg1;
+                Deferred source = (Deferred) arg1;
                 d11 deferred = (d11) arg2;
                 ActionDispatcher3 dispatcher = (ActionDispatcher3) arg3;
                 Throwable th = (Throwable) obj;
@@ -291,7 +295,7 @@ public final class ContinuationLambda implements mh2 {
                 return p87.a;
             }
             case 12: {
-                oc1 scope = (oc1) arg1;
+                CoroutineScope scope = (CoroutineScope) arg1;
                 ClipboardHolder clipboard = (ClipboardHolder) arg2;
                 TextTarget target = (TextTarget) arg3;
                 String text = (String) obj;
@@ -422,7 +426,7 @@ public final class ContinuationLambda implements mh2 {
                 return new ix4(Integer.valueOf(rank), emoji);
             }
             case 18: {
-                oc1 scope = (oc1) arg1;
+                CoroutineScope scope = (CoroutineScope) arg1;
                 Navigator navigator = (Navigator) arg2;
                 Map map2 = (Map) arg3;
                 SelectedEntry entry = (SelectedEntry) obj;
@@ -548,7 +552,7 @@ public final class ContinuationLambda implements mh2 {
                 return p87.a;
             }
             case 27: {
-                oc1 scope = (oc1) arg1;
+                CoroutineScope scope = (CoroutineScope) arg1;
                 Scene scene = (Scene) arg2;
                 kh2 onFinished = (kh2) arg3;
                 float floatValue2 = ((Float) obj).floatValue();

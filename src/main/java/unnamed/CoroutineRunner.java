@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CoroutineRunner extends Job2 {
+import kotlinx.coroutines.Job;
+
+public final class CoroutineRunner extends Job {
     public final CoroutineContinuation continuation;
 
     public CoroutineRunner(TypeMapper parent, BinaryFunction block) {

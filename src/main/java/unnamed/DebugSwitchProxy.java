@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import app.valtalio.knit.mesh.protocol.WireEnvelope;
 
 import java.io.File;
@@ -70,11 +72,11 @@ public final class DebugSwitchProxy implements EnvelopeStore {
     /**
      * Holds the value that updateState computes. It is exposed read-only through getDisabledState.
      */
-    public final mfa stateFlow;
+    public final MutableStateFlow stateFlow;
     public final Flow runningFlow;
     public final Flow stateFlowView;
 
-    public DebugSwitchProxy(EnvelopeStore delegate, o44 debugModeFlow, CoroutineScope scope, he4 logger) {
+    public DebugSwitchProxy(EnvelopeStore delegate, Flow debugModeFlow, CoroutineScope scope, he4 logger) {
         ProviderLambdas timeSource = new ProviderLambdas((byte) 4);
         delegate.getClass();
         scope.getClass();
@@ -108,7 +110,7 @@ public final class DebugSwitchProxy implements EnvelopeStore {
     }
 
     @Override
-    public final o44 getDefaultFlow() {
+    public final Flow getDefaultFlow() {
         return this.delegate.getDefaultFlow();
     }
 
@@ -244,7 +246,7 @@ public final class DebugSwitchProxy implements EnvelopeStore {
     }
 
     @Override
-    public final o44 getUpdatesFlow() {
+    public final Flow getUpdatesFlow() {
         return this.delegate.getUpdatesFlow();
     }
 
@@ -261,7 +263,7 @@ public final class DebugSwitchProxy implements EnvelopeStore {
     }
 
     @Override
-    public final o44 getEventsFlow() {
+    public final Flow getEventsFlow() {
         return this.delegate.getEventsFlow();
     }
 
@@ -441,7 +443,7 @@ public final class DebugSwitchProxy implements EnvelopeStore {
     }
 
     @Override
-    public final o44 getIncomingFlow() {
+    public final Flow getIncomingFlow() {
         return this.delegate.getIncomingFlow();
     }
 
@@ -586,7 +588,7 @@ public final class DebugSwitchProxy implements EnvelopeStore {
     }
 
     @Override
-    public final o44 getSharedFlow() {
+    public final Flow getSharedFlow() {
         return this.delegate.getSharedFlow();
     }
 

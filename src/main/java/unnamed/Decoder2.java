@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public interface Decoder2 {
     byte decodeByte();
 
@@ -27,7 +29,7 @@ public interface Decoder2 {
      * getClass rejects a null deserializer with a NullPointerException before it reads from this
      * decoder.
      */
-    default Object decodeSerializableValue(EventPayload deserializer) {
+    default Object decodeSerializableValue(KSerializer deserializer) {
         deserializer.getClass();
         return deserializer.deserialize(this);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import app.valtalio.knit.R;
 import app.valtalio.knit.mesh.protocol.ReplyRef;
 import java.util.HashMap;
@@ -959,7 +961,7 @@ public abstract class Defaults2 {
                 rememberedScope = gf4.m0(composer);
                 composer.h0(rememberedScope);
             }
-            oc1 coroutineScope = (oc1) rememberedScope;
+            CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
             // Labels used for message previews, read from string resources on every pass so they
             // follow the current locale.
             String voiceLabel = wc3.G(R.string.chat_reply_voice, composer);
@@ -1014,7 +1016,7 @@ public abstract class Defaults2 {
             Object targetEffect = composer.L();
             if (targetChanged || targetEffect == empty) {
                 ji4 highlightCopy;
-                oc1 scopeCopy;
+                CoroutineScope scopeCopy;
                 yk3 listStateCopy;
                 targetEffect = new ScrollTargetEffect(state, scopeCopy = coroutineScope, scrollTargetState,
                         highlightCopy = highlightState, listStateCopy = listState, null);

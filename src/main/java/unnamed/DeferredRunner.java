@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -12,7 +14,7 @@ import kotlin.coroutines.CoroutineContext;
 public final class DeferredRunner extends DelegatingFlow {
     public final Callback owner;
 
-    public DeferredRunner(Callback locator, FlowBuffered flowBuffered, CoroutineContext customContext, int capacity, BufferOverflow onOverflow) {
+    public DeferredRunner(Callback locator, Flow flowBuffered, CoroutineContext customContext, int capacity, BufferOverflow onOverflow) {
         super(capacity, onOverflow, customContext, flowBuffered);
         this.owner = locator;
     }

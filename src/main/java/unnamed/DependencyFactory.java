@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import android.content.Context;
@@ -397,7 +399,7 @@ public final class DependencyFactory implements BinaryFunction {
             }
             case 26: {
                 Scope s22 = (Scope) obj;
-                IoDispatcher3 textSizeFlow = ((SettingsStore) ScopeResolvers.resolve(s22, (ParametersHolder) obj2, SettingsStore.class, null, null)).textSizeFlow;
+                Flow textSizeFlow = ((SettingsStore) ScopeResolvers.resolve(s22, (ParametersHolder) obj2, SettingsStore.class, null, null)).textSizeFlow;
                 // The text size state starts as null, so readers must handle null until the first
                 // value arrives.
                 FlowCollectorWrapper textSizeState = Delay2.stateIn(new EmptyFlow(textSizeFlow, (byte) 0), (BackgroundScope) s22.get(Debug.classOf(BackgroundScope.class), null, null), sharingMode, null);

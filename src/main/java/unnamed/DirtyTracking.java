@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DirtyTracking extends Key4 {
+import kotlinx.coroutines.Job;
+
+public final class DirtyTracking extends Job {
     public static final ContextKey DEFAULT_FACTORY = new ContextKey((byte) 29);
     /**
      * The dirty flag can be read and set directly by holders of this key.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Serializer for double arrays, reading and writing element by element.
  */
@@ -50,7 +52,7 @@ public final class DoubleArraySerializer extends CodecBase {
       }
    }
 
-   public DoubleArraySerializer(EventPayload primitiveSerializer) {
+   public DoubleArraySerializer(KSerializer primitiveSerializer) {
       super(primitiveSerializer);
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -127,7 +129,7 @@ public class ElementDescriptor implements Annotated, SetProvider {
 
     @Override
     public Annotated getElement(int i) {
-        return ((EventPayload[]) this.childSerializers.getValue())[i].getDescriptor();
+        return ((KSerializer[]) this.childSerializers.getValue())[i].getDescriptor();
     }
 
     @Override

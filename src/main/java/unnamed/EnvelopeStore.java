@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 import app.valtalio.knit.mesh.protocol.WireEnvelope;
 
 import java.io.File;
@@ -26,17 +28,17 @@ public interface EnvelopeStore {
         return false;
     }
 
-    o44 getFlow();
+    Flow getFlow();
 
     default boolean isEnabled() {
         return true;
     }
 
-    default o44 getSharedFlow() {
+    default Flow getSharedFlow() {
         return po3.s;
     }
 
-    o44 getEventFlow();
+    Flow getEventFlow();
 
     default TransportKind getKind() {
         return TransportKind.Other;
@@ -46,7 +48,7 @@ public interface EnvelopeStore {
         return EnvelopeStoreDefaults.PENDING_STATE;
     }
 
-    default o44 getIncomingFlow() {
+    default Flow getIncomingFlow() {
         return po3.s;
     }
 
@@ -128,7 +130,7 @@ public interface EnvelopeStore {
         return ((Set) getErrorState().getValue()).contains(value);
     }
 
-    default o44 getDefaultFlow() {
+    default Flow getDefaultFlow() {
         return po3.s;
     }
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public interface EventCallback {
     /**
      * Called once for each event delivered to the listener.
      */
-    void onEvent(EventPayload event);
+    void onEvent(KSerializer event);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Deferred;
+
 import android.hardware.camera2.CameraCharacteristics;
 
 import java.util.List;
@@ -24,13 +26,13 @@ public final class FixedZoomRange implements ZoomStateProvider {
     public final float getMaxZoomRatio() { return 1.0f; }
 
     @Override
-    public final QueryResult2 createMinZoomState(ZoomInput input) {
+    public final Deferred createMinZoomState(ZoomInput input) {
         // Both zoom states resolve at once to the unit value, because the range is fixed at 1.
         return Registry.immediate(p87.a);
     }
 
     @Override
-    public final QueryResult2 createMaxZoomState(ZoomInput input) {
+    public final Deferred createMaxZoomState(ZoomInput input) {
         return Registry.immediate(p87.a);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class FloatArraySerializer extends CodecBase {
     public static final FloatArraySerializer INSTANCE = new FloatArraySerializer(FloatSerializer.INSTANCE);
 
@@ -56,7 +58,7 @@ public final class FloatArraySerializer extends CodecBase {
         buffer[position] = n;
     }
 
-    public FloatArraySerializer(EventPayload kSerializer) {
+    public FloatArraySerializer(KSerializer kSerializer) {
         super(kSerializer);
     }
 }

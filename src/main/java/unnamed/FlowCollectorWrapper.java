@@ -12,7 +12,7 @@ public final class FlowCollectorWrapper implements ValueHolder, Flow, ValueSourc
  public final StateFlow flow;
  private final Job job;
 
- public FlowCollectorWrapper(StateFlow stateFlow, Job2 job2) {
+ public FlowCollectorWrapper(StateFlow stateFlow, Job job2) {
   this.flow = stateFlow;
   this.job = job2;
  }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import android.content.Context;
@@ -17,8 +19,8 @@ public final class GroupListViewModel extends yqb {
     public final Context context;
     public final CallController callController;
     public final FallbackHandler fallbackHandler;
-    public final mfa groupsRefresh;
-    public final mfa peersRefresh;
+    public final MutableStateFlow groupsRefresh;
+    public final MutableStateFlow peersRefresh;
     public final MutableSharedFlow groupsChannel;
     public final JobBoundCollector groupsFlow;
     public final MutableSharedFlow peersChannel;
@@ -27,7 +29,7 @@ public final class GroupListViewModel extends yqb {
     public final String groupId;
     public volatile String selectedPeerId;
     public volatile String selectedGroupId;
-    public final mfa loadingState;
+    public final MutableStateFlow loadingState;
     public final FlowCollectorWrapper loadingFlow;
 
     public GroupListViewModel(String groupId, PeerSyncStore groupRepository, KnitRepository knitRepository,
@@ -88,7 +90,7 @@ public final class GroupListViewModel extends yqb {
 
         PeerFilter peerFilter = meshManager.filter;
         peerFilter.getClass();
-        mfa statusFlow = peerFilter.statusFlow;
+        MutableStateFlow statusFlow = peerFilter.statusFlow;
 
         // UI state stays shared while subscribed and for 5 s after the last subscriber leaves.
         this.uiState = Delay2.toState(EffectUtils.combine5(peerGroupsFlow, groupsFlow, typingFlow, mergedFlow,

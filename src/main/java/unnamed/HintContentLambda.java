@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import app.valtalio.knit.R;
 import kotlin.Unit;
 
@@ -7,7 +9,7 @@ import kotlin.Unit;
  * Selects its content by type: 0 draws the hint card, any other value draws the consent buttons.
  * The first invoke argument is never read.
  */
-public final class HintContentLambda implements TriFunction {
+public final class HintContentLambda implements Function3 {
     public final byte type;
     public final Clock first;
     public final Clock second;

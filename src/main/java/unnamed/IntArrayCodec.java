@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class IntArrayCodec extends CodecBase {
     public static final IntArrayCodec INSTANCE = new IntArrayCodec(IntElementSerializer.INSTANCE);
 
-    public IntArrayCodec(EventPayload eventPayload) {
+    public IntArrayCodec(KSerializer eventPayload) {
         super(eventPayload);
     }
     @Override

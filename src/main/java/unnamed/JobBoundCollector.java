@@ -1,9 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
+import kotlinx.coroutines.Job;
+
+import kotlin.coroutines.CoroutineContext;
+
 import kotlin.coroutines.Continuation;
 
-public final class JobBoundCollector implements m1a, o44, if4 {
-    private final dh5 job;
+public final class JobBoundCollector implements m1a, Flow, if4 {
+    private final Job job;
     public final p1a collector;
 
     public JobBoundCollector(p1a eventChannel, uea job2) {
@@ -19,7 +25,7 @@ public final class JobBoundCollector implements m1a, o44, if4 {
     }
 
     @Override
-    public final o44 b(nm2 coroutineContext, int i, sw0 bufferOverflow) {
+    public final Flow b(CoroutineContext coroutineContext, int i, sw0 bufferOverflow) {
         // Changing the context, buffer capacity or overflow policy goes through ai6.L, with this
         // flow as its source.
         return ai6.L(this, coroutineContext, i, bufferOverflow);

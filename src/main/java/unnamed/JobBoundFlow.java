@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlin.coroutines.CoroutineContext;
@@ -8,7 +10,7 @@ import kotlin.coroutines.CoroutineContext;
  * A flow that sends collection and buffering to its delegate and holds the controller it is bound
  * to.
  */
-public final class JobBoundFlow implements ChangeListener, FlowBuffered, JobHolder {
+public final class JobBoundFlow implements ChangeListener, Flow, JobHolder {
     public final ChangeListener delegate;
     private final EventFlow job;
 
@@ -23,7 +25,7 @@ public final class JobBoundFlow implements ChangeListener, FlowBuffered, JobHold
     }
 
     @Override
-    public final FlowBuffered buffer(CoroutineContext coroutineContext2, int i, BufferOverflow bufferOverflow) {
+    public final Flow buffer(CoroutineContext coroutineContext2, int i, BufferOverflow bufferOverflow) {
         // Buffering fuses this flow with the new context and capacity instead of wrapping it.
         return Registry.fuse(this, coroutineContext2, i, bufferOverflow);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Deferred;
+
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 /**
@@ -11,10 +13,10 @@ public final class JobCompletionTracker {
      * The updater needs the exact volatile field name, so renaming the field breaks it at runtime.
      */
     public static final AtomicIntegerFieldUpdater COUNT_UPDATER = AtomicIntegerFieldUpdater.newUpdater(JobCompletionTracker.class, "notCompletedCount$volatile");
-    public final QueryResult2[] jobs;
+    public final Deferred[] jobs;
     private volatile int notCompletedCount$volatile;
 
-    public JobCompletionTracker(QueryResult2[] queryResult2Arr) {
+    public JobCompletionTracker(Deferred[] queryResult2Arr) {
         this.jobs = queryResult2Arr;
         this.notCompletedCount$volatile = queryResult2Arr.length;
     }

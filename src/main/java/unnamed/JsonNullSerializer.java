@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class JsonNullSerializer implements EventPayload {
+import kotlinx.serialization.KSerializer;
+
+public final class JsonNullSerializer implements KSerializer {
    public static final JsonNullSerializer INSTANCE = new JsonNullSerializer();
    public static final DescriptorImpl descriptor;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -148,10 +150,10 @@ public final class KnitNotificationManager {
                 Log.w("KnitShortcuts", "shortcut push failed", failure);
             }
         }
-        mfa enabledState = helper.enabledState;
+        MutableStateFlow enabledState = helper.enabledState;
         Boolean trueValue = Boolean.TRUE;
         enabledState.m(null, trueValue);
-        mfa styleState = helper.styleState;
+        MutableStateFlow styleState = helper.styleState;
         Object value;
         // Add the conversation id to the set, retrying until the compare-and-set succeeds.
         while (!styleState.k(value = styleState.getValue(), ju9.i((Set) value, conversation.id))) {

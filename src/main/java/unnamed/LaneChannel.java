@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 import app.valtalio.knit.mesh.protocol.CallPayload;
 import app.valtalio.knit.mesh.protocol.WireCodec;
 
@@ -121,11 +123,11 @@ public final class LaneChannel {
                                 frame = HeartbeatFrame.INSTANCE;
                             }
                         } else {
-                            RouteMessage routeMessage = (RouteMessage) WireCodec.INSTANCE.getCbor().decodeFromByteArray((KSerializer2) RouteMessage.Companion.serializer(), bArr);
+                            RouteMessage routeMessage = (RouteMessage) WireCodec.INSTANCE.getCbor().decodeFromByteArray((KSerializer) RouteMessage.Companion.serializer(), bArr);
                             frame = new RouteFrame(routeMessage.first, routeMessage.second);
                         }
                     } else {
-                        frame = new CallFrame((CallPayload) WireCodec.INSTANCE.getCbor().decodeFromByteArray((KSerializer2) CallPayload.Companion.serializer(), bArr));
+                        frame = new CallFrame((CallPayload) WireCodec.INSTANCE.getCbor().decodeFromByteArray((KSerializer) CallPayload.Companion.serializer(), bArr));
                     }
                 } catch (IllegalArgumentException e2) {
                     throw new IOException("lane frame did not decode", e2);
@@ -151,11 +153,11 @@ public final class LaneChannel {
             byte[] byteArray;
             if (laneFrame instanceof CallFrame) {
                 byteArray = ByteArrays.concat(new byte[]{1},
-                        WireCodec.INSTANCE.getCbor().encodeToByteArray((KSerializer2) CallPayload.Companion.serializer(), ((CallFrame) laneFrame).payload));
+                        WireCodec.INSTANCE.getCbor().encodeToByteArray((KSerializer) CallPayload.Companion.serializer(), ((CallFrame) laneFrame).payload));
             } else if (laneFrame instanceof RouteFrame) {
                 RouteFrame routeFrame = (RouteFrame) laneFrame;
                 byteArray = ByteArrays.concat(new byte[]{2},
-                        WireCodec.INSTANCE.getCbor().encodeToByteArray((KSerializer2) RouteMessage.Companion.serializer(), new RouteMessage(routeFrame.first, routeFrame.second)));
+                        WireCodec.INSTANCE.getCbor().encodeToByteArray((KSerializer) RouteMessage.Companion.serializer(), new RouteMessage(routeFrame.first, routeFrame.second)));
             } else if (laneFrame.equals(HeartbeatFrame.INSTANCE)) {
                 byteArray = new byte[]{3};
             } else if (laneFrame.equals(CloseFrame.INSTANCE)) {

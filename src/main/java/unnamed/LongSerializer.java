@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LongSerializer implements KSerializer2 {
+import kotlinx.serialization.KSerializer;
+
+public final class LongSerializer implements KSerializer {
     public static final LongSerializer INSTANCE = new LongSerializer();
     /**
      * Describes values as the primitive kotlin.Long.

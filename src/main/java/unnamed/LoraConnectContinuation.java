@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import kotlin.coroutines.Continuation;
 
 public final class LoraConnectContinuation extends ContinuationBase {
 
     public String value;
     public LoraGatt gatt;
-    public Job2 characteristic;
+    public Job characteristic;
     public int index;
     public Object result;
     public int label;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Deferred;
+
 import android.hardware.camera2.CameraCharacteristics;
 
 import java.util.List;
@@ -9,7 +11,7 @@ public final class LowLightBoostController implements SessionAware {
     public CameraSession cameraSession;
     public final boolean isSupported;
     public final IntStateHolder lowLightLevel;
-    public QueryResult2 modeJob;
+    public Deferred modeJob;
     public CompletableResult pendingResult;
     public boolean sessionReady;
     public final CameraSettings settings;

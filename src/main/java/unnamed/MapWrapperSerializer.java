@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 import java.util.Map;
 
-public final class MapWrapperSerializer implements KSerializer2 {
+public final class MapWrapperSerializer implements KSerializer {
 
     public static final MapWrapperSerializer INSTANCE = new MapWrapperSerializer();
 

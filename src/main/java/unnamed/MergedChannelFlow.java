@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -23,7 +25,7 @@ public final class MergedChannelFlow extends ChannelProcessor2 {
     public final Object collectTo(SignalToken scope, Continuation continuation) {
         ProducerCollector collector = new ProducerCollector(scope);
         // One coroutine per source flow, all sending into the same collector
-        for (FlowBuffered flow : (Iterable<FlowBuffered>) this.items) {
+        for (Flow flow : (Iterable<Flow>) this.items) {
             BuildersKt.launch(scope, null, null, new MeshTransportContinuation(flow, collector, null, (byte) 6), 3);
         }
         return Unit.INSTANCE;

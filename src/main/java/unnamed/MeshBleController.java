@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.le.AdvertisingSetParameters;
@@ -44,7 +46,7 @@ public final class MeshBleController {
 
     public final long[] expiryTimes;
     public volatile boolean active = false;
-    public CoroutineJob expiryJob;
+    public Job expiryJob;
     public volatile int phase = 0;
     public volatile int retryCount = 0;
 

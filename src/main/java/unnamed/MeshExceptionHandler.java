@@ -1,20 +1,22 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import android.util.Log;
 
 public final class MeshExceptionHandler extends x0 implements rm2 {
    public final byte $settable;
 
-   public MeshExceptionHandler(mm2 key, byte kind) {
+   public MeshExceptionHandler(CoroutineContext.Key key, byte kind) {
       super(key);
       this.$settable = kind;
    }
 
-   private final void handleError(nm2 context, Throwable exception) {
+   private final void handleError(CoroutineContext context, Throwable exception) {
    }
 
    @Override
-   public final void o(nm2 context, Throwable exception) {
+   public final void o(CoroutineContext context, Throwable exception) {
       // Kind 0 drops uncaught exceptions silently. Other kinds log them as warnings under the
       // MeshScope tag and never rethrow.
       byte kind = this.$settable;

@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 /**
  * Passes the selected value on and closes the owner by setting its flag to false.
  */
-public final class ModeDispatcher implements Callback1 {
+public final class ModeDispatcher implements Function1 {
     public final byte variant;
-    public final Callback1 onSelect;
+    public final Function1 onSelect;
     public final MutableValue expanded;
 
-    public ModeDispatcher(Callback1 onSelect, MutableValue expanded, byte variant) {
+    public ModeDispatcher(Function1 onSelect, MutableValue expanded, byte variant) {
         this.variant = variant;
         this.onSelect = onSelect;
         this.expanded = expanded;
@@ -25,7 +27,7 @@ public final class ModeDispatcher implements Callback1 {
         byte variant = this.variant;
         Unit unit = UnitValue.INSTANCE;
         MutableValue expanded = this.expanded;
-        Callback1 onSelect = this.onSelect;
+        Function1 onSelect = this.onSelect;
         switch (variant) {
             case 0:
                 {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import kotlinx.coroutines.channels.Channel;
 
 import android.content.ContentResolver;
@@ -14,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 public final class MotionDurationScaleImpl implements MotionDurationScale {
 
     public CoroutineScope recomposer;
-    public Job2 scaleJob;
+    public Job scaleJob;
     public final Context context;
     public final ScaleState scaleState;
 

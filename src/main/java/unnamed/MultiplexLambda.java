@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -298,7 +300,7 @@ public final class MultiplexLambda implements Callback3 {
                 EnvelopeBytes envelopeBytes = new EnvelopeBytes(longValue, bArr, publicKey);
                 CborCodec codec = DefaultSettings.codec;
                 codec.getClass();
-                return codec.encode((EventPayload) EnvelopeBytes.Companion.serializer(), envelopeBytes);
+                return codec.encode((KSerializer) EnvelopeBytes.Companion.serializer(), envelopeBytes);
             case 14:
                 byte[] bArr2 = (byte[]) this.first;
                 byte[] signature = (byte[]) this.second;
@@ -307,7 +309,7 @@ public final class MultiplexLambda implements Callback3 {
                 EnvelopeSignature envelopeSignature = new EnvelopeSignature(longValue2, bArr2, signature);
                 CborCodec codec2 = DefaultSettings.codec;
                 codec2.getClass();
-                return codec2.encode((EventPayload) EnvelopeSignature.Companion.serializer(), envelopeSignature);
+                return codec2.encode((KSerializer) EnvelopeSignature.Companion.serializer(), envelopeSignature);
             case 15:
                 List fibers = (List) this.first;
                 JobRegistry loomRuntime = (JobRegistry) this.second;

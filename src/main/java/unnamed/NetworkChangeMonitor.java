@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import android.content.Context;
 
 import java.util.List;
@@ -23,7 +25,7 @@ public final class NetworkChangeMonitor implements NetworkChangeDetector {
 
     public final Logger3 listener;
 
-    public final CoroutineJob job;
+    public final Job job;
 
     public NetworkChangeDetector.NetworkInformation lastNetworkInformation;
 

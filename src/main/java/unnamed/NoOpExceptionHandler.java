@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import kotlin.coroutines.CoroutineContext;
 
 /**
  * Exception handler that does nothing.
  */
-public final class NoOpExceptionHandler extends Key4 implements ExceptionHandler {
+public final class NoOpExceptionHandler extends Job implements ExceptionHandler {
     /**
      * Registers under the Key policy kind; handleException discards every exception it is given.
      */

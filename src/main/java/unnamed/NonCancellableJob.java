@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import java.util.concurrent.CancellationException;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
@@ -8,7 +10,7 @@ import kotlinx.coroutines.flow.Flow;
  * A job that is always active and never completes. Completion and child registrations get a no-op
  * handle, and cancel requests are ignored.
  */
-public final class NonCancellableJob extends Key4 implements EventFlow {
+public final class NonCancellableJob extends Job implements EventFlow {
     public static final NonCancellableJob INSTANCE = new NonCancellableJob(PolicyKind.JOB_KEY);
 
     public NonCancellableJob(ContextKeyType contextKeyType) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 import kotlin.coroutines.CoroutineContext;
 
 /**
@@ -20,9 +22,9 @@ public final class OffsetNode extends DelegatingFlow {
 
     // retorna el flujo delegado
     @Override
-    public final FlowBuffered getDelegate() { return this.delegate; }
+    public final Flow getDelegate() { return this.delegate; }
 
-    public OffsetNode(int i, q80 bufferOverflow, CoroutineContext coroutineContext2, FlowBuffered flowBuffered) {
+    public OffsetNode(int i, q80 bufferOverflow, CoroutineContext coroutineContext2, Flow flowBuffered) {
         super(i, bufferOverflow, coroutineContext2, flowBuffered);
     }
 }

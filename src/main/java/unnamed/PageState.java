@@ -8,12 +8,12 @@ import kotlinx.coroutines.flow.Flow;
 public final class PageState {
 
   public final int index;
-  public final Job2 shape;
+  public final Job shape;
   public final Channel config;
   public final CompletableDeferred ui;
   public final FlowSource theme;
 
-  public PageState(int index, Job2 shape, Channel config, CompletableDeferred ui, FlowSource theme) {
+  public PageState(int index, Job shape, Channel config, CompletableDeferred ui, FlowSource theme) {
     this.index = index;
     this.shape = shape;
     this.config = config;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -8,7 +10,7 @@ import kotlinx.coroutines.flow.Flow;
  */
 public final class PeersViewModel extends yqb {
     public static final PeersViewModelCompanion Companion = new PeersViewModelCompanion();
-    public final mfa peersState = slb.g(null);
+    public final MutableStateFlow peersState = slb.g(null);
     public final QueueFlow peerStore;
     public final Flow peersFlow;
 

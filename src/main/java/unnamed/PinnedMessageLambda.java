@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import app.valtalio.knit.R;
 
 import java.util.List;
@@ -8,7 +10,7 @@ import java.util.List;
  * Kind 0 draws the pinned-message bar. Kind 1 forwards to ThemeProvider.provide. The first to
  * fifth fields change meaning with kind.
  */
-public final class PinnedMessageLambda implements Callable2 {
+public final class PinnedMessageLambda implements Function2 {
     public final byte kind;
     public final Object first;
     public final Object second;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -57,7 +59,7 @@ public final class PreferenceCodec {
         try {
             JsonCodec format = TicketKeyStore.json;
             format.getClass();
-            result = (SerializedKeyHandle) format.decode((KSerializer2) SerializedKeyHandle.Companion.serializer(), value);
+            result = (SerializedKeyHandle) format.decode((KSerializer) SerializedKeyHandle.Companion.serializer(), value);
         } catch (Throwable e) {
             result = new Failure(e);
         }
@@ -74,7 +76,7 @@ public final class PreferenceCodec {
         JsonCodec format = TicketKeyStore.json;
         SerializedKeyHandle serializableKey = new SerializedKeyHandle(handle.getKey(), handle.getValue());
         format.getClass();
-        String encoded = format.encode((KSerializer2) SerializedKeyHandle.Companion.serializer(), serializableKey);
+        String encoded = format.encode((KSerializer) SerializedKeyHandle.Companion.serializer(), serializableKey);
 
         return encoded;
     }

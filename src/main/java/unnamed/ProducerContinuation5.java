@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 import kotlin.coroutines.Continuation;
 
 public final class ProducerContinuation5 extends ContinuationBase {
  public int label;
  public Object result;
- public final IoDispatcher3 owner;
+ public final Flow owner;
 
- public ProducerContinuation5(IoDispatcher3 ioDispatcher3, Continuation continuation) {
+ public ProducerContinuation5(Flow ioDispatcher3, Continuation continuation) {
   super(continuation);
   this.owner = ioDispatcher3;
  }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import app.valtalio.knit.R;
 
 /**
  * Compose row that shows the profile's node id with a copy action. The fields are the values the
  * action captures.
  */
-public final class ProfileNodeIdRow implements TriFunction {
+public final class ProfileNodeIdRow implements Function3 {
     public final ProfileInfo profile;
     public final String label;
     public final TaskScope scope;

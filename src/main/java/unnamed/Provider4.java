@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public interface Provider4 {
-    CoroutineScope4 provide();
+    CoroutineScope provide();
 }

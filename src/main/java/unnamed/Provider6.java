@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.Deferred;
+
 /**
- * Single-method supplier of a QueryResult2.
+ * Single-method supplier of a Deferred.
  */
 public interface Provider6 {
-    QueryResult2 provide();
+    Deferred provide();
 }

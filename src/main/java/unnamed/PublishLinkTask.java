@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -90,7 +92,7 @@ public final class PublishLinkTask extends BaseFunctionAdapter implements Clock 
                 ((ConversationViewModel) receiver).refresh();
                 return UnitMarker.INSTANCE;
             case 5:
-                mfa keyState = ((StatefulViewModel) receiver).stateFlow;
+                MutableStateFlow keyState = ((StatefulViewModel) receiver).stateFlow;
                 byte[] keyLabel = RecoveryKeys.backupKeyLabel;
                 Random random = new SecureRandom();
                 StringBuilder sb = new StringBuilder(30);
@@ -106,7 +108,7 @@ public final class PublishLinkTask extends BaseFunctionAdapter implements Clock 
                 keyState.m(null, new ShownKey(key));
                 return UnitMarker.INSTANCE;
             case 6:
-                mfa keyState2 = ((StatefulViewModel) receiver).stateFlow;
+                MutableStateFlow keyState2 = ((StatefulViewModel) receiver).stateFlow;
                 // Hiding is skipped while a WriteProgress state is current, so a running write is
                 // never replaced by KeyHidden.
                 if (!(keyState2.getValue() instanceof WriteProgress)) {
@@ -115,7 +117,7 @@ public final class PublishLinkTask extends BaseFunctionAdapter implements Clock 
                 return UnitMarker.INSTANCE;
             case 7:
                 StatefulViewModel statefulViewModel = (StatefulViewModel) receiver;
-                mfa restoreFlow = statefulViewModel.uiFlow;
+                MutableStateFlow restoreFlow = statefulViewModel.uiFlow;
                 RestoreState restoreState = (RestoreState) restoreFlow.getValue();
                 // Cancelling is ignored while a restore is running or being applied. A staged
                 // restore has its staging directory deleted before the state returns to idle, so
@@ -133,7 +135,7 @@ public final class PublishLinkTask extends BaseFunctionAdapter implements Clock 
             case 8:
                 StatefulViewModel statefulViewModel2 = (StatefulViewModel) receiver;
                 Context context = statefulViewModel2.context;
-                mfa restoreFlow2 = statefulViewModel2.uiFlow;
+                MutableStateFlow restoreFlow2 = statefulViewModel2.uiFlow;
                 if (restoreFlow2.getValue() instanceof RestoreStaged) {
                     BackupFiles backupFiles = statefulViewModel2.preferences;
                     backupFiles.getClass();
@@ -293,7 +295,7 @@ public final class PublishLinkTask extends BaseFunctionAdapter implements Clock 
                 ((CallActivity) receiver).finish();
                 return UnitMarker.INSTANCE;
             case 13:
-                mfa panelState = ((SessionStateHolder) receiver).panelState;
+                MutableStateFlow panelState = ((SessionStateHolder) receiver).panelState;
                 return UnitMarker.INSTANCE;
             case 14:
                 SpeechModelManager speechModelManager = ((SessionStateHolder) receiver).speechModelManager;

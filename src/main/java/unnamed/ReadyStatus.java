@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 /**
  * toString prints only "Ready", leaving out message and status; equality is by identity.
  */
-public final class ReadyStatus implements Job2 {
+public final class ReadyStatus implements Job {
     public final String message;
     public final LoadParams status;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 import android.util.Log;
 
 import java.util.concurrent.CancellationException;
@@ -68,7 +70,7 @@ public final class ResultMapper implements Logger2 {
                 // Any decode failure yields a null result instead of an exception.
                 try {
                     JsonCodec codec = TicketKeyStore.json;
-                    payload = (TicketPayload) codec.decode((ValueSerializer) TicketPayload.Companion.serializer(), json);
+                    payload = (TicketPayload) codec.decode((KSerializer) TicketPayload.Companion.serializer(), json);
                 } catch (Throwable th) {
                     payload = null;
                 }

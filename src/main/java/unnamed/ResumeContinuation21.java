@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 import kotlin.coroutines.Continuation;
 
 public final class ResumeContinuation21 extends ek2 {
-    public final IoDispatcher3 function;
+    public final Flow function;
     public Object result;
     public int label;
 
-    public ResumeContinuation21(IoDispatcher3 ioDispatcher3, Continuation continuation) {
+    public ResumeContinuation21(Flow ioDispatcher3, Continuation continuation) {
         super(continuation);
         this.function = ioDispatcher3;
     }

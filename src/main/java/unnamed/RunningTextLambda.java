@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import app.valtalio.knit.R;
 
 /**
  * Draws a 14-unit spinner, then the running-translation text in color, using the style from
  * LocalResources.
  */
-public final class RunningTextLambda implements TriFunction {
+public final class RunningTextLambda implements Function3 {
     public final long color;
 
     public RunningTextLambda(long j) {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlin.coroutines.Continuation;
 
 public final class SafeCoroutineRunner extends fz2 {
     public final Continuation continuation;
 
-    public SafeCoroutineRunner(nm2 context, ve4 block) {
+    public SafeCoroutineRunner(CoroutineContext context, ve4 block) {
         super(context, false);
         // The block's continuation is built once here and started in j0.
         this.continuation = ec3.u(this, this, block);

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-public final class SafeFlowCollector implements FlowBuffered 
+public final class SafeFlowCollector implements Flow 
 {
-    public final FlowBuffered upstream;
+    public final Flow upstream;
     public final Callback3 transform;
     public final Function2 consumer;
 
@@ -23,7 +25,7 @@ public final class SafeFlowCollector implements FlowBuffered
         return Unit.INSTANCE;
     }
 
-    public SafeFlowCollector(final FlowBuffered upstream, final Callback3 transform, final Function2 consumer) {
+    public SafeFlowCollector(final Flow upstream, final Callback3 transform, final Function2 consumer) {
         this.upstream = upstream;
         this.transform = transform;
         this.consumer = consumer;

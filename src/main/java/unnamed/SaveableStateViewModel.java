@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import java.util.LinkedHashMap;
 import java.util.UUID;
 
@@ -22,7 +24,7 @@ public final class SaveableStateViewModel extends yqb {
         try {
             // A flow registered for the key takes precedence; if its value is null, the plain
             // stored value is used.
-            mfa flow = (mfa) flows.get(str);
+            MutableStateFlow flow = (MutableStateFlow) flows.get(str);
             if (flow == null) {
                 obj = linkedHashMap.get(str);
             } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.content.Context;
 import android.os.BaseBundle;
 
@@ -180,7 +182,7 @@ public final class SceneActionHandler implements ye4 {
                             flow = slb.g(values.get("searchHit"));
                             flows.put("searchHit", flow);
                         }
-                        searchHitFlow = lu0.j((mfa) flow);
+                        searchHitFlow = lu0.j((MutableStateFlow) flow);
                     } else {
                         LinkedHashMap mutableFlows = (LinkedHashMap) registry.c;
                         Object flow = mutableFlows.get("searchHit");
@@ -191,7 +193,7 @@ public final class SceneActionHandler implements ye4 {
                             flow = slb.g(values.get("searchHit"));
                             mutableFlows.put("searchHit", flow);
                         }
-                        searchHitFlow = lu0.j((mfa) flow);
+                        searchHitFlow = lu0.j((MutableStateFlow) flow);
                     }
                     // Read on every pass through this branch. `searchHit` is a nullable `String`
                     // taken from the current state value.

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
-public final class ScrollStoppedHandler extends MethodReferenceBase implements Callable2 {
+public final class ScrollStoppedHandler extends MethodReferenceBase implements Function2 {
    public final byte kind;
 
    public ScrollStoppedHandler(ScrollController controller, byte kind) {

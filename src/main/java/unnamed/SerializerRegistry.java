@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public abstract class SerializerRegistry {
   public static final OutputConfigMap serializers;
 
@@ -87,7 +89,7 @@ public abstract class SerializerRegistry {
   }
 
   public static final void checkSerialName(String str) {
-    for (KSerializer2 kSerializer : (Iterable<KSerializer2>) (MapValuesView) serializers.values()) {
+    for (KSerializer kSerializer : (Iterable<KSerializer>) (MapValuesView) serializers.values()) {
       if (str.equals(kSerializer.getDescriptor().getSerialName())) {
         StringBuilder sb = new StringBuilder();
         sb.append("\n                The name of serial descriptor should uniquely identify associated serializer.\n                For serial name ");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import android.content.Context;
@@ -51,8 +53,8 @@ public final class ServiceFactory2 implements BinaryFunction {
             case 2: {
                 // Both dispatchers come from the same SettingsStore, resolved twice. The W-then-X
                 // order must match the constructor's parameter order.
-                IoDispatcher3 ioDispatcher3 = ((SettingsStore) this_Module.get(Debug.typeOf(SettingsStore.class), null, null)).textFlowW;
-                IoDispatcher3 ioDispatcher32 = ((SettingsStore) this_Module.get(Debug.typeOf(SettingsStore.class), null, null)).textFlowX;
+                Flow ioDispatcher3 = ((SettingsStore) this_Module.get(Debug.typeOf(SettingsStore.class), null, null)).textFlowW;
+                Flow ioDispatcher32 = ((SettingsStore) this_Module.get(Debug.typeOf(SettingsStore.class), null, null)).textFlowX;
                 AppContextHolder appContextHolder = (AppContextHolder) this_Module.get(Debug.typeOf(AppContextHolder.class), null, null);
                 CoroutineScope scope = (CoroutineScope) this_Module.get(Debug.typeOf(CoroutineScope.class), null, null);
                 return new MediaPermissionHandler3(ioDispatcher3, ioDispatcher32, appContextHolder, scope);
@@ -79,7 +81,7 @@ public final class ServiceFactory2 implements BinaryFunction {
                 CoroutineScope scope = (CoroutineScope) this_Module.get(Debug.typeOf(CoroutineScope.class), null, null);
                 // The first argument is the text flow taken from SettingsStore, not a separately
                 // resolved dispatcher.
-                IoDispatcher3 ioDispatcher33 = settingsStore.textFlowL;
+                Flow ioDispatcher33 = settingsStore.textFlowL;
                 SuspendWorkLambda keyWork = new SuspendWorkLambda(keyCache, null, (byte) 6);
                 // One input is driven by keyCache and the other by peerLookup; derivedFlow wraps
                 // their combination.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import kotlinx.coroutines.flow.Flow;
@@ -9,11 +11,11 @@ public final class SessionStateHolder extends yqb {
     public final boolean autoRetry;
     public final FlowCollectorWrapper busyFlow;
     public final MutableSharedFlow bufferQueue;
-    public final mfa isBusy;
+    public final MutableStateFlow isBusy;
     public final CallsFeatureFlags device;
     public final RoutePreference prefs;
     public final SettingsStore source;
-    public final mfa pendingRequests;
+    public final MutableStateFlow pendingRequests;
     public final AudioSession settings;
     public final boolean debugMode;
     public final JobBoundCollector buffer;
@@ -22,8 +24,8 @@ public final class SessionStateHolder extends yqb {
     public final FlowCollectorWrapper routeState;
     public final CallsTakeFeature session;
     public final FlowCollectorWrapper summary;
-    public final mfa isScanning;
-    public final mfa selectedPeer;
+    public final MutableStateFlow isScanning;
+    public final MutableStateFlow selectedPeer;
     public final FlowCollectorWrapper uiState;
     public final StepRunner peer;
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 public final class SharedFlowContinuation extends ContinuationBase {
     public Object result;
     public int label;
-    public final IoDispatcher3 sharedFlow;
+    public final Flow sharedFlow;
 
-    public SharedFlowContinuation(IoDispatcher3 sharedFlowImpl, CoroutineContinuation continuation) {
+    public SharedFlowContinuation(Flow sharedFlowImpl, CoroutineContinuation continuation) {
         super(continuation);
         this.sharedFlow = sharedFlowImpl;
     }

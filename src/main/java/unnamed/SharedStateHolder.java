@@ -20,7 +20,7 @@ public final class SharedStateHolder extends yqb {
         this.settings = owner;
         this.source = source;
         final ArbitraryPrefFlow arbitraryPrefFlow = owner.prefFlow;
-        final o44 flow = source.observe();
+        final Flow flow = source.observe();
         stateShared = lu0.K(new a64(arbitraryPrefFlow, flow, new PairCombiner((byte) 0), (byte) 0), rga.Q(this), new efa(5000L, Long.MAX_VALUE),
                 to3.s);
     }

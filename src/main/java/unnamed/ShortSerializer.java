@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ShortSerializer implements EventPayload {
+import kotlinx.serialization.KSerializer;
+
+public final class ShortSerializer implements KSerializer {
     public static final ShortSerializer INSTANCE = new ShortSerializer();
     public static final PrimitiveDescriptor DESCRIPTOR = new PrimitiveDescriptor("kotlin.Short", SentinelKey.SHORT);
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import android.content.Context;
@@ -47,7 +53,7 @@ public final class SingletonFactory implements BinaryFunction {
             case 1:
             case 2:
                 // Kinds 1 and 2 run the same code.
-                return ((nm2) obj).w((lm2) obj2);
+                return ((CoroutineContext) obj).w((lm2) obj2);
             case 3: {
                 t17 dataStoreScope = (t17) obj;
                 Throwable th = (Throwable) obj2;
@@ -150,14 +156,14 @@ public final class SingletonFactory implements BinaryFunction {
                 SettingsStore settingsStore = (SettingsStore) vf1.h(scope, (ParametersHolder) obj2, SettingsStore.class, null, null);
                 CoroutineScope coroutineScope = (CoroutineScope) scope.get(ry8.a(CoroutineScope.class), null, null);
                 KeyCache keyCache = (KeyCache) scope.get(ry8.a(KeyCache.class), null, null);
-                dy9 enabledFlow = settingsStore.enabledFlow;
+                Flow enabledFlow = settingsStore.enabledFlow;
                 // Until the source flows emit, the manager sees false for the enabled and switch
                 // states and null for the current setting.
                 Boolean initialValue = Boolean.FALSE;
                 v76 started = v1a.a;
                 Flow stateIn = lu0.K(enabledFlow, coroutineScope, started, initialValue);
                 Flow stateIn2 = lu0.K(settingsStore.currentFlow, coroutineScope, started, null);
-                wv8 state = ((StateFlowHolder) scope.get(ry8.a(StateFlowHolder.class), null, null)).state;
+                StateFlow state = ((StateFlowHolder) scope.get(ry8.a(StateFlowHolder.class), null, null)).state;
                 Flow stateIn3 = lu0.K(new SwitchStep(state, (byte) 1), coroutineScope, started, initialValue);
                 Object linkManagerCompanion = LinkManager.Companion;
                 KeyCacheSuspendLambda keyCacheLambda = new KeyCacheSuspendLambda(keyCache, null, (byte) 1);
@@ -243,13 +249,13 @@ public final class SingletonFactory implements BinaryFunction {
                 } else {
                     awareSupported = false;
                 }
-                o44 status = ((StatusProvider) scope.get(ry8.a(StatusProvider.class), null, null)).status;
-                dy9 lowPowerMeshFlow = ((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null)).lowPowerMeshFlow;
-                wv8 state = ((StateFlowHolder) scope.get(ry8.a(StateFlowHolder.class), null, null)).state;
-                o44 combined = rga.E(ft2.B(status, lowPowerMeshFlow, state, new CombineLambda(4, null, (byte) 1)));
+                Flow status = ((StatusProvider) scope.get(ry8.a(StatusProvider.class), null, null)).status;
+                Flow lowPowerMeshFlow = ((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null)).lowPowerMeshFlow;
+                StateFlow state = ((StateFlowHolder) scope.get(ry8.a(StateFlowHolder.class), null, null)).state;
+                Flow combined = rga.E(ft2.B(status, lowPowerMeshFlow, state, new CombineLambda(4, null, (byte) 1)));
                 // awareEnabled starts false and is shared with the Wi-Fi Aware transport further
                 // down.
-                mfa awareEnabled = slb.g(Boolean.FALSE);
+                MutableStateFlow awareEnabled = slb.g(Boolean.FALSE);
                 kfa awareStatus;
                 // Without Wi-Fi Aware the status is fixed at true. With it, the status starts true
                 // until the combined flow emits.
@@ -269,8 +275,8 @@ public final class SingletonFactory implements BinaryFunction {
                     CoroutineScope coroutineScope = (CoroutineScope) scope.get(ry8.a(CoroutineScope.class), null, null);
                     FactoryLambda controllerLambda = new FactoryLambda((byte) 17);
                     BleController bleController = new BleController(context, counterRegistry, coroutineScope, controllerLambda);
-                    dy9 meshSettingFlow = ((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null)).meshSettingFlow;
-                    dy9 relaySettingFlow = ((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null)).relaySettingFlow;
+                    Flow meshSettingFlow = ((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null)).meshSettingFlow;
+                    Flow relaySettingFlow = ((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null)).relaySettingFlow;
                     FlowMapper relayMapper = new FlowMapper(relaySettingFlow, (byte) 11);
                     KeyCache keyCache = (KeyCache) scope.get(ry8.a(KeyCache.class), null, null);
                     CoroutineScope coroutineScope2 = (CoroutineScope) scope.get(ry8.a(CoroutineScope.class), null, null);
@@ -285,7 +291,7 @@ public final class SingletonFactory implements BinaryFunction {
                     PeerDirectoryImpl peerDirectory = (PeerDirectoryImpl) scope.get(ry8.a(PeerDirectory.class), null, null);
                     LinkRegistry linkRegistry = (LinkRegistry) scope.get(ry8.a(LinkRegistry.class), null, null);
                     MessageSigner messageSigner = (MessageSigner) scope.get(ry8.a(MessageSigner.class), null, null);
-                    dy9 extraSettingFlow = ((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null)).extraSettingFlow;
+                    Flow extraSettingFlow = ((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null)).extraSettingFlow;
                     ReachabilityStore reachabilityStore = (ReachabilityStore) scope.get(ry8.a(ReachabilityStore.class), null, null);
                     CounterRegistry counterRegistry3 = (CounterRegistry) scope.get(ry8.a(CounterRegistry.class), null, null);
                     v76 reachability = new v76(reachabilityStore, counterRegistry3);
@@ -330,8 +336,8 @@ public final class SingletonFactory implements BinaryFunction {
                     transports.add(new GatedTransport(awareTransport, combined, coroutineScope2, awareLambda));
                 }
                 transports.add(scope.get(ry8.a(LocalTransport.class), null, null));
-                dy9 enabledFlow = ((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null)).enabledFlow;
-                wv8 state2 = ((StateFlowHolder) scope.get(ry8.a(StateFlowHolder.class), null, null)).state;
+                Flow enabledFlow = ((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null)).enabledFlow;
+                StateFlow state2 = ((StateFlowHolder) scope.get(ry8.a(StateFlowHolder.class), null, null)).state;
                 FlowLambda flowLambda = new FlowLambda(3, null, (byte) 5);
                 CombinedFlow peerGate = new CombinedFlow(enabledFlow, state2, flowLambda, (byte) 0);
                 scope.get(ry8.a(LinkDemandManager.class), null, null);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -10,8 +12,8 @@ import java.util.List;
 public final class SliderIndicatorNode extends ComposeBase implements RenderHost, LocalConsumerNode {
    public boolean animationRunning;
    public long activeColor;
-   public Job2 enterJob;
-   public Job2 pulseJob;
+   public Job enterJob;
+   public Job pulseJob;
    public final FloatSink sizeFraction;
    public final FloatSink alpha;
    public final PointerSlot indicatorState;

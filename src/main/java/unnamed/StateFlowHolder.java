@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 import kotlinx.coroutines.CoroutineScope;
 
 public final class StateFlowHolder {
@@ -7,11 +9,11 @@ public final class StateFlowHolder {
   public boolean loaded;
   public StateSource source;
 
-  public StateFlowHolder(DataStoreFlow prefs, CallSettings is, CallSettings secondSettings,
+  public StateFlowHolder(Flow prefs, CallSettings is, CallSettings secondSettings,
       CoroutineScope scope, RelayTarget store) {
     // Throws NullPointerException for a null scope before any flow is built.
     scope.getClass();
-    DataStoreFlow combined = ComposerRuntime.share(
+    Flow combined = ComposerRuntime.share(
         FlowTransforms.transform(
             ComposerRuntime.share(Adapter.combine(prefs, is,
                 new StateRunner(secondSettings, (byte) 4),

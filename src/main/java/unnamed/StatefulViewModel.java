@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.content.Context;
 
 public final class StatefulViewModel extends yqb {
     public final Context context;
     public final Repository repository;
-    public final mfa stateFlow;
-    public final mfa stateFlowPublic;
+    public final MutableStateFlow stateFlow;
+    public final MutableStateFlow stateFlowPublic;
     public final Preferences preferences;
-    public final mfa uiFlow;
-    public final mfa uiFlowPublic;
+    public final MutableStateFlow uiFlow;
+    public final MutableStateFlow uiFlowPublic;
     private static final StatefulViewModelCompanion Companion = new StatefulViewModelCompanion();
 
     public StatefulViewModel(Context context, Repository repository, Preferences preferences) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 public final class StatusMonitor extends yqb {
@@ -11,7 +13,7 @@ public final class StatusMonitor extends yqb {
     public final JobBoundCollector jobCollector;
     public final FlowCollectorWrapper flowCollector;
     public final MutableSharedFlow eventChannel;
-    public final mfa stateFlow;
+    public final MutableStateFlow stateFlow;
 
     public StatusMonitor(PeerSyncStore peerSyncStore, Closeable2 closeable, KeyCache keyCache,
             SettingsStore settingsStore, KnitRepository knitRepository, PeerLookup peerLookup) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.graphics.Bitmap;
@@ -292,7 +294,7 @@ public final class StorageTask extends TypedContinuation implements BinaryFuncti
             }
             List items = CollectionUtils.toList((Iterable) channel2.items);
             TicketRecord ticketRecord = new TicketRecord(label, channel2.startedAt, channel2.updatedAt, channel2.count, channel2.endedAt, channel2.enabled, items);
-            String encoded = ticketHandle.encode((KSerializer2) TicketRecord.Companion.serializer(), ticketRecord);
+            String encoded = ticketHandle.encode((KSerializer) TicketRecord.Companion.serializer(), ticketRecord);
             preferences.put(preferenceKey, encoded);
           }
           return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import ai.solleto.voice.JNI;
 
 import android.app.Dialog;
@@ -178,7 +180,7 @@ public final class SupplierAdapter implements ClickAction {
          }
          case 7: {
             CounterHolder holder = (CounterHolder) target;
-            AtomicStateFlow counter = holder.counter;
+            MutableStateFlow counter = holder.counter;
             Object value;
             // Increment atomically, retrying until the swap succeeds.
             while (!counter.compareAndSet(value = counter.getValue(), ((Number) value).intValue() + 1)) {}

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 import kotlin.coroutines.Continuation;
 
 public final class SuspendingCallA extends ContinuationBase {
     public Object result;
     public int label;
-    public final IoDispatcher3 owner;
+    public final Flow owner;
 
-    public SuspendingCallA(IoDispatcher3 owner, Continuation completion) {
+    public SuspendingCallA(Flow owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -630,7 +632,7 @@ public final class Syncer extends ona implements ve4 {
                 CoroutineScope scope = (CoroutineScope) this.firstArg;
                 ThrottleState throttleState = (ThrottleState) this.secondArg;
                 AtomicReference ref = throttleState.pending;
-                dh5 previous = (dh5) ref.getAndSet(null);
+                Job previous = (Job) ref.getAndSet(null);
                 uea job = mb7.x(scope, null, null, new ResolveTask(previous, throttleState, null, (byte) 5), 3);
                 // Publish the new job unless another one got in first.
                 while (!ref.compareAndSet(null, job)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import app.valtalio.knit.MainActivity;
 import app.valtalio.knit.R;
 
@@ -102,7 +104,7 @@ public final class TaggedLambda2 implements BinaryFunction {
             // Composed modifiers are built with this composer before folding; plain elements are
             // appended as they are.
             if (element instanceof ComposedModifier) {
-               TriFunction factory = ((ComposedModifier) element).factory;
+               Function3 factory = ((ComposedModifier) element).factory;
                element = ModifierMaterializer.materialize(composer, (UiModifier) factory.invoke(EmptyModifier.INSTANCE, composer, 0));
             }
             return acc.then(element);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 import java.util.concurrent.ExecutionException;
 
 // Function picked by opcode; every case works with the stored operand.
@@ -75,7 +77,7 @@ public final class TaskDispatcher6 implements ClickAction {
                 // Unboxing a null receiver throws NullPointerException.
                 long l = (Long) receiver;
                 LongPayload value = new LongPayload(l, s);
-                return CodecRegistry.codec.encode((pj5) LongPayload.Companion.serializer(), value);
+                return CodecRegistry.codec.encode((KSerializer) LongPayload.Companion.serializer(), value);
             case 13:
                 String s2 = (String) receiver;
                 // If the receiver is full text, the longer string wins and a tie keeps the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 import java.util.Base64;
 
 public final class TicketParser {
@@ -26,7 +28,7 @@ public final class TicketParser {
             Object envelopeResult;
             try {
                CborCodec codec = CodecRegistry.codec;
-               envelopeResult = codec.decode((pj5)TicketEnvelope.Companion.serializer(), raw);
+               envelopeResult = codec.decode((KSerializer)TicketEnvelope.Companion.serializer(), raw);
             } catch (Throwable e) {
                envelopeResult = new kotlin.Result.Failure(e);
             }
@@ -39,7 +41,7 @@ public final class TicketParser {
                   Object ticketResult;
                   try {
                      CborCodec codec = CodecRegistry.codec;
-                     ticketResult = codec.decode((pj5)SpoolTicket.Companion.serializer(), payload);
+                     ticketResult = codec.decode((KSerializer)SpoolTicket.Companion.serializer(), payload);
                   } catch (Throwable e) {
                      ticketResult = new kotlin.Result.Failure(e);
                   }
@@ -74,7 +76,7 @@ public final class TicketParser {
                            CborCodec codec = CodecRegistry.codec;
                            // Decodes the same payload a second time as a binding. A failed decode
                            // or a missing key leaves lease null without rejecting the ticket.
-                           bindingResult = codec.decode((pj5)TicketBinding.Companion.serializer(), payload);
+                           bindingResult = codec.decode((KSerializer)TicketBinding.Companion.serializer(), payload);
                         } catch (Throwable e) {
                            bindingResult = new kotlin.Result.Failure(e);
                         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 import java.time.Instant;
 import java.time.format.DateTimeParseException;
 import kotlin.Pair;
@@ -34,7 +36,7 @@ public final class TicketResponseParser {
          uh5 format = json;
          String text = ria.x(body);
          format.getClass();
-         decoded = (TicketResponse)format.a((pj5)TicketResponse.Companion.serializer(), text);
+         decoded = (TicketResponse)format.a((KSerializer)TicketResponse.Companion.serializer(), text);
       } catch (Throwable e) {
          decoded = new kotlin.Result.Failure(e);
       }
@@ -159,7 +161,7 @@ public final class TicketResponseParser {
             uh5 format = json;
             String text = ria.x(body);
             format.getClass();
-            decoded = (TicketResponse)format.a((pj5)TicketResponse.Companion.serializer(), text);
+            decoded = (TicketResponse)format.a((KSerializer)TicketResponse.Companion.serializer(), text);
          } catch (Throwable e) {
             decoded = new kotlin.Result.Failure(e);
          }

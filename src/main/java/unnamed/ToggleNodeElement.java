@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ToggleNodeElement extends AbstractHandler implements FocusNodeRef {
     public final boolean visible;
-    public final Action1 content;
+    public final Function1 content;
 
-    public ToggleNodeElement(final Action1 content, final boolean visible) {
+    public ToggleNodeElement(final Function1 content, final boolean visible) {
         super();
         this.visible = visible;
         this.content = content;
@@ -24,7 +26,7 @@ public final class ToggleNodeElement extends AbstractHandler implements FocusNod
 
     @Override
     public final ElementNode createState() {
-        final Action1 content = this.content;
+        final Function1 content = this.content;
         final boolean visible = this.visible;
         return new ToggleNode(visible, false, content);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import android.media.ToneGenerator;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Pair;
@@ -10,7 +12,7 @@ public final class ToneController {
 
     public final CoroutineScope scope;
 
-    public Job2 releaseJob;
+    public Job releaseJob;
     public ToneGenerator toneGenerator;
 
     public ToneController(CoroutineScope scope, Logger2 logger) {
@@ -83,7 +85,7 @@ public final class ToneController {
                 // Only finite tones schedule the release job. The -1 tone keeps its generator
                 // until stopCurrentTone runs.
                 if (durationMs > 0) {
-                    Job2 job = ChatUiUtilsKt.startUndispatchedCoroutineDefaults(
+                    Job job = ChatUiUtilsKt.startUndispatchedCoroutineDefaults(
                             this.scope,
                             null,
                             null,
@@ -114,7 +116,7 @@ public final class ToneController {
      * Cancels the release job before freeing the generator, and clears both fields.
      */
     public final synchronized void stopCurrentTone() {
-        StoppableJob job = this.releaseJob;
+        Job job = this.releaseJob;
         if (job != null) {
             job.cancel(null);
         }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class UByteSerializer implements ValueSerializer {
+import kotlinx.serialization.KSerializer;
+
+public final class UByteSerializer implements KSerializer {
     public static final UByteSerializer INSTANCE;
     public static final InlineClassDescriptor DESCRIPTOR;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class UIntSerializer implements pj5 {
+import kotlinx.serialization.KSerializer;
+
+public final class UIntSerializer implements KSerializer {
     public static final UIntSerializer instance = new UIntSerializer();
     /**
      * Values are written and read as the wrapped field through this descriptor; anything other

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ULongSerializer implements EventPayload {
+import kotlinx.serialization.KSerializer;
+
+public final class ULongSerializer implements KSerializer {
     /**
      * The descriptor is named kotlin.ULong and wraps the long serializer, so values go over the
      * wire as signed 64-bit bits.

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class UShortSerializer implements EventPayload {
+import kotlinx.serialization.KSerializer;
+
+public final class UShortSerializer implements KSerializer {
     public static final UShortSerializer INSTANCE = new UShortSerializer();
     /**
      * Encoded inline as "kotlin.UShort" over the short serializer, so the raw 16 bits are stored.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Writes values one type at a time. Elements take an index within their descriptor. beginStructure
  * and encodeInline return the writers for nested and inline values.
@@ -27,7 +29,7 @@ public interface ValueEncoder {
 
 	void encodeFloat(float floatArray);
 
-	void encodeSerializableValue(EventPayload serializer, Object value);
+	void encodeSerializableValue(KSerializer serializer, Object value);
 
 	void encodeString(String str);
 

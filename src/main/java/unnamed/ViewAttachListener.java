@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.view.View;
 
 public final class ViewAttachListener implements View.OnAttachStateChangeListener {
@@ -19,7 +21,7 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
       attached = true;
 
       StateHolder5 state = sf.state;
-      CoroutineScope4 scope = sf.scope;
+      CoroutineScope scope = sf.scope;
 
       // The launched job is bound to the owner's scope, so its lifetime follows that scope.
       CoroutineLauncher.bind(

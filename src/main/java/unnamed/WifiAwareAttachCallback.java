@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.net.wifi.aware.AttachCallback;
 import android.net.wifi.aware.WifiAwareManager;
 import android.net.wifi.aware.WifiAwareSession;
@@ -29,7 +31,7 @@ public final class WifiAwareAttachCallback extends AttachCallback {
         Session session = this.owner;
         session.W.set(false);
         session.Z.set(false);
-        AtomicStateFlow stateFlow = session.D;
+        MutableStateFlow stateFlow = session.D;
         HealthState health = ((Boolean) session.v1.getValue()).booleanValue() ? Session.B0(session) : HealthState.Degraded;
         stateFlow.getClass();
         stateFlow.m(null, health);
@@ -97,7 +99,7 @@ public final class WifiAwareAttachCallback extends AttachCallback {
             session.D0 = 0;
         }
         session.g0 = false;
-        AtomicStateFlow stateFlow = session.D;
+        MutableStateFlow stateFlow = session.D;
         // When the v1 flag is false, health is Degraded if Wi-Fi Aware is still available on the
         // device and Unavailable otherwise.
         HealthState health = ((Boolean) session.v1.getValue()).booleanValue() ? Session.B0(this.owner) : this.manager.isAvailable() ? HealthState.Degraded : HealthState.Unavailable;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import java.util.HashSet;
 import java.util.Set;
 
@@ -72,7 +74,7 @@ public final class ag4 extends ve2 {
    }
 
    @Override
-   public final nm2 j() {
+   public final CoroutineContext j() {
       return this.g.b.j();
    }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import kotlin.coroutines.Continuation;
 
 public final class q82 extends ph5 implements ez2 {
-    public q82(dh5 dh) {
+    public q82(Job dh) {
         super(true);
         this.Z(dh);
     }

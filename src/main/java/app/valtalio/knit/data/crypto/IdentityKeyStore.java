@@ -1,5 +1,7 @@
 package app.valtalio.knit.data.crypto;
 
+import kotlinx.serialization.KSerializer;
+
 import android.util.Log;
 
 import java.security.GeneralSecurityException;
@@ -101,7 +103,7 @@ public final class IdentityKeyStore {
     public static FileHeaderCoreCompanion parseStored(byte[] bytes) {
         Cbor codec = Base64Codec.primaryCodec;
         IdentityKeyStore$Stored stored = (IdentityKeyStore$Stored) codec.decodeFromByteArray(
-                (KSerializer2) IdentityKeyStore$Stored.Companion.serializer(), bytes);
+                (KSerializer) IdentityKeyStore$Stored.Companion.serializer(), bytes);
         // Any decode or keyset failure is thrown to the caller. recoverIdentity catches it to
         // retry.
         KeysetHandle hybrid = KeysetSerialization.fromBytes(stored.getHybridPriv());
@@ -178,7 +180,7 @@ public final class IdentityKeyStore {
         IdentityKeys keys = new IdentityKeys(hybrid, sig, publicIdentity);
         FileHeaderCoreCompanion identity = new FileHeaderCoreCompanion(keys, stored);
         Cbor codec = Base64Codec.primaryCodec;
-        byte[] encoded = codec.encodeToByteArray((KSerializer2) IdentityKeyStore$Stored.Companion.serializer(), stored);
+        byte[] encoded = codec.encodeToByteArray((KSerializer) IdentityKeyStore$Stored.Companion.serializer(), stored);
         Object writeResult;
         // A write failure is turned into SecretUnavailableException, so callers see one exception type
         // for minting.
@@ -281,7 +283,7 @@ public final class IdentityKeyStore {
         FileHeaderCoreCompanion updated = new FileHeaderCoreCompanion(headerCoreCompanion.keys, stored);
         KeystoreSecretFile store = this.keyStore;
         Cbor codec = Base64Codec.primaryCodec;
-        byte[] encoded = codec.encodeToByteArray((KSerializer2) IdentityKeyStore$Stored.Companion.serializer(), stored);
+        byte[] encoded = codec.encodeToByteArray((KSerializer) IdentityKeyStore$Stored.Companion.serializer(), stored);
         // The cache is updated only after the write returns. If the write throws, memory and
         // storage keep the old prekey list.
         store.write(encoded, false);

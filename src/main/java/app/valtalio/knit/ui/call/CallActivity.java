@@ -1,5 +1,7 @@
 package app.valtalio.knit.ui.call;
 
+import kotlinx.coroutines.flow.Flow;
+
 import android.app.KeyguardManager;
 import android.content.Intent;
 import android.os.Bundle;
@@ -378,7 +380,7 @@ public final class CallActivity extends BaseActivity implements GlobalKoin {
             StepRunner stepRunner = this.K0;
             final AnimationState downloadProgressState = ResultKt.c(stepRunner != null ? stepRunner.l : CallScreenKt.q, compose);
             CallsFeatureFlags callsFeatureFlags = this.L0;
-            DataStoreFlow dataStoreFlow = callsFeatureFlags != null ? callsFeatureFlags.b : CallScreenKt.r;
+            Flow dataStoreFlow = callsFeatureFlags != null ? callsFeatureFlags.b : CallScreenKt.r;
             // Until the flag flows emit, the feature counts as disabled, ready and without extra:
             // FALSE, TRUE, FALSE.
             final AnimationState featureEnabledState = ResultKt.b(dataStoreFlow, Boolean.FALSE, compose, 48, 2);
