@@ -15,8 +15,12 @@ import kotlinx.coroutines.CompletableDeferredKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** A Java suspend lambda of the first commit, run as a coroutine by the real Kotlin and kotlinx runtime. */
+/** Java continuation frames of the first commit, run as coroutines by the real Kotlin, kotlinx and Room runtime. */
+@RunWith(RobolectricTestRunner.class)
 public class ContinuationFrameTest {
 
     /** A completion that hands the coroutine's result to a deferred, on the Default dispatcher. */
@@ -61,5 +65,30 @@ public class ContinuationFrameTest {
         } catch (IllegalStateException e) {
             assertEquals("cancelled upstream", e.getMessage());
         }
+    }
+
+    @Test
+    public void daoQueryFrameSuspendsInRoomAndResumesWithTheConversation() throws Exception {
+        byte[] key = new byte[32];
+        java.util.Arrays.fill(key, (byte) 7);
+        app.valtalio.knit.data.KnitDatabase db = KnitDatabaseFactory.buildDatabase(RuntimeEnvironment.getApplication(), key, "frame.db");
+        MessageEntity message = new MessageEntity("m1", "peer-a", null, "peer-a", "hello", 1000L, true, 0, null, "", null, null,
+                null, null, null, null, null, false, null, null, null, null, 0, false, 0, null, null, null, null, null, false, null,
+                0, false, null, null, 0, false, false, null, null, null, null, false, null, null, null, null, null, false, false,
+                null, null, null, false);
+        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> db.getMessageDao().insertMessage(message, c));
+
+        // The DAO's conversation frame (MessageQuery label 0) as the DAO hands it to Room: Room moves to its
+        // own executor, so the call suspends at once; the frame runs there on a connection and Room
+        // resumes the completion with its rows.
+        CompletableDeferred<Object> result = CompletableDeferredKt.CompletableDeferred((Job) null);
+        Continuation<Object> completion = into(result);
+        Object first = androidx.room.util.DBUtil.performSuspending(db, true, false,
+                connection -> new MessageQuery("peer-a", 10, null, (byte) 0).invoke(connection, completion), completion);
+        assertEquals(IntrinsicsKt.getCOROUTINE_SUSPENDED(), first);
+        java.util.List<?> rows = (java.util.List<?>) await(result);
+        assertEquals(1, rows.size());
+        assertEquals("hello", ((MessageEntity) rows.get(0)).body);
+        db.close();
     }
 }
