@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyIterator;
+
 import java.io.OutputStream;
 import java.util.Comparator;
 import java.util.Iterator;

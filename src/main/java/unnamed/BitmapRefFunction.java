@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import android.graphics.Bitmap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.internal.ChildCancelledException;
+
 import kotlin.coroutines.CoroutineContext;
 
 public final class CancellationHandler extends ScopeCoroutineBase {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.EmptySet;
+
+import kotlin.sequences.DistinctSequence;
+
 import android.content.Context;
 
 import app.valtalio.knit.R;

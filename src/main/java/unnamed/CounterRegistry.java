@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionAdapter;
+
 import java.util.AbstractMap;
 import java.util.LinkedHashMap;
 import java.util.Map;

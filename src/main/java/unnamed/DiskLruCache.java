@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
 import java.util.LinkedHashMap;
 import java.util.regex.Pattern;
 import kotlin.coroutines.CoroutineContext;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.DoubleArrayBuilder;
+
 import kotlinx.serialization.KSerializer;
 
 /**

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+import kotlin.sequences.FilteringSequence;
+
 import java.util.Iterator;
 
 /**

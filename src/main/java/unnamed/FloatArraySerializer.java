@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.internal.FloatSerializer;
+
+import kotlinx.serialization.internal.FloatArrayBuilder;
+
 import kotlinx.serialization.KSerializer;
 
 public final class FloatArraySerializer extends CodecBase {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.ComparableRange;
+
 public final class FloatRange implements ComparableRange {
     public final float lower;
     public final float upper;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionAdapter;
+
 /**
  * equals and hashCode both go through getFunctionDelegate, so two adapters over the same
  * callbackOwner compare equal. Each call builds a new FunctionReference, so equality rests on its

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionAdapter;
+
 import java.util.List;
 
 public final class FrameLayoutResolver {

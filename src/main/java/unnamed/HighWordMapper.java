@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Both variants currently compute the same thing: only the high 32 bits of the offset go through
  * the mapper, and the result keeps the mapped value high with zero in the low word.

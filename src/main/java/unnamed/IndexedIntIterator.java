@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.IntIterator;
+
 /**
  * Yields the keys of a SparseArrayCompat in index order.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.builders.MapBuilder;
+
 import app.valtalio.knit.MainActivity;
 
 import java.util.ArrayList;

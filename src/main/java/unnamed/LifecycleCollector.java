@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

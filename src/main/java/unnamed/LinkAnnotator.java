@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.IntIterator;
+
 import app.valtalio.knit.mesh.protocol.BodyStyle;
 import app.valtalio.knit.mesh.protocol.Mention;
 import app.valtalio.knit.mesh.protocol.StyleSpan;

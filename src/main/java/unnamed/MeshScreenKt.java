@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.ULong;
+
+import kotlin.UInt;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.text.format.DateUtils;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.ElementMarker;
+
 import java.util.Base64;
 import java.util.Iterator;
 import java.util.List;

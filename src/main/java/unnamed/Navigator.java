@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.sequences.FilteringSequence;
+
 import java.util.List;
 import java.util.ListIterator;
 

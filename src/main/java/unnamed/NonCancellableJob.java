@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.NonDisposableHandle;
+
+import kotlinx.coroutines.ChildHandle;
+
 import kotlinx.coroutines.Job;
 
 import java.util.concurrent.CancellationException;

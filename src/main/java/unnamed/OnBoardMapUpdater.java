@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionAdapter;
+
 import java.util.Map;
 import java.util.Set;
 import kotlin.coroutines.Continuation;

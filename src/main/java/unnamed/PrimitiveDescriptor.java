@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialKind;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+import kotlinx.serialization.descriptors.PrimitiveKind;
+
 import java.util.List;
 
 public final class PrimitiveDescriptor implements SerialDescriptor {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.LongArrayBuilder;
+
 /**
  * CBOR map reader that merges the expected tags with the given ones before it reads the header.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
+
 import kotlin.coroutines.Continuation;
 
 public final class ResultUnwrapContinuation extends RestrictedContinuationImpl {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.builders.MapBuilder;
+
 import java.util.Map;
 import java.util.Set;
 

@@ -1,5 +1,45 @@
 package unnamed;
 
+import kotlinx.serialization.internal.UuidSerializer;
+
+import kotlinx.serialization.internal.UnitSerializer;
+
+import kotlinx.serialization.internal.UShortArraySerializer;
+
+import kotlin.UShortArray;
+
+import kotlin.UShort;
+
+import kotlinx.serialization.internal.ULongArraySerializer;
+
+import kotlin.ULongArray;
+
+import kotlin.ULong;
+
+import kotlinx.serialization.internal.UIntArraySerializer;
+
+import kotlin.UIntArray;
+
+import kotlin.UInt;
+
+import kotlinx.serialization.internal.UByteArraySerializer;
+
+import kotlin.UByteArray;
+
+import kotlin.UByte;
+
+import kotlinx.serialization.internal.StringSerializer;
+
+import kotlinx.serialization.internal.ShortArraySerializer;
+
+import kotlinx.serialization.internal.LongArraySerializer;
+
+import kotlinx.serialization.internal.IntSerializer;
+
+import kotlinx.serialization.internal.FloatSerializer;
+
+import kotlinx.serialization.internal.BooleanArraySerializer;
+
 import kotlinx.serialization.KSerializer;
 
 public abstract class SerializerRegistry {

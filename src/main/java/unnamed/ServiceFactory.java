@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.IntIterator;
+
 import org.koin.core.scope.Scope;
 import android.app.LocaleManager;
 import android.app.usage.UsageStatsManager;

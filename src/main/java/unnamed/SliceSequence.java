@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.sequences.SubSequence;
+
+import kotlin.sequences.EmptySequence;
+
 import java.util.Iterator;
 import kotlin.sequences.Sequence;
 

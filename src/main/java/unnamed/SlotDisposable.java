@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
 public final class SlotDisposable implements DisposableHandle {
     public final Object previous;
     public final EventChannel sink;

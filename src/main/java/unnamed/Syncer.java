@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlinx.coroutines.Job;
 
 import android.app.AlarmManager;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ULong;
+
 /**
  * Six colours chosen by enabled and checked state. equals and hashCode cover all six.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CompletableJob;
+
 import android.hardware.camera2.CaptureResult;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.builders.MapBuilder;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.builders.MapBuilder;
+
 /**
  * Immutable triple, and equality and hashing use all three fields.
  */

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+import kotlinx.serialization.internal.InlineClassDescriptor;
+
 import kotlinx.serialization.KSerializer;
 
 public final class UByteSerializer implements KSerializer {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.IntIterator;
+
 import android.content.res.Resources;
 import android.os.LocaleList;
 
