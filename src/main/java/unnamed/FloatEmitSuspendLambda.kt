@@ -42,7 +42,7 @@ class FloatEmitSuspendLambda(
         val self = this
         if (self.resumed) {
             return if (self.resumed) {
-                kotlin.ResultKt.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 kotlin.Unit
             } else {
                 Logger3.warn("call to 'resume' before 'invoke' with coroutine")
@@ -50,7 +50,7 @@ class FloatEmitSuspendLambda(
             }
         }
 
-        kotlin.ResultKt.throwOnFailure(result)
+        ResultChecks.throwOnFailure(result)
 
         val sourceFlow = viewModel.sink
         val currentTextSize = ColorConstants.defaultColor.transform(backEventData.progress)

@@ -30,12 +30,12 @@ class PollSuspendLambda(
             return null
          }
 
-         kotlin.ResultKt.throwOnFailure(result)
+         ResultChecks.throwOnFailure(result)
          return Unit
       }
 
       // A failed result is rethrown before any signal is awaited.
-      kotlin.ResultKt.throwOnFailure(result)
+      ResultChecks.throwOnFailure(result)
       // tag 0 awaits the relay's primary signal, any other tag its secondary one
       val signal = if (tag == 0.toByte()) this.relay.primarySignal else this.relay.secondarySignal
       // Set before await, so a resume after suspension returns Unit without awaiting again.

@@ -39,7 +39,7 @@ class RequestSuspendLambda(
         val self = this
         if (self.resumed) {
             return if (self.resumed) {
-                kotlin.ResultKt.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 kotlin.Unit
             } else {
                 Logger3.warn("call to 'resume' before 'invoke' with coroutine")
@@ -47,7 +47,7 @@ class RequestSuspendLambda(
             }
         }
 
-        kotlin.ResultKt.throwOnFailure(result)
+        ResultChecks.throwOnFailure(result)
 
         val coroutineScope = self.context as CoroutineScope2
         // Set before the request starts, so a resume after suspension returns Unit without running

@@ -39,7 +39,7 @@ class VisibilityController(
             0.toByte(), 1.toByte() -> {
                 if (self.resumed) {
                     return if (self.resumed) {
-                        kotlin.ResultKt.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         kotlin.Unit
                     } else {
                         Logger3.warn("call to 'resume' before 'invoke' with coroutine")
@@ -47,7 +47,7 @@ class VisibilityController(
                     }
                 }
 
-                kotlin.ResultKt.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
 
                 val settings = owner.settings
                 // Set before edit, so a resume after suspension returns Unit without editing
@@ -78,9 +78,9 @@ class VisibilityController(
                         Logger3.warn("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    kotlin.ResultKt.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    kotlin.ResultKt.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
 
                     val settings = owner.settings
                     // Set before edit so the resume path skips the edit and goes straight to the
