@@ -7,7 +7,7 @@ public class ActionExecutor {
     public int align(int a0, int a1, LayoutDirection3 a2, Measurable a3, int a4) { return ComposeStandIn.i(ComposeStandIn.call(this, "ActionExecutor.align", a0, a1, a2, a3, a4)); }
     public static <T> T R(Object a0) { return ComposeStandIn.call(null, "ActionExecutor.R", a0); }
     public static <T> T checkState(Object a0, Object a1) { return ComposeStandIn.call(null, "ActionExecutor.checkState", a0, a1); }
-    public static <T> T closeFinally(Object a0, Object a1) { return ComposeStandIn.call(null, "ActionExecutor.closeFinally", a0, a1); }
+    public static void closeFinally(AutoCloseable resource, Throwable cause) { kotlin.jdk7.AutoCloseableKt.closeFinally(resource, cause); }
     public static <T> T configure(Object a0) { return ComposeStandIn.call(null, "ActionExecutor.configure", a0); }
     public static boolean isFocusNode(Object a0) { return ComposeStandIn.z(ComposeStandIn.call(null, "ActionExecutor.isFocusNode", a0)); }
     public static <T> T m(Object a0) { return ComposeStandIn.call(null, "ActionExecutor.m", a0); }

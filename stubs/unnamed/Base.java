@@ -19,7 +19,7 @@ public class Base {
     public static <T> T enterScope(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Base.enterScope", a0, a1, a2); }
     public static <T> T inScope(Object a0, Object a1) { return ComposeStandIn.call(null, "Base.inScope", a0, a1); }
     public static <T> T newContext(Object a0, Object a1) { return ComposeStandIn.call(null, "Base.newContext", a0, a1); }
-    public static <T> T newCoroutineContext(Object a0, Object a1) { return ComposeStandIn.call(null, "Base.newCoroutineContext", a0, a1); }
+    public static kotlin.coroutines.CoroutineContext newCoroutineContext(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context) { return kotlinx.coroutines.CoroutineContextKt.newCoroutineContext(scope, context); }
     public static <T> T padded(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "Base.padded", a0, a1, a2, a3, a4, a5); }
     public static <T> T padding(Object a0, Object a1) { return ComposeStandIn.call(null, "Base.padding", a0, a1); }
     public static <T> T padding(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Base.padding", a0, a1, a2); }

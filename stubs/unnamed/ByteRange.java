@@ -4,7 +4,9 @@ package unnamed;
 public class ByteRange {
     public static long UNSPECIFIED;
     public ByteRange() { ComposeStandIn.created(this); }
-    public static <T> T clamp(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "ByteRange.clamp", a0, a1, a2); }
+    public static int clamp(int value, int min, int max) { return kotlin.ranges.RangesKt.coerceIn(value, min, max); }
+    public static long clamp(long value, long min, long max) { return kotlin.ranges.RangesKt.coerceIn(value, min, max); }
+    public static float clamp(float value, float min, float max) { return kotlin.ranges.RangesKt.coerceIn(value, min, max); }
     public static <T> T createState(Object a0) { return ComposeStandIn.call(null, "=mutableStateOf", a0); }
     public static <T> T mutableStateOf(Object a0) { return ComposeStandIn.call(null, "=mutableStateOf", a0); }
     public static <T> T of(Object a0) { return ComposeStandIn.call(null, "ByteRange.of", a0); }

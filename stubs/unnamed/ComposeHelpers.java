@@ -9,7 +9,7 @@ public class ComposeHelpers {
     public static Object labelToken = ComposeStandIn.field("ComposeHelpers.labelToken", Object.class);
     public ComposeHelpers() { ComposeStandIn.created(this); }
     public static <T> T CameraPermissionGate(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6) { return ComposeStandIn.call(null, "ComposeHelpers.CameraPermissionGate", a0, a1, a2, a3, a4, a5, a6); }
-    public static <T> T closeFinally(Object a0, Object a1) { return ComposeStandIn.call(null, "ComposeHelpers.closeFinally", a0, a1); }
+    public static void closeFinally(AutoCloseable resource, Throwable cause) { kotlin.jdk7.AutoCloseableKt.closeFinally(resource, cause); }
     public static <T> T decodeBitmapRotated(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "ComposeHelpers.decodeBitmapRotated", a0, a1, a2, a3); }
     public static <T> T getCloudIcon() { return ComposeStandIn.call(null, "ComposeHelpers.getCloudIcon"); }
     public static <T> T groupStringResource(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "ComposeHelpers.groupStringResource", a0, a1, a2, a3, a4); }

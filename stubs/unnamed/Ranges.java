@@ -3,8 +3,12 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class Ranges {
     public Ranges() { ComposeStandIn.created(this); }
-    public static long clamp(Object a0, Object a1, Object a2) { return ComposeStandIn.j(ComposeStandIn.call(null, "Ranges.clamp", a0, a1, a2)); }
-    public static long coerceIn(Object a0, Object a1, Object a2) { return ComposeStandIn.j(ComposeStandIn.call(null, "Ranges.coerceIn", a0, a1, a2)); }
+    public static int clamp(int value, int min, int max) { return kotlin.ranges.RangesKt.coerceIn(value, min, max); }
+    public static long clamp(long value, long min, long max) { return kotlin.ranges.RangesKt.coerceIn(value, min, max); }
+    public static float clamp(float value, float min, float max) { return kotlin.ranges.RangesKt.coerceIn(value, min, max); }
+    public static int coerceIn(int value, int min, int max) { return kotlin.ranges.RangesKt.coerceIn(value, min, max); }
+    public static long coerceIn(long value, long min, long max) { return kotlin.ranges.RangesKt.coerceIn(value, min, max); }
+    public static float coerceIn(float value, float min, float max) { return kotlin.ranges.RangesKt.coerceIn(value, min, max); }
     public static <T> T createState(Object a0) { return ComposeStandIn.call(null, "=mutableStateOf", a0); }
     public static <T> T mutableState(Object a0) { return ComposeStandIn.call(null, "=mutableStateOf", a0); }
     public static <T> T mutableStateOf(Object a0) { return ComposeStandIn.call(null, "=mutableStateOf", a0); }
@@ -13,6 +17,6 @@ public class Ranges {
     public static <T> T render(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8) { return ComposeStandIn.call(null, "Ranges.render", a0, a1, a2, a3, a4, a5, a6, a7, a8); }
     public static <T> T stateOf(Object a0) { return ComposeStandIn.call(null, "=mutableStateOf", a0); }
     public static <T> T step(Object a0, Object a1) { return ComposeStandIn.call(null, "Ranges.step", a0, a1); }
-    public static <T> T until(Object a0, Object a1) { return ComposeStandIn.call(null, "Ranges.until", a0, a1); }
+    public static kotlin.ranges.IntRange until(int from, int to) { return kotlin.ranges.RangesKt.until(from, to); }
     public static <T> T v(Object a0, Object a1) { return ComposeStandIn.call(null, "Ranges.v", a0, a1); }
 }

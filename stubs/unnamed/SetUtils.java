@@ -10,8 +10,8 @@ public class SetUtils {
     public static <T> T minus(Object a0, Object a1) { return ComposeStandIn.call(null, "SetUtils.minus", a0, a1); }
     public static <T> T onNetworkAvailable(Object a0) { return ComposeStandIn.call(null, "SetUtils.onNetworkAvailable", a0); }
     public static <T> T q(Object a0) { return ComposeStandIn.call(null, "SetUtils.q", a0); }
-    public static <T> T setOf(Object a0) { return ComposeStandIn.call(null, "SetUtils.setOf", a0); }
-    public static <T> T single(Object a0) { return ComposeStandIn.call(null, "SetUtils.single", a0); }
+    public static java.util.Set setOf(Object element) { return kotlin.collections.SetsKt.setOf(element); }
+    public static java.util.Set single(Object element) { return kotlin.collections.SetsKt.setOf(element); }
     public static <T> T unionOf(Object a0) { return ComposeStandIn.call(null, "SetUtils.unionOf", a0); }
     public static <T> T updateChangedFlags(Object a0) { return ComposeStandIn.call(null, "SetUtils.updateChangedFlags", a0); }
     public static <T> T updateFlags(Object a0) { return ComposeStandIn.call(null, "SetUtils.updateFlags", a0); }

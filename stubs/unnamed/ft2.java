@@ -13,6 +13,6 @@ public class ft2 {
     public static <T> T e(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "=LaunchedEffect", a0, a1, a2); }
     public static <T> T f(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "ft2.f", a0, a1, a2, a3); }
     public static <T> T f0(Object a0) { return ComposeStandIn.call(null, "ft2.f0", a0); }
-    public static <T> T g0(Object a0) { return ComposeStandIn.call(null, "ft2.g0", a0); }
+    public static java.util.List g0(Object[] elements) { return kotlin.collections.CollectionsKt.listOf(elements); }
     public static <T> T r(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "ft2.r", a0, a1, a2); }
 }
