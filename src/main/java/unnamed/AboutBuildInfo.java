@@ -71,7 +71,7 @@ public final class AboutBuildInfo {
       List planeFeatures = FeatureFlags.planeFeatures;
       int labelIndex = 0;
       // Builds the 64 single-bit masks 1L<<0 through 1L<<63.
-      IntSpan range = Ranges.until(0, 64);
+      kotlin.ranges.IntRange range = Ranges.until(0, 64);
       ArrayList bits = new ArrayList<>(CollectionUtils2.sizeOrDefault(range, 10));
       Iterator iterator = range.iterator();
       while (((IntSpanIterator) iterator).hasMore) {

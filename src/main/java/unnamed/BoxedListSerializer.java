@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.Decoder;
+
 import kotlinx.serialization.KSerializer;
 
 import java.util.Collection;
@@ -15,7 +17,7 @@ public final class BoxedListSerializer implements KSerializer {
     public static final ListDescriptor descriptor = ListDescriptor.INSTANCE;
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         ContextRunner.checkDecoder(decoder);
         ElementSerializer element = ElementSerializer.INSTANCE;
         List list = (List) new ArraySerializer(element).decodeList(decoder);

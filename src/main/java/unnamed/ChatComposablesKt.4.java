@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
+
 import android.content.Context;
 
 import app.valtalio.knit.R;
@@ -18,7 +20,7 @@ public abstract class ChatComposablesKt {
      * 20-29, three bits per parameter starting at bit 1. Parameters 30-38 have no incoming change
      * field; their field is always computed here.
      */
-    public static final void ChatMessageRow(final ChatRow row, final long highlightId, final boolean searchQuery, Density modifier, Map nameColor,  boolean animDurationMs, Logger2 queryFilters,  Logger2 filterList, AccessTracker mutationType, Logger2 offsetDp, Logger2 sheetHeight, BinaryFunction autoCloseDelay, boolean shouldSubmit,  boolean mgGetValue, boolean forgeVisible, final List authorLabel, Logger2 extractHndbrngs, Logger2 extractNodeLabel, Logger2 animatedAlpha, boolean isNegative, final BinaryFunction readProgress, final Logger2 readTimestamp, Logger2 readFlag, Logger2 packetCount, Logger2 childFilteredMeta, Logger2 linkTypesList, BinaryFunction recompositionHelper, final ChatAttachment packetLabel, final BinaryFunction isResetAlphaAnimationRequested, final BinaryFunction animateToVisibleAlpha, final ChatSender chatType, final BinaryFunction extractOutgoingMeta, ChatMessageStyle CURRENT, final Logger2 handleRecompositionIfSourceChanged,  final BinaryFunction accessTracker, final Logger2 expression_value, final BinaryFunction authorGlyph, final BinaryFunction flags, CacheEntry5 cacheEntry5, Composer composer, int stateRecord, int heap, int stack, int mask, int egContext) {
+    public static final void ChatMessageRow(final ChatRow row, final long highlightId, final boolean searchQuery, Density modifier, Map nameColor,  boolean animDurationMs, Logger2 queryFilters,  Logger2 filterList, Function4 mutationType, Logger2 offsetDp, Logger2 sheetHeight, BinaryFunction autoCloseDelay, boolean shouldSubmit,  boolean mgGetValue, boolean forgeVisible, final List authorLabel, Logger2 extractHndbrngs, Logger2 extractNodeLabel, Logger2 animatedAlpha, boolean isNegative, final BinaryFunction readProgress, final Logger2 readTimestamp, Logger2 readFlag, Logger2 packetCount, Logger2 childFilteredMeta, Logger2 linkTypesList, BinaryFunction recompositionHelper, final ChatAttachment packetLabel, final BinaryFunction isResetAlphaAnimationRequested, final BinaryFunction animateToVisibleAlpha, final ChatSender chatType, final BinaryFunction extractOutgoingMeta, ChatMessageStyle CURRENT, final Logger2 handleRecompositionIfSourceChanged,  final BinaryFunction accessTracker, final Logger2 expression_value, final BinaryFunction authorGlyph, final BinaryFunction flags, CacheEntry5 cacheEntry5, Composer composer, int stateRecord, int heap, int stack, int mask, int egContext) {
         String senderName = row.senderName;
         String rowId = row.id;
         String text = row.text;
@@ -255,7 +257,7 @@ public abstract class ChatComposablesKt {
         Density modifierValue;
         List authorLabelValue;
         Logger2 filterListValue;
-        AccessTracker mutationTypeValue;
+        Function4 mutationTypeValue;
         Logger2 offsetDpValue;
         Logger2 animatedAlphaValue;
         BinaryFunction accessTrackerValue;
@@ -296,7 +298,7 @@ public abstract class ChatComposablesKt {
             ChatSender chatTypeResolved;
             BinaryFunction visibleAlphaResolved;
             BinaryFunction outgoingMetaResolved;
-            AccessTracker mutationTypeResolved;
+            Function4 mutationTypeResolved;
             Map nameColorResolved;
             // When bit 0 of stateRecord is set and defaults are still valid, the defaults were
             // resolved on an earlier pass, so the passed values are used as they are. The
@@ -362,7 +364,7 @@ public abstract class ChatComposablesKt {
                         remembered = new DefaultMutationHandlers((byte) 1);
                         composer.updateRememberedValue(remembered);
                     }
-                    mutationTypeResolved = (AccessTracker) remembered;
+                    mutationTypeResolved = (Function4) remembered;
                 } else {
                     mutationTypeResolved = mutationType;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
+
 import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
@@ -961,7 +963,7 @@ public abstract class ChatComposablesKt {
                 trackerSlot = new ViewModelStateAction(viewModel, pendingSaveState, (byte) 0);
                 composer.k0(trackerSlot);
             }
-            AccessTracker tracker = (AccessTracker) trackerSlot;
+            Function4 tracker = (Function4) trackerSlot;
             Logger2 onFuncRef14 = (Logger2) funcRef14;
             Clock onTask17 = (Clock) taskRef17;
             Clock onTask18 = (Clock) taskRef18;

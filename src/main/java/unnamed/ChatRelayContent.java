@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
+
 import app.valtalio.knit.R;
 import app.valtalio.knit.mesh.protocol.ReplyRef;
 
@@ -109,7 +111,7 @@ public final class ChatRelayContent implements SuspendFunction2 {
     public final ClickAction border;
     public final ClickAction margin;
     public final Map extras;
-    public final AccessTracker scope;
+    public final Function4 scope;
     public final ClickAction colorA;
     public final List rows;
     public final ClickAction colorB;
@@ -228,7 +230,7 @@ public final class ChatRelayContent implements SuspendFunction2 {
                             ClickAction border,
                             ClickAction margin,
                             Map extras,
-                            AccessTracker scope,
+                            Function4 scope,
                             ClickAction colorA,
                             List rows,
                             ClickAction colorB,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.Decoder;
+
 import kotlinx.serialization.KSerializer;
 
 import java.util.ArrayList;
@@ -38,11 +40,11 @@ public abstract class CollectionSerializer implements KSerializer {
     }
 
     @Override
-    public Object deserialize(ValueDecoder decoder) {
+    public Object deserialize(Decoder decoder) {
         return deserializeCollection(decoder);
     }
 
-    public final Object deserializeCollection(ValueDecoder decoder) {
+    public final Object deserializeCollection(Decoder decoder) {
         FieldReader reader = decoder.beginStructure(getDescriptor());
         int elementsCount = reader.indexOf(getDescriptor());
         // A decoded size below -1 is reported, and null is returned without reading any elements.

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
+
 /**
  * Renders one of three slot layouts chosen by the SlotMode ordinal passed in.
  */
-public final class ContentSlot implements AccessTracker {
+public final class ContentSlot implements Function4 {
     public final String text;
     public final String hint;
     public final String label;

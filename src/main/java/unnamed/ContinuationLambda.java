@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlinx.coroutines.Deferred;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -423,7 +425,7 @@ public final class ContinuationLambda implements mh2 {
                         }
                     }
                 }
-                return new ix4(Integer.valueOf(rank), emoji);
+                return new Pair(Integer.valueOf(rank), emoji);
             }
             case 18: {
                 CoroutineScope scope = (CoroutineScope) arg1;

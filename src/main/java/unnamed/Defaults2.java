@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import app.valtalio.knit.R;
@@ -1213,7 +1215,7 @@ public abstract class Defaults2 {
                 // texts. Any other ordinal returns from the function right after s9.i(), so
                 // nothing after this point runs on that pass.
                 int ordinal = state.loraStatus.ordinal();
-                ix4 texts;
+                Pair texts;
                 if (ordinal != 0 && ordinal != 1) {
                     if (ordinal != 2) {
                         if (ordinal != 3) {

@@ -324,7 +324,7 @@ public final class FunctionAdapter2 extends FunctionReference implements ClickAc
                             // headerEnd is 26, so a data frame must be 31..1126 bytes long.
                             if (frame.length >= headerEnd + (hasData ? 5 : 0)
                                     && (!hasData ? frame.length == headerEnd : frame.length - headerEnd - 4 <= 1096)) {
-                                IntSpan span = Ranges.until(0, rangeCount);
+                                kotlin.ranges.IntRange span = Ranges.until(0, rangeCount);
                                 ArrayList ranges = new ArrayList<>(CollectionSizes.sizeOrDefault(span, 10));
                                 Iterator iterator = span.iterator();
                                 while (((SpanIterator)iterator).hasMore) {

@@ -290,7 +290,7 @@ public abstract class KnitCrypto {
         // Accepts fewer than 128 padding bytes, matching sealFrame. Example: with end 366, a
         // 384-byte plaintext passes and a 512-byte one fails.
         if (end + 128 > plain.length) {
-            IntSpan padding = Ranges.until(end, plain.length);
+            kotlin.ranges.IntRange padding = Ranges.until(end, plain.length);
             if (!(padding instanceof Collection) || !((Collection) padding).isEmpty()) {
                 Iterator iterator = padding.iterator();
                 while (((IntSpanIterator) iterator).hasNext) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.Decoder;
+
 import kotlinx.serialization.descriptors.PrimitiveKind;
 
 import kotlinx.serialization.KSerializer;
@@ -18,7 +20,7 @@ public final class LongSerializer implements KSerializer {
     }
 
     @Override
-    public Object deserialize(ValueDecoder decoder) {
+    public Object deserialize(Decoder decoder) {
         return decoder.decodeLong();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.Decoder;
+
 import kotlinx.serialization.KSerializer;
 
 import java.util.Map;
@@ -10,7 +12,7 @@ public final class MapWrapperSerializer implements KSerializer {
 
     public static final MapWrapperDescriptor descriptor = MapWrapperDescriptor.INSTANCE;
 
-    public final Object deserialize(ValueDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         ActionExecutor.requireDecoder(decoder);
         MapKeySerializer keyInst = MapKeySerializer.INSTANCE;
         MapValueSerializer valueInst = MapValueSerializer.INSTANCE;

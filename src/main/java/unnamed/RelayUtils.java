@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
+
 import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
@@ -329,7 +331,7 @@ public abstract class RelayUtils {
      * Splits a selection that spans several selectables into one TextSelection per selectable id.
      * It covers every item between the start and end items in list order.
      */
-    public static final SelectionMap buildSelectionMap(TextSelection fullSelection, ArrayList items, ClickAction keyOf, SuspendFunction2 trackUnselected, AccessTracker selectionTracker) {
+    public static final SelectionMap buildSelectionMap(TextSelection fullSelection, ArrayList items, ClickAction keyOf, SuspendFunction2 trackUnselected, Function4 selectionTracker) {
         long startId = fullSelection.start.selectableId;
         SelectionAnchor end = fullSelection.end;
         long endId = end.selectableId;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import android.os.Bundle;
 
 import java.util.Map;
@@ -23,7 +25,7 @@ public final class SavedStateHolder implements SnapshotProvider {
 
     @Override // unnamed.SnapshotProvider
     public final Bundle save() {
-        Bundle bundle = f67.p(new ix4[0]);
+        Bundle bundle = f67.p(new Pair[0]);
         Bundle state = this.restoredState;
         if (state != null) {
             bundle.putAll(state);
@@ -47,7 +49,7 @@ public final class SavedStateHolder implements SnapshotProvider {
     public final void restoreState() {
         if (!this.restored) {
             Bundle bundle = this.registry.n("androidx.lifecycle.internal.SavedStateHandlesProvider");
-            Bundle merged = f67.p(new ix4[0]);
+            Bundle merged = f67.p(new Pair[0]);
             Bundle previous = this.restoredState;
             if (previous != null) {
                 merged.putAll(previous);

@@ -15,6 +15,6 @@ public final class ScrollRangeState implements ValueSource {
     }
 
     public final Object getValue() {
-        return (IntSpan) this.rangeState.getValue();
+        return (kotlin.ranges.IntRange) this.rangeState.getValue();
     }
 }

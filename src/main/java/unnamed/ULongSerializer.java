@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.Decoder;
+
 import kotlinx.serialization.KSerializer;
 
 public final class ULongSerializer implements KSerializer {
@@ -12,7 +14,7 @@ public final class ULongSerializer implements KSerializer {
     public static final ULongSerializer INSTANCE = new ULongSerializer();
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         // The raw bits are kept, so negative longs decode as large unsigned values.
         return new UnsignedLong(decoder.decodeInline(descriptor).decodeLong());
     }

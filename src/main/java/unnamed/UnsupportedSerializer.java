@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.Decoder;
+
 /**
  * Holds base only so childSerializers can report it. getDescriptor, serialize and deserialize
  * always throw IllegalStateException("unsupported").
@@ -27,7 +29,7 @@ public final class UnsupportedSerializer implements ChildAwareSerializer {
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         throw new IllegalStateException("unsupported");
     }
 }
