@@ -1,0 +1,29 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+/**
+ * Stand-in: a static facade into which R8 merged kotlinx.coroutines' flow operators; each member hands on to
+ * the real one (suspending ones take the caller's continuation last).
+ */
+public final class FlowOps {
+    private FlowOps() {
+    }
+
+    /** first(predicate): the first value the predicate accepts. */
+    public static Object firstMatching(Flow flow, Function2 predicate, Continuation continuation) {
+        return FlowKt.first(flow, predicate, continuation);
+    }
+
+    public static Object firstValue(Flow flow, Continuation continuation) {
+        return FlowKt.first(flow, continuation);
+    }
+
+    /** distinctUntilChanged(). */
+    public static Flow distinct(Flow flow) {
+        return FlowKt.distinctUntilChanged(flow);
+    }
+}
