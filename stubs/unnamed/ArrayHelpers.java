@@ -8,14 +8,6 @@ public final class ArrayHelpers {
     private ArrayHelpers() {
     }
 
-    public static java.util.List filterNotNull(Iterable p0) {
-        return kotlin.collections.CollectionsKt.filterNotNull(p0);
-    }
-
-    public static kotlin.sequences.Sequence filterNotNull(kotlin.sequences.Sequence p0) {
-        return kotlin.sequences.SequencesKt.filterNotNull(p0);
-    }
-
     public static java.util.List filterNotNull(java.lang.Object[] p0) {
         return kotlin.collections.ArraysKt.filterNotNull(p0);
     }
@@ -56,71 +48,11 @@ public final class ArrayHelpers {
         return kotlin.collections.ArraysKt.copyInto(p0, p1, p2, p3, p4);
     }
 
-    public static java.util.List asList(int[] p0) {
-        return kotlin.collections.ArraysKt.asList(p0);
-    }
-
-    public static java.util.List asList(short[] p0) {
-        return kotlin.collections.ArraysKt.asList(p0);
-    }
-
-    public static java.util.List asList(byte[] p0) {
-        return kotlin.collections.ArraysKt.asList(p0);
-    }
-
-    public static java.util.List asList(java.lang.Object[] p0) {
-        return kotlin.collections.ArraysKt.asList(p0);
-    }
-
-    public static java.util.List asList(float[] p0) {
-        return kotlin.collections.ArraysKt.asList(p0);
-    }
-
-    public static java.util.List asList(char[] p0) {
-        return kotlin.collections.ArraysKt.asList(p0);
-    }
-
-    public static java.util.List asList(boolean[] p0) {
-        return kotlin.collections.ArraysKt.asList(p0);
-    }
-
     public static java.util.List asList(double[] p0) {
         return kotlin.collections.ArraysKt.asList(p0);
     }
 
-    public static java.util.List asList(long[] p0) {
-        return kotlin.collections.ArraysKt.asList(p0);
-    }
-
-    public static java.util.List toList(Iterable p0) {
-        return kotlin.collections.CollectionsKt.toList(p0);
-    }
-
-    public static java.util.List toList(java.util.Map p0) {
-        return kotlin.collections.MapsKt.toList(p0);
-    }
-
-    public static java.util.List toList(CharSequence p0) {
-        return kotlin.text.StringsKt.toList(p0);
-    }
-
-    public static java.util.List toList(kotlin.sequences.Sequence p0) {
-        return kotlin.sequences.SequencesKt.toList(p0);
-    }
-
-    public static java.util.List toList(java.lang.Object[] p0) {
-        return kotlin.collections.ArraysKt.toList(p0);
-    }
-
-    public static java.util.List toList(long[] p0) {
-        return kotlin.collections.ArraysKt.toList(p0);
-    }
-
     public static java.util.List toList(int[] p0) {
-        return kotlin.collections.ArraysKt.toList(p0);
-    }
-
-    public static java.util.List toList(byte[] p0) {
         return kotlin.collections.ArraysKt.toList(p0);
     }
 

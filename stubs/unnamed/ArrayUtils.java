@@ -12,32 +12,12 @@ public final class ArrayUtils {
         return kotlin.collections.ArraysKt.plus(a, b);
     }
 
-    public static java.util.List concat(java.util.Collection a, Iterable b) {
-        return kotlin.collections.CollectionsKt.plus(a, b);
-    }
-
-    public static String concat(String a, Object b) {
-        return a + b;
-    }
-
     public static java.util.List mutableListOf(java.lang.Object... p0) {
         return kotlin.collections.CollectionsKt.mutableListOf(p0);
     }
 
     public static java.util.Set setOf(java.lang.Object... p0) {
         return kotlin.collections.SetsKt.setOf(p0);
-    }
-
-    public static java.util.Set setOf(Object p0) {
-        return kotlin.collections.SetsKt.setOf(p0);
-    }
-
-    public static java.util.List filterNotNull(Iterable p0) {
-        return kotlin.collections.CollectionsKt.filterNotNull(p0);
-    }
-
-    public static kotlin.sequences.Sequence filterNotNull(kotlin.sequences.Sequence p0) {
-        return kotlin.sequences.SequencesKt.filterNotNull(p0);
     }
 
     public static java.util.List filterNotNull(java.lang.Object[] p0) {

@@ -18,10 +18,6 @@ public final class ByteArrayUtils {
         return kotlin.collections.CollectionsKt.plus(a, b);
     }
 
-    public static String concat(String a, Object b) {
-        return a + b;
-    }
-
     public static byte[] f0(byte[] bytes, int fromIndex, int toIndex) {
         return kotlin.collections.ArraysKt.copyOfRange(bytes, fromIndex, toIndex);
     }
@@ -30,23 +26,7 @@ public final class ByteArrayUtils {
         return kotlin.collections.ArraysKt.plus(a, b);
     }
 
-    public static float[] copyOfRange(float[] p0, int p1, int p2) {
-        return kotlin.collections.ArraysKt.copyOfRange(p0, p1, p2);
-    }
-
     public static byte[] copyOfRange(byte[] p0, int p1, int p2) {
-        return kotlin.collections.ArraysKt.copyOfRange(p0, p1, p2);
-    }
-
-    public static short[] copyOfRange(short[] p0, int p1, int p2) {
-        return kotlin.collections.ArraysKt.copyOfRange(p0, p1, p2);
-    }
-
-    public static int[] copyOfRange(int[] p0, int p1, int p2) {
-        return kotlin.collections.ArraysKt.copyOfRange(p0, p1, p2);
-    }
-
-    public static long[] copyOfRange(long[] p0, int p1, int p2) {
         return kotlin.collections.ArraysKt.copyOfRange(p0, p1, p2);
     }
 
@@ -54,31 +34,7 @@ public final class ByteArrayUtils {
         return kotlin.collections.ArraysKt.copyOfRange(p0, p1, p2);
     }
 
-    public static char[] copyOfRange(char[] p0, int p1, int p2) {
-        return kotlin.collections.ArraysKt.copyOfRange(p0, p1, p2);
-    }
-
-    public static boolean[] copyOfRange(boolean[] p0, int p1, int p2) {
-        return kotlin.collections.ArraysKt.copyOfRange(p0, p1, p2);
-    }
-
-    public static double[] copyOfRange(double[] p0, int p1, int p2) {
-        return kotlin.collections.ArraysKt.copyOfRange(p0, p1, p2);
-    }
-
     public static Object[] copyObjectRange(Object[] source, Object[] destination, int destinationOffset, int startIndex, int endIndex) {
-        return kotlin.collections.ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
-    }
-
-    public static int[] copyObjectRange(int[] source, int[] destination, int destinationOffset, int startIndex, int endIndex) {
-        return kotlin.collections.ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
-    }
-
-    public static long[] copyObjectRange(long[] source, long[] destination, int destinationOffset, int startIndex, int endIndex) {
-        return kotlin.collections.ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
-    }
-
-    public static byte[] copyObjectRange(byte[] source, byte[] destination, int destinationOffset, int startIndex, int endIndex) {
         return kotlin.collections.ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
     }
 
@@ -146,19 +102,7 @@ public final class ByteArrayUtils {
         return kotlin.collections.ArraysKt.copyInto(p0, p1, p2, p3, p4);
     }
 
-    public static Object[] copyIntsInto(Object[] source, Object[] destination, int destinationOffset, int startIndex, int endIndex) {
-        return kotlin.collections.ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
-    }
-
     public static int[] copyIntsInto(int[] source, int[] destination, int destinationOffset, int startIndex, int endIndex) {
-        return kotlin.collections.ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
-    }
-
-    public static long[] copyIntsInto(long[] source, long[] destination, int destinationOffset, int startIndex, int endIndex) {
-        return kotlin.collections.ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
-    }
-
-    public static byte[] copyIntsInto(byte[] source, byte[] destination, int destinationOffset, int startIndex, int endIndex) {
         return kotlin.collections.ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
     }
 
@@ -166,35 +110,7 @@ public final class ByteArrayUtils {
         return kotlin.collections.ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
     }
 
-    public static int[] copyObjectsInto(int[] source, int[] destination, int destinationOffset, int startIndex, int endIndex) {
-        return kotlin.collections.ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
-    }
-
-    public static long[] copyObjectsInto(long[] source, long[] destination, int destinationOffset, int startIndex, int endIndex) {
-        return kotlin.collections.ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
-    }
-
-    public static byte[] copyObjectsInto(byte[] source, byte[] destination, int destinationOffset, int startIndex, int endIndex) {
-        return kotlin.collections.ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
-    }
-
-    public static Object[] copyIntRange(Object[] source, Object[] destination, int destinationOffset, int startIndex, int endIndex) {
-        return kotlin.collections.ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
-    }
-
     public static int[] copyIntRange(int[] source, int[] destination, int destinationOffset, int startIndex, int endIndex) {
-        return kotlin.collections.ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
-    }
-
-    public static long[] copyIntRange(long[] source, long[] destination, int destinationOffset, int startIndex, int endIndex) {
-        return kotlin.collections.ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
-    }
-
-    public static byte[] copyIntRange(byte[] source, byte[] destination, int destinationOffset, int startIndex, int endIndex) {
-        return kotlin.collections.ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
-    }
-
-    public static Object[] copyInts(Object[] source, Object[] destination, int destinationOffset, int startIndex, int endIndex) {
         return kotlin.collections.ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
     }
 
@@ -202,77 +118,17 @@ public final class ByteArrayUtils {
         return kotlin.collections.ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
     }
 
-    public static long[] copyInts(long[] source, long[] destination, int destinationOffset, int startIndex, int endIndex) {
-        return kotlin.collections.ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
-    }
-
-    public static byte[] copyInts(byte[] source, byte[] destination, int destinationOffset, int startIndex, int endIndex) {
-        return kotlin.collections.ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
-    }
-
     public static byte[] copyRange(byte[] bytes, int fromIndex, int toIndex) {
         return kotlin.collections.ArraysKt.copyOfRange(bytes, fromIndex, toIndex);
-    }
-
-    public static Object[] copyLongs(Object[] source, Object[] destination, int destinationOffset, int startIndex, int endIndex) {
-        return kotlin.collections.ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
-    }
-
-    public static int[] copyLongs(int[] source, int[] destination, int destinationOffset, int startIndex, int endIndex) {
-        return kotlin.collections.ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
     }
 
     public static long[] copyLongs(long[] source, long[] destination, int destinationOffset, int startIndex, int endIndex) {
         return kotlin.collections.ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
     }
 
-    public static byte[] copyLongs(byte[] source, byte[] destination, int destinationOffset, int startIndex, int endIndex) {
-        return kotlin.collections.ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
-    }
-
-    /** copyInto with R8's default-argument mask. */
-    public static double[] copyInto(double[] p0, double[] p1, int p2, int p3, int p4, int p5) {
-        return (double[]) callDefault(kotlin.collections.ArraysKt.class, "copyInto$default", new Class[] {double[].class, double[].class, int.class, int.class, int.class, int.class, Object.class}, p0, p1, p2, p3, p4, p5, null);
-    }
-
-    /** copyInto with R8's default-argument mask. */
-    public static boolean[] copyInto(boolean[] p0, boolean[] p1, int p2, int p3, int p4, int p5) {
-        return (boolean[]) callDefault(kotlin.collections.ArraysKt.class, "copyInto$default", new Class[] {boolean[].class, boolean[].class, int.class, int.class, int.class, int.class, Object.class}, p0, p1, p2, p3, p4, p5, null);
-    }
-
-    /** copyInto with R8's default-argument mask. */
-    public static char[] copyInto(char[] p0, char[] p1, int p2, int p3, int p4, int p5) {
-        return (char[]) callDefault(kotlin.collections.ArraysKt.class, "copyInto$default", new Class[] {char[].class, char[].class, int.class, int.class, int.class, int.class, Object.class}, p0, p1, p2, p3, p4, p5, null);
-    }
-
-    /** copyInto with R8's default-argument mask. */
-    public static short[] copyInto(short[] p0, short[] p1, int p2, int p3, int p4, int p5) {
-        return (short[]) callDefault(kotlin.collections.ArraysKt.class, "copyInto$default", new Class[] {short[].class, short[].class, int.class, int.class, int.class, int.class, Object.class}, p0, p1, p2, p3, p4, p5, null);
-    }
-
     /** copyInto with R8's default-argument mask. */
     public static byte[] copyInto(byte[] p0, byte[] p1, int p2, int p3, int p4, int p5) {
         return (byte[]) callDefault(kotlin.collections.ArraysKt.class, "copyInto$default", new Class[] {byte[].class, byte[].class, int.class, int.class, int.class, int.class, Object.class}, p0, p1, p2, p3, p4, p5, null);
-    }
-
-    /** copyInto with R8's default-argument mask. */
-    public static java.lang.Object[] copyInto(java.lang.Object[] p0, java.lang.Object[] p1, int p2, int p3, int p4, int p5) {
-        return (java.lang.Object[]) callDefault(kotlin.collections.ArraysKt.class, "copyInto$default", new Class[] {java.lang.Object[].class, java.lang.Object[].class, int.class, int.class, int.class, int.class, Object.class}, p0, p1, p2, p3, p4, p5, null);
-    }
-
-    /** copyInto with R8's default-argument mask. */
-    public static int[] copyInto(int[] p0, int[] p1, int p2, int p3, int p4, int p5) {
-        return (int[]) callDefault(kotlin.collections.ArraysKt.class, "copyInto$default", new Class[] {int[].class, int[].class, int.class, int.class, int.class, int.class, Object.class}, p0, p1, p2, p3, p4, p5, null);
-    }
-
-    /** copyInto with R8's default-argument mask. */
-    public static long[] copyInto(long[] p0, long[] p1, int p2, int p3, int p4, int p5) {
-        return (long[]) callDefault(kotlin.collections.ArraysKt.class, "copyInto$default", new Class[] {long[].class, long[].class, int.class, int.class, int.class, int.class, Object.class}, p0, p1, p2, p3, p4, p5, null);
-    }
-
-    /** copyInto with R8's default-argument mask. */
-    public static float[] copyInto(float[] p0, float[] p1, int p2, int p3, int p4, int p5) {
-        return (float[]) callDefault(kotlin.collections.ArraysKt.class, "copyInto$default", new Class[] {float[].class, float[].class, int.class, int.class, int.class, int.class, Object.class}, p0, p1, p2, p3, p4, p5, null);
     }
 
     public static Object[] copyRange(Object[] source, Object[] destination, int destinationOffset, int startIndex, int endIndex) {
@@ -327,99 +183,15 @@ public final class ByteArrayUtils {
         kotlin.collections.ArraysKt.fill(p0, p1, p2, p3);
     }
 
-    public static java.util.Set toSet(Iterable p0) {
-        return kotlin.collections.CollectionsKt.toSet(p0);
-    }
-
-    public static java.util.Set toSet(CharSequence p0) {
-        return kotlin.text.StringsKt.toSet(p0);
-    }
-
-    public static java.util.Set toSet(kotlin.sequences.Sequence p0) {
-        return kotlin.sequences.SequencesKt.toSet(p0);
-    }
-
-    public static java.util.Set toSet(byte[] p0) {
-        return kotlin.collections.ArraysKt.toSet(p0);
-    }
-
-    public static java.util.Set toSet(int[] p0) {
-        return kotlin.collections.ArraysKt.toSet(p0);
-    }
-
-    public static java.util.Set toSet(long[] p0) {
-        return kotlin.collections.ArraysKt.toSet(p0);
-    }
-
     public static java.util.Set toSet(java.lang.Object[] p0) {
         return kotlin.collections.ArraysKt.toSet(p0);
-    }
-
-    public static java.util.List asList(int[] p0) {
-        return kotlin.collections.ArraysKt.asList(p0);
-    }
-
-    public static java.util.List asList(short[] p0) {
-        return kotlin.collections.ArraysKt.asList(p0);
-    }
-
-    public static java.util.List asList(byte[] p0) {
-        return kotlin.collections.ArraysKt.asList(p0);
-    }
-
-    public static java.util.List asList(java.lang.Object[] p0) {
-        return kotlin.collections.ArraysKt.asList(p0);
-    }
-
-    public static java.util.List asList(float[] p0) {
-        return kotlin.collections.ArraysKt.asList(p0);
-    }
-
-    public static java.util.List asList(char[] p0) {
-        return kotlin.collections.ArraysKt.asList(p0);
-    }
-
-    public static java.util.List asList(boolean[] p0) {
-        return kotlin.collections.ArraysKt.asList(p0);
     }
 
     public static java.util.List asList(double[] p0) {
         return kotlin.collections.ArraysKt.asList(p0);
     }
 
-    public static java.util.List asList(long[] p0) {
-        return kotlin.collections.ArraysKt.asList(p0);
-    }
-
-    public static java.util.List toList(Iterable p0) {
-        return kotlin.collections.CollectionsKt.toList(p0);
-    }
-
-    public static java.util.List toList(java.util.Map p0) {
-        return kotlin.collections.MapsKt.toList(p0);
-    }
-
-    public static java.util.List toList(CharSequence p0) {
-        return kotlin.text.StringsKt.toList(p0);
-    }
-
-    public static java.util.List toList(kotlin.sequences.Sequence p0) {
-        return kotlin.sequences.SequencesKt.toList(p0);
-    }
-
     public static java.util.List toList(java.lang.Object[] p0) {
-        return kotlin.collections.ArraysKt.toList(p0);
-    }
-
-    public static java.util.List toList(long[] p0) {
-        return kotlin.collections.ArraysKt.toList(p0);
-    }
-
-    public static java.util.List toList(int[] p0) {
-        return kotlin.collections.ArraysKt.toList(p0);
-    }
-
-    public static java.util.List toList(byte[] p0) {
         return kotlin.collections.ArraysKt.toList(p0);
     }
 

@@ -8,24 +8,8 @@ public final class BytesKt {
     private BytesKt() {
     }
 
-    public static boolean startsWith(CharSequence p0, CharSequence p1, boolean p2) {
-        return kotlin.text.StringsKt.startsWith(p0, p1, p2);
-    }
-
-    public static boolean startsWith(CharSequence p0, char p1, boolean p2) {
-        return kotlin.text.StringsKt.startsWith(p0, p1, p2);
-    }
-
     public static boolean startsWith(String p0, String p1, boolean p2) {
         return kotlin.text.StringsKt.startsWith(p0, p1, p2);
-    }
-
-    public static boolean endsWith(CharSequence p0, char p1, boolean p2) {
-        return kotlin.text.StringsKt.endsWith(p0, p1, p2);
-    }
-
-    public static boolean endsWith(CharSequence p0, CharSequence p1, boolean p2) {
-        return kotlin.text.StringsKt.endsWith(p0, p1, p2);
     }
 
     public static boolean endsWith(String p0, String p1, boolean p2) {

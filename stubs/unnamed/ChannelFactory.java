@@ -24,10 +24,6 @@ public final class ChannelFactory {
         return kotlin.math.MathKt.roundToLong(p0);
     }
 
-    public static long roundToLong(double p0) {
-        return kotlin.math.MathKt.roundToLong(p0);
-    }
-
     /** androidx.lifecycle's lifecycleScope: the owner's scope, cancelled when it is destroyed. */
     public static kotlinx.coroutines.CoroutineScope scopeFor(androidx.lifecycle.LifecycleOwner owner) {
         return androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner);

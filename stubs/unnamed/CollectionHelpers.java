@@ -18,52 +18,8 @@ public final class CollectionHelpers {
         return kotlin.collections.CollectionsKt.listOf(p0);
     }
 
-    public static java.util.List listOf(Object p0) {
-        return kotlin.collections.CollectionsKt.listOf(p0);
-    }
-
     public static Object first(Iterable p0) {
         return kotlin.collections.CollectionsKt.first(p0);
-    }
-
-    public static Object first(java.util.List p0) {
-        return kotlin.collections.CollectionsKt.first(p0);
-    }
-
-    public static char first(CharSequence p0) {
-        return kotlin.text.StringsKt.first(p0);
-    }
-
-    public static Object first(kotlin.sequences.Sequence p0) {
-        return kotlin.sequences.SequencesKt.first(p0);
-    }
-
-    public static int first(kotlin.ranges.IntProgression p0) {
-        return kotlin.ranges.RangesKt.first(p0);
-    }
-
-    public static long first(kotlin.ranges.LongProgression p0) {
-        return kotlin.ranges.RangesKt.first(p0);
-    }
-
-    public static char first(kotlin.ranges.CharProgression p0) {
-        return kotlin.ranges.RangesKt.first(p0);
-    }
-
-    public static long first(long[] p0) {
-        return kotlin.collections.ArraysKt.first(p0);
-    }
-
-    public static Object first(java.lang.Object[] p0) {
-        return kotlin.collections.ArraysKt.first(p0);
-    }
-
-    public static byte first(byte[] p0) {
-        return kotlin.collections.ArraysKt.first(p0);
-    }
-
-    public static int first(int[] p0) {
-        return kotlin.collections.ArraysKt.first(p0);
     }
 
     public static Object firstOf(java.util.List items) {
@@ -119,10 +75,6 @@ public final class CollectionHelpers {
     }
 
     public static java.util.Set setOfNotNull(Object p0) {
-        return kotlin.collections.SetsKt.setOfNotNull(p0);
-    }
-
-    public static java.util.Set setOfNotNull(java.lang.Object... p0) {
         return kotlin.collections.SetsKt.setOfNotNull(p0);
     }
 

@@ -22,14 +22,6 @@ public final class CursorColumns {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
 
-    public static long clamp(long value, long min, long max) {
-        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
-    }
-
-    public static float clamp(float value, float min, float max) {
-        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
-    }
-
     public static double clamp(double value, double min, double max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
@@ -38,36 +30,8 @@ public final class CursorColumns {
         return androidx.room.util.SQLiteStatementUtil.getColumnIndex(statement, name);
     }
 
-    public static kotlin.Lazy lazy(Object p0, kotlin.jvm.functions.Function0 p1) {
-        return kotlin.LazyKt.lazy(p0, p1);
-    }
-
     public static kotlin.Lazy lazy(kotlin.LazyThreadSafetyMode p0, kotlin.jvm.functions.Function0 p1) {
         return kotlin.LazyKt.lazy(p0, p1);
-    }
-
-    public static double coerceIn(double p0, double p1, double p2) {
-        return kotlin.ranges.RangesKt.coerceIn(p0, p1, p2);
-    }
-
-    public static float coerceIn(float p0, float p1, float p2) {
-        return kotlin.ranges.RangesKt.coerceIn(p0, p1, p2);
-    }
-
-    public static Comparable coerceIn(Comparable p0, Comparable p1, Comparable p2) {
-        return kotlin.ranges.RangesKt.coerceIn(p0, p1, p2);
-    }
-
-    public static byte coerceIn(byte p0, byte p1, byte p2) {
-        return kotlin.ranges.RangesKt.coerceIn(p0, p1, p2);
-    }
-
-    public static short coerceIn(short p0, short p1, short p2) {
-        return kotlin.ranges.RangesKt.coerceIn(p0, p1, p2);
-    }
-
-    public static int coerceIn(int p0, int p1, int p2) {
-        return kotlin.ranges.RangesKt.coerceIn(p0, p1, p2);
     }
 
     public static long coerceIn(long p0, long p1, long p2) {
@@ -82,27 +46,8 @@ public final class CursorColumns {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
 
-    public static long clampInt(long value, long min, long max) {
-        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
-    }
-
-    public static float clampInt(float value, float min, float max) {
-        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
-    }
-
-    public static double clampInt(double value, double min, double max) {
-        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
-    }
-
     public static kotlin.ranges.OpenEndRange rangeUntil(float p0, float p1) {
         return kotlin.ranges.RangesKt.rangeUntil(p0, p1);
     }
 
-    public static kotlin.ranges.OpenEndRange rangeUntil(Comparable p0, Comparable p1) {
-        return kotlin.ranges.RangesKt.rangeUntil(p0, p1);
-    }
-
-    public static kotlin.ranges.OpenEndRange rangeUntil(double p0, double p1) {
-        return kotlin.ranges.RangesKt.rangeUntil(p0, p1);
-    }
 }

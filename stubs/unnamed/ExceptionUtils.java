@@ -8,68 +8,16 @@ public final class ExceptionUtils {
     private ExceptionUtils() {
     }
 
-    public static java.util.List toList(Iterable p0) {
-        return kotlin.collections.CollectionsKt.toList(p0);
-    }
-
-    public static java.util.List toList(java.util.Map p0) {
-        return kotlin.collections.MapsKt.toList(p0);
-    }
-
-    public static java.util.List toList(CharSequence p0) {
-        return kotlin.text.StringsKt.toList(p0);
-    }
-
     public static java.util.List toList(kotlin.sequences.Sequence p0) {
         return kotlin.sequences.SequencesKt.toList(p0);
-    }
-
-    public static java.util.List toList(java.lang.Object[] p0) {
-        return kotlin.collections.ArraysKt.toList(p0);
-    }
-
-    public static java.util.List toList(long[] p0) {
-        return kotlin.collections.ArraysKt.toList(p0);
     }
 
     public static java.util.List toList(int[] p0) {
         return kotlin.collections.ArraysKt.toList(p0);
     }
 
-    public static java.util.List toList(byte[] p0) {
-        return kotlin.collections.ArraysKt.toList(p0);
-    }
-
-    public static kotlin.sequences.Sequence asSequence(Iterable p0) {
-        return kotlin.collections.CollectionsKt.asSequence(p0);
-    }
-
-    public static kotlin.sequences.Sequence asSequence(java.util.Map p0) {
-        return kotlin.collections.MapsKt.asSequence(p0);
-    }
-
-    public static kotlin.sequences.Sequence asSequence(CharSequence p0) {
-        return kotlin.text.StringsKt.asSequence(p0);
-    }
-
     public static kotlin.sequences.Sequence asSequence(java.util.Iterator p0) {
         return kotlin.sequences.SequencesKt.asSequence(p0);
-    }
-
-    public static kotlin.sequences.Sequence asSequence(long[] p0) {
-        return kotlin.collections.ArraysKt.asSequence(p0);
-    }
-
-    public static kotlin.sequences.Sequence asSequence(int[] p0) {
-        return kotlin.collections.ArraysKt.asSequence(p0);
-    }
-
-    public static kotlin.sequences.Sequence asSequence(java.lang.Object[] p0) {
-        return kotlin.collections.ArraysKt.asSequence(p0);
-    }
-
-    public static kotlin.sequences.Sequence asSequence(byte[] p0) {
-        return kotlin.collections.ArraysKt.asSequence(p0);
     }
 
     public static Iterable asIterable(CharSequence p0) {

@@ -12,30 +12,6 @@ public final class IterableUtils {
         return kotlin.collections.CollectionsKt.toSet(p0);
     }
 
-    public static java.util.Set toSet(CharSequence p0) {
-        return kotlin.text.StringsKt.toSet(p0);
-    }
-
-    public static java.util.Set toSet(kotlin.sequences.Sequence p0) {
-        return kotlin.sequences.SequencesKt.toSet(p0);
-    }
-
-    public static java.util.Set toSet(byte[] p0) {
-        return kotlin.collections.ArraysKt.toSet(p0);
-    }
-
-    public static java.util.Set toSet(int[] p0) {
-        return kotlin.collections.ArraysKt.toSet(p0);
-    }
-
-    public static java.util.Set toSet(long[] p0) {
-        return kotlin.collections.ArraysKt.toSet(p0);
-    }
-
-    public static java.util.Set toSet(java.lang.Object[] p0) {
-        return kotlin.collections.ArraysKt.toSet(p0);
-    }
-
     public static int sizeOrDefault(Iterable iterable, int defaultSize) {
         return kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
     }

@@ -60,10 +60,6 @@ public final class ListFactory {
         return kotlin.collections.SetsKt.setOf(p0);
     }
 
-    public static java.util.Set setOf(Object p0) {
-        return kotlin.collections.SetsKt.setOf(p0);
-    }
-
     public static void throwCountOverflow() {
         kotlin.collections.CollectionsKt.throwCountOverflow();
     }
@@ -72,47 +68,12 @@ public final class ListFactory {
         return kotlin.text.StringsKt.contentEquals(p0, p1);
     }
 
-    public static long roundToLong(float p0) {
-        return kotlin.math.MathKt.roundToLong(p0);
-    }
-
     public static long roundToLong(double p0) {
         return kotlin.math.MathKt.roundToLong(p0);
-    }
-
-    public static java.util.List asList(int[] p0) {
-        return kotlin.collections.ArraysKt.asList(p0);
-    }
-
-    public static java.util.List asList(short[] p0) {
-        return kotlin.collections.ArraysKt.asList(p0);
-    }
-
-    public static java.util.List asList(byte[] p0) {
-        return kotlin.collections.ArraysKt.asList(p0);
     }
 
     public static java.util.List asList(java.lang.Object[] p0) {
         return kotlin.collections.ArraysKt.asList(p0);
     }
 
-    public static java.util.List asList(float[] p0) {
-        return kotlin.collections.ArraysKt.asList(p0);
-    }
-
-    public static java.util.List asList(char[] p0) {
-        return kotlin.collections.ArraysKt.asList(p0);
-    }
-
-    public static java.util.List asList(boolean[] p0) {
-        return kotlin.collections.ArraysKt.asList(p0);
-    }
-
-    public static java.util.List asList(double[] p0) {
-        return kotlin.collections.ArraysKt.asList(p0);
-    }
-
-    public static java.util.List asList(long[] p0) {
-        return kotlin.collections.ArraysKt.asList(p0);
-    }
 }

@@ -8,23 +8,11 @@ public final class ListUtils {
     private ListUtils() {
     }
 
-    public static byte[] concat(byte[] a, byte[] b) {
-        return kotlin.collections.ArraysKt.plus(a, b);
-    }
-
     public static java.util.List concat(java.util.Collection a, Iterable b) {
         return kotlin.collections.CollectionsKt.plus(a, b);
     }
 
-    public static String concat(String a, Object b) {
-        return a + b;
-    }
-
     public static java.util.List listOf(java.lang.Object... p0) {
-        return kotlin.collections.CollectionsKt.listOf(p0);
-    }
-
-    public static java.util.List listOf(Object p0) {
         return kotlin.collections.CollectionsKt.listOf(p0);
     }
 
@@ -34,26 +22,6 @@ public final class ListUtils {
 
     public static java.util.List sortedWith(Iterable p0, java.util.Comparator p1) {
         return kotlin.collections.CollectionsKt.sortedWith(p0, p1);
-    }
-
-    public static kotlin.sequences.Sequence sortedWith(kotlin.sequences.Sequence p0, java.util.Comparator p1) {
-        return kotlin.sequences.SequencesKt.sortedWith(p0, p1);
-    }
-
-    public static java.util.List sortedWith(long[] p0, java.util.Comparator p1) {
-        return kotlin.collections.ArraysKt.sortedWith(p0, p1);
-    }
-
-    public static java.util.List sortedWith(byte[] p0, java.util.Comparator p1) {
-        return kotlin.collections.ArraysKt.sortedWith(p0, p1);
-    }
-
-    public static java.util.List sortedWith(java.lang.Object[] p0, java.util.Comparator p1) {
-        return kotlin.collections.ArraysKt.sortedWith(p0, p1);
-    }
-
-    public static java.util.List sortedWith(int[] p0, java.util.Comparator p1) {
-        return kotlin.collections.ArraysKt.sortedWith(p0, p1);
     }
 
     public static java.util.List singletonList(Object element) {
@@ -128,35 +96,7 @@ public final class ListUtils {
         return kotlin.collections.CollectionsKt.removeAll(p0, p1);
     }
 
-    public static java.util.List take(Iterable p0, int p1) {
-        return kotlin.collections.CollectionsKt.take(p0, p1);
-    }
-
-    public static String take(String p0, int p1) {
-        return kotlin.text.StringsKt.take(p0, p1);
-    }
-
-    public static CharSequence take(CharSequence p0, int p1) {
-        return kotlin.text.StringsKt.take(p0, p1);
-    }
-
-    public static kotlin.sequences.Sequence take(kotlin.sequences.Sequence p0, int p1) {
-        return kotlin.sequences.SequencesKt.take(p0, p1);
-    }
-
-    public static java.util.List take(byte[] p0, int p1) {
-        return kotlin.collections.ArraysKt.take(p0, p1);
-    }
-
-    public static java.util.List take(java.lang.Object[] p0, int p1) {
-        return kotlin.collections.ArraysKt.take(p0, p1);
-    }
-
     public static java.util.List take(long[] p0, int p1) {
-        return kotlin.collections.ArraysKt.take(p0, p1);
-    }
-
-    public static java.util.List take(int[] p0, int p1) {
         return kotlin.collections.ArraysKt.take(p0, p1);
     }
 

@@ -20,36 +20,8 @@ public final class Lists {
         kotlin.collections.CollectionsKt.sort(p0);
     }
 
-    public static void sort(java.lang.Object[] p0) {
-        kotlin.collections.ArraysKt.sort(p0);
-    }
-
-    public static void sort(int[] p0) {
-        kotlin.collections.ArraysKt.sort(p0);
-    }
-
-    public static void sort(long[] p0) {
-        kotlin.collections.ArraysKt.sort(p0);
-    }
-
-    public static void sort(byte[] p0) {
-        kotlin.collections.ArraysKt.sort(p0);
-    }
-
     public static void throwIndexOverflow() {
         kotlin.collections.CollectionsKt.throwIndexOverflow();
-    }
-
-    public static java.util.List build(java.util.List p0) {
-        return kotlin.collections.CollectionsKt.build(p0);
-    }
-
-    public static java.util.Map build(java.util.Map p0) {
-        return kotlin.collections.MapsKt.build(p0);
-    }
-
-    public static java.util.Set build(java.util.Set p0) {
-        return kotlin.collections.SetsKt.build(p0);
     }
 
     public static java.util.List of(Object element) {

@@ -8,14 +8,6 @@ public final class MapBuilders {
     private MapBuilders() {
     }
 
-    public static java.util.Map toMap(kotlin.sequences.Sequence p0) {
-        return kotlin.collections.MapsKt.toMap(p0);
-    }
-
-    public static java.util.Map toMap(java.util.Map p0) {
-        return kotlin.collections.MapsKt.toMap(p0);
-    }
-
     public static java.util.Map toMap(kotlin.Pair[] p0) {
         return kotlin.collections.MapsKt.toMap(p0);
     }
@@ -40,159 +32,16 @@ public final class MapBuilders {
         return kotlin.io.FilesKt.resolve(p0, p1);
     }
 
-    public static java.util.List build(java.util.List p0) {
-        return kotlin.collections.CollectionsKt.build(p0);
-    }
-
     public static java.util.Map build(java.util.Map p0) {
         return kotlin.collections.MapsKt.build(p0);
-    }
-
-    public static java.util.Set build(java.util.Set p0) {
-        return kotlin.collections.SetsKt.build(p0);
     }
 
     public static void putAll(java.util.Map p0, kotlin.Pair[] p1) {
         kotlin.collections.MapsKt.putAll(p0, p1);
     }
 
-    public static void putAll(java.util.Map p0, kotlin.sequences.Sequence p1) {
-        kotlin.collections.MapsKt.putAll(p0, p1);
-    }
-
-    public static void putAll(java.util.Map p0, Iterable p1) {
-        kotlin.collections.MapsKt.putAll(p0, p1);
-    }
-
-    public static java.util.List plus(java.util.Collection p0, java.lang.Object[] p1) {
-        return kotlin.collections.CollectionsKt.plus(p0, p1);
-    }
-
-    public static java.util.List plus(Iterable p0, Iterable p1) {
-        return kotlin.collections.CollectionsKt.plus(p0, p1);
-    }
-
-    public static java.util.List plus(Iterable p0, Object p1) {
-        return kotlin.collections.CollectionsKt.plus(p0, p1);
-    }
-
-    public static java.util.List plus(java.util.Collection p0, Object p1) {
-        return kotlin.collections.CollectionsKt.plus(p0, p1);
-    }
-
-    public static java.util.List plus(java.util.Collection p0, kotlin.sequences.Sequence p1) {
-        return kotlin.collections.CollectionsKt.plus(p0, p1);
-    }
-
-    public static java.util.List plus(Iterable p0, java.lang.Object[] p1) {
-        return kotlin.collections.CollectionsKt.plus(p0, p1);
-    }
-
-    public static java.util.List plus(Iterable p0, kotlin.sequences.Sequence p1) {
-        return kotlin.collections.CollectionsKt.plus(p0, p1);
-    }
-
-    public static java.util.List plus(java.util.Collection p0, Iterable p1) {
-        return kotlin.collections.CollectionsKt.plus(p0, p1);
-    }
-
-    public static java.util.Map plus(java.util.Map p0, kotlin.Pair p1) {
-        return kotlin.collections.MapsKt.plus(p0, p1);
-    }
-
     public static java.util.Map plus(java.util.Map p0, java.util.Map p1) {
         return kotlin.collections.MapsKt.plus(p0, p1);
     }
 
-    public static java.util.Map plus(java.util.Map p0, kotlin.sequences.Sequence p1) {
-        return kotlin.collections.MapsKt.plus(p0, p1);
-    }
-
-    public static java.util.Map plus(java.util.Map p0, Iterable p1) {
-        return kotlin.collections.MapsKt.plus(p0, p1);
-    }
-
-    public static java.util.Map plus(java.util.Map p0, kotlin.Pair[] p1) {
-        return kotlin.collections.MapsKt.plus(p0, p1);
-    }
-
-    public static java.util.Set plus(java.util.Set p0, Object p1) {
-        return kotlin.collections.SetsKt.plus(p0, p1);
-    }
-
-    public static java.util.Set plus(java.util.Set p0, java.lang.Object[] p1) {
-        return kotlin.collections.SetsKt.plus(p0, p1);
-    }
-
-    public static java.util.Set plus(java.util.Set p0, Iterable p1) {
-        return kotlin.collections.SetsKt.plus(p0, p1);
-    }
-
-    public static java.util.Set plus(java.util.Set p0, kotlin.sequences.Sequence p1) {
-        return kotlin.collections.SetsKt.plus(p0, p1);
-    }
-
-    public static kotlin.sequences.Sequence plus(kotlin.sequences.Sequence p0, kotlin.sequences.Sequence p1) {
-        return kotlin.sequences.SequencesKt.plus(p0, p1);
-    }
-
-    public static kotlin.sequences.Sequence plus(kotlin.sequences.Sequence p0, java.lang.Object[] p1) {
-        return kotlin.sequences.SequencesKt.plus(p0, p1);
-    }
-
-    public static kotlin.sequences.Sequence plus(kotlin.sequences.Sequence p0, Iterable p1) {
-        return kotlin.sequences.SequencesKt.plus(p0, p1);
-    }
-
-    public static kotlin.sequences.Sequence plus(kotlin.sequences.Sequence p0, Object p1) {
-        return kotlin.sequences.SequencesKt.plus(p0, p1);
-    }
-
-    public static byte[] plus(byte[] p0, java.util.Collection p1) {
-        return kotlin.collections.ArraysKt.plus(p0, p1);
-    }
-
-    public static java.lang.Object[] plus(java.lang.Object[] p0, java.util.Collection p1) {
-        return kotlin.collections.ArraysKt.plus(p0, p1);
-    }
-
-    public static java.lang.Object[] plus(java.lang.Object[] p0, Object p1) {
-        return kotlin.collections.ArraysKt.plus(p0, p1);
-    }
-
-    public static byte[] plus(byte[] p0, byte p1) {
-        return kotlin.collections.ArraysKt.plus(p0, p1);
-    }
-
-    public static int[] plus(int[] p0, int p1) {
-        return kotlin.collections.ArraysKt.plus(p0, p1);
-    }
-
-    public static long[] plus(long[] p0, long[] p1) {
-        return kotlin.collections.ArraysKt.plus(p0, p1);
-    }
-
-    public static int[] plus(int[] p0, int[] p1) {
-        return kotlin.collections.ArraysKt.plus(p0, p1);
-    }
-
-    public static long[] plus(long[] p0, long p1) {
-        return kotlin.collections.ArraysKt.plus(p0, p1);
-    }
-
-    public static long[] plus(long[] p0, java.util.Collection p1) {
-        return kotlin.collections.ArraysKt.plus(p0, p1);
-    }
-
-    public static int[] plus(int[] p0, java.util.Collection p1) {
-        return kotlin.collections.ArraysKt.plus(p0, p1);
-    }
-
-    public static java.lang.Object[] plus(java.lang.Object[] p0, java.lang.Object[] p1) {
-        return kotlin.collections.ArraysKt.plus(p0, p1);
-    }
-
-    public static byte[] plus(byte[] p0, byte[] p1) {
-        return kotlin.collections.ArraysKt.plus(p0, p1);
-    }
 }

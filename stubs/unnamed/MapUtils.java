@@ -8,18 +8,6 @@ public final class MapUtils {
     private MapUtils() {
     }
 
-    public static java.util.Map toMap(kotlin.sequences.Sequence p0) {
-        return kotlin.collections.MapsKt.toMap(p0);
-    }
-
-    public static java.util.Map toMap(java.util.Map p0) {
-        return kotlin.collections.MapsKt.toMap(p0);
-    }
-
-    public static java.util.Map toMap(kotlin.Pair[] p0) {
-        return kotlin.collections.MapsKt.toMap(p0);
-    }
-
     public static java.util.Map toMap(Iterable p0) {
         return kotlin.collections.MapsKt.toMap(p0);
     }

@@ -20,15 +20,4 @@ public final class MathUtils {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
 
-    public static long clampInt(long value, long min, long max) {
-        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
-    }
-
-    public static float clampInt(float value, float min, float max) {
-        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
-    }
-
-    public static double clampInt(double value, double min, double max) {
-        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
-    }
 }

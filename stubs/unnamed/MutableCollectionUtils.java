@@ -16,7 +16,4 @@ public final class MutableCollectionUtils {
         return kotlin.collections.CollectionsKt.addAll(p0, p1);
     }
 
-    public static boolean addAll(java.util.Collection p0, java.lang.Object[] p1) {
-        return kotlin.collections.CollectionsKt.addAll(p0, p1);
-    }
 }

@@ -12,35 +12,8 @@ public final class StringChecks {
         return kotlin.text.StringsKt.isBlank(p0);
     }
 
-    public static boolean startsWith(CharSequence p0, CharSequence p1, boolean p2) {
-        return kotlin.text.StringsKt.startsWith(p0, p1, p2);
-    }
-
-    public static boolean startsWith(CharSequence p0, char p1, boolean p2) {
-        return kotlin.text.StringsKt.startsWith(p0, p1, p2);
-    }
-
     public static boolean startsWith(String p0, String p1, boolean p2) {
         return kotlin.text.StringsKt.startsWith(p0, p1, p2);
     }
 
-    public static CharSequence trim(CharSequence p0) {
-        return kotlin.text.StringsKt.trim(p0);
-    }
-
-    public static CharSequence trim(CharSequence p0, char... p1) {
-        return kotlin.text.StringsKt.trim(p0, p1);
-    }
-
-    public static String trim(String p0, char... p1) {
-        return kotlin.text.StringsKt.trim(p0, p1);
-    }
-
-    public static boolean contains(CharSequence p0, CharSequence p1, boolean p2) {
-        return kotlin.text.StringsKt.contains(p0, p1, p2);
-    }
-
-    public static boolean contains(CharSequence p0, char p1, boolean p2) {
-        return kotlin.text.StringsKt.contains(p0, p1, p2);
-    }
 }

@@ -8,14 +8,6 @@ public final class StringExt {
     private StringExt() {
     }
 
-    public static boolean startsWith(CharSequence p0, CharSequence p1, boolean p2) {
-        return kotlin.text.StringsKt.startsWith(p0, p1, p2);
-    }
-
-    public static boolean startsWith(CharSequence p0, char p1, boolean p2) {
-        return kotlin.text.StringsKt.startsWith(p0, p1, p2);
-    }
-
     public static boolean startsWith(String p0, String p1, boolean p2) {
         return kotlin.text.StringsKt.startsWith(p0, p1, p2);
     }
@@ -40,10 +32,6 @@ public final class StringExt {
 
     public static String replace(String text, String oldValue, String newValue) {
         return kotlin.text.StringsKt.replace(text, oldValue, newValue, false);
-    }
-
-    public static String replace(String text, char oldChar, char newChar) {
-        return kotlin.text.StringsKt.replace(text, oldChar, newChar, false);
     }
 
     public static byte[] encodeToByteArray(String p0) {

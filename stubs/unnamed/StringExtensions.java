@@ -13,14 +13,6 @@ public final class StringExtensions {
         return kotlin.text.StringsKt.toIntOrNull(text, radix);
     }
 
-    public static boolean startsWith(CharSequence p0, CharSequence p1, boolean p2) {
-        return kotlin.text.StringsKt.startsWith(p0, p1, p2);
-    }
-
-    public static boolean startsWith(CharSequence p0, char p1, boolean p2) {
-        return kotlin.text.StringsKt.startsWith(p0, p1, p2);
-    }
-
     public static boolean startsWith(String p0, String p1, boolean p2) {
         return kotlin.text.StringsKt.startsWith(p0, p1, p2);
     }

@@ -40,20 +40,8 @@ public final class StringHelper {
         return kotlin.text.StringsKt.contains(p0, p1, p2);
     }
 
-    public static boolean contains(CharSequence p0, char p1, boolean p2) {
-        return kotlin.text.StringsKt.contains(p0, p1, p2);
-    }
-
-    public static java.util.List chunked(Iterable p0, int p1) {
-        return kotlin.collections.CollectionsKt.chunked(p0, p1);
-    }
-
     public static java.util.List chunked(CharSequence p0, int p1) {
         return kotlin.text.StringsKt.chunked(p0, p1);
-    }
-
-    public static kotlin.sequences.Sequence chunked(kotlin.sequences.Sequence p0, int p1) {
-        return kotlin.sequences.SequencesKt.chunked(p0, p1);
     }
 
     /** StringsKt.substringBefore(delimiter, missingDelimiterValue). */

@@ -16,28 +16,12 @@ public final class StringHelpers {
         return kotlin.text.StringsKt.contains(text, other, ignoreCase);
     }
 
-    public static boolean contains(CharSequence p0, CharSequence p1, boolean p2) {
-        return kotlin.text.StringsKt.contains(p0, p1, p2);
-    }
-
-    public static boolean contains(CharSequence p0, char p1, boolean p2) {
-        return kotlin.text.StringsKt.contains(p0, p1, p2);
-    }
-
     public static boolean containsChar(CharSequence text, char c) {
         return kotlin.text.StringsKt.contains(text, c, false);
     }
 
-    public static java.util.List takeFirst(Iterable items, int n) {
-        return kotlin.collections.CollectionsKt.take(items, n);
-    }
-
     public static String takeFirst(int n, String text) {
         return kotlin.text.StringsKt.take(text, n);
-    }
-
-    public static boolean isBlank(CharSequence p0) {
-        return kotlin.text.StringsKt.isBlank(p0);
     }
 
     public static CharSequence trim(CharSequence p0) {
@@ -50,14 +34,6 @@ public final class StringHelpers {
 
     public static String trim(String p0, char... p1) {
         return kotlin.text.StringsKt.trim(p0, p1);
-    }
-
-    public static byte[] concat(byte[] a, byte[] b) {
-        return kotlin.collections.ArraysKt.plus(a, b);
-    }
-
-    public static java.util.List concat(java.util.Collection a, Iterable b) {
-        return kotlin.collections.CollectionsKt.plus(a, b);
     }
 
     public static String concat(String a, Object b) {

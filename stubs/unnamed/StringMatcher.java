@@ -8,24 +8,8 @@ public final class StringMatcher {
     private StringMatcher() {
     }
 
-    public static boolean startsWith(CharSequence p0, CharSequence p1, boolean p2) {
-        return kotlin.text.StringsKt.startsWith(p0, p1, p2);
-    }
-
-    public static boolean startsWith(CharSequence p0, char p1, boolean p2) {
-        return kotlin.text.StringsKt.startsWith(p0, p1, p2);
-    }
-
     public static boolean startsWith(String p0, String p1, boolean p2) {
         return kotlin.text.StringsKt.startsWith(p0, p1, p2);
-    }
-
-    public static boolean endsWith(CharSequence p0, char p1, boolean p2) {
-        return kotlin.text.StringsKt.endsWith(p0, p1, p2);
-    }
-
-    public static boolean endsWith(CharSequence p0, CharSequence p1, boolean p2) {
-        return kotlin.text.StringsKt.endsWith(p0, p1, p2);
     }
 
     public static boolean endsWith(String p0, String p1, boolean p2) {
@@ -39,10 +23,6 @@ public final class StringMatcher {
     /** String.toIntOrNull(radix), with R8's argument order. */
     public static Integer parseIntOrNull(int radix, String text) {
         return kotlin.text.StringsKt.toIntOrNull(text, radix);
-    }
-
-    public static java.lang.Integer toIntOrNull(String p0, int p1) {
-        return kotlin.text.StringsKt.toIntOrNull(p0, p1);
     }
 
     /** String.toIntOrNull(radix), with R8's argument order. */
@@ -101,10 +81,6 @@ public final class StringMatcher {
 
     public static String replace(String text, String oldValue, String newValue) {
         return kotlin.text.StringsKt.replace(text, oldValue, newValue, false);
-    }
-
-    public static String replace(String text, char oldChar, char newChar) {
-        return kotlin.text.StringsKt.replace(text, oldChar, newChar, false);
     }
 
     /** StringsKt.encodeToByteArray (UTF-8). */

@@ -8,14 +8,6 @@ public final class StringOps {
     private StringOps() {
     }
 
-    public static String replace(String text, String oldValue, String newValue) {
-        return kotlin.text.StringsKt.replace(text, oldValue, newValue, false);
-    }
-
-    public static String replace(String text, char oldChar, char newChar) {
-        return kotlin.text.StringsKt.replace(text, oldChar, newChar, false);
-    }
-
     public static java.util.List take(Iterable p0, int p1) {
         return kotlin.collections.CollectionsKt.take(p0, p1);
     }
@@ -52,15 +44,7 @@ public final class StringOps {
         return kotlin.text.StringsKt.substringAfterLast(p0, p1, p2);
     }
 
-    public static String substringAfterLast(String p0, String p1, String p2) {
-        return kotlin.text.StringsKt.substringAfterLast(p0, p1, p2);
-    }
-
     public static boolean contains(CharSequence p0, CharSequence p1, boolean p2) {
-        return kotlin.text.StringsKt.contains(p0, p1, p2);
-    }
-
-    public static boolean contains(CharSequence p0, char p1, boolean p2) {
         return kotlin.text.StringsKt.contains(p0, p1, p2);
     }
 

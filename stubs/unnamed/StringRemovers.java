@@ -18,20 +18,8 @@ public final class StringRemovers {
         return kotlin.text.StringsKt.substringBefore(p0, p1, p2);
     }
 
-    public static String substringBefore(String p0, String p1, String p2) {
-        return kotlin.text.StringsKt.substringBefore(p0, p1, p2);
-    }
-
     public static CharSequence trim(CharSequence p0) {
         return kotlin.text.StringsKt.trim(p0);
-    }
-
-    public static CharSequence trim(CharSequence p0, char... p1) {
-        return kotlin.text.StringsKt.trim(p0, p1);
-    }
-
-    public static String trim(String p0, char... p1) {
-        return kotlin.text.StringsKt.trim(p0, p1);
     }
 
     public static String substringAfter(String p0, String p1, String p2) {
@@ -46,10 +34,6 @@ public final class StringRemovers {
         return kotlin.text.StringsKt.removePrefix(p0, p1);
     }
 
-    public static CharSequence removePrefix(CharSequence p0, CharSequence p1) {
-        return kotlin.text.StringsKt.removePrefix(p0, p1);
-    }
-
     public static java.util.List split(CharSequence p0, char[] p1, boolean p2, int p3) {
         return kotlin.text.StringsKt.split(p0, p1, p2, p3);
     }
@@ -59,10 +43,6 @@ public final class StringRemovers {
     }
 
     public static boolean contains(CharSequence p0, CharSequence p1, boolean p2) {
-        return kotlin.text.StringsKt.contains(p0, p1, p2);
-    }
-
-    public static boolean contains(CharSequence p0, char p1, boolean p2) {
         return kotlin.text.StringsKt.contains(p0, p1, p2);
     }
 
@@ -81,11 +61,6 @@ public final class StringRemovers {
     /** indexOf with R8's default-argument mask. */
     public static int indexOf(CharSequence p0, String p1, int p2, boolean p3, int p4) {
         return (Integer) callDefault(kotlin.text.StringsKt.class, "indexOf$default", new Class[] {CharSequence.class, String.class, int.class, boolean.class, int.class, Object.class}, p0, p1, p2, p3, p4, null);
-    }
-
-    /** indexOf with R8's default-argument mask. */
-    public static int indexOf(CharSequence p0, char p1, int p2, boolean p3, int p4) {
-        return (Integer) callDefault(kotlin.text.StringsKt.class, "indexOf$default", new Class[] {CharSequence.class, char.class, int.class, boolean.class, int.class, Object.class}, p0, p1, p2, p3, p4, null);
     }
 
     public static java.util.List take(Iterable p0, int p1) {
@@ -145,14 +120,6 @@ public final class StringRemovers {
         return kotlin.text.StringsKt.substringAfterLast(p0, p1, p2);
     }
 
-    public static String substringAfterLast(String p0, String p1, String p2) {
-        return kotlin.text.StringsKt.substringAfterLast(p0, p1, p2);
-    }
-
-    public static CharSequence removeSuffix(CharSequence p0, CharSequence p1) {
-        return kotlin.text.StringsKt.removeSuffix(p0, p1);
-    }
-
     public static String removeSuffix(String p0, CharSequence p1) {
         return kotlin.text.StringsKt.removeSuffix(p0, p1);
     }
@@ -165,19 +132,7 @@ public final class StringRemovers {
         return kotlin.text.StringsKt.contains(text, c, false);
     }
 
-    public static CharSequence trimEnd(CharSequence p0, kotlin.jvm.functions.Function1 p1) {
-        return kotlin.text.StringsKt.trimEnd(p0, p1);
-    }
-
     public static String trimEnd(String p0, char... p1) {
-        return kotlin.text.StringsKt.trimEnd(p0, p1);
-    }
-
-    public static CharSequence trimEnd(CharSequence p0, char... p1) {
-        return kotlin.text.StringsKt.trimEnd(p0, p1);
-    }
-
-    public static String trimEnd(String p0, kotlin.jvm.functions.Function1 p1) {
         return kotlin.text.StringsKt.trimEnd(p0, p1);
     }
 
@@ -219,14 +174,6 @@ public final class StringRemovers {
 
     public static CharSequence trimStart(CharSequence p0) {
         return kotlin.text.StringsKt.trimStart(p0);
-    }
-
-    public static CharSequence trimStart(CharSequence p0, char... p1) {
-        return kotlin.text.StringsKt.trimStart(p0, p1);
-    }
-
-    public static String trimStart(String p0, char... p1) {
-        return kotlin.text.StringsKt.trimStart(p0, p1);
     }
 
     public static CharSequence trimEnd(CharSequence p0) {

@@ -18,14 +18,6 @@ public final class StringSearch {
         return kotlin.text.StringsKt.trim(p0);
     }
 
-    public static CharSequence trim(CharSequence p0, char... p1) {
-        return kotlin.text.StringsKt.trim(p0, p1);
-    }
-
-    public static String trim(String p0, char... p1) {
-        return kotlin.text.StringsKt.trim(p0, p1);
-    }
-
     public static boolean containsChar(CharSequence text, char c) {
         return kotlin.text.StringsKt.contains(text, c, false);
     }
@@ -66,10 +58,6 @@ public final class StringSearch {
         return kotlin.text.StringsKt.removePrefix(p0, p1);
     }
 
-    public static CharSequence removePrefix(CharSequence p0, CharSequence p1) {
-        return kotlin.text.StringsKt.removePrefix(p0, p1);
-    }
-
     public static java.util.List split(CharSequence p0, java.util.regex.Pattern p1, int p2) {
         return kotlin.text.StringsKt.split(p0, p1, p2);
     }
@@ -78,20 +66,8 @@ public final class StringSearch {
         return kotlin.text.StringsKt.substringBefore(p0, p1, p2);
     }
 
-    public static String substringBefore(String p0, String p1, String p2) {
-        return kotlin.text.StringsKt.substringBefore(p0, p1, p2);
-    }
-
     public static boolean contains(CharSequence p0, CharSequence p1, boolean p2) {
         return kotlin.text.StringsKt.contains(p0, p1, p2);
-    }
-
-    public static boolean contains(CharSequence p0, char p1, boolean p2) {
-        return kotlin.text.StringsKt.contains(p0, p1, p2);
-    }
-
-    public static String substringAfter(String p0, String p1, String p2) {
-        return kotlin.text.StringsKt.substringAfter(p0, p1, p2);
     }
 
     public static String substringAfter(String p0, char p1, String p2) {
@@ -126,28 +102,12 @@ public final class StringSearch {
         return kotlin.collections.ArraysKt.indexOf(p0, p1);
     }
 
-    public static boolean startsWith(CharSequence p0, CharSequence p1, boolean p2) {
-        return kotlin.text.StringsKt.startsWith(p0, p1, p2);
-    }
-
-    public static boolean startsWith(CharSequence p0, char p1, boolean p2) {
-        return kotlin.text.StringsKt.startsWith(p0, p1, p2);
-    }
-
     public static boolean startsWith(String p0, String p1, boolean p2) {
         return kotlin.text.StringsKt.startsWith(p0, p1, p2);
     }
 
     public static CharSequence trimStart(CharSequence p0) {
         return kotlin.text.StringsKt.trimStart(p0);
-    }
-
-    public static CharSequence trimStart(CharSequence p0, char... p1) {
-        return kotlin.text.StringsKt.trimStart(p0, p1);
-    }
-
-    public static String trimStart(String p0, char... p1) {
-        return kotlin.text.StringsKt.trimStart(p0, p1);
     }
 
     public static CharSequence trimEnd(CharSequence p0) {
@@ -158,26 +118,9 @@ public final class StringSearch {
         return kotlin.text.StringsKt.trimEnd(p0, p1);
     }
 
-    public static CharSequence trimEnd(CharSequence p0, char... p1) {
-        return kotlin.text.StringsKt.trimEnd(p0, p1);
-    }
-
-    public static CharSequence trimEnd(CharSequence p0, kotlin.jvm.functions.Function1 p1) {
-        return kotlin.text.StringsKt.trimEnd(p0, p1);
-    }
-
-    public static String trimEnd(String p0, kotlin.jvm.functions.Function1 p1) {
-        return kotlin.text.StringsKt.trimEnd(p0, p1);
-    }
-
     /** indexOf with R8's default-argument mask. */
     public static int indexOf(CharSequence p0, String p1, int p2, boolean p3, int p4) {
         return (Integer) callDefault(kotlin.text.StringsKt.class, "indexOf$default", new Class[] {CharSequence.class, String.class, int.class, boolean.class, int.class, Object.class}, p0, p1, p2, p3, p4, null);
-    }
-
-    /** indexOf with R8's default-argument mask. */
-    public static int indexOf(CharSequence p0, char p1, int p2, boolean p3, int p4) {
-        return (Integer) callDefault(kotlin.text.StringsKt.class, "indexOf$default", new Class[] {CharSequence.class, char.class, int.class, boolean.class, int.class, Object.class}, p0, p1, p2, p3, p4, null);
     }
 
     public static boolean endsWith(java.io.File p0, String p1) {

@@ -16,14 +16,6 @@ public final class TextScan {
         return kotlin.text.StringsKt.trim(p0);
     }
 
-    public static CharSequence trim(CharSequence p0, char... p1) {
-        return kotlin.text.StringsKt.trim(p0, p1);
-    }
-
-    public static String trim(String p0, char... p1) {
-        return kotlin.text.StringsKt.trim(p0, p1);
-    }
-
     public static int indexOf(CharSequence p0, char p1, int p2, boolean p3) {
         return kotlin.text.StringsKt.indexOf(p0, p1, p2, p3);
     }
@@ -32,16 +24,8 @@ public final class TextScan {
         return kotlin.text.StringsKt.indexOf(p0, p1, p2, p3);
     }
 
-    public static java.util.List chunked(Iterable p0, int p1) {
-        return kotlin.collections.CollectionsKt.chunked(p0, p1);
-    }
-
     public static java.util.List chunked(CharSequence p0, int p1) {
         return kotlin.text.StringsKt.chunked(p0, p1);
-    }
-
-    public static kotlin.sequences.Sequence chunked(kotlin.sequences.Sequence p0, int p1) {
-        return kotlin.sequences.SequencesKt.chunked(p0, p1);
     }
 
     public static boolean isBlank(CharSequence p0) {

@@ -14,14 +14,6 @@ public final class Texts {
         return kotlin.text.StringsKt.isBlank(p0);
     }
 
-    public static byte[] concat(byte[] a, byte[] b) {
-        return kotlin.collections.ArraysKt.plus(a, b);
-    }
-
-    public static java.util.List concat(java.util.Collection a, Iterable b) {
-        return kotlin.collections.CollectionsKt.plus(a, b);
-    }
-
     public static String concat(String a, Object b) {
         return a + b;
     }
@@ -30,22 +22,9 @@ public final class Texts {
         return kotlin.text.StringsKt.trim(p0);
     }
 
-    public static CharSequence trim(CharSequence p0, char... p1) {
-        return kotlin.text.StringsKt.trim(p0, p1);
-    }
-
-    public static String trim(String p0, char... p1) {
-        return kotlin.text.StringsKt.trim(p0, p1);
-    }
-
     /** indexOf with R8's default-argument mask. */
     public static int indexOf(CharSequence p0, String p1, int p2, boolean p3, int p4) {
         return (Integer) callDefault(kotlin.text.StringsKt.class, "indexOf$default", new Class[] {CharSequence.class, String.class, int.class, boolean.class, int.class, Object.class}, p0, p1, p2, p3, p4, null);
-    }
-
-    /** indexOf with R8's default-argument mask. */
-    public static int indexOf(CharSequence p0, char p1, int p2, boolean p3, int p4) {
-        return (Integer) callDefault(kotlin.text.StringsKt.class, "indexOf$default", new Class[] {CharSequence.class, char.class, int.class, boolean.class, int.class, Object.class}, p0, p1, p2, p3, p4, null);
     }
 
     public static java.util.List take(Iterable p0, int p1) {
