@@ -22,7 +22,7 @@ public class BuilderFinisher {
     public static <T> T rememberNew(Object a0) { return ComposeStandIn.call(null, "BuilderFinisher.rememberNew", a0); }
     public static <T> T scopeOf(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "BuilderFinisher.scopeOf", a0, a1, a2); }
     public static <T> T setKeyHash(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "BuilderFinisher.setKeyHash", a0, a1, a2, a3); }
-    public static <T> T startBuilder(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "BuilderFinisher.startBuilder", a0, a1, a2, a3, a4); }
+    public static StringBuilder startBuilder(Object a0, Object a1, Object a2, Object a3, Object a4) { return new StringBuilder().append(a0).append(a1).append(a2).append(a3).append(a4); }
     public static <T> T updateCompositeKeyHash(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "BuilderFinisher.updateCompositeKeyHash", a0, a1, a2, a3); }
     public static <T> T updateKeyHash(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "BuilderFinisher.updateKeyHash", a0, a1, a2, a3); }
     public static <T> T wrap(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "BuilderFinisher.wrap", a0, a1, a2); }

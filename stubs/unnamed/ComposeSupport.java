@@ -4,7 +4,7 @@ package unnamed;
 public class ComposeSupport {
     public static KeyedLambda defaultAnchor = ComposeStandIn.field("ComposeSupport.defaultAnchor", KeyedLambda.class);
     public ComposeSupport() { ComposeStandIn.created(this); }
-    public static boolean areEqual(Object a0, Object a1) { return ComposeStandIn.z(ComposeStandIn.call(null, "ComposeSupport.areEqual", a0, a1)); }
+    public static boolean areEqual(Object a, Object b) { return kotlin.jvm.internal.Intrinsics.areEqual(a, b); }
     public static <T> T currentKeyHash(Object a0) { return ComposeStandIn.call(null, "ComposeSupport.currentKeyHash", a0); }
     public static <T> T defaultExtras(Object a0) { return ComposeStandIn.call(null, "ComposeSupport.defaultExtras", a0); }
     public static <T> T mask(Object a0) { return ComposeStandIn.call(null, "ComposeSupport.mask", a0); }

@@ -4,7 +4,7 @@ package unnamed;
 public class Constraints {
     public Constraints() { ComposeStandIn.created(this); }
     public Constraints(Object a0) { ComposeStandIn.created(this, a0); }
-    public static boolean areEqual(Object a0, Object a1) { return ComposeStandIn.z(ComposeStandIn.call(null, "Constraints.areEqual", a0, a1)); }
+    public static boolean areEqual(Object a, Object b) { return kotlin.jvm.internal.Intrinsics.areEqual(a, b); }
     public static <T> T copyMap(Object a0) { return ComposeStandIn.call(null, "Constraints.copyMap", a0); }
     public static <T> T freeze(Object a0) { return ComposeStandIn.call(null, "Constraints.freeze", a0); }
     public static <T> T heightOf(Object a0) { return ComposeStandIn.call(null, "Constraints.heightOf", a0); }

@@ -7,7 +7,7 @@ public class ExceptionUnwrapper {
     public static <T> T appendPair(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "ExceptionUnwrapper.appendPair", a0, a1, a2, a3, a4); }
     public static <T> T applyKeyHash(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "ExceptionUnwrapper.applyKeyHash", a0, a1, a2, a3); }
     public static <T> T build(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "ExceptionUnwrapper.build", a0, a1, a2); }
-    public static <T> T builderOf(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "ExceptionUnwrapper.builderOf", a0, a1, a2, a3, a4); }
+    public static StringBuilder builderOf(Object a0, Object a1, Object a2, Object a3, Object a4) { return new StringBuilder().append(a0).append(a1).append(a2).append(a3).append(a4); }
     public static <T> T builderWithLong(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "ExceptionUnwrapper.builderWithLong", a0, a1, a2, a3); }
     public static <T> T closeAndReturn(Object a0, Object a1) { return ComposeStandIn.call(null, "ExceptionUnwrapper.closeAndReturn", a0, a1); }
     public static <T> T concat(Object a0, Object a1) { return ComposeStandIn.call(null, "ExceptionUnwrapper.concat", a0, a1); }

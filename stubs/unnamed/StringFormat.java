@@ -23,7 +23,7 @@ public class StringFormat {
     public static StringBuilder buildWith(Object value, String a1, String a2) { return new StringBuilder(a1).append(value).append(a2); }
     public static <T> T builder(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "StringFormat.builder", a0, a1, a2, a3, a4); }
     public static <T> T builderOf(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "StringFormat.builderOf", a0, a1, a2, a3); }
-    public static <T> T builderOf(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "StringFormat.builderOf", a0, a1, a2, a3, a4); }
+    public static StringBuilder builderOf(Object a0, Object a1, Object a2, Object a3, Object a4) { return new StringBuilder().append(a0).append(a1).append(a2).append(a3).append(a4); }
     public static Integer closeAndReturn(androidx.sqlite.SQLiteStatement statement, int count) { statement.close(); return count; }
     public static Integer closeReturning(androidx.sqlite.SQLiteStatement statement, int count) { statement.close(); return count; }
     public static Integer closeWithResult(androidx.sqlite.SQLiteStatement statement, int count) { statement.close(); return count; }

@@ -16,7 +16,7 @@ public class Strings {
     public static <T> T buildPrefix(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.buildPrefix", a0, a1, a2, a3, a4); }
     public static <T> T buildPrefixed(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.buildPrefixed", a0, a1, a2, a3, a4); }
     public static <T> T builder(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.builder", a0, a1, a2, a3, a4); }
-    public static <T> T builderOf(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.builderOf", a0, a1, a2, a3, a4); }
+    public static StringBuilder builderOf(Object a0, Object a1, Object a2, Object a3, Object a4) { return new StringBuilder().append(a0).append(a1).append(a2).append(a3).append(a4); }
     public static <T> T builderWithInt(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.builderWithInt", a0, a1, a2, a3, a4); }
     public static <T> T builderWithLong(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "Strings.builderWithLong", a0, a1, a2, a3); }
     public static <T> T cast(Object a0) { return ComposeStandIn.call(null, "Strings.cast", a0); }
@@ -66,7 +66,7 @@ public class Strings {
     public static <T> T resolveInstance(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.resolveInstance", a0, a1, a2, a3, a4); }
     public static <T> T spacer(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.spacer", a0, a1, a2, a3, a4); }
     public static <T> T start(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.start", a0, a1, a2, a3, a4); }
-    public static <T> T startBuilder(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.startBuilder", a0, a1, a2, a3, a4); }
+    public static StringBuilder startBuilder(Object a0, Object a1, Object a2, Object a3, Object a4) { return new StringBuilder().append(a0).append(a1).append(a2).append(a3).append(a4); }
     public static <T> T startFields(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.startFields", a0, a1, a2, a3, a4); }
     public static <T> T startStringBuilder(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.startStringBuilder", a0, a1, a2, a3, a4); }
     public static <T> T startWithInt(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.startWithInt", a0, a1, a2, a3, a4); }
