@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import java.io.File;
 import java.util.Arrays;
 import java.util.List;
@@ -46,8 +48,8 @@ public final class ActionRequest implements Callback3 {
 
             case 2:
                 KeyedItem localKeyedItem = (KeyedItem) obj;
-                // Returns the item only when it is a ContextValue, otherwise null.
-                matched = localKeyedItem instanceof ContextValue ? (ContextValue) localKeyedItem : null;
+                // Returns the item only when it is a CoroutineDispatcher, otherwise null.
+                matched = localKeyedItem instanceof CoroutineDispatcher ? (CoroutineDispatcher) localKeyedItem : null;
 
                 break;
             case 3:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.json.Json;
+
 import app.valtalio.knit.mesh.protocol.BadgeEntry;
 
 import java.security.MessageDigest;
@@ -10,7 +12,7 @@ import java.util.Set;
 public abstract class BadgeVerifier {
 
     public static final Set supporterTags = SetUtils.setOf("supporter");
-    public static final JsonFormat json = ContextUtils.createJson(new KeyExtractor((byte) 5));
+    public static final Json json = ContextUtils.createJson(new KeyExtractor((byte) 5));
 
     public static boolean isWellFormed(BadgeEntry badgeEntry) {
         return badgeEntry.getR().length == 16 && badgeEntry.getW().length <= 333;
@@ -27,7 +29,7 @@ public abstract class BadgeVerifier {
     public static BadgeInfo parseBadgeInfo(byte[] badgeBytes) {
         Object wrapperResult;
         Object badgeResult;
-        JsonFormat jsonFormat = json;
+        Json jsonFormat = json;
         try {
             wrapperResult = jsonFormat.decode(BadgeWrapper.Companion.serializer(), badgeBytes);
         } catch (Throwable th) {
@@ -55,7 +57,7 @@ public abstract class BadgeVerifier {
         Object badgeResult;
         Object matchedKey;
         Object verifyResult;
-        JsonFormat jsonFormat = json;
+        Json jsonFormat = json;
         try {
             wrapperResult = jsonFormat.decode(BadgeWrapper.Companion.serializer(), badgeBytes);
         } catch (Throwable th) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.cbor.Cbor;
+
 import java.util.ArrayList;
 
 /**
@@ -9,7 +11,7 @@ import java.util.ArrayList;
 public final class BoxAtomWriter extends ProtobufEncoder {
     public final ArrayList entries;
 
-    public BoxAtomWriter(CborCodec codec, GrowableBuffer initialOutput) {
+    public BoxAtomWriter(Cbor codec, GrowableBuffer initialOutput) {
         super(codec, initialOutput);
         this.entries = EffectUtils.toArrayList(new StackEntry[]{new StackEntry(initialOutput, -1)});
     }

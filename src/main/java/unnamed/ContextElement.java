@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import kotlin.coroutines.CoroutineContext;
 
 public final class ContextElement implements lm2 {
    public final CoroutineContext.Key key;
-   public final ContextValue value;
+   public final CoroutineDispatcher value;
 
-   public ContextElement(CoroutineContext.Key key, ContextValue value) {
+   public ContextElement(CoroutineContext.Key key, CoroutineDispatcher value) {
       // Rejects a null value here with NullPointerException instead of failing later.
       value.getClass();
       this.key = key;

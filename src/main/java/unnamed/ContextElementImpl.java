@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import kotlin.coroutines.CoroutineContext;
 
 /**
@@ -8,9 +10,9 @@ import kotlin.coroutines.CoroutineContext;
  */
 public final class ContextElementImpl implements KeyedItem {
    public static final ContextKey KEY = new ContextKey((byte) 23);
-   public final ContextValue payload;
+   public final CoroutineDispatcher payload;
 
-   public ContextElementImpl(ContextValue payload) {
+   public ContextElementImpl(CoroutineDispatcher payload) {
       this.payload = payload;
    }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import java.util.concurrent.Executor;
 import kotlin.coroutines.CoroutineContext;
 
@@ -8,15 +10,15 @@ import kotlin.coroutines.CoroutineContext;
  * needed.
  */
 public final class ContextExecutor implements Executor {
-    public final ContextValue context;
+    public final CoroutineDispatcher context;
 
-    public ContextExecutor(ContextValue context) {
+    public ContextExecutor(CoroutineDispatcher context) {
         this.context = context;
     }
 
     @Override
     public final void execute(Runnable command) {
-        ContextValue ctx = this.context;
+        CoroutineDispatcher ctx = this.context;
         CoroutineContext empty = EmptyContext.INSTANCE;
         if (DispatchSupport.isDispatchNeeded(ctx, empty)) {
             DispatchSupport.dispatch(ctx, empty, command);

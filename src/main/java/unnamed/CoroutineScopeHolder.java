@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -16,7 +18,7 @@ public final class CoroutineScopeHolder {
     public final ScopeElement elementHolder;
     public final IdentityRecord scope;
 
-    public CoroutineScopeHolder(final IdentityRecord root, final Executor executor, final ContextValue contextValue) {
+    public CoroutineScopeHolder(final IdentityRecord root, final Executor executor, final CoroutineDispatcher contextValue) {
         executor.getClass();
         this.root = root;
         // The Handler is created but never stored.
@@ -24,7 +26,7 @@ public final class CoroutineScopeHolder {
         this.serialExecutor = new SerialExecutor(executor);
         this.contextHolder = new ThreadLocal();
         this.elementHolder = new ScopeElement(this);
-        final ContextValue element = ListFactory.wrap(this.elementHolder);
+        final CoroutineDispatcher element = ListFactory.wrap(this.elementHolder);
         // The scope context is the root context plus empty params plus this holder's scope
         // element, added in that order.
         this.scope = ScopeFactory.create(root.context.plus(ComposeUtilsKt.createEmptyParams()).plus(element));

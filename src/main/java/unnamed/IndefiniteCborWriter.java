@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.cbor.Cbor;
+
 /**
  * Writes CBOR structures with indefinite length.
  */
 public final class IndefiniteCborWriter extends CborWriterBase {
 
-    public IndefiniteCborWriter(CborCodec codec, ByteArrayWriter output) {
+    public IndefiniteCborWriter(Cbor codec, ByteArrayWriter output) {
         super(codec, output);
     }
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import kotlin.coroutines.CoroutineContext;
 
-public final class IoDispatcher extends ContextValue {
+public final class IoDispatcher extends CoroutineDispatcher {
 
     public static final IoDispatcher INSTANCE = new IoDispatcher();
 
@@ -19,7 +21,7 @@ public final class IoDispatcher extends ContextValue {
     }
 
     @Override
-    public final ContextValue limitedParallelism(int i) {
+    public final CoroutineDispatcher limitedParallelism(int i) {
         ComposeUtilsKt.checkParallelism(i);
         // A request at or above the pool size gains nothing, so the shared dispatcher is returned
         // as it is.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.json.Json;
+
 import java.util.List;
 
 public abstract class JsonListCodec {
@@ -10,7 +12,7 @@ public abstract class JsonListCodec {
     public static List parse(String text) {
         Object result;
         try {
-            JsonFormat json = codec;
+            Json json = codec;
             result = (List) json.decodeFromString(new ArrayListCodec(StringCodec.INSTANCE), text);
         } catch (Throwable err) {
             result = new Failure(err);
@@ -20,7 +22,7 @@ public abstract class JsonListCodec {
     }
 
     public static String toJson(List values) {
-        JsonFormat json = codec;
+        Json json = codec;
         return json.encodeToString(new ArrayListCodec(StringCodec.INSTANCE), values);
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.cbor.Cbor;
+
 public final class MappedLongIndex extends MappedIndexBase {
-   public MappedLongIndex(CborCodec codec, IndexOptions options) {
+   public MappedLongIndex(Cbor codec, IndexOptions options) {
       super(codec, options);
    }
 

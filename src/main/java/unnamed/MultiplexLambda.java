@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.cbor.Cbor;
+
 import kotlinx.serialization.KSerializer;
 
 import android.content.Context;
@@ -298,7 +300,7 @@ public final class MultiplexLambda implements Callback3 {
                 // The timestamp, payload bytes and public key are CBOR-encoded with the shared
                 // codec.
                 EnvelopeBytes envelopeBytes = new EnvelopeBytes(longValue, bArr, publicKey);
-                CborCodec codec = DefaultSettings.codec;
+                Cbor codec = DefaultSettings.codec;
                 codec.getClass();
                 return codec.encode((KSerializer) EnvelopeBytes.Companion.serializer(), envelopeBytes);
             case 14:
@@ -307,7 +309,7 @@ public final class MultiplexLambda implements Callback3 {
                 long longValue2 = (Long) obj;
                 DefaultCborCodec defaultCodec2 = DefaultSettings.codec;
                 EnvelopeSignature envelopeSignature = new EnvelopeSignature(longValue2, bArr2, signature);
-                CborCodec codec2 = DefaultSettings.codec;
+                Cbor codec2 = DefaultSettings.codec;
                 codec2.getClass();
                 return codec2.encode((KSerializer) EnvelopeSignature.Companion.serializer(), envelopeSignature);
             case 15:

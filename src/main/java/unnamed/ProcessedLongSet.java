@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.serialization.cbor.Cbor;
+
 import kotlinx.serialization.internal.LongArrayBuilder;
 
 /**
  * CBOR map reader that merges the expected tags with the given ones before it reads the header.
  */
 public final class ProcessedLongSet extends CborMapReader {
-  public ProcessedLongSet(CborCodec cborCodec, ParentReader parent) {
+  public ProcessedLongSet(Cbor cborCodec, ParentReader parent) {
     super(cborCodec, parent);
   }
 

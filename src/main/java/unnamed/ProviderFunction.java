@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.cbor.Cbor;
+
 import androidx.sqlite.SQLiteConnection;
 
 import java.io.File;
@@ -78,7 +80,7 @@ public final class ProviderFunction implements Logger2 {
                 // generated serializer.
                 long timestamp = (Long)value;
                 SpoolListEntry entry = new SpoolListEntry(timestamp, bytes);
-                CborCodec codec = CodecRegistry.INSTANCE;
+                Cbor codec = CodecRegistry.INSTANCE;
                 codec.getClass();
                 return codec.encode(SpoolListEntry.Companion.serializer(), entry);
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.json.Json;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -65,7 +67,7 @@ public final class SpoolServerRegistry {
     public static ArrayList parseServerList(String json) {
         Object result;
         try {
-            JsonFormat decoder = serverListSerializer;
+            Json decoder = serverListSerializer;
             decoder.getClass();
             result = (ServerListPayload) decoder.decode(ServerListPayload.Companion.serializer(), json);
         } catch (Throwable runCatching) {

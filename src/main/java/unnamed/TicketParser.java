@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.cbor.Cbor;
+
 import kotlinx.serialization.KSerializer;
 
 import java.util.Base64;
@@ -27,7 +29,7 @@ public final class TicketParser {
          if (raw != null) {
             Object envelopeResult;
             try {
-               CborCodec codec = CodecRegistry.codec;
+               Cbor codec = CodecRegistry.codec;
                envelopeResult = codec.decode((KSerializer)TicketEnvelope.Companion.serializer(), raw);
             } catch (Throwable e) {
                envelopeResult = new kotlin.Result.Failure(e);
@@ -40,7 +42,7 @@ public final class TicketParser {
                if (payload.length <= 512 && envelope.signature.length == 64) {
                   Object ticketResult;
                   try {
-                     CborCodec codec = CodecRegistry.codec;
+                     Cbor codec = CodecRegistry.codec;
                      ticketResult = codec.decode((KSerializer)SpoolTicket.Companion.serializer(), payload);
                   } catch (Throwable e) {
                      ticketResult = new kotlin.Result.Failure(e);
@@ -73,7 +75,7 @@ public final class TicketParser {
                      if (ticket != null) {
                         Object bindingResult;
                         try {
-                           CborCodec codec = CodecRegistry.codec;
+                           Cbor codec = CodecRegistry.codec;
                            // Decodes the same payload a second time as a binding. A failed decode
                            // or a missing key leaves lease null without rejecting the ticket.
                            bindingResult = codec.decode((KSerializer)TicketBinding.Companion.serializer(), payload);

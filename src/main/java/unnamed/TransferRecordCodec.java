@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.json.Json;
+
 import app.valtalio.knit.data.message.TransferRecord$$serializer;
 import kotlinx.serialization.KSerializer;
 
@@ -10,7 +12,7 @@ public final class TransferRecordCodec {
     public static TransferRecord decode(String content) {
         Object result;
         try {
-            JsonFormat json = TransferRecord.json;
+            Json json = TransferRecord.json;
             result = (TransferRecord) json.decodeFromString(TransferRecord.Companion.serializer(), content);
         } catch (Throwable th) {
             result = new Failure(th);

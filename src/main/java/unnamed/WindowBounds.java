@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.cbor.Cbor;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -653,7 +655,7 @@ public final class WindowBounds implements WindowBoundsProvider, Resettable, Can
       List limitedRelays = CollectionFlattenKt.take(relays, 3);
       List relayList = !limitedRelays.isEmpty() ? limitedRelays : null;
       ContactCardBody contactCardBody = new ContactCardBody(nodeId, publicKey, displayName, relayList, timestamp);
-      CborCodec cborCodec = Base64Utils.encodeLazy;
+      Cbor cborCodec = Base64Utils.encodeLazy;
       byte[] bodyBytes = cborCodec.encode(ContactCardBody.Companion.serializer(), contactCardBody);
       byte[] bytes = "knit/card/v1".getBytes(TextEncoding.DEFAULT);
       byte[] signature = (byte[]) sign.invoke(ByteArrayUtils.concat(bytes, bodyBytes));
