@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.Preferences;
+
 import android.content.Context;
 import android.graphics.drawable.AnimatedImageDrawable;
 import android.graphics.drawable.Drawable;
@@ -285,7 +287,7 @@ public final class BackgroundTaskCoroutine extends TypedContinuation implements 
                     if (list.isEmpty()) {
                         keyValueStore.remove(BadgeStore.heldKey);
                     } else {
-                        PreferenceKey preferenceKey = BadgeStore.heldKey;
+                        Preferences.Key preferenceKey = BadgeStore.heldKey;
                         JsonCodec json = BadgeStore.json;
                         ArrayList arrayList = new ArrayList<>(CollectionSizes.capacityFor(list, 10));
                         for (HeldBadge badge : (List<HeldBadge>) list) {
@@ -301,7 +303,7 @@ public final class BackgroundTaskCoroutine extends TypedContinuation implements 
                     }
                     // The snapshot state is written in both branches, including when the list is
                     // empty.
-                    PreferenceKey preferenceKey2 = BadgeStore.heldStateKey;
+                    Preferences.Key preferenceKey2 = BadgeStore.heldStateKey;
                     BadgeSnapshot snapshot = (BadgeSnapshot) this.second;
                     JsonCodec json2 = BadgeStore.json;
                     BadgeState badgeState = new BadgeState(snapshot.timestamp(), snapshot.count());
@@ -666,7 +668,7 @@ public final class BackgroundTaskCoroutine extends TypedContinuation implements 
                 case 16: {
                     KeyValueStore keyValueStore2 = (KeyValueStore) this.subject;
                     ResultKt.throwOnFailure(obj);
-                    PreferenceKey ticketKey = SpoolKeys.ticketKey((String) this.first);
+                    Preferences.Key ticketKey = SpoolKeys.ticketKey((String) this.first);
                     TicketKeyStore.getCodec();
                     TicketPayload ticketPayload = (TicketPayload) this.second;
                     JsonCodec json2 = TicketKeyStore.json;
@@ -690,13 +692,13 @@ public final class BackgroundTaskCoroutine extends TypedContinuation implements 
                         // An active handle is written under the status key, and its payload and
                         // ticket entries are cleared.
                         if (handle.active) {
-                            PreferenceKey statusKey = SpoolKeys.statusKey(peerHash2);
+                            Preferences.Key statusKey = SpoolKeys.statusKey(peerHash2);
                             TicketKeyStore.getCodec();
                             keyValueStore3.put(statusKey, SpoolCodec.encodeValue(handle));
                             keyValueStore3.remove(SpoolKeys.payloadKey(peerHash2));
                             keyValueStore3.remove(SpoolKeys.ticketKey(peerHash2));
                         } else {
-                            PreferenceKey payloadKey = SpoolKeys.payloadKey(peerHash2);
+                            Preferences.Key payloadKey = SpoolKeys.payloadKey(peerHash2);
                             TicketKeyStore.getCodec();
                             keyValueStore3.put(payloadKey, SpoolCodec.encodeValue(handle));
                             // An inactive handle is written under the payload key. Alias and
@@ -722,9 +724,9 @@ public final class BackgroundTaskCoroutine extends TypedContinuation implements 
                     String consentKey = "spool_free_consent:".concat(peerHash);
                     // A null consent removes the stored choice. True or false is stored as given.
                     if (consent == null) {
-                        keyValueStore4.remove(new PreferenceKey(consentKey));
+                        keyValueStore4.remove(new Preferences.Key(consentKey));
                     } else {
-                        keyValueStore4.put(new PreferenceKey(consentKey), consent);
+                        keyValueStore4.put(new Preferences.Key(consentKey), consent);
                     }
                     // Only an explicit false clears the status, meta, alias and version entries,
                     // and only when a status entry exists. Null and true leave them in place.

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.Preferences;
+
 public final class BooleanPreferenceItem extends PreferenceItem {
     public boolean enabled;
 
-    public BooleanPreferenceItem(PreferenceContext context, PreferenceKey key, boolean first, boolean second, String title, PreferenceStore store, Clock clock) {
+    public BooleanPreferenceItem(PreferenceContext context, Preferences.Key key, boolean first, boolean second, String title, PreferenceStore store, Clock clock) {
         super(context, key, first, second, title, store, clock);
     }
 

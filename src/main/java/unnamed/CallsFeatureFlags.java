@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.Preferences;
+
 public final class CallsFeatureFlags
 {
     public static final CallsFeatureFlagsCompanion Companion = new CallsFeatureFlagsCompanion();
@@ -7,9 +9,9 @@ public final class CallsFeatureFlags
      * These strings name stored values; changing one stops reading what was saved under the old
      * name.
      */
-    public static final PreferenceKey TRANSCRIPTS_KEY = new PreferenceKey("calls_transcripts");
-    public static final PreferenceKey TRANSCRIPT_OFFER_DISMISSED_KEY = new PreferenceKey("calls_transcript_offer_dismissed");
-    public static final PreferenceKey LIVE_CAPTIONS_KEY = new PreferenceKey("calls_live_captions");
+    public static final Preferences.Key TRANSCRIPTS_KEY = new Preferences.Key("calls_transcripts");
+    public static final Preferences.Key TRANSCRIPT_OFFER_DISMISSED_KEY = new Preferences.Key("calls_transcript_offer_dismissed");
+    public static final Preferences.Key LIVE_CAPTIONS_KEY = new Preferences.Key("calls_live_captions");
     public final CallRepository dataStore;
     public final ArbitraryPrefFlow liveCaptions;
     public final ArbitraryPrefFlow transcriptOfferDismissed;

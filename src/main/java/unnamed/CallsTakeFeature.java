@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.Preferences;
+
 import kotlinx.coroutines.flow.Flow;
 
 public final class CallsTakeFeature {
     public static final CallsTakeCompanion Companion = new CallsTakeCompanion();
-    public static final PreferenceKey takeLiveFlag = new PreferenceKey("calls_take_live");
-    public static final PreferenceKey takeWalkieFlag = new PreferenceKey("calls_take_walkie");
+    public static final Preferences.Key takeLiveFlag = new Preferences.Key("calls_take_live");
+    public static final Preferences.Key takeWalkieFlag = new Preferences.Key("calls_take_walkie");
     public final CallRepository repository;
     public final ResumableFlow callState;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.Preferences;
+
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -274,7 +276,7 @@ public final class DatabaseSuspendLambda extends TypedContinuation implements Bi
                         // rewritten.
                         preferences.remove(SpoolKeys.dataKey(key));
                         preferences.remove(SpoolKeys.metaKey(key));
-                        PreferenceKey orderKey = SpoolKeys.orderKey(key);
+                        Preferences.Key orderKey = SpoolKeys.orderKey(key);
                         TicketKeyStore.getInstance().getClass();
                         JsonCodec json = TicketKeyStore.defaultTicket;
                         // The order entry is reset to this timestamp with its other two fields at

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.Preferences;
+
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -331,7 +333,7 @@ public final class DeleteRecordAction extends SuspendLambda implements Function2
                     Long boxed = new Long(threshold);
                     target.set(SettingsStore.loraBoardNodeKey, boxed);
                     String text = (String) argument;
-                    PreferenceKey key = SettingsStore.loraBoardKeyKey;
+                    Preferences.Key key = SettingsStore.loraBoardKeyKey;
                     SettingsStore.getCompanion().getClass();
                     if (text != null) {
                         target.set(key, text);
@@ -396,7 +398,7 @@ public final class DeleteRecordAction extends SuspendLambda implements Function2
                     Preferences target = (Preferences) this.target;
                     ResultKt.throwOnFailure(result);
                     String text = (String) argument;
-                    PreferenceKey key = SettingsStore.ownAvatarHashKey;
+                    Preferences.Key key = SettingsStore.ownAvatarHashKey;
                     SettingsStore.getCompanion().getClass();
                     // A null hash clears the stored hash, but the update time below is written
                     // either way.

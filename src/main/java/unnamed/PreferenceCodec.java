@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.Preferences;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -15,7 +17,7 @@ public final class PreferenceCodec {
         ArrayList destination = new ArrayList();
 
         for (Map.Entry entry : (Iterable<Map.Entry>) iterable) {
-            PreferenceKey key = (PreferenceKey) entry.getKey();
+            Preferences.Key key = (Preferences.Key) entry.getKey();
             Object value = entry.getValue();
             boolean condition = StringMatcher.startsWith(key.name, prefix, false);
             Pair2 pair = null;

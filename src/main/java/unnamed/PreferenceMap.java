@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.Preferences;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
@@ -63,7 +65,7 @@ public final class PreferenceMap {
         }
     }
 
-    public final Object get(PreferenceKey key) {
+    public final Object get(Preferences.Key key) {
         Object obj;
         // Calling getClass() rejects a null key with a NullPointerException.
         key.getClass();
@@ -79,13 +81,13 @@ public final class PreferenceMap {
         return obj;
     }
 
-    public final Object remove(PreferenceKey preferenceKey) {
+    public final Object remove(Preferences.Key preferenceKey) {
         preferenceKey.getClass();
         checkMutationAllowed();
         return this.entries.remove(preferenceKey);
     }
 
-    public final void set(PreferenceKey preferenceKey, Object obj) {
+    public final void set(Preferences.Key preferenceKey, Object obj) {
         preferenceKey.getClass();
         put(preferenceKey, obj);
     }
@@ -129,7 +131,7 @@ public final class PreferenceMap {
         return true;
     }
 
-    public final void put(PreferenceKey preferenceKey, Object obj) {
+    public final void put(Preferences.Key preferenceKey, Object obj) {
         preferenceKey.getClass();
         checkMutationAllowed();
         // Storing null removes the key, so a stored value is never null through put.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.Preferences;
+
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -43,8 +45,8 @@ public final class Request2 extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        PreferenceKey commonsAcceptsKey = SettingsStore.commonsAcceptsKey;
-        PreferenceKey acceptedConversationsKey = SettingsStore.acceptedConversationsKey;
+        Preferences.Key commonsAcceptsKey = SettingsStore.commonsAcceptsKey;
+        Preferences.Key acceptedConversationsKey = SettingsStore.acceptedConversationsKey;
         // Shared fallback for set keys that have never been written.
         Set emptySet = (Set) EmptySets.EMPTY;
         // Shared zero, used as the false or zero fallback by selectors 3, 4, 8 and 12.
@@ -57,7 +59,7 @@ public final class Request2 extends SuspendLambda implements Function2 {
                 ResultKt.throwOnFailure(result);
                 Preferences preferences = (Preferences) argument;
                 SettingsStore.getCompanion().getClass();
-                PreferenceKey recentItemsKey = SettingsStore.recentItemsKey;
+                Preferences.Key recentItemsKey = SettingsStore.recentItemsKey;
                 Iterable stored = JoinedStrings.split((String) preferences.get(recentItemsKey));
                 SettingsStore.getCompanion().getClass();
                 // Moves the value to the front, drops its older copies and keeps at most 12 entries
@@ -78,7 +80,7 @@ public final class Request2 extends SuspendLambda implements Function2 {
             case 28: {
                 ResultChecks.throwOnFailure(result);
                 Preferences preferences = (Preferences) argument;
-                PreferenceKey whatsNewSeenKey = SettingsStore.whatsNewSeenKey;
+                Preferences.Key whatsNewSeenKey = SettingsStore.whatsNewSeenKey;
                 // Overwrites any earlier value under this key, with no comparison.
                 preferences.set(whatsNewSeenKey, (Object) value);
                 return unit;
@@ -87,7 +89,7 @@ public final class Request2 extends SuspendLambda implements Function2 {
                 ResultChecks.throwOnFailure(result);
                 Preferences preferences = (Preferences) argument;
                 SettingsStore.getCompanion().getClass();
-                PreferenceKey storedIdsKey = SettingsStore.storedIdsKey;
+                Preferences.Key storedIdsKey = SettingsStore.storedIdsKey;
                 Set storedIds = (Set) preferences.get(storedIdsKey);
                 // A key that was never written reads as null and is treated as an empty set.
                 if (storedIds == null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.Preferences;
+
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -7,11 +9,11 @@ import kotlinx.coroutines.flow.Flow;
  * and its own kind byte: 24, 25 or 26.
  */
 public final class ReviewEngagementStore {
-    public static final PreferenceKey attemptCountKey = new PreferenceKey("review_attempt_count");
-    public static final PreferenceKey lastAttemptKey = new PreferenceKey("review_last_attempt_at");
+    public static final Preferences.Key attemptCountKey = new Preferences.Key("review_attempt_count");
+    public static final Preferences.Key lastAttemptKey = new Preferences.Key("review_last_attempt_at");
     private static final ReviewEngagementCompanion Companion = new ReviewEngagementCompanion();
 
-    public static final PreferenceKey startedAtKey = new PreferenceKey("review_engagement_started_at");
+    public static final Preferences.Key startedAtKey = new Preferences.Key("review_engagement_started_at");
 
     public final ResumableFlow attemptCount;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.Preferences;
+
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -238,8 +240,8 @@ public final class SqlQueryContinuation extends TypedContinuation implements Bin
         Object obj2 = null;
         byte b = this.kind;
         // Both keys are read up front but used only by kinds 16 and 20.
-        PreferenceKey preferenceKey = SettingsStore.blockedDeviceTagsKey;
-        PreferenceKey preferenceKey2 = SettingsStore.blockedNodeIdsKey;
+        Preferences.Key preferenceKey = SettingsStore.blockedDeviceTagsKey;
+        Preferences.Key preferenceKey2 = SettingsStore.blockedNodeIdsKey;
         Set set = EmptySets.emptySet;
         Unit unitMarker = UnitMarker.INSTANCE;
         String str2 = this.secondArg;
@@ -270,7 +272,7 @@ public final class SqlQueryContinuation extends TypedContinuation implements Bin
                 // These getClass() calls do nothing except throw if the companion is null.
                 FaceStore.getCompanion().getClass();
                 FaceStore.getCompanion().getClass();
-                PreferenceKey preferenceKey3 = FaceStore.owedFacesKey;
+                Preferences.Key preferenceKey3 = FaceStore.owedFacesKey;
                 Set set2 = (Set) preferences.get(preferenceKey3);
                 if (set2 == null) {
                     set2 = set;
@@ -608,7 +610,7 @@ public final class SqlQueryContinuation extends TypedContinuation implements Bin
                 List spoolKeys2 = SpoolKeys.keys;
                 // Builds the key directly instead of through SpoolKeys.keyFor. String.concat
                 // throws if firstArg is null.
-                preferences7.put(new PreferenceKey("spool_device:".concat(str3)), str2);
+                preferences7.put(new Preferences.Key("spool_device:".concat(str3)), str2);
                 return unitMarker;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.Preferences;
+
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -518,7 +520,7 @@ public final class SqliteOperation extends TypedContinuation implements BinaryFu
                     FaceStore.getCompanion().getClass();
                     FaceStore.getCompanion().getClass();
 
-                    PreferenceKey owedFacesKey = FaceStore.owedFacesKey;
+                    Preferences.Key owedFacesKey = FaceStore.owedFacesKey;
                     Set set = (Set)preferences.get(owedFacesKey);
 
                     // A preference that has never been written is treated as an empty set, so the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.Preferences;
+
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.graphics.Bitmap;
@@ -280,7 +282,7 @@ public final class StorageTask extends TypedContinuation implements BinaryFuncti
           // Otherwise nothing changes.
           if (LayoutServices.areEqual(PreferenceCodec.findEntry(preferences, s), (Scope)this.first)) {
             List keys = SpoolKeys.keys;
-            PreferenceKey preferenceKey = SpoolKeys.keyFor(s);
+            Preferences.Key preferenceKey = SpoolKeys.keyFor(s);
             TicketKeyStore.getCompanion();
             Channel2 channel2 = (Channel2)this.third;
             TicketHandle ticketHandle = TicketKeyStore.defaultTicket;

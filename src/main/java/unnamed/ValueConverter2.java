@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.Preferences;
+
 import ai.solleto.voice.JNI;
 
 import java.util.Collections;
@@ -119,14 +121,14 @@ public final class ValueConverter2 implements Logger2 {
             case 28:
                 return ((Wrapped) obj).value;
             // Any kind of 29 or more, and any negative byte, ends here. obj must then be a
-            // Map.Entry keyed by PreferenceKey. A byte-array value is joined with ", ", for
+            // Map.Entry keyed by Preferences.Key. A byte-array value is joined with ", ", for
             // example "  name = 1, 2".
             default:
                 Map.Entry entry = (Map.Entry) obj;
                 entry.getClass();
                 Object value = entry.getValue();
                 String join = value instanceof byte[] ? ByteArrays.join((byte[]) value, ", ", null, 56) : String.valueOf(entry.getValue());
-                return Strings.concat4("  ", ((PreferenceKey) entry.getKey()).name, " = ", join);
+                return Strings.concat4("  ", ((Preferences.Key) entry.getKey()).getName(), " = ", join);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.Preferences;
+
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -106,7 +108,7 @@ public final class VerifyPeerContinuation extends SuspendBlock implements Invoka
          default: {
             PreferenceStore preferences = (PreferenceStore) argument;
             MiscUtils.throwOnFailure(result);
-            PreferenceKey key = PreferenceKeys.idSetKey;
+            Preferences.Key key = PreferenceKeys.idSetKey;
             Set ids = (Set) preferences.get(key);
             // A missing stored set is treated as empty before nodeId is added or removed.
             if (ids == null) {
