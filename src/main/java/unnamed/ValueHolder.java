@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * A RequestHandler that also exposes its current value through getValue.
+ * Exposes its current value through getValue (Compose's State, kotlinx's StateFlow and the app's
+ * holders). R8 had merged it with the barcode reader's interface, which the real zxing now serves.
  */
-public interface ValueHolder extends RequestHandler {
+public interface ValueHolder {
     Object getValue();
 }
