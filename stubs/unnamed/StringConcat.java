@@ -13,4 +13,17 @@ public final class StringConcat {
         builder.append(first).append(middle).append(second).append(next);
         return builder;
     }
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    // the prefix, then the number
+    public static String concatLong(long value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String concatInt(int value, String prefix) {
+        return prefix + value;
+    }
 }

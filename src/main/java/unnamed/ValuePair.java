@@ -11,4 +11,9 @@ public final class ValuePair implements ValueHolder {
     this.value = key;
     this.handler = value;
   }
+
+  @Override
+  public final Object getValue() {
+    return this.value;
+  }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * ByteReader's companion object; it holds nothing.
+ */
+public final class ByteReaderCompanion {
+}
