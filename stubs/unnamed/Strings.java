@@ -86,4 +86,6 @@ public class Strings {
     public static <T> T wrapLong(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Strings.wrapLong", a0, a1, a2); }
     public static <T> T writeAppended(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Strings.writeAppended", a0, a1, a2); }
     public static <T> T writeSlot(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "Strings.writeSlot", a0, a1, a2, a3); }
+    // A data class's toString start: the class and its first two fields, ready for the next label.
+    public static StringBuilder startBuilder(String start, Object first, String middle, Object second, String next) { return new StringBuilder(start).append(first).append(middle).append(second).append(next); }
 }

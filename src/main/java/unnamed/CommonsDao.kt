@@ -1,8 +1,114 @@
 package unnamed
 
 import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
+import kotlinx.coroutines.flow.Flow
 
-/** The commons DAO that KnitDatabase hands out, on the database it was made for. */
+/**
+ * The commons DAO that KnitDatabase hands out: the joined commons rooms, their posts waiting in
+ * the outbox and the members seen. MultiTableInsertAdapter kinds 2, 3 and 4 write the three
+ * tables (INSERT OR REPLACE).
+ */
 class CommonsDao(@JvmField val db: RoomDatabase) {
+    @JvmField val commonsAdapter = MultiTableInsertAdapter(2)
+    @JvmField val outboxAdapter = MultiTableInsertAdapter(3)
+    @JvmField val memberAdapter = MultiTableInsertAdapter(4)
+
+    suspend fun insert(commons: CommonRecord) {
+        performSuspending(db, false, true) { commonsAdapter.insert(it, commons) }
+    }
+
+    suspend fun findById(conversationId: String): CommonRecord? = performSuspending(db, true, false) { connection ->
+        connection.prepare("SELECT * FROM commons WHERE conversationId = ?").use {
+            it.bindText(1, conversationId)
+            readCommons(it).firstOrNull()
+        }
+    }
+
+    /** Every joined room, first joined first; emits again after every change to `commons`. */
+    fun observeAll(): Flow<List<CommonRecord>> = createFlow(db, false, arrayOf("commons")) { connection ->
+        connection.prepare("SELECT * FROM commons ORDER BY joinedAt ASC").use { readCommons(it) }
+    }
+
+    /** Queues a signed post until a relay takes it. */
+    suspend fun enqueuePost(post: CommonsOutboxEntity) {
+        performSuspending(db, false, true) { outboxAdapter.insert(it, post) }
+    }
+
+    /** The room's posts still in the outbox, oldest first. */
+    suspend fun pendingPosts(conversationId: String): List<CommonsOutboxEntity> = performSuspending(db, true, false) { connection ->
+        connection.prepare("SELECT * FROM commons_outbox WHERE conversationId = ? ORDER BY sentAt ASC").use {
+            it.bindText(1, conversationId)
+            val frame = v09.g(it, "frameId")
+            val conversation = v09.g(it, "conversationId")
+            val sig = v09.g(it, "sig")
+            val signed = v09.g(it, "signed")
+            val sentAt = v09.g(it, "sentAt")
+            val posts = ArrayList<CommonsOutboxEntity>()
+            while (it.step()) {
+                posts.add(CommonsOutboxEntity(it.getText(frame), it.getText(conversation), it.getBlob(sig), it.getBlob(signed), it.getLong(sentAt)))
+            }
+            posts
+        }
+    }
+
+    /** Drops a post from the outbox once a relay has it. */
+    suspend fun deletePost(frameId: String) {
+        performSuspending(db, false, true) { connection ->
+            connection.prepare("DELETE FROM commons_outbox WHERE frameId = ?").use {
+                it.bindText(1, frameId)
+                it.step()
+            }
+        }
+    }
+
+    suspend fun upsertMember(member: CommonsMemberEntity) {
+        performSuspending(db, false, true) { memberAdapter.insert(it, member) }
+    }
+
+    /** The room's members, last seen first; emits again after every change to `commons_members`. */
+    fun observeMembers(conversationId: String): Flow<List<CommonsMemberEntity>> =
+        createFlow(db, false, arrayOf("commons_members")) { connection ->
+            connection.prepare("SELECT * FROM commons_members WHERE conversationId = ? ORDER BY seenAt DESC").use {
+                it.bindText(1, conversationId)
+                val conversation = v09.g(it, "conversationId")
+                val node = v09.g(it, "nodeId")
+                val seenAt = v09.g(it, "seenAt")
+                val members = ArrayList<CommonsMemberEntity>()
+                while (it.step()) {
+                    members.add(CommonsMemberEntity(it.getText(conversation), it.getText(node), it.getLong(seenAt)))
+                }
+                members
+            }
+        }
+
+    /** Leaving a room forgets it with its outbox and members. */
+    suspend fun deleteById(conversationId: String) {
+        performSuspending(db, false, true) { connection ->
+            for (table in arrayOf("commons_outbox", "commons_members", "commons")) {
+                connection.prepare("DELETE FROM $table WHERE conversationId = ?").use {
+                    it.bindText(1, conversationId)
+                    it.step()
+                }
+            }
+        }
+    }
+
+    private fun readCommons(statement: SQLiteStatement): List<CommonRecord> {
+        val conversation = v09.g(statement, "conversationId")
+        val spoolUrl = v09.g(statement, "spoolUrl")
+        val secret = v09.g(statement, "secret")
+        val name = v09.g(statement, "name")
+        val joinedAt = v09.g(statement, "joinedAt")
+        val rooms = ArrayList<CommonRecord>()
+        while (statement.step()) {
+            rooms.add(CommonRecord(statement.getText(conversation), statement.getText(spoolUrl), statement.getBlob(secret),
+                if (statement.isNull(name)) null else statement.getText(name), statement.getLong(joinedAt)))
+        }
+        return rooms
+    }
+
     companion object
 }

@@ -23,9 +23,9 @@ class DraftRepository(val base: DraftDao, val scope: CoroutineScope) {
     }
 
     /**
-     * associate keeps the last entry for a duplicate groupId.
+     * associate keeps the last entry for a duplicate conversationId.
      */
-    val drafts = base.observeDrafts().map { list -> list.associate { it.groupId to it.text } }
+    val drafts = base.observeDrafts().map { list -> list.associate { it.conversationId to it.text } }
 
     suspend fun loadDraft(groupId: String): String {
         // A missing draft comes back as an empty string, never null.
