@@ -189,6 +189,10 @@ public final class SQLCipherDriver implements SQLiteDriver {
                 try (android.database.sqlite.SQLiteStatement statement = db.compileStatement(sql)) {
                     bindAll(statement);
                     statement.execute();
+                } catch (android.database.sqlite.SQLiteConstraintException e) {
+                    // On Android androidx.sqlite's SQLiteException is android.database.SQLException; the
+                    // JVM Room here catches its own class (an upsert's insert conflict, for one).
+                    throw new androidx.sqlite.SQLiteException(e.getMessage());
                 }
             }
             return false;

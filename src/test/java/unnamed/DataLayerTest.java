@@ -1,0 +1,191 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Context;
+
+import app.valtalio.knit.data.KnitDatabase;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Predicate;
+
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The DAO groups on the app's encrypted database, each through the code that uses it. */
+@RunWith(RobolectricTestRunner.class)
+public class DataLayerTest {
+    private KnitDatabase db;
+
+    @Before
+    public void open() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        DatabaseKeyManager keys = new DatabaseKeyManager(context, new KeystoreSecretFile(context, "knit_db_key", "db.key", null, new KeyWrapper(context), 232));
+        db = KnitDatabaseFactory.buildDatabase(context, keys.createPassphrase(false), "knit.db");
+    }
+
+    @After
+    public void close() {
+        db.close();
+    }
+
+    private static <T> T run(kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super T>, Object> block) throws InterruptedException {
+        return BuildersKt.runBlocking(Dispatchers.getIO(), block);
+    }
+
+    /** Collects the flow until it emits a value the predicate accepts, running the main looper meanwhile. */
+    private static <T> T await(Flow<T> flow, Predicate<T> wanted) throws InterruptedException {
+        List<T> seen = new CopyOnWriteArrayList<>();
+        Job job = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, c) -> flow.collect((value, c2) -> {
+                    seen.add((T) value);
+                    return Unit.INSTANCE;
+                }, c));
+        long deadline = System.currentTimeMillis() + 10_000;
+        try {
+            while (System.currentTimeMillis() < deadline) {
+                ShadowLooper.idleMainLooper();
+                for (T value : seen) {
+                    if (wanted.test(value)) {
+                        return value;
+                    }
+                }
+                Thread.sleep(20);
+            }
+            throw new AssertionError("flow never gave the expected value; saw " + seen);
+        } finally {
+            job.cancel(null);
+        }
+    }
+
+    @Test
+    public void aDraftIsKeptThenClearedThroughTheDraftRepository() throws Exception {
+        DraftDao dao = db.getDraftDao();
+        DraftRepository drafts = new DraftRepository(dao, CoroutineScopeKt.MainScope());
+        run((scope, c) -> dao.saveDraft("peer-a", "half a thought", null, 1000L, c));
+        run((scope, c) -> dao.saveDraft("peer-a", "a whole thought", null, 2000L, c));
+        // A later save replaces the draft; the screens' map sees it.
+        Map<String, String> shown = await(drafts.getDrafts(), m -> m.containsKey("peer-a"));
+        assertEquals(Collections.singletonMap("peer-a", "a whole thought"), shown);
+        assertEquals("a whole thought", run((scope, c) -> drafts.loadDraft("peer-a", c)));
+
+        drafts.restartJob("peer-a");
+        await(drafts.getDrafts(), Map::isEmpty);
+        // A conversation with no draft reads as empty text.
+        assertEquals("", run((scope, c) -> drafts.loadDraft("peer-a", c)));
+    }
+
+    @Test
+    public void receiptsAndReactionsOnAStoredMessage() throws Exception {
+        MessageReceiptDao receipts = db.getMessageReceiptDao();
+        ReactionDao reactions = db.getReactionDao();
+        assertEquals(1L, (long) run((scope, c) -> receipts.insertReceipt(new MessageReceipt(0, 1000L, "m1", "peer-b"), c)));
+        // The same node acknowledging again adds nothing.
+        assertEquals(-1L, (long) run((scope, c) -> receipts.insertReceipt(new MessageReceipt(1, 2000L, "m1", "peer-b"), c)));
+        run((scope, c) -> receipts.insertReceipt(new MessageReceipt(1, 1500L, "m1", "peer-c"), c));
+        List<MessageReceipt> acked = await(receipts.observeReceipts("m1"), l -> l.size() == 2);
+        assertEquals(Arrays.asList("peer-b", "peer-c"), Arrays.asList(acked.get(0).ackerNodeId, acked.get(1).ackerNodeId));
+        assertEquals(0, acked.get(0).via);
+
+        run((scope, c) -> reactions.upsertReaction(new ReactionEntity(1000L, "m1", "peer-b", "👍"), c));
+        run((scope, c) -> reactions.upsertReaction(new ReactionEntity(1100L, "m1", "peer-c", "😂"), c));
+        // A reactor changes their reaction: the row is updated, not doubled.
+        run((scope, c) -> reactions.upsertReaction(new ReactionEntity(1200L, "m1", "peer-b", "❤"), c));
+        List<ReactionEntity> standing = await(reactions.observeReactions("m1"), l -> l.size() == 2 && "❤".equals(l.get(1).emoji));
+        assertEquals("peer-c", standing.get(0).reactorNodeId);
+        // Taking a reaction back stores a null emoji, which no longer shows.
+        run((scope, c) -> reactions.upsertReaction(new ReactionEntity(1300L, "m1", "peer-c", null), c));
+        standing = await(reactions.observeReactions("m1"), l -> l.size() == 1);
+        assertEquals("peer-b", standing.get(0).reactorNodeId);
+    }
+
+    @Test
+    public void metPeersAreRecordedAndListed() throws Exception {
+        MetPeerDao dao = db.getMetPeerDao();
+        run((scope, c) -> dao.recordMet("peer-a", 1000L, c));
+        run((scope, c) -> dao.recordMet("peer-b", 2000L, c));
+        run((scope, c) -> dao.recordMet("peer-a", 3000L, c));
+        // An older sighting reported late does not move lastMetAt back.
+        run((scope, c) -> dao.recordMet("peer-a", 1500L, c));
+        List<MetPeerEntity> met = await(dao.observeMetPeers(), l -> l.size() == 2);
+        assertEquals("peer-a", met.get(0).nodeId);
+        assertEquals(1000L, met.get(0).firstMetAt);
+        assertEquals(3000L, met.get(0).lastMetAt);
+    }
+
+    @Test
+    public void commonsPostsAreStoredAndListed() throws Exception {
+        CommonsDao dao = db.getCommonsDao();
+        byte[] secret = {1, 2, 3};
+        run((scope, c) -> dao.insert(new CommonRecord("c-room", "https://relay.invalid/spool", secret, "Room", 1000L), c));
+        run((scope, c) -> dao.enqueuePost(new CommonsOutboxEntity("f2", "c-room", new byte[] {9}, new byte[] {8}, 2000L), c));
+        run((scope, c) -> dao.enqueuePost(new CommonsOutboxEntity("f1", "c-room", new byte[] {7}, new byte[] {6}, 1000L), c));
+        List<CommonsOutboxEntity> pending = run((scope, c) -> dao.pendingPosts("c-room", c));
+        assertEquals(Arrays.asList("f1", "f2"), Arrays.asList(pending.get(0).frameId, pending.get(1).frameId));
+        run((scope, c) -> dao.deletePost("f1", c));
+        assertEquals(1, ((List<?>) run((scope, c) -> dao.pendingPosts("c-room", c))).size());
+        assertArrayEquals(secret, ((CommonRecord) run((scope, c) -> dao.findById("c-room", c))).secret);
+
+        // Leaving forgets the room and what waited in its outbox.
+        run((scope, c) -> dao.deleteById("c-room", c));
+        assertNull(run((scope, c) -> dao.findById("c-room", c)));
+        assertEquals(0, ((List<?>) run((scope, c) -> dao.pendingPosts("c-room", c))).size());
+    }
+
+    @Test
+    public void aRatchetSessionAndGroupKeysAreStoredAndReadBack() throws Exception {
+        RatchetDao ratchet = db.getRatchetDao();
+        RatchetSessionEntity session = new RatchetSessionEntity("peer-a", true, false, new byte[] {1}, null, false, 0L, 500L, new byte[] {2}, 7,
+                null, null, 0, 3, null, new byte[] {4}, 5, 600L, 0, null, 2, 0L, 700L);
+        session.prevRootOwnInitAt = 450L;
+        run((scope, c) -> ratchet.upsertSession(session, c));
+        RatchetSessionEntity read = run((scope, c) -> ratchet.loadSession("peer-a", c));
+        assertEquals(session.toString(), read.toString());
+        assertEquals(Long.valueOf(450L), read.prevRootOwnInitAt);
+        run((scope, c) -> ratchet.insertLocalEpoch(new RatchetEpoch(100L, "peer-a", 3, new byte[] {5}, new byte[] {6}), c));
+        assertArrayEquals(new byte[] {5}, run((scope, c) -> ratchet.localEpochPriv("peer-a", 3, c)));
+        run((scope, c) -> ratchet.insertSkippedKey(new RatchetSkippedKeyEntity("peer-a", 3, 9, 11L, new byte[] {7}, 100L), c));
+        assertArrayEquals(new byte[] {7}, run((scope, c) -> ratchet.skippedKey("peer-a", 3, 9, 11L, c)));
+        run((scope, c) -> ratchet.deleteSkippedKey("peer-a", 3, 9, 11L, c));
+        assertNull(run((scope, c) -> ratchet.skippedKey("peer-a", 3, 9, 11L, c)));
+
+        GroupKeyDao groups = db.getGroupKeyDao();
+        run((scope, c) -> groups.upsertSendChain(new GroupSendChain("g-1", 1, new byte[] {1}, new byte[] {2}, 0, 100L, new byte[] {3}, 100L), c));
+        // The same epoch saved again after a send is updated in place.
+        run((scope, c) -> groups.upsertSendChain(new GroupSendChain("g-1", 1, new byte[] {1}, new byte[] {4}, 1, 100L, new byte[] {3}, 200L), c));
+        GroupSendChain chain = run((scope, c) -> groups.currentSendChain("g-1", c));
+        assertEquals(1, chain.count);
+        assertArrayEquals(new byte[] {4}, chain.chainKey);
+        run((scope, c) -> groups.saveRecvChain("g-1", "peer-b", 1, 100L, new byte[] {5}, 2, 300L, c));
+        run((scope, c) -> groups.saveRecvChain("g-1", "peer-b", 1, 100L, new byte[] {6}, 3, 400L, c));
+        GroupRecvChain recv = run((scope, c) -> groups.recvChain("g-1", "peer-b", 1, 100L, c));
+        assertEquals(3, recv.next);
+        assertArrayEquals(new byte[] {6}, recv.chainKey);
+        run((scope, c) -> groups.insertSkippedKey(new GroupSkippedKeyEntity(1, 4, 100L, 300L, "g-1", "peer-b", new byte[] {8}), c));
+        assertArrayEquals(new byte[] {8}, run((scope, c) -> groups.skippedKey("g-1", "peer-b", 1, 100L, 4, c)));
+        run((scope, c) -> groups.deleteSkippedKey("g-1", "peer-b", 1, 100L, 4, c));
+        assertNull(run((scope, c) -> groups.skippedKey("g-1", "peer-b", 1, 100L, 4, c)));
+    }
+}
