@@ -21,5 +21,14 @@ class BlobDao(@JvmField val db: RoomDatabase) {
         }
     }
 
+    suspend fun deleteBlob(hash: String) {
+        performSuspending(db, false, true) { connection ->
+            connection.prepare("DELETE FROM blobs WHERE hash = ?").use {
+                it.bindText(1, hash)
+                it.step()
+            }
+        }
+    }
+
     companion object
 }

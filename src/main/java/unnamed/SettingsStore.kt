@@ -22,16 +22,16 @@ class SettingsStore(val dataStore: DataStore<Preferences>) {
     val displayName = dataStore.data.map { it[displayNameKey] ?: "" }
     val status = dataStore.data.map { it[statusKey] ?: "" }
     val avatarUpdatedAt = dataStore.data.map { it[avatarUpdatedAtKey] ?: 0L }
-    val profileVersion = dataStore.data.map { it[profileVersionKey] ?: 0 }
+    val profileVersion = dataStore.data.map { it[profileVersionKey] ?: 0L }
     val profilePublishedAt = dataStore.data.map { it[profilePublishedAtKey] ?: 0L }
     val ownProfileCapabilities = dataStore.data.map { it[ownProfileCapabilitiesKey] ?: "" }
     val ownAvatarHash = dataStore.data.map { it[ownAvatarHashKey] ?: "" }
     val blockedNodeIds = dataStore.data.map { it[blockedNodeIdsKey] ?: emptySet() }
-    val blockedDeviceTags = dataStore.data.map { it[blockedDeviceTagsKey] ?: "" }
-    val acceptedConversations = dataStore.data.map { it[acceptedConversationsKey] ?: "" }
+    val blockedDeviceTags = dataStore.data.map { it[blockedDeviceTagsKey] ?: emptySet() }
+    val acceptedConversations = dataStore.data.map { it[acceptedConversationsKey] ?: emptySet() }
     val commonsAccepts = dataStore.data.map { it[commonsAcceptsKey] ?: "" }
-    val pendingIntros = dataStore.data.map { it[pendingIntrosKey] ?: "" }
-    val introGrace = dataStore.data.map { it[introGraceKey] ?: "" }
+    val pendingIntros = dataStore.data.map { it[pendingIntrosKey] ?: emptySet() }
+    val introGrace = dataStore.data.map { it[introGraceKey] ?: emptySet() }
     val contentFilteringEnabled = dataStore.data.map { it[contentFilteringEnabledKey] ?: false }
     val linkPreviewsEnabled = dataStore.data.map { it[linkPreviewsEnabledKey] ?: false }
     val typingIndicatorsEnabled = dataStore.data.map { it[typingIndicatorsEnabledKey] ?: false }
@@ -48,7 +48,7 @@ class SettingsStore(val dataStore: DataStore<Preferences>) {
      */
     val usesSystemTheme = themeMode.map { it.isEmpty() }
     val bluetoothDownloadLimit = dataStore.data.map { it[bluetoothDownloadLimitKey] ?: 0 }
-    val openToChatNamed = dataStore.data.map { it[openToChatNamedKey] ?: false }
+    val openToChatNamed = dataStore.data.map { it[openToChatNamedKey] ?: emptySet() }
     val openToChatLastPostAt = dataStore.data.map { it[openToChatLastPostAtKey] ?: 0L }
     val meshEnabled = dataStore.data.map { it[meshEnabledKey] ?: false }
     val meshPauseUntil = dataStore.data.map { it[meshPauseUntilKey] ?: 0L }
@@ -56,18 +56,18 @@ class SettingsStore(val dataStore: DataStore<Preferences>) {
     val contribHandedDirect = dataStore.data.map { it[contribHandedDirectKey] ?: 0L }
     val contribSince = dataStore.data.map { it[contribSinceKey] ?: 0L }
     val spoolEnabled = dataStore.data.map { it[spoolEnabledKey] ?: false }
-    val spoolUrls = dataStore.data.map { it[spoolUrlsKey] ?: "" }
-    val spoolUrlsDisabled = dataStore.data.map { it[spoolUrlsDisabledKey] ?: "" }
+    val spoolUrls = dataStore.data.map { it[spoolUrlsKey] ?: emptySet() }
+    val spoolUrlsDisabled = dataStore.data.map { it[spoolUrlsDisabledKey] ?: emptySet() }
     val spoolDefaultsSeeded = dataStore.data.map { it[spoolDefaultsSeededKey] ?: false }
     val spoolConsented = dataStore.data.map { it[spoolConsentedKey] ?: false }
     val meshtasticPostConsented = dataStore.data.map { it[meshtasticPostConsentedKey] ?: false }
     val locationShareConsented = dataStore.data.map { it[locationShareConsentedKey] ?: false }
     val directTransferConsented = dataStore.data.map { it[directTransferConsentedKey] ?: false }
-    val onboardingSeen = dataStore.data.map { it[onboardingSeenKey] ?: 0L }
+    val onboardingSeen = dataStore.data.map { it[onboardingSeenKey] ?: false }
     val restorePending = dataStore.data.map { it[restorePendingKey] ?: false }
     val cloneSeenAt = dataStore.data.map { it[cloneSeenAtKey] ?: 0L }
     val cloneDismissedAt = dataStore.data.map { it[cloneDismissedAtKey] ?: 0L }
-    val relayRoomNoticeDismissed = dataStore.data.map { it[relayRoomNoticeDismissedKey] ?: 0L }
+    val relayRoomNoticeDismissed = dataStore.data.map { it[relayRoomNoticeDismissedKey] ?: false }
     val whatsNewSeen = dataStore.data.map { it[whatsNewSeenKey] ?: 0L }
     val whatsNewShown = dataStore.data.map { it[whatsNewShownKey] ?: false }
     val whatsNewShownAt = dataStore.data.map { it[whatsNewShownAtKey] ?: 0L }
@@ -173,7 +173,7 @@ class SettingsStore(val dataStore: DataStore<Preferences>) {
      * The enabled and disabled URL lists are replaced together in one edit, so they always come
      * from the same call.
      */
-    suspend fun writeSpoolUrls(urls: String, disabledUrls: String) {
+    suspend fun writeSpoolUrls(urls: Set<String>, disabledUrls: Set<String>) {
         dataStore.edit {
             it[spoolUrlsKey] = urls
             it[spoolUrlsDisabledKey] = disabledUrls
@@ -224,18 +224,18 @@ class SettingsStore(val dataStore: DataStore<Preferences>) {
         val displayNameKey = stringPreferencesKey("display_name")
         val statusKey = stringPreferencesKey("status")
         val avatarUpdatedAtKey = longPreferencesKey("avatar_updated_at")
-        val profileVersionKey = intPreferencesKey("profile_version")
+        val profileVersionKey = longPreferencesKey("profile_version")
         val profilePublishedAtKey = longPreferencesKey("profile_published_at")
         val ownProfileCapabilitiesKey = stringPreferencesKey("own_profile_capabilities")
         val ownAvatarHashKey = stringPreferencesKey("own_avatar_hash")
         val blockedNodeIdsKey = stringSetPreferencesKey("blocked_node_ids")
-        val blockedDeviceTagsKey = stringPreferencesKey("blocked_device_tags")
-        val acceptedConversationsKey = stringPreferencesKey("accepted_conversations")
+        val blockedDeviceTagsKey = stringSetPreferencesKey("blocked_device_tags")
+        val acceptedConversationsKey = stringSetPreferencesKey("accepted_conversations")
         val commonsAcceptsKey = stringPreferencesKey("commons_accepts")
         val commonsAcceptsBackfilledKey = booleanPreferencesKey("commons_accepts_backfilled")
         val presenceKeyLastGenerationKey = longPreferencesKey("presence_key_last_generation")
-        val pendingIntrosKey = stringPreferencesKey("pending_intros")
-        val introGraceKey = stringPreferencesKey("intro_grace")
+        val pendingIntrosKey = stringSetPreferencesKey("pending_intros")
+        val introGraceKey = stringSetPreferencesKey("intro_grace")
         val contentFilteringEnabledKey = booleanPreferencesKey("content_filtering_enabled")
         val linkPreviewsEnabledKey = booleanPreferencesKey("link_previews_enabled")
         val typingIndicatorsEnabledKey = booleanPreferencesKey("typing_indicators_enabled")
@@ -248,7 +248,7 @@ class SettingsStore(val dataStore: DataStore<Preferences>) {
         val dynamicColorKey = booleanPreferencesKey("dynamic_color")
         val themeModeKey = stringPreferencesKey("theme_mode")
         val bluetoothDownloadLimitKey = intPreferencesKey("bluetooth_download_limit")
-        val openToChatNamedKey = booleanPreferencesKey("open_to_chat_named")
+        val openToChatNamedKey = stringSetPreferencesKey("open_to_chat_named")
         val openToChatLastPostAtKey = longPreferencesKey("open_to_chat_last_post_at")
         val meshEnabledKey = booleanPreferencesKey("mesh_enabled")
         val meshPauseUntilKey = longPreferencesKey("mesh_pause_until")
@@ -256,18 +256,18 @@ class SettingsStore(val dataStore: DataStore<Preferences>) {
         val contribHandedDirectKey = longPreferencesKey("contrib_handed_direct")
         val contribSinceKey = longPreferencesKey("contrib_since")
         val spoolEnabledKey = booleanPreferencesKey("spool_enabled")
-        val spoolUrlsKey = stringPreferencesKey("spool_urls")
-        val spoolUrlsDisabledKey = stringPreferencesKey("spool_urls_disabled")
+        val spoolUrlsKey = stringSetPreferencesKey("spool_urls")
+        val spoolUrlsDisabledKey = stringSetPreferencesKey("spool_urls_disabled")
         val spoolDefaultsSeededKey = booleanPreferencesKey("spool_defaults_seeded")
         val spoolConsentedKey = booleanPreferencesKey("spool_consented")
         val meshtasticPostConsentedKey = booleanPreferencesKey("meshtastic_post_consented")
         val locationShareConsentedKey = booleanPreferencesKey("location_share_consented")
         val directTransferConsentedKey = booleanPreferencesKey("direct_transfer_consented")
-        val onboardingSeenKey = longPreferencesKey("onboarding_seen")
+        val onboardingSeenKey = booleanPreferencesKey("onboarding_seen")
         val restorePendingKey = booleanPreferencesKey("restore_pending")
         val cloneSeenAtKey = longPreferencesKey("clone_seen_at")
         val cloneDismissedAtKey = longPreferencesKey("clone_dismissed_at")
-        val relayRoomNoticeDismissedKey = longPreferencesKey("relay_room_notice_dismissed")
+        val relayRoomNoticeDismissedKey = booleanPreferencesKey("relay_room_notice_dismissed")
         val whatsNewSeenKey = longPreferencesKey("whats_new_seen")
         val whatsNewShownKey = booleanPreferencesKey("whats_new_shown")
         val whatsNewShownAtKey = longPreferencesKey("whats_new_shown_at")
@@ -296,22 +296,22 @@ class SettingsStore(val dataStore: DataStore<Preferences>) {
         val loraPlaneStateKey = stringPreferencesKey("lora_plane_state")
         val recentReactionsKey = stringPreferencesKey("recent_reactions")
 
-        // The same keys as the files of the other settings name read them (static fields). Where
-        // those files read a name as another type (a set, a flag), the key carries their type.
+        // The same keys as the files of the other settings name read them (static fields). Each
+        // stored name has one type: the one the app's writers give it.
         @JvmField val DISPLAY_NAME_KEY = displayNameKey
         @JvmField val STATUS_KEY = statusKey
         @JvmField val AVATAR_UPDATED_AT_KEY = avatarUpdatedAtKey
-        @JvmField val PROFILE_VERSION_KEY = longPreferencesKey("profile_version")
+        @JvmField val PROFILE_VERSION_KEY = profileVersionKey
         @JvmField val PROFILE_PUBLISHED_AT_KEY = profilePublishedAtKey
         @JvmField val OWN_AVATAR_HASH_KEY = ownAvatarHashKey
         @JvmField val BLOCKED_NODE_IDS_KEY = blockedNodeIdsKey
-        @JvmField val BLOCKED_DEVICE_TAGS_KEY = stringSetPreferencesKey("blocked_device_tags")
-        @JvmField val ACCEPTED_CONVERSATIONS_KEY = stringSetPreferencesKey("accepted_conversations")
-        @JvmField val PENDING_INTROS_KEY = stringSetPreferencesKey("pending_intros")
-        @JvmField val INTRO_GRACE_KEY = stringSetPreferencesKey("intro_grace")
+        @JvmField val BLOCKED_DEVICE_TAGS_KEY = blockedDeviceTagsKey
+        @JvmField val ACCEPTED_CONVERSATIONS_KEY = acceptedConversationsKey
+        @JvmField val PENDING_INTROS_KEY = pendingIntrosKey
+        @JvmField val INTRO_GRACE_KEY = introGraceKey
         @JvmField val CONTENT_FILTERING_ENABLED_KEY = contentFilteringEnabledKey
         @JvmField val OPEN_TO_CHAT_KEY = openToChatKey
-        @JvmField val OPEN_TO_CHAT_NAMED_KEY = stringSetPreferencesKey("open_to_chat_named")
+        @JvmField val OPEN_TO_CHAT_NAMED_KEY = openToChatNamedKey
         @JvmField val OPEN_TO_CHAT_LAST_POST_AT_KEY = openToChatLastPostAtKey
         @JvmField val DYNAMIC_COLOR_KEY = dynamicColorKey
         @JvmField val THEME_MODE_KEY = themeModeKey
@@ -321,14 +321,14 @@ class SettingsStore(val dataStore: DataStore<Preferences>) {
         @JvmField val REVIEW_LAST_ATTEMPT_AT_KEY = longPreferencesKey("review_last_attempt_at")
         @JvmField val REVIEW_ATTEMPT_COUNT_KEY = longPreferencesKey("review_attempt_count")
         @JvmField val SPOOL_ENABLED_KEY = spoolEnabledKey
-        @JvmField val SPOOL_URLS_KEY = stringSetPreferencesKey("spool_urls")
-        @JvmField val SPOOL_URLS_DISABLED_KEY = stringSetPreferencesKey("spool_urls_disabled")
+        @JvmField val SPOOL_URLS_KEY = spoolUrlsKey
+        @JvmField val SPOOL_URLS_DISABLED_KEY = spoolUrlsDisabledKey
         @JvmField val SPOOL_CONSENTED_KEY = spoolConsentedKey
         @JvmField val MESHTASTIC_POST_CONSENTED_KEY = meshtasticPostConsentedKey
         @JvmField val LOCATION_SHARE_CONSENTED_KEY = locationShareConsentedKey
         @JvmField val DIRECT_TRANSFER_CONSENTED_KEY = directTransferConsentedKey
-        @JvmField val ONBOARDING_SEEN_KEY = booleanPreferencesKey("onboarding_seen")
-        @JvmField val RELAY_ROOM_NOTICE_DISMISSED_KEY = booleanPreferencesKey("relay_room_notice_dismissed")
+        @JvmField val ONBOARDING_SEEN_KEY = onboardingSeenKey
+        @JvmField val RELAY_ROOM_NOTICE_DISMISSED_KEY = relayRoomNoticeDismissedKey
         @JvmField val LORA_ENABLED_KEY = loraEnabledKey
         @JvmField val LORA_DM_ENABLED_KEY = loraDmEnabledKey
         @JvmField val LORA_BRIDGE_ENABLED_KEY = booleanPreferencesKey("lora_bridge_enabled")

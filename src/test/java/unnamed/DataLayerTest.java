@@ -188,4 +188,17 @@ public class DataLayerTest {
         run((scope, c) -> groups.deleteSkippedKey("g-1", "peer-b", 1, 100L, 4, c));
         assertNull(run((scope, c) -> groups.skippedKey("g-1", "peer-b", 1, 100L, 4, c)));
     }
+
+    @Test
+    public void aBlobIsKeptUnderItsHashThroughTheBlobStore() throws Exception {
+        BlobStore blobs = new BlobStore(db.getBlobDao());
+        byte[] bytes = {1, 2, 3, 4};
+        run((scope, c) -> blobs.store("h1", "image/jpeg", bytes, c));
+        // A hash names one content: a second store under it changes nothing.
+        run((scope, c) -> blobs.store("h1", "text/plain", new byte[] {9}, c));
+        assertArrayEquals(bytes, run((scope, c) -> blobs.load("h1", c)));
+        assertEquals("image/jpeg", ((BlobEntity) run((scope, c) -> db.getBlobDao().loadBlob("h1", c))).mime);
+        run((scope, c) -> blobs.delete("h1", c));
+        assertEquals(false, run((scope, c) -> blobs.exists("h1", c)));
+    }
 }
