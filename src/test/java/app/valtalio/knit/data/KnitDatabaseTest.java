@@ -135,4 +135,22 @@ public class KnitDatabaseTest {
         net.zetetic.database.sqlcipher.SQLiteDatabase.openDatabase(file.getPath(), SqlCipherKey.toRawKeyLiteral(passphrase), null, 0, null, null).close();
         assertThrows(SQLiteException.class, () -> net.zetetic.database.sqlcipher.SQLiteDatabase.openDatabase(file.getPath(), passphrase, null, 0, null, null));
     }
+
+    @Test
+    public void aDatabaseOfAnEarlierSchemaIsRefused() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        byte[] passphrase = keyManager(context).createPassphrase(false);
+        java.io.File file = context.getDatabasePath("knit.db");
+        file.getParentFile().mkdirs();
+        // A file of schema version 10, keyed as the factory keys it.
+        net.zetetic.database.sqlcipher.SQLiteDatabase old = net.zetetic.database.sqlcipher.SQLiteDatabase.openDatabase(file.getPath(),
+                SqlCipherKey.toRawKeyLiteral(passphrase), null, net.zetetic.database.sqlcipher.SQLiteDatabase.CREATE_IF_NECESSARY, null, null);
+        old.database.execSQL("PRAGMA user_version = 10");
+        old.close();
+        KnitDatabase db = KnitDatabaseFactory.buildDatabase(context, passphrase, "knit.db");
+        IllegalStateException refused = assertThrows(IllegalStateException.class,
+                () -> run((scope, c) -> FlowKt.first(db.getMessageDao().observeMessages("peer-a"), c)));
+        assertEquals(true, refused.getMessage().contains("migration from 10 to 34"));
+        db.close();
+    }
 }
