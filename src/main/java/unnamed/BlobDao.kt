@@ -14,10 +14,24 @@ class BlobDao(@JvmField val db: RoomDatabase) {
         performSuspending(db, false, true) { insertAdapter.insert(it, blob) }
     }
 
-    suspend fun loadBlob(hash: String): BlobEntity? = performSuspending(db, true, false) { connection ->
-        connection.prepare("SELECT * FROM blobs WHERE hash = ?").use {
+    suspend fun loadBytes(hash: String): ByteArray? = performSuspending(db, true, false) { connection ->
+        connection.prepare("SELECT bytes FROM blobs WHERE hash = ?").use {
             it.bindText(1, hash)
-            if (it.step()) BlobEntity(it.getText(v09.g(it, "hash")), it.getText(v09.g(it, "mime")), it.getBlob(v09.g(it, "bytes"))) else null
+            if (it.step()) it.getBlob(0) else null
+        }
+    }
+
+    suspend fun mime(hash: String): String? = performSuspending(db, true, false) { connection ->
+        connection.prepare("SELECT mime FROM blobs WHERE hash = ?").use {
+            it.bindText(1, hash)
+            if (it.step()) it.getText(0) else null
+        }
+    }
+
+    suspend fun exists(hash: String): Boolean = performSuspending(db, true, false) { connection ->
+        connection.prepare("SELECT EXISTS(SELECT 1 FROM blobs WHERE hash = ?)").use {
+            it.bindText(1, hash)
+            it.step() && it.getLong(0) != 0L
         }
     }
 

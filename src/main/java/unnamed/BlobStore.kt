@@ -8,13 +8,13 @@ package unnamed
 class BlobStore(@JvmField val dao: BlobDao) {
 
     /** The bytes stored under the hash, or null when this device does not have them. */
-    suspend fun load(hash: String): ByteArray? = dao.loadBlob(hash)?.bytes
+    suspend fun load(hash: String): ByteArray? = dao.loadBytes(hash)
 
     suspend fun read(hash: String): ByteArray? = load(hash)
 
     suspend fun get(hash: String): ByteArray? = load(hash)
 
-    suspend fun exists(hash: String): Boolean = dao.loadBlob(hash) != null
+    suspend fun exists(hash: String): Boolean = dao.exists(hash)
 
     /** Keeps bytes under their hash; a hash names one content, so a second store changes nothing. */
     suspend fun store(hash: String, mime: String, bytes: ByteArray) {

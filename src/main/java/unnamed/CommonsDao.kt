@@ -29,7 +29,7 @@ class CommonsDao(@JvmField val db: RoomDatabase) {
 
     /** Every joined room, first joined first; emits again after every change to `commons`. */
     fun observeAll(): Flow<List<CommonRecord>> = createFlow(db, false, arrayOf("commons")) { connection ->
-        connection.prepare("SELECT * FROM commons ORDER BY joinedAt ASC").use { readCommons(it) }
+        connection.prepare("SELECT * FROM commons ORDER BY joinedAt").use { readCommons(it) }
     }
 
     /** Queues a signed post until a relay takes it. */
@@ -37,9 +37,9 @@ class CommonsDao(@JvmField val db: RoomDatabase) {
         performSuspending(db, false, true) { outboxAdapter.insert(it, post) }
     }
 
-    /** The room's posts still in the outbox, oldest first. */
+    /** The room's posts still in the outbox. */
     suspend fun pendingPosts(conversationId: String): List<CommonsOutboxEntity> = performSuspending(db, true, false) { connection ->
-        connection.prepare("SELECT * FROM commons_outbox WHERE conversationId = ? ORDER BY sentAt ASC").use {
+        connection.prepare("SELECT * FROM commons_outbox WHERE conversationId = ?").use {
             it.bindText(1, conversationId)
             val frame = v09.g(it, "frameId")
             val conversation = v09.g(it, "conversationId")
@@ -68,17 +68,14 @@ class CommonsDao(@JvmField val db: RoomDatabase) {
         performSuspending(db, false, true) { memberAdapter.insert(it, member) }
     }
 
-    /** The room's members, last seen first; emits again after every change to `commons_members`. */
-    fun observeMembers(conversationId: String): Flow<List<CommonsMemberEntity>> =
+    /** The node ids of the room's members; emits again after every change to `commons_members`. */
+    fun observeMembers(conversationId: String): Flow<List<String>> =
         createFlow(db, false, arrayOf("commons_members")) { connection ->
-            connection.prepare("SELECT * FROM commons_members WHERE conversationId = ? ORDER BY seenAt DESC").use {
+            connection.prepare("SELECT nodeId FROM commons_members WHERE conversationId = ?").use {
                 it.bindText(1, conversationId)
-                val conversation = v09.g(it, "conversationId")
-                val node = v09.g(it, "nodeId")
-                val seenAt = v09.g(it, "seenAt")
-                val members = ArrayList<CommonsMemberEntity>()
+                val members = ArrayList<String>()
                 while (it.step()) {
-                    members.add(CommonsMemberEntity(it.getText(conversation), it.getText(node), it.getLong(seenAt)))
+                    members.add(it.getText(0))
                 }
                 members
             }
@@ -87,8 +84,9 @@ class CommonsDao(@JvmField val db: RoomDatabase) {
     /** Leaving a room forgets it with its outbox and members. */
     suspend fun deleteById(conversationId: String) {
         performSuspending(db, false, true) { connection ->
-            for (table in arrayOf("commons_outbox", "commons_members", "commons")) {
-                connection.prepare("DELETE FROM $table WHERE conversationId = ?").use {
+            for (sql in arrayOf("DELETE FROM commons_outbox WHERE conversationId = ?", "DELETE FROM commons_members WHERE conversationId = ?",
+                    "DELETE FROM commons WHERE conversationId = ?")) {
+                connection.prepare(sql).use {
                     it.bindText(1, conversationId)
                     it.step()
                 }

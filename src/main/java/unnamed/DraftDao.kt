@@ -18,7 +18,7 @@ class DraftDao(@JvmField val db: RoomDatabase) {
 
     /** The draft's text, or null when the conversation has none. */
     suspend fun loadDraft(conversationId: String): String? = performSuspending(db, true, false) { connection ->
-        connection.prepare("SELECT text FROM drafts WHERE conversationId = ?").use {
+        connection.prepare("SELECT text, styles FROM drafts WHERE conversationId = ?").use {
             it.bindText(1, conversationId)
             if (it.step()) it.getText(0) else null
         }

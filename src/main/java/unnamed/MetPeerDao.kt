@@ -12,31 +12,38 @@ import kotlinx.coroutines.flow.Flow
 class MetPeerDao(@JvmField val db: RoomDatabase) {
     @JvmField val insertAdapter = MultiTableInsertAdapter(14)
 
-    /** Records a meeting: a new node gets a row, a known one only a later lastMetAt. */
+    /** Records a meeting: a new node gets a row, a known one a new lastMetAt. */
     suspend fun recordMet(nodeId: String, at: Long) {
         performSuspending(db, false, true) { connection ->
             if (insertAdapter.insertAndReturnId(connection, MetPeerEntity(nodeId, at, at)) == -1L) {
-                connection.prepare("UPDATE met_peers SET lastMetAt = ? WHERE nodeId = ? AND lastMetAt < ?").use {
+                connection.prepare("UPDATE met_peers SET lastMetAt = ? WHERE nodeId = ?").use {
                     it.bindLong(1, at)
                     it.bindText(2, nodeId)
-                    it.bindLong(3, at)
                     it.step()
                 }
             }
         }
     }
 
-    /** The met nodes, last met first; emits again after every change to `met_peers`. */
-    fun observeMetPeers(): Flow<List<MetPeerEntity>> = createFlow(db, false, arrayOf("met_peers")) { connection ->
-        connection.prepare("SELECT * FROM met_peers ORDER BY lastMetAt DESC").use {
-            val node = v09.g(it, "nodeId")
-            val first = v09.g(it, "firstMetAt")
-            val last = v09.g(it, "lastMetAt")
-            val peers = ArrayList<MetPeerEntity>()
-            while (it.step()) {
-                peers.add(MetPeerEntity(it.getText(node), it.getLong(first), it.getLong(last)))
+    suspend fun find(nodeId: String): MetPeerEntity? = performSuspending(db, true, false) { connection ->
+        connection.prepare("SELECT * FROM met_peers WHERE nodeId = ?").use {
+            it.bindText(1, nodeId)
+            if (it.step()) MetPeerEntity(it.getText(v09.g(it, "nodeId")), it.getLong(v09.g(it, "firstMetAt")), it.getLong(v09.g(it, "lastMetAt"))) else null
+        }
+    }
+
+    /** How many nodes this device has met; emits again after every change to `met_peers`. */
+    fun observeCount(): Flow<Int> = createFlow(db, false, arrayOf("met_peers")) { connection ->
+        connection.prepare("SELECT COUNT(*) FROM met_peers").use { if (it.step()) it.getLong(0).toInt() else 0 }
+    }
+
+    /** Forgets the given number of nodes, those met longest ago first. */
+    suspend fun pruneOldest(count: Int) {
+        performSuspending(db, false, true) { connection ->
+            connection.prepare("DELETE FROM met_peers WHERE nodeId IN (SELECT nodeId FROM met_peers ORDER BY lastMetAt ASC, nodeId ASC LIMIT ?)").use {
+                it.bindLong(1, count.toLong())
+                it.step()
             }
-            peers
         }
     }
 

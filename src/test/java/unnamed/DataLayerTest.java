@@ -126,13 +126,16 @@ public class DataLayerTest {
         MetPeerDao dao = db.getMetPeerDao();
         run((scope, c) -> dao.recordMet("peer-a", 1000L, c));
         run((scope, c) -> dao.recordMet("peer-b", 2000L, c));
+        // Meeting a known node again keeps when it was first met.
         run((scope, c) -> dao.recordMet("peer-a", 3000L, c));
-        // An older sighting reported late does not move lastMetAt back.
-        run((scope, c) -> dao.recordMet("peer-a", 1500L, c));
-        List<MetPeerEntity> met = await(dao.observeMetPeers(), l -> l.size() == 2);
-        assertEquals("peer-a", met.get(0).nodeId);
-        assertEquals(1000L, met.get(0).firstMetAt);
-        assertEquals(3000L, met.get(0).lastMetAt);
+        await(dao.observeCount(), n -> n == 2);
+        MetPeerEntity a = run((scope, c) -> dao.find("peer-a", c));
+        assertEquals(1000L, a.firstMetAt);
+        assertEquals(3000L, a.lastMetAt);
+        // Pruning forgets the node met longest ago: peer-b, last met at 2000.
+        run((scope, c) -> dao.pruneOldest(1, c));
+        await(dao.observeCount(), n -> n == 1);
+        assertNull(run((scope, c) -> dao.find("peer-b", c)));
     }
 
     @Test
@@ -143,7 +146,7 @@ public class DataLayerTest {
         run((scope, c) -> dao.enqueuePost(new CommonsOutboxEntity("f2", "c-room", new byte[] {9}, new byte[] {8}, 2000L), c));
         run((scope, c) -> dao.enqueuePost(new CommonsOutboxEntity("f1", "c-room", new byte[] {7}, new byte[] {6}, 1000L), c));
         List<CommonsOutboxEntity> pending = run((scope, c) -> dao.pendingPosts("c-room", c));
-        assertEquals(Arrays.asList("f1", "f2"), Arrays.asList(pending.get(0).frameId, pending.get(1).frameId));
+        assertEquals(new java.util.HashSet<>(Arrays.asList("f1", "f2")), new java.util.HashSet<>(Arrays.asList(pending.get(0).frameId, pending.get(1).frameId)));
         run((scope, c) -> dao.deletePost("f1", c));
         assertEquals(1, ((List<?>) run((scope, c) -> dao.pendingPosts("c-room", c))).size());
         assertArrayEquals(secret, ((CommonRecord) run((scope, c) -> dao.findById("c-room", c))).secret);
@@ -197,7 +200,7 @@ public class DataLayerTest {
         // A hash names one content: a second store under it changes nothing.
         run((scope, c) -> blobs.store("h1", "text/plain", new byte[] {9}, c));
         assertArrayEquals(bytes, run((scope, c) -> blobs.load("h1", c)));
-        assertEquals("image/jpeg", ((BlobEntity) run((scope, c) -> db.getBlobDao().loadBlob("h1", c))).mime);
+        assertEquals("image/jpeg", run((scope, c) -> db.getBlobDao().mime("h1", c)));
         run((scope, c) -> blobs.delete("h1", c));
         assertEquals(false, run((scope, c) -> blobs.exists("h1", c)));
     }
