@@ -27,6 +27,14 @@ class CommonsDao(@JvmField val db: RoomDatabase) {
         }
     }
 
+    /** The joined room, or null once it is left; emits again after every change to `commons`. */
+    fun observeById(conversationId: String): Flow<CommonRecord?> = createFlow(db, false, arrayOf("commons")) { connection ->
+        connection.prepare("SELECT * FROM commons WHERE conversationId = ?").use {
+            it.bindText(1, conversationId)
+            readCommons(it).firstOrNull()
+        }
+    }
+
     /** Every joined room, first joined first; emits again after every change to `commons`. */
     fun observeAll(): Flow<List<CommonRecord>> = createFlow(db, false, arrayOf("commons")) { connection ->
         connection.prepare("SELECT * FROM commons ORDER BY joinedAt").use { readCommons(it) }

@@ -151,8 +151,15 @@ public class DataLayerTest {
         assertEquals(1, ((List<?>) run((scope, c) -> dao.pendingPosts("c-room", c))).size());
         assertArrayEquals(secret, ((CommonRecord) run((scope, c) -> dao.findById("c-room", c))).secret);
 
-        // Leaving forgets the room and what waited in its outbox.
+        // The chat shows the room's name and the members seen, and follows later writes.
+        CommonsRepository commons = new CommonsRepository(dao);
+        await(commons.observeTopic("c-room"), "Room"::equals);
+        run((scope, c) -> dao.upsertMember(new CommonsMemberEntity("c-room", "peer-b", 1500L), c));
+        await(commons.observeMembers("c-room"), Collections.singletonList("peer-b")::equals);
+
+        // Leaving forgets the room, its members and what waited in its outbox.
         run((scope, c) -> dao.deleteById("c-room", c));
+        await(commons.observeMembers("c-room"), List::isEmpty);
         assertNull(run((scope, c) -> dao.findById("c-room", c)));
         assertEquals(0, ((List<?>) run((scope, c) -> dao.pendingPosts("c-room", c))).size());
     }
