@@ -11,16 +11,16 @@ import kotlinx.coroutines.flow.Flow
  * the outbox and the members seen. MultiTableInsertAdapter kinds 2, 3 and 4 write the three
  * tables (INSERT OR REPLACE).
  */
-class CommonsDao(@JvmField val db: RoomDatabase) {
+class CommonsDao(@JvmField val database: RoomDatabase) {
     @JvmField val commonsAdapter = MultiTableInsertAdapter(2)
     @JvmField val outboxAdapter = MultiTableInsertAdapter(3)
     @JvmField val memberAdapter = MultiTableInsertAdapter(4)
 
     suspend fun insert(commons: CommonRecord) {
-        performSuspending(db, false, true) { commonsAdapter.insert(it, commons) }
+        performSuspending(database, false, true) { commonsAdapter.insert(it, commons) }
     }
 
-    suspend fun findById(conversationId: String): CommonRecord? = performSuspending(db, true, false) { connection ->
+    suspend fun findById(conversationId: String): CommonRecord? = performSuspending(database, true, false) { connection ->
         connection.prepare("SELECT * FROM commons WHERE conversationId = ?").use {
             it.bindText(1, conversationId)
             readCommons(it).firstOrNull()
@@ -28,7 +28,7 @@ class CommonsDao(@JvmField val db: RoomDatabase) {
     }
 
     /** The joined room, or null once it is left; emits again after every change to `commons`. */
-    fun observeById(conversationId: String): Flow<CommonRecord?> = createFlow(db, false, arrayOf("commons")) { connection ->
+    fun observeById(conversationId: String): Flow<CommonRecord?> = createFlow(database, false, arrayOf("commons")) { connection ->
         connection.prepare("SELECT * FROM commons WHERE conversationId = ?").use {
             it.bindText(1, conversationId)
             readCommons(it).firstOrNull()
@@ -36,17 +36,17 @@ class CommonsDao(@JvmField val db: RoomDatabase) {
     }
 
     /** Every joined room, first joined first; emits again after every change to `commons`. */
-    fun observeAll(): Flow<List<CommonRecord>> = createFlow(db, false, arrayOf("commons")) { connection ->
+    fun observeAll(): Flow<List<CommonRecord>> = createFlow(database, false, arrayOf("commons")) { connection ->
         connection.prepare("SELECT * FROM commons ORDER BY joinedAt").use { readCommons(it) }
     }
 
     /** Queues a signed post until a relay takes it. */
     suspend fun enqueuePost(post: CommonsOutboxEntity) {
-        performSuspending(db, false, true) { outboxAdapter.insert(it, post) }
+        performSuspending(database, false, true) { outboxAdapter.insert(it, post) }
     }
 
     /** The room's posts still in the outbox. */
-    suspend fun pendingPosts(conversationId: String): List<CommonsOutboxEntity> = performSuspending(db, true, false) { connection ->
+    suspend fun pendingPosts(conversationId: String): List<CommonsOutboxEntity> = performSuspending(database, true, false) { connection ->
         connection.prepare("SELECT * FROM commons_outbox WHERE conversationId = ?").use {
             it.bindText(1, conversationId)
             val frame = v09.g(it, "frameId")
@@ -64,7 +64,7 @@ class CommonsDao(@JvmField val db: RoomDatabase) {
 
     /** Drops a post from the outbox once a relay has it. */
     suspend fun deletePost(frameId: String) {
-        performSuspending(db, false, true) { connection ->
+        performSuspending(database, false, true) { connection ->
             connection.prepare("DELETE FROM commons_outbox WHERE frameId = ?").use {
                 it.bindText(1, frameId)
                 it.step()
@@ -73,12 +73,12 @@ class CommonsDao(@JvmField val db: RoomDatabase) {
     }
 
     suspend fun upsertMember(member: CommonsMemberEntity) {
-        performSuspending(db, false, true) { memberAdapter.insert(it, member) }
+        performSuspending(database, false, true) { memberAdapter.insert(it, member) }
     }
 
     /** The node ids of the room's members; emits again after every change to `commons_members`. */
     fun observeMembers(conversationId: String): Flow<List<String>> =
-        createFlow(db, false, arrayOf("commons_members")) { connection ->
+        createFlow(database, false, arrayOf("commons_members")) { connection ->
             connection.prepare("SELECT nodeId FROM commons_members WHERE conversationId = ?").use {
                 it.bindText(1, conversationId)
                 val members = ArrayList<String>()
@@ -91,7 +91,7 @@ class CommonsDao(@JvmField val db: RoomDatabase) {
 
     /** Leaving a room forgets it with its outbox and members. */
     suspend fun deleteById(conversationId: String) {
-        performSuspending(db, false, true) { connection ->
+        performSuspending(database, false, true) { connection ->
             for (sql in arrayOf("DELETE FROM commons_outbox WHERE conversationId = ?", "DELETE FROM commons_members WHERE conversationId = ?",
                     "DELETE FROM commons WHERE conversationId = ?")) {
                 connection.prepare(sql).use {

@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.Flow
  * The met peer DAO that KnitDatabase hands out: each node this device has met, when first and
  * last. MultiTableInsertAdapter kind 14 inserts a first meeting (INSERT OR IGNORE).
  */
-class MetPeerDao(@JvmField val db: RoomDatabase) {
+class MetPeerDao(@JvmField val database: RoomDatabase) {
     @JvmField val insertAdapter = MultiTableInsertAdapter(14)
 
     /** Records a meeting: a new node gets a row, a known one a new lastMetAt. */
     suspend fun recordMet(nodeId: String, at: Long) {
-        performSuspending(db, false, true) { connection ->
+        performSuspending(database, false, true) { connection ->
             if (insertAdapter.insertAndReturnId(connection, MetPeerEntity(nodeId, at, at)) == -1L) {
                 connection.prepare("UPDATE met_peers SET lastMetAt = ? WHERE nodeId = ?").use {
                     it.bindLong(1, at)
@@ -25,7 +25,7 @@ class MetPeerDao(@JvmField val db: RoomDatabase) {
         }
     }
 
-    suspend fun find(nodeId: String): MetPeerEntity? = performSuspending(db, true, false) { connection ->
+    suspend fun find(nodeId: String): MetPeerEntity? = performSuspending(database, true, false) { connection ->
         connection.prepare("SELECT * FROM met_peers WHERE nodeId = ?").use {
             it.bindText(1, nodeId)
             if (it.step()) MetPeerEntity(it.getText(v09.g(it, "nodeId")), it.getLong(v09.g(it, "firstMetAt")), it.getLong(v09.g(it, "lastMetAt"))) else null
@@ -33,13 +33,13 @@ class MetPeerDao(@JvmField val db: RoomDatabase) {
     }
 
     /** How many nodes this device has met; emits again after every change to `met_peers`. */
-    fun observeCount(): Flow<Int> = createFlow(db, false, arrayOf("met_peers")) { connection ->
+    fun observeCount(): Flow<Int> = createFlow(database, false, arrayOf("met_peers")) { connection ->
         connection.prepare("SELECT COUNT(*) FROM met_peers").use { if (it.step()) it.getLong(0).toInt() else 0 }
     }
 
     /** Forgets the given number of nodes, those met longest ago first. */
     suspend fun pruneOldest(count: Int) {
-        performSuspending(db, false, true) { connection ->
+        performSuspending(database, false, true) { connection ->
             connection.prepare("DELETE FROM met_peers WHERE nodeId IN (SELECT nodeId FROM met_peers ORDER BY lastMetAt ASC, nodeId ASC LIMIT ?)").use {
                 it.bindLong(1, count.toLong())
                 it.step()
