@@ -1,0 +1,257 @@
+package app.valtalio.knit;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.provider.OpenableColumns;
+import android.webkit.MimeTypeMap;
+import androidx.activity.ComponentActivity;
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.concurrent.TimeUnit;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import unnamed.ComposeStandIn;
+
+/**
+ * The start: the app under Robolectric, as Android starts it. The Application the manifest names is created
+ * first, then the launcher activity from the launcher intent; the recorded tree of the first screen is printed,
+ * then each line of standard input is one command (README, "Start"), and the tree is printed after each.
+ * With -Dknit.home=DIR the app's data folder (files, databases, settings, keys) is DIR, so a second start
+ * finds what the first left.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class StartCommand {
+    static final String FILES = "app.valtalio.knit.start.files";
+
+    ActivityController<? extends Activity> controller;
+
+    public static void main(String[] args) {
+        Result result = new JUnitCore().run(StartCommand.class);
+        for (Failure failure : result.getFailures()) {
+            failure.getException().printStackTrace();
+        }
+        System.out.flush();
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void start() throws Exception {
+        launch(System.getProperty("knit.home"));
+        System.out.print(ComposeStandIn.print());
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        for (String line; (line = in.readLine()) != null; ) {
+            if (line.isBlank()) continue;
+            System.out.println("> " + line);
+            try {
+                String out = run(line.trim());
+                if (out != null) System.out.print(out);
+            } catch (Exception e) {
+                e.printStackTrace(System.out);
+            }
+            System.out.print(ComposeStandIn.print());
+        }
+    }
+
+    /**
+     * Creates the Application with its data folder at home (a fresh one when home is null), then the launcher
+     * activity from the launcher intent, through its lifecycle to resumed.
+     */
+    void launch(String home) throws Exception {
+        if (home != null) {
+            // The data folder Robolectric made for the package is replaced by a link to home before the
+            // Application exists, so everything the app keeps lands in home.
+            Path data = RuntimeEnvironment.getTempDirectory().createIfNotExists(R.class.getPackage().getName() + "-dataDir");
+            Path target = Files.createDirectories(Path.of(home)).toAbsolutePath();
+            Files.delete(data);
+            Files.createSymbolicLink(data, target);
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(FileShare.class, FILES);
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ResolveInfo info = app.getPackageManager().resolveActivity(launcher, 0);
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(info.activityInfo.name);
+        controller = Robolectric.buildActivity(type, launcher).setup();
+        settle();
+    }
+
+    /** Runs one command; returns what it prints beside the tree, or null. */
+    String run(String line) throws Exception {
+        String[] w = line.split(" ", 2);
+        String arg = w.length > 1 ? w[1] : "";
+        Activity activity = controller.get();
+        switch (w[0]) {
+            case "print":
+                return null;
+            case "click":
+                if (!ComposeStandIn.click(arg)) return "no clickable node \"" + arg + "\"\n";
+                break;
+            case "type": {
+                // the field is the longest prefix of the line that names a node; the rest is the text
+                String target = null;
+                for (int i = arg.lastIndexOf(' '); i > 0 && target == null; i = arg.lastIndexOf(' ', i - 1)) {
+                    if (ComposeStandIn.find(arg.substring(0, i)) != null) target = arg.substring(0, i);
+                }
+                if (target == null || !ComposeStandIn.type(target, arg.substring(target.length() + 1))) {
+                    return "no field in \"" + arg + "\"\n";
+                }
+                break;
+            }
+            case "back":
+                if (activity instanceof ComponentActivity) {
+                    ((ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+                } else {
+                    activity.onBackPressed();
+                }
+                break;
+            case "wait": {
+                long end = System.currentTimeMillis() + Long.parseLong(arg);
+                while (System.currentTimeMillis() < end) {
+                    Thread.sleep(10);
+                    ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+                    ComposeStandIn.recompose();
+                }
+                break;
+            }
+            case "open":
+                deliver(new Intent(Intent.ACTION_VIEW, Uri.parse(arg)));
+                break;
+            case "share":
+                deliver(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, arg));
+                break;
+            case "share-file": {
+                Uri uri = fileUri(arg);
+                deliver(new Intent(Intent.ACTION_SEND).setType(FileShare.typeOf(arg)).putExtra(Intent.EXTRA_STREAM, uri)
+                        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
+                break;
+            }
+            case "route":
+                deliver(new Intent(activity, activity.getClass()).putExtra("app.valtalio.knit.NOTIF_ROUTE", arg));
+                break;
+            case "pick": {
+                ShadowActivity shadow = shadowOf(activity);
+                ShadowActivity.IntentForResult asked = shadow.getNextStartedActivityForResult();
+                if (asked == null) return "no activity was started for a result\n";
+                if (arg.isEmpty()) {
+                    shadow.receiveResult(asked.intent, Activity.RESULT_CANCELED, null);
+                } else {
+                    shadow.receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(fileUri(arg))
+                            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION));
+                }
+                break;
+            }
+            case "notifications": {
+                StringBuilder sb = new StringBuilder();
+                NotificationManager nm = activity.getSystemService(NotificationManager.class);
+                for (Notification n : shadowOf(nm).getAllNotifications()) {
+                    sb.append("notification ").append(n.getChannelId()).append(": ")
+                            .append(n.extras.getCharSequence(Notification.EXTRA_TITLE)).append(" | ")
+                            .append(n.extras.getCharSequence(Notification.EXTRA_TEXT)).append('\n');
+                }
+                return sb.toString();
+            }
+            default:
+                return "unknown command: " + w[0] + "\n";
+        }
+        settle();
+        return null;
+    }
+
+    /** Hands an intent to the running activity, as Android does for a singleTask activity. */
+    void deliver(Intent intent) {
+        controller.newIntent(intent);
+        settle();
+    }
+
+    /** Runs what the main looper holds and composes again what changed. */
+    static void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+        ComposeStandIn.recompose();
+    }
+
+    static Uri fileUri(String path) {
+        return new Uri.Builder().scheme("content").authority(FILES).path(new File(path).getAbsolutePath()).build();
+    }
+
+    /** Serves a file of this machine under a content URI, as another app's provider would. */
+    public static final class FileShare extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        static String typeOf(String path) {
+            String ext = MimeTypeMap.getFileExtensionFromUrl(path);
+            String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
+            return type != null ? type : "application/octet-stream";
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return typeOf(uri.getPath());
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(new File(uri.getPath()), ParcelFileDescriptor.parseMode(mode));
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            File file = new File(uri.getPath());
+            String[] columns = projection != null ? projection : new String[]{OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE};
+            MatrixCursor cursor = new MatrixCursor(columns);
+            Object[] row = new Object[columns.length];
+            for (int i = 0; i < columns.length; i++) {
+                row[i] = OpenableColumns.DISPLAY_NAME.equals(columns[i]) ? file.getName()
+                        : OpenableColumns.SIZE.equals(columns[i]) ? file.length() : null;
+            }
+            cursor.addRow(row);
+            return cursor;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}
