@@ -860,6 +860,7 @@ public final class ComposeStandIn {
             case "asList":
             case "newList":
             case "arrayListOf":
+            case "f0":
             case "g0": {
                 List<Object> out = new ArrayList<>();
                 for (Object x : a) {

@@ -7,4 +7,6 @@ public class lu0 {
     public static <T> T Q(Object a0) { return ComposeStandIn.call(null, "lu0.Q", a0); }
     public static <T> T a(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12) { return ComposeStandIn.call(null, "lu0.a", a0, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, a12); }
     public static <T> T d(Object a0, Object a1) { return ComposeStandIn.call(null, "lu0.d", a0, a1); }
+    /** navigation's navArgument(name, builder). */
+    public static androidx.navigation.NamedNavArgument D(String name, kotlin.jvm.functions.Function1 builder) { return androidx.navigation.NamedNavArgumentKt.navArgument(name, builder); }
 }

@@ -502,7 +502,7 @@ public final class SceneActionHandler implements ye4 {
                     }
                     // The callbacks are passed in build order. The last one, tag 4, was built
                     // eleventh even though its tag is the lowest.
-                    SettingsScreenKt.SettingsScreen(onFirst, onSecond, onThird, onFourth, onFifth, onSixth, onSeventh, onEighth, onNinth, onTenth, (fe4) eleventh, null, composer, 0);
+                    SettingsSectionsKt.settingsScreen(onFirst, onSecond, onThird, onFourth, onFifth, onSixth, onSeventh, onEighth, onNinth, onTenth, (fe4) eleventh, null, composer, 0);
                     return unit;
                 }
             case 7:
@@ -519,7 +519,7 @@ public final class SceneActionHandler implements ye4 {
                         first = new EntryNavigationAction(controller, entry, (byte) 24);
                         composer.k0(first);
                     }
-                    ChatSettingsUi.chatSettingsRoute((fe4) first, null, composer, 0);
+                    ChatSettingsUi.chatSettingsRoute((Clock) first, null, (Composer) composer, 0);
                     return unit;
                 }
             case 8:
@@ -616,7 +616,7 @@ public final class SceneActionHandler implements ye4 {
                         third = new NavigationResultAction(controller, (byte) 1);
                         composer.k0(third);
                     }
-                    ComposeUtils.CopyableInfoRow(onFirst, onSecond, (he4) third, composer, 0);
+                    ComposeUtils.CopyableInfoRow((Clock) onFirst, (Clock) onSecond, (Logger2) third, (Composer) composer, 0);
                     return unit;
                 }
             case 11:
@@ -800,7 +800,7 @@ public final class SceneActionHandler implements ye4 {
                     BaseBundle arguments = entry.a();
                     // A missing bundle or missing "restore" key passes null into the comparison
                     // with "true".
-                    ComposeUtils.RestoreRoute(onFirst, je5.A(arguments != null ? arguments.getString("restore") : null, "true"), null, composer, 0);
+                    ComposeUtils.BackupSection((Clock) onFirst, je5.A(arguments != null ? arguments.getString("restore") : null, "true"), null, (Composer) composer, 0);
                     return unit;
                 }
             case 16:
@@ -817,7 +817,7 @@ public final class SceneActionHandler implements ye4 {
                         first = new EntryNavigationAction(controller, entry, (byte) 5);
                         composer.k0(first);
                     }
-                    AboutScreenKt.AboutScreen((fe4) first, composer, 0);
+                    MediaUiUtils.LoraSetupRoute((fe4) first, composer, 0);
                     return unit;
                 }
             case 17:
@@ -882,7 +882,7 @@ public final class SceneActionHandler implements ye4 {
                         first = new EntryNavigationAction(controller, entry, (byte) 18);
                         composer.k0(first);
                     }
-                    TabsKt.TabsRoute((fe4) first, null, composer, 0);
+                    CrashReportUi.CrashLogScreen((Clock) first, null, (UiComposer) composer, 0);
                     return unit;
                 }
             case 20:
@@ -899,7 +899,7 @@ public final class SceneActionHandler implements ye4 {
                         first = new EntryNavigationAction(controller, entry, (byte) 23);
                         composer.k0(first);
                     }
-                    FieldLogKt.FieldLogRoute((fe4) first, null, composer, 0);
+                    FieldLogScreen.FieldLogRoute((fe4) first, null, composer, 0);
                     return unit;
                 }
             case 21:
@@ -923,7 +923,7 @@ public final class SceneActionHandler implements ye4 {
                         second = new NavigationAction(controller, (byte) 2);
                         composer.k0(second);
                     }
-                    NfcSettingsCard.detailsScreen(onFirst, (fe4) second, null, composer, 0);
+                    MeshScreenKt.MeshScreen((Clock2) onFirst, (Clock2) second, null, (Composer) composer, 0);
                     return unit;
                 }
             case 22:
@@ -1018,7 +1018,7 @@ public final class SceneActionHandler implements ye4 {
                         third = new SearchSelectionAction(inArgument, controller, entry, (byte) 16);
                         composer.k0(third);
                     }
-                    ComposeUtils.SearchRoute(onFirst, onSecond, (ve4) third, inArgument, null, composer, 0);
+                    ComposeUtils.SearchRoute((Clock) onFirst, (Logger2) onSecond, (BinaryFunction) third, inArgument, null, (Composer) composer, 0);
                     return unit;
                 }
         }

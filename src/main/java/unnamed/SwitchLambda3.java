@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.SystemClock;
 import android.widget.Toast;
 
+import androidx.navigation.NamedNavArgument;
+
 import java.util.List;
 import java.util.Map;
 import kotlinx.coroutines.CoroutineScope;
@@ -166,7 +168,7 @@ public final class SwitchLambda3 implements he4 {
                 obj2 = zhb.a;
                 break;
             case 7:
-                NavigationHelper navigation = (NavigationHelper) this.captured0;
+                nl7 navigation = (nl7) this.captured0;
                 ChatListStore store = (ChatListStore) this.captured1;
                 LoadStateOwner lifecycleOwner = (LoadStateOwner) this.captured2;
                 jl7 navGraphBuilder = (jl7) obj;
@@ -191,7 +193,7 @@ public final class SwitchLambda3 implements he4 {
                 List listOf14 = ft2.f0(lu0.D("in", new ConverterFactory((byte) 6)));
                 SceneActionHandler searchScreen = new SceneActionHandler(navigation, (byte) 26);
                 je5.L(route, "search?in={in}", listOf14, new r92(1054753928, searchScreen, true), 252);
-                List listOf15 = ft2.g0(new gi7[]{lu0.D("conversationId", new ConverterFactory((byte) 7)), lu0.D("messageId", new ConverterFactory((byte) 8))});
+                List listOf15 = ft2.g0(new NamedNavArgument[]{lu0.D("conversationId", new ConverterFactory((byte) 7)), lu0.D("messageId", new ConverterFactory((byte) 8))});
                 SceneActionHandler chatScreen = new SceneActionHandler(navigation, (byte) 1);
                 je5.L(route, "chat/{conversationId}?messageId={messageId}", listOf15, new r92(-213916151, chatScreen, true), 252);
                 List listOf16 = ft2.f0(lu0.D("messageId", new ParamTypeFactory((byte) 25)));

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.net.Uri;
+
+/**
+ * A callback of a route of the graph (SceneActionHandler) that opens the route of what it is given, an id;
+ * kind names the call site. A person: 3 (contacts), 9 (message details), 10 (group details), 0 (commons
+ * details), 6 (requests). A chat: 7 (profile details), 12 (search), 5 (an accepted request), and 11 (a contact
+ * just added, which replaces the add-contact screen). A licence: 1 (about), 2 (licences). A relay: 8 (relays).
+ */
+public final class NavigationResultAction implements he4, Logger2 {
+    public final nl7 controller;
+    public final byte kind;
+
+    public NavigationResultAction(nl7 controller, byte kind) {
+        this.controller = controller;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object b(Object arg) {
+        return invoke(arg);
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        String id = String.valueOf(arg);
+        nl7 controller = this.controller;
+        switch (this.kind) {
+            case 0:
+            case 3:
+            case 6:
+            case 9:
+            case 10:
+                controller.navigate("profileDetails/" + id);
+                break;
+            case 5:
+            case 7:
+            case 12:
+                controller.navigate("chat/" + id);
+                break;
+            case 11:
+                controller.navigate("chat/" + id, new androidx.navigation.NavOptions.Builder().setPopUpTo("addContact", true).build());
+                break;
+            case 1:
+            case 2:
+                controller.navigate("license/" + id);
+                break;
+            case 8:
+                controller.navigate("relays/detail?relay=" + Uri.encode(id));
+                break;
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}
