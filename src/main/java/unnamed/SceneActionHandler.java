@@ -9,19 +9,19 @@ import kotlinx.coroutines.flow.Flow;
 
 /**
  * Renders one navigation destination, chosen by `kind`, and hands that screen callbacks built
- * around the `nl7` controller. `kind` is a byte, so any value from -128 to 127 can reach `j`. Only
+ * around the navigation controller. `kind` is a byte, so any value from -128 to 127 can reach `j`. Only
  * 0 to 25 have their own case; every other value, negative ones included, falls through to the
  * default search route.
  */
 public final class SceneActionHandler implements ye4 {
     public final byte kind;
-    public final nl7 source;
+    public final NavigationHelper source;
 
     /**
      * The controller is kept as given and passed into every callback object built below. A null
      * controller is not rejected here.
      */
-    public SceneActionHandler(nl7 controller, byte kind) {
+    public SceneActionHandler(NavigationHelper controller, byte kind) {
         this.kind = kind;
         this.source = controller;
     }
@@ -38,7 +38,7 @@ public final class SceneActionHandler implements ye4 {
         ((Integer) changedArg).getClass();
         scope.getClass();
         entry.getClass();
-        nl7 controller = source;
+        NavigationHelper controller = source;
         // `|` is used rather than `||`, so both checks always run and the number of check calls is
         // the same on every pass. The callback is rebuilt if either the controller or the entry
         // check reports true.
@@ -74,7 +74,7 @@ public final class SceneActionHandler implements ye4 {
         ((Integer) changedArg).getClass();
         scope.getClass();
         entry.getClass();
-        nl7 controller = source;
+        NavigationHelper controller = source;
         boolean firstChanged = composer.h(controller) | composer.h(entry);
         Object first = composer.O();
         bz0 empty = bc2.a;
@@ -93,7 +93,7 @@ public final class SceneActionHandler implements ye4 {
         boolean thirdChanged = composer.h(controller);
         Object third = composer.O();
         if (thirdChanged || third == empty) {
-            third = new NavigationAction(controller, (byte) 14);
+            third = new RouteAction(controller, (byte) 14);
             composer.k0(third);
         }
         MeshMessageUtils.MeshRoute(onFirst, onSecond, (fe4) third, null, composer, 0);
@@ -109,7 +109,7 @@ public final class SceneActionHandler implements ye4 {
         String inArgument = null;
         Unit unit = zhb.a;
         bz0 empty = bc2.a;
-        nl7 controller = source;
+        NavigationHelper controller = source;
         // Inside each case the read/check/store blocks run in a fixed order, and the callbacks are
         // passed to the screen in that same order. Within one action class, each byte tag appears
         // only once in this method.
@@ -125,14 +125,14 @@ public final class SceneActionHandler implements ye4 {
                     boolean firstChanged = composer.h(controller);
                     Object first = composer.O();
                     if (firstChanged || first == empty) {
-                        first = new NavigationAction(controller, (byte) 18);
+                        first = new RouteAction(controller, (byte) 18);
                         composer.k0(first);
                     }
                     fe4 onFirst = (fe4) first;
                     boolean secondChanged = composer.h(controller);
                     Object second = composer.O();
                     if (secondChanged || second == empty) {
-                        second = new NavigationAction(controller, (byte) 19);
+                        second = new RouteAction(controller, (byte) 19);
                         composer.k0(second);
                     }
                     AppendRendered.overviewScreen(onFirst, (fe4) second, null, composer, 0);
@@ -367,7 +367,7 @@ public final class SceneActionHandler implements ye4 {
                             boolean thirdChanged = composer.h(controller);
                             Object third = composer.O();
                             if (thirdChanged || third == empty) {
-                                third = new NavigationAction(controller, (byte) 17);
+                                third = new RouteAction(controller, (byte) 17);
                                 composer.k0(third);
                             }
                             GroupScreensKt.GroupSettingsScreen(groupId, onFirst, onSecond, (fe4) third, null, composer, 0);
@@ -406,7 +406,7 @@ public final class SceneActionHandler implements ye4 {
                             boolean thirdChanged = composer.h(controller);
                             Object third = composer.O();
                             if (thirdChanged || third == empty) {
-                                third = new NavigationAction(controller, (byte) 0);
+                                third = new RouteAction(controller, (byte) 0);
                                 composer.k0(third);
                             }
                             ConversationInfoScreenKt.ConversationInfoScreen(conversationId, onFirst, onSecond, (fe4) third, null, composer, 0);
@@ -434,70 +434,70 @@ public final class SceneActionHandler implements ye4 {
                     boolean secondChanged = composer.h(controller);
                     Object second = composer.O();
                     if (secondChanged || second == empty) {
-                        second = new NavigationAction(controller, (byte) 5);
+                        second = new RouteAction(controller, (byte) 5);
                         composer.k0(second);
                     }
                     fe4 onSecond = (fe4) second;
                     boolean thirdChanged = composer.h(controller);
                     Object third = composer.O();
                     if (thirdChanged || third == empty) {
-                        third = new NavigationAction(controller, (byte) 6);
+                        third = new RouteAction(controller, (byte) 6);
                         composer.k0(third);
                     }
                     fe4 onThird = (fe4) third;
                     boolean fourthChanged = composer.h(controller);
                     Object fourth = composer.O();
                     if (fourthChanged || fourth == empty) {
-                        fourth = new NavigationAction(controller, (byte) 7);
+                        fourth = new RouteAction(controller, (byte) 7);
                         composer.k0(fourth);
                     }
                     fe4 onFourth = (fe4) fourth;
                     boolean fifthChanged = composer.h(controller);
                     Object fifth = composer.O();
                     if (fifthChanged || fifth == empty) {
-                        fifth = new NavigationAction(controller, (byte) 8);
+                        fifth = new RouteAction(controller, (byte) 8);
                         composer.k0(fifth);
                     }
                     fe4 onFifth = (fe4) fifth;
                     boolean sixthChanged = composer.h(controller);
                     Object sixth = composer.O();
                     if (sixthChanged || sixth == empty) {
-                        sixth = new NavigationAction(controller, (byte) 9);
+                        sixth = new RouteAction(controller, (byte) 9);
                         composer.k0(sixth);
                     }
                     fe4 onSixth = (fe4) sixth;
                     boolean seventhChanged = composer.h(controller);
                     Object seventh = composer.O();
                     if (seventhChanged || seventh == empty) {
-                        seventh = new NavigationAction(controller, (byte) 10);
+                        seventh = new RouteAction(controller, (byte) 10);
                         composer.k0(seventh);
                     }
                     fe4 onSeventh = (fe4) seventh;
                     boolean eighthChanged = composer.h(controller);
                     Object eighth = composer.O();
                     if (eighthChanged || eighth == empty) {
-                        eighth = new NavigationAction(controller, (byte) 11);
+                        eighth = new RouteAction(controller, (byte) 11);
                         composer.k0(eighth);
                     }
                     fe4 onEighth = (fe4) eighth;
                     boolean ninthChanged = composer.h(controller);
                     Object ninth = composer.O();
                     if (ninthChanged || ninth == empty) {
-                        ninth = new NavigationAction(controller, (byte) 12);
+                        ninth = new RouteAction(controller, (byte) 12);
                         composer.k0(ninth);
                     }
                     fe4 onNinth = (fe4) ninth;
                     boolean tenthChanged = composer.h(controller);
                     Object tenth = composer.O();
                     if (tenthChanged || tenth == empty) {
-                        tenth = new NavigationAction(controller, (byte) 13);
+                        tenth = new RouteAction(controller, (byte) 13);
                         composer.k0(tenth);
                     }
                     fe4 onTenth = (fe4) tenth;
                     boolean eleventhChanged = composer.h(controller);
                     Object eleventh = composer.O();
                     if (eleventhChanged || eleventh == empty) {
-                        eleventh = new NavigationAction(controller, (byte) 4);
+                        eleventh = new RouteAction(controller, (byte) 4);
                         composer.k0(eleventh);
                     }
                     // The callbacks are passed in build order. The last one, tag 4, was built
@@ -606,7 +606,7 @@ public final class SceneActionHandler implements ye4 {
                     boolean secondChanged = composer.h(controller);
                     Object second = composer.O();
                     if (secondChanged || second == empty) {
-                        second = new NavigationAction(controller, (byte) 3);
+                        second = new RouteAction(controller, (byte) 3);
                         composer.k0(second);
                     }
                     fe4 onSecond = (fe4) second;
@@ -709,7 +709,7 @@ public final class SceneActionHandler implements ye4 {
                     boolean firstChanged = composer.h(controller);
                     Object first = composer.O();
                     if (firstChanged || first == empty) {
-                        first = new NavigationAction(controller, (byte) 1);
+                        first = new RouteAction(controller, (byte) 1);
                         composer.k0(first);
                     }
                     fe4 onFirst = (fe4) first;
@@ -855,14 +855,14 @@ public final class SceneActionHandler implements ye4 {
                     boolean secondChanged = composer.h(controller);
                     Object second = composer.O();
                     if (secondChanged || second == empty) {
-                        second = new NavigationAction(controller, (byte) 15);
+                        second = new RouteAction(controller, (byte) 15);
                         composer.k0(second);
                     }
                     fe4 onSecond = (fe4) second;
                     boolean thirdChanged = composer.h(controller);
                     Object third = composer.O();
                     if (thirdChanged || third == empty) {
-                        third = new NavigationAction(controller, (byte) 16);
+                        third = new RouteAction(controller, (byte) 16);
                         composer.k0(third);
                     }
                     MoreAppsKt1.MoreAppsScreen(onFirst, onSecond, (fe4) third, null, composer, 0);
@@ -920,7 +920,7 @@ public final class SceneActionHandler implements ye4 {
                     boolean secondChanged = composer.h(controller);
                     Object second = composer.O();
                     if (secondChanged || second == empty) {
-                        second = new NavigationAction(controller, (byte) 2);
+                        second = new RouteAction(controller, (byte) 2);
                         composer.k0(second);
                     }
                     MeshScreenKt.MeshScreen((Clock2) onFirst, (Clock2) second, null, (Composer) composer, 0);

@@ -168,7 +168,7 @@ public final class SwitchLambda3 implements he4 {
                 obj2 = zhb.a;
                 break;
             case 7:
-                nl7 navigation = (nl7) this.captured0;
+                NavigationHelper navigation = (NavigationHelper) this.captured0;
                 ChatListStore store = (ChatListStore) this.captured1;
                 LoadStateOwner lifecycleOwner = (LoadStateOwner) this.captured2;
                 jl7 navGraphBuilder = (jl7) obj;
