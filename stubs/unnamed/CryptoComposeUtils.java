@@ -16,7 +16,9 @@ public class CryptoComposeUtils {
     public static <T> T concatByteArrays(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "CryptoComposeUtils.concatByteArrays", a0, a1, a2); }
     public static <T> T ifBlankOrDefault(Object a0, Object a1) { return ComposeStandIn.call(null, "CryptoComposeUtils.ifBlankOrDefault", a0, a1); }
     public static <T> T intToHighBits(Object a0) { return ComposeStandIn.call(null, "CryptoComposeUtils.intToHighBits", a0); }
-    public static <T> T nullSafeValue(Object a0) { return ComposeStandIn.call(null, "CryptoComposeUtils.nullSafeValue", a0); }
+    /** kotlinx.coroutines' MutableStateFlow(value). */
+    @SuppressWarnings("unchecked")
+    public static <T> T nullSafeValue(Object a0) { return (T) kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(a0); }
     public static <T> T rememberDefaultState(Object a0) { return ComposeStandIn.call(null, "CryptoComposeUtils.rememberDefaultState", a0); }
     public static <T> T roundPackedFloats(Object a0) { return ComposeStandIn.call(null, "CryptoComposeUtils.roundPackedFloats", a0); }
 }

@@ -20,7 +20,7 @@ class ChatDeepLinkHandler(
     private val navigator: NavHostController,
     private val context: Context,
     // pending route, e.g. "chat/<conversationId>?..."
-    private val routeState: MutableState2<String?>,
+    private val routeState: kotlinx.coroutines.flow.StateFlow<String?>,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

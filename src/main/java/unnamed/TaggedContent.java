@@ -1,0 +1,87 @@
+package unnamed;
+
+import androidx.datastore.preferences.core.Preferences;
+import app.valtalio.knit.MainActivity;
+import kotlin.Unit;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+
+/**
+ * MainActivity's root content (kind 11, inside KnitThemeContent): once the initializer has opened the storage,
+ * the route graph (SwitchLambda3 kind 7) in a NavHost whose controller lives as long as the activity. A fresh
+ * install starts on onboarding, a phone that has seen it on the chat list (the onboarding_seen setting, read
+ * before the host is shown); routes that the intent handlers leave pending (a link, a notification, a shared
+ * text) are followed once onboarding is done: a link's by ChatDeepLinkHandler, a notification's as it is, and a
+ * share on the share route.
+ */
+public final class TaggedContent implements ve4 {
+    public final Object target;
+    public final Object state;
+    public final byte kind;
+
+    public TaggedContent(Object target, Object state, byte kind) {
+        this.target = target;
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object m(Object composerArg, Object changedArg) {
+        MainActivity activity = (MainActivity) this.target;
+        cg4 composer = (cg4) composerArg;
+        Unit unit = Unit.INSTANCE;
+        // Until the storage is open nothing of the app is shown.
+        if (((State) this.state).getValue() != StartedStatus.INSTANCE) {
+            return unit;
+        }
+        Koin koin = GlobalContext.INSTANCE.get();
+        SettingsStore settings = (SettingsStore) koin.get(Debug.keyOf(SettingsStore.class), null, null);
+        Preferences stored = (Preferences) ((State) qo5.t(settings.getDataStore().getData(), composer)).getValue();
+        if (stored == null) {
+            return unit;
+        }
+        Object navigation = composer.O();
+        if (navigation == bc2.a) {
+            navigation = new NavigationHelper(activity);
+            composer.k0(navigation);
+        }
+        NavigationHelper controller = (NavigationHelper) navigation;
+        Boolean seen = stored.get(SettingsStore.ONBOARDING_SEEN_KEY);
+        String start = seen != null && seen ? "chatlist" : "onboarding";
+        Object graph = composer.O();
+        if (graph == bc2.a) {
+            graph = new SwitchLambda3(controller, koin.get(Debug.keyOf(ChatListStore.class), null, null),
+                    activity.shareSender.getValue(), (byte) 7);
+            composer.k0(graph);
+        }
+        ai6.s(controller, start, null, null, null, null, null, null, null, null, graph, composer, 0);
+        boolean chatEnabled = "chatlist".equals(start);
+        // A link's pending route is followed once the graph stands (the chat it names must still exist).
+        CacheHolder4 links = (CacheHolder4) activity.deepLinkRouter.getValue();
+        Object link = ((State) qo5.t(links.state, composer)).getValue();
+        ft2.e(new ChatDeepLinkHandler(chatEnabled, links, (ShortcutLauncher) activity.lifecycleTracker.getValue(),
+                controller, activity, links.stateIn), composer, link);
+        // A tapped notification's route is opened as it is, and a share waits on the share route for a chat.
+        NotificationRouter notifications = (NotificationRouter) activity.notificationRouter.getValue();
+        Object route = ((State) qo5.t(notifications.navigator, composer)).getValue();
+        Object shared = ((State) qo5.t(((LoadStateOwner) activity.shareSender.getValue()).stateFlow, composer)).getValue();
+        ft2.e(new ve4() {
+            @Override
+            public Object m(Object scope, Object continuation) {
+                if (route != null) {
+                    notifications.navigator.setValue(null);
+                    if (chatEnabled) controller.navigate((String) route);
+                }
+                return Unit.INSTANCE;
+            }
+        }, composer, route);
+        ft2.e(new ve4() {
+            @Override
+            public Object m(Object scope, Object continuation) {
+                if (shared != null && chatEnabled) controller.navigate("share");
+                return Unit.INSTANCE;
+            }
+        }, composer, shared);
+        return unit;
+    }
+}
