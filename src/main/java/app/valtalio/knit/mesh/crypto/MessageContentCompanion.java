@@ -1,6 +1,6 @@
 package app.valtalio.knit.mesh.crypto;
 
-import unnamed.Base64Utils;
+import app.valtalio.knit.mesh.protocol.WireCodec;
 import unnamed.Failure;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.cbor.Cbor;
@@ -15,7 +15,7 @@ public final class MessageContentCompanion {
     public static MessageContent decode(byte[] bytes) {
         Object result;
         try {
-            Cbor format = Base64Utils.format;
+            Cbor format = WireCodec.cbor;
             // Any Throwable from decoding is caught, so malformed input never propagates to the
             // caller.
             result = (MessageContent) format.decodeFromByteArray(MessageContent.Companion.serializer(), bytes);

@@ -1,7 +1,6 @@
 package app.valtalio.knit.mesh.protocol;
 
-import unnamed.ao1;
-import unnamed.go;
+import kotlin.text.CharCategory;
 import unnamed.kia;
 
 public final class AttachmentName {
@@ -41,7 +40,7 @@ public final class AttachmentName {
          // drop control characters, format characters and path separators
          for(int length = name.length(); i < length; ++i) {
             char it = name.charAt(i);
-            if (!Character.isISOControl(it) && go.C(Character.getType(it)) != ao1.FORMAT) {
+            if (!Character.isISOControl(it) && CharCategory.Companion.valueOf(Character.getType(it)) != CharCategory.FORMAT) {
                int separator = -1;
                for (int j = 0; j < SEPARATORS.length; ++j) {
                   if (it == SEPARATORS[j]) {

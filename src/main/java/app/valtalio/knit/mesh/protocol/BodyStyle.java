@@ -3,11 +3,11 @@ package app.valtalio.knit.mesh.protocol;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.gr3;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.MapsKt;
 import unnamed.p42;
-import unnamed.ph6;
-import unnamed.slb;
-import unnamed.xu2;
 
 public enum BodyStyle {
    /**
@@ -20,19 +20,19 @@ public enum BodyStyle {
    MONOSPACE(3);
 
    private final int code;
-   private static final gr3 ENTRIES = slb.q(values());
+   private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
    /**
     * Codes 4 and 7 are constants, not styles, so byCode never holds them.
     */
    public static final int SPOILER_RESERVED = 4;
    public static final int ESCAPE = 7;
-   public static final BodyStyle.Companion Companion = new BodyStyle.Companion((xu2)null);
+   public static final BodyStyle.Companion Companion = new BodyStyle.Companion((DefaultConstructorMarker)null);
    private static final Map<Integer, BodyStyle> byCode;
 
    // lookup table from wire code to style
    static {
       Iterable entries = getEntries();
-      int capacity = ph6.n0(p42.M0(entries, 10));
+      int capacity = MapsKt.mapCapacity(p42.M0(entries, 10));
       // Capacity never drops below 16.
       Map map = new LinkedHashMap(capacity < 16 ? 16 : capacity);
 
@@ -47,7 +47,7 @@ public enum BodyStyle {
       this.code = code;
    }
 
-   public static gr3 getEntries() {
+   public static EnumEntries getEntries() {
       return ENTRIES;
    }
 
@@ -64,7 +64,7 @@ public enum BodyStyle {
       private Companion() {
       }
 
-      public Companion(xu2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 

@@ -7,16 +7,12 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import unnamed.ByteArrays;
+import kotlin.collections.ArraysKt;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
 import unnamed.EffectUtils;
-import unnamed.IndexedIterable;
-import unnamed.IndexedValue;
 import unnamed.MapBuilders;
 import unnamed.MapCapacities;
-import unnamed.Pair2;
-import unnamed.RegistryIterator;
 import unnamed.StringRemovers;
 
 /**
@@ -43,7 +39,7 @@ public final class LanguageRegistry {
      * The CBOR value width of [index] — 1 for the 24 direct-value codes, 2 for the rest, and 0 for
      * a null index.
      */
-    public final int valueBytes(@org.jetbrains.annotations.Nullable()
+    public static int valueBytes(@org.jetbrains.annotations.Nullable()
     Integer index) {
         if (index == null) {
             return 0;
@@ -65,25 +61,25 @@ public final class LanguageRegistry {
     private static final int SCRIPT_LENGTH = 4;
 
     static {
-        IndexedIterable indexed = CollectionUtils.withIndex(CODES);
+        Iterable indexed = CollectionUtils.withIndex(CODES);
         int capacity = MapCapacities.mapCapacity(CollectionUtils2.collectionSizeOrDefault(indexed, 10));
         // Keeps the map capacity at no less than 16 whatever the list size.
         if (capacity < 16) {
             capacity = 16;
         }
         Map<String, Integer> index = new LinkedHashMap<>(capacity);
-        RegistryIterator iterator = (RegistryIterator) indexed.iterator();
-        while (((Iterator) iterator.source).hasNext()) {
-            IndexedValue entry = (IndexedValue) iterator.next();
+        Iterator iterator = indexed.iterator();
+        while (iterator.hasNext()) {
+            kotlin.collections.IndexedValue entry = (kotlin.collections.IndexedValue) iterator.next();
             // Codes must be unique, because a duplicate would map to its later position only.
-            index.put((String) entry.value, entry.index);
+            index.put((String) entry.getValue(), entry.getIndex());
         }
         INDEX = index;
-        ALIASES = MapBuilders.mapOf(new Pair2("iw", "he"), new Pair2("in", "id"));
+        ALIASES = MapBuilders.mapOf(new kotlin.Pair("iw", "he"), new kotlin.Pair("in", "id"));
     }
 
     @org.jetbrains.annotations.Nullable()
-    public final Integer indexOf(@org.jetbrains.annotations.Nullable()
+    public static Integer indexOf(@org.jetbrains.annotations.Nullable()
     String code) {
         if (code != null) {
             // Exact lookup. CODES are lower-case with underscores, so raw tags should go through
@@ -95,10 +91,10 @@ public final class LanguageRegistry {
 
     /** Inverse of [indexOf]; null when the index is outside [CODES]. */
     @org.jetbrains.annotations.Nullable()
-    public final String codeAt(@org.jetbrains.annotations.Nullable()
+    public static String codeAt(@org.jetbrains.annotations.Nullable()
     Integer code) {
         if (code != null) {
-            return (String) CollectionUtils.getOrNull(code.intValue(), CODES);
+            return (String) CollectionUtils.getOrNull(CODES, code.intValue());
         }
         return null;
     }
@@ -114,7 +110,7 @@ public final class LanguageRegistry {
     java.lang.String tag) {
         // For example, " zh_Hant_TW " becomes "zh-hant-tw".
         String normalized = StringRemovers.trim(tag).toString().toLowerCase(Locale.ROOT).replace('_', '-');
-        List parts = StringRemovers.split(normalized, new char[]{'-'}, 0, 6);
+        List parts = StringRemovers.split(normalized, new char[]{'-'}, false, 0);
         // Aliases apply only to the language subtag, so "iw-IL" resolves through "he".
         String language = ALIASES.get(parts.get(0));
         if (language == null) {
@@ -133,7 +129,7 @@ public final class LanguageRegistry {
         }
         // Script-qualified candidate first, then the bare language. With no script, only the
         // language is tried.
-        ArrayList candidates = (ArrayList) ByteArrays.filterNotNull(new String[]{script != null ? language + "_" + script : null, language});
+        ArrayList candidates = (ArrayList) ArraysKt.filterNotNull(new String[]{script != null ? language + "_" + script : null, language});
         for (int i = 0; i < candidates.size(); i++) {
             String candidate = (String) candidates.get(i);
             if (INDEX.containsKey(candidate)) {

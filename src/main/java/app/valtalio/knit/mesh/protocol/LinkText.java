@@ -1,9 +1,8 @@
 package app.valtalio.knit.mesh.protocol;
 
-import unnamed.CharTypes;
-import unnamed.Regex;
+import kotlin.text.CharCategory;
+import kotlin.text.Regex;
 import unnamed.StringSearch;
-import unnamed.UnicodeCategory;
 
 /**
  * Sanitizes untrusted text for one-line display: whitespace runs are collapsed to a single space,
@@ -21,12 +20,12 @@ public final class LinkText {
     public final String clean(String s, int maxChars) {
         // Collapsing first turns tabs and newlines into plain spaces, so the control-character
         // filter below never deletes them and joins adjacent words.
-        String collapsed = WHITESPACE.replaceAll(s," ");
+        String collapsed = WHITESPACE.replace(s, " ");
         StringBuilder out = new StringBuilder();
         for (int i = 0; i < collapsed.length(); i++) {
             char c = collapsed.charAt(i);
             if (Character.isISOControl(c)) continue;
-            if (CharTypes.fromType(Character.getType(c)) == UnicodeCategory.FORMAT) continue;
+            if (CharCategory.Companion.valueOf(Character.getType(c)) == CharCategory.FORMAT) continue;
             out.append(c);
         }
         // Trimming runs after filtering, so text that began with dropped characters and then a

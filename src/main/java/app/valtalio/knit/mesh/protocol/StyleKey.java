@@ -1,7 +1,7 @@
 package app.valtalio.knit.mesh.protocol;
 
-import unnamed.CryptoComposeUtils;
-import unnamed.ItemList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum StyleKey {
     LABEL(1),
@@ -11,7 +11,7 @@ public enum StyleKey {
     /**
      * Built once from values(), so entries keep declaration order.
      */
-    private static final ItemList $ENTRIES = CryptoComposeUtils.asEnumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     StyleKey(int bytes) {
         this.bytes = bytes;
@@ -21,7 +21,7 @@ public enum StyleKey {
         return this.bytes;
     }
 
-    public static ItemList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

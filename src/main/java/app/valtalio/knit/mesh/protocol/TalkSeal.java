@@ -2,7 +2,7 @@ package app.valtalio.knit.mesh.protocol;
 
 import java.io.ByteArrayOutputStream;
 
-import unnamed.ByteArrays;
+import kotlin.collections.ArraysKt;
 import unnamed.Pair2;
 
 // Compact talk frame: the COMPACT version byte, se, pe and n as 7-bit varints,
@@ -100,12 +100,12 @@ public final class TalkSeal {
         if (endPos > data.length) {
             return null;
         }
-        byte[] ek = ByteArrays.copyRange(data, pos, endPos);
+        byte[] ek = ArraysKt.copyOfRange(data, pos, endPos);
 
         // fixed header fields + ek -> construct RatchetHeader
         RatchetHeader header = new RatchetHeader(s, ek, pe, n, null, 0, 48, null);
         // remaining bytes -> extract payload
-        byte[] payload = ByteArrays.copyRange(data, endPos, data.length);
+        byte[] payload = ArraysKt.copyOfRange(data, endPos, data.length);
         return new Pair2(header, payload);
     }
 
