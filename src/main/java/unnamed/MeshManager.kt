@@ -43,7 +43,6 @@ import kotlinx.coroutines.launch
 
 class MeshManager(
     val contactStore: ContactStore,
-    val ackTracker: MessageDao,
     val contactStore2: ContactStore,
     val groupRepository: GroupRepository,
     val contactStore3: PeerRegistry,
@@ -53,9 +52,7 @@ class MeshManager(
     val attachmentStore: AttachmentStore,
     val database: KnitDatabase,
     val identity: IdSource,
-    val dispatchers: SettingsStore,
     val clock: Crypto,
-    val keyCache: NotificationHelper,
     val stats: MessengerStats,
     val transport: MeshRelay,
     val avatarFetcher: BlobRequestManager,
@@ -65,7 +62,6 @@ class MeshManager(
     val contentCodec: BoundedEntryCache,
     val contactStore5: Placeholder,
     val envelopeSender: RatchetSessionManager,
-    val deliveryTracker: GroupSeedSync,
     val clock2: Clock2,
     val envelopeRelay: SessionSender,
     val inbox: MeshPostOrigin,
@@ -107,7 +103,6 @@ class MeshManager(
     val pendingGroupOwners: ConcurrentHashMap<String, InFlightRequest>,
     val keyValueStore: KeyValueStore,
     val groupDao: GroupDao,
-    val knitDatabase: KnitDatabase,
     val peerRegistry: PeerRegistry,
     val relayClient: RelayClient,
     val pendingQueue: PendingQueue,
@@ -120,7 +115,6 @@ class MeshManager(
     val scope: MeshScope,
     val sessions: MessagingSessionStore,
     val relayControl: RelayControl,
-    val settingsRepo: SettingsStore,
     val replayGuard: ReplayGuard,
     val contactCache: ContactCache,
     val contactIndex: ContactIndex,
@@ -240,7 +234,7 @@ class MeshManager(
             contact = null
         }
         if (contact != null) {
-            if (dispatchers.blockedContacts.first().contains(contact.nodeId)) {
+            if (settings.blockedContacts.first().contains(contact.nodeId)) {
                 stats.drop("BLOCKED_CONTACT")
                 return
             }
@@ -275,14 +269,14 @@ class MeshManager(
 
     suspend fun deriveVoiceMetadata(hash: String) {
         runCatching {
-            val mime = ackTracker.attachmentMime(hash)
+            val mime = messageDao.attachmentMime(hash)
             if (mime == null || !mime.startsWith("audio/")) {
                 return
             }
             // A missing blob or a failed decryption ends the step silently; only thrown exceptions
             // reach the failure log below.
             var bytes = blobStore.read(hash) ?: return
-            val key = ackTracker.attachmentKey(hash)
+            val key = messageDao.attachmentKey(hash)
             if (key != null) {
                 bytes = decryptAttachment(bytes, decodeKey(key)) ?: return
             }
@@ -294,7 +288,7 @@ class MeshManager(
             if (durationMs == null && waveform == null) {
                 return
             }
-            ackTracker.setVoiceMetadata(durationMs, waveform, hash)
+            messageDao.setVoiceMetadata(durationMs, waveform, hash)
         }.onFailure { e ->
             Log.w("MeshManager", "voice metadata derivation failed: " + e.javaClass.simpleName)
         }
@@ -360,7 +354,7 @@ class MeshManager(
         // With no previous record the group is new: only a "created" message (kind 6) is written
         // and rename/photo messages are skipped.
         if (old == null) {
-            ackTracker.insertMessage(
+            messageDao.insertMessage(
                 MessageRecord(
                     id = "created:${info.id}",
                     senderId = info.createdBy,
@@ -377,7 +371,7 @@ class MeshManager(
         // The rename message id embeds sentAt, so the same change replayed with the same sentAt
         // produces the same id.
         if (isNewPhoto && newPhotoHash != null && newPhotoHash != oldPhotoHash) {
-            ackTracker.insertMessage(
+            messageDao.insertMessage(
                 MessageRecord(
                     id = "grename:${info.id}:$sentAt",
                     senderId = ownerId,
@@ -394,7 +388,7 @@ class MeshManager(
         // id per group regardless of how often it is relayed.
         photo.newPhotoHashKey
             ?.let { newHashKey ->
-                ackTracker.insertMessage(
+                messageDao.insertMessage(
                     MessageRecord(
                         id = "gphoto:${info.id}:${newHashKey}",
                         senderId = ownerId,
@@ -470,7 +464,7 @@ class MeshManager(
         if (conversation != ConversationKind.GROUP) {
             return emptySet()
         } else {
-            return ackTracker.hideConversation(s).toSet()
+            return messageDao.hideConversation(s).toSet()
         }
     }
 
@@ -481,7 +475,7 @@ class MeshManager(
         context: DeliveryContext?,
     ) {
         val localId = identity.localId()
-        val groupIds = dispatchers.groupIds.first()
+        val groupIds = settings.groupIds.first()
         // Envelopes sent by a group id are handed to the group router.
         if (envelope.senderId in groupIds) {
             routeGroupEnvelope(envelope)
@@ -585,7 +579,7 @@ class MeshManager(
     }
 
     suspend fun handleGroupLeave(envelope: RelayEnvelope) {
-        val groupIds = dispatchers.groupIds.first()
+        val groupIds = settings.groupIds.first()
         // Leave notices whose sender is itself a group id are ignored; only individual members can
         // leave.
         if (envelope.senderId in groupIds) return
@@ -710,9 +704,9 @@ class MeshManager(
         blockList.handleEnvelope(sender, wire)
         groups.process(sender)
         // Envelopes held back for this sender are taken out and handled again.
-        val bufferedEnvs = synchronized(keyCache) {
+        val bufferedEnvs = synchronized(notificationHelper) {
             val out = ArrayList<EnvelopeBundle>()
-            val it = keyCache.pending.values.iterator()
+            val it = notificationHelper.pending.values.iterator()
             while (it.hasNext()) {
                 val p = it.next()
                 if (p.relayEnvelope.senderId == sender) {
@@ -758,7 +752,7 @@ class MeshManager(
             WireCodec.cbor.decodeFromByteArray(ReceiptContent.serializer(), envelope.payload)
         }.getOrNull() ?: return
         val ackId = receipt.ackId ?: return
-        val storedPeer = ackTracker.senderFor(ackId)
+        val storedPeer = messageDao.senderFor(ackId)
         // A receipt from anyone but the stored peer skips the status update; the ack is still recorded
         if (storedPeer == null || storedPeer == envelope.senderId) {
             contactStore.update(
@@ -857,7 +851,7 @@ class MeshManager(
             userId,
             contentStore.ids.first(),
             contactLookup.allIds().toSet(),
-            ackTracker.idsFor(conversationId).toSet(),
+            messageDao.idsFor(conversationId).toSet(),
             loadConversations(userId),
         )
     }
@@ -881,8 +875,8 @@ class MeshManager(
     // Never request for messages older than 48 h.
     if (wallMs - envelope.sentAt <= 48 * 3600_000L) {
       val epochKey = groupId to envelope.senderId
-      val count = synchronized(deliveryTracker.epochCache) {
-        val set = deliveryTracker.epochCache.getOrPut(epochKey) { LinkedHashSet() }
+      val count = synchronized(groupSeedSync.epochCache) {
+        val set = groupSeedSync.epochCache.getOrPut(epochKey) { LinkedHashSet() }
         set.add(envelope.id)
         // Keeps only the 8 most recent message ids per (group, sender); LinkedHashSet drops the
         // oldest first and ignores a repeated id.
@@ -892,7 +886,7 @@ class MeshManager(
       // A key request needs at least 3 distinct undecryptable messages from this sender for this
       // group.
       if (count < 3) return
-      val pending = synchronized(deliveryTracker.pendingSeeds) { deliveryTracker.pendingSeeds[epochKey] ?: 0L }
+      val pending = synchronized(groupSeedSync.pendingSeeds) { groupSeedSync.pendingSeeds[epochKey] ?: 0L }
       // At most one request per (group, sender) per hour; a missing entry counts as 0, so the
       // first request is never throttled here.
       if (wallMs - pending < 3600_000L) return
@@ -943,8 +937,8 @@ class MeshManager(
       val p = groupId to envelope.senderId
       // The timestamp is recorded and the counter cleared only after encryption succeeds, so a
       // failed encryption leaves both untouched and a later message can retry.
-      synchronized(deliveryTracker.pendingSeeds) { deliveryTracker.pendingSeeds[p] = wallMs }
-      synchronized(deliveryTracker.epochCache) { deliveryTracker.epochCache.remove(p) }
+      synchronized(groupSeedSync.pendingSeeds) { groupSeedSync.pendingSeeds[p] = wallMs }
+      synchronized(groupSeedSync.epochCache) { groupSeedSync.epochCache.remove(p) }
       transport.send(
         RelayEnvelope(
           type = "chat",
@@ -1014,10 +1008,10 @@ class MeshManager(
     ) ?: return
     val conversation = resolveChannel(channelId, envelope.senderId, sender.name, avatar, ownId, resolver)
     // Reads only the current value of each setting before showing the notification.
-    val ownAvatarId = dispatchers.avatarId.first()
+    val ownAvatarId = settings.avatarId.first()
     val ownAvatar = ownAvatarId?.let { blobStore.load(it) }
-    val ownName = dispatchers.displayName.first()
-    keyCache.show(conversation, true, item = message, ownId = ownId, ownName = ownName, ownAvatar = ownAvatar)
+    val ownName = settings.displayName.first()
+    notificationHelper.show(conversation, true, item = message, ownId = ownId, ownName = ownName, ownAvatar = ownAvatar)
   }
 
     // Keyed by sender id; an entry is dropped once that sender's avatar is saved.
@@ -1269,34 +1263,34 @@ class MeshManager(
         // A missing name shows as an empty file name rather than skipping the notification.
         val fileName = payload.name ?: ""
         // No notification for offers sent by this device itself.
-        if (envelope.senderId == keyCache.ownId) return
+        if (envelope.senderId == notificationHelper.ownId) return
         // A null, zero or negative size drops the size from the text, e.g. 2_500_000 bytes shows
         // with a short size like "2.5 MB".
         val sizeText = payload.size
             ?.takeIf { it > 0 }
-            ?.let { Formatter.formatShortFileSize(keyCache.context, it) }
+            ?.let { Formatter.formatShortFileSize(notificationHelper.context, it) }
         val text = if (sizeText == null) {
-            keyCache.context.getString(R.string.notif_transfer_offer, fileName)
+            notificationHelper.context.getString(R.string.notif_transfer_offer, fileName)
         } else {
-            keyCache.context.getString(R.string.notif_transfer_offer_sized, fileName, sizeText)
+            notificationHelper.context.getString(R.string.notif_transfer_offer_sized, fileName, sizeText)
         }
         // One tag per sender, so a newer offer from the same peer replaces the earlier
         // notification instead of adding another.
         val tag = "xfer:${envelope.senderId}"
-        val notification = NotificationCompat.Builder(keyCache.context, "knit_msg_dms")
+        val notification = NotificationCompat.Builder(notificationHelper.context, "knit_msg_dms")
             .setSmallIcon(R.drawable.ic_direct_transfer)
             .setLargeIcon(
-                keyCache.avatarLoader.decodeAvatar(largeIcon)
-                    ?: keyCache.avatarLoader.placeholder(displayName, envelope.senderId),
+                notificationHelper.avatarLoader.decodeAvatar(largeIcon)
+                    ?: notificationHelper.avatarLoader.placeholder(displayName, envelope.senderId),
             )
             .setContentTitle(displayName)
             .setContentText(text)
             .setCategory(NotificationCompat.CATEGORY_MESSAGE)
-            .setContentIntent(keyCache.buildContentIntent(tag, envelope.senderId))
+            .setContentIntent(notificationHelper.buildContentIntent(tag, envelope.senderId))
             .setAutoCancel(true)
             .setOnlyAlertOnce(false)
             .build()
-        keyCache.postNotification(tag, 10, notification)
+        notificationHelper.postNotification(tag, 10, notification)
     }
 
     suspend fun sendGroupKey(peerId: String, groupId: String?, version: Int, senderId: String, sentAt: Long) {
@@ -1420,7 +1414,7 @@ class MeshManager(
 
         // When cleanup is on and the value is in the link previews, the pending entries are
         // dropped and the blob is purged without updating any contact.
-        if (dispatchers.cleanupEnabled.firstValue() && linkPreviews.contains(value)) {
+        if (settings.cleanupEnabled.firstValue() && linkPreviews.contains(value)) {
             nodeIds.forEach { pendingAvatars.remove(it) }
 
             blobFetcher.purge(value)
@@ -1446,7 +1440,7 @@ class MeshManager(
 
         // Same cleanup shortcut as for avatars: drop every pending request for this owner and
         // purge its blob.
-        if (dispatchers.cleanupEnabled.firstValue() && linkPreviews.contains(owner)) {
+        if (settings.cleanupEnabled.firstValue() && linkPreviews.contains(owner)) {
             cids.forEach { pendingGroupOwners.remove(it) }
 
             blobFetcher.purge(owner)
@@ -1511,7 +1505,7 @@ class MeshManager(
         val known = peerRegistry.knownIds.first()
         // The merge runs inside one transaction so a group and its members are written together; a
         // null result means nothing was applied and no subscription or replay follows.
-        val result = knitDatabase.withTransaction {
+        val result = database.withTransaction {
             mergeGroupInfo(info, senderId, known, timestamp, sourceTag)
         } ?: return false
         val group = result.group
@@ -1817,8 +1811,8 @@ class MeshManager(
     suspend fun deriveSessionKeys(peerId: String) {
         // Both results are taken before the status check, so the check sees the conversation state
         // from each call in this order.
-        val first = ackTracker.deleteConversation(peerId)
-        val second = ackTracker.restoreConversation(peerId)
+        val first = messageDao.deleteConversation(peerId)
+        val second = messageDao.restoreConversation(peerId)
         checkDeliveryStatus(peerId, first, second)
     }
 
@@ -1947,7 +1941,7 @@ class MeshManager(
         if (registered == null) return
         // Looks up which sender is already recorded for this registered id; null means none is
         // recorded yet, so any sender may claim it.
-        val resolvedId: String? = ContextRunner2.execute(DatabaseQuery2(registered, null, 12), ackTracker.database.db, true, false)
+        val resolvedId: String? = ContextRunner2.execute(DatabaseQuery2(registered, null, 12), messageDao.database.db, true, false)
         // Only the peer already recorded for this id may update it.
         if (resolvedId != null && resolvedId != envelope.senderId) return
         val resolved = resolveSender(envelope, registered, resolvedId)
@@ -2168,7 +2162,7 @@ class MeshManager(
             return
         }
         // Short-circuit before any unwrap/decrypt work.
-        if (signed && ackTracker.markConversationRead(envelope.id)) {
+        if (signed && messageDao.markConversationRead(envelope.id)) {
             handleIncoming(envelope, myPeerKey, callContext)
             return
         }
@@ -2406,7 +2400,7 @@ class MeshManager(
         contactStore.removeFromSet(channel, senderId)
         // Checked before the write so a replayed envelope is still stored and acknowledged but
         // raises no second notification.
-        val alreadyProcessed = ackTracker.seenBefore(envelope.id)
+        val alreadyProcessed = messageDao.seenBefore(envelope.id)
         val attachmentHash = content.attachmentHash
         val storedContent = truncate(2000, content.body)
         val timestamp = clampTime(envelope.sentAt)
