@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * Content for the about screen: renders one tab body chosen by the AboutTab ordinal.
+ * Content for the about screen: renders one tab body chosen by the LoginStep ordinal.
  */
 public final class AboutScreenContent implements ContentStore {
     public final PermissionRows colors;
@@ -16,11 +16,11 @@ public final class AboutScreenContent implements ContentStore {
     public final Clock2 onAction4;
     public final Clock2 onBack;
     public final Clock2 provider;
-    public final OptionSet optionSet;
+    public final ScreenState optionSet;
     public final String label;
     public final String description;
 
-    public AboutScreenContent(String str, String str2, String str3, Callback3 callback3, Clock2 clock2, Clock2 clock22, PermissionRows permissionRows, OptionSet optionSet, boolean z, Clock2 clock23, Clock2 clock24, Clock2 clock25, Clock2 clock26) {
+    public AboutScreenContent(String str, String str2, String str3, Callback3 callback3, Clock2 clock2, Clock2 clock22, PermissionRows permissionRows, ScreenState optionSet, boolean z, Clock2 clock23, Clock2 clock24, Clock2 clock25, Clock2 clock26) {
         this.dataSource = str;
         this.label = str2;
         this.description = str3;
@@ -38,11 +38,11 @@ public final class AboutScreenContent implements ContentStore {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        content((EmptyIo) obj, (AboutTab) obj2, (Composer) obj3, (Integer) obj4);
+        content((EmptyIo) obj, (LoginStep) obj2, (Composer) obj3, (Integer) obj4);
         return Unit.INSTANCE;
     }
 
-    private void content(EmptyIo emptyIo, AboutTab tab, Composer composer, int i) {
+    private void content(EmptyIo emptyIo, LoginStep tab, Composer composer, int i) {
         int dirty;
         emptyIo.getClass();
         tab.getClass();

@@ -205,7 +205,7 @@ public final class BoundAction extends hf4 implements Clock {
             case 20:
                 return ((NsfwModerator) this.receiver).loadAndProbe();
             case 21: {
-                ConversationRef conversationRef = (ConversationRef) this.receiver;
+                OnboardingViewModel conversationRef = (OnboardingViewModel) this.receiver;
                 mfa nameFlow = conversationRef.nameFlow;
                 mfa stepFlow = conversationRef.stepFlow;
                 LoginStep step = (LoginStep) stepFlow.getValue();
@@ -250,19 +250,19 @@ public final class BoundAction extends hf4 implements Clock {
                 return UnitMarker.INSTANCE;
             }
             case 22: {
-                mfa stepFlow = ((ConversationRef) this.receiver).stepFlow;
+                mfa stepFlow = ((OnboardingViewModel) this.receiver).stepFlow;
                 LoginStep step = (LoginStep) stepFlow.getValue();
                 if (step != null) {
-                    EnumList enumList = LoginStep.entries;
+                    kotlin.enums.EnumEntries enumList = LoginStep.entries;
                     // A previous index outside entries falls back to WELCOME, so stepping back
                     // from the first entry never throws.
                     int previous = step.ordinal() - 1;
-                    stepFlow.setValue(previous >= 0 && previous < enumList.getSize() ? enumList.get(previous) : LoginStep.WELCOME);
+                    stepFlow.setValue(previous >= 0 && previous < enumList.size() ? (LoginStep) enumList.get(previous) : LoginStep.WELCOME);
                 }
                 return UnitMarker.INSTANCE;
             }
             case 23: {
-                mfa nameFlow = ((ConversationRef) this.receiver).nameFlow;
+                mfa nameFlow = ((OnboardingViewModel) this.receiver).nameFlow;
                 // Replaces the name with its normalized form without changing the step.
                 nameFlow.set(null, TextCleaner.normalize((String) nameFlow.getValue()));
                 return UnitMarker.INSTANCE;

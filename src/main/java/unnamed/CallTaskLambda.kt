@@ -83,7 +83,7 @@ class CallTaskLambda(
             3 -> CallTaskLambda(first as CallManager2, completion, flag, second as LinkedHashSet<*>)
             4 -> CallTaskLambda(first as ControllerHost, second as String, flag, completion, 4)
             5 -> {
-                val conversation = first as ConversationRef
+                val conversation = first as OnboardingViewModel
                 val contact = second as String
                 CallTaskLambda(flag, conversation, contact, completion, 5)
             }
@@ -253,7 +253,7 @@ class CallTaskLambda(
                 // The verification routine runs on IoDispatcher2.DEFAULT, not on the caller's
                 // dispatcher.
                 val dispatcher = IoDispatcher2.DEFAULT
-                val routine = PeerVerifyRoutine(flag, first as ConversationRef, second as String, null)
+                val routine = PeerVerifyRoutine(flag, first as OnboardingViewModel, second as String, null)
                 label = true
                 if (ContextRunner.withContextSuspend(dispatcher, routine, this) === SuspendMarker.COROUTINE_SUSPENDED) {
                     SuspendMarker.COROUTINE_SUSPENDED

@@ -213,7 +213,10 @@ public final class NotificationHelper {
         // Two or more counted conversations get the formatted total. Otherwise the single line
         // itself is shown.
         if (activeConversations >= 2) {
-            String summary = appContext.getString(R.string.notif_summary, totalMessages, activeConversations);
+            // notif_summary joins the two counted phrases, "5 messages, 2 chats".
+            String messages = appContext.getResources().getQuantityString(R.plurals.notif_summary_messages, totalMessages, totalMessages);
+            String chats = appContext.getResources().getQuantityString(R.plurals.notif_summary_chats, activeConversations, activeConversations);
+            String summary = appContext.getString(R.string.notif_summary, messages, chats);
             contentText = summary;
         } else {
             // LinkedHashMap keeps insertion order, so this is the conversation first added most

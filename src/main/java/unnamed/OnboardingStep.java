@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class OnboardingStep implements Callback {
-   public final StepHost host;
+   public final LoginStep host;
    public final ContentSource primarySource;
    public final ContentHandler primaryHandler;
    public final ContentSource secondarySource;
@@ -20,7 +20,7 @@ public final class OnboardingStep implements Callback {
    public final Clock2 fifthSupplier;
    public final Clock2 sixthSupplier;
 
-   public OnboardingStep(StepHost host, ContentSource primarySource, ContentHandler primaryHandler, ContentSource secondarySource, ContentHandler secondaryHandler, String firstText, String secondText, String thirdText, Callback3 action, Clock2 firstSupplier, Clock2 secondSupplier, PermissionRows permissionRows, ScreenState screenState, boolean enabled, Clock2 thirdSupplier, Clock2 fourthSupplier, Clock2 fifthSupplier, Clock2 sixthSupplier) {
+   public OnboardingStep(LoginStep host, ContentSource primarySource, ContentHandler primaryHandler, ContentSource secondarySource, ContentHandler secondaryHandler, String firstText, String secondText, String thirdText, Callback3 action, Clock2 firstSupplier, Clock2 secondSupplier, PermissionRows permissionRows, ScreenState screenState, boolean enabled, Clock2 thirdSupplier, Clock2 fourthSupplier, Clock2 fifthSupplier, Clock2 sixthSupplier) {
       super();
       this.host = host;
       this.primarySource = primarySource;

@@ -215,6 +215,9 @@ class SettingsStore(val dataStore: DataStore<Preferences>) {
         dataStore.edit { it[meshPauseUntilKey] = value }
     }
 
+    /** Whether onboarding was finished once (onboarding_seen, set as a boolean). */
+    val setupComplete = dataStore.data.map { it[ONBOARDING_SEEN_KEY] ?: false }
+
     /**
      * The strings are the names persisted on disk. Renaming one leaves the old value stored and
      * unreadable, and the flow falls back to its default. Each name must keep the value type it

@@ -14,6 +14,7 @@ import app.valtalio.knit.mesh.MeshService
 import app.valtalio.knit.mesh.protocol.GroupInfo
 
 import java.util.Objects
+import kotlinx.coroutines.flow.MutableStateFlow
 import java.util.function.Consumer
 
 /**
@@ -1241,7 +1242,7 @@ class SuspendTask4 : ResumableTask, BinaryCallable {
             13 -> return SuspendTask4(argument as SetupViewModel, receiver as SetupMode, completion, 13)
             14 -> return SuspendTask4(tempValue as PendingStart?, argument as MeshService, receiver as Long?,
                 completion, 14)
-            15 -> return SuspendTask4(argument as NameSource, receiver as OnboardingModel, completion, 15)
+            15 -> return SuspendTask4(argument as NameSource, receiver as OnboardingViewModel, completion, 15)
             16 -> return SuspendTask4(tempValue as ConversationState, argument as CallManager, receiver as CallTarget,
                 completion, 16)
             17 -> return SuspendTask4(argument as NameSource, receiver as ProfileEditor, completion, 17)
@@ -2067,19 +2068,19 @@ class SuspendTask4 : ResumableTask, BinaryCallable {
                 return UnitValue.INSTANCE
             }
             15 -> {
-                val model = receiver as OnboardingModel
+                val model = receiver as OnboardingViewModel
                 val suspended = SuspendState.COROUTINE_SUSPENDED
                 val label = resumeLabel.toInt()
                 val name: Any?
                 if (label != 0) {
                     if (label != 1) {
                         if (label == 2) {
-                            val step = tempValue as StateCell
+                            val step = tempValue as MutableStateFlow<LoginStep?>
                             ResultChecks.throwOnFailure(result)
                             // When setup is complete the next step is PERMISSIONS; otherwise it is
                             // WELCOME.
-                            val next = if ((result as Boolean)) OnboardingStep.PERMISSIONS else OnboardingStep.WELCOME
-                            step.replace(null, next)
+                            val next = if ((result as Boolean)) LoginStep.PERMISSIONS else LoginStep.WELCOME
+                            step.value = next
                             return UnitValue.INSTANCE
                         }
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -2097,17 +2098,17 @@ class SuspendTask4 : ResumableTask, BinaryCallable {
                     }
                 }
                 val text = name as String
-                model.name.post(text)
-                model.initials.post(NameFormat.initials(text))
-                val step = model.step
+                model.nameFlow.value = text
+                model.initials.value = NameFormat.initials(text)
+                val step = model.stepFlow
                 val setupComplete = model.store.setupComplete
                 tempValue = step
                 resumeLabel = 2
                 val done = FlowReads.first(setupComplete, this)
                 if (done !== suspended) {
                     // The same rule as at label 2, for the path where the read did not suspend.
-                    val next = if ((done as Boolean)) OnboardingStep.PERMISSIONS else OnboardingStep.WELCOME
-                    step.replace(null, next)
+                    val next = if ((done as Boolean)) LoginStep.PERMISSIONS else LoginStep.WELCOME
+                    step.value = next
                     return UnitValue.INSTANCE
                 }
                 return suspended

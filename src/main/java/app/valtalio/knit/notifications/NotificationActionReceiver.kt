@@ -25,7 +25,7 @@ import unnamed.serviceProvider
 import unnamed.toGroupInfo
 
 /**
- * Handles actions from system notifications: mark as read and direct reply.
+ * Handles actions from system notifications: mark as read, direct reply and dismiss.
  */
 class NotificationActionReceiver : BroadcastReceiver(), AppComponent {
 
@@ -52,8 +52,10 @@ class NotificationActionReceiver : BroadcastReceiver(), AppComponent {
         scope.launch {
             try {
                 when (action) {
-                    Actions.ACTION_MARK_AS_READ -> markAsRead(intent)
-                    Actions.ACTION_REPLY -> reply(intent)
+                    ACTION_MARK_READ -> markAsRead(intent)
+                    ACTION_REPLY -> reply(intent)
+                    // Dismiss only runs when the intent carries a tag.
+                    ACTION_DISMISS -> intent.getStringExtra(EXTRA_NOTIF_TAG)?.let(notificationHelper::onNotificationDismissed)
                 }
             } finally {
                 pendingResult.finish()
@@ -70,7 +72,7 @@ class NotificationActionReceiver : BroadcastReceiver(), AppComponent {
         // time.
         val lastRead = messageDao.maxCreatedAtFor(conv) ?: System.currentTimeMillis()
         settings.setReadWatermark(conv, lastRead)
-        notificationHelper.dismiss(conv)
+        notificationHelper.dismissConversation(conv)
     }
 
     suspend fun reply(intent: Intent) {
@@ -180,6 +182,10 @@ class NotificationActionReceiver : BroadcastReceiver(), AppComponent {
     }
 
     private companion object {
+        // The actions the notification builders put on their intents.
+        const val ACTION_REPLY = "app.valtalio.knit.NOTIF_REPLY"
+        const val ACTION_MARK_READ = "app.valtalio.knit.NOTIF_MARK_READ"
+        const val ACTION_DISMISS = "app.valtalio.knit.NOTIF_DISMISS"
         const val EXTRA_NOTIF_CONV = "app.valtalio.knit.NOTIF_CONV"
         const val EXTRA_NOTIF_TAG = "app.valtalio.knit.NOTIF_TAG"
         const val KEY_TEXT_REPLY = "app.valtalio.knit.KEY_TEXT_REPLY"
