@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * This interface adds no members to BaseOptions.
+ * This interface adds no members to kotlin.Function.
  */
-public interface Attributed extends BaseOptions {
+public interface Attributed extends kotlin.Function {
 }

@@ -184,7 +184,7 @@ public abstract class BaseNode {
      * Remembers one Alignment per call site. EMPTY marks the first composition, when the instance
      * is created and stored; later calls reuse it and only update the handler.
      */
-    public static final Alignment rememberStateHolder(int options, BaseOptions dragSourceVisitor, Composer composer) {
+    public static final Alignment rememberStateHolder(int options, kotlin.Function dragSourceVisitor, Composer composer) {
         Object rememberedValue = composer.rememberedValue();
         EmptyMarker empty = ComposeDefaults.EMPTY;
         if (rememberedValue == empty) {

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Builds an object from the given value.
  */
-public interface Callback3 extends BaseOptions {
+public interface Callback3 extends kotlin.Function {
     Object create(Object value);
 }

@@ -239,11 +239,11 @@ public final class ChannelFeedLoader extends ona implements ze4 {
              } else {
                  // Exact ids are tested before prefixes. For example, "g-7" is GROUP, and any id
                  // that matches none of the rules is DM.
-                 ChatKind kind2 = conversationId.equals("nearby") ? ChatKind.NEARBY
-                         : conversationId.equals("m-public") ? ChatKind.MESHTASTIC
-                         : ria.I(conversationId, "g-", false) ? ChatKind.GROUP
-                         : ria.I(conversationId, "c-", false) ? ChatKind.COMMONS : ChatKind.DM;
-                 ChatKind chatKind = ChatKind.DM;
+                 ConversationKind kind2 = conversationId.equals("nearby") ? ConversationKind.NEARBY
+                         : conversationId.equals("m-public") ? ConversationKind.MESHTASTIC
+                         : ria.I(conversationId, "g-", false) ? ConversationKind.GROUP
+                         : ria.I(conversationId, "c-", false) ? ConversationKind.COMMONS : ConversationKind.DM;
+                 ConversationKind chatKind = ConversationKind.DM;
 
                  if (kind2 == chatKind) {
                      MessageReceipt dmStatus = null;

@@ -213,22 +213,22 @@ public final class ChannelFilter extends CoroutineLambda implements Function5Lam
                     for (Object element : ids) {
                         String id = (String) element;
 
-                        ChatKind chatKind;
+                        ConversationKind chatKind;
                         // Exact ids are checked before prefixes, and "g-" before "c-". Any id
                         // matching none of them counts as DM.
                         if (id.equals("nearby")) {
-                            chatKind = ChatKind.NEARBY;
+                            chatKind = ConversationKind.NEARBY;
                         } else if (id.equals("m-public")) {
-                            chatKind = ChatKind.MESHTASTIC;
+                            chatKind = ConversationKind.MESHTASTIC;
                         } else if (StringMatcher.startsWith(id, "g-", false)) {
-                            chatKind = ChatKind.GROUP;
+                            chatKind = ConversationKind.GROUP;
                         } else if (StringMatcher.startsWith(id, "c-", false)) {
-                            chatKind = ChatKind.COMMONS;
+                            chatKind = ConversationKind.COMMONS;
                         } else {
-                            chatKind = ChatKind.DM;
+                            chatKind = ConversationKind.DM;
                         }
 
-                        if (chatKind == ChatKind.COMMONS) {
+                        if (chatKind == ConversationKind.COMMONS) {
                             commonsIds.add(element);
                         }
                     }

@@ -7,11 +7,11 @@ public final class ChatHit {
     public final String title;
     public final String discriminator;
     public final String avatarHash;
-    public final ChatKind kind;
+    public final ConversationKind kind;
     public final List faces;
 
     public ChatHit(String id, String title, String discriminator, String avatarHash,
-                   ChatKind kind, List faces) {
+                   ConversationKind kind, List faces) {
         // id, title, kind and faces must be non-null; discriminator and avatarHash may be null.
         id.getClass();
         title.getClass();

@@ -90,7 +90,7 @@ public final class ChatNotificationHelper {
         if (util != null) {
             return util;
         }
-        ChatKind kind = notification.kind;
+        ConversationKind kind = notification.kind;
         kind.getClass();
         key.getClass();
         list.getClass();
@@ -208,7 +208,7 @@ public final class ChatNotificationHelper {
      * A non-blank name always wins. Otherwise each kind has its own default, and an unknown kind
      * logs and returns null. A null kind throws NullPointerException.
      */
-    public final String resolveTitle(ChatKind kind, String name) {
+    public final String resolveTitle(ConversationKind kind, String name) {
         kind.getClass();
         String present = name;
         if (present != null) {

@@ -490,20 +490,20 @@ public final class ChatSnapshotBuilder extends SuspendLambda implements SetUpdat
             // "m-public", the "g-" or "c-" prefix, otherwise DM.
             if (packetId != null && deliveryCount == null && !StringUtils.safeEquals(mimeType, "application/vnd.knit.link-preview")) {
                 Set reachable = topology.reachableIds;
-                ChatKind chatKind;
+                ConversationKind chatKind;
                 if (chatId.equals("nearby")) {
-                    chatKind = ChatKind.NEARBY;
+                    chatKind = ConversationKind.NEARBY;
                 } else if (chatId.equals("m-public")) {
-                    chatKind = ChatKind.MESHTASTIC;
+                    chatKind = ConversationKind.MESHTASTIC;
                 } else {
-                    chatKind = StringPrefix.startsWith(chatId, "g-", false) ? ChatKind.GROUP
-                            : StringPrefix.startsWith(chatId, "c-", false) ? ChatKind.COMMONS : ChatKind.DM;
+                    chatKind = StringPrefix.startsWith(chatId, "g-", false) ? ConversationKind.GROUP
+                            : StringPrefix.startsWith(chatId, "c-", false) ? ConversationKind.COMMONS : ConversationKind.DM;
                 }
                 // Commons checks run in order: unreachable gives CommonsGone, not covered gives
                 // CommonsOffline, reachable gives CommonsTextOnly, otherwise CommonsRelay. For
                 // other kinds, not covered keeps Nearby. Otherwise a relay node with chatId not
                 // reachable gives Relay, and anything else gives RelayFramesOnly.
-                transportMode = chatKind == ChatKind.COMMONS
+                transportMode = chatKind == ConversationKind.COMMONS
                         ? topology.unreachableIds.contains(chatId) ? TransportMode.CommonsGone
                         : RoomRules.statusFor(chatId, topology, false) != covered ? TransportMode.CommonsOffline
                         : reachable.contains(chatId) ? TransportMode.CommonsTextOnly : TransportMode.CommonsRelay

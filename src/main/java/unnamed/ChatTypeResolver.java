@@ -26,7 +26,7 @@ public final class ChatTypeResolver {
         if (isSpecialChat(chatId) || contactIds.contains(chatId) || mutedChatIds.contains(chatId) || blockedChatIds.contains(chatId)) {
             return true;
         }
-        if (classify(chatId) == ChatKind.GROUP) {
+        if (classify(chatId) == ConversationKind.GROUP) {
             // A group also passes when any of the given member ids is in one of the sets.
             Iterable iterable = allGroupMemberIds;
             // An empty member set skips the loop, so such a group passes only through the checks
@@ -53,20 +53,20 @@ public final class ChatTypeResolver {
     /**
      * Exact ids are checked first, then prefixes. Any id that matches none of them is a DM.
      */
-    public static ChatKind classify(String chatId) {
+    public static ConversationKind classify(String chatId) {
         chatId.getClass();
         if (chatId.equals("nearby")) {
-            return ChatKind.NEARBY;
+            return ConversationKind.NEARBY;
         }
         if (chatId.equals("m-public")) {
-            return ChatKind.MESHTASTIC;
+            return ConversationKind.MESHTASTIC;
         }
         if (StringMatcher.startsWith(chatId, "g-", false)) {
-            return ChatKind.GROUP;
+            return ConversationKind.GROUP;
         }
         if (StringMatcher.startsWith(chatId, "c-", false)) {
-            return ChatKind.COMMONS;
+            return ConversationKind.COMMONS;
         }
-        return ChatKind.DM;
+        return ConversationKind.DM;
     }
 }

@@ -34,7 +34,7 @@ public final class ComposableFunction implements TwoArgFunction {
    /**
     * The kind is supplied by the caller. For kinds 1 and 2, content ends up in handlerD.
     */
-   public ComposableFunction(Object receiver, BaseOptions onBack, Callback3 onBackArrowClick, BaseOptions onAction, Callback3 modifier, Clock2 content, int flags, byte kind) {
+   public ComposableFunction(Object receiver, kotlin.Function onBack, Callback3 onBackArrowClick, kotlin.Function onAction, Callback3 modifier, Clock2 content, int flags, byte kind) {
       this.kind = kind;
       this.receiver = receiver;
       this.value = onBack;

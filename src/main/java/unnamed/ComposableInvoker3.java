@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableInvoker3 implements Function2 {
     public final byte variant;
     public final Object subject;
-    public final BaseOptions callback;
+    public final kotlin.Function callback;
     public final byte mask;
 
-    public ComposableInvoker3(Object obj, BaseOptions baseOptions, int i, byte b) {
+    public ComposableInvoker3(Object obj, kotlin.Function baseOptions, int i, byte b) {
         this.variant = b;
         this.subject = obj;
         this.callback = baseOptions;

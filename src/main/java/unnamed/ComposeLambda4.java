@@ -22,7 +22,7 @@ public final class ComposeLambda4 implements Function2 {
      * The first argument goes to captureA and the second to captureB here. The Object-taking
      * constructors below swap them.
      */
-    public ComposeLambda4(byte kind, int unused, Function0 onCrop, BaseOptions base, Object back) {
+    public ComposeLambda4(byte kind, int unused, Function0 onCrop, kotlin.Function base, Object back) {
         this.kind = kind;
         this.captureA = onCrop;
         this.captureB = base;

@@ -374,7 +374,7 @@ public abstract class ComposeUtils {
         }
     }
 
-    public static final void StatusBanner(ChatKind kind, String key, String name, String photo, List members,
+    public static final void StatusBanner(ConversationKind kind, String key, String name, String photo, List members,
             Composer composer, int changed) {
         composer.startRestartGroup(390615370);
         int dirty = changed | (composer.changedInt(kind.ordinal()) ? 4 : 2) | (composer.changed(key) ? 32 : 16)
@@ -383,7 +383,7 @@ public abstract class ComposeUtils {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             int ordinal = kind.ordinal();
             // Ordinals 0, 3 and 4 show the placeholder, 1 a group avatar and 2 a person avatar.
-            // Any other ordinal throws, so a new ChatKind constant needs a branch here.
+            // Any other ordinal throws, so a new ConversationKind constant needs a branch here.
             if (ordinal != 0) {
                 if (ordinal == 1) {
                     composer.startReplaceGroup(1719227043);

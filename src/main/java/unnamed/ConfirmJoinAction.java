@@ -7,7 +7,7 @@ public final class ConfirmJoinAction implements TwoArgFunction {
     public final byte kind;
     public final Object left;
     public final boolean enabled;
-    public final BaseOptions right;
+    public final kotlin.Function right;
 
     public ConfirmJoinAction(boolean z, Clock2 function0, Clock2 function02, int i, byte b) {
         this.kind = b;

@@ -30,17 +30,17 @@ class ConversationLoader(
             // The exact keys are checked before the prefixes, and any key that matches none of
             // them counts as a direct chat.
             val kind = when {
-                key == "nearby" -> ChatKind.NEARBY
-                key == "m-public" -> ChatKind.MESHTASTIC
-                key.startsWith("g-") -> ChatKind.GROUP
-                key.startsWith("c-") -> ChatKind.COMMONS
-                else -> ChatKind.DM
+                key == "nearby" -> ConversationKind.NEARBY
+                key == "m-public" -> ConversationKind.MESHTASTIC
+                key.startsWith("g-") -> ConversationKind.GROUP
+                key.startsWith("c-") -> ConversationKind.COMMONS
+                else -> ConversationKind.DM
             }
             // Only groups and direct chats have a name to look up.
             val name = when (kind) {
-                ChatKind.GROUP ->
+                ConversationKind.GROUP ->
                     (performSuspending(groupStore.db, true, false, DaoStatement(key, null, 24)) as GroupRecord?)?.name
-                ChatKind.DM -> peerStore.getPeer(key)?.name
+                ConversationKind.DM -> peerStore.getPeer(key)?.name
                 else -> null
             }
             // Chats with no stored name are skipped, so names can be shorter than recentKeys.

@@ -14,12 +14,12 @@ public final class DeliveryStatusResolver {
         String conversationId = message.conversationId;
         // The exact ids are checked before the prefixes; "g-42" becomes GROUP and any unmatched id
         // becomes DM. A null id throws NullPointerException.
-        ChatKind kind = conversationId.equals("nearby") ? ChatKind.NEARBY
-                : conversationId.equals("m-public") ? ChatKind.MESHTASTIC
-                : StringMatch.startsWith(conversationId, "g-", false) ? ChatKind.GROUP
-                : StringMatch.startsWith(conversationId, "c-", false) ? ChatKind.COMMONS
-                : ChatKind.DM;
-        boolean isDirectMessage = (kind == ChatKind.DM);
+        ConversationKind kind = conversationId.equals("nearby") ? ConversationKind.NEARBY
+                : conversationId.equals("m-public") ? ConversationKind.MESHTASTIC
+                : StringMatch.startsWith(conversationId, "g-", false) ? ConversationKind.GROUP
+                : StringMatch.startsWith(conversationId, "c-", false) ? ConversationKind.COMMONS
+                : ConversationKind.DM;
+        boolean isDirectMessage = (kind == ConversationKind.DM);
 
         // Base status
         DeliveryStatus2 baseStatus =

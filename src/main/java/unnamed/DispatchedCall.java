@@ -23,7 +23,7 @@ public final class DispatchedCall implements Function2 {
      * This constructor stores obj in owner and the clock in target; other constructors place their
      * arguments differently.
      */
-    public DispatchedCall(byte b, int i, Clock2 clock2, BaseOptions baseOptions, Object obj) {
+    public DispatchedCall(byte b, int i, Clock2 clock2, kotlin.Function baseOptions, Object obj) {
         this.variant = b;
         this.owner = obj;
         this.target = clock2;

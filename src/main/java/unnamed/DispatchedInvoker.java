@@ -14,7 +14,7 @@ public final class DispatchedInvoker implements Function2 {
     public final Object third;
     public final Object fourth;
     public final Object fifth;
-    public final BaseOptions sixth;
+    public final kotlin.Function sixth;
     public final int changed;
     /**
      * Narrowed to a byte in the constructor, so only the low 8 bits of the defaults argument
@@ -22,7 +22,7 @@ public final class DispatchedInvoker implements Function2 {
      */
     public final byte defaults;
 
-    public DispatchedInvoker(Object first, Object second, Object third, Object fourth, Object fifth, BaseOptions sixth, int changed, int defaults, byte variant) {
+    public DispatchedInvoker(Object first, Object second, Object third, Object fourth, Object fifth, kotlin.Function sixth, int changed, int defaults, byte variant) {
         this.variant = variant;
         this.first = first;
         this.second = second;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 public final class DualModeCommand implements Function2 {
 
     public final byte kind;
-    public final BaseOptions options;
+    public final kotlin.Function options;
     public final byte flags;
 
     public final Object payload;
@@ -36,7 +36,7 @@ public final class DualModeCommand implements Function2 {
     public final Object invoke(final Object obj1, final Object obj2) {
         final byte kind = this.kind;
         final Unit u = Unit.INSTANCE;
-        final BaseOptions options = this.options;
+        final kotlin.Function options = this.options;
         final Object payload = this.payload;
         switch(kind) {
             case 0: {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Adds nothing to BaseOptions.
+ * Adds nothing to kotlin.Function.
  */
-public interface ExtendedOptions extends BaseOptions {
+public interface ExtendedOptions extends kotlin.Function {
 }

@@ -20,14 +20,14 @@ private suspend fun ChatViewModel.joinChatCoroutine(
     val author = resolveReplyAuthor(reply)
     val kind =
         when {
-            chatId == "nearby" -> ChatKind.NEARBY
-            chatId == "m-public" -> ChatKind.MESHTASTIC
-            chatId.startsWith("g-") -> ChatKind.GROUP
-            chatId.startsWith("c-") -> ChatKind.COMMONS
-            else -> ChatKind.DM
+            chatId == "nearby" -> ConversationKind.NEARBY
+            chatId == "m-public" -> ConversationKind.MESHTASTIC
+            chatId.startsWith("g-") -> ConversationKind.GROUP
+            chatId.startsWith("c-") -> ConversationKind.COMMONS
+            else -> ConversationKind.DM
         }
     // A group that no longer exists can't be sent into: show a message and stop.
-    if (kind == ChatKind.GROUP && membershipRepository.findGroup(chatId) == null) {
+    if (kind == ConversationKind.GROUP && membershipRepository.findGroup(chatId) == null) {
         _toast.send(R.string.chat_gone)
         return
     }

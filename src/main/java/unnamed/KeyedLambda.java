@@ -12,7 +12,7 @@ public final class KeyedLambda implements Lambda2 {
     public final Object target;
     public final long offset;
     public final Clock2 block;
-    public final BaseOptions probe;
+    public final kotlin.Function probe;
     public final int flags;
 
     @Override
@@ -20,7 +20,7 @@ public final class KeyedLambda implements Lambda2 {
         byte kind = this.kind;
         Unit result = UnitValue.INSTANCE;
         int flags = this.flags;
-        BaseOptions probe = this.probe;
+        kotlin.Function probe = this.probe;
         Object target = this.target;
         switch (kind) {
             case 0:
@@ -50,7 +50,7 @@ public final class KeyedLambda implements Lambda2 {
         }
     }
 
-    public KeyedLambda(Object target, long offset, Clock2 block, BaseOptions probe, int flags, byte kind) {
+    public KeyedLambda(Object target, long offset, Clock2 block, kotlin.Function probe, int flags, byte kind) {
         this.kind = kind;
         this.target = target;
         this.offset = offset;

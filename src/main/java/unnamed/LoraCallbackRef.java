@@ -29,7 +29,7 @@ public final class LoraCallbackRef implements LoraEvents, FunctionRef {
     }
 
     @Override
-    public final BaseOptions callback() {
+    public final kotlin.Function callback() {
         switch (kind) {
             case 0:
                 return new FunctionReference(2, mesh, LoraBridge.class, "onConfig", "onConfig(Lapp/valtalio/knit/mesh/lora/LoraConfig;)V", 4);

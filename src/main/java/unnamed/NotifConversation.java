@@ -14,10 +14,10 @@ public final class NotifConversation {
      * Compared by content in equals and hashCode, and printed element by element in toString.
      */
     public final byte[] avatarBytes;
-    public final ChatKind kind;
+    public final ConversationKind kind;
     public final List faces;
 
-    public NotifConversation(String conversationId, String title, byte[] avatarBytes, ChatKind chatKind, List list) {
+    public NotifConversation(String conversationId, String title, byte[] avatarBytes, ConversationKind chatKind, List list) {
         super();
         this.conversationId = conversationId;
         this.title = title;
@@ -67,7 +67,7 @@ public final class NotifConversation {
         if (title != null) {
             result = result + title.hashCode();
         }
-        ChatKind kind = this.kind;
+        ConversationKind kind = this.kind;
         byte[] avatarBytes = this.avatarBytes;
         int hash = (result * 31 + kind.hashCode()) * 31 + (avatarBytes != null ? Arrays.hashCode(avatarBytes) : 0);
         return hash * 31 + this.faces.hashCode();

@@ -11,7 +11,7 @@ public final class PendingTransfer {
     public String checksum;
     public int attempts;
     public long timestamp;
-    public ChatKind kind;
+    public ConversationKind kind;
     public List entries;
 
     public PendingTransfer(String id, String label, boolean pinned) {
@@ -22,7 +22,7 @@ public final class PendingTransfer {
         this.id = id;
         this.label = label;
         this.pinned = pinned;
-        this.kind = ChatKind.DM;
+        this.kind = ConversationKind.DM;
         this.entries = EmptyList.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class ScreenRenderer implements Function2 {
     public final Clock2 body;
     public final Object header;
     public final Object footer;
-    public final BaseOptions actions;
+    public final kotlin.Function actions;
 
     public final Modifier2 scope;
     public final int flags;

@@ -124,7 +124,7 @@ public final class TypeConverter implements Logger2 {
                 String str = chat3.c;
                 String str2 = chat3.d;
                 String str3 = chat3.e;
-                ChatKind chatKind = chat3.b;
+                ConversationKind chatKind = chat3.b;
                 List peers = chat3.g;
                 // Copies fields a, b, c, d, e and g of the ChatEntry in pair.s. The pair's second
                 // value is not used.

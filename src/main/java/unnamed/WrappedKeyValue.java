@@ -8,7 +8,7 @@ public final class WrappedKeyValue implements ValueSource, KeySource {
     }
 
     @Override
-    public final BaseOptions getKey() {
+    public final kotlin.Function getKey() {
         return this.source;
     }
 
