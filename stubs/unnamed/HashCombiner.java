@@ -15,4 +15,46 @@ public final class HashCombiner {
     public static int hashBoolean(int acc, int factor, boolean value) {
         return (acc + Boolean.hashCode(value)) * factor;
     }
+
+    public static int combineBoolean(int acc, int factor, boolean value) {
+        return (acc + Boolean.hashCode(value)) * factor;
+    }
+
+    public static int mixBoolean(int acc, int factor, boolean value) {
+        return (acc + Boolean.hashCode(value)) * factor;
+    }
+
+    public static int combineHash(int acc, int factor, boolean value) {
+        return (acc + Boolean.hashCode(value)) * factor;
+    }
+
+    public static int combineHash(Object value, int acc, int factor) {
+        return (acc + (value == null ? 0 : value.hashCode())) * factor;
+    }
+
+    public static int combineFloat(float value, int acc, int factor) {
+        return (acc + Float.hashCode(value)) * factor;
+    }
+
+    public static int hashCombineFloat(float value, int acc, int factor) {
+        return (acc + Float.hashCode(value)) * factor;
+    }
+
+    public static int mixFloat(float value, int acc, int factor) {
+        return (acc + Float.hashCode(value)) * factor;
+    }
+
+    /** before + value + after, left open for what follows. */
+    public static StringBuilder builderAround(long value, String before, String after) {
+        return new StringBuilder(before).append(value).append(after);
+    }
+
+    public static StringBuilder startBuilder(long value, String before, String after) {
+        return new StringBuilder(before).append(value).append(after);
+    }
+
+    /** start + first + flagLabel + flag + next, left open for the next value. */
+    public static StringBuilder startBuilder(String start, Object first, String flagLabel, String next, boolean flag) {
+        return new StringBuilder(start).append(first).append(flagLabel).append(flag).append(next);
+    }
 }

@@ -22,4 +22,8 @@ public final class HashHelpers {
         builder.append(first).append(flagLabel).append(flag).append(next);
         return builder;
     }
+
+    public static int hashCombineLong(long value, int acc, int factor) {
+        return (acc + Long.hashCode(value)) * factor;
+    }
 }

@@ -21,4 +21,106 @@ public final class Hashing {
     public static void appendIntThenLong(StringBuilder builder, int first, String middle, long second) {
         builder.append(first).append(middle).append(second);
     }
+
+    public static int combine(long value, int acc, int factor) {
+        return hashLong(value, acc, factor);
+    }
+
+    public static int combineLong(long value, int acc, int factor) {
+        return hashLong(value, acc, factor);
+    }
+
+    public static int hashCombineLong(long value, int acc, int factor) {
+        return hashLong(value, acc, factor);
+    }
+
+    public static int mixLong(long value, int acc, int factor) {
+        return hashLong(value, acc, factor);
+    }
+
+    public static int addHash(long value, int acc, int factor) {
+        return hashLong(value, acc, factor);
+    }
+
+    public static int mix(long value, int acc, int factor) {
+        return hashLong(value, acc, factor);
+    }
+
+    public static int mix(int value, int acc, int factor) {
+        return (acc + Integer.hashCode(value)) * factor;
+    }
+
+    public static int mixArray(byte[] value, int acc, int factor) {
+        return hashBytes(value, acc, factor);
+    }
+
+    /** An object field's step; a null field hashes as 0. */
+    public static int combine(Object value, int acc, int factor) {
+        return (acc + (value == null ? 0 : value.hashCode())) * factor;
+    }
+
+    public static int combineHash(Object value, int acc, int factor) {
+        return combine(value, acc, factor);
+    }
+
+    public static int hashList(Object value, int acc, int factor) {
+        return combine(value, acc, factor);
+    }
+
+    public static int mixHash(Object value, int acc, int factor) {
+        return combine(value, acc, factor);
+    }
+
+    public static int mixObject(Object value, int acc, int factor) {
+        return combine(value, acc, factor);
+    }
+
+    // Steps of toString: the parts are appended in the order given.
+    public static void append(StringBuilder builder, Object first, String label, boolean flag, String next) {
+        builder.append(first).append(label).append(flag).append(next);
+    }
+
+    public static void appendFields(StringBuilder builder, Object first, String label, boolean flag, String next) {
+        append(builder, first, label, flag, next);
+    }
+
+    public static void appendRowFields(StringBuilder builder, Object first, String label, boolean flag, String next) {
+        append(builder, first, label, flag, next);
+    }
+
+    public static void appendWithBoolean(StringBuilder builder, Object first, String label, boolean flag, String next) {
+        append(builder, first, label, flag, next);
+    }
+
+    public static void appendWithFlag(StringBuilder builder, Object first, String label, boolean flag, String next) {
+        append(builder, first, label, flag, next);
+    }
+
+    public static void appendIntAndLong(StringBuilder builder, int first, String middle, long second) {
+        builder.append(first).append(middle).append(second);
+    }
+
+    public static String appendAndClose(StringBuilder builder, boolean value, String end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    public static String finishString(StringBuilder builder, boolean value, String end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    public static String finishWithBoolean(StringBuilder builder, boolean value, String end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    public static String appendLast(StringBuilder builder, String label, long value, String end) {
+        return builder.append(label).append(value).append(end).toString();
+    }
+
+    public static String finishWithLong(StringBuilder builder, String label, long value, String end) {
+        return builder.append(label).append(value).append(end).toString();
+    }
+
+    public static String appendLongAndClose(Object builder, String label, long value, String end) {
+        return ((StringBuilder) builder).append(label).append(value).append(end).toString();
+    }
 }
