@@ -13,4 +13,37 @@ public final class StringBuilders {
         builder.append(first).append(middle).append(second).append(next);
         return builder;
     }
+
+    public static String appendAndClose(long value, String end, StringBuilder builder) {
+        return builder.append(value).append(end).toString();
+    }
+
+    public static String appendAndFinish(long value, String end, StringBuilder builder) {
+        return builder.append(value).append(end).toString();
+    }
+
+    public static void appendIntPair(StringBuilder builder, int first, String label, int second, String next) {
+        builder.append(first).append(label).append(second).append(next);
+    }
+
+    public static void appendPair(StringBuilder builder, Object first, String label, boolean second, String next) {
+        builder.append(first).append(label).append(second).append(next);
+    }
+
+    public static void appendStringBoolean(StringBuilder builder, Object first, String label, boolean second, String next) {
+        builder.append(first).append(label).append(second).append(next);
+    }
+
+    public static String concat(String a, String b, String c, String d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e).toString();
+    }
+
+    public static String finish(StringBuilder builder, Object first, String label, Object second, String end) {
+        return builder.append(first).append(label).append(second).append(end).toString();
+    }
+
+    /** start + value + next, left open for what follows. */
+    public static StringBuilder of(int value, String start, String next) {
+        return new StringBuilder(start).append(value).append(next);
+    }
 }

@@ -215,4 +215,160 @@ public abstract class Utils {
     public static void appendLong(StringBuilder builder, String label, long value, String next) {
         builder.append(label).append(value).append(next);
     }
+
+    // The same steps under the other names their callers use.
+    public static String formatInt(int value, String prefix, String suffix) {
+        return formatFlags(value, prefix, suffix);
+    }
+
+    public static String formatInt(int value, String prefix, String middle1, String middle2, String suffix) {
+        return formatFive(value, prefix, middle1, middle2, suffix);
+    }
+
+    public static String surround(int value, String prefix, String suffix) {
+        return formatFlags(value, prefix, suffix);
+    }
+
+    public static String concat(int value, String prefix) {
+        return formatIntPrefix(value, prefix);
+    }
+
+    public static String l(int value, String prefix) {
+        return formatIntPrefix(value, prefix);
+    }
+
+    public static String concat(String a, String b, String c) {
+        return new StringBuilder(a).append(b).append(c).toString();
+    }
+
+    public static String concat(String a, String b, String c, String d, String e) {
+        return concat5(a, b, c, d, e);
+    }
+
+    public static String concat(String prefix, int a, String middle, int b, String suffix) {
+        return startIntBuilder(prefix, a, middle, b, suffix).toString();
+    }
+
+    public static StringBuilder newBuilder(String prefix, int a, String middle, int b, String suffix) {
+        return startIntBuilder(prefix, a, middle, b, suffix);
+    }
+
+    public static StringBuilder builderWithInts(String prefix, int a, String middle, int b, String suffix) {
+        return startIntBuilder(prefix, a, middle, b, suffix);
+    }
+
+    public static StringBuilder builderWithFloats(String prefix, float a, String middle, float b, String suffix) {
+        return startFloatBuilder(prefix, a, middle, b, suffix);
+    }
+
+    public static String appendAndBuild(long value, String suffix, StringBuilder sb) {
+        return finishWithLong(value, suffix, sb);
+    }
+
+    public static String finishWith(long value, String suffix, StringBuilder sb) {
+        return finishWithLong(value, suffix, sb);
+    }
+
+    public static String appendAndBuild(StringBuilder sb, String primary, String secondary) {
+        return finishWithTwo(sb, primary, secondary);
+    }
+
+    public static String finishWithString(StringBuilder sb, Object value, String suffix) {
+        return sb.append(value).append(suffix).toString();
+    }
+
+    public static String appendIntClose(StringBuilder sb, int value, String suffix) {
+        return finishWithInt(sb, value, suffix);
+    }
+
+    public static void appendStrings(StringBuilder sb, String s, String s2, String s3, String s4) {
+        appendFour(sb, s, s2, s3, s4);
+    }
+
+    public static void appendAll(StringBuilder sb, String s, String s2, String s3, String s4) {
+        appendFour(sb, s, s2, s3, s4);
+    }
+
+    public static void requireAllNonNull(String first, String second, String third) {
+        requireNonNulls(first, second, third);
+    }
+
+    /** A field's hash step; a null field hashes as 0. */
+    public static int combineString(int acc, Object value, int factor) {
+        return (acc + (value == null ? 0 : value.hashCode())) * factor;
+    }
+
+    public static int hashWith(int acc, Object value, int factor) {
+        return combineString(acc, value, factor);
+    }
+
+    public static int hashWithString(int acc, Object value, int factor) {
+        return combineString(acc, value, factor);
+    }
+
+    public static int addInt(int value, int acc, int factor) {
+        return mixInt(value, acc, factor);
+    }
+
+    // Composer steps: the branch no case matched, a node's key hash, a composable's content.
+    public static UnexpectedStateException noWhenBranch(cg4 composer, int key, boolean value) {
+        return throwErrorStrict(composer, key, value);
+    }
+
+    public static UnexpectedStateException noWhenBranchMatched(cg4 composer, int key, boolean value) {
+        return throwErrorStrict(composer, key, value);
+    }
+
+    public static UnexpectedStateException noBranch(cg4 composer, int key, boolean value) {
+        return throwErrorStrict(composer, key, value);
+    }
+
+    public static UnexpectedStateException buildError(cg4 composer, int key, boolean value) {
+        return throwErrorStrict(composer, key, value);
+    }
+
+    public static UnexpectedStateException h(cg4 composer, int key, boolean value) {
+        return throwErrorStrict(composer, key, value);
+    }
+
+    public static void setCompositeKeyHash(int changed, cg4 composer, Slot slot, cg4 composer2) {
+        applySlot(changed, composer, slot, composer2);
+    }
+
+    public static void setCompositeKey(int changed, cg4 composer, Slot slot, cg4 composer2) {
+        applySlot(changed, composer, slot, composer2);
+    }
+
+    public static void setKeyHash(int changed, cg4 composer, Slot slot, cg4 composer2) {
+        applySlot(changed, composer, slot, composer2);
+    }
+
+    public static void updateCompoundHash(int changed, cg4 composer, Slot slot, cg4 composer2) {
+        applySlot(changed, composer, slot, composer2);
+    }
+
+    public static void updateKeyHash(int changed, cg4 composer, Slot slot, cg4 composer2) {
+        applySlot(changed, composer, slot, composer2);
+    }
+
+    public static void z(int changed, cg4 composer, w92 setter, cg4 composer2) {
+        cy8.k(setter, composer, changed);
+        cy8.j(composer2);
+    }
+
+    public static void updateCompositeKeyHash(int changed, cg4 composer, w92 setter, cg4 composer2) {
+        z(changed, composer, setter, composer2);
+    }
+
+    public static void emitContent(int changed, ComposableLambda2 content, cg4 composer, boolean value) {
+        applyEffect(changed, content, composer, value);
+    }
+
+    public static void invokeContent(int changed, ComposableLambda2 content, cg4 composer, boolean value) {
+        applyEffect(changed, content, composer, value);
+    }
+
+    public static ip5 startPath(float value1, float value2) {
+        return newPath(value1, value2);
+    }
 }
