@@ -110,9 +110,9 @@ public final class MultiplexLambda implements Callback3 {
                         // A value that is not a knit-id string is tried as a card address; any
                         // other parse result counts as a mismatch.
                         Address parseCard = WindowBounds.parseCard(str);
-                        CardAddress cardAddress = null;
-                        if (parseCard instanceof CardAddress) {
-                            cardAddress = (CardAddress) parseCard;
+                        ValidAddress cardAddress = null;
+                        if (parseCard instanceof ValidAddress) {
+                            cardAddress = (ValidAddress) parseCard;
                         }
                         if (cardAddress != null) {
                             z = Objects2.areEqual(cardAddress.nodeId, profileDetailsViewModel.nodeId) && Objects2.areEqual(cardAddress.bundle, str2);

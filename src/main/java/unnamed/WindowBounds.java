@@ -164,11 +164,11 @@ public final class WindowBounds implements WindowBoundsProvider, Resettable, Can
       }
       Object envelopeResult;
       try {
-         envelopeResult = Base64Utils.encodeLazy.decode(CardEnvelope.Companion.serializer(), cardBytes);
+         envelopeResult = Base64Utils.encodeLazy.decode(ContactCardSigned.Companion.serializer(), cardBytes);
       } catch (Throwable e) {
          envelopeResult = new kotlin.Result.Failure(e);
       }
-      CardEnvelope cardEnvelope = (CardEnvelope) (envelopeResult instanceof kotlin.Result.Failure ? null : envelopeResult);
+      ContactCardSigned cardEnvelope = (ContactCardSigned) (envelopeResult instanceof kotlin.Result.Failure ? null : envelopeResult);
       if (cardEnvelope == null) {
          return new ErrorAddress(CardError.MALFORMED);
       }
@@ -182,8 +182,8 @@ public final class WindowBounds implements WindowBoundsProvider, Resettable, Can
       if (contactCardBody == null) {
          return new ErrorAddress(CardError.MALFORMED);
       }
-      byte[] publicKey = contactCardBody.publicKey;
-      String nodeId = contactCardBody.nodeId;
+      byte[] publicKey = contactCardBody.payload;
+      String nodeId = contactCardBody.label;
       if (contactCardBody.version != 1) {
          return new ErrorAddress(CardError.BAD_VERSION);
       }
@@ -215,16 +215,16 @@ public final class WindowBounds implements WindowBoundsProvider, Resettable, Can
          return new ErrorAddress(CardError.ID_MISMATCH);
       }
       SignatureVerifier verifier = Crypto.Companion;
-      byte[] signature = cardEnvelope.signature;
+      byte[] signature = cardEnvelope.sig;
       // The signature covers the "knit/card/v1" label followed by the raw body bytes, exactly as
       // encodeCard signs them; the body is verified as received, not re-encoded.
       byte[] bytes = "knit/card/v1".getBytes(TextEncoding.DEFAULT);
       byte[] signedData = ByteArrayUtils.concat(bytes, cardEnvelope.body);
       verifier.getClass();
       if (SignatureVerifier.verify(chatKey, signature, signedData)) {
-         String cardNodeId = contactCardBody.nodeId;
+         String cardNodeId = contactCardBody.label;
          String encodedKey = chatKey.encodedKey;
-         String name = contactCardBody.name;
+         String name = contactCardBody.alias;
          String displayName = null;
          if (name != null) {
             // The name is sanitized and then cut to 32 characters; a missing name becomes an empty
@@ -232,7 +232,7 @@ public final class WindowBounds implements WindowBoundsProvider, Resettable, Can
             displayName = StringSearch.take(32, TextSanitizer.sanitize(name));
          }
          String safeName = displayName == null ? "" : displayName;
-         List relays = contactCardBody.relays;
+         List relays = contactCardBody.entries;
          List limitedRelays = CollectionFlattenKt.take(relays != null ? relays : DefaultLists.EMPTY, 3);
          return new ValidAddress(cardNodeId, encodedKey, safeName, limitedRelays, contactCardBody.timestamp);
       }
@@ -657,10 +657,10 @@ public final class WindowBounds implements WindowBoundsProvider, Resettable, Can
       byte[] bodyBytes = cborCodec.encode(ContactCardBody.Companion.serializer(), contactCardBody);
       byte[] bytes = "knit/card/v1".getBytes(TextEncoding.DEFAULT);
       byte[] signature = (byte[]) sign.invoke(ByteArrayUtils.concat(bytes, bodyBytes));
-      CardEnvelope cardEnvelope = new CardEnvelope(bodyBytes, signature);
+      ContactCardSigned cardEnvelope = new ContactCardSigned(bodyBytes, signature);
       // The card text is unpadded base64url of the CBOR envelope; parseCard accepts it bare or
       // after either link prefix.
-      return Base64.getUrlEncoder().withoutPadding().encodeToString(cborCodec.encode(CardEnvelope.Companion.serializer(), cardEnvelope));
+      return Base64.getUrlEncoder().withoutPadding().encodeToString(cborCodec.encode(ContactCardSigned.Companion.serializer(), cardEnvelope));
    }
 
    public static Pair2 encryptAesGcm(byte[] key, byte[] plaintext, byte[] aad, byte[] nonce) {
