@@ -23,4 +23,8 @@ public final class LazyFactory {
     public static kotlin.Lazy lazy(kotlin.jvm.functions.Function0 p0) {
         return kotlin.LazyKt.lazy(p0);
     }
+
+    public static android.content.Intent registerReceiver(android.content.Context context, android.content.BroadcastReceiver receiver, android.content.IntentFilter filter, int flags) {
+        return androidx.core.content.ContextCompat.registerReceiver(context, receiver, filter, flags);
+    }
 }

@@ -102,12 +102,12 @@ class GattConnector(
                 "connectGatt",
             )
         }
-        lora.setGatt(gatt)
+        lora.attachGatt(gatt)
         val result = try {
             when (val session = lora.runWithTimeout(timeoutMs, adapterStateFlow)) {
                 // Interactive dials already hold "lora-dial" from connectWithRetry with
                 // autoConnect false, so only autoConnect dials take the lock here.
-                SessionResult.Success -> if (!autoConnect) {
+                LinkState.Success -> if (!autoConnect) {
                     checkMtu(lora)
                 } else {
                     scope.acquireLock("lora-dial")
@@ -117,9 +117,9 @@ class GattConnector(
                         scope.releaseLock("lora-dial")
                     }
                 }
-                is SessionResult.Refused -> ConnectResult.FailureInfo(session.status, "connect")
-                SessionResult.Disconnected -> ConnectResult.DisconnectedResult
-                SessionResult.AdapterOff -> ConnectResult.AdapterOffResult
+                is LinkState.Refused -> ConnectResult.FailureInfo(session.status, "connect")
+                LinkState.Disconnected -> ConnectResult.DisconnectedResult
+                LinkState.AdapterOff -> ConnectResult.AdapterOffResult
             }
         } catch (t: Throwable) {
             // Release the radio on any exception, cancellation included.

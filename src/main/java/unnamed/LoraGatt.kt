@@ -9,6 +9,11 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.UUID
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.selects.select
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.sync.Mutex
@@ -45,7 +50,7 @@ class LoraGatt {
 
   private val mutex = Mutex()
 
-  internal val connectionDeferred = CompletableDeferred<Unit>()
+  internal val connectionDeferred = CompletableDeferred<LinkState>()
 
   internal val gattCallback = LoraGattCallback(this)
 
@@ -56,8 +61,9 @@ class LoraGatt {
   internal suspend fun readValue():
       GattResult<ByteArray> = runOperation("read", 30_000L) {
     // If findCharacteristics has not succeeded, the !! throws, and runOperation turns that into
-    // StatusResult(-2). A null gatt counts as refused.
-    gatt?.readCharacteristic(commandCharacteristic!!) ?: false
+    // StatusResult(-2). A null gatt counts as refused. The read is of the response
+    // characteristic, the only one whose result handleResponse takes.
+    gatt?.readCharacteristic(responseCharacteristic!!) ?: false
   }
 
   internal suspend fun writeValue(data: ByteArray,
@@ -122,6 +128,17 @@ class LoraGatt {
   internal suspend fun awaitLink(timeoutMs: Long,
       probe: suspend (LoraGatt) -> LinkState): LinkState =
       withTimeoutOrNull(timeoutMs) { probe(this@LoraGatt) } ?: LinkTimedOut
+
+  /** Waits for the connection's outcome, or for the adapter to turn off, within [timeoutMs]. */
+  internal suspend fun runWithTimeout(timeoutMs: Long, adapterOn: StateFlow<Boolean>): LinkState =
+      awaitLink(timeoutMs) {
+        coroutineScope {
+          val off = async { adapterOn.first { !it } }
+          try {
+            select { connectionDeferred.onAwait { it }; off.onAwait { LinkState.AdapterOff } }
+          } finally { off.cancel() }
+        }
+      }
 
   internal var discoverDeferred: CompletableDeferred<Boolean>? = null
 
