@@ -107,7 +107,7 @@ class GattConnector(
             when (val session = lora.runWithTimeout(timeoutMs, adapterStateFlow)) {
                 // Interactive dials already hold "lora-dial" from connectWithRetry with
                 // autoConnect false, so only autoConnect dials take the lock here.
-                LinkState.Success -> if (!autoConnect) {
+                SessionResult.Success -> if (!autoConnect) {
                     checkMtu(lora)
                 } else {
                     scope.acquireLock("lora-dial")
@@ -117,9 +117,9 @@ class GattConnector(
                         scope.releaseLock("lora-dial")
                     }
                 }
-                is LinkState.Refused -> ConnectResult.FailureInfo(session.status, "connect")
-                LinkState.Disconnected -> ConnectResult.DisconnectedResult
-                LinkState.AdapterOff -> ConnectResult.AdapterOffResult
+                is SessionResult.Refused -> ConnectResult.FailureInfo(session.status, "connect")
+                SessionResult.Disconnected -> ConnectResult.DisconnectedResult
+                SessionResult.AdapterOff -> ConnectResult.AdapterOffResult
             }
         } catch (t: Throwable) {
             // Release the radio on any exception, cancellation included.

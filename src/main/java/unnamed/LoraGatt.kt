@@ -50,7 +50,7 @@ class LoraGatt {
 
   private val mutex = Mutex()
 
-  internal val connectionDeferred = CompletableDeferred<LinkState>()
+  internal val connectionDeferred = CompletableDeferred<SessionResult>()
 
   internal val gattCallback = LoraGattCallback(this)
 
@@ -129,16 +129,19 @@ class LoraGatt {
       probe: suspend (LoraGatt) -> LinkState): LinkState =
       withTimeoutOrNull(timeoutMs) { probe(this@LoraGatt) } ?: LinkTimedOut
 
-  /** Waits for the connection's outcome, or for the adapter to turn off, within [timeoutMs]. */
-  internal suspend fun runWithTimeout(timeoutMs: Long, adapterOn: StateFlow<Boolean>): LinkState =
-      awaitLink(timeoutMs) {
+  /**
+   * Waits for the connection's outcome, or for the adapter to turn off; no outcome within
+   * [timeoutMs] counts as refused with the stack's connection-timeout status.
+   */
+  internal suspend fun runWithTimeout(timeoutMs: Long, adapterOn: StateFlow<Boolean>): SessionResult =
+      withTimeoutOrNull(timeoutMs) {
         coroutineScope {
           val off = async { adapterOn.first { !it } }
           try {
-            select { connectionDeferred.onAwait { it }; off.onAwait { LinkState.AdapterOff } }
+            select { connectionDeferred.onAwait { it }; off.onAwait { SessionResult.AdapterOff } }
           } finally { off.cancel() }
         }
-      }
+      } ?: SessionResult.Refused(BluetoothGatt.GATT_CONNECTION_TIMEOUT)
 
   internal var discoverDeferred: CompletableDeferred<Boolean>? = null
 

@@ -22,25 +22,28 @@ data class StatusResult(val status: Int) : GattResult<Nothing>
 data object NotFoundResult : GattResult<Nothing>
 data object NoResult : GattResult<Nothing>
 
-/** How a connect attempt ended, as [LoraGatt.runWithTimeout] reports it. */
-sealed interface LinkState {
-    data object Success : LinkState
-    data class Refused(val status: Int) : LinkState
-    data object Disconnected : LinkState
-    data object AdapterOff : LinkState
+/** How a connect attempt ended, as [LoraGatt.runWithTimeout] reports it to [GattConnector]. */
+sealed interface SessionResult {
+    data object Success : SessionResult
+    data class Refused(val status: Int) : SessionResult
+    data object Disconnected : SessionResult
+    data object AdapterOff : SessionResult
 }
 
-/** A connect that got no answer in time counts as refused with the stack's own timeout status. */
-internal val LinkTimedOut: LinkState = LinkState.Refused(BluetoothGatt.GATT_CONNECTION_TIMEOUT)
+/** The state of the link to the board, as [LoraGatt.awaitLink] waits for it. */
+sealed interface LinkState
+
+/** No link state was reached within the wait. */
+data object LinkTimedOut : LinkState
 
 /** Hands the stack's callbacks to [LoraGatt]: the connection, MTU and discovery results, and each operation's response. */
 class LoraGattCallback(private val io: LoraGatt) : BluetoothGattCallback() {
     override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) {
         io.connectionDeferred.complete(
             when {
-                status != BluetoothGatt.GATT_SUCCESS -> LinkState.Refused(status)
-                newState == BluetoothProfile.STATE_CONNECTED -> LinkState.Success
-                else -> LinkState.Disconnected
+                status != BluetoothGatt.GATT_SUCCESS -> SessionResult.Refused(status)
+                newState == BluetoothProfile.STATE_CONNECTED -> SessionResult.Success
+                else -> SessionResult.Disconnected
             }
         )
     }
