@@ -21,4 +21,8 @@ public final class Hashing {
     public static void appendIntThenLong(StringBuilder builder, int first, String middle, long second) {
         builder.append(first).append(middle).append(second);
     }
+
+    public static int mix(int value, int acc, int factor) {
+        return (acc + Integer.hashCode(value)) * factor;
+    }
 }

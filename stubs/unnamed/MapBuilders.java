@@ -195,4 +195,13 @@ public final class MapBuilders {
     public static byte[] plus(byte[] p0, byte[] p1) {
         return kotlin.collections.ArraysKt.plus(p0, p1);
     }
+
+    // mapOf over the code's own pair type: insertion order kept, a later key wins.
+    public static java.util.Map mapOf(Pair2... pairs) {
+        java.util.LinkedHashMap map = new java.util.LinkedHashMap(kotlin.collections.MapsKt.mapCapacity(pairs.length));
+        for (Pair2 pair : pairs) {
+            map.put(pair.first, pair.second);
+        }
+        return map;
+    }
 }

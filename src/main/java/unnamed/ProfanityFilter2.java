@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * Flags text that contains a blocked word. Input is normalized and split into letter runs. Runs of
  * single letters are joined, and the check retries with repeated characters collapsed.
  */
-public final class ProfanityFilter2 implements Resolver {
+public final class ProfanityFilter2 implements StringSuspendLoader {
     public static final TextNormalizer2 Companion = new TextNormalizer2();
     public static final SpoolConfig nonLetterPattern = new SpoolConfig("[^a-z]+");
     public static final SpoolConfig diacriticPattern = new SpoolConfig("\\p{Mn}+");
