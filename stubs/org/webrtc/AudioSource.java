@@ -1,0 +1,7 @@
+package org.webrtc;
+
+/* Stand-in for WebRTC (org.webrtc), whose served package needs a native library with no JVM build: see PeerConnection. */
+public class AudioSource {
+    public void dispose() {
+    }
+}

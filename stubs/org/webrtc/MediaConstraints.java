@@ -1,0 +1,5 @@
+package org.webrtc;
+
+/* Stand-in for WebRTC (org.webrtc), whose served package needs a native library with no JVM build: see PeerConnection. */
+public class MediaConstraints {
+}

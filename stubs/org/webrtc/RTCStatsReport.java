@@ -1,0 +1,22 @@
+package org.webrtc;
+
+import java.util.Map;
+
+/* Stand-in for WebRTC (org.webrtc), whose served package needs a native library with no JVM build: see PeerConnection. */
+public class RTCStatsReport {
+    private final long timestampUs;
+    private final Map<String, RTCStats> stats;
+
+    RTCStatsReport(long timestampUs, Map<String, RTCStats> stats) {
+        this.timestampUs = timestampUs;
+        this.stats = stats;
+    }
+
+    public double getTimestampUs() {
+        return timestampUs;
+    }
+
+    public Map<String, RTCStats> getStatsMap() {
+        return stats;
+    }
+}

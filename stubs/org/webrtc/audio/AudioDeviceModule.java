@@ -1,0 +1,6 @@
+package org.webrtc.audio;
+
+/* Stand-in for WebRTC (org.webrtc), whose served package needs a native library with no JVM build: see PeerConnection. */
+public interface AudioDeviceModule {
+    void release();
+}
