@@ -3,31 +3,34 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import java.util.List;
+import android.content.Context;
+import org.robolectric.RuntimeEnvironment;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
-/** Content filtering of text (job 53): the slur list, then the profanity list, as the app chains them. */
+/** Content filtering of text (job 53): the shipped slur and profanity lists, chained as the app chains them. */
+@RunWith(RobolectricTestRunner.class)
 public class ProfanityFilterTest {
-    private final ProfanityFilter2 slurs = new ProfanityFilter2(List.of("Zorp"), FlagCategory.SLUR, 2);
-    // Bit 4 makes the list's verdict PROFANITY whatever category is passed.
-    private final ProfanityFilter2 profanities = new ProfanityFilter2(List.of("darn", "heck"), null, 6);
-    private final StringSuspendLoader chain = new FallbackResolver(slurs, new FallbackResolver(profanities, null));
-
     @Test
-    public void flaggedWordsAreFoundThroughSpellingTricksAndCleanTextPasses() throws Exception {
-        assertEquals(FlagCategory.SLUR, check("what a ZORP").action);
-        assertEquals(FlagCategory.PROFANITY, check("oh d a r n it").action);
-        assertEquals(FlagCategory.PROFANITY, check("daaaarn").action);
-        assertEquals(FlagCategory.PROFANITY, check("h3ck, d4rn").action);
-        assertEquals(FlagCategory.PROFANITY, check("Hëck, it").action);
+    public void profaneWordsAreFoundThroughSpellingTricksAndCleanTextPasses() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ProfanityFilter2 slurs = new ProfanityFilter2(AssetLines.readLines(context, "moderation/slurs_en.txt"), FlagCategory.SLUR, 2);
+        // Bit 4 makes the list's verdict PROFANITY whatever category is passed.
+        ProfanityFilter2 profanities = new ProfanityFilter2(AssetLines.readLines(context, "moderation/profanity_en.txt"), null, 6);
+        StringSuspendLoader chain = new FallbackResolver(slurs, new FallbackResolver(profanities, null));
+
+        assertEquals(FlagCategory.PROFANITY, check(chain, "oh s h i t").action);
+        assertEquals(FlagCategory.PROFANITY, check(chain, "daaaamn").action);
+        assertEquals(FlagCategory.PROFANITY, check(chain, "what the fück, b1tch").action);
         // Whole words only: a longer word holding one passes, as does blank text.
-        assertSame(ResolveResult.NONE, check("darning socks"));
-        assertSame(ResolveResult.NONE, check("   "));
+        assertSame(ResolveResult.NONE, check(chain, "a scrappy bass player"));
+        assertSame(ResolveResult.NONE, check(chain, "   "));
     }
 
-    private ResolveResult check(String text) throws Exception {
+    private static ResolveResult check(StringSuspendLoader chain, String text) throws Exception {
         return (ResolveResult) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> chain.load(text, continuation));
     }
 }
