@@ -204,6 +204,7 @@ def main():
             # before blaming the Java files that use it.
             print(f'round {rnd}: {len(kts)} kt in; {len(kbad)} kt fail', flush=True)
             open(os.path.join(out, 'kotlinc.log'), 'w').write(klog)
+            open(os.path.join(out, f'kotlinc-{rnd}.log'), 'w').write(klog)
             out_set |= kbad
             continue
         jbad, jlog = javac(out, cp, ktdir, javas + rjava)
@@ -212,6 +213,7 @@ def main():
               flush=True)
         open(os.path.join(out, f'kotlinc.log'), 'w').write(klog)
         open(os.path.join(out, f'javac.log'), 'w').write(jlog)
+        open(os.path.join(out, f'javac-{rnd}.log'), 'w').write(jlog)
         open(os.path.join(out, f'failed-{rnd}.txt'), 'w').write(''.join(f + '\n' for f in sorted(bad)))
         if not bad:
             break
