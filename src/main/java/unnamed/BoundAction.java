@@ -207,7 +207,7 @@ public final class BoundAction extends hf4 implements Clock {
             case 20:
                 return ((NsfwModerator) this.receiver).loadAndProbe();
             case 21: {
-                ConversationRef conversationRef = (ConversationRef) this.receiver;
+                OnboardingViewModel conversationRef = (OnboardingViewModel) this.receiver;
                 MutableStateFlow nameFlow = conversationRef.nameFlow;
                 MutableStateFlow stepFlow = conversationRef.stepFlow;
                 LoginStep step = (LoginStep) stepFlow.getValue();
@@ -252,19 +252,19 @@ public final class BoundAction extends hf4 implements Clock {
                 return UnitMarker.INSTANCE;
             }
             case 22: {
-                MutableStateFlow stepFlow = ((ConversationRef) this.receiver).stepFlow;
+                MutableStateFlow stepFlow = ((OnboardingViewModel) this.receiver).stepFlow;
                 LoginStep step = (LoginStep) stepFlow.getValue();
                 if (step != null) {
-                    EnumList enumList = LoginStep.entries;
+                    kotlin.enums.EnumEntries enumList = LoginStep.entries;
                     // A previous index outside entries falls back to WELCOME, so stepping back
                     // from the first entry never throws.
                     int previous = step.ordinal() - 1;
-                    stepFlow.setValue(previous >= 0 && previous < enumList.getSize() ? enumList.get(previous) : LoginStep.WELCOME);
+                    stepFlow.setValue(previous >= 0 && previous < enumList.size() ? (LoginStep) enumList.get(previous) : LoginStep.WELCOME);
                 }
                 return UnitMarker.INSTANCE;
             }
             case 23: {
-                MutableStateFlow nameFlow = ((ConversationRef) this.receiver).nameFlow;
+                MutableStateFlow nameFlow = ((OnboardingViewModel) this.receiver).nameFlow;
                 // Replaces the name with its normalized form without changing the step.
                 nameFlow.set(null, TextCleaner.normalize((String) nameFlow.getValue()));
                 return UnitMarker.INSTANCE;

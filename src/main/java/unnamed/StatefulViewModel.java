@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.datastore.preferences.core.Preferences;
 
 import android.content.Context;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import androidx.datastore.preferences.core.Preferences;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -282,7 +283,7 @@ public final class StorageTask extends TypedContinuation implements BinaryFuncti
           // Otherwise nothing changes.
           if (LayoutServices.areEqual(PreferenceCodec.findEntry(preferences, s), (Scope)this.first)) {
             List keys = SpoolKeys.keys;
-            PreferenceKey preferenceKey = SpoolKeys.keyFor(s);
+            Preferences.Key preferenceKey = SpoolKeys.keyFor(s);
             TicketKeyStore.getCompanion();
             Channel2 channel2 = (Channel2)this.third;
             TicketHandle ticketHandle = TicketKeyStore.defaultTicket;
