@@ -697,8 +697,6 @@ public final class ComposeStandIn {
         if (key.contains(".provide") && self == null && a.length == 2 && (NAMES.containsKey(a[0]) || NAMES.containsKey(a[1]))) {
             return NAMES.containsKey(a[1]) ? provided(a[1], a[0]) : provided(a[0], a[1]);
         }
-        Object k = kotlinHelper(key.substring(key.indexOf('.') + 1), a);
-        if (k != NONE) return k;
         if (composer != null && c != null && a.length > 0 && a[0] instanceof Integer) {
             String text = resourceString(c, a);
             if (text != null) return text;
@@ -843,48 +841,6 @@ public final class ComposeStandIn {
         if (ar == 2) return invoke(content, composer, changed);
         if (ar == 4) return invoke(content, scopeReceiver(), 0, composer, changed);
         return null;
-    }
-
-    static final Object NONE = new Object();
-
-    /**
-     * Kotlin standard functions that R8 merged into the same facades as Compose ones (listOf, copyOf,
-     * coerceIn, until...): they hand on to the real functions.
-     */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    static Object kotlinHelper(String name, Object[] a) {
-        switch (name) {
-            case "listOf":
-            case "listOfArray":
-            case "arrayToList":
-            case "asList":
-            case "newList":
-            case "arrayListOf":
-            case "f0":
-            case "g0": {
-                List<Object> out = new ArrayList<>();
-                for (Object x : a) {
-                    if (x instanceof Object[]) java.util.Collections.addAll(out, (Object[]) x);
-                    else out.add(x);
-                }
-                return out;
-            }
-            case "copyOf":
-                if (a.length == 2 && a[0] instanceof Object[]) return java.util.Arrays.copyOf((Object[]) a[0], intOf(a[1]));
-                if (a.length == 1 && a[0] instanceof Object[]) return ((Object[]) a[0]).clone();
-                return NONE;
-            case "coerceIn":
-            case "clamp":
-                if (a.length == 3 && a[0] instanceof Float) return Math.max(f(a[1]), Math.min(f(a[2]), (Float) a[0]));
-                if (a.length == 3 && a[0] instanceof Long) return Math.max(j(a[1]), Math.min(j(a[2]), (Long) a[0]));
-                if (a.length == 3 && a[0] instanceof Number) return Math.max(i(a[1]), Math.min(i(a[2]), i(a[0])));
-                return NONE;
-            case "until":
-                if (a.length == 2) return kotlin.ranges.RangesKt.until(i(a[0]), i(a[1]));
-                return NONE;
-            default:
-                return NONE;
-        }
     }
 
     /** stringResource and pluralStringResource, known by their arguments: a string or plurals id first. */

@@ -12,7 +12,7 @@ public class ft2 {
     public static Object a(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "ft2.a", a0, a1, a2); }
     public static <T> T e(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "=LaunchedEffect", a0, a1, a2); }
     public static <T> T f(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "ft2.f", a0, a1, a2, a3); }
-    public static <T> T f0(Object a0) { return ComposeStandIn.call(null, "ft2.f0", a0); }
+    public static java.util.List f0(Object element) { return kotlin.collections.CollectionsKt.listOf(element); }
     public static java.util.List g0(Object[] elements) { return kotlin.collections.CollectionsKt.listOf(elements); }
     public static <T> T r(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "ft2.r", a0, a1, a2); }
 }
