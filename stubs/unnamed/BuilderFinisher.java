@@ -6,7 +6,7 @@ public class BuilderFinisher {
     public static <T> T appendFields(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "BuilderFinisher.appendFields", a0, a1, a2, a3, a4); }
     public static <T> T buildAvatarName(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "BuilderFinisher.buildAvatarName", a0, a1, a2, a3, a4); }
     public static <T> T buildHeader(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "BuilderFinisher.buildHeader", a0, a1, a2, a3, a4); }
-    public static <T> T closeAndReturn(Object a0, Object a1) { return ComposeStandIn.call(null, "BuilderFinisher.closeAndReturn", a0, a1); }
+    public static Integer closeAndReturn(androidx.sqlite.SQLiteStatement statement, int count) { statement.close(); return count; }
     public static <T> T concat(Object a0, Object a1) { return ComposeStandIn.call(null, "BuilderFinisher.concat", a0, a1); }
     public static <T> T createActionFn(Object a0) { return ComposeStandIn.call(null, "BuilderFinisher.createActionFn", a0); }
     public static <T> T finishWithLong(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "BuilderFinisher.finishWithLong", a0, a1, a2); }
@@ -15,9 +15,9 @@ public class BuilderFinisher {
     public static <T> T groupedString(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "BuilderFinisher.groupedString", a0, a1, a2, a3, a4); }
     public static <T> T groupedStringResource(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "BuilderFinisher.groupedStringResource", a0, a1, a2, a3, a4); }
     public static <T> T hashInt(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "BuilderFinisher.hashInt", a0, a1, a2); }
-    public static <T> T illegalState(Object a0) { return ComposeStandIn.call(null, "BuilderFinisher.illegalState", a0); }
+    public static IllegalStateException illegalState(String message) { return new IllegalStateException(message); }
     public static <T> T ordinalOf(Object a0) { return ComposeStandIn.call(null, "BuilderFinisher.ordinalOf", a0); }
-    public static <T> T prefixed(Object a0, Object a1) { return ComposeStandIn.call(null, "BuilderFinisher.prefixed", a0, a1); }
+    public static String prefixed(Object value, String prefix) { return prefix + value; }
     public static <T> T provideColor(Object a0, Object a1) { return ComposeStandIn.call(null, "BuilderFinisher.provideColor", a0, a1); }
     public static <T> T rememberNew(Object a0) { return ComposeStandIn.call(null, "BuilderFinisher.rememberNew", a0); }
     public static <T> T scopeOf(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "BuilderFinisher.scopeOf", a0, a1, a2); }
@@ -25,5 +25,5 @@ public class BuilderFinisher {
     public static StringBuilder startBuilder(Object a0, Object a1, Object a2, Object a3, Object a4) { return new StringBuilder().append(a0).append(a1).append(a2).append(a3).append(a4); }
     public static <T> T updateCompositeKeyHash(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "BuilderFinisher.updateCompositeKeyHash", a0, a1, a2, a3); }
     public static <T> T updateKeyHash(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "BuilderFinisher.updateKeyHash", a0, a1, a2, a3); }
-    public static <T> T wrap(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "BuilderFinisher.wrap", a0, a1, a2); }
+    public static String wrap(Object value, String prefix, String suffix) { return prefix + value + suffix; }
 }

@@ -13,5 +13,5 @@ public class CommonUtils {
     public static <T> T hashInt(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "CommonUtils.hashInt", a0, a1, a2); }
     public static <T> T labeledSection(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "CommonUtils.labeledSection", a0, a1, a2, a3, a4); }
     public static <T> T startToString(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "CommonUtils.startToString", a0, a1, a2, a3); }
-    public static <T> T withPrefix(Object a0, Object a1) { return ComposeStandIn.call(null, "CommonUtils.withPrefix", a0, a1); }
+    public static String withPrefix(Object value, String prefix) { return prefix + value; }
 }

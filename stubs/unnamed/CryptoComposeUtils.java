@@ -11,7 +11,7 @@ public class CryptoComposeUtils {
     public static <T> T TranslateDraftButton(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "CryptoComposeUtils.TranslateDraftButton", a0, a1, a2, a3, a4); }
     public static <T> T applyOrientationModifier(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "CryptoComposeUtils.applyOrientationModifier", a0, a1, a2); }
     public static <T> T asEnumEntries(Object a0) { return ComposeStandIn.call(null, "CryptoComposeUtils.asEnumEntries", a0); }
-    public static <T> T concatByteArrays(Object a0) { return ComposeStandIn.call(null, "CryptoComposeUtils.concatByteArrays", a0); }
+    public static byte[] concatByteArrays(byte[] a, byte[] b) { return kotlin.collections.ArraysKt.plus(a, b); }
     public static <T> T concatByteArrays(Object a0, Object a1) { return ComposeStandIn.call(null, "CryptoComposeUtils.concatByteArrays", a0, a1); }
     public static <T> T concatByteArrays(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "CryptoComposeUtils.concatByteArrays", a0, a1, a2); }
     public static <T> T ifBlankOrDefault(Object a0, Object a1) { return ComposeStandIn.call(null, "CryptoComposeUtils.ifBlankOrDefault", a0, a1); }

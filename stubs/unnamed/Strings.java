@@ -4,7 +4,7 @@ package unnamed;
 public class Strings {
     public Strings() { ComposeStandIn.created(this); }
     public static <T> T E(Object a0) { return ComposeStandIn.call(null, "Strings.E", a0); }
-    public static <T> T appendAndClose(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Strings.appendAndClose", a0, a1, a2); }
+    public static String appendAndClose(StringBuilder sb, Object value, String suffix) { return sb.append(value).append(suffix).toString(); }
     public static <T> T appendAndLog(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Strings.appendAndLog", a0, a1, a2); }
     public static <T> T appendFields(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.appendFields", a0, a1, a2, a3, a4); }
     public static <T> T appendIntPair(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.appendIntPair", a0, a1, a2, a3, a4); }
@@ -22,7 +22,7 @@ public class Strings {
     public static <T> T cast(Object a0) { return ComposeStandIn.call(null, "Strings.cast", a0); }
     public static <T> T checkResult(Object a0) { return ComposeStandIn.call(null, "Strings.checkResult", a0); }
     public static <T> T closeAndBox(Object a0, Object a1) { return ComposeStandIn.call(null, "Strings.closeAndBox", a0, a1); }
-    public static <T> T closeAndReturn(Object a0, Object a1) { return ComposeStandIn.call(null, "Strings.closeAndReturn", a0, a1); }
+    public static Integer closeAndReturn(androidx.sqlite.SQLiteStatement statement, int count) { statement.close(); return count; }
     // Kotlin's string template as R8 left it: the parts joined into one String
     public static String concat(Object a0, Object a1) { return String.valueOf(a0) + a1; }
     public static String concat(Object a0, Object a1, Object a2) { return String.valueOf(a0) + a1 + a2; }
@@ -42,7 +42,7 @@ public class Strings {
     public static <T> T edgePadding(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "Strings.edgePadding", a0, a1, a2, a3, a4, a5); }
     public static <T> T endNodeAndSpace(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.endNodeAndSpace", a0, a1, a2, a3, a4); }
     public static <T> T endWithSpacer(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.endWithSpacer", a0, a1, a2, a3, a4); }
-    public static <T> T finish(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Strings.finish", a0, a1, a2); }
+    public static String finish(StringBuilder sb, Object value, String suffix) { return sb.append(value).append(suffix).toString(); }
     public static <T> T finishCount(Object a0, Object a1) { return ComposeStandIn.call(null, "Strings.finishCount", a0, a1); }
     public static <T> T formatResource(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Strings.formatResource", a0, a1, a2); }
     public static <T> T groupString(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.groupString", a0, a1, a2, a3, a4); }
@@ -50,7 +50,7 @@ public class Strings {
     public static <T> T groupedStringResource(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.groupedStringResource", a0, a1, a2, a3, a4); }
     public static <T> T hashWith(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Strings.hashWith", a0, a1, a2); }
     public static <T> T i(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.i", a0, a1, a2, a3, a4); }
-    public static <T> T illegalState(Object a0) { return ComposeStandIn.call(null, "Strings.illegalState", a0); }
+    public static IllegalStateException illegalState(String message) { return new IllegalStateException(message); }
     public static <T> T indexMessage(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Strings.indexMessage", a0, a1, a2); }
     public static <T> T join(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Strings.join", a0, a1, a2); }
     public static <T> T joinWith(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Strings.joinWith", a0, a1, a2); }
@@ -82,7 +82,7 @@ public class Strings {
     public static <T> T updateKeyHash(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "Strings.updateKeyHash", a0, a1, a2, a3); }
     public static <T> T verticalSpacer(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.verticalSpacer", a0, a1, a2, a3, a4); }
     public static <T> T viewOf(Object a0) { return ComposeStandIn.call(null, "Strings.viewOf", a0); }
-    public static <T> T withPrefix(Object a0, Object a1) { return ComposeStandIn.call(null, "Strings.withPrefix", a0, a1); }
+    public static String withPrefix(Object value, String prefix) { return prefix + value; }
     public static <T> T wrapLong(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Strings.wrapLong", a0, a1, a2); }
     public static <T> T writeAppended(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Strings.writeAppended", a0, a1, a2); }
     public static <T> T writeSlot(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "Strings.writeSlot", a0, a1, a2, a3); }
