@@ -9,6 +9,7 @@ public class ChannelUtils {
     public static <T> T M(Object a0) { return ComposeStandIn.call(null, "ChannelUtils.M", a0); }
     public static <T> T clearSlot(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "ChannelUtils.clearSlot", a0, a1, a2); }
     public static <T> T clickable(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "clickable", a0, a1, a2, a3, a4, a5); }
+    public static kotlinx.coroutines.flow.MutableSharedFlow create(int extraBufferCapacity, int mask, Object marker) { return ChannelFactory.create(extraBufferCapacity, mask, marker); }
     public static kotlinx.coroutines.flow.MutableSharedFlow createPool(int extraBufferCapacity, int mask, Object marker) { return ChannelFactory.create(extraBufferCapacity, mask, marker); }
     public static <T> T formatMillis(Object a0) { return ComposeStandIn.call(null, "ChannelUtils.formatMillis", a0); }
     public static <T> T iconButton(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8) { return ComposeStandIn.call(null, "ChannelUtils.iconButton", a0, a1, a2, a3, a4, a5, a6, a7, a8); }

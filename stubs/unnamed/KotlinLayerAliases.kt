@@ -50,3 +50,4 @@ typealias AtomicStateFlow = kotlinx.coroutines.flow.MutableStateFlow<Any?>
 typealias Channel<E> = kotlinx.coroutines.channels.Channel<E>
 typealias BufferOverflow = kotlinx.coroutines.channels.BufferOverflow
 typealias Callable2 = Function2<Any?, Any?, Any?>
+typealias EventChannel = kotlinx.coroutines.flow.MutableSharedFlow<Any?>

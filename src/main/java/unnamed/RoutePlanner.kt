@@ -12,12 +12,12 @@ class RoutePlanner(
     var job: Job2? = null
 
     /** Unbounded queue of deltas waiting to be merged. */
-    val channel: EventChannel<MetricsAccumulator> = ChannelFactory.create(Int.MAX_VALUE)
+    val channel: Channel<MetricsAccumulator> = ChannelFactory.create(Int.MAX_VALUE)
 
     companion object {
         // Drains every delta waiting in source and folds them left with merge; returns null when
         // nothing is queued.
-        fun mergeAll(source: EventChannel<MetricsAccumulator>): MetricsAccumulator? {
+        fun mergeAll(source: Channel<MetricsAccumulator>): MetricsAccumulator? {
             val pending = GeneratorSupport.iteratorOf(SuspendJobRunner(ProviderSelector(source), null))
             var merged: MetricsAccumulator? = null
             while (pending.hasNext()) {
@@ -76,7 +76,7 @@ class RoutePlanner(
                 val historicalDelta = historical.position xor -0x7fffffff80000000L
                 if (axisPhysics.axisValue(axisPhysics.toOffset(historicalDelta)) != 0.0F) {
                     val delta = MetricsAccumulator(historicalDelta, historical.time, false)
-                    val failed = channel.enqueue(delta).isFailure
+                    val failed = channel.trySend(delta).isFailure
                     // Becomes true on any successful enqueue and stays true; a failure leaves it
                     // false only when nothing was queued before.
                     relayed = !(failed && !relayed)
@@ -88,7 +88,7 @@ class RoutePlanner(
             val immediate = snapshot.kind == 12.toByte()
             if (axisPhysics.axisValue(axisPhysics.toOffset(currentDelta)) != 0.0F || immediate) {
                 val delta = MetricsAccumulator(currentDelta, entry.time, immediate)
-                val failed = channel.enqueue(delta).isFailure
+                val failed = channel.trySend(delta).isFailure
                 relayed = !(failed && !relayed)
             }
         }

@@ -46,8 +46,8 @@ class SinkEmitter(
         val text = found as String
         // Variant 0 emits LookupTextEvent; every other value emits LookupTextUpdate.
         when (variant.toInt()) {
-            0 -> currentSink.i(LookupTextEvent(text))
-            else -> currentSink.i(LookupTextUpdate(text))
+            0 -> currentSink.tryEmit(LookupTextEvent(text))
+            else -> currentSink.tryEmit(LookupTextUpdate(text))
         }
         return Unit
     }
