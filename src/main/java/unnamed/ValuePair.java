@@ -11,9 +11,4 @@ public final class ValuePair implements ValueHolder {
     this.value = key;
     this.handler = value;
   }
-
-  @Override
-  public final Object getValue() {
-    return this.value;
-  }
 }
