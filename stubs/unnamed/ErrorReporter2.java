@@ -1,0 +1,76 @@
+package unnamed;
+
+import java.util.NoSuchElementException;
+
+/**
+ * Stand-in: the throw helpers R8 moved out of line from the Kotlin standard library, Guava's and AutoValue's
+ * precondition checks and AndroidX; each throws what the inlined check threw.
+ */
+public final class ErrorReporter2 {
+    private ErrorReporter2() {
+    }
+
+    // Preconditions.checkState(false)
+    public static void n() {
+        throw new IllegalStateException();
+    }
+
+    // Preconditions.checkArgument(false)
+    public static void l() {
+        throw new IllegalArgumentException();
+    }
+
+    // Preconditions.checkNotNull(null, message)
+    public static void m(String message) {
+        throw new NullPointerException(message);
+    }
+
+    public static void reportNull(String message) {
+        throw new NullPointerException(message);
+    }
+
+    public static void f() {
+        throw new IllegalStateException();
+    }
+
+    public static void report() {
+        throw new IllegalStateException();
+    }
+
+    public static void report(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void raise() {
+        throw new IllegalArgumentException();
+    }
+
+    public static void raise(String message) {
+        throw new NoSuchElementException(message);
+    }
+
+    public static void i(String message) {
+        throw new NoSuchElementException(message);
+    }
+
+    public static void noSuchElement(String message) {
+        throw new NoSuchElementException(message);
+    }
+
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    // ViewModel factories refuse a class they have no initializer for
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void unsupportedResource() {
+        throw new IllegalArgumentException();
+    }
+
+    public static void reportUnsupportedType(String prefix, Class type, String suffix) {
+        throw new IllegalArgumentException(prefix + type.getCanonicalName() + suffix);
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * Stand-in: a static holder into which R8 outlined steps of the data classes' hashCode and toString, message
+ * building for thrown and logged errors, Kotlin's Result check and getOrPut. R8 also put Compose calls here
+ * (applyKeyHash, renderContent, startPath, buildError, illegalState, invalidState): those belong to the Compose
+ * stand-in's alias layer and are not written yet.
+ */
+public final class PathHelpers {
+    private PathHelpers() {
+    }
+
+    public static void checkResult(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    public static String concat(String a, Object b, String c, Object d, String e) {
+        return a + b + c + d + e;
+    }
+
+    public static String concatFive(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
+
+    // the start of a toString, a number, then the text after it
+    public static StringBuilder startLongBuilder(String start, String next, long value) {
+        return new StringBuilder(start).append(value).append(next);
+    }
+
+    public static String finishWithLong(long value, String end, StringBuilder builder) {
+        return builder.append(value).append(end).toString();
+    }
+
+    public static String formatIntPrefix(int value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String formatIntMessage(int value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String formatLongMessage(long value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String prefix(int value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String wrap(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String pair(int first, int second, String prefix, String separator) {
+        return prefix + first + separator + second;
+    }
+
+    // each hash step adds a field's hash to the running value and multiplies by the factor
+    public static int hashString(int running, String value, int factor) {
+        return (running + value.hashCode()) * factor;
+    }
+
+    public static int hashCombine3(int value, int running, int factor) {
+        return (running + Integer.hashCode(value)) * factor;
+    }
+
+    // Kotlin's getOrPut(key) { ArrayList() } where the key is missing
+    public static ArrayList putNewList(Map map, Object key) {
+        ArrayList list = new ArrayList();
+        map.put(key, list);
+        return list;
+    }
+}
