@@ -7,7 +7,8 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * The met peer DAO that KnitDatabase hands out: each node this device has met, when first and
- * last. MultiTableInsertAdapter kind 14 inserts a first meeting (INSERT OR IGNORE).
+ * last. MultiTableInsertAdapter kind 14 inserts a first meeting (INSERT OR IGNORE); PruneCoroutine
+ * kind 1 is the generated prune.
  */
 class MetPeerDao(@JvmField val database: RoomDatabase) {
     @JvmField val insertAdapter = MultiTableInsertAdapter(14)
@@ -39,12 +40,7 @@ class MetPeerDao(@JvmField val database: RoomDatabase) {
 
     /** Forgets the given number of nodes, those met longest ago first. */
     suspend fun pruneOldest(count: Int) {
-        performSuspending(database, false, true) { connection ->
-            connection.prepare("DELETE FROM met_peers WHERE nodeId IN (SELECT nodeId FROM met_peers ORDER BY lastMetAt ASC, nodeId ASC LIMIT ?)").use {
-                it.bindLong(1, count.toLong())
-                it.step()
-            }
-        }
+        performSuspending(database, false, true) { PruneCoroutine(count, null, 1).invoke(it, null) }
     }
 
     companion object

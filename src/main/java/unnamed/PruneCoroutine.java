@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import kotlin.Unit;
@@ -43,7 +44,7 @@ public final class PruneCoroutine extends TypedContinuation implements BinaryFun
                 create3.invokeSuspend(uUnit3);
                 return uUnit3;
             default:
-                PruneCoroutine create4 = (PruneCoroutine) create((Continuation) obj2, (ag7) obj);
+                PruneCoroutine create4 = (PruneCoroutine) create((Continuation) obj2, (MutablePreferences) obj);
                 Unit uUnit4 = UnitMarker.INSTANCE;
                 create4.invokeSuspend(uUnit4);
                 return uUnit4;
@@ -118,11 +119,11 @@ public final class PruneCoroutine extends TypedContinuation implements BinaryFun
                         statementPrepare3.close();
                     }
                 // This state deletes nothing. limit is written as the value under
-                // loraChannelIndexKey.
+                // LORA_CHANNEL_INDEX_KEY.
                 default:
                     Utils.checkInitialized(obj);
                     Integer numValueOf = new Integer(i);
-                    ((ag7) obj2).e(SettingsStore.loraChannelIndexKey, numValueOf);
+                    ((MutablePreferences) obj2).set(SettingsStore.LORA_CHANNEL_INDEX_KEY, numValueOf);
                     return uUnit;
             }
         } catch (Throwable runtimeException) {
