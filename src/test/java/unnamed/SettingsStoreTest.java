@@ -55,4 +55,20 @@ public class SettingsStoreTest {
         assertEquals("", run((scope, c) -> FlowKt.first(reopened.getDisplayName(), c)));
         CoroutineScopeKt.cancel(second, null);
     }
+
+    @Test
+    public void aNameReadsBackAsTheTypeItsWritersStore() throws Exception {
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+        DataStore<Preferences> data = open(scope);
+        SettingsStore store = new SettingsStore(data);
+        // The app's jobs write these names as a set and a flag, through the store's static keys.
+        run((s, c) -> androidx.datastore.preferences.core.PreferencesKt.edit(data, (prefs, c2) -> {
+            ((androidx.datastore.preferences.core.MutablePreferences) prefs).set(SettingsStore.ACCEPTED_CONVERSATIONS_KEY, java.util.Collections.singleton("c-room"));
+            ((androidx.datastore.preferences.core.MutablePreferences) prefs).set(SettingsStore.ONBOARDING_SEEN_KEY, true);
+            return kotlin.Unit.INSTANCE;
+        }, c));
+        assertEquals(java.util.Collections.singleton("c-room"), run((s, c) -> FlowKt.first(store.getAcceptedConversations(), c)));
+        assertEquals(Boolean.TRUE, run((s, c) -> FlowKt.first(store.getOnboardingSeen(), c)));
+        CoroutineScopeKt.cancel(scope, null);
+    }
 }
