@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import kotlinx.coroutines.flow.MutableSharedFlow;
+
 import android.content.Context;
 
 public final class ChannelSelector extends Receiver {
@@ -9,9 +13,9 @@ public final class ChannelSelector extends Receiver {
    public final KnitRepository knitRepository;
    public final DraftSaver draftSaver;
    public final Context context;
-   public final AtomicStateFlow selectedState;
+   public final MutableStateFlow selectedState;
    public final CallSettings settingsFlow;
-   public final EventChannel eventChannel;
+   public final MutableSharedFlow eventChannel;
    public final JobBoundCollector collector;
 
    public ChannelSelector(ConversationRepository chatRepo, AppSettings settings, PeerSyncStore peerManager, KnitRepository channelRepo, DraftSaver bootstrapServerSync, DeviceInfo identity, Context context) {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.internal.FloatSerializer;
+
+import kotlinx.serialization.internal.FloatArrayBuilder;
+
+import kotlinx.serialization.KSerializer;
+
 public final class FloatArraySerializer extends CodecBase {
     public static final FloatArraySerializer INSTANCE = new FloatArraySerializer(FloatSerializer.INSTANCE);
 
@@ -56,7 +62,7 @@ public final class FloatArraySerializer extends CodecBase {
         buffer[position] = n;
     }
 
-    public FloatArraySerializer(EventPayload kSerializer) {
+    public FloatArraySerializer(KSerializer kSerializer) {
         super(kSerializer);
     }
 }
