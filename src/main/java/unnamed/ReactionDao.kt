@@ -18,6 +18,15 @@ class ReactionDao(@JvmField val db: RoomDatabase) {
         performSuspending(db, false, true) { upsertAdapter.upsert(it, reaction) }
     }
 
+    /** When this reactor last changed their reaction to the message, or null when never. */
+    suspend fun updatedAt(messageId: String, reactorNodeId: String): Long? = performSuspending(db, true, false) { connection ->
+        connection.prepare("SELECT updatedAt FROM reactions WHERE messageId = ? AND reactorNodeId = ?").use {
+            it.bindText(1, messageId)
+            it.bindText(2, reactorNodeId)
+            if (it.step() && !it.isNull(0)) it.getLong(0) else null
+        }
+    }
+
     /** The message's standing reactions, oldest first; emits again after every change to `reactions`. */
     fun observeReactions(messageId: String): Flow<List<ReactionEntity>> =
         createFlow(db, false, arrayOf("reactions")) { connection ->

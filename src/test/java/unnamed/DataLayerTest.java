@@ -109,16 +109,20 @@ public class DataLayerTest {
         assertEquals(Arrays.asList("peer-b", "peer-c"), Arrays.asList(acked.get(0).ackerNodeId, acked.get(1).ackerNodeId));
         assertEquals(0, acked.get(0).via);
 
-        run((scope, c) -> reactions.upsertReaction(new ReactionEntity(1000L, "m1", "peer-b", "👍"), c));
-        run((scope, c) -> reactions.upsertReaction(new ReactionEntity(1100L, "m1", "peer-c", "😂"), c));
+        // The reactions the mesh hears, through its store.
+        ReactionStore heard = new ReactionStore(reactions);
+        run((scope, c) -> heard.store(new ReactionEntity(1000L, "m1", "peer-b", "👍"), c));
+        run((scope, c) -> heard.store(new ReactionEntity(1100L, "m1", "peer-c", "😂"), c));
         // A reactor changes their reaction: the row is updated, not doubled.
-        run((scope, c) -> reactions.upsertReaction(new ReactionEntity(1200L, "m1", "peer-b", "❤"), c));
+        run((scope, c) -> heard.store(new ReactionEntity(1200L, "m1", "peer-b", "❤"), c));
         List<ReactionEntity> standing = await(reactions.observeReactions("m1"), l -> l.size() == 2 && "❤".equals(l.get(1).emoji));
         assertEquals("peer-c", standing.get(0).reactorNodeId);
+        // An older frame arriving late changes nothing.
+        run((scope, c) -> heard.store(new ReactionEntity(1150L, "m1", "peer-b", "👎"), c));
         // Taking a reaction back stores a null emoji, which no longer shows.
-        run((scope, c) -> reactions.upsertReaction(new ReactionEntity(1300L, "m1", "peer-c", null), c));
+        run((scope, c) -> heard.store(new ReactionEntity(1300L, "m1", "peer-c", null), c));
         standing = await(reactions.observeReactions("m1"), l -> l.size() == 1);
-        assertEquals("peer-b", standing.get(0).reactorNodeId);
+        assertEquals("❤", standing.get(0).emoji);
     }
 
     @Test
