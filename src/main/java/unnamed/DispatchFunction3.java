@@ -14,6 +14,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import org.koin.core.Koin;
 import org.koin.core.KoinApplication;
 import org.koin.core.logger.Level;
@@ -365,9 +368,9 @@ public final class DispatchFunction3 implements Logger2 {
                 ActionHandler2 contextBlock = new ActionHandler2(knitApplication, (byte) 4);
                 Module contextModule = new Module();
                 contextBlock.invoke(contextModule);
-                loggerHolder.loadModules(ListBuilders.single(contextModule), true, false);
-                List presetModules = ListBuilders.of(new Module[]{CoreModule.MODULE, ServiceModule.MODULE, DefaultRegistry.registry, UiModule.MODULE});
-                Set defaults = SetConstants.DEFAULT;
+                loggerHolder.loadModules(CollectionsKt.listOf(contextModule), true, false);
+                List presetModules = CollectionsKt.listOf(new Module[]{CoreModule.MODULE, ServiceModule.MODULE, DefaultRegistry.registry, UiModule.MODULE});
+                Set defaults = SetsKt.emptySet();
                 TaskDispatcher firstBlock = new TaskDispatcher((byte) 27);
                 Module[] extraModules = new Module[4];
                 firstBlock.invoke(extraModules[0] = new Module());
@@ -378,19 +381,18 @@ public final class DispatchFunction3 implements Logger2 {
                 extraModules[2] = null;
                 secondBlock.invoke(secondModule);
                 new DispatchTask3((byte) 24).apply(extraModules[3] = new Module());
-                ArrayList allModules = ListOps.plus(presetModules, ArrayOps.nonNullList(extraModules));
+                List allModules = ListOps.plus(presetModules, ArraysKt.filterNotNull(extraModules));
                 // Time the module load when the configured level allows INFO output
                 if (loggerHolder.getLogger().getLevel().compareTo(level) <= 0) {
-                    long start = MonoClock.now();
+                    long start = System.nanoTime();
                     loggerHolder.loadModules(allModules, true, false);
-                    long elapsed = Elapsed.since(start);
+                    long elapsed = System.nanoTime() - start;
                     int definitionCount = loggerHolder.getInstanceRegistry().size();
                     Logger sink = loggerHolder.getLogger();
-                    StringBuilder builder = StringBuilders.of(definitionCount, "Started ", " definitions in ");
-                    DurationSpec base = DurationMath.BASE;
-                    // The elapsed time is taken in microseconds and divided by 1000, so 2500 µs
+                    StringBuilder builder = new StringBuilder("Started ").append(definitionCount).append(" definitions in ");
+                                        // The elapsed nanoseconds are taken in microseconds and divided by 1000, so 2500 µs
                     // prints as "2.5 ms".
-                    sink.display(level, builder.append(DurationMath.toUnit(elapsed, TimeUnitKind.MICROSECONDS) / 1000.0).append(" ms").toString());
+                    sink.display(level, builder.append(elapsed / 1000.0 / 1000.0).append(" ms").toString());
                 } else {
                     // This loads the same modules as the timed branch, without logging.
                     loggerHolder.loadModules(allModules, true, false);
