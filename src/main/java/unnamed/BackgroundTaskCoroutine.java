@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import androidx.datastore.preferences.core.Preferences;
+
 import android.content.Context;
 import android.graphics.drawable.AnimatedImageDrawable;
 import android.graphics.drawable.Drawable;
@@ -285,7 +288,7 @@ public final class BackgroundTaskCoroutine extends TypedContinuation implements 
                     if (list.isEmpty()) {
                         keyValueStore.remove(BadgeStore.heldKey);
                     } else {
-                        PreferenceKey preferenceKey = BadgeStore.heldKey;
+                        Preferences.Key preferenceKey = BadgeStore.heldKey;
                         JsonCodec json = BadgeStore.json;
                         ArrayList arrayList = new ArrayList<>(CollectionSizes.capacityFor(list, 10));
                         for (HeldBadge badge : (List<HeldBadge>) list) {
@@ -296,16 +299,16 @@ public final class BackgroundTaskCoroutine extends TypedContinuation implements 
                             String encodeToString2 = encoder.encodeToString(badge.valueBytes);
                             arrayList.add(new EncodedBadge(encodeToString, encodeToString2));
                         }
-                        ValueSerializer serializer = EncodedBadge.Companion.serializer();
+                        KSerializer serializer = EncodedBadge.Companion.serializer();
                         keyValueStore.set(preferenceKey, json.encode(new ListCodec(serializer), arrayList));
                     }
                     // The snapshot state is written in both branches, including when the list is
                     // empty.
-                    PreferenceKey preferenceKey2 = BadgeStore.heldStateKey;
+                    Preferences.Key preferenceKey2 = BadgeStore.heldStateKey;
                     BadgeSnapshot snapshot = (BadgeSnapshot) this.second;
                     JsonCodec json2 = BadgeStore.json;
                     BadgeState badgeState = new BadgeState(snapshot.timestamp(), snapshot.count());
-                    keyValueStore.set(preferenceKey2, json2.encode((ValueSerializer) BadgeState.Companion.serializer(), badgeState));
+                    keyValueStore.set(preferenceKey2, json2.encode((KSerializer) BadgeState.Companion.serializer(), badgeState));
                     return UnitMarker.INSTANCE;
                 }
                 case 3: {
@@ -489,7 +492,7 @@ public final class BackgroundTaskCoroutine extends TypedContinuation implements 
                         Object decoded;
                         try {
                             JsonCodec json = ConfigJson.json;
-                            decoded = (FetchedConfig) json.decode((ValueSerializer) FetchedConfig.Companion.serializer(), text);
+                            decoded = (FetchedConfig) json.decode((KSerializer) FetchedConfig.Companion.serializer(), text);
                         } catch (Throwable th3) {
                             decoded = new Failure(th3);
                         }
@@ -666,7 +669,7 @@ public final class BackgroundTaskCoroutine extends TypedContinuation implements 
                 case 16: {
                     KeyValueStore keyValueStore2 = (KeyValueStore) this.subject;
                     ResultKt.throwOnFailure(obj);
-                    PreferenceKey ticketKey = SpoolKeys.ticketKey((String) this.first);
+                    Preferences.Key ticketKey = SpoolKeys.ticketKey((String) this.first);
                     TicketKeyStore.getCodec();
                     TicketPayload ticketPayload = (TicketPayload) this.second;
                     JsonCodec json2 = TicketKeyStore.json;
@@ -674,7 +677,7 @@ public final class BackgroundTaskCoroutine extends TypedContinuation implements 
                     int generation = ticketPayload.generation;
                     int lifetime = ticketPayload.lifetime;
                     TicketRecord ticketRecord = new TicketRecord(issuedAt, generation, lifetime);
-                    String encoded = json2.encode((ValueSerializer) TicketRecord.Companion.serializer(), ticketRecord);
+                    String encoded = json2.encode((KSerializer) TicketRecord.Companion.serializer(), ticketRecord);
                     keyValueStore2.put(ticketKey, encoded);
                     return UnitMarker.INSTANCE;
                 }
@@ -690,13 +693,13 @@ public final class BackgroundTaskCoroutine extends TypedContinuation implements 
                         // An active handle is written under the status key, and its payload and
                         // ticket entries are cleared.
                         if (handle.active) {
-                            PreferenceKey statusKey = SpoolKeys.statusKey(peerHash2);
+                            Preferences.Key statusKey = SpoolKeys.statusKey(peerHash2);
                             TicketKeyStore.getCodec();
                             keyValueStore3.put(statusKey, SpoolCodec.encodeValue(handle));
                             keyValueStore3.remove(SpoolKeys.payloadKey(peerHash2));
                             keyValueStore3.remove(SpoolKeys.ticketKey(peerHash2));
                         } else {
-                            PreferenceKey payloadKey = SpoolKeys.payloadKey(peerHash2);
+                            Preferences.Key payloadKey = SpoolKeys.payloadKey(peerHash2);
                             TicketKeyStore.getCodec();
                             keyValueStore3.put(payloadKey, SpoolCodec.encodeValue(handle));
                             // An inactive handle is written under the payload key. Alias and
@@ -722,9 +725,9 @@ public final class BackgroundTaskCoroutine extends TypedContinuation implements 
                     String consentKey = "spool_free_consent:".concat(peerHash);
                     // A null consent removes the stored choice. True or false is stored as given.
                     if (consent == null) {
-                        keyValueStore4.remove(new PreferenceKey(consentKey));
+                        keyValueStore4.remove(new Preferences.Key(consentKey));
                     } else {
-                        keyValueStore4.put(new PreferenceKey(consentKey), consent);
+                        keyValueStore4.put(new Preferences.Key(consentKey), consent);
                     }
                     // Only an explicit false clears the status, meta, alias and version entries,
                     // and only when a status entry exists. Null and true leave them in place.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import androidx.datastore.preferences.core.Preferences;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -15,7 +18,7 @@ public final class PreferenceCodec {
         ArrayList destination = new ArrayList();
 
         for (Map.Entry entry : (Iterable<Map.Entry>) iterable) {
-            PreferenceKey key = (PreferenceKey) entry.getKey();
+            Preferences.Key key = (Preferences.Key) entry.getKey();
             Object value = entry.getValue();
             boolean condition = StringMatcher.startsWith(key.name, prefix, false);
             Pair2 pair = null;
@@ -57,7 +60,7 @@ public final class PreferenceCodec {
         try {
             JsonCodec format = TicketKeyStore.json;
             format.getClass();
-            result = (SerializedKeyHandle) format.decode((KSerializer2) SerializedKeyHandle.Companion.serializer(), value);
+            result = (SerializedKeyHandle) format.decode((KSerializer) SerializedKeyHandle.Companion.serializer(), value);
         } catch (Throwable e) {
             result = new Failure(e);
         }
@@ -74,7 +77,7 @@ public final class PreferenceCodec {
         JsonCodec format = TicketKeyStore.json;
         SerializedKeyHandle serializableKey = new SerializedKeyHandle(handle.getKey(), handle.getValue());
         format.getClass();
-        String encoded = format.encode((KSerializer2) SerializedKeyHandle.Companion.serializer(), serializableKey);
+        String encoded = format.encode((KSerializer) SerializedKeyHandle.Companion.serializer(), serializableKey);
 
         return encoded;
     }
