@@ -1,14 +1,14 @@
 package unnamed;
 
 import android.os.Bundle;
-import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStore;
 import androidx.navigation.NavBackStackEntry;
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * androidx.navigation's NavBackStackEntry (a final class) as the route graph reads it: a() its arguments,
- * d() the owner of its view models. One adapter an entry, so remembered callbacks keyed on it stay.
+ * d() the store of its view models. One adapter an entry, so remembered callbacks keyed on it stay.
  */
 public final class rk7 {
     static final Map<String, rk7> ADAPTERS = new HashMap<>();
@@ -30,7 +30,7 @@ public final class rk7 {
         return entry.getArguments();
     }
 
-    public ViewModelStoreOwner d() {
-        return entry;
+    public ViewModelStore d() {
+        return entry.getViewModelStore();
     }
 }
