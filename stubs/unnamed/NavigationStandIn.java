@@ -19,6 +19,17 @@ public final class NavigationStandIn {
     private NavigationStandIn() {
     }
 
+    /** The entry whose content is composing: LocalViewModelStoreOwner and LocalLifecycleOwner within it. */
+    static NavBackStackEntry current;
+
+    /** LocalViewModelStoreOwner.current: the entry composing, else the activity the composition runs in. */
+    public static androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner() {
+        if (current != null) return current;
+        ComposeStandIn.Composition c = ComposeStandIn.active;
+        return c != null && c.context instanceof androidx.lifecycle.ViewModelStoreOwner
+                ? (androidx.lifecycle.ViewModelStoreOwner) c.context : null;
+    }
+
     /** Destinations whose content is a composable taking (AnimatedContentScope, NavBackStackEntry). */
     @androidx.navigation.Navigator.Name("composable")
     public static final class ComposeNavigator extends androidx.navigation.Navigator<ComposeNavigator.Destination> {
@@ -86,10 +97,13 @@ public final class NavigationStandIn {
         NavBackStackEntry entry = (NavBackStackEntry) ComposeStandIn.readState(state);
         if (entry == null || !(entry.getDestination() instanceof ComposeNavigator.Destination)) return null;
         ComposeStandIn.startGroup(c, entry.getId().hashCode());
+        NavBackStackEntry outer = current;
+        current = entry;
         try {
             ComposeStandIn.invoke(((ComposeNavigator.Destination) entry.getDestination()).content,
                     ComposeStandIn.scopeReceiver(), rk7.of(entry), composer, 0);
         } finally {
+            current = outer;
             ComposeStandIn.endGroup(c);
         }
         return null;
