@@ -12,6 +12,7 @@ import unnamed.ActivityCompanion;
 import unnamed.AppInitializer;
 import unnamed.AttachmentPayload;
 import unnamed.BaseActivity;
+import unnamed.BaseNode;
 import unnamed.CacheHolder4;
 import unnamed.ChannelFactory;
 import unnamed.ChatUiUtilsKt;
@@ -73,7 +74,7 @@ public final class MainActivity extends BaseActivity {
         String action = intent != null ? intent.getAction() : null;
         String dataString = intent != null ? intent.getDataString() : null;
         String sharedText = (intent == null || (textExtra = intent.getCharSequenceExtra("android.intent.extra.TEXT")) == null) ? null : textExtra.toString();
-        String resolve = ChannelFactory.resolve(action, dataString, sharedText);
+        String resolve = BaseNode.extractSharedLink(action, dataString, sharedText);
         if (resolve != null) {
             // The router is created once resolve is non-null, even if the link then proves
             // unresolvable.
@@ -121,7 +122,7 @@ public final class MainActivity extends BaseActivity {
             String sharedText = textExtra != null ? textExtra.toString() : null;
             // Text that the link or share-route handlers will take is left to them; they run after
             // this one in both onCreate and onNewIntent.
-            if (ChannelFactory.resolve(intent.getAction(), null, sharedText) != null) {
+            if (BaseNode.extractSharedLink(intent.getAction(), null, sharedText) != null) {
                 return;
             }
             if (CursorUtil.resolveShare(intent.getAction(), null, sharedText) != null) {
