@@ -14,9 +14,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 
 internal class LinkStream(
-  private val sink: PacketSink,
+  private val sink: (ByteArray) -> Any?,
   scope: CoroutineScope,
-  private val closeCallback: LinkOwner
+  private val closeCallback: () -> Unit
 ) : FetchSource {
   private val lock = Any()
   /**
@@ -92,7 +92,7 @@ internal class LinkStream(
     }
     // Wakes every waiter so it sees closed.
     tick()
-    if (!wasClosed) closeCallback.release()
+    if (!wasClosed) closeCallback()
   }
 
   private fun flushPending() {
@@ -165,7 +165,7 @@ internal class LinkStream(
 
   private fun callSink(list: List<ByteArray>) {
     for (blob in list) {
-      sink.send(blob)
+      sink(blob)
     }
   }
 
@@ -176,24 +176,24 @@ internal class LinkStream(
 
     // Suspends until the send queue has room or the stream closes, so writers block instead of
     // queueing without bound.
-    clock.first { synchronized(lock) { closed || canAcceptData(Clock2.now()) } }
+    clock.first { synchronized(lock) { closed || canAcceptData((Clock2.source.invoke() as Long)) } }
     while (true) {
       synchronized(lock) {
         if (closed) throw IOException("link stream ended")
 
-        while (pos < limit && canAcceptData(Clock2.now())) {
+        while (pos < limit && canAcceptData((Clock2.source.invoke() as Long))) {
           val room = 1096 - pendingBytes.size()
           val count = Math.min(limit - pos, room)
           pendingBytes.write(buf, pos, count)
           pos += count
           if (pendingBytes.size() == 1096) flushPending()
         }
-        callSink(buildSends(Clock2.now()))
+        callSink(buildSends((Clock2.source.invoke() as Long)))
       }
       tick()
 
       if (pos >= limit) break
-      clock.first { synchronized(lock) { closed || canAcceptData(Clock2.now()) } }
+      clock.first { synchronized(lock) { closed || canAcceptData((Clock2.source.invoke() as Long)) } }
     }
   }
 
@@ -225,7 +225,7 @@ internal class LinkStream(
       if ((consumed + 512L - lastAck) >= 128) {
         ackDirty = true
       }
-      callSink(buildSends(Clock2.now()))
+      callSink(buildSends((Clock2.source.invoke() as Long)))
     }
     tick()
     return total
@@ -242,7 +242,7 @@ internal class LinkStream(
 
   private fun currentPacingRate(): Double? {
     val rtt = smoothedRtt ?: return null
-    val limit = Math.min(cwnd, maxInFlight(Clock2.now()).toDouble())
+    val limit = Math.min(cwnd, maxInFlight((Clock2.source.invoke() as Long)).toDouble())
     val gain = if (cwnd < ssthresh) 2.0 else 1.25
     return (limit * gain) / (if (rtt < 1.0) 1.0 else rtt)
   }
@@ -406,7 +406,7 @@ internal class LinkStream(
       var observed = 0L
       synchronized(lock) {
         if (closed) return
-        val now = Clock2.now()
+        val now = (Clock2.source.invoke() as Long)
         callSink(onTimers(now))
 
         var deadline: Long? = null
@@ -435,7 +435,7 @@ internal class LinkStream(
     ackTimer = null
 
     val cumAck = nextReadSeq
-    val ranges = mutableListOf<Pair2<Long, Long>>()
+    val ranges = mutableListOf<Pair<Long, Long>>()
     var rangeEnd = -1L
     var rangeStart = -1L
 
@@ -449,7 +449,7 @@ internal class LinkStream(
       }
       else {
         if (rangeEnd >= 0) {
-          ranges.add(Pair2(rangeStart, rangeEnd))
+          ranges.add(Pair(rangeStart, rangeEnd))
           if (ranges.size == 8) break
         }
         rangeStart = seq
@@ -457,7 +457,7 @@ internal class LinkStream(
       }
     }
     if (rangeEnd >= 0 && ranges.size < 8) {
-      ranges.add(Pair2(rangeStart, rangeEnd))
+      ranges.add(Pair(rangeStart, rangeEnd))
     }
 
     // 1 flag byte, 4 cumulative ack, 4 receive limit, 1 range count, 8 per range; data adds a
@@ -483,7 +483,7 @@ internal class LinkStream(
     return buf
   }
 
-  internal fun onAck(ack: AckFrame, now: Long) {
+  internal fun onAck(ack: StreamFrame, now: Long) {
     // The peer window only grows; a smaller advertised value is ignored.
     if (ack.highestSeq > window) window = ack.highestSeq
     val matches = ArrayList<SentPacket>()
@@ -592,6 +592,64 @@ internal class LinkStream(
     detectLosses(now, sawDupAck)
   }
 
+  /** Applies one packet from the peer: its acks, its data and its ack request. */
+  fun take(frame: ByteArray) {
+    // Frame layout: byte 0 holds flags, bytes 1..4 the sequence, 5..8 the window and byte 9 the
+    // range count. Eight bytes per range follow, as two uint32 values. If flag bit 0 is set, a
+    // 4-byte data sequence and the payload come next.
+    val parsed = run parse@{
+      if (frame.size < 10) return@parse null
+      val flags = frame[0].toInt()
+      val rangeCount = frame[9].toInt() and 0xff
+      if (rangeCount > 8) return@parse null
+      val hasData = (flags and 1) != 0
+      val rangesLength = rangeCount shl 3
+      val headerEnd = rangesLength + 10
+      // A data frame needs at least 1 payload byte and at most 1096. A frame without data must
+      // end right after the ranges. With 2 ranges, headerEnd is 26, so a data frame must be
+      // 31..1126 bytes long.
+      if (frame.size < headerEnd + (if (hasData) 5 else 0) ||
+        (if (!hasData) frame.size != headerEnd else frame.size - headerEnd - 4 > 1096)
+      ) return@parse null
+      val ranges = (0 until rangeCount).map { i ->
+        val offset = i shl 3
+        Pair(readUInt32(offset + 10, frame), readUInt32(offset + 14, frame))
+      }
+      // every range must end after it starts
+      if (ranges.any { it.first >= it.second }) return@parse null
+      val sequence = readUInt32(1, frame)
+      val window = readUInt32(5, frame)
+      var dataSequence: Long? = null
+      val payload = if (hasData) {
+        dataSequence = readUInt32(headerEnd, frame)
+        frame.copyOfRange(rangesLength + 14, frame.size)
+      } else {
+        EmptyPayload
+      }
+      // Flag bit 1 (value 2) sets ackRequested.
+      StreamFrame(sequence, window, ranges, dataSequence, payload, (flags and 2) != 0)
+    }
+    // A malformed frame is dropped and stream state is left unchanged.
+    if (parsed == null) return
+    // Under the lock, the ack, the data, the ack request and the send batch are applied in that
+    // order. A frame that reaches a closed stream is ignored.
+    synchronized(lock) {
+      if (closed) return
+      val now = Clock2.source.invoke() as Long
+      onAck(parsed, now)
+      val pendingSequence = parsed.dataSequence
+      if (pendingSequence != null) {
+        onData(pendingSequence, parsed.payload, now)
+      }
+      if (parsed.ackRequested) {
+        ackDirty = true
+      }
+      callSink(buildSends(now))
+    }
+    // tick runs after the lock is released and only for frames that parsed.
+    tick()
+  }
+
   internal fun onData(seq: Long, payload: ByteArray, now: Long) {
     // Duplicates still trigger an ack so the sender stops resending.
     if (seq < nextReadSeq || received.containsKey(seq)) {
@@ -630,12 +688,12 @@ internal class LinkStream(
   }
 
   internal suspend fun awaitFlush() {
-    clock.first { synchronized(lock) { closed || canAcceptData(Clock2.now()) } }
+    clock.first { synchronized(lock) { closed || canAcceptData((Clock2.source.invoke() as Long)) } }
 
     synchronized(lock) {
       if (closed) throw IOException("link stream ended")
       if (pendingBytes.size() > 0) flushPending()
-      callSink(buildSends(Clock2.now()))
+      callSink(buildSends((Clock2.source.invoke() as Long)))
     }
     tick()
   }
@@ -653,6 +711,11 @@ internal class LinkStream(
 
   internal companion object {
     val EmptyPayload = ByteArray(0)
+
+    // Reads the 4 bytes at offset as an unsigned big-endian value
+    fun readUInt32(offset: Int, buf: ByteArray): Long =
+      ((buf[offset].toLong() and 0xff) shl 24) or ((buf[offset + 1].toLong() and 0xff) shl 16) or
+        ((buf[offset + 2].toLong() and 0xff) shl 8) or (buf[offset + 3].toLong() and 0xff)
 
     // Stores the low 32 bits of value big-endian at offset
     fun writeUInt32(offset: Int, buf: ByteArray, value: Long) {
