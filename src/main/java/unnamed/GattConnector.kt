@@ -102,7 +102,7 @@ class GattConnector(
                 "connectGatt",
             )
         }
-        lora.setGatt(gatt)
+        lora.attachGatt(gatt)
         val result = try {
             when (val session = lora.runWithTimeout(timeoutMs, adapterStateFlow)) {
                 // Interactive dials already hold "lora-dial" from connectWithRetry with

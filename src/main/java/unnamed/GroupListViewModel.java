@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import kotlinx.coroutines.flow.MutableSharedFlow;
+
 import android.content.Context;
 
 import app.valtalio.knit.R;
@@ -15,17 +19,17 @@ public final class GroupListViewModel extends yqb {
     public final Context context;
     public final CallController callController;
     public final FallbackHandler fallbackHandler;
-    public final mfa groupsRefresh;
-    public final mfa peersRefresh;
-    public final EventChannel groupsChannel;
+    public final MutableStateFlow groupsRefresh;
+    public final MutableStateFlow peersRefresh;
+    public final MutableSharedFlow groupsChannel;
     public final JobBoundCollector groupsFlow;
-    public final EventChannel peersChannel;
+    public final MutableSharedFlow peersChannel;
     public final JobBoundCollector peersFlow;
     public final FlowCollectorWrapper uiState;
     public final String groupId;
     public volatile String selectedPeerId;
     public volatile String selectedGroupId;
-    public final mfa loadingState;
+    public final MutableStateFlow loadingState;
     public final FlowCollectorWrapper loadingFlow;
 
     public GroupListViewModel(String groupId, PeerSyncStore groupRepository, KnitRepository knitRepository,
@@ -52,10 +56,10 @@ public final class GroupListViewModel extends yqb {
         this.fallbackHandler = fallbackHandler;
         this.groupsRefresh = CryptoComposeUtils.nullSafeValue(null);
         this.peersRefresh = CryptoComposeUtils.nullSafeValue(null);
-        EventChannel groupsChannel = ChannelFactory.create(1, 5, null);
+        MutableSharedFlow groupsChannel = ChannelFactory.create(1, 5, null);
         this.groupsChannel = groupsChannel;
         this.groupsFlow = Delay2.asShared(groupsChannel);
-        EventChannel peersChannel = ChannelFactory.create(1, 5, null);
+        MutableSharedFlow peersChannel = ChannelFactory.create(1, 5, null);
         this.peersChannel = peersChannel;
         this.peersFlow = Delay2.asShared(peersChannel);
         Flow peerGroupsFlow = groupRepository.observe();
@@ -86,7 +90,7 @@ public final class GroupListViewModel extends yqb {
 
         PeerFilter peerFilter = meshManager.filter;
         peerFilter.getClass();
-        mfa statusFlow = peerFilter.statusFlow;
+        MutableStateFlow statusFlow = peerFilter.statusFlow;
 
         // UI state stays shared while subscribed and for 5 s after the last subscriber leaves.
         this.uiState = Delay2.toState(EffectUtils.combine5(peerGroupsFlow, groupsFlow, typingFlow, mergedFlow,

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import androidx.datastore.preferences.core.Preferences;
+
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.graphics.Bitmap;
@@ -280,7 +283,7 @@ public final class StorageTask extends TypedContinuation implements BinaryFuncti
           // Otherwise nothing changes.
           if (LayoutServices.areEqual(PreferenceCodec.findEntry(preferences, s), (Scope)this.first)) {
             List keys = SpoolKeys.keys;
-            PreferenceKey preferenceKey = SpoolKeys.keyFor(s);
+            Preferences.Key preferenceKey = SpoolKeys.keyFor(s);
             TicketKeyStore.getCompanion();
             Channel2 channel2 = (Channel2)this.third;
             TicketHandle ticketHandle = TicketKeyStore.defaultTicket;
@@ -292,7 +295,7 @@ public final class StorageTask extends TypedContinuation implements BinaryFuncti
             }
             List items = CollectionUtils.toList((Iterable) channel2.items);
             TicketRecord ticketRecord = new TicketRecord(label, channel2.startedAt, channel2.updatedAt, channel2.count, channel2.endedAt, channel2.enabled, items);
-            String encoded = ticketHandle.encode((KSerializer2) TicketRecord.Companion.serializer(), ticketRecord);
+            String encoded = ticketHandle.encode((KSerializer) TicketRecord.Companion.serializer(), ticketRecord);
             preferences.put(preferenceKey, encoded);
           }
           return Unit.INSTANCE;
