@@ -3,10 +3,10 @@ package unnamed;
 import java.util.Arrays;
 
 public final class Message3 {
-    public final MessageType type;
+    public final RecordType type;
     public final byte[] payload;
     
-    public Message3(MessageType type, byte[] payload) {
+    public Message3(RecordType type, byte[] payload) {
         this.type = type;
         this.payload = payload;
     }

@@ -198,7 +198,7 @@ internal class OutboundChannel(
                 FileHeaderWire.serializer(),
                 FileHeaderWire(item.meta.kind.wireName, item.meta.key, item.meta.mime),
             ).encodeToByteArray()
-            RecordIo.writeRecord(out, MessageType.FILE_HEADER, headerBytes)
+            RecordIo.writeRecord(out, RecordType.FILE_HEADER, headerBytes)
 
             // Stream from disk in fixed-size frames; never hold the whole file.
             val buf = ByteArray(16384)
@@ -211,7 +211,7 @@ internal class OutboundChannel(
                     if (n == -1) break
                     // A short final read is copied so the record carries only n bytes. For
                     // example, a 20000-byte file sends 16384 and then 3616.
-                    RecordIo.writeRecord(out, MessageType.FILE_CHUNK, if (n == buf.size) buf else buf.copyOf(n))
+                    RecordIo.writeRecord(out, RecordType.FILE_CHUNK, if (n == buf.size) buf else buf.copyOf(n))
                     out.flush()
                     touch()
                     sent += n
@@ -222,7 +222,7 @@ internal class OutboundChannel(
                     }
                 }
             }
-            RecordIo.writeRecord(out, MessageType.FILE_END, RecordIo.EMPTY_PAYLOAD)
+            RecordIo.writeRecord(out, RecordType.FILE_END, RecordIo.EMPTY_PAYLOAD)
             out.flush()
             touch()
             logger("file ${item.meta.kind.wireName}/${item.meta.key} ${total}B in ${clock() - started}ms → $peerId")
@@ -250,14 +250,14 @@ internal class OutboundChannel(
                         // Uses the local wrapper, so an oversized frame is logged and skipped
                         // rather than ending the loop. Inside sendFile, RecordIo.writeRecord is
                         // called directly.
-                        writeRecord(out, MessageType.FRAME, o.bytes)
+                        writeRecord(out, RecordType.FRAME, o.bytes)
                         out.flush()
                         touch()
                     }
                     is OutItem.DigestItem -> {
                         val dw = DigestWire(o.ids)
                         val dwBytes = RecordIo.codec.encodeToString(DigestWire.serializer(), dw).encodeToByteArray()
-                        writeRecord(out, MessageType.DIGEST, dwBytes)
+                        writeRecord(out, RecordType.DIGEST, dwBytes)
                         out.flush()
                         touch()
                     }
@@ -276,7 +276,7 @@ internal class OutboundChannel(
      * Writes one record, skipping it (rather than ending the write loop) if
      * it is rejected as too large to frame.
      */
-    private fun writeRecord(out: OutputStream, type: MessageType, payload: ByteArray) =
+    private fun writeRecord(out: OutputStream, type: RecordType, payload: ByteArray) =
         try {
             RecordIo.writeRecord(out, type, payload)
         } catch (e: IllegalArgumentException) {
@@ -290,12 +290,12 @@ internal class OutboundChannel(
             val item = outbound.tryReceive().getOrNull() ?: break
             when (item) {
                 is OutItem.FrameItem -> {
-                    writeRecord(out, MessageType.FRAME, item.bytes)
+                    writeRecord(out, RecordType.FRAME, item.bytes)
                     wrote = true
                 }
                 is OutItem.DigestItem -> {
                     val dwBytes = RecordIo.codec.encodeToString(DigestWire.serializer(), DigestWire(item.ids)).encodeToByteArray()
-                    writeRecord(out, MessageType.DIGEST, dwBytes)
+                    writeRecord(out, RecordType.DIGEST, dwBytes)
                     wrote = true
                 }
                 // Files wait in pendingQueue; nextOutbound hands them out first.

@@ -49,7 +49,7 @@ public final class PeerConnector extends SuspendLambda2 implements TwoArgFunctio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        MessageType hello = MessageType.HELLO;
+        RecordType hello = RecordType.HELLO;
         ResultKt.throwOnFailure(result);
         Network net = this.network;
         Inet6Address addr = this.address;

@@ -24,11 +24,11 @@ public abstract class RecordIo {
             // throws EOFException.
             if (b == -1) return null;
             byte code = (byte) b;
-            MessageType type = null;
+            RecordType type = null;
             // Linear search of the known types; the first type with a matching code wins.
-            Iterator iterator = MessageType.ALL.iterator();
+            Iterator iterator = RecordType.ALL.iterator();
             while (iterator.hasNext()) {
-                MessageType candidate = (MessageType) iterator.next();
+                RecordType candidate = (RecordType) iterator.next();
                 if (candidate.code == code) {
                     type = candidate;
                     break;
@@ -68,7 +68,7 @@ public abstract class RecordIo {
         return bArr;
     }
 
-    public static final void writeRecord(OutputStream outputStream, MessageType type, byte[] bArr) {
+    public static final void writeRecord(OutputStream outputStream, RecordType type, byte[] bArr) {
         try {
             outputStream.getClass();
             bArr.getClass();

@@ -25,7 +25,7 @@ public final class TlsRecordCodec {
         // then the payload. A 3-byte payload gives an 8-byte record.
         int totalSize = 1 + 4 + length;
         ByteBuffer buffer = ByteBuffer.allocate(totalSize);
-        buffer.put(type.tag);
+        buffer.put(type.code);
         buffer.putInt(length);
         buffer.put(payload);
         byte[] array = buffer.array();
@@ -44,7 +44,7 @@ public final class TlsRecordCodec {
     }
 
     public static Message2 readRecordOfType(int tagValue, InputStream input) throws IOException {
-        RecordType type = RecordType.Companion.fromTag((byte) tagValue);
+        RecordType type = RecordType.Companion.fromByte((byte) tagValue);
         if (type == null) {
             Log2.error(PathHelpers.prefix(tagValue, "unknown record type "));
             return null;
