@@ -48,9 +48,9 @@ class BluetoothMeshTransport(
     context: Context,
     private val idSource: IdSource,
     private val scope: CoroutineScope,
-    private val metrics: MeshMetrics,
+    private val metrics: KeyManager,
     private val poolState: MessagePoolState,
-    private val clock: MeshClock,
+    private val clock: Clock,
     private val radioState: RadioStateProvider
 ) : MeshTransportImpl {
     override val kind: TransportMetrics = TransportMetrics.Bluetooth

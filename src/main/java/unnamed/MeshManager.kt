@@ -52,7 +52,7 @@ class MeshManager(
     val database: KnitDatabase,
     val identity: IdSource,
     val clock: Crypto,
-    val stats: MessengerStats,
+    val stats: KeyManager,
     val transport: MeshRelay,
     val avatarFetcher: BlobRequestManager,
     val blockList: BlockList,

@@ -52,9 +52,9 @@ import kotlinx.coroutines.withTimeoutOrNull
  */
 class WifiAwareTransport(
     context: Context,
-    val store: IdentityProvider,
+    val store: IdSource,
     val scope: CoroutineScope,
-    val metrics: MessengerStats,
+    val metrics: KeyManager,
     val radioMonitor: PoolStateHolder,
     val clock: Clock,
     val eventSink: SettingsStore,
