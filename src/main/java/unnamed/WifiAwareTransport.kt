@@ -177,7 +177,7 @@ class WifiAwareTransport(
     var receiverRegistered = false
 
     val subscribeCallback = SubscribeCallback(this)
-    val stateReceiver = AwareStateReceiver(this, 1)
+    val awareStateReceiver = AwareStateReceiver(this, 1)
 
     /**
      * Drops the link to [peerId]. An outbound link is kept from reconnecting for [backoffMs];
@@ -909,7 +909,7 @@ class WifiAwareTransport(
         timeoutJob?.cancel()
         if (receiverRegistered) {
             try {
-                context.unregisterReceiver(stateReceiver)
+                context.unregisterReceiver(awareStateReceiver)
             } catch (_: Throwable) {
             }
             receiverRegistered = false
