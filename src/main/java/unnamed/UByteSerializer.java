@@ -1,6 +1,12 @@
 package unnamed;
 
-public final class UByteSerializer implements ValueSerializer {
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+import kotlinx.serialization.internal.InlineClassDescriptor;
+
+import kotlinx.serialization.KSerializer;
+
+public final class UByteSerializer implements KSerializer {
     public static final UByteSerializer INSTANCE;
     public static final InlineClassDescriptor DESCRIPTOR;
 
