@@ -1,0 +1,36 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.content.Context;
+import org.robolectric.RuntimeEnvironment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Content filtering of text (job 53): the shipped slur and profanity lists, chained as the app chains them. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfanityFilterTest {
+    @Test
+    public void profaneWordsAreFoundThroughSpellingTricksAndCleanTextPasses() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ProfanityFilter2 slurs = new ProfanityFilter2(AssetLines.readLines(context, "moderation/slurs_en.txt"), FlagCategory.SLUR, 2);
+        // Bit 4 makes the list's verdict PROFANITY whatever category is passed.
+        ProfanityFilter2 profanities = new ProfanityFilter2(AssetLines.readLines(context, "moderation/profanity_en.txt"), null, 6);
+        StringSuspendLoader chain = new FallbackResolver(slurs, new FallbackResolver(profanities, null));
+
+        assertEquals(FlagCategory.PROFANITY, check(chain, "oh s h i t").action);
+        assertEquals(FlagCategory.PROFANITY, check(chain, "daaaamn").action);
+        assertEquals(FlagCategory.PROFANITY, check(chain, "what the fück, b1tch").action);
+        // Whole words only: a longer word holding one passes, as does blank text.
+        assertSame(ResolveResult.NONE, check(chain, "a scrappy bass player"));
+        assertSame(ResolveResult.NONE, check(chain, "   "));
+    }
+
+    private static ResolveResult check(StringSuspendLoader chain, String text) throws Exception {
+        return (ResolveResult) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> chain.load(text, continuation));
+    }
+}
