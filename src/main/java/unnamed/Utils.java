@@ -371,4 +371,16 @@ public abstract class Utils {
     public static ip5 startPath(float value1, float value2) {
         return newPath(value1, value2);
     }
+
+    public static ip5 j(float value1, float value2) {
+        return newPath(value1, value2);
+    }
+
+    public static void A(ip5 pathBuilder, float value1, float value2, float value3, float value4) {
+        drawCurve(pathBuilder, value1, value2, value3, value4);
+    }
+
+    public static int addString(int acc, Object value, int factor) {
+        return combineString(acc, value, factor);
+    }
 }
