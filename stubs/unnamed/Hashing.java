@@ -123,4 +123,8 @@ public final class Hashing {
     public static String appendLongAndClose(Object builder, String label, long value, String end) {
         return ((StringBuilder) builder).append(label).append(value).append(end).toString();
     }
+
+    public static int mix(int acc, Object value, int factor) {
+        return combine(value, acc, factor);
+    }
 }

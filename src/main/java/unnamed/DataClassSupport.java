@@ -51,4 +51,8 @@ public final class DataClassSupport {
     public static String closeWith(StringBuilder builder, String label, Object value, String end) {
         return builder.append(label).append(value).append(end).toString();
     }
+
+    public static StringBuilder startBuilder(String start, Object first, String middle, Object second, String next) {
+        return startBuilder(start, first, middle, second).append(next);
+    }
 }

@@ -5,7 +5,7 @@ import java.util.Locale;
 
 public abstract class DiacriticsRemover {
 
-    public static final Regex DIACRITICS = new Regex("\\p{Mn}+");
+    public static final kotlin.text.Regex DIACRITICS = new kotlin.text.Regex("\\p{Mn}+");
 
     public DiacriticsRemover() {
     }
