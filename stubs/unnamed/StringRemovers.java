@@ -258,4 +258,19 @@ public final class StringRemovers {
             throw new IllegalStateException(e);
         }
     }
+
+    /** startsWith(char) with ignoreCase left at its default (false). */
+    public static boolean startsWith(CharSequence p0, char p1) {
+        return kotlin.text.StringsKt.startsWith(p0, p1, false);
+    }
+
+    /** indexOf(char, startIndex, ignoreCase) with R8's mask of arguments left at their defaults (startIndex 2, ignoreCase 4). */
+    public static int indexOf(CharSequence p0, char p1, int p2, int mask) {
+        return kotlin.text.StringsKt.indexOf(p0, p1, (mask & 2) != 0 ? 0 : p2, false);
+    }
+
+    /** contains(char) with ignoreCase left at its default (false). */
+    public static boolean contains(CharSequence p0, char p1) {
+        return kotlin.text.StringsKt.contains(p0, p1, false);
+    }
 }
