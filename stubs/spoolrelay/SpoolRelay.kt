@@ -12,6 +12,11 @@
 package spoolrelay
 
 import app.valtalio.knit.mesh.protocol.WireCodec
+import app.valtalio.knit.mesh.spool.`SpoolAchunk$$serializer` as SpoolAchunkSerializer
+import app.valtalio.knit.mesh.spool.`SpoolAget$$serializer` as SpoolAgetSerializer
+import app.valtalio.knit.mesh.spool.`SpoolAhas$$serializer` as SpoolAhasSerializer
+import app.valtalio.knit.mesh.spool.`SpoolAhave$$serializer` as SpoolAhaveSerializer
+import app.valtalio.knit.mesh.spool.`SpoolAput$$serializer` as SpoolAputSerializer
 import app.valtalio.knit.mesh.spool.`SpoolBlob$$serializer` as SpoolBlobSerializer
 import app.valtalio.knit.mesh.spool.`SpoolDigest$$serializer` as SpoolDigestSerializer
 import app.valtalio.knit.mesh.spool.`SpoolErr$$serializer` as SpoolErrSerializer
@@ -52,6 +57,11 @@ import unnamed.SpoolPull
 import unnamed.SpoolPush
 import unnamed.SpoolRecord2
 import unnamed.SpoolSig
+import unnamed.SpoolAchunk
+import unnamed.SpoolAget
+import unnamed.SpoolAhave
+import unnamed.SpoolAput
+import unnamed.SpoolEntry2
 import unnamed.SpoolSub
 
 /**
@@ -67,7 +77,10 @@ private class Hello(
 )
 
 @Serializable
-private class Limits(val maxBlob: Int, val maxRecord: Int, val maxScopes: Int, val maxPull: Int, val maxFramesCap: Int, val maxTtlMs: Long)
+private class Limits(
+    val maxBlob: Int, val maxRecord: Int, val maxScopes: Int, val maxPull: Int, val maxFramesCap: Int, val maxTtlMs: Long,
+    val maxAttachBytes: Int, val maxAChunk: Int, val maxAget: Int,
+)
 
 class SpoolRelay(
     val maxBlob: Int = 262_144,
@@ -75,6 +88,9 @@ class SpoolRelay(
     val maxPull: Int = 64,
     val maxFramesCap: Int = 1_000,
     val maxTtlMs: Long = 7L * 24 * 3600 * 1000,
+    val maxAttachBytes: Int = 16 * 1024 * 1024,
+    val maxAChunk: Int = 49_152,
+    val maxAget: Int = 64,
     private val clock: () -> Long = System::currentTimeMillis,
 ) : AutoCloseable {
     private class Stored(val blobId: ByteArray, val data: ByteArray, val at: Long)
@@ -85,6 +101,15 @@ class SpoolRelay(
     }
 
     private val scopes = HashMap<String, Scope>()
+
+    /** An attachment uploaded in chunks into a scope: its chunk count, the chunks held (with their ids), when it came. */
+    private class Attachment(val total: Int, val at: Long) {
+        val chunks = arrayOfNulls<Pair<ByteArray, ByteArray>>(total)
+    }
+
+    /** Attachments by scope and attachment id; the ids of those dropped for age are remembered as dead. */
+    private val attachments = HashMap<String, Attachment>()
+    private val dead = HashSet<String>()
     private val server = MockWebServer()
     val certificate: HeldCertificate = HeldCertificate.Builder()
         .commonName("localhost").addSubjectAlternativeName("localhost").addSubjectAlternativeName("127.0.0.1").build()
@@ -115,7 +140,7 @@ class SpoolRelay(
 
     private inner class Session : WebSocketListener() {
         override fun onOpen(webSocket: WebSocket, response: Response) {
-            val limits = Limits(maxBlob, maxBlob + 1024, maxScopes, maxPull, maxFramesCap, maxTtlMs)
+            val limits = Limits(maxBlob, maxBlob + 1024, maxScopes, maxPull, maxFramesCap, maxTtlMs, maxAttachBytes, maxAChunk, maxAget)
             send(webSocket, Hello.serializer(), Hello(limits = limits))
         }
 
@@ -208,8 +233,55 @@ class SpoolRelay(
                 if (ws !in scope.subscribers || sig.publicKey.size > maxBlob) return
                 for (other in scope.subscribers) if (other !== ws) other.send(frame.toByteString())
             }
+            "aput" -> {
+                val put = decode<SpoolAput>(SpoolAputSerializer.INSTANCE, frame)
+                val scope = scopes[hex(put.scope)]
+                if (scope == null || ws !in scope.subscribers) return err(ws, "not_subscribed", put.q, put.scope, null)
+                if (put.data.size > maxAChunk || put.total < 1 || put.idx !in 0 until put.total || put.total.toLong() * maxAChunk > maxAttachBytes) {
+                    return err(ws, "too_big", put.q, put.scope, "at most $maxAttachBytes bytes in chunks of $maxAChunk")
+                }
+                val key = hex(put.scope) + "/" + hex(put.aid)
+                val attachment = attachments.getOrPut(key) { Attachment(put.total, clock()) }
+                if (attachment.total != put.total) return err(ws, "total_mismatch", put.q, put.scope, null)
+                attachment.chunks[put.idx] = Pair(put.cid, put.data)
+                dead.remove(key)
+                send(ws, SpoolOkSerializer.INSTANCE, SpoolRecord2(3, "ok", put.q, null))
+            }
+            "ahave" -> {
+                val have = decode<SpoolAhave>(SpoolAhaveSerializer.INSTANCE, frame)
+                val key = hex(have.scope) + "/" + hex(have.aid)
+                val attachment = held(key)
+                // One bit a chunk, lowest bit first: set where the relay holds that chunk.
+                val bits = ByteArray(((attachment?.total ?: 0) + 7) / 8)
+                attachment?.chunks?.forEachIndexed { index, chunk -> if (chunk != null) bits[index / 8] = (bits[index / 8].toInt() or (1 shl (index % 8))).toByte() }
+                val isDead = key in dead
+                send(ws, SpoolAhasSerializer.INSTANCE,
+                    SpoolEntry2(if (isDead) 0x7f else 0x3f, "ahas", have.q, have.scope, have.aid, attachment?.total ?: 0, bits, isDead))
+            }
+            "aget" -> {
+                val get = decode<SpoolAget>(SpoolAgetSerializer.INSTANCE, frame)
+                val attachment = held(hex(get.scope) + "/" + hex(get.aid))
+                val missing = ArrayList<String>()
+                for (index in get.from until get.from + get.n.coerceAtMost(maxAget)) {
+                    if (attachment == null || index >= attachment.total) break
+                    val chunk = attachment.chunks[index]
+                    if (chunk == null) missing.add(index.toString())
+                    else send(ws, SpoolAchunkSerializer.INSTANCE, SpoolAchunk(0x7f, "achunk", get.scope, get.aid, index, attachment.total, chunk.first, chunk.second))
+                }
+                send(ws, SpoolOkSerializer.INSTANCE, SpoolRecord2(7, "ok", get.q, missing))
+            }
             else -> err(ws, "unsupported", null, null, type)
         }
+    }
+
+    /** The attachment, unless the age its scope keeps has passed: then it is dropped and marked dead. */
+    private fun held(key: String): Attachment? {
+        val attachment = attachments[key] ?: return null
+        val ttl = scopes[key.substringBefore('/')]?.bounds?.offset ?: maxTtlMs
+        if (attachment.at >= clock() - ttl) return attachment
+        attachments.remove(key)
+        dead.add(key)
+        return null
     }
 
     /** Drops what is past the scope's age, then the oldest beyond its frame count. */

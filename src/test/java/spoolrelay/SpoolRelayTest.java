@@ -5,6 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import app.valtalio.knit.mesh.protocol.WireCodec;
+import app.valtalio.knit.mesh.spool.SpoolAchunk$$serializer;
+import app.valtalio.knit.mesh.spool.SpoolAget$$serializer;
+import app.valtalio.knit.mesh.spool.SpoolAhas$$serializer;
+import app.valtalio.knit.mesh.spool.SpoolAhave$$serializer;
+import app.valtalio.knit.mesh.spool.SpoolAput$$serializer;
 import app.valtalio.knit.mesh.spool.SpoolBlob$$serializer;
 import app.valtalio.knit.mesh.spool.SpoolDigest$$serializer;
 import app.valtalio.knit.mesh.spool.SpoolErr$$serializer;
@@ -34,7 +39,12 @@ import unnamed.CacheRequest;
 import unnamed.RecordHead;
 import unnamed.ScopeBounds;
 import unnamed.ScopeSubscription;
+import unnamed.SpoolAchunk;
+import unnamed.SpoolAget;
+import unnamed.SpoolAhave;
+import unnamed.SpoolAput;
 import unnamed.SpoolBlob;
+import unnamed.SpoolEntry2;
 import unnamed.SpoolErrPayload;
 import unnamed.SpoolEvent;
 import unnamed.SpoolListEntry;
@@ -87,11 +97,15 @@ public class SpoolRelayTest {
         relay.close();
     }
 
+    private OkHttpClient trusting() {
+        HandshakeCertificates trust = new HandshakeCertificates.Builder().addTrustedCertificate(relay.getCertificate().certificate()).build();
+        return new OkHttpClient.Builder().sslSocketFactory(trust.sslSocketFactory(), trust.trustManager()).build();
+    }
+
     @Test
     public void pushIsStoredSentOnListedAndPulledWithinTheAskedBounds() throws Exception {
         String url = relay.start(0);
-        HandshakeCertificates trust = new HandshakeCertificates.Builder().addTrustedCertificate(relay.getCertificate().certificate()).build();
-        OkHttpClient http = new OkHttpClient.Builder().sslSocketFactory(trust.sslSocketFactory(), trust.trustManager()).build();
+        OkHttpClient http = trusting();
         Client alice = connect(http, url);
         CacheRequest empty = alice.next("digest", SpoolDigest$$serializer.INSTANCE);
         assertEquals(0, empty.count);
@@ -123,5 +137,30 @@ public class SpoolRelayTest {
         assertEquals("too_big", err.message);
         alice.socket.close(1000, null);
         bob.socket.close(1000, null);
+    }
+
+    @Test
+    public void attachmentChunksAreHeldReportedAndServed() throws Exception {
+        String url = relay.start(0);
+        OkHttpClient http = trusting();
+        Client alice = connect(http, url);
+        alice.next("digest", SpoolDigest$$serializer.INSTANCE);
+        byte[] aid = {5, 5};
+
+        // Chunks 0 and 2 of three go up; the relay reports bits 0 and 2 held, and serves what it has from 0.
+        for (int idx : new int[] {0, 2}) {
+            alice.send(SpoolAput$$serializer.INSTANCE, new SpoolAput(0xff, "aput", 40 + idx, SCOPE, aid, idx, 3, new byte[] {(byte) idx}, new byte[] {8, (byte) idx}, null));
+            assertEquals(40L + idx, ((SpoolRecord2) alice.next("ok", SpoolOk$$serializer.INSTANCE)).timestampMillis);
+        }
+        alice.send(SpoolAhave$$serializer.INSTANCE, new SpoolAhave(15, 50L, "ahave", SCOPE, aid));
+        SpoolEntry2 has = alice.next("ahas", SpoolAhas$$serializer.INSTANCE);
+        assertEquals(3, has.version);
+        assertArrayEquals(new byte[] {0b101}, has.data);
+        alice.send(SpoolAget$$serializer.INSTANCE, new SpoolAget(0x7f, "aget", 51L, SCOPE, aid, 0, 3));
+        SpoolAchunk first = alice.next("achunk", SpoolAchunk$$serializer.INSTANCE);
+        assertArrayEquals(new byte[] {8, 0}, first.data);
+        assertEquals(2, ((SpoolAchunk) alice.next("achunk", SpoolAchunk$$serializer.INSTANCE)).idx);
+        assertEquals(List.of("1"), ((SpoolRecord2) alice.next("ok", SpoolOk$$serializer.INSTANCE)).items);
+        alice.socket.close(1000, null);
     }
 }
