@@ -50,4 +50,9 @@ public final class AsyncHelper {
     public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block) {
         return launch(scope, context, start, block, 0);
     }
+
+    /** Json { builderAction }: kotlinx.serialization's Json from the default one, configured by builderAction. */
+    public static JsonFormatImpl create(Function1 builderAction) {
+        return new JsonFormatImpl(kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, builderAction));
+    }
 }

@@ -34,4 +34,9 @@ public final class FailedResult implements ActionResult {
     public final String toString() {
         return StringConcat.concat("Failed(reason=", this.reason, ")");
     }
+
+    /** The failure of a caught call (runCatching), its reason the exception's text. */
+    public FailedResult(Throwable exception) {
+        this(String.valueOf(exception));
+    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A payload of a file's bytes, name and path. The array is kept as passed.
  */
-public final class FileContent implements Payload {
+public final class FileContent implements FetchResult {
 
     public final byte[] bytes;
     public final String name;

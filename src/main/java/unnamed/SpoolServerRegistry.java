@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.valtalio.knit.mesh.spool.PublicSpools$Document$$serializer;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -67,15 +68,15 @@ public final class SpoolServerRegistry {
         try {
             JsonFormat decoder = serverListSerializer;
             decoder.getClass();
-            result = (ServerListPayload) decoder.decode(ServerListPayload.Companion.serializer(), json);
+            result = (PublicSpoolsDocument) decoder.decode(PublicSpools$Document$$serializer.INSTANCE, json);
         } catch (Throwable runCatching) {
             result = new FailedResult(runCatching);
         }
-        ServerListPayload payload = (ServerListPayload) (result instanceof FailedResult ? null : result);
-        if (payload == null || payload.getStatus() != 1) {
+        PublicSpoolsDocument payload = (PublicSpoolsDocument) (result instanceof FailedResult ? null : result);
+        if (payload == null || payload.v != 1) {
             return null;
         }
-        Iterable servers = payload.getServers();
+        Iterable servers = payload.spools;
         ArrayList valid = new ArrayList();
         Iterator iterator = servers.iterator();
         while (iterator.hasNext()) {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Fetches the target of a link for its preview. */
+public interface LinkFetcher {
+}
