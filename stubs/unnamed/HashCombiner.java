@@ -15,4 +15,8 @@ public final class HashCombiner {
     public static int hashBoolean(int acc, int factor, boolean value) {
         return (acc + Boolean.hashCode(value)) * factor;
     }
+
+    public static int combine(float value, int acc, int factor) {
+        return (acc + Float.hashCode(value)) * factor;
+    }
 }

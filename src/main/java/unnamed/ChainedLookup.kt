@@ -9,7 +9,7 @@ class ChainedLookup(
             val tierOne = store.check(s)
             // A passed first tier defers to the fallback, and to the default verdict when there is
             // none; a failed one is returned as is.
-            if(tierOne.passed) {
+            if(tierOne.allowed) {
                 return fallback?.check(s) ?: TextVerdict.DEFAULT
             }
             return tierOne

@@ -37,12 +37,12 @@ public final class KeywordFilter {
             }
         }
         ProfanityFilter profanityFilter = this.matcher;
-        ResolveResult result;
+        TextVerdict result;
         resolve:
         {
             if (StringRemovers.isBlank(text)) {
-                ResolveResult.Companion.getClass();
-                result = ResolveResult.NO_MATCH;
+                TextVerdict.Companion.getClass();
+                result = TextVerdict.DEFAULT;
                 break resolve;
             }
             String separated = ProfanityFilter.separatorRegex.replace(text, " ");
@@ -59,7 +59,7 @@ public final class KeywordFilter {
                     upperRun.replace(lowerToUpper.replace(separated, " "), " ")})));
             Iterator iterator = variants.iterator();
             while (iterator.hasNext()) {
-                if (!profanityFilter.slurMatcher.find((String) iterator.next()).clean) {
+                if (!profanityFilter.slurMatcher.analyze((String) iterator.next()).allowed) {
                     result = ProfanityFilter.slurConfig;
                     break resolve;
                 }
@@ -72,8 +72,8 @@ public final class KeywordFilter {
             // Member searches stop after the slur stage; the profanity rules below apply only to
             // other modes.
             if (searchMode == SearchMode.MEMBERS) {
-                ResolveResult.Companion.getClass();
-                result = ResolveResult.NO_MATCH;
+                TextVerdict.Companion.getClass();
+                result = TextVerdict.DEFAULT;
                 break resolve;
             }
             String normalized = text;
@@ -95,21 +95,21 @@ public final class KeywordFilter {
                     upperRun2.replace(lowerToUpper2.replace(normalizedSeparated, " "), " ")})));
             Iterator iterator2 = normalizedVariants.iterator();
             while (iterator2.hasNext()) {
-                if (!profanityFilter.profanityMatcher.find((String) iterator2.next()).clean) {
+                if (!profanityFilter.profanityMatcher.analyze((String) iterator2.next()).allowed) {
                     result = ProfanityFilter.profanityConfig;
                     break resolve;
                 }
             }
             // The last check runs on the normalized text against exceptionTermsNoProfanity.
             if (!profanityFilter.containsFlaggedWord(normalized, profanityFilter.exceptionTermsNoProfanity)) {
-                ResolveResult.Companion.getClass();
-                result = ResolveResult.NO_MATCH;
+                TextVerdict.Companion.getClass();
+                result = TextVerdict.DEFAULT;
             } else {
                 result = ProfanityFilter.profanityConfig;
             }
         }
         // Only the blocked flag is cached, not which rule fired.
-        boolean allowed = !result.blocked;
+        boolean allowed = result.allowed;
         synchronized (this.cache) {
             this.cache.put(cacheKey, Boolean.valueOf(allowed));
         }

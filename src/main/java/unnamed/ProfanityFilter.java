@@ -22,8 +22,8 @@ public final class ProfanityFilter {
     public final LinkedHashSet exceptionTerms;
     public final Set exceptionTermsNoProfanity;
     public final ArrayList allowlist;
-    public static final ResolveResult slurConfig;
-    public static final ResolveResult profanityConfig;
+    public static final TextVerdict slurConfig;
+    public static final TextVerdict profanityConfig;
     public static final Regex digitRegex;
     public static final Regex lowerToUpperBoundaryRegex;
     public static final Regex upperRunBoundaryRegex;
@@ -34,8 +34,8 @@ public final class ProfanityFilter {
     static {
         Companion = new ProfanityFilterCompanion();
         ProfanityFilter2.Companion.getClass();
-        slurConfig = new ResolveResult(false, FlagCategory.SLUR, 1.0f, null, 8);
-        profanityConfig = new ResolveResult(false, FlagCategory.PROFANITY, 1.0f, null, 8);
+        slurConfig = new TextVerdict(false, VerdictCategory.SLUR, 1.0f, null);
+        profanityConfig = new TextVerdict(false, VerdictCategory.PROFANITY, 1.0f, null);
         digitRegex = new Regex("\\p{Nd}+");
         // Zero-width split point between a lowercase and an uppercase letter. For example,
         // "fooBar" splits into "foo" and "Bar".
@@ -97,8 +97,8 @@ public final class ProfanityFilter {
         }
         // A term that is also a slur is kept only in the slur set, never in extraTerms.
         this.extraTerms = SetUtils.minus(CollectionUtils.toSet(nonEmptyExtra), this.slurs);
-        this.slurMatcher = new ProfanityFilter2(this.slurs, FlagCategory.SLUR, 2);
-        this.profanityMatcher = new ProfanityFilter2(this.profanities, FlagCategory.PROFANITY, 2);
+        this.slurMatcher = new ProfanityFilter2(this.slurs, VerdictCategory.SLUR, 2);
+        this.profanityMatcher = new ProfanityFilter2(this.profanities, VerdictCategory.PROFANITY, 2);
         final ArrayList normalizedExceptions = new ArrayList<>(CollectionUtils2.sizeOrDefault(exceptionTerms, 10));
         for (final String s : (List<String>) exceptionTerms) {
             ProfanityFilter2.Companion.getClass();

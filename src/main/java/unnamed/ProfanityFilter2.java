@@ -17,15 +17,15 @@ public final class ProfanityFilter2 implements StringSuspendLoader {
     public static final Map leetSubstitutions = MapBuilders.mapOf(new Pair2[] {new Pair2('0', 'o'), new Pair2('1', 'i'), new Pair2('3', 'e'), new Pair2('4', 'a'), new Pair2('5', 's'),
             new Pair2('7', 't'), new Pair2('8', 'b'), new Pair2('@', 'a'), new Pair2('$', 's'), new Pair2('!', 'i'), new Pair2('|', 'i')});
 
-    public final ResolveResult config;
+    public final TextVerdict config;
     public final Set blockedWords;
     public final Set normalizedBlockedWords;
     public final Set allowedWords;
 
-    public ProfanityFilter2(Collection blockedWords, FlagCategory action, int defaultsMask) {
+    public ProfanityFilter2(Collection blockedWords, VerdictCategory action, int defaultsMask) {
         // Bit 4 of defaultsMask overrides the caller's action with PROFANITY.
         if ((defaultsMask & 4) != 0) {
-            action = FlagCategory.PROFANITY;
+            action = VerdictCategory.PROFANITY;
         }
         Iterable words = (Iterable) blockedWords;
         Collection destination = new ArrayList(CollectionUtils2.collectionSizeOrDefault(words, 10));
@@ -72,7 +72,7 @@ public final class ProfanityFilter2 implements StringSuspendLoader {
         }
         this.allowedWords = CollectionUtils.toSet(target2);
         // This one result is returned for every match.
-        this.config = new ResolveResult(false, action, 1.0F, null, 8);
+        this.config = new TextVerdict(false, action, 1.0F, null);
     }
 
     @Override
@@ -80,12 +80,12 @@ public final class ProfanityFilter2 implements StringSuspendLoader {
         return this.analyze(text);
     }
 
-    public final ResolveResult analyze(String text) {
+    public final TextVerdict analyze(String text) {
         String attempt = text;
 
         // With no blocked words, or blank text, nothing is normalized and NONE is returned.
         if (this.blockedWords.isEmpty() || StringRemovers.isBlank(attempt)) {
-            return ResolveResult.NONE;
+            return TextVerdict.DEFAULT;
         } else {
 
             Companion.getClass();
@@ -129,7 +129,7 @@ public final class ProfanityFilter2 implements StringSuspendLoader {
                 return this.config;
             }
 
-            return ResolveResult.NONE;
+            return TextVerdict.DEFAULT;
         }
     }
 

@@ -367,12 +367,12 @@ public final class ProxyCallback implements Logger2 {
                 return value;
             }
             // A null input, a moderation call that throws (any Throwable), or a null result all
-            // yield ResolveResult.NONE.
+            // yield TextVerdict.DEFAULT.
             case 21: {
                 TextModerator sc = (TextModerator) this.first;
                 String displayKey = (String) this.second;
                 TextInput input21 = (TextInput) obj;
-                ResolveResult result21;
+                TextVerdict result21;
                 if (input21 != null) {
                     Object tempResult;
                     try {
@@ -381,15 +381,15 @@ public final class ProxyCallback implements Logger2 {
                     } catch (Throwable error) {
                         tempResult = new FailureResult(error);
                     }
-                    ResolveResult.Companion.getClass();
-                    ResolveResult fallback = ResolveResult.NONE;
-                    result21 = (ResolveResult) (tempResult instanceof FailureResult ? fallback : tempResult);
+                    TextVerdict.Companion.getClass();
+                    TextVerdict fallback = TextVerdict.DEFAULT;
+                    result21 = (TextVerdict) (tempResult instanceof FailureResult ? fallback : tempResult);
                     if (result21 != null) {
                         return result21;
                     }
                 }
-                ResolveResult.Companion.getClass();
-                result21 = ResolveResult.NONE;
+                TextVerdict.Companion.getClass();
+                result21 = TextVerdict.DEFAULT;
                 return result21;
             }
             case 22: {

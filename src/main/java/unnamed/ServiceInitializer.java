@@ -120,7 +120,7 @@ public final class ServiceInitializer implements BinaryFunction {
                 TextModerator resolve3 = (TextModerator) Resolution.resolve(module9, it8, TextModerator.class, null, null);
                 Object profanityCompanion = ProfanityFilter2.Companion;
                 // The same slur filter instance is shared by both chains below.
-                ProfanityFilter2 slurFilter = new ProfanityFilter2(AssetLines.readLines(FlowSharing.context(module9), "moderation/slurs_en.txt"), WordCategory.SLUR, 2);
+                ProfanityFilter2 slurFilter = new ProfanityFilter2(AssetLines.readLines(FlowSharing.context(module9), "moderation/slurs_en.txt"), VerdictCategory.SLUR, 2);
                 ProfanityFilter2 profanityFilter = new ProfanityFilter2(AssetLines.readLines(FlowSharing.context(module9), "moderation/profanity_en.txt"), null, 6);
                 // The first chain nests the slur list, then the profanity list, then the text
                 // moderator. The second chain has the same order without the profanity list.

@@ -7,5 +7,5 @@ import kotlin.coroutines.Continuation;
  * dVal.
  */
 public interface StringSuspendLoader {
-   Object load(String str, Continuation<? super ResolveResult> dVal);
+   Object load(String str, Continuation<? super TextVerdict> dVal);
 }

@@ -17,20 +17,20 @@ public class ProfanityFilterTest {
     @Test
     public void profaneWordsAreFoundThroughSpellingTricksAndCleanTextPasses() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        ProfanityFilter2 slurs = new ProfanityFilter2(AssetLines.readLines(context, "moderation/slurs_en.txt"), FlagCategory.SLUR, 2);
+        ProfanityFilter2 slurs = new ProfanityFilter2(AssetLines.readLines(context, "moderation/slurs_en.txt"), VerdictCategory.SLUR, 2);
         // Bit 4 makes the list's verdict PROFANITY whatever category is passed.
         ProfanityFilter2 profanities = new ProfanityFilter2(AssetLines.readLines(context, "moderation/profanity_en.txt"), null, 6);
         StringSuspendLoader chain = new FallbackResolver(slurs, new FallbackResolver(profanities, null));
 
-        assertEquals(FlagCategory.PROFANITY, check(chain, "oh s h i t").action);
-        assertEquals(FlagCategory.PROFANITY, check(chain, "daaaamn").action);
-        assertEquals(FlagCategory.PROFANITY, check(chain, "what the fück, b1tch").action);
+        assertEquals(VerdictCategory.PROFANITY, check(chain, "oh s h i t").category);
+        assertEquals(VerdictCategory.PROFANITY, check(chain, "daaaamn").category);
+        assertEquals(VerdictCategory.PROFANITY, check(chain, "what the fück, b1tch").category);
         // Whole words only: a longer word holding one passes, as does blank text.
-        assertSame(ResolveResult.NONE, check(chain, "a scrappy bass player"));
-        assertSame(ResolveResult.NONE, check(chain, "   "));
+        assertSame(TextVerdict.DEFAULT, check(chain, "a scrappy bass player"));
+        assertSame(TextVerdict.DEFAULT, check(chain, "   "));
     }
 
-    private static ResolveResult check(StringSuspendLoader chain, String text) throws Exception {
-        return (ResolveResult) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> chain.load(text, continuation));
+    private static TextVerdict check(StringSuspendLoader chain, String text) throws Exception {
+        return (TextVerdict) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> chain.load(text, continuation));
     }
 }

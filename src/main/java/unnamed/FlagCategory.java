@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * What a moderation check flagged a text for.
- */
-public enum FlagCategory {
-    SLUR,
-    PROFANITY
-}
