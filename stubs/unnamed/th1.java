@@ -1,0 +1,46 @@
+package unnamed;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuationImpl;
+
+/**
+ * Stand-in: kotlinx.coroutines' CancellableContinuationImpl under the name the code uses (the mode first), with
+ * the obfuscated names of the members it calls handing on to the real ones.
+ */
+public final class th1 extends CancellableContinuationImpl {
+    public th1(int resumeMode, Continuation delegate) {
+        super(delegate, resumeMode);
+    }
+
+    // initCancellability
+    public final void t() {
+        initCancellability();
+    }
+
+    // getResult: the value, or the suspension marker
+    public final Object r() {
+        return getResult();
+    }
+
+    // the state, NotCompleted while it waits
+    public final Object s() {
+        return getState$kotlinx_coroutines_core();
+    }
+
+    // resume with a value
+    public final void h(Object value) {
+        resumeWith(value);
+    }
+
+    // resume with an exception
+    public final void A(Throwable error) {
+        resumeWith(ResultKt.createFailure(error));
+    }
+
+    // invokeOnCancellation
+    public final void v(Function1 handler) {
+        invokeOnCancellation(handler);
+    }
+}
