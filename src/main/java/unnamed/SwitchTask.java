@@ -129,7 +129,7 @@ public final class SwitchTask implements Clock {
                     try {
                         // get() blocks the caller until the native load finishes. Any exception,
                         // including interruption, becomes a Failure.
-                        loadResult = (Long) newSingleThreadExecutor.submit(new CallableTask(map, translationDirection, (byte) 2)).get();
+                        loadResult = (Long) newSingleThreadExecutor.submit(new LoaderTask(map, translationDirection, (byte) 2)).get();
                     } catch (Throwable e) {
                         loadResult = new Failure(e);
                     }

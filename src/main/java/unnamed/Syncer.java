@@ -927,7 +927,7 @@ public final class Syncer extends ona implements ve4 {
     private final Object parseDetectResult(Object input) {
 
         q79.j(input);
-        if (NativeLibs.loaded) {
+        if (NativeTranslation.available) {
             DetectResultCompanion companion = DetectResult.Companion;
             byte[] bytes = ((String) this.firstArg).getBytes(ko1.a);
             bytes.getClass();
