@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * DetectResult's companion; Syncer parses the detector's answer in its place.
+ */
+public final class DetectResultCompanion {
+}
