@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlinx.serialization.json.Json;
-
 import app.valtalio.knit.mesh.spool.PublicSpools$Document$$serializer;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -68,7 +66,7 @@ public final class SpoolServerRegistry {
     public static ArrayList parseServerList(String json) {
         Object result;
         try {
-            Json decoder = serverListSerializer;
+            JsonFormat decoder = serverListSerializer;
             decoder.getClass();
             result = (PublicSpoolsDocument) decoder.decode(PublicSpools$Document$$serializer.INSTANCE, json);
         } catch (Throwable runCatching) {
