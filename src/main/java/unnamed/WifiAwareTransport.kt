@@ -52,9 +52,9 @@ import kotlinx.coroutines.withTimeoutOrNull
  */
 class WifiAwareTransport(
     context: Context,
-    val store: IdentityProvider,
+    val store: IdSource,
     val scope: CoroutineScope,
-    val metrics: MessengerStats,
+    val metrics: KeyManager,
     val radioMonitor: PoolStateHolder,
     val clock: Clock,
     val eventSink: SettingsStore,
@@ -177,7 +177,7 @@ class WifiAwareTransport(
     var receiverRegistered = false
 
     val subscribeCallback = SubscribeCallback(this)
-    val stateReceiver = AwareStateReceiver(this, 1)
+    val awareStateReceiver = AwareStateReceiver(this, 1)
 
     /**
      * Drops the link to [peerId]. An outbound link is kept from reconnecting for [backoffMs];
@@ -909,7 +909,7 @@ class WifiAwareTransport(
         timeoutJob?.cancel()
         if (receiverRegistered) {
             try {
-                context.unregisterReceiver(stateReceiver)
+                context.unregisterReceiver(awareStateReceiver)
             } catch (_: Throwable) {
             }
             receiverRegistered = false
