@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlinx.serialization.json.Json;
-
 import app.valtalio.knit.mesh.protocol.BadgeEntry;
 
 import java.security.MessageDigest;
@@ -12,7 +10,7 @@ import java.util.Set;
 public abstract class BadgeVerifier {
 
     public static final Set supporterTags = SetUtils.setOf("supporter");
-    public static final Json json = ContextUtils.createJson(new KeyExtractor((byte) 5));
+    public static final JsonFormat json = ContextUtils.createJson(new KeyExtractor((byte) 5));
 
     public static boolean isWellFormed(BadgeEntry badgeEntry) {
         return badgeEntry.getR().length == 16 && badgeEntry.getW().length <= 333;
@@ -29,7 +27,7 @@ public abstract class BadgeVerifier {
     public static BadgeInfo parseBadgeInfo(byte[] badgeBytes) {
         Object wrapperResult;
         Object badgeResult;
-        Json jsonFormat = json;
+        JsonFormat jsonFormat = json;
         try {
             wrapperResult = jsonFormat.decode(BadgeWrapper.Companion.serializer(), badgeBytes);
         } catch (Throwable th) {
@@ -57,7 +55,7 @@ public abstract class BadgeVerifier {
         Object badgeResult;
         Object matchedKey;
         Object verifyResult;
-        Json jsonFormat = json;
+        JsonFormat jsonFormat = json;
         try {
             wrapperResult = jsonFormat.decode(BadgeWrapper.Companion.serializer(), badgeBytes);
         } catch (Throwable th) {
