@@ -115,7 +115,7 @@ public final class IntrinsicSizeMeasurePolicy implements b04 {
 
         c04 measureResult;
         boolean mode = measureScope.isLookingAhead();
-        e02 map = e02.s;
+        java.util.Map map = kotlin.collections.MapsKt.emptyMap();
         // Only the normal pass publishes its size to host state and keeps the row slots; lookahead
         // keeps the column slots and uses the other transform.
         if (!mode) {

@@ -85,6 +85,6 @@ public final class OverlayMeasurePolicy implements b04 {
         } else if (!this.initialized) {
             mutableState.setValue(new LongValue((((long) i2) << 32) | (((long) i) & 4294967295L)));
         }
-        return layoutFactory.createLayoutSimple(i2, i, e02.s, new PlaceableList(arrayList, (byte) 1));
+        return layoutFactory.createLayoutSimple(i2, i, kotlin.collections.MapsKt.emptyMap(), new PlaceableList(arrayList, (byte) 1));
     }
 }

@@ -17,7 +17,7 @@ public final class ScreenContentLambda4 implements bi2 {
     @Override
     public final Object f(Object first, Object second, Object third) {
         byte k = kind;
-        final e02 emptyMap = e02.s;
+        final java.util.Map emptyMap = kotlin.collections.MapsKt.emptyMap();
         final ve4 composeTheme = ve4.s;
         final Unit unit = p87.a;
         switch (k) {

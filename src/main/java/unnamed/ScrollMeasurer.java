@@ -89,6 +89,6 @@ public final class ScrollMeasurer extends sh3 {
       int layoutWidth = (int) (measuredSize >> 32);
       int layoutHeight = (int) (measuredSize & 4294967295L);
       ud6 placeBlock = new ud6(this, childSize, layoutWidth, layoutHeight, scope, placeable);
-      return scope.y0(layoutWidth, layoutHeight, e02.s, placeBlock);
+      return scope.y0(layoutWidth, layoutHeight, kotlin.collections.MapsKt.emptyMap(), placeBlock);
    }
 }

@@ -26,7 +26,7 @@ public final class TimestampPruner {
             history.put(key, oy0.K0(times, now));
         }
         // The pending map is cleared and the history is pruned to the last day in the same copy.
-        return new TaggedPair(SubscriptionState.copy(state, null, null, filterRecentTimestamps(history, now), e02.s, now, 3), pendingKeys, (byte) 23);
+        return new TaggedPair(SubscriptionState.copy(state, null, null, filterRecentTimestamps(history, now), kotlin.collections.MapsKt.emptyMap(), now, 3), pendingKeys, (byte) 23);
     }
 
     public static SubscriptionState updateSubscriptions(SubscriptionState state, Set newSubscriptions, long now) {

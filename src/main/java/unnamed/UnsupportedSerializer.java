@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 import kotlinx.serialization.encoding.Decoder;
 
 /**
@@ -7,7 +9,7 @@ import kotlinx.serialization.encoding.Decoder;
  * always throw IllegalStateException("unsupported").
  */
 public final class UnsupportedSerializer implements ChildAwareSerializer {
-    public final KSerializer2 base;
+    public final KSerializer base;
 
     @Override
     public final SchemaNode getDescriptor() {
@@ -19,13 +21,13 @@ public final class UnsupportedSerializer implements ChildAwareSerializer {
         throw new IllegalStateException("unsupported");
     }
 
-    public UnsupportedSerializer(KSerializer2 base) {
+    public UnsupportedSerializer(KSerializer base) {
         this.base = base;
     }
 
     @Override
-    public final KSerializer2[] childSerializers() {
-        return new KSerializer2[]{this.base};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{this.base};
     }
 
     @Override

@@ -32,7 +32,6 @@ import unnamed.IdRequirement;
 import unnamed.IdentityKeys;
 import unnamed.IndexedBytesFormatter;
 import unnamed.IndexedItem;
-import unnamed.KSerializer2;
 import com.google.crypto.tink.Key;
 import unnamed.KeyParams;
 import unnamed.KeyTemplateRegistry;
