@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.internal.InlineClassDescriptor;
 
