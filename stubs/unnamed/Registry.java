@@ -1,0 +1,55 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
+/**
+ * Stand-in: a static holder into which R8 merged functions of kotlinx.coroutines (MutableSharedFlow, the
+ * context's exception handling), Tink's byte concatenation and Compose; each member hands on to the real
+ * function. The Compose members (register, render, draw, m, J, copy, copyVector), kotlinx's flow fusion and
+ * Kotlin's class-name mapping are not written yet.
+ */
+public final class Registry {
+    private Registry() {
+    }
+
+    // MutableSharedFlow(replay, extraBufferCapacity); a null overflow is the default, SUSPEND
+    public static MutableSharedFlow createSharedFlow(int replay, int extraBufferCapacity, BufferOverflow onBufferOverflow) {
+        return SharedFlowKt.MutableSharedFlow(replay, extraBufferCapacity,
+                onBufferOverflow == null ? BufferOverflow.SUSPEND : onBufferOverflow);
+    }
+
+    public static MutableSharedFlow eventBuffer(int replay, int extraBufferCapacity, BufferOverflow onBufferOverflow) {
+        return createSharedFlow(replay, extraBufferCapacity, onBufferOverflow);
+    }
+
+    public static MutableSharedFlow sharedFlow(int replay, int extraBufferCapacity, BufferOverflow onBufferOverflow) {
+        return createSharedFlow(replay, extraBufferCapacity, onBufferOverflow);
+    }
+
+    public static void handleException(CoroutineContext context, Throwable exception) {
+        CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
+    }
+
+    public static void report(CoroutineContext context, Throwable exception) {
+        CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
+    }
+
+    // the parts one after another
+    public static byte[] concat(byte[][] parts) {
+        int length = 0;
+        for (byte[] part : parts) {
+            length += part.length;
+        }
+        byte[] joined = new byte[length];
+        int offset = 0;
+        for (byte[] part : parts) {
+            System.arraycopy(part, 0, joined, offset, part.length);
+            offset += part.length;
+        }
+        return joined;
+    }
+}
