@@ -5,7 +5,7 @@ public abstract class UrlValidator {
      * Accepts http or https, lowercase dotted hosts or a bracketed address, and an optional port
      * of 1 to 5 digits with no leading zero. Paths, queries and uppercase never match.
      */
-    public static final Regex URL_PATTERN = new Regex("^(https?)://([a-z0-9](?:[a-z0-9-]*[a-z0-9])?(?:\\.[a-z0-9](?:[a-z0-9-]*[a-z0-9])?)*|\\[[0-9a-f:.]+])(?::([1-9][0-9]{0,4}))?$");
+    public static final kotlin.text.Regex URL_PATTERN = new kotlin.text.Regex("^(https?)://([a-z0-9](?:[a-z0-9-]*[a-z0-9])?(?:\\.[a-z0-9](?:[a-z0-9-]*[a-z0-9])?)*|\\[[0-9a-f:.]+])(?::([1-9][0-9]{0,4}))?$");
 
     public static String withScheme(String url) {
         url.getClass();
@@ -18,12 +18,12 @@ public abstract class UrlValidator {
         if (url.length() > 128) {
             return false;
         }
-        RegexMatch match = URL_PATTERN.find(url);
+        kotlin.text.MatchResult match = URL_PATTERN.find(url, 0);
         if (match == null) {
             return false;
         }
-        String scheme = (String) ((GroupList) match.groupValues()).get(1);
-        String port = (String) ((GroupList) match.groupValues()).get(3);
+        String scheme = match.getGroupValues().get(1);
+        String port = match.getGroupValues().get(3);
         if (!Equality.areEqual(scheme, "http") && !(port.length() != 0 && Integer.parseInt(port) > 65535)) {
             return true;
         }
