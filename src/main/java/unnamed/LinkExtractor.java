@@ -1,22 +1,22 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 
 public abstract class LinkExtractor {
-   public static final TextPattern urlPattern = new TextPattern("(?i)(?:https?://|www\\.)[^\\s<>]+");
+   public static final kotlin.text.Regex urlPattern = new kotlin.text.Regex("(?i)(?:https?://|www\\.)[^\\s<>]+");
 
    public static final ArrayList<UrlSpan> extractLinks(String text) {
       ArrayList<UrlSpan> links = new ArrayList<>();
-      MatchSequence matches = TextPattern.findAll(urlPattern, text);
-      SequenceIterator iterator = new SequenceIterator(matches);
+      Iterator iterator = urlPattern.findAll(text, 0).iterator();
 
       while(iterator.hasNext()) {
-         PatternMatch match = (PatternMatch)iterator.next();
-         int start = match.range().start;
+         kotlin.text.MatchResult match = (kotlin.text.MatchResult)iterator.next();
+         int start = match.getRange().getFirst();
 
          // Trim trailing punctuation and closing brackets that have no matching opener
          int end;
-         for(end = match.range().end + 1; end > start; --end) {
+         for(end = match.getRange().getLast() + 1; end > start; --end) {
             char last = text.charAt(end - 1);
             // Sentence punctuation and closing quotes at the end are never part of the link.
             if (StringSearch.containsChar(".,;:!?\"'\u201d\u2019\u00bb", last)) {
