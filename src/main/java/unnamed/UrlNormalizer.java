@@ -14,12 +14,12 @@ public final class UrlNormalizer {
      * Group 2 is the authority, up to the first slash, query, fragment or whitespace. Group 3 is
      * the rest and may hold no whitespace. Only http and https match, in any case.
      */
-    public static final Regex URL_PATTERN = new Regex("(?i)^(https?)://([^/?#\\s]+)(\\S*)$");
+    public static final kotlin.text.Regex URL_PATTERN = new kotlin.text.Regex("(?i)^(https?)://([^/?#\\s]+)(\\S*)$");
     /**
      * Needs at least two dot-separated labels of 1 to 63 lowercase letters, digits or hyphens, so
      * it fits only after punycode conversion and lowercasing.
      */
-    public static final Regex DOMAIN_PATTERN = new Regex("^[a-z0-9-]{1,63}(\\.[a-z0-9-]{1,63})+$");
+    public static final kotlin.text.Regex DOMAIN_PATTERN = new kotlin.text.Regex("^[a-z0-9-]{1,63}(\\.[a-z0-9-]{1,63})+$");
 
     public static final List<String> LOCAL_SUFFIXES = Lists.listOf(new String[]{
             ".local", ".localhost", ".internal", ".home.arpa",
@@ -47,15 +47,13 @@ public final class UrlNormalizer {
             return null;
         }
 
-        Snapshot match = URL_PATTERN.matchEntire(s);
+        kotlin.text.MatchResult match = URL_PATTERN.matchEntire(s);
         if (match == null) {
             return null;
         }
 
-        ObjectWrapper wrapper = BaseState.wrap(match);
-
-        String authority = (String) ((MatchGroups) wrapper.getDelegate().getGroups()).get(2);
-        String path = (String) ((MatchGroups) wrapper.getDelegate().getGroups()).get(3);
+        String authority = match.getGroupValues().get(2);
+        String path = match.getGroupValues().get(3);
 
         // Authorities carrying user info are rejected.
         if (StringSearch.containsChar(authority, '@')) {
@@ -86,7 +84,7 @@ public final class UrlNormalizer {
 
         String domain = punycoded != null ? punycoded.toLowerCase(Locale.ROOT) : null;
 
-        if (domain != null && DOMAIN_PATTERN.fullyMatches(domain)) {
+        if (domain != null && DOMAIN_PATTERN.matches(domain)) {
             // A host made only of digits and dots is an IP address and is rejected
             boolean named = false;
             for (int i = 0; i < domain.length(); i++) {
