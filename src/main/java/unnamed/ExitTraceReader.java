@@ -50,7 +50,7 @@ public final class ExitTraceReader implements Clock {
                     throw throwable;
                 }
                 finally {
-                    ChatScreenHelpers.closeFinally(reader, throwable);
+                    kotlin.io.CloseableKt.closeFinally(reader, throwable);
                 }
             }
             // On success the reader is closed here, after the whole string has been built.
