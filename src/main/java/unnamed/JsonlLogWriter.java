@@ -99,9 +99,9 @@ public final class JsonlLogWriter {
          try {
             fileLines = FileTextUtils.readLines((File) obj2);
          } catch (Throwable th) {
-            fileLines = new FailedResult(th);
+            fileLines = new kotlin.Result.Failure(th);
          }
-         if (fileLines instanceof FailedResult) {
+         if (fileLines instanceof kotlin.Result.Failure) {
             fileLines = EmptyItems.INSTANCE;
          }
          CollectionUtils2.addAll(allLines, (Iterable) fileLines);

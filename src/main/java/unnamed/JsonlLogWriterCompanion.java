@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * JsonlLogWriter's companion object; it holds nothing.
+ */
+public final class JsonlLogWriterCompanion {
+}
