@@ -213,4 +213,9 @@ public final class StringSearch {
             throw new IllegalStateException(e);
         }
     }
+
+    // split(delimiters, ignoreCase = false, limit = 0) as the $default call passes it (mask 6)
+    public static java.util.List split(CharSequence p0, char[] p1, int p2) {
+        return kotlin.text.StringsKt.split(p0, p1, false, 0);
+    }
 }

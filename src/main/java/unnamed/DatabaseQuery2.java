@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -24,7 +26,7 @@ public final class DatabaseQuery2 extends SuspendLambda2 implements Function2 {
      */
     public final String argument;
     /**
-     * This is a SQLiteConnection for opcodes 0 through 26 and a CoroutineScopeRef for 27 and
+     * This is a SQLiteConnection for opcodes 0 through 26 and the settings being edited (MutablePreferences) for 27 and
      * above; invokeSuspend casts it to match the opcode.
      */
     public Object target;
@@ -172,7 +174,7 @@ public final class DatabaseQuery2 extends SuspendLambda2 implements Function2 {
     /**
      * Each call builds a new instance through create, so no state is shared between calls. Some
      * cases return the body's own result. The rest run the body and return Unit, and their bodies
-     * also return Unit. Opcodes 27 and above cast the receiver to CoroutineScopeRef instead of
+     * also return Unit. Opcodes 27 and above cast the receiver to MutablePreferences instead of
      * SQLiteConnection, so calling with the wrong receiver type throws ClassCastException.
      */
     @Override
@@ -255,13 +257,13 @@ public final class DatabaseQuery2 extends SuspendLambda2 implements Function2 {
             case 26:
                 return ((DatabaseQuery2) create((Continuation) obj2, (SQLiteConnection) obj)).invokeSuspend(Unit.INSTANCE);
             case 27:
-                ((DatabaseQuery2) create((Continuation) obj2, (CoroutineScopeRef) obj)).invokeSuspend(Unit.INSTANCE);
+                ((DatabaseQuery2) create((Continuation) obj2, (MutablePreferences) obj)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 28:
-                ((DatabaseQuery2) create((Continuation) obj2, (CoroutineScopeRef) obj)).invokeSuspend(Unit.INSTANCE);
+                ((DatabaseQuery2) create((Continuation) obj2, (MutablePreferences) obj)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                ((DatabaseQuery2) create((Continuation) obj2, (CoroutineScopeRef) obj)).invokeSuspend(Unit.INSTANCE);
+                ((DatabaseQuery2) create((Continuation) obj2, (MutablePreferences) obj)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
         }
     }
@@ -555,9 +557,8 @@ public final class DatabaseQuery2 extends SuspendLambda2 implements Function2 {
                     int nodeIdColumn = CursorColumns.columnIndex(sQLiteStatementPrepare19, "nodeId");
                     int firstMetAtColumn = CursorColumns.columnIndex(sQLiteStatementPrepare19, "firstMetAt");
                     int lastMetAtColumn = CursorColumns.columnIndex(sQLiteStatementPrepare19, "lastMetAt");
-                    // Null when no peer row matches. The constructor takes the two timestamps
-                    // first and the nodeId last, which differs from the column lookup order.
-                    MetPeer metPeer = sQLiteStatementPrepare19.step() ? new MetPeer(sQLiteStatementPrepare19.getLong(firstMetAtColumn), sQLiteStatementPrepare19.getLong(lastMetAtColumn), sQLiteStatementPrepare19.getText(nodeIdColumn)) : null;
+                    // Null when no peer row matches.
+                    MetPeerEntity metPeer = sQLiteStatementPrepare19.step() ? new MetPeerEntity(sQLiteStatementPrepare19.getText(nodeIdColumn), sQLiteStatementPrepare19.getLong(firstMetAtColumn), sQLiteStatementPrepare19.getLong(lastMetAtColumn)) : null;
                     return metPeer;
                 } finally {
                     sQLiteStatementPrepare19.close();
@@ -663,27 +664,27 @@ public final class DatabaseQuery2 extends SuspendLambda2 implements Function2 {
             case 27:
                 // Opcodes 27 and 28 add the argument to a stored string set. A missing set is
                 // treated as empty, so the first add creates a one-element set.
-                CoroutineScopeRef coroutineScopeRef = (CoroutineScopeRef) this.target;
+                MutablePreferences coroutineScopeRef = (MutablePreferences) this.target;
                 ResultChecks.checkNotNull(obj);
                 SettingsStore.getInstance().getClass();
-                NameKey nameKey = SettingsStore.ACCEPTED_CONVERSATIONS_KEY;
+                Preferences.Key nameKey = SettingsStore.ACCEPTED_CONVERSATIONS_KEY;
                 Set set = (Set) coroutineScopeRef.get(nameKey);
                 coroutineScopeRef.set(nameKey, StdlibUtils.plus(set != null ? set : EmptySets.EMPTY, this.argument));
                 return unit;
             case 28:
-                CoroutineScopeRef coroutineScopeRef2 = (CoroutineScopeRef) this.target;
+                MutablePreferences coroutineScopeRef2 = (MutablePreferences) this.target;
                 ResultChecks.checkNotNull(obj);
                 SettingsStore.getInstance().getClass();
-                NameKey nameKey2 = SettingsStore.SPOOL_URLS_KEY;
+                Preferences.Key nameKey2 = SettingsStore.SPOOL_URLS_KEY;
                 Set set2 = (Set) coroutineScopeRef2.get(nameKey2);
                 coroutineScopeRef2.set(nameKey2, StdlibUtils.plus(set2 != null ? set2 : EmptySets.EMPTY, this.argument));
                 return unit;
             default:
-                CoroutineScopeRef coroutineScopeRef3 = (CoroutineScopeRef) this.target;
+                MutablePreferences coroutineScopeRef3 = (MutablePreferences) this.target;
                 StdlibUtils.throwOnFailure(obj);
                 List defaultEmojis = ReactionEmojis.DEFAULT;
                 SettingsStore.getInstance().getClass();
-                NameKey nameKey3 = SettingsStore.RECENT_REACTIONS_KEY;
+                Preferences.Key nameKey3 = SettingsStore.RECENT_REACTIONS_KEY;
                 Iterable storedEmojis = ReactionEmojis.parseEmojis((String) coroutineScopeRef3.get(nameKey3));
                 SettingsStore.getInstance().getClass();
                 // Example: if the stored list is a,b,c and the argument is b, the result is b,a,c.

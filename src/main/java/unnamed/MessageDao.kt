@@ -17,9 +17,17 @@ class MessageDao(@JvmField val db: RoomDatabase) {
         performSuspending(db, false, true) { insertAdapter.insertAndReturnId(it, message) }
 
     /** The conversation's messages, newest first; emits again after every change to `messages`. */
+    fun observeMessages(conversationId: String): Flow<List<MessageEntity>> = observePage(conversationId, -1)
+
+    /** The conversation's newest `limit` messages (all of them for -1), newest first, as observeMessages. */
     @Suppress("UNCHECKED_CAST")
-    fun observeMessages(conversationId: String): Flow<List<MessageEntity>> =
-        createFlow(db, false, arrayOf("messages")) { MessageQuery(conversationId, -1, null, 0).invoke(it, null) as List<MessageEntity> }
+    fun observePage(conversationId: String, limit: Int): Flow<List<MessageEntity>> =
+        createFlow(db, false, arrayOf("messages")) { MessageQuery(conversationId, limit, null, 0).invoke(it, null) as List<MessageEntity> }
+
+    /** Removes every message of the conversation (DatabaseQuery2 opcode 6); receipts and reactions stay. */
+    suspend fun deleteConversation(conversationId: String) {
+        performSuspending(db, false, true) { DatabaseQuery2(conversationId, null, 6).invoke(it, null) }
+    }
 
     companion object
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class ReactionEmojis {
-    public static final List defaultEmojis = ListFactory.listOf(new String[]{"\ud83d\udc4d", "\u2764\ufe0f", "\ud83d\ude02", "\ud83d\ude2e",
+    public static final List DEFAULT = ListFactory.listOf(new String[]{"\ud83d\udc4d", "\u2764\ufe0f", "\ud83d\ude02", "\ud83d\ude2e",
             "\ud83d\ude22", "\ud83d\ude4f"});
 
     public static List parseEmojis(String repliesString) {
@@ -20,10 +20,10 @@ public abstract class ReactionEmojis {
                 }
             }
 
-            // A blank or empty list falls back to defaultEmojis, and so does a null input.
+            // A blank or empty list falls back to DEFAULT, and so does a null input.
             emojis = list.isEmpty() ? null : list;
         }
 
-        return emojis != null ? emojis : defaultEmojis;
+        return emojis != null ? emojis : DEFAULT;
     }
 }

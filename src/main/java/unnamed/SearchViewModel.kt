@@ -94,7 +94,7 @@ class SearchViewModel(
         val messages = if (matchQuery == null || conversationIds.isEmpty()) {
             emptyList()
         } else {
-            messageRepository.messageDao.search(
+            messageRepository.dao.search(
                 matchQuery,
                 state.filters.hideModerated,
                 state.account.blockedIds,

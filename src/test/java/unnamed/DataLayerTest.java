@@ -97,6 +97,30 @@ public class DataLayerTest {
         assertEquals("", run((scope, c) -> drafts.loadDraft("peer-a", c)));
     }
 
+    private static MessageEntity message(String id, String conversationId, long sentAt) {
+        return new MessageEntity(id, "peer-a", null, conversationId, "hello " + id, sentAt, true, 0, null, "", null, null, null,
+                null, null, null, null, false, null, null, null, null, 0, false, 0, null, null, null, null, null, false, null, 0,
+                false, null, null, 0, false, false, null, null, null, null, false, null, null, null, null, null, false, false,
+                null, null, null, false);
+    }
+
+    @Test
+    public void aConversationPagesAndIsDeletedThroughTheMessageRepository() throws Exception {
+        MessageRepository messages = new MessageRepository(db.getMessageDao());
+        for (int i = 1; i <= 3; i++) {
+            MessageEntity m = message("a" + i, "peer-a", 1000L * i);
+            run((scope, c) -> db.getMessageDao().insertMessage(m, c));
+        }
+        run((scope, c) -> db.getMessageDao().insertMessage(message("b1", "peer-b", 500L), c));
+        // A page holds the newest messages, newest first.
+        List<MessageEntity> page = await(messages.observePage("peer-a", 2), l -> l.size() == 2);
+        assertEquals(Arrays.asList("a3", "a2"), Arrays.asList(page.get(0).messageId, page.get(1).messageId));
+        run((scope, c) -> messages.deleteConversation("peer-a", c));
+        await(messages.observePage("peer-a", 2), List::isEmpty);
+        // Another conversation keeps its messages.
+        assertEquals(1, await(messages.observePage("peer-b", 60), l -> l.size() == 1).size());
+    }
+
     @Test
     public void receiptsAndReactionsOnAStoredMessage() throws Exception {
         MessageReceiptDao receipts = db.getMessageReceiptDao();
