@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -8,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that stores lastReadValue in the scope under a key built from "last_read_" and
  * preferenceName, so each name gets its own entry.
  */
-public final class LastReadSaveAction extends SuspendLambda implements Function2 {
+public final class LastReadSaveAction extends ContinuationBase implements Function2 {
     public Object suspendScope;
     public final String preferenceName;
     public final long lastReadValue;
@@ -17,7 +20,7 @@ public final class LastReadSaveAction extends SuspendLambda implements Function2
     public LastReadSaveAction(final SettingsStore preferences,
                               final String preferenceName,
                               final long lastReadValue,
-                              final Continuation2 continuation
+                              final Continuation continuation
     ) {
         super(2, continuation);
         this.preferences = preferences;
@@ -27,11 +30,11 @@ public final class LastReadSaveAction extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
-        final CoroutineScopeRef coroutineScope = (CoroutineScopeRef) p1;
+        final MutablePreferences coroutineScope = (MutablePreferences) p1;
         // Each invoke works on a fresh copy bound to the given scope. The body never suspends, so
         // the call completes at once and returns Unit.
         final LastReadSaveAction instance = (LastReadSaveAction) this.create(
-                (Continuation2) p2,
+                (Continuation) p2,
                 (Object) coroutineScope
         );
         final Unit instance2 = Unit.INSTANCE;
@@ -41,7 +44,7 @@ public final class LastReadSaveAction extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation2 create(final Continuation completion, final Object value) {
+    public final Continuation create(final Continuation completion, final Object value) {
         final LastReadSaveAction action = new LastReadSaveAction(this.preferences, this.preferenceName, this.lastReadValue, completion);
         action.suspendScope = value;
 
@@ -50,12 +53,12 @@ public final class LastReadSaveAction extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        final CoroutineScopeRef scope = (CoroutineScopeRef) this.suspendScope;
+        final MutablePreferences scope = (MutablePreferences) this.suspendScope;
         // A failed resume result is rethrown here, before anything is written.
         ResultKt.throwOnFailure(result);
-        Key5 pref = new Key5(StringFormat.format("last_read_", preferenceName));
+        Preferences.Key pref = PreferencesKeys.longKey("last_read_" + preferenceName);
         Long value = new Long(lastReadValue);
-        scope.putValue(pref, value);
+        scope.set(pref, value);
         return Unit.INSTANCE;
     }
 }

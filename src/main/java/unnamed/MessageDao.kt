@@ -29,5 +29,9 @@ class MessageDao(@JvmField val db: RoomDatabase) {
         performSuspending(db, false, true) { DatabaseQuery2(conversationId, null, 6).invoke(it, null) }
     }
 
+    /** The newest sentAt of the conversation, or null when it holds no message (opcode 9). */
+    suspend fun maxCreatedAtFor(conversationId: String): Long? =
+        performSuspending(db, true, false) { DatabaseQuery2(conversationId, null, 9).invoke(it, null) as Long? }
+
     companion object
 }

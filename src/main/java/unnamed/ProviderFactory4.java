@@ -55,7 +55,7 @@ public final class ProviderFactory4 implements BinaryFunction {
                     Periodic.intervalElapsed$default(8, 5, null);
                     return webSocketLifecycle;
                 case 5:
-                    return new MessageRepository((MessageDao) ((Scope) scope).get(TypeKeys.keyOf(MessageDao.class), null, null));
+                    return new MessageRepository((MessageDao) ((Scope) scope).get(TypeKeys.keyOf(MessageDao.class), null, null), (SettingsStore) ((Scope) scope).get(TypeKeys.keyOf(SettingsStore.class), null, null));
                 case 6:
                     return new RuntimeConfig();
                 case 7:

@@ -169,6 +169,12 @@ class SettingsStore(val dataStore: DataStore<Preferences>) {
         return state[presenceKeyLastGenerationKey] ?: 0L
     }
 
+    /** The conversation counts as read up to `at` (last_read_<conversationId>, through LastReadSaveAction). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun setReadWatermark(conversationId: String, at: Long) {
+        dataStore.edit(LastReadSaveAction(this, conversationId, at, null) as suspend (androidx.datastore.preferences.core.MutablePreferences) -> Unit)
+    }
+
     /**
      * The enabled and disabled URL lists are replaced together in one edit, so they always come
      * from the same call.

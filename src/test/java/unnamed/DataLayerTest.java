@@ -3,11 +3,18 @@ package unnamed;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+
 import app.valtalio.knit.data.KnitDatabase;
 
+import java.io.File;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -105,8 +112,11 @@ public class DataLayerTest {
     }
 
     @Test
-    public void aConversationPagesAndIsDeletedThroughTheMessageRepository() throws Exception {
-        MessageRepository messages = new MessageRepository(db.getMessageDao());
+    public void aConversationPagesIsMarkedReadAndIsDeletedThroughTheMessageRepository() throws Exception {
+        CoroutineScope settingsScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+        DataStore<Preferences> prefs = PreferenceDataStoreFactory.INSTANCE.create(null, kotlin.collections.CollectionsKt.emptyList(), settingsScope,
+                () -> new File(RuntimeEnvironment.getApplication().getFilesDir(), "datastore/knit_settings.preferences_pb"));
+        MessageRepository messages = new MessageRepository(db.getMessageDao(), new SettingsStore(prefs));
         for (int i = 1; i <= 3; i++) {
             MessageEntity m = message("a" + i, "peer-a", 1000L * i);
             run((scope, c) -> db.getMessageDao().insertMessage(m, c));
@@ -115,6 +125,14 @@ public class DataLayerTest {
         // A page holds the newest messages, newest first.
         List<MessageEntity> page = await(messages.observePage("peer-a", 2), l -> l.size() == 2);
         assertEquals(Arrays.asList("a3", "a2"), Arrays.asList(page.get(0).messageId, page.get(1).messageId));
+        // Reading the chat moves its watermark to the newest message; an empty chat is read up to now.
+        run((scope, c) -> messages.markRead("peer-a", c));
+        run((scope, c) -> messages.markRead("peer-c", c));
+        Preferences read = run((scope, c) -> FlowKt.first(prefs.getData(), c));
+        assertEquals(Long.valueOf(3000L), read.get(PreferencesKeys.longKey("last_read_peer-a")));
+        assertTrue(read.get(PreferencesKeys.longKey("last_read_peer-c")) > 3000L);
+        CoroutineScopeKt.cancel(settingsScope, null);
+
         run((scope, c) -> messages.deleteConversation("peer-a", c));
         await(messages.observePage("peer-a", 2), List::isEmpty);
         // Another conversation keeps its messages.
