@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.MutablePreferences;
 import kotlinx.serialization.KSerializer;
 import androidx.datastore.preferences.core.Preferences;
 
@@ -82,7 +83,7 @@ public final class BackgroundTaskCoroutine extends TypedContinuation implements 
             case 1:
                 return ((BackgroundTaskCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(UnitMarker.INSTANCE);
             case 2:
-                ((BackgroundTaskCoroutine) create((Continuation) obj2, (KeyValueStore) obj)).invokeSuspend(UnitMarker.INSTANCE);
+                ((BackgroundTaskCoroutine) create((Continuation) obj2, (MutablePreferences) obj)).invokeSuspend(UnitMarker.INSTANCE);
                 return UnitMarker.INSTANCE;
             case 3:
                 ((BackgroundTaskCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(UnitMarker.INSTANCE);
@@ -110,20 +111,20 @@ public final class BackgroundTaskCoroutine extends TypedContinuation implements 
                 ((BackgroundTaskCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(UnitMarker.INSTANCE);
                 return UnitMarker.INSTANCE;
             case 13:
-                ((BackgroundTaskCoroutine) create((Continuation) obj2, (KeyValueStore) obj)).invokeSuspend(UnitMarker.INSTANCE);
+                ((BackgroundTaskCoroutine) create((Continuation) obj2, (MutablePreferences) obj)).invokeSuspend(UnitMarker.INSTANCE);
                 return UnitMarker.INSTANCE;
             case 14:
                 return ((BackgroundTaskCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(UnitMarker.INSTANCE);
             case 15:
                 return ((BackgroundTaskCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(UnitMarker.INSTANCE);
             case 16:
-                ((BackgroundTaskCoroutine) create((Continuation) obj2, (KeyValueStore) obj)).invokeSuspend(UnitMarker.INSTANCE);
+                ((BackgroundTaskCoroutine) create((Continuation) obj2, (MutablePreferences) obj)).invokeSuspend(UnitMarker.INSTANCE);
                 return UnitMarker.INSTANCE;
             case 17:
-                ((BackgroundTaskCoroutine) create((Continuation) obj2, (KeyValueStore) obj)).invokeSuspend(UnitMarker.INSTANCE);
+                ((BackgroundTaskCoroutine) create((Continuation) obj2, (MutablePreferences) obj)).invokeSuspend(UnitMarker.INSTANCE);
                 return UnitMarker.INSTANCE;
             case 18:
-                ((BackgroundTaskCoroutine) create((Continuation) obj2, (KeyValueStore) obj)).invokeSuspend(UnitMarker.INSTANCE);
+                ((BackgroundTaskCoroutine) create((Continuation) obj2, (MutablePreferences) obj)).invokeSuspend(UnitMarker.INSTANCE);
                 return UnitMarker.INSTANCE;
             default:
                 ((BackgroundTaskCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(UnitMarker.INSTANCE);
@@ -281,7 +282,7 @@ public final class BackgroundTaskCoroutine extends TypedContinuation implements 
                     return Boolean.valueOf(TraceHelpers.areEqual(obj3 instanceof Failure ? null : obj3, Boolean.TRUE));
                 }
                 case 2: {
-                    KeyValueStore keyValueStore = (KeyValueStore) this.subject;
+                    MutablePreferences keyValueStore = (MutablePreferences) this.subject;
                     ResultKt.throwOnFailure(obj);
                     List list = (List) this.first;
                     // An empty list removes the key instead of storing an empty array.
@@ -589,7 +590,7 @@ public final class BackgroundTaskCoroutine extends TypedContinuation implements 
                     }
                     return UnitMarker.INSTANCE;
                 case 13: {
-                    KeyValueStore keyValueStore = (KeyValueStore) this.subject;
+                    MutablePreferences keyValueStore = (MutablePreferences) this.subject;
                     ResultUtils.throwOnFailure(obj);
                     keyValueStore.set(SettingsStore.pendingIntrosKey, (LinkedHashSet) this.first);
                     SettingsStore.getInstance();
@@ -667,7 +668,7 @@ public final class BackgroundTaskCoroutine extends TypedContinuation implements 
                     return CoroutineLauncher.launch(coroutineScope4, null, CoroutineStart.UNDISPATCHED, new PresenterBlock(requestClient2, presenterHost2, null), 1);
                 }
                 case 16: {
-                    KeyValueStore keyValueStore2 = (KeyValueStore) this.subject;
+                    MutablePreferences keyValueStore2 = (MutablePreferences) this.subject;
                     ResultKt.throwOnFailure(obj);
                     Preferences.Key ticketKey = SpoolKeys.ticketKey((String) this.first);
                     TicketKeyStore.getCodec();
@@ -682,7 +683,7 @@ public final class BackgroundTaskCoroutine extends TypedContinuation implements 
                     return UnitMarker.INSTANCE;
                 }
                 case 17: {
-                    KeyValueStore keyValueStore3 = (KeyValueStore) this.subject;
+                    MutablePreferences keyValueStore3 = (MutablePreferences) this.subject;
                     ResultKt.throwOnFailure(obj);
                     TicketKeyStore.getCodec();
                     String peerHash2 = (String) this.first;
@@ -719,7 +720,7 @@ public final class BackgroundTaskCoroutine extends TypedContinuation implements 
                 }
                 case 18: {
                     String peerHash = (String) this.second;
-                    KeyValueStore keyValueStore4 = (KeyValueStore) this.subject;
+                    MutablePreferences keyValueStore4 = (MutablePreferences) this.subject;
                     ResultKt.throwOnFailure(obj);
                     Boolean consent = (Boolean) this.first;
                     String consentKey = "spool_free_consent:".concat(peerHash);

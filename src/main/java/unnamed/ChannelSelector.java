@@ -8,7 +8,7 @@ import android.content.Context;
 
 public final class ChannelSelector extends Receiver {
    public final ConversationRepository conversationRepository;
-   public final AppSettings settingsStore;
+   public final SettingsStore settingsStore;
    public final PeerSyncStore peerSyncStore;
    public final KnitRepository knitRepository;
    public final DraftSaver draftSaver;
@@ -18,7 +18,7 @@ public final class ChannelSelector extends Receiver {
    public final MutableSharedFlow eventChannel;
    public final JobBoundCollector collector;
 
-   public ChannelSelector(ConversationRepository chatRepo, AppSettings settings, PeerSyncStore peerManager, KnitRepository channelRepo, DraftSaver bootstrapServerSync, DeviceInfo identity, Context context) {
+   public ChannelSelector(ConversationRepository chatRepo, SettingsStore settings, PeerSyncStore peerManager, KnitRepository channelRepo, DraftSaver bootstrapServerSync, DeviceInfo identity, Context context) {
       super();
       this.conversationRepository = chatRepo;
       this.settingsStore = settings;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -39,7 +40,7 @@ public final class DatabaseQueryContinuation extends TypedContinuation implement
     @Override
     public final Object invoke(Object receiver, Object continuation) {
         // Kinds 0 to 2 return the query result. Kinds 3, 4 and the default discard what
-        // invokeSuspend returns and yield Unit. Only the default kind expects a KeyValueStore
+        // invokeSuspend returns and yield Unit. Only the default kind expects a MutablePreferences
         // receiver; the others expect a SQLiteConnection.
         switch (queryKind) {
             case 0:
@@ -55,7 +56,7 @@ public final class DatabaseQueryContinuation extends TypedContinuation implement
                 ((DatabaseQueryContinuation) create((Continuation) continuation, (SQLiteConnection) receiver)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                ((DatabaseQueryContinuation) create((Continuation) continuation, (KeyValueStore) receiver)).invokeSuspend(Unit.INSTANCE);
+                ((DatabaseQueryContinuation) create((Continuation) continuation, (MutablePreferences) receiver)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
         }
     }
@@ -218,7 +219,7 @@ public final class DatabaseQueryContinuation extends TypedContinuation implement
                 return Unit.INSTANCE;
             }
             default: {
-                KeyValueStore keyValueStore = (KeyValueStore) this.result;
+                MutablePreferences keyValueStore = (MutablePreferences) this.result;
                 CommonUtils.checkResult(obj);
                 // Records that the what's-new entry for this id was shown, counting repeat opens.
                 if (!Equality.areEqual(keyValueStore.get(SettingsStore.whatsNewSeenKey), this.$myNodeId)) {

@@ -5,7 +5,7 @@ package unnamed
  * repository entries and optional sources.
  */
 class FontCatalog(
-    private val scope: AppSettings,
+    private val scope: SettingsStore,
     private val source: RepositoryConfig,
     private val feed: FallbackSender?,
     private val cache: Listener2?,
@@ -13,7 +13,7 @@ class FontCatalog(
     private val resultProvider: PageSyncer?,
     availability: AvailabilitySource?,
     private val config: RemoteSource2?,
-    secondarySettings: AppSettings?,
+    secondarySettings: SettingsStore?,
     private val options: FontConfig?,
 ) : Receiver() {
     private val supplier: Clock = FontCatalogSupplier.INSTANCE

@@ -88,7 +88,7 @@ public final class ServiceFactories implements SuspendFunction2 {
         Scope scope = (Scope) p1;
         // Settings come through ExceptionUnwrapper.resolve, while the other dependencies use
         // scope.get directly.
-        AppSettings settings = (AppSettings) ExceptionUnwrapper.resolve(scope, (ParametersHolder) p2, AppSettings.class, null, null);
+        SettingsStore settings = (SettingsStore) ExceptionUnwrapper.resolve(scope, (ParametersHolder) p2, SettingsStore.class, null, null);
         Object companion = SessionController.Companion;
         ScopedSuspendCall startCall = new ScopedSuspendCall(scope, null, (byte) 3);
         ConnectionRegistry registry = (ConnectionRegistry) scope.get(ClassRefs.of(ConnectionRegistry.class), null, null);
@@ -192,7 +192,7 @@ public final class ServiceFactories implements SuspendFunction2 {
         OutboxStore outboxStore = (OutboxStore) scope.get(ClassRefs.of(OutboxStore.class), null, null);
         AttachmentStore attachmentStore = (AttachmentStore) scope.get(ClassRefs.of(AttachmentStore.class), null, null);
         ContactStore contactStore = (ContactStore) scope.get(ClassRefs.of(ContactStore.class), null, null);
-        AppSettings settings = (AppSettings) scope.get(ClassRefs.of(AppSettings.class), null, null);
+        SettingsStore settings = (SettingsStore) scope.get(ClassRefs.of(SettingsStore.class), null, null);
         BlockList blockList = (BlockList) scope.get(ClassRefs.of(BlockList.class), null, null);
         InviteStore inviteStore = (InviteStore) scope.get(ClassRefs.of(InviteStore.class), null, null);
         MediaCache mediaCache = (MediaCache) scope.get(ClassRefs.of(MediaCache.class), null, null);
@@ -323,7 +323,7 @@ public final class ServiceFactories implements SuspendFunction2 {
         ParametersHolder params = (ParametersHolder) p2;
         scope.getClass();
         params.getClass();
-        AppSettings settings = (AppSettings) scope.get(ClassRefs.of(AppSettings.class), null, null);
+        SettingsStore settings = (SettingsStore) scope.get(ClassRefs.of(SettingsStore.class), null, null);
         ScopedSuspendCall call = new ScopedSuspendCall(scope, null, (byte) 4);
         return new DiagnosticsLog(settings, call);
       }
@@ -364,7 +364,7 @@ public final class ServiceFactories implements SuspendFunction2 {
         ParametersHolder params = (ParametersHolder) p2;
         scope.getClass();
         params.getClass();
-        AppSettings settings = (AppSettings) scope.get(ClassRefs.of(AppSettings.class), null, null);
+        SettingsStore settings = (SettingsStore) scope.get(ClassRefs.of(SettingsStore.class), null, null);
         MeshStatusHolder statusHolder = (MeshStatusHolder) scope.get(ClassRefs.of(MeshStatusHolder.class), null, null);
         return new ReadStateTracker(settings, statusHolder);
       }
@@ -387,7 +387,7 @@ public final class ServiceFactories implements SuspendFunction2 {
         FlowAdapter readState = ((ReadStateTracker) scope.get(ClassRefs.of(ReadStateTracker.class), null, null)).readState;
         LinkTransport linkTransport = (LinkTransport) scope.get(ClassRefs.of(LinkTransport.class), null, null);
         LinkTransport secondLinkTransport = (LinkTransport) scope.get(ClassRefs.of(LinkTransport.class), null, null);
-        AppSettings settings = (AppSettings) scope.get(ClassRefs.of(AppSettings.class), null, null);
+        SettingsStore settings = (SettingsStore) scope.get(ClassRefs.of(SettingsStore.class), null, null);
         // Limits are read from the free_issuer_am string array once, at creation; a line that does
         // not parse is skipped without error.
         String[] stringArray = RequestData.androidContext(scope).getResources().getStringArray(R.array.free_issuer_am);
@@ -450,7 +450,7 @@ public final class ServiceFactories implements SuspendFunction2 {
         ParametersHolder params = (ParametersHolder) p2;
         scope.getClass();
         params.getClass();
-        AppSettings settings = (AppSettings) scope.get(ClassRefs.of(AppSettings.class), null, null);
+        SettingsStore settings = (SettingsStore) scope.get(ClassRefs.of(SettingsStore.class), null, null);
         SessionEvents events = (SessionEvents) scope.get(ClassRefs.of(SessionEvents.class), null, null);
         return new SessionNotifier(settings, events);
       }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -187,31 +188,31 @@ public final class StatementContinuation extends TypedContinuation implements Su
                 break;
             }
             case 25: {
-                KeyValueStore store = (KeyValueStore) value;
+                MutablePreferences store = (MutablePreferences) value;
                 ((StatementContinuation) withInput((Continuation) completion, store)).run(unit);
                 result = unit;
                 break;
             }
             case 26: {
-                KeyValueStore store = (KeyValueStore) value;
+                MutablePreferences store = (MutablePreferences) value;
                 ((StatementContinuation) withInput((Continuation) completion, store)).run(unit);
                 result = unit;
                 break;
             }
             case 27: {
-                KeyValueStore store = (KeyValueStore) value;
+                MutablePreferences store = (MutablePreferences) value;
                 ((StatementContinuation) withInput((Continuation) completion, store)).run(unit);
                 result = unit;
                 break;
             }
             case 28: {
-                KeyValueStore store = (KeyValueStore) value;
+                MutablePreferences store = (MutablePreferences) value;
                 ((StatementContinuation) withInput((Continuation) completion, store)).run(unit);
                 result = unit;
                 break;
             }
             default: {
-                KeyValueStore store = (KeyValueStore) value;
+                MutablePreferences store = (MutablePreferences) value;
                 ((StatementContinuation) withInput((Continuation) completion, store)).run(unit);
                 result = unit;
                 break;
@@ -626,50 +627,50 @@ public final class StatementContinuation extends TypedContinuation implements Su
                 return nodeIds;
             }
             case 25: {
-                KeyValueStore store = (KeyValueStore) this.input;
+                MutablePreferences store = (MutablePreferences) this.input;
                 PathHelpers.checkResult(result);
                 // Kinds 25 to 27 each set one consent flag to TRUE. None of them ever writes
                 // FALSE.
-                store.set(AppSettings.directTransferConsentedKey, Boolean.TRUE);
+                store.set(SettingsStore.directTransferConsentedKey, Boolean.TRUE);
                 return unit;
             }
             case 26: {
-                KeyValueStore store = (KeyValueStore) this.input;
+                MutablePreferences store = (MutablePreferences) this.input;
                 PathHelpers.checkResult(result);
-                store.set(AppSettings.locationShareConsentedKey, Boolean.TRUE);
+                store.set(SettingsStore.locationShareConsentedKey, Boolean.TRUE);
                 return unit;
             }
             case 27: {
-                KeyValueStore store = (KeyValueStore) this.input;
+                MutablePreferences store = (MutablePreferences) this.input;
                 PathHelpers.checkResult(result);
-                store.set(AppSettings.meshtasticPostConsentedKey, Boolean.TRUE);
+                store.set(SettingsStore.meshtasticPostConsentedKey, Boolean.TRUE);
                 return unit;
             }
             case 28: {
-                KeyValueStore store = (KeyValueStore) this.input;
+                MutablePreferences store = (MutablePreferences) this.input;
                 PathHelpers.checkResult(result);
                 // Consent and the enabled flag are both set to TRUE, consent first. The result of
                 // the companion lookup is not used.
                 Boolean enabled = Boolean.TRUE;
-                store.set(AppSettings.spoolConsentedKey, enabled);
-                AppSettings.getCompanion();
-                store.set(AppSettings.spoolEnabledKey, enabled);
+                store.set(SettingsStore.spoolConsentedKey, enabled);
+                SettingsStore.getCompanion();
+                store.set(SettingsStore.spoolEnabledKey, enabled);
                 return unit;
             }
             default: {
-                KeyValueStore store = (KeyValueStore) this.input;
+                MutablePreferences store = (MutablePreferences) this.input;
                 PathHelpers.checkResult(result);
                 // Eight keys are cleared through HashCombiner.clearKey, while the prior channel
                 // number is removed from the store directly.
-                HashCombiner.clearKey(store, AppSettings.loraSetupAddressKey);
-                HashCombiner.clearKey(store, AppSettings.loraPriorNodeInfoSecsKey);
-                HashCombiner.clearKey(store, AppSettings.loraPriorPositionSecsKey);
-                HashCombiner.clearKey(store, AppSettings.loraPriorSmartPositionKey);
-                HashCombiner.clearKey(store, AppSettings.loraPriorTelemetrySecsKey);
-                HashCombiner.clearKey(store, AppSettings.loraPriorRebroadcastModeKey);
-                HashCombiner.clearKey(store, AppSettings.loraPriorLongNameKey);
-                HashCombiner.clearKey(store, AppSettings.loraPriorShortNameKey);
-                store.remove(AppSettings.loraPriorChannelNumKey);
+                HashCombiner.clearKey(store, SettingsStore.loraSetupAddressKey);
+                HashCombiner.clearKey(store, SettingsStore.loraPriorNodeInfoSecsKey);
+                HashCombiner.clearKey(store, SettingsStore.loraPriorPositionSecsKey);
+                HashCombiner.clearKey(store, SettingsStore.loraPriorSmartPositionKey);
+                HashCombiner.clearKey(store, SettingsStore.loraPriorTelemetrySecsKey);
+                HashCombiner.clearKey(store, SettingsStore.loraPriorRebroadcastModeKey);
+                HashCombiner.clearKey(store, SettingsStore.loraPriorLongNameKey);
+                HashCombiner.clearKey(store, SettingsStore.loraPriorShortNameKey);
+                store.remove(SettingsStore.loraPriorChannelNumKey);
                 return unit;
             }
         }

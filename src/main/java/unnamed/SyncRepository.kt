@@ -6,7 +6,7 @@ import java.io.Serializable
  * Gathers the locally known sync state into a summary that is shared with other devices.
  */
 class SyncRepository(
-    val scope: AppSettings,
+    val scope: SettingsStore,
     val store: PeerSyncStore,
     val filter: ConversationRepository,
     val source: KeyStore2,

@@ -868,16 +868,16 @@ public final class Syncer extends ona implements ve4 {
                 Unit result = zhb.a;
                 ag7 preferences = (ag7) this.firstArg;
                 m62.B(input);
-                ne8 migratedKey = AppSettings.migratedFlagKey;
+                ne8 migratedKey = SettingsStore.migratedFlagKey;
                 Object migrated = preferences.c(migratedKey);
                 Boolean done = Boolean.TRUE;
                 if (!je5.A(migrated, done)) {
-                    AppSettings.getInstance().getClass();
+                    SettingsStore.getInstance().getClass();
                     preferences.f(migratedKey, done);
                     if (!collection.isEmpty()) {
-                        AppSettings.getInstance().getClass();
-                        ne8 itemsKey = AppSettings.migratedItemsKey;
-                        AppSettings.getInstance().getClass();
+                        SettingsStore.getInstance().getClass();
+                        ne8 itemsKey = SettingsStore.migratedItemsKey;
+                        SettingsStore.getInstance().getClass();
                         Set set = (Set) preferences.c(itemsKey);
                         preferences.f(itemsKey, ju9.h(set == null ? ap3.s : set, collection));
                     }

@@ -48,7 +48,7 @@ import unnamed.CallbackLambdaA;
 import unnamed.CallbackLambdaB;
 import unnamed.CallbackLambdaD;
 import unnamed.AnimationState;
-import unnamed.AppSettings;
+import unnamed.SettingsStore;
 import unnamed.ActionExecutor;
 import unnamed.BurstTranscriber;
 import unnamed.ConnectionStats;
@@ -285,7 +285,7 @@ public final class CallActivity extends BaseActivity implements GlobalKoin {
             }
             Adapter.e((SuspendFunction2) objA7, compose, Unit.INSTANCE);
             // TRUE is shown until the settings flow delivers its first value.
-            final AnimationState settingsFlagState = ResultKt.b(((AppSettings) this.D0.getValue()).n, Boolean.TRUE, compose, 48, 2);
+            final AnimationState settingsFlagState = ResultKt.b(((SettingsStore) this.D0.getValue()).n, Boolean.TRUE, compose, 48, 2);
             CallRecord callRecord2 = (CallRecord) callRecordState.getValue();
             final boolean inTrackedState;
             // inTrackedState is false whenever k is set; otherwise it tests whether d is in
