@@ -1,7 +1,9 @@
 package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-public class ObservedState {
+// The state classes are one chain (MutableObservedState, ObservedState, fk6, ji4, MutableState, mg7, MutableState2),
+// so the one state object the stand-in makes (MutableState2) is each of them, as the code casts it.
+public class ObservedState extends MutableObservedState {
     public ObservedState() { ComposeStandIn.created(this); }
-    public static <T> T getValue() { return ComposeStandIn.call(null, "ObservedState.getValue"); }
+    public <T> T getValue() { return ComposeStandIn.call(this, "getValue"); }
 }

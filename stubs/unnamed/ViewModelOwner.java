@@ -1,9 +1,9 @@
 package unnamed;
 
-// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-public class ViewModelOwner {
-    public ViewModelOwner() { ComposeStandIn.created(this); }
-    public <T> T build() { return ComposeStandIn.call(this, "ViewModelOwner.build"); }
-    public <T> T getStore() { return ComposeStandIn.call(this, "ViewModelOwner.getStore"); }
-    public <T> T viewModelStore() { return ComposeStandIn.call(this, "ViewModelOwner.viewModelStore"); }
+// Compose stand-in: LocalViewModelStoreOwner.current as the code reads it; see mf7.
+public class ViewModelOwner extends mf7 {
+    public ViewModelOwner(androidx.lifecycle.ViewModelStoreOwner owner) { super(owner); }
+    public <T> T build() { return e(); }
+    public <T> T getStore() { return e(); }
+    public <T> T viewModelStore() { return e(); }
 }

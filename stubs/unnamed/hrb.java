@@ -1,7 +1,7 @@
 package unnamed;
 
-// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-public class hrb {
-    public hrb() { ComposeStandIn.created(this); }
-    public <T> T d() { return ComposeStandIn.call(this, "hrb.d"); }
+// Compose stand-in: LocalViewModelStoreOwner.current as the code reads it; see mf7.
+public class hrb extends ViewModelOwner {
+    public hrb(androidx.lifecycle.ViewModelStoreOwner owner) { super(owner); }
+    public <T> T d() { return e(); }
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.content.Context;
+import androidx.activity.ComponentActivity;
 import app.valtalio.knit.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -19,5 +22,24 @@ public class ComposeScreenTest {
         ComposeStandIn.setContent(context, new RelayAddMessage(true, false));
         assertNotNull(ComposeStandIn.find(context.getString(R.string.relays_add_duplicate)));
         assertNull(ComposeStandIn.find(context.getString(R.string.relays_add_hint)));
+    }
+
+    /**
+     * What the screens cast a remembered state and the view model owner to: a state written under one alias is
+     * read under the others, and the owner lookup inside an activity's composition gives that activity's store.
+     */
+    @Test
+    public void stateAndOwnerAliasesAreOneObject() {
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        Object[] seen = new Object[2];
+        ComposeStandIn.setContent(activity, (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
+            Object state = ComposeStandIn.newState("draft");
+            ((ji4) state).setValue("sent");
+            seen[0] = ((ObservedState) (MutableObservedState) state).getValue();
+            seen[1] = z76.a(composer).d();
+            return kotlin.Unit.INSTANCE;
+        });
+        assertEquals("sent", seen[0]);
+        assertEquals(activity.getViewModelStore(), seen[1]);
     }
 }
