@@ -275,8 +275,8 @@ class BackgroundWorkContinuation : TypedContinuation, BinaryFunction {
 
         23 -> BackgroundWorkContinuation(
             thirdArg as KnitApplication?,
-            firstArg as ExitTraceReader?,
-            secondArg as ReportListener?,
+            firstArg as CrashStore?,
+            secondArg as CrashReporter?,
             completion,
             23
         )
@@ -1469,8 +1469,8 @@ class BackgroundWorkContinuation : TypedContinuation, BinaryFunction {
             if (delayed == suspended) return suspended
         }
         val context: Context = thirdArg as KnitApplication
-        val exitTraceReader = firstArg as ExitTraceReader
-        val listener = secondArg as ReportListener?
+        val exitTraceReader = firstArg as CrashStore
+        val listener = secondArg as CrashReporter?
         run scan@{
             // Exit reasons are only read on API 30 and above. Older devices skip the scan and
             // return Unit.
@@ -1519,7 +1519,7 @@ class BackgroundWorkContinuation : TypedContinuation, BinaryFunction {
                                 info.timestamp,
                                 info.description,
                                 info.timestamp < lastUpdateTime,
-                                ExitTraceReaderEntry(info)
+                                ExitTraceReader(info)
                             )
                         )
                     }
