@@ -877,14 +877,14 @@ public abstract class BaseNode {
 
     /**
      * VIEW takes the link from the intent data and SEND from the shared text; either value must
-     * pass UrlChecks.isValid. Any other action, or an invalid value, gives null.
+     * pass the card link check (WindowBounds.isCardLink). Any other action, or an invalid value, gives null.
      */
     public static final String extractSharedLink(String action, String data, String sharedText) {
         if (Objects2.areEqual(action, "android.intent.action.VIEW")) {
-            if (data != null && UrlChecks.isValid(data)) {
+            if (data != null && WindowBounds.isCardLink(data)) {
                 return data;
             }
-        } else if (Objects2.areEqual(action, "android.intent.action.SEND") && sharedText != null && UrlChecks.isValid(sharedText)) {
+        } else if (Objects2.areEqual(action, "android.intent.action.SEND") && sharedText != null && WindowBounds.isCardLink(sharedText)) {
             return sharedText;
         }
         return null;

@@ -6,16 +6,16 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class ShortcutLauncher(
     private val host: ChatNotificationHelper,
-    private val store: EnvelopeCodec,
-    private val scope: CoroutineScope2,
-    private val passTrigger: LazyRef,
-    private val shortcutTrigger: LazyRef,
+    private val store: KnitNotificationManager,
+    @JvmField val scope: CoroutineScope2,
+    private val passTrigger: LazyValue,
+    private val shortcutTrigger: LazyValue,
 ) : ShortcutHandler {
     companion object {
         private const val TAG = "KnitShortcuts"
     }
 
-    private val lock = SuspendLock()
+    private val lock: SuspendLock = kotlinx.coroutines.sync.Mutex()
     private val started = AtomicBoolean(false)
 
     private val vault = CryptoComposeUtils.nullSafeValue(SetPair(EmptySets.EMPTY, EmptySets.EMPTY))
