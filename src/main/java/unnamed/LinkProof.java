@@ -20,11 +20,11 @@ public abstract class LinkProof {
   public static byte[] buildProofV2(Role role, SealKey deviceKey, byte[] localDevicePublicKey, byte[] peerDevicePublicKey) {
     byte[] roleByte = new byte[] {role.code};
     byte[] result = ArrayUtils.concat(PROOF_V2, roleByte);
-    byte[] encryptionKey = deviceKey.encryptionKey;
+    byte[] encryptionKey = deviceKey.first;
     // Key parts go in without a length prefix, so their sizes are fixed by the key itself. Only
     // the public keys carry a prefix.
     result = ArrayUtils.concat(result, Arrays.copyOf(encryptionKey, encryptionKey.length));
-    byte[] macKey = deviceKey.macKey;
+    byte[] macKey = deviceKey.second;
     result = ArrayUtils.concat(result, Arrays.copyOf(macKey, macKey.length));
     // The local key always comes before the peer key. Swapping them gives a different transcript.
     result = ArrayUtils.concat(result, intToBytes(localDevicePublicKey.length));
