@@ -3,6 +3,14 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class ComposeErrors {
     public ComposeErrors() { ComposeStandIn.created(this); }
-    public static <T> T invalidBranch(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "ComposeErrors.invalidBranch", a0, a1, a2); }
-    public static <T> T unexpectedBranch(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "ComposeErrors.unexpectedBranch", a0, a1, a2); }
+    /** The branch no case of a composable's when matched: its replace group is closed, the error returned to throw. */
+    public static RuntimeException invalidBranch(Object composer, Object key, Object unused) {
+        ComposeStandIn.call(composer, "startReplaceGroup", key);
+        ComposeStandIn.call(composer, "endReplaceGroup");
+        return new kotlin.NoWhenBranchMatchedException();
+    }
+
+    public static RuntimeException unexpectedBranch(Object composer, Object key, Object unused) {
+        return invalidBranch(composer, key, unused);
+    }
 }
