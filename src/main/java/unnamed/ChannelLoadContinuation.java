@@ -143,7 +143,7 @@ public final class ChannelLoadContinuation extends SuspendLambda2 implements Con
                 {
                     // Any key that matches none of the known prefixes or names is treated as a
                     // direct message.
-                    ChannelType fallback = ChannelType.DM;
+                    ConversationKind fallback = ConversationKind.DM;
                     ChannelSelection selection = (ChannelSelection) this.second;
                     List sightings = (List) this.fourth;
                     Iterable records = (List) this.third;
@@ -244,10 +244,10 @@ public final class ChannelLoadContinuation extends SuspendLambda2 implements Con
                             }
                             return ChannelUiState.copy(ui, null, items, null, 0, 3407871);
                         }
-                        if ((key.equals("nearby") ? ChannelType.NEARBY
-                                : key.equals("m-public") ? ChannelType.MESHTASTIC
-                                : StringChecks.startsWith(key, "g-", false) ? ChannelType.GROUP
-                                : StringChecks.startsWith(key, "c-", false) ? ChannelType.COMMONS : fallback) == fallback) {
+                        if ((key.equals("nearby") ? ConversationKind.NEARBY
+                                : key.equals("m-public") ? ConversationKind.MESHTASTIC
+                                : StringChecks.startsWith(key, "g-", false) ? ConversationKind.GROUP
+                                : StringChecks.startsWith(key, "c-", false) ? ConversationKind.COMMONS : fallback) == fallback) {
                             // A direct message: report when the other peer was last seen.
                             Iterator peerIterator = sightings.iterator();
                             Object match;

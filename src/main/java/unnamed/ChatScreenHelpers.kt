@@ -549,17 +549,17 @@ abstract class ChatScreenHelpers {
             // direct message.
             val directIds = knownChannels.filter { channelId ->
                 val type = if (channelId == "nearby") {
-                    ChannelType.NEARBY
+                    ConversationKind.NEARBY
                 } else if (channelId == "m-public") {
-                    ChannelType.MESHTASTIC
+                    ConversationKind.MESHTASTIC
                 } else if (channelId.startsWith("g-")) {
-                    ChannelType.GROUP
+                    ConversationKind.GROUP
                 } else if (channelId.startsWith("c-")) {
-                    ChannelType.COMMONS
+                    ConversationKind.COMMONS
                 } else {
-                    ChannelType.DM
+                    ConversationKind.DM
                 }
-                type == ChannelType.DM &&
+                type == ConversationKind.DM &&
                     !table.blocked.contains(channelId) &&
                     !groupIds.contains(channelId) &&
                     !filterByVisibility(table, channelId, authoredDms, groupSenders)
@@ -1107,24 +1107,24 @@ abstract class ChatScreenHelpers {
         ): ConversationItem {
             // The channel type is derived from the id prefix
             val type = if (channelId == "nearby") {
-                ChannelType.NEARBY
+                ConversationKind.NEARBY
             } else if (channelId == "m-public") {
-                ChannelType.MESHTASTIC
+                ConversationKind.MESHTASTIC
             } else if (channelId.startsWith("g-")) {
-                ChannelType.GROUP
+                ConversationKind.GROUP
             } else if (channelId.startsWith("c-")) {
-                ChannelType.COMMONS
+                ConversationKind.COMMONS
             } else {
-                ChannelType.DM
+                ConversationKind.DM
             }
             // Members stay empty for every type except groups with decodable member keys.
             var members: List<*> = emptyList<Any?>()
             return when (type) {
-                ChannelType.NEARBY -> {
+                ConversationKind.NEARBY -> {
                     val title = context.getString(R.string.nearby_title)
                     ConversationItem(channelId, type, title, null, null, null, members)
                 }
-                ChannelType.GROUP -> {
+                ConversationKind.GROUP -> {
                     val decoded = if (group != null) MemberCodec.decode(group.memberKeys) else null
                     if (decoded != null) {
                         members = decoded
@@ -1138,7 +1138,7 @@ abstract class ChatScreenHelpers {
                     val memberItems = Arrangements.buildMembers(members, localPeerId, data)
                     ConversationItem(channelId, type, title, null, subtitle, group, memberItems)
                 }
-                ChannelType.DM -> {
+                ConversationKind.DM -> {
                     val peer = data.peer(channelId)
                     val displayName = peer.displayName()
                     val avatar = peer.avatar
@@ -1146,11 +1146,11 @@ abstract class ChatScreenHelpers {
                     val status = meta?.status
                     ConversationItem(channelId, type, displayName, avatar, status, null, members)
                 }
-                ChannelType.MESHTASTIC -> {
+                ConversationKind.MESHTASTIC -> {
                     val title = meshTitle ?: context.getString(R.string.meshtastic_title)
                     ConversationItem(channelId, type, title, null, null, null, members)
                 }
-                ChannelType.COMMONS -> {
+                ConversationKind.COMMONS -> {
                     val title = if (commonsTitle != null && !commonsTitle.isBlank()) {
                         commonsTitle
                     } else {

@@ -10,7 +10,7 @@ public final class SessionSettings {
     public final String serverUrl;
     public final boolean trusted;
     public final ValueStore store;
-    public ChannelType channelType;
+    public ConversationKind channelType;
     public List items;
 
     /**
@@ -22,7 +22,7 @@ public final class SessionSettings {
         this.serverUrl = serverUrl;
         this.trusted = trusted;
         this.store = new ValueStore();
-        this.channelType = ChannelType.DM;
+        this.channelType = ConversationKind.DM;
         this.items = EmptyConfig.INSTANCE;
     }
 }
