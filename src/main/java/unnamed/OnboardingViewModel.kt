@@ -31,3 +31,20 @@ class OnboardingViewModel(
         viewModelScope.launch(block = SuspendTask4(nameSource, this, null, 15) as suspend CoroutineScope.() -> Unit)
     }
 }
+
+/**
+ * Saves the name the NAME step settled on as the display name, on the dispatcher CallTaskLambda
+ * (case 5) picks; a name equal to the one saved before is not written again.
+ */
+class PeerVerifyRoutine(
+    private val changed: Boolean,
+    private val model: OnboardingViewModel,
+    private val name: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (changed) {
+            model.store.writeText(name)
+        }
+    }
+}
