@@ -57,4 +57,8 @@ public final class HashCombiner {
     public static StringBuilder startBuilder(String start, Object first, String flagLabel, String next, boolean flag) {
         return new StringBuilder(start).append(first).append(flagLabel).append(flag).append(next);
     }
+
+    public static int combine(float value, int acc, int factor) {
+        return (acc + Float.hashCode(value)) * factor;
+    }
 }
