@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A kind of conversation (Room, ...). */
+public interface Conversation {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Which groups a choice covers (Groups, ...). */
+public interface GroupSelection {
+}

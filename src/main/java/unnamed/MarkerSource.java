@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A source of media markers (MediaMarker, ...). */
+public interface MarkerSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A set of parameters (AuthParams, ...). */
+public interface ParamSet {
+}

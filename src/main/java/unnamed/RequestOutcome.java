@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The outcome of a contact request (RefusedResult, ...). */
+public interface RequestOutcome {
+}
