@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A state EventTracker follows (ReadyState2, StaleBond, ...). */
+public interface Reference2 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A token a value mapper receives (TimestampToken, ...). */
+public interface Token {
+}
