@@ -60,7 +60,7 @@ public final class StatsAdapter implements RTCStatsCollectorCallback, IntCursor 
         ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(stats, 10));
         for (RTCStats stat : stats) {
             // A stat with a null id, type or member map throws, and the whole report is dropped.
-            arrayList.add(new StatsEntry(Objects.requireNonNull(stat.getId()), Objects.requireNonNull(stat.getType()), stat.getTimestampUs(), Objects.requireNonNull(stat.getMembers())));
+            arrayList.add(new RtcStat(Objects.requireNonNull(stat.getId()), Objects.requireNonNull(stat.getType()), stat.getTimestampUs(), Objects.requireNonNull(stat.getMembers())));
         }
         // A report that arrives after the collector has left CollectingState is discarded.
         if (collector.state() instanceof CollectingState) {

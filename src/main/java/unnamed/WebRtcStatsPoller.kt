@@ -70,7 +70,7 @@ internal class WebRtcStatsPoller(
     }
 
     /** Asks the peer connection for a stats report; resumes with null once the connection is disposed. */
-    private suspend fun collectStats(): List<StatsEntry>? = suspendCancellableCoroutine { continuation ->
+    private suspend fun collectStats(): List<RtcStat>? = suspendCancellableCoroutine { continuation ->
         val callback = StatsCallback(continuation, 0)
         // disposed is read under the same statsLock that is held around getStats.
         synchronized(session.statsLock) {
