@@ -156,4 +156,9 @@ public final class StringSearch {
             throw new IllegalStateException(e);
         }
     }
+
+    /** substringBefore under the name CrashReportFiles calls it by. */
+    public static String cutAt(String p0, char p1, String p2) {
+        return kotlin.text.StringsKt.substringBefore(p0, p1, p2);
+    }
 }

@@ -10,7 +10,7 @@ public abstract class CrashReportFiles {
     /**
      * Any character outside letters, digits, dot, underscore and hyphen is replaced with "-".
      */
-    public static final Regex FILENAME_SANITIZER = new Regex("[^A-Za-z0-9._-]");
+    public static final kotlin.text.Regex FILENAME_SANITIZER = new kotlin.text.Regex("[^A-Za-z0-9._-]");
     public static final DateTimeFormatter TIMESTAMP_FORMAT = DateTimeFormatter.ofPattern("yyyyMMdd-HHmm", Locale.ROOT);
 
     public static String createFileName(long timeMillis, String trigger) {
@@ -19,7 +19,7 @@ public abstract class CrashReportFiles {
         zoneId.getClass();
         Instant instant = Instant.ofEpochMilli(timeMillis);
         String datePart = instant.atZone(zoneId).format(TIMESTAMP_FORMAT);
-        String cleaned = FILENAME_SANITIZER.replaceAllText(
+        String cleaned = FILENAME_SANITIZER.replace(
                 StringSearch.cutAt(trigger, ' ', trigger),
                 "-"
         );

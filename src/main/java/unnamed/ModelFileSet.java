@@ -6,11 +6,11 @@ import java.util.List;
 public final class ModelFileSet {
   public static final ModelFileSetCompanion Companion = new ModelFileSetCompanion();
   public static final ModelFileSet DEFAULT_MODEL;
-  public static final Regex emptyPath;
+  public static final kotlin.text.Regex emptyPath;
   public final List files;
 
   static {
-    Regex regex = new Regex("");
+    kotlin.text.Regex regex = new kotlin.text.Regex("");
     emptyPath = regex;
     DEFAULT_MODEL = new ModelFileSet(EffectUtils.listOf(new SttFile[]{new SttFile("adapter.ort", "", 2870368L),
       new SttFile("", "", 5356536L), new SttFile("", "", 81878600L),
