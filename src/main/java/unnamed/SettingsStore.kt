@@ -169,6 +169,12 @@ class SettingsStore(val dataStore: DataStore<Preferences>) {
         return state[presenceKeyLastGenerationKey] ?: 0L
     }
 
+    /** The conversation counts as read up to `at` (last_read_<conversationId>, through LastReadSaveAction). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun setReadWatermark(conversationId: String, at: Long) {
+        dataStore.edit(LastReadSaveAction(this, conversationId, at, null) as suspend (androidx.datastore.preferences.core.MutablePreferences) -> Unit)
+    }
+
     /**
      * The enabled and disabled URL lists are replaced together in one edit, so they always come
      * from the same call.
@@ -258,14 +264,14 @@ class SettingsStore(val dataStore: DataStore<Preferences>) {
         val contribPassedAlongKey = longPreferencesKey("contrib_passed_along")
         val contribHandedDirectKey = longPreferencesKey("contrib_handed_direct")
         val contribSinceKey = longPreferencesKey("contrib_since")
-        val spoolEnabledKey = booleanPreferencesKey("spool_enabled")
+        @JvmField val spoolEnabledKey = booleanPreferencesKey("spool_enabled")
         val spoolUrlsKey = stringSetPreferencesKey("spool_urls")
         val spoolUrlsDisabledKey = stringSetPreferencesKey("spool_urls_disabled")
         val spoolDefaultsSeededKey = booleanPreferencesKey("spool_defaults_seeded")
-        val spoolConsentedKey = booleanPreferencesKey("spool_consented")
-        val meshtasticPostConsentedKey = booleanPreferencesKey("meshtastic_post_consented")
-        val locationShareConsentedKey = booleanPreferencesKey("location_share_consented")
-        val directTransferConsentedKey = booleanPreferencesKey("direct_transfer_consented")
+        @JvmField val spoolConsentedKey = booleanPreferencesKey("spool_consented")
+        @JvmField val meshtasticPostConsentedKey = booleanPreferencesKey("meshtastic_post_consented")
+        @JvmField val locationShareConsentedKey = booleanPreferencesKey("location_share_consented")
+        @JvmField val directTransferConsentedKey = booleanPreferencesKey("direct_transfer_consented")
         val onboardingSeenKey = booleanPreferencesKey("onboarding_seen")
         val restorePendingKey = booleanPreferencesKey("restore_pending")
         val cloneSeenAtKey = longPreferencesKey("clone_seen_at")
@@ -287,8 +293,8 @@ class SettingsStore(val dataStore: DataStore<Preferences>) {
         val debugDevViewKey = booleanPreferencesKey("debug_dev_view")
         val loraBoardNodeKey = longPreferencesKey("lora_board_node")
         val loraBoardKeyKey = stringPreferencesKey("lora_board_key")
-        val loraSetupAddressKey = stringPreferencesKey("lora_setup_address")
-        val loraPriorNodeInfoSecsKey = longPreferencesKey("lora_prior_node_info_secs")
+        @JvmField val loraSetupAddressKey = stringPreferencesKey("lora_setup_address")
+        @JvmField val loraPriorNodeInfoSecsKey = longPreferencesKey("lora_prior_node_info_secs")
         val loraPriorPositionSecsKey = longPreferencesKey("lora_prior_position_secs")
         val loraPriorSmartPositionKey = booleanPreferencesKey("lora_prior_smart_position")
         val loraPriorTelemetrySecsKey = longPreferencesKey("lora_prior_telemetry_secs")
