@@ -17,5 +17,4 @@ public class CombineFlowsKt {
     public static <T> T spring(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "CombineFlowsKt.spring", a0, a1, a2, a3); }
     public static <T> T springOf(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "CombineFlowsKt.springOf", a0, a1, a2, a3); }
     public static <T> T toAnimatable(Object a0) { return ComposeStandIn.call(null, "CombineFlowsKt.toAnimatable", a0); }
-    public static <T> T unwrapKey(Object a0) { return ComposeStandIn.call(null, "CombineFlowsKt.unwrapKey", a0); }
 }
