@@ -52,3 +52,4 @@ typealias BufferOverflow = kotlinx.coroutines.channels.BufferOverflow
 typealias Callable2 = Function2<Any?, Any?, Any?>
 typealias EventChannel = kotlinx.coroutines.flow.MutableSharedFlow<Any?>
 typealias AccessTracker = Function4<Any?, Any?, Any?, Any?, Any?>
+typealias ValueRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>
