@@ -2,7 +2,9 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn. R8 also merged
 // the outlined steps of the app's toString methods (StringBuilder appends), SQLite count reads and hashCode
-// steps here: those do their work, the rest hands on to the recorder.
+// steps here: those do their work, the rest hands on to the recorder. R8's unboxed enums are ints, ordinal + 1:
+// getMethod, getMethodKind, methodIdOf, methodIndex and ordinalOf give the ordinal, listTypes and values the
+// values 1..count.
 public class StringFormat {
     public static zy6 bodyStyle = ComposeStandIn.field("StringFormat.bodyStyle", zy6.class);
     public static zy6 captionStyle = ComposeStandIn.field("StringFormat.captionStyle", zy6.class);
@@ -22,7 +24,7 @@ public class StringFormat {
     public static StringBuilder buildString(String a0, Object a1, String a2, Object a3, String a4) { return new StringBuilder(a0).append(a1).append(a2).append(a3).append(a4); }
     public static StringBuilder buildWith(Object value, String a1, String a2) { return new StringBuilder(a1).append(value).append(a2); }
     public static <T> T builder(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "StringFormat.builder", a0, a1, a2, a3, a4); }
-    public static <T> T builderOf(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "StringFormat.builderOf", a0, a1, a2, a3); }
+    public static StringBuilder builderOf(long value, String head, Object first, String label) { return new StringBuilder(head).append(first).append(label).append(value); }
     public static StringBuilder builderOf(Object a0, Object a1, Object a2, Object a3, Object a4) { return new StringBuilder().append(a0).append(a1).append(a2).append(a3).append(a4); }
     public static Integer closeAndReturn(androidx.sqlite.SQLiteStatement statement, int count) { statement.close(); return count; }
     public static Integer closeReturning(androidx.sqlite.SQLiteStatement statement, int count) { statement.close(); return count; }
@@ -44,8 +46,8 @@ public class StringFormat {
     public static String formatIndex(Object value, String prefix) { return prefix + value; }
     public static StringBuilder formatLabeled(String a0, Object a1, String a2, Object a3, String a4) { return new StringBuilder(a0).append(a1).append(a2).append(a3).append(a4); }
     public static String formatLong(Object value, String prefix) { return prefix + value; }
-    public static <T> T getMethod(Object a0) { return ComposeStandIn.call(null, "StringFormat.getMethod", a0); }
-    public static <T> T getMethodKind(Object a0) { return ComposeStandIn.call(null, "StringFormat.getMethodKind", a0); }
+    public static int getMethod(int value) { return value - 1; }
+    public static int getMethodKind(int value) { return value - 1; }
     public static <T> T groupString(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "StringFormat.groupString", a0, a1, a2, a3, a4); }
     public static int hash(Object a0, Object a1, Object a2) { return (((Number) a1).intValue() + java.util.Objects.hashCode(a0)) * ((Number) a2).intValue(); }
     // R8 outlines of the data classes' hashCode and toString: a hash step adds a field's hash and multiplies.
@@ -55,24 +57,24 @@ public class StringFormat {
     public static <T> T join(Object a0, Object a1) { return ComposeStandIn.call(null, "StringFormat.join", a0, a1); }
     public static StringBuilder joinToBuilder(String a0, Object a1, String a2, Object a3, String a4) { return new StringBuilder(a0).append(a1).append(a2).append(a3).append(a4); }
     public static <T> T keyFor(Object a0, Object a1) { return ComposeStandIn.call(null, "StringFormat.keyFor", a0, a1); }
-    public static <T> T listTypes(Object a0) { return ComposeStandIn.call(null, "StringFormat.listTypes", a0); }
+    public static int[] listTypes(int count) { int[] values = new int[count]; for (int i = 0; i < count; i++) values[i] = i + 1; return values; }
     public static <T> T m(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "StringFormat.m", a0, a1, a2, a3, a4); }
-    public static <T> T methodIdOf(Object a0) { return ComposeStandIn.call(null, "StringFormat.methodIdOf", a0); }
-    public static <T> T methodIndex(Object a0) { return ComposeStandIn.call(null, "StringFormat.methodIndex", a0); }
+    public static int methodIdOf(int value) { return value - 1; }
+    public static int methodIndex(int value) { return value - 1; }
     public static int mixHash(Object a0, Object a1, Object a2) { return (((Number) a1).intValue() + java.util.Objects.hashCode(a0)) * ((Number) a2).intValue(); }
     public static int mixInt(Object a0, Object a1, Object a2) { return (((Number) a1).intValue() + java.util.Objects.hashCode(a0)) * ((Number) a2).intValue(); }
     public static StringBuilder newBuilder(Object value, String a1, Object a2, String a3, String a4) { return new StringBuilder(a1).append(a2).append(a3).append(value).append(a4); }
     public static <T> T newCapacity(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "StringFormat.newCapacity", a0, a1, a2, a3, a4); }
     public static <T> T newInteractionSource(Object a0) { return ComposeStandIn.call(null, "StringFormat.newInteractionSource", a0); }
     public static <T> T o(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "StringFormat.o", a0, a1, a2, a3); }
-    public static <T> T ordinalOf(Object a0) { return ComposeStandIn.call(null, "StringFormat.ordinalOf", a0); }
+    public static int ordinalOf(int value) { return value - 1; }
     public static String prefixWithLong(Object value, String a1, Object a2, String a3) { return a1 + a2 + a3 + value; }
     public static String prefixed(Object value, String prefix) { return prefix + value; }
     public static <T> T q(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "StringFormat.q", a0, a1, a2); }
     public static <T> T start(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "StringFormat.start", a0, a1, a2, a3, a4); }
     public static StringBuilder startBuilder(Object a0, Object a1, Object a2, Object a3, Object a4) { return new StringBuilder().append(a0).append(a1).append(a2).append(a3).append(a4); }
     public static <T> T startPath(Object a0, Object a1) { return ComposeStandIn.call(null, "StringFormat.startPath", a0, a1); }
-    public static <T> T values(Object a0) { return ComposeStandIn.call(null, "StringFormat.values", a0); }
+    public static int[] values(int count) { int[] values = new int[count]; for (int i = 0; i < count; i++) values[i] = i + 1; return values; }
     public static <T> T w(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "StringFormat.w", a0, a1, a2, a3, a4); }
     public static Integer withCount(androidx.sqlite.SQLiteStatement statement, int count) { statement.close(); return count; }
     public static String withInt(Object value, String prefix) { return prefix + value; }
