@@ -4,7 +4,6 @@ package unnamed;
 // A facade R8 merged from Compose and Kotlin functions: Compose members hand on to ComposeStandIn; the
 // Kotlin members hand on to the real functions; the others not written yet record the call.
 public class ContextUtils {
-    public static Object CLOSED = ComposeStandIn.field("ContextUtils.CLOSED", Object.class);
     public static Object defaultContext = ComposeStandIn.field("ContextUtils.defaultContext", Object.class);
     public ContextUtils() { ComposeStandIn.created(this); }
     /** CoroutineScope(context): a scope of its own, with a Job when the context holds none. */
