@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Stand-in: the name the obfuscated build gave Kotlin's Regex (kotlin.text; the tree's own
+ * unnamed.Regex is a copy of it that stays out). Kotlin's Regex is final, so this holds one and
+ * hands the called members on to it.
+ */
+public final class TextPattern {
+    public final kotlin.text.Regex regex;
+
+    public TextPattern(String pattern) {
+        this.regex = new kotlin.text.Regex(pattern);
+    }
+
+    public String replaceAll(CharSequence input, String replacement) {
+        return regex.replace(input, replacement);
+    }
+}
