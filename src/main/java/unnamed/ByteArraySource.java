@@ -11,7 +11,7 @@ public final class ByteArraySource implements DataSource4 {
     }
 
     @Override
-    public final long size() {
+    public final long getLength() {
         return this.bytes.length;
     }
 }

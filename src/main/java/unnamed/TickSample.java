@@ -12,7 +12,7 @@ public final class TickSample implements DataSource4 {
     }
 
     @Override
-    public final long value() {
+    public final long getLength() {
         return this.ticks;
     }
 }
