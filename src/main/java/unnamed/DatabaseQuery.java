@@ -22,9 +22,9 @@ public final class DatabaseQuery extends SuspendLambda2 implements Function2 {
 	 * selects.
 	 */
 	public DatabaseQuery(String argument, Continuation continuation, byte queryKind) {
+		super(2, continuation);
 		this.queryKind = queryKind;
 		this.argument = argument;
-		super(2, continuation);
 	}
 
 	@Override
