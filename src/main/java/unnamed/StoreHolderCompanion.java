@@ -1,0 +1,5 @@
+package unnamed;
+
+/** StoreHolder's companion object; it holds no members. */
+public final class StoreHolderCompanion {
+}
