@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -223,18 +224,18 @@ public final class DatabaseQueryContinuation extends TypedContinuation implement
                 CommonUtils.checkResult(obj);
                 // Records that the what's-new entry for this id was shown, counting repeat opens.
                 if (!Equality.areEqual(keyValueStore.get(SettingsStore.whatsNewSeenKey), this.$myNodeId)) {
-                    Preference whatsNewShownKey = SettingsStore.whatsNewShownKey;
+                    Preferences.Key whatsNewShownKey = SettingsStore.whatsNewShownKey;
                     boolean alreadyShown = Equality.areEqual(keyValueStore.get(whatsNewShownKey), this.$myNodeId);
-                    Preference preference = SettingsStore.whatsNewOpensKey;
+                    Preferences.Key preference = SettingsStore.whatsNewOpensKey;
                     // The first call for an id stores it, stores $cutoff as the shown-at time and
                     // sets opens to 1. Each later call adds 1, and a missing count is treated as
                     // 0. For example, 2 becomes 3. Once the seen key equals the id, nothing
                     // changes.
                     if (alreadyShown) {
                         Integer num = (Integer) keyValueStore.get(preference);
-                        keyValueStore.put(preference, Integer.valueOf((num != null ? num.intValue() : 0) + 1));
+                        keyValueStore.set(preference, Integer.valueOf((num != null ? num.intValue() : 0) + 1));
                     } else {
-                        keyValueStore.put(whatsNewShownKey, this.$myNodeId);
+                        keyValueStore.set(whatsNewShownKey, this.$myNodeId);
                         keyValueStore.set(SettingsStore.whatsNewShownAtKey, Long.valueOf(this.$cutoff));
                         keyValueStore.set(preference, Integer.valueOf(1));
                     }

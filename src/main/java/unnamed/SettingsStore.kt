@@ -68,8 +68,8 @@ class SettingsStore(val dataStore: DataStore<Preferences>) {
     val cloneSeenAt = dataStore.data.map { it[cloneSeenAtKey] ?: 0L }
     val cloneDismissedAt = dataStore.data.map { it[cloneDismissedAtKey] ?: 0L }
     val relayRoomNoticeDismissed = dataStore.data.map { it[relayRoomNoticeDismissedKey] ?: false }
-    val whatsNewSeen = dataStore.data.map { it[whatsNewSeenKey] ?: 0L }
-    val whatsNewShown = dataStore.data.map { it[whatsNewShownKey] ?: false }
+    val whatsNewSeen = dataStore.data.map { it[whatsNewSeenKey] ?: "" }
+    val whatsNewShown = dataStore.data.map { it[whatsNewShownKey] ?: "" }
     val whatsNewShownAt = dataStore.data.map { it[whatsNewShownAtKey] ?: 0L }
     val loraEnabled = dataStore.data.map { it[loraEnabledKey] ?: false }
     val directLinksEnabled = dataStore.data.map { it[directLinksEnabledKey] ?: false }
@@ -277,10 +277,10 @@ class SettingsStore(val dataStore: DataStore<Preferences>) {
         val cloneSeenAtKey = longPreferencesKey("clone_seen_at")
         val cloneDismissedAtKey = longPreferencesKey("clone_dismissed_at")
         val relayRoomNoticeDismissedKey = booleanPreferencesKey("relay_room_notice_dismissed")
-        val whatsNewSeenKey = longPreferencesKey("whats_new_seen")
-        val whatsNewShownKey = booleanPreferencesKey("whats_new_shown")
-        val whatsNewShownAtKey = longPreferencesKey("whats_new_shown_at")
-        val whatsNewOpensKey = longPreferencesKey("whats_new_opens")
+        @JvmField val whatsNewSeenKey = stringPreferencesKey("whats_new_seen")
+        @JvmField val whatsNewShownKey = stringPreferencesKey("whats_new_shown")
+        @JvmField val whatsNewShownAtKey = longPreferencesKey("whats_new_shown_at")
+        @JvmField val whatsNewOpensKey = intPreferencesKey("whats_new_opens")
         val loraEnabledKey = booleanPreferencesKey("lora_enabled")
         val directLinksEnabledKey = booleanPreferencesKey("direct_links_enabled")
         val loraDmEnabledKey = booleanPreferencesKey("lora_dm_enabled")
