@@ -1,7 +1,11 @@
 package unnamed;
 
-// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+// Compose stand-in: Koin's currentKoinScope() as the code reads it (LocalKoinScope's default): the started Koin's
+// root scope, which the view model lookups resolve from.
 public class ng3 {
     public ng3() { ComposeStandIn.created(this); }
-    public static <T> T a(Object a0) { return ComposeStandIn.call(null, "ng3.a", a0); }
+    @SuppressWarnings("unchecked")
+    public static <T> T a(Object composer) {
+        return (T) org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
+    }
 }

@@ -26,20 +26,25 @@ public class ComposeScreenTest {
 
     /**
      * What the screens cast a remembered state and the view model owner to: a state written under one alias is
-     * read under the others, and the owner lookup inside an activity's composition gives that activity's store.
+     * read under the others, the owner lookup inside an activity's composition gives that activity's store, and
+     * the Koin scope lookup the started container's root scope.
      */
     @Test
     public void stateAndOwnerAliasesAreOneObject() {
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        Object[] seen = new Object[2];
+        org.koin.core.KoinApplication koin = org.koin.core.context.GlobalContext.INSTANCE.startKoin(app -> kotlin.Unit.INSTANCE);
+        Object[] seen = new Object[3];
         ComposeStandIn.setContent(activity, (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
             Object state = ComposeStandIn.newState("draft");
             ((ji4) state).setValue("sent");
             seen[0] = ((ObservedState) (MutableObservedState) state).getValue();
             seen[1] = z76.a(composer).d();
+            seen[2] = eo5.a(composer);
             return kotlin.Unit.INSTANCE;
         });
         assertEquals("sent", seen[0]);
         assertEquals(activity.getViewModelStore(), seen[1]);
+        assertEquals(koin.getKoin().getScopeRegistry().getRootScope(), seen[2]);
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 }
