@@ -1,8 +1,8 @@
 package unnamed;
 
-// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+// Compose stand-in: Koin's currentKoinScope() as the code reads it; see eo5.
 public class ScopeLocals {
     public ScopeLocals() { ComposeStandIn.created(this); }
-    public static <T> T current(Object a0) { return ComposeStandIn.call(null, "ScopeLocals.current", a0); }
-    public static <T> T currentScope(Object a0) { return ComposeStandIn.call(null, "ScopeLocals.currentScope", a0); }
+    public static <T> T current(Object composer) { return eo5.a(composer); }
+    public static <T> T currentScope(Object composer) { return eo5.a(composer); }
 }
