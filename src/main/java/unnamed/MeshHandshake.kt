@@ -39,14 +39,14 @@ object MeshHandshake {
         val ours = Protocol.hello(identity.id, nonce, extra).encodeToByteArray()
         val offersProof = peer.offersProof
         val sent = runCatching {
-            var bytes = Records.encodeRecord(RecordType.HELLO, ours)
+            var bytes = TlsRecordCodec.encodeRecord(RecordType.HELLO, ours)
             if (offersProof) {
                 // The proof is our key followed by the transformed signature over the
                 // responder-role transcript. The dialler's hello comes first and ours second,
                 // matching what verifyProofV1 rebuilds.
-                bytes += Records.encodeRecord(
+                bytes += TlsRecordCodec.encodeRecord(
                     RecordType.PROOF,
-                    identity.key + identity.cipher.transform(Proofs.buildProofV1(Role.RESPONDER, theirHello, ours)),
+                    identity.key + identity.cipher.transform(LinkProof.buildProofV1(Role.RESPONDER, theirHello, ours)),
                 )
             }
             link.outputStream.write(bytes)
@@ -86,7 +86,7 @@ object MeshHandshake {
         val proof = identity.sealedProof(Role.RESPONDER, link.keys, theirHello, ours)
         // Our hello and proof go out in one write. The dialler checks our proof before it sends
         // its own.
-        val bytes = Records.encodeRecord(RecordType.HELLO, ours) + Records.encodeRecord(RecordType.PROOF, proof)
+        val bytes = TlsRecordCodec.encodeRecord(RecordType.HELLO, ours) + TlsRecordCodec.encodeRecord(RecordType.PROOF, proof)
         try {
             output.write(bytes)
             output.flush()
@@ -150,14 +150,14 @@ object MeshHandshake {
         val ours = HashedBytes(ByteArray(32).also { SessionKeyDeriver.random.nextBytes(it) })
         val read = try {
             val output = link.outputStream
-            val publicKey = ours.publicKey
+            val publicKey = ours.hash
             // A wrong-sized key raises IllegalArgumentException, which the IOException handler
             // does not catch.
             require(publicKey.size == 32) { "a key share is 32 bytes" }
-            output.write(Records.encodeRecord(RecordType.KEY_SHARE, publicKey))
+            output.write(TlsRecordCodec.encodeRecord(RecordType.KEY_SHARE, publicKey))
             link.outputStream.flush()
             // Reads only the type byte, so a wrong or missing record is caught before anything
-            // else is read. readRecordAfter then consumes the rest of the record.
+            // else is read. readRecordOfType then consumes the rest of the record.
             link.inputStream.read()
         } catch (e: IOException) {
             return KeyShareEof
@@ -170,7 +170,7 @@ object MeshHandshake {
             return KeyShareError("$name where a key share belongs")
         }
         val share = try {
-            Records.readRecordAfter(read, link.inputStream)
+            TlsRecordCodec.readRecordOfType(read, link.inputStream)
         } catch (e: KeyShareMalformed) {
             return KeyShareError(e.message ?: "key share length")
         } catch (e: IOException) {
@@ -197,7 +197,7 @@ object MeshHandshake {
     ): DialResult {
         val input = link.inputStream
         val output = link.outputStream
-        Records.writeRecord(output, RecordType.HELLO, hello)
+        TlsRecordCodec.writeRecord(output, RecordType.HELLO, hello)
         output.flush()
         val theirs = readHelloRecord(input) ?: return DialEof
         val theirHello = theirs.payload
@@ -221,8 +221,8 @@ object MeshHandshake {
         }
         // Our proof is signed as the dialler over the same transcript order: our hello first, then
         // theirs.
-        val proofRecord = identity.key + identity.cipher.transform(Proofs.buildProofV1(Role.DIALER, hello, theirHello))
-        Records.writeRecord(output, RecordType.PROOF, proofRecord)
+        val proofRecord = identity.key + identity.cipher.transform(LinkProof.buildProofV1(Role.DIALER, hello, theirHello))
+        TlsRecordCodec.writeRecord(output, RecordType.PROOF, proofRecord)
         output.flush()
         return DialAccepted(peer, true, link)
     }
@@ -230,7 +230,7 @@ object MeshHandshake {
     /** Read one record from under the seal, telling a quiet end from a broken seal. */
     fun readSealedFrame(link: CipherInputStreamWrapper): FrameResult {
         val record = try {
-            Records.readRecord(link.inputStreamView)
+            TlsRecordCodec.readRecord(link.inputStreamView)
         } catch (e: KeyShareRejected) {
             return BreaksSealReason(e.message ?: "sealed frame")
         } catch (e: KeyShareMalformed) {
@@ -262,7 +262,7 @@ object MeshHandshake {
         responderHello: ByteArray,
     ): String? {
         // Any exception while reading counts as "unreadable". A null record means end of stream.
-        val read = runCatching { Records.readRecord(input) }
+        val read = runCatching { TlsRecordCodec.readRecord(input) }
         if (read.exceptionOrNull() != null) return "unreadable"
         val record = read.getOrNull() ?: return "eof"
         val type = record.type
@@ -283,7 +283,7 @@ object MeshHandshake {
             } else {
                 val signature = proof.copyOfRange(64, 128)
                 val valid = runCatching {
-                    Signer.verify(keys, signature, Proofs.buildProofV1(role, dialerHello, responderHello))
+                    Signer.verify(keys, signature, LinkProof.buildProofV1(role, dialerHello, responderHello))
                 }.getOrDefault(false)
                 if (valid) null else ProofFailure.SIGNATURE
             }
@@ -350,7 +350,7 @@ object MeshHandshake {
                             Signer.verify(
                                 peerKeys,
                                 signature,
-                                Proofs.buildSealedProof(role, keys, dialerHello, responderHello),
+                                LinkProof.buildProofV2(role, keys, dialerHello, responderHello),
                             )
                         }.getOrDefault(false)
                         if (valid) null else ProofFailure.SIGNATURE
@@ -370,7 +370,7 @@ object MeshHandshake {
     fun readHelloRecord(input: InputStream): PeerOffer? {
         // Returns null on any read exception, end of stream, a non-hello record, or an unparsable
         // payload.
-        val record = runCatching { Records.readRecord(input) }.getOrNull() ?: return null
+        val record = runCatching { TlsRecordCodec.readRecord(input) }.getOrNull() ?: return null
         if (record.type != RecordType.HELLO) return null
         val wire = Protocol.parse(record.payload.decodeToString()) ?: return null
         return PeerOffer(record.payload, wire)
@@ -392,7 +392,7 @@ object MeshHandshake {
         // 6 is the hello's record type byte: a peer that skipped the key share
         if (read == 6) {
             // A hello that is malformed or cannot be parsed also ends quietly.
-            val record = runCatching { Records.readRecordAfter(read, link.inputStream) }.getOrNull()
+            val record = runCatching { TlsRecordCodec.readRecordOfType(read, link.inputStream) }.getOrNull()
                 ?: return AcceptEof
             val wire = Protocol.parse(record.payload.decodeToString()) ?: return AcceptEof
             return AcceptHello(PeerOffer(record.payload, wire))
@@ -400,7 +400,7 @@ object MeshHandshake {
         // 10 is the key share's record type byte
         if (read != 10) return AcceptEof
         val share = try {
-            Records.readRecordAfter(read, link.inputStream)
+            TlsRecordCodec.readRecordOfType(read, link.inputStream)
         } catch (e: KeyShareMalformed) {
             return AcceptError(e.message ?: "key share length")
         } catch (e: IOException) {
@@ -413,9 +413,9 @@ object MeshHandshake {
         }
         try {
             val output = link.outputStream
-            val publicKey = ours.publicKey
+            val publicKey = ours.hash
             require(publicKey.size == 32) { "a key share is 32 bytes" }
-            output.write(Records.encodeRecord(RecordType.KEY_SHARE, publicKey))
+            output.write(TlsRecordCodec.encodeRecord(RecordType.KEY_SHARE, publicKey))
             link.outputStream.flush()
         } catch (e: IOException) {
             return AcceptEof
@@ -438,7 +438,7 @@ object MeshHandshake {
         // Throws if the wrapper was built for the responder role.
         if (role != Role.DIALER) error("a dial runs on the dialer's seal")
         try {
-            Records.writeRecord(output, RecordType.HELLO, hello)
+            TlsRecordCodec.writeRecord(output, RecordType.HELLO, hello)
             output.flush()
         } catch (e: IOException) {
             return DialEof
@@ -458,7 +458,7 @@ object MeshHandshake {
                 }
                 val ownProof = identity.sealedProof(Role.DIALER, link.keys, hello, theirHello)
                 try {
-                    Records.writeRecord(output, RecordType.PROOF, ownProof)
+                    TlsRecordCodec.writeRecord(output, RecordType.PROOF, ownProof)
                     output.flush()
                 } catch (e: IOException) {
                     return DialEof
@@ -475,7 +475,7 @@ object MeshHandshake {
     fun writeHello(io: OutputStream, nodeId: String) {
         val nonce = random()
         val hello = Protocol.hello(nodeId, nonce).encodeToByteArray()
-        Records.writeRecord(io, RecordType.HELLO, hello)
+        TlsRecordCodec.writeRecord(io, RecordType.HELLO, hello)
         io.flush()
     }
 }

@@ -81,7 +81,7 @@ public final class TlsRecordCodec {
         // A length with the high bit set reads as negative and is rejected here. On this null
         // return the payload bytes are left unread in the stream.
         if (length < 0 || length >= maxPayload || invalidReadNext) {
-            Log2.error(ResultFactory.concat("record type ", tagValue, " length ", length, " out of range"));
+            Log2.error(ResultFactory.concatParts("record type ", tagValue, " length ", length, " out of range"));
             return null;
         }
         byte[] payload;
