@@ -257,7 +257,7 @@ class MeshManager(
             }
             // A missing blob or a failed decryption ends the step silently; only thrown exceptions
             // reach the failure log below.
-            var bytes = blobStore.read(hash) ?: return
+            var bytes = blobStore.load(hash) ?: return
             val key = messageDao.attachmentKey(hash)
             if (key != null) {
                 bytes = decryptAttachment(bytes, decodeKey(key)) ?: return
@@ -719,12 +719,7 @@ class MeshManager(
             return
         }
         reactionStore.store(
-            ReactionEntity(
-                messageId = content.messageId,
-                from = envelope.senderId,
-                emoji = emoji,
-                timestamp = clampTime(envelope.sentAt),
-            ),
+            ReactionEntity(clampTime(envelope.sentAt), content.messageId, envelope.senderId, emoji),
         )
     }
 
@@ -1651,7 +1646,7 @@ class MeshManager(
                 }
                 // A stored group avatar takes priority; member faces are built only when it is
                 // absent.
-                val blob = group?.avatarHash?.let { blobStore.get(it) }
+                val blob = group?.avatarHash?.let { blobStore.load(it) }
                 if (blob != null) {
                     NotifConversation(chatId, groupName, blob, ConversationKind.GROUP, emptyList())
                 } else {
