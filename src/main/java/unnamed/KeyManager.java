@@ -347,13 +347,13 @@ public final class KeyManager {
      * Every DropReason already has a counter, so this only reads the map and never inserts into
      * it.
      */
-    public final void recordHitA(DropReason outcome) {
+    public final void record(DropReason outcome) {
         AtomicLong counter = (AtomicLong)Maps.getValue(outcome, this.hitsByKeyTypeA);
         counter.incrementAndGet();
     }
 
     /**
-     * Same as recordHitA, for LoadKey.
+     * Same as record, for LoadKey.
      */
     public final void recordLoadB(LoadKey reason) {
         AtomicLong counter = (AtomicLong)Maps.getValue(reason, this.loadsByKeyTypeB);
