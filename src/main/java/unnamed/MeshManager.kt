@@ -10,7 +10,7 @@ import app.valtalio.knit.MainActivity
 import app.valtalio.knit.R
 import app.valtalio.knit.data.KnitDatabase
 import app.valtalio.knit.mesh.crypto.MessageContent
-import app.valtalio.knit.mesh.crypto.PublicKeyBundleCodec
+import app.valtalio.knit.mesh.crypto.KeyBundleCodec
 import app.valtalio.knit.mesh.protocol.BlobReqContent
 import app.valtalio.knit.mesh.protocol.ChatContent
 import app.valtalio.knit.mesh.protocol.EncEnvelope
@@ -640,7 +640,7 @@ class MeshManager(
 
         // A prekey is only accepted when signed by the profile's key and 32 bytes long.
         val verifiedPrekey = profile.prekey?.let { p ->
-            val chat = PublicKeyBundleCodec.decodeBundle(key) ?: return@let null
+            val chat = KeyBundleCodec.decode(key) ?: return@let null
             val tag = PrekeyTags.PREFIX + PrekeyTags.encodeId(p.id)
             if (!Crypto.verify(chat, p.sig, tag + p.pub) || p.pub.size != 32) {
                 Log.w("MeshManager", "ignore prekey from $sender: bad signature or shape")
@@ -872,7 +872,7 @@ class MeshManager(
       // Skips peers whose capability bits lack 0x10, including peers with no capabilities
       // recorded.
       if ((peer.capabilities ?: 0L) and 0x10L == 0L) return
-      val senderChatPub = peer.pubKey?.let { PublicKeyBundleCodec.decodeBundle(it) } ?: return
+      val senderChatPub = peer.pubKey?.let { KeyBundleCodec.decode(it) } ?: return
       // A one-time prekey is only used when its public part decodes.
       val recipientBundle = peer.prekeyId?.let { prekeyId ->
         peer.prekeyPub?.let { prekeyPub ->
@@ -1278,7 +1278,7 @@ class MeshManager(
 
         val key = peer.pubKey ?: return
         // A peer without a parsable public key gets no group key; this returns silently.
-        val chatKey = PublicKeyBundleCodec.decodeBundle(key) ?: return
+        val chatKey = KeyBundleCodec.decode(key) ?: return
 
         // The same id is used both for sealing and as the envelope id, so the two must not be
         // generated separately.
@@ -1809,7 +1809,7 @@ class MeshManager(
         // Capability bit 0x10 marks a ratchet-capable peer.
         if (((row.capabilities ?: 0L) and 0x10L) == 0L) return "peer is not ratchet-capable"
         val pubKey = row.pubKey ?: return "no pinned pubKey"
-        val chatPub = PublicKeyBundleCodec.decodeBundle(pubKey) ?: return "no pinned pubKey"
+        val chatPub = KeyBundleCodec.decode(pubKey) ?: return "no pinned pubKey"
 
         val prekeyId = row.prekeyId ?: return "no pinned prekey id"
         val prekeyPub = row.prekeyPub ?: return "no pinned prekey pub"
@@ -1857,7 +1857,7 @@ class MeshManager(
         val row = contactLookup.findById(message.senderId) ?: return false
         if (((row.capabilities ?: 0L) and 0x10L) == 0L) return false
         val pubKey = row.pubKey ?: return false
-        val chatPub = PublicKeyBundleCodec.decodeBundle(pubKey) ?: return false
+        val chatPub = KeyBundleCodec.decode(pubKey) ?: return false
 
         val prekeyId = row.prekeyId
         val prekeyPub = row.prekeyPub
@@ -1958,7 +1958,7 @@ class MeshManager(
      * `profile` envelope, otherwise the key pinned on the sender's peer row.
      */
     suspend fun lookupSenderPubKey(direct: RelayEnvelope): ChatKey? = when {
-        direct.senderId == identity.nodeId() -> PublicKeyBundleCodec.decodeBundle(identity.publicKey())
+        direct.senderId == identity.nodeId() -> KeyBundleCodec.decode(identity.publicKey())
         // For a profile envelope the key comes from the payload itself, so a bad or missing
         // profile payload yields null and the envelope is refused.
         direct.type == "profile" -> try {

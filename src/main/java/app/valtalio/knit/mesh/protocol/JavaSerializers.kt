@@ -19,3 +19,6 @@ object GroupSeedSerializer : KSerializer<GroupSeed> by (GroupSeed.`$serializer`.
 object BadgeEntrySerializer : KSerializer<BadgeEntry> by (BadgeEntry.`$serializer`.INSTANCE as KSerializer<BadgeEntry>)
 
 object StyleRunsKSerializer : KSerializer<List<StyleSpan>> by StyleRunsSerializer.INSTANCE
+
+@Suppress("UNCHECKED_CAST")
+object PrekeyInfoSerializer : KSerializer<PrekeyInfo> by (PrekeyInfo.`$serializer`.INSTANCE as KSerializer<PrekeyInfo>)
