@@ -11,6 +11,11 @@ import android.text.SpannableString;
 import android.text.style.StyleSpan;
 
 import androidx.core.app.NotificationCompat;
+import androidx.core.app.Person;
+import androidx.core.app.RemoteInput;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.pm.ShortcutInfoCompat;
+import androidx.core.content.pm.ShortcutManagerCompat;
 import androidx.core.content.LocusIdCompat;
 import androidx.core.graphics.drawable.IconCompat;
 
@@ -71,7 +76,7 @@ public final class NotificationHelper {
         return PendingIntent.getActivity(appContext, chatToken.hashCode() * 4, intent, flags);
     }
 
-    public final PersonCompat buildSender(String senderId, String senderName, byte[] avatarBytes) {
+    public final Person buildSender(String senderId, String senderName, byte[] avatarBytes) {
         // A blank display name falls back to the raw sender id. The same value seeds the
         // placeholder avatar.
         String displayName = StringSearch.isBlank(senderName) ? senderId : senderName;
@@ -80,8 +85,8 @@ public final class NotificationHelper {
             // Used when fromBytes yields no bitmap, so every person always carries an icon.
             bm = avatarLoader.createPlaceholderBitmap(displayName, senderId);
         }
-        SessionKey personBuilder = new SessionKey((byte) 21);
-        personBuilder.setId(senderId);
+        Person.Builder personBuilder = new Person.Builder();
+        personBuilder.setKey(senderId);
         personBuilder.setName(displayName);
         personBuilder.setIcon(IconCompat.createWithAdaptiveBitmap(bm));
         return personBuilder.build();
@@ -140,7 +145,7 @@ public final class NotificationHelper {
         // Posting is skipped silently when notifications are off or POST_NOTIFICATIONS is not
         // granted. Errors from notify are swallowed.
         if (!notifierWrapper.notificationManager.areNotificationsEnabled()
-                || PermissionHelper.checkPermission(appContext, "android.permission.POST_NOTIFICATIONS") != 0) {
+                || ContextCompat.checkSelfPermission(appContext, "android.permission.POST_NOTIFICATIONS") != 0) {
             return;
         }
         try {
@@ -169,7 +174,7 @@ public final class NotificationHelper {
             preview = latest.getSenderName() + ": " + latest.getBody();
         }
         // A blank preview leaves the title alone, so the bold span always fits the string.
-        String line = StringSearch.isBlank(preview) ? title : Texts.join(title, "  ", preview);
+        String line = StringSearch.isBlank(preview) ? title : title + "  " + preview;
         SpannableString spannable = new SpannableString(line);
         spannable.setSpan(new StyleSpan(Typeface.BOLD), 0, title.length(), 17); // 17 = Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         return spannable;
@@ -177,7 +182,7 @@ public final class NotificationHelper {
 
     public final void updateSummary() {
         if (!notifierWrapper.notificationManager.areNotificationsEnabled()
-                || PermissionHelper.checkPermission(appContext, "android.permission.POST_NOTIFICATIONS") != 0) {
+                || ContextCompat.checkSelfPermission(appContext, "android.permission.POST_NOTIFICATIONS") != 0) {
             return;
         }
         List<Integer> counts;
@@ -205,9 +210,9 @@ public final class NotificationHelper {
             channelId = channelIdFor(vals3);
         }
         // The counts are retryCount values, which onMessageReceived raises once per message.
-        ValuePair sums = FlagFormatter.sumAndCountPositive(counts);
-        int totalMessages = ((Number) sums.first).intValue();
-        int activeConversations = ((Number) sums.second).intValue();
+        kotlin.Pair<Integer, Integer> sums = FlagFormatter.sumAndCountPositive(counts);
+        int totalMessages = sums.getFirst();
+        int activeConversations = sums.getSecond();
 
         CharSequence contentText;
         // Two or more counted conversations get the formatted total. Otherwise the single line
@@ -227,7 +232,7 @@ public final class NotificationHelper {
             }
         }
 
-        InboxStyleCompat inboxStyle = new InboxStyleCompat();
+        NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();
         inboxStyle.setSummaryText(appContext.getString(R.string.app_name));
         for (SpannableString line2 : lines) {
             inboxStyle.addLine(line2);
@@ -288,23 +293,23 @@ public final class NotificationHelper {
             String senderDisplayName,
             byte[] avatarBytes) {
         if (Objects2.equal(message.getConversationId(), activeConversationId)) return;
-        SessionKey sender = new SessionKey(senderId, senderDisplayName, avatarBytes, (byte) 18);
+        NotificationMessage sender = new NotificationMessage(senderId, senderDisplayName, "", 0L, conversation.conversationId, avatarBytes);
         // Mentions are kept under a separate "mention:" key, so one conversation can show two
         // per-chat notifications. dismissConversation clears both.
-        String pendingToken = hasMention ? StringFormat.concat("mention:", conversation.getConversationId()) : conversation.getConversationId();
+        String pendingToken = hasMention ? "mention:".concat(conversation.conversationId) : conversation.conversationId;
 
         NotificationPayload payload;
         synchronized (pendingConversations) {
             SessionSettings cs = pendingConversations.get(pendingToken);
             if (cs == null) {
-                cs = new SessionSettings(pendingToken, conversation.getConversationId(), hasMention);
+                cs = new SessionSettings(pendingToken, conversation.conversationId, hasMention);
                 pendingConversations.put(pendingToken, cs);
             }
             // Metadata is overwritten on each message, so the latest title and avatar win.
-            cs.mode = conversation.getKind();
-            cs.token = conversation.getTitle();
-            cs.payload = conversation.getAvatarBytes();
-            cs.tags = conversation.getFaces();
+            cs.mode = conversation.kind;
+            cs.token = conversation.title;
+            cs.payload = conversation.avatarBytes;
+            cs.tags = conversation.faces;
             cs.retryCount++;
             List snaps = cs.buffer.append(message);
             // A payload snapshot is taken under the lock so posting can run without holding it.
@@ -317,9 +322,9 @@ public final class NotificationHelper {
         updateSummary();
     }
 
-    public final void postMessageNotification(NotificationPayload payload, SessionKey sender) {
+    public final void postMessageNotification(NotificationPayload payload, NotificationMessage sender) {
         if (!notifierWrapper.notificationManager.areNotificationsEnabled()
-                || PermissionHelper.checkPermission(appContext, "android.permission.POST_NOTIFICATIONS") != 0) {
+                || ContextCompat.checkSelfPermission(appContext, "android.permission.POST_NOTIFICATIONS") != 0) {
             return;
         }
         String senderId = sender.getSenderId();
@@ -327,10 +332,10 @@ public final class NotificationHelper {
         if (StringSearch.isBlank(senderDisplayName)) {
             senderDisplayName = appContext.getString(R.string.notif_self_name);
         }
-        PersonCompat styleSender = buildSender(senderId, senderDisplayName, sender.getAvatarBytes());
+        Person styleSender = buildSender(senderId, senderDisplayName, sender.getAvatarBytes());
         // DMs are not shown as group conversations and get no conversation title.
         boolean isGroupVisual = payload.getKind() != ConversationKind.DM;
-        MessagingStyleBuilder messagingStyle = new MessagingStyleBuilder(styleSender);
+        NotificationCompat.MessagingStyle messagingStyle = new NotificationCompat.MessagingStyle(styleSender);
         messagingStyle.setGroupConversation(isGroupVisual);
         if (isGroupVisual) {
             messagingStyle.setConversationTitle(conversationTitle(payload.getKind(), payload.getTitle()));
@@ -339,7 +344,7 @@ public final class NotificationHelper {
         // Every buffered message is re-added, so each post shows the accumulated history, not just
         // the new message.
         for (NotificationMessage snap : (List<NotificationMessage>) payload.getMessages()) {
-            PersonCompat msgPerson = buildSender(snap.getSenderId(), snap.getSenderName(), snap.getAvatarBytes());
+            Person msgPerson = buildSender(snap.getSenderId(), snap.getSenderName(), snap.getAvatarBytes());
             messagingStyle.addMessage(snap.getBody(), snap.getSentAt(), msgPerson);
         }
 
@@ -355,26 +360,26 @@ public final class NotificationHelper {
         // notification to the pushed shortcut.
         String shortcutId = conversationId;
         IconCompat icon = IconCompat.createWithAdaptiveBitmap(conversationAvatar);
-        SessionKey personBuilder = new SessionKey((byte) 21);
-        personBuilder.setId(conversationId);
+        Person.Builder personBuilder = new Person.Builder();
+        personBuilder.setKey(conversationId);
         personBuilder.setName(conversationTitle);
         personBuilder.setIcon(icon);
-        PersonCompat conversationPerson = personBuilder.build();
+        Person conversationPerson = personBuilder.build();
 
         Intent shortcutIntent = new Intent(appContext, MainActivity.class)
                 .setAction(Intent.ACTION_VIEW)
                 .putExtra("app.valtalio.knit.NOTIF_ROUTE", "chat/" + shortcutId);
-        ShortcutBuilder shortcutBuilder = new ShortcutBuilder(appContext, shortcutId);
-        shortcutBuilder.setLabel(StringSearch.isBlank(conversationTitle) ? appContext.getString(R.string.app_name) : conversationTitle);
-        shortcutBuilder.markLongLived();
+        ShortcutInfoCompat.Builder shortcutBuilder = new ShortcutInfoCompat.Builder(appContext, shortcutId);
+        shortcutBuilder.setShortLabel(StringSearch.isBlank(conversationTitle) ? appContext.getString(R.string.app_name) : conversationTitle);
+        shortcutBuilder.setLongLived(true);
         shortcutBuilder.setIcon(icon);
-        shortcutBuilder.setPersons(conversationPerson);
-        shortcutBuilder.setLoader(new LocusIdCompat(shortcutId));
-        shortcutBuilder.setIntents(shortcutIntent);
-        ShortcutDescriptor shortcutInfo = shortcutBuilder.buildShortcut();
+        shortcutBuilder.setPerson(conversationPerson);
+        shortcutBuilder.setLocusId(new LocusIdCompat(shortcutId));
+        shortcutBuilder.setIntent(shortcutIntent);
+        ShortcutInfoCompat shortcutInfo = shortcutBuilder.build();
         // A failed shortcut push is ignored and the notification is still posted.
         try {
-            CachedIcons.pushShortcut(appContext, shortcutInfo);
+            ShortcutManagerCompat.pushDynamicShortcut(appContext, shortcutInfo);
         } catch (Throwable ignored) {}
 
         String channelId;
@@ -427,9 +432,9 @@ public final class NotificationHelper {
         if (payload.getKind() != ConversationKind.MESHTASTIC) {
             String token = payload.getName();
             String convId = payload.getConversationId();
-            SessionKey inputBuilder = new SessionKey((byte) 24);
-            inputBuilder.setHint(appContext.getString(R.string.notif_reply_hint));
-            ReplyInput remoteInput = inputBuilder.buildRemoteInput();
+            RemoteInput.Builder inputBuilder = new RemoteInput.Builder(NotificationActionReceiver.KEY_TEXT_REPLY);
+            inputBuilder.setLabel(appContext.getString(R.string.notif_reply_hint));
+            RemoteInput remoteInput = inputBuilder.build();
             // The reply intent must be mutable so the system can add RemoteInput results. From API
             // 31 that mutability must be requested explicitly.
             int replyFlags = PendingIntent.FLAG_UPDATE_CURRENT
@@ -439,10 +444,10 @@ public final class NotificationHelper {
                     actionIntent("app.valtalio.knit.NOTIF_REPLY", token)
                             .putExtra("app.valtalio.knit.NOTIF_CONV", convId),
                     replyFlags);
-            NotificationAction2 replyActionBuilder = new NotificationAction2(appContext.getString(R.string.notif_action_reply), replyPending);
+            NotificationCompat.Action.Builder replyActionBuilder = new NotificationCompat.Action.Builder(0, appContext.getString(R.string.notif_action_reply), replyPending);
             replyActionBuilder.addRemoteInput(remoteInput);
-            replyActionBuilder.setAllowGeneratedReplies();
-            replyActionBuilder.setSemanticAction();
+            replyActionBuilder.setAllowGeneratedReplies(true);
+            replyActionBuilder.setSemanticAction(NotificationCompat.Action.SEMANTIC_ACTION_REPLY);
             bm.mActions.add(replyActionBuilder.build());
         }
         String token = payload.getName();
@@ -452,8 +457,8 @@ public final class NotificationHelper {
                 actionIntent("app.valtalio.knit.NOTIF_MARK_READ", token)
                         .putExtra("app.valtalio.knit.NOTIF_CONV", convId),
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        NotificationAction2 markReadActionBuilder = new NotificationAction2(appContext.getString(R.string.notif_action_mark_read), markReadPending);
-        markReadActionBuilder.setSemanticAction();
+        NotificationCompat.Action.Builder markReadActionBuilder = new NotificationCompat.Action.Builder(0, appContext.getString(R.string.notif_action_mark_read), markReadPending);
+        markReadActionBuilder.setSemanticAction(NotificationCompat.Action.SEMANTIC_ACTION_MARK_AS_READ);
         bm.mActions.add(markReadActionBuilder.build());
         bm.setAutoCancel(true);
         // Reposting under the same tag updates the notification without alerting again.
