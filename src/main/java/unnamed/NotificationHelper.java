@@ -293,7 +293,7 @@ public final class NotificationHelper {
             String senderDisplayName,
             byte[] avatarBytes) {
         if (Objects2.equal(message.getConversationId(), activeConversationId)) return;
-        NotificationMessage sender = new NotificationMessage(senderId, senderDisplayName, "", 0L, conversation.conversationId, avatarBytes);
+        NotificationSender sender = new NotificationSender(senderId, senderDisplayName, avatarBytes);
         // Mentions are kept under a separate "mention:" key, so one conversation can show two
         // per-chat notifications. dismissConversation clears both.
         String pendingToken = hasMention ? "mention:".concat(conversation.conversationId) : conversation.conversationId;
@@ -322,7 +322,7 @@ public final class NotificationHelper {
         updateSummary();
     }
 
-    public final void postMessageNotification(NotificationPayload payload, NotificationMessage sender) {
+    public final void postMessageNotification(NotificationPayload payload, NotificationSender sender) {
         if (!notifierWrapper.notificationManager.areNotificationsEnabled()
                 || ContextCompat.checkSelfPermission(appContext, "android.permission.POST_NOTIFICATIONS") != 0) {
             return;
@@ -432,7 +432,7 @@ public final class NotificationHelper {
         if (payload.getKind() != ConversationKind.MESHTASTIC) {
             String token = payload.getName();
             String convId = payload.getConversationId();
-            RemoteInput.Builder inputBuilder = new RemoteInput.Builder(NotificationActionReceiver.KEY_TEXT_REPLY);
+            RemoteInput.Builder inputBuilder = new RemoteInput.Builder("app.valtalio.knit.KEY_TEXT_REPLY");
             inputBuilder.setLabel(appContext.getString(R.string.notif_reply_hint));
             RemoteInput remoteInput = inputBuilder.build();
             // The reply intent must be mutable so the system can add RemoteInput results. From API

@@ -11,16 +11,16 @@ import kotlinx.coroutines.launch
 import unnamed.App
 import unnamed.AppComponent
 import unnamed.BlobStore
-import unnamed.ChannelMessage
 import unnamed.ConversationKind
 import unnamed.GroupChannel
 import unnamed.GroupRepository
 import unnamed.IdentityProvider
 import unnamed.MessageDao
 import unnamed.NotificationHelper
+import unnamed.NotificationMessage
+import unnamed.NotificationPayload
+import unnamed.NotificationSender
 import unnamed.SettingsStore
-import unnamed.SyncRequest
-import unnamed.UpdatedChannel
 import unnamed.serviceProvider
 import unnamed.toGroupInfo
 
@@ -138,46 +138,46 @@ class NotificationActionReceiver : BroadcastReceiver(), AppComponent {
 
         // Show the reply in the notification right away: append it to the channel's messages under the lock,
         // then re-post the channel.
-        val send = SyncRequest(selfId, displayName, senderAvatarBlob)
-        var updated: UpdatedChannel? = null
+        val send = NotificationSender(selfId, displayName, senderAvatarBlob)
+        var updated: NotificationPayload? = null
         // Locks activeChannels so the history append and the snapshot of the channel happen as one
         // step. If no channel exists for the tag, updated stays null.
-        synchronized(notificationHelper.activeChannels) {
-            val channel = notificationHelper.activeChannels[tag] ?: return@synchronized
+        synchronized(notificationHelper.pendingConversations) {
+            val channel = notificationHelper.pendingConversations[tag] ?: return@synchronized
             // A blank draft re-posts the existing history unchanged, so the reply UI is cleared
             // without adding a message.
             val messages = if (draft.isBlank()) {
-                channel.history.items.toList()
+                channel.buffer.snapshot()
             } else {
-                val msg = ChannelMessage(
+                val msg = NotificationMessage(
                     selfId,
                     displayName,
                     draft,
                     System.currentTimeMillis(),
-                    channel.isGroup,
+                    channel.endpoint,
                     senderAvatarBlob,
                 )
-                channel.history.append(msg)
+                channel.buffer.append(msg)
             }
-            updated = UpdatedChannel(
-                channel.id,
-                channel.isGroup,
-                channel.shortcutId,
-                channel.title,
-                channel.icon,
-                channel.person,
-                channel.createdAt,
+            updated = NotificationPayload(
+                channel.name,
+                channel.endpoint,
+                channel.mode,
+                channel.secure,
+                channel.token,
+                channel.payload,
+                channel.tags,
                 messages,
             )
         }
         val channelUpdate = updated
         if (channelUpdate != null) {
-            notificationHelper.post(channelUpdate, send)
-            notificationHelper.refresh()
+            notificationHelper.postMessageNotification(channelUpdate, send)
+            notificationHelper.updateSummary()
         } else {
             // With no active channel there is nothing to re-post, so the notification for this tag
             // is cancelled. Any failure from the notifier is swallowed.
-            runCatching { notificationHelper.notifier.cancel(6, tag) }
+            runCatching { notificationHelper.notifierWrapper.cancel(6, tag) }
         }
     }
 
