@@ -14,15 +14,15 @@ import java.io.ByteArrayOutputStream
  * Records a voice note and hands back its bytes once they check out as ADTS.
  */
 internal class VoiceRecorder(
-    private val context: Context,
-    private val dispatcher: AppDispatchers,
+    @JvmField val context: Context,
+    @JvmField val dispatcher: AppDispatchers = AppDispatchers(),
 ) {
-    var recorder: MediaRecorder? = null
-        private set
-    private var descriptor: ParcelFileDescriptor? = null
-    private var recordingJob: Job? = null
-    private var buffer: ByteArrayOutputStream? = null
-    private var startTimeMillis: Long = 0
+    // The chat's record handler starts the recorder and sets these together.
+    @JvmField var recorder: MediaRecorder? = null
+    @JvmField var descriptor: ParcelFileDescriptor? = null
+    @JvmField var recordingJob: Job? = null
+    @JvmField var buffer: ByteArrayOutputStream? = null
+    @JvmField var startTimeMillis: Long = 0
 
     /**
      * Zero means no recording has started or the last one was cleared, so the reading stays 0
@@ -100,7 +100,7 @@ internal class VoiceRecorder(
     }
 
     companion object {
-        val allowedChannels = listOf(6, 1)
-        val sampleRates = listOf(16000, 22050, 24000, 32000, 44100, 48000)
+        @JvmField val allowedChannels = listOf(6, 1)
+        @JvmField val sampleRates = listOf(16000, 22050, 24000, 32000, 44100, 48000)
     }
 }
