@@ -28,14 +28,14 @@ internal class VoiceRecorder(
      * Zero means no recording has started or the last one was cleared, so the reading stays 0
      * instead of the time since the epoch.
      */
-    val elapsedMillis: Long
-        get() = if (startTimeMillis == 0L) 0L else System.currentTimeMillis() - startTimeMillis
+    fun elapsedMillis(): Long =
+        if (startTimeMillis == 0L) 0L else System.currentTimeMillis() - startTimeMillis
 
     /**
      * Releases the recorder and everything attached to it. Each step is
      * best-effort: if one call throws, the later ones still run.
      */
-    fun stopAndRelease() {
+    fun cancel() {
         try {
             recorder?.reset()
         } catch (_: Throwable) {
@@ -62,7 +62,7 @@ internal class VoiceRecorder(
      * Stops recording, waits for the writer to finish and returns the
      * captured bytes, or null when there are none or they are not ADTS.
      */
-    suspend fun stopAndCollect(): ByteArray? {
+    suspend fun finish(): ByteArray? {
         // Without a buffer there is no recording in progress, so nothing is stopped or released
         // and null is returned.
         val sink = buffer ?: return null

@@ -30,20 +30,20 @@ class VoiceRecorderTest {
     @Test
     fun stopKeepsAdtsAndDropsOtherBytes() = runBlocking {
         val recorder = VoiceRecorder(RuntimeEnvironment.getApplication())
-        assertEquals(0L, recorder.elapsedMillis)
-        assertNull(recorder.stopAndCollect())
+        assertEquals(0L, recorder.elapsedMillis())
+        assertNull(recorder.finish())
 
         started(recorder, frame + frame)
-        assertArrayEquals(frame + frame, recorder.stopAndCollect())
+        assertArrayEquals(frame + frame, recorder.finish())
         assertNull(recorder.recorder)
-        assertEquals(0L, recorder.elapsedMillis)
+        assertEquals(0L, recorder.elapsedMillis())
 
         started(recorder, "not audio at all".toByteArray())
-        assertNull(recorder.stopAndCollect())
+        assertNull(recorder.finish())
 
         started(recorder, frame)
-        recorder.stopAndRelease()
+        recorder.cancel()
         assertNull(recorder.buffer)
-        assertNull(recorder.stopAndCollect())
+        assertNull(recorder.finish())
     }
 }
