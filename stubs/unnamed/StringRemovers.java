@@ -220,4 +220,9 @@ public final class StringRemovers {
     public static boolean contains(CharSequence p0, char p1) {
         return kotlin.text.StringsKt.contains(p0, p1, false);
     }
+
+    /** split(delimiter, ignoreCase = false, limit) for one string delimiter. */
+    public static java.util.List split(CharSequence p0, String p1, int p2) {
+        return kotlin.text.StringsKt.split(p0, new String[]{p1}, false, p2);
+    }
 }

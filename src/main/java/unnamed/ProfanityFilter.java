@@ -24,32 +24,32 @@ public final class ProfanityFilter {
     public final ArrayList allowlist;
     public static final TextVerdict slurConfig;
     public static final TextVerdict profanityConfig;
-    public static final Regex digitRegex;
-    public static final Regex lowerToUpperBoundaryRegex;
-    public static final Regex upperRunBoundaryRegex;
-    public static final Regex separatorRegex;
-    public static final Regex nonLetterRegex;
-    public static final Regex letterRunRegex;
+    public static final kotlin.text.Regex digitRegex;
+    public static final kotlin.text.Regex lowerToUpperBoundaryRegex;
+    public static final kotlin.text.Regex upperRunBoundaryRegex;
+    public static final kotlin.text.Regex separatorRegex;
+    public static final kotlin.text.Regex nonLetterRegex;
+    public static final kotlin.text.Regex letterRunRegex;
 
     static {
         Companion = new ProfanityFilterCompanion();
         ProfanityFilter2.Companion.getClass();
         slurConfig = new TextVerdict(false, VerdictCategory.SLUR, 1.0f, null);
         profanityConfig = new TextVerdict(false, VerdictCategory.PROFANITY, 1.0f, null);
-        digitRegex = new Regex("\\p{Nd}+");
+        digitRegex = new kotlin.text.Regex("\\p{Nd}+");
         // Zero-width split point between a lowercase and an uppercase letter. For example,
         // "fooBar" splits into "foo" and "Bar".
-        lowerToUpperBoundaryRegex = new Regex("(?<=\\p{Ll})(?=\\p{Lu})");
+        lowerToUpperBoundaryRegex = new kotlin.text.Regex("(?<=\\p{Ll})(?=\\p{Lu})");
         // Zero-width split point inside an uppercase run, before the capital that starts a
         // capitalized word. For example, "HTMLParser" splits into "HTML" and "Parser".
-        upperRunBoundaryRegex = new Regex("(?<=\\p{Lu})(?=\\p{Lu}\\p{Ll})");
+        upperRunBoundaryRegex = new kotlin.text.Regex("(?<=\\p{Lu})(?=\\p{Lu}\\p{Ll})");
         // Splits on whitespace, punctuation and symbols, except @ $ ! and |. Those four stay
         // inside a word and reach the later normalization and matching steps.
-        separatorRegex = new Regex("[\\s\\p{P}\\p{S}&&[^@$!|]]+");
+        separatorRegex = new kotlin.text.Regex("[\\s\\p{P}\\p{S}&&[^@$!|]]+");
         // Used only on normalized text. Any character outside a-z ends a token, including
         // uppercase letters and the spaces that stand in for digits.
-        nonLetterRegex = new Regex("[^a-z]+");
-        letterRunRegex = new Regex("\\p{L}+");
+        nonLetterRegex = new kotlin.text.Regex("[^a-z]+");
+        letterRunRegex = new kotlin.text.Regex("\\p{L}+");
     }
 
     /**
@@ -114,7 +114,7 @@ public final class ProfanityFilter {
         }
         final Iterable exceptionSet = (Iterable) CollectionUtils.toSet(longExceptions);
         // Exception terms exclude slurs. The set below also excludes profanities.
-        this.exceptionTerms = CollectionUtils.subtract(exceptionSet, this.slurs);
+        this.exceptionTerms = (LinkedHashSet) CollectionUtils.subtract(exceptionSet, this.slurs);
         this.exceptionTermsNoProfanity = SetUtils.minus(CollectionUtils.subtract(exceptionSet, this.profanities), this.slurs);
         final ArrayList normalizedAllowlist = new ArrayList<>(CollectionUtils2.sizeOrDefault(allowlistTerms, 10));
         for (final String s : (List<String>) allowlistTerms) {
@@ -140,7 +140,7 @@ public final class ProfanityFilter {
      */
     public final boolean containsFlaggedWord(final String s, final Set set) {
         if (!set.isEmpty()) {
-            for (final String word : (List<String>) separatorRegex.split(s)) {
+            for (final String word : (List<String>) separatorRegex.split(s, 0)) {
                 if (word.length() == 0) {
                     continue;
                 }
@@ -178,7 +178,7 @@ public final class ProfanityFilter {
                 final String substituted = sb.toString();
                 ProfanityFilter2.Companion.getClass();
                 final String normalized = TextNormalizer2.normalizeForSearch(substituted);
-                for (final String token : (List<String>) nonLetterRegex.split(normalized)) {
+                for (final String token : (List<String>) nonLetterRegex.split(normalized, 0)) {
                     if (token.length() == 0) {
                         continue;
                     }
@@ -200,8 +200,8 @@ public final class ProfanityFilter {
                                 final ArrayList rangeParts = new ArrayList<>(CollectionUtils2.sizeOrDefault(rangeIterable, 10));
                                 final Iterator iterator = ranges.iterator();
                                 while (iterator.hasNext()) {
-                                    final IndexRange range = (IndexRange) iterator.next();
-                                    rangeParts.add(piece.subSequence(range.first, range.last + 1).toString());
+                                    final kotlin.ranges.IntRange range = (kotlin.ranges.IntRange) iterator.next();
+                                    rangeParts.add(piece.subSequence(range.getFirst(), range.getLast() + 1).toString());
                                 }
                                 parts = rangeParts;
                             }
