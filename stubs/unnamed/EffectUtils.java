@@ -41,7 +41,7 @@ public class EffectUtils {
     public static <T> T requireCoordinator(Object a0, Object a1) { return ComposeStandIn.call(null, "EffectUtils.requireCoordinator", a0, a1); }
     public static <T> T requireLayoutNode(Object a0) { return ComposeStandIn.call(null, "EffectUtils.requireLayoutNode", a0); }
     public static <T> T requireOwner(Object a0) { return ComposeStandIn.call(null, "EffectUtils.requireOwner", a0); }
-    public static <T> T singletonList(Object a0) { return ComposeStandIn.call(null, "EffectUtils.singletonList", a0); }
+    public static <T> T singletonList(Object a0) { return (T) kotlin.collections.CollectionsKt.listOf(a0); }
     public static <T> T singletonOf(Object a0) { return ComposeStandIn.call(null, "EffectUtils.singletonOf", a0); }
     public static <T> T testTag(Object a0, Object a1) { return ComposeStandIn.call(null, "testTag", a0, a1); }
     public static void throwCountOverflow() { kotlin.collections.CollectionsKt.throwCountOverflow(); }

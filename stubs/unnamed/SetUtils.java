@@ -7,7 +7,7 @@ public class SetUtils {
     public static <T> T adjustFlags(Object a0) { return ComposeStandIn.call(null, "SetUtils.adjustFlags", a0); }
     public static <T> T asCollection(Object a0) { return ComposeStandIn.call(null, "SetUtils.asCollection", a0); }
     public static <T> T changedFlags(Object a0) { return ComposeStandIn.call(null, "SetUtils.changedFlags", a0); }
-    public static <T> T minus(Object a0, Object a1) { return ComposeStandIn.call(null, "SetUtils.minus", a0, a1); }
+    public static <T> T minus(Object a0, Object a1) { return (T) kotlin.collections.SetsKt.minus((java.util.Set) a0, (Iterable) a1); }
     public static <T> T onNetworkAvailable(Object a0) { return ComposeStandIn.call(null, "SetUtils.onNetworkAvailable", a0); }
     public static <T> T q(Object a0) { return ComposeStandIn.call(null, "SetUtils.q", a0); }
     public static java.util.Set setOf(Object element) { return kotlin.collections.SetsKt.setOf(element); }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertSame;
 
 import android.content.Context;
@@ -28,6 +30,23 @@ public class ProfanityFilterTest {
         // Whole words only: a longer word holding one passes, as does blank text.
         assertSame(TextVerdict.DEFAULT, check(chain, "a scrappy bass player"));
         assertSame(TextVerdict.DEFAULT, check(chain, "   "));
+    }
+
+    @Test
+    public void aNameHidingAnEmbeddableWordIsFlaggedUnlessAnAllowedWordHoldsIt() {
+        Context context = RuntimeEnvironment.getApplication();
+        // The lists in the order the app's graph hands them to the name filter.
+        ProfanityFilter filter = new ProfanityFilter(AssetLines.readLines(context, "moderation/slurs_en.txt"),
+                AssetLines.readLines(context, "moderation/profanity_en.txt"), AssetLines.readLines(context, "moderation/name_embeddable_en.txt"),
+                AssetLines.readLines(context, "moderation/name_exclusions_en.txt"), AssetLines.readLines(context, "moderation/name_allowed_en.txt"));
+
+        // Inside a longer word, behind a digit for a letter and in any case.
+        assertTrue(filter.containsFlaggedWord("xXSh1tLordXx", filter.exceptionTerms));
+        assertTrue(filter.containsFlaggedWord("mother-fucker 99", filter.exceptionTerms));
+        // A place name on the allowlist is cut out before the search, so the term it holds is not found.
+        assertFalse(filter.containsFlaggedWord("Scunthorpe United", filter.exceptionTerms));
+        assertFalse(filter.containsFlaggedWord("Shitake grower", filter.exceptionTerms));
+        assertFalse(filter.containsFlaggedWord("Sam", filter.exceptionTerms));
     }
 
     private static TextVerdict check(StringSuspendLoader chain, String text) throws Exception {
