@@ -46,9 +46,9 @@ public final class KeywordFilter {
                 break resolve;
             }
             String separated = ProfanityFilter.separatorRegex.replace(text, " ");
-            Regex lowerToUpper = ProfanityFilter.lowerToUpperBoundaryRegex;
+            kotlin.text.Regex lowerToUpper = ProfanityFilter.lowerToUpperBoundaryRegex;
             String split = lowerToUpper.replace(text, " ");
-            Regex upperRun = ProfanityFilter.upperRunBoundaryRegex;
+            kotlin.text.Regex upperRun = ProfanityFilter.upperRunBoundaryRegex;
             // The slur check runs on up to four distinct spellings: the raw text, the
             // case-boundary split, the separator-replaced text, and both changes together. A match
             // in any spelling blocks the text.
@@ -85,9 +85,9 @@ public final class KeywordFilter {
                 normalized = ProfanityFilter.letterRunRegex.replace(runSplit, new CameraCallback(profanityFilter, (byte) 16));
             }
             String normalizedSeparated = ProfanityFilter.separatorRegex.replace(normalized, " ");
-            Regex lowerToUpper2 = ProfanityFilter.lowerToUpperBoundaryRegex;
+            kotlin.text.Regex lowerToUpper2 = ProfanityFilter.lowerToUpperBoundaryRegex;
             String normalizedSplit = lowerToUpper2.replace(normalized, " ");
-            Regex upperRun2 = ProfanityFilter.upperRunBoundaryRegex;
+            kotlin.text.Regex upperRun2 = ProfanityFilter.upperRunBoundaryRegex;
             List normalizedVariants = CollectionUtils.toList(CollectionUtils.distinct(EffectUtils.asList(new String[]{
                     normalized,
                     upperRun2.replace(normalizedSplit, " "),
