@@ -157,6 +157,11 @@ public final class StringSearch {
         }
     }
 
+    // split(delimiters, ignoreCase = false, limit = 0) as the $default call passes it (mask 6)
+    public static java.util.List split(CharSequence p0, char[] p1, int p2) {
+        return kotlin.text.StringsKt.split(p0, p1, false, 0);
+    }
+
     /** substringBefore under the name CrashReportFiles calls it by. */
     public static String cutAt(String p0, char p1, String p2) {
         return kotlin.text.StringsKt.substringBefore(p0, p1, p2);
