@@ -225,4 +225,9 @@ public final class StringRemovers {
     public static java.util.List split(CharSequence p0, String p1, int p2) {
         return kotlin.text.StringsKt.split(p0, new String[]{p1}, false, p2);
     }
+
+    /** take(n) on a string, with the count first as the code passes it. */
+    public static String take(int p0, String p1) {
+        return kotlin.text.StringsKt.take(p1, p0);
+    }
 }
