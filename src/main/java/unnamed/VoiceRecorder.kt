@@ -14,28 +14,28 @@ import java.io.ByteArrayOutputStream
  * Records a voice note and hands back its bytes once they check out as ADTS.
  */
 internal class VoiceRecorder(
-    private val context: Context,
-    private val dispatcher: AppDispatchers,
+    @JvmField val context: Context,
+    @JvmField val dispatcher: AppDispatchers = AppDispatchers(),
 ) {
-    var recorder: MediaRecorder? = null
-        private set
-    private var descriptor: ParcelFileDescriptor? = null
-    private var recordingJob: Job? = null
-    private var buffer: ByteArrayOutputStream? = null
-    private var startTimeMillis: Long = 0
+    // The chat's record handler starts the recorder and sets these together.
+    @JvmField var recorder: MediaRecorder? = null
+    @JvmField var descriptor: ParcelFileDescriptor? = null
+    @JvmField var recordingJob: Job? = null
+    @JvmField var buffer: ByteArrayOutputStream? = null
+    @JvmField var startTimeMillis: Long = 0
 
     /**
      * Zero means no recording has started or the last one was cleared, so the reading stays 0
      * instead of the time since the epoch.
      */
-    val elapsedMillis: Long
-        get() = if (startTimeMillis == 0L) 0L else System.currentTimeMillis() - startTimeMillis
+    fun elapsedMillis(): Long =
+        if (startTimeMillis == 0L) 0L else System.currentTimeMillis() - startTimeMillis
 
     /**
      * Releases the recorder and everything attached to it. Each step is
      * best-effort: if one call throws, the later ones still run.
      */
-    fun stopAndRelease() {
+    fun cancel() {
         try {
             recorder?.reset()
         } catch (_: Throwable) {
@@ -62,7 +62,7 @@ internal class VoiceRecorder(
      * Stops recording, waits for the writer to finish and returns the
      * captured bytes, or null when there are none or they are not ADTS.
      */
-    suspend fun stopAndCollect(): ByteArray? {
+    suspend fun finish(): ByteArray? {
         // Without a buffer there is no recording in progress, so nothing is stopped or released
         // and null is returned.
         val sink = buffer ?: return null
@@ -100,7 +100,7 @@ internal class VoiceRecorder(
     }
 
     companion object {
-        val allowedChannels = listOf(6, 1)
-        val sampleRates = listOf(16000, 22050, 24000, 32000, 44100, 48000)
+        @JvmField val allowedChannels = listOf(6, 1)
+        @JvmField val sampleRates = listOf(16000, 22050, 24000, 32000, 44100, 48000)
     }
 }
