@@ -8,11 +8,12 @@ public class CombineFlowsKt {
     public CombineFlowsKt() { ComposeStandIn.created(this); }
     public static <T> T FloatingActionButton(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8) { return ComposeStandIn.call(null, "CombineFlowsKt.FloatingActionButton", a0, a1, a2, a3, a4, a5, a6, a7, a8); }
     public static Object checkArity(int arity, Object function) { return kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity); }
-    public static <T> T combine(Object a0, Object a1) { return ComposeStandIn.call(null, "CombineFlowsKt.combine", a0, a1); }
+    /** combine and plus: CoroutineContext's default plus, which the Java context elements' plus overrides hand on to. */
+    public static kotlin.coroutines.CoroutineContext combine(kotlin.coroutines.CoroutineContext context, kotlin.coroutines.CoroutineContext other) { return kotlin.coroutines.CoroutineContext.DefaultImpls.plus(context, other); }
     public static <T> T fromValue(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "CombineFlowsKt.fromValue", a0, a1, a2); }
     public static boolean isBoxedInstance(int arity, Object value) { return kotlin.jvm.internal.TypeIntrinsics.isFunctionOfArity(value, arity); }
     public static <T> T onGloballyPositioned(Object a0, Object a1) { return ComposeStandIn.call(null, "CombineFlowsKt.onGloballyPositioned", a0, a1); }
-    public static <T> T plus(Object a0, Object a1) { return ComposeStandIn.call(null, "CombineFlowsKt.plus", a0, a1); }
+    public static kotlin.coroutines.CoroutineContext plus(kotlin.coroutines.CoroutineContext context, kotlin.coroutines.CoroutineContext other) { return kotlin.coroutines.CoroutineContext.DefaultImpls.plus(context, other); }
     public static kotlin.coroutines.CoroutineContext plusContext(kotlin.coroutines.CoroutineContext context, kotlin.coroutines.CoroutineContext other) { return context.plus(other); }
     public static <T> T spring(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "CombineFlowsKt.spring", a0, a1, a2, a3); }
     public static <T> T springOf(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "CombineFlowsKt.springOf", a0, a1, a2, a3); }
