@@ -33,5 +33,40 @@ class MessageDao(@JvmField val db: RoomDatabase) {
     suspend fun maxCreatedAtFor(conversationId: String): Long? =
         performSuspending(db, true, false) { DatabaseQuery2(conversationId, null, 9).invoke(it, null) as Long? }
 
+    /** Whether a message with this id is already stored (DatabaseQuery2 opcode 8): a replayed frame. */
+    suspend fun seenBefore(messageId: String): Boolean =
+        performSuspending(db, true, false) { DatabaseQuery2(messageId, null, 8).invoke(it, null) as Boolean }
+
+    /** The MIME type stored with the attachment, or null when no message names one. */
+    suspend fun attachmentMime(hash: String): String? = readText("SELECT attachmentMime FROM messages WHERE attachmentHash = ? AND attachmentMime IS NOT NULL LIMIT 1", hash)
+
+    /** The attachment's key, or null when it was sent in the clear. */
+    suspend fun attachmentKey(hash: String): String? = readText("SELECT attachmentKey FROM messages WHERE attachmentHash = ? AND attachmentKey IS NOT NULL LIMIT 1", hash)
+
+    /** Stores a voice note's length and peaks on every message that carries the attachment. */
+    suspend fun setVoiceMetadata(durationMs: Int?, peaks: String?, hash: String) {
+        performSuspending(db, false, true) { connection ->
+            val statement = connection.prepare("UPDATE messages SET voiceDurationMs = ?, voicePeaks = ? WHERE attachmentHash = ?")
+            try {
+                if (durationMs == null) statement.bindNull(1) else statement.bindLong(1, durationMs.toLong())
+                if (peaks == null) statement.bindNull(2) else statement.bindText(2, peaks)
+                statement.bindText(3, hash)
+                statement.step()
+            } finally {
+                statement.close()
+            }
+        }
+    }
+
+    private suspend fun readText(sql: String, hash: String): String? = performSuspending(db, true, false) { connection ->
+        val statement = connection.prepare(sql)
+        try {
+            statement.bindText(1, hash)
+            if (statement.step()) statement.getText(0) else null
+        } finally {
+            statement.close()
+        }
+    }
+
     companion object
 }
