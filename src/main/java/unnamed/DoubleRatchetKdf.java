@@ -77,17 +77,17 @@ public final class DoubleRatchetKdf {
       return result;
    }
 
-   public static byte[] buildAssociatedData(HeaderData header) {
-      SignedPreKey preKey = (SignedPreKey)header.oneTimePreKey;
+   public static byte[] buildAssociatedData(MessageHeader header) {
+      PublicKeyInfo preKey = header.ratchetPoint;
       byte[] preKeyData;
       // A leading flag byte marks the pre-key as absent (0) or present (1). When present, it is
       // followed by the public key, a 4-byte version and an 8-byte createdAt.
       if (preKey == null) {
          preKeyData = new byte[]{0};
       } else {
-         preKeyData = ByteArrays.concat(new byte[]{1}, preKey.publicKey());
-         preKeyData = ByteArrays.concat(preKeyData, intToBytes(preKey.version()));
-         long createdAt = preKey.createdAt();
+         preKeyData = ByteArrays.concat(new byte[]{1}, preKey.getPublicKey());
+         preKeyData = ByteArrays.concat(preKeyData, intToBytes(preKey.getEpoch()));
+         long createdAt = preKey.getEstablishedAt();
          byte[] timeBytes = new byte[8];
 
          for (int index = 0; index < 8; index++) {
@@ -101,10 +101,10 @@ public final class DoubleRatchetKdf {
       // Layout: headerInfo, version, identity key, message number and previous count, then one
       // flags byte holding only the low 8 bits, then pre-key data. Both ends must build it
       // byte-for-byte identically.
-      byte[] versionBytes = intToBytes(header.version);
+      byte[] versionBytes = intToBytes(header.messageNumber);
       return ByteArrays.concat(
          ByteArrays.concat(
-            ByteArrays.concat(ByteArrays.concat(ByteArrays.concat(ByteArrays.concat(headerInfo, versionBytes), (byte[])header.identityKey), intToBytes(header.messageNumber)), intToBytes(header.previousCount)),
+            ByteArrays.concat(ByteArrays.concat(ByteArrays.concat(ByteArrays.concat(headerInfo, versionBytes), header.publicKey), intToBytes(header.previousChainLength)), intToBytes(header.chainLength)),
             new byte[]{(byte)header.flags}
          ),
          preKeyData
