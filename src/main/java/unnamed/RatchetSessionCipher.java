@@ -62,11 +62,11 @@ public final class RatchetSessionCipher {
         // Keys for the messages skipped up to this one are kept for later out-of-order delivery
         for (int index = fromIndex; index < chainLength; index++) {
             arrayList.add(new MediaSample(messageHeader.messageNumber, index, id, scheduledAt,
-                HmacKdf.derive(32, "HMACSHA256", currentChainKey, DoubleRatchetKdf.KDF_SALT, DoubleRatchetKdf.MESSAGE_KEY_INFO)));
-            currentChainKey = HmacKdf.derive(32, "HMACSHA256", currentChainKey, DoubleRatchetKdf.KDF_SALT, DoubleRatchetKdf.CHAIN_KEY_INFO);
+                HmacKdf.derive(32, "HMACSHA256", currentChainKey, DoubleRatchetKdf.zeroSalt, DoubleRatchetKdf.mkInfo)));
+            currentChainKey = HmacKdf.derive(32, "HMACSHA256", currentChainKey, DoubleRatchetKdf.zeroSalt, DoubleRatchetKdf.ckInfo);
         }
-        byte[] mk = HmacKdf.derive(32, "HMACSHA256", currentChainKey, DoubleRatchetKdf.KDF_SALT, DoubleRatchetKdf.MESSAGE_KEY_INFO);
-        byte[] ckNext = HmacKdf.derive(32, "HMACSHA256", currentChainKey, DoubleRatchetKdf.KDF_SALT, DoubleRatchetKdf.CHAIN_KEY_INFO);
+        byte[] mk = HmacKdf.derive(32, "HMACSHA256", currentChainKey, DoubleRatchetKdf.zeroSalt, DoubleRatchetKdf.mkInfo);
+        byte[] ckNext = HmacKdf.derive(32, "HMACSHA256", currentChainKey, DoubleRatchetKdf.zeroSalt, DoubleRatchetKdf.ckInfo);
         byte[] assocData;
         byte[] iv;
         // Must mirror encryptMessage. With no nonce, the AD is extended with the encoded header
@@ -557,7 +557,7 @@ public final class RatchetSessionCipher {
             Errors.fail("Required value was null.");
             return null;
         }
-        byte[] mk = HmacKdf.derive(32, "HMACSHA256", sendChainKey, DoubleRatchetKdf.KDF_SALT, DoubleRatchetKdf.MESSAGE_KEY_INFO);
+        byte[] mk = HmacKdf.derive(32, "HMACSHA256", sendChainKey, DoubleRatchetKdf.zeroSalt, DoubleRatchetKdf.mkInfo);
         int sendEpoch = sessionState3.sendEpoch;
         byte[] sendEpochPub = sessionState3.sendEpochPub;
         if (sendEpochPub == null) {
@@ -608,7 +608,7 @@ public final class RatchetSessionCipher {
         }
         // The chain moves one step per message. The returned state must replace the caller's,
         // because encrypting again from the old state derives the same message key.
-        byte[] nextChainKey = HmacKdf.derive(32, "HMACSHA256", sendChainKey, DoubleRatchetKdf.KDF_SALT, DoubleRatchetKdf.CHAIN_KEY_INFO);
+        byte[] nextChainKey = HmacKdf.derive(32, "HMACSHA256", sendChainKey, DoubleRatchetKdf.zeroSalt, DoubleRatchetKdf.ckInfo);
         int nextSendCount = sessionState3.sendCount + 1;
         SessionState2 sessionState4 = SessionState2.copyWith(sessionState3, false, null, null, false, 0L, null, 0L, null, null, 0, 0, null, nextChainKey, nextSendCount, 0L, 0, null, 0, 0L, 8191999);
         return new Registry(messageHeader, nonce, ct, sessionState4, epochInfo);
@@ -686,7 +686,7 @@ public final class RatchetSessionCipher {
         int sendEpoch = sessionState2.sendEpoch + 1;
         SealKey sealKey = DoubleRatchetKdf.deriveChainKeys(sendEpoch, baseEpoch, sessionState2.weAreInitiator, sessionState2.root, ByteOps.concat(keyMaterial.publicKey, peerPublic));
         return new HostActivity(
-            SessionState2.copyWith(sessionState2, false, null, null, false, 0L, null, 0L, null, null, 0, sendEpoch, keyMaterial.secret, sealKey.key, 0, now, baseEpoch, sealKey.nonce, 0, 0L, 6307839),
+            SessionState2.copyWith(sessionState2, false, null, null, false, 0L, null, 0L, null, null, 0, sendEpoch, keyMaterial.secret, sealKey.first, 0, now, baseEpoch, sealKey.second, 0, 0L, 6307839),
             new EpochInfo(sendEpoch, now, keyMaterial.publicKey, keyMaterial.secret),
             (byte) 25);
     }
