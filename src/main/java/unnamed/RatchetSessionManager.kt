@@ -32,22 +32,22 @@ class RatchetSessionManager(
         conversationId: String,
         peerId: String,
         payload: ByteArray,
-        header: RatchetHeaderData,
+        header: MessageHeader,
         now: Long,
     ): PreparedMessage {
         val psk = store.loadPeer(peerId)
-        val epoch = store.loadEpoch(peerId, header.se)
+        val epoch = store.loadEpoch(peerId, header.messageNumber)
 
-        val rootKey = store.epochRootKeyForRatchetStep(peerId, header.se, header.n)
+        val rootKey = store.epochRootKeyForRatchetStep(peerId, header.messageNumber, header.chainLength)
         // A previous epoch below 1 means there is no earlier send chain to look up.
-        val priorChainKey = if (header.pe < 1) null else
-            store.sendRatchetKeyBefore(peerId, header.pe)
+        val priorChainKey = if (header.previousChainLength < 1) null else
+            store.sendRatchetKeyBefore(peerId, header.previousChainLength)
 
         val instanceSalt = keyStrategy.instanceIdSalt()
 
-        val init = header.init
+        val init = header.ratchetPoint
         // Only headers that carry an init block look up a reply key, by its pkid.
-        val rawReplyKey = if (init != null) wipeService.find(init.pkid) else null
+        val rawReplyKey = if (init != null) wipeService.find(init.epoch) else null
 
         // Bit 0 of the header flags allows a sub-epoch rekey.
         val allowSubEpoch = (header.flags and (1 shl 0)) != 0
@@ -153,18 +153,18 @@ class RatchetSessionManager(
     )
 
     companion object {
-        /** Copies the wire header into a [RatchetHeaderData]. */
+        /** Copies the wire header into a [MessageHeader]. */
         @JvmStatic
-        fun ratchetKeyChainFromHeader(header: RatchetHeader): RatchetHeaderData {
+        fun ratchetKeyChainFromHeader(header: RatchetHeader): MessageHeader {
             val se = header.se
             val ek = header.ek
             val pe = header.pe
             val n = header.n
             val init: RatchetInit? = header.init
-            val initData = if (init != null) RatchetInitData(init.eph, init.pkid, init.at) else null
+            val initData = if (init != null) PublicKeyInfo(init.eph, init.pkid, init.at) else null
             // The flags are copied unchanged, so the bit 0 check in encryptInputs sees the wire
             // value.
-            return RatchetHeaderData(se, ek, pe, n, initData, header.flags)
+            return MessageHeader(se, ek, pe, n, initData, header.flags)
         }
     }
 }
