@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Who a chat notification's newest message is from: NotificationHelper.onMessageReceived builds it
- * for an arriving message, the notification receiver for this device's own inline reply.
+ * This device's own person in a chat notification, the user its MessagingStyle is built for:
+ * NotificationHelper.onMessageReceived gets it from the mesh core with each message, the
+ * notification receiver builds it when it re-posts a chat after an inline reply.
  */
 public final class NotificationSender {
     public final String senderId;
