@@ -12,6 +12,9 @@ import android.os.ParcelFileDescriptor;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.core.app.NotificationChannelCompat;
+import androidx.core.app.NotificationManagerCompat;
+
 import app.valtalio.knit.R;
 
 import java.io.FileInputStream;
@@ -334,12 +337,12 @@ public abstract class ComposeUtilsKt
         return runningAppProcessInfo.importance <= 100;
     }
 
-    public static ChannelSpec createNotificationChannel(Context context, String str, String str2, int i, int i2, int i3) {
-        ChannelSpec channelSpec = new ChannelSpec(str, i);
-        channelSpec.name = context.getString(i2);
-        channelSpec.description = context.getString(i3);
-        channelSpec.groupId = str2;
-        return channelSpec;
+    public static NotificationChannelCompat createNotificationChannel(Context context, String str, String str2, int i, int i2, int i3) {
+        NotificationChannelCompat.Builder channelSpec = new NotificationChannelCompat.Builder(str, i);
+        channelSpec.setName(context.getString(i2));
+        channelSpec.setDescription(context.getString(i3));
+        channelSpec.setGroup(str2);
+        return channelSpec.build();
     }
 
     public static void requireArgMessage(String str, boolean z) {
@@ -460,37 +463,37 @@ public abstract class ComposeUtilsKt
     public static void createNotificationChannels(Context context) {
         NotificationChannelGroup notificationChannelGroup;
         context.getClass();
-        NotificationHelper notificationHelper = new NotificationHelper(context);
+        NotificationManagerCompat notificationHelper = NotificationManagerCompat.from(context);
         String string = context.getString(R.string.notif_group_messages);
         notificationChannelGroup = new NotificationChannelGroup("knit_grp_messages", string);
         notificationChannelGroup.setDescription(null);
-        notificationHelper.manager.createNotificationChannelGroup(notificationChannelGroup);
+        notificationHelper.createNotificationChannelGroup(notificationChannelGroup);
         String string2 = context.getString(R.string.notif_group_app);
         notificationChannelGroup = new NotificationChannelGroup("knit_grp_app", string2);
         notificationChannelGroup.setDescription(null);
-        notificationHelper.manager.createNotificationChannelGroup(notificationChannelGroup);
-        ChannelSpec nearbyChannel = createNotificationChannel(context, "knit_msg_nearby", "knit_grp_messages", 3, R.string.channel_nearby_name, R.string.channel_nearby_desc);
-        notificationHelper.createChannel(nearbyChannel);
-        ChannelSpec groupsChannel = createNotificationChannel(context, "knit_msg_groups_v2", "knit_grp_messages", 4, R.string.channel_groups_name, R.string.channel_groups_desc);
-        notificationHelper.createChannel(groupsChannel);
-        ChannelSpec dmsChannel = createNotificationChannel(context, "knit_msg_dms", "knit_grp_messages", 4, R.string.channel_dms_name, R.string.channel_dms_desc);
-        notificationHelper.createChannel(dmsChannel);
-        ChannelSpec meshtasticChannel = createNotificationChannel(context, "knit_msg_meshtastic", "knit_grp_messages", 2, R.string.channel_meshtastic_name, R.string.channel_meshtastic_desc);
-        notificationHelper.createChannel(meshtasticChannel);
-        ChannelSpec mentionsChannel = createNotificationChannel(context, "knit_msg_mentions", "knit_grp_messages", 4, R.string.mention_channel_name, R.string.mention_channel_description);
-        notificationHelper.createChannel(mentionsChannel);
-        ChannelSpec requestsChannel = createNotificationChannel(context, "knit_msg_requests_v2", "knit_grp_messages", 4, R.string.channel_requests_name, R.string.channel_requests_desc);
-        notificationHelper.createChannel(requestsChannel);
-        ChannelSpec meshChannel = createNotificationChannel(context, "knit_mesh", "knit_grp_app", 1, R.string.mesh_channel_name, R.string.channel_status_desc);
-        notificationHelper.createChannel(meshChannel);
-        ChannelSpec alertsChannel = createNotificationChannel(context, "knit_alerts", "knit_grp_app", 2, R.string.channel_alerts_name, R.string.channel_alerts_desc);
-        notificationHelper.createChannel(alertsChannel);
-        ChannelSpec openToChatChannel = createNotificationChannel(context, "knit_open_to_chat", "knit_grp_app", 3, R.string.channel_open_to_chat_name, R.string.channel_open_to_chat_desc);
-        notificationHelper.createChannel(openToChatChannel);
+        notificationHelper.createNotificationChannelGroup(notificationChannelGroup);
+        NotificationChannelCompat nearbyChannel = createNotificationChannel(context, "knit_msg_nearby", "knit_grp_messages", 3, R.string.channel_nearby_name, R.string.channel_nearby_desc);
+        notificationHelper.createNotificationChannel(nearbyChannel);
+        NotificationChannelCompat groupsChannel = createNotificationChannel(context, "knit_msg_groups_v2", "knit_grp_messages", 4, R.string.channel_groups_name, R.string.channel_groups_desc);
+        notificationHelper.createNotificationChannel(groupsChannel);
+        NotificationChannelCompat dmsChannel = createNotificationChannel(context, "knit_msg_dms", "knit_grp_messages", 4, R.string.channel_dms_name, R.string.channel_dms_desc);
+        notificationHelper.createNotificationChannel(dmsChannel);
+        NotificationChannelCompat meshtasticChannel = createNotificationChannel(context, "knit_msg_meshtastic", "knit_grp_messages", 2, R.string.channel_meshtastic_name, R.string.channel_meshtastic_desc);
+        notificationHelper.createNotificationChannel(meshtasticChannel);
+        NotificationChannelCompat mentionsChannel = createNotificationChannel(context, "knit_msg_mentions", "knit_grp_messages", 4, R.string.mention_channel_name, R.string.mention_channel_description);
+        notificationHelper.createNotificationChannel(mentionsChannel);
+        NotificationChannelCompat requestsChannel = createNotificationChannel(context, "knit_msg_requests_v2", "knit_grp_messages", 4, R.string.channel_requests_name, R.string.channel_requests_desc);
+        notificationHelper.createNotificationChannel(requestsChannel);
+        NotificationChannelCompat meshChannel = createNotificationChannel(context, "knit_mesh", "knit_grp_app", 1, R.string.mesh_channel_name, R.string.channel_status_desc);
+        notificationHelper.createNotificationChannel(meshChannel);
+        NotificationChannelCompat alertsChannel = createNotificationChannel(context, "knit_alerts", "knit_grp_app", 2, R.string.channel_alerts_name, R.string.channel_alerts_desc);
+        notificationHelper.createNotificationChannel(alertsChannel);
+        NotificationChannelCompat openToChatChannel = createNotificationChannel(context, "knit_open_to_chat", "knit_grp_app", 3, R.string.channel_open_to_chat_name, R.string.channel_open_to_chat_desc);
+        notificationHelper.createNotificationChannel(openToChatChannel);
         // These are older IDs; some have been replaced by the "_v2" IDs above. An existing
         // channel's importance cannot be changed, so a new ID is needed for that.
         for (String str : new String[]{"knit_messages", "knit_mentions", "knit_msg_groups", "knit_msg_requests"}) {
-            notificationHelper.manager.deleteNotificationChannel(str);
+            notificationHelper.deleteNotificationChannel(str);
         }
     }
 
