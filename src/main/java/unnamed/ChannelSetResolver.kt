@@ -17,22 +17,22 @@ class ChannelSetResolver(
         // Exact ids are checked before the prefixes. Anything unmatched is a DM, for example "g-x"
         // is GROUP and "x" is DM.
         val type = when {
-            threadChannelId == "nearby" -> ConversationType2.NEARBY
-            threadChannelId == "m-public" -> ConversationType2.MESHTASTIC
-            threadChannelId.startsWith("g-") -> ConversationType2.GROUP
-            threadChannelId.startsWith("c-") -> ConversationType2.COMMONS
-            else -> ConversationType2.DM
+            threadChannelId == "nearby" -> ConversationKind.NEARBY
+            threadChannelId == "m-public" -> ConversationKind.MESHTASTIC
+            threadChannelId.startsWith("g-") -> ConversationKind.GROUP
+            threadChannelId.startsWith("c-") -> ConversationKind.COMMONS
+            else -> ConversationKind.DM
         }
         return when (type) {
-            ConversationType2.NEARBY -> NotifConversation(
+            ConversationKind.NEARBY -> NotifConversation(
                 threadChannelId,
                 null,
                 null,
-                ConversationType2.NEARBY,
+                ConversationKind.NEARBY,
                 emptyList(),
             )
-            ConversationType2.GROUP -> resolveGroup(threadChannelId, peerPartnerId, labelIndex)
-            ConversationType2.DM -> {
+            ConversationKind.GROUP -> resolveGroup(threadChannelId, peerPartnerId, labelIndex)
+            ConversationKind.DM -> {
                 val avatarId = remoteStore.findPeer(threadChannelId)?.avatarId
                 // The avatar is loaded only when the stored peer has an avatar id. Otherwise it is
                 // null.
@@ -41,22 +41,22 @@ class ChannelSetResolver(
                     threadChannelId,
                     labelIndex.labelFor(threadChannelId).buildLabel(),
                     avatar,
-                    ConversationType2.DM,
+                    ConversationKind.DM,
                     emptyList(),
                 )
             }
-            ConversationType2.MESHTASTIC -> NotifConversation(
+            ConversationKind.MESHTASTIC -> NotifConversation(
                 threadChannelId,
                 null,
                 null,
-                ConversationType2.MESHTASTIC,
+                ConversationKind.MESHTASTIC,
                 emptyList(),
             )
-            ConversationType2.COMMONS -> NotifConversation(
+            ConversationKind.COMMONS -> NotifConversation(
                 threadChannelId,
                 nameResolver.resolveName(threadChannelId),
                 null,
-                ConversationType2.COMMONS,
+                ConversationKind.COMMONS,
                 emptyList(),
             )
         }
@@ -93,7 +93,7 @@ class ChannelSetResolver(
         // Member avatars are only collected when the group has no avatar of its own.
         if (avatar != null) {
             // Member avatars are skipped entirely here, so the list is empty.
-            return NotifConversation(threadChannelId, title, avatar, ConversationType2.GROUP, emptyList())
+            return NotifConversation(threadChannelId, title, avatar, ConversationKind.GROUP, emptyList())
         }
         // Avatars are loaded one member at a time. A member with no stored peer or avatar id gets
         // null bytes.
@@ -103,7 +103,7 @@ class ChannelSetResolver(
             val bytes = if (peerAvatarId != null) httpClient.loader.load(peerAvatarId) else null
             MemberAvatar(member, label, bytes)
         }
-        return NotifConversation(threadChannelId, title, avatar, ConversationType2.GROUP, memberAvatars)
+        return NotifConversation(threadChannelId, title, avatar, ConversationKind.GROUP, memberAvatars)
     }
 
     companion object {

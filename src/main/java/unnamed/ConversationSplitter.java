@@ -10,24 +10,24 @@ public final class ConversationSplitter {
      * start with "c-", land in neither set. The collection is walked twice, and each element must
      * be a non-null String. Duplicates collapse in the sets.
      */
-    public static GroupSplit partitionGroups(Collection collection) {
+    public static ConversationPair partitionGroups(Collection collection) {
         collection.getClass();
         Iterable iterable = (Iterable) collection;
         HashSet hashSet = new HashSet<>();
         Iterator iterator = iterable.iterator();
-        ConversationType2 type;
-        ConversationType2 meshtastic;
-        ConversationType2 nearby;
-        ConversationType2 dm;
-        ConversationType2 group;
+        ConversationKind type;
+        ConversationKind meshtastic;
+        ConversationKind nearby;
+        ConversationKind dm;
+        ConversationKind group;
         while (true) {
             boolean hasNext = iterator.hasNext();
             // type resets to COMMONS for each id, so a "c-" id keeps that type.
-            type = ConversationType2.COMMONS;
-            meshtastic = ConversationType2.MESHTASTIC;
-            nearby = ConversationType2.NEARBY;
-            dm = ConversationType2.DM;
-            group = ConversationType2.GROUP;
+            type = ConversationKind.COMMONS;
+            meshtastic = ConversationKind.MESHTASTIC;
+            nearby = ConversationKind.NEARBY;
+            dm = ConversationKind.DM;
+            group = ConversationKind.GROUP;
             if (!hasNext) {
                 break;
             }
@@ -54,11 +54,11 @@ public final class ConversationSplitter {
             if ((id.equals("nearby") ? nearby
                     : id.equals("m-public") ? meshtastic
                     : TextPrefixes.startsWith(id, "g-", false) ? group
-                    : TextPrefixes.startsWith(id, "c-", false) ? ConversationType2.COMMONS : dm)
+                    : TextPrefixes.startsWith(id, "c-", false) ? ConversationKind.COMMONS : dm)
                     == group) {
                 hashSet2.add(item);
             }
         }
-        return new GroupSplit(hashSet, hashSet2);
+        return new ConversationPair(hashSet, hashSet2);
     }
 }

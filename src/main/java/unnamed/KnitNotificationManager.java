@@ -79,14 +79,14 @@ public final class KnitNotificationManager {
         }
         if (!isCollection || !((Collection) iterable).isEmpty()) {
             for (PendingTransfer conversation : (Iterable<PendingTransfer>) iterable) {
-                if (conversation.type == ConversationType2.DM) {
+                if (conversation.type == ConversationKind.DM) {
                     return "knit_msg_dms_v2";
                 }
             }
         }
         if (!isCollection || !((Collection) iterable).isEmpty()) {
             for (PendingTransfer conversation : (Iterable<PendingTransfer>) iterable) {
-                if (conversation.type == ConversationType2.GROUP) {
+                if (conversation.type == ConversationKind.GROUP) {
                     return "knit_msg_groups_v3";
                 }
             }
@@ -118,7 +118,7 @@ public final class KnitNotificationManager {
         r88 selfPerson = buildPerson(senderUserId, senderName, builder.getAvatar());
         // Every type except DM is styled as a group, including nearby, meshtastic and commons
         // conversations.
-        boolean isGroupConversation = chat.getType() != ConversationType2.DM;
+        boolean isGroupConversation = chat.getType() != ConversationKind.DM;
         fq7 style = new fq7(selfPerson);
         style.f(isGroupConversation);
         if (isGroupConversation) {
@@ -164,8 +164,8 @@ public final class KnitNotificationManager {
             channelId = "knit_msg_mentions_v2";
         } else {
             Map channels = NotificationChannels.channels;
-            ConversationType2 type = chat.getType();
-            // Depends on ConversationType2 declaration order, so reordering that enum remaps
+            ConversationKind type = chat.getType();
+            // Depends on ConversationKind declaration order, so reordering that enum remaps
             // channels. An unknown ordinal returns without posting.
             switch (type.ordinal()) {
                 case 0:
@@ -206,7 +206,7 @@ public final class KnitNotificationManager {
         builder2.B.deleteIntent = broadcast;
         // Meshtastic conversations get no reply action. An empty message list counts as having no
         // message id.
-        if (chat.getType() != ConversationType2.MESHTASTIC) {
+        if (chat.getType() != ConversationKind.MESHTASTIC) {
             NotifMessage lastMessage = (NotifMessage) o42.p1(chat.getMessages());
             boolean noMessageId = (lastMessage != null ? lastMessage.messageId : null) == null;
             String idForIntent2 = chat.getTag();
@@ -275,7 +275,7 @@ public final class KnitNotificationManager {
             content = "";
         } else {
             content = lastMsg.text;
-            if (conversation.type != ConversationType2.DM) {
+            if (conversation.type != ConversationKind.DM) {
                 content = lastMsg.senderName + ": " + content;
             }
         }

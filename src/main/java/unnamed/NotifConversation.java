@@ -81,4 +81,9 @@ public final class NotifConversation {
                 ", title=" + this.title + ", avatarBytes=" + avatarText +
                 ", kind=" + this.kind + ", faces=" + this.faces + ")";
     }
+
+    /** A chat with no member faces: every kind but a group without its own avatar. */
+    public NotifConversation(String conversationId, String title, byte[] avatarBytes, ConversationKind chatKind) {
+        this(conversationId, title, avatarBytes, chatKind, EmptyItems.INSTANCE);
+    }
 }
