@@ -77,7 +77,7 @@ public final class ActionDispatcher4 extends hf4 implements he4 {
                 String recoveryKey = (String) arg;
                 recoveryKey.getClass();
                 StatefulViewModel restoreViewModel = (StatefulViewModel) X;
-                MutableStateFlow restoreState = restoreViewModel.restoreState;
+                MutableStateFlow restoreState = restoreViewModel.uiFlow;
                 RestoreState currentRestore = (RestoreState) restoreState.getValue();
                 Uri backupUri;
                 // A key is only taken while a restore awaits one or has failed; in any other state
@@ -121,7 +121,7 @@ public final class ActionDispatcher4 extends hf4 implements he4 {
             case 5:
                 Uri uri = (Uri) arg;
                 StatefulViewModel exportViewModel = (StatefulViewModel) X;
-                MutableStateFlow backupState = exportViewModel.backupState;
+                MutableStateFlow backupState = exportViewModel.stateFlow;
                 Object currentBackup = backupState.getValue();
                 BackupKeyReady ready;
                 // Export starts only when a key is ready and a uri was given; otherwise state is

@@ -274,7 +274,7 @@ public final class DispatchFunction4 implements Logger2 {
                         Object match = null;
                         while (iterator.hasNext()) {
                             Object next = iterator.next();
-                            if (Equality.areEqual(((BackupEntry) next).name, name)) {
+                            if (Equality.areEqual(((BackupEntry) next).fileName, name)) {
                                 match = next;
                                 break;
                             }
