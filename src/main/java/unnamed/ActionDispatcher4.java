@@ -123,18 +123,18 @@ public final class ActionDispatcher4 extends hf4 implements he4 {
                 StatefulViewModel exportViewModel = (StatefulViewModel) X;
                 MutableStateFlow backupState = exportViewModel.stateFlow;
                 Object currentBackup = backupState.getValue();
-                BackupKeyReady ready;
+                ShownKey ready;
                 // Export starts only when a key is ready and a uri was given; otherwise state is
                 // left as it is.
-                if (currentBackup instanceof BackupKeyReady) {
-                    ready = (BackupKeyReady) currentBackup;
+                if (currentBackup instanceof ShownKey) {
+                    ready = (ShownKey) currentBackup;
                 } else {
                     ready = null;
                 }
                 if (ready != null) {
                     String exportKey = ready.key;
                     if (uri != null) {
-                        backupState.m(null, new BackupInProgress(exportKey, 0L, 0L));
+                        backupState.m(null, new WriteProgress(exportKey, 0L, 0L));
                         mb7.x(rga.Q(exportViewModel), null, null, new BackupTransferTask(exportViewModel, uri, exportKey, null, (byte) 1), 3);
                     }
                 }
