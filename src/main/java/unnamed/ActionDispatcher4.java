@@ -77,7 +77,7 @@ public final class ActionDispatcher4 extends hf4 implements he4 {
                 String recoveryKey = (String) arg;
                 recoveryKey.getClass();
                 StatefulViewModel restoreViewModel = (StatefulViewModel) X;
-                MutableStateFlow restoreState = restoreViewModel.restoreState;
+                MutableStateFlow restoreState = restoreViewModel.uiFlow;
                 RestoreState currentRestore = (RestoreState) restoreState.getValue();
                 Uri backupUri;
                 // A key is only taken while a restore awaits one or has failed; in any other state
@@ -121,20 +121,20 @@ public final class ActionDispatcher4 extends hf4 implements he4 {
             case 5:
                 Uri uri = (Uri) arg;
                 StatefulViewModel exportViewModel = (StatefulViewModel) X;
-                MutableStateFlow backupState = exportViewModel.backupState;
+                MutableStateFlow backupState = exportViewModel.stateFlow;
                 Object currentBackup = backupState.getValue();
-                BackupKeyReady ready;
+                ShownKey ready;
                 // Export starts only when a key is ready and a uri was given; otherwise state is
                 // left as it is.
-                if (currentBackup instanceof BackupKeyReady) {
-                    ready = (BackupKeyReady) currentBackup;
+                if (currentBackup instanceof ShownKey) {
+                    ready = (ShownKey) currentBackup;
                 } else {
                     ready = null;
                 }
                 if (ready != null) {
                     String exportKey = ready.key;
                     if (uri != null) {
-                        backupState.m(null, new BackupInProgress(exportKey, 0L, 0L));
+                        backupState.m(null, new WriteProgress(exportKey, 0L, 0L));
                         mb7.x(rga.Q(exportViewModel), null, null, new BackupTransferTask(exportViewModel, uri, exportKey, null, (byte) 1), 3);
                     }
                 }
