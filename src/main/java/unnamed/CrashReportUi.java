@@ -235,7 +235,7 @@ public abstract class CrashReportUi {
             }
             // One-shot messages keyed on the three strings.
             EffectUtils.launchedEffect(copiedHeading, deletedHeading, genericErr, (SuspendBlock) effect, composer);
-            CrashLogInfo crashInfo = (CrashLogInfo) state.getValue();
+            NameUpdate crashInfo = (NameUpdate) state.getValue();
             long nowMs = ((Number) now.getValue()).longValue();
             // Callbacks are rebuilt only when something they capture changes, so CrashLogContent
             // gets the same instances and can skip.
@@ -302,7 +302,7 @@ public abstract class CrashReportUi {
     }
 
     /** Scaffold of the crash log screen plus the report and delete confirmation dialogs. */
-    public static final void CrashLogContent(CrashLogInfo crashInfo, long now, MutexedRequestRunner runner,
+    public static final void CrashLogContent(NameUpdate crashInfo, long now, MutexedRequestRunner runner,
             Clock onBack, Logger onCopyText, Clock onShareFile, Clock onShareInChat, Clock onReportCrash,
             Clock onDelete, UiComposer composer, int changed) {
         composer.beginRestartGroup(1441988451);

@@ -120,15 +120,14 @@ public final class ServiceFactory2 implements BinaryFunction {
             }
             case 7: {
                 Context contextOf3 = FlowSharing.contextOf(this_Module);
-                CrashReportStore.Companion.getClass();
                 // Files under the no-backup directory are excluded from Android auto backup, so
                 // crash reports are never restored onto another device.
                 File noBackupFilesDir = contextOf3.getNoBackupFilesDir();
-                return new CrashReportStore(new File(noBackupFilesDir, "crashes"));
+                return new CrashStore(new File(noBackupFilesDir, "crashes"));
             }
             case 8: {
                 Context application = FlowSharing.contextOf(this_Module);
-                CrashReportStore crashReportStore = (CrashReportStore) this_Module.get(Debug.typeOf(CrashReportStore.class), null, null);
+                CrashStore crashReportStore = (CrashStore) this_Module.get(Debug.typeOf(CrashStore.class), null, null);
                 KeyCache keyCache2 = (KeyCache) this_Module.get(Debug.typeOf(KeyCache.class), null, null);
                 PeerSyncStore peerSyncStore = (PeerSyncStore) this_Module.get(Debug.typeOf(PeerSyncStore.class), null, null);
                 SettingsStore settingsStore2 = (SettingsStore) this_Module.get(Debug.typeOf(SettingsStore.class), null, null);

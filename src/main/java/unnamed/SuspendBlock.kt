@@ -386,7 +386,7 @@ class SuspendBlock(
                 // Runs only after the store work has finished, so the cleared list and message
                 // never appear before the delete.
                 val uiState = sync.uiState
-                val cleared = CrashListState(6)
+                val cleared = NameUpdate(loading = false)
                 uiState.updateState(null, cleared)
                 UiMessages.post(R.string.crash_deleted, sync.messages)
                 return unit

@@ -20,7 +20,7 @@ public final class UiModule {
         CoreModule.single(MODULE, PresenceStore.class, new ServiceFactory2((byte) 4));
         CoreModule.single(MODULE, ImageCompressor.class, new ServiceFactory2((byte) 5));
         CoreModule.single(MODULE, PeerSyncStore.class, new ServiceFactory2((byte) 6));
-        CoreModule.single(MODULE, CrashReportStore.class, new ServiceFactory2((byte) 7));
+        CoreModule.single(MODULE, CrashStore.class, new ServiceFactory2((byte) 7));
         CoreModule.single(MODULE, NameSource.class, new ServiceFactory2((byte) 8));
         CoreModule.single(MODULE, AppInfoProvider.class, new ServiceFactory2((byte) 9));
         CoreModule.single(MODULE, EmulatorDetector.class, new ServiceFactory2((byte) 10));

@@ -1,0 +1,48 @@
+package unnamed
+
+import android.os.Looper
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Crash reports (job 58): a crash the crash handler writes is listed on the crash screen and can be deleted. */
+@RunWith(RobolectricTestRunner::class)
+class CrashReportsTest {
+    private fun settle(viewModel: ContactSync, until: (NameUpdate) -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!until(viewModel.state.value) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun crashWrittenByHandlerIsListedThenDeleted() {
+        val app = RuntimeEnvironment.getApplication()
+        val store = CrashStore(File(app.noBackupFilesDir, "crashes"))
+        val handler = CrashHandler(store, CrashReporter(), null)
+        handler.uncaughtException(Thread.currentThread(), IllegalStateException("radio gone"))
+
+        val viewModel = ContactSync(app, store)
+        settle(viewModel) { !it.loading }
+        val report = viewModel.state.value.report
+        assertNotNull(report)
+        assertTrue(report!!.message.startsWith("IllegalStateException at "))
+        assertTrue(viewModel.state.value.details.contains("radio gone"))
+        assertTrue(report.file.isFile)
+
+        viewModel.delete()
+        settle(viewModel) { it.report == null }
+        assertNull(viewModel.state.value.report)
+        assertFalse(report.file.exists())
+        assertEquals(0, store.dir.listFiles { f: File -> f.name.startsWith("crash-") }!!.size)
+    }
+}
