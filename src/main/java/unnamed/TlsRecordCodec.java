@@ -13,7 +13,7 @@ public final class TlsRecordCodec {
      */
     private static final int MAX_PAYLOAD = 512 * 1024;
     public static final byte[] EMPTY = new byte[0];
-    public static final CacheConfig DEFAULT_CONFIG = AsyncHelper.i(new ConverterFactory((byte) 17));
+    public static final JsonFormatImpl DEFAULT_CONFIG = AsyncHelper.create(new ConverterFactory((byte) 17));
 
     public static byte[] encodeRecord(RecordType type, byte[] payload) {
         if (payload.length > MAX_PAYLOAD) {

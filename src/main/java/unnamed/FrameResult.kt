@@ -1,0 +1,4 @@
+package unnamed
+
+/** What reading one record from under the seal gave ([MeshHandshake.readSealedFrame]). */
+interface FrameResult

@@ -1,0 +1,4 @@
+package unnamed
+
+/** How answering a dialler's hello ended ([MeshHandshake.answer], [MeshHandshake.answerSealed]). */
+interface HandshakeOutcome

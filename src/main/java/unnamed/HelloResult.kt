@@ -1,0 +1,4 @@
+package unnamed
+
+/** What reading the peer's hello from under the seal gave ([MeshHandshake.readSealedHello]). */
+interface HelloResult
