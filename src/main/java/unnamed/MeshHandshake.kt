@@ -27,7 +27,7 @@ object MeshHandshake {
         identity: KeyDeriver,
         offer: PeerOffer,
         extra: ByteArray? = null,
-    ): AnswerResult {
+    ): HandshakeOutcome {
         val theirHello = offer.payload
         val nonce = random()
         val peer = offer.peer
@@ -55,12 +55,12 @@ object MeshHandshake {
         return when {
             // Any failure to write or flush, not only an IOException, reports end of stream.
             sent.isFailure -> AnswerEof
-            !offersProof -> AnswerOk(false, link)
+            !offersProof -> LinkedProof(false, link)
             else -> {
                 // Here the dialler's hello is theirHello and ours is the responder's, so the
                 // transcript order matches the one we signed.
                 val reason = verifyProofV1(link.inputStream, peer.nodeId, Role.DIALER, theirHello, ours)
-                if (reason == null) AnswerOk(true, link) else AnswerRejected(reason)
+                if (reason == null) LinkedProof(true, link) else AnswerRejected(reason)
             }
         }
     }
@@ -71,7 +71,7 @@ object MeshHandshake {
         identity: KeyDeriver,
         offer: PeerOffer,
         extra: ByteArray? = null,
-    ): AnswerResult {
+    ): HandshakeOutcome {
         val theirHello = offer.payload
         val peer = offer.peer
         val nonce = random()
@@ -94,7 +94,7 @@ object MeshHandshake {
             return AnswerEof
         }
         return when (val result = verifySealedProof(link, peer.nodeId, Role.DIALER, theirHello, ours)) {
-            ProofOk -> AnswerOk(true, link)
+            ProofOk -> LinkedProof(true, link)
             is ProofFailed -> AnswerRejected(result.reason)
             is ProofError -> AnswerError(result.reason)
         }
@@ -107,7 +107,7 @@ object MeshHandshake {
         expectedNodeId: String?,
         extra: ByteArray? = null,
         extension: ByteArray? = null,
-    ): DialResult {
+    ): DialOutcome {
         val nonce = random()
         if (link is CipherInputStreamWrapper) error("a sealed link dials with dialSealed")
         val hello = Protocol.hello(identity.id, nonce, extra, extension).encodeToByteArray()
@@ -126,7 +126,7 @@ object MeshHandshake {
         expectedNodeId: String?,
         extra: ByteArray? = null,
         extension: ByteArray? = null,
-    ): DialResult {
+    ): DialOutcome {
         val nonce = random()
         // There is no catch here because finishSealedDial and readSealedFrame handle their own
         // IOExceptions.
@@ -194,7 +194,7 @@ object MeshHandshake {
         identity: KeyDeriver,
         hello: ByteArray,
         expectedNodeId: String?,
-    ): DialResult {
+    ): DialOutcome {
         val input = link.inputStream
         val output = link.outputStream
         TlsRecordCodec.writeRecord(output, RecordType.HELLO, hello)
@@ -207,7 +207,7 @@ object MeshHandshake {
         if (if (expectedNodeId == null) peer.nodeId == identity.id else peer.nodeId != expectedNodeId) {
             return DialWrong(peer)
         }
-        if (theirs.supportsLargeMessages()) return DialSealRefused(peer)
+        if (theirs.supportsLargeMessages()) return SealRefused(peer)
         if (!peer.offersProof) {
             // An unproven peer is accepted only when the caller named the id it expects.
             if (expectedNodeId == null) return DialRejected(peer, "unproven")
@@ -296,7 +296,7 @@ object MeshHandshake {
     fun readSealedHello(link: CipherInputStreamWrapper): HelloResult {
         return when (val frame = readSealedFrame(link)) {
             is SourceWrapper -> {
-                val record = frame.frame
+                val record = frame.source
                 val type = record.type
                 val payload = record.payload
                 if (type != RecordType.HELLO) {
@@ -313,7 +313,7 @@ object MeshHandshake {
             }
             // On the hello, a reset and a clean end are both treated as end of stream.
             FrameEof, FrameReset -> HelloEof
-            is BreaksSealReason -> SealFailed(frame.why)
+            else -> SealFailed((frame as BreaksSealReason).why)
         }
     }
 
@@ -327,7 +327,7 @@ object MeshHandshake {
     ): ProofResult {
         return when (val frame = readSealedFrame(link)) {
             is SourceWrapper -> {
-                val record = frame.frame
+                val record = frame.source
                 val type = record.type
                 if (type != RecordType.PROOF) {
                     return ProofFailed(type.name.lowercase() + " record before the proof")
@@ -362,7 +362,7 @@ object MeshHandshake {
             // rejections, not seal errors.
             FrameEof -> ProofFailed("eof")
             FrameReset -> ProofFailed("unreadable")
-            is BreaksSealReason -> ProofError(frame.why)
+            else -> ProofError((frame as BreaksSealReason).why)
         }
     }
 
@@ -432,7 +432,7 @@ object MeshHandshake {
         identity: KeyDeriver,
         hello: ByteArray,
         expectedNodeId: String?,
-    ): DialResult {
+    ): DialOutcome {
         val role = link.role
         val output = link.outputStreamView
         // Throws if the wrapper was built for the responder role.
@@ -465,8 +465,8 @@ object MeshHandshake {
                 }
                 DialAccepted(peer, true, link)
             }
-            is SealFailed -> DialError(result.reason)
-            HelloEof -> DialEof
+            is SealFailed -> DialError(result.why)
+            else -> DialEof
         }
     }
 

@@ -4,11 +4,11 @@ import app.valtalio.knit.mesh.protocol.Protocol;
 
 public final class PeerOffer {
 
-    public final byte[] nonce;
+    public final byte[] payload;
     public final Protocol.PeerWire peer;
 
-    public PeerOffer(byte[] nonce, Protocol.PeerWire peer) {
-        this.nonce = nonce;
+    public PeerOffer(byte[] payload, Protocol.PeerWire peer) {
+        this.payload = payload;
         this.peer = peer;
     }
 
