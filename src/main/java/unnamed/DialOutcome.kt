@@ -11,9 +11,6 @@ object DialEof : DialOutcome
 /** The peer answered under another id than the one dialled, or under ours. */
 class DialWrong(@JvmField val peer: Protocol.PeerWire) : DialOutcome
 
-/** The seal broke while the peer's hello or proof was read, by [reason]. */
-class DialError(@JvmField val reason: String) : DialOutcome
-
 /** The peer's hello, proven or not, and the link now carrying its frames. */
 class DialAccepted(
     @JvmField val peer: Protocol.PeerWire,

@@ -454,7 +454,7 @@ object MeshHandshake {
                 when (val proof = verifySealedProof(link, peer.nodeId, Role.RESPONDER, hello, theirHello)) {
                     ProofOk -> Unit
                     is ProofFailed -> return DialRejected(peer, proof.reason)
-                    is ProofError -> return DialError(proof.reason)
+                    is ProofError -> return DialRefused(proof.reason)
                 }
                 val ownProof = identity.sealedProof(Role.DIALER, link.keys, hello, theirHello)
                 try {
@@ -465,7 +465,7 @@ object MeshHandshake {
                 }
                 DialAccepted(peer, true, link)
             }
-            is SealFailed -> DialError(result.why)
+            is SealFailed -> DialRefused(result.why)
             else -> DialEof
         }
     }
