@@ -48,6 +48,7 @@ typealias FlowCollector = kotlinx.coroutines.flow.FlowCollector<Any?>
 typealias mfa = kotlinx.coroutines.flow.MutableStateFlow<Any?>
 typealias AtomicStateFlow = kotlinx.coroutines.flow.MutableStateFlow<Any?>
 typealias Channel<E> = kotlinx.coroutines.channels.Channel<E>
+typealias MessageChannel = kotlinx.coroutines.channels.Channel<Any?>
 typealias BufferOverflow = kotlinx.coroutines.channels.BufferOverflow
 typealias Callable2 = Function2<Any?, Any?, Any?>
 typealias EventChannel = kotlinx.coroutines.flow.MutableSharedFlow<Any?>

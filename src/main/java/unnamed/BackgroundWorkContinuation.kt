@@ -992,11 +992,11 @@ class BackgroundWorkContinuation : TypedContinuation, BinaryFunction {
                     val sent = (queue.channel as MessageChannel).trySend(task)
                     // A closed queue rethrows its close cause. Without a cause, it throws a
                     // channel-closed error.
-                    if (sent is ClosedResult) {
-                        val cause = sent.cause
+                    if (sent.isClosed) {
+                        val cause = sent.exceptionOrNull()
                         throw cause ?: ClosedChannelError("Channel was closed normally")
                     }
-                    if (sent !is FailedResult) {
+                    if (!sent.isFailure) {
                         // The first queued task starts the worker that drains the queue.
                         if (((queue.counter as CounterBox).value as AtomicInteger).getAndIncrement() == 0) {
                             ChannelHelpers.launch(queue.scope as LaunchScope?, null, null, ScopedTaskLambda(queue, null, 19), 3)

@@ -1605,7 +1605,7 @@ class SuspendTask4 : ResumableTask, BinaryCallable {
                 (pipe.graph.state.closed as CompletableSignal).complete(unit)
                 val request = CloseAllRequest()
                 val done = request.done
-                if ((pipe.requests.queue as MessageChannel).offer(request) is ChannelFailure) {
+                if ((pipe.requests.queue as MessageChannel).trySend(request).isFailure) {
                     Log.e("CXCP", "Camera close all request failed!")
                     // If the request cannot be queued, done is completed here so the await below
                     // does not wait forever.

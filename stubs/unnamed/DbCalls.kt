@@ -1,0 +1,28 @@
+// Stand-in: the static facade into which R8 merged Room's DBUtil.performSuspending, as the .kt files call it with
+// the generated statement frame first; each member hands on to the real function.
+package unnamed
+
+import androidx.room.RoomDatabase
+
+object DbCalls {
+    /**
+     * performSuspending(db, isReadOnly, inTransaction) { connection -> ... }: the frame is a generated statement
+     * lambda over the connection, run on it without suspending (as the DAOs run theirs).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    suspend fun performSuspending(block: Any?, db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean): Any? {
+        val statement = block as Function2<Any?, Any?, Any?>
+        return androidx.room.util.performSuspending(db, isReadOnly, inTransaction) { connection ->
+            statement.invoke(connection, null)
+        }
+    }
+
+    @JvmStatic
+    suspend fun runSuspending(block: Any?, db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean): Any? =
+        performSuspending(block, db, isReadOnly, inTransaction)
+
+    @JvmStatic
+    suspend fun execute(block: Any?, db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean): Any? =
+        performSuspending(block, db, isReadOnly, inTransaction)
+}
