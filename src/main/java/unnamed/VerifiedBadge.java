@@ -23,7 +23,7 @@ public final class VerifiedBadge {
 
     @Override
     public final String toString() {
-        return InlineHelpers.describeWithLong(this.expiresAt, "VerifiedBadge(b=", this.name, ", exp=").append(")").toString();
+        return "VerifiedBadge(b=" + this.name + ", exp=" + this.expiresAt + ")";
     }
 
     @Override
