@@ -2,21 +2,19 @@ package unnamed;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
+
 public final class TimeoutConfig {
-    private static final ConfigBuilderCompanion Companion = new ConfigBuilderCompanion();
-    public final ClientConfig config;
+    public final OkHttpClient client;
 
     /**
-     * Timeout is 15 and interval 25, each passed through checkDuration with its name for error
-     * messages.
+     * Connect timeout 15 and ping interval 25, in seconds, as the short-ping relay client has them.
      */
     public TimeoutConfig() {
-        Companion.getClass();
-        ClientConfigBuilder builder = new ClientConfigBuilder();
-        TimeUnit.SECONDS.getClass();
-        builder.timeout = DurationChecks.checkDuration(15L, "timeout");
-        builder.interval = DurationChecks.checkDuration(25L, "interval");
-        ClientConfig clientConfig = new ClientConfig(builder);
-        this.config = clientConfig;
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        TimeUnit unit = TimeUnit.SECONDS;
+        builder.connectTimeout(15L, unit);
+        builder.pingInterval(25L, unit);
+        this.client = new OkHttpClient(builder);
     }
 }
