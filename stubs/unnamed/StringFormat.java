@@ -81,6 +81,7 @@ public class StringFormat {
     public static String withLong(Object value, String prefix) { return prefix + value; }
     public static String withNumber(Object value, String prefix) { return prefix + value; }
     public static String wrap(StringBuilder sb, Object value, String suffix) { return sb.append(value).append(suffix).toString(); }
+    public static String wrap(int value, String prefix, String suffix) { return prefix + value + suffix; }
     public static <T> T y(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "StringFormat.y", a0, a1, a2, a3); }
     public static <T> T z(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "StringFormat.z", a0, a1, a2, a3); }
 }

@@ -51,13 +51,13 @@ public final class ServiceFactory2 implements BinaryFunction {
                 return new PeerLookup(groupDao, scopeLink);
             }
             case 2: {
-                // Both dispatchers come from the same SettingsStore, resolved twice. The W-then-X
-                // order must match the constructor's parameter order.
-                Flow ioDispatcher3 = ((SettingsStore) this_Module.get(Debug.typeOf(SettingsStore.class), null, null)).textFlowW;
-                Flow ioDispatcher32 = ((SettingsStore) this_Module.get(Debug.typeOf(SettingsStore.class), null, null)).textFlowX;
+                // Both flows come from the same SettingsStore, resolved twice: the dynamic colour
+                // setting, then the theme mode.
+                Flow ioDispatcher3 = ((SettingsStore) this_Module.get(Debug.typeOf(SettingsStore.class), null, null)).getDynamicColor();
+                Flow ioDispatcher32 = ((SettingsStore) this_Module.get(Debug.typeOf(SettingsStore.class), null, null)).getThemeMode();
                 AppContextHolder appContextHolder = (AppContextHolder) this_Module.get(Debug.typeOf(AppContextHolder.class), null, null);
                 CoroutineScope scope = (CoroutineScope) this_Module.get(Debug.typeOf(CoroutineScope.class), null, null);
-                return new MediaPermissionHandler3(ioDispatcher3, ioDispatcher32, appContextHolder, scope);
+                return new SharedStateLauncher(ioDispatcher3, ioDispatcher32, appContextHolder, scope);
             }
             case 3: {
                 // The database is resolved through the passed scope, not the module's resolve,

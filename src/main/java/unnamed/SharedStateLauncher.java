@@ -1,11 +1,13 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class SharedStateLauncher {
-    public final SharedStateFlow stateFlow;
+    public final StateFlow stateFlow;
 
-    public SharedStateLauncher(Provider3 provider3, Provider3 provider32, AppContextHolder appContextHolder, CoroutineScope coroutineScope2) {
+    public SharedStateLauncher(Flow provider3, Flow provider32, AppContextHolder appContextHolder, CoroutineScope coroutineScope2) {
         provider3.getClass();
         provider32.getClass();
         appContextHolder.getClass();

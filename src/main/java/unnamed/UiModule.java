@@ -15,7 +15,7 @@ public final class UiModule {
         new ValueMapper2((byte) 24).invoke(MODULE);
         CoreModule.single(MODULE, ScopeLink.class, new ServiceFactory2((byte) 0));
         CoreModule.single(MODULE, PeerLookup.class, new ServiceFactory2((byte) 1));
-        CoreModule.single(MODULE, MediaPermissionHandler3.class, new ServiceFactory2((byte) 2));
+        CoreModule.single(MODULE, SharedStateLauncher.class, new ServiceFactory2((byte) 2));
         CoreModule.single(MODULE, DeliveryRepository.class, new ServiceFactory2((byte) 3));
         CoreModule.single(MODULE, PresenceStore.class, new ServiceFactory2((byte) 4));
         CoreModule.single(MODULE, ImageCompressor.class, new ServiceFactory2((byte) 5));
