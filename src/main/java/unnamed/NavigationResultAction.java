@@ -8,7 +8,7 @@ import android.net.Uri;
  * details), 6 (requests). A chat: 7 (profile details), 12 (search), 5 (an accepted request), and 11 (a contact
  * just added, which replaces the add-contact screen). A licence: 1 (about), 2 (licences). A relay: 8 (relays).
  */
-public final class NavigationResultAction implements he4, Logger2 {
+public final class NavigationResultAction implements he4, Logger2, Callback3 {
     public final nl7 controller;
     public final byte kind;
 
@@ -19,6 +19,11 @@ public final class NavigationResultAction implements he4, Logger2 {
 
     @Override
     public final Object b(Object arg) {
+        return invoke(arg);
+    }
+
+    @Override
+    public final Object create(Object arg) {
         return invoke(arg);
     }
 

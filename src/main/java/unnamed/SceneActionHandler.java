@@ -30,7 +30,7 @@ public final class SceneActionHandler implements ye4 {
 
     /**
      * Kind 24 lands here. It builds two callbacks, one that needs both controller and entry and
-     * one that needs only the controller, and passes them to `PlanDetails`. It returns `zhb.a`
+     * one that needs only the controller, and passes them to the add-contact screen. It returns `zhb.a`
      * like every other branch of `j`.
      */
     private final Object renderCard(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
@@ -61,7 +61,7 @@ public final class SceneActionHandler implements ye4 {
             second = new NavigationResultAction(controller, (byte) 11);
             composer.k0(second);
         }
-        PlanDetailsKt.PlanDetails(onFirst, (he4) second, null, composer, 0);
+        DialogComposable.AddContactScreen((Clock2) onFirst, (Callback3) second, null, (fj2) composer, 0);
         return zhb.a;
     }
 
