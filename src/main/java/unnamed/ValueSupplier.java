@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolderKt;
+
 public final class ValueSupplier implements fe4 {
    public final byte $settable;
    public final String $exampleText;
@@ -13,21 +16,21 @@ public final class ValueSupplier implements fe4 {
    public final Object a() {
       byte kind = this.$settable;
       String text = this.$exampleText;
-      // Kind 1 goes to ByteRange.p and all other kinds call ActionExecutor.R. Only the default
-      // kind maps a null text to a new x28.
+      // The view model parameters a screen hands over: the text as the one parameter. Kind 1 goes to
+      // ByteRange.p. Only the default kind maps a null text to an empty parameter holder.
       switch (kind) {
          case 0:
-            return ActionExecutor.R(text);
+            return ParametersHolderKt.parametersOf(text);
          case 1:
             return ByteRange.p(text);
          case 2:
-            return ActionExecutor.R(text);
+            return ParametersHolderKt.parametersOf(text);
          case 3:
-            return ActionExecutor.R(text);
+            return ParametersHolderKt.parametersOf(text);
          case 4:
-            return ActionExecutor.R(text);
+            return ParametersHolderKt.parametersOf(text);
          default: {
-            return text == null ? new x28(null, 3) : ActionExecutor.R(text);
+            return text == null ? new ParametersHolder() : ParametersHolderKt.parametersOf(text);
          }
       }
    }
