@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.valtalio.knit.data.KnitDatabase;
 import app.valtalio.knit.data.crypto.IdentityKeyStore;
 
 import java.util.Collections;
@@ -17,7 +18,9 @@ import org.koin.core.scope.Scope;
 /**
  * The core definitions: the app scope, clocks, crypto and transports that StartupAction mode 8
  * declares, and the app's own components that ComponentFactory builds, each a single instance
- * under the type it builds (the main screen's routers and share holder among them).
+ * under the type it builds (the main screen's routers and share holder among them); and the data layer
+ * that DependencyFactory builds and nothing else declares: the database key, the encrypted database and
+ * each of its DAOs, and the application context holder.
  */
 public final class CoreModule {
     public static final Module MODULE = new Module();
@@ -54,10 +57,28 @@ public final class CoreModule {
         single(MODULE, CallsTakeFeature.class, new ComponentFactory((byte) 26));
         single(MODULE, BadgeStore.class, new ComponentFactory((byte) 27));
         single(MODULE, HiddenDiagnosticsStore.class, new ComponentFactory((byte) 28));
+        single(MODULE, DatabaseKeyManager.class, new DependencyFactory((byte) 5));
+        single(MODULE, KnitDatabase.class, new DependencyFactory((byte) 6));
+        single(MODULE, AppContextHolder.class, new DependencyFactory((byte) 20));
+        single(MODULE, DraftDao.class, (scope, parameters) -> database(scope).getDraftDao());
+        single(MODULE, BlobDao.class, (scope, parameters) -> database(scope).getBlobDao());
+        single(MODULE, CommonsDao.class, (scope, parameters) -> database(scope).getCommonsDao());
+        single(MODULE, MessageReceiptDao.class, (scope, parameters) -> database(scope).getMessageReceiptDao());
+        single(MODULE, MessageDao.class, (scope, parameters) -> database(scope).getMessageDao());
+        single(MODULE, MetPeerDao.class, (scope, parameters) -> database(scope).getMetPeerDao());
+        single(MODULE, GroupKeyDao.class, (scope, parameters) -> database(scope).getGroupKeyDao());
+        single(MODULE, RatchetDao.class, (scope, parameters) -> database(scope).getRatchetDao());
+        single(MODULE, ReactionDao.class, (scope, parameters) -> database(scope).getReactionDao());
+        single(MODULE, SessionDao.class, (scope, parameters) -> database(scope).getSessionDao());
         single(MODULE, NotificationRouter.class, (scope, parameters) -> new NotificationRouter());
         // MainActivity's initializer: it opens the storage on the app scope, once for the process.
         single(MODULE, AppInitializer.class, (scope, parameters) -> new AppInitializer(((Scope) scope).get_koin(),
                 (CoroutineScope) ((Scope) scope).get(Debug.keyOf(CoroutineScope.class), null, null)));
+    }
+
+    /** The one database, from which each DAO definition takes its DAO. */
+    static KnitDatabase database(Object scope) {
+        return (KnitDatabase) ((Scope) scope).get(Debug.keyOf(KnitDatabase.class), null, null);
     }
 
     /** Declares one single instance of type in module, as Koin's single { } does. */
