@@ -255,9 +255,9 @@ public final class SceneActionHandler implements ye4 {
                         seventh = new PairedNavigationAction(controller, conversationId, (byte) 29);
                         composer.k0(seventh);
                     }
-                    // The argument order must match `ConversationScreen`: id, five callbacks,
+                    // The argument order must match `ChatScreen`: id, five callbacks,
                     // message id, search hit, then the last two callbacks.
-                    ConversationScreenKt.ConversationScreen(conversationId, onFirst, onSecond, onThird, onFourth, onFifth, messageId, searchHit, onSixth, (fe4) seventh, null, composer, 0);
+                    ChatComposablesKt.ChatScreen(conversationId, (Clock) onFirst, (Logger2) onSecond, (Logger2) onThird, (Logger2) onFourth, (Logger2) onFifth, messageId, searchHit, (Clock) onSixth, (Clock) seventh, null, (Composer) composer, 0);
                     return unit;
                 }
             case 2:
