@@ -15,6 +15,11 @@ public final class c66 {
         kotlin.ResultKt.throwOnFailure(result);
     }
 
+    /** Compose's mutableStateOf(value), merged here by R8: the Compose stand-in's state. */
+    public static <T> T E(Object value) {
+        return ComposeStandIn.call(null, "=mutableStateOf", value);
+    }
+
     /** SetsKt.setOf(element). */
     public static java.util.Set M(Object element) {
         return kotlin.collections.SetsKt.setOf(element);
