@@ -3,9 +3,15 @@ package unnamed;
 /**
  * Stand-in: a static facade into which R8 merged Kotlin standard-library functions; each member hands on
  * to the real one (kotlin.collections, kotlin.text, ...). Made by the Kotlin layer (genfac).
+ * R8 also merged Compose's CrossAxisAlignment here, which VerticalAlignment extends: its align is the Compose
+ * stand-in's.
  */
-public final class ListFactory {
-    private ListFactory() {
+public class ListFactory {
+    public ListFactory() {
+    }
+
+    public int align(int size, int space, CacheKey layoutDirection) {
+        return ComposeStandIn.i(ComposeStandIn.call(this, "ListFactory.align", size, space, layoutDirection));
     }
 
     public static java.util.List listOf(java.lang.Object... p0) {

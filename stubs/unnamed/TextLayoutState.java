@@ -1,0 +1,18 @@
+package unnamed;
+
+// Compose stand-in: alias layer under the name of a Compose internal that app files name (the first
+// commit's class of this name stays out, scripts/left-out.txt); members as it declares them; see ComposeStandIn.
+public class TextLayoutState {
+    public ParcelableMutableState startState;
+    public ParcelableMutableState endState;
+    public ParcelableMutableState focusState;
+    public ParcelableMutableState scaleFlow;
+    public ActionListRunner actionRunner;
+    public CachedLayoutProvider layoutHolder;
+    public CachedLayoutProvider layoutRef;
+    public TextLayoutState() { ComposeStandIn.created(this); }
+    public Signal getFocusSource() { return ComposeStandIn.call(this, "TextLayoutState.getFocusSource"); }
+    public Signal getStartSource() { return ComposeStandIn.call(this, "TextLayoutState.getStartSource"); }
+    public TextLayout getLayout() { return ComposeStandIn.call(this, "TextLayoutState.getLayout"); }
+    public int findLineIndex(long j, boolean z) { return ComposeStandIn.i(ComposeStandIn.call(this, "TextLayoutState.findLineIndex", j, z)); }
+}
