@@ -22,7 +22,7 @@ class CallTombStore(
         val list: List<CallTomb> = raw?.let { text ->
             runCatching {
                 json.decodeFromString(
-                    ListSerializer(StoredCallTomb.serializer()),
+                    ListSerializer(Stored.serializer()),
                     text,
                 )
             }.getOrNull()?.map { stored ->
@@ -36,9 +36,9 @@ class CallTombStore(
         // Each write replaces the whole stored list; nothing is merged with earlier contents.
         dataStore.edit { preferences ->
             preferences[TOMBS_KEY] = json.encodeToString(
-                ListSerializer(StoredCallTomb.serializer()),
+                ListSerializer(Stored.serializer()),
                 tombs.map { tomb ->
-                    StoredCallTomb(tomb.component1(), tomb.component2(), tomb.component3(), tomb.component4())
+                    Stored(tomb.component1(), tomb.component2(), tomb.component3(), tomb.component4())
                 },
             )
         }

@@ -362,6 +362,16 @@ class SettingsStore(val dataStore: DataStore<Preferences>) {
         /** A relay URL the user chose to trust, one flag a URL. */
         @JvmStatic fun trustedKey(url: String) = booleanPreferencesKey("trusted_$url")
 
+        /**
+         * The stored settings as the start read them, by name: KnitApplication loads them before
+         * any component is resolved, for code that reads a setting before the first flow emits.
+         */
+        @JvmField val cache: MutableMap<String, Any?> = java.util.Collections.synchronizedMap(HashMap())
+
+        @JvmStatic fun load(values: Map<String, *>) {
+            cache.putAll(values)
+        }
+
         // The Java files reach the companion through these calls.
         @JvmStatic fun companion() = this
         @JvmStatic fun getInstance() = this

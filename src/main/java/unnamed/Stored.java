@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.data.settings.CallTombStore$Stored$$serializer;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /** Wire form "Stored": i, p, r, t. */
@@ -19,5 +20,32 @@ public final class Stored {
         this.p = p;
         this.r = (seen & 4) == 0 ? null : r;
         this.t = t;
+    }
+
+    public Stored(String i, int p, Integer r, long t) {
+        this.i = i;
+        this.p = p;
+        this.r = r;
+        this.t = t;
+    }
+
+    public static KSerializer<Stored> serializer() {
+        return (KSerializer<Stored>) (KSerializer) CallTombStore$Stored$$serializer.INSTANCE;
+    }
+
+    public final String component1() {
+        return this.i;
+    }
+
+    public final int component2() {
+        return this.p;
+    }
+
+    public final Integer component3() {
+        return this.r;
+    }
+
+    public final long component4() {
+        return this.t;
     }
 }

@@ -71,4 +71,22 @@ public class SettingsStoreTest {
         assertEquals(Boolean.TRUE, run((s, c) -> FlowKt.first(store.getOnboardingSeen(), c)));
         CoroutineScopeKt.cancel(scope, null);
     }
+    @Test
+    public void callTombsWrittenComeBackAndAnUnreadableListReadsAsNone() throws Exception {
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+        DataStore<Preferences> data = open(scope);
+        // The call code holds the store as its SuspendDataSource, as the container hands it on.
+        SuspendDataSource tombs = new CallTombStore(data);
+        java.util.ArrayList<CallTomb> written = new java.util.ArrayList<>();
+        written.add(new CallTomb("call-1", 2, null, 1000L));
+        written.add(new CallTomb("call-2", 1, 7, 2000L));
+        run((s, c) -> tombs.writeTombs(written, c));
+        assertEquals(written, run((s, c) -> tombs.readTombs(c)));
+        run((s, c) -> androidx.datastore.preferences.core.PreferencesKt.edit(data, (prefs, c2) -> {
+            ((androidx.datastore.preferences.core.MutablePreferences) prefs).set(androidx.datastore.preferences.core.PreferencesKeys.stringKey("call_tombs"), "not json");
+            return kotlin.Unit.INSTANCE;
+        }, c));
+        assertEquals(java.util.Collections.emptyList(), run((s, c) -> tombs.readTombs(c)));
+        CoroutineScopeKt.cancel(scope, null);
+    }
 }
