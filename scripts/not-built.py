@@ -85,7 +85,7 @@ def code_words(text, packages):
     code = re.sub(r"'(?:\\.|[^'\\\n])'", "' '", code)
     code = re.sub(r'"(?:\\.|[^"\\\n])*"', '""', code)
     names = set(re.findall(r'(?<![.\w$])[A-Za-z_][\w$]*', code))
-    for m in re.finditer(r'\b([a-z]\w*(?:\.[a-z]\w*)*)\.([A-Za-z_]\w*)', code):
+    for m in re.finditer(r'\b([a-z]\w*(?:\.[a-z]\w*)*)\.([A-Za-z_][\w$]*)', code):
         if m.group(1) in packages:
             names.add(m.group(2))
     return names
