@@ -9,6 +9,8 @@ public class IconCache {
     public static <T> T checkAvailability(Object a0) { return ComposeStandIn.call(null, "IconCache.checkAvailability", a0); }
     public static <T> T computeSharedSecret(Object a0, Object a1) { return ComposeStandIn.call(null, "IconCache.computeSharedSecret", a0, a1); }
     public static <T> T direction(Object a0, Object a1) { return ComposeStandIn.call(null, "IconCache.direction", a0, a1); }
+    /** Bluetooth LE support as the transport status reads it: a device without it has no hardware for it. */
+    public static AndroidSupport fromBoolean(boolean supported) { return supported ? AndroidSupport.Supported : AndroidSupport.NoHardware; }
     public static <T> T fromBoolean(Object a0) { return ComposeStandIn.call(null, "IconCache.fromBoolean", a0); }
     public static <T> T iconPanel(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "IconCache.iconPanel", a0, a1, a2, a3); }
     public static <T> T rootOf(Object a0) { return ComposeStandIn.call(null, "IconCache.rootOf", a0); }

@@ -5,16 +5,16 @@ package unnamed;
  * different reasons are distinct.
  */
 public final class Absent implements KindHolder {
-    public final AbsenceKind kind;
-    public final AbsenceReason reason;
+    public final TransportKind kind;
+    public final AndroidSupport reason;
 
-    public Absent(AbsenceKind kind, AbsenceReason reason) {
+    public Absent(TransportKind kind, AndroidSupport reason) {
         this.kind = kind;
         this.reason = reason;
     }
 
     @Override // unnamed.KindHolder
-    public final AbsenceKind getKind() {
+    public final TransportKind getKind() {
         return this.kind;
     }
 

@@ -68,7 +68,7 @@ public final class AttachmentIdentityRow {
       String key = this.key;
       // Mixes the fields in declaration order with factor 31; a null key contributes 0, matching
       // equals, which treats two null keys as equal.
-      int combined = HashMix.addBoolean(Utils.hashWith((result + (key == null ? 0 : key.hashCode())) * 31, this.mime, 31), 31, this.animated);
+      int combined = BooleanHashing.addBooleanHash(Utils.hashWith((result + (key == null ? 0 : key.hashCode())) * 31, this.mime, 31), 31, this.animated);
       return this.plainHash.hashCode() + combined;
    }
 

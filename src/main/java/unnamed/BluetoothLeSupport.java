@@ -8,7 +8,7 @@ public final class BluetoothLeSupport {
      * Reports BLE support only when a Bluetooth adapter exists and the system declares the
      * bluetooth_le feature.
      */
-    public static AbsenceReason isBluetoothLeSupported(Context context) {
+    public static AndroidSupport isBluetoothLeSupported(Context context) {
         Object obj;
         // On devices without Bluetooth this service can be null, which leads to the unsupported
         // result.

@@ -227,7 +227,7 @@ public final class ComponentFactory2 implements ScopedFactory {
                 BluetoothMeshTransport.Companion.getClass();
                 // Bluetooth is added only when LE support reports Supported; on any other result
                 // the router runs without it.
-                if (BluetoothLeSupport.isBluetoothLeSupported(context) == AbsenceReason.Supported) {
+                if (BluetoothLeSupport.isBluetoothLeSupported(context) == AndroidSupport.Supported) {
                     create.add(new BluetoothMeshTransport(context,
                             (IdSource) receiver.get(TypeKeys.keyOf(IdSource.class), null, null),
                             (CoroutineScope) receiver.get(TypeKeys.keyOf(CoroutineScope.class), null, null),
@@ -241,7 +241,7 @@ public final class ComponentFactory2 implements ScopedFactory {
                 // versions.
                 if (Build.VERSION.SDK_INT >= 31) {
                     WifiAwareTransport.Companion.getClass();
-                    if (Build.VERSION.SDK_INT >= 31 && RuntimeUtils.permissionState(context) == AbsenceReason.Supported) {
+                    if (Build.VERSION.SDK_INT >= 31 && RuntimeUtils.permissionState(context) == AndroidSupport.Supported) {
                         create.add(new WifiAwareTransport(context,
                                 (IdSource) receiver.get(TypeKeys.keyOf(IdSource.class), null, null),
                                 (CoroutineScope) receiver.get(TypeKeys.keyOf(CoroutineScope.class), null, null),

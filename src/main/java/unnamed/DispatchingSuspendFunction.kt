@@ -41,8 +41,8 @@ class DispatchingSuspendFunction(
                         // null.
                         if (absences.isEmpty()) null else when {
                             absences.size == kinds.size -> RadioOffReason.AllRadiosOff
-                            AbsenceKind.Bluetooth in absences -> RadioOffReason.BluetoothOff
-                            AbsenceKind.WifiAware in absences -> RadioOffReason.WifiOff
+                            TransportKind.Bluetooth in absences -> RadioOffReason.BluetoothOff
+                            TransportKind.WifiAware in absences -> RadioOffReason.WifiOff
                             else -> null
                         }
                     }

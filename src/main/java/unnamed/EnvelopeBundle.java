@@ -7,7 +7,7 @@ import app.valtalio.knit.mesh.protocol.WireEnvelope;
  * Immutable holder; every reference field is checked non-null in the constructor.
  */
 public final class EnvelopeBundle {
-    public final AbsenceKind payload;
+    public final TransportKind payload;
     public final String peerId;
     public final RelayEnvelope relay;
     public final long timestamp;
@@ -27,7 +27,7 @@ public final class EnvelopeBundle {
         return this.peerId;
     }
 
-    public final AbsenceKind getPayload() {
+    public final TransportKind getPayload() {
         return this.payload;
     }
 
@@ -39,7 +39,7 @@ public final class EnvelopeBundle {
         return this.wire;
     }
 
-    public EnvelopeBundle(WireEnvelope wire, RelayEnvelope relay, String peerId, long timestamp, AbsenceKind payload) {
+    public EnvelopeBundle(WireEnvelope wire, RelayEnvelope relay, String peerId, long timestamp, TransportKind payload) {
         // Each getClass call throws NullPointerException on a null argument before any field is
         // assigned; timestamp is a primitive and needs no check.
         wire.getClass();

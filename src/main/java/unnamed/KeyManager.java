@@ -360,10 +360,10 @@ public final class KeyManager {
         counter.incrementAndGet();
     }
 
-    public final void recordEvent(AbsenceKind kind) {
+    public final void recordEvent(TransportKind kind) {
         // Ordinals 2 and 3 are not counted
         switch (kind.ordinal()) {
-            // The ordinal chooses the counter, not the name, so reordering AbsenceKind changes
+            // The ordinal chooses the counter, not the name, so reordering TransportKind changes
             // which counter moves.
             case 0:
                 this.filesSentBt.incrementAndGet();

@@ -61,6 +61,6 @@ public final class LinkPiece {
     @Override
     public final String toString() {
         // Prints start, end and struck in that order.
-        return StringAppends.finishWithBoolean(Utils.builderWithInts("LinkPiece(start=", this.start, ", end=", this.end, ", struck="), this.struck, ")");
+        return Hashing.finishWithBoolean(Utils.builderWithInts("LinkPiece(start=", this.start, ", end=", this.end, ", struck="), this.struck, ")");
     }
 }

@@ -14,7 +14,7 @@ public final class LiveStatus implements LiveStatusSource {
     }
 
     @Override
-    public final AbsenceKind getStatus() {
+    public final TransportKind getStatus() {
         // Reports only the absenceKind of the kind; lora is left out.
         return this.status.absenceKind;
     }

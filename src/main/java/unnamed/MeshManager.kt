@@ -1153,7 +1153,7 @@ class MeshManager(
         }
     }
 
-    suspend fun handleIncoming(envelope: WireEnvelope, relayEnvelope: RelayEnvelope, viaPeer: String, kind: AbsenceKind) {
+    suspend fun handleIncoming(envelope: WireEnvelope, relayEnvelope: RelayEnvelope, viaPeer: String, kind: TransportKind) {
         // Nothing is stored, forwarded or routed unless the envelope passes verification.
         if (!verifyIncoming(relayEnvelope, envelope, viaPeer, kind)) return
 

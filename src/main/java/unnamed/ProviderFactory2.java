@@ -11,8 +11,8 @@ public final class ProviderFactory2 {
         context.getClass();
         Object companion = ProviderAvailability.Companion;
         ProviderDefaults.Companion.getClass();
-        AbsenceReason bluetoothAbsenceReason = BluetoothLeSupport.isBluetoothLeSupported(context);
-        AbsenceReason dnsAbsenceReason = IconCache.checkAvailability(context);
+        AndroidSupport bluetoothAbsenceReason = BluetoothLeSupport.isBluetoothLeSupported(context);
+        AndroidSupport dnsAbsenceReason = IconCache.checkAvailability(context);
         return new ProviderAvailability(bluetoothAbsenceReason, dnsAbsenceReason);
     }
 }

@@ -7,6 +7,6 @@ class RelayEnvelopeSender(private val owner: GroupMessenger) {
     suspend operator fun invoke(wireEnvelope: WireEnvelope, relayEnvelope: RelayEnvelope, recipientId: String) {
         val outbox = owner.outbox
         // Every relayed envelope is filed with the Other absence kind.
-        outbox.ingest(wireEnvelope, relayEnvelope, recipientId, AbsenceKind.Other)
+        outbox.ingest(wireEnvelope, relayEnvelope, recipientId, TransportKind.Other)
     }
 }

@@ -66,7 +66,7 @@ public final class Release implements DeviceEvent {
 
     @Override
     public final String toString() {
-        return Hashing.appendLongClose(Strings.startBuilder("Release(address=", this.address, ", nodeId=", this.nodeId, ", device=").append(this.device).append(", tries=").append(this.tries)
+        return Hashing.appendLongAndClose(Strings.startBuilder("Release(address=", this.address, ", nodeId=", this.nodeId, ", device=").append(this.device).append(", tries=").append(this.tries)
                 .append(", endedAgoMs=").append(this.endedAgoMs), ", token=", this.token, ")");
     }
 }

@@ -47,6 +47,6 @@ public final class SealedPayload {
    @Override
    public final String toString() {
       // Both arrays are printed in full, key included.
-      return StringConcat.concat("Sealed(blob=", Arrays.toString(this.blob), ", key=", Arrays.toString(this.key), ")");
+      return Utils.concat("Sealed(blob=", Arrays.toString(this.blob), ", key=", Arrays.toString(this.key), ")");
    }
 }

@@ -66,7 +66,7 @@ public final class SuggestionBuilder extends SuspendLambda2 implements Serializa
     public final Object invokeSuspend(Object result) {
         switch (this.kind) {
             case 0: {
-                AbsenceReason supported = AbsenceReason.Supported;
+                AndroidSupport supported = AndroidSupport.Supported;
                 Visibility relay = Visibility.Relay;
                 Set empty = EmptySets.INSTANCE;
                 SettingsViewModel viewModel = (SettingsViewModel) this.source;
@@ -198,7 +198,7 @@ public final class SuggestionBuilder extends SuspendLambda2 implements Serializa
                 ArrayList statuses = new ArrayList(CollectionSizesKt.collectionSizeOrDefault(transports, 10));
                 for (LiveStatusKind transport : (Iterable<LiveStatusKind>) transports) {
                     // Only LoRa transports carry the LoRa info.
-                    Alignment2 info = transport.kind == AbsenceKind.LoRa ? loraInfo : null;
+                    Alignment2 info = transport.kind == TransportKind.LoRa ? loraInfo : null;
                     statuses.add(new LiveStatus(transport, info));
                 }
 
@@ -208,19 +208,19 @@ public final class SuggestionBuilder extends SuspendLambda2 implements Serializa
                 }
 
                 LinkList missing = ListFactory.createList();
-                AbsenceKind bluetooth = AbsenceKind.Bluetooth;
+                TransportKind bluetooth = TransportKind.Bluetooth;
                 // A transport that is absent is listed as missing only when its preference reason
                 // is not Supported.
                 if (!presentKinds.contains(bluetooth)) {
-                    AbsenceReason reason = preferences.bluetooth;
+                    AndroidSupport reason = preferences.bluetooth;
                     if (reason != supported) {
                         missing.add(new Absent(bluetooth, reason));
                     }
                 }
 
-                AbsenceKind wifiAware = AbsenceKind.WifiAware;
+                TransportKind wifiAware = TransportKind.WifiAware;
                 if (!presentKinds.contains(wifiAware)) {
-                    AbsenceReason reason = preferences.wifiAware;
+                    AndroidSupport reason = preferences.wifiAware;
                     if (reason != supported) {
                         missing.add(new Absent(wifiAware, reason));
                     }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * AppContextHolder2's companion: it holds no members of its own.
+ */
+public final class AppContextHolderCompanion {
+}
