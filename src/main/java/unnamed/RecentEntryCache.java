@@ -32,7 +32,7 @@ public final class RecentEntryCache {
          Map.Entry entry = (Map.Entry) iterator.next();
          // The cutoff is strict, so an entry idle for exactly 90000 is kept. With now at 100000,
          // an entry last seen at 9999 is dropped and one seen at 10000 stays.
-         if (now - ((StreamStats) entry.getValue()).lastSeen > 90000L) {
+         if (now - ((StreamStats) entry.getValue()).elapsedNanos > 90000L) {
             iterator.remove();
          }
       }
@@ -43,7 +43,7 @@ public final class RecentEntryCache {
          String key = (String) entry.getKey();
          StreamStats stats = (StreamStats) entry.getValue();
          // Ages are reported relative to now. dirty is encoded as 1 or 0.
-         list.add(new Snapshot(key, stats.dirty ? 1 : 0, stats.sum, stats.count, stats.average, stats.rate, now - stats.firstSeen, now - stats.lastSeen));
+         list.add(new Snapshot(key, stats.dirty ? 1 : 0, stats.timestamp, stats.count, stats.size, stats.ratio, now - stats.totalBytes, now - stats.elapsedNanos));
       }
 
       return list;
