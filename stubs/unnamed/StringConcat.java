@@ -19,6 +19,10 @@ public final class StringConcat {
     }
 
     // the prefix, then the number
+    public static String wrap(String prefix, String suffix, long value) {
+        return prefix + value + suffix;
+    }
+
     public static String concatLong(long value, String prefix) {
         return prefix + value;
     }

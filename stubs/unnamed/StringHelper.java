@@ -12,6 +12,15 @@ public final class StringHelper {
         return text == null || kotlin.text.StringsKt.isBlank(text);
     }
 
+    /** indexOf with its defaults filled from the mask, as Kotlin's $default bridge does (2: start index, 4: ignoreCase). */
+    public static int indexOf(CharSequence p0, char p1, int p2, int mask) {
+        return kotlin.text.StringsKt.indexOf(p0, p1, (mask & 2) != 0 ? 0 : p2, false);
+    }
+
+    public static String truncate(int n, String text) {
+        return kotlin.text.StringsKt.take(text, n);
+    }
+
     public static int indexOf(CharSequence p0, char p1, int p2, boolean p3) {
         return kotlin.text.StringsKt.indexOf(p0, p1, p2, p3);
     }

@@ -59,6 +59,6 @@ public final class FileProgress {
 
     @Override
     public final String toString() {
-        return Hashing.finish(Strings.builderOf("FileProgress(from=", this.from, ", key=", this.key, ", held=").append(this.held), ", ms=", this.ms, ")");
+        return Hashing.appendLongAndClose(Strings.builderOf("FileProgress(from=", this.from, ", key=", this.key, ", held=").append(this.held), ", ms=", this.ms, ")");
     }
 }

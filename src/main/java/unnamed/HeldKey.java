@@ -59,8 +59,8 @@ public final class HeldKey {
     @Override
     public final String toString() {
         // Prints the fields in declaration-matching order ending with plainHash.
-        StringBuilder builder = StringHelpers.builderWithStrings("Held(hash=", this.hash, ", key=", this.key, ", mime=");
-        StringAppends.appendStringAndBoolean(builder, this.mime, ", animated=", this.animated, ", plainHash=");
+        StringBuilder builder = Strings.startBuilder("Held(hash=", this.hash, ", key=", this.key, ", mime=");
+        StringBuilders.appendPair(builder, this.mime, ", animated=", this.animated, ", plainHash=");
         return Utils.finishWithString(builder, this.plainHash, ")");
     }
 }

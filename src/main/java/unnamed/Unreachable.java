@@ -23,7 +23,7 @@ public final class Unreachable implements Countable {
     }
 
     public final String toString() {
-        String mask = NodeIdFormat.format(this.id);
+        String mask = NodeId.format(this.id);
         return Strings.concat("Unreachable(id=", mask, ")");
     }
 }

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.Locale;
+
+/**
+ * A radio node number as the mesh shows it: "!" and eight lowercase hex digits of the unsigned
+ * 32-bit number, as the LoRa connection snapshot writes it (255 gives "!000000ff").
+ */
+public final class NodeId {
+    private NodeId() {
+    }
+
+    public static String format(long num) {
+        return String.format(Locale.ROOT, "!%08x", num & 0xffffffffL);
+    }
+}
