@@ -26,7 +26,7 @@ public final class SkeletonBubble {
             // compared through Dp.
             return this.mine == that.mine &&
                     Float.compare(this.widthFraction, that.widthFraction) == 0 &&
-                    Dp.isEqualValue(this.height, that.height);
+                    Dp.isEqualFloat(this.height, that.height);
         }
     }
 
@@ -43,7 +43,7 @@ public final class SkeletonBubble {
 
     public final String toString() {
         // Height is printed in its Dp form rather than as a raw float.
-        String heightDesc = Dp.describe(this.height);
+        String heightDesc = Dp.toDisplayString(this.height);
         return ArgChecks.finishString(new StringBuilder("SkeletonBubble(mine=").append(this.mine)
                 .append(", widthFraction=").append(this.widthFraction).append(", height="), heightDesc, ")");
     }

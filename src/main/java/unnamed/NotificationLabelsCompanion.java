@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The companion object of {@link NotificationLabels}. */
+public final class NotificationLabelsCompanion {
+}
