@@ -36,7 +36,7 @@ public final class ChatUiState {
     public final ChatStatus relayReach;
     public final PlaybackState relayPlane;
     public final boolean relayDirectLinkNote;
-    public final LoraPlane loraPlane;
+    public final PlaybackState loraPlane;
     public final LoraReach loraReach;
     public final LoraCarry loraCarry;
     public final PublicPostGate publicPostGate;
@@ -84,7 +84,7 @@ public final class ChatUiState {
             ChatStatus relayReach,
             PlaybackState relayPlane,
             boolean relayDirectLinkNote,
-            LoraPlane loraPlane,
+            PlaybackState loraPlane,
             LoraReach loraReach,
             LoraCarry loraCarry,
             PublicPostGate publicPostGate,
@@ -130,7 +130,7 @@ public final class ChatUiState {
         this.relayReach = (defaultMask & 0x20000) != 0 ? ChatStatus.Silent : relayReach;
         this.relayPlane = (defaultMask & 0x40000) != 0 ? PlaybackState.Off : relayPlane;
         this.relayDirectLinkNote = (defaultMask & 0x80000) != 0 ? false : relayDirectLinkNote;
-        this.loraPlane = (defaultMask & 0x100000) != 0 ? LoraPlane.Off : loraPlane;
+        this.loraPlane = (defaultMask & 0x100000) != 0 ? PlaybackState.Off : loraPlane;
         this.loraReach = (defaultMask & 0x200000) != 0 ? LoraReach.Silent : loraReach;
         this.loraCarry = (defaultMask & 0x400000) != 0 ? LoraCarry.None : loraCarry;
         this.publicPostGate = (defaultMask & 0x800000) != 0 ? PublicPostGate.Open : publicPostGate;
