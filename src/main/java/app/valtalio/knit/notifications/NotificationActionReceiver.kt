@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import unnamed.App
-import unnamed.AppComponent
+import org.koin.core.component.KoinComponent as AppComponent
 import unnamed.BlobStore
 import unnamed.ConversationKind
 import unnamed.GroupChannel
@@ -21,7 +21,7 @@ import unnamed.NotificationMessage
 import unnamed.NotificationPayload
 import unnamed.NotificationSender
 import unnamed.SettingsStore
-import unnamed.serviceProvider
+import org.koin.core.component.inject as serviceProvider
 import unnamed.toGroupInfo
 
 /**
@@ -131,7 +131,7 @@ class NotificationActionReceiver : BroadcastReceiver(), AppComponent {
         // blob stays null when no URI is set.
         val displayName = settings.displayName.first()
         var senderAvatarBlob: ByteArray? = null
-        val avatarUri = settings.selfAvatarUri.first()
+        val avatarUri = settings.ownAvatarHash.first()
         if (avatarUri != null) {
             senderAvatarBlob = blobStore.load(avatarUri)
         }
