@@ -117,7 +117,7 @@ public final class ComponentFactory implements BinaryFunction {
                 ParametersHolder invokeArgs8 = (ParametersHolder) obj2;
                 serviceLocator38.getClass();
                 invokeArgs8.getClass();
-                return new KnitNotificationManager(FlowSharing.requireContext(serviceLocator38), (ChatNotificationHelper) serviceLocator38.get(Debug.keyOf(ChatNotificationHelper.class), null, null));
+                return new NotificationHelper(FlowSharing.requireContext(serviceLocator38), (CoroutineScope) serviceLocator38.get(Debug.keyOf(CoroutineScope.class), null, null));
             case 8:
                 Scope serviceLocator39 = (Scope) obj;
                 ParametersHolder invokeArgs9 = (ParametersHolder) obj2;
@@ -169,7 +169,7 @@ public final class ComponentFactory implements BinaryFunction {
                 // The ServiceFactory instances built with 2 and 3 are wrapped in LazyValue, so
                 // they are produced on first read rather than while ShortcutLauncher is
                 // constructed.
-                return new ShortcutLauncher((ChatNotificationHelper) serviceLocator312.get(Debug.keyOf(ChatNotificationHelper.class), null, null), (KnitNotificationManager) serviceLocator312.get(Debug.keyOf(KnitNotificationManager.class), null, null), (CoroutineScope) serviceLocator312.get(Debug.keyOf(CoroutineScope.class), null, null), new LazyValue(new ServiceFactory(serviceLocator312, (byte) 2)), new LazyValue(new ServiceFactory(serviceLocator312, (byte) 3)));
+                return new ShortcutLauncher((ChatNotificationHelper) serviceLocator312.get(Debug.keyOf(ChatNotificationHelper.class), null, null), (NotificationHelper) serviceLocator312.get(Debug.keyOf(NotificationHelper.class), null, null), (CoroutineScope) serviceLocator312.get(Debug.keyOf(CoroutineScope.class), null, null), new LazyValue(new ServiceFactory(serviceLocator312, (byte) 2)), new LazyValue(new ServiceFactory(serviceLocator312, (byte) 3)));
             case 12:
                 // ShortcutHandle is served by resolving ShortcutLauncher, and the cast fails if
                 // the resolved object is not a ShortcutHandle.
@@ -293,7 +293,7 @@ public final class ComponentFactory implements BinaryFunction {
                 ParametersHolder invokeArgs22 = (ParametersHolder) obj2;
                 serviceLocator322.getClass();
                 invokeArgs22.getClass();
-                return new SessionCoordinator((SettingsStore) serviceLocator322.get(Debug.keyOf(SettingsStore.class), null, null), (PeerSyncStore) serviceLocator322.get(Debug.keyOf(PeerSyncStore.class), null, null), (PeerLookup) serviceLocator322.get(Debug.keyOf(PeerLookup.class), null, null), (KnitRepository) serviceLocator322.get(Debug.keyOf(KnitRepository.class), null, null), (DraftSaver) serviceLocator322.get(Debug.keyOf(DraftSaver.class), null, null), (Closeable2) serviceLocator322.get(Debug.keyOf(Closeable2.class), null, null), (KnitNotificationManager) serviceLocator322.get(Debug.keyOf(KnitNotificationManager.class), null, null), (KeyCache) serviceLocator322.get(Debug.keyOf(KeyCache.class), null, null));
+                return new SessionCoordinator((SettingsStore) serviceLocator322.get(Debug.keyOf(SettingsStore.class), null, null), (PeerSyncStore) serviceLocator322.get(Debug.keyOf(PeerSyncStore.class), null, null), (PeerLookup) serviceLocator322.get(Debug.keyOf(PeerLookup.class), null, null), (KnitRepository) serviceLocator322.get(Debug.keyOf(KnitRepository.class), null, null), (DraftSaver) serviceLocator322.get(Debug.keyOf(DraftSaver.class), null, null), (Closeable2) serviceLocator322.get(Debug.keyOf(Closeable2.class), null, null), (NotificationHelper) serviceLocator322.get(Debug.keyOf(NotificationHelper.class), null, null), (KeyCache) serviceLocator322.get(Debug.keyOf(KeyCache.class), null, null));
             case 23:
                 Scope serviceLocator323 = (Scope) obj;
                 ParametersHolder invokeArgs23 = (ParametersHolder) obj2;

@@ -31,7 +31,7 @@ public final class CoreModule {
         single(MODULE, ConnectivityMonitor.class, new ComponentFactory((byte) 4));
         single(MODULE, VoicePlayer.class, new ComponentFactory((byte) 5));
         single(MODULE, ChatNotificationHelper.class, new ComponentFactory((byte) 6));
-        single(MODULE, KnitNotificationManager.class, new ComponentFactory((byte) 7));
+        single(MODULE, NotificationHelper.class, new ComponentFactory((byte) 7));
         single(MODULE, ChannelSetResolver.class, new ComponentFactory((byte) 8));
         single(MODULE, SetMembershipChecker.class, new ComponentFactory((byte) 9));
         // The settings DataStore: its users resolve it as CallRepository.

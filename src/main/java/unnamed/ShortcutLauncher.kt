@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class ShortcutLauncher(
     private val host: ChatNotificationHelper,
-    private val store: KnitNotificationManager,
+    private val store: NotificationHelper,
     @JvmField val scope: CoroutineScope2,
     private val passTrigger: LazyValue,
     private val shortcutTrigger: LazyValue,
