@@ -5,8 +5,44 @@ public class AppSupport {
     public AppSupport() { ComposeStandIn.created(this); }
     public static <T> T ThirdPartyNoticeItem(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "AppSupport.ThirdPartyNoticeItem", a0, a1, a2, a3); }
     public static <T> T canUseBluetooth(Object a0) { return ComposeStandIn.call(null, "AppSupport.canUseBluetooth", a0); }
-    public static <T> T fingerprint(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "AppSupport.fingerprint", a0, a1, a2); }
-    public static <T> T gridOffsets(Object a0, Object a1) { return ComposeStandIn.call(null, "AppSupport.gridOffsets", a0, a1); }
+    /**
+     * What a chat's launcher shortcut shows (id, title, kind, avatar, member faces) and the icon state, in one
+     * string, so a shortcut is pushed again only when one of them changed.
+     */
+    public static String fingerprint(NotifConversation chat, String title, String iconState) {
+        StringBuilder faces = new StringBuilder();
+        if (chat.faces != null) {
+            for (Object o : chat.faces) {
+                NotifFace face = (NotifFace) o;
+                faces.append(face.nodeId).append('/').append(face.name).append('/').append(java.util.Arrays.hashCode(face.avatarBytes)).append(';');
+            }
+        }
+        return chat.conversationId + "|" + title + "|" + chat.kind + "|" + java.util.Arrays.hashCode(chat.avatarBytes) + "|" + faces + "|" + iconState;
+    }
+    /**
+     * Where a group avatar's member faces go, as fractions of its side, with gap between tiles: two faces side by
+     * side, three as one half and two quarters, four in a two by two grid.
+     */
+    public static java.util.List<android.graphics.RectF> gridOffsets(float gap, int count) {
+        float lo = 0.5f - gap / 2f, hi = 0.5f + gap / 2f;
+        java.util.List<android.graphics.RectF> cells = new java.util.ArrayList<>();
+        if (count <= 1) {
+            cells.add(new android.graphics.RectF(0f, 0f, 1f, 1f));
+        } else if (count == 2) {
+            cells.add(new android.graphics.RectF(0f, 0f, lo, 1f));
+            cells.add(new android.graphics.RectF(hi, 0f, 1f, 1f));
+        } else if (count == 3) {
+            cells.add(new android.graphics.RectF(0f, 0f, lo, 1f));
+            cells.add(new android.graphics.RectF(hi, 0f, 1f, lo));
+            cells.add(new android.graphics.RectF(hi, hi, 1f, 1f));
+        } else {
+            cells.add(new android.graphics.RectF(0f, 0f, lo, lo));
+            cells.add(new android.graphics.RectF(hi, 0f, 1f, lo));
+            cells.add(new android.graphics.RectF(0f, hi, lo, 1f));
+            cells.add(new android.graphics.RectF(hi, hi, 1f, 1f));
+        }
+        return cells;
+    }
     public static <T> T normalize(Object a0) { return ComposeStandIn.call(null, "AppSupport.normalize", a0); }
     public static <T> T obtainProvider(Object a0) { return ComposeStandIn.call(null, "AppSupport.obtainProvider", a0); }
     public static <T> T show(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "AppSupport.show", a0, a1, a2, a3, a4, a5); }

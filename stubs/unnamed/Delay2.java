@@ -10,6 +10,14 @@ public class Delay2 {
     public static <T> T decorate(Object a0, Object a1) { return ComposeStandIn.call(null, "Delay2.decorate", a0, a1); }
     public static <T> T dispatch(Object a0, Object a1) { return ComposeStandIn.call(null, "Delay2.dispatch", a0, a1); }
     public static <T> T getDelay(Object a0) { return ComposeStandIn.call(null, "Delay2.getDelay", a0); }
+    /** The first letters of a name's first two words, upper-cased, for an avatar; "?" for a blank name. */
+    public static String initials(String name) {
+        StringBuilder out = new StringBuilder();
+        for (String word : (name == null ? "" : name.trim()).split("\\s+")) {
+            if (!word.isEmpty() && out.length() < 2) out.appendCodePoint(Character.toUpperCase(word.codePointAt(0)));
+        }
+        return out.length() == 0 ? "?" : out.toString();
+    }
     public static <T> T materialize(Object a0, Object a1) { return ComposeStandIn.call(null, "Delay2.materialize", a0, a1); }
     public static <T> T materializeModifier(Object a0, Object a1) { return ComposeStandIn.call(null, "Delay2.materializeModifier", a0, a1); }
     public static <T> T modifierFor(Object a0, Object a1) { return ComposeStandIn.call(null, "Delay2.modifierFor", a0, a1); }

@@ -23,6 +23,10 @@ public class PaintDefaults {
     public static int token;
     public static long value;
     public PaintDefaults() { ComposeStandIn.created(this); }
+    // The avatar colours IconRenderer draws with (packed Compose colours): backgrounds an id picks from, and the initials' colour.
+    public long[] backgrounds;
+    public long foreground;
+    public PaintDefaults(long[] backgrounds, long foreground) { this.backgrounds = backgrounds; this.foreground = foreground; }
     public static <T> T alphaOf(Object a0) { return ComposeStandIn.call(null, "PaintDefaults.alphaOf", a0); }
     public static <T> T copyWithAlpha(Object a0, Object a1) { return ComposeStandIn.call(null, "PaintDefaults.copyWithAlpha", a0, a1); }
     public static <T> T formatColor(Object a0) { return ComposeStandIn.call(null, "PaintDefaults.formatColor", a0); }

@@ -11,6 +11,9 @@ import android.graphics.drawable.Drawable;
 import android.os.BaseBundle;
 import android.os.PersistableBundle;
 
+import androidx.core.app.Person;
+import androidx.core.content.LocusIdCompat;
+import androidx.core.content.pm.ShortcutInfoCompat;
 import androidx.core.graphics.drawable.IconCompat;
 
 import app.valtalio.knit.MainActivity;
@@ -21,6 +24,11 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Builds conversation shortcuts and their avatar bitmaps. Enabled state starts false and the style
@@ -34,10 +42,10 @@ public final class ChatNotificationHelper {
     public final IconRenderer iconRenderer;
     public final Object lock;
     public final HashMap cache;
-    public final MutableStateHolder enabledState;
-    public final FlowCollectorWrapper enabledFlow;
-    public final MutableStateHolder styleState;
-    public final FlowCollectorWrapper styleFlow;
+    public final MutableStateFlow enabledState;
+    public final StateFlow enabledFlow;
+    public final MutableStateFlow styleState;
+    public final StateFlow styleFlow;
 
     public ChatNotificationHelper(Context context, SharedStateLauncher wallpaperStore) {
         ShortcutsManagerImpl preferences = new ShortcutsManagerImpl(context, (byte) 2);
@@ -47,10 +55,10 @@ public final class ChatNotificationHelper {
         lock = new Object();
         HashMap hashMap = new HashMap();
         this.cache = hashMap;
-        this.enabledState = StateHolders.create(Boolean.FALSE);
-        this.enabledFlow = Delay2.asReadOnly(this.enabledState);
-        this.styleState = StateHolders.create(EmptyEntries.INSTANCE);
-        this.styleFlow = Delay2.asReadOnly(this.styleState);
+        this.enabledState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.enabledFlow = FlowKt.asStateFlow(this.enabledState);
+        this.styleState = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
+        this.styleFlow = FlowKt.asStateFlow(this.styleState);
     }
 
     /**
@@ -62,7 +70,7 @@ public final class ChatNotificationHelper {
         Iterator it = list.iterator();
         while (it.hasNext()) {
             ConversationEntry member = (ConversationEntry) map.get((String) it.next());
-            ConversationShortcut shortcutNotification;
+            ShortcutInfoCompat shortcutNotification;
             if (member == null) {
                 shortcutNotification = null;
             } else {
@@ -82,7 +90,7 @@ public final class ChatNotificationHelper {
      */
     public final Bitmap renderBitmap(NotifConversation notification, String str) {
         String key = notification.conversationId;
-        List<FaceAvatar> list = notification.faces;
+        List<NotifFace> list = notification.faces;
 
         byte[] bytes = notification.avatarBytes;
         IconRenderer iconRenderer = this.iconRenderer;
@@ -101,7 +109,7 @@ public final class ChatNotificationHelper {
         if (ordinal == 1) {
             if (list.size() >= 2) {
                 // Group avatar: tile up to four member faces on a grid
-                List<FaceAvatar> avatars = CollectionUtils.takeFirst(list, 4);
+                List<NotifFace> avatars = CollectionUtils.takeFirst(list, 4);
                 Bitmap result = Bitmap.createBitmap(256, 256, Bitmap.Config.ARGB_8888);
                 result.getClass();
                 Canvas canvasUtil = new Canvas(result);
@@ -114,10 +122,10 @@ public final class ChatNotificationHelper {
                         EffectUtils.throwIndexOverflow();
                         throw null;
                     }
-                    RequestData placement = (RequestData) obj;
-                    FaceAvatar avatar = avatars.get(i2);
+                    RectF placement = (RectF) obj;
+                    NotifFace avatar = avatars.get(i2);
                     RectF faceRect = new RectF(placement.left * 256.0F, placement.top * 256.0F, placement.right * 256.0F, placement.bottom * 256.0F);
-                    Bitmap face = iconRenderer.cachedBitmap(avatar.getKey());
+                    Bitmap face = iconRenderer.cachedBitmap(avatar.avatarBytes);
                     if (face != null) {
                         // Center-crops the face to the rectangle's aspect ratio. For example, a
                         // 200x100 face in a 100x100 rectangle gives scale 1, a 100x100 crop and
@@ -132,11 +140,11 @@ public final class ChatNotificationHelper {
                     } else {
                         // Without a cached face, the tile is filled with the member's theme colors
                         // and shows initials.
-                        ThemeColors theme = IconRenderer.colorsFor(avatar.getKind(), fallback);
+                        ThemeColors theme = IconRenderer.colorsFor(avatar.nodeId, fallback);
                         Paint paint = new Paint();
                         paint.setColor(ContextUtils.toArgb(theme.background));
                         canvasUtil.drawRect(faceRect, paint);
-                        IconRenderer.drawInitials(canvasUtil, Delay2.initials(avatar.getLabel()), faceRect, theme.foreground);
+                        IconRenderer.drawInitials(canvasUtil, Delay2.initials(avatar.name), faceRect, theme.foreground);
                     }
                     i2++;
                 }
@@ -173,21 +181,21 @@ public final class ChatNotificationHelper {
      * "chat/<id>". The fingerprint includes the icon state, so switching between wallpaper and
      * static icons changes it.
      */
-    public final ConversationShortcut buildNotification(NotifConversation notification, String title, Bitmap avatar) {
+    public final ShortcutInfoCompat buildNotification(NotifConversation notification, String title, Bitmap avatar) {
         String conversationId = notification.conversationId;
-        IconCompat icon = IconCompat.b(avatar);
-        ReflectionCache builder = new ReflectionCache((byte) 7);
+        IconCompat icon = IconCompat.createWithBitmap(avatar);
+        Person.Builder builder = new Person.Builder();
         builder.setKey(conversationId);
         builder.setName(title);
         builder.setIcon(icon);
-        ChatPerson person = builder.build();
+        Person person = builder.build();
         Context context = this.context;
         Intent intent = new Intent(context, (Class<?>) MainActivity.class).setAction("android.intent.action.VIEW").putExtra("app.valtalio.knit.NOTIF_ROUTE", "chat/" + conversationId);
         intent.getClass();
         PersistableBundle extras = new PersistableBundle();
         String iconState = this.iconRenderer.usesWallpaper() ? "wallpaper" : "static";
         ((BaseBundle) extras).putString("knit.fingerprint", AppSupport.fingerprint(notification, title, iconState));
-        ShortcutWrapper builder2 = new ShortcutWrapper(context, conversationId);
+        ShortcutInfoCompat.Builder builder2 = new ShortcutInfoCompat.Builder(context, conversationId);
         String labelText = title;
         // A blank title would leave an empty label, so the app name is used instead.
         if (StringRemovers.isBlank((CharSequence) labelText)) {
@@ -195,13 +203,13 @@ public final class ChatNotificationHelper {
             labelText.getClass();
         }
         builder2.setShortLabel(labelText);
-        builder2.setLongLived();
+        builder2.setLongLived(true);
         builder2.setIcon(icon);
         builder2.setPerson(person);
-        builder2.setLocusId(new ConversationLocus(conversationId));
+        builder2.setLocusId(new LocusIdCompat(conversationId));
         builder2.setIntent(intent);
         builder2.setExtras(extras);
-        return builder2.getValidShortcut();
+        return builder2.build();
     }
 
     /**
