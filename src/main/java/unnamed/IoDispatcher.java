@@ -7,6 +7,10 @@ import kotlin.coroutines.CoroutineContext;
 public final class IoDispatcher extends CoroutineDispatcher {
 
     public static final IoDispatcher INSTANCE = new IoDispatcher();
+    // The same dispatcher under the names its other callers use.
+    public static final IoDispatcher DEFAULT = INSTANCE;
+    public static final IoDispatcher IO = INSTANCE;
+    public static final IoDispatcher shared = INSTANCE;
 
     @Override
     public final void dispatch(CoroutineContext coroutineContext2, Runnable runnable) {
@@ -21,14 +25,14 @@ public final class IoDispatcher extends CoroutineDispatcher {
     }
 
     @Override
-    public final CoroutineDispatcher limitedParallelism(int i) {
-        ComposeUtilsKt.checkParallelism(i);
+    public final CoroutineDispatcher limitedParallelism(int i, String name) {
+        ComposeUtilsKt.requirePositiveParallelism(i);
         // A request at or above the pool size gains nothing, so the shared dispatcher is returned
         // as it is.
         if (i >= SchedulerConstants.maxPoolSize) {
             return this;
         }
-        return super.limitedParallelism(i);
+        return super.limitedParallelism(i, name);
     }
 
     @Override
