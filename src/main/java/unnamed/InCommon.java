@@ -7,7 +7,7 @@ import java.util.List;
  */
 public final class InCommon {
    public static final InCommonCompanion Companion = new InCommonCompanion();
-   public static final InCommon EMPTY = new InCommon(EmptyListHolder.INSTANCE, null, null);
+   public static final InCommon EMPTY = new InCommon(EmptyLists.INSTANCE, null, null);
    public final List groups;
    public final Long firstMetAt;
    public final Long lastMetAt;

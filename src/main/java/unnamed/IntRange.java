@@ -17,7 +17,7 @@ public final class IntRange extends IntProgression {
         if (this.isEmpty() && ((IntRange) other).isEmpty()) {
             return true;
         }
-        return this.first == ((IntRange) other).first && this.last == ((IntRange) other).last;
+        return this.getFirst() == ((IntRange) other).getFirst() && this.getLast() == ((IntRange) other).getLast();
     }
 
     @Override
@@ -25,16 +25,16 @@ public final class IntRange extends IntProgression {
         if (this.isEmpty()) {
             return -1;
         }
-        return 31 * this.first + this.last;
+        return 31 * this.getFirst() + this.getLast();
     }
 
     @Override
     public boolean isEmpty() {
-        return this.first > this.last;
+        return this.getFirst() > this.getLast();
     }
 
     @Override
     public String toString() {
-        return this.first + ".." + this.last;
+        return this.getFirst() + ".." + this.getLast();
     }
 }

@@ -3,6 +3,8 @@ package unnamed
 import android.util.Log
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class ShortcutLauncher(
     private val host: ChatNotificationHelper,
@@ -10,7 +12,7 @@ class ShortcutLauncher(
     @JvmField val scope: CoroutineScope2,
     private val passTrigger: LazyValue,
     private val shortcutTrigger: LazyValue,
-) : ShortcutHandler {
+) : ShortcutHandle {
     companion object {
         private const val TAG = "KnitShortcuts"
     }
@@ -18,7 +20,7 @@ class ShortcutLauncher(
     private val lock: SuspendLock = kotlinx.coroutines.sync.Mutex()
     private val started = AtomicBoolean(false)
 
-    private val vault = CryptoComposeUtils.nullSafeValue(SetPair(EmptySets.EMPTY, EmptySets.EMPTY))
+    private val vault: kotlinx.coroutines.flow.MutableStateFlow<ConversationPair> = CryptoComposeUtils.nullSafeValue(ConversationPair(EmptySets.EMPTY, EmptySets.EMPTY))
 
     private val pipeline = CallDispatcher(vault, host.styleFlow, LinkPreviewTask(3, null, 5.toByte()), 0.toByte())
 
@@ -41,5 +43,11 @@ class ShortcutLauncher(
         } finally {
             lock.unlock(null)
         }
+    }
+
+    /** [runWithPassShortcut] for a caller that passes its continuation (MainActivity's start, through SuspendBlock). */
+    fun launch(continuation: Continuation<Unit>): Any? {
+        val run: suspend () -> Unit = { runWithPassShortcut() }
+        return run.startCoroutineUninterceptedOrReturn(continuation)
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** ContactMatchState's companion. */
+public final class ContactMatchStateCompanion {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** InCommon's companion. */
+public final class InCommonCompanion {
+}
