@@ -264,6 +264,23 @@ public abstract class ComposeUtilsKt
         return (i & 0xc9249249) | ((i3 >> 1) | i2) | ((i2 << 1) & i3);
     }
 
+    // expandBits under the names its other callers use.
+    public static final int updateChangedFlags(int i) {
+        return expandBits(i);
+    }
+
+    public static final int changedFlags(int i) {
+        return expandBits(i);
+    }
+
+    public static final int updateFlags(int i) {
+        return expandBits(i);
+    }
+
+    public static final int normalizeFlags(int i) {
+        return expandBits(i);
+    }
+
     public static final void provideLocalsAndContent(Composer composer, Modifier2 modifier2) {
         SpacerPolicy measurePolicy = SpacerPolicy.INSTANCE;
         int keyHash = Long.hashCode(composer.compoundKeyHash);

@@ -42,6 +42,6 @@ public final class HorizontalCrossAxisAlignment extends ActionExecutor {
     public final int align(int size, int space, LayoutDirection3 layoutDirection, Measurable placeable, int index) {
         // space is passed before size, the reverse of this method's order. placeable and index are
         // ignored.
-        return this.horizontal.align(space, size, layoutDirection);
+        return this.horizontal.calculatePosition(space, size, layoutDirection);
     }
 }

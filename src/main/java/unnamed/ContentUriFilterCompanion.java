@@ -1,0 +1,5 @@
+package unnamed;
+
+/** ContentUriFilter's companion. */
+public final class ContentUriFilterCompanion {
+}

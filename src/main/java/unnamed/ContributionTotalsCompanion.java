@@ -1,0 +1,5 @@
+package unnamed;
+
+/** ContributionTotals's companion. */
+public final class ContributionTotalsCompanion {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** RegistryHolder's companion. */
+public final class RegistryHolderCompanion {
+}
