@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * Continue, back and the name's normalising run in BoundAction (cases 21 to 23), the name's save in
  * CallTaskLambda (case 5).
  */
-class OnboardingViewModel(
+internal class OnboardingViewModel(
     @JvmField val store: SettingsStore,
     nameSource: NameSource,
     @JvmField val keywordFilter: KeywordFilter?,
@@ -36,7 +36,7 @@ class OnboardingViewModel(
  * Saves the name the NAME step settled on as the display name, on the dispatcher CallTaskLambda
  * (case 5) picks; a name equal to the one saved before is not written again.
  */
-class PeerVerifyRoutine(
+internal class PeerVerifyRoutine(
     private val changed: Boolean,
     private val model: OnboardingViewModel,
     private val name: String,
