@@ -9,6 +9,10 @@ import java.security.GeneralSecurityException;
  * what the outlined code threw; a checked exception passes unwrapped, as through the Kotlin callers.
  */
 public final class FipsLog {
+    /** The handler object DefaultsHolder keeps; nothing calls it. */
+    public FipsLog(byte kind) {
+    }
+
     public static void fail(String message) {
         throw FipsLog.<RuntimeException>sneaky(new GeneralSecurityException(message));
     }
