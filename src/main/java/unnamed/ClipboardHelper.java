@@ -1184,15 +1184,15 @@ public abstract class ClipboardHelper {
      * Background restriction is checked first. A restricted app is reported as Restricted even
      * when it is also exempt from battery optimizations.
      */
-    public static final BatteryMode batteryMode(Context context) {
+    public static final BatteryState batteryMode(Context context) {
         context.getClass();
         if (context.getSystemService(ActivityManager.class).isBackgroundRestricted()) {
-            return BatteryMode.Restricted;
+            return BatteryState.Restricted;
         }
         if (isIgnoringBatteryOptimizations(context)) {
-            return BatteryMode.Unrestricted;
+            return BatteryState.Unrestricted;
         }
-        return BatteryMode.Optimized;
+        return BatteryState.Optimized;
     }
 
     /**

@@ -505,7 +505,7 @@ public abstract class SettingsSections {
             Object batteryRemembered = composer.rememberedValue();
             EmptyMarker empty = RememberSlots.empty;
             if (batteryRemembered == empty) {
-                batteryRemembered = StateFactory.mutableStateOf(ClipboardHelper.currentBatteryState(effectContext));
+                batteryRemembered = StateFactory.mutableStateOf(ClipboardHelper.batteryMode(effectContext));
                 composer.updateRememberedValue(batteryRemembered);
             }
             Lazy batteryStateHolder = (MutableState) batteryRemembered;

@@ -16,7 +16,7 @@ public final class WindowClassObserver implements MessageHandler {
         // Refreshes on every resume, so changes made while paused are picked up when the screen
         // returns.
         if (event == LifecycleEvent.ON_RESUME) {
-            BatteryState batteryState = ClipboardHelper.batteryState(context);
+            BatteryState batteryState = ClipboardHelper.batteryMode(context);
             this.state.setValue(batteryState);
         }
     }
