@@ -10,4 +10,8 @@ public class by8 {
     public by8(Object a0, Object a1, Object a2, Object a3) { ComposeStandIn.created(this, a0, a1, a2, a3); }
     public static <T> T k(Object a0) { return ComposeStandIn.call(null, "by8.k", a0); }
     public boolean h() { return ComposeStandIn.z(ComposeStandIn.call(this, "by8.h")); }
+    /** Rect.Zero. */
+    public static by8 e = new by8();
+    /** copy(left, right): the rect with new left and right edges; mask and the unused slot are what the call passes for the defaulted ones. */
+    public static by8 b(by8 r, float left, float right, float unused, int mask) { by8 c = new by8(); c.a = left; c.b = r.b; c.c = right; c.d = r.d; return c; }
 }

@@ -26,4 +26,13 @@ public final class ec3 {
     public static Object t(Continuation continuation, Function2 block) {
         return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, continuation);
     }
+    /** Color lerp: each ARGB channel of the two sRGB colours (the colour in the high 32 bits) moves by the fraction. */
+    public static long H(long start, long stop, float fraction) {
+        int a = (int) (start >>> 32), b = (int) (stop >>> 32), out = 0;
+        for (int shift = 0; shift < 32; shift += 8) {
+            int x = (a >>> shift) & 0xff, y = (b >>> shift) & 0xff;
+            out |= (Math.round(x + (y - x) * fraction) & 0xff) << shift;
+        }
+        return ((long) out) << 32;
+    }
 }

@@ -14,4 +14,5 @@ public class m62 {
     public static <T> T o(Object a0, Object a1) { return ComposeStandIn.call(null, "m62.o", a0, a1); }
     public static <T> T s(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "m62.s", a0, a1, a2); }
     public static <T> T z(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "m62.z", a0, a1, a2, a3); }
+    public static void y(Object a0, Object a1, Object a2, Object a3) { ComposeStandIn.call(null, "m62.y", a0, a1, a2, a3); }
 }

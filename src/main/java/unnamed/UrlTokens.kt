@@ -153,7 +153,7 @@ abstract class UrlTokens {
                             )
                             throw GeneralSecurityException(message)
                         }
-                        outputPrefix = app.valtalio.knit.R()
+                        outputPrefix = fz0()
                     }
                     builder.b(outputPrefix, vl8(0))
                 }
@@ -248,7 +248,7 @@ abstract class UrlTokens {
                 }
                 composer.q()
                 val elevation = u80.b0
-                val rememberedValue = rga.e0(-1343524879, p7a(title, icon, text, onKeepContent2, keepActivityAfter), composer)
+                val rememberedValue: Any? = rga.e0(-1343524879, p7a(title, icon, text, onKeepContent2, keepActivityAfter), composer)
                 // Shifting by 9 moves the slots of buttonRow, onDismissRequest and onKeepContent3
                 // into the callee's second to fourth slots. For example, buttonRow's bits at
                 // 0xe000 land at 0x70.
@@ -269,7 +269,7 @@ abstract class UrlTokens {
             } else {
                 composer.U()
             }
-            val scope = composer.t()
+            val scope = composer.t<mx8?>()
             if (scope != null) {
                 // The scope receives the caller's original changed, not dirty.
                 scope.d = l7a(modifier, title, text, buttonRow, onDismissRequest, onKeepContent3, onKeepContent2, keepActivityAfter, icon, changed)
@@ -297,7 +297,7 @@ abstract class UrlTokens {
             val mod: db7?
             if (composer.R(dirtyAll and 1, (dirtyAll and 0x493) != 1170)) {
                 mod = if (defaultModifier != 0) ab7.s else modifier
-                val hv = rga.a0(f5a.d(mod, 1.0f), 12.0f, 8.0f)
+                val hv: Any? = rga.a0(f5a.d(mod, 1.0f), 12.0f, 8.0f)
                 // m9b is built only while the slot still holds bc2.a, and is then stored with k0
                 // so later passes reuse it.
                 var semantics = composer.O()
@@ -313,7 +313,7 @@ abstract class UrlTokens {
                 composer.U()
                 mod = modifier
             }
-            val scope = composer.t()
+            val scope = composer.t<mx8?>()
             if (scope != null) {
                 // The scope captures the resolved modifier, which may be ab7.s rather than the
                 // passed one, together with the caller's original flags.
@@ -378,7 +378,7 @@ abstract class UrlTokens {
                 // Without content, the row keeps an end padding of 8; with content it has none.
                 val endPadding = if (content == null) 8.0f else 0.0f
                 val companion = ab7.s
-                val rowModifier = rga.d0(companion, 16.0f, 0.0f, endPadding, 0.0f, 10)
+                val rowModifier: Any? = rga.d0(companion, 16.0f, 0.0f, endPadding, 0.0f, 10)
                 var remembered = composer.O()
                 // ck is built only while the slot still holds bc2.a, and is then stored and reused
                 // as the row's policy.
@@ -388,8 +388,8 @@ abstract class UrlTokens {
                 }
                 val rowPolicy = remembered as ri6
                 val rowHash = composer.T.hashCode()
-                val rowLocals = composer.l()
-                val rowMaterialized = lu0.C(composer, rowModifier)
+                val rowLocals: Any? = composer.l()
+                val rowMaterialized: Any? = lu0.C(composer, rowModifier)
                 composer.d0()
                 val inserting = composer.S
                 val factory = rq5.X0
@@ -411,12 +411,12 @@ abstract class UrlTokens {
                 val setModifier = xy8.B0
                 cy8.k(setModifier, composer, rowMaterialized)
 
-                val textModifier = rga.b0(qo5.Q(companion, "text"), 0.0f, 6.0f, 1)
+                val textModifier: Any? = rga.b0(qo5.Q(companion, "text"), 0.0f, 6.0f, 1)
                 val topStart = xy8.Y
-                val textPolicy = wu0.c(topStart, false)
+                val textPolicy: Any? = wu0.c(topStart, false)
                 val textHash = composer.T.hashCode()
-                val textLocals = composer.l()
-                val textMaterialized = lu0.C(composer, textModifier)
+                val textLocals: Any? = composer.l()
+                val textMaterialized: Any? = lu0.C(composer, textModifier)
                 composer.d0()
                 if (composer.S) {
                     composer.k(factory)
@@ -435,11 +435,11 @@ abstract class UrlTokens {
                 // p(false).
                 if (icon != null) {
                     composer.a0(-1014168049)
-                    val actionModifier = qo5.Q(companion, "action")
-                    val actionPolicy = wu0.c(topStart, false)
+                    val actionModifier: Any? = qo5.Q(companion, "action")
+                    val actionPolicy: Any? = wu0.c(topStart, false)
                     val actionHash = composer.T.hashCode()
-                    val actionLocals = composer.l()
-                    val actionMaterialized = lu0.C(composer, actionModifier)
+                    val actionLocals: Any? = composer.l()
+                    val actionMaterialized: Any? = lu0.C(composer, actionModifier)
                     composer.d0()
                     if (composer.S) {
                         composer.k(factory)
@@ -467,11 +467,11 @@ abstract class UrlTokens {
 
                 if (content != null) {
                     composer.a0(-1013804481)
-                    val dismissModifier = qo5.Q(companion, "dismissAction")
-                    val dismissPolicy = wu0.c(topStart, false)
+                    val dismissModifier: Any? = qo5.Q(companion, "dismissAction")
+                    val dismissPolicy: Any? = wu0.c(topStart, false)
                     val dismissHash = composer.T.hashCode()
-                    val dismissLocals = composer.l()
-                    val dismissMaterialized = lu0.C(composer, dismissModifier)
+                    val dismissLocals: Any? = composer.l()
+                    val dismissMaterialized: Any? = lu0.C(composer, dismissModifier)
                     composer.d0()
                     if (composer.S) {
                         composer.k(factory)
@@ -495,7 +495,7 @@ abstract class UrlTokens {
             } else {
                 composer.U()
             }
-            val scope = composer.t()
+            val scope = composer.t<mx8?>()
             if (scope != null) {
                 scope.d = m7a(title, icon, content, containerColor, password, passwordType, changed)
             }
@@ -583,7 +583,7 @@ abstract class UrlTokens {
             // x is clamped to [0, width] and y to [0, height]. Width is in the high 32 bits of
             // size and height in the low 32 bits.
             val xPos = vr8.g(
-                textLayout.f(index, textLayout.a(directionOffset) == textLayout.j(index)),
+                textLayout.f(index, textLayout.a<Any?>(directionOffset) == textLayout.j<Any?>(index)),
                 0.0f,
                 (size shr 32).toInt().toFloat()
             )
@@ -734,7 +734,7 @@ abstract class UrlTokens {
                 shape = onClick
                 savedLazyListState = currentLazyListState
             }
-            val scope = composer.t()
+            val scope = composer.t<mx8?>()
             if (scope != null) {
                 // The scope captures the values resolved in this pass, including any defaults.
                 scope.d = k7a(

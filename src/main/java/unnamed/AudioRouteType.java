@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Where a call's audio goes. */
+public enum AudioRouteType {
+    EARPIECE,
+    BLUETOOTH,
+    WIRED,
+    SPEAKER,
+    OTHER
+}

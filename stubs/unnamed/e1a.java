@@ -1,0 +1,7 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+public class e1a {
+    public e1a() { ComposeStandIn.created(this); }
+    public static <T> T b(Object a0, Object a1) { return ComposeStandIn.call(null, "e1a.b", a0, a1); }
+}

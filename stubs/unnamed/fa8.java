@@ -1,0 +1,11 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+public class fa8 {
+    public float density = 1.0f;
+    public fa8() { ComposeStandIn.created(this); }
+    /** Dp to px. */
+    public float B0(float dp) { return dp * density; }
+    /** An alignment line's position, or the default where the layout has none. */
+    public float b(Object line, float fallback) { Object v = ComposeStandIn.call(this, "fa8.b", line, fallback); return v instanceof Float ? (Float) v : fallback; }
+}

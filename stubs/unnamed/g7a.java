@@ -1,0 +1,12 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+public class g7a {
+    public Visuals a;
+    public g7a() { ComposeStandIn.created(this); }
+    /** The snackbar's visuals: its message (a) and action label (b). */
+    public static class Visuals {
+        public String a;
+        public String b;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Stand-in: a static facade into which R8 merged Kotlin's precondition failures (error, require): each throws
+ * what the real function throws.
+ */
+public final class le {
+    private le() {
+    }
+
+    /** error(message). */
+    public static void m(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** require's failure: IllegalArgumentException(message). */
+    public static void r(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+// Stand-in: Tink internals (keysets and primitive sets), as the obfuscated build named them; tink-android holds
+// the real ones, which the app's crypto uses.
+/** Makes the primitive of a keyset entry. */
+public interface ml6 {
+    Object a(Object entry);
+}
