@@ -19,7 +19,7 @@ class LinkPreviewCache(val store: AttachmentRepository2) {
     val missingKeys = LinkedHashSet<String>()
     val inFlight = HashSet<String>()
 
-    companion object
+    companion object {}
 
     /**
      * Skips hashes that are already cached, known to be missing or being fetched. The fetch runs
@@ -68,11 +68,11 @@ class LinkPreviewCache(val store: AttachmentRepository2) {
      * decode gives MissingPreview, which is remembered.
      */
     suspend fun fetchPreview(hash: String, mediaHash: String?): FetchResult {
-        val payloadBytes = store.source.load(hash) ?: return PendingPreview
+        val payloadBytes = store.blobStore.load(hash) ?: return PendingPreview
         val payloadBlob = if (mediaHash == null) {
             payloadBytes
         } else {
-            decryptPayload(payloadBytes, decodeKey(mediaHash)) ?: return MissingPreview
+            AppUtils2.decryptAesGcm(payloadBytes, Base64Codec.decodeBase64(mediaHash)) ?: return MissingPreview
         }
         val blob = LinkPreviewBlob.decodeOrNull(payloadBlob)
         return if (blob != null) {
@@ -82,3 +82,12 @@ class LinkPreviewCache(val store: AttachmentRepository2) {
         }
     }
 }
+
+/** The preview's bytes are not stored yet: nothing is recorded, and a later call tries again. */
+object PendingPreview : FetchResult
+
+/** The stored bytes do not decrypt or decode to a preview: remembered, so no later call fetches them. */
+object MissingPreview : FetchResult
+
+/** A preview read from the store. */
+class LoadedPreview(val blob: LinkPreviewBlob) : FetchResult
