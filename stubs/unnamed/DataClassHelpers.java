@@ -22,4 +22,8 @@ public final class DataClassHelpers {
         builder.append(value).append(end);
         return builder.toString();
     }
+
+    public static int hashStep(int value, int acc, int factor) {
+        return (acc + Integer.hashCode(value)) * factor;
+    }
 }

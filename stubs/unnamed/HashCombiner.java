@@ -61,4 +61,8 @@ public final class HashCombiner {
     public static int combine(float value, int acc, int factor) {
         return (acc + Float.hashCode(value)) * factor;
     }
+
+    public static int combine(Object value, int acc, int factor) {
+        return (acc + value.hashCode()) * factor;
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** BoardBattery's companion object. */
+public final class BoardBatteryCompanion {
+}

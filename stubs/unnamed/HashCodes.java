@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Stand-in: a static facade into which R8 outlined steps of the data classes' hashCode; each hash step adds a
+ * field's hash to the running value and multiplies by the factor.
+ */
+public final class HashCodes {
+    private HashCodes() {
+    }
+
+    public static int combine(int acc, int factor, boolean value) {
+        return (acc + Boolean.hashCode(value)) * factor;
+    }
+
+    public static int mixBoolean(int acc, int factor, boolean value) {
+        return (acc + Boolean.hashCode(value)) * factor;
+    }
+}
