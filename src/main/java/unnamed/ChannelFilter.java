@@ -33,7 +33,7 @@ public final class ChannelFilter extends CoroutineLambda implements Function5Lam
                 LanguageCode languageCode = (LanguageCode) b;
                 // Only the raw code string is carried into evaluate; a null LanguageCode becomes a
                 // null string.
-                String languageCodeValue = languageCode != null ? languageCode.value : null;
+                String languageCodeValue = languageCode != null ? languageCode.code : null;
                 ReaderKey readerKey = (ReaderKey) c;
                 boolean enabled = (Boolean) d;
                 // Argument count 5 matches the five parameters of invoke; the last one is the

@@ -199,13 +199,13 @@ public final class SortComparator implements Comparator {
                 }
                 return timestamp >= timestamp2 ? 0 : -1;
             case 15:
-                String str = ((LanguageCode) obj).tag;
+                String str = ((LanguageCode) obj).code;
                 // Display names depend on the default locale at the time of each call. Changing
                 // the locale during a sort can make the order inconsistent.
                 Locale locale = Locale.getDefault();
                 locale.getClass();
                 String languageDisplayName = MiscUtils.getLanguageDisplayName(str, locale);
-                String str2 = ((LanguageCode) obj2).tag;
+                String str2 = ((LanguageCode) obj2).code;
                 Locale locale2 = Locale.getDefault();
                 locale2.getClass();
                 return languageDisplayName.compareTo(MiscUtils.getLanguageDisplayName(str2, locale2));

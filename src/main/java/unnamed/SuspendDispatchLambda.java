@@ -102,7 +102,7 @@ public final class SuspendDispatchLambda extends hf4 implements ve4 {
                         .load((String) first, (Continuation) second);
             case 8:
                 ChatRow row = (ChatRow) first;
-                String language = ((LanguageCode) second).value;
+                String language = ((LanguageCode) second).code;
                 ChatViewModel translateViewModel = (ChatViewModel) X;
                 TranslationService translationService = translateViewModel.translationService;
                 // Without a translation service this call does nothing and no task is launched.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 
 import android.content.res.Resources;
 import android.os.LocaleList;
@@ -144,7 +145,7 @@ public final class ValueProvider implements Clock, Fetcher.Factory {
                 ArrayList tags = new ArrayList<>(CollectionUtils2.sizeOrDefault(range, 10));
                 Iterator iterator = range.iterator();
 
-                while (((IntRangeIterator) iterator).hasNextValue) {
+                while (iterator.hasNext()) {
                     int index = ((IntIterator) iterator).nextInt();
                     String tag = locales.get(index).toLanguageTag();
                     tags.add(tag);
