@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.valtalio.knit.data.settings.BluetoothDownloadLimit;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.net.Uri;
@@ -262,7 +263,7 @@ public final class ActionDispatcher4 extends hf4 implements he4 {
                 mb7.x(rga.Q(relayHost3), null, null, new RelayCallCoroutine(relayHost3, relayEnabled3, null, (byte) 0), 3);
                 return zhb.a;
             case 23:
-                Flavor flavor = (Flavor) arg;
+                BluetoothDownloadLimit flavor = (BluetoothDownloadLimit) arg;
                 flavor.getClass();
                 RelayHost relayHost6 = (RelayHost) X;
                 relayHost6.getClass();

@@ -345,7 +345,7 @@ class CallServiceAction(@JvmField val target: Any, @JvmField val kind: Byte) : F
                 return UnitMarker.INSTANCE
             }
             9 -> {
-                val status = o as DownloadStatus
+                val status = o as Value
                 val service = target as SttDownloadService
                 if (status is DownloadProgress) {
                     val now = SystemClock.elapsedRealtime()

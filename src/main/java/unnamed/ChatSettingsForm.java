@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.valtalio.knit.data.settings.BluetoothDownloadLimit;
+
 /**
  * Value holder for chat settings. equals, hashCode and toString all cover the same six fields.
  */
@@ -7,11 +9,11 @@ public final class ChatSettingsForm {
     public final boolean typingIndicatorsEnabled;
     public final boolean linkPreviewsEnabled;
     public final boolean contentFilteringEnabled;
-    public final Flavor bluetoothDownloadLimit;
+    public final BluetoothDownloadLimit bluetoothDownloadLimit;
     public final Boolean translationEnabled;
     public final TranslationForm translateInto;
 
-    public ChatSettingsForm(boolean typingIndicatorsEnabled, boolean linkPreviewsEnabled, boolean contentFilteringEnabled, Flavor bluetoothDownloadLimit, Boolean translationEnabled, TranslationForm translateInto) {
+    public ChatSettingsForm(boolean typingIndicatorsEnabled, boolean linkPreviewsEnabled, boolean contentFilteringEnabled, BluetoothDownloadLimit bluetoothDownloadLimit, Boolean translationEnabled, TranslationForm translateInto) {
         // getClass throws NullPointerException if bluetoothDownloadLimit is null.
         // translationEnabled and translateInto may be null.
         bluetoothDownloadLimit.getClass();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.valtalio.knit.data.settings.BluetoothDownloadLimit;
 import app.valtalio.knit.R;
 
 import java.util.List;
@@ -167,7 +168,7 @@ public final class MessagingSettingsContent implements PairFactoryFunction {
             }
             String btSubtitle = StringResources.j(btSubtitleRes, composer);
             List options = ChatSettingsUi.bluetoothDownloadLimitOptions;
-            Flavor currentLimit = activeForm.bluetoothDownloadLimit;
+            BluetoothDownloadLimit currentLimit = activeForm.bluetoothDownloadLimit;
             Modifier btDownloadModifier = EffectUtils.D0(horizontalAlignment, "settings_bt_download");
 
             NetworkUtil.ListItemsSection(settingsBtDownloadTitle,

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A handle whose dispose does nothing.
  */
-public final class NoOpCloseable implements DisposeHandle {
+public final class NoOpCloseable implements kotlinx.coroutines.DisposableHandle {
 
     /**
      * Empty; calling it any number of times has no effect.

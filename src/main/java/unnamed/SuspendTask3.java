@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.valtalio.knit.data.settings.BluetoothDownloadLimit;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 import android.content.ContentResolver;
@@ -341,7 +342,7 @@ public final class SuspendTask3 extends TypedContinuation implements BinaryFunct
             return task;
          }
          default: {
-            SuspendTask3 task = new SuspendTask3((Flavor) capture, completion, (byte) 29);
+            SuspendTask3 task = new SuspendTask3((BluetoothDownloadLimit) capture, completion, (byte) 29);
             task.result = receiver;
             return task;
          }
@@ -1118,7 +1119,7 @@ public final class SuspendTask3 extends TypedContinuation implements BinaryFunct
             default: {
                Preferences prefs = (Preferences) this.result;
                FailureChecks.throwOnFailure(outcome);
-               String flavorName = ((Flavor) capture).name();
+               String flavorName = ((BluetoothDownloadLimit) capture).name();
                prefs.set(SettingsStore.flavorKey, flavorName);
                return unit;
             }

@@ -196,22 +196,22 @@ public abstract class TranslationComposables {
             // Computed on every pass, although only the download-request branch displays it.
             String localizedName = localizedLanguageName(status.getModel().language, composer);
 
-            DownloadProgress downloadProgress = status.getDownloadState();
+            Value downloadProgress = status.getDownloadState();
 
-            if (downloadProgress instanceof DownloadInProgress) {
+            if (downloadProgress instanceof DownloadProgress) {
                 // Each branch opens a replaceable group under its own key. Switching between
                 // downloading and not downloading therefore drops the other branch's slots instead
                 // of reusing them.
                 composer.startReplaceableGroup(-1628276515);
-                DownloadInProgress progressStatus = (DownloadInProgress) downloadProgress;
-                long total = progressStatus.totalBytes;
+                DownloadProgress progressStatus = (DownloadProgress) downloadProgress;
+                long total = progressStatus.total;
                 int percentage;
 
                 // Multiplying as long before dividing avoids int overflow and keeps precision. For
                 // example, 1,572,864 of 3,145,728 bytes gives 50. A total of zero or less shows 0
                 // instead of dividing by zero.
                 if (total > 0) {
-                    percentage = (int) (progressStatus.downloadedBytes * 100L / total);
+                    percentage = (int) (progressStatus.done * 100L / total);
                 }
                 else {
                     percentage = 0;

@@ -79,7 +79,7 @@ class TranslationManager(translator: Translator, scope: CoroutineScope2, setting
         if (network == null) {
             val state = installer.stateOf(direction).state
             val context = installer.context
-            state.update(null, DownloadInProgress(
+            state.update(null, DownloadMessage(
                 Objects.requireNonNull(context.getString(R.string.translate_no_internet))))
         } else {
             val workItem = TranslationWorkItem(installer, network, direction, 18.toByte())

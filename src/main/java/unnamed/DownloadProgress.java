@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Progress value carrying done and total counts. Two values are equal only when both counts match.
  */
-public final class DownloadInProgress implements DownloadProgress {
+public final class DownloadProgress implements Value {
     public final long done;
     public final long total;
 
-    public DownloadInProgress(long done, long total) {
+    public DownloadProgress(long done, long total) {
         this.done = done;
         this.total = total;
     }
@@ -16,10 +16,10 @@ public final class DownloadInProgress implements DownloadProgress {
     public boolean equals(Object other) {
         if (this == other) {
             return true;
-        } else if (!(other instanceof DownloadInProgress)) {
+        } else if (!(other instanceof DownloadProgress)) {
             return false;
         } else {
-            DownloadInProgress that = (DownloadInProgress)other;
+            DownloadProgress that = (DownloadProgress)other;
             if (this.done != that.done) {
                 return false;
             } else {
