@@ -766,27 +766,27 @@ public abstract class TranslationComposables {
                 composer.end(false);
             }
             else {
-                if (!(state instanceof TranslationTarget)) {
+                if (!(state instanceof NoTarget)) {
                     // A state outside the handled kinds throws instead of rendering nothing.
                     throw SharedHelpers.noBranchMatched(composer, 949206322, false);
                 }
                 composer.startReplaceableGroup(-638292785);
 
-                TranslationTarget targetStatus = (TranslationTarget) state;
+                NoTarget targetStatus = (NoTarget) state;
                 String msg;
 
                 // Both message branches open nested groups with distinct keys, so their remembered
                 // language-name slots stay separate.
-                if (targetStatus.isAlreadyInTarget()) {
+                if (targetStatus.getAlready()) {
                     composer.startReplaceableGroup(-638259274);
-                    String langNameAlready = localizedLanguageName(targetStatus.getLanguage(), composer);
+                    String langNameAlready = localizedLanguageName(targetStatus.getFrom(), composer);
                     msg = StringResources.formatStringResource(R.string.translate_already_in, new Object[]{langNameAlready}, composer);
 
                     composer.end(false);
                 }
                 else {
                     composer.startReplaceableGroup(-638135305);
-                    String langNameNo = localizedLanguageName(targetStatus.getLanguage(), composer);
+                    String langNameNo = localizedLanguageName(targetStatus.getFrom(), composer);
                     msg = StringResources.formatStringResource(R.string.translate_no_target, new Object[]{langNameNo}, composer);
 
                     composer.end(false);

@@ -109,13 +109,13 @@ public final class TranslationDirection {
 
     static {
         Companion = new DirectionCompanion();
-        modelLayout = new LazyValue(new ValueProvider((byte) 14));
-        shortlistLayout = new LazyValue(new ValueProvider((byte) 15));
-        vocabLayout = new LazyValue(new ValueProvider((byte) 16));
+        modelLayout = kotlin.LazyKt.lazy(new ValueProvider((byte) 14)::provide);
+        shortlistLayout = kotlin.LazyKt.lazy(new ValueProvider((byte) 15)::provide);
+        vocabLayout = kotlin.LazyKt.lazy(new ValueProvider((byte) 16)::provide);
     }
 
     public static final DirectionCompanion Companion;
-    public static final LazyValue modelLayout;
-    public static final LazyValue shortlistLayout;
-    public static final LazyValue vocabLayout;
+    public static final kotlin.Lazy modelLayout;
+    public static final kotlin.Lazy shortlistLayout;
+    public static final kotlin.Lazy vocabLayout;
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.collections.IntIterator;
-import kotlin.ranges.IntRange;
 
 import android.content.res.Resources;
 import android.os.LocaleList;
@@ -141,7 +140,7 @@ public final class ValueProvider implements Clock, Fetcher.Factory {
             // is kept.
             case 17: {
                 LocaleList locales = Resources.getSystem().getConfiguration().getLocales();
-                IntRange range = Ranges.until(0, locales.size());
+                kotlin.ranges.IntRange range = Ranges.until(0, locales.size());
                 ArrayList tags = new ArrayList<>(CollectionUtils2.sizeOrDefault(range, 10));
                 Iterator iterator = range.iterator();
 
