@@ -7,7 +7,7 @@ public final class ModelFileSet {
   public static final ModelFileSetCompanion Companion = new ModelFileSetCompanion();
   public static final ModelFileSet DEFAULT_MODEL;
   public static final kotlin.text.Regex emptyPath;
-  public final List files;
+  public final List<SttFile> files;
 
   static {
     kotlin.text.Regex regex = new kotlin.text.Regex("");

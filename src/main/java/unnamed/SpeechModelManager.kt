@@ -68,7 +68,7 @@ internal class SpeechModelManager(
     }
     // A failed keep-alive is only logged; the download keeps running.
     runCatching { this@SpeechModelManager.downloader.create() }.onFailure {
-      logger.log("walkie stt: no keep-alive for the download: ${it.javaClass.simpleName}")
+      Logger3.log("walkie stt: no keep-alive for the download: ${it.javaClass.simpleName}")
     }
     return true
   }
@@ -77,7 +77,7 @@ internal class SpeechModelManager(
     (networkMonitor.networkType() == NetworkType.CELLULAR) || networkMonitor.isMetered()
 
   // Null unless the model is ready.
-  fun getModelMap(): Map<String, DownloadProgress?>? = if (status.value != ModelReady) null
+  fun getModelMap(): Map<String, File>? = if (status.value != ModelReady) null
   else modelSpec.files.let { files ->
     files.associate { entry -> entry.name to downloadableModel.fileFor(entry) }
   }
@@ -88,11 +88,11 @@ internal class SpeechModelManager(
     // listFiles gives null for a missing directory, and then nothing is deleted. Otherwise every
     // entry except the current model's directory is removed.
     modelDir.listFiles()?.filter { it.name != MODEL_ID }?.forEach { stale ->
-      if (stale.deleteRecursively()) logger.log("walkie stt: removed ${stale.name}")
+      if (stale.deleteRecursively()) Logger3.log("walkie stt: removed ${stale.name}")
     }
     val current = status
     // Only the initial status is promoted to ready, and only when every file is complete.
-    if (current.value == SpeechModelStatus && downloadableModel.isComplete()) {
+    if (current.value == SpeechModelStatus && downloadableModel.isInstalled()) {
       current.value = ModelReady
     }
   }
