@@ -28,6 +28,26 @@ public final class NavigationResultAction implements he4, Logger2, Callback3 {
     }
 
     @Override
+    public final Object apply(Object arg) {
+        return invoke(arg);
+    }
+
+    @Override
+    public final Object get(Object arg) {
+        return invoke(arg);
+    }
+
+    @Override
+    public final Object map(Object arg) {
+        return invoke(arg);
+    }
+
+    @Override
+    public final Object accept(Object arg) {
+        return invoke(arg);
+    }
+
+    @Override
     public final Object invoke(Object arg) {
         String id = String.valueOf(arg);
         nl7 controller = this.controller;
