@@ -156,45 +156,9 @@ public final class SceneActionHandler implements ye4 {
                     if (arguments == null || (conversationId = arguments.getString("conversationId")) == null) {
                         conversationId = "nearby";
                     }
-                    // The search hit comes back through the entry's `vd9` handle rather than the
-                    // argument bundle. It is read under the "searchHit" key.
-                    vd9 stateHandle = (vd9) entry.q0.getValue();
-                    stateHandle.getClass();
-                    o70 registry = stateHandle.b;
-                    LinkedHashMap flows = (LinkedHashMap) registry.d;
-                    // If "searchHit" is already a key in `registry.d`, the flow is taken from or
-                    // created in that map. Otherwise `registry.c` is used. The two branches are
-                    // the same apart from which map gets the new flow.
-                    boolean containsKey = flows.containsKey("searchHit");
-                    LinkedHashMap values = (LinkedHashMap) registry.a;
-                    Flow searchHitFlow;
-                    if (containsKey) {
-                        Object flow = flows.get("searchHit");
-                        // A key that is present but mapped to null is treated like a missing flow,
-                        // and a new one is created in its place.
-                        if (flow == null) {
-                            // When no value was stored yet, null is put under the key first. This
-                            // way the new flow starts from null, and the key exists in
-                            // `registry.a` afterwards.
-                            if (!values.containsKey("searchHit")) {
-                                values.put("searchHit", null);
-                            }
-                            flow = slb.g(values.get("searchHit"));
-                            flows.put("searchHit", flow);
-                        }
-                        searchHitFlow = lu0.j((MutableStateFlow) flow);
-                    } else {
-                        LinkedHashMap mutableFlows = (LinkedHashMap) registry.c;
-                        Object flow = mutableFlows.get("searchHit");
-                        if (flow == null) {
-                            if (!values.containsKey("searchHit")) {
-                                values.put("searchHit", null);
-                            }
-                            flow = slb.g(values.get("searchHit"));
-                            mutableFlows.put("searchHit", flow);
-                        }
-                        searchHitFlow = lu0.j((MutableStateFlow) flow);
-                    }
+                    // The search hit comes back through the entry's saved state rather than the
+                    // argument bundle, under the "searchHit" key, null until the search route sets it.
+                    Flow searchHitFlow = entry.entry.getSavedStateHandle().getStateFlow("searchHit", null);
                     // Read on every pass through this branch. `searchHit` is a nullable `String`
                     // taken from the current state value.
                     jfa searchHitState = qo5.t(searchHitFlow, composer);
