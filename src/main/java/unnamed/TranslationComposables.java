@@ -196,22 +196,22 @@ public abstract class TranslationComposables {
             // Computed on every pass, although only the download-request branch displays it.
             String localizedName = localizedLanguageName(status.getModel().language, composer);
 
-            DownloadProgress downloadProgress = status.getDownloadState();
+            Value downloadProgress = status.getDownloadState();
 
-            if (downloadProgress instanceof DownloadInProgress) {
+            if (downloadProgress instanceof DownloadProgress) {
                 // Each branch opens a replaceable group under its own key. Switching between
                 // downloading and not downloading therefore drops the other branch's slots instead
                 // of reusing them.
                 composer.startReplaceableGroup(-1628276515);
-                DownloadInProgress progressStatus = (DownloadInProgress) downloadProgress;
-                long total = progressStatus.totalBytes;
+                DownloadProgress progressStatus = (DownloadProgress) downloadProgress;
+                long total = progressStatus.total;
                 int percentage;
 
                 // Multiplying as long before dividing avoids int overflow and keeps precision. For
                 // example, 1,572,864 of 3,145,728 bytes gives 50. A total of zero or less shows 0
                 // instead of dividing by zero.
                 if (total > 0) {
-                    percentage = (int) (progressStatus.downloadedBytes * 100L / total);
+                    percentage = (int) (progressStatus.done * 100L / total);
                 }
                 else {
                     percentage = 0;
@@ -766,27 +766,27 @@ public abstract class TranslationComposables {
                 composer.end(false);
             }
             else {
-                if (!(state instanceof TranslationTarget)) {
+                if (!(state instanceof NoTarget)) {
                     // A state outside the handled kinds throws instead of rendering nothing.
                     throw SharedHelpers.noBranchMatched(composer, 949206322, false);
                 }
                 composer.startReplaceableGroup(-638292785);
 
-                TranslationTarget targetStatus = (TranslationTarget) state;
+                NoTarget targetStatus = (NoTarget) state;
                 String msg;
 
                 // Both message branches open nested groups with distinct keys, so their remembered
                 // language-name slots stay separate.
-                if (targetStatus.isAlreadyInTarget()) {
+                if (targetStatus.getAlready()) {
                     composer.startReplaceableGroup(-638259274);
-                    String langNameAlready = localizedLanguageName(targetStatus.getLanguage(), composer);
+                    String langNameAlready = localizedLanguageName(targetStatus.getFrom(), composer);
                     msg = StringResources.formatStringResource(R.string.translate_already_in, new Object[]{langNameAlready}, composer);
 
                     composer.end(false);
                 }
                 else {
                     composer.startReplaceableGroup(-638135305);
-                    String langNameNo = localizedLanguageName(targetStatus.getLanguage(), composer);
+                    String langNameNo = localizedLanguageName(targetStatus.getFrom(), composer);
                     msg = StringResources.formatStringResource(R.string.translate_no_target, new Object[]{langNameNo}, composer);
 
                     composer.end(false);

@@ -140,11 +140,11 @@ public final class ValueProvider implements Clock, Fetcher.Factory {
             // is kept.
             case 17: {
                 LocaleList locales = Resources.getSystem().getConfiguration().getLocales();
-                IntRange range = Ranges.until(0, locales.size());
+                kotlin.ranges.IntRange range = Ranges.until(0, locales.size());
                 ArrayList tags = new ArrayList<>(CollectionUtils2.sizeOrDefault(range, 10));
                 Iterator iterator = range.iterator();
 
-                while (((IntRangeIterator) iterator).hasNextValue) {
+                while (iterator.hasNext()) {
                     int index = ((IntIterator) iterator).nextInt();
                     String tag = locales.get(index).toLanguageTag();
                     tags.add(tag);
