@@ -60,6 +60,9 @@ public final class CoreModule {
         single(MODULE, DatabaseKeyManager.class, new DependencyFactory((byte) 5));
         single(MODULE, KnitDatabase.class, new DependencyFactory((byte) 6));
         single(MODULE, AppContextHolder.class, new DependencyFactory((byte) 20));
+        // KnitApplication's first read: the stored settings, before anything else is resolved.
+        single(MODULE, StartupSettings.class, (scope, parameters) -> new StartupSettings(
+                (SettingsStore) ((Scope) scope).get(Debug.keyOf(SettingsStore.class), null, null)));
         single(MODULE, DraftDao.class, (scope, parameters) -> database(scope).getDraftDao());
         single(MODULE, BlobDao.class, (scope, parameters) -> database(scope).getBlobDao());
         single(MODULE, CommonsDao.class, (scope, parameters) -> database(scope).getCommonsDao());
