@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlinx.coroutines.flow.Flow;
 
 import org.koin.core.parameter.ParametersHolder;
@@ -252,8 +254,8 @@ public final class DependencyFactory implements BinaryFunction {
                 Identifiable identifiable = (Identifiable) fValue8;
                 Object fValue9 = s4.get(Debug.classOf(MessageLoader.class), null, null);
                 MessageLoader messageLoader = (MessageLoader) fValue9;
-                Object fValue10 = s4.get(Debug.classOf(BackgroundScope.class), null, null);
-                BackgroundScope backgroundScope = (BackgroundScope) fValue10;
+                Object fValue10 = s4.get(Debug.classOf(CoroutineScope.class), null, null);
+                CoroutineScope backgroundScope = (CoroutineScope) fValue10;
                 IdentityProvider identityProvider = new IdentityProvider(s4, null, (byte) 0);
                 TaskDispatcher taskDispatcher = new TaskDispatcher((byte) 28);
                 return new CallController(relayParams, identifiable, messageLoader, backgroundScope, identityProvider, taskDispatcher, directCallManager, new LifecycleOwnerRef(new ServiceCoroutine(s4, null, (byte) 1), new ServiceFactory(s4, (byte) 9), directCallManager, new ServiceFactory(s4, (byte) 10)), ((TextSizeSetting) s4.get(Debug.classOf(TextSizeSetting.class), null, null)).supplier, (SuspendDataSource) s4.get(Debug.classOf(CallTombStore.class), null, null), new MeshRelay2(s4), new ActionContinuation(1, s4.get(Debug.classOf(TakesChecker.class), null, null), TakesChecker.class, "takes", "takes(Z)Z", 0, (byte) 12), new ServiceFactory(s4, (byte) 4), new ServiceAction(s4, (byte) 0), (TimestampedSelector) s4.get(Debug.classOf(TimestampedSelector.class), null, null));
@@ -262,7 +264,7 @@ public final class DependencyFactory implements BinaryFunction {
                 Scope s5 = (Scope) obj;
                 Object fValue11 = s5.get(Debug.classOf(CallController.class), null, null);
                 // Needs the CallController built by branch 7 to be available from the locator.
-                return new CallManager((CallController) fValue11, new ServiceFactory(s5, (byte) 6), new IdentityProvider(s5, null, (byte) 1), (BackgroundScope) s5.get(Debug.classOf(BackgroundScope.class), null, null), new Logger3((byte) 1));
+                return new CallManager((CallController) fValue11, new ServiceFactory(s5, (byte) 6), new IdentityProvider(s5, null, (byte) 1), (CoroutineScope) s5.get(Debug.classOf(CoroutineScope.class), null, null), new Logger3((byte) 1));
             }
             case 9: {
                 Scope s6 = (Scope) obj;
@@ -276,7 +278,7 @@ public final class DependencyFactory implements BinaryFunction {
                 CallController callController = (CallController) ScopeResolvers.resolve(s7, (ParametersHolder) obj2, CallController.class, null, null);
                 // BitmapLoader (branch 9) is not passed whole; only a two-argument reference to
                 // its of method is handed over.
-                return new CallNotifier(ApplicationKt.applicationContext(s7), callController.callStateFlow, callController.relayEventsFlow, (BackgroundScope) s7.get(Debug.classOf(BackgroundScope.class), null, null), new SuspendDispatchLambda(2, s7.get(Debug.classOf(BitmapLoader.class), null, null), BitmapLoader.class, "of", "of(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, (byte) 7));
+                return new CallNotifier(ApplicationKt.applicationContext(s7), callController.callStateFlow, callController.relayEventsFlow, (CoroutineScope) s7.get(Debug.classOf(CoroutineScope.class), null, null), new SuspendDispatchLambda(2, s7.get(Debug.classOf(BitmapLoader.class), null, null), BitmapLoader.class, "of", "of(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, (byte) 7));
             }
             case 11: {
                 Scope s8 = (Scope) obj;
@@ -285,7 +287,7 @@ public final class DependencyFactory implements BinaryFunction {
             }
             case 12: {
                 Scope s9 = (Scope) obj;
-                return new SpeechModelManager(ApplicationKt.applicationContext(s9), (AppComponent) s9.get(Debug.classOf(AppComponent.class), null, null), (BackgroundScope) s9.get(Debug.classOf(BackgroundScope.class), null, null), new ServiceFactory(s9, (byte) 13), new Logger3((byte) 7));
+                return new SpeechModelManager(ApplicationKt.applicationContext(s9), (AppComponent) s9.get(Debug.classOf(AppComponent.class), null, null), (CoroutineScope) s9.get(Debug.classOf(CoroutineScope.class), null, null), new ServiceFactory(s9, (byte) 13), new Logger3((byte) 7));
             }
             case 13: {
                 Scope s10 = (Scope) obj;
@@ -293,8 +295,8 @@ public final class DependencyFactory implements BinaryFunction {
                 SpeechModelManager speechModelManager = (SpeechModelManager) fValue16;
                 Object fValue17 = s10.get(Debug.classOf(AuthClient.class), null, null);
                 AuthClient authClient = (AuthClient) fValue17;
-                Object fValue18 = s10.get(Debug.classOf(BackgroundScope.class), null, null);
-                return new ModelCacheManager(speechModelManager, authClient, (BackgroundScope) fValue18, new Logger3((byte) 12));
+                Object fValue18 = s10.get(Debug.classOf(CoroutineScope.class), null, null);
+                return new ModelCacheManager(speechModelManager, authClient, (CoroutineScope) fValue18, new Logger3((byte) 12));
             }
             case 14: {
                 Scope s11 = (Scope) obj;
@@ -302,7 +304,7 @@ public final class DependencyFactory implements BinaryFunction {
                 Object fValue20 = s11.get(Debug.classOf(ModelCacheManager.class), null, null);
                 // Reads CallController's callStateFlow and the ModelCacheManager from branch 13,
                 // which in turn needs SpeechModelManager from branch 12.
-                return new ConversationLoader(((CallController) fValue19).callStateFlow, (ModelCacheManager) fValue20, (PeerSyncStore) s11.get(Debug.classOf(PeerSyncStore.class), null, null), (MessageDao) s11.get(Debug.classOf(MessageDao.class), null, null), (GroupDao) s11.get(Debug.classOf(GroupDao.class), null, null), (SettingsStore) s11.get(Debug.classOf(SettingsStore.class), null, null), (BackgroundScope) s11.get(Debug.classOf(BackgroundScope.class), null, null), new Logger3((byte) 10));
+                return new ConversationLoader(((CallController) fValue19).callStateFlow, (ModelCacheManager) fValue20, (PeerSyncStore) s11.get(Debug.classOf(PeerSyncStore.class), null, null), (MessageDao) s11.get(Debug.classOf(MessageDao.class), null, null), (GroupDao) s11.get(Debug.classOf(GroupDao.class), null, null), (SettingsStore) s11.get(Debug.classOf(SettingsStore.class), null, null), (CoroutineScope) s11.get(Debug.classOf(CoroutineScope.class), null, null), new Logger3((byte) 10));
             }
             case 15: {
                 Scope s12 = (Scope) obj;
@@ -312,15 +314,15 @@ public final class DependencyFactory implements BinaryFunction {
                 // The combined transcripts and live-captions flag reads as false until both
                 // upstream flags have produced values.
                 CaptionFlagsCombiner flagsCombiner = new CaptionFlagsCombiner(3, null, (byte) 0);
-                FlowCollectorWrapper hotStateFlow = Delay2.stateIn(new CallDispatcher(arbitraryPrefFlow, arbitraryPrefFlow2, flagsCombiner, (byte) 0), (BackgroundScope) s12.get(Debug.classOf(BackgroundScope.class), null, null), sharingMode, Boolean.FALSE);
+                FlowCollectorWrapper hotStateFlow = Delay2.stateIn(new CallDispatcher(arbitraryPrefFlow, arbitraryPrefFlow2, flagsCombiner, (byte) 0), (CoroutineScope) s12.get(Debug.classOf(CoroutineScope.class), null, null), sharingMode, Boolean.FALSE);
                 // limitedParallelism(1) keeps caption work from running concurrently. Branches 17
                 // and 20 request their own single-parallelism views in the same way.
-                return new CaptionTranscriber((ModelCacheManager) s12.get(Debug.classOf(ModelCacheManager.class), null, null), new ServiceFactory(s12, (byte) 8), (BackgroundScope) s12.get(Debug.classOf(BackgroundScope.class), null, null), new BooleanStateSupplier(hotStateFlow, (byte) 0), DefaultStyles2.INSTANCE.limitedParallelism(1), new Logger3((byte) 5));
+                return new CaptionTranscriber((ModelCacheManager) s12.get(Debug.classOf(ModelCacheManager.class), null, null), new ServiceFactory(s12, (byte) 8), (CoroutineScope) s12.get(Debug.classOf(CoroutineScope.class), null, null), new BooleanStateSupplier(hotStateFlow, (byte) 0), DefaultStyles2.INSTANCE.limitedParallelism(1), new Logger3((byte) 5));
             }
             case 16: {
                 Scope s13 = (Scope) obj;
                 Context context2 = ApplicationKt.applicationContext(s13);
-                return new TelecomCallPlacer(context2, new ServiceFactory(s13, (byte) 5), (BackgroundScope) s13.get(Debug.classOf(BackgroundScope.class), null, null), new Logger3((byte) 0), new CallRegistry(context2, (byte) 3));
+                return new TelecomCallPlacer(context2, new ServiceFactory(s13, (byte) 5), (CoroutineScope) s13.get(Debug.classOf(CoroutineScope.class), null, null), new Logger3((byte) 0), new CallRegistry(context2, (byte) 3));
             }
             case 17: {
                 Scope s14 = (Scope) obj;
@@ -329,7 +331,7 @@ public final class DependencyFactory implements BinaryFunction {
                 CallController callController2 = (CallController) s14.get(Debug.classOf(CallController.class), null, null);
                 // The BlobStore comes from the scope group and everything else from the locator.
                 // Transcripts are written back through a reference to GroupDao.setVoiceTranscript.
-                return new ChunkedUploader((ModelCacheManager) s14.get(Debug.classOf(ModelCacheManager.class), null, null), new ResourceLoader(blobStore, null, (byte) 0), new SuspendFunctionAdapter(3, groupDao, GroupDao.class, "setVoiceTranscript", "setVoiceTranscript(Ljava/lang/String;Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, (byte) 2), new ActionContext(callController2, (byte) 7), (BackgroundScope) s14.get(Debug.classOf(BackgroundScope.class), null, null), DefaultStyles2.INSTANCE.limitedParallelism(1), new Logger3((byte) 15));
+                return new ChunkedUploader((ModelCacheManager) s14.get(Debug.classOf(ModelCacheManager.class), null, null), new ResourceLoader(blobStore, null, (byte) 0), new SuspendFunctionAdapter(3, groupDao, GroupDao.class, "setVoiceTranscript", "setVoiceTranscript(Ljava/lang/String;Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, (byte) 2), new ActionContext(callController2, (byte) 7), (CoroutineScope) s14.get(Debug.classOf(CoroutineScope.class), null, null), DefaultStyles2.INSTANCE.limitedParallelism(1), new Logger3((byte) 15));
             }
             case 18: {
                 Scope s15 = (Scope) obj;
@@ -342,19 +344,19 @@ public final class DependencyFactory implements BinaryFunction {
             case 19: {
                 Scope s16 = (Scope) obj;
                 Context context3 = ApplicationKt.applicationContext(s16);
-                Object fValue31 = s16.get(Debug.classOf(BackgroundScope.class), null, null);
-                BackgroundScope backgroundScope4 = (BackgroundScope) fValue31;
+                Object fValue31 = s16.get(Debug.classOf(CoroutineScope.class), null, null);
+                CoroutineScope backgroundScope4 = (CoroutineScope) fValue31;
                 Object fValue32 = s16.get(Debug.classOf(SettingsStore.class), null, null);
                 // Clip saving reads as false until the setting emits its first value.
-                return new WalkieClipSaver(context3, backgroundScope4, Delay2.stateIn(((SettingsStore) fValue32).clipSavingFlow, (BackgroundScope) s16.get(Debug.classOf(BackgroundScope.class), null, null), sharingMode, Boolean.FALSE), new ServiceFunction(s16, (byte) 1), new Logger3((byte) 13));
+                return new WalkieClipSaver(context3, backgroundScope4, Delay2.stateIn(((SettingsStore) fValue32).clipSavingFlow, (CoroutineScope) s16.get(Debug.classOf(CoroutineScope.class), null, null), sharingMode, Boolean.FALSE), new ServiceFunction(s16, (byte) 1), new Logger3((byte) 13));
             }
             case 20: {
                 Scope s17 = (Scope) obj;
                 CallsFeatureFlags callsFeatureFlags2 = (CallsFeatureFlags) ScopeResolvers.resolve(s17, (ParametersHolder) obj2, CallsFeatureFlags.class, null, null);
                 // Unlike branch 15, the transcripts state starts as true here, so burst
                 // transcription counts as enabled before the flag emits.
-                FlowCollectorWrapper enabledFlow = Delay2.stateIn(callsFeatureFlags2.transcripts, (BackgroundScope) s17.get(Debug.classOf(BackgroundScope.class), null, null), sharingMode, Boolean.TRUE);
-                return new BurstTranscriber((ModelCacheManager) s17.get(Debug.classOf(ModelCacheManager.class), null, null), new ServiceFactory(s17, (byte) 14), (BackgroundScope) s17.get(Debug.classOf(BackgroundScope.class), null, null), new BooleanStateSupplier(enabledFlow, (byte) 2), DefaultStyles2.INSTANCE.limitedParallelism(1), new Logger3((byte) 11), (WalkieClipSaver) s17.get(Debug.classOf(WalkieClipSaver.class), null, null));
+                FlowCollectorWrapper enabledFlow = Delay2.stateIn(callsFeatureFlags2.transcripts, (CoroutineScope) s17.get(Debug.classOf(CoroutineScope.class), null, null), sharingMode, Boolean.TRUE);
+                return new BurstTranscriber((ModelCacheManager) s17.get(Debug.classOf(ModelCacheManager.class), null, null), new ServiceFactory(s17, (byte) 14), (CoroutineScope) s17.get(Debug.classOf(CoroutineScope.class), null, null), new BooleanStateSupplier(enabledFlow, (byte) 2), DefaultStyles2.INSTANCE.limitedParallelism(1), new Logger3((byte) 11), (WalkieClipSaver) s17.get(Debug.classOf(WalkieClipSaver.class), null, null));
             }
             case 21: {
                 Scope s18 = (Scope) obj;
@@ -365,8 +367,8 @@ public final class DependencyFactory implements BinaryFunction {
             }
             case 22: {
                 Scope s19 = (Scope) obj;
-                Object fValue38 = s19.get(Debug.classOf(BackgroundScope.class), null, null);
-                BackgroundScope backgroundScope5 = (BackgroundScope) fValue38;
+                Object fValue38 = s19.get(Debug.classOf(CoroutineScope.class), null, null);
+                CoroutineScope backgroundScope5 = (CoroutineScope) fValue38;
                 Object fValue39 = s19.get(Debug.classOf(MediaSender.class), null, null);
                 return new WalkieRecorder(backgroundScope5, (MediaSender) fValue39, new ServiceFactory(s19, (byte) 15));
             }
@@ -377,12 +379,12 @@ public final class DependencyFactory implements BinaryFunction {
                 OpusDecoder opusDecoder = (OpusDecoder) s20.get(Debug.classOf(OpusDecoder.class), null, null);
                 UploadLambda uploadLambda = new UploadLambda(s20, null);
                 MeshRelay2 meshRelay = new MeshRelay2(s20);
-                BackgroundScope backgroundScope6 = (BackgroundScope) s20.get(Debug.classOf(BackgroundScope.class), null, null);
+                CoroutineScope backgroundScope6 = (CoroutineScope) s20.get(Debug.classOf(CoroutineScope.class), null, null);
                 BurstTranscriber burstTranscriber = (BurstTranscriber) s20.get(Debug.classOf(BurstTranscriber.class), null, null);
                 ServiceAction serviceAction = new ServiceAction(s20, (byte) 0);
                 // Each WalkieSession gets its own ToneController, and toneAction wraps that same
                 // instance.
-                ToneController toneController = new ToneController((BackgroundScope) s20.get(Debug.classOf(BackgroundScope.class), null, null), new Logger3((byte) 2));
+                ToneController toneController = new ToneController((CoroutineScope) s20.get(Debug.classOf(CoroutineScope.class), null, null), new Logger3((byte) 2));
                 DispatchFunction3 toneAction = new DispatchFunction3(toneController, (byte) 5);
                 return new WalkieSession(callController3, walkieRecorder, opusDecoder, uploadLambda, backgroundScope6, new Logger3((byte) 3), meshRelay, new ServiceFactory(s20, (byte) 7), burstTranscriber, serviceAction, toneAction);
             }
@@ -392,9 +394,9 @@ public final class DependencyFactory implements BinaryFunction {
                 return (CallProvider) ScopeResolvers.resolve((Scope) obj, (ParametersHolder) obj2, TelecomCallPlacer.class, null, null);
             case 25: {
                 Scope s21 = (Scope) obj;
-                BackgroundScope pipelineScope = (BackgroundScope) ScopeResolvers.resolve(s21, (ParametersHolder) obj2, BackgroundScope.class, null, null);
+                CoroutineScope pipelineScope = (CoroutineScope) ScopeResolvers.resolve(s21, (ParametersHolder) obj2, CoroutineScope.class, null, null);
                 // The tone controller runs in the resolved pipelineScope, which is also the scope
-                // the holder receives. It does not use a BackgroundScope fetched through get.
+                // the holder receives. It does not use a CoroutineScope fetched through get.
                 return new CallStateHolder((CallListener) s21.get(Debug.classOf(CallListener.class), null, null), new ToneController(pipelineScope, new Logger3((byte) 4)), pipelineScope);
             }
             case 26: {
@@ -402,7 +404,7 @@ public final class DependencyFactory implements BinaryFunction {
                 Flow textSizeFlow = ((SettingsStore) ScopeResolvers.resolve(s22, (ParametersHolder) obj2, SettingsStore.class, null, null)).textSizeFlow;
                 // The text size state starts as null, so readers must handle null until the first
                 // value arrives.
-                FlowCollectorWrapper textSizeState = Delay2.stateIn(new EmptyFlow(textSizeFlow, (byte) 0), (BackgroundScope) s22.get(Debug.classOf(BackgroundScope.class), null, null), sharingMode, null);
+                FlowCollectorWrapper textSizeState = Delay2.stateIn(new EmptyFlow(textSizeFlow, (byte) 0), (CoroutineScope) s22.get(Debug.classOf(CoroutineScope.class), null, null), sharingMode, null);
                 return new TextSizeSetting(new BooleanStateSupplier(textSizeState, (byte) 3));
             }
             case 27: {
@@ -413,9 +415,9 @@ public final class DependencyFactory implements BinaryFunction {
                 Scope s24 = (Scope) obj;
                 // Direct calling reads as disabled until the setting emits. cryptoLeaf below is
                 // built from this state.
-                FlowCollectorWrapper enabledFlow2 = Delay2.stateIn(((SettingsStore) ScopeResolvers.resolve(s24, (ParametersHolder) obj2, SettingsStore.class, null, null)).directCallSettingFlow, (BackgroundScope) s24.get(Debug.classOf(BackgroundScope.class), null, null), sharingMode, Boolean.FALSE);
+                FlowCollectorWrapper enabledFlow2 = Delay2.stateIn(((SettingsStore) ScopeResolvers.resolve(s24, (ParametersHolder) obj2, SettingsStore.class, null, null)).directCallSettingFlow, (CoroutineScope) s24.get(Debug.classOf(CoroutineScope.class), null, null), sharingMode, Boolean.FALSE);
                 ServiceFactory wsFactory = new ServiceFactory(s24, (byte) 11);
-                BackgroundScope scope2 = (BackgroundScope) s24.get(Debug.classOf(BackgroundScope.class), null, null);
+                CoroutineScope scope2 = (CoroutineScope) s24.get(Debug.classOf(CoroutineScope.class), null, null);
                 ServiceFunction audioLeaf = new ServiceFunction(s24, (byte) 0);
                 ServiceCoroutine iceLeaf = new ServiceCoroutine(s24, null, (byte) 0);
                 ServiceFactory keyLeaf = new ServiceFactory(s24, (byte) 12);
@@ -428,7 +430,7 @@ public final class DependencyFactory implements BinaryFunction {
                 Scope s25 = (Scope) obj;
                 // Every kind outside 0 to 28 lands here. Needs DirectCallManager (branch 28) and
                 // CaptionTranscriber (branch 15) to be available from the locator.
-                return new WebRtcAudioManager(ApplicationKt.applicationContext(s25), (BackgroundScope) s25.get(Debug.classOf(BackgroundScope.class), null, null), ((DirectCallManager) s25.get(Debug.classOf(DirectCallManager.class), null, null)).outgoingFlow, (MediaSender) s25.get(Debug.classOf(MediaSender.class), null, null), new Logger3((byte) 8), (CaptionTranscriber) s25.get(Debug.classOf(CaptionTranscriber.class), null, null), new ServiceAction(s25, (byte) 0));
+                return new WebRtcAudioManager(ApplicationKt.applicationContext(s25), (CoroutineScope) s25.get(Debug.classOf(CoroutineScope.class), null, null), ((DirectCallManager) s25.get(Debug.classOf(DirectCallManager.class), null, null)).outgoingFlow, (MediaSender) s25.get(Debug.classOf(MediaSender.class), null, null), new Logger3((byte) 8), (CaptionTranscriber) s25.get(Debug.classOf(CaptionTranscriber.class), null, null), new ServiceAction(s25, (byte) 0));
             }
         }
     }
