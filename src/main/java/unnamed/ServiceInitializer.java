@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 import org.koin.core.scope.Scope;
 import android.content.Context;
 import android.os.Build;
@@ -32,7 +34,7 @@ public final class ServiceInitializer implements BinaryFunction {
         switch (this.kind) {
             case 0:
                 Scope module = (Scope) obj;
-                ResolverParams it = (ResolverParams) obj2;
+                ParametersHolder it = (ParametersHolder) obj2;
                 module.getClass();
                 it.getClass();
                 Object storeCompanion = EncryptedEventStore.Companion;
@@ -62,32 +64,32 @@ public final class ServiceInitializer implements BinaryFunction {
                 return encryptedEventStore;
             case 1:
                 Scope module3 = (Scope) obj;
-                ResolverParams it2 = (ResolverParams) obj2;
+                ParametersHolder it2 = (ParametersHolder) obj2;
                 module3.getClass();
                 it2.getClass();
                 Object sessionCompanion = DeviceSessionFactory.Companion;
                 return new DeviceSessionFactory(FlowSharing.context(module3), (EncryptedEventStore) module3.get(TypeKeys.keyOf(EncryptedEventStore.class), null, null), (GroupDao) module3.get(TypeKeys.keyOf(GroupDao.class), null, null), (KeyCache) module3.get(TypeKeys.keyOf(KeyCache.class), null, null));
             case 2:
                 Scope module4 = (Scope) obj;
-                ResolverParams it3 = (ResolverParams) obj2;
+                ParametersHolder it3 = (ParametersHolder) obj2;
                 module4.getClass();
                 it3.getClass();
                 return new MediaCacheWriter((AttachmentRepository2) module4.get(TypeKeys.keyOf(AttachmentRepository2.class), null, null), (PeerLookup) module4.get(TypeKeys.keyOf(PeerLookup.class), null, null), (PreviewSafetyChecker) module4.get(TypeKeys.keyOf(PreviewSafetyChecker.class), null, null), new File(FlowSharing.context(module4).getCacheDir(), "blobtx"));
             case 3:
                 Scope module5 = (Scope) obj;
-                ResolverParams it4 = (ResolverParams) obj2;
+                ParametersHolder it4 = (ParametersHolder) obj2;
                 module5.getClass();
                 it4.getClass();
                 return new PartialFileCache(new File(FlowSharing.context(module5).getCacheDir(), "blob-partials"), new DispatchTask3((byte) 16));
             case 4:
                 Scope module6 = (Scope) obj;
-                ResolverParams it5 = (ResolverParams) obj2;
+                ParametersHolder it5 = (ParametersHolder) obj2;
                 module6.getClass();
                 it5.getClass();
                 return new ModelLoadStore((CallRepository) module6.get(TypeKeys.keyOf(CallRepository.class), null, null));
             case 5:
                 Scope module7 = (Scope) obj;
-                ResolverParams it6 = (ResolverParams) obj2;
+                ParametersHolder it6 = (ParametersHolder) obj2;
                 module7.getClass();
                 it6.getClass();
                 Object runnerCompanion = ModelRunner.Companion;
@@ -107,14 +109,14 @@ public final class ServiceInitializer implements BinaryFunction {
                 return new ModelRunner(resolve, functionReferenceImpl, "21200900|".concat(j));
             case 6:
                 Scope module8 = (Scope) obj;
-                ResolverParams it7 = (ResolverParams) obj2;
+                ParametersHolder it7 = (ParametersHolder) obj2;
                 module8.getClass();
                 it7.getClass();
                 Object moderatorCompanion = TextModerator.Companion;
                 return new TextModerator(FlowSharing.context(module8), (ModelRunner) module8.get(TypeKeys.keyOf(ModelRunner.class), null, null), (AppScope) module8.get(TypeKeys.keyOf(AppScope.class), null, null));
             case 7:
                 Scope module9 = (Scope) obj;
-                ResolverParams it8 = (ResolverParams) obj2;
+                ParametersHolder it8 = (ParametersHolder) obj2;
                 // This goes through Resolution.resolve with the resolver params instead of calling
                 // module.resolve directly like the other cases.
                 TextModerator resolve3 = (TextModerator) Resolution.resolve(module9, it8, TextModerator.class, null, null);
@@ -127,7 +129,7 @@ public final class ServiceInitializer implements BinaryFunction {
                 return new FlowControl(new FallbackResolver(slurFilter, new FallbackResolver(profanityFilter, resolve3)), new FallbackResolver(slurFilter, resolve3));
             case 8:
                 Scope module10 = (Scope) obj;
-                ResolverParams it9 = (ResolverParams) obj2;
+                ParametersHolder it9 = (ParametersHolder) obj2;
                 module10.getClass();
                 it9.getClass();
                 Context ctx = FlowSharing.context(module10);
@@ -135,7 +137,7 @@ public final class ServiceInitializer implements BinaryFunction {
                 return new KeywordFilter(new ProfanityFilter(AssetLines.readLines(ctx, "moderation/slurs_en.txt"), AssetLines.readLines(ctx, "moderation/profanity_en.txt"), AssetLines.readLines(ctx, "moderation/name_embeddable_en.txt"), AssetLines.readLines(ctx, "moderation/name_exclusions_en.txt"), AssetLines.readLines(ctx, "moderation/name_allowed_en.txt")));
             case 9:
                 Scope module11 = (Scope) obj;
-                ResolverParams it10 = (ResolverParams) obj2;
+                ParametersHolder it10 = (ParametersHolder) obj2;
                 module11.getClass();
                 it10.getClass();
                 Object nsfwCompanion = NsfwModerator.Companion;
@@ -143,10 +145,10 @@ public final class ServiceInitializer implements BinaryFunction {
             case 10:
                 // Binds the NsfwService key to the NsfwModerator binding, so case 11 receives the
                 // model-based moderator.
-                return (NsfwService) Resolution.resolve((Scope) obj, (ResolverParams) obj2, NsfwModerator.class, null, null);
+                return (NsfwService) Resolution.resolve((Scope) obj, (ParametersHolder) obj2, NsfwModerator.class, null, null);
             case 11:
                 Scope module13 = (Scope) obj;
-                ResolverParams it12 = (ResolverParams) obj2;
+                ParametersHolder it12 = (ParametersHolder) obj2;
                 module13.getClass();
                 it12.getClass();
                 return new PreviewSafetyChecker((NsfwService) module13.get(TypeKeys.keyOf(NsfwService.class), null, null), (RemoteDataSource) module13.get(TypeKeys.keyOf(RemoteDataSource.class), null, null), (FlowControl) module13.get(TypeKeys.keyOf(FlowControl.class), null, null));
