@@ -19,7 +19,7 @@ import org.koin.core.scope.Scope;
  * The core definitions: the app scope, clocks, crypto and transports that StartupAction mode 8
  * declares, and the app's own components that ComponentFactory builds, each a single instance
  * under the type it builds (the main screen's routers and share holder among them); and the data layer
- * that DependencyFactory builds and nothing else declares: the database key, the encrypted database and
+ * that DependencyFactory builds and nothing else declares: the keystore, the database key, the encrypted database and
  * each of its DAOs, and the application context holder.
  */
 public final class CoreModule {
@@ -57,6 +57,8 @@ public final class CoreModule {
         single(MODULE, CallsTakeFeature.class, new ComponentFactory((byte) 26));
         single(MODULE, BadgeStore.class, new ComponentFactory((byte) 27));
         single(MODULE, HiddenDiagnosticsStore.class, new ComponentFactory((byte) 28));
+        // The keystore that seals the database and identity keys (DependencyFactory 5 and 7 resolve it).
+        single(MODULE, KeyWrapper.class, (scope, parameters) -> new KeyWrapper(FlowSharing.androidContext((Scope) scope)));
         single(MODULE, DatabaseKeyManager.class, new DependencyFactory((byte) 5));
         single(MODULE, KnitDatabase.class, new DependencyFactory((byte) 6));
         single(MODULE, AppContextHolder.class, new DependencyFactory((byte) 20));

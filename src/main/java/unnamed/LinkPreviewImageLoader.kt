@@ -9,7 +9,7 @@ suspend fun fetchPreviewRaw(
 suspend fun loadPreviewImage(
     cache: LinkPreviewCache,
     url: String,
-    accent: String,
+    accent: String?,
 ): Pair<ByteArray, String>? {
     // A result that is not a LoadedPreview, or a preview without image bytes, yields null.
     val loaded = cache.fetchPreview(url, accent) as? LoadedPreview

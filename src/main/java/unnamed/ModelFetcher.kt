@@ -3,7 +3,7 @@ package unnamed
 import coil3.decode.DataSource
 import coil3.decode.ImageSource
 import coil3.fetch.Fetcher
-import unnamed.SourceFetchResult
+import coil3.fetch.SourceFetchResult
 import coil3.request.Options
 import kotlinx.coroutines.withContext
 import okio.Buffer
@@ -51,8 +51,9 @@ class ModelFetcher private constructor(
         val cache = source as LinkPreviewCache
         val req = request as LinkPreviewKey
         // The preview pair holds the bytes first and the mime type second; null means no preview.
-        val blob = withContext(cache.dispatcher) {
-            cache.fetchPreview(
+        val blob = withContext(cache.ioDispatcher) {
+            loadPreviewImage(
+                cache,
                 req.key,
                 req.variant,
             )
