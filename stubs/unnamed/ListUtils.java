@@ -40,6 +40,10 @@ public final class ListUtils {
         return kotlin.collections.CollectionsKt.getOrNull(p0, p1);
     }
 
+    public static Object getOrNull(int p0, java.util.List p1) {
+        return kotlin.collections.CollectionsKt.getOrNull(p1, p0);
+    }
+
     public static java.lang.Character getOrNull(CharSequence p0, int p1) {
         return kotlin.text.StringsKt.getOrNull(p0, p1);
     }

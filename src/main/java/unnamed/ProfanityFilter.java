@@ -13,7 +13,7 @@ import java.util.Set;
  * whichever term set the caller passes in.
  */
 public final class ProfanityFilter {
-    private static final ProfanityFilterCompanion Companion;
+    public static final ProfanityFilterCompanion Companion;
     public final Set slurs;
     public final Set profanities;
     public final Set extraTerms;
