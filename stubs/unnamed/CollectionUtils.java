@@ -78,8 +78,9 @@ public final class CollectionUtils {
         return kotlin.collections.CollectionsKt.plus(p0, p1);
     }
 
-    public static java.util.List plus(java.util.Collection p0, Iterable p1) {
-        return kotlin.collections.CollectionsKt.plus(p0, p1);
+    // Kotlin's Collection.plus builds an ArrayList; R8 narrowed the declared type to it.
+    public static java.util.ArrayList plus(java.util.Collection p0, Iterable p1) {
+        return (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(p0, p1);
     }
 
     public static java.util.Set plus(java.util.Set p0, Iterable p1) {

@@ -38,6 +38,11 @@ public final class StringRemovers {
         return kotlin.text.StringsKt.split(p0, p1, p2, p3);
     }
 
+    /** split$default(delimiters, ignoreCase = false, limit) as R8 left it: mask bit 4 leaves limit at its default, 0. */
+    public static java.util.List split(CharSequence p0, char[] p1, int limit, int mask) {
+        return kotlin.text.StringsKt.split(p0, p1, false, (mask & 4) != 0 ? 0 : limit);
+    }
+
     public static java.util.List split(CharSequence p0, java.lang.String[] p1, boolean p2, int p3) {
         return kotlin.text.StringsKt.split(p0, p1, p2, p3);
     }
