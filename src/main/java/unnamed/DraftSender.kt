@@ -18,6 +18,9 @@ class DraftSender(
     continuation: Continuation<*>?,
     val kind: Byte,
 ) : suspend (CoroutineScope) -> Unit {
+    // The kinds that capture one value (KnitApplication's startup task among them).
+    constructor(first: Any?, continuation: Continuation<*>?, kind: Byte) : this(first, null, continuation, kind)
+
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind.toInt()) {
             23 -> {
