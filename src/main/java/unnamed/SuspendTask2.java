@@ -93,7 +93,7 @@ public final class SuspendTask2 extends TypedContinuation implements BinaryFunct
                     while (ContextUtils.isActive(blobStreamer.scope) && !blobStreamer.closed) {
                         Message2 headerCodec;
                         try {
-                            byte[] emptyBytes = TlsRecordCodec.EMPTY_BYTES;
+                            byte[] emptyBytes = TlsRecordCodec.EMPTY;
                             headerCodec = TlsRecordCodec.headerCodec(stream);
                         } catch (KeyShareMalformed malformed) {
                             FetchSource fetchSource2 = blobStreamer.source;
