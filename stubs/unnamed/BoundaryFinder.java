@@ -14,4 +14,5 @@ public class BoundaryFinder {
     public static BoundaryFinder layoutInstance = ComposeStandIn.field("BoundaryFinder.layoutInstance", BoundaryFinder.class);
     public BoundaryFinder(byte kind) { ComposeStandIn.created(this, kind); }
     public void setText(String text) { ComposeStandIn.call(this, "BoundaryFinder.setText", text); }
+    public static <T> T materialize(Object a0, Object a1) { return ComposeStandIn.call(null, "BoundaryFinder.materialize", a0, a1); }
 }

@@ -38,4 +38,6 @@ public final class ChannelFactory {
     public static kotlinx.coroutines.channels.Channel create(int capacity) {
         return kotlinx.coroutines.channels.ChannelKt.Channel(capacity, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
     }
+    public static <T> T clickable(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "ChannelFactory.clickable", a0, a1, a2, a3, a4, a5); }
+    public static Object rectangleShape = ComposeStandIn.field("ChannelFactory.rectangleShape", Object.class);
 }

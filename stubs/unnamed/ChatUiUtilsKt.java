@@ -21,4 +21,9 @@ public final class ChatUiUtilsKt {
         return BuildersKt.launch(scope, (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context,
                 (mask & 2) != 0 || start == null ? CoroutineStart.DEFAULT : start, block);
     }
+    public static <T> T layout(Object a0, Object a1) { return ComposeStandIn.call(null, "ChatUiUtilsKt.layout", a0, a1); }
+    /** Kotlin's compareValues: nulls first, else natural order. */
+    public static int compareNullable(Comparable a, Comparable b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
+    }
 }

@@ -58,4 +58,6 @@ public final class ContextRunner2 {
     public static Flow readOnlyEvents(kotlinx.coroutines.channels.ReceiveChannel channel) {
         return FlowKt.receiveAsFlow(channel);
     }
+    public static Object rectangleShape = ComposeStandIn.field("ContextRunner2.rectangleShape", Object.class);
+    public static Object rectangle = ComposeStandIn.field("ContextRunner2.rectangle", Object.class);
 }

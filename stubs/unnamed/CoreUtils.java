@@ -27,4 +27,5 @@ public final class CoreUtils {
     public static java.util.Set minus(java.util.Set set, Object element) {
         return kotlin.collections.SetsKt.minus(set, element);
     }
+    public static <T> T rememberScrollState(Object a0) { return ComposeStandIn.call(null, "CoreUtils.rememberScrollState", a0); }
 }

@@ -35,4 +35,5 @@ public final class CoroutineLauncher {
     public static Job launchDefault(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
         return launch(scope, context, start, block, mask);
     }
+    public static <T> T icon() { return ComposeStandIn.call(null, "CoroutineLauncher.icon"); }
 }

@@ -18,4 +18,5 @@ public class Delay2 {
     public static <T> T resolveModifier(Object a0, Object a1) { return ComposeStandIn.call(null, "Delay2.resolveModifier", a0, a1); }
     public static <T> T unboxState(Object a0) { return ComposeStandIn.call(null, "Delay2.unboxState", a0); }
     public static <T> T withScope(Object a0, Object a1) { return ComposeStandIn.call(null, "Delay2.withScope", a0, a1); }
+    public static <T> T collectAsState(Object a0) { return ComposeStandIn.call(null, "Delay2.collectAsState", a0); }
 }

@@ -127,4 +127,5 @@ public final class Hashing {
     public static int mix(int acc, Object value, int factor) {
         return combine(value, acc, factor);
     }
+    public static <T> T text(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Hashing.text", a0, a1, a2, a3, a4); }
 }

@@ -82,4 +82,8 @@ public class ListFactory {
         return kotlin.collections.ArraysKt.asList(p0);
     }
 
+    public static Object alignment = ComposeStandIn.field("ListFactory.alignment", Object.class);
+    public static CompositionLocalKey top = ComposeStandIn.field("ListFactory.top", CompositionLocalKey.class);
+    public static HorizontalArrangement start = ComposeStandIn.field("ListFactory.start", HorizontalArrangement.class);
+    public static Object horizontalArrangement = ComposeStandIn.field("ListFactory.horizontalArrangement", Object.class);
 }

@@ -107,4 +107,5 @@ public final class Log2 {
     public static void fatal(String message) {
         throw new IllegalStateException(message);
     }
+    public static <T> T Layout(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Log2.Layout", a0, a1, a2, a3, a4); }
 }

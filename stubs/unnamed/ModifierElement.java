@@ -15,4 +15,5 @@ public class ModifierElement extends AbstractHandler {
     public ModifierElement(Bounds bounds, LazyBindingHolder firstBinding, LazyBindingHolder secondBinding, LazyBindingHolder thirdBinding, EnterElement enter, ExitElement exit, ExpandableState expandableState, fe4 callback, SharedBoundsConfig config) { ComposeStandIn.created(this, bounds, firstBinding, secondBinding, thirdBinding, enter, exit, expandableState, callback, config); }
     public ComposeBase create() { return ComposeStandIn.call(this, "ModifierElement.create"); }
     public void update(ComposeBase node) { ComposeStandIn.call(this, "ModifierElement.update", node); }
+    public static ModifierElement INSTANCE = ComposeStandIn.field("ModifierElement.INSTANCE", ModifierElement.class);
 }

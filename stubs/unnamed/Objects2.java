@@ -70,4 +70,5 @@ public final class Objects2 {
     public static kotlinx.coroutines.flow.Flow buffer(kotlinx.coroutines.flow.Flow flow, int capacity) {
         return kotlinx.coroutines.flow.FlowKt.buffer(flow, capacity, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     }
+    public static <T> T arrowBack() { return ComposeStandIn.call(null, "Objects2.arrowBack"); }
 }

@@ -30,6 +30,11 @@ public final class StringRemovers {
         return kotlin.text.StringsKt.substringAfter(p0, p1, p2);
     }
 
+    /** Kotlin's removePrefix, prefix first as R8 left the call. */
+    public static String stripPrefix(String prefix, String text) {
+        return kotlin.text.StringsKt.removePrefix(text, prefix);
+    }
+
     public static String removePrefix(String p0, CharSequence p1) {
         return kotlin.text.StringsKt.removePrefix(p0, p1);
     }

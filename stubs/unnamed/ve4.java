@@ -15,4 +15,5 @@ public interface ve4 extends Function2 {
     default Object m(Object p1, Object p2) {
         return invoke(p1, p2);
     }
+    public static Modifier3 s = ComposeStandIn.field("ve4.s", Modifier3.class);
 }
