@@ -19,6 +19,6 @@ public class ParcelableMutableIntState implements StateObjectBase, Parcelable, I
     public Object getValue() { return ComposeStandIn.call(this, "getValue"); }
     public void setIntValue(int value) { ComposeStandIn.call(this, "setValue", value); }
     public void h(int value) { setIntValue(value); }
-    public <T> T setValue(Object value) { return ComposeStandIn.call(this, "setValue", value); }
+    public void setValue(Object value) { ComposeStandIn.call(this, "setValue", value); }
     public void writeToParcel(Parcel dest, int flags) { ComposeStandIn.call(this, "ParcelableMutableIntState.writeToParcel", dest, flags); }
 }

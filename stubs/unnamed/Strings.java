@@ -1,6 +1,7 @@
 package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+// R8 merged the data classes' string steps and the statements' close-and-count here too: those members do that work.
 public class Strings {
     public Strings() { ComposeStandIn.created(this); }
     public static <T> T E(Object a0) { return ComposeStandIn.call(null, "Strings.E", a0); }
@@ -12,30 +13,30 @@ public class Strings {
     public static <T> T appendIntsWithLabels(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.appendIntsWithLabels", a0, a1, a2, a3, a4); }
     public static <T> T appendLong(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "Strings.appendLong", a0, a1, a2, a3); }
     public static <T> T appendTwoInts(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.appendTwoInts", a0, a1, a2, a3, a4); }
-    public static <T> T appendWithSuffix(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Strings.appendWithSuffix", a0, a1, a2); }
+    public static String appendWithSuffix(StringBuilder builder, Object value, String suffix) { return builder.append(value).append(suffix).toString(); }
     public static <T> T buildPrefix(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.buildPrefix", a0, a1, a2, a3, a4); }
     public static <T> T buildPrefixed(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.buildPrefixed", a0, a1, a2, a3, a4); }
     public static <T> T builder(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.builder", a0, a1, a2, a3, a4); }
     public static StringBuilder builderOf(Object a0, Object a1, Object a2, Object a3, Object a4) { return new StringBuilder().append(a0).append(a1).append(a2).append(a3).append(a4); }
     public static <T> T builderWithInt(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.builderWithInt", a0, a1, a2, a3, a4); }
-    public static <T> T builderWithLong(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "Strings.builderWithLong", a0, a1, a2, a3); }
+    public static StringBuilder builderWithLong(long value, String head, Object first, String label) { return new StringBuilder(head).append(first).append(label).append(value); }
     public static <T> T cast(Object a0) { return ComposeStandIn.call(null, "Strings.cast", a0); }
     public static <T> T checkResult(Object a0) { return ComposeStandIn.call(null, "Strings.checkResult", a0); }
-    public static <T> T closeAndBox(Object a0, Object a1) { return ComposeStandIn.call(null, "Strings.closeAndBox", a0, a1); }
+    public static Integer closeAndBox(androidx.sqlite.SQLiteStatement statement, int count) { statement.close(); return count; }
     public static Integer closeAndReturn(androidx.sqlite.SQLiteStatement statement, int count) { statement.close(); return count; }
     // Kotlin's string template as R8 left it: the parts joined into one String
     public static String concat(Object a0, Object a1) { return String.valueOf(a0) + a1; }
     public static String concat(Object a0, Object a1, Object a2) { return String.valueOf(a0) + a1 + a2; }
     public static String concat(Object a0, Object a1, Object a2, Object a3, Object a4) { return String.valueOf(a0) + a1 + a2 + a3 + a4; }
-    public static <T> T concat2(Object a0, Object a1) { return ComposeStandIn.call(null, "Strings.concat2", a0, a1); }
-    public static <T> T concat3(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Strings.concat3", a0, a1, a2); }
-    public static <T> T concat4(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "Strings.concat4", a0, a1, a2, a3); }
-    public static <T> T concat5(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.concat5", a0, a1, a2, a3, a4); }
-    public static <T> T concatAround(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Strings.concatAround", a0, a1, a2); }
+    public static String concat2(Object a0, Object a1) { return "" + a0 + a1; }
+    public static String concat3(Object a0, Object a1, Object a2) { return "" + a0 + a1 + a2; }
+    public static String concat4(Object a0, Object a1, Object a2, Object a3) { return "" + a0 + a1 + a2 + a3; }
+    public static StringBuilder concat5(Object a0, Object a1, Object a2, Object a3, Object a4) { return new StringBuilder().append(a0).append(a1).append(a2).append(a3).append(a4); }
+    public static String concatAround(String prefix, String suffix, long value) { return prefix + value + suffix; }
     // Kotlin's string template as R8 left it: the builder holding the parts, for the caller to go on appending
     public static StringBuilder concatToBuilder(Object a0, Object a1, Object a2, Object a3, Object a4) { return new StringBuilder().append(a0).append(a1).append(a2).append(a3).append(a4); }
-    public static <T> T concatWithLong(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "Strings.concatWithLong", a0, a1, a2, a3); }
-    public static <T> T countResult(Object a0, Object a1) { return ComposeStandIn.call(null, "Strings.countResult", a0, a1); }
+    public static StringBuilder concatWithLong(long value, String head, Object first, String label) { return new StringBuilder(head).append(first).append(label).append(value); }
+    public static Integer countResult(androidx.sqlite.SQLiteStatement statement, int count) { statement.close(); return count; }
     public static <T> T create(Object a0) { return ComposeStandIn.call(null, "Strings.create", a0); }
     public static <T> T divider(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.divider", a0, a1, a2, a3, a4); }
     public static <T> T e(Object a0, Object a1) { return ComposeStandIn.call(null, "Strings.e", a0, a1); }
@@ -43,7 +44,7 @@ public class Strings {
     public static <T> T endNodeAndSpace(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.endNodeAndSpace", a0, a1, a2, a3, a4); }
     public static <T> T endWithSpacer(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.endWithSpacer", a0, a1, a2, a3, a4); }
     public static String finish(StringBuilder sb, Object value, String suffix) { return sb.append(value).append(suffix).toString(); }
-    public static <T> T finishCount(Object a0, Object a1) { return ComposeStandIn.call(null, "Strings.finishCount", a0, a1); }
+    public static Integer finishCount(androidx.sqlite.SQLiteStatement statement, int count) { statement.close(); return count; }
     public static <T> T formatResource(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Strings.formatResource", a0, a1, a2); }
     public static <T> T groupString(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.groupString", a0, a1, a2, a3, a4); }
     public static <T> T groupedString(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.groupedString", a0, a1, a2, a3, a4); }
@@ -72,8 +73,8 @@ public class Strings {
     public static <T> T startWithInt(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.startWithInt", a0, a1, a2, a3, a4); }
     public static <T> T stringResource(Object a0, Object a1) { return ComposeStandIn.call(null, "Strings.stringResource", a0, a1); }
     public static <T> T stringResource(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.stringResource", a0, a1, a2, a3, a4); }
-    public static <T> T surround(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Strings.surround", a0, a1, a2); }
-    public static <T> T surroundLong(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Strings.surroundLong", a0, a1, a2); }
+    public static String surround(String prefix, String suffix, int value) { return prefix + value + suffix; }
+    public static String surroundLong(String prefix, String suffix, long value) { return prefix + value + suffix; }
     public static <T> T symmetricPadding(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Strings.symmetricPadding", a0, a1, a2); }
     public static <T> T symmetricPaddingDefaults(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "Strings.symmetricPaddingDefaults", a0, a1, a2, a3); }
     public static <T> T toIndex(Object a0) { return ComposeStandIn.call(null, "Strings.toIndex", a0); }
@@ -83,7 +84,7 @@ public class Strings {
     public static <T> T verticalSpacer(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.verticalSpacer", a0, a1, a2, a3, a4); }
     public static <T> T viewOf(Object a0) { return ComposeStandIn.call(null, "Strings.viewOf", a0); }
     public static String withPrefix(Object value, String prefix) { return prefix + value; }
-    public static <T> T wrapLong(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Strings.wrapLong", a0, a1, a2); }
+    public static String wrapLong(String prefix, String suffix, long value) { return prefix + value + suffix; }
     public static <T> T writeAppended(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Strings.writeAppended", a0, a1, a2); }
     public static <T> T writeSlot(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "Strings.writeSlot", a0, a1, a2, a3); }
     // A data class's toString start: the class and its first two fields, ready for the next label.

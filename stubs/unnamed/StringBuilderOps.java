@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stand-in: R8 outlines of the data classes' hashCode and toString steps (Kotlin-generated code): a hash step adds a field's hash and multiplies; a string step appends the fields it is given. */
+public final class StringBuilderOps {
+    private StringBuilderOps() {
+    }
+
+    public static StringBuilder appendWithBoolean(StringBuilder builder, Object value, String label, boolean flag, String next) { return builder.append(value).append(label).append(flag).append(next); }
+}
