@@ -3,6 +3,7 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public interface Density2 {
     public default float toPx(long a0) { return ComposeStandIn.f(ComposeStandIn.call(this, "Density2.toPx", a0)); }
+    public default float toPx(float a0) { return ComposeStandIn.f(ComposeStandIn.call(this, "Density2.toPx", a0)); }
     public default float getDensity() { return ComposeStandIn.f(ComposeStandIn.call(this, "Density2.getDensity")); }
     public default float getFontScale() { return ComposeStandIn.f(ComposeStandIn.call(this, "Density2.getFontScale")); }
     public default long toSp(float a0) { return ComposeStandIn.j(ComposeStandIn.call(this, "Density2.toSp", a0)); }

@@ -116,6 +116,14 @@ public final class Hashing {
         return builder.append(label).append(value).append(end).toString();
     }
 
+    public static String appendEnd(StringBuilder builder, String label, long value, String end) {
+        return builder.append(label).append(value).append(end).toString();
+    }
+
+    public static String finish(StringBuilder builder, String label, long value, String end) {
+        return builder.append(label).append(value).append(end).toString();
+    }
+
     public static String finishWithLong(StringBuilder builder, String label, long value, String end) {
         return builder.append(label).append(value).append(end).toString();
     }

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stand-in: R8 outlines of the data classes' hashCode and toString steps (Kotlin-generated code): a hash step adds a field's hash and multiplies; a string step appends the fields it is given. */
+public final class LongHashOutlines {
+    private LongHashOutlines() {
+    }
+
+    public static int hashLong(long value, int acc, int factor) { return (acc + Long.hashCode(value)) * factor; }
+}
