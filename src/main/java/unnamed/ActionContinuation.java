@@ -429,15 +429,15 @@ public final class ActionContinuation extends FunctionReference implements Logge
         // chat is cancelled first, so just the latest draft is written for that chat.
         if (last_ != null && !draftState.equals(last_)) {
           chatViewModel6.resolvedProfile = draftState;
-          DraftSaver draftSaver = chatViewModel6.sessionFactory;
+          DraftRepository draftSaver = chatViewModel6.sessionFactory;
           String excluded = chatViewModel6.chatId;
           draftSaver.getClass();
           excluded.getClass();
-          Map pendingJobs = draftSaver.pendingJobs;
+          Map pendingJobs = draftSaver.jobs;
           Job job_ = (Job) pendingJobs.remove(excluded);
           if (job_ != null) job_.cancel(null);
           pendingJobs.put(excluded, ChatUiUtilsKt.startUndispatchedCoroutineDefaults(
-              draftSaver.scope, draftSaver.dispatcher, null,
+              draftSaver.scope, draftSaver.interactionDispatcher, null,
               new SuspendWorkLambda(draftSaver, draftState, excluded, null, (byte) 5), 2));
         }
         return UnitMarker.INSTANCE;

@@ -11,14 +11,14 @@ public final class ChannelSelector extends Receiver {
    public final SettingsStore settingsStore;
    public final PeerSyncStore peerSyncStore;
    public final KnitRepository knitRepository;
-   public final DraftSaver draftSaver;
+   public final DraftRepository draftSaver;
    public final Context context;
    public final MutableStateFlow selectedState;
    public final CallSettings settingsFlow;
    public final MutableSharedFlow eventChannel;
    public final JobBoundCollector collector;
 
-   public ChannelSelector(ConversationRepository chatRepo, SettingsStore settings, PeerSyncStore peerManager, KnitRepository channelRepo, DraftSaver bootstrapServerSync, DeviceInfo identity, Context context) {
+   public ChannelSelector(ConversationRepository chatRepo, SettingsStore settings, PeerSyncStore peerManager, KnitRepository channelRepo, DraftRepository bootstrapServerSync, DeviceInfo identity, Context context) {
       super();
       this.conversationRepository = chatRepo;
       this.settingsStore = settings;

@@ -7,10 +7,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
-class DraftRepository(val base: DraftDao, val scope: CoroutineScope) {
-    val interactionDispatcher = Dispatchers.Main.immediate
+class DraftRepository(val base: DraftDao, @JvmField val scope: CoroutineScope) {
+    @JvmField val interactionDispatcher = Dispatchers.Main.immediate
     val interactionState: () -> Long = System::currentTimeMillis
-    val jobs = LinkedHashMap<String, Job>()
+    @JvmField val jobs = LinkedHashMap<String, Job>()
 
     fun restartJob(key: String) {
         // Any earlier job under this key is cancelled before the delete is launched, and the new

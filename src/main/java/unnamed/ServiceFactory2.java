@@ -295,9 +295,9 @@ public final class ServiceFactory2 implements BinaryFunction {
                 return new EpochStore(seedRepository);
             }
             case 24: {
-                DraftSource draftSource = (DraftSource) this_Module.get(Debug.typeOf(DraftSource.class), null, null);
+                DraftDao draftSource = (DraftDao) this_Module.get(Debug.typeOf(DraftDao.class), null, null);
                 CoroutineScope scope = (CoroutineScope) this_Module.get(Debug.typeOf(CoroutineScope.class), null, null);
-                return new DraftSaver(draftSource, scope);
+                return new DraftRepository(draftSource, scope);
             }
             case 25: {
                 AttachmentRepository.Companion.getClass();

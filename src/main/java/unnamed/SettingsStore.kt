@@ -121,6 +121,19 @@ class SettingsStore(val dataStore: DataStore<Preferences>) {
     }
 
     /**
+     * Adds one window's relayed and delivered counts (DeliveryTracker2's flush) to the stored
+     * contribution counters in one edit; the window's start becomes contrib_since only while none
+     * is stored, so the counters keep counting from the first window.
+     */
+    suspend fun writeTimestamps(relayed: Long, delivered: Long, windowStart: Long) {
+        dataStore.edit {
+            it[contribPassedAlongKey] = (it[contribPassedAlongKey] ?: 0L) + relayed
+            it[contribHandedDirectKey] = (it[contribHandedDirectKey] ?: 0L) + delivered
+            if ((it[contribSinceKey] ?: 0L) == 0L) it[contribSinceKey] = windowStart
+        }
+    }
+
+    /**
      * Address, name, board key and enabled flag change together in one transaction. The channel
      * index and setup address are left as they were.
      */

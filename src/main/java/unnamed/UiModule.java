@@ -37,7 +37,7 @@ public final class UiModule {
         CoreModule.single(MODULE, RatchetEpochStore.class, new ServiceFactory2((byte) 21));
         CoreModule.single(MODULE, RejoinChecker.class, new ServiceFactory2((byte) 22));
         CoreModule.single(MODULE, EpochStore.class, new ServiceFactory2((byte) 23));
-        CoreModule.single(MODULE, DraftSaver.class, new ServiceFactory2((byte) 24));
+        CoreModule.single(MODULE, DraftRepository.class, new ServiceFactory2((byte) 24));
         CoreModule.single(MODULE, AttachmentRepository.class, new ServiceFactory2((byte) 25));
         CoreModule.single(MODULE, NotificationSource.class, new ServiceFactory2((byte) 27));
         CoreModule.single(MODULE, CacheHolder3.class, new ServiceFactory2((byte) 28));
