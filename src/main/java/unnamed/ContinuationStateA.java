@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.Set;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class ContinuationStateA extends Continuation3 {
     public final SessionKeyCache owner;
     public Object currentValue;
     public int stateBits;
-    public SessionLock mutex;
+    public Mutex mutex;
     public Set keys;
     public long timestamp;
 

@@ -23,6 +23,7 @@ import org.koin.core.logger.Level;
 import org.koin.core.logger.Logger;
 import org.koin.core.logger.PrintLogger;
 import org.koin.core.module.Module;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Dispatches on kind. Each branch casts target and argument to fixed types, so a mismatched pair
@@ -509,7 +510,7 @@ public final class DispatchFunction3 implements Logger2 {
                 return UnitResult.INSTANCE;
             }
             default: {
-                SessionLock lock = (SessionLock) this.target;
+                Mutex lock = (Mutex) this.target;
                 Throwable th = (Throwable) obj;
                 // The throwable is ignored, and the lock is released with a null owner.
                 lock.unlock(null);
@@ -523,7 +524,7 @@ public final class DispatchFunction3 implements Logger2 {
      * Always sets kind 29. No case lists it, so invoke runs the default branch and unlocks the
      * lock.
      */
-    public DispatchFunction3(SessionLock lock, Placeholder placeholder) {
+    public DispatchFunction3(Mutex lock, Placeholder placeholder) {
         this.kind = (byte) 29;
         this.target = lock;
     }
