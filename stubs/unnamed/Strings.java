@@ -83,6 +83,7 @@ public class Strings {
     public static <T> T verticalSpacer(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.verticalSpacer", a0, a1, a2, a3, a4); }
     public static <T> T viewOf(Object a0) { return ComposeStandIn.call(null, "Strings.viewOf", a0); }
     public static String withPrefix(Object value, String prefix) { return prefix + value; }
+    public static String wrapLong(String prefix, String suffix, long value) { return prefix + value + suffix; }
     public static <T> T wrapLong(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Strings.wrapLong", a0, a1, a2); }
     public static <T> T writeAppended(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Strings.writeAppended", a0, a1, a2); }
     public static <T> T writeSlot(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "Strings.writeSlot", a0, a1, a2, a3); }
