@@ -23,6 +23,10 @@ public final class StringConcat {
         return prefix + value + suffix;
     }
 
+    public static StringBuilder startWith(long value, String start, String label) {
+        return new StringBuilder(start).append(value).append(label);
+    }
+
     public static String concatLong(long value, String prefix) {
         return prefix + value;
     }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.collections.builders.MapBuilder;
-
 /**
  * Immutable triple, and equality and hashing use all three fields.
  */
@@ -33,7 +31,7 @@ public final class TokenBucketState {
 
    @Override
    public final String toString() {
-      return MapBuilder.startWith(this.passedAlong, "Pending(passedAlong=", ", deliveredToRecipient=")
+      return StringConcat.startWith(this.passedAlong, "Pending(passedAlong=", ", deliveredToRecipient=")
             .append(this.deliveredToRecipient).append(", since=").append(this.since).append(")").toString();
    }
 
