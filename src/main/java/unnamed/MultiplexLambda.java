@@ -212,7 +212,7 @@ public final class MultiplexLambda implements Callback3 {
                 groupSession.release();
                 break;
             case 8:
-                SearchViewModel searchViewModel = (SearchViewModel) this.first;
+                MessageSearchViewModel searchViewModel = (MessageSearchViewModel) this.first;
                 Snapshot3 snapshot3 = (Snapshot3) this.second;
                 Pair2 pair2 = (Pair2) obj;
                 pair2.getClass();
