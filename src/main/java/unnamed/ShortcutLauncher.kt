@@ -24,7 +24,7 @@ class ShortcutLauncher(
 
     private val pipeline = CallDispatcher(vault, host.styleFlow, LinkPreviewTask(3, null, 5.toByte()), 0.toByte())
 
-    suspend fun runShortcut(s: String, action: ClickAction) {
+    suspend fun runShortcut(s: String, action: suspend () -> Unit) {
         try {
             action.invoke()
         } catch (e: CancellationException) {
