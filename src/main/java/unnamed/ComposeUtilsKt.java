@@ -281,6 +281,20 @@ public abstract class ComposeUtilsKt
         return expandBits(i);
     }
 
+    // Compose's node updater steps under the names the layout bodies call here.
+    public static <T> T set(Object setter, Object composer, Object value) {
+        return ComposerNodeSetter.set(setter, composer, value);
+    }
+
+    public static <T> T syncKeyHash(Object composer) {
+        return ComposerSetters.syncKeyHash(composer);
+    }
+
+    /** A Spacer with the given modifier, as the layout bodies call it here. */
+    public static Object spacer(Object composer, Object modifier) {
+        return Spacers.spacer(composer, modifier);
+    }
+
     public static final void provideLocalsAndContent(Composer composer, Modifier2 modifier2) {
         SpacerPolicy measurePolicy = SpacerPolicy.INSTANCE;
         int keyHash = Long.hashCode(composer.compoundKeyHash);

@@ -94,7 +94,7 @@ public final class PreviewContent implements BinaryFunction {
                     // and SPACING 8 give 116 by 40. Both values are then read back out of the
                     // packed long.
                     long packedSize = SizePacking.pack(Dimens.CONTENT_WIDTH + (spacing + spacing), 40.0F);
-                    Density sized = SizeModifiers.size(emptyModifier, PackedSize.width(packedSize), PackedSize.height(packedSize));
+                    Density sized = SizeModifiers.size(emptyModifier, PackedSize.getWidth(packedSize), PackedSize.getHeight(packedSize));
                     BoxMeasurePolicy measurePolicy = FlowSharing.boxPolicy(LayoutConstants.CENTER_ALIGNMENT, false);
                     int keyHash = Long.hashCode(composer.compoundKey);
                     CompositionLocals locals = composer.currentLocals();
@@ -118,7 +118,7 @@ public final class PreviewContent implements BinaryFunction {
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     float spacing = Dimens.SPACING;
                     long packedSize = SizePacking.pack(Dimens.CONTENT_WIDTH + (spacing + spacing), 40.0F);
-                    Density sized = SizeModifiers.size(emptyModifier, PackedSize.width(packedSize), PackedSize.height(packedSize));
+                    Density sized = SizeModifiers.size(emptyModifier, PackedSize.getWidth(packedSize), PackedSize.getHeight(packedSize));
                     BoxMeasurePolicy measurePolicy = FlowSharing.boxPolicy(LayoutConstants.CENTER_ALIGNMENT, false);
                     int keyHash = Long.hashCode(composer.compoundKey);
                     CompositionLocals locals = composer.currentLocals();

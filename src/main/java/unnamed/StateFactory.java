@@ -11,6 +11,31 @@ public final class StateFactory implements Clock2 {
         this.kind = kind;
     }
 
+    // Compose's state factories, which R8 merged into this class under several names; each hands on to Compose.
+    public static <T> T mutableStateOf(Object value) {
+        return ComposeHelpers.mutableStateOf(value);
+    }
+
+    public static <T> T mutableState(Object value) {
+        return ComposeHelpers.mutableStateOf(value);
+    }
+
+    public static <T> T stateOf(Object value) {
+        return ComposeHelpers.mutableStateOf(value);
+    }
+
+    public static <T> T newState(Object value) {
+        return ComposeHelpers.mutableStateOf(value);
+    }
+
+    public static <T> T derivedStateOf(Object calculation) {
+        return ComposeStandIn.call(null, "=derivedStateOf", calculation);
+    }
+
+    public static <T> T derived(Object calculation) {
+        return derivedStateOf(calculation);
+    }
+
     @Override
     public final Object create() {
         switch (kind) {
