@@ -219,7 +219,7 @@ public final class ComposeContentLambda implements BinaryFunction {
                 Composer composer = (Composer) p;
                 int changed = (Integer) capturedLocals;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    ImageComposables.drawVector(MediaUiUtils.contentCopyIcon(), StringResources.stringResource(R.string.backup_key_copy, composer), null, 0L, composer, 0, 12);
+                    ImageComposables.drawVector(ClipboardHelper.contentCopyIcon(), StringResources.stringResource(R.string.backup_key_copy, composer), null, 0L, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -52,7 +52,7 @@ public abstract class Dispatcher extends AbstractContextElement implements Conte
 
   public Dispatcher limitedParallelism(int parallelism) {
 
-    ChatUiUtilsKt.requirePositiveParallelism(parallelism);
+    ComposeUtilsKt.requirePositiveParallelism(parallelism);
     // parallelism is checked before wrapping, and this dispatcher stays the underlying one.
     return new ParallelismLimitedDispatcher(this, parallelism);
   }

@@ -203,4 +203,9 @@ public abstract class PlaceholderUtils
             scope.d = new PlaceholderImplRestart(painter, contentDescription, modifier2, color, changed);
         }
     }
+
+    /** A Spacer with the given modifier, as the settings rows call it here. */
+    public static Object provideLocalsAndContent(Object composer, Object modifier) {
+        return Spacers.spacer(composer, modifier);
+    }
 }
