@@ -91,7 +91,7 @@ public final class AddContactContent implements Function3 {
                 // The body is skipped when nothing changed and the composer allows skipping;
                 // otherwise the group is skipped to its end.
                 if (composer.shouldRun(flags & 1, (flags & 0x13) != 18)) {
-                    UiModifier columnModifier = ModifierOps.padding(UiUtils.scroll(ModifierOps.inScope(SizeModifiers.FULL_WIDTH, scope), UiUtils.rememberScrollState(composer), true), 16.0F);
+                    UiModifier columnModifier = ModifierOps.padding(UiUtils.scroll(ModifierOps.inScope(SizeModifiers.FULL_WIDTH, scope), ScrollModifiers.rememberScrollState(composer), true), 16.0F);
                     ColumnPolicy columnPolicy = ColumnMeasure.policy(new SpacedArrangement(12.0F, true, new AlignLambda((byte) 5)), UiConstants.COLUMN_ALIGNMENT, composer, 54);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap locals = composer.currentLocals();

@@ -30,7 +30,7 @@ public final class ComposableBlock implements Lambda3
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     final String displayName = this.state.displayName;
                     final TextStyleSpec style = MediaUiUtils.withDefaultTextStyle(((ResourcesHolder)composer.consume(LocalResources.key)).textStyle);
-                    final UiModifier padded = Spacing.padding(FlowAdjuster.fillMaxWidth(modifier, 1.0f), 12.0f);
+                    final UiModifier padded = Spacing.padding(SizeModifiers.fillMaxWidth(modifier, 1.0f), 12.0f);
                     final TextAlignValue align = new TextAlignValue(3);
                     PanelBuilder.text(displayName, padded, 0L, null, 0L, null, null, TypefaceSet.standard, 0L, align, 0L, 0, false, 0, 0, style, composer, 48, 0, 129916);
                     return instance;

@@ -209,7 +209,7 @@ public abstract class ComposeUtils {
                     Logger3.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                CreationExtras extras = Equality.defaultExtras(owner);
+                CreationExtras extras = ComposeSupport.defaultExtras(owner);
                 workProgress scope = ScopeLocals.current(composer);
                 // On this path the view model comes from the current owner's store, and the
                 // viewModel argument is not used.

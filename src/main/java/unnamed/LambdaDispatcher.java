@@ -176,7 +176,7 @@ public final class LambdaDispatcher implements BinaryFunction {
                 Composer composer = (Composer) arg1;
                 int flags = ((Integer) arg2).intValue();
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    Modifier paddedModifier = FlowSharing.withPadding(alignment, 16.0f);
+                    Modifier paddedModifier = Base.withPadding(alignment, 16.0f);
                     Logger3 logger3 = new Logger3((byte) 4);
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(12.0f, true, logger3), MeshSupport.topBias, composer, 6);
                     // The key hash, current locals and materialized modifier are read before
@@ -184,7 +184,7 @@ public final class LambdaDispatcher implements BinaryFunction {
                     // locals, key hash, modifier.
                     int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                     Policy columnLocals = composer.currentLocals();
-                    Modifier columnModifier = LayoutDirection.materializeModifier(composer, paddedModifier);
+                    Modifier columnModifier = Delay2.materializeModifier(composer, paddedModifier);
                     ComposerCompanion.INSTANCE.getClass();
                     composer.startNode();
                     // While inserting, a fresh node is created from the shared factory. On

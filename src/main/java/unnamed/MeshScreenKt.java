@@ -378,7 +378,7 @@ public abstract class MeshScreenKt {
         }
 
         if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
-            ScaffoldLayout.scaffold(Compose.testTag(ComposeTheme.INSTANCE, "screen_your_mesh"), BaseNode.rememberComposableLambda(108316581, new ScreenContentLambda3(nav, (byte) 19), composer), null, null, null, 0, 0L, 0L, null, BaseNode.rememberComposableLambda(-582998214, new MeshContentLambda(meshUiState, chatNav, (byte) 2), composer), composer, 805306422, 508);
+            ScaffoldLayout.scaffold(Compose.testTag(ComposeTheme.INSTANCE, "screen_your_mesh"), ComposableLambdaKt.rememberComposableLambda(108316581, new ScreenContentLambda3(nav, (byte) 19), composer), null, null, null, 0, 0L, 0L, null, ComposableLambdaKt.rememberComposableLambda(-582998214, new MeshContentLambda(meshUiState, chatNav, (byte) 2), composer), composer, 805306422, 508);
         } else {
             composer.skipToGroupEnd();
         }

@@ -33,7 +33,7 @@ public final class PreviewContent implements BinaryFunction {
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     Density modifier = Modifiers.with(emptyModifier, ModifierDefaults.BASE);
                     Density aligned = modifier.then(new AlignmentElement(LayoutConstants.CONTENT_ALIGNMENT));
-                    BoxMeasurePolicy measurePolicy = FlowSharing.boxPolicy(LayoutConstants.START_ALIGNMENT, false);
+                    BoxMeasurePolicy measurePolicy = BoxLayout.boxPolicy(LayoutConstants.START_ALIGNMENT, false);
                     // Long.hashCode folds the 64-bit key by XOR-ing its two halves, so
                     // 0x1_00000002 gives 3 and distinct keys can share a hash.
                     int keyHash = Long.hashCode(composer.compoundKey);

@@ -465,7 +465,7 @@ public abstract class SettingsSections {
                     return;
                 }
                 Request2 extras = Objects2.creationExtras(owner);
-                Scope scope = ScopeHolder.currentScope(composer);
+                Scope scope = ScopeLocals.currentScope(composer);
                 // The view model is looked up in the owner's store by class key, so every call
                 // under the same owner gets the same instance.
                 resolvedViewModel = (SettingsViewModel) ViewModelResolver.resolve(

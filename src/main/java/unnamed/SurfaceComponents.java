@@ -242,7 +242,7 @@ public abstract class SurfaceComponents {
                     objL5 = new SizeAnimationTask(actionFn, listenerList, null, (byte) 1);
                     composer.updateRememberedValue(objL5);
                 }
-                BuildersKt.launchedEffect((Function2) objL5, composer, actionFn);
+                EffectUtils.launchedEffect((Function2) objL5, composer, actionFn);
                 // The most recent interaction decides the target elevation. Scale and fade use the
                 // holder's values, and every other case, including a disabled surface, resolves to
                 // 0.

@@ -88,7 +88,7 @@ public final class SwitchLambda implements SuspendFunction3 {
                         ShadowHelper.spacer(composer, Sizing.width(modifier, 4.0F));
                         LocalKey colorsKey = ThemeColorsKey.colors;
                         CommonUtils.StyledSurface(null, ((ThemeColors) composer.consume(colorsKey)).surface, ((ThemeColors) composer.consume(colorsKey)).onSurface,
-                                FlowSharing.composableLambda(-197189838, new ComposeLambda3(content, (byte) 5), composer), composer, 3072, 1);
+                                ComposerRuntime.composableLambda(-197189838, new ComposeLambda3(content, (byte) 5), composer), composer, 3072, 1);
                         composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
