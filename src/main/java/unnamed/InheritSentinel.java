@@ -15,6 +15,6 @@ public final class InheritSentinel {
     @Override
     public final int hashCode() {
         // 1231 is the hash code of Boolean.TRUE
-        return (FlagPolicy.Inherit.hashCode() * 31 + 1231) * 29791 + 1231;
+        return (InheritMode.Inherit.hashCode() * 31 + 1231) * 29791 + 1231;
     }
 }
