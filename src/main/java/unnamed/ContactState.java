@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The add-contact screen's state: what the typed, pasted or scanned card shows (Preview holds a parsed card). */
+public interface ContactState {
+}
