@@ -38,4 +38,9 @@ public final class ArrayUtils {
     public static boolean contains(Object[] array, Object element) {
         return kotlin.collections.ArraysKt.contains(array, element);
     }
+
+    /** joinToString(separator, transform), with the defaults the mask marks. */
+    public static String j1(byte[] array, String separator, kotlin.jvm.functions.Function1 transform, int mask) {
+        return kotlin.collections.ArraysKt.joinToString(array, separator, "", "", -1, "...", transform);
+    }
 }

@@ -21,4 +21,9 @@ public final class SpoolConfig {
     public final String h(CharSequence input, String replacement) {
         return this.regex.replace(input, replacement);
     }
+
+    // matches(input)
+    public final boolean f(CharSequence input) {
+        return this.regex.matches(input);
+    }
 }

@@ -41,4 +41,9 @@ public final class StringExt {
     public static java.lang.Integer toIntOrNull(String p0, int p1) {
         return kotlin.text.StringsKt.toIntOrNull(p0, p1);
     }
+
+    /** startsWith(prefix, ignoreCase). */
+    public static boolean I(String text, String prefix, boolean ignoreCase) {
+        return kotlin.text.StringsKt.startsWith(text, prefix, ignoreCase);
+    }
 }
