@@ -30,8 +30,9 @@ public final class StringRemovers {
         return kotlin.text.StringsKt.substringAfter(p0, p1, p2);
     }
 
-    public static String removePrefix(String p0, CharSequence p1) {
-        return kotlin.text.StringsKt.removePrefix(p0, p1);
+    /** removePrefix, with R8's argument order: the prefix first, as every caller passes it. */
+    public static String removePrefix(String prefix, CharSequence text) {
+        return kotlin.text.StringsKt.removePrefix(text.toString(), prefix);
     }
 
     public static java.util.List split(CharSequence p0, char[] p1, boolean p2, int p3) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import app.valtalio.knit.mesh.protocol.WireCodec;
+import app.valtalio.knit.mesh.spool.TicketPs$$serializer;
+import app.valtalio.knit.mesh.spool.TicketText$$serializer;
 import kotlinx.serialization.cbor.Cbor;
 
 import kotlinx.serialization.KSerializer;
@@ -29,21 +32,21 @@ public final class TicketParser {
          if (raw != null) {
             Object envelopeResult;
             try {
-               Cbor codec = CodecRegistry.codec;
-               envelopeResult = codec.decode((KSerializer)TicketEnvelope.Companion.serializer(), raw);
+               Cbor codec = WireCodec.cbor;
+               envelopeResult = codec.decodeFromByteArray((KSerializer)TicketText$$serializer.INSTANCE, raw);
             } catch (Throwable e) {
                envelopeResult = new kotlin.Result.Failure(e);
             }
 
-            TicketEnvelope envelope = (TicketEnvelope)(envelopeResult instanceof kotlin.Result.Failure ? null : envelopeResult);
+            TicketText envelope = (TicketText)(envelopeResult instanceof kotlin.Result.Failure ? null : envelopeResult);
             if (envelope != null) {
-               byte[] payload = envelope.payload;
+               byte[] payload = envelope.tk;
                // Payload is capped at 512 bytes and the signature must be 64 bytes.
-               if (payload.length <= 512 && envelope.signature.length == 64) {
+               if (payload.length <= 512 && envelope.sig.length == 64) {
                   Object ticketResult;
                   try {
-                     Cbor codec = CodecRegistry.codec;
-                     ticketResult = codec.decode((KSerializer)SpoolTicket.Companion.serializer(), payload);
+                     Cbor codec = WireCodec.cbor;
+                     ticketResult = codec.decodeFromByteArray((KSerializer)SpoolTicket.Companion.serializer(), payload);
                   } catch (Throwable e) {
                      ticketResult = new kotlin.Result.Failure(e);
                   }
@@ -53,12 +56,12 @@ public final class TicketParser {
                      // Rejects a ticket unless version is 1, id is non-empty, issuedAt >= 0,
                      // expiresAt >= issuedAt and serial >= 0. A null quota or ttl counts as 0, and
                      // both must be non-negative.
-                     if (ticket.version == 1 && ticket.id.length() > 0) {
+                     if (ticket.version == 1 && ticket.audience.length() > 0) {
                         long issuedAt = ticket.issuedAt;
-                        if (issuedAt >= 0L && ticket.expiresAt >= issuedAt && ticket.serial >= 0L) {
-                           Long quota = ticket.quota;
+                        if (issuedAt >= 0L && ticket.expiresAt >= issuedAt && ticket.notBefore >= 0L) {
+                           Long quota = ticket.keyId;
                            if ((quota != null ? quota.longValue() : 0L) >= 0L) {
-                              Long ttl = ticket.ttl;
+                              Long ttl = ticket.sessionId;
                               if ((ttl != null ? ttl.longValue() : 0L) < 0L) {
                                  ticket = null;
                               }
@@ -75,23 +78,23 @@ public final class TicketParser {
                      if (ticket != null) {
                         Object bindingResult;
                         try {
-                           Cbor codec = CodecRegistry.codec;
+                           Cbor codec = WireCodec.cbor;
                            // Decodes the same payload a second time as a binding. A failed decode
                            // or a missing key leaves lease null without rejecting the ticket.
-                           bindingResult = codec.decode((KSerializer)TicketBinding.Companion.serializer(), payload);
+                           bindingResult = codec.decodeFromByteArray((KSerializer)TicketPs$$serializer.INSTANCE, payload);
                         } catch (Throwable e) {
                            bindingResult = new kotlin.Result.Failure(e);
                         }
 
-                        TicketBinding binding = (TicketBinding)(bindingResult instanceof kotlin.Result.Failure ? null : bindingResult);
+                        TicketPs binding = (TicketPs)(bindingResult instanceof kotlin.Result.Failure ? null : bindingResult);
                         if (binding != null) {
-                           byte[] key = binding.key;
+                           byte[] key = binding.ps;
                            if (key != null) {
                               lease = new TicketLease(key);
                            }
                         }
 
-                        return new HeldTicket(trimmed, envelope.payload, envelope.signature, ticket, lease);
+                        return new HeldTicket(trimmed, envelope.tk, envelope.sig, ticket, lease);
                      }
                   }
                }

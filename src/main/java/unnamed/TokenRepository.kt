@@ -44,7 +44,7 @@ class TokenRepository(
     ): Any {
         // The claims are decoded from oldId, but the host comes from newId. The claimed owner must
         // equal that host.
-        val oldClaims = HeldTicket.decode2(oldId)
+        val oldClaims = TicketParser.parse(oldId)
             ?: return InvalidTicket
         val host = WebSocketUrlNormalizer.extractHost(newId)
             ?: return MissingHost
@@ -56,7 +56,7 @@ class TokenRepository(
 
         val currentCached = dj.y(config.cachedTickets)[host]
         val oldCached = currentCached
-            ?.let { HeldTicket.decode2(it.ticketId) }
+            ?.let { TicketParser.parse(it.ticketId) }
 
         // Stored again unless the ticket already held for the host has the same keys
         val shouldCache = oldCached == null || !oldCached.sameKeysAs(oldClaims)
@@ -77,7 +77,7 @@ class TokenRepository(
         // null.
         if (TextUtils2.isEarlyRetry(cached.cacheControl)) {
             // The expiry is kept in seconds, the clock reports milliseconds
-            return HeldTicket.decode2(cached.ticketId)
+            return TicketParser.parse(cached.ticketId)
                 ?.takeIf {
                     // Integer division truncates, so 5_999 ms becomes 5 s and a ticket with
                     // expiresAt 5 still passes. Expiry is inclusive.
