@@ -40,6 +40,10 @@ public final class StringHelpers {
         return a + b;
     }
 
+    public static String concat(String a, Object b, String c) {
+        return a + b + c;
+    }
+
     /** StringsKt.substringBefore(delimiter, missingDelimiterValue). */
     public static String substringBefore(String text, char delimiter, String missing) {
         return kotlin.text.StringsKt.substringBefore(text, delimiter, missing);
