@@ -31,4 +31,8 @@ public final class LazyFactory {
     public static int checkPermission(android.content.Context context, String permission) {
         return androidx.core.content.ContextCompat.checkSelfPermission(context, permission);
     }
+
+    public static int checkSelfPermission(android.content.Context context, String permission) {
+        return androidx.core.content.ContextCompat.checkSelfPermission(context, permission);
+    }
 }

@@ -25,7 +25,7 @@ import org.webrtc.SessionDescription
 class WebRtcConnection(
     factory: PeerConnectionFactory, val mediaState: CaptureRecorder,
     servers: List<ServerJson>, relayOnly: Boolean, val directEnabledFlag: Boolean,
-    val sessionStats: SpoolConfig, val eventSink: RunnableHolder,
+    val sessionStats: SpoolConfig, val eventSink: LambdaDispatcher2,
     val scope: CoroutineScope, val logger: Logger4,
     val networkMonitor: NetworkAdapterResolver,
     val sessionClock: SessionCallbacks, dispatcher: EventDispatcher,
@@ -325,7 +325,7 @@ class WebRtcConnection(
         }
         logger.log("webrtc: late ${describeCandidates(list)}")
         if (list.isNotEmpty()) {
-            eventSink.send(LateCandidates(list))
+            eventSink.invoke(LateCandidates(list))
         }
     }
 

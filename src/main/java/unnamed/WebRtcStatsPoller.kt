@@ -63,7 +63,7 @@ internal class WebRtcStatsPoller(
                 }
                 session.logger.log("webrtc: group " + CandidateFormatter.format(diagnosis))
                 if (diagnosis.isNotEmpty()) {
-                    session.eventSink.post(CandidateGroupEvent(diagnosis))
+                    session.eventSink.invoke(CandidateGroupEvent(diagnosis))
                 }
             }
         }
