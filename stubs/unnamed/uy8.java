@@ -6,7 +6,7 @@ import java.util.regex.Pattern;
 
 /**
  * Stand-in: the obfuscated name of Kotlin's Regex (kotlin.text). Kotlin's Regex is final, so this holds one
- * and hands the called members on to it: i splits, f matches the whole input, h replaces every match.
+ * and hands the called members on to it: i splits, f and matches match the whole input, h replaces every match.
  */
 public final class uy8 {
     public final kotlin.text.Regex regex;
@@ -25,6 +25,10 @@ public final class uy8 {
     }
 
     public boolean f(CharSequence input) {
+        return regex.matches(input);
+    }
+
+    public boolean matches(CharSequence input) {
         return regex.matches(input);
     }
 
