@@ -38,6 +38,11 @@ public final class StringRemovers {
         return kotlin.text.StringsKt.split(p0, p1, p2, p3);
     }
 
+    /** split(delimiters) with ignoreCase false and the given limit (0: none); the last argument is the defaults' mask. */
+    public static java.util.List<String> split(CharSequence p0, char[] p1, int p2, int p3) {
+        return kotlin.text.StringsKt.split(p0, p1, false, p2);
+    }
+
     public static java.util.List split(CharSequence p0, java.lang.String[] p1, boolean p2, int p3) {
         return kotlin.text.StringsKt.split(p0, p1, p2, p3);
     }

@@ -7,9 +7,9 @@ import java.util.Locale;
  */
 public abstract class TurnUri {
 
-    public static final Regex PORT_PATTERN = new Regex("[0-9]{1,5}");
+    public static final kotlin.text.Regex PORT_PATTERN = new kotlin.text.Regex("[0-9]{1,5}");
 
-    public static final Regex EMPTY_PATTERN = new Regex("");
+    public static final kotlin.text.Regex EMPTY_PATTERN = new kotlin.text.Regex("");
 
     public static Pair2 parseTurnUri(String turnUri) {
         Pair2 result;
