@@ -261,7 +261,7 @@ public final class DispatchFunction4 implements Logger2 {
                     // examined. Older or equal schemas go on to the checks below.
                     if (schema > 34) {
                         String message = Texts.concatNumber(schema, "backup at schema ", ", this build reads 34");
-                        throw new BackupException(ErrorKind.NEWER_APP, message, null);
+                        throw new StorageException(BackupProblem.NEWER_APP, message, null);
                     }
                     Iterable required = BackupPayload.requiredEntries;
                     ArrayList missing = new ArrayList<>();
@@ -288,7 +288,7 @@ public final class DispatchFunction4 implements Logger2 {
                     if (!missing.isEmpty()) {
                         String message = Strings.concat3("no ",
                                 CollectionUtils.joinToString(missing, null, null, null, null, 63), " entry");
-                        throw new BackupException(ErrorKind.NOT_A_BACKUP, message, null);
+                        throw new StorageException(BackupProblem.NOT_A_BACKUP, message, null);
                     }
                     // Sums each entry's timestamp field into totalSize. An empty entry list gives
                     // 0.

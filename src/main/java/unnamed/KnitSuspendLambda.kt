@@ -107,7 +107,7 @@ class KnitSuspendLambda private constructor(
         }
       } ?: throw IOException("could not open $uri")
       model.state.update(null, BackupSucceeded(result.entryCount, fileName))
-    } catch (e: BackupException) {
+    } catch (e: StorageException) {
       Log.w("BackupViewModel", "backup failed: " + e.message, e)
       try {
         // The partly written document is removed; errors from the delete are ignored so the failed
@@ -122,7 +122,7 @@ class KnitSuspendLambda private constructor(
         DocumentsContract.deleteDocument(model.context.contentResolver, uri)
       } catch (ignored: Throwable) {
       }
-      // A plain I/O failure carries no reason, unlike BackupException.
+      // A plain I/O failure carries no reason, unlike StorageException.
       model.state.update(null, BackupFailed(null, fileName))
     }
     return Unit

@@ -3,9 +3,9 @@ package unnamed;
 import java.io.IOException;
 
 public final class StorageException extends IOException {
-    public final StorageErrorKind reason;
+    public final BackupProblem reason;
 
-    public StorageException(StorageErrorKind reason, String message, Throwable cause) {
+    public StorageException(BackupProblem reason, String message, Throwable cause) {
         super(message, cause);
         this.reason = reason;
     }
@@ -15,6 +15,6 @@ public final class StorageException extends IOException {
      */
     public StorageException(String message) {
         super(message, null);
-        this.reason = StorageErrorKind.NO_SPACE;
+        this.reason = BackupProblem.NO_SPACE;
     }
 }

@@ -264,7 +264,7 @@ public final class TaskDispatcher2 implements Logger2 {
 
                String message = StringUtils.concat("unknown entry ", fileName);
                // Any file name outside the four listed rejects the whole archive as NOT_A_BACKUP.
-               throw new StorageException(BackupError.NOT_A_BACKUP, message, null);
+               throw new StorageException(BackupProblem.NOT_A_BACKUP, message, null);
             }
             default: {
                ThrottleState throttleState = (ThrottleState) secondValue;

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Why a backup could not be written or restored, as the backup screen words it (ComposeUtils.backupProblemText).
+ */
+public enum BackupProblem {
+    NOT_A_BACKUP,
+    NEWER_APP,
+    NO_SPACE
+}
