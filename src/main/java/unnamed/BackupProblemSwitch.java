@@ -1,14 +1,18 @@
 package unnamed;
 
-public abstract class BackupProblemSwitch {
-    public static final int[] CASES;
+/**
+ * The case number of each BackupProblem in backupProblemText's switch, by ordinal, as Kotlin's when over an
+ * enum compiles.
+ */
+public final class BackupProblemSwitch {
+    public static final int[] CASES = new int[BackupProblem.values().length];
 
     static {
-        // Maps BackupProblem ordinals to the case numbers of backupProblemText.
-        int[] map = new int[BackupProblem.values().length];
-        map[BackupProblem.NOT_A_BACKUP.ordinal()] = 1;
-        map[BackupProblem.NEWER_APP.ordinal()] = 2;
-        map[BackupProblem.NO_SPACE.ordinal()] = 7;
-        CASES = map;
+        CASES[BackupProblem.NOT_A_BACKUP.ordinal()] = 1;
+        CASES[BackupProblem.NEWER_APP.ordinal()] = 2;
+        CASES[BackupProblem.NO_SPACE.ordinal()] = 7;
+    }
+
+    private BackupProblemSwitch() {
     }
 }
