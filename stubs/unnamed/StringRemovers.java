@@ -41,7 +41,7 @@ public final class StringRemovers {
     }
 
     /** split with its defaults filled from the mask, as Kotlin's $default bridge does (2: ignoreCase, 4: limit). */
-    public static java.util.List split(CharSequence p0, char[] p1, int limit, int mask) {
+    public static java.util.List<String> split(CharSequence p0, char[] p1, int limit, int mask) {
         return kotlin.text.StringsKt.split(p0, p1, false, (mask & 4) != 0 ? 0 : limit);
     }
 
@@ -50,10 +50,6 @@ public final class StringRemovers {
     }
 
     /** split(delimiters) with ignoreCase false and the given limit (0: none); the last argument is the defaults' mask. */
-    public static java.util.List<String> split(CharSequence p0, char[] p1, int p2, int p3) {
-        return kotlin.text.StringsKt.split(p0, p1, false, p2);
-    }
-
     public static java.util.List split(CharSequence p0, java.lang.String[] p1, boolean p2, int p3) {
         return kotlin.text.StringsKt.split(p0, p1, p2, p3);
     }
