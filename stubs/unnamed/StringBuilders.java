@@ -8,6 +8,10 @@ public final class StringBuilders {
     private StringBuilders() {
     }
 
+    public static StringBuilder builderOf(long value, String head, Object first, String label) {
+        return new StringBuilder(head).append(first).append(label).append(value);
+    }
+
     public static StringBuilder builderOf(String start, Object first, String middle, Object second, String next) {
         StringBuilder builder = new StringBuilder(start);
         builder.append(first).append(middle).append(second).append(next);

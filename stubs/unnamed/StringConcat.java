@@ -14,6 +14,10 @@ public final class StringConcat {
         return builder;
     }
 
+    public static String concat(String a0, String a1, String a2, String a3, String a4) {
+        return a0 + a1 + a2 + a3 + a4;
+    }
+
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stand-in: R8 outlines of the data classes' hashCode and toString steps (Kotlin-generated code): a hash step adds a field's hash and multiplies; a string step appends the fields it is given. */
+public final class ToStringBuilders {
+    private ToStringBuilders() {
+    }
+
+    public static StringBuilder begin(long value, String head, Object first, String label, String next) { return new StringBuilder(head).append(first).append(label).append(value).append(next); }
+}
