@@ -154,6 +154,10 @@ public final class CollectionUtils {
         return kotlin.collections.CollectionsKt.last(p0);
     }
 
+    public static Object getOrNull(int p1, java.util.List p0) {
+        return kotlin.collections.CollectionsKt.getOrNull(p0, p1);
+    }
+
     public static Object getOrNull(java.util.List p0, int p1) {
         return kotlin.collections.CollectionsKt.getOrNull(p0, p1);
     }

@@ -8,6 +8,15 @@ public final class DataClassHelpers {
     private DataClassHelpers() {
     }
 
+    public static int hashStep(int value, int acc, int factor) {
+        return (acc + value) * factor;
+    }
+
+    public static int hashStep(int acc, int factor, boolean value) {
+        return (acc + Boolean.hashCode(value)) * factor;
+    }
+
+
     public static int combineInt(int value, int acc, int factor) {
         return (acc + value) * factor;
     }

@@ -8,6 +8,11 @@ public final class StringConcat {
     private StringConcat() {
     }
 
+    public static String wrap(String prefix, String suffix, long value) {
+        return prefix + value + suffix;
+    }
+
+
     public static StringBuilder builder(String start, Object first, String middle, Object second, String next) {
         StringBuilder builder = new StringBuilder(start);
         builder.append(first).append(middle).append(second).append(next);

@@ -10,6 +10,17 @@ public final class StringRemovers {
     private StringRemovers() {
     }
 
+    /** Kotlin's substringBefore(delimiter, missing). */
+    public static String textBefore(String text, char delimiter, String missing) {
+        return kotlin.text.StringsKt.substringBefore(text, delimiter, missing);
+    }
+
+    /** Kotlin's split$default over chars as R8 left it: ignoreCase passed as an int, the mask marking defaults. */
+    public static java.util.List split(CharSequence text, char[] delimiters, int ignoreCase, int mask) {
+        return kotlin.text.StringsKt.split(text, delimiters, (mask & 2) == 0 && ignoreCase != 0, 0);
+    }
+
+
     public static boolean isBlank(CharSequence p0) {
         return kotlin.text.StringsKt.isBlank(p0);
     }

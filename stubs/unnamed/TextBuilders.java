@@ -8,6 +8,11 @@ public final class TextBuilders {
     private TextBuilders() {
     }
 
+    public static String appendLast(StringBuilder builder, boolean value, String end) {
+        return builder.append(value).append(end).toString();
+    }
+
+
     public static StringBuilder start(String start, Object first, String middle, Object second, String next) {
         StringBuilder builder = new StringBuilder(start);
         builder.append(first).append(middle).append(second).append(next);
