@@ -26,4 +26,8 @@ public final class ChatUiUtilsKt {
     public static int compareNullable(Comparable a, Comparable b) {
         return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
     }
+    /** kotlinx.coroutines' check of a limitedParallelism argument. */
+    public static void requirePositiveParallelism(int parallelism) {
+        kotlinx.coroutines.internal.LimitedDispatcherKt.checkParallelism(parallelism);
+    }
 }

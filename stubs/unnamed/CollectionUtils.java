@@ -154,6 +154,15 @@ public final class CollectionUtils {
         return kotlin.collections.CollectionsKt.last(p0);
     }
 
+    /** The first element that is not null (listOfNotNull(...).firstOrNull()). */
+    public static Object firstNonNull(java.util.List p0) {
+        return kotlin.collections.CollectionsKt.firstOrNull(kotlin.collections.CollectionsKt.filterNotNull(p0));
+    }
+
+    public static java.util.List allButLast(java.util.List p0) {
+        return kotlin.collections.CollectionsKt.dropLast(p0, 1);
+    }
+
     public static Object getOrNull(int p1, java.util.List p0) {
         return kotlin.collections.CollectionsKt.getOrNull(p0, p1);
     }

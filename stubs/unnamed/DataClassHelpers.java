@@ -8,6 +8,15 @@ public final class DataClassHelpers {
     private DataClassHelpers() {
     }
 
+    public static int hashBoolean(int acc, int factor, boolean value) {
+        return (acc + Boolean.hashCode(value)) * factor;
+    }
+
+    public static StringBuilder appendBooleans(StringBuilder builder, String label, boolean first, String label2, boolean second) {
+        return builder.append(label).append(first).append(label2).append(second);
+    }
+
+
     public static int hashStep(int value, int acc, int factor) {
         return (acc + value) * factor;
     }

@@ -8,6 +8,11 @@ public final class StringConcat {
     private StringConcat() {
     }
 
+    public static String withNumber(Object value, String prefix) {
+        return prefix + value;
+    }
+
+
     public static String wrap(String prefix, String suffix, long value) {
         return prefix + value + suffix;
     }

@@ -8,6 +8,15 @@ public final class StringExtensions {
     private StringExtensions() {
     }
 
+    public static boolean startsWithChar(CharSequence text, char c) {
+        return kotlin.text.StringsKt.startsWith(text, c, false);
+    }
+
+    public static String substringAfterChar(String text, char delimiter, String missing) {
+        return kotlin.text.StringsKt.substringAfter(text, delimiter, missing);
+    }
+
+
     /** String.toIntOrNull(radix), with R8's argument order. */
     public static Integer parseIntOrNull(int radix, String text) {
         return kotlin.text.StringsKt.toIntOrNull(text, radix);
