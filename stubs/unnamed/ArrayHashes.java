@@ -1,10 +1,20 @@
 package unnamed;
 
-/** Stand-in: R8 outlines of the data classes' hashCode and toString steps (Kotlin-generated code): a hash step adds a field's hash and multiplies; a string step appends the fields it is given. */
+import java.util.Arrays;
+
+/**
+ * Stand-in: a static facade into which R8 outlined the byte-array steps of the data classes' hashCode; each adds
+ * the array's content hash to the running value and multiplies by the factor.
+ */
 public final class ArrayHashes {
     private ArrayHashes() {
     }
 
-    public static int mixBytes(byte[] value, int acc, int factor) { return (acc + java.util.Arrays.hashCode(value)) * factor; }
-    public static int combine(byte[] value, int acc, int factor) { return (acc + java.util.Arrays.hashCode(value)) * factor; }
+    public static int combine(byte[] value, int acc, int factor) {
+        return (acc + Arrays.hashCode(value)) * factor;
+    }
+
+    public static int mixBytes(byte[] value, int acc, int factor) {
+        return (acc + Arrays.hashCode(value)) * factor;
+    }
 }

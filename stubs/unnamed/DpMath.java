@@ -1,11 +1,22 @@
 package unnamed;
 
-/** Compose stand-in: Compose's Dp comparisons (a Dp is its float), under the code's name. */
+/**
+ * Stand-in: Compose's Dp comparisons (androidx.compose.ui.unit.Dp, a value class over a float) under the
+ * names the code calls.
+ */
 public final class DpMath {
     private DpMath() {
     }
 
-    public static int compare(float first, float second) { return Float.compare(first, second); }
-    public static boolean floatsEqual(float first, float second) { return Float.compare(first, second) == 0; }
-    public static boolean isEqualValue(float first, float second) { return Float.compare(first, second) == 0; }
+    public static boolean isEqualValue(float a, float b) {
+        return Float.compare(a, b) == 0;
+    }
+
+    public static boolean floatsEqual(float a, float b) {
+        return Float.compare(a, b) == 0;
+    }
+
+    public static int compare(float a, float b) {
+        return Float.compare(a, b);
+    }
 }

@@ -1,9 +1,14 @@
 package unnamed;
 
-/** Stand-in: R8 outlines of the data classes' hashCode and toString steps (Kotlin-generated code): a hash step adds a field's hash and multiplies; a string step appends the fields it is given. */
+/**
+ * Stand-in: a static holder into which R8 outlined a step of the data classes' hashCode: adds a long's hash to
+ * the running value and multiplies by the factor.
+ */
 public final class LongHashOutlines {
     private LongHashOutlines() {
     }
 
-    public static int hashLong(long value, int acc, int factor) { return (acc + Long.hashCode(value)) * factor; }
+    public static int hashLong(long value, int running, int factor) {
+        return (running + Long.hashCode(value)) * factor;
+    }
 }

@@ -1,13 +1,24 @@
 package unnamed;
 
-/** Stand-in: R8 outlines of the data classes' hashCode and toString steps (Kotlin-generated code): a hash step adds a field's hash and multiplies; a string step appends the fields it is given. */
+/**
+ * Stand-in: a static holder into which R8 outlined steps of the data classes' hashCode and toString: adds a
+ * value's hash to the running value and multiplies by the factor, appends fields to a StringBuilder, and closes it.
+ */
 public final class Outlines {
     private Outlines() {
     }
 
-    public static int hashWith(int acc, Object value, int factor) { return (acc + java.util.Objects.hashCode(value)) * factor; }
-    public static StringBuilder appendAll(StringBuilder builder, Object a1, Object a2, Object a3, Object a4) { return builder.append(a1).append(a2).append(a3).append(a4); }
-    public static String finish(StringBuilder builder, Object value, String end) { return builder.append(value).append(end).toString(); }
+    public static int hashWith(int running, Object value, int factor) {
+        return (running + value.hashCode()) * factor;
+    }
+
+    public static void appendAll(StringBuilder sb, Object a, Object b, Object c, Object d) {
+        sb.append(a).append(b).append(c).append(d);
+    }
+
+    public static String finish(StringBuilder sb, Object value, String suffix) {
+        return sb.append(value).append(suffix).toString();
+    }
     /** Kotlin's error(message): the exception it throws. */
     public static IllegalStateException failure(String message) { return new IllegalStateException(message); }
 }

@@ -1,10 +1,17 @@
 package unnamed;
 
-/** Stand-in: Kotlin's check and require failures, outlined by R8 under this name: each throws with the message. */
+/**
+ * Stand-in: Kotlin's error() and require() failures (kotlin), outlined by R8 under the name the code calls.
+ */
 public final class SharedLambdas {
     private SharedLambdas() {
     }
 
-    public static void throwIllegalState(String message) { throw new IllegalStateException(message); }
-    public static void throwIllegalArgument(String message) { throw new IllegalArgumentException(message); }
+    public static void throwIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -1,8 +1,15 @@
 package unnamed;
 
-/** Stand-in: R8 outlines of the data classes' hashCode and toString steps (Kotlin-generated code): a hash step adds a field's hash and multiplies; a string step appends the fields it is given. */
+/**
+ * Stand-in: a step of a Kotlin data class's toString (kotlin), outlined by R8 under the name the code calls:
+ * appends a value, the next label, a boolean and the label after it.
+ */
 public final class StringBuilderOps {
     private StringBuilderOps() {
+    }
+
+    public static void appendWithBoolean(StringBuilder builder, String value, String label, boolean flag, String next) {
+        builder.append(value).append(label).append(flag).append(next);
     }
 
     public static StringBuilder appendWithBoolean(StringBuilder builder, Object value, String label, boolean flag, String next) { return builder.append(value).append(label).append(flag).append(next); }

@@ -1,8 +1,14 @@
 package unnamed;
 
-/** Stand-in: R8 outlines of the data classes' hashCode and toString steps (Kotlin-generated code): a hash step adds a field's hash and multiplies; a string step appends the fields it is given. */
+/**
+ * Stand-in: a static facade into which R8 outlined the last steps of a data class's toString.
+ */
 public final class StringFinisher {
     private StringFinisher() {
+    }
+
+    public static String finish(StringBuilder builder, String value, String label, String second, String end) {
+        return builder.append(value).append(label).append(second).append(end).toString();
     }
 
     public static String finish(StringBuilder builder, Object first, String label, Object second, String suffix) { return builder.append(first).append(label).append(second).append(suffix).toString(); }
