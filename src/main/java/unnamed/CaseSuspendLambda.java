@@ -517,12 +517,12 @@ public final class CaseSuspendLambda extends ona implements ve4 {
                // "model_load_stamp_abc", "model_load_pending_abc" and "model_load_fails_abc".
                ne8 stampKey = new ne8("model_load_stamp_".concat(modelRepoId));
                AuthToken authToken = (AuthToken)this.secondArg;
-               String value = authToken.value;
-               // The token value, its expiry and its fail count are written as separate entries.
+               String value = authToken.cacheStamp;
+               // The load stamp, the pending time and the fail count are written as separate entries.
                prefs.f(stampKey, value);
                AuthSession.getCompanion().getClass();
                ne8 pendingKey = new ne8("model_load_pending_".concat(modelRepoId));
-               long expiresAt = authToken.expiresAt;
+               long expiresAt = authToken.pendingLoad;
                prefs.f(pendingKey, Long.valueOf(expiresAt));
                AuthSession.getCompanion().getClass();
                ne8 failsKey = new ne8("model_load_fails_".concat(modelRepoId));
