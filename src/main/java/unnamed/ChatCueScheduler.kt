@@ -4,8 +4,8 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 class ChatCueScheduler(
-    val cueStore: DispatcherHolder,
-    val chatStore: DispatcherHolder,
+    val cueStore: SettingsStore,
+    val chatStore: SettingsStore,
     val logger: CueLogger,
     val timer: CueTimer,
     val repository: TaskScope,
