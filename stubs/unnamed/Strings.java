@@ -18,6 +18,7 @@ public class Strings {
     public static <T> T builder(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.builder", a0, a1, a2, a3, a4); }
     public static StringBuilder builderOf(Object a0, Object a1, Object a2, Object a3, Object a4) { return new StringBuilder().append(a0).append(a1).append(a2).append(a3).append(a4); }
     public static <T> T builderWithInt(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.builderWithInt", a0, a1, a2, a3, a4); }
+    public static StringBuilder builderWithLong(long value, String start, String first, String label) { return new StringBuilder(start).append(first).append(label).append(value); }
     public static <T> T builderWithLong(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "Strings.builderWithLong", a0, a1, a2, a3); }
     public static <T> T cast(Object a0) { return ComposeStandIn.call(null, "Strings.cast", a0); }
     public static <T> T checkResult(Object a0) { return ComposeStandIn.call(null, "Strings.checkResult", a0); }
