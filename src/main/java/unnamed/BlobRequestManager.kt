@@ -105,7 +105,7 @@ class BlobRequestManager(
         val targets = synchronized(lock) { pendingByPath.remove(path) } ?: return
         for (recipient in targets) {
             if (isRecentlySent(path, recipient.a)) continue
-            transport.s(file, recipient, unnamed.FileMeta(unnamed.DispositionType.ATTACHMENT, path, mime))
+            transport.s(file, recipient, unnamed.FileMeta(unnamed.MessageKind.ATTACHMENT, path, mime))
         }
     }
 
@@ -128,7 +128,7 @@ class BlobRequestManager(
         val others = targets.filter { it.a != recipientKey }
         for (recipient in others) {
             if (isRecentlySent(path, recipient.a)) continue
-            transport.s(file, recipient, unnamed.FileMeta(unnamed.DispositionType.ATTACHMENT, path, mime))
+            transport.s(file, recipient, unnamed.FileMeta(unnamed.MessageKind.ATTACHMENT, path, mime))
         }
     }
 
@@ -150,7 +150,7 @@ class BlobRequestManager(
         // This check also records the key, so a send that follows counts as the one recent
         // delivery.
         if (isRecentlySent(path, recipient)) return
-        val sent = transport.s(file, target, unnamed.FileMeta(unnamed.DispositionType.ATTACHMENT, path, mime))
+        val sent = transport.s(file, target, unnamed.FileMeta(unnamed.MessageKind.ATTACHMENT, path, mime))
         // On a failed send the key is dropped again, so a retry within 45 seconds is not
         // suppressed.
         if (!sent) synchronized(lock) { dedupKeys.remove("$path|$recipient") }

@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class FileMeta {
-   public final DispositionType kind;
+   public final MessageKind kind;
    public final String key;
    public final String mime;
 
-   public FileMeta(DispositionType kind, String key, String mime) {
+   public FileMeta(MessageKind kind, String key, String mime) {
       super();
       this.kind = kind;
       this.key = key;

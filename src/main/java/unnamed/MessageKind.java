@@ -1,8 +1,14 @@
 package unnamed;
 
 /**
- * Four message kinds; reordering the constants changes each one's ordinal value.
+ * What a file sent over a link is; its wireName is the kind a file header carries.
  */
 public enum MessageKind {
-    TEXT, DECLARED, AUTHOR, CHAT;
+    ATTACHMENT("attachment");
+
+    public final String wireName;
+
+    MessageKind(String wireName) {
+        this.wireName = wireName;
+    }
 }

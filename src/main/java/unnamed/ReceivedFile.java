@@ -5,7 +5,7 @@ public final class ReceivedFile {
 
     public final String path;
 
-    public final ReceiveKind kind;
+    public final MessageKind kind;
 
     public final String key;
 
@@ -18,7 +18,7 @@ public final class ReceivedFile {
     /**
      * fromNodeId, kind, key and mime are null-checked; path and via are accepted as null here.
      */
-    public ReceivedFile(String fromNodeId, String path, ReceiveKind kind, String key, String mime, long resumedFrom, TransportKind via) {
+    public ReceivedFile(String fromNodeId, String path, MessageKind kind, String key, String mime, long resumedFrom, TransportKind via) {
         fromNodeId.getClass();
         kind.getClass();
         key.getClass();
@@ -39,7 +39,7 @@ public final class ReceivedFile {
     public static ReceivedFile copyWith(ReceivedFile $this, TransportKind via) {
         String fromNodeId = $this.fromNodeId;
         String path = $this.path;
-        ReceiveKind kind = $this.kind;
+        MessageKind kind = $this.kind;
         String key = $this.key;
         String mime = $this.mime;
         long resumedFrom = $this.resumedFrom;
@@ -61,7 +61,7 @@ public final class ReceivedFile {
         return this.key;
     }
 
-    public final ReceiveKind getKind() {
+    public final MessageKind getKind() {
         return this.kind;
     }
 
