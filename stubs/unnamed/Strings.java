@@ -18,8 +18,7 @@ public class Strings {
     public static <T> T builder(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.builder", a0, a1, a2, a3, a4); }
     public static StringBuilder builderOf(Object a0, Object a1, Object a2, Object a3, Object a4) { return new StringBuilder().append(a0).append(a1).append(a2).append(a3).append(a4); }
     public static <T> T builderWithInt(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.builderWithInt", a0, a1, a2, a3, a4); }
-    public static StringBuilder builderWithLong(long value, String start, String first, String label) { return new StringBuilder(start).append(first).append(label).append(value); }
-    public static <T> T builderWithLong(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "Strings.builderWithLong", a0, a1, a2, a3); }
+    public static StringBuilder builderWithLong(long value, String head, Object first, String label) { return new StringBuilder(head).append(first).append(label).append(value); }
     public static <T> T cast(Object a0) { return ComposeStandIn.call(null, "Strings.cast", a0); }
     public static <T> T checkResult(Object a0) { return ComposeStandIn.call(null, "Strings.checkResult", a0); }
     public static <T> T closeAndBox(Object a0, Object a1) { return ComposeStandIn.call(null, "Strings.closeAndBox", a0, a1); }
@@ -85,7 +84,6 @@ public class Strings {
     public static <T> T viewOf(Object a0) { return ComposeStandIn.call(null, "Strings.viewOf", a0); }
     public static String withPrefix(Object value, String prefix) { return prefix + value; }
     public static String wrapLong(String prefix, String suffix, long value) { return prefix + value + suffix; }
-    public static <T> T wrapLong(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Strings.wrapLong", a0, a1, a2); }
     public static <T> T writeAppended(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Strings.writeAppended", a0, a1, a2); }
     public static <T> T writeSlot(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "Strings.writeSlot", a0, a1, a2, a3); }
     // A data class's toString start: the class and its first two fields, ready for the next label.
