@@ -6,10 +6,10 @@ public final class DeliveryStatusResolver {
      * Resolves the delivery status of a message.
      *
      * @param message The MessageEntity whose status is to be determined.
-     * @param radioLinkState The radio registrar, or null.
+     * @param radioLinkState The radio link state, or null.
      * @return The appropriate DeliveryStatus2.
      */
-    public static DeliveryStatus2 resolveStatus(MessageEntity message, RadioRegistrar radioLinkState) {
+    public static DeliveryStatus2 resolveStatus(MessageEntity message, RadioLinkState radioLinkState) {
         // Determine kind from conversationId
         String conversationId = message.conversationId;
         // The exact ids are checked before the prefixes; "g-42" becomes GROUP and any unmatched id

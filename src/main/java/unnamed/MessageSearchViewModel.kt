@@ -40,7 +40,7 @@ class MessageSearchViewModel(
      */
     val query = MutableStateFlow("")
     val selection = MutableStateFlow<String?>(null)
-    val uiState: StateFlow<SearchQuery>
+    val uiState: StateFlow<SearchUiState>
 
     init {
         viewModelScope.launch(block = ViewModelJob(this, keyCache, null, 22.toByte()))
@@ -72,16 +72,16 @@ class MessageSearchViewModel(
             StateCombiner(1.toByte())
         ).mapLatest(SearchJob(this, null, 27.toByte()))
         // Upstream stays active 5000 ms after the last subscriber leaves; starts from an empty
-        // SearchQuery.
+        // SearchUiState.
         uiState = combine(query, results, CombineStep(5.toByte()))
-            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), SearchQuery())
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), SearchUiState(null, null, null, null, 15))
     }
 
     suspend fun searchMessages(
-        state: SearchUiState,
+        state: SearchState,
         conversations: ArrayList<SearchListItem>,
         terms: List<String>,
-    ): List<MessageSearchResult> {
+    ): List<MessageId> {
         // Returns an empty list for an unsearchable query, a query with no FTS form, or no
         // conversations.
         if (!isSearchable(state.query)) return emptyList()
@@ -129,7 +129,7 @@ class MessageSearchViewModel(
             val conversation = conversationsById[row.conversationId]
             if (conversation != null) {
                 val highlight = MatchHighlighter.highlight(row.text, terms)
-                MessageSearchResult(
+                MessageId(
                     row.id,
                     row.conversationId,
                     conversation.title,
@@ -141,7 +141,7 @@ class MessageSearchViewModel(
                         row,
                         state.directory,
                         state.account.userId,
-                        conversation.type == ConversationType.DM
+                        conversation.type == ConversationKind.DM
                     ),
                     highlight.snippet,
                     highlight.ranges,
@@ -153,11 +153,11 @@ class MessageSearchViewModel(
         }
     }
 
-    suspend fun search(state: SearchUiState): SearchQuery {
+    suspend fun search(state: SearchState): SearchUiState {
         // Empty text gives an empty result; text yielding no terms returns only the echoed query.
-        if (state.query.isEmpty()) return SearchQuery()
+        if (state.query.isEmpty()) return SearchUiState(null, null, null, null, 15)
         val terms = searchTerms(state.query)
-        if (terms.isEmpty()) return SearchQuery(state.query)
+        if (terms.isEmpty()) return SearchUiState(state.query, null, null, null, 14)
         val conversations = buildConversationItems(
             context,
             state.account,
@@ -201,7 +201,7 @@ class MessageSearchViewModel(
                     .toList()
             }
             val messages = searchMessages(state, conversations, terms)
-            return SearchQuery(searchText, conversationMatches, peopleMatches, messages)
+            return SearchUiState(searchText, conversationMatches, peopleMatches, messages, false)
         }
 
         // Restricted to a single conversation: only its messages are searched
@@ -209,7 +209,7 @@ class MessageSearchViewModel(
         // If the id is not among the built conversations the list is empty and no messages are
         // returned.
         val inConversation = conversations.filterTo(ArrayList()) { it.id == conversationId }
-        return SearchQuery(query = searchText, messages = searchMessages(state, inConversation, terms))
+        return SearchUiState(searchText, null, null, searchMessages(state, inConversation, terms), 6)
     }
 
     companion object
