@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.first
 
 internal class AmplitudeSampler(
     private val label: Int,
-    private val stateFlow: NearbyViewModel,
+    private val stateFlow: ChatViewModel,
 ) {
     suspend operator fun invoke(scope: CoroutineScope): Any? {
         when (label) {

@@ -26,9 +26,9 @@ public final class ChatListBuilder extends xp6 implements ei2 {
     public ChatSnapshot snapshot;
     public String selfId;
     public Section section;
-    public final NearbyViewModel viewModel;
+    public final ChatViewModel viewModel;
 
-    public ChatListBuilder(NearbyViewModel viewModel, Continuation continuation) {
+    public ChatListBuilder(ChatViewModel viewModel, Continuation continuation) {
         super(6, continuation);
         this.viewModel = viewModel;
     }
@@ -62,7 +62,7 @@ public final class ChatListBuilder extends xp6 implements ei2 {
 
     @Override
     public final Object u(Object result) {
-        NearbyViewModel viewModel = this.viewModel;
+        ChatViewModel viewModel = this.viewModel;
         boolean nearby = viewModel.isNearby;
         boolean commons = viewModel.isCommons;
         Context context = viewModel.appContext;

@@ -23,7 +23,7 @@ class MessageReceiptQuery(
     0 -> {
       // Here value is a count passed to the page query and window flow, not a message.
       val status = (value as Number).toInt()
-      val viewModel = scope as NearbyViewModel
+      val viewModel = scope as ChatViewModel
       val messages = observeTables(
         viewModel.db.database.room,
         arrayOf("messages"),
@@ -40,7 +40,7 @@ class MessageReceiptQuery(
       val source: Flow<Any?> = if (recipients.isEmpty()) {
         ConstantFlow(conv to emptyMap<Any?, Any?>(), 3)
       } else {
-        val viewModel = scope as NearbyViewModel
+        val viewModel = scope as ChatViewModel
         val builder = StringBuilder()
         // The member list is bound one placeholder per node id, so the SQL text varies with group
         // size.

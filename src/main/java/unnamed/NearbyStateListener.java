@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Reacts to state events for a {@link NearbyViewModel}.
+ * Reacts to state events for a {@link ChatViewModel}.
  */
 public final class NearbyStateListener implements StateEventListener {
 
-    public final NearbyViewModel viewModel;
+    public final ChatViewModel viewModel;
 
-    public NearbyStateListener(NearbyViewModel viewModel) {
+    public NearbyStateListener(ChatViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

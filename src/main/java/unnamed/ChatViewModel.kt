@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @OptIn(ExperimentalCoroutinesApi::class)
-class NearbyViewModel(
+class ChatViewModel(
     val conversationId: String,
     val messageRepository: MessageRepository,
     val groupRepository: GroupRepository,
