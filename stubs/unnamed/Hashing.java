@@ -116,6 +116,14 @@ public final class Hashing {
         return builder.append(label).append(value).append(end).toString();
     }
 
+    public static String appendEnd(StringBuilder builder, String label, long value, String end) {
+        return builder.append(label).append(value).append(end).toString();
+    }
+
+    public static String finish(StringBuilder builder, String label, long value, String end) {
+        return builder.append(label).append(value).append(end).toString();
+    }
+
     public static String finishWithLong(StringBuilder builder, String label, long value, String end) {
         return builder.append(label).append(value).append(end).toString();
     }
@@ -127,4 +135,5 @@ public final class Hashing {
     public static int mix(int acc, Object value, int factor) {
         return combine(value, acc, factor);
     }
+    public static <T> T text(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Hashing.text", a0, a1, a2, a3, a4); }
 }

@@ -30,14 +30,26 @@ public final class StringRemovers {
         return kotlin.text.StringsKt.substringAfter(p0, p1, p2);
     }
 
-    public static String removePrefix(String p0, CharSequence p1) {
-        return kotlin.text.StringsKt.removePrefix(p0, p1);
+    /** Kotlin's removePrefix, prefix first as R8 left the call. */
+    public static String stripPrefix(String prefix, String text) {
+        return kotlin.text.StringsKt.removePrefix(text, prefix);
+    }
+
+    /** removePrefix, with R8's argument order: the prefix first, as every caller passes it. */
+    public static String removePrefix(String prefix, CharSequence text) {
+        return kotlin.text.StringsKt.removePrefix(text.toString(), prefix);
+    }
+
+    /** split with its defaults filled from the mask, as Kotlin's $default bridge does (2: ignoreCase, 4: limit). */
+    public static java.util.List<String> split(CharSequence p0, char[] p1, int limit, int mask) {
+        return kotlin.text.StringsKt.split(p0, p1, false, (mask & 4) != 0 ? 0 : limit);
     }
 
     public static java.util.List split(CharSequence p0, char[] p1, boolean p2, int p3) {
         return kotlin.text.StringsKt.split(p0, p1, p2, p3);
     }
 
+    /** split(delimiters) with ignoreCase false and the given limit (0: none); the last argument is the defaults' mask. */
     public static java.util.List split(CharSequence p0, java.lang.String[] p1, boolean p2, int p3) {
         return kotlin.text.StringsKt.split(p0, p1, p2, p3);
     }
