@@ -143,8 +143,8 @@ class MessageSearchViewModel(
                         state.account.userId,
                         conversation.type == ConversationKind.DM
                     ),
-                    highlight.snippet,
-                    highlight.ranges,
+                    highlight.text,
+                    highlight.hit,
                     row.sentAt,
                 )
             } else {
