@@ -3010,7 +3010,7 @@ public abstract class ComposeUtils {
         return text.subSequence(0, limit).toString() + "...";
     }
 
-    public static final void SearchResultItem(MessageHit hit, long nowMillis, boolean showChatTitle, Clock onClick,
+    public static final void SearchResultItem(MessageId hit, long nowMillis, boolean showChatTitle, Clock onClick,
             Composer composer, int changed) {
         composer.startRestartGroup(-1342430391);
         int dirty;
@@ -3041,15 +3041,15 @@ public abstract class ComposeUtils {
                 }
                 int start = builder.length();
                 builder.append(hit.snippet);
-                MatchRange match = hit.matchRange;
+                IntRange match = hit.hit;
                 if (match != null) {
                     FontWeights bold = FontWeights.BOLD;
                     TextSpanStyle style = new TextSpanStyle(0L, 0L, bold, null, null, null, null, 0L, null, null, null,
                             0L, null, null, 65531);
-                    int matchStart = match.start + start;
+                    int matchStart = match.getFirst() + start;
                     // The match range is inclusive at its end, while the span end is exclusive.
                     // Example: sender "Ann" with match 6..10 gives a bold span from 11 to 16.
-                    int matchEnd = start + match.endInclusive + 1;
+                    int matchEnd = start + match.getLast() + 1;
                     ranges.add(new StyleRange(style, matchStart, matchEnd, 8));
                 }
                 String text = builder.toString();
@@ -3069,7 +3069,7 @@ public abstract class ComposeUtils {
             // no finer than one minute.
             String relativeTime = DateUtils.getRelativeTimeSpanString(hit.sentAt, nowMillis, 60000L).toString();
             String tag = Strings2.joinKey("search_result_message_", hit.id);
-            String chatTitle = hit.chatTitle;
+            String chatTitle = hit.conversationTitle;
             // The description joins the chat title (only when shown), the text and the relative
             // time with ", ", leaving out nulls.
             SettingsItem(tag, Joins.joinToString(ArrayHelpers.filterNotNull(new String[]{!showChatTitle ? null : chatTitle,
