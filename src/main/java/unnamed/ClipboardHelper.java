@@ -699,11 +699,11 @@ public abstract class ClipboardHelper {
      * Composition fails with an illegal-state error when no owner is provided. The view model's
      * state is collected here and passed, with the view model, to the body.
      */
-    public static final void blockedUsersScreen(Callback onBack, BlockedUsersViewModel viewModel, ComposerHandle composer, int changed) {
+    public static final void blockedUsersScreen(Callback onBack, ScopedStateHolder viewModel, ComposerHandle composer, int changed) {
         onBack.getClass();
         composer.beginRestartGroup(1046886103);
         int flags = changed | (composer.changedInstance(onBack) ? 4 : 2) | 0x10;
-        BlockedUsersViewModel resolvedViewModel;
+        ScopedStateHolder resolvedViewModel;
         if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
             composer.beginDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -717,11 +717,11 @@ public abstract class ClipboardHelper {
                 }
                 ExtrasBag extras = ComposeSupport.defaultExtras(owner);
                 Scope scope = ScopeProvider.current(composer);
-                resolvedViewModel = (BlockedUsersViewModel) CoreFunctions.resolveViewModel(
-                        Reflection.kotlinClass(BlockedUsersViewModel.class), owner.viewModelStore(), extras, scope, null);
+                resolvedViewModel = (ScopedStateHolder) CoreFunctions.resolveViewModel(
+                        Reflection.kotlinClass(ScopedStateHolder.class), owner.viewModelStore(), extras, scope, null);
             }
             composer.endDefaults();
-            StateHandle state = LayoutModifiers.collectAsState(resolvedViewModel.state, composer);
+            StateHandle state = LayoutModifiers.collectAsState(resolvedViewModel.uiState, composer);
             ScreenScaffold.scaffold(LayoutModifiers.testTag(EmptyModifier.INSTANCE, "screen_blocked_users"),
                     LambdaMemo.rememberLambda(-438225773, new TopBarContent(onBack, (byte) 4), composer), null, null, null, 0,
                     0L, 0L, null, LambdaMemo.rememberLambda(-351426904, new BlockedUsersBody(resolvedViewModel, state, (byte) 0), composer),
