@@ -66,7 +66,7 @@ public final class ProfileDetailsUiState {
         this(
                 nodeId,
                 displayName,
-                ErrorHandlerKey.aliasFor(nodeId),
+                PolicyKind.aliasFor(nodeId),
                 null,
                 status,
                 null,
