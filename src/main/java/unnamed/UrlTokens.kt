@@ -610,10 +610,10 @@ abstract class UrlTokens {
             return by8.b(cursorRect, left, right, 0.0f, 10)
         }
         @JvmStatic
-        fun pickBestValue(constraints: fa8, max: Boolean, candidates: Array<ps4>, fallback: Float): Float {
+        fun project(constraints: PlaceScope, max: Boolean, candidates: Array<ByteFlag>, fallback: Float): Float {
             var best = Float.NaN
             for (element in candidates) {
-                val value = constraints.b(element, Float.NaN)
+                val value = constraints.rulerValue(element, Float.NaN)
                 // best starts as NaN, so the first candidate is always taken. With max true,
                 // candidates 3, 7, 5 yield 7.
                 if (java.lang.Float.isNaN(best) || max == (value > best)) best = value
