@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlinx.coroutines.Job;
 
-import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.io.File;
 
@@ -10,13 +10,13 @@ public final class CacheEntry4 {
     public volatile int _decision;
     public Job callback;
     public final ModelDownloader store;
-    public final StateFlow lazyValue;
+    public final MutableStateFlow lazyValue;
 
     public CacheEntry4(TranslationInstaller installer, TranslationDirection direction) {
         String variant = direction.variant;
         // Each variant downloads into its own subfolder of translateDir, named after the variant.
         this.store = new ModelDownloader(variant, direction.files, new File(installer.translateDir, variant));
         // Download state begins at initial.
-        this.lazyValue = CryptoComposeUtils.nullSafeValue(DownloadState.initial);
+        this.lazyValue = CryptoComposeUtils.nullSafeValue(SpeechModelStatus.INSTANCE);
     }
 }

@@ -22,7 +22,7 @@ public final class TranslationDirection {
     public final String source;
     public final String target;
     public final String variant;
-    public final List files;
+    public final List<SttFile> files;
     public final long checksum;
 
     public final String baseUrl;

@@ -16,7 +16,7 @@ class TranslationInstaller(
 ) {
     val translateDir: File = File(context.noBackupFilesDir, "translate")
     val slots: Map<TranslationDirection, CacheEntry4> =
-        TranslationDirections.all.associateWith { direction -> CacheEntry4(this, direction) }
+        TranslationModels.allModels.associateWith { direction -> CacheEntry4(this, direction) }
     val lock: Any = Any()
     val cleaned: AtomicBoolean = AtomicBoolean()
     val incomingDir: File = File(translateDir, "incoming")
@@ -27,22 +27,22 @@ class TranslationInstaller(
         // The check and the job assignment share the lock, so two callers never start separate
         // installs for one slot.
         val installJob = synchronized(lock) {
-            val job = slot.job
+            val job = slot.callback
             // Already installing or installed.
-            if (job != null && job.isActive || slot.state.value == EmptyValue) return true
+            if (job != null && job.isActive || slot.lazyValue.value == ModelReady) return true
             // Lazy start means the install runs only once it is awaited, outside the lock.
             scope.async(Dispatchers.IO, CoroutineStart.LAZY, SlotInstallTask(slot, this, mapping, stagedFiles, null, 28))
-                .also { deferred -> slot.job = deferred }
+                .also { deferred -> slot.callback = deferred }
         }
         installJob.await()
-        // Success means the slot reached EmptyValue after the job, not the job's own result.
-        return slot.state.value == EmptyValue
+        // Success means the slot reached ModelReady after the job, not the job's own result.
+        return slot.lazyValue.value == ModelReady
     }
 
     suspend fun installAll(mappings: ArrayList<TranslationDirection>, inferences: Map<String, File>) {
         val failed = ArrayList<TranslationDirection>()
         for (mapping in mappings) {
-            val dir = checkNotNull(inferences[mapping.name])
+            val dir = checkNotNull(inferences[mapping.variant])
             val ok = install(mapping, dir)
             if (!ok) failed.add(mapping)
         }
@@ -54,9 +54,9 @@ class TranslationInstaller(
     fun collectFiles(inferences: TranslationDirection): Map<String, File>? {
         prepare()
         val slot = slotFor(inferences)
-        // Files are returned only when the slot is in EmptyValue; otherwise the result is null.
-        if (slot.state.value != EmptyValue) return null
-        return inferences.files.associate { file -> file.name to slot.storage.pathOf(file) }
+        // Files are returned only when the slot is in ModelReady; otherwise the result is null.
+        if (slot.lazyValue.value != ModelReady) return null
+        return inferences.files.associate { file -> file.name to slot.store.fileFor(file) }
     }
 
     fun slotFor(model: TranslationDirection): CacheEntry4 =
@@ -69,8 +69,8 @@ class TranslationInstaller(
     fun prepare() {
         if (!cleaned.compareAndSet(false, true)) return
         for (slot in slots.values) {
-            if (slot.state.value == NotStarted && slot.storage.isComplete()) {
-                slot.state.value = EmptyValue
+            if (slot.lazyValue.value == SpeechModelStatus && slot.store.isInstalled()) {
+                slot.lazyValue.value = ModelReady
             }
         }
         // A missing directory yields null here and is treated as having nothing to delete.

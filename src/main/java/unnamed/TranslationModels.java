@@ -18,7 +18,7 @@ public abstract class TranslationModels {
      * Ten directions, listed by source language and then target language, built once in the static
      * block.
      */
-    public static final List allModels;
+    public static final List<TranslationDirection> allModels;
 
     static {
         // Each direction lists four files, model, lex, vocab and LICENSE, each with a 64-hex-digit
