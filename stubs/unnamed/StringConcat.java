@@ -19,6 +19,14 @@ public final class StringConcat {
     }
 
     // the prefix, then the number
+    public static String wrap(String prefix, String suffix, long value) {
+        return prefix + value + suffix;
+    }
+
+    public static StringBuilder startWith(long value, String start, String label) {
+        return new StringBuilder(start).append(value).append(label);
+    }
+
     public static String concatLong(long value, String prefix) {
         return prefix + value;
     }

@@ -264,6 +264,37 @@ public abstract class ComposeUtilsKt
         return (i & 0xc9249249) | ((i3 >> 1) | i2) | ((i2 << 1) & i3);
     }
 
+    // expandBits under the names its other callers use.
+    public static final int updateChangedFlags(int i) {
+        return expandBits(i);
+    }
+
+    public static final int changedFlags(int i) {
+        return expandBits(i);
+    }
+
+    public static final int updateFlags(int i) {
+        return expandBits(i);
+    }
+
+    public static final int normalizeFlags(int i) {
+        return expandBits(i);
+    }
+
+    // Compose's node updater steps under the names the layout bodies call here.
+    public static <T> T set(Object setter, Object composer, Object value) {
+        return ComposerNodeSetter.set(setter, composer, value);
+    }
+
+    public static <T> T syncKeyHash(Object composer) {
+        return ComposerSetters.syncKeyHash(composer);
+    }
+
+    /** A Spacer with the given modifier, as the layout bodies call it here. */
+    public static Object spacer(Object composer, Object modifier) {
+        return Spacers.spacer(composer, modifier);
+    }
+
     public static final void provideLocalsAndContent(Composer composer, Modifier2 modifier2) {
         SpacerPolicy measurePolicy = SpacerPolicy.INSTANCE;
         int keyHash = Long.hashCode(composer.compoundKeyHash);

@@ -121,6 +121,19 @@ class SettingsStore(val dataStore: DataStore<Preferences>) {
     }
 
     /**
+     * Adds one window's relayed and delivered counts (DeliveryTracker2's flush) to the stored
+     * contribution counters in one edit; the window's start becomes contrib_since only while none
+     * is stored, so the counters keep counting from the first window.
+     */
+    suspend fun writeTimestamps(relayed: Long, delivered: Long, windowStart: Long) {
+        dataStore.edit {
+            it[contribPassedAlongKey] = (it[contribPassedAlongKey] ?: 0L) + relayed
+            it[contribHandedDirectKey] = (it[contribHandedDirectKey] ?: 0L) + delivered
+            if ((it[contribSinceKey] ?: 0L) == 0L) it[contribSinceKey] = windowStart
+        }
+    }
+
+    /**
      * Address, name, board key and enabled flag change together in one transaction. The channel
      * index and setup address are left as they were.
      */
@@ -361,6 +374,16 @@ class SettingsStore(val dataStore: DataStore<Preferences>) {
 
         /** A relay URL the user chose to trust, one flag a URL. */
         @JvmStatic fun trustedKey(url: String) = booleanPreferencesKey("trusted_$url")
+
+        /**
+         * The stored settings as the start read them, by name: KnitApplication loads them before
+         * any component is resolved, for code that reads a setting before the first flow emits.
+         */
+        @JvmField val cache: MutableMap<String, Any?> = java.util.Collections.synchronizedMap(HashMap())
+
+        @JvmStatic fun load(values: Map<String, *>) {
+            cache.putAll(values)
+        }
 
         // The Java files reach the companion through these calls.
         @JvmStatic fun companion() = this

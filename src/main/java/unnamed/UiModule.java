@@ -15,7 +15,7 @@ public final class UiModule {
         new ValueMapper2((byte) 24).invoke(MODULE);
         CoreModule.single(MODULE, ScopeLink.class, new ServiceFactory2((byte) 0));
         CoreModule.single(MODULE, PeerLookup.class, new ServiceFactory2((byte) 1));
-        CoreModule.single(MODULE, MediaPermissionHandler3.class, new ServiceFactory2((byte) 2));
+        CoreModule.single(MODULE, SharedStateLauncher.class, new ServiceFactory2((byte) 2));
         CoreModule.single(MODULE, DeliveryRepository.class, new ServiceFactory2((byte) 3));
         CoreModule.single(MODULE, PresenceStore.class, new ServiceFactory2((byte) 4));
         CoreModule.single(MODULE, ImageCompressor.class, new ServiceFactory2((byte) 5));
@@ -37,7 +37,7 @@ public final class UiModule {
         CoreModule.single(MODULE, RatchetEpochStore.class, new ServiceFactory2((byte) 21));
         CoreModule.single(MODULE, RejoinChecker.class, new ServiceFactory2((byte) 22));
         CoreModule.single(MODULE, EpochStore.class, new ServiceFactory2((byte) 23));
-        CoreModule.single(MODULE, DraftSaver.class, new ServiceFactory2((byte) 24));
+        CoreModule.single(MODULE, DraftRepository.class, new ServiceFactory2((byte) 24));
         CoreModule.single(MODULE, AttachmentRepository.class, new ServiceFactory2((byte) 25));
         CoreModule.single(MODULE, NotificationSource.class, new ServiceFactory2((byte) 27));
         CoreModule.single(MODULE, CacheHolder3.class, new ServiceFactory2((byte) 28));
