@@ -356,7 +356,7 @@ public final class ComponentFactory2 implements ScopedFactory {
                 ParametersHolder it = (ParametersHolder) contextObj;
                 receiver.getClass();
                 it.getClass();
-                Object companion = Profanity.Companion;
+                Object companion = ProfanityFilter2.Companion;
                 Context context = ComposerNodes.contextOf(receiver);
                 List list;
                 // An unreadable word list asset falls back to an empty list.
@@ -383,10 +383,10 @@ public final class ComponentFactory2 implements ScopedFactory {
                 } catch (IOException e) {
                     list = DefaultLists.EMPTY;
                 }
-                Profanity profanity = new Profanity(list);
-                // Filter is resolved twice: once as the fallback inside ChainedLookup after the
+                ProfanityFilter2 profanity = new ProfanityFilter2(list, null, 4);
+                // Filter is resolved twice: once as the fallback inside FallbackResolver after the
                 // profanity list, and once as the pair's second value.
-                return new SourceTargetPair(new ChainedLookup(profanity, (Holder) receiver.get(TypeKeys.keyOf(Filter.class), null, null)), (Holder) receiver.get(TypeKeys.keyOf(Filter.class), null, null));
+                return new SourceTargetPair(new FallbackResolver(profanity, (StringSuspendLoader) receiver.get(TypeKeys.keyOf(Filter.class), null, null)), (Holder) receiver.get(TypeKeys.keyOf(Filter.class), null, null));
             }
         }
     }
