@@ -39,4 +39,6 @@ public final class HashCodes {
     public static int ofLong(long value) {
         return Long.hashCode(value);
     }
+    public static int combine(boolean value, int acc, int factor) { return (acc + Boolean.hashCode(value)) * factor; }
+    public static int combine(Object value, int acc, int factor) { return (acc + java.util.Objects.hashCode(value)) * factor; }
 }

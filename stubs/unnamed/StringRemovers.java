@@ -10,6 +10,17 @@ public final class StringRemovers {
     private StringRemovers() {
     }
 
+    /** Kotlin's substringBefore(delimiter, missing). */
+    public static String textBefore(String text, char delimiter, String missing) {
+        return kotlin.text.StringsKt.substringBefore(text, delimiter, missing);
+    }
+
+    /** Kotlin's split$default over chars as R8 left it: ignoreCase passed as an int, the mask marking defaults. */
+    public static java.util.List split(CharSequence text, char[] delimiters, int ignoreCase, int mask) {
+        return kotlin.text.StringsKt.split(text, delimiters, (mask & 2) == 0 && ignoreCase != 0, 0);
+    }
+
+
     public static boolean isBlank(CharSequence p0) {
         return kotlin.text.StringsKt.isBlank(p0);
     }
@@ -30,17 +41,18 @@ public final class StringRemovers {
         return kotlin.text.StringsKt.substringAfter(p0, p1, p2);
     }
 
-    public static String removePrefix(String p0, CharSequence p1) {
-        return kotlin.text.StringsKt.removePrefix(p0, p1);
+    /** Kotlin's removePrefix, prefix first as R8 left the call. */
+    public static String stripPrefix(String prefix, String text) {
+        return kotlin.text.StringsKt.removePrefix(text, prefix);
+    }
+
+    /** removePrefix, with R8's argument order: the prefix first, as every caller passes it. */
+    public static String removePrefix(String prefix, CharSequence text) {
+        return kotlin.text.StringsKt.removePrefix(text.toString(), prefix);
     }
 
     public static java.util.List split(CharSequence p0, char[] p1, boolean p2, int p3) {
         return kotlin.text.StringsKt.split(p0, p1, p2, p3);
-    }
-
-    /** split$default(delimiters, ignoreCase = false, limit) as R8 left it: mask bit 4 leaves limit at its default, 0. */
-    public static java.util.List split(CharSequence p0, char[] p1, int limit, int mask) {
-        return kotlin.text.StringsKt.split(p0, p1, false, (mask & 4) != 0 ? 0 : limit);
     }
 
     public static java.util.List split(CharSequence p0, java.lang.String[] p1, boolean p2, int p3) {
