@@ -2,6 +2,7 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
@@ -145,22 +146,8 @@ public final class ComponentFactory implements BinaryFunction {
                 // The scope runs on the IO dispatcher combined with the job taken from
                 // DispatcherSource.
                 CoroutineScope coroutineScopeHandleF = ContextUtils.createScope(ContextCombiner.combine(ioDispatcher, jobHandle));
-                Object obj3 = ResultHolder.EMPTY;
-                ResultHolder resultHolder = new ResultHolder(new OwnerCallback(serviceFactory, (byte) 4));
-                ScopeContext scopeContext = coroutineScopeHandleF.context;
-                // Make sure the scope's context carries a job.
-                if (scopeContext.get(MeshSupport.jobKey) == null) {
-                    scopeContext = scopeContext.plus(Equality.createJob());
-                }
-                scopeContext.getClass();
-                MixedHelper mixedHelper = new MixedHelper((byte) 17);
-                // Both operands are the empty list, so combinedList starts empty.
-                ArrayList combinedList = CollectionUtils.plus(emptyList, emptyList);
-                List listFactories = EffectUtils.singletonList(new ListFactory(combinedList, null, (byte) 20));
-                DelegatingFlow delegatingFlow = new DelegatingFlow(new Repository(resultHolder, listFactories, mixedHelper, scopeContext));
-                // The Repository is wrapped in two DelegatingFlow layers, and callers receive the
-                // outer one.
-                return new DelegatingFlow(delegatingFlow);
+                // The settings DataStore, in the file ServiceFactory kind 0 names, working on that scope.
+                return new SettingsDataStore(PreferenceDataStoreFactory.INSTANCE.create(null, emptyList, coroutineScopeHandleF, serviceFactory));
             case 11:
                 Scope serviceLocator312 = (Scope) obj;
                 ParametersHolder invokeArgs12 = (ParametersHolder) obj2;
