@@ -139,13 +139,13 @@ public final class ComponentFactory implements BinaryFunction {
                 serviceLocator311.getClass();
                 invokeArgs11.getClass();
                 ServiceFactory serviceFactory = new ServiceFactory(serviceLocator311, (byte) 0);
-                DispatcherHandle defaultDispatcher = DispatcherDefaults.DEFAULT;
+                DispatcherType defaultDispatcher = DispatcherType.DEFAULT;
                 IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
                 Job jobHandle = DispatcherSource.get();
                 ioDispatcher.getClass();
                 // The scope runs on the IO dispatcher combined with the job taken from
                 // DispatcherSource.
-                CoroutineScope coroutineScopeHandleF = ContextUtils.createScope(ContextCombiner.combine(ioDispatcher, jobHandle));
+                CoroutineScope coroutineScopeHandleF = ContextUtils.scopeOf(ContextCombiner.combine(ioDispatcher, jobHandle));
                 // The settings DataStore, in the file ServiceFactory kind 0 names, working on that scope.
                 return new SettingsDataStore(PreferenceDataStoreFactory.INSTANCE.create(null, emptyList, coroutineScopeHandleF, serviceFactory));
             case 11:

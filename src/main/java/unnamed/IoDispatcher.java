@@ -26,7 +26,7 @@ public final class IoDispatcher extends CoroutineDispatcher {
 
     @Override
     public final CoroutineDispatcher limitedParallelism(int i, String name) {
-        ComposeUtilsKt.requirePositiveParallelism(i);
+        ChatUiUtilsKt.requirePositiveParallelism(i);
         // A request at or above the pool size gains nothing, so the shared dispatcher is returned
         // as it is.
         if (i >= SchedulerConstants.maxPoolSize) {
