@@ -120,13 +120,13 @@ public final class DependencyFactory implements BinaryFunction {
                 // of its DAOs.
                 case 10:
                     return ((KnitDatabase) Strings.resolve(serviceLocator, parameters,
-                            KnitDatabase.class, null, null)).messageDao();
+                            KnitDatabase.class, null, null)).getMessageDao();
                 case 11:
                     return ((KnitDatabase) Strings.resolve(serviceLocator, parameters,
                             KnitDatabase.class, null, null)).threadDao();
                 case 12:
                     return ((KnitDatabase) Strings.resolve(serviceLocator, parameters,
-                            KnitDatabase.class, null, null)).contactDao();
+                            KnitDatabase.class, null, null)).getPeerDao();
                 case 13:
                     return new ThumbnailDeps(
                             FlowSharing.androidContext(serviceLocator),
@@ -134,22 +134,22 @@ public final class DependencyFactory implements BinaryFunction {
                             (PreviewSafetyChecker) serviceLocator.get(Debug.typeOf(PreviewSafetyChecker.class), null, null));
                 case 14:
                     return ((KnitDatabase) Strings.resolve(serviceLocator, parameters,
-                            KnitDatabase.class, null, null)).attachmentDao();
+                            KnitDatabase.class, null, null)).getBlobDao();
                 case 15:
                     return ((KnitDatabase) Strings.resolve(serviceLocator, parameters,
                             KnitDatabase.class, null, null)).callDao();
                 case 16:
                     return ((KnitDatabase) Strings.resolve(serviceLocator, parameters,
-                            KnitDatabase.class, null, null)).draftDao();
+                            KnitDatabase.class, null, null)).getDraftDao();
                 case 17:
                     return ((KnitDatabase) Strings.resolve(serviceLocator, parameters,
-                            KnitDatabase.class, null, null)).reactionDao();
+                            KnitDatabase.class, null, null)).getReactionDao();
                 case 18:
                     return ((KnitDatabase) Strings.resolve(serviceLocator, parameters,
-                            KnitDatabase.class, null, null)).receiptDao();
+                            KnitDatabase.class, null, null)).getMessageReceiptDao();
                 case 19:
                     return ((KnitDatabase) Strings.resolve(serviceLocator, parameters,
-                            KnitDatabase.class, null, null)).sessionDao();
+                            KnitDatabase.class, null, null)).getSessionDao();
                 case 20:
                     return new AppContextHolder(FlowSharing.androidContext(serviceLocator));
                 case 21:
@@ -160,7 +160,7 @@ public final class DependencyFactory implements BinaryFunction {
                             KnitDatabase.class, null, null)).mediaDao();
                 case 23:
                     return ((KnitDatabase) Strings.resolve(serviceLocator, parameters,
-                            KnitDatabase.class, null, null)).outboxDao();
+                            KnitDatabase.class, null, null)).getForwardDao();
                 case 24:
                     return new CoroutineSource(
                             (PeerLookup) serviceLocator.get(Debug.typeOf(PeerLookup.class), null, null),
@@ -180,7 +180,7 @@ public final class DependencyFactory implements BinaryFunction {
                 // Reached by id 29 and by any other id without a case, negatives included.
                 default:
                     return ((KnitDatabase) Strings.resolve(serviceLocator, parameters,
-                            KnitDatabase.class, null, null)).groupDao();
+                            KnitDatabase.class, null, null)).getGroupDao();
             }
         } catch (Throwable thrown) {
             // Rethrown as is, so callers see the original exception type.
