@@ -79,14 +79,13 @@ public class ContinuationFrameTest {
         BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> db.getMessageDao().insertMessage(message, c));
 
         // The DAO's conversation frame (MessageQuery label 0) as the DAO hands it to Room: Room moves to its
-        // own executor, so the call suspends at once; the frame runs there on a connection and Room
-        // resumes the completion with its rows.
+        // own executor; the frame runs there on a connection and Room resumes the completion with its rows
+        // (or, where the executor finished before the caller could suspend, returns them at once).
         CompletableDeferred<Object> result = CompletableDeferredKt.CompletableDeferred((Job) null);
         Continuation<Object> completion = into(result);
         Object first = androidx.room.util.DBUtil.performSuspending(db, true, false,
                 connection -> new MessageQuery("peer-a", 10, null, (byte) 0).invoke(connection, completion), completion);
-        assertEquals(IntrinsicsKt.getCOROUTINE_SUSPENDED(), first);
-        java.util.List<?> rows = (java.util.List<?>) await(result);
+        java.util.List<?> rows = (java.util.List<?>) (first == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? await(result) : first);
         assertEquals(1, rows.size());
         assertEquals("hello", ((MessageEntity) rows.get(0)).body);
         db.close();
