@@ -32,11 +32,6 @@ public final class StringConcat {
         return first + second + third;
     }
 
-    // the prefix, then the number
-    public static String wrap(String prefix, String suffix, long value) {
-        return prefix + value + suffix;
-    }
-
     public static StringBuilder startWith(long value, String start, String label) {
         return new StringBuilder(start).append(value).append(label);
     }

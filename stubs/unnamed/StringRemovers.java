@@ -51,10 +51,6 @@ public final class StringRemovers {
         return kotlin.text.StringsKt.removePrefix(text.toString(), prefix);
     }
 
-    /** split with its defaults filled from the mask, as Kotlin's $default bridge does (2: ignoreCase, 4: limit). */
-    public static java.util.List<String> split(CharSequence p0, char[] p1, int limit, int mask) {
-        return kotlin.text.StringsKt.split(p0, p1, false, (mask & 4) != 0 ? 0 : limit);
-    }
 
     public static java.util.List split(CharSequence p0, char[] p1, boolean p2, int p3) {
         return kotlin.text.StringsKt.split(p0, p1, p2, p3);

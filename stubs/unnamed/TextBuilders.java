@@ -35,14 +35,4 @@ public final class TextBuilders {
     public static void appendAll(StringBuilder builder, String first, String second, String third, String fourth) {
         builder.append(first).append(second).append(third).append(fourth);
     }
-
-    public static String finish(long value, String end, StringBuilder builder) {
-        builder.append(value).append(end);
-        return builder.toString();
-    }
-
-    public static String appendLast(StringBuilder builder, boolean value, String end) {
-        builder.append(value).append(end);
-        return builder.toString();
-    }
 }
