@@ -40,5 +40,4 @@ public final class DataClassHelpers {
         builder.append(value).append(end);
         return builder.toString();
     }
-
 }

@@ -51,6 +51,7 @@ public final class StringRemovers {
         return kotlin.text.StringsKt.removePrefix(text.toString(), prefix);
     }
 
+
     public static java.util.List split(CharSequence p0, char[] p1, boolean p2, int p3) {
         return kotlin.text.StringsKt.split(p0, p1, p2, p3);
     }

@@ -35,5 +35,4 @@ public final class TextBuilders {
     public static void appendAll(StringBuilder builder, String first, String second, String third, String fourth) {
         builder.append(first).append(second).append(third).append(fourth);
     }
-
 }
