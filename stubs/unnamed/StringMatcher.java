@@ -87,4 +87,8 @@ public final class StringMatcher {
     public static byte[] encode(String text) {
         return kotlin.text.StringsKt.encodeToByteArray(text);
     }
+
+    public static boolean matches(String text, String prefix, boolean ignoreCase) {
+        return kotlin.text.StringsKt.startsWith(text, prefix, ignoreCase);
+    }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The companion of AndroidKeyStoreHelper: it holds no members.
+ */
+public final class AndroidKeyStoreCompanion {
+}
