@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.util.getTotalChangedRows
 import androidx.sqlite.SQLiteConnection
 
 object StoragePruner {
@@ -85,3 +86,6 @@ object StoragePruner {
         }
     }
 }
+
+/** The rows the connection's last statement changed (SQLite's changes()). */
+private fun SQLiteConnection.changesCount(): Int = getTotalChangedRows(this)
