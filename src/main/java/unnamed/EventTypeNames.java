@@ -5,7 +5,7 @@ import java.util.Locale;
 public final class EventTypeNames {
     public static String nameOf(int type) {
         // The type is narrowed to a byte before lookup, so 257 is looked up as 1.
-        RecordType event = RecordTypes.forBits((byte) type);
+        RecordType event = RecordType.fromByte((byte) type);
         if (event != null) {
             String name = event.name();
             if (name != null) {
