@@ -78,8 +78,9 @@ public final class CollectionUtils {
         return kotlin.collections.CollectionsKt.plus(p0, p1);
     }
 
-    public static java.util.List plus(java.util.Collection p0, Iterable p1) {
-        return kotlin.collections.CollectionsKt.plus(p0, p1);
+    // Kotlin's Collection.plus builds an ArrayList; R8 narrowed the declared type to it.
+    public static java.util.ArrayList plus(java.util.Collection p0, Iterable p1) {
+        return (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(p0, p1);
     }
 
     public static java.util.Set plus(java.util.Set p0, Iterable p1) {
@@ -154,8 +155,17 @@ public final class CollectionUtils {
         return kotlin.collections.CollectionsKt.last(p0);
     }
 
-    public static Object getOrNull(int index, java.util.List list) {
-        return kotlin.collections.CollectionsKt.getOrNull(list, index);
+    /** The first element that is not null (listOfNotNull(...).firstOrNull()). */
+    public static Object firstNonNull(java.util.List p0) {
+        return kotlin.collections.CollectionsKt.firstOrNull(kotlin.collections.CollectionsKt.filterNotNull(p0));
+    }
+
+    public static java.util.List allButLast(java.util.List p0) {
+        return kotlin.collections.CollectionsKt.dropLast(p0, 1);
+    }
+
+    public static Object getOrNull(int p1, java.util.List p0) {
+        return kotlin.collections.CollectionsKt.getOrNull(p0, p1);
     }
 
     public static Object getOrNull(java.util.List p0, int p1) {

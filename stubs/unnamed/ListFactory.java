@@ -3,9 +3,15 @@ package unnamed;
 /**
  * Stand-in: a static facade into which R8 merged Kotlin standard-library functions; each member hands on
  * to the real one (kotlin.collections, kotlin.text, ...). Made by the Kotlin layer (genfac).
+ * R8 also merged Compose's CrossAxisAlignment here, which VerticalAlignment extends: its align is the Compose
+ * stand-in's.
  */
-public final class ListFactory {
-    private ListFactory() {
+public class ListFactory {
+    public ListFactory() {
+    }
+
+    public int align(int size, int space, CacheKey layoutDirection) {
+        return ComposeStandIn.i(ComposeStandIn.call(this, "ListFactory.align", size, space, layoutDirection));
     }
 
     public static java.util.List listOf(java.lang.Object... p0) {
@@ -76,4 +82,8 @@ public final class ListFactory {
         return kotlin.collections.ArraysKt.asList(p0);
     }
 
+    public static Object alignment = ComposeStandIn.field("ListFactory.alignment", Object.class);
+    public static CompositionLocalKey top = ComposeStandIn.field("ListFactory.top", CompositionLocalKey.class);
+    public static HorizontalArrangement start = ComposeStandIn.field("ListFactory.start", HorizontalArrangement.class);
+    public static Object horizontalArrangement = ComposeStandIn.field("ListFactory.horizontalArrangement", Object.class);
 }
