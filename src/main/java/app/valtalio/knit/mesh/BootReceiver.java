@@ -7,10 +7,10 @@ import android.util.Log;
 
 import java.util.Set;
 
+import unnamed.App;
 import unnamed.BootInitializer;
 import unnamed.BootMeshStarter;
 import unnamed.BootReceiverCompanion;
-import unnamed.MeshSupport;
 import unnamed.fo5;
 import kotlin.Lazy;
 import unnamed.jz;
@@ -51,7 +51,7 @@ public final class BootReceiver extends BroadcastReceiver implements fo5 {
             return;
         }
         // A process without the app graph only logs, so no pending result is opened there.
-        if (MeshSupport.sharedState != null) {
+        if (App.INSTANCE.isInitialized()) {
             // The application context is taken because the receiver's own context is only valid
             // during onReceive, while the launched work runs after it returns.
             Context appContext = context.getApplicationContext();
