@@ -7,6 +7,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.SystemClock;
+import androidx.lifecycle.LifecycleService;
 
 import app.valtalio.knit.MainActivity;
 import app.valtalio.knit.R;
@@ -29,7 +30,6 @@ import kotlinx.coroutines.SupervisorKt;
 
 import unnamed.DeviceStateWatcher;
 import unnamed.GlobalKoin;
-import unnamed.LifecycleService;
 import unnamed.MeshServiceCompanion;
 import unnamed.MeshServiceHelper;
 import unnamed.PowerPlan;
