@@ -4,9 +4,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import unnamed.App;
 import unnamed.CallActionReceiverCompanion;
 import unnamed.CallController;
-import unnamed.MeshSupport;
 import unnamed.SuspendTask;
 import unnamed.fo5;
 import unnamed.mb7;
@@ -20,8 +20,8 @@ public final class CallActionReceiver extends BroadcastReceiver implements fo5 {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        // Without shared state the broadcast is ignored and nothing is resolved.
-        if (MeshSupport.sharedState != null) {
+        // Without the app graph the broadcast is ignored and nothing is resolved.
+        if (App.INSTANCE.isInitialized()) {
             CallController callController = (CallController) ((uf9) fo5.e().c.j0).f(ry8.a(CallController.class), null, null);
             // Keep the broadcast alive while the action is handled in a coroutine
             PendingResult goAsync = goAsync();
