@@ -48,15 +48,15 @@ class ChatViewModel(
     val meshService: MeshService,
     val identityRepository: IdentityRepository,
     val preferencesRepository: SettingsStore,
-    val notifier: ChatNotifier,
+    val notifier: NotificationHelper,
     val linkPreviewDecoder: LinkPreviewDecoder,
     val mediaStore: BlobStore,
     moderationStore: ModerationStore,
     val forwardRepository: ForwardRepository,
-    val audioPlayer: AudioPlayer,
+    val audioPlayer: VoicePlayer,
     val contentPolicy: ContentPolicy,
     val linkPreviewFetcher: LinkPreviewFetcher,
-    val locationAccess: LocationAccess,
+    val locationAccess: LocationSource,
     networkState: Flow<Any?>,
     presenceState: Flow<Any?>,
     val appContext: Context,
@@ -78,21 +78,21 @@ class ChatViewModel(
      * first, so they never reach the commons branch.
      */
     val isCommons: Boolean = when {
-        conversationId == "nearby" -> ChannelKind.NEARBY
-        conversationId == "m-public" -> ChannelKind.MESHTASTIC
-        conversationId.startsWith("g-") -> ChannelKind.GROUP
-        conversationId.startsWith("c-") -> ChannelKind.COMMONS
-        else -> ChannelKind.DM
-    } == ChannelKind.COMMONS
+        conversationId == "nearby" -> ConversationKind.NEARBY
+        conversationId == "m-public" -> ConversationKind.MESHTASTIC
+        conversationId.startsWith("g-") -> ConversationKind.GROUP
+        conversationId.startsWith("c-") -> ConversationKind.COMMONS
+        else -> ConversationKind.DM
+    } == ConversationKind.COMMONS
 
     private val _selection = MutableStateFlow<Any?>(null)
 
     private val _isVoiceLocked = MutableStateFlow(false)
 
-    private val _pendingLinkPreview = MutableStateFlow<AttachmentDraft?>(null)
-    val pendingLinkPreview: StateFlow<AttachmentDraft?> = _pendingLinkPreview.asStateFlow()
-    private val _pendingMediaDraft = MutableStateFlow<AttachmentDraft?>(null)
-    val pendingMediaDraft: StateFlow<AttachmentDraft?> = _pendingMediaDraft.asStateFlow()
+    private val _pendingLinkPreview = MutableStateFlow<Attachment?>(null)
+    val pendingLinkPreview: StateFlow<Attachment?> = _pendingLinkPreview.asStateFlow()
+    private val _pendingMediaDraft = MutableStateFlow<Attachment?>(null)
+    val pendingMediaDraft: StateFlow<Attachment?> = _pendingMediaDraft.asStateFlow()
 
     val inputText = MutableStateFlow("")
 
@@ -227,8 +227,8 @@ class ChatViewModel(
     private val _isRecordingHold = MutableStateFlow(false)
     val isRecordingHold: StateFlow<Boolean> = _isRecordingHold.asStateFlow()
 
-    private val _locationState = MutableStateFlow<LocationDraft?>(null)
-    val locationState: StateFlow<LocationDraft?> = _locationState.asStateFlow()
+    private val _locationState = MutableStateFlow<StagedLocation?>(null)
+    val locationState: StateFlow<StagedLocation?> = _locationState.asStateFlow()
 
     private val _isSheetOpen = MutableStateFlow(false)
     val isSheetOpen: StateFlow<Boolean> = _isSheetOpen.asStateFlow()
@@ -281,7 +281,7 @@ class ChatViewModel(
      * Cheap local checks come first. The preference read and the recipient lookups, which suspend,
      * run only when everything else allows a preview.
      */
-    suspend fun shouldPreviewLink(url: String, existing: AttachmentDraft?, embedEnabled: Boolean): Boolean {
+    suspend fun shouldPreviewLink(url: String, existing: Attachment?, embedEnabled: Boolean): Boolean {
         if (existing != null) return false
         if (url == lastLinkUrl) return false
         if (url in dismissedLinkUrls) return false
@@ -351,7 +351,7 @@ class ChatViewModel(
      */
     fun markLocationReady() {
         _locationState.update { current ->
-            current?.copy(status = if (current.location != null) LocationStatus.Ready else LocationStatus.Failed)
+            current?.copy(status = if (current.fix != null) LocationStatus.Ready else LocationStatus.Failed)
         }
     }
 
@@ -375,7 +375,7 @@ class ChatViewModel(
         notifier.activeConversationId = activeConversation
         if (activeConversation == "nearby") {
             try {
-                notifier.notifications.cancel(9, null)
+                notifier.notifierWrapper.cancel(9, null)
             } catch (e: Throwable) {
             }
         }
@@ -433,7 +433,7 @@ class ChatViewModel(
      */
     suspend fun sendMessage(
         text: String,
-        draft: AttachmentDraft?,
+        draft: Attachment?,
         attachments: ArrayList<*>,
         replyRef: ReplyRef?,
     ): Any? {
@@ -524,20 +524,20 @@ class ChatViewModel(
     fun startLocationSharing() {
         locationJob?.cancel()
         locationStopped = false
-        val permission = locationAccess.permission()
-        if (permission == LocationPermission.None) {
+        val permission = locationAccess.permissionLevel
+        if (permission == LocationPriority.None) {
             _snackbarMessageResId.tryEmit(R.string.chat_location_denied)
             return
         }
         if (!locationAccess.servicesEnabled()) {
-            _locationState.value = LocationDraft(null, LocationStatus.ServicesOff, permission)
+            _locationState.value = StagedLocation(null, LocationStatus.ServicesOff, permission)
             return
         }
-        _locationState.value = LocationDraft(null, LocationStatus.Acquiring, permission)
+        _locationState.value = StagedLocation(null, LocationStatus.Acquiring, permission)
         locationJob = viewModelScope.launch {
             val location = locationAccess.currentLocation(permission)
             // update keeps the draft null if it was cleared while the location was being acquired.
-            _locationState.update { it?.copy(location = location) }
+            _locationState.update { it?.copy(fix = location) }
             markLocationReady()
         }
     }

@@ -851,7 +851,7 @@ public abstract class ClipboardHelper {
                     // the branches apart when the status changes.
                     composer.beginReplaceGroup(1732521289);
                     // Coarse precision words the accuracy as approximate.
-                    statusText = accuracyLabel(fix != null ? fix.location().accuracy : null, staged.precision == LocationPrecision.Coarse, composer);
+                    statusText = accuracyLabel(fix != null ? fix.location().accuracy : null, staged.precision == LocationPriority.Coarse, composer);
                     // The fix time is appended only for Ready with a fix present. It is formatted
                     // with the device's 12/24-hour setting.
                     if (status == LocationStatus.Ready && fix != null) {
