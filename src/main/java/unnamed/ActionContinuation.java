@@ -430,7 +430,7 @@ public final class ActionContinuation extends FunctionReference implements Logge
         if (last_ != null && !draftState.equals(last_)) {
           chatViewModel6.resolvedProfile = draftState;
           DraftRepository draftSaver = chatViewModel6.sessionFactory;
-          String excluded = chatViewModel6.chatId;
+          String excluded = chatViewModel6.conversationId;
           draftSaver.getClass();
           excluded.getClass();
           Map pendingJobs = draftSaver.jobs;

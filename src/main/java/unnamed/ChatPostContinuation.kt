@@ -54,7 +54,7 @@ class ChatPostContinuation(
                             val next = ((counter.value as Number).toInt() + 1)
                             counter.value = next
                             val list = session.refreshEvents
-                            list.refresh(session.chatId)
+                            list.refresh(session.conversationId)
                             if (session.resolvedProfile != null) {
                                 session.resolvedProfile = ResolvedProfile.EMPTY
                             }
@@ -97,7 +97,7 @@ class ChatPostContinuation(
 
             else -> {
                 val provider = session.userIdProvider
-                val chatId = session.chatId
+                val chatId = session.conversationId
                 val database = provider.dao.database
                 // The stored count sets the new interval; zero or less leaves it untouched.
                 val count = (performSuspending(database, true, false, RejoinFetch(chatId, roomId, null, 9.toByte())) as Number).toInt()

@@ -64,7 +64,7 @@ public final class ChatSnapshotBuilder extends SuspendLambda implements SetUpdat
         Context context = chatViewModel.appContext;
         boolean isCommons = chatViewModel.isCommons;
         boolean isPublicChannel = chatViewModel.isPublicChannel;
-        String chatId = chatViewModel.chatId;
+        String chatId = chatViewModel.conversationId;
         ConversationState conversationState = this.conversationState;
         ChatDataSource dataSource = this.textResolver;
         ChatParams chatParams = this.chatParams;

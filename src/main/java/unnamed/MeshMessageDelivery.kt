@@ -21,7 +21,7 @@ class ReactionDeliveryHandler(
         messageId: String,
         emoji: String,
     ): Boolean {
-        val chatId = vm.chatId
+        val chatId = vm.conversationId
         if (vm.isCommons) {
             return (vm.meshLink as ListenerImpl).sendCommonsReaction(chatId, messageId, emoji)
         } else {
@@ -38,7 +38,7 @@ class ReactionDeliveryHandler(
             // chat id. Nearby sends carry neither a destination nor a group.
             val directStandalone =
                 if (!vm.isNearby && targetGroup == null) {
-                    vm.chatId
+                    vm.conversationId
                 } else {
                     null
                 }

@@ -22,7 +22,7 @@ class QueryStepLambda(
                     val messages = TableFlows.observe(
                         messageDao.db,
                         arrayOf("messages"),
-                        MessageQueryBlock(owner.chatId, n, null, 0)
+                        MessageQueryBlock(owner.conversationId, n, null, 0)
                     )
                     collector.emitAll(WindowedMessagesFlow(MappedFlow(messages, 4), n))
                 }
@@ -94,7 +94,7 @@ class QueryStepLambda(
                         if (targets.isEmpty()) ConstantFlow(Pair(group, emptyMap<Any?, Any?>()), 8)
                         else {
         val receiptDao = owner.messageReceiptRepository.receiptDao
-        val chatId = owner.chatId
+        val chatId = owner.conversationId
                             val builder = StringBuilder()
                             builder.append("SELECT messageId, COUNT(*) AS delivered FROM message_receipts WHERE ackerNodeId IN (")
         val size = targets.size
@@ -119,7 +119,7 @@ class QueryStepLambda(
                 else -> {
         val conversationId = v as String
         val mesh2 = owner.presenceTracker
-        val chatId = owner.chatId
+        val chatId = owner.conversationId
         val reactionDao = mesh2.reactionDao
         val openIds = PresenceTracker.openConversationIds
                     val builder = StringBuilder()

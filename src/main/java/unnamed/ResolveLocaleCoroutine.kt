@@ -25,7 +25,7 @@ class ResolveLocaleCoroutine(
         val lang: String
         if (sourceLanguage == null) {
             detection = translationManager.translator.detectLanguage(
-                sourceText, items, owner.chatId, owner.localeHint.value as String?, null, null
+                sourceText, items, owner.conversationId, owner.localeHint.value as String?, null, null
             )
             val guess = detection?.guess
             // A null detection or any guess that is not a KnownLanguage ends here.
