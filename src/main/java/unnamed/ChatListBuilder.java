@@ -382,7 +382,7 @@ public final class ChatListBuilder extends xp6 implements ei2 {
                     if (p83.c(mimeType, "application/vnd.knit.link-preview") && messageKey != null) {
                         card = (LinkCard) linkCards.get(messageKey);
                         if (card != null) {
-                            ArrayList urls = UrlExtractor.extract(body);
+                            ArrayList urls = LinkExtractor.extractLinks(body);
                             if (!urls.isEmpty()) {
                                 int urlCount = urls.size();
                                 int urlIndex = 0;
@@ -393,7 +393,7 @@ public final class ChatListBuilder extends xp6 implements ei2 {
                                     }
                                     Object urlElement = urls.get(urlIndex);
                                     urlIndex++;
-                                    UrlMatch match = (UrlMatch) urlElement;
+                                    UrlSpan match = (UrlSpan) urlElement;
                                     UrlNormalizer normalizer = UrlNormalizer.INSTANCE;
                                     String matchUrl = match.getUrl();
                                     String url = card.getUrl();

@@ -38,7 +38,7 @@ import kotlinx.coroutines.withContext
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class ChatViewModel(
-    val conversationId: String,
+    @JvmField val conversationId: String,
     val messageRepository: MessageRepository,
     val groupRepository: GroupRepository,
     val peerRepository: PeerRepository,
@@ -59,25 +59,25 @@ class ChatViewModel(
     val locationAccess: LocationSource,
     networkState: Flow<Any?>,
     presenceState: Flow<Any?>,
-    val appContext: Context,
+    @JvmField val appContext: Context,
     val moderationRepository: ModerationRepository,
     commonsRepository: CommonsRepository?,
 ) : ViewModel() {
     var cachedSenderName: String? = null
     var senderName: String? = null
-    var lastLinkUrl: String? = null
+    @JvmField var lastLinkUrl: String? = null
     var recordingJob: Job? = null
     var locationJob: Job? = null
-    var locationStopped: Boolean = false
+    @JvmField var locationStopped: Boolean = false
     var timestampMillis: Long = 0L
 
-    val isNearby: Boolean = conversationId == "nearby"
-    val isMeshPublic: Boolean = conversationId == "m-public"
+    @JvmField val isNearby: Boolean = conversationId == "nearby"
+    @JvmField val isMeshPublic: Boolean = conversationId == "m-public"
     /**
      * Only ids starting with "c-" count as commons; "nearby", "m-public" and "g-" ids are matched
      * first, so they never reach the commons branch.
      */
-    val isCommons: Boolean = when {
+    @JvmField val isCommons: Boolean = when {
         conversationId == "nearby" -> ConversationKind.NEARBY
         conversationId == "m-public" -> ConversationKind.MESHTASTIC
         conversationId.startsWith("g-") -> ConversationKind.GROUP
@@ -145,7 +145,7 @@ class ChatViewModel(
         moderationRepository.observeVerdicts(),
     ) { blobs, verdicts, filter, rules, reports -> BlobStates(blobs, verdicts, filter, rules, reports) }
 
-    val uiState: StateFlow<ChatUiState>
+    @JvmField val uiState: StateFlow<ChatUiState>
 
     init {
         viewModelScope.launch { messageRepository.markRead(conversationId) }
@@ -153,7 +153,7 @@ class ChatViewModel(
             // collectLatest cancels an in-flight preview check or fetch whenever the text changes,
             // so only the newest text's first URL is acted on. When the text holds no URL, a
             // pending link card is applied.
-            inputText.collectLatest { text -> maybePreviewLink(UrlExtractor.firstUrl(text), true) }
+            inputText.collectLatest { text -> maybePreviewLink(LinkExtractor.extractLinks(text).firstOrNull()?.url, true) }
         }
         viewModelScope.launch { loadDisplayName() }
         viewModelScope.launch { peerRepository.refresh(conversationId) }
@@ -222,13 +222,13 @@ class ChatViewModel(
     }.stateIn(viewModelScope, SharingStarted.Eagerly, AlertMode.Silent)
 
     private val _isTyping = MutableStateFlow(false)
-    val isTyping: StateFlow<Boolean> = _isTyping.asStateFlow()
+    @JvmField val isTyping: StateFlow<Boolean> = _isTyping.asStateFlow()
 
     private val _isRecordingHold = MutableStateFlow(false)
     val isRecordingHold: StateFlow<Boolean> = _isRecordingHold.asStateFlow()
 
     private val _locationState = MutableStateFlow<StagedLocation?>(null)
-    val locationState: StateFlow<StagedLocation?> = _locationState.asStateFlow()
+    @JvmField val locationState: StateFlow<StagedLocation?> = _locationState.asStateFlow()
 
     private val _isSheetOpen = MutableStateFlow(false)
     val isSheetOpen: StateFlow<Boolean> = _isSheetOpen.asStateFlow()
@@ -496,7 +496,7 @@ class ChatViewModel(
             is LinkFetchSuccess -> {
                 if (_pendingLinkPreview.value != null) return
                 // The input may have changed while the preview was loading.
-                if (UrlExtractor.firstUrl(inputText.value) != url) return
+                if (LinkExtractor.extractLinks(inputText.value).firstOrNull()?.url != url) return
                 val blob: LinkPreviewBlob = result.blob
                 // Decoding runs on the IO dispatcher so the blob is not decoded on the caller's
                 // thread.
