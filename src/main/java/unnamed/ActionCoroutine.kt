@@ -277,7 +277,7 @@ class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 }
                 val card = preview.toCard()
-                val attachment = Attachment(blobId, "application/vnd.knit.link-preview", linkCard = card)
+                val attachment = IngestedMedia(blobId, "application/vnd.knit.link-preview", null, null, 0, card, 28)
                 return AttachSuccess(attachment, false)
             }
             8 -> {

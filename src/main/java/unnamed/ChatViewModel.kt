@@ -89,10 +89,10 @@ class ChatViewModel(
 
     private val _isVoiceLocked = MutableStateFlow(false)
 
-    private val _pendingLinkPreview = MutableStateFlow<Attachment?>(null)
-    val pendingLinkPreview: StateFlow<Attachment?> = _pendingLinkPreview.asStateFlow()
-    private val _pendingMediaDraft = MutableStateFlow<Attachment?>(null)
-    val pendingMediaDraft: StateFlow<Attachment?> = _pendingMediaDraft.asStateFlow()
+    private val _pendingLinkPreview = MutableStateFlow<IngestedMedia?>(null)
+    @JvmField val pendingLinkPreview: StateFlow<IngestedMedia?> = _pendingLinkPreview.asStateFlow()
+    private val _pendingMediaDraft = MutableStateFlow<IngestedMedia?>(null)
+    val pendingMediaDraft: StateFlow<IngestedMedia?> = _pendingMediaDraft.asStateFlow()
 
     val inputText = MutableStateFlow("")
 
@@ -103,8 +103,8 @@ class ChatViewModel(
     private val senderNameDeferred: Deferred<String> =
         viewModelScope.async { preferencesRepository.displayName.first() }
 
-    val pendingLinkPreviewCount = MutableStateFlow(0)
-    private val dismissedLinkUrls = HashSet<String>()
+    val linkPreviewCount = MutableStateFlow(0)
+    @JvmField val failedLinkUrls = HashSet<String>()
 
     private val _isFetchingPreview = MutableStateFlow(false)
     val isFetchingPreview: StateFlow<Boolean> = _isFetchingPreview.asStateFlow()
@@ -120,8 +120,8 @@ class ChatViewModel(
      * With extraBufferCapacity 1, tryEmit never suspends. An emission made while no collector is
      * subscribed is dropped, so a snackbar is not replayed to a screen that subscribes later.
      */
-    private val _snackbarMessageResId = MutableSharedFlow<Int>(extraBufferCapacity = 1)
-    val snackbarMessageResId: SharedFlow<Int> = _snackbarMessageResId.asSharedFlow()
+    @JvmField val toastChannel = MutableSharedFlow<Int>(extraBufferCapacity = 1)
+    val snackbarMessageResId: SharedFlow<Int> = toastChannel.asSharedFlow()
 
     private val _uiEvents = MutableSharedFlow<Any?>(extraBufferCapacity = 1)
     val uiEvents: SharedFlow<Any?> = _uiEvents.asSharedFlow()
@@ -281,10 +281,10 @@ class ChatViewModel(
      * Cheap local checks come first. The preference read and the recipient lookups, which suspend,
      * run only when everything else allows a preview.
      */
-    suspend fun shouldPreviewLink(url: String, existing: Attachment?, embedEnabled: Boolean): Boolean {
+    suspend fun shouldPreviewLink(url: String, existing: IngestedMedia?, embedEnabled: Boolean): Boolean {
         if (existing != null) return false
         if (url == lastLinkUrl) return false
-        if (url in dismissedLinkUrls) return false
+        if (url in failedLinkUrls) return false
         if (!embedEnabled) return false
         if (!preferencesRepository.linkPreviews.first()) return false
         if (isMeshPublic || isCommons) return false
@@ -299,12 +299,12 @@ class ChatViewModel(
     fun applyPendingLink() {
         val preview = _pendingLinkPreview.value ?: return
         _pendingLinkPreview.value = null
-        val card: LinkCard? = preview.linkCard
+        val card: LinkCard? = preview.link
         if (card != null) {
             lastLinkUrl = card.url
-            pendingLinkPreviewCount.value = pendingLinkPreviewCount.value + 1
+            linkPreviewCount.value = linkPreviewCount.value + 1
         }
-        viewModelScope.launch { mediaStore.delete(preview.blobId) }
+        viewModelScope.launch { mediaStore.delete(preview.hash) }
     }
 
     /**
@@ -314,7 +314,7 @@ class ChatViewModel(
     suspend fun maybePreviewLink(url: String?, embedEnabled: Boolean) {
         val current = _pendingLinkPreview.value
         if (url == null) {
-            if (current?.linkCard != null) {
+            if (current?.link != null) {
                 applyPendingLink()
             }
             return
@@ -342,7 +342,7 @@ class ChatViewModel(
     fun dismissMediaDraft() {
         val draft = _pendingMediaDraft.value ?: return
         _pendingMediaDraft.value = null
-        viewModelScope.launch { mediaStore.delete(draft.blobId) }
+        viewModelScope.launch { mediaStore.delete(draft.hash) }
     }
 
     /**
@@ -433,7 +433,7 @@ class ChatViewModel(
      */
     suspend fun sendMessage(
         text: String,
-        draft: Attachment?,
+        draft: IngestedMedia?,
         attachments: ArrayList<*>,
         replyRef: ReplyRef?,
     ): Any? {
@@ -457,16 +457,16 @@ class ChatViewModel(
         when (result) {
             is AttachSuccess -> {
                 if (isMeshPublic) {
-                    mediaStore.delete(result.draft.blobId)
-                    _snackbarMessageResId.tryEmit(R.string.chat_mesh_text_only)
+                    mediaStore.delete(result.draft.hash)
+                    toastChannel.tryEmit(R.string.chat_mesh_text_only)
                 } else if (isCommons) {
-                    mediaStore.delete(result.draft.blobId)
-                    _snackbarMessageResId.tryEmit(R.string.chat_commons_text_only)
+                    mediaStore.delete(result.draft.hash)
+                    toastChannel.tryEmit(R.string.chat_commons_text_only)
                 } else if (!result.isMedia) {
                     val current = _pendingLinkPreview.value
                     // A card-less result replaces an existing link card; its blob is dropped first.
-                    if (current != null && current.linkCard != null && result.draft.linkCard == null) {
-                        mediaStore.delete(current.blobId)
+                    if (current != null && current.link != null && result.draft.link == null) {
+                        mediaStore.delete(current.hash)
                     }
                     // A non-media result replaces the link preview slot. An old blob is deleted
                     // only when a card-less result replaces a card.
@@ -475,13 +475,13 @@ class ChatViewModel(
                     _pendingMediaDraft.value = result.draft
                 } else {
                     // Media drafts are rejected in nearby, and their blob is removed.
-                    mediaStore.delete(result.draft.blobId)
-                    _snackbarMessageResId.tryEmit(R.string.moderation_image_blocked)
+                    mediaStore.delete(result.draft.hash)
+                    toastChannel.tryEmit(R.string.moderation_image_blocked)
                 }
             }
             is AttachFailure -> {
                 if (showErrors) {
-                    _snackbarMessageResId.tryEmit(errorMessageRes(result.error))
+                    toastChannel.tryEmit(errorMessageRes(result.error))
                 }
             }
         }
@@ -503,9 +503,9 @@ class ChatViewModel(
                 val attachResult = withContext(Dispatchers.IO) { linkPreviewDecoder.decode(blob) }
                 handleAttachmentResult(attachResult, false)
             }
-            // Blocked URLs are remembered so shouldPreviewLink never fetches them again in this
-            // view model.
-            LinkFetchBlocked -> dismissedLinkUrls.add(url)
+            // Blocked URLs are remembered so shouldPreviewLink does not fetch them again until a send
+            // or a cleared field forgets them.
+            LinkFetchBlocked -> failedLinkUrls.add(url)
             LinkFetchFailed, LinkFetchSkipped -> Unit
         }
     }
@@ -513,7 +513,7 @@ class ChatViewModel(
     suspend fun checkModeration(id: String) {
         val notice = moderationRepository.lookup(id)
         if (notice != null) {
-            _snackbarMessageResId.tryEmit(noticeMessageRes(notice))
+            toastChannel.tryEmit(noticeMessageRes(notice))
         }
     }
 
@@ -526,7 +526,7 @@ class ChatViewModel(
         locationStopped = false
         val permission = locationAccess.permissionLevel
         if (permission == LocationPriority.None) {
-            _snackbarMessageResId.tryEmit(R.string.chat_location_denied)
+            toastChannel.tryEmit(R.string.chat_location_denied)
             return
         }
         if (!locationAccess.servicesEnabled()) {
@@ -554,7 +554,7 @@ class ChatViewModel(
         // Recordings shorter than 700 ms are discarded.
         if (getVoiceRecorder().elapsedMillis() < 700L) {
             getVoiceRecorder().cancel()
-            _snackbarMessageResId.tryEmit(R.string.chat_voice_too_short)
+            toastChannel.tryEmit(R.string.chat_voice_too_short)
             return
         }
         // finish() runs only for recordings of at least 700 ms. Its result goes through the normal

@@ -39,7 +39,7 @@ class PostMessageJob(
           posted = true
           c.pendingLinkPreview.set(null)
           c.lastLinkUrl = null
-          c.dismissedLinks.clear()
+          c.failedLinkUrls.clear()
           // Bumping the count changes the value, so collectors see it.
           c.linkPreviewCount.value += 1
           c.accountStore.clear(c.conversationId)
