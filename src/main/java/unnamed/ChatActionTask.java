@@ -296,7 +296,7 @@ public final class ChatActionTask extends hf4 implements fe4 {
                 ChatViewModel chat = (ChatViewModel) X;
                 // Refresh does nothing unless a location is currently shared.
                 if (chat.locationState.getValue() != null) {
-                    chat.startLocationShare();
+                    chat.startLocation();
                 }
                 return zhb.a;
             }

@@ -3174,7 +3174,7 @@ public abstract class ChatAttachmentViews {
     }
 
     public static final void ChatScreen(String chatId, Clock2 clock, Callback3 onSend, Callback3 onCancel, Callback3 onTap,
-            String report, NearbyViewModel viewModel, Composer composer, int flags) {
+            String report, ChatViewModel viewModel, Composer composer, int flags) {
         clock.getClass();
         onSend.getClass();
         onCancel.getClass();
@@ -3190,7 +3190,7 @@ public abstract class ChatAttachmentViews {
                 | (composer.changedInstance(onCancel) ? 2048 : 1024)
                 | (composer.changedInstance(onTap) ? 16384 : 8192)
                 | (composer.changed(report) ? 131072 : 65536) | 0x80000;
-        NearbyViewModel vm;
+        ChatViewModel vm;
         // The ChatScreen body runs only when an argument changed or flags request a forced run.
         // Otherwise the previous output is kept, and only the restart scope is re-registered at
         // the end.
@@ -3229,7 +3229,7 @@ public abstract class ChatAttachmentViews {
                 }
                 Request2 request = Objects2.defaultExtras(owner);
                 Scope scope = LocalScope.current(composer);
-                vm = (NearbyViewModel) ContextKt.resolveViewModel(TypeKeys.kotlinClass(NearbyViewModel.class),
+                vm = (ChatViewModel) ContextKt.resolveViewModel(TypeKeys.kotlinClass(ChatViewModel.class),
                         owner.viewModelStore(), request, scope, keyClock);
                 dirty = changed & ~0x380000;
             }

@@ -53,7 +53,7 @@ class ChatViewModel(
     val mediaStore: BlobStore,
     moderationStore: ModerationStore,
     val forwardRepository: ForwardRepository,
-    val audioPlayer: VoicePlayer,
+    @JvmField val audioPlayer: VoicePlayer,
     val contentPolicy: ContentPolicy,
     val linkPreviewFetcher: LinkPreviewFetcher,
     val locationAccess: LocationSource,
@@ -521,7 +521,7 @@ class ChatViewModel(
      * Any earlier location request is cancelled first. A denied permission shows a snackbar and
      * leaves the draft untouched. Disabled services leave a ServicesOff draft and start no job.
      */
-    fun startLocationSharing() {
+    fun startLocation() {
         locationJob?.cancel()
         locationStopped = false
         val permission = locationAccess.permissionLevel

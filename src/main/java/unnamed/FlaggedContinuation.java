@@ -7,9 +7,9 @@ public final class FlaggedContinuation extends ContinuationBase {
     public int label;
     public boolean cancelled;
 
-    public final NearbyViewModel owner;
+    public final ChatViewModel owner;
 
-    public FlaggedContinuation(final NearbyViewModel owner, final Continuation completion) {
+    public FlaggedContinuation(final ChatViewModel owner, final Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -46,7 +46,7 @@ public final class NearbyStateListener implements StateEventListener {
                 // Sharing resumes only if it had been stopped and a location value is already
                 // known.
                 if (viewModel.locationStopped && viewModel.locationState.getValue() != null) {
-                    viewModel.startLocationSharing();
+                    viewModel.startLocation();
                 }
                 break;
             case 2:

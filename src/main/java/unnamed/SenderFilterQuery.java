@@ -104,9 +104,9 @@ public final class SenderFilterQuery extends SuspendLambda implements Function2 
     public final Continuation s(Continuation completion, Object receiver) {
         return switch (this.tag) {
             case 0 -> new SenderFilterQuery((Drawable) this.value, (Function0) this.first, (Function0) this.second, completion, (byte) 0);
-            case 1 -> new SenderFilterQuery((PreviewHolder) this.value, (EditController) this.first, (NearbyViewModel) this.second, completion, (byte) 1);
+            case 1 -> new SenderFilterQuery((PreviewHolder) this.value, (EditController) this.first, (ChatViewModel) this.second, completion, (byte) 1);
             case 2 -> {
-                SenderFilterQuery query = new SenderFilterQuery((NearbyViewModel) this.first, (Provider5) this.second, completion, (byte) 2);
+                SenderFilterQuery query = new SenderFilterQuery((ChatViewModel) this.first, (Provider5) this.second, completion, (byte) 2);
                 query.value = receiver;
                 yield query;
             }
@@ -168,7 +168,7 @@ public final class SenderFilterQuery extends SuspendLambda implements Function2 
                     } while (!state.compareAndSet(current, null));
                     if (current != null) {
                         EditController controller = (EditController) this.first;
-                        NearbyViewModel viewModel = (NearbyViewModel) this.second;
+                        ChatViewModel viewModel = (ChatViewModel) this.second;
                         String title = current.title;
                         // An empty title is ignored so it never overwrites an existing one.
                         if (title != null && title.length() > 0) {
@@ -191,7 +191,7 @@ public final class SenderFilterQuery extends SuspendLambda implements Function2 
                 }
                 case 2: {
                     c66.throwOnFailure(result);
-                    NearbyViewModel viewModel = (NearbyViewModel) this.first;
+                    ChatViewModel viewModel = (ChatViewModel) this.first;
                     MutableState locationState = viewModel.locationState;
                     TextStyleHolder textStyleHolder = new TextStyleHolder((MediaSetting) this.value, LocationPhase.Refining, (Provider5) this.second);
                     locationState.set(null, textStyleHolder);

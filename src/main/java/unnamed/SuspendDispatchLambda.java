@@ -164,14 +164,14 @@ public final class SuspendDispatchLambda extends hf4 implements ve4 {
             case 12:
                 String voiceMessageId = (String) first;
                 String voiceSource = (String) second;
-                VoicePlayer player = ((ChatViewModel) X).voicePlayer;
+                VoicePlayer player = ((ChatViewModel) X).audioPlayer;
                 // Launched in the player's own scope, not the view model's.
                 mb7.x(player.scope, null, null, new VoiceTask(player, voiceMessageId, voiceSource, null, (byte) 5), 3);
                 return zhb.a;
             case 13:
                 String seekMessageId = (String) first;
                 int position = ((Number) second).intValue();
-                VoicePlayer seekPlayer = ((ChatViewModel) X).voicePlayer;
+                VoicePlayer seekPlayer = ((ChatViewModel) X).audioPlayer;
                 mb7.x(seekPlayer.scope, null, null, new SeekVoiceTask(seekPlayer, seekMessageId, position, null), 3);
                 return zhb.a;
             case 14:

@@ -21,7 +21,7 @@ class SuspendStateDispatcher(
             }
 
             1 -> {
-                val viewModel = argument as NearbyViewModel
+                val viewModel = argument as ChatViewModel
                 (upstream as ChannelProcessor2).execute(
                     SwitchingSuspendLambda(collector, viewModel, 4)
                 )

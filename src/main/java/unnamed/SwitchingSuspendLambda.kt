@@ -89,7 +89,7 @@ class SwitchingSuspendLambda(
             }
             2 -> {
                 val gate = first as ReadyGate
-                val action = (second as NearbyViewModel)::startLocation
+                val action = (second as ChatViewModel)::startLocation
                 if (gate.isReady.get() as Boolean) {
                     action()
                 } else {
@@ -105,7 +105,7 @@ class SwitchingSuspendLambda(
             4 -> {
                 val handler = first as ActionHandler3
                 var fix = value as LocationFix
-                val state = (second as NearbyViewModel).latestFix.value as LocationState?
+                val state = (second as ChatViewModel).latestFix.value as LocationState?
                 val previous: LocationFix? = state?.fix
                 if (previous != null) {
                     // Example: fixes at 20000 and 15000 ms differ by 5000, so accuracy decides; at
