@@ -38,7 +38,7 @@ import kotlinx.coroutines.withContext
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class ChatViewModel(
-    val conversationId: String,
+    @JvmField val conversationId: String,
     val messageRepository: MessageRepository,
     val groupRepository: GroupRepository,
     val peerRepository: PeerRepository,
@@ -48,51 +48,51 @@ class ChatViewModel(
     val meshService: MeshService,
     val identityRepository: IdentityRepository,
     val preferencesRepository: SettingsStore,
-    val notifier: ChatNotifier,
+    val notifier: NotificationHelper,
     val linkPreviewDecoder: LinkPreviewDecoder,
     val mediaStore: BlobStore,
     moderationStore: ModerationStore,
     val forwardRepository: ForwardRepository,
-    val audioPlayer: AudioPlayer,
+    @JvmField val audioPlayer: VoicePlayer,
     val contentPolicy: ContentPolicy,
     val linkPreviewFetcher: LinkPreviewFetcher,
-    val locationAccess: LocationAccess,
+    val locationAccess: LocationSource,
     networkState: Flow<Any?>,
     presenceState: Flow<Any?>,
-    val appContext: Context,
+    @JvmField val appContext: Context,
     val moderationRepository: ModerationRepository,
     commonsRepository: CommonsRepository?,
 ) : ViewModel() {
     var cachedSenderName: String? = null
     var senderName: String? = null
-    var lastLinkUrl: String? = null
+    @JvmField var lastLinkUrl: String? = null
     var recordingJob: Job? = null
     var locationJob: Job? = null
-    var locationStopped: Boolean = false
+    @JvmField var locationStopped: Boolean = false
     var timestampMillis: Long = 0L
 
-    val isNearby: Boolean = conversationId == "nearby"
-    val isMeshPublic: Boolean = conversationId == "m-public"
+    @JvmField val isNearby: Boolean = conversationId == "nearby"
+    @JvmField val isMeshPublic: Boolean = conversationId == "m-public"
     /**
      * Only ids starting with "c-" count as commons; "nearby", "m-public" and "g-" ids are matched
      * first, so they never reach the commons branch.
      */
-    val isCommons: Boolean = when {
-        conversationId == "nearby" -> ChannelKind.NEARBY
-        conversationId == "m-public" -> ChannelKind.MESHTASTIC
-        conversationId.startsWith("g-") -> ChannelKind.GROUP
-        conversationId.startsWith("c-") -> ChannelKind.COMMONS
-        else -> ChannelKind.DM
-    } == ChannelKind.COMMONS
+    @JvmField val isCommons: Boolean = when {
+        conversationId == "nearby" -> ConversationKind.NEARBY
+        conversationId == "m-public" -> ConversationKind.MESHTASTIC
+        conversationId.startsWith("g-") -> ConversationKind.GROUP
+        conversationId.startsWith("c-") -> ConversationKind.COMMONS
+        else -> ConversationKind.DM
+    } == ConversationKind.COMMONS
 
     private val _selection = MutableStateFlow<Any?>(null)
 
     private val _isVoiceLocked = MutableStateFlow(false)
 
-    private val _pendingLinkPreview = MutableStateFlow<AttachmentDraft?>(null)
-    val pendingLinkPreview: StateFlow<AttachmentDraft?> = _pendingLinkPreview.asStateFlow()
-    private val _pendingMediaDraft = MutableStateFlow<AttachmentDraft?>(null)
-    val pendingMediaDraft: StateFlow<AttachmentDraft?> = _pendingMediaDraft.asStateFlow()
+    private val _pendingLinkPreview = MutableStateFlow<IngestedMedia?>(null)
+    @JvmField val pendingLinkPreview: StateFlow<IngestedMedia?> = _pendingLinkPreview.asStateFlow()
+    private val _pendingMediaDraft = MutableStateFlow<IngestedMedia?>(null)
+    val pendingMediaDraft: StateFlow<IngestedMedia?> = _pendingMediaDraft.asStateFlow()
 
     val inputText = MutableStateFlow("")
 
@@ -103,8 +103,8 @@ class ChatViewModel(
     private val senderNameDeferred: Deferred<String> =
         viewModelScope.async { preferencesRepository.displayName.first() }
 
-    val pendingLinkPreviewCount = MutableStateFlow(0)
-    private val dismissedLinkUrls = HashSet<String>()
+    val linkPreviewCount = MutableStateFlow(0)
+    @JvmField val failedLinkUrls = HashSet<String>()
 
     private val _isFetchingPreview = MutableStateFlow(false)
     val isFetchingPreview: StateFlow<Boolean> = _isFetchingPreview.asStateFlow()
@@ -120,8 +120,8 @@ class ChatViewModel(
      * With extraBufferCapacity 1, tryEmit never suspends. An emission made while no collector is
      * subscribed is dropped, so a snackbar is not replayed to a screen that subscribes later.
      */
-    private val _snackbarMessageResId = MutableSharedFlow<Int>(extraBufferCapacity = 1)
-    val snackbarMessageResId: SharedFlow<Int> = _snackbarMessageResId.asSharedFlow()
+    @JvmField val toastChannel = MutableSharedFlow<Int>(extraBufferCapacity = 1)
+    val snackbarMessageResId: SharedFlow<Int> = toastChannel.asSharedFlow()
 
     private val _uiEvents = MutableSharedFlow<Any?>(extraBufferCapacity = 1)
     val uiEvents: SharedFlow<Any?> = _uiEvents.asSharedFlow()
@@ -145,7 +145,7 @@ class ChatViewModel(
         moderationRepository.observeVerdicts(),
     ) { blobs, verdicts, filter, rules, reports -> BlobStates(blobs, verdicts, filter, rules, reports) }
 
-    val uiState: StateFlow<ChatUiState>
+    @JvmField val uiState: StateFlow<ChatUiState>
 
     init {
         viewModelScope.launch { messageRepository.markRead(conversationId) }
@@ -153,7 +153,7 @@ class ChatViewModel(
             // collectLatest cancels an in-flight preview check or fetch whenever the text changes,
             // so only the newest text's first URL is acted on. When the text holds no URL, a
             // pending link card is applied.
-            inputText.collectLatest { text -> maybePreviewLink(UrlExtractor.firstUrl(text), true) }
+            inputText.collectLatest { text -> maybePreviewLink(LinkExtractor.extractLinks(text).firstOrNull()?.url, true) }
         }
         viewModelScope.launch { loadDisplayName() }
         viewModelScope.launch { peerRepository.refresh(conversationId) }
@@ -222,13 +222,13 @@ class ChatViewModel(
     }.stateIn(viewModelScope, SharingStarted.Eagerly, AlertMode.Silent)
 
     private val _isTyping = MutableStateFlow(false)
-    val isTyping: StateFlow<Boolean> = _isTyping.asStateFlow()
+    @JvmField val isTyping: StateFlow<Boolean> = _isTyping.asStateFlow()
 
     private val _isRecordingHold = MutableStateFlow(false)
     val isRecordingHold: StateFlow<Boolean> = _isRecordingHold.asStateFlow()
 
-    private val _locationState = MutableStateFlow<LocationDraft?>(null)
-    val locationState: StateFlow<LocationDraft?> = _locationState.asStateFlow()
+    private val _locationState = MutableStateFlow<StagedLocation?>(null)
+    @JvmField val locationState: StateFlow<StagedLocation?> = _locationState.asStateFlow()
 
     private val _isSheetOpen = MutableStateFlow(false)
     val isSheetOpen: StateFlow<Boolean> = _isSheetOpen.asStateFlow()
@@ -281,10 +281,10 @@ class ChatViewModel(
      * Cheap local checks come first. The preference read and the recipient lookups, which suspend,
      * run only when everything else allows a preview.
      */
-    suspend fun shouldPreviewLink(url: String, existing: AttachmentDraft?, embedEnabled: Boolean): Boolean {
+    suspend fun shouldPreviewLink(url: String, existing: IngestedMedia?, embedEnabled: Boolean): Boolean {
         if (existing != null) return false
         if (url == lastLinkUrl) return false
-        if (url in dismissedLinkUrls) return false
+        if (url in failedLinkUrls) return false
         if (!embedEnabled) return false
         if (!preferencesRepository.linkPreviews.first()) return false
         if (isMeshPublic || isCommons) return false
@@ -299,12 +299,12 @@ class ChatViewModel(
     fun applyPendingLink() {
         val preview = _pendingLinkPreview.value ?: return
         _pendingLinkPreview.value = null
-        val card: LinkCard? = preview.linkCard
+        val card: LinkCard? = preview.link
         if (card != null) {
             lastLinkUrl = card.url
-            pendingLinkPreviewCount.value = pendingLinkPreviewCount.value + 1
+            linkPreviewCount.value = linkPreviewCount.value + 1
         }
-        viewModelScope.launch { mediaStore.delete(preview.blobId) }
+        viewModelScope.launch { mediaStore.delete(preview.hash) }
     }
 
     /**
@@ -314,7 +314,7 @@ class ChatViewModel(
     suspend fun maybePreviewLink(url: String?, embedEnabled: Boolean) {
         val current = _pendingLinkPreview.value
         if (url == null) {
-            if (current?.linkCard != null) {
+            if (current?.link != null) {
                 applyPendingLink()
             }
             return
@@ -342,7 +342,7 @@ class ChatViewModel(
     fun dismissMediaDraft() {
         val draft = _pendingMediaDraft.value ?: return
         _pendingMediaDraft.value = null
-        viewModelScope.launch { mediaStore.delete(draft.blobId) }
+        viewModelScope.launch { mediaStore.delete(draft.hash) }
     }
 
     /**
@@ -351,7 +351,7 @@ class ChatViewModel(
      */
     fun markLocationReady() {
         _locationState.update { current ->
-            current?.copy(status = if (current.location != null) LocationStatus.Ready else LocationStatus.Failed)
+            current?.copy(status = if (current.fix != null) LocationStatus.Ready else LocationStatus.Failed)
         }
     }
 
@@ -375,7 +375,7 @@ class ChatViewModel(
         notifier.activeConversationId = activeConversation
         if (activeConversation == "nearby") {
             try {
-                notifier.notifications.cancel(9, null)
+                notifier.notifierWrapper.cancel(9, null)
             } catch (e: Throwable) {
             }
         }
@@ -433,7 +433,7 @@ class ChatViewModel(
      */
     suspend fun sendMessage(
         text: String,
-        draft: AttachmentDraft?,
+        draft: IngestedMedia?,
         attachments: ArrayList<*>,
         replyRef: ReplyRef?,
     ): Any? {
@@ -457,16 +457,16 @@ class ChatViewModel(
         when (result) {
             is AttachSuccess -> {
                 if (isMeshPublic) {
-                    mediaStore.delete(result.draft.blobId)
-                    _snackbarMessageResId.tryEmit(R.string.chat_mesh_text_only)
+                    mediaStore.delete(result.draft.hash)
+                    toastChannel.tryEmit(R.string.chat_mesh_text_only)
                 } else if (isCommons) {
-                    mediaStore.delete(result.draft.blobId)
-                    _snackbarMessageResId.tryEmit(R.string.chat_commons_text_only)
+                    mediaStore.delete(result.draft.hash)
+                    toastChannel.tryEmit(R.string.chat_commons_text_only)
                 } else if (!result.isMedia) {
                     val current = _pendingLinkPreview.value
                     // A card-less result replaces an existing link card; its blob is dropped first.
-                    if (current != null && current.linkCard != null && result.draft.linkCard == null) {
-                        mediaStore.delete(current.blobId)
+                    if (current != null && current.link != null && result.draft.link == null) {
+                        mediaStore.delete(current.hash)
                     }
                     // A non-media result replaces the link preview slot. An old blob is deleted
                     // only when a card-less result replaces a card.
@@ -475,13 +475,13 @@ class ChatViewModel(
                     _pendingMediaDraft.value = result.draft
                 } else {
                     // Media drafts are rejected in nearby, and their blob is removed.
-                    mediaStore.delete(result.draft.blobId)
-                    _snackbarMessageResId.tryEmit(R.string.moderation_image_blocked)
+                    mediaStore.delete(result.draft.hash)
+                    toastChannel.tryEmit(R.string.moderation_image_blocked)
                 }
             }
             is AttachFailure -> {
                 if (showErrors) {
-                    _snackbarMessageResId.tryEmit(errorMessageRes(result.error))
+                    toastChannel.tryEmit(errorMessageRes(result.error))
                 }
             }
         }
@@ -496,16 +496,16 @@ class ChatViewModel(
             is LinkFetchSuccess -> {
                 if (_pendingLinkPreview.value != null) return
                 // The input may have changed while the preview was loading.
-                if (UrlExtractor.firstUrl(inputText.value) != url) return
+                if (LinkExtractor.extractLinks(inputText.value).firstOrNull()?.url != url) return
                 val blob: LinkPreviewBlob = result.blob
                 // Decoding runs on the IO dispatcher so the blob is not decoded on the caller's
                 // thread.
                 val attachResult = withContext(Dispatchers.IO) { linkPreviewDecoder.decode(blob) }
                 handleAttachmentResult(attachResult, false)
             }
-            // Blocked URLs are remembered so shouldPreviewLink never fetches them again in this
-            // view model.
-            LinkFetchBlocked -> dismissedLinkUrls.add(url)
+            // Blocked URLs are remembered so shouldPreviewLink does not fetch them again until a send
+            // or a cleared field forgets them.
+            LinkFetchBlocked -> failedLinkUrls.add(url)
             LinkFetchFailed, LinkFetchSkipped -> Unit
         }
     }
@@ -513,7 +513,7 @@ class ChatViewModel(
     suspend fun checkModeration(id: String) {
         val notice = moderationRepository.lookup(id)
         if (notice != null) {
-            _snackbarMessageResId.tryEmit(noticeMessageRes(notice))
+            toastChannel.tryEmit(noticeMessageRes(notice))
         }
     }
 
@@ -521,23 +521,23 @@ class ChatViewModel(
      * Any earlier location request is cancelled first. A denied permission shows a snackbar and
      * leaves the draft untouched. Disabled services leave a ServicesOff draft and start no job.
      */
-    fun startLocationSharing() {
+    fun startLocation() {
         locationJob?.cancel()
         locationStopped = false
-        val permission = locationAccess.permission()
-        if (permission == LocationPermission.None) {
-            _snackbarMessageResId.tryEmit(R.string.chat_location_denied)
+        val permission = locationAccess.permissionLevel
+        if (permission == LocationPriority.None) {
+            toastChannel.tryEmit(R.string.chat_location_denied)
             return
         }
         if (!locationAccess.servicesEnabled()) {
-            _locationState.value = LocationDraft(null, LocationStatus.ServicesOff, permission)
+            _locationState.value = StagedLocation(null, LocationStatus.ServicesOff, permission)
             return
         }
-        _locationState.value = LocationDraft(null, LocationStatus.Acquiring, permission)
+        _locationState.value = StagedLocation(null, LocationStatus.Acquiring, permission)
         locationJob = viewModelScope.launch {
             val location = locationAccess.currentLocation(permission)
             // update keeps the draft null if it was cleared while the location was being acquired.
-            _locationState.update { it?.copy(location = location) }
+            _locationState.update { it?.copy(fix = location) }
             markLocationReady()
         }
     }
@@ -554,7 +554,7 @@ class ChatViewModel(
         // Recordings shorter than 700 ms are discarded.
         if (getVoiceRecorder().elapsedMillis() < 700L) {
             getVoiceRecorder().cancel()
-            _snackbarMessageResId.tryEmit(R.string.chat_voice_too_short)
+            toastChannel.tryEmit(R.string.chat_voice_too_short)
             return
         }
         // finish() runs only for recordings of at least 700 ms. Its result goes through the normal
