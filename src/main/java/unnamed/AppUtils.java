@@ -912,7 +912,7 @@ public abstract class AppUtils {
                 composer.updateRememberedValue(rememberedValue);
             }
             EffectUtils.launchEffect((BinaryFunction) rememberedValue, composer, KotlinUnit.INSTANCE);
-            ContactsState contactsState = (ContactsState) collectAsState.getValue();
+            ContactsUiState contactsState = (ContactsUiState) collectAsState.getValue();
             boolean changed2 = composer.changedInstance(statusMonitor2);
             Object rememberedValue2 = composer.rememberedValue();
             if (changed2 || rememberedValue2 == empty) {
@@ -949,7 +949,7 @@ public abstract class AppUtils {
         return ConstraintsFactory.pack(ConstraintBits.left(j), ConstraintBits.top(j), ConstraintBits.right(j), ConstraintBits.bottom(j));
     }
 
-    public static final void GroupsList(ContactsState contactsState, Clock clock, UnaryFunction unaryFunction, UnaryFunction createGroup, Clock clock2, Clock clock3, Composer composer, int i, int i2) {
+    public static final void GroupsList(ContactsUiState contactsState, Clock clock, UnaryFunction unaryFunction, UnaryFunction createGroup, Clock clock2, Clock clock3, Composer composer, int i, int i2) {
         contactsState.getClass();
         clock.getClass();
         unaryFunction.getClass();

@@ -184,7 +184,7 @@ public final class ContinuationLambda implements mh2 {
                 kh2 onClick = (kh2) arg3;
                 jk3 scope = (jk3) obj;
                 scope.getClass();
-                List list = state.items;
+                List list = state.contacts;
                 ItemKeyLambda keyLambda = new ItemKeyLambda((byte) 20);
                 int size = list.size();
                 LazyItems keys = new LazyItems(keyLambda, list, (byte) 5);

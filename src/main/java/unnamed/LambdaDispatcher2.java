@@ -242,7 +242,7 @@ public final class LambdaDispatcher2 implements AppTask5 {
                 return UnitMarker.INSTANCE;
             }
             case 10: {
-                ContactsState result = (ContactsState) this.capturedFirst;
+                ContactsUiState result = (ContactsUiState) this.capturedFirst;
                 ExcludedSet handler = (ExcludedSet) this.capturedThird;
                 Clock colors = (Clock) this.capturedSecond;
                 LazyScope LazyColumn = (LazyScope) value;

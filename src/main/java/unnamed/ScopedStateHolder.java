@@ -14,7 +14,7 @@ public final class ScopedStateHolder extends ViewModelBase {
 
         // Combines repository values with analytics, keeps sharing for 5000 ms after the last
         // collector leaves, and starts from an empty list.
-        uiState = ContextRunner2.stateIn(new BatchCombiner(settingsRepository.values, analytics.observe(), new CombinerContinuation((byte) 0),
+        uiState = ContextRunner2.stateIn(new BatchCombiner(settingsRepository.getBlockedNodeIds(), analytics.observe(), new CombinerContinuation((byte) 0),
                         (byte) 0), ContextRunner2.scopeOf(this),
                 new SharingPolicy(5000L, Long.MAX_VALUE), DefaultLists.EMPTY);
     }

@@ -186,7 +186,7 @@ public final class SingletonFactory implements BinaryFunction {
                 mb7.x(coroutineScope, null, null, new StateCollector(stateIn, linkManager, null, (byte) 0), 3);
                 mb7.x(coroutineScope, null, null, new StateCollector(stateIn2, linkManager, null, (byte) 1), 3);
                 mb7.x(coroutineScope, null, null, new StateCollector(stateIn3, linkManager, null, (byte) 2), 3);
-                ContactsState contactsState = ((Contacts) scope.get(ry8.a(MeteredSource.class), null, null)).state;
+                ContactsUiState contactsState = ((Contacts) scope.get(ry8.a(MeteredSource.class), null, null)).state;
                 mb7.x(coroutineScope, null, null, new BackgroundWorkContinuation(stateIn, contactsState, linkManager, null, (byte) 13), 3);
                 return linkManager;
             }

@@ -40,6 +40,6 @@ public final class StatusMonitor extends yqb {
         flowCollector = Delay2.stateInScope(EffectUtils.combineAll(MeshMessageUtils.combineFlows(peerLookup, knitRepository, settingsStore,
                 stateFlow), peerSyncStore.observePeers(), ((MeshManager)closeable).getStoreContext(), settingsStore.legacyFlowJ,
                 stateFlow, new FlowCombiner(null, (byte)1)), FlowSharing.scopeOf(this), new StopTimeoutPolicy(5000L, Long.MAX_VALUE),
-                new ContactsState(1, null));
+                new ContactsUiState(1, null));
     }
 }
