@@ -88,7 +88,7 @@ internal class LinkPreviewRepository2(
             logger.invoke("card text flagged for ${LinkPreviewBlob.hostOf(url)}, no card")
             return LinkPreviewResult.NoCard
         }
-        return LinkPreviewResult.Card(blob)
+        return LinkPreviewHolder(blob)
     }
 
     /**

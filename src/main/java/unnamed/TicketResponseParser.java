@@ -30,7 +30,7 @@ public final class TicketResponseParser {
    /**
     * Never throws on a bad body: any decoding failure counts as no response.
     */
-   public static TicketVerdict parseVerdict(int status, byte[] body, Long retryAfterSeconds) {
+   public static TicketVerdict parse(int status, byte[] body, Long retryAfterSeconds) {
       Object decoded;
       try {
          uh5 format = json;
