@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A one-argument reference to VerdictNoVerdict's String constructor. CONSTRUCTOR is the shared
+ * A one-argument reference to NoVerdict's String constructor. CONSTRUCTOR is the shared
  * instance.
  */
 public final class ConstructorReference extends BaseFunctionAdapter implements ClickAction {
@@ -9,7 +9,7 @@ public final class ConstructorReference extends BaseFunctionAdapter implements C
 
     static {
         CONSTRUCTOR = new ConstructorReference(1,
-                VerdictNoVerdict.class, "<init>",
+                NoVerdict.class, "<init>",
                 "<init>(Ljava/lang/String;)V", 0);
     }
 
@@ -22,6 +22,6 @@ public final class ConstructorReference extends BaseFunctionAdapter implements C
         String str = (String) obj;
         // Fails on a null string before anything is constructed.
         str.getClass();
-        return new VerdictNoVerdict(str);
+        return new NoVerdict(str);
     }
 }

@@ -17,28 +17,28 @@ public final class KeyStateTransitions {
             if (z) {
                 Long epoch = ((VerdictOk) verdict).epoch;
                 // 3600000 ms is one hour until the next check.
-                return new TicketKeyState(KeyStatus.OK, epoch, j + 3600000L, null, false, null, 112);
+                return new TicketKeyState(VerdictReason.OK, epoch, j + 3600000L, null, false, null, 112);
             }
             TicketKeyState backedOff = backoff(state, j);
             // Without z, an OK still backs off, but the next check is never sooner than one hour.
             return TicketKeyState.copy(backedOff, Math.max(backedOff.nextCheckAt, j + 3600000L), 0, null, 123);
         }
         if (verdict.equals(VerdictUnknownKey.INSTANCE)) {
-            return new TicketKeyState(KeyStatus.UNKNOWN_KEY, state.epoch, 0L, null, false, null, 112);
+            return new TicketKeyState(VerdictReason.UNKNOWN_KEY, state.epoch, 0L, null, false, null, 112);
         }
         if (verdict instanceof VerdictEnded) {
             Long endedEpoch = ((VerdictEnded) verdict).epoch;
             Long epoch = endedEpoch == null ? state.epoch : endedEpoch;
             // 86400000 ms is 24 hours before rechecking an ended key.
             long nextCheckAt = 86400000L + j;
-            return new TicketKeyState(KeyStatus.ENDED, epoch, nextCheckAt, null, false, null, 112);
+            return new TicketKeyState(VerdictReason.ENDED, epoch, nextCheckAt, null, false, null, 112);
         }
         // NoVerdict, UpgradeRequired and BadProof skip this block and get plain backoff at the
         // end.
-        if (!(verdict instanceof VerdictNoVerdict) && !verdict.equals(VerdictUpgradeRequired.INSTANCE) && !verdict.equals(VerdictBadProof.INSTANCE)) {
+        if (!(verdict instanceof NoVerdict) && !verdict.equals(VerdictUpgradeRequired.INSTANCE) && !verdict.equals(VerdictBadProof.INSTANCE)) {
             if (verdict instanceof VerdictBoundElsewhere) {
                 VerdictBoundElsewhere boundElsewhere = (VerdictBoundElsewhere) verdict;
-                KeyStatus boundStatus = KeyStatus.BOUND_ELSEWHERE;
+                VerdictReason boundStatus = VerdictReason.BOUND_ELSEWHERE;
                 // Peers accumulate only while the state is already BOUND_ELSEWHERE; any other
                 // status starts from an empty set. A null str adds no peer and sets the local
                 // flag.
@@ -80,7 +80,7 @@ public final class KeyStateTransitions {
     public static Long checkDeadline(TicketKeyState state, Long l, boolean z) {
         state.getClass();
         long nextCheckAt = state.nextCheckAt;
-        KeyStatus status = state.status;
+        VerdictReason status = state.status;
         int i;
         if (status == null) {
             i = -1;
@@ -110,8 +110,8 @@ public final class KeyStateTransitions {
         state.getClass();
         // A time is given only when z is true and z2 is false, and never for UNKNOWN_KEY or ENDED.
         if (z && !z2) {
-            KeyStatus status = state.status;
-            if (status != KeyStatus.UNKNOWN_KEY && status != KeyStatus.ENDED) {
+            VerdictReason status = state.status;
+            if (status != VerdictReason.UNKNOWN_KEY && status != VerdictReason.ENDED) {
                 return state.nextCheckAt;
             }
         }

@@ -4,7 +4,7 @@ package unnamed;
  * Value type keyed only on reason. equals and hashCode both dereference it, so reason is expected
  * to be non-null.
  */
-public final class NoVerdict implements VerdictResult {
+public final class NoVerdict implements VerdictResult, TicketVerdict {
     public final String reason;
 
     public NoVerdict(String reason) {

@@ -45,7 +45,7 @@ public final class TicketResponseParser {
       if (response == null) {
          // An undecodable body reports the status unless it was 200, in which case it reports
          // "unparseable".
-         return new VerdictNoVerdict(status != 200 ? Utils.formatIntPrefix(status, "http ") : "unparseable");
+         return new NoVerdict(status != 200 ? Utils.formatIntPrefix(status, "http ") : "unparseable");
       } else {
          String expiresAt = response.expiresAt;
          if (status == 200) {
@@ -59,7 +59,7 @@ public final class TicketResponseParser {
             }
 
             if (validTicket == null) {
-               return new VerdictNoVerdict("unparseable");
+               return new NoVerdict("unparseable");
             }
 
             // Success also needs an expiry that parses; a missing or malformed expiresAt makes the
@@ -72,7 +72,7 @@ public final class TicketResponseParser {
                }
             }
 
-            return new VerdictNoVerdict("unparseable");
+            return new NoVerdict("unparseable");
          }
 
          String error = response.error;
@@ -135,14 +135,14 @@ public final class TicketResponseParser {
             verdict = VerdictBadProof.INSTANCE;
          } else if (statusAndError.equals(new Pair(400, "bad-audience"))) {
             // Bad audience gets no verdict of its own, only a reason string.
-            verdict = new VerdictNoVerdict("bad-audience");
+            verdict = new NoVerdict("bad-audience");
          } else {
             verdict = null;
          }
 
          if (verdict == null) {
             // Any unmatched pair falls back to a reason built from the status alone.
-            verdict = new VerdictNoVerdict(Utils.formatIntPrefix(status, "http "));
+            verdict = new NoVerdict(Utils.formatIntPrefix(status, "http "));
          }
 
          return verdict;
