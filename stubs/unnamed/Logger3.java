@@ -27,6 +27,11 @@ public final class Logger3 implements Function1<Object, Object> {
         return Unit.INSTANCE;
     }
 
+    /** The same line as Kotlin callers write it on an instance (logger.log(...)), where the static member is not offered. */
+    public void log(Object message) {
+        log(String.valueOf(message));
+    }
+
     public static void concurrentModification() {
         throw new java.util.ConcurrentModificationException();
     }

@@ -11,7 +11,7 @@ class CallState2(
     val context: Context,
     val telecom: TelecomSource<CallRouting>,
     val callScope: CoroutineScope,
-    val log: Logger4,
+    val log: Logger3,
     val registry: CallRegistry,
 ) : CallPlacer {
     val provider = DeferredAction(DeferredInit(this, 18))

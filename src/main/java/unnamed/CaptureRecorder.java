@@ -22,7 +22,7 @@ public final class CaptureRecorder implements JavaAudioDeviceModule.AudioRecordE
 
     public final AudioManager audioManager;
     public final DeferredTask recorderSwitcher;
-    public final Logger4 logger;
+    public final Logger3 logger;
     public final Object lock;
     public volatile JavaAudioDeviceModule audioDeviceModule;
     public volatile boolean ownRecorder;
@@ -41,7 +41,7 @@ public final class CaptureRecorder implements JavaAudioDeviceModule.AudioRecordE
         sources = EffectUtils.listOf(new Integer[]{6, 1});
     }
 
-    public CaptureRecorder(AudioManager audioManager, DeferredTask recorderSwitcher, Logger4 logger) {
+    public CaptureRecorder(AudioManager audioManager, DeferredTask recorderSwitcher, Logger3 logger) {
         this.audioManager = audioManager;
         this.recorderSwitcher = recorderSwitcher;
         this.logger = logger;
@@ -87,7 +87,7 @@ public final class CaptureRecorder implements JavaAudioDeviceModule.AudioRecordE
     }
 
     public final void onCaptureState(StreamState2 state) {
-        Logger4 loggerLocal = this.logger;
+        Logger3 loggerLocal = this.logger;
         String ownSuffix = this.ownRecorder ? " (own recorder)" : "";
         loggerLocal.log("call capture: " + state + "" + this.sessionId + ownSuffix);
 

@@ -180,7 +180,7 @@ public final class PeerConnectionObserver implements PeerConnection.Observer {
             }
             this.call.eventSink.invoke(new IndexLabel(failedCode, failedUrl));
         }
-        Logger4 logger = this.call.logger;
+        Logger3 logger = this.call.logger;
         int errorCode = event.errorCode;
         String errorText = event.errorText;
         CandidateFormatter formatter = WebRtcConnection.getCompanion();
@@ -247,7 +247,7 @@ public final class PeerConnectionObserver implements PeerConnection.Observer {
             removed = relays;
         }
         if (!removed.isEmpty()) {
-            Logger4 logger = this.call.logger;
+            Logger3 logger = this.call.logger;
             SessionRegistry.Companion.getClass();
             // Each removed relay description is counted, the counts are sorted and joined, and the
             // result is appended in parentheses only when it is non-empty.

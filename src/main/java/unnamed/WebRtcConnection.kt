@@ -24,9 +24,9 @@ import org.webrtc.SessionDescription
 
 class WebRtcConnection(
     factory: PeerConnectionFactory, val mediaState: CaptureRecorder,
-    servers: List<ServerJson>, relayOnly: Boolean, val directEnabledFlag: Boolean,
+    servers: List<IceServerConfig>, relayOnly: Boolean, val directEnabledFlag: Boolean,
     val sessionStats: SpoolConfig, val eventSink: LambdaDispatcher2,
-    val scope: CoroutineScope, val logger: Logger4,
+    val scope: CoroutineScope, val logger: Logger3,
     val networkMonitor: NetworkAdapterResolver,
     val sessionClock: SessionCallbacks, dispatcher: EventDispatcher,
     val networkCallbacks: (WebRtcConnection) -> Unit,
@@ -291,7 +291,7 @@ class WebRtcConnection(
         return stats.copy(networkPreference = adapterName)
     }
 
-    override suspend fun restartAnswer(offer: String, servers: List<ServerJson>): String? {
+    override suspend fun restartAnswer(offer: String, servers: List<IceServerConfig>): String? {
         if (!updateIceServers(servers)) return null
         synchronized(allocationTracker) {
             // Clearing held allocations before the restart makes close()'s "pruned" figure
@@ -329,7 +329,7 @@ class WebRtcConnection(
         }
     }
 
-    override suspend fun restartOffer(servers: List<ServerJson>): String? {
+    override suspend fun restartOffer(servers: List<IceServerConfig>): String? {
         if (!updateIceServers(servers)) return null
         synchronized(allocationTracker) {
             allocationTracker.held.clear()
@@ -371,7 +371,7 @@ class WebRtcConnection(
      * Returns false only when disposed. A refused configuration still returns true, so the restart
      * goes on with the old servers.
      */
-    fun updateIceServers(servers: List<ServerJson>): Boolean {
+    fun updateIceServers(servers: List<IceServerConfig>): Boolean {
         synchronized(configLock) {
             if (!disposed) {
                 rtcConfiguration.iceServers = PeerConnectionHelper.toIceServers(servers)
