@@ -1,6 +1,9 @@
 package app.valtalio.knit.mesh.protocol
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
 
 /**
  * A transfer event. [phase] is one of the `PHASE_` constants; [reason], when present, is one of
@@ -57,5 +60,9 @@ data class TransferPayload(
         const val REASON_NOT_SAVED = 10
 
         const val REASON_BUSY = 2
+
+        /** The serializer of [md], which the payload's serializer holds lazily among its fields' serializers. */
+        @JvmStatic
+        fun longListSerializer(): KSerializer<List<Long>> = ListSerializer(Long.serializer())
     }
 }
