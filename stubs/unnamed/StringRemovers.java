@@ -10,6 +10,17 @@ public final class StringRemovers {
     private StringRemovers() {
     }
 
+    /** Kotlin's substringBefore(delimiter, missing). */
+    public static String textBefore(String text, char delimiter, String missing) {
+        return kotlin.text.StringsKt.substringBefore(text, delimiter, missing);
+    }
+
+    /** Kotlin's split$default over chars as R8 left it: ignoreCase passed as an int, the mask marking defaults. */
+    public static java.util.List split(CharSequence text, char[] delimiters, int ignoreCase, int mask) {
+        return kotlin.text.StringsKt.split(text, delimiters, (mask & 2) == 0 && ignoreCase != 0, 0);
+    }
+
+
     public static boolean isBlank(CharSequence p0) {
         return kotlin.text.StringsKt.isBlank(p0);
     }
@@ -40,16 +51,10 @@ public final class StringRemovers {
         return kotlin.text.StringsKt.removePrefix(text.toString(), prefix);
     }
 
-    /** split with its defaults filled from the mask, as Kotlin's $default bridge does (2: ignoreCase, 4: limit). */
-    public static java.util.List<String> split(CharSequence p0, char[] p1, int limit, int mask) {
-        return kotlin.text.StringsKt.split(p0, p1, false, (mask & 4) != 0 ? 0 : limit);
-    }
-
     public static java.util.List split(CharSequence p0, char[] p1, boolean p2, int p3) {
         return kotlin.text.StringsKt.split(p0, p1, p2, p3);
     }
 
-    /** split(delimiters) with ignoreCase false and the given limit (0: none); the last argument is the defaults' mask. */
     public static java.util.List split(CharSequence p0, java.lang.String[] p1, boolean p2, int p3) {
         return kotlin.text.StringsKt.split(p0, p1, p2, p3);
     }
