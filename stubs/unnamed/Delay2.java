@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class Delay2 {
     public static StackTraceElement[] STACK_TRACE = ComposeStandIn.field("Delay2.STACK_TRACE", StackTraceElement[].class);
@@ -8,7 +10,14 @@ public class Delay2 {
     public static <T> T applyLayout(Object a0, Object a1) { return ComposeStandIn.call(null, "Delay2.applyLayout", a0, a1); }
     public static <T> T asReadOnly(Object a0) { return ComposeStandIn.call(null, "Delay2.asReadOnly", a0); }
     public static <T> T decorate(Object a0, Object a1) { return ComposeStandIn.call(null, "Delay2.decorate", a0, a1); }
-    public static <T> T dispatch(Object a0, Object a1) { return ComposeStandIn.call(null, "Delay2.dispatch", a0, a1); }
+    /**
+     * The back action of a route of the graph (ResumeTask, each kind one screen's onBack): pops the screen's own
+     * entry, and only while that entry is resumed, so a second tap during the transition (or a tap on a screen
+     * already leaving) pops nothing more.
+     */
+    public static void dispatch(nl7 controller, rk7 entry) {
+        if (entry.entry.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) controller.popBackStack();
+    }
     public static <T> T getDelay(Object a0) { return ComposeStandIn.call(null, "Delay2.getDelay", a0); }
     /** The first letters of a name's first two words, upper-cased, for an avatar; "?" for a blank name. */
     public static String initials(String name) {

@@ -5,20 +5,31 @@ import kotlin.Unit;
 /**
  * Clock whose run dispatches helper with messageId through Delay2 and returns UnitMarker.INSTANCE.
  */
-public final class ResumeTask implements Clock {
+public final class ResumeTask implements fe4, Clock, Clock2 {
     public final byte switchingField;
     public final NavigationHelper helper;
-    public final MessageId messageId;
+    public final rk7 messageId;
 
     /**
      * switchingField may be any byte. Values outside 0 to 23 fall to default, which does the same
      * as every case.
      */
-    public ResumeTask(NavigationHelper helper, MessageId messageId, byte switchingField) {
+    public ResumeTask(NavigationHelper helper, rk7 messageId, byte switchingField) {
         this.switchingField = switchingField;
         this.helper = helper;
         this.messageId = messageId;
     }
+
+    // The names fe4, Clock and Clock2 (each kotlin's Function0) all give invoke: each reaches run.
+    @Override public final Object invoke() { return run(); }
+    @Override public final Object a() { return run(); }
+    @Override public final Object create() { return run(); }
+    @Override public final Object execute() { return run(); }
+    @Override public final Object get() { return run(); }
+    @Override public final Object getValue() { return run(); }
+    @Override public final Object now() { return run(); }
+    @Override public final Object provide() { return run(); }
+    @Override public final Object tick() { return run(); }
 
     @Override
     public final Object run() {

@@ -51,7 +51,7 @@ public final class SceneActionHandler implements ye4 {
         // value is the `empty` marker. Otherwise the object just read is used as it is, so its
         // cast below must match the type stored in that spot.
         if (firstChanged || first == empty) {
-            first = new EntryNavigationAction(controller, entry, (byte) 20);
+            first = new ResumeTask(controller, entry, (byte) 20);
             composer.k0(first);
         }
         fe4 onFirst = (fe4) first;
@@ -81,7 +81,7 @@ public final class SceneActionHandler implements ye4 {
         Object first = composer.O();
         bz0 empty = bc2.a;
         if (firstChanged || first == empty) {
-            first = new EntryNavigationAction(controller, entry, (byte) 9);
+            first = new ResumeTask(controller, entry, (byte) 9);
             composer.k0(first);
         }
         fe4 onFirst = (fe4) first;
@@ -241,7 +241,7 @@ public final class SceneActionHandler implements ye4 {
                             boolean firstChanged = composer.h(controller) | composer.h(entry);
                             Object first = composer.O();
                             if (firstChanged || first == empty) {
-                                first = new EntryNavigationAction(controller, entry, (byte) 17);
+                                first = new ResumeTask(controller, entry, (byte) 17);
                                 composer.k0(first);
                             }
                             fe4 onFirst = (fe4) first;
@@ -271,7 +271,7 @@ public final class SceneActionHandler implements ye4 {
                             boolean firstChanged = composer.h(controller) | composer.h(entry);
                             Object first = composer.O();
                             if (firstChanged || first == empty) {
-                                first = new EntryNavigationAction(controller, entry, (byte) 11);
+                                first = new ResumeTask(controller, entry, (byte) 11);
                                 composer.k0(first);
                             }
                             fe4 onFirst = (fe4) first;
@@ -319,7 +319,7 @@ public final class SceneActionHandler implements ye4 {
                             boolean firstChanged = composer.h(controller) | composer.h(entry);
                             Object first = composer.O();
                             if (firstChanged || first == empty) {
-                                first = new EntryNavigationAction(controller, entry, (byte) 19);
+                                first = new ResumeTask(controller, entry, (byte) 19);
                                 composer.k0(first);
                             }
                             fe4 onFirst = (fe4) first;
@@ -358,7 +358,7 @@ public final class SceneActionHandler implements ye4 {
                             boolean firstChanged = composer.h(controller) | composer.h(entry);
                             Object first = composer.O();
                             if (firstChanged || first == empty) {
-                                first = new EntryNavigationAction(controller, entry, (byte) 0);
+                                first = new ResumeTask(controller, entry, (byte) 0);
                                 composer.k0(first);
                             }
                             fe4 onFirst = (fe4) first;
@@ -393,7 +393,7 @@ public final class SceneActionHandler implements ye4 {
                     boolean firstChanged = composer.h(controller) | composer.h(entry);
                     Object first = composer.O();
                     if (firstChanged || first == empty) {
-                        first = new EntryNavigationAction(controller, entry, (byte) 6);
+                        first = new ResumeTask(controller, entry, (byte) 6);
                         composer.k0(first);
                     }
                     fe4 onFirst = (fe4) first;
@@ -482,7 +482,7 @@ public final class SceneActionHandler implements ye4 {
                     boolean firstChanged = composer.h(controller) | composer.h(entry);
                     Object first = composer.O();
                     if (firstChanged || first == empty) {
-                        first = new EntryNavigationAction(controller, entry, (byte) 24);
+                        first = new ResumeTask(controller, entry, (byte) 24);
                         composer.k0(first);
                     }
                     ChatSettingsUi.chatSettingsRoute((Clock) first, null, (Composer) composer, 0);
@@ -520,7 +520,7 @@ public final class SceneActionHandler implements ye4 {
                     boolean firstChanged = composer.h(controller) | composer.h(entry);
                     Object first = composer.O();
                     if (firstChanged || first == empty) {
-                        first = new EntryNavigationAction(controller, entry, (byte) 3);
+                        first = new ResumeTask(controller, entry, (byte) 3);
                         composer.k0(first);
                     }
                     fe4 onFirst = (fe4) first;
@@ -548,7 +548,7 @@ public final class SceneActionHandler implements ye4 {
                     boolean firstChanged = composer.h(controller) | composer.h(entry);
                     Object first = composer.O();
                     if (firstChanged || first == empty) {
-                        first = new EntryNavigationAction(controller, entry, (byte) 7);
+                        first = new ResumeTask(controller, entry, (byte) 7);
                         composer.k0(first);
                     }
                     PathUtilsKt.matchAddress((fe4) first, null, composer, 0);
@@ -565,7 +565,7 @@ public final class SceneActionHandler implements ye4 {
                     boolean firstChanged = composer.h(controller) | composer.h(entry);
                     Object first = composer.O();
                     if (firstChanged || first == empty) {
-                        first = new EntryNavigationAction(controller, entry, (byte) 4);
+                        first = new ResumeTask(controller, entry, (byte) 4);
                         composer.k0(first);
                     }
                     fe4 onFirst = (fe4) first;
@@ -596,7 +596,7 @@ public final class SceneActionHandler implements ye4 {
                     boolean firstChanged = composer.h(controller) | composer.h(entry);
                     Object first = composer.O();
                     if (firstChanged || first == empty) {
-                        first = new EntryNavigationAction(controller, entry, (byte) 8);
+                        first = new ResumeTask(controller, entry, (byte) 8);
                         composer.k0(first);
                     }
                     fe4 onFirst = (fe4) first;
@@ -629,7 +629,7 @@ public final class SceneActionHandler implements ye4 {
                                 boolean firstChanged = composer.h(controller) | composer.h(entry);
                                 Object first = composer.O();
                                 if (firstChanged || first == empty) {
-                                    first = new EntryNavigationAction(controller, entry, (byte) 15);
+                                    first = new ResumeTask(controller, entry, (byte) 15);
                                     composer.k0(first);
                                 }
                                 LicenseScreenKt.LicenseScreen(license, (fe4) first, composer, 0);
@@ -649,7 +649,7 @@ public final class SceneActionHandler implements ye4 {
                     boolean firstChanged = composer.h(controller) | composer.h(entry);
                     Object first = composer.O();
                     if (firstChanged || first == empty) {
-                        first = new EntryNavigationAction(controller, entry, (byte) 16);
+                        first = new ResumeTask(controller, entry, (byte) 16);
                         composer.k0(first);
                     }
                     fe4 onFirst = (fe4) first;
@@ -759,7 +759,7 @@ public final class SceneActionHandler implements ye4 {
                     boolean firstChanged = composer.h(controller) | composer.h(entry);
                     Object first = composer.O();
                     if (firstChanged || first == empty) {
-                        first = new EntryNavigationAction(controller, entry, (byte) 12);
+                        first = new ResumeTask(controller, entry, (byte) 12);
                         composer.k0(first);
                     }
                     fe4 onFirst = (fe4) first;
@@ -780,7 +780,7 @@ public final class SceneActionHandler implements ye4 {
                     boolean firstChanged = composer.h(controller) | composer.h(entry);
                     Object first = composer.O();
                     if (firstChanged || first == empty) {
-                        first = new EntryNavigationAction(controller, entry, (byte) 5);
+                        first = new ResumeTask(controller, entry, (byte) 5);
                         composer.k0(first);
                     }
                     MediaUiUtils.LoraSetupRoute((fe4) first, composer, 0);
@@ -797,7 +797,7 @@ public final class SceneActionHandler implements ye4 {
                     boolean firstChanged = composer.h(controller) | composer.h(entry);
                     Object first = composer.O();
                     if (firstChanged || first == empty) {
-                        first = new EntryNavigationAction(controller, entry, (byte) 1);
+                        first = new ResumeTask(controller, entry, (byte) 1);
                         composer.k0(first);
                     }
                     InfoScreenKt.InfoScreen((fe4) first, null, composer, 0);
@@ -814,7 +814,7 @@ public final class SceneActionHandler implements ye4 {
                     boolean firstChanged = composer.h(controller) | composer.h(entry);
                     Object first = composer.O();
                     if (firstChanged || first == empty) {
-                        first = new EntryNavigationAction(controller, entry, (byte) 14);
+                        first = new ResumeTask(controller, entry, (byte) 14);
                         composer.k0(first);
                     }
                     fe4 onFirst = (fe4) first;
@@ -845,7 +845,7 @@ public final class SceneActionHandler implements ye4 {
                     boolean firstChanged = composer.h(controller) | composer.h(entry);
                     Object first = composer.O();
                     if (firstChanged || first == empty) {
-                        first = new EntryNavigationAction(controller, entry, (byte) 18);
+                        first = new ResumeTask(controller, entry, (byte) 18);
                         composer.k0(first);
                     }
                     CrashReportUi.CrashLogScreen((Clock) first, null, (UiComposer) composer, 0);
@@ -862,7 +862,7 @@ public final class SceneActionHandler implements ye4 {
                     boolean firstChanged = composer.h(controller) | composer.h(entry);
                     Object first = composer.O();
                     if (firstChanged || first == empty) {
-                        first = new EntryNavigationAction(controller, entry, (byte) 23);
+                        first = new ResumeTask(controller, entry, (byte) 23);
                         composer.k0(first);
                     }
                     FieldLogScreen.FieldLogRoute((fe4) first, null, composer, 0);
@@ -879,7 +879,7 @@ public final class SceneActionHandler implements ye4 {
                     boolean firstChanged = composer.h(controller) | composer.h(entry);
                     Object first = composer.O();
                     if (firstChanged || first == empty) {
-                        first = new EntryNavigationAction(controller, entry, (byte) 2);
+                        first = new ResumeTask(controller, entry, (byte) 2);
                         composer.k0(first);
                     }
                     fe4 onFirst = (fe4) first;
@@ -903,7 +903,7 @@ public final class SceneActionHandler implements ye4 {
                     boolean firstChanged = composer.h(controller) | composer.h(entry);
                     Object first = composer.O();
                     if (firstChanged || first == empty) {
-                        first = new EntryNavigationAction(controller, entry, (byte) 21);
+                        first = new ResumeTask(controller, entry, (byte) 21);
                         composer.k0(first);
                     }
                     ConfirmationFlow.panel((fe4) first, null, composer, 0);
@@ -920,7 +920,7 @@ public final class SceneActionHandler implements ye4 {
                     boolean firstChanged = composer.h(controller) | composer.h(entry);
                     Object first = composer.O();
                     if (firstChanged || first == empty) {
-                        first = new EntryNavigationAction(controller, entry, (byte) 10);
+                        first = new ResumeTask(controller, entry, (byte) 10);
                         composer.k0(first);
                     }
                     fe4 onFirst = (fe4) first;
@@ -965,7 +965,7 @@ public final class SceneActionHandler implements ye4 {
                     boolean firstChanged = composer.h(controller) | composer.h(entry);
                     Object first = composer.O();
                     if (firstChanged || first == empty) {
-                        first = new EntryNavigationAction(controller, entry, (byte) 22);
+                        first = new ResumeTask(controller, entry, (byte) 22);
                         composer.k0(first);
                     }
                     fe4 onFirst = (fe4) first;
