@@ -4,8 +4,8 @@ import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 
 /**
- * The ratchet DAO that KnitDatabase hands out: one double-ratchet session a peer, its own epoch
- * keys, the peer's receiving chains and the message keys skipped on them. MultiTableInsertAdapter
+ * The ratchet DAO that KnitDatabase hands out (RatchetEpochStore's EpochDao): one double-ratchet
+ * session a peer, its own epoch keys, the peer's receiving chains and the message keys skipped on them. MultiTableInsertAdapter
  * kinds 20 to 23 write the four tables; MessageQuery labels 2 and 3 and SqlStatementTask are the
  * generated reads and delete.
  */
@@ -16,11 +16,11 @@ class RatchetDao(@JvmField val db: RoomDatabase) {
     @JvmField val skippedKeyAdapter = MultiTableInsertAdapter(23)
 
     /** Stores the peer's session, replacing the one before (INSERT OR REPLACE). */
-    suspend fun upsertSession(session: RatchetSessionEntity) {
+    suspend fun insertSession(session: RatchetSessionEntity) {
         performSuspending(db, false, true) { sessionAdapter.insert(it, session) }
     }
 
-    suspend fun loadSession(peerId: String): RatchetSessionEntity? = performSuspending(db, true, false) { connection ->
+    suspend fun loadChatWithHighest(peerId: String): RatchetSessionEntity? = performSuspending(db, true, false) { connection ->
         connection.prepare("SELECT * FROM ratchet_sessions WHERE peerId = ?").use {
             it.bindText(1, peerId)
             if (!it.step()) return@use null
@@ -54,7 +54,7 @@ class RatchetDao(@JvmField val db: RoomDatabase) {
     suspend fun localEpochPriv(peerId: String, epoch: Int): ByteArray? =
         performSuspending(db, true, false) { MessageQuery(peerId, epoch, null, 2).invoke(it, null) as ByteArray? }
 
-    suspend fun upsertRecvEpoch(recvEpoch: RatchetRecvEpochEntity) {
+    suspend fun upsertReceiveEpoch(recvEpoch: RatchetRecvEpochEntity) {
         performSuspending(db, false, true) { recvEpochAdapter.insert(it, recvEpoch) }
     }
 
@@ -81,6 +81,107 @@ class RatchetDao(@JvmField val db: RoomDatabase) {
     /** A skipped key is used once: it goes when its message is read. */
     suspend fun deleteSkippedKey(peerId: String, epoch: Int, idx: Int, rootTag: Long) {
         performSuspending(db, false, true) { SqlStatementTask(peerId, epoch, idx, rootTag, null).invoke(it, null) }
+    }
+
+    /** Stores each skipped key of a block (INSERT OR REPLACE). */
+    suspend fun saveEpochsBlock(keys: List<RatchetSkippedKeyEntity>) {
+        performSuspending(db, false, true) { skippedKeyAdapter.insert(it, keys) }
+    }
+
+    /** This device's epochs for the peer, newest first. */
+    suspend fun allSecureMessagesForPeer(peerId: String): List<RatchetEpoch> = performSuspending(db, true, false) { connection ->
+        connection.prepare("SELECT * FROM ratchet_local_epochs WHERE peerId = ? ORDER BY epoch DESC").use {
+            it.bindText(1, peerId)
+            val rows = ArrayList<RatchetEpoch>()
+            while (it.step()) {
+                rows.add(RatchetEpoch(it.getLong(v09.g(it, "createdAt")), it.getText(v09.g(it, "peerId")), it.getLong(v09.g(it, "epoch")).toInt(),
+                    it.getBlob(v09.g(it, "priv")), it.getBlob(v09.g(it, "pub"))))
+            }
+            rows
+        }
+    }
+
+    /** The peer's receiving chains, the most recently used first. */
+    suspend fun getMessagesForPeer(peerId: String, limit: Int): List<RatchetRecvEpochEntity> = performSuspending(db, true, false) { connection ->
+        connection.prepare("SELECT * FROM ratchet_recv_epochs WHERE peerId = ? ORDER BY lastUsedAt DESC LIMIT ?").use {
+            it.bindText(1, peerId)
+            it.bindLong(2, limit.toLong())
+            val rows = ArrayList<RatchetRecvEpochEntity>()
+            while (it.step()) {
+                rows.add(RatchetRecvEpochEntity(it.getLong(v09.g(it, "epoch")).toInt(), it.getLong(v09.g(it, "next")).toInt(), it.getLong(v09.g(it, "rootTag")),
+                    it.getLong(v09.g(it, "lastUsedAt")), it.getText(v09.g(it, "peerId")), it.getBlob(v09.g(it, "chainKey"))))
+            }
+            rows
+        }
+    }
+
+    /** The skipped keys of the peer's newest epochLimit epochs, at most indexLimit of them, newest first. */
+    suspend fun recentChatBundle(peerId: String, epochLimit: Int, indexLimit: Int): List<RatchetSkippedKeyEntity> = performSuspending(db, true, false) { connection ->
+        connection.prepare("SELECT * FROM ratchet_skipped_keys WHERE peerId = ? AND epoch IN (SELECT DISTINCT epoch FROM ratchet_skipped_keys WHERE peerId = ? ORDER BY epoch DESC LIMIT ?) ORDER BY epoch DESC, idx DESC LIMIT ?").use {
+            it.bindText(1, peerId)
+            it.bindText(2, peerId)
+            it.bindLong(3, epochLimit.toLong())
+            it.bindLong(4, indexLimit.toLong())
+            val rows = ArrayList<RatchetSkippedKeyEntity>()
+            while (it.step()) {
+                rows.add(RatchetSkippedKeyEntity(it.getText(v09.g(it, "peerId")), it.getLong(v09.g(it, "epoch")).toInt(), it.getLong(v09.g(it, "idx")).toInt(),
+                    it.getLong(v09.g(it, "rootTag")), it.getBlob(v09.g(it, "msgKey")), it.getLong(v09.g(it, "createdAt"))))
+            }
+            rows
+        }
+    }
+
+    /** Drops the peer's skipped keys made before pruneBefore and those outside recentChatBundle's limits. */
+    suspend fun pruneAndCleanChat(peerId: String, epochLimit: Int, indexLimit: Int, pruneBefore: Long) {
+        execute("DELETE FROM ratchet_skipped_keys WHERE peerId = ? AND createdAt < ?", peerId, pruneBefore)
+        execute("DELETE FROM ratchet_skipped_keys WHERE peerId = ? AND rowid NOT IN (SELECT rowid FROM ratchet_skipped_keys WHERE peerId = ? AND epoch IN (SELECT DISTINCT epoch FROM ratchet_skipped_keys WHERE peerId = ? ORDER BY epoch DESC LIMIT ?) ORDER BY epoch DESC, idx DESC LIMIT ?)",
+            peerId, peerId, peerId, epochLimit, indexLimit)
+    }
+
+    /** The peers that hold epochs of this device. */
+    suspend fun listPeerIds(): List<String> = performSuspending(db, true, false) { connection ->
+        connection.prepare("SELECT DISTINCT peerId FROM ratchet_local_epochs").use {
+            val ids = ArrayList<String>()
+            while (it.step()) ids.add(it.getText(0))
+            ids
+        }
+    }
+
+    suspend fun getRowCount(): Int = performSuspending(db, true, false) { connection ->
+        connection.prepare("SELECT COUNT(*) FROM ratchet_skipped_keys").use { if (it.step()) it.getLong(0).toInt() else 0 }
+    }
+
+    suspend fun deleteEpochs(peerId: String) = execute("DELETE FROM ratchet_local_epochs WHERE peerId = ?", peerId)
+
+    suspend fun deleteMessagesForPeer(peerId: String) = execute("DELETE FROM ratchet_recv_epochs WHERE peerId = ?", peerId)
+
+    suspend fun deleteRecordsForPeer(peerId: String) = execute("DELETE FROM ratchet_skipped_keys WHERE peerId = ?", peerId)
+
+    /** A resumed session keeps the peer's chains below epoch resumeAt and drops the rest. */
+    suspend fun deleteMessagesWithHighest(peerId: String, resumeAt: Int) = execute("DELETE FROM ratchet_recv_epochs WHERE peerId = ? AND epoch >= ?", peerId, resumeAt)
+
+    suspend fun deleteRecordsWithHighest(peerId: String, resumeAt: Int) = execute("DELETE FROM ratchet_skipped_keys WHERE peerId = ? AND epoch >= ?", peerId, resumeAt)
+
+    /** Skipped keys older than the cutoff. */
+    suspend fun deleteInactivePeers(cutoff: Long) = execute("DELETE FROM ratchet_skipped_keys WHERE createdAt < ?", cutoff)
+
+    /** The oldest count skipped keys. */
+    suspend fun cleanStoredChatHistory(count: Int) =
+        execute("DELETE FROM ratchet_skipped_keys WHERE rowid IN (SELECT rowid FROM ratchet_skipped_keys ORDER BY createdAt ASC LIMIT ?)", count)
+
+    /** Receiving chains unused since the cutoff. */
+    suspend fun removeObsoletePeers(cutoff: Long) = execute("DELETE FROM ratchet_recv_epochs WHERE lastUsedAt < ?", cutoff)
+
+    /** Runs the caller's statement: peerId, then the epochs. */
+    suspend fun deleteLocalEpochs(sql: String, peerId: String, epochs: List<Int>) = execute(sql, peerId, *epochs.toTypedArray())
+
+    private suspend fun execute(sql: String, vararg args: Any) {
+        performSuspending(db, false, true) { connection ->
+            connection.prepare(sql).use {
+                args.forEachIndexed { i, arg -> if (arg is String) it.bindText(i + 1, arg) else it.bindLong(i + 1, (arg as Number).toLong()) }
+                it.step()
+            }
+        }
     }
 
     companion object

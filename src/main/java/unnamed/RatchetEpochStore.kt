@@ -1,6 +1,6 @@
 package unnamed
 
-class RatchetEpochStore(private val dao: EpochDao) {
+class RatchetEpochStore(private val dao: RatchetDao) {
     private val clock: Clock = SystemClock
 
     companion object

@@ -283,7 +283,7 @@ public final class ServiceFactory2 implements BinaryFunction {
                 // the cast throws if it does not implement NotificationContent.
                 return (NotificationContent) Strings.resolveInstance(this_Module, it, ForwardRepositoryImpl.class, null, null);
             case 21: {
-                EpochDao epochDao = (EpochDao) this_Module.get(Debug.typeOf(EpochDao.class), null, null);
+                RatchetDao epochDao = (RatchetDao) this_Module.get(Debug.typeOf(RatchetDao.class), null, null);
                 return new RatchetEpochStore(epochDao);
             }
             case 22: {

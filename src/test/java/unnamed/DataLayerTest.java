@@ -216,8 +216,8 @@ public class DataLayerTest {
         RatchetSessionEntity session = new RatchetSessionEntity("peer-a", true, false, new byte[] {1}, null, false, 0L, 500L, new byte[] {2}, 7,
                 null, null, 0, 3, null, new byte[] {4}, 5, 600L, 0, null, 2, 0L, 700L);
         session.prevRootOwnInitAt = 450L;
-        run((scope, c) -> ratchet.upsertSession(session, c));
-        RatchetSessionEntity read = run((scope, c) -> ratchet.loadSession("peer-a", c));
+        run((scope, c) -> ratchet.insertSession(session, c));
+        RatchetSessionEntity read = run((scope, c) -> ratchet.loadChatWithHighest("peer-a", c));
         assertEquals(session.toString(), read.toString());
         assertEquals(Long.valueOf(450L), read.prevRootOwnInitAt);
         run((scope, c) -> ratchet.insertLocalEpoch(new RatchetEpoch(100L, "peer-a", 3, new byte[] {5}, new byte[] {6}), c));
