@@ -25,7 +25,7 @@ import org.webrtc.SessionDescription
 class WebRtcConnection(
     factory: PeerConnectionFactory, val mediaState: CaptureRecorder,
     servers: List<IceServerConfig>, relayOnly: Boolean, val directEnabledFlag: Boolean,
-    val sessionStats: SpoolConfig, val eventSink: LambdaDispatcher2,
+    val sessionStats: SpoolConfig, val eventSink: AppTask5,
     val scope: CoroutineScope, val logger: Logger3,
     val networkMonitor: NetworkAdapterResolver,
     val sessionClock: SessionCallbacks, dispatcher: EventDispatcher,
@@ -49,10 +49,10 @@ class WebRtcConnection(
 
     val stateLock = Any()
     val configLock = Any()
-    val pollingStats = StatsAccumulator()
-    val callStats = StatsAccumulator()
+    val pollingStats = RtcStatsExtractor()
+    val callStats = RtcStatsExtractor()
     val pendingCount: AtomicInteger = AtomicInteger()
-    val allocationTracker = AllocationTracker()
+    val allocationTracker = SessionRegistry()
     val gatheringComplete = CompletableDeferred<Unit>()
     val candidatesReady = CompletableDeferred<Unit>()
     val candidatesGathered = ArrayList<String>()
@@ -185,9 +185,9 @@ class WebRtcConnection(
 
         val summary: String
         synchronized(allocationTracker) {
-            val gathered = allocationTracker.gathered
-            summary = "allocations gathered $gathered, pruned ${gathered - allocationTracker.held.size}, " +
-                "held ${allocationTracker.held.size}"
+            val gathered = allocationTracker.version
+            summary = "allocations gathered $gathered, pruned ${gathered - allocationTracker.entries.size}, " +
+                "held ${allocationTracker.entries.size}"
         }
         logger.log("webrtc: $summary")
 
@@ -201,7 +201,7 @@ class WebRtcConnection(
         }
 
         if (removeSink != null) {
-            (removeSink.track as AudioTrack).removeSink(removeSink.sink as AudioTrackSink)
+            (removeSink.first as AudioTrack).removeSink(removeSink.second as AudioTrackSink)
         }
 
         peerConnection.dispose()
@@ -210,7 +210,7 @@ class WebRtcConnection(
         logger.log("webrtc: closed")
     }
 
-    override suspend fun stats(): CallStats? = collectStats(callStats)
+    override suspend fun stats(): ConnectionStats? = collectStats(callStats)
 
     // Waits briefly for gathering before handing out the local description
     suspend fun publishLocalDescription(kind: String): String? {
@@ -269,11 +269,11 @@ class WebRtcConnection(
         return network.subnets.any { isInSubnet(inetAddress, it.address, it.prefixLength) }
     }
 
-    suspend fun collectStats(tracker: StatsAccumulator): CallStats? {
+    suspend fun collectStats(tracker: RtcStatsExtractor): ConnectionStats? {
         // Gives up after 2 s and returns null if the stats callback has not answered.
         val reports = withTimeoutOrNull(2000L) {
-            suspendCancellableCoroutine<List<RTCStats>> { continuation ->
-                peerConnection.getStats { report -> continuation.resume(report.statsMap.values.toList()) }
+            suspendCancellableCoroutine<List<RtcStat>> { continuation ->
+                peerConnection.getStats(StatsCallback(continuation, 0))
             }
         } ?: return null
         var networkPreference: PeerConnection.AdapterType?
@@ -287,7 +287,7 @@ class WebRtcConnection(
         val adapterName = networkPreference?.name?.lowercase(Locale.ROOT)
         val label = networkLabel
         // The flag is true only when the current network label ends in "/wifi-direct".
-        val stats = tracker.summarize(reports, label != null && label.endsWith("/wifi-direct"))
+        val stats = tracker.buildStats(reports, label != null && label.endsWith("/wifi-direct"))
         return stats.copy(networkPreference = adapterName)
     }
 
@@ -296,7 +296,7 @@ class WebRtcConnection(
         synchronized(allocationTracker) {
             // Clearing held allocations before the restart makes close()'s "pruned" figure
             // (gathered minus held) count earlier allocations as pruned.
-            allocationTracker.held.clear()
+            allocationTracker.entries.clear()
         }
         val remoteSet = PeerConnectionHelper.awaitSet(logger) { observer ->
             peerConnection.setRemoteDescription(observer, SessionDescription(SessionDescription.Type.OFFER, offer))
@@ -332,7 +332,7 @@ class WebRtcConnection(
     override suspend fun restartOffer(servers: List<IceServerConfig>): String? {
         if (!updateIceServers(servers)) return null
         synchronized(allocationTracker) {
-            allocationTracker.held.clear()
+            allocationTracker.entries.clear()
         }
         // restartIce must come before createOffer so the new offer carries fresh ICE credentials.
         peerConnection.restartIce()
