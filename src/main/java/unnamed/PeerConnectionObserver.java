@@ -19,9 +19,9 @@ import org.webrtc.RtpReceiver;
 // to the connection and the route event sink.
 public final class PeerConnectionObserver implements PeerConnection.Observer {
     public final WebRtcConnection call;
-    public final CallEventSink sink;
+    public final CallListener sink;
 
-    public PeerConnectionObserver(WebRtcConnection connection, CallEventSink eventSink) {
+    public PeerConnectionObserver(WebRtcConnection connection, CallListener eventSink) {
         this.call = connection;
         this.sink = eventSink;
     }
@@ -317,7 +317,7 @@ public final class PeerConnectionObserver implements PeerConnection.Observer {
         remoteRouteSdp.getClass();
         String remoteAfterType = StringRemovers.substringAfter(remoteRouteSdp, " typ ", "?");
         routeOwner.lastRoute = Strings.concat4(localType, "/", StringRemovers.substringBefore(remoteAfterType, ' ', remoteAfterType), suffix);
-        CallEventSink eventSink = this.sink;
+        CallListener eventSink = this.sink;
         CandidateDescriptorParser descriptorParser = CandidateDescriptor.Companion;
         CandidateFormatter localKindFormatter = WebRtcConnection.getCompanion();
         IceCandidate localKindCandidate = event.local;

@@ -123,4 +123,20 @@ public abstract class SdpUtils {
         }
         return CollectionUtils.join((List) result, "\r\n", null,null,null, 62);
     }
+
+    // The ICE servers' URLs for the call log, by kind: "1 stun, 2 turn".
+    public static String describeIceServers(List servers) {
+        int stun = 0;
+        int turn = 0;
+        for (Object server : servers) {
+            for (String url : ((IceServerConfig) server).getUrls()) {
+                if (url.startsWith("turn")) {
+                    turn++;
+                } else {
+                    stun++;
+                }
+            }
+        }
+        return stun + " stun, " + turn + " turn";
+    }
 }

@@ -23,12 +23,12 @@ import org.webrtc.RTCStats
 import org.webrtc.SessionDescription
 
 class WebRtcConnection(
-    factory: PeerConnectionFactory, val mediaState: CaptureRecorder,
+    factory: PeerConnectionFactory, val mediaState: AudioDeviceController,
     servers: List<IceServerConfig>, relayOnly: Boolean, val directEnabledFlag: Boolean,
-    val sessionStats: SpoolConfig, val eventSink: AppTask5,
+    val sessionStats: CallSettings, val eventSink: AppTask5,
     val scope: CoroutineScope, val logger: Logger3,
     val networkMonitor: NetworkAdapterResolver,
-    val sessionClock: SessionCallbacks, dispatcher: EventDispatcher,
+    val sessionClock: CaptionTranscriber?, dispatcher: CallListener,
     val networkCallbacks: (WebRtcConnection) -> Unit,
 ) : PeerEventListener {
 
