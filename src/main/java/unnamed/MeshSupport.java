@@ -14,7 +14,7 @@ import java.util.Set;
  * One class serving several small strategies; the kind byte selects behaviour. The static fields
  * hold shared instances and alignment constants.
  */
-public final class MeshSupport implements ActionHandler, Fingerprinted, EntryProvider, ValuePolicy, Matcher2, DiffCallback {
+public final class MeshSupport implements ClearAction, Fingerprinted, EntryProvider, ValuePolicy, Matcher2, DiffCallback {
     public static boolean debugEnabled = true;
     public static SharedHolder sharedHolder;
     public static final MeshSupport kindOne = new MeshSupport((byte) 1);
@@ -251,7 +251,7 @@ public final class MeshSupport implements ActionHandler, Fingerprinted, EntryPro
             // use bytes 0 to 29.
             if (1 <= count && count < 11) {
                 // Changing the prefix changes every alias derived from a seed.
-                byte[] digest = MessageDigest.getInstance("SHA-256").digest(Utf8.encode("knit-alias-v2:".concat(seed)));
+                byte[] digest = MessageDigest.getInstance("SHA-256").digest(StringMatcher.encode("knit-alias-v2:".concat(seed)));
                 ArrayList words = new ArrayList<>(count);
                 for (int index = 0; index < count; index++) {
                     int offset = index * 3;
@@ -330,7 +330,7 @@ public final class MeshSupport implements ActionHandler, Fingerprinted, EntryPro
     }
 
     @Override
-    public final boolean contentsMatch(Object first, Object second) {
+    public final boolean matches(Object first, Object second) {
         return false;
     }
 
@@ -359,7 +359,7 @@ public final class MeshSupport implements ActionHandler, Fingerprinted, EntryPro
     }
 
     @Override
-    public final List entriesFor(long time) {
+    public final List snapshotEntries(long time) {
         return EmptyList.INSTANCE;
     }
 
