@@ -48,7 +48,7 @@ class ChatViewModel(
     val meshService: MeshService,
     val identityRepository: IdentityRepository,
     val preferencesRepository: SettingsStore,
-    val notifier: NotificationHelper,
+    @JvmField val notifier: NotificationHelper,
     val linkPreviewDecoder: LinkPreviewDecoder,
     val mediaStore: BlobStore,
     moderationStore: ModerationStore,
@@ -66,8 +66,8 @@ class ChatViewModel(
     var cachedSenderName: String? = null
     var senderName: String? = null
     @JvmField var lastLinkUrl: String? = null
-    var recordingJob: Job? = null
-    var locationJob: Job? = null
+    @JvmField var recordingJob: Job? = null
+    @JvmField var locationJob: Job? = null
     @JvmField var locationStopped: Boolean = false
     var timestampMillis: Long = 0L
 

@@ -20,14 +20,14 @@ public final class NearbyStateListener implements StateEventListener {
                 Boolean isReady = Boolean.TRUE;
                 viewModel.sendingFlag.updateState(null, isReady);
                 
-                NearbyConnector n = viewModel.notifier;
-                String subscriptionName = viewModel.subscriptionName;
+                NotificationHelper n = viewModel.notifier;
+                String subscriptionName = viewModel.conversationId;
                 // The name is stored even when null, so a later null clears any earlier pending
                 // name.
-                n.pendingName = subscriptionName;
+                n.activeConversationId = subscriptionName;
                 
                 if (subscriptionName != null) {
-                    n.notifyName(subscriptionName);
+                    n.dismissConversation(subscriptionName);
                 }
                 
                 // Only the exact subscription name "nearby" triggers the extra send; a null name
@@ -37,7 +37,7 @@ public final class NearbyStateListener implements StateEventListener {
                     // Failures of this send are swallowed so the location restart below still
                     // runs.
                     try {
-                        n.client.send(9, null);
+                        n.notifierWrapper.cancel(9, null);
                     } catch (Throwable t) {
                         // Ignore
                     }
