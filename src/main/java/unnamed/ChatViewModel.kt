@@ -431,7 +431,7 @@ class ChatViewModel(
      * Routing order matters: commons first, then known groups, then a direct send. Nearby passes a
      * null recipient, and its id is never looked up as a group.
      */
-    suspend fun sendMessage(
+    suspend fun dispatchMessage(
         text: String,
         draft: IngestedMedia?,
         attachments: ArrayList<*>,

@@ -13,7 +13,7 @@ suspend fun moderationReplyContinuation(
     // Once the message went out the flag is left as is; on every other path it is cleared.
     var success = false
     try {
-        val impl = service.resolveReplyPreview(replyRef)
+        val impl = service.resolveReplyRef(replyRef)
         val sent = service.dispatchMessage(
             text,
             media,
