@@ -158,7 +158,7 @@ class ChatViewModel(
         viewModelScope.launch { loadDisplayName() }
         viewModelScope.launch { peerRepository.refresh(conversationId) }
 
-        val groupPeers = groupRepository.observe(conversationId).distinctUntilChanged()
+        val groupPeers = groupRepository.observeGroup(conversationId).distinctUntilChanged()
             .flatMapLatest { group -> peerRepository.observeGroup(group) }
         val messagesWithUnread = combine(
             messagesPage.filterNotNull(),
@@ -265,7 +265,7 @@ class ChatViewModel(
      */
     suspend fun checkRecipients(): Boolean {
         if (isNearby) return false
-        val members = groupRepository.find(conversationId)?.let { MemberIds.parse(it.members) } ?: emptyList()
+        val members = groupRepository.findGroup(conversationId)?.let { GroupConverters.parseMembers(it.members) } ?: emptyList()
         val me = identityRepository.myId()
         val recipients = if (members.isEmpty()) listOf(conversationId) else members.filter { it != me }
         if (recipients.isEmpty()) return true
@@ -394,7 +394,7 @@ class ChatViewModel(
      */
     suspend fun fileShareBlocker(): Int? {
         if (isNearby) return R.string.chat_share_needs_chat
-        val members = groupRepository.find(conversationId)?.let { MemberIds.parse(it.members) } ?: emptyList()
+        val members = groupRepository.findGroup(conversationId)?.let { GroupConverters.parseMembers(it.members) } ?: emptyList()
         val me = identityRepository.myId()
         val recipients = if (members.isEmpty()) listOf(conversationId) else members.filter { it != me }
         if (recipients.isEmpty()) return R.string.chat_file_peer_too_old
@@ -412,7 +412,7 @@ class ChatViewModel(
      */
     suspend fun transferBlocker(): Int? {
         val members: Collection<String> =
-            groupRepository.find(conversationId)?.let { MemberIds.parse(it.members) } ?: emptyList()
+            groupRepository.findGroup(conversationId)?.let { GroupConverters.parseMembers(it.members) } ?: emptyList()
         if (isNearby || conversationId == "m-public" || members.isNotEmpty()) {
             return R.string.chat_transfer_needs_dm
         }
@@ -440,7 +440,7 @@ class ChatViewModel(
         if (isCommons) {
             return (meshService as MeshServiceImpl).sendToCommons(conversationId, text, attachments, replyRef)
         }
-        val group = if (isNearby) null else groupRepository.find(conversationId)
+        val group = if (isNearby) null else groupRepository.findGroup(conversationId)
         if (group != null) {
             val info: GroupInfo = groupInfoOf(group)
             return (meshService as MeshServiceImpl).sendToGroup(text, draft, attachments, null, info, replyRef)
