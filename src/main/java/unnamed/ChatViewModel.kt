@@ -42,7 +42,7 @@ class ChatViewModel(
     val messageRepository: MessageRepository,
     val groupRepository: GroupRepository,
     val peerRepository: PeerRepository,
-    val reactionRepository: ReactionRepository,
+    val reactionRepository: ReactionStore,
     val draftStore: DraftStore,
     val attachmentRepository: AttachmentRepository,
     val meshService: MeshService,
@@ -168,7 +168,7 @@ class ChatViewModel(
         ) { page, unread -> page to unread }
         val conversation = combine(
             messagesWithUnread,
-            observeTables(reactionRepository.dao.database, arrayOf("reactions", "messages")) {
+            observeTables(reactionRepository.dao.db, arrayOf("reactions", "messages")) {
                 reactionRepository.dao.forConversation(conversationId)
             },
             preferencesRepository.showReactions,
