@@ -22,7 +22,7 @@ class VoicePlayer(context: Context, private val dispatcherProvider: ConfigHolder
     /**
      * SupervisorJob keeps one failed progress job from cancelling the scope for later playback.
      */
-    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     private val _state = MutableStateFlow<UiSettings?>(null)
     val state: StateFlow<UiSettings?> = _state.asStateFlow()
