@@ -49,7 +49,7 @@ class ChatViewModel(
     val identityRepository: IdentityRepository,
     val preferencesRepository: SettingsStore,
     @JvmField val notifier: NotificationHelper,
-    val linkPreviewDecoder: LinkPreviewDecoder,
+    val linkPreviewDecoder: LinkPreviewUploader,
     val mediaStore: BlobStore,
     moderationStore: ModerationStore,
     val forwardRepository: ForwardRepository,
