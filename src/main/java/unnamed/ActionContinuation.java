@@ -389,7 +389,7 @@ public final class ActionContinuation extends FunctionReference implements Logge
         chatViewModel3.getClass();
         // Typing signals are not sent in public channels or commons. They are also skipped when
         // the text equals resolvedName.
-        if (!chatViewModel3.isPublicChannel && !chatViewModel3.isCommons
+        if (!chatViewModel3.isMeshPublic && !chatViewModel3.isCommons
             && !p1_4.equals(chatViewModel3.resolvedName)) {
           chatViewModel3.resolvedName = null;
           long now_1 = System.currentTimeMillis();

@@ -272,7 +272,7 @@ public final class ChatActionTask extends hf4 implements fe4 {
             case 14: { // attachLocation()
                 ChatViewModel chat = (ChatViewModel) X;
                 // Public channels refuse location with a toast instead of starting the task.
-                if (chat.isPublicChannel) {
+                if (chat.isMeshPublic) {
                     chat.toastChannel.i(R.string.chat_mesh_text_only);
                 } else {
                     mb7.x(rga.Q(chat), null, null, new ChatConsentTask((byte) 2, chat, null), 3);

@@ -63,7 +63,7 @@ public final class ChatSnapshotBuilder extends SuspendLambda implements SetUpdat
         boolean isNearby = chatViewModel.isNearby;
         Context context = chatViewModel.appContext;
         boolean isCommons = chatViewModel.isCommons;
-        boolean isPublicChannel = chatViewModel.isPublicChannel;
+        boolean isPublicChannel = chatViewModel.isMeshPublic;
         String chatId = chatViewModel.conversationId;
         ConversationState conversationState = this.conversationState;
         ChatDataSource dataSource = this.textResolver;
@@ -798,7 +798,7 @@ public final class ChatSnapshotBuilder extends SuspendLambda implements SetUpdat
         } else {
             canCompose = false;
         }
-        boolean publicChannel = chatViewModel.isPublicChannel;
+        boolean publicChannel = chatViewModel.isMeshPublic;
         boolean commons = chatViewModel.isCommons;
         boolean commonsReachable = commons && topology.reachableIds.contains(chatId);
         boolean commonsGone = isCommons && topology.unreachableIds.contains(chatId);
