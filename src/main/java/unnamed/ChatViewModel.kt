@@ -109,8 +109,8 @@ class ChatViewModel(
     private val _isFetchingPreview = MutableStateFlow(false)
     val isFetchingPreview: StateFlow<Boolean> = _isFetchingPreview.asStateFlow()
 
-    private val _recording = MutableStateFlow<Any?>(null)
-    val recording: StateFlow<Any?> = _recording.asStateFlow()
+    @JvmField val activeRecording = MutableStateFlow<Any?>(null)
+    val recording: StateFlow<Any?> = activeRecording.asStateFlow()
 
     val playbackState = audioPlayer.state
 
@@ -224,8 +224,8 @@ class ChatViewModel(
     private val _isTyping = MutableStateFlow(false)
     @JvmField val isTyping: StateFlow<Boolean> = _isTyping.asStateFlow()
 
-    private val _isRecordingHold = MutableStateFlow(false)
-    val isRecordingHold: StateFlow<Boolean> = _isRecordingHold.asStateFlow()
+    val isRecordingHoldFlow = MutableStateFlow(false)
+    val isRecordingHold: StateFlow<Boolean> = isRecordingHoldFlow.asStateFlow()
 
     private val _locationState = MutableStateFlow<StagedLocation?>(null)
     @JvmField val locationState: StateFlow<StagedLocation?> = _locationState.asStateFlow()
@@ -547,10 +547,10 @@ class ChatViewModel(
      * length check, so the UI leaves recording mode even when the clip is discarded.
      */
     fun stopVoiceRecording() {
-        if (_recording.value == null) return
+        if (activeRecording.value == null) return
         recordingJob?.cancel()
         recordingJob = null
-        _recording.value = null
+        activeRecording.value = null
         // Recordings shorter than 700 ms are discarded.
         if (getVoiceRecorder().elapsedMillis() < 700L) {
             getVoiceRecorder().cancel()

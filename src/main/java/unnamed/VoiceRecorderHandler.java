@@ -155,13 +155,13 @@ public final class VoiceRecorderHandler implements Callback3 {
                                 // compareAndSet keeps an already published recording state in
                                 // place instead of replacing it.
                                 chatViewModel.activeRecording.compareAndSet(null, new AmplitudeState(0.0F, 0L, micGranted));
-                                TaskHandle amplitudeSamplerJob = chatViewModel.amplitudeJob;
+                                TaskHandle amplitudeSamplerJob = chatViewModel.recordingJob;
                                 // Any earlier amplitude sampler is cancelled so only one job polls
                                 // the new recorder.
                                 if (amplitudeSamplerJob != null) {
                                     amplitudeSamplerJob.cancel(null);
                                 }
-                                chatViewModel.amplitudeJob = CoroutineLauncher.launch(ContextRunner2.viewModelScope(chatViewModel), null, null, new ChatViewModelTask((byte) 4, chatViewModel, null), 3);
+                                chatViewModel.recordingJob = CoroutineLauncher.launch(ContextRunner2.viewModelScope(chatViewModel), null, null, new ChatViewModelTask((byte) 4, chatViewModel, null), 3);
                                 return Unit.INSTANCE;
                             }
                             try {
