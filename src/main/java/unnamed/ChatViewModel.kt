@@ -42,14 +42,14 @@ class ChatViewModel(
     val messageRepository: MessageRepository,
     val groupRepository: GroupRepository,
     val peerRepository: PeerRepository,
-    val reactionRepository: ReactionRepository,
+    val reactionRepository: ReactionStore,
     val draftStore: DraftStore,
     val attachmentRepository: AttachmentRepository,
     val meshService: MeshService,
     val identityRepository: IdentityRepository,
     val preferencesRepository: SettingsStore,
-    val notifier: NotificationHelper,
-    val linkPreviewDecoder: LinkPreviewDecoder,
+    @JvmField val notifier: NotificationHelper,
+    val linkPreviewDecoder: LinkPreviewUploader,
     val mediaStore: BlobStore,
     moderationStore: ModerationStore,
     val forwardRepository: ForwardRepository,
@@ -66,8 +66,8 @@ class ChatViewModel(
     var cachedSenderName: String? = null
     var senderName: String? = null
     @JvmField var lastLinkUrl: String? = null
-    var recordingJob: Job? = null
-    var locationJob: Job? = null
+    @JvmField var recordingJob: Job? = null
+    @JvmField var locationJob: Job? = null
     @JvmField var locationStopped: Boolean = false
     var timestampMillis: Long = 0L
 
@@ -109,8 +109,8 @@ class ChatViewModel(
     private val _isFetchingPreview = MutableStateFlow(false)
     val isFetchingPreview: StateFlow<Boolean> = _isFetchingPreview.asStateFlow()
 
-    private val _recording = MutableStateFlow<Any?>(null)
-    val recording: StateFlow<Any?> = _recording.asStateFlow()
+    @JvmField val activeRecording = MutableStateFlow<Any?>(null)
+    val recording: StateFlow<Any?> = activeRecording.asStateFlow()
 
     val playbackState = audioPlayer.state
 
@@ -158,7 +158,7 @@ class ChatViewModel(
         viewModelScope.launch { loadDisplayName() }
         viewModelScope.launch { peerRepository.refresh(conversationId) }
 
-        val groupPeers = groupRepository.observe(conversationId).distinctUntilChanged()
+        val groupPeers = groupRepository.observeGroup(conversationId).distinctUntilChanged()
             .flatMapLatest { group -> peerRepository.observeGroup(group) }
         val messagesWithUnread = combine(
             messagesPage.filterNotNull(),
@@ -168,7 +168,7 @@ class ChatViewModel(
         ) { page, unread -> page to unread }
         val conversation = combine(
             messagesWithUnread,
-            observeTables(reactionRepository.dao.database, arrayOf("reactions", "messages")) {
+            observeTables(reactionRepository.dao.db, arrayOf("reactions", "messages")) {
                 reactionRepository.dao.forConversation(conversationId)
             },
             preferencesRepository.showReactions,
@@ -224,8 +224,8 @@ class ChatViewModel(
     private val _isTyping = MutableStateFlow(false)
     @JvmField val isTyping: StateFlow<Boolean> = _isTyping.asStateFlow()
 
-    private val _isRecordingHold = MutableStateFlow(false)
-    val isRecordingHold: StateFlow<Boolean> = _isRecordingHold.asStateFlow()
+    val isRecordingHoldFlow = MutableStateFlow(false)
+    val isRecordingHold: StateFlow<Boolean> = isRecordingHoldFlow.asStateFlow()
 
     private val _locationState = MutableStateFlow<StagedLocation?>(null)
     @JvmField val locationState: StateFlow<StagedLocation?> = _locationState.asStateFlow()
@@ -265,7 +265,7 @@ class ChatViewModel(
      */
     suspend fun checkRecipients(): Boolean {
         if (isNearby) return false
-        val members = groupRepository.find(conversationId)?.let { MemberIds.parse(it.members) } ?: emptyList()
+        val members = groupRepository.findGroup(conversationId)?.let { GroupConverters.parseMembers(it.members) } ?: emptyList()
         val me = identityRepository.myId()
         val recipients = if (members.isEmpty()) listOf(conversationId) else members.filter { it != me }
         if (recipients.isEmpty()) return true
@@ -394,7 +394,7 @@ class ChatViewModel(
      */
     suspend fun fileShareBlocker(): Int? {
         if (isNearby) return R.string.chat_share_needs_chat
-        val members = groupRepository.find(conversationId)?.let { MemberIds.parse(it.members) } ?: emptyList()
+        val members = groupRepository.findGroup(conversationId)?.let { GroupConverters.parseMembers(it.members) } ?: emptyList()
         val me = identityRepository.myId()
         val recipients = if (members.isEmpty()) listOf(conversationId) else members.filter { it != me }
         if (recipients.isEmpty()) return R.string.chat_file_peer_too_old
@@ -412,7 +412,7 @@ class ChatViewModel(
      */
     suspend fun transferBlocker(): Int? {
         val members: Collection<String> =
-            groupRepository.find(conversationId)?.let { MemberIds.parse(it.members) } ?: emptyList()
+            groupRepository.findGroup(conversationId)?.let { GroupConverters.parseMembers(it.members) } ?: emptyList()
         if (isNearby || conversationId == "m-public" || members.isNotEmpty()) {
             return R.string.chat_transfer_needs_dm
         }
@@ -431,7 +431,7 @@ class ChatViewModel(
      * Routing order matters: commons first, then known groups, then a direct send. Nearby passes a
      * null recipient, and its id is never looked up as a group.
      */
-    suspend fun sendMessage(
+    suspend fun dispatchMessage(
         text: String,
         draft: IngestedMedia?,
         attachments: ArrayList<*>,
@@ -440,7 +440,7 @@ class ChatViewModel(
         if (isCommons) {
             return (meshService as MeshServiceImpl).sendToCommons(conversationId, text, attachments, replyRef)
         }
-        val group = if (isNearby) null else groupRepository.find(conversationId)
+        val group = if (isNearby) null else groupRepository.findGroup(conversationId)
         if (group != null) {
             val info: GroupInfo = groupInfoOf(group)
             return (meshService as MeshServiceImpl).sendToGroup(text, draft, attachments, null, info, replyRef)
@@ -547,10 +547,10 @@ class ChatViewModel(
      * length check, so the UI leaves recording mode even when the clip is discarded.
      */
     fun stopVoiceRecording() {
-        if (_recording.value == null) return
+        if (activeRecording.value == null) return
         recordingJob?.cancel()
         recordingJob = null
-        _recording.value = null
+        activeRecording.value = null
         // Recordings shorter than 700 ms are discarded.
         if (getVoiceRecorder().elapsedMillis() < 700L) {
             getVoiceRecorder().cancel()

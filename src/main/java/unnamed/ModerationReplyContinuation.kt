@@ -13,7 +13,7 @@ suspend fun moderationReplyContinuation(
     // Once the message went out the flag is left as is; on every other path it is cleared.
     var success = false
     try {
-        val impl = service.resolveReplyPreview(replyRef)
+        val impl = service.resolveReplyRef(replyRef)
         val sent = service.dispatchMessage(
             text,
             media,
@@ -31,7 +31,7 @@ suspend fun moderationReplyContinuation(
             service.lastTypingSentAtMs.clear()
             // Incremented by one per successful send, e.g. 3 becomes 4.
             service._sentCount.value = service._sentCount.value + 1
-            service.drafts.clear(service.conversationId)
+            service.draftStore.clear(service.conversationId)
             if (service.lastLinkPreviewRequestMessageId != null) {
                 // Reset to an empty string rather than null, and only when a request id was
                 // present.
