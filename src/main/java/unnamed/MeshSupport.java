@@ -14,7 +14,7 @@ import java.util.Set;
  * One class serving several small strategies; the kind byte selects behaviour. The static fields
  * hold shared instances and alignment constants.
  */
-public final class MeshSupport implements ClearAction, Fingerprinted, EntryProvider, ValuePolicy, Matcher2, DiffCallback {
+public final class MeshSupport implements ClearAction, Fingerprinted, EntryProvider, ValuePolicy, Matcher2, ValueSaver {
     public static boolean debugEnabled = true;
     public static SharedHolder sharedHolder;
     public static final MeshSupport kindOne = new MeshSupport((byte) 1);
@@ -160,16 +160,16 @@ public final class MeshSupport implements ClearAction, Fingerprinted, EntryProvi
      * Increments the key's attempt count, creating its state on first use, and sets when the next
      * attempt is due.
      */
-    public static RetrySchedule scheduleRetry(HashMap states, String key, long now, BackoffPolicy policy, ValueSupplier random) {
+    public static RetrySchedule scheduleRetry(HashMap states, String key, long now, BackoffPolicy policy, fe4 random) {
         states.getClass();
         key.getClass();
         policy.getClass();
         Object existing = states.get(key);
         if (existing == null) {
-            existing = new RetryState();
+            existing = new RetryEntry();
             states.put(key, existing);
         }
-        RetryState state = (RetryState) existing;
+        RetryEntry state = (RetryEntry) existing;
         state.setAttempts(state.getAttempts() + 1);
         int attempts = state.getAttempts();
         // Exponential backoff capped at 180 s, with +/- 20% jitter.
@@ -208,7 +208,7 @@ public final class MeshSupport implements ClearAction, Fingerprinted, EntryProvi
         ArrayList pending = new ArrayList<>();
         for (Object state : values) {
             // States due exactly at now are excluded.
-            if (((RetryState) state).getNextAttemptAt() > now) {
+            if (((RetryEntry) state).getNextAttemptAt() > now) {
                 pending.add(state);
             }
         }
@@ -216,9 +216,9 @@ public final class MeshSupport implements ClearAction, Fingerprinted, EntryProvi
         if (!iterator.hasNext()) {
             return null;
         }
-        Long earliest = ((RetryState) iterator.next()).getNextAttemptAt();
+        Long earliest = ((RetryEntry) iterator.next()).getNextAttemptAt();
         while (iterator.hasNext()) {
-            Long candidate = ((RetryState) iterator.next()).getNextAttemptAt();
+            Long candidate = ((RetryEntry) iterator.next()).getNextAttemptAt();
             if (((Comparable) earliest).compareTo((Object) candidate) > 0) {
                 earliest = candidate;
             }
