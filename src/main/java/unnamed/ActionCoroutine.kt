@@ -266,7 +266,7 @@ class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     val bytes = preview.encode()
                     if (bytes.isEmpty() || bytes.size > 262144) {
-                        return AttachFailure(AttachError.TooLarge)
+                        return Failed2(InstallResult.TooLarge)
                     }
                     blobId = LinkPreviewUploader.blobId(bytes)
                     val store = uploader.blobStore
@@ -278,7 +278,7 @@ class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 val card = preview.toCard()
                 val attachment = IngestedMedia(blobId, "application/vnd.knit.link-preview", null, null, 0, card, 28)
-                return AttachSuccess(attachment, false)
+                return RepoSuccess(attachment, false)
             }
             8 -> {
                 val outcome: Any?

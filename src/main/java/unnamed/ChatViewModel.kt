@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.room.coroutines.createFlow
 import app.valtalio.knit.R
 import app.valtalio.knit.mesh.protocol.GroupInfo
 import app.valtalio.knit.mesh.protocol.LinkCard
@@ -139,7 +140,7 @@ class ChatViewModel(
 
     val blobStates = combine(
         mediaStore.observeBlobs(),
-        observeTables(moderationStore.dao.database, arrayOf("blob_verdicts")) { moderationStore.dao.verdicts() },
+        createFlow(moderationStore.dao.database, false, arrayOf("blob_verdicts")) { moderationStore.dao.verdicts() },
         preferencesRepository.mediaFilter,
         contentPolicy.rules,
         moderationRepository.observeVerdicts(),
@@ -162,7 +163,7 @@ class ChatViewModel(
             .flatMapLatest { group -> peerRepository.observeGroup(group) }
         val messagesWithUnread = combine(
             messagesPage.filterNotNull(),
-            observeTables(messageRepository.dao.database, arrayOf("messages")) {
+            createFlow(messageRepository.dao.database, false, arrayOf("messages")) {
                 messageRepository.dao.unreadCount(conversationId)
             },
         ) { page, unread -> page to unread }
@@ -206,11 +207,11 @@ class ChatViewModel(
             commonsMembers,
         ) { name, avatar, topic, members -> ChatProfile(name, avatar, topic, members) }
         // combine emits only after every source has emitted. Until then the UI sees the initial
-        // ChatUiState that carries only isNearby.
+        // ChatUiState that carries only isNearby (as isRoom, mask bit 6).
         uiState = combine(conversation, peerRepository.observeAll(), meshStatus, _selection, profile) {
                 content, peers, mesh, selection, chatProfile ->
             ChatUiState(content, peers, mesh, selection, chatProfile, isNearby)
-        }.stateIn(viewModelScope, SharingStarted.Eagerly, ChatUiState(isNearby = isNearby))
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, ChatUiState(null, 0, null, null, null, null, isNearby, null, null, null, null, false, false, false, 0, null, null, null, null, false, null, null, null, null, false, false, false, false, false, false, false, null, false, false, false, -65, 7))
     }
 
     val chatAppearance = preferencesRepository.chatTheme
@@ -453,9 +454,9 @@ class ChatViewModel(
      * Text-only channels delete the imported blob immediately, so nothing is left in the store
      * without a draft pointing to it.
      */
-    suspend fun handleAttachmentResult(result: AttachResult, showErrors: Boolean) {
+    suspend fun handleAttachmentResult(result: RepoResult, showErrors: Boolean) {
         when (result) {
-            is AttachSuccess -> {
+            is RepoSuccess -> {
                 if (isMeshPublic) {
                     mediaStore.delete(result.draft.hash)
                     toastChannel.tryEmit(R.string.chat_mesh_text_only)
@@ -479,9 +480,9 @@ class ChatViewModel(
                     toastChannel.tryEmit(R.string.moderation_image_blocked)
                 }
             }
-            is AttachFailure -> {
+            is Failed2 -> {
                 if (showErrors) {
-                    toastChannel.tryEmit(errorMessageRes(result.error))
+                    toastChannel.tryEmit(errorMessageRes(result.reason))
                 }
             }
         }

@@ -22,7 +22,7 @@ class CoroutineTask3 {
         val name = compressor.fileNameFor(bytes)
         compressor.repository.store(name, mimeType, bytes)
         val info = AudioProbe.Default.probe(bytes)
-        return AttachSuccess(IngestedMedia(name, mimeType, info, null, bytes.size, null, 40), false)
+        return RepoSuccess(IngestedMedia(name, mimeType, info, null, bytes.size, null, 40), false)
     }
 
     suspend fun runCase1(session: CallSession3, controller: CallController2) {
