@@ -34,11 +34,11 @@ internal class ImageCompressor(
             return if (alpha) "image/webp" to bytes else "image/jpeg" to bytes
         }
 
-        fun checkSize(bytes: ByteArray): Failed? =
+        fun checkSize(bytes: ByteArray): Failed2? =
             when {
-                bytes.isEmpty() -> Failed(InstallResult.Unreadable)
+                bytes.isEmpty() -> Failed2(InstallResult.Unreadable)
                 // The limit is 8,388,608 bytes and is inclusive, so exactly 8 MiB passes.
-                bytes.size > 8 * 1024 * 1024 -> Failed(InstallResult.TooLarge)
+                bytes.size > 8 * 1024 * 1024 -> Failed2(InstallResult.TooLarge)
                 else -> null
             }
 
@@ -69,7 +69,7 @@ internal class ImageCompressor(
         val detected = bytes?.let { MediaTypeDetector.detectImageMimeType(it) } ?: mimeType
         val encoded: Pair<String, ByteArray>
         if (detected == "image/gif") {
-            val gif = loadGif() ?: return Failed(InstallResult.Unreadable)
+            val gif = loadGif() ?: return Failed2(InstallResult.Unreadable)
             val webp = WebpEncoder.fromGif(gif)
             // When WebP conversion returns null, the original GIF bytes are sent unchanged.
             encoded = if (webp != null) "image/webp" to webp else "image/gif" to gif
@@ -127,7 +127,7 @@ internal class ImageCompressor(
                     }
                 }
                 if (still == null) {
-                    val bitmap = loadBitmap() ?: return Failed(InstallResult.Unreadable)
+                    val bitmap = loadBitmap() ?: return Failed2(InstallResult.Unreadable)
                     // Anything not kept as-is is scaled to at most 1280 px and encoded at quality
                     // 85.
                     still = compressBitmap(ImageUtils.scaleDown(bitmap, 1280), 85)
@@ -181,9 +181,9 @@ internal class ImageCompressor(
                     null,
                 )
             }
-            FetchedTooLarge -> Failed(InstallResult.TooLarge)
+            FetchedTooLarge -> Failed2(InstallResult.TooLarge)
             // An empty fetch and a failed fetch are both reported as unreadable.
-            FetchEmpty, is FetchFailed -> Failed(InstallResult.Unreadable)
+            FetchEmpty, is FetchFailed -> Failed2(InstallResult.Unreadable)
         }
 
     fun readBytes(uri: Uri): ByteArray? =
