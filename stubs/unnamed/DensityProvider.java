@@ -4,9 +4,9 @@ package unnamed;
 public interface DensityProvider {
     public default void reset() { ComposeStandIn.call(this, "DensityProvider.reset"); }
     public default Density2 getDensityScope() { return ComposeStandIn.call(this, "DensityProvider.getDensityScope"); }
-    public default Rect getWindowBounds(Activity a0) { return ComposeStandIn.call(this, "DensityProvider.getWindowBounds", a0); }
+    public default android.graphics.Rect getWindowBounds(android.app.Activity a0) { return ComposeStandIn.call(this, "DensityProvider.getWindowBounds", a0); }
     public default void cancel() { ComposeStandIn.call(this, "DensityProvider.cancel"); }
-    public default float getDensity(Context a0) { return ComposeStandIn.f(ComposeStandIn.call(this, "DensityProvider.getDensity", a0)); }
+    public default float getDensity(android.content.Context a0) { return ComposeStandIn.f(ComposeStandIn.call(this, "DensityProvider.getDensity", a0)); }
     public default void flush() { ComposeStandIn.call(this, "DensityProvider.flush"); }
     public default long getUnspecifiedSize() { return ComposeStandIn.j(ComposeStandIn.call(this, "DensityProvider.getUnspecifiedSize")); }
     public default void bind(SurfaceRef a0) { ComposeStandIn.call(this, "DensityProvider.bind", a0); }
@@ -26,15 +26,6 @@ public interface DensityProvider {
     public default <T> T sizeToDpSize(Object a0) { return ComposeStandIn.call(this, "DensityProvider.sizeToDpSize", a0); }
     public default <T> T spToDp(Object a0) { return ComposeStandIn.call(this, "DensityProvider.spToDp", a0); }
     public default <T> T spToPx(Object a0) { return ComposeStandIn.call(this, "DensityProvider.spToPx", a0); }
-    public static class Activity {
-        public Activity() { ComposeStandIn.created(this); }
-    }
-    public static class Rect {
-        public Rect() { ComposeStandIn.created(this); }
-    }
-    public static class Context {
-        public Context() { ComposeStandIn.created(this); }
-    }
     public static class SurfaceRef {
         public SurfaceRef() { ComposeStandIn.created(this); }
     }
