@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.valtalio.knit.mesh.crypto.AeadCompanion;
+
 /**
  * A peer's public chat key bundle: the text form that travels in profiles and cards (base64 CBOR,
  * see PublicKeyBundleCodec), with the HPKE encryption key and the signing key it holds.

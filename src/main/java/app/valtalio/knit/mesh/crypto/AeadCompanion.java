@@ -1,6 +1,6 @@
-package unnamed;
+package app.valtalio.knit.mesh.crypto;
 
-import app.valtalio.knit.mesh.crypto.PublicKeyBundleCodec;
+import unnamed.ChatKey;
 
 /** Builds a ChatKey from its two raw public keys, signing key first as a contact card carries them. */
 public final class AeadCompanion {
