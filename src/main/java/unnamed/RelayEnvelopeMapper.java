@@ -19,7 +19,7 @@ public final class RelayEnvelopeMapper implements Callback3 {
         boolean z = false;
         switch (this.variant) {
             case 0:
-                RelayEnvelope relayEnvelope = (RelayEnvelope) this.source.extract(obj);
+                RelayEnvelope relayEnvelope = (RelayEnvelope) this.source.apply(obj);
                 relayEnvelope.getClass();
                 // Profile envelopes rank 0; direct chats with a recipient and no group rank 2; all
                 // others rank 1.
@@ -33,7 +33,7 @@ public final class RelayEnvelopeMapper implements Callback3 {
                 }
             default:
                 // Negating the send time makes ascending order list later envelopes first.
-                return Long.valueOf(-((RelayEnvelope) this.source.extract(obj)).getSentAt());
+                return Long.valueOf(-((RelayEnvelope) this.source.apply(obj)).getSentAt());
         }
     }
 }
