@@ -6,8 +6,8 @@ import java.net.InetAddress
 /** The local network of a direct call, as its subnets (address and prefix length). */
 data class LocalNetwork(val subnets: List<LinkAddress>) {
     companion object {
-        private val IPV4 = Regex("[0-9]{1,3}(\\.[0-9]{1,3}){3}")
-        private val IPV6 = Regex("[0-9a-fA-F:.]*:[0-9a-fA-F:.]*")
+        private val IPV4 = "[0-9]{1,3}(\\.[0-9]{1,3}){3}".toRegex()
+        private val IPV6 = "[0-9a-fA-F:.]*:[0-9a-fA-F:.]*".toRegex()
 
         /** Whether the text is an IPv4 or IPv6 address literal rather than a host name. */
         fun isIpLiteral(address: String): Boolean = IPV4.matches(address) || IPV6.matches(address)

@@ -26,7 +26,7 @@ public final class NetworkAdapterResolver {
     public static PeerConnection.AdapterType getAdapterType(Network network) {
         Object obj;
         NetworkChangeMonitor.Companion.getClass();
-        NetworkChangeMonitor networkChangeMonitor = NetworkMonitorHolder.getInstance();
+        NetworkChangeMonitor networkChangeMonitor = NetworkChangeMonitor.instance;
         if (networkChangeMonitor == null) {
             return null;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.Job;
 
 import android.content.Context;
@@ -38,7 +39,7 @@ public final class NetworkChangeMonitor implements NetworkChangeDetector {
         this.listener = callback;
         this.autoDetector = new NetworkMonitorAutoDetect(observer, context);
         this.lock = new Object();
-        this.job = AsyncHelper.launch$default(scope, null, null,
+        this.job = AsyncHelper.launch(scope, null, null,
                 new DispatchOnceJob(settings, this, null), 3);
         // Set last, after every field is ready. destroy clears it only while it still points here,
         // so an older monitor never unregisters a newer one.
@@ -73,7 +74,7 @@ public final class NetworkChangeMonitor implements NetworkChangeDetector {
         // The extra network is appended to the detected ones.
         List<NetworkChangeDetector.NetworkInformation> activeNetworks = this.autoDetector.getActiveNetworkList();
         // A null detected list becomes empty, so the result then holds just the extra network.
-        return ListAppending.plusElement(activeNetworks == null ? EmptyItemList.INSTANCE : activeNetworks, information);
+        return CollectionsKt.plus(activeNetworks == null ? CollectionsKt.emptyList() : activeNetworks, information);
     }
 
     @Override
@@ -87,7 +88,7 @@ public final class NetworkChangeMonitor implements NetworkChangeDetector {
     public final List getSafeNetworkList() {
         List networks = this.autoDetector.getActiveNetworkList();
         if (networks == null) {
-            networks = EmptyItemList.INSTANCE;
+            networks = CollectionsKt.emptyList();
         }
 
         return networks;

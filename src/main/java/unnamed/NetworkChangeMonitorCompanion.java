@@ -1,0 +1,5 @@
+package unnamed;
+
+/** NetworkChangeMonitor's companion: the monitor in use is NetworkChangeMonitor.instance. */
+public final class NetworkChangeMonitorCompanion {
+}
