@@ -64,7 +64,7 @@ class WebRtcAudioManager(private val context: Context, private val scope:Corouti
             val controller = session.audioController
             val value = session.mode.name.lowercase(Locale.ROOT)
             val booleanValue = session.mode == AudioMode.STANDARD
-            controller.applyMode(value,booleanValue)
+            controller.start(value,booleanValue)
             val focus = focusController
             if (focus != null) {
                 // Resets the focus state and takes the pending request under the lock, so only
@@ -109,8 +109,8 @@ class WebRtcAudioManager(private val context: Context, private val scope:Corouti
         // other modes use source 6 without them.
         val shouldEnable = mode == AudioMode.STANDARD
         val audioManager = checkNotNull(context.getSystemService(AudioManager::class.java))
-        val callbacks = AudioCallbackHandler(this, 23.toByte())
-        val controller = AudioDeviceController(audioManager, callbacks, logger)
+        val callbacks = DeferredTask(this, 23.toByte())
+        val controller = CaptureRecorder(audioManager, callbacks, logger)
         val module = JavaAudioDeviceModule.builder(context.applicationContext)
             .setAudioSource(if (shouldEnable) 7 else 6)
             .setUseHardwareAcousticEchoCanceler(shouldEnable)
@@ -120,7 +120,7 @@ class WebRtcAudioManager(private val context: Context, private val scope:Corouti
             .setAudioRecordStateCallback(controller)
             .createAudioDeviceModule()
         // The controller receives the module before the factory is built on it.
-        controller.attachModule(module)
+        controller.setAudioDeviceModule(module)
         val factory = PeerConnectionFactory.builder()
             .setAudioDeviceModule(module)
             .createPeerConnectionFactory()

@@ -23,7 +23,7 @@ import org.webrtc.RTCStats
 import org.webrtc.SessionDescription
 
 class WebRtcConnection(
-    factory: PeerConnectionFactory, val mediaState: AudioDeviceController,
+    factory: PeerConnectionFactory, val mediaState: CaptureRecorder,
     servers: List<IceServerConfig>, relayOnly: Boolean, val directEnabledFlag: Boolean,
     val sessionStats: CallSettings, val eventSink: AppTask5,
     val scope: CoroutineScope, val logger: Logger3,
@@ -364,7 +364,7 @@ class WebRtcConnection(
             audioTrack.setEnabled(!muted)
         }
         // The muted state is recorded even after dispose, when the track is no longer touched.
-        mediaState.muted = muted
+        mediaState.capturing = !muted
     }
 
     /**
