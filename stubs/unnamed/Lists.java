@@ -32,4 +32,9 @@ public final class Lists {
     public static java.util.List toList(Iterable iterable) {
         return kotlin.collections.CollectionsKt.toList(iterable);
     }
+
+    /** CollectionsKt.listOf(vararg), under the name R8 left at FontWeight's list of weights. */
+    public static java.util.List seal(Object[] elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
 }
