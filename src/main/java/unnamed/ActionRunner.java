@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 // Runs the action for every emitted value; all kinds behave alike.
-public final class ActionRunner implements p44 {
+public final class ActionRunner implements kotlinx.coroutines.flow.FlowCollector {
    public final byte kind;
    public final fe4 onAction;
 
@@ -18,7 +18,7 @@ public final class ActionRunner implements p44 {
     * ClassCastException before the call.
     */
    @Override
-   public final Object c(Object value, Continuation continuation) {
+   public final Object emit(Object value, Continuation continuation) {
       switch (this.kind) {
          case 0: {
             Unit emitted = (Unit) value;

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class RefreshAction implements p44 {
+public final class RefreshAction implements kotlinx.coroutines.flow.FlowCollector {
    public final CallManager3 repository;
    public final boolean force;
 
@@ -12,7 +12,7 @@ public final class RefreshAction implements p44 {
    }
 
    @Override
-   public final Object c(Object value, Continuation continuation) {
+   public final Object emit(Object value, Continuation continuation) {
       CallInfo2 requests = (CallInfo2)value;
       CallManagerCompanion companion = CallManager3.Companion;
       // The suspension marker is passed back unchanged. Any other result is replaced by zhb.a.
