@@ -220,7 +220,7 @@ public final class WindowBounds implements WindowBoundsProvider, Resettable, Can
       byte[] signature = cardEnvelope.sig;
       // The signature covers the "knit/card/v1" label followed by the raw body bytes, exactly as
       // encodeCard signs them; the body is verified as received, not re-encoded.
-      byte[] bytes = "knit/card/v1".getBytes(TextEncoding.DEFAULT);
+      byte[] bytes = "knit/card/v1".getBytes(kotlin.text.Charsets.UTF_8);
       byte[] signedData = ByteArrayUtils.concat(bytes, cardEnvelope.body);
       verifier.getClass();
       if (SignatureVerifier.verify(chatKey, signature, signedData)) {
@@ -242,7 +242,7 @@ public final class WindowBounds implements WindowBoundsProvider, Resettable, Can
    }
 
    // Reads the CBOR initial byte and its argument at offset.
-   public static CborHead readCborHead(int offset, byte[] bytes) {
+   public static CborHeader readHeader(int offset, byte[] bytes) {
       if (offset < 0 || offset >= bytes.length) {
          return null;
       }
@@ -272,7 +272,7 @@ public final class WindowBounds implements WindowBoundsProvider, Resettable, Can
       // The head is returned only when all argument bytes lie inside the array; the offset it
       // returns points just past the head.
       if (i5 <= bytes.length) {
-         return new CborHead(i, i2, i5, i3 == 0 ? i2 : readUnsigned(bytes, i4, i3));
+         return new CborHeader(i, i2, i5, i3 == 0 ? i2 : readUnsigned(bytes, i4, i3));
       }
       return null;
    }
@@ -516,7 +516,7 @@ public final class WindowBounds implements WindowBoundsProvider, Resettable, Can
       double capped = delay > 1800000L ? 1800000L : delay;
       double jitter = 0.2 * capped;
       double base = capped - jitter;
-      long result = (long) ((jitter + jitter) * RandomSource.DEFAULT.nextDouble() + base);
+      long result = (long) ((jitter + jitter) * kotlin.random.Random.Default.nextDouble() + base);
       if (result < 0L) {
          return 0L;
       }
@@ -535,7 +535,7 @@ public final class WindowBounds implements WindowBoundsProvider, Resettable, Can
       double capped = delay > 60000L ? 60000L : delay;
       double jitter = 0.2 * capped;
       double base = capped - jitter;
-      long result = (long) ((jitter + jitter) * RandomSource.DEFAULT.nextDouble() + base);
+      long result = (long) ((jitter + jitter) * kotlin.random.Random.Default.nextDouble() + base);
       if (result < 0L) {
          return 0L;
       }
@@ -657,7 +657,7 @@ public final class WindowBounds implements WindowBoundsProvider, Resettable, Can
       ContactCardBody contactCardBody = new ContactCardBody(nodeId, publicKey, displayName, relayList, timestamp);
       Cbor cborCodec = Base64Utils.encodeLazy;
       byte[] bodyBytes = cborCodec.encode(ContactCardBody.Companion.serializer(), contactCardBody);
-      byte[] bytes = "knit/card/v1".getBytes(TextEncoding.DEFAULT);
+      byte[] bytes = "knit/card/v1".getBytes(kotlin.text.Charsets.UTF_8);
       byte[] signature = (byte[]) sign.invoke(ByteArrayUtils.concat(bytes, bodyBytes));
       ContactCardSigned cardEnvelope = new ContactCardSigned(bodyBytes, signature);
       // The card text is unpadded base64url of the CBOR envelope; parseCard accepts it bare or
@@ -751,11 +751,11 @@ public final class WindowBounds implements WindowBoundsProvider, Resettable, Can
 
    // Returns the offset just past the CBOR item at offset, or null if malformed.
    public static Integer readCborValue(byte[] bytes, int offset, int depth) {
-      CborHead cborHead = readCborHead(offset, bytes);
+      CborHeader cborHead = readHeader(offset, bytes);
       if (cborHead == null) {
          return null;
       }
-      int next = cborHead.offset;
+      int next = cborHead.dataOffset;
       long value = cborHead.value;
       int majorType = cborHead.majorType;
       // Major types 0 and 1 (integers) carry their whole value in the head, so the item ends
