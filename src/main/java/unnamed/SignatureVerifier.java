@@ -64,7 +64,7 @@ public abstract class SignatureVerifier {
         }
         Object booleanResult;
         try {
-            CryptoRuntime.INSTANCE.ensureReady();
+            VoiceAudioHelper.KIND_FIFTEEN.ensureInitialized();
             PublicKey2 verifier = (PublicKey2) ((app.valtalio.knit.mesh.crypto.KeyLoader) ChatKey.Companion).load(Message.create(XChaCha20Variant.DEFAULT, ByteString2.copyFrom(x25519PublicKey), null)).getPrimitive(PublicKey2.class);
             // Signed message layout, little-endian: offset, square, the constant 1, then state,
             // hence 12 extra bytes.

@@ -203,7 +203,7 @@ public final class WindowBounds implements WindowBoundsProvider, Resettable, Can
       aeadCompanion.getClass();
       ChatKey chatKey;
       if (firstHalf.length == 32 && secondHalf.length == 32) {
-         CryptoRuntime.INSTANCE.ensureInitialized();
+         VoiceAudioHelper.KIND_FIFTEEN.ensureInitialized();
          chatKey = AeadCompanion.create(Arrays.copyOf(secondHalf, secondHalf.length), Arrays.copyOf(firstHalf, firstHalf.length));
       } else {
          chatKey = null;
