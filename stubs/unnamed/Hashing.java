@@ -10,10 +10,6 @@ public final class Hashing {
     private Hashing() {
     }
 
-    public static String appendLongClose(StringBuilder builder, String label, long value, String end) {
-        return builder.append(label).append(value).append(end).toString();
-    }
-
 
     public static int hashLong(long value, int acc, int factor) {
         return (acc + Long.hashCode(value)) * factor;

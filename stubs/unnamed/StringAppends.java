@@ -5,6 +5,5 @@ public final class StringAppends {
     private StringAppends() {
     }
 
-    public static StringBuilder appendStringAndBoolean(StringBuilder builder, String value, String label, boolean flag, String next) { return builder.append(value).append(label).append(flag).append(next); }
     public static String finishWithBoolean(StringBuilder builder, boolean value, String suffix) { return builder.append(value).append(suffix).toString(); }
 }

@@ -14,7 +14,6 @@ public final class StringHelpers {
 
 
     // R8 outlines of the data classes' toString steps.
-    public static StringBuilder builderWithStrings(String a0, Object a1, String a2, Object a3, String a4) { return new StringBuilder(a0).append(a1).append(a2).append(a3).append(a4); }
     public static StringBuilder builderOf(long value, String head, Object first, String label) { return new StringBuilder(head).append(first).append(label).append(value); }
 
     public static CharSequence trimText(CharSequence text) {

@@ -68,7 +68,7 @@ public class ContinuationFrameTest {
     }
 
     @Test
-    public void daoQueryFrameSuspendsInRoomAndResumesWithTheConversation() throws Exception {
+    public void daoQueryFrameRunsInRoomAndResumesWithTheConversation() throws Exception {
         byte[] key = new byte[32];
         java.util.Arrays.fill(key, (byte) 7);
         app.valtalio.knit.data.KnitDatabase db = KnitDatabaseFactory.buildDatabase(RuntimeEnvironment.getApplication(), key, "frame.db");
