@@ -13,7 +13,6 @@ import unnamed.AppCompanion;
 import unnamed.BackgroundWorkContinuation;
 import unnamed.BlobImageKey;
 import unnamed.BlobStore;
-import unnamed.BootstrapComponent;
 import unnamed.ByteValue;
 import unnamed.ChatUiUtilsKt;
 import unnamed.ComponentBuilder;
@@ -45,6 +44,7 @@ import unnamed.LinkPreviewKey;
 import unnamed.MeshTask;
 import unnamed.RestoreJob;
 import unnamed.SettingsStore;
+import unnamed.SharedStateLauncher;
 import unnamed.StartupSettings;
 import unnamed.StartupTask;
 import unnamed.StateObserver;
@@ -167,7 +167,9 @@ public final class KnitApplication extends Application implements ConfigProvider
             // Stored settings are loaded before any component or task below is resolved or
             // started.
             SettingsStore.load(startupSettings.values);
-            appGraph.getKoin().get(Debug.keyOf(BootstrapComponent.class), null, null);
+            // The theme state is made here, once the settings are loaded: it starts following the theme
+            // setting, so the application's night mode is set before any screen is shown.
+            appGraph.getKoin().get(Debug.keyOf(SharedStateLauncher.class), null, null);
             Lifecycles.processLifecycle.lifecycleRegistry.addObserver((StateObserver) appGraph.getKoin().get(Debug.keyOf(ForegroundObserver.class), null, null));
             // These five tasks run on the graph's own scope. Only the crash-upload continuation is
             // given the IO dispatcher.
