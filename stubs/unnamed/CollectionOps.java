@@ -24,6 +24,14 @@ public final class CollectionOps {
         return kotlin.collections.CollectionsKt.toSet(p0);
     }
 
+    public static boolean containsItem(Iterable p0, Object p1) {
+        return kotlin.collections.CollectionsKt.contains(p0, p1);
+    }
+
+    public static java.util.List plusAll(java.util.Collection p0, Iterable p1) {
+        return kotlin.collections.CollectionsKt.plus(p0, p1);
+    }
+
     public static java.util.Set toSet(long[] p0) {
         return kotlin.collections.ArraysKt.toSet(p0);
     }

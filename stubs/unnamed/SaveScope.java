@@ -3,6 +3,6 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class SaveScope {
     public Object checker;
-    public Object registry;
+    public SaveRegistry registry;
     public SaveScope() { ComposeStandIn.created(this); }
 }

@@ -13,7 +13,12 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.ChildHandle;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.flow.internal.SafeCollector;
+import org.koin.core.scope.Scope;
 
 /**
  * Two-argument function whose behavior is chosen by kind. Each kind casts target to a different
@@ -118,7 +123,7 @@ public final class TaggedLambda2 implements BinaryFunction {
                HashedSet pending = (HashedSet) collector.pending;
                // The pending set is created on the first observer seen.
                if (pending == null) {
-                  HashedSet empty = EmptySets.EMPTY;
+                  Set empty = EmptySets.EMPTY;
                   pending = new HashedSet();
                   collector.pending = pending;
                }
@@ -183,10 +188,10 @@ public final class TaggedLambda2 implements BinaryFunction {
             return UnitMarker.INSTANCE;
          }
          case 11: {
-            ServiceLocator3 locator = (ServiceLocator3) this.target;
+            Scope locator = (Scope) this.target;
             String chatId = (String) arg1;
             boolean isAwareCapable = (Boolean) arg2;
-            MeshManager manager = (MeshManager) locator.get(KClasses.of(MeshManager.class), null, null);
+            MeshManager manager = (MeshManager) locator.get(Debug.keyOf(MeshManager.class), null, null);
             // The entry records the manager clock's current reading and whether the peer is Aware
             // capable.
             RadioLinkState linkState = new RadioLinkState(((Number) manager.clock.invoke()).longValue(), isAwareCapable);
@@ -265,31 +270,31 @@ public final class TaggedLambda2 implements BinaryFunction {
             }
             if (result != null) {
                Unit unit = UnitMarker.INSTANCE;
-               ((Continuation) result).resume(unit);
+               ((Continuation) result).resumeWith(unit);
             }
             return UnitMarker.INSTANCE;
          }
          case 13: {
-            FlowCollectorState collectorState = (FlowCollectorState) this.target;
+            SafeCollector collectorState = (SafeCollector) this.target;
             int count = (Integer) arg1;
-            ContextElement element = (ContextElement) arg2;
-            ContextKey key = element.getKey();
-            ContextElement collectElement = collectorState.collectContext.get(key);
+            CoroutineContext.Element element = (CoroutineContext.Element) arg2;
+            CoroutineContext.Key key = element.getKey();
+            CoroutineContext.Element collectElement = collectorState.collectContext.get(key);
             // For the job element, the emitting job's ancestry must reach the collecting job. Any
             // other element that differs sets count to Integer.MIN_VALUE, and a matching one
             // increments count.
-            if (key == ContextKeys.JOB) {
+            if (key == Job.Key) {
                Job collectJob = (Job) collectElement;
                Job emissionJob = (Job) element;
                // Climbs the parent chain of the emitting job until the collecting job or a non-scoped job is reached
                while (emissionJob != null) {
-                  if (emissionJob == collectJob || !(emissionJob instanceof ScopedJob)) {
+                  if (emissionJob == collectJob || !(emissionJob instanceof JobSupport)) {
                      result = emissionJob;
                      break;
                   }
-                  ScopedJob scoped = (ScopedJob) emissionJob;
-                  // The parent handle is read with a volatile Unsafe load at a fixed field offset.
-                  ParentLink parentLink = (ParentLink) UnsafeAccess.UNSAFE.getObjectVolatile(scoped, JobOffsets.PARENT_HANDLE);
+                  JobSupport scoped = (JobSupport) emissionJob;
+                  // The parent handle is the job's volatile parent-handle field.
+                  ChildHandle parentLink = scoped.getParentHandle$kotlinx_coroutines_core();
                   if (parentLink != null) {
                      emissionJob = parentLink.getParent();
                      continue;
@@ -409,7 +414,7 @@ public final class TaggedLambda2 implements BinaryFunction {
             LayoutDir direction = (LayoutDir) arg2;
             // Width is the high 32 bits of size. The aligned x goes back into the high half with y
             // left at 0, so an aligned value of 50 packs as 50L << 32.
-            long packed = (long) aligner.align(0, (int) (size.packed >> 32), direction) << 32;
+            long packed = (long) aligner.align(0, (int) (size.packedValue >> 32), direction) << 32;
             return new PackedOffset(packed);
          }
          case 17: {
@@ -418,14 +423,14 @@ public final class TaggedLambda2 implements BinaryFunction {
             LayoutDir direction = (LayoutDir) arg2;
             // Height is the low 32 bits of size. The result is masked to the low half so a
             // negative offset cannot fill the high bits, leaving x at 0.
-            long packed = aligner.align(0, (int) (size.packed & 0xffffffffL)) & 0xffffffffL;
+            long packed = aligner.align(0, (int) (size.packedValue & 0xffffffffL)) & 0xffffffffL;
             return new PackedOffset(packed);
          }
          default: {
             TwoDimAligner aligner = (TwoDimAligner) this.target;
             PackedSize size = (PackedSize) arg1;
             LayoutDir direction = (LayoutDir) arg2;
-            long packed = aligner.align(0L, size.packed, direction);
+            long packed = aligner.align(0L, size.packedValue, direction);
             return new PackedOffset(packed);
          }
       }

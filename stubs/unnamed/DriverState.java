@@ -1,0 +1,8 @@
+package unnamed;
+
+// Compose stand-in: alias layer under the name of a Compose runtime internal whose lambda R8 merged into an app
+// file (TaggedLambda2); members as the code uses them; see ComposeStandIn.
+// (Recomposer.State, in its order.)
+public enum DriverState {
+    ShutDown, ShuttingDown, Inactive, InactivePendingWork, Idle, PendingWork
+}

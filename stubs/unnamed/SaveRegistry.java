@@ -1,0 +1,8 @@
+package unnamed;
+
+// Compose stand-in: alias layer under the name of a Compose runtime internal whose lambda R8 merged into an app
+// file (TaggedLambda2); members as the code uses them; see ComposeStandIn.
+// (SaveableStateRegistry.)
+public interface SaveRegistry {
+    default boolean canBeSaved(Object value) { return ComposeStandIn.z(ComposeStandIn.call(this, "SaveRegistry.canBeSaved", value)); }
+}

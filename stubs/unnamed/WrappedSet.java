@@ -1,0 +1,9 @@
+package unnamed;
+
+// Compose stand-in: alias layer under the name of a Compose runtime internal whose lambda R8 merged into an app
+// file (TaggedLambda2); members as the code uses them; see ComposeStandIn.
+// (ScatterSetWrapper: a Set over a HashedSet.)
+public class WrappedSet {
+    public HashedSet backing;
+    public WrappedSet() { ComposeStandIn.created(this); }
+}
