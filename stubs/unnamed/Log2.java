@@ -108,4 +108,18 @@ public final class Log2 {
         throw new IllegalStateException(message);
     }
     public static <T> T Layout(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Log2.Layout", a0, a1, a2, a3, a4); }
+
+    /** Compose stand-in: material3's dynamicDarkColorScheme(context), the wallpaper's scheme as one stand-in object. */
+    public static bz0 dynamicDark(android.content.Context context) {
+        bz0 scheme = new bz0();
+        ComposeStandIn.created(scheme, context, "dark");
+        return scheme;
+    }
+
+    /** Compose stand-in: material3's dynamicLightColorScheme(context). */
+    public static bz0 dynamicLight(android.content.Context context) {
+        bz0 scheme = new bz0();
+        ComposeStandIn.created(scheme, context, "light");
+        return scheme;
+    }
 }

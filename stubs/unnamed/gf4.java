@@ -40,4 +40,9 @@ public final class gf4 {
     public static Object O0(CoroutineContext context, Function2 block, kotlin.coroutines.Continuation continuation) {
         return kotlinx.coroutines.BuildersKt.withContext(context, block, continuation);
     }
+
+    /** Compose's DisposableEffect(key, effect), merged here by R8: the Compose stand-in runs the effect after composing. */
+    public static void N(Object key, Object effect, Object composer) {
+        ComposeStandIn.call(null, "=DisposableEffect", key, effect, composer);
+    }
 }

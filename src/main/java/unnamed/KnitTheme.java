@@ -147,7 +147,7 @@ public abstract class KnitTheme {
                     stateValue = c66.E(Settings.Global.getFloat(cr, "animator_duration_scale", 1.0F) <= 0.0F);
                     composer.h0(stateValue);
                 }
-                ValueHolder disabledState = (MutableValueHolder) stateValue;
+                MutableState disabledState = (MutableState) stateValue;
                 boolean observerChanged = composer.f(disabledState) | composer.h(cr);
                 Object observer = composer.L();
                 if (observerChanged || observer == empty) {
