@@ -30,6 +30,17 @@ public final class je5 {
                 (mask & 2) != 0 ? kotlinx.coroutines.channels.BufferOverflow.SUSPEND : overflow, (mask & 4) != 0 ? null : onUndelivered);
     }
 
+    /**
+     * Lifecycle's defaultExtras(owner), merged here by R8: the creation extras a back stack entry (or any owner
+     * with a default factory) hands to the view models made in its store, else none.
+     */
+    public static androidx.lifecycle.viewmodel.CreationExtras Q(Object owner) {
+        if (owner instanceof rk7) owner = ((rk7) owner).entry;
+        return owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
+                ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+    }
+
     public static int I(int a, int b) {
         return Intrinsics.compare(a, b);
     }

@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+import org.koin.core.scope.Scope;
+
 import android.content.Context;
 import android.os.BaseBundle;
 
@@ -499,11 +502,11 @@ public final class SceneActionHandler implements ye4 {
                     // The `SessionStore` is fetched from this scope. The stored value is replaced
                     // only when the scope check or the preceding null check reports true, so the
                     // same store is used on later passes.
-                    uf9 koinScope = eo5.a(composer);
+                    Scope koinScope = eo5.a(composer);
                     boolean storeChanged = composer.f(null) | composer.f(koinScope);
                     Object store = composer.O();
                     if (storeChanged || store == empty) {
-                        store = koinScope.f(ry8.a(SessionStore.class), null, null);
+                        store = koinScope.get(ry8.a(SessionStore.class), null, null);
                         composer.k0(store);
                     }
                     SessionStore sessionStore = (SessionStore) store;
@@ -717,11 +720,11 @@ public final class SceneActionHandler implements ye4 {
                         // exactly once. That pairing must be kept when a branch is edited.
                         composer.a0(-514738493);
                         composer.p(false);
-                        to2 extras = je5.Q(resolvedEntry);
-                        uf9 koinScope = eo5.a(composer);
+                        CreationExtras extras = je5.Q(resolvedEntry);
+                        Scope koinScope = eo5.a(composer);
                         // The view model is looked up against the resolved entry's `d()` and the
                         // extras built from that same entry, not against the `entry` argument.
-                        RelayViewModel viewModel = (RelayViewModel) mfb.Q(ry8.a(RelayViewModel.class), resolvedEntry.d(), extras, koinScope, null);
+                        FontCatalog viewModel = (FontCatalog) mfb.Q(ry8.a(FontCatalog.class), resolvedEntry.d(), extras, koinScope, null);
                         // The wrapper is rebuilt only when `onFirst` itself changes. Since
                         // `onFirst` is reused while the controller is unchanged, so is this
                         // wrapper.
@@ -732,7 +735,7 @@ public final class SceneActionHandler implements ye4 {
                             composer.k0(forward);
                         }
                         // The 64 is passed through unchanged. `relay` is non-null at this point.
-                        PathsUtils.relayInviteDetail(relay, viewModel, (fe4) forward, composer, 64);
+                        RelayComposeHelpers.relayInviteDetail(relay, viewModel, (Action) forward, (UiComposer) composer, 64);
                     } else {
                         composer.a0(-514855735);
                         boolean forwardChanged = composer.f(onFirst);
@@ -906,7 +909,7 @@ public final class SceneActionHandler implements ye4 {
                         first = new ResumeTask(controller, entry, (byte) 21);
                         composer.k0(first);
                     }
-                    ConfirmationFlow.panel((fe4) first, null, composer, 0);
+                    ClipboardHelper.blockedUsersScreen((Callback) first, null, (ComposerHandle) composer, 0);
                     return unit;
                 }
             case 23:
