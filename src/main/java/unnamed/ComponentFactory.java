@@ -100,7 +100,7 @@ public final class ComponentFactory implements BinaryFunction {
                 ParametersHolder invokeArgs5 = (ParametersHolder) obj2;
                 serviceLocator35.getClass();
                 invokeArgs5.getClass();
-                return new ConnectivityMonitor(FlowSharing.requireContext(serviceLocator35));
+                return new NetworkMonitor(FlowSharing.requireContext(serviceLocator35));
             case 5:
                 Scope serviceLocator36 = (Scope) obj;
                 ParametersHolder invokeArgs6 = (ParametersHolder) obj2;

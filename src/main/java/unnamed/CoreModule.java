@@ -31,7 +31,7 @@ public final class CoreModule {
         single(MODULE, LocaleSource.class, new ComponentFactory((byte) 1));
         single(MODULE, SettingsStore.class, new ComponentFactory((byte) 2));
         single(MODULE, LocationSource.class, new ComponentFactory((byte) 3));
-        single(MODULE, ConnectivityMonitor.class, new ComponentFactory((byte) 4));
+        single(MODULE, NetworkMonitor.class, new ComponentFactory((byte) 4));
         single(MODULE, VoicePlayer.class, new ComponentFactory((byte) 5));
         single(MODULE, ChatNotificationHelper.class, new ComponentFactory((byte) 6));
         single(MODULE, NotificationHelper.class, new ComponentFactory((byte) 7));

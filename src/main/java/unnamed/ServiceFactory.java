@@ -95,9 +95,7 @@ public final class ServiceFactory implements Clock {
                         break;
 
                     case 9:
-                        // The lookup uses the NetworkStatusSource key but casts to NetworkMonitor,
-                        // so the bound instance must be that class.
-                        if (((NetworkMonitor) container.get(Debug.kotlinClass(NetworkStatusSource.class), null, null)).currentNetwork() != null) break;
+                        if (((NetworkMonitor) container.get(Debug.kotlinClass(NetworkMonitor.class), null, null)).activeNetwork() != null) break;
                         flag = false;
                         break;
 
@@ -179,7 +177,7 @@ public final class ServiceFactory implements Clock {
                         return new EmptyFlow(new DraftSender(routeFlow, null), (byte) 13);
 
                     case 21:
-                        NetworkStatusSource contactSyncService = (NetworkStatusSource) container.get(Debug.kotlinClass(NetworkStatusSource.class), null, null);
+                        NetworkMonitor contactSyncService = (NetworkMonitor) container.get(Debug.kotlinClass(NetworkMonitor.class), null, null);
                         return FlowSharing.share(new SuspendDispatch(FlowOps.combine(new StateRunner(((NetworkMonitor) contactSyncService).networkState, (byte) 7), ((NetworkMonitor) contactSyncService).scope), contactSyncService, (byte) 9));
 
                     case 22:

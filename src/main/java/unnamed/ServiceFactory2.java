@@ -307,7 +307,7 @@ public final class ServiceFactory2 implements BinaryFunction {
                 return new AttachmentRepository(sharedStateHolder, peerLookup, knitDatabase);
             }
             case 26:
-                return new ConnectivityMonitor(FlowSharing.contextOf(this_Module));
+                return new NetworkMonitor(FlowSharing.contextOf(this_Module));
             case 27: {
                 Context contextOf5 = FlowSharing.contextOf(this_Module);
                 CoroutineScope scope = (CoroutineScope) this_Module.get(Debug.typeOf(CoroutineScope.class), null, null);
