@@ -20,7 +20,7 @@ import org.koin.core.scope.Scope;
  * declares, and the app's own components that ComponentFactory builds, each a single instance
  * under the type it builds (the main screen's routers and share holder among them); and the data layer
  * that DependencyFactory builds and nothing else declares: the keystore, the database key, the encrypted database and
- * each of its DAOs, and the application context holder.
+ * each of its DAOs, the blob store, and the application context holder.
  */
 public final class CoreModule {
     public static final Module MODULE = new Module();
@@ -67,6 +67,9 @@ public final class CoreModule {
                 (SettingsStore) ((Scope) scope).get(Debug.keyOf(SettingsStore.class), null, null)));
         single(MODULE, DraftDao.class, (scope, parameters) -> database(scope).getDraftDao());
         single(MODULE, BlobDao.class, (scope, parameters) -> database(scope).getBlobDao());
+        // The blob store over it, which the image loader, the mesh and the notification actions resolve.
+        single(MODULE, BlobStore.class, (scope, parameters) -> new BlobStore(
+                (BlobDao) ((Scope) scope).get(Debug.keyOf(BlobDao.class), null, null)));
         single(MODULE, CommonsDao.class, (scope, parameters) -> database(scope).getCommonsDao());
         single(MODULE, MessageReceiptDao.class, (scope, parameters) -> database(scope).getMessageReceiptDao());
         single(MODULE, MessageDao.class, (scope, parameters) -> database(scope).getMessageDao());
