@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 // Compose stand-in: alias layer under the name of a Compose internal that app files name (the first
 // commit's class of this name stays out, scripts/left-out.txt); members as it declares them; see ComposeStandIn.
-public class AnimatedOffsetNode extends ComposeBase implements LayoutModifier {
+public class AnimatedOffsetNode extends ComposeBase {
     public float anchorY;
     public CoroutineScope scope;
     public boolean isRtl;

@@ -23,7 +23,6 @@ public class BaseLayoutNode {
     public ComposeBase getTail() { return ComposeStandIn.call(this, "BaseLayoutNode.getTail"); }
     public int minIntrinsicWidth(int a0) { return ComposeStandIn.i(ComposeStandIn.call(this, "BaseLayoutNode.minIntrinsicWidth", a0)); }
     public int alignmentValue(AlignmentKey a0) { return ComposeStandIn.i(ComposeStandIn.call(this, "BaseLayoutNode.alignmentValue", a0)); }
-    public void hitTestChild(NodeFilter a0, long a1, HitResults a2, int a3, boolean a4) { ComposeStandIn.call(this, "BaseLayoutNode.hitTestChild", a0, a1, a2, a3, a4); }
     public int minIntrinsicHeight(int a0) { return ComposeStandIn.i(ComposeStandIn.call(this, "BaseLayoutNode.minIntrinsicHeight", a0)); }
     public int maxIntrinsicWidth(int a0) { return ComposeStandIn.i(ComposeStandIn.call(this, "BaseLayoutNode.maxIntrinsicWidth", a0)); }
     public PlacedNode measure(long a0) { return ComposeStandIn.call(this, "BaseLayoutNode.measure", a0); }

@@ -2,7 +2,7 @@ package unnamed;
 
 // Compose stand-in: alias layer under the name of a Compose internal that app files name (the first
 // commit's class of this name stays out, scripts/left-out.txt); members as it declares them; see ComposeStandIn.
-public class ContentHostState extends NodeDelegator implements DrawingNode, EventListener2 {
+public class ContentHostState extends NodeDelegator {
     public BinaryFunction content;
     public ParcelableMutableState coordinatesState;
     public ContentHostState(BinaryFunction binaryFunction) { ComposeStandIn.created(this, binaryFunction); }

@@ -11,7 +11,7 @@ public interface Context2 {
     public default void addConfig(Config a0) { ComposeStandIn.call(this, "Context2.addConfig", a0); }
     public default void clearConfig() { ComposeStandIn.call(this, "Context2.clearConfig"); }
     public default void setMode(int a0) { ComposeStandIn.call(this, "Context2.setMode", a0); }
-    public default void attach(PointerEventSink a0) { ComposeStandIn.call(this, "Context2.attach", a0); }
+    public default void attach(Object a0) { ComposeStandIn.call(this, "Context2.attach", a0); }
     public default FutureWithListener request(int a0) { return ComposeStandIn.call(this, "Context2.request", a0); }
     public default FutureWithListener submit(ArrayList a0, int a1, int a2) { return ComposeStandIn.call(this, "Context2.submit", a0, a1, a2); }
     public default void close() { ComposeStandIn.call(this, "Context2.close"); }

@@ -4,7 +4,7 @@ import java.util.List;
 
 // Compose stand-in: alias layer under the name of a Compose internal that app files name (the first
 // commit's class of this name stays out, scripts/left-out.txt); members as it declares them; see ComposeStandIn.
-public class LayoutPolicy implements LayoutMeasurer {
+public class LayoutPolicy {
     public static LayoutPolicy HORIZONTAL_INTRINSIC = ComposeStandIn.field("LayoutPolicy.HORIZONTAL_INTRINSIC", LayoutPolicy.class);
     public static LayoutPolicy VERTICAL_INTRINSIC = ComposeStandIn.field("LayoutPolicy.VERTICAL_INTRINSIC", LayoutPolicy.class);
     public static PlacementAction OVERLAY = ComposeStandIn.field("LayoutPolicy.OVERLAY", PlacementAction.class);

@@ -2,7 +2,7 @@ package unnamed;
 
 // Compose stand-in: alias layer under the name of a Compose internal that app files name (the first
 // commit's class of this name stays out, scripts/left-out.txt); members as it declares them; see ComposeStandIn.
-public class NodeLayer extends ComposeBase implements ViewStateHolder, Traversable, LayoutModifierNode2 {
+public class NodeLayer extends ComposeBase {
     public NodeLayer activeChild;
     public Traversable pendingChild;
     public ProxyCallback scope;

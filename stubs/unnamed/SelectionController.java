@@ -12,7 +12,7 @@ public class SelectionController {
     public LayoutPair layoutPair;
     public Object layoutResult;
     public Object listener;
-    public StreamSource stream;
+    public Object stream;
     public SelectionController() { ComposeStandIn.created(this); }
     public <T> T c() { return ComposeStandIn.call(this, "SelectionController.c"); }
     public <T> T currentCursor() { return ComposeStandIn.call(this, "SelectionController.currentCursor"); }

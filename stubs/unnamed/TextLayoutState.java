@@ -7,9 +7,6 @@ public class TextLayoutState {
     public ParcelableMutableState endState;
     public ParcelableMutableState focusState;
     public ParcelableMutableState scaleFlow;
-    public ActionListRunner actionRunner;
-    public CachedLayoutProvider layoutHolder;
-    public CachedLayoutProvider layoutRef;
     public TextLayoutState() { ComposeStandIn.created(this); }
     public Signal getFocusSource() { return ComposeStandIn.call(this, "TextLayoutState.getFocusSource"); }
     public Signal getStartSource() { return ComposeStandIn.call(this, "TextLayoutState.getStartSource"); }

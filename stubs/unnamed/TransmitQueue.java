@@ -6,7 +6,5 @@ public interface TransmitQueue {
     public default boolean matches(LayoutNode2 drawable) { return ComposeStandIn.z(ComposeStandIn.call(this, "TransmitQueue.matches", drawable)); }
     public default int getPriority() { return ComposeStandIn.i(ComposeStandIn.call(this, "TransmitQueue.getPriority")); }
     public default boolean accepts(LayoutNode2 drawable) { return ComposeStandIn.z(ComposeStandIn.call(this, "TransmitQueue.accepts", drawable)); }
-    public default void enqueue(DrawContext drawable, long timerId, ReadOnlyItemList items, int count, boolean isLastBatch) { ComposeStandIn.call(this, "TransmitQueue.enqueue", drawable, timerId, items, count, isLastBatch); }
-    public default boolean canCombine(ReadOnlyItemList feedBatch, DrawContext feedInto) { return ComposeStandIn.z(ComposeStandIn.call(this, "TransmitQueue.canCombine", feedBatch, feedInto)); }
     public default boolean hasPending(DrawContext drawable) { return ComposeStandIn.z(ComposeStandIn.call(this, "TransmitQueue.hasPending", drawable)); }
 }

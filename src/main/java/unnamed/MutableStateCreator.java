@@ -28,15 +28,15 @@ public final class MutableStateCreator implements Parcelable.ClassLoaderCreator 
         // Logger3.fail, and the read returns null.
         switch (policyOrdinal) {
             case 0: {
-                policy = MeshSupport.kindTwenty8;
+                policy = MeshSupport.neverEqualPolicy;
                 break;
             }
             case 1: {
-                policy = VoiceAudioHelper.kindThirteen;
+                policy = VoiceAudioHelper.KIND_THIRTEEN;
                 break;
             }
             case 2: {
-                policy = VoiceAudioHelper.kindFive;
+                policy = VoiceAudioHelper.KIND_FIVE;
                 break;
             }
             default: {
