@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope;
 // Compose stand-in: alias layer under the name of a Compose internal that app files name (the first
 // commit's class of this name stays out, scripts/left-out.txt); members as it declares them; see ComposeStandIn.
 public class Condition {
-    public MutableHolder transitionState;
+    public Object transitionState;
     public Condition parent;
     public String label;
     public ObservableState targetState;
@@ -18,7 +18,7 @@ public class Condition {
     public ListenerList transitions;
     public ObservableState targetChanged;
     public ComputedState derivedState;
-    public Condition(MutableHolder transitionState, Condition parent, String label) { ComposeStandIn.created(this, transitionState, parent, label); }
+    public Condition(Object transitionState, Condition parent, String label) { ComposeStandIn.created(this, transitionState, parent, label); }
     public void AnimatedContent(Object obj, ComposerHandle composer, int i) { ComposeStandIn.call(this, "Condition.AnimatedContent", obj, composer, i); }
     public void reset() { ComposeStandIn.call(this, "Condition.reset"); }
     public void finish() { ComposeStandIn.call(this, "Condition.finish"); }

@@ -2,7 +2,7 @@ package unnamed;
 
 // Compose stand-in: alias layer under the name of a Compose internal that app files name (the first
 // commit's class of this name stays out, scripts/left-out.txt); members as it declares them; see ComposeStandIn.
-public class DrawCacheNode extends ComposeBase implements Disposable2, LayoutScope, RenderHost {
+public class DrawCacheNode extends ComposeBase implements LayoutScope, RenderHost {
     public boolean isDrawn;
     public DrawCacheScope cache;
     public Logger2 drawBlock;

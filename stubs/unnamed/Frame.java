@@ -8,8 +8,8 @@ public class Frame implements MeasuredLayout {
     public int width;
     public int height;
     public Map extras;
-    public DispatchFunction3 source;
-    public Frame(int width, int height, Map map, DispatchFunction3 payload) { ComposeStandIn.created(this, width, height, map, payload); }
+    public Logger2 source;
+    public Frame(int width, int height, Map map, Logger2 payload) { ComposeStandIn.created(this, width, height, map, payload); }
     public void release() { ComposeStandIn.call(this, "Frame.release"); }
     public Map getExtras() { return ComposeStandIn.call(this, "Frame.getExtras"); }
     public Logger2 getSource() { return ComposeStandIn.call(this, "Frame.getSource"); }

@@ -9,9 +9,9 @@ public class LayoutNodeFactory implements Clock {
     public Context context;
     public ClickAction state;
     public TrackingComposer measureState;
-    public CacheStore2 scope;
+    public Object scope;
     public int flags;
     public View view;
-    public LayoutNodeFactory(Context context, ClickAction state, TrackingComposer measurestate, CacheStore2 scope, int flags, View view) { ComposeStandIn.created(this, context, state, measurestate, scope, flags, view); }
+    public LayoutNodeFactory(Context context, ClickAction state, TrackingComposer measurestate, Object scope, int flags, View view) { ComposeStandIn.created(this, context, state, measurestate, scope, flags, view); }
     public Object invoke() { return ComposeStandIn.call(this, "LayoutNodeFactory.invoke"); }
 }

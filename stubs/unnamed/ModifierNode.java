@@ -2,7 +2,7 @@ package unnamed;
 
 // Compose stand-in: alias layer under the name of a Compose internal that app files name (the first
 // commit's class of this name stays out, scripts/left-out.txt); members as it declares them; see ComposeStandIn.
-public class ModifierNode extends vz2 implements Disposable2 {
+public class ModifierNode extends vz2 {
     public ff7 shape;
     public boolean clipToBounds;
     public float elevation;

@@ -9,6 +9,5 @@ public class NodeHost implements DrawScope {
     public MapStorage lock;
     public NodeHost(Condition source, CoordinateMapper mapper) { ComposeStandIn.created(this, source, mapper); }
     public Object getInitial() { return ComposeStandIn.call(this, "NodeHost.getInitial"); }
-    public ShapeState prepare(ShapeState shadow) { return ComposeStandIn.call(this, "NodeHost.prepare", shadow); }
     public Object getTarget() { return ComposeStandIn.call(this, "NodeHost.getTarget"); }
 }

@@ -5,7 +5,7 @@ package unnamed;
 public class NodeLayer extends ComposeBase {
     public NodeLayer activeChild;
     public Traversable pendingChild;
-    public ProxyCallback scope;
+    public AppTask5 scope;
     public long timeUs;
     public NodeLayer(TargetCallback scope, int flags) { ComposeStandIn.created(this, scope, flags); }
     public void traverse(TraversalContext traversal) { ComposeStandIn.call(this, "NodeLayer.traverse", traversal); }

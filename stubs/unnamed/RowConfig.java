@@ -2,7 +2,7 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class RowConfig {
-    public AttachedState attachedState;
+    public Object attachedState;
     public boolean centered;
     public Object padding;
     public float verticalOffset;
