@@ -4,13 +4,13 @@ package unnamed;
 public class AppUtilities {
     public static StackTraceElement[] emptyStackTrace = ComposeStandIn.field("AppUtilities.emptyStackTrace", StackTraceElement[].class);
     public static Object leaveIcon = ComposeStandIn.field("AppUtilities.leaveIcon", Object.class);
-    public static ComposableContent leaveText = ComposeStandIn.field("AppUtilities.leaveText", ComposableContent.class);
+    public static BinaryFunction leaveText = ComposeStandIn.field("AppUtilities.leaveText", BinaryFunction.class);
     public static Object menuButtonIcon = ComposeStandIn.field("AppUtilities.menuButtonIcon", Object.class);
     public static Object renameIcon = ComposeStandIn.field("AppUtilities.renameIcon", Object.class);
-    public static ComposableContent renameText = ComposeStandIn.field("AppUtilities.renameText", ComposableContent.class);
+    public static BinaryFunction renameText = ComposeStandIn.field("AppUtilities.renameText", BinaryFunction.class);
     public static Object setPhotoIcon = ComposeStandIn.field("AppUtilities.setPhotoIcon", Object.class);
-    public static ComposableContent setPhotoText = ComposeStandIn.field("AppUtilities.setPhotoText", ComposableContent.class);
-    public static ComposableContent switchLambda = ComposeStandIn.field("AppUtilities.switchLambda", ComposableContent.class);
+    public static BinaryFunction setPhotoText = ComposeStandIn.field("AppUtilities.setPhotoText", BinaryFunction.class);
+    public static BinaryFunction switchLambda = ComposeStandIn.field("AppUtilities.switchLambda", BinaryFunction.class);
     public static float[] whitePointD65 = ComposeStandIn.field("AppUtilities.whitePointD65", float[].class);
     public static float[][] xyzToCam16Matrix = ComposeStandIn.field("AppUtilities.xyzToCam16Matrix", float[][].class);
     public AppUtilities() { ComposeStandIn.created(this); }

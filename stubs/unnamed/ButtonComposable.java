@@ -6,10 +6,10 @@ public class ButtonComposable {
     public static Object CONFIRM_COLORS = ComposeStandIn.field("ButtonComposable.CONFIRM_COLORS", Object.class);
     public static float EXPANDED_WIDTH;
     public static float GAP;
-    public static ComposableContent actionIcon = ComposeStandIn.field("ButtonComposable.actionIcon", ComposableContent.class);
-    public static ComposableContent clearIcon = ComposeStandIn.field("ButtonComposable.clearIcon", ComposableContent.class);
+    public static BinaryFunction actionIcon = ComposeStandIn.field("ButtonComposable.actionIcon", BinaryFunction.class);
+    public static BinaryFunction clearIcon = ComposeStandIn.field("ButtonComposable.clearIcon", BinaryFunction.class);
     public static Object clearIconContent = ComposeStandIn.field("ButtonComposable.clearIconContent", Object.class);
-    public static Scheme containerShape = ComposeStandIn.field("ButtonComposable.containerShape", Scheme.class);
+    public static Object containerShape = ComposeStandIn.field("ButtonComposable.containerShape", Object.class);
     public static float disabledElevation;
     public static Object disabledLabelColor = ComposeStandIn.field("ButtonComposable.disabledLabelColor", Object.class);
     public static Object disabledLabelOpacity = ComposeStandIn.field("ButtonComposable.disabledLabelOpacity", Object.class);
@@ -22,7 +22,7 @@ public class ButtonComposable {
     public static Object disabledTrailingIconColor = ComposeStandIn.field("ButtonComposable.disabledTrailingIconColor", Object.class);
     public static Object disabledTrailingIconOpacity = ComposeStandIn.field("ButtonComposable.disabledTrailingIconOpacity", Object.class);
     public static float elevation;
-    public static ComposableContent icon = ComposeStandIn.field("ButtonComposable.icon", ComposableContent.class);
+    public static BinaryFunction icon = ComposeStandIn.field("ButtonComposable.icon", BinaryFunction.class);
     public static Object label = ComposeStandIn.field("ButtonComposable.label", Object.class);
     public static Object labelColor = ComposeStandIn.field("ButtonComposable.labelColor", Object.class);
     public static Object labelTextFont = ComposeStandIn.field("ButtonComposable.labelTextFont", Object.class);

@@ -3,8 +3,8 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class SemanticsNode extends rq5 {
     public static Object CONSTRUCTOR = ComposeStandIn.field("SemanticsNode.CONSTRUCTOR", Object.class);
-    public static SessionIdGenerator FACTORY = ComposeStandIn.field("SemanticsNode.FACTORY", SessionIdGenerator.class);
-    public static SessionIdGenerator GENERATOR = ComposeStandIn.field("SemanticsNode.GENERATOR", SessionIdGenerator.class);
+    public static Clock FACTORY = ComposeStandIn.field("SemanticsNode.FACTORY", Clock.class);
+    public static Clock GENERATOR = ComposeStandIn.field("SemanticsNode.GENERATOR", Clock.class);
     public static NodeFactory NODE_CONSTRUCTOR = ComposeStandIn.field("SemanticsNode.NODE_CONSTRUCTOR", NodeFactory.class);
     public static Object X0 = ComposeStandIn.field("SemanticsNode.X0", Object.class);
     public static SemanticsNode nodeFactory = ComposeStandIn.field("SemanticsNode.nodeFactory", SemanticsNode.class);
