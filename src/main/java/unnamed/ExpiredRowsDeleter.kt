@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.util.getTotalChangedRows
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 
@@ -28,7 +29,7 @@ class ExpiredRowsDeleter(private val cutoff: Long) {
             stmt.bindLong(1, cutoff)
             stmt.step()
             // Read right after step on the same connection, so the count is for this DELETE.
-            ChatTransferSupport.changesCount(connection)
+            getTotalChangedRows(connection)
         } finally {
             stmt.close()
         }
