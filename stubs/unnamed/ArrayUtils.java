@@ -12,8 +12,8 @@ public final class ArrayUtils {
         return kotlin.collections.ArraysKt.plus(a, b);
     }
 
-    public static java.util.List mutableListOf(java.lang.Object... p0) {
-        return kotlin.collections.CollectionsKt.mutableListOf(p0);
+    public static java.util.ArrayList mutableListOf(java.lang.Object... p0) {
+        return (java.util.ArrayList) kotlin.collections.CollectionsKt.mutableListOf(p0);
     }
 
     public static java.util.Set setOf(java.lang.Object... p0) {

@@ -233,6 +233,11 @@ public final class CollectionUtils {
         return kotlin.collections.CollectionsKt.getOrNull(list, index);
     }
 
+    /** Collection.plus(Iterable): a new list of both, in order. */
+    public static java.util.ArrayList plusAll(java.util.Collection p0, Iterable p1) {
+        return (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(p0, p1);
+    }
+
     public static Iterable withIndex(Iterable p0) {
         return kotlin.collections.CollectionsKt.withIndex(p0);
     }

@@ -13,7 +13,8 @@ import kotlinx.coroutines.Job;
 
 /**
  * Stand-in: a static facade into which R8 merged kotlinx.coroutines builders (launch); each member hands on to
- * the real builder.
+ * the real builder. R8 merged one of the app's own steps here too: describe, IdentityKeyStore's account of bytes
+ * that do not parse.
  */
 public final class Coroutines {
     private Coroutines() {
@@ -39,5 +40,24 @@ public final class Coroutines {
     /** BuildersKt.withContext. */
     public static Object withDispatcher(CoroutineContext context, Function2 block, Continuation continuation) {
         return BuildersKt.withContext(context, block, continuation);
+    }
+
+    /**
+     * The app's: what stored identity bytes that do not parse look like, for the error message: their size, the
+     * CBOR major type of the first byte, and which of the stored form's element names occur in them.
+     */
+    public static String describe(byte[] bytes, java.util.Set names) {
+        StringBuilder sb = new StringBuilder().append(bytes.length).append(" bytes");
+        if (bytes.length > 0) {
+            sb.append(", CBOR major type ").append((bytes[0] & 0xff) >> 5);
+        }
+        String text = new String(bytes, java.nio.charset.StandardCharsets.ISO_8859_1);
+        java.util.List found = new java.util.ArrayList();
+        for (Object name : names) {
+            if (text.contains((String) name)) {
+                found.add(name);
+            }
+        }
+        return sb.append(", names ").append(found).toString();
     }
 }

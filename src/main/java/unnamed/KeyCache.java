@@ -34,6 +34,6 @@ public final class KeyCache {
      * Reads the key store on every call; only getCachedKey keeps a result.
      */
     public final String loadDeviceId() {
-        return this.keyStore.loadIdentity().keys.publicKey.value;
+        return this.keyStore.loadIdentity().keys.publicKey.encodedKey;
     }
 }

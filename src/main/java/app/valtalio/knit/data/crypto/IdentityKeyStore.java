@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-import app.valtalio.knit.mesh.crypto.KeyBundleCodec;
+import app.valtalio.knit.mesh.crypto.PublicKeyBundleCodec;
 import unnamed.ArrayUtils;
 import unnamed.Base64Codec;
 import unnamed.BuilderSetting;
@@ -31,7 +31,6 @@ import com.google.crypto.tink.hybrid.HpkePrivateKey;
 import unnamed.IdRequirement;
 import unnamed.IdentityKeys;
 import unnamed.IndexedBytesFormatter;
-import unnamed.IndexedItem;
 import com.google.crypto.tink.Key;
 import unnamed.KeyParams;
 import unnamed.KeyTemplateRegistry;
@@ -45,22 +44,22 @@ import unnamed.Logger3;
 import unnamed.KeyLossReason;
 import unnamed.MutableCollectionUtils;
 import unnamed.PrekeyBundle;
-import unnamed.PublicIdentity;
+import unnamed.ChatKey;
 import unnamed.ReadHook;
 import unnamed.KeyLost;
 import unnamed.KeyMissing;
 import unnamed.KeyPresent;
 import unnamed.KeyReadError;
 import unnamed.KeyReadResult;
-import unnamed.RegistryIterator;
 import unnamed.RelayComposeHelpers;
 import unnamed.Results;
 import unnamed.SecretUnavailableException;
 import unnamed.Strings;
-import unnamed.TypeDescriptor;
 import unnamed.UnitMarker;
 import unnamed.UnmatchedBranchException;
 import kotlinx.serialization.cbor.Cbor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.collections.IndexedValue;
 
 public final class IdentityKeyStore {
     public static final DigestWireCompanion Companion = new DigestWireCompanion();
@@ -72,9 +71,9 @@ public final class IdentityKeyStore {
     public final ReadHook readObserver;
 
     static {
-        TypeDescriptor storedDescriptor = IdentityKeyStore$Stored.Companion.serializer().getDescriptor();
+        SerialDescriptor storedDescriptor = IdentityKeyStore$Stored.Companion.serializer().getDescriptor();
         DescriptorIterable storedNames = new DescriptorIterable(storedDescriptor, (byte) 3);
-        TypeDescriptor prekeyDescriptor = IdentityKeyStore$StoredPrekey.Companion.serializer().getDescriptor();
+        SerialDescriptor prekeyDescriptor = IdentityKeyStore$StoredPrekey.Companion.serializer().getDescriptor();
         DescriptorIterable prekeyNames = new DescriptorIterable(prekeyDescriptor, (byte) 3);
         ArrayList names;
         if ((Object) storedNames instanceof Collection) {
@@ -107,7 +106,7 @@ public final class IdentityKeyStore {
         // retry.
         KeysetHandle hybrid = KeysetSerialization.fromBytes(stored.getHybridPriv());
         KeysetHandle sig = KeysetSerialization.fromBytes(stored.getSigPriv());
-        PublicIdentity publicIdentity = KeyBundleCodec.fromKeysets(hybrid, sig);
+        ChatKey publicIdentity = PublicKeyBundleCodec.bundleBetween(hybrid, sig);
         IdentityKeys keys = new IdentityKeys(hybrid, sig, publicIdentity);
         return new FileHeaderCoreCompanion(keys, stored);
     }
@@ -174,8 +173,8 @@ public final class IdentityKeyStore {
         // A fresh identity has no prekeys; the first one is added on demand by
         // currentPrekeyBundle.
         IdentityKeyStore$Stored stored = new IdentityKeyStore$Stored(Objects.requireNonNull(KeysetSerialization.toBytes(hybrid)),
-                Objects.requireNonNull(KeysetSerialization.toBytes(sig)), null, 4, null);
-        PublicIdentity publicIdentity = KeyBundleCodec.fromKeysets(hybrid, sig);
+                Objects.requireNonNull(KeysetSerialization.toBytes(sig)), null);
+        ChatKey publicIdentity = PublicKeyBundleCodec.bundleBetween(hybrid, sig);
         IdentityKeys keys = new IdentityKeys(hybrid, sig, publicIdentity);
         FileHeaderCoreCompanion identity = new FileHeaderCoreCompanion(keys, stored);
         Cbor codec = Base64Codec.primaryCodec;
@@ -379,12 +378,12 @@ public final class IdentityKeyStore {
         List distinctCopies = new ArrayList();
         Iterator it = CollectionUtils.withIndex(u1).iterator();
         loop2:
-        while (((Iterator) ((RegistryIterator) it).source).hasNext()) {
-            IndexedItem item = (IndexedItem) ((RegistryIterator) it).next();
+        while (it.hasNext()) {
+            IndexedValue item = (IndexedValue) it.next();
             if (!distinctCopies.isEmpty()) {
                 Iterator it2 = distinctCopies.iterator();
                 while (it2.hasNext()) {
-                    if (Arrays.equals((byte[]) ((IndexedItem) it2.next()).value, (byte[]) item.value)) {
+                    if (Arrays.equals((byte[]) ((IndexedValue) it2.next()).getValue(), (byte[]) item.getValue())) {
                         continue loop2;
                     }
                 }
@@ -488,11 +487,11 @@ public final class IdentityKeyStore {
         int id = stored.getId();
         ByteTransform signer = (ByteTransform) loadIdentity().keys.signingKeyset.getPrimitive(ByteTransform.class);
         int signedId = stored.getId();
-        // The signed message is PREKEY_LABEL, then the encoded prekey id, then the public key, in
+        // The signed message is the signed-prekey label (spkInfo), then the encoded prekey id, then the public key, in
         // that order. A verifier must rebuild the same concatenation, and any change to the order
         // breaks existing signatures.
-        byte[] signature = signer.transform(ByteArrays.concat(ByteArrays.concat(DoubleRatchetKdf.PREKEY_LABEL,
-                DoubleRatchetKdf.encodeInt(signedId)), pub));
+        byte[] signature = signer.transform(ByteArrays.concat(ByteArrays.concat(DoubleRatchetKdf.spkInfo,
+                DoubleRatchetKdf.intToBytes(signedId)), pub));
         stored.getCreatedAt();
         PrekeyBundle bundle = new PrekeyBundle();
         bundle.id = id;
