@@ -54,7 +54,22 @@ public abstract class ContinuationBase extends KotlinContinuation implements Fun
     }
 
     public Continuation create(Continuation completion, Object value) {
+        return r(completion, value);
+    }
+
+    /** R8's name for create(completion, value), which the Java lambdas override. */
+    public Continuation r(Continuation completion, Object value) {
         return super.create(value, completion);
+    }
+
+    /** A suspend lambda's invoke(value, completion); the Java lambdas name it m. */
+    public Object invoke(Object value, Object completion) {
+        return m(value, completion);
+    }
+
+    /** Runs a fresh copy of this lambda bound to completion from its start, as Kotlin's invoke does. */
+    public Object m(Object value, Object completion) {
+        return ((ContinuationBase) create((Continuation) completion, value)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     /**

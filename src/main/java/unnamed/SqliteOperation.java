@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
 import androidx.sqlite.SQLiteConnection;
@@ -19,7 +20,7 @@ import kotlin.coroutines.Continuation;
 public final class SqliteOperation extends TypedContinuation implements BinaryFunction {
     /**
      * Set only in r, before t runs. It holds a SQLiteConnection for every id except 7, which
-     * expects ag7. A receiver of the other type fails with ClassCastException at the cast.
+     * expects MutablePreferences. A receiver of the other type fails with ClassCastException at the cast.
      */
     public Object receiver;
 
@@ -80,7 +81,7 @@ public final class SqliteOperation extends TypedContinuation implements BinaryFu
             }
 
             case 7: {
-                ag7 preferences = (ag7)target;
+                MutablePreferences preferences = (MutablePreferences)target;
                 ((SqliteOperation)this.r((Continuation)completion, preferences)).t(unit);
                 return unit;
 
@@ -516,9 +517,9 @@ public final class SqliteOperation extends TypedContinuation implements BinaryFu
                 case 7: {
                     SqliteOperation spiced7 = (SqliteOperation)this;
                     q79.j(result);
-                    ag7 preferences = (ag7)spiced7.receiver;
-                    FaceStore.getCompanion().getClass();
-                    FaceStore.getCompanion().getClass();
+                    MutablePreferences preferences = (MutablePreferences)spiced7.receiver;
+                    FaceStore.Companion.getClass();
+                    FaceStore.Companion.getClass();
 
                     Preferences.Key owedFacesKey = FaceStore.owedFacesKey;
                     Set set = (Set)preferences.get(owedFacesKey);
@@ -533,7 +534,7 @@ public final class SqliteOperation extends TypedContinuation implements BinaryFu
 
                     // Written back under the same key that was read, replacing the previous set
                     // with what ChangedFlags.combine returns.
-                    preferences.put(owedFacesKey, ChangedFlags.combine(set, argument7));
+                    preferences.set(owedFacesKey, ChangedFlags.combine(set, argument7));
 
                     return unit;
 
