@@ -255,13 +255,13 @@ public final class MeshSupport implements ClearAction, Fingerprinted, EntryProvi
                 ArrayList words = new ArrayList<>(count);
                 for (int index = 0; index < count; index++) {
                     int offset = index * 3;
-                    List firstWords = AliasWords.firstWords;
+                    List firstWords = Words.adverbs;
                     digest.getClass();
                     // Masking with 0xff maps the signed byte to 0..255, so each word list needs at
                     // least 256 entries.
                     Object first = firstWords.get(digest[offset] & 0xff);
-                    Object second = AliasWords.secondWords.get(digest[offset + 1] & 0xff);
-                    Object third = AliasWords.thirdWords.get(digest[offset + 2] & 0xff);
+                    Object second = Words.adjectives.get(digest[offset + 1] & 0xff);
+                    Object third = Words.nouns.get(digest[offset + 2] & 0xff);
                     words.add("" + first + second + third);
                 }
                 return words;
