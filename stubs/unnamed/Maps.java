@@ -8,8 +8,9 @@ public final class Maps {
     private Maps() {
     }
 
-    public static Object getValue(java.util.Map p0, Object p1) {
-        return kotlin.collections.MapsKt.getValue(p0, p1);
+    // The key comes first, the map second, as every caller passes them.
+    public static Object getValue(Object p0, java.util.Map p1) {
+        return kotlin.collections.MapsKt.getValue(p1, p0);
     }
 
     public static int capacity(int expectedSize) {

@@ -218,7 +218,7 @@ class BluetoothMeshTransport(
     override suspend fun sendFile(file: File, recipient: PeerInfo, meta: FileMeta): Boolean {
         val target = links[recipient.id] ?: return false
         val accepted = !target.commands.trySend(SendFileCommand(file, meta)).isClosed
-        if (accepted) metrics.touch(TransportMetrics.Bluetooth)
+        if (accepted) metrics.recordFileSent(TransportKind.Bluetooth)
         return accepted
     }
 
@@ -297,7 +297,7 @@ class BluetoothMeshTransport(
             pendingConnects.remove(id)
             nextBackoff(id)
         }
-        metrics.connectFailures.getValue(failure).incrementAndGet()
+        metrics.btConnectFailsByReason.getValue(failure).incrementAndGet()
         signalRescan()
         Log.w(
             TAG,
@@ -386,7 +386,7 @@ class BluetoothMeshTransport(
             pendingConnects.remove(id)
             backoffs.remove(id)
         }
-        metrics.connects.incrementAndGet()
+        metrics.btLinksEstablished.incrementAndGet()
         link.start()
         publishLinkedPeers()
         publishPeersNow()

@@ -1,10 +1,12 @@
 package unnamed;
 
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
+import kotlin.enums.EnumEntries;
 
 /**
  * Counters shared across threads. Only the keyed maps and the file counters have recorders here;
@@ -16,13 +18,13 @@ public final class KeyManager {
      * These first seven counters have no recorder in this class, and snapshot reads each of them
      * once.
      */
-    public final AtomicLong hitCount = new AtomicLong();
-    public final AtomicLong missCount = new AtomicLong();
-    public final AtomicLong loadSuccessCount = new AtomicLong();
-    public final AtomicLong loadFailureCount = new AtomicLong();
-    public final AtomicLong totalLoadTime = new AtomicLong();
-    public final AtomicLong evictionCount = new AtomicLong();
-    public final AtomicLong evictionWeight = new AtomicLong();
+    public final AtomicLong framesOriginated = new AtomicLong();
+    public final AtomicLong framesDelivered = new AtomicLong();
+    public final AtomicLong framesRelayed = new AtomicLong();
+    public final AtomicLong framesHandedOn = new AtomicLong();
+    public final AtomicLong framesSuppressed = new AtomicLong();
+    public final AtomicLong framesDeduped = new AtomicLong();
+    public final AtomicLong bytesSent = new AtomicLong();
 
     public final AtomicLong keyRequestsSent = new AtomicLong();
 
@@ -86,12 +88,12 @@ public final class KeyManager {
      * structurally changed afterwards; only the AtomicLong values inside it change, so lookups
      * never race with inserts.
      */
-    public final LinkedHashMap hitsByKeyTypeA;
+    public final LinkedHashMap dropsByReason;
     /**
      * Keyed by ConnectFailure and filled the same way. The filling happens in the constructor, and
      * no method of this class adds keys later.
      */
-    public final LinkedHashMap missesByKeyTypeA;
+    public final LinkedHashMap btConnectFailsByReason;
 
     public final AtomicLong btLinksEstablished;
 
@@ -101,7 +103,7 @@ public final class KeyManager {
 
     public final AtomicLong nanAcceptsRefused;
 
-    public final AtomicLong nanOther;
+    public final AtomicLong nanIcmKeepaliveFailed;
 
     public final AtomicLong nanMsgsAcked;
 
@@ -129,7 +131,7 @@ public final class KeyManager {
     /**
      * Keyed by LoadKey and filled the same way; recordLoadB only reads from it.
      */
-    public final LinkedHashMap loadsByKeyTypeB;
+    public final LinkedHashMap fastDropsByReason;
 
     public final AtomicLong spoolPushed;
 
@@ -165,22 +167,20 @@ public final class KeyManager {
 
     public final AtomicLong loraDroppedQueue;
 
-    public final AtomicLong requestTotal;
+    public final AtomicLong loraAirtimeHeld;
     /**
      * Keys are short ids from callers and are added on demand. That is why this map is concurrent,
      * unlike the maps keyed by enum.
      */
-    public final ConcurrentHashMap requestsByName;
+    public final ConcurrentHashMap loraAirtimeHeldByBucket;
 
-    public final AtomicLong loraAirtimeHeldByBucket;
+    public final AtomicLong loraSuppressed;
 
-    public final AtomicLong hitTotal;
+    public final AtomicLong loraNak;
     /**
-     * Paired with hitTotal; recordHit bumps both.
+     * Paired with loraNak; recordHit bumps both.
      */
-    public final ConcurrentHashMap hitsByName;
-
-    public final AtomicLong loraNakByReason;
+    public final ConcurrentHashMap loraNakByReason;
 
     public final AtomicLong loraSessionUps;
 
@@ -205,12 +205,12 @@ public final class KeyManager {
     public final AtomicLong loraSkippedLinked;
 
     public final AtomicLong loraSkippedInternet;
+
+    public final AtomicLong loraStaleAtSend;
     /**
      * Nothing in this class adds entries here; snapshot copies whatever it holds.
      */
-    public final ConcurrentHashMap missesByName;
-
-    public final AtomicLong loraStaleAtSend;
+    public final ConcurrentHashMap loraStaleAtSendByReason;
 
     public final AtomicLong loraTickDeferred;
 
@@ -225,25 +225,27 @@ public final class KeyManager {
     public final AtomicLong meshPostVerified;
 
     public final AtomicLong meshPostBoardVerified;
-    /**
-     * Filled by recordLoad, which has no matching total counter.
-     */
-    public final ConcurrentHashMap loadsByName;
 
     public final AtomicLong meshPostSignatureMismatch;
     /**
-     * Nothing in this class adds entries here; snapshot copies whatever it holds.
+     * Filled by recordLoad, which has no matching total counter.
      */
     public final ConcurrentHashMap meshPostRefusedByReason;
 
+    public final AtomicLong publicPostSent;
+    /**
+     * Nothing in this class adds entries here; snapshot copies whatever it holds.
+     */
+    public final ConcurrentHashMap publicPostRefusedByReason;
+
     public KeyManager() {
         // One counter per enum entry, created up front
-        EntryList entries = DropReason.entries;
+        EnumEntries entries = DropReason.getEntries();
         // collectionSizeOrDefault falls back to 10 when entries is not a Collection, and the next
         // line raises the capacity to at least 16.
         int capacity = CapacityCalculator.mapCapacity(CollectionSizesKt.collectionSizeOrDefault(entries, 10));
         LinkedHashMap destination = new LinkedHashMap(capacity < 16 ? 16 : capacity);
-        IndexedIterator iterator = new IndexedIterator(entries, (byte) 0);
+        Iterator iterator = entries.iterator();
 
         // Insertion follows the enum order, and snapshot keeps that order in its copies.
         while (iterator.hasNext()) {
@@ -252,11 +254,11 @@ public final class KeyManager {
             destination.put(element, new AtomicLong());
         }
 
-        this.hitsByKeyTypeA = destination;
-        entries = ConnectFailure.entries;
+        this.dropsByReason = destination;
+        entries = ConnectFailure.getEntries();
         capacity = CapacityCalculator.mapCapacity(CollectionSizesKt.collectionSizeOrDefault(entries, 10));
         destination = new LinkedHashMap(capacity < 16 ? 16 : capacity);
-        iterator = new IndexedIterator(entries, (byte) 0);
+        iterator = entries.iterator();
 
         while (iterator.hasNext()) {
             Object element = iterator.next();
@@ -264,12 +266,12 @@ public final class KeyManager {
             destination.put(element, new AtomicLong());
         }
 
-        this.missesByKeyTypeA = destination;
+        this.btConnectFailsByReason = destination;
         this.btLinksEstablished = new AtomicLong();
         this.nanServesPeak = new AtomicLong();
         this.nanOwedNoLinkPeakMs = new AtomicLong();
         this.nanAcceptsRefused = new AtomicLong();
-        this.nanOther = new AtomicLong();
+        this.nanIcmKeepaliveFailed = new AtomicLong();
         this.nanMsgsAcked = new AtomicLong();
         this.nanMsgSendsFailed = new AtomicLong();
         this.filesSentNan = new AtomicLong();
@@ -282,10 +284,10 @@ public final class KeyManager {
         this.fastTooBig = new AtomicLong();
         this.fastTranscodedSent = new AtomicLong();
         this.transcodeFallbacks = new AtomicLong();
-        entries = LoadKey.entries;
+        entries = LoadKey.getEntries();
         capacity = CapacityCalculator.mapCapacity(CollectionSizesKt.collectionSizeOrDefault(entries, 10));
         destination = new LinkedHashMap(capacity < 16 ? 16 : capacity);
-        iterator = new IndexedIterator(entries, (byte) 0);
+        iterator = entries.iterator();
 
         while (iterator.hasNext()) {
             Object element = iterator.next();
@@ -293,7 +295,7 @@ public final class KeyManager {
             destination.put(element, new AtomicLong());
         }
 
-        this.loadsByKeyTypeB = destination;
+        this.fastDropsByReason = destination;
         this.spoolPushed = new AtomicLong();
         this.spoolPulled = new AtomicLong();
         this.spoolBridged = new AtomicLong();
@@ -311,12 +313,11 @@ public final class KeyManager {
         this.loraReassembled = new AtomicLong();
         this.loraTooBig = new AtomicLong();
         this.loraDroppedQueue = new AtomicLong();
-        this.requestTotal = new AtomicLong();
-        this.requestsByName = new ConcurrentHashMap();
-        this.loraAirtimeHeldByBucket = new AtomicLong();
-        this.hitTotal = new AtomicLong();
-        this.hitsByName = new ConcurrentHashMap();
-        this.loraNakByReason = new AtomicLong();
+        this.loraAirtimeHeld = new AtomicLong();
+        this.loraAirtimeHeldByBucket = new ConcurrentHashMap();
+        this.loraSuppressed = new AtomicLong();
+        this.loraNak = new AtomicLong();
+        this.loraNakByReason = new ConcurrentHashMap();
         this.loraSessionUps = new AtomicLong();
         this.loraDmSent = new AtomicLong();
         this.loraDmReceived = new AtomicLong();
@@ -329,8 +330,8 @@ public final class KeyManager {
         this.loraPassive = new AtomicLong();
         this.loraSkippedLinked = new AtomicLong();
         this.loraSkippedInternet = new AtomicLong();
-        this.missesByName = new ConcurrentHashMap();
         this.loraStaleAtSend = new AtomicLong();
+        this.loraStaleAtSendByReason = new ConcurrentHashMap();
         this.loraTickDeferred = new AtomicLong();
         this.meshPostHeard = new AtomicLong();
         this.meshPostIngested = new AtomicLong();
@@ -338,29 +339,30 @@ public final class KeyManager {
         this.meshPostMatched = new AtomicLong();
         this.meshPostVerified = new AtomicLong();
         this.meshPostBoardVerified = new AtomicLong();
-        this.loadsByName = new ConcurrentHashMap();
         this.meshPostSignatureMismatch = new AtomicLong();
         this.meshPostRefusedByReason = new ConcurrentHashMap();
+        this.publicPostSent = new AtomicLong();
+        this.publicPostRefusedByReason = new ConcurrentHashMap();
     }
 
     /**
      * Every DropReason already has a counter, so this only reads the map and never inserts into
      * it.
      */
-    public final void record(DropReason outcome) {
-        AtomicLong counter = (AtomicLong)Maps.getValue(outcome, this.hitsByKeyTypeA);
+    public final void recordDrop(DropReason outcome) {
+        AtomicLong counter = (AtomicLong)Maps.getValue(outcome, this.dropsByReason);
         counter.incrementAndGet();
     }
 
     /**
-     * Same as record, for LoadKey.
+     * Same as recordDrop, for LoadKey.
      */
     public final void recordLoadB(LoadKey reason) {
-        AtomicLong counter = (AtomicLong)Maps.getValue(reason, this.loadsByKeyTypeB);
+        AtomicLong counter = (AtomicLong)Maps.getValue(reason, this.fastDropsByReason);
         counter.incrementAndGet();
     }
 
-    public final void recordEvent(TransportKind kind) {
+    public final void recordFileSent(TransportKind kind) {
         // Ordinals 2 and 3 are not counted
         switch (kind.ordinal()) {
             // The ordinal chooses the counter, not the name, so reordering TransportKind changes
@@ -386,8 +388,8 @@ public final class KeyManager {
      * concurrent snapshot can see the total ahead of the sum of the ids.
      */
     public final void recordRequest(String shortId) {
-        this.requestTotal.incrementAndGet();
-        ConcurrentHashMap counters = this.requestsByName;
+        this.loraAirtimeHeld.incrementAndGet();
+        ConcurrentHashMap counters = this.loraAirtimeHeldByBucket;
         // Fast path: once an id is known, its counter is found without an insert.
         AtomicLong counter = (AtomicLong)counters.get(shortId);
         if (counter == null) {
@@ -402,11 +404,11 @@ public final class KeyManager {
     }
 
     /**
-     * Same pattern as recordRequest, for hitTotal and hitsByName.
+     * Same pattern as recordRequest, for loraNak and loraNakByReason.
      */
     public final void recordHit(String shortId) {
-        this.hitTotal.incrementAndGet();
-        ConcurrentHashMap counters = this.hitsByName;
+        this.loraNak.incrementAndGet();
+        ConcurrentHashMap counters = this.loraNakByReason;
         AtomicLong counter = (AtomicLong)counters.get(shortId);
         if (counter == null) {
             AtomicLong created = new AtomicLong();
@@ -422,10 +424,8 @@ public final class KeyManager {
      * per id, even under racing callers.
      */
     public final void recordLoad(String shortId) {
-        ConcurrentHashMap counters = this.loadsByName;
-        SlotValueExtractor factory = new SlotValueExtractor((byte)5);
-        Mapper mapping = new Mapper(factory, (byte)3);
-        AtomicLong counter = (AtomicLong)counters.computeIfAbsent(shortId, mapping);
+        ConcurrentHashMap counters = this.meshPostRefusedByReason;
+        AtomicLong counter = (AtomicLong)counters.computeIfAbsent(shortId, key -> new AtomicLong());
         counter.incrementAndGet();
     }
 
@@ -436,39 +436,39 @@ public final class KeyManager {
     public final MeshStatsSnapshot snapshot() {
         // Copies the live counters into plain longs in enum order. The later sums and filters work
         // on this copy, so each total matches its filtered map.
-        LinkedHashMap hitsByKeyTypeA = new LinkedHashMap(CapacityCalculator.mapCapacity(this.hitsByKeyTypeA.size()));
-        for (Map.Entry entry : (Set<Map.Entry>) this.hitsByKeyTypeA.entrySet()) {
-            hitsByKeyTypeA.put(entry.getKey(), ((AtomicLong) entry.getValue()).get());
+        LinkedHashMap dropsByReason = new LinkedHashMap(CapacityCalculator.mapCapacity(this.dropsByReason.size()));
+        for (Map.Entry entry : (Set<Map.Entry>) this.dropsByReason.entrySet()) {
+            dropsByReason.put(entry.getKey(), ((AtomicLong) entry.getValue()).get());
         }
 
-        LinkedHashMap missesByKeyTypeA = new LinkedHashMap(CapacityCalculator.mapCapacity(this.missesByKeyTypeA.size()));
-        for (Map.Entry entry : (Set<Map.Entry>) this.missesByKeyTypeA.entrySet()) {
-            missesByKeyTypeA.put(entry.getKey(), ((AtomicLong) entry.getValue()).get());
+        LinkedHashMap btConnectFailsByReason = new LinkedHashMap(CapacityCalculator.mapCapacity(this.btConnectFailsByReason.size()));
+        for (Map.Entry entry : (Set<Map.Entry>) this.btConnectFailsByReason.entrySet()) {
+            btConnectFailsByReason.put(entry.getKey(), ((AtomicLong) entry.getValue()).get());
         }
 
-        // loadFailureCount is read here but passed last to the snapshot constructor.
-        long hitCount = this.hitCount.get();
-        long missCount = this.missCount.get();
-        long loadSuccessCount = this.loadSuccessCount.get();
-        long loadFailureCount = this.loadFailureCount.get();
-        long totalLoadTime = this.totalLoadTime.get();
-        long evictionCount = this.evictionCount.get();
-        long evictionWeight = this.evictionWeight.get();
-        long hitsTotal = 0L;
+        // framesHandedOn is read here but passed last to the snapshot constructor.
+        long framesOriginated = this.framesOriginated.get();
+        long framesDelivered = this.framesDelivered.get();
+        long framesRelayed = this.framesRelayed.get();
+        long framesHandedOn = this.framesHandedOn.get();
+        long framesSuppressed = this.framesSuppressed.get();
+        long framesDeduped = this.framesDeduped.get();
+        long bytesSent = this.bytesSent.get();
+        long framesDropped = 0L;
 
         // Sums every DropReason count, zeros included. For example, counts 3, 0 and 2 give
-        // hitsTotal 5.
-        for (Number number : (Iterable<Number>) hitsByKeyTypeA.values()) {
-            hitsTotal = number.longValue() + hitsTotal;
+        // framesDropped 5.
+        for (Number number : (Iterable<Number>) dropsByReason.values()) {
+            framesDropped = number.longValue() + framesDropped;
         }
 
         // Only entries above zero reach the snapshot. For example, {A=3, B=0, C=2} becomes {A=3,
-        // C=2}, while hitsTotal stays 5.
-        Map positiveHitsByKeyTypeA = new LinkedHashMap();
+        // C=2}, while framesDropped stays 5.
+        Map positiveDropsByReason = new LinkedHashMap();
 
-        for (Map.Entry entry : (Set<Map.Entry>) hitsByKeyTypeA.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) dropsByReason.entrySet()) {
             if (((Number) entry.getValue()).longValue() > 0L) {
-                positiveHitsByKeyTypeA.put(entry.getKey(), entry.getValue());
+                positiveDropsByReason.put(entry.getKey(), entry.getValue());
             }
         }
 
@@ -501,19 +501,19 @@ public final class KeyManager {
         long groupKeyRequestsSent = this.groupKeyRequestsSent.get();
         long groupRootsMinted = this.groupRootsMinted.get();
         long groupRootsAdopted = this.groupRootsAdopted.get();
-        // missesTotal is the sum over the ConnectFailure copy, worked out the same way as
-        // hitsTotal.
-        long missesTotal = 0L;
+        // btConnectFails is the sum over the ConnectFailure copy, worked out the same way as
+        // framesDropped.
+        long btConnectFails = 0L;
 
-        for (Number number : (Iterable<Number>) missesByKeyTypeA.values()) {
-            missesTotal = number.longValue() + missesTotal;
+        for (Number number : (Iterable<Number>) btConnectFailsByReason.values()) {
+            btConnectFails = number.longValue() + btConnectFails;
         }
 
-        Map positiveMissesByKeyTypeA = new LinkedHashMap();
+        Map positiveBtConnectFailsByReason = new LinkedHashMap();
 
-        for (Map.Entry entry : (Set<Map.Entry>) missesByKeyTypeA.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) btConnectFailsByReason.entrySet()) {
             if (((Number) entry.getValue()).longValue() > 0L) {
-                positiveMissesByKeyTypeA.put(entry.getKey(), entry.getValue());
+                positiveBtConnectFailsByReason.put(entry.getKey(), entry.getValue());
             }
         }
 
@@ -521,7 +521,7 @@ public final class KeyManager {
         long nanServesPeak = this.nanServesPeak.get();
         long nanOwedNoLinkPeakMs = this.nanOwedNoLinkPeakMs.get();
         long nanAcceptsRefused = this.nanAcceptsRefused.get();
-        long nanOther = this.nanOther.get();
+        long nanIcmKeepaliveFailed = this.nanIcmKeepaliveFailed.get();
         long nanMsgsAcked = this.nanMsgsAcked.get();
         long nanMsgSendsFailed = this.nanMsgSendsFailed.get();
         long filesSentNan = this.filesSentNan.get();
@@ -535,17 +535,17 @@ public final class KeyManager {
         long fastTranscodedSent = this.fastTranscodedSent.get();
         long transcodeFallbacks = this.transcodeFallbacks.get();
         // The LoadKey counts get the same copy and filter as the two maps above, but no total.
-        LinkedHashMap loadsByKeyTypeB = new LinkedHashMap(CapacityCalculator.mapCapacity(this.loadsByKeyTypeB.size()));
+        LinkedHashMap fastDropsByReason = new LinkedHashMap(CapacityCalculator.mapCapacity(this.fastDropsByReason.size()));
 
-        for (Map.Entry entry : (Set<Map.Entry>) this.loadsByKeyTypeB.entrySet()) {
-            loadsByKeyTypeB.put(entry.getKey(), ((AtomicLong) entry.getValue()).get());
+        for (Map.Entry entry : (Set<Map.Entry>) this.fastDropsByReason.entrySet()) {
+            fastDropsByReason.put(entry.getKey(), ((AtomicLong) entry.getValue()).get());
         }
 
-        Map positiveLoadsByKeyTypeB = new LinkedHashMap();
+        Map positiveFastDropsByReason = new LinkedHashMap();
 
-        for (Map.Entry entry : (Set<Map.Entry>) loadsByKeyTypeB.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) fastDropsByReason.entrySet()) {
             if (((Number) entry.getValue()).longValue() > 0L) {
-                positiveLoadsByKeyTypeB.put(entry.getKey(), entry.getValue());
+                positiveFastDropsByReason.put(entry.getKey(), entry.getValue());
             }
         }
 
@@ -566,24 +566,23 @@ public final class KeyManager {
         long loraReassembled = this.loraReassembled.get();
         long loraTooBig = this.loraTooBig.get();
         long loraDroppedQueue = this.loraDroppedQueue.get();
-        long requestTotal = this.requestTotal.get();
+        long loraAirtimeHeld = this.loraAirtimeHeld.get();
         // Maps keyed by id are copied whole, zeros included, in the iteration order of the
         // concurrent map.
-        Map requestsByName = new LinkedHashMap(CapacityCalculator.mapCapacity(this.requestsByName.size()));
+        Map loraAirtimeHeldByBucket = new LinkedHashMap(CapacityCalculator.mapCapacity(this.loraAirtimeHeldByBucket.size()));
 
-        for (Map.Entry entry : (Set<Map.Entry>) this.requestsByName.entrySet()) {
-            requestsByName.put(entry.getKey(), ((AtomicLong) entry.getValue()).get());
+        for (Map.Entry entry : (Set<Map.Entry>) this.loraAirtimeHeldByBucket.entrySet()) {
+            loraAirtimeHeldByBucket.put(entry.getKey(), ((AtomicLong) entry.getValue()).get());
         }
 
-        long loraAirtimeHeldByBucket = this.loraAirtimeHeldByBucket.get();
-        long hitTotal = this.hitTotal.get();
-        Map hitsByName = new LinkedHashMap(CapacityCalculator.mapCapacity(this.hitsByName.size()));
+        long loraSuppressed = this.loraSuppressed.get();
+        long loraNak = this.loraNak.get();
+        Map loraNakByReason = new LinkedHashMap(CapacityCalculator.mapCapacity(this.loraNakByReason.size()));
 
-        for (Map.Entry entry : (Set<Map.Entry>) this.hitsByName.entrySet()) {
-            hitsByName.put(entry.getKey(), ((AtomicLong) entry.getValue()).get());
+        for (Map.Entry entry : (Set<Map.Entry>) this.loraNakByReason.entrySet()) {
+            loraNakByReason.put(entry.getKey(), ((AtomicLong) entry.getValue()).get());
         }
 
-        long loraNakByReason = this.loraNakByReason.get();
         long loraSessionUps = this.loraSessionUps.get();
         long loraDmSent = this.loraDmSent.get();
         long loraDmReceived = this.loraDmReceived.get();
@@ -596,13 +595,13 @@ public final class KeyManager {
         long loraPassive = this.loraPassive.get();
         long loraSkippedLinked = this.loraSkippedLinked.get();
         long loraSkippedInternet = this.loraSkippedInternet.get();
-        Map missesByName = new LinkedHashMap(CapacityCalculator.mapCapacity(this.missesByName.size()));
+        long loraStaleAtSend = this.loraStaleAtSend.get();
+        Map loraStaleAtSendByReason = new LinkedHashMap(CapacityCalculator.mapCapacity(this.loraStaleAtSendByReason.size()));
 
-        for (Map.Entry entry : (Set<Map.Entry>) this.missesByName.entrySet()) {
-            missesByName.put(entry.getKey(), ((AtomicLong) entry.getValue()).get());
+        for (Map.Entry entry : (Set<Map.Entry>) this.loraStaleAtSendByReason.entrySet()) {
+            loraStaleAtSendByReason.put(entry.getKey(), ((AtomicLong) entry.getValue()).get());
         }
 
-        long loraStaleAtSend = this.loraStaleAtSend.get();
         long loraTickDeferred = this.loraTickDeferred.get();
         long meshPostHeard = this.meshPostHeard.get();
         long meshPostIngested = this.meshPostIngested.get();
@@ -610,12 +609,6 @@ public final class KeyManager {
         long meshPostMatched = this.meshPostMatched.get();
         long meshPostVerified = this.meshPostVerified.get();
         long meshPostBoardVerified = this.meshPostBoardVerified.get();
-        Map loadsByName = new LinkedHashMap(CapacityCalculator.mapCapacity(this.loadsByName.size()));
-
-        for (Map.Entry entry : (Set<Map.Entry>) this.loadsByName.entrySet()) {
-            loadsByName.put(entry.getKey(), ((AtomicLong) entry.getValue()).get());
-        }
-
         long meshPostSignatureMismatch = this.meshPostSignatureMismatch.get();
         Map meshPostRefusedByReason = new LinkedHashMap(CapacityCalculator.mapCapacity(this.meshPostRefusedByReason.size()));
 
@@ -623,9 +616,16 @@ public final class KeyManager {
             meshPostRefusedByReason.put(entry.getKey(), ((AtomicLong) entry.getValue()).get());
         }
 
+        long publicPostSent = this.publicPostSent.get();
+        Map publicPostRefusedByReason = new LinkedHashMap(CapacityCalculator.mapCapacity(this.publicPostRefusedByReason.size()));
+
+        for (Map.Entry entry : (Set<Map.Entry>) this.publicPostRefusedByReason.entrySet()) {
+            publicPostRefusedByReason.put(entry.getKey(), ((AtomicLong) entry.getValue()).get());
+        }
+
         // Arguments are positional and must match MeshStatsSnapshot's constructor.
-        // loadFailureCount comes last rather than next to loadSuccessCount, and only the filtered
-        // copies of the enum maps are passed.
-        return new MeshStatsSnapshot(hitCount, missCount, loadSuccessCount, totalLoadTime, evictionCount, evictionWeight, hitsTotal, positiveHitsByKeyTypeA, keyRequestsSent, introsSent, introsAnswered, keysServed, keysRecovered, framesHeld, framesReplayed, receiptsResent, dmSealedV2, dmSealedV3, ticksUnsigned, dmSealedV1Fallback, receiptsSealed, receiptsSealedFallback, receiptsCustodied, receiptsCoalesced, receiptsRidden, receiptsSpooled, reactionsSealed, reactionsSealedFallback, groupSealedRatchet, groupSealedV1Fallback, groupSeedsSent, groupSeedsAdopted, groupSeedsHeld, groupSeedsReplayed, groupKeyRequestsSent, groupRootsMinted, groupRootsAdopted, missesTotal, positiveMissesByKeyTypeA, btLinksEstablished, nanServesPeak, nanOwedNoLinkPeakMs, nanAcceptsRefused, nanOther, nanMsgsAcked, nanMsgSendsFailed, filesSentNan, filesSentBt, nanBulkGraceTimeouts, fastCompactSent, fastLegacySent, fastFragSent, fastReassembled, fastTooBig, fastTranscodedSent, transcodeFallbacks, positiveLoadsByKeyTypeB, spoolPushed, spoolPulled, spoolBridged, spoolInvalid, spoolAccounted, spoolErrors, spoolAttachPushed, spoolAttachPulled, spoolAttachDeferred, loraSent, loraFragSent, loraTranscoded, loraPadded, loraReceived, loraReassembled, loraTooBig, loraDroppedQueue, requestTotal, requestsByName, loraAirtimeHeldByBucket, hitTotal, hitsByName, loraNakByReason, loraSessionUps, loraDmSent, loraDmReceived, loraReoffered, loraProfileRefanSkipped, loraOfferSent, loraOfferReceived, loraBridged, loraBridgeRefused, loraPassive, loraSkippedLinked, loraSkippedInternet, missesByName, loraStaleAtSend, loraTickDeferred, meshPostHeard, meshPostIngested, meshPostViaMqtt, meshPostMatched, meshPostVerified, meshPostBoardVerified, loadsByName, meshPostSignatureMismatch, meshPostRefusedByReason, loadFailureCount);
+        // framesHandedOn comes last, as the constructor has it, and only the filtered copies of the
+        // enum maps are passed.
+        return new MeshStatsSnapshot(framesOriginated, framesDelivered, framesRelayed, framesSuppressed, framesDeduped, bytesSent, framesDropped, positiveDropsByReason, keyRequestsSent, introsSent, introsAnswered, keysServed, keysRecovered, framesHeld, framesReplayed, receiptsResent, dmSealedV2, dmSealedV3, ticksUnsigned, dmSealedV1Fallback, receiptsSealed, receiptsSealedFallback, receiptsCustodied, receiptsCoalesced, receiptsRidden, receiptsSpooled, reactionsSealed, reactionsSealedFallback, groupSealedRatchet, groupSealedV1Fallback, groupSeedsSent, groupSeedsAdopted, groupSeedsHeld, groupSeedsReplayed, groupKeyRequestsSent, groupRootsMinted, groupRootsAdopted, btConnectFails, positiveBtConnectFailsByReason, btLinksEstablished, nanServesPeak, nanOwedNoLinkPeakMs, nanAcceptsRefused, nanIcmKeepaliveFailed, nanMsgsAcked, nanMsgSendsFailed, filesSentNan, filesSentBt, nanBulkGraceTimeouts, fastCompactSent, fastLegacySent, fastFragSent, fastReassembled, fastTooBig, fastTranscodedSent, transcodeFallbacks, positiveFastDropsByReason, spoolPushed, spoolPulled, spoolBridged, spoolInvalid, spoolAccounted, spoolErrors, spoolAttachPushed, spoolAttachPulled, spoolAttachDeferred, loraSent, loraFragSent, loraTranscoded, loraPadded, loraReceived, loraReassembled, loraTooBig, loraDroppedQueue, loraAirtimeHeld, loraAirtimeHeldByBucket, loraSuppressed, loraNak, loraNakByReason, loraSessionUps, loraDmSent, loraDmReceived, loraReoffered, loraProfileRefanSkipped, loraOfferSent, loraOfferReceived, loraBridged, loraBridgeRefused, loraPassive, loraSkippedLinked, loraSkippedInternet, loraStaleAtSend, loraStaleAtSendByReason, loraTickDeferred, meshPostHeard, meshPostIngested, meshPostViaMqtt, meshPostMatched, meshPostVerified, meshPostBoardVerified, meshPostSignatureMismatch, meshPostRefusedByReason, publicPostSent, publicPostRefusedByReason, framesHandedOn);
     }
 }

@@ -195,10 +195,10 @@ class MeshManager(
             // Node id and packet id are narrowed to Int before verification, so the signature
             // covers the same numbers as those values truncated to 32 bits.
             if (BoardSignature.verify(boardKey, post.from.toInt(), post.packetId.toInt(), post.payload, signature)) {
-                stats.meshPostsVerified.incrementAndGet()
+                stats.meshPostBoardVerified.incrementAndGet()
                 verification = 2
             } else {
-                stats.meshPostsSigMismatch.incrementAndGet()
+                stats.meshPostSignatureMismatch.incrementAndGet()
                 Log.w(
                     "MeshManager",
                     "mesh post from ${formatNodeId(post.from)}: signature does not match ${contact?.nodeId}'s board key",
@@ -618,7 +618,7 @@ class MeshManager(
         // system notice in that chat.
         if (existingKey != null && existingKey != key) {
             Log.w("MeshManager", "drop profile from $sender: pinned key change refused (collision/impersonation?)")
-            stats.record(DropReason.PIN_CHANGE_REFUSED)
+            stats.recordDrop(DropReason.PIN_CHANGE_REFUSED)
             val sentAt = clampTime(envelope.sentAt)
             // The id is built from sender and send time, so a repeated refused profile with the
             // same time yields the same notice id.
@@ -715,7 +715,7 @@ class MeshManager(
         val emoji = content.emoji
         // A null emoji is stored as is; only a present emoji has to pass validation.
         if (emoji != null && !InputValidation.isValidInput(emoji)) {
-            stats.record(DropReason.REACTION_REFUSED)
+            stats.recordDrop(DropReason.REACTION_REFUSED)
             return
         }
         reactionStore.store(
@@ -1991,7 +1991,7 @@ class MeshManager(
             null -> {
                 // Can't even try to verify. Record the drop and, outside the
                 // system topics, request the sender's key.
-                stats.record(DropReason.NO_SENDER_KEY)
+                stats.recordDrop(DropReason.NO_SENDER_KEY)
                 // System-topic frames from an unknown sender are dropped without a key request or
                 // replay check.
                 if (envelope.type !in SystemTopics) {
@@ -2011,7 +2011,7 @@ class MeshManager(
             else -> {
                 // Binding: senderId must actually be this key's nodeId.
                 if (NodeIdCodec.nodeIdFor(sid.peerKey) != envelope.senderId) {
-                    stats.record(DropReason.KEY_NODEID_MISMATCH)
+                    stats.recordDrop(DropReason.KEY_NODEID_MISMATCH)
                     Log.w(TAG,
                         "drop ${envelope.type} ${envelope.id} from ${envelope.senderId}: " +
                         "key does not match nodeId")
@@ -2021,7 +2021,7 @@ class MeshManager(
                     if (Crypto.verifyEnvelopeSignature(sid, f.sig, f.signed)) {
                         true
                     } else {
-                        stats.record(DropReason.SIG_INVALID)
+                        stats.recordDrop(DropReason.SIG_INVALID)
                         Log.w(TAG,
                             "drop ${envelope.type} ${envelope.id} " +
                                 "from ${envelope.senderId}: bad/missing signature")
@@ -2030,14 +2030,14 @@ class MeshManager(
                 } else if (acceptUnsigned(envelope, f)) {
                     true
                 } else {
-                    stats.record(DropReason.UNSIGNED_REFUSED)
+                    stats.recordDrop(DropReason.UNSIGNED_REFUSED)
                     false
                 }
             }
         } }
     } catch (t: Throwable) {
         // Treat any verification error as "drop this one frame".
-        stats.record(DropReason.VERIFY_ERROR)
+        stats.recordDrop(DropReason.VERIFY_ERROR)
         Log.w(TAG, "drop frame ${envelope.id} from ${envelope.senderId}: " +
             "verification error ${t.message}")
         false
@@ -2071,7 +2071,7 @@ class MeshManager(
         // UNKNOWN_ENVELOPE_VERSION rather than DECRYPT_FAILED.
         if (enc.v > 3) {
             // An envelope version this node does not know.
-            stats.record(DropReason.UNKNOWN_ENVELOPE_VERSION)
+            stats.recordDrop(DropReason.UNKNOWN_ENVELOPE_VERSION)
             Log.w(TAG, "drop encrypted chat ${envelope.id}: unsupported " +
                 "envelope v=${enc.v}")
             return null
@@ -2096,12 +2096,12 @@ class MeshManager(
             null
         }
         if (content == null) {
-            stats.record(DropReason.DECRYPT_FAILED)
+            stats.recordDrop(DropReason.DECRYPT_FAILED)
             return null
         }
         // Content that decrypts correctly can still be dropped if its version is not supported.
         if (!content.isSupported()) {
-            stats.record(DropReason.UNKNOWN_CONTENT_VERSION)
+            stats.recordDrop(DropReason.UNKNOWN_CONTENT_VERSION)
             Log.w(TAG, "drop chat ${envelope.id}: unsupported content v=${content.v}")
             return null
         }
@@ -2130,7 +2130,7 @@ class MeshManager(
         // Only a v3 DM with a ratchet header and no group key id may arrive unsigned; a v3
         // envelope carrying a group key id still needs a signature.
         if (!signed && !ratchetDm) {
-            stats.record(DropReason.UNSIGNED_REFUSED)
+            stats.recordDrop(DropReason.UNSIGNED_REFUSED)
             return
         }
         // Plaintext chat (no E2E envelope): pass through.
@@ -2149,7 +2149,7 @@ class MeshManager(
                 handleGroupChat(envelope, chat, enc, myPeerKey, myDisplayName, callContext)
             } catch (t: Throwable) {
                 Log.w(TAG, "drop group ratchet chat ${envelope.id}: ${t.message}")
-                stats.record(DropReason.DECRYPT_FAILED)
+                stats.recordDrop(DropReason.DECRYPT_FAILED)
             }
             return
         }
@@ -2160,7 +2160,7 @@ class MeshManager(
                     callContext, signed, dmReplayWindow)
             } catch (t: Throwable) {
                 Log.w(TAG, "drop v2 chat ${envelope.id}: ${t.message}")
-                stats.record(DropReason.DECRYPT_FAILED)
+                stats.recordDrop(DropReason.DECRYPT_FAILED)
             }
             return
         }
@@ -2190,12 +2190,12 @@ class MeshManager(
         sk: CallContext,
     ) {
         val header = enc.g ?: run {
-            stats.record(DropReason.GROUP_RATCHET_BAD_HEADER); return
+            stats.recordDrop(DropReason.GROUP_RATCHET_BAD_HEADER); return
         }
         // A group frame without a group id is counted as a bad header, the same as a missing
         // ratchet header.
         val groupId = envelope.group?.id ?: run {
-            stats.record(DropReason.GROUP_RATCHET_BAD_HEADER); return
+            stats.recordDrop(DropReason.GROUP_RATCHET_BAD_HEADER); return
         }
         // The group id takes the recipient's place in the aad, so the same ciphertext cannot
         // verify under another group.
@@ -2210,7 +2210,7 @@ class MeshManager(
                 ParseFailure.AEAD_FAIL -> DropReason.GROUP_RATCHET_AEAD_FAIL
                 else -> DropReason.DECRYPT_FAILED
             }
-            stats.record(reason)
+            stats.recordDrop(reason)
             Log.w(TAG, "drop group ratchet chat ${envelope.id}: $result")
             // Only a missing key or an AEAD failure asks the sender for the group key; duplicates
             // and bad headers are dropped without a request.
@@ -2220,10 +2220,10 @@ class MeshManager(
             return
         }
         val content = MessageContent.decode(result.bytes) ?: run {
-            stats.record(DropReason.DECRYPT_FAILED); return
+            stats.recordDrop(DropReason.DECRYPT_FAILED); return
         }
         if (!content.isSupported()) {
-            stats.record(DropReason.UNKNOWN_CONTENT_VERSION)
+            stats.recordDrop(DropReason.UNKNOWN_CONTENT_VERSION)
             Log.w(TAG, "drop chat ${envelope.id}: unsupported content v=${content.v}"); return
         }
         // Both branches below run their work through this continuation, whether the content is a
@@ -2252,11 +2252,11 @@ class MeshManager(
         dedupGuard: BoundedEntryCache?,
     ) {
         val header = enc.r ?: run {
-            stats.record(DropReason.RATCHET_BAD_HEADER); return
+            stats.recordDrop(DropReason.RATCHET_BAD_HEADER); return
         }
         // Group chats never use the 1:1 ratchet.
         if (envelope.group != null) {
-            stats.record(DropReason.RATCHET_BAD_HEADER); return
+            stats.recordDrop(DropReason.RATCHET_BAD_HEADER); return
         }
         // Version 3 is the only wire version that routes to decodeV3 and expects an empty nonce;
         // every other value of enc.v, including unknown ones, takes the 12-byte nonce path.
@@ -2264,11 +2264,11 @@ class MeshManager(
         // v3 carries no nonce; older versions carry a 12-byte one.
         val nonceValid = if (isV3) enc.nonce.isEmpty() else enc.nonce.size == 12
         if (!nonceValid) {
-            stats.record(DropReason.RATCHET_BAD_HEADER); return
+            stats.recordDrop(DropReason.RATCHET_BAD_HEADER); return
         }
         val nonce = if (isV3) null else enc.nonce
         val senderSpkiBytes = loadSenderKey(envelope.senderId) ?: run {
-            stats.record(DropReason.NO_SENDER_KEY); return
+            stats.recordDrop(DropReason.NO_SENDER_KEY); return
         }
         // A missing recipient is bound into the aad as an empty string, so both ends must build
         // the aad the same way for the tag to verify.
@@ -2294,7 +2294,7 @@ class MeshManager(
                 RatchetResult.AEAD_FAIL -> DropReason.RATCHET_AEAD_FAIL
                 else -> DropReason.DECRYPT_FAILED
             }
-            stats.record(reason)
+            stats.recordDrop(reason)
             // The logged header fields come from a fresh decode of the raw payload.
             val loggedHeader = runCatching {
                 WireCodec.cbor.decodeFromByteArray(ChatContent.serializer(), envelope.payload)
@@ -2320,10 +2320,10 @@ class MeshManager(
         } else {
             MessageContent.decode(result.bytes)
         } ?: run {
-            stats.record(DropReason.DECRYPT_FAILED); return
+            stats.recordDrop(DropReason.DECRYPT_FAILED); return
         }
         if (!content.isSupported()) {
-            stats.record(DropReason.UNKNOWN_CONTENT_VERSION)
+            stats.recordDrop(DropReason.UNKNOWN_CONTENT_VERSION)
             Log.w(TAG, "drop chat ${envelope.id}: unsupported content v=${content.v}"); return
         }
         // The signature check runs after decryption because the exemption depends on the decrypted
@@ -2334,7 +2334,7 @@ class MeshManager(
             if (ctl == 5) {
                 // Continue processing.
             } else {
-                stats.record(DropReason.UNSIGNED_REFUSED)
+                stats.recordDrop(DropReason.UNSIGNED_REFUSED)
                 return
             }
         }

@@ -165,8 +165,8 @@ internal class OutboundChannel(
     private fun handleWire(payload: ByteArray) {
         // Each decode failure is reported once to the error handler and the payload is dropped
         // without routing.
-        val wire = WireCodec.decodeWire(payload) ?: return errorHandler.handle(DropReason.DECODE_FAILED)
-        val sw = WireCodec.decodeEnvelope(wire.signed) ?: return errorHandler.handle(DropReason.DECODE_FAILED)
+        val wire = WireCodec.decodeWire(payload) ?: return errorHandler.recordDrop(DropReason.DECODE_FAILED)
+        val sw = WireCodec.decodeEnvelope(wire.signed) ?: return errorHandler.recordDrop(DropReason.DECODE_FAILED)
         router.route(InboundPacket(wire, sw, peerId))
     }
 
