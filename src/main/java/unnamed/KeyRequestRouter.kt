@@ -91,7 +91,7 @@ class KeyRequestRouter(
         }
 
         if (wasPending) {
-            counters.keysResolved.incrementAndGet()
+            counters.keysRecovered.incrementAndGet()
         }
 
         // Removing the waiting set under the lock hands it to exactly one caller; sends then
@@ -193,7 +193,7 @@ class KeyRequestRouter(
             ),
             peer,
         )
-        counters.keysForwarded.incrementAndGet()
+        counters.keysServed.incrementAndGet()
     }
 
     fun snapshotPeers(): List<String> {

@@ -532,7 +532,7 @@ class WifiAwareTransport(
                 metrics.recordDrop(DropReason.DECODE_FAILED)
                 return
             }
-            metrics.reassembledFrames.incrementAndGet()
+            metrics.fastReassembled.incrementAndGet()
             handleRawBytes(peerRef, completed)
             return
         }
@@ -611,7 +611,7 @@ class WifiAwareTransport(
         if (callback == null) {
             radioIdle = true
             val inboundLinks = activeCallbacks.values.count { !it.isOutbound }.toLong()
-            metrics.peakInboundLinks.accumulateAndGet(inboundLinks) { a, b -> maxOf(a, b) }
+            metrics.nanServesPeak.accumulateAndGet(inboundLinks) { a, b -> maxOf(a, b) }
         }
         synchronized(lock) {
             pendingPeers.remove(peerId)
