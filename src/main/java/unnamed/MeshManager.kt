@@ -216,7 +216,7 @@ class MeshManager(
             contact = null
         }
         if (contact != null) {
-            if (settings.blockedContacts.first().contains(contact.nodeId)) {
+            if (settings.blockedNodeIds.first().contains(contact.nodeId)) {
                 stats.drop("BLOCKED_CONTACT")
                 return
             }
@@ -1089,7 +1089,7 @@ class MeshManager(
             selfId,
             channelSettings
         )
-        val ownAvatarHash = settings.avatarHash.first()
+        val ownAvatarHash = settings.ownAvatarHash.first()
         val ownAvatar = if (ownAvatarHash != null) blobStore.load(ownAvatarHash) else null
         val ownName = settings.displayName.first()
         notificationHelper.showMessage(conversation, false, message, selfId, ownName, ownAvatar)
