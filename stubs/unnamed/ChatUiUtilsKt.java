@@ -1,8 +1,11 @@
 package unnamed;
 
+import java.util.Collection;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.CollectionToArray;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -20,6 +23,25 @@ public final class ChatUiUtilsKt {
     public static Job startUndispatchedCoroutineDefaults(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
         return BuildersKt.launch(scope, (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context,
                 (mask & 2) != 0 || start == null ? CoroutineStart.DEFAULT : start, block);
+    }
+    /** The same launch with defaults under the spelling other call sites use. */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
+        return startUndispatchedCoroutineDefaults(scope, context, start, block, mask);
+    }
+
+    /** The same launch with defaults under a third spelling. */
+    public static Job x(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
+        return startUndispatchedCoroutineDefaults(scope, context, start, block, mask);
+    }
+
+    /** kotlinx.coroutines' withContext(context, block), called with the caller's continuation. */
+    public static Object withContextSuspend(CoroutineContext context, Function2 block, Continuation continuation) {
+        return BuildersKt.withContext(context, block, continuation);
+    }
+
+    /** Kotlin's Collection.toArray(array) for a collection written in Java. */
+    public static Object[] toTypedArray(Collection collection, Object[] array) {
+        return CollectionToArray.toArray(collection, array);
     }
     public static <T> T layout(Object a0, Object a1) { return ComposeStandIn.call(null, "ChatUiUtilsKt.layout", a0, a1); }
     /** Kotlin's compareValues: nulls first, else natural order. */
