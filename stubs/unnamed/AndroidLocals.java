@@ -6,4 +6,5 @@ public class AndroidLocals {
     public static Object LOCAL_CONTEXT = ComposeStandIn.field("AndroidLocals.LOCAL_CONTEXT", Object.class);
     public AndroidLocals() { ComposeStandIn.created(this); }
     public static <T> T throwMissingLocal(Object a0) { return ComposeStandIn.call(null, "AndroidLocals.throwMissingLocal", a0); }
+    public static Object LocalContext = ComposeStandIn.field("AndroidLocals.LocalContext", Object.class);
 }

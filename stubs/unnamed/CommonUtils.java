@@ -10,6 +10,8 @@ public class CommonUtils {
     public static <T> T checkMainThread() { return ComposeStandIn.call(null, "CommonUtils.checkMainThread"); }
     public static <T> T checkResult(Object a0) { return ComposeStandIn.call(null, "CommonUtils.checkResult", a0); }
     public static <T> T createFor(Object a0) { return ComposeStandIn.call(null, "CommonUtils.createFor", a0); }
+    /** Kotlin's Intrinsics.areEqual, merged into this facade. */
+    public static boolean areEqual(Object a, Object b) { return kotlin.jvm.internal.Intrinsics.areEqual(a, b); }
     public static int hashInt(int value, int acc, int factor) { return (acc + Integer.hashCode(value)) * factor; }
     public static StringBuilder startToString(long value, String start, String first, String middle) { return new StringBuilder(start).append(first).append(middle).append(value); }
     public static <T> T hashInt(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "CommonUtils.hashInt", a0, a1, a2); }

@@ -26,4 +26,10 @@ public class ComposeHelpers {
     public static <T> T wrapBoolean(Object a0) { return ComposeStandIn.call(null, "ComposeHelpers.wrapBoolean", a0); }
     public static <T> T wrapInt(Object a0) { return ComposeStandIn.call(null, "ComposeHelpers.wrapInt", a0); }
     public static <T> T wrapObject(Object a0) { return ComposeStandIn.call(null, "ComposeHelpers.wrapObject", a0); }
+    public static Object SideEffect(Object a0, Object a1) { return ComposeStandIn.call(null, "=SideEffect", a0, a1); }
+    public static Object DisposableEffect(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "=DisposableEffect", a0, a1, a2, a3); }
+    public static Object background(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "ComposeHelpers.background", a0, a1, a2); }
+    public static Object fadeIn(Object a0) { return ComposeStandIn.call(null, "ComposeHelpers.fadeIn", a0); }
+    public static Object fadeOut(Object a0) { return ComposeStandIn.call(null, "ComposeHelpers.fadeOut", a0); }
+    public static Object createCompositionCoroutineScope(Object a0) { return ComposeStandIn.call(null, "=rememberCoroutineScope", a0); }
 }

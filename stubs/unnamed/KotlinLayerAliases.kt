@@ -54,3 +54,4 @@ typealias Callable2 = Function2<Any?, Any?, Any?>
 typealias EventChannel = kotlinx.coroutines.flow.MutableSharedFlow<Any?>
 typealias AccessTracker = Function4<Any?, Any?, Any?, Any?, Any?>
 typealias ValueRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>
+typealias Action = Function0<Any?>

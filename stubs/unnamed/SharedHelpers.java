@@ -11,4 +11,5 @@ public class SharedHelpers {
     public static <T> T setCompositeHash(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "SharedHelpers.setCompositeHash", a0, a1, a2, a3); }
     public static <T> T setKeyHash(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "SharedHelpers.setKeyHash", a0, a1, a2, a3); }
     public static StringBuilder startBuilder(Object a0, Object a1, Object a2, Object a3, Object a4) { return new StringBuilder().append(a0).append(a1).append(a2).append(a3).append(a4); }
+    public static Object setCompositeKeyHash(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "SharedHelpers.setCompositeKeyHash", a0, a1, a2, a3); }
 }

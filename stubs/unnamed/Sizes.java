@@ -10,4 +10,5 @@ public class Sizes {
     public static <T> T heightIn(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Sizes.heightIn", a0, a1, a2); }
     public static <T> T size(Object a0, Object a1) { return ComposeStandIn.call(null, "Sizes.size", a0, a1); }
     public static <T> T width(Object a0, Object a1) { return ComposeStandIn.call(null, "Sizes.width", a0, a1); }
+    public static Object height(Object a0, Object a1) { return ComposeStandIn.call(null, "Sizes.height", a0, a1); }
 }

@@ -1,0 +1,9 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+public class UiHelpers {
+    public UiHelpers() { ComposeStandIn.created(this); }
+    public static Object RectangleShape = ComposeStandIn.field("UiHelpers.RectangleShape", Object.class);
+    public static Object clickable(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "UiHelpers.clickable", a0, a1, a2, a3, a4, a5); }
+    public static Object combinedClickable(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8) { return ComposeStandIn.call(null, "UiHelpers.combinedClickable", a0, a1, a2, a3, a4, a5, a6, a7, a8); }
+}
