@@ -127,13 +127,13 @@ fun ChatListContent(
         }
         val coroutineScope = rememberedScope as CoroutineScope
         val timeState: State = rememberTimeTicker(composer)
-        val snapshot = uiState.getValue() as ChatListSnapshot
+        val snapshot = uiState.getValue() as ChatListState
         val nowMs = (timeState.getValue() as Number).toLong()
         // Memoize the ViewModel callbacks to avoid recreation on every recomposition
         val modelChanged = composer.changedInstance(model)
         var dismissRadioWarningRef = composer.rememberedValue()
         if (modelChanged || dismissRadioWarningRef === empty) {
-            dismissRadioWarningRef = ViewModelActionRef(
+            dismissRadioWarningRef = ChatActionTask(
                 0, model, ChatListViewModel::class.java, "dismissRadioWarning",
                 "dismissRadioWarning()V", 0, 4.toByte()
             )
@@ -143,7 +143,7 @@ fun ChatListContent(
         val modelChanged1 = composer.changedInstance(model)
         var dismissCloneRef = composer.rememberedValue()
         if (modelChanged1 || dismissCloneRef === empty) {
-            dismissCloneRef = ViewModelActionRef(
+            dismissCloneRef = ChatActionTask(
                 0, model, ChatListViewModel::class.java, "dismissClone",
                 "dismissClone()V", 0, 5.toByte()
             )
@@ -153,7 +153,7 @@ fun ChatListContent(
         val modelChanged2 = composer.changedInstance(model)
         var resumeMeshRef = composer.rememberedValue()
         if (modelChanged2 || resumeMeshRef === empty) {
-            resumeMeshRef = ViewModelActionRef(
+            resumeMeshRef = ChatActionTask(
                 0, model, ChatListViewModel::class.java, "resumeMesh",
                 "resumeMesh()V", 0, 6.toByte()
             )
@@ -163,7 +163,7 @@ fun ChatListContent(
         val modelChanged3 = composer.changedInstance(model)
         var startMeshRef = composer.rememberedValue()
         if (modelChanged3 || startMeshRef === empty) {
-            startMeshRef = ViewModelActionRef(
+            startMeshRef = ChatActionTask(
                 0, model, ChatListViewModel::class.java, "startMesh",
                 "startMesh()V", 0, 7.toByte()
             )
@@ -173,7 +173,7 @@ fun ChatListContent(
         val modelChanged4 = composer.changedInstance(model)
         var deleteConversationRef = composer.rememberedValue()
         if (modelChanged4 || deleteConversationRef === empty) {
-            deleteConversationRef = ViewModelStringActionRef(
+            deleteConversationRef = ActionContinuation(
                 1, model, ChatListViewModel::class.java, "deleteConversation",
                 "deleteConversation(Ljava/lang/String;)V", 0, 13.toByte()
             )
@@ -184,7 +184,7 @@ fun ChatListContent(
         val modelChanged5 = composer.changedInstance(model)
         var dismissWhatsNewRef = composer.rememberedValue()
         if (modelChanged5 || dismissWhatsNewRef === empty) {
-            dismissWhatsNewRef = ViewModelActionRef(
+            dismissWhatsNewRef = ChatActionTask(
                 0, model, ChatListViewModel::class.java, "dismissWhatsNew",
                 "dismissWhatsNew()V", 0, 8.toByte()
             )
@@ -320,7 +320,7 @@ fun ChatListContent(
 }
 
 fun ChatListScaffold(
-    state: ChatListSnapshot,
+    state: ChatListState,
     nowMs: Long,
     onTabSelected: Callback,
     onOpenConversation: Action,
