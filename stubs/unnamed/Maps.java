@@ -8,8 +8,8 @@ public final class Maps {
     private Maps() {
     }
 
-    public static Object getValue(java.util.Map p0, Object p1) {
-        return kotlin.collections.MapsKt.getValue(p0, p1);
+    public static Object getValue(Object key, java.util.Map map) {
+        return kotlin.collections.MapsKt.getValue(map, key);
     }
 
     public static int capacity(int expectedSize) {

@@ -1,16 +1,10 @@
 package unnamed;
 
-import android.app.ActivityManager;
 import android.app.NotificationChannelGroup;
 import android.content.ContentResolver;
 import android.content.Context;
-import android.graphics.Path;
-import android.graphics.RectF;
 import android.net.Uri;
-import android.os.Build;
 import android.os.ParcelFileDescriptor;
-import android.view.View;
-import android.view.ViewParent;
 
 import androidx.core.app.NotificationChannelCompat;
 import androidx.core.app.NotificationManagerCompat;
@@ -21,12 +15,8 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.nio.MappedByteBuffer;
 import java.nio.channels.FileChannel;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
-import java.util.Set;
 
 /**
  * Static helpers shared by the Compose UI, notification setup, file mapping and argument checks.
@@ -65,79 +55,6 @@ public abstract class ComposeUtilsKt
     }
 
     /**
-     * Walks up from the view through its parents and returns the first tagged saved-state owner,
-     * or null once the root is passed.
-     */
-    public static final SavedStateWriter findSavedStateRegistryOwner(View view) {
-        SavedStateWriter savedStateWriter = null;
-        // Forces a NullPointerException straight away if the view is null.
-        view.getClass();
-        View currentView = view;
-        while (currentView != null) {
-            Object viewTreeOwnerTag = currentView.getTag(R.id.view_tree_saved_state_registry_owner);
-            if (viewTreeOwnerTag instanceof SavedStateWriter) {
-                savedStateWriter = (SavedStateWriter) viewTreeOwnerTag;
-            } else {
-                savedStateWriter = null;
-            }
-            if (savedStateWriter != null) {
-                return savedStateWriter;
-            }
-            ViewParent parent = CursorColumns.parentOf(currentView);
-            if (parent instanceof View) {
-                currentView = (View) parent;
-            } else {
-                currentView = null;
-            }
-        }
-        return null;
-    }
-
-    public static final Object lookupValue(LookupHolder lookupHolder, Event2 event2) {
-        Object value = (Object) lookupHolder.store.get(event2);
-        if (value == null) {
-            return null;
-        }
-        return value;
-    }
-
-    /**
-     * Builds a tiny 0.01-wide square around the point and tests whether it overlaps the shape. A
-     * zero-size rectangle would give an empty path, so the test could never succeed.
-     */
-    public static final boolean rectIntersectsShape(float f, float f2, PathHolder pathHolder) {
-        float f3 = f - 0.005f;
-        float f4 = f2 - 0.005f;
-        float f5 = f + 0.005f;
-        float f6 = f2 + 0.005f;
-        PathHolder probePath = PathPool.obtain();
-        // A NaN coordinate is reported, but the check still carries on with that rectangle.
-        if (Float.isNaN(f3) || Float.isNaN(f4) || Float.isNaN(f5) || Float.isNaN(f6)) {
-            PathPool.reportInvalid("Invalid rectangle, make sure no value is NaN");
-        }
-        RectF rectF = probePath.rect;
-        if (rectF == null) {
-            rectF = new RectF();
-            probePath.rect = rectF;
-        }
-        rectF.set(f3, f4, f5, f6);
-        Path path = probePath.path;
-        RectF rectF2 = probePath.rect;
-        rectF2.getClass();
-        path.addRect(rectF2, Path.Direction.CCW);
-        PathHolder intersection = PathPool.obtain();
-        // Op mode 1 keeps only the overlap of the two paths, so a non-empty result means they
-        // touch.
-        intersection.op(pathHolder, probePath, 1);
-        boolean z = !intersection.path.isEmpty();
-        // Both pooled paths go back to the pool once the result is read; neither may be used after
-        // release.
-        intersection.release();
-        probePath.release();
-        return z;
-    }
-
-    /**
      * The packed long holds radius X in its high 32 bits and radius Y in its low 32 bits, both as
      * float bits. A zero radius divides by zero, which gives infinity or NaN, so the test fails.
      */
@@ -147,35 +64,6 @@ public abstract class ComposeUtilsKt
         float radiusX = Float.intBitsToFloat((int) (j >> 32));
         float radiusY = Float.intBitsToFloat((int) (j & 4294967295L));
         return ((f6 * f6) / (radiusY * radiusY)) + ((f5 * f5) / (radiusX * radiusX)) <= 1.0f;
-    }
-
-    /**
-     * Keeps keys whose entry is neither hidden nor excluded, in map order, and then keeps those
-     * the callback accepts.
-     */
-    public static final ArrayList filterVisibleKeys(Map map, Callback3 callback3) {
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
-        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            KeyEntryState entryState = (KeyEntryState) entry.getValue();
-            Boolean bool = null;
-            if (entryState != null) {
-                bool = entryState.hidden;
-            }
-            // Throws if an entry value is null, because its hidden flag cannot be read.
-            bool.getClass();
-            if (!((Boolean) bool).booleanValue() && !entryState.excluded) {
-                linkedHashMap.put(entry.getKey(), entry.getValue());
-            }
-        }
-        Set setKeySet = linkedHashMap.keySet();
-        ArrayList arrayList = new ArrayList();
-        for (Object obj : setKeySet) {
-            String keyId = (String) obj;
-            if (((Boolean) callback3.invoke(keyId)).booleanValue()) {
-                arrayList.add(obj);
-            }
-        }
-        return arrayList;
     }
 
     /**
@@ -198,25 +86,6 @@ public abstract class ComposeUtilsKt
         }
     }
 
-    public static final SavedStateHolder rememberCompositionState(Composer composer) {
-        composer.startReplaceGroup(1967007413);
-        Object[] inputs = new Object[0];
-        Object remembered = composer.rememberedValue();
-        // The clock is created only on the first composition and then reused across
-        // recompositions.
-        if (remembered == ComposeDefaults.EMPTY) {
-            remembered = new ComposeKey((byte) 25);
-            composer.updateRememberedValue(remembered);
-        }
-        Clock clock = (Clock) remembered;
-        SavedStateHolder stateHolder = (SavedStateHolder) KeyEventUtil.rememberSaveable(inputs, SavedStateHolder.SAVER, clock, composer, 384);
-        // The registry is looked up again on every call, so the holder always points at the
-        // current parent registry.
-        stateHolder.parentRegistry = (SavedStateSource) composer.consume(SavedStateLocals.LOCAL_REGISTRY);
-        composer.end(false);
-        return stateHolder;
-    }
-
     /**
      * Every spring helper snaps instead of animating when the composition local is true.
      */
@@ -225,22 +94,6 @@ public abstract class ComposeUtilsKt
             return new SnapMotion();
         }
         return CombineFlowsKt.spring(0.9f, 700.0f, null, 4);
-    }
-
-    /**
-     * Copies characters from index i2 up to but not including i3 into cArr, starting at i. An
-     * AnnotatedString passes on its plain text.
-     */
-    public static final void copyChars(CharSequence charSequence, char[] cArr, int i, int i2, int i3) {
-        if (charSequence instanceof AnnotatedString) {
-            copyChars(((AnnotatedString) charSequence).text, cArr, i, i2, i3);
-        } else {
-            while (i2 < i3) {
-                cArr[i] = charSequence.charAt(i2);
-                i2++;
-                i++;
-            }
-        }
     }
 
     /**
@@ -298,9 +151,8 @@ public abstract class ComposeUtilsKt
     public static final void provideLocalsAndContent(Composer composer, Modifier2 modifier2) {
         SpacerPolicy measurePolicy = SpacerPolicy.INSTANCE;
         int keyHash = Long.hashCode(composer.compoundKeyHash);
-        Modifier2 materializedModifier = ContextRunner.materializeModifier(composer, modifier2);
+        Modifier2 materializedModifier = ComposeLayoutHelper.materializeModifier(composer, modifier2);
         ComposeGroup localMap = composer.currentCompositionLocalMap();
-        ThemeHolder.INSTANCE.getClass();
         // Either a new node is created or the existing one is reused. The setters below must run
         // between startReusableNode and end(true).
         composer.startReusableNode();
@@ -309,12 +161,12 @@ public abstract class ComposeUtilsKt
         } else {
             composer.useNode();
         }
-        ComposerNodeSetter.set(PolicyKind.SET_MEASURE_POLICY, composer, measurePolicy);
-        ComposerNodeSetter.set(PolicyKind.SET_LOCALS, composer, localMap);
+        ComposerNodeSetter.set(ComposeUiSetters.SET_MEASURE_POLICY, composer, measurePolicy);
+        ComposerNodeSetter.set(ComposeUiSetters.SET_RESOLVED_MAP, composer, localMap);
         // The modifier and key hash are set only after prepareNode, and that order must be kept.
         ComposerNodeSetter.prepareNode(composer);
-        ComposerNodeSetter.set(PolicyKind.SET_MODIFIER, composer, materializedModifier);
-        ComposerNodeSetter.set(PolicyKind.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
+        ComposerNodeSetter.set(ComposeUiSetters.SET_MODIFIER, composer, materializedModifier);
+        ComposerNodeSetter.set(ComposeUiSetters.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(keyHash));
         composer.end(true);
     }
 
@@ -350,22 +202,6 @@ public abstract class ComposeUtilsKt
         }
 
         return result;
-    }
-
-    public static final boolean isAppInForeground(Context context) {
-        context.getClass();
-        // Below API 31 the app always counts as in the foreground.
-        if (Build.VERSION.SDK_INT < 31) {
-            return true;
-        }
-        if (ClipboardHelper.isInForeground(context)) {
-            return true;
-        }
-        ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
-        ActivityManager.getMyMemoryState(runningAppProcessInfo);
-        // An importance of 100 or lower, which is IMPORTANCE_FOREGROUND, counts as in the
-        // foreground.
-        return runningAppProcessInfo.importance <= 100;
     }
 
     public static NotificationChannelCompat createNotificationChannel(Context context, String str, String str2, int i, int i2, int i3) {
@@ -609,7 +445,7 @@ public abstract class ComposeUtilsKt
             composer.end(false);
         } else {
             composer.startReplaceGroup(-974949991);
-            exitEffect = TextStyleFactory.fadeOut(slowSpring3800(composer), 2).plus(TextStyleFactory.scaleOut(bouncySpring1400(composer), 0.85f, 4));
+            exitEffect = ((ExitEffect) TextStyleFactory.fadeOut(slowSpring3800(composer), 2)).plus(TextStyleFactory.scaleOut(bouncySpring1400(composer), 0.85f, 4));
             composer.end(false);
         }
         return exitEffect;
@@ -650,20 +486,4 @@ public abstract class ComposeUtilsKt
         return CombineFlowsKt.spring(0.9f, 1400.0f, null, 4);
     }
 
-    /**
-     * Returns the index at which the key is now found. It falls back to i when the key is null,
-     * the list is empty, or the key is no longer present.
-     */
-    public static final int findIndexOfKey(int i, ItemKeyProvider itemKeyProvider, Object obj) {
-        if (obj != null && itemKeyProvider.getItemCount() != 0) {
-            // Checks the last known index first, so the map lookup only runs when the item has
-            // moved.
-            if (i >= itemKeyProvider.getItemCount() || !obj.equals(itemKeyProvider.getKey(i))) {
-                int keyIndex = itemKeyProvider.keyIndexMap.getIndex(obj);
-                return keyIndex != -1 ? keyIndex : i;
-            }
-            return i;
-        }
-        return i;
-    }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class PolicyKind implements ContextKeyType, ContentSlot, PairMatcher2, ClearAction {
+public final class PolicyKind implements ContextKeyType, ValuePolicy, PairMatcher2, ClearAction {
     public static boolean enabled = true;
     public static SharedHolder sharedHolder;
     public static final PolicyKind POLICY_1;
@@ -32,16 +32,8 @@ public final class PolicyKind implements ContextKeyType, ContentSlot, PairMatche
     public static final PolicyKind POLICY_3;
     public static final PolicyKind POLICY_4;
     public static final PolicyKind POLICY_5;
-    public static final FlowKind FLOW_17;
-    public static final ComposeLambda COMPOSE_8;
-    public static final ComposeLambda COMPOSE_9;
-    public static final ComposeLambda COMPOSE_10;
-    public static final ComposeLambda COMPOSE_11;
     public static final ActionRequest ACTION_0;
     public static final PolicyKind POLICY_6;
-    public static final IndexedEntry ENTRY_0;
-    public static final IndexedEntry ENTRY_1;
-    public static final IndexedEntry ENTRY_2;
     public static final PolicyKind POLICY_9;
     public static final PolicyKind POLICY_10;
     public static final PolicyKind POLICY_11;
@@ -117,7 +109,7 @@ public final class PolicyKind implements ContextKeyType, ContentSlot, PairMatche
             baseNames.put(key, name);
             // Keys are grouped by normalized name, so names differing only in what the normalizer
             // folds are treated as duplicates.
-            final String normalized = NameNormalizer.normalize(name);
+            final String normalized = TextNormalizer3.normalize(name);
             Object keys = keysByName.get(normalized);
             if (keys == null) {
                 keys = new LinkedHashSet();
@@ -165,7 +157,7 @@ public final class PolicyKind implements ContextKeyType, ContentSlot, PairMatche
             final ArrayList colliding = new ArrayList();
             final int size = collisions.size();
             for (int j = 0; j < size; j++) {
-                ListUtils.addAll((Iterable) collisions.get(j), colliding);
+                ListUtils.appendAll((Iterable) collisions.get(j), colliding);
             }
             // Stops as soon as every label is unique.
             if (colliding.isEmpty()) {
@@ -282,11 +274,11 @@ public final class PolicyKind implements ContextKeyType, ContentSlot, PairMatche
                 // Each alias uses three digest bytes, one index into each word list.
                 for (int n2 = 0; n2 < n; n2++) {
                     final int n3 = n2 * 3;
-                    final List adverbs = Words.adverbs;
+                    final List adverbs = AliasWords.firstWords;
                     digest.getClass();
                     // Each byte is masked to 0..255, so every word list must hold at least 256
                     // entries.
-                    list.add("" + adverbs.get(digest[n3] & 0xFF) + Words.adjectives.get(digest[n3 + 1] & 0xFF) + Words.nouns.get(digest[n3 + 2] & 0xFF));
+                    list.add("" + adverbs.get(digest[n3] & 0xFF) + AliasWords.secondWords.get(digest[n3 + 1] & 0xFF) + AliasWords.thirdWords.get(digest[n3 + 2] & 0xFF));
                 }
                 return list;
             }
@@ -317,12 +309,12 @@ public final class PolicyKind implements ContextKeyType, ContentSlot, PairMatche
     }
 
     @Override
-    public void clear(final ClearableState state) {
+    public void clearState(final ClearableState state) {
         state.clear();
     }
 
     @Override
-    public boolean equalsOther(final Object o, final Object o2) {
+    public boolean equivalent(final Object o, final Object o2) {
         return false;
     }
 
@@ -366,16 +358,8 @@ public final class PolicyKind implements ContextKeyType, ContentSlot, PairMatche
         POLICY_3 = new PolicyKind((byte) 3);
         POLICY_4 = new PolicyKind((byte) 4);
         POLICY_5 = new PolicyKind((byte) 5);
-        FLOW_17 = new FlowKind((byte) 17);
-        COMPOSE_8 = new ComposeLambda((byte) 8);
-        COMPOSE_9 = new ComposeLambda((byte) 9);
-        COMPOSE_10 = new ComposeLambda((byte) 10);
-        COMPOSE_11 = new ComposeLambda((byte) 11);
         ACTION_0 = new ActionRequest((byte) 0);
         POLICY_6 = new PolicyKind((byte) 6);
-        ENTRY_0 = new IndexedEntry(0);
-        ENTRY_1 = new IndexedEntry(1);
-        ENTRY_2 = new IndexedEntry(2);
         POLICY_9 = new PolicyKind((byte) 9);
         POLICY_10 = new PolicyKind((byte) 10);
         POLICY_11 = new PolicyKind((byte) 11);
