@@ -70,5 +70,9 @@ public final class Objects2 {
     public static kotlinx.coroutines.flow.Flow buffer(kotlinx.coroutines.flow.Flow flow, int capacity) {
         return kotlinx.coroutines.flow.FlowKt.buffer(flow, capacity, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     }
+    /** kotlinx.serialization's Cbor(from = Cbor.Default, builderAction): a CBOR format configured by the builder action. */
+    public static kotlinx.serialization.cbor.Cbor a(kotlin.jvm.functions.Function1 builderAction) {
+        return kotlinx.serialization.cbor.CborKt.Cbor(kotlinx.serialization.cbor.Cbor.Default, builderAction);
+    }
     public static <T> T arrowBack() { return ComposeStandIn.call(null, "Objects2.arrowBack"); }
 }

@@ -30,6 +30,10 @@ public final class StringSearch {
         return kotlin.text.StringsKt.take(p0, p1);
     }
 
+    public static String take(int p0, String p1) {
+        return kotlin.text.StringsKt.take(p1, p0);
+    }
+
     public static CharSequence take(CharSequence p0, int p1) {
         return kotlin.text.StringsKt.take(p0, p1);
     }

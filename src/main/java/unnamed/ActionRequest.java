@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.serialization.cbor.CborBuilder;
 
 import java.io.File;
 import java.util.Arrays;
@@ -53,23 +54,23 @@ public final class ActionRequest implements Callback3 {
 
                 break;
             case 3:
-                SettingsBuilder localSettings = (SettingsBuilder) obj;
+                CborBuilder localSettings = (CborBuilder) obj;
                 // getClass() throws NullPointerException for a null argument before any flag is
                 // set.
                 localSettings.getClass();
-                localSettings.enabled = true;
-                localSettings.applied = true;
+                localSettings.setEncodeDefaults(true);
+                localSettings.setIgnoreUnknownKeys(true);
                 matched = UnitValue.INSTANCE;
 
                 break;
             case 4: {
-                SettingsBuilder localSettings4 = (SettingsBuilder) obj;
+                CborBuilder localSettings4 = (CborBuilder) obj;
                 localSettings4.getClass();
-                localSettings4.enabled = true;
-                localSettings4.applied = true;
-                // Sets the same two flags as case 3, plus extended and complete.
-                localSettings4.extended = true;
-                localSettings4.complete = true;
+                localSettings4.setEncodeDefaults(true);
+                localSettings4.setIgnoreUnknownKeys(true);
+                // Sets the same two flags as case 3, plus the two the builder declares next.
+                localSettings4.setEncodeKeyTags(true);
+                localSettings4.setEncodeValueTags(true);
                 matched = UnitValue.INSTANCE;
 
                 break;

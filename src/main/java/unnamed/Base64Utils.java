@@ -2,9 +2,11 @@ package unnamed;
 
 import java.util.Base64;
 
+import kotlinx.serialization.cbor.Cbor;
+
 public abstract class Base64Utils {
-    public static final SelectionModifier encodeLazy;
-    public static final SelectionModifier decodeLazy;
+    public static final Cbor encodeLazy;
+    public static final Cbor decodeLazy;
 
     public static final String encodeBase64(byte[] bytes) {
         String href = Base64.getEncoder().encodeToString(bytes);

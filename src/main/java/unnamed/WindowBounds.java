@@ -40,7 +40,7 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-public final class WindowBounds implements WindowBoundsProvider, Resettable, Cancellable, DensityProvider, SurfaceBinder, Interceptor {
+public final class WindowBounds implements DensityProvider {
    public static final WindowBounds KIND_ZERO = new WindowBounds((byte)0);
    public static final WindowBounds KIND_TWO = new WindowBounds((byte)2);
    public static final WindowBounds KIND_THREE = new WindowBounds((byte)3);
@@ -166,7 +166,7 @@ public final class WindowBounds implements WindowBoundsProvider, Resettable, Can
       }
       Object envelopeResult;
       try {
-         envelopeResult = Base64Utils.encodeLazy.decode(ContactCardSigned.Companion.serializer(), cardBytes);
+         envelopeResult = Base64Utils.encodeLazy.decodeFromByteArray(ContactCardSigned.Companion.serializer(), cardBytes);
       } catch (Throwable e) {
          envelopeResult = new kotlin.Result.Failure(e);
       }
@@ -176,7 +176,7 @@ public final class WindowBounds implements WindowBoundsProvider, Resettable, Can
       }
       Object bodyResult;
       try {
-         bodyResult = Base64Utils.encodeLazy.decode(ContactCardBody.Companion.serializer(), cardEnvelope.body);
+         bodyResult = Base64Utils.encodeLazy.decodeFromByteArray(ContactCardBody.Companion.serializer(), cardEnvelope.body);
       } catch (Throwable e) {
          bodyResult = new kotlin.Result.Failure(e);
       }
@@ -307,7 +307,7 @@ public final class WindowBounds implements WindowBoundsProvider, Resettable, Can
             // multi-window mode and app bounds otherwise, and falls back to the display rect size
             // if reflection fails.
             case 4:
-               WindowLog windowLog = WindowBoundsProvider.DEFAULT;
+               WindowLog windowLog = WindowLog.DEFAULT;
                Rect rect = new Rect();
                Configuration configuration = activity.getResources().getConfiguration();
                try {
@@ -399,7 +399,7 @@ public final class WindowBounds implements WindowBoundsProvider, Resettable, Can
                }
                return rect;
             default:
-               WindowLog windowLog2 = WindowBoundsProvider.DEFAULT;
+               WindowLog windowLog2 = WindowLog.DEFAULT;
                Configuration configuration2 = activity.getResources().getConfiguration();
                try {
                   Field declaredField3 = Configuration.class.getDeclaredField("windowConfiguration");
@@ -656,13 +656,13 @@ public final class WindowBounds implements WindowBoundsProvider, Resettable, Can
       List relayList = !limitedRelays.isEmpty() ? limitedRelays : null;
       ContactCardBody contactCardBody = new ContactCardBody(nodeId, publicKey, displayName, relayList, timestamp);
       Cbor cborCodec = Base64Utils.encodeLazy;
-      byte[] bodyBytes = cborCodec.encode(ContactCardBody.Companion.serializer(), contactCardBody);
+      byte[] bodyBytes = cborCodec.encodeToByteArray(ContactCardBody.Companion.serializer(), contactCardBody);
       byte[] bytes = "knit/card/v1".getBytes(kotlin.text.Charsets.UTF_8);
       byte[] signature = (byte[]) sign.invoke(ByteArrayUtils.concat(bytes, bodyBytes));
       ContactCardSigned cardEnvelope = new ContactCardSigned(bodyBytes, signature);
       // The card text is unpadded base64url of the CBOR envelope; parseCard accepts it bare or
       // after either link prefix.
-      return Base64.getUrlEncoder().withoutPadding().encodeToString(cborCodec.encode(ContactCardSigned.Companion.serializer(), cardEnvelope));
+      return Base64.getUrlEncoder().withoutPadding().encodeToString(cborCodec.encodeToByteArray(ContactCardSigned.Companion.serializer(), cardEnvelope));
    }
 
    public static Pair2 encryptAesGcm(byte[] key, byte[] plaintext, byte[] aad, byte[] nonce) {

@@ -9,7 +9,6 @@ import java.util.Objects;
 
 public final class WindowBoundsProvider implements BoundsProvider, BoundsMarker {
     public static final WindowBoundsProvider INSTANCE = new WindowBoundsProvider();
-    public static final WindowLog DEFAULT = new WindowLog();
     /**
      * Both instances behave the same in the code shown.
      */
