@@ -8,8 +8,9 @@ public final class Maps {
     private Maps() {
     }
 
-    public static Object getValue(java.util.Map p0, Object p1) {
-        return kotlin.collections.MapsKt.getValue(p0, p1);
+    /** MapsKt.getValue(map, key); R8's facade takes the key first. */
+    public static Object getValue(Object key, java.util.Map map) {
+        return kotlin.collections.MapsKt.getValue(map, key);
     }
 
     public static int capacity(int expectedSize) {

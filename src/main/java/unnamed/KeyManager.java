@@ -6,6 +6,8 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
+import kotlin.enums.EnumEntries;
+
 /**
  * Counters shared across threads. Only the keyed maps and the file counters have recorders here;
  * the other AtomicLongs are changed through their public fields. snapshot() turns everything into
@@ -238,7 +240,7 @@ public final class KeyManager {
 
     public KeyManager() {
         // One counter per enum entry, created up front
-        EntryList entries = DropReason.entries;
+        EnumEntries entries = DropReason.getEntries();
         // collectionSizeOrDefault falls back to 10 when entries is not a Collection, and the next
         // line raises the capacity to at least 16.
         int capacity = CapacityCalculator.mapCapacity(CollectionSizesKt.collectionSizeOrDefault(entries, 10));
@@ -253,7 +255,7 @@ public final class KeyManager {
         }
 
         this.hitsByKeyTypeA = destination;
-        entries = ConnectFailure.entries;
+        entries = ConnectFailure.getEntries();
         capacity = CapacityCalculator.mapCapacity(CollectionSizesKt.collectionSizeOrDefault(entries, 10));
         destination = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         iterator = new IndexedIterator(entries, (byte) 0);
@@ -282,7 +284,7 @@ public final class KeyManager {
         this.fastTooBig = new AtomicLong();
         this.fastTranscodedSent = new AtomicLong();
         this.transcodeFallbacks = new AtomicLong();
-        entries = LoadKey.entries;
+        entries = LoadKey.getEntries();
         capacity = CapacityCalculator.mapCapacity(CollectionSizesKt.collectionSizeOrDefault(entries, 10));
         destination = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         iterator = new IndexedIterator(entries, (byte) 0);
