@@ -19,6 +19,11 @@ public final class mb7 {
     private mb7() {
     }
 
+    /** kotlinx.serialization's Json(from = Json.Default, builderAction): a JSON format configured by the builder action. */
+    public static kotlinx.serialization.json.Json i(Function1 builderAction) {
+        return kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, builderAction);
+    }
+
     /** launch(scope, context, start, block) with R8's mask of arguments left at their defaults (context 1, start 2). */
     public static Job x(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
         return BuildersKt.launch(scope, (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context,

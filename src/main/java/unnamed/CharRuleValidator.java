@@ -6,6 +6,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Pattern;
 import kotlin.Unit;
+import kotlinx.serialization.json.JsonBuilder;
 
 /**
  * One class serves many small callbacks. kind picks the branch in invoke, and obj must have the
@@ -76,7 +77,7 @@ public final class CharRuleValidator implements ClickAction {
             case 15:
                 return Boolean.valueOf(ria.I((String) obj, "wss://", false));
             case 16:
-                ((VisibilityState) obj).visible = true;
+                ((JsonBuilder) obj).setIgnoreUnknownKeys(true);
                 return unit;
             case 17:
                 Map.Entry entry = (Map.Entry) obj;

@@ -1,6 +1,8 @@
 package unnamed;
 
+import app.valtalio.knit.mesh.spool.Answer;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
 
 import java.time.Instant;
 import java.time.format.DateTimeParseException;
@@ -8,7 +10,7 @@ import kotlin.Pair;
 
 public final class TicketResponseParser {
    public static final TicketResponseParser INSTANCE = new TicketResponseParser();
-   public static final ni5 json = mb7.i(new CharRuleValidator((byte)16));
+   public static final Json json = mb7.i(new CharRuleValidator((byte)16));
 
    /**
     * Text must be non-null; an ISO-8601 instant gives epoch millis, and any text Instant.parse
@@ -33,21 +35,21 @@ public final class TicketResponseParser {
    public static TicketVerdict parse(int status, byte[] body, Long retryAfterSeconds) {
       Object decoded;
       try {
-         uh5 format = json;
+         Json format = json;
          String text = ria.x(body);
          format.getClass();
-         decoded = (TicketResponse)format.a((KSerializer)TicketResponse.Companion.serializer(), text);
+         decoded = (Answer)format.decodeFromString((KSerializer)Answer.Companion.serializer(), text);
       } catch (Throwable e) {
          decoded = new kotlin.Result.Failure(e);
       }
 
-      TicketResponse response = (TicketResponse)(decoded instanceof kotlin.Result.Failure ? null : decoded);
+      Answer response = (Answer)(decoded instanceof kotlin.Result.Failure ? null : decoded);
       if (response == null) {
          // An undecodable body reports the status unless it was 200, in which case it reports
          // "unparseable".
          return new NoVerdict(status != 200 ? Utils.formatIntPrefix(status, "http ") : "unparseable");
       } else {
-         String expiresAt = response.expiresAt;
+         String expiresAt = response.endsAt;
          if (status == 200) {
             String ticket = response.ticket;
             String validTicket;
@@ -158,15 +160,15 @@ public final class TicketResponseParser {
       if (status == 400) {
          Object decoded;
          try {
-            uh5 format = json;
+            Json format = json;
             String text = ria.x(body);
             format.getClass();
-            decoded = (TicketResponse)format.a((KSerializer)TicketResponse.Companion.serializer(), text);
+            decoded = (Answer)format.decodeFromString((KSerializer)Answer.Companion.serializer(), text);
          } catch (Throwable e) {
             decoded = new kotlin.Result.Failure(e);
          }
 
-         TicketResponse response = (TicketResponse)(decoded instanceof kotlin.Result.Failure ? null : decoded);
+         Answer response = (Answer)(decoded instanceof kotlin.Result.Failure ? null : decoded);
          if (je5.A(response != null ? response.error : null, "bad-proof")) {
             return true;
          }

@@ -1,7 +1,11 @@
 package app.valtalio.knit.mesh.spool;
 
+import kotlinx.serialization.KSerializer;
+
 /** Wire form "Answer": ticket, endsAt, error, movableAt. */
 public final class Answer {
+    public static final Companion Companion = new Companion();
+
     public final String ticket;
     public final String endsAt;
     public final String error;
@@ -12,5 +16,11 @@ public final class Answer {
         this.endsAt = (seen & 2) == 0 ? null : endsAt;
         this.error = (seen & 4) == 0 ? null : error;
         this.movableAt = (seen & 8) == 0 ? null : movableAt;
+    }
+
+    public static final class Companion {
+        public KSerializer serializer() {
+            return Answer$$serializer.INSTANCE;
+        }
     }
 }
