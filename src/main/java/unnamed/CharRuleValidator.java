@@ -5,8 +5,11 @@ import java.util.Arrays;
 import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Pattern;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.PopUpToBuilder;
 import kotlin.Unit;
 import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonElement;
 
 /**
  * One class serves many small callbacks. kind picks the branch in invoke, and obj must have the
@@ -40,7 +43,7 @@ public final class CharRuleValidator implements ClickAction {
                 FloatHolder floatHolder = (FloatHolder) obj;
                 // Locale.ROOT keeps the decimal separator a dot whatever the device locale. With
                 // three places, 1.5 prints as 1.500.
-                return String.format(Locale.ROOT, "%.3f", Arrays.copyOf(new Object[]{floatHolder.getValue()}, 1));
+                return String.format(Locale.ROOT, "%.3f", Arrays.copyOf(new Object[]{floatHolder.value}, 1));
             case 6:
                 return Boolean.valueOf(((Character) obj).charValue() == '-');
             case 7:
@@ -82,60 +85,60 @@ public final class CharRuleValidator implements ClickAction {
             case 17:
                 Map.Entry entry = (Map.Entry) obj;
                 String key = (String) entry.getKey();
-                EntryValue value = (EntryValue) entry.getValue();
+                JsonElement value = (JsonElement) entry.getValue();
                 StringBuilder builder = new StringBuilder();
                 dia.a(builder, key);
                 return builder.append(':').append(value).toString();
             case 18:
                 return ((Throwable) obj).getCause();
             case 19: {
-                RouteBuilder navOptions = (RouteBuilder) obj;
-                // Branches 19 to 24 differ only in the route. Keep the other three options in step
-                // when changing one of them.
-                navOptions.setRoute("requests");
-                navOptions.setDestinationId(-1);
-                navOptions.inclusive = true;
-                navOptions.saveState = false;
+                NavOptionsBuilder navOptions = (NavOptionsBuilder) obj;
+                // Branches 19 to 24 differ only in the route they pop up to: popUpTo(route) {
+                // inclusive = true }, the options a navigate call takes.
+                navOptions.popUpTo("requests", popUpTo -> {
+                    ((PopUpToBuilder) popUpTo).setInclusive(true);
+                    return unit;
+                });
                 return unit;
             }
             case 20: {
-                RouteBuilder navOptions = (RouteBuilder) obj;
-                navOptions.setRoute("share");
-                navOptions.setDestinationId(-1);
-                navOptions.inclusive = true;
-                navOptions.saveState = false;
+                NavOptionsBuilder navOptions = (NavOptionsBuilder) obj;
+                navOptions.popUpTo("share", popUpTo -> {
+                    ((PopUpToBuilder) popUpTo).setInclusive(true);
+                    return unit;
+                });
                 return unit;
             }
             case 21: {
-                RouteBuilder navOptions = (RouteBuilder) obj;
-                navOptions.setRoute("addContact");
-                navOptions.setDestinationId(-1);
-                navOptions.inclusive = true;
-                navOptions.saveState = false;
+                NavOptionsBuilder navOptions = (NavOptionsBuilder) obj;
+                navOptions.popUpTo("addContact", popUpTo -> {
+                    ((PopUpToBuilder) popUpTo).setInclusive(true);
+                    return unit;
+                });
                 return unit;
             }
             case 22: {
-                RouteBuilder navOptions = (RouteBuilder) obj;
-                navOptions.setRoute("profileDetails/{nodeId}");
-                navOptions.setDestinationId(-1);
-                navOptions.inclusive = true;
-                navOptions.saveState = false;
+                NavOptionsBuilder navOptions = (NavOptionsBuilder) obj;
+                navOptions.popUpTo("profileDetails/{nodeId}", popUpTo -> {
+                    ((PopUpToBuilder) popUpTo).setInclusive(true);
+                    return unit;
+                });
                 return unit;
             }
             case 23: {
-                RouteBuilder navOptions = (RouteBuilder) obj;
-                navOptions.setRoute("onboarding");
-                navOptions.setDestinationId(-1);
-                navOptions.inclusive = true;
-                navOptions.saveState = false;
+                NavOptionsBuilder navOptions = (NavOptionsBuilder) obj;
+                navOptions.popUpTo("onboarding", popUpTo -> {
+                    ((PopUpToBuilder) popUpTo).setInclusive(true);
+                    return unit;
+                });
                 return unit;
             }
             case 24: {
-                RouteBuilder navOptions = (RouteBuilder) obj;
-                navOptions.setRoute("contacts");
-                navOptions.setDestinationId(-1);
-                navOptions.inclusive = true;
-                navOptions.saveState = false;
+                NavOptionsBuilder navOptions = (NavOptionsBuilder) obj;
+                navOptions.popUpTo("contacts", popUpTo -> {
+                    ((PopUpToBuilder) popUpTo).setInclusive(true);
+                    return unit;
+                });
                 return unit;
             }
             case 25:
@@ -153,7 +156,7 @@ public final class CharRuleValidator implements ClickAction {
                 // ThirdPartyNotice.
                 ThirdPartyNotice thirdPartyNotice = (ThirdPartyNotice) obj;
                 thirdPartyNotice.getClass();
-                return thirdPartyNotice.value;
+                return thirdPartyNotice.key;
         }
     }
 
