@@ -27,6 +27,10 @@ public class Delay2 {
         }
         return out.length() == 0 ? "?" : out.toString();
     }
+    /** Kotlin's asStateFlow: the read-only view of a MutableStateFlow (CaptureRecorder's capture state). */
+    public static kotlinx.coroutines.flow.StateFlow wrap(kotlinx.coroutines.flow.MutableStateFlow flow) {
+        return kotlinx.coroutines.flow.FlowKt.asStateFlow(flow);
+    }
     public static <T> T materialize(Object a0, Object a1) { return ComposeStandIn.call(null, "Delay2.materialize", a0, a1); }
     public static <T> T materializeModifier(Object a0, Object a1) { return ComposeStandIn.call(null, "Delay2.materializeModifier", a0, a1); }
     public static <T> T modifierFor(Object a0, Object a1) { return ComposeStandIn.call(null, "Delay2.modifierFor", a0, a1); }

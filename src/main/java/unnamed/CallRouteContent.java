@@ -253,7 +253,7 @@ public final class CallRouteContent implements PairFactoryFunction {
                     Context context = (Context) composer.current(ConfigurationKey.ANDROID_CONTEXT);
 
                     CaptureEvent capture = this.captureState;
-                    CaptureStatus captureStatus = capture != null ? capture.status : null;
+                    CaptureExcuse captureStatus = capture != null ? capture.status : null;
                     // -1 means no capture status. Case 1 is the dead warning and case 2 the
                     // silenced warning.
                     int captureCase = captureStatus == null ? -1 : CaptureSwitchMap.$SwitchMap$unnamed$ka9[captureStatus.ordinal()];

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.media.AudioManager;
 import android.media.AudioRecord;
@@ -34,7 +35,7 @@ public final class CaptureRecorder implements JavaAudioDeviceModule.AudioRecordE
 
     public final MutableStateFlow stateFlow;
 
-    public final FlowCollectorWrapper captureFlow;
+    public final StateFlow captureFlow;
 
     static {
         Companion = new CaptureCompanion();
@@ -79,19 +80,19 @@ public final class CaptureRecorder implements JavaAudioDeviceModule.AudioRecordE
             deviceModule.setAudioRecordEnabled(true);
         }
 
-        this.stateFlow.m(null, new CaptureEvent(
+        this.stateFlow.setValue(new CaptureEvent(
                 this.captureState.state,
                 this.sessionId,
                 this.captureState.switched
         ));
     }
 
-    public final void onCaptureState(StreamState2 state) {
+    public final void onCaptureState(CaptureExcuse state) {
         Logger3 loggerLocal = this.logger;
         String ownSuffix = this.ownRecorder ? " (own recorder)" : "";
         loggerLocal.log("call capture: " + state + "" + this.sessionId + ownSuffix);
 
-        if (state == StreamState2.SWITCHED && !this.ownRecorder) {
+        if (state == CaptureExcuse.SWITCHED && !this.ownRecorder) {
             this.ownRecorder = true;
 
             JavaAudioDeviceModule deviceModule = this.audioDeviceModule;
@@ -102,7 +103,7 @@ public final class CaptureRecorder implements JavaAudioDeviceModule.AudioRecordE
             this.recorderSwitcher.run();
         }
 
-        this.stateFlow.m(null, new CaptureEvent(
+        this.stateFlow.setValue(new CaptureEvent(
                 this.captureState.state,
                 this.sessionId,
                 this.captureState.switched
@@ -154,7 +155,7 @@ public final class CaptureRecorder implements JavaAudioDeviceModule.AudioRecordE
         return null;
     }
 
-    public final FlowCollectorWrapper getCaptureFlow() {
+    public final StateFlow getCaptureFlow() {
         return this.captureFlow;
     }
 
@@ -213,7 +214,7 @@ public final class CaptureRecorder implements JavaAudioDeviceModule.AudioRecordE
         this.logger.log("call capture: record error (" + errorMessage + ")");
 
         if (this.capturing) {
-            StreamState2 excuse = this.captureState.transition(new PublishLinkTask(0, this, CaptureRecorder.class, "excuse", "excuse()Lapp/valtalio/knit/call/CaptureWatch$Excuse;", 0, (byte) 19));
+            CaptureExcuse excuse = this.captureState.transition(new PublishLinkTask(0, this, CaptureRecorder.class, "excuse", "excuse()Lapp/valtalio/knit/call/CaptureWatch$Excuse;", 0, (byte) 19));
             if (excuse != null) {
                 this.onCaptureState(excuse);
             }
@@ -361,7 +362,7 @@ public final class CaptureRecorder implements JavaAudioDeviceModule.AudioRecordE
                 if (amplitude > 1) {
                     stateInfo.since = 0L;
 
-                    StreamState2 state = stateInfo.switched ? StreamState2.SWITCHED : StreamState2.LIVE;
+                    CaptureExcuse state = stateInfo.switched ? CaptureExcuse.SWITCHED : CaptureExcuse.LIVE;
                     if (stateInfo.state != state) {
                         stateInfo.state = state;
                         muted = true;
@@ -376,7 +377,7 @@ public final class CaptureRecorder implements JavaAudioDeviceModule.AudioRecordE
                     boolean overdue = stateInfo.since >= 3000L;
                     if (overdue) {
                         stateInfo.since = 0;
-                        StreamState2 excuse = stateInfo.transition(excuseTask);
+                        CaptureExcuse excuse = stateInfo.transition(excuseTask);
                         if (excuse != null) {
                             this.onCaptureState(excuse);
                         }

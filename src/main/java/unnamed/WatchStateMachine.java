@@ -18,7 +18,7 @@ public final class WatchStateMachine {
         state = CaptureExcuse.WATCHING;
     }
 
-    public final CaptureExcuse transition(StatusSource source) {
+    public final CaptureExcuse transition(Clock source) {
         CaptureIssue issue = (CaptureIssue) source.get();
         // A null issue gives -1. Codes other than -1, 1 and 2 are logged as unmatched and return
         // null.

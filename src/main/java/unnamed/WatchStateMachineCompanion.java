@@ -1,0 +1,5 @@
+package unnamed;
+
+/** WatchStateMachine's companion: it holds nothing. */
+public final class WatchStateMachineCompanion {
+}
