@@ -15,6 +15,8 @@ import org.webrtc.MediaStreamTrack;
 import org.webrtc.PeerConnection;
 import org.webrtc.RtpReceiver;
 
+import unnamed.WebRtcConnection.CandidateFormatter;
+
 // Observes a WebRtcConnection's PeerConnection, logs its events and forwards them
 // to the connection and the route event sink.
 public final class PeerConnectionObserver implements PeerConnection.Observer {
@@ -83,7 +85,7 @@ public final class PeerConnectionObserver implements PeerConnection.Observer {
     public final void onConnectionChange(PeerConnection.PeerConnectionState peerConnectionState) {
         peerConnectionState.getClass();
         WebRtcConnection connection = this.call;
-        LambdaDispatcher2 dispatcher = connection.eventSink;
+        AppTask5 dispatcher = connection.eventSink;
         connection.logger.log("webrtc: connection " + peerConnectionState);
         // Only CONNECTED, DISCONNECTED and FAILED are forwarded. Every other state is only logged.
         switch (peerConnectionState) {
@@ -170,7 +172,7 @@ public final class PeerConnectionObserver implements PeerConnection.Observer {
     @Override
     public final void onIceCandidateError(IceCandidateErrorEvent event) {
         event.getClass();
-        WebRtcConnection.getCompanion().getClass();
+        WebRtcConnection.CandidateFormatter.getClass();
         // Only codes in retryStatusCodes are forwarded, and a missing URL is sent as "".
         if (WebRtcConnection.retryStatusCodes.contains(event.errorCode)) {
             int failedCode = event.errorCode;
@@ -183,7 +185,7 @@ public final class PeerConnectionObserver implements PeerConnection.Observer {
         Logger3 logger = this.call.logger;
         int errorCode = event.errorCode;
         String errorText = event.errorText;
-        CandidateFormatter formatter = WebRtcConnection.getCompanion();
+        CandidateFormatter formatter = WebRtcConnection.CandidateFormatter;
         String url = event.url;
         formatter.getClass();
         String transport = null;
@@ -301,7 +303,7 @@ public final class PeerConnectionObserver implements PeerConnection.Observer {
         boolean wifiDirect = connection.isLocalCandidate(localSdp);
         String suffix = wifiDirect ? "/wifi-direct" : "";
         WebRtcConnection routeOwner = this.call;
-        CandidateFormatter formatter = WebRtcConnection.getCompanion();
+        CandidateFormatter formatter = WebRtcConnection.CandidateFormatter;
         IceCandidate localCandidate = event.local;
         localCandidate.getClass();
         formatter.getClass();
@@ -309,7 +311,7 @@ public final class PeerConnectionObserver implements PeerConnection.Observer {
         localRouteSdp.getClass();
         String localAfterType = StringRemovers.substringAfter(localRouteSdp, " typ ", "?");
         String localType = StringRemovers.substringBefore(localAfterType, ' ', localAfterType);
-        CandidateFormatter remoteFormatter = WebRtcConnection.getCompanion();
+        CandidateFormatter remoteFormatter = WebRtcConnection.CandidateFormatter;
         IceCandidate remoteCandidate = event.remote;
         remoteCandidate.getClass();
         remoteFormatter.getClass();
@@ -319,7 +321,7 @@ public final class PeerConnectionObserver implements PeerConnection.Observer {
         routeOwner.lastRoute = Strings.concat4(localType, "/", StringRemovers.substringBefore(remoteAfterType, ' ', remoteAfterType), suffix);
         CallListener eventSink = this.sink;
         CandidateDescriptorParser descriptorParser = CandidateDescriptor.Companion;
-        CandidateFormatter localKindFormatter = WebRtcConnection.getCompanion();
+        CandidateFormatter localKindFormatter = WebRtcConnection.CandidateFormatter;
         IceCandidate localKindCandidate = event.local;
         localKindCandidate.getClass();
         localKindFormatter.getClass();
@@ -333,7 +335,7 @@ public final class PeerConnectionObserver implements PeerConnection.Observer {
         if (localKind == null) {
             localKind = CandidateDescriptor.OTHER;
         }
-        CandidateFormatter remoteKindFormatter = WebRtcConnection.getCompanion();
+        CandidateFormatter remoteKindFormatter = WebRtcConnection.CandidateFormatter;
         IceCandidate remoteKindCandidate = event.remote;
         remoteKindCandidate.getClass();
         remoteKindFormatter.getClass();

@@ -25,42 +25,45 @@ import org.webrtc.SessionDescription
 class WebRtcConnection(
     factory: PeerConnectionFactory, val mediaState: CaptureRecorder,
     servers: List<IceServerConfig>, relayOnly: Boolean, val directEnabledFlag: Boolean,
-    val sessionStats: CallSettings, val eventSink: AppTask5,
-    val scope: CoroutineScope, val logger: Logger3,
+    val sessionStats: CallSettings, @JvmField val eventSink: AppTask5,
+    @JvmField val scope: CoroutineScope, @JvmField val logger: Logger3,
     val networkMonitor: NetworkAdapterResolver,
-    val sessionClock: CaptionTranscriber?, dispatcher: CallListener,
+    @JvmField val sessionClock: CaptionTranscriber?, dispatcher: CallListener,
     val networkCallbacks: (WebRtcConnection) -> Unit,
 ) : PeerEventListener {
 
-    companion object {
+    companion object CandidateFormatter {
         @JvmField
-        val STATUS_CODES: Set<Int> = setOf(486, 508)
+        val retryStatusCodes: Set<Int> = setOf(486, 508)
 
         fun describeCandidates(lines: List<String>): String = "${lines.size} candidates"
     }
 
-    var audioSinkHolder: Pair2? = null
-    var closed = false
-    var descriptionSent = false
-    var lateCandidatesHandled = false
-    @Volatile var disposed: Boolean = false
+    @JvmField var audioSinkHolder: Pair2? = null
+    @JvmField var closed = false
+    @JvmField var candidatesGathered = false
+    @JvmField var candidatesFlushed = false
+    // Set while a drain of candidateLog is pending, so only the first local candidate launches one.
+    @JvmField var restartPending = false
+    @JvmField @Volatile var disposed: Boolean = false
     var directEnabled = false
-    @Volatile var networkLabel: String? = null
+    @JvmField @Volatile var lastRoute: String? = null
 
-    val stateLock = Any()
+    @JvmField val stateLock = Any()
     val configLock = Any()
     val pollingStats = RtcStatsExtractor()
     val callStats = RtcStatsExtractor()
-    val pendingCount: AtomicInteger = AtomicInteger()
-    val allocationTracker = SessionRegistry()
-    val gatheringComplete = CompletableDeferred<Unit>()
-    val candidatesReady = CompletableDeferred<Unit>()
-    val candidatesGathered = ArrayList<String>()
-    val pendingCandidates = ArrayList<String>()
+    @JvmField val pendingCount: AtomicInteger = AtomicInteger()
+    @JvmField val allocationTracker = SessionRegistry()
+    @JvmField val readySignal = CompletableDeferred<Unit>()
+    @JvmField val closeSignal = CompletableDeferred<Unit>()
+    @JvmField val pendingCandidates = ArrayList<String>()
+    // The local candidates heard since the last drain.
+    @JvmField val candidateLog = ArrayList<String>()
 
     val audioSource: AudioSource = factory.createAudioSource(MediaConstraints())
     val audioTrack: AudioTrack = factory.createAudioTrack("knit-audio", audioSource)
-    val trackLock = Any()
+    @JvmField val trackLock = Any()
 
     val rtcConfiguration: PeerConnection.RTCConfiguration
     @Volatile var preferredAdapter: PeerConnection.AdapterType? = null
@@ -181,7 +184,7 @@ class WebRtcConnection(
 
         networkRegistration?.close()
         networkCallbacks(this)
-        gatheringComplete.complete(Unit)
+        readySignal.complete(Unit)
 
         val summary: String
         synchronized(allocationTracker) {
@@ -217,29 +220,29 @@ class WebRtcConnection(
         // Waits up to 1 s in direct mode and 5 s otherwise for the first candidates, then up to
         // 1.5 s more for gathering. A timeout is not an error: the description goes out with
         // whatever it holds.
-        withTimeoutOrNull(if (directEnabledFlag) 1000L else 5000L) { candidatesReady.await() }
-        withTimeoutOrNull(1500L) { gatheringComplete.await() }
+        withTimeoutOrNull(if (directEnabledFlag) 1000L else 5000L) { closeSignal.await() }
+        withTimeoutOrNull(1500L) { readySignal.await() }
         synchronized(stateLock) {
             if (disposed) return null
-            descriptionSent = true
+            candidatesGathered = true
             // If gathering finished within the waits, every candidate is already in the local
             // description, so no separate late send follows.
-            if (gatheringComplete.isCompleted) {
-                lateCandidatesHandled = true
+            if (readySignal.isCompleted) {
+                candidatesFlushed = true
             }
         }
         val description = peerConnection.localDescription?.description
         val candidateLines = (description ?: "").lines().filter { it.startsWith("a=candidate:") }
         logger.log("webrtc: $kind carries ${describeCandidates(candidateLines)}")
         // Whichever signal fires first triggers the late send. close() completes
-        // gatheringComplete, so this waiter never hangs, and the disposed check then stops the
+        // readySignal, so this waiter never hangs, and the disposed check then stops the
         // send.
         scope.launch {
-            gatheringComplete.await()
+            readySignal.await()
             sendLateCandidates()
         }
         scope.launch {
-            candidatesReady.await()
+            closeSignal.await()
             sendLateCandidates()
         }
         return description
@@ -257,7 +260,7 @@ class WebRtcConnection(
     }
 
     // In direct mode: whether the candidate's address lies in one of the local network's subnets
-    fun isLocalNetworkCandidate(candidate: String): Boolean {
+    fun isLocalCandidate(candidate: String): Boolean {
         if (!directEnabledFlag) return false
         val fields = candidate.trim().removePrefix("a=").split(' ').filter { it.isNotEmpty() }
         val address = fields.takeIf { it.size > 4 && it[0].startsWith("candidate:") }?.get(4) ?: return false
@@ -285,7 +288,7 @@ class WebRtcConnection(
             networkPreference = null
         }
         val adapterName = networkPreference?.name?.lowercase(Locale.ROOT)
-        val label = networkLabel
+        val label = lastRoute
         // The flag is true only when the current network label ends in "/wifi-direct".
         val stats = tracker.buildStats(reports, label != null && label.endsWith("/wifi-direct"))
         return stats.copy(networkPreference = adapterName)
@@ -319,14 +322,19 @@ class WebRtcConnection(
             // Runs at most once per description. It waits until the description is out, and if
             // gathering had already finished by then, those candidates went inside the
             // description. Both launched waiters call this, but only the first passes.
-            if (!descriptionSent || lateCandidatesHandled || disposed) return
-            lateCandidatesHandled = true
-            list = candidatesGathered.toList()
+            if (!candidatesGathered || candidatesFlushed || disposed) return
+            candidatesFlushed = true
+            list = pendingCandidates.toList()
         }
         logger.log("webrtc: late ${describeCandidates(list)}")
         if (list.isNotEmpty()) {
             eventSink.invoke(LateCandidates(list))
         }
+    }
+
+    // Gathering has finished: the candidates gathered after the description go out now.
+    fun onIceGatheringComplete() {
+        sendLateCandidates()
     }
 
     override suspend fun restartOffer(servers: List<IceServerConfig>): String? {
@@ -357,7 +365,7 @@ class WebRtcConnection(
         return description
     }
 
-    override fun currentNetworkLabel(): String? = networkLabel
+    override fun currentNetworkLabel(): String? = lastRoute
 
     override fun setMuted(muted: Boolean) {
         if (!disposed) {
