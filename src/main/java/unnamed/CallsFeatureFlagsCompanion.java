@@ -1,0 +1,5 @@
+package unnamed;
+
+/** CallsFeatureFlags's companion: it holds nothing. */
+public final class CallsFeatureFlagsCompanion {
+}
