@@ -97,6 +97,48 @@ internal class SpeechModelManager(
     }
   }
 
+  /** prepareModel's IO step (kind 14): the model's folder goes, so the next download starts from nothing. */
+  private class PendingDownloadsMonitor(
+    private val manager: SpeechModelManager,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    @Suppress("UNUSED_PARAMETER") kind: Byte,
+  ) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+      File(manager.modelDir, MODEL_ID).deleteRecursively()
+    }
+  }
+
+  /**
+   * The download job (kind 7): fetches the model's files through the fetcher, reporting progress, then the
+   * model is ready; a failure leaves its message. A job that prepareModel has since superseded (another
+   * generation) reports nothing.
+   */
+  private class SessionRunner(
+    private val manager: SpeechModelManager,
+    private val fetcher: NetworkFetcher,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    @Suppress("UNUSED_PARAMETER") kind: Byte,
+  ) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+      val generation = manager.generation
+      try {
+        @Suppress("UNCHECKED_CAST")
+        manager.downloadableModel.downloadAll(fetcher as (SttFile) -> java.io.InputStream) { done, total ->
+          if (manager.generation == generation) manager.status.value = DownloadProgress(done, total)
+        }
+        if (manager.generation == generation) manager.status.value = ModelReady
+        manager.logger.log("walkie stt: model downloaded")
+      } catch (cancelled: kotlinx.coroutines.CancellationException) {
+        throw cancelled
+      } catch (failure: Exception) {
+        manager.logger.log("walkie stt: download failed: ${failure.javaClass.simpleName}")
+        if (manager.generation == generation) {
+          manager.status.value = DownloadMessage(failure.message ?: failure.javaClass.simpleName)
+        }
+      }
+    }
+  }
+
   private companion object {
     const val MODEL_ID = "solleto-small-streaming-en-2026-08-21"
   }
