@@ -1,0 +1,5 @@
+package unnamed;
+
+/** CustomIceConfig's companion: it holds nothing. */
+public final class CustomIceCompanion {
+}
