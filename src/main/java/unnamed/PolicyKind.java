@@ -274,11 +274,11 @@ public final class PolicyKind implements ContextKeyType, ValuePolicy, PairMatche
                 // Each alias uses three digest bytes, one index into each word list.
                 for (int n2 = 0; n2 < n; n2++) {
                     final int n3 = n2 * 3;
-                    final List adverbs = AliasWords.firstWords;
+                    final List adverbs = Words.adverbs;
                     digest.getClass();
                     // Each byte is masked to 0..255, so every word list must hold at least 256
                     // entries.
-                    list.add("" + adverbs.get(digest[n3] & 0xFF) + AliasWords.secondWords.get(digest[n3 + 1] & 0xFF) + AliasWords.thirdWords.get(digest[n3 + 2] & 0xFF));
+                    list.add("" + adverbs.get(digest[n3] & 0xFF) + Words.adjectives.get(digest[n3 + 1] & 0xFF) + Words.nouns.get(digest[n3 + 2] & 0xFF));
                 }
                 return list;
             }
