@@ -699,7 +699,7 @@ public abstract class ClipboardHelper {
      * Composition fails with an illegal-state error when no owner is provided. The view model's
      * state is collected here and passed, with the view model, to the body.
      */
-    public static final void blockedUsersScreen(Callback onBack, ScopedStateHolder viewModel, ComposerHandle composer, int changed) {
+    public static final void blockedUsersScreen(fe4 onBack, ScopedStateHolder viewModel, ComposerHandle composer, int changed) {
         onBack.getClass();
         composer.beginRestartGroup(1046886103);
         int flags = changed | (composer.changedInstance(onBack) ? 4 : 2) | 0x10;

@@ -909,7 +909,7 @@ public final class SceneActionHandler implements ye4 {
                         first = new ResumeTask(controller, entry, (byte) 21);
                         composer.k0(first);
                     }
-                    ClipboardHelper.blockedUsersScreen((Callback) first, null, (ComposerHandle) composer, 0);
+                    ClipboardHelper.blockedUsersScreen((fe4) first, null, (ComposerHandle) composer, 0);
                     return unit;
                 }
             case 23:
