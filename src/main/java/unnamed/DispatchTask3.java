@@ -18,11 +18,22 @@ import kotlin.Unit;
  * Bundles many small callbacks in one class. The byte passed to the constructor fixes which branch
  * of apply runs, and it never changes for the life of the instance.
  */
-public final class DispatchTask3 implements ClickAction {
+public final class DispatchTask3 implements ClickAction, Logger2 {
     public final byte $processor;
 
     public DispatchTask3(byte b) {
         this.$processor = b;
+    }
+
+    // The silent loggers (kinds 0 to 4, 10, 12 to 20) are handed on as Logger2 too: each name reaches apply.
+    @Override
+    public final Object invoke(Object val) {
+        return apply(val);
+    }
+
+    @Override
+    public final Object log(Object val) {
+        return apply(val);
     }
 
     /**

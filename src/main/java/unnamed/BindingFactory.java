@@ -1,0 +1,47 @@
+package unnamed;
+
+import app.valtalio.knit.data.crypto.IdentityKeyStore;
+import org.koin.core.scope.Scope;
+
+/**
+ * The definitions of the mesh module (DispatchTask3 kind 9): kind N builds the component that the module registers
+ * with BindingFactory N, its constructor's arguments resolved from the scope passed as the first argument.
+ */
+public final class BindingFactory implements BinaryFunction {
+    public final byte kind;
+
+    public BindingFactory(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        switch (this.kind) {
+            case 0:
+                // The registry's log lines ("link proven: ...") go to one of the module's silent loggers.
+                return new LinkRegistry((CounterRegistry) scope.get(ry8.a(CounterRegistry.class), null, null),
+                        new DispatchTask3((byte) 0));
+            case 2:
+                return new KeyCache((IdentityKeyStore) scope.get(ry8.a(IdentityKeyStore.class), null, null),
+                        (Settings) scope.get(ry8.a(Settings.class), null, null));
+            case 5:
+                return new SignedRequestSender((SessionSource) scope.get(ry8.a(SessionSource.class), null, null));
+            case 12:
+                return new DeliveryTracker2((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null),
+                        (IdentityProvider) scope.get(ry8.a(IdentityProvider.class), null, null));
+            case 20:
+                // The settings over the settings DataStore, which its users resolve as CallRepository.
+                return new SettingsStore((CallRepository) scope.get(ry8.a(CallRepository.class), null, null));
+            case 24:
+                return new StateHolder4();
+            case 25:
+                return new ForegroundObserver();
+            case 26:
+                return new PowerPolicy(FlowSharing.androidContext(scope));
+            default:
+                // The module's other kinds register components that no class of this build holds yet.
+                throw new IllegalStateException("BindingFactory kind " + this.kind + ": its component is not in this build");
+        }
+    }
+}
