@@ -1,0 +1,51 @@
+package unnamed;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+/**
+ * The definitions of the store module (ValueMapper2 kind 23) and the view model module (kind 24): kind N builds what
+ * the module registers with factory N (kinds 0 to 10 are the view models it names beside kinds 11 to 29), its
+ * constructor's arguments resolved from the scope passed as the first argument, and what the screen hands over
+ * (a conversation id) from the parameters passed as the second.
+ */
+public final class LambdaFactory implements BinaryFunction {
+    public final byte kind;
+
+    public LambdaFactory(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        ParametersHolder parameters = (ParametersHolder) obj2;
+        switch (this.kind) {
+            case 4:
+                // Without a conversation id the search covers conversations, people and messages.
+                return new MessageSearchViewModel((PeerLookup) scope.get(ry8.a(PeerLookup.class), null, null),
+                        (PeerSyncStore) scope.get(ry8.a(PeerSyncStore.class), null, null),
+                        (AppRepository) scope.get(ry8.a(AppRepository.class), null, null),
+                        (SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null),
+                        (KeyCache) scope.get(ry8.a(KeyCache.class), null, null),
+                        (Flow2) scope.get(ry8.a(Flow2.class), null, null),
+                        FlowSharing.androidContext(scope),
+                        (Repository) scope.getOrNull(ry8.a(Repository.class), null, null),
+                        (String) parameters.getOrNull(ry8.a(String.class)));
+            case 24:
+                return new ConversationViewModel((ChatRepository) scope.get(ry8.a(ChatRepository.class), null, null),
+                        (SyncCoordinator2) scope.get(ry8.a(SyncCoordinator2.class), null, null),
+                        (PeerSyncStore) scope.get(ry8.a(PeerSyncStore.class), null, null),
+                        (KeyCache) scope.get(ry8.a(KeyCache.class), null, null),
+                        (ContactRepository2) scope.get(ry8.a(ContactRepository2.class), null, null),
+                        (PageSyncer) scope.get(ry8.a(PageSyncer.class), null, null));
+            case 29:
+                return new OnboardingViewModel((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null),
+                        (NameSource) scope.get(ry8.a(NameSource.class), null, null),
+                        (KeywordFilter) scope.getOrNull(ry8.a(KeywordFilter.class), null, null));
+            default:
+                // The modules' other kinds register classes that no file of this build holds yet.
+                throw new IllegalStateException("LambdaFactory kind " + this.kind + ": its component is not in this build");
+        }
+    }
+}
