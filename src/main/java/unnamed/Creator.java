@@ -1,0 +1,31 @@
+package unnamed;
+
+import org.koin.core.scope.Scope;
+
+/**
+ * The call module's definitions beside DependencyFactory's (TaskDispatcher kind 27): kind N builds the component
+ * that the module registers with Creator N, its constructor's arguments resolved from the scope passed as the first
+ * argument.
+ */
+public final class Creator implements BinaryFunction {
+    public final byte kind;
+
+    public Creator(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        switch (this.kind) {
+            case 2:
+                return new TimestampedSelector();
+            case 11:
+                // The tomb list is kept in the settings DataStore, which its users resolve as CallRepository.
+                return new CallTombStore((CallRepository) scope.get(ry8.a(CallRepository.class), null, null));
+            default:
+                // The module's other kinds register classes that no file of this build holds yet.
+                throw new IllegalStateException("Creator kind " + this.kind + ": its component is not in this build");
+        }
+    }
+}
