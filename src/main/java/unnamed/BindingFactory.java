@@ -30,6 +30,8 @@ public final class BindingFactory implements BinaryFunction {
             case 12:
                 return new DeliveryTracker2((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null),
                         (IdentityProvider) scope.get(ry8.a(IdentityProvider.class), null, null));
+            case 18:
+                return new NetworkMonitor(FlowSharing.requireContext(scope));
             case 20:
                 // The settings over the settings DataStore, which its users resolve as CallRepository.
                 return new SettingsStore((CallRepository) scope.get(ry8.a(CallRepository.class), null, null));
