@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * The core module's definitions beside ComponentFactory2's (StartupAction kind 8): kind N builds the component that
+ * the module registers with factory N (the module wrote this class under ComposeLambda, the name of a composable
+ * lambda of this build).
+ */
+public final class CoreFactory implements BinaryFunction {
+    public final byte kind;
+
+    public CoreFactory(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 25:
+                // The mesh counters.
+                return new KeyManager();
+            default:
+                // The module's other kinds register classes that no file of this build holds yet.
+                throw new IllegalStateException("CoreFactory kind " + this.kind + ": its component is not in this build");
+        }
+    }
+}
