@@ -16,7 +16,6 @@ import unnamed.BaseNode;
 import unnamed.CacheHolder4;
 import unnamed.ChannelFactory;
 import unnamed.ChatUiUtilsKt;
-import unnamed.CompatUtils;
 import unnamed.ComposableLambda2;
 import unnamed.ContentSetter;
 import unnamed.CursorUtil;
@@ -131,7 +130,7 @@ public final class MainActivity extends BaseActivity {
             // On API 34 and above the typed lookup is used. Below that, any extra that is not a
             // Uri is treated as absent.
             if (Build.VERSION.SDK_INT >= 34) {
-                parcelableExtraCompat = CompatUtils.getParcelableExtraCompat(intent, "android.intent.extra.STREAM", Uri.class);
+                parcelableExtraCompat = intent.getParcelableExtra("android.intent.extra.STREAM", Uri.class);
             } else {
                 Class<Uri> uriClass = Uri.class;
                 Object parcelableExtra = intent.getParcelableExtra("android.intent.extra.STREAM");
