@@ -18,11 +18,22 @@ import kotlin.Unit;
  * Bundles many small callbacks in one class. The byte passed to the constructor fixes which branch
  * of apply runs, and it never changes for the life of the instance.
  */
-public final class DispatchTask3 implements ClickAction {
+public final class DispatchTask3 implements ClickAction, Logger2 {
     public final byte $processor;
 
     public DispatchTask3(byte b) {
         this.$processor = b;
+    }
+
+    // The silent loggers (kinds 0 to 4, 10, 12 to 20) are handed on as Logger2 too: each name reaches apply.
+    @Override
+    public final Object invoke(Object val) {
+        return apply(val);
+    }
+
+    @Override
+    public final Object log(Object val) {
+        return apply(val);
     }
 
     /**
@@ -95,7 +106,7 @@ public final class DispatchTask3 implements ClickAction {
                 it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(PowerPolicy.class), null, new BindingFactory(( byte) 26), Kind.Singleton, Collections.emptyList(), null)));
                 it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(PowerModeController.class), null, new BindingFactory(( byte) 27), Kind.Singleton, Collections.emptyList(), null)));
                 it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(WifiAwareSettings.class), null, new BindingFactory(( byte) 7), Kind.Singleton, Collections.emptyList(), null)));
-                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(ConnectivityMonitor.class), null, new BindingFactory(( byte) 18), Kind.Singleton, Collections.emptyList(), null)));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(NetworkMonitor.class), null, new BindingFactory(( byte) 18), Kind.Singleton, Collections.emptyList(), null)));
                 it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(NetworkState.class), null, new BindingFactory(( byte) 28), Kind.Singleton, Collections.emptyList(), null)));
                 it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(StateFlowHolder.class), null, new BindingFactory(( byte) 29), Kind.Singleton, Collections.emptyList(), null)));
                 // ServiceInitializer ids 0 to 3 are used here and 4 to 11 in case 24, so no
