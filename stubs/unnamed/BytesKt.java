@@ -20,6 +20,10 @@ public final class BytesKt {
         return kotlin.text.StringsKt.toIntOrNull(p0, p1);
     }
 
+    public static java.lang.Integer toIntOrNull(int radix, String p0) {
+        return kotlin.text.StringsKt.toIntOrNull(p0, radix);
+    }
+
     public static String decodeToText(byte[] bytes) {
         return kotlin.text.StringsKt.decodeToString(bytes);
     }

@@ -10,7 +10,7 @@ public class CachedIcons {
     public static ImageVector addIcon = ComposeStandIn.field("CachedIcons.addIcon", ImageVector.class);
     public static dy2 cameraSwitchIcon = ComposeStandIn.field("CachedIcons.cameraSwitchIcon", dy2.class);
     public static Object defaultPsk = ComposeStandIn.field("CachedIcons.defaultPsk", Object.class);
-    public static KindComparator kindComparator = ComposeStandIn.field("CachedIcons.kindComparator", KindComparator.class);
+    public static java.util.Comparator kindComparator = ComposeStandIn.field("CachedIcons.kindComparator", java.util.Comparator.class);
     public static ImageVector wifiOff = ComposeStandIn.field("CachedIcons.wifiOff", ImageVector.class);
     public CachedIcons() { ComposeStandIn.created(this); }
     public static <T> T Box(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "CachedIcons.Box", a0, a1, a2, a3, a4); }

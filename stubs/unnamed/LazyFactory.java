@@ -24,6 +24,10 @@ public final class LazyFactory {
         return kotlin.LazyKt.lazy(p0);
     }
 
+    public static Class javaClassOf(kotlin.reflect.KClass p0) {
+        return kotlin.jvm.JvmClassMappingKt.getJavaClass(p0);
+    }
+
     public static android.content.Intent registerReceiver(android.content.Context context, android.content.BroadcastReceiver receiver, android.content.IntentFilter filter, int flags) {
         return androidx.core.content.ContextCompat.registerReceiver(context, receiver, filter, flags);
     }

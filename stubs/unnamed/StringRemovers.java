@@ -16,7 +16,7 @@ public final class StringRemovers {
     }
 
     /** Kotlin's split$default over chars as R8 left it: ignoreCase passed as an int, the mask marking defaults. */
-    public static java.util.List split(CharSequence text, char[] delimiters, int ignoreCase, int mask) {
+    public static java.util.List<String> split(CharSequence text, char[] delimiters, int ignoreCase, int mask) {
         return kotlin.text.StringsKt.split(text, delimiters, (mask & 2) == 0 && ignoreCase != 0, 0);
     }
 

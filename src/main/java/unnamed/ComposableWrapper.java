@@ -16,7 +16,7 @@ public final class ComposableWrapper implements SuspendFunction3 {
         // The third argument is an int of flags. R's second argument is false only when bits 0x11
         // are exactly 16, e.g. i = 0x10.
         if (composer.R(i & 1, (i & 0x11) != 16)) {
-            CrashReportUi.CrashDetails(this.content, this.cacheKey, composer, 8);
+            CrashReportUi.CrashDetails(this.content, this.cacheKey, (UiComposer) composer, 8);
         } else {
             composer.U();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+
 import android.app.ActivityManager;
 import android.content.Context;
 import android.util.Log;
@@ -134,7 +136,7 @@ public final class ProviderFactory4 implements BinaryFunction {
                     LinkedHashSet destructiveFromVersions = new LinkedHashSet();
                     LinkedHashSet migrationVersions = new LinkedHashSet();
                     ArrayList autoMigrationSpecs = new ArrayList();
-                    TypeToken keyOf = TypeKeys.keyOf(KnitDatabase.class);
+                    KClass keyOf = TypeKeys.keyOf(KnitDatabase.class);
                     // The driver holds the passphrase bytes obtained above.
                     SQLCipherDriver sQLCipherDriver = new SQLCipherDriver(passphrase, null, null);
                     // Only the first 13 entries of the shared migration table are used. If the
@@ -217,7 +219,7 @@ public final class ProviderFactory4 implements BinaryFunction {
                     int size = autoMigrationSpecs.size();
                     boolean[] specUsed = new boolean[size];
                     // Every required spec type must be matched by a provided spec, searched from the end
-                    for (TypeToken typeToken : (Set<TypeToken>) requiredAutoMigrationTypes) {
+                    for (KClass typeToken : (Set<KClass>) requiredAutoMigrationTypes) {
                         // The scan runs from the last provided spec to the first, so when several
                         // specs match, the latest one is chosen.
                         int lastIndex = autoMigrationSpecs.size() - 1;

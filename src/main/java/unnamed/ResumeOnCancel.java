@@ -19,6 +19,6 @@ public final class ResumeOnCancel extends ErrorReporter {
     */
    @Override
    public final void onCompletion(Throwable cause) {
-      this.continuation.resume(UnitMarker.INSTANCE);
+      this.continuation.resumeWith(UnitMarker.INSTANCE);
    }
 }

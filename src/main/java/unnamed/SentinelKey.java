@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SentinelKey extends Marker {
+public final class SentinelKey implements Marker {
   public static final SentinelKey FIRST = new SentinelKey();
 
   public static final SentinelKey SECOND = new SentinelKey();

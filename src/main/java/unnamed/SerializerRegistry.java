@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+
 import kotlinx.serialization.internal.UuidSerializer;
 
 import kotlinx.serialization.internal.UnitSerializer;
@@ -76,7 +78,7 @@ public abstract class SerializerRegistry {
       if (false) {
         throw (ClassNotFoundException) null;
       }
-      KotlinClass durationClass = Debug.kotlinClass(DurationValue.class);
+      KClass durationClass = Debug.kotlinClass(DurationValue.class);
       DurationValueCompanion companion = DurationValue.Companion;
       builder.put(durationClass, DurationValueSerializer.INSTANCE);
     } catch (NoClassDefFoundError | ClassNotFoundException unused) {
@@ -85,7 +87,7 @@ public abstract class SerializerRegistry {
       if (false) {
         throw (ClassNotFoundException) null;
       }
-      KotlinClass instantClass = Debug.kotlinClass(InstantValue.class);
+      KClass instantClass = Debug.kotlinClass(InstantValue.class);
       InstantValue instant = InstantValue.DEFAULT;
       builder.put(instantClass, InstantValueSerializer.INSTANCE);
     } catch (NoClassDefFoundError | ClassNotFoundException unused2) {
@@ -135,7 +137,7 @@ public abstract class SerializerRegistry {
         sb.append("\n                The name of serial descriptor should uniquely identify associated serializer.\n                For serial name ");
         sb.append(str);
         sb.append(" there already exists ");
-        KotlinClass serializerClass = Debug.kotlinClass(kSerializer.getClass());
+        KClass serializerClass = Debug.kotlinClass(kSerializer.getClass());
         sb.append(serializerClass.displayName());
         sb.append(".\n                Please refer to SerialDescriptor documentation for additional information.\n            ");
         Logger3.fail(Indentation.trimIndent(sb.toString()));

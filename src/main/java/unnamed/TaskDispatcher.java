@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+
 import java.util.Collections;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
@@ -106,7 +108,7 @@ public final class TaskDispatcher implements Logger2 {
                 String format = String.format(Locale.ROOT, "%02x", Arrays.copyOf(objArr, 1));
                 return format;
             case 14:
-                TypeToken typeToken = (TypeToken) obj;
+                KClass typeToken = (KClass) obj;
                 // Null check, as in kind 9, before the cached name lookup.
                 typeToken.getClass();
                 return ClassNameCache.cachedNameOf(typeToken);
