@@ -7,6 +7,8 @@ public class ContextUtils {
     public static Object defaultContext = ComposeStandIn.field("ContextUtils.defaultContext", Object.class);
     public ContextUtils() { ComposeStandIn.created(this); }
     /** CoroutineScope(context): a scope of its own, with a Job when the context holds none. */
+    /** Json { builderAction }, as AsyncHelper.create makes it. */
+    public static JsonFormatImpl createJson(kotlin.jvm.functions.Function1 builderAction) { return AsyncHelper.create(builderAction); }
     public static kotlinx.coroutines.CoroutineScope scopeOf(Object context) { return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope((kotlin.coroutines.CoroutineContext) context); }
     public static <T> T ContextContent(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "ContextUtils.ContextContent", a0, a1, a2); }
     public static <T> T color(Object a0) { return ComposeStandIn.call(null, "ContextUtils.color", a0); }

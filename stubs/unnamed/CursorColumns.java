@@ -4,8 +4,8 @@ package unnamed;
  * Stand-in: a static facade into which R8 merged Kotlin standard-library functions; each member hands on
  * to the real one (kotlin.collections, kotlin.text, ...). Made by the Kotlin layer (genfac).
  */
-public final class CursorColumns {
-    private CursorColumns() {
+public class CursorColumns {
+    public CursorColumns() {
     }
 
     /** Room: the index of the named column of a statement's result, or an error naming it. */
