@@ -123,6 +123,10 @@ public abstract class ContinuationBase extends KotlinContinuation implements Fun
     }
 
     public Object runSuspend(Object result) {
+        return execute(result);
+    }
+
+    public Object execute(Object result) {
         return invokeSuspend(result);
     }
 }

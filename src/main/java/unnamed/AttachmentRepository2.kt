@@ -1,25 +1,28 @@
 package unnamed
 
 import app.valtalio.knit.data.KnitDatabase
+import androidx.room.util.appendPlaceholders
 import androidx.room.withTransaction
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.first
 
 import java.util.concurrent.ConcurrentHashMap
 
 class AttachmentRepository2(
     val blobStore: BlobStore,
-    val groupDao: GroupDao,
-    val attachmentDao: AttachmentDao,
+    val groupDao: MessageDao,
+    val attachmentDao: CodecPools,
     val settingsStore: SettingsStore,
-    val forwardStoreDao: ForwardStoreDao,
+    val forwardStoreDao: PreviewDatabase,
     val messageDao: MessageDao,
-    val conversationDao: ConversationDao,
+    val conversationDao: SessionState,
     val database: KnitDatabase,
-    val userSettings: UserSettings,
+    val userSettings: DataStore<Preferences>,
     val queryRunner: QueryRunner,
     scopeLink: ScopeLink
 ) {
-    val peerDao: PeerDao = database.peerDao()
+    val peerDao: CodecPools = database.peerDao
     /**
      * This is a concurrent set because the save calls that add to it may run from different
      * coroutines at once.
@@ -27,31 +30,31 @@ class AttachmentRepository2(
     val trackedHashes: ConcurrentHashMap.KeySetView<String, Boolean> = ConcurrentHashMap.newKeySet<String>()
 
     suspend fun onPeerChanged(peerId: String?) {
-        // A null peer and the local user are both ignored. The peer change, removal and reset
-        // handlers all skip the own id in the same way.
+        // A null avatar and this device's own avatar are both ignored. The peer change, removal and
+        // reset handlers all skip the own avatar in the same way.
         if (peerId == null) return
-        val selfId: String = settingsStore.selfId.first()
+        val selfId: String = settingsStore.ownAvatarHash.first()
         if (peerId == selfId) return
         database.withTransaction(PeerTransaction(this, peerId, null, 0))
     }
 
     suspend fun onSelfChanged() {
-        val selfId: String = settingsStore.selfId.first()
+        val selfId: String = settingsStore.ownAvatarHash.first()
         database.withTransaction(OwnTransaction(this, selfId, null))
     }
 
     suspend fun deleteBlob(hash: String) {
-        CallableQueryExecutor.perform(BlobQueryRunner(hash, null, 2), blobStore.blobDispatcher, false, true)
+        CallableQueryExecutor.perform<Unit>(SqliteOperation(hash, null, 2), blobStore.dao.db, false, true)
     }
 
     suspend fun onPeerRemoved(peerId: String) {
-        val selfId: String = settingsStore.selfId.first()
+        val selfId: String = settingsStore.ownAvatarHash.first()
         if (peerId == selfId) return
         database.withTransaction(PeerTransaction(this, peerId, null, 1))
     }
 
     suspend fun onPeerReset(peerId: String) {
-        val selfId: String = settingsStore.selfId.first()
+        val selfId: String = settingsStore.ownAvatarHash.first()
         if (peerId == selfId) return
         database.withTransaction(PeerTransaction(this, peerId, null, 2))
     }
@@ -59,18 +62,18 @@ class AttachmentRepository2(
     suspend fun assignHolders(hashes: ArrayList<String>, holderIds: List<String>, senderId: String) {
         // An empty hash list returns before any transaction is opened.
         if (hashes.isEmpty()) return
-        val selfId: String = settingsStore.selfId.first()
+        val selfId: String = settingsStore.ownAvatarHash.first()
         // Holder ids are collapsed to a set, so duplicates in the list have no effect.
         val holderIdSet: Set<String> = holderIds.toHashSet()
         database.withTransaction(HolderTransaction(hashes, this, selfId, holderIdSet, senderId, null))
     }
 
     suspend fun getBlob(hash: String): ByteArray? {
-        return CallableQueryExecutor.perform(BlobQueryRunner(hash, null, 3), blobStore.blobDispatcher, true, false)
+        return CallableQueryExecutor.perform(SqliteOperation(hash, null, 1), blobStore.dao.db, true, false)
     }
 
     suspend fun isHeldBetween(hash: String, firstPeerId: String, secondPeerId: String): Boolean {
-        val planes = DeliveryPath.holderPlanes
+        val planes = TransportKind.holderPlanes
         val runner: QueryRunner = queryRunner
         val builder: StringBuilder = StringBuilder()
 
@@ -80,7 +83,7 @@ class AttachmentRepository2(
         val size: Int = planes.size
         // Emits one placeholder per holder plane, so the bound plane values must match
         // planes.size.
-        CoroutineSupport.appendPlaceholders(size, builder)
+        appendPlaceholders(builder, size)
         builder.append(") AND ((h.holderId = ")
         builder.append("?")
         builder.append(" AND m.senderId = ")
@@ -92,77 +95,77 @@ class AttachmentRepository2(
         builder.append(")))")
         val sql: String = builder.toString()
 
-        return CallableQueryExecutor.perform(AttachmentRepository(sql, hash, planes, size, secondPeerId, firstPeerId, null), runner.queryDispatcher, true, false)
+        return CallableQueryExecutor.perform(HeldBetweenQuery(sql, hash, planes, size, secondPeerId, firstPeerId, null), runner.db, true, false)
     }
 
     suspend fun peerEntries(): List<Pair<String, String>> {
-        val entries: List<PeerEntry> = CallableQueryExecutor.perform(WalCheckpointRunner(2, null, 3), peerDao.peerDispatcher, true, false)
-        return entries.map { entry -> Pair<String, String>(entry.key, entry.value) }
+        val entries: List<HashSizeRow> = CallableQueryExecutor.perform(StoreQuery(2, null, 3), peerDao.context, true, false)
+        return entries.map { entry -> Pair<String, String>(entry.hash, entry.holder) }
     }
 
     suspend fun saveOwnBlob(hash: String, contentType: String, bytes: ByteArray) {
         // Only blobs saved through this method are tracked. The hash is added before the write, so
         // it stays tracked even if the write throws.
         trackedHashes.add(hash)
-        val record: BlobRecord = BlobRecord(hash, contentType, bytes)
+        val record: BlobEntity = BlobEntity(hash, contentType, bytes)
 
         val store: BlobStore = blobStore
-        CallableQueryExecutor.perform(BlobSaveRunner(store, record, null, 11), store.blobDispatcher, false, true)
+        CallableQueryExecutor.perform<Unit>(BlobSaveRunner(store, record, null, 11), store.dao.db, false, true)
     }
 
     suspend fun saveBlob(hash: String, contentType: String, bytes: ByteArray) {
-        val record: BlobRecord = BlobRecord(hash, contentType, bytes)
+        val record: BlobEntity = BlobEntity(hash, contentType, bytes)
 
         val store: BlobStore = blobStore
-        CallableQueryExecutor.perform(BlobSaveRunner(store, record, null, 11), store.blobDispatcher, false, true)
+        CallableQueryExecutor.perform<Unit>(BlobSaveRunner(store, record, null, 11), store.dao.db, false, true)
     }
 
     suspend fun rememberPeerEntry(key: String, value: String) {
         // An empty value is never stored.
         if (value.length == 0) return
-        val count: Int = CallableQueryExecutor.perform(BlobHashQueryRunner(key, null, 8), peerDao.peerDispatcher, true, false)
+        val count: Int = CallableQueryExecutor.perform(Request2(key, null, 8), peerDao.context, true, false)
         // Once the count for this key reaches MAX_PEER_ENTRIES (16), new values are dropped rather
         // than replacing existing ones.
         if (count >= MAX_PEER_ENTRIES) return
-        val entry: PeerEntry = PeerEntry(key, value, 0L)
+        val entry: HashSizeRow = HashSizeRow(key, value, 0L)
 
-        CallableQueryExecutor.perform(HashSizeWriter(peerDao, entry, null, 5), peerDao.peerDispatcher, false, true)
+        CallableQueryExecutor.perform<Unit>(HashSizeWriter(peerDao, entry, null, 5), peerDao.context, false, true)
     }
 
     suspend fun hasBlob(hash: String): Boolean {
-        return CallableQueryExecutor.perform(BlobQueryRunner(hash, null, 4), blobStore.blobDispatcher, true, false)
+        return CallableQueryExecutor.perform(SqliteOperation(hash, null, 3), blobStore.dao.db, true, false)
     }
 
     // True when the peer holds no copy of the hash and every conversation referencing it is in the given set.
     suspend fun hasOnlyKnownHolders(hash: String, peerId: String, conversationIds: Set<String>): Boolean {
-        val holderCount: Int = CallableQueryExecutor.perform(BlobHolderCountQuery(hash, peerId, null, 0), blobStore.blobDispatcher, true, false)
+        val holderCount: Int = CallableQueryExecutor.perform(BlobHolderCountQuery(hash, peerId, null, 0), blobStore.dao.db, true, false)
         if (holderCount > 0) return false
         val holders: List<String> = groupDao.conversationIdsFor(hash)
         return holders.isNotEmpty() && holders.all { it in conversationIds }
     }
 
     suspend fun isBlobReferenced(hash: String): Boolean {
-        val attachmentCount: Int = CallableQueryExecutor.perform(BlobHashQueryRunner(hash, null, 4), attachmentDao.attachmentDispatcher, true, false)
+        val attachmentCount: Int = CallableQueryExecutor.perform(DatabaseQuery2(hash, null, 19), attachmentDao.context, true, false)
         if (attachmentCount > 0) return true
-        val messageCount: Int = CallableQueryExecutor.perform(BlobQueryRunner(hash, null, 21), messageDao.messageDispatcher, true, false)
+        val messageCount: Int = CallableQueryExecutor.perform(DatabaseQuery2(hash, null, 2), messageDao.db, true, false)
         if (messageCount > 0) return true
-        val conversationCount: Int = CallableQueryExecutor.perform(BlobQueryRunner(hash, null, 17), conversationDao.conversationDispatcher, true, false)
+        val conversationCount: Int = CallableQueryExecutor.perform(SqliteOperation(hash, null, 21), conversationDao.transport, true, false)
         return conversationCount > 0
     }
 
-    suspend fun recordHolder(hash: String, holderId: String, path: DeliveryPath, time: Long) {
+    suspend fun recordHolder(hash: String, holderId: String, path: TransportKind, time: Long) {
         // DirectLink is recorded even when its path does not track holders. Every other
         // non-tracking path is ignored.
-        if (!path.tracksHolders && path != DeliveryPath.DirectLink) return
+        if (!path.tracksHolders && path != TransportKind.DirectLink) return
 
         val code: Byte = path.code
-        CallableQueryExecutor.perform(AvatarDownloadWorker2(hash, holderId, code, time, null), queryRunner.queryDispatcher, false, true)
+        CallableQueryExecutor.perform<Unit>(AvatarDownloadWorker2(hash, holderId, code, time, null), queryRunner.db, false, true)
     }
 
     suspend fun findReclaimableBlobs(peerId: String, conversationIds: List<String>): List<MessageAttachmentRow> {
         if (conversationIds.isEmpty()) return emptyList()
 
-        val selfId: String = settingsStore.selfId.first()
+        val selfId: String = settingsStore.ownAvatarHash.first()
         val conversationIdSet: Set<String> = conversationIds.toHashSet()
 
         // Chunks of 500 conversation ids plus the one sender parameter keep each statement's bound
@@ -179,13 +182,13 @@ class AttachmentRepository2(
             // attachmentFetchApproved set, and it is not used as a peer avatar or a group photo.
             builder.append("SELECT b.hash AS hash, length(b.bytes) AS size, EXISTS (SELECT 1 FROM forward_store AS f WHERE f.attachmentHash = b.hash) AS carried FROM blobs AS b WHERE b.hash IN (SELECT attachmentHash FROM messages WHERE conversationId IN (")
             val size: Int = chunk.size
-            CoroutineSupport.appendPlaceholders(size, builder)
+            appendPlaceholders(builder, size)
             builder.append(") AND attachmentHash IS NOT NULL) AND NOT EXISTS (SELECT 1 FROM messages AS o WHERE o.attachmentHash = b.hash AND (o.senderId = ")
             builder.append("?")
             builder.append(" OR o.attachmentFetchApproved = 1)) AND b.hash NOT IN (SELECT avatarHash FROM peers WHERE avatarHash IS NOT NULL) AND b.hash NOT IN (SELECT photoHash FROM groups WHERE photoHash IS NOT NULL) AND b.hash NOT IN (SELECT photoShownHash FROM groups WHERE photoShownHash IS NOT NULL)")
             val sql: String = builder.toString()
 
-            val chunkRows: List<MessageAttachmentRow> = CallableQueryExecutor.perform(BlobCarriedQuery(sql, chunk, size, peerId, null, 0), blobStore.blobDispatcher, true, false)
+            val chunkRows: List<MessageAttachmentRow> = CallableQueryExecutor.perform(BlobCarriedQuery(sql, chunk, size, peerId, null, 0), blobStore.dao.db, true, false)
             rows.addAll(chunkRows)
         }
 
@@ -221,11 +224,11 @@ class AttachmentRepository2(
         val builder: StringBuilder = StringBuilder()
 
         builder.append("SELECT hash, length(bytes) AS size FROM blobs WHERE hash IN (")
-        CoroutineSupport.appendPlaceholders(distinctHashes.size, builder)
+        appendPlaceholders(builder, distinctHashes.size)
         builder.append(")")
         val sql: String = builder.toString()
 
-        val rows: List<HashSizeRow> = CallableQueryExecutor.perform(BlobSizeQuery(sql, distinctHashes, null, 2), blobStore.blobDispatcher, true, false)
+        val rows: List<HashSizeRow> = CallableQueryExecutor.perform(BlobSizeQuery(sql, distinctHashes, null, 2), blobStore.dao.db, true, false)
         return rows.associate { row -> row.hash to row.size }
     }
 

@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * A static holder the build merged from several places. Here: the shared-text router of
- * MainActivity, which picks a relay invite link out of a VIEW or SEND intent.
+ * MainActivity, which picks a relay invite link out of a VIEW or SEND intent, and Room's column
+ * lookup that the generated queries call.
  */
 public final class CursorUtil {
     private CursorUtil() {
@@ -22,5 +23,10 @@ public final class CursorUtil {
             return text.trim();
         }
         return null;
+    }
+
+    /** Room's getColumnIndexOrThrow: the index of the named result column. */
+    public static int columnIndex(androidx.sqlite.SQLiteStatement statement, String name) {
+        return androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
     }
 }

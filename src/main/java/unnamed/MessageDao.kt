@@ -58,6 +58,16 @@ class MessageDao(@JvmField val db: RoomDatabase) {
         }
     }
 
+    /** The conversations whose messages carry the attachment, each once. */
+    suspend fun conversationIdsFor(hash: String): List<String> = performSuspending(db, true, false) { connection ->
+        connection.prepare("SELECT DISTINCT conversationId FROM messages WHERE attachmentHash = ?").use { statement ->
+            statement.bindText(1, hash)
+            val ids = ArrayList<String>()
+            while (statement.step()) ids.add(statement.getText(0))
+            ids
+        }
+    }
+
     private suspend fun readText(sql: String, hash: String): String? = performSuspending(db, true, false) { connection ->
         val statement = connection.prepare(sql)
         try {

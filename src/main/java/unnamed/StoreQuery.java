@@ -6,13 +6,14 @@ import androidx.sqlite.SQLiteStatement;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.SharingCommand;
 
 /**
  * Suspending block run against a database connection or a state value. The selector picks one of
  * fifteen bodies, 0 to 14. Every instance made by create keeps the selector of the one it was made
  * from.
  */
-public final class StoreQuery extends SuspendBlock implements BinaryFunction {
+public final class StoreQuery extends ContinuationBase implements BinaryFunction {
 	// Chooses which query or check this block runs.
 	public final byte selector;
 	/**
@@ -29,7 +30,7 @@ public final class StoreQuery extends SuspendBlock implements BinaryFunction {
 	/**
 	 * Builds a fresh instance bound to p and runs it at once with Unit as the resume value, so
 	 * this instance's own argument is never set. Cases differ only in the receiver cast: 9 expects
-	 * ConnectionState2, 12 StartState, 13 and above SQLiteStatement, and the rest
+	 * ConnectionState2, 12 SharingCommand, 13 and above SQLiteStatement, and the rest
 	 * SQLiteConnection. A receiver of the wrong type fails with ClassCastException.
 	 */
 	@Override
@@ -87,7 +88,7 @@ public final class StoreQuery extends SuspendBlock implements BinaryFunction {
 			}
 			case 12:
 			{
-				return ((StoreQuery)create((Continuation)p2, (StartState)p)).execute(unitCompanion);
+				return ((StoreQuery)create((Continuation)p2, (SharingCommand)p)).execute(unitCompanion);
 			}
 			case 13:
 			{
@@ -469,10 +470,10 @@ public final class StoreQuery extends SuspendBlock implements BinaryFunction {
 			}
 			case 12:
 			{
-				StartState state = (StartState)this.argument;
+				SharingCommand state = (SharingCommand)this.argument;
 				ResultKt.throwOnFailure(result);
 				// Returns true for every state except START.
-				return state != StartState.START;
+				return state != SharingCommand.START;
 			}
 			case 13:
 			{
@@ -487,7 +488,7 @@ public final class StoreQuery extends SuspendBlock implements BinaryFunction {
 				// The statement comes from the receiver. It is read to the end, with the first
 				// column of each row taken as an int, and is not closed here.
 				SQLiteStatement statement = (SQLiteStatement)this.argument;
-				IntList intList = new IntList();
+				ArrayList intList = new ArrayList();
 				while (statement.step()) {
 					int value = (int)statement.getLong(0);
 					intList.add(Integer.valueOf(value));
