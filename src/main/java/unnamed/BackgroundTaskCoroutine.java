@@ -165,7 +165,7 @@ public final class BackgroundTaskCoroutine extends TypedContinuation implements 
                 bgtc.subject = obj;
                 return bgtc;
             case 6:
-                return new BackgroundTaskCoroutine((KeyManager) this.subject, (String) obj3, (String) obj2, continuation, (byte) 6);
+                return new BackgroundTaskCoroutine((TicketKeyManager) this.subject, (String) obj3, (String) obj2, continuation, (byte) 6);
             case 7:
                 bgtc = new BackgroundTaskCoroutine((CallPayload) obj3, (LaneChannel) obj2, continuation, (byte) 7);
                 bgtc.subject = obj;

@@ -15,7 +15,7 @@ class TicketKeyStore(
      * Receives this store while it is still being constructed, so the flow properties declared
      * below are not yet assigned at that point.
      */
-    val fallbackStore: KeyManager? = KeyManager(keyHandler, this, StoreTask(this, null, 6))
+    val fallbackStore: TicketKeyManager? = TicketKeyManager(keyHandler, this, StoreTask(this, null, 6))
 
     /**
      * DataStore emits on every write, and distinctUntilChanged drops consecutive equal values so

@@ -11,7 +11,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.random.Random
 
-internal class KeyManager(
+internal class TicketKeyManager(
     private val keys: AndroidKeyStoreHelper,
                               private val remoteService: TicketKeyStore,
                               private val config: TaggedCoroutine,
