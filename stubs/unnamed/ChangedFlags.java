@@ -9,14 +9,21 @@ public class ChangedFlags {
     public static int changedFlags(Object a0) { return ComposeStandIn.i(ComposeStandIn.call(null, "ChangedFlags.changedFlags", a0)); }
     public static <T> T changedFlagsFor(Object a0) { return ComposeStandIn.call(null, "ChangedFlags.changedFlagsFor", a0); }
     public static <T> T changedMask(Object a0) { return ComposeStandIn.call(null, "ChangedFlags.changedMask", a0); }
-    public static <T> T combine(Object a0, Object a1) { return ComposeStandIn.call(null, "ChangedFlags.combine", a0, a1); }
+    /** Kotlin's Set.plus(element), which R8 merged into this name: a new set with the element added. */
+    @SuppressWarnings("unchecked")
+    public static <T> T combine(Object set, Object element) { return (T) kotlin.collections.SetsKt.plus((java.util.Set) set, element); }
     public static <T> T compute(Object a0) { return ComposeStandIn.call(null, "ChangedFlags.compute", a0); }
     public static <T> T fixFlags(Object a0) { return ComposeStandIn.call(null, "ChangedFlags.fixFlags", a0); }
     public static <T> T forceFlags(Object a0) { return ComposeStandIn.call(null, "ChangedFlags.forceFlags", a0); }
     public static int markChanged(Object a0) { return ComposeStandIn.i(ComposeStandIn.call(null, "ChangedFlags.markChanged", a0)); }
-    public static <T> T minus(Object a0, Object a1) { return ComposeStandIn.call(null, "ChangedFlags.minus", a0, a1); }
+    /** Kotlin's Set.minus: a new set without the element, or without every element of an Iterable. */
+    @SuppressWarnings("unchecked")
+    public static <T> T minus(Object set, Object removed) {
+        return (T) (removed instanceof Iterable ? kotlin.collections.SetsKt.minus((java.util.Set) set, (Iterable) removed) : kotlin.collections.SetsKt.minus((java.util.Set) set, removed));
+    }
     public static <T> T of(Object a0) { return ComposeStandIn.call(null, "ChangedFlags.of", a0); }
-    public static <T> T plus(Object a0, Object a1) { return ComposeStandIn.call(null, "ChangedFlags.plus", a0, a1); }
+    /** Kotlin's Set.plus(element), as combine. */
+    public static <T> T plus(Object set, Object element) { return combine(set, element); }
     public static <T> T q(Object a0) { return ComposeStandIn.call(null, "ChangedFlags.q", a0); }
     public static <T> T singleList(Object a0) { return ComposeStandIn.call(null, "ChangedFlags.singleList", a0); }
     public static <T> T toChangedFlags(Object a0) { return ComposeStandIn.call(null, "ChangedFlags.toChangedFlags", a0); }

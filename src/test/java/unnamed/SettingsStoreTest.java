@@ -89,4 +89,16 @@ public class SettingsStoreTest {
         assertEquals(java.util.Collections.emptyList(), run((s, c) -> tombs.readTombs(c)));
         CoroutineScopeKt.cancel(scope, null);
     }
+
+    @Test
+    public void owedFacesAddedByTheAdderReadBackAsOneSet() throws Exception {
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+        DataStore<Preferences> data = open(scope);
+        FaceStore faces = new FaceStore(data);
+        // The owed-face adder is the settings edit SqliteOperation kind 7, run by DataStore as its transform.
+        run((s, c) -> androidx.datastore.preferences.core.PreferencesKt.edit(data, new SqliteOperation("face-a", null, (byte) 7), c));
+        run((s, c) -> androidx.datastore.preferences.core.PreferencesKt.edit(data, new SqliteOperation("face-b", null, (byte) 7), c));
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("face-a", "face-b")), run((s, c) -> FlowKt.first(faces.getOwedFaces(), c)));
+        CoroutineScopeKt.cancel(scope, null);
+    }
 }
