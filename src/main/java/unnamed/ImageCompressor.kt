@@ -12,7 +12,7 @@ import java.security.MessageDigest
 /** Prepares image and file attachments: re-encodes, size-checks, hashes and caches them. */
 internal class ImageCompressor(
     private val context: Context,
-    private val cache: AttachmentRepository,
+    private val cache: AttachmentRepository2,
     private val validator: PreviewSafetyChecker,
     private val resolver: CoroutineSource,
 ) {
@@ -159,7 +159,7 @@ internal class ImageCompressor(
         val flagged = checkFlag && validator.check(data)
         val hash = sha256Key(data)
         // Blobs are keyed by content hash, so identical data shares one cache entry.
-        cache.storeBlob(hash, mime, data)
+        cache.saveOwnBlob(hash, mime, data)
         return RepoSuccess(
             AttachmentData(plainHash = hash, mime = mime, size = data.size, isAnimated = ImageSignatures.isAnimated(data)),
             flagged,
@@ -227,7 +227,7 @@ internal class ImageCompressor(
         val bytes = if (hash == blob.plainHash) received else {
             resolver.fetchBytes(blob) ?: return null
         }
-        cache.storeBlob(key = blob.plainHash, mime = blob.mime, bytes = bytes)
+        cache.saveOwnBlob(blob.plainHash, blob.mime, bytes)
         // The filename is kept only for non-images, and the safety check runs only for verified
         // images.
         val isImage = blob.mime.startsWith("image/")
@@ -272,7 +272,7 @@ internal class ImageCompressor(
         val resolved = mimeType?.takeUnless { it.isBlank() } ?: "application/octet-stream"
         val stored = bytes
         val plainHash = sha256Key(stored)
-        cache.storeBlob(plainHash, resolved, stored)
+        cache.saveOwnBlob(plainHash, resolved, stored)
         val durationMs = if (MediaUiUtils.isAudioMime(resolved))
             MediaUiUtils.KIND_TWENTY_ONE.transcodeForDuration(stored) else null
         return RepoSuccess(AttachmentData(plainHash = plainHash, mime = resolved, durationMs = durationMs, filename = name, size = stored.size), false)
