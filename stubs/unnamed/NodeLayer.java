@@ -2,10 +2,10 @@ package unnamed;
 
 // Compose stand-in: alias layer under the name of a Compose internal that app files name (the first
 // commit's class of this name stays out, scripts/left-out.txt); members as it declares them; see ComposeStandIn.
-public class NodeLayer extends ComposeBase implements ViewStateHolder, Traversable, LayoutModifierNode2 {
+public class NodeLayer extends ComposeBase {
     public NodeLayer activeChild;
     public Traversable pendingChild;
-    public ProxyCallback scope;
+    public AppTask5 scope;
     public long timeUs;
     public NodeLayer(TargetCallback scope, int flags) { ComposeStandIn.created(this, scope, flags); }
     public void traverse(TraversalContext traversal) { ComposeStandIn.call(this, "NodeLayer.traverse", traversal); }
