@@ -218,13 +218,13 @@ public final class ChatInputContent implements Function2 {
                   playback = null;
                }
 
-               VoiceInfo voice = attachment.voice;
+               VoiceClip voice = attachment.voice;
                // The waveform array is rebuilt only when the voice object changes, so the sample
                // conversion does not run on every recomposition.
                boolean voiceChanged = composer.changed(voice);
                Object waveform = composer.rememberedValue();
                if (voiceChanged || waveform == empty) {
-                  waveform = WaveformUtils.toFloatArray(voice != null ? voice.samples : null);
+                  waveform = WaveformUtils.toFloatArray(voice != null ? voice.waveform : null);
                   composer.updateRememberedValue(waveform);
                }
 

@@ -7,4 +7,9 @@ data class LinkCard(
     val description: String?,
     val host: String,
     val hasImage: Boolean,
-)
+) {
+    companion object {
+        /** The stability flags Compose's compiler gives a class of immutable values (0: stable), as the UI passes them. */
+        @JvmField val `$stable`: Int = 0
+    }
+}

@@ -10,4 +10,9 @@ data class ReplyRef(
     val author: String,
     val snippet: String,
     val hasAttachment: Boolean = false,
-)
+) {
+    companion object {
+        /** The stability flags Compose's compiler gives a class of immutable values (0: stable), as the UI passes them. */
+        @JvmField val `$stable`: Int = 0
+    }
+}
