@@ -17,7 +17,7 @@ public final class ConversationRow {
 
     public final String lastPreview;
 
-    public final PreviewMark previewMark;
+    public final TranslationResult previewMark;
 
     public final Long lastMessageAt;
 
@@ -41,7 +41,7 @@ public final class ConversationRow {
             boolean isGroup,
             List faces,
             String lastPreview,
-            PreviewMark previewMark,
+            TranslationResult previewMark,
             Long lastMessageAt,
             int unreadCount,
             DeliveryStatus2 lastStatus,
@@ -78,7 +78,7 @@ public final class ConversationRow {
         boolean isGroup = source.isGroup;
         List faces = source.faces;
         String lastPreview = source.lastPreview;
-        PreviewMark previewMark = source.previewMark;
+        TranslationResult previewMark = source.previewMark;
         Long resolvedLastMessageAt = (extraFlags & 256) != 0 ? source.lastMessageAt : lastMessageAt;
         int resolvedUnreadCount = (extraFlags & 512) != 0 ? source.unreadCount : unreadCount;
         DeliveryStatus2 lastStatus = source.lastStatus;
@@ -169,7 +169,7 @@ public final class ConversationRow {
         int lastPreviewHash = lastPreview == null ? 0 : lastPreview.hashCode();
         result = result * 31 + lastPreviewHash;
 
-        PreviewMark previewMark = this.previewMark;
+        TranslationResult previewMark = this.previewMark;
         int previewMarkHash = previewMark == null ? 0 : previewMark.hashCode();
         result = result * 31 + previewMarkHash;
 
