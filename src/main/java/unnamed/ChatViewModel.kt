@@ -45,7 +45,7 @@ class ChatViewModel(
     val peerRepository: PeerRepository,
     val reactionRepository: ReactionStore,
     val draftStore: DraftStore,
-    val attachmentRepository: AttachmentRepository,
+    val attachmentRepository: AttachmentRepository2,
     val meshService: MeshService,
     val identityRepository: IdentityRepository,
     val preferencesRepository: SettingsStore,
@@ -163,13 +163,13 @@ class ChatViewModel(
             .flatMapLatest { group -> peerRepository.observeGroup(group) }
         val messagesWithUnread = combine(
             messagesPage.filterNotNull(),
-            createFlow(messageRepository.dao.database, false, arrayOf("messages")) {
+            createFlow(messageRepository.dao.db, false, arrayOf("messages")) {
                 messageRepository.dao.unreadCount(conversationId)
             },
         ) { page, unread -> page to unread }
         val conversation = combine(
             messagesWithUnread,
-            observeTables(reactionRepository.dao.db, arrayOf("reactions", "messages")) {
+            createFlow(reactionRepository.dao.db, false, arrayOf("reactions", "messages")) {
                 reactionRepository.dao.forConversation(conversationId)
             },
             preferencesRepository.showReactions,
