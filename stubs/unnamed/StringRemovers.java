@@ -154,6 +154,11 @@ public final class StringRemovers {
         return kotlin.text.StringsKt.trimEnd(p0, p1);
     }
 
+    /** lastIndexOf(char) with Kotlin's mask of arguments left at their defaults (startIndex 2, ignoreCase 4). */
+    public static int lastIndexOf(CharSequence p0, char p1, int p2, int mask) {
+        return kotlin.text.StringsKt.lastIndexOf(p0, p1, (mask & 2) != 0 ? kotlin.text.StringsKt.getLastIndex(p0) : p2, false);
+    }
+
     public static int lastIndexOf(CharSequence p0, char p1, int p2, boolean p3) {
         return kotlin.text.StringsKt.lastIndexOf(p0, p1, p2, p3);
     }

@@ -18,6 +18,16 @@ import kotlin.jvm.functions.Function1;
  * classes they need are not in this version.
  */
 public abstract class ByteArrays {
+    /** Kotlin's ByteArray.indices, the range of its valid indices. */
+    public static kotlin.ranges.IntRange indicesOf(byte[] array) {
+        return ArraysKt.getIndices(array);
+    }
+
+    /** The same ByteArray.indices under the other spelling. */
+    public static kotlin.ranges.IntRange indices(byte[] array) {
+        return ArraysKt.getIndices(array);
+    }
+
     public static boolean byteArraysEqual(byte[] first, byte[] second) {
         return Arrays.equals(first == null ? null : first, second == null ? null : second);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.IntIterator;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
@@ -155,13 +157,13 @@ public abstract class ImageSignatures {
         if (data.length < pattern.length + offset) {
             return false;
         }
-        IntRange indices = ByteArrays.indicesOf(pattern);
+        Iterable indices = ByteArrays.indicesOf(pattern);
         if ((indices instanceof Collection) && ((Collection) indices).isEmpty()) {
             return true;
         }
         Iterator iterator = indices.iterator();
-        while (((RangeIterator) iterator).hasNext) {
-            int index = ((IntValueIterator) iterator).nextInt();
+        while (iterator.hasNext()) {
+            int index = ((IntIterator) iterator).nextInt();
             if (data[offset + index] != pattern[index]) {
                 return false;
             }

@@ -107,10 +107,10 @@ public abstract class MediaTypeDetector {
         if (data.length < offset + magic.length) {
             return false;
         } else {
-            IndexRange indices = ByteArrays.indices(magic);
+            Iterable indices = ByteArrays.indices(magic);
             if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
                 Iterator iterator = indices.iterator();
-                while (((IndexRangeIterator) iterator).hasMore) {
+                while (iterator.hasNext()) {
                     int i = ((IntIterator) iterator).nextInt();
                     if (data[offset + i] != magic[i]) {
                         return false;
