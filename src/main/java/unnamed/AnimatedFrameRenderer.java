@@ -17,7 +17,7 @@ public final class AnimatedFrameRenderer implements BitmapFrameSource {
     public final AnimatedImage animation;
     public int frameIndex;
     public int elapsedTime;
-    public fe4 pendingDisposal;
+    public Clock pendingDisposal;
     public final float scale;
     public final Bitmap canvasBitmap;
     public final Canvas canvas;
@@ -53,7 +53,7 @@ public final class AnimatedFrameRenderer implements BitmapFrameSource {
     }
 
     @Override
-    public final Bitmap renderUntil(int timeMs) {
+    public final Bitmap renderFrame(int timeMs) {
         ArrayList<AnimationFrame> frames = animation.frames;
 
         // A frame is drawn once the summed delays of earlier frames are at most timeMs. For
@@ -64,9 +64,9 @@ public final class AnimatedFrameRenderer implements BitmapFrameSource {
 
             // The previous frame's disposal runs only now, just before this frame is drawn, so the
             // last frame shown stays intact.
-            fe4 pending = pendingDisposal;
+            Clock pending = pendingDisposal;
             if (pending != null) {
-                pending.a();
+                pending.invoke();
             }
             pendingDisposal = null;
 
@@ -104,12 +104,12 @@ public final class AnimatedFrameRenderer implements BitmapFrameSource {
                 return null;
             }
 
-            Paint paintToUse = (frame.blendOp == pt.Over) ? overPaint : srcPaint;
+            Paint paintToUse = (frame.blendOp == BlendMode.Over) ? overPaint : srcPaint;
             canvas.drawBitmap(bitmap, null, dstRect, paintToUse);
             bitmap.recycle();
 
             // Disposal to run before the next frame is drawn
-            fe4 disposalOp;
+            Clock disposalOp;
             switch (frame.disposeOp.ordinal()) {
                 case 0:
                     disposalOp = null;

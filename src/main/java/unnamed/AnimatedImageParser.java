@@ -8,6 +8,11 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.zip.CRC32;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+
 /**
  * Splits an animated PNG or animated WebP into frames and re-encodes each frame as a standalone
  * image file of the same format. Any malformed input gives null rather than an exception.
@@ -257,12 +262,12 @@ public final class AnimatedImageParser {
     */
    public static boolean matchesAt(int offset, byte[] data, byte[] prefix) {
       if (data.length >= prefix.length + offset) {
-         IntStepRange indices = ByteArrays.getIndices(prefix);
-         if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
+         IntRange indices = ArraysKt.getIndices(prefix);
+         if (!indices.isEmpty()) {
             Iterator iterator = indices.iterator();
 
-            while (((StepRangeIterator) iterator).hasNextValue) {
-               int element = ((IntValueIterator) iterator).nextInt();
+            while (iterator.hasNext()) {
+               int element = ((IntIterator) iterator).nextInt();
                if (data[offset + element] != prefix[element]) {
                   return false;
                }
@@ -395,14 +400,14 @@ public final class AnimatedImageParser {
                            int sub = offset + 24;
                            int frameEnd = payload + frameLen;
                            Pair2 image = null;
-                           IntStepRange alpha = null;
+                           IntRange alpha = null;
                            while (true) {
                               // A frame with no VP8 or VP8L chunk stays null and fails the whole
                               // parse.
                               if (sub >= frameEnd) {
                                  if (image != null) {
                                     String imageType = (String) image.first;
-                                    IntStepRange imageRange = (IntClosedRange) image.second;
+                                    IntRange imageRange = (IntRange) image.second;
                                     ArrayList chunks = new ArrayList<>();
                                     // lossy data with a separate alpha chunk needs a VP8X header to stay valid
                                     if (ObjectChecks.areEqual(imageType, "VP8 ") && alpha != null) {
@@ -417,10 +422,10 @@ public final class AnimatedImageParser {
                                           vp8x[7 + i] = (byte) (heightMinusOne >>> (i << 3));
                                        }
                                        chunks.add(new Pair2("VP8X", vp8x));
-                                       byte[] alphaData = ByteArrays.copyRange(data, alpha.first, alpha.last + 1);
+                                       byte[] alphaData = ByteArrays.copyRange(data, alpha.getFirst(), alpha.getLast() + 1);
                                        chunks.add(new Pair2("ALPH", alphaData));
                                     }
-                                    byte[] imageData = ByteArrays.copyRange(data, imageRange.first, imageRange.last + 1);
+                                    byte[] imageData = ByteArrays.copyRange(data, imageRange.getFirst(), imageRange.getLast() + 1);
                                     chunks.add(new Pair2(imageType, imageData));
                                     BlendMode blend = (flags & 2) != 0 ? BlendMode.Source : BlendMode.Over;
                                     DisposeMode dispose = (flags & 1) != 0 ? DisposeMode.Background : DisposeMode.None;
@@ -466,7 +471,7 @@ public final class AnimatedImageParser {
                               if (subEnd > frameEnd) {
                                  break;
                               }
-                              IntStepRange range = RangeUtils.until(subPayload, (int) subLen + subPayload);
+                              IntRange range = RangeUtils.until(subPayload, (int) subLen + subPayload);
                               // ALPH counts only before the image chunk, and the first VP8 or VP8L
                               // chunk wins.
                               if (subType.equals("ALPH")) {
@@ -533,10 +538,10 @@ public final class AnimatedImageParser {
 
    // little-endian
    public static void writeInt32(ByteArrayOutputStream stream, int value) {
-      IntStepRange range = RangeUtils.step(RangeUtils.until(0, 32), 8);
-      int shift = range.first;
-      int last = range.last;
-      int step = range.step;
+      IntProgression range = RangeUtils.step(RangeUtils.until(0, 32), 8);
+      int shift = range.getFirst();
+      int last = range.getLast();
+      int step = range.getStep();
       if (step > 0 && shift <= last || step < 0 && last <= shift) {
          while (true) {
             stream.write(value >>> shift & 255);

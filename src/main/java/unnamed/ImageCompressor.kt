@@ -70,7 +70,7 @@ internal class ImageCompressor(
         val encoded: Pair<String, ByteArray>
         if (detected == "image/gif") {
             val gif = loadGif() ?: return Failed2(InstallResult.Unreadable)
-            val webp = WebpEncoder.fromGif(gif)
+            val webp = RelayComposeHelpers.recompressGif(gif)
             // When WebP conversion returns null, the original GIF bytes are sent unchanged.
             encoded = if (webp != null) "image/webp" to webp else "image/gif" to gif
         } else {
@@ -84,7 +84,7 @@ internal class ImageCompressor(
                     ) {
                         "image/webp" to probe.bytes
                     } else {
-                        val reencoded = AnimatedImage.decode(bytes)?.let { WebpEncoder.encodeAnimated(it, bytes.size) }
+                        val reencoded = AnimatedImageParser.decode(bytes)?.let { RelayComposeHelpers.recompressAnimation(it, bytes.size) }
                         // The re-encoded animation is kept only when no probe exists or it is
                         // strictly smaller than the probed bytes.
                         if (reencoded != null && (probe == null || reencoded.size < probe.bytes.size)) {

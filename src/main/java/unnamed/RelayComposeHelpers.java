@@ -104,7 +104,7 @@ public abstract class RelayComposeHelpers {
         // A durationMs of zero or less produces no frame and therefore null. width and height end
         // up as those of the last frame rendered.
         for (int timeMs = 0; timeMs < durationMs; timeMs = nextTimeMs) {
-            Bitmap bitmap = source.frameAt(timeMs);
+            Bitmap bitmap = source.renderFrame(timeMs);
             // A single missing frame or a failed compression discards the whole animation, not
             // just that frame.
             if (bitmap == null) {
@@ -160,7 +160,7 @@ public abstract class RelayComposeHelpers {
     /**
      * Same contract as recompressGif, applied to an already decoded frame sequence.
      */
-    public static byte[] recompressAnimation(ImageSequence sequence, int originalSize) {
+    public static byte[] recompressAnimation(AnimatedImage sequence, int originalSize) {
         byte[] bytes = null;
         RecodedImage result;
         try {
@@ -206,8 +206,8 @@ public abstract class RelayComposeHelpers {
                 ComposeHelpers.closeFinally(renderer, null);
                 byte[] encodedWebP;
                 if (encoded != null) {
-                    byte[] writerData = AnimatedWebpWriter.data;
-                    encodedWebP = AnimatedWebpWriter.encode((ArrayList) encoded.frames, (int[]) encoded.delays, encoded.width,
+                    byte[] writerData = AnimatedWebpWriter.RIFF_TAG;
+                    encodedWebP = AnimatedWebpWriter.assembleAnimation((ArrayList) encoded.frames, (int[]) encoded.delays, encoded.width,
                             encoded.height, 0);
                 } else {
                     encodedWebP = null;
@@ -1965,7 +1965,7 @@ public abstract class RelayComposeHelpers {
      * therefore null. Unlike transcodeMovie, the result is returned even when it is not smaller
      * than the source.
      */
-    public static RecodedImage encodeAnimationFrames(ImageSequence sequence) throws IOException {
+    public static RecodedImage encodeAnimationFrames(AnimatedImage sequence) throws IOException {
         ArrayList frames = sequence.frames;
         int size = frames.size();
         int index = 0;
@@ -1973,7 +1973,7 @@ public abstract class RelayComposeHelpers {
         while (index < size) {
             Object frame = frames.get(index);
             index++;
-            totalTimeMs += ((AnimationFrame) frame).durationMs;
+            totalTimeMs += ((AnimationFrame) frame).delay;
         }
         AnimatedFrameRenderer renderer = new AnimatedFrameRenderer(sequence);
         EncodedFrames encoded;
@@ -1989,9 +1989,9 @@ public abstract class RelayComposeHelpers {
         ComposeHelpers.closeFinally(renderer, null);
         byte[] encodedWebP;
         if (encoded != null) {
-            byte[] writerData = AnimatedWebpWriter.data;
+            byte[] writerData = AnimatedWebpWriter.RIFF_TAG;
             // loopCount is clamped to 0..65535 so it fits in 16 bits.
-            encodedWebP = AnimatedWebpWriter.encode((ArrayList) encoded.frames, (int[]) encoded.delays, encoded.width, encoded.height,
+            encodedWebP = AnimatedWebpWriter.assembleAnimation((ArrayList) encoded.frames, (int[]) encoded.delays, encoded.width, encoded.height,
                     StateAndLayout.coerceIn(sequence.loopCount, 0, 65535));
         } else {
             encodedWebP = null;
