@@ -8,9 +8,9 @@ public final class Maps {
     private Maps() {
     }
 
-    /** MapsKt.getValue(map, key); R8's facade takes the key first. */
-    public static Object getValue(Object key, java.util.Map map) {
-        return kotlin.collections.MapsKt.getValue(map, key);
+    // The key comes first, the map second, as every caller passes them.
+    public static Object getValue(Object p0, java.util.Map p1) {
+        return kotlin.collections.MapsKt.getValue(p1, p0);
     }
 
     public static int capacity(int expectedSize) {

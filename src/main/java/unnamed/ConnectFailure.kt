@@ -1,10 +1,13 @@
 package unnamed
 
-/** Why a Bluetooth link could not be set up; KeyManager keeps one counter for each, in this order. */
+/**
+ * Why a Bluetooth link could not be opened; KeyManager keeps one counter for each, in this order
+ * (the snapshot's btConnectFailsByReason).
+ */
 enum class ConnectFailure {
     TIMEOUT,
-    HANDSHAKE,
     RADIO,
     REFUSED,
+    HANDSHAKE,
     OTHER,
 }
