@@ -1,6 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
@@ -14,7 +16,16 @@ internal enum class StatsStrategy { DrainCandidateLog, Close, LogPairCounts, Log
 internal class WebRtcStatsPoller(
     private val statsKind: StatsStrategy,
     private val session: WebRtcConnection,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The form the connection's observer launches: kind 4 drains the candidate log a local candidate
+     * started, kind 5 logs the candidate pairs after the route changed.
+     */
+    constructor(session: WebRtcConnection, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Byte) :
+        this(if (kind == 4.toByte()) StatsStrategy.DrainCandidateLog else StatsStrategy.LogPairCounts, session)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         when (statsKind) {
             StatsStrategy.Ready -> {
@@ -46,7 +57,7 @@ internal class WebRtcStatsPoller(
             }
             StatsStrategy.Settle -> {
                 delay(4000L)
-                session.flushLateCandidates()
+                session.sendLateCandidates()
             }
             StatsStrategy.DrainCandidateLog -> {
                 delay(250L)
@@ -61,7 +72,7 @@ internal class WebRtcStatsPoller(
                     diagnosis = session.candidateLog.toList()
                     session.candidateLog.clear()
                 }
-                session.logger.log("webrtc: group " + CandidateFormatter.format(diagnosis))
+                session.logger.log("webrtc: group " + WebRtcConnection.describeCandidates(diagnosis))
                 if (diagnosis.isNotEmpty()) {
                     session.eventSink.invoke(CandidateGroupEvent(diagnosis))
                 }
@@ -72,8 +83,8 @@ internal class WebRtcStatsPoller(
     /** Asks the peer connection for a stats report; resumes with null once the connection is disposed. */
     private suspend fun collectStats(): List<RtcStat>? = suspendCancellableCoroutine { continuation ->
         val callback = StatsCallback(continuation, 0)
-        // disposed is read under the same statsLock that is held around getStats.
-        synchronized(session.statsLock) {
+        // disposed is read under the configLock that close() sets it under, held around getStats.
+        synchronized(session.configLock) {
             if (session.disposed) {
                 continuation.resume(null)
             } else {
