@@ -139,8 +139,8 @@ class SuspendBlock(
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val companion = CallService.Companion
-                    val callState = (service.callStore.value as CallStore).state
-                    val sessionState = (service.sessionStore.value as SessionStore).state
+                    val callState = (service.callStateHolder.value as CallController).callState.flow
+                    val sessionState = (service.roomStateHolder.value as CallManager3).activeCallState.flow
                     val combiner = CallStateCombiner.INSTANCE
                     val collector = CollectorAdapter(service, 2)
                     started = true
