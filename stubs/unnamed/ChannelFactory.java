@@ -29,6 +29,11 @@ public final class ChannelFactory {
         return androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner);
     }
 
+    /** lifecycleScope under the name the services call it by. */
+    public static kotlinx.coroutines.CoroutineScope scope(androidx.lifecycle.LifecycleOwner owner) {
+        return scopeFor(owner);
+    }
+
     /** Channel(capacity) with the other arguments at their defaults. */
     /** MutableSharedFlow(extraBufferCapacity = n): R8 kept the one argument given and the default mask (replay, overflow). */
     public static kotlinx.coroutines.flow.MutableSharedFlow create(int extraBufferCapacity, int mask, Object marker) {

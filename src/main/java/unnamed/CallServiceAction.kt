@@ -350,10 +350,10 @@ class CallServiceAction(@JvmField val target: Any, @JvmField val kind: Byte) : F
                 if (status is DownloadProgress) {
                     val now = SystemClock.elapsedRealtime()
                     // Refresh the progress at most once per second and only when it changed
-                    if (SttDownloadService.progressPercent(status) != service.lastPercent &&
-                        now - service.lastUpdateAt >= 1000L
+                    if (SttDownloadService.progressPercent(status) != service.lastProgress &&
+                        now - service.lastUpdateTime >= 1000L
                     ) {
-                        service.updateNotification(status)
+                        service.showDownloadNotification(status)
                     }
                 } else {
                     // Any status other than progress ends the download service.

@@ -27,7 +27,7 @@ import unnamed.GlobalKoin;
 import unnamed.LazyFactory;
 import unnamed.LazyMode;
 import kotlin.Lazy;
-import unnamed.LifecycleService;
+import androidx.lifecycle.LifecycleService;
 import unnamed.LinkOwner;
 import unnamed.NoBranch;
 import androidx.core.app.Person;

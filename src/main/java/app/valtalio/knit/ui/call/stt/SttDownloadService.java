@@ -15,11 +15,11 @@ import unnamed.Equality;
 import unnamed.GlobalKoin;
 import unnamed.LazyFactory;
 import kotlin.Lazy;
-import unnamed.LifecycleService;
+import androidx.lifecycle.LifecycleService;
 import unnamed.Logger3;
 import unnamed.ServiceFactory;
 import unnamed.SpeechModelManager;
-import unnamed.SttDownloadCompanion;
+import unnamed.SttDownloadServiceCompanion;
 import unnamed.TimeoutLambda;
 import unnamed.Utils;
 import unnamed.UiUtils;
@@ -32,7 +32,7 @@ import unnamed.Value;
  * routes back into this service.
  */
 public final class SttDownloadService extends LifecycleService implements GlobalKoin {
-    public static final SttDownloadCompanion Companion = new SttDownloadCompanion();
+    public static final SttDownloadServiceCompanion Companion = new SttDownloadServiceCompanion();
     private static final String ACTION_CANCEL = "app.valtalio.knit.stt.CANCEL";
     private static final int NOTIFICATION_ID = 4102;
     public final Lazy speechModelHolder = LazyFactory.lazy(LazyMode.SYNCHRONIZED, new ServiceFactory(this, (byte) 20));
@@ -45,7 +45,7 @@ public final class SttDownloadService extends LifecycleService implements Global
         super.onStartCommand(intent, flags, startId);
         // The notification is posted before the cancel action is handled, so a cancel start still
         // enters the foreground first.
-        showDownloadNotification((Value) ((SpeechModelManager) this.speechModelHolder.getValue()).statusFlow.flow.getValue());
+        showDownloadNotification((Value) ((SpeechModelManager) this.speechModelHolder.getValue()).getModelStatus().getValue());
         if (Equality.areEqual(intent != null ? intent.getAction() : null, ACTION_CANCEL)) {
             ((SpeechModelManager) this.speechModelHolder.getValue()).cancelDownload();
         }
