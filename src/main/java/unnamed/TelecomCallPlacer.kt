@@ -7,13 +7,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 
-class CallState2(
+class TelecomCallPlacer(
     val context: Context,
     val telecom: TelecomSource<CallRouting>,
     val callScope: CoroutineScope,
     val log: Logger3,
     val registry: CallRegistry,
-) : CallPlacer {
+) : CallProvider {
     val provider = DeferredAction(DeferredInit(this, 18))
 
     override suspend fun placeCall(

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** ToneController's companion: it holds nothing. */
+public final class ToneControllerCompanion {
+}
