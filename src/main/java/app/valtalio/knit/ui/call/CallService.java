@@ -166,7 +166,7 @@ public final class CallService extends LifecycleService implements GlobalKoin {
         builder.setColor(-15502541);
         builder.setColorized(true);
         // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
-        builder.setContentIntent(PendingIntent.getActivity(this, 2, CallIntents.createIntent(this, callId), 201326592));
+        builder.setContentIntent(PendingIntent.getActivity(this, 2, CallIntents.createCallIntent(this, callId), 201326592));
         CallActionReceiverCompanion receiver = CallActionReceiver.Companion;
         // Built with FLAG_UPDATE_CURRENT, so a rebuild replaces the call id carried by the
         // existing intent.
