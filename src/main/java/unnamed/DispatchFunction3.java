@@ -152,7 +152,7 @@ public final class DispatchFunction3 implements Logger2 {
                 return new ShareInAppender(animation, (byte) 3);
             }
             case 5: {
-                DefaultToneController defaultToneController = (DefaultToneController) this.target;
+                ToneController defaultToneController = (ToneController) this.target;
                 Cue cue = (Cue) obj;
                 cue.getClass();
                 if (cue == Cue.CAPPED) {

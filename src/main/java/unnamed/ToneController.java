@@ -15,13 +15,13 @@ public final class ToneController {
     public Job releaseJob;
     public ToneGenerator toneGenerator;
 
-    public ToneController(CoroutineScope scope, Logger2 logger) {
+    public ToneController(CoroutineScope scope, Logger3 logger) {
         scope.getClass();
         this.scope = scope;
         this.logger = logger;
     }
 
-    public final Logger2 logger;
+    public final Logger3 logger;
 
     public final void playTone(CallState2 callState) {
         synchronized (this) {
@@ -66,7 +66,7 @@ public final class ToneController {
 
             Throwable creationException = Result2.exceptionOrNull(creationResult);
             if (creationException != null) {
-                Logger2 logger = this.logger;
+                Logger3 logger = this.logger;
                 logger.log("call tone " + callState + " not played: " + creationException);
             }
 
@@ -78,7 +78,7 @@ public final class ToneController {
                 // still releases it.
                 boolean started = generator.startTone(toneType, durationMs);
                 if (!started) {
-                    Logger2 logger = this.logger;
+                    Logger3 logger = this.logger;
                     logger.log("call tone " + callState + " refused");
                 }
 

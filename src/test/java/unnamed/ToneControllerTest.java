@@ -21,12 +21,7 @@ public class ToneControllerTest {
     @Test
     public void eachStatePlaysItsToneAndANewToneReplacesTheOnePlaying() {
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
-        ToneController tones = new ToneController(scope, new Logger2() {
-            @Override
-            public Object log(Object line) {
-                return kotlin.Unit.INSTANCE;
-            }
-        });
+        ToneController tones = new ToneController(scope, new Logger3((byte) 2));
         try {
             // The ringback plays until stopped: no release job.
             tones.playTone(CallState2.RINGBACK);
