@@ -17,6 +17,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.ChildHandle;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.internal.SafeCollector;
 import org.koin.core.scope.Scope;
 
@@ -70,17 +71,18 @@ public final class TaggedLambda2 implements BinaryFunction {
             return Boolean.TRUE;
          }
          case 2: {
-            PanelModel panel = (PanelModel) this.target;
+            // The restart of the message length label (ChatComposablesKt), over the input field's state.
+            eya panel = (eya) this.target;
             ComposerHandle composer = (ComposerHandle) arg1;
-            PanelViews.Panel(panel, composer, ChangedFlags.changedFlags(1));
+            ChatComposablesKt.composeMessageLength(panel, composer, ChangedFlags.changedFlags(1));
             return UnitMarker.INSTANCE;
          }
          case 3: {
-            AttachmentInfo attachment = (AttachmentInfo) this.target;
+            PendingSave attachment = (PendingSave) this.target;
             ComposerHandle composer = (ComposerHandle) arg1;
             int changed = (Integer) arg2;
             if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
-               String name = attachment.fileName;
+               String name = attachment.name;
                // A missing file name falls back to a localized placeholder. The other branch opens
                // and closes an empty group, so both paths emit a group.
                if (name == null) {
@@ -195,7 +197,7 @@ public final class TaggedLambda2 implements BinaryFunction {
             // The entry records the manager clock's current reading and whether the peer is Aware
             // capable.
             RadioLinkState linkState = new RadioLinkState(((Number) manager.clock.invoke()).longValue(), isAwareCapable);
-            MutableFlowState queue = manager.deliveryQueue;
+            MutableStateFlow queue = manager.deliveryQueue;
             Object current;
             Map map;
             // Compare-and-set retry: the map built by putBounded is recomputed from the latest
@@ -204,7 +206,7 @@ public final class TaggedLambda2 implements BinaryFunction {
                Object value;
                current = value = queue.getValue();
                map = (Map) value;
-            } while (!queue.compareAndSet(current, RadioLinkStates.putBounded(RadioLinkState.Companion, map, chatId, linkState)));
+            } while (!queue.compareAndSet(current, EntryCache.putBounded(RadioLinkState.Companion, map, chatId, linkState)));
             return UnitMarker.INSTANCE;
          }
          case 12: {
