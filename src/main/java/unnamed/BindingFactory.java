@@ -28,8 +28,9 @@ public final class BindingFactory implements BinaryFunction {
             case 5:
                 return new SignedRequestSender((SessionSource) scope.get(ry8.a(SessionSource.class), null, null));
             case 12:
+                // The local node id that relays are told apart by is the key cache's (kind 2).
                 return new DeliveryTracker2((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null),
-                        (IdentityProvider) scope.get(ry8.a(IdentityProvider.class), null, null));
+                        (KeyCache) scope.get(ry8.a(KeyCache.class), null, null));
             case 18:
                 return new NetworkMonitor(FlowSharing.requireContext(scope));
             case 20:

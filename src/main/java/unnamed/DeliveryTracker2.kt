@@ -4,7 +4,7 @@ import app.valtalio.knit.mesh.protocol.RelayEnvelope
 
 class DeliveryTracker2(
     val transport: SettingsStore,
-    val identity: IdentityProvider,
+    val identity: KeyCache,
 ) {
     val clock: Clock = LocalDefaultProvider(17)
     private val counterState = AtomicStateFlow(CounterState(0L, 0L, 0L))
@@ -45,7 +45,7 @@ class DeliveryTracker2(
         if (envelope.type != "chat" || collection.isEmpty()) {
             return
         }
-        val localId = identity.currentId()
+        val localId = identity.getCachedKey()
         // Messages this device sends or receives are not counted as relays.
         if (envelope.senderId == localId || envelope.recipientId == localId) {
             return
