@@ -32,6 +32,10 @@ public final class LambdaFactory implements BinaryFunction {
                         FlowSharing.androidContext(scope),
                         (Repository) scope.getOrNull(ry8.a(Repository.class), null, null),
                         (String) parameters.getOrNull(ry8.a(String.class)));
+            case 12:
+                // The ticket key store, built as the core module builds it (ComponentFactory 25): this module's
+                // definition, loaded after the core module's, takes its place.
+                return new ComponentFactory((byte) 25).invoke(obj, obj2);
             case 24:
                 return new ConversationViewModel((ChatRepository) scope.get(ry8.a(ChatRepository.class), null, null),
                         (SyncCoordinator2) scope.get(ry8.a(SyncCoordinator2.class), null, null),
