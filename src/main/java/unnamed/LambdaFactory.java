@@ -22,13 +22,15 @@ public final class LambdaFactory implements BinaryFunction {
         ParametersHolder parameters = (ParametersHolder) obj2;
         switch (this.kind) {
             case 4:
-                // Without a conversation id the search covers conversations, people and messages.
+                // The groups and the presence store are what the other version of this view model (SearchViewModel,
+                // left out) takes in the same places. Without a conversation id the search covers conversations,
+                // people and messages.
                 return new MessageSearchViewModel((PeerLookup) scope.get(ry8.a(PeerLookup.class), null, null),
                         (PeerSyncStore) scope.get(ry8.a(PeerSyncStore.class), null, null),
-                        (AppRepository) scope.get(ry8.a(AppRepository.class), null, null),
+                        (GroupRepository) scope.get(ry8.a(GroupRepository.class), null, null),
                         (SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null),
                         (KeyCache) scope.get(ry8.a(KeyCache.class), null, null),
-                        (Flow2) scope.get(ry8.a(Flow2.class), null, null),
+                        (PresenceStore) scope.get(ry8.a(PresenceStore.class), null, null),
                         FlowSharing.androidContext(scope),
                         (Repository) scope.getOrNull(ry8.a(Repository.class), null, null),
                         (String) parameters.getOrNull(ry8.a(String.class)));

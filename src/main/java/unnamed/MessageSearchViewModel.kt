@@ -26,10 +26,10 @@ import kotlinx.coroutines.launch
 class MessageSearchViewModel(
     val peerLookup: PeerLookup,
     peerSync: PeerSyncStore,
-    appRepository: AppRepository,
+    appRepository: GroupRepository,
     settings: SettingsStore,
     keyCache: KeyCache,
-    flowSource: Flow2,
+    flowSource: PresenceStore,
     val context: Context,
     repository: Repository?,
     val conversationId: String?
@@ -46,7 +46,7 @@ class MessageSearchViewModel(
         viewModelScope.launch(block = ViewModelJob(this, keyCache, null, 22.toByte()))
         val conversations = conversationsFlow(peerLookup, pageOf(0), settings.accountFlow, selection)
         val sources = combine(
-            appRepository.updates(),
+            appRepository.observeGroups(),
             repository?.items() ?: flowOf(emptyList()),
             CombineStep(6.toByte())
         )
