@@ -1201,6 +1201,11 @@ public abstract class BaseNode {
         return "UPDATE `drafts` SET `conversationId` = ?,`text` = ?,`updatedAt` = ? WHERE `conversationId` = ?";
     }
 
+    /** Compose's rememberComposableLambda, which R8 merged into this class; the Compose stand-in keeps it. */
+    public static <T> T composableLambda(Object key, Object block, Object composer) {
+        return ComposableLambdaKt.rememberComposableLambda(key, block, composer);
+    }
+
     // rethrows any throwable without declaring it
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
