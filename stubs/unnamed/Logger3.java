@@ -60,6 +60,11 @@ public final class Logger3 implements Function1<Object, Object> {
         throw new IllegalStateException("" + p0 + p1 + p2);
     }
 
+    /** The KotlinNothingValueException a call returning Nothing is followed by. */
+    public static void dump() {
+        throw new kotlin.KotlinNothingValueException();
+    }
+
     public static void logError(String message) {
         throw new IllegalStateException(message);
     }
