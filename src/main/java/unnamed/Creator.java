@@ -18,6 +18,10 @@ public final class Creator implements BinaryFunction {
     public final Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
         switch (this.kind) {
+            case 0:
+                // The peer connections are made by the module's one WebRTC audio manager (DependencyFactory 59),
+                // which implements MessageLoader.
+                return scope.get(ry8.a(WebRtcAudioManager.class), null, null);
             case 2:
                 return new TimestampedSelector();
             case 11:
