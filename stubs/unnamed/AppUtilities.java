@@ -1,8 +1,9 @@
 package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+// R8 merged members of other origins here too (Kotlin, JDK and Android steps): those members do that work.
 public class AppUtilities {
-    public static StackTraceElement[] emptyStackTrace = ComposeStandIn.field("AppUtilities.emptyStackTrace", StackTraceElement[].class);
+    public static StackTraceElement[] emptyStackTrace = new StackTraceElement[0];
     public static Object leaveIcon = ComposeStandIn.field("AppUtilities.leaveIcon", Object.class);
     public static BinaryFunction leaveText = ComposeStandIn.field("AppUtilities.leaveText", BinaryFunction.class);
     public static Object menuButtonIcon = ComposeStandIn.field("AppUtilities.menuButtonIcon", Object.class);

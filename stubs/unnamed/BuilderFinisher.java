@@ -1,15 +1,16 @@
 package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+// R8 merged data classes' string steps here too: those members do that work.
 public class BuilderFinisher {
     public BuilderFinisher() { ComposeStandIn.created(this); }
-    public static <T> T appendFields(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "BuilderFinisher.appendFields", a0, a1, a2, a3, a4); }
+    public static StringBuilder appendFields(StringBuilder sb, Object value, String label, Object value2, String label2) { return sb.append(value).append(label).append(value2).append(label2); }
     public static <T> T buildAvatarName(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "BuilderFinisher.buildAvatarName", a0, a1, a2, a3, a4); }
     public static <T> T buildHeader(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "BuilderFinisher.buildHeader", a0, a1, a2, a3, a4); }
     public static Integer closeAndReturn(androidx.sqlite.SQLiteStatement statement, int count) { statement.close(); return count; }
     public static <T> T concat(Object a0, Object a1) { return ComposeStandIn.call(null, "BuilderFinisher.concat", a0, a1); }
     public static <T> T createActionFn(Object a0) { return ComposeStandIn.call(null, "BuilderFinisher.createActionFn", a0); }
-    public static <T> T finishWithLong(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "BuilderFinisher.finishWithLong", a0, a1, a2); }
+    public static String finishWithLong(long value, String suffix, StringBuilder sb) { return sb.append(value).append(suffix).toString(); }
     public static <T> T getMethodToInvoke(Object a0) { return ComposeStandIn.call(null, "BuilderFinisher.getMethodToInvoke", a0); }
     public static <T> T groupString(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "BuilderFinisher.groupString", a0, a1, a2, a3, a4); }
     public static <T> T groupedString(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "BuilderFinisher.groupedString", a0, a1, a2, a3, a4); }

@@ -1,6 +1,7 @@
 package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+// R8 merged members of other origins here too (Kotlin, JDK and Android steps): those members do that work.
 public class ChannelUtils {
     public static Object EMPTY_SLOT = ComposeStandIn.field("ChannelUtils.EMPTY_SLOT", Object.class);
     public static Object ICON = ComposeStandIn.field("ChannelUtils.ICON", Object.class);
@@ -11,7 +12,8 @@ public class ChannelUtils {
     public static <T> T clickable(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "clickable", a0, a1, a2, a3, a4, a5); }
     public static kotlinx.coroutines.flow.MutableSharedFlow create(int extraBufferCapacity, int mask, Object marker) { return ChannelFactory.create(extraBufferCapacity, mask, marker); }
     public static kotlinx.coroutines.flow.MutableSharedFlow createPool(int extraBufferCapacity, int mask, Object marker) { return ChannelFactory.create(extraBufferCapacity, mask, marker); }
-    public static <T> T formatMillis(Object a0) { return ComposeStandIn.call(null, "ChannelUtils.formatMillis", a0); }
+    /** A latency in whole milliseconds, rounded. */
+    public static String formatMillis(double millis) { return String.valueOf(Math.round(millis)); }
     public static <T> T iconButton(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8) { return ComposeStandIn.call(null, "ChannelUtils.iconButton", a0, a1, a2, a3, a4, a5, a6, a7, a8); }
     public static boolean isWhitespace(Object a0) { return ComposeStandIn.z(ComposeStandIn.call(null, "ChannelUtils.isWhitespace", a0)); }
     public static <T> T toRoundedInt(Object a0) { return ComposeStandIn.call(null, "ChannelUtils.toRoundedInt", a0); }

@@ -1,6 +1,7 @@
 package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+// R8 merged members of other origins here too (Kotlin, JDK and Android steps): those members do that work.
 public class CommonUtils {
     public static Object composableLambda06 = ComposeStandIn.field("CommonUtils.composableLambda06", Object.class);
     public static Object leaveButtonLabel = ComposeStandIn.field("CommonUtils.leaveButtonLabel", Object.class);
@@ -8,7 +9,8 @@ public class CommonUtils {
     public static <T> T actionBar(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "CommonUtils.actionBar", a0, a1, a2, a3, a4); }
     public static <T> T appendAndBuild(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "CommonUtils.appendAndBuild", a0, a1, a2); }
     public static <T> T checkMainThread() { return ComposeStandIn.call(null, "CommonUtils.checkMainThread"); }
-    public static <T> T checkResult(Object a0) { return ComposeStandIn.call(null, "CommonUtils.checkResult", a0); }
+    /** Kotlin's Result.throwOnFailure: a failed result rethrows its exception. */
+    public static void checkResult(Object result) { kotlin.ResultKt.throwOnFailure(result); }
     public static <T> T createFor(Object a0) { return ComposeStandIn.call(null, "CommonUtils.createFor", a0); }
     public static int hashInt(int value, int acc, int factor) { return (acc + Integer.hashCode(value)) * factor; }
     public static StringBuilder startToString(long value, String start, String first, String middle) { return new StringBuilder(start).append(first).append(middle).append(value); }

@@ -1,11 +1,13 @@
 package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+// R8 merged members of other origins here too (Kotlin, JDK and Android steps): those members do that work.
 public class Constraints {
     public Constraints() { ComposeStandIn.created(this); }
     public Constraints(Object a0) { ComposeStandIn.created(this, a0); }
     public static boolean areEqual(Object a, Object b) { return kotlin.jvm.internal.Intrinsics.areEqual(a, b); }
-    public static <T> T copyMap(Object a0) { return ComposeStandIn.call(null, "Constraints.copyMap", a0); }
+    /** Kotlin's Map.toMap(): a read-only copy. */
+    public static java.util.Map copyMap(java.util.Map map) { return kotlin.collections.MapsKt.toMap(map); }
     public static <T> T freeze(Object a0) { return ComposeStandIn.call(null, "Constraints.freeze", a0); }
     public static <T> T heightOf(Object a0) { return ComposeStandIn.call(null, "Constraints.heightOf", a0); }
     public static <T> T maxHeight(Object a0) { return ComposeStandIn.call(null, "Constraints.maxHeight", a0); }

@@ -1,6 +1,7 @@
 package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+// R8 merged data classes' string steps here too: those members do that work.
 public class ExceptionUnwrapper {
     public ExceptionUnwrapper() { ComposeStandIn.created(this); }
     public static <T> T D(Object a0) { return ComposeStandIn.call(null, "ExceptionUnwrapper.D", a0); }
@@ -8,17 +9,17 @@ public class ExceptionUnwrapper {
     public static <T> T applyKeyHash(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "ExceptionUnwrapper.applyKeyHash", a0, a1, a2, a3); }
     public static <T> T build(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "ExceptionUnwrapper.build", a0, a1, a2); }
     public static StringBuilder builderOf(Object a0, Object a1, Object a2, Object a3, Object a4) { return new StringBuilder().append(a0).append(a1).append(a2).append(a3).append(a4); }
-    public static <T> T builderWithLong(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "ExceptionUnwrapper.builderWithLong", a0, a1, a2, a3); }
+    public static StringBuilder builderWithLong(long last, String start, Object value, String label) { return new StringBuilder(start).append(value).append(label).append(last); }
     public static Integer closeAndReturn(androidx.sqlite.SQLiteStatement statement, int count) { statement.close(); return count; }
     public static <T> T concat(Object a0, Object a1) { return ComposeStandIn.call(null, "ExceptionUnwrapper.concat", a0, a1); }
     public static <T> T concat(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "ExceptionUnwrapper.concat", a0, a1, a2, a3); }
     public static String concatFour(Object a0, Object a1, Object a2, Object a3) { return "" + a0 + a1 + a2 + a3; }
-    public static <T> T concatLong(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "ExceptionUnwrapper.concatLong", a0, a1, a2); }
+    public static String concatLong(String start, String end, long value) { return start + value + end; }
     public static <T> T endRowWithSpacer(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "ExceptionUnwrapper.endRowWithSpacer", a0, a1, a2, a3, a4); }
     public static <T> T formatTag(Object a0, Object a1) { return ComposeStandIn.call(null, "ExceptionUnwrapper.formatTag", a0, a1); }
     public static <T> T groupedStringResource(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "ExceptionUnwrapper.groupedStringResource", a0, a1, a2, a3, a4); }
     public static IllegalStateException illegalState(String message) { return new IllegalStateException(message); }
-    public static <T> T joinLong(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "ExceptionUnwrapper.joinLong", a0, a1, a2); }
+    public static String joinLong(String start, String end, long value) { return start + value + end; }
     public static <T> T ordinal(Object a0) { return ComposeStandIn.call(null, "ExceptionUnwrapper.ordinal", a0); }
     public static <T> T resolve(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "ExceptionUnwrapper.resolve", a0, a1, a2, a3, a4); }
     public static <T> T resolveStringResource(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "ExceptionUnwrapper.resolveStringResource", a0, a1, a2, a3, a4); }

@@ -4,7 +4,7 @@ package unnamed;
 public class SetUtils {
     public static Object ICON_CONTENT = ComposeStandIn.field("SetUtils.ICON_CONTENT", Object.class);
     public SetUtils() { ComposeStandIn.created(this); }
-    public static <T> T adjustFlags(Object a0) { return ComposeStandIn.call(null, "SetUtils.adjustFlags", a0); }
+    public static int adjustFlags(Object a0) { return ComposeStandIn.i(ComposeStandIn.call(null, "SetUtils.adjustFlags", a0)); }
     public static <T> T asCollection(Object a0) { return ComposeStandIn.call(null, "SetUtils.asCollection", a0); }
     public static <T> T changedFlags(Object a0) { return ComposeStandIn.call(null, "SetUtils.changedFlags", a0); }
     public static <T> T minus(Object a0, Object a1) { return (T) kotlin.collections.SetsKt.minus((java.util.Set) a0, (Iterable) a1); }

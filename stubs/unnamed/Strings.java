@@ -7,18 +7,18 @@ public class Strings {
     public static <T> T E(Object a0) { return ComposeStandIn.call(null, "Strings.E", a0); }
     public static String appendAndClose(StringBuilder sb, Object value, String suffix) { return sb.append(value).append(suffix).toString(); }
     public static <T> T appendAndLog(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Strings.appendAndLog", a0, a1, a2); }
-    public static <T> T appendFields(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.appendFields", a0, a1, a2, a3, a4); }
+    public static StringBuilder appendFields(StringBuilder sb, String label, Object value, String label2, Object value2) { return sb.append(label).append(value).append(label2).append(value2); }
     public static <T> T appendIntPair(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.appendIntPair", a0, a1, a2, a3, a4); }
     public static <T> T appendInts(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.appendInts", a0, a1, a2, a3, a4); }
-    public static <T> T appendIntsWithLabels(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.appendIntsWithLabels", a0, a1, a2, a3, a4); }
-    public static <T> T appendLong(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "Strings.appendLong", a0, a1, a2, a3); }
+    public static StringBuilder appendIntsWithLabels(StringBuilder sb, Object value, String label, Object value2, String label2) { return sb.append(value).append(label).append(value2).append(label2); }
+    public static StringBuilder appendLong(StringBuilder sb, String label, long value, String label2) { return sb.append(label).append(value).append(label2); }
     public static <T> T appendTwoInts(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.appendTwoInts", a0, a1, a2, a3, a4); }
     public static String appendWithSuffix(StringBuilder builder, Object value, String suffix) { return builder.append(value).append(suffix).toString(); }
-    public static <T> T buildPrefix(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.buildPrefix", a0, a1, a2, a3, a4); }
+    public static StringBuilder buildPrefix(String start, Object value, String label, Object value2, String label2) { return new StringBuilder(start).append(value).append(label).append(value2).append(label2); }
     public static <T> T buildPrefixed(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.buildPrefixed", a0, a1, a2, a3, a4); }
     public static <T> T builder(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.builder", a0, a1, a2, a3, a4); }
     public static StringBuilder builderOf(Object a0, Object a1, Object a2, Object a3, Object a4) { return new StringBuilder().append(a0).append(a1).append(a2).append(a3).append(a4); }
-    public static <T> T builderWithInt(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.builderWithInt", a0, a1, a2, a3, a4); }
+    public static StringBuilder builderWithInt(Object last, String start, Object value, String label, String label2) { return new StringBuilder(start).append(value).append(label).append(last).append(label2); }
     public static StringBuilder builderWithLong(long value, String head, Object first, String label) { return new StringBuilder(head).append(first).append(label).append(value); }
     public static <T> T cast(Object a0) { return ComposeStandIn.call(null, "Strings.cast", a0); }
     public static <T> T checkResult(Object a0) { return ComposeStandIn.call(null, "Strings.checkResult", a0); }
@@ -49,7 +49,7 @@ public class Strings {
     public static <T> T groupString(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.groupString", a0, a1, a2, a3, a4); }
     public static <T> T groupedString(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.groupedString", a0, a1, a2, a3, a4); }
     public static <T> T groupedStringResource(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.groupedStringResource", a0, a1, a2, a3, a4); }
-    public static <T> T hashWith(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Strings.hashWith", a0, a1, a2); }
+    public static int hashWith(Object value, int hash, int factor) { return (hash + value.hashCode()) * factor; }
     public static <T> T i(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.i", a0, a1, a2, a3, a4); }
     public static IllegalStateException illegalState(String message) { return new IllegalStateException(message); }
     public static <T> T indexMessage(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Strings.indexMessage", a0, a1, a2); }
@@ -60,7 +60,7 @@ public class Strings {
     public static <T> T logParts(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.logParts", a0, a1, a2, a3, a4); }
     public static <T> T n0(Object a0, Object a1) { return ComposeStandIn.call(null, "Strings.n0", a0, a1); }
     public static <T> T ordinalOf(Object a0) { return ComposeStandIn.call(null, "Strings.ordinalOf", a0); }
-    public static <T> T prefixedBuilder(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "Strings.prefixedBuilder", a0, a1, a2, a3); }
+    public static StringBuilder prefixedBuilder(Object last, String start, Object value, String label) { return new StringBuilder(start).append(value).append(label).append(last); }
     public static <T> T rememberInteraction(Object a0) { return ComposeStandIn.call(null, "Strings.rememberInteraction", a0); }
     public static <T> T rememberSource(Object a0) { return ComposeStandIn.call(null, "Strings.rememberSource", a0); }
     public static <T> T resolve(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.resolve", a0, a1, a2, a3, a4); }
@@ -68,9 +68,9 @@ public class Strings {
     public static <T> T spacer(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.spacer", a0, a1, a2, a3, a4); }
     public static <T> T start(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.start", a0, a1, a2, a3, a4); }
     public static StringBuilder startBuilder(Object a0, Object a1, Object a2, Object a3, Object a4) { return new StringBuilder().append(a0).append(a1).append(a2).append(a3).append(a4); }
-    public static <T> T startFields(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.startFields", a0, a1, a2, a3, a4); }
-    public static <T> T startStringBuilder(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.startStringBuilder", a0, a1, a2, a3, a4); }
-    public static <T> T startWithInt(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.startWithInt", a0, a1, a2, a3, a4); }
+    public static StringBuilder startFields(String start, Object value, String label, Object value2, String label2) { return new StringBuilder(start).append(value).append(label).append(value2).append(label2); }
+    public static StringBuilder startStringBuilder(String start, Object value, String label, Object value2, String label2) { return new StringBuilder(start).append(value).append(label).append(value2).append(label2); }
+    public static StringBuilder startWithInt(Object last, String start, Object value, String label, String label2) { return new StringBuilder(start).append(value).append(label).append(last).append(label2); }
     public static <T> T stringResource(Object a0, Object a1) { return ComposeStandIn.call(null, "Strings.stringResource", a0, a1); }
     public static <T> T stringResource(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.stringResource", a0, a1, a2, a3, a4); }
     public static String surround(String prefix, String suffix, int value) { return prefix + value + suffix; }

@@ -1,7 +1,8 @@
 package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+// R8 merged members of other origins here too (Kotlin, JDK and Android steps): those members do that work.
 public class Time {
     public Time() { ComposeStandIn.created(this); }
-    public static <T> T nowNanos() { return ComposeStandIn.call(null, "Time.nowNanos"); }
+    public static long nowNanos() { return System.nanoTime(); }
 }
