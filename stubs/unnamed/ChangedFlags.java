@@ -21,9 +21,9 @@ public class ChangedFlags {
     public static <T> T singleList(Object a0) { return ComposeStandIn.call(null, "ChangedFlags.singleList", a0); }
     public static <T> T toChangedFlags(Object a0) { return ComposeStandIn.call(null, "ChangedFlags.toChangedFlags", a0); }
     public static <T> T union(Object a0, Object a1) { return ComposeStandIn.call(null, "ChangedFlags.union", a0, a1); }
-    public static <T> T update(Object a0) { return ComposeStandIn.call(null, "ChangedFlags.update", a0); }
+    public static int update(Object a0) { return ComposeStandIn.i(ComposeStandIn.call(null, "ChangedFlags.update", a0)); }
     public static int updateChanged(Object a0) { return ComposeStandIn.i(ComposeStandIn.call(null, "ChangedFlags.updateChanged", a0)); }
-    public static <T> T updateChangedFlags(Object a0) { return ComposeStandIn.call(null, "ChangedFlags.updateChangedFlags", a0); }
+    public static int updateChangedFlags(Object a0) { return ComposeStandIn.i(ComposeStandIn.call(null, "ChangedFlags.updateChangedFlags", a0)); }
     public static <T> T updateFlags(Object a0) { return ComposeStandIn.call(null, "ChangedFlags.updateFlags", a0); }
     public static <T> T withElement(Object a0, Object a1) { return ComposeStandIn.call(null, "ChangedFlags.withElement", a0, a1); }
     public static <T> T withSuffix(Object a0, Object a1) { return ComposeStandIn.call(null, "ChangedFlags.withSuffix", a0, a1); }

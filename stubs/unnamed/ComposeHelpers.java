@@ -21,7 +21,7 @@ public class ComposeHelpers {
     public static <T> T setKeyHash(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "ComposeHelpers.setKeyHash", a0, a1, a2, a3); }
     public static <T> T stringInGroup(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "ComposeHelpers.stringInGroup", a0, a1, a2, a3, a4); }
     public static <T> T toLengthPrefixed(Object a0) { return ComposeStandIn.call(null, "ComposeHelpers.toLengthPrefixed", a0); }
-    public static <T> T updateChangedFlags(Object a0) { return ComposeStandIn.call(null, "ComposeHelpers.updateChangedFlags", a0); }
+    public static int updateChangedFlags(Object a0) { return ComposeStandIn.i(ComposeStandIn.call(null, "ComposeHelpers.updateChangedFlags", a0)); }
     public static <T> T updateKeyHash(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "ComposeHelpers.updateKeyHash", a0, a1, a2, a3); }
     public static <T> T wrapBoolean(Object a0) { return ComposeStandIn.call(null, "ComposeHelpers.wrapBoolean", a0); }
     public static <T> T wrapInt(Object a0) { return ComposeStandIn.call(null, "ComposeHelpers.wrapInt", a0); }

@@ -7,6 +7,6 @@ public class ComposeSupport {
     public static boolean areEqual(Object a, Object b) { return kotlin.jvm.internal.Intrinsics.areEqual(a, b); }
     public static <T> T currentKeyHash(Object a0) { return ComposeStandIn.call(null, "ComposeSupport.currentKeyHash", a0); }
     public static <T> T defaultExtras(Object a0) { return ComposeStandIn.call(null, "ComposeSupport.defaultExtras", a0); }
-    public static <T> T mask(Object a0) { return ComposeStandIn.call(null, "ComposeSupport.mask", a0); }
+    public static int mask(Object a0) { return ComposeStandIn.i(ComposeStandIn.call(null, "ComposeSupport.mask", a0)); }
     public static <T> T valueOf(Object a0) { return ComposeStandIn.call(null, "ComposeSupport.valueOf", a0); }
 }

@@ -3,5 +3,6 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class OriginPacking {
     public OriginPacking() { ComposeStandIn.created(this); }
-    public static <T> T pack(Object a0, Object a1) { return ComposeStandIn.call(null, "OriginPacking.pack", a0, a1); }
+    /** Two floats in one long, the first in the high half, as Compose packs a TransformOrigin. */
+    public static long pack(float x, float y) { return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL); }
 }

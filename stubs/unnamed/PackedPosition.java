@@ -5,5 +5,6 @@ public class PackedPosition {
     public long value;
     public PackedPosition() { ComposeStandIn.created(this); }
     public PackedPosition(Object a0) { ComposeStandIn.created(this, a0); }
-    public static <T> T pack(Object a0, Object a1) { return ComposeStandIn.call(null, "PackedPosition.pack", a0, a1); }
+    /** Two ints in one long, the first in the high half (ConstraintSolver reads them back so). */
+    public static long pack(int first, int second) { return ((long) first << 32) | (second & 0xffffffffL); }
 }
