@@ -1,13 +1,12 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
 /**
- * Stand-in: a name the obfuscated build gave kotlin.jvm.functions.Function0. Implementers and callers use
+ * Stand-in: a name the obfuscated build gave kotlin.jvm.functions.Function0, and a Clock (its other name) where the
+ * code hands one on as the other. Implementers and callers use
  * drifting method names for invoke; each name below hands on to the next, and the one an implementer
  * overrides ends the chain, so every name reaches its body.
  */
-public interface fe4 extends Function0 {
+public interface fe4 extends Clock {
     default Object invoke() {
         return a();
     }
