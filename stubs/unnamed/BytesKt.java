@@ -41,6 +41,10 @@ public final class BytesKt {
         return kotlin.text.StringsKt.toLongOrNull(text, radix);
     }
 
+    public static Long toLongOrNull(int radix, String text) {
+        return kotlin.text.StringsKt.toLongOrNull(text, radix);
+    }
+
     public static String decodeToString(byte[] p0) {
         return kotlin.text.StringsKt.decodeToString(p0);
     }

@@ -3,7 +3,7 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class ComposeDefaults {
     public static VerticalAlignment CENTER_VERTICALLY = ComposeStandIn.field("ComposeDefaults.CENTER_VERTICALLY", VerticalAlignment.class);
-    public static final EmptyMarker EMPTY = ComposeStandIn.empty();
+    public static final SlotMarker EMPTY = ComposeStandIn.empty();
     public static final SlotMarker EMPTY_SLOT = ComposeStandIn.empty();
     public static Object Empty = ComposeStandIn.field("ComposeDefaults.Empty", Object.class);
     public static Object SENTINEL = ComposeStandIn.field("ComposeDefaults.SENTINEL", Object.class);

@@ -6,5 +6,6 @@ public class ComposeInternals {
     public static <T> T applyContent(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "ComposeInternals.applyContent", a0, a1, a2, a3); }
     public static <T> T pathMovedTo(Object a0, Object a1) { return ComposeStandIn.call(null, "ComposeInternals.pathMovedTo", a0, a1); }
     public static <T> T setCompoundKeyHash(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "ComposeInternals.setCompoundKeyHash", a0, a1, a2, a3); }
-    public static <T> T unexpectedBranch(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "ComposeInternals.unexpectedBranch", a0, a1, a2); }
+    /** The when-branch failure Utils.throwErrorStrict makes, under another name. */
+    public static UnexpectedStateException unexpectedBranch(Object composer, int key, boolean value) { return Utils.throwErrorStrict((cg4) composer, key, value); }
 }

@@ -7,7 +7,7 @@ public class Composer extends fj2 {
     public long T;
     public long compositeKeyHash;
     public long compositionId;
-    public Object compositionKey;
+    public long compositionKey;
     public long compoundKey;
     public long compoundKeyHash;
     public long currentCompositeKeyHash;

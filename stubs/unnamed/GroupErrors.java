@@ -3,6 +3,7 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class GroupErrors {
     public GroupErrors() { ComposeStandIn.created(this); }
-    public static <T> T e(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "GroupErrors.e", a0, a1, a2); }
-    public static <T> T invalidBranch(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "GroupErrors.invalidBranch", a0, a1, a2); }
+    /** The when-branch failure Utils.throwErrorStrict makes, under other names. */
+    public static UnexpectedStateException e(Object composer, int key, boolean value) { return Utils.throwErrorStrict((cg4) composer, key, value); }
+    public static UnexpectedStateException invalidBranch(Object composer, int key, boolean value) { return Utils.throwErrorStrict((cg4) composer, key, value); }
 }

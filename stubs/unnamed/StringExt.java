@@ -17,6 +17,10 @@ public final class StringExt {
         return kotlin.text.StringsKt.toIntOrNull(text, radix);
     }
 
+    public static Integer toIntOrNull(int radix, String text) {
+        return kotlin.text.StringsKt.toIntOrNull(text, radix);
+    }
+
     public static byte[] toBytes(String text) {
         return kotlin.text.StringsKt.encodeToByteArray(text);
     }

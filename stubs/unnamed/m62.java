@@ -6,7 +6,8 @@ public class m62 {
     public static <T> T B(Object a0) { return ComposeStandIn.call(null, "m62.B", a0); }
     public static <T> T F(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "m62.F", a0, a1, a2); }
     public static <T> T g(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "m62.g", a0, a1, a2); }
-    public static <T> T h(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "m62.h", a0, a1, a2); }
+    /** The when-branch failure Utils.throwErrorStrict makes, under another name. */
+    public static UnexpectedStateException h(Object composer, int key, boolean value) { return Utils.throwErrorStrict((cg4) composer, key, value); }
     public static <T> T j(Object a0, Object a1) { return ComposeStandIn.call(null, "m62.j", a0, a1); }
     public static <T> T k(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "m62.k", a0, a1, a2, a3); }
     public static <T> T l(Object a0, Object a1) { return ComposeStandIn.call(null, "m62.l", a0, a1); }
