@@ -46,7 +46,7 @@ public final class DependencyFactory implements BinaryFunction {
                 case 2:
                     return new KeyCache(
                             (IdentityKeyStore) serviceLocator.get(Debug.typeOf(IdentityKeyStore.class), null, null),
-                            (CryptoProvider) serviceLocator.get(Debug.typeOf(CryptoProvider.class), null, null));
+                            (SettingsStore) serviceLocator.get(Debug.typeOf(SettingsStore.class), null, null));
                 case 3:
                     return new ReviewEngagementStore(
                             (CallRepository) serviceLocator.get(Debug.typeOf(CallRepository.class), null, null));

@@ -6,11 +6,11 @@ public final class KeyCache {
 
     public volatile String cachedKey;
     public final IdentityKeyStore keyStore;
-    public final Settings settings;
+    public final SettingsStore settings;
 
     public volatile String secondaryCache;
 
-    public KeyCache(IdentityKeyStore keyStore, Settings settings) {
+    public KeyCache(IdentityKeyStore keyStore, SettingsStore settings) {
         keyStore.getClass();
         settings.getClass();
         this.keyStore = keyStore;

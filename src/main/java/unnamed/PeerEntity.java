@@ -24,6 +24,9 @@ public final class PeerEntity {
     public final boolean openToChat;
     public final Long loraNode;
     public final String loraKey;
+    public final long lastSeenAt;
+    public final String advertisedAvatar;
+    public final boolean advertisedKnown;
 
     /**
      * Minimal peer known only by id: empty name and status, flags false, updatedAt 0, all optional
@@ -38,6 +41,11 @@ public final class PeerEntity {
      * stored as given without checks.
      */
     public PeerEntity(String nodeId, String name, String status, String avatarHash, String pubKey, boolean verified, String deviceTag, Integer protoVersion, Long capabilities, long updatedAt, Integer prekeyId, String prekeyPub, String prekeySig, Long prekeyProfileAt, boolean openToChat, Long loraNode, String loraKey) {
+        this(nodeId, name, status, avatarHash, pubKey, verified, deviceTag, protoVersion, capabilities, updatedAt, prekeyId, prekeyPub, prekeySig, prekeyProfileAt, openToChat, loraNode, loraKey, 0L, null, false);
+    }
+
+    /** The full peers row: the schema's last three columns are when the peer was last seen and the avatar it advertises. */
+    public PeerEntity(String nodeId, String name, String status, String avatarHash, String pubKey, boolean verified, String deviceTag, Integer protoVersion, Long capabilities, long updatedAt, Integer prekeyId, String prekeyPub, String prekeySig, Long prekeyProfileAt, boolean openToChat, Long loraNode, String loraKey, long lastSeenAt, String advertisedAvatar, boolean advertisedKnown) {
         Objects.requireNonNull(nodeId);
         Objects.requireNonNull(name);
         Objects.requireNonNull(status);
@@ -58,6 +66,9 @@ public final class PeerEntity {
         this.openToChat = openToChat;
         this.loraNode = loraNode;
         this.loraKey = loraKey;
+        this.lastSeenAt = lastSeenAt;
+        this.advertisedAvatar = advertisedAvatar;
+        this.advertisedKnown = advertisedKnown;
     }
 
     // Copies the entity; a set bit in the mask keeps the original value for that field. The node id is always kept.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
 import androidx.sqlite.SQLiteConnection;
@@ -17,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * branch binds or stores. L$0 holds the call's argument, which is a Preferences for the preference
  * branches and an SQLiteConnection for the others.
  */
-public final class Request2 extends SuspendLambda implements Function2 {
+public final class Request2 extends ContinuationBase implements Function2 {
     public final String $value;
     public Object L$0;
     public final byte label;
@@ -57,10 +58,10 @@ public final class Request2 extends SuspendLambda implements Function2 {
         switch (this.label) {
             default: {
                 ResultKt.throwOnFailure(result);
-                Preferences preferences = (Preferences) argument;
+                MutablePreferences preferences = (MutablePreferences) argument;
                 SettingsStore.getCompanion().getClass();
-                Preferences.Key recentItemsKey = SettingsStore.recentItemsKey;
-                Iterable stored = JoinedStrings.split((String) preferences.get(recentItemsKey));
+                Preferences.Key recentItemsKey = SettingsStore.RECENT_REACTIONS_KEY;
+                Iterable stored = ReactionEmojis.parseEmojis((String) preferences.get(recentItemsKey));
                 SettingsStore.getCompanion().getClass();
                 // Moves the value to the front, drops its older copies and keeps at most 12 entries
                 List front = Lists.listOf(value);
@@ -74,12 +75,12 @@ public final class Request2 extends SuspendLambda implements Function2 {
                 }
                 // take(12) applies after the value is put first, so the newest value always
                 // survives the cut.
-                preferences.put(recentItemsKey, CollectionOps.joinToString(CollectionOps.take(CollectionOps.plus(front, rest), 12), "\u001f", null, null, null, 62));
+                preferences.set(recentItemsKey, CollectionOps.joinToString(CollectionOps.take(CollectionOps.plus(front, rest), 12), "\u001f", null, null, null, 62));
                 return unit;
             }
             case 28: {
                 ResultChecks.throwOnFailure(result);
-                Preferences preferences = (Preferences) argument;
+                MutablePreferences preferences = (MutablePreferences) argument;
                 Preferences.Key whatsNewSeenKey = SettingsStore.whatsNewSeenKey;
                 // Overwrites any earlier value under this key, with no comparison.
                 preferences.set(whatsNewSeenKey, (Object) value);
@@ -87,20 +88,20 @@ public final class Request2 extends SuspendLambda implements Function2 {
             }
             case 27: {
                 ResultChecks.throwOnFailure(result);
-                Preferences preferences = (Preferences) argument;
+                MutablePreferences preferences = (MutablePreferences) argument;
                 SettingsStore.getCompanion().getClass();
-                Preferences.Key storedIdsKey = SettingsStore.storedIdsKey;
+                Preferences.Key storedIdsKey = SettingsStore.SPOOL_URLS_KEY;
                 Set storedIds = (Set) preferences.get(storedIdsKey);
                 // A key that was never written reads as null and is treated as an empty set.
                 if (storedIds == null) {
                     storedIds = emptySet;
                 }
-                preferences.put(storedIdsKey, (Object) ChangedFlags.plus(storedIds, value));
+                preferences.set(storedIdsKey, (Object) ChangedFlags.plus(storedIds, value));
                 return unit;
             }
             case 26: {
                 ResultChecks.throwOnFailure(result);
-                Preferences preferences = (Preferences) argument;
+                MutablePreferences preferences = (MutablePreferences) argument;
                 Set current = (Set) preferences.get(acceptedConversationsKey);
                 // A value that is already accepted skips both updates. Repeating this call
                 // therefore never puts it back into the commons set after selector 25 removed it.
@@ -108,17 +109,17 @@ public final class Request2 extends SuspendLambda implements Function2 {
                     SettingsStore.getCompanion().getClass();
                     SettingsStore.getCompanion().getClass();
                     Set accepted = (Set) preferences.get(acceptedConversationsKey);
-                    preferences.put(acceptedConversationsKey, (Object) ChangedFlags.plus(accepted == null ? emptySet : accepted, value));
+                    preferences.set(acceptedConversationsKey, (Object) ChangedFlags.plus(accepted == null ? emptySet : accepted, value));
                     SettingsStore.getCompanion().getClass();
                     SettingsStore.getCompanion().getClass();
                     Set commons = (Set) preferences.get(commonsAcceptsKey);
-                    preferences.put(commonsAcceptsKey, (Object) ChangedFlags.plus(commons != null ? commons : emptySet, value));
+                    preferences.set(commonsAcceptsKey, (Object) ChangedFlags.plus(commons != null ? commons : emptySet, value));
                 }
                 return unit;
             }
             case 25: {
                 ResultChecks.throwOnFailure(result);
-                Preferences preferences = (Preferences) argument;
+                MutablePreferences preferences = (MutablePreferences) argument;
                 SettingsStore.getCompanion().getClass();
                 Set accepted = (Set) preferences.get(acceptedConversationsKey);
                 if (accepted == null) {
@@ -126,7 +127,7 @@ public final class Request2 extends SuspendLambda implements Function2 {
                 }
                 // Same accepted-set update as selector 26, but here the value is removed from the
                 // commons set instead of added.
-                preferences.put(acceptedConversationsKey, (Object) ChangedFlags.plus(accepted, value));
+                preferences.set(acceptedConversationsKey, (Object) ChangedFlags.plus(accepted, value));
                 SettingsStore.getCompanion().getClass();
                 SettingsStore.getCompanion().getClass();
                 Set commons = (Set) preferences.get(commonsAcceptsKey);
@@ -135,7 +136,7 @@ public final class Request2 extends SuspendLambda implements Function2 {
                 }
                 // Removal works on the stored set, or the empty set when none is stored, so a
                 // value that is absent leaves it unchanged in content.
-                preferences.put(commonsAcceptsKey, (Object) ChangedFlags.minus(commons, value));
+                preferences.set(commonsAcceptsKey, (Object) ChangedFlags.minus(commons, value));
                 return unit;
             }
             case 24: {
@@ -408,7 +409,7 @@ public final class Request2 extends SuspendLambda implements Function2 {
                     preparedStatement.close();
                     throw e;
                 }
-                return Statements.closeAndReturn(preparedStatement, count);
+                return Strings.closeAndReturn(preparedStatement, count);
             }
             case 7: {
                 ResultKt.throwOnFailure(result);
@@ -475,7 +476,7 @@ public final class Request2 extends SuspendLambda implements Function2 {
                     statement.close();
                     throw e;
                 }
-                return Statements.closeAndReturn(statement, count);
+                return Strings.closeAndReturn(statement, count);
             }
             case 3: {
                 ResultKt.throwOnFailure(result);
@@ -492,7 +493,7 @@ public final class Request2 extends SuspendLambda implements Function2 {
                     statement.close();
                     throw e;
                 }
-                return Statements.closeAndReturn(statement, count);
+                return Strings.closeAndReturn(statement, count);
             }
             case 2: {
                 ResultKt.throwOnFailure(result);
@@ -547,7 +548,7 @@ public final class Request2 extends SuspendLambda implements Function2 {
                         long lastSeenAt = preparedStatement.getLong(lastSeenAtIndex);
                         String advertisedAvatar = preparedStatement.isNull(advertisedAvatarIndex) ? null : preparedStatement.getText(advertisedAvatarIndex);
                         boolean advertisedKnown = (int) preparedStatement.getLong(advertisedKnownIndex) != 0;
-                        arrayList.add(new PeerRecord(nodeId, name, status, avatarHash, pubKey, verified, deviceTag, protoVersion, capabilities, updatedAt, prekeyId, prekeyPub, prekeySig,
+                        arrayList.add(new PeerEntity(nodeId, name, status, avatarHash, pubKey, verified, deviceTag, protoVersion, capabilities, updatedAt, prekeyId, prekeyPub, prekeySig,
                                 prekeyProfileAt, openToChat, loraNode, loraKey, lastSeenAt, advertisedAvatar, advertisedKnown));
                     }
                 } finally {
@@ -557,7 +558,7 @@ public final class Request2 extends SuspendLambda implements Function2 {
             }
             case 1: {
                 ResultKt.throwOnFailure(result);
-                Preferences preferences = (Preferences) argument;
+                MutablePreferences preferences = (MutablePreferences) argument;
                 StorageHolder.instance().getClass();
                 // Replaces the stored value each time, with no check against the old one.
                 preferences.set(StorageHolder.storageKey, (Object) value);
@@ -567,7 +568,7 @@ public final class Request2 extends SuspendLambda implements Function2 {
                 ResultKt.throwOnFailure(result);
                 SQLiteConnection connection = (SQLiteConnection) argument;
                 SQLiteStatement preparedStatement = connection.prepare("SELECT * FROM met_peers WHERE nodeId = ?");
-                MetPeerRecord metPeerRecord;
+                MetPeerEntity metPeerRecord;
                 try {
                     preparedStatement.bindText(1, value);
                     int nodeIdIndex = ColumnIndexes.columnIndex(preparedStatement, "nodeId");
@@ -578,7 +579,7 @@ public final class Request2 extends SuspendLambda implements Function2 {
                         String nodeId = preparedStatement.getText(nodeIdIndex);
                         long firstMetAt = preparedStatement.getLong(firstMetAtIndex);
                         long lastMetAt = preparedStatement.getLong(lastMetAtIndex);
-                        metPeerRecord = new MetPeerRecord(nodeId, firstMetAt, lastMetAt);
+                        metPeerRecord = new MetPeerEntity(nodeId, firstMetAt, lastMetAt);
                     } else {
                         metPeerRecord = null;
                     }

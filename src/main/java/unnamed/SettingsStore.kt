@@ -29,7 +29,7 @@ class SettingsStore(val dataStore: DataStore<Preferences>) {
     val blockedNodeIds = dataStore.data.map { it[blockedNodeIdsKey] ?: emptySet() }
     val blockedDeviceTags = dataStore.data.map { it[blockedDeviceTagsKey] ?: emptySet() }
     val acceptedConversations = dataStore.data.map { it[acceptedConversationsKey] ?: emptySet() }
-    val commonsAccepts = dataStore.data.map { it[commonsAcceptsKey] ?: "" }
+    val commonsAccepts = dataStore.data.map { it[commonsAcceptsKey] ?: emptySet() }
     val pendingIntros = dataStore.data.map { it[pendingIntrosKey] ?: emptySet() }
     val introGrace = dataStore.data.map { it[introGraceKey] ?: emptySet() }
     val contentFilteringEnabled = dataStore.data.map { it[contentFilteringEnabledKey] ?: false }
@@ -252,8 +252,8 @@ class SettingsStore(val dataStore: DataStore<Preferences>) {
         val ownAvatarHashKey = stringPreferencesKey("own_avatar_hash")
         val blockedNodeIdsKey = stringSetPreferencesKey("blocked_node_ids")
         val blockedDeviceTagsKey = stringSetPreferencesKey("blocked_device_tags")
-        val acceptedConversationsKey = stringSetPreferencesKey("accepted_conversations")
-        val commonsAcceptsKey = stringPreferencesKey("commons_accepts")
+        @JvmField val acceptedConversationsKey = stringSetPreferencesKey("accepted_conversations")
+        @JvmField val commonsAcceptsKey = stringSetPreferencesKey("commons_accepts")
         val commonsAcceptsBackfilledKey = booleanPreferencesKey("commons_accepts_backfilled")
         val presenceKeyLastGenerationKey = longPreferencesKey("presence_key_last_generation")
         val pendingIntrosKey = stringSetPreferencesKey("pending_intros")

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * A row of peer_profiles: a peer's signed profile as received (the signed bytes, their signature) and when it
+ * was sent.
+ */
+public final class PeerProfileRecord {
+    public final String nodeId;
+    public final byte[] signed;
+    public final byte[] sig;
+    public final long sentAt;
+
+    public PeerProfileRecord(String nodeId, byte[] signed, byte[] sig, long sentAt) {
+        this.nodeId = nodeId;
+        this.signed = signed;
+        this.sig = sig;
+        this.sentAt = sentAt;
+    }
+}
