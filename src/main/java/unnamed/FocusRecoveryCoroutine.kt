@@ -38,7 +38,7 @@ internal class FocusRecoveryCoroutine(
             // For example, a timestamp of 200,000,000 ms gives a cutoff of 27,200,000, since 48
             // hours is 172,800,000 ms.
             val cutoff = timestamp - java.util.concurrent.TimeUnit.HOURS.toMillis(48)
-            ContextRunner.perform(ExpiredRowsDeleter(cutoff, null, 1), dao.db, false, true)
+            androidx.room.util.performSuspending(dao.db, false, true) { ExpiredRowsDeleter(cutoff).deleteLoraDirectSeen(it) }
         }
         3 -> {
             // Recreates the activity when it stays resumed and focused but its window is not visible.

@@ -283,15 +283,15 @@ internal class ForwardRepositoryImpl(
 
     override suspend fun sweep(now: Long): Int =
         mutex.withLock {
-            var deleted = performSuspending<Int>(ExpiredRowsDeleter(now, null, 0), store.db, false, true)
-            val oversized = performSuspending<Int>(StoragePruner(2, null, 0), store.db, false, true)
+            var deleted = androidx.room.util.performSuspending(store.db, false, true) { ExpiredRowsDeleter(now).deleteForwardStore(it) }
+            val oversized = androidx.room.util.performSuspending(store.db, false, true) { StoragePruner.deleteOversizedForward(it) }
             if (oversized > 0) {
                 Log.w(
                     "ForwardRepository",
                     "custody swept $oversized rows over the cap of 61440 signed bytes",
                 )
             }
-            val bloatedProfiles = performSuspending<Int>(StoragePruner(2, null, 1), store.db, false, true)
+            val bloatedProfiles = androidx.room.util.performSuspending(store.db, false, true) { StoragePruner.deleteOversizedProfileForward(it) }
             if (bloatedProfiles > 0) {
                 Log.w(
                     "ForwardRepository",

@@ -92,7 +92,7 @@ public final class PeerQuery extends ona implements ve4 {
                 String advertisedAvatar = statement.isNull(advertisedAvatarIndex)
                         ? null : statement.getText(advertisedAvatarIndex);
                 boolean advertisedKnown = (int) statement.getLong(advertisedKnownIndex) != 0;
-                list.add(new PeerRecord(nodeId, name, status, avatarHash, pubKey, verified, deviceTag, protoVersion,
+                list.add(new PeerEntity(nodeId, name, status, avatarHash, pubKey, verified, deviceTag, protoVersion,
                         capabilities, updatedAt, prekeyId, prekeyPub, prekeySig, prekeyProfileAt, openToChat, loraNode,
                         loraKey, lastSeenAt, advertisedAvatar, advertisedKnown));
             }
