@@ -52,6 +52,6 @@ class CallTombStore(
          */
         private val json = Json { ignoreUnknownKeys = true }
 
-        private val TOMBS_KEY = stringPreferencesKey("call_tombs")
+        @JvmField val TOMBS_KEY = stringPreferencesKey("call_tombs")
     }
 }

@@ -559,9 +559,9 @@ public final class Request2 extends ContinuationBase implements Function2 {
             case 1: {
                 ResultKt.throwOnFailure(result);
                 MutablePreferences preferences = (MutablePreferences) argument;
-                StorageHolder.instance().getClass();
+                CallTombStore.Companion.getClass();
                 // Replaces the stored value each time, with no check against the old one.
-                preferences.set(StorageHolder.storageKey, (Object) value);
+                preferences.set(CallTombStore.TOMBS_KEY, value);
                 return unit;
             }
             case 0: {

@@ -257,4 +257,40 @@ public class DataLayerTest {
         run((scope, c) -> blobs.delete("h1", c));
         assertEquals(false, run((scope, c) -> blobs.exists("h1", c)));
     }
+
+    private AttachmentRepository2 attachments(DataStore<Preferences> prefs) {
+        return new AttachmentRepository2(new BlobStore(db.getBlobDao()), db.getMessageDao(), db.getPeerDao(), new SettingsStore(prefs),
+                db.getForwardDao(), db.getMessageDao(), db.getGroupDao(), db, prefs, new QueryRunner(db), new ScopeLink() {});
+    }
+
+    private static DataStore<Preferences> settings(String name) {
+        return PreferenceDataStoreFactory.INSTANCE.create(null, kotlin.collections.CollectionsKt.emptyList(),
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                () -> new File(RuntimeEnvironment.getApplication().getFilesDir(), "datastore/" + name + ".preferences_pb"));
+    }
+
+    @Test
+    public void anAttachmentIsStoredAndReadBackThroughTheAttachmentRepository() throws Exception {
+        AttachmentRepository2 repository = attachments(settings("stored"));
+        byte[] bytes = {7, 8, 9};
+        run((scope, c) -> repository.saveOwnBlob("h2", "image/webp", bytes, c));
+        assertArrayEquals(bytes, run((scope, c) -> repository.getBlob("h2", c)));
+        assertEquals(true, run((scope, c) -> repository.hasBlob("h2", c)));
+        run((scope, c) -> repository.deleteBlob("h2", c));
+        assertNull(run((scope, c) -> repository.getBlob("h2", c)));
+    }
+
+    @Test
+    public void aHashKeepsAtMostSixteenRefusingHolders() throws Exception {
+        AttachmentRepository2 repository = attachments(settings("refusals"));
+        for (int i = 0; i < 18; i++) {
+            String holder = "peer-" + i;
+            run((scope, c) -> repository.rememberPeerEntry("h3", holder, c));
+        }
+        // An empty holder is never stored.
+        run((scope, c) -> repository.rememberPeerEntry("h4", "", c));
+        List<kotlin.Pair<String, String>> entries = run((scope, c) -> repository.peerEntries(c));
+        assertEquals(16, entries.size());
+        assertTrue(entries.stream().allMatch(e -> e.getFirst().equals("h3")));
+    }
 }
