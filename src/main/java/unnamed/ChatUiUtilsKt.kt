@@ -586,10 +586,10 @@ fun ChatListItem(
     changed: Int,
     defaults: Int
 ) {
-    val deliveryStatus = conversation.deliveryStatus
-    val lastTimestamp: Number? = conversation.lastTimestamp
-    val isChannel = conversation.isChannel
-    val key = conversation.key
+    val deliveryStatus = conversation.lastStatus
+    val lastTimestamp: Number? = conversation.lastMessageAt
+    val isChannel = conversation.isRoom
+    val key = conversation.id
     val unreadCount = conversation.unreadCount
     val draft = conversation.draft
     composer.startRestartGroup(891977696)
@@ -685,7 +685,7 @@ fun ChatListItem(
             composer.end(false)
         }
         if (preview == null) {
-            preview = conversation.preview
+            preview = conversation.lastPreview
         }
         if (preview == null) {
             preview = GroupedStrings.string(composer, -1802841040, R.string.chat_list_empty_preview, composer, false)
@@ -723,7 +723,7 @@ fun ChatListItem(
             )
             composer.end(false)
         }
-        var translation = conversation.translation
+        var translation = conversation.previewMark
         // A translation is hidden while a draft is shown. Only a finished translation gets a
         // language label.
         if (translation == null || draft != null) {
@@ -1166,21 +1166,21 @@ fun ChatListAvatar(conversation: ConversationRow, isNearby: Boolean, composer: C
     }
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
         // Channel takes priority over group. Rows that are neither get a contact avatar.
-        if (conversation.isChannel) {
+        if (conversation.isRoom) {
             composer.startReplaceGroup(722652237)
             UiOps.ChannelAvatar(52.0f, null, composer, 6)
             composer.end(false)
         } else if (conversation.isGroup) {
             composer.startReplaceGroup(722725707)
             GroupAvatars.GroupAvatar(
-                conversation.peerId, conversation.key, conversation.groupImage, 52.0f,
+                conversation.peerId, conversation.id, conversation.groupImage, 52.0f,
                 null, null, null, null, null, composer, 3072, 496
             )
             composer.end(false)
         } else {
             composer.startReplaceGroup(722857891)
             SharedUtils.ContactAvatar(
-                conversation.peerId, conversation.title, conversation.key, 52.0f,
+                conversation.peerId, conversation.title, conversation.id, 52.0f,
                 null, null, null, null, null, isNearby, composer,
                 ((dirty shl 24) and 0x70000000) or 0xc00, 496
             )
