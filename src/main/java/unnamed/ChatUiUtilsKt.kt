@@ -1243,7 +1243,7 @@ fun collectDirectMessageKeys(
     )
 }
 
-fun joinArguments(count: Int, text: String, words: List<*>): String? {
+fun joinSubList(count: Int, text: String, words: List<*>): String? {
     // When the text is prefixed, the first word is skipped. count is the exclusive end and must
     // not exceed the words' size.
     val start = if (CommandChecks.isPrefixed(text)) 1 else 0
