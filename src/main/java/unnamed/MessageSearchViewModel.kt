@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 /**
- * With conversationId null it searches conversations, people and messages; otherwise it searches
+ * With scopeFilter (a conversation id) null it searches conversations, people and messages; otherwise it searches
  * only that conversation's messages.
  */
 @OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
@@ -32,15 +32,15 @@ class MessageSearchViewModel(
     flowSource: Flow2,
     val context: Context,
     repository: Repository?,
-    val conversationId: String?
+    @JvmField val scopeFilter: String?
 ) : ViewModel() {
 
     /**
      * Raw input; uiState echoes it at once while results follow the debounced copy.
      */
-    val query = MutableStateFlow("")
+    @JvmField val query = MutableStateFlow("")
     val selection = MutableStateFlow<String?>(null)
-    val uiState: StateFlow<SearchUiState>
+    @JvmField val uiState: StateFlow<SearchUiState>
 
     init {
         viewModelScope.launch(block = ViewModelJob(this, keyCache, null, 22.toByte()))
@@ -167,7 +167,7 @@ class MessageSearchViewModel(
             state.preferences.sortOrder,
             state.preferences.archivedIds
         )
-        if (conversationId == null) {
+        if (scopeFilter == null) {
             val searchText = state.query
             // Conversations must match the terms; ranked, then capped at 10.
             val conversationMatches = conversations.asSequence()
@@ -208,7 +208,7 @@ class MessageSearchViewModel(
         val searchText = state.query
         // If the id is not among the built conversations the list is empty and no messages are
         // returned.
-        val inConversation = conversations.filterTo(ArrayList()) { it.id == conversationId }
+        val inConversation = conversations.filterTo(ArrayList()) { it.id == scopeFilter }
         return SearchUiState(searchText, null, null, searchMessages(state, inConversation, terms), 6)
     }
 
