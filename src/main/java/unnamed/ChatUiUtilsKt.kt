@@ -642,9 +642,9 @@ fun ChatListItem(
             currentIsNearby = false
         }
         val isNearbyKey = CommonUtils.areEqual(key, "nearby")
-        // The menu is offered for non-channel rows, for channels that allow it, and for the row
+        // The menu is offered for non-channel rows, for bridged channels, and for the row
         // whose key is "nearby".
-        val hasMenu = !isChannel || conversation.allowsMenu || isNearbyKey
+        val hasMenu = !isChannel || conversation.isBridged || isNearbyKey
         var rememberedMenu = composer.rememberedValue()
         if (rememberedMenu === empty) {
             rememberedMenu = ComposeRuntimeOps.mutableStateOf(false)
@@ -718,7 +718,7 @@ fun ChatListItem(
         } else {
             composer.startReplaceGroup(-52622756)
             statusLabel = DeliveryStatusUi.resolveText(
-                DeliveryStatusUi.describe(deliveryStatus, conversation.isRead, true, null, null),
+                DeliveryStatusUi.describe(deliveryStatus, conversation.lastDeliveredVia, true, null, null),
                 composer
             )
             composer.end(false)
@@ -862,7 +862,7 @@ fun ChatListItem(
         SharedHelpers.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer)
         Updater.set(setModifier, composer, columnMaterialized)
         val title = conversation.title
-        val subtitle = conversation.subtitle
+        val subtitle = conversation.discriminator
         val typographyLocal = TypographyLocals.LocalTypography
         ChatListComposables.ConversationTitle(
             title, subtitle, null, (composer.consume(typographyLocal) as TextStyles).nameStyle,
@@ -1173,14 +1173,14 @@ fun ChatListAvatar(conversation: ConversationRow, isNearby: Boolean, composer: C
         } else if (conversation.isGroup) {
             composer.startReplaceGroup(722725707)
             GroupAvatars.GroupAvatar(
-                conversation.peerId, conversation.id, conversation.groupImage, 52.0f,
+                conversation.avatarHash, conversation.id, conversation.faces, 52.0f,
                 null, null, null, null, null, composer, 3072, 496
             )
             composer.end(false)
         } else {
             composer.startReplaceGroup(722857891)
             SharedUtils.ContactAvatar(
-                conversation.peerId, conversation.title, conversation.id, 52.0f,
+                conversation.avatarHash, conversation.title, conversation.id, 52.0f,
                 null, null, null, null, null, isNearby, composer,
                 ((dirty shl 24) and 0x70000000) or 0xc00, 496
             )

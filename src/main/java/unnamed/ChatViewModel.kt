@@ -141,7 +141,7 @@ class ChatViewModel(
     val blobStates = combine(
         mediaStore.observeBlobs(),
         createFlow(moderationStore.dao.database, false, arrayOf("blob_verdicts")) { moderationStore.dao.verdicts() },
-        preferencesRepository.mediaFilter,
+        preferencesRepository.contentFilteringEnabled,
         contentPolicy.rules,
         moderationRepository.observeVerdicts(),
     ) { blobs, verdicts, filter, rules, reports -> BlobStates(blobs, verdicts, filter, rules, reports) }
@@ -202,7 +202,7 @@ class ChatViewModel(
         }
         val profile = combine(
             preferencesRepository.displayName,
-            preferencesRepository.avatar,
+            preferencesRepository.ownAvatarHash,
             commonsTopic,
             commonsMembers,
         ) { name, avatar, topic, members -> ChatProfile(name, avatar, topic, members) }
@@ -287,7 +287,7 @@ class ChatViewModel(
         if (url == lastLinkUrl) return false
         if (url in failedLinkUrls) return false
         if (!embedEnabled) return false
-        if (!preferencesRepository.linkPreviews.first()) return false
+        if (!preferencesRepository.linkPreviewsEnabled.first()) return false
         if (isMeshPublic || isCommons) return false
         if (uiState.value.restriction != Restriction.None) return false
         return !checkRecipients()
