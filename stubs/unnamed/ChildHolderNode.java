@@ -24,5 +24,4 @@ public class ChildHolderNode {
     public MeasureOutcome measure(LayoutFactory a0, ChildMeasurable a1, long a2) { return ComposeStandIn.call(this, "ChildHolderNode.measure", a0, a1, a2); }
     public void setPainter(BaseMeasurable a0) { ComposeStandIn.call(this, "ChildHolderNode.setPainter", a0); }
     public void onInput(Pass a0, Stage a1, long a2) { ComposeStandIn.call(this, "ChildHolderNode.onInput", a0, a1, a2); }
-    public void setEnabledFrom(EnabledState a0) { ComposeStandIn.call(this, "ChildHolderNode.setEnabledFrom", a0); }
 }
