@@ -5,6 +5,7 @@ public class ExceptionUnwrapper {
     public ExceptionUnwrapper() { ComposeStandIn.created(this); }
     public static <T> T D(Object a0) { return ComposeStandIn.call(null, "ExceptionUnwrapper.D", a0); }
     public static StringBuilder appendPair(StringBuilder sb, String a1, Object a2, String a3, Object a4) { return sb.append(a1).append(a2).append(a3).append(a4); }
+    public static StringBuilder appendPair(StringBuilder sb, int a1, String a2, int a3, String a4) { return sb.append(a1).append(a2).append(a3).append(a4); }
     public static <T> T applyKeyHash(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "ExceptionUnwrapper.applyKeyHash", a0, a1, a2, a3); }
     public static <T> T build(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "ExceptionUnwrapper.build", a0, a1, a2); }
     public static StringBuilder builderOf(Object a0, Object a1, Object a2, Object a3, Object a4) { return new StringBuilder().append(a0).append(a1).append(a2).append(a3).append(a4); }
