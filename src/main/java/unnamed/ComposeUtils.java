@@ -2290,7 +2290,7 @@ public abstract class ComposeUtils {
      * DEVICE field 7, position interval 900 from POSITION field 1, and telemetry interval 1800
      * from TELEMETRY field 1.
      */
-    public static DeviceSettings buildDeviceInfo(Map entries, NodeKey nodeKey, byte[] trailer) {
+    public static DeviceSettings buildDeviceInfo(Map entries, RecordInfo nodeKey, byte[] trailer) {
         byte[] device = (byte[]) entries.get(SharedInfoKind.DEVICE);
         byte[] position = (byte[]) entries.get(SharedInfoKind.POSITION);
         byte[] telemetry = (byte[]) entries.get(SharedInfoKind.TELEMETRY);

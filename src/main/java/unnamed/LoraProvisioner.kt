@@ -74,8 +74,8 @@ class LoraProvisioner(
     val battery: StateFlow<Battery?> = batteryState.asStateFlow()
     val environmentState = MutableStateFlow<EnvironmentReading?>(null)
     val environment: StateFlow<EnvironmentReading?> = environmentState.asStateFlow()
-    val usersState = MutableStateFlow<Map<UInt, ChannelSettings>>(emptyMap())
-    val users: StateFlow<Map<UInt, ChannelSettings>> = usersState.asStateFlow()
+    val usersState = MutableStateFlow<Map<UInt, RecordInfo>>(emptyMap())
+    val users: StateFlow<Map<UInt, RecordInfo>> = usersState.asStateFlow()
     val nodeInfosState = MutableStateFlow<Map<UInt, NodeInfoEntry>>(emptyMap())
 
     val nodeInfoSeq = AtomicLong()
@@ -268,7 +268,7 @@ class LoraProvisioner(
 
         val existing = request.request.existing
         val record = if (existing != null) {
-            val identity = existing.identity ?: owner.identity
+            val identity = existing.identity ?: owner.info
             existing.copy(identity = identity, loraChannel = radio.channelNum ?: existing.loraChannel)
         } else {
             null
@@ -501,7 +501,7 @@ class LoraProvisioner(
         val s2 = listOfNotNull(s, if (s1.length <= 0) null else s1).joinToString(" ")
         // The record is built from the configs as read, before the telemetry defaults are patched
         // in.
-        val record = buildDeviceInfo(configs, owner.identity, radio.originalBytes)
+        val record = buildDeviceInfo(configs, owner.info, radio.originalBytes)
         return finishWrite(gatt, node, writes.toList(), s2, request.reply, Provisioned(slot, false, record))
     }
 
@@ -955,7 +955,7 @@ class LoraProvisioner(
                     } else if (!fromSelf) {
                         if (decoded.portNum == 4) {
                             val owner = RecordParser(decoded.payload)
-                            rememberUser(packet.from, owner.identity)
+                            rememberUser(packet.from, owner.info)
                             rememberNodeInfo(packet.from, owner)
                             publishRadioStatus(packet, decoded)
                         } else {
@@ -1103,12 +1103,12 @@ class LoraProvisioner(
     }
 
     /** Keeps the latest 256 user identities by node. */
-    fun rememberUser(node: UInt, identity: ChannelSettings) {
+    fun rememberUser(node: UInt, identity: RecordInfo) {
         // Node 0 and empty long names are ignored. Re-inserting moves a node to the newest end,
         // and beyond 256 entries the oldest is dropped.
         if (node != 0u && identity.longName.length != 0) {
             usersState.update { current ->
-                val map = LinkedHashMap<UInt, ChannelSettings>(current.size + 1)
+                val map = LinkedHashMap<UInt, RecordInfo>(current.size + 1)
                 map.putAll(current)
                 map.remove(node)
                 map[node] = identity
@@ -1245,10 +1245,10 @@ class LoraProvisioner(
          * null when its owner record cannot be patched.
          */
         @JvmStatic
-        fun readKnitIdentity(owner: RecordParser, identity: ChannelSettings): List<(ByteArray?) -> ByteArray>? {
+        fun readKnitIdentity(owner: RecordParser, identity: RecordInfo): List<(ByteArray?) -> ByteArray>? {
             // A board that already carries the identity needs no owner write.
-            if (owner.identity.sameAs(identity)) return emptyList()
-            val bs = owner.bytes
+            if (owner.info.sameAs(identity)) return emptyList()
+            val bs = owner.data
             // Fields 2 and 3 take the long and short names and field 9 the flag; null from either
             // patch means the record could not be patched.
             val named = patchStrings(bs, mapOf(2 to identity.longName, 3 to identity.shortName))

@@ -10,7 +10,7 @@ public final class Provisioned implements ProvisionOutcome {
 
     public final boolean alreadyPresent;
 
-    public final ProvisionRecord previous;
+    public final DeviceSettings previous;
 
     /**
      * The short form means already present, with no previous record.
@@ -23,7 +23,7 @@ public final class Provisioned implements ProvisionOutcome {
         return this.alreadyPresent;
     }
 
-    public final ProvisionRecord previous() {
+    public final DeviceSettings previous() {
         return this.previous;
     }
 
@@ -44,7 +44,7 @@ public final class Provisioned implements ProvisionOutcome {
     @Override
     public final int hashCode() {
         int hash = HashCodes.combine(Integer.hashCode(this.index) * 31, 31, this.alreadyPresent);
-        ProvisionRecord previous = this.previous;
+        DeviceSettings previous = this.previous;
         return hash + (previous == null ? 0 : previous.hashCode());
     }
 
@@ -53,7 +53,7 @@ public final class Provisioned implements ProvisionOutcome {
         return "Provisioned(index=" + this.index + ", alreadyPresent=" + this.alreadyPresent + ", previous=" + this.previous + ')';
     }
 
-    public Provisioned(int index, boolean alreadyPresent, ProvisionRecord previous) {
+    public Provisioned(int index, boolean alreadyPresent, DeviceSettings previous) {
         this.index = index;
         this.alreadyPresent = alreadyPresent;
         this.previous = previous;
