@@ -16,7 +16,7 @@ public final class StringRemovers {
     }
 
     /** Kotlin's split$default over chars as R8 left it: ignoreCase passed as an int, the mask marking defaults. */
-    public static java.util.List split(CharSequence text, char[] delimiters, int ignoreCase, int mask) {
+    public static java.util.List<String> split(CharSequence text, char[] delimiters, int ignoreCase, int mask) {
         return kotlin.text.StringsKt.split(text, delimiters, (mask & 2) == 0 && ignoreCase != 0, 0);
     }
 
@@ -152,6 +152,11 @@ public final class StringRemovers {
 
     public static String trimEnd(String p0, char... p1) {
         return kotlin.text.StringsKt.trimEnd(p0, p1);
+    }
+
+    /** lastIndexOf(char) with Kotlin's mask of arguments left at their defaults (startIndex 2, ignoreCase 4). */
+    public static int lastIndexOf(CharSequence p0, char p1, int p2, int mask) {
+        return kotlin.text.StringsKt.lastIndexOf(p0, p1, (mask & 2) != 0 ? kotlin.text.StringsKt.getLastIndex(p0) : p2, false);
     }
 
     public static int lastIndexOf(CharSequence p0, char p1, int p2, boolean p3) {
