@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothProfile;
@@ -24,10 +25,10 @@ public final class BluetoothAudioTracker {
     private static final BluetoothAudioTrackerCompanion Companion = new BluetoothAudioTrackerCompanion();
 
     public final MutableStateFlow stateCell;
-    public final FlowCollectorWrapper stateFlow;
+    public final StateFlow stateFlow;
     public final BluetoothAdapter adapter;
     public final MutableStateFlow activeCell;
-    public final FlowCollectorWrapper activeFlow;
+    public final StateFlow activeFlow;
     public final Context appContext;
     public final AudioManager audioManager;
     public final ProfileListener profileListener;
@@ -44,9 +45,9 @@ public final class BluetoothAudioTracker {
         this.appContext = context.getApplicationContext();
         this.audioManager = (AudioManager) this.appContext.getSystemService(AudioManager.class);
         this.stateCell = CryptoComposeUtils.nullSafeValue(AudioState.Idle);
-        this.stateFlow = Delay2.toFlow(this.stateCell);
+        this.stateFlow = Delay2.wrap(this.stateCell);
         this.activeCell = CryptoComposeUtils.nullSafeValue(Boolean.FALSE);
-        this.activeFlow = Delay2.toFlow(this.activeCell);
+        this.activeFlow = Delay2.wrap(this.activeCell);
         this.profileListener = new ProfileListener(this);
         this.receiverCallback = new StateReceiver(this, (byte) 0);
     }
@@ -109,8 +110,8 @@ public final class BluetoothAudioTracker {
         // Publishing and logging happen only on a change. activeCell is true exactly when the new
         // state is Streaming.
         if (this.stateCell.getValue() != next) {
-            this.stateCell.m(null, next);
-            this.activeCell.m(null, next == streaming);
+            this.stateCell.setValue(next);
+            this.activeCell.setValue(next == streaming);
             this.logger.log("bt-audio -> " + next + " (" + reason + ")");
         }
     }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** BluetoothAudioTracker's companion: it holds nothing. */
+public final class BluetoothAudioTrackerCompanion {
+}
