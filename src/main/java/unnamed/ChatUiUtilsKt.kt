@@ -586,10 +586,10 @@ fun ChatListItem(
     changed: Int,
     defaults: Int
 ) {
-    val deliveryStatus = conversation.deliveryStatus
-    val lastTimestamp: Number? = conversation.lastTimestamp
-    val isChannel = conversation.isChannel
-    val key = conversation.key
+    val deliveryStatus = conversation.lastStatus
+    val lastTimestamp: Number? = conversation.lastMessageAt
+    val isChannel = conversation.isRoom
+    val key = conversation.id
     val unreadCount = conversation.unreadCount
     val draft = conversation.draft
     composer.startRestartGroup(891977696)
@@ -642,9 +642,9 @@ fun ChatListItem(
             currentIsNearby = false
         }
         val isNearbyKey = CommonUtils.areEqual(key, "nearby")
-        // The menu is offered for non-channel rows, for channels that allow it, and for the row
+        // The menu is offered for non-channel rows, for bridged channels, and for the row
         // whose key is "nearby".
-        val hasMenu = !isChannel || conversation.allowsMenu || isNearbyKey
+        val hasMenu = !isChannel || conversation.isBridged || isNearbyKey
         var rememberedMenu = composer.rememberedValue()
         if (rememberedMenu === empty) {
             rememberedMenu = ComposeRuntimeOps.mutableStateOf(false)
@@ -685,7 +685,7 @@ fun ChatListItem(
             composer.end(false)
         }
         if (preview == null) {
-            preview = conversation.preview
+            preview = conversation.lastPreview
         }
         if (preview == null) {
             preview = GroupedStrings.string(composer, -1802841040, R.string.chat_list_empty_preview, composer, false)
@@ -718,12 +718,12 @@ fun ChatListItem(
         } else {
             composer.startReplaceGroup(-52622756)
             statusLabel = DeliveryStatusUi.resolveText(
-                DeliveryStatusUi.describe(deliveryStatus, conversation.isRead, true, null, null),
+                DeliveryStatusUi.describe(deliveryStatus, conversation.lastDeliveredVia, true, null, null),
                 composer
             )
             composer.end(false)
         }
-        var translation = conversation.translation
+        var translation = conversation.previewMark
         // A translation is hidden while a draft is shown. Only a finished translation gets a
         // language label.
         if (translation == null || draft != null) {
@@ -862,7 +862,7 @@ fun ChatListItem(
         SharedHelpers.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer)
         Updater.set(setModifier, composer, columnMaterialized)
         val title = conversation.title
-        val subtitle = conversation.subtitle
+        val subtitle = conversation.discriminator
         val typographyLocal = TypographyLocals.LocalTypography
         ChatListComposables.ConversationTitle(
             title, subtitle, null, (composer.consume(typographyLocal) as TextStyles).nameStyle,
@@ -1166,21 +1166,21 @@ fun ChatListAvatar(conversation: ConversationRow, isNearby: Boolean, composer: C
     }
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
         // Channel takes priority over group. Rows that are neither get a contact avatar.
-        if (conversation.isChannel) {
+        if (conversation.isRoom) {
             composer.startReplaceGroup(722652237)
             UiOps.ChannelAvatar(52.0f, null, composer, 6)
             composer.end(false)
         } else if (conversation.isGroup) {
             composer.startReplaceGroup(722725707)
             GroupAvatars.GroupAvatar(
-                conversation.peerId, conversation.key, conversation.groupImage, 52.0f,
+                conversation.avatarHash, conversation.id, conversation.faces, 52.0f,
                 null, null, null, null, null, composer, 3072, 496
             )
             composer.end(false)
         } else {
             composer.startReplaceGroup(722857891)
             SharedUtils.ContactAvatar(
-                conversation.peerId, conversation.title, conversation.key, 52.0f,
+                conversation.avatarHash, conversation.title, conversation.id, 52.0f,
                 null, null, null, null, null, isNearby, composer,
                 ((dirty shl 24) and 0x70000000) or 0xc00, 496
             )
@@ -1243,7 +1243,7 @@ fun collectDirectMessageKeys(
     )
 }
 
-fun joinArguments(count: Int, text: String, words: List<*>): String? {
+fun joinSubList(count: Int, text: String, words: List<*>): String? {
     // When the text is prefixed, the first word is skipped. count is the exclusive end and must
     // not exceed the words' size.
     val start = if (CommandChecks.isPrefixed(text)) 1 else 0
