@@ -7,7 +7,8 @@ import org.koin.core.scope.Scope;
  * The definitions of the store module (ValueMapper2 kind 23) and the view model module (kind 24): kind N builds what
  * the module registers with factory N (kinds 0 to 10 are the view models it names beside kinds 11 to 29), its
  * constructor's arguments resolved from the scope passed as the first argument, and what the screen hands over
- * (a conversation id) from the parameters passed as the second.
+ * (a conversation id) from the parameters passed as the second. Kinds 30 to 33 are the view models that screens
+ * resolve and the module itself registers (UiModule).
  */
 public final class LambdaFactory implements BinaryFunction {
     public final byte kind;
@@ -49,6 +50,34 @@ public final class LambdaFactory implements BinaryFunction {
                 return new OnboardingViewModel((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null),
                         (NameSource) scope.get(ry8.a(NameSource.class), null, null),
                         (KeywordFilter) scope.getOrNull(ry8.a(KeywordFilter.class), null, null));
+            case 30:
+                // The crash screen's view model, over the crash store the crash handler writes to.
+                return new ContactSync(FlowSharing.androidContext(scope),
+                        (CrashStore) scope.get(ry8.a(CrashStore.class), null, null));
+            case 31:
+                // The blocked people screen's view model.
+                return new ScopedStateHolder((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null),
+                        (Analytics) scope.get(ry8.a(Analytics.class), null, null));
+            case 32:
+                // The mesh screen's met peers.
+                return new MetPeersViewModel((Node2) scope.get(ry8.a(Node2.class), null, null),
+                        (RelayRateLimiter) scope.get(ry8.a(RelayRateLimiter.class), null, null),
+                        (BatchProcessor) scope.get(ry8.a(BatchProcessor.class), null, null),
+                        (DelayScheduler) scope.get(ry8.a(DelayScheduler.class), null, null),
+                        (IdSource) scope.get(ry8.a(IdSource.class), null, null));
+            case 33:
+                // The relay detail screen's view model; the sources its constructor takes as optional are looked
+                // up as optional.
+                return new FontCatalog((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null),
+                        (RepositoryConfig) scope.get(ry8.a(RepositoryConfig.class), null, null),
+                        (FallbackSender) scope.getOrNull(ry8.a(FallbackSender.class), null, null),
+                        (Listener2) scope.getOrNull(ry8.a(Listener2.class), null, null),
+                        (FeedSource) scope.getOrNull(ry8.a(FeedSource.class), null, null),
+                        (PageSyncer) scope.getOrNull(ry8.a(PageSyncer.class), null, null),
+                        (AvailabilitySource) scope.getOrNull(ry8.a(AvailabilitySource.class), null, null),
+                        (RemoteSource2) scope.getOrNull(ry8.a(RemoteSource2.class), null, null),
+                        (SettingsStore) scope.getOrNull(ry8.a(SettingsStore.class), null, null),
+                        (FontConfig) scope.getOrNull(ry8.a(FontConfig.class), null, null));
             default:
                 // The modules' other kinds register classes that no file of this build holds yet.
                 throw new IllegalStateException("LambdaFactory kind " + this.kind + ": its component is not in this build");
