@@ -23,8 +23,13 @@ public final class BindingFactory implements BinaryFunction {
                 return new LinkRegistry((CounterRegistry) scope.get(ry8.a(CounterRegistry.class), null, null),
                         new DispatchTask3((byte) 0));
             case 2:
+                // Its settings are the SettingsStore the container holds, as the core module builds it (DependencyFactory 2).
                 return new KeyCache((IdentityKeyStore) scope.get(ry8.a(IdentityKeyStore.class), null, null),
-                        (Settings) scope.get(ry8.a(Settings.class), null, null));
+                        (SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null));
+            case 3:
+                // The file transfers' message sink is the mesh messenger: the one GroupMessenger instance, which the
+                // core module also hands out as Node2 and Handler2 (ComponentFactory2 kinds 2 and 6).
+                return scope.get(ry8.a(GroupMessenger.class), null, null);
             case 5:
                 return new SignedRequestSender((SessionSource) scope.get(ry8.a(SessionSource.class), null, null));
             case 12:
