@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope;
  * The definitions of the store module (ValueMapper2 kind 23) and the view model module (kind 24): kind N builds what
  * the module registers with factory N (kinds 0 to 10 are the view models it names beside kinds 11 to 29), its
  * constructor's arguments resolved from the scope passed as the first argument, and what the screen hands over
- * (a conversation id) from the parameters passed as the second. Kinds 30 to 33 are the view models that screens
+ * (a conversation id) from the parameters passed as the second. Kinds 30 to 34 are the view models that screens
  * resolve and the module itself registers (UiModule).
  */
 public final class LambdaFactory implements BinaryFunction {
@@ -78,6 +78,15 @@ public final class LambdaFactory implements BinaryFunction {
                         (RemoteSource2) scope.getOrNull(ry8.a(RemoteSource2.class), null, null),
                         (SettingsStore) scope.getOrNull(ry8.a(SettingsStore.class), null, null),
                         (FontConfig) scope.getOrNull(ry8.a(FontConfig.class), null, null));
+            case 34:
+                // The groups screen's view model. ServiceFactories 0 builds another class under this name (over a
+                // notification status store); this module, loaded after the service module, takes its place.
+                return new StatusMonitor((PeerSyncStore) scope.get(ry8.a(PeerSyncStore.class), null, null),
+                        (Closeable2) scope.get(ry8.a(Closeable2.class), null, null),
+                        (KeyCache) scope.get(ry8.a(KeyCache.class), null, null),
+                        (SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null),
+                        (KnitRepository) scope.get(ry8.a(KnitRepository.class), null, null),
+                        (PeerLookup) scope.get(ry8.a(PeerLookup.class), null, null));
             default:
                 // The modules' other kinds register classes that no file of this build holds yet.
                 throw new IllegalStateException("LambdaFactory kind " + this.kind + ": its component is not in this build");

@@ -5,8 +5,8 @@ import org.koin.core.module.Module;
 /**
  * The view models (made anew for each screen) and the sync service that ValueMapper2 kind 24
  * declares, the other view models that screens resolve, and the repositories and stores that
- * ServiceFactory2 builds, each a single instance under the type it builds. ServiceFactory2's connectivity monitor is the one CoreModule already
- * holds.
+ * ServiceFactory2 builds, each a single instance under the type it builds. ServiceFactory2's
+ * connectivity monitor is the one CoreModule already holds.
  */
 public final class UiModule {
     public static final Module MODULE = new Module();
@@ -14,11 +14,12 @@ public final class UiModule {
     static {
         new ValueMapper2((byte) 24).invoke(MODULE);
         // The view models that screens resolve beside those kind 24 declares: crash report, blocked people,
-        // met peers and relay detail.
+        // met peers, relay detail and groups.
         CoreModule.factory(MODULE, ContactSync.class, new LambdaFactory((byte) 30));
         CoreModule.factory(MODULE, ScopedStateHolder.class, new LambdaFactory((byte) 31));
         CoreModule.factory(MODULE, MetPeersViewModel.class, new LambdaFactory((byte) 32));
         CoreModule.factory(MODULE, FontCatalog.class, new LambdaFactory((byte) 33));
+        CoreModule.factory(MODULE, StatusMonitor.class, new LambdaFactory((byte) 34));
         CoreModule.single(MODULE, ScopeLink.class, new ServiceFactory2((byte) 0));
         CoreModule.single(MODULE, PeerLookup.class, new ServiceFactory2((byte) 1));
         CoreModule.single(MODULE, SharedStateLauncher.class, new ServiceFactory2((byte) 2));
