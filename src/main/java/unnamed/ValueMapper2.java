@@ -12,7 +12,6 @@ import org.koin.core.registry.ScopeRegistry;
 import android.content.res.Resources;
 
 import app.valtalio.knit.mesh.protocol.StyleSpan;
-import app.valtalio.knit.mesh.protocol.StyleSpans;
 
 import java.util.List;
 import kotlin.Unit;
@@ -68,9 +67,9 @@ public final class ValueMapper2 implements Logger2 {
                 PlaceScope placeScope = (PlaceScope) obj;
                 return unitMarker;
             case 7:
-                return StyleSpans.getStart((StyleSpan) obj);
+                return ((StyleSpan) obj).getStart();
             case 8:
-                return StyleSpans.getEnd((StyleSpan) obj);
+                return ((StyleSpan) obj).getEnd();
             case 9:
                 FlagPair flagPair = (FlagPair) obj;
                 flagPair.getClass();
