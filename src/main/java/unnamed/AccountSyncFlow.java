@@ -11,7 +11,7 @@ public final class AccountSyncFlow extends yqb {
     public final MutableStateFlow selection;
     public final FlowCollectorWrapper uiState;
 
-    public AccountSyncFlow(String str, ConversationRepository conversationRepository, PeerTable peerTable, MessageReceiptRepository messageReceiptRepository, KnitRepository knitRepository, PeerSyncStore peerSyncStore, SettingsStore settingsStore, KeyCache keyCache, FlowCollectorWrapper flowCollectorWrapper, LocationSource locationSource) {
+    public AccountSyncFlow(String str, ConversationRepository conversationRepository, PeerTable peerTable, MessageReceiptRepository messageReceiptRepository, GroupRepository knitRepository, PeerSyncStore peerSyncStore, SettingsStore settingsStore, KeyCache keyCache, FlowCollectorWrapper flowCollectorWrapper, LocationSource locationSource) {
         super();
         this.chatId = str;
         // selection starts as null; both the reactions query and the group peer merge read it.

@@ -10,7 +10,7 @@ public final class ChannelSelector extends Receiver {
    public final ConversationRepository conversationRepository;
    public final SettingsStore settingsStore;
    public final PeerSyncStore peerSyncStore;
-   public final KnitRepository knitRepository;
+   public final GroupRepository knitRepository;
    public final DraftRepository draftSaver;
    public final Context context;
    public final MutableStateFlow selectedState;
@@ -18,7 +18,7 @@ public final class ChannelSelector extends Receiver {
    public final MutableSharedFlow eventChannel;
    public final JobBoundCollector collector;
 
-   public ChannelSelector(ConversationRepository chatRepo, SettingsStore settings, PeerSyncStore peerManager, KnitRepository channelRepo, DraftRepository bootstrapServerSync, DeviceInfo identity, Context context) {
+   public ChannelSelector(ConversationRepository chatRepo, SettingsStore settings, PeerSyncStore peerManager, GroupRepository channelRepo, DraftRepository bootstrapServerSync, DeviceInfo identity, Context context) {
       super();
       this.conversationRepository = chatRepo;
       this.settingsStore = settings;

@@ -3,7 +3,7 @@ package unnamed
 import java.util.LinkedHashMap
 
 class ChannelSetResolver(
-    private val api: KnitRepository,
+    private val api: GroupRepository,
     private val remoteStore: PeerSyncStore,
     private val httpClient: AttachmentRepository2,
     private val nameResolver: SuspendFunction2,
@@ -107,6 +107,6 @@ class ChannelSetResolver(
     }
 
     companion object {
-        private val INITIAL_STATE = KnitRepository.INITIAL_STATE
+        private val INITIAL_STATE = GroupRepository.INITIAL_STATE
     }
 }

@@ -124,7 +124,7 @@ public final class ComponentFactory implements BinaryFunction {
                 ParametersHolder invokeArgs9 = (ParametersHolder) obj2;
                 serviceLocator39.getClass();
                 invokeArgs9.getClass();
-                return new ChannelSetResolver((KnitRepository) serviceLocator39.get(Debug.keyOf(KnitRepository.class), null, null), (PeerSyncStore) serviceLocator39.get(Debug.keyOf(PeerSyncStore.class), null, null), (AttachmentRepository2) serviceLocator39.get(Debug.keyOf(AttachmentRepository2.class), null, null), new SuspendTaskLambda(serviceLocator39, null, (byte) 8));
+                return new ChannelSetResolver((GroupRepository) serviceLocator39.get(Debug.keyOf(GroupRepository.class), null, null), (PeerSyncStore) serviceLocator39.get(Debug.keyOf(PeerSyncStore.class), null, null), (AttachmentRepository2) serviceLocator39.get(Debug.keyOf(AttachmentRepository2.class), null, null), new SuspendTaskLambda(serviceLocator39, null, (byte) 8));
             case 9:
                 Scope serviceLocator310 = (Scope) obj;
                 ParametersHolder invokeArgs10 = (ParametersHolder) obj2;
@@ -132,7 +132,7 @@ public final class ComponentFactory implements BinaryFunction {
                 invokeArgs10.getClass();
                 // SetMembershipChecker receives the flow held by FlowHolder, not the holder
                 // itself.
-                return new SetMembershipChecker(FlowSharing.requireContext(serviceLocator310), (PeerLookup) serviceLocator310.get(Debug.keyOf(PeerLookup.class), null, null), (PeerSyncStore) serviceLocator310.get(Debug.keyOf(PeerSyncStore.class), null, null), (KnitRepository) serviceLocator310.get(Debug.keyOf(KnitRepository.class), null, null), (SettingsStore) serviceLocator310.get(Debug.keyOf(SettingsStore.class), null, null), (KeyCache) serviceLocator310.get(Debug.keyOf(KeyCache.class), null, null), ((FlowHolder) serviceLocator310.get(Debug.keyOf(FlowHolder.class), null, null)).flow, (AttachmentRepository) serviceLocator310.get(Debug.keyOf(AttachmentRepository.class), null, null));
+                return new SetMembershipChecker(FlowSharing.requireContext(serviceLocator310), (PeerLookup) serviceLocator310.get(Debug.keyOf(PeerLookup.class), null, null), (PeerSyncStore) serviceLocator310.get(Debug.keyOf(PeerSyncStore.class), null, null), (GroupRepository) serviceLocator310.get(Debug.keyOf(GroupRepository.class), null, null), (SettingsStore) serviceLocator310.get(Debug.keyOf(SettingsStore.class), null, null), (KeyCache) serviceLocator310.get(Debug.keyOf(KeyCache.class), null, null), ((FlowHolder) serviceLocator310.get(Debug.keyOf(FlowHolder.class), null, null)).flow, (AttachmentRepository) serviceLocator310.get(Debug.keyOf(AttachmentRepository.class), null, null));
             case 10:
                 Scope serviceLocator311 = (Scope) obj;
                 ParametersHolder invokeArgs11 = (ParametersHolder) obj2;
@@ -280,7 +280,7 @@ public final class ComponentFactory implements BinaryFunction {
                 ParametersHolder invokeArgs22 = (ParametersHolder) obj2;
                 serviceLocator322.getClass();
                 invokeArgs22.getClass();
-                return new SessionCoordinator((SettingsStore) serviceLocator322.get(Debug.keyOf(SettingsStore.class), null, null), (PeerSyncStore) serviceLocator322.get(Debug.keyOf(PeerSyncStore.class), null, null), (PeerLookup) serviceLocator322.get(Debug.keyOf(PeerLookup.class), null, null), (KnitRepository) serviceLocator322.get(Debug.keyOf(KnitRepository.class), null, null), (DraftRepository) serviceLocator322.get(Debug.keyOf(DraftRepository.class), null, null), (Closeable2) serviceLocator322.get(Debug.keyOf(Closeable2.class), null, null), (NotificationHelper) serviceLocator322.get(Debug.keyOf(NotificationHelper.class), null, null), (KeyCache) serviceLocator322.get(Debug.keyOf(KeyCache.class), null, null));
+                return new SessionCoordinator((SettingsStore) serviceLocator322.get(Debug.keyOf(SettingsStore.class), null, null), (PeerSyncStore) serviceLocator322.get(Debug.keyOf(PeerSyncStore.class), null, null), (PeerLookup) serviceLocator322.get(Debug.keyOf(PeerLookup.class), null, null), (GroupRepository) serviceLocator322.get(Debug.keyOf(GroupRepository.class), null, null), (DraftRepository) serviceLocator322.get(Debug.keyOf(DraftRepository.class), null, null), (Closeable2) serviceLocator322.get(Debug.keyOf(Closeable2.class), null, null), (NotificationHelper) serviceLocator322.get(Debug.keyOf(NotificationHelper.class), null, null), (KeyCache) serviceLocator322.get(Debug.keyOf(KeyCache.class), null, null));
             case 23:
                 Scope serviceLocator323 = (Scope) obj;
                 ParametersHolder invokeArgs23 = (ParametersHolder) obj2;

@@ -4,7 +4,7 @@ import androidx.room.util.performSuspending
 
 /** Removes the local rows stored under one id. */
 class DeleteWorker(
-    private val repository: KnitRepository,
+    private val repository: GroupRepository,
     private val id: String,
 ) {
     /**

@@ -7,9 +7,9 @@ public final class FlowContinuation5 extends ContinuationBase {
     public int label;
     public Object result;
 
-    public final KnitRepository owner;
+    public final GroupRepository owner;
 
-    public FlowContinuation5(KnitRepository knitRepository, Continuation completion) {
+    public FlowContinuation5(GroupRepository knitRepository, Continuation completion) {
         super(completion);
         owner = knitRepository;
     }

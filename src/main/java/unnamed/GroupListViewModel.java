@@ -32,7 +32,7 @@ public final class GroupListViewModel extends yqb {
     public final MutableStateFlow loadingState;
     public final FlowCollectorWrapper loadingFlow;
 
-    public GroupListViewModel(String groupId, PeerSyncStore groupRepository, KnitRepository knitRepository,
+    public GroupListViewModel(String groupId, PeerSyncStore groupRepository, GroupRepository knitRepository,
                               CacheHolder3 cacheHolder, Closeable2 contactExchange, SettingsStore peerStore,
                               KeyCache keyCache, PeerLookup peerRepository, SessionSettings settings,
                               EmptyFlow keepAliveFlow, Context context, CallController callController,

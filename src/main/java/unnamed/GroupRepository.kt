@@ -6,9 +6,9 @@ class GroupRepository(
     val groupRecord: GroupDao,
     val conversationRepository: ConversationRepository,
     val database: KnitDatabase,
-    val pairingState: PairingState,
-    val relayTarget: RelayTarget?,
-    val dispatcher: Scheduler
+    val pairingState: RejoinChecker,
+    val relayTarget: EpochStore?,
+    val dispatcher: ScopeLink
 ) {
 
     suspend fun simple(): Any? {

@@ -5,10 +5,10 @@ import kotlin.coroutines.Continuation;
 public final class InsertItemContinuation extends ContinuationBase {
     public Object result;
     public int label;
-    public final KnitRepository owner;
+    public final GroupRepository owner;
     public GroupRecord state;
 
-    public InsertItemContinuation(KnitRepository knitRepository, Continuation continuation) {
+    public InsertItemContinuation(GroupRepository knitRepository, Continuation continuation) {
         super(continuation);
         owner = knitRepository;
     }

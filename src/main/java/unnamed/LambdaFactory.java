@@ -85,7 +85,7 @@ public final class LambdaFactory implements BinaryFunction {
                         (Closeable2) scope.get(ry8.a(Closeable2.class), null, null),
                         (KeyCache) scope.get(ry8.a(KeyCache.class), null, null),
                         (SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null),
-                        (KnitRepository) scope.get(ry8.a(KnitRepository.class), null, null),
+                        (GroupRepository) scope.get(ry8.a(GroupRepository.class), null, null),
                         (PeerLookup) scope.get(ry8.a(PeerLookup.class), null, null));
             default:
                 // The modules' other kinds register classes that no file of this build holds yet.

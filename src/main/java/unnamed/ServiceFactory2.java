@@ -75,7 +75,7 @@ public final class ServiceFactory2 implements BinaryFunction {
             case 4: {
                 PresenceStore.Companion.getClass();
                 PeerLookup peerLookup = (PeerLookup) this_Module.get(Debug.typeOf(PeerLookup.class), null, null);
-                KnitRepository knitRepository = (KnitRepository) this_Module.get(Debug.typeOf(KnitRepository.class), null, null);
+                GroupRepository knitRepository = (GroupRepository) this_Module.get(Debug.typeOf(GroupRepository.class), null, null);
                 SettingsStore settingsStore = (SettingsStore) this_Module.get(Debug.typeOf(SettingsStore.class), null, null);
                 KeyCache keyCache = (KeyCache) this_Module.get(Debug.typeOf(KeyCache.class), null, null);
                 CoroutineScope scope = (CoroutineScope) this_Module.get(Debug.typeOf(CoroutineScope.class), null, null);
@@ -87,7 +87,7 @@ public final class ServiceFactory2 implements BinaryFunction {
                 // their combination.
                 CombinedFlow combined = FlowUtils.combine(new EmptyFlow(keyWork, (byte) 13), new SuspendFlowCollector(null, peerLookup, (byte) 1));
                 EmptyFlow derivedFlow = new EmptyFlow(combined, (byte) 9);
-                // observeGroups is called now, during construction, so KnitRepository must already
+                // observeGroups is called now, during construction, so GroupRepository must already
                 // be resolvable when PresenceStore is created.
                 CallDispatcher dispatcher = knitRepository.observeGroups();
                 return new PresenceStore(ioDispatcher33, derivedFlow, dispatcher, scope);
@@ -269,7 +269,7 @@ public final class ServiceFactory2 implements BinaryFunction {
                 RejoinChecker rejoinChecker = (RejoinChecker) this_Module.get(Debug.typeOf(RejoinChecker.class), null, null);
                 EpochStore epochStore = (EpochStore) this_Module.get(Debug.typeOf(EpochStore.class), null, null);
                 ScopeLink scopeLink = (ScopeLink) this_Module.get(Debug.typeOf(ScopeLink.class), null, null);
-                return new KnitRepository(messageDao, peerLookup, knitDatabase, rejoinChecker, epochStore, scopeLink);
+                return new GroupRepository(messageDao, peerLookup, knitDatabase, rejoinChecker, epochStore, scopeLink);
             }
             case 19: {
                 QueryExecutor queryExecutor = (QueryExecutor) this_Module.get(Debug.typeOf(QueryExecutor.class), null, null);

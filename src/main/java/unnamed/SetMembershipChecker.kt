@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import java.util.HashSet
 
-class SetMembershipChecker(val context: Context, val store: PeerLookup, val dataSource: PeerSyncStore, val client: KnitRepository, val config: SettingsStore, val tracker: KeyCache, val updates: Flow2, val extras: AttachmentRepository?) {
+class SetMembershipChecker(val context: Context, val store: PeerLookup, val dataSource: PeerSyncStore, val client: GroupRepository, val config: SettingsStore, val tracker: KeyCache, val updates: Flow2, val extras: AttachmentRepository?) {
     suspend fun contains2(id: String): Boolean {
         // Each call reloads every source and rebuilds the whole set. The match is exact on the key
         // string.

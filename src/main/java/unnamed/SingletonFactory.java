@@ -81,7 +81,7 @@ public final class SingletonFactory implements BinaryFunction {
                 KeyCache keyCache = (KeyCache) vf1.h(scope, (ParametersHolder) obj2, KeyCache.class, null, null);
                 Object peerLinkCompanion = PeerLinkManager.Companion;
                 KeyCacheSuspendLambda keyCacheLambda = new KeyCacheSuspendLambda(keyCache, null, (byte) 0);
-                KnitRepository knitRepository = (KnitRepository) scope.get(ry8.a(KnitRepository.class), null, null);
+                GroupRepository knitRepository = (GroupRepository) scope.get(ry8.a(GroupRepository.class), null, null);
                 ServiceCoroutine serviceCoroutine = new ServiceCoroutine(scope, null, (byte) 4);
                 ScopeSuspendLambda scopeLambda = new ScopeSuspendLambda(scope, null, (byte) 2);
                 Holder holder = (Holder) scope.get(ry8.a(Holder.class), null, null);
@@ -115,13 +115,13 @@ public final class SingletonFactory implements BinaryFunction {
                 // from the scope before the demand manager can be built.
                 PeerLinkManager peerLinkManager = (PeerLinkManager) scope.get(ry8.a(PeerLinkManager.class), null, null);
                 KeyCache keyCache = (KeyCache) scope.get(ry8.a(KeyCache.class), null, null);
-                KnitRepository knitRepository = (KnitRepository) scope.get(ry8.a(KnitRepository.class), null, null);
+                GroupRepository knitRepository = (GroupRepository) scope.get(ry8.a(GroupRepository.class), null, null);
                 ConversationRepository conversationRepository = (ConversationRepository) scope.get(ry8.a(ConversationRepository.class), null, null);
                 MessageReceiptRepository messageReceiptRepository = (MessageReceiptRepository) scope.get(ry8.a(MessageReceiptRepository.class), null, null);
                 // The name and descriptor strings identify the bound method; keep them in step if
                 // find is renamed or its signature changes. The same applies to every
                 // name/descriptor pair in this class.
-                SuspendDispatchLambda suspendDispatchLambda = new SuspendDispatchLambda(2, knitRepository, KnitRepository.class, "find",
+                SuspendDispatchLambda suspendDispatchLambda = new SuspendDispatchLambda(2, knitRepository, GroupRepository.class, "find",
                         "find(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, (byte) 15);
                 ReactionFeedSuspendLambda reactionFeedSuspendLambda = new ReactionFeedSuspendLambda(scope, null, (byte) 4);
                 LoadStep loadStep = new LoadStep(scope, null, (byte) 0);

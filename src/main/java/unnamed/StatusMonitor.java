@@ -9,14 +9,14 @@ public final class StatusMonitor extends yqb {
     public final KeyCache keyCache;
     public final Closeable2 closeable;
     public final PeerLookup peerLookup;
-    public final KnitRepository knitRepository;
+    public final GroupRepository knitRepository;
     public final JobBoundCollector jobCollector;
     public final FlowCollectorWrapper flowCollector;
     public final MutableSharedFlow eventChannel;
     public final MutableStateFlow stateFlow;
 
     public StatusMonitor(PeerSyncStore peerSyncStore, Closeable2 closeable, KeyCache keyCache,
-            SettingsStore settingsStore, KnitRepository knitRepository, PeerLookup peerLookup) {
+            SettingsStore settingsStore, GroupRepository knitRepository, PeerLookup peerLookup) {
         peerSyncStore.getClass();
         closeable.getClass();
         keyCache.getClass();

@@ -184,7 +184,7 @@ public final class SuspendDispatchLambda extends hf4 implements ve4 {
                         ? existingPriority <= incomingPriority
                         : existing.seenAt < incoming.seenAt) ? incoming : existing;
             case 15:
-                return ((KnitRepository) X)
+                return ((GroupRepository) X)
                         .fetch((String) first, (Continuation) second);
             case 16:
                 n74 previous = (n74) first;

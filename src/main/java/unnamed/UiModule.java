@@ -38,7 +38,7 @@ public final class UiModule {
         CoreModule.single(MODULE, MessageReceiptRepository.class, new ServiceFactory2((byte) 15));
         CoreModule.single(MODULE, LinkPreviewCache.class, new ServiceFactory2((byte) 16));
         CoreModule.single(MODULE, AttachmentRepository2.class, new ServiceFactory2((byte) 17));
-        CoreModule.single(MODULE, KnitRepository.class, new ServiceFactory2((byte) 18));
+        CoreModule.single(MODULE, GroupRepository.class, new ServiceFactory2((byte) 18));
         CoreModule.single(MODULE, ForwardRepositoryImpl.class, new ServiceFactory2((byte) 19));
         CoreModule.single(MODULE, NotificationContent.class, new ServiceFactory2((byte) 20));
         CoreModule.single(MODULE, RatchetEpochStore.class, new ServiceFactory2((byte) 21));
