@@ -41,13 +41,14 @@ import kotlinx.coroutines.withContext
 class ChatViewModel(
     @JvmField val conversationId: String,
     val messageRepository: MessageRepository,
-    val groupRepository: GroupRepository,
+    val membershipRepository: GroupRepository,
     val peerRepository: PeerRepository,
     val reactionRepository: ReactionStore,
     val draftStore: DraftStore,
     val attachmentRepository: AttachmentRepository2,
     val meshService: MeshService,
-    val identityRepository: IdentityRepository,
+    val meshLink: GroupChannel,
+    val identityProvider: IdentityProvider,
     val preferencesRepository: SettingsStore,
     @JvmField val notifier: NotificationHelper,
     val linkPreviewDecoder: LinkPreviewUploader,
@@ -159,7 +160,7 @@ class ChatViewModel(
         viewModelScope.launch { loadDisplayName() }
         viewModelScope.launch { peerRepository.refresh(conversationId) }
 
-        val groupPeers = groupRepository.observeGroup(conversationId).distinctUntilChanged()
+        val groupPeers = membershipRepository.observeGroup(conversationId).distinctUntilChanged()
             .flatMapLatest { group -> peerRepository.observeGroup(group) }
         val messagesWithUnread = combine(
             messagesPage.filterNotNull(),
@@ -179,7 +180,7 @@ class ChatViewModel(
             ConversationContent(messages, reactions, showReactions, blobs, peers)
         }
         // This cast assumes the concrete MeshServiceImpl. Any other MeshService implementation
-        // throws ClassCastException here and in the send and transfer paths.
+        // throws ClassCastException here and in the transfer check.
         val meshImpl = meshService as MeshServiceImpl
         val session = meshImpl.sessions.map { it[conversationId] }.distinctUntilChanged()
         val presence = combine(presenceState, session) { state, current -> state to current }.distinctUntilChanged()
@@ -266,8 +267,8 @@ class ChatViewModel(
      */
     suspend fun checkRecipients(): Boolean {
         if (isNearby) return false
-        val members = groupRepository.findGroup(conversationId)?.let { GroupConverters.parseMembers(it.members) } ?: emptyList()
-        val me = identityRepository.myId()
+        val members = membershipRepository.findGroup(conversationId)?.let { GroupConverters.parseMembers(it.members) } ?: emptyList()
+        val me = identityProvider.selfId()
         val recipients = if (members.isEmpty()) listOf(conversationId) else members.filter { it != me }
         if (recipients.isEmpty()) return true
         for (recipient in recipients) {
@@ -363,7 +364,7 @@ class ChatViewModel(
      * to other authors are returned unchanged.
      */
     suspend fun resolveReplyRef(ref: ReplyRef?): ReplyRef? {
-        val me = identityRepository.myId()
+        val me = identityProvider.selfId()
         if (ref == null) return null
         if (ref.authorId != me) return ref
         val name = preferencesRepository.displayName.first()
@@ -395,8 +396,8 @@ class ChatViewModel(
      */
     suspend fun fileShareBlocker(): Int? {
         if (isNearby) return R.string.chat_share_needs_chat
-        val members = groupRepository.findGroup(conversationId)?.let { GroupConverters.parseMembers(it.members) } ?: emptyList()
-        val me = identityRepository.myId()
+        val members = membershipRepository.findGroup(conversationId)?.let { GroupConverters.parseMembers(it.members) } ?: emptyList()
+        val me = identityProvider.selfId()
         val recipients = if (members.isEmpty()) listOf(conversationId) else members.filter { it != me }
         if (recipients.isEmpty()) return R.string.chat_file_peer_too_old
         for (recipient in recipients) {
@@ -413,7 +414,7 @@ class ChatViewModel(
      */
     suspend fun transferBlocker(): Int? {
         val members: Collection<String> =
-            groupRepository.findGroup(conversationId)?.let { GroupConverters.parseMembers(it.members) } ?: emptyList()
+            membershipRepository.findGroup(conversationId)?.let { GroupConverters.parseMembers(it.members) } ?: emptyList()
         if (isNearby || conversationId == "m-public" || members.isNotEmpty()) {
             return R.string.chat_transfer_needs_dm
         }
@@ -439,15 +440,15 @@ class ChatViewModel(
         replyRef: ReplyRef?,
     ): Any? {
         if (isCommons) {
-            return (meshService as MeshServiceImpl).sendToCommons(conversationId, text, attachments, replyRef)
+            return meshLink.sendCommonsPost(conversationId, text, attachments, replyRef)
         }
-        val group = if (isNearby) null else groupRepository.findGroup(conversationId)
+        val group = if (isNearby) null else membershipRepository.findGroup(conversationId)
         if (group != null) {
-            val info: GroupInfo = groupInfoOf(group)
-            return (meshService as MeshServiceImpl).sendToGroup(text, draft, attachments, null, info, replyRef)
+            val info: GroupInfo = group.toGroupInfo()
+            return meshLink.send(text, draft, attachments, null, info, replyRef)
         }
         val recipient = if (isNearby) null else conversationId
-        return meshService.send(text, draft, attachments, recipient, replyRef = replyRef)
+        return meshLink.send(text, draft, attachments, recipient, replyRef = replyRef)
     }
 
     /**
