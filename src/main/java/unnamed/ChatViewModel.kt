@@ -46,7 +46,7 @@ class ChatViewModel(
     val reactionRepository: ReactionStore,
     val draftStore: DraftStore,
     val attachmentRepository: AttachmentRepository2,
-    val meshService: MeshService,
+    val meshService: Node2,
     val meshLink: GroupChannel,
     val identityProvider: IdentityProvider,
     val preferencesRepository: SettingsStore,
@@ -440,15 +440,15 @@ class ChatViewModel(
         replyRef: ReplyRef?,
     ): Any? {
         if (isCommons) {
-            return meshLink.sendCommonsPost(conversationId, text, attachments, replyRef)
+            return (meshService as MeshManager).sendCommonsPost(conversationId, text, attachments, replyRef)
         }
         val group = if (isNearby) null else membershipRepository.findGroup(conversationId)
         if (group != null) {
             val info: GroupInfo = group.toGroupInfo()
-            return meshLink.send(text, draft, attachments, null, info, replyRef)
+            return (meshService as GroupMessenger).sendChat(text, draft, attachments, null, info, replyRef)
         }
         val recipient = if (isNearby) null else conversationId
-        return meshLink.send(text, draft, attachments, recipient, replyRef = replyRef)
+        return (meshService as GroupMessenger).sendChat(text, draft, attachments, recipient, null, replyRef)
     }
 
     /**
