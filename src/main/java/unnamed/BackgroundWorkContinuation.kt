@@ -459,7 +459,7 @@ class BackgroundWorkContinuation : TypedContinuation, BinaryFunction {
                     loaded = result
                 } else {
                     result.getOrThrow()
-                    slot = (firstArg as ChatListModel).uiState
+                    slot = (firstArg as ChatListViewModel).uiState
                     val loader = secondArg as Loader
                     // Kept in the frame so a resumed load can still emit into this slot.
                     thirdArg = slot
@@ -492,7 +492,7 @@ class BackgroundWorkContinuation : TypedContinuation, BinaryFunction {
                 } else {
                     result.getOrThrow()
                     val inputs = thirdArg as ChatListInputs
-                    val model = firstArg as ChatListModel
+                    val model = firstArg as ChatListViewModel
                     val context = secondArg as Context
                     val settings = inputs.settings
                     val data = inputs.data

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.flowOf
 object GroupPeerQuery {
 
     /** Emits the chat list state built from the settings and the selected groups and peers. */
-    suspend fun invokeChatList(collector: FlowCollector<Any?>, model: ChatListModel, selection: ChatSelection) {
+    suspend fun invokeChatList(collector: FlowCollector<Any?>, model: ChatListViewModel, selection: ChatSelection) {
         val sources = model.sources.value
         val settingsStore = sources.settingsStore
         val settingsFlow = settingsStore.settingsFlow.distinctUntilChanged()
