@@ -1168,18 +1168,18 @@ fun ChatListAvatar(conversation: ConversationRow, isNearby: Boolean, composer: C
         // Channel takes priority over group. Rows that are neither get a contact avatar.
         if (conversation.isRoom) {
             composer.startReplaceGroup(722652237)
-            UiOps.ChannelAvatar(52.0f, null, composer, 6)
+            Placeholders.placeholderAvatar<Any?>(52.0f, null, composer, 6)
             composer.end(false)
         } else if (conversation.isGroup) {
             composer.startReplaceGroup(722725707)
-            GroupAvatars.GroupAvatar(
+            Avatars.groupAvatar(
                 conversation.avatarHash, conversation.id, conversation.faces, 52.0f,
                 null, null, null, null, null, composer, 3072, 496
             )
             composer.end(false)
         } else {
             composer.startReplaceGroup(722857891)
-            SharedUtils.ContactAvatar(
+            UiSupport.personAvatar<Any?>(
                 conversation.avatarHash, conversation.title, conversation.id, 52.0f,
                 null, null, null, null, null, isNearby, composer,
                 ((dirty shl 24) and 0x70000000) or 0xc00, 496
