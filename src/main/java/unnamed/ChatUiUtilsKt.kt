@@ -985,7 +985,7 @@ fun ChatListItem(
             composer.end(false)
         } else {
             composer.startReplaceGroup(-230599822)
-            val time = TimeFormatting.formatTimestamp(lastTimestamp.toLong(), nowMs, TimeFormatting.currentFormat(composer))
+            val time = ChatTransferSupport.formatRelativeTime(lastTimestamp.toLong(), nowMs, ChatTransferSupport.createTimeAgoStrings(composer))
             val timeStyle = (composer.consume(typographyLocal) as TextStyles).timeStyle
             TextComposables.Text(
                 time, null, (composer.consume(themeColorsLocal) as ThemeColors).onSurfaceVariant, null, 0L, null,
