@@ -738,12 +738,12 @@ public final class ChatMessageContent implements BiCallback {
             LocalKey paletteKey = PaletteKey.KEY;
             TextViews.text(timeLabel, null, ((Palette) composer.consume(paletteKey)).onSurface, 0L, null, null, null, 0L,
                     null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 131066);
-            DeliveryState deliveredState = DeliveryState.Delivered;
+            DeliveryStatus2 deliveredState = DeliveryStatus2.Delivered;
             // The delivery tick shows only on outgoing messages. It animates between sent and
             // delivered, keyed on the delivered flag.
             if (outgoing) {
                 composer.startReplaceableGroup(1714532933);
-                String tickLabel = ChatUi.deliveryLabel(ChatUi.deliveryStatus(delivered ? deliveredState : DeliveryState.Sent,
+                String tickLabel = ChatUi.deliveryLabel(ChatUi.deliveryStatus(delivered ? deliveredState : DeliveryStatus2.Sent,
                         arrivalPath, true, message.arrived, message.arrivedViaReplica), composer);
                 EnterTransition enter = Layouts.enterTransition(composer);
                 ExitTransition exit = Layouts.exitTransition(composer);

@@ -717,8 +717,8 @@ fun ChatListItem(
             statusLabel = null
         } else {
             composer.startReplaceGroup(-52622756)
-            statusLabel = DeliveryStatusUi.resolveText(
-                DeliveryStatusUi.describe(deliveryStatus, conversation.lastDeliveredVia, true, null, null),
+            statusLabel = ChatUi.deliveryLabel(
+                ChatUi.deliveryStatus(deliveryStatus, conversation.lastDeliveredVia, true, null, null),
                 composer
             )
             composer.end(false)
