@@ -91,8 +91,8 @@ class ChatViewModel(
 
     private val _isVoiceLocked = MutableStateFlow(false)
 
-    private val _pendingLinkPreview = MutableStateFlow<IngestedMedia?>(null)
-    @JvmField val pendingLinkPreview: StateFlow<IngestedMedia?> = _pendingLinkPreview.asStateFlow()
+    @JvmField val linkPreview = MutableStateFlow<IngestedMedia?>(null)
+    @JvmField val pendingLinkPreview: StateFlow<IngestedMedia?> = linkPreview.asStateFlow()
     private val _pendingMediaDraft = MutableStateFlow<IngestedMedia?>(null)
     val pendingMediaDraft: StateFlow<IngestedMedia?> = _pendingMediaDraft.asStateFlow()
 
@@ -219,7 +219,7 @@ class ChatViewModel(
         .map { theme -> ChatAppearance.from(theme) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, DefaultChatAppearance)
 
-    val mediaAlert = combine(_pendingLinkPreview, mediaStore.observeBlobs(), networkState) { preview, blobs, net ->
+    val mediaAlert = combine(linkPreview, mediaStore.observeBlobs(), networkState) { preview, blobs, net ->
         AlertMode.of(preview, blobs, net)
     }.stateIn(viewModelScope, SharingStarted.Eagerly, AlertMode.Silent)
 
@@ -299,8 +299,8 @@ class ChatViewModel(
      * lastLinkUrl stops the same link from being fetched again.
      */
     fun applyPendingLink() {
-        val preview = _pendingLinkPreview.value ?: return
-        _pendingLinkPreview.value = null
+        val preview = linkPreview.value ?: return
+        linkPreview.value = null
         val card: LinkCard? = preview.link
         if (card != null) {
             lastLinkUrl = card.url
@@ -314,7 +314,7 @@ class ChatViewModel(
      * fetch because the text changed.
      */
     suspend fun maybePreviewLink(url: String?, embedEnabled: Boolean) {
-        val current = _pendingLinkPreview.value
+        val current = linkPreview.value
         if (url == null) {
             if (current?.link != null) {
                 applyPendingLink()
@@ -465,14 +465,14 @@ class ChatViewModel(
                     mediaStore.delete(result.draft.hash)
                     toastChannel.tryEmit(R.string.chat_commons_text_only)
                 } else if (!result.isMedia) {
-                    val current = _pendingLinkPreview.value
+                    val current = linkPreview.value
                     // A card-less result replaces an existing link card; its blob is dropped first.
                     if (current != null && current.link != null && result.draft.link == null) {
                         mediaStore.delete(current.hash)
                     }
                     // A non-media result replaces the link preview slot. An old blob is deleted
                     // only when a card-less result replaces a card.
-                    _pendingLinkPreview.value = result.draft
+                    linkPreview.value = result.draft
                 } else if (!isNearby) {
                     _pendingMediaDraft.value = result.draft
                 } else {
@@ -496,7 +496,7 @@ class ChatViewModel(
     suspend fun fetchLinkPreview(url: String) {
         when (val result = linkPreviewFetcher.fetch(url, isNearby)) {
             is LinkFetchSuccess -> {
-                if (_pendingLinkPreview.value != null) return
+                if (linkPreview.value != null) return
                 // The input may have changed while the preview was loading.
                 if (LinkExtractor.extractLinks(inputText.value).firstOrNull()?.url != url) return
                 val blob: LinkPreviewBlob = result.blob
