@@ -459,25 +459,25 @@ class ChatViewModel(
         when (result) {
             is RepoSuccess -> {
                 if (isMeshPublic) {
-                    mediaStore.delete(result.draft.hash)
+                    mediaStore.delete(result.value.hash)
                     toastChannel.tryEmit(R.string.chat_mesh_text_only)
                 } else if (isCommons) {
-                    mediaStore.delete(result.draft.hash)
+                    mediaStore.delete(result.value.hash)
                     toastChannel.tryEmit(R.string.chat_commons_text_only)
                 } else if (!result.isMedia) {
                     val current = linkPreview.value
                     // A card-less result replaces an existing link card; its blob is dropped first.
-                    if (current != null && current.link != null && result.draft.link == null) {
+                    if (current != null && current.link != null && result.value.link == null) {
                         mediaStore.delete(current.hash)
                     }
                     // A non-media result replaces the link preview slot. An old blob is deleted
                     // only when a card-less result replaces a card.
-                    linkPreview.value = result.draft
+                    linkPreview.value = result.value
                 } else if (!isNearby) {
-                    _pendingMediaDraft.value = result.draft
+                    _pendingMediaDraft.value = result.value
                 } else {
                     // Media drafts are rejected in nearby, and their blob is removed.
-                    mediaStore.delete(result.draft.hash)
+                    mediaStore.delete(result.value.hash)
                     toastChannel.tryEmit(R.string.moderation_image_blocked)
                 }
             }
