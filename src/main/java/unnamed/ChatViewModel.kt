@@ -357,7 +357,8 @@ class ChatViewModel(
         }
     }
 
-    fun getVoiceRecorder(): VoiceRecorder = voiceRecorderLazy.value
+    @JvmName("getVoiceRecorder")
+    internal fun getVoiceRecorder(): VoiceRecorder = voiceRecorderLazy.value
 
     /**
      * Only replies to our own messages are relabelled, using the current display name. References
@@ -559,8 +560,8 @@ class ChatViewModel(
             toastChannel.tryEmit(R.string.chat_voice_too_short)
             return
         }
-        // finish() runs only for recordings of at least 700 ms. Its result goes through the normal
-        // attachment path, so failures are shown.
-        viewModelScope.launch { handleAttachmentResult(getVoiceRecorder().finish(), true) }
+        // Only recordings of at least 700 ms are finished: the recorder's bytes are checked and stored
+        // as the staged voice clip by VoiceRecordCoroutine, which shows its failures.
+        viewModelScope.launch { VoiceRecordCoroutine(1, this@ChatViewModel)(this) }
     }
 }

@@ -36,7 +36,7 @@ class VoiceRecordCoroutine(
     }
 
     private suspend fun finishRecording() {
-        val state = controller.getVoiceTimer()
+        val state = controller.getVoiceRecorder()
         val bytes = state.finish()
         if (bytes == null) {
             notify(R.string.chat_voice_record_failed, controller.toastChannel)
