@@ -41,13 +41,14 @@ import kotlinx.coroutines.withContext
 class ChatViewModel(
     @JvmField val conversationId: String,
     val messageRepository: MessageRepository,
-    val groupRepository: GroupRepository,
+    val membershipRepository: GroupRepository,
     val peerRepository: PeerRepository,
     val reactionRepository: ReactionStore,
     val draftStore: DraftStore,
     val attachmentRepository: AttachmentRepository2,
-    val meshService: MeshService,
-    val identityRepository: IdentityRepository,
+    val meshService: Node2,
+    val meshLink: GroupChannel,
+    val identityProvider: IdentityProvider,
     val preferencesRepository: SettingsStore,
     @JvmField val notifier: NotificationHelper,
     val linkPreviewDecoder: LinkPreviewUploader,
@@ -90,8 +91,8 @@ class ChatViewModel(
 
     private val _isVoiceLocked = MutableStateFlow(false)
 
-    private val _pendingLinkPreview = MutableStateFlow<IngestedMedia?>(null)
-    @JvmField val pendingLinkPreview: StateFlow<IngestedMedia?> = _pendingLinkPreview.asStateFlow()
+    @JvmField val linkPreview = MutableStateFlow<IngestedMedia?>(null)
+    @JvmField val pendingLinkPreview: StateFlow<IngestedMedia?> = linkPreview.asStateFlow()
     private val _pendingMediaDraft = MutableStateFlow<IngestedMedia?>(null)
     val pendingMediaDraft: StateFlow<IngestedMedia?> = _pendingMediaDraft.asStateFlow()
 
@@ -159,7 +160,7 @@ class ChatViewModel(
         viewModelScope.launch { loadDisplayName() }
         viewModelScope.launch { peerRepository.refresh(conversationId) }
 
-        val groupPeers = groupRepository.observeGroup(conversationId).distinctUntilChanged()
+        val groupPeers = membershipRepository.observeGroup(conversationId).distinctUntilChanged()
             .flatMapLatest { group -> peerRepository.observeGroup(group) }
         val messagesWithUnread = combine(
             messagesPage.filterNotNull(),
@@ -179,7 +180,7 @@ class ChatViewModel(
             ConversationContent(messages, reactions, showReactions, blobs, peers)
         }
         // This cast assumes the concrete MeshServiceImpl. Any other MeshService implementation
-        // throws ClassCastException here and in the send and transfer paths.
+        // throws ClassCastException here and in the transfer check.
         val meshImpl = meshService as MeshServiceImpl
         val session = meshImpl.sessions.map { it[conversationId] }.distinctUntilChanged()
         val presence = combine(presenceState, session) { state, current -> state to current }.distinctUntilChanged()
@@ -218,7 +219,7 @@ class ChatViewModel(
         .map { theme -> ChatAppearance.from(theme) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, DefaultChatAppearance)
 
-    val mediaAlert = combine(_pendingLinkPreview, mediaStore.observeBlobs(), networkState) { preview, blobs, net ->
+    val mediaAlert = combine(linkPreview, mediaStore.observeBlobs(), networkState) { preview, blobs, net ->
         AlertMode.of(preview, blobs, net)
     }.stateIn(viewModelScope, SharingStarted.Eagerly, AlertMode.Silent)
 
@@ -266,8 +267,8 @@ class ChatViewModel(
      */
     suspend fun checkRecipients(): Boolean {
         if (isNearby) return false
-        val members = groupRepository.findGroup(conversationId)?.let { GroupConverters.parseMembers(it.members) } ?: emptyList()
-        val me = identityRepository.myId()
+        val members = membershipRepository.findGroup(conversationId)?.let { GroupConverters.parseMembers(it.members) } ?: emptyList()
+        val me = identityProvider.selfId()
         val recipients = if (members.isEmpty()) listOf(conversationId) else members.filter { it != me }
         if (recipients.isEmpty()) return true
         for (recipient in recipients) {
@@ -298,8 +299,8 @@ class ChatViewModel(
      * lastLinkUrl stops the same link from being fetched again.
      */
     fun applyPendingLink() {
-        val preview = _pendingLinkPreview.value ?: return
-        _pendingLinkPreview.value = null
+        val preview = linkPreview.value ?: return
+        linkPreview.value = null
         val card: LinkCard? = preview.link
         if (card != null) {
             lastLinkUrl = card.url
@@ -313,7 +314,7 @@ class ChatViewModel(
      * fetch because the text changed.
      */
     suspend fun maybePreviewLink(url: String?, embedEnabled: Boolean) {
-        val current = _pendingLinkPreview.value
+        val current = linkPreview.value
         if (url == null) {
             if (current?.link != null) {
                 applyPendingLink()
@@ -356,14 +357,15 @@ class ChatViewModel(
         }
     }
 
-    fun getVoiceRecorder(): VoiceRecorder = voiceRecorderLazy.value
+    @JvmName("getVoiceRecorder")
+    internal fun getVoiceRecorder(): VoiceRecorder = voiceRecorderLazy.value
 
     /**
      * Only replies to our own messages are relabelled, using the current display name. References
      * to other authors are returned unchanged.
      */
     suspend fun resolveReplyRef(ref: ReplyRef?): ReplyRef? {
-        val me = identityRepository.myId()
+        val me = identityProvider.selfId()
         if (ref == null) return null
         if (ref.authorId != me) return ref
         val name = preferencesRepository.displayName.first()
@@ -395,8 +397,8 @@ class ChatViewModel(
      */
     suspend fun fileShareBlocker(): Int? {
         if (isNearby) return R.string.chat_share_needs_chat
-        val members = groupRepository.findGroup(conversationId)?.let { GroupConverters.parseMembers(it.members) } ?: emptyList()
-        val me = identityRepository.myId()
+        val members = membershipRepository.findGroup(conversationId)?.let { GroupConverters.parseMembers(it.members) } ?: emptyList()
+        val me = identityProvider.selfId()
         val recipients = if (members.isEmpty()) listOf(conversationId) else members.filter { it != me }
         if (recipients.isEmpty()) return R.string.chat_file_peer_too_old
         for (recipient in recipients) {
@@ -413,7 +415,7 @@ class ChatViewModel(
      */
     suspend fun transferBlocker(): Int? {
         val members: Collection<String> =
-            groupRepository.findGroup(conversationId)?.let { GroupConverters.parseMembers(it.members) } ?: emptyList()
+            membershipRepository.findGroup(conversationId)?.let { GroupConverters.parseMembers(it.members) } ?: emptyList()
         if (isNearby || conversationId == "m-public" || members.isNotEmpty()) {
             return R.string.chat_transfer_needs_dm
         }
@@ -439,15 +441,15 @@ class ChatViewModel(
         replyRef: ReplyRef?,
     ): Any? {
         if (isCommons) {
-            return (meshService as MeshServiceImpl).sendToCommons(conversationId, text, attachments, replyRef)
+            return (meshService as MeshManager).sendCommonsPost(conversationId, text, attachments, replyRef)
         }
-        val group = if (isNearby) null else groupRepository.findGroup(conversationId)
+        val group = if (isNearby) null else membershipRepository.findGroup(conversationId)
         if (group != null) {
-            val info: GroupInfo = groupInfoOf(group)
-            return (meshService as MeshServiceImpl).sendToGroup(text, draft, attachments, null, info, replyRef)
+            val info: GroupInfo = group.toGroupInfo()
+            return (meshService as GroupMessenger).sendChat(text, draft, attachments, null, info, replyRef)
         }
         val recipient = if (isNearby) null else conversationId
-        return meshService.send(text, draft, attachments, recipient, replyRef = replyRef)
+        return (meshService as GroupMessenger).sendChat(text, draft, attachments, recipient, null, replyRef)
     }
 
     /**
@@ -458,25 +460,25 @@ class ChatViewModel(
         when (result) {
             is RepoSuccess -> {
                 if (isMeshPublic) {
-                    mediaStore.delete(result.draft.hash)
+                    mediaStore.delete(result.value.hash)
                     toastChannel.tryEmit(R.string.chat_mesh_text_only)
                 } else if (isCommons) {
-                    mediaStore.delete(result.draft.hash)
+                    mediaStore.delete(result.value.hash)
                     toastChannel.tryEmit(R.string.chat_commons_text_only)
                 } else if (!result.isMedia) {
-                    val current = _pendingLinkPreview.value
+                    val current = linkPreview.value
                     // A card-less result replaces an existing link card; its blob is dropped first.
-                    if (current != null && current.link != null && result.draft.link == null) {
+                    if (current != null && current.link != null && result.value.link == null) {
                         mediaStore.delete(current.hash)
                     }
                     // A non-media result replaces the link preview slot. An old blob is deleted
                     // only when a card-less result replaces a card.
-                    _pendingLinkPreview.value = result.draft
+                    linkPreview.value = result.value
                 } else if (!isNearby) {
-                    _pendingMediaDraft.value = result.draft
+                    _pendingMediaDraft.value = result.value
                 } else {
                     // Media drafts are rejected in nearby, and their blob is removed.
-                    mediaStore.delete(result.draft.hash)
+                    mediaStore.delete(result.value.hash)
                     toastChannel.tryEmit(R.string.moderation_image_blocked)
                 }
             }
@@ -495,7 +497,7 @@ class ChatViewModel(
     suspend fun fetchLinkPreview(url: String) {
         when (val result = linkPreviewFetcher.fetch(url, isNearby)) {
             is LinkFetchSuccess -> {
-                if (_pendingLinkPreview.value != null) return
+                if (linkPreview.value != null) return
                 // The input may have changed while the preview was loading.
                 if (LinkExtractor.extractLinks(inputText.value).firstOrNull()?.url != url) return
                 val blob: LinkPreviewBlob = result.blob
@@ -558,8 +560,8 @@ class ChatViewModel(
             toastChannel.tryEmit(R.string.chat_voice_too_short)
             return
         }
-        // finish() runs only for recordings of at least 700 ms. Its result goes through the normal
-        // attachment path, so failures are shown.
-        viewModelScope.launch { handleAttachmentResult(getVoiceRecorder().finish(), true) }
+        // Only recordings of at least 700 ms are finished: the recorder's bytes are checked and stored
+        // as the staged voice clip by VoiceRecordCoroutine, which shows its failures.
+        viewModelScope.launch { VoiceRecordCoroutine(1, this@ChatViewModel)(this) }
     }
 }
