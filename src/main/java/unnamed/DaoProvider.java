@@ -25,7 +25,7 @@ public final class DaoProvider implements Clock {
             case 2:
                 return new StoreContext(database);
             case 3:
-                return new CodecPools(database);
+                return new PeerDatabase(database);
             case 4:
                 return new PreviewDatabase(database);
             case 5:

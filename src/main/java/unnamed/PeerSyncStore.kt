@@ -67,11 +67,11 @@ internal class PeerSyncStore(
                     batch[nodeId] = seenMs
                 }
             }
-            // Seeds the cache only once, from updatedAt, so the first flush after start does not
+            // Seeds the cache only once, from lastSeenAt, so the first flush after start does not
             // rewrite every peer.
             if (!loaded) {
                 for (peer in database.peerSummaries()) {
-                    lastSeenTimes.merge(peer.nodeId, peer.updatedAt) { old, new -> maxOf(old, new) }
+                    lastSeenTimes.merge(peer.nodeId, peer.lastSeenAt) { old, new -> maxOf(old, new) }
                 }
                 loaded = true
             }
@@ -137,7 +137,7 @@ internal class PeerSyncStore(
         val now = Clock.now()
         val stale = peers.filter {
             // Seven days is 604,800,000 ms.
-            !it.verified && !hidden.contains(it.nodeId) && it.updatedAt < now - 7 * 24 * 60 * 60_000L
+            !it.verified && !hidden.contains(it.nodeId) && it.lastSeenAt < now - 7 * 24 * 60 * 60_000L
         }
         val staleIds = HashSet<String>()
         for (peer in stale) {
@@ -149,7 +149,7 @@ internal class PeerSyncStore(
         val policy = syncConfig?.enabledPolicy?.takeIf { allowAll } ?: NameNormalizer.DEFAULT
         PeerListBuilder.build(
             peers.map { Pair(it.nodeId, it.name) },
-            Pair(keyProvider.deviceId(), settings.displayName.first()),
+            Pair(keyProvider.getCachedKey(), settings.displayName.first()),
             staleIds,
             policy,
             resolveSyncPolicy(policy),
@@ -174,7 +174,7 @@ internal class PeerSyncStore(
 
     fun observePeers() = run {
         val displayNames = settings.displayName.distinctUntilChanged()
-        val deviceIds = flow { emit(keyProvider.deviceId()) }
+        val deviceIds = flow { emit(keyProvider.getCachedKey()) }
         val peerRows = database.observePeerSummaries()
         val allowAllFlow = if (syncConfig == null) flowOf(false) else settings.havePassword.distinctUntilChanged()
         val rowsWithPolicy = combine(peerRows, allowAllFlow) { rows, allowAll ->
@@ -193,7 +193,7 @@ internal class PeerSyncStore(
         ) { (rows, policy), displayName, deviceId, hidden, _ ->
             val cutoff = Clock.now() - 7 * 24 * 60 * 60_000L
             val staleIds = rows
-                .filter { !it.verified && !hidden.contains(it.nodeId) && it.updatedAt < cutoff }
+                .filter { !it.verified && !hidden.contains(it.nodeId) && it.lastSeenAt < cutoff }
                 .mapTo(HashSet<String>()) { it.nodeId }
             Triple(rows.map { Pair(it.nodeId, it.name) }, Pair(deviceId, displayName), staleIds to policy)
         }.distinctUntilChanged().map { (peers, self, staleAndPolicy) ->
@@ -209,9 +209,9 @@ internal class PeerSyncStore(
     suspend fun loadEnvelope(nodeId: String): WireEnvelope? {
         val row = database.loadPeerRecord(nodeId) ?: return null
         return WireEnvelope(
-            encrypted = false,
-            keyIds = row.keyIds,
-            payload = row.payload,
+            relay = false,
+            sig = row.sig,
+            signed = row.signed,
         )
     }
 
@@ -224,7 +224,7 @@ internal class PeerSyncStore(
         if (badges.isEmpty()) return
         // Badge ids are list positions, 0 to size − 1.
         val values = badges.mapIndexed { i, badge ->
-            PeerBadge(id = i, nodeId = nodeId, iface = badge.w, expirationAt = badge.r)
+            PeerBadgeEntity(nodeId, i, badge.w, badge.r)
         }
         database.writeBadges(values)
     }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 // Inserts a peer row or updates it in place; lastSeenAt never moves backwards.
 public final class PeerUpsert extends TypedContinuation implements BinaryFunction {
@@ -35,7 +36,7 @@ public final class PeerUpsert extends TypedContinuation implements BinaryFunctio
      * Parameter order differs from field order. It matches the call in create, which must be kept
      * in step with it.
      */
-    public PeerUpsert(String str, String str2, String str3, String str4, String str5, boolean z, String str6, Integer num, Long l, long j, Integer num2, String str7, String str8, Long l2, boolean z2, Long l3, String str9, long j2, String str10, boolean z3, Completion continuation) {
+    public PeerUpsert(String str, String str2, String str3, String str4, String str5, boolean z, String str6, Integer num, Long l, long j, Integer num2, String str7, String str8, Long l2, boolean z2, Long l3, String str9, long j2, String str10, boolean z3, Continuation continuation) {
         super(2, continuation);
         this.$nodeId = str;
         this.$name = str2;
@@ -63,14 +64,14 @@ public final class PeerUpsert extends TypedContinuation implements BinaryFunctio
     public final Object invoke(Object obj, Object obj2) {
         // Builds a copy bound to the connection and runs it straight away. The body never
         // suspends, so Unit is returned directly.
-        PeerUpsert peerUpsert = (PeerUpsert) create((Completion) obj2, (SQLiteConnection) obj);
+        PeerUpsert peerUpsert = (PeerUpsert) create((Continuation) obj2, (SQLiteConnection) obj);
         Unit unitMarker = UnitMarker.INSTANCE;
         peerUpsert.invokeSuspend(unitMarker);
         return unitMarker;
     }
 
     @Override
-    public final Completion create(Completion continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         // Copies every captured value, so the receiving instance itself is never bound to a
         // connection.
         PeerUpsert peerUpsert = new PeerUpsert(this.$nodeId, this.$name, this.$status, this.$avatarHash, this.$pubKey, this.$verified, this.$deviceTag, this.$protoVersion, this.$capabilities, this.$updatedAt, this.$prekeyId, this.$prekeyPub, this.$prekeySig, this.$prekeyProfileAt, this.$openToChat, this.$loraNode, this.$loraKey, this.$lastSeenAt, this.$advertisedAvatar, this.$advertisedKnown, continuation);

@@ -9,7 +9,7 @@ object StoragePruner {
      * Each method returns the rows changed by its one statement and closes it in finally, even if
      * step throws.
      */
-    suspend fun deleteOversizedForward(connection: SQLiteConnection): Int {
+    fun deleteOversizedForward(connection: SQLiteConnection): Int {
         val statement = connection.prepare(
             "DELETE FROM forward_store WHERE length(signed) > ?"
         )
@@ -26,7 +26,7 @@ object StoragePruner {
     /**
      * Profile rows get a tighter limit, 8192, than the general 61440.
      */
-    suspend fun deleteOversizedProfileForward(connection: SQLiteConnection): Int {
+    fun deleteOversizedProfileForward(connection: SQLiteConnection): Int {
         val statement = connection.prepare(
             "DELETE FROM forward_store WHERE type = ? AND length(signed) > ?"
         )
@@ -43,7 +43,7 @@ object StoragePruner {
     /**
      * Only hashes with no row in blobs are cleared; existing NULLs are skipped and not counted.
      */
-    suspend fun clearAvatarHashes(connection: SQLiteConnection): Int {
+    fun clearAvatarHashes(connection: SQLiteConnection): Int {
         val statement = connection.prepare(
             "UPDATE peers SET avatarHash = NULL " +
                 "WHERE avatarHash IS NOT NULL " +
@@ -57,7 +57,7 @@ object StoragePruner {
         }
     }
 
-    suspend fun deleteOversizedPeerProfiles(connection: SQLiteConnection): Int {
+    fun deleteOversizedPeerProfiles(connection: SQLiteConnection): Int {
         val statement = connection.prepare(
             "DELETE FROM peer_profiles WHERE length(signed) > ?"
         )
@@ -73,7 +73,7 @@ object StoragePruner {
     /**
      * The IS NOT NULL filter is needed because NOT IN against a set holding NULL matches no rows.
      */
-    suspend fun deleteUnusedPhotoRefusals(connection: SQLiteConnection): Int {
+    fun deleteUnusedPhotoRefusals(connection: SQLiteConnection): Int {
         val statement = connection.prepare(
             "DELETE FROM photo_refusals " +
                 "WHERE hash NOT IN (SELECT advertisedAvatar FROM peers WHERE advertisedAvatar IS NOT NULL)"

@@ -3,7 +3,6 @@ package app.valtalio.knit.data;
 import androidx.room.RoomDatabase;
 
 import unnamed.BlobDao;
-import unnamed.CodecPools;
 import unnamed.CommonsDao;
 import unnamed.DraftDao;
 import unnamed.GroupKeyDao;
@@ -11,6 +10,7 @@ import unnamed.KnitDatabaseCompanion;
 import unnamed.MessageDao;
 import unnamed.MessageReceiptDao;
 import unnamed.MetPeerDao;
+import unnamed.PeerDatabase;
 import unnamed.PreviewDatabase;
 import unnamed.RatchetDao;
 import unnamed.ReactionDao;
@@ -37,7 +37,7 @@ public abstract class KnitDatabase extends RoomDatabase {
 
     public abstract MessageDao getMessageDao();
 
-    public abstract CodecPools getPeerDao();
+    public abstract PeerDatabase getPeerDao();
 
     public abstract PreviewDatabase getForwardDao();
 

@@ -11,7 +11,6 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.BlobDao;
-import unnamed.CodecPools;
 import unnamed.CommonsDao;
 import unnamed.DaoProvider;
 import unnamed.DefaultLists;
@@ -23,6 +22,7 @@ import unnamed.LazyHolder;
 import unnamed.MessageDao;
 import unnamed.MessageReceiptDao;
 import unnamed.MetPeerDao;
+import unnamed.PeerDatabase;
 import unnamed.PreviewDatabase;
 import unnamed.RatchetDao;
 import unnamed.ReactionDao;
@@ -144,8 +144,8 @@ public final class KnitDatabase_Impl extends KnitDatabase {
         KClass keyTypeKeyOf8 = TypeKeys.keyOf(StoreContext.class);
         StoreContext.Companion.getClass();
         linkedHashMap.put(keyTypeKeyOf8, DefaultLists.INSTANCE);
-        KClass keyTypeKeyOf9 = TypeKeys.keyOf(CodecPools.class);
-        CodecPools.Companion.getClass();
+        KClass keyTypeKeyOf9 = TypeKeys.keyOf(PeerDatabase.class);
+        PeerDatabase.Companion.getClass();
         linkedHashMap.put(keyTypeKeyOf9, DefaultLists.INSTANCE);
         KClass keyTypeKeyOf10 = TypeKeys.keyOf(PreviewDatabase.class);
         PreviewDatabase.Companion.getClass();
@@ -193,8 +193,8 @@ public final class KnitDatabase_Impl extends KnitDatabase {
         KClass keyTypeKeyOf8 = TypeKeys.keyOf(StoreContext.class);
         StoreContext.Companion.getClass();
         linkedHashMap.put(keyTypeKeyOf8, DefaultLists.INSTANCE);
-        KClass keyTypeKeyOf9 = TypeKeys.keyOf(CodecPools.class);
-        CodecPools.Companion.getClass();
+        KClass keyTypeKeyOf9 = TypeKeys.keyOf(PeerDatabase.class);
+        PeerDatabase.Companion.getClass();
         linkedHashMap.put(keyTypeKeyOf9, DefaultLists.INSTANCE);
         KClass keyTypeKeyOf10 = TypeKeys.keyOf(PreviewDatabase.class);
         PreviewDatabase.Companion.getClass();
@@ -221,8 +221,8 @@ public final class KnitDatabase_Impl extends KnitDatabase {
     }
 
     @Override
-    public final CodecPools getPeerDao() {
-        return (CodecPools) this.peerDao.getValue();
+    public final PeerDatabase getPeerDao() {
+        return (PeerDatabase) this.peerDao.getValue();
     }
 
     @Override
