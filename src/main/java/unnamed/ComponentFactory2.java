@@ -73,7 +73,7 @@ public final class ComponentFactory2 implements ScopedFactory {
                         (LinkPreviewDao) receiver.get(TypeKeys.keyOf(LinkPreviewDao.class), null, null),
                         (CoroutineScope) receiver.get(TypeKeys.keyOf(CoroutineScope.class), null, null),
                         (KeyManager) receiver.get(TypeKeys.keyOf(KeyManager.class), null, null),
-                        (RelayRateLimiter) receiver.get(TypeKeys.keyOf(RelayRateLimiter.class), null, null),
+                        (DeliveryTracker2) receiver.get(TypeKeys.keyOf(DeliveryTracker2.class), null, null),
                         (KnitDatabase) receiver.get(TypeKeys.keyOf(KnitDatabase.class), null, null),
                         (TimeoutConfig) receiver.get(TypeKeys.keyOf(TimeoutConfig.class), null, null),
                         new MessageSendSuspend(receiver, null, (byte) 2),
@@ -118,7 +118,7 @@ public final class ComponentFactory2 implements ScopedFactory {
                 ParametersHolder it = (ParametersHolder) contextObj;
                 receiver.getClass();
                 it.getClass();
-                return new RelayRateLimiter((SettingsStore) receiver.get(TypeKeys.keyOf(SettingsStore.class), null, null), new Lazy4(receiver, null, (byte) 2));
+                return new DeliveryTracker2((SettingsStore) receiver.get(TypeKeys.keyOf(SettingsStore.class), null, null), new Lazy4(receiver, null, (byte) 2));
             }
             case 8: {
                 Scope receiver = (Scope) scopeObj;

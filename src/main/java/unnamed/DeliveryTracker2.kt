@@ -1,13 +1,14 @@
 package unnamed
 
 import app.valtalio.knit.mesh.protocol.RelayEnvelope
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class DeliveryTracker2(
     val transport: SettingsStore,
-    val identity: IdentityProvider,
+    val identity: suspend () -> String,
 ) {
     val clock: Clock = LocalDefaultProvider(17)
-    private val counterState = AtomicStateFlow(CounterState(0L, 0L, 0L))
+    private val counterState = MutableStateFlow(TokenBucketState(0L, 0L, 0L))
     /**
      * Ids are kept for 86400000 ms (24 hours), so the same envelope id is counted at most once in
      * that span.
@@ -15,24 +16,24 @@ class DeliveryTracker2(
     private val relayedIds = ExpiringIdSet(86400000L, clock, 1)
     private val deliveredIds = ExpiringIdSet(86400000L, clock, 1)
     val counters: Flow2 = FlowSharing.share(
-        CallDispatcher(transport.dispatcher, counterState, ContentLambdaTask(3, null, 4), 0)
+        CallDispatcher(transport.dispatcher, counterState, LinkPreviewTask(3, null, 4), 0)
     )
 
     suspend fun flushCounters() {
         val snapshot = counterState.value
         // Nothing is written when both counts are zero.
-        if (snapshot.relayedCount == 0L && snapshot.deliveredCount == 0L) {
+        if (snapshot.passedAlong == 0L && snapshot.deliveredToRecipient == 0L) {
             return
         }
         // A windowStart of 0 means no window is open, so the current clock time is used instead.
-        val timestamp = resolveTimestamp(snapshot.windowStart)
-        transport.writeTimestamps(snapshot.relayedCount, snapshot.deliveredCount, timestamp)
+        val timestamp = resolveTimestamp(snapshot.since)
+        transport.writeTimestamps(snapshot.passedAlong, snapshot.deliveredToRecipient, timestamp)
         // Subtract what was written; counts added in the meantime are kept.
         while (true) {
             val current = counterState.value
-            val updated = CounterState(
-                current.relayedCount - snapshot.relayedCount,
-                current.deliveredCount - snapshot.deliveredCount,
+            val updated = TokenBucketState(
+                current.passedAlong - snapshot.passedAlong,
+                current.deliveredToRecipient - snapshot.deliveredToRecipient,
                 0L,
             )
             if (counterState.compareAndSet(current, updated)) {
@@ -45,7 +46,7 @@ class DeliveryTracker2(
         if (envelope.type != "chat" || collection.isEmpty()) {
             return
         }
-        val localId = identity.currentId()
+        val localId = identity()
         // Messages this device sends or receives are not counted as relays.
         if (envelope.senderId == localId || envelope.recipientId == localId) {
             return
@@ -65,10 +66,7 @@ class DeliveryTracker2(
         if (relayedIds.add(envelope.id)) {
             while (true) {
                 val snapshot = counterState.value
-                val updated = snapshot.copy(
-                    relayedCount = snapshot.relayedCount + 1L,
-                    windowStart = resolveTimestamp(snapshot.windowStart),
-                )
+                val updated = TokenBucketState(snapshot.passedAlong + 1L, snapshot.deliveredToRecipient, resolveTimestamp(snapshot.since))
                 if (counterState.compareAndSet(snapshot, updated)) {
                     break
                 }
@@ -79,10 +77,7 @@ class DeliveryTracker2(
         if (recipientId != null && set.contains(recipientId) && deliveredIds.add(envelope.id)) {
             while (true) {
                 val snapshot = counterState.value
-                val updated = snapshot.copy(
-                    deliveredCount = snapshot.deliveredCount + 1L,
-                    windowStart = resolveTimestamp(snapshot.windowStart),
-                )
+                val updated = TokenBucketState(snapshot.passedAlong, snapshot.deliveredToRecipient + 1L, resolveTimestamp(snapshot.since))
                 if (counterState.compareAndSet(snapshot, updated)) {
                     break
                 }
@@ -97,7 +92,7 @@ class DeliveryTracker2(
         if (value > 0L) {
             return value
         }
-        return clock.now()
+        return clock.now() as Long
     }
 
     private companion object

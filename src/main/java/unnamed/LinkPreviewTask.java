@@ -62,7 +62,7 @@ public final class LinkPreviewTask extends TypedContinuation implements SuspendF
             }
             case 4: {
                 final ContributionTotals currentTotal = (ContributionTotals) lhs;
-                final CounterState counterState = (CounterState) rhs;
+                final TokenBucketState counterState = (TokenBucketState) rhs;
                 final Continuation continuation = (Continuation) k;
                 LinkPreviewTask task = new LinkPreviewTask(3, continuation, index);
                 task.first = currentTotal;
@@ -201,12 +201,12 @@ public final class LinkPreviewTask extends TypedContinuation implements SuspendF
             }
             case 4: {
                 final ContributionTotals currentTotal = (ContributionTotals) this.first;
-                final CounterState counterState = (CounterState) this.second;
+                final TokenBucketState counterState = (TokenBucketState) this.second;
                 ResultKt.throwOnFailure(x);
                 // Counts add up and since is kept from the running total once positive. For
                 // example, passed 3 with passedAlong 5 gives 8, and since 0 with a counter since
                 // of 1000 gives 1000.
-                return new ContributionTotals(counterState.passed + currentTotal.getPassedAlong(), counterState.delivered + currentTotal.getDeliveredToRecipient(), currentTotal.getSince() > 0 ? currentTotal.getSince() : counterState.since);
+                return new ContributionTotals(counterState.passedAlong + currentTotal.getPassedAlong(), counterState.deliveredToRecipient + currentTotal.getDeliveredToRecipient(), currentTotal.getSince() > 0 ? currentTotal.getSince() : counterState.since);
             }
             case 5: {
                 final ConversationPair conversationPair = (ConversationPair) this.first;

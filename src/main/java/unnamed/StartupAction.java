@@ -133,7 +133,7 @@ public final class StartupAction implements Callback3 {
                 BeanDefinition provider1 = new BeanDefinition(theTag, key1, null, lambda, scope, Collections.emptyList(), null);
                 debugFlagName.indexPrimaryType(new SingleInstanceFactory(provider1));
                 tag = new ComponentFactory2((byte) 7);
-                KClass key2 = TypeKeys.of(RelayRateLimiter.class);
+                KClass key2 = TypeKeys.of(DeliveryTracker2.class);
                 BeanDefinition provider2 = new BeanDefinition(theTag, key2, null, tag, scope, Collections.emptyList(), null);
                 debugFlagName.indexPrimaryType(new SingleInstanceFactory(provider2));
                 tag = new ComponentFactory2((byte) 12);

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 public final class SuspendRestartState extends ContinuationBase {
   public final DeliveryTracker2 owner;
 
-  public CounterState pending;
+  public TokenBucketState pending;
   public Object result;
   public int labelBits;
 
