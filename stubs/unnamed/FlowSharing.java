@@ -57,6 +57,11 @@ public final class FlowSharing {
     }
 
     /** FlowKt.distinctUntilChanged. */
+    public static Flow share(Flow flow) {
+        return kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(flow);
+    }
+
+    /** FlowKt.distinctUntilChanged. */
     public static Flow distinctUntilChanged(Flow flow) {
         return kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(flow);
     }

@@ -55,6 +55,8 @@ class SettingsStore(val dataStore: DataStore<Preferences>) {
     val contribPassedAlong = dataStore.data.map { it[contribPassedAlongKey] ?: 0L }
     val contribHandedDirect = dataStore.data.map { it[contribHandedDirectKey] ?: 0L }
     val contribSince = dataStore.data.map { it[contribSinceKey] ?: 0L }
+    /** The three stored contribution counters as one value, the totals DeliveryTracker2 adds its pending counts to. */
+    val dispatcher = dataStore.data.map { ContributionTotals(it[contribPassedAlongKey] ?: 0L, it[contribHandedDirectKey] ?: 0L, it[contribSinceKey] ?: 0L) }
     val spoolEnabled = dataStore.data.map { it[spoolEnabledKey] ?: false }
     val spoolUrls = dataStore.data.map { it[spoolUrlsKey] ?: emptySet() }
     val spoolUrlsDisabled = dataStore.data.map { it[spoolUrlsDisabledKey] ?: emptySet() }
