@@ -134,7 +134,7 @@ internal class PeerSyncStore(
         // Reads the cached value without suspending when one exists; otherwise waits for the first
         // emission.
         val hidden = hiddenIds.replayCache.firstOrNull() ?: hiddenIds.first()
-        val now = Clock.now()
+        val now = System.currentTimeMillis()
         val stale = peers.filter {
             // Seven days is 604,800,000 ms.
             !it.verified && !hidden.contains(it.nodeId) && it.lastSeenAt < now - 7 * 24 * 60 * 60_000L
@@ -144,7 +144,7 @@ internal class PeerSyncStore(
             staleIds.add(peer.nodeId)
         }
         // Without syncConfig, allowAll is always false and the policy falls back to DEFAULT.
-        val allowAllFlow = if (syncConfig == null) flowOf(false) else settings.havePassword.distinctUntilChanged()
+        val allowAllFlow = if (syncConfig == null) flowOf(false) else settings.contentFilteringEnabled.distinctUntilChanged()
         val allowAll = allowAllFlow.first()
         val policy = syncConfig?.enabledPolicy?.takeIf { allowAll } ?: NameNormalizer.DEFAULT
         PeerListBuilder.build(
@@ -176,7 +176,7 @@ internal class PeerSyncStore(
         val displayNames = settings.displayName.distinctUntilChanged()
         val deviceIds = flow { emit(keyProvider.getCachedKey()) }
         val peerRows = database.observePeerSummaries()
-        val allowAllFlow = if (syncConfig == null) flowOf(false) else settings.havePassword.distinctUntilChanged()
+        val allowAllFlow = if (syncConfig == null) flowOf(false) else settings.contentFilteringEnabled.distinctUntilChanged()
         val rowsWithPolicy = combine(peerRows, allowAllFlow) { rows, allowAll ->
             rows to (syncConfig?.enabledPolicy?.takeIf { allowAll } ?: NameNormalizer.DEFAULT)
         }
@@ -191,7 +191,7 @@ internal class PeerSyncStore(
             context.contactStore.hiddenIds,
             context.changes,
         ) { (rows, policy), displayName, deviceId, hidden, _ ->
-            val cutoff = Clock.now() - 7 * 24 * 60 * 60_000L
+            val cutoff = System.currentTimeMillis() - 7 * 24 * 60 * 60_000L
             val staleIds = rows
                 .filter { !it.verified && !hidden.contains(it.nodeId) && it.lastSeenAt < cutoff }
                 .mapTo(HashSet<String>()) { it.nodeId }
