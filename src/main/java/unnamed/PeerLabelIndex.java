@@ -23,7 +23,7 @@ public final class PeerLabelIndex {
     static {
         NameNormalizer.Companion.getClass();
         Map emptyMap = EmptyMap.INSTANCE;
-        NameNormalizer default_ = NameRules.DEFAULT;
+        NameNormalizer default_ = NameNormalizer.DEFAULT;
         EMPTY = new PeerLabelIndex(emptyMap, emptyMap, emptyMap, emptyMap, emptyMap, default_, null, default_);
     }
 
@@ -55,7 +55,7 @@ public final class PeerLabelIndex {
         boolean areEqual = peerId.equals(this.selfId);
         if (!areEqual) {
             if (displayLabel != null) {
-                displayLabel = this.presenter.normalize(displayLabel);
+                displayLabel = this.presenter.map(displayLabel);
             } else {
                 displayLabel = null;
             }
@@ -64,7 +64,7 @@ public final class PeerLabelIndex {
         List list2 = (List) this.phrases.get(peerId);
         // Peers with no stored phrases get aliases derived from their id.
         if (list2 == null) {
-            list2 = MeshSupport.deriveAliases(10, peerId);
+            list2 = MeshSupport.aliasWords(10, peerId);
         }
         Integer num2 = (Integer) this.consumed.get(peerId);
         resolved: {
