@@ -33,9 +33,9 @@ public final class BindingFactory implements BinaryFunction {
             case 5:
                 return new SignedRequestSender((SessionSource) scope.get(ry8.a(SessionSource.class), null, null));
             case 12:
-                // The local node id that relays are told apart by is the key cache's (kind 2).
+                // The local node id that relays are told apart by comes from the same lookup ComponentFactory2 hands it.
                 return new DeliveryTracker2((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null),
-                        (KeyCache) scope.get(ry8.a(KeyCache.class), null, null));
+                        new Lazy4(scope, null, (byte) 2));
             case 18:
                 return new NetworkMonitor(FlowSharing.requireContext(scope));
             case 20:
