@@ -22,7 +22,7 @@ class AttachmentRepository2(
     val queryRunner: QueryRunner,
     scopeLink: ScopeLink
 ) {
-    val peerDao: CodecPools = database.peerDao
+    val peerDao: PeerDatabase = database.peerDao
     /**
      * This is a concurrent set because the save calls that add to it may run from different
      * coroutines at once.
@@ -99,7 +99,7 @@ class AttachmentRepository2(
     }
 
     suspend fun peerEntries(): List<Pair<String, String>> {
-        val entries: List<HashSizeRow> = CallableQueryExecutor.perform(StoreQuery(2, null, 3), peerDao.context, true, false)
+        val entries: List<HashSizeRow> = CallableQueryExecutor.perform(StoreQuery(2, null, 3), peerDao.db, true, false)
         return entries.map { entry -> Pair<String, String>(entry.hash, entry.holder) }
     }
 
@@ -123,13 +123,13 @@ class AttachmentRepository2(
     suspend fun rememberPeerEntry(key: String, value: String) {
         // An empty value is never stored.
         if (value.length == 0) return
-        val count: Int = CallableQueryExecutor.perform(Request2(key, null, 8), peerDao.context, true, false)
+        val count: Int = CallableQueryExecutor.perform(Request2(key, null, 8), peerDao.db, true, false)
         // Once the count for this key reaches MAX_PEER_ENTRIES (16), new values are dropped rather
         // than replacing existing ones.
         if (count >= MAX_PEER_ENTRIES) return
         val entry: HashSizeRow = HashSizeRow(key, value, 0L)
 
-        CallableQueryExecutor.perform<Unit>(HashSizeWriter(peerDao, entry, null, 5), peerDao.context, false, true)
+        CallableQueryExecutor.perform<Unit>(HashSizeWriter(peerDao, entry, null, 5), peerDao.db, false, true)
     }
 
     suspend fun hasBlob(hash: String): Boolean {
