@@ -197,7 +197,7 @@ public abstract class AlertComponents {
                 composition.k0(loader);
             }
             // Reloads caller details whenever the call id changes.
-            EffectUtils.launchedEffect((SuspendBlock) loader, composition, callId);
+            EffectUtils.launchedEffect((kotlin.jvm.functions.Function2) loader, composition, callId);
             String title = (String) titleState.getValue();
             String subtitle = (String) subtitleState.getValue();
             boolean contextChanged = composition.h(context) | callBits == 4;

@@ -14,7 +14,7 @@ class CacheEvictionCoroutine(
     val generation: Int,
     val timestamp: Long,
     continuation: Resumable?,
-) : SuspendBlock(2, continuation), Invokable2 {
+) : BaseSuspendBlock(2, continuation), Invokable2 {
     var batch: EvictionBatch? = null
     var store: CacheStore? = null
     var spilled: Any? = null

@@ -6,7 +6,7 @@ import kotlin.Unit;
  * Converts $bytesValue using the Base64-decoded $charsetValue. Both kinds run the same code; kind
  * is only carried through create.
  */
-public final class CharsetEncodeContinuation extends SuspendBlock implements TwoArgFunction {
+public final class CharsetEncodeContinuation extends ContinuationBase implements TwoArgFunction {
    public final byte kind;
    public final byte[] $bytesValue;
    public final String $charsetValue;

@@ -1579,7 +1579,7 @@ public abstract class ChatComposablesKt {
                 composer.updateRememberedValue(rememberedValue2);
             }
             // Keyed on the Unit singleton, so the key never changes between runs.
-            EffectUtils.effect((SuspendBlock) rememberedValue2, composer, UnitValue.INSTANCE);
+            EffectUtils.effect((kotlin.jvm.functions.Function2) rememberedValue2, composer, UnitValue.INSTANCE);
             FlowSharing.animatedVisibility((Boolean) visible.getValue(), null, EffectUtils.enterTransition(composer),
                     EffectUtils.exitTransition(composer), null,
                     FlowSharing.rememberLambda(-1433660226, new StatusButtonContent((byte) 0, z), composer), composer,

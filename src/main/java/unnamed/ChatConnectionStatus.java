@@ -372,7 +372,7 @@ public abstract class ChatConnectionStatus {
             composer.updateRememberedValue(jg);
             effect = jg;
         }
-        EffectUtils.launchedEffect((SuspendBlock) effect, composer, target);
+        EffectUtils.launchedEffect((kotlin.jvm.functions.Function2) effect, composer, target);
         return state.getValue();
     }
 }

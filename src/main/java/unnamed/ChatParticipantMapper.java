@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Builds participant rows from pinned messages.
  */
-public final class ChatParticipantMapper extends SuspendBlock implements SixArgInvoker {
+public final class ChatParticipantMapper extends ContinuationBase implements SixArgInvoker {
     public List messages;
     public ChatDataSource directory;
     public String callerId;

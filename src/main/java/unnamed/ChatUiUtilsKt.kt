@@ -37,7 +37,7 @@ fun rememberTimeTicker(composer: Composer): MutableState {
     }
     // The time read before composing is the initial value, so the first frame already has a real
     // clock.
-    return StateProducers.produceState(producer as SuspendBlock, composer, now)
+    return StateProducers.produceState(producer as Function2<Any?, Any?, Any?>, composer, now)
 }
 
 fun ChatListContent(

@@ -10,7 +10,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class ChildrenState extends SuspendBlock implements SixArgFunction {
+public final class ChildrenState extends ContinuationBase implements SixArgFunction {
     public List items;
     public boolean flag;
     public Object primary;

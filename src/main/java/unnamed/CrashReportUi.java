@@ -234,7 +234,7 @@ public abstract class CrashReportUi {
                 composer.updateRememberedValue(effect);
             }
             // One-shot messages keyed on the three strings.
-            EffectUtils.launchedEffect(copiedHeading, deletedHeading, genericErr, (SuspendBlock) effect, composer);
+            EffectUtils.launchedEffect(copiedHeading, deletedHeading, genericErr, (kotlin.jvm.functions.Function2) effect, composer);
             NameUpdate crashInfo = (NameUpdate) state.getValue();
             long nowMs = ((Number) now.getValue()).longValue();
             // Callbacks are rebuilt only when something they capture changes, so CrashLogContent

@@ -11,7 +11,7 @@ class DelayedCoroutine(
     @JvmField val durationAndDelay: AnimationTiming?,
     @JvmField val motionDurationScale: Float,
     continuation: Resumable?
-) : SuspendBlock(1, continuation), OneArgFunction {
+) : BaseSuspendBlock(1, continuation), OneArgFunction {
 
     @JvmField
     var started: Boolean = false

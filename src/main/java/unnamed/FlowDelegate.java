@@ -14,7 +14,7 @@ public final class FlowDelegate implements CoroutineScope, SuspendOperation {
     }
 
     @Override
-    public final Object invoke(SuspendBlock suspendBlock, Continuation continuation) {
+    public final Object invoke(kotlin.jvm.functions.Function2 suspendBlock, Continuation continuation) {
         return suspendBlock.invoke(this.source.flow, continuation);
     }
 

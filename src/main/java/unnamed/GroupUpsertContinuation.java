@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Upserts one row into groups on the connection that create stores in L$0.
  */
-public final class GroupUpsertContinuation extends SuspendBlock implements BinaryFunction
+public final class GroupUpsertContinuation extends ContinuationBase implements BinaryFunction
 {
     public Object L$0;
     public final String $groupId;

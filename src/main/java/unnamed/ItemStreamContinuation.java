@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
  */
 public final class ItemStreamContinuation extends Continuation2 {
     public StateHolder holder;
-    public SuspendBlock lambda;
+    public kotlin.jvm.functions.Function2 lambda;
     public final ItemStream owner;
     public Object input;
     public int state;

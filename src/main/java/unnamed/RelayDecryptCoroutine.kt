@@ -20,7 +20,7 @@ class RelayDecryptCoroutine(
     @JvmField val aad: ByteArray,
     @JvmField val timestamp: Long,
     continuation: Resumable?
-) : SuspendBlock(2, continuation), TwoArgFunction {
+) : BaseSuspendBlock(2, continuation), TwoArgFunction {
 
     @JvmField
     var accepted: Boolean = false

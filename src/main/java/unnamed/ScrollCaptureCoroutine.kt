@@ -14,7 +14,7 @@ class ScrollCaptureCoroutine(
     @JvmField val rect: Rect,
     @JvmField val consumer: Consumer<Rect>,
     dk: ContinuationRef?,
-) : SuspendBlock(2, dk), TwoArgFunction {
+) : BaseSuspendBlock(2, dk), TwoArgFunction {
     @JvmField
     var started = false
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 
-public final class SearchResultLoader extends SuspendBlock implements Callable5 {
+public final class SearchResultLoader extends ContinuationBase implements Callable5 {
     public boolean enabled;
     public List badges;
     public Map keyHandles;

@@ -21,7 +21,7 @@ class SessionStartCoroutine(
     val tenthText: String?,
     val eleventhText: String?,
     completion: CoroutineFrame?
-) : SuspendBlock(2, completion), BinaryCall {
+) : BaseSuspendBlock(2, completion), BinaryCall {
     /**
      * Set before collecting starts; when resumed, only a failure can be rethrown, because the
      * collection never completes normally.

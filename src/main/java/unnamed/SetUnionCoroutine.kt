@@ -9,7 +9,7 @@ class SetUnionCoroutine(
     val variant: Byte,
     val scope: MeshRouter,
     completion: CoroutineFrame?
-) : SuspendBlock(3, completion), TernaryCall {
+) : BaseSuspendBlock(3, completion), TernaryCall {
     /**
      * Blocks a second start; on resume only failures in the result are rethrown.
      */

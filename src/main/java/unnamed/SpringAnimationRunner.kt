@@ -7,7 +7,7 @@ class SpringAnimationRunner(
     @JvmField val state: AnchoredState,
     @JvmField val threshold: Float,
     dk: ContinuationRef?,
-) : SuspendBlock(4, dk), FourArgFunction {
+) : BaseSuspendBlock(4, dk), FourArgFunction {
     @JvmField
     var started = false
     @JvmField

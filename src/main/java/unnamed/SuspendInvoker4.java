@@ -5,9 +5,9 @@ import kotlin.coroutines.Continuation;
 public final class SuspendInvoker4 extends ContinuationBase {
    public Object result;
    public int label;
-   public final SuspendBlock suspendFunction;
+   public final kotlin.jvm.functions.Function2 suspendFunction;
 
-   public SuspendInvoker4(SuspendBlock suspendFunction, Continuation continuation) {
+   public SuspendInvoker4(kotlin.jvm.functions.Function2 suspendFunction, Continuation continuation) {
       super(continuation);
       this.suspendFunction = suspendFunction;
    }

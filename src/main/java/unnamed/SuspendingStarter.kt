@@ -9,7 +9,7 @@ class SuspendingStarter(
     @JvmField val enabled: Boolean,
     continuation: Resumable?,
     @JvmField val kind: Byte
-) : SuspendBlock(2, continuation), TwoArgFunction {
+) : BaseSuspendBlock(2, continuation), TwoArgFunction {
 
     @JvmField
     var started: Boolean = false

@@ -10,7 +10,7 @@ class TimedRetryCoroutine(
     @JvmField val delayMillis: Long,
     @JvmField val emitter: Emitter,
     continuation: Resumable?
-) : SuspendBlock(2, continuation), TwoArgFunction {
+) : BaseSuspendBlock(2, continuation), TwoArgFunction {
 
     @JvmField
     var label: Byte = 0

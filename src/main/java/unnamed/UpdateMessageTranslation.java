@@ -3,7 +3,7 @@ package unnamed;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-public final class UpdateMessageTranslation extends SuspendBlock implements SuspendFunction2 {
+public final class UpdateMessageTranslation extends ContinuationBase implements SuspendFunction2 {
     public Object L$0;
     public final String $messageId;
     public final String $translation;

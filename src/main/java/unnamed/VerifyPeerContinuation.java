@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 // variant 0 checks the current P2P group, 1 stores a peer's verified flag, 2 updates a stored id set
-public final class VerifyPeerContinuation extends SuspendBlock implements Invokable2 {
+public final class VerifyPeerContinuation extends ContinuationBase implements Invokable2 {
    public Object L$0;
    public final byte variant;
    public final String $nodeId;
