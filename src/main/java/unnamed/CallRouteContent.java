@@ -18,7 +18,7 @@ public final class CallRouteContent implements PairFactoryFunction {
     public final String routeLabel;
     public final CallRecord callInfo;
     public final String displayName;
-    public final QualityReport qualityReport;
+    public final SignalStatus qualityReport;
     public final CaptureEvent captureState;
     public final CallState callState;
     public final boolean isEnded;
@@ -55,7 +55,7 @@ public final class CallRouteContent implements PairFactoryFunction {
     public final Clock onEndCall;
     public final Clock onTranscriptOpen;
 
-    public CallRouteContent(boolean z, String str, CallRecord callRecord, String str2, QualityReport qualityReport, CaptureEvent captureEvent, CallState callState, boolean z2, ConnectionStats connectionStats, MutableState2 mutableState2, boolean z3, Logger2 logger2, MutableState2 mutableState22, CallerContext callerContext, String str3, Clock clipFunction, MessageTimestamp messageTimestamp, LiveCaptions captions, ComposableContent overlay, SendCommand sendCommand, TalkMode talkMode, CallInfo callInfo, Clock clipFunction2, Logger2 logger22, Clock clipFunction3, Clock clipFunction4, Clock clipFunction5, Clock clipFunction6, Clock clipFunction7, Logger2 logger23, Clock clipFunction8, Clock clipFunction9, MessageTimestamp messageTimestamp2, LiveCaptions captions2, boolean z4, boolean z5, Clock clipFunction10, Clock clipFunction11, Clock clipFunction12, Clock clipFunction13) {
+    public CallRouteContent(boolean z, String str, CallRecord callRecord, String str2, SignalStatus qualityReport, CaptureEvent captureEvent, CallState callState, boolean z2, ConnectionStats connectionStats, MutableState2 mutableState2, boolean z3, Logger2 logger2, MutableState2 mutableState22, CallerContext callerContext, String str3, Clock clipFunction, MessageTimestamp messageTimestamp, LiveCaptions captions, ComposableContent overlay, SendCommand sendCommand, TalkMode talkMode, CallInfo callInfo, Clock clipFunction2, Logger2 logger22, Clock clipFunction3, Clock clipFunction4, Clock clipFunction5, Clock clipFunction6, Clock clipFunction7, Logger2 logger23, Clock clipFunction8, Clock clipFunction9, MessageTimestamp messageTimestamp2, LiveCaptions captions2, boolean z4, boolean z5, Clock clipFunction10, Clock clipFunction11, Clock clipFunction12, Clock clipFunction13) {
         this.isCompact = z;
         this.routeLabel = str;
         this.callInfo = callRecord;
@@ -243,7 +243,7 @@ public final class CallRouteContent implements PairFactoryFunction {
             CallState callState = info != null ? info.state : null;
             String contactName = this.displayName;
 
-            CallStatus status;
+            CallStatusLine status;
             statusBlock:
             {
                 // A status is shown only for a Connected call that is not switching, and info is
@@ -268,15 +268,15 @@ public final class CallRouteContent implements PairFactoryFunction {
                         captureWarning = context.getString(R.string.call_capture_dead, contactName);
                     }
                     if (captureWarning != null) {
-                        status = new CallStatus(captureWarning, QualityLevel.POOR);
+                        status = new CallStatusLine(captureWarning, SignalQuality.POOR);
                         // Every exit from statusBlock closes the group opened before the callId
                         // states exactly once.
                         composer.endGroup(false);
                     } else {
-                        QualityLevel good = QualityLevel.GOOD;
-                        QualityReport qualityState = this.qualityReport;
+                        SignalQuality good = SignalQuality.GOOD;
+                        SignalStatus qualityState = this.qualityReport;
                         if (qualityState != null) {
-                            QualityLevel qualityLevel = qualityState.level;
+                            SignalQuality qualityLevel = qualityState.level;
                             QualityIssue qualityIssue = qualityState.issue;
                             if (qualityIssue != null) {
                                 // A reported issue is ignored while the level is GOOD.
@@ -310,7 +310,7 @@ public final class CallRouteContent implements PairFactoryFunction {
                                     } else {
                                         message = context.getString(R.string.call_quality_not_hearing, contactName);
                                     }
-                                    status = new CallStatus(message, qualityLevel);
+                                    status = new CallStatusLine(message, qualityLevel);
                                     composer.endGroup(false);
                                     break statusBlock;
                                 }
@@ -326,7 +326,7 @@ public final class CallRouteContent implements PairFactoryFunction {
                         } else {
                             composer.startGroup(-1890553088);
                             String switchedText = StringResources.stringResource(R.string.call_route_switched, new Object[]{switchedTo}, composer);
-                            status = new CallStatus(switchedText, good);
+                            status = new CallStatusLine(switchedText, good);
                             composer.endGroup(false);
                         }
                         composer.endGroup(false);
