@@ -2,6 +2,7 @@ package unnamed
 
 import app.valtalio.knit.R
 import app.valtalio.knit.ui.call.CallService
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Suspend lambda shared by several call sites: [index] selects the body to run and
@@ -35,7 +36,7 @@ class SuspendBlock(
     override fun create(completion: ContinuationHandle?, value: Any?): ContinuationHandle {
         return when (index) {
             2.toByte() -> SuspendBlock(receiver as CallService?, completion, 2)
-            3.toByte() -> SuspendBlock(receiver as SessionStepRunner?, completion, 3)
+            3.toByte() -> SuspendBlock(receiver as SpeechModelManager?, completion, 3)
             8.toByte() -> SuspendBlock(receiver as MigrationStream?, completion, 8)
             10.toByte() -> SuspendBlock(receiver as ShortcutLauncher?, completion, 10)
             11.toByte() -> SuspendBlock(receiver as ContactSync?, completion, 11)
@@ -99,9 +100,11 @@ class SuspendBlock(
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val runner = receiver as SessionStepRunner
+                    val manager = receiver as SpeechModelManager
                     started = true
-                    if (runner.runStep(this) === suspended) {
+                    // The model's reset step (prepareModel; the block named it runStep) runs on this block.
+                    val step: suspend () -> Unit = { manager.prepareModel() }
+                    if (step.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         unit = suspended
                     }
                 }
