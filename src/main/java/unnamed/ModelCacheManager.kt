@@ -16,9 +16,9 @@ class ModelCacheManager(
     var sessionKey: Pair<Int?, PageSplitMode>? = null
     val lock = Any()
     @Volatile
-    var splitMode: PageSplitMode = PageSplitMode.WHOLE
+    var mode: PageSplitMode = PageSplitMode.WHOLE
     @Volatile
-    var items: List<*> = emptyList<Any>()
+    var pages: List<*> = emptyList<Any>()
 
     /**
      * The mode watcher starts as soon as the manager is built.
@@ -29,9 +29,9 @@ class ModelCacheManager(
 
     suspend fun openSession(split: Boolean): Any? {
         // Passing split forces SPLIT; otherwise the current watched mode is used.
-        val selectedMode = if (split) PageSplitMode.SPLIT else splitMode
+        val selectedMode = if (split) PageSplitMode.SPLIT else mode
         val newState = Pair(modelManager.selectedModelId, selectedMode)
-        val models = modelManager.modelFiles()
+        val models = modelManager.getModelMap()
         val currentSession: ModelSession? = if (models != null) {
             val model = modelManager.currentModel
             // The first model file's directory is what gets loaded; with no files or no parent

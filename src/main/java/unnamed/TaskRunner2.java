@@ -434,7 +434,7 @@ public final class TaskRunner2 implements fe4 {
                                     // 加载 Solleto 模型并用一段静音做探测
                                     ModelCacheManager manager = (ModelCacheManager) this.first;
                                     File file = (File) this.second;
-                                    boolean split = ((Pair) this.third).getSecond() == SplitMode.SPLIT;
+                                    boolean split = ((Pair) this.third).getSecond() == PageSplitMode.SPLIT;
                                     he4 sink = manager.sink;
                                     long currentTimeMillis = System.currentTimeMillis();
                                     try {
