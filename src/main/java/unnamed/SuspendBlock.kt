@@ -2,6 +2,7 @@ package unnamed
 
 import app.valtalio.knit.R
 import app.valtalio.knit.ui.call.CallService
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
@@ -41,7 +42,7 @@ class SuspendBlock(
             10.toByte() -> SuspendBlock(receiver as ShortcutLauncher?, completion, 10)
             11.toByte() -> SuspendBlock(receiver as ContactSync?, completion, 11)
             13.toByte() -> SuspendBlock(receiver as HostConnector?, completion, 13)
-            14.toByte() -> SuspendBlock(receiver as Scheduler?, completion, 14)
+            14.toByte() -> SuspendBlock(receiver as HiddenDiagnosticsStore?, completion, 14)
             16.toByte() -> SuspendBlock(receiver as ChatSyncSource?, completion, 16)
             else -> SuspendBlock(receiver as Notifier2?, completion, 22)
         }
@@ -55,7 +56,7 @@ class SuspendBlock(
      */
     override fun invokeSuspend(result: Any?): Any? {
         var unit: Any? = UnitValue.INSTANCE
-        val suspended: Any? = SuspensionMarker.COROUTINE_SUSPENDED
+        val suspended: Any? = COROUTINE_SUSPENDED
         // Each branch casts `receiver` again, so the receiver must still match the index that
         // create was given.
         when (index) {
@@ -190,7 +191,9 @@ class SuspendBlock(
                     ResultChecks.throwOnFailure(result)
                     val connector = receiver as HostConnector
                     started = true
-                    if (connector.connect(this) === suspended) {
+                    // The diagnostics' direct-host reset (HostConnector.reset; the block named it connect).
+                    val step: suspend () -> Unit = { connector.reset() }
+                    if (step.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         unit = suspended
                     }
                 }
@@ -207,10 +210,12 @@ class SuspendBlock(
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val scheduler = receiver as Scheduler
+                    val store = receiver as HiddenDiagnosticsStore
                     val callback = SchedulerCallback(10)
                     started = true
-                    if (scheduler.schedule(callback, this) === suspended) {
+                    // The hidden-diagnostics edit (HiddenDiagnosticsStore.applyEdit; the block named it Scheduler.schedule).
+                    val step: suspend () -> Unit = { store.applyEdit(callback) }
+                    if (step.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         unit = suspended
                     }
                 }
