@@ -174,7 +174,7 @@ class SuspendBlock(
                 // never appear before the delete.
                 val uiState = sync.uiState
                 val cleared = NameUpdate(loading = false)
-                uiState.updateState(null, cleared)
+                uiState.value = cleared
                 UiMessages.post(R.string.crash_deleted, sync.messages)
                 return unit
             }
