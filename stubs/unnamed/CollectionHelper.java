@@ -9,6 +9,7 @@ public class CollectionHelper {
     public static <T> T chunkTypeName(Object a0) { return ComposeStandIn.call(null, "CollectionHelper.chunkTypeName", a0); }
     public static <T> T code(Object a0) { return ComposeStandIn.call(null, "CollectionHelper.code", a0); }
     public static int combineHash(int acc, int factor, Object value) { return (acc + java.util.Objects.hashCode(value)) * factor; }
+    public static int combineHash(long value, int acc, int factor) { return (acc + Long.hashCode(value)) * factor; }
     public static boolean compareAndSetPrev(Object a0, Object a1, Object a2) { return ComposeStandIn.z(ComposeStandIn.call(null, "CollectionHelper.compareAndSetPrev", a0, a1, a2)); }
     public static <T> T encode(Object a0) { return ComposeStandIn.call(null, "CollectionHelper.encode", a0); }
     public static String finish(StringBuilder sb, Object value, String suffix) { return sb.append(value).append(suffix).toString(); }

@@ -17,6 +17,7 @@ public class StringFormat {
     public static String appendNumber(Object value, String prefix) { return prefix + value; }
     public static StringBuilder appendPair(StringBuilder sb, String a1, Object a2, String a3, Object a4) { return sb.append(a1).append(a2).append(a3).append(a4); }
     public static StringBuilder appendPairs(StringBuilder sb, String a1, Object a2, String a3, Object a4) { return sb.append(a1).append(a2).append(a3).append(a4); }
+    public static String appendValue(StringBuilder sb, int value, String suffix) { return sb.append(value).append(suffix).toString(); }
     public static <T> T appendValue(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "StringFormat.appendValue", a0, a1, a2); }
     public static <T> T applyKeyHash(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "StringFormat.applyKeyHash", a0, a1, a2, a3); }
     public static StringBuilder beginLong(Object value, String a1, Object a2, String a3) { return new StringBuilder(a1).append(a2).append(a3).append(value); }

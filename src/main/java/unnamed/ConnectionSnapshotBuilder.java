@@ -58,7 +58,7 @@ public final class ConnectionSnapshotBuilder extends SuspendLambda2 implements S
         String networkName = connectionInfo.networkName;
         List peers = connectionInfo.peers;
         ConnectionState2 connection = loraStatus.state;
-        NodeHandle nodeNum = loraStatus.boardNodeNum;
+        NodeNumber nodeNum = loraStatus.boardNodeNum;
         ConnectedState connected;
         if (connection instanceof ConnectedState) {
             connected = (ConnectedState) connection;
@@ -76,8 +76,8 @@ public final class ConnectionSnapshotBuilder extends SuspendLambda2 implements S
                     break;
                 }
                 candidate = iterator.next();
-            } while (((ChannelInfo) candidate).index != index);
-            ChannelInfo channelInfo = (ChannelInfo) candidate;
+            } while (((Descriptor) candidate).index != index);
+            Descriptor channelInfo = (Descriptor) candidate;
             if (channelInfo != null) {
                 name = channelInfo.name;
                 // An empty name is treated the same as a missing one.
@@ -102,7 +102,7 @@ public final class ConnectionSnapshotBuilder extends SuspendLambda2 implements S
                             if (!iterator.hasNext()) {
                                 break notFound;
                             }
-                        } while (!Objects2.areEqual(((ChannelInfo) iterator.next()).name, "Knit"));
+                        } while (!Objects2.areEqual(((Descriptor) iterator.next()).name, "Knit"));
                         hasKnit = true;
                         break found;
                     }
@@ -182,16 +182,16 @@ public final class ConnectionSnapshotBuilder extends SuspendLambda2 implements S
         }
         BatteryInfo battery = connected != null ? loraStatus.battery : null;
         boolean passive;
-        if (loraStatus.role == BridgeRole.PASSIVE) {
+        if (loraStatus.role == PeerRole.PASSIVE) {
             passive = true;
         } else {
             passive = false;
         }
         // airtime usage in percent, rounded up and kept within 0..100
-        AirtimeStats airtime;
+        Airtime airtime;
         Integer airtimePercent;
         if (connected != null && (airtime = loraStatus.airtime) != null) {
-            long total = airtime.total;
+            long total = airtime.limit;
             // The percentage is rounded up: 1 used out of 3 gives 34. A total of zero or less
             // gives 0 rather than dividing by zero.
             int percent = total <= 0L ? 0 : CursorColumns.clampInt((int) ((airtime.used() * 100L + total - 1L) / total), 0, 100);
@@ -221,8 +221,8 @@ public final class ConnectionSnapshotBuilder extends SuspendLambda2 implements S
                     break;
                 }
                 primaryCandidate = channelIterator.next();
-            } while (((ChannelInfo) primaryCandidate).index != 0);
-            ChannelInfo primary = (ChannelInfo) primaryCandidate;
+            } while (((Descriptor) primaryCandidate).index != 0);
+            Descriptor primary = (Descriptor) primaryCandidate;
             if (primary != null) {
                 primaryName = primary.name;
             } else {
@@ -274,8 +274,8 @@ public final class ConnectionSnapshotBuilder extends SuspendLambda2 implements S
                         break;
                     }
                     renameCandidate = primaryIterator.next();
-                } while (((ChannelInfo) renameCandidate).index != 0);
-                ChannelInfo primaryChannel = (ChannelInfo) renameCandidate;
+                } while (((Descriptor) renameCandidate).index != 0);
+                Descriptor primaryChannel = (Descriptor) renameCandidate;
                 if (primaryChannel != null) {
                     String channelName = primaryChannel.name;
                     String presetLabel = renameConfig.preset.label;

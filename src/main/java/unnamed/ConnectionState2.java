@@ -1,17 +1,8 @@
 package unnamed;
 
 /**
- * Declaration order fixes the ordinals, ShutDown 0 through PendingWork 5. Reordering changes
- * compareTo results.
+ * Where the link to the LoRa board stands (LoraStatus.state): idle, connecting, connected,
+ * disconnected with a retry time, and so on; each state is its own class.
  */
-public enum ConnectionState2 {
-    ShutDown,
-    ShuttingDown,
-    Inactive,
-    InactivePendingWork,
-    Idle,
-    PendingWork;
-
-    ConnectionState2() {
-    }
+public interface ConnectionState2 {
 }

@@ -113,7 +113,7 @@ public abstract class KeyEncoder {
         }
         Iterator iterator = channels.iterator();
         while (iterator.hasNext()) {
-            ChannelInfo it = (ChannelInfo) iterator.next();
+            Descriptor it = (Descriptor) iterator.next();
             // Only the channel at index 0 counts, and its name must be exactly "Knit".
             if (it.index == 0 && Objects2.areEqual(it.name, "Knit")) {
                 return true;
@@ -243,13 +243,13 @@ public abstract class KeyEncoder {
                 break;
             }
             Object next = it.next();
-            ChannelInfo it2 = (ChannelInfo) next;
+            Descriptor it2 = (Descriptor) next;
             if (it2.index == 0) {
                 obj = next;
                 break;
             }
         }
-        ChannelInfo primary = (ChannelInfo) obj;
+        Descriptor primary = (Descriptor) obj;
         // True when there is no channel with index 0, or when that channel's psk is at most one
         // byte long.
         return primary == null || primary.psk.length <= 1;
@@ -264,13 +264,13 @@ public abstract class KeyEncoder {
                 break;
             }
             Object next = it.next();
-            ChannelInfo it2 = (ChannelInfo) next;
+            Descriptor it2 = (Descriptor) next;
             if (it2.index == 0) {
                 obj = next;
                 break;
             }
         }
-        ChannelInfo primary = (ChannelInfo) obj;
+        Descriptor primary = (Descriptor) obj;
         // Uses the index-0 channel's name, falling back to the session display name when the name
         // is missing or empty. Returns null when there is neither.
         String name = primary != null ? primary.name : null;

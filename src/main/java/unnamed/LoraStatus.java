@@ -15,14 +15,14 @@ public final class LoraStatus {
     public final BoardBattery battery;
     public final BoardAir boardAir;
     public final Airtime airtime;
-    public final Role role;
+    public final PeerRole role;
     public final int pocketLinks;
     public final int gatewaysHeard;
     public final int pocketSightings;
     public final int internetCovered;
     public final int queued;
 
-    public LoraStatus(ConnectionState2 state, String boardAddress, NodeNumber boardNodeNum, Float lastSnr, Integer lastRssi, Integer queueFree, int heard, int boardsHeard, BoardBattery battery, BoardAir boardAir, Airtime airtime, Role role, int pocketLinks, int gatewaysHeard, int pocketSightings, int internetCovered, int queued, int defaults) {
+    public LoraStatus(ConnectionState2 state, String boardAddress, NodeNumber boardNodeNum, Float lastSnr, Integer lastRssi, Integer queueFree, int heard, int boardsHeard, BoardBattery battery, BoardAir boardAir, Airtime airtime, PeerRole role, int pocketLinks, int gatewaysHeard, int pocketSightings, int internetCovered, int queued, int defaults) {
         // each set bit of defaults replaces the matching argument with its default value
         ConnectionState2 resolvedState = (defaults & 1) != 0 ? DefaultConnectionState.INSTANCE : state;
         Airtime resolvedAirtime = null;
@@ -32,7 +32,7 @@ public final class LoraStatus {
         if ((defaults & 2048) == 0) {
             resolvedAirtime = airtime;
         }
-        Role resolvedRole = (defaults & 4096) != 0 ? Role.ACTIVE : role;
+        PeerRole resolvedRole = (defaults & 4096) != 0 ? PeerRole.ACTIVE : role;
         // The state and role must end up non-null; getClass throws if either is null after
         // defaults are applied.
         resolvedState.getClass();
@@ -94,7 +94,7 @@ public final class LoraStatus {
         String address = this.boardAddress;
         int hashCode2 = (hashCode + (address == null ? 0 : address.hashCode())) * 31;
         NodeNumber nodeNum = this.boardNodeNum;
-        int hashCode3 = (hashCode2 + (nodeNum == null ? 0 : Integer.hashCode(nodeNum.value))) * 31;
+        int hashCode3 = (hashCode2 + (nodeNum == null ? 0 : Integer.hashCode(nodeNum.num))) * 31;
         Float snr = this.lastSnr;
         int hashCode4 = (hashCode3 + (snr == null ? 0 : snr.hashCode())) * 31;
         Integer rssi = this.lastRssi;

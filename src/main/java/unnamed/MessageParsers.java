@@ -7,7 +7,7 @@ public abstract class MessageParsers {
    public static final int sizeB;
    public static final int sizeC;
 
-   public static ChannelInfo parseChannelInfo(ByteReader input) {
+   public static Descriptor parseChannelInfo(ByteReader input) {
       SocketStreams streams = new SocketStreams((byte)17);
       int first = 0;
       int second = 0;
@@ -48,7 +48,7 @@ public abstract class MessageParsers {
          }
       }
 
-      return new ChannelInfo(first, second, streams.first(), streams.second());
+      return new Descriptor(first, second, streams.first(), streams.second());
    }
 
    public static SessionResult parseSessionResult(byte[] payload, boolean handleUnknown) {
@@ -377,7 +377,7 @@ public abstract class MessageParsers {
          reader.skipValue();
          return SkippedMessage.INSTANCE;
       case 10: {
-         ChannelInfo info = parseChannelInfo(reader.readMessage());
+         Descriptor info = parseChannelInfo(reader.readMessage());
          return new ChannelMessage(info);
       }
       case 11: {

@@ -57,7 +57,7 @@ public final class PlaybackStateComputation extends SuspendLambda2 implements Se
 
       // The status must be non-null; its connection, airtime and battery are read without checks.
       ConnectionState2 connection = status.state;
-      AirtimeBudget airtime = status.airtime;
+      Airtime airtime = status.airtime;
       Alignment2 linkState;
       // Live needs the computation to be active, have a source and hold a connected state; active
       // with a source but not connected gives Down, anything else gives Off.

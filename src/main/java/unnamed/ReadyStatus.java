@@ -1,11 +1,9 @@
 package unnamed;
 
-import kotlinx.coroutines.Job;
-
 /**
  * toString prints only "Ready", leaving out message and status; equality is by identity.
  */
-public final class ReadyStatus implements Job {
+public final class ReadyStatus implements CameraStatus {
     public final String message;
     public final LoadParams status;
 

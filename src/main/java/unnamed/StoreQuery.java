@@ -30,7 +30,7 @@ public final class StoreQuery extends ContinuationBase implements BinaryFunction
 	/**
 	 * Builds a fresh instance bound to p and runs it at once with Unit as the resume value, so
 	 * this instance's own argument is never set. Cases differ only in the receiver cast: 9 expects
-	 * ConnectionState2, 12 SharingCommand, 13 and above SQLiteStatement, and the rest
+	 * RecomposerState, 12 SharingCommand, 13 and above SQLiteStatement, and the rest
 	 * SQLiteConnection. A receiver of the wrong type fails with ClassCastException.
 	 */
 	@Override
@@ -76,7 +76,7 @@ public final class StoreQuery extends ContinuationBase implements BinaryFunction
 			}
 			case 9:
 			{
-				return ((StoreQuery)create((Continuation)p2, (ConnectionState2)p)).execute(unitCompanion);
+				return ((StoreQuery)create((Continuation)p2, (RecomposerState)p)).execute(unitCompanion);
 			}
 			case 10:
 			{
@@ -407,7 +407,7 @@ public final class StoreQuery extends ContinuationBase implements BinaryFunction
 			{
 				ResultKt.throwOnFailure(result);
 				// Returns true only when the received state is ShutDown.
-				return ((ConnectionState2)this.argument) == ConnectionState2.ShutDown;
+				return ((RecomposerState)this.argument) == RecomposerState.ShutDown;
 			}
 			case 10:
 			{

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class AdminReply implements AdminMessage {
-    public final AdminReplyBody reply;
+public final class AdminReplied implements ReplyOutcome {
+    public final AdminReply reply;
 
-    public AdminReply(AdminReplyBody reply) {
+    public AdminReplied(AdminReply reply) {
         this.reply = reply;
     }
 
-    public final AdminReplyBody getReply() {
+    public final AdminReply getReply() {
         return this.reply;
     }
 
@@ -16,7 +16,7 @@ public final class AdminReply implements AdminMessage {
         // Equality and hash depend only on reply. A null reply makes equals, hashCode and
         // toString-free uses of reply throw.
         if (this != obj) {
-            return (obj instanceof AdminReply) && this.reply.equals(((AdminReply) obj).reply);
+            return (obj instanceof AdminReplied) && this.reply.equals(((AdminReplied) obj).reply);
         }
         return true;
     }

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * One of the LoRa board's channel slots as the board reports it: its slot index, its role
+ * (0 disabled, 1 primary, 2 secondary), its name and its key (psk).
+ */
+public final class Descriptor {
+    public final int index;
+    public final int role;
+    public final String name;
+    public final byte[] psk;
+
+    public Descriptor(int index, int role, String name, byte[] psk) {
+        this.index = index;
+        this.role = role;
+        this.name = name;
+        this.psk = psk;
+    }
+
+    public final int index() {
+        return this.index;
+    }
+
+    /** A slot with role 0 is switched off on the board. */
+    public final boolean isEnabled() {
+        return this.role != 0;
+    }
+}
