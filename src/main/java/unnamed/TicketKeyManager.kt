@@ -88,7 +88,7 @@ internal class TicketKeyManager(
         }
         if (mine.isNotEmpty()) cooldowns.remove("empty:$recipientKeyHash")
 
-        var picked: KeyResolution? = null
+        var picked: AliasPick? = null
         var reserve = false
 
         // Aliases whose suffix equals the assigned hash sort first, because false orders before
@@ -104,28 +104,28 @@ internal class TicketKeyManager(
                 store.load(null)
                 val key = store.getKey(recipientKeyAlias, null)
                 if (key == null) {
-                    KeyMissing
+                    AliasMissing
                 } else if (key !is PrivateKey) {
-                    KeyReadError
+                    AliasUnreadable
                 } else {
                     val certificate = store.getCertificate(recipientKeyAlias)
                     if (certificate == null) {
                         KeyResolutionFailure
                     } else {
                         val encoded = certificate.publicKey?.encoded
-                        if (encoded == null) KeyReadError else SecureKeyFound(SigningKey(key, encoded))
+                        if (encoded == null) AliasUnreadable else SecureKeyFound(SigningKey(key, encoded))
                     }
                 }
             } catch (e: Exception) {
-                KeyReadError
+                AliasUnreadable
             }
             // An alias with an unknown suffix wins at once. Otherwise the first readable alias is
             // kept.
             when (found) {
                 is SecureKeyFound -> if (!knownHashes.contains(recipientKeyAlias.substringAfterLast('_'))) {
-                    picked = LabeledTarget(recipientKeyAlias, found.node); break
-                } else if (picked == null) picked = LabeledTarget(recipientKeyAlias, found.node)
-                KeyReadError, KeyResolutionFailure  -> {
+                    picked = PickedAlias(recipientKeyAlias, found.node); break
+                } else if (picked == null) picked = PickedAlias(recipientKeyAlias, found.node)
+                AliasUnreadable, KeyResolutionFailure  -> {
                     // An unreadable alias enters cooldown. If its suffix is unknown, the search
                     // stops with KeyUnavailable.
                     recordEmptyAttempt(recipientKeyAlias)
@@ -133,13 +133,13 @@ internal class TicketKeyManager(
                     reserve = true
                 }
                 // Missing entries are skipped without a cooldown.
-                KeyMissing  -> { }
+                AliasMissing  -> { }
             }
         }
         if (picked == null) picked = if (reserve) KeyFallback else KeyNotFound
 
         return when (val current = picked) {
-            is LabeledTarget -> {
+            is PickedAlias -> {
                 LabeledKey(AliasKey(this, current.label, current.target), current.label.substringAfterLast('_'))
             }
             KeyFallback -> KeyUnavailable
