@@ -67,7 +67,7 @@ class LoraBridge(
     private val incomingFrames = MutableSharedFlow<Any>(extraBufferCapacity = 64)
     private val incomingFlow = incomingFrames.asSharedFlow()
     private val noTransfers: Flow<Any> = emptyFlow()
-    private val statusState = MutableStateFlow(LoraStatus())
+    private val statusState = MutableStateFlow(LoraStatus(null, null, null, null, null, null, 0, 0, null, null, null, null, 0, 0, 0, 0, 0, -1))
     val status: StateFlow<LoraStatus> = statusState.asStateFlow()
 
     // ── Bookkeeping ──────────────────────────────────────────────────────────
@@ -395,24 +395,29 @@ class LoraBridge(
         val loudest = heardInfo.values.maxByOrNull { it.heardAt }
         val outbox = sendQueue
         val queued = synchronized(outbox) { outbox.queue.size }
+        // LoraStatus is Java: its arguments go by position (state, boardAddress, boardNodeNum,
+        // lastSnr, lastRssi, queueFree, heard, boardsHeard, battery, boardAir, airtime, role,
+        // pocketLinks, gatewaysHeard, pocketSightings, internetCovered, queued), and bit 4 of the
+        // last one leaves the board address at its default.
         statusState.value = LoraStatus(
-            connection = radio.connection.value,
-            nodeName = localNode?.name,
-            nodeNum = node?.nodeNum,
-            snr = loudest?.snr,
-            rssi = loudest?.rssi,
-            channelLoad = radio.load.value?.value,
-            nearbyCount = nearbyPeers.value.size,
-            heardCount = heardInfo.size,
-            deviceInfo = radio.deviceInfo.value,
-            deviceMetrics = radio.deviceMetrics.value,
-            airBudget = sendQueue.budget.report(nowMillis()),
-            role = role,
-            linkedCount = linkedIds.size,
-            gatewayCount = gateways.lastSeen.size,
-            knownCount = knownIds.size,
-            blockedCount = blockedIds.size,
-            queued = queued,
+            radio.connection.value,
+            null,
+            node?.nodeNum,
+            loudest?.snr,
+            loudest?.rssi,
+            radio.load.value?.value,
+            nearbyPeers.value.size,
+            heardInfo.size,
+            radio.deviceInfo.value,
+            radio.deviceMetrics.value,
+            sendQueue.budget.report(nowMillis()),
+            role,
+            linkedIds.size,
+            gateways.lastSeen.size,
+            knownIds.size,
+            blockedIds.size,
+            queued,
+            4,
         )
     }
 
@@ -896,7 +901,7 @@ class LoraBridge(
         }
         val report = sendQueue.budget.report(now)
         log(
-            "lora state restored: air=${report.used}/${report.limit}ms serve=${snapshot.serveCaps.size}" +
+            "lora state restored: air=${report.used()}/${report.limit}ms serve=${snapshot.serveCaps.size}" +
                 " profiles=${snapshot.profiles.size}"
         )
     }
