@@ -14,6 +14,19 @@ public abstract class SignatureVerifier {
     }
 
     /**
+     * Checks an Ed25519 signature over data against the signing key of a peer's ChatKey. Returns
+     * false on a bad signature or key rather than throwing.
+     */
+    public static boolean verify(ChatKey chatKey, byte[] signature, byte[] data) {
+        try {
+            new com.google.crypto.tink.subtle.Ed25519Verify(chatKey.secondaryKey()).verify(signature, data);
+            return true;
+        } catch (java.security.GeneralSecurityException | IllegalArgumentException e) {
+            return false;
+        }
+    }
+
+    /**
      * Returns false on any failure rather than throwing; the signature must be 64 bytes and the
      * key 32 bytes.
      */

@@ -216,13 +216,11 @@ public final class WindowBounds implements DensityProvider {
       if (!NodeIdCodec.nodeIdFor(chatKey.encodedKey).equals(nodeId)) {
          return new ErrorAddress(CardError.ID_MISMATCH);
       }
-      SignatureVerifier verifier = Crypto.Companion;
       byte[] signature = cardEnvelope.sig;
       // The signature covers the "knit/card/v1" label followed by the raw body bytes, exactly as
       // encodeCard signs them; the body is verified as received, not re-encoded.
       byte[] bytes = "knit/card/v1".getBytes(kotlin.text.Charsets.UTF_8);
       byte[] signedData = ByteArrayUtils.concat(bytes, cardEnvelope.body);
-      verifier.getClass();
       if (SignatureVerifier.verify(chatKey, signature, signedData)) {
          String cardNodeId = contactCardBody.label;
          String encodedKey = chatKey.encodedKey;
