@@ -42,6 +42,11 @@ public final class Coroutines {
         return BuildersKt.withContext(context, block, continuation);
     }
 
+    /** kotlin.text's ByteArray.toHexString(format). */
+    public static String toHexString(byte[] bytes, kotlin.text.HexFormat format) {
+        return kotlin.text.HexExtensionsKt.toHexString(bytes, format);
+    }
+
     /**
      * The app's: what stored identity bytes that do not parse look like, for the error message: their size, the
      * CBOR major type of the first byte, and which of the stored form's element names occur in them.

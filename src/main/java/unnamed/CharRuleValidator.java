@@ -8,6 +8,7 @@ import java.util.regex.Pattern;
 import androidx.navigation.NavOptionsBuilder;
 import androidx.navigation.PopUpToBuilder;
 import kotlin.Unit;
+import kotlin.collections.IndexedValue;
 import kotlinx.serialization.json.JsonBuilder;
 import kotlinx.serialization.json.JsonElement;
 
@@ -33,10 +34,10 @@ public final class CharRuleValidator implements ClickAction {
                 Nodes.setState((Node) obj, 1);
                 return unit;
             case 3:
-                ReadStep readStep = (ReadStep) obj;
+                IndexedValue readStep = (IndexedValue) obj;
                 // The index is shown one-based, so a step at index 0 prints as "read 1" followed
                 // by its bytes in hex.
-                return "read " + (readStep.index + 1) + " " + Coroutines.toHexString((byte[]) readStep.value, IdentityKeyStore.HEX_FORMAT);
+                return "read " + (readStep.getIndex() + 1) + " " + Coroutines.toHexString((byte[]) readStep.getValue(), IdentityKeyStore.HEX_FORMAT);
             case 4:
                 return unit;
             case 5:

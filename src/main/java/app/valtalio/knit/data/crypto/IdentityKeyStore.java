@@ -65,6 +65,8 @@ public final class IdentityKeyStore {
     public static final DigestWireCompanion Companion = new DigestWireCompanion();
     // Element names of the stored identity and prekey formats, used when describing unparsable bytes.
     public static final Set stateDescriptors;
+    // How the read steps' bytes are shown in hex (CharRuleValidator): Kotlin's default format.
+    public static final kotlin.text.HexFormat HEX_FORMAT = kotlin.text.HexFormat.Companion.getDefault();
     public volatile FileHeaderCoreCompanion cachedIdentity;
     public final KeystoreSecretFile keyStore;
     public final List readOrder;
