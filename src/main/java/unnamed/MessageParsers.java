@@ -122,17 +122,17 @@ public abstract class MessageParsers {
       return (Annotated)(result instanceof FailureResult ? null : result);
    }
 
-   public static RoutingReason parseRoutingReason(byte[] payload) {
+   public static RoutingError parseRoutingReason(byte[] payload) {
       Object result;
       try {
          ByteReader reader = new ByteReader(payload);
-         result = RoutingReason.NONE;
+         result = RoutingError.NONE;
 
          while(reader.hasRemaining()) {
             int key = reader.readTag();
             int wire = key & 7;
             if(key >>> 3 == 3 && wire == 0) {
-               result = RoutingReasonLookup.fromValue(reader.readVarint());
+               result = RoutingError.Companion.fromValue(reader.readVarint());
                continue;
             }
 
@@ -142,7 +142,7 @@ public abstract class MessageParsers {
          result = new FailureResult(e);
       }
 
-      return (RoutingReason)(result instanceof FailureResult ? null : result);
+      return (RoutingError)(result instanceof FailureResult ? null : result);
    }
 
    // Decodes one top-level field; unrecognised field numbers are skipped.

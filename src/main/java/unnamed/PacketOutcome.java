@@ -4,9 +4,9 @@ public final class PacketOutcome {
 
     public final int id;
 
-    public final RoutingReason reason;
+    public final RoutingError reason;
 
-    public PacketOutcome(int id, RoutingReason reason) {
+    public PacketOutcome(int id, RoutingError reason) {
         this.id = id;
         this.reason = reason;
     }

@@ -220,10 +220,10 @@ public final class PacketScheduler {
         return Math.max(afterRequest, Math.max(blocked, retry));
     }
 
-    public final synchronized void onErrorCode(Mode code, long now) {
+    public final synchronized void onErrorCode(RoutingError code, long now) {
         // Only these two codes block. The 60000 window replaces any earlier blockedUntil, even a
         // later one.
-        if (code == Mode.RATE_LIMIT_EXCEEDED || code == Mode.DUTY_CYCLE_LIMIT) {
+        if (code == RoutingError.RATE_LIMIT_EXCEEDED || code == RoutingError.DUTY_CYCLE_LIMIT) {
             this.blockedUntil = now + 60000;
         }
     }

@@ -162,12 +162,12 @@ public final class RequestScheduler {
         return Math.max(timeSinceLastSend, later);
     }
 
-    public final synchronized void onError(RoutingReason reason, long sendTime) {
+    public final synchronized void onError(RoutingError reason, long sendTime) {
         reason.getClass();
         long newRateLimitTime = sendTime + RATE_LIMIT_UNTIL;
         // Other reasons leave the limit alone; a new limit error replaces the deadline rather than
         // extending it.
-        if (reason == RoutingReason.RATE_LIMIT_EXCEEDED || reason == RoutingReason.DUTY_CYCLE_LIMIT) {
+        if (reason == RoutingError.RATE_LIMIT_EXCEEDED || reason == RoutingError.DUTY_CYCLE_LIMIT) {
             this.rateLimitedUntil = newRateLimitTime;
         }
     }

@@ -1,13 +1,13 @@
 package unnamed;
 
 public final class Routing implements RoutingState {
-   public final RoutingReason reason;
+   public final RoutingError reason;
 
-   public Routing(RoutingReason reason) {
+   public Routing(RoutingError reason) {
       this.reason = reason;
    }
 
-   public final RoutingReason getReason() {
+   public final RoutingError getReason() {
       return this.reason;
    }
 

@@ -23,5 +23,10 @@ enum class RoutingError(val code: Int) {
     ADMIN_BAD_SESSION_KEY(36),
     ADMIN_PUBLIC_KEY_UNAUTHORIZED(37),
     RATE_LIMIT_EXCEEDED(38),
-    UNKNOWN(-1),
+    UNKNOWN(-1);
+
+    companion object {
+        /** The error for a code read off the air; a code this build does not know is UNKNOWN. */
+        fun fromValue(value: Int): RoutingError = entries.firstOrNull { it.code == value } ?: UNKNOWN
+    }
 }
