@@ -180,7 +180,7 @@ public final class ConnectionSnapshotBuilder extends SuspendLambda2 implements S
         } else {
             longName = null;
         }
-        BatteryInfo battery = connected != null ? loraStatus.battery : null;
+        BoardBattery battery = connected != null ? loraStatus.battery : null;
         boolean passive;
         if (loraStatus.role == PeerRole.PASSIVE) {
             passive = true;

@@ -1,12 +1,14 @@
 package unnamed;
 
 /**
- * Reordering these constants changes their ordinals.
+ * The LoRa board's link as the radio screen shows it, mapped from the board link state
+ * (ConnectionState2) by ConnectionSnapshotBuilder.
  */
 public enum ConnectionState {
-    PENDING,
-    CREATING,
-    CREATED,
-    CLOSING,
-    CLOSED
+    Ready,
+    Connecting,
+    Reconnecting,
+    NeedsPairing,
+    Unavailable,
+    Off
 }

@@ -40,7 +40,7 @@ public class FlowActionAdapter(
                     // the listener's lock. A listener already closing or closed drops the opened
                     // camera and launches nothing.
                     synchronized(surfaceListener.lock) {
-                        if (surfaceListener.state == ConnectionState.CLOSING || surfaceListener.state == ConnectionState.CLOSED) return@synchronized
+                        if (surfaceListener.state == CaptureSessionState.CLOSING || surfaceListener.state == CaptureSessionState.CLOSED) return@synchronized
                         surfaceListener.device = cameraDevice
                         CoroutineIntrinsics.launch(surfaceListener.scope, null, null, SuspendAction(surfaceListener, null, 0.toByte()), 3)
                     }

@@ -24,7 +24,7 @@ public final class LoraRadioUiState {
   public final int heard;
   public final int boardsHeard;
   public final String firmware;
-  public final BatteryInfo battery;
+  public final BoardBattery battery;
   public final Integer airtimePercent;
   public final String radioConfig;
   public final String channelName;
@@ -35,7 +35,7 @@ public final class LoraRadioUiState {
   public final boolean needsRename;
   public final boolean confirmSetup;
   public final boolean customPrimary;
-  public final PresetInfo presetMismatch;
+  public final PresetMismatch presetMismatch;
   /**
    * Kept by reference, so mutating the passed list afterwards changes this state's equals and
    * hashCode results.
@@ -68,7 +68,7 @@ public final class LoraRadioUiState {
       int heard,
       int boardsHeard,
       String firmware,
-      BatteryInfo battery,
+      BoardBattery battery,
       Integer airtimePercent,
       String radioConfig,
       String channelName,
@@ -79,7 +79,7 @@ public final class LoraRadioUiState {
       boolean needsRename,
       boolean confirmSetup,
       boolean customPrimary,
-      PresetInfo presetMismatch,
+      PresetMismatch presetMismatch,
       List boards,
       int hiddenBoards,
       boolean showAllBoards,
@@ -126,7 +126,7 @@ public final class LoraRadioUiState {
   }
 
   /** A sample state; each set bit of i replaces the matching sample value with its default. */
-  public LoraRadioUiState(BatteryInfo battery, List boards, int i) {
+  public LoraRadioUiState(BoardBattery battery, List boards, int i) {
     // Bit n of i, counted from 0, matches the nth parameter. For example, 8 (bit 3) nulls
     // boardName and 33554432 (bit 25) swaps boards for EmptyList. i = 0 gives the full sample.
     // Defaults are null, 0, false, Off or the empty list. enabled and anyBonded default to false,
@@ -240,7 +240,7 @@ public final class LoraRadioUiState {
     int hashBoardsHeard = Utils.hashCombine3(this.boardsHeard, hashHeard, 31);
     String firmware = this.firmware;
     int hashFirmware = (hashBoardsHeard + (firmware == null ? 0 : firmware.hashCode())) * 31;
-    BatteryInfo batteryInfo = this.battery;
+    BoardBattery batteryInfo = this.battery;
     int hashBattery = (hashFirmware + (batteryInfo == null ? 0 : batteryInfo.hashCode())) * 31;
     Integer airtimePercent = this.airtimePercent;
     int hashAirtime = (hashBattery + (airtimePercent == null ? 0 : airtimePercent.hashCode())) * 31;
@@ -256,7 +256,7 @@ public final class LoraRadioUiState {
     String knitName = this.knitName;
     int hashKnitFlags =
         BitHasher.combine(BitHasher.combine(BitHasher.combine((hashMeshName + (knitName == null ? 0 : knitName.hashCode())) * 31, 31, this.needsRename), 31, this.confirmSetup), 31, this.customPrimary);
-    PresetInfo presetInfo = this.presetMismatch;
+    PresetMismatch presetInfo = this.presetMismatch;
     // boards enters through Hashing.hashList, right after presetMismatch.
     int hashBoards = Hashing.hashList(this.boards, (hashKnitFlags + (presetInfo == null ? 0 : presetInfo.hashCode())) * 31, 31);
     int hashBoardFlags =
