@@ -7,7 +7,7 @@ public abstract class MessageParsers {
    public static final int sizeB;
    public static final int sizeC;
 
-   public static ChannelInfo parseChannelInfo(ByteReader input) {
+   public static Descriptor parseChannelInfo(ByteReader input) {
       SocketStreams streams = new SocketStreams((byte)17);
       int first = 0;
       int second = 0;
@@ -48,7 +48,7 @@ public abstract class MessageParsers {
          }
       }
 
-      return new ChannelInfo(first, second, streams.first(), streams.second());
+      return new Descriptor(first, second, streams.first(), streams.second());
    }
 
    public static SessionResult parseSessionResult(byte[] payload, boolean handleUnknown) {
@@ -122,17 +122,17 @@ public abstract class MessageParsers {
       return (Annotated)(result instanceof FailureResult ? null : result);
    }
 
-   public static RoutingReason parseRoutingReason(byte[] payload) {
+   public static RoutingError parseRoutingReason(byte[] payload) {
       Object result;
       try {
          ByteReader reader = new ByteReader(payload);
-         result = RoutingReason.NONE;
+         result = RoutingError.NONE;
 
          while(reader.hasRemaining()) {
             int key = reader.readTag();
             int wire = key & 7;
             if(key >>> 3 == 3 && wire == 0) {
-               result = RoutingReasonLookup.fromValue(reader.readVarint());
+               result = RoutingError.Companion.fromValue(reader.readVarint());
                continue;
             }
 
@@ -142,7 +142,7 @@ public abstract class MessageParsers {
          result = new FailureResult(e);
       }
 
-      return (RoutingReason)(result instanceof FailureResult ? null : result);
+      return (RoutingError)(result instanceof FailureResult ? null : result);
    }
 
    // Decodes one top-level field; unrecognised field numbers are skipped.
@@ -377,7 +377,7 @@ public abstract class MessageParsers {
          reader.skipValue();
          return SkippedMessage.INSTANCE;
       case 10: {
-         ChannelInfo info = parseChannelInfo(reader.readMessage());
+         Descriptor info = parseChannelInfo(reader.readMessage());
          return new ChannelMessage(info);
       }
       case 11: {
