@@ -362,7 +362,7 @@ public final class ChatDataQuery extends ona implements ve4 {
       final String _sql = "SELECT * FROM peers WHERE nodeId = ?";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
 
-      ContactInfo _contact;
+      PeerEntity _contact;
       try {
          _stmt.bindText(1, this.$conversationId);
          // Found by name because the query is SELECT *. Adding or reordering columns in the table
@@ -497,9 +497,9 @@ public final class ChatDataQuery extends ona implements ve4 {
                _tmpAdvertisedKnown = true;
             }
 
-            // The argument order must match ContactInfo's constructor, which takes 20 values in
+            // The argument order must match PeerEntity's constructor, which takes 20 values in
             // the same order as the columns are decoded above.
-            _contact = new ContactInfo(_tmpNodeId, _tmpName, _tmpStatus, _tmpAvatarHash, _tmpPubKey, _tmpVerified, _tmpDeviceTag, _tmpProtoVersion, _tmpCapabilities, _tmpUpdatedAt, _tmpPrekeyId, _tmpPrekeyPub, _tmpPrekeySig, _tmpPrekeyProfileAt, _tmpOpenToChat, _tmpLoraNode, _tmpLoraKey, _tmpLastSeenAt, _tmpAdvertisedAvatar, _tmpAdvertisedKnown);
+            _contact = new PeerEntity(_tmpNodeId, _tmpName, _tmpStatus, _tmpAvatarHash, _tmpPubKey, _tmpVerified, _tmpDeviceTag, _tmpProtoVersion, _tmpCapabilities, _tmpUpdatedAt, _tmpPrekeyId, _tmpPrekeyPub, _tmpPrekeySig, _tmpPrekeyProfileAt, _tmpOpenToChat, _tmpLoraNode, _tmpLoraKey, _tmpLastSeenAt, _tmpAdvertisedAvatar, _tmpAdvertisedKnown);
          } else {
             _contact = null;
          }
