@@ -561,7 +561,7 @@ public final class ChatDataQuery extends ona implements ve4 {
       final String _sql = "SELECT * FROM ratchet_sessions WHERE peerId = ?";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
 
-      RatchetSession _session;
+      RatchetSessionEntity _session;
       try {
          _stmt.bindText(1, this.$conversationId);
          int _cursorIndexOfPeerId = v09.g(_stmt, "peerId");
@@ -678,9 +678,10 @@ public final class ChatDataQuery extends ona implements ve4 {
             int _tmpHighestPeAcked = (int)_stmt.getLong(_cursorIndexOfHighestPeAcked);
             long _tmpLastResetSentAt = _stmt.getLong(_cursorIndexOfLastResetSentAt);
             long _tmpUpdatedAt = _stmt.getLong(_cursorIndexOfUpdatedAt);
-            // The argument order must match RatchetSession's constructor: 24 values, in the same
-            // order as the columns are decoded above.
-            _session = new RatchetSession(_tmpPeerId, _tmpConfirmed, _tmpWeAreInitiator, _tmpRoot, _tmpPrevRoot, _tmpPrevRootWeAreInitiator, _tmpPrevRootExpiresAt, _tmpPrevRootOwnInitAt, _tmpEstablishedAt, _tmpInitEphPub, _tmpInitPkid, _tmpPeerInitEphPub, _tmpPeerBasePub, _tmpPeerBaseEpoch, _tmpSendEpoch, _tmpSendEpochPub, _tmpSendChainKey, _tmpSendCount, _tmpSendEpochStartedAt, _tmpSendEpochBaseEpoch, _tmpSendEpochExport, _tmpHighestPeAcked, _tmpLastResetSentAt, _tmpUpdatedAt);
+            // The argument order must match RatchetSessionEntity's constructor: the columns in the order they are
+            // decoded above, but for prevRootOwnInitAt, which the entity takes after it is made.
+            _session = new RatchetSessionEntity(_tmpPeerId, _tmpConfirmed, _tmpWeAreInitiator, _tmpRoot, _tmpPrevRoot, _tmpPrevRootWeAreInitiator, _tmpPrevRootExpiresAt, _tmpEstablishedAt, _tmpInitEphPub, _tmpInitPkid, _tmpPeerInitEphPub, _tmpPeerBasePub, _tmpPeerBaseEpoch, _tmpSendEpoch, _tmpSendEpochPub, _tmpSendChainKey, _tmpSendCount, _tmpSendEpochStartedAt, _tmpSendEpochBaseEpoch, _tmpSendEpochExport, _tmpHighestPeAcked, _tmpLastResetSentAt, _tmpUpdatedAt);
+            _session.prevRootOwnInitAt = _tmpPrevRootOwnInitAt;
          } else {
             _session = null;
          }
