@@ -27,7 +27,7 @@ class HostConnector(
         val initialValue: Any = if (localOnly) {
             DisabledValue
         } else if (fallbackF.host == hostName) {
-            val expixy = fallbackF.expiry
+            val expixy = fallbackF.latchedAt
             if (expixy > 0L) {
                 TimedValue2(expixy)
             } else {
@@ -78,15 +78,15 @@ class HostConnector(
                 if (updated != current) {
                     invokeSafely(StoreBlock(this, updated, null, 2))
                 }
-                val diedCount = updated.diedCount
+                val diedCount = updated.fails
                 // Logs only when diedCount grew during this refresh.
-                if (diedCount > current.diedCount) {
+                if (diedCount > current.fails) {
                     logger("direct host: died hosting, unexplained ($diedCount/2)")
                 }
                 val next: Any = if (localOnly) {
                     DisabledValue
                 } else if (updated.host == hostName) {
-                    val expiry = updated.expiry
+                    val expiry = updated.latchedAt
                     if (expiry > 0L) {
                         TimedValue2(expiry)
                     } else {
@@ -113,7 +113,7 @@ class HostConnector(
         val reset: Any = if (localOnly) {
             DisabledValue
         } else if (f.host == hostName) {
-            val expiry = f.expiry
+            val expiry = f.latchedAt
             if (expiry > 0L) {
                 TimedValue2(expiry)
             } else {
