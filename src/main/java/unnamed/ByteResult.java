@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class ByteResult implements DecryptResult {
     public final byte[] bytes;
-    public final ResultMetadata metadata;
+    public final DecryptMetadata metadata;
 
-    public ByteResult(byte[] bytes, ResultMetadata metadata) {
+    public ByteResult(byte[] bytes, DecryptMetadata metadata) {
         this.bytes = bytes;
         this.metadata = metadata;
     }

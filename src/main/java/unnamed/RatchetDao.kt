@@ -158,9 +158,9 @@ class RatchetDao(@JvmField val db: RoomDatabase) {
     suspend fun deleteRecordsForPeer(peerId: String) = execute("DELETE FROM ratchet_skipped_keys WHERE peerId = ?", peerId)
 
     /** A resumed session keeps the peer's chains below epoch resumeAt and drops the rest. */
-    suspend fun deleteMessagesWithHighest(peerId: String, resumeAt: Int) = execute("DELETE FROM ratchet_recv_epochs WHERE peerId = ? AND epoch >= ?", peerId, resumeAt)
+    suspend fun deleteMessagesWithHighest(peerId: String, resumeAt: Long) = execute("DELETE FROM ratchet_recv_epochs WHERE peerId = ? AND epoch >= ?", peerId, resumeAt)
 
-    suspend fun deleteRecordsWithHighest(peerId: String, resumeAt: Int) = execute("DELETE FROM ratchet_skipped_keys WHERE peerId = ? AND epoch >= ?", peerId, resumeAt)
+    suspend fun deleteRecordsWithHighest(peerId: String, resumeAt: Long) = execute("DELETE FROM ratchet_skipped_keys WHERE peerId = ? AND epoch >= ?", peerId, resumeAt)
 
     /** Skipped keys older than the cutoff. */
     suspend fun deleteInactivePeers(cutoff: Long) = execute("DELETE FROM ratchet_skipped_keys WHERE createdAt < ?", cutoff)

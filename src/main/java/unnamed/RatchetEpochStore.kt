@@ -1,41 +1,40 @@
 package unnamed
 
 class RatchetEpochStore(private val dao: RatchetDao) {
-    private val clock: Clock = SystemClock
+    private val clock: Clock = CurrentTimeMillisFunction6.INSTANCE
 
     companion object
 
     /**
      * Every save and sync stamps lastActivityAt with the current clock.
      */
-    private fun SessionState2.copyWithTime(now: Long): RatchetSession = RatchetSession(
-        peerId = peerId,
-        confirmed = confirmed,
-        weAreInitiator = weAreInitiator,
-        root = root,
-        prevRoot = prevRoot,
-        prevRootWeAreInitiator = prevRootWeAreInitiator,
-        prevRootExpiresAt = prevRootExpiresAt,
-        prevRootOwnInitAt = prevRootOwnInitAt,
-        establishedAt = establishedAt,
-        initEphPub = initEphPub,
-        initPkid = initPkid,
-        peerInitEphPub = peerInitEphPub,
-        peerBasePub = peerBasePub,
-        peerBaseEpoch = peerBaseEpoch,
-        sendEpoch = sendEpoch,
-        sendEpochPub = sendEpochPub,
-        sendChainKey = sendChainKey,
-        sendCount = sendCount,
-        sendEpochStartedAt = sendEpochStartedAt,
-        sendEpochBaseEpoch = sendEpochBaseEpoch,
-        sendEpochExport = sendEpochExport,
-        highestPeAcked = highestPeAcked,
-        lastResetSentAt = lastResetSentAt,
-        lastActivityAt = now
-    )
+    private fun SessionState2.copyWithTime(now: Long): RatchetSessionEntity = RatchetSessionEntity(
+        peerId,
+        confirmed,
+        weAreInitiator,
+        root,
+        prevRoot,
+        prevRootWeAreInitiator,
+        prevRootExpiresAt,
+        establishedAt,
+        initEphPub,
+        initPkid,
+        peerInitEphPub,
+        peerBasePub,
+        peerBaseEpoch,
+        sendEpoch,
+        sendEpochPub,
+        sendChainKey,
+        sendCount,
+        sendEpochStartedAt,
+        sendEpochBaseEpoch,
+        sendEpochExport,
+        highestPeAcked,
+        lastResetSentAt,
+        now
+    ).also { it.prevRootOwnInitAt = prevRootOwnInitAt }
 
-    suspend fun syncSession(peerId: String, request: SyncRequest, epochLimit: Int, indexLimit: Int) {
+    suspend fun syncSession(peerId: String, request: DecryptMetadata, epochLimit: Int, indexLimit: Int) {
         // Clearing must come before insertSession, or the fresh session would be deleted with the
         // old one.
         if (request.clearFirst) {
@@ -51,29 +50,29 @@ class RatchetEpochStore(private val dao: RatchetDao) {
                 }
             }
         }
-        dao.insertSession(request.state.copyWithTime(clock.now()))
+        dao.insertSession(request.state.copyWithTime(clock.now() as Long))
         if (request.receiveEpoch != null) {
             dao.upsertReceiveEpoch(
-                ReceiveEpochEntity(
-                    epoch = request.receiveEpoch.epoch,
-                    next = request.receiveEpoch.next,
-                    rootTag = request.receiveEpoch.rootTag,
-                    lastUsedAt = request.receiveEpoch.lastUsedAt,
-                    peerId = peerId,
-                    chainKey = request.receiveEpoch.chainKey
+                RatchetRecvEpochEntity(
+                    request.receiveEpoch.epoch,
+                    request.receiveEpoch.next,
+                    request.receiveEpoch.rootTag,
+                    request.receiveEpoch.lastUsedAt,
+                    peerId,
+                    request.receiveEpoch.chainKey
                 )
             )
         }
         if (request.samples.isNotEmpty()) {
             dao.saveEpochsBlock(
                 request.samples.map {
-                    EpochRecord(
-                        version = it.version,
-                        flags = it.flags,
-                        timestamp = it.timestamp,
-                        duration = it.duration,
-                        peerId = peerId,
-                        payload = it.payload
+                    RatchetSkippedKeyEntity(
+                        peerId,
+                        it.version,
+                        it.flags,
+                        it.timestamp,
+                        it.payload,
+                        it.duration
                     )
                 }
             )
@@ -85,16 +84,17 @@ class RatchetEpochStore(private val dao: RatchetDao) {
         }
     }
 
-    suspend fun saveSession(state: SessionState2, update: EpochUpdate?) {
-        dao.insertSession(state.copyWithTime(clock.now()))
+    suspend fun saveSession(state: SessionState2, update: ReceiveEpoch?) {
+        dao.insertSession(state.copyWithTime(clock.now() as Long))
         if (update != null) {
-            dao.upsertEpoch(
-                RatchetEpoch(
-                peerId = state.peerId,
-                epoch = update.epoch,
-                rootTag = update.rootTag,
-                lastUsedAt = update.lastUsedAt,
-                chainKey = update.chainKey
+            dao.upsertReceiveEpoch(
+                RatchetRecvEpochEntity(
+                update.epoch,
+                update.next,
+                update.rootTag,
+                update.lastUsedAt,
+                state.peerId,
+                update.chainKey
                 )
             )
         }
@@ -118,11 +118,11 @@ class RatchetEpochStore(private val dao: RatchetDao) {
     suspend fun loadRecords(peerId: String, limit: Int): List<ReceiveEpoch> =
         dao.getMessagesForPeer(peerId, limit).map {
             ReceiveEpoch(
-                epoch = it.epoch,
-                next = it.next,
-                rootTag = it.rootTag,
-                lastUsedAt = it.lastUsedAt,
-                chainKey = it.chainKey
+                it.epoch,
+                it.next,
+                it.rootTag,
+                it.lastUsedAt,
+                it.chainKey
             )
         }
 
@@ -132,40 +132,40 @@ class RatchetEpochStore(private val dao: RatchetDao) {
     suspend fun loadSession(peerId: String): SessionState2? =
         dao.loadChatWithHighest(peerId)?.let {
             SessionState2(
-                peerId = it.peerId,
-                confirmed = it.confirmed,
-                weAreInitiator = it.weAreInitiator,
-                root = it.root,
-                prevRoot = it.prevRoot,
-                prevRootWeAreInitiator = it.prevRootWeAreInitiator,
-                prevRootExpiresAt = it.prevRootExpiresAt,
-                prevRootOwnInitAt = it.prevRootOwnInitAt,
-                establishedAt = it.establishedAt,
-                initEphPub = it.initEphPub,
-                initPkid = it.initPkid,
-                peerInitEphPub = it.peerInitEphPub,
-                peerBasePub = it.peerBasePub,
-                peerBaseEpoch = it.peerBaseEpoch,
-                sendEpoch = it.sendEpoch,
-                sendEpochPub = it.sendEpochPub,
-                sendChainKey = it.sendChainKey,
-                sendCount = it.sendCount,
-                sendEpochStartedAt = it.sendEpochStartedAt,
-                sendEpochBaseEpoch = it.sendEpochBaseEpoch,
-                sendEpochExport = it.sendEpochExport,
-                highestPeAcked = it.highestPeAcked,
-                lastResetSentAt = it.lastResetSentAt
+                it.peerId,
+                it.confirmed,
+                it.weAreInitiator,
+                it.root,
+                it.prevRoot,
+                it.prevRootWeAreInitiator,
+                it.prevRootExpiresAt,
+                it.prevRootOwnInitAt,
+                it.establishedAt,
+                it.ephemeralKey,
+                it.initPkid,
+                it.peerIdentityKey,
+                it.peerBasePub,
+                it.peerBaseEpoch,
+                it.sendEpoch,
+                it.sendEpochPub,
+                it.sendChainKey,
+                it.sendCount,
+                it.sendEpochStartedAt,
+                it.sendEpochBaseEpoch,
+                it.sendEpochExport,
+                it.highestPeAcked,
+                it.lastResetSentAt
             )
         }
 
     suspend fun loadEpochs(peerId: String, epochLimit: Int, indexLimit: Int): List<MediaSample> =
         dao.recentChatBundle(peerId, epochLimit, indexLimit).map {
             MediaSample(
-                version = it.version,
-                flags = it.flags,
-                timestamp = it.timestamp,
-                duration = it.duration,
-                payload = it.payload
+                it.epoch,
+                it.idx,
+                it.rootTag,
+                it.createdAt,
+                it.msgKey
             )
         }
 
@@ -193,7 +193,7 @@ class RatchetEpochStore(private val dao: RatchetDao) {
         val toDeleteEpochs = dao.allSecureMessagesForPeer(peerId)
             .drop(3)
             .filterIndexed { index, it ->
-                val age = now - it.lastUsedAt
+                val age = now - it.createdAt
                 // && binds tighter than ||, so the acknowledged-epoch test and the 2-day age test
                 // form a single clause that must both hold.
                 index + 3 >= 16 || age >= 2_592_000_000L || it.epoch < highestAcked && age >= 172_800_000L

@@ -293,4 +293,40 @@ public class DataLayerTest {
         assertEquals(16, entries.size());
         assertTrue(entries.stream().allMatch(e -> e.getFirst().equals("h3")));
     }
+
+    @Test
+    public void theDirectHostRecordIsStoredAndReadBackWholeThroughTheDirectHostStore() throws Exception {
+        DirectHostStore store = new DirectHostStore(settings("direct_host"));
+        assertEquals(HostInfo.DEFAULT, run((scope, c) -> store.readState(c)));
+        HostInfo info = new HostInfo("relay-7", 1000L, 2000L, 2, 3000L);
+        run((scope, c) -> store.writeState(info, c));
+        assertEquals(info, run((scope, c) -> store.readState(c)));
+    }
+
+    @Test
+    public void aDecryptedMessagesRatchetStateIsStoredAndLoadedBackThroughTheEpochStore() throws Exception {
+        RatchetEpochStore store = new RatchetEpochStore(db.getRatchetDao());
+        SessionState2 state = new SessionState2("peer-r", true, false, new byte[]{1}, null, false, 0L, 5L, 100L, new byte[]{2}, 3,
+                null, new byte[]{4}, 1, 2, new byte[]{5}, new byte[]{6}, 7, 200L, 1, null, 0, 0L);
+        ReceiveEpoch epoch = new ReceiveEpoch(2, 4, 77L, 300L, new byte[]{8});
+        MediaSample skipped = new MediaSample(2, 1, 77L, 300L, new byte[]{9});
+        DecryptMetadata metadata = new DecryptMetadata(state, epoch, Collections.singletonList(skipped), null, false, null, false, 77L, 8);
+        run((scope, c) -> store.syncSession("peer-r", metadata, 8, 64, c));
+        SessionState2 loaded = run((scope, c) -> store.loadSession("peer-r", c));
+        assertEquals(Long.valueOf(5L), loaded.prevRootOwnInitAt);
+        assertEquals(7, loaded.sendCount);
+        assertArrayEquals(new byte[]{2}, loaded.initEphPub);
+        List<ReceiveEpoch> records = run((scope, c) -> store.loadRecords("peer-r", 10, c));
+        assertEquals(1, records.size());
+        assertEquals(4, records.get(0).next);
+        assertArrayEquals(new byte[]{8}, records.get(0).chainKey);
+        List<MediaSample> samples = run((scope, c) -> store.loadEpochs("peer-r", 8, 64, c));
+        assertEquals(1, samples.size());
+        assertArrayEquals(new byte[]{9}, samples.get(0).payload);
+        // A reset removes the session with its receive epochs and skipped keys.
+        run((scope, c) -> store.resetSession("peer-r", c));
+        assertNull(run((scope, c) -> store.loadSession("peer-r", c)));
+        assertEquals(Collections.emptyList(), run((scope, c) -> store.loadRecords("peer-r", 10, c)));
+        assertEquals(Collections.emptyList(), run((scope, c) -> store.loadEpochs("peer-r", 8, 64, c)));
+    }
 }
