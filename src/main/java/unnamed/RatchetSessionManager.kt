@@ -35,10 +35,10 @@ class RatchetSessionManager(
         header: MessageHeader,
         now: Long,
     ): PreparedMessage {
-        val psk = store.loadPeer(peerId)
-        val epoch = store.loadEpoch(peerId, header.messageNumber)
+        val psk = store.loadSession(peerId)
+        val epoch = store.loadRecords(peerId, header.messageNumber)
 
-        val rootKey = store.epochRootKeyForRatchetStep(peerId, header.messageNumber, header.chainLength)
+        val rootKey = store.loadEpochs(peerId, header.messageNumber, header.chainLength)
         // A previous epoch below 1 means there is no earlier send chain to look up.
         val priorChainKey = if (header.previousChainLength < 1) null else
             store.sendRatchetKeyBefore(peerId, header.previousChainLength)
@@ -100,7 +100,7 @@ class RatchetSessionManager(
         // Fewer than 3 distinct recent IDs is too little inbound activity to justify a rekey.
         if (icount < 3) return false
         // 6h since the later of lastReset and lastSeen.
-        val peer = store.loadPeer(peerId)
+        val peer = store.loadSession(peerId)
         // A missing peer record counts as a reset at time 0.
         val lastReset = peer?.lastResetSentAt ?: 0L
         val lastSeen = synchronized(recentInboundActivityLastSeen) { recentInboundActivityLastSeen[peerId] ?: 0L }
