@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap
 class AttachmentRepository2(
     val blobStore: BlobStore,
     val groupDao: MessageDao,
-    val attachmentDao: CodecPools,
+    val attachmentDao: PeerDatabase,
     val settingsStore: SettingsStore,
     val forwardStoreDao: PreviewDatabase,
     val messageDao: MessageDao,
@@ -145,7 +145,7 @@ class AttachmentRepository2(
     }
 
     suspend fun isBlobReferenced(hash: String): Boolean {
-        val attachmentCount: Int = CallableQueryExecutor.perform(DatabaseQuery2(hash, null, 19), attachmentDao.context, true, false)
+        val attachmentCount: Int = CallableQueryExecutor.perform(DatabaseQuery2(hash, null, 19), attachmentDao.db, true, false)
         if (attachmentCount > 0) return true
         val messageCount: Int = CallableQueryExecutor.perform(DatabaseQuery2(hash, null, 2), messageDao.db, true, false)
         if (messageCount > 0) return true
