@@ -19,6 +19,8 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import okhttp3.OkHttpClient;
@@ -153,10 +155,10 @@ public final class ComponentFactory implements BinaryFunction {
                 ParametersHolder invokeArgs12 = (ParametersHolder) obj2;
                 serviceLocator312.getClass();
                 invokeArgs12.getClass();
-                // The ServiceFactory instances built with 2 and 3 are wrapped in LazyValue, so
+                // The ServiceFactory instances built with 2 and 3 are wrapped in lazy values, so
                 // they are produced on first read rather than while ShortcutLauncher is
                 // constructed.
-                return new ShortcutLauncher((ChatNotificationHelper) serviceLocator312.get(Debug.keyOf(ChatNotificationHelper.class), null, null), (NotificationHelper) serviceLocator312.get(Debug.keyOf(NotificationHelper.class), null, null), (CoroutineScope) serviceLocator312.get(Debug.keyOf(CoroutineScope.class), null, null), new LazyValue(new ServiceFactory(serviceLocator312, (byte) 2)), new LazyValue(new ServiceFactory(serviceLocator312, (byte) 3)));
+                return new ShortcutLauncher((ChatNotificationHelper) serviceLocator312.get(Debug.keyOf(ChatNotificationHelper.class), null, null), (NotificationHelper) serviceLocator312.get(Debug.keyOf(NotificationHelper.class), null, null), (CoroutineScope) serviceLocator312.get(Debug.keyOf(CoroutineScope.class), null, null), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory(serviceLocator312, (byte) 2)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory(serviceLocator312, (byte) 3)));
             case 12:
                 // ShortcutHandle is served by resolving ShortcutLauncher, and the cast fails if
                 // the resolved object is not a ShortcutHandle.

@@ -10,8 +10,8 @@ class ShortcutLauncher(
     private val host: ChatNotificationHelper,
     private val store: NotificationHelper,
     @JvmField val scope: CoroutineScope2,
-    private val passTrigger: LazyValue,
-    private val shortcutTrigger: LazyValue,
+    private val passTrigger: Lazy<*>,
+    private val shortcutTrigger: Lazy<*>,
 ) : ShortcutHandle {
     companion object {
         private const val TAG = "KnitShortcuts"
