@@ -10,7 +10,7 @@ class ShortcutLauncher(
     private val host: ChatNotificationHelper,
     private val store: NotificationHelper,
     @JvmField val scope: CoroutineScope2,
-    private val passTrigger: Lazy<*>,
+    val passTrigger: Lazy<*>,
     private val shortcutTrigger: Lazy<*>,
 ) : ShortcutHandle {
     companion object {
