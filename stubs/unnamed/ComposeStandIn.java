@@ -603,10 +603,31 @@ public final class ComposeStandIn {
         }
     }
 
+    /**
+     * Material's LocalTypography under the names the build gives it: one key, so what a theme provides under one
+     * name is what each reader gets, and one default, a ResourcesHolder, the end of the chain of its value's names
+     * (LocalResources, dgb, AppTypography, Typography), so each reader's cast holds.
+     */
+    static final Set<String> TYPOGRAPHY_NAMES = Set.of("LocalResources.KEY", "LocalResources.LOCAL",
+            "LocalResources.RESOURCES", "LocalResources.TYPOGRAPHY", "LocalResources.a", "LocalResources.current",
+            "LocalResources.key", "LocalResources.local", "LocalResources.typography", "fgb.a",
+            "TypographyLocals.LOCAL", "TypographyAccess.localTypography", "ResourcesHolder.key");
+    static final Object TYPOGRAPHY = "Typography";
+    static Object typography;
+
+    static Object sameLocal(Object local) {
+        String name = NAMES.get(local);
+        return name != null && TYPOGRAPHY_NAMES.contains(name) ? TYPOGRAPHY : local;
+    }
+
     static Object consume(Composition c, Object local) {
         for (int i = c == null ? -1 : c.provided.size() - 1; i >= 0; i--) {
             Object[] p = c.provided.get(i);
-            if (p[0] == local) return p[1];
+            if (sameLocal(p[0]) == sameLocal(local)) return p[1];
+        }
+        if (sameLocal(local) == TYPOGRAPHY) {
+            if (typography == null) typography = new ResourcesHolder();
+            return typography;
         }
         if (LOCAL_DEFAULTS.containsKey(local)) return LOCAL_DEFAULTS.get(local);
         String name = NAMES.get(local);

@@ -1,7 +1,7 @@
 package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-public class ResourcesHolder {
+public class ResourcesHolder extends Typography {
     public static FontWeight2 body = ComposeStandIn.field("ResourcesHolder.body", FontWeight2.class);
     public static TextStyle2 bodyStyle = ComposeStandIn.field("ResourcesHolder.bodyStyle", TextStyle2.class);
     public static TextStyle2 captionStyle = ComposeStandIn.field("ResourcesHolder.captionStyle", TextStyle2.class);

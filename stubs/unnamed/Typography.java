@@ -1,7 +1,7 @@
 package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-public class Typography {
+public class Typography extends AppTypography {
     public static TextStyle bodyMedium = ComposeStandIn.field("Typography.bodyMedium", TextStyle.class);
     public static TextStyle bodySmall = ComposeStandIn.field("Typography.bodySmall", TextStyle.class);
     public static Object headlineSmall = ComposeStandIn.field("Typography.headlineSmall", Object.class);

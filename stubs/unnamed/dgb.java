@@ -1,7 +1,7 @@
 package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-public class dgb {
+public class dgb extends LocalResources {
     public static Object c = ComposeStandIn.field("dgb.c", Object.class);
     public static wza f = ComposeStandIn.field("dgb.f", wza.class);
     public static Object g = ComposeStandIn.field("dgb.g", Object.class);

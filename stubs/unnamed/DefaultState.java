@@ -1,0 +1,6 @@
+package unnamed;
+
+// Compose stand-in: alias layer. The Modifier.Node AbstractHandler creates where an element makes no node of
+// its own; see ComposeStandIn.
+public class DefaultState extends HandlerState {
+}
