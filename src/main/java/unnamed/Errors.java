@@ -52,6 +52,11 @@ public final class Errors {
         throw new IllegalStateException();
     }
 
+    // error(message + value), the concatenation outlined with it
+    public static void fail(String message, Object value) {
+        throw new IllegalStateException(message + value);
+    }
+
     public static void k(String message) {
         throw new IllegalStateException(message);
     }
