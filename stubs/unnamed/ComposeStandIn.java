@@ -422,7 +422,7 @@ public final class ComposeStandIn {
 
     /** A new MutableState holding value. */
     static Object newState(Object value) {
-        Object s = new MutableState2();
+        Object s = new ParcelableMutableState();
         VALUES.put(s, value);
         return s;
     }

@@ -4,7 +4,7 @@ package unnamed;
 // another version that nothing implements or calls, stays out: scripts/left-out.txt); see ComposeStandIn.
 public class ContentSource {
     /** EnterTransition.None. */
-    public static final ContentSource NONE = ComposeStandIn.field("ContentSource.NONE", ContentSource.class);
+    public static final ContentSource NONE = ComposeStandIn.field("EnterTransition.None", ContentSource.class);
     public ContentSource() { ComposeStandIn.created(this); }
     public ContentSource(TransitionData data) { ComposeStandIn.created(this, data); }
     public <T> T plus(Object a0) { return ComposeStandIn.call(this, "ContentSource.plus", a0); }

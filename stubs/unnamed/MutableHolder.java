@@ -9,8 +9,8 @@ public abstract class MutableHolder {
     public MutableHolder(byte kind) { ComposeStandIn.created(this, kind); }
     public abstract Object getFirst();
     public abstract Object getSecond();
-    public void setFirst(Object value) { ComposeStandIn.call(this, "MutableHolder.setFirst", value); }
+    public void setFirst(Object value) { ComposeStandIn.call(this, "setCurrentState", value); }
     public Object get() { return getFirst(); }
     public void set(Object value) { setFirst(value); }
-    public void attachTransition(Object transition) { ComposeStandIn.call(this, "MutableHolder.attachTransition", transition); }
+    public void attachTransition(Object transition) { ComposeStandIn.call(this, "transitionConfigured", transition); }
 }
