@@ -12,7 +12,6 @@ public interface MeasureScope extends Density2 {
     public default long roundToPxSize(long a0) { return ComposeStandIn.j(ComposeStandIn.call(this, "MeasureScope.roundToPxSize", a0)); }
     public default float toPx(float a0) { return ComposeStandIn.f(ComposeStandIn.call(this, "MeasureScope.toPx", a0)); }
     public default float getFontScale() { return ComposeStandIn.f(ComposeStandIn.call(this, "MeasureScope.getFontScale")); }
-    public default MeasureResult layoutWithAlignmentLines(int a0, int a1, Map a2, DispatchFunction3 a3, Logger2 a4) { return ComposeStandIn.call(this, "MeasureScope.layoutWithAlignmentLines", a0, a1, a2, a3, a4); }
     public default boolean isFontScaleNonLinear() { return ComposeStandIn.z(ComposeStandIn.call(this, "MeasureScope.isFontScaleNonLinear")); }
     public default float toSpFromFloat(float a0) { return ComposeStandIn.f(ComposeStandIn.call(this, "MeasureScope.toSpFromFloat", a0)); }
     public default int roundToSp(long a0) { return ComposeStandIn.i(ComposeStandIn.call(this, "MeasureScope.roundToSp", a0)); }
@@ -30,7 +29,6 @@ public interface MeasureScope extends Density2 {
     public default int roundSpToPx(long a0) { return ComposeStandIn.i(ComposeStandIn.call(this, "MeasureScope.roundSpToPx", a0)); }
     public default long floatToSp(float a0) { return ComposeStandIn.j(ComposeStandIn.call(this, "MeasureScope.floatToSp", a0)); }
     public default long sizeToDpSize(long a0) { return ComposeStandIn.j(ComposeStandIn.call(this, "MeasureScope.sizeToDpSize", a0)); }
-    public default LayoutResult createLayout(int a0, int a1, Map a2, DispatchFunction3 a3, Logger2 a4) { return ComposeStandIn.call(this, "MeasureScope.createLayout", a0, a1, a2, a3, a4); }
     public default <T> T getLayoutDirection() { return ComposeStandIn.call(this, "MeasureScope.getLayoutDirection"); }
     public default <T> T isRtl() { return ComposeStandIn.call(this, "MeasureScope.isRtl"); }
     public static class Map {
