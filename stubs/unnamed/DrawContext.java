@@ -4,9 +4,9 @@ package unnamed;
 public class DrawContext extends GestureHandler2 {
     public static Object CONSTRUCTOR = ComposeStandIn.field("DrawContext.CONSTRUCTOR", Object.class);
     public static Object NODE_FACTORY = ComposeStandIn.field("DrawContext.NODE_FACTORY", Object.class);
-    public static ComposeKey S0 = ComposeStandIn.field("DrawContext.S0", ComposeKey.class);
+    public static NodeFactory S0 = ComposeStandIn.field("DrawContext.S0", NodeFactory.class);
     public static Object START = ComposeStandIn.field("DrawContext.START", Object.class);
-    public static ComposeKey nodeFactory = ComposeStandIn.field("DrawContext.nodeFactory", ComposeKey.class);
+    public static NodeFactory nodeFactory = ComposeStandIn.field("DrawContext.nodeFactory", NodeFactory.class);
     public static DrawParams params = ComposeStandIn.field("DrawContext.params", DrawParams.class);
     public Object c;
     public Object deactivated;
