@@ -24,7 +24,6 @@ public class BaseMeasurable {
     public BoundsBox measure(long a0) { return ComposeStandIn.call(this, "BaseMeasurable.measure", a0); }
     public void placeAt(long a0, float a1, Callback3 a2) { ComposeStandIn.call(this, "BaseMeasurable.placeAt", a0, a1, a2); }
     public int getAlignmentLine(ActionHolder a0) { return ComposeStandIn.i(ComposeStandIn.call(this, "BaseMeasurable.getAlignmentLine", a0)); }
-    public void hitTestChildren(TransmitQueue a0, long a1, ReadOnlyItemList a2, int a3, boolean a4) { ComposeStandIn.call(this, "BaseMeasurable.hitTestChildren", a0, a1, a2, a3, a4); }
     public LayoutNode2 getNode() { return ComposeStandIn.call(this, "BaseMeasurable.getNode"); }
     public void placeAtWithLayer(long a0, float a1, LayerBlock a2) { ComposeStandIn.call(this, "BaseMeasurable.placeAtWithLayer", a0, a1, a2); }
     public int alignmentLinePosition(AlignmentLine a0) { return ComposeStandIn.i(ComposeStandIn.call(this, "BaseMeasurable.alignmentLinePosition", a0)); }
