@@ -29,7 +29,6 @@ public interface DrawScope {
     public default void A0(ImageBitmap a0, long a1, long a2, long a3, float a4, Paint a5, int a6) { ComposeStandIn.call(this, "DrawScope.A0", a0, a1, a2, a3, a4, a5, a6); }
     public default void L0(long a0, long a1, long a2, float a3, int a4) { ComposeStandIn.call(this, "DrawScope.L0", a0, a1, a2, a3, a4); }
     public default Object getInitial() { return ComposeStandIn.call(this, "DrawScope.getInitial"); }
-    public default ShapeState prepare(ShapeState a0) { return ComposeStandIn.call(this, "DrawScope.prepare", a0); }
     public default Object getTarget() { return ComposeStandIn.call(this, "DrawScope.getTarget"); }
     public static <T> T drawBackground(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "DrawScope.drawBackground", a0, a1, a2, a3, a4, a5); }
     public static <T> T drawBar(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7) { return ComposeStandIn.call(null, "DrawScope.drawBar", a0, a1, a2, a3, a4, a5, a6, a7); }
