@@ -3,7 +3,7 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class Base {
     public static Object emptyModule = ComposeStandIn.field("Base.emptyModule", Object.class);
-    public static ComposeKey nodeFactory = ComposeStandIn.field("Base.nodeFactory", ComposeKey.class);
+    public static NodeFactory nodeFactory = ComposeStandIn.field("Base.nodeFactory", NodeFactory.class);
     public Base() { ComposeStandIn.created(this); }
     public void visit(VisitState a0) { ComposeStandIn.call(this, "Base.visit", a0); }
     public void writeContent(ByteStream a0) { ComposeStandIn.call(this, "Base.writeContent", a0); }

@@ -4,7 +4,7 @@ package unnamed;
 public class NodeFactories {
     public static NodeConstructor CONSTRUCTOR = ComposeStandIn.field("NodeFactories.CONSTRUCTOR", NodeConstructor.class);
     public static Producer DEFAULT = ComposeStandIn.field("NodeFactories.DEFAULT", Producer.class);
-    public static ComposeKey GROUP_KEY = ComposeStandIn.field("NodeFactories.GROUP_KEY", ComposeKey.class);
+    public static NodeFactory GROUP_KEY = ComposeStandIn.field("NodeFactories.GROUP_KEY", NodeFactory.class);
     public static NodeFactory LAYOUT_NODE = ComposeStandIn.field("NodeFactories.LAYOUT_NODE", NodeFactory.class);
     public static Object NODE_FACTORY = ComposeStandIn.field("NodeFactories.NODE_FACTORY", Object.class);
     public static NodeFactory X0 = ComposeStandIn.field("NodeFactories.X0", NodeFactory.class);

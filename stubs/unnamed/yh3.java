@@ -2,7 +2,7 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class yh3 {
-    public static ComposeKey S0 = ComposeStandIn.field("yh3.S0", ComposeKey.class);
+    public static NodeFactory S0 = ComposeStandIn.field("yh3.S0", NodeFactory.class);
     public Object F0;
     public ViewNode cachedNode;
     public Object n0;
