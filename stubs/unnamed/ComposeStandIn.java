@@ -422,7 +422,7 @@ public final class ComposeStandIn {
 
     /** A new MutableState holding value. */
     static Object newState(Object value) {
-        Object s = new ParcelableMutableState();
+        Object s = new MutableState2();
         VALUES.put(s, value);
         return s;
     }
