@@ -100,6 +100,22 @@ public abstract class ComposeUtilsKt
      * Returns 1 for a null or blank string and 0 otherwise; joinSubList uses this as its start
      * index.
      */
+    /**
+     * Copies characters from index i2 up to but not including i3 into cArr, starting at i. An
+     * AnnotatedString passes on its plain text.
+     */
+    public static final void copyChars(CharSequence charSequence, char[] cArr, int i, int i2, int i3) {
+        if (charSequence instanceof AnnotatedString) {
+            copyChars(((AnnotatedString) charSequence).text, cArr, i, i2, i3);
+        } else {
+            while (i2 < i3) {
+                cArr[i] = charSequence.charAt(i2);
+                i2++;
+                i++;
+            }
+        }
+    }
+
     public static final int blankCheckCode(String str) {
         if (str != null && !StringSearch.isBlank(str)) {
             return 0;
