@@ -1861,7 +1861,7 @@ public abstract class ChatAttachmentViews {
             ThemeHolder.holder.getClass();
             composer.endReplaceGroup();
             boolean inserting = composer.inserting;
-            NodeConstructor nodeFactory = DrawContext.nodeFactory;
+            NodeConstructor nodeFactory = (NodeConstructor) DrawContext.nodeFactory;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -1982,7 +1982,7 @@ public abstract class ChatAttachmentViews {
             ThemeHolder.holder.getClass();
             composer.endReplaceGroup();
             boolean inserting = composer.inserting;
-            NodeConstructor nodeFactory = DrawContext.nodeFactory;
+            NodeConstructor nodeFactory = (NodeConstructor) DrawContext.nodeFactory;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -2343,7 +2343,7 @@ public abstract class ChatAttachmentViews {
             ye4 rowMaterialized = fm4.c0(composer, rowModifier);
             composer.a0();
             boolean inserting = composer.S;
-            mg3 nodeFactory = yh3.S0;
+            mg3 nodeFactory = (mg3) yh3.S0;
             // While inserting, a new layout node is created; otherwise the existing one is reused.
             // The four setters below must then run in this order: measure policy, locals, hash,
             // modifier.
@@ -2470,7 +2470,7 @@ public abstract class ChatAttachmentViews {
             ye4 rowMaterialized = fm4.c0(composer, rowModifier);
             composer.a0();
             boolean inserting = composer.S;
-            mg3 nodeFactory = yh3.S0;
+            mg3 nodeFactory = (mg3) yh3.S0;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
@@ -2607,7 +2607,7 @@ public abstract class ChatAttachmentViews {
             ye4 rowMaterialized = fm4.c0(composer, rowModifier);
             composer.a0();
             boolean inserting = composer.S;
-            mg3 nodeFactory = yh3.S0;
+            mg3 nodeFactory = (mg3) yh3.S0;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {

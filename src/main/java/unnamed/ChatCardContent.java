@@ -84,7 +84,7 @@ public final class ChatCardContent implements ai2 {
         // together.
         byte b = this.variant;
         ComposeTheme theme = ComposeTheme.INSTANCE;
-        ComposeKey nodeFactory = yh3.S0;
+        ComposeKey nodeFactory = (ComposeKey) yh3.S0;
         CompositionLocalKey empty = ComposeDefaults.EMPTY;
         Unit unit = p87.a;
         Object sixth = this.sixth;

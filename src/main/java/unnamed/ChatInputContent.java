@@ -163,7 +163,7 @@ public final class ChatInputContent implements Function2 {
          Modifier materialized = Modifier3.materialize(composer, columnModifier);
          composer.startDefaults();
          boolean inserting = composer.inserting;
-         NodeFactory nodeFactory = DrawContext.nodeFactory;
+         NodeFactory nodeFactory = (NodeFactory) DrawContext.nodeFactory;
          // A node is created only while the composer is inserting for the first time; on
          // recomposition the existing node is reused, so the setters that follow update it in
          // place.

@@ -196,7 +196,7 @@ public abstract class ChipComposables {
             Modifier3 rowModifier = ContextRunner.materialize(r, sizedModifier);
             r.startReusableNode();
             boolean inserting = r.inserting;
-            ComposeKey factory = Base.nodeFactory;
+            ComposeKey factory = (ComposeKey) Base.nodeFactory;
             if (inserting) {
                 r.createNode(factory);
             } else {

@@ -143,7 +143,7 @@ public final class ComposableScreenLambda implements SuspendFunction2 {
         // Every composable branch returns this; only variant 17 returns something else.
         Unit unit = Unit.INSTANCE;
         EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
-        SessionIdGenerator sessionIdGenerator = SemanticsNode.GENERATOR;
+        SessionIdGenerator sessionIdGenerator = (SessionIdGenerator) SemanticsNode.GENERATOR;
         Alignment alignment = Alignment.INSTANCE;
         Object primaryValue = this.primary;
         Object secondaryValue = this.secondary;

@@ -78,7 +78,7 @@ public final class ComposableSwitchLambda implements SuspendFunction2 {
       Object flag = scopeObj;
       byte index = this.caseIndex;
       String missingRoute = null;
-      SessionIdGenerator nodeFactory = SemanticsNode.FACTORY;
+      SessionIdGenerator nodeFactory = (SessionIdGenerator) SemanticsNode.FACTORY;
       EmptyMarker empty = ComposerEmpty.EMPTY;
       Alignment alignment = Alignment.DEFAULT;
       boolean disabled = false;

@@ -83,7 +83,7 @@ public final class ComposeLambda4 implements Function2 {
         Object composer2 = this.captureB;
         Object composer3 = this.captureA;
         byte obj = this.kind;
-        ComposeKey composeKey = NodeFactories.GROUP_KEY;
+        ComposeKey composeKey = (ComposeKey) NodeFactories.GROUP_KEY;
         ComposeTheme composeTheme = ComposeTheme.THEME;
         CompositionLocalKey composerKt = ComposeDefaults.EMPTY;
         // Any kind without its own case, including 25 and above or negative bytes, falls to the

@@ -1503,7 +1503,7 @@ public abstract class DialogComposable {
             w31.m.getClass();
             composer.a0();
             boolean inserting = composer.S;
-            mg3 factory = yh3.S0;
+            mg3 factory = (mg3) yh3.S0;
             if (inserting) {
                 composer.k(factory);
             } else {

@@ -32,7 +32,7 @@ public final class RelayScreenLambda implements Function2 {
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         byte kind = this.kind;
-        ComposeKey K = DrawContext.S0;
+        ComposeKey K = (ComposeKey) DrawContext.S0;
         ComposeTheme theme = ComposeTheme.s;
         int flags = this.enabled ? 1 : 0;
         Unit unit = Unit.INSTANCE;

@@ -85,7 +85,7 @@ public final class ScreenContentLambda3 implements BiCallback {
                 int changed = (Integer) obj2;
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     ModifierNode modifier = SizeModifiers.size(theme, 48.0f);
-                    ComposableContent icon = ButtonComposable.icon;
+                    ComposableContent icon = (ComposableContent) ButtonComposable.icon;
                     CoreSupport.iconButton(this.content, modifier, false, null, null, icon, composer, 1572912, 60);
                 } else {
                     composer.skipToGroupEnd();
@@ -97,7 +97,7 @@ public final class ScreenContentLambda3 implements BiCallback {
                 int changed = (Integer) obj2;
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     ModifierNode modifier = SizeModifiers.size(theme, 48.0f);
-                    ComposableContent icon = AppUtilities.switchLambda;
+                    ComposableContent icon = (ComposableContent) AppUtilities.switchLambda;
                     CoreSupport.iconButton(this.content, modifier, false, null, null, icon, composer, 1572912, 60);
                 } else {
                     composer.skipToGroupEnd();
@@ -149,7 +149,7 @@ public final class ScreenContentLambda3 implements BiCallback {
                 int changed = (Integer) obj2;
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     ModifierNode modifier = SizeModifiers.size(theme, 48.0f);
-                    ComposableContent icon = ButtonComposable.actionIcon;
+                    ComposableContent icon = (ComposableContent) ButtonComposable.actionIcon;
                     CoreSupport.iconButton(this.content, modifier, false, null, null, icon, composer, 1572912, 60);
                 } else {
                     composer.skipToGroupEnd();
@@ -161,7 +161,7 @@ public final class ScreenContentLambda3 implements BiCallback {
                 int changed = (Integer) obj2;
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     ModifierNode modifier = Base.testTag(SizeModifiers.size(theme, 48.0f), "search_clear");
-                    ComposableContent icon = ButtonComposable.clearIcon;
+                    ComposableContent icon = (ComposableContent) ButtonComposable.clearIcon;
                     CoreSupport.iconButton(this.content, modifier, false, null, null, icon, composer, 1572912, 60);
                 } else {
                     composer.skipToGroupEnd();

@@ -276,7 +276,7 @@ public abstract class SettingsSections {
             ThemeHolder.instance.getClass();
             composer.startNode();
             boolean inserting = composer.inserting;
-            ComposeKey nodeFactory = DrawContext.nodeFactory;
+            ComposeKey nodeFactory = (ComposeKey) DrawContext.nodeFactory;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -356,7 +356,7 @@ public abstract class SettingsSections {
             ThemeHolder.instance.getClass();
             composer.startNode();
             boolean inserting = composer.inserting;
-            ComposeKey nodeFactory = DrawContext.nodeFactory;
+            ComposeKey nodeFactory = (ComposeKey) DrawContext.nodeFactory;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -1112,7 +1112,7 @@ public abstract class SettingsSections {
             ThemeHolder.instance.getClass();
             composer.startNode();
             boolean inserting = composer.inserting;
-            ComposeKey nodeFactory = DrawContext.nodeFactory;
+            ComposeKey nodeFactory = (ComposeKey) DrawContext.nodeFactory;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {

@@ -19,7 +19,7 @@ public final class SwitchableContent implements ai2 {
     public final Object h(Object composerArg, Object changedArg) {
         byte variant = this.variant;
         Unit unit = p87.a;
-        mg3 nodeFactory = yh3.S0;
+        mg3 nodeFactory = (mg3) yh3.S0;
         ve4 modifier = ve4.s;
         g21 content = this.content;
         switch (variant) {

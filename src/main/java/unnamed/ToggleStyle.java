@@ -188,7 +188,7 @@ public abstract class ToggleStyle {
             w31.m.getClass();
             composer.a0();
             boolean inserting = composer.S;
-            mg3 factory = yh3.S0;
+            mg3 factory = (mg3) yh3.S0;
             // When inserting, the node is created; otherwise the existing node is reused and only
             // updated.
             if (inserting) {
