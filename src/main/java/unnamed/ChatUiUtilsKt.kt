@@ -542,7 +542,7 @@ fun setBooleanState(state: MutableState, value: Boolean) {
 fun ChatListSkeleton(modifier: Modifier?, composer: Composer, changed: Int) {
     composer.startRestartGroup(856667483)
     if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-        val progress = Shimmer.rememberProgress("chatListSkeleton", composer)
+        val progress = CoroutineSupport.getAnimatedAlpha("chatListSkeleton", composer)
         val paddedModifier = ComposeUi.paddingWithDefaults(modifier, 0.0f, 4.0f, 1)
         val measurePolicy = ColumnLayouts.columnMeasurePolicy(MaterialOps.ArrangementTop, ComposeConstants.AlignStart, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()
@@ -967,7 +967,7 @@ fun ChatListItem(
             composer.startReplaceGroup(-231507285)
             val enter = ComposeHelpers.fadeIn(composer)
             val exit = ComposeHelpers.fadeOut(composer)
-            val statusIcon = DeliveryStatusUi.icon(deliveryStatus)
+            val statusIcon = ChatUi.icon(deliveryStatus)
             val transitionChanged = composer.changed(enter) or composer.changed(exit)
             var transition = composer.rememberedValue()
             if (transitionChanged || transition === empty) {
