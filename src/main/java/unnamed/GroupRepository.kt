@@ -12,9 +12,9 @@ class GroupRepository(
 ) {
 
     suspend fun simple(): Any? {
-        val db: DatabaseHandle = groupRecord.db
+        val db = groupRecord.db
         return DbCalls.performSuspending(
-            SqliteOperation(2, null, 11),
+            PeerQuery(2, null, 11),
             db,
             true,
             false
@@ -32,9 +32,9 @@ class GroupRepository(
     suspend fun findGroup(
         groupId: String
     ): Any? {
-        val db: DatabaseHandle = groupRecord.db
+        val db = groupRecord.db
         return DbCalls.performSuspending(
-            SqlQueryContinuation(groupId, null, 24),
+            SqliteOperation(groupId, null, 24),
             db,
             true,
             false
@@ -51,7 +51,7 @@ class GroupRepository(
         val arrayList = ArrayList<GroupRecord>()
         for (item in (allGroups as Iterable<*>)) {
             val group = item as GroupRecord
-            if (GroupConverters.parseMembers(group.members).contains(memberId)) {
+            if (JsonListCodec.parse(group.members).contains(memberId)) {
                 arrayList.add(group)
             }
         }
@@ -70,7 +70,7 @@ class GroupRepository(
     }
 
     suspend fun findRecordValue(first: String, second: String): Long {
-        val db: DatabaseHandle = groupRecord.db
+        val db = groupRecord.db
         val record = DbCalls.performSuspending(
             PairQueryBlock(first, second, null, 4),
             db,
@@ -87,7 +87,7 @@ class GroupRepository(
     }
 
     fun observeGroups(): Flow2 {
-        return CoroutineUtils.createFlow(groupRecord.db, arrayOf("groups"), SqliteOperation(2, null, 12))
+        return CoroutineUtils.createFlow(groupRecord.db, arrayOf("groups"), PeerQuery(2, null, 12))
     }
 
     suspend fun applyGroupUpdate(
