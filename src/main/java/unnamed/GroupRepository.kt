@@ -1,6 +1,9 @@
 package unnamed
 
+import androidx.room.coroutines.createFlow
+import androidx.room.withTransaction
 import app.valtalio.knit.data.KnitDatabase
+import kotlinx.coroutines.flow.Flow
 
 class GroupRepository(
     val groupRecord: GroupDao,
@@ -26,7 +29,7 @@ class GroupRepository(
     ) {
         // Runs inside one database transaction. The last argument of GroupTransactionBlock selects
         // the operation, 0 here and 1 in runGroupTransaction.
-        TransactionRunner.inTransaction(database, GroupTransactionBlock(this, groupId, null, 0))
+        database.withTransaction(GroupTransactionBlock(this, groupId, null, 0))
     }
 
     suspend fun findGroup(
@@ -61,7 +64,7 @@ class GroupRepository(
     suspend fun runGroupTransaction(
         groupId: String
     ) {
-        TransactionRunner.inTransaction(database, GroupTransactionBlock(this, groupId, null, 1))
+        database.withTransaction(GroupTransactionBlock(this, groupId, null, 1))
     }
 
     companion object {
@@ -72,22 +75,24 @@ class GroupRepository(
     suspend fun findRecordValue(first: String, second: String): Long {
         val db = groupRecord.db
         val record = DbCalls.performSuspending(
-            PairQueryBlock(first, second, null, 4),
+            SqliteDaoLambda(first, second, null, 4),
             db,
             true,
             false
-        ) as LongRecord?
+        ) as Number?
         return if (record != null) record.longValue() else 0L
     }
 
-    fun observeGroup(groupId: String): Flow2 {
+    @Suppress("UNCHECKED_CAST")
+    fun observeGroup(groupId: String): Flow<GroupRecord?> {
         val dao = groupRecord
         // The flow is tied to the "groups" table, so writes to that table drive it.
-        return CoroutineUtils.createFlow(dao.db, arrayOf("groups"), ChatDataQuery(groupId, null, 3))
+        return createFlow(dao.db, false, arrayOf("groups")) { (ChatDataQuery(groupId, null, 3) as Function2<Any?, Any?, Any?>).invoke(it, null) as GroupRecord? }
     }
 
-    fun observeGroups(): Flow2 {
-        return CoroutineUtils.createFlow(groupRecord.db, arrayOf("groups"), PeerQuery(2, null, 12))
+    @Suppress("UNCHECKED_CAST")
+    fun observeGroups(): Flow<List<GroupRecord>> {
+        return createFlow(groupRecord.db, false, arrayOf("groups")) { (PeerQuery(2, null, 12) as Function2<Any?, Any?, Any?>).invoke(it, null) as List<GroupRecord> }
     }
 
     suspend fun applyGroupUpdate(
@@ -96,8 +101,7 @@ class GroupRepository(
         timestamp: Long
     ): Boolean {
         // The transaction's result must be a Boolean, or this cast throws.
-        val updated = TransactionRunner.inTransaction(
-            database,
+        val updated = database.withTransaction(
             GroupUpdateBlock(this, groupId, value, timestamp, null)
         ) as Boolean
         return updated
@@ -109,8 +113,7 @@ class GroupRepository(
         timestamp: Long,
         enabled: Boolean
     ) {
-        TransactionRunner.inTransaction(
-            database,
+        database.withTransaction(
             GroupStateBlock(enabled, this, groupId, value, timestamp, null)
         )
     }
