@@ -6,7 +6,7 @@ import app.valtalio.knit.data.KnitDatabase
 import kotlinx.coroutines.flow.Flow
 
 class GroupRepository(
-    val groupRecord: GroupDao,
+    val groupRecord: MessageDao,
     val conversationRepository: ConversationRepository,
     val database: KnitDatabase,
     val pairingState: RejoinChecker,
@@ -120,6 +120,6 @@ class GroupRepository(
 
     suspend fun saveGroup(group: GroupRecord) {
         val dao = groupRecord
-        GroupDao.insert(dao, group)
+        dao.insert(group)
     }
 }

@@ -68,6 +68,25 @@ class MessageDao(@JvmField val db: RoomDatabase) {
         }
     }
 
+    /** Stores a group through the groups insert adapter's statement (ByteCodec), replacing the row of the same groupId. */
+    suspend fun insert(group: GroupRecord) {
+        performSuspending(db, false, true) { connection ->
+            connection.prepare(ByteCodec(1).createQuery()).use { statement ->
+                statement.bindText(1, group.groupId)
+                statement.bindText(2, group.name)
+                statement.bindText(3, group.members)
+                statement.bindText(4, group.createdBy)
+                statement.bindLong(5, group.createdAt)
+                statement.bindLong(6, group.nameUpdatedAt)
+                statement.bindLong(7, if (group.left) 1L else 0L)
+                statement.bindText(8, group.departed)
+                if (group.photoHash == null) statement.bindNull(9) else statement.bindText(9, group.photoHash)
+                statement.bindLong(10, group.photoUpdatedAt)
+                statement.step()
+            }
+        }
+    }
+
     private suspend fun readText(sql: String, hash: String): String? = performSuspending(db, true, false) { connection ->
         val statement = connection.prepare(sql)
         try {
