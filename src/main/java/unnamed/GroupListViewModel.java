@@ -70,7 +70,7 @@ public final class GroupListViewModel extends yqb {
         MeshManager meshManager = (MeshManager) contactExchange;
         Flow groupsFlow = FlowSharing.distinct(EffectUtils.combine4(meshManager.observePeers(), meshManager.session.state,
                 meshManager.store.changes(), keepAliveFlow, new FileGroupLoader(this, ConfigDefaults.INSTANCE, null, (byte) 2)));
-        CallDispatcher groupsQuery = ContextUtils.observeQuery(knitRepository.remote.database, new String[]{"groups"},
+        CallDispatcher groupsQuery = ContextUtils.observeQuery(knitRepository.getGroupRecord().db, new String[]{"groups"},
                 new PeerQuery(2, null, (byte) 12));
 
         MapFlow mapFlow = new MapFlow(groupsQuery, groupId, (byte) 0);
