@@ -34,14 +34,14 @@ class GroupRepository(
 
     suspend fun findGroup(
         groupId: String
-    ): Any? {
+    ): GroupRecord? {
         val db = groupRecord.db
         return DbCalls.performSuspending(
             SqliteOperation(groupId, null, 24),
             db,
             true,
             false
-        )
+        ) as GroupRecord?
     }
 
     /** Groups whose member list contains [memberId]. */
