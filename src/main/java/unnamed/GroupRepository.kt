@@ -80,7 +80,7 @@ class GroupRepository(
             true,
             false
         ) as Number?
-        return if (record != null) record.longValue() else 0L
+        return if (record != null) record.toLong() else 0L
     }
 
     @Suppress("UNCHECKED_CAST")
