@@ -1,9 +1,12 @@
 package unnamed
 
+import androidx.room.coroutines.createFlow
+import androidx.room.withTransaction
 import app.valtalio.knit.data.KnitDatabase
+import kotlinx.coroutines.flow.Flow
 
 class GroupRepository(
-    val groupRecord: GroupDao,
+    val groupRecord: MessageDao,
     val conversationRepository: ConversationRepository,
     val database: KnitDatabase,
     val pairingState: RejoinChecker,
@@ -12,9 +15,9 @@ class GroupRepository(
 ) {
 
     suspend fun simple(): Any? {
-        val db: DatabaseHandle = groupRecord.db
+        val db = groupRecord.db
         return DbCalls.performSuspending(
-            SqliteOperation(2, null, 11),
+            PeerQuery(2, null, 11),
             db,
             true,
             false
@@ -26,19 +29,19 @@ class GroupRepository(
     ) {
         // Runs inside one database transaction. The last argument of GroupTransactionBlock selects
         // the operation, 0 here and 1 in runGroupTransaction.
-        TransactionRunner.inTransaction(database, GroupTransactionBlock(this, groupId, null, 0))
+        database.withTransaction(GroupTransactionBlock(this, groupId, null, 0))
     }
 
     suspend fun findGroup(
         groupId: String
-    ): Any? {
-        val db: DatabaseHandle = groupRecord.db
+    ): GroupRecord? {
+        val db = groupRecord.db
         return DbCalls.performSuspending(
-            SqlQueryContinuation(groupId, null, 24),
+            SqliteOperation(groupId, null, 24),
             db,
             true,
             false
-        )
+        ) as GroupRecord?
     }
 
     /** Groups whose member list contains [memberId]. */
@@ -51,7 +54,7 @@ class GroupRepository(
         val arrayList = ArrayList<GroupRecord>()
         for (item in (allGroups as Iterable<*>)) {
             val group = item as GroupRecord
-            if (GroupConverters.parseMembers(group.members).contains(memberId)) {
+            if (JsonListCodec.parse(group.members).contains(memberId)) {
                 arrayList.add(group)
             }
         }
@@ -61,7 +64,7 @@ class GroupRepository(
     suspend fun runGroupTransaction(
         groupId: String
     ) {
-        TransactionRunner.inTransaction(database, GroupTransactionBlock(this, groupId, null, 1))
+        database.withTransaction(GroupTransactionBlock(this, groupId, null, 1))
     }
 
     companion object {
@@ -70,24 +73,26 @@ class GroupRepository(
     }
 
     suspend fun findRecordValue(first: String, second: String): Long {
-        val db: DatabaseHandle = groupRecord.db
+        val db = groupRecord.db
         val record = DbCalls.performSuspending(
-            PairQueryBlock(first, second, null, 4),
+            SqliteDaoLambda(first, second, null, 4),
             db,
             true,
             false
-        ) as LongRecord?
-        return if (record != null) record.longValue() else 0L
+        ) as Number?
+        return if (record != null) record.toLong() else 0L
     }
 
-    fun observeGroup(groupId: String): Flow2 {
+    @Suppress("UNCHECKED_CAST")
+    fun observeGroup(groupId: String): Flow<GroupRecord?> {
         val dao = groupRecord
         // The flow is tied to the "groups" table, so writes to that table drive it.
-        return CoroutineUtils.createFlow(dao.db, arrayOf("groups"), ChatDataQuery(groupId, null, 3))
+        return createFlow(dao.db, false, arrayOf("groups")) { (ChatDataQuery(groupId, null, 3) as Function2<Any?, Any?, Any?>).invoke(it, null) as GroupRecord? }
     }
 
-    fun observeGroups(): Flow2 {
-        return CoroutineUtils.createFlow(groupRecord.db, arrayOf("groups"), SqliteOperation(2, null, 12))
+    @Suppress("UNCHECKED_CAST")
+    fun observeGroups(): Flow<List<GroupRecord>> {
+        return createFlow(groupRecord.db, false, arrayOf("groups")) { (PeerQuery(2, null, 12) as Function2<Any?, Any?, Any?>).invoke(it, null) as List<GroupRecord> }
     }
 
     suspend fun applyGroupUpdate(
@@ -96,8 +101,7 @@ class GroupRepository(
         timestamp: Long
     ): Boolean {
         // The transaction's result must be a Boolean, or this cast throws.
-        val updated = TransactionRunner.inTransaction(
-            database,
+        val updated = database.withTransaction(
             GroupUpdateBlock(this, groupId, value, timestamp, null)
         ) as Boolean
         return updated
@@ -109,14 +113,13 @@ class GroupRepository(
         timestamp: Long,
         enabled: Boolean
     ) {
-        TransactionRunner.inTransaction(
-            database,
+        database.withTransaction(
             GroupStateBlock(enabled, this, groupId, value, timestamp, null)
         )
     }
 
     suspend fun saveGroup(group: GroupRecord) {
         val dao = groupRecord
-        GroupDao.insert(dao, group)
+        dao.insert(group)
     }
 }
