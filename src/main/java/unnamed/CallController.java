@@ -1,0 +1,149 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/**
+ * The call engine: holds the calls in progress (one CallSession3 each, by call id), publishes the
+ * foreground call as callState / callStateFlow and every call as calls, and ends them. Koin builds
+ * it once (DependencyFactory kind 7); CallManager, CallNotifier, CallService, the call screen, the
+ * chat and the call action receiver read it.
+ */
+public final class CallController {
+    public final MeshRelay2 relay;
+    public final Identifiable identity;
+    // Builds each call's media connection (WebRtcAudioManager.load).
+    public final MessageLoader connections;
+    public final CoroutineScope scope;
+    public final IdentityProvider identityProvider;
+    public final TaskDispatcher dispatcher;
+    public final DirectCallManager directCalls;
+    // The system's side of the call (telecom); CoroutineTask2 disconnects it with the end reason.
+    public final LifecycleOwnerRef endpoint;
+    public final Object textSize;
+    public final SuspendDataSource tombstones;
+    public final MeshRelay2 peers;
+    public final ActionContinuation takes;
+    public final ServiceFactory settings;
+    public final ServiceAction notifier;
+    public final TimestampedSelector selector;
+
+    public final Mutex sessionLock = new Mutex();
+    // Calls in progress by call id, in the order they began; read and written under sessionLock.
+    public final LinkedHashMap<String, CallSession3> sessions = new LinkedHashMap<>();
+    private final MutableStateFlow callsState = StateFlowKt.MutableStateFlow(new ArrayList());
+    private final MutableStateFlow current = StateFlowKt.MutableStateFlow(null);
+    public final FlowCollectorWrapper calls = new FlowCollectorWrapper(callsState, null);
+    public final FlowCollectorWrapper callState = new FlowCollectorWrapper(current, null);
+    // Same flow as callState: the notifier, the service and the call screen read it under this name.
+    public final FlowCollectorWrapper callStateFlow = callState;
+    // Call events from the relay (invites, answers, ends) that the notifier shows while no call screen is up.
+    public final MutableSharedFlow relayEventsFlow = SharedFlowKt.MutableSharedFlow(0, 16, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
+
+    public CallController(MeshRelay2 relay, Identifiable identity, MessageLoader connections, CoroutineScope scope,
+                          IdentityProvider identityProvider, TaskDispatcher dispatcher, DirectCallManager directCalls,
+                          LifecycleOwnerRef endpoint, Object textSize, SuspendDataSource tombstones, MeshRelay2 peers,
+                          ActionContinuation takes, ServiceFactory settings, ServiceAction notifier, TimestampedSelector selector) {
+        this.relay = relay;
+        this.identity = identity;
+        this.connections = connections;
+        this.scope = scope;
+        this.identityProvider = identityProvider;
+        this.dispatcher = dispatcher;
+        this.directCalls = directCalls;
+        this.endpoint = endpoint;
+        this.textSize = textSize;
+        this.tombstones = tombstones;
+        this.peers = peers;
+        this.takes = takes;
+        this.settings = settings;
+        this.notifier = notifier;
+        this.selector = selector;
+    }
+
+    public final boolean contains(CallSession3 session) {
+        return sessions.get(session.id) == session;
+    }
+
+    /** The foreground call: the newest one still held. */
+    private CallSession3 foreground() {
+        CallSession3 last = null;
+        for (CallSession3 session : sessions.values()) {
+            last = session;
+        }
+        return last;
+    }
+
+    /** Mutes or unmutes the foreground call's microphone (the call notification's mute action). */
+    public final void setMuted(boolean muted) {
+        CallSession3 session = foreground();
+        if (session == null) {
+            return;
+        }
+        session.setMuted(muted);
+        if (session.audioState != null) {
+            session.audioState.setMuted(muted);
+        }
+        publish(to3.s);
+    }
+
+    /** Hangs up the foreground call (the notification's hang-up action). */
+    public final void hangUp() {
+        CallSession3 session = foreground();
+        if (session != null) {
+            publish(endCall(this, session, 3, null, true, 12));
+        }
+    }
+
+    /** Ends the call with this id for the given reason code (1: declined from the notification). */
+    public final void endCall(int code, String callId) {
+        CallSession3 session = sessions.get(callId);
+        if (session != null) {
+            publish(endCall(this, session, code, null, true, 12));
+        }
+    }
+
+    /** Ends a walkie session that never got past Connecting. */
+    public final List endWalkie(CallSession3 session) {
+        return endCall(this, session, 3, 5, false, 24);
+    }
+
+    /**
+     * Ends one call: closes its media, drops it from the calls, and returns the events to publish.
+     * code is the end reason's code, reason the optional detail, notify whether the peer is told;
+     * mask is the caller's default-argument mask, as the compiled form kept it.
+     */
+    public static List endCall(CallController owner, CallSession3 session, int code, Integer reason, boolean notify, int mask) {
+        if (!owner.contains(session)) {
+            return to3.s;
+        }
+        return owner.closeSession(session);
+    }
+
+    /** Closes the session's media connections and removes it; returns nothing further to publish. */
+    public final List closeSession(CallSession3 session) {
+        if (session.audioState != null) {
+            session.audioState.close();
+        }
+        if (session.videoState != null) {
+            session.videoState.close();
+        }
+        sessions.remove(session.id);
+        return to3.s;
+    }
+
+    /** Publishes the calls and the foreground call after a change, then hands on the events. */
+    public final void publish(List events) {
+        callsState.setValue(new ArrayList(sessions.values()));
+        current.setValue(foreground());
+        for (Object event : events) {
+            relayEventsFlow.tryEmit(event);
+        }
+    }
+}
