@@ -299,7 +299,7 @@ public final class BoundAction extends hf4 implements Clock {
                 GroupListViewModel groupListViewModel = (GroupListViewModel) this.receiver;
                 groupListViewModel.getClass();
                 TalkMode talkMode = TalkMode.LIVE;
-                CallController2 callController = groupListViewModel.sessionStore;
+                CallController callController = groupListViewModel.sessionStore;
                 // No call is started while sessionStore is null.
                 if (callController != null) {
                     ChatUiUtilsKt.startUndispatchedCoroutineDefaults(FlowSharing.scopeOf(groupListViewModel), null, null, new SuspendTask4(groupListViewModel, callController, talkMode, null, (byte) 16), 3);
@@ -312,7 +312,7 @@ public final class BoundAction extends hf4 implements Clock {
                 GroupListViewModel groupListViewModel = (GroupListViewModel) this.receiver;
                 groupListViewModel.getClass();
                 TalkMode talkMode = TalkMode.WALKIE;
-                CallController2 callController = groupListViewModel.sessionStore;
+                CallController callController = groupListViewModel.sessionStore;
                 if (callController != null) {
                     ChatUiUtilsKt.startUndispatchedCoroutineDefaults(FlowSharing.scopeOf(groupListViewModel), null, null, new SuspendTask4(groupListViewModel, callController, talkMode, null, (byte) 16), 3);
                 }

@@ -14,9 +14,9 @@ internal class ChunkUploadLambda(
         isLastChunk: Boolean,
     ) {
         try {
-            // Returns quietly when no CallController2 is registered, so the chunk is dropped
+            // Returns quietly when no CallController is registered, so the chunk is dropped
             // without any log entry.
-            val controller = (locator.host.registry.rootLocator as ServiceLocator3).getOrNull(CallController2::class) as CallController2? ?: return
+            val controller = (locator.host.registry.rootLocator as ServiceLocator3).getOrNull(CallController::class) as CallController? ?: return
             controller.fetchMedia(callId, chunk, timestamp, chunkIndex, isLastChunk)
         } catch (error: Throwable) {
             // Only the exception's class name is logged, not its message.

@@ -38,7 +38,7 @@ class CoroutineTask2(
     }
 
     private suspend fun runCallSession(): Any? {
-        val controller = receiver as CallController2
+        val controller = receiver as CallController
         val session = argument as CallSession3
         val sdp = extra as String
         controller.process(session, sdp)

@@ -25,7 +25,7 @@ class CoroutineTask3 {
         return RepoSuccess(IngestedMedia(name, mimeType, info, null, bytes.size, null, 40), false)
     }
 
-    suspend fun runCase1(session: CallSession3, controller: CallController2) {
+    suspend fun runCase1(session: CallSession3, controller: CallController) {
         if (session.isInitiator) {
             // The initiator resends the offer at 2 s and again at 10 s, then waits until the 20 s
             // mark, so both sides give up at the same time.

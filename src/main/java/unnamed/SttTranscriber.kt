@@ -5,7 +5,7 @@ import java.io.File
 
 class SttTranscriber {
 	/** Passes the payload's generation and the key on to the controller. */
-	suspend fun runPayload(controller: CallController2, invite: CallSession3, payload: CallPayload, key: String) {
+	suspend fun runPayload(controller: CallController, invite: CallSession3, payload: CallPayload, key: String) {
 		// The generation is read from the payload, not from the session.
 		val feedGen = payload.getGen()
 		controller.sendRestart(invite, feedGen, key)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.sync.withLock
  * reading clears the silence clock, a stale one starts it, and after 15 s of silence the call is ended
  * with (4, 5) and the resulting payloads are sent outside the lock.
  */
-internal suspend fun CallController2.throttledSyncJob(session: CallSession3) {
+internal suspend fun CallController.throttledSyncJob(session: CallSession3) {
     var silentSince: Long? = null
     while (true) {
         lock.lock()

@@ -37,7 +37,7 @@ import unnamed.CallRecord;
 import unnamed.CallScreenKt;
 import unnamed.CallActivityContent;
 import unnamed.CallActivityHandler;
-import unnamed.CallController2;
+import unnamed.CallController;
 import unnamed.CallsFeatureFlags;
 import unnamed.CallStats;
 import unnamed.CallerContext;
@@ -164,8 +164,8 @@ public final class CallActivity extends BaseActivity implements GlobalKoin {
         this.O0 = new PermissionLauncher(activityResultRegistry, key, activityResultContract);
     }
 
-    public final CallController2 l() {
-        return (CallController2) this.z0.getValue();
+    public final CallController l() {
+        return (CallController) this.z0.getValue();
     }
 
     /**
