@@ -37,6 +37,8 @@ public final class CallController {
     public final Mutex sessionLock = new Mutex();
     // Calls in progress by call id, in the order they began; read and written under sessionLock.
     public final LinkedHashMap<String, CallSession3> sessions = new LinkedHashMap<>();
+    // The calls ended lately, by id: (id, end code, reason, time); CallTombsKt prunes and stores them.
+    public final ArrayList<CallTomb> tombs = new ArrayList<>();
     private final MutableStateFlow callsState = StateFlowKt.MutableStateFlow(new ArrayList());
     private final MutableStateFlow current = StateFlowKt.MutableStateFlow(null);
     public final FlowCollectorWrapper calls = new FlowCollectorWrapper(callsState, null);
@@ -115,14 +117,18 @@ public final class CallController {
     }
 
     /**
-     * Ends one call: closes its media, drops it from the calls, and returns the events to publish.
-     * code is the end reason's code, reason the optional detail, notify whether the peer is told;
+     * Ends one call: records its tomb, closes its media, drops it from the calls, and returns the events
+     * to publish. code is the end reason's code, reason the optional detail, notify whether the peer is told (not yet used);
      * mask is the caller's default-argument mask, as the compiled form kept it.
      */
     public static List endCall(CallController owner, CallSession3 session, int code, Integer reason, boolean notify, int mask) {
         if (!owner.contains(session)) {
             return to3.s;
         }
+        synchronized (owner.tombs) {
+            owner.tombs.add(new CallTomb(session.id, code, reason, System.currentTimeMillis()));
+        }
+        CallTombsKt.saveTombs(owner);
         return owner.closeSession(session);
     }
 
