@@ -150,7 +150,7 @@ public final class ServiceFactory implements Clock {
                         break;
 
                     case 15:
-                        CallInfo2 value2 = (CallInfo2) ((CallController) container.get(Debug.kotlinClass(CallController.class), null, null)).callStateFlow.state.getValue();
+                        CallInfo2 value2 = (CallInfo2) ((CallController) container.get(Debug.kotlinClass(CallController.class), null, null)).callStateFlow.flow.getValue();
                         if (value2 == null || !value2.active) {
                             flag = false;
                             break;
@@ -197,7 +197,7 @@ public final class ServiceFactory implements Clock {
                             if (controller != null) {
                                 FlowCollectorWrapper stateFlow = controller.callStateFlow;
                                 if (stateFlow != null) {
-                                    value3 = (CallInfo2) stateFlow.state.getValue();
+                                    value3 = (CallInfo2) stateFlow.flow.getValue();
                                 }
                             }
                         } catch (Throwable th) {
