@@ -6,12 +6,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.text.StringsKt;
 
 public abstract class TextNormalizer3 {
     // Lookalike code point -> Latin letter it resembles
     public static final Map confusables;
     // Code point ranges of invisible characters that are dropped
-    public static final List<CodeRange> invisibleRanges;
+    public static final List<IntRange> invisibleRanges;
 
     /**
      * Null counts as blank, and so does text made only of characters that normalize removes.
@@ -58,18 +59,18 @@ public abstract class TextNormalizer3 {
             int type = (byte) Character.getType(codePoint2);
             // Skip format characters, combining marks and the blank braille pattern
             if (!(type == 16 || type == 6 || type == 7 || codePoint2 == 10240)) {
-                List<CodeRange> list = invisibleRanges;
+                List<IntRange> list = invisibleRanges;
                 boolean invisible = false;
                 if (!list.isEmpty()) {
-                    Iterator<CodeRange> it = list.iterator();
+                    Iterator<IntRange> it = list.iterator();
                     while (true) {
                         if (!it.hasNext()) {
                             break;
                         }
-                        CodeRange codeRange = it.next();
+                        IntRange codeRange = it.next();
                         // Range bounds are inclusive at both ends. 4447 and 4448 both match
-                        // CodeRange(4447, 4448).
-                        if (codePoint2 <= codeRange.last && codeRange.first <= codePoint2) {
+                        // IntRange(4447, 4448).
+                        if (codePoint2 <= codeRange.getLast() && codeRange.getFirst() <= codePoint2) {
                             invisible = true;
                             break;
                         }
@@ -81,9 +82,9 @@ public abstract class TextNormalizer3 {
             }
         }
         String sb4 = sb3.toString();
-        // Each match of WhitespaceHelper.pattern becomes one space. The result is then trimmed, so
+        // Each match of WhitespaceRegex.WHITESPACE becomes one space. The result is then trimmed, so
         // it never starts or ends with whitespace.
-        String trimmed = StringsKt.trim(WhitespaceHelper.pattern.replace(sb4, " ")).toString();
+        String trimmed = StringsKt.trim(WhitespaceRegex.WHITESPACE.replace(sb4, " ")).toString();
         return trimmed;
     }
 
@@ -175,13 +176,13 @@ public abstract class TextNormalizer3 {
             Iterable<Integer> iterable2 = (Iterable) pair.second;
             // Sizing each list to its code count avoids regrowth. Ten is the fallback when the
             // size is unknown.
-            ArrayList arrayList2 = new ArrayList(IterableSizes.sizeOrDefault(iterable2, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionSizes.sizeOrDefault(iterable2, 10));
             for (Integer num : iterable2) {
-                arrayList2.add(new Pair2(Integer.valueOf(num.intValue()), ch));
+                arrayList2.add(new kotlin.Pair(Integer.valueOf(num.intValue()), ch));
             }
-            CollectionAdds.addAll(arrayList, (List) arrayList2);
+            CollectionAppend.addAll(arrayList, (List) arrayList2);
         }
         confusables = MapBuilders.toMap((List) arrayList);
-        invisibleRanges = ListFactory.listOf(new CodeRange[]{new CodeRange(173, 173, 1), new CodeRange(847, 847, 1), new CodeRange(1564, 1564, 1), new CodeRange(4447, 4448, 1), new CodeRange(6068, 6069, 1), new CodeRange(6155, 6159, 1), new CodeRange(8203, 8207, 1), new CodeRange(8234, 8238, 1), new CodeRange(8288, 8303, 1), new CodeRange(12644, 12644, 1), new CodeRange(65024, 65039, 1), new CodeRange(65279, 65279, 1), new CodeRange(65440, 65440, 1), new CodeRange(65520, 65528, 1), new CodeRange(113824, 113827, 1), new CodeRange(119155, 119162, 1), new CodeRange(917504, 921599, 1)});
+        invisibleRanges = ListFactory.listOf(new IntRange[]{new IntRange(173, 173, 1), new IntRange(847, 847, 1), new IntRange(1564, 1564, 1), new IntRange(4447, 4448, 1), new IntRange(6068, 6069, 1), new IntRange(6155, 6159, 1), new IntRange(8203, 8207, 1), new IntRange(8234, 8238, 1), new IntRange(8288, 8303, 1), new IntRange(12644, 12644, 1), new IntRange(65024, 65039, 1), new IntRange(65279, 65279, 1), new IntRange(65440, 65440, 1), new IntRange(65520, 65528, 1), new IntRange(113824, 113827, 1), new IntRange(119155, 119162, 1), new IntRange(917504, 921599, 1)});
     }
 }

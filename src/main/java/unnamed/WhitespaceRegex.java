@@ -4,5 +4,5 @@ public abstract class WhitespaceRegex {
     /**
      * Matches one or more whitespace characters in a row.
      */
-    public static final Regex WHITESPACE = new Regex("\\s+");
+    public static final kotlin.text.Regex WHITESPACE = new kotlin.text.Regex("\\s+");
 }
