@@ -608,7 +608,7 @@ class BlobStreamer(
         return StreamResult(plan, windowed)
     }
 
-    fun currentSession(): TransferSample? = relay.sample.get()
+    fun currentSession(): TransferSample? = relay.pending.get() as TransferSample?
 
     fun hasSample(): Boolean = currentSession() != null
 

@@ -131,8 +131,8 @@ public final class SuspendTask2 extends TypedContinuation implements BinaryFunct
                                 blobStreamer.rateSinceNanos = ((Number) blobStreamer.clock.invoke()).longValue();
                                 blobStreamer.relay.begin(blobStreamer.rateSinceNanos);
                                 blobStreamer.receiveFrame(headerCodec.payload);
-                                CacheEntry5 sample = blobStreamer.getSample();
-                                blobStreamer.rateBaseline = sample != null ? sample.value : 0L;
+                                TransferSample sample = blobStreamer.currentSession();
+                                blobStreamer.rateBaseline = sample != null ? sample.delivered : 0L;
                                 blobStreamer.updateState();
                                 break;
                             case 2:

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReference;
 
-import unnamed.CacheEntry5;
+import unnamed.TransferSample;
 import unnamed.Clock;
 import unnamed.Failure;
 import unnamed.FileEntry;
@@ -239,9 +239,9 @@ public final class TransferManager {
         if (inc != null) {
             String key = inc.getEntry().getKey();
             long resumeFrom = inc.getWritten();
-            CacheEntry5 tr = (CacheEntry5) tracker.get();
+            TransferSample tr = (TransferSample) tracker.get();
             Long total = tr != null ? tr.total : null;
-            CacheEntry5 record = new CacheEntry5(key, resumeFrom, total);
+            TransferSample record = new TransferSample(key, resumeFrom, total);
             String combined = new StringBuilder(thisPeer).append("|").append(key).toString();
             keyedCache.entries.put(combined, record);
         }
@@ -391,7 +391,7 @@ public final class TransferManager {
                 String trackKey = entry.getKey();
                 // A size outside 1..limit is tracked as unknown rather than trusted.
                 Long trackSize = (size != null && 1L <= size && size <= acceptanceLimit.getLimit()) ? size : null;
-                tracker.set(new CacheEntry5(trackKey, 0L, trackSize));
+                tracker.set(new TransferSample(trackKey, 0L, trackSize));
 
                 String sizeDisplay = size != null ? size.toString() : "?";
                 String desc = describeKey(entry);
@@ -530,7 +530,7 @@ public final class TransferManager {
                     expectedEnd = endVal;
                 }
             }
-            CacheEntry5 entryTracked = new CacheEntry5(entry.getKey(), kept, expectedEnd);
+            TransferSample entryTracked = new TransferSample(entry.getKey(), kept, expectedEnd);
             this.pending.set(entryTracked);
 
             String desc = describeKey(entry);
