@@ -64,7 +64,7 @@ class SessionHandshakeCoroutine(
             chainParams!!.previousCount,
             chainParams!!.messageIndex
         )
-        val epochOf = DoubleRatchetKdf.epochOf((result.metadata.state as SessionState).epochSource)
+        val epochOf = DoubleRatchetKdf.epochOf((result.metadata.state as SessionState2).epochSource)
         val decryptedGeneration = result.metadata.generation as Long
         // The flag is true only when the decrypted generation equals the epoch derived from the
         // decrypted state's epochSource.
@@ -88,7 +88,7 @@ class SessionHandshakeCoroutine(
         }
 
         val previous = response!!.state
-        val current = result.metadata.state as SessionState
+        val current = result.metadata.state as SessionState2
         // confirmedAt is stamped only when the fetched state was established but unconfirmed and
         // the decrypted state is both, or when our own init was reclaimed. A null fetched state
         // never passes the first branch.
@@ -128,7 +128,7 @@ class SessionHandshakeCoroutine(
         // The local slot shows the state fetched before decryption. The remote slot shows the
         // state after it.
         localSlot.value = sessionRatchet.summarize(response!!.state)
-        remoteSlot.value = sessionRatchet.summarize(result.metadata.state as SessionState)
+        remoteSlot.value = sessionRatchet.summarize(result.metadata.state as SessionState2)
         return true
     }
 }
