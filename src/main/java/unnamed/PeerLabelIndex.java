@@ -84,22 +84,22 @@ public final class PeerLabelIndex {
             intValue = TextNormalizer3.isBlank(displayLabel) ? 1 : 0;
             Set set = (Set) this.idsByKey.get(TextNormalizer3.normalize(ifBlankOrDefault2));
             Set set2 = EmptySets.INSTANCE;
-            if (!ChangedFlags.minus(set == null ? set2 : set, peerId).isEmpty()) {
+            if (!ChangedFlags.<Set>minus(set == null ? set2 : set, peerId).isEmpty()) {
                 intValue++;
             }
             // Take more alias words until the label no longer collides with another peer.
             for (; intValue < 10; intValue++) {
-                PeerLabelKeyFactory peerLabelKeyFactory = PeerLabel.Companion;
+                MessageUtil peerLabelKeyFactory = PeerLabel.Companion;
                 String displayLabel2 = ChatUiUtilsKt.joinSubList(intValue, displayLabel, list2);
                 peerLabelKeyFactory.getClass();
-                String key = PeerLabelKeyFactory.keyFor(ifBlankOrDefault2, displayLabel2);
+                String key = MessageUtil.withDetail(ifBlankOrDefault2, displayLabel2);
                 Set set3 = (Set) this.idsByText.get(key);
                 if (set3 == null) {
                     set3 = set2;
                 }
                 // Stop at the first word count whose key no other peer uses. Otherwise the count
                 // ends at 10.
-                if (ChangedFlags.minus(set3, peerId).isEmpty()) {
+                if (ChangedFlags.<Set>minus(set3, peerId).isEmpty()) {
                     break;
                 }
             }
