@@ -626,7 +626,7 @@ public final class ComposeStandIn {
             if (sameLocal(p[0]) == sameLocal(local)) return p[1];
         }
         if (sameLocal(local) == TYPOGRAPHY) {
-            if (typography == null) typography = new ResourcesHolder();
+            if (typography == null) typography = new ChatTextStyles();
             return typography;
         }
         if (LOCAL_DEFAULTS.containsKey(local)) return LOCAL_DEFAULTS.get(local);

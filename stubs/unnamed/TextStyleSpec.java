@@ -1,7 +1,7 @@
 package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-public class TextStyleSpec {
+public class TextStyleSpec extends ChatTextStyle {
     public Object kind;
     public FieldValue style;
     public TextStyleSpec() { ComposeStandIn.created(this); }
