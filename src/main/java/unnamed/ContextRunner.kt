@@ -113,6 +113,7 @@ abstract class ContextRunner : ValueEncoder, AttachListener {
         val secondaryContent: ComposableLambdaBlock = ComposableLambdaBlock(-1357803046, ComposeContentLambda(1), false)
         val emptyLazyValue: LazyValue = LazyValue(null, ValueFactory())
 
+        @JvmStatic
         fun colorSpaceName(model: Long) = when (model) {
             12884901888L -> "Rgb"
             12884901889L -> "Xyz"
@@ -289,6 +290,7 @@ abstract class ContextRunner : ValueEncoder, AttachListener {
             return Character.toLowerCase(up1) == Character.toLowerCase(up2)
         }
 
+        @JvmStatic
         fun checkRadix(radix: Int) {
             // 2..36 is the radix range Character accepts: the digits 0-9 plus the letters a-z.
             require(radix in 2..36) { "radix $radix was not in valid range ${IntRange(2, 36)}" }
@@ -375,6 +377,7 @@ abstract class ContextRunner : ValueEncoder, AttachListener {
         val eighthConverter: BidirectionalConverter = BidirectionalConverter(VectorStep(10), VectorStep(11))
         val ninthConverter: BidirectionalConverter = BidirectionalConverter(VectorStep(12), VectorStep(13))
 
+        @JvmStatic
         fun createDefaultPaint(): StrokePaint {
             return StrokePaint(
                 Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG or Paint.DITHER_FLAG)
@@ -497,6 +500,7 @@ abstract class ContextRunner : ValueEncoder, AttachListener {
             )
         }
 
+        @JvmStatic
         fun background(modifier: UiModifier, color: Long, shape: ShapeSpec): UiModifier {
             return modifier.then(BackgroundElement(color, shape))
         }
@@ -672,6 +676,7 @@ abstract class ContextRunner : ValueEncoder, AttachListener {
             return modifier.then(ConfigElement(config))
         }
 
+        @JvmStatic
         fun materialize(composer: ComposeRecorder, modifier: UiModifier): UiModifier {
             // When every element passes the predicate, the modifier is returned as is and no group
             // is started.
