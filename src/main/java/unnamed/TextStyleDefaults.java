@@ -4,7 +4,7 @@ public abstract class TextStyleDefaults {
     public static final ChatTextStyles DEFAULT_TEXT_STYLE;
 
     static {
-        FontWeight fontWeight = FontWeight.normal;
+        FontWeight fontWeight = FontWeight.Normal;
         long fontSize = StringResources.sp(16);
         long lineHeight = StringResources.sp(24);
         long letterSpacing = StringResources.spDouble(0.5);
