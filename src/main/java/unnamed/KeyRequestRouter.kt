@@ -69,7 +69,7 @@ class KeyRequestRouter(
                 localId,
                 batch,
             )
-            transport.send(
+            transport.forwardToPeers(
                 envelopeRequest,
                 peer,
             )
@@ -145,7 +145,7 @@ class KeyRequestRouter(
 
     suspend fun requestAllKeys() {
         val pendingKeys = snapshotPeers()
-        val peers = transport.connectedPeers().value
+        val peers = transport.peerState.value
         // Nothing is built when there are no pending keys or no connected peers.
         if (pendingKeys.isEmpty() || peers.isEmpty()) return
         val localId = localIdSource.fetch()
@@ -170,7 +170,7 @@ class KeyRequestRouter(
             val peer = (iterator2.next() as PeerInfo)
             val iterator3 = requests.iterator()
             while (iterator3.hasNext()) {
-                transport.send(
+                transport.forwardToPeers(
                     iterator3.next(),
                     peer,
                 )
@@ -185,7 +185,7 @@ class KeyRequestRouter(
     ) {
         // A fresh envelope with relayed = false is sent, keeping the original signature and signed
         // bytes unchanged.
-        transport.send(
+        transport.forwardToPeers(
             WireEnvelope(
                 relayed = false,
                 sig = envelope.sig,
@@ -210,7 +210,7 @@ class KeyRequestRouter(
         // Own key and keys already held are never requested.
         if (keyId == localId || keyEnvelopes.containsKey(keyId)) return
 
-        val peers = transport.connectedPeers().value
+        val peers = transport.peerState.value
 
         val currentTime = (clock.get() as Number).toLong()
 
@@ -238,7 +238,7 @@ class KeyRequestRouter(
         )
 
         peers.forEach { peer ->
-            transport.send(
+            transport.forwardToPeers(
                 envelopeRequest,
                 peer as PeerInfo
             )
