@@ -31,7 +31,6 @@ import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
-import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.BitSet;
@@ -42,13 +41,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
-import javax.crypto.Cipher;
-import javax.crypto.spec.GCMParameterSpec;
-import javax.crypto.spec.SecretKeySpec;
-
 /**
  * Static helpers with no instance state: GL and EGL setup and error checks, WAV header probing,
- * profile and metadata reading and writing, AES-GCM blob encryption, number formatting, and
+ * profile and metadata reading and writing, number formatting, and
  * composables for attachments, call stats and the emoji picker.
  */
 public abstract class AppUtils2 {
@@ -60,7 +55,6 @@ public abstract class AppUtils2 {
     public static final cg0 positiveOneDp = new cg0(1.0F);
     public static final bg0 negativeHalfBias = new bg0(-1.0F);
     public static final bg0 positiveHalfBias = new bg0(1.0F);
-    public static final byte[] emptyBytes = new byte[0];
     public static final r92 composableLambda210148896 = new r92(210148896, new z((byte) 18), false);
     public static final r92 composableLambda127448943 = new r92(127448943, new y92(), false);
     public static final r92 composableLambdaMinus1815420711 = new r92(-1815420711, new ca2((byte) 14), false);
@@ -1303,37 +1297,6 @@ public abstract class AppUtils2 {
         if (restartScope != null) {
             restartScope.d = new ao3(group, changed);
         }
-    }
-
-    /**
-     * Decrypts a blob laid out as a 12-byte nonce followed by the ciphertext and a 16-byte tag,
-     * which is what encryptAesGcm produces. Any failure (a short blob, a key of invalid AES
-     * length, a bad tag) returns null instead of throwing.
-     */
-    public static byte[] decryptAesGcm(final byte[] blob, final byte[] key) {
-        Object result;
-        try {
-            // Requires more than the 12 nonce bytes. A blob shorter than 12 + 16 bytes still
-            // passes this check, then fails at doFinal and also ends in null.
-            if (blob.length <= 12) {
-                throw new IllegalArgumentException("attachment blob too short");
-            }
-            // The first 12 bytes are the GCM nonce, the rest is ciphertext with tag.
-            final byte[] iv = jz.Y0(blob, 0, 12);
-            final byte[] ciphertext = jz.Y0(blob, 12, blob.length);
-            final byte[] aad = AppUtils2.emptyBytes;
-            final Cipher instance = Cipher.getInstance("AES/GCM/NoPadding");
-            // Mode 2 is Cipher.DECRYPT_MODE. The 128-bit tag length and the empty AAD must match
-            // the encrypting side.
-            instance.init(2, new SecretKeySpec(key, "AES"), new GCMParameterSpec(128, iv));
-            instance.updateAAD(aad);
-            result = instance.doFinal(ciphertext);
-        } catch (Throwable e) {
-            // Every Throwable, including the IllegalArgumentException above, is wrapped in kotlin.Result.Failure and
-            // turned into null below.
-            result = new kotlin.Result.Failure(e);
-        }
-        return (byte[]) (result instanceof kotlin.Result.Failure ? null : result);
     }
 
     /**
@@ -2768,30 +2731,6 @@ public abstract class AppUtils2 {
         final mx8 restartScope = composer.t();
         if (restartScope != null) {
             restartScope.d = new p90(modifier, actualShape, actualColors, actualElevation, actualBorder, content, changed);
-        }
-    }
-
-    /**
-     * Encrypts with a new random 256-bit key and 96-bit nonce on each call. Returns the
-     * nonce-prefixed ciphertext together with that key. Example: 100 bytes of plaintext give 12 +
-     * 100 + 16 = 128 bytes.
-     */
-    public static EncryptedBlob encryptAesGcm(final byte[] plaintext) {
-        try {
-            final byte[] key = new byte[32];
-            new SecureRandom().nextBytes(key);
-            final byte[] iv = new byte[12];
-            new SecureRandom().nextBytes(iv);
-            final Cipher instance = Cipher.getInstance("AES/GCM/NoPadding");
-            // Mode 1 is Cipher.ENCRYPT_MODE. The tag length and the empty AAD match decryptAesGcm.
-            instance.init(1, new SecretKeySpec(key, "AES"), new GCMParameterSpec(128, iv));
-            instance.updateAAD(emptyBytes);
-            final byte[] ciphertext = instance.doFinal(plaintext);
-            return new EncryptedBlob(jz.m1(iv, ciphertext), key);
-        } catch (Throwable thrown) {
-            // Failures are rethrown unchanged through sneakyThrow, whereas decryptAesGcm returns
-            // null.
-            throw sneakyThrow(thrown);
         }
     }
 

@@ -72,7 +72,7 @@ class LinkPreviewCache(val store: AttachmentRepository2) {
         val payloadBlob = if (mediaHash == null) {
             payloadBytes
         } else {
-            AppUtils2.decryptAesGcm(payloadBytes, Base64Codec.decodeBase64(mediaHash)) ?: return MissingPreview
+            AttachmentCipher.decryptAesGcm(payloadBytes, Base64Codec.decodeBase64(mediaHash)) ?: return MissingPreview
         }
         val blob = LinkPreviewBlob.decodeOrNull(payloadBlob)
         return if (blob != null) {

@@ -38,7 +38,7 @@ class ModelFetcher private constructor(
         val key = req.key
         val plain = if (key != null) {
             // The key is base64; a failed decryption yields null instead of throwing.
-            AppUtils2.decryptAesGcm(stored, Base64Codec.decodeBase64(key)) ?: return null
+            AttachmentCipher.decryptAesGcm(stored, Base64Codec.decodeBase64(key)) ?: return null
         } else {
             stored
         }
