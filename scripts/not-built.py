@@ -189,8 +189,10 @@ def main():
                             r'(?:\bnew\s+|<|\bextends\s+|\bimplements\s+)' + n + r'\b|(?<![.\w])' + n
                             + r'\s+[A-Za-z_]\w*\s*[=;,)]', text[f]):
                         continue
+                    # an explicit import of a class of that name from another package shadows the listed one
+                    imported = set(re.findall(r'^import\s+([\w.]+)\.' + n + r'\s*;?\s*$', text[f], re.M))
                     for p in gone[n]:
-                        if p == pkg[f] or (p + '.' + n) in text[f] or re.search(r'^import\s+' + re.escape(p) + r'\.\*', text[f], re.M):
+                        if (p == pkg[f] and not imported - {p}) or (p + '.' + n) in text[f] or re.search(r'^import\s+' + re.escape(p) + r'\.\*', text[f], re.M):
                             more.add(f)
             if not more:
                 break
