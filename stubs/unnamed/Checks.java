@@ -14,6 +14,11 @@ public final class Checks {
         return Intrinsics.areEqual(a, b);
     }
 
+    /** Compose's CompositionLocalAccessorScope.currentValue (DispatchFunction3 kind 10), handed to the Compose stand-in. */
+    public static Object valueFor(ExtrasBundle scope, ExtrasKey local) {
+        return ComposeStandIn.call(scope, "consume", local);
+    }
+
     public static int compare(int a, int b) {
         return Intrinsics.compare(a, b);
     }

@@ -12,6 +12,11 @@ public final class ListOps {
         return kotlin.collections.CollectionsKt.plus(p0, p1);
     }
 
+    /** CollectionsKt.plus of a collection and an iterable (DispatchFunction3's preset and extra modules). */
+    public static java.util.List plus(java.util.Collection p0, Iterable p1) {
+        return kotlin.collections.CollectionsKt.plus(p0, p1);
+    }
+
     /** CollectionsKt.sortedWith. */
     public static java.util.List sortedWith(Iterable iterable, java.util.Comparator comparator) {
         return kotlin.collections.CollectionsKt.sortedWith(iterable, comparator);

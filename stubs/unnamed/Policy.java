@@ -3,7 +3,7 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class Policy {
     public int count;
-    public Object kind;
+    public int kind;
     public Object root;
     public Policy() { ComposeStandIn.created(this); }
     public <T> T disable() { return ComposeStandIn.call(this, "Policy.disable"); }

@@ -1,9 +1,14 @@
 package unnamed;
 
-public final class LazyValue implements InstanceProvider {
+public final class LazyValue implements InstanceProvider, kotlin.Lazy<Object> {
    public static final Object UNSET = new Object();
    public volatile Object value;
    public volatile InstanceFactory initializer;
+
+   public LazyValue(InstanceFactory initializer) {
+      this.initializer = initializer;
+      this.value = UNSET;
+   }
 
    /**
     * The initializer is dropped after first use so what it holds can be collected; without
@@ -24,5 +29,16 @@ public final class LazyValue implements InstanceProvider {
       }
 
       return result;
+   }
+
+   // Read as a Kotlin Lazy by its holders (CipherPair's ciphers, the camera pipe).
+   @Override
+   public final Object getValue() {
+      return get();
+   }
+
+   @Override
+   public final boolean isInitialized() {
+      return this.value != UNSET;
    }
 }
