@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.util.Log;
 
-import java.util.Iterator;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
@@ -18,7 +17,7 @@ import kotlin.Unit;
  * Bundles many small callbacks in one class. The byte passed to the constructor fixes which branch
  * of apply runs, and it never changes for the life of the instance.
  */
-public final class DispatchTask3 implements ClickAction, Logger2 {
+public final class DispatchTask3 implements ClickAction, Logger2, he4 {
     public final byte $processor;
 
     public DispatchTask3(byte b) {
@@ -36,10 +35,17 @@ public final class DispatchTask3 implements ClickAction, Logger2 {
         return apply(val);
     }
 
+    // Kind 21 is handed on as a semantics block (he4), whose name for invoke is b.
+    @Override
+    public final Object b(Object val) {
+        return apply(val);
+    }
+
     /**
      * Each branch casts val to the type it expects, so an argument of the wrong type throws
-     * ClassCastException. Most branches return unit, but case 27 and the default branch can return
-     * null.
+     * ClassCastException. Most branches return unit, but case 27 can return null. R8 merged library
+     * lambdas into this class too (a connection's stream close, view-model stores, node lookups); no
+     * file of this version creates those kinds, and their branches are gone.
      */
     @Override
     public final Object apply(Object val) {
@@ -94,9 +100,11 @@ public final class DispatchTask3 implements ClickAction, Logger2 {
                 it5.getClass();
                 // Registers one module's singleton bindings. The byte given to each factory
                 // selects what it builds, and ids are counted per factory class, so
-                // SingletonFactory 26 and BindingFactory 26 are different builders.
+                // SingletonFactory 26 and BindingFactory 26 are different builders. Each is bound
+                // under the class its factory builds, which is the class that other definitions
+                // look up.
                 it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(CoroutineScope.class), null, new SingletonFactory(( byte) 26), Kind.Singleton, Collections.emptyList(), null)));
-                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(RelayStats.class), null, new SingletonFactory(( byte) 18), Kind.Singleton, Collections.emptyList(), null)));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(CounterRegistry.class), null, new SingletonFactory(( byte) 18), Kind.Singleton, Collections.emptyList(), null)));
                 it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(LinkRegistry.class), null, new BindingFactory(( byte) 0), Kind.Singleton, Collections.emptyList(), null)));
                 it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(DeliveryTracker2.class), null, new BindingFactory(( byte) 12), Kind.Singleton, Collections.emptyList(), null)));
                 it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(SessionStore.class), null, new BindingFactory(( byte) 22), Kind.Singleton, Collections.emptyList(), null)));
@@ -111,24 +119,24 @@ public final class DispatchTask3 implements ClickAction, Logger2 {
                 it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(StateFlowHolder.class), null, new BindingFactory(( byte) 29), Kind.Singleton, Collections.emptyList(), null)));
                 // ServiceInitializer ids 0 to 3 are used here and 4 to 11 in case 24, so no
                 // initializer id appears twice across the two modules.
-                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(EventQueue.class), null, new ServiceInitializer(( byte) 0), Kind.Singleton, Collections.emptyList(), null)));
-                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(EventSource.class), null, new ServiceInitializer(( byte) 1), Kind.Singleton, Collections.emptyList(), null)));
-                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(BlobStore2.class), null, new ServiceInitializer(( byte) 2), Kind.Singleton, Collections.emptyList(), null)));
-                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(BlobStore4.class), null, new ServiceInitializer(( byte) 3), Kind.Singleton, Collections.emptyList(), null)));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(EncryptedEventStore.class), null, new ServiceInitializer(( byte) 0), Kind.Singleton, Collections.emptyList(), null)));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(DeviceSessionFactory.class), null, new ServiceInitializer(( byte) 1), Kind.Singleton, Collections.emptyList(), null)));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(MediaCacheWriter.class), null, new ServiceInitializer(( byte) 2), Kind.Singleton, Collections.emptyList(), null)));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(PartialFileCache.class), null, new ServiceInitializer(( byte) 3), Kind.Singleton, Collections.emptyList(), null)));
                 it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(EnvelopeStore.class), null, new SingletonFactory(( byte) 16), Kind.Singleton, Collections.emptyList(), null)));
                 it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(CipherPair.class), null, new SingletonFactory(( byte) 17), Kind.Singleton, Collections.emptyList(), null)));
-                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(KeyDeriver.class), null, new SingletonFactory(( byte) 19), Kind.Singleton, Collections.emptyList(), null)));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(MessageSigner.class), null, new SingletonFactory(( byte) 19), Kind.Singleton, Collections.emptyList(), null)));
                 // This is the only registration here with a qualifier, Names.DEFAULT. All the
                 // other entries pass null.
-                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(LockHandle.class), Names.DEFAULT, new SingletonFactory(( byte) 20), Kind.Singleton, Collections.emptyList(), null)));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(EventHub.class), Names.DEFAULT, new SingletonFactory(( byte) 20), Kind.Singleton, Collections.emptyList(), null)));
                 it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(ComposableProducer.class), null, new SingletonFactory(( byte) 21), Kind.Singleton, Collections.emptyList(), null)));
                 it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(MessageSender2.class), null, new SingletonFactory(( byte) 22), Kind.Singleton, Collections.emptyList(), null)));
-                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(GroupManager.class), null, new SingletonFactory(( byte) 23), Kind.Singleton, Collections.emptyList(), null)));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(KeyLookup.class), null, new SingletonFactory(( byte) 23), Kind.Singleton, Collections.emptyList(), null)));
                 it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(GattConnector.class), null, new SingletonFactory(( byte) 24), Kind.Singleton, Collections.emptyList(), null)));
-                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(GattClient.class), null, new SingletonFactory(( byte) 25), Kind.Singleton, Collections.emptyList(), null)));
-                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(TimerService.class), null, new SingletonFactory(( byte) 27), Kind.Singleton, Collections.emptyList(), null)));
-                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(Session2.class), null, new SingletonFactory(( byte) 28), Kind.Singleton, Collections.emptyList(), null)));
-                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(MediaSource.class), null, new SingletonFactory(( byte) 29), Kind.Singleton, Collections.emptyList(), null)));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(ContextServiceRunner.class), null, new SingletonFactory(( byte) 25), Kind.Singleton, Collections.emptyList(), null)));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(AppContextService.class), null, new SingletonFactory(( byte) 27), Kind.Singleton, Collections.emptyList(), null)));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(PeerResolver.class), null, new SingletonFactory(( byte) 28), Kind.Singleton, Collections.emptyList(), null)));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(Transport.class), null, new SingletonFactory(( byte) 29), Kind.Singleton, Collections.emptyList(), null)));
                 it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(AppPreferences.class), null, new BindingFactory(( byte) 1), Kind.Singleton, Collections.emptyList(), null)));
                 it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(KeyCache.class), null, new BindingFactory(( byte) 2), Kind.Singleton, Collections.emptyList(), null)));
                 it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(MessageSink.class), null, new BindingFactory(( byte) 3), Kind.Singleton, Collections.emptyList(), null)));
@@ -188,60 +196,28 @@ public final class DispatchTask3 implements ClickAction, Logger2 {
             case 21:
                 ((Node) val).getClass();
                 return unit;
-            case 22:
-                Connection connection = (Connection) val;
-                connection.getClass();
-                // Only the stream is closed; nothing else on the connection is touched. Any
-                // unchecked exception thrown by close propagates to the caller.
-                connection.stream.close();
-                return unit;
-            case 23:
-                // Never reads val, so null or a value of any type is accepted.
-                return unit;
             case 24:
                 Module it6 = (Module) val;
                 it6.getClass();
-                it6.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(AuthSession.class), null, new ServiceInitializer(( byte) 4), Kind.Singleton, Collections.emptyList(), null)));
-                it6.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(AuthClient.class), null, new ServiceInitializer(( byte) 5), Kind.Singleton, Collections.emptyList(), null)));
+                it6.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(ModelLoadStore.class), null, new ServiceInitializer(( byte) 4), Kind.Singleton, Collections.emptyList(), null)));
+                it6.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(ModelRunner.class), null, new ServiceInitializer(( byte) 5), Kind.Singleton, Collections.emptyList(), null)));
                 it6.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(TextModerator.class), null, new ServiceInitializer(( byte) 6), Kind.Singleton, Collections.emptyList(), null)));
                 it6.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(FlowControl.class), null, new ServiceInitializer(( byte) 7), Kind.Singleton, Collections.emptyList(), null)));
                 it6.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(KeywordFilter.class), null, new ServiceInitializer(( byte) 8), Kind.Singleton, Collections.emptyList(), null)));
                 it6.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(NsfwModerator.class), null, new ServiceInitializer(( byte) 9), Kind.Singleton, Collections.emptyList(), null)));
-                it6.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(ImageClassifier.class), null, new ServiceInitializer(( byte) 10), Kind.Singleton, Collections.emptyList(), null)));
-                it6.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(KeyVault.class), null, new ServiceInitializer(( byte) 11), Kind.Singleton, Collections.emptyList(), null)));
+                it6.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(NsfwService.class), null, new ServiceInitializer(( byte) 10), Kind.Singleton, Collections.emptyList(), null)));
+                it6.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(PreviewSafetyChecker.class), null, new ServiceInitializer(( byte) 11), Kind.Singleton, Collections.emptyList(), null)));
                 return unit;
-            case 25:
-                StoreOwner owner = (StoreOwner) val;
-                owner.getClass();
-                // Builds a new StateHolder on every call, wrapping the store that ComposerRuntime
-                // returns for this owner.
-                return new StateHolder(ComposerRuntime.storeFor(owner));
-            case 26:
-                // Works like case 25 but has no explicit null check first. It also builds a new
-                // SaveableStateViewModel on every call.
-                return new SaveableStateViewModel(ComposerRuntime.storeFor((StoreOwner) val));
             case 27:
                 Context context = (Context) val;
                 context.getClass();
                 // Unwraps only one level, so a wrapper around a wrapper yields the inner wrapper,
                 // not the innermost context. Any Context that is not a ContextWrapper gives null.
                 return context instanceof ContextWrapper ? ((ContextWrapper) context).getBaseContext() : obj;
-            case 28:
-                ComposeNode n = (ComposeNode) val;
-                n.getClass();
-                return n.target;
             default:
-                // Covers every byte not listed above, including negative ones. The value returned
-                // by get() must hold a ModifierNode, or the casts throw ClassCastException.
-                ComposeNode c = ((MessageId) ((PointTransform) val).get()).value;
-                c.getClass();
-                ModifierNode p = (ModifierNode) c;
-                int host = ComposeNode.count;
-                for (Iterator iterator = EcdsaKeyParser.children(p).iterator(); iterator.hasNext();) {
-                    ComposeNode kid = (ComposeNode) iterator.next();
-                }
-                // Unlike the other branches, this one returns null rather than unit.
-                return null;
+                // Kind 23, and the kinds no file of this version creates: never reads val, so null or a
+                // value of any type is accepted.
+                return unit;
         }
     }
 }
