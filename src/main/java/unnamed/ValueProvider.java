@@ -17,7 +17,7 @@ import java.util.Iterator;
 
 /**
  * kind selects the value produced. Kinds 0, 18 and any unknown kind all return wall-clock
- * milliseconds.
+ * milliseconds. Kind 8 (a value from DefaultFactory.create(), declared nowhere) is created by no file.
  */
 public final class ValueProvider implements Clock, Fetcher.Factory {
     public final byte kind;
@@ -67,8 +67,6 @@ public final class ValueProvider implements Clock, Fetcher.Factory {
                 return null;
             case 7:
                 return EmptyState.INSTANCE;
-            case 8:
-                return DefaultFactory.create();
             // 16 fresh random bytes on each call.
             case 9: {
                 byte[] bytes = new byte[16];
