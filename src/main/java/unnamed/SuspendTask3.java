@@ -237,7 +237,7 @@ public final class SuspendTask3 extends TypedContinuation implements BinaryFunct
             return unit;
          }
          default: {
-            // labels 6, 11, 13, 17, 23, 28 and 29 edit preferences
+            // labels 6, 11, 13, 23, 28 and 29 edit preferences (17, the hidden-diagnostics edit, is HideAction)
             Preferences prefs = (Preferences) receiver;
             ((SuspendTask3) create((Continuation) completion, prefs)).invokeSuspend(unit);
             return unit;
@@ -296,11 +296,6 @@ public final class SuspendTask3 extends TypedContinuation implements BinaryFunct
             return new SuspendTask3((ConfigLoader) this.result, (String) capture, completion, (byte) 15);
          case 16:
             return new SuspendTask3((BlobStreamer) this.result, (PipelineNode) capture, completion, (byte) 16);
-         case 17: {
-            SuspendTask3 task = new SuspendTask3((Logger2) capture, completion, (byte) 17);
-            task.result = receiver;
-            return task;
-         }
          case 18: {
             SuspendTask3 task = new SuspendTask3((Clock) capture, completion, (byte) 18);
             task.result = receiver;
@@ -955,29 +950,6 @@ public final class SuspendTask3 extends TypedContinuation implements BinaryFunct
                   codec.index.forget(peerShort, descriptor.key);
                } else {
                   streamer.listener.onReceived(received);
-               }
-               return unit;
-            }
-            case 17: {
-               Preferences prefs = (Preferences) this.result;
-               ResultKt.throwOnFailure(outcome);
-               Logger2 reconcile = (Logger2) capture;
-               HiddenDiagnosticsStore.companion();
-               HiddenDiagnosticsStore.companion();
-               PreferenceKey hiddenKey = HiddenDiagnosticsStore.hiddenKey;
-               Set stored = (Set) prefs.get(hiddenKey);
-               Set entries = stored == null ? EmptySets.EMPTY : stored;
-               Map map = (Map) reconcile.invoke(HiddenDiagnosticsCompanion.parse(entries));
-               if (map.isEmpty()) {
-                  HiddenDiagnosticsStore.companion();
-                  prefs.remove(hiddenKey);
-               } else {
-                  HiddenDiagnosticsStore.companion();
-                  HashSet encoded = new HashSet<>();
-                  for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                     encoded.add((String) entry.getKey() + "@" + ((Number) entry.getValue()).longValue());
-                  }
-                  prefs.put(hiddenKey, encoded);
                }
                return unit;
             }
