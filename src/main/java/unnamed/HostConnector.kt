@@ -2,23 +2,30 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.withContext
 
 class HostConnector(
     val config: DirectHostStore,
     val resolver: HostEnvironment,
     val hostName: String,
     val localOnly: Boolean,
-    logger: RelayTarget
+    logger: (String) -> Unit
 ) {
     val logger: (String) -> Unit
     val timeoutSource: () -> Long
     val started: AtomicBoolean
     val state: ValueFlow
-    val stateFlow: FlowCollectorWrapper
+    val stateFlow: StateFlow<Any?>
     val jobScope: DeferredJob
 
     init {
-        this.timeoutSource = FallbackHost
+        @Suppress("UNCHECKED_CAST")
+        this.timeoutSource = CurrentTimeFunction.INSTANCE as () -> Long
 
         // Initial state is derived from the default host info.
         val fallbackF = HostInfo.DEFAULT
@@ -37,15 +44,16 @@ class HostConnector(
             NoValue
         }
 
-        this.state = Equality.create(initialValue)
+        this.state = MutableStateFlow(initialValue)
         this.logger = logger
-        this.stateFlow = CryptoComposeUtils.readOnly(state)
+        this.stateFlow = state.asStateFlow()
         this.started = AtomicBoolean(false)
-        this.jobScope = HostUtils.newDeferred()
+        this.jobScope = CompletableDeferred()
     }
 
     suspend fun stop() {
-        AsyncHelper.runIn(RunContext, RelayCont(this, null, 2))
+        // The stamp is cleared even when the caller is being cancelled.
+        withContext(NonCancellable) { RelayCont(this@HostConnector, null, 2)() }
     }
 
     suspend fun verify(): Boolean {
@@ -73,7 +81,7 @@ class HostConnector(
         try {
             val current = invokeSafely(FetchBlock(this, null, 3)) as HostInfo?
             if (current != null) {
-                val updated = HostUtils.updatedInfo(current, hostName, timeoutSource(), UptimeSource(), resolver)
+                val updated = HostUtils.updatedInfo(current, hostName, timeoutSource(), ElapsedRealtimeSource.INSTANCE, resolver)
                 // The store is written only when updatedInfo changed something.
                 if (updated != current) {
                     invokeSafely(StoreBlock(this, updated, null, 2))
@@ -95,7 +103,7 @@ class HostConnector(
                 } else {
                     NoValue
                 }
-                st.updateState(null, next)
+                st.value = next
                 if (st.value != NoValue) {
                     logger("direct host: off (${st.value})")
                 }
@@ -122,7 +130,7 @@ class HostConnector(
         } else {
             NoValue
         }
-        state.updateState(null, reset)
+        state.value = reset
     }
 
     // Runs the block; failures other than cancellation yield null.

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -301,6 +302,32 @@ public class DataLayerTest {
         HostInfo info = new HostInfo("relay-7", 1000L, 2000L, 2, 3000L);
         run((scope, c) -> store.writeState(info, c));
         assertEquals(info, run((scope, c) -> store.readState(c)));
+    }
+
+    @Test
+    public void twoUnexplainedDeathsWhileHostingLatchTheDirectHostOffThroughTheHostConnector() throws Exception {
+        DirectHostStore store = new DirectHostStore(settings("direct_host_latch"));
+        HostEnvironment environment = new HostEnvironment(RuntimeEnvironment.getApplication());
+        List<String> log = new CopyOnWriteArrayList<>();
+        kotlin.jvm.functions.Function1<String, Unit> logger = line -> {
+            log.add(line);
+            return Unit.INSTANCE;
+        };
+        // Hosting that stops cleanly leaves no stamp to count.
+        HostConnector stopped = new HostConnector(store, environment, "relay-7", false, logger);
+        assertTrue(run((scope, c) -> stopped.verify(c)));
+        run((scope, c) -> stopped.stop(c));
+        // Twice the host starts and its process ends without a stop; the next start finds the stamp.
+        for (int start = 0; start < 2; start++) {
+            HostConnector died = new HostConnector(store, environment, "relay-7", false, logger);
+            assertTrue(run((scope, c) -> died.verify(c)));
+        }
+        HostConnector latched = new HostConnector(store, environment, "relay-7", false, logger);
+        assertFalse(run((scope, c) -> latched.verify(c)));
+        assertTrue(latched.getStateFlow().getValue() instanceof TimedValue2);
+        assertEquals(2, ((HostInfo) run((scope, c) -> store.readState(c))).fails);
+        assertEquals(Arrays.asList("direct host: died hosting, unexplained (1/2)", "direct host: died hosting, unexplained (2/2)"),
+                log.subList(0, 2));
     }
 
     @Test
