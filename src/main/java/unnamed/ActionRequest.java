@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.serialization.cbor.CborBuilder;
 
 import java.io.File;
 import java.util.Arrays;
@@ -53,28 +52,6 @@ public final class ActionRequest implements Callback3 {
                 matched = localKeyedItem instanceof CoroutineDispatcher ? (CoroutineDispatcher) localKeyedItem : null;
 
                 break;
-            case 3:
-                CborBuilder localSettings = (CborBuilder) obj;
-                // getClass() throws NullPointerException for a null argument before any flag is
-                // set.
-                localSettings.getClass();
-                localSettings.setEncodeDefaults(true);
-                localSettings.setIgnoreUnknownKeys(true);
-                matched = UnitValue.INSTANCE;
-
-                break;
-            case 4: {
-                CborBuilder localSettings4 = (CborBuilder) obj;
-                localSettings4.getClass();
-                localSettings4.setEncodeDefaults(true);
-                localSettings4.setIgnoreUnknownKeys(true);
-                // Sets the same two flags as case 3, plus the two the builder declares next.
-                localSettings4.setEncodeKeyTags(true);
-                localSettings4.setEncodeValueTags(true);
-                matched = UnitValue.INSTANCE;
-
-                break;
-            }
             case 5:
                 PaintScope localPaintScope = (PaintScope) obj;
                 // Cases 5 and 6 ignore the PaintScope and differ only in the factory method

@@ -15,6 +15,13 @@ import java.util.Set;
 
 import app.valtalio.knit.mesh.crypto.PublicKeyBundleCodec;
 import unnamed.ArrayUtils;
+import unnamed.StringExt;
+import unnamed.ChannelFactory;
+import unnamed.StringHelper;
+import unnamed.CollectionSizes;
+import unnamed.Adapter;
+import unnamed.ExceptionUnwrapper;
+import unnamed.CollectionUtils2;
 import unnamed.Base64Codec;
 import unnamed.BuilderSetting;
 import unnamed.ByteArrays;
@@ -51,7 +58,6 @@ import unnamed.KeyMissing;
 import unnamed.KeyPresent;
 import unnamed.KeyReadError;
 import unnamed.KeyReadResult;
-import unnamed.RelayComposeHelpers;
 import unnamed.Results;
 import unnamed.SecretUnavailableException;
 import unnamed.Strings;
@@ -286,7 +292,11 @@ public final class IdentityKeyStore {
         byte[] encoded = codec.encodeToByteArray((KSerializer) IdentityKeyStore$Stored.Companion.serializer(), stored);
         // The cache is updated only after the write returns. If the write throws, memory and
         // storage keep the old prekey list.
-        store.write(encoded, false);
+        try {
+            store.write(encoded, false);
+        } catch (Exception e) {
+            throw sneakyThrow(e);
+        }
         this.cachedIdentity = updated;
         return prekey;
     }
@@ -415,8 +425,55 @@ public final class IdentityKeyStore {
         // minting new ones over them.
         String msg = "identity keys unwrapped but do not parse; not minting over them. ".concat(str2);
         IllegalStateException illegalStateException = new IllegalStateException(msg, th);
-        RelayComposeHelpers.attachEncodedTrace(illegalStateException, str2);
+        attachEncodedTrace(illegalStateException, str2);
         throw illegalStateException;
+    }
+
+    /**
+     * Carries text inside the exception's stack trace as extra frames placed before the real ones.
+     * Each chunk becomes a frame with class knit.TraceText, method "t" followed by the chunk, and
+     * line numbers counting 1, 2, and so on. (R8 had merged it into RelayComposeHelpers.)
+     */
+    public static void attachEncodedTrace(IllegalStateException exception, String text) {
+        StringBuilder builder = new StringBuilder();
+        byte[] bytes = StringExt.encodeToByteArray(text);
+        for (byte b : bytes) {
+            int value = b & 0xff;
+            char c = (char) value;
+            // ':', '{' and '[' are the characters right after '9', 'z' and 'Z', so only ASCII
+            // digits and letters are kept. Every other byte becomes '_' plus its lowercase hex
+            // value: a space becomes "_20" and '.' becomes "_2e".
+            if ('0' <= c && c < ':' || 'a' <= c && c < '{' || 'A' <= c && c < '[') {
+                builder.append(c);
+            } else {
+                builder.append('_');
+                ChannelFactory.checkRadix(16);
+                String hex = Integer.toString(value, 16);
+                builder.append(kotlin.text.StringsKt.padStart(hex, 2, '0'));
+            }
+        }
+        // The encoded text is split into 80-character chunks and at most 64 are kept. Anything
+        // past 5120 characters is dropped.
+        Iterable chunks = CollectionUtils.take(StringHelper.chunked(builder.toString(), 80), 64);
+        ArrayList frames = new ArrayList<>(CollectionSizes.sizeOrDefault(chunks, 10));
+        int index = 0;
+        for (Object chunk : chunks) {
+            int lineNumber = index + 1;
+            if (index < 0) {
+                Adapter.throwIndexOverflow();
+                throw null;
+            }
+            String part = (String) chunk;
+            frames.add(new StackTraceElement("knit.TraceText", ExceptionUnwrapper.concat("t", part), "TraceText", lineNumber));
+            index = lineNumber;
+        }
+        StackTraceElement[] stackTrace = exception.getStackTrace();
+        // The text frames are placed before the original stack, so they appear at the top of a
+        // printed trace.
+        ArrayList combined = new ArrayList<>(frames.size() + stackTrace.length);
+        combined.addAll(frames);
+        CollectionUtils2.addAll(combined, stackTrace);
+        exception.setStackTrace((StackTraceElement[]) combined.toArray(new StackTraceElement[0]));
     }
 
     public final synchronized byte[] prekeyPrivate(int id) {
