@@ -258,28 +258,28 @@ internal class PeerSyncStore(
         return pruned
     }
 
-    suspend fun upsertPeer(f: PeerRecord) {
+    suspend fun upsertPeer(f: PeerEntity) {
         database.upsert(
             f.nodeId,
             f.name,
-            f.publicKeyB64,
+            f.status,
             f.avatarHash,
-            f.avatarB64,
+            f.pubKey,
             f.verified,
-            f.ip,
-            f.messagingPort,
-            f.lastHelloTime,
-            f.updatedAt,
-            f.messagingPortOrigin,
-            f.messagingHost,
-            f.messagingHostOrigin,
-            f.lastHelloRecv,
-            f.isFavorite,
-            f.lastSeenMs,
-            f.profileJson,
-            f.createdAt,
             f.deviceTag,
-            f.infoPubKeysLocked,
+            f.protoVersion,
+            f.capabilities,
+            f.updatedAt,
+            f.prekeyId,
+            f.prekeyPub,
+            f.prekeySig,
+            f.prekeyProfileAt,
+            f.openToChat,
+            f.loraNode,
+            f.loraKey,
+            f.lastSeenAt,
+            f.advertisedAvatar,
+            f.advertisedKnown,
         )
     }
 
