@@ -25,29 +25,29 @@ import kotlinx.coroutines.withTimeoutOrNull
 class MeshRouter(
     private val links: List<MeshTransport>,
     private val scope: CoroutineScope,
-    private val config: Config,
-    private val logger: Logger,
+    private val config: KeyManager,
+    private val logger: (String) -> Unit,
 ) : MeshTransport {
     override val isFast = links.any { it.isFast }
     override val isHolder = links.any { it.isHolder }
 
     // unions
-    override val peerState: StateFlow<Set<Peer>> = if (links.isEmpty()) MutableStateFlow(setOf())
+    override val peerState: StateFlow<Set<PeerInfo>> = if (links.isEmpty()) MutableStateFlow(setOf())
     else combine(links.map { it.peerState }) { states ->
-        states.fold(mutableSetOf<Peer>()) { merged, s -> merged += s; merged }
+        states.fold(mutableSetOf<PeerInfo>()) { merged, s -> merged += s; merged }
     }.stateIn(scope, Eagerly, setOf())
 
     /**
      * Peers are merged by logical id, so a peer seen on two links appears once here.
      */
-    override val dataPeers: StateFlow<Set<Peer>> = if (links.isEmpty()) MutableStateFlow(setOf())
+    override val dataPeers: StateFlow<Set<PeerInfo>> = if (links.isEmpty()) MutableStateFlow(setOf())
     else combine(links.map { it.dataPeers }) { sets -> mergePeers(sets) }
         .stateIn(scope, Eagerly, setOf())
 
     private val fastLinks = links.filter { it.isFastLink }
     private val fastIds = fastLinks.map { it.id }.toMutableSet()
 
-    val fastPeers: StateFlow<Set<Peer>> = when {
+    val fastPeers: StateFlow<Set<PeerInfo>> = when {
         fastLinks.isEmpty() -> MutableStateFlow(setOf())
         // When every link is a fast link, the fast view is the same as the merged data view, so
         // the existing flow is reused.
@@ -73,8 +73,8 @@ class MeshRouter(
         }
     }) { statuses -> statuses.toList() }.stateIn(scope, Eagerly, listOf())
 
-    val allPeers: StateFlow<Map<String, Peer>> = if (links.isEmpty()) MutableStateFlow(mapOf())
-    else combine(links.map { it.dataPeers }) { sets -> mergePeers(sets).associateBy { it.logical } }
+    val allPeers: StateFlow<Map<String, PeerInfo>> = if (links.isEmpty()) MutableStateFlow(mapOf())
+    else combine(links.map { it.dataPeers }) { sets -> mergePeers(sets).associateBy { it.id } }
         .stateIn(scope, Eagerly, mapOf())
 
     /**
@@ -110,7 +110,7 @@ class MeshRouter(
     override fun disconnect() = links.forEach { it.disconnect() }
     override fun reset() = links.forEach { it.reset() }
 
-    override fun collectPeers(sink: MutableSet<Peer>) = links.forEach { it.collectPeers(sink) }
+    override fun collectPeers(sink: MutableSet<PeerInfo>) = links.forEach { it.collectPeers(sink) }
 
     override fun hasPeer(peerId: String): Boolean {
         // every link is asked, not only up to the first hit
@@ -130,22 +130,22 @@ class MeshRouter(
         else scope.launch { t.dispatch(envelope) }
     }
 
-    override suspend fun deliverTo(peer: Peer, payload: List<WireEnvelope>) {
+    override suspend fun deliverTo(peer: PeerInfo, payload: List<WireEnvelope>) {
         // A peer that no link lists is dropped without error.
-        val t = findLink(peer.logical) ?: return // no link knows this peer
+        val t = findLink(peer.id) ?: return // no link knows this peer
         t.deliverTo(peer, payload)
     }
 
-    override suspend fun forwardToPeers(envelope: WireEnvelope, peer: Peer?) {
+    override suspend fun forwardToPeers(envelope: WireEnvelope, peer: PeerInfo?) {
         if (peer != null) {
-            findLink(peer.logical)?.forwardToPeers(envelope, peer)
+            findLink(peer.id)?.forwardToPeers(envelope, peer)
             return
         }
         // Each logical peer gets the envelope once, from the first link in list order that lists
         // it.
         val seen = HashSet<String>()
         for (t in links) {
-            t.peerState.value.filter { seen.add(it.logical) }.forEach { p ->
+            t.peerState.value.filter { seen.add(it.id) }.forEach { p ->
                 t.forwardToPeers(envelope, p)
             }
         }
@@ -158,10 +158,10 @@ class MeshRouter(
      * Fast links always receive the relay; other links receive it only if they currently list the
      * peer.
      */
-    override fun relay(envelope: WireEnvelope, peer: Peer) {
+    override fun relay(envelope: WireEnvelope, peer: PeerInfo) {
         links.forEach { t ->
             if (t.isFast) t.relay(envelope, peer)
-            else if (t.peerState.value.any { it.logical == peer.logical }) {
+            else if (t.peerState.value.any { it.id == peer.id }) {
                 scope.launch { t.relay(envelope, peer) }
             }
         }
@@ -171,63 +171,73 @@ class MeshRouter(
      * Only attachments use the holder. The holder is the first link with isHolder, and it is used
      * directly when it already lists the peer.
      */
-    override suspend fun sendFile(file: File, peer: Peer, meta: FileMeta): Boolean {
+    override suspend fun sendFile(file: File, peer: PeerInfo, meta: FileMeta): Boolean {
         val holder = links.firstOrNull { it.isHolder }
         if (meta.kind == MessageKind.ATTACHMENT && holder != null) {
-            val route = "${meta.kind}/${meta.name} ${file.length()}B → ${peer.logical}"
-            if (holder.peerState.value.any { it.logical == peer.logical }) {
-                logger.i("file route: $route over fast link")
+            val route = "${meta.kind}/${meta.key} ${file.length()}B → ${peer.id}"
+            if (holder.peerState.value.any { it.id == peer.id }) {
+                logger("file route: $route over fast link")
                 if (holder.sendFile(file, peer, meta)) return true
                 // If the holder's send fails, the first link that lists the peer is tried.
-                return findLink(peer.logical)?.sendFile(file, peer, meta) ?: false
+                return findLink(peer.id)?.sendFile(file, peer, meta) ?: false
             }
             // The gate is 131072 bytes (128 KiB). Smaller files go straight to the first link that
             // lists the peer, without waiting.
             val belowGate = file.length() < ARM_THRESHOLD
             // Armed route: the call returns true at once. The send happens later, and its outcome
             // is only logged.
-            if (!belowGate && holder.hasPeer(peer.logical)) {
-                logger.i("file route: $route armed — waiting ≤${FILE_ARM_WAIT_MS}ms for the fast link")
+            if (!belowGate && holder.hasPeer(peer.id)) {
+                logger("file route: $route armed — waiting ≤${FILE_ARM_WAIT_MS}ms for the fast link")
                 scope.launch {
                     // Waits up to 10000 ms for the peer to show up on the holder, then falls back
                     // to any link that lists it.
                     val arrived = withTimeoutOrNull(FILE_ARM_WAIT_MS) {
-                        holder.peerState.first { peers -> peers.any { it.logical == peer.logical } }
+                        holder.peerState.first { peers -> peers.any { it.id == peer.id } }
                     }
                     val over = arrived != null
-                    logger.i("file route: $route over ${if (over) "fast link (armed)" else "link holder (fallback)"}")
+                    logger("file route: $route over ${if (over) "fast link (armed)" else "link holder (fallback)"}")
                     if (over) holder.sendFile(file, peer, meta)
-                    else findLink(peer.logical)?.sendFile(file, peer, meta)
+                    else findLink(peer.id)?.sendFile(file, peer, meta)
                 }
                 return true
             }
-            logger.i("file route: $route ${if (belowGate) "below ${ARM_THRESHOLD}B arm gate" else "fast plane won't arm"} — link holder")
-            return findLink(peer.logical)?.sendFile(file, peer, meta) ?: false
+            logger("file route: $route ${if (belowGate) "below ${ARM_THRESHOLD}B arm gate" else "fast plane won't arm"} — link holder")
+            return findLink(peer.id)?.sendFile(file, peer, meta) ?: false
         }
-        return findLink(peer.logical)?.sendFile(file, peer, meta) ?: false
+        return findLink(peer.id)?.sendFile(file, peer, meta) ?: false
     }
 
     /**
      * Searches in list order, so an earlier link wins when several list the peer.
      */
     private fun findLink(peerId: String) = links.firstOrNull { t ->
-        t.peerState.value.any { it.logical == peerId }
+        t.peerState.value.any { it.id == peerId }
     }
 
-    private fun mergePeers(sets: Array<out Set<Peer>>): MutableSet<Peer> {
-        val byId = HashMap<String, Peer>()
+    private fun mergePeers(sets: Array<out Set<PeerInfo>>): MutableSet<PeerInfo> {
+        val byId = HashMap<String, PeerInfo>()
         for (set in sets) for (p in set) {
-            // On a duplicate logical id, richer keeps one entry. Example: "Al" on link A, then
-            // "Alice" on link B, keeps the link B entry.
-            byId.merge(p.logical, p, ::richer)
+            // On a duplicate logical id, richer keeps one entry. Example: protocol 1 on link A, then
+            // protocol 2 on link B, keeps the link B entry.
+            byId.merge(p.id, p, ::richer)
         }
         return byId.values.toMutableSet()
     }
 
     /**
-     * Keeps a only when the display names match; otherwise the later-seen b wins.
+     * Keeps a only when protocol version and capabilities match; otherwise the later-seen b wins.
      */
-    private fun richer(a: Peer, b: Peer) = if (b.displayName != a.displayName) b else a
+    private fun richer(a: PeerInfo, b: PeerInfo) =
+        if (b.protoVersion != a.protoVersion || b.capabilities != a.capabilities) b else a
+
+    /** One link's entry in [linkStates]: its kind, peers, data peers, health and fast state. */
+    class LinkStatus(
+        val id: TransportKind,
+        val peers: Set<PeerInfo>,
+        val dataPeers: Set<PeerInfo>,
+        val health: AdapterState,
+        val fast: Boolean,
+    )
 
     companion object {
         private const val ARM_THRESHOLD = 131072L

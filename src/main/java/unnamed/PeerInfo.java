@@ -23,6 +23,11 @@ public final class PeerInfo {
         this.protoVersion = protoVersion;
     }
 
+    /** The node id under the name the Kotlin transports read, {@code peer.id}. */
+    public String getId() {
+        return this.nodeId;
+    }
+
     public String toString() {
         long capabilities = this.capabilities;
         String nodeId = this.nodeId;
