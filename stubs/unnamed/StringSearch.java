@@ -14,6 +14,11 @@ public final class StringSearch {
         return kotlin.text.StringsKt.isBlank(p0);
     }
 
+    /** isBlank under the name MentionCodec calls it by. */
+    public static boolean isEmpty(CharSequence p0) {
+        return kotlin.text.StringsKt.isBlank(p0);
+    }
+
     public static CharSequence trim(CharSequence p0) {
         return kotlin.text.StringsKt.trim(p0);
     }

@@ -3,10 +3,19 @@ package unnamed;
 import app.valtalio.knit.mesh.protocol.Mention;
 
 import java.util.List;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+import kotlin.Unit;
 
 public abstract class MentionCodec {
 
-    public static final SelectBinder json = ContextRunner2.create(new StartupAction((byte) 7));
+    // Unknown keys from other versions' mentions are skipped.
+    public static final Json json = JsonKt.Json(Json.Default, builder -> {
+        builder.setIgnoreUnknownKeys(true);
+        return Unit.INSTANCE;
+    });
 
     /**
      * An empty string, "[]" or any JSON that fails to decode yields the shared empty list and
@@ -17,14 +26,14 @@ public abstract class MentionCodec {
         if (!StringSearch.isEmpty(serialized) && !serialized.equals("[]")) {
             Object mentions;
             try {
-                JsonCodec json2 = json;
+                Json json2 = json;
                 json2.getClass();
-                mentions = (List) json2.decodeFromString(new ListCodec(Mention.Companion.serializer()), serialized);
+                mentions = (List) json2.decodeFromString(BuiltinSerializersKt.ListSerializer(Mention.Companion.serializer()), serialized);
             } catch (Throwable th) {
-                mentions = new CaughtFailure(th);
+                mentions = new Failure(th);
             }
             List emptyList = EmptyItems.INSTANCE;
-            if (mentions instanceof CaughtFailure) {
+            if (mentions instanceof Failure) {
                 mentions = emptyList;
             }
             return (List) mentions;
@@ -35,9 +44,10 @@ public abstract class MentionCodec {
 
     public static String serializeMentions(List mentions) {
         mentions.getClass();
-        JsonCodec json2 = json;
+        Json json2 = json;
         json2.getClass();
-        return json2.encodeToString(new ListCodec(Mention.Companion.serializer()), mentions);
+        KSerializer serializer = BuiltinSerializersKt.ListSerializer(Mention.Companion.serializer());
+        return json2.encodeToString(serializer, mentions);
     }
 
 }
