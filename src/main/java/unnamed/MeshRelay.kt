@@ -23,8 +23,8 @@ class MeshRelay(
     val transport: MeshTransport,
     val scope: CoroutineScope,
     val seenIds: SeenIdCache,
-    val metrics: RelayMetrics,
-    val ingressLimiter: IngressLimiter,
+    val metrics: KeyManager,
+    val ingressLimiter: RateLimiter2,
     spool: PersistentSpool,
     val ingressSink: IngressSink,
 ) {
@@ -55,7 +55,7 @@ class MeshRelay(
         }
         if (job != null) {
             job.cancel()
-            metrics.suppressed.incrementAndGet()
+            metrics.framesSuppressed.incrementAndGet()
         }
     }
 
@@ -71,9 +71,9 @@ class MeshRelay(
         }
         // Forwarding happens only when the recipient is a current peer. Otherwise nothing is sent
         // and nothing is spooled.
-        val peer = transport.peers.value.firstOrNull { it.id == recipientId } ?: return
-        transport.send(wire.relayed(), peer)
-        metrics.forwarded.incrementAndGet()
+        val peer = transport.peerState.value.firstOrNull { it.id == recipientId } ?: return
+        transport.forwardToPeers(wire.relayed(), peer)
+        metrics.framesRelayed.incrementAndGet()
         spool.store(envelope, setOf(recipientId))
     }
 
@@ -95,21 +95,21 @@ class MeshRelay(
         ) {
             // Per-source token bucket: 240 tokens, refilled at 30 per minute, one token per new broadcast chat.
             val allowed = synchronized(ingressLimiter) {
-                val now = ingressLimiter.clock()
+                val now = (ingressLimiter.clock.get() as Number).toLong()
                 val buckets = ingressLimiter.buckets
-                var bucket = buckets.get(source)
+                var bucket = buckets.get(source) as TokenBucket?
                 if (bucket == null) {
                     bucket = TokenBucket()
                     bucket.tokens = 240.0
-                    bucket.lastRefillMs = now
+                    bucket.lastRefill = now
                     buckets.put(source, bucket)
                 }
-                val elapsed = now - bucket.lastRefillMs
+                val elapsed = now - bucket.lastRefill
                 // 10 s elapsed adds 10000 * 30 / 60000 = 5 tokens, capped at 240. A negative
                 // elapsed time adds nothing.
                 val tokens = min(240.0, elapsed.coerceAtLeast(0L) * 30L / 60000.0 + bucket.tokens)
                 bucket.tokens = tokens
-                bucket.lastRefillMs = now
+                bucket.lastRefill = now
                 if (tokens < 1.0) {
                     false
                 } else {
@@ -126,14 +126,14 @@ class MeshRelay(
         // can be accepted on a later arrival.
         val isNew = seenIds.markSeen(envelope.id)
         if (!isNew) {
-            metrics.duplicates.incrementAndGet()
+            metrics.framesDeduped.incrementAndGet()
             // Copies replayed from the spool do not count as another peer holding the envelope.
             if (!source.startsWith("spool:")) {
                 noteDuplicate(envelope.id, source)
             }
             return
         }
-        metrics.accepted.incrementAndGet()
+        metrics.framesDelivered.incrementAndGet()
         // Local delivery runs before the rebroadcast is scheduled.
         withContext(MeshDispatchers.ingress) {
             ingressSink.deliver(wire, envelope, source, link, direct)
@@ -169,8 +169,8 @@ class MeshRelay(
             delay(rebroadcastDelay.nextDelayMs())
             // A null result means noteDuplicate or cancelAll removed the session during the delay.
             val pending = pendingMutex.withLock { pendingRelays.remove(id) } ?: return@launch
-            transport.broadcast(pending.envelope, pending.peers)
-            metrics.forwarded.incrementAndGet()
+            transport.forward(pending.envelope, pending.peers)
+            metrics.framesRelayed.incrementAndGet()
         }
     }
 
@@ -178,11 +178,11 @@ class MeshRelay(
         // Our own id is marked seen so echoes of this envelope are counted as duplicates, not
         // delivered again.
         seenIds.markSeen(id)
-        metrics.sent.incrementAndGet()
+        metrics.framesOriginated.incrementAndGet()
         if (direct && peer != null) {
-            transport.sendDirect(wire, peer)
+            transport.relay(wire, peer)
         } else {
-            transport.send(wire, peer)
+            transport.forwardToPeers(wire, peer)
         }
     }
 

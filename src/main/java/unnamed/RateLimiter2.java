@@ -9,14 +9,14 @@ public final class RateLimiter2 {
      */
     public static final RateLimiterCompanion Companion = new RateLimiterCompanion();
     public final Clock2 clock;
-    public final LruBucketMap buckets = new LruBucketMap(16, 0.75f, true);
+    public final TypedLruCache buckets = new TypedLruCache(16, 0.75f, true, (byte) 4);
 
     /**
      * Any clock given is ignored when flag 4 is set.
      */
-    public RateLimiter2(ComposeKey clock, int flags) {
+    public RateLimiter2(Clock2 clock, int flags) {
         // flag 4 selects the default clock instead of the given one
-        Clock2 selected = (flags & 4) != 0 ? new DefaultClockSource((byte) 0) : clock;
+        Clock2 selected = (flags & 4) != 0 ? CurrentTimeMillisMethod.INSTANCE : clock;
         this.clock = selected;
     }
 
@@ -26,7 +26,7 @@ public final class RateLimiter2 {
         synchronized (this) {
             str.getClass();
             long now = ((Number) this.clock.get()).longValue();
-            LruBucketMap m = this.buckets;
+            TypedLruCache m = this.buckets;
             Object o = m.get(str);
             // An unseen key starts with a full bucket of 240 tokens.
             if (o == null) {
