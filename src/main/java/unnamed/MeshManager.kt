@@ -104,7 +104,7 @@ class MeshManager(
     val relayControl: RelayControl,
     val replayGuard: ReplayGuard,
     val preferenceStore: Controls,
-) {
+) : IngressSink {
     companion object {
         @JvmField
         val CONTROL_TYPES = setOf("keyreq", "profile", "typing", "commons")
@@ -1152,6 +1152,10 @@ class MeshManager(
             avatarFetcher.broadcastRequest(hash)
         }
     }
+
+    /** MeshRelay's local delivery: an envelope taken in for the first time. */
+    override suspend fun deliver(wire: WireEnvelope, envelope: RelayEnvelope, source: String, link: TransportKind, direct: Boolean) =
+        handleIncoming(wire, envelope, source, link)
 
     suspend fun handleIncoming(envelope: WireEnvelope, relayEnvelope: RelayEnvelope, viaPeer: String, kind: TransportKind) {
         // Nothing is stored, forwarded or routed unless the envelope passes verification.

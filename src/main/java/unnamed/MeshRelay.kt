@@ -4,6 +4,7 @@ import app.valtalio.knit.mesh.protocol.FrameId
 import app.valtalio.knit.mesh.protocol.FrameType
 import app.valtalio.knit.mesh.protocol.RelayEnvelope
 import app.valtalio.knit.mesh.protocol.WireEnvelope
+import app.valtalio.knit.mesh.protocol.WireKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -60,7 +61,7 @@ class MeshRelay(
     }
 
     suspend fun forwardDirect(envelope: RelayEnvelope, wire: WireEnvelope, localId: String) {
-        if (!isSpoolable(envelope)) {
+        if (!WireKt.isStorable(envelope)) {
             return
         }
         val recipientId = envelope.recipientId
@@ -77,11 +78,11 @@ class MeshRelay(
         spool.store(envelope, setOf(recipientId))
     }
 
-    suspend fun receive(
+    suspend fun ingest(
         wire: WireEnvelope,
         envelope: RelayEnvelope,
         source: String,
-        link: LinkInfo,
+        link: TransportKind,
         direct: Boolean,
     ) {
         if (!FrameId.admits(envelope)) {
