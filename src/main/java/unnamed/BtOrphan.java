@@ -32,7 +32,7 @@ public final class BtOrphan implements StreamWritable {
      * is widened to long; ageMs goes out under the key "age".
      */
     @Override
-    public final void writeTo(MultiHolder out) throws IOException {
+    public final void writeTo(JsonWriter out) throws IOException {
         out.appendPeer(this.peer);
         boolean linked = this.linked;
         out.appendJsonKey("linked").append(linked);

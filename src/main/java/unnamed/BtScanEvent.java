@@ -36,7 +36,7 @@ public final class BtScanEvent implements StreamWritable {
      * from the toString labels leLinks and codedMode.
      */
     @Override
-    public final void writeTo(MultiHolder streamWriter) throws IOException {
+    public final void writeTo(JsonWriter streamWriter) throws IOException {
         streamWriter.appendJsonLong(this.links, "links");
         streamWriter.appendJsonLong(this.le, "le");
         streamWriter.appendJsonLong(this.sighted, "sighted");

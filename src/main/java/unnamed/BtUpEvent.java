@@ -29,7 +29,7 @@ public final class BtUpEvent implements StreamWritable {
     }
 
     @Override
-    public final void writeTo(MultiHolder multiHolder) throws IOException {
+    public final void writeTo(JsonWriter multiHolder) throws IOException {
         multiHolder.appendPeer(this.peer);
         Long l = this.dialMs;
         // dialed is always written and tells readers whether dial follows; a null dialMs writes

@@ -83,7 +83,7 @@ public final class CallEndEvent implements StreamWritable {
     }
 
     @Override
-    public void writeTo(MultiHolder holder) throws IOException {
+    public void writeTo(JsonWriter holder) throws IOException {
         // Keys are appended in this fixed order. peer goes first through its own helper rather
         // than through a JSON key.
         holder.appendPeer(peer);

@@ -20,7 +20,7 @@ public final class CallRouteEvent implements StreamWritable {
     public final int seq;
 
     @Override
-    public final void writeTo(MultiHolder holder) throws IOException {
+    public final void writeTo(JsonWriter holder) throws IOException {
         holder.appendEnumField("local", this.local);
         holder.appendEnumField("remote", this.remote);
         ProtocolKind protocol = this.protocol;

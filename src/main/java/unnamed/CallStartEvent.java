@@ -22,7 +22,7 @@ public final class CallStartEvent implements StreamWritable {
     }
 
     @Override
-    public final void writeTo(MultiHolder write) throws IOException {
+    public final void writeTo(JsonWriter write) throws IOException {
         // Fields are written in the order peer, "out", "walkie". The serialized keys are shorter
         // than the field names.
         write.appendPeer(this.peer);

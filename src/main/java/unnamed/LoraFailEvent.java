@@ -24,7 +24,7 @@ public final class LoraFailEvent implements StreamWritable {
     }
 
     @Override
-    public final void writeTo(MultiHolder collector) throws IOException {
+    public final void writeTo(JsonWriter collector) throws IOException {
         collector.appendEnumField("reason", this.reason);
         Number status2 = this.status;
         // status and wait are left out entirely when null. streak is always written, and status is

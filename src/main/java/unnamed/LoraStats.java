@@ -58,7 +58,7 @@ public final class LoraStats implements StreamWritable {
         return "lora";
     }
 
-    @Override public final void writeTo(JsonOutput writer) throws IOException {
+    @Override public final void writeTo(JsonWriter writer) throws IOException {
         Number it = this.snrTenths;
         if (it != null) {
             // Written as the stored integer, with no scaling, under the key snr10.

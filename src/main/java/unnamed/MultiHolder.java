@@ -280,72 +280,8 @@ public class MultiHolder implements BoundaryProvider, RangeSource, DataSource3, 
         return null;
     }
 
-    public final StringBuilder H(String fieldName) throws IOException {
-        ((StringBuilder) this.second).append(",\"");
-        // Keeps only ASCII letters, digits and underscores of the key.
-        StringBuilder out = new StringBuilder();
-        int len = fieldName.length();
-        for (int i = 0; i < len; i++) {
-            char c = fieldName.charAt(i);
-            if (Character.isLetterOrDigit(c) && c < 128 || c == '_') {
-                out.append(c);
-            }
-        }
-        ((StringBuilder) this.second).append(out.toString());
-        ((StringBuilder) this.second).append("\":");
-        return (StringBuilder) this.second;
-    }
-
     public final boolean isZero() {
         return ((int[]) this.second)[0] == 0;
-    }
-
-    public final void appendLong(long value, String fieldName) throws IOException {
-        fieldName.getClass();
-        StringBuilder sb = H(fieldName);
-        sb.append(value);
-    }
-
-    public final void appendPeer(String value) throws IOException {
-        value.getClass();
-        StringBuilder sb = H("peer");
-        sb.append('\"');
-        Encryptor encryptor = (Encryptor) this.first;
-        encryptor.getClass();
-        String key2 = encryptor.encode("p", value);
-        sb.append(key2);
-        sb.append('\"');
-    }
-
-    public final void appendRelay(String value) throws IOException {
-        StringBuilder sb = H("relay");
-        sb.append('\"');
-        Encryptor encryptor = (Encryptor) this.first;
-        encryptor.getClass();
-        String key2 = encryptor.encode("r", "relay\u0000".concat(value));
-        sb.append(key2);
-        sb.append('\"');
-    }
-
-    public final void appendBoolean(String fieldName, boolean value) throws IOException {
-        H(fieldName).append(value);
-    }
-
-    public final void appendEnumField(String fieldName, Enum<?> value) throws IOException {
-        value.getClass();
-        StringBuilder sb = H(fieldName);
-        sb.append('\"');
-        String val = value.name();
-        StringBuilder out = new StringBuilder();
-        int len = val.length();
-        for (int i = 0; i < len; i++) {
-            char c = val.charAt(i);
-            if (Character.isLetterOrDigit(c) && c < 128 || c == '_') {
-                out.append(c);
-            }
-        }
-        sb.append(out.toString());
-        sb.append('\"');
     }
 
     public final void release(EGLDisplay display) throws GlException {

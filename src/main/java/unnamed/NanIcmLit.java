@@ -23,7 +23,7 @@ public final class NanIcmLit implements StreamWritable {
     }
 
     @Override // unnamed.StreamWritable
-    public final void writeTo(MultiHolder out) throws IOException {
+    public final void writeTo(JsonWriter out) throws IOException {
         out.appendJsonLong(this.litMs, "lit");
         out.appendJsonLong(this.upMs, "up");
         // configs is an int widened to long for output. For example, 3 is written as 3.

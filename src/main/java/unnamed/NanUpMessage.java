@@ -25,7 +25,7 @@ public final class NanUpMessage implements StreamWritable {
     }
 
     @Override
-    public final void writeTo(MultiHolder multiHolder) throws IOException {
+    public final void writeTo(JsonWriter multiHolder) throws IOException {
         // Fields are written as peer, then "initiator", then "links".
         multiHolder.appendPeer(this.peer);
         multiHolder.appendJsonKey("initiator").append(this.initiator);

@@ -34,7 +34,7 @@ public final class RadioState implements StreamWritable {
     }
 
     @Override
-    public void writeTo(MultiHolder encoder) throws IOException {
+    public void writeTo(JsonWriter encoder) throws IOException {
         // Fields are written in this fixed order under these names. appendJsonLong takes the value
         // before the name; the other appenders take the name first.
         encoder.appendEnumField("radio", this.radio);

@@ -27,7 +27,7 @@ public final class SpoolDownEvent implements StreamWritable {
 	}
 
 	@Override
-	public void writeTo(MultiHolder holder) throws IOException {
+	public void writeTo(JsonWriter holder) throws IOException {
 		holder.appendRelay(relay);
 		holder.appendEnumField("reason", reason);
 		// code is written before life when present. An absent code leaves its key out.

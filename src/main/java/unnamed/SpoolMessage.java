@@ -41,7 +41,7 @@ public final class SpoolMessage implements StreamWritable {
     }
 
     @Override
-    public final void writeTo(MultiHolder writer) throws IOException {
+    public final void writeTo(JsonWriter writer) throws IOException {
         // Output key order follows this call order. Changing the order changes the written record.
         writer.appendRelay(this.relay);
         StringBuilder sb = writer.appendJsonKey("up");

@@ -3,10 +3,10 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * A named item that writes itself into a MultiHolder; writeTo may fail with IOException.
+ * A named item that writes itself into a JsonWriter; writeTo may fail with IOException.
  */
 public interface StreamWritable {
     String getName();
 
-    void writeTo(MultiHolder output) throws IOException;
+    void writeTo(JsonWriter output) throws IOException;
 }
