@@ -1725,7 +1725,7 @@ public abstract class ChatComposablesKt {
         }
         RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new UploadLambda(length, limit, description, tag, changed, (byte) 0);
+            endRestartGroup.block = new PostLengthLabelRestart(length, limit, description, tag, changed);
         }
     }
 
@@ -6426,7 +6426,7 @@ public abstract class ChatComposablesKt {
         }
         mx8 endRestartGroup = composer.t();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new IntRestartLambda(changed, (byte) 9);
+            endRestartGroup.d = new ComposeContentLambda(changed, (byte) 0);
         }
     }
 
