@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * The defaults of ChatScreenContent's optional actions (one kind each): each does nothing.
+ */
+public final class DefaultChatAction implements Clock {
+    public final byte kind;
+
+    public DefaultChatAction(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        return UnitMarker.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * The default of ChatRowContent's transfer permission handler: returns at once, doing nothing.
+ */
+public final class ProjectionFunction3 implements SuspendFunction4 {
+    public final byte kind;
+
+    public ProjectionFunction3(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
+        return UnitMarker.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * The initial value of the chat screen's saved alert id: a new state holding null.
+ */
+public final class SaverFactory implements Clock {
+    public final byte kind;
+
+    public SaverFactory(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        return Ranges.mutableStateOf(null);
+    }
+}
