@@ -9,4 +9,8 @@ public class Arrangements {
     public static HorizontalArrangement start = ComposeStandIn.field("Arrangements.start", HorizontalArrangement.class);
     public static Object top = ComposeStandIn.field("Arrangements.top", Object.class);
     public Arrangements() { ComposeStandIn.created(this); }
+    public static Object END = ComposeStandIn.field("Arrangements.END", Object.class);
+    public static Object horizontalEnd = ComposeStandIn.field("Arrangements.horizontalEnd", Object.class);
+    public static Object horizontalStart = ComposeStandIn.field("Arrangements.horizontalStart", Object.class);
+    public static Object verticalTop = ComposeStandIn.field("Arrangements.verticalTop", Object.class);
 }

@@ -45,4 +45,7 @@ public class Composer extends fj2 {
     public <T> T startGroupWithKey(Object a0, Object a1) { return ComposeStandIn.call(this, "Composer.startGroupWithKey", a0, a1); }
     public void updateRemembered(Object a0) { ComposeStandIn.call(this, "updateRememberedValue", a0); }
     public void updateSlot(Object a0) { ComposeStandIn.call(this, "updateRememberedValue", a0); }
+    public void endReplaceGroup() { ComposeStandIn.call(this, "endReplaceGroup"); }
+    public void startNodeGroup() { ComposeStandIn.call(this, "startReusableNode"); }
+    public boolean getInserting() { return inserting; }
 }

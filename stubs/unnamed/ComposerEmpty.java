@@ -10,4 +10,5 @@ public class ComposerEmpty {
     public static final EmptyMarker marker = ComposeStandIn.empty();
     public ComposerEmpty() { ComposeStandIn.created(this); }
     public static <T> T rememberUpdatedState(Object a0, Object a1) { return ComposeStandIn.call(null, "ComposerEmpty.rememberUpdatedState", a0, a1); }
+    public static final EmptyMarker VALUE = ComposeStandIn.empty();
 }

@@ -18,4 +18,10 @@ public class LayoutConstants {
     public static Object topBias = ComposeStandIn.field("LayoutConstants.topBias", Object.class);
     public static Object topStart = ComposeStandIn.field("LayoutConstants.topStart", Object.class);
     public LayoutConstants() { ComposeStandIn.created(this); }
+    public static Object CENTER_VERTICALLY = ComposeStandIn.field("LayoutConstants.CENTER_VERTICALLY", Object.class);
+    public static NodeSetter SET_COMPOSITE_KEY_HASH = ComposeStandIn.field("LayoutConstants.SET_COMPOSITE_KEY_HASH", NodeSetter.class);
+    public static NodeSetter SET_COMPOSITION_LOCALS = ComposeStandIn.field("LayoutConstants.SET_COMPOSITION_LOCALS", NodeSetter.class);
+    public static Object START = ComposeStandIn.field("LayoutConstants.START", Object.class);
+    public static BoxAlignment TOP_END = ComposeStandIn.field("LayoutConstants.TOP_END", BoxAlignment.class);
+    public static Object TOP_START = ComposeStandIn.field("LayoutConstants.TOP_START", Object.class);
 }

@@ -11,4 +11,5 @@ public class LocalKeys {
     public static Object valueKey = ComposeStandIn.field("LocalKeys.valueKey", Object.class);
     public LocalKeys() { ComposeStandIn.created(this); }
     public static <T> T throwMissingLocal(Object a0) { return ComposeStandIn.call(null, "LocalKeys.throwMissingLocal", a0); }
+    public static Object CONFIG = ComposeStandIn.field("LocalKeys.CONFIG", Object.class);
 }

@@ -5,5 +5,7 @@ public class RestartScope extends RecomposeScope {
     public Object block;
     public Object updateBlock;
     public Object updateScope;
+    /** RecomposeScopeImpl.updateScope: the block that composes the scope again. */
+    public void updateScope(Object block) { this.block = block; }
     public RestartScope() { ComposeStandIn.created(this); }
 }

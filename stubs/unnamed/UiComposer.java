@@ -67,4 +67,5 @@ public class UiComposer extends cg4 {
     public void updateRememberedValue(Object a0) { ComposeStandIn.call(this, "updateRememberedValue", a0); }
     public void updateValue(Object a0) { ComposeStandIn.call(this, "updateRememberedValue", a0); }
     public void useNode() { ComposeStandIn.call(this, "useNode"); }
+    public void endNode() { ComposeStandIn.call(this, "end", true); }
 }

@@ -26,4 +26,9 @@ public class UiDefaults {
     public UiDefaults() { ComposeStandIn.created(this); }
     public static <T> T colors(Object a0) { return ComposeStandIn.call(null, "UiDefaults.colors", a0); }
     public static <T> T typography(Object a0) { return ComposeStandIn.call(null, "UiDefaults.typography", a0); }
+    public static HorizontalAlignment ALIGN_END = ComposeStandIn.field("UiDefaults.ALIGN_END", HorizontalAlignment.class);
+    public static HorizontalAlignment ALIGN_START = ComposeStandIn.field("UiDefaults.ALIGN_START", HorizontalAlignment.class);
+    public static Object ALIGN_TOP = ComposeStandIn.field("UiDefaults.ALIGN_TOP", Object.class);
+    public static Object ALIGN_TOP_START = ComposeStandIn.field("UiDefaults.ALIGN_TOP_START", Object.class);
+    public static NodeSetter SET_LOCAL_MAP = ComposeStandIn.field("UiDefaults.SET_LOCAL_MAP", NodeSetter.class);
 }

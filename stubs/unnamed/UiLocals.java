@@ -10,4 +10,5 @@ public class UiLocals {
     public static Object inputService = ComposeStandIn.field("UiLocals.inputService", Object.class);
     public static Object textInputAdapter = ComposeStandIn.field("UiLocals.textInputAdapter", Object.class);
     public UiLocals() { ComposeStandIn.created(this); }
+    public static Object INPUT_FOCUS = ComposeStandIn.field("UiLocals.INPUT_FOCUS", Object.class);
 }

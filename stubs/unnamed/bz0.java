@@ -1,7 +1,7 @@
 package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-public class bz0 extends SlotMarker {
+public class bz0 extends MarkerValue {
     public static long a;
     public static long p;
     public static long q;

@@ -1225,7 +1225,7 @@ public abstract class ChatComposablesKt {
         // endRestartGroup yields null when nothing needs a later restart. When a scope is
         // returned, the restart lambda gets the parameter values after default substitution,
         // together with the caller's original changed and defaults ints, not the dirty ones.
-        RecomposeScopeHandle scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new MessageRowRenderer(text, annotatedText, selected, blockList, attachmentData, attachmentKind, replyRef, nowMs, onReply, onPendingRequeue,
                     onReactionTap, onReactionDetails, onSelect, chatAccent, showSenderHeader, onOpenSender, onOpenLocation, refinedLocationEvent, highlighted, callActiveInfo,
@@ -3724,7 +3724,7 @@ public abstract class ChatComposablesKt {
         }
         // endRestartGroup returns null when nothing was read that could trigger recomposition.
         // Otherwise the handler re-invokes this function with the original arguments and flags.
-        ComposerScopeImpl scope = composer.endRestartGroup();
+        EventRelay scope = composer.endRestartGroup();
         if (scope != null) {
             scope.handler = new AttachmentPreviewRestart(attachment, kind, staged, onRemove, changedFlags);
         }
@@ -3782,7 +3782,7 @@ public abstract class ChatComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ComposerScopeImpl scope = composer.endRestartGroup();
+        EventRelay scope = composer.endRestartGroup();
         if (scope != null) {
             scope.handler = new TileItemRestart(preset, showAvatar, color, changedFlags);
         }
@@ -3796,7 +3796,7 @@ public abstract class ChatComposablesKt {
         composer.startRestartGroup(-583365415);
         // 9362 below is the "same" bit of the five compared slots; 0x2493 adds the force bit.
         int dirty = changedFlags | (composer.changed(enabledState) ? 4 : 2) | (composer.changed(icon) ? 32 : 16) | (composer.changedInt(descriptionRes) ? 256 : 128) | (composer.changedInstance(onClick) ? 16384 : 8192);
-        ComposerScopeImpl scope;
+        EventRelay scope;
         StagedStatusRestart restart;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             // A disabled state draws nothing. The restart group must still be closed and the

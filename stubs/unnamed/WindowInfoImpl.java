@@ -1,0 +1,6 @@
+package unnamed;
+
+// Compose stand-in: alias layer under the names ChatComposablesKt gives WindowInfo; see ComposeStandIn.
+public class WindowInfoImpl {
+    public WindowInfoImpl() { ComposeStandIn.created(this); }
+}
