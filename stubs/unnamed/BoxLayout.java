@@ -4,4 +4,7 @@ package unnamed;
 public class BoxLayout {
     public BoxLayout() { ComposeStandIn.created(this); }
     public static <T> T boxPolicy(Object a0, Object a1) { return ComposeStandIn.call(null, "BoxLayout.boxPolicy", a0, a1); }
+    public static <T> T box(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "BoxLayout.box", a0, a1, a2); }
+    public static <T> T boxMeasurePolicy(Object a0, Object a1) { return ComposeStandIn.call(null, "BoxLayout.boxMeasurePolicy", a0, a1); }
+    public static <T> T measurePolicy(Object a0, Object a1) { return ComposeStandIn.call(null, "BoxLayout.measurePolicy", a0, a1); }
 }

@@ -13,4 +13,5 @@ public class ColorNone {
     public static <T> T rounded(Object a0) { return ComposeStandIn.call(null, "ColorNone.rounded", a0); }
     public static <T> T roundedCorners(Object a0) { return ComposeStandIn.call(null, "ColorNone.roundedCorners", a0); }
     public static <T> T roundedShape(Object a0) { return ComposeStandIn.call(null, "ColorNone.roundedShape", a0); }
+    public static <T> T roundedCorner(Object a0) { return ComposeStandIn.call(null, "ColorNone.roundedCorner", a0); }
 }

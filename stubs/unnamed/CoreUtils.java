@@ -28,4 +28,5 @@ public final class CoreUtils {
         return kotlin.collections.SetsKt.minus(set, element);
     }
     public static <T> T rememberScrollState(Object a0) { return ComposeStandIn.call(null, "CoreUtils.rememberScrollState", a0); }
+    public static <T> T launchedEffect(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "=LaunchedEffect", a0, a1, a2); }
 }

@@ -74,4 +74,10 @@ public final class FlowSharing {
     public static <T> T size(Object a0, Object a1) { return ComposeStandIn.call(null, "FlowSharing.size", a0, a1); }
     public static <T> T padding(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "FlowSharing.padding", a0, a1, a2, a3, a4); }
     public static <T> T heightIn(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "FlowSharing.heightIn", a0, a1, a2, a3); }
+    public static <T> T paddingEach(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "FlowSharing.paddingEach", a0, a1, a2, a3, a4, a5); }
+    public static <T> T paddingSymmetric(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "FlowSharing.paddingSymmetric", a0, a1, a2, a3); }
+    public static <T> T rememberComposableLambda(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "=rememberComposableLambda", a0, a1, a2); }
+    public static <T> T rememberLambda(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "=rememberComposableLambda", a0, a1, a2); }
+    public static <T> T symmetricPadding(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "FlowSharing.symmetricPadding", a0, a1, a2); }
+    public static <T> T symmetricPaddingWithDefaults(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "FlowSharing.symmetricPaddingWithDefaults", a0, a1, a2, a3); }
 }

@@ -4,4 +4,5 @@ package unnamed;
 public class Keys {
     public static Object valueKey = ComposeStandIn.field("Keys.valueKey", Object.class);
     public Keys() { ComposeStandIn.created(this); }
+    public static long compositeKeyHash(Object a0) { return ComposeStandIn.j(ComposeStandIn.call(null, "Keys.compositeKeyHash", a0)); }
 }

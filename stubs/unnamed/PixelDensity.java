@@ -4,4 +4,5 @@ package unnamed;
 public class PixelDensity {
     public PixelDensity() { ComposeStandIn.created(this); }
     public static <T> T toPx(Object a0) { return ComposeStandIn.call(null, "PixelDensity.toPx", a0); }
+    public float toDp(Object a0) { return ComposeStandIn.f(ComposeStandIn.call(this, "PixelDensity.toDp", a0)); }
 }

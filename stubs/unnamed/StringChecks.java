@@ -16,4 +16,12 @@ public final class StringChecks {
         return kotlin.text.StringsKt.startsWith(p0, p1, p2);
     }
 
+
+    public static CharSequence trim(String p0) {
+        return kotlin.text.StringsKt.trim((CharSequence) p0);
+    }
+
+    public static boolean contains(String p0, String p1, boolean p2) {
+        return kotlin.text.StringsKt.contains(p0, p1, p2);
+    }
 }

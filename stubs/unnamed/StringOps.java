@@ -64,4 +64,8 @@ public final class StringOps {
     public static byte[] encodeToBytes(String text) {
         return kotlin.text.StringsKt.encodeToByteArray(text);
     }
+
+    public static String replace(String p0, String p1, String p2) {
+        return kotlin.text.StringsKt.replace(p0, p1, p2, false);
+    }
 }

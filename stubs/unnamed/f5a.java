@@ -4,4 +4,8 @@ package unnamed;
 public class f5a {
     public f5a() { ComposeStandIn.created(this); }
     public static <T> T d(Object a0, Object a1) { return ComposeStandIn.call(null, "f5a.d", a0, a1); }
+    public static <T> T f(Object a0, Object a1) { return ComposeStandIn.call(null, "f5a.f", a0, a1); }
+    public static <T> T j(Object a0, Object a1) { return ComposeStandIn.call(null, "f5a.j", a0, a1); }
+    public static <T> T k(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "f5a.k", a0, a1, a2); }
+    public static <T> T n(Object a0, Object a1) { return ComposeStandIn.call(null, "f5a.n", a0, a1); }
 }

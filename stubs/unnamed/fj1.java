@@ -15,4 +15,5 @@ public class fj1 {
     public static Object y1 = ComposeStandIn.field("fj1.y1", Object.class);
     public static Object z1 = ComposeStandIn.field("fj1.z1", Object.class);
     public fj1() { ComposeStandIn.created(this); }
+    public static <T> T r() { return ComposeStandIn.call(null, "fj1.r"); }
 }

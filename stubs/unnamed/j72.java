@@ -14,4 +14,5 @@ public final class j72 {
     public static boolean G(int level, String tag) {
         return Log.isLoggable(tag, level);
     }
+    public static <T> T C() { return ComposeStandIn.call(null, "j72.C"); }
 }

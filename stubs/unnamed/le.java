@@ -17,4 +17,6 @@ public final class le {
     public static void r(String message) {
         throw new IllegalArgumentException(message);
     }
+    /** Kotlin's when without a matching branch: throws NoWhenBranchMatchedException. */
+    public static void p() { throw new kotlin.NoWhenBranchMatchedException(); }
 }

@@ -10,4 +10,5 @@ public class n52 {
     public static <T> T X(Object a0, Object a1) { return ComposeStandIn.call(null, "n52.X", a0, a1); }
     public static <T> T l(Object a0) { return ComposeStandIn.call(null, "n52.l", a0); }
     public static <T> T w() { return ComposeStandIn.call(null, "n52.w"); }
+    public static <T> T O(Object a0, Object a1) { return ComposeStandIn.call(null, "n52.O", a0, a1); }
 }
