@@ -2951,20 +2951,20 @@ public abstract class ChatComposablesKt {
                 menuSlot = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(menuSlot);
             }
-            StateHolder menuVisible = (StateHolder) menuSlot;
+            MutableState2 menuVisible = (MutableState2) menuSlot;
             Object boundsSlot = composer.rememberedValue();
             if (boundsSlot == emptySlot) {
                 boundsSlot = StateFactory.mutableStateOf(Bounds.ZERO);
                 composer.updateRememberedValue(boundsSlot);
             }
-            StateHolder bubbleBounds = (StateHolder) boundsSlot;
+            MutableState2 bubbleBounds = (MutableState2) boundsSlot;
             LayerSnapshot bubbleLayer = LayerSnapshots.remember(composer);
             Object deleteConfirmSlot = composer.rememberedValue();
             if (deleteConfirmSlot == emptySlot) {
                 deleteConfirmSlot = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(deleteConfirmSlot);
             }
-            StateHolder deleteConfirmVisible = (StateHolder) deleteConfirmSlot;
+            MutableState2 deleteConfirmVisible = (MutableState2) deleteConfirmSlot;
             // The following states are reset whenever the message id changes
             boolean expandedKeyChanged = composer.changed(rowId);
             Object expandedSlot = composer.rememberedValue();
@@ -2972,21 +2972,21 @@ public abstract class ChatComposablesKt {
                 expandedSlot = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(expandedSlot);
             }
-            StateHolder expanded = (StateHolder) expandedSlot;
+            MutableState2 expanded = (MutableState2) expandedSlot;
             boolean contentKeyChanged = composer.changed(rowId);
             Object contentToggleSlot = composer.rememberedValue();
             if (contentKeyChanged || contentToggleSlot == emptySlot) {
                 contentToggleSlot = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(contentToggleSlot);
             }
-            StateHolder contentToggle = (StateHolder) contentToggleSlot;
+            MutableState2 contentToggle = (MutableState2) contentToggleSlot;
             boolean extraKeyChanged = composer.changed(rowId);
             Object extraToggleSlot = composer.rememberedValue();
             if (extraKeyChanged || extraToggleSlot == emptySlot) {
                 extraToggleSlot = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(extraToggleSlot);
             }
-            StateHolder extraToggle = (StateHolder) extraToggleSlot;
+            MutableState2 extraToggle = (MutableState2) extraToggleSlot;
             // Set to 1 only for non-blank text that is either not collapsible or currently
             // expanded. It later gates the menu item built from
             // handleRecompositionIfSourceChanged.
@@ -3252,7 +3252,7 @@ public abstract class ChatComposablesKt {
             Object interactionSlot = composer.rememberedValue();
             InteractionSource interactionSource = (InteractionSource) (interactionSlot == emptySlot ? InteractionSources.create(composer) : interactionSlot);
             Object openMenuSlot = composer.rememberedValue();
-            StateHolder menuVisibleRef;
+            MutableState2 menuVisibleRef;
             if (openMenuSlot == emptySlot) {
                 // Built once, because menuVisible is itself remembered once and never replaced.
                 openMenuSlot = new StateToggleAction(menuVisibleRef = menuVisible, (byte) 18);
@@ -3271,7 +3271,7 @@ public abstract class ChatComposablesKt {
             }
             Density bubbleModifier = Clickables.combinedClickable(widthModifier, interactionSource, openMenu, (SimpleAction) clickSlot, 444);
             long surfaceColor;
-            StateHolder menuState;
+            MutableState2 menuState;
             // The assignments inside this argument list also fill the values handed to the restart
             // scope at the end. Each variable must be assigned on every path before
             // endRestartGroup.
@@ -3279,7 +3279,7 @@ public abstract class ChatComposablesKt {
                     visibleAlphaValue = visibleAlphaResolved, outgoingMetaValue = outgoingMetaResolved, mutationTypeValue = mutationTypeResolved, nameColorValue = nameColorResolved, queryFilters, displayText, contentColor, styleValue, contentToggle, context, extraToggle,
                     authorGlyphValue = authorGlyphResolved, accessTrackerValue = accessTrackerResolved, expressionValue, forgeVisible, linkTypesValue, surfaceColor = bubbleColor, expanded, animatedAlphaValue, menuState = menuVisibleRef, packetCount, highlightId);
             Surfaces.Surface(bubbleModifier, bubbleShape, surfaceColor, bubbleContentColor, 0.0F, 0.0F, null, ComposableLambdas.remember(574038863, bubbleContent, composer), composer, 12582912, 112);
-            StateHolder deleteConfirmState;
+            MutableState2 deleteConfirmState;
             // Long-press context menu
             if ((Boolean) menuState.getValue()) {
                 composer.startReplaceGroup(-819400120);
@@ -3296,7 +3296,7 @@ public abstract class ChatComposablesKt {
                 }
                 // The produced state restarts when rowId changes or when flags switches between
                 // null and non-null.
-                StateHolder flagsState = StateProducers.produceState(noFlagsHandler, rowId, (BinaryFunction) flagsLoaderSlot, composer, 0);
+                MutableState2 flagsState = StateProducers.produceState(noFlagsHandler, rowId, (BinaryFunction) flagsLoaderSlot, composer, 0);
                 SimpleAction nodeLabelAction;
                 Logger2 nodeLabelResolved;
                 // The node-label item exists only when mgGetValue is true; otherwise
@@ -3491,7 +3491,7 @@ public abstract class ChatComposablesKt {
                 composer.startReplaceGroup(-815389960);
                 String deleteTitle = StringResources.string(R.string.chat_delete_confirm_title, composer);
                 Object dismissDialogSlot = composer.rememberedValue();
-                StateHolder dialogState;
+                MutableState2 dialogState;
                 if (dismissDialogSlot == emptySlot) {
                     dismissDialogSlot = new StateUpdateAction(dialogState = deleteConfirmState, (byte) 12);
                     composer.updateRememberedValue(dismissDialogSlot);
@@ -7155,5 +7155,87 @@ public abstract class ChatComposablesKt {
 
     public static final DetailState detailStateOf(PanelState state) {
         return (DetailState) state.getValue();
+    }
+
+    // Readers of the states the chat screen collects, as its `by` delegates read them.
+
+    public static final ChatUiState getConversationInfo(MutableState2 state) {
+        return (ChatUiState) state.getValue();
+    }
+
+    public static final boolean isBusy(MutableState2 state) {
+        return (boolean) ((Boolean) state.getValue());
+    }
+
+    public static final ChatPost readChatPost(MutableState2 state) {
+        return (ChatPost) state.getValue();
+    }
+
+    public static final RefinedLocationEvent readRefinedLocationEvent(MutableState2 state) {
+        return (RefinedLocationEvent) state.getValue();
+    }
+
+    public static final TransferConsent readTransferConsent(MutableState2 state) {
+        return (TransferConsent) state.getValue();
+    }
+
+    public static final ModelSource getSheetState(MutableState2 state) {
+        return (ModelSource) state.getValue();
+    }
+
+    public static final boolean readPendingFlag(MutableState2 state) {
+        return (boolean) ((Boolean) state.getValue());
+    }
+
+    public static final boolean readShowing(MutableState2 state) {
+        return (boolean) ((Boolean) state.getValue());
+    }
+
+    public static final TimedEntry readTimedEntry(MutableState2 state) {
+        return (TimedEntry) state.getValue();
+    }
+
+    public static final List getAttachmentList(MutableState2 state) {
+        return (List) state.getValue();
+    }
+
+    public static final List getTypingUsers(MutableState2 state) {
+        return (List) state.getValue();
+    }
+
+    public static final Registry getMenuState(MutableState2 state) {
+        return (Registry) state.getValue();
+    }
+
+    public static final PanelState getPanelState(MutableState2 state) {
+        return (PanelState) state.getValue();
+    }
+
+    public static final Map getMemberMap(MutableState2 state) {
+        return (Map) state.getValue();
+    }
+
+    public static final Pair2 readModelOffer(MutableState2 state) {
+        return (Pair2) state.getValue();
+    }
+
+    public static final Pair2 readRowTranslation(MutableState2 state) {
+        return (Pair2) state.getValue();
+    }
+
+    public static final IdFormatter getAlertState(MutableState2 state) {
+        return (IdFormatter) state.getValue();
+    }
+
+    public static final Object getReplyState(MutableState2 state) {
+        return state.getValue();
+    }
+
+    public static final boolean isStateOn(MutableState2 state) {
+        return (boolean) ((Boolean) state.getValue());
+    }
+
+    public static final float animatedValue(FloatState state) {
+        return ((Number) state.getValue()).floatValue();
     }
 }
