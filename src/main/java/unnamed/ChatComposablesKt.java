@@ -5886,7 +5886,7 @@ public abstract class ChatComposablesKt {
                 remembered = StateFactory.mutableStateOf(Boolean.FALSE);
                 $composer.updateRememberedValue(remembered);
             }
-            MutableValue toggleState = (MutableValue) remembered;
+            MutableState2 toggleState = (MutableState2) remembered;
             InputFocus inputFocus = (InputFocus) $composer.consume(UiLocals.INPUT_FOCUS);
             Boolean isGroupKey = isGroup;
             // 32 in bits 4-6 means isGroup changed. The effect is then rebuilt with the new flag,
@@ -5905,7 +5905,7 @@ public abstract class ChatComposablesKt {
                 rememberedQueryState = StateFactory.mutableStateOf(null);
                 $composer.updateRememberedValue(rememberedQueryState);
             }
-            MutableValue mentionQueryState = (MutableValue) rememberedQueryState;
+            MutableState2 mentionQueryState = (MutableState2) rememberedQueryState;
             int conversationBits = dirty & 0xe;
             int conversationChanged = conversationBits == 4 ? 1 : 0;
             Object conversationEffect = $composer.rememberedValue();
@@ -6025,7 +6025,7 @@ public abstract class ChatComposablesKt {
             boolean showMentionPopup = (MentionQuery) mentionQueryState.getValue() != null && (everyoneMentions != null || !mentionMatches.isEmpty());
             // Lambdas in the body read the latest modifier list through this state. A changed list
             // does not force them to be rebuilt.
-            MutableValue modifierState = StateFactory.rememberUpdatedState(finalModifier, $composer);
+            MutableState2 modifierState = StateFactory.rememberUpdatedState(finalModifier, $composer);
             CompositionLocalKey colorsLocal = ThemeLocals.COLORS;
             long codeTextColor = ((ThemeColors) $composer.consume(colorsLocal)).codeText;
             long codeBackgroundColor = ((ThemeColors) $composer.consume(colorsLocal)).codeBackground;
