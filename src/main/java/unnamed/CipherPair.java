@@ -10,7 +10,7 @@ public final class CipherPair {
     public CipherPair(HostActivity data, HostActivity key) {
         this.first = data;
         this.second = key;
-        VoiceAudioHelper.KIND_FIFTEEN.ensureInitialized();
+        app.valtalio.knit.mesh.crypto.CryptoInit.ensureInitialized();
         this.lazyEncryptor = new LazyValue(new CipherLoader(this, ((byte)0)));
         this.lazyDecryptor = new LazyValue(new CipherLoader(this, ((byte)1)));
     }

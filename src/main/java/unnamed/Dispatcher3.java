@@ -16,6 +16,7 @@ import org.xmlpull.v1.XmlPullParserException;
 public final class Dispatcher3 implements ValueListener, TaskHandler, NodeFactory2, Cancelable, ChoiceFactory, ApkInfo {
    public static final Dispatcher3 VARIANT_ZERO = new Dispatcher3((byte)0);
    public static final Dispatcher3 VARIANT_ONE = new Dispatcher3((byte)1);
+   public static final Dispatcher3 KIND_SEVEN_ALT = new Dispatcher3((byte)7);
 
    public final byte kind;
 

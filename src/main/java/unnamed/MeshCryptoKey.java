@@ -28,7 +28,7 @@ public final class MeshCryptoKey {
         this.keyId = keyId;
         this.publicKey = publicKey;
         this.secretKey = secretKey;
-        VoiceAudioHelper.KIND_FIFTEEN.initialize();
+        app.valtalio.knit.mesh.crypto.CryptoInit.ensureInitialized();
     }
 
     public final byte[] getPublicKey() {

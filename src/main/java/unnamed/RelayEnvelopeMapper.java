@@ -7,9 +7,9 @@ import app.valtalio.knit.mesh.protocol.RelayEnvelope;
  */
 public final class RelayEnvelopeMapper implements Callback3 {
     public final byte variant;
-    public final SlotValueExtractor source;
+    public final Callback3 source;
 
-    public RelayEnvelopeMapper(SlotValueExtractor slotValueExtractor, byte b) {
+    public RelayEnvelopeMapper(Callback3 slotValueExtractor, byte b) {
         this.variant = b;
         this.source = slotValueExtractor;
     }

@@ -5,6 +5,11 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.Arrays;
 
+import com.google.crypto.tink.PublicKeyVerify;
+import com.google.crypto.tink.signature.Ed25519Parameters;
+import com.google.crypto.tink.signature.Ed25519PublicKey;
+import com.google.crypto.tink.util.Bytes;
+
 public abstract class SignatureVerifier {
     public static final BigInteger FIELD_PRIME;
 
@@ -77,8 +82,8 @@ public abstract class SignatureVerifier {
         }
         Object booleanResult;
         try {
-            VoiceAudioHelper.KIND_FIFTEEN.ensureInitialized();
-            PublicKey2 verifier = (PublicKey2) ((app.valtalio.knit.mesh.crypto.KeyLoader) ChatKey.Companion).load(Message.create(XChaCha20Variant.DEFAULT, ByteString2.copyFrom(x25519PublicKey), null)).getPrimitive(PublicKey2.class);
+            app.valtalio.knit.mesh.crypto.CryptoInit.ensureInitialized();
+            PublicKeyVerify verifier = (PublicKeyVerify) ((app.valtalio.knit.mesh.crypto.KeyLoader) ChatKey.Companion).load(Ed25519PublicKey.create(Ed25519Parameters.Variant.NO_PREFIX, Bytes.copyFrom(x25519PublicKey), null)).getPrimitive(PublicKeyVerify.class);
             // Signed message layout, little-endian: offset, square, the constant 1, then state,
             // hence 12 extra bytes.
             ByteBuffer order = ByteBuffer.allocate(state.length + 12).order(ByteOrder.LITTLE_ENDIAN);

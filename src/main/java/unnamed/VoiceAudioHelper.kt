@@ -33,10 +33,6 @@ class VoiceAudioHelper :
     HorizontalArrangement,
     VerticalArrangement {
     companion object {
-        @JvmField
-        @Volatile
-        var initialized = false
-
         /**
          * These instances differ only in kind, which chooses the behaviour of matches,
          * layoutLines, arrange and toString.
@@ -758,16 +754,6 @@ class VoiceAudioHelper :
         }
         val audioWaveform = waveformBytes?.let { Base64.getEncoder().encodeToString(it) }
         return VoiceAudioInfo(audioDuration, audioWaveform)
-    }
-
-    @Synchronized
-    fun ensureInitialized() {
-        // The flag is set only after both registrations return. If one throws, the flag stays
-        // false and the next call retries.
-        if (initialized) return
-        CryptoPrimitives.register()
-        KeysetFormats.register()
-        initialized = true
     }
 
     override fun onCorruption(

@@ -46,7 +46,6 @@ public final class WindowBounds implements DensityProvider {
    public static final WindowBounds KIND_THREE = new WindowBounds((byte)3);
    public static final WindowBounds KIND_FOUR = new WindowBounds((byte)4);
    public static final WindowBounds KIND_FIVE = new WindowBounds((byte)5);
-   public static final Dispatcher3 KIND_SEVEN_ALT = new Dispatcher3((byte)7);
    public static final WindowBounds KIND_SEVEN = new WindowBounds((byte)7);
    public static final WindowBounds KIND_NINE = new WindowBounds((byte)9);
    public static final WindowBounds KIND_TEN = new WindowBounds((byte)10);
@@ -203,7 +202,7 @@ public final class WindowBounds implements DensityProvider {
       aeadCompanion.getClass();
       ChatKey chatKey;
       if (firstHalf.length == 32 && secondHalf.length == 32) {
-         VoiceAudioHelper.KIND_FIFTEEN.ensureInitialized();
+         app.valtalio.knit.mesh.crypto.CryptoInit.ensureInitialized();
          chatKey = AeadCompanion.create(Arrays.copyOf(secondHalf, secondHalf.length), Arrays.copyOf(firstHalf, firstHalf.length));
       } else {
          chatKey = null;
@@ -541,7 +540,7 @@ public final class WindowBounds implements DensityProvider {
    }
 
    // Keeps only the newest profile per sender, then sorts the result.
-   public static List latestProfiles(ArrayList list, SlotValueExtractor extractor) {
+   public static List latestProfiles(ArrayList list, Callback3 extractor) {
       ArrayList profiles = new ArrayList();
       Iterator it = list.iterator();
       while (it.hasNext()) {
@@ -640,7 +639,7 @@ public final class WindowBounds implements DensityProvider {
       return shouldDeliver(relayEnvelope, wireEnvelope, deliveryScope, null);
    }
 
-   public static String encodeCard(ChatKey key, String name, List relays, long timestamp, DispatchFunction sign) {
+   public static String encodeCard(ChatKey key, String name, List relays, long timestamp, ClickAction sign) {
       String nodeId = NodeIdCodec.nodeIdFor(key.encodedKey);
       byte[] primaryKey = key.primaryKey;
       byte[] publicKey = ByteArrayUtils.concat(Arrays.copyOf(primaryKey, primaryKey.length), key.secondaryKey());

@@ -1,10 +1,21 @@
 package app.valtalio.knit.mesh.crypto;
 
-import unnamed.ChatKey;
+import com.google.crypto.tink.Key;
 
-/** Builds a ChatKey from its two raw public keys, signing key first as a contact card carries them. */
-public final class AeadCompanion {
+import unnamed.ChatKey;
+import unnamed.KeysetHandle;
+
+/**
+ * ChatKey's companion: builds a ChatKey from its two raw public keys, signing key first as a
+ * contact card carries them, and loads a single key into a keyset.
+ */
+public final class AeadCompanion implements KeyLoader {
     public static ChatKey create(byte[] signingKey, byte[] encryptionKey) {
         return PublicKeyBundleCodec.encodeBundle(encryptionKey, signingKey);
+    }
+
+    @Override
+    public KeysetHandle load(Key key) {
+        return PublicKeyBundleCodec.buildPeerConfig(key);
     }
 }
