@@ -9,7 +9,7 @@ public class DrawContext extends GestureHandler2 {
     public static Clock2 nodeFactory = ComposeStandIn.field("DrawContext.nodeFactory", Clock2.class);
     public static DrawParams params = ComposeStandIn.field("DrawContext.params", DrawParams.class);
     public Object c;
-    public Object deactivated;
+    public boolean deactivated;
     public Object layoutData;
     public Object layoutDelegate;
     public Object measurePolicy;

@@ -48,7 +48,7 @@ public final class ActionRequest implements Callback3 {
                 return Boolean.valueOf(bool);
 
             case 2:
-                KeyedItem localKeyedItem = (KeyedItem) obj;
+                kotlin.coroutines.CoroutineContext.Element localKeyedItem = (kotlin.coroutines.CoroutineContext.Element) obj;
                 // Returns the item only when it is a CoroutineDispatcher, otherwise null.
                 matched = localKeyedItem instanceof CoroutineDispatcher ? (CoroutineDispatcher) localKeyedItem : null;
 
@@ -160,7 +160,7 @@ public final class ActionRequest implements Callback3 {
                     throw sneakyThrow(t);
                 }
                 str4.getClass();
-                matched = new LockedRunner(str4);
+                matched = new androidx.datastore.core.SingleProcessCoordinator(str4);
 
                 break;
             case 13:
