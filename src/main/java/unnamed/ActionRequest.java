@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.serialization.cbor.CborBuilder;
 
 import java.io.File;
 import java.util.Arrays;
@@ -47,11 +48,33 @@ public final class ActionRequest implements Callback3 {
                 return Boolean.valueOf(bool);
 
             case 2:
-                KeyedItem localKeyedItem = (KeyedItem) obj;
+                kotlin.coroutines.CoroutineContext.Element localKeyedItem = (kotlin.coroutines.CoroutineContext.Element) obj;
                 // Returns the item only when it is a CoroutineDispatcher, otherwise null.
                 matched = localKeyedItem instanceof CoroutineDispatcher ? (CoroutineDispatcher) localKeyedItem : null;
 
                 break;
+            case 3:
+                CborBuilder localSettings = (CborBuilder) obj;
+                // getClass() throws NullPointerException for a null argument before any flag is
+                // set.
+                localSettings.getClass();
+                localSettings.setEncodeDefaults(true);
+                localSettings.setIgnoreUnknownKeys(true);
+                matched = UnitValue.INSTANCE;
+
+                break;
+            case 4: {
+                CborBuilder localSettings4 = (CborBuilder) obj;
+                localSettings4.getClass();
+                localSettings4.setEncodeDefaults(true);
+                localSettings4.setIgnoreUnknownKeys(true);
+                // Sets the same two flags as case 3, plus the two the builder declares next.
+                localSettings4.setEncodeKeyTags(true);
+                localSettings4.setEncodeValueTags(true);
+                matched = UnitValue.INSTANCE;
+
+                break;
+            }
             case 5:
                 PaintScope localPaintScope = (PaintScope) obj;
                 // Cases 5 and 6 ignore the PaintScope and differ only in the factory method
@@ -137,7 +160,7 @@ public final class ActionRequest implements Callback3 {
                     throw sneakyThrow(t);
                 }
                 str4.getClass();
-                matched = new LockedRunner(str4);
+                matched = new androidx.datastore.core.SingleProcessCoordinator(str4);
 
                 break;
             case 13:

@@ -42,6 +42,7 @@ public final class PublicKeyBundleCodec {
 
     // Takes the HPKE public key from the first keyset and the signing public key from the second.
     public static ChatKey bundleBetween(KeysetHandle self, KeysetHandle peer) {
+        CryptoInit.ensureInitialized();
         try {
             Key selfKey = self.handle.getPublicKeysetHandle().getPrimary().getKey();
             // The casts expect these primary key types; any other type throws ClassCastException,
