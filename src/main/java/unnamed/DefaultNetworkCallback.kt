@@ -2,10 +2,20 @@ package unnamed
 
 import android.net.ConnectivityManager
 import android.net.Network
+import kotlinx.coroutines.channels.ProducerScope
 
-/** Follows the system's default network: each new one goes to [onDefault]. */
-class DefaultNetworkCallback(private val onDefault: (Network) -> Unit) : ConnectivityManager.NetworkCallback() {
+/** Follows the system's default network: each new one goes to [onDefault], each lost one to [onLost]. */
+class DefaultNetworkCallback(
+    private val onDefault: (Network) -> Unit,
+    private val onLost: (Network) -> Unit = {},
+) : ConnectivityManager.NetworkCallback() {
+    /** NetworkMonitor's form: each change offers whether a default network is up. */
+    constructor(scope: ProducerScope<Boolean>, monitor: NetworkMonitor) :
+        this({ scope.trySend(monitor.currentState()) }, { scope.trySend(monitor.currentState()) })
+
     override fun onAvailable(network: Network) = onDefault(network)
+
+    override fun onLost(network: Network) = onLost.invoke(network)
 }
 
 /** A registered [DefaultNetworkCallback]: close() unregisters it, once. */

@@ -17,7 +17,7 @@ internal class SpeechModelManager(
   private val context: Context,
   private val networkMonitor: NetworkMonitor,
   private val scope: CoroutineScope,
-  private val downloader: ServiceFactory,
+  private val downloader: Clock,
   private val logger: Logger3,
 ) {
   private val modelSpec: ModelFileSet = ModelFileSet.DEFAULT_MODEL
