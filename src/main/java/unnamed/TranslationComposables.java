@@ -13,7 +13,6 @@ import java.io.File;
 import java.io.IOException;
 import java.io.Reader;
 import java.io.StringWriter;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -1306,26 +1305,6 @@ public abstract class TranslationComposables {
      * created first; the mkdirs result is not checked, so any failure surfaces from the move
      * itself.
      */
-    public static void moveFileReplacing(File src, File dest) throws IOException {
-
-        if (!src.exists()) {
-            return;
-        }
-
-        File parent = dest.getParentFile();
-        if (parent != null) {
-            parent.mkdirs();
-        }
-
-        // ATOMIC_MOVE makes the move all-or-nothing. When src and dest sit on different file
-        // systems, it throws instead of falling back to a copy.
-        java.nio.file.Files.move(
-                src.toPath(),
-                dest.toPath(),
-                new StandardCopyOption[]{StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE}
-        );
-    }
-
     /**
      * State is created once from initialValue, and later initialValue arguments are ignored. The
      * effect object is rebuilt when block changes identity, and it is launched under the constant
