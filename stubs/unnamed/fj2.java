@@ -6,6 +6,7 @@ public class fj2 extends UiComposer {
     public long T;
     public fj2() { ComposeStandIn.created(this); }
     public Object L() { return ComposeStandIn.call(this, "rememberedValue"); }
+    public <T> T j(Object a0) { return ComposeStandIn.call(this, "consume", a0); }
     public boolean O(Object a0, Object a1) { return ComposeStandIn.z(ComposeStandIn.call(this, "shouldExecute", a0, a1)); }
     public void R() { ComposeStandIn.call(this, "skipToGroupEnd"); }
     public void T() { ComposeStandIn.call(this, "startDefaults"); }

@@ -45,4 +45,9 @@ public final class gf4 {
     public static void N(Object key, Object effect, Object composer) {
         ComposeStandIn.call(null, "=DisposableEffect", key, effect, composer);
     }
+
+    /** Compose's LaunchedEffect(key, block), merged here by R8: the Compose stand-in starts the block after composing. */
+    public static void U(Object block, Object composer, Object key) {
+        ComposeStandIn.call(null, "=LaunchedEffect", key, block, composer);
+    }
 }

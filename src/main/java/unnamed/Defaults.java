@@ -5,4 +5,13 @@ public abstract class Defaults {
      * One shared Settings, built with argument 0 when the class loads.
      */
     public static final Settings DEFAULTS = new Settings(0);
+
+    /**
+     * Compose's animateFloatAsState(targetValue, animationSpec, label), merged here by R8. The Compose stand-in
+     * lets no time pass between frames, so the state holds the target as soon as it is asked for.
+     */
+    public static <T> T animateFloat(float targetValue, Object animationSpec, String label, Object composer, int changed,
+            int defaults) {
+        return ComposeStandIn.call(null, "=mutableStateOf", targetValue);
+    }
 }

@@ -26,7 +26,7 @@ public abstract class PressScaleAnimations {
       gf4.U((ai2)collector, composer, interactionSource);
       // Pressed scales to 0.92 and released to 1.0; when the spring local reads true a different
       // animation spec replaces the 0.9 damping, 1400 stiffness spring.
-      return Defaults.b(((Boolean)pressed.getValue()).booleanValue() ? 0.92F : 1.0F,
+      return Defaults.animateFloat(((Boolean)pressed.getValue()).booleanValue() ? 0.92F : 1.0F,
             ((Boolean)composer.j(DEFAULT_SPRING)).booleanValue() ? new hf6() : f67.W(0.9F, 1400.0F, null, 4), "pressScale", composer,
             3072, 20);
    }
