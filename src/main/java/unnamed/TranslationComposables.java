@@ -13,7 +13,6 @@ import java.io.File;
 import java.io.IOException;
 import java.io.Reader;
 import java.io.StringWriter;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -1299,31 +1298,6 @@ public abstract class TranslationComposables {
     public static final Sequence linesAsSequence(BufferedReader receiver) {
         ReaderLines iterator = new ReaderLines(receiver, (byte) 1);
         return new Sequence2(iterator);
-    }
-
-    /**
-     * Moves src over dest, and a missing src is a silent no-op. Missing parent directories are
-     * created first; the mkdirs result is not checked, so any failure surfaces from the move
-     * itself.
-     */
-    public static void moveFileReplacing(File src, File dest) throws IOException {
-
-        if (!src.exists()) {
-            return;
-        }
-
-        File parent = dest.getParentFile();
-        if (parent != null) {
-            parent.mkdirs();
-        }
-
-        // ATOMIC_MOVE makes the move all-or-nothing. When src and dest sit on different file
-        // systems, it throws instead of falling back to a copy.
-        java.nio.file.Files.move(
-                src.toPath(),
-                dest.toPath(),
-                new StandardCopyOption[]{StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE}
-        );
     }
 
     /**

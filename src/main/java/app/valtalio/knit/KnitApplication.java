@@ -42,6 +42,7 @@ import unnamed.Lifecycles;
 import unnamed.LinkPreviewCache;
 import unnamed.LinkPreviewKey;
 import unnamed.MeshTask;
+import unnamed.RestoreFiles;
 import unnamed.RestoreJob;
 import unnamed.SettingsStore;
 import unnamed.SharedStateLauncher;
@@ -52,7 +53,6 @@ import unnamed.StringMatcher;
 import unnamed.StringRemovers;
 import unnamed.Strings;
 import unnamed.TaskContinuation2;
-import unnamed.TranslationComposables;
 import unnamed.ValueProvider;
 
 import coil3.ImageLoader;
@@ -139,13 +139,13 @@ public final class KnitApplication extends Application implements ConfigProvider
                     for (String suffix : (List<String>) EffectUtils.asList(new String[]{"-wal", "-shm", "-journal"})) {
                         new File(Strings.concat(databasePath.getPath(), suffix)).delete();
                     }
-                    TranslationComposables.moveFileReplacing(new File(stagingDir, "knit.db"), databasePath);
-                    TranslationComposables.moveFileReplacing(new File(stagingDir, "identity.key"), identityKeyFile);
-                    TranslationComposables.moveFileReplacing(new File(stagingDir, "db.key"), dbKeyFile);
+                    RestoreFiles.moveFileReplacing(new File(stagingDir, "knit.db"), databasePath);
+                    RestoreFiles.moveFileReplacing(new File(stagingDir, "identity.key"), identityKeyFile);
+                    RestoreFiles.moveFileReplacing(new File(stagingDir, "db.key"), dbKeyFile);
                     // A leftover settings temp file is cleared so it cannot stand in for the
                     // restored settings.
                     new File(Strings.concat(settingsFile.getPath(), ".tmp")).delete();
-                    TranslationComposables.moveFileReplacing(new File(stagingDir, settingsFile.getName()), settingsFile);
+                    RestoreFiles.moveFileReplacing(new File(stagingDir, settingsFile.getName()), settingsFile);
                     // READY is removed only after every file has moved. If the process dies
                     // mid-move, the restore is attempted again on the next start.
                     new File(stagingDir, "READY").delete();

@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.StandardCopyOption;
+
+/**
+ * The file move of a staged restore, which KnitApplication applies at start: moved out of the static facade
+ * TranslationComposables, into which R8 had merged it.
+ */
+public abstract class RestoreFiles {
+    /**
+     * Moves src over dest, and a missing src is a silent no-op. Missing parent directories are
+     * created first; the mkdirs result is not checked, so any failure surfaces from the move
+     * itself.
+     */
+    public static void moveFileReplacing(File src, File dest) throws IOException {
+
+        if (!src.exists()) {
+            return;
+        }
+
+        File parent = dest.getParentFile();
+        if (parent != null) {
+            parent.mkdirs();
+        }
+
+        // ATOMIC_MOVE makes the move all-or-nothing. When src and dest sit on different file
+        // systems, it throws instead of falling back to a copy.
+        java.nio.file.Files.move(
+                src.toPath(),
+                dest.toPath(),
+                new StandardCopyOption[]{StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE}
+        );
+    }
+}
