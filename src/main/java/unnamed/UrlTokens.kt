@@ -737,7 +737,7 @@ abstract class UrlTokens {
             val scope = composer.t<mx8?>()
             if (scope != null) {
                 // The scope captures the values resolved in this pass, including any defaults.
-                scope.d = k7a(
+                scope.d = ContentLambda(
                     state, mod, shape, currentOnLongClick, currentOnDoubleClick, savedLazyListState,
                     currentLoadingConstraints, currentLoadingFallback, changed
                 )
