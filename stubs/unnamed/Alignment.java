@@ -12,7 +12,7 @@ public class Alignment extends Modifier3 {
     public boolean active;
     public Object handler;
     public ElementOwner scope;
-    public Object scopes;
+    public java.util.ArrayList scopes;
     public Alignment() { ComposeStandIn.created(this); }
     public Alignment(Object a0, Object a1, Object a2) { ComposeStandIn.created(this, a0, a1, a2); }
     public <T> T invoke(Object a0, Object a1) { return ComposeStandIn.call(this, "Alignment.invoke", a0, a1); }

@@ -17,7 +17,7 @@ public class ColorSpaces {
     public static Object Ntsc1953 = ComposeStandIn.field("ColorSpaces.Ntsc1953", Object.class);
     public static Object ProPhotoRgb = ComposeStandIn.field("ColorSpaces.ProPhotoRgb", Object.class);
     public static Object SmpteC = ComposeStandIn.field("ColorSpaces.SmpteC", Object.class);
-    public static Object Srgb = ComposeStandIn.field("ColorSpaces.Srgb", Object.class);
+    public static RgbColorSpace Srgb = ComposeStandIn.field("ColorSpaces.Srgb", RgbColorSpace.class);
     public static Object lookup = ComposeStandIn.field("ColorSpaces.lookup", Object.class);
     public static float[] spaces = ComposeStandIn.field("ColorSpaces.spaces", float[].class);
     public ColorSpaces() { ComposeStandIn.created(this); }

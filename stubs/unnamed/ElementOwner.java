@@ -3,7 +3,7 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class ElementOwner extends mx8 {
     public Object block;
-    public Object composition;
+    public Detachable composition;
     public Object onRecompose;
     public Object restartBlock;
     public Object scopeUpdate;

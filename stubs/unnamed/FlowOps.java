@@ -13,6 +13,14 @@ public final class FlowOps {
     private FlowOps() {
     }
 
+    /** A static field R8 left where BaseNode's copy of collectLatest begins; read and unused there. */
+    public static int marker;
+
+    /** transformLatest(transform): BaseNode's collectLatest runs its action through it. */
+    public static Flow transform(Flow flow, kotlin.jvm.functions.Function3 transform) {
+        return FlowKt.transformLatest(flow, transform);
+    }
+
     /** first(predicate): the first value the predicate accepts. */
     public static Object firstMatching(Flow flow, Function2 predicate, Continuation continuation) {
         return FlowKt.first(flow, predicate, continuation);

@@ -1,12 +1,10 @@
 package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-public class FocusTarget {
+public class FocusTarget extends ModifierNodeBase {
     public boolean attached;
-    public Object coordinator;
-    public boolean isAttached;
-    public ModifierNodeBase node;
     public Object requester;
     public FocusTarget() { ComposeStandIn.created(this); }
-    public <T> T getFocusState() { return ComposeStandIn.call(this, "FocusTarget.getFocusState"); }
+    public Enum<?> getFocusState() { return ComposeStandIn.call(this, "FocusTarget.getFocusState"); }
+    public FloatRect localBoundsOf(Coordinates root) { return ComposeStandIn.call(this, "FocusTarget.localBoundsOf", root); }
 }

@@ -8,6 +8,11 @@ public final class LazyFactory {
     private LazyFactory() {
     }
 
+    /** kotlinx.coroutines' safeIsDispatchNeeded: whether the dispatcher dispatches in this context. */
+    public static boolean isDispatchNeeded(kotlinx.coroutines.CoroutineDispatcher dispatcher, kotlin.coroutines.CoroutineContext context) {
+        return kotlinx.coroutines.internal.DispatchedContinuationKt.safeIsDispatchNeeded(dispatcher, context);
+    }
+
     public static kotlin.Lazy lazy(Object p0, kotlin.jvm.functions.Function0 p1) {
         return kotlin.LazyKt.lazy(p0, p1);
     }

@@ -1,10 +1,13 @@
 package unnamed;
 
-// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-public interface ModifierNodeBase {
-    public static Object node = ComposeStandIn.field("ModifierNodeBase.node", Object.class);
-    Object aggregateChildKindSet = null;
-    ModifierNodeBase child = null;
-    Object isAttached = null;
-    Object kindSet = null;
+// Compose stand-in: alias layer (Compose's Modifier.Node, as BaseNode names it: node is itself, as in Compose);
+// see ComposeStandIn.
+public class ModifierNodeBase implements NodeHandle {
+    public ModifierNodeBase node = this;
+    public int kindSet;
+    public int aggregateChildKindSet;
+    public ModifierNodeBase child;
+    public boolean isAttached;
+    public LayoutCoordinator coordinator;
+    public ModifierNodeBase() { ComposeStandIn.created(this); }
 }

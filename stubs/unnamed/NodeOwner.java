@@ -1,7 +1,7 @@
 package unnamed;
 
-// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-public class NodeOwner extends GestureHandler2 {
+// Compose stand-in: alias layer (Compose's Owner, an interface as in Compose), generated from the calls the code
+// makes; see ComposeStandIn.
+public interface NodeOwner {
     public static Object timeSource = ComposeStandIn.field("NodeOwner.timeSource", Object.class);
-    public NodeOwner() { ComposeStandIn.created(this); }
 }

@@ -75,4 +75,14 @@ public final class Objects2 {
         return kotlinx.serialization.cbor.CborKt.Cbor(kotlinx.serialization.cbor.Cbor.Default, builderAction);
     }
     public static <T> T arrowBack() { return ComposeStandIn.call(null, "Objects2.arrowBack"); }
+    /** Compose's ImageBitmapConfig.toBitmapConfig: Argb8888 0, Alpha8 1, Rgb565 2, F16 3, Gpu 4. */
+    public static android.graphics.Bitmap.Config toBitmapConfig(int config) {
+        switch (config) {
+            case 1: return android.graphics.Bitmap.Config.ALPHA_8;
+            case 2: return android.graphics.Bitmap.Config.RGB_565;
+            case 3: return android.graphics.Bitmap.Config.RGBA_F16;
+            case 4: return android.graphics.Bitmap.Config.HARDWARE;
+            default: return android.graphics.Bitmap.Config.ARGB_8888;
+        }
+    }
 }

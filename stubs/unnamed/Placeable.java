@@ -9,7 +9,7 @@ public class Placeable extends Measurable {
     public Object maxX;
     public Object maxY;
     public Object position;
-    public Object slots;
+    public Object[] slots;
     public Placeable() { ComposeStandIn.created(this); }
     public static <T> T isAttached() { return ComposeStandIn.call(null, "Placeable.isAttached"); }
     public <T> T advance() { return ComposeStandIn.call(this, "Placeable.advance"); }

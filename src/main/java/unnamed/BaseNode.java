@@ -1,6 +1,11 @@
 package unnamed;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.ThrowingCollector;
+
+import app.valtalio.knit.crash.CrashEnvironment;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -19,6 +24,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public abstract class BaseNode {
 
@@ -420,18 +426,18 @@ public abstract class BaseNode {
      * and 3 give P-256, P-384 and P-521; 0 and anything else throw with the numeric value in the
      * message.
      */
-    public static EllipticCurveTypeProto fromProtoCurveType(EllipticCurveType curveType) throws GeneralSecurityException {
+    public static NistCurve fromProtoCurveType(EllipticCurveType curveType) throws GeneralSecurityException {
         int ordinal = curveType.ordinal();
         if (ordinal != 1) {
             if (ordinal != 2) {
                 if (ordinal != 3) {
                     throw new GeneralSecurityException(StringFormat.prefixed(curveType.getNumber(), "Unable to parse EllipticCurveType: "));
                 }
-                return EllipticCurveTypeProto.NIST_P521;
+                return NistCurve.NIST_P521;
             }
-            return EllipticCurveTypeProto.NIST_P384;
+            return NistCurve.NIST_P384;
         }
-        return EllipticCurveTypeProto.NIST_P256;
+        return NistCurve.NIST_P256;
     }
 
     /**
@@ -594,7 +600,7 @@ public abstract class BaseNode {
     public static final DensityWithConverter createDensity(Context context) {
         DensityWithConverter densityWithConverter;
         float f = context.getResources().getConfiguration().fontScale;
-        FontScaleConverter fontScaleConverter = FontScaleConverterFactory.forScale(f);
+        FloatMapper fontScaleConverter = FontScaleConverterFactory.forScale(f);
         if (fontScaleConverter == null) {
             fontScaleConverter = new LinearFontScaleConverter(f);
         }
@@ -859,7 +865,7 @@ public abstract class BaseNode {
         }
     }
 
-    public static final Object collectTransformed(Flow flow, BinaryFunction action, ContinuationFrame continuation) {
+    public static final Object collectTransformed(Flow flow, BinaryFunction action, Continuation continuation) {
         int marker = FlowOps.marker;
         Object result = Objects2.buffer(FlowOps.transform(flow, new TransformBlock(action, null, (byte) 0)), 0).collect(FlowCollectors.NOOP, continuation);
         Unit unit = UnitValue.INSTANCE;
@@ -942,7 +948,7 @@ public abstract class BaseNode {
     }
 
     public static final Flow distinctUntilChanged(Flow flow) {
-        if (flow instanceof StateHolderFlow) {
+        if (flow instanceof StateFlow) {
             return flow;
         }
         return distinctUntilChangedBy(flow, BaseNode.DEFAULT_KEY_SELECTOR, DEFAULT_ARE_EQUIVALENT);
@@ -966,10 +972,10 @@ public abstract class BaseNode {
      * A closed sink rethrows the cause it was closed with instead of collecting.
      * COROUTINE_SUSPENDED is passed through so the caller suspends; otherwise the result is Unit.
      */
-    public static final Object emitAll(FlowSink sink, Flow flow, ContinuationFrame continuation) {
+    public static final Object emitAll(FlowCollector sink, Flow flow, Continuation continuation) {
         try {
-            if (sink instanceof ClosedSink) {
-                throw ((ClosedSink) sink).cause;
+            if (sink instanceof ThrowingCollector) {
+                throw ((ThrowingCollector) sink).e;
             }
             Object result = flow.collect(sink, continuation);
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -1102,12 +1108,12 @@ public abstract class BaseNode {
      * Byte width of each encoded coordinate, one more than the curve's field size (32, 48 and 66
      * bytes for P-256, P-384 and P-521). Any other curve throws.
      */
-    public static int curveCoordinateSize(EllipticCurveTypeProto ellipticCurveTypeProto) throws GeneralSecurityException {
-        if (ellipticCurveTypeProto.equals(EllipticCurveTypeProto.NIST_P256)) {
+    public static int curveCoordinateSize(NistCurve ellipticCurveTypeProto) throws GeneralSecurityException {
+        if (ellipticCurveTypeProto.equals(NistCurve.NIST_P256)) {
             return 33;
         }
-        if (ellipticCurveTypeProto != EllipticCurveTypeProto.NIST_P384) {
-            if (ellipticCurveTypeProto != EllipticCurveTypeProto.NIST_P521) {
+        if (ellipticCurveTypeProto != NistCurve.NIST_P384) {
+            if (ellipticCurveTypeProto != NistCurve.NIST_P521) {
                 throw new GeneralSecurityException("Unable to serialize CurveType " + ellipticCurveTypeProto);
             }
             return 67;
@@ -1158,12 +1164,12 @@ public abstract class BaseNode {
             sb.append(hashAlgorithm);
             throw new GeneralSecurityException(sb.toString());
         }
-        EllipticCurveTypeProto ellipticCurveTypeProto = ecdsaParams.curveType;
-        if (ellipticCurveTypeProto.equals(EllipticCurveTypeProto.NIST_P256)) {
+        NistCurve ellipticCurveTypeProto = ecdsaParams.curveType;
+        if (ellipticCurveTypeProto.equals(NistCurve.NIST_P256)) {
             builder.setCurve(EllipticCurveType.NIST_P256);
-        } else if (ellipticCurveTypeProto == EllipticCurveTypeProto.NIST_P384) {
+        } else if (ellipticCurveTypeProto == NistCurve.NIST_P384) {
             builder.setCurve(EllipticCurveType.NIST_P384);
-        } else if (ellipticCurveTypeProto == EllipticCurveTypeProto.NIST_P521) {
+        } else if (ellipticCurveTypeProto == NistCurve.NIST_P521) {
             builder.setCurve(EllipticCurveType.NIST_P521);
         } else {
             StringBuilder sb2 = new StringBuilder("Unable to serialize CurveType ");

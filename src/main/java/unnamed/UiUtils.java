@@ -29,7 +29,13 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.collections.ArrayDeque;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.EventLoop;
+import kotlinx.coroutines.ThreadLocalEventLoop;
+import kotlinx.coroutines.YieldContext;
+import kotlinx.coroutines.internal.DispatchedContinuation;
+import androidx.lifecycle.LifecycleService;
 
 public abstract class UiUtils {
    public static ImageVector cachedVerifiedUserIcon;
@@ -257,7 +263,7 @@ public abstract class UiUtils {
     * unit marker.
     */
    public static final Object awaitDispatch(Continuation continuation) {
-      TypeMapper context = continuation.getContext();
+      CoroutineContext context = continuation.getContext();
       Equality.checkNotNull(context);
       Continuation intercepted = ContextUtils.intercepted(continuation);
       DispatchedContinuation dispatched;
@@ -271,50 +277,49 @@ public abstract class UiUtils {
       Unit unit = UnitMarker.INSTANCE;
       Object outcome;
       if (dispatched != null) {
-         Dispatcher dispatcher = dispatched.dispatcher;
+         CoroutineDispatcher dispatcher = dispatched.dispatcher;
          if (LazyFactory.isDispatchNeeded(dispatcher, context)) {
-            dispatched.result = unit;
-            dispatched.state = 1;
+            dispatched._state = unit;
+            dispatched.resumeMode = 1;
             dispatcher.dispatchYield(context, dispatched);
             outcome = suspended;
          } else {
-            UndispatchedMarker marker = new UndispatchedMarker(UndispatchedMarker.KEY);
-            TypeMapper combined = context.combine(marker);
-            dispatched.result = unit;
-            dispatched.state = 1;
+            YieldContext marker = new YieldContext();
+            CoroutineContext combined = context.plus(marker);
+            dispatched._state = unit;
+            dispatched.resumeMode = 1;
             dispatcher.dispatchYield(combined, dispatched);
             // The marker is set only when the dispatcher declined the continuation, so it must be
             // run on this thread's event loop.
-            if (marker.undispatched) {
-               EventLoop eventLoop = ThreadLocalEventLoop.currentEventLoop();
-               ArrayDeque queue = eventLoop.queue;
+            if (marker.dispatcherWasUnconfined) {
+               EventLoop eventLoop = ThreadLocalEventLoop.INSTANCE.getEventLoop$kotlinx_coroutines_core();
                // With no queue or an empty one, the call returns without suspending.
-               if (queue != null ? queue.isEmpty() : true) {
+               if (eventLoop.isUnconfinedQueueEmpty()) {
                   outcome = unit;
-               } else if (eventLoop.nextTime < 4294967296L) {
+               } else if (!eventLoop.isUnconfinedLoopActive()) {
                   // Each incrementUse is paired with decrementUse on every exit path, including
                   // when handleException rethrows.
-                  eventLoop.incrementUse(true);
+                  eventLoop.incrementUseCount(true);
 
                   try {
                      dispatched.run();
-                     while (eventLoop.processNextEvent()) {
+                     while (eventLoop.processUnconfinedEvent()) {
                      }
                   } catch (Throwable e) {
                      try {
-                        dispatched.handleException(e);
+                        dispatched.handleFatalException$kotlinx_coroutines_core(e);
                      } catch (Throwable e1) {
-                        eventLoop.decrementUse(true);
+                        eventLoop.decrementUseCount(true);
                         throw e1;
                      }
                   }
 
-                  eventLoop.decrementUse(true);
+                  eventLoop.decrementUseCount(true);
                   outcome = unit;
                } else {
-                  dispatched.result = unit;
-                  dispatched.state = 1;
-                  eventLoop.enqueue(dispatched);
+                  dispatched._state = unit;
+                  dispatched.resumeMode = 1;
+                  eventLoop.dispatchUnconfined(dispatched);
                   outcome = suspended;
                }
             } else {

@@ -1,0 +1,6 @@
+package unnamed;
+
+// Compose stand-in: alias layer (Compose's LayoutCoordinates, as BaseNode names it); see ComposeStandIn.
+public interface Coordinates {
+    boolean isAttached();
+}

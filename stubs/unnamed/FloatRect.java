@@ -1,0 +1,16 @@
+package unnamed;
+
+// Compose stand-in: alias layer (Compose's geometry Rect, as BaseNode names it); see ComposeStandIn.
+public class FloatRect {
+    public static final FloatRect Zero = new FloatRect(0f, 0f, 0f, 0f);
+    public final float left;
+    public final float top;
+    public final float right;
+    public final float bottom;
+    public FloatRect(float left, float top, float right, float bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+}
