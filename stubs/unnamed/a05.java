@@ -3,5 +3,17 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class a05 extends ImageVector {
     public a05() { ComposeStandIn.created(this); }
-    public a05(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8) { ComposeStandIn.created(this, a0, a1, a2, a3, a4, a5, a6, a7, a8); }
+    /** ImageVector's constructor: what ImageVectorBuilder2.build gives, held in ImageVector's fields for its readers. */
+    public a05(String name, float defaultWidth, float defaultHeight, float viewportWidth, float viewportHeight, GroupNode root, long tintColor, int tintBlendMode, boolean autoMirror) {
+        ComposeStandIn.created(this, name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, root, tintColor, tintBlendMode, autoMirror);
+        this.name = name;
+        this.defaultWidth = defaultWidth;
+        this.defaultHeight = defaultHeight;
+        this.viewportWidth = viewportWidth;
+        this.viewportHeight = viewportHeight;
+        this.root = root;
+        this.tintColor = tintColor;
+        this.tintBlendMode = tintBlendMode;
+        this.autoMirror = autoMirror;
+    }
 }
