@@ -1,4 +1,4 @@
 package unnamed;
 
-public class EmptyMarker implements Marker {
+public class EmptyMarker implements Marker, EmptySlot {
 }
