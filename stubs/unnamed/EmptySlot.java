@@ -1,7 +1,6 @@
 package unnamed;
 
-// Compose stand-in: a name ChatComposablesKt gives the type of Composer.Empty; one chain with its other names (bz0 ...
-// CompositionLocalKey), so the one marker object is each of them; see ComposeStandIn.
-public class EmptySlot extends SlotMarker {
-    public EmptySlot() { ComposeStandIn.created(this); }
+// Compose stand-in: alias layer (Compose's Composer.Empty marker under another name; EmptyMarker implements it, so
+// the one EMPTY object is both); see ComposeStandIn.
+public interface EmptySlot {
 }

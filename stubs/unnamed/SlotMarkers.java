@@ -1,7 +1,10 @@
 package unnamed;
 
-// Compose stand-in: Composer.Empty under a name ChatComposablesKt gives it; see ComposeStandIn.
-public class SlotMarkers {
-    public static final EmptySlot EMPTY = ComposeStandIn.empty();
-    public SlotMarkers() { ComposeStandIn.created(this); }
+// Compose stand-in: alias layer (Compose's Composer.Empty, the marker of an empty slot; the same object as
+// ComposeDefaults.EMPTY); see ComposeStandIn.
+public final class SlotMarkers {
+    private SlotMarkers() {
+    }
+
+    public static final SlotMarker EMPTY = ComposeDefaults.EMPTY;
 }
