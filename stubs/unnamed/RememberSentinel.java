@@ -2,7 +2,7 @@ package unnamed;
 
 // Compose stand-in: a name ChatComposablesKt gives the type of Composer.Empty; one chain with its other names (bz0 ...
 // CompositionLocalKey), so the one marker object is each of them; see ComposeStandIn.
-public class RememberSentinel extends EmptySlot {
+public class RememberSentinel extends SlotMarker implements EmptySlot {
     public static final RememberSentinel EMPTY = ComposeStandIn.empty();
     public RememberSentinel() { ComposeStandIn.created(this); }
 }
