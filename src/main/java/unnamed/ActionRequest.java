@@ -1,7 +1,8 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.serialization.cbor.CborBuilder;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlin.collections.CollectionsKt;
 
 import java.io.File;
 import java.util.Arrays;
@@ -44,7 +45,7 @@ public final class ActionRequest implements Callback3 {
 
                 break;
             case 1:
-                boolean bool = !((ElementNode) obj instanceof ScopeAdapter);
+                boolean bool = !((NodeBase) obj instanceof ScopeAdapter);
                 return Boolean.valueOf(bool);
 
             case 2:
@@ -53,28 +54,6 @@ public final class ActionRequest implements Callback3 {
                 matched = localKeyedItem instanceof CoroutineDispatcher ? (CoroutineDispatcher) localKeyedItem : null;
 
                 break;
-            case 3:
-                CborBuilder localSettings = (CborBuilder) obj;
-                // getClass() throws NullPointerException for a null argument before any flag is
-                // set.
-                localSettings.getClass();
-                localSettings.setEncodeDefaults(true);
-                localSettings.setIgnoreUnknownKeys(true);
-                matched = UnitValue.INSTANCE;
-
-                break;
-            case 4: {
-                CborBuilder localSettings4 = (CborBuilder) obj;
-                localSettings4.getClass();
-                localSettings4.setEncodeDefaults(true);
-                localSettings4.setIgnoreUnknownKeys(true);
-                // Sets the same two flags as case 3, plus the two the builder declares next.
-                localSettings4.setEncodeKeyTags(true);
-                localSettings4.setEncodeValueTags(true);
-                matched = UnitValue.INSTANCE;
-
-                break;
-            }
             case 5:
                 PaintScope localPaintScope = (PaintScope) obj;
                 // Cases 5 and 6 ignore the PaintScope and differ only in the factory method
@@ -205,20 +184,20 @@ public final class ActionRequest implements Callback3 {
                 matched = UnitValue.INSTANCE;
                 break;
             case 20:
-                DescriptorBuilder localBuilder = (DescriptorBuilder) obj;
+                ClassSerialDescriptorBuilder localBuilder = (ClassSerialDescriptorBuilder) obj;
                 localBuilder.getClass();
                 ChunkSize entrySource = new ChunkSize((byte) 21);
                 // Adds the five element descriptors in this fixed order, each paired with a
                 // ChunkSize kind from 21 to 25.
-                DescriptorBuilder.addElement(localBuilder, "JsonPrimitive", new DeferredDescriptor(entrySource));
+                localBuilder.element("JsonPrimitive", new DeferredDescriptor(entrySource), CollectionsKt.emptyList(), false);
                 entrySource = new ChunkSize((byte) 22);
-                DescriptorBuilder.addElement(localBuilder, "JsonNull", new DeferredDescriptor(entrySource));
+                localBuilder.element("JsonNull", new DeferredDescriptor(entrySource), CollectionsKt.emptyList(), false);
                 entrySource = new ChunkSize((byte) 23);
-                DescriptorBuilder.addElement(localBuilder, "JsonLiteral", new DeferredDescriptor(entrySource));
+                localBuilder.element("JsonLiteral", new DeferredDescriptor(entrySource), CollectionsKt.emptyList(), false);
                 entrySource = new ChunkSize((byte) 24);
-                DescriptorBuilder.addElement(localBuilder, "JsonObject", new DeferredDescriptor(entrySource));
+                localBuilder.element("JsonObject", new DeferredDescriptor(entrySource), CollectionsKt.emptyList(), false);
                 entrySource = new ChunkSize((byte) 25);
-                DescriptorBuilder.addElement(localBuilder, "JsonArray", new DeferredDescriptor(entrySource));
+                localBuilder.element("JsonArray", new DeferredDescriptor(entrySource), CollectionsKt.emptyList(), false);
                 matched = UnitValue.INSTANCE;
                 break;
             case 21:

@@ -2,7 +2,9 @@ package unnamed;
 
 import java.util.Base64;
 
+import kotlin.Unit;
 import kotlinx.serialization.cbor.Cbor;
+import kotlinx.serialization.cbor.CborBuilder;
 
 public abstract class Base64Utils {
     public static final Cbor encodeLazy;
@@ -21,7 +23,25 @@ public abstract class Base64Utils {
     }
 
     static {
-        encodeLazy = Objects2.a(new ActionRequest((byte) 3));
-        decodeLazy = Objects2.a(new ActionRequest((byte) 4));
+        // The two CBOR builder steps (kinds 3 and 4 of the callback class R8 merged them into).
+        encodeLazy = Objects2.a(obj -> {
+            CborBuilder localSettings = (CborBuilder) obj;
+            // getClass() throws NullPointerException for a null argument before any flag is
+            // set.
+            localSettings.getClass();
+            localSettings.setEncodeDefaults(true);
+            localSettings.setIgnoreUnknownKeys(true);
+            return Unit.INSTANCE;
+        });
+        decodeLazy = Objects2.a(obj -> {
+            CborBuilder localSettings4 = (CborBuilder) obj;
+            localSettings4.getClass();
+            localSettings4.setEncodeDefaults(true);
+            localSettings4.setIgnoreUnknownKeys(true);
+            // Sets the same two flags as encodeLazy, plus the two the builder declares next.
+            localSettings4.setEncodeKeyTags(true);
+            localSettings4.setEncodeValueTags(true);
+            return Unit.INSTANCE;
+        });
     }
 }
