@@ -94,6 +94,11 @@ public final class CollectionFlattenKt {
         return kotlin.collections.CollectionsKt.getOrNull(p0, p1);
     }
 
+    /** The same with the index first, as ActionRequest calls it. */
+    public static Object getOrNull(int p0, java.util.List p1) {
+        return kotlin.collections.CollectionsKt.getOrNull(p1, p0);
+    }
+
     public static java.lang.Character getOrNull(CharSequence p0, int p1) {
         return kotlin.text.StringsKt.getOrNull(p0, p1);
     }

@@ -4,7 +4,8 @@ package unnamed;
 // A facade R8 merged from Compose and Kotlin functions: Compose members hand on to ComposeStandIn; the
 // Kotlin members hand on to the real functions; the others not written yet record the call.
 public class CombineFlowsKt {
-    public static Object enabledKey = ComposeStandIn.field("CombineFlowsKt.enabledKey", Object.class);
+    /** SemanticsProperties.TestTagsAsResourceId. */
+    public static Event2 enabledKey = new Event2("TestTagsAsResourceId");
     public CombineFlowsKt() { ComposeStandIn.created(this); }
     public static <T> T FloatingActionButton(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8) { return ComposeStandIn.call(null, "CombineFlowsKt.FloatingActionButton", a0, a1, a2, a3, a4, a5, a6, a7, a8); }
     public static Object checkArity(int arity, Object function) { return kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity); }

@@ -49,6 +49,11 @@ public final class StringHelper {
         return kotlin.text.StringsKt.contains(p0, p1, p2);
     }
 
+    /** padStart(length, '0'): the two-digit hex of TraceText's escapes. */
+    public static String padStart(int length, String text) {
+        return kotlin.text.StringsKt.padStart(text, length, '0');
+    }
+
     public static java.util.List chunked(CharSequence p0, int p1) {
         return kotlin.text.StringsKt.chunked(p0, p1);
     }

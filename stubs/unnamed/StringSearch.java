@@ -146,7 +146,11 @@ public final class StringSearch {
     /** Calls a Kotlin $default bridge, which takes the mask of arguments left at their defaults. */
     private static Object callDefault(Class owner, String name, Class[] types, Object... args) {
         try {
-            return owner.getMethod(name, types).invoke(null, args);
+            // The bridge is public but declared in a package-private part class of the facade
+            // (StringsKt__StringsKt), which reflection refuses unless told otherwise.
+            java.lang.reflect.Method method = owner.getMethod(name, types);
+            method.setAccessible(true);
+            return method.invoke(null, args);
         } catch (InvocationTargetException e) {
             Throwable cause = e.getCause();
             if (cause instanceof RuntimeException) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.serialization.cbor.CborBuilder;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlin.collections.CollectionsKt;
 
 import java.io.File;
 import java.util.Arrays;
@@ -44,7 +46,7 @@ public final class ActionRequest implements Callback3 {
 
                 break;
             case 1:
-                boolean bool = !((ElementNode) obj instanceof ScopeAdapter);
+                boolean bool = !((NodeBase) obj instanceof ScopeAdapter);
                 return Boolean.valueOf(bool);
 
             case 2:
@@ -205,20 +207,20 @@ public final class ActionRequest implements Callback3 {
                 matched = UnitValue.INSTANCE;
                 break;
             case 20:
-                DescriptorBuilder localBuilder = (DescriptorBuilder) obj;
+                ClassSerialDescriptorBuilder localBuilder = (ClassSerialDescriptorBuilder) obj;
                 localBuilder.getClass();
                 ChunkSize entrySource = new ChunkSize((byte) 21);
                 // Adds the five element descriptors in this fixed order, each paired with a
                 // ChunkSize kind from 21 to 25.
-                DescriptorBuilder.addElement(localBuilder, "JsonPrimitive", new DeferredDescriptor(entrySource));
+                localBuilder.element("JsonPrimitive", new DeferredDescriptor(entrySource), CollectionsKt.emptyList(), false);
                 entrySource = new ChunkSize((byte) 22);
-                DescriptorBuilder.addElement(localBuilder, "JsonNull", new DeferredDescriptor(entrySource));
+                localBuilder.element("JsonNull", new DeferredDescriptor(entrySource), CollectionsKt.emptyList(), false);
                 entrySource = new ChunkSize((byte) 23);
-                DescriptorBuilder.addElement(localBuilder, "JsonLiteral", new DeferredDescriptor(entrySource));
+                localBuilder.element("JsonLiteral", new DeferredDescriptor(entrySource), CollectionsKt.emptyList(), false);
                 entrySource = new ChunkSize((byte) 24);
-                DescriptorBuilder.addElement(localBuilder, "JsonObject", new DeferredDescriptor(entrySource));
+                localBuilder.element("JsonObject", new DeferredDescriptor(entrySource), CollectionsKt.emptyList(), false);
                 entrySource = new ChunkSize((byte) 25);
-                DescriptorBuilder.addElement(localBuilder, "JsonArray", new DeferredDescriptor(entrySource));
+                localBuilder.element("JsonArray", new DeferredDescriptor(entrySource), CollectionsKt.emptyList(), false);
                 matched = UnitValue.INSTANCE;
                 break;
             case 21:

@@ -51,7 +51,7 @@ import unnamed.KeyMissing;
 import unnamed.KeyPresent;
 import unnamed.KeyReadError;
 import unnamed.KeyReadResult;
-import unnamed.RelayComposeHelpers;
+import unnamed.TraceText;
 import unnamed.Results;
 import unnamed.SecretUnavailableException;
 import unnamed.Strings;
@@ -285,8 +285,12 @@ public final class IdentityKeyStore {
         Cbor codec = Base64Codec.primaryCodec;
         byte[] encoded = codec.encodeToByteArray((KSerializer) IdentityKeyStore$Stored.Companion.serializer(), stored);
         // The cache is updated only after the write returns. If the write throws, memory and
-        // storage keep the old prekey list.
-        store.write(encoded, false);
+        // storage keep the old prekey list; the write's checked exceptions pass unwrapped.
+        try {
+            store.write(encoded, false);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
         this.cachedIdentity = updated;
         return prekey;
     }
@@ -415,7 +419,7 @@ public final class IdentityKeyStore {
         // minting new ones over them.
         String msg = "identity keys unwrapped but do not parse; not minting over them. ".concat(str2);
         IllegalStateException illegalStateException = new IllegalStateException(msg, th);
-        RelayComposeHelpers.attachEncodedTrace(illegalStateException, str2);
+        TraceText.attachEncodedTrace(illegalStateException, str2);
         throw illegalStateException;
     }
 

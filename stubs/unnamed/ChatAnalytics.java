@@ -1,0 +1,9 @@
+package unnamed;
+
+// Compose stand-in: alias layer for the semantics setters (SemanticsPropertiesKt) on a SemanticsPropertyReceiver
+// (Listener3), as the code names them; only the members that built code calls; see ComposeStandIn.
+public class ChatAnalytics {
+    public ChatAnalytics() { ComposeStandIn.created(this); }
+    public static void configure(Listener3 a0) { ComposeStandIn.call(null, "ChatAnalytics.configure", a0); }
+    public static void configureAt(Listener3 a0, int a1) { ComposeStandIn.call(null, "ChatAnalytics.configureAt", a0, a1); }
+}
