@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
-import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -57,7 +57,9 @@ public final class ChatNotificationHelper {
         this.cache = hashMap;
         this.enabledState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.enabledFlow = FlowKt.asStateFlow(this.enabledState);
-        this.styleState = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
+        // The ids of the conversations that have posted a notification: KnitNotificationManager adds
+        // to this set, and ShortcutLauncher's pipeline splits it into groups and chats.
+        this.styleState = StateFlowKt.MutableStateFlow(SetsKt.emptySet());
         this.styleFlow = FlowKt.asStateFlow(this.styleState);
     }
 
