@@ -1,21 +1,19 @@
 package app.valtalio.knit.mesh.crypto;
 
-import unnamed.Base64Utils;
-import unnamed.ChatKey;
-import unnamed.Failure;
-import unnamed.KeysetHandle;
-
 import com.google.crypto.tink.Key;
 import com.google.crypto.tink.hybrid.HpkePublicKey;
 import com.google.crypto.tink.signature.Ed25519PublicKey;
 
-import java.security.GeneralSecurityException;
+import unnamed.Base64Utils;
+import unnamed.ChatKey;
+import unnamed.Failure;
+import unnamed.KeysetHandle;
 import kotlinx.serialization.cbor.Cbor;
 
 public final class PublicKeyBundleCodec {
 
     public static ChatKey encodeBundle(byte[] encPub, byte[] sigPub) {
-        Cbor format = Base64Utils.encodeLazy;
+        Cbor format = Base64Utils.decodeLazy;
         // The constructor takes the signing key first, so encPub goes second; swapping them would
         // swap the keys in the bundle.
         PublicKeyBundle$Proto proto = new PublicKeyBundle$Proto(sigPub, encPub);
@@ -27,7 +25,7 @@ public final class PublicKeyBundleCodec {
     public static ChatKey decodeBundle(String bundle) {
         Object result;
         try {
-            Cbor format = Base64Utils.encodeLazy;
+            Cbor format = Base64Utils.decodeLazy;
             byte[] bytes = Base64Utils.decodeBase64(bundle);
             PublicKeyBundle$Proto proto = (PublicKeyBundle$Proto) format.decodeFromByteArray(PublicKeyBundle$Proto.Companion.serializer(), bytes);
             // The original text is kept, and the keys are passed in the same order as in
@@ -50,24 +48,29 @@ public final class PublicKeyBundleCodec {
             byte[] selfHpke = ((HpkePublicKey) selfKey).getPublicKeyBytes().toByteArray();
             Key peerKey = peer.handle.getPublicKeysetHandle().getPrimary().getKey();
             return encodeBundle(selfHpke, ((Ed25519PublicKey) peerKey).getPublicKeyBytes().toByteArray());
-        } catch (GeneralSecurityException e) {
-            // Tink's checked exception passes unchanged, as it does through the Kotlin callers.
-            throw sneakyThrow(e);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
         }
     }
 
-    // Builds a keyset holding the given key as its primary entry (under its own id when the key
-    // requires one).
+    // Builds a keyset holding the given key as its primary entry, under a random key id.
     public static KeysetHandle buildPeerConfig(Key peer) {
         try {
-            return new KeysetHandle(com.google.crypto.tink.KeysetHandle.newBuilder()
-                    .addEntry(com.google.crypto.tink.KeysetHandle.importKey(peer).makePrimary())
-                    .build());
-        } catch (GeneralSecurityException e) {
-            throw sneakyThrow(e);
+            com.google.crypto.tink.KeysetHandle.Builder builder = com.google.crypto.tink.KeysetHandle.newBuilder();
+            // importKey keeps the key's own id requirement; withRandomId then replaces it.
+            com.google.crypto.tink.KeysetHandle.Builder.Entry entry = com.google.crypto.tink.KeysetHandle.importKey(peer).withRandomId();
+            // makePrimary clears the flag on every other entry of the owning builder, so only this
+            // entry carries it.
+            entry.makePrimary();
+            builder.addEntry(entry);
+            return new KeysetHandle(builder.build());
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
         }
     }
 
+    // Rethrows Tink's checked exceptions unchanged without declaring them.
+    @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
