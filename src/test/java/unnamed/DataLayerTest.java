@@ -330,6 +330,37 @@ public class DataLayerTest {
                 log.subList(0, 2));
     }
 
+    /** An edit of the hidden entries, as the diagnostics screen hands one to the store. */
+    private static ClickAction reconcile(java.util.function.UnaryOperator<Map<String, Long>> step) {
+        return new ClickAction() {
+            @Override
+            public Object onFailure(Object hidden) {
+                return step.apply(new java.util.HashMap<>((Map<String, Long>) hidden));
+            }
+        };
+    }
+
+    @Test
+    public void hiddenDiagnosticsAreKeptWithTheirTimeThroughTheHiddenDiagnosticsStore() throws Exception {
+        HiddenDiagnosticsStore store = new HiddenDiagnosticsStore(new SettingsDataStore(settings("hidden_diagnostics")));
+        // A key may itself hold an '@'; the time is what follows the last one.
+        run((scope, c) -> store.applyEdit(reconcile(hidden -> {
+            hidden.put("relay@wss://relay.invalid", 1000L);
+            return hidden;
+        }), c));
+        run((scope, c) -> store.applyEdit(reconcile(hidden -> {
+            hidden.put("lora", 2000L);
+            return hidden;
+        }), c));
+        Map<String, Long> hidden = await(store.getHiddenFlow(), m -> m.size() == 2);
+        assertEquals(Long.valueOf(1000L), hidden.get("relay@wss://relay.invalid"));
+        // An edit that leaves nothing hidden removes the stored key.
+        run((scope, c) -> store.applyEdit(reconcile(all -> Collections.emptyMap()), c));
+        assertTrue(((Map<?, ?>) await(store.getHiddenFlow(), Map::isEmpty)).isEmpty());
+        Preferences stored = run((scope, c) -> FlowKt.first(store.getDataStore().getData(), c));
+        assertNull(stored.get(HiddenDiagnosticsStore.hiddenKey));
+    }
+
     @Test
     public void aDecryptedMessagesRatchetStateIsStoredAndLoadedBackThroughTheEpochStore() throws Exception {
         RatchetEpochStore store = new RatchetEpochStore(db.getRatchetDao());
