@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -10,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * One class serving eleven bodies picked by label. Labels 0 to 6 run SQL on a SQLiteConnection,
- * and 7 and up edit preferences through a CoroutineScopeRef.
+ * and 7 and up edit preferences (their MutablePreferences).
  */
 public final class SqliteDaoLambda extends SuspendLambda2 implements Function2 {
    public final byte label;
@@ -75,25 +77,25 @@ public final class SqliteDaoLambda extends SuspendLambda2 implements Function2 {
          }
 
          case 7: {
-            CoroutineScopeRef flow = (CoroutineScopeRef)collector;
+            MutablePreferences flow = (MutablePreferences)collector;
             ((SqliteDaoLambda)create((Continuation)completion, flow)).invokeSuspend(prototype);
             return prototype;
          }
 
          case 8: {
-            CoroutineScopeRef flow = (CoroutineScopeRef)collector;
+            MutablePreferences flow = (MutablePreferences)collector;
             ((SqliteDaoLambda)create((Continuation)completion, flow)).invokeSuspend(prototype);
             return prototype;
          }
 
          case 9: {
-            CoroutineScopeRef flow = (CoroutineScopeRef)collector;
+            MutablePreferences flow = (MutablePreferences)collector;
             ((SqliteDaoLambda)create((Continuation)completion, flow)).invokeSuspend(prototype);
             return prototype;
          }
 
          default: {
-            CoroutineScopeRef flow = (CoroutineScopeRef)collector;
+            MutablePreferences flow = (MutablePreferences)collector;
             ((SqliteDaoLambda)create((Continuation)completion, flow)).invokeSuspend(prototype);
             return prototype;
          }
@@ -171,9 +173,9 @@ public final class SqliteDaoLambda extends SuspendLambda2 implements Function2 {
    public final Object invokeSuspend(Object result) {
       try {
          byte label = this.label;
-         PreferenceKey blockedDeviceTagsKey = SettingsStore.BLOCKED_DEVICE_TAGS_KEY;
-         PreferenceKey blockedNodeIdsKey = SettingsStore.BLOCKED_NODE_IDS_KEY;
-         Set emptySet = EmptySet.INSTANCE;
+         Preferences.Key blockedDeviceTagsKey = SettingsStore.BLOCKED_DEVICE_TAGS_KEY;
+         Preferences.Key blockedNodeIdsKey = SettingsStore.BLOCKED_NODE_IDS_KEY;
+         Set emptySet = EmptySets.INSTANCE;
          Unit unit = Unit.INSTANCE;
          String first = this.p$0;
          String second = this.p$1;
@@ -182,7 +184,7 @@ public final class SqliteDaoLambda extends SuspendLambda2 implements Function2 {
             case 0: {
                SQLiteConnection conn = (SQLiteConnection)receiver;
                // A failed resumption is rethrown here, before the database is touched.
-               StdlibHelpers.throwOnFailure(result);
+               ResultChecks.throwOnFailure(result);
                SQLiteStatement st = conn.prepare("DELETE FROM group_key_sends WHERE groupId = ? AND memberId = ?");
                try {
                   st.bindText(1, first);
@@ -196,7 +198,7 @@ public final class SqliteDaoLambda extends SuspendLambda2 implements Function2 {
 
             case 1: {
                SQLiteConnection conn = (SQLiteConnection)receiver;
-               StdlibHelpers.throwOnFailure(result);
+               ResultChecks.throwOnFailure(result);
                SQLiteStatement st = conn.prepare("SELECT * FROM group_key_sends WHERE groupId = ? AND memberId = ?");
                GroupKeySendEntity entity = null;
                try {
@@ -228,7 +230,7 @@ public final class SqliteDaoLambda extends SuspendLambda2 implements Function2 {
 
             case 2: {
                SQLiteConnection conn = (SQLiteConnection)receiver;
-               StdlibHelpers.throwOnFailure(result);
+               ResultChecks.throwOnFailure(result);
                SQLiteStatement st = conn.prepare("SELECT EXISTS(SELECT 1 FROM messages WHERE attachmentHash = ? AND senderId = ?)");
                boolean exists = false;
                try {
@@ -246,7 +248,7 @@ public final class SqliteDaoLambda extends SuspendLambda2 implements Function2 {
 
             case 3: {
                SQLiteConnection conn = (SQLiteConnection)receiver;
-               StdlibHelpers.throwOnFailure(result);
+               ResultChecks.throwOnFailure(result);
                // Both keys are bound twice because the subquery repeats the filter. Only the
                // newest 200 rows per conversation and sender survive, ordered by sentAt and then
                // id to break ties.
@@ -266,7 +268,7 @@ public final class SqliteDaoLambda extends SuspendLambda2 implements Function2 {
 
             case 4: {
                SQLiteConnection conn = (SQLiteConnection)receiver;
-               StdlibHelpers.throwOnFailure(result);
+               ResultChecks.throwOnFailure(result);
                // If no message has id = second, the subquery yields NULL. A comparison with NULL
                // is never true, so the count is 0.
                SQLiteStatement st = conn.prepare("SELECT COUNT(*) FROM messages WHERE conversationId = ? AND sentAt >= (SELECT sentAt FROM messages WHERE id = ?)");
@@ -285,7 +287,7 @@ public final class SqliteDaoLambda extends SuspendLambda2 implements Function2 {
 
             case 5: {
                SQLiteConnection conn = (SQLiteConnection)receiver;
-               StdlibHelpers.throwOnFailure(result);
+               ResultChecks.throwOnFailure(result);
                SQLiteStatement st = conn.prepare("SELECT emoji FROM reactions WHERE messageId = ? AND reactorNodeId = ?");
                try {
                   st.bindText(1, first);
@@ -299,7 +301,7 @@ public final class SqliteDaoLambda extends SuspendLambda2 implements Function2 {
 
             case 6: {
                SQLiteConnection conn = (SQLiteConnection)receiver;
-               StdlibHelpers.throwOnFailure(result);
+               ResultChecks.throwOnFailure(result);
                SQLiteStatement st = conn.prepare("SELECT updatedAt FROM reactions WHERE messageId = ? AND reactorNodeId = ?");
                Object updatedAt = null;
                try {
@@ -317,32 +319,32 @@ public final class SqliteDaoLambda extends SuspendLambda2 implements Function2 {
             }
 
             case 7: {
-               CoroutineScopeRef $this$edit = (CoroutineScopeRef)receiver;
+               MutablePreferences $this$edit = (MutablePreferences)receiver;
                ResultChecks.throwOnFailure(result);
                // A missing set is treated as empty. The node id is always added, but the device
                // tag only when it is non-null.
                Set blockedNodeIds = (Set)$this$edit.get(blockedNodeIdsKey);
-               $this$edit.put(blockedNodeIdsKey, StdlibHelpers.plus(blockedNodeIds == null ? emptySet : blockedNodeIds, first));
+               $this$edit.set(blockedNodeIdsKey, ChangedFlags.plus(blockedNodeIds == null ? emptySet : blockedNodeIds, first));
                if (second != null) {
                   Set blockedDeviceTags = (Set)$this$edit.get(blockedDeviceTagsKey);
-                  $this$edit.put(blockedDeviceTagsKey, StdlibHelpers.plus(blockedDeviceTags != null ? blockedDeviceTags : emptySet, second));
+                  $this$edit.set(blockedDeviceTagsKey, ChangedFlags.plus(blockedDeviceTags != null ? blockedDeviceTags : emptySet, second));
                }
                return unit;
             }
 
             case 8: {
-               CoroutineScopeRef $this$edit = (CoroutineScopeRef)receiver;
+               MutablePreferences $this$edit = (MutablePreferences)receiver;
                ResultChecks.throwOnFailure(result);
                $this$edit.set(SettingsStore.LORA_DEVICE_ADDRESS_KEY, first);
                $this$edit.set(SettingsStore.LORA_DEVICE_NAME_KEY, second);
                // The address and name are replaced, and the stored board node and key are cleared.
-               PreferencesHelper.removeKey($this$edit, SettingsStore.LORA_BOARD_NODE_KEY);
+               $this$edit.remove(SettingsStore.LORA_BOARD_NODE_KEY);
                $this$edit.remove(SettingsStore.LORA_BOARD_KEY_KEY);
                return unit;
             }
 
             case 9: {
-               CoroutineScopeRef $this$edit = (CoroutineScopeRef)receiver;
+               MutablePreferences $this$edit = (MutablePreferences)receiver;
                ResultChecks.throwOnFailure(result);
                $this$edit.set(SettingsStore.DISPLAY_NAME_KEY, first);
                $this$edit.set(SettingsStore.STATUS_KEY, second);
@@ -352,13 +354,13 @@ public final class SqliteDaoLambda extends SuspendLambda2 implements Function2 {
             // Label 10 is the inverse of label 7: it removes the node id and, when present, the
             // device tag.
             default: {
-               CoroutineScopeRef $this$edit = (CoroutineScopeRef)receiver;
+               MutablePreferences $this$edit = (MutablePreferences)receiver;
                ResultChecks.throwOnFailure(result);
                Set blockedNodeIds = (Set)$this$edit.get(blockedNodeIdsKey);
-               $this$edit.put(blockedNodeIdsKey, StdlibHelpers.minus(blockedNodeIds == null ? emptySet : blockedNodeIds, first));
+               $this$edit.set(blockedNodeIdsKey, ChangedFlags.minus(blockedNodeIds == null ? emptySet : blockedNodeIds, first));
                if (second != null) {
                   Set blockedDeviceTags = (Set)$this$edit.get(blockedDeviceTagsKey);
-                  $this$edit.put(blockedDeviceTagsKey, StdlibHelpers.minus(blockedDeviceTags != null ? blockedDeviceTags : emptySet, second));
+                  $this$edit.set(blockedDeviceTagsKey, ChangedFlags.minus(blockedDeviceTags != null ? blockedDeviceTags : emptySet, second));
                }
                return unit;
             }
