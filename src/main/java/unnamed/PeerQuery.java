@@ -32,7 +32,7 @@ public final class PeerQuery extends ona implements ve4 {
     }
 
     /**
-     * Maps every column of peers to a PeerRecord, ordered by name. Column positions are looked up
+     * Maps every column of peers to a PeerEntity, ordered by name. Column positions are looked up
      * by name once, before stepping. Nullable columns are tested with isNull first, and the other
      * columns are read directly.
      */
@@ -40,7 +40,7 @@ public final class PeerQuery extends ona implements ve4 {
         SQLiteConnection connection = (SQLiteConnection) this.subject;
         q79.j(result);
         SQLiteStatement statement = connection.prepare("SELECT * FROM peers ORDER BY name ASC");
-        ArrayList<PeerRecord> list;
+        ArrayList<PeerEntity> list;
         try {
             int nodeIdIndex = v09.g(statement, "nodeId");
             int nameIndex = v09.g(statement, "name");
@@ -944,7 +944,7 @@ public final class PeerQuery extends ona implements ve4 {
                     // Sorted by nodeId and then position, so each peer's badges are contiguous and
                     // in position order.
                     SQLiteStatement statement = connection.prepare("SELECT * FROM peer_badges ORDER BY nodeId, position");
-                    ArrayList<PeerBadge> list;
+                    ArrayList<PeerBadgeEntity> list;
                     try {
                         int nodeIdIndex = v09.g(statement, "nodeId");
                         int positionIndex = v09.g(statement, "position");
@@ -958,7 +958,7 @@ public final class PeerQuery extends ona implements ve4 {
                             byte[] r = statement.getBlob(rIndex);
                             // The constructor takes position first, which differs from the column
                             // order.
-                            list.add(new PeerBadge(position, nodeId, wrapper, r));
+                            list.add(new PeerBadgeEntity(nodeId, position, wrapper, r));
                         }
                     } finally {
                         statement.close();
