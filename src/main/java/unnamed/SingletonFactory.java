@@ -358,7 +358,7 @@ public final class SingletonFactory implements BinaryFunction {
                         IdentityKeyStore.class, null, null)).keys().signingKeys;
                 KeyBytes privateKey = keys.privateKey;
                 KeyBytes publicKey = keys.publicKey;
-                return new RawSigner(privateKey, publicKey);
+                return new CipherPair(privateKey, publicKey);
             }
             case 18:
                 return new CounterRegistry();
@@ -366,9 +366,10 @@ public final class SingletonFactory implements BinaryFunction {
                 Scope scope = (Scope) obj;
                 IdentityPublicKey identity = ((IdentityKeyStore) scope.get(ry8.a(IdentityKeyStore.class), null,
                         null)).keys().signingKeys.identity;
-                Object rawSigner = scope.get(ry8.a(RawSigner.class), null, null);
-                // MessageSigner signs through RawSigner.signRaw, bound by name and descriptor.
-                ResultDispatchFunction signRaw = new ResultDispatchFunction(1, rawSigner, RawSigner.class, "signRaw", "signRaw([B)[B", 0, (byte) 17);
+                Object rawSigner = scope.get(ry8.a(CipherPair.class), null, null);
+                // MessageSigner signs through the signer's signRaw (CipherPair.transform, which
+                // ResultDispatchFunction kind 17 calls), bound by name and descriptor.
+                ResultDispatchFunction signRaw = new ResultDispatchFunction(1, rawSigner, CipherPair.class, "signRaw", "signRaw([B)[B", 0, (byte) 17);
                 return new MessageSigner(identity, signRaw);
             }
             case 20:
