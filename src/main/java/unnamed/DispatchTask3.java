@@ -125,7 +125,7 @@ public final class DispatchTask3 implements ClickAction, Logger2, he4 {
                 it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(PartialFileCache.class), null, new ServiceInitializer(( byte) 3), Kind.Singleton, Collections.emptyList(), null)));
                 it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(EnvelopeStore.class), null, new SingletonFactory(( byte) 16), Kind.Singleton, Collections.emptyList(), null)));
                 it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(CipherPair.class), null, new SingletonFactory(( byte) 17), Kind.Singleton, Collections.emptyList(), null)));
-                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(MessageSigner.class), null, new SingletonFactory(( byte) 19), Kind.Singleton, Collections.emptyList(), null)));
+                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(KeyDeriver.class), null, new SingletonFactory(( byte) 19), Kind.Singleton, Collections.emptyList(), null)));
                 // This is the only registration here with a qualifier, Names.DEFAULT. All the
                 // other entries pass null.
                 it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(EventHub.class), Names.DEFAULT, new SingletonFactory(( byte) 20), Kind.Singleton, Collections.emptyList(), null)));

@@ -290,7 +290,7 @@ public final class SingletonFactory implements BinaryFunction {
                     PartialFileCache partialFileCache = (PartialFileCache) scope.get(ry8.a(PartialFileCache.class), null, null);
                     PeerDirectoryImpl peerDirectory = (PeerDirectoryImpl) scope.get(ry8.a(PeerDirectory.class), null, null);
                     LinkRegistry linkRegistry = (LinkRegistry) scope.get(ry8.a(LinkRegistry.class), null, null);
-                    MessageSigner messageSigner = (MessageSigner) scope.get(ry8.a(MessageSigner.class), null, null);
+                    KeyDeriver messageSigner = (KeyDeriver) scope.get(ry8.a(KeyDeriver.class), null, null);
                     Flow extraSettingFlow = ((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null)).extraSettingFlow;
                     ReachabilityStore reachabilityStore = (ReachabilityStore) scope.get(ry8.a(ReachabilityStore.class), null, null);
                     CounterRegistry counterRegistry3 = (CounterRegistry) scope.get(ry8.a(CounterRegistry.class), null, null);
@@ -324,7 +324,7 @@ public final class SingletonFactory implements BinaryFunction {
                         bluetoothStatus = StatusDefaults.none;
                     }
                     LinkRegistry linkRegistry = (LinkRegistry) scope.get(ry8.a(LinkRegistry.class), null, null);
-                    MessageSigner messageSigner = (MessageSigner) scope.get(ry8.a(MessageSigner.class), null, null);
+                    KeyDeriver messageSigner = (KeyDeriver) scope.get(ry8.a(KeyDeriver.class), null, null);
                     // networkAdapter fills two separate constructor parameters.
                     WifiAwareTransport awareTransport = new WifiAwareTransport(context, keyCache, coroutineScope, counterRegistry,
                             digestIndex, transportStore, networkAdapter, networkAdapter, partialFileCache, startedState,
@@ -367,10 +367,11 @@ public final class SingletonFactory implements BinaryFunction {
                 IdentityPublicKey identity = ((IdentityKeyStore) scope.get(ry8.a(IdentityKeyStore.class), null,
                         null)).keys().signingKeys.identity;
                 Object rawSigner = scope.get(ry8.a(CipherPair.class), null, null);
-                // MessageSigner signs through the signer's signRaw (CipherPair.transform, which
-                // ResultDispatchFunction kind 17 calls), bound by name and descriptor.
+                // The link identity (KeyDeriver) signs through the signer's signRaw
+                // (CipherPair.transform, which ResultDispatchFunction kind 17 calls), bound by name
+                // and descriptor.
                 ResultDispatchFunction signRaw = new ResultDispatchFunction(1, rawSigner, CipherPair.class, "signRaw", "signRaw([B)[B", 0, (byte) 17);
-                return new MessageSigner(identity, signRaw);
+                return new KeyDeriver(identity, signRaw);
             }
             case 20:
                 return new EventHub();
