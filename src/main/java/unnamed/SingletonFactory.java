@@ -351,7 +351,7 @@ public final class SingletonFactory implements BinaryFunction {
                 CoroutineScope coroutineScope2 = (CoroutineScope) scope.get(ry8.a(CoroutineScope.class), null, null);
                 CounterRegistry counterRegistry = (CounterRegistry) scope.get(ry8.a(CounterRegistry.class), null, null);
                 FactoryLambda managerLambda = new FactoryLambda((byte) 19);
-                return new TransportManager(transportList, coroutineScope2, counterRegistry, managerLambda);
+                return new CompositeRoute(transportList, coroutineScope2, counterRegistry, managerLambda);
             }
             case 17: {
                 IdentityKeyMaterial keys = ((IdentityKeyStore) vf1.h((Scope) obj, (ParametersHolder) obj2,
