@@ -18,7 +18,10 @@ import kotlin.Unit;
 
 /**
  * Each instance applies one fixed mapping chosen by kind. The type that obj must have depends on
- * kind, and a wrong type throws ClassCastException. Kinds above 28 all fall through to default.
+ * kind, and a wrong type throws ClassCastException. Kinds not listed run the default (kind 27).
+ * R8 merged library lambdas into this class too (packed offsets, semantics flags, text defaults,
+ * lazy-list items, anchored updates, Dp conversions); no file of this version creates those kinds,
+ * and their branches are gone.
  */
 public final class ValueMapper2 implements Logger2 {
     public final byte kind;
@@ -33,10 +36,6 @@ public final class ValueMapper2 implements Logger2 {
         boolean z = false;
         Unit unitMarker = UnitMarker.INSTANCE;
         switch (kind) {
-            case 0:
-                FloatPair pair = (FloatPair) obj;
-                // first float in the high 32 bits, second in the low 32 bits
-                return new PackedOffset(((long) Float.floatToRawIntBits(pair.first) << 32) | (Float.floatToRawIntBits(pair.second) & 4294967295L));
             case 1:
                 String str = (String) obj;
                 // The getClass call makes a null string throw NullPointerException instead of
@@ -58,11 +57,6 @@ public final class ValueMapper2 implements Logger2 {
                 return Boolean.valueOf(z);
             case 4:
                 return obj;
-            case 5:
-                // Only the cast is checked here. A wrong type throws, and anything else yields the
-                // unit marker.
-                Source4 source4 = (Source4) obj;
-                return unitMarker;
             case 6:
                 PlaceScope placeScope = (PlaceScope) obj;
                 return unitMarker;
@@ -75,14 +69,6 @@ public final class ValueMapper2 implements Logger2 {
                 flagPair.getClass();
                 // Kind 19 does the same thing, so the two must be kept in step.
                 flagPair.visible = true;
-                return unitMarker;
-            case 10:
-                Node node = (Node) obj;
-                Property property = NodeOps.properties[5];
-                PropertyKey propertyKey = PropertyKeys.flagKey;
-                propertyKey.getClass();
-                // Sets the flag key on the node to TRUE. It never clears it.
-                node.set(propertyKey, Boolean.TRUE);
                 return unitMarker;
             case 11:
                 Token token = (Token) obj;
@@ -98,23 +84,9 @@ public final class ValueMapper2 implements Logger2 {
                 return Boolean.valueOf(z);
             case 13:
                 ((Integer) obj).intValue();
-                return SegmentBuilder.EMPTY;
-            case 14:
-                Text text = (Text) obj;
-                text.getClass();
-                // True only when the text differs from the default constant.
-                return Boolean.valueOf(!Equality.equal(text.getValue(), TextConstants.DEFAULT));
-            case 15:
-                // A null cast always succeeds, so only a null input gives true.
-                if (((RequestData) obj) == null) {
-                    z = true;
-                }
-                return Boolean.valueOf(z);
+                return SegmentBuilder.MARKER;
             case 16:
                 List list = (List) obj;
-                return unitMarker;
-            case 17:
-                Item item = (Item) obj;
                 return unitMarker;
             case 18:
                 Payload payload = (Payload) obj;
@@ -130,37 +102,6 @@ public final class ValueMapper2 implements Logger2 {
                 String str4 = (String) obj;
                 str4.getClass();
                 return str4;
-            case 22:
-                UpdateTarget updateTarget = (UpdateTarget) obj;
-                // The duration is read before and after the observe call, so the tracker is
-                // touched only when observing changed it.
-                long j = updateTarget.totalDuration;
-                AnchorListener anchorListener = updateTarget.anchorListener;
-                if (anchorListener != null) {
-                    anchorListener.observe(updateTarget, Defaults5.ON_CHANGE, updateTarget.durationBlock);
-                }
-                long j2 = updateTarget.totalDuration;
-                if (j != j2) {
-                    Tracker tracker = updateTarget.tracker;
-                    if (tracker != null) {
-                        // If the tracker's limit is now above the new duration, everything
-                        // finishes. Otherwise the tracker is moved to the new end.
-                        if (tracker.limit > j2) {
-                            updateTarget.finishAll();
-                        } else {
-                            tracker.last = j2;
-                            if (tracker.anchor == null) {
-                                // This runs without an anchor. For example, with curve(0) = 0.25
-                                // and a duration of 400, value becomes round(0.75 × 400) = 300.
-                                tracker.value = ChannelUtils.roundToLong((1.0d - tracker.curve.valueAt(0)) * updateTarget.totalDuration);
-                            }
-                        }
-                    } else if (j2 != 0) {
-                        // With no tracker, tracking starts only for a nonzero new duration.
-                        updateTarget.startTracking();
-                    }
-                }
-                return unitMarker;
             case 23:
                 Module registry = (Module) obj;
                 registry.getClass();
@@ -211,19 +152,11 @@ public final class ValueMapper2 implements Logger2 {
                 registry2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(stringValue2, ClassRefs.of(LanguageViewModel.class), null, new LambdaFactory((byte) 22), factoryKind2, Collections.emptyList(), null)));
                 registry2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue2, ClassRefs.of(SyncService.class), null, new LambdaFactory((byte) 23), Kind.Singleton, Collections.emptyList(), null)));
                 return unitMarker;
-            case 25:
-                return new Sized(((Float) obj).floatValue());
-            case 26:
-                return new Sized(((Integer) obj).intValue());
-            case 27:
+            default:
+                // Kind 27, and the kinds no file of this version creates.
                 Sized sized = (Sized) obj;
                 // The int cast truncates toward zero, so 2.9 becomes 2 and -2.9 becomes -2.
                 return Integer.valueOf((int) sized.value);
-            case 28:
-                return new Sized(((DpValue) obj).value);
-            default:
-                Sized sized2 = (Sized) obj;
-                return new DpValue(sized2.value);
         }
     }
 }
