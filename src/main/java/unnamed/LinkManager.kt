@@ -2,6 +2,7 @@ package unnamed
 
 import app.valtalio.knit.mesh.protocol.LinkCand
 import app.valtalio.knit.mesh.protocol.LinkSignal
+import unnamed.RadioSession.LinkState
 import java.security.SecureRandom
 import java.util.Arrays
 import java.util.Random
@@ -15,9 +16,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 
-/** Dials and answers direct peer links; at most one [PeerLink] per peer. */
+/** Dials and answers direct peer links; at most one [RadioSession] per peer. */
 class LinkManager(
-    val von: ScopedCollectBlock,
+    val von: suspend () -> String,
     val network: NetworkInfo,
     val node: MeshNode,
     val crypto: () -> Boolean,
@@ -27,12 +28,12 @@ class LinkManager(
     val meteredPeer: (String) -> Boolean,
     val listener: LinkListener?,
     val eventBus: (String) -> Boolean,
-    val logSink: EventSink,
+    val logSink: CallListener,
     val dispatcher: (String) -> Unit,
 ) {
     val keyAgreement: KeyAgreement = KeyAgreement.DEFAULT
     val clock: () -> Long = { System.currentTimeMillis() }
-    val scopeProvider: ScopeProvider = FixedScopeProvider(scope)
+    val scopeProvider = FixedScopeProvider(scope)
     val random: Random = SecureRandom()
     val sessionCache = ConcurrentHashMap<String, DialAttempt>()
     val failureCounts = ConcurrentHashMap<String, Int>()
@@ -44,26 +45,26 @@ class LinkManager(
     val declinedAt = ConcurrentHashMap<String, Long>()
     val answerTimes = ConcurrentHashMap<String, MutableList<Long>>()
     val meteredAt = ConcurrentHashMap<String, Long>()
-    val unmeteredLinks = ConcurrentHashMap<String, PeerLink>()
+    val unmeteredLinks = ConcurrentHashMap<String, RadioSession>()
     val pendingDials: ConcurrentHashMap.KeySetView<String, Boolean> = ConcurrentHashMap.newKeySet()
     val linkStates = ConcurrentHashMap<String, Any>()
     val lastRejected = ConcurrentHashMap<String, Any>()
     val lock = Any()
     val lastOutcomes = ConcurrentHashMap<String, OutcomeEntry>()
     val offerSources = ConcurrentHashMap<String, Any>()
-    val transports = ConcurrentHashMap<String, LinkTransport>()
-    val mutableActiveLinks = MutableStateFlow<Map<String, PeerLink>>(emptyMap())
-    val activeLinks: StateFlow<Map<String, PeerLink>> = mutableActiveLinks.asStateFlow()
+    val transports = ConcurrentHashMap<String, FetchSource>()
+    val mutableActiveLinks = MutableStateFlow<Map<String, RadioSession>>(emptyMap())
+    val activeLinks: StateFlow<Map<String, RadioSession>> = mutableActiveLinks.asStateFlow()
     val lastSeen = ConcurrentHashMap<String, Long>()
 
     companion object {
         @JvmField
         val quietCloseReasons: Set<CloseReason> = setOf(CloseReason.SILENT, CloseReason.ROUTE)
 
-        // A null type maps to PEER_REFLEXIVE; any other type must have a PathKind with the same
+        // A null type maps to PEER_REFLEXIVE; any other type must have a LinkPath with the same
         // name, or valueOf throws.
-        fun pathKindOf(type: CandidateType?): PathKind =
-            type?.let { PathKind.valueOf(it.name) } ?: PathKind.PEER_REFLEXIVE
+        fun pathKindOf(type: CandidateType?): LinkPath =
+            type?.let { LinkPath.valueOf(it.name) } ?: LinkPath.PEER_REFLEXIVE
 
         fun toCandidate(cand: LinkCand): LocalHostState? {
             val type = CandidateType.fromCode(cand.t) ?: return null
@@ -73,7 +74,7 @@ class LinkManager(
 
     /** Handles an incoming offer (phase 1) from [peer]. */
     suspend fun queryEntries(peer: String, signal: LinkSignal) {
-        val own = von.peerId()
+        val own = von()
         if (peer == own) return
         declinedAt.remove(peer)
         if (crypto()) {
@@ -132,7 +133,7 @@ class LinkManager(
         val candidates = CandidateGatherer.gather(socket, node.mesh().stunServers(), clock, random)
         val secret = ByteArray(32)
         random.nextBytes(secret)
-        val (sendKey, receiveKey) = keyAgreement.deriveKeys(false, signal.k, secret, signal.id, peer, von.peerId())
+        val (sendKey, receiveKey) = keyAgreement.deriveKeys(false, signal.k, secret, signal.id, peer, von())
         wipe(signal.k)
         val (link, transport) = createConnection(peer, socket, sendKey, receiveKey, signal.id, signal, candidates)
         // buildSignal copies the secret, so wiping it on the next line leaves the answer intact.
@@ -140,15 +141,15 @@ class LinkManager(
         Arrays.fill(secret, 0, secret.size, 0)
         // The link is started before the answer goes out, so establishLink gets started = true and
         // does not start it twice.
-        link.start()
+        link.startJobs()
         if (!node.mesh().sendSignal(peer, answer)) {
             link.close(CloseReason.LOCAL, false)
-            recordLinkEvent(peer, false, LinkOutcome.NO_SIG, null, NetworkType.fromCode(signal.nt), clock() - startedAt, candidates)
+            recordLinkEvent(peer, false, LinkOutcome.NO_SIG, null, NetworkTypes.fromCode(signal.nt), clock() - startedAt, candidates)
             return
         }
         // The link counts as unmetered only when neither side reported itself metered.
         val unmetered = !metered && !signal.m
-        establishLink(peer, link, transport, false, startedAt, NetworkType.fromCode(signal.nt), candidates,
+        establishLink(peer, link, transport, false, startedAt, NetworkTypes.fromCode(signal.nt), candidates,
             started = true, unmetered = unmetered)
     }
 
@@ -161,7 +162,7 @@ class LinkManager(
         // null.
         if (isLinkedOrPending(peer)) return true
         if (!crypto() || meteredOnly()) return false
-        if (peer == von.peerId()) return false
+        if (peer == von()) return false
         val links = activeLinks
         if (links.value.containsKey(peer)) return false
         val now = clock()
@@ -198,22 +199,22 @@ class LinkManager(
     fun verifyPeer(peer: String): Boolean {
         val link = activeLinks.value[peer]
         // Compares by identity, so a replaced link registered under the same peer does not count.
-        return link != null && link.state().value == LinkState.UP && unmeteredLinks[peer] === link
+        return link != null && link.getStateView().value == LinkState.UP && unmeteredLinks[peer] === link
     }
 
     fun reportFailure(peer: String, signal: LinkSignal, outcome: LinkOutcome) {
         // The offer's key is wiped even though no link is built from it.
         wipe(signal.k)
-        recordLinkEvent(peer, false, outcome, null, NetworkType.fromCode(signal.nt), 0L, emptyList())
+        recordLinkEvent(peer, false, outcome, null, NetworkTypes.fromCode(signal.nt), 0L, emptyList())
     }
 
     /** Waits until the link leaves UP, then clears its state and reports the end. */
-    suspend fun awaitLinkEnd(peer: String, link: PeerLink, transport: LinkTransport, outbound: Boolean, startedAt: Long) {
-        link.state().first { it != LinkState.UP }
-        val reason = link.closeReason() ?: CloseReason.LOCAL
+    suspend fun awaitLinkEnd(peer: String, link: RadioSession, transport: FetchSource, outbound: Boolean, startedAt: Long) {
+        link.getStateView().first { it != LinkState.UP }
+        val reason = link.getCloseReason() ?: CloseReason.LOCAL
         // A SILENT or ROUTE close while mid-file leaves lastSeen untouched; only SILENT also adds
         // to the silent-close count and pushes back the next dial.
-        if (link.wasMidFile() && quietCloseReasons.contains(reason)) {
+        if (link.getDirectPath() && quietCloseReasons.contains(reason)) {
             if (reason == CloseReason.SILENT) {
                 val count = silentCloses.merge(peer, 1) { old, one -> old + one } ?: 1
                 val now = clock()
@@ -228,14 +229,14 @@ class LinkManager(
         transports.remove(peer, transport)
         unmeteredLinks.remove(peer, link)
         mutableActiveLinks.update { if (it[peer] === link) it - peer else it }
-        val (bytesIn, bytesOut) = link.byteCounts()
-        val midFile = if (link.wasMidFile()) " mid-file" else ""
-        val path = pathKindOf(link.pathType())
+        val (bytesIn, bytesOut) = link.getTrafficStats()
+        val midFile = if (link.getDirectPath()) " mid-file" else ""
+        val path = pathKindOf(link.getCurrentLinkType())
         val shortPeer = peer.take(6)
         dispatcher("link end $shortPeer $reason$midFile after ${clock() - startedAt}ms in=$bytesIn out=$bytesOut on $path")
-        logSink.post(LinkEndEvent(peer, outbound, reason, clock() - startedAt, bytesIn, bytesOut, path))
+        logSink.emit(LinkEndEvent(peer, outbound, reason, clock() - startedAt, bytesIn, bytesOut, path))
         // Only inbound links that did not close cleanly count toward withinLinkBudget.
-        if (!outbound && !link.closedCleanly()) recordLinkEnd(peer)
+        if (!outbound && !link.getKeepAliveDue()) recordLinkEnd(peer)
     }
 
     fun withinLinkBudget(peer: String): Boolean {
@@ -259,7 +260,7 @@ class LinkManager(
     }
 
     suspend fun checkPeerAsync(peer: String): Boolean {
-        if (peer == von.peerId()) return false
+        if (peer == von()) return false
         return node.mesh().isQualified(peer) && node.canSignal(peer)
     }
 
@@ -278,7 +279,7 @@ class LinkManager(
     }
 
     /** Dials [peer]: sends an offer, waits for the answer and brings the link up. */
-    suspend fun dial(peer: String, reason: DialReason?): LinkOutcome {
+    suspend fun dial(peer: String, reason: FetchStatus?): LinkOutcome {
         dialPrecheck(peer)?.let { return it }
         val id = ByteArray(16)
         random.nextBytes(id)
@@ -370,19 +371,19 @@ class LinkManager(
             } else if (answer.m) {
                 meteredAt[peer] = clock()
             }
-            recordLinkEvent(peer, true, refusal, null, NetworkType.fromCode(answer.nt), clock() - startedAt, candidates,
+            recordLinkEvent(peer, true, refusal, null, NetworkTypes.fromCode(answer.nt), clock() - startedAt, candidates,
                 reason = reason, sentMs = sentMs, lastRoute = lastRoute)
             finishDial(peer, attempt, refusal)
             return refusal
         }
         // Arguments mirror negotiateLink: this side passes true and its own secret first, and the
         // peer ids swap order.
-        val (sendKey, receiveKey) = keyAgreement.deriveKeys(true, attempt.secret(), answer.k, attempt.id(), von.peerId(), peer)
+        val (sendKey, receiveKey) = keyAgreement.deriveKeys(true, attempt.secret(), answer.k, attempt.id(), von(), peer)
         val key = attempt.secret()
         Arrays.fill(key, 0, key.size, 0)
         wipe(answer.k)
         val (link, transport) = createConnection(peer, socket, sendKey, receiveKey, attempt.id(), answer, candidates)
-        val outcome = establishLink(peer, link, transport, true, startedAt, NetworkType.fromCode(answer.nt), candidates,
+        val outcome = establishLink(peer, link, transport, true, startedAt, NetworkTypes.fromCode(answer.nt), candidates,
             reason = reason, sentMs = sentMs, lastRoute = lastRoute, unmetered = unmetered)
         finishDial(peer, attempt, outcome)
         return outcome
@@ -456,12 +457,12 @@ class LinkManager(
         peer: String,
         outbound: Boolean,
         outcome: LinkOutcome,
-        path: PathKind?,
+        path: LinkPath?,
         remoteNetwork: NetworkType?,
         elapsedMs: Long,
         candidates: List<LocalHostState>,
         rtt: Long? = null,
-        reason: DialReason? = null,
+        reason: FetchStatus? = null,
         sentMs: Long? = null,
         lastRoute: Long? = null,
     ) {
@@ -470,20 +471,20 @@ class LinkManager(
         dispatcher("link $outcome $arrow ${peer.take(6)} ${path ?: ""} ${elapsedMs}ms$rttNote ${reason ?: ""}")
         clock()
         lastOutcomes[peer] = OutcomeEntry(outcome)
-        val localNetwork = NetworkType.fromCode(network.networkType())
+        val localNetwork = NetworkTypes.fromCode(network.networkType())
         val anyV6 = candidates.any { it.isV6() }
-        val anyReflexive = candidates.any { it.type() == CandidateType.V4_REFLEXIVE }
-        val anyHost = candidates.any { it.type() == CandidateType.HOST }
-        logSink.post(LinkAttemptEvent(peer, outbound, outcome, path, localNetwork, remoteNetwork, elapsedMs, rtt,
+        val anyReflexive = candidates.any { it.type == CandidateType.V4_REFLEXIVE }
+        val anyHost = candidates.any { it.type == CandidateType.HOST }
+        logSink.emit(LinkTry(peer, outbound, outcome, path, localNetwork, remoteNetwork, elapsedMs, rtt,
             anyV6, anyReflexive, anyHost, reason, sentMs, lastRoute))
     }
 
     /** Returns the outcome that stops a dial, or null when the dial may go ahead. */
     suspend fun dialPrecheck(peer: String): LinkOutcome? {
         if (!crypto()) return LinkOutcome.OFF
-        if (peer == von.peerId()) return LinkOutcome.OFF
+        if (peer == von()) return LinkOutcome.OFF
         val link = activeLinks.value[peer]
-        if (link?.state()?.value == LinkState.UP) return LinkOutcome.UP
+        if (link?.getStateView()?.value == LinkState.UP) return LinkOutcome.UP
         if (silentModes.contains(peer)) return LinkOutcome.BUSY
         val now = clock()
         if (now < (backoffUntil[peer] ?: 0L)) return LinkOutcome.BACKOFF
@@ -496,21 +497,21 @@ class LinkManager(
     /** Connects [link] and, on success, registers it and watches for its end. */
     suspend fun establishLink(
         peer: String,
-        link: PeerLink,
-        transport: LinkTransport,
+        link: RadioSession,
+        transport: FetchSource,
         outbound: Boolean,
         startedAt: Long,
         remoteNetwork: NetworkType?,
         candidates: List<LocalHostState>,
         started: Boolean = false,
-        reason: DialReason? = null,
+        reason: FetchStatus? = null,
         sentMs: Long? = null,
         lastRoute: Long? = null,
         unmetered: Boolean,
     ): LinkOutcome {
-        if (!started) link.start()
-        val result = link.connect()
-        if (result !is Connected) {
+        if (!started) link.startJobs()
+        val result = link.awaitLifecycle()
+        if (result !is PunchEstablished) {
             val elapsed = clock() - startedAt
             recordLinkEvent(peer, outbound, LinkOutcome.NO_PATH, null, remoteNetwork, elapsed, candidates,
                 reason = reason, sentMs = sentMs, lastRoute = lastRoute)
@@ -518,9 +519,9 @@ class LinkManager(
             if (!outbound) recordLinkEnd(peer)
             return LinkOutcome.NO_PATH
         }
-        val path = pathKindOf(result.pathType())
+        val path = pathKindOf(result.mode)
         val elapsed = clock() - startedAt
-        recordLinkEvent(peer, outbound, LinkOutcome.UP, path, remoteNetwork, elapsed, candidates, result.rtt(),
+        recordLinkEvent(peer, outbound, LinkOutcome.UP, path, remoteNetwork, elapsed, candidates, result.rtt,
             reason, sentMs, lastRoute)
         val now = clock()
         transports[peer] = transport
@@ -541,11 +542,9 @@ class LinkManager(
         }
         mutableActiveLinks.update { it + (peer to link) }
         val linkListener = listener
+        // Without a listener nothing takes the link's stream.
         if (linkListener != null) {
             linkListener.onLinkUp(peer, transport, outbound)
-        } else {
-            val packetTransport = transport as? PacketTransport
-            scope.launch { packetTransport?.serve(peer) }
         }
         // Uses now, taken after connecting, so the reported duration covers only the time the link
         // was up.
@@ -555,26 +554,26 @@ class LinkManager(
 
     suspend fun createConnection(
         peer: String,
-        socket: LinkSocket,
+        socket: UdpSocket,
         sendKey: ByteArray,
         receiveKey: ByteArray,
         id: ByteArray,
         signal: LinkSignal,
         localCandidates: List<LocalHostState>,
-    ): Pair<PeerLink, PacketTransport> {
+    ): Pair<RadioSession, FetchSource> {
         // Candidates with an unknown type code are dropped.
         val remote = signal.c.mapNotNull { toCandidate(it) }
         // Remote candidates are ordered by which address families this side itself gathered.
         val candidates = orderCandidates(remote, localCandidates.any { it.isV6() }, localCandidates.any { !it.isV6() })
-        val sessionId = LinkSession.deriveSessionId(von.peerId(), peer, id)
-        val session = LinkSession(sendKey, receiveKey, sessionId)
+        val sessionId = PairKeyHasher.pairKey(von(), peer, id)
+        val session = LaneCipher(sendKey, receiveKey, sessionId)
         wipe(sendKey)
         wipe(receiveKey)
-        val link = PeerLink(peer, socket, session, candidates, scope, clock, listener == null,
+        val link = RadioSession(peer, socket, session, candidates, scope, clock, listener == null,
             PeerStatusCallback(this, peer, 0), PeerEventCallback(this, peer, 13))
         val linkScope = (scopeProvider as FixedScopeProvider).scope
-        val transport = PacketTransport(Handle(link), linkScope, LinkCallback(link, 27))
-        link.attach(Handle(transport))
+        val transport = LinkStream(Handle(link), linkScope, LinkCallback(link, 27))
+        link.setDataHandler(Handle(transport))
         linkScope.launch { link.run(transport) }
         return link to transport
     }
@@ -583,10 +582,23 @@ class LinkManager(
         state: Int, id: ByteArray, key: ByteArray, list: List<LocalHostState>, metered: Boolean,
     ): LinkSignal = LinkSignal(
         state, id.copyOf(), key.copyOf(),
-        list.map { cd -> LinkCand(cd.address(), cd.port(), cd.type().code()) },
+        list.map { cd -> LinkCand(cd.address, cd.port, cd.type.code()) },
         network.networkType(),
         metered,
     )
+
+    /** Zeroes a key once it is used. */
+    fun wipe(key: ByteArray) = Arrays.fill(key, 0.toByte())
+
+    /** The wait before the next dial after [count] failures in a row: 30 s, doubling, at most 30 minutes. */
+    fun backoffMs(count: Int): Long = minOf(30_000L shl (count - 1).coerceIn(0, 6), 1_800_000L)
+
+    /**
+     * The peer's candidates in the order they are tried: those of an address family this side has
+     * itself gathered first, host candidates before reflexive ones.
+     */
+    fun orderCandidates(remote: List<LocalHostState>, haveV6: Boolean, haveV4: Boolean): List<LocalHostState> =
+        remote.sortedWith(compareBy({ if (if (it.isV6()) haveV6 else haveV4) 0 else 1 }, { it.type.ordinal }))
 
     /** Cancels every pending dial and closes every link. */
     fun resetAll() {

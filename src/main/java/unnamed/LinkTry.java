@@ -17,9 +17,9 @@ public final class LinkTry implements StreamWritable {
 
     public final LinkPath path;
 
-    public final NetType net;
+    public final NetworkType net;
 
-    public final NetType peerNet;
+    public final NetworkType peerNet;
 
     public final long elapsedMs;
 
@@ -37,7 +37,7 @@ public final class LinkTry implements StreamWritable {
 
     public final Long queuedBytes;
 
-    public LinkTry(String peer, boolean out, Enum outcome, LinkPath path, NetType net, NetType peerNet, long elapsedMs, Long rttMs, boolean v6, boolean reflexive, boolean host, FetchStatus why, Long sentMs, Long queuedBytes) {
+    public LinkTry(String peer, boolean out, Enum outcome, LinkPath path, NetworkType net, NetworkType peerNet, long elapsedMs, Long rttMs, boolean v6, boolean reflexive, boolean host, FetchStatus why, Long sentMs, Long queuedBytes) {
         this.peer = peer;
         this.out = out;
         this.outcome = outcome;
@@ -72,7 +72,7 @@ public final class LinkTry implements StreamWritable {
             jsonWriter.appendEnumField("path", linkPath);
         }
         jsonWriter.appendEnumField("net", this.net);
-        NetType netType = this.peerNet;
+        NetworkType netType = this.peerNet;
         if (netType != null) {
             jsonWriter.appendEnumField("peerNet", netType);
         }
@@ -126,7 +126,7 @@ public final class LinkTry implements StreamWritable {
         LinkPath linkPath = this.path;
         int iHashCode2 = (iHashCode + (linkPath == null ? 0 : linkPath.hashCode())) * 31;
         int iHashCodeNet = (this.net.hashCode() + iHashCode2) * 31;
-        NetType netType = this.peerNet;
+        NetworkType netType = this.peerNet;
         int iA = Hashing.hashLong(this.elapsedMs, (iHashCodeNet + (netType == null ? 0 : netType.hashCode())) * 31, 31);
         Long l = this.rttMs;
         boolean z2 = this.v6;

@@ -5,13 +5,22 @@ import java.io.Serializable;
 /**
  * Value pair compared and hashed by both elements, either of which may be null.
  */
-public final class Pair2 implements Serializable {
-    public final Object first;
-    public final Object second;
+public final class Pair2<A, B> implements Serializable {
+    public final A first;
+    public final B second;
 
-    public Pair2(Object first, Object second) {
+    public Pair2(A first, B second) {
         this.first = first;
         this.second = second;
+    }
+
+    /** Kotlin's destructuring of a pair: (first, second). */
+    public final A component1() {
+        return this.first;
+    }
+
+    public final B component2() {
+        return this.second;
     }
 
     @Override

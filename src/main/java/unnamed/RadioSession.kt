@@ -14,6 +14,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
@@ -54,9 +55,9 @@ class RadioSession {
     @Volatile
     private var dataHandler: (kotlin.ByteArray) -> kotlin.Boolean
 
-    private val hostLinks: ArrayList<PeerInfo>
+    private val hostLinks: ArrayList<LocalHostState>
 
-    private val peers: List<PeerInfo>
+    private val peers: List<LocalHostState>
 
     private val scope: CoroutineScope
 
@@ -64,12 +65,12 @@ class RadioSession {
 
     private val socket: UdpSocket
 
-    val routeListener: (Mode?, Mode, kotlin.Long) -> Unit
+    val routeListener: (CandidateType?, CandidateType, kotlin.Long) -> Unit
 
     @Volatile
     private var remoteAddress: Pair2<kotlin.ByteArray, Int>? = null
     @Volatile
-    private var currentLinkType: Mode? = null
+    private var currentLinkType: CandidateType? = null
     @Volatile
     private var onHostPath: kotlin.Boolean = false
     @Volatile
@@ -102,7 +103,7 @@ class RadioSession {
         id: String,
         socket: UdpSocket,
         crypto: LaneCipher,
-        peers: List<PeerInfo>,
+        peers: List<LocalHostState>,
         scope: CoroutineScope,
         clock: () -> kotlin.Long,
         isHostRole: Boolean,
@@ -133,7 +134,7 @@ class RadioSession {
 
         // Host relays, plus local peers that are on the socket's link
         hostLinks = peers.filterTo(ArrayList()) {
-            it.mode == Mode.HOST || (it.isLocal() && socket.onLink(it.address))
+            it.type == CandidateType.HOST || (it.isLocal() && socket.onLink(it.address))
         }
         // All timers count from construction until real traffic arrives.
         lastInboundTime = startTime
@@ -189,7 +190,7 @@ class RadioSession {
 
     fun getDirectPath(): kotlin.Boolean = directPath
 
-    fun getCurrentLinkType(): Mode? = currentLinkType
+    fun getCurrentLinkType(): CandidateType? = currentLinkType
 
     fun getStateView(): StateFlow<LinkState> = stateView
 
@@ -229,7 +230,7 @@ class RadioSession {
             // Only the first ack while punching brings the link up; later acks are ignored.
             if (state.value != LinkState.PUNCHING) return
             remoteAddress = from
-            currentLinkType = linkPeer?.mode
+            currentLinkType = linkPeer?.type
             onHostPath = linkPeer != null && hostLinks.contains(linkPeer)
             if (onHostPath) hostPathSince = clock()
             linkEstablishedAt = clock()
@@ -238,7 +239,7 @@ class RadioSession {
         }
         clock()
         sender.complete(
-            PunchEstablished(linkPeer?.mode, clock() - pingSent)
+            PunchEstablished(linkPeer?.type, clock() - pingSent)
         )
         if (onHostPath) {
             synchronized(pingLock) { pendingPingTimes.clear() }
@@ -387,14 +388,14 @@ class RadioSession {
                     val previousType = currentLinkType
                     val previousOnHostPath = onHostPath
                     remoteAddress = source
-                    currentLinkType = hostPeer?.mode
+                    currentLinkType = hostPeer?.type
                     onHostPath = arrivedOnHost != null
                     // The listener fires only when moving onto a host path from a non-host one,
                     // with time since the link came up.
                     if (arrivedOnHost != null && !previousOnHostPath) {
                         routeListener(
                             previousType,
-                            arrivedOnHost.mode,
+                            arrivedOnHost.type,
                             now - linkEstablishedAt,
                         )
                     }
@@ -418,15 +419,15 @@ class RadioSession {
         if (counter < 0L || counter >= 281474976710656L) return null
         // Stale or replayed counters are rejected before paying for GCM; the window is checked
         // again after decryption because another thread may accept the same counter in between.
-        val fresh = synchronized(crypto.lock) {
-            val highest = crypto.highestCounter
+        val fresh = synchronized(crypto.windowLock) {
+            val highest = crypto.lastSequence
             // Fresh means above the highest seen, or within 1023 below it and not yet marked.
-            !(counter <= highest && (highest - counter >= 1024L || crypto.isReplayed(counter)))
+            !(counter <= highest && (highest - counter >= 1024L || crypto.isSeen(counter)))
         }
         if (!fresh) return null
         val plaintext = try {
             val cipher = Cipher.getInstance("AES/GCM/NoPadding")
-            val key = crypto.key
+            val key = crypto.keyB
             val nonce = ByteArray(12)
             for (i in 0 until 8) {
                 // The counter fills the last 8 nonce bytes big-endian and the first 4 stay zero;
@@ -443,33 +444,33 @@ class RadioSession {
             return null
         }
         // Record the counter in the 1024-entry replay window
-        val accepted = synchronized(crypto.lock) {
-            val highest = crypto.highestCounter
+        val accepted = synchronized(crypto.windowLock) {
+            val highest = crypto.lastSequence
             if (counter > highest) {
                 // A jump of 1024 or more leaves no earlier slot in range, so the whole window is
                 // reset.
                 if (counter - highest >= 1024L) {
-                    val window = crypto.replayWindow
+                    val window = crypto.seenBitmap
                     window.fill(0L, 0, window.size)
                 } else {
                     // Skipped slots still hold marks from counters 1024 lower and must be cleared;
                     // with highest 1000 and counter 1003, slots 1001 and 1002 are cleared.
                     for (skipped in highest + 1L until counter) {
                         val bit = (skipped % 1024L).toInt()
-                        crypto.replayWindow[bit / 64] = crypto.replayWindow[bit / 64] and (1L shl bit % 64).inv()
+                        crypto.seenBitmap[bit / 64] = crypto.seenBitmap[bit / 64] and (1L shl bit % 64).inv()
                     }
                 }
-                crypto.highestCounter = counter
+                crypto.lastSequence = counter
                 // Slot is counter % 1024 in word slot / 64 at bit slot % 64; counter 1030 uses
                 // slot 6, word 0, bit 6.
                 val bit = (counter % 1024L).toInt()
-                crypto.replayWindow[bit / 64] = crypto.replayWindow[bit / 64] or (1L shl bit % 64)
+                crypto.seenBitmap[bit / 64] = crypto.seenBitmap[bit / 64] or (1L shl bit % 64)
                 true
-            } else if (highest - counter >= 1024L || crypto.isReplayed(counter)) {
+            } else if (highest - counter >= 1024L || crypto.isSeen(counter)) {
                 false
             } else {
                 val bit = (counter % 1024L).toInt()
-                crypto.replayWindow[bit / 64] = crypto.replayWindow[bit / 64] or (1L shl bit % 64)
+                crypto.seenBitmap[bit / 64] = crypto.seenBitmap[bit / 64] or (1L shl bit % 64)
                 true
             }
         }
@@ -575,6 +576,22 @@ class RadioSession {
         delay(delayMs)
         // The nonce is returned as type 8 after the requested delay.
         sendEncrypted(remoteAddress, byteArrayOf(8) + toBytes(nonce))
+    }
+
+    /** Sends [data] over the link as one data packet (type 5); false before the link has a path. */
+    fun send(data: kotlin.ByteArray): kotlin.Boolean = sendEncrypted(remoteAddress, byteArrayOf(5) + data)
+
+    /** Keeps [transport] for the link's life: once the link closes, so does the stream over it. */
+    suspend fun run(transport: FetchSource) {
+        stateView.first { it == LinkState.CLOSED }
+        transport.close()
+    }
+
+    /** A link's state: punching for a path, up, or closed for good. */
+    enum class LinkState {
+        PUNCHING,
+        UP,
+        CLOSED,
     }
 
     companion object {

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A direct link ended without coming up, or after it was up: what RadioSession.awaitLifecycle gives then. */
+class ChunkSendDone
