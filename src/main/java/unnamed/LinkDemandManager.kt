@@ -91,11 +91,11 @@ class LinkDemandManager(
     companion object {
         @JvmField
         val ineligibleStates = setOf(
-            LinkStatus.NOT_QUALIFIED,
-            LinkStatus.NO_SIG,
-            LinkStatus.NO_PORT,
-            LinkStatus.OFF,
-            LinkStatus.METERED
+            LinkOutcome.NOT_QUALIFIED,
+            LinkOutcome.NO_SIG,
+            LinkOutcome.NO_PORT,
+            LinkOutcome.OFF,
+            LinkOutcome.METERED
         )
     }
 }

@@ -29,13 +29,14 @@ class MeshRelay(
     spool: PersistentSpool,
     val ingressSink: IngressSink,
 ) {
-    val rebroadcastDelay: RebroadcastDelay = TaggedFunction(25)
+    // A random wait below 150 ms before each rebroadcast.
+    val rebroadcastDelay: Clock = SessionIdGenerator(25)
     val spool: EnvelopeSpool = spool
     val pendingRelays = LinkedHashMap<String, RelaySession>()
     val pendingMutex = Mutex()
 
     @Volatile
-    var statusHandle: RelayStatusHandle? = null
+    var statusHandle: kotlinx.coroutines.Job? = null
 
     /** Records that [peerId] also holds envelope [id]; a second holder cancels our rebroadcast. */
     suspend fun noteDuplicate(id: String, peerId: String) {
@@ -167,7 +168,7 @@ class MeshRelay(
             pendingRelays.put(id, session)
         }
         session.job = scope.launch {
-            delay(rebroadcastDelay.nextDelayMs())
+            delay((rebroadcastDelay.get() as Number).toLong())
             // A null result means noteDuplicate or cancelAll removed the session during the delay.
             val pending = pendingMutex.withLock { pendingRelays.remove(id) } ?: return@launch
             transport.forward(pending.envelope, pending.peers)
