@@ -49,6 +49,31 @@ class DirectLinkTest {
         override val routes: MeshNode.Routes? = null
     }
 
+    private fun managers(answererMetered: Boolean): Pair<Map<String, LinkManager>, List<String>> {
+        val context = RuntimeEnvironment.getApplication()
+        val random = SecureRandom()
+        val ids = List(2) { NodeIdCodec.encode(ByteArray(16).also { random.nextBytes(it) }) }
+        val managers = HashMap<String, LinkManager>()
+        for (id in ids) {
+            val metered = answererMetered && id == ids[1]
+            val log = object : CallListener {
+                override fun emit(event: StreamWritable) {}
+            }
+            managers[id] = LinkManager({ id }, NetworkInfo(context), Mesh(id, managers), { true }, scope, { true },
+                { metered }, { metered }, null, { false }, log, {})
+        }
+        return managers to ids
+    }
+
+    @Test(timeout = 30_000)
+    fun aMeteredPeerRefusesAndIsNotDialedAgainSoon() = runBlocking {
+        val (managers, ids) = managers(answererMetered = true)
+        val dialer = managers.getValue(ids[0])
+        assertEquals(LinkOutcome.METERED, dialer.dial(ids[1], null))
+        // The refusal is remembered: no new dial is started for ten minutes.
+        assertEquals(false, dialer.checkPeer(ids[1]))
+    }
+
     @Test(timeout = 60_000)
     fun aDialedPeerAnswersAndBytesCrossTheLink() = runBlocking {
         // The streams' timers run on the device's elapsed time, which Robolectric holds still.
