@@ -14,7 +14,7 @@ class TranslationInstaller(
     val repository: AsyncHelper,
     val scope: CoroutineScope,
 ) {
-    val translateDir: File = File(context.noBackupFilesDir, "translate")
+    @JvmField val translateDir: File = File(context.noBackupFilesDir, "translate")
     val slots: Map<TranslationDirection, CacheEntry4> =
         TranslationModels.allModels.associateWith { direction -> CacheEntry4(this, direction) }
     val lock: Any = Any()
