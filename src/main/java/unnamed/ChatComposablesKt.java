@@ -1225,7 +1225,7 @@ public abstract class ChatComposablesKt {
         // endRestartGroup yields null when nothing needs a later restart. When a scope is
         // returned, the restart lambda gets the parameter values after default substitution,
         // together with the caller's original changed and defaults ints, not the dirty ones.
-        RecomposeScopeHandle scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new MessageRowRenderer(text, annotatedText, selected, blockList, attachmentData, attachmentKind, replyRef, nowMs, onReply, onPendingRequeue,
                     onReactionTap, onReactionDetails, onSelect, chatAccent, showSenderHeader, onOpenSender, onOpenLocation, refinedLocationEvent, highlighted, callActiveInfo,
@@ -1725,7 +1725,7 @@ public abstract class ChatComposablesKt {
         }
         RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new UploadLambda(length, limit, description, tag, changed, (byte) 0);
+            endRestartGroup.block = new PostLengthLabelRestart(length, limit, description, tag, changed);
         }
     }
 
@@ -2951,20 +2951,20 @@ public abstract class ChatComposablesKt {
                 menuSlot = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(menuSlot);
             }
-            StateHolder menuVisible = (StateHolder) menuSlot;
+            MutableState2 menuVisible = (MutableState2) menuSlot;
             Object boundsSlot = composer.rememberedValue();
             if (boundsSlot == emptySlot) {
                 boundsSlot = StateFactory.mutableStateOf(Bounds.ZERO);
                 composer.updateRememberedValue(boundsSlot);
             }
-            StateHolder bubbleBounds = (StateHolder) boundsSlot;
+            MutableState2 bubbleBounds = (MutableState2) boundsSlot;
             LayerSnapshot bubbleLayer = LayerSnapshots.remember(composer);
             Object deleteConfirmSlot = composer.rememberedValue();
             if (deleteConfirmSlot == emptySlot) {
                 deleteConfirmSlot = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(deleteConfirmSlot);
             }
-            StateHolder deleteConfirmVisible = (StateHolder) deleteConfirmSlot;
+            MutableState2 deleteConfirmVisible = (MutableState2) deleteConfirmSlot;
             // The following states are reset whenever the message id changes
             boolean expandedKeyChanged = composer.changed(rowId);
             Object expandedSlot = composer.rememberedValue();
@@ -2972,21 +2972,21 @@ public abstract class ChatComposablesKt {
                 expandedSlot = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(expandedSlot);
             }
-            StateHolder expanded = (StateHolder) expandedSlot;
+            MutableState2 expanded = (MutableState2) expandedSlot;
             boolean contentKeyChanged = composer.changed(rowId);
             Object contentToggleSlot = composer.rememberedValue();
             if (contentKeyChanged || contentToggleSlot == emptySlot) {
                 contentToggleSlot = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(contentToggleSlot);
             }
-            StateHolder contentToggle = (StateHolder) contentToggleSlot;
+            MutableState2 contentToggle = (MutableState2) contentToggleSlot;
             boolean extraKeyChanged = composer.changed(rowId);
             Object extraToggleSlot = composer.rememberedValue();
             if (extraKeyChanged || extraToggleSlot == emptySlot) {
                 extraToggleSlot = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(extraToggleSlot);
             }
-            StateHolder extraToggle = (StateHolder) extraToggleSlot;
+            MutableState2 extraToggle = (MutableState2) extraToggleSlot;
             // Set to 1 only for non-blank text that is either not collapsible or currently
             // expanded. It later gates the menu item built from
             // handleRecompositionIfSourceChanged.
@@ -3252,7 +3252,7 @@ public abstract class ChatComposablesKt {
             Object interactionSlot = composer.rememberedValue();
             InteractionSource interactionSource = (InteractionSource) (interactionSlot == emptySlot ? InteractionSources.create(composer) : interactionSlot);
             Object openMenuSlot = composer.rememberedValue();
-            StateHolder menuVisibleRef;
+            MutableState2 menuVisibleRef;
             if (openMenuSlot == emptySlot) {
                 // Built once, because menuVisible is itself remembered once and never replaced.
                 openMenuSlot = new StateToggleAction(menuVisibleRef = menuVisible, (byte) 18);
@@ -3271,7 +3271,7 @@ public abstract class ChatComposablesKt {
             }
             Density bubbleModifier = Clickables.combinedClickable(widthModifier, interactionSource, openMenu, (SimpleAction) clickSlot, 444);
             long surfaceColor;
-            StateHolder menuState;
+            MutableState2 menuState;
             // The assignments inside this argument list also fill the values handed to the restart
             // scope at the end. Each variable must be assigned on every path before
             // endRestartGroup.
@@ -3279,7 +3279,7 @@ public abstract class ChatComposablesKt {
                     visibleAlphaValue = visibleAlphaResolved, outgoingMetaValue = outgoingMetaResolved, mutationTypeValue = mutationTypeResolved, nameColorValue = nameColorResolved, queryFilters, displayText, contentColor, styleValue, contentToggle, context, extraToggle,
                     authorGlyphValue = authorGlyphResolved, accessTrackerValue = accessTrackerResolved, expressionValue, forgeVisible, linkTypesValue, surfaceColor = bubbleColor, expanded, animatedAlphaValue, menuState = menuVisibleRef, packetCount, highlightId);
             Surfaces.Surface(bubbleModifier, bubbleShape, surfaceColor, bubbleContentColor, 0.0F, 0.0F, null, ComposableLambdas.remember(574038863, bubbleContent, composer), composer, 12582912, 112);
-            StateHolder deleteConfirmState;
+            MutableState2 deleteConfirmState;
             // Long-press context menu
             if ((Boolean) menuState.getValue()) {
                 composer.startReplaceGroup(-819400120);
@@ -3296,7 +3296,7 @@ public abstract class ChatComposablesKt {
                 }
                 // The produced state restarts when rowId changes or when flags switches between
                 // null and non-null.
-                StateHolder flagsState = StateProducers.produceState(noFlagsHandler, rowId, (BinaryFunction) flagsLoaderSlot, composer, 0);
+                MutableState2 flagsState = StateProducers.produceState(noFlagsHandler, rowId, (BinaryFunction) flagsLoaderSlot, composer, 0);
                 SimpleAction nodeLabelAction;
                 Logger2 nodeLabelResolved;
                 // The node-label item exists only when mgGetValue is true; otherwise
@@ -3491,7 +3491,7 @@ public abstract class ChatComposablesKt {
                 composer.startReplaceGroup(-815389960);
                 String deleteTitle = StringResources.string(R.string.chat_delete_confirm_title, composer);
                 Object dismissDialogSlot = composer.rememberedValue();
-                StateHolder dialogState;
+                MutableState2 dialogState;
                 if (dismissDialogSlot == emptySlot) {
                     dismissDialogSlot = new StateUpdateAction(dialogState = deleteConfirmState, (byte) 12);
                     composer.updateRememberedValue(dismissDialogSlot);
@@ -3724,7 +3724,7 @@ public abstract class ChatComposablesKt {
         }
         // endRestartGroup returns null when nothing was read that could trigger recomposition.
         // Otherwise the handler re-invokes this function with the original arguments and flags.
-        ComposerScopeImpl scope = composer.endRestartGroup();
+        EventRelay scope = composer.endRestartGroup();
         if (scope != null) {
             scope.handler = new AttachmentPreviewRestart(attachment, kind, staged, onRemove, changedFlags);
         }
@@ -3782,7 +3782,7 @@ public abstract class ChatComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ComposerScopeImpl scope = composer.endRestartGroup();
+        EventRelay scope = composer.endRestartGroup();
         if (scope != null) {
             scope.handler = new TileItemRestart(preset, showAvatar, color, changedFlags);
         }
@@ -3796,7 +3796,7 @@ public abstract class ChatComposablesKt {
         composer.startRestartGroup(-583365415);
         // 9362 below is the "same" bit of the five compared slots; 0x2493 adds the force bit.
         int dirty = changedFlags | (composer.changed(enabledState) ? 4 : 2) | (composer.changed(icon) ? 32 : 16) | (composer.changedInt(descriptionRes) ? 256 : 128) | (composer.changedInstance(onClick) ? 16384 : 8192);
-        ComposerScopeImpl scope;
+        EventRelay scope;
         StagedStatusRestart restart;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             // A disabled state draws nothing. The restart group must still be closed and the
@@ -5886,7 +5886,7 @@ public abstract class ChatComposablesKt {
                 remembered = StateFactory.mutableStateOf(Boolean.FALSE);
                 $composer.updateRememberedValue(remembered);
             }
-            MutableValue toggleState = (MutableValue) remembered;
+            MutableState2 toggleState = (MutableState2) remembered;
             InputFocus inputFocus = (InputFocus) $composer.consume(UiLocals.INPUT_FOCUS);
             Boolean isGroupKey = isGroup;
             // 32 in bits 4-6 means isGroup changed. The effect is then rebuilt with the new flag,
@@ -5905,7 +5905,7 @@ public abstract class ChatComposablesKt {
                 rememberedQueryState = StateFactory.mutableStateOf(null);
                 $composer.updateRememberedValue(rememberedQueryState);
             }
-            MutableValue mentionQueryState = (MutableValue) rememberedQueryState;
+            MutableState2 mentionQueryState = (MutableState2) rememberedQueryState;
             int conversationBits = dirty & 0xe;
             int conversationChanged = conversationBits == 4 ? 1 : 0;
             Object conversationEffect = $composer.rememberedValue();
@@ -6025,7 +6025,7 @@ public abstract class ChatComposablesKt {
             boolean showMentionPopup = (MentionQuery) mentionQueryState.getValue() != null && (everyoneMentions != null || !mentionMatches.isEmpty());
             // Lambdas in the body read the latest modifier list through this state. A changed list
             // does not force them to be rebuilt.
-            MutableValue modifierState = StateFactory.rememberUpdatedState(finalModifier, $composer);
+            MutableState2 modifierState = StateFactory.rememberUpdatedState(finalModifier, $composer);
             CompositionLocalKey colorsLocal = ThemeLocals.COLORS;
             long codeTextColor = ((ThemeColors) $composer.consume(colorsLocal)).codeText;
             long codeBackgroundColor = ((ThemeColors) $composer.consume(colorsLocal)).codeBackground;
@@ -6426,7 +6426,7 @@ public abstract class ChatComposablesKt {
         }
         mx8 endRestartGroup = composer.t();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new IntRestartLambda(changed, (byte) 9);
+            endRestartGroup.d = new ComposeContentLambda(changed, (byte) 0);
         }
     }
 
@@ -7155,5 +7155,87 @@ public abstract class ChatComposablesKt {
 
     public static final DetailState detailStateOf(PanelState state) {
         return (DetailState) state.getValue();
+    }
+
+    // Readers of the states the chat screen collects, as its `by` delegates read them.
+
+    public static final ChatUiState getConversationInfo(MutableState2 state) {
+        return (ChatUiState) state.getValue();
+    }
+
+    public static final boolean isBusy(MutableState2 state) {
+        return (boolean) ((Boolean) state.getValue());
+    }
+
+    public static final ChatPost readChatPost(MutableState2 state) {
+        return (ChatPost) state.getValue();
+    }
+
+    public static final RefinedLocationEvent readRefinedLocationEvent(MutableState2 state) {
+        return (RefinedLocationEvent) state.getValue();
+    }
+
+    public static final TransferConsent readTransferConsent(MutableState2 state) {
+        return (TransferConsent) state.getValue();
+    }
+
+    public static final ModelSource getSheetState(MutableState2 state) {
+        return (ModelSource) state.getValue();
+    }
+
+    public static final boolean readPendingFlag(MutableState2 state) {
+        return (boolean) ((Boolean) state.getValue());
+    }
+
+    public static final boolean readShowing(MutableState2 state) {
+        return (boolean) ((Boolean) state.getValue());
+    }
+
+    public static final TimedEntry readTimedEntry(MutableState2 state) {
+        return (TimedEntry) state.getValue();
+    }
+
+    public static final List getAttachmentList(MutableState2 state) {
+        return (List) state.getValue();
+    }
+
+    public static final List getTypingUsers(MutableState2 state) {
+        return (List) state.getValue();
+    }
+
+    public static final Registry getMenuState(MutableState2 state) {
+        return (Registry) state.getValue();
+    }
+
+    public static final PanelState getPanelState(MutableState2 state) {
+        return (PanelState) state.getValue();
+    }
+
+    public static final Map getMemberMap(MutableState2 state) {
+        return (Map) state.getValue();
+    }
+
+    public static final Pair2 readModelOffer(MutableState2 state) {
+        return (Pair2) state.getValue();
+    }
+
+    public static final Pair2 readRowTranslation(MutableState2 state) {
+        return (Pair2) state.getValue();
+    }
+
+    public static final IdFormatter getAlertState(MutableState2 state) {
+        return (IdFormatter) state.getValue();
+    }
+
+    public static final Object getReplyState(MutableState2 state) {
+        return state.getValue();
+    }
+
+    public static final boolean isStateOn(MutableState2 state) {
+        return (boolean) ((Boolean) state.getValue());
+    }
+
+    public static final float animatedValue(FloatState state) {
+        return ((Number) state.getValue()).floatValue();
     }
 }

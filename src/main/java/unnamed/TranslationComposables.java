@@ -1301,11 +1301,6 @@ public abstract class TranslationComposables {
     }
 
     /**
-     * Moves src over dest, and a missing src is a silent no-op. Missing parent directories are
-     * created first; the mkdirs result is not checked, so any failure surfaces from the move
-     * itself.
-     */
-    /**
      * State is created once from initialValue, and later initialValue arguments are ignored. The
      * effect object is rebuilt when block changes identity, and it is launched under the constant
      * Unit key.
