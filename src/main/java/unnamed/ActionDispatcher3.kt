@@ -61,18 +61,18 @@ class ActionDispatcher3(val owner: Any, val kind: Byte) : FlowCollector2 {
                 val current = value as CallInfo2?
                 val previous = holder.d
                 holder.d = current
-                val currentStatus = current?.d
+                val currentStatus = current?.status
                 val ended = CallStatus.Ended
                 // Repeated Ended updates for the same call are skipped. Reaching the last test
                 // means both statuses are Ended, so neither previous nor current is null.
-                if (currentStatus != ended || previous?.d != ended || previous!!.a != current!!.a) {
+                if (currentStatus != ended || previous?.status != ended || previous!!.callId != current!!.callId) {
                     val activeStates = ActiveStates.a
                     var newState: CallState2? = null
                     var signal: CallState2? = null
                     if (current != null) {
-                        val outgoing = current.c
-                        if (!current.k) {
-                            val status = current.d
+                        val outgoing = current.outgoing
+                        if (!current.walkie) {
+                            val status = current.status
                             if (status == CallStatus.Ringing) {
                                 if (outgoing) {
                                     newState = CallState2.RINGBACK
@@ -81,11 +81,11 @@ class ActionDispatcher3(val owner: Any, val kind: Byte) : FlowCollector2 {
                             } else if (status == ended) {
                                 // A tone is chosen only on the change into Ended, not on later
                                 // Ended updates.
-                                if (previous != null && previous.d != ended) {
+                                if (previous != null && previous.status != ended) {
                                     val states = ActiveStates.a
-                                    val endTime = current.f
-                                    val remoteEnded = current.i
-                                    val reason = current.h
+                                    val endTime = current.startedAt
+                                    val remoteEnded = current.remoteEnded
+                                    val reason = current.endReason
                                     if (endTime != null) {
                                         if (remoteEnded || CollectionUtils.Z0(states, reason)) {
                                             newState = CallState2.ENDED

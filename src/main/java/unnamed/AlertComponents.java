@@ -185,7 +185,7 @@ public abstract class AlertComponents {
                 composition.k0(rememberedSubtitle);
             }
             MutableValue subtitleState = (MutableValue) rememberedSubtitle;
-            String callId = call.id;
+            String callId = call.callId;
             boolean injectorChanged = composition.h(injector);
             int callBits = dirty & 0xe;
             // callBits == 4 means call compared as changed. The loader is rebuilt then or when the

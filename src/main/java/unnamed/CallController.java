@@ -10,8 +10,9 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
- * The call engine: holds the calls in progress (one CallSession3 each, by call id), publishes the
- * foreground call as callState / callStateFlow and every call as calls, and ends them. Koin builds
+ * The call engine: holds the calls in progress (one CallSession3 each, by call id), publishes what the app shows of
+ * them (CallInfo2): the foreground call, or the call that just ended, as callState / callStateFlow, and every call as
+ * calls; and ends them. Koin builds
  * it once (DependencyFactory kind 7); CallManager, CallNotifier, CallService, the call screen, the
  * chat and the call action receiver read it.
  */
@@ -41,6 +42,8 @@ public final class CallController {
     public final ArrayList<CallTomb> tombs = new ArrayList<>();
     private final MutableStateFlow callsState = StateFlowKt.MutableStateFlow(new ArrayList());
     private final MutableStateFlow current = StateFlowKt.MutableStateFlow(null);
+    // The call ended last, as its Ended state: callState shows it while no other call is held.
+    private CallInfo2 lastEnded;
     public final FlowCollectorWrapper calls = new FlowCollectorWrapper(callsState, null);
     public final FlowCollectorWrapper callState = new FlowCollectorWrapper(current, null);
     // Same flow as callState: the notifier, the service and the call screen read it under this name.
@@ -125,6 +128,9 @@ public final class CallController {
         if (!owner.contains(session)) {
             return to3.s;
         }
+        session.state = CallStatus.Ended;
+        session.errorCode = code;
+        owner.lastEnded = new CallInfo2(session);
         synchronized (owner.tombs) {
             owner.tombs.add(new CallTomb(session.id, code, reason, System.currentTimeMillis()));
         }
@@ -146,8 +152,13 @@ public final class CallController {
 
     /** Publishes the calls and the foreground call after a change, then hands on the events. */
     public final void publish(List events) {
-        callsState.setValue(new ArrayList(sessions.values()));
-        current.setValue(foreground());
+        ArrayList<CallInfo2> infos = new ArrayList<>();
+        for (CallSession3 session : sessions.values()) {
+            infos.add(new CallInfo2(session));
+        }
+        callsState.setValue(infos);
+        CallSession3 foreground = foreground();
+        current.setValue(foreground != null ? new CallInfo2(foreground) : lastEnded);
         for (Object event : events) {
             relayEventsFlow.tryEmit(event);
         }

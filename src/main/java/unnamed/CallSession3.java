@@ -4,7 +4,9 @@ import app.valtalio.knit.mesh.protocol.DirectInvite;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.Job;
+import org.webrtc.MediaStreamTrack;
 
 /**
  * Mutable state of one call. id, peerId, outgoing, createdAt and token are fixed at creation;
@@ -20,14 +22,14 @@ public final class CallSession3 {
    public DirectInvite invite;
    public List members;
    public IceServerConfig callInfo;
-   public CompletableTask session;
-   public CompletableTask mediaKey;
+   public CompletableDeferred session;
+   public CompletableDeferred mediaKey;
    /**
     * Starts null, unlike members and inviteeIds. invite, callInfo, session, mediaKey, remoteTrack,
     * the Integer and Long fields and both listeners also start null.
     */
    public List participants;
-   public TrackState remoteTrack;
+   public MediaStreamTrack remoteTrack;
    public List inviteeIds;
    public Integer sequence;
    public Integer priority;
@@ -132,10 +134,7 @@ public final class CallSession3 {
       this.members = members;
    }
 
-   /**
-    * Returned as IceConfigBase, though only an IceServerConfig can be stored.
-    */
-   public final IceConfigBase getCallInfo() {
+   public final IceServerConfig getCallInfo() {
       return this.callInfo;
    }
 
@@ -144,13 +143,13 @@ public final class CallSession3 {
    }
 
    /**
-    * Exposed as Job, but storing a value needs a CompletableTask.
+    * Exposed as Job, but storing a value needs a CompletableDeferred.
     */
    public final Job getSession() {
       return this.session;
    }
 
-   public final void setSession(CompletableTask session) {
+   public final void setSession(CompletableDeferred session) {
       this.session = session;
    }
 
@@ -158,7 +157,7 @@ public final class CallSession3 {
       return this.mediaKey;
    }
 
-   public final void setMediaKey(CompletableTask mediaKey) {
+   public final void setMediaKey(CompletableDeferred mediaKey) {
       this.mediaKey = mediaKey;
    }
 
@@ -170,11 +169,11 @@ public final class CallSession3 {
       this.participants = participants;
    }
 
-   public final TrackState getRemoteTrack() {
+   public final MediaStreamTrack getRemoteTrack() {
       return this.remoteTrack;
    }
 
-   public final void setRemoteTrack(TrackState remoteTrack) {
+   public final void setRemoteTrack(MediaStreamTrack remoteTrack) {
       this.remoteTrack = remoteTrack;
    }
 
