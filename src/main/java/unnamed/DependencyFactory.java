@@ -287,7 +287,7 @@ public final class DependencyFactory implements BinaryFunction {
             }
             case 12: {
                 Scope s9 = (Scope) obj;
-                return new SpeechModelManager(ApplicationKt.applicationContext(s9), (AppComponent) s9.get(Debug.classOf(AppComponent.class), null, null), (CoroutineScope) s9.get(Debug.classOf(CoroutineScope.class), null, null), new ServiceFactory(s9, (byte) 13), new Logger3((byte) 7));
+                return new SpeechModelManager(ApplicationKt.applicationContext(s9), (NetworkMonitor) s9.get(Debug.classOf(NetworkMonitor.class), null, null), (CoroutineScope) s9.get(Debug.classOf(CoroutineScope.class), null, null), new ServiceFactory(s9, (byte) 13), new Logger3((byte) 7));
             }
             case 13: {
                 Scope s10 = (Scope) obj;
