@@ -69,7 +69,7 @@ public abstract class ChatComposablesKt {
     }
 
     public static final String formatRelativeTime(ChatRow chatRow, long nowMs, String fallback) {
-        long timestampMs = chatRow.timestampMs;
+        long timestampMs = chatRow.sentAt;
         // Any span under a minute returns the fallback, and so does a timestamp in the future,
         // because the difference is then negative. A difference of 59_999 gives the fallback;
         // 125_000 is formatted.
@@ -2408,8 +2408,8 @@ public abstract class ChatComposablesKt {
     public static final void ChatMessageRow(final ChatRow row, final long highlightId, final boolean searchQuery, Density modifier, Map nameColor,  boolean animDurationMs, Logger2 queryFilters,  Logger2 filterList, Function4 mutationType, Logger2 offsetDp, Logger2 sheetHeight, BinaryFunction autoCloseDelay, boolean shouldSubmit,  boolean mgGetValue, boolean forgeVisible, final List authorLabel, Logger2 extractHndbrngs, Logger2 extractNodeLabel, Logger2 animatedAlpha, boolean isNegative, final BinaryFunction readProgress, final Logger2 readTimestamp, Logger2 readFlag, Logger2 packetCount, Logger2 childFilteredMeta, Logger2 linkTypesList, BinaryFunction recompositionHelper, final ChatAttachment packetLabel, final BinaryFunction isResetAlphaAnimationRequested, final BinaryFunction animateToVisibleAlpha, final ChatSender chatType, final BinaryFunction extractOutgoingMeta, ChatMessageStyle CURRENT, final Logger2 handleRecompositionIfSourceChanged,  final BinaryFunction accessTracker, final Logger2 expression_value, final BinaryFunction authorGlyph, final BinaryFunction flags, CacheEntry5 cacheEntry5, Composer composer, int stateRecord, int heap, int stack, int mask, int egContext) {
         String senderName = row.senderName;
         String rowId = row.id;
-        String text = row.text;
-        boolean outgoing = row.outgoing;
+        String text = row.body;
+        boolean outgoing = row.mine;
         composer.startRestartGroup(-1917522966);
 
         // Change-tracking bits for each parameter
@@ -3088,7 +3088,7 @@ public abstract class ChatComposablesKt {
                 } else {
                     verifiedContact = null;
                 }
-                String avatarUrl = row.avatarUrl;
+                String avatarUrl = row.avatarHash;
                 String avatarName = row.senderName;
                 String displayName;
                 // The name shown prefers the contact name, then the node name. Rows without a mesh

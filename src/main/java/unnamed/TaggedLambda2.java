@@ -99,9 +99,10 @@ public final class TaggedLambda2 implements BinaryFunction {
             return UnitMarker.INSTANCE;
          }
          case 4: {
-            ComposableBlock block = (ComposableBlock) this.target;
-            ComposerHandle composer = (ComposerHandle) arg1;
-            block.render(ChangedFlags.changedFlags(1), composer);
+            // The restart of ComposeHostView2's content (its composeContent registers this kind).
+            ComposeHostView2 view = (ComposeHostView2) this.target;
+            ComposerState composer = (ComposerState) arg1;
+            view.composeContent(ChangedFlags.changedFlags(1), composer);
             return UnitMarker.INSTANCE;
          }
          case 5: {
