@@ -8,4 +8,6 @@ public class AppColors {
     public static Object mutedText = ComposeStandIn.field("AppColors.mutedText", Object.class);
     public static long surfaceContainer;
     public AppColors() { ComposeStandIn.created(this); }
+    public static long onSurface;
+    public static long onSurfaceVariant;
 }

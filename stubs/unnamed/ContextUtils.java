@@ -28,4 +28,5 @@ public class ContextUtils {
     public static <T> T toArgb(Object a0) { return ComposeStandIn.call(null, "ContextUtils.toArgb", a0); }
     public static <T> T toColorLong(Object a0) { return ComposeStandIn.call(null, "ContextUtils.toColorLong", a0); }
     public static <T> T withKeyHandler(Object a0, Object a1) { return ComposeStandIn.call(null, "ContextUtils.withKeyHandler", a0, a1); }
+    public static CompositionLocalKey localContentColor = ComposeStandIn.field("ContextUtils.localContentColor", CompositionLocalKey.class);
 }

@@ -6,4 +6,5 @@ public class FontWeights {
     public static Object EMPHASIS = ComposeStandIn.field("FontWeights.EMPHASIS", Object.class);
     public static Object SEMI_BOLD = ComposeStandIn.field("FontWeights.SEMI_BOLD", Object.class);
     public FontWeights() { ComposeStandIn.created(this); }
+    public static FontWeights emphasized = ComposeStandIn.field("FontWeights.emphasized", FontWeights.class);
 }

@@ -9,4 +9,9 @@ public class Typography extends AppTypography {
     public static Object statusStyle = ComposeStandIn.field("Typography.statusStyle", Object.class);
     public static Object titleMedium = ComposeStandIn.field("Typography.titleMedium", Object.class);
     public Typography() { ComposeStandIn.created(this); }
+    public static TextStyle title = ComposeStandIn.field("Typography.title", TextStyle.class);
+    public static TextStyle label = ComposeStandIn.field("Typography.label", TextStyle.class);
+    public static TextStyle body = ComposeStandIn.field("Typography.body", TextStyle.class);
+    public static TextStyle caption = ComposeStandIn.field("Typography.caption", TextStyle.class);
+    public static TextStyle counter = ComposeStandIn.field("Typography.counter", TextStyle.class);
 }

@@ -5,4 +5,5 @@ public class TypographyLocals {
     public static CompositionLocal LOCAL = ComposeStandIn.local("TypographyLocals.LOCAL", CompositionLocal.class, Typography.class);
     public static LocalKey current = ComposeStandIn.field("TypographyLocals.current", LocalKey.class);
     public TypographyLocals() { ComposeStandIn.created(this); }
+    public static CompositionLocalKey local = ComposeStandIn.local("TypographyLocals.local", CompositionLocalKey.class, ChatTextStyles.class);
 }

@@ -16,4 +16,7 @@ public class g52 {
     public Object b0;
     public Object k0;
     public g52() { ComposeStandIn.created(this); }
+    public static long p;
+    public static long b;
+    public static long F;
 }

@@ -6645,13 +6645,13 @@ public abstract class ChatComposablesKt {
                     ((ResourcesHolder) composer.consume(typographyLocal)).headlineSmall, composer, 0, 0, 131070);
             PanelBuilder.text(StringResources.stringResource(R.string.chat_mesh_consent_can_title, composer), null, 0L,
                     null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    ((ResourcesHolder) composer.consume(typographyLocal)).titleSmall, composer, 0, 0, 131070);
+                    ((ChatTextStyles) composer.consume(typographyLocal)).titleSmall, composer, 0, 0, 131070);
             PanelBuilder.text(StringResources.stringResource(R.string.chat_mesh_consent_can_body, composer), null, 0L,
                     null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                     ((ResourcesHolder) composer.consume(typographyLocal)).bodyMedium, composer, 0, 0, 131070);
             PanelBuilder.text(StringResources.stringResource(R.string.chat_mesh_consent_cannot_title, composer), null,
                     0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    ((ResourcesHolder) composer.consume(typographyLocal)).titleSmall, composer, 0, 0, 131070);
+                    ((ChatTextStyles) composer.consume(typographyLocal)).titleSmall, composer, 0, 0, 131070);
             PanelBuilder.text(StringResources.stringResource(R.string.chat_mesh_consent_cannot_body, composer), null,
                     0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                     ((ResourcesHolder) composer.consume(typographyLocal)).bodyMedium, composer, 0, 0, 131070);
