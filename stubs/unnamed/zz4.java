@@ -5,4 +5,5 @@ public class zz4 {
     public zz4() { ComposeStandIn.created(this); }
     public zz4(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8) { ComposeStandIn.created(this, a0, a1, a2, a3, a4, a5, a6, a7, a8); }
     public <T> T b() { return ComposeStandIn.call(this, "zz4.b"); }
+    public static <T> T a(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "zz4.addPath", a0, a1, a2); }
 }

@@ -2077,7 +2077,7 @@ public abstract class ChatComposablesKt {
      * and otherwise progress with status text.
      */
     public static final void attachmentContent(String attachmentHash, String attachmentIv, String attachmentName,
-            boolean hasImage, boolean moderationBlur, TransportMode transportMode, CacheEntry entry,
+            boolean hasImage, boolean moderationBlur, TransportMode transportMode, TransferSample entry,
             Map imageAspectRatios, he4 onImageClick, fe4 onLongClick, cg4 composer, int changed) {
         job backgroundShape = ai6.p0;
         m38 verticalArrangement = dj.f;
@@ -2336,8 +2336,8 @@ public abstract class ChatComposablesKt {
                 cy8.k(setLocalMap, composer, columnLocalMap);
                 m62.z(columnKey, composer, setCompositeKey, composer);
                 cy8.k(setModifier, composer, columnModifier);
-                AttachmentUi.attachmentProgress(attachmentHash, entry, 24.0F, null, 0L,
-                        AttachmentUi.transportIndicatorStyle(transportMode), composer,
+                AttachmentUi.showAttachmentState(attachmentHash, entry, 24.0F, null, 0L,
+                        AttachmentUi.isCommonsUnavailable(transportMode), composer,
                         hashBits | 0x180 | dirty >> 15 & 0x70, 24);
                 nv8.a(composer, f5a.f(modifier, 8.0F));
                 // Status text falls back in order: the size from entry, then the transport text,
@@ -2346,7 +2346,7 @@ public abstract class ChatComposablesKt {
                     composer.a0(1420733694);
                 } else {
                     composer.a0(1420733695);
-                    statusText = AttachmentUi.formatAttachmentSize(entry, composer);
+                    statusText = AttachmentUi.attachmentProgressLabel(entry, composer);
                 }
                 composer.p(false);
                 if (statusText == null) {
@@ -2367,7 +2367,7 @@ public abstract class ChatComposablesKt {
                 yya.b(statusText, rga.b0(modifier, 12.0F, 0.0F, 2), 0L, null, 0L, null, null, null, 0L, new eta(3),
                         0L, 0, false, 0, 0, statusStyle, composer, 48, 0, 130044);
                 // A null wait text adds no extra line and no 4 spacer.
-                String waitText = AttachmentUi.attachmentWaitText(transportMode, entry, composer);
+                String waitText = AttachmentUi.attachmentWaitHint(transportMode, entry, composer);
                 if (waitText == null) {
                     composer.a0(1421122682);
                     composer.p(false);

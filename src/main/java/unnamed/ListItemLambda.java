@@ -22,7 +22,7 @@ public final class ListItemLambda implements ve4 {
 
     public final boolean $selected;
 
-    public final CacheEntry5 $shape;
+    public final TransferSample $shape;
 
     public final String $subtitle;
 
@@ -31,7 +31,7 @@ public final class ListItemLambda implements ve4 {
     /**
      * The changed argument is not stored; m computes its own fixed value instead.
      */
-    public ListItemLambda(String title, String subtitle, String description, boolean selected, boolean enabled, TransportMode colors, CacheEntry5 shape, Map extras, he4 onClick, fe4 icon, int changed) {
+    public ListItemLambda(String title, String subtitle, String description, boolean selected, boolean enabled, TransportMode colors, TransferSample shape, Map extras, he4 onClick, fe4 icon, int changed) {
         this.$title = title;
         this.$subtitle = subtitle;
         this.$description = description;

@@ -15,4 +15,10 @@ public final class TransferSample {
         this.delivered = delivered;
         this.total = total;
     }
+
+    /** The share delivered, 0 to 1, where the total is known; null while it is not. */
+    public final Float progress() {
+        Long total = this.total;
+        return total == null || total <= 0L ? null : this.delivered / (float) total;
+    }
 }
