@@ -7,7 +7,7 @@ public class ImageVector extends dy2 {
     public float defaultWidth;
     public float generationId;
     public String name;
-    public Object root;
+    public GroupNode root;
     public int tintBlendMode;
     public long tintColor;
     public float viewportHeight;

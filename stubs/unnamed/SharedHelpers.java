@@ -7,7 +7,8 @@ public class SharedHelpers {
     public static <T> T appendHash(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "SharedHelpers.appendHash", a0, a1, a2); }
     public static <T> T applyKeyHash(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "SharedHelpers.applyKeyHash", a0, a1, a2, a3); }
     public static <T> T colorOf(Object a0) { return ComposeStandIn.call(null, "SharedHelpers.colorOf", a0); }
-    public static <T> T noBranchMatched(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "SharedHelpers.noBranchMatched", a0, a1, a2); }
+    /** A when that matched no branch: Kotlin's NoWhenBranchMatchedException, which the caller throws. */
+    public static RuntimeException noBranchMatched(Object composer, Object key, Object a2) { return new kotlin.NoWhenBranchMatchedException(); }
     public static <T> T setCompositeHash(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "SharedHelpers.setCompositeHash", a0, a1, a2, a3); }
     public static <T> T setKeyHash(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "SharedHelpers.setKeyHash", a0, a1, a2, a3); }
     public static StringBuilder startBuilder(Object a0, Object a1, Object a2, Object a3, Object a4) { return new StringBuilder().append(a0).append(a1).append(a2).append(a3).append(a4); }

@@ -15,7 +15,7 @@ internal suspend fun Translator.errorTranslationJob(
 		val result = runCatching {
 			translateWithStats(engine, text, unreadNote, sidecarOwned, isKirim)
 		}
-		val settled = result.getOrElse { TranslationFailure(TranslationStatus.ENGINE) } // a thrown translation counts as an engine failure
+		val settled = result.getOrElse { Failed3(EngineState.ENGINE) } // a thrown translation counts as an engine failure
 		_state.update { it + (streamSign to settled) } // last write wins
 		// Only KeptFailure outcomes are saved, and the next translation waits for the save.
 		if (settled is KeptFailure) runCatching { sink.save(streamSign, settled) }

@@ -4,7 +4,7 @@ package unnamed;
  * Reasons are compared by reference, so two failures are equal only when they hold the same
  * EngineState instance; hashCode needs it non-null.
  */
-public final class Failed3 implements Outcome {
+public final class Failed3 implements Outcome, ChatMessageStyle {
 
    public final EngineState reason;
 

@@ -709,13 +709,13 @@ public abstract class TranslationComposables {
 
                 composer.end(false);
             }
-            else if (state instanceof TranslationFailure) {
+            else if (state instanceof Failed3) {
                 composer.startReplaceableGroup(-638682889);
 
-                TranslationFailure translationStatus = (TranslationFailure) state;
+                Failed3 translationStatus = (Failed3) state;
 
                 int failMsgRes;
-                if (translationStatus.isUnusable()) {
+                if (translationStatus.getReason() == EngineState.UNUSABLE) {
                     failMsgRes = R.string.translate_unusable;
                 }
                 else {
@@ -1231,7 +1231,7 @@ public abstract class TranslationComposables {
         );
 
         int mask = DefaultsHolder.defaultFillType;
-        SolidBrush builtColors = new SolidBrush(Color.BLACK);
+        SolidBrush builtColors = new SolidBrush(Color.Black);
         ArrayList pathNodes = new ArrayList(32);
         // Arrow outline: from (2.01, 21) to the tip at (23, 12), back to (2.01, 3), down to (2,
         // 10), then relative +15,+2 to (17, 12) and −15,+2 to (2, 14), closing back to the start.
