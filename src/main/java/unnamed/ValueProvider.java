@@ -17,7 +17,8 @@ import java.util.Iterator;
 
 /**
  * kind selects the value produced. Kinds 0, 18 and any unknown kind all return wall-clock
- * milliseconds.
+ * milliseconds. (Kinds 7 and 8, which no file of this version creates, are not kept: their values,
+ * EmptyState.INSTANCE and DefaultFactory.create(), are declared nowhere.)
  */
 public final class ValueProvider implements Clock, Fetcher.Factory {
     public final byte kind;
@@ -65,10 +66,6 @@ public final class ValueProvider implements Clock, Fetcher.Factory {
                 return null;
             case 6:
                 return null;
-            case 7:
-                return EmptyState.INSTANCE;
-            case 8:
-                return DefaultFactory.create();
             // 16 fresh random bytes on each call.
             case 9: {
                 byte[] bytes = new byte[16];
