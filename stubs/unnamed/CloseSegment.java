@@ -1,7 +1,6 @@
 package unnamed;
 
-// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-// ui's PathNode.Close, the command that closes a vector path.
+// Compose stand-in: alias layer (Compose's PathNode.Close, the command that closes a vector path); see ComposeStandIn.
 public class CloseSegment {
     public static final CloseSegment INSTANCE = new CloseSegment();
     public CloseSegment() { ComposeStandIn.created(this); }

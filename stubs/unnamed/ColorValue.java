@@ -1,7 +1,9 @@
 package unnamed;
 
-// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-// ui's BlendModeColorFilter(color, blendMode), a vector's tint.
+// Compose stand-in: alias layer (Compose's BlendModeColorFilter, the tint of a vector painter: a colour and a blend
+// mode); see ComposeStandIn.
 public class ColorValue {
-    public ColorValue(long color, int blendMode) { ComposeStandIn.created(this, color, blendMode); }
+    public final long color;
+    public final int blendMode;
+    public ColorValue(long color, int blendMode) { ComposeStandIn.created(this, color, blendMode); this.color = color; this.blendMode = blendMode; }
 }

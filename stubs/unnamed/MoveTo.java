@@ -1,9 +1,8 @@
 package unnamed;
 
-// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-// ui's PathNode.MoveTo, a command of a vector path.
+// Compose stand-in: alias layer (Compose's PathNode.MoveTo, a path command of a vector icon); see ComposeStandIn.
 public class MoveTo {
     public float x;
     public float y;
-    public MoveTo(float x, float y) { ComposeStandIn.created(this, x, y); }
+    public MoveTo(float x, float y) { ComposeStandIn.created(this, x, y); this.x = x; this.y = y; }
 }

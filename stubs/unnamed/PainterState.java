@@ -1,10 +1,11 @@
 package unnamed;
 
-// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-// ui's VectorComponent, the root a VectorPainter draws: its tint, viewport size and name.
+// Compose stand-in: alias layer (Compose's VectorComponent: the tint, viewport size and name of a vector painter, the
+// first two as states); see ComposeStandIn.
 public class PainterState {
-    public final MutableState2 tintFilter = ComposeStandIn.call(null, "=mutableStateOf", (Object) null);
-    public final MutableState2 viewportSize = ComposeStandIn.call(null, "=mutableStateOf", (Object) null);
+    public final MutableState2 tintFilter = (MutableState2) ComposeStandIn.newState(null);
+    public final MutableState2 viewportSize = (MutableState2) ComposeStandIn.newState(null);
     public String name;
-    public PainterState(Object root) { ComposeStandIn.created(this, root); }
+    public final VectorBuilder root;
+    public PainterState(VectorBuilder root) { ComposeStandIn.created(this, root); this.root = root; }
 }

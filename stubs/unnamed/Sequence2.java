@@ -3,16 +3,24 @@ package unnamed;
 import java.util.Iterator;
 import kotlin.sequences.Sequence;
 
-/** Stand-in: Kotlin's ConstrainedOnceSequence, a sequence that may be iterated once; hands on to constrainOnce. */
+/**
+ * Stand-in: kotlin's constrained-once sequence under the code's name: the sequence of an iterator, which can be
+ * iterated only once, as kotlin.io's lineSequence is.
+ */
 public final class Sequence2 implements Sequence {
-    private final Sequence sequence;
+    private Iterator iterator;
 
-    public Sequence2(Sequence sequence) {
-        this.sequence = kotlin.sequences.SequencesKt.constrainOnce(sequence);
+    public Sequence2(Iterator iterator) {
+        this.iterator = iterator;
     }
 
     @Override
-    public Iterator iterator() {
-        return sequence.iterator();
+    public synchronized Iterator iterator() {
+        Iterator it = this.iterator;
+        if (it == null) {
+            throw new IllegalStateException("This sequence can be consumed only once.");
+        }
+        this.iterator = null;
+        return it;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in: kotlinx.coroutines' SystemProps, merged here by R8: the processors the runtime has. */
+/** Stand-in: kotlinx.coroutines' system properties helper under the code's name: the processors the runtime has. */
 public final class SystemProps {
     private SystemProps() {
     }

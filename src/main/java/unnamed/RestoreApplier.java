@@ -5,15 +5,10 @@ import java.io.IOException;
 import java.nio.file.StandardCopyOption;
 
 /**
- * The file move of a staged restore, which KnitApplication applies at start: moved out of the static facade
- * TranslationComposables, into which R8 had merged it.
+ * The start's restore of a staged backup (its log tag is "RestoreApplier"): the move of each staged file into place,
+ * moved out of the static facade TranslationComposables, into which R8 had merged it.
  */
-public abstract class RestoreFiles {
-    /**
-     * Moves src over dest, and a missing src is a silent no-op. Missing parent directories are
-     * created first; the mkdirs result is not checked, so any failure surfaces from the move
-     * itself.
-     */
+public final class RestoreApplier {
     public static void moveFileReplacing(File src, File dest) throws IOException {
 
         if (!src.exists()) {
