@@ -632,6 +632,8 @@ public final class ComposeStandIn {
         if (LOCAL_DEFAULTS.containsKey(local)) return LOCAL_DEFAULTS.get(local);
         String name = NAMES.get(local);
         if (name == null) name = String.valueOf(local);
+        // the configuration first: its key may sit on a holder named for the context (LocalContextProvider.configuration)
+        if (c != null && name.toLowerCase(java.util.Locale.ROOT).endsWith("configuration")) return c.context.getResources().getConfiguration();
         if (c != null && name.contains("Context")) return c.context;
         if (c != null && name.contains("LifecycleOwner")) return c.context;
         if (c != null && name.contains("Configuration")) return c.context.getResources().getConfiguration();

@@ -47,4 +47,27 @@ public class ComposeScreenTest {
         assertEquals(koin.getKoin().getScopeRegistry().getRootScope(), seen[2]);
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
+
+    /**
+     * The app's theme (job 52): its content reads the light scheme when the system is in day mode, and the
+     * reduce-motion flag the spring helpers read turns on when the system's animator duration scale is zero.
+     */
+    @Test
+    public void themeProvidesItsSchemeAndReduceMotionToItsContent() {
+        Context context = RuntimeEnvironment.getApplication();
+        android.provider.Settings.Global.putFloat(context.getContentResolver(), "animator_duration_scale", 0.0f);
+        Object[] seen = new Object[2];
+        ComposeStandIn.setContent(context, (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
+            g21 content = ComposeStandIn.call(null, "=rememberComposableLambda", 1,
+                    (kotlin.jvm.functions.Function2<Object, Object, Object>) (inner, innerChanged) -> {
+                        seen[0] = ((fj2) inner).j(ColorSchemeKey.KEY);
+                        seen[1] = ((fj2) inner).j(PressScaleAnimations.DEFAULT_SPRING);
+                        return kotlin.Unit.INSTANCE;
+                    });
+            KnitTheme.KnitThemeContent(false, false, content, (fj2) composer, 0);
+            return kotlin.Unit.INSTANCE;
+        });
+        assertEquals(KnitTheme.lightColorScheme, seen[0]);
+        assertEquals(Boolean.TRUE, seen[1]);
+    }
 }
