@@ -6,7 +6,8 @@ public class SharedHelpers {
     public SharedHelpers() { ComposeStandIn.created(this); }
     public static <T> T appendHash(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "SharedHelpers.appendHash", a0, a1, a2); }
     public static <T> T applyKeyHash(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "SharedHelpers.applyKeyHash", a0, a1, a2, a3); }
-    public static <T> T colorOf(Object a0) { return ComposeStandIn.call(null, "SharedHelpers.colorOf", a0); }
+    /** Compose's Color(argb: Long): an sRGB colour packed with its ARGB bits in the high 32 bits (colour space id 0). */
+    public static long colorOf(long argb) { return (argb & 0xFFFFFFFFL) << 32; }
     /** Compose's outlined `when` with no matching branch inside a replace group: the exception its caller throws. */
     public static RuntimeException noBranchMatched(Object composer, Object key, Object reuse) { return new kotlin.NoWhenBranchMatchedException(); }
     public static <T> T setCompositeHash(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "SharedHelpers.setCompositeHash", a0, a1, a2, a3); }

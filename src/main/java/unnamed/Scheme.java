@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Scheme {
+public class Scheme {
 
     public final TokenBuilder extraSmall;
     public final TokenBuilder small;
