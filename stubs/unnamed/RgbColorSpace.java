@@ -13,14 +13,4 @@ public class RgbColorSpace {
     public float max;
     public RgbColorSpace() { ComposeStandIn.created(this); }
 
-    /** Compose's WhitePoint: its x and y chromaticity. */
-    public static class WhitePoint {
-        public float x;
-        public float y;
-
-        /** The point in CIE XYZ, with Y = 1. */
-        public float[] toXyz() {
-            return new float[] {x / y, 1.0f, (1.0f - x - y) / y};
-        }
-    }
 }
