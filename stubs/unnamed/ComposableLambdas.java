@@ -3,4 +3,6 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class ComposableLambdas {
     public ComposableLambdas() { ComposeStandIn.created(this); }
+    /** rememberComposableLambda under another name. */
+    public static <T> T rememberLambda(int key, Object block, Object composer) { return ComposableLambdaKt.rememberComposableLambda(key, block, composer); }
 }

@@ -13,4 +13,14 @@ public class FloatRect {
         this.right = right;
         this.bottom = bottom;
     }
+
+    /** Compose's Rect.isEmpty: no area. */
+    public boolean isEmpty() {
+        return left >= right || top >= bottom;
+    }
+
+    /** Compose's Rect.topLeft: the corner as a packed Offset (x in the high 32 bits, y in the low). */
+    public long topLeft() {
+        return ((long) Float.floatToRawIntBits(left) << 32) | (Float.floatToRawIntBits(top) & 0xffffffffL);
+    }
 }

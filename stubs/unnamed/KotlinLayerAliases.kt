@@ -55,3 +55,4 @@ typealias EventChannel = kotlinx.coroutines.flow.MutableSharedFlow<Any?>
 typealias AccessTracker = Function4<Any?, Any?, Any?, Any?, Any?>
 typealias ValueRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>
 typealias Action = Function0<Any?>
+typealias EventPayload<T> = kotlinx.serialization.KSerializer<T>

@@ -2,7 +2,10 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class StrokePaint {
+    /** Compose's AndroidPaint: the platform Paint it wraps. */
+    public Object paintRef;
     public StrokePaint() { ComposeStandIn.created(this); }
+    public StrokePaint(android.graphics.Paint paint) { ComposeStandIn.created(this, paint); this.paintRef = paint; }
     public <T> T setStrokeWidth(Object a0) { return ComposeStandIn.call(this, "StrokePaint.setStrokeWidth", a0); }
     public <T> T setStyle(Object a0) { return ComposeStandIn.call(this, "StrokePaint.setStyle", a0); }
 }

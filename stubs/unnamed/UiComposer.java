@@ -56,6 +56,7 @@ public class UiComposer extends cg4 {
     public void skipToGroupEnd() { ComposeStandIn.call(this, "skipToGroupEnd"); }
     public void startDefaults() { ComposeStandIn.call(this, "startDefaults"); }
     public void startGroup(Object a0) { ComposeStandIn.call(this, "startReplaceGroup", a0); }
+    public void startGroup(int key, int objectKey, Object kind, Object data) { ComposeStandIn.call(this, "startReplaceGroup", key); }
     public void startNode() { ComposeStandIn.call(this, "startReusableNode"); }
     public void startNode(Object a0) { ComposeStandIn.call(this, "createNode", a0); }
     public void startReplaceGroup(Object a0) { ComposeStandIn.call(this, "startReplaceGroup", a0); }

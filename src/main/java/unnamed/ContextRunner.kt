@@ -438,7 +438,7 @@ abstract class ContextRunner : ValueEncoder, AttachListener {
             } else {
                 composer.skipToGroupEnd()
             }
-            val scope = composer.endRestartGroup()
+            val scope = composer.endRestartGroup<ElementOwner?>()
             if (scope != null) {
                 // The restart block keeps the caller's original changed bits, so a recomposition
                 // re-enters with the same argument state.
@@ -860,7 +860,7 @@ abstract class ContextRunner : ValueEncoder, AttachListener {
             } else {
                 composer.skipToGroupEnd()
             }
-            val scope = composer.endRestartGroup()
+            val scope = composer.endRestartGroup<ElementOwner?>()
             if (scope != null) {
                 scope.updateBlock = SelectionRestart(registry, content, changed, 1)
             }
@@ -884,7 +884,7 @@ abstract class ContextRunner : ValueEncoder, AttachListener {
             } else {
                 composer.skipToGroupEnd()
             }
-            val scope = composer.endRestartGroup()
+            val scope = composer.endRestartGroup<ElementOwner?>()
             if (scope != null) {
                 scope.updateBlock = FieldSelectionRestart(selection, content, changed, 1)
             }
@@ -917,7 +917,7 @@ abstract class ContextRunner : ValueEncoder, AttachListener {
             } else {
                 composer.skipToGroupEnd()
             }
-            val scope = composer.endRestartGroup()
+            val scope = composer.endRestartGroup<ElementOwner?>()
             if (scope != null) {
                 scope.updateBlock = ToolbarRestart(toolbar, visible, content, changed, 1)
             }
@@ -1006,7 +1006,7 @@ abstract class ContextRunner : ValueEncoder, AttachListener {
             } else {
                 composer.skipToGroupEnd()
             }
-            val scope = composer.endRestartGroup()
+            val scope = composer.endRestartGroup<ElementOwner?>()
             if (scope != null) {
                 scope.updateBlock = DialogHostRestart(5, changed, router)
             }
@@ -1046,7 +1046,7 @@ abstract class ContextRunner : ValueEncoder, AttachListener {
             } else {
                 composer.skipToGroupEnd()
             }
-            val scope = composer.endRestartGroup()
+            val scope = composer.endRestartGroup<ElementOwner?>()
             if (scope != null) {
                 scope.updateBlock = EntryEffectsRestart(3, changed, list, collection)
             }

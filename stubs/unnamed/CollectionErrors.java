@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in: the throwers R8 outlined from Kotlin's collection and flow helpers. */
+public final class CollectionErrors {
+    private CollectionErrors() {
+    }
+
+    public static void noSuchElement(String message) {
+        throw new java.util.NoSuchElementException(message);
+    }
+}

@@ -1,0 +1,9 @@
+// Compose stand-in: alias layer names that only the .kt files use, as typealiases of the alias classes beside them
+// (one composer, one state object under each name); see ComposeStandIn.
+package unnamed
+
+typealias ComposeRecorder = UiComposer
+typealias MutableStateImpl = ParcelableMutableState
+typealias MutableStateRef = MutableObservedState
+typealias ComposableLambdaBlock = ComposableLambda2
+typealias BoundsHolder = FloatRect

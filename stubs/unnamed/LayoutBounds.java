@@ -1,0 +1,10 @@
+package unnamed;
+
+// Compose stand-in: alias layer (Compose's boundsInWindow-style helper on a text layout's coordinates); see
+// ComposeStandIn.
+public final class LayoutBounds {
+    private LayoutBounds() {
+    }
+
+    public static FloatRect boundsOf(TextLayout layout, boolean clip) { return ComposeStandIn.call(null, "LayoutBounds.boundsOf", layout, clip); }
+}

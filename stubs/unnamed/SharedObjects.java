@@ -1,0 +1,12 @@
+package unnamed;
+
+// Compose stand-in: alias layer (a static facade R8 merged: Compose's structural equality policy, the excluded
+// toggle state of a semantics check, and the coroutine interceptor key); see ComposeStandIn.
+public final class SharedObjects {
+    private SharedObjects() {
+    }
+
+    public static final Matcher2 statePolicy = m38.w0;
+    public static final Object excludedValue = ComposeStandIn.field("SharedObjects.excludedValue", Object.class);
+    public static final kotlin.coroutines.CoroutineContext.Key interceptorKey = kotlin.coroutines.ContinuationInterceptor.Key;
+}
