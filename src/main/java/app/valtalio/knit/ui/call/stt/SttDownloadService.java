@@ -15,9 +15,9 @@ import unnamed.Equality;
 import unnamed.GlobalKoin;
 import unnamed.LazyFactory;
 import kotlin.Lazy;
+import kotlin.jvm.JvmClassMappingKt;
 import androidx.lifecycle.LifecycleService;
 import unnamed.Logger3;
-import unnamed.ServiceFactory;
 import unnamed.SpeechModelManager;
 import unnamed.SttDownloadServiceCompanion;
 import unnamed.TimeoutLambda;
@@ -35,7 +35,9 @@ public final class SttDownloadService extends LifecycleService implements Global
     public static final SttDownloadServiceCompanion Companion = new SttDownloadServiceCompanion();
     private static final String ACTION_CANCEL = "app.valtalio.knit.stt.CANCEL";
     private static final int NOTIFICATION_ID = 4102;
-    public final Lazy speechModelHolder = LazyFactory.lazy(LazyMode.SYNCHRONIZED, new ServiceFactory(this, (byte) 20));
+    // The speech model manager from the app's container, resolved on first use.
+    public final Lazy speechModelHolder = LazyFactory.lazy(LazyMode.SYNCHRONIZED,
+            () -> GlobalKoin.instance().get(JvmClassMappingKt.getKotlinClass(SpeechModelManager.class), null, null));
     public boolean downloadStarted;
     public int lastProgress = -1;
     public long lastUpdateTime;
