@@ -55,7 +55,7 @@ class MeshManager(
     val stats: KeyManager,
     val transport: MeshRelay,
     val avatarFetcher: BlobRequestManager,
-    val blockList: BlockList,
+    val blockList: KeyRequestRouter,
     val logger: ReceiptRelayCache,
     val contentCodec: BoundedEntryCache,
     val envelopeSender: RatchetSessionManager,
@@ -294,7 +294,7 @@ class MeshManager(
                     WireCodec.cbor.decodeFromByteArray(KeyReqContent.serializer(), envelope.payload)
                 }.getOrNull()
                 if (content != null) {
-                    blockList.onKeyRequest(source, content.nodeIds)
+                    blockList.requestMissingKeys(source, content.nodeIds)
                 }
             }
             "reaction" -> handleReaction(envelope)
