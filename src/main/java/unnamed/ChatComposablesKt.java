@@ -69,7 +69,7 @@ public abstract class ChatComposablesKt {
     }
 
     public static final String formatRelativeTime(ChatRow chatRow, long nowMs, String fallback) {
-        long timestampMs = chatRow.timestampMs;
+        long timestampMs = chatRow.sentAt;
         // Any span under a minute returns the fallback, and so does a timestamp in the future,
         // because the difference is then negative. A difference of 59_999 gives the fallback;
         // 125_000 is formatted.
@@ -2077,7 +2077,7 @@ public abstract class ChatComposablesKt {
      * and otherwise progress with status text.
      */
     public static final void attachmentContent(String attachmentHash, String attachmentIv, String attachmentName,
-            boolean hasImage, boolean moderationBlur, TransportMode transportMode, CacheEntry entry,
+            boolean hasImage, boolean moderationBlur, TransportMode transportMode, TransferSample entry,
             Map imageAspectRatios, he4 onImageClick, fe4 onLongClick, cg4 composer, int changed) {
         job backgroundShape = ai6.p0;
         m38 verticalArrangement = dj.f;
@@ -2336,8 +2336,8 @@ public abstract class ChatComposablesKt {
                 cy8.k(setLocalMap, composer, columnLocalMap);
                 m62.z(columnKey, composer, setCompositeKey, composer);
                 cy8.k(setModifier, composer, columnModifier);
-                AttachmentUi.attachmentProgress(attachmentHash, entry, 24.0F, null, 0L,
-                        AttachmentUi.transportIndicatorStyle(transportMode), composer,
+                AttachmentUi.showAttachmentState(attachmentHash, entry, 24.0F, null, 0L,
+                        AttachmentUi.isCommonsUnavailable(transportMode), composer,
                         hashBits | 0x180 | dirty >> 15 & 0x70, 24);
                 nv8.a(composer, f5a.f(modifier, 8.0F));
                 // Status text falls back in order: the size from entry, then the transport text,
@@ -2346,7 +2346,7 @@ public abstract class ChatComposablesKt {
                     composer.a0(1420733694);
                 } else {
                     composer.a0(1420733695);
-                    statusText = AttachmentUi.formatAttachmentSize(entry, composer);
+                    statusText = AttachmentUi.attachmentProgressLabel(entry, composer);
                 }
                 composer.p(false);
                 if (statusText == null) {
@@ -2367,7 +2367,7 @@ public abstract class ChatComposablesKt {
                 yya.b(statusText, rga.b0(modifier, 12.0F, 0.0F, 2), 0L, null, 0L, null, null, null, 0L, new eta(3),
                         0L, 0, false, 0, 0, statusStyle, composer, 48, 0, 130044);
                 // A null wait text adds no extra line and no 4 spacer.
-                String waitText = AttachmentUi.attachmentWaitText(transportMode, entry, composer);
+                String waitText = AttachmentUi.attachmentWaitHint(transportMode, entry, composer);
                 if (waitText == null) {
                     composer.a0(1421122682);
                     composer.p(false);
@@ -2408,8 +2408,8 @@ public abstract class ChatComposablesKt {
     public static final void ChatMessageRow(final ChatRow row, final long highlightId, final boolean searchQuery, Density modifier, Map nameColor,  boolean animDurationMs, Logger2 queryFilters,  Logger2 filterList, Function4 mutationType, Logger2 offsetDp, Logger2 sheetHeight, BinaryFunction autoCloseDelay, boolean shouldSubmit,  boolean mgGetValue, boolean forgeVisible, final List authorLabel, Logger2 extractHndbrngs, Logger2 extractNodeLabel, Logger2 animatedAlpha, boolean isNegative, final BinaryFunction readProgress, final Logger2 readTimestamp, Logger2 readFlag, Logger2 packetCount, Logger2 childFilteredMeta, Logger2 linkTypesList, BinaryFunction recompositionHelper, final ChatAttachment packetLabel, final BinaryFunction isResetAlphaAnimationRequested, final BinaryFunction animateToVisibleAlpha, final ChatSender chatType, final BinaryFunction extractOutgoingMeta, ChatMessageStyle CURRENT, final Logger2 handleRecompositionIfSourceChanged,  final BinaryFunction accessTracker, final Logger2 expression_value, final BinaryFunction authorGlyph, final BinaryFunction flags, CacheEntry5 cacheEntry5, Composer composer, int stateRecord, int heap, int stack, int mask, int egContext) {
         String senderName = row.senderName;
         String rowId = row.id;
-        String text = row.text;
-        boolean outgoing = row.outgoing;
+        String text = row.body;
+        boolean outgoing = row.mine;
         composer.startRestartGroup(-1917522966);
 
         // Change-tracking bits for each parameter
@@ -3088,7 +3088,7 @@ public abstract class ChatComposablesKt {
                 } else {
                     verifiedContact = null;
                 }
-                String avatarUrl = row.avatarUrl;
+                String avatarUrl = row.avatarHash;
                 String avatarName = row.senderName;
                 String displayName;
                 // The name shown prefers the contact name, then the node name. Rows without a mesh
@@ -6645,13 +6645,13 @@ public abstract class ChatComposablesKt {
                     ((ResourcesHolder) composer.consume(typographyLocal)).headlineSmall, composer, 0, 0, 131070);
             PanelBuilder.text(StringResources.stringResource(R.string.chat_mesh_consent_can_title, composer), null, 0L,
                     null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    ((ResourcesHolder) composer.consume(typographyLocal)).titleSmall, composer, 0, 0, 131070);
+                    ((ChatTextStyles) composer.consume(typographyLocal)).titleSmall, composer, 0, 0, 131070);
             PanelBuilder.text(StringResources.stringResource(R.string.chat_mesh_consent_can_body, composer), null, 0L,
                     null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                     ((ResourcesHolder) composer.consume(typographyLocal)).bodyMedium, composer, 0, 0, 131070);
             PanelBuilder.text(StringResources.stringResource(R.string.chat_mesh_consent_cannot_title, composer), null,
                     0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    ((ResourcesHolder) composer.consume(typographyLocal)).titleSmall, composer, 0, 0, 131070);
+                    ((ChatTextStyles) composer.consume(typographyLocal)).titleSmall, composer, 0, 0, 131070);
             PanelBuilder.text(StringResources.stringResource(R.string.chat_mesh_consent_cannot_body, composer), null,
                     0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                     ((ResourcesHolder) composer.consume(typographyLocal)).bodyMedium, composer, 0, 0, 131070);
