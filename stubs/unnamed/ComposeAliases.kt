@@ -7,3 +7,4 @@ typealias MutableStateImpl = ParcelableMutableState
 typealias MutableStateRef = MutableObservedState
 typealias ComposableLambdaBlock = ComposableLambda2
 typealias BoundsHolder = FloatRect
+typealias ComposedElement = ComposedModifier

@@ -8,4 +8,5 @@ import kotlin.jvm.functions.Function3;
 public class ComposedModifier extends UiModifier {
     public Function3 factory;
     public ComposedModifier() { ComposeStandIn.created(this); }
+    public ComposedModifier(Function3 factory) { ComposeStandIn.created(this, factory); this.factory = factory; }
 }

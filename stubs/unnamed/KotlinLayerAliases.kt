@@ -56,3 +56,4 @@ typealias AccessTracker = Function4<Any?, Any?, Any?, Any?, Any?>
 typealias ValueRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>
 typealias Action = Function0<Any?>
 typealias EventPayload<T> = kotlinx.serialization.KSerializer<T>
+typealias ValueDecoder = kotlinx.serialization.encoding.Decoder

@@ -6,4 +6,6 @@ public class SelectionAnchor {
     public Object offset;
     public long selectableId;
     public SelectionAnchor() { ComposeStandIn.created(this); }
+    /** Selection.AnchorInfo.offset, as ContextRunner reads it. */
+    public int offset() { return ComposeStandIn.i(offset); }
 }

@@ -478,12 +478,12 @@ abstract class ContextRunner : ValueEncoder, AttachListener {
             }
         }
 
-        fun asJsonDecoder(decoder: ValueDecoder): kotlinx.serialization.json.internal.a? {
-            val jsonDecoder = decoder as? kotlinx.serialization.json.internal.a
+        fun asJsonDecoder(decoder: ValueDecoder): kotlinx.serialization.json.JsonDecoder? {
+            val jsonDecoder = decoder as? kotlinx.serialization.json.JsonDecoder
             if (jsonDecoder != null) {
                 return jsonDecoder
             }
-            Throws.failWith(
+            Requirements.failWith(
                 "This serializer can be used only with Json format.Expected Decoder to be JsonDecoder, got ",
                 ClassRefs.of(decoder.javaClass)
             )
@@ -491,10 +491,10 @@ abstract class ContextRunner : ValueEncoder, AttachListener {
         }
 
         fun checkJsonEncoder(encoder: ValueEncoder) {
-            if ((encoder as? kotlinx.serialization.json.internal.b) != null) {
+            if ((encoder as? kotlinx.serialization.json.JsonEncoder) != null) {
                 return
             }
-            Throws.failWith(
+            Requirements.failWith(
                 "This serializer can be used only with Json format.Expected Encoder to be JsonEncoder, got ",
                 ClassRefs.of(encoder.javaClass)
             )
@@ -1017,7 +1017,7 @@ abstract class ContextRunner : ValueEncoder, AttachListener {
         }
 
         fun valueFlowOf(value: Any?): ValueFlow {
-            return ValueFlow(value ?: Symbols.NO_VALUE)
+            return kotlinx.coroutines.flow.MutableStateFlow(value ?: Symbols.NO_VALUE)
         }
 
         fun entryLifecycleEffects(list: List<*>, collection: Collection<*>, composer: ComposeRecorder, changed: Int) {
