@@ -8,4 +8,5 @@ public class CommonOps {
     public static boolean isFipsCompatible(Object a0) { return ComposeStandIn.z(ComposeStandIn.call(null, "CommonOps.isFipsCompatible", a0)); }
     public static void renderSelection(Object registry, Object content, Object composer, int changed) { ComposeStandIn.call(null, "CommonOps.renderSelection", registry, content, composer, changed); }
     public static void renderFieldSelection(Object selection, Object content, Object composer, int changed) { ComposeStandIn.call(null, "CommonOps.renderFieldSelection", selection, content, composer, changed); }
+    public static void renderToolbar(Object toolbar, boolean visible, Object content, Object composer, int changed) { ComposeStandIn.call(null, "CommonOps.renderToolbar", toolbar, visible, content, composer, changed); }
 }

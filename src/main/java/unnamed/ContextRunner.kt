@@ -59,9 +59,9 @@ abstract class ContextRunner : ValueEncoder, AttachListener {
      * Writes the element header, then returns an encoder for that element's descriptor.
      * encodeInline returns this, so it is the same encoder.
      */
-    open fun encodeInlineElement(descriptor: IndexedAnnotated, index: Int): ValueEncoder {
+    open fun encodeInlineElement(descriptor: Annotated, index: Int): ValueEncoder {
         encodeElement(descriptor, index)
-        val encoder = encodeInline(descriptor.getItem(index))
+        val encoder = encodeInline(descriptor.getElement(index))
         return encoder
     }
 

@@ -23,6 +23,8 @@ public interface ValueEncoder {
 
 	void encodeInt(int value);
 
+	void encodeNull();
+
 	void encodeLong(long value);
 
 	void encodeShort(short value);
