@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -16,7 +18,7 @@ public final class DatabaseOperation extends ona implements ve4 {
      */
     public final String arg;
     /**
-     * Holds a SQLiteConnection for every opId except 4 and 5, which hold an ag7. Only r sets it.
+     * Holds a SQLiteConnection for every opId except 4 and 5, which hold an MutablePreferences. Only r sets it.
      */
     public Object db;
     /**
@@ -215,11 +217,11 @@ public final class DatabaseOperation extends ona implements ve4 {
                 obj = ((DatabaseOperation) r((Continuation) continuation, (SQLiteConnection) receiver)).t(zhb.a);
                 break;
             case 4:
-                ((DatabaseOperation) r((Continuation) continuation, (ag7) receiver)).t(zhb.a);
+                ((DatabaseOperation) r((Continuation) continuation, (MutablePreferences) receiver)).t(zhb.a);
                 obj = zhb.a;
                 break;
             case 5:
-                ((DatabaseOperation) r((Continuation) continuation, (ag7) receiver)).t(zhb.a);
+                ((DatabaseOperation) r((Continuation) continuation, (MutablePreferences) receiver)).t(zhb.a);
                 obj = zhb.a;
                 break;
             case 6:
@@ -567,13 +569,13 @@ public final class DatabaseOperation extends ona implements ve4 {
                     }
                 }
                 case 4: {
-                    ag7 store = (ag7) this.db;
+                    MutablePreferences store = (MutablePreferences) this.db;
                     q79.j(obj);
-                    ne8 key = AppPreferences.SET_KEY;
-                    AppPreferences.instance().getClass();
+                    Preferences.Key key = SpoolPrefs.SET_KEY;
+                    SpoolPrefs.getInstance().getClass();
                     Set empty = ap3.s;
-                    AppPreferences.instance().getClass();
-                    Set stored = (Set) store.c(key);
+                    SpoolPrefs.getInstance().getClass();
+                    Set stored = (Set) store.get(key);
                     Set set;
                     // A missing stored value is replaced by ap3.s, so the first addition starts
                     // from that set.
@@ -582,15 +584,15 @@ public final class DatabaseOperation extends ona implements ve4 {
                     } else {
                         set = stored;
                     }
-                    store.f(key, ju9.i(set, this.arg));
+                    store.set(key, ju9.i(set, this.arg));
                     return zhb.a;
                 }
                 case 5: {
-                    ag7 store = (ag7) this.db;
+                    MutablePreferences store = (MutablePreferences) this.db;
                     q79.j(obj);
-                    ne8 key = AppPreferences.SET_KEY;
-                    AppPreferences.instance().getClass();
-                    Set stored = (Set) store.c(key);
+                    Preferences.Key key = SpoolPrefs.SET_KEY;
+                    SpoolPrefs.getInstance().getClass();
+                    Set stored = (Set) store.get(key);
                     Set set;
                     if (stored == null) {
                         set = ap3.s;
@@ -601,11 +603,11 @@ public final class DatabaseOperation extends ona implements ve4 {
                     // branch, which receives only the key.
                     Set remaining = ju9.f(set, this.arg);
                     if (remaining.isEmpty()) {
-                        AppPreferences.instance().getClass();
-                        store.d(key);
+                        SpoolPrefs.getInstance().getClass();
+                        store.remove(key);
                     } else {
-                        AppPreferences.instance().getClass();
-                        store.f(key, remaining);
+                        SpoolPrefs.getInstance().getClass();
+                        store.set(key, remaining);
                     }
                     return zhb.a;
                 }
@@ -774,7 +776,7 @@ public final class DatabaseOperation extends ona implements ve4 {
                         throw e;
                     }
                     // closes the statement and returns the boxed count
-                    return StatementResults.closeAndBox(statement, count);
+                    return StatementUtils.closeAndBox(statement, count);
                 }
                 case 16: {
                     SQLiteConnection connection = (SQLiteConnection) this.db;
@@ -847,7 +849,7 @@ public final class DatabaseOperation extends ona implements ve4 {
                             // the SELECT list must be mirrored here. Only the key is read as
                             // nullable. plainHash falls back to attachmentHash through COALESCE,
                             // so it is present for unkeyed rows too.
-                            result = new AttachmentRef(statement.getText(0), statement.isNull(1) ? null : statement.getText(1), statement.getText(2), statement.getText(4), ((int) statement.getLong(3)) != 0);
+                            result = new AttachmentIdentityRow(statement.getText(0), statement.isNull(1) ? null : statement.getText(1), statement.getText(2), statement.getText(4), ((int) statement.getLong(3)) != 0);
                         } else {
                             result = null;
                         }

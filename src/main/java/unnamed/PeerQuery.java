@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -109,7 +111,7 @@ public final class PeerQuery extends ona implements ve4 {
         Unit unit = zhb.a;
         switch (variant) {
             case 0: {
-                ag7 preferences = (ag7) argument;
+                MutablePreferences preferences = (MutablePreferences) argument;
                 return ((PeerQuery) r((Continuation) completion, preferences)).t(unit);
             }
             case 1: {
@@ -173,7 +175,7 @@ public final class PeerQuery extends ona implements ve4 {
                 return ((PeerQuery) r((Continuation) completion, connection)).t(unit);
             }
             case 16: {
-                ag7 preferences = (ag7) argument;
+                MutablePreferences preferences = (MutablePreferences) argument;
                 ((PeerQuery) r((Continuation) completion, preferences)).t(unit);
                 return unit;
             }
@@ -402,27 +404,27 @@ public final class PeerQuery extends ona implements ve4 {
                 // never overwritten.
                 case 0: {
                     // One-time migration: with low-power mode on and no stored choice, Wi-Fi Aware starts off.
-                    ag7 preferences = (ag7) this.subject;
+                    MutablePreferences preferences = (MutablePreferences) this.subject;
                     q79.j(result);
-                    WifiAwareSettingsCompanion companion = WifiAwareSettings.Companion;
+                    WifiAwareSettings.Companion companion = WifiAwareSettings.Companion;
                     companion.getClass();
-                    ne8 migratedKey = WifiAwareSettings.WIFI_AWARE_MIGRATED_KEY;
-                    Object migrated = preferences.c(migratedKey);
+                    Preferences.Key migratedKey = WifiAwareSettings.WIFI_AWARE_MIGRATED_KEY;
+                    Object migrated = preferences.get(migratedKey);
                     Boolean yes = Boolean.TRUE;
                     if (!je5.A(migrated, yes)) {
                         companion.getClass();
-                        ne8 enabledKey = WifiAwareSettings.WIFI_AWARE_ENABLED_KEY;
+                        Preferences.Key enabledKey = WifiAwareSettings.WIFI_AWARE_ENABLED_KEY;
                         // Both conditions must hold. Low-power mode must be exactly TRUE, and a
                         // null or FALSE value leaves Wi-Fi Aware unset.
-                        if (preferences.c(enabledKey) == null
-                                && je5.A(preferences.c(WifiAwareSettings.LOW_POWER_MODE_KEY), yes)) {
+                        if (preferences.get(enabledKey) == null
+                                && je5.A(preferences.get(WifiAwareSettings.LOW_POWER_MODE_KEY), yes)) {
                             companion.getClass();
-                            preferences.e(enabledKey, Boolean.FALSE);
+                            preferences.set(enabledKey, Boolean.FALSE);
                         }
                         companion.getClass();
                         // Written after the optional change, so that write is not skipped by a run
                         // that sets the flag first.
-                        preferences.e(migratedKey, yes);
+                        preferences.set(migratedKey, yes);
                     }
                     return unit;
                 }
@@ -733,13 +735,13 @@ public final class PeerQuery extends ona implements ve4 {
                         count = statement.step() ? (int) statement.getLong(0) : 0;
                     } catch (Throwable e) {
                         // The statement is closed here only on failure. On success it goes to
-                        // StatementResults.closeReturning together with the count, so a change to
+                        // StatementResults.closeAndReturn together with the count, so a change to
                         // this path must keep one close per path.
                         statement.close();
                         throw e;
                     }
                     // count is 0 when step returns no row, and the long is narrowed to int.
-                    return StatementResults.closeReturning(statement, count);
+                    return StatementResults.closeAndReturn(statement, count);
                 }
                 case 15: {
                     SQLiteConnection connection = (SQLiteConnection) this.subject;
@@ -759,15 +761,15 @@ public final class PeerQuery extends ona implements ve4 {
                 }
                 case 16: {
                     // Fills in the default spool host when none is stored and the default one is requested.
-                    ag7 preferences = (ag7) this.subject;
+                    MutablePreferences preferences = (MutablePreferences) this.subject;
                     q79.j(result);
                     SpoolPrefs.getInstance().getClass();
-                    ne8 spoolUrlKey = SpoolPrefs.spoolUrlKey;
-                    if (preferences.c(spoolUrlKey) == null) {
+                    Preferences.Key spoolUrlKey = SpoolPrefs.spoolUrlKey;
+                    if (preferences.get(spoolUrlKey) == null) {
                         SpoolPrefs.getInstance().getClass();
-                        if (je5.A(preferences.c(SpoolPrefs.useDefaultSpoolKey), Boolean.TRUE)) {
+                        if (je5.A(preferences.get(SpoolPrefs.useDefaultSpoolKey), Boolean.TRUE)) {
                             SpoolPrefs.getInstance().getClass();
-                            preferences.e(spoolUrlKey, "public-1.spool.example");
+                            preferences.set(spoolUrlKey, "public-1.spool.example");
                         }
                     }
                     return unit;
@@ -820,7 +822,7 @@ public final class PeerQuery extends ona implements ve4 {
                     // GROUP BY guarantees each group has at least one message, so MAX(sentAt) and
                     // count are never NULL or 0 here.
                     SQLiteStatement statement = connection.prepare("SELECT conversationId, MAX(sentAt) AS lastSentAt, COUNT(*) AS count FROM messages GROUP BY conversationId");
-                    ArrayList<ConversationActivity> list;
+                    ArrayList<ConversationStats> list;
                     try {
                         list = new ArrayList<>();
                         while (statement.step()) {
@@ -828,9 +830,7 @@ public final class PeerQuery extends ona implements ve4 {
                             long lastSentAt = statement.getLong(1);
                             // Narrowed to int, so a count above Integer.MAX_VALUE would wrap.
                             int count = (int) statement.getLong(2);
-                            // The constructor takes lastSentAt first, which differs from the
-                            // column order.
-                            list.add(new ConversationActivity(lastSentAt, conversationId, count));
+                            list.add(new ConversationStats(conversationId, count, lastSentAt));
                         }
                     } finally {
                         statement.close();
@@ -891,11 +891,11 @@ public final class PeerQuery extends ona implements ve4 {
                         count = statement.step() ? (int) statement.getLong(0) : 0;
                     } catch (Throwable e) {
                         // The statement is closed here only on failure, as in the skipped-keys
-                        // count. On success it goes to StatementResults.closeReturning.
+                        // count. On success it goes to StatementResults.closeAndReturn.
                         statement.close();
                         throw e;
                     }
-                    return StatementResults.closeReturning(statement, count);
+                    return StatementResults.closeAndReturn(statement, count);
                 }
                 case 25: {
                     SQLiteConnection connection = (SQLiteConnection) this.subject;

@@ -362,6 +362,22 @@ public class DataLayerTest {
     }
 
     @Test
+    public void aGroupScopeStaysPendingUntilClearedThroughTheSpoolPrefs() throws Exception {
+        SpoolPrefs prefs = new SpoolPrefs(settings("spool_pending"));
+        run((scope, c) -> prefs.markPending("g1", c));
+        run((scope, c) -> prefs.markPending("g2", c));
+        assertEquals(new java.util.HashSet<>(Arrays.asList("g1", "g2")), run((scope, c) -> prefs.pendingScopes(c)));
+        run((scope, c) -> prefs.clearPending("g1", c));
+        assertEquals(Collections.singleton("g2"), run((scope, c) -> prefs.pendingScopes(c)));
+        // Clearing the last scope removes the stored set.
+        run((scope, c) -> prefs.clearPending("g2", c));
+        Preferences stored = run((scope, c) -> FlowKt.first(prefs.prefsFlow, c));
+        assertNull(stored.get(SpoolPrefs.SET_KEY));
+        // With no stored server list the relays are the default ones.
+        assertEquals(SpoolServerRegistry.DEFAULT_SERVERS, run((scope, c) -> FlowKt.first(prefs.getRelayStatuses(), c)));
+    }
+
+    @Test
     public void aDecryptedMessagesRatchetStateIsStoredAndLoadedBackThroughTheEpochStore() throws Exception {
         RatchetEpochStore store = new RatchetEpochStore(db.getRatchetDao());
         SessionState2 state = new SessionState2("peer-r", true, false, new byte[]{1}, null, false, 0L, 5L, 100L, new byte[]{2}, 3,
