@@ -2,6 +2,9 @@ package unnamed;
 
 import android.net.Uri;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -13,6 +16,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import kotlin.coroutines.Continuation;
+import kotlin.Pair;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
@@ -65,7 +70,7 @@ public final class CaseSuspendLambda extends ona implements ve4 {
                 return unit;
             }
             case 2: {
-                ag7 prefs = (ag7) value;
+                MutablePreferences prefs = (MutablePreferences) value;
                 ((CaseSuspendLambda) this.r((Continuation) continuation, prefs)).t(unit);
                 return unit;
             }
@@ -74,7 +79,7 @@ public final class CaseSuspendLambda extends ona implements ve4 {
                 return ((CaseSuspendLambda) this.r((Continuation) continuation, connection)).t(unit);
             }
             case 4: {
-                ag7 prefs = (ag7) value;
+                MutablePreferences prefs = (MutablePreferences) value;
                 ((CaseSuspendLambda) this.r((Continuation) continuation, prefs)).t(unit);
                 return unit;
             }
@@ -222,30 +227,30 @@ public final class CaseSuspendLambda extends ona implements ve4 {
                return unit;
             }
             case 2: {
-               ag7 prefs = (ag7) receiver;
+               MutablePreferences prefs = (MutablePreferences) receiver;
                q79.j(result);
 
-               AppPreferences.getInstance().getClass();
-               String serverList = (String) prefs.c(AppPreferences.SERVER_LIST_KEY);
+               SpoolPrefs.getInstance().getClass();
+               String serverList = (String) prefs.get(SpoolPrefs.SERVER_LIST_KEY);
                List servers;
                // DEFAULT_SERVERS is used both when no list is stored and when parseServerList
                // returns null for the stored text.
                if (serverList != null) {
-                   servers = SpoolRegistry.parseServerList(serverList);
+                   servers = SpoolServerRegistry.parseServerList(serverList);
                    if (servers == null) {
-                       servers = SpoolRegistry.DEFAULT_SERVERS;
+                       servers = SpoolServerRegistry.DEFAULT_SERVERS;
                    }
                } else {
-                   servers = SpoolRegistry.DEFAULT_SERVERS;
+                   servers = SpoolServerRegistry.DEFAULT_SERVERS;
                }
 
-              AppPreferences.getInstance().getClass();
-              ne8 hostKey = AppPreferences.CURRENT_HOST_KEY;
-              String currentHost = (String) prefs.c(hostKey);
+              SpoolPrefs.getInstance().getClass();
+              Preferences.Key hostKey = SpoolPrefs.CURRENT_HOST_KEY;
+              String currentHost = (String) prefs.get(hostKey);
               // The host is recomputed only when none is stored or isDrainingHost reports the
               // stored one for this list. Otherwise the stored host stays, even if hashing would
               // now pick another.
-              if (currentHost == null || SpoolRegistry.isDrainingHost(currentHost, servers)) {
+              if (currentHost == null || SpoolServerRegistry.isDrainingHost(currentHost, servers)) {
                   String roomId = (String) firstArg;
                   roomId.getClass();
                   servers.getClass();
@@ -260,7 +265,7 @@ public final class CaseSuspendLambda extends ona implements ve4 {
                       if (je5.A(relay.status, "open")) {
                           String host = relay.host;
                           host.getClass();
-                          if (SpoolRegistry.HOST_PATTERN.f(host)) {
+                          if (SpoolServerRegistry.HOST_PATTERN.matches(host)) {
                               int replicas = relay.replicas;
                               // Only relays with 1 to 64 replicas are kept, which caps the work at
                               // 64 digests per host. Each replica is one more draw at the highest
@@ -291,8 +296,8 @@ public final class CaseSuspendLambda extends ona implements ve4 {
                           // is "knit/home/v1r1|h|2". Changing the prefix, the separators or the
                           // charset ko1.a moves rooms to different hosts.
                           MessageDigest md = MessageDigest.getInstance("SHA-256");
-                          byte[] input = StringBuilders.concat("knit/home/v1", roomId, "|", host, "|")
-                                  .append(replica).toString().getBytes(ko1.a);
+                          byte[] input = (StringBuilders.concat("knit/home/v1", roomId, "|", host, "|") + replica)
+                                  .getBytes(ko1.a);
                           input.getClass();
                           byte[] hash = md.digest(input);
                           hash.getClass();
@@ -344,12 +349,12 @@ public final class CaseSuspendLambda extends ona implements ve4 {
                       // when nothing was stored either.
                       newHost = currentHost != null ? currentHost : "public-1.spool.example";
                   }
-                  // Preferences are written and hostChange is set only on an actual change. The
+                  // Preferences are written and the host change is set only on an actual change. The
                   // recorded old host may be null on first assignment.
                   if (!newHost.equals(currentHost)) {
-                      AppPreferences.getInstance().getClass();
-                      prefs.e(hostKey, newHost);
-                      ((Holder) secondArg).hostChange = new Pair(currentHost, newHost);
+                      SpoolPrefs.getInstance().getClass();
+                      prefs.set(hostKey, newHost);
+                      ((Ref.ObjectRef) secondArg).element = new Pair(currentHost, newHost);
                   }
               }
 
@@ -508,26 +513,26 @@ public final class CaseSuspendLambda extends ona implements ve4 {
                return rows;
             }
             case 4: {
-               ag7 prefs = (ag7)this.receiver;
+               MutablePreferences prefs = (MutablePreferences)this.receiver;
                q79.j(result);
                AuthSession.getCompanion().getClass();
                String modelRepoId = (String)this.firstArg;
                PreferenceKeyHelper.unused();
                // All three keys are per model repo id. For id "abc" they are
                // "model_load_stamp_abc", "model_load_pending_abc" and "model_load_fails_abc".
-               ne8 stampKey = new ne8("model_load_stamp_".concat(modelRepoId));
+               Preferences.Key stampKey = PreferencesKeys.stringKey("model_load_stamp_".concat(modelRepoId));
                AuthToken authToken = (AuthToken)this.secondArg;
                String value = authToken.cacheStamp;
                // The load stamp, the pending time and the fail count are written as separate entries.
-               prefs.f(stampKey, value);
+               prefs.set(stampKey, value);
                AuthSession.getCompanion().getClass();
-               ne8 pendingKey = new ne8("model_load_pending_".concat(modelRepoId));
+               Preferences.Key pendingKey = PreferencesKeys.longKey("model_load_pending_".concat(modelRepoId));
                long expiresAt = authToken.pendingLoad;
-               prefs.f(pendingKey, Long.valueOf(expiresAt));
+               prefs.set(pendingKey, Long.valueOf(expiresAt));
                AuthSession.getCompanion().getClass();
-               ne8 failsKey = new ne8("model_load_fails_".concat(modelRepoId));
+               Preferences.Key failsKey = PreferencesKeys.intKey("model_load_fails_".concat(modelRepoId));
                int failCount = authToken.failCount;
-               prefs.f(failsKey, Integer.valueOf(failCount));
+               prefs.set(failsKey, Integer.valueOf(failCount));
                return unit;
             }
             default: {

@@ -2,17 +2,16 @@ package unnamed;
 
 public final class SessionConfig {
    public static final SessionConfigCompanion Companion = new SessionConfigCompanion();
-   public final SessionSettings config;
-   public final EmptyFlow clock;
-   public final SessionStore store;
+   public final PresenceStore contactStore;
+   public final EmptyFlow changes;
+   public final TransactionSource writer;
 
-   public SessionConfig(SessionSettings config, EmptyFlow clock, SessionStore store) {
-      DefaultSessionStore defaultStore = DefaultSessionStore.INSTANCE;
-      // A null config fails here with a NullPointerException. clock and store are stored without a
+   public SessionConfig(PresenceStore contactStore, EmptyFlow changes, TransactionSource writer) {
+      // A null contactStore fails here with a NullPointerException. changes and writer are stored without a
       // check.
-      config.getClass();
-      this.config = config;
-      this.clock = clock;
-      this.store = store;
+      contactStore.getClass();
+      this.contactStore = contactStore;
+      this.changes = changes;
+      this.writer = writer;
    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** SessionConfig's companion; it holds nothing. */
+public final class SessionConfigCompanion {
+}
