@@ -37,6 +37,30 @@ class MessageDao(@JvmField val db: RoomDatabase) {
     suspend fun seenBefore(messageId: String): Boolean =
         performSuspending(db, true, false) { DatabaseQuery2(messageId, null, 8).invoke(it, null) as Boolean }
 
+    /**
+     * The peer a stored message went to (its recipientId, DatabaseQuery2 opcode 12): null for a group or channel
+     * message, or when none is stored. A receipt counts for the message only from that peer.
+     */
+    suspend fun senderFor(messageId: String): String? =
+        performSuspending(db, true, false) { DatabaseQuery2(messageId, null, 12).invoke(it, null) as String? }
+
+    /** The distinct senders of the conversation's chat messages (kind 0; DatabaseQuery2 opcode 13). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun idsFor(conversationId: String): List<String> =
+        performSuspending(db, true, false) { DatabaseQuery2(conversationId, null, 13).invoke(it, null) as List<String> }
+
+    /** Every conversation that holds a message, each once (PeerQuery 21). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun requestConversationIds(): List<String> =
+        performSuspending(db, true, false) { (PeerQuery(2, null, 21) as Function2<Any?, Any?, Any?>).invoke(it, null) as List<String> }
+
+    /** The members of the stored group (its members JSON, read by SqliteOperation 24); empty for an unknown group. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun groupMemberIds(groupId: String): List<String> {
+        val group = performSuspending(db, true, false) { SqliteOperation(groupId, null, 24).invoke(it, null) } as GroupRecord?
+        return if (group == null) emptyList() else JsonListCodec.parse(group.members) as List<String>
+    }
+
     /** The MIME type stored with the attachment, or null when no message names one. */
     suspend fun attachmentMime(hash: String): String? = readText("SELECT attachmentMime FROM messages WHERE attachmentHash = ? AND attachmentMime IS NOT NULL LIMIT 1", hash)
 

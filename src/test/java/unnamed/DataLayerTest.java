@@ -106,7 +106,11 @@ public class DataLayerTest {
     }
 
     private static MessageEntity message(String id, String conversationId, long sentAt) {
-        return new MessageEntity(id, "peer-a", null, conversationId, "hello " + id, sentAt, true, 0, null, "", null, null, null,
+        return message(id, "peer-a", null, conversationId, sentAt);
+    }
+
+    private static MessageEntity message(String id, String senderId, String recipientId, String conversationId, long sentAt) {
+        return new MessageEntity(id, senderId, recipientId, conversationId, "hello " + id, sentAt, true, 0, null, "", null, null, null,
                 null, null, null, null, false, null, null, null, null, 0, false, 0, null, null, null, null, null, false, null, 0,
                 false, null, null, 0, false, false, null, null, null, null, false, null, null, null, null, null, false, false,
                 null, null, null, false);
@@ -359,6 +363,26 @@ public class DataLayerTest {
         assertTrue(((Map<?, ?>) await(store.getHiddenFlow(), Map::isEmpty)).isEmpty());
         Preferences stored = run((scope, c) -> FlowKt.first(store.getDataStore().getData(), c));
         assertNull(stored.get(HiddenDiagnosticsStore.hiddenKey));
+    }
+
+    @Test
+    public void theMeshReadsWhomAMessageWentToAndWhoWritesInAConversationThroughTheMessageDao() throws Exception {
+        MessageDao dao = db.getMessageDao();
+        run((scope, c) -> dao.insertMessage(message("m1", "me", "peer-b", "peer-b", 1000L), c));
+        run((scope, c) -> dao.insertMessage(message("m2", "peer-b", null, "g-1", 2000L), c));
+        run((scope, c) -> dao.insertMessage(message("m3", "peer-c", null, "g-1", 3000L), c));
+        // A receipt for a direct message counts from its recipient; a group message names none.
+        assertEquals("peer-b", run((scope, c) -> dao.senderFor("m1", c)));
+        assertNull(run((scope, c) -> dao.senderFor("m2", c)));
+        assertNull(run((scope, c) -> dao.senderFor("gone", c)));
+        assertEquals(new java.util.HashSet<>(Arrays.asList("peer-b", "peer-c")),
+                new java.util.HashSet<>((List<String>) run((scope, c) -> dao.idsFor("g-1", c))));
+        assertEquals(new java.util.HashSet<>(Arrays.asList("peer-b", "g-1")),
+                new java.util.HashSet<>((List<String>) run((scope, c) -> dao.requestConversationIds(c))));
+        // A group's members are those its row lists; an unknown group has none.
+        run((scope, c) -> dao.insert(new GroupRecord("g-1", "trio", "[\"me\",\"peer-b\",\"peer-c\"]", "me", 500L, 500L, false, "[]", null, 0L, null), c));
+        assertEquals(Arrays.asList("me", "peer-b", "peer-c"), run((scope, c) -> dao.groupMemberIds("g-1", c)));
+        assertEquals(Collections.emptyList(), run((scope, c) -> dao.groupMemberIds("g-2", c)));
     }
 
     @Test
