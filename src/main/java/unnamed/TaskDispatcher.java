@@ -20,7 +20,10 @@ import kotlin.Unit;
 
 /**
  * Behaviour is chosen once by kind. Every case casts obj to its own type, so a value of any other
- * type throws ClassCastException. Many kinds ignore obj and just return UnitMarker.INSTANCE.
+ * type throws ClassCastException. Many kinds ignore obj and just return UnitMarker.INSTANCE. R8
+ * merged library lambdas into this class too (a health check, a channel mapping, resources from a
+ * composition, paragraph styles, resetters); no file of this version creates those kinds, and
+ * their branches are gone.
  */
 public final class TaskDispatcher implements Logger2 {
     public final byte kind;
@@ -31,19 +34,9 @@ public final class TaskDispatcher implements Logger2 {
 
     @Override
     public final Object invoke(Object obj) {
-        boolean z;
         byte b0 = this.kind;
         Unit unit = UnitMarker.INSTANCE;
         switch (b0) {
-            case 0:
-                HealthStatus healthStatus = (HealthStatus) obj;
-                z = false;
-                // A null status counts as "not code 2", so this case returns true for null and
-                // false only when the code is exactly 2.
-                if (healthStatus != null && healthStatus.code == 2) {
-                    z = true;
-                }
-                return !z;
             case 1:
                 Context it = (Context) obj;
                 // Unwraps only one layer of ContextWrapper. Any other Context, or null, yields
@@ -52,38 +45,16 @@ public final class TaskDispatcher implements Logger2 {
                     return ((ContextWrapper) it).getBaseContext();
                 }
                 return null;
-            case 2:
-                return ChannelMapper.toChannel((UriSource) obj);
             case 3:
                 return (ViewState) obj;
-            case 4:
-                Policy scope = (Policy) obj;
-                ScopeValues.read(scope, ConfigurationKey.CONFIGURATION_KEY);
-                return ((Context) ScopeValues.read(scope, ConfigurationKey.CONTEXT_KEY)).getResources();
             case 5:
                 ((Long) obj).longValue();
                 return unit;
-            case 6:
-                ParagraphStyleBase it2 = (ParagraphStyleBase) obj;
-                // instanceof also matches subclasses of ParagraphStyle2, so those return false as
-                // well. A null style returns true.
-                return !(it2 instanceof ParagraphStyle2);
             case 7:
                 String str = (String) obj;
                 return unit;
             case 8:
                 Node it3 = (Node) obj;
-                return unit;
-            case 9:
-                Resettable resetter = (Resettable) obj;
-                // getClass() is the null check: a null resetter throws NullPointerException before
-                // ContextUtils.check runs.
-                resetter.getClass();
-                ContextUtils.check(resetter);
-                return unit;
-            case 10:
-                Resettable it4 = (Resettable) obj;
-                it4.reset();
                 return unit;
             case 11:
                 int intValue = ((Integer) obj).intValue();
