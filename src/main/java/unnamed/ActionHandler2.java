@@ -16,8 +16,9 @@ import org.koin.core.registry.ScopeRegistry;
 import org.koin.ext.KClassExtKt;
 
 /**
- * Runs one of several actions chosen by kind. result is cast to a different type in each case, so
- * a caller must pass the type its kind expects.
+ * Runs the action its kind chooses; result is cast to the type that action expects. R8 merged
+ * other lambdas into this class (an emoji table, settings screens, links, a navigation restore);
+ * no file of this version creates those kinds, and only the context module (kind 4) is left.
  */
 public final class ActionHandler2 implements Logger2 {
     public final byte kind;
@@ -36,17 +37,6 @@ public final class ActionHandler2 implements Logger2 {
             Unit unit = UnitMarker.INSTANCE;
             Context context = this.context;
             switch (kind){
-                case 2:
-                    String url = (String)result;
-                    url.getClass();
-                    AppUtils.openUrl(context, url);
-                    return (Object)unit;
-                case 3:
-                    String path = (String)result;
-
-                    path.getClass();
-                    AppUtils.openUrl(context, path);
-                    return (Object)unit;
                 default:
                     // Kind 4, the context module; no file of this version creates another kind.
                     Module registryBuilder = (Module)result;
