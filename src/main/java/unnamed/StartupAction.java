@@ -18,20 +18,15 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One callback class whose mode picks the action. Each mode expects a specific argument type and
- * throws on any other.
+ * throws on any other. R8 merged library lambdas into this class too (layout passes, node and
+ * layer updates, scroll controllers, a rotation keyframe loop, a blocking request); no file of
+ * this version creates those modes, and their branches are gone.
  */
 public final class StartupAction implements Callback3 {
     public final byte mode;
 
     public StartupAction(byte mode) {
         this.mode = mode;
-    }
-
-    /**
-     * This form always selects mode 1 and ignores the config.
-     */
-    public StartupAction(int unused, StartupConfig config) {
-        this.mode = (byte) 1;
     }
 
     @Override
@@ -42,73 +37,17 @@ public final class StartupAction implements Callback3 {
         Unit unit = p87.a;
         Object obj2 = obj;
         switch (b) {
-            case 0:
-                List dimensions = (List) obj2;
-
-                // Needs a list with at least two numbers, used as the first and second dimensions.
-                return new Navigator(((Number) dimensions.get(0)).intValue(), ((Number) dimensions.get(1)).intValue());
-            case 1:
-                Handle handle = (Handle) obj2;
-                // Mode 1 casts the argument and does nothing more.
-                return unit;
             case 2:
                 BooleanPair pair = (BooleanPair) obj2;
                 pair.getClass();
                 pair.selected = true;
                 pair.expanded = true;
                 return unit;
-            case 3:
-                NodeHolder nodeHolder = (NodeHolder) obj2;
-                // Detached nodes and passes that skip remeasure are left alone.
-                if (nodeHolder.isAttached() && !nodeHolder.measurePass.skipRemeasure) {
-                    Callback3 callback = nodeHolder.source.getCallback();
-                    // A target takes priority and keeps the cached measure.
-                    if (nodeHolder.source.getTarget() != null) {
-                        nodeHolder.measurePass.requestRemeasure();
-                    } else if (callback == null) {
-                        MeasurePass nodeLayoutDelegate = nodeHolder.measurePass;
-                        nodeLayoutDelegate.lastMeasure = null;
-                        nodeLayoutDelegate.lastConstraints = null;
-                        nodeLayoutDelegate.pendingCallback = null;
-                        nodeHolder.measurePass.requestRemeasure();
-                    } else {
-                        MeasurePass nodeLayoutDelegate2 = nodeHolder.measurePass;
-                        nodeLayoutDelegate2.lastMeasure = null;
-                        nodeLayoutDelegate2.lastConstraints = null;
-                        // Remeasures with the cached state cleared first, then keeps the callback
-                        // pending for the result.
-                        nodeLayoutDelegate2.scheduleMeasure(nodeHolder, 9223372034707292159L, 0L);
-                        nodeHolder.measurePass.pendingCallback = callback;
-                    }
-                }
-                return unit;
-            case 4:
-                NodeHolder nodeHolder2 = (NodeHolder) obj2;
-                if (nodeHolder2.isAttached() && nodeHolder2.operator != null) {
-                    FloatPairOperator semanticsOwnerListener = nodeHolder2.operator;
-                    MeasurePass nodeLayoutDelegate3 = nodeHolder2.measurePass;
-                    MapStorage orNull = nodeLayoutDelegate3.entries;
-                    // The entry map may be absent; then nothing is released.
-                    if (orNull != null) {
-                        entry = (CacheEntry) orNull.get(semanticsOwnerListener);
-                        result = entry;
-                    }
-                    if (result != null) {
-                        Tracker childDelegateFrame = nodeLayoutDelegate3.tracker;
-                        if (childDelegateFrame != null) {
-                            // The tracker is released before the entry is detached and disposed.
-                            childDelegateFrame.release(semanticsOwnerListener);
-                        }
-                        nodeLayoutDelegate3.detachEntry(entry);
-                        entry.dispose();
-                    }
-                }
-                return unit;
             case 5:
                 long duration = (Long) obj2;
                 // A zero or negative duration gives 0 rather than calling the random source with
                 // an empty range.
-                return duration > 0 ? PlatformRandom.impl.nextLongUntil(duration) : 0L;
+                return duration > 0 ? kotlin.random.Random.Default.nextLong(duration) : 0L;
             case 6:
                 ((Long) obj2).getClass();
                 return unit;
@@ -292,162 +231,14 @@ public final class StartupAction implements Callback3 {
                 hits.indexPrimaryType(new SingleInstanceFactory(provider));
                 return unit;
             }
-            case 10:
-                // Blocks until the request completes, then wraps the response.
-                Response response = BlockingRunner.await((Request2) obj2);
-                return new ResultWrapper(response);
             case 11:
                 Context context = (Context) obj2;
                 context.getClass();
                 // Returns the base context only for wrappers. Any other context yields null.
                 return context instanceof ContextWrapper ? ((ContextWrapper) context).getBaseContext() : result;
-            case 12:
-                BaseKeyed keyed = (BaseKeyed) obj2;
-                keyed.getClass();
-                return keyed.key;
-            case 13: {
-                // The node's scope must be a KeyedGroup, or the cast throws.
-                BaseKeyed scopeNode = ((RenderScope) ((jn) obj2).d()).scope;
-                scopeNode.getClass();
-                KeyedGroup group = (KeyedGroup) scopeNode;
-                int count = BaseKeyed.count;
-                // Walks the children without using them and always returns null.
-                for (Iterator it = AsyncRunner.childrenOf(group).iterator(); it.hasNext();) {
-                    BaseKeyed child = (BaseKeyed) it.next();
-                }
-                return null;
-            }
-            case 14:
-                return ((RenderScope) obj2).label;
-            case 15:
-                ((ReleaseTarget) obj2).release();
-                return unit;
-            case 16: {
-                BaseMeasurable measurable = (BaseMeasurable) obj2;
-                Controller controller = measurable.context;
-                try {
-                    // Re-applies attached only while it is already set, and reports any error to
-                    // the controller.
-                    if (measurable.isAttached()) {
-                        measurable.setAttached(true);
-                    }
-                    return unit;
-                } catch (Throwable e) {
-                    controller.reportError(e);
-                    throw null;
-                }
-            }
-            case 17:
-                LayerHandle layerHandle = ((BaseMeasurable) obj2).layer;
-                // Layers are optional; with no layer, nothing happens.
-                if (layerHandle != null) {
-                    ((yl2) layerHandle).c();
-                    return unit;
-                }
-                return unit;
-            case 18:
-                EnabledProvider enabledProvider = (EnabledProvider) obj2;
-                // Refreshes only while attached.
-                if (enabledProvider.isAttached()) {
-                    enabledProvider.target.refresh();
-                }
-                return unit;
-            case 19: {
-                LocalValueSource source = (LocalValueSource) obj2;
-                tw4 padding = Defaults.overscrollPadding;
-                ValueWrapperFactory valueWrapperFactory = LocalContextProvider.localContext;
-                source.getClass();
-                Context appContext = (Context) Base.currentValue(source, valueWrapperFactory);
-                Density2 density2 = (Density2) Base.currentValue(source, DensityKeys.KEY);
-                tv4 overscrollConfiguration = (tv4) Base.currentValue(source, OverscrollKeys.KEY);
-                // With no overscroll configuration this returns null and builds nothing.
-                if (overscrollConfiguration != null) {
-                    long configValue = overscrollConfiguration.a;
-                    tw4 configPadding = overscrollConfiguration.b;
-                    result = new mg(appContext, density2, configValue, configPadding);
-                }
-                return result;
-            }
-            case 20:
-                Controller controller20 = (Controller) obj2;
-                // Modes 20 to 26 act only on dirty controllers.
-                if (controller20.isDirty()) {
-                    // 7 is passed through unchanged to markPending.
-                    Controller.markPending(controller20, false, 7);
-                }
-                return unit;
-            case 21:
-                Controller controller21 = (Controller) obj2;
-                if (controller21.isDirty()) {
-                    Controller.markLayoutPending(controller21, false, 7);
-                }
-                return unit;
-            case 22:
-                Controller controller22 = (Controller) obj2;
-
-                if (controller22.isDirty()) {
-                    controller22.setDirty();
-                    return unit;
-                }
-
-                return unit;
-            case 23:
-                Controller controller23 = (Controller) obj2;
-
-                if (controller23.isDirty()) {
-                    controller23.clearDirty(false);
-                    return unit;
-                }
-
-                return unit;
-            case 24:
-                Controller controller24 = (Controller) obj2;
-
-                if (controller24.isDirty()) {
-                    controller24.clearDirty(false);
-                    return unit;
-                }
-
-                return unit;
-            case 25:
-                Controller controller25 = (Controller) obj2;
-
-                if (controller25.isDirty()) {
-                    controller25.setStopped(false);
-                    return unit;
-                }
-
-                return unit;
-            case 26:
-                Controller controller26 = (Controller) obj2;
-
-                if (controller26.isDirty()) {
-                    controller26.setStopped(false);
-                    return unit;
-                }
-
-                return unit;
-            case 27:
-                obj2.getClass();
-                // Answers true when the placeable is detached.
-                return !((Placeable) obj2).isAttached();
-            case 28:
-                Painter3 painter = (Painter3) obj2;
-                return unit;
             default:
-                // A 6000 ms loop that turns to 90, 180, 270 and 360 degrees, each over 300 ms and
-                // then held. For example, it moves to 90 at 300 and holds until 1500.
-                TransitionConfig transitionConfig = (TransitionConfig) obj2;
-                transitionConfig.timeout = 6000;
-                // Only this first step sets linear easing.
-                transitionConfig.setStep(Float.valueOf(90.0f), 300).easing = Setter.LINEAR;
-                transitionConfig.setStep(Float.valueOf(90.0f), 1500);
-                transitionConfig.setStep(Float.valueOf(180.0f), 1800);
-                transitionConfig.setStep(Float.valueOf(180.0f), 3000);
-                transitionConfig.setStep(Float.valueOf(270.0f), 3300);
-                transitionConfig.setStep(Float.valueOf(270.0f), 4500);
-                transitionConfig.setStep(Float.valueOf(360.0f), 4800);
-                transitionConfig.setStep(Float.valueOf(360.0f), 6000);
+                // Mode 28, and the modes no file of this version creates.
+                Painter3 painter = (Painter3) obj2;
                 return unit;
         }
     }
