@@ -19,7 +19,10 @@ import kotlin.collections.ArrayDeque;
 
 /**
  * Each instance runs one fixed branch chosen by its kind byte, and invoke casts both arguments to
- * the types that branch expects. Any kind above 28 takes the default branch.
+ * the types that branch expects. Any kind above 28 takes the default branch. R8 merged library
+ * lambdas into this class too (a navigation state saver, Room's missing-converter messages, a
+ * saveable-state registry's save); no file of this version creates those kinds, and their
+ * branches are gone.
  */
 public final class ServiceInitializer implements BinaryFunction {
     public final byte kind;
@@ -152,232 +155,14 @@ public final class ServiceInitializer implements BinaryFunction {
                 module13.getClass();
                 it12.getClass();
                 return new PreviewSafetyChecker((NsfwService) module13.get(TypeKeys.keyOf(NsfwService.class), null, null), (RemoteDataSource) module13.get(TypeKeys.keyOf(RemoteDataSource.class), null, null), (FlowControl) module13.get(TypeKeys.keyOf(FlowControl.class), null, null));
-            case 12:
-                // writes the navigation state into a Bundle, or returns null when there is nothing to save
-                NavigationHelper navigationHelper = (NavigationHelper) obj2;
-                NavHostState navController = navigationHelper.controller;
-                LinkedHashMap backStackMap = navController.backStackStates;
-                ArrayDeque backStack = navController.backQueue;
-                LinkedHashMap backStackIds = navController.backStackIdsById;
-                ArrayList parcelableArrayList2 = new ArrayList();
-                Bundle j2 = CryptoPrimitive.bundleOf(new Pair2[0]);
-                Bundle bundle = navController.navigatorState;
-                // Navigator states are copied only when the saved state holds the names list.
-                if (bundle != null && bundle.containsKey("android-support-nav:controller:navigatorState:names")) {
-                    ArrayList<String> parcelableArrayList = bundle.getStringArrayList("android-support-nav:controller:navigatorState:names");
-                    // A names key that is present but holds a null list is an error, not an empty
-                    // list.
-                    if (parcelableArrayList == null) {
-                        Checks.missingKey("android-support-nav:controller:navigatorState:names");
-                        throw null;
-                    }
-                    for (String str : parcelableArrayList) {
-                        // A listed name with no bundle key is dropped without error. One whose key
-                        // maps to a null bundle fails.
-                        if (bundle.containsKey(str)) {
-                            Bundle navState = bundle.getBundle(str);
-                            if (navState == null) {
-                                Checks.missingKey(str);
-                                throw null;
-                            }
-                            parcelableArrayList2.add(str);
-                            j2.putBundle(str, navState);
-                        }
-                    }
-                }
-                for (Map.Entry entry : (Set<Map.Entry>) MapBuilders.toMap(navController.navigatorProvider.navigators).entrySet()) {
-                    String name = (String) entry.getKey();
-                    ((DestinationNavigator) entry.getValue()).getClass();
-                }
-                Bundle abstractMap = null;
-                // The navigator state entry is written only if at least one navigator had state to
-                // save.
-                if (!parcelableArrayList2.isEmpty()) {
-                    abstractMap = CryptoPrimitive.bundleOf(new Pair2[0]);
-                    BundleLists.putStringList(j2, "android-support-nav:controller:navigatorState:names", parcelableArrayList2);
-                    abstractMap.putBundle("android-support-nav:controller:navigatorState", j2);
-                }
-                // The live back stack takes priority. Stored back-stack bundles are written only
-                // when the queue is empty.
-                if (!backStack.isEmpty()) {
-                    if (abstractMap == null) {
-                        abstractMap = CryptoPrimitive.bundleOf(new Pair2[0]);
-                    }
-                    ArrayList arrayList = new ArrayList();
-                    for (MessageId entry2 : (Iterable<MessageId>) backStack) {
-                        entry2.getClass();
-                        int i2 = entry2.destination.info.id;
-                        String id = entry2.entryId;
-                        Bundle args = entry2.arguments();
-                        Bundle outState = CryptoPrimitive.bundleOf(new Pair2[0]);
-                        entry2.savedStateController.saveState(outState);
-                        Bundle b = CryptoPrimitive.bundleOf(new Pair2[0]);
-                        b.putString("nav-entry-state:id", id);
-                        b.putInt("nav-entry-state:destination-id", i2);
-                        // A null argument bundle is saved as an empty one, so every entry record
-                        // has an args bundle.
-                        if (args == null) {
-                            args = CryptoPrimitive.bundleOf(new Pair2[0]);
-                        }
-                        b.putBundle("nav-entry-state:args", args);
-                        b.putBundle("nav-entry-state:saved-state", outState);
-                        arrayList.add(b);
-                    }
-                    abstractMap.putParcelableArrayList("android-support-nav:controller:backStack", arrayList);
-                } else if (navController.backStackBundles != null) {
-                    if (abstractMap == null) {
-                        abstractMap = CryptoPrimitive.bundleOf(new Pair2[0]);
-                    }
-                    Bundle[] e = navController.backStackBundles;
-                    e.getClass();
-                    List arrayList2 = ArrayHelpers.toList(e);
-                    abstractMap.putParcelableArrayList("android-support-nav:controller:backStack", arrayList2 instanceof ArrayList ? (ArrayList) arrayList2 : new ArrayList(arrayList2));
-                }
-                if (!backStackIds.isEmpty()) {
-                    if (abstractMap == null) {
-                        abstractMap = CryptoPrimitive.bundleOf(new Pair2[0]);
-                    }
-                    // destIds and the id list are parallel and follow the map's insertion order.
-                    // For example, {7→"a", 9→null} gives [7, 9] and ["a", ""].
-                    int[] destIds = new int[backStackIds.size()];
-                    ArrayList ids2 = new ArrayList();
-                    Iterator it13 = backStackIds.entrySet().iterator();
-                    int i3 = 0;
-                    while (it13.hasNext()) {
-                        Map.Entry next = (Map.Entry) it13.next();
-                        int intValue = ((Number) next.getKey()).intValue();
-                        String value = (String) next.getValue();
-                        int i4 = i3 + 1;
-                        destIds[i3] = intValue;
-                        // A null id becomes "" so the id list keeps one element per destination
-                        // id.
-                        if (value == null) {
-                            value = "";
-                        }
-                        ids2.add(value);
-                        i3 = i4;
-                    }
-                    abstractMap.putIntArray("android-support-nav:controller:backStackDestIds", destIds);
-                    BundleLists.putStringList(abstractMap, "android-support-nav:controller:backStackIds", ids2);
-                }
-                if (!backStackMap.isEmpty()) {
-                    if (abstractMap == null) {
-                        abstractMap = CryptoPrimitive.bundleOf(new Pair2[0]);
-                    }
-                    ArrayList arrayList3 = new ArrayList();
-                    for (Map.Entry it14 : (Set<Map.Entry>) backStackMap.entrySet()) {
-                        String str2 = (String) it14.getKey();
-                        AbstractList linkedHashMap = (ArrayDeque) it14.getValue();
-                        arrayList3.add(str2);
-                        ArrayList arrayList4 = new ArrayList();
-                        Iterator it15 = linkedHashMap.iterator();
-                        while (it15.hasNext()) {
-                            PaintConfig paintConfig = ((BackStackEntry) it15.next()).state;
-                            Bundle bundle2 = CryptoPrimitive.bundleOf(new Pair2[0]);
-                            bundle2.putString("nav-entry-state:id", (String) paintConfig.id);
-                            bundle2.putInt("nav-entry-state:destination-id", paintConfig.destinationId);
-                            Bundle bundle3 = (Bundle) paintConfig.args;
-                            if (bundle3 == null) {
-                                bundle3 = CryptoPrimitive.bundleOf(new Pair2[0]);
-                            }
-                            bundle2.putBundle("nav-entry-state:args", bundle3);
-                            bundle2.putBundle("nav-entry-state:saved-state", (Bundle) paintConfig.savedState);
-                            arrayList4.add(bundle2);
-                        }
-                        // Each saved stack goes under the prefix plus its key, e.g. key "home" →
-                        // "…backStackStates:home". The names list written next says which keys to
-                        // read back.
-                        abstractMap.putParcelableArrayList("android-support-nav:controller:backStackStates:" + str2, arrayList4);
-                    }
-                    BundleLists.putStringList(abstractMap, "android-support-nav:controller:backStackStates", arrayList3);
-                }
-                // The deep-link flag is written only when it is true.
-                if (navigationHelper.enabled) {
-                    if (abstractMap == null) {
-                        abstractMap = CryptoPrimitive.bundleOf(new Pair2[0]);
-                    }
-                    abstractMap.putBoolean("android-support-nav:controller:deepLinkHandled", navigationHelper.enabled);
-                }
-                // Null means nothing was worth saving; a bundle is created only when at least one
-                // section above wrote into it.
-                return abstractMap;
             case 13:
                 String p0 = (String) obj;
                 String p1 = (String) obj2;
                 p0.getClass();
                 p1.getClass();
                 return UnitValue.INSTANCE;
-            case 14:
-                TypeInfo objectType = (TypeInfo) obj;
-                TypeInfo returnType = (TypeInfo) obj2;
-                objectType.getClass();
-                returnType.getClass();
-                return Utils.concat5("A required DAO return type converter (", MiscUtils.describe(objectType), ") for ", MiscUtils.describe(returnType), " is missing in the database configuration.");
-            case 15:
-                TypeInfo objectType2 = (TypeInfo) obj;
-                TypeInfo columnType = (TypeInfo) obj2;
-                objectType2.getClass();
-                columnType.getClass();
-                return Utils.concat5("A required column type converter (", MiscUtils.describe(objectType2), ") for ", MiscUtils.describe(columnType), " is missing in the database configuration.");
             case 16:
                 return Integer.valueOf(((Number) obj).intValue() + 1);
-            case 17:
-                MapContext p12 = (MapContext) obj2;
-                Map aggregationMap = p12.savedValues;
-                DispatchSource sourceMap = p12.holders;
-                Object[] keys = sourceMap.keys;
-                Object[] values = sourceMap.values;
-                long[] iArr = sourceMap.metadata;
-                // The loop runs over metadata words 0 through length, so an array with fewer than
-                // two words is never scanned.
-                int length = iArr.length - 2;
-                // scan the occupied slots of the hash table, eight control bytes per word
-                if (length >= 0) {
-                    int i5 = 0;
-                    while (true) {
-                        long j3 = iArr[i5];
-                        // A word is skipped outright when every byte passes the mask test, which
-                        // requires the high bit of each byte. Such bytes are all 128 or above, and
-                        // none of them marks an entry.
-                        if (((((~j3) << 7) & j3) & (-9187201950435737472L)) != (-9187201950435737472L)) {
-                            // Every word but the last yields 8 slots; the word at index length
-                            // yields 7. The loop breaks once the shorter count is seen.
-                            int i6 = 8 - ((~(i5 - length)) >>> 31);
-                            for (int i7 = 0; i7 < i6; i7++) {
-                                // A control byte below 128 marks an occupied slot. Shifting the
-                                // word right by 8 moves to the next byte.
-                                if ((255 & j3) < 128) {
-                                    // Slot index = word × 8 + byte position; for example, word 2,
-                                    // byte 3 → slot 19.
-                                    int i8 = (i5 << 3) + i7;
-                                    Object obj3 = keys[i8];
-                                    CacheStore2 cacheStore2 = (CacheStore2) values[i8];
-                                    Map snapshotMap = cacheStore2.asMap();
-                                    // Empty snapshots are removed, so a holder that was cleared
-                                    // does not leave stale saved values behind.
-                                    if (snapshotMap.isEmpty()) {
-                                        aggregationMap.remove(obj3);
-                                    } else {
-                                        aggregationMap.put(obj3, snapshotMap);
-                                    }
-                                }
-                                j3 >>= 8;
-                            }
-                            if (i6 != 8) {
-                                break;
-                            }
-                        }
-                        if (i5 == length) {
-                            break;
-                        }
-                        i5++;
-                    }
-                }
-                // Null signals that there is nothing to save, rather than returning an empty map.
-                if (aggregationMap.isEmpty()) {
-                    return null;
-                }
-                return aggregationMap;
             case 18:
                 return obj2;
             case 19:
