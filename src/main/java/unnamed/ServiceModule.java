@@ -3,15 +3,21 @@ package unnamed;
 import org.koin.core.module.Module;
 
 /**
- * The mesh services and settings stores that DispatchTask3 kind 9 declares, and the services that
- * ServiceFactories builds, each a single instance under the type it builds; the voice-call view
- * model (its default branch) is made anew for each screen.
+ * The mesh services and settings stores that DispatchTask3 kind 9 declares, the direct links'
+ * managers, and the services that ServiceFactories builds, each a single instance under the type it
+ * builds; the voice-call view model (its default branch) is made anew for each screen.
  */
 public final class ServiceModule {
     public static final Module MODULE = new Module();
 
     static {
         new DispatchTask3((byte) 9).apply(MODULE);
+        // The direct links' managers that SingletonFactory builds, which the transports (SingletonFactory 16) and the
+        // mesh services resolve and no module of this version declared.
+        CoreModule.single(MODULE, ContactsHolder.class, new SingletonFactory((byte) 6));
+        CoreModule.single(MODULE, PeerLinkManager.class, new SingletonFactory((byte) 7));
+        CoreModule.single(MODULE, LinkDemandManager.class, new SingletonFactory((byte) 8));
+        CoreModule.single(MODULE, LinkManager.class, new SingletonFactory((byte) 9));
         CoreModule.single(MODULE, StatusMonitor.class, new ServiceFactories((byte) 0));
         CoreModule.single(MODULE, SessionSource.class, new ServiceFactories((byte) 1));
         CoreModule.single(MODULE, IdentityKeyProvider.class, new ServiceFactories((byte) 2));

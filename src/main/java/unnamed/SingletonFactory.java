@@ -25,7 +25,9 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * One BinaryFunction whose behaviour is chosen by kind; each case builds or returns a different
  * object, mostly by resolving dependencies from the scope passed as the first argument.
- * Renumbering a case changes what every caller with that kind receives.
+ * Renumbering a case changes what every caller with that kind receives. R8 merged library lambdas
+ * into this class too (a context fold, a DataStore scope's cancellation, animation specs, text
+ * measurements); no file of this version creates those kinds, and their branches are gone.
  */
 public final class SingletonFactory implements BinaryFunction {
     public final byte kind;
@@ -50,25 +52,6 @@ public final class SingletonFactory implements BinaryFunction {
                 boolean result = (Boolean) obj;
                 return result;
             }
-            case 1:
-            case 2:
-                // Kinds 1 and 2 run the same code.
-                return ((CoroutineContext) obj).w((lm2) obj2);
-            case 3: {
-                t17 dataStoreScope = (t17) obj;
-                Throwable th = (Throwable) obj2;
-                // A null cause is replaced so that p0 always receives a non-null throwable
-                // carrying a readable message.
-                if (th == null) {
-                    th = new CancellationException("DataStore scope was cancelled before updateData could complete");
-                }
-                dataStoreScope.b.p0(th);
-                return unit;
-            }
-            case 4:
-                return oq3.e(mfb.T(1.0F, 1600.0F, null, 4), 2);
-            case 5:
-                return oq3.g(null, 0.7F, 5);
             case 6: {
                 Contacts contacts = (Contacts) ((Scope) obj).get(ry8.a(Contacts.class), null, null);
                 return new ContactsHolder(contacts);
@@ -196,21 +179,6 @@ public final class SingletonFactory implements BinaryFunction {
                 cg4 composer = (cg4) obj;
                 lu0.d(ju9.q(1), composer);
                 return unit;
-            }
-            case 12: {
-                mt5 listState = (mt5) obj2;
-                Integer[] values = new Integer[2];
-                values[0] = listState.h();
-                values[1] = listState.i();
-                return ft2.g0(values);
-            }
-            case 13: {
-                final Map d = ((qt5) obj2).d();
-                // An empty map is turned into null, so callers get either null or a non-empty map.
-                if (d.isEmpty()) {
-                    return null;
-                }
-                return d;
             }
             case 14: {
                 final cg4 composer2 = (cg4) obj;
