@@ -1,8 +1,8 @@
 package unnamed;
 
-// Compose stand-in: a name ChatComposablesKt gives the type of Composer.Empty; one chain with its other names (bz0 ...
-// CompositionLocalKey), so the one marker object is each of them; see ComposeStandIn.
-public class RememberSentinel extends EmptySlot {
-    public static final RememberSentinel EMPTY = ComposeStandIn.empty();
-    public RememberSentinel() { ComposeStandIn.created(this); }
+// Compose stand-in: a name ChatComposablesKt gives the type of Composer.Empty, and Composer.Empty itself. An interface
+// of the marker's chain (bz0 ... MarkerValue implements it), so EMPTY is read only when first asked for, after the
+// recorder made the marker; see ComposeStandIn.
+public interface RememberSentinel {
+    RememberSentinel EMPTY = ComposeStandIn.empty();
 }
