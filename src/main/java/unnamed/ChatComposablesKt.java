@@ -1038,7 +1038,7 @@ public abstract class ChatComposablesKt {
                 composer.updateRememberedValue(editValue);
             }
             BooleanState editState = (BooleanState) editValue;
-            ListState listState = ListStates.rememberListState(composer);
+            LazyListState listState = ListStates.rememberListState(composer);
             // The row cache lives as long as this call site and is handed to the content lambda,
             // so entries persist across passes until the call site leaves the composition.
             Object rowCacheValue = composer.rememberedValue();
@@ -5199,7 +5199,7 @@ public abstract class ChatComposablesKt {
             String linkedRow, Clock onJump, List modifier, ClickAction composerLabel, ClickAction attachLabel, Clock uploadLabel, Clock extraAction, boolean isUploading, Clock sendLabel, boolean isSending, RefinedLocationEvent locationState,
             Clock onPickLocation, Clock photoLabel, Clock videoLabel, Clock fileLabel, ClickAction modifier2, Clock placeholder4, ClickAction modifier3, ClickAction modifier4, boolean enabled, ChatTarget target, SuspendFunction2 valueContent,
             Clock startLabel, Clock valueContent2, boolean replyQuoted, Float profile, Clock valueContent3, Integer onDismiss, int controller, Integer intent, String context,
-            boolean onSolicitationClick, boolean onApprove, ListState intent2, ChatAttachment valueContent4, ClickAction mention, Clock intent3, Clock intent4, Clock intent5, SuspendFunction2 message, SuspendFunction2 aria, Composer $composer,
+            boolean onSolicitationClick, boolean onApprove, LazyListState intent2, ChatAttachment valueContent4, ClickAction mention, Clock intent3, Clock intent4, Clock intent5, SuspendFunction2 message, SuspendFunction2 aria, Composer $composer,
             int $changed, int $changed1, int $changed2, int $default, int $default1) {
         List candidateResult = replyCandidates;
         $composer.startRestartGroup(11159435);
@@ -5535,7 +5535,7 @@ public abstract class ChatComposablesKt {
         Clock finalVideoLabel;
         Clock finalOnJump;
         int finalController;
-        ListState finalIntent2;
+        LazyListState finalIntent2;
         SuspendFunction2 finalValueContent;
         ClickAction finalAttachLabel;
         Integer finalIntent;
@@ -5562,7 +5562,7 @@ public abstract class ChatComposablesKt {
             Clock valueContent3Value;
             Integer onDismissValue;
             String contextValue;
-            ListState intent2Value;
+            LazyListState intent2Value;
             ChatAttachment valueContent4Value;
             ClickAction mentionValue;
             SuspendFunction2 messageValue;
