@@ -5935,7 +5935,7 @@ public abstract class ChatComposablesKt {
                 $composer.updateRememberedValue(modifier4Effect);
             }
             CoreUtils.launchedEffect((SuspendFunction2) modifier4Effect, $composer, conversation);
-            FormatLabels formatLabels = new FormatLabels(ResourceStrings.stringResource(R.string.chat_format_bold, $composer), ResourceStrings.stringResource(R.string.chat_format_italic, $composer),
+            FormattingLabels formatLabels = new FormattingLabels(ResourceStrings.stringResource(R.string.chat_format_bold, $composer), ResourceStrings.stringResource(R.string.chat_format_italic, $composer),
                     ResourceStrings.stringResource(R.string.chat_format_strikethrough, $composer), ResourceStrings.stringResource(R.string.chat_format_monospace, $composer),
                     ResourceStrings.stringResource(R.string.chat_format_clear, $composer));
             // The filtered list is recomputed only when the mention query or replyCandidates
