@@ -1055,7 +1055,7 @@ public abstract class ChatComposablesKt {
                 scopeValue = EffectUtils.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            UiScope uiScope = (UiScope) scopeValue;
+            CoroutineScope uiScope = (CoroutineScope) scopeValue;
             // String resources are looked up on every pass, so a configuration change picks up new
             // text without any extra invalidation.
             PreviewLabels previewLabels = new PreviewLabels(StringResources.stringResource(R.string.chat_list_preview_location, composer), StringResources.stringResource(R.string.chat_reply_voice, composer),
@@ -3676,7 +3676,7 @@ public abstract class ChatComposablesKt {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-340531314);
-                NodeUpdater.asyncImage(new ImageSource(4, name, attachment.key), StringResources.stringResource(R.string.chat_attachment_preview_desc, composer),
+                NodeUpdater.asyncImage(new BlobImage(4, name, attachment.key), StringResources.stringResource(R.string.chat_attachment_preview_desc, composer),
                         ClipModifiers.clip(SizeModifiers.size(emptyModifier, 72.0F), Shapes.rounded(12.0F)), ContentScales.CROP, composer, 1572864);
                 composer.endGroup(false);
             }
