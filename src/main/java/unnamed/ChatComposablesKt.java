@@ -3928,7 +3928,7 @@ public abstract class ChatComposablesKt {
             MutableState2 alertState = FlowStates.collectAsState(viewModel.alertFlow, composer);
             MutableState2 menuState = FlowStates.collectAsState(viewModel.menuFlow, composer);
             MutableState2 panelState = FlowStates.collectAsState(viewModel.panelFlow, composer);
-            ReadOnlyState senderState = FlowStates.collectAsState(viewModel.senderFlow, composer);
+            MutableState2 senderState = FlowStates.collectAsState(viewModel.senderFlow, composer);
             Object modelOfferSlot = composer.O();
             if (modelOfferSlot == empty) {
                 modelOfferSlot = Ranges.mutableStateOf(null);
