@@ -1883,7 +1883,7 @@ public abstract class ChatComposablesKt {
             long containerColor = ((g52) composer.j(colorSchemeLocal)).r;
             long contentColor = ((g52) composer.j(colorSchemeLocal)).s;
             vma.a(ft2.D0(f5a.d(ab7.s, 1.0F), "chat_lora_notice"), null, containerColor, contentColor, 0.0F, 0.0F, null,
-                    rga.e0(-1424088381, new LoraNoticeContentLambda(onTapped, textRes, (byte) 0), composer), composer,
+                    rga.e0(-1424088381, new RenderLambda((byte) 1, textRes, onTapped), composer), composer,
                     12582918, 114);
         } else {
             composer.U();
