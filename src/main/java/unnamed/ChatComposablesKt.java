@@ -1038,7 +1038,7 @@ public abstract class ChatComposablesKt {
                 composer.updateRememberedValue(editValue);
             }
             BooleanState editState = (BooleanState) editValue;
-            ListState listState = ListStates.rememberListState(composer);
+            LazyListState listState = ListStates.rememberListState(composer);
             // The row cache lives as long as this call site and is handed to the content lambda,
             // so entries persist across passes until the call site leaves the composition.
             Object rowCacheValue = composer.rememberedValue();
@@ -1055,7 +1055,7 @@ public abstract class ChatComposablesKt {
                 scopeValue = EffectUtils.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            UiScope uiScope = (UiScope) scopeValue;
+            CoroutineScope uiScope = (CoroutineScope) scopeValue;
             // String resources are looked up on every pass, so a configuration change picks up new
             // text without any extra invalidation.
             PreviewLabels previewLabels = new PreviewLabels(StringResources.stringResource(R.string.chat_list_preview_location, composer), StringResources.stringResource(R.string.chat_reply_voice, composer),
@@ -1883,7 +1883,7 @@ public abstract class ChatComposablesKt {
             long containerColor = ((g52) composer.j(colorSchemeLocal)).r;
             long contentColor = ((g52) composer.j(colorSchemeLocal)).s;
             vma.a(ft2.D0(f5a.d(ab7.s, 1.0F), "chat_lora_notice"), null, containerColor, contentColor, 0.0F, 0.0F, null,
-                    rga.e0(-1424088381, new LoraNoticeContentLambda(onTapped, textRes, (byte) 0), composer), composer,
+                    rga.e0(-1424088381, new RenderLambda((byte) 1, textRes, onTapped), composer), composer,
                     12582918, 114);
         } else {
             composer.U();
@@ -3676,7 +3676,7 @@ public abstract class ChatComposablesKt {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-340531314);
-                NodeUpdater.asyncImage(new ImageSource(4, name, attachment.key), StringResources.stringResource(R.string.chat_attachment_preview_desc, composer),
+                NodeUpdater.asyncImage(new BlobImage(4, name, attachment.key), StringResources.stringResource(R.string.chat_attachment_preview_desc, composer),
                         ClipModifiers.clip(SizeModifiers.size(emptyModifier, 72.0F), Shapes.rounded(12.0F)), ContentScales.CROP, composer, 1572864);
                 composer.endGroup(false);
             }
@@ -3928,7 +3928,7 @@ public abstract class ChatComposablesKt {
             MutableState2 alertState = FlowStates.collectAsState(viewModel.alertFlow, composer);
             MutableState2 menuState = FlowStates.collectAsState(viewModel.menuFlow, composer);
             MutableState2 panelState = FlowStates.collectAsState(viewModel.panelFlow, composer);
-            ReadOnlyState senderState = FlowStates.collectAsState(viewModel.senderFlow, composer);
+            MutableState2 senderState = FlowStates.collectAsState(viewModel.senderFlow, composer);
             Object modelOfferSlot = composer.O();
             if (modelOfferSlot == empty) {
                 modelOfferSlot = Ranges.mutableStateOf(null);
@@ -5199,7 +5199,7 @@ public abstract class ChatComposablesKt {
             String linkedRow, Clock onJump, List modifier, ClickAction composerLabel, ClickAction attachLabel, Clock uploadLabel, Clock extraAction, boolean isUploading, Clock sendLabel, boolean isSending, RefinedLocationEvent locationState,
             Clock onPickLocation, Clock photoLabel, Clock videoLabel, Clock fileLabel, ClickAction modifier2, Clock placeholder4, ClickAction modifier3, ClickAction modifier4, boolean enabled, ChatTarget target, SuspendFunction2 valueContent,
             Clock startLabel, Clock valueContent2, boolean replyQuoted, Float profile, Clock valueContent3, Integer onDismiss, int controller, Integer intent, String context,
-            boolean onSolicitationClick, boolean onApprove, ListState intent2, ChatAttachment valueContent4, ClickAction mention, Clock intent3, Clock intent4, Clock intent5, SuspendFunction2 message, SuspendFunction2 aria, Composer $composer,
+            boolean onSolicitationClick, boolean onApprove, LazyListState intent2, ChatAttachment valueContent4, ClickAction mention, Clock intent3, Clock intent4, Clock intent5, SuspendFunction2 message, SuspendFunction2 aria, Composer $composer,
             int $changed, int $changed1, int $changed2, int $default, int $default1) {
         List candidateResult = replyCandidates;
         $composer.startRestartGroup(11159435);
@@ -5535,7 +5535,7 @@ public abstract class ChatComposablesKt {
         Clock finalVideoLabel;
         Clock finalOnJump;
         int finalController;
-        ListState finalIntent2;
+        LazyListState finalIntent2;
         SuspendFunction2 finalValueContent;
         ClickAction finalAttachLabel;
         Integer finalIntent;
@@ -5562,7 +5562,7 @@ public abstract class ChatComposablesKt {
             Clock valueContent3Value;
             Integer onDismissValue;
             String contextValue;
-            ListState intent2Value;
+            LazyListState intent2Value;
             ChatAttachment valueContent4Value;
             ClickAction mentionValue;
             SuspendFunction2 messageValue;
@@ -5935,7 +5935,7 @@ public abstract class ChatComposablesKt {
                 $composer.updateRememberedValue(modifier4Effect);
             }
             CoreUtils.launchedEffect((SuspendFunction2) modifier4Effect, $composer, conversation);
-            FormatLabels formatLabels = new FormatLabels(ResourceStrings.stringResource(R.string.chat_format_bold, $composer), ResourceStrings.stringResource(R.string.chat_format_italic, $composer),
+            FormattingLabels formatLabels = new FormattingLabels(ResourceStrings.stringResource(R.string.chat_format_bold, $composer), ResourceStrings.stringResource(R.string.chat_format_italic, $composer),
                     ResourceStrings.stringResource(R.string.chat_format_strikethrough, $composer), ResourceStrings.stringResource(R.string.chat_format_monospace, $composer),
                     ResourceStrings.stringResource(R.string.chat_format_clear, $composer));
             // The filtered list is recomputed only when the mention query or replyCandidates
