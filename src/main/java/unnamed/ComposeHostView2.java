@@ -32,7 +32,7 @@ public final class ComposeHostView2 extends ComposeViewBase {
         } else {
             composer.skipToGroupEnd();
         }
-        EventRelay relay = composer.endRestartGroup();
+        RecomposeScope relay = composer.endRestartGroup();
         if (relay != null) {
             relay.handler = new TaggedLambda2(this, i, (byte) 4);
         }

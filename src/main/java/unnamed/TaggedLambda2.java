@@ -133,8 +133,8 @@ public final class TaggedLambda2 implements BinaryFunction {
                pending.insert(observer);
                ((TrackedList) collector.abandoned).append(observer);
             }
-            if (arg2 instanceof ComposeNode) {
-               collector.release((ComposeNode) arg2);
+            if (arg2 instanceof LayoutNode) {
+               collector.release((LayoutNode) arg2);
             }
             if (arg2 instanceof Releasable) {
                ((Releasable) arg2).release();
