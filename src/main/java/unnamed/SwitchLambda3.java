@@ -169,7 +169,7 @@ public final class SwitchLambda3 implements he4 {
                 break;
             case 7:
                 NavigationHelper navigation = (NavigationHelper) this.captured0;
-                ChatListStore store = (ChatListStore) this.captured1;
+                RatingPrompter store = (RatingPrompter) this.captured1;
                 LoadStateOwner lifecycleOwner = (LoadStateOwner) this.captured2;
                 jl7 navGraphBuilder = (jl7) obj;
                 navGraphBuilder.getClass();

@@ -50,7 +50,7 @@ public final class TaggedContent implements ve4 {
         String start = seen != null && seen ? "chatlist" : "onboarding";
         Object graph = composer.O();
         if (graph == bc2.a) {
-            graph = new SwitchLambda3(controller, koin.get(Debug.keyOf(ChatListStore.class), null, null),
+            graph = new SwitchLambda3(controller, koin.get(Debug.keyOf(RatingPrompter.class), null, null),
                     activity.shareSender.getValue(), (byte) 7);
             composer.k0(graph);
         }
