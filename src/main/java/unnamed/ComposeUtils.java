@@ -1405,7 +1405,7 @@ public abstract class ComposeUtils {
                 resultHeaderValue);
     }
 
-    public static final void BackupSection(Clock onBack, boolean onboarding, GroupData viewModel, Composer composer,
+    public static final void BackupSection(Clock onBack, boolean onboarding, StatefulViewModel viewModel, Composer composer,
             int changed) {
         onBack.getClass();
         composer.startRestartGroup(-1126789389);
@@ -1413,10 +1413,10 @@ public abstract class ComposeUtils {
         // rather than compared.
         int dirty = changed | (composer.changedInstance(onBack) ? 4 : 2) | (composer.changedBoolean(onboarding) ? 32 : 16)
                 | 0x80;
-        GroupData resolved;
+        StatefulViewModel resolved;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             composer.startDefaults();
-            GroupData backupViewModel;
+            StatefulViewModel backupViewModel;
             int defaultsDirty;
             // When bit 0 is set and the defaults are still valid, the viewModel argument is
             // reused; otherwise it is looked up from the current owner's store.
@@ -1432,7 +1432,7 @@ public abstract class ComposeUtils {
                 }
                 CreationExtras extras = Equality.defaultExtras(owner);
                 workProgress scope = ScopeLocals.current(composer);
-                backupViewModel = (GroupData) ViewModelProviderHelper.resolve(Debug.kotlinClass(GroupData.class),
+                backupViewModel = (StatefulViewModel) ViewModelProviderHelper.resolve(Debug.kotlinClass(StatefulViewModel.class),
                         owner.viewModelStore(), extras, scope, null);
                 defaultsDirty = dirty & ~0x380;
             }
@@ -1458,7 +1458,7 @@ public abstract class ComposeUtils {
             boolean writeChanged = composer.changedInstance(backupViewModel);
             Object rememberedWrite = composer.rememberedValue();
             if (writeChanged || rememberedWrite == empty) {
-                rememberedWrite = new UriFunctionReference(1, backupViewModel, GroupData.class, "writeBackup",
+                rememberedWrite = new UriFunctionReference(1, backupViewModel, StatefulViewModel.class, "writeBackup",
                         "writeBackup(Landroid/net/Uri;)V", 0, (byte) 5);
                 composer.updateRememberedValue(rememberedWrite);
             }
@@ -1470,7 +1470,7 @@ public abstract class ComposeUtils {
             boolean pickChanged = composer.changedInstance(backupViewModel);
             Object rememberedPick = composer.rememberedValue();
             if (pickChanged || rememberedPick == empty) {
-                rememberedPick = new UriFunctionReference(1, backupViewModel, GroupData.class, "pickRestore",
+                rememberedPick = new UriFunctionReference(1, backupViewModel, StatefulViewModel.class, "pickRestore",
                         "pickRestore(Landroid/net/Uri;)V", 0, (byte) 6);
                 composer.updateRememberedValue(rememberedPick);
             }
@@ -1481,7 +1481,7 @@ public abstract class ComposeUtils {
             boolean startChanged = composer.changedInstance(backupViewModel);
             Object rememberedStart = composer.rememberedValue();
             if (startChanged || rememberedStart == empty) {
-                rememberedStart = new FunctionReference(0, backupViewModel, GroupData.class, "startBackup",
+                rememberedStart = new FunctionReference(0, backupViewModel, StatefulViewModel.class, "startBackup",
                         "startBackup()V", 0, (byte) 5);
                 composer.updateRememberedValue(rememberedStart);
             }
@@ -1489,7 +1489,7 @@ public abstract class ComposeUtils {
             boolean cancelBackupChanged = composer.changedInstance(backupViewModel);
             Object rememberedCancelBackup = composer.rememberedValue();
             if (cancelBackupChanged || rememberedCancelBackup == empty) {
-                FunctionReference reference = new FunctionReference(0, backupViewModel, GroupData.class,
+                FunctionReference reference = new FunctionReference(0, backupViewModel, StatefulViewModel.class,
                         "cancelBackup", "cancelBackup()V", 0, (byte) 6);
                 composer.updateRememberedValue(reference);
                 rememberedCancelBackup = reference;
@@ -1522,7 +1522,7 @@ public abstract class ComposeUtils {
             boolean stageChanged = composer.changedInstance(backupViewModel);
             Object rememberedStage = composer.rememberedValue();
             if (stageChanged || rememberedStage == empty) {
-                UriFunctionReference reference = new UriFunctionReference(1, backupViewModel, GroupData.class,
+                UriFunctionReference reference = new UriFunctionReference(1, backupViewModel, StatefulViewModel.class,
                         "stageRestore", "stageRestore(Ljava/lang/String;)V", 0, (byte) 4);
                 composer.updateRememberedValue(reference);
                 rememberedStage = reference;
@@ -1531,7 +1531,7 @@ public abstract class ComposeUtils {
             boolean cancelRestoreChanged = composer.changedInstance(backupViewModel);
             Object rememberedCancelRestore = composer.rememberedValue();
             if (cancelRestoreChanged || rememberedCancelRestore == empty) {
-                FunctionReference reference = new FunctionReference(0, backupViewModel, GroupData.class,
+                FunctionReference reference = new FunctionReference(0, backupViewModel, StatefulViewModel.class,
                         "cancelRestore", "cancelRestore()V", 0, (byte) 7);
                 composer.updateRememberedValue(reference);
                 rememberedCancelRestore = reference;
@@ -1545,7 +1545,7 @@ public abstract class ComposeUtils {
                 resolved = backupViewModel;
             } else {
                 resolved = backupViewModel;
-                rememberedConfirm = new FunctionReference(0, backupViewModel, GroupData.class, "confirmRestore",
+                rememberedConfirm = new FunctionReference(0, backupViewModel, StatefulViewModel.class, "confirmRestore",
                         "confirmRestore()V", 0, (byte) 8);
                 composer.updateRememberedValue(rememberedConfirm);
             }

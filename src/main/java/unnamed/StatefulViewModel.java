@@ -9,10 +9,10 @@ public final class StatefulViewModel extends yqb {
     public final Context context;
     public final Repository repository;
     public final MutableStateFlow stateFlow;
-    public final MutableStateFlow stateFlowPublic;
+    public final MutableStateFlow backupState;
     public final Preferences preferences;
     public final MutableStateFlow uiFlow;
-    public final MutableStateFlow uiFlowPublic;
+    public final MutableStateFlow restoreState;
     private static final StatefulViewModelCompanion Companion = new StatefulViewModelCompanion();
 
     public StatefulViewModel(Context context, Repository repository, Preferences preferences) {
@@ -27,9 +27,9 @@ public final class StatefulViewModel extends yqb {
         this.stateFlow = CryptoComposeUtils.nullSafeValue(DefaultState.INSTANCE);
         // The same flow object as stateFlow, not a copy, so writes through either field are seen
         // by both.
-        this.stateFlowPublic = stateFlow;
+        this.backupState = stateFlow;
         this.uiFlow = CryptoComposeUtils.nullSafeValue(DefaultUiState.INSTANCE);
         // Likewise the same object as uiFlow.
-        this.uiFlowPublic = uiFlow;
+        this.restoreState = uiFlow;
     }
 }
