@@ -21,7 +21,7 @@ public final class ComposeNode implements Function2 {
     public final Clock2 seventh;
     public final Callback3 eighth;
     public final Callback3 ninth;
-    public final StyleSpec tenth;
+    public final RelayInvite tenth;
     public final Clock2 eleventh;
     public final Clock2 twelfth;
     public final int flags;
@@ -31,7 +31,7 @@ public final class ComposeNode implements Function2 {
     public ComposeNode(ContactState owner, String name, String key, MessageSender spec,
                        Clock2 first, Clock2 second, Clock2 third, Clock2 fourth,
                        Callback3 fifth, Clock2 sixth, Clock2 seventh,
-                       Callback3 eighth, Callback3 ninth, StyleSpec tenth,
+                       Callback3 eighth, Callback3 ninth, RelayInvite tenth,
                        Clock2 eleventh, Clock2 twelfth, int flags, int shortFlags, int charFlag) {
         this.owner = owner;
         this.name = name;
@@ -64,7 +64,7 @@ public final class ComposeNode implements Function2 {
         // it.
         int changedFlags = ComposeUtilsKt.updateChangedFlags(flags | 1);
         int changedShort = ComposeUtilsKt.updateChangedFlags(shortFlags);
-        DialogComposable.render(owner, name, key, spec, first, second, third, fourth, fifth, sixth, seventh, eighth, ninth, tenth, eleventh, twelfth, composer, changedFlags, changedShort, charFlag);
+        DialogComposable.AddContactContent(owner, name, key, spec, first, second, third, fourth, fifth, sixth, seventh, eighth, ninth, tenth, eleventh, twelfth, composer, changedFlags, changedShort, charFlag);
 
         return unit;
     }

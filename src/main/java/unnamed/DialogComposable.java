@@ -450,10 +450,10 @@ public abstract class DialogComposable {
             Object cachedHost = composer.L();
             y55 empty = c41.a;
             if (cachedHost == empty) {
-                cachedHost = new ze6();
+                cachedHost = new MessageSender();
                 composer.h0(cachedHost);
             }
-            ze6 snackbarHost = (ze6) cachedHost;
+            MessageSender snackbarHost = (MessageSender) cachedHost;
             Context context = (Context) composer.j(de.b);
             jx0 clipboard = (jx0) composer.j(w51.f);
             Object cachedScope = composer.L();
@@ -607,7 +607,7 @@ public abstract class DialogComposable {
         }
     }
 
-    public static final void AddContactContent(ContactState contactState, String input, String contactLink, ze6 snackbarHost,
+    public static final void AddContactContent(ContactState contactState, String input, String contactLink, MessageSender snackbarHost,
             Clock2 onBack, Clock2 onScan, Clock2 onShare, Clock2 onCopy, Callback3 onInputChange, Clock2 onPaste,
             Clock2 onLookup, Callback3 onConfirm, Callback3 onPreviewRelay, RelayInvite relayInvite, Clock2 onConfirmRelay,
             Clock2 onDismissRelay, fj2 composer, int changed, int changed1, int defaults) {
@@ -747,7 +747,7 @@ public abstract class DialogComposable {
         }
         WhHolder holder = composer.s();
         if (holder != null) {
-            holder.d = new t5(contactState, input, contactLink, snackbarHost, onBack, onScan, onShare, onCopy,
+            holder.d = new ComposeNode(contactState, input, contactLink, snackbarHost, onBack, onScan, onShare, onCopy,
                     onInputChange, onPaste, onLookup, onConfirm, previewRelay, invite, confirmRelay, dismissRelay,
                     changed, changed1, defaults);
         }
