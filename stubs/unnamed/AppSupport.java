@@ -19,6 +19,11 @@ public class AppSupport {
         }
         return chat.conversationId + "|" + title + "|" + chat.kind + "|" + java.util.Arrays.hashCode(chat.avatarBytes) + "|" + faces + "|" + iconState;
     }
+    /** The fingerprint a published shortcut carries in its extras ("knit.fingerprint"), or null. */
+    public static String describe(androidx.core.content.pm.ShortcutInfoCompat shortcut) {
+        android.os.PersistableBundle extras = shortcut.getExtras();
+        return extras != null ? extras.getString("knit.fingerprint") : null;
+    }
     /**
      * Where a group avatar's member faces go, as fractions of its side, with gap between tiles: two faces side by
      * side, three as one half and two quarters, four in a two by two grid.

@@ -12,7 +12,10 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * One class serves several three-argument suspend bodies. The kind field picks the body in both
- * invoke and invokeSuspend, so the two switches must stay aligned case for case.
+ * invoke and invokeSuspend, so the two switches must stay aligned case for case. Kinds 0 (a pick
+ * of a pending result) and 7 (a mesh manager's outbox reset on a failed block list, of another
+ * version: this MeshManager has no outbox) are created by no file of this version; their bodies are
+ * removed.
  */
 public final class LinkPreviewTask extends TypedContinuation implements SuspendFunction3 {
     public final byte kind;
@@ -24,15 +27,6 @@ public final class LinkPreviewTask extends TypedContinuation implements SuspendF
         final byte index = this.kind;
         Unit unit = UnitMarker.INSTANCE;
         switch (index) {
-            case 0: {
-                final PendingResult pendingResult = (PendingResult) lhs;
-                final PendingResult jobResult = (PendingResult) rhs;
-                final Continuation continuation = (Continuation) k;
-                LinkPreviewTask task = new LinkPreviewTask(3, continuation, index);
-                task.first = pendingResult;
-                task.second = jobResult;
-                return task.invokeSuspend(unit);
-            }
             case 1: {
                 final ChatBundle entries = (ChatBundle) lhs;
                 final PreviewIndex index2 = (PreviewIndex) rhs;
@@ -87,23 +81,11 @@ public final class LinkPreviewTask extends TypedContinuation implements SuspendF
                 task.second = authorFields;
                 return task.invokeSuspend(unit);
             }
-            case 7: {
-                final FlowCollector flowCollector2 = (FlowCollector) lhs;
-                final Throwable cause = (Throwable) rhs;
-                final Continuation continuation = (Continuation) k;
-                // Kind 7 keeps the MeshManager in second, so the copy is built with the manager
-                // constructor and the Throwable goes in first. The body's result is dropped and
-                // Unit is returned.
-                LinkPreviewTask task = new LinkPreviewTask((MeshManager) this.second, continuation);
-                task.first = cause;
-                task.invokeSuspend(unit);
-                return unit;
-            }
             default: {
                 final Set receiverKeys = (Set) lhs;
                 final List messages = (List) rhs;
                 final Continuation continuation = (Continuation) k;
-                // Any kind outside 0 to 7 lands here, and the copy is fixed to kind 8 so its
+                // Any kind outside 1 to 6 lands here, and the copy is fixed to kind 8 so its
                 // invokeSuspend also takes the default branch.
                 LinkPreviewTask task = new LinkPreviewTask(3, continuation, (byte) 8);
                 task.first = receiverKeys;
@@ -118,26 +100,10 @@ public final class LinkPreviewTask extends TypedContinuation implements SuspendF
         this.kind = index;
     }
 
-    public LinkPreviewTask(MeshManager manager, Continuation token) {
-        super(3, token);
-        this.kind = 7;
-        this.second = manager;
-    }
-
     @Override
     public final Object invokeSuspend(Object x) {
         final byte index = this.kind;
-        PendingResult result2 = null;
         switch (index) {
-            case 0: {
-                final PendingResult subscriptionResult = (PendingResult) this.first;
-                final PendingResult queueResult = (PendingResult) this.second;
-                ResultKt.throwOnFailure(x);
-                // The first result is returned only when it is non-null and not the very same
-                // instance as the second, which is a reference comparison. Otherwise the result is
-                // null.
-                return subscriptionResult != null && subscriptionResult != queueResult ? subscriptionResult : result2;
-            }
             case 1: {
                 final ChatBundle entries = (ChatBundle) this.first;
                 final PreviewIndex index2 = (PreviewIndex) this.second;
@@ -225,14 +191,6 @@ public final class LinkPreviewTask extends TypedContinuation implements SuspendF
                 final AuthorFields fields = (AuthorFields) this.second;
                 ResultKt.throwOnFailure(x);
                 return new ConversationTable(parts.heads, parts.conversations, parts.groupSenders, fields.authored, parts.blocked, fields.tag);
-            }
-            case 7: {
-                final Throwable error = (Throwable) this.first;
-                ResultKt.throwOnFailure(x);
-                // The error is logged and the outbox is set to null instead of rethrowing.
-                Utils.logWarning("tag-next block list failed: ", error.getMessage(), "MeshManager");
-                ((MeshManager) this.second).outbox.update(null);
-                return UnitMarker.INSTANCE;
             }
             default: {
                 final Set set = (Set) this.first;

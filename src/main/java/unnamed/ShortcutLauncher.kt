@@ -7,22 +7,22 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class ShortcutLauncher(
-    private val host: ChatNotificationHelper,
+    val host: ChatNotificationHelper,
     private val store: NotificationHelper,
     @JvmField val scope: CoroutineScope2,
     val passTrigger: Lazy<*>,
-    private val shortcutTrigger: Lazy<*>,
+    val shortcutTrigger: Lazy<*>,
 ) : ShortcutHandle {
     companion object {
         private const val TAG = "KnitShortcuts"
     }
 
     private val lock: SuspendLock = kotlinx.coroutines.sync.Mutex()
-    private val started = AtomicBoolean(false)
+    val started = AtomicBoolean(false)
 
-    private val vault: kotlinx.coroutines.flow.MutableStateFlow<ConversationPair> = CryptoComposeUtils.nullSafeValue(ConversationPair(EmptySets.EMPTY, EmptySets.EMPTY))
+    val vault: kotlinx.coroutines.flow.MutableStateFlow<ConversationPair> = CryptoComposeUtils.nullSafeValue(ConversationPair(EmptySets.EMPTY, EmptySets.EMPTY))
 
-    private val pipeline = CallDispatcher(vault, host.styleFlow, LinkPreviewTask(3, null, 5.toByte()), 0.toByte())
+    val pipeline = CallDispatcher(vault, host.styleFlow, LinkPreviewTask(3, null, 5.toByte()), 0.toByte())
 
     suspend fun runShortcut(s: String, action: suspend () -> Unit) {
         try {

@@ -14,7 +14,7 @@ import unnamed.BlobStore
 import unnamed.ConversationKind
 import unnamed.GroupChannel
 import unnamed.GroupRepository
-import unnamed.IdentityProvider
+import unnamed.KeyCache
 import unnamed.MessageDao
 import unnamed.NotificationHelper
 import unnamed.NotificationMessage
@@ -33,7 +33,7 @@ class NotificationActionReceiver : BroadcastReceiver(), AppComponent {
     private val messageDao by serviceProvider<MessageDao>()
     private val groupRepository by serviceProvider<GroupRepository>()
     private val settings by serviceProvider<SettingsStore>()
-    private val identityProvider by serviceProvider<IdentityProvider>()
+    private val identityProvider by serviceProvider<KeyCache>()
     private val blobStore by serviceProvider<BlobStore>()
     private val notificationHelper by serviceProvider<NotificationHelper>()
     private val scope by serviceProvider<CoroutineScope>()
@@ -126,7 +126,7 @@ class NotificationActionReceiver : BroadcastReceiver(), AppComponent {
             }
         }
 
-        val selfId = identityProvider.selfId()
+        val selfId = identityProvider.getCachedKey()
         // The display name and avatar URI are read once from their flows via first(). The avatar
         // blob stays null when no URI is set.
         val displayName = settings.displayName.first()
