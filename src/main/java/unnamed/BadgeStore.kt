@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.stringPreferencesKey
 import java.util.Base64
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -66,5 +69,13 @@ class BadgeStore(val store: CallRepository) {
         private val json by lazy { Json { ignoreUnknownKeys = true } }
         private val encoder: Base64.Encoder = Base64.getEncoder()
         private val decoder: Base64.Decoder = Base64.getDecoder()
+
+        /** A stored value, or null when the key was never written or its text no longer decodes. */
+        private operator fun <T> Preferences.get(key: StoreKey<T>): T? =
+            this[stringPreferencesKey(key.name)]?.let { runCatching { json.decodeFromString(key.serializer, it) }.getOrNull() }
+
+        private operator fun <T> MutablePreferences.set(key: StoreKey<T>, value: T) {
+            this[stringPreferencesKey(key.name)] = json.encodeToString(key.serializer, value)
+        }
     }
 }
