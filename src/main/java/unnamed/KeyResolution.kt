@@ -51,3 +51,9 @@ data object CreateFailed : KeyCreation
 
 /** A ticket signing key read from the Android keystore: the private key and its public key's encoded bytes. */
 class SigningKey(val primary: java.security.PrivateKey, val secondary: ByteArray)
+
+/** A keystore alias that resolveKeyAlias handed out: the manager it came from, its alias name and its key pair. */
+class AliasKey(val manager: TicketKeyManager, val key: String, val signingKey: SigningKey)
+
+/** One key's failure window in TicketKeyManager: failures since [since]; blocked until [until] (0 while the window is open). */
+class Cooldown(val since: Long, val until: Long)

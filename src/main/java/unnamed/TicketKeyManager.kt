@@ -11,11 +11,14 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.random.Random
 
-internal class TicketKeyManager(
-    private val keys: AndroidKeyStoreHelper,
+class TicketKeyManager(
+    private val keys: AndroidKeyStoreHelper?,
                               private val remoteService: TicketKeyStore,
                               private val config: TaggedCoroutine,
 ) {
+
+    /** A source of the current value of T (time, a nonce), read with now(). */
+    private fun interface Clock<T> { fun now(): T }
 
     private val clock: Clock<Long>  = Clock { SystemClock.elapsedRealtime() }
     private val scope = IoDispatcher
@@ -29,6 +32,9 @@ internal class TicketKeyManager(
         private const val RETRY_MIN       = 3_600_000L
         private const val RETRY_MAX       = 6 * RETRY_MIN
         private const val MAX_ATTEMPTS    = 3
+
+        /** Keystore aliases of one recipient key hash: "knit_device_<hash>_<suffix>" (as Syncer's sweep reads them). */
+        fun aliasPrefix(recipientKeyHash: String): String = "knit_device_" + recipientKeyHash + "_"
     }
 
     @Volatile private var keyCreationDisabled = false
@@ -150,7 +156,7 @@ internal class TicketKeyManager(
                     val fresh = Companion.aliasPrefix(recipientKeyHash) +
                             "${timeSource.now().toString(36)}-${(nonceSource.now() and 0xFFFF).toString(36)}"
                     val created = try {
-                        val pair: KeyPair = if (keys.preferStrongBox) {
+                        val pair: KeyPair = if (keys?.strongBoxSupported == true) {
                             try {
                                 AndroidKeyStoreHelper.generateKeyPair(fresh, true)
                             } catch (e: Exception) {

@@ -60,7 +60,7 @@ class TicketKeyStore(
         client.edit(RemoveEntryEdit(domain, null, 5))
         // DataStore edit suspends until the write is committed, so the refresh always follows the
         // removal.
-        fallbackStore?.refresh()
+        fallbackStore?.refreshKeys()
     }
 
     suspend fun putKeyName(domain: String, epochId: String) {
@@ -73,10 +73,10 @@ class TicketKeyStore(
 
     suspend fun rotateTicket(username: String, hash: Scope) {
         client.edit(PrefsEdit(username, hash, null, 17))
-        fallbackStore?.refresh()
+        fallbackStore?.refreshKeys()
         // The update runs after the refresh and is skipped for an empty hash.
         if (!hash.isEmpty() && fallbackStore != null) {
-            fallbackStore.update(username, hash.asString())
+            fallbackStore.rotateKey(username, hash.asString())
         }
     }
 
