@@ -17,6 +17,11 @@ public interface Logger2 extends Function1 {
         return invoke(p1);
     }
 
+    /** A caller's name for invoke: a request's failure reason made into its result (SignedRequestSender). */
+    default Object error(Object p1) {
+        return invoke(p1);
+    }
+
     default Object invoke(Object p1) {
         return apply(p1);
     }

@@ -17,8 +17,9 @@ class ShortcutSyncAction(private val launcher: ShortcutLauncher) : suspend () ->
         val host = launcher.host
         val shortcuts = host.preferences
         val states = shortcuts.buildShortcutGroups() as List<ShortcutState>
+        val published = ConversationSplitter.partitionGroups(states.map { it.id })
         if (launcher.started.compareAndSet(false, true)) {
-            launcher.vault.value = ConversationSplitter.partitionGroups(states.map { it.id })
+            launcher.vault.value = published
         }
         val pair = launcher.pipeline.first() as ConversationPair
         val load = (launcher.passTrigger.value as SetMembershipChecker).fetchIds()
@@ -46,8 +47,9 @@ class ShortcutSyncAction(private val launcher: ShortcutLauncher) : suspend () ->
         }
         if (enabled.isNotEmpty()) shortcuts.enableShortcuts2(enabled)
         if (changed.isNotEmpty()) shortcuts.updateShortcuts2(changed)
-        // A pinned shortcut can't be removed; one whose conversation is gone is disabled.
-        val gone = states.filter { it.enabled && it.id !in existing }.map { it.id }
+        // A pinned shortcut can't be removed; a chat's or group's whose conversation is gone is
+        // disabled (the shortcuts of other kinds are left as they are).
+        val gone = states.filter { it.enabled && (it.id in published.left || it.id in published.right) && it.id !in existing }.map { it.id }
         if (gone.isNotEmpty()) shortcuts.disableShortcuts2(null, gone)
     }
 }

@@ -39,9 +39,9 @@ class SignedRequestSender(private val sessionSource: SessionSource) {
             // Signed device time in milliseconds, or the local clock when the request is unsigned
             val signedAt: Long = headers.firstOrNull { it.first == "Knit-Device-Time" }
                 ?.second?.toLongOrNull()?.let { it * 1000L }
-                ?: clock.now()
+                ?: (clock.now() as Long)
 
-            val builder = WebRequest.Builder()
+            val builder = okhttp3.Request.Builder()
             builder.url(hostname)
             if (path != null) {
                 builder.header("Authorization", "Bearer $path")
@@ -69,7 +69,7 @@ class SignedRequestSender(private val sessionSource: SessionSource) {
                 val serverTime = result.serverTime
                 if (serverTime != null) {
                     // Within 60 s of the local clock, the learned offset is no longer needed.
-                    val inSync = abs(serverTime - clock.now()) <= 60_000L
+                    val inSync = abs(serverTime - (clock.now() as Long)) <= 60_000L
                     if (inSync) {
                         deviceTimeOffsets.remove(url)
                     }
@@ -80,14 +80,14 @@ class SignedRequestSender(private val sessionSource: SessionSource) {
                         if (!inSync) {
                             // Stores server time minus local time. For example, 1,000,120,000 -
                             // 1,000,000,000 gives +120,000 ms on the next signature.
-                            deviceTimeOffsets[url] = serverTime - clock.now()
+                            deviceTimeOffsets[url] = serverTime - (clock.now() as Long)
                         }
                         retried = true
                         continue
                     }
                 }
             }
-            return identity.onResponse(result.status, result.body, result.headers)
+            return identity.onResponse(result.status, result.body, result.retryAfter)
         }
     }
 
@@ -97,7 +97,7 @@ class SignedRequestSender(private val sessionSource: SessionSource) {
         path: String,
     ): List<Pair<String, String>>? {
         // Local clock shifted by the offset learned for this origin, in seconds
-        val estimatedServerTime: Long = (clock.now() + (deviceTimeOffsets[hostname] ?: 0L)) / 1000L
+        val estimatedServerTime: Long = ((clock.now() as Long) + (deviceTimeOffsets[hostname] ?: 0L)) / 1000L
         // A missing key or a failed signature yields null, which the caller reports as "keystore".
         val publicKey: ByteArray = signer.keystore().publicKey() ?: return null
         val signature: ByteArray =
@@ -113,12 +113,19 @@ class SignedRequestSender(private val sessionSource: SessionSource) {
     }
 
     companion object {
+        /** What the device key signs: the device id, the bearer token and the device time, one a line. */
+        private fun signingPayload(deviceId: String, token: String, deviceTime: Long): ByteArray =
+            (deviceId + "\n" + token + "\n" + deviceTime).toByteArray(Charsets.UTF_8)
+
+        private fun encodeBase64Url(bytes: ByteArray): String =
+            java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(bytes)
+
         @JvmStatic
         fun appendQuery(url: String, query: String): String? {
             // Returns null when the URL cannot be parsed.
             val base = HttpUrlHelper.parse(url) ?: return null
             val builder = base.newBuilder()
-            builder.addQueryParameter(query)
+            builder.addEncodedQueryParameter(query, null)
             return builder.build().toString()
         }
     }
