@@ -1,14 +1,12 @@
 package unnamed;
 
-import app.valtalio.knit.mesh.link.DigestWire;
-import app.valtalio.knit.mesh.protocol.EncEnvelope;
-import app.valtalio.knit.mesh.protocol.GroupKeyPayload;
-
 import java.security.SecureRandom;
 
 /**
  * A single Clock where providerId selects the default. Most ids fail and name the local that must
- * be provided explicitly.
+ * be provided explicitly. Ids 16 (a logged unexpected call), 21, 23 and 26 (serializers of wire
+ * types that this version's classes do not hand out) and 28 (a default value declared nowhere) are
+ * created by no file of this version; their bodies are removed, so they fall to the default.
  */
 public final class LocalDefaultProvider implements Clock {
     public final byte providerId;
@@ -19,8 +17,8 @@ public final class LocalDefaultProvider implements Clock {
 
     @Override
     public final Object provide() {
-        // Ids 0–11, 14 and 15 fail via CompositionErrors.fail. Ids 12 and 13 yield null. Id 16
-        // logs and then throws, and id 27 throws IllegalStateException.
+        // Ids 0–11, 14 and 15 fail via CompositionErrors.fail. Ids 12 and 13 yield null, and id
+        // 27 throws IllegalStateException.
         switch (this.providerId) {
             case 0:
                 return CompositionErrors.fail("LocalAutofillManager");
@@ -53,9 +51,6 @@ public final class LocalDefaultProvider implements Clock {
                 return CompositionErrors.fail("LocalTextToolbar");
             case 15:
                 return CompositionErrors.fail("LocalUriHandler");
-            case 16:
-                DefaultProviderErrors.log("Unexpected call to default provider");
-                throw new WrappedException();
             case 17:
                 // Each call reads the wall clock again, so no value is cached. Ids 20, 22 and 24,
                 // and the default, behave the same way.
@@ -68,25 +63,16 @@ public final class LocalDefaultProvider implements Clock {
                 return Integer.valueOf(new SecureRandom().nextInt());
             case 20:
                 return Long.valueOf(System.currentTimeMillis());
-            case 21:
-                return DigestWire.create();
             case 22:
                 return Long.valueOf(System.currentTimeMillis());
-            case 23:
-                return EncEnvelope.create();
             case 24:
                 return Long.valueOf(System.currentTimeMillis());
             case 25:
                 return Boolean.FALSE;
-            case 26:
-                return GroupKeyPayload.create();
             case 27:
                 throw new IllegalStateException("CompositionLocal LocalHostDefaultProvider not present");
-            case 28:
-                LocalKey key = LocalKeys.DEFAULT_KEY;
-                return DefaultValues.DEFAULT;
             default:
-                // This branch covers every id outside 0–28, including negative byte values.
+                // This branch covers every id without a case above, including negative byte values.
                 return Long.valueOf(System.currentTimeMillis());
         }
     }
