@@ -11,6 +11,7 @@ import app.valtalio.knit.R
 import app.valtalio.knit.data.KnitDatabase
 import app.valtalio.knit.mesh.crypto.MessageContent
 import app.valtalio.knit.mesh.crypto.KeyBundleCodec
+import app.valtalio.knit.mesh.crypto.PublicKeyBundleCodec
 import app.valtalio.knit.mesh.protocol.BlobReqContent
 import app.valtalio.knit.mesh.protocol.ChatContent
 import app.valtalio.knit.mesh.protocol.EncEnvelope
@@ -276,12 +277,12 @@ class MeshManager(
         }
     }
 
-    suspend fun dispatchEnvelope(envelope: RelayEnvelope, wire: WireEnvelope, source: String, link: LinkType) {
+    suspend fun dispatchEnvelope(envelope: RelayEnvelope, wire: WireEnvelope, source: String, link: TransportKind) {
         // Spooled frames count as Internet delivery whatever link carried them; otherwise LoRa
         // links map to LoRa and every other link to Nearby.
         val via = if (source.startsWith("spool:")) {
             Transport.Internet
-        } else if (link == LinkType.LoRa) {
+        } else if (link == TransportKind.LoRa) {
             Transport.LoRa
         } else {
             Transport.Nearby
@@ -452,7 +453,7 @@ class MeshManager(
 
     suspend fun handleChatRelay(
         envelope: RelayEnvelope,
-        callContext: CallContext,
+        callContext: Transport,
         flagged: Boolean,
         context: DeliveryContext?,
     ) {
@@ -503,7 +504,7 @@ class MeshManager(
         content: MessageContent,
         peerId: String,
         timestamp: Long,
-        callContext: CallContext,
+        callContext: Transport,
         decryptor: RelayDecryptCoroutine,
     ) {
         val keyHolder = ResultHolder<ContentCheck>(ContentCheck())
@@ -648,7 +649,7 @@ class MeshManager(
             } else p
         }
 
-        val base = existing ?: ContactRecord(nodeId = sender)
+        val base = existing ?: PeerEntity(sender)
         val clippedName = clip(32, profile.name)
         // Fields guarded by identityStale keep their stored values when this profile is older than
         // the contact's updatedAt, so a late-arriving old profile cannot roll back name, status or
@@ -723,7 +724,7 @@ class MeshManager(
         )
     }
 
-    suspend fun handleReceipt(envelope: RelayEnvelope, callContext: CallContext) {
+    suspend fun handleReceipt(envelope: RelayEnvelope, callContext: Transport) {
         // An undecodable payload or a receipt without an ackId is dropped silently.
         val receipt = runCatching {
             WireCodec.cbor.decodeFromByteArray(ReceiptContent.serializer(), envelope.payload)
@@ -895,8 +896,8 @@ class MeshManager(
         recipientOneTimePrekey = recipientBundle,
         rawPayload = MessageContent(
           body = "",
-          kind = 3,
-          group = GroupKeyPayload(
+          ctl = 3,
+          gk = GroupKeyPayload(
             groupId = groupId,
           ),
         ).encode(),
@@ -925,7 +926,7 @@ class MeshManager(
           senderId = envelope.senderId,
           payload = WireCodec.cbor.encodeToByteArray(
             ChatContent.serializer(),
-            ChatContent(envelope = envelope2),
+            ChatContent(enc = envelope2),
           ),
         ),
       )
@@ -1126,7 +1127,7 @@ class MeshManager(
         }
         val existing = contactLookup.find(senderId)
         val previousHash = existing?.avatarHash
-        contactLookup.save((existing ?: Contact(senderId)).copy(avatarHash = handle))
+        contactLookup.save((existing ?: PeerEntity(senderId)).copy(avatarHash = handle))
         // Release the blob of the avatar that was replaced.
         if (previousHash != handle) {
             // This releases only when the hash really changed, so saving the same avatar twice
@@ -1289,9 +1290,9 @@ class MeshManager(
         val messageId = FrameId.new()
         val ratchet = Crypto.seal(sentAt, messageId, senderId, peerId)
         val file = MessageContent(
-            text = "",
-            kind = 4,
-            groupKey = GroupKeyPayload(groupId, version = version),
+            body = "",
+            ctl = 4,
+            gk = GroupKeyPayload(groupId, version = version),
         ).encode()
         val session = chatKey.primaryKey
 
@@ -1305,7 +1306,7 @@ class MeshManager(
             peerId,
             null,
             WireCodec.cbor.encodeToByteArray(ChatContent.serializer(), ChatContent(
-                dm = encryptMessage
+                enc = encryptMessage
             )),
         )
         contactStore3.send(dm)
@@ -1447,7 +1448,7 @@ class MeshManager(
         }
     }
 
-    suspend fun handleIncoming(env: RelayEnvelope, localNodeId: String, transport: ProfileKeyHolder) {
+    suspend fun handleIncoming(env: RelayEnvelope, localNodeId: String, transport: Transport) {
         // Envelopes addressed elsewhere are only logged, flagged when they belong to a group or
         // "commons", and never get a receipt.
         if (env.recipientId != localNodeId) {
@@ -1461,7 +1462,7 @@ class MeshManager(
 
         // LoRa envelopes from ratchet-capable senders go to the inbox and are counted, with no
         // receipt sent.
-        if (transport == ProfileKeyHolder.LoRa && hasRatchetSupport(env.senderId)) {
+        if (transport == Transport.LoRa && hasRatchetSupport(env.senderId)) {
             inbox.process(env.senderId, env.id)
             stats.loraDirectCount.incrementAndGet()
             return
@@ -1544,7 +1545,7 @@ class MeshManager(
         envelope: RelayEnvelope,
         content: MessageContent,
         receivedAt: Long,
-        callContext: CallContext,
+        callContext: Transport,
     ): ControlResult {
         // An unknown or null control code falls through to an empty ControlResult.
         when (content.ctl) {
@@ -1591,7 +1592,7 @@ class MeshManager(
         for (item in pendingQueue.takeMatching(groupId) { it in members }) {
             stats.queuedReplayed.incrementAndGet()
             // The stored signature and signed bytes are replayed as an uncompressed envelope.
-            val wire = WireEnvelope(compressed = false, sig = item.wire.sig, signed = item.wire.signed)
+            val wire = WireEnvelope(relay = false, sig = item.wire.sig, signed = item.wire.signed)
             handleIncoming(wire, item.relay, item.senderId, item.absence)
         }
     }
@@ -1767,7 +1768,7 @@ class MeshManager(
         val state = profile.status.take(100)
         val previousAvatarHash = existing.avatarHash
         val updated = existing.copy(
-            nickname = display,
+            name = display,
             status = state,
             avatarHash = if (avatarOnDisk) avatarHash
             else if (avatarHash != null) previousAvatarHash else null,
@@ -1827,8 +1828,8 @@ class MeshManager(
         val seed = FrameId.new_()
         val ourProfileSig = Crypto.associatedData(nowMs, seed, sessionId, peerId)
         val resetContent = MessageContent(
-            text = "",
-            controlType = 1,
+            body = "",
+            ctl = 1,
         ).encode()
         val prekey = IdentityKeys(7, prekeyId, prekeyBytes)
         val envelope = sessions.sealResetDm(prekey, peerId, chatPub.primaryKey, nowMs, resetContent, ourProfileSig)
@@ -1880,10 +1881,10 @@ class MeshManager(
 
         val encoded = ContentEncoder.encode(
             MessageContent(
-                text = "",
-                controlType = 5,
-                groupsPayload = message.id,
-                reactionsPayload = fps.takeIf { it.isNotEmpty() },
+                body = "",
+                ctl = 5,
+                ack = message.id,
+                acks = fps.takeIf { it.isNotEmpty() },
             ),
             listOf(row),
         )
@@ -1916,7 +1917,7 @@ class MeshManager(
     suspend fun processKeyExchange(
         envelope: RelayEnvelope,
         registered: String?,
-        inner: CallContext,
+        inner: Transport,
     ) {
         // Without a registered id there is nothing to record, so the exchange is ignored.
         if (registered == null) return
@@ -2122,7 +2123,7 @@ class MeshManager(
         chat: ChatContent,
         myPeerKey: String,
         myDisplayName: String,
-        callContext: CallContext,
+        callContext: Transport,
         signed: Boolean,
         dmReplayWindow: ReplayWindow,
     ) {
@@ -2191,7 +2192,7 @@ class MeshManager(
         enc: EncEnvelope,
         parcelHex: String,
         transports: String,
-        sk: CallContext,
+        sk: Transport,
     ) {
         val header = enc.g ?: run {
             stats.recordDrop(DropReason.GROUP_RATCHET_BAD_HEADER); return
@@ -2251,7 +2252,7 @@ class MeshManager(
         enc: EncEnvelope,
         parcelHex: String,
         transports: String,
-        sk: CallContext,
+        sk: Transport,
         signatureValid: Boolean,
         dedupGuard: BoundedEntryCache?,
     ) {
@@ -2368,7 +2369,7 @@ class MeshManager(
         content: ChatContent,
         localId: String,
         channel: String,
-        callContext: ProfileKeyHolder,
+        callContext: Transport,
         attachment: MessageContent? = null,
         onMessage: MessageWriter = messageWriter,
         origin: MeshPostOrigin? = null,
@@ -2469,8 +2470,31 @@ class MeshManager(
     suspend fun dispatchEnvelope(envelope: RelayEnvelope, content: ChatContent, channel: String) {
         // Messages from blocked senders are dropped before anything is stored.
         if (envelope.senderId in preferenceStore.blockedIds.first()) return
-        val keyHolder = ProfileKeyHolder.Internet
+        val keyHolder = Transport.Internet
         val localId = identity.currentId()
         handleChatMessage(envelope, content, localId, channel, keyHolder)
     }
 }
+
+/** A copy of the peer row with the named fields replaced; the node id and the last-seen columns stay. */
+private fun PeerEntity.copy(
+    name: String = this.name,
+    status: String = this.status,
+    avatarHash: String? = this.avatarHash,
+    pubKey: String? = this.pubKey,
+    verified: Boolean = this.verified,
+    deviceTag: String? = this.deviceTag,
+    protoVersion: Int? = this.protoVersion,
+    capabilities: Long? = this.capabilities,
+    updatedAt: Long = this.updatedAt,
+    prekeyId: Int? = this.prekeyId,
+    prekeyPub: String? = this.prekeyPub,
+    prekeySig: String? = this.prekeySig,
+    prekeyProfileAt: Long? = this.prekeyProfileAt,
+    openToChat: Boolean = this.openToChat,
+    loraNode: Long? = this.loraNode,
+    loraKey: String? = this.loraKey,
+): PeerEntity = PeerEntity(
+    nodeId, name, status, avatarHash, pubKey, verified, deviceTag, protoVersion, capabilities, updatedAt, prekeyId,
+    prekeyPub, prekeySig, prekeyProfileAt, openToChat, loraNode, loraKey, lastSeenAt, advertisedAvatar, advertisedKnown,
+)
