@@ -10,7 +10,6 @@ import app.valtalio.knit.MainActivity
 import app.valtalio.knit.R
 import app.valtalio.knit.data.KnitDatabase
 import app.valtalio.knit.mesh.crypto.MessageContent
-import app.valtalio.knit.mesh.crypto.KeyBundleCodec
 import app.valtalio.knit.mesh.crypto.PublicKeyBundleCodec
 import app.valtalio.knit.mesh.protocol.BlobReqContent
 import app.valtalio.knit.mesh.protocol.ChatContent
@@ -331,7 +330,7 @@ class MeshManager(
         newPhotoHash: String?,
         oldPhotoHash: String?,
         isNewPhoto: Boolean,
-        photo: KeyBundle,
+        photo: PhotoChange,
         timestamp: Long,
     ) {
         // With no previous record the group is new: only a "created" message (kind 6) is written
@@ -390,7 +389,7 @@ class MeshManager(
     suspend fun photoChanged(
         group: GroupRecord?,
         info: GroupInfo,
-    ): KeyBundle {
+    ): PhotoChange {
         val otherPhoto = info.photoHash
         val otherAt = info.photoUpdatedAt
         // A missing photoUpdatedAt counts as time 0, so incoming info without a timestamp can only
@@ -401,13 +400,13 @@ class MeshManager(
 
         // If the incoming info carries no photo hash, or the same hash, or is older than ours,
         // don't change photo state.
-        if (otherPhoto == null || otherPhoto == myPhotoHash || otherPhotoAt < myPhotoAt) return KeyBundle(myPhotoAt, myPhotoHash, null, null)
+        if (otherPhoto == null || otherPhoto == myPhotoHash || otherPhotoAt < myPhotoAt) return PhotoChange(myPhotoAt, myPhotoHash, null, null)
         // Otherwise adopt the incoming value. Only fetch the blob when we don't already have it.
         val alreadyHave = attachmentStore.blobStore.exists(otherPhoto)
         // When the blob is missing, the hash stays at ours and photoToFetch names the new one;
         // newPhotoHashKey is set either way, so applyGroupInfo still records a photo-change
         // message.
-        return KeyBundle(
+        return PhotoChange(
             newPhotoUpdatedAt = otherPhotoAt,
             newPhotoHash = if (alreadyHave) otherPhoto else myPhotoHash,
             photoToFetch = if (alreadyHave) null else otherPhoto,
@@ -641,7 +640,7 @@ class MeshManager(
 
         // A prekey is only accepted when signed by the profile's key and 32 bytes long.
         val verifiedPrekey = profile.prekey?.let { p ->
-            val chat = KeyBundleCodec.decode(key) ?: return@let null
+            val chat = PublicKeyBundleCodec.decodeBundle(key) ?: return@let null
             val tag = PrekeyTags.PREFIX + PrekeyTags.encodeId(p.id)
             if (!Crypto.verify(chat, p.sig, tag + p.pub) || p.pub.size != 32) {
                 Log.w("MeshManager", "ignore prekey from $sender: bad signature or shape")
@@ -873,7 +872,7 @@ class MeshManager(
       // Skips peers whose capability bits lack 0x10, including peers with no capabilities
       // recorded.
       if ((peer.capabilities ?: 0L) and 0x10L == 0L) return
-      val senderChatPub = peer.pubKey?.let { KeyBundleCodec.decode(it) } ?: return
+      val senderChatPub = peer.pubKey?.let { PublicKeyBundleCodec.decodeBundle(it) } ?: return
       // A one-time prekey is only used when its public part decodes.
       val recipientBundle = peer.prekeyId?.let { prekeyId ->
         peer.prekeyPub?.let { prekeyPub ->
@@ -971,7 +970,7 @@ class MeshManager(
     val avatar = peer?.avatarId?.let { blobStore.load(it) }
 
     // ---- Geo URIs in the body become a location label. ----------------
-    val body = GeoPattern.replaceGeoUris(content.body, "\ud83d\udccd Location")
+    val body = GeoUris.replaceGeoUris(content.body, "\ud83d\udccd Location")
     // Falls back to a preview when the body is empty or held only whitespace after geo URIs were
     // replaced.
     val text = if (body.isBlank()) previewText(content, uriPayload) else body
@@ -1283,7 +1282,7 @@ class MeshManager(
 
         val key = peer.pubKey ?: return
         // A peer without a parsable public key gets no group key; this returns silently.
-        val chatKey = KeyBundleCodec.decode(key) ?: return
+        val chatKey = PublicKeyBundleCodec.decodeBundle(key) ?: return
 
         // The same id is used both for sealing and as the envelope id, so the two must not be
         // generated separately.
@@ -1814,7 +1813,7 @@ class MeshManager(
         // Capability bit 0x10 marks a ratchet-capable peer.
         if (((row.capabilities ?: 0L) and 0x10L) == 0L) return "peer is not ratchet-capable"
         val pubKey = row.pubKey ?: return "no pinned pubKey"
-        val chatPub = KeyBundleCodec.decode(pubKey) ?: return "no pinned pubKey"
+        val chatPub = PublicKeyBundleCodec.decodeBundle(pubKey) ?: return "no pinned pubKey"
 
         val prekeyId = row.prekeyId ?: return "no pinned prekey id"
         val prekeyPub = row.prekeyPub ?: return "no pinned prekey pub"
@@ -1862,7 +1861,7 @@ class MeshManager(
         val row = contactLookup.findById(message.senderId) ?: return false
         if (((row.capabilities ?: 0L) and 0x10L) == 0L) return false
         val pubKey = row.pubKey ?: return false
-        val chatPub = KeyBundleCodec.decode(pubKey) ?: return false
+        val chatPub = PublicKeyBundleCodec.decodeBundle(pubKey) ?: return false
 
         val prekeyId = row.prekeyId
         val prekeyPub = row.prekeyPub
@@ -1963,7 +1962,7 @@ class MeshManager(
      * `profile` envelope, otherwise the key pinned on the sender's peer row.
      */
     suspend fun lookupSenderPubKey(direct: RelayEnvelope): ChatKey? = when {
-        direct.senderId == identity.nodeId() -> KeyBundleCodec.decode(identity.publicKey())
+        direct.senderId == identity.nodeId() -> PublicKeyBundleCodec.decodeBundle(identity.publicKey())
         // For a profile envelope the key comes from the payload itself, so a bad or missing
         // profile payload yields null and the envelope is refused.
         direct.type == "profile" -> try {
@@ -2451,7 +2450,7 @@ class MeshManager(
                 if (senderId != localId && WireKt.mention(content.mentions, localId)) {
                     deliverChatMessage(envelope, content, channel, attachment?.attachmentName)
                 } else {
-                    val preHashText = BodyFormatter.displayText(content.body, "📍 Location")
+                    val preHashText = GeoUris.replaceGeoUris(content.body, "📍 Location")
                     // When the formatted body is blank, as for an attachment-only message, the
                     // preview falls back to text built from the content and attachment name.
                     val previewText = if (preHashText.isBlank()) previewText(content, attachment?.attachmentName) else preHashText
@@ -2498,3 +2497,23 @@ private fun PeerEntity.copy(
     nodeId, name, status, avatarHash, pubKey, verified, deviceTag, protoVersion, capabilities, updatedAt, prekeyId,
     prekeyPub, prekeySig, prekeyProfileAt, openToChat, loraNode, loraKey, lastSeenAt, advertisedAvatar, advertisedKnown,
 )
+
+/** A group photo's state after an update is applied: what is stored, and the blob still to fetch. */
+data class PhotoChange(
+    val newPhotoUpdatedAt: Long,
+    val newPhotoHash: String?,
+    val photoToFetch: String?,
+    val newPhotoHashKey: String?,
+)
+
+/** What a control message did: the group key epoch it imported, whether the key was stored, a profile's new name. */
+data class ControlResult(val epoch: Int? = null, val accepted: Boolean = false, val displayName: String? = null)
+
+/** The key epoch and relay topic last subscribed for a group. */
+data class GroupKeyEntry(val epoch: Long, val topic: String)
+
+/** The parts of a mesh post's notification: the conversation handle, its title and the sender's avatar. */
+data class PostNotification(val handle: String, val title: String, val avatarBytes: ByteArray?)
+
+/** One sender typing in one conversation. */
+data class TypingKey(val conversationId: String, val senderId: String)
