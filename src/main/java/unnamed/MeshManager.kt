@@ -312,7 +312,7 @@ class MeshManager(
                 // A chat frame counts as signed whenever the wire signature is non-empty; the
                 // signature itself is not checked here.
                 val signed = wire.sig.isNotEmpty()
-                handleChatRelay(envelope, via, signed, InboundFrame(wire, envelope, source, link))
+                handleChatRelay(envelope, via, signed, InboundFrame(wire, envelope, source, link, 0))
             }
             "commons" -> {}
             "receipt" -> handleReceipt(envelope, via)
@@ -337,15 +337,13 @@ class MeshManager(
         // and rename/photo messages are skipped.
         if (old == null) {
             messageDao.insertMessage(
-                MessageRecord(
-                    id = "created:${info.id}",
-                    senderId = info.createdBy,
-                    recipientId = null,
-                    groupId = info.id,
-                    text = "",
-                    timestamp = timestamp,
-                    isIncoming = true,
-                    kind = 6,
+                noticeRecord(
+                    "created:${info.id}",
+                    info.createdBy,
+                    info.id,
+                    "",
+                    timestamp,
+                    6,
                 ),
             )
             return
@@ -354,15 +352,13 @@ class MeshManager(
         // produces the same id.
         if (isNewPhoto && newPhotoHash != null && newPhotoHash != oldPhotoHash) {
             messageDao.insertMessage(
-                MessageRecord(
-                    id = "grename:${info.id}:$sentAt",
-                    senderId = ownerId,
-                    recipientId = null,
-                    groupId = info.id,
-                    text = newPhotoHash,
-                    timestamp = sentAt,
-                    isIncoming = true,
-                    kind = 4,
+                noticeRecord(
+                    "grename:${info.id}:$sentAt",
+                    ownerId,
+                    info.id,
+                    newPhotoHash,
+                    sentAt,
+                    4,
                 ),
             )
         }
@@ -371,15 +367,13 @@ class MeshManager(
         photo.newPhotoHashKey
             ?.let { newHashKey ->
                 messageDao.insertMessage(
-                    MessageRecord(
-                        id = "gphoto:${info.id}:${newHashKey}",
-                        senderId = ownerId,
-                        recipientId = null,
-                        groupId = info.id,
-                        text = "",
-                        timestamp = sentAt,
-                        isIncoming = true,
-                        kind = 5,
+                    noticeRecord(
+                        "gphoto:${info.id}:${newHashKey}",
+                        ownerId,
+                        info.id,
+                        "",
+                        sentAt,
+                        5,
                     ),
                 )
             }
@@ -454,7 +448,7 @@ class MeshManager(
         envelope: RelayEnvelope,
         callContext: Transport,
         flagged: Boolean,
-        context: DeliveryContext?,
+        context: InboundFrame?,
     ) {
         val localId = identity.localId()
         val groupIds = settings.groupIds.first()
@@ -622,14 +616,13 @@ class MeshManager(
             val sentAt = clampTime(envelope.sentAt)
             // The id is built from sender and send time, so a repeated refused profile with the
             // same time yields the same notice id.
-            val notice = MessageRecord(
-                id = "pinrefused:$sender:$sentAt",
-                peerId = sender,
-                from = sender,
-                text = "",
-                time = sentAt,
-                system = true,
-                path = 7,
+            val notice = noticeRecord(
+                "pinrefused:$sender:$sentAt",
+                sender,
+                sender,
+                "",
+                sentAt,
+                7,
             )
             setChannelMuted(sender, notice, false)
             return
@@ -2517,3 +2510,13 @@ data class PostNotification(val handle: String, val title: String, val avatarByt
 
 /** One sender typing in one conversation. */
 data class TypingKey(val conversationId: String, val senderId: String)
+
+/**
+ * A system line in a conversation (group created, renamed, new photo, refused key change): received, with no
+ * mentions, attachment or origin; [kind] tells the line's sort.
+ */
+private fun noticeRecord(id: String, senderId: String, conversationId: String, body: String, sentAt: Long, kind: Int) =
+    MessageRecord(
+        id, senderId, null, conversationId, body, sentAt, true, 0, null, "", null, null, null, null, null, null, null,
+        false, null, null, null, null, 0, false, kind, null, null, null, null, null, false, null, 0,
+    )
