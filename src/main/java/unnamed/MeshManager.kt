@@ -1683,7 +1683,7 @@ class MeshManager(
      * Writes [notice] for [chatId] once the chat is known; [muted] picks
      * which insert is used.
      */
-    suspend fun setChannelMuted(chatId: String, notice: MessageRecord, muted: Boolean) {
+    suspend fun setChannelMuted(chatId: String, notice: MessageEntity, muted: Boolean) {
         // Nothing is written when the query returns false.
         if (!Placeholder.runQuery(DatabaseQuery(chatId, null, 4), messageStore.dao.database, true, false)) return
         if (muted) {
@@ -2516,7 +2516,7 @@ data class TypingKey(val conversationId: String, val senderId: String)
  * mentions, attachment or origin; [kind] tells the line's sort.
  */
 private fun noticeRecord(id: String, senderId: String, conversationId: String, body: String, sentAt: Long, kind: Int) =
-    MessageRecord(
-        id, senderId, null, conversationId, body, sentAt, true, 0, null, "", null, null, null, null, null, null, null,
-        false, null, null, null, null, 0, false, kind, null, null, null, null, null, false, null, 0,
+    MessageEntity(
+        id, senderId, null, conversationId, body, sentAt, true, 0, null, "[]", null, null, null, null, null, null, null,
+        0, kind, null, null, null, null, null, false, null, 0, false, null, null, false, null, null, null, null, 0, 0,
     )
