@@ -155,8 +155,8 @@ class MeshManager(
             if (group == null) {
                 return Pair(emptyList(), emptyList())
             }
-            val members = decodeStringList(group.members)
-            val removed = decodeStringList(group.removed)
+            val members = (JsonListCodec.parse(group.members) as List<String>)
+            val removed = (JsonListCodec.parse(group.removed) as List<String>)
             if (joined) {
                 // The node is appended without a duplicate check, so joining twice lists it twice;
                 // list subtraction removes only its first occurrence from the removed list.
@@ -187,7 +187,7 @@ class MeshManager(
         val encodedKey = contact?.boardKey
         // An undecodable board key is treated as no key, which leaves a signed post at
         // verification 1 rather than failing the post.
-        val boardKey = if (encodedKey != null) runCatching { decodeKey(encodedKey) }.getOrNull() else null
+        val boardKey = if (encodedKey != null) runCatching { Base64Utils.decodeBase64(encodedKey) }.getOrNull() else null
         val signature = post.signature
         // 0 = unsigned, 1 = signed but no board key to check against, 2 = verified, 3 = mismatch
         var verification = 1
@@ -201,7 +201,7 @@ class MeshManager(
                 stats.meshPostSignatureMismatch.incrementAndGet()
                 Log.w(
                     "MeshManager",
-                    "mesh post from ${formatNodeId(post.from)}: signature does not match ${contact?.nodeId}'s board key",
+                    "mesh post from ${NodeId.format(post.from)}: signature does not match ${contact?.nodeId}'s board key",
                 )
                 verification = 3
             }
@@ -260,7 +260,7 @@ class MeshManager(
             var bytes = blobStore.load(hash) ?: return
             val key = messageDao.attachmentKey(hash)
             if (key != null) {
-                bytes = decryptAttachment(bytes, decodeKey(key)) ?: return
+                bytes = AttachmentCipher.decryptAesGcm(bytes, Base64Utils.decodeBase64(key)) ?: return
             }
             val meta = VoiceMetadata.derive(bytes)
             val durationMs = meta.durationMs
@@ -642,13 +642,13 @@ class MeshManager(
         }
 
         val base = existing ?: PeerEntity(sender)
-        val clippedName = clip(32, profile.name)
+        val clippedName = TextLimits.truncate(32, profile.name)
         // Fields guarded by identityStale keep their stored values when this profile is older than
         // the contact's updatedAt, so a late-arriving old profile cannot roll back name, status or
         // avatar.
         val updated = base.copy(
             name = if (identityStale) base.name else clippedName,
-            status = if (identityStale) base.status else clip(100, profile.status),
+            status = if (identityStale) base.status else TextLimits.truncate(100, profile.status),
             avatarHash = when {
                 identityStale -> base.avatarHash
                 avatarChanged -> profile.avatarHash
@@ -662,8 +662,8 @@ class MeshManager(
             capabilities = profile.capabilities ?: existing?.capabilities,
             updatedAt = maxOf(base.updatedAt, effectiveTs),
             prekeyId = if (prekeyStale) base.prekeyId else verifiedPrekey?.id,
-            prekeyPub = if (prekeyStale) base.prekeyPub else verifiedPrekey?.pub?.encodeBase64(),
-            prekeySig = if (prekeyStale) base.prekeySig else verifiedPrekey?.sig?.encodeBase64(),
+            prekeyPub = if (prekeyStale) base.prekeyPub else verifiedPrekey?.pub?.let(Base64Utils::encodeBase64),
+            prekeySig = if (prekeyStale) base.prekeySig else verifiedPrekey?.sig?.let(Base64Utils::encodeBase64),
             prekeyProfileAt = if (prekeyStale) base.prekeyProfileAt else effectiveTs,
             openToChat = if (identityStale) base.openToChat else profile.openToChat,
             loraNode = if (identityStale) base.loraNode else profile.loraNode,
@@ -780,12 +780,12 @@ class MeshManager(
 
     suspend fun buildNotification(origin: MeshPostOrigin, titleResolver: ChatComposeLambda2): PostNotification {
         val record = origin.channel?.let { contactLookup.lookup(it) }
-        val handle = origin.channel ?: shortNodeLabel(origin.node)
+        val handle = origin.channel ?: NodeId.format(origin.node)
         // The title falls back from the resolved channel title, to a non-blank origin name, to the
         // short node label.
         val title = origin.channel?.let { titleResolver.resolve(it, record?.name) }
             ?: origin.name?.takeIf { !it.isBlank() }
-            ?: shortNodeLabel(origin.node)
+            ?: NodeId.format(origin.node)
         // The avatar is fetched only when the channel resolves to a record with an avatar hash;
         // otherwise it stays null.
         val avatarBytes = record?.avatarHash?.let { blobStore.fetch(it) }
@@ -805,7 +805,7 @@ class MeshManager(
         val group = groupRepository.loadGroup(groupId)
         // A known group only takes keys from its own members
         if (group != null) {
-            val inMembers = decodeMemberIds(group.members).contains(context.envelope.senderId)
+            val inMembers = (JsonListCodec.parse(group.members) as List<String>).contains(context.envelope.senderId)
             if (!inMembers) return false
         }
         // A rejected add returns false, and the key counts as accepted only when tryAdd succeeds.
@@ -1633,7 +1633,7 @@ class MeshManager(
 
             ConversationKind.GROUP -> {
                 val group = groupRepository.fetchGroup(chatId)
-                val memberHashes = group?.let { parseMembers(it.membersJson) } ?: emptyList()
+                val memberHashes = group?.let { (JsonListCodec.parse(it.membersJson) as List<String>) } ?: emptyList()
                 val displayNamesMap = memberHashes.associateWith {
                     displayNames.resolve(it, displayNames.names[it]).text()
                 }
@@ -2376,7 +2376,7 @@ class MeshManager(
         // raises no second notification.
         val alreadyProcessed = messageDao.seenBefore(envelope.id)
         val attachmentHash = content.attachmentHash
-        val storedContent = truncate(2000, content.body)
+        val storedContent = TextLimits.truncate(2000, content.body)
         val timestamp = clampTime(envelope.sentAt)
         // Only our own locally composed messages (no origin) get no expiry; anything received or
         // relayed is stamped with the current time.
