@@ -150,13 +150,13 @@ class MeshManager(
 
         /** With [joined], [nodeId] is added to the member list and taken off the removed list. */
         @JvmStatic
-        fun membershipLists(group: GroupRow?, nodeId: String, joined: Boolean): Pair<List<String>, List<String>> {
+        fun membershipLists(group: GroupRecord?, nodeId: String, joined: Boolean): Pair<List<String>, List<String>> {
             // A missing group yields two empty lists, even when [joined] is set.
             if (group == null) {
                 return Pair(emptyList(), emptyList())
             }
             val members = (JsonListCodec.parse(group.members) as List<String>)
-            val removed = (JsonListCodec.parse(group.removed) as List<String>)
+            val removed = (JsonListCodec.parse(group.departed) as List<String>)
             if (joined) {
                 // The node is appended without a duplicate check, so joining twice lists it twice;
                 // list subtraction removes only its first occurrence from the removed list.
@@ -220,7 +220,7 @@ class MeshManager(
                 stats.drop("BLOCKED_CONTACT")
                 return
             }
-            stats.meshPostsFromContacts.incrementAndGet()
+            stats.meshPostMatched.incrementAndGet()
         }
         // Mesh posts carry their text in ChatContent, so the envelope payload is empty; the frame
         // id comes from sender and packet id, so a repeated packet yields the same id.
@@ -903,7 +903,7 @@ class MeshManager(
         purpose = 2,
       ) ?: return
       Log.w("MeshManager", "requesting group key for $groupId from ${envelope.senderId}")
-      stats.keyRequests.incrementAndGet()
+      stats.groupKeyRequestsSent.incrementAndGet()
       val p = groupId to envelope.senderId
       // The timestamp is recorded and the counter cleared only after encryption succeeds, so a
       // failed encryption leaves both untouched and a later message can retry.
@@ -1456,7 +1456,7 @@ class MeshManager(
         // receipt sent.
         if (transport == Transport.LoRa && hasRatchetSupport(env.senderId)) {
             inbox.process(env.senderId, env.id)
-            stats.loraDirectCount.incrementAndGet()
+            stats.loraDmReceived.incrementAndGet()
             return
         }
         // A relayed encrypted chat ends handling here, with no receipt.
@@ -1504,16 +1504,16 @@ class MeshManager(
             return null
         }
         val group = groupDao.findById(payload.groupId)
-        if (group == null || group.isDeleted) {
+        if (group == null || group.left) {
             return null
         }
         // Only current members may distribute group keys.
-        if (!MemberList.parse(group.memberIds).contains(envelope.senderId)) {
+        if (!MemberList.parse(group.members).contains(envelope.senderId)) {
             return null
         }
         val result = groupSeedSync.importSeeds(payload.groupId, envelope.senderId, payload.keys, receivedAt)
         repeat(result.accepted) {
-            stats.groupSeedsAccepted.incrementAndGet()
+            stats.groupSeedsAdopted.incrementAndGet()
         }
         return result.epoch
     }
@@ -1522,8 +1522,8 @@ class MeshManager(
      * True only when the member had left, appears again in the new member list, and the update is
      * newer than the recorded leave time; with no recorded time any positive timestamp counts.
      */
-    suspend fun isRejoinAfterLeave(info: GroupInfo, memberId: String, group: GroupEntity, timestamp: Long): Boolean {
-        if (!MemberList.parse(group.leftMemberIds).contains(memberId)) {
+    suspend fun isRejoinAfterLeave(info: GroupInfo, memberId: String, group: GroupRecord, timestamp: Long): Boolean {
+        if (!MemberList.parse(group.departed).contains(memberId)) {
             return false
         }
         if (!info.members.contains(memberId)) {
@@ -1582,7 +1582,7 @@ class MeshManager(
     suspend fun replayQueued(groupId: String, members: Set<String>) {
         // Only queued items whose sender is now a member are taken; the others stay queued.
         for (item in pendingQueue.takeMatching(groupId) { it in members }) {
-            stats.queuedReplayed.incrementAndGet()
+            stats.framesReplayed.incrementAndGet()
             // The stored signature and signed bytes are replayed as an uncompressed envelope.
             val wire = WireEnvelope(relay = false, sig = item.wire.sig, signed = item.wire.signed)
             handleIncoming(wire, item.relay, item.senderId, item.absence)
@@ -1898,7 +1898,7 @@ class MeshManager(
             WireCodec.cbor.encodeToByteArray(ChatContent.serializer(), ChatContent(enc = cipher)),
         )
         relayControl.invoke(envelope)
-        stats.relayReceiptCarries.incrementAndGet()
+        stats.receiptsRidden.incrementAndGet()
         // Entries are marked delivered only after relayControl has taken the envelope, so a throw
         // before this leaves them pending.
         logger.markDelivered(fps)
