@@ -103,7 +103,7 @@ class MeshManager(
     val sessions: MessagingSessionStore,
     val relayControl: RelayControl,
     val replayGuard: ReplayGuard,
-    val preferenceStore: Controls,
+    val preferenceStore: SettingsStore,
 ) : IngressSink {
     companion object {
         @JvmField
@@ -978,7 +978,7 @@ class MeshManager(
     ) ?: return
     val conversation = resolveChannel(channelId, envelope.senderId, sender.name, avatar, ownId, resolver)
     // Reads only the current value of each setting before showing the notification.
-    val ownAvatarId = settings.avatarId.first()
+    val ownAvatarId = settings.ownAvatarHash.first()
     val ownAvatar = ownAvatarId?.let { blobStore.load(it) }
     val ownName = settings.displayName.first()
     notificationHelper.show(conversation, true, item = message, ownId = ownId, ownName = ownName, ownAvatar = ownAvatar)
@@ -2461,7 +2461,7 @@ class MeshManager(
 
     suspend fun dispatchEnvelope(envelope: RelayEnvelope, content: ChatContent, channel: String) {
         // Messages from blocked senders are dropped before anything is stored.
-        if (envelope.senderId in preferenceStore.blockedIds.first()) return
+        if (envelope.senderId in preferenceStore.blockedNodeIds.first()) return
         val keyHolder = Transport.Internet
         val localId = identity.currentId()
         handleChatMessage(envelope, content, localId, channel, keyHolder)
