@@ -10,6 +10,7 @@ import app.valtalio.knit.MainActivity
 import app.valtalio.knit.R
 import app.valtalio.knit.data.KnitDatabase
 import app.valtalio.knit.mesh.crypto.MessageContent
+import app.valtalio.knit.mesh.crypto.MessageContentCompanion
 import app.valtalio.knit.mesh.crypto.PublicKeyBundleCodec
 import app.valtalio.knit.mesh.protocol.BlobReqContent
 import app.valtalio.knit.mesh.protocol.ChatContent
@@ -2085,7 +2086,7 @@ class MeshManager(
                 null
             } else {
                 val cek = clock.keyHolder.value.unwrap(myWrap.wk, aad)
-                MessageContent.decode(
+                MessageContentCompanion.decode(
                     WindowBounds.decryptAesGcm(cek, enc.nonce, enc.ct, aad),
                 )
             }
@@ -2216,7 +2217,7 @@ class MeshManager(
             }
             return
         }
-        val content = MessageContent.decode(result.bytes) ?: run {
+        val content = MessageContentCompanion.decode(result.bytes) ?: run {
             stats.recordDrop(DropReason.DECRYPT_FAILED); return
         }
         if (!content.isSupported()) {
@@ -2315,7 +2316,7 @@ class MeshManager(
         val content = if (enc.v == 3) {
             decodeV3(result.bytes)
         } else {
-            MessageContent.decode(result.bytes)
+            MessageContentCompanion.decode(result.bytes)
         } ?: run {
             stats.recordDrop(DropReason.DECRYPT_FAILED); return
         }
