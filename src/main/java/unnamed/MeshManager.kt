@@ -1057,18 +1057,18 @@ class MeshManager(
         if (avatarHash != null) {
             avatarBytes = blobStore.load(avatarHash)
         }
-        var peerResult: PeerLabel? = null
+        var peerResult: PostNotification? = null
         if (peerOrigin != null) {
             peerResult = buildNotification(peerOrigin) { id, nickname ->
                 channelSettings.labelFor(id, nickname)
             }
         }
-        val senderName = peerResult?.senderId ?: envelope.senderId
+        val senderName = peerResult?.handle ?: envelope.senderId
         val sentAt = envelope.sentAt
-        val label = peerResult?.displayName ?: senderLabel.name
+        val label = peerResult?.title ?: senderLabel.name
         // Once a peer origin resolves, its avatar wins even when it is null. The envelope sender's
         // avatar is not used as a fallback.
-        val avatar = if (peerResult != null) peerResult.avatar else avatarBytes
+        val avatar = if (peerResult != null) peerResult.avatarBytes else avatarBytes
         // A null message means nothing is notified, and the own-profile lookups below are skipped.
         val message = buildIncomingMessage(senderName, relaySource, sentAt, selfId, label, avatar, transportSource)
             ?: return
