@@ -86,7 +86,7 @@ class MeshManager(
     val notificationHelper: NotificationHelper,
     val acks: ChannelSender,
     val routingState: ChannelLookup,
-    val contacts: ContactStore,
+    val contacts: Analytics,
     val blobFetcher: BlobFetcher,
     val linkPreviews: LinkPreviewRepo,
     val pendingAvatars: ConcurrentHashMap<String, String>,
@@ -862,7 +862,7 @@ class MeshManager(
       // first request is never throttled here.
       if (wallMs - pending < 3600_000L) return
 
-      val peer = contactLookup.loadPeer(envelope.senderId) ?: return
+      val peer = contactLookup.lookupPeer(envelope.senderId) ?: return
       // Skips peers whose capability bits lack 0x10, including peers with no capabilities
       // recorded.
       if ((peer.capabilities ?: 0L) and 0x10L == 0L) return
@@ -958,9 +958,9 @@ class MeshManager(
    */
   suspend fun deliverChatMessage(envelope: RelayEnvelope, content: ChatContent, channelId: String, uriPayload: String) {
     val ownId = identity.localId()
-    val peer = contactLookup.loadPeer(envelope.senderId)
+    val peer = contactLookup.lookupPeer(envelope.senderId)
     val resolver = contactLookup.loadResolver()
-    val sender = resolver.resolve(envelope.senderId, peer?.nickname)
+    val sender = resolver.resolve(envelope.senderId, peer?.name)
     val avatar = peer?.avatarId?.let { blobStore.load(it) }
 
     // ---- Geo URIs in the body become a location label. ----------------
@@ -1049,9 +1049,9 @@ class MeshManager(
         peerOrigin: MeshPostOrigin?,
     ) {
         val selfId = selfIdProvider.currentId()
-        val result = contactLookup.find(envelope.senderId)
+        val result = contactLookup.lookupPeer(envelope.senderId)
         val channelSettings = contactLookup.channelSettings()
-        val senderLabel = channelSettings.labelFor(envelope.senderId, result?.nickname)
+        val senderLabel = channelSettings.labelFor(envelope.senderId, result?.name)
         val avatarHash = result?.avatarHash
         var avatarBytes: ByteArray? = null
         if (avatarHash != null) {
@@ -1118,9 +1118,9 @@ class MeshManager(
             blobStore.release(handle)
             return
         }
-        val existing = contactLookup.find(senderId)
+        val existing = contactLookup.lookupPeer(senderId)
         val previousHash = existing?.avatarHash
-        contactLookup.save((existing ?: PeerEntity(senderId)).copy(avatarHash = handle))
+        contactLookup.savePeer((existing ?: PeerEntity(senderId)).copy(avatarHash = handle))
         // Release the blob of the avatar that was replaced.
         if (previousHash != handle) {
             // This releases only when the hash really changed, so saving the same avatar twice
@@ -1379,7 +1379,7 @@ class MeshManager(
     }
 
     suspend fun contactIdentityKey(nodeId: String): Serializable? {
-        val key = contacts.find(nodeId)?.identityKey ?: return null
+        val key = contacts.lookupPeer(nodeId)?.pubKey ?: return null
         return IdentityKey.parse(key)?.encoded()
     }
 
@@ -1398,13 +1398,13 @@ class MeshManager(
         for (nodeId in nodeIds) {
 
             pendingAvatars.remove(nodeId)
-            val c = contacts.find(nodeId) ?: continue
+            val c = contacts.lookupPeer(nodeId) ?: continue
 
             val oldHash = c.avatarHash
             // If the avatar is already current, nothing changes, so the blob still in use is not
             // purged.
             if (oldHash == value) continue
-            contacts.update(c.copy(avatarHash = value))
+            contacts.savePeer(c.copy(avatarHash = value))
             blobFetcher.purge(oldHash)
         }
     }
@@ -1650,7 +1650,7 @@ class MeshManager(
                 } else {
                     val faces = groupMemberHashes(myHash, memberHashes).map { hash ->
                         val name = displayNamesMap[hash] ?: hash
-                        val contact = contactLookup.find(hash)
+                        val contact = contactLookup.lookupPeer(hash)
                         val avatar = contact?.avatarHash?.let { blobStore.get(it) }
                         NotifFace(hash, name, avatar)
                     }
@@ -1747,7 +1747,7 @@ class MeshManager(
      */
     suspend fun applyProfile(env: RelayEnvelope, profile: ProfilePayload?): String? {
         if (profile == null) return null
-        val existing = contactLookup.find(env.senderId) ?: return null
+        val existing = contactLookup.lookupPeer(env.senderId) ?: return null
         val version = clampTime(profile.version)
         // A version of zero or below, or one older than the stored updatedAt, leaves the contact
         // untouched; an equal version is applied again.
@@ -1770,7 +1770,7 @@ class MeshManager(
             loraNode = profile.loraNode,
             loraKey = profile.loraKey,
         )
-        contactLookup.save(updated)
+        contactLookup.savePeer(updated)
         updateProfile(env.senderId, existing, display, avatarHash, version)
         // Only an explicit removal (null hash) deletes the old blob and its cached entry; a
         // pending new hash keeps the old one in place.
@@ -1803,7 +1803,7 @@ class MeshManager(
         sessionId: String,
         nowMs: Long,
     ): String? {
-        val row = contactLookup.findById(peerId) ?: return "no peer row"
+        val row = contactLookup.lookupPeer(peerId) ?: return "no peer row"
         // Capability bit 0x10 marks a ratchet-capable peer.
         if (((row.capabilities ?: 0L) and 0x10L) == 0L) return "peer is not ratchet-capable"
         val pubKey = row.pubKey ?: return "no pinned pubKey"
@@ -1852,7 +1852,7 @@ class MeshManager(
      * hands it to [relayControl]. Returns false when the sender is not ratchet-capable or the seal fails.
      */
     suspend fun relayEncryptedChat(message: RelayEnvelope, sessionId: String): Boolean {
-        val row = contactLookup.findById(message.senderId) ?: return false
+        val row = contactLookup.lookupPeer(message.senderId) ?: return false
         if (((row.capabilities ?: 0L) and 0x10L) == 0L) return false
         val pubKey = row.pubKey ?: return false
         val chatPub = PublicKeyBundleCodec.decodeBundle(pubKey) ?: return false
@@ -1962,11 +1962,11 @@ class MeshManager(
         direct.type == "profile" -> try {
             WireCodec.cbor.decodeFromByteArray(ProfileContent.serializer(), direct.payload)
         } catch (_: Throwable) { null }?.pubKey?.let(PublicKeyBundleCodec::decodeBundle)
-        else -> contactLookup.findById(direct.senderId)?.pubKey?.let(PublicKeyBundleCodec::decodeBundle)
+        else -> contactLookup.lookupPeer(direct.senderId)?.pubKey?.let(PublicKeyBundleCodec::decodeBundle)
     }
 
     suspend fun hasRatchetSupport(peerId: String): Boolean {
-        val row = contactLookup.findById(peerId) ?: return false
+        val row = contactLookup.lookupPeer(peerId) ?: return false
         // Capability bit 0x10 must be set and a parseable pinned key present; a null capability
         // counts as zero.
         if (((row.capabilities ?: 0L) and 0x10L) == 0L) return false
