@@ -870,7 +870,7 @@ class MeshManager(
       // A one-time prekey is only used when its public part decodes.
       val recipientBundle = peer.prekeyId?.let { prekeyId ->
         peer.prekeyPub?.let { prekeyPub ->
-          runCatching { prekeyPub.decodeBase64() }.getOrNull()?.let {
+          runCatching { Base64Utils.decodeBase64(prekeyPub) }.getOrNull()?.let {
             // If the prekey id is present but the public part fails to decode, the message is
             // encrypted without a one-time prekey.
             OneTimePrekey(
@@ -1099,7 +1099,7 @@ class MeshManager(
         }
         // The bytes are kept only when the handle is SHA-256 hex and the bytes actually hash to
         // it. Otherwise the temp file is deleted and the contact's avatar is left unchanged.
-        if (handle.isSha256Hex() && bytes.sha256Hex() == handle) {
+        if (FileUtilsKt.isSha256Hex(handle) && FileUtilsKt.sha256Hex(bytes) == handle) {
             blobStore.store(handle, url, bytes)
         } else {
             // The bytes don't hash to the claimed value; discard them.
