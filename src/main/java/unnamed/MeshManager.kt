@@ -1307,7 +1307,7 @@ class MeshManager(
 
     suspend fun updateProfile(
         nodeId: String,
-        record: ContactRecord?,
+        record: PeerEntity?,
         name: String,
         avatarHash: String?,
         at: Long
@@ -1721,7 +1721,7 @@ class MeshManager(
         val jpegBytes = blobStore.get(linkPreviewHash) ?: return
         val composite = when {
             linkPreviewJpegBase64 != null -> {
-                val favicon = Base64Text.decode(linkPreviewJpegBase64)
+                val favicon = Base64Utils.decodeBase64(linkPreviewJpegBase64)
                 Defaults3.compose(jpegBytes, favicon)
                     ?: return
             }
