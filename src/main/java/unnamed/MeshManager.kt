@@ -195,7 +195,7 @@ class MeshManager(
         if (boardKey != null && signature != null) {
             // Node id and packet id are narrowed to Int before verification, so the signature
             // covers the same numbers as those values truncated to 32 bits.
-            if (BoardSignature.verify(boardKey, post.from.toInt(), post.packetId.toInt(), post.payload, signature)) {
+            if (SignatureVerifier.verify(boardKey, post.from.toInt(), post.packetId.toInt(), post.payload, signature)) {
                 stats.meshPostBoardVerified.incrementAndGet()
                 verification = 2
             } else {
@@ -636,7 +636,7 @@ class MeshManager(
         val verifiedPrekey = profile.prekey?.let { p ->
             val chat = PublicKeyBundleCodec.decodeBundle(key) ?: return@let null
             val tag = PrekeyTags.PREFIX + PrekeyTags.encodeId(p.id)
-            if (!Crypto.verify(chat, p.sig, tag + p.pub) || p.pub.size != 32) {
+            if (!SignatureVerifier.verify(chat, p.sig, tag + p.pub) || p.pub.size != 32) {
                 Log.w("MeshManager", "ignore prekey from $sender: bad signature or shape")
                 null
             } else p
@@ -1939,7 +1939,7 @@ class MeshManager(
         val chatKey = lookupSenderPubKey(clock)
         // The key's fingerprint must be the claimed sender id.
         if (chatKey != null && NodeIdCodec.nodeIdFor(chatKey.encodedKey) == clock.senderId) {
-            if (!Crypto.verify(chatKey, envelope.sig, envelope.signed)) {
+            if (!SignatureVerifier.verify(chatKey, envelope.sig, envelope.signed)) {
                 stats.recordDrop(DropReason.CARRY_REFUSED)
                 return false
             }
