@@ -49,7 +49,7 @@ class MeshManager(
     val contactStore3: PeerRegistry,
     val contactLookup: Analytics,
     val blobStore: BlobStore,
-    val attachmentStore: AttachmentStore,
+    val attachmentStore: AttachmentRepository2,
     val database: KnitDatabase,
     val identity: IdSource,
     val clock: Crypto,
@@ -789,7 +789,7 @@ class MeshManager(
             ?: NodeId.format(origin.node)
         // The avatar is fetched only when the channel resolves to a record with an avatar hash;
         // otherwise it stays null.
-        val avatarBytes = record?.avatarHash?.let { blobStore.fetch(it) }
+        val avatarBytes = record?.avatarHash?.let { blobStore.load(it) }
         return PostNotification(
             handle = handle,
             title = title,
@@ -1753,7 +1753,7 @@ class MeshManager(
         // untouched; an equal version is applied again.
         if (version <= 0L || version < existing.updatedAt) return null
         val avatarHash = profile.avatarHash
-        val avatarOnDisk = avatarHash != null && attachmentStore.store.has(avatarHash)
+        val avatarOnDisk = avatarHash != null && attachmentStore.blobStore.exists(avatarHash)
         // Name and status are truncated to 32 and 100 characters before both the save and the
         // profile update, so the two agree.
         val display = profile.name.take(32)
@@ -2427,7 +2427,7 @@ class MeshManager(
         // A known attachment is linked at once; an unknown one is requested from peers and the
         // sender's peer entry refreshed instead.
         if (attachmentHash != null) {
-            if (attachmentStore.store.exists(attachmentHash)) {
+            if (attachmentStore.blobStore.exists(attachmentHash)) {
                 storeLinkPreview(attachmentHash, attachment?.attachmentKey, content.attachmentMime)
             } else {
                 avatarFetcher.broadcastRequest(attachmentHash)
