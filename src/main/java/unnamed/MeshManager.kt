@@ -51,7 +51,7 @@ class MeshManager(
     val blobStore: BlobStore,
     val attachmentStore: AttachmentRepository2,
     val database: KnitDatabase,
-    val identity: IdSource,
+    val identity: KeyCache,
     val clock: Crypto,
     val stats: KeyManager,
     val transport: MeshRelay,
@@ -74,7 +74,7 @@ class MeshManager(
     val channelFetcher: ChannelFetcher,
     val groupKeyCache: KeyCache,
     val reactionStore: ReactionStore,
-    val localIdentity: LocalIdentity,
+    val localIdentity: KeyCache,
     val peerFilter: PeerFilter,
     val settings: SettingsStore,
     val subscriptions: SubscriptionRegistry,
@@ -82,7 +82,7 @@ class MeshManager(
     val deliveryQueue: MeshRelay,
     val messageDao: MessageDao,
     val avatarCache: AvatarCache,
-    val selfIdProvider: SelfIdProvider,
+    val selfIdProvider: KeyCache,
     val notificationHelper: NotificationHelper,
     val acks: ChannelSender,
     val routingState: ChannelLookup,
@@ -183,7 +183,7 @@ class MeshManager(
     val frameBytes = ConcurrentHashMap<String, ByteArray>()
 
     suspend fun handleMeshPost(post: MeshPost) {
-        val localId = identity.nodeId()
+        val localId = identity.getCachedKey()
         var contact = contactLookup.contactForMeshNode(post.from)
         val encodedKey = contact?.boardKey
         // An undecodable board key is treated as no key, which leaves a signed post at
@@ -451,7 +451,7 @@ class MeshManager(
         flagged: Boolean,
         context: InboundFrame?,
     ) {
-        val localId = identity.localId()
+        val localId = identity.getCachedKey()
         val groupIds = settings.groupIds.first()
         // Envelopes sent by a group id are handed to the group router.
         if (envelope.senderId in groupIds) {
@@ -575,7 +575,7 @@ class MeshManager(
         val ownerId = envelope.senderId
         val timestamp = clampTime(envelope.sentAt)
         // The result of refreshGroup is ignored here because no message follows the group info.
-        refreshGroup(group, ownerId, timestamp, identity.localId())
+        refreshGroup(group, ownerId, timestamp, identity.getCachedKey())
     }
 
     /**
@@ -583,7 +583,7 @@ class MeshManager(
      */
     suspend fun handleProfile(envelope: RelayEnvelope, wire: WireEnvelope) {
         val sender = envelope.senderId
-        if (sender == localIdentity.nodeId()) return
+        if (sender == localIdentity.getCachedKey()) return
 
         val profile = try {
             WireCodec.cbor.decodeFromByteArray(ProfileContent.serializer(), envelope.payload)
@@ -739,7 +739,7 @@ class MeshManager(
     }
 
     suspend fun handleTyping(envelope: RelayEnvelope) {
-        val selfId = identity.currentId()
+        val selfId = identity.getCachedKey()
         if (envelope.senderId == selfId) return
         val typing = runCatching {
             WireCodec.cbor.decodeFromByteArray(TypingContent.serializer(), envelope.payload)
@@ -828,7 +828,7 @@ class MeshManager(
     }
 
     suspend fun isDirectToSelf(envelope: RelayEnvelope, wire: WireEnvelope): Boolean {
-        val s = identity.currentId()
+        val s = identity.getCachedKey()
         // Only a direct chat not relayed, outside any group, addressed to us and not sent by us
         // qualifies.
         return envelope.type == "chat" &&
@@ -957,7 +957,7 @@ class MeshManager(
    * Shows a notification for a decrypted peer-channel ChatContent.
    */
   suspend fun deliverChatMessage(envelope: RelayEnvelope, content: ChatContent, channelId: String, uriPayload: String) {
-    val ownId = identity.localId()
+    val ownId = identity.getCachedKey()
     val peer = contactLookup.lookupPeer(envelope.senderId)
     val resolver = contactLookup.loadResolver()
     val sender = resolver.resolve(envelope.senderId, peer?.name)
@@ -1048,7 +1048,7 @@ class MeshManager(
         relaySource: String?,
         peerOrigin: MeshPostOrigin?,
     ) {
-        val selfId = selfIdProvider.currentId()
+        val selfId = selfIdProvider.getCachedKey()
         val result = contactLookup.lookupPeer(envelope.senderId)
         val channelSettings = contactLookup.channelSettings()
         val senderLabel = channelSettings.labelFor(envelope.senderId, result?.name)
@@ -1956,7 +1956,7 @@ class MeshManager(
      * `profile` envelope, otherwise the key pinned on the sender's peer row.
      */
     suspend fun lookupSenderPubKey(direct: RelayEnvelope): ChatKey? = when {
-        direct.senderId == identity.nodeId() -> PublicKeyBundleCodec.decodeBundle(identity.publicKey())
+        direct.senderId == identity.getCachedKey() -> PublicKeyBundleCodec.decodeBundle(identity.loadDeviceId())
         // For a profile envelope the key comes from the payload itself, so a bad or missing
         // profile payload yields null and the envelope is refused.
         direct.type == "profile" -> try {
@@ -2464,7 +2464,7 @@ class MeshManager(
         // Messages from blocked senders are dropped before anything is stored.
         if (envelope.senderId in preferenceStore.blockedNodeIds.first()) return
         val keyHolder = Transport.Internet
-        val localId = identity.currentId()
+        val localId = identity.getCachedKey()
         handleChatMessage(envelope, content, localId, channel, keyHolder)
     }
 }
