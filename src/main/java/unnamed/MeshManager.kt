@@ -85,14 +85,14 @@ class MeshManager(
     val selfIdProvider: KeyCache,
     val notificationHelper: NotificationHelper,
     val acks: ChannelSender,
-    val routingState: ChannelLookup,
+    val routingState: GroupRepository,
     val contacts: Analytics,
     val blobFetcher: BlobFetcher,
     val linkPreviews: LinkPreviewRepo,
     val pendingAvatars: ConcurrentHashMap<String, String>,
     val pendingGroupOwners: ConcurrentHashMap<String, InFlightRequest>,
     val keyValueStore: KeyValueStore,
-    val groupDao: GroupDao,
+    val groupDao: GroupRepository,
     val peerRegistry: PeerRegistry,
     val relayClient: RelayClient,
     val pendingQueue: PendingQueue,
@@ -757,7 +757,7 @@ class MeshManager(
             }
         } else {
             // A typing event for a group that isn't stored locally is ignored.
-            groupRepository.loadGroup(typingGroupId) ?: return
+            groupRepository.findGroup(typingGroupId) ?: return
             typingGroupId
         }
         val senderId = envelope.senderId
@@ -803,7 +803,7 @@ class MeshManager(
         if (content.ctl != 2) return false
         val gk = content.gk ?: return false
         val groupId = gk.groupId ?: return false
-        val group = groupRepository.loadGroup(groupId)
+        val group = groupRepository.findGroup(groupId)
         // A known group only takes keys from its own members
         if (group != null) {
             val inMembers = (JsonListCodec.parse(group.members) as List<String>).contains(context.envelope.senderId)
@@ -1196,7 +1196,7 @@ class MeshManager(
             }
             return
         }
-        val group = groupRepository.fetchGroup(gm.id) ?: return
+        val group = groupRepository.findGroup(gm.id) ?: return
         // Archived or unknown groups produce no incoming record.
         if (group.archived) return
         logger.onIncoming(envelope.id, envelope.senderId, groupMessage = true)
@@ -1371,8 +1371,8 @@ class MeshManager(
         }
         // The "nearby" channel accepts any sender.
         if (c == "nearby") return env.senderId
-        val members = routingState.fetchGroup(c)
-            ?.let { GroupMembers.parse(it.membersJson) }
+        val members = routingState.findGroup(c)
+            ?.let { (JsonListCodec.parse(it.members) as List<String>) }
             ?: emptyList()
         // An unknown group gives an empty member list, so the sender is rejected.
         return env.senderId.takeIf { it in members }
@@ -1429,7 +1429,7 @@ class MeshManager(
             if (pending.owner() != owner) continue
 
             pendingGroupOwners.remove(cid)
-            val group = routingState.fetchGroup(cid) ?: continue
+            val group = routingState.findGroup(cid) ?: continue
             val expiredCreatorDevice = group.owner
             // Applies the owner only if the group is still at the revision recorded with the
             // request and the owner actually changes. A newer revision or an unchanged owner
@@ -1504,7 +1504,7 @@ class MeshManager(
         if (payload == null || payload.keys.isEmpty()) {
             return null
         }
-        val group = groupDao.findById(payload.groupId)
+        val group = groupDao.findGroup(payload.groupId)
         if (group == null || group.left) {
             return null
         }
@@ -1633,8 +1633,8 @@ class MeshManager(
                 NotifConversation(chatId, null, null, ConversationKind.NEARBY)
 
             ConversationKind.GROUP -> {
-                val group = groupRepository.fetchGroup(chatId)
-                val memberHashes = group?.let { (JsonListCodec.parse(it.membersJson) as List<String>) } ?: emptyList()
+                val group = groupRepository.findGroup(chatId)
+                val memberHashes = group?.let { (JsonListCodec.parse(it.members) as List<String>) } ?: emptyList()
                 val displayNamesMap = memberHashes.associateWith {
                     displayNames.resolve(it, displayNames.names[it]).text()
                 }
