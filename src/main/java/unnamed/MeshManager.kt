@@ -295,7 +295,7 @@ class MeshManager(
                     WireCodec.cbor.decodeFromByteArray(KeyReqContent.serializer(), envelope.payload)
                 }.getOrNull()
                 if (content != null) {
-                    blockList.requestMissingKeys(source, content.nodeIds)
+                    blockList.requestMissingKeys(source, content.nodeIds ?: emptyList())
                 }
             }
             "reaction" -> handleReaction(envelope)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-internal class ReceiptRelayCache(
+class ReceiptRelayCache(
     private val transport: MeshTransport,
     private val nodeIdResolver: FetchJob,
     private val cipher: Encryptor,
