@@ -518,7 +518,7 @@ class MeshManager(
         when (content.ctl) {
             1 -> {
                 val readerId = envelope.senderId
-                peerSync.refresh(readerId)
+                peerSync.run(readerId)
                 chatHandler.submit(readerId, true)
             }
 
@@ -678,7 +678,7 @@ class MeshManager(
         dispatcher.send(sender)
         chatHandler.handle(sender, false)
         blockList.handleEnvelope(sender, wire)
-        groups.process(sender)
+        groups.run(sender)
         // Envelopes held back for this sender are taken out and handled again.
         val bufferedEnvs = synchronized(notificationHelper) {
             val out = ArrayList<EnvelopeBundle>()

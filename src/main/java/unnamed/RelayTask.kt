@@ -4,7 +4,7 @@ import app.valtalio.knit.mesh.protocol.RelayEnvelope
 
 class RelayTask(
     private val kind: Int,
-    private val owner: MessageStore,
+    private val owner: MeshManager,
 ) {
     suspend fun run(input: Any): Any? {
         return when (kind) {
