@@ -173,7 +173,7 @@ class BlobRequestManager(
         }
     }
 
-    private suspend fun broadcastRequest(path: String) {
+    suspend fun broadcastRequest(path: String) {
         // 영속 캐시가 이미 이를 제공 — 요청할게 전혀 없다.
         if (attachmentStore.store.d(path)) return
         val now = clock.a()

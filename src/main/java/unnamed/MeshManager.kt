@@ -306,7 +306,7 @@ class MeshManager(
                     WireCodec.cbor.decodeFromByteArray(BlobReqContent.serializer(), envelope.payload)
                 }.getOrNull()
                 if (content != null) {
-                    avatarFetcher.onBlobRequest(content.hash, source)
+                    avatarFetcher.deliverFile(content.hash, source)
                 }
             }
             "chat" -> {
@@ -1347,7 +1347,7 @@ class MeshManager(
         // Skipped when a channel already exists for this node.
         if (subscriptions.channels.value.any { it.nodeId == nodeId }) return
         pendingAvatars[nodeId] = hash
-        avatarFetcher.enqueue(hash)
+        avatarFetcher.broadcastRequest(hash)
     }
 
 
