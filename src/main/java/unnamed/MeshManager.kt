@@ -99,7 +99,7 @@ class MeshManager(
     val groupSeedSync: GroupSeedSync,
     val groupNotifier: GroupNotifier,
     val groupKeyVerifier: GroupKeyVerifier,
-    val messageStore: MessageStore,
+    val messageStore: ChannelSender,
     val linkPreviewStore: LinkPreviewStore,
     val sessions: MessagingSessionStore,
     val relayControl: RelayControl,
