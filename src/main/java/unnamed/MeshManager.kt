@@ -1509,7 +1509,7 @@ class MeshManager(
             return null
         }
         // Only current members may distribute group keys.
-        if (!MemberList.parse(group.members).contains(envelope.senderId)) {
+        if (!(JsonListCodec.parse(group.members) as List<String>).contains(envelope.senderId)) {
             return null
         }
         val result = groupSeedSync.importSeeds(payload.groupId, envelope.senderId, payload.keys, receivedAt)
@@ -1524,7 +1524,7 @@ class MeshManager(
      * newer than the recorded leave time; with no recorded time any positive timestamp counts.
      */
     suspend fun isRejoinAfterLeave(info: GroupInfo, memberId: String, group: GroupRecord, timestamp: Long): Boolean {
-        if (!MemberList.parse(group.departed).contains(memberId)) {
+        if (!(JsonListCodec.parse(group.departed) as List<String>).contains(memberId)) {
             return false
         }
         if (!info.members.contains(memberId)) {
@@ -1644,7 +1644,7 @@ class MeshManager(
                 }
                 // A stored group avatar takes priority; member faces are built only when it is
                 // absent.
-                val blob = group?.avatarHash?.let { blobStore.load(it) }
+                val blob = group?.photoHash?.let { blobStore.load(it) }
                 if (blob != null) {
                     NotifConversation(chatId, groupName, blob, ConversationKind.GROUP, emptyList())
                 } else {
