@@ -1192,14 +1192,14 @@ class MeshManager(
         // undirected; directed ones are skipped here.
         if (gm == null) {
             if (envelope.recipientId == null) {
-                logger.onIncoming(envelope.id, envelope.senderId, groupMessage = false)
+                logger.onIncoming(envelope.id, envelope.senderId, directLink = false)
             }
             return
         }
         val group = groupRepository.findGroup(gm.id) ?: return
         // Archived or unknown groups produce no incoming record.
-        if (group.archived) return
-        logger.onIncoming(envelope.id, envelope.senderId, groupMessage = true)
+        if (group.left) return
+        logger.onIncoming(envelope.id, envelope.senderId, directLink = true)
     }
 
     suspend fun processMessage(id: String) {
@@ -1670,7 +1670,7 @@ class MeshManager(
     suspend fun processAcks(
         env: RelayEnvelope,
         content: MessageContent,
-        dao: MessageDao,
+        dao: Transport,
     ) {
         val acks = content.acks ?: return
         // Duplicates are dropped before the cap, so up to 128 distinct prefixes are processed
