@@ -1317,26 +1317,20 @@ class MeshManager(
         if (c.name.isNotEmpty() && c.name != name)
             setChannelMuted(
                 nodeId,
-                MessageEntity(
+                noticeRecord(
                     "rename:$nodeId:$at",
                     nodeId,
-                    null,
                     nodeId,
                     RenameKeys.derive(c.name, name),
                     at,
-                    true,
-                    kind = 2
+                    2,
                 ),
                 false
             )
         if (avatarHash != null && avatarHash != c.avatarHash)
             setChannelMuted(
                 nodeId,
-                MessageEntity(
-                    "avatar:$nodeId:$avatarHash", nodeId, null, nodeId, "", at,
-                    packed = true,
-                    kind = 3
-                ),
+                noticeRecord("avatar:$nodeId:$avatarHash", nodeId, nodeId, "", at, 3),
                 true
             )
     }
