@@ -780,7 +780,7 @@ class MeshManager(
     }
 
     suspend fun buildNotification(origin: MeshPostOrigin, titleResolver: ChatComposeLambda2): PostNotification {
-        val record = origin.channel?.let { contactLookup.lookup(it) }
+        val record = origin.channel?.let { contactLookup.lookupPeer(it) }
         val handle = origin.channel ?: NodeId.format(origin.node)
         // The title falls back from the resolved channel title, to a non-blank origin name, to the
         // short node label.
@@ -992,7 +992,7 @@ class MeshManager(
      *  request conversations that are not hidden. */
     suspend fun refreshRequestNotifications(viewedConversationId: String?) {
         val muted = settings.mutedConversationIds.first()
-        val blocked = contactLookup.blockedIds().toSet()
+        val blocked = settings.blockedNodeIds.first()
         val seen = messageDao.seenConversationIds(viewedConversationId).toSet()
         val archived = settings.archivedConversationIds.first()
         val conversationIds = messageDao.requestConversationIds()
