@@ -10,7 +10,8 @@ import app.valtalio.knit.MainActivity
 import app.valtalio.knit.R
 import app.valtalio.knit.data.KnitDatabase
 import app.valtalio.knit.mesh.crypto.MessageContent
-import app.valtalio.knit.mesh.crypto.KeyBundleCodec
+import app.valtalio.knit.mesh.crypto.MessageContentCompanion
+import app.valtalio.knit.mesh.crypto.PublicKeyBundleCodec
 import app.valtalio.knit.mesh.protocol.BlobReqContent
 import app.valtalio.knit.mesh.protocol.ChatContent
 import app.valtalio.knit.mesh.protocol.EncEnvelope
@@ -48,9 +49,9 @@ class MeshManager(
     val contactStore3: PeerRegistry,
     val contactLookup: Analytics,
     val blobStore: BlobStore,
-    val attachmentStore: AttachmentStore,
+    val attachmentStore: AttachmentRepository2,
     val database: KnitDatabase,
-    val identity: IdSource,
+    val identity: KeyCache,
     val clock: Crypto,
     val stats: KeyManager,
     val transport: MeshRelay,
@@ -73,7 +74,7 @@ class MeshManager(
     val channelFetcher: ChannelFetcher,
     val groupKeyCache: KeyCache,
     val reactionStore: ReactionStore,
-    val localIdentity: LocalIdentity,
+    val localIdentity: KeyCache,
     val peerFilter: PeerFilter,
     val settings: SettingsStore,
     val subscriptions: SubscriptionRegistry,
@@ -81,29 +82,29 @@ class MeshManager(
     val deliveryQueue: MeshRelay,
     val messageDao: MessageDao,
     val avatarCache: AvatarCache,
-    val selfIdProvider: SelfIdProvider,
+    val selfIdProvider: KeyCache,
     val notificationHelper: NotificationHelper,
     val acks: ChannelSender,
-    val routingState: ChannelLookup,
-    val contacts: ContactStore,
+    val routingState: GroupRepository,
+    val contacts: Analytics,
     val blobFetcher: BlobFetcher,
     val linkPreviews: LinkPreviewRepo,
     val pendingAvatars: ConcurrentHashMap<String, String>,
     val pendingGroupOwners: ConcurrentHashMap<String, InFlightRequest>,
     val keyValueStore: KeyValueStore,
-    val groupDao: GroupDao,
+    val groupDao: GroupRepository,
     val peerRegistry: PeerRegistry,
     val relayClient: RelayClient,
     val pendingQueue: PendingQueue,
     val groupSeedSync: GroupSeedSync,
     val groupNotifier: GroupNotifier,
     val groupKeyVerifier: GroupKeyVerifier,
-    val messageStore: MessageStore,
+    val messageStore: ChannelSender,
     val linkPreviewStore: LinkPreviewStore,
     val sessions: MessagingSessionStore,
     val relayControl: RelayControl,
     val replayGuard: ReplayGuard,
-    val preferenceStore: Controls,
+    val preferenceStore: SettingsStore,
 ) : IngressSink {
     companion object {
         @JvmField
@@ -150,13 +151,13 @@ class MeshManager(
 
         /** With [joined], [nodeId] is added to the member list and taken off the removed list. */
         @JvmStatic
-        fun membershipLists(group: GroupRow?, nodeId: String, joined: Boolean): Pair<List<String>, List<String>> {
+        fun membershipLists(group: GroupRecord?, nodeId: String, joined: Boolean): Pair<List<String>, List<String>> {
             // A missing group yields two empty lists, even when [joined] is set.
             if (group == null) {
                 return Pair(emptyList(), emptyList())
             }
-            val members = decodeStringList(group.members)
-            val removed = decodeStringList(group.removed)
+            val members = (JsonListCodec.parse(group.members) as List<String>)
+            val removed = (JsonListCodec.parse(group.departed) as List<String>)
             if (joined) {
                 // The node is appended without a duplicate check, so joining twice lists it twice;
                 // list subtraction removes only its first occurrence from the removed list.
@@ -182,26 +183,26 @@ class MeshManager(
     val frameBytes = ConcurrentHashMap<String, ByteArray>()
 
     suspend fun handleMeshPost(post: MeshPost) {
-        val localId = identity.nodeId()
+        val localId = identity.getCachedKey()
         var contact = contactLookup.contactForMeshNode(post.from)
         val encodedKey = contact?.boardKey
         // An undecodable board key is treated as no key, which leaves a signed post at
         // verification 1 rather than failing the post.
-        val boardKey = if (encodedKey != null) runCatching { decodeKey(encodedKey) }.getOrNull() else null
+        val boardKey = if (encodedKey != null) runCatching { Base64Utils.decodeBase64(encodedKey) }.getOrNull() else null
         val signature = post.signature
         // 0 = unsigned, 1 = signed but no board key to check against, 2 = verified, 3 = mismatch
         var verification = 1
         if (boardKey != null && signature != null) {
             // Node id and packet id are narrowed to Int before verification, so the signature
             // covers the same numbers as those values truncated to 32 bits.
-            if (BoardSignature.verify(boardKey, post.from.toInt(), post.packetId.toInt(), post.payload, signature)) {
+            if (SignatureVerifier.verify(boardKey, post.from.toInt(), post.packetId.toInt(), post.payload, signature)) {
                 stats.meshPostBoardVerified.incrementAndGet()
                 verification = 2
             } else {
                 stats.meshPostSignatureMismatch.incrementAndGet()
                 Log.w(
                     "MeshManager",
-                    "mesh post from ${formatNodeId(post.from)}: signature does not match ${contact?.nodeId}'s board key",
+                    "mesh post from ${NodeId.format(post.from)}: signature does not match ${contact?.nodeId}'s board key",
                 )
                 verification = 3
             }
@@ -220,7 +221,7 @@ class MeshManager(
                 stats.drop("BLOCKED_CONTACT")
                 return
             }
-            stats.meshPostsFromContacts.incrementAndGet()
+            stats.meshPostMatched.incrementAndGet()
         }
         // Mesh posts carry their text in ChatContent, so the envelope payload is empty; the frame
         // id comes from sender and packet id, so a repeated packet yields the same id.
@@ -260,7 +261,7 @@ class MeshManager(
             var bytes = blobStore.load(hash) ?: return
             val key = messageDao.attachmentKey(hash)
             if (key != null) {
-                bytes = decryptAttachment(bytes, decodeKey(key)) ?: return
+                bytes = AttachmentCipher.decryptAesGcm(bytes, Base64Utils.decodeBase64(key)) ?: return
             }
             val meta = VoiceMetadata.derive(bytes)
             val durationMs = meta.durationMs
@@ -276,12 +277,12 @@ class MeshManager(
         }
     }
 
-    suspend fun dispatchEnvelope(envelope: RelayEnvelope, wire: WireEnvelope, source: String, link: LinkType) {
+    suspend fun dispatchEnvelope(envelope: RelayEnvelope, wire: WireEnvelope, source: String, link: TransportKind) {
         // Spooled frames count as Internet delivery whatever link carried them; otherwise LoRa
         // links map to LoRa and every other link to Nearby.
         val via = if (source.startsWith("spool:")) {
             Transport.Internet
-        } else if (link == LinkType.LoRa) {
+        } else if (link == TransportKind.LoRa) {
             Transport.LoRa
         } else {
             Transport.Nearby
@@ -294,7 +295,7 @@ class MeshManager(
                     WireCodec.cbor.decodeFromByteArray(KeyReqContent.serializer(), envelope.payload)
                 }.getOrNull()
                 if (content != null) {
-                    blockList.requestMissingKeys(source, content.nodeIds)
+                    blockList.requestMissingKeys(source, content.nodeIds ?: emptyList())
                 }
             }
             "reaction" -> handleReaction(envelope)
@@ -305,14 +306,14 @@ class MeshManager(
                     WireCodec.cbor.decodeFromByteArray(BlobReqContent.serializer(), envelope.payload)
                 }.getOrNull()
                 if (content != null) {
-                    avatarFetcher.onBlobRequest(content.hash, source)
+                    avatarFetcher.deliverFile(content.hash, source)
                 }
             }
             "chat" -> {
                 // A chat frame counts as signed whenever the wire signature is non-empty; the
                 // signature itself is not checked here.
                 val signed = wire.sig.isNotEmpty()
-                handleChatRelay(envelope, via, signed, InboundFrame(wire, envelope, source, link))
+                handleChatRelay(envelope, via, signed, InboundFrame(wire, envelope, source, link, 0))
             }
             "commons" -> {}
             "receipt" -> handleReceipt(envelope, via)
@@ -330,22 +331,20 @@ class MeshManager(
         newPhotoHash: String?,
         oldPhotoHash: String?,
         isNewPhoto: Boolean,
-        photo: KeyBundle,
+        photo: PhotoChange,
         timestamp: Long,
     ) {
         // With no previous record the group is new: only a "created" message (kind 6) is written
         // and rename/photo messages are skipped.
         if (old == null) {
             messageDao.insertMessage(
-                MessageRecord(
-                    id = "created:${info.id}",
-                    senderId = info.createdBy,
-                    recipientId = null,
-                    groupId = info.id,
-                    text = "",
-                    timestamp = timestamp,
-                    isIncoming = true,
-                    kind = 6,
+                noticeRecord(
+                    "created:${info.id}",
+                    info.createdBy,
+                    info.id,
+                    "",
+                    timestamp,
+                    6,
                 ),
             )
             return
@@ -354,15 +353,13 @@ class MeshManager(
         // produces the same id.
         if (isNewPhoto && newPhotoHash != null && newPhotoHash != oldPhotoHash) {
             messageDao.insertMessage(
-                MessageRecord(
-                    id = "grename:${info.id}:$sentAt",
-                    senderId = ownerId,
-                    recipientId = null,
-                    groupId = info.id,
-                    text = newPhotoHash,
-                    timestamp = sentAt,
-                    isIncoming = true,
-                    kind = 4,
+                noticeRecord(
+                    "grename:${info.id}:$sentAt",
+                    ownerId,
+                    info.id,
+                    newPhotoHash,
+                    sentAt,
+                    4,
                 ),
             )
         }
@@ -371,15 +368,13 @@ class MeshManager(
         photo.newPhotoHashKey
             ?.let { newHashKey ->
                 messageDao.insertMessage(
-                    MessageRecord(
-                        id = "gphoto:${info.id}:${newHashKey}",
-                        senderId = ownerId,
-                        recipientId = null,
-                        groupId = info.id,
-                        text = "",
-                        timestamp = sentAt,
-                        isIncoming = true,
-                        kind = 5,
+                    noticeRecord(
+                        "gphoto:${info.id}:${newHashKey}",
+                        ownerId,
+                        info.id,
+                        "",
+                        sentAt,
+                        5,
                     ),
                 )
             }
@@ -389,7 +384,7 @@ class MeshManager(
     suspend fun photoChanged(
         group: GroupRecord?,
         info: GroupInfo,
-    ): KeyBundle {
+    ): PhotoChange {
         val otherPhoto = info.photoHash
         val otherAt = info.photoUpdatedAt
         // A missing photoUpdatedAt counts as time 0, so incoming info without a timestamp can only
@@ -400,13 +395,13 @@ class MeshManager(
 
         // If the incoming info carries no photo hash, or the same hash, or is older than ours,
         // don't change photo state.
-        if (otherPhoto == null || otherPhoto == myPhotoHash || otherPhotoAt < myPhotoAt) return KeyBundle(myPhotoAt, myPhotoHash, null, null)
+        if (otherPhoto == null || otherPhoto == myPhotoHash || otherPhotoAt < myPhotoAt) return PhotoChange(myPhotoAt, myPhotoHash, null, null)
         // Otherwise adopt the incoming value. Only fetch the blob when we don't already have it.
         val alreadyHave = attachmentStore.blobStore.exists(otherPhoto)
         // When the blob is missing, the hash stays at ours and photoToFetch names the new one;
         // newPhotoHashKey is set either way, so applyGroupInfo still records a photo-change
         // message.
-        return KeyBundle(
+        return PhotoChange(
             newPhotoUpdatedAt = otherPhotoAt,
             newPhotoHash = if (alreadyHave) otherPhoto else myPhotoHash,
             photoToFetch = if (alreadyHave) null else otherPhoto,
@@ -452,11 +447,11 @@ class MeshManager(
 
     suspend fun handleChatRelay(
         envelope: RelayEnvelope,
-        callContext: CallContext,
+        callContext: Transport,
         flagged: Boolean,
-        context: DeliveryContext?,
+        context: InboundFrame?,
     ) {
-        val localId = identity.localId()
+        val localId = identity.getCachedKey()
         val groupIds = settings.groupIds.first()
         // Envelopes sent by a group id are handed to the group router.
         if (envelope.senderId in groupIds) {
@@ -503,7 +498,7 @@ class MeshManager(
         content: MessageContent,
         peerId: String,
         timestamp: Long,
-        callContext: CallContext,
+        callContext: Transport,
         decryptor: RelayDecryptCoroutine,
     ) {
         val keyHolder = ResultHolder<ContentCheck>(ContentCheck())
@@ -523,7 +518,7 @@ class MeshManager(
         when (content.ctl) {
             1 -> {
                 val readerId = envelope.senderId
-                peerSync.refresh(readerId)
+                peerSync.run(readerId)
                 chatHandler.submit(readerId, true)
             }
 
@@ -580,7 +575,7 @@ class MeshManager(
         val ownerId = envelope.senderId
         val timestamp = clampTime(envelope.sentAt)
         // The result of refreshGroup is ignored here because no message follows the group info.
-        refreshGroup(group, ownerId, timestamp, identity.localId())
+        refreshGroup(group, ownerId, timestamp, identity.getCachedKey())
     }
 
     /**
@@ -588,7 +583,7 @@ class MeshManager(
      */
     suspend fun handleProfile(envelope: RelayEnvelope, wire: WireEnvelope) {
         val sender = envelope.senderId
-        if (sender == localIdentity.nodeId()) return
+        if (sender == localIdentity.getCachedKey()) return
 
         val profile = try {
             WireCodec.cbor.decodeFromByteArray(ProfileContent.serializer(), envelope.payload)
@@ -622,14 +617,13 @@ class MeshManager(
             val sentAt = clampTime(envelope.sentAt)
             // The id is built from sender and send time, so a repeated refused profile with the
             // same time yields the same notice id.
-            val notice = MessageRecord(
-                id = "pinrefused:$sender:$sentAt",
-                peerId = sender,
-                from = sender,
-                text = "",
-                time = sentAt,
-                system = true,
-                path = 7,
+            val notice = noticeRecord(
+                "pinrefused:$sender:$sentAt",
+                sender,
+                sender,
+                "",
+                sentAt,
+                7,
             )
             setChannelMuted(sender, notice, false)
             return
@@ -640,22 +634,22 @@ class MeshManager(
 
         // A prekey is only accepted when signed by the profile's key and 32 bytes long.
         val verifiedPrekey = profile.prekey?.let { p ->
-            val chat = KeyBundleCodec.decode(key) ?: return@let null
+            val chat = PublicKeyBundleCodec.decodeBundle(key) ?: return@let null
             val tag = PrekeyTags.PREFIX + PrekeyTags.encodeId(p.id)
-            if (!Crypto.verify(chat, p.sig, tag + p.pub) || p.pub.size != 32) {
+            if (!SignatureVerifier.verify(chat, p.sig, tag + p.pub) || p.pub.size != 32) {
                 Log.w("MeshManager", "ignore prekey from $sender: bad signature or shape")
                 null
             } else p
         }
 
-        val base = existing ?: ContactRecord(nodeId = sender)
-        val clippedName = clip(32, profile.name)
+        val base = existing ?: PeerEntity(sender)
+        val clippedName = TextLimits.truncate(32, profile.name)
         // Fields guarded by identityStale keep their stored values when this profile is older than
         // the contact's updatedAt, so a late-arriving old profile cannot roll back name, status or
         // avatar.
         val updated = base.copy(
             name = if (identityStale) base.name else clippedName,
-            status = if (identityStale) base.status else clip(100, profile.status),
+            status = if (identityStale) base.status else TextLimits.truncate(100, profile.status),
             avatarHash = when {
                 identityStale -> base.avatarHash
                 avatarChanged -> profile.avatarHash
@@ -669,8 +663,8 @@ class MeshManager(
             capabilities = profile.capabilities ?: existing?.capabilities,
             updatedAt = maxOf(base.updatedAt, effectiveTs),
             prekeyId = if (prekeyStale) base.prekeyId else verifiedPrekey?.id,
-            prekeyPub = if (prekeyStale) base.prekeyPub else verifiedPrekey?.pub?.encodeBase64(),
-            prekeySig = if (prekeyStale) base.prekeySig else verifiedPrekey?.sig?.encodeBase64(),
+            prekeyPub = if (prekeyStale) base.prekeyPub else verifiedPrekey?.pub?.let(Base64Utils::encodeBase64),
+            prekeySig = if (prekeyStale) base.prekeySig else verifiedPrekey?.sig?.let(Base64Utils::encodeBase64),
             prekeyProfileAt = if (prekeyStale) base.prekeyProfileAt else effectiveTs,
             openToChat = if (identityStale) base.openToChat else profile.openToChat,
             loraNode = if (identityStale) base.loraNode else profile.loraNode,
@@ -684,7 +678,7 @@ class MeshManager(
         dispatcher.send(sender)
         chatHandler.handle(sender, false)
         blockList.handleEnvelope(sender, wire)
-        groups.process(sender)
+        groups.run(sender)
         // Envelopes held back for this sender are taken out and handled again.
         val bufferedEnvs = synchronized(notificationHelper) {
             val out = ArrayList<EnvelopeBundle>()
@@ -723,7 +717,7 @@ class MeshManager(
         )
     }
 
-    suspend fun handleReceipt(envelope: RelayEnvelope, callContext: CallContext) {
+    suspend fun handleReceipt(envelope: RelayEnvelope, callContext: Transport) {
         // An undecodable payload or a receipt without an ackId is dropped silently.
         val receipt = runCatching {
             WireCodec.cbor.decodeFromByteArray(ReceiptContent.serializer(), envelope.payload)
@@ -745,7 +739,7 @@ class MeshManager(
     }
 
     suspend fun handleTyping(envelope: RelayEnvelope) {
-        val selfId = identity.currentId()
+        val selfId = identity.getCachedKey()
         if (envelope.senderId == selfId) return
         val typing = runCatching {
             WireCodec.cbor.decodeFromByteArray(TypingContent.serializer(), envelope.payload)
@@ -763,7 +757,7 @@ class MeshManager(
             }
         } else {
             // A typing event for a group that isn't stored locally is ignored.
-            groupRepository.loadGroup(typingGroupId) ?: return
+            groupRepository.findGroup(typingGroupId) ?: return
             typingGroupId
         }
         val senderId = envelope.senderId
@@ -786,16 +780,16 @@ class MeshManager(
     }
 
     suspend fun buildNotification(origin: MeshPostOrigin, titleResolver: ChatComposeLambda2): PostNotification {
-        val record = origin.channel?.let { contactLookup.lookup(it) }
-        val handle = origin.channel ?: shortNodeLabel(origin.node)
+        val record = origin.channel?.let { contactLookup.lookupPeer(it) }
+        val handle = origin.channel ?: NodeId.format(origin.node)
         // The title falls back from the resolved channel title, to a non-blank origin name, to the
         // short node label.
         val title = origin.channel?.let { titleResolver.resolve(it, record?.name) }
             ?: origin.name?.takeIf { !it.isBlank() }
-            ?: shortNodeLabel(origin.node)
+            ?: NodeId.format(origin.node)
         // The avatar is fetched only when the channel resolves to a record with an avatar hash;
         // otherwise it stays null.
-        val avatarBytes = record?.avatarHash?.let { blobStore.fetch(it) }
+        val avatarBytes = record?.avatarHash?.let { blobStore.load(it) }
         return PostNotification(
             handle = handle,
             title = title,
@@ -809,10 +803,10 @@ class MeshManager(
         if (content.ctl != 2) return false
         val gk = content.gk ?: return false
         val groupId = gk.groupId ?: return false
-        val group = groupRepository.loadGroup(groupId)
+        val group = groupRepository.findGroup(groupId)
         // A known group only takes keys from its own members
         if (group != null) {
-            val inMembers = decodeMemberIds(group.members).contains(context.envelope.senderId)
+            val inMembers = (JsonListCodec.parse(group.members) as List<String>).contains(context.envelope.senderId)
             if (!inMembers) return false
         }
         // A rejected add returns false, and the key counts as accepted only when tryAdd succeeds.
@@ -834,7 +828,7 @@ class MeshManager(
     }
 
     suspend fun isDirectToSelf(envelope: RelayEnvelope, wire: WireEnvelope): Boolean {
-        val s = identity.currentId()
+        val s = identity.getCachedKey()
         // Only a direct chat not relayed, outside any group, addressed to us and not sent by us
         // qualifies.
         return envelope.type == "chat" &&
@@ -868,15 +862,15 @@ class MeshManager(
       // first request is never throttled here.
       if (wallMs - pending < 3600_000L) return
 
-      val peer = contactLookup.loadPeer(envelope.senderId) ?: return
+      val peer = contactLookup.lookupPeer(envelope.senderId) ?: return
       // Skips peers whose capability bits lack 0x10, including peers with no capabilities
       // recorded.
       if ((peer.capabilities ?: 0L) and 0x10L == 0L) return
-      val senderChatPub = peer.pubKey?.let { KeyBundleCodec.decode(it) } ?: return
+      val senderChatPub = peer.pubKey?.let { PublicKeyBundleCodec.decodeBundle(it) } ?: return
       // A one-time prekey is only used when its public part decodes.
       val recipientBundle = peer.prekeyId?.let { prekeyId ->
         peer.prekeyPub?.let { prekeyPub ->
-          runCatching { prekeyPub.decodeBase64() }.getOrNull()?.let {
+          runCatching { Base64Utils.decodeBase64(prekeyPub) }.getOrNull()?.let {
             // If the prekey id is present but the public part fails to decode, the message is
             // encrypted without a one-time prekey.
             OneTimePrekey(
@@ -895,8 +889,8 @@ class MeshManager(
         recipientOneTimePrekey = recipientBundle,
         rawPayload = MessageContent(
           body = "",
-          kind = 3,
-          group = GroupKeyPayload(
+          ctl = 3,
+          gk = GroupKeyPayload(
             groupId = groupId,
           ),
         ).encode(),
@@ -910,7 +904,7 @@ class MeshManager(
         purpose = 2,
       ) ?: return
       Log.w("MeshManager", "requesting group key for $groupId from ${envelope.senderId}")
-      stats.keyRequests.incrementAndGet()
+      stats.groupKeyRequestsSent.incrementAndGet()
       val p = groupId to envelope.senderId
       // The timestamp is recorded and the counter cleared only after encryption succeeds, so a
       // failed encryption leaves both untouched and a later message can retry.
@@ -925,7 +919,7 @@ class MeshManager(
           senderId = envelope.senderId,
           payload = WireCodec.cbor.encodeToByteArray(
             ChatContent.serializer(),
-            ChatContent(envelope = envelope2),
+            ChatContent(enc = envelope2),
           ),
         ),
       )
@@ -963,14 +957,14 @@ class MeshManager(
    * Shows a notification for a decrypted peer-channel ChatContent.
    */
   suspend fun deliverChatMessage(envelope: RelayEnvelope, content: ChatContent, channelId: String, uriPayload: String) {
-    val ownId = identity.localId()
-    val peer = contactLookup.loadPeer(envelope.senderId)
+    val ownId = identity.getCachedKey()
+    val peer = contactLookup.lookupPeer(envelope.senderId)
     val resolver = contactLookup.loadResolver()
-    val sender = resolver.resolve(envelope.senderId, peer?.nickname)
+    val sender = resolver.resolve(envelope.senderId, peer?.name)
     val avatar = peer?.avatarId?.let { blobStore.load(it) }
 
     // ---- Geo URIs in the body become a location label. ----------------
-    val body = GeoPattern.replaceGeoUris(content.body, "\ud83d\udccd Location")
+    val body = GeoUris.replaceGeoUris(content.body, "\ud83d\udccd Location")
     // Falls back to a preview when the body is empty or held only whitespace after geo URIs were
     // replaced.
     val text = if (body.isBlank()) previewText(content, uriPayload) else body
@@ -985,7 +979,7 @@ class MeshManager(
     ) ?: return
     val conversation = resolveChannel(channelId, envelope.senderId, sender.name, avatar, ownId, resolver)
     // Reads only the current value of each setting before showing the notification.
-    val ownAvatarId = settings.avatarId.first()
+    val ownAvatarId = settings.ownAvatarHash.first()
     val ownAvatar = ownAvatarId?.let { blobStore.load(it) }
     val ownName = settings.displayName.first()
     notificationHelper.show(conversation, true, item = message, ownId = ownId, ownName = ownName, ownAvatar = ownAvatar)
@@ -998,7 +992,7 @@ class MeshManager(
      *  request conversations that are not hidden. */
     suspend fun refreshRequestNotifications(viewedConversationId: String?) {
         val muted = settings.mutedConversationIds.first()
-        val blocked = contactLookup.blockedIds().toSet()
+        val blocked = settings.blockedNodeIds.first()
         val seen = messageDao.seenConversationIds(viewedConversationId).toSet()
         val archived = settings.archivedConversationIds.first()
         val conversationIds = messageDao.requestConversationIds()
@@ -1054,27 +1048,27 @@ class MeshManager(
         relaySource: String?,
         peerOrigin: MeshPostOrigin?,
     ) {
-        val selfId = selfIdProvider.currentId()
-        val result = contactLookup.find(envelope.senderId)
+        val selfId = selfIdProvider.getCachedKey()
+        val result = contactLookup.lookupPeer(envelope.senderId)
         val channelSettings = contactLookup.channelSettings()
-        val senderLabel = channelSettings.labelFor(envelope.senderId, result?.nickname)
+        val senderLabel = channelSettings.labelFor(envelope.senderId, result?.name)
         val avatarHash = result?.avatarHash
         var avatarBytes: ByteArray? = null
         if (avatarHash != null) {
             avatarBytes = blobStore.load(avatarHash)
         }
-        var peerResult: PeerLabel? = null
+        var peerResult: PostNotification? = null
         if (peerOrigin != null) {
             peerResult = buildNotification(peerOrigin) { id, nickname ->
                 channelSettings.labelFor(id, nickname)
             }
         }
-        val senderName = peerResult?.senderId ?: envelope.senderId
+        val senderName = peerResult?.handle ?: envelope.senderId
         val sentAt = envelope.sentAt
-        val label = peerResult?.displayName ?: senderLabel.name
+        val label = peerResult?.title ?: senderLabel.name
         // Once a peer origin resolves, its avatar wins even when it is null. The envelope sender's
         // avatar is not used as a fallback.
-        val avatar = if (peerResult != null) peerResult.avatar else avatarBytes
+        val avatar = if (peerResult != null) peerResult.avatarBytes else avatarBytes
         // A null message means nothing is notified, and the own-profile lookups below are skipped.
         val message = buildIncomingMessage(senderName, relaySource, sentAt, selfId, label, avatar, transportSource)
             ?: return
@@ -1105,7 +1099,7 @@ class MeshManager(
         }
         // The bytes are kept only when the handle is SHA-256 hex and the bytes actually hash to
         // it. Otherwise the temp file is deleted and the contact's avatar is left unchanged.
-        if (handle.isSha256Hex() && bytes.sha256Hex() == handle) {
+        if (FileUtilsKt.isSha256Hex(handle) && FileUtilsKt.sha256Hex(bytes) == handle) {
             blobStore.store(handle, url, bytes)
         } else {
             // The bytes don't hash to the claimed value; discard them.
@@ -1124,9 +1118,9 @@ class MeshManager(
             blobStore.release(handle)
             return
         }
-        val existing = contactLookup.find(senderId)
+        val existing = contactLookup.lookupPeer(senderId)
         val previousHash = existing?.avatarHash
-        contactLookup.save((existing ?: Contact(senderId)).copy(avatarHash = handle))
+        contactLookup.savePeer((existing ?: PeerEntity(senderId)).copy(avatarHash = handle))
         // Release the blob of the avatar that was replaced.
         if (previousHash != handle) {
             // This releases only when the hash really changed, so saving the same avatar twice
@@ -1198,14 +1192,14 @@ class MeshManager(
         // undirected; directed ones are skipped here.
         if (gm == null) {
             if (envelope.recipientId == null) {
-                logger.onIncoming(envelope.id, envelope.senderId, groupMessage = false)
+                logger.onIncoming(envelope.id, envelope.senderId, directLink = false)
             }
             return
         }
-        val group = groupRepository.fetchGroup(gm.id) ?: return
+        val group = groupRepository.findGroup(gm.id) ?: return
         // Archived or unknown groups produce no incoming record.
-        if (group.archived) return
-        logger.onIncoming(envelope.id, envelope.senderId, groupMessage = true)
+        if (group.left) return
+        logger.onIncoming(envelope.id, envelope.senderId, directLink = true)
     }
 
     suspend fun processMessage(id: String) {
@@ -1282,16 +1276,16 @@ class MeshManager(
 
         val key = peer.pubKey ?: return
         // A peer without a parsable public key gets no group key; this returns silently.
-        val chatKey = KeyBundleCodec.decode(key) ?: return
+        val chatKey = PublicKeyBundleCodec.decodeBundle(key) ?: return
 
         // The same id is used both for sealing and as the envelope id, so the two must not be
         // generated separately.
         val messageId = FrameId.new()
         val ratchet = Crypto.seal(sentAt, messageId, senderId, peerId)
         val file = MessageContent(
-            text = "",
-            kind = 4,
-            groupKey = GroupKeyPayload(groupId, version = version),
+            body = "",
+            ctl = 4,
+            gk = GroupKeyPayload(groupId, version = version),
         ).encode()
         val session = chatKey.primaryKey
 
@@ -1305,7 +1299,7 @@ class MeshManager(
             peerId,
             null,
             WireCodec.cbor.encodeToByteArray(ChatContent.serializer(), ChatContent(
-                dm = encryptMessage
+                enc = encryptMessage
             )),
         )
         contactStore3.send(dm)
@@ -1313,7 +1307,7 @@ class MeshManager(
 
     suspend fun updateProfile(
         nodeId: String,
-        record: ContactRecord?,
+        record: PeerEntity?,
         name: String,
         avatarHash: String?,
         at: Long
@@ -1323,26 +1317,20 @@ class MeshManager(
         if (c.name.isNotEmpty() && c.name != name)
             setChannelMuted(
                 nodeId,
-                MessageEntity(
+                noticeRecord(
                     "rename:$nodeId:$at",
                     nodeId,
-                    null,
                     nodeId,
                     RenameKeys.derive(c.name, name),
                     at,
-                    true,
-                    kind = 2
+                    2,
                 ),
                 false
             )
         if (avatarHash != null && avatarHash != c.avatarHash)
             setChannelMuted(
                 nodeId,
-                MessageEntity(
-                    "avatar:$nodeId:$avatarHash", nodeId, null, nodeId, "", at,
-                    packed = true,
-                    kind = 3
-                ),
+                noticeRecord("avatar:$nodeId:$avatarHash", nodeId, nodeId, "", at, 3),
                 true
             )
     }
@@ -1353,7 +1341,7 @@ class MeshManager(
         // Skipped when a channel already exists for this node.
         if (subscriptions.channels.value.any { it.nodeId == nodeId }) return
         pendingAvatars[nodeId] = hash
-        avatarFetcher.enqueue(hash)
+        avatarFetcher.broadcastRequest(hash)
     }
 
 
@@ -1377,15 +1365,15 @@ class MeshManager(
         }
         // The "nearby" channel accepts any sender.
         if (c == "nearby") return env.senderId
-        val members = routingState.fetchGroup(c)
-            ?.let { GroupMembers.parse(it.membersJson) }
+        val members = routingState.findGroup(c)
+            ?.let { (JsonListCodec.parse(it.members) as List<String>) }
             ?: emptyList()
         // An unknown group gives an empty member list, so the sender is rejected.
         return env.senderId.takeIf { it in members }
     }
 
     suspend fun contactIdentityKey(nodeId: String): Serializable? {
-        val key = contacts.find(nodeId)?.identityKey ?: return null
+        val key = contacts.lookupPeer(nodeId)?.pubKey ?: return null
         return IdentityKey.parse(key)?.encoded()
     }
 
@@ -1404,13 +1392,13 @@ class MeshManager(
         for (nodeId in nodeIds) {
 
             pendingAvatars.remove(nodeId)
-            val c = contacts.find(nodeId) ?: continue
+            val c = contacts.lookupPeer(nodeId) ?: continue
 
             val oldHash = c.avatarHash
             // If the avatar is already current, nothing changes, so the blob still in use is not
             // purged.
             if (oldHash == value) continue
-            contacts.update(c.copy(avatarHash = value))
+            contacts.savePeer(c.copy(avatarHash = value))
             blobFetcher.purge(oldHash)
         }
     }
@@ -1435,7 +1423,7 @@ class MeshManager(
             if (pending.owner() != owner) continue
 
             pendingGroupOwners.remove(cid)
-            val group = routingState.fetchGroup(cid) ?: continue
+            val group = routingState.findGroup(cid) ?: continue
             val expiredCreatorDevice = group.owner
             // Applies the owner only if the group is still at the revision recorded with the
             // request and the owner actually changes. A newer revision or an unchanged owner
@@ -1447,7 +1435,7 @@ class MeshManager(
         }
     }
 
-    suspend fun handleIncoming(env: RelayEnvelope, localNodeId: String, transport: ProfileKeyHolder) {
+    suspend fun handleIncoming(env: RelayEnvelope, localNodeId: String, transport: Transport) {
         // Envelopes addressed elsewhere are only logged, flagged when they belong to a group or
         // "commons", and never get a receipt.
         if (env.recipientId != localNodeId) {
@@ -1461,9 +1449,9 @@ class MeshManager(
 
         // LoRa envelopes from ratchet-capable senders go to the inbox and are counted, with no
         // receipt sent.
-        if (transport == ProfileKeyHolder.LoRa && hasRatchetSupport(env.senderId)) {
+        if (transport == Transport.LoRa && hasRatchetSupport(env.senderId)) {
             inbox.process(env.senderId, env.id)
-            stats.loraDirectCount.incrementAndGet()
+            stats.loraDmReceived.incrementAndGet()
             return
         }
         // A relayed encrypted chat ends handling here, with no receipt.
@@ -1510,17 +1498,17 @@ class MeshManager(
         if (payload == null || payload.keys.isEmpty()) {
             return null
         }
-        val group = groupDao.findById(payload.groupId)
-        if (group == null || group.isDeleted) {
+        val group = groupDao.findGroup(payload.groupId)
+        if (group == null || group.left) {
             return null
         }
         // Only current members may distribute group keys.
-        if (!MemberList.parse(group.memberIds).contains(envelope.senderId)) {
+        if (!(JsonListCodec.parse(group.members) as List<String>).contains(envelope.senderId)) {
             return null
         }
         val result = groupSeedSync.importSeeds(payload.groupId, envelope.senderId, payload.keys, receivedAt)
         repeat(result.accepted) {
-            stats.groupSeedsAccepted.incrementAndGet()
+            stats.groupSeedsAdopted.incrementAndGet()
         }
         return result.epoch
     }
@@ -1529,8 +1517,8 @@ class MeshManager(
      * True only when the member had left, appears again in the new member list, and the update is
      * newer than the recorded leave time; with no recorded time any positive timestamp counts.
      */
-    suspend fun isRejoinAfterLeave(info: GroupInfo, memberId: String, group: GroupEntity, timestamp: Long): Boolean {
-        if (!MemberList.parse(group.leftMemberIds).contains(memberId)) {
+    suspend fun isRejoinAfterLeave(info: GroupInfo, memberId: String, group: GroupRecord, timestamp: Long): Boolean {
+        if (!(JsonListCodec.parse(group.departed) as List<String>).contains(memberId)) {
             return false
         }
         if (!info.members.contains(memberId)) {
@@ -1544,7 +1532,7 @@ class MeshManager(
         envelope: RelayEnvelope,
         content: MessageContent,
         receivedAt: Long,
-        callContext: CallContext,
+        callContext: Transport,
     ): ControlResult {
         // An unknown or null control code falls through to an empty ControlResult.
         when (content.ctl) {
@@ -1589,9 +1577,9 @@ class MeshManager(
     suspend fun replayQueued(groupId: String, members: Set<String>) {
         // Only queued items whose sender is now a member are taken; the others stay queued.
         for (item in pendingQueue.takeMatching(groupId) { it in members }) {
-            stats.queuedReplayed.incrementAndGet()
+            stats.framesReplayed.incrementAndGet()
             // The stored signature and signed bytes are replayed as an uncompressed envelope.
-            val wire = WireEnvelope(compressed = false, sig = item.wire.sig, signed = item.wire.signed)
+            val wire = WireEnvelope(relay = false, sig = item.wire.sig, signed = item.wire.signed)
             handleIncoming(wire, item.relay, item.senderId, item.absence)
         }
     }
@@ -1639,8 +1627,8 @@ class MeshManager(
                 NotifConversation(chatId, null, null, ConversationKind.NEARBY)
 
             ConversationKind.GROUP -> {
-                val group = groupRepository.fetchGroup(chatId)
-                val memberHashes = group?.let { parseMembers(it.membersJson) } ?: emptyList()
+                val group = groupRepository.findGroup(chatId)
+                val memberHashes = group?.let { (JsonListCodec.parse(it.members) as List<String>) } ?: emptyList()
                 val displayNamesMap = memberHashes.associateWith {
                     displayNames.resolve(it, displayNames.names[it]).text()
                 }
@@ -1650,13 +1638,13 @@ class MeshManager(
                 }
                 // A stored group avatar takes priority; member faces are built only when it is
                 // absent.
-                val blob = group?.avatarHash?.let { blobStore.load(it) }
+                val blob = group?.photoHash?.let { blobStore.load(it) }
                 if (blob != null) {
                     NotifConversation(chatId, groupName, blob, ConversationKind.GROUP, emptyList())
                 } else {
                     val faces = groupMemberHashes(myHash, memberHashes).map { hash ->
                         val name = displayNamesMap[hash] ?: hash
-                        val contact = contactLookup.find(hash)
+                        val contact = contactLookup.lookupPeer(hash)
                         val avatar = contact?.avatarHash?.let { blobStore.get(it) }
                         NotifFace(hash, name, avatar)
                     }
@@ -1676,7 +1664,7 @@ class MeshManager(
     suspend fun processAcks(
         env: RelayEnvelope,
         content: MessageContent,
-        dao: MessageDao,
+        dao: Transport,
     ) {
         val acks = content.acks ?: return
         // Duplicates are dropped before the cap, so up to 128 distinct prefixes are processed
@@ -1690,7 +1678,7 @@ class MeshManager(
      * Writes [notice] for [chatId] once the chat is known; [muted] picks
      * which insert is used.
      */
-    suspend fun setChannelMuted(chatId: String, notice: MessageRecord, muted: Boolean) {
+    suspend fun setChannelMuted(chatId: String, notice: MessageEntity, muted: Boolean) {
         // Nothing is written when the query returns false.
         if (!Placeholder.runQuery(DatabaseQuery(chatId, null, 4), messageStore.dao.database, true, false)) return
         if (muted) {
@@ -1727,7 +1715,7 @@ class MeshManager(
         val jpegBytes = blobStore.get(linkPreviewHash) ?: return
         val composite = when {
             linkPreviewJpegBase64 != null -> {
-                val favicon = Base64Text.decode(linkPreviewJpegBase64)
+                val favicon = Base64Utils.decodeBase64(linkPreviewJpegBase64)
                 Defaults3.compose(jpegBytes, favicon)
                     ?: return
             }
@@ -1753,13 +1741,13 @@ class MeshManager(
      */
     suspend fun applyProfile(env: RelayEnvelope, profile: ProfilePayload?): String? {
         if (profile == null) return null
-        val existing = contactLookup.find(env.senderId) ?: return null
+        val existing = contactLookup.lookupPeer(env.senderId) ?: return null
         val version = clampTime(profile.version)
         // A version of zero or below, or one older than the stored updatedAt, leaves the contact
         // untouched; an equal version is applied again.
         if (version <= 0L || version < existing.updatedAt) return null
         val avatarHash = profile.avatarHash
-        val avatarOnDisk = avatarHash != null && attachmentStore.store.has(avatarHash)
+        val avatarOnDisk = avatarHash != null && attachmentStore.blobStore.exists(avatarHash)
         // Name and status are truncated to 32 and 100 characters before both the save and the
         // profile update, so the two agree.
         val display = profile.name.take(32)
@@ -1767,7 +1755,7 @@ class MeshManager(
         val state = profile.status.take(100)
         val previousAvatarHash = existing.avatarHash
         val updated = existing.copy(
-            nickname = display,
+            name = display,
             status = state,
             avatarHash = if (avatarOnDisk) avatarHash
             else if (avatarHash != null) previousAvatarHash else null,
@@ -1776,7 +1764,7 @@ class MeshManager(
             loraNode = profile.loraNode,
             loraKey = profile.loraKey,
         )
-        contactLookup.save(updated)
+        contactLookup.savePeer(updated)
         updateProfile(env.senderId, existing, display, avatarHash, version)
         // Only an explicit removal (null hash) deletes the old blob and its cached entry; a
         // pending new hash keeps the old one in place.
@@ -1809,11 +1797,11 @@ class MeshManager(
         sessionId: String,
         nowMs: Long,
     ): String? {
-        val row = contactLookup.findById(peerId) ?: return "no peer row"
+        val row = contactLookup.lookupPeer(peerId) ?: return "no peer row"
         // Capability bit 0x10 marks a ratchet-capable peer.
         if (((row.capabilities ?: 0L) and 0x10L) == 0L) return "peer is not ratchet-capable"
         val pubKey = row.pubKey ?: return "no pinned pubKey"
-        val chatPub = KeyBundleCodec.decode(pubKey) ?: return "no pinned pubKey"
+        val chatPub = PublicKeyBundleCodec.decodeBundle(pubKey) ?: return "no pinned pubKey"
 
         val prekeyId = row.prekeyId ?: return "no pinned prekey id"
         val prekeyPub = row.prekeyPub ?: return "no pinned prekey pub"
@@ -1827,8 +1815,8 @@ class MeshManager(
         val seed = FrameId.new_()
         val ourProfileSig = Crypto.associatedData(nowMs, seed, sessionId, peerId)
         val resetContent = MessageContent(
-            text = "",
-            controlType = 1,
+            body = "",
+            ctl = 1,
         ).encode()
         val prekey = IdentityKeys(7, prekeyId, prekeyBytes)
         val envelope = sessions.sealResetDm(prekey, peerId, chatPub.primaryKey, nowMs, resetContent, ourProfileSig)
@@ -1858,10 +1846,10 @@ class MeshManager(
      * hands it to [relayControl]. Returns false when the sender is not ratchet-capable or the seal fails.
      */
     suspend fun relayEncryptedChat(message: RelayEnvelope, sessionId: String): Boolean {
-        val row = contactLookup.findById(message.senderId) ?: return false
+        val row = contactLookup.lookupPeer(message.senderId) ?: return false
         if (((row.capabilities ?: 0L) and 0x10L) == 0L) return false
         val pubKey = row.pubKey ?: return false
-        val chatPub = KeyBundleCodec.decode(pubKey) ?: return false
+        val chatPub = PublicKeyBundleCodec.decodeBundle(pubKey) ?: return false
 
         val prekeyId = row.prekeyId
         val prekeyPub = row.prekeyPub
@@ -1880,10 +1868,10 @@ class MeshManager(
 
         val encoded = ContentEncoder.encode(
             MessageContent(
-                text = "",
-                controlType = 5,
-                groupsPayload = message.id,
-                reactionsPayload = fps.takeIf { it.isNotEmpty() },
+                body = "",
+                ctl = 5,
+                ack = message.id,
+                acks = fps.takeIf { it.isNotEmpty() },
             ),
             listOf(row),
         )
@@ -1905,7 +1893,7 @@ class MeshManager(
             WireCodec.cbor.encodeToByteArray(ChatContent.serializer(), ChatContent(enc = cipher)),
         )
         relayControl.invoke(envelope)
-        stats.relayReceiptCarries.incrementAndGet()
+        stats.receiptsRidden.incrementAndGet()
         // Entries are marked delivered only after relayControl has taken the envelope, so a throw
         // before this leaves them pending.
         logger.markDelivered(fps)
@@ -1916,7 +1904,7 @@ class MeshManager(
     suspend fun processKeyExchange(
         envelope: RelayEnvelope,
         registered: String?,
-        inner: CallContext,
+        inner: Transport,
     ) {
         // Without a registered id there is nothing to record, so the exchange is ignored.
         if (registered == null) return
@@ -1945,7 +1933,7 @@ class MeshManager(
         val chatKey = lookupSenderPubKey(clock)
         // The key's fingerprint must be the claimed sender id.
         if (chatKey != null && NodeIdCodec.nodeIdFor(chatKey.encodedKey) == clock.senderId) {
-            if (!Crypto.verify(chatKey, envelope.sig, envelope.signed)) {
+            if (!SignatureVerifier.verify(chatKey, envelope.sig, envelope.signed)) {
                 stats.recordDrop(DropReason.CARRY_REFUSED)
                 return false
             }
@@ -1962,17 +1950,17 @@ class MeshManager(
      * `profile` envelope, otherwise the key pinned on the sender's peer row.
      */
     suspend fun lookupSenderPubKey(direct: RelayEnvelope): ChatKey? = when {
-        direct.senderId == identity.nodeId() -> KeyBundleCodec.decode(identity.publicKey())
+        direct.senderId == identity.getCachedKey() -> PublicKeyBundleCodec.decodeBundle(identity.loadDeviceId())
         // For a profile envelope the key comes from the payload itself, so a bad or missing
         // profile payload yields null and the envelope is refused.
         direct.type == "profile" -> try {
             WireCodec.cbor.decodeFromByteArray(ProfileContent.serializer(), direct.payload)
         } catch (_: Throwable) { null }?.pubKey?.let(PublicKeyBundleCodec::decodeBundle)
-        else -> contactLookup.findById(direct.senderId)?.pubKey?.let(PublicKeyBundleCodec::decodeBundle)
+        else -> contactLookup.lookupPeer(direct.senderId)?.pubKey?.let(PublicKeyBundleCodec::decodeBundle)
     }
 
     suspend fun hasRatchetSupport(peerId: String): Boolean {
-        val row = contactLookup.findById(peerId) ?: return false
+        val row = contactLookup.lookupPeer(peerId) ?: return false
         // Capability bit 0x10 must be set and a parseable pinned key present; a null capability
         // counts as zero.
         if (((row.capabilities ?: 0L) and 0x10L) == 0L) return false
@@ -2092,7 +2080,7 @@ class MeshManager(
                 null
             } else {
                 val cek = clock.keyHolder.value.unwrap(myWrap.wk, aad)
-                MessageContent.decode(
+                MessageContentCompanion.decode(
                     WindowBounds.decryptAesGcm(cek, enc.nonce, enc.ct, aad),
                 )
             }
@@ -2122,7 +2110,7 @@ class MeshManager(
         chat: ChatContent,
         myPeerKey: String,
         myDisplayName: String,
-        callContext: CallContext,
+        callContext: Transport,
         signed: Boolean,
         dmReplayWindow: ReplayWindow,
     ) {
@@ -2191,7 +2179,7 @@ class MeshManager(
         enc: EncEnvelope,
         parcelHex: String,
         transports: String,
-        sk: CallContext,
+        sk: Transport,
     ) {
         val header = enc.g ?: run {
             stats.recordDrop(DropReason.GROUP_RATCHET_BAD_HEADER); return
@@ -2223,7 +2211,7 @@ class MeshManager(
             }
             return
         }
-        val content = MessageContent.decode(result.bytes) ?: run {
+        val content = MessageContentCompanion.decode(result.bytes) ?: run {
             stats.recordDrop(DropReason.DECRYPT_FAILED); return
         }
         if (!content.isSupported()) {
@@ -2251,7 +2239,7 @@ class MeshManager(
         enc: EncEnvelope,
         parcelHex: String,
         transports: String,
-        sk: CallContext,
+        sk: Transport,
         signatureValid: Boolean,
         dedupGuard: BoundedEntryCache?,
     ) {
@@ -2322,7 +2310,7 @@ class MeshManager(
         val content = if (enc.v == 3) {
             decodeV3(result.bytes)
         } else {
-            MessageContent.decode(result.bytes)
+            MessageContentCompanion.decode(result.bytes)
         } ?: run {
             stats.recordDrop(DropReason.DECRYPT_FAILED); return
         }
@@ -2368,7 +2356,7 @@ class MeshManager(
         content: ChatContent,
         localId: String,
         channel: String,
-        callContext: ProfileKeyHolder,
+        callContext: Transport,
         attachment: MessageContent? = null,
         onMessage: MessageWriter = messageWriter,
         origin: MeshPostOrigin? = null,
@@ -2383,7 +2371,7 @@ class MeshManager(
         // raises no second notification.
         val alreadyProcessed = messageDao.seenBefore(envelope.id)
         val attachmentHash = content.attachmentHash
-        val storedContent = truncate(2000, content.body)
+        val storedContent = TextLimits.truncate(2000, content.body)
         val timestamp = clampTime(envelope.sentAt)
         // Only our own locally composed messages (no origin) get no expiry; anything received or
         // relayed is stamped with the current time.
@@ -2433,7 +2421,7 @@ class MeshManager(
         // A known attachment is linked at once; an unknown one is requested from peers and the
         // sender's peer entry refreshed instead.
         if (attachmentHash != null) {
-            if (attachmentStore.store.exists(attachmentHash)) {
+            if (attachmentStore.blobStore.exists(attachmentHash)) {
                 storeLinkPreview(attachmentHash, attachment?.attachmentKey, content.attachmentMime)
             } else {
                 avatarFetcher.broadcastRequest(attachmentHash)
@@ -2450,7 +2438,7 @@ class MeshManager(
                 if (senderId != localId && WireKt.mention(content.mentions, localId)) {
                     deliverChatMessage(envelope, content, channel, attachment?.attachmentName)
                 } else {
-                    val preHashText = BodyFormatter.displayText(content.body, "📍 Location")
+                    val preHashText = GeoUris.replaceGeoUris(content.body, "📍 Location")
                     // When the formatted body is blank, as for an attachment-only message, the
                     // preview falls back to text built from the content and attachment name.
                     val previewText = if (preHashText.isBlank()) previewText(content, attachment?.attachmentName) else preHashText
@@ -2468,9 +2456,62 @@ class MeshManager(
 
     suspend fun dispatchEnvelope(envelope: RelayEnvelope, content: ChatContent, channel: String) {
         // Messages from blocked senders are dropped before anything is stored.
-        if (envelope.senderId in preferenceStore.blockedIds.first()) return
-        val keyHolder = ProfileKeyHolder.Internet
-        val localId = identity.currentId()
+        if (envelope.senderId in preferenceStore.blockedNodeIds.first()) return
+        val keyHolder = Transport.Internet
+        val localId = identity.getCachedKey()
         handleChatMessage(envelope, content, localId, channel, keyHolder)
     }
 }
+
+/** A copy of the peer row with the named fields replaced; the node id and the last-seen columns stay. */
+private fun PeerEntity.copy(
+    name: String = this.name,
+    status: String = this.status,
+    avatarHash: String? = this.avatarHash,
+    pubKey: String? = this.pubKey,
+    verified: Boolean = this.verified,
+    deviceTag: String? = this.deviceTag,
+    protoVersion: Int? = this.protoVersion,
+    capabilities: Long? = this.capabilities,
+    updatedAt: Long = this.updatedAt,
+    prekeyId: Int? = this.prekeyId,
+    prekeyPub: String? = this.prekeyPub,
+    prekeySig: String? = this.prekeySig,
+    prekeyProfileAt: Long? = this.prekeyProfileAt,
+    openToChat: Boolean = this.openToChat,
+    loraNode: Long? = this.loraNode,
+    loraKey: String? = this.loraKey,
+): PeerEntity = PeerEntity(
+    nodeId, name, status, avatarHash, pubKey, verified, deviceTag, protoVersion, capabilities, updatedAt, prekeyId,
+    prekeyPub, prekeySig, prekeyProfileAt, openToChat, loraNode, loraKey, lastSeenAt, advertisedAvatar, advertisedKnown,
+)
+
+/** A group photo's state after an update is applied: what is stored, and the blob still to fetch. */
+data class PhotoChange(
+    val newPhotoUpdatedAt: Long,
+    val newPhotoHash: String?,
+    val photoToFetch: String?,
+    val newPhotoHashKey: String?,
+)
+
+/** What a control message did: the group key epoch it imported, whether the key was stored, a profile's new name. */
+data class ControlResult(val epoch: Int? = null, val accepted: Boolean = false, val displayName: String? = null)
+
+/** The key epoch and relay topic last subscribed for a group. */
+data class GroupKeyEntry(val epoch: Long, val topic: String)
+
+/** The parts of a mesh post's notification: the conversation handle, its title and the sender's avatar. */
+data class PostNotification(val handle: String, val title: String, val avatarBytes: ByteArray?)
+
+/** One sender typing in one conversation. */
+data class TypingKey(val conversationId: String, val senderId: String)
+
+/**
+ * A system line in a conversation (group created, renamed, new photo, refused key change): received, with no
+ * mentions, attachment or origin; [kind] tells the line's sort.
+ */
+private fun noticeRecord(id: String, senderId: String, conversationId: String, body: String, sentAt: Long, kind: Int) =
+    MessageEntity(
+        id, senderId, null, conversationId, body, sentAt, true, 0, null, "[]", null, null, null, null, null, null, null,
+        0, kind, null, null, null, null, null, false, null, 0, false, null, null, false, null, null, null, null, 0, 0,
+    )
