@@ -22,6 +22,9 @@ public final class BindingFactory implements BinaryFunction {
                 // The registry's log lines ("link proven: ...") go to one of the module's silent loggers.
                 return new LinkRegistry((CounterRegistry) scope.get(ry8.a(CounterRegistry.class), null, null),
                         new DispatchTask3((byte) 0));
+            case 1:
+                // The spool settings live in the app's settings DataStore, which the container holds as CallRepository.
+                return new SpoolPrefs((CallRepository) scope.get(ry8.a(CallRepository.class), null, null));
             case 2:
                 // Its settings are the SettingsStore the container holds, as the core module builds it (DependencyFactory 2).
                 return new KeyCache((IdentityKeyStore) scope.get(ry8.a(IdentityKeyStore.class), null, null),
@@ -32,6 +35,9 @@ public final class BindingFactory implements BinaryFunction {
                 return scope.get(ry8.a(GroupMessenger.class), null, null);
             case 5:
                 return new SignedRequestSender((SessionSource) scope.get(ry8.a(SessionSource.class), null, null));
+            case 7:
+                // The Wi-Fi Aware settings share that DataStore.
+                return new WifiAwareSettings((CallRepository) scope.get(ry8.a(CallRepository.class), null, null));
             case 12:
                 // The local node id that relays are told apart by comes from the same lookup ComponentFactory2 hands it.
                 return new DeliveryTracker2((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null),

@@ -16,4 +16,6 @@ enum class CloseReason {
     ROUTE,
     // the attempt was called off
     CANCEL,
+    // given up for a peer with a better claim to the link slot (LinkDemandManager)
+    YIELDED,
 }

@@ -98,7 +98,7 @@ public final class DispatchFunction3 implements Logger2 {
                 String id = (String) obj;
                 id.getClass();
                 linkManager.getClass();
-                PeerLink link = (PeerLink) ((Map) linkManager.getActiveLinks().getValue()).get(id);
+                RadioSession link = (RadioSession) ((Map) linkManager.getActiveLinks().getValue()).get(id);
                 // An unknown id does nothing.
                 if (link != null) {
                     link.close(CloseReason.YIELDED, false);
