@@ -300,14 +300,14 @@ public final class ComponentFactory2 implements ScopedFactory {
                 receiver.getClass();
                 it.getClass();
                 Context context = ComposerNodes.contextOf(receiver);
-                return new MeshGattConnector(context, (ConnectionSession) receiver.get(TypeKeys.keyOf(ConnectionSession.class), null, null));
+                return new GattConnector(context, (PowerPolicy) receiver.get(TypeKeys.keyOf(PowerPolicy.class), null, null));
             }
             case 25: {
                 Scope receiver = (Scope) scopeObj;
                 ParametersHolder it = (ParametersHolder) contextObj;
                 receiver.getClass();
                 it.getClass();
-                MeshGattConnector meshGattConnector = (MeshGattConnector) receiver.get(TypeKeys.keyOf(MeshGattConnector.class), null, null);
+                GattConnector meshGattConnector = (GattConnector) receiver.get(TypeKeys.keyOf(GattConnector.class), null, null);
                 CoroutineScope coroutineScope3 = (CoroutineScope) receiver.get(TypeKeys.keyOf(CoroutineScope.class), null, null);
                 // This hook is read but never passed to LoraProvisioner.
                 ProvisionerHook hook = ProvisionerHook.INSTANCE;

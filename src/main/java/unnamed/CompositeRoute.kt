@@ -2,6 +2,7 @@ package unnamed
 
 import app.valtalio.knit.mesh.protocol.WireEnvelope
 import java.io.File
+import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,7 +23,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 class CompositeRoute(
     val routes: ItemList2<EnvelopeStore>,
     val scope: CoroutineScope,
-    val stats: RelayStats?,
+    val stats: CounterRegistry?,
     // Trace sink for the file-routing decisions.
     val logger: RelayTarget,
 ) : EnvelopeStore {
@@ -581,7 +582,7 @@ class CompositeRoute(
             }
             logger.log("file route: $label fast-only \u2014 dropped (fast plane won't arm)")
             // Drops are counted only when stats is present.
-            stats?.fastOnlyDrops?.incrementAndGet()
+            (stats?.queryCountsByKind?.get(QueryEvent.FastOnlyRefused) as AtomicLong?)?.incrementAndGet()
             return false
         }
         // The comparison is by identity, so the fast route instance alone is logged as the fast
@@ -592,7 +593,7 @@ class CompositeRoute(
             logger.log("file route: $label over $linkName (fast-only)")
         } else {
             logger.log("file route: $label fast-only \u2014 dropped ($linkName enqueue refused)")
-            stats?.fastOnlyDrops?.incrementAndGet()
+            (stats?.queryCountsByKind?.get(QueryEvent.FastOnlyRefused) as AtomicLong?)?.incrementAndGet()
         }
         return sent
     }

@@ -7,11 +7,12 @@ public final class KeyDeriver {
     public final String id;
     public final byte[] key;
 
-    public KeyDeriver(MeshCryptoKey cryptoKey, ResultDispatchFunction cipher) {
+    public KeyDeriver(ChatKey cryptoKey, ResultDispatchFunction cipher) {
         this.cipher = cipher;
-        this.id = NodeIdCodec.nodeIdFor(cryptoKey.keyId);
-        byte[] secretKey = cryptoKey.secretKey;
-        this.key = ByteArrays.concat(Arrays.copyOf(secretKey, secretKey.length), cryptoKey.getPublicKey());
+        this.id = NodeIdCodec.nodeIdFor(cryptoKey.encodedKey);
+        byte[] secretKey = cryptoKey.secondaryKey();
+        byte[] publicKey = cryptoKey.primaryKey;
+        this.key = ByteArrays.concat(Arrays.copyOf(secretKey, secretKey.length), Arrays.copyOf(publicKey, publicKey.length));
     }
 
     public final byte[] derive(Role role, SealKey sealKey, byte[] first, byte[] second) {

@@ -62,12 +62,12 @@ public final class ResultDispatchFunction extends FunctionReference implements L
                 return ((CipherPair) this.receiver).transform(((byte[]) argument));
             }
             case 6: {
-                ((CounterKind) argument).getClass();
+                ((QueryEvent) argument).getClass();
                 ((CounterRegistry) this.receiver).getClass();
-                ((AtomicLong) CounterMaps.counterFor(((CounterKind) argument), ((CounterRegistry) this.receiver).queryCountsByKind)).incrementAndGet();
+                ((AtomicLong) CounterMaps.counterFor(((QueryEvent) argument), ((CounterRegistry) this.receiver).queryCountsByKind)).incrementAndGet();
                 // HolderOverCeiling raises both its per-kind counter and the separate
                 // holderOverCeilingCount.
-                if (((CounterKind) argument) == CounterKind.HolderOverCeiling) {
+                if (((QueryEvent) argument) == QueryEvent.HolderOverCeiling) {
                     ((CounterRegistry) this.receiver).holderOverCeilingCount.incrementAndGet();
                 }
                 return UnitMarker.INSTANCE;

@@ -332,8 +332,9 @@ public final class SingletonFactory implements BinaryFunction {
                 return new CounterRegistry();
             case 19: {
                 Scope scope = (Scope) obj;
-                IdentityPublicKey identity = ((IdentityKeyStore) scope.get(ry8.a(IdentityKeyStore.class), null,
-                        null)).keys().signingKeys.identity;
+                // The identity's public key bundle (ChatKey, which the mesh also names MeshCryptoKey).
+                ChatKey identity = ((IdentityKeyStore) scope.get(ry8.a(IdentityKeyStore.class), null,
+                        null)).loadIdentity().keys.publicKey;
                 Object rawSigner = scope.get(ry8.a(CipherPair.class), null, null);
                 // The link identity (KeyDeriver) signs through the signer's signRaw
                 // (CipherPair.transform, which ResultDispatchFunction kind 17 calls), bound by name
@@ -377,16 +378,16 @@ public final class SingletonFactory implements BinaryFunction {
             case 24: {
                 Scope scope = (Scope) obj;
                 Context context = rga.q(scope);
-                BlobStore blobStore = (BlobStore) scope.get(ry8.a(BlobStore.class), null, null);
-                return new ContextService(context, blobStore);
+                // The LoRa board's BLE connector, which holds its dial lock through the power policy.
+                PowerPolicy powerPolicy = (PowerPolicy) scope.get(ry8.a(PowerPolicy.class), null, null);
+                return new GattConnector(context, powerPolicy);
             }
             case 25: {
                 Scope scope = (Scope) obj;
-                ContextService contextService = (ContextService) scope.get(ry8.a(ContextService.class), null, null);
+                GattConnector gattConnector = (GattConnector) scope.get(ry8.a(GattConnector.class), null, null);
                 CoroutineScope coroutineScope = (CoroutineScope) scope.get(ry8.a(CoroutineScope.class), null, null);
-                Object serviceDefaults = ServiceDefaults.INSTANCE;
-                FactoryLambda factoryLambda = new FactoryLambda((byte) 14);
-                return new ContextServiceRunner(contextService, coroutineScope, factoryLambda);
+                // The provisioner's log, as the core module's LoraProvisioner (ComponentFactory2 25) has it.
+                return new LoraProvisioner(gattConnector, coroutineScope, new SlotValueExtractor((byte) 8));
             }
             case 26:
                 return ec3.f(dj.X(f19.b(), ra3.a).w(CoroutineSupport.contextElement));

@@ -126,7 +126,7 @@ public final class StartupAction implements Callback3 {
                 BeanDefinition provider14 = new BeanDefinition(theTag, key14, null, tag, scope, Collections.emptyList(), null);
                 debugFlagName.indexPrimaryType(new SingleInstanceFactory(provider14));
                 tag = new ComponentFactory2((byte) 24);
-                KClass key15 = TypeKeys.of(MeshGattConnector.class);
+                KClass key15 = TypeKeys.of(GattConnector.class);
                 BeanDefinition provider15 = new BeanDefinition(theTag, key15, null, tag, scope, Collections.emptyList(), null);
                 debugFlagName.indexPrimaryType(new SingleInstanceFactory(provider15));
                 tag = new ComponentFactory2((byte) 25);
