@@ -29,21 +29,21 @@ public final class ResultDispatchFunction extends FunctionReference implements L
                 ((String) argument).getClass();
                 ((LinkManager) this.receiver).getClass();
                 // Kinds 0 and 1 return null when the map has no entry for the key.
-                return (Long) ((LinkManager) this.receiver).declined.get(((String) argument));
+                return (Long) ((LinkManager) this.receiver).getDeclinedAt().get(((String) argument));
             }
             case 1: {
                 ((String) argument).getClass();
                 ((LinkManager) this.receiver).getClass();
-                return (Long) ((LinkManager) this.receiver).meteredTimes.get(((String) argument));
+                return (Long) ((LinkManager) this.receiver).getMeteredAt().get(((String) argument));
             }
             case 2: {
                 ((String) argument).getClass();
                 ((LinkManager) this.receiver).getClass();
-                // A key present in the current linkStates map yields clock.now(); otherwise its
-                // lastRejected entry, or null if there is none.
-                return (Long) (((Map) ((LinkManager) this.receiver).linkStates.state.getValue()).containsKey(((String) argument))
-                        ? ((LinkManager) this.receiver).clock.now()
-                        : ((LinkManager) this.receiver).lastRejected.get(((String) argument)));
+                // A peer with an active link yields clock(); otherwise the time its last link
+                // ended (lastSeen), or null if there is none.
+                return (Long) (((Map) ((LinkManager) this.receiver).getActiveLinks().getValue()).containsKey(((String) argument))
+                        ? ((LinkManager) this.receiver).getClock().invoke()
+                        : ((LinkManager) this.receiver).getLastSeen().get(((String) argument)));
             }
             case 3: {
                 ((ErrorReporter) this.receiver).report(((Throwable) argument));
