@@ -4,9 +4,11 @@ import android.content.Context
 import android.content.pm.ApplicationInfo
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.valtalio.knit.R
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -23,6 +25,8 @@ class ContactSync(
 ) : ViewModel() {
     @JvmField val uiState = MutableStateFlow(NameUpdate())
     @JvmField val state: StateFlow<NameUpdate> = uiState
+    // One-shot messages for the screen (string resource ids), such as the deletion notice.
+    @JvmField val messages = Channel<Int>(Channel.BUFFERED)
 
     init {
         viewModelScope.launch {
@@ -56,6 +60,7 @@ class ContactSync(
             withContext(Dispatchers.IO, CrashStoreBlock(crashStore, null, 0) as suspend CoroutineScope.() -> Unit)
             // Only after the store work has finished, so the cleared list never appears before the delete.
             uiState.value = NameUpdate(loading = false)
+            messages.trySend(R.string.crash_deleted)
         }
     }
 }

@@ -4,6 +4,8 @@ import app.valtalio.knit.R
 import app.valtalio.knit.ui.call.CallService
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 
 /**
  * Suspend lambda shared by several call sites: [index] selects the body to run and
@@ -44,7 +46,7 @@ class SuspendBlock(
             13.toByte() -> SuspendBlock(receiver as HostConnector?, completion, 13)
             14.toByte() -> SuspendBlock(receiver as HiddenDiagnosticsStore?, completion, 14)
             16.toByte() -> SuspendBlock(receiver as ChatSyncSource?, completion, 16)
-            else -> SuspendBlock(receiver as Notifier2?, completion, 22)
+            else -> SuspendBlock(receiver as VisibilityOwner?, completion, 22)
         }
     }
 
@@ -73,18 +75,18 @@ class SuspendBlock(
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val companion = CallService.Companion
-                    val callState = (service.callStateHolder.value as CallController).callState.flow
-                    val sessionState = (service.roomStateHolder.value as CallManager3).activeCallState.flow
-                    val combiner = CallStateCombiner.INSTANCE
-                    val collector = CollectorAdapter(service, 2)
+                    val callState: Flow<Any?> = (service.callStateHolder.value as CallController).callState.flow
+                    val sessionState: Flow<Any?> = (service.roomStateHolder.value as CallManager3).activeCallState.flow
                     started = true
-                    val flows = arrayOf<Flow2>(callState, sessionState)
-                    // Watches call state and session state together. The collector is invoked with
-                    // the combined value each time either one changes.
-                    val combined = CombineOps.combineFlows(this, collector, ArrayFactories.NONE, CombineTransform(combiner, null, 4), flows)
-                    // A non-suspending return from combineFlows is reported as Unit, so only the
-                    // suspension marker passes out unchanged.
-                    if ((if (combined !== suspended) unit else combined) === suspended) {
+                    // Watches call state and session state together: Kotlin's combine pairs the latest of each
+                    // (the block named it CombineOps.combineFlows over CallStateCombiner), and each pair posts the
+                    // call notification again (the block's collector, CollectorAdapter kind 2), as onStartCommand does.
+                    val step: suspend () -> Unit = {
+                        combine(callState, sessionState) { call, route -> kotlin.Pair(call, route) }.collect { pair ->
+                            service.showCallNotification(pair.first as CallInfo2?, null, pair.second as CallInfo?)
+                        }
+                    }
+                    if (step.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         unit = suspended
                     }
                 }
@@ -175,7 +177,7 @@ class SuspendBlock(
                 val uiState = sync.uiState
                 val cleared = NameUpdate(loading = false)
                 uiState.value = cleared
-                UiMessages.post(R.string.crash_deleted, sync.messages)
+                sync.messages.trySend(R.string.crash_deleted)
                 return unit
             }
             13.toByte() -> {
@@ -256,7 +258,7 @@ class SuspendBlock(
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val settings = (receiver as Notifier2).settings
+                    val settings = (receiver as VisibilityOwner).settings
                     started = true
                     if (StoreOps.edit(settings.store, PreferencesBlock(2, null, 0), this) === suspended) {
                         unit = suspended

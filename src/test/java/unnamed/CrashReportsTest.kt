@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Looper
+import app.valtalio.knit.R
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,5 +45,6 @@ class CrashReportsTest {
         assertNull(viewModel.state.value.report)
         assertFalse(report.file.exists())
         assertEquals(0, store.dir.listFiles { f: File -> f.name.startsWith("crash-") }!!.size)
+        assertEquals(R.string.crash_deleted, viewModel.messages.tryReceive().getOrNull())
     }
 }
