@@ -59,8 +59,8 @@ class ActionDispatcher3(val owner: Any, val kind: Byte) : FlowCollector2 {
             3 -> {
                 val holder = owner as CallStateHolder
                 val current = value as CallInfo2?
-                val previous = holder.d
-                holder.d = current
+                val previous = holder.lastCall
+                holder.lastCall = current
                 val currentStatus = current?.status
                 val ended = CallStatus.Ended
                 // Repeated Ended updates for the same call are skipped. Reaching the last test
@@ -108,10 +108,10 @@ class ActionDispatcher3(val owner: Any, val kind: Byte) : FlowCollector2 {
                     }
                     // The player is touched only when the tone changes. A null signal stops the
                     // tone, and anything else plays newState.
-                    if (signal != holder.e) {
-                        holder.e = newState
-                        val tonePlayer = holder.b
-                        if (signal == null) tonePlayer.c() else tonePlayer.a(newState!!)
+                    if (signal != holder.tone) {
+                        holder.tone = newState
+                        val tonePlayer = holder.tones
+                        if (signal == null) tonePlayer.stopCurrentTone() else tonePlayer.playTone(newState!!)
                     }
                 }
             }

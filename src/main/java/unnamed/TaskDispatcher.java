@@ -182,7 +182,7 @@ public final class TaskDispatcher implements Logger2 {
                 serviceRegistry2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue, Debug.kotlinClass(ChannelRouter.class), null, new Creator((byte) 3), serviceLifetime, Collections.emptyList(), null)));
                 serviceRegistry2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue, Debug.kotlinClass(ProbeClient.class), null, new Creator((byte) 4), serviceLifetime, Collections.emptyList(), null)));
                 serviceRegistry2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue, Debug.kotlinClass(DedupingSyncer.class), null, new Creator((byte) 6), serviceLifetime, Collections.emptyList(), null)));
-                serviceRegistry2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue, Debug.kotlinClass(Reporter.class), null, new DependencyFactory((byte) 56), serviceLifetime, Collections.emptyList(), null)));
+                serviceRegistry2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue, Debug.kotlinClass(TextSizeSetting.class), null, new DependencyFactory((byte) 56), serviceLifetime, Collections.emptyList(), null)));
                 serviceRegistry2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue, Debug.kotlinClass(Identifiable.class), null, new DependencyFactory((byte) 57), serviceLifetime, Collections.emptyList(), null)));
                 Kind serviceLifetime2 = Kind.Factory;
                 // This is the only registration held by a FactoryInstanceFactory, to match its
