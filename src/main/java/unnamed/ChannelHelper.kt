@@ -388,7 +388,7 @@ abstract class ChannelHelper(@JvmField val kind: Byte) {
         }
 
         @JvmStatic
-        fun candidatePairs(list: List<StatsReport>): List<CandidatePairInfo> {
+        fun candidatePairs(list: List<RtcStat>): List<CandidatePairInfo> {
             val byId = list.associateBy { it.id }
             val selectedPairId = list.firstOrNull { it.type == "transport" }?.members?.get("selectedCandidatePairId") as? String
             // Pairs with no `responsesReceived`, or zero of them, are dropped, so only pairs that
@@ -580,7 +580,7 @@ abstract class ChannelHelper(@JvmField val kind: Byte) {
         }
 
         @JvmStatic
-        fun relaySummary(list: List<StatsReport>): String {
+        fun relaySummary(list: List<RtcStat>): String {
             val relays = list.filter { it.type == "local-candidate" && it.members["candidateType"] == "relay" }
             val summary = CommonOps.eachCount(ListGrouping(relays, 1.toByte())).entries
                 .sortedWith(TaggedComparator(12.toByte()))

@@ -326,9 +326,9 @@ public final class PublishLinkTask extends BaseFunctionAdapter implements Clock 
                 }
                 return UnitMarker.INSTANCE;
             case 18:
-                return ((CaptureRecorder) receiver).capture();
+                return ((CaptureRecorder) receiver).getCaptureIssue();
             case 19:
-                return ((CaptureRecorder) receiver).capture();
+                return ((CaptureRecorder) receiver).getCaptureIssue();
             case 20:
                 ((ChatViewModel) receiver).startLocation();
                 return UnitMarker.INSTANCE;

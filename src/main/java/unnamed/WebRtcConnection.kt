@@ -39,7 +39,7 @@ class WebRtcConnection(
         fun describeCandidates(lines: List<String>): String = "${lines.size} candidates"
     }
 
-    @JvmField var audioSinkHolder: Pair2? = null
+    @JvmField var audioSinkHolder: Pair2<*, *>? = null
     @JvmField var closed = false
     @JvmField var candidatesGathered = false
     @JvmField var candidatesFlushed = false
@@ -196,7 +196,7 @@ class WebRtcConnection(
 
         // The sink is taken and cleared under trackLock but removed outside it. closed marks that
         // no sink may be attached after this point.
-        val removeSink: Pair2?
+        val removeSink: Pair2<*, *>?
         synchronized(trackLock) {
             closed = true
             removeSink = audioSinkHolder

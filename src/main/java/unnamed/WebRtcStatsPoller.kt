@@ -38,11 +38,11 @@ internal class WebRtcStatsPoller(
                 // A report slower than two seconds, or a disposed connection, skips the log line
                 // entirely.
                 val report = withTimeoutOrNull(2000L) { collectStats() } ?: return
-                session.logger.log("webrtc: relays " + ChannelHelper.summarizeRelayCandidates(report))
+                session.logger.log("webrtc: relays " + ChannelHelper.relaySummary(report))
             }
             StatsStrategy.LogPairCounts -> {
                 val report = withTimeoutOrNull(2000L) { collectStats() } ?: return
-                val successful = ChannelHelper.answeredPairs(report)
+                val successful = ChannelHelper.candidatePairs(report)
                 val nominated = report.count { it.type == "candidate-pair" }
                 // Pending counts candidate-pair entries not answered; for example, 5 pairs with 2
                 // answered gives "3 pending".
