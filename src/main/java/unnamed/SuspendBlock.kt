@@ -79,11 +79,29 @@ class SuspendBlock(
                     val sessionState: Flow<Any?> = (service.roomStateHolder.value as CallManager3).activeCallState.flow
                     started = true
                     // Watches call state and session state together: Kotlin's combine pairs the latest of each
-                    // (the block named it CombineOps.combineFlows over CallStateCombiner), and each pair posts the
-                    // call notification again (the block's collector, CollectorAdapter kind 2), as onStartCommand does.
+                    // (the block named it CombineOps.combineFlows over CallStateCombiner). The collector (the block's
+                    // CollectorAdapter kind 2; CallServiceAction holds it in another version) follows each pair.
                     val step: suspend () -> Unit = {
                         combine(callState, sessionState) { call, route -> kotlin.Pair(call, route) }.collect { pair ->
-                            service.showCallNotification(pair.first as CallInfo2?, null, pair.second as CallInfo?)
+                            val call = pair.first as CallInfo2?
+                            val route = pair.second as CallInfo?
+                            val wakeLock = (service.wakeLockHolder.value as WakeLockBox).wakeLock
+                            if (call == null || call.status == CallStatus.Ended) {
+                                // No call, or an ended one: the wake lock is let go and the service stops.
+                                if (wakeLock != null && wakeLock.isHeld) {
+                                    wakeLock.release(1)
+                                }
+                                service.stopForeground(1)
+                                service.stopSelf()
+                            } else {
+                                // The proximity wake lock is held while the call's media plays through the
+                                // earpiece (or no route is known yet), and touched only when that changes.
+                                val proximity = call.live && (route == null || route.current.route == AudioRoute.EARPIECE)
+                                if (wakeLock != null && proximity != wakeLock.isHeld) {
+                                    if (proximity) wakeLock.acquire() else wakeLock.release()
+                                }
+                                service.showCallNotification(call, null, route)
+                            }
                         }
                     }
                     if (step.startCoroutineUninterceptedOrReturn(this) === suspended) {

@@ -40,7 +40,7 @@ import unnamed.SuspendBlock;
 import unnamed.UiUtils;
 import unnamed.Utils;
 import unnamed.WakeLockBox;
-import unnamed.WakeLockHolder;
+import unnamed.LazyHolder;
 import unnamed.CallIntents;
 import unnamed.CallActionReceiverCompanion;
 import unnamed.CallDetails;
@@ -56,7 +56,7 @@ public final class CallService extends LifecycleService implements GlobalKoin {
     public final Lazy callStateHolder = LazyFactory.lazy(LazyMode.SYNCHRONIZED, new ServiceFactory(this, (byte) 8));
     public final Lazy roomStateHolder = LazyFactory.lazy(LazyMode.SYNCHRONIZED, new ServiceFactory(this, (byte) 9));
     public final Lazy settingsHolder = LazyFactory.lazy(LazyMode.SYNCHRONIZED, new ServiceFactory(this, (byte) 10));
-    public final WakeLockHolder wakeLockHolder = new WakeLockHolder(new LinkOwner(this, (byte) 6));
+    public final LazyHolder wakeLockHolder = new LazyHolder(new LinkOwner(this, (byte) 6));
     public boolean callStarted;
 
     @Override
