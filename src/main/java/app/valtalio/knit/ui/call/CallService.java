@@ -26,6 +26,7 @@ import androidx.core.app.NotificationCompat;
 import unnamed.GlobalKoin;
 import unnamed.LazyFactory;
 import unnamed.LazyMode;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.Lazy;
 import androidx.lifecycle.LifecycleService;
 import unnamed.LinkOwner;
@@ -34,7 +35,7 @@ import androidx.core.app.Person;
 import unnamed.RouteLabels;
 import unnamed.RouteOption;
 import unnamed.RouteOrder;
-import unnamed.ServiceFactory;
+import unnamed.SettingsStore;
 import unnamed.StatusRouteMap;
 import unnamed.SuspendBlock;
 import unnamed.UiUtils;
@@ -53,9 +54,13 @@ import unnamed.CallInfo;
  */
 public final class CallService extends LifecycleService implements GlobalKoin {
     public static final CallServiceStarter Companion = new CallServiceStarter();
-    public final Lazy callStateHolder = LazyFactory.lazy(LazyMode.SYNCHRONIZED, new ServiceFactory(this, (byte) 8));
-    public final Lazy roomStateHolder = LazyFactory.lazy(LazyMode.SYNCHRONIZED, new ServiceFactory(this, (byte) 9));
-    public final Lazy settingsHolder = LazyFactory.lazy(LazyMode.SYNCHRONIZED, new ServiceFactory(this, (byte) 10));
+    // The call controller, the system calls' state and the settings from the app's container, each resolved on first use.
+    public final Lazy callStateHolder = LazyFactory.lazy(LazyMode.SYNCHRONIZED,
+            () -> GlobalKoin.instance().get(JvmClassMappingKt.getKotlinClass(CallController.class), null, null));
+    public final Lazy roomStateHolder = LazyFactory.lazy(LazyMode.SYNCHRONIZED,
+            () -> GlobalKoin.instance().get(JvmClassMappingKt.getKotlinClass(CallManager3.class), null, null));
+    public final Lazy settingsHolder = LazyFactory.lazy(LazyMode.SYNCHRONIZED,
+            () -> GlobalKoin.instance().get(JvmClassMappingKt.getKotlinClass(SettingsStore.class), null, null));
     public final LazyHolder wakeLockHolder = new LazyHolder(new LinkOwner(this, (byte) 6));
     public boolean callStarted;
 
