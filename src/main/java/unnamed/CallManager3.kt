@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * Keeps the system's view of calls in step with the call state the signaling
  * layer reports.
  */
-class CallManager(
+class CallManager3(
     private val system: CallController,
     private val telecom: TelecomGateway,
     appScope: CoroutineScope,
