@@ -2,7 +2,6 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
@@ -21,8 +20,9 @@ class CallManager3(
     // The call the system is currently showing, if any.
     @Volatile private var activeCall: TelecomCall? = null
 
-    private val activeCallState = MutableStateFlow<ActiveCall?>(null)
-    val activeCall_: StateFlow<ActiveCall?> = activeCallState.asStateFlow()
+    private val activeCallFlow = MutableStateFlow<ActiveCall?>(null)
+    // The active call's state as the call service and the container read it (activeCallState.flow).
+    @JvmField val activeCallState = FlowCollectorWrapper(activeCallFlow.asStateFlow(), null)
 
     // The last call the system refused; it is not offered to the system again.
     private var lastCallId: String? = null
@@ -115,9 +115,9 @@ class CallManager3(
         // Clear active reference before we tear anything down.
         if (activeCall === call) {
             // Both the field and the published state are cleared before the disconnect, so readers
-            // of activeCall_ stop seeing the call first.
+            // of activeCallState stop seeing the call first.
             activeCall = null
-            activeCallState.value = null
+            activeCallFlow.value = null
         }
         // The monitor job may be null if watching never started.
         call.monitorJob()?.cancel()
@@ -181,7 +181,7 @@ class CallManager3(
 
     suspend fun routeAudioById(id: String): Boolean {
         // Returns false when no call is published or none of its routes has this id.
-        val call = activeCall_.value ?: return false
+        val call = activeCallFlow.value ?: return false
         val route = call.routes().firstOrNull { it.id() == id } ?: return false
         return routeAudio(route)
     }

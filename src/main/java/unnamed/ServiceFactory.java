@@ -83,7 +83,7 @@ public final class ServiceFactory implements Clock {
                     case 7:
                         // True only while a call state exists and its status reports active; a
                         // null state gives false.
-                        CallInfo value = (CallInfo) ((CallManager3) container.get(Debug.kotlinClass(CallManager3.class), null, null)).activeCallState.state.getValue();
+                        CallInfo value = (CallInfo) ((CallManager3) container.get(Debug.kotlinClass(CallManager3.class), null, null)).activeCallState.flow.getValue();
                         if (value != null && value.getStatus().isActive()) break;
                         flag = false;
                         break;
