@@ -31,16 +31,16 @@ class CallManager3(
      * Tells the system about the call and starts watching it. Returns null when the
      * system refuses it, or already refused it.
      */
-    suspend fun placeCall(info: CallInfo, walkie: Boolean): TelecomCall? =
+    suspend fun placeCall(info: CallInfo2, walkie: Boolean): TelecomCall? =
         if (info.callId == lastCallId) {
             null // already asked the system about it
         } else {
-            val call = TelecomCall(info.callId, info.peerAddress, info.outgoing, info.walkie)
+            val call = TelecomCall(info.callId, info.peerId, info.outgoing, info.walkie)
             // When walkie is false the system is never asked, so the call takes the refused path
             // below and its id lands in lastCallId.
             val routed = if (walkie) {
                 telecom.placeCall(
-                    PlacementRequest(info.peerAddress, info.outgoing, info.walkie),
+                    PlacementRequest(info.peerId, info.outgoing, info.walkie),
                     AnswerHandler(this, call),
                     DisconnectHandler(this, call),
                 )
@@ -62,7 +62,7 @@ class CallManager3(
                     logger.log("call ${info.callId}: refused by the system")
                     // A refused incoming call that is still alerting is acknowledged. Any other
                     // refused call has its offer sent again.
-                    if (!info.outgoing && info.status == OfferStatus.Alerting) {
+                    if (!info.outgoing && info.status == CallStatus.Alerting) {
                         system.ackAlerting(2, info.callId)
                     } else {
                         system.resendOffer()
@@ -73,13 +73,13 @@ class CallManager3(
         }
 
     /** The call we're already in, only if it's the same one - or a copy of it. */
-    suspend fun reuseActiveCall(info: CallInfo): TelecomCall? = when (val current = activeCall) {
+    suspend fun reuseActiveCall(info: CallInfo2): TelecomCall? = when (val current = activeCall) {
         null -> null
         else -> when {
             // Already in it.
             current.callId() == info.callId -> current
             // It's a copy of our call: both sides called at once. Relabel and move on.
-            current.peer() == info.peerAddress && info.status != OfferStatus.Ended -> {
+            current.peer() == info.peerId && info.status != CallStatus.Ended -> {
                 logger.log("call ${info.callId}: carries the system's call of ${current.callId()} (glare)")
                 current.relabel(info.callId)
                 current
@@ -134,7 +134,7 @@ class CallManager3(
      * Brings the system's call in line with what the signaling layer reported: walkie
      * audio to the earpiece, answered once no longer alerting, and active once connected.
      */
-    suspend fun activateCall(call: TelecomCall, info: CallInfo) {
+    suspend fun activateCall(call: TelecomCall, info: CallInfo2) {
         if (info.walkie && !call.isAudioRouted()) {
             call.prepareForAnswer()
             call.setAudioRoute(null as AudioRoute?)
@@ -142,7 +142,7 @@ class CallManager3(
         }
         // Answering waits until the report is no longer alerting, and is skipped for calls already
         // active or ending.
-        if (!call.isActive() && !call.isEnding() && info.status != OfferStatus.Alerting) {
+        if (!call.isActive() && !call.isEnding() && info.status != CallStatus.Alerting) {
             call.beginAnswer()
             if (!call.isAnswerRejected()) {
                 val answered = call.controller().awaitAnswer()
@@ -150,7 +150,7 @@ class CallManager3(
             }
         }
         // A held call is not set active, even when the report says connected.
-        if (call.isActive() && !call.isHeld() && info.status == OfferStatus.Connected) {
+        if (call.isActive() && !call.isHeld() && info.status == CallStatus.Connected) {
             call.markActive()
             val id = call.controller().setActive()
             if (!id) logger.log("call ${call.callId()}: the system did not set it active")
@@ -189,19 +189,19 @@ class CallManager3(
     /**
      * Decides what to do about the call the signaling layer just reported to us.
      */
-    suspend fun handleIncomingCall(info: CallInfo?, walkie: Boolean) {
+    suspend fun handleIncomingCall(info: CallInfo2?, walkie: Boolean) {
         if (info != null) {
             // For an Ended report of a different call this has already ended the active call with
             // LOCAL and returned null, so no reason below is computed for it.
             var call = reuseActiveCall(info)
-            if (info.status == OfferStatus.Ended) {
+            if (info.status == CallStatus.Ended) {
                 // The call is over: end the system's call, if any, with a reason that
                 // matches why it ended.
                 if (call != null) {
                     // Active or ending counts as answered, so only incoming calls in neither state
                     // reach the MISSED or REJECTED branch.
                     val answered = call.isActive() || call.isEnding()
-                    val error = info.errorCode
+                    val error = info.endReason
                     // Order decides the reason. A missed call with error 2 is MISSED, not BUSY. An
                     // unanswered incoming call with no error that the remote did not end is
                     // REJECTED.
