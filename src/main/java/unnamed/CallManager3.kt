@@ -13,7 +13,7 @@ class CallManager3(
     private val system: CallController,
     private val telecom: TelecomGateway,
     appScope: CoroutineScope,
-    private val logger: AppLogger,
+    private val logger: Logger3,
 ) {
     private val scope = appScope
 
