@@ -6,10 +6,10 @@ public final class EventRelay extends ScopeAction2 {
     public int mode;
     public DispatchTarget target;
     public DispatchSource source;
-    public Session owner;
+    public RelayOwner owner;
     public int flags;
 
-    public EventRelay(Session session) {
+    public EventRelay(RelayOwner session) {
         this.owner = session;
     }
 
@@ -18,7 +18,7 @@ public final class EventRelay extends ScopeAction2 {
      * check counts as inactive.
      */
     public final boolean isActive() {
-        Session session = this.owner;
+        RelayOwner session = this.owner;
         if (session != null) {
             ActiveCheck activeCheck = this.activeCheck;
             if (activeCheck != null ? activeCheck.isSatisfied() : false) {
@@ -33,7 +33,7 @@ public final class EventRelay extends ScopeAction2 {
      */
     public final DispatchResult dispatch(Object message) {
         DispatchResult result;
-        Session session = this.owner;
+        RelayOwner session = this.owner;
         if (session != null && (result = session.handle(this, message)) != null) {
             return result;
         }
@@ -45,7 +45,7 @@ public final class EventRelay extends ScopeAction2 {
      * clears fields again. activeCheck, mode and flags are kept.
      */
     public final void release() {
-        Session session = this.owner;
+        RelayOwner session = this.owner;
         if (session != null) {
             session.closed = true;
             session.releaser.close();

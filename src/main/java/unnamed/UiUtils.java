@@ -44,7 +44,7 @@ public abstract class UiUtils {
     * For each check, reads the first data slot of its group. If that slot holds an EventRelay, the
     * relay's owner becomes session.
     */
-   public static void attachCallback(Placeable placeable, List<ActiveCheck> checks, Session session) {
+   public static void attachCallback(Placeable placeable, List<ActiveCheck> checks, RelayOwner session) {
       if (!checks.isEmpty()) {
          int size = checks.size();
 
@@ -254,7 +254,7 @@ public abstract class UiUtils {
             service.startForeground(id, notification, serviceType);
          }
       } else {
-         TextUtils2.startForegroundCompat(service, id, notification, serviceType);
+         androidx.core.app.ServiceCompat.startForeground(service, id, notification, serviceType);
       }
    }
 
