@@ -8,4 +8,9 @@ public final class CollectionErrors {
     public static void noSuchElement(String message) {
         throw new java.util.NoSuchElementException(message);
     }
+
+    /** Kotlin's throwCountOverflow: a count of matching elements passed Int.MAX_VALUE. */
+    public static void throwCountOverflow() {
+        throw new ArithmeticException("Count overflow has happened.");
+    }
 }

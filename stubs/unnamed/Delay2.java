@@ -18,6 +18,10 @@ public class Delay2 {
     public static void dispatch(nl7 controller, rk7 entry) {
         if (entry.entry.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) controller.popBackStack();
     }
+    /** kotlinx.coroutines' delay, as a frame calls it with its own continuation. */
+    public static Object delay(long millis, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.DelayKt.delay(millis, continuation);
+    }
     public static <T> T getDelay(Object a0) { return ComposeStandIn.call(null, "Delay2.getDelay", a0); }
     /** The first letters of a name's first two words, upper-cased, for an avatar; "?" for a blank name. */
     public static String initials(String name) {

@@ -57,3 +57,5 @@ typealias ValueRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>
 typealias Action = Function0<Any?>
 typealias EventPayload<T> = kotlinx.serialization.KSerializer<T>
 typealias ValueDecoder = kotlinx.serialization.encoding.Decoder
+typealias CoroutineFrame = kotlin.coroutines.Continuation<Any?>
+typealias ClosedChannelError = kotlinx.coroutines.channels.ClosedSendChannelException
