@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import kotlinx.coroutines.CompletableDeferred;
@@ -143,7 +145,7 @@ public final class ActionFunction implements Logger2 {
             break;
          }
          case 6: {
-            TaskScope scope = (TaskScope)this.captured0;
+            CoroutineScope scope = (CoroutineScope)this.captured0;
             RequestRecord record = (RequestRecord)this.captured1;
             FlowEvent event = (FlowEvent)arg;
             ChatUiUtilsKt.startUndispatchedCoroutineDefaults(

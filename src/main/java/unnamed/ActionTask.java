@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.os.SystemClock;
 import android.view.View;
@@ -81,7 +83,7 @@ public final class ActionTask implements Clock {
             }
 
             case 3: {
-                TaskScope scope = (TaskScope) first;
+                CoroutineScope scope = (CoroutineScope) first;
                 MutableValue state = (MutableValue) second;
                 ListState listState = (ListState) third;
 

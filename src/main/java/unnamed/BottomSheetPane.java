@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.valtalio.knit.R;
@@ -151,7 +153,7 @@ public abstract class BottomSheetPane {
                 scopeValue = EffectSupport.rememberScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            TaskScope scope = (TaskScope) scopeValue;
+            CoroutineScope scope = (CoroutineScope) scopeValue;
             boolean hideChanged = (stateBits > 256 && composer.changed(resolvedSheetState) || (dirtyFinal & 0x180) == 256)
                     | composer.changedInstance(scope);
             int contentBits = dirtyFinal & 0xe;
@@ -233,7 +235,7 @@ public abstract class BottomSheetPane {
      * heightFractionForCurrentValue, then applies optional nested scroll, anchors, a vertical
      * drag, a pane title, an offset and two layers.
      */
-    public static final void SheetHeader(FloatAnimatable sheetState, TaskScope sheetScaledTo,
+    public static final void SheetHeader(FloatAnimatable sheetState, CoroutineScope sheetScaledTo,
             NoArgFunction liftScrimToMeasure, OneArgFunction hideAnimationFromBottom, UiModifier modifier,
             ModalSheetState heightRatioForCurrentValue, float heightFractionForCurrentValue, boolean showDragHandle,
             SheetShape dragHandle, long shape, long containerColor, float contentColor, ComposableBlock tonalElevation,

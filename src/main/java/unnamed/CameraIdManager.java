@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.util.Log;
 
@@ -86,7 +88,7 @@ public final class CameraIdManager {
         CameraWorker worker = ((CameraComponent) ((LazyValue) this.config).getValue()).getDevices().getThreads().pool.cameraThread;
         Executor executor = executorConfig.executor;
         executor.getClass();
-        TaskScope scope = Scopes.createScope(ExecutorDispatchers.fromExecutor(executor));
+        CoroutineScope scope = Scopes.createScope(ExecutorDispatchers.fromExecutor(executor));
         this.cameraRepository = new CameraPresenceMonitor(worker, scope, ids, context);
         updateIds(ids);
     }

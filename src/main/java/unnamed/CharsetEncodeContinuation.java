@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.Unit;
 
 /**
@@ -21,7 +23,7 @@ public final class CharsetEncodeContinuation extends ContinuationBase implements
    @Override
    public final Object invoke(final Object p1, final Object p2) {
       Unit unit = UnitValue.INSTANCE;
-      TaskScope scope = (TaskScope) p1;
+      CoroutineScope scope = (CoroutineScope) p1;
       CoroutineContinuation continuation = (CoroutineContinuation) p2;
       switch (this.kind) {
          case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.provider.Settings;
 
@@ -617,7 +619,7 @@ public final class ComposableScreenLambda implements SuspendFunction2 {
                 return unit;
             }
             case 17: {
-                TaskScope coroutineScope = (TaskScope) secondaryValue;
+                CoroutineScope coroutineScope = (CoroutineScope) secondaryValue;
                 RelayTicketCoordinator ticketCache = (RelayTicketCoordinator) tertiaryValue;
                 AttachmentUploader internalModeRepository = (AttachmentUploader) extraValue;
                 Envelope nativeUtils = (Envelope) primaryValue;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -67,7 +69,7 @@ public final class CoroutineUnpackTask extends TypedContinuation implements Bina
         switch (this.selectFlag) {
             case 0:
 
-                TaskScope p1 = (TaskScope) obj;
+                CoroutineScope p1 = (CoroutineScope) obj;
 
                 TaskContinuation p2 = (TaskContinuation) obj2;
 
@@ -75,7 +77,7 @@ public final class CoroutineUnpackTask extends TypedContinuation implements Bina
 
             case 1:
 
-                TaskScope scope = (TaskScope) obj;
+                CoroutineScope scope = (CoroutineScope) obj;
 
                 TaskContinuation continuation = (TaskContinuation) obj2;
 
@@ -87,7 +89,7 @@ public final class CoroutineUnpackTask extends TypedContinuation implements Bina
 
             case 2:
 
-                TaskScope p12 = (TaskScope) obj;
+                CoroutineScope p12 = (CoroutineScope) obj;
 
                 TaskContinuation p22 = (TaskContinuation) obj2;
 
@@ -97,7 +99,7 @@ public final class CoroutineUnpackTask extends TypedContinuation implements Bina
 
             case 3:
 
-                TaskScope activityLifecycleScope = (TaskScope) obj;
+                CoroutineScope activityLifecycleScope = (CoroutineScope) obj;
 
                 TaskContinuation continuation2 = (TaskContinuation) obj2;
 
@@ -109,7 +111,7 @@ public final class CoroutineUnpackTask extends TypedContinuation implements Bina
 
             case 4:
 
-                TaskScope scope2 = (TaskScope) obj;
+                CoroutineScope scope2 = (CoroutineScope) obj;
 
                 TaskContinuation continuation3 = (TaskContinuation) obj2;
 
@@ -121,17 +123,17 @@ public final class CoroutineUnpackTask extends TypedContinuation implements Bina
 
             case 5:
 
-                ((CoroutineUnpackTask) create((TaskContinuation) obj2, (TaskScope) obj)).invokeSuspend(UnitMarker.INSTANCE);
+                ((CoroutineUnpackTask) create((TaskContinuation) obj2, (CoroutineScope) obj)).invokeSuspend(UnitMarker.INSTANCE);
 
                 return UnitMarker.INSTANCE;
 
             case 6:
 
-                return ((CoroutineUnpackTask) create((TaskContinuation) obj2, (TaskScope) obj)).invokeSuspend(UnitMarker.INSTANCE);
+                return ((CoroutineUnpackTask) create((TaskContinuation) obj2, (CoroutineScope) obj)).invokeSuspend(UnitMarker.INSTANCE);
 
             case 7:
 
-                TaskScope p13 = (TaskScope) obj;
+                CoroutineScope p13 = (CoroutineScope) obj;
 
                 TaskContinuation p23 = (TaskContinuation) obj2;
 
@@ -139,7 +141,7 @@ public final class CoroutineUnpackTask extends TypedContinuation implements Bina
 
             case 8:
 
-                TaskScope activityLifecycleScope2 = (TaskScope) obj;
+                CoroutineScope activityLifecycleScope2 = (CoroutineScope) obj;
 
                 TaskContinuation continuation4 = (TaskContinuation) obj2;
 
@@ -151,7 +153,7 @@ public final class CoroutineUnpackTask extends TypedContinuation implements Bina
 
             case 9:
 
-                TaskScope p14 = (TaskScope) obj;
+                CoroutineScope p14 = (CoroutineScope) obj;
 
                 TaskContinuation p24 = (TaskContinuation) obj2;
 
@@ -161,7 +163,7 @@ public final class CoroutineUnpackTask extends TypedContinuation implements Bina
 
             case 10:
 
-                TaskScope p15 = (TaskScope) obj;
+                CoroutineScope p15 = (CoroutineScope) obj;
 
                 TaskContinuation p25 = (TaskContinuation) obj2;
 
@@ -169,7 +171,7 @@ public final class CoroutineUnpackTask extends TypedContinuation implements Bina
 
             case 11:
 
-                // This flag takes a Unit as its first argument, not a TaskScope; create
+                // This flag takes a Unit as its first argument, not a CoroutineScope; create
                 // ignores that argument either way.
                 Unit promptScope = (Unit) obj;
 
@@ -183,7 +185,7 @@ public final class CoroutineUnpackTask extends TypedContinuation implements Bina
 
             case 12:
 
-                TaskScope activityLifecycleScope3 = (TaskScope) obj;
+                CoroutineScope activityLifecycleScope3 = (CoroutineScope) obj;
 
                 TaskContinuation continuation6 = (TaskContinuation) obj2;
 
@@ -195,7 +197,7 @@ public final class CoroutineUnpackTask extends TypedContinuation implements Bina
 
             case 13:
 
-                TaskScope p16 = (TaskScope) obj;
+                CoroutineScope p16 = (CoroutineScope) obj;
 
                 TaskContinuation p26 = (TaskContinuation) obj2;
 
@@ -203,7 +205,7 @@ public final class CoroutineUnpackTask extends TypedContinuation implements Bina
 
             case 14:
 
-                TaskScope prompt = (TaskScope) obj;
+                CoroutineScope prompt = (CoroutineScope) obj;
 
                 TaskContinuation continuation7 = (TaskContinuation) obj2;
 
@@ -215,7 +217,7 @@ public final class CoroutineUnpackTask extends TypedContinuation implements Bina
 
             case 15:
 
-                TaskScope p17 = (TaskScope) obj;
+                CoroutineScope p17 = (CoroutineScope) obj;
 
                 TaskContinuation p27 = (TaskContinuation) obj2;
 
@@ -225,7 +227,7 @@ public final class CoroutineUnpackTask extends TypedContinuation implements Bina
 
             case 16:
 
-                TaskScope activityLifecycleScope4 = (TaskScope) obj;
+                CoroutineScope activityLifecycleScope4 = (CoroutineScope) obj;
 
                 TaskContinuation continuation8 = (TaskContinuation) obj2;
 
@@ -237,7 +239,7 @@ public final class CoroutineUnpackTask extends TypedContinuation implements Bina
 
             case 17:
 
-                TaskScope prompt2 = (TaskScope) obj;
+                CoroutineScope prompt2 = (CoroutineScope) obj;
 
                 TaskContinuation continuation9 = (TaskContinuation) obj2;
 
@@ -249,7 +251,7 @@ public final class CoroutineUnpackTask extends TypedContinuation implements Bina
 
             case 18:
 
-                TaskScope p18 = (TaskScope) obj;
+                CoroutineScope p18 = (CoroutineScope) obj;
 
                 TaskContinuation p28 = (TaskContinuation) obj2;
 
@@ -257,7 +259,7 @@ public final class CoroutineUnpackTask extends TypedContinuation implements Bina
 
             default:
 
-                TaskScope p19 = (TaskScope) obj;
+                CoroutineScope p19 = (CoroutineScope) obj;
 
                 TaskContinuation p29 = (TaskContinuation) obj2;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -213,7 +215,7 @@ public abstract class CrashReportUi {
                 rememberedScope = EffectUtils.rememberScope(composer);
                 composer.updateRememberedValue(rememberedScope);
             }
-            TaskScope scope = (TaskScope) rememberedScope;
+            CoroutineScope scope = (CoroutineScope) rememberedScope;
             Object rememberedRunner = composer.rememberedValue();
             MutexedRequestRunner runner = (MutexedRequestRunner) (rememberedRunner == empty
                     ? Hashing.createRunner(composer) : rememberedRunner);

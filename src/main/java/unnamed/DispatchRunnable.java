@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import ai.solleto.voice.MicTranscriber;
 import ai.solleto.voice.TextToSpeech;
 import ai.solleto.voice.TranscriptLine;
@@ -363,8 +365,8 @@ public final class DispatchRunnable implements Runnable {
                 case 21: {
                     Holder2 first = (Holder2) this.target;
                     Holder2 second = (Holder2) this.argument;
-                    ContextUtils.cancel((TaskScope) first.scope, null);
-                    ContextUtils.cancel((TaskScope) second.scope, null);
+                    ContextUtils.cancel((CoroutineScope) first.scope, null);
+                    ContextUtils.cancel((CoroutineScope) second.scope, null);
                     return;
                 }
                 case 22: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class PagedFetchSource implements DualValueProvider {
 
     public final CaptureRequest2 context;
@@ -16,7 +18,7 @@ public final class PagedFetchSource implements DualValueProvider {
     @Override
     public final ListenableResult loadPrimary() {
         CaptureRequest2 context = this.context;
-        TaskScope scope = context.session.scope;
+        CoroutineScope scope = context.session.scope;
         int pageIndex = this.pageIndex;
         int pageSize = this.pageSize;
         FutureCompleter completer = new FutureCompleter();
@@ -39,7 +41,7 @@ public final class PagedFetchSource implements DualValueProvider {
     @Override
     public final ListenableResult loadSecondary() {
         CaptureRequest2 context = this.context;
-        TaskScope scope = context.session.scope;
+        CoroutineScope scope = context.session.scope;
         int pageIndex = this.pageIndex;
         int pageSize = this.pageSize;
         FutureCompleter completer = new FutureCompleter();

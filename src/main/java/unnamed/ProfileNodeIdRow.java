@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function3;
 
 import app.valtalio.knit.R;
@@ -11,12 +13,12 @@ import app.valtalio.knit.R;
 public final class ProfileNodeIdRow implements Function3 {
     public final ProfileInfo profile;
     public final String label;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final ClipboardHolder clipboard;
     public final String copiedMessage;
     public final MessageSender sender;
 
-    public ProfileNodeIdRow(ProfileInfo profile, String label, TaskScope scope, ClipboardHolder clipboard, String copiedMessage, MessageSender sender) {
+    public ProfileNodeIdRow(ProfileInfo profile, String label, CoroutineScope scope, ClipboardHolder clipboard, String copiedMessage, MessageSender sender) {
         this.profile = profile;
         this.label = label;
         this.scope = scope;
@@ -36,7 +38,7 @@ public final class ProfileNodeIdRow implements Function3 {
             String nodeId = profile.nodeId;
             UiModifier modifier = Compose.testTag(ComposeTheme.base, "profile_node_id");
             String copyLabel = BaseState2.stringResource(R.string.action_copy, composer);
-            TaskScope scope = this.scope;
+            CoroutineScope scope = this.scope;
             boolean scopeChanged = composer.changedInstance(scope);
             ClipboardHolder clipboard = this.clipboard;
             boolean instancesChanged = scopeChanged | composer.changedInstance(clipboard);

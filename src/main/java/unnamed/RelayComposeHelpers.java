@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Movie;
@@ -1329,7 +1331,7 @@ public abstract class RelayComposeHelpers {
                 cachedScope = Adapter.createCoroutineScope(composer);
                 composer.updateRememberedValue(cachedScope);
             }
-            TaskScope scope = (TaskScope) cachedScope;
+            CoroutineScope scope = (CoroutineScope) cachedScope;
             controller.focusController = (Listener) composer.consume(UiLocals.focusManager);
             boolean keyboardChanged = composer.changed(scope) | composer.changed(inputService);
             Object cachedKeyboard = composer.rememberedValue();

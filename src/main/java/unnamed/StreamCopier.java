@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.security.MessageDigest;
@@ -29,7 +31,7 @@ public final class StreamCopier extends TypedContinuation implements BinaryFunct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TaskScope taskScope = (TaskScope) obj;
+        CoroutineScope taskScope = (CoroutineScope) obj;
         return ((StreamCopier) create((SuspendContinuation) obj2, taskScope)).invokeSuspend(UnitMarker.INSTANCE);
     }
 
@@ -43,7 +45,7 @@ public final class StreamCopier extends TypedContinuation implements BinaryFunct
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            TaskScope taskScope = (TaskScope) this.scope;
+            CoroutineScope taskScope = (CoroutineScope) this.scope;
             ResultChecks.throwOnFailure(obj);
             byte[] buf = new byte[65536];
             long total = 0L;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.Unit;
 
 /**
@@ -8,13 +10,13 @@ import kotlin.Unit;
  */
 public final class TaskRunner implements BinaryFunction {
     public final byte kind;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final Clock callback;
     public final String tag;
     public final int flags;
     public final TaskHost host;
 
-    public TaskRunner(TaskHost taskHost, TaskScope taskScope, int i, String str, Clock clock, int i2, byte b) {
+    public TaskRunner(TaskHost taskHost, CoroutineScope taskScope, int i, String str, Clock clock, int i2, byte b) {
         this.kind = b;
         this.host = taskHost;
         this.scope = taskScope;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
@@ -51,7 +53,7 @@ public final class WifiAwareNetworkCallback extends ConnectivityManager.NetworkC
          if (addr != null && this.claimed.compareAndSet(false, true)) {
             int port = info.getPort();
             Session owner = this.owner;
-            TaskScope scope = owner.scope;
+            CoroutineScope scope = owner.scope;
             TaskDispatcher dispatcher = DispatcherPool.DEFAULT;
             LaunchContext context = LaunchContext.BACKGROUND;
             Launcher.launch(scope, context, null, new AwareConnectTask(owner, this.peerId, this.peerWire, network, addr, port, this.callbackHolder, null), 2);
