@@ -38,7 +38,7 @@ public final class CollectionUpdater implements FlowCollector {
          } else if (event instanceof PressStart) {
             interactions.add(event);
          } else if (event instanceof DelegatingWrapper) {
-            interactions.remove(((DelegatingWrapper)event).cont);
+            interactions.remove(((DelegatingWrapper)event).delegate);
          } else if (event instanceof PressCancel) {
             interactions.remove(((PressCancel)event).press);
          }
@@ -58,7 +58,7 @@ public final class CollectionUpdater implements FlowCollector {
          } else if (event instanceof PressStart) {
             interactions.add(event);
          } else if (event instanceof DelegatingWrapper) {
-            interactions.remove(((DelegatingWrapper)event).cont);
+            interactions.remove(((DelegatingWrapper)event).delegate);
          } else if (event instanceof PressCancel) {
             interactions.remove(((PressCancel)event).press);
          } else if (event instanceof NoOpCallback) {
@@ -76,7 +76,7 @@ public final class CollectionUpdater implements FlowCollector {
          if (event instanceof PressStart) {
             interactions.add(event);
          } else if (event instanceof DelegatingWrapper) {
-            interactions.remove(((DelegatingWrapper)event).cont);
+            interactions.remove(((DelegatingWrapper)event).delegate);
          } else if (event instanceof PressCancel) {
             interactions.remove(((PressCancel)event).press);
          } else if (event instanceof NoOpCallback) {
