@@ -26,7 +26,7 @@ public final class SessionAction2 implements BinaryFunction {
 		((Integer) flagsArg).intValue();
 		// Change flags are always computed from 1, whatever the caller passed.
 		int changed = ChangedFlags.compute(1);
-		UrlTokens.showDialog(this.scope, this.dispatcher, this.repository, this.selector, this.startMs, this.endMs, composer, changed);
+		UrlTokens.showDialog((r92) this.scope, (r92) this.dispatcher, (r92) this.repository, this.selector, this.startMs, this.endMs, composer, changed);
 		return UnitMarker.INSTANCE;
 	}
 }
