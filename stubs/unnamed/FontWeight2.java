@@ -1,7 +1,7 @@
 package unnamed;
 
-// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-public class FontWeight2 {
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn. TextStyle, as wza.
+public class FontWeight2 extends wza {
     public Object spanStyle;
     public Object weight;
     public FontWeight2() { ComposeStandIn.created(this); }
