@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * Writes values one type at a time. Elements take an index within their descriptor. beginStructure
@@ -37,5 +38,5 @@ public interface ValueEncoder {
 
 	void flush();
 
-	ContextKey getSerializersModule();
+	SerializersModule getSerializersModule();
 }
