@@ -21,7 +21,7 @@ import kotlin.coroutines.coroutineContext
 
 abstract class ContextRunner : ValueEncoder, AttachListener {
 
-   abstract fun encodeElement(descriptor: Annotated, index: Int)
+   abstract override fun encodeElement(descriptor: Annotated, index: Int)
 
     open fun encodeBooleanElement(descriptor: Annotated, index: Int, value: Boolean) {
         encodeElement(descriptor, index)
@@ -73,7 +73,7 @@ abstract class ContextRunner : ValueEncoder, AttachListener {
     override fun onEvent(
         descriptor: Annotated,
         index: Int,
-        serializer: EventPayload<Any>,
+        serializer: EventPayload<Any?>,
         value: Any?
     ) {
         encodeElement(descriptor, index)
