@@ -132,7 +132,7 @@ abstract class ContextRunner : ValueEncoder, AttachListener {
             // FrameType.isCustodial.
             if (envelope.type == "chat")
                 return envelope.recipientId == null && envelope.group == null
-            return FrameType.isCustodial(envelope.type)
+            return FrameType.INSTANCE.isCustodial(envelope.type)
         }
 
         /** Chat envelope addressed to a recipient outside of any group. */
@@ -534,7 +534,7 @@ abstract class ContextRunner : ValueEncoder, AttachListener {
             return modifier.then(ComposedElement(factory))
         }
 
-        suspend fun first(flow: FlowSource): Any? {
+        suspend fun first(flow: Flow): Any? {
             val noValue = Symbols.NO_VALUE
             val result = ValueRef()
             result.element = noValue
@@ -561,7 +561,7 @@ abstract class ContextRunner : ValueEncoder, AttachListener {
             return null
         }
 
-        suspend fun firstMatching(flow: FlowSource, predicate: Function2<*, *, *>): Any? {
+        suspend fun firstMatching(flow: Flow, predicate: Function2<*, *, *>): Any? {
             val noValue = Symbols.NO_VALUE
             val result = ValueRef()
             result.element = noValue
