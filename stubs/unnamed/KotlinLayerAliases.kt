@@ -59,3 +59,4 @@ typealias EventPayload<T> = kotlinx.serialization.KSerializer<T>
 typealias ValueDecoder = kotlinx.serialization.encoding.Decoder
 typealias CoroutineFrame = kotlin.coroutines.Continuation<Any?>
 typealias ClosedChannelError = kotlinx.coroutines.channels.ClosedSendChannelException
+typealias EmitTarget = kotlinx.coroutines.flow.FlowCollector<Any?>
