@@ -3,6 +3,7 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.isActive
@@ -17,6 +18,13 @@ object CoroutineHelpers {
 
     @JvmStatic
     fun isActive(scope: kotlinx.coroutines.CoroutineScope): Boolean = scope.isActive
+
+    /** coroutineScope(block) as a frame calls it with its own continuation first; the result or COROUTINE_SUSPENDED. */
+    @JvmStatic
+    fun runScoped(continuation: kotlin.coroutines.Continuation<Any?>, block: Any?): Any? {
+        val run: suspend () -> Any? = { ScopeRunner.scoped(block) }
+        return run.startCoroutineUninterceptedOrReturn(continuation)
+    }
 }
 
 object FlowSupport {
