@@ -170,12 +170,12 @@ public final class ChatContentLambda implements Function2 {
                     break;
                 case 1:
                     composer.X(2038640707);
-                    ChatAttachmentViews.MeshFooter(StringResources.G(R.string.chat_mesh_no_radio, composer), composer, 0);
+                    ChatComposablesKt.MeshFooter(StringResources.G(R.string.chat_mesh_no_radio, composer), null, composer, 0, 2);
                     composer.p(false);
                     break;
                 case 3:
                     composer.X(2038790747);
-                    ChatAttachmentViews.MeshFooter(StringResources.G(R.string.chat_mesh_channel_unusable, composer), composer, 0);
+                    ChatComposablesKt.MeshFooter(StringResources.G(R.string.chat_mesh_channel_unusable, composer), null, composer, 0, 2);
                     composer.p(false);
                     break;
                 default:

@@ -628,7 +628,7 @@ public final class ChatInputContent implements Function2 {
             // The character counter is drawn above the button only when a maximum length is set.
             if (maxLength != null) {
                composer.startReplaceableGroup(-873921758);
-               ChatAttachmentViews.lengthCounter(textFieldState, maxLength, composer, 0);
+               ChatComposablesKt.composeMeshPostLength(textFieldState, maxLength, composer, 0);
                composer.endGroup(false);
             } else {
                composer.startReplaceableGroup(-873824697);

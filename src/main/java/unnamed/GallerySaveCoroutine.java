@@ -86,7 +86,7 @@ public final class GallerySaveCoroutine extends SuspendLambda2 implements Functi
             final ChatState composeClient = (ChatState) holder;
             FailureChecks.throwOnFailure($result);
             final ValueHolder mutableState = (ValueHolder) value;
-            final List animationSpecs = ChatAttachmentViews.animationSpecs;
+            final List animationSpecs = ChatComposablesKt.presets;
             // A null id means no scroll is requested, so nothing is searched or cleared.
             String targetId = (String) mutableState.getValue();
             if (targetId == null) {

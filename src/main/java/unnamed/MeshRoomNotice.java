@@ -71,7 +71,7 @@ public final class MeshRoomNotice implements Callback2 {
                 UiComposer composer2 = (UiComposer) obj;
                 ((Integer) obj2).getClass();
                 // The incoming int is only checked for null. The child gets fixed flags instead.
-                ChatAttachmentViews.ChatMeshNotice(z, this.content, composer2, ComposeUtilsKt.expandBits(49));
+                ChatComposablesKt.meshNotice(z, this.content, composer2, ComposeUtilsKt.expandBits(49));
                 return unit;
         }
     }

@@ -178,7 +178,7 @@ public final class MultiStepSuspendTask extends SuspendLambda2 implements Callba
                         ResultChecks.throwOnFailure(result);
                         String key = (String) $attachmentHash;
                         if (key != null) {
-                            List animationSpecs = ChatAttachmentViews.animationSpecs;
+                            List animationSpecs = ChatComposablesKt.presets;
                             // Only a new, non-null key updates current, fires the callback and
                             // sets the placeholder, in that order.
                             if (!key.equals((String) current.getValue())) {

@@ -28,7 +28,7 @@ public final class StreamTask implements Function2 {
         Composer composer = (Composer)composerArg;
         ((Integer)changedArg).getClass();
         int changed = ComposeUtilsKt.expandBits(1);
-        ChatAttachmentViews.iconLabelRow(this.dyn$delegate, this.name, this.handler, this.timeout, composer, changed, this.flags);
+        ChatComposablesKt.composeNoticeText(this.dyn$delegate, this.name, this.handler, this.timeout, composer, changed, this.flags);
         return Unit.INSTANCE;
     }
 }

@@ -113,7 +113,7 @@ public final class UiLambda implements Function2 {
             case 10:
                 Composer composer2 = (Composer) first;
                 ((Integer) second).getClass();
-                ChatAttachmentViews.loadingOlderIndicator(ComposeUtilsKt.expandBits(1), composer2);
+                ChatComposablesKt.composeLoadingOlder(ComposeUtilsKt.expandBits(1), composer2);
                 return Unit.INSTANCE;
                 
             case 11: {

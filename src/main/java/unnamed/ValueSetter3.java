@@ -24,19 +24,19 @@ public final class ValueSetter3 implements Callback3 {
             case 0:
                 Message2 message2 = (Message2) obj;
                 message2.getClass();
-                List list = ChatAttachmentViews.animationSpecs;
+                List list = ChatComposablesKt.presets;
                 valueHolder.setValue(message2);
                 return unit;
             case 1:
                 String str = (String) obj;
                 str.getClass();
-                List list2 = ChatAttachmentViews.animationSpecs;
+                List list2 = ChatComposablesKt.presets;
                 valueHolder.setValue(str);
                 return unit;
             default:
                 StateEntry entry = (StateEntry) obj;
                 entry.getClass();
-                List list3 = ChatAttachmentViews.animationSpecs;
+                List list3 = ChatComposablesKt.presets;
                 valueHolder.setValue(entry);
                 return unit;
         }
