@@ -14,6 +14,10 @@ public class ColorScheme {
     public static long onPrimary;
     public static Object onSurface = ComposeStandIn.field("ColorScheme.onSurface", Object.class);
     public static long primary;
+    public static long primaryContainer;
+    public static long onPrimaryContainer;
+    public static long surfaceVariant;
+    public static long onSurfaceVariant;
     public static long s;
     public static Object surface = ComposeStandIn.field("ColorScheme.surface", Object.class);
     public static Object w = ComposeStandIn.field("ColorScheme.w", Object.class);

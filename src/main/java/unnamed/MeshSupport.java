@@ -37,6 +37,20 @@ public final class MeshSupport implements ClearAction, Fingerprinted, EntryProvi
     public static final HorizontalBias start = new HorizontalBias(-1.0F);
     public static final HorizontalBias centerHorizontally = new HorizontalBias(0.0F);
     public static final HorizontalBias end = new HorizontalBias(1.0F);
+    // The chat screen's column alignment (start) and row alignment (top) under the names it reads them by.
+    public static final HorizontalBias topBias = start;
+    public static final HorizontalBias startAlignment = start;
+    public static final VerticalBias startBias = top;
+    // The layout node's setters (modifier, composition locals, measure policy, key hash): the same objects as
+    // UiDefaults' under the names the chat screen reads them by.
+    public static final NodeSetter neverEqualA = UiDefaults.setModifier;
+    public static final NodeSetter neverEqualB = UiDefaults.setLocalMap;
+    public static final NodeSetter neverEqualC = UiDefaults.setMeasurePolicy;
+    public static final NodeSetter neverEqualD = UiDefaults.setCompositeKeyHash;
+    public static final NodeSetter setModifier = UiDefaults.setModifier;
+    public static final NodeSetter setCompositionLocals = UiDefaults.setLocalMap;
+    public static final NodeSetter setMeasurePolicy = UiDefaults.setMeasurePolicy;
+    public static final NodeSetter setCompositeKeyHash = UiDefaults.setCompositeKeyHash;
     public static final MeshSupport kindThree = new MeshSupport((byte) 3);
     public static final MeshSupport kindFour = new MeshSupport((byte) 4);
     public static final MeshSupport kindFive = new MeshSupport((byte) 5);
@@ -396,5 +410,19 @@ public final class MeshSupport implements ClearAction, Fingerprinted, EntryProvi
     // Rethrows checked exceptions without declaring them.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * MaterialTheme.colorScheme: the theme's colours, from their CompositionLocal.
+     */
+    public static ColorScheme colorScheme(Composer composer) {
+        return (ColorScheme) composer.consume(ColorSchemeKey.CURRENT);
+    }
+
+    /**
+     * MaterialTheme.typography: the theme's text styles, from their CompositionLocal.
+     */
+    public static ChatTextStyles typography(Composer composer) {
+        return (ChatTextStyles) composer.consume(TypographyLocals.LOCAL);
     }
 }
