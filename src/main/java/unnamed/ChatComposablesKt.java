@@ -3174,7 +3174,7 @@ public abstract class ChatComposablesKt {
                     composer.endReplaceGroup();
                     authorActionLabel = null;
                 }
-                ComposeNodes.AuthorHeader(avatarUrl, avatarName, displayName, 40.0F, null, null, authorDescription, authorClick, authorActionLabel, false, composer, 3072, 560);
+                UiSupport.personAvatar(avatarUrl, avatarName, displayName, 40.0F, null, null, authorDescription, authorClick, authorActionLabel, false, composer, 3072, 560);
                 Primitives.Spacer(composer, Sizing.height(emptyModifier, 8.0F));
                 composer.endReplaceGroup();
             } else {
