@@ -215,6 +215,9 @@ class ChatViewModel(
         }.stateIn(viewModelScope, SharingStarted.Eagerly, ChatUiState(null, 0, null, null, null, null, isNearby, null, null, null, null, false, false, false, 0, null, null, null, null, false, null, null, null, null, false, false, false, false, false, false, false, null, false, false, false, -65, 7))
     }
 
+    // The chat screen collects the same state under this name.
+    @JvmField val uiStateFlow: StateFlow<ChatUiState> = uiState
+
     val chatAppearance = preferencesRepository.chatTheme
         .map { theme -> ChatAppearance.from(theme) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, DefaultChatAppearance)
