@@ -218,6 +218,22 @@ class ChatViewModel(
     // The chat screen collects the same state under this name.
     @JvmField val uiStateFlow: StateFlow<ChatUiState> = uiState
 
+    // The screen's prompts, each a state that ChatActionTask's actions write and the screen collects read-only,
+    // matched by the actions the screen hands beside each value: the public-channel consent (accept/dismiss
+    // kinds 10, 11), the location consent (12, 13), the transfer consent (20, 21), the model chooser (22-24) and
+    // the long video waiting to be sent (27, 28).
+    @JvmField val isRecordingAudio = MutableStateFlow(false)
+    @JvmField val enabledFlow: StateFlow<Boolean> = isRecordingAudio.asStateFlow()
+    @JvmField val isLocationRequested = MutableStateFlow(false)
+    @JvmField val expandedFlow: StateFlow<Boolean> = isLocationRequested.asStateFlow()
+    @JvmField val shareTarget = MutableStateFlow<TransferConsent?>(null)
+    @JvmField val transferConsentFlow: StateFlow<TransferConsent?> = shareTarget.asStateFlow()
+    @JvmField val rankedList = MutableStateFlow<Any?>(null)
+    @JvmField val modelSourceFlow: StateFlow<Any?> = rankedList.asStateFlow()
+    @JvmField val videoState = MutableStateFlow<Any?>(null)
+    @JvmField val entryFlow: StateFlow<Any?> = videoState.asStateFlow()
+    @JvmField var videoJob: Job? = null
+
     val chatAppearance = preferencesRepository.chatTheme
         .map { theme -> ChatAppearance.from(theme) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, DefaultChatAppearance)
