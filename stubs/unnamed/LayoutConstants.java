@@ -4,10 +4,10 @@ package unnamed;
 public class LayoutConstants {
     public static Object CENTER_ALIGNMENT = ComposeStandIn.field("LayoutConstants.CENTER_ALIGNMENT", Object.class);
     public static Object CONTENT_ALIGNMENT = ComposeStandIn.field("LayoutConstants.CONTENT_ALIGNMENT", Object.class);
-    public static Object SET_KEY_HASH = ComposeStandIn.field("LayoutConstants.SET_KEY_HASH", Object.class);
+    public static NodeSetter SET_KEY_HASH = ComposeStandIn.field("LayoutConstants.SET_KEY_HASH", NodeSetter.class);
     public static Object SET_LOCALS = ComposeStandIn.field("LayoutConstants.SET_LOCALS", Object.class);
-    public static Object SET_MEASURE_POLICY = ComposeStandIn.field("LayoutConstants.SET_MEASURE_POLICY", Object.class);
-    public static Object SET_MODIFIER = ComposeStandIn.field("LayoutConstants.SET_MODIFIER", Object.class);
+    public static NodeSetter SET_MEASURE_POLICY = ComposeStandIn.field("LayoutConstants.SET_MEASURE_POLICY", NodeSetter.class);
+    public static NodeSetter SET_MODIFIER = ComposeStandIn.field("LayoutConstants.SET_MODIFIER", NodeSetter.class);
     public static Object START_ALIGNMENT = ComposeStandIn.field("LayoutConstants.START_ALIGNMENT", Object.class);
     public static Object centerVertically = ComposeStandIn.field("LayoutConstants.centerVertically", Object.class);
     public static Slot setKeyHash = ComposeStandIn.field("LayoutConstants.setKeyHash", Slot.class);

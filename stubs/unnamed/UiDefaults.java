@@ -6,7 +6,7 @@ public class UiDefaults {
     public static VerticalAlignment CENTER_VERTICALLY = ComposeStandIn.field("UiDefaults.CENTER_VERTICALLY", VerticalAlignment.class);
     public static Object END = ComposeStandIn.field("UiDefaults.END", Object.class);
     public static NodeSetter SET_HASH = ComposeStandIn.field("UiDefaults.SET_HASH", NodeSetter.class);
-    public static Object SET_KEY_HASH = ComposeStandIn.field("UiDefaults.SET_KEY_HASH", Object.class);
+    public static NodeSetter SET_KEY_HASH = ComposeStandIn.field("UiDefaults.SET_KEY_HASH", NodeSetter.class);
     public static NodeSetter SET_LOCALS = ComposeStandIn.field("UiDefaults.SET_LOCALS", NodeSetter.class);
     public static NodeSetter SET_MEASURE_POLICY = ComposeStandIn.field("UiDefaults.SET_MEASURE_POLICY", NodeSetter.class);
     public static NodeSetter SET_MODIFIER = ComposeStandIn.field("UiDefaults.SET_MODIFIER", NodeSetter.class);
