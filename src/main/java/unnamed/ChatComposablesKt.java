@@ -6160,7 +6160,7 @@ public abstract class ChatComposablesKt {
                 // with the label.
                 formatArgs[1] = 2000;
                 PostLengthLabel(lengthValue, 2000, dy8.k(R.string.chat_message_length_a11y, formatArgs, composer),
-                        "chat_message_length", composer, 3120);
+                        "chat_message_length", (Composer) composer, 3120);
                 composer.p(false);
             }
         } else {
@@ -6585,7 +6585,7 @@ public abstract class ChatComposablesKt {
                 formatArgs[0] = lengthValue;
                 formatArgs[1] = max;
                 PostLengthLabel(lengthValue, max, dy8.k(R.string.chat_mesh_post_length_a11y, formatArgs, composer),
-                        "chat_public_post_length", composer, maxChangedBits | 0xc00);
+                        "chat_public_post_length", (Composer) composer, maxChangedBits | 0xc00);
                 composer.p(false);
             }
         } else {
