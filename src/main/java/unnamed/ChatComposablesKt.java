@@ -18,6 +18,7 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.CoroutineScope;
+import org.koin.core.scope.Scope;
 
 public abstract class ChatComposablesKt {
     public static final List presets = EffectUtils.listOf(new Preset[]{new Preset(false, 0.52F, 40.0F), new Preset(true, 0.38F, 40.0F), new Preset(true, 0.6F, 58.0F), new Preset(false, 0.7F, 58.0F), new Preset(false, 0.44F, 40.0F), new Preset(true, 0.55F, 40.0F)});
@@ -3903,7 +3904,7 @@ public abstract class ChatComposablesKt {
                     return;
                 }
                 Qualifier0Impl extras = Equality.creationExtras(storeOwner);
-                ServiceLocator3 locator = ServiceLocators.current(composer);
+                Scope locator = ServiceLocators.current(composer);
                 // The view model is resolved from the store owner's store, its creation extras,
                 // the current locator and the chatId parameters lambda.
                 viewModel = (ChatViewModel) ViewModelProviderHelper.getViewModel(Debug.kotlinClass(ChatViewModel.class),
@@ -3950,21 +3951,21 @@ public abstract class ChatComposablesKt {
             MutableState2 memberMapState = FlowStates.collectAsState(viewModel.memberMapFlow, composer);
             MutableState2 attachmentListState = FlowStates.collectAsState(viewModel.attachmentListFlow, composer);
             ConversationStore conversationStore = EffectUtils.rememberListState(composer);
-            ServiceLocator3 loadStateLocator = ServiceLocators.current(composer);
+            Scope loadStateLocator = ServiceLocators.current(composer);
             boolean loadStateKeys = composer.f(null) | composer.f(loadStateLocator);
             Object loadStateSlot = composer.O();
             // The LoadStateOwner lookup is rebuilt only when the key check on the locator, or on
             // the null key, is true, so it is not repeated every pass.
             if (loadStateKeys || loadStateSlot == empty) {
-                loadStateSlot = ServiceLocator3.get(loadStateLocator, Debug.kotlinClass(LoadStateOwner.class));
+                loadStateSlot = loadStateLocator.get(Debug.kotlinClass(LoadStateOwner.class), null, null);
                 composer.k0(loadStateSlot);
             }
             LoadStateOwner loadStateOwner = (LoadStateOwner) loadStateSlot;
-            ServiceLocator3 configLocator = ServiceLocators.current(composer);
+            Scope configLocator = ServiceLocators.current(composer);
             boolean configLoaderKeys = composer.f(null) | composer.f(configLocator);
             Object configLoaderSlot = composer.O();
             if (configLoaderKeys || configLoaderSlot == empty) {
-                configLoaderSlot = ServiceLocator3.get(configLocator, Debug.kotlinClass(ConfigLoader.class));
+                configLoaderSlot = configLocator.get(Debug.kotlinClass(ConfigLoader.class), null, null);
                 composer.k0(configLoaderSlot);
             }
             ConfigLoader configLoader = (ConfigLoader) configLoaderSlot;
