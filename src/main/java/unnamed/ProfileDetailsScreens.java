@@ -441,7 +441,7 @@ public abstract class ProfileDetailsScreens {
             MessageSender snackbar = (MessageSender) rememberedHost;
             String string = StringResources.stringResource(R.string.verify_match, composer);
             String string2 = StringResources.stringResource(R.string.verify_mismatch, composer);
-            VerifyOutcome outcome = (VerifyOutcome) verification.getValue();
+            MatchResult2 outcome = (MatchResult2) verification.getValue();
             // The effect is rebuilt and relaunched when the verification state, either message or
             // the view model changes. It is keyed on the current outcome.
             boolean effectChanged = composer.changed(verification) | composer.changed(string) | composer.changed(string2) | composer.changedInstance(viewModel);
