@@ -22,6 +22,11 @@ public interface Logger2 extends Function1 {
         return invoke(p1);
     }
 
+    /** A caller's name for invoke: the link to yield handed to its notifier (LinkDemandManager). */
+    default Object dispatch(Object p1) {
+        return invoke(p1);
+    }
+
     default Object invoke(Object p1) {
         return apply(p1);
     }
