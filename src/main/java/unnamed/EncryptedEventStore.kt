@@ -7,8 +7,8 @@ import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.withContext
 
-internal class EncryptedEventStore(
-    private val storage: JsonlLogWriter,
+class EncryptedEventStore(
+    val storage: JsonlLogWriter,
     private val source: ValueProvider<SyncSnapshot>,
     private val scheduler: Returner,
     private val enabledStore: EnabledStore,
@@ -25,7 +25,8 @@ internal class EncryptedEventStore(
 
     var keyVault: Encryptor? = null
     private val clock: Clock<Long> = Clock { SystemClock.elapsedRealtime() }
-    private val scope = IoDispatcher
+    // The field-log view model runs its store work here too (ChatSyncSource, SuspendBlock kind 16).
+    val dispatcher: kotlinx.coroutines.CoroutineDispatcher = IoDispatcher.DEFAULT
     private val queue = ConcurrentLinkedQueue<TimedEvent>()
     private val queueSize = AtomicInteger()
 
@@ -114,6 +115,14 @@ internal class EncryptedEventStore(
         }
     }
 
+    /** The field log's Clear (StoreTaskBlock kind 18): drops the queued events and deletes both log files. */
+    fun clear() {
+        queue.clear()
+        queueSize.set(0)
+        File(storage.directory, "prev.jsonl").delete()
+        storage.currentLogFile().delete()
+    }
+
     suspend fun persistEvents() {
         val active = enabledStore.readEnabled()
         enabled = active
@@ -143,13 +152,13 @@ internal class EncryptedEventStore(
 
 
      suspend fun updateEnabled(enabled: Boolean,
-                         save: SettingWriter) {
+                         save: suspend (Any?) -> Unit) {
         // Set first so that record() stops accepting events before the setting is saved.
         this.enabled = enabled
-        save.write(enabled)
+        save(enabled)
         if (!enabled) {
             // Disabling drains the queue once, after the new value has been written.
-            withContext(scope) { persistEvents() }
+            withContext(dispatcher) { persistEvents() }
         }
 
     }

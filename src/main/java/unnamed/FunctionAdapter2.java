@@ -75,7 +75,7 @@ public final class FunctionAdapter2 extends FunctionReference implements ClickAc
                 ((Boolean)p1).booleanValue();
                 ChatSyncSource viewModel = (ChatSyncSource)receiver;
                 viewModel.getClass();
-                ChatUiUtilsKt.startUndispatchedCoroutineDefaults(FlowSharing.scopeOf(viewModel), null, null, new ToggleHandler(viewModel, (boolean)p1, null), 3);
+                ChatUiUtilsKt.startUndispatchedCoroutineDefaults(FlowSharing.scopeOf(viewModel), null, null, new ToggleHandler(viewModel, (byte) 1, (Boolean) p1), 3);
                 obj = UnitMarker.INSTANCE;
                 return obj;
             }

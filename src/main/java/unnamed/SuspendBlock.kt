@@ -261,7 +261,7 @@ class SuspendBlock(
                     }
                 }
                 // The notice and refresh come only after the store task has completed.
-                source.notices.offer(R.string.field_log_cleared)
+                source.notices.trySend(R.string.field_log_cleared)
                 source.refresh()
                 return unit
             }
