@@ -22,6 +22,8 @@ public final class CallInfo2 {
     // Why the call ended (the end code), and whether the other side ended it; both only for an Ended call.
     public final Integer endReason;
     public final boolean remoteEnded;
+    // An incoming call that ended before its media ever started because the caller gave up (the missed-call case).
+    public final boolean missed;
     // A call that has not ended; a call whose media has started and not ended.
     public final boolean active;
     public final boolean live;
@@ -39,6 +41,7 @@ public final class CallInfo2 {
         this.unproven = !session.verified;
         this.endReason = session.errorCode;
         this.remoteEnded = session.disconnected;
+        this.missed = !session.outgoing && session.state == CallStatus.Ended && !session.started && session.disconnected;
         this.active = session.state != CallStatus.Ended;
         this.live = session.started && this.active;
     }

@@ -20,7 +20,7 @@ class CallManager3(
     // The call the system is currently showing, if any.
     @Volatile private var activeCall: TelecomCall? = null
 
-    private val activeCallFlow = MutableStateFlow<ActiveCall?>(null)
+    private val activeCallFlow = MutableStateFlow<CallInfo?>(null)
     // The active call's state as the call service and the container read it (activeCallState.flow).
     @JvmField val activeCallState = FlowCollectorWrapper(activeCallFlow.asStateFlow(), null)
 
@@ -97,12 +97,12 @@ class CallManager3(
         if (!call.isAudioRouted()) return
         val info = call.callInfo() ?: return
         val earpiece = AudioRoutes.findRoute(info, call.isOutgoing()) ?: return
-        val current = info.currentRoute().id()
+        val current = info.current.id
         // routedTo keeps the last route id acted on, so repeat calls with the same current route
         // send no audio command.
         if (call.routedTo() != current) {
             call.setRoutedTo(current)
-            logger.log("call ${call.callId()}: walkie on the earpiece unasked; audio to ${earpiece.description()}")
+            logger.log("call ${call.callId()}: walkie on the earpiece unasked; audio to ${earpiece.name}")
             call.controller().routeAudio(earpiece)
         }
     }
@@ -137,7 +137,7 @@ class CallManager3(
     suspend fun activateCall(call: TelecomCall, info: CallInfo2) {
         if (info.walkie && !call.isAudioRouted()) {
             call.prepareForAnswer()
-            call.setAudioRoute(null as AudioRoute?)
+            call.setAudioRoute(null as RouteOption?)
             routeAudioToEarpiece(call)
         }
         // Answering waits until the report is no longer alerting, and is skipped for calls already
@@ -171,18 +171,18 @@ class CallManager3(
     }
 
     /** Routes the active call's audio to [route]. */
-    suspend fun routeAudio(route: AudioRoute): Boolean {
+    suspend fun routeAudio(route: RouteOption): Boolean {
         val call = activeCall ?: return false
         call.setAudioRoute(route)
         val ok = call.controller().routeAudio(route)
-        logger.log("call ${call.callId()}: audio to ${route.device()} (${route.description()})${if (ok) "" else " refused"}")
+        logger.log("call ${call.callId()}: audio to ${route.route} (${route.name})${if (ok) "" else " refused"}")
         return ok
     }
 
     suspend fun routeAudioById(id: String): Boolean {
         // Returns false when no call is published or none of its routes has this id.
         val call = activeCallFlow.value ?: return false
-        val route = call.routes().firstOrNull { it.id() == id } ?: return false
+        val route = call.available.firstOrNull { it.id == id } ?: return false
         return routeAudio(route)
     }
 

@@ -237,7 +237,7 @@ public class FlowActionAdapter(
                 // earpiece route clears the earpiece session.
                 if (active === request) {
                     request.callInfo = callInfo
-                    if (callInfo.device.route != AudioRoute.EARPIECE) (second as CallRequest).earpieceSession = null
+                    if (callInfo.current.route != AudioRoute.EARPIECE) (second as CallRequest).earpieceSession = null
                     (first as CallManager).callInfoState.update(null, callInfo)
                     (first as CallManager).refresh(second as CallRequest)
                 }

@@ -389,7 +389,7 @@ public final class CallActivity extends BaseActivity implements GlobalKoin {
             CaptionTranscriber captionTranscriber = this.J0;
             final AnimationState callInfoLevelState = ResultKt.c(captionTranscriber != null ? captionTranscriber.h : CallScreenKt.s, compose);
             CallInfo callInfo = (CallInfo) callInfoState.getValue();
-            boolean earpieceRoute = (callInfo != null ? callInfo.a.a : null) == AudioRoute.EARPIECE;
+            boolean earpieceRoute = (callInfo != null ? callInfo.current.route : null) == AudioRoute.EARPIECE;
             // stepRunner.d() is re-read only when the download progress value changes; between
             // changes the cached result is used.
             zRemember2 = compose.f((DownloadProgress) downloadProgressState.getValue());
