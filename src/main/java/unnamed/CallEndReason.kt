@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Why the system's call ends, as CallManager3 tells the system. The order is the one the end
+ * task maps to DisconnectCause codes (CoroutineTask2.runCallEnd: LOCAL 2, REMOTE 3, MISSED and
+ * REJECTED 5, BUSY 7, ERROR 1).
+ */
+enum class CallEndReason { LOCAL, REMOTE, MISSED, REJECTED, BUSY, ERROR }
