@@ -139,7 +139,7 @@ public final class BoundAction extends hf4 implements Clock {
                 return UnitMarker.INSTANCE;
             }
             case 11: {
-                MutableStateFlow stateFlow = ((VisibilityOwner) this.receiver).stateFlow;
+                MutableStateFlow stateFlow = ((Notifier2) this.receiver).stateFlow;
                 // Compare-and-set retry loop: if another writer changed the state between the read
                 // and the write, the copy is rebuilt from the newer value, so that update is not
                 // lost.
@@ -152,10 +152,10 @@ public final class BoundAction extends hf4 implements Clock {
                 return UnitMarker.INSTANCE;
             }
             case 12:
-                ((VisibilityOwner) this.receiver).setMode(SetupMode.SetupShared);
+                ((Notifier2) this.receiver).setMode(SetupMode.SetupShared);
                 return UnitMarker.INSTANCE;
             case 13: {
-                MutableStateFlow stateFlow = ((VisibilityOwner) this.receiver).stateFlow;
+                MutableStateFlow stateFlow = ((Notifier2) this.receiver).stateFlow;
                 // Same retry loop as variant 11, with different copy arguments.
                 while (true) {
                     Object value = stateFlow.getValue();
@@ -166,23 +166,23 @@ public final class BoundAction extends hf4 implements Clock {
                 return UnitMarker.INSTANCE;
             }
             case 14: {
-                VisibilityOwner visibilityOwner = (VisibilityOwner) this.receiver;
+                Notifier2 visibilityOwner = (Notifier2) this.receiver;
                 // Picks SetupDedicated when the current state has dedicated set, otherwise plain
                 // Setup.
                 visibilityOwner.setMode(((ProvisionState) visibilityOwner.stateFlow.getValue()).dedicated ? SetupMode.SetupDedicated : SetupMode.Setup);
                 return UnitMarker.INSTANCE;
             }
             case 15:
-                ((VisibilityOwner) this.receiver).setMode(SetupMode.Restore);
+                ((Notifier2) this.receiver).setMode(SetupMode.Restore);
                 return UnitMarker.INSTANCE;
             case 16: {
-                VisibilityOwner visibilityOwner = (VisibilityOwner) this.receiver;
+                Notifier2 visibilityOwner = (Notifier2) this.receiver;
                 visibilityOwner.getClass();
                 ChatUiUtilsKt.startUndispatchedCoroutineDefaults(FlowSharing.scopeOf(visibilityOwner), null, null, new SuspendBlock(visibilityOwner, null, (byte) 22), 3);
                 return UnitMarker.INSTANCE;
             }
             case 17: {
-                MutableStateFlow stateFlow = ((VisibilityOwner) this.receiver).stateFlow;
+                MutableStateFlow stateFlow = ((Notifier2) this.receiver).stateFlow;
                 while (true) {
                     Object value = stateFlow.getValue();
                     if (stateFlow.compareAndSet(value, ProvisionState.copy((ProvisionState) value, false, false, 13))) {
@@ -192,7 +192,7 @@ public final class BoundAction extends hf4 implements Clock {
                 return UnitMarker.INSTANCE;
             }
             case 18: {
-                MutableStateFlow stateFlow = ((VisibilityOwner) this.receiver).stateFlow;
+                MutableStateFlow stateFlow = ((Notifier2) this.receiver).stateFlow;
                 while (true) {
                     Object value = stateFlow.getValue();
                     if (stateFlow.compareAndSet(value, ProvisionState.copy((ProvisionState) value, true, false, 1))) {

@@ -7,12 +7,12 @@ import java.util.List;
  */
 public final class CachedFetchCoroutine extends TypedContinuation implements AccessTracker {  
     public boolean fromCache;  
-    public final VisibilityOwner loader;  
+    public final Notifier2 loader;  
     public final Fetcher fetcher;  
     public String key;  
   
     public CachedFetchCoroutine(  
-            VisibilityOwner loader,  
+            Notifier2 loader,  
             Fetcher fetcher,  
             CoroutineFrame completion) {  
         super(4, completion);  

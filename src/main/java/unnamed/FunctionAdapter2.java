@@ -312,7 +312,7 @@ public final class FunctionAdapter2 extends FunctionReference implements ClickAc
             // Any opcode not listed here treats p1 as a Boolean visibility flag.
             default: {
                 boolean visible = (Boolean)p1;
-                VisibilityOwner owner = (VisibilityOwner)receiver;
+                Notifier2 owner = (Notifier2)receiver;
                 owner.getClass();
                 ChatUiUtilsKt.startUndispatchedCoroutineDefaults(FlowSharing.scopeOf(owner), null, null, new VisibilityUpdateTask(owner, visible, null, (byte)0), 3);
                 obj = UnitMarker.INSTANCE;

@@ -63,7 +63,7 @@ public final class SessionActionDispatcher extends BoundFunctionReference implem
                 // Unboxing and the getClass() calls below act as null checks, so a null argument
                 // or receiver throws NullPointerException before any work starts.
                 boolean enabled = ((Boolean) obj).booleanValue();
-                VisibilityOwner cb = (VisibilityOwner) receiver;
+                Notifier2 cb = (Notifier2) receiver;
                 cb.getClass();
                 // Kinds 0 and 1 differ only in the byte passed to VisibilityController.
                 ChatUiUtilsKt.startUndispatchedCoroutineDefaults(FlowSharing.scopeOf(cb), null, null, new VisibilityController(cb, enabled, null, (byte) 1), 3);
@@ -71,7 +71,7 @@ public final class SessionActionDispatcher extends BoundFunctionReference implem
             }
             case 1: {
                 boolean enabled = ((Boolean) obj).booleanValue();
-                VisibilityOwner cb = (VisibilityOwner) receiver;
+                Notifier2 cb = (Notifier2) receiver;
                 cb.getClass();
                 ChatUiUtilsKt.startUndispatchedCoroutineDefaults(FlowSharing.scopeOf(cb), null, null, new VisibilityController(cb, enabled, null, (byte) 2), 3);
                 return unit;
@@ -79,7 +79,7 @@ public final class SessionActionDispatcher extends BoundFunctionReference implem
             case 2: {
                 Payload payload = (Payload) obj;
                 payload.getClass();
-                VisibilityOwner cb = (VisibilityOwner) receiver;
+                Notifier2 cb = (Notifier2) receiver;
                 cb.getClass();
                 ChatUiUtilsKt.startUndispatchedCoroutineDefaults(FlowSharing.scopeOf(cb), null, null, new SuspendAction(cb, payload, null, (byte) 4), 3);
                 return unit;
@@ -89,7 +89,7 @@ public final class SessionActionDispatcher extends BoundFunctionReference implem
                 // coroutine.
                 Boolean value = (Boolean) obj;
                 value.booleanValue();
-                ObservableState state = ((VisibilityOwner) receiver).state;
+                ObservableState state = ((Notifier2) receiver).state;
                 state.getClass();
                 state.update(null, value);
                 return unit;

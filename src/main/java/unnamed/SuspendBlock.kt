@@ -46,7 +46,7 @@ class SuspendBlock(
             13.toByte() -> SuspendBlock(receiver as HostConnector?, completion, 13)
             14.toByte() -> SuspendBlock(receiver as HiddenDiagnosticsStore?, completion, 14)
             16.toByte() -> SuspendBlock(receiver as ChatSyncSource?, completion, 16)
-            else -> SuspendBlock(receiver as VisibilityOwner?, completion, 22)
+            else -> SuspendBlock(receiver as Notifier2?, completion, 22)
         }
     }
 
@@ -276,7 +276,7 @@ class SuspendBlock(
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val settings = (receiver as VisibilityOwner).settings
+                    val settings = (receiver as Notifier2).settings
                     started = true
                     if (StoreOps.edit(settings.store, PreferencesBlock(2, null, 0), this) === suspended) {
                         unit = suspended
