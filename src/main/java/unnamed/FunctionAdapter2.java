@@ -75,7 +75,7 @@ public final class FunctionAdapter2 extends FunctionReference implements ClickAc
                 ((Boolean)p1).booleanValue();
                 ChatSyncSource viewModel = (ChatSyncSource)receiver;
                 viewModel.getClass();
-                ChatUiUtilsKt.startUndispatchedCoroutineDefaults(FlowSharing.scopeOf(viewModel), null, null, new ToggleHandler(viewModel, (boolean)p1, null), 3);
+                ChatUiUtilsKt.startUndispatchedCoroutineDefaults(FlowSharing.scopeOf(viewModel), null, null, new ToggleHandler(viewModel, (byte) 1, (Boolean) p1), 3);
                 obj = UnitMarker.INSTANCE;
                 return obj;
             }
@@ -312,7 +312,7 @@ public final class FunctionAdapter2 extends FunctionReference implements ClickAc
             // Any opcode not listed here treats p1 as a Boolean visibility flag.
             default: {
                 boolean visible = (Boolean)p1;
-                VisibilityOwner owner = (VisibilityOwner)receiver;
+                Notifier2 owner = (Notifier2)receiver;
                 owner.getClass();
                 ChatUiUtilsKt.startUndispatchedCoroutineDefaults(FlowSharing.scopeOf(owner), null, null, new VisibilityUpdateTask(owner, visible, null, (byte)0), 3);
                 obj = UnitMarker.INSTANCE;

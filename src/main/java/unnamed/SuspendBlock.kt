@@ -46,7 +46,7 @@ class SuspendBlock(
             13.toByte() -> SuspendBlock(receiver as HostConnector?, completion, 13)
             14.toByte() -> SuspendBlock(receiver as HiddenDiagnosticsStore?, completion, 14)
             16.toByte() -> SuspendBlock(receiver as ChatSyncSource?, completion, 16)
-            else -> SuspendBlock(receiver as VisibilityOwner?, completion, 22)
+            else -> SuspendBlock(receiver as Notifier2?, completion, 22)
         }
     }
 
@@ -261,7 +261,7 @@ class SuspendBlock(
                     }
                 }
                 // The notice and refresh come only after the store task has completed.
-                source.notices.offer(R.string.field_log_cleared)
+                source.notices.trySend(R.string.field_log_cleared)
                 source.refresh()
                 return unit
             }
@@ -276,7 +276,7 @@ class SuspendBlock(
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val settings = (receiver as VisibilityOwner).settings
+                    val settings = (receiver as Notifier2).settings
                     started = true
                     if (StoreOps.edit(settings.store, PreferencesBlock(2, null, 0), this) === suspended) {
                         unit = suspended
