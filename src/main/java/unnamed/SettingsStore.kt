@@ -27,6 +27,12 @@ class SettingsStore(val dataStore: DataStore<Preferences>) {
     val ownProfileCapabilities = dataStore.data.map { it[ownProfileCapabilitiesKey] ?: "" }
     val ownAvatarHash = dataStore.data.map { it[ownAvatarHashKey] ?: "" }
     val blockedNodeIds = dataStore.data.map { it[blockedNodeIdsKey] ?: emptySet() }
+    /** The ids that are groups; an envelope whose sender is one of them is a group's, not a member's. */
+    val groupIds = dataStore.data.map { it[groupIdsKey] ?: emptySet() }
+    val mutedConversationIds = dataStore.data.map { it[mutedConversationIdsKey] ?: emptySet() }
+    val archivedConversationIds = dataStore.data.map { it[archivedConversationIdsKey] ?: emptySet() }
+    val avatarCacheEnabled = dataStore.data.map { it[avatarCacheEnabledKey] ?: false }
+    val cleanupEnabled = dataStore.data.map { it[cleanupEnabledKey] ?: false }
     val blockedDeviceTags = dataStore.data.map { it[blockedDeviceTagsKey] ?: emptySet() }
     val acceptedConversations = dataStore.data.map { it[acceptedConversationsKey] ?: emptySet() }
     val commonsAccepts = dataStore.data.map { it[commonsAcceptsKey] ?: emptySet() }
@@ -254,6 +260,11 @@ class SettingsStore(val dataStore: DataStore<Preferences>) {
         val ownAvatarHashKey = stringPreferencesKey("own_avatar_hash")
         val blockedNodeIdsKey = stringSetPreferencesKey("blocked_node_ids")
         val blockedDeviceTagsKey = stringSetPreferencesKey("blocked_device_tags")
+        val groupIdsKey = stringSetPreferencesKey("group_ids")
+        val mutedConversationIdsKey = stringSetPreferencesKey("muted_conversation_ids")
+        val archivedConversationIdsKey = stringSetPreferencesKey("archived_conversation_ids")
+        val avatarCacheEnabledKey = booleanPreferencesKey("avatar_cache_enabled")
+        val cleanupEnabledKey = booleanPreferencesKey("cleanup_enabled")
         @JvmField val acceptedConversationsKey = stringSetPreferencesKey("accepted_conversations")
         @JvmField val commonsAcceptsKey = stringSetPreferencesKey("commons_accepts")
         val commonsAcceptsBackfilledKey = booleanPreferencesKey("commons_accepts_backfilled")
