@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 
 class GroupRepository(
     val groupRecord: MessageDao,
-    val conversationRepository: ConversationRepository,
+    val conversationRepository: PeerLookup,
     val database: KnitDatabase,
     val pairingState: RejoinChecker,
     val relayTarget: EpochStore?,

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class SeedRepository {
     public static final SeedRepositoryCompanion Companion = new SeedRepositoryCompanion();
-    public final DispatchTarget store;
+    public final RoomDatabase store;
 
-    public SeedRepository(DispatchTarget store) {
+    public SeedRepository(RoomDatabase store) {
         this.store = store;
     }
 
@@ -14,7 +16,7 @@ public final class SeedRepository {
      * Writes every root field in one action. Returns COROUTINE_SUSPENDED while the write is
      * pending, otherwise Unit.
      */
-    public static Object persist(SeedRepository repository, GroupRootEntity root, CoroutineContinuation continuation) {
+    public static Object persist(SeedRepository repository, GroupRootEntity root, Continuation continuation) {
         String groupId = root.getGroupId();
         byte[] rootBytes = root.getRoot();
         int version = root.getVersion();
@@ -25,8 +27,8 @@ public final class SeedRepository {
         long firstEligibleAt = root.getFirstEligibleAt();
         long remintDueAt = root.getRemintDueAt();
 
-        DispatchTarget store = repository.store;
-        Object outcome = LazyFactory.performWrite(continuation, new PersistRootAction(groupId, rootBytes, version, minter, prevRootBytes, prevVersion, prevExpiresAt, firstEligibleAt, remintDueAt, null), store, false, true);
+        RoomDatabase store = repository.store;
+        Object outcome = DbCalls.performSuspending(new PersistRootAction(groupId, rootBytes, version, minter, prevRootBytes, prevVersion, prevExpiresAt, firstEligibleAt, remintDueAt, null), store, false, true, continuation);
         Unit unit = UnitMarker.INSTANCE;
         Object suspended = SuspendMarker.COROUTINE_SUSPENDED;
         // Any outcome other than suspension collapses to Unit, so the write's own result never
