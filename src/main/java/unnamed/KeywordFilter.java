@@ -10,14 +10,14 @@ public final class KeywordFilter {
     private static final KeywordFilterHelper Companion = new KeywordFilterHelper();
     public final ProfanityFilter matcher;
     public final TypedLruCache cache;
-    public final KeywordMatcher forwardMatcher;
-    public final KeywordMatcher reverseMatcher;
+    public final KeywordMatcher policy;
+    public final KeywordMatcher enabledPolicy;
 
     public KeywordFilter(ProfanityFilter profanityFilter) {
         this.matcher = profanityFilter;
         this.cache = new TypedLruCache(64, 0.75f, true, (byte) 27);
-        this.forwardMatcher = new KeywordMatcher(this, (byte) 0);
-        this.reverseMatcher = new KeywordMatcher(this, (byte) 1);
+        this.policy = new KeywordMatcher(this, (byte) 0);
+        this.enabledPolicy = new KeywordMatcher(this, (byte) 1);
     }
 
     public final boolean isAllowed(String text, SearchMode searchMode) {

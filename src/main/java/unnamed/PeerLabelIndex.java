@@ -90,7 +90,7 @@ public final class PeerLabelIndex {
             // Take more alias words until the label no longer collides with another peer.
             for (; intValue < 10; intValue++) {
                 MessageUtil peerLabelKeyFactory = PeerLabel.Companion;
-                String displayLabel2 = ChatUiUtilsKt.joinSubList(intValue, displayLabel, list2);
+                String displayLabel2 = ComposeUtilsKt.joinSubList(list2, displayLabel, intValue);
                 peerLabelKeyFactory.getClass();
                 String key = MessageUtil.withDetail(ifBlankOrDefault2, displayLabel2);
                 Set set3 = (Set) this.idsByText.get(key);
@@ -105,7 +105,7 @@ public final class PeerLabelIndex {
             }
         }
         // The alias always shows at least one word, even when the word count is 0.
-        return new PeerLabel(peerId, ifBlankOrDefault2, CollectionUtils.joinToString(CollectionUtils.take(list2, Math.max(intValue, 1)), " ", null, null, null, 62), ChatUiUtilsKt.joinSubList(intValue, displayLabel, list2));
+        return new PeerLabel(peerId, ifBlankOrDefault2, CollectionUtils.joinToString(CollectionUtils.take(list2, Math.max(intValue, 1)), " ", null, null, null, 62), ComposeUtilsKt.joinSubList(list2, displayLabel, intValue));
     }
 
     public final boolean equals(Object obj) {
