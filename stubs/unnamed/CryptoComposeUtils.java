@@ -14,7 +14,9 @@ public class CryptoComposeUtils {
     public static byte[] concatByteArrays(byte[] a, byte[] b) { return kotlin.collections.ArraysKt.plus(a, b); }
     public static <T> T concatByteArrays(Object a0, Object a1) { return ComposeStandIn.call(null, "CryptoComposeUtils.concatByteArrays", a0, a1); }
     public static <T> T concatByteArrays(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "CryptoComposeUtils.concatByteArrays", a0, a1, a2); }
-    public static <T> T ifBlankOrDefault(Object a0, Object a1) { return ComposeStandIn.call(null, "CryptoComposeUtils.ifBlankOrDefault", a0, a1); }
+    /** Kotlin's (a0 ?: "").ifBlank { a1 }: the text, or the default while it is null or blank. */
+    @SuppressWarnings("unchecked")
+    public static <T> T ifBlankOrDefault(Object a0, Object a1) { return (T) (a0 == null || ((CharSequence) a0).toString().isBlank() ? a1 : a0); }
     public static <T> T intToHighBits(Object a0) { return ComposeStandIn.call(null, "CryptoComposeUtils.intToHighBits", a0); }
     /** kotlinx.coroutines' MutableStateFlow(value). */
     @SuppressWarnings("unchecked")

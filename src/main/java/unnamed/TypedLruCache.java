@@ -424,9 +424,9 @@ public final class TypedLruCache extends LinkedHashMap {
                 }
                 return super.containsValue((Long) value);
             case 16:
-                // Kind 16 gates on TypeChecks.isMutableSet instead of instanceof. The search
+                // Kind 16 gates on TypeIntrinsics.isMutableSet instead of instanceof. The search
                 // itself still uses the map's equals comparison.
-                if (!TypeChecks.isMutableSet(value)) {
+                if (!kotlin.jvm.internal.TypeIntrinsics.isMutableSet(value)) {
                     return false;
                 }
                 return super.containsValue((Set) value);
@@ -879,9 +879,9 @@ public final class TypedLruCache extends LinkedHashMap {
                 }
                 return super.remove((String) key, (Long) value);
             case 16:
-                // Kind 16 uses the same TypeChecks.isMutableSet test as containsValue, so the two
+                // Kind 16 uses the same TypeIntrinsics.isMutableSet test as containsValue, so the two
                 // methods agree on which sets can match.
-                if (!(key instanceof String) || !TypeChecks.isMutableSet(value)) {
+                if (!(key instanceof String) || !kotlin.jvm.internal.TypeIntrinsics.isMutableSet(value)) {
                     return false;
                 }
                 return super.remove((String) key, (Set) value);

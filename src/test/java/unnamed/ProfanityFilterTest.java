@@ -49,6 +49,21 @@ public class ProfanityFilterTest {
         assertFalse(filter.containsFlaggedWord("Sam", filter.exceptionTerms));
     }
 
+    @Test
+    public void withContentFilteringOnAProfaneNameIsNotShownInThePeerListButAnAllowedNameIs() {
+        Context context = RuntimeEnvironment.getApplication();
+        // The name filter as the container makes it, and the list policy PeerSyncStore takes while filtering is on.
+        KeywordFilter filter = new KeywordFilter(new ProfanityFilter(AssetLines.readLines(context, "moderation/slurs_en.txt"),
+                AssetLines.readLines(context, "moderation/profanity_en.txt"), AssetLines.readLines(context, "moderation/name_embeddable_en.txt"),
+                AssetLines.readLines(context, "moderation/name_exclusions_en.txt"), AssetLines.readLines(context, "moderation/name_allowed_en.txt")));
+        PeerLabelIndex index = PeerListBuilder.INSTANCE.build(
+                java.util.Arrays.asList(new kotlin.Pair<>("peer-a", "Dick Turpin"), new kotlin.Pair<>("peer-b", "fucker")),
+                new kotlin.Pair<>("me", "Me"), java.util.Collections.emptySet(), filter.enabledPolicy, filter.policy);
+        // "Dick" is on the allowed-names list, so the profanity rule that would refuse it is not applied to it.
+        assertEquals("Dick Turpin", index.buildLabel("peer-a", "Dick Turpin").name);
+        assertFalse(index.buildLabel("peer-b", "fucker").name.contains("fucker"));
+    }
+
     private static TextVerdict check(StringSuspendLoader chain, String text) throws Exception {
         return (TextVerdict) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> chain.load(text, continuation));
     }
