@@ -24,7 +24,7 @@ class GroupRepository(
         )
     }
 
-    suspend fun simple2(
+    suspend fun deleteGroup(
         groupId: String
     ) {
         // Runs inside one database transaction. The last argument of GroupTransactionBlock selects
@@ -95,7 +95,7 @@ class GroupRepository(
         return createFlow(groupRecord.db, false, arrayOf("groups")) { (PeerQuery(2, null, 12) as Function2<Any?, Any?, Any?>).invoke(it, null) as List<GroupRecord> }
     }
 
-    suspend fun applyGroupUpdate(
+    suspend fun removeMember(
         groupId: String,
         value: String,
         timestamp: Long

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * GroupRepository's transactions over one group's rows, run by database.withTransaction so that no reader sees
- * half of them. Kind 0 (simple2) deletes the group with its member clocks and key material; kind 1
+ * half of them. Kind 0 (deleteGroup) deletes the group with its member clocks and key material; kind 1
  * (runGroupTransaction) leaves it: the row stays, flagged left, and the key material goes, so nothing more is
  * sent to the group or read from it.
  */
@@ -26,7 +26,7 @@ class GroupTransactionBlock(
 }
 
 /**
- * applyGroupUpdate's transaction: [memberId] leaves the group at [timestamp]. The member moves from the members
+ * removeMember's transaction: [memberId] leaves the group at [timestamp]. The member moves from the members
  * list to the departed list and its clock records the leave. Nothing changes (false) when the group is unknown,
  * the member is not in it, or the leave is not newer than the member's last rejoin.
  */

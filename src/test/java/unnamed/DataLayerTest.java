@@ -392,20 +392,20 @@ public class DataLayerTest {
         GroupRepository groups = new GroupRepository(dao, new PeerLookup(dao, scope), db, new RejoinChecker(new RejoinSource() {}), null, scope);
         run((s, c) -> dao.insert(new GroupRecord("g-1", "trio", "[\"me\",\"peer-b\",\"peer-c\"]", "me", 500L, 500L, false, "[]", null, 0L, null), c));
         // peer-b leaves at 2000: it moves from the members to the departed.
-        assertEquals(Boolean.TRUE, run((s, c) -> groups.applyGroupUpdate("g-1", "peer-b", 2000L, c)));
+        assertEquals(Boolean.TRUE, run((s, c) -> groups.removeMember("g-1", "peer-b", 2000L, c)));
         GroupRecord left = (GroupRecord) run((s, c) -> groups.findGroup("g-1", c));
         assertEquals(Arrays.asList("me", "peer-c"), JsonListCodec.parse(left.members));
         assertEquals(Arrays.asList("peer-b"), JsonListCodec.parse(left.departed));
         // It rejoins at 3000; a leave sent at 2500 arrives late and was overtaken by the rejoin.
         run((s, c) -> groups.applyGroupState("g-1", "peer-b", 3000L, true, c));
-        assertEquals(Boolean.FALSE, run((s, c) -> groups.applyGroupUpdate("g-1", "peer-b", 2500L, c)));
+        assertEquals(Boolean.FALSE, run((s, c) -> groups.removeMember("g-1", "peer-b", 2500L, c)));
         GroupRecord back = (GroupRecord) run((s, c) -> groups.findGroup("g-1", c));
         assertEquals(Arrays.asList("me", "peer-c", "peer-b"), JsonListCodec.parse(back.members));
         assertEquals(Collections.emptyList(), JsonListCodec.parse(back.departed));
         // Leaving the group keeps its row, flagged left; deleting it removes the row.
         run((s, c) -> groups.runGroupTransaction("g-1", c));
         assertEquals(true, ((GroupRecord) run((s, c) -> groups.findGroup("g-1", c))).left);
-        run((s, c) -> groups.simple2("g-1", c));
+        run((s, c) -> groups.deleteGroup("g-1", c));
         assertNull(run((s, c) -> groups.findGroup("g-1", c)));
     }
 
