@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.FunctionAdapter;
-
 import java.util.AbstractMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -227,7 +225,7 @@ public final class CounterRegistry {
     public final AtomicLong indexErrors = new AtomicLong();
 
     /**
-     * Keyed by FragmentReason. In the snapshot the positive entries become PageStats' reject map.
+     * Keyed by FragmentReason. In the snapshot the positive entries become FastHolder' reject map.
      */
     public final LinkedHashMap fragmentCounts = new LinkedHashMap(Math.max(MapCapacities.mapCapacity(CollectionUtils2.collectionSizeOrDefault(FragmentReason.ENTRIES, 10)), 16));
     {
@@ -486,7 +484,7 @@ public final class CounterRegistry {
     }
 
     /**
-     * Feeds the pageRejectCounts map that snapshot() hands to PageStats.
+     * Feeds the pageRejectCounts map that snapshot() hands to FastHolder.
      */
     public final void recordFragment(FragmentReason fragment) {
         ((AtomicLong) Builtins.getValue(fragment, fragmentCounts)).incrementAndGet();
@@ -554,11 +552,8 @@ public final class CounterRegistry {
      * first use. A null key makes ConcurrentHashMap throw NullPointerException.
      */
     public final void recordKeyed(String key) {
-        ValueConverter2 factory = new ValueConverter2((byte) 11);
-        // The mapping function runs only when the key is absent. It must yield an AtomicLong, or
-        // the cast below fails. A fresh function object is built on every call, even when the key
-        // already exists.
-        Object counter = keyedCounts.computeIfAbsent(key, new FunctionAdapter(factory, (byte) 5));
+        // The mapping function runs only when the key is absent and yields a fresh counter at 0.
+        Object counter = keyedCounts.computeIfAbsent(key, k -> new AtomicLong());
         ((AtomicLong) counter).incrementAndGet();
     }
 
@@ -642,15 +637,15 @@ public final class CounterRegistry {
         long routesExpired = this.routesExpired.get();
         long loopsAverted = this.loopsAverted.get();
         long hopLimitHits = this.hopLimitHits.get();
-        // RecordStats arguments are likewise positional longs. Keep this order aligned with the
+        // KeysHolder arguments are likewise positional longs. Keep this order aligned with the
         // constructor.
-        RecordStats record = new RecordStats(recordsReceived, recordsSent, recordsDropped, recordsAccepted, recordsRejected, bytesReceived, bytesDropped, sessionsOpened, sessionsClosed, keysRotated, keysRevoked, trustUpdates, trustRevocations, peerLookups, peerMisses, peersAdded, peersRemoved, beaconsSent, beaconsHeard, routesLearned, routesExpired, loopsAverted, hopLimitHits);
+        KeysHolder record = new KeysHolder(recordsReceived, recordsSent, recordsDropped, recordsAccepted, recordsRejected, bytesReceived, bytesDropped, sessionsOpened, sessionsClosed, keysRotated, keysRevoked, trustUpdates, trustRevocations, peerLookups, peerMisses, peersAdded, peersRemoved, beaconsSent, beaconsHeard, routesLearned, routesExpired, loopsAverted, hopLimitHits);
         long pushAttempts = this.pushAttempts.get();
         long pushSuccesses = this.pushSuccesses.get();
         long pushFailures = this.pushFailures.get();
         long pullAttempts = this.pullAttempts.get();
         long pullFailures = this.pullFailures.get();
-        PushStats push = new PushStats(pushAttempts, pushSuccesses, pushFailures, pullAttempts, pullFailures);
+        SealsHolder push = new SealsHolder(pushAttempts, pushSuccesses, pushFailures, pullAttempts, pullFailures);
         long digestsBuilt = this.digestsBuilt.get();
         long digestsSent = this.digestsSent.get();
         long digestsReceived = this.digestsReceived.get();
@@ -662,7 +657,7 @@ public final class CounterRegistry {
         long summariesMerged = this.summariesMerged.get();
         long summariesDropped = this.summariesDropped.get();
         long digestsEmpty = this.digestsEmpty.get();
-        GossipStats gossip = new GossipStats(digestsBuilt, digestsSent, digestsReceived, digestsMatched, digestsMismatched, digestsStale, summariesSent, summariesReceived, summariesMerged, summariesDropped, digestsEmpty);
+        ReceiptsHolder gossip = new ReceiptsHolder(digestsBuilt, digestsSent, digestsReceived, digestsMatched, digestsMismatched, digestsStale, summariesSent, summariesReceived, summariesMerged, summariesDropped, digestsEmpty);
         long fetchCalls = this.fetchCalls.get();
         long fetchHits = this.fetchHits.get();
         long fetchMisses = this.fetchMisses.get();
@@ -673,7 +668,7 @@ public final class CounterRegistry {
         long fetchBytes = this.fetchBytes.get();
         long fetchCompletions = this.fetchCompletions.get();
         long fetchAborts = this.fetchAborts.get();
-        FetchStats fetch = new FetchStats(fetchCalls, fetchHits, fetchMisses, fetchErrors, fetchRetries, fetchTimeouts, fetchCancels, fetchBytes, fetchCompletions, fetchAborts);
+        GroupsHolder fetch = new GroupsHolder(fetchCalls, fetchHits, fetchMisses, fetchErrors, fetchRetries, fetchTimeouts, fetchCancels, fetchBytes, fetchCompletions, fetchAborts);
         long blobRequestsIssued = this.blobRequestsIssued.get();
         long blobRequestsServed = this.blobRequestsServed.get();
         long fileChunksSent = this.fileChunksSent.get();
@@ -796,9 +791,9 @@ public final class CounterRegistry {
                 activeTagNext.put(entry14.getKey(), entry14.getValue());
             }
         }
-        // SummaryStats gets only the filtered maps for unresolved, summary, status and tag-next
+        // EventsHolder gets only the filtered maps for unresolved, summary, status and tag-next
         // counts. Kinds at zero do not appear there at all.
-        SummaryStats summary = new SummaryStats(fetchResults, fetchFailureCounts, pollsStarted, pollsCompleted, pollsFailed, relayPushes, relayPulls, relayDrops, relayRetries, relayAcks, keyRotations, keyRevocations, keyLoads, keyStores, keyMisses, keyErrors, activeUnresolved, activeSummaryEvents, statusChecks, statusUpdates, activeStatusOutcomes, activeTagNext);
+        EventsHolder summary = new EventsHolder(fetchResults, fetchFailureCounts, pollsStarted, pollsCompleted, pollsFailed, relayPushes, relayPulls, relayDrops, relayRetries, relayAcks, keyRotations, keyRevocations, keyLoads, keyStores, keyMisses, keyErrors, activeUnresolved, activeSummaryEvents, statusChecks, statusUpdates, activeStatusOutcomes, activeTagNext);
         long opens = this.linkOpens.get();
         long closes = this.linkCloses.get();
         long resets = this.linkResets.get();
@@ -809,8 +804,8 @@ public final class CounterRegistry {
         long flushes = this.linkFlushes.get();
         long acks = this.linkAcks.get();
         long bytesMoved = this.linkBytes.get();
-        LinkStats link = new LinkStats(opens, closes, resets, heals, stalls, retries, drops, flushes, acks, bytesMoved);
-        // pagesLoaded and pagesSkipped are passed to PageStats in its presented and rejected
+        NanHolder link = new NanHolder(opens, closes, resets, heals, stalls, retries, drops, flushes, acks, bytesMoved);
+        // pagesLoaded and pagesSkipped are passed to FastHolder in its presented and rejected
         // positions.
         long presented = this.pagesLoaded.get();
         long rejected = this.pagesSkipped.get();
@@ -830,7 +825,7 @@ public final class CounterRegistry {
                 pageRejectCounts.put(entry16.getKey(), entry16.getValue());
             }
         }
-        PageStats pages = new PageStats(presented, rejected, pagesEvicted, indexHits, indexMisses, indexRebuilds, indexErrors, pageRejectCounts);
+        FastHolder pages = new FastHolder(presented, rejected, pagesEvicted, indexHits, indexMisses, indexRebuilds, indexErrors, pageRejectCounts);
         long spoolTablesDerived = this.spoolTablesDerived.get();
         long spoolPushed = this.spoolPushed.get();
         long spoolPulled = this.spoolPulled.get();
@@ -901,9 +896,9 @@ public final class CounterRegistry {
         long stashMerges = this.stashMerges.get();
         long stashSplits = this.stashSplits.get();
         long stashSeals = this.stashSeals.get();
-        // ExchangeStats takes 42 positional values, including two maps. Keep this list in step
+        // LoraHolder takes 42 positional values, including two maps. Keep this list in step
         // with its constructor when adding a counter.
-        ExchangeStats exchange2 = new ExchangeStats(exchangeInits, exchangeReplies, exchangeFailures, handshakeStarts, handshakeDone, handshakeFailures, sessionOpens, sessionCloses, sessionResumes, sessionErrors, sealsSent, stringEventsTotal, stringEventsBySource, hopsRelayed, hopsDropped, hopsLooped, hopsAged, hopsCapped, hopsRetried, hopsAcked, hopsNacked, hopsPending, hopsIdle, stringDropsBySource, stashAdds, stashHits, stashMisses, stashEvicts, stashRefresh, stashFlush, stashDrops2, stashSize, stashPeak, stashReleases, stashRetries, stashAborts, stashTimeouts, stashRebuilds, stashCopies, stashMerges, stashSplits, stashSeals);
+        LoraHolder exchange2 = new LoraHolder(exchangeInits, exchangeReplies, exchangeFailures, handshakeStarts, handshakeDone, handshakeFailures, sessionOpens, sessionCloses, sessionResumes, sessionErrors, sealsSent, stringEventsTotal, stringEventsBySource, hopsRelayed, hopsDropped, hopsLooped, hopsAged, hopsCapped, hopsRetried, hopsAcked, hopsNacked, hopsPending, hopsIdle, stringDropsBySource, stashAdds, stashHits, stashMisses, stashEvicts, stashRefresh, stashFlush, stashDrops2, stashSize, stashPeak, stashReleases, stashRetries, stashAborts, stashTimeouts, stashRebuilds, stashCopies, stashMerges, stashSplits, stashSeals);
         long relaysOpened = this.relaysOpened.get();
         long relaysClosed = this.relaysClosed.get();
         long relaysDenied = this.relaysDenied.get();
@@ -930,9 +925,9 @@ public final class CounterRegistry {
         for (Object entry21 : keyedCountsThreeMap.entrySet()) {
             keyedBySourceThree.put(((Map.Entry) entry21).getKey(), ((AtomicLong) ((Map.Entry) entry21).getValue()).get());
         }
-        // The three keyed maps sit between the plain counters at fixed positions in RelayStats.
+        // The three keyed maps sit between the plain counters at fixed positions in MeshtasticHolder.
         // Moving one shifts every later argument.
-        RelayStats relay = new RelayStats(relaysOpened, relaysClosed, relaysDenied, relayTimeouts, relayAborts, relayHandoffs, relayRecoveries, keyedBySource, relayFlushes, keyedBySourceTwo, relayHeals, relayRepairs, keyedBySourceThree);
+        MeshtasticHolder relay = new MeshtasticHolder(relaysOpened, relaysClosed, relaysDenied, relayTimeouts, relayAborts, relayHandoffs, relayRecoveries, keyedBySource, relayFlushes, keyedBySourceTwo, relayHeals, relayRepairs, keyedBySourceThree);
         // The group order must match the SyncSnapshot constructor.
         return new SyncSnapshot(plane, record, push, gossip, fetch, file, summary, link, pages, spool, exchange2, relay);
     }

@@ -66,9 +66,9 @@ public final class ResultDispatchFunction extends FunctionReference implements L
                 ((CounterRegistry) this.receiver).getClass();
                 ((AtomicLong) CounterMaps.counterFor(((QueryEvent) argument), ((CounterRegistry) this.receiver).queryCountsByKind)).incrementAndGet();
                 // HolderOverCeiling raises both its per-kind counter and the separate
-                // holderOverCeilingCount.
+                // custodyOversizeRefused.
                 if (((QueryEvent) argument) == QueryEvent.HolderOverCeiling) {
-                    ((CounterRegistry) this.receiver).holderOverCeilingCount.incrementAndGet();
+                    ((CounterRegistry) this.receiver).custodyOversizeRefused.incrementAndGet();
                 }
                 return UnitMarker.INSTANCE;
             }
