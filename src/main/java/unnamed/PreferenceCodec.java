@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public final class PreferenceCodec {
+public class PreferenceCodec {
     /**
      * Keeps an entry only if its key name starts with prefix, its value is a String and mapper
      * returns non-null. The result is keyed by the name with the prefix removed.

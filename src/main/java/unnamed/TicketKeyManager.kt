@@ -10,6 +10,7 @@ import java.security.PrivateKey
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.random.Random
+import kotlinx.coroutines.sync.Mutex as SimpleLock
 
 class TicketKeyManager(
     private val keys: AndroidKeyStoreHelper?,
