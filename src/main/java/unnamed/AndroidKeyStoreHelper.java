@@ -23,7 +23,7 @@ public final class AndroidKeyStoreHelper {
       this.strongBoxSupported = pm.hasSystemFeature("android.hardware.strongbox_keystore");
    }
 
-   public static ArrayList listAliases(String query) {
+   public static ArrayList<String> listAliases(String query) {
       try {
          KeyStore store = KeyStore.getInstance("AndroidKeyStore");
          store.load(null);

@@ -22,7 +22,7 @@ class TicketKeyManager(
     private fun interface Clock<T> { fun now(): T }
 
     private val clock: Clock<Long>  = Clock { SystemClock.elapsedRealtime() }
-    private val scope = IoDispatcher
+    private val scope = IoDispatcher.INSTANCE
     private val nonceSource: Clock<Int> = Clock { Random.nextInt() }
     private val timeSource: Clock<Long> = Clock { System.currentTimeMillis() }
 
@@ -199,8 +199,9 @@ class TicketKeyManager(
         }
     }
 
+    /** After a ticket changes, every alias and hash may be tried again: the cooldowns are forgotten. */
     suspend fun refreshKeys() {
-        runWithRetry(Unit, RefreshTask(this))
+        runWithRetry(Unit) { cooldowns.clear() }
     }
 
     suspend fun rotateKey(recipientKeyHash: String, peerKeyHash: String) {
