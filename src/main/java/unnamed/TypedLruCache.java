@@ -7,6 +7,9 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.TypeIntrinsics;
+
 /**
  * A LinkedHashMap whose key type, value type and size cap are picked by kind. Kinds 0 to 27,
  * except 11, take only String keys and one value type per kind. Kind 11, and any kind outside 0 to
@@ -57,7 +60,7 @@ public final class TypedLruCache extends LinkedHashMap {
                 if (!(key instanceof String)) {
                     return null;
                 }
-                return (Marker) super.remove((String) key);
+                return (Unit) super.remove((String) key);
             case 2:
                 if (!(key instanceof String)) {
                     return null;
@@ -165,7 +168,7 @@ public final class TypedLruCache extends LinkedHashMap {
                 if (!(key instanceof String)) {
                     return null;
                 }
-                return (Marker) super.remove((String) key);
+                return (Unit) super.remove((String) key);
             case 24:
                 if (!(key instanceof String)) {
                     return null;
@@ -175,7 +178,7 @@ public final class TypedLruCache extends LinkedHashMap {
                 if (!(key instanceof String)) {
                     return null;
                 }
-                return (Marker) super.remove((String) key);
+                return (Unit) super.remove((String) key);
             case 26:
                 if (!(key instanceof String)) {
                     return null;
@@ -352,10 +355,10 @@ public final class TypedLruCache extends LinkedHashMap {
                 }
                 return super.containsValue((Long) value);
             case 1:
-                if (!(value instanceof Marker)) {
+                if (!(value instanceof Unit)) {
                     return false;
                 }
-                return super.containsValue((Marker) value);
+                return super.containsValue((Unit) value);
             case 2:
                 if (!(value instanceof Long)) {
                     return false;
@@ -424,9 +427,9 @@ public final class TypedLruCache extends LinkedHashMap {
                 }
                 return super.containsValue((Long) value);
             case 16:
-                // Kind 16 gates on TypeChecks.isMutableSet instead of instanceof. The search
+                // Kind 16 gates on TypeIntrinsics.isMutableSet instead of instanceof. The search
                 // itself still uses the map's equals comparison.
-                if (!TypeChecks.isMutableSet(value)) {
+                if (!TypeIntrinsics.isMutableSet(value)) {
                     return false;
                 }
                 return super.containsValue((Set) value);
@@ -461,20 +464,20 @@ public final class TypedLruCache extends LinkedHashMap {
                 }
                 return super.containsValue((LinkedHashSet) value);
             case 23:
-                if (!(value instanceof Marker)) {
+                if (!(value instanceof Unit)) {
                     return false;
                 }
-                return super.containsValue((Marker) value);
+                return super.containsValue((Unit) value);
             case 24:
                 if (!(value instanceof PendingRequest2)) {
                     return false;
                 }
                 return super.containsValue((PendingRequest2) value);
             case 25:
-                if (!(value instanceof Marker)) {
+                if (!(value instanceof Unit)) {
                     return false;
                 }
-                return super.containsValue((Marker) value);
+                return super.containsValue((Unit) value);
             case 26:
                 if (!(value instanceof Long)) {
                     return false;
@@ -506,7 +509,7 @@ public final class TypedLruCache extends LinkedHashMap {
                 if (!(key instanceof String)) {
                     return null;
                 }
-                return (Marker) super.get((String) key);
+                return (Unit) super.get((String) key);
             case 2:
                 if (!(key instanceof String)) {
                     return null;
@@ -613,7 +616,7 @@ public final class TypedLruCache extends LinkedHashMap {
                 if (!(key instanceof String)) {
                     return null;
                 }
-                return (Marker) super.get((String) key);
+                return (Unit) super.get((String) key);
             case 24:
                 if (!(key instanceof String)) {
                     return null;
@@ -623,7 +626,7 @@ public final class TypedLruCache extends LinkedHashMap {
                 if (!(key instanceof String)) {
                     return null;
                 }
-                return (Marker) super.get((String) key);
+                return (Unit) super.get((String) key);
             case 26:
                 if (!(key instanceof String)) {
                     return null;
@@ -656,10 +659,10 @@ public final class TypedLruCache extends LinkedHashMap {
                     return defaultValue;
                 }
                 // every stored value is the marker singleton
-                super.getOrDefault((String) key, (Marker) defaultValue);
-                // For kinds 1, 23 and 25 the answer is Marker.INSTANCE for any String key, present
+                super.getOrDefault((String) key, (Unit) defaultValue);
+                // For kinds 1, 23 and 25 the answer is Unit.INSTANCE for any String key, present
                 // or absent. Presence has to be tested with containsKey.
-                return Marker.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 if (!(key instanceof String)) {
                     return defaultValue;
@@ -767,8 +770,8 @@ public final class TypedLruCache extends LinkedHashMap {
                 if (!(key instanceof String)) {
                     return defaultValue;
                 }
-                super.getOrDefault((String) key, (Marker) defaultValue);
-                return Marker.INSTANCE;
+                super.getOrDefault((String) key, (Unit) defaultValue);
+                return Unit.INSTANCE;
             case 24:
                 if (!(key instanceof String)) {
                     return defaultValue;
@@ -778,8 +781,8 @@ public final class TypedLruCache extends LinkedHashMap {
                 if (!(key instanceof String)) {
                     return defaultValue;
                 }
-                super.getOrDefault((String) key, (Marker) defaultValue);
-                return Marker.INSTANCE;
+                super.getOrDefault((String) key, (Unit) defaultValue);
+                return Unit.INSTANCE;
             case 26:
                 if (!(key instanceof String)) {
                     return defaultValue;
@@ -807,10 +810,10 @@ public final class TypedLruCache extends LinkedHashMap {
                 }
                 return super.remove((String) key, (Long) value);
             case 1:
-                if (!(key instanceof String) || !(value instanceof Marker)) {
+                if (!(key instanceof String) || !(value instanceof Unit)) {
                     return false;
                 }
-                return super.remove((String) key, (Marker) value);
+                return super.remove((String) key, (Unit) value);
             case 2:
                 if (!(key instanceof String) || !(value instanceof Long)) {
                     return false;
@@ -879,9 +882,9 @@ public final class TypedLruCache extends LinkedHashMap {
                 }
                 return super.remove((String) key, (Long) value);
             case 16:
-                // Kind 16 uses the same TypeChecks.isMutableSet test as containsValue, so the two
+                // Kind 16 uses the same TypeIntrinsics.isMutableSet test as containsValue, so the two
                 // methods agree on which sets can match.
-                if (!(key instanceof String) || !TypeChecks.isMutableSet(value)) {
+                if (!(key instanceof String) || !TypeIntrinsics.isMutableSet(value)) {
                     return false;
                 }
                 return super.remove((String) key, (Set) value);
@@ -916,20 +919,20 @@ public final class TypedLruCache extends LinkedHashMap {
                 }
                 return super.remove((String) key, (LinkedHashSet) value);
             case 23:
-                if (!(key instanceof String) || !(value instanceof Marker)) {
+                if (!(key instanceof String) || !(value instanceof Unit)) {
                     return false;
                 }
-                return super.remove((String) key, (Marker) value);
+                return super.remove((String) key, (Unit) value);
             case 24:
                 if (!(key instanceof String) || !(value instanceof PendingRequest2)) {
                     return false;
                 }
                 return super.remove((String) key, (PendingRequest2) value);
             case 25:
-                if (!(key instanceof String) || !(value instanceof Marker)) {
+                if (!(key instanceof String) || !(value instanceof Unit)) {
                     return false;
                 }
-                return super.remove((String) key, (Marker) value);
+                return super.remove((String) key, (Unit) value);
             case 26:
                 if (!(key instanceof String) || !(value instanceof Long)) {
                     return false;

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The value type of TypedLruCache kind 24. No file of this version puts one in or reads its members, so it holds none.
+ */
+public final class PendingRequest2 {
+}
