@@ -101,7 +101,7 @@ class MeshManager(
     val groupKeyVerifier: GroupKeyVerifier,
     val messageStore: ChannelSender,
     val linkPreviewStore: LinkPreviewStore,
-    val sessions: MessagingSessionStore,
+    val sessions: RatchetSessionManager,
     val relayControl: RelayControl,
     val replayGuard: ReplayGuard,
     val preferenceStore: SettingsStore,
@@ -1974,7 +1974,7 @@ class MeshManager(
 
     suspend fun verifyIncoming(
         envelope: RelayEnvelope, f: WireEnvelope,
-        absence: String, windowVerdict: WindowApplyResult?,
+        absence: String, windowVerdict: TransportKind,
     ): Boolean = try {
             // Blob requests skip all sender-key and signature checks.
             if (envelope.type == "blobreq") true
