@@ -635,7 +635,7 @@ class MeshManager(
         // A prekey is only accepted when signed by the profile's key and 32 bytes long.
         val verifiedPrekey = profile.prekey?.let { p ->
             val chat = PublicKeyBundleCodec.decodeBundle(key) ?: return@let null
-            val tag = PrekeyTags.PREFIX + PrekeyTags.encodeId(p.id)
+            val tag = DoubleRatchetKdf.spkInfo + DoubleRatchetKdf.intToBytes(p.id)
             if (!SignatureVerifier.verify(chat, p.sig, tag + p.pub) || p.pub.size != 32) {
                 Log.w("MeshManager", "ignore prekey from $sender: bad signature or shape")
                 null
