@@ -2191,7 +2191,7 @@ class MeshManager(
         }
         // The group id takes the recipient's place in the aad, so the same ciphertext cannot
         // verify under another group.
-        val aad = CryptoUtils.buildAad(envelope.sentAt, envelope.id, envelope.senderId, groupId)
+        val aad = Crypto.buildAad(envelope.sentAt, envelope.id, envelope.senderId, groupId)
         val now = System.currentTimeMillis()
         val result = groupRatchet.decryptGroup(groupId, envelope.senderId, header, enc.nonce, enc.ct, aad, now)
         if (result !is ExchangeSuccess) {
@@ -2265,7 +2265,7 @@ class MeshManager(
         // A missing recipient is bound into the aad as an empty string, so both ends must build
         // the aad the same way for the tag to verify.
         val recipientId = envelope.recipientId ?: ""
-        val aad = CryptoUtils.buildAad(envelope.sentAt, envelope.id, envelope.senderId, recipientId)
+        val aad = Crypto.buildAad(envelope.sentAt, envelope.id, envelope.senderId, recipientId)
         val receivedAt = System.currentTimeMillis()
         val result = ratchet.decrypt(
             parcelHex = parcelHex,
