@@ -60,6 +60,15 @@ public final class KeyManager {
 
     public final AtomicLong receiptsRidden = new AtomicLong();
 
+    // Counted by the manager's receipt riding and mesh-post checks; the snapshot does not carry them.
+    public final AtomicLong relayRatchetLockedDrops = new AtomicLong();
+
+    public final AtomicLong relayRatchetRetained = new AtomicLong();
+
+    public final AtomicLong relayEntriesCarried = new AtomicLong();
+
+    public final AtomicLong meshPostsUnverified = new AtomicLong();
+
     public final AtomicLong receiptsSpooled = new AtomicLong();
 
     public final AtomicLong reactionsSealed = new AtomicLong();
