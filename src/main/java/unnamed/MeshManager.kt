@@ -101,7 +101,7 @@ class MeshManager(
     val groupKeyVerifier: GroupKeyVerifier,
     val messageStore: ChannelSender,
     val linkPreviewStore: LinkPreviewStore,
-    val sessions: MessagingSessionStore,
+    val sessions: RatchetSessionManager,
     val relayControl: RelayControl,
     val replayGuard: ReplayGuard,
     val preferenceStore: SettingsStore,
@@ -635,7 +635,7 @@ class MeshManager(
         // A prekey is only accepted when signed by the profile's key and 32 bytes long.
         val verifiedPrekey = profile.prekey?.let { p ->
             val chat = PublicKeyBundleCodec.decodeBundle(key) ?: return@let null
-            val tag = PrekeyTags.PREFIX + PrekeyTags.encodeId(p.id)
+            val tag = DoubleRatchetKdf.spkInfo + DoubleRatchetKdf.intToBytes(p.id)
             if (!SignatureVerifier.verify(chat, p.sig, tag + p.pub) || p.pub.size != 32) {
                 Log.w("MeshManager", "ignore prekey from $sender: bad signature or shape")
                 null
@@ -1974,7 +1974,7 @@ class MeshManager(
 
     suspend fun verifyIncoming(
         envelope: RelayEnvelope, f: WireEnvelope,
-        absence: String, windowVerdict: WindowApplyResult?,
+        absence: String, windowVerdict: TransportKind,
     ): Boolean = try {
             // Blob requests skip all sender-key and signature checks.
             if (envelope.type == "blobreq") true
@@ -2191,7 +2191,7 @@ class MeshManager(
         }
         // The group id takes the recipient's place in the aad, so the same ciphertext cannot
         // verify under another group.
-        val aad = CryptoUtils.buildAad(envelope.sentAt, envelope.id, envelope.senderId, groupId)
+        val aad = Crypto.buildAad(envelope.sentAt, envelope.id, envelope.senderId, groupId)
         val now = System.currentTimeMillis()
         val result = groupRatchet.decryptGroup(groupId, envelope.senderId, header, enc.nonce, enc.ct, aad, now)
         if (result !is ExchangeSuccess) {
@@ -2265,7 +2265,7 @@ class MeshManager(
         // A missing recipient is bound into the aad as an empty string, so both ends must build
         // the aad the same way for the tag to verify.
         val recipientId = envelope.recipientId ?: ""
-        val aad = CryptoUtils.buildAad(envelope.sentAt, envelope.id, envelope.senderId, recipientId)
+        val aad = Crypto.buildAad(envelope.sentAt, envelope.id, envelope.senderId, recipientId)
         val receivedAt = System.currentTimeMillis()
         val result = ratchet.decrypt(
             parcelHex = parcelHex,
