@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.Preferences;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
@@ -8,7 +9,8 @@ import org.koin.core.scope.Scope;
  * the module registers with factory N (kinds 0 to 10 are the view models it names beside kinds 11 to 29), its
  * constructor's arguments resolved from the scope passed as the first argument, and what the screen hands over
  * (a conversation id) from the parameters passed as the second. Kinds 30 to 34 are the view models that screens
- * resolve and the module itself registers (UiModule).
+ * resolve and the module itself registers (UiModule), and 35 to 41 the other view models, stores and sources that
+ * screens and definitions resolve and no module declared.
  */
 public final class LambdaFactory implements BinaryFunction {
     public final byte kind;
@@ -35,6 +37,12 @@ public final class LambdaFactory implements BinaryFunction {
                         FlowSharing.androidContext(scope),
                         (Repository) scope.getOrNull(ry8.a(Repository.class), null, null),
                         (String) parameters.getOrNull(ry8.a(String.class)));
+            case 10:
+                // The backup screen's view model: the screen resolves StatefulViewModel (ComposeUtils), which the
+                // module declares under the name BackupViewModel.
+                return new StatefulViewModel(FlowSharing.androidContext(scope),
+                        (Repository) scope.get(ry8.a(Repository.class), null, null),
+                        (Preferences) scope.get(ry8.a(Preferences.class), null, null));
             case 12:
                 // The ticket key store, built as the core module builds it (ComponentFactory 25): this module's
                 // definition, loaded after the core module's, takes its place.
@@ -46,6 +54,10 @@ public final class LambdaFactory implements BinaryFunction {
                         (KeyCache) scope.get(ry8.a(KeyCache.class), null, null),
                         (ContactRepository2) scope.get(ry8.a(ContactRepository2.class), null, null),
                         (PageSyncer) scope.get(ry8.a(PageSyncer.class), null, null));
+            case 25:
+                // The settings screen's view model; the Wi-Fi Aware settings are optional, as its constructor takes them.
+                return new SettingsViewModel((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null),
+                        (WifiAwareSettings) scope.getOrNull(ry8.a(WifiAwareSettings.class), null, null));
             case 29:
                 return new OnboardingViewModel((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null),
                         (NameSource) scope.get(ry8.a(NameSource.class), null, null),
@@ -87,6 +99,36 @@ public final class LambdaFactory implements BinaryFunction {
                         (SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null),
                         (GroupRepository) scope.get(ry8.a(GroupRepository.class), null, null),
                         (PeerLookup) scope.get(ry8.a(PeerLookup.class), null, null));
+            case 35:
+                // The profile details screen's view model, for the node id the screen hands over.
+                return new ProfileDetailsViewModel((String) parameters.get(0),
+                        (PeerDatabase) scope.get(ry8.a(PeerDatabase.class), null, null),
+                        (SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null));
+            case 36:
+                // The verify screen's view model, for the address the screen hands over.
+                return new VerifyViewModel((String) parameters.get(0));
+            case 37:
+                // The field log screen's view model, over the event store the service module holds.
+                return new ChatSyncSource((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null),
+                        (EncryptedEventStore) scope.get(ry8.a(EncryptedEventStore.class), null, null));
+            case 38:
+                // The rating prompt that the route graph (TaggedContent) looks up; its review state is the one
+                // DependencyFactory 1 makes, and the install id is the own id (KeyCache is the IdSource).
+                return new RatingPrompter(FlowSharing.androidContext(scope),
+                        (SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null),
+                        (MessageDao) scope.get(ry8.a(MessageDao.class), null, null),
+                        (IdSource) scope.get(ry8.a(IdSource.class), null, null),
+                        (ReviewPromptState) scope.get(ry8.a(ReviewPromptState.class), null, null));
+            case 39:
+                // The peers' table and the group seeds, over the one database.
+                return new PeerDatabase(CoreModule.database(scope));
+            case 40:
+                return new SeedRepository(CoreModule.database(scope));
+            case 41:
+                // What RejoinChecker is made from (ServiceFactory2 22). No file of this version calls a member of
+                // it, so the source it stands for is an empty one (a guess).
+                return new RejoinSource() {
+                };
             default:
                 // The modules' other kinds register classes that no file of this build holds yet.
                 throw new IllegalStateException("LambdaFactory kind " + this.kind + ": its component is not in this build");

@@ -20,6 +20,17 @@ public final class UiModule {
         CoreModule.factory(MODULE, MetPeersViewModel.class, new LambdaFactory((byte) 32));
         CoreModule.factory(MODULE, FontCatalog.class, new LambdaFactory((byte) 33));
         CoreModule.factory(MODULE, StatusMonitor.class, new LambdaFactory((byte) 34));
+        // The profile details, verify and field log screens' view models, and the rating prompt the route graph
+        // looks up with the review state it keeps.
+        CoreModule.factory(MODULE, ProfileDetailsViewModel.class, new LambdaFactory((byte) 35));
+        CoreModule.factory(MODULE, VerifyViewModel.class, new LambdaFactory((byte) 36));
+        CoreModule.factory(MODULE, ChatSyncSource.class, new LambdaFactory((byte) 37));
+        CoreModule.single(MODULE, RatingPrompter.class, new LambdaFactory((byte) 38));
+        CoreModule.single(MODULE, ReviewPromptState.class, new DependencyFactory((byte) 1));
+        // The sources of the group repository's chain (ServiceFactory2 6, 17, 22, 23).
+        CoreModule.single(MODULE, PeerDatabase.class, new LambdaFactory((byte) 39));
+        CoreModule.single(MODULE, SeedRepository.class, new LambdaFactory((byte) 40));
+        CoreModule.single(MODULE, RejoinSource.class, new LambdaFactory((byte) 41));
         CoreModule.single(MODULE, ScopeLink.class, new ServiceFactory2((byte) 0));
         CoreModule.single(MODULE, PeerLookup.class, new ServiceFactory2((byte) 1));
         CoreModule.single(MODULE, SharedStateLauncher.class, new ServiceFactory2((byte) 2));
