@@ -19,6 +19,9 @@ import java.util.Locale
  */
 class SettingsStore(val dataStore: DataStore<Preferences>) {
 
+    /** The same DataStore under the name the LoRa screen's edits read (SuspendBlock, VisibilityController). */
+    val store: DataStore<Preferences> get() = dataStore
+
     val displayName = dataStore.data.map { it[displayNameKey] ?: "" }
     val status = dataStore.data.map { it[statusKey] ?: "" }
     val avatarUpdatedAt = dataStore.data.map { it[avatarUpdatedAtKey] ?: 0L }

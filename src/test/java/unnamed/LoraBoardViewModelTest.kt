@@ -1,0 +1,54 @@
+package unnamed
+
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+/** The LoRa board screen (job 40): its state follows the stored board, and forgetting the board clears only the board. */
+@RunWith(RobolectricTestRunner::class)
+class LoraBoardViewModelTest {
+    /** Runs the main looper (the view model's scope) until the read matches, up to five seconds. */
+    private fun <T> waitFor(read: () -> T, done: (T) -> Boolean): T {
+        var value = read()
+        var tries = 0
+        while (!done(value) && tries++ < 250) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+            value = read()
+        }
+        return value
+    }
+
+    @Test
+    fun screenShowsTheStoredBoardAndForgetBoardClearsIt() {
+        val scope = CoroutineScope(Dispatchers.IO)
+        val file = File(RuntimeEnvironment.getApplication().filesDir, "datastore/knit_settings.preferences_pb")
+        val settings = SettingsStore(PreferenceDataStoreFactory.create(null, emptyList(), scope) { file })
+        runBlocking { settings.saveLoraDevice("AA:BB:CC:DD:EE:01", "Trail board", "k1", true) }
+        val model = Notifier2(settings)
+        model.uiState.launchIn(scope)
+
+        val shown = waitFor({ model.uiState.value }) { it.boardAddress.isNotEmpty() }
+        assertEquals("Trail board", shown.boardName)
+        assertEquals(true, shown.enabled)
+        assertEquals(ConnectionState.Unavailable, shown.connection)
+
+        // forgetBoard's edit (SuspendBlock kind 22 hands it to DataStore's edit): the board goes, the switch stays on.
+        runBlocking { settings.store.edit { PreferencesBlock(2, null, 0).invoke(it, null) } }
+        val forgotten = waitFor({ model.uiState.value }) { it.boardAddress.isEmpty() }
+        assertEquals("", forgotten.boardName)
+        assertEquals(true, forgotten.enabled)
+        scope.cancel()
+    }
+}
