@@ -70,7 +70,7 @@ public final class TaggedContent implements ve4 {
             public Object m(Object scope, Object continuation) {
                 if (route != null) {
                     notifications.navigator.setValue(null);
-                    if (chatEnabled) controller.navigate((String) route);
+                    if (chatEnabled) NavigationHelper.navigateTo(controller, (String) route);
                 }
                 return Unit.INSTANCE;
             }
@@ -78,7 +78,7 @@ public final class TaggedContent implements ve4 {
         ft2.e(new ve4() {
             @Override
             public Object m(Object scope, Object continuation) {
-                if (shared != null && chatEnabled) controller.navigate("share");
+                if (shared != null && chatEnabled) NavigationHelper.navigateTo(controller, "share");
                 return Unit.INSTANCE;
             }
         }, composer, shared);
