@@ -15,7 +15,7 @@ public class Strings {
     public static <T> T appendTwoInts(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.appendTwoInts", a0, a1, a2, a3, a4); }
     public static String appendWithSuffix(StringBuilder builder, Object value, String suffix) { return builder.append(value).append(suffix).toString(); }
     public static StringBuilder buildPrefix(String start, Object value, String label, Object value2, String label2) { return new StringBuilder(start).append(value).append(label).append(value2).append(label2); }
-    public static <T> T buildPrefixed(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.buildPrefixed", a0, a1, a2, a3, a4); }
+    public static StringBuilder buildPrefixed(Object a0, Object a1, Object a2, Object a3, Object a4) { return new StringBuilder().append(a0).append(a1).append(a2).append(a3).append(a4); }
     public static <T> T builder(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.builder", a0, a1, a2, a3, a4); }
     public static StringBuilder builderOf(Object a0, Object a1, Object a2, Object a3, Object a4) { return new StringBuilder().append(a0).append(a1).append(a2).append(a3).append(a4); }
     public static StringBuilder builderWithInt(Object last, String start, Object value, String label, String label2) { return new StringBuilder(start).append(value).append(label).append(last).append(label2); }

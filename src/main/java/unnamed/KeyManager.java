@@ -138,7 +138,7 @@ public final class KeyManager {
 
     public final AtomicLong transcodeFallbacks;
     /**
-     * Keyed by LoadKey and filled the same way; recordLoadB only reads from it.
+     * Keyed by PacketError and filled the same way; recordError only reads from it.
      */
     public final LinkedHashMap fastDropsByReason;
 
@@ -293,14 +293,14 @@ public final class KeyManager {
         this.fastTooBig = new AtomicLong();
         this.fastTranscodedSent = new AtomicLong();
         this.transcodeFallbacks = new AtomicLong();
-        entries = LoadKey.getEntries();
+        entries = PacketError.getEntries();
         capacity = CapacityCalculator.mapCapacity(CollectionSizesKt.collectionSizeOrDefault(entries, 10));
         destination = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         iterator = entries.iterator();
 
         while (iterator.hasNext()) {
             Object element = iterator.next();
-            LoadKey key = (LoadKey)element;
+            PacketError key = (PacketError)element;
             destination.put(element, new AtomicLong());
         }
 
@@ -364,9 +364,9 @@ public final class KeyManager {
     }
 
     /**
-     * Same as recordDrop, for LoadKey.
+     * Same as recordDrop, for PacketError.
      */
-    public final void recordLoadB(LoadKey reason) {
+    public final void recordError(PacketError reason) {
         AtomicLong counter = (AtomicLong)Maps.getValue(reason, this.fastDropsByReason);
         counter.incrementAndGet();
     }
@@ -543,7 +543,7 @@ public final class KeyManager {
         long fastTooBig = this.fastTooBig.get();
         long fastTranscodedSent = this.fastTranscodedSent.get();
         long transcodeFallbacks = this.transcodeFallbacks.get();
-        // The LoadKey counts get the same copy and filter as the two maps above, but no total.
+        // The PacketError counts get the same copy and filter as the two maps above, but no total.
         LinkedHashMap fastDropsByReason = new LinkedHashMap(CapacityCalculator.mapCapacity(this.fastDropsByReason.size()));
 
         for (Map.Entry entry : (Set<Map.Entry>) this.fastDropsByReason.entrySet()) {

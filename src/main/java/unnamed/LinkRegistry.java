@@ -70,9 +70,9 @@ public final class LinkRegistry {
 
     public final void onLinkProven(String linkId, String from, boolean displacedUnproven) {
         linkId.getClass();
-        this.stats.provenCount.incrementAndGet();
+        this.stats.linksProven.incrementAndGet();
         // Displacing an unproven link also counts as a claim event.
-        if (displacedUnproven) this.stats.claimEventCount.incrementAndGet();
+        if (displacedUnproven) this.stats.linkClaimRefused.incrementAndGet();
         synchronized (this.provenLinks) {
             // Removing before adding moves an already-proven id to the end. Eviction from the
             // front then drops the least recently proven id.
@@ -102,7 +102,7 @@ public final class LinkRegistry {
 
     public final void onLinkProofFailed(String linkId, String from, String reason) {
         reason.getClass();
-        this.stats.proofFailCount.incrementAndGet();
+        this.stats.linkProofFailed.incrementAndGet();
         Logger2 logger2 = this.logger;
         // A null link id is logged as "?". Only reason must be non-null.
         if (linkId == null) linkId = "?";
@@ -111,7 +111,7 @@ public final class LinkRegistry {
 
     public final void onLinkClaimClosed(String linkId, String from) {
         linkId.getClass();
-        this.stats.claimEventCount.incrementAndGet();
+        this.stats.linkClaimRefused.incrementAndGet();
         this.logger.accept(Utils.concat5("link claim closed: ", from, " ", linkId, " (proof-capable)"));
 
         // Displacement listeners fire only if the id is in the proven set. The lookup holds the
@@ -132,7 +132,7 @@ public final class LinkRegistry {
 
     public final void onLinkClaimRefused(String linkId, String from, String reason) {
         reason.getClass();
-        this.stats.claimEventCount.incrementAndGet();
+        this.stats.linkClaimRefused.incrementAndGet();
         this.logger.accept(Strings.buildPrefixed("link claim refused: ", from, " ", linkId, " (").append(reason).append(")").toString());
     }
 

@@ -348,7 +348,7 @@ public final class LoraEventHandler implements ConnectionHandle, AdaptedFunction
                                     Logger3.unexpected();
                                     return null;
                                 }
-                                counters.recordHw(FragmentReason.DECODE_FAILED);
+                                counters.recordFragment(FragmentReason.DECODE_FAILED);
                             }
                             message = null;
                         }
@@ -643,7 +643,7 @@ public final class LoraEventHandler implements ConnectionHandle, AdaptedFunction
                                 frame = null;
                             }
                         } else {
-                            counters.recordHw(FragmentReason.UNKNOWN_TAG);
+                            counters.recordFragment(FragmentReason.UNKNOWN_TAG);
                             frame = null;
                         }
                     } else {
@@ -654,7 +654,7 @@ public final class LoraEventHandler implements ConnectionHandle, AdaptedFunction
                         if (envelope == null) {
                             // The failure reason depends on the first byte of the frame. That may
                             // be the fetched frame, not the packet's own first byte.
-                            counters.recordHw(frame[0] == 5 ? FragmentReason.TRANSCODE_FAILED : FragmentReason.DECODE_FAILED);
+                            counters.recordFragment(frame[0] == 5 ? FragmentReason.TRANSCODE_FAILED : FragmentReason.DECODE_FAILED);
                         } else {
                             RelayEnvelope relayEnvelope = WireCodec.INSTANCE.decodeEnvelope(envelope.getSigned());
                             // Envelopes that fail to decode, or that come from this node, are

@@ -33,7 +33,7 @@ public final class MeshBleController {
     public final CoroutineScope scope;
 
     public volatile CounterHolder session;
-    public final CounterRegistry stats;
+    public final KeyManager stats;
     public final NodeConfig scanner;
 
     public final BluetoothAdapter bluetoothAdapter;
@@ -63,7 +63,7 @@ public final class MeshBleController {
 
     public MeshBleController(
             Context context,
-            CounterRegistry stats,
+            KeyManager stats,
             CoroutineScope scope,
             RelayTarget logger
     ) {
@@ -281,7 +281,7 @@ public final class MeshBleController {
 
             boolean added = dedup.add(ComposerRuntime.envelopeKey(envelope, inner));
             if (!added) {
-                this.stats.rejectedCount.incrementAndGet();
+                this.stats.framesDeduped.incrementAndGet();
                 return;
             }
             this.stats.acceptedCount.incrementAndGet();

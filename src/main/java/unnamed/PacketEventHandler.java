@@ -18,7 +18,7 @@ public final class PacketEventHandler implements Logger2
     public final Object invoke(final Object o) {
         switch (this.kind) {
             case 0: {
-                final CounterRegistry stats = this.owner.stats;
+                final KeyManager stats = this.owner.stats;
                 final PacketQueueEvent queueEvent = (PacketQueueEvent)o;
                 queueEvent.getClass();
                 // Ordinal 0 maps to STALE, 1 to OVERFLOW and 2 to a side-frame drop. Reordering
@@ -52,7 +52,7 @@ public final class PacketEventHandler implements Logger2
             default: {
                 final FrameEvent frameEvent = (FrameEvent)o;
                 frameEvent.getClass();
-                final CounterRegistry stats = this.owner.stats;
+                final KeyManager stats = this.owner.stats;
                 // Ordinal 0 maps to FRAG_TIMEOUT and 1 to FRAG_OVERFLOW. Any other ordinal reaches
                 // throwNoBranch.
                 final int ordinal = frameEvent.ordinal();

@@ -64,7 +64,7 @@ public final class ResultDispatchFunction extends FunctionReference implements L
             case 6: {
                 ((QueryEvent) argument).getClass();
                 ((CounterRegistry) this.receiver).getClass();
-                ((AtomicLong) CounterMaps.counterFor(((QueryEvent) argument), ((CounterRegistry) this.receiver).queryCountsByKind)).incrementAndGet();
+                ((AtomicLong) Builtins.getValue(((QueryEvent) argument), ((CounterRegistry) this.receiver).queryCountsByKind)).incrementAndGet();
                 // HolderOverCeiling raises both its per-kind counter and the separate
                 // custodyOversizeRefused.
                 if (((QueryEvent) argument) == QueryEvent.HolderOverCeiling) {
