@@ -100,7 +100,7 @@ class MeshManager(
     val groupNotifier: GroupNotifier,
     val groupKeyVerifier: GroupKeyVerifier,
     val messageStore: ChannelSender,
-    val linkPreviewStore: LinkPreviewStore,
+    val linkPreviewStore: LinkPreviewRepo,
     val sessions: RatchetSessionManager,
     val relayControl: RelayControl,
     val replayGuard: ReplayGuard,
@@ -1728,9 +1728,9 @@ class MeshManager(
         // link-preview mime types.
         val linkOnly = linkPreviewJpegBase64 == null
         if (mimeType == "application/vnd.knit.link-preview") {
-            linkPreviewStore.encodeWithFlag(linkPreviewHash, composite, linkOnly)
+            linkPreviewStore.moderateLinkPreview(linkPreviewHash, composite, linkOnly)
         } else {
-            linkPreviewStore.encode(linkPreviewHash, composite)
+            linkPreviewStore.cacheImage(linkPreviewHash, composite)
         }
     }
 
