@@ -1,13 +1,14 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import org.koin.core.scope.Scope
 
 /**
  * One class serves nine suspend bodies. The variant picks the body in both r and t, and any value
  * outside 0 to 7 runs the broadcast body.
  */
 class ServiceCoroutine(
-    @JvmField val container: ServiceLocator3,
+    @JvmField val container: Scope,
     completion: dk2?,
     @JvmField val variant: Byte,
 ) : ona(2, completion), ve4 {
@@ -72,7 +73,7 @@ class ServiceCoroutine(
                 when (resumed) {
                     false -> {
                         q79.j(result)
-                        val store = container.get(PeerSyncStore::class, null, null) as PeerSyncStore
+                        val store = container.get<Any>(PeerSyncStore::class, null, null) as PeerSyncStore
                         // The reference is dropped before suspending, since id already holds the
                         // value the call needs.
                         argument = null
@@ -99,7 +100,7 @@ class ServiceCoroutine(
                 when (resumed) {
                     false -> {
                         q79.j(result)
-                        val store = container.get(PeerSyncStore::class, null, null) as PeerSyncStore
+                        val store = container.get<Any>(PeerSyncStore::class, null, null) as PeerSyncStore
                         argument = null
                         resumed = true
                         outcome = store.findContact(id, this)
@@ -122,8 +123,8 @@ class ServiceCoroutine(
                         q79.j(result)
                         // LinkManager is looked up on the root locator and may be absent. Without
                         // it the answer is false and nothing suspends.
-                        val links = (container.owner.registry.root as ServiceLocator3)
-                            .getOrNull(LinkManager::class) as LinkManager?
+                        val links = container.getKoin()
+                            .getOrNull<Any>(LinkManager::class) as LinkManager?
                         if (links != null) {
                             argument = null
                             resumed = true
@@ -146,8 +147,8 @@ class ServiceCoroutine(
                 when (resumed) {
                     false -> {
                         q79.j(result)
-                        val links = (container.owner.registry.root as ServiceLocator3)
-                            .getOrNull(LinkManager::class) as LinkManager?
+                        val links = container.getKoin()
+                            .getOrNull<Any>(LinkManager::class) as LinkManager?
                         if (links != null) {
                             argument = null
                             resumed = true
@@ -172,8 +173,8 @@ class ServiceCoroutine(
                         q79.j(result)
                         // Unlike the link checks, ListenerImpl is fetched with get rather than
                         // getOrNull and is cast without a null check.
-                        val listener = (container.owner.registry.root as ServiceLocator3)
-                            .get(ListenerImpl::class, null, null) as ListenerImpl
+                        val listener = container.getKoin()
+                            .get<Any>(ListenerImpl::class, null, null) as ListenerImpl
                         argument = null
                         resumed = true
                         val outcome = listener.handle(id, this)
@@ -195,8 +196,8 @@ class ServiceCoroutine(
                 when (resumed) {
                     false -> {
                         q79.j(result)
-                        val listener = (container.owner.registry.root as ServiceLocator3)
-                            .getOrNull(ListenerImpl::class) as ListenerImpl?
+                        val listener = container.getKoin()
+                            .getOrNull<Any>(ListenerImpl::class) as ListenerImpl?
                         if (listener != null) {
                             val ids = set as Collection<*>?
                             argument = null
@@ -218,7 +219,7 @@ class ServiceCoroutine(
                 when (resumed) {
                     false -> {
                         q79.j(result)
-                        val listener = container.get(ListenerImpl::class, null, null) as ListenerImpl
+                        val listener = container.get<Any>(ListenerImpl::class, null, null) as ListenerImpl
                         // A new stream is built from the listener on every invocation and
                         // forwarded into the given handle. Unit is returned once forward returns
                         // or resumes.
@@ -243,7 +244,7 @@ class ServiceCoroutine(
                 when (resumed) {
                     false -> {
                         q79.j(result)
-                        val sink = container.get(MeshEventSink::class, null, null) as MeshEventSink
+                        val sink = container.get<Any>(MeshEventSink::class, null, null) as MeshEventSink
                         argument = null
                         resumed = true
                         // The sink is cast to ListenerImpl to reach checkEvents. If send suspends,
@@ -267,7 +268,7 @@ class ServiceCoroutine(
                 when (resumed) {
                     false -> {
                         q79.j(result)
-                        val relay = container.get(MeshRelay::class, null, null) as MeshRelay
+                        val relay = container.get<Any>(MeshRelay::class, null, null) as MeshRelay
                         argument = null
                         resumed = true
                         val rl = relay as LoraMeshRelay
