@@ -119,7 +119,7 @@ class ReactionFeedSuspendLambda : ona, xe4 {
 
             7.toByte() -> {
                 val nodeId = p1 as String?
-                val link = p2 as PeerLink?
+                val link = p2 as RadioSession?
                 val continuation = p3 as dk2?
                 val lambda = ReactionFeedSuspendLambda(captured as MeshManager?, continuation, 7)
                 lambda.firstArg = nodeId
@@ -148,7 +148,7 @@ class ReactionFeedSuspendLambda : ona, xe4 {
             }
 
             10.toByte() -> {
-                val link = p1 as PeerLink?
+                val link = p1 as RadioSession?
                 val incoming = p2 as IncomingEnvelope?
                 val continuation = p3 as dk2?
                 val lambda = ReactionFeedSuspendLambda(captured as MeshManager?, continuation, 10)
@@ -473,7 +473,7 @@ class ReactionFeedSuspendLambda : ona, xe4 {
 
             7.toByte() -> {
                 val nodeId = firstArg as String?
-                val link = secondArg as PeerLink?
+                val link = secondArg as RadioSession?
                 val started = this.started
                 if (started) {
                     if (started) {
@@ -558,7 +558,7 @@ class ReactionFeedSuspendLambda : ona, xe4 {
             }
 
             10.toByte() -> {
-                val link = firstArg as PeerLink?
+                val link = firstArg as RadioSession?
                 val incoming = secondArg as IncomingEnvelope?
                 val started = this.started
                 if (started) {
