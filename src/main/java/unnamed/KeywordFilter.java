@@ -20,6 +20,18 @@ public final class KeywordFilter {
         this.enabledPolicy = new KeywordMatcher(this, (byte) 1);
     }
 
+    /**
+     * Whether a received message text is stored as filtered (MeshManager passes the flag on with the message). Text
+     * from the internet channels is checked as public text, other text as a member search checks it; blank text (a
+     * message that only carries an attachment) is never filtered. Guess: the direction tag is not used.
+     */
+    public final boolean isFiltered(String text, String direction, boolean isInternet) {
+        if (text == null || StringRemovers.isBlank(text)) {
+            return false;
+        }
+        return !isAllowed(text, isInternet ? SearchMode.PUBLIC : SearchMode.MEMBERS);
+    }
+
     public final boolean isAllowed(String text, SearchMode searchMode) {
         text.getClass();
         // Blank text is always refused and is never cached.

@@ -63,7 +63,7 @@ class MeshManager(
     val clock2: Clock2,
     val inbox: MeshPostOrigin,
     val dispatcher: SessionSender2,
-    val groupCache: MeshControls,
+    val groupCache: KeywordFilter,
     val peerSync: RelayTask,
     val groupMembers: RetryPolicy3,
     val chatHandler: MeshControls2,
