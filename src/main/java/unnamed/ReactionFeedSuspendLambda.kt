@@ -2,6 +2,7 @@ package unnamed
 
 import app.valtalio.knit.mesh.protocol.RelayEnvelope
 import app.valtalio.knit.mesh.protocol.WireEnvelope
+import org.koin.core.scope.Scope
 
 /**
  * Several three-argument suspend lambdas merged into one class; [caseIndex] selects the body that runs.
@@ -80,7 +81,7 @@ class ReactionFeedSuspendLambda : ona, xe4 {
 
             3.toByte() -> {
                 val name = p1 as String?
-                val request = p2 as LinkRequest?
+                val request = p2 as FetchStatus?
                 val continuation = p3 as dk2?
                 val lambda = ReactionFeedSuspendLambda(captured as LinkManager?, continuation, 3)
                 lambda.firstArg = name
@@ -92,7 +93,7 @@ class ReactionFeedSuspendLambda : ona, xe4 {
                 val target = p1 as String?
                 val payload = p2 as String?
                 val continuation = p3 as dk2?
-                val lambda = ReactionFeedSuspendLambda(captured as uf9?, continuation, 4)
+                val lambda = ReactionFeedSuspendLambda(captured as Scope?, continuation, 4)
                 lambda.firstArg = target
                 lambda.secondArg = payload
                 lambda.t(unit)
@@ -359,7 +360,7 @@ class ReactionFeedSuspendLambda : ona, xe4 {
 
             3.toByte() -> {
                 val name = firstArg as String?
-                val request = secondArg as LinkRequest?
+                val request = secondArg as FetchStatus?
                 val started = this.started
                 var value: Any?
                 if (started) {
@@ -376,9 +377,9 @@ class ReactionFeedSuspendLambda : ona, xe4 {
                     this.firstArg = null
                     this.secondArg = null
                     this.started = true
-                    // The return value of `open` is the lambda's own result. After a resume, the
+                    // The return value of `dial` is the lambda's own result. After a resume, the
                     // resumed value is returned unchanged.
-                    value = manager.open(name, request, this)
+                    value = manager.dial(name, request, this)
                     if (value === suspended) {
                         value = suspended
                     }
@@ -401,10 +402,10 @@ class ReactionFeedSuspendLambda : ona, xe4 {
                     }
                 } else {
                     q79.j(result)
-                    // `MeshManager` is looked up through the captured `uf9` each time this body
+                    // `MeshManager` is looked up through the captured scope's root each time this body
                     // starts, not held as a field.
-                    val manager = ((captured as uf9).e.c.j0 as uf9)
-                        .f(ry8.a(MeshManager::class.java), null, null) as MeshManager
+                    val manager = (captured as Scope).getKoin()
+                        .get<Any>(MeshManager::class, null, null) as MeshManager
                     this.firstArg = null
                     this.secondArg = null
                     this.started = true
