@@ -71,7 +71,7 @@ internal class MessageProcessor(
                 val x = idGenerator.localKey()
                 val result = KeyBuilder.build(d, x, address.id, address.avatarHash)
                 val alias = peer?.verified == true || dispatchers.trustedIds.first().contains(address.id)
-                val mutedKey = dispatchers.mutedIds.first().contains(address.id)
+                val mutedKey = dispatchers.mutedConversationIds.first().contains(address.id)
                 val remoteBroadcastEnabled = n
                 // Extra entries from settings go after the address's own entries.
                 val t = address.entries + dispatchers.extraEntries.first()

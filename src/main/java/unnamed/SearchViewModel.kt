@@ -44,7 +44,7 @@ class SearchViewModel(
         val commons = searchRepository?.observeAllCommons() ?: flowOf(emptyList())
         val groupsWithCommons = combine(groups, commons) { groupList, commonList -> groupList + commonList }
         val filters = combine(
-            settingsRepository.mutedIds.distinctUntilChanged(),
+            settingsRepository.mutedConversationIds.distinctUntilChanged(),
             groupsWithCommons,
             messageRepository.observeRecent().distinctUntilChanged(),
             settingsRepository.hideModerated.distinctUntilChanged(),

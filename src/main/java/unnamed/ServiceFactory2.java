@@ -81,7 +81,7 @@ public final class ServiceFactory2 implements BinaryFunction {
                 CoroutineScope scope = (CoroutineScope) this_Module.get(Debug.typeOf(CoroutineScope.class), null, null);
                 // The first argument is the text flow taken from SettingsStore, not a separately
                 // resolved dispatcher.
-                Flow ioDispatcher33 = settingsStore.textFlowL;
+                Flow ioDispatcher33 = settingsStore.getBlockedNodeIds();
                 SuspendWorkLambda keyWork = new SuspendWorkLambda(keyCache, null, (byte) 6);
                 // One input is driven by keyCache and the other by peerLookup; derivedFlow wraps
                 // their combination.
