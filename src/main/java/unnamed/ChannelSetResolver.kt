@@ -2,11 +2,11 @@ package unnamed
 
 import java.util.LinkedHashMap
 
-class ChannelSetResolver(
+internal class ChannelSetResolver(
     private val api: GroupRepository,
     private val remoteStore: PeerSyncStore,
     private val httpClient: AttachmentRepository2,
-    private val nameResolver: SuspendFunction2,
+    private val nameResolver: suspend (String) -> String?,
 ) {
 
     suspend fun resolveChannel(
@@ -33,13 +33,13 @@ class ChannelSetResolver(
             )
             ConversationKind.GROUP -> resolveGroup(threadChannelId, peerPartnerId, labelIndex)
             ConversationKind.DM -> {
-                val avatarId = remoteStore.findPeer(threadChannelId)?.avatarId
+                val avatarId = remoteStore.fetchByKey(threadChannelId)?.avatarHash
                 // The avatar is loaded only when the stored peer has an avatar id. Otherwise it is
                 // null.
-                val avatar = if (avatarId != null) httpClient.loader.load(avatarId) else null
+                val avatar = if (avatarId != null) httpClient.getBlob(avatarId) else null
                 NotifConversation(
                     threadChannelId,
-                    labelIndex.labelFor(threadChannelId).buildLabel(),
+                    PeerLabelIndex.labelFor(labelIndex, threadChannelId).computeKey(),
                     avatar,
                     ConversationKind.DM,
                     emptyList(),
@@ -54,7 +54,7 @@ class ChannelSetResolver(
             )
             ConversationKind.COMMONS -> NotifConversation(
                 threadChannelId,
-                nameResolver.resolveName(threadChannelId),
+                nameResolver(threadChannelId),
                 null,
                 ConversationKind.COMMONS,
                 emptyList(),
@@ -69,16 +69,16 @@ class ChannelSetResolver(
     ): NotifConversation {
         val group = api.findGroup(threadChannelId)
         // A missing group, or members that fail to parse, give an empty member list.
-        val members = (if (group != null) MemberListJson.parse(group.membersJson) else null)
+        val members = (if (group != null) JsonListCodec.parse(group.members) as List<String>? else null)
             ?: emptyList()
         // LinkedHashMap keeps the members in list order. A duplicated member keeps one entry.
         val labels = LinkedHashMap<String, String?>()
         for (member in members) {
-            labels[member] = labelIndex.labelFor(member).buildLabel()
+            labels[member] = PeerLabelIndex.labelFor(labelIndex, member).computeKey()
         }
         val title = if (group != null) {
             val composed = GroupTitles.compose(
-                labelIndex.groupNames.lookup(group.name),
+                labelIndex.groupPresenter.map(group.name),
                 members,
                 localPartnerId,
                 "",
@@ -88,8 +88,8 @@ class ChannelSetResolver(
         } else {
             null
         }
-        val groupAvatarId = group?.avatarId
-        val avatar = if (groupAvatarId != null) httpClient.loader.load(groupAvatarId) else null
+        val groupAvatarId = group?.photoHash
+        val avatar = if (groupAvatarId != null) httpClient.getBlob(groupAvatarId) else null
         // Member avatars are only collected when the group has no avatar of its own.
         if (avatar != null) {
             // Member avatars are skipped entirely here, so the list is empty.
@@ -97,11 +97,11 @@ class ChannelSetResolver(
         }
         // Avatars are loaded one member at a time. A member with no stored peer or avatar id gets
         // null bytes.
-        val memberAvatars = ProtocolUtils.selectMembers(localPartnerId, members).map { member ->
+        val memberAvatars = members.filter { it != localPartnerId }.map { member ->
             val label = labels[member] ?: member
-            val peerAvatarId = remoteStore.findPeer(member)?.avatarId
-            val bytes = if (peerAvatarId != null) httpClient.loader.load(peerAvatarId) else null
-            MemberAvatar(member, label, bytes)
+            val peerAvatarId = remoteStore.fetchByKey(member)?.avatarHash
+            val bytes = if (peerAvatarId != null) httpClient.getBlob(peerAvatarId) else null
+            NotifFace(member, label, bytes)
         }
         return NotifConversation(threadChannelId, title, avatar, ConversationKind.GROUP, memberAvatars)
     }

@@ -17,7 +17,7 @@ public final class NotifConversation {
     public final ConversationKind kind;
     public final List faces;
 
-    public NotifConversation(String conversationId, String title, byte[] avatarBytes, ConversationKind chatKind, List list) {
+    public NotifConversation(String conversationId, String title, byte[] avatarBytes, ConversationKind chatKind, List<NotifFace> list) {
         super();
         this.conversationId = conversationId;
         this.title = title;
