@@ -451,4 +451,32 @@ public class DataLayerTest {
         assertEquals(Collections.emptyList(), run((scope, c) -> store.loadRecords("peer-r", 10, c)));
         assertEquals(Collections.emptyList(), run((scope, c) -> store.loadEpochs("peer-r", 8, 64, c)));
     }
+
+    @Test
+    public void aGroupNotificationIsTitledAndFacedByItsOtherMembersThroughTheChannelSetResolver() throws Exception {
+        MessageDao dao = db.getMessageDao();
+        ScopeLink scope = new ScopeLink() {};
+        GroupRepository groups = new GroupRepository(dao, new PeerLookup(dao, scope), db, new RejoinChecker(new RejoinSource() {}), null, scope);
+        DataStore<Preferences> prefs = settings("channel_set");
+        Context context = RuntimeEnvironment.getApplication();
+        PresenceStore presence = new PresenceStore(FlowKt.flowOf(Collections.emptySet()), FlowKt.flowOf(Collections.emptySet()),
+                FlowKt.flowOf(Collections.emptyList()), CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()));
+        PeerSyncStore peers = new PeerSyncStore(db.getPeerDao(), new SettingsStore(prefs), new KeyCache(new app.valtalio.knit.data.crypto.IdentityKeyStore(new KeystoreSecretFile(context, "knit_identity_key", "identity.key", null, new KeyWrapper(context), 232)), new SettingsStore(prefs)),
+                new SessionConfig(presence, null, null), scope, null);
+        ChannelSetResolver resolver = new ChannelSetResolver(groups, peers, attachments(prefs), (id, c) -> "commons " + id);
+        run((s, c) -> dao.insert(new GroupRecord("g-1", "", "[\"me\",\"peer-b\",\"peer-c\"]", "me", 500L, 500L, false, "[]", null, 0L, null), c));
+        PeerLabelIndex labels = PeerLabelIndex.EMPTY;
+        String b = PeerLabelIndex.labelFor(labels, "peer-b").computeKey();
+        String cLabel = PeerLabelIndex.labelFor(labels, "peer-c").computeKey();
+        // An unnamed group with no photo is titled by the members other than us, one face each.
+        NotifConversation group = run((s, c) -> resolver.resolveChannel("g-1", "me", labels, c));
+        assertEquals(ConversationKind.GROUP, group.kind);
+        assertEquals(b + ", " + cLabel, group.title);
+        assertEquals(Arrays.asList(new NotifFace("peer-b", b, null), new NotifFace("peer-c", cLabel, null)), group.faces);
+        // A commons takes its name from the resolver; an unknown peer's DM has no avatar.
+        assertEquals("commons c-9", ((NotifConversation) run((s, c) -> resolver.resolveChannel("c-9", "me", labels, c))).title);
+        NotifConversation direct = run((s, c) -> resolver.resolveChannel("peer-x", "me", labels, c));
+        assertEquals(ConversationKind.DM, direct.kind);
+        assertNull(direct.avatarBytes);
+    }
 }
