@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.map
 
-internal class ConversationRepository(private val dao: GroupDao, private val type: ConversationType) {
+class ConversationRepository(val dao: GroupDao, private val type: ConversationType) {
 
     /**
      * Returns false when no row matched the id.

@@ -2,11 +2,11 @@ package unnamed
 
 class SyncCoordinator(
     val repository: ConversationRepository,
-    val groupPolicy: GroupPolicy,
-    val pageSource: CallRepository,
-    val seenChecker: DeliveryChecker,
-    val loadStep: LoadStep,
-    val syncer: Syncer,
+    val groupPolicy: MessageReceiptRepository,
+    val pageSource: suspend (String) -> GroupRecord?,
+    val seenChecker: suspend (String, String) -> Boolean,
+    val loadStep: suspend (String, String) -> Long?,
+    val syncer: suspend (String) -> Boolean,
 ) {
     /**
      * Concatenates activity, delivered, pending and link targets in that order without merging
@@ -26,7 +26,7 @@ class SyncCoordinator(
         ) as Iterable<PeerActivity>
         val activityTargets = activity.map {
             val peerId = it.peerId
-            SyncTarget(it.timestamp, peerId, 12)
+            SyncTarget(peerId, it.timestamp)
         }
 
         val sessions = runInDatabase(
@@ -36,10 +36,10 @@ class SyncCoordinator(
             false,
         ) as Iterable<PeerSession>
         val seenTargets = sessions
-            .filter { seenChecker.isDelivered(it.peerId, it.deviceId) }
+            .filter { seenChecker(it.peerId, it.deviceId) }
             .map {
                 val peerId = it.peerId
-                SyncTarget(it.timestamp, peerId, 8)
+                SyncTarget(peerId, it.timestamp, FetchStatus.FILE)
             }
 
         val pending = runInDatabase(
@@ -51,12 +51,12 @@ class SyncCoordinator(
         // Sessions with no recorded load are dropped. The rest take the later of the session time
         // and the last load.
         val pendingTargets = pending.mapNotNull { session ->
-            val lastLoaded = loadStep.lastLoadedAt(session.peerId, session.deviceId) ?: return@mapNotNull null
+            val lastLoaded = loadStep(session.peerId, session.deviceId) ?: return@mapNotNull null
             SyncTarget(
                 session.peerId,
                 maxOf(session.timestamp, lastLoaded),
-                SyncMode.WANT,
-                syncer.isSynced(session.deviceId),
+                FetchStatus.WANT,
+                syncer(session.deviceId),
             )
         }
         val combined = seenTargets + pendingTargets
@@ -72,12 +72,12 @@ class SyncCoordinator(
             return activityTargets + combined
         }
 
-        val excluded = groupPolicy.excludedPeers(links.map { it.groupId })
+        val excluded = groupPolicy.loadReceiptsByMessage(ArrayList(links.map { it.groupId })) as Map<String, List<String>>
         // Each conversation is looked up once, and a missing or removed one yields no members.
         val membersByConversation = links.map { it.conversationId }.distinct().associateWith { conversationId ->
-            pageSource.findConversation(conversationId)
-                ?.takeIf { !it.isRemoved }
-                ?.let { PeerListCodec.decode(it.members).toSet() }
+            pageSource(conversationId)
+                ?.takeIf { !it.left }
+                ?.let { (JsonListCodec.parse(it.members) as List<String>).toSet() }
                 ?: emptySet()
         }
 
@@ -86,7 +86,7 @@ class SyncCoordinator(
             val members = (membersByConversation[link.conversationId] ?: emptySet()) - selfId
             // A group absent from the exclusion map blocks nobody.
             val blocked = excluded[link.groupId] ?: emptySet()
-            (members - blocked).map { SyncTarget(link.since, it, 12) }
+            (members - blocked).map { SyncTarget(it, link.since) }
         }
         return activityTargets + combined + linkTargets
     }
