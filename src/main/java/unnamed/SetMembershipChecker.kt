@@ -2,8 +2,9 @@ package unnamed
 
 import android.content.Context
 import java.util.HashSet
+import kotlinx.coroutines.flow.first
 
-class SetMembershipChecker(val context: Context, val store: PeerLookup, val dataSource: PeerSyncStore, val client: GroupRepository, val config: SettingsStore, val tracker: KeyCache, val updates: Flow2, val extras: AttachmentRepository?) {
+internal class SetMembershipChecker(val context: Context, val store: PeerLookup, val dataSource: PeerSyncStore, val client: GroupRepository, val config: SettingsStore, val tracker: KeyCache, val updates: Flow2, val extras: AttachmentRepository?) {
     suspend fun contains2(id: String): Boolean {
         // Each call reloads every source and rebuilds the whole set. The match is exact on the key
         // string.
@@ -18,24 +19,24 @@ class SetMembershipChecker(val context: Context, val store: PeerLookup, val data
             ChangedFlags.of(0),
             config.legacyFlow,
             EmptyFlow(key, 8.toByte())
-        ).await() as ConversationTable
-        val peers = dataSource.observePeers().await() as ChatDataSource
-        val policy = updates.await() as SyncPolicy
+        ).first() as ConversationTable
+        val peers = dataSource.observePeers().first() as ChatDataSource
+        val policy = updates.first() as SyncPolicy
         val enabled = policy.enabled
         val plane = policy.plane
         val liveChannel = policy.liveChannel
-        val name = store.observeName().await() as String
+        val name = store.observeName().first() as String
         val inputs = MeshRoomInputs(enabled, plane, liveChannel, name)
-        val items = client.observeItems().await() as List<*>
+        val items = client.observeGroups().first() as List<*>
         val channelSource = peers
-        val idSet = config.selectedIdsFlow.await() as Set<*>
+        val idSet = config.selectedIdsFlow.first() as Set<*>
         val extrasNow = extras
         // With no extras repository, the channel list is built from an empty commons list.
         val extraList: List<*>?
         if (extrasNow == null) {
             extraList = null
         } else {
-            extraList = extrasNow.observeCommons().await() as List<*>
+            extraList = extrasNow.observeCommons().first() as List<*>
         }
         val channels = ChatScreenHelpers.buildChannelList(
             context,
