@@ -18,7 +18,7 @@ class SyncCoordinator(
 
         // With fromMillis 0 and toMillis 1_000_000, recentFrom is 100_000. A window shorter than
         // 15 minutes keeps fromMillis.
-        val activity = runInDatabase(
+        val activity = DbCalls.runSuspending(
             TimeRangeQuery(selfId, recentFrom, toMillis, null, 3),
             repository.dao.database,
             true,
@@ -29,7 +29,7 @@ class SyncCoordinator(
             SyncTarget(peerId, it.timestamp)
         }
 
-        val sessions = runInDatabase(
+        val sessions = DbCalls.runSuspending(
             TimeRangeQuery(selfId, fromMillis, toMillis, null, 0),
             repository.dao.database,
             true,
@@ -42,7 +42,7 @@ class SyncCoordinator(
                 SyncTarget(peerId, it.timestamp, FetchStatus.FILE)
             }
 
-        val pending = runInDatabase(
+        val pending = DbCalls.runSuspending(
             TimeRangeQuery(selfId, fromMillis, toMillis, null, 2),
             repository.dao.database,
             true,
@@ -61,7 +61,7 @@ class SyncCoordinator(
         }
         val combined = seenTargets + pendingTargets
 
-        val links = runInDatabase(
+        val links = DbCalls.runSuspending(
             TimeRangeQuery(selfId, recentFrom, toMillis, null, 1),
             repository.dao.database,
             true,
