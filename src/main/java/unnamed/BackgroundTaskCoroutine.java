@@ -340,7 +340,7 @@ public final class BackgroundTaskCoroutine extends TypedContinuation implements 
                 case 4: {
                     LocationFix path = (LocationFix) this.subject;
                     ResultKt.throwOnFailure(obj);
-                    ((ChatViewModel) this.first).locationState.compareAndSet(null, new RefinedLocationEvent(path, RefineReason.Refining, (LocationPriority) this.second));
+                    ((ChatViewModel) this.first).locationState.compareAndSet(null, new StagedLocation(path, LocationStatus.Refining, (LocationPriority) this.second));
                     return UnitMarker.INSTANCE;
                 }
                 case 5: {

@@ -119,7 +119,7 @@ public abstract class ChatComposablesKt {
         return (Boolean) value;
     }
 
-    public static final void ChatRowContent(String text, AnnotatedText annotatedText, boolean selected, ConversationStore blockList, AttachmentData attachmentData, AttachmentKind attachmentKind, ReplyRef replyRef, long nowMs, Clock onReply, Logger2 onPendingRequeue, Logger2 onReactionTap, Logger2 onReactionDetails, Logger2 onSelect, Clock chatAccent, boolean showSenderHeader, Clock onOpenSender, Clock onOpenLocation, RefinedLocationEvent refinedLocationEvent, boolean highlighted, Clock callActiveInfo, Clock keySync, Clock onTofuContinue, Clock onTofuVerified, Clock pinged, Clock onPingSettingChange, Clock onManageFidelity, Clock onTransferRespond, Clock transferRespond, SuspendFunction4 onTransferAllowKnit, Logger2 lanCallShare, Clock callTile, Clock knitProUpgrade,
+    public static final void ChatRowContent(String text, AnnotatedText annotatedText, boolean selected, ConversationStore blockList, AttachmentData attachmentData, AttachmentKind attachmentKind, ReplyRef replyRef, long nowMs, Clock onReply, Logger2 onPendingRequeue, Logger2 onReactionTap, Logger2 onReactionDetails, Logger2 onSelect, Clock chatAccent, boolean showSenderHeader, Clock onOpenSender, Clock onOpenLocation, StagedLocation refinedLocationEvent, boolean highlighted, Clock callActiveInfo, Clock keySync, Clock onTofuContinue, Clock onTofuVerified, Clock pinged, Clock onPingSettingChange, Clock onManageFidelity, Clock onTransferRespond, Clock transferRespond, SuspendFunction4 onTransferAllowKnit, Logger2 lanCallShare, Clock callTile, Clock knitProUpgrade,
                                    Clock selectionBack, boolean expanded, boolean showMediaHint, TransferConsent transferConsent, Clock onMediaRespond, Clock shareDocument, ModelSource modelSource, Clock onModelAction, Clock onModelRetry,
                                    Logger2 onDocumentImport, Clock onDocumentSetActive, Logger2 onDocumentAskContinue, Logger2 onDocumentDiscard, Logger2 openChatForPeer, Logger2 onLocationSaveSelected, Clock onLocationImport, Logger2 sharedCard, Logger2 sharePoll, Logger2 shareObject,
                                    LocalKeyInfo onRelayScanAreaCrowdsource, BinaryFunction onDeleteLocallyToggle, Clock onPredictiveGeneralHint, Clock toggleAgentPermission, BinaryFunction onAgentDimensionChange, BinaryFunction onAgentSnooze, boolean showSelectGroupHint, Float probabilityScate, Clock profileId, Long activeCreator, Clock onProfileTap,
@@ -4321,7 +4321,7 @@ public abstract class ChatComposablesKt {
                 composer.k0(taskSlot11);
             }
             FunctionReference taskRef11 = (FunctionReference) taskSlot11;
-            RefinedLocationEvent locationEvent = readRefinedLocationEvent(locationEventState);
+            StagedLocation locationEvent = readStagedLocation(locationEventState);
             boolean expanded = readExpanded(expandedState);
             boolean taskKeys12 = composer.h(viewModel);
             Object taskSlot12 = composer.O();
@@ -4980,7 +4980,7 @@ public abstract class ChatComposablesKt {
                 composer.s();
             } else {
                 composer.a0(-84705284);
-                ArrayList askOptions = translateAsk.options;
+                ArrayList askOptions = translateAsk.choices;
                 boolean askKeys = composer.h(viewModel) | composer.h(translateAsk);
                 Object askSelectSlot = composer.O();
                 if (askKeys || askSelectSlot == empty) {
@@ -5197,7 +5197,7 @@ public abstract class ChatComposablesKt {
      * carry what the caller already knows about each argument.
      */
     public static final void ChatScreenContent(ConversationStore conversation, boolean isGroup, ChatPost self, AttachmentKind mentionTargetSeed, boolean showTypingIndicator, List replyCandidates, List emptyActions, ReplyRef edge,
-            String linkedRow, Clock onJump, List modifier, ClickAction composerLabel, ClickAction attachLabel, Clock uploadLabel, Clock extraAction, boolean isUploading, Clock sendLabel, boolean isSending, RefinedLocationEvent locationState,
+            String linkedRow, Clock onJump, List modifier, ClickAction composerLabel, ClickAction attachLabel, Clock uploadLabel, Clock extraAction, boolean isUploading, Clock sendLabel, boolean isSending, StagedLocation locationState,
             Clock onPickLocation, Clock photoLabel, Clock videoLabel, Clock fileLabel, ClickAction modifier2, Clock placeholder4, ClickAction modifier3, ClickAction modifier4, boolean enabled, ChatTarget target, SuspendFunction2 valueContent,
             Clock startLabel, Clock valueContent2, boolean replyQuoted, Float profile, Clock valueContent3, Integer onDismiss, int controller, Integer intent, String context,
             boolean onSolicitationClick, boolean onApprove, LazyListState intent2, ChatAttachment valueContent4, ClickAction mention, Clock intent3, Clock intent4, Clock intent5, SuspendFunction2 message, SuspendFunction2 aria, Composer $composer,
@@ -5542,7 +5542,7 @@ public abstract class ChatComposablesKt {
         Integer finalIntent;
         Clock finalExtraAction;
         SuspendFunction2 finalMessage;
-        RefinedLocationEvent finalLocationState;
+        StagedLocation finalLocationState;
         Clock finalPhotoLabel;
         Clock finalValueContent2;
         ClickAction finalModifier4;
@@ -5568,7 +5568,7 @@ public abstract class ChatComposablesKt {
             ClickAction mentionValue;
             SuspendFunction2 messageValue;
             SuspendFunction2 ariaValue;
-            RefinedLocationEvent locationStateValue;
+            StagedLocation locationStateValue;
             Clock onPickLocationValue;
             // Bit 0 of $changed together with still-valid defaults means defaults were resolved on
             // an earlier pass. The group is skipped and the incoming values are kept as they are.
@@ -7172,8 +7172,8 @@ public abstract class ChatComposablesKt {
         return (ChatPost) state.getValue();
     }
 
-    public static final RefinedLocationEvent readRefinedLocationEvent(MutableState2 state) {
-        return (RefinedLocationEvent) state.getValue();
+    public static final StagedLocation readStagedLocation(MutableState2 state) {
+        return (StagedLocation) state.getValue();
     }
 
     public static final TransferConsent readTransferConsent(MutableState2 state) {

@@ -23,7 +23,7 @@ public final class ChatInputBar implements BinaryFunction {
     public final fe4 onLocationClick;
     public final AttachmentKind mapStyle;
     public final boolean interactive;
-    public final RefinedLocationEvent scope;
+    public final StagedLocation scope;
     public final boolean isRoomScope;
     public final fe4 onScopeClick;
     public final fe4 onScopeSelect;
@@ -79,7 +79,7 @@ public final class ChatInputBar implements BinaryFunction {
         fe4 onLocationClick,
         AttachmentKind mapStyle,
         boolean interactive,
-        RefinedLocationEvent scope,
+        StagedLocation scope,
         boolean isRoomScope,
         fe4 onScopeClick,
         fe4 onScopeSelect,
@@ -320,7 +320,7 @@ public final class ChatInputBar implements BinaryFunction {
                 composer.startReplaceGroup(-1581869358);
                 composer.endGroup(false);
             }
-            RefinedLocationEvent scope = this.scope;
+            StagedLocation scope = this.scope;
             if (scope != null) {
                 composer.startReplaceGroup(-1581812101);
                 // The panel label is the room scope string when isRoomScope is set, else the chat

@@ -16,7 +16,7 @@ public abstract class ChatLocationUi {
     /**
      * States in which a coarse fix can show the precise-location hint.
      */
-    public static final Set activeStates = ArrayUtils.s1(new RefineReason[]{RefineReason.Refining, RefineReason.Ready});
+    public static final Set activeStates = ArrayUtils.s1(new LocationStatus[]{LocationStatus.Refining, LocationStatus.Ready});
 
     static {
         new GeoPoint2(37.421998d, -122.084d, 12);
@@ -68,7 +68,7 @@ public abstract class ChatLocationUi {
 
     public static final void LocationSharingPanel(LocationFix locationFix, String str, Clock clock, Clock clock2, Clock clock3, Density modifier, Composer composer, int changed) {
         locationFix.getClass();
-        RefineReason refineReason = locationFix.state;
+        LocationStatus refineReason = locationFix.state;
         str.getClass();
         clock.getClass();
         clock2.getClass();
@@ -112,7 +112,7 @@ public abstract class ChatLocationUi {
             }
             String status;
             // The status depends on the enum ordinal: 0 is finding, 1 and 2 show accuracy, 3 is
-            // failed and 4 is off. Reordering RefineReason changes this switch and the icon and
+            // failed and 4 is off. Reordering LocationStatus changes this switch and the icon and
             // action switches below.
             switch (refineReason.ordinal()) {
                 case 0:
@@ -124,7 +124,7 @@ public abstract class ChatLocationUi {
                     String strAccuracyText = accuracyText(reading != null ? reading.point().accuracyMeters : null, z, composer, 0);
                     // The time is added only when the state is Ready and a reading exists. It
                     // follows the device's 12- or 24-hour setting.
-                    if (refineReason == RefineReason.Ready && reading != null) {
+                    if (refineReason == LocationStatus.Ready && reading != null) {
                         composer.a0(1733087442);
                         status = StringResources.k(R.string.chat_location_as_of, new Object[]{strAccuracyText, DateFormat.getTimeFormat(context).format(new Date(reading.timeMillis))}, composer);
                         composer.p(false);

@@ -8,7 +8,7 @@ import kotlin.Unit;
  */
 public final class ChatMenuComposable implements SuspendFunction3 {
    public final Clock chatSearchAction;
-   public final RefinedLocationEvent location;
+   public final StagedLocation location;
    public final ChatUiState chatState;
    public final Clock sendLocationAction;
    public final Logger2 commonsDetailsAction;
@@ -25,7 +25,7 @@ public final class ChatMenuComposable implements SuspendFunction3 {
 
    public ChatMenuComposable(
       Clock chatSearchAction,
-      RefinedLocationEvent location,
+      StagedLocation location,
       ChatUiState chatState,
       Clock sendLocationAction,
       Logger2 commonsDetailsAction,

@@ -53,7 +53,7 @@ public final class ChatRelayContent implements SuspendFunction2 {
     public final Clock buttonIcon;
     public final MutableState2 menuState;
     public final Clock badge;
-    public final RefinedLocationEvent listItem;
+    public final StagedLocation listItem;
     public final Clock dismissAction;
     public final Clock confirmAction;
     public final ClickAction headline;
@@ -176,7 +176,7 @@ public final class ChatRelayContent implements SuspendFunction2 {
                             Clock buttonIcon,
                             MutableState2 menuState,
                             Clock badge,
-                            RefinedLocationEvent listItem,
+                            StagedLocation listItem,
                             Clock dismissAction,
                             Clock confirmAction,
                             ClickAction headline,

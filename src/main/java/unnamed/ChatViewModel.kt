@@ -234,6 +234,29 @@ class ChatViewModel(
     @JvmField val entryFlow: StateFlow<Any?> = videoState.asStateFlow()
     @JvmField var videoJob: Job? = null
 
+    // The screen's sheets and banners, each a state ViewModelReference's dismiss actions clear and the screen
+    // collects read-only: the message menu (kind 0), the options panel (1), the model offer's sender (2), the
+    // alert (3), the translate-this-message ask (4) and the translation prompt's choice and list sheets (5, 6).
+    @JvmField val menu = MutableStateFlow<Any?>(null)
+    @JvmField val menuFlow: StateFlow<Any?> = menu.asStateFlow()
+    @JvmField val panel = MutableStateFlow<Any?>(null)
+    @JvmField val panelFlow: StateFlow<Any?> = panel.asStateFlow()
+    @JvmField val sender = MutableStateFlow<Any?>(null)
+    @JvmField val senderFlow: StateFlow<Any?> = sender.asStateFlow()
+    @JvmField val alert = MutableStateFlow<Any?>(null)
+    @JvmField val alertFlow: StateFlow<Any?> = alert.asStateFlow()
+    @JvmField val translateAsk = MutableStateFlow<TranslateAsk?>(null)
+    @JvmField val translateAskFlow: StateFlow<TranslateAsk?> = translateAsk.asStateFlow()
+    @JvmField val translatePrompt = MutableStateFlow<TranslatePrompt?>(null)
+    @JvmField val promptFlow: StateFlow<TranslatePrompt?> = translatePrompt.asStateFlow()
+
+    fun dismissMenu() { menu.value = null }
+    fun dismissPanel() { panel.value = null }
+    fun dismissSender() { sender.value = null }
+    fun dismissAlert() { alert.value = null }
+    fun dismissTranslateAsk() { translateAsk.value = null }
+    fun dismissPrompt() { translatePrompt.value = null }
+
     val chatAppearance = preferencesRepository.chatTheme
         .map { theme -> ChatAppearance.from(theme) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, DefaultChatAppearance)
@@ -248,8 +271,10 @@ class ChatViewModel(
     val isRecordingHoldFlow = MutableStateFlow(false)
     val isRecordingHold: StateFlow<Boolean> = isRecordingHoldFlow.asStateFlow()
 
-    private val _locationState = MutableStateFlow<StagedLocation?>(null)
-    @JvmField val locationState: StateFlow<StagedLocation?> = _locationState.asStateFlow()
+    // The location being attached: the actions and the fix task write locationState (clear, refine), the screen
+    // collects locationEventFlow.
+    @JvmField val locationState = MutableStateFlow<StagedLocation?>(null)
+    @JvmField val locationEventFlow: StateFlow<StagedLocation?> = locationState.asStateFlow()
 
     private val _isSheetOpen = MutableStateFlow(false)
     val isSheetOpen: StateFlow<Boolean> = _isSheetOpen.asStateFlow()
@@ -371,7 +396,7 @@ class ChatViewModel(
      * was actually obtained, otherwise Failed.
      */
     fun markLocationReady() {
-        _locationState.update { current ->
+        locationState.update { current ->
             current?.copy(status = if (current.fix != null) LocationStatus.Ready else LocationStatus.Failed)
         }
     }
@@ -552,14 +577,14 @@ class ChatViewModel(
             return
         }
         if (!locationAccess.servicesEnabled()) {
-            _locationState.value = StagedLocation(null, LocationStatus.ServicesOff, permission)
+            locationState.value = StagedLocation(null, LocationStatus.ServicesOff, permission)
             return
         }
-        _locationState.value = StagedLocation(null, LocationStatus.Acquiring, permission)
+        locationState.value = StagedLocation(null, LocationStatus.Acquiring, permission)
         locationJob = viewModelScope.launch {
             val location = locationAccess.currentLocation(permission)
             // update keeps the draft null if it was cleared while the location was being acquired.
-            _locationState.update { it?.copy(fix = location) }
+            locationState.update { it?.copy(fix = location) }
             markLocationReady()
         }
     }

@@ -25,7 +25,7 @@ public final class MeshStatusFooter implements BinaryFunction {
     public final Clock onOpenFile;
     public final Clock onAddFile;
     public final Clock onDismiss;
-    public final RefinedLocationEvent location;
+    public final StagedLocation location;
     public final Clock onCall;
     public final Clock onReply;
     public final Clock onRefresh;
@@ -54,7 +54,7 @@ public final class MeshStatusFooter implements BinaryFunction {
             ChatUiState state, ReplyRef replyRef, ChatPost replyTarget,
             ConversationStore conversationStore, boolean showHints, AttachmentKind attachmentKind,
             Clock onAttach, List attachments, Logger2 onReact, Logger2 onQuote,
-            Clock onOpenFile, Clock onAddFile, Clock onDismiss, RefinedLocationEvent location,
+            Clock onOpenFile, Clock onAddFile, Clock onDismiss, StagedLocation location,
             Clock onCall, Clock onReply, Clock onRefresh, Clock onMore,
             Logger2 onSend, Clock onTyping, Logger2 onStop,
             Logger2 onSwitch, OptionsFlags switchOptions, BinaryFunction onLongPress,
@@ -207,7 +207,7 @@ public final class MeshStatusFooter implements BinaryFunction {
                 } else {
                     limit = null;
                 }
-                RefinedLocationEvent location = this.location;
+                StagedLocation location = this.location;
                 Integer maxChars;
                 if (limit != null) {
                     int chars = limit.intValue();

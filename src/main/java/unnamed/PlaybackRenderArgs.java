@@ -29,7 +29,7 @@ public final class PlaybackRenderArgs implements BinaryFunction {
     public final boolean audioOffloadPreferences;
     public final Clock secondaryLeadingContent;
     public final boolean highlighted;
-    public final RefinedLocationEvent locationEvent;
+    public final StagedLocation locationEvent;
     public final Clock onOpenLocation;
     public final Clock onOpenAttachment;
     public final Clock onRetry;
@@ -73,7 +73,7 @@ public final class PlaybackRenderArgs implements BinaryFunction {
     /**
      * Stores arguments unchanged, except changed1.
      */
-    public PlaybackRenderArgs(ConversationStore controller, boolean playWhenReady, AttachmentData startPositionMs, AttachmentKind tracks, boolean playbackStandbyMode, List videoEffect, List disabledTrackTypes, ReplyRef shuffleOrder, String previewConfig, Clock animate, List mediaKey, Logger2 fastForwardIncrementMs, Logger2 rewindIncrementMs, Clock maxSeekToPreviousPositionMs, Clock repeatMode, boolean audioOffloadPreferences, Clock secondaryLeadingContent, boolean highlighted, RefinedLocationEvent locationEvent, Clock onOpenLocation, Clock onOpenAttachment, Clock onRetry, Clock onDelete, Logger2 onReact, Clock onCopy, Logger2 onReply, Logger2 onForward, boolean selected, MessageReactions reactions, BinaryFunction trailingContent, Clock onLongPress, Clock onDoubleTap, boolean outgoing, Float progress, Clock onCancel, Integer tintColor, int index, Integer backgroundColor, String senderName, boolean firstInGroup, boolean lastInGroup, BubbleStyle bubbleStyle, ChatAttachment chatAttachment, Logger2 onAttachmentClick, Clock onPlay, Clock onPause, Clock onDismiss, BinaryFunction headerContent, BinaryFunction footerContent, int rotation, int changed1, int changed2, int defaultFlags, int states) {
+    public PlaybackRenderArgs(ConversationStore controller, boolean playWhenReady, AttachmentData startPositionMs, AttachmentKind tracks, boolean playbackStandbyMode, List videoEffect, List disabledTrackTypes, ReplyRef shuffleOrder, String previewConfig, Clock animate, List mediaKey, Logger2 fastForwardIncrementMs, Logger2 rewindIncrementMs, Clock maxSeekToPreviousPositionMs, Clock repeatMode, boolean audioOffloadPreferences, Clock secondaryLeadingContent, boolean highlighted, StagedLocation locationEvent, Clock onOpenLocation, Clock onOpenAttachment, Clock onRetry, Clock onDelete, Logger2 onReact, Clock onCopy, Logger2 onReply, Logger2 onForward, boolean selected, MessageReactions reactions, BinaryFunction trailingContent, Clock onLongPress, Clock onDoubleTap, boolean outgoing, Float progress, Clock onCancel, Integer tintColor, int index, Integer backgroundColor, String senderName, boolean firstInGroup, boolean lastInGroup, BubbleStyle bubbleStyle, ChatAttachment chatAttachment, Logger2 onAttachmentClick, Clock onPlay, Clock onPause, Clock onDismiss, BinaryFunction headerContent, BinaryFunction footerContent, int rotation, int changed1, int changed2, int defaultFlags, int states) {
         this.controller = controller;
         this.playWhenReady = playWhenReady;
         this.startPositionMs = startPositionMs;
