@@ -3950,7 +3950,7 @@ public abstract class ChatComposablesKt {
             MutableState2 rowTranslationState = (MutableState2) rowTranslationSlot;
             MutableState2 memberMapState = FlowStates.collectAsState(viewModel.memberMapFlow, composer);
             MutableState2 attachmentListState = FlowStates.collectAsState(viewModel.attachmentListFlow, composer);
-            ConversationStore conversationStore = EffectUtils.rememberListState(composer);
+            LazyListState conversationStore = EffectUtils.rememberListState(composer);
             Scope loadStateLocator = ServiceLocators.current(composer);
             boolean loadStateKeys = composer.f(null) | composer.f(loadStateLocator);
             Object loadStateSlot = composer.O();
