@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.activity.result.contract.ActivityResultContracts;
 import android.text.format.DateUtils;
 
 import app.valtalio.knit.R;
@@ -4190,7 +4192,7 @@ public abstract class ChatComposablesKt {
                 permissionSlot = new SwitchLambda3(context, deniedText, locationDeniedState, (byte) 2);
                 composer.k0(permissionSlot);
             }
-            PermissionLauncher permissionLauncher = EcdsaKeyParser.rememberPermissionLauncher((Logger2) permissionSlot, composer);
+            ActivityLauncher permissionLauncher = CryptoPrimitive.rememberLauncher(new ActivityResultContracts.RequestPermission(), (Logger2) permissionSlot, composer, 0);
             boolean permissionEffectKeys = composer.h(viewModel) | composer.h(permissionLauncher);
             Object permissionEffectSlot = composer.O();
             if (permissionEffectKeys || permissionEffectSlot == empty) {

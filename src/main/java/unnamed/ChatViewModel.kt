@@ -250,6 +250,12 @@ class ChatViewModel(
     @JvmField val translatePrompt = MutableStateFlow<TranslatePrompt?>(null)
     @JvmField val promptFlow: StateFlow<TranslatePrompt?> = translatePrompt.asStateFlow()
 
+    // One-off requests the screen's effects (ViewModelEffect) carry out for the view model: a save-as (8), a
+    // location permission prompt (9), and leaving the chat (11).
+    @JvmField val saveRequests = MutableSharedFlow<Any?>(extraBufferCapacity = 1)
+    @JvmField val permissionRequests = MutableSharedFlow<Any?>(extraBufferCapacity = 1)
+    @JvmField val finishEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
     fun dismissMenu() { menu.value = null }
     fun dismissPanel() { panel.value = null }
     fun dismissSender() { sender.value = null }
