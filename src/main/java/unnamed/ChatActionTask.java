@@ -352,15 +352,15 @@ public final class ChatActionTask extends hf4 implements fe4 {
             case 23: { // chooseModelsToSend()
                 MutableStateFlow rankedList = ((ChatViewModel) X).rankedList;
                 Object current;
-                ModelChooser openChecklist2;
+                ChooseModels openChecklist2;
                 // The loop repeats until rankedList.k accepts the chooser built from the value
                 // just read. A null source produces a null chooser.
                 do {
                     current = rankedList.getValue();
                     ModelSource currentSelection = (ModelSource) current;
                     if (currentSelection != null) {
-                        List models = currentSelection.models();
-                        openChecklist2 = new ModelChooser(models);
+                        List models = currentSelection.getModels();
+                        openChecklist2 = new ChooseModels(models);
                     } else {
                         openChecklist2 = null;
                     }
