@@ -1,0 +1,48 @@
+package unnamed;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The chat screen's view-model callbacks, by kind: 9 the alert's action (guess: it dismisses the alert, the view
+ * model has no other alert handling); 10 the lifecycle effect: while the screen is resumed its conversation is the
+ * notifier's active one, so no notification is posted for it, and leaving the screen clears that.
+ */
+public final class PairCallback implements Logger2 {
+    public final Object first;
+    public final Object second;
+    public final byte kind;
+
+    public PairCallback(Object first, Object second, byte kind) {
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        if (this.kind == 9) {
+            ((ChatViewModel) this.first).dismissAlert();
+            return Unit.INSTANCE;
+        }
+        LifecycleOwner owner = (LifecycleOwner) this.first;
+        ChatViewModel chat = (ChatViewModel) this.second;
+        NotificationHelper notifier = chat.notifier;
+        LifecycleEventObserver observer = (source, event) -> {
+            if (event == Lifecycle.Event.ON_RESUME) {
+                notifier.activeConversationId = chat.conversationId;
+            } else if (event == Lifecycle.Event.ON_PAUSE) {
+                notifier.activeConversationId = null;
+            }
+        };
+        owner.getLifecycle().addObserver(observer);
+        return (Function0<Unit>) () -> {
+            owner.getLifecycle().removeObserver(observer);
+            notifier.activeConversationId = null;
+            return Unit.INSTANCE;
+        };
+    }
+}
