@@ -24,9 +24,14 @@ public final class Creator implements BinaryFunction {
                 return scope.get(ry8.a(WebRtcAudioManager.class), null, null);
             case 2:
                 return new TimestampedSelector();
+            case 8:
+                // Guess: the pairing keys hold constants only; the module keeps one instance.
+                return new PairingKeys();
             case 11:
                 // The tomb list is kept in the settings DataStore, which its users resolve as CallRepository.
                 return new CallTombStore((CallRepository) scope.get(ry8.a(CallRepository.class), null, null));
+            case 12:
+                return new AudioRouter(FlowSharing.androidContext(scope));
             default:
                 // The module's other kinds register classes that no file of this build holds yet.
                 throw new IllegalStateException("Creator kind " + this.kind + ": its component is not in this build");
