@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  */
 class CallManager3(
     private val system: CallController,
-    private val telecom: TelecomGateway,
+    private val telecom: CallProvider,
     appScope: CoroutineScope,
     private val logger: Logger3,
 ) {
@@ -154,6 +154,18 @@ class CallManager3(
             call.markActive()
             val id = call.controller().setActive()
             if (!id) logger.log("call ${call.callId()}: the system did not set it active")
+        }
+    }
+
+    /**
+     * Follows the system's audio routes for the call while it is added: the call keeps the last report, the active
+     * call publishes it, and a walkie is moved off the earpiece.
+     */
+    private suspend fun monitorCall(call: TelecomCall) {
+        call.controller().routes.collect { info ->
+            call.setCallInfo(info)
+            if (activeCall === call) activeCallFlow.value = info
+            routeAudioToEarpiece(call)
         }
     }
 

@@ -17,9 +17,9 @@ class TelecomCallPlacer(
     val provider = DeferredAction(DeferredInit(this, 18))
 
     override suspend fun placeCall(
-        router: ServiceFactory,
-        strategy: PairFactoryFunction,
-        notifier: ConfigValueSetter,
+        router: PlacementRequest,
+        strategy: AnswerHandler,
+        notifier: DisconnectHandler,
     ): PlacedCall? {
         // Any failure in the route lookup is treated like a blank route and falls back to the
         // default name.
