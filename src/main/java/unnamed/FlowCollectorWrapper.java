@@ -3,12 +3,14 @@ package unnamed;
 import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.internal.FusibleFlow;
 
-public final class FlowCollectorWrapper implements ValueHolder, Flow, ValueSource {
+public final class FlowCollectorWrapper implements ValueHolder, Flow, FusibleFlow {
  public final StateFlow flow;
  private final Job job;
 
@@ -25,7 +27,7 @@ public final class FlowCollectorWrapper implements ValueHolder, Flow, ValueSourc
  }
 
  @Override
- public final Flow buffer(TypeMapper typeMapper, int i, BufferOverflow bufferOverflow) {
+ public final Flow fuse(CoroutineContext typeMapper, int i, BufferOverflow bufferOverflow) {
   // Returns itself when capacity is 0, 1 or -2 and overflow is DROP_OLDEST. Any other combination
   // builds a buffered flow.
   return ((i < 0 || i >= 2) && i != -2 || bufferOverflow != BufferOverflow.DROP_OLDEST) ? ChannelFactory.createBuffered(this, typeMapper, i, bufferOverflow) : this;
