@@ -7,7 +7,10 @@ import java.util.Locale;
  * 32-bit number, as the LoRa connection snapshot writes it (255 gives "!000000ff").
  */
 public final class NodeId {
-    private NodeId() {
+    public final int num;
+
+    public NodeId(int num) {
+        this.num = num;
     }
 
     public static String format(long num) {

@@ -2,6 +2,9 @@ package unnamed;
 
 import app.valtalio.knit.mesh.crypto.MessageContent;
 import app.valtalio.knit.mesh.protocol.FrameId;
+import kotlin.random.Random;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 
 public final class SessionIdGenerator implements Clock {
     public final byte $type;
@@ -32,28 +35,28 @@ public final class SessionIdGenerator implements Clock {
             case 10:
                 throw new IllegalStateException("should not be used in favor of getKoin()");
             case 11:
-                AppGraph graph = ErrorHandlerKey.sharedState;
+                Koin graph = GlobalContext.INSTANCE.getOrNull();
                 if (graph == null) {
                     Logger3.error("KoinApplication has not been started");
                     return null;
                 }
-                return new SourcedValue((ServiceLocator3) graph.registry.fanout, new SessionIdGenerator((byte) 13));
+                return new SourcedValue(graph.getScopeRegistry().getRootScope(), new SessionIdGenerator((byte) 13));
             case 12:
-                AppGraph koinGraph = ErrorHandlerKey.sharedState;
+                Koin koinGraph = GlobalContext.INSTANCE.getOrNull();
                 if (koinGraph == null) {
                     Logger3.error("KoinApplication has not been started");
                     return null;
                 }
                 return new SourcedValue(koinGraph, new SessionIdGenerator((byte) 14));
             case 13:
-                AppGraph scopeGraph = ErrorHandlerKey.sharedState;
+                Koin scopeGraph = GlobalContext.INSTANCE.getOrNull();
                 if (scopeGraph == null) {
                     Logger3.error("KoinApplication has not been started");
                     return null;
                 }
-                return (ServiceLocator3) scopeGraph.registry.fanout;
+                return scopeGraph.getScopeRegistry().getRootScope();
             case 14:
-                AppGraph currentGraph = ErrorHandlerKey.sharedState;
+                Koin currentGraph = GlobalContext.INSTANCE.getOrNull();
                 if (currentGraph == null) {
                     Logger3.error("KoinApplication has not been started");
                     return null;
@@ -80,13 +83,13 @@ public final class SessionIdGenerator implements Clock {
             case 23:
                 return System.currentTimeMillis();
             case 24:
-                return RandomSource.DEFAULT.nextLongBetween(2000L, 20001L);
+                return Random.Default.nextLong(2000L, 20001L);
             case 25:
-                return RandomSource.DEFAULT.nextLongBelow(150L);
+                return Random.Default.nextLong(150L);
             case 26:
-                return RandomSource.SHARED.nextValue();
+                return Random.Default.nextLong();
             case 27:
-                int next = RandomSource.DEFAULT.nextInt();
+                int next = Random.Default.nextInt();
                 return new NodeId(next == 0 ? 1 : next);
             case 28:
                 return MessageContent.createAlternate();
