@@ -13,6 +13,17 @@ public final class NodeId {
         this.num = num;
     }
 
+    // A map key (the per-node configs and reassembly buffers): equal when the numbers are.
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof NodeId && ((NodeId) other).num == this.num;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.num;
+    }
+
     public static String format(long num) {
         return String.format(Locale.ROOT, "!%08x", num & 0xffffffffL);
     }
