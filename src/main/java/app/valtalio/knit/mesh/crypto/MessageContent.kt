@@ -7,7 +7,10 @@ import app.valtalio.knit.mesh.protocol.ProfilePayload
 import app.valtalio.knit.mesh.protocol.ReactionPayload
 import app.valtalio.knit.mesh.protocol.ReplyRef
 import app.valtalio.knit.mesh.protocol.TransferPayload
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.cbor.Cbor
 
 /**
@@ -97,5 +100,13 @@ data class MessageContent(
 
         /** Highest protocol version this build understands. */
         const val MAX_SUPPORTED = 1
+
+        /** The serializer of [mentions], as the generated serializer's lazy child serializer builds it. */
+        @JvmStatic
+        fun createAlternate(): KSerializer<List<Mention>> = ListSerializer(Mention.serializer())
+
+        /** The serializer of [acks]' ids. */
+        @JvmStatic
+        fun create(): KSerializer<List<String>> = ListSerializer(String.serializer())
     }
 }
