@@ -3,6 +3,9 @@ package unnamed;
 import app.valtalio.knit.mesh.crypto.MessageContent;
 
 import java.util.LinkedHashMap;
+import kotlin.random.Random;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 import kotlinx.coroutines.CoroutineScope;
 
 // Several providers share this class; kind selects which value get() returns.
@@ -27,9 +30,9 @@ public final class ComposeKey implements Clock2 {
         // null.
         switch (this.kind) {
             case 0:
-                ScopeSet scopeSet = GlobalState.koinApplication;
+                Koin scopeSet = GlobalContext.INSTANCE.getOrNull();
                 if (scopeSet != null) {
-                    return (KoinScope) ((KoinContainer) scopeSet.koin).scope;
+                    return scopeSet.getScopeRegistry().getRootScope();
                 }
                 // The null return after this call is only reached if the call returns instead of
                 // throwing.
@@ -55,17 +58,17 @@ public final class ComposeKey implements Clock2 {
                 // a Long.
                 return Long.valueOf(System.currentTimeMillis());
             case 9:
-                return Long.valueOf(PlatformRandom.impl.nextLongUntil(150L));
+                return Long.valueOf(Random.Default.nextLong(150L));
             case 10:
-                return PlatformRandom.DEFAULT.nextValue();
+                return Random.Default.nextDouble();
             case 11:
-                int seed = PlatformRandom.impl.nextInt();
-                // A zero seed is replaced by 1, so BoardSet never receives 0.
-                return new BoardSet(seed != 0 ? seed : 1);
+                int seed = Random.Default.nextInt();
+                // A zero seed is replaced by 1, so NodeId never receives 0.
+                return new NodeId(seed != 0 ? seed : 1);
             case 12:
-                return MessageContent.mentionListSerializer();
+                return MessageContent.createAlternate();
             case 13:
-                return MessageContent.stringListSerializer();
+                return MessageContent.create();
             case 14:
                 return new ServiceImpl();
             case 15:

@@ -87,7 +87,7 @@ public final class SessionIdGenerator implements Clock {
             case 25:
                 return Random.Default.nextLong(150L);
             case 26:
-                return Random.Default.nextLong();
+                return Random.Default.nextDouble();
             case 27:
                 int next = Random.Default.nextInt();
                 return new NodeId(next == 0 ? 1 : next);
