@@ -7,7 +7,21 @@ import java.util.Locale;
  * 32-bit number, as the LoRa connection snapshot writes it (255 gives "!000000ff").
  */
 public final class NodeId {
-    private NodeId() {
+    public final int num;
+
+    public NodeId(int num) {
+        this.num = num;
+    }
+
+    // A map key (the per-node configs and reassembly buffers): equal when the numbers are.
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof NodeId && ((NodeId) other).num == this.num;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.num;
     }
 
     public static String format(long num) {
