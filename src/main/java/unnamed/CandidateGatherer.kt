@@ -28,6 +28,8 @@ object CandidateGatherer {
                 found += LocalHostState(address.address, port, CandidateType.HOST)
             }
         }
+        // With no other interface up, only a side on this same machine can be reached: offer loopback.
+        if (found.isEmpty()) found += LocalHostState(InetAddress.getLoopbackAddress().address, port, CandidateType.HOST)
         reflexive(socket, stunServers, clock, random)?.let { found += it }
         return found.distinctBy { it.address.toList() to it.port }
     }
