@@ -102,26 +102,26 @@ class NotificationActionReceiver : BroadcastReceiver(), AppComponent {
                     groupChannel.send(draft, groupUuid = null, groupInfo = null)
                 }
 
-                ConversationKind.MESHTASTIC -> {
+                ConversationKind.GROUP -> {
                     // If no group is found for the id, the reply is not sent, but it is still
                     // appended to the notification below.
-                    val group = groupRepository.fetchGroup(conv)
+                    val group = groupRepository.findGroup(conv)
                     if (group != null) {
                         val info = group.toGroupInfo()
                         groupChannel.send(draft, groupInfo = info)
                     }
                 }
 
-                ConversationKind.GROUP -> {
+                ConversationKind.DM -> {
                     groupChannel.send(draft, groupUuid = conv)
                 }
 
-                ConversationKind.COMMONS -> {
-                    // Commons replies are not sent from the notification.
+                ConversationKind.MESHTASTIC -> {
+                    // Mesh radio channel replies are not sent from the notification.
                 }
 
-                ConversationKind.DM -> {
-                    groupChannel.sendCommonsPost(conv, draft, emptyList(), null)
+                ConversationKind.COMMONS -> {
+                    groupChannel.sendCommonsPost(conv, draft, emptyList<Any?>(), null)
                 }
             }
         }
