@@ -502,24 +502,24 @@ abstract class ChatScreenHelpers {
             groups: List<GroupInfo>,
             data: ChatDataSource,
             authoredDms: Set<String>,
-            meshSettings: MeshSettings,
+            meshSettings: MeshRoomInputs,
             commonsChannels: List<CommonsChannel>
         ): List<ConversationItem> {
-            val knownChannels = table.knownChannels
+            val knownChannels = table.conversations as Set<String>
             val groupSenders = data.senderIds()
             val groupIds = HashSet<String>()
             val groupIterator = groups.iterator()
             while (groupIterator.hasNext()) {
                 groupIds.add(groupIterator.next().id)
             }
-            val nearby = buildConversationItem(context, "nearby", null, data, table.localPeerId, null, null)
+            val nearby = buildConversationItem(context, "nearby", null, data, table.tag, null, null)
             val hasMeshChannel = knownChannels.contains("m-public")
             var mesh: ConversationItem? = null
             // The mesh entry appears only when mesh is enabled, and then only if its mode is not
             // Off or the "m-public" channel is already known.
-            if (meshSettings.enabled && (meshSettings.mode != MeshMode.Off || hasMeshChannel)) {
-                var meshTitle = meshSettings.channelName
-                val fallbackName = meshSettings.fallbackName
+            if (meshSettings.enabled && (meshSettings.plane != ConnectionState.Off || hasMeshChannel)) {
+                var meshTitle = meshSettings.liveChannel
+                val fallbackName = meshSettings.newestChannel
                 // A blank channel name counts as missing. The fallback is used only when it is
                 // non-blank, and a null title makes buildConversationItem use the string resource.
                 if (meshTitle != null) {
@@ -532,16 +532,16 @@ abstract class ChatScreenHelpers {
                 } else {
                     meshTitle = if (fallbackName != null && !fallbackName.isBlank()) fallbackName else null
                 }
-                mesh = buildConversationItem(context, "m-public", null, data, table.localPeerId, meshTitle, null)
+                mesh = buildConversationItem(context, "m-public", null, data, table.tag, meshTitle, null)
             }
             val commonsItems = commonsChannels.map { channel ->
-                buildConversationItem(context, channel.id, null, data, table.localPeerId, null, channel.title)
+                buildConversationItem(context, channel.id, null, data, table.tag, null, channel.title)
             }
             val visibleGroups = groups.filter { group ->
                 !group.isHidden && !filterByVisibility(table, group.id, authoredDms, groupSenders)
             }
             val groupItems = visibleGroups.map { group ->
-                buildConversationItem(context, group.id, group, data, table.localPeerId, null, null)
+                buildConversationItem(context, group.id, group, data, table.tag, null, null)
             }
             // Known channels are classified with the same id rule as buildConversationItem, and
             // only direct-message ids are kept. Blocked ids, ids that are also groups and ids
@@ -565,7 +565,7 @@ abstract class ChatScreenHelpers {
                     !filterByVisibility(table, channelId, authoredDms, groupSenders)
             }
             val directItems = directIds.map { channelId ->
-                buildConversationItem(context, channelId, null, data, table.localPeerId, null, null)
+                buildConversationItem(context, channelId, null, data, table.tag, null, null)
             }
             // Order is fixed: nearby always comes first, then mesh if present, commons channels,
             // groups and direct messages. Direct messages keep the iteration order of

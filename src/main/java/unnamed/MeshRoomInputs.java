@@ -1,20 +1,21 @@
 package unnamed;
 
 /**
- * Immutable value of four inputs. plane is compared by reference and must be non-null for
+ * Immutable value of four inputs: the mesh radio channel's row in the chat list (ChatScreenHelpers.buildConversationList).
+ * plane is the LoRa board's link state; it is compared by reference and must be non-null for
  * hashCode. Either channel may be null.
  */
 public final class MeshRoomInputs {
 
     public final boolean enabled;
 
-    public final MeshPlane plane;
+    public final ConnectionState plane;
 
     public final String liveChannel;
 
     public final String newestChannel;
 
-    public MeshRoomInputs(boolean enabled, MeshPlane plane, String liveChannel, String newestChannel) {
+    public MeshRoomInputs(boolean enabled, ConnectionState plane, String liveChannel, String newestChannel) {
         this.enabled = enabled;
         this.plane = plane;
         this.liveChannel = liveChannel;

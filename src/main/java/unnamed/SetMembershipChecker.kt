@@ -38,7 +38,7 @@ internal class SetMembershipChecker(val context: Context, val store: PeerLookup,
         } else {
             extraList = extrasNow.observeCommons().first() as List<*>
         }
-        val channels = ChatScreenHelpers.buildChannelList(
+        val channels = ChatScreenHelpers.buildConversationList(
             context,
             table,
             items,
@@ -50,8 +50,8 @@ internal class SetMembershipChecker(val context: Context, val store: PeerLookup,
         // Channels sharing a key collapse into one entry.
         val set = HashSet<String>()
         for (channel in channels) {
-            // Any channel that is not a NamedChannel throws ClassCastException here.
-            set.add((channel as NamedChannel).key)
+            // Any channel that is not a ConversationItem throws ClassCastException here.
+            set.add((channel as ConversationItem).key)
         }
         val index = peers.index
         return LoadResult(key, set, index)
