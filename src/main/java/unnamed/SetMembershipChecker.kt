@@ -17,7 +17,7 @@ internal class SetMembershipChecker(val context: Context, val store: PeerLookup,
         val table = CryptoPrimitive.createFlow(
             store,
             ChangedFlags.of(0),
-            config.legacyFlow,
+            config.blockedNodeIds,
             EmptyFlow(key, 8.toByte())
         ).first() as ConversationTable
         val peers = dataSource.observePeers().first() as ChatDataSource
@@ -29,7 +29,7 @@ internal class SetMembershipChecker(val context: Context, val store: PeerLookup,
         val inputs = MeshRoomInputs(enabled, plane, liveChannel, name)
         val items = client.observeGroups().first() as List<*>
         val channelSource = peers
-        val idSet = config.selectedIdsFlow.first() as Set<*>
+        val idSet = config.acceptedConversations.first()
         val extrasNow = extras
         // With no extras repository, the channel list is built from an empty commons list.
         val extraList: List<*>?
@@ -45,7 +45,7 @@ internal class SetMembershipChecker(val context: Context, val store: PeerLookup,
             channelSource,
             idSet,
             inputs,
-            extraList ?: emptyList<Any?>()
+            (extraList ?: emptyList<Any?>()) as List<CommonsChannel>
         )
         // Channels sharing a key collapse into one entry.
         val set = HashSet<String>()

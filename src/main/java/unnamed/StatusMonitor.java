@@ -38,7 +38,7 @@ public final class StatusMonitor extends yqb {
         // closeable is cast to MeshManager, so any other Closeable2 makes construction throw
         // ClassCastException.
         flowCollector = Delay2.stateInScope(EffectUtils.combineAll(MeshMessageUtils.combineFlows(peerLookup, knitRepository, settingsStore,
-                stateFlow), peerSyncStore.observePeers(), ((MeshManager)closeable).getStoreContext(), settingsStore.legacyFlowJ,
+                stateFlow), peerSyncStore.observePeers(), ((MeshManager)closeable).getStoreContext(), settingsStore.getBlockedNodeIds(),
                 stateFlow, new FlowCombiner(null, (byte)1)), FlowSharing.scopeOf(this), new StopTimeoutPolicy(5000L, Long.MAX_VALUE),
                 new ContactsUiState(1, null));
     }
