@@ -134,7 +134,7 @@ public final class ComponentFactory implements BinaryFunction {
                 invokeArgs10.getClass();
                 // SetMembershipChecker receives the flow held by FlowHolder, not the holder
                 // itself.
-                return new SetMembershipChecker(FlowSharing.requireContext(serviceLocator310), (PeerLookup) serviceLocator310.get(Debug.keyOf(PeerLookup.class), null, null), (PeerSyncStore) serviceLocator310.get(Debug.keyOf(PeerSyncStore.class), null, null), (GroupRepository) serviceLocator310.get(Debug.keyOf(GroupRepository.class), null, null), (SettingsStore) serviceLocator310.get(Debug.keyOf(SettingsStore.class), null, null), (KeyCache) serviceLocator310.get(Debug.keyOf(KeyCache.class), null, null), ((FlowHolder) serviceLocator310.get(Debug.keyOf(FlowHolder.class), null, null)).flow, (AttachmentRepository) serviceLocator310.get(Debug.keyOf(AttachmentRepository.class), null, null));
+                return new SetMembershipChecker(FlowSharing.requireContext(serviceLocator310), (PeerLookup) serviceLocator310.get(Debug.keyOf(PeerLookup.class), null, null), (PeerSyncStore) serviceLocator310.get(Debug.keyOf(PeerSyncStore.class), null, null), (GroupRepository) serviceLocator310.get(Debug.keyOf(GroupRepository.class), null, null), (SettingsStore) serviceLocator310.get(Debug.keyOf(SettingsStore.class), null, null), (KeyCache) serviceLocator310.get(Debug.keyOf(KeyCache.class), null, null), ((FlowHolder) serviceLocator310.get(Debug.keyOf(FlowHolder.class), null, null)).flow, (CommonsRepository) serviceLocator310.get(Debug.keyOf(CommonsRepository.class), null, null));
             case 10:
                 Scope serviceLocator311 = (Scope) obj;
                 ParametersHolder invokeArgs11 = (ParametersHolder) obj2;

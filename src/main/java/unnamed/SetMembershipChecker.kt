@@ -4,7 +4,7 @@ import android.content.Context
 import java.util.HashSet
 import kotlinx.coroutines.flow.first
 
-internal class SetMembershipChecker(val context: Context, val store: PeerLookup, val dataSource: PeerSyncStore, val client: GroupRepository, val config: SettingsStore, val tracker: KeyCache, val updates: Flow2, val extras: AttachmentRepository?) {
+internal class SetMembershipChecker(val context: Context, val store: PeerLookup, val dataSource: PeerSyncStore, val client: GroupRepository, val config: SettingsStore, val tracker: KeyCache, val updates: Flow2, val extras: CommonsRepository?) {
     suspend fun contains2(id: String): Boolean {
         // Each call reloads every source and rebuilds the whole set. The match is exact on the key
         // string.
@@ -27,7 +27,7 @@ internal class SetMembershipChecker(val context: Context, val store: PeerLookup,
         val liveChannel = policy.liveChannel
         val name = store.observeName().first() as String
         val inputs = MeshRoomInputs(enabled, plane, liveChannel, name)
-        val items = client.observeGroups().first() as List<*>
+        val items = client.observeGroups().first()
         val channelSource = peers
         val idSet = config.acceptedConversations.first()
         val extrasNow = extras
@@ -38,14 +38,14 @@ internal class SetMembershipChecker(val context: Context, val store: PeerLookup,
         } else {
             extraList = extrasNow.observeCommons().first() as List<*>
         }
-        val channels = ChatScreenHelpers.buildConversationList(
+        val channels = ConversationListBuilder.buildConversationList(
             context,
             table,
             items,
             channelSource,
             idSet,
             inputs,
-            (extraList ?: emptyList<Any?>()) as List<CommonsChannel>
+            (extraList ?: emptyList<Any?>()) as List<CommonRecord>
         )
         // Channels sharing a key collapse into one entry.
         val set = HashSet<String>()
