@@ -14,12 +14,10 @@ internal class SetMembershipChecker(val context: Context, val store: PeerLookup,
     suspend fun fetchIds(): LoadResult<HashSet<String>> {
         // The same cached key seeds the table lookup and is returned with the result.
         val key = tracker.getCachedKey() as String
-        val table = CryptoPrimitive.createFlow(
-            store,
-            ChangedFlags.of(0),
+        val table = store.observeTable(
             config.blockedNodeIds,
-            EmptyFlow(key, 8.toByte())
-        ).first() as ConversationTable
+            EmptyFlow(key, 8.toByte()) as kotlinx.coroutines.flow.Flow<String>
+        ).first()
         val peers = dataSource.observePeers().first() as ChatDataSource
         val policy = updates.first() as SyncPolicy
         val enabled = policy.enabled
