@@ -71,6 +71,9 @@ public final class CoreModule {
         single(MODULE, BlobStore.class, (scope, parameters) -> new BlobStore(
                 (BlobDao) ((Scope) scope).get(Debug.keyOf(BlobDao.class), null, null)));
         single(MODULE, CommonsDao.class, (scope, parameters) -> database(scope).getCommonsDao());
+        // The joined commons rooms, which the chat view model and the shortcut pass (SetMembershipChecker) read.
+        single(MODULE, CommonsRepository.class, (scope, parameters) -> new CommonsRepository(
+                (CommonsDao) ((Scope) scope).get(Debug.keyOf(CommonsDao.class), null, null)));
         single(MODULE, MessageReceiptDao.class, (scope, parameters) -> database(scope).getMessageReceiptDao());
         single(MODULE, MessageDao.class, (scope, parameters) -> database(scope).getMessageDao());
         single(MODULE, MetPeerDao.class, (scope, parameters) -> database(scope).getMetPeerDao());
