@@ -4,7 +4,7 @@ import android.content.Context
 import java.util.HashSet
 import kotlinx.coroutines.flow.first
 
-internal class SetMembershipChecker(val context: Context, val store: PeerLookup, val dataSource: PeerSyncStore, val client: GroupRepository, val config: SettingsStore, val tracker: KeyCache, val updates: Flow2, val extras: AttachmentRepository?) {
+internal class SetMembershipChecker(val context: Context, val store: PeerLookup, val dataSource: PeerSyncStore, val client: GroupRepository, val config: SettingsStore, val tracker: KeyCache, val updates: Flow2, val extras: CommonsRepository?) {
     suspend fun contains2(id: String): Boolean {
         // Each call reloads every source and rebuilds the whole set. The match is exact on the key
         // string.
@@ -14,12 +14,10 @@ internal class SetMembershipChecker(val context: Context, val store: PeerLookup,
     suspend fun fetchIds(): LoadResult<HashSet<String>> {
         // The same cached key seeds the table lookup and is returned with the result.
         val key = tracker.getCachedKey() as String
-        val table = CryptoPrimitive.createFlow(
-            store,
-            ChangedFlags.of(0),
-            config.legacyFlow,
-            EmptyFlow(key, 8.toByte())
-        ).first() as ConversationTable
+        val table = store.observeTable(
+            config.blockedNodeIds,
+            EmptyFlow(key, 8.toByte()) as kotlinx.coroutines.flow.Flow<String>
+        ).first()
         val peers = dataSource.observePeers().first() as ChatDataSource
         val policy = updates.first() as SyncPolicy
         val enabled = policy.enabled
@@ -27,9 +25,9 @@ internal class SetMembershipChecker(val context: Context, val store: PeerLookup,
         val liveChannel = policy.liveChannel
         val name = store.observeName().first() as String
         val inputs = MeshRoomInputs(enabled, plane, liveChannel, name)
-        val items = client.observeGroups().first() as List<*>
+        val items = client.observeGroups().first()
         val channelSource = peers
-        val idSet = config.selectedIdsFlow.first() as Set<*>
+        val idSet = config.acceptedConversations.first()
         val extrasNow = extras
         // With no extras repository, the channel list is built from an empty commons list.
         val extraList: List<*>?
@@ -38,20 +36,20 @@ internal class SetMembershipChecker(val context: Context, val store: PeerLookup,
         } else {
             extraList = extrasNow.observeCommons().first() as List<*>
         }
-        val channels = ChatScreenHelpers.buildChannelList(
+        val channels = ConversationListBuilder.buildConversationList(
             context,
             table,
             items,
             channelSource,
             idSet,
             inputs,
-            extraList ?: emptyList<Any?>()
+            (extraList ?: emptyList<Any?>()) as List<CommonRecord>
         )
         // Channels sharing a key collapse into one entry.
         val set = HashSet<String>()
         for (channel in channels) {
-            // Any channel that is not a NamedChannel throws ClassCastException here.
-            set.add((channel as NamedChannel).key)
+            // Any channel that is not a ConversationItem throws ClassCastException here.
+            set.add((channel as ConversationItem).key)
         }
         val index = peers.index
         return LoadResult(key, set, index)
