@@ -21,12 +21,5 @@ object CurrentTime {
     fun now(): Any = System.currentTimeMillis()
 }
 
-/**
- * Kotlin's call of a suspend function type, for the lambda classes that implement it as Function2/Function3
- * with the continuation last: proofVerifier.verify(keys) and linkSource(peer, reason).
- */
-suspend fun ve4.verify(p1: Any?): Any? =
-    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { invoke(p1, it) }
-
-suspend operator fun xe4.invoke(p1: Any?, p2: Any?): Any? =
-    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { invoke(p1, p2, it) }
+/** Kotlin's call of a one-argument suspend function value, under the name LinkDemandManager gives it: proofVerifier.verify(keys). */
+suspend fun (suspend (Any?) -> Any?).verify(p1: Any?): Any? = invoke(p1)
