@@ -237,7 +237,7 @@ public final class ServiceFactory2 implements BinaryFunction {
                 return new ConfigLoader(factory2, map, factory3, lazyContextProvider);
             }
             case 15: {
-                ReceiptSource receiptSource = (ReceiptSource) this_Module.get(Debug.typeOf(ReceiptSource.class), null, null);
+                MessageReceiptDao receiptSource = (MessageReceiptDao) this_Module.get(Debug.typeOf(MessageReceiptDao.class), null, null);
                 PeerLookup peerLookup3 = (PeerLookup) this_Module.get(Debug.typeOf(PeerLookup.class), null, null);
                 KnitDatabase knitDatabase = (KnitDatabase) this_Module.get(Debug.typeOf(KnitDatabase.class), null, null);
                 return new MessageReceiptRepository(receiptSource, peerLookup3, knitDatabase);

@@ -99,7 +99,7 @@ public final class SingletonFactory implements BinaryFunction {
                 PeerLinkManager peerLinkManager = (PeerLinkManager) scope.get(ry8.a(PeerLinkManager.class), null, null);
                 KeyCache keyCache = (KeyCache) scope.get(ry8.a(KeyCache.class), null, null);
                 GroupRepository knitRepository = (GroupRepository) scope.get(ry8.a(GroupRepository.class), null, null);
-                ConversationRepository conversationRepository = (ConversationRepository) scope.get(ry8.a(ConversationRepository.class), null, null);
+                PeerLookup conversationRepository = (PeerLookup) scope.get(ry8.a(PeerLookup.class), null, null);
                 MessageReceiptRepository messageReceiptRepository = (MessageReceiptRepository) scope.get(ry8.a(MessageReceiptRepository.class), null, null);
                 // The name and descriptor strings identify the bound method; keep them in step if
                 // find is renamed or its signature changes. The same applies to every

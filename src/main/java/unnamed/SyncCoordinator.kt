@@ -1,10 +1,10 @@
 package unnamed
 
 class SyncCoordinator(
-    val repository: ConversationRepository,
+    val repository: PeerLookup,
     val groupPolicy: MessageReceiptRepository,
     val pageSource: suspend (String) -> GroupRecord?,
-    val seenChecker: suspend (String, String) -> Boolean,
+    val seenChecker: suspend (String, String) -> Any?,
     val loadStep: suspend (String, String) -> Long?,
     val syncer: suspend (String) -> Boolean,
 ) {
@@ -20,7 +20,7 @@ class SyncCoordinator(
         // 15 minutes keeps fromMillis.
         val activity = DbCalls.runSuspending(
             TimeRangeQuery(selfId, recentFrom, toMillis, null, 3),
-            repository.dao.database,
+            repository.dao.db,
             true,
             false,
         ) as Iterable<PeerActivity>
@@ -31,12 +31,12 @@ class SyncCoordinator(
 
         val sessions = DbCalls.runSuspending(
             TimeRangeQuery(selfId, fromMillis, toMillis, null, 0),
-            repository.dao.database,
+            repository.dao.db,
             true,
             false,
-        ) as Iterable<PeerSession>
+        ) as Iterable<PeerSessionRow>
         val seenTargets = sessions
-            .filter { seenChecker(it.peerId, it.deviceId) }
+            .filter { seenChecker(it.peerId, it.deviceId) as Boolean }
             .map {
                 val peerId = it.peerId
                 SyncTarget(peerId, it.timestamp, FetchStatus.FILE)
@@ -44,10 +44,10 @@ class SyncCoordinator(
 
         val pending = DbCalls.runSuspending(
             TimeRangeQuery(selfId, fromMillis, toMillis, null, 2),
-            repository.dao.database,
+            repository.dao.db,
             true,
             false,
-        ) as Iterable<PeerSession>
+        ) as Iterable<PeerSessionRow>
         // Sessions with no recorded load are dropped. The rest take the later of the session time
         // and the last load.
         val pendingTargets = pending.mapNotNull { session ->
@@ -63,7 +63,7 @@ class SyncCoordinator(
 
         val links = DbCalls.runSuspending(
             TimeRangeQuery(selfId, recentFrom, toMillis, null, 1),
-            repository.dao.database,
+            repository.dao.db,
             true,
             false,
         ) as List<ConversationLink>

@@ -479,4 +479,24 @@ public class DataLayerTest {
         assertEquals(ConversationKind.DM, direct.kind);
         assertNull(direct.avatarBytes);
     }
+
+    @Test
+    public void aGroupMessagesUnreceiptedMembersAndDirectWritersAreLinkTargetsThroughTheSyncCoordinator() throws Exception {
+        MessageDao dao = db.getMessageDao();
+        ScopeLink scope = new ScopeLink() {};
+        PeerLookup lookup = new PeerLookup(dao, scope);
+        GroupRepository groups = new GroupRepository(dao, lookup, db, new RejoinChecker(new RejoinSource() {}), null, scope);
+        SyncCoordinator sync = new SyncCoordinator(lookup, new MessageReceiptRepository(db.getMessageReceiptDao(), lookup, db),
+                (id, c) -> groups.findGroup(id, c), (peer, hash, c) -> false, (peer, hash, c) -> null, (hash, c) -> false);
+        run((s, c) -> dao.insert(new GroupRecord("g-1", "trio", "[\"me\",\"peer-b\",\"peer-c\"]", "me", 500L, 500L, false, "[]", null, 0L, null), c));
+        run((s, c) -> dao.insertMessage(message("m1", "me", null, "g-1", 1000L), c));
+        run((s, c) -> db.getMessageReceiptDao().insertReceipt(new MessageReceipt(0, 1200L, "m1", "peer-b"), c));
+        run((s, c) -> dao.insertMessage(message("m2", "peer-d", "me", "peer-d", 1500L), c));
+        // Outside the window: neither the older DM nor the later group message counts.
+        run((s, c) -> dao.insertMessage(message("m3", "peer-e", "me", "peer-e", 100L), c));
+        run((s, c) -> dao.insertMessage(message("m4", "me", null, "g-1", 5000L), c));
+        // peer-d wrote directly; peer-c has not acknowledged our group message, peer-b has.
+        assertEquals(Arrays.asList(new SyncTarget("peer-d", 1500L, FetchStatus.TICK, false), new SyncTarget("peer-c", 1000L, FetchStatus.TICK, false)),
+                run((s, c) -> sync.loadAndMerge("me", 500L, 2000L, c)));
+    }
 }
