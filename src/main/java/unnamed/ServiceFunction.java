@@ -6,6 +6,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import org.koin.core.Koin;
+import org.koin.core.scope.Scope;
 
 /**
  * The kind selects one lookup or action. The argument is cast to the type that kind expects, so a
@@ -13,9 +15,9 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class ServiceFunction implements Logger2 {
     public final byte kind;
-    public final ServiceLocator3 container;
+    public final Scope container;
 
-    public ServiceFunction(ServiceLocator3 container, byte kind) {
+    public ServiceFunction(Scope container, byte kind) {
         this.kind = kind;
         this.container = container;
     }
@@ -73,12 +75,12 @@ public final class ServiceFunction implements Logger2 {
             case 2: {
                 String key = (String) arg;
                 key.getClass();
-                return ((EnvelopeStore) ((ServiceLocator3) this.container.koin.scopes.root).get(Debug.classOf(EnvelopeStore.class), null, null)).containsKey(key);
+                return ((EnvelopeStore) this.container.getKoin().getScopeRegistry().getRootScope().get(Debug.classOf(EnvelopeStore.class), null, null)).containsKey(key);
             }
             case 3: {
                 String key = (String) arg;
                 key.getClass();
-                return ((EnvelopeStore) ((ServiceLocator3) this.container.koin.scopes.root).get(Debug.classOf(EnvelopeStore.class), null, null)).containsKey(key);
+                return ((EnvelopeStore) this.container.getKoin().getScopeRegistry().getRootScope().get(Debug.classOf(EnvelopeStore.class), null, null)).containsKey(key);
             }
             case 4: {
                 String peerId = (String) arg;
@@ -96,9 +98,9 @@ public final class ServiceFunction implements Logger2 {
                 nodeId.getClass();
                 // getOrNull makes the link manager optional; without it this kind does nothing and
                 // returns unit.
-                LinkManager links = (LinkManager) ((ServiceLocator3) this.container.koin.scopes.root).getOrNull(Debug.classOf(LinkManager.class));
+                LinkManager links = (LinkManager) this.container.getKoin().getScopeRegistry().getRootScope().getOrNull(Debug.classOf(LinkManager.class), null, null);
                 if (links != null) {
-                    HolePunchConnection connection = (HolePunchConnection) ((Map) links.linkStates.state.getValue()).get(nodeId);
+                    RadioSession connection = links.getActiveLinks().getValue().get(nodeId);
                     if (connection != null) {
                         connection.recordActivity();
                     }
@@ -108,7 +110,7 @@ public final class ServiceFunction implements Logger2 {
             case 6: {
                 String nodeId = (String) arg;
                 nodeId.getClass();
-                MeshManager mesh = (MeshManager) ((ServiceLocator3) this.container.koin.scopes.root).getOrNull(Debug.classOf(MeshManager.class));
+                MeshManager mesh = (MeshManager) this.container.getKoin().getScopeRegistry().getRootScope().getOrNull(Debug.classOf(MeshManager.class), null, null);
                 if (mesh != null) {
                     RelayCoordinator decryptor = mesh.decryptor;
                     Collection ids = (Collection) ChangedFlags.of(nodeId);
@@ -125,15 +127,15 @@ public final class ServiceFunction implements Logger2 {
             case 7: {
                 String nodeId = (String) arg;
                 nodeId.getClass();
-                ServiceContainer koin = this.container.koin;
-                MeshManager mesh = (MeshManager) ((ServiceLocator3) koin.scopes.root).getOrNull(Debug.classOf(MeshManager.class));
+                Koin koin = this.container.getKoin();
+                MeshManager mesh = (MeshManager) koin.getScopeRegistry().getRootScope().getOrNull(Debug.classOf(MeshManager.class), null, null);
                 // Only runs for nodes that are not recently seen in the live set; otherwise the
                 // result is false.
                 if (mesh != null && !mesh.isRecentlySeen(nodeId, mesh.getLiveSet())) {
-                    LinkManager links = (LinkManager) ((ServiceLocator3) koin.scopes.root).getOrNull(Debug.classOf(LinkManager.class));
+                    LinkManager links = (LinkManager) koin.getScopeRegistry().getRootScope().getOrNull(Debug.classOf(LinkManager.class), null, null);
                     if (links != null) {
                         ConcurrentHashMap streamIds = links.streamIds;
-                        long now = ((Number) links.clock.invoke()).longValue();
+                        long now = ((Number) links.getClock().invoke()).longValue();
                         // connectBackoff always takes the latest time, while streamIds keeps its
                         // old value for quick retries. For example, with previous at 100,000 and
                         // now at 120,000, the gap of 20,000 leaves streamIds unchanged.
@@ -142,10 +144,10 @@ public final class ServiceFunction implements Logger2 {
                         if (previous == null || now - previous > 25000L) {
                             streamIds.put(nodeId, now);
                         }
-                        HolePunchConnection connection = (HolePunchConnection) ((Map) links.linkStates.state.getValue()).get(nodeId);
+                        RadioSession connection = links.getActiveLinks().getValue().get(nodeId);
                         // Only a link in the UP state counts; a link in any other state is treated
                         // as absent.
-                        if (connection == null || connection.getStateView().state.getValue() != LinkStatus.UP) {
+                        if (connection == null || connection.getStateView().getValue() != RadioSession.LinkState.UP) {
                             connection = null;
                         }
                         // An UP link has its keep-alive extended and is the only path that returns
@@ -157,7 +159,7 @@ public final class ServiceFunction implements Logger2 {
                         // result stays true only when the node declined at or after its recorded
                         // stream time, or now if none is recorded. A node that never declined, or
                         // declined earlier, gives false.
-                        Long declinedAt = (Long) links.declined.get(nodeId);
+                        Long declinedAt = (Long) links.getDeclinedAt().get(nodeId);
                         if (declinedAt != null) {
                             long declinedTime = declinedAt.longValue();
                             Long streamId = (Long) streamIds.get(nodeId);
@@ -170,7 +172,7 @@ public final class ServiceFunction implements Logger2 {
                         // A new session is started only when linking is enabled, the node has no
                         // standing decline, and no session is pending for it.
                         if ((Boolean) links.enabled.invoke() && !result && !links.pendingSessions.containsKey(nodeId)) {
-                            ChatUiUtilsKt.startUndispatchedCoroutineDefaults(links.scope, null, null, new GroupRemovalCoroutine(links, nodeId, null, (byte) 0), 3);
+                            ChatUiUtilsKt.startUndispatchedCoroutineDefaults(links.getScope(), null, null, new GroupRemovalCoroutine(links, nodeId, null, (byte) 0), 3);
                         }
                     }
                 }
@@ -180,7 +182,7 @@ public final class ServiceFunction implements Logger2 {
             case 8: {
                 String nodeId = (String) arg;
                 nodeId.getClass();
-                LinkManager links = (LinkManager) ((ServiceLocator3) this.container.koin.scopes.root).getOrNull(Debug.classOf(LinkManager.class));
+                LinkManager links = (LinkManager) this.container.getKoin().getScopeRegistry().getRootScope().getOrNull(Debug.classOf(LinkManager.class), null, null);
                 if (links != null) {
                     // False when the link manager is not registered.
                     found = links.hasActiveLink(nodeId);
@@ -190,7 +192,7 @@ public final class ServiceFunction implements Logger2 {
             case 9: {
                 String nodeId = (String) arg;
                 nodeId.getClass();
-                LinkManager links = (LinkManager) ((ServiceLocator3) this.container.koin.scopes.root).getOrNull(Debug.classOf(LinkManager.class));
+                LinkManager links = (LinkManager) this.container.getKoin().getScopeRegistry().getRootScope().getOrNull(Debug.classOf(LinkManager.class), null, null);
                 if (links != null) {
                     found = links.isBusy(nodeId);
                 }
@@ -216,7 +218,7 @@ public final class ServiceFunction implements Logger2 {
             default: {
                 List list = (List) arg;
                 list.getClass();
-                LinkEstablishedEvents linkEstablishedFlow = (LinkEstablishedEvents) ((ServiceLocator3) this.container.koin.scopes.root).getOrNull(Debug.classOf(LinkEstablishedEvents.class));
+                LinkEstablishedEvents linkEstablishedFlow = (LinkEstablishedEvents) this.container.getKoin().getScopeRegistry().getRootScope().getOrNull(Debug.classOf(LinkEstablishedEvents.class), null, null);
                 if (linkEstablishedFlow != null) {
                     linkEstablishedFlow.flow.replace(null, list);
                 }
