@@ -12,8 +12,8 @@ public final class CollectionSuspend extends ContinuationBase {
     public Object result;
 
     public CollectionSuspend(MessageReceiptRepository messageReceiptRepository0, Continuation continuationBase0) {
-        this.L$0 = messageReceiptRepository0;
         super(continuationBase0);
+        this.L$0 = messageReceiptRepository0;
     }
 
     @Override
