@@ -1,0 +1,33 @@
+package unnamed
+
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+
+/**
+ * The periodic runner the container starts the link-demand round with (SingletonFactory kind 8), under the
+ * facade name the code calls it by; CoroutineSupport.kt holds the facade's other merged functions.
+ */
+object CoroutineSupport {
+    /**
+     * Runs [block] on [scope] at once and then every [periodMs] ms until the scope ends. A round that throws hands
+     * its exception to [onError], and the next round still runs.
+     */
+    @JvmStatic
+    fun repeatEvery(scope: CoroutineScope, periodMs: Long, onError: (Exception) -> Unit, block: suspend () -> Unit) {
+        scope.launch {
+            while (isActive) {
+                try {
+                    block()
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    onError(e)
+                }
+                delay(periodMs)
+            }
+        }
+    }
+}
