@@ -280,8 +280,8 @@ public final class ServiceFactory2 implements BinaryFunction {
             }
             case 20:
                 // The ForwardRepositoryImpl resolved through the scope also serves this binding;
-                // the cast throws if it does not implement NotificationContent.
-                return (NotificationContent) Strings.resolveInstance(this_Module, it, ForwardRepositoryImpl.class, null, null);
+                // the cast throws if it does not implement Holder.
+                return (Holder) Strings.resolveInstance(this_Module, it, ForwardRepositoryImpl.class, null, null);
             case 21: {
                 RatchetDao epochDao = (RatchetDao) this_Module.get(Debug.typeOf(RatchetDao.class), null, null);
                 return new RatchetEpochStore(epochDao);

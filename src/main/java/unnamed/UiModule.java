@@ -51,7 +51,7 @@ public final class UiModule {
         CoreModule.single(MODULE, AttachmentRepository2.class, new ServiceFactory2((byte) 17));
         CoreModule.single(MODULE, GroupRepository.class, new ServiceFactory2((byte) 18));
         CoreModule.single(MODULE, ForwardRepositoryImpl.class, new ServiceFactory2((byte) 19));
-        CoreModule.single(MODULE, NotificationContent.class, new ServiceFactory2((byte) 20));
+        CoreModule.single(MODULE, Holder.class, new ServiceFactory2((byte) 20));
         CoreModule.single(MODULE, RatchetEpochStore.class, new ServiceFactory2((byte) 21));
         CoreModule.single(MODULE, RejoinChecker.class, new ServiceFactory2((byte) 22));
         CoreModule.single(MODULE, EpochStore.class, new ServiceFactory2((byte) 23));
