@@ -2,7 +2,7 @@ package unnamed;
 
 import app.valtalio.knit.data.crypto.IdentityKeyStore;
 
-public final class KeyCache {
+public final class KeyCache implements IdSource {
 
     public volatile String cachedKey;
     public final IdentityKeyStore keyStore;
@@ -28,6 +28,12 @@ public final class KeyCache {
             this.cachedKey = str;
         }
         return str;
+    }
+
+    /** The own node id, as getCachedKey keeps it: the id the rating prompt counts sent messages by. */
+    @Override
+    public final String currentId() {
+        return getCachedKey();
     }
 
     /**

@@ -61,6 +61,14 @@ class MessageDao(@JvmField val db: RoomDatabase) {
         return if (group == null) emptyList() else JsonListCodec.parse(group.members) as List<String>
     }
 
+    /** How many stored messages the sender wrote. */
+    suspend fun countMessagesFrom(senderId: String): Int =
+        countFrom("SELECT COUNT(*) FROM messages WHERE senderId = ?", senderId)
+
+    /** In how many conversations the sender wrote at least one stored message. */
+    suspend fun countConversationsOf(senderId: String): Int =
+        countFrom("SELECT COUNT(DISTINCT conversationId) FROM messages WHERE senderId = ?", senderId)
+
     /** The MIME type stored with the attachment, or null when no message names one. */
     suspend fun attachmentMime(hash: String): String? = readText("SELECT attachmentMime FROM messages WHERE attachmentHash = ? AND attachmentMime IS NOT NULL LIMIT 1", hash)
 
@@ -108,6 +116,16 @@ class MessageDao(@JvmField val db: RoomDatabase) {
                 statement.bindLong(10, group.photoUpdatedAt)
                 statement.step()
             }
+        }
+    }
+
+    private suspend fun countFrom(sql: String, senderId: String): Int = performSuspending(db, true, false) { connection ->
+        val statement = connection.prepare(sql)
+        try {
+            statement.bindText(1, senderId)
+            if (statement.step()) statement.getLong(0).toInt() else 0
+        } finally {
+            statement.close()
         }
     }
 

@@ -93,6 +93,11 @@ class SettingsStore(val dataStore: DataStore<Preferences>) {
     val loraBoardKey = dataStore.data.map { it[loraBoardKeyKey] ?: "" }
     val loraSetupAddress = dataStore.data.map { it[loraSetupAddressKey] ?: "" }
 
+    /** When use began (review_engagement_started_at), the rating prompt's last showing and how often it showed. */
+    val firstUseMillis = dataStore.data.map { it[REVIEW_ENGAGEMENT_STARTED_AT_KEY] ?: 0L }
+    val lastPromptMillis = dataStore.data.map { it[REVIEW_LAST_ATTEMPT_AT_KEY] ?: 0L }
+    val promptCount = dataStore.data.map { it[REVIEW_ATTEMPT_COUNT_KEY] ?: 0L }
+
     val lazySettingsFlow = lazy {
         dataStore.data
     }
@@ -236,6 +241,19 @@ class SettingsStore(val dataStore: DataStore<Preferences>) {
         // canonical.
         if (!needsMigration) return
         dataStore.edit { TranslationPrefs.migrate(it) }
+    }
+
+    /** Marks the start of use, from which the rating prompt waits a day. */
+    suspend fun recordFirstUse(now: Long) {
+        dataStore.edit { it[REVIEW_ENGAGEMENT_STARTED_AT_KEY] = now }
+    }
+
+    /** Records one showing of the rating prompt: its time, and the count one higher (a missing count is 0). */
+    suspend fun markPrompted(now: Long) {
+        dataStore.edit {
+            it[REVIEW_LAST_ATTEMPT_AT_KEY] = now
+            it[REVIEW_ATTEMPT_COUNT_KEY] = (it[REVIEW_ATTEMPT_COUNT_KEY] ?: 0L) + 1
+        }
     }
 
     /**

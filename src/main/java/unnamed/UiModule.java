@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.koin.core.module.Module;
+import org.koin.core.scope.Scope;
 
 /**
  * The view models (made anew for each screen) and the sync service that ValueMapper2 kind 24
@@ -27,6 +28,8 @@ public final class UiModule {
         CoreModule.factory(MODULE, ChatSyncSource.class, new LambdaFactory((byte) 37));
         CoreModule.single(MODULE, RatingPrompter.class, new LambdaFactory((byte) 38));
         CoreModule.single(MODULE, ReviewPromptState.class, new DependencyFactory((byte) 1));
+        // The own id the rating prompt (and the transports) read is the one KeyCache keeps.
+        CoreModule.single(MODULE, IdSource.class, (scope, params) -> ((Scope) scope).get(Debug.keyOf(KeyCache.class), null, null));
         // The sources of the group repository's chain (ServiceFactory2 6, 17, 22, 23).
         CoreModule.single(MODULE, PeerDatabase.class, new LambdaFactory((byte) 39));
         CoreModule.single(MODULE, SeedRepository.class, new LambdaFactory((byte) 40));
