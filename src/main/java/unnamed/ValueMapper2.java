@@ -109,11 +109,10 @@ public final class ValueMapper2 implements Logger2 {
                 KClass kClass = ClassRefs.of(TicketKeyStore.class);
                 Qualifier stringValue = ScopeRegistry.Companion.getRootScopeQualifier();
                 Kind factoryKind = Kind.Singleton;
-                // Registers seven Singleton bindings in the root scope, each held by a
+                // Registers six Singleton bindings in the root scope, each held by a
                 // SingleInstanceFactory.
                 registry.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue, kClass, null, lambdaFactory, factoryKind, Collections.emptyList(), null)));
                 registry.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue, ClassRefs.of(SessionStore.class), null, new LambdaFactory((byte) 13), factoryKind, Collections.emptyList(), null)));
-                registry.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue, ClassRefs.of(PendingStore.class), null, new LambdaFactory((byte) 14), factoryKind, Collections.emptyList(), null)));
                 registry.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue, ClassRefs.of(AttachmentStore.class), null, new LambdaFactory((byte) 15), factoryKind, Collections.emptyList(), null)));
                 registry.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue, ClassRefs.of(TranslationRepo.class), null, new LambdaFactory((byte) 16), factoryKind, Collections.emptyList(), null)));
                 registry.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue, ClassRefs.of(MessageStore.class), null, new LambdaFactory((byte) 17), factoryKind, Collections.emptyList(), null)));
@@ -122,35 +121,19 @@ public final class ValueMapper2 implements Logger2 {
             case 24:
                 Module registry2 = (Module) obj;
                 registry2.getClass();
-                LambdaFactory lambdaFactory2 = new LambdaFactory((byte) 28);
-                KClass kClass2 = ClassRefs.of(HomeViewModel.class);
                 Qualifier stringValue2 = ScopeRegistry.Companion.getRootScopeQualifier();
                 Kind factoryKind2 = Kind.Factory;
                 // View models are registered as Kind.Factory, unlike the Singleton bindings
-                // in kind 23. SyncService at the end is the only Singleton here.
-                registry2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(stringValue2, kClass2, null, lambdaFactory2, factoryKind2, Collections.emptyList(), null)));
+                // in kind 23.
                 registry2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(stringValue2, ClassRefs.of(ChatListViewModel.class), null, new LambdaFactory((byte) 20), factoryKind2, Collections.emptyList(), null)));
                 registry2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(stringValue2, ClassRefs.of(ConversationViewModel.class), null, new LambdaFactory((byte) 24), factoryKind2, Collections.emptyList(), null)));
                 registry2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(stringValue2, ClassRefs.of(SettingsViewModel.class), null, new LambdaFactory((byte) 25), factoryKind2, Collections.emptyList(), null)));
-                registry2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(stringValue2, ClassRefs.of(ContactsViewModel.class), null, new LambdaFactory((byte) 26), factoryKind2, Collections.emptyList(), null)));
-                registry2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(stringValue2, ClassRefs.of(ProfileViewModel.class), null, new LambdaFactory((byte) 27), factoryKind2, Collections.emptyList(), null)));
                 registry2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(stringValue2, ClassRefs.of(OnboardingViewModel.class), null, new LambdaFactory((byte) 29), factoryKind2, Collections.emptyList(), null)));
-                registry2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(stringValue2, ClassRefs.of(PairingViewModel.class), null, new LambdaFactory((byte) 0), factoryKind2, Collections.emptyList(), null)));
-                registry2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(stringValue2, ClassRefs.of(PermissionsViewModel.class), null, new LambdaFactory((byte) 1), factoryKind2, Collections.emptyList(), null)));
                 registry2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(stringValue2, ClassRefs.of(ChatViewModel.class), null, new LambdaFactory((byte) 2), factoryKind2, Collections.emptyList(), null)));
-                registry2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(stringValue2, ClassRefs.of(ChannelViewModel.class), null, new LambdaFactory((byte) 3), factoryKind2, Collections.emptyList(), null)));
                 registry2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(stringValue2, ClassRefs.of(MessageSearchViewModel.class), null, new LambdaFactory((byte) 4), factoryKind2, Collections.emptyList(), null)));
-                registry2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(stringValue2, ClassRefs.of(AboutViewModel.class), null, new LambdaFactory((byte) 5), factoryKind2, Collections.emptyList(), null)));
-                registry2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(stringValue2, ClassRefs.of(MediaViewModel.class), null, new LambdaFactory((byte) 6), factoryKind2, Collections.emptyList(), null)));
-                registry2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(stringValue2, ClassRefs.of(MapViewModel.class), null, new LambdaFactory((byte) 7), factoryKind2, Collections.emptyList(), null)));
-                registry2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(stringValue2, ClassRefs.of(GroupViewModel.class), null, new LambdaFactory((byte) 8), factoryKind2, Collections.emptyList(), null)));
-                registry2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(stringValue2, ClassRefs.of(CallViewModel.class), null, new LambdaFactory((byte) 9), factoryKind2, Collections.emptyList(), null)));
                 registry2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(stringValue2, ClassRefs.of(StatefulViewModel.class), null, new LambdaFactory((byte) 10), factoryKind2, Collections.emptyList(), null)));
                 registry2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(stringValue2, ClassRefs.of(MessageViewModel.class), null, new LambdaFactory((byte) 18), factoryKind2, Collections.emptyList(), null)));
-                registry2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(stringValue2, ClassRefs.of(AccountViewModel.class), null, new LambdaFactory((byte) 19), factoryKind2, Collections.emptyList(), null)));
                 registry2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(stringValue2, ClassRefs.of(InviteViewModel.class), null, new LambdaFactory((byte) 21), factoryKind2, Collections.emptyList(), null)));
-                registry2.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(stringValue2, ClassRefs.of(LanguageViewModel.class), null, new LambdaFactory((byte) 22), factoryKind2, Collections.emptyList(), null)));
-                registry2.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue2, ClassRefs.of(SyncService.class), null, new LambdaFactory((byte) 23), Kind.Singleton, Collections.emptyList(), null)));
                 return unitMarker;
             default:
                 // Kind 27, and the kinds no file of this version creates.
