@@ -4,11 +4,11 @@ import app.valtalio.knit.data.KnitDatabase;
 
 public final class CacheHolder3
 {
-    public final ServerPool cache;
-    public static final c77 Companion;
+    public final MetPeerDao cache;
+    public static final CacheHolder3Companion Companion;
     public final KnitDatabase database;
 
-    public CacheHolder3(final ServerPool cache, final KnitDatabase database) {
+    public CacheHolder3(final MetPeerDao cache, final KnitDatabase database) {
         super();
         // Both arguments are required. A null one makes the constructor throw a
         // NullPointerException.
@@ -23,6 +23,6 @@ public final class CacheHolder3
     }
 
     static {
-        Companion = new c77();
+        Companion = new CacheHolder3Companion();
     }
 }

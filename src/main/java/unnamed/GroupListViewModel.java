@@ -75,7 +75,7 @@ public final class GroupListViewModel extends yqb {
 
         MapFlow mapFlow = new MapFlow(groupsQuery, groupId, (byte) 0);
 
-        PeerCache peerCache = cacheHolder.cache;
+        MetPeerDao peerCache = cacheHolder.cache;
         peerCache.getClass();
 
         CallDispatcher metPeersQuery = ContextUtils.observeQuery(peerCache.database, new String[]{"met_peers"},

@@ -314,7 +314,7 @@ public final class ServiceFactory2 implements BinaryFunction {
                 return new NotificationSource(contextOf5, scope);
             }
             case 28: {
-                ServerPool serverPool = (ServerPool) this_Module.get(Debug.typeOf(ServerPool.class), null, null);
+                MetPeerDao serverPool = (MetPeerDao) this_Module.get(Debug.typeOf(MetPeerDao.class), null, null);
                 KnitDatabase knitDatabase = (KnitDatabase) this_Module.get(Debug.typeOf(KnitDatabase.class), null, null);
                 return new CacheHolder3(serverPool, knitDatabase);
             }
