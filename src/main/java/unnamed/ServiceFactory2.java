@@ -46,7 +46,7 @@ public final class ServiceFactory2 implements BinaryFunction {
                 return ScopeLinkDefaults.DEFAULT;
             case 1: {
                 PeerLookup.Companion.getClass();
-                GroupDao groupDao = (GroupDao) this_Module.get(Debug.typeOf(GroupDao.class), null, null);
+                MessageDao groupDao = (MessageDao) this_Module.get(Debug.typeOf(MessageDao.class), null, null);
                 ScopeLink scopeLink = (ScopeLink) this_Module.get(Debug.typeOf(ScopeLink.class), null, null);
                 return new PeerLookup(groupDao, scopeLink);
             }
@@ -237,7 +237,7 @@ public final class ServiceFactory2 implements BinaryFunction {
                 return new ConfigLoader(factory2, map, factory3, lazyContextProvider);
             }
             case 15: {
-                ReceiptSource receiptSource = (ReceiptSource) this_Module.get(Debug.typeOf(ReceiptSource.class), null, null);
+                MessageReceiptDao receiptSource = (MessageReceiptDao) this_Module.get(Debug.typeOf(MessageReceiptDao.class), null, null);
                 PeerLookup peerLookup3 = (PeerLookup) this_Module.get(Debug.typeOf(PeerLookup.class), null, null);
                 KnitDatabase knitDatabase = (KnitDatabase) this_Module.get(Debug.typeOf(KnitDatabase.class), null, null);
                 return new MessageReceiptRepository(receiptSource, peerLookup3, knitDatabase);
@@ -248,7 +248,7 @@ public final class ServiceFactory2 implements BinaryFunction {
             }
             case 17: {
                 BlobStore blobStore = (BlobStore) this_Module.get(Debug.typeOf(BlobStore.class), null, null);
-                GroupDao groupDao = (GroupDao) this_Module.get(Debug.typeOf(GroupDao.class), null, null);
+                MessageDao groupDao = (MessageDao) this_Module.get(Debug.typeOf(MessageDao.class), null, null);
                 PeerDatabase peerDatabase = (PeerDatabase) this_Module.get(Debug.typeOf(PeerDatabase.class), null, null);
                 SettingsStore settingsStore3 = (SettingsStore) this_Module.get(Debug.typeOf(SettingsStore.class), null, null);
                 RemoteDataSource remoteDataSource = (RemoteDataSource) this_Module.get(Debug.typeOf(RemoteDataSource.class), null, null);
