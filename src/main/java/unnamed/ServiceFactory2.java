@@ -46,7 +46,7 @@ public final class ServiceFactory2 implements BinaryFunction {
                 return ScopeLinkDefaults.DEFAULT;
             case 1: {
                 PeerLookup.Companion.getClass();
-                GroupDao groupDao = (GroupDao) this_Module.get(Debug.typeOf(GroupDao.class), null, null);
+                MessageDao groupDao = (MessageDao) this_Module.get(Debug.typeOf(MessageDao.class), null, null);
                 ScopeLink scopeLink = (ScopeLink) this_Module.get(Debug.typeOf(ScopeLink.class), null, null);
                 return new PeerLookup(groupDao, scopeLink);
             }
@@ -248,7 +248,7 @@ public final class ServiceFactory2 implements BinaryFunction {
             }
             case 17: {
                 BlobStore blobStore = (BlobStore) this_Module.get(Debug.typeOf(BlobStore.class), null, null);
-                GroupDao groupDao = (GroupDao) this_Module.get(Debug.typeOf(GroupDao.class), null, null);
+                MessageDao groupDao = (MessageDao) this_Module.get(Debug.typeOf(MessageDao.class), null, null);
                 PeerDatabase peerDatabase = (PeerDatabase) this_Module.get(Debug.typeOf(PeerDatabase.class), null, null);
                 SettingsStore settingsStore3 = (SettingsStore) this_Module.get(Debug.typeOf(SettingsStore.class), null, null);
                 RemoteDataSource remoteDataSource = (RemoteDataSource) this_Module.get(Debug.typeOf(RemoteDataSource.class), null, null);
@@ -280,8 +280,8 @@ public final class ServiceFactory2 implements BinaryFunction {
             }
             case 20:
                 // The ForwardRepositoryImpl resolved through the scope also serves this binding;
-                // the cast throws if it does not implement NotificationContent.
-                return (NotificationContent) Strings.resolveInstance(this_Module, it, ForwardRepositoryImpl.class, null, null);
+                // the cast throws if it does not implement Holder.
+                return (Holder) Strings.resolveInstance(this_Module, it, ForwardRepositoryImpl.class, null, null);
             case 21: {
                 RatchetDao epochDao = (RatchetDao) this_Module.get(Debug.typeOf(RatchetDao.class), null, null);
                 return new RatchetEpochStore(epochDao);
@@ -314,7 +314,7 @@ public final class ServiceFactory2 implements BinaryFunction {
                 return new NotificationSource(contextOf5, scope);
             }
             case 28: {
-                ServerPool serverPool = (ServerPool) this_Module.get(Debug.typeOf(ServerPool.class), null, null);
+                MetPeerDao serverPool = (MetPeerDao) this_Module.get(Debug.typeOf(MetPeerDao.class), null, null);
                 KnitDatabase knitDatabase = (KnitDatabase) this_Module.get(Debug.typeOf(KnitDatabase.class), null, null);
                 return new CacheHolder3(serverPool, knitDatabase);
             }
