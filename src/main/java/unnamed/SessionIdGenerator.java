@@ -11,25 +11,15 @@ public final class SessionIdGenerator implements Clock {
 
     @Override
     public final Object get() {
+        // Kinds 2-6, 8, 15, 16, 19 and 21 were library lambdas R8 merged into this class (serializer
+        // descriptors, CompositionLocal defaults) whose types no file holds; nothing here creates them.
         switch (this.$type) {
             case 0:
                 return null;
             case 1:
                 return new DimensionValue(48.0f);
-            case 2:
-                return EntrySerializer.INSTANCE.getDescriptor();
-            case 3:
-                return HeaderSerializer.INSTANCE.getDescriptor();
-            case 4:
-                return RecordSerializer.INSTANCE.getDescriptor();
-            case 5:
-                return PayloadSerializer.INSTANCE.getDescriptor();
-            case 6:
-                return BodySerializer.INSTANCE.getDescriptor();
             case 7:
                 return FrameId.INSTANCE.new_();
-            case 8:
-                return FallbackValue.INSTANCE;
             case 9:
                 throw new IllegalStateException("should not be used in favor of LocalKoinScopeContext");
             case 10:
@@ -62,22 +52,12 @@ public final class SessionIdGenerator implements Clock {
                     return null;
                 }
                 return currentGraph;
-            case 15:
-                return new ModeHolder(3);
-            case 16:
-                return new DeviceSyncKt(0, 0);
             case 17:
                 return null;
             case 18:
                 throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
-            case 19:
-                // Reads the local first so its holder class is initialised.
-                OwnerLocal owner = LifecycleLocals.owner;
-                return ErrorHandlerKey.kindTwenty1;
             case 20:
                 throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
-            case 21:
-                return DefaultRegistry.INSTANCE;
             case 22:
                 return null;
             case 23:
