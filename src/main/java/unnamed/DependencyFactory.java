@@ -51,7 +51,7 @@ public final class DependencyFactory implements BinaryFunction {
                     return new ReviewEngagementStore(
                             (CallRepository) serviceLocator.get(Debug.typeOf(CallRepository.class), null, null));
                 case 4:
-                    return new ReviewPromptManager(
+                    return new RatingPrompter(
                             FlowSharing.androidContext(serviceLocator),
                             (ReviewEngagementStore) serviceLocator.get(Debug.typeOf(ReviewEngagementStore.class), null, null),
                             (PeerLookup) serviceLocator.get(Debug.typeOf(PeerLookup.class), null, null),

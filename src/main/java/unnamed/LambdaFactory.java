@@ -111,14 +111,6 @@ public final class LambdaFactory implements BinaryFunction {
                 // The field log screen's view model, over the event store the service module holds.
                 return new ChatSyncSource((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null),
                         (EncryptedEventStore) scope.get(ry8.a(EncryptedEventStore.class), null, null));
-            case 38:
-                // The rating prompt that the route graph (TaggedContent) looks up; its review state is the one
-                // DependencyFactory 1 makes, and the install id is the own id (KeyCache is the IdSource).
-                return new RatingPrompter(FlowSharing.androidContext(scope),
-                        (SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null),
-                        (MessageDao) scope.get(ry8.a(MessageDao.class), null, null),
-                        (IdSource) scope.get(ry8.a(IdSource.class), null, null),
-                        (ReviewPromptState) scope.get(ry8.a(ReviewPromptState.class), null, null));
             case 39:
                 // The peers' table and the group seeds, over the one database.
                 return new PeerDatabase(CoreModule.database(scope));

@@ -1,26 +1,28 @@
 package unnamed
 
 import android.content.Context
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
 
 import java.util.concurrent.atomic.AtomicBoolean
 
 class RatingPrompter(
-    private val context: Context,
-    private val settings: SettingsStore,
-    private val scope: MessageDao,
-    private val installTracker: IdSource,
+    @JvmField val context: Context,
+    private val settings: ReviewEngagementStore,
+    private val scope: PeerLookup,
+    private val installTracker: KeyCache,
     private val reviewManager: ReviewPromptState,
 ) {
     private val promptShown = AtomicBoolean(false)
 
     suspend fun loadInstallStats(now: Long): RatingStats {
-        val id = installTracker.currentId()
+        val id = installTracker.cachedKey
         val messageCount = scope.countMessagesFrom(id)
         val conversationCount = scope.countConversationsOf(id)
-        val firstUseMillis = settings.firstUseMillis.first()
-        val lastPromptMillis = settings.lastPromptMillis.first()
-        val promptCount = settings.promptCount.first()
+        val firstUseMillis = settings.startedAt.first() as Long
+        val lastPromptMillis = settings.lastAttempt.first() as Long
+        val promptCount = settings.attemptCount.first() as Long
         return RatingStats(
             messageCount = messageCount,
             conversationCount = conversationCount,
@@ -61,5 +63,19 @@ class RatingPrompter(
         settings.markPrompted(now)
 
         reviewManager.showPrompt.value = true
+    }
+}
+
+/** The first use: starts the one-day wait before the first prompt. */
+private suspend fun ReviewEngagementStore.recordFirstUse(now: Long) {
+    store.edit { it[ReviewEngagementStore.startedAtKey as Preferences.Key<Long>] = now }
+}
+
+/** A prompt shown at [now]: the 30-day gap counts from it, and it counts towards the three. */
+private suspend fun ReviewEngagementStore.markPrompted(now: Long) {
+    store.edit {
+        val count = ReviewEngagementStore.attemptCountKey as Preferences.Key<Long>
+        it[ReviewEngagementStore.lastAttemptKey as Preferences.Key<Long>] = now
+        it[count] = (it[count] ?: 0L) + 1
     }
 }

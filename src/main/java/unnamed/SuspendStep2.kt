@@ -304,7 +304,7 @@ class SuspendStep2(
                     result.getOrThrow()
                     val obj = target as RatingPrompter
                     started = true
-                    val b = obj.maybePrompt(this as Continuation<*>)
+                    val b = obj.maybeShowPrompt(this as Continuation<*>)
                     if (b === coroutineSuspended) return coroutineSuspended
                 }
                 unit

@@ -25,7 +25,8 @@ public final class UiModule {
         CoreModule.factory(MODULE, ProfileDetailsViewModel.class, new LambdaFactory((byte) 35));
         CoreModule.factory(MODULE, VerifyViewModel.class, new LambdaFactory((byte) 36));
         CoreModule.factory(MODULE, ChatSyncSource.class, new LambdaFactory((byte) 37));
-        CoreModule.single(MODULE, RatingPrompter.class, new LambdaFactory((byte) 38));
+        CoreModule.single(MODULE, RatingPrompter.class, new DependencyFactory((byte) 4));
+        CoreModule.single(MODULE, ReviewEngagementStore.class, new DependencyFactory((byte) 3));
         CoreModule.single(MODULE, ReviewPromptState.class, new DependencyFactory((byte) 1));
         // The sources of the group repository's chain (ServiceFactory2 6, 17, 22, 23).
         CoreModule.single(MODULE, PeerDatabase.class, new LambdaFactory((byte) 39));
