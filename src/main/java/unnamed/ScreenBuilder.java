@@ -7,17 +7,17 @@ public final class ScreenBuilder implements ContentStore {
 
    public final RatingPrompter ratingPrompter;
 
-   public final SessionNavigator sessionNavigator;
+   public final NavigationHelper navigation;
 
-   public ScreenBuilder(RatingPrompter ratingPrompter, SessionNavigator sessionNavigator) {
+   public ScreenBuilder(RatingPrompter ratingPrompter, NavigationHelper navigation) {
       this.kind = (byte)0;
       this.ratingPrompter = ratingPrompter;
-      this.sessionNavigator = sessionNavigator;
+      this.navigation = navigation;
    }
 
-   public ScreenBuilder(SessionNavigator sessionNavigator, RatingPrompter ratingPrompter) {
+   public ScreenBuilder(NavigationHelper navigation, RatingPrompter ratingPrompter) {
       this.kind = (byte)1;
-      this.sessionNavigator = sessionNavigator;
+      this.navigation = navigation;
       this.ratingPrompter = ratingPrompter;
    }
 
@@ -29,7 +29,7 @@ public final class ScreenBuilder implements ContentStore {
       Unit unit = p87.a;
       CompositionLocalKey empty = ComposeDefaults.EMPTY;
       RatingPrompter prompter = this.ratingPrompter;
-      SessionNavigator navigator = this.sessionNavigator;
+      NavigationHelper navigator = this.navigation;
       switch(kind) {
       case 0: {
          fj2 composer = (fj2)composerArg;
@@ -138,7 +138,7 @@ public final class ScreenBuilder implements ContentStore {
          }
 
          // The last remembered value is the ninth action, passed without a named local.
-         SessionScreen.show(callback, firstAction, secondAction, thirdAction, fourthAction, fifthAction, sixthAction, seventhAction, eighthAction, (Clock2)remembered, null, composer, 0);
+         ChatUiUtilsKtKt.ChatListContent(callback, firstAction, secondAction, thirdAction, fourthAction, fifthAction, sixthAction, seventhAction, eighthAction, (Clock2)remembered, null, composer, 0);
          break;
       }
       default: {
@@ -166,7 +166,7 @@ public final class ScreenBuilder implements ContentStore {
          }
 
          // 48 and 0 are the flag arguments passed through unchanged to the screen.
-         AppLinkScreen.show(openLink, (String)link, composer, 48, 0);
+         DonateOptions.donateScreen(openLink, (String)link, composer, 48, 0);
          break;
       }
       }

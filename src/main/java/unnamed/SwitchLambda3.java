@@ -184,7 +184,7 @@ public final class SwitchLambda3 implements he4 {
                 // screen.
                 SceneActionHandler lambda = new SceneActionHandler(navigation, (byte) 15);
                 je5.L(route, "backup?restore={restore}", listOf13, new r92(1834466948, lambda, true), 252);
-                ChatListLambda chatListScaffold = new ChatListLambda(store, navigation);
+                ScreenBuilder chatListScaffold = new ScreenBuilder(store, navigation);
                 je5.L(route, "chatlist", null, new r92(565796869, chatListScaffold, true), 254);
                 SceneActionHandler contactsScreen = new SceneActionHandler(navigation, (byte) 25);
                 je5.L(route, "contacts", null, new r92(-702873210, contactsScreen, true), 254);
@@ -246,7 +246,7 @@ public final class SwitchLambda3 implements he4 {
                 je5.L(route, "requests", null, new r92(197279642, requestsScreen, true), 254);
                 // The constructor arguments are in the reverse order of the chat-list screen
                 // above, so keep this order.
-                ChatListLambda donateScreen = new ChatListLambda(navigation, store);
+                ScreenBuilder donateScreen = new ScreenBuilder(navigation, store);
                 je5.L(route, "donate", null, new r92(-1071390437, donateScreen, true), 254);
                 SceneActionHandler addContactScreen = new SceneActionHandler(navigation, (byte) 24);
                 je5.L(route, "addContact", null, new r92(1954906780, addContactScreen, true), 254);
