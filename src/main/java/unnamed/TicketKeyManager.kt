@@ -143,9 +143,8 @@ class TicketKeyManager(
                 AliasMissing  -> { }
             }
         }
-        if (picked == null) picked = if (reserve) KeyFallback else KeyNotFound
 
-        return when (val current = picked) {
+        return when (val current = picked ?: if (reserve) KeyFallback else KeyNotFound) {
             is PickedAlias -> {
                 LabeledKey(AliasKey(this, current.label, current.target), current.label.substringAfterLast('_'))
             }
