@@ -114,3 +114,17 @@ class TicketKeyStore(
         fun parseTicket(raw: String): Scope = decodeValue(raw)
     }
 }
+
+/**
+ * The entries whose key names start with [prefix], keyed by the rest of the name, each stored text
+ * read by [read]; an entry that is no text or that [read] rejects (null) is left out, which
+ * loadSpoolKeys counts on to notice an unreadable key.
+ */
+private fun <T : Any> Preferences.filterByPrefix(prefix: String, read: (String) -> T?): Map<String, T> {
+    val found = LinkedHashMap<String, T>()
+    for ((key, value) in asMap()) {
+        if (!key.name.startsWith(prefix)) continue
+        found[key.name.removePrefix(prefix)] = (value as? String)?.let(read) ?: continue
+    }
+    return found
+}
