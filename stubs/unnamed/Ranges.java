@@ -11,6 +11,7 @@ public class Ranges {
     public static float coerceIn(float value, float min, float max) { return kotlin.ranges.RangesKt.coerceIn(value, min, max); }
     public static <T> T createState(Object a0) { return ComposeStandIn.call(null, "=mutableStateOf", a0); }
     public static <T> T mutableState(Object a0) { return ComposeStandIn.call(null, "=mutableStateOf", a0); }
+    public static ExcludedSet newExcludedSet() { return new ExcludedSet(); }
     public static <T> T mutableStateOf(Object a0) { return ComposeStandIn.call(null, "=mutableStateOf", a0); }
     public static <T> T of(Object a0, Object a1) { return ComposeStandIn.call(null, "Ranges.of", a0, a1); }
     public static <T> T range(Object a0, Object a1) { return ComposeStandIn.call(null, "Ranges.range", a0, a1); }

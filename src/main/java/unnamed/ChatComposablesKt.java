@@ -121,15 +121,15 @@ public abstract class ChatComposablesKt {
         return (Boolean) value;
     }
 
-    public static final void ChatRowContent(String text, AnnotatedText annotatedText, boolean selected, ConversationStore blockList, AttachmentData attachmentData, AttachmentKind attachmentKind, ReplyRef replyRef, long nowMs, Clock onReply, Logger2 onPendingRequeue, Logger2 onReactionTap, Logger2 onReactionDetails, Logger2 onSelect, Clock chatAccent, boolean showSenderHeader, Clock onOpenSender, Clock onOpenLocation, StagedLocation refinedLocationEvent, boolean highlighted, Clock callActiveInfo, Clock keySync, Clock onTofuContinue, Clock onTofuVerified, Clock pinged, Clock onPingSettingChange, Clock onManageFidelity, Clock onTransferRespond, Clock transferRespond, SuspendFunction4 onTransferAllowKnit, Logger2 lanCallShare, Clock callTile, Clock knitProUpgrade,
+    public static final void ChatRowContent(String text, ChatUiState annotatedText, boolean selected, LazyListState blockList, ChatPost attachmentData, AttachmentKind attachmentKind, ReplyRef replyRef, long nowMs, Clock onReply, Logger2 onPendingRequeue, Logger2 onReactionTap, Logger2 onReactionDetails, Logger2 onSelect, Clock chatAccent, boolean showSenderHeader, Clock onOpenSender, Clock onOpenLocation, StagedLocation refinedLocationEvent, boolean highlighted, Clock callActiveInfo, Clock keySync, Clock onTofuContinue, Clock onTofuVerified, Clock pinged, Clock onPingSettingChange, Clock onManageFidelity, Clock onTransferRespond, Clock transferRespond, Function4 onTransferAllowKnit, Logger2 lanCallShare, Clock callTile, Clock knitProUpgrade,
                                    Clock selectionBack, boolean expanded, boolean showMediaHint, TransferConsent transferConsent, Clock onMediaRespond, Clock shareDocument, ModelSource modelSource, Clock onModelAction, Clock onModelRetry,
                                    Logger2 onDocumentImport, Clock onDocumentSetActive, Logger2 onDocumentAskContinue, Logger2 onDocumentDiscard, Logger2 openChatForPeer, Logger2 onLocationSaveSelected, Clock onLocationImport, Logger2 sharedCard, Logger2 sharePoll, Logger2 shareObject,
-                                   LocalKeyInfo onRelayScanAreaCrowdsource, BinaryFunction onDeleteLocallyToggle, Clock onPredictiveGeneralHint, Clock toggleAgentPermission, BinaryFunction onAgentDimensionChange, BinaryFunction onAgentSnooze, boolean showSelectGroupHint, Float probabilityScate, Clock profileId, Long activeCreator, Clock onProfileTap,
+                                   TranslationBanner onRelayScanAreaCrowdsource, BinaryFunction onDeleteLocallyToggle, Clock onPredictiveGeneralHint, Clock toggleAgentPermission, BinaryFunction onAgentDimensionChange, BinaryFunction onAgentSnooze, boolean showSelectGroupHint, Float probabilityScate, Clock profileId, Long activeCreator, Clock onProfileTap,
                                    Clock key, List onGroupConfirm, Logger2 onGroupCancel, Logger2 onGroupDelete, Logger2 onRowAction, Clock selectAgent, BinaryFunction changePlanHint, List priceHint, Logger2 onDeliverLater,
                                    Logger2 onRetryWake, Logger2 deliveryRetry, Logger2 onDeliveryDiagnostics,
-                                   SuspendFunction3 onModelDownload, SuspendFunction3 onChatModelSwitch, SuspendFunction3 onModelPrefetch, Clock modelBusy, LinkPreview linkPreview, ChatAttachment chatAttachment, Map relayUrls, Logger2 relayHints, Clock relayDeleteRow, Clock voicePlayPause,
+                                   SuspendFunction3 onModelDownload, SuspendFunction3 onChatModelSwitch, SuspendFunction3 onModelPrefetch, Clock modelBusy, Registry linkPreview, PanelState chatAttachment, Map relayUrls, Logger2 relayHints, Clock relayDeleteRow, Clock voicePlayPause,
                                    Clock voiceSeek, BinaryFunction voiceSpeedCycle, BinaryFunction activeViewer, ChatSender critiqueVerdict, BinaryFunction onImageSaveAs,
-                                   ChatConfig chatConfig, Logger2 dispositionChange, BinaryFunction dispositionUndo,
+                                   ModelDownloads chatConfig, Logger2 dispositionChange, BinaryFunction dispositionUndo,
                                    Logger2 messageNoteEdit, Clock mediaTransferUndo, Logger2 onTransferRespondToSend,
                                    String pendingText, String pendingQuery, Clock onTransferSaveAs, Clock openRelays, List extraItems, BinaryFunction inlineMessageBody, Composer composer, int changed, int changed1, int changed2, int changed3, int changed4, int changed5, int changed6, int changed7, int defaults, int defaults1, int defaults2, int defaults3) {
         // The group key must stay the same across passes so that the stored slots line up with
@@ -1082,7 +1082,7 @@ public abstract class ChatComposablesKt {
 
             // The open effect is launched with the list state and this flag as keys, so it runs
             // again when the flag changes or the list state is replaced.
-            Boolean firstLoadFlag = annotatedText.firstLoadFlag;
+            Boolean firstLoadFlag = annotatedText.isLoading;
             int textDirty = dirty0 & 0x70;
             // Each effect block holds the callbacks and objects it was built with, so it is
             // rebuilt whenever one of them reads as changed. Otherwise it would keep calling an
@@ -1106,7 +1106,7 @@ public abstract class ChatComposablesKt {
             BooleanState searchTextState = (BooleanState) searchTextValue;
             String searchText = getStateText(searchTextState);
             Integer rowCount = annotatedText.rows.size();
-            Boolean refreshFlag = annotatedText.refreshFlag;
+            Boolean refreshFlag = annotatedText.hasOlder;
             // Keyed on search text, row count and refresh flag, so a launch happens when any of
             // the three changes. The block is rebuilt when annotatedText, the coroutine scope or
             // the list state changes, because it captures all three.
@@ -4918,7 +4918,7 @@ public abstract class ChatComposablesKt {
             // >> 3 & 0xfff0000 maps title 524288 to 65536 and carries subtitle, onTitleClick and
             // onBack above it. If the argument order here changes, these words must change with
             // it.
-            ChatScreenContent(chatId, chatUiState, busy, conversationStore, post, attachmentKind, replyRef, now,
+            ChatRowContent(chatId, chatUiState, busy, conversationStore, post, attachmentKind, replyRef, now,
                     onFinished, onNavigate, onOpenLink, onOpenMedia, onOpenUser, onSend, enabled, onTask10, onTask11,
                     locationEvent, expanded, onTask12, onTask13, onTask14, onTask15, onTask16, onContextAction,
                     onFirstLaunch, onShowPrompt, onSecondLaunch, tracker, onFuncRef14, onTask17, onTask18, onTask19,

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function4;
 
 import app.valtalio.knit.mesh.protocol.ReplyRef;
 
@@ -10,10 +11,10 @@ import app.valtalio.knit.mesh.protocol.ReplyRef;
  */
 public final class MessageRowRenderer implements BinaryFunction {
     public final String text;
-    public final AnnotatedText annotatedText;
+    public final ChatUiState annotatedText;
     public final boolean selected;
-    public final ConversationStore blockList;
-    public final AttachmentData attachmentData;
+    public final LazyListState blockList;
+    public final ChatPost attachmentData;
     public final AttachmentKind attachmentKind;
     public final ReplyRef replyRef;
     public final long nowMs;
@@ -37,7 +38,7 @@ public final class MessageRowRenderer implements BinaryFunction {
     public final Clock onManageFidelity;
     public final Clock onTransferRespond;
     public final Clock transferRespond;
-    public final SuspendFunction4 onTransferAllowKnit;
+    public final Function4 onTransferAllowKnit;
     public final Logger2 lanCallShare;
     public final Clock callTile;
     public final Clock knitProUpgrade;
@@ -60,7 +61,7 @@ public final class MessageRowRenderer implements BinaryFunction {
     public final Logger2 sharedCard;
     public final Logger2 sharePoll;
     public final Logger2 shareObject;
-    public final LocalKeyInfo onRelayScanAreaCrowdsource;
+    public final TranslationBanner onRelayScanAreaCrowdsource;
     public final BinaryFunction onDeleteLocallyToggle;
     public final Clock onPredictiveGeneralHint;
     public final Clock toggleAgentPermission;
@@ -87,8 +88,8 @@ public final class MessageRowRenderer implements BinaryFunction {
     public final SuspendFunction3 onChatModelSwitch;
     public final SuspendFunction3 onModelPrefetch;
     public final Clock modelBusy;
-    public final LinkPreview linkPreview;
-    public final ChatAttachment chatAttachment;
+    public final Registry linkPreview;
+    public final PanelState chatAttachment;
     public final Map relayUrls;
     public final Logger2 relayHints;
     public final Clock relayDeleteRow;
@@ -98,7 +99,7 @@ public final class MessageRowRenderer implements BinaryFunction {
     public final BinaryFunction activeViewer;
     public final ChatSender critiqueVerdict;
     public final BinaryFunction onImageSaveAs;
-    public final ChatConfig chatConfig;
+    public final ModelDownloads chatConfig;
     public final Logger2 dispositionChange;
     public final BinaryFunction dispositionUndo;
     public final Logger2 messageNoteEdit;
@@ -123,7 +124,7 @@ public final class MessageRowRenderer implements BinaryFunction {
     public final int defaults2;
     public final int defaults3;
 
-    public MessageRowRenderer(String text, AnnotatedText annotatedText, boolean selected, ConversationStore blockList, AttachmentData attachmentData, AttachmentKind attachmentKind, ReplyRef replyRef, long nowMs, Clock onReply, Logger2 onPendingRequeue, Logger2 onReactionTap, Logger2 onReactionDetails, Logger2 onSelect, Clock chatAccent, boolean showSenderHeader, Clock onOpenSender, Clock onOpenLocation, StagedLocation refinedLocationEvent, boolean highlighted, Clock callActiveInfo, Clock keySync, Clock onTofuContinue, Clock onTofuVerified, Clock pinged, Clock onPingSettingChange, Clock onManageFidelity, Clock onTransferRespond, Clock transferRespond, SuspendFunction4 onTransferAllowKnit, Logger2 lanCallShare, Clock callTile, Clock knitProUpgrade, Clock selectionBack, boolean expanded, boolean showMediaHint, TransferConsent transferConsent, Clock onMediaRespond, Clock shareDocument, ModelSource modelSource, Clock onModelAction, Clock onModelRetry, Logger2 onDocumentImport, Clock onDocumentSetActive, Logger2 onDocumentAskContinue, Logger2 onDocumentDiscard, Logger2 openChatForPeer, Logger2 onLocationSaveSelected, Clock onLocationImport, Logger2 sharedCard, Logger2 sharePoll, Logger2 shareObject, LocalKeyInfo onRelayScanAreaCrowdsource, BinaryFunction onDeleteLocallyToggle, Clock onPredictiveGeneralHint, Clock toggleAgentPermission, BinaryFunction onAgentDimensionChange, BinaryFunction onAgentSnooze, boolean showSelectGroupHint, Float probabilityScate, Clock profileId, Long activeCreator, Clock onProfileTap, Clock key, List onGroupConfirm, Logger2 onGroupCancel, Logger2 onGroupDelete, Logger2 onRowAction, Clock selectAgent, BinaryFunction changePlanHint, List priceHint, Logger2 onDeliverLater, Logger2 onRetryWake, Logger2 deliveryRetry, Logger2 onDeliveryDiagnostics, SuspendFunction3 onModelDownload, SuspendFunction3 onChatModelSwitch, SuspendFunction3 onModelPrefetch, Clock modelBusy, LinkPreview linkPreview, ChatAttachment chatAttachment, Map relayUrls, Logger2 relayHints, Clock relayDeleteRow, Clock voicePlayPause, Clock voiceSeek, BinaryFunction voiceSpeedCycle, BinaryFunction activeViewer, ChatSender critiqueVerdict, BinaryFunction onImageSaveAs, ChatConfig chatConfig, Logger2 dispositionChange, BinaryFunction dispositionUndo, Logger2 messageNoteEdit, Clock mediaTransferUndo, Logger2 onTransferRespondToSend, String pendingText, String pendingQuery, Clock onTransferSaveAs, Clock openRelays, List extraItems, BinaryFunction inlineMessageBody, int changed, int changed1, int changed2, int changed3, int changed4, int changed5, int changed6, int changed7, int defaults, int defaults1, int defaults2, int defaults3) {
+    public MessageRowRenderer(String text, ChatUiState annotatedText, boolean selected, LazyListState blockList, ChatPost attachmentData, AttachmentKind attachmentKind, ReplyRef replyRef, long nowMs, Clock onReply, Logger2 onPendingRequeue, Logger2 onReactionTap, Logger2 onReactionDetails, Logger2 onSelect, Clock chatAccent, boolean showSenderHeader, Clock onOpenSender, Clock onOpenLocation, StagedLocation refinedLocationEvent, boolean highlighted, Clock callActiveInfo, Clock keySync, Clock onTofuContinue, Clock onTofuVerified, Clock pinged, Clock onPingSettingChange, Clock onManageFidelity, Clock onTransferRespond, Clock transferRespond, Function4 onTransferAllowKnit, Logger2 lanCallShare, Clock callTile, Clock knitProUpgrade, Clock selectionBack, boolean expanded, boolean showMediaHint, TransferConsent transferConsent, Clock onMediaRespond, Clock shareDocument, ModelSource modelSource, Clock onModelAction, Clock onModelRetry, Logger2 onDocumentImport, Clock onDocumentSetActive, Logger2 onDocumentAskContinue, Logger2 onDocumentDiscard, Logger2 openChatForPeer, Logger2 onLocationSaveSelected, Clock onLocationImport, Logger2 sharedCard, Logger2 sharePoll, Logger2 shareObject, TranslationBanner onRelayScanAreaCrowdsource, BinaryFunction onDeleteLocallyToggle, Clock onPredictiveGeneralHint, Clock toggleAgentPermission, BinaryFunction onAgentDimensionChange, BinaryFunction onAgentSnooze, boolean showSelectGroupHint, Float probabilityScate, Clock profileId, Long activeCreator, Clock onProfileTap, Clock key, List onGroupConfirm, Logger2 onGroupCancel, Logger2 onGroupDelete, Logger2 onRowAction, Clock selectAgent, BinaryFunction changePlanHint, List priceHint, Logger2 onDeliverLater, Logger2 onRetryWake, Logger2 deliveryRetry, Logger2 onDeliveryDiagnostics, SuspendFunction3 onModelDownload, SuspendFunction3 onChatModelSwitch, SuspendFunction3 onModelPrefetch, Clock modelBusy, Registry linkPreview, PanelState chatAttachment, Map relayUrls, Logger2 relayHints, Clock relayDeleteRow, Clock voicePlayPause, Clock voiceSeek, BinaryFunction voiceSpeedCycle, BinaryFunction activeViewer, ChatSender critiqueVerdict, BinaryFunction onImageSaveAs, ModelDownloads chatConfig, Logger2 dispositionChange, BinaryFunction dispositionUndo, Logger2 messageNoteEdit, Clock mediaTransferUndo, Logger2 onTransferRespondToSend, String pendingText, String pendingQuery, Clock onTransferSaveAs, Clock openRelays, List extraItems, BinaryFunction inlineMessageBody, int changed, int changed1, int changed2, int changed3, int changed4, int changed5, int changed6, int changed7, int defaults, int defaults1, int defaults2, int defaults3) {
         this.text = text;
         this.annotatedText = annotatedText;
         this.selected = selected;
