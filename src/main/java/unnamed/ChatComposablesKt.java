@@ -1833,7 +1833,7 @@ public abstract class ChatComposablesKt {
      * Shows a notice for the LoRa status: ordinal 0 draws nothing, 1 to 6 each pick a string, and
      * any other ordinal calls le.p() and returns without registering a restart.
      */
-    public static final void loraStatusNotice(LoraStatus status, fe4 onTapped, cg4 composer, int changed) {
+    public static final void loraStatusNotice(LoraReach status, fe4 onTapped, cg4 composer, int changed) {
         composer.b0(503369448);
         int dirty;
         // The status is checked here only when bits 1 and 2 of changed are both clear; 4 or 2 is
@@ -5949,7 +5949,7 @@ public abstract class ChatComposablesKt {
                 // Keep the candidates whose name or handle contains the typed mention text
                 MentionQuery query = (MentionQuery) mentionQueryState.getValue();
                 if (query != null) {
-                    String queryText = query.text;
+                    String queryText = query.query;
                     MentionPattern mentionPattern = MentionParser.PATTERN;
                     // getClass() on null throws NullPointerException. While a mention query is
                     // active, replyCandidates and the query text must be non-null.
@@ -5979,7 +5979,7 @@ public abstract class ChatComposablesKt {
                             if (!StringChecks.contains(lowerName, normalizedQuery, false)) {
                                 // The handle is tried only when the name misses. A candidate is
                                 // dropped only if neither contains the query.
-                                String lowerHandle = StringOps.replace(candidate.handle, " ", "").toLowerCase(locale);
+                                String lowerHandle = StringOps.replace(candidate.alias, " ", "").toLowerCase(locale);
                                 lowerHandle.getClass();
                                 if (!StringChecks.contains(lowerHandle, normalizedQuery, false)) {
                                     continue;
@@ -6005,7 +6005,7 @@ public abstract class ChatComposablesKt {
             if (finalEmptyActions != null) {
                 MentionQuery query = (MentionQuery) mentionQueryState.getValue();
                 if (query != null) {
-                    String queryText = query.text;
+                    String queryText = query.query;
                     MentionPattern mentionPattern = MentionParser.PATTERN;
                     queryText.getClass();
                     String normalizedQuery = StringChecks.trim(queryText).toString().toLowerCase(Locale.ROOT);
@@ -6827,11 +6827,11 @@ public abstract class ChatComposablesKt {
                 } else {
                     composer.startReplaceGroup(-1997135551);
                     composer.endGroup(false);
-                    str2 = quote.snipcut;
+                    str2 = quote.snippet;
                     // A blank snippet falls back to the photo label when the quote has a photo,
                     // else to "". An empty result suppresses the snippet line below.
                     if (TextChecks.isBlank(str2)) {
-                        str2 = !quote.hasPhoto ? "" : imageLabel;
+                        str2 = !quote.hasAttachment ? "" : imageLabel;
                     }
                 }
                 if (str2.length() > 0) {
@@ -6881,9 +6881,9 @@ public abstract class ChatComposablesKt {
             ColorFactory corners = ColorNone.roundedCorner(12.0F);
             Object[] formatArgs = new Object[2];
             int count = reaction.count;
-            boolean reactedByMe = reaction.reactedByMe;
+            boolean reactedByMe = reaction.mine;
             formatArgs[0] = count;
-            formatArgs[1] = reaction.emojis;
+            formatArgs[1] = reaction.emoji;
             // count selects the plural form and is also format argument 0. emojis fills argument
             // 1.
             String semanticsLabel = StringResources.pluralStringResource(R.plurals.chat_reaction_count, count,

@@ -4,12 +4,12 @@ package unnamed;
  * Restart of ChatComposablesKt.loraStatusNotice: runs it again with the captured arguments, forcing the changed bit.
  */
 public final class LoraStatusNoticeLambda implements BinaryFunction {
-    public final LoraStatus status;
+    public final LoraReach status;
     public final fe4 onTapped;
     public final int changed;
     public final byte kind;
 
-    public LoraStatusNoticeLambda(LoraStatus status, fe4 onTapped, int changed, byte kind) {
+    public LoraStatusNoticeLambda(LoraReach status, fe4 onTapped, int changed, byte kind) {
         this.status = status;
         this.onTapped = onTapped;
         this.changed = changed;
