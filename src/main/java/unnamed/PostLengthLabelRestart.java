@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Restart of ChatComposablesKt.PostLengthLabel: runs it again with the captured arguments, forcing the changed bit. (UploadLambda, the name the call gave it, is the upload suspend lambda)
- * Restart of ChatComposablesKt.PostLengthLabel: runs it again with the captured arguments, forcing the changed bit.
+ */
 public final class PostLengthLabelRestart implements BinaryFunction {
     public final int length;
     public final int limit;

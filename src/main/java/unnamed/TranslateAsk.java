@@ -30,9 +30,4 @@ public final class TranslateAsk {
     public final String toString() {
         return "TranslateAsk(row=" + this.row + ", choices=" + this.choices + ")";
     }
-
-    static {
-        // Reading CallInfo.Companion forces CallInfo to initialize whenever this class does.
-        CallInfoCompanion companion = CallInfo.Companion;
-    }
 }
