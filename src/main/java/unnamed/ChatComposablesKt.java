@@ -5087,7 +5087,7 @@ public abstract class ChatComposablesKt {
                     boolean metered = true;
                     if (session != null) {
                         NetworkMonitor monitor = session.connectivity.monitor;
-                        if (monitor.type() != NetworkType.CELLULAR && !monitor.isMetered()) {
+                        if (monitor.networkType() != NetworkType.CELLULAR && !monitor.isMetered()) {
                             metered = false;
                         }
                     } else {
