@@ -3893,7 +3893,7 @@ public abstract class ChatComposablesKt {
                 // otherwise the slot's value is cast and used. Each O() result is cast to a fixed
                 // type right away, so the O()/k0 calls must keep this order.
                 if (chatIdChanged || parametersSlot == empty) {
-                    parametersSlot = new ViewModelParamsLambda(chatId, (byte) 0);
+                    parametersSlot = new ValueSupplier(chatId, (byte) 0);
                     composer.k0(parametersSlot);
                 }
                 Clock parameters = (Clock) parametersSlot;
