@@ -7,11 +7,16 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * classes that Kotlin's function references (::name) compile to.
  */
 public class hf4 extends FunctionReferenceImpl {
+    /** The bound receiver (CallableReference.receiver) under the name the obfuscated build gave it; null when unbound. */
+    public final Object X;
+
     public hf4(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
+        this.X = null;
     }
 
     public hf4(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
+        this.X = receiver;
     }
 }
