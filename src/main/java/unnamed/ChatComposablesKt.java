@@ -121,7 +121,7 @@ public abstract class ChatComposablesKt {
         return (Boolean) value;
     }
 
-    public static final void ChatRowContent(String text, ChatUiState annotatedText, boolean selected, LazyListState blockList, ChatPost attachmentData, AttachmentKind attachmentKind, ReplyRef replyRef, long nowMs, Clock onReply, Logger2 onPendingRequeue, Logger2 onReactionTap, Logger2 onReactionDetails, Logger2 onSelect, Clock chatAccent, boolean showSenderHeader, Clock onOpenSender, Clock onOpenLocation, StagedLocation refinedLocationEvent, boolean highlighted, Clock callActiveInfo, Clock keySync, Clock onTofuContinue, Clock onTofuVerified, Clock pinged, Clock onPingSettingChange, Clock onManageFidelity, Clock onTransferRespond, Clock transferRespond, Function4 onTransferAllowKnit, Logger2 lanCallShare, Clock callTile, Clock knitProUpgrade,
+    public static final void ChatRowContent(String text, ChatUiState annotatedText, boolean selected, ConversationStore blockList, ChatPost attachmentData, AttachmentKind attachmentKind, ReplyRef replyRef, long nowMs, Clock onReply, Logger2 onPendingRequeue, Logger2 onReactionTap, Logger2 onReactionDetails, Logger2 onSelect, Clock chatAccent, boolean showSenderHeader, Clock onOpenSender, Clock onOpenLocation, StagedLocation refinedLocationEvent, boolean highlighted, Clock callActiveInfo, Clock keySync, Clock onTofuContinue, Clock onTofuVerified, Clock pinged, Clock onPingSettingChange, Clock onManageFidelity, Clock onTransferRespond, Clock transferRespond, Function4 onTransferAllowKnit, Logger2 lanCallShare, Clock callTile, Clock knitProUpgrade,
                                    Clock selectionBack, boolean expanded, boolean showMediaHint, TransferConsent transferConsent, Clock onMediaRespond, Clock shareDocument, ModelSource modelSource, Clock onModelAction, Clock onModelRetry,
                                    Logger2 onDocumentImport, Clock onDocumentSetActive, Logger2 onDocumentAskContinue, Logger2 onDocumentDiscard, Logger2 openChatForPeer, Logger2 onLocationSaveSelected, Clock onLocationImport, Logger2 sharedCard, Logger2 sharePoll, Logger2 shareObject,
                                    TranslationBanner onRelayScanAreaCrowdsource, BinaryFunction onDeleteLocallyToggle, Clock onPredictiveGeneralHint, Clock toggleAgentPermission, BinaryFunction onAgentDimensionChange, BinaryFunction onAgentSnooze, boolean showSelectGroupHint, Float probabilityScate, Clock profileId, Long activeCreator, Clock onProfileTap,
@@ -3952,7 +3952,7 @@ public abstract class ChatComposablesKt {
             MutableState2 rowTranslationState = (MutableState2) rowTranslationSlot;
             MutableState2 memberMapState = FlowStates.collectAsState(viewModel.memberMapFlow, composer);
             MutableState2 attachmentListState = FlowStates.collectAsState(viewModel.attachmentListFlow, composer);
-            LazyListState conversationStore = EffectUtils.rememberListState(composer);
+            ConversationStore conversationStore = EffectUtils.rememberListState(composer);
             Scope loadStateLocator = ServiceLocators.current(composer);
             boolean loadStateKeys = composer.f(null) | composer.f(loadStateLocator);
             Object loadStateSlot = composer.O();
