@@ -7,6 +7,13 @@ public abstract class Defaults {
     public static final Settings DEFAULTS = new Settings(0);
 
     /**
+     * The defaults of ChatRowContent's optional two-argument callbacks (onDeleteLocallyToggle and
+     * onAgentDimensionChange): each does nothing.
+     */
+    public static final BinaryFunction Dismiss = (first, second) -> UnitMarker.INSTANCE;
+    public static final BinaryFunction Confirm = (first, second) -> UnitMarker.INSTANCE;
+
+    /**
      * Compose's animateFloatAsState(targetValue, animationSpec, label), merged here by R8. The Compose stand-in
      * lets no time pass between frames, so the state holds the target as soon as it is asked for.
      */
