@@ -121,15 +121,15 @@ public abstract class ChatComposablesKt {
         return (Boolean) value;
     }
 
-    public static final void ChatRowContent(String text, AnnotatedText annotatedText, boolean selected, ConversationStore blockList, AttachmentData attachmentData, AttachmentKind attachmentKind, ReplyRef replyRef, long nowMs, Clock onReply, Logger2 onPendingRequeue, Logger2 onReactionTap, Logger2 onReactionDetails, Logger2 onSelect, Clock chatAccent, boolean showSenderHeader, Clock onOpenSender, Clock onOpenLocation, StagedLocation refinedLocationEvent, boolean highlighted, Clock callActiveInfo, Clock keySync, Clock onTofuContinue, Clock onTofuVerified, Clock pinged, Clock onPingSettingChange, Clock onManageFidelity, Clock onTransferRespond, Clock transferRespond, SuspendFunction4 onTransferAllowKnit, Logger2 lanCallShare, Clock callTile, Clock knitProUpgrade,
+    public static final void ChatRowContent(String text, ChatUiState annotatedText, boolean selected, ConversationStore blockList, ChatPost attachmentData, AttachmentKind attachmentKind, ReplyRef replyRef, long nowMs, Clock onReply, Logger2 onPendingRequeue, Logger2 onReactionTap, Logger2 onReactionDetails, Logger2 onSelect, Clock chatAccent, boolean showSenderHeader, Clock onOpenSender, Clock onOpenLocation, StagedLocation refinedLocationEvent, boolean highlighted, Clock callActiveInfo, Clock keySync, Clock onTofuContinue, Clock onTofuVerified, Clock pinged, Clock onPingSettingChange, Clock onManageFidelity, Clock onTransferRespond, Clock transferRespond, Function4 onTransferAllowKnit, Logger2 lanCallShare, Clock callTile, Clock knitProUpgrade,
                                    Clock selectionBack, boolean expanded, boolean showMediaHint, TransferConsent transferConsent, Clock onMediaRespond, Clock shareDocument, ModelSource modelSource, Clock onModelAction, Clock onModelRetry,
                                    Logger2 onDocumentImport, Clock onDocumentSetActive, Logger2 onDocumentAskContinue, Logger2 onDocumentDiscard, Logger2 openChatForPeer, Logger2 onLocationSaveSelected, Clock onLocationImport, Logger2 sharedCard, Logger2 sharePoll, Logger2 shareObject,
-                                   LocalKeyInfo onRelayScanAreaCrowdsource, BinaryFunction onDeleteLocallyToggle, Clock onPredictiveGeneralHint, Clock toggleAgentPermission, BinaryFunction onAgentDimensionChange, BinaryFunction onAgentSnooze, boolean showSelectGroupHint, Float probabilityScate, Clock profileId, Long activeCreator, Clock onProfileTap,
+                                   TranslationBanner onRelayScanAreaCrowdsource, BinaryFunction onDeleteLocallyToggle, Clock onPredictiveGeneralHint, Clock toggleAgentPermission, BinaryFunction onAgentDimensionChange, BinaryFunction onAgentSnooze, boolean showSelectGroupHint, Float probabilityScate, Clock profileId, Long activeCreator, Clock onProfileTap,
                                    Clock key, List onGroupConfirm, Logger2 onGroupCancel, Logger2 onGroupDelete, Logger2 onRowAction, Clock selectAgent, BinaryFunction changePlanHint, List priceHint, Logger2 onDeliverLater,
                                    Logger2 onRetryWake, Logger2 deliveryRetry, Logger2 onDeliveryDiagnostics,
-                                   SuspendFunction3 onModelDownload, SuspendFunction3 onChatModelSwitch, SuspendFunction3 onModelPrefetch, Clock modelBusy, LinkPreview linkPreview, ChatAttachment chatAttachment, Map relayUrls, Logger2 relayHints, Clock relayDeleteRow, Clock voicePlayPause,
+                                   SuspendFunction3 onModelDownload, SuspendFunction3 onChatModelSwitch, SuspendFunction3 onModelPrefetch, Clock modelBusy, Registry linkPreview, PanelState chatAttachment, Map relayUrls, Logger2 relayHints, Clock relayDeleteRow, Clock voicePlayPause,
                                    Clock voiceSeek, BinaryFunction voiceSpeedCycle, BinaryFunction activeViewer, ChatSender critiqueVerdict, BinaryFunction onImageSaveAs,
-                                   ChatConfig chatConfig, Logger2 dispositionChange, BinaryFunction dispositionUndo,
+                                   ModelDownloads chatConfig, Logger2 dispositionChange, BinaryFunction dispositionUndo,
                                    Logger2 messageNoteEdit, Clock mediaTransferUndo, Logger2 onTransferRespondToSend,
                                    String pendingText, String pendingQuery, Clock onTransferSaveAs, Clock openRelays, List extraItems, BinaryFunction inlineMessageBody, Composer composer, int changed, int changed1, int changed2, int changed3, int changed4, int changed5, int changed6, int changed7, int defaults, int defaults1, int defaults2, int defaults3) {
         // The group key must stay the same across passes so that the stored slots line up with
@@ -1082,7 +1082,7 @@ public abstract class ChatComposablesKt {
 
             // The open effect is launched with the list state and this flag as keys, so it runs
             // again when the flag changes or the list state is replaced.
-            Boolean firstLoadFlag = annotatedText.firstLoadFlag;
+            Boolean firstLoadFlag = annotatedText.isLoading;
             int textDirty = dirty0 & 0x70;
             // Each effect block holds the callbacks and objects it was built with, so it is
             // rebuilt whenever one of them reads as changed. Otherwise it would keep calling an
@@ -1106,7 +1106,7 @@ public abstract class ChatComposablesKt {
             BooleanState searchTextState = (BooleanState) searchTextValue;
             String searchText = getStateText(searchTextState);
             Integer rowCount = annotatedText.rows.size();
-            Boolean refreshFlag = annotatedText.refreshFlag;
+            Boolean refreshFlag = annotatedText.hasOlder;
             // Keyed on search text, row count and refresh flag, so a launch happens when any of
             // the three changes. The block is rebuilt when annotatedText, the coroutine scope or
             // the list state changes, because it captures all three.
@@ -1833,7 +1833,7 @@ public abstract class ChatComposablesKt {
      * Shows a notice for the LoRa status: ordinal 0 draws nothing, 1 to 6 each pick a string, and
      * any other ordinal calls le.p() and returns without registering a restart.
      */
-    public static final void loraStatusNotice(LoraStatus status, fe4 onTapped, cg4 composer, int changed) {
+    public static final void loraStatusNotice(LoraReach status, fe4 onTapped, cg4 composer, int changed) {
         composer.b0(503369448);
         int dirty;
         // The status is checked here only when bits 1 and 2 of changed are both clear; 4 or 2 is
@@ -3893,7 +3893,7 @@ public abstract class ChatComposablesKt {
                 // otherwise the slot's value is cast and used. Each O() result is cast to a fixed
                 // type right away, so the O()/k0 calls must keep this order.
                 if (chatIdChanged || parametersSlot == empty) {
-                    parametersSlot = new ViewModelParamsLambda(chatId, (byte) 0);
+                    parametersSlot = new ValueSupplier(chatId, (byte) 0);
                     composer.k0(parametersSlot);
                 }
                 Clock parameters = (Clock) parametersSlot;
@@ -3952,7 +3952,7 @@ public abstract class ChatComposablesKt {
             MutableState2 rowTranslationState = (MutableState2) rowTranslationSlot;
             MutableState2 memberMapState = FlowStates.collectAsState(viewModel.memberMapFlow, composer);
             MutableState2 attachmentListState = FlowStates.collectAsState(viewModel.attachmentListFlow, composer);
-            LazyListState conversationStore = EffectUtils.rememberListState(composer);
+            ConversationStore conversationStore = EffectUtils.rememberListState(composer);
             Scope loadStateLocator = ServiceLocators.current(composer);
             boolean loadStateKeys = composer.f(null) | composer.f(loadStateLocator);
             Object loadStateSlot = composer.O();
@@ -4918,7 +4918,7 @@ public abstract class ChatComposablesKt {
             // >> 3 & 0xfff0000 maps title 524288 to 65536 and carries subtitle, onTitleClick and
             // onBack above it. If the argument order here changes, these words must change with
             // it.
-            ChatScreenContent(chatId, chatUiState, busy, conversationStore, post, attachmentKind, replyRef, now,
+            ChatRowContent(chatId, chatUiState, busy, conversationStore, post, attachmentKind, replyRef, now,
                     onFinished, onNavigate, onOpenLink, onOpenMedia, onOpenUser, onSend, enabled, onTask10, onTask11,
                     locationEvent, expanded, onTask12, onTask13, onTask14, onTask15, onTask16, onContextAction,
                     onFirstLaunch, onShowPrompt, onSecondLaunch, tracker, onFuncRef14, onTask17, onTask18, onTask19,
@@ -5087,7 +5087,7 @@ public abstract class ChatComposablesKt {
                     boolean metered = true;
                     if (session != null) {
                         NetworkMonitor monitor = session.connectivity.monitor;
-                        if (monitor.type() != NetworkType.CELLULAR && !monitor.isMetered()) {
+                        if (monitor.networkType() != NetworkType.CELLULAR && !monitor.isMetered()) {
                             metered = false;
                         }
                     } else {
@@ -5949,7 +5949,7 @@ public abstract class ChatComposablesKt {
                 // Keep the candidates whose name or handle contains the typed mention text
                 MentionQuery query = (MentionQuery) mentionQueryState.getValue();
                 if (query != null) {
-                    String queryText = query.text;
+                    String queryText = query.query;
                     MentionPattern mentionPattern = MentionParser.PATTERN;
                     // getClass() on null throws NullPointerException. While a mention query is
                     // active, replyCandidates and the query text must be non-null.
@@ -5979,7 +5979,7 @@ public abstract class ChatComposablesKt {
                             if (!StringChecks.contains(lowerName, normalizedQuery, false)) {
                                 // The handle is tried only when the name misses. A candidate is
                                 // dropped only if neither contains the query.
-                                String lowerHandle = StringOps.replace(candidate.handle, " ", "").toLowerCase(locale);
+                                String lowerHandle = StringOps.replace(candidate.alias, " ", "").toLowerCase(locale);
                                 lowerHandle.getClass();
                                 if (!StringChecks.contains(lowerHandle, normalizedQuery, false)) {
                                     continue;
@@ -6005,7 +6005,7 @@ public abstract class ChatComposablesKt {
             if (finalEmptyActions != null) {
                 MentionQuery query = (MentionQuery) mentionQueryState.getValue();
                 if (query != null) {
-                    String queryText = query.text;
+                    String queryText = query.query;
                     MentionPattern mentionPattern = MentionParser.PATTERN;
                     queryText.getClass();
                     String normalizedQuery = StringChecks.trim(queryText).toString().toLowerCase(Locale.ROOT);
@@ -6827,11 +6827,11 @@ public abstract class ChatComposablesKt {
                 } else {
                     composer.startReplaceGroup(-1997135551);
                     composer.endGroup(false);
-                    str2 = quote.snipcut;
+                    str2 = quote.snippet;
                     // A blank snippet falls back to the photo label when the quote has a photo,
                     // else to "". An empty result suppresses the snippet line below.
                     if (TextChecks.isBlank(str2)) {
-                        str2 = !quote.hasPhoto ? "" : imageLabel;
+                        str2 = !quote.hasAttachment ? "" : imageLabel;
                     }
                 }
                 if (str2.length() > 0) {
@@ -6881,9 +6881,9 @@ public abstract class ChatComposablesKt {
             ColorFactory corners = ColorNone.roundedCorner(12.0F);
             Object[] formatArgs = new Object[2];
             int count = reaction.count;
-            boolean reactedByMe = reaction.reactedByMe;
+            boolean reactedByMe = reaction.mine;
             formatArgs[0] = count;
-            formatArgs[1] = reaction.emojis;
+            formatArgs[1] = reaction.emoji;
             // count selects the plural form and is also format argument 0. emojis fills argument
             // 1.
             String semanticsLabel = StringResources.pluralStringResource(R.plurals.chat_reaction_count, count,
