@@ -109,9 +109,6 @@ abstract class ContextRunner : ValueEncoder, AttachListener {
 
     companion object {
         val mimeTypes: Array<String> = arrayOf("*/*", "image/*", "video/*")
-        val defaultContent: ComposableLambdaBlock = ComposableLambdaBlock(636288403, ComposeContentLambda(0), false)
-        val secondaryContent: ComposableLambdaBlock = ComposableLambdaBlock(-1357803046, ComposeContentLambda(1), false)
-        val emptyLazyValue: LazyValue = LazyValue(null, ValueFactory())
 
         @JvmStatic
         fun colorSpaceName(model: Long) = when (model) {
@@ -330,16 +327,6 @@ abstract class ContextRunner : ValueEncoder, AttachListener {
         val sharedOperation: IndexedOperation = IndexedOperation(17)
         val wrappedOperation: OperationWrapper = OperationWrapper(IndexedOperation(23))
 
-        fun nativePaint(paint: StrokePaint?): Paint {
-            if (paint == null) {
-                Requirements.fail(
-                    "Extracting native reference is only supported from androidx.compose.ui.graphics.AndroidPaint instances but received "
-                            + ClassRefs.of(paint!!.javaClass).displayName()
-                )
-            }
-            return paint.paintRef as Paint
-        }
-
         fun boundsOfRect(layout: TextLayout): BoundsHolder {
             val rect: BoundsHolder = LayoutBounds.boundsOf(layout, true)
             val topLeft = layout.localToWindow(rect.topLeft())
@@ -382,68 +369,6 @@ abstract class ContextRunner : ValueEncoder, AttachListener {
             return StrokePaint(
                 Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG or Paint.DITHER_FLAG)
             )
-        }
-
-        fun hostedContent(
-            modifier: UiModifier,
-            wrapper: ContentWrapper,
-            content: ComposableLambdaBlock,
-            composer: ComposeRecorder,
-            changed: Int
-        ) {
-            composer.startRestartGroup(-714464401)
-            var dirty: Int
-            // Each parameter has a 3-bit slot in changed (masks 6, 0x30, 0x180, 0xc00). The
-            // composer is asked only when the caller's slot is 0; the result sets 4 for changed or
-            // 2 for unchanged in that slot.
-            if ((changed and 6) == 0) {
-                dirty = (if (composer.changed(modifier)) 4 else 2) or changed
-            } else {
-                dirty = changed
-            }
-            if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changed(wrapper)) 32 else 16)
-            }
-            val defaultBlock = defaultContent
-            if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.changedInstance(defaultBlock)) 256 else 128)
-            }
-            if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.changedInstance(content)) 2048 else 1024)
-            }
-            // The mask 0x493 checks bit 0 and the "2" bit of all four slots. It equals 1170 only
-            // when every slot says unchanged and bit 0 is clear; only then may the body be
-            // skipped.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
-                var stateValue = composer.rememberedValue()
-                if (stateValue === ComposerDefaults.EMPTY) {
-                    val newState = MutableStateImpl(null, SharedObjects.statePolicy)
-                    composer.updateRememberedValue(newState)
-                    stateValue = newState
-                }
-                val state = stateValue as MutableStateRef
-                // Shifting right by 6 moves defaultBlock's slot (bits 7..9) to bits 1..3, the
-                // layout rememberContentHolder expects for its own first argument.
-                val holder = rememberContentHolder(defaultBlock, composer, (dirty shr 6) and 0xe)
-                ContentHost.render(
-                    wrapper.wrap(holder),
-                    ComposableLambdas.rememberLambda(
-                        274270255,
-                        HostedContentBody(modifier, state, content, holder, 1),
-                        composer
-                    ),
-                    composer,
-                    56
-                )
-            } else {
-                composer.skipToGroupEnd()
-            }
-            val scope = composer.endRestartGroup<ElementOwner?>()
-            if (scope != null) {
-                // The restart block keeps the caller's original changed bits, so a recomposition
-                // re-enters with the same argument state.
-                scope.updateBlock = HostedContentRestart(modifier, wrapper, content, changed, 2)
-            }
         }
 
         fun addVisibleLineBounds(builder: CursorAnchorInfo.Builder, layout: TextLayoutData, bounds: BoundsHolder) {
@@ -503,31 +428,6 @@ abstract class ContextRunner : ValueEncoder, AttachListener {
         @JvmStatic
         fun background(modifier: UiModifier, color: Long, shape: ShapeSpec): UiModifier {
             return modifier.then(BackgroundElement(color, shape))
-        }
-
-        fun rememberContentHolder(content: ComposableLambdaBlock, composer: ComposeRecorder, changed: Int): ContentHolder {
-            // changed carries one 3-bit slot for content. A slot of 4 means changed and always
-            // rebuilds. A slot of 2 means unchanged: (2 xor 6) = 4 is not > 4, so the remembered
-            // holder is kept. A slot of 0 means unknown: (0 xor 6) = 6 > 4, so the composer is
-            // asked.
-            val invalid = (((changed and 0xe) xor 6) > 4 && composer.changed(content)) || (changed and 6) == 4
-            var holderValue = composer.rememberedValue()
-            val empty = ComposerDefaults.EMPTY
-            if (invalid || holderValue === empty) {
-                holderValue = ContentHolder(content)
-                composer.updateRememberedValue(holderValue)
-            }
-            val holder = holderValue as ContentHolder
-            val holderChanged = composer.changed(holder)
-            var effect = composer.rememberedValue()
-            // The disposable effect's lambda is rebuilt whenever the holder instance changes, so
-            // it never refers to a stale holder.
-            if (holderChanged || effect === empty) {
-                effect = HolderEffect(holder, 4)
-                composer.updateRememberedValue(effect)
-            }
-            Effects.disposableEffect(holder, effect as Function1<*, *>, composer)
-            return holder
         }
 
         fun composed(modifier: UiModifier, factory: Function3<*, *, *, *>): UiModifier {
@@ -698,132 +598,6 @@ abstract class ContextRunner : ValueEncoder, AttachListener {
             return result
         }
 
-        suspend fun runInputSession(
-            host: ViewHost,
-            fieldState: FieldState,
-            layoutState: LayoutState,
-            imeSettings: ImeSettings,
-            receiver: ContentReceiver,
-            onImeAction: Function1<*, *>,
-            onKey: Function0<*>,
-            inputMethodManager: InputMethodManagerWrapper,
-            inputMethod: InputMethodHandle,
-            viewSettings: ViewSettings,
-            onStylus: Function1<*, *>
-        ): Nothing {
-            // The return type is Nothing: the session never returns normally and ends only by
-            // exception or cancellation.
-            return Scopes.runScoped(
-                InputSessionBlock(
-                    inputMethod,
-                    fieldState,
-                    layoutState,
-                    inputMethodManager,
-                    host,
-                    imeSettings,
-                    receiver,
-                    onImeAction,
-                    onKey,
-                    viewSettings,
-                    onStylus,
-                    null
-                )
-            )
-        }
-
-        suspend fun startInputSession(
-            host: ViewHost,
-            fieldState: FieldState,
-            layoutState: LayoutState,
-            imeSettings: ImeSettings,
-            receiver: ContentReceiver,
-            onImeAction: ImeActionHandler,
-            onKey: KeyboardHandler,
-            inputMethod: InputMethodHandle,
-            viewSettings: ViewSettings,
-            onStylus: StylusHandler
-        ): Nothing {
-            val view: View = host.view
-            // API 34 and higher uses ModernInputMethodManager; older releases use the base
-            // wrapper.
-            val inputMethodManager: InputMethodManagerWrapper =
-                if (Build.VERSION.SDK_INT >= 34) ModernInputMethodManager(view, 4) else InputMethodManagerWrapper(view, 4)
-            runInputSession(
-                host,
-                fieldState,
-                layoutState,
-                imeSettings,
-                receiver,
-                onImeAction,
-                onKey,
-                inputMethodManager,
-                inputMethod,
-                viewSettings,
-                onStylus
-            )
-        }
-
-        fun runBlockingIn(context: CoroutineContext, block: Function2<*, *, *>): Any? {
-            val interceptorKey = SharedObjects.interceptorKey
-            val interceptor = context[interceptorKey] as ContextInterceptor?
-            val globalScope = GlobalScopeRef.instance
-            val eventLoop: EventLoopHandle?
-            var newContext: CoroutineContext
-            // Without an interceptor in the context, the thread's event loop is added to it. With
-            // one, only a loop already registered for this thread is used, and it may be null.
-            if (interceptor == null) {
-                eventLoop = ThreadEventLoops.currentEventLoop()
-                newContext = CommonOps.newCoroutineContext(globalScope, context + eventLoop, true)
-                val defaultDispatcher = DispatcherRefs.defaultDispatcher
-                // The default dispatcher is added only when no interceptor is present after
-                // combining.
-                if (newContext !== defaultDispatcher && newContext[interceptorKey] == null) {
-                    newContext = newContext + defaultDispatcher
-                }
-            } else {
-                eventLoop = ThreadEventLoops.threadLocal.get() as EventLoopHandle?
-                newContext = CommonOps.newCoroutineContext(globalScope, context, true)
-                val defaultDispatcher = DispatcherRefs.defaultDispatcher
-                if (newContext !== defaultDispatcher && newContext[interceptorKey] == null) {
-                    newContext = newContext + defaultDispatcher
-                }
-            }
-            val coroutine = BlockingTask(newContext, Thread.currentThread(), eventLoop)
-            coroutine.start(StartMode.DEFAULT, coroutine, block)
-            val loop = coroutine.eventLoop
-            // The use count is raised for the whole wait and lowered in finally, even when the
-            // wait throws.
-            loop?.incrementUseCount(false)
-            try {
-                while (true) {
-                    // processNextEvent returns how long to park. Without an event loop the thread
-                    // parks with no timeout until it is unparked.
-                    val parkNanos = loop?.processNextEvent() ?: Long.MAX_VALUE
-                    // Completion is checked after processing events and before parking, so a block
-                    // that finishes while the loop runs never causes a park.
-                    if (coroutine.isCompleted()) {
-                        break
-                    }
-                    LockSupport.parkNanos(coroutine, parkNanos)
-                    // An interrupt does not break the loop. It cancels the coroutine, and the loop
-                    // keeps running until the coroutine completes.
-                    if (Thread.interrupted()) {
-                        coroutine.cancelWith(InterruptedException())
-                    }
-                }
-            } finally {
-                loop?.decrementUseCount(false)
-            }
-            val state = Symbols.unboxState(coroutine.state())
-            val failure = state as? CompletedFailure
-            // A failed coroutine rethrows its original cause on the calling thread; otherwise the
-            // unboxed result is returned.
-            if (failure != null) {
-                throw failure.cause
-            }
-            return state
-        }
-
         suspend fun withFileErrors(file: File, block: suspend () -> Any?): Any? {
             try {
                 return block()
@@ -890,128 +664,6 @@ abstract class ContextRunner : ValueEncoder, AttachListener {
             }
         }
 
-        fun toolbarContent(
-            toolbar: ToolbarState,
-            visible: Boolean,
-            content: ComposableLambdaBlock,
-            composer: ComposeRecorder,
-            changed: Int
-        ) {
-            composer.startRestartGroup(-579239002)
-            var dirty: Int
-            if ((changed and 6) == 0) {
-                dirty = (if (composer.changedInstance(toolbar)) 4 else 2) or changed
-            } else {
-                dirty = changed
-            }
-            if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changedFlag(visible)) 32 else 16)
-            }
-            if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.changedInstance(content)) 256 else 128)
-            }
-            // Three slots: 0x93 with 146 requires all three to be unchanged, and 0x3fe forwards
-            // all three slots without bit 0.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-                CommonOps.renderToolbar(toolbar, visible, content, composer, dirty and 0x3fe)
-            } else {
-                composer.skipToGroupEnd()
-            }
-            val scope = composer.endRestartGroup<ElementOwner?>()
-            if (scope != null) {
-                scope.updateBlock = ToolbarRestart(toolbar, visible, content, changed, 1)
-            }
-        }
-
-        fun dialogHost(router: DialogRouter, composer: ComposeRecorder, changed: Int) {
-            composer.startRestartGroup(294589392)
-            val dirty = (if (composer.changedInstance(router)) 4 else 2) or changed
-            // A single slot: the body is skipped only when router is unchanged and bit 0 is clear.
-            if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-                val saveableHolder = SaveableHolders.rememberHolder(composer)
-                val backStack = router.state().backStack
-                val backStackState = UtilityFunctions.collectState(backStack, backStack.source.value, composer, 0, 0)
-                val entries = backStackState.value as List<*>
-                val inPreview = composer.consume(BooleanLocals.flagLocal) as Boolean
-                val entriesChanged = composer.changed(entries)
-                var visibleValue = composer.rememberedValue()
-                val empty = ComposerDefaults.EMPTY
-                // The visible list is recomputed only when the back stack list changes or nothing
-                // is remembered yet.
-                if (entriesChanged || visibleValue === empty) {
-                    val visible = SnapshotList()
-                    visibleValue = visible
-                    val list = ArrayList<Any?>()
-                    for (item in entries) {
-                        val entry = item as BackStackEntry
-                        // Only entries at least started are shown, unless the local flag is set.
-                        if (inPreview || entry.lifecycleRegistry.currentState >= LifecycleState.STARTED) {
-                            list.add(item)
-                        }
-                    }
-                    visible.addAll(list)
-                    composer.updateRememberedValue(visibleValue)
-                }
-                val visibleEntries = visibleValue as SnapshotList
-                // Lifecycle effects run for every back stack entry, not only the visible ones, so
-                // entries filtered out still get their effects.
-                entryLifecycleEffects(visibleEntries, backStackState.value as List<*>, composer, 0)
-                val transitions = router.state().transitions
-                val transitionState = UtilityFunctions.collectState(transitions, transitions.source.value, composer, 0, 0)
-                var transitioningValue = composer.rememberedValue()
-                // The transitioning list is created once and kept across recompositions; dialog
-                // content and the transition effect share it.
-                if (transitioningValue === empty) {
-                    transitioningValue = SnapshotList()
-                    composer.updateRememberedValue(transitioningValue)
-                }
-                val transitioning = transitioningValue as SnapshotList
-                composer.startReplaceGroup(-367419233)
-                val iterator = visibleEntries.listIterator()
-                while (iterator.hasNext()) {
-                    val entry = iterator.next() as BackStackEntry
-                    val destination = entry.destination as DialogDestination
-                    val dismissChanged = composer.changedInstance(router) or composer.changedInstance(entry)
-                    var dismiss = composer.rememberedValue()
-                    // The dismiss action is rebuilt when the router or the entry changes, so it
-                    // never dismisses through a stale reference.
-                    if (dismissChanged || dismiss === empty) {
-                        dismiss = DismissEntryAction(router, entry, 10)
-                        composer.updateRememberedValue(dismiss)
-                    }
-                    DialogWindows.show(
-                        dismiss as Function0<*>,
-                        destination.properties(),
-                        ComposableLambdas.rememberLambda(
-                            1129586364,
-                            DialogEntryContent(entry, router, saveableHolder, transitioning, destination, 0),
-                            composer
-                        ),
-                        composer,
-                        384
-                    )
-                }
-                composer.endGroup(false)
-                val inTransition = transitionState.value as Set<*>
-                val effectChanged = composer.changed(transitionState) or composer.changedInstance(router)
-                var effect = composer.rememberedValue()
-                // The transition effect is rebuilt when the collected transition state or the
-                // router changes. The launched effect is keyed on the transition set and the
-                // transitioning list.
-                if (effectChanged || effect === empty) {
-                    effect = TransitionEffect(transitionState, router, transitioning, null)
-                    composer.updateRememberedValue(effect)
-                }
-                Effects.launchedEffect(inTransition, transitioning, effect as Function2<*, *, *>, composer)
-            } else {
-                composer.skipToGroupEnd()
-            }
-            val scope = composer.endRestartGroup<ElementOwner?>()
-            if (scope != null) {
-                scope.updateBlock = DialogHostRestart(5, changed, router)
-            }
-        }
-
         fun describe(serializer: EventPayload<Any>, name: String): NamedDescriptor {
             return NamedDescriptor(name, SerializerSource(serializer))
         }
@@ -1019,40 +671,5 @@ abstract class ContextRunner : ValueEncoder, AttachListener {
         fun valueFlowOf(value: Any?): ValueFlow {
             return kotlinx.coroutines.flow.MutableStateFlow(value ?: Symbols.NO_VALUE)
         }
-
-        fun entryLifecycleEffects(list: List<*>, collection: Collection<*>, composer: ComposeRecorder, changed: Int) {
-            composer.startRestartGroup(1537894851)
-            // Both slots are always computed from the composer, whatever the caller passed in
-            // changed.
-            val dirty = (if (composer.changedInstance(list)) 4 else 2) or changed or
-                    (if (composer.changedInstance(collection)) 32 else 16)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-                val inPreview = composer.consume(BooleanLocals.flagLocal) as Boolean
-                for (item in collection) {
-                    val entry = item as BackStackEntry
-                    val lifecycle = entry.lifecycleRegistry
-                    // The effect is rebuilt when the local flag, the visible list or the entry
-                    // changes. Each entry's disposable effect is keyed on its own lifecycle
-                    // registry.
-                    val entryChanged = composer.changedFlag(inPreview) or composer.changedInstance(list) or
-                            composer.changedInstance(entry)
-                    var effect = composer.rememberedValue()
-                    if (entryChanged || effect === ComposerDefaults.EMPTY) {
-                        effect = EntryLifecycleEffect(entry, list, inPreview)
-                        composer.updateRememberedValue(effect)
-                    }
-                    Effects.disposableEffect(lifecycle, effect as Function1<*, *>, composer)
-                }
-            } else {
-                composer.skipToGroupEnd()
-            }
-            val scope = composer.endRestartGroup<ElementOwner?>()
-            if (scope != null) {
-                scope.updateBlock = EntryEffectsRestart(3, changed, list, collection)
-            }
-        }
-
     }
-
-
 }
