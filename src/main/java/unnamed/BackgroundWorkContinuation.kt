@@ -122,7 +122,7 @@ class BackgroundWorkContinuation : TypedContinuation, BinaryFunction {
                     // values arrive.
                     length.value = editor.currentValue().text.length
                     val flow = observeAsFlow(EditorReader(editor, 2))
-                    val owner = firstArg as KeyboardOwner?
+                    val owner = firstArg as RegistryHolder?
                     val inputMethodManager = secondArg as InputMethodManager?
                     val collector = ValueCollector(owner, length, inputMethodManager, 2)
                     awaitingResult = true
@@ -144,8 +144,8 @@ class BackgroundWorkContinuation : TypedContinuation, BinaryFunction {
                 } else {
                     result.getOrThrow()
                     // Collection starts, suspension is reported, and a later resume throws.
-                    val events = (thirdArg as ConversationModel).events
-                    val host = firstArg as DialogHost?
+                    val events = (thirdArg as ChatViewModel).events
+                    val host = firstArg as ActivityLauncher?
                     val context = secondArg as Context?
                     val request = ChannelRequest(host, context, 3)
                     awaitingResult = true
@@ -165,10 +165,10 @@ class BackgroundWorkContinuation : TypedContinuation, BinaryFunction {
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val stream = thirdArg as StateStream?
+                    val stream = thirdArg as kotlinx.coroutines.flow.Flow<*>?
                     val dataSource = firstArg as DataSource?
                     val flow = FlowCombinators.onEach(stream, FlowStepLambda(null, dataSource, 2))
-                    val sink = secondArg as EventSink?
+                    val sink = secondArg as LinkManager?
                     val collector = SinkCollector(sink, 3)
                     awaitingResult = true
                     if (flow.collect(collector, this) == suspended) {
