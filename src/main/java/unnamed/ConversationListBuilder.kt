@@ -112,6 +112,10 @@ object ConversationListBuilder {
         return listOf(nearby) + listOfNotNull(mesh) + commonsItems + groupItems + directItems
     }
 
+    /** A group row's members as it shows them: the members other than this device, in list order. */
+    fun buildMembers(members: List<String>, localPeerId: String?, data: ChatDataSource): List<PeerMeta> =
+        members.filter { it != localPeerId }.map { data.peer(it) }
+
     fun buildConversationItem(
         context: Context,
         channelId: String,
@@ -149,10 +153,10 @@ object ConversationListBuilder {
                 // A group without a name is looked up as an empty string.
                 val resolvedName = data.groupName(name ?: "")
                 val fallbackTitle = context.getString(R.string.group_unnamed)
-                val title = UiSupport.groupTitle(resolvedName, members, localPeerId, fallbackTitle, PeerNameLambdas(data, 11.toByte()))
+                val title = GroupTitles.compose(resolvedName, members as List<String>, localPeerId, fallbackTitle) { data.peer(it).displayName() }
                 // The groups table keeps no subtitle, so a group row shows none.
                 val subtitle: String? = null
-                val memberItems = Arrangements.buildMembers(members, localPeerId, data)
+                val memberItems = buildMembers(members as List<String>, localPeerId, data)
                 ConversationItem(channelId, type, title, null, subtitle, group, memberItems)
             }
             ConversationKind.DM -> {

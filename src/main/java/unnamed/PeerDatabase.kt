@@ -45,6 +45,12 @@ class PeerDatabase(@JvmField val db: RoomDatabase) {
     /** The summaries again after every change to `peers`. */
     fun observePeerSummaries(): Flow<List<PeerSummary>> = createFlow(db, false, arrayOf("peers")) { readSummaries(it) }
 
+    /** Every stored peer (PeerQuery 27, ordered by name), again after every change to `peers`. */
+    @Suppress("UNCHECKED_CAST")
+    fun observePeerRows(): Flow<List<PeerEntity>> = createFlow(db, false, arrayOf("peers")) { connection ->
+        (PeerQuery(2, null, 27) as Function2<Any?, Any?, Any?>).invoke(connection, null) as List<PeerEntity>
+    }
+
     private fun readSummaries(connection: SQLiteConnection): List<PeerSummary> {
         val statement = connection.prepare("SELECT nodeId, name, verified, lastSeenAt FROM peers")
         try {

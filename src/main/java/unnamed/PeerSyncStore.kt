@@ -199,7 +199,7 @@ internal class PeerSyncStore(
         }.distinctUntilChanged().map { (peers, self, staleAndPolicy) ->
             val (staleIds, policy) = staleAndPolicy
             PeerListBuilder.build(peers, self, staleIds, policy, resolveSyncPolicy(policy))
-        }
+        }.combine(database.observePeerRows()) { index, rows -> ChatDataSource(index, rows) }
     }
 
     /**
