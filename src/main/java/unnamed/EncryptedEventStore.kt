@@ -5,32 +5,35 @@ import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 
 class EncryptedEventStore(
     val storage: JsonlLogWriter,
     private val source: ValueProvider<SyncSnapshot>,
     private val scheduler: Returner,
-    private val enabledStore: EnabledStore,
+    private val enabledStore: Flow<Boolean>,
     private val dir: File,
     private val listener: ClosingScope,
-) : EventSink {
+) : CallListener {
 
     @Volatile
     private var enabled: Boolean? = null
-    override fun
-        setNamedTimeSource(name: String, source: Clock<*>?) {
+    fun
+        setNamedTimeSource(name: String, source: Clock?) {
         if (source != null) timeSources[name] = source else timeSources.remove(name)
     }
 
-    var keyVault: Encryptor? = null
-    private val clock: Clock<Long> = Clock { SystemClock.elapsedRealtime() }
+    var keyVault: Pseudonyms? = null
+    private val clock: () -> Long = { SystemClock.elapsedRealtime() }
     // The field-log view model runs its store work here too (ChatSyncSource, SuspendBlock kind 16).
     val dispatcher: kotlinx.coroutines.CoroutineDispatcher = IoDispatcher.DEFAULT
     private val queue = ConcurrentLinkedQueue<TimedEvent>()
     private val queueSize = AtomicInteger()
 
-    private val lock = SimpleLock()
+    private val lock = Mutex()
 
     companion object {
         private const val MAX_BUFFER = 5_000
@@ -43,10 +46,10 @@ class EncryptedEventStore(
 
     @Volatile private var pendingStart: Long? = null
 
-    override fun record(event: StreamWritable) {
+    override fun emit(event: StreamWritable) {
         // Every accepted event is stamped with elapsed realtime, so the durations below are not
         // affected by wall-clock changes.
-        val now = clock.now()
+        val now = clock()
         // Пока сбор явно не выключен (null или true), события принимаются
         if (enabled == false) return
 
@@ -102,16 +105,16 @@ class EncryptedEventStore(
      */
     @Synchronized
     fun refresh() {
-        lastRefresh = clock.now()
+        lastRefresh = clock()
         val current = source.get().toStatsMap()
-        val changes = knownState.diffCounters(current)
+        val changes = MiscUtils.diffCounters(knownState, current)
         knownState = current
         if (changes.isNotEmpty()) {
-            record(ChangeEvent(changes))
+            emit(ChangeEvent(changes))
         }
         // Pending records are emitted again on every refresh, whether or not the counters changed.
         pendingRecords.values.forEach {
-                r -> record(RadioState(r.id, r.kind, r.state, r.level, r.updatedAt, r.details))
+                r -> emit(RadioState(r.id, r.kind, r.state, r.level, r.updatedAt, r.details))
         }
     }
 
@@ -124,7 +127,7 @@ class EncryptedEventStore(
     }
 
     suspend fun persistEvents() {
-        val active = enabledStore.readEnabled()
+        val active = enabledStore.first()
         enabled = active
         // The queue is drained before the enabled check, so events queued while collection is off
         // are discarded.
@@ -137,14 +140,14 @@ class EncryptedEventStore(
             var salt = runCatching { File(storage.directory, "salt").readBytes() }.getOrNull()
             if (salt == null || salt.size != 32) {
                 storage.directory.mkdirs()
-                salt = Encryptor.generateSalt()
+                salt = Pseudonyms.generateSalt()
                 File(storage.directory, "salt").writeBytes(salt)
             }
-            Encryptor(salt).also { keyVault = it }
+            Pseudonyms(salt).also { keyVault = it }
         }
         // Drained events are not put back if the write fails.
         try {
-            storage.saveLines(events.map { encodeLine(it.time, it.event, vault) })
+            storage.appendLines(ArrayList(events.map { encodeLine(it.time, it.event, vault) }))
         } catch (e: Throwable) {
             // Ошибка записи игнорируется
         }
@@ -164,7 +167,22 @@ class EncryptedEventStore(
     }
     @Volatile private var lastRefresh = 0L
     @Volatile private var lastFlush = 0L
-    private val timeSources = ConcurrentHashMap<String, Clock<*>>()
+    private val timeSources = ConcurrentHashMap<String, Clock>()
     private val pendingTimings = ConcurrentHashMap<String, Any>()
 
+
+    /**
+     * One log line, {"t":<wall-clock ms>,"e":"<event name>",<the event's fields>}, as the field-log screen shows
+     * them; peer and relay ids go out under this log's pseudonyms. The elapsed-realtime stamp is turned back into
+     * wall-clock time, which the log files' three-day cutoff reads.
+     */
+    private fun encodeLine(time: Long, event: StreamWritable, vault: Pseudonyms): String {
+        val wallTime = System.currentTimeMillis() - (clock() - time)
+        val line = StringBuilder("{\"t\":").append(wallTime).append(",\"e\":\"").append(event.name).append('"')
+        event.writeTo(JsonWriter({ prefix: String, id: String -> vault.name(prefix, id) }, line))
+        return line.append('}').toString()
+    }
+
+    /** An accepted event with the elapsed-realtime stamp it was recorded at. */
+    private class TimedEvent(val time: Long, val event: StreamWritable)
 }
