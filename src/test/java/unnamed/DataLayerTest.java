@@ -499,4 +499,24 @@ public class DataLayerTest {
         assertEquals(Arrays.asList(new SyncTarget("peer-d", 1500L, FetchStatus.TICK, false), new SyncTarget("peer-c", 1000L, FetchStatus.TICK, false)),
                 run((s, c) -> sync.loadAndMerge("me", 500L, 2000L, c)));
     }
+
+    @Test
+    public void aDirectConversationJoinsTheChatListOnceItsPeerIsVerified() throws Exception {
+        SettingsStore settings = new SettingsStore(settings("chat_list"));
+        Context context = RuntimeEnvironment.getApplication();
+        PresenceStore presence = new PresenceStore(FlowKt.flowOf(Collections.emptySet()), FlowKt.flowOf(Collections.emptySet()),
+                FlowKt.flowOf(Collections.emptyList()), CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()));
+        KeyCache keys = new KeyCache(new app.valtalio.knit.data.crypto.IdentityKeyStore(new KeystoreSecretFile(context, "knit_identity_key", "identity.key", null, new KeyWrapper(context), 232)), settings);
+        PeerSyncStore peers = new PeerSyncStore(db.getPeerDao(), settings, keys, new SessionConfig(presence, new EmptyFlow(Unit.INSTANCE, (byte) 8), null), scope, null);
+        SetMembershipChecker list = new SetMembershipChecker(context, lookup, peers, groups, settings, keys,
+                FlowKt.flowOf(new SyncPolicy(false, ConnectionState.Off, null)), null);
+        run((s, c) -> dao.insertMessage(message("b1", "peer-b", null, "peer-b", 500L), c));
+        run((s, c) -> db.getPeerDao().upsert("peer-b", "Bea", "", null, null, false, null, null, null, 100L, null, null, null, null,
+                false, null, null, 100L, null, false, c));
+        // Nearby is always listed; a stranger's conversation waits until it is accepted or the peer is verified.
+        assertTrue(run((s, c) -> list.contains2("nearby", c)));
+        assertFalse(run((s, c) -> list.contains2("peer-b", c)));
+        run((s, c) -> peers.setVerified("peer-b", true, c));
+        assertTrue(run((s, c) -> list.contains2("peer-b", c)));
+    }
 }
