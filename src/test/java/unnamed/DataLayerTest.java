@@ -502,6 +502,10 @@ public class DataLayerTest {
 
     @Test
     public void aDirectConversationJoinsTheChatListOnceItsPeerIsVerified() throws Exception {
+        MessageDao dao = db.getMessageDao();
+        ScopeLink scope = new ScopeLink() {};
+        PeerLookup lookup = new PeerLookup(dao, scope);
+        GroupRepository groups = new GroupRepository(dao, lookup, db, new RejoinChecker(new RejoinSource() {}), null, scope);
         SettingsStore settings = new SettingsStore(settings("chat_list"));
         Context context = RuntimeEnvironment.getApplication();
         PresenceStore presence = new PresenceStore(FlowKt.flowOf(Collections.emptySet()), FlowKt.flowOf(Collections.emptySet()),
