@@ -50,4 +50,8 @@ public class CursorColumns {
         return kotlin.ranges.RangesKt.rangeUntil(p0, p1);
     }
 
+    public static kotlin.ranges.IntRange rangeUntil(int p0, int p1) {
+        return kotlin.ranges.RangesKt.until(p0, p1);
+    }
+
 }

@@ -12,6 +12,17 @@ public final class TextPattern {
         this.regex = new kotlin.text.Regex(pattern);
     }
 
+    /** The pattern with java.util.regex flags (0 for none). */
+    public TextPattern(String pattern, int flags) {
+        this.regex = new kotlin.text.Regex(java.util.regex.Pattern.compile(pattern, flags));
+    }
+
+    /** The match of the whole input, or null. */
+    public PatternMatch matchEntire(CharSequence input) {
+        kotlin.text.MatchResult result = regex.matchEntire(input);
+        return result == null ? null : new PatternMatch(result);
+    }
+
     public String replaceAll(CharSequence input, String replacement) {
         return regex.replace(input, replacement);
     }

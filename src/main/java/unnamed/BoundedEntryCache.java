@@ -36,7 +36,7 @@ public final class BoundedEntryCache {
         while (iterator.hasNext()) {
             final Object next = iterator.next();
             next.getClass();
-            final CacheEntry cacheEntry = (CacheEntry)next;
+            final HeldEnvelope cacheEntry = (HeldEnvelope)next;
             // Removes only this owner's entries that pass the predicate and returns their bundles
             // in iteration order.
             if (Objects2.areEqual(cacheEntry.owner, s) && (Boolean) predicate.test(cacheEntry.bundle)) {
@@ -52,13 +52,13 @@ public final class BoundedEntryCache {
         final long cutoff = ((Number) this.clock.now()).longValue() - this.ttlMs;
         final Iterator iterator = this.entries.values().iterator();
         while (iterator.hasNext()) {
-            if (((CacheEntry) iterator.next()).bundle.timestamp < cutoff) {
+            if (((HeldEnvelope) iterator.next()).bundle.timestamp < cutoff) {
                 iterator.remove();
             }
         }
     }
 
-    public final synchronized boolean tryAdd(final String s, final RequestInfo requestInfo) {
+    public final synchronized boolean tryAdd(final String s, final EnvelopeContext requestInfo) {
         s.getClass();
         requestInfo.getClass();
         // A relay id that is already present counts as accepted and is not replaced.
@@ -73,7 +73,7 @@ public final class BoundedEntryCache {
         }
         else {
             n2 = 0;
-            for (final CacheEntry cacheEntry : (Iterable<CacheEntry>) values) {
+            for (final HeldEnvelope cacheEntry : (Iterable<HeldEnvelope>) values) {
                 // Counts this owner's entries; wrapping past Integer.MAX_VALUE throws.
                 if (Objects2.areEqual(cacheEntry.owner, s) && ++n2 < 0) {
                     ListFactory.throwCountOverflow();
@@ -85,8 +85,8 @@ public final class BoundedEntryCache {
         if (n2 >= this.maxPerPeer) {
             return false;
         }
-        this.entries.put(requestInfo.relay.getId(), new CacheEntry(s, new EnvelopeBundle(requestInfo.wire, requestInfo.relay, requestInfo.peerId, ((Number) this.clock.now()).longValue(), requestInfo.payload)));
-        this.stats.count.incrementAndGet();
+        this.entries.put(requestInfo.relay.getId(), new HeldEnvelope(s, new EnvelopeBundle(requestInfo.wire, requestInfo.relay, requestInfo.peerId, ((Number) this.clock.now()).longValue(), requestInfo.payload)));
+        this.stats.framesHeld.incrementAndGet();
         return true;
     }
 }

@@ -33,9 +33,9 @@ public abstract class GeoUris {
         int index = 0;
         for (GeoMatch match : (List<GeoMatch>) findGeoUris(text)) {
             // Matches come in ascending order and do not overlap, so index only moves forward.
-            builder.append(text, index, match.range.first);
+            builder.append(text, index, match.range.getFirst());
             builder.append(replacement);
-            index = match.range.last + 1;
+            index = match.range.getLast() + 1;
         }
         String joined = builder.append(text, index, text.length()).toString();
         // All whitespace runs, newlines included, collapse to a single space.
@@ -146,8 +146,8 @@ public abstract class GeoUris {
                 StringBuilder builder = new StringBuilder();
                 int index = 0;
                 for (GeoMatch match : (List<GeoMatch>) matches) {
-                    builder.append(line, index, match.range.first);
-                    index = match.range.last + 1;
+                    builder.append(line, index, match.range.getFirst());
+                    index = match.range.getLast() + 1;
                 }
                 String joined = builder.append(line, index, line.length()).toString();
                 line = StringHelpers.trimText(multiSpacePattern.replaceAll(joined, " ")).toString();

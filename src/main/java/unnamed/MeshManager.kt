@@ -46,7 +46,6 @@ class MeshManager(
     val contactStore: ContactStore,
     val contactStore2: ContactStore,
     val groupRepository: GroupRepository,
-    val contactStore3: PeerRegistry,
     val contactLookup: Analytics,
     val blobStore: BlobStore,
     val attachmentStore: AttachmentRepository2,
@@ -78,31 +77,25 @@ class MeshManager(
     val peerFilter: PeerFilter,
     val settings: SettingsStore,
     val subscriptions: SubscriptionRegistry,
-    val peers: PeerRegistry,
-    val deliveryQueue: MeshRelay,
     val messageDao: MessageDao,
     val avatarCache: AvatarCache,
     val selfIdProvider: KeyCache,
     val notificationHelper: NotificationHelper,
-    val acks: ChannelSender,
     val routingState: GroupRepository,
     val contacts: Analytics,
     val blobFetcher: BlobFetcher,
     val linkPreviews: LinkPreviewRepo,
     val pendingAvatars: ConcurrentHashMap<String, String>,
     val pendingGroupOwners: ConcurrentHashMap<String, InFlightRequest>,
-    val keyValueStore: KeyValueStore,
     val groupDao: GroupRepository,
     val peerRegistry: PeerRegistry,
     val relayClient: RelayClient,
-    val pendingQueue: PendingQueue,
     val groupSeedSync: GroupSeedSync,
     val groupNotifier: GroupNotifier,
     val groupKeyVerifier: GroupKeyVerifier,
-    val messageStore: ChannelSender,
     val linkPreviewStore: LinkPreviewRepo,
     val sessions: RatchetSessionManager,
-    val relayControl: RelayControl,
+    val relayControl: suspend (RelayEnvelope) -> Unit,
     val replayGuard: ReplayGuard,
     val preferenceStore: SettingsStore,
 ) : IngressSink {
@@ -600,7 +593,7 @@ class MeshManager(
             return
         }
 
-        val existing = contactStore3.findContact(sender)
+        val existing = contacts.lookupPeer(sender)
         val effectiveTs = clampTime(profile.version ?: envelope.sentAt)
         val identityStale = existing != null && effectiveTs < existing.updatedAt
         val prekeyStale = existing != null && effectiveTs < (existing.prekeyProfileAt ?: 0L)
@@ -672,7 +665,7 @@ class MeshManager(
         )
         // The contact is stored before the follow-up handlers and the buffered envelopes run, so
         // they see the new key.
-        contactStore3.upsert(updated)
+        contacts.savePeer(updated)
         updateContact(sender, existing, clippedName, profile.avatarHash, avatarChanged, effectiveTs, identityStale)
         revokeMember(sender, profile.deviceTag)
         dispatcher.send(sender)
@@ -806,14 +799,14 @@ class MeshManager(
         val group = groupRepository.findGroup(groupId)
         // A known group only takes keys from its own members
         if (group != null) {
-            val inMembers = (JsonListCodec.parse(group.members) as List<String>).contains(context.envelope.senderId)
+            val inMembers = (JsonListCodec.parse(group.members) as List<String>).contains(context.relay.senderId)
             if (!inMembers) return false
         }
         // A rejected add returns false, and the key counts as accepted only when tryAdd succeeds.
         val accepted = contentCodec.tryAdd(groupId, context)
         if (!accepted) return false
-        context.envelope.id
-        context.envelope.senderId
+        context.relay.id
+        context.relay.senderId
         return true
     }
 
@@ -910,7 +903,7 @@ class MeshManager(
       // failed encryption leaves both untouched and a later message can retry.
       synchronized(groupSeedSync.pendingSeeds) { groupSeedSync.pendingSeeds[p] = wallMs }
       synchronized(groupSeedSync.epochCache) { groupSeedSync.epochCache.remove(p) }
-      transport.send(
+      relayControl(
         RelayEnvelope(
           type = "chat",
           id = messageId,
@@ -1210,7 +1203,7 @@ class MeshManager(
     }
 
     suspend fun sendReceipt(sessionId: String, senderId: String) {
-        contactStore3.send(
+        relayControl(
             RelayEnvelope(
                 "receipt",
                 FrameId.new(),
@@ -1302,7 +1295,7 @@ class MeshManager(
                 enc = encryptMessage
             )),
         )
-        contactStore3.send(dm)
+        relayControl(dm)
     }
 
     suspend fun updateProfile(
@@ -1352,7 +1345,7 @@ class MeshManager(
     ): String? {
         val c = DbQueries.runQuery(
             StringArgQuery(cid, null, 1),
-            acks.dao.database,
+            messageDao.db,
             true,
             false
         ) ?: return null
@@ -1506,7 +1499,7 @@ class MeshManager(
         if (!(JsonListCodec.parse(group.members) as List<String>).contains(envelope.senderId)) {
             return null
         }
-        val result = groupSeedSync.importSeeds(payload.groupId, envelope.senderId, payload.keys, receivedAt)
+        val result = groupSeedSync.syncGroupSeeds(payload.groupId, envelope.senderId, payload.keys, receivedAt)
         repeat(result.accepted) {
             stats.groupSeedsAdopted.incrementAndGet()
         }
@@ -1524,7 +1517,7 @@ class MeshManager(
         if (!info.members.contains(memberId)) {
             return false
         }
-        val leftAt = keyValueStore.dao.getLong("leave:${info.id}:$memberId")
+        val leftAt = messageDao.memberLeftAt(info.id, memberId)
         return timestamp > (leftAt ?: 0L)
     }
 
@@ -1576,11 +1569,11 @@ class MeshManager(
 
     suspend fun replayQueued(groupId: String, members: Set<String>) {
         // Only queued items whose sender is now a member are taken; the others stay queued.
-        for (item in pendingQueue.takeMatching(groupId) { it in members }) {
+        for (item in contentCodec.removeMatching(groupId) { (it as EnvelopeBundle).relay.senderId in members } as List<EnvelopeBundle>) {
             stats.framesReplayed.incrementAndGet()
             // The stored signature and signed bytes are replayed as an uncompressed envelope.
             val wire = WireEnvelope(relay = false, sig = item.wire.sig, signed = item.wire.signed)
-            handleIncoming(wire, item.relay, item.senderId, item.absence)
+            handleIncoming(wire, item.relay, item.peerId, item.payload)
         }
     }
 
@@ -1675,17 +1668,13 @@ class MeshManager(
     }
 
     /**
-     * Writes [notice] for [chatId] once the chat is known; [muted] picks
-     * which insert is used.
+     * Writes [notice] for [chatId] once the chat is known. Either value of [muted] writes through
+     * MessageDao's one insert, which keeps a notice already stored under the same id.
      */
     suspend fun setChannelMuted(chatId: String, notice: MessageEntity, muted: Boolean) {
         // Nothing is written when the query returns false.
-        if (!Placeholder.runQuery(DatabaseQuery(chatId, null, 4), messageStore.dao.database, true, false)) return
-        if (muted) {
-            messageStore.insertMessageIfNew(notice)
-        } else {
-            messageStore.insertMessage(notice)
-        }
+        if (!Placeholder.runQuery(DatabaseQuery(chatId, null, 4), messageDao.db, true, false)) return
+        messageDao.insertMessage(notice)
     }
 
     suspend fun updateContact(
@@ -1823,7 +1812,7 @@ class MeshManager(
             ?: return "sealResetDm refused (unusable prekey)"
         Log.w("MeshManager", "requesting ratchet session reset with $peerId")
         val payload = WireCodec.cbor.encodeToByteArray(ChatContent.serializer(), ChatContent(enc = envelope))
-        deliveryQueue.send(RelayEnvelope("chat", seed, sessionId, nowMs, peerId, null, payload))
+        relayControl(RelayEnvelope("chat", seed, sessionId, nowMs, peerId, null, payload))
         return null
     }
 
@@ -1836,7 +1825,7 @@ class MeshManager(
             stats.recordDrop(DropReason.REACTION_REFUSED)
             return
         }
-        contactStore3.upsert(
+        reactionStore.store(
             ReactionEntity(clampTime(message.sentAt), payload.messageId, message.senderId, emoji),
         )
     }
@@ -1892,7 +1881,7 @@ class MeshManager(
             "chat", seed, sessionId, now, message.senderId, null,
             WireCodec.cbor.encodeToByteArray(ChatContent.serializer(), ChatContent(enc = cipher)),
         )
-        relayControl.invoke(envelope)
+        relayControl(envelope)
         stats.receiptsRidden.incrementAndGet()
         // Entries are marked delivered only after relayControl has taken the envelope, so a throw
         // before this leaves them pending.
@@ -1910,7 +1899,7 @@ class MeshManager(
         if (registered == null) return
         // Looks up which sender is already recorded for this registered id; null means none is
         // recorded yet, so any sender may claim it.
-        val resolvedId: String? = ContextRunner2.execute(DatabaseQuery2(registered, null, 12), messageDao.database.db, true, false)
+        val resolvedId: String? = ContextRunner2.execute(DatabaseQuery2(registered, null, 12), messageDao.db, true, false)
         // Only the peer already recorded for this id may update it.
         if (resolvedId != null && resolvedId != envelope.senderId) return
         val resolved = resolveSender(envelope, registered, resolvedId)
@@ -2425,7 +2414,7 @@ class MeshManager(
                 storeLinkPreview(attachmentHash, attachment?.attachmentKey, content.attachmentMime)
             } else {
                 avatarFetcher.broadcastRequest(attachmentHash)
-                peers.refresh(envelope.senderId)
+                blockList.requestKeyIfNeeded(envelope.senderId)
             }
         }
 

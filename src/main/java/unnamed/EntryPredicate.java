@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The test BoundedEntryCache.removeMatching applies to each held bundle; a Boolean result. */
+public interface EntryPredicate {
+    Object test(Object bundle);
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlin.ranges.IntRange;
+
+/** A geo: URI found in a text: the characters it covers and the point it names. */
+public final class GeoMatch {
+    public final IntRange range;
+    public final MappingSource location;
+
+    public GeoMatch(IntRange range, MappingSource location) {
+        this.range = range;
+        this.location = location;
+    }
+}
