@@ -98,6 +98,8 @@ class MeshManager(
     val relayControl: suspend (RelayEnvelope) -> Unit,
     val replayGuard: ReplayGuard,
     val preferenceStore: SettingsStore,
+    val typing: TypingTracker,
+    val receipts: MessageReceiptDao,
 ) : IngressSink {
     companion object {
         @JvmField
@@ -686,7 +688,7 @@ class MeshManager(
             out
         }
         for (p in bufferedEnvs) {
-            stats.counter.incrementAndGet()
+            stats.framesReplayed.incrementAndGet()
             handleIncoming(p.wireEnvelope, p.relayEnvelope, p.peerId, p.payload)
         }
     }
@@ -719,12 +721,11 @@ class MeshManager(
         val storedPeer = messageDao.senderFor(ackId)
         // A receipt from anyone but the stored peer skips the status update; the ack is still recorded
         if (storedPeer == null || storedPeer == envelope.senderId) {
-            contactStore.update(
-                ackId,
-                callContext,
-                resolveSender(envelope, ackId, storedPeer),
-                clock2.now(),
-            )
+            // The receipt row names the acknowledging node; a sender that resolves to none leaves no row.
+            val acker = resolveSender(envelope, ackId, storedPeer)
+            if (acker != null) {
+                receipts.insertReceipt(MessageReceipt(callContext.kind, clock2.now(), ackId, acker))
+            }
         }
         // The ack is marked for any decodable receipt with an ackId, even when the sender check
         // above fails.
@@ -756,19 +757,19 @@ class MeshManager(
         val senderId = envelope.senderId
         val key = TypingKey(groupId, senderId)
         // At most 64 typing entries are tracked; known entries are always refreshed
-        if (!stats.typing.containsKey(key) && stats.typing.size >= 64) return
-        val seq = stats.counter.incrementAndGet()
-        stats.typing[key] = seq
+        if (!typing.typing.containsKey(key) && typing.typing.size >= 64) return
+        val seq = typing.counter.incrementAndGet()
+        typing.typing[key] = seq
         // The sender is added to the group's typing set only after its sequence number is stored,
         // so the expiry job can compare against the latest seq.
-        stats.state.update { state ->
+        typing.state.update { state ->
             val existing = state[groupId] ?: emptySet()
             state + (groupId to (existing + senderId))
         }
-        stats.scope.launch {
+        typing.scope.launch {
             // Expiry gets this call's seq, so a newer typing event for the same key (higher seq)
             // stops an older timer from clearing it.
-            stats.expireTyping(key, seq, groupId, senderId)
+            typing.expireTyping(key, seq, groupId, senderId)
         }
     }
 
@@ -1376,7 +1377,7 @@ class MeshManager(
 
         // When cleanup is on and the value is in the link previews, the pending entries are
         // dropped and the blob is purged without updating any contact.
-        if (settings.cleanupEnabled.firstValue() && linkPreviews.contains(value)) {
+        if (settings.cleanupEnabled.first() && linkPreviews.contains(value)) {
             nodeIds.forEach { pendingAvatars.remove(it) }
 
             blobFetcher.purge(value)
@@ -1402,7 +1403,7 @@ class MeshManager(
 
         // Same cleanup shortcut as for avatars: drop every pending request for this owner and
         // purge its blob.
-        if (settings.cleanupEnabled.firstValue() && linkPreviews.contains(owner)) {
+        if (settings.cleanupEnabled.first() && linkPreviews.contains(owner)) {
             cids.forEach { pendingGroupOwners.remove(it) }
 
             blobFetcher.purge(owner)
@@ -2354,8 +2355,8 @@ class MeshManager(
         val senderId = envelope.senderId
         // Removing the sender from both structures happens before the write, so a message from
         // this sender is not also held as a pending entry for this channel.
-        contactStore.entries.remove(ChannelSender(channel, senderId))
-        contactStore.removeFromSet(channel, senderId)
+        typing.typing.remove(TypingKey(channel, senderId))
+        typing.removeFromSet(channel, senderId)
         // Checked before the write so a replayed envelope is still stored and acknowledged but
         // raises no second notification.
         val alreadyProcessed = messageDao.seenBefore(envelope.id)
@@ -2394,17 +2395,17 @@ class MeshManager(
             null,
             attachment?.attachmentName,
             attachment?.attachmentSize,
-            filtered,
+            if (filtered) 1 else 0,
             false,
             0,
-            origin?.timestamp,
-            origin?.postId,
-            origin?.sourceId,
+            origin?.node,
+            origin?.name,
+            origin?.channel,
             origin?.hops,
-            origin?.ttl,
-            origin != null && origin.relayed,
-            origin?.relayId,
-            origin?.depth ?: 0,
+            origin?.snrDeci,
+            origin != null && origin.viaMqtt,
+            origin?.peerId,
+            origin?.signed?.toInt() ?: 0,
         ))
 
         // A known attachment is linked at once; an unknown one is requested from peers and the

@@ -61,6 +61,18 @@ class MessageDao(@JvmField val db: RoomDatabase) {
         return if (group == null) emptyList() else JsonListCodec.parse(group.members) as List<String>
     }
 
+    /** When the member last left the group (group_member_clocks.leftAt), or null when no leave is recorded. */
+    suspend fun memberLeftAt(groupId: String, memberId: String): Long? = performSuspending(db, true, false) { connection ->
+        val statement = connection.prepare("SELECT leftAt FROM group_member_clocks WHERE groupId = ? AND memberId = ?")
+        try {
+            statement.bindText(1, groupId)
+            statement.bindText(2, memberId)
+            if (statement.step()) statement.getLong(0) else null
+        } finally {
+            statement.close()
+        }
+    }
+
     /** The MIME type stored with the attachment, or null when no message names one. */
     suspend fun attachmentMime(hash: String): String? = readText("SELECT attachmentMime FROM messages WHERE attachmentHash = ? AND attachmentMime IS NOT NULL LIMIT 1", hash)
 
