@@ -100,6 +100,7 @@ class MeshManager(
     val preferenceStore: SettingsStore,
     val typing: TypingTracker,
     val receipts: MessageReceiptDao,
+    val peerDao: PeerDatabase,
 ) : IngressSink {
     companion object {
         @JvmField
@@ -179,8 +180,8 @@ class MeshManager(
 
     suspend fun handleMeshPost(post: MeshPost) {
         val localId = identity.getCachedKey()
-        var contact = contactLookup.contactForMeshNode(post.from)
-        val encodedKey = contact?.boardKey
+        var contact = peerDao.contactForMeshNode(post.from)
+        val encodedKey = contact?.loraKey
         // An undecodable board key is treated as no key, which leaves a signed post at
         // verification 1 rather than failing the post.
         val boardKey = if (encodedKey != null) runCatching { Base64Utils.decodeBase64(encodedKey) }.getOrNull() else null
@@ -224,25 +225,27 @@ class MeshManager(
             "chat",
             FrameId.forMeshPost(post.from, post.packetId),
             localId,
-            clock2.now(),
+            clock2.now() as Long,
             null,
             null,
             ByteArray(0),
         )
         val content = ChatContent(post.text)
-        val meta = MeshPostMeta(
+        // The post's origin as the message row keeps it: the node, its hops, the SNR in tenths of
+        // a dB, the matched contact and the verification level; the board gives no name or channel.
+        val meta = MeshPostOrigin(
             post.from,
-            post.channelIndex,
-            post.rxTime,
-            post.rxSnr,
-            post.rxRssi,
+            null,
+            null,
             post.hopStart,
+            (post.rxSnr * 10).toInt(),
+            false,
             contact?.nodeId,
             verification,
         )
-        // Mesh posts always go to the "m-public" conversation without a notification, whether or
-        // not the sender is a contact.
-        storeIncomingChat(envelope, content, localId, "m-public", Transport.LoRa, meshPost = meta, notify = false)
+        // Mesh posts always go to the "m-public" conversation with no receipt, whether or not the
+        // sender is a contact.
+        handleChatMessage(envelope, content, localId, "m-public", Transport.LoRa, origin = meta, acknowledge = false)
     }
 
     suspend fun deriveVoiceMetadata(hash: String) {
@@ -675,9 +678,9 @@ class MeshManager(
         blockList.handleEnvelope(sender, wire)
         groups.run(sender)
         // Envelopes held back for this sender are taken out and handled again.
-        val bufferedEnvs = synchronized(notificationHelper) {
+        val bufferedEnvs = synchronized(replayGuard) {
             val out = ArrayList<EnvelopeBundle>()
-            val it = notificationHelper.pending.values.iterator()
+            val it = replayGuard.pending.values.iterator()
             while (it.hasNext()) {
                 val p = it.next()
                 if (p.relayEnvelope.senderId == sender) {
@@ -724,7 +727,7 @@ class MeshManager(
             // The receipt row names the acknowledging node; a sender that resolves to none leaves no row.
             val acker = resolveSender(envelope, ackId, storedPeer)
             if (acker != null) {
-                receipts.insertReceipt(MessageReceipt(callContext.kind, clock2.now(), ackId, acker))
+                receipts.insertReceipt(MessageReceipt(callContext.kind, clock2.now() as Long, ackId, acker))
             }
         }
         // The ack is marked for any decodable receipt with an ackId, even when the sender check
@@ -2493,8 +2496,6 @@ data class GroupKeyEntry(val epoch: Long, val topic: String)
 /** The parts of a mesh post's notification: the conversation handle, its title and the sender's avatar. */
 data class PostNotification(val handle: String, val title: String, val avatarBytes: ByteArray?)
 
-/** One sender typing in one conversation. */
-data class TypingKey(val conversationId: String, val senderId: String)
 
 /**
  * A system line in a conversation (group created, renamed, new photo, refused key change): received, with no

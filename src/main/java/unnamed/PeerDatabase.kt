@@ -40,6 +40,18 @@ class PeerDatabase(@JvmField val db: RoomDatabase) {
     suspend fun fetchByKey(key: String): PeerEntity? =
         performSuspending(db, true, false) { DatabaseQuery(key, null, 8).invoke(it, null) as PeerEntity? }
 
+    /** The contact whose LoRa board is [node] (peers.loraNode), or null when none is. */
+    suspend fun contactForMeshNode(node: Long): PeerEntity? = performSuspending(db, true, false) { connection ->
+        val statement = connection.prepare("SELECT nodeId FROM peers WHERE loraNode = ? LIMIT 1")
+        val nodeId = try {
+            statement.bindLong(1, node)
+            if (statement.step()) statement.getText(0) else null
+        } finally {
+            statement.close()
+        }
+        if (nodeId == null) null else DatabaseQuery(nodeId, null, 8).invoke(connection, null) as PeerEntity?
+    }
+
     suspend fun peerSummaries(): List<PeerSummary> = performSuspending(db, true, false) { readSummaries(it) }
 
     /** The summaries again after every change to `peers`. */

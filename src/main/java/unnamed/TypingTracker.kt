@@ -39,3 +39,6 @@ class TypingTracker(val scope: CoroutineScope) {
         const val TYPING_TIMEOUT_MS = 6_000L
     }
 }
+
+/** One sender typing in one conversation. */
+data class TypingKey(val conversationId: String, val senderId: String)
