@@ -10,8 +10,10 @@ class GroupSeedSync(
 ) {
     val ratchetStore = KeysetDecryptor()
     val rateLimitHistory = HashMap<Pair<String, String>, ArrayDeque2<Long>>()
-    val epochCache = HashMap<Any, Any>()
-    val pendingSeeds = HashMap<Any, Any>()
+    /** Per (group, sender): the ids of the last undecryptable messages, at most 8. */
+    val epochCache = HashMap<Pair<String, String>, LinkedHashSet<String>>()
+    /** Per (group, sender): when a group key was last requested. */
+    val pendingSeeds = HashMap<Pair<String, String>, Long>()
 
     suspend fun syncGroupSeeds(
         channelId: String,

@@ -98,7 +98,7 @@ class MeshManager(
     val relayControl: suspend (RelayEnvelope) -> Unit,
     val replayGuard: ReplayGuard,
     val preferenceStore: SettingsStore,
-    val typing: TypingTracker,
+    val typingTracker: TypingTracker,
     val receipts: MessageReceiptDao,
     val peerDao: PeerDatabase,
 ) : IngressSink {
@@ -482,10 +482,10 @@ class MeshManager(
         } else {
             val ownerId = envelope.senderId
             val sentAt = clampTime(envelope.sentAt)
-            // Group messages are decrypted only when refreshGroup accepts the carried group info;
+            // Group messages are decrypted only when applyGroupInfo accepts the carried group info;
             // a false result drops the message. The conversation key is the group id, and no
             // delivery context is passed on.
-            if (!refreshGroup(info, ownerId, sentAt, localId)) return
+            if (!applyGroupInfo(info, ownerId, sentAt, localId)) return
             decryptChatContent(envelope, content, localId, info.id, callContext, flagged, null)
         }
     }
@@ -572,8 +572,8 @@ class MeshManager(
         val group = envelope.group ?: return
         val ownerId = envelope.senderId
         val timestamp = clampTime(envelope.sentAt)
-        // The result of refreshGroup is ignored here because no message follows the group info.
-        refreshGroup(group, ownerId, timestamp, identity.getCachedKey())
+        // The result of applyGroupInfo is ignored here because no message follows the group info.
+        applyGroupInfo(group, ownerId, timestamp, identity.getCachedKey())
     }
 
     /**
@@ -760,19 +760,19 @@ class MeshManager(
         val senderId = envelope.senderId
         val key = TypingKey(groupId, senderId)
         // At most 64 typing entries are tracked; known entries are always refreshed
-        if (!typing.typing.containsKey(key) && typing.typing.size >= 64) return
-        val seq = typing.counter.incrementAndGet()
-        typing.typing[key] = seq
+        if (!typingTracker.typing.containsKey(key) && typingTracker.typing.size >= 64) return
+        val seq = typingTracker.counter.incrementAndGet()
+        typingTracker.typing[key] = seq
         // The sender is added to the group's typing set only after its sequence number is stored,
         // so the expiry job can compare against the latest seq.
-        typing.state.update { state ->
+        typingTracker.state.update { state ->
             val existing = state[groupId] ?: emptySet()
             state + (groupId to (existing + senderId))
         }
-        typing.scope.launch {
+        typingTracker.scope.launch {
             // Expiry gets this call's seq, so a newer typing event for the same key (higher seq)
             // stops an older timer from clearing it.
-            typing.expireTyping(key, seq, groupId, senderId)
+            typingTracker.expireTyping(key, seq, groupId, senderId)
         }
     }
 
@@ -2358,8 +2358,8 @@ class MeshManager(
         val senderId = envelope.senderId
         // Removing the sender from both structures happens before the write, so a message from
         // this sender is not also held as a pending entry for this channel.
-        typing.typing.remove(TypingKey(channel, senderId))
-        typing.removeFromSet(channel, senderId)
+        typingTracker.typing.remove(TypingKey(channel, senderId))
+        typingTracker.removeFromSet(channel, senderId)
         // Checked before the write so a replayed envelope is still stored and acknowledged but
         // raises no second notification.
         val alreadyProcessed = messageDao.seenBefore(envelope.id)
