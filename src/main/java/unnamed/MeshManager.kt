@@ -408,7 +408,7 @@ class MeshManager(
     }
 
     /**
-     * Only group conversations ("g-" prefix) return ids from hideConversation; every other kind
+     * Only group conversations ("g-" prefix) return ids, their members; every other kind
      * returns an empty set. "nearby" and "m-public" are matched before the prefix checks, and
      * anything unmatched is treated as a DM.
      */
@@ -439,7 +439,7 @@ class MeshManager(
         if (conversation != ConversationKind.GROUP) {
             return emptySet()
         } else {
-            return messageDao.hideConversation(s).toSet()
+            return messageDao.groupMemberIds(s).toSet()
         }
     }
 
@@ -1168,7 +1168,7 @@ class MeshManager(
         if (envelope.relay) {
             val recipientId = relayEnvelope.recipientId
             if (recipientId != null && relayEnvelope.isDirected() && recipientId != viaPeer) {
-                contactStore.enqueue(envelope, DeliveryTarget(recipientId, 0, 0L))
+                transport.spool.store(relayEnvelope, setOf(recipientId))
             }
         }
         // Only relayed one-to-one chats are recorded as content; group chats and chats without a
@@ -2124,7 +2124,7 @@ class MeshManager(
             return
         }
         // Short-circuit before any unwrap/decrypt work.
-        if (signed && messageDao.markConversationRead(envelope.id)) {
+        if (signed && messageDao.seenBefore(envelope.id)) {
             handleIncoming(envelope, myPeerKey, callContext)
             return
         }
@@ -2329,7 +2329,7 @@ class MeshManager(
         }
         // The continuation carries the header, nonce, aad and receive time taken from this
         // decrypt, so whatever commit does later works on the same frame that was decrypted here.
-        val commit = RatchetChatContinuation(this, envelope, header, parcelHex, senderSpkiBytes, nonce, enc, aad, receivedAt)
+        val commit = RelayDecryptCoroutine(this, envelope, header, parcelHex, senderSpkiBytes, nonce, enc, aad, receivedAt, null)
         // Ctl messages go to handleRelayContent instead of the chat path.
         if (content.ctl != null) {
             handleRelayContent(envelope, content, parcelHex, receivedAt, sk, commit)

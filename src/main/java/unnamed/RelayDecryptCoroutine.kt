@@ -10,7 +10,7 @@ import app.valtalio.knit.mesh.protocol.RelayEnvelope
  * ratchet session; returns whether it was accepted.
  */
 class RelayDecryptCoroutine(
-    @JvmField val repo: MeshRepository,
+    @JvmField val repo: MeshManager,
     @JvmField val envelope: RelayEnvelope,
     @JvmField val header: RatchetHeader,
     @JvmField val senderId: String,
