@@ -1012,16 +1012,16 @@ class MeshManager(
                 !isRequestHidden(it, muted, blocked, seen, groupMembers[it] ?: emptySet())
         }
         val n = notificationHelper
-        if (count > 0 && !n.suppressed) {
-            val builder = NotificationCompat.Builder(n.context, "knit_msg_requests_v2")
+        if (count > 0 && !n.isVisible) {
+            val builder = NotificationCompat.Builder(n.appContext, "knit_msg_requests_v2")
             builder.setSmallIcon(app.valtalio.knit.R.drawable.ic_stat_mesh)
-            builder.setContentTitle(n.context.getString(app.valtalio.knit.R.string.notif_requests_title))
+            builder.setContentTitle(n.appContext.getString(app.valtalio.knit.R.string.notif_requests_title))
             builder.setContentText(
-                n.context.resources
+                n.appContext.resources
                     .getQuantityString(app.valtalio.knit.R.plurals.notif_requests_body, count, count)
             )
             builder.setCategory("msg")
-            val context = n.context
+            val context = n.appContext
             val intent = Intent(context, MainActivity::class.java)
                 .setAction("app.valtalio.knit.NOTIF_OPEN_REQUESTS").addFlags(536870912)
                 .putExtra("app.valtalio.knit.NOTIF_ROUTE", "requests")
@@ -1031,11 +1031,11 @@ class MeshManager(
             builder.setOnlyAlertOnce(true)
             // Posting and cancelling both use id 8, so a count of zero removes the notification
             // shown earlier.
-            n.post(null, 8, builder.build())
+            n.postNotification(null, 8, builder.build())
             return
         }
         // A failing cancel is ignored, so refreshing never throws here.
-        runCatching { n.manager.cancel(8, null) }
+        runCatching { n.notifierWrapper.cancel(8, null) }
     }
 
     /** Builds the incoming message for an envelope and shows it as a notification. */
@@ -1235,30 +1235,30 @@ class MeshManager(
         // A missing name shows as an empty file name rather than skipping the notification.
         val fileName = payload.name ?: ""
         // No notification for offers sent by this device itself.
-        if (envelope.senderId == notificationHelper.ownId) return
+        if (envelope.senderId == identity.getCachedKey()) return
         // A null, zero or negative size drops the size from the text, e.g. 2_500_000 bytes shows
         // with a short size like "2.5 MB".
         val sizeText = payload.size
             ?.takeIf { it > 0 }
-            ?.let { Formatter.formatShortFileSize(notificationHelper.context, it) }
+            ?.let { Formatter.formatShortFileSize(notificationHelper.appContext, it) }
         val text = if (sizeText == null) {
-            notificationHelper.context.getString(R.string.notif_transfer_offer, fileName)
+            notificationHelper.appContext.getString(R.string.notif_transfer_offer, fileName)
         } else {
-            notificationHelper.context.getString(R.string.notif_transfer_offer_sized, fileName, sizeText)
+            notificationHelper.appContext.getString(R.string.notif_transfer_offer_sized, fileName, sizeText)
         }
         // One tag per sender, so a newer offer from the same peer replaces the earlier
         // notification instead of adding another.
         val tag = "xfer:${envelope.senderId}"
-        val notification = NotificationCompat.Builder(notificationHelper.context, "knit_msg_dms")
+        val notification = NotificationCompat.Builder(notificationHelper.appContext, "knit_msg_dms")
             .setSmallIcon(R.drawable.ic_direct_transfer)
             .setLargeIcon(
-                notificationHelper.avatarLoader.decodeAvatar(largeIcon)
-                    ?: notificationHelper.avatarLoader.placeholder(displayName, envelope.senderId),
+                notificationHelper.avatarLoader.fromBytes(largeIcon)
+                    ?: notificationHelper.avatarLoader.createPlaceholderBitmap(displayName, envelope.senderId),
             )
             .setContentTitle(displayName)
             .setContentText(text)
             .setCategory(NotificationCompat.CATEGORY_MESSAGE)
-            .setContentIntent(notificationHelper.buildContentIntent(tag, envelope.senderId))
+            .setContentIntent(notificationHelper.openChatPendingIntent(tag, envelope.senderId))
             .setAutoCancel(true)
             .setOnlyAlertOnce(false)
             .build()
