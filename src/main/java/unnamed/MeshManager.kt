@@ -5,6 +5,7 @@ import android.content.Intent
 import android.text.format.Formatter
 import android.util.Log
 import androidx.core.app.NotificationCompat
+import androidx.room.util.performSuspending
 import androidx.room.withTransaction
 import app.valtalio.knit.MainActivity
 import app.valtalio.knit.R
@@ -958,7 +959,7 @@ class MeshManager(
     val peer = contactLookup.lookupPeer(envelope.senderId)
     val resolver = contactLookup.loadResolver()
     val sender = resolver.resolve(envelope.senderId, peer?.name)
-    val avatar = peer?.avatarId?.let { blobStore.load(it) }
+    val avatar = peer?.avatarHash?.let { blobStore.load(it) }
 
     // ---- Geo URIs in the body become a location label. ----------------
     val body = GeoUris.replaceGeoUris(content.body, "\ud83d\udccd Location")
@@ -1347,12 +1348,9 @@ class MeshManager(
         cid: String,
         authorCheck: String?
     ): String? {
-        val c = DbQueries.runQuery(
-            StringArgQuery(cid, null, 1),
-            messageDao.db,
-            true,
-            false
-        ) ?: return null
+        // The conversation of the acknowledged message (DatabaseQuery2 opcode 1).
+        val c = performSuspending(messageDao.db, true, false) { DatabaseQuery2(cid, null, 1).invoke(it, null) } as String?
+            ?: return null
         // With an author to check, the sender must match it exactly and group membership is not
         // consulted.
         if (authorCheck != null) {
@@ -1677,7 +1675,7 @@ class MeshManager(
      */
     suspend fun setChannelMuted(chatId: String, notice: MessageEntity, muted: Boolean) {
         // Nothing is written when the query returns false.
-        if (!Placeholder.runQuery(DatabaseQuery(chatId, null, 4), messageDao.db, true, false)) return
+        if (!(performSuspending(messageDao.db, true, false) { DatabaseQuery(chatId, null, 4).invoke(it, null) } as Boolean)) return
         messageDao.insertMessage(notice)
     }
 
@@ -1903,7 +1901,7 @@ class MeshManager(
         if (registered == null) return
         // Looks up which sender is already recorded for this registered id; null means none is
         // recorded yet, so any sender may claim it.
-        val resolvedId: String? = ContextRunner2.execute(DatabaseQuery2(registered, null, 12), messageDao.db, true, false)
+        val resolvedId: String? = messageDao.senderFor(registered)
         // Only the peer already recorded for this id may update it.
         if (resolvedId != null && resolvedId != envelope.senderId) return
         val resolved = resolveSender(envelope, registered, resolvedId)
