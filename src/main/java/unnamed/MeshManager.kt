@@ -1319,7 +1319,7 @@ class MeshManager(
                     "rename:$nodeId:$at",
                     nodeId,
                     nodeId,
-                    RenameKeys.derive(c.name, name),
+                    PeerRenameCodec.encode(c.name, name),
                     at,
                     2,
                 ),
@@ -1419,12 +1419,17 @@ class MeshManager(
 
             pendingGroupOwners.remove(cid)
             val group = routingState.findGroup(cid) ?: continue
-            val expiredCreatorDevice = group.owner
-            // Applies the owner only if the group is still at the revision recorded with the
-            // request and the owner actually changes. A newer revision or an unchanged owner
-            // leaves the group untouched.
-            if (group.revision != pending.version() || expiredCreatorDevice == owner) continue
-            routingState.saveGroup(group.copy(owner = owner))
+            val expiredCreatorDevice = group.photoHash
+            // Applies the photo only if the group is still at the photo time recorded with the
+            // request and the photo actually changes. A newer photo or an unchanged one leaves the
+            // group untouched.
+            if (group.photoUpdatedAt != pending.version() || expiredCreatorDevice == owner) continue
+            routingState.saveGroup(
+                GroupRecord(
+                    group.groupId, group.name, group.members, group.createdBy, group.createdAt, group.nameUpdatedAt,
+                    group.left, group.departed, owner, group.photoUpdatedAt, group.photoShownHash,
+                ),
+            )
             if (expiredCreatorDevice != null && expiredCreatorDevice != owner)
                 blobFetcher.purge(expiredCreatorDevice)
         }
