@@ -1633,7 +1633,7 @@ class MeshManager(
                     displayNames.resolve(it, displayNames.names[it]).text()
                 }
                 val groupName = group?.let {
-                    loadGroupName(it.name, memberHashes, myHash, "") { hash -> displayNamesMap[hash] }
+                    GroupTitles.compose(it.name, memberHashes, myHash, "") { hash -> displayNamesMap[hash] ?: hash }
                         .takeIf { n -> n.isNotBlank() }
                 }
                 // A stored group avatar takes priority; member faces are built only when it is
@@ -1642,10 +1642,10 @@ class MeshManager(
                 if (blob != null) {
                     NotifConversation(chatId, groupName, blob, ConversationKind.GROUP, emptyList())
                 } else {
-                    val faces = groupMemberHashes(myHash, memberHashes).map { hash ->
+                    val faces = memberHashes.filter { it != myHash }.map { hash ->
                         val name = displayNamesMap[hash] ?: hash
                         val contact = contactLookup.lookupPeer(hash)
-                        val avatar = contact?.avatarHash?.let { blobStore.get(it) }
+                        val avatar = contact?.avatarHash?.let { blobStore.load(it) }
                         NotifFace(hash, name, avatar)
                     }
                     NotifConversation(chatId, groupName, null, ConversationKind.GROUP, faces)
