@@ -629,7 +629,7 @@ class MeshManager(
         }
 
         var avatarChanged = false
-        profile.avatarHash?.let { h -> avatarChanged = attachmentStore.store.fetch(h) }
+        profile.avatarHash?.let { h -> avatarChanged = attachmentStore.blobStore.exists(h) }
 
         // A prekey is only accepted when signed by the profile's key and 32 bytes long.
         val verifiedPrekey = profile.prekey?.let { p ->
@@ -777,12 +777,12 @@ class MeshManager(
         }
     }
 
-    suspend fun buildNotification(origin: MeshPostOrigin, titleResolver: ChatComposeLambda2): PostNotification {
+    suspend fun buildNotification(origin: MeshPostOrigin, titleResolver: (String, String?) -> String?): PostNotification {
         val record = origin.channel?.let { contactLookup.lookupPeer(it) }
         val handle = origin.channel ?: NodeId.format(origin.node)
         // The title falls back from the resolved channel title, to a non-blank origin name, to the
         // short node label.
-        val title = origin.channel?.let { titleResolver.resolve(it, record?.name) }
+        val title = origin.channel?.let { titleResolver(it, record?.name) }
             ?: origin.name?.takeIf { !it.isBlank() }
             ?: NodeId.format(origin.node)
         // The avatar is fetched only when the channel resolves to a record with an avatar hash;
@@ -966,21 +966,15 @@ class MeshManager(
     // Falls back to a preview when the body is empty or held only whitespace after geo URIs were
     // replaced.
     val text = if (body.isBlank()) previewText(content, uriPayload) else body
-    val message = chatListItemRow(
-      senderId = envelope.senderId,
-      body = text,
-      sentAt = envelope.sentAt,
-      ownId = ownId,
-      senderName = sender.name,
-      avatar = avatar,
-      channelId = channelId,
-    ) ?: return
+    // Our own messages raise no notification.
+    if (envelope.senderId == ownId) return
+    val message = NotificationMessage(envelope.senderId, sender.name, text, envelope.sentAt, channelId, avatar)
     val conversation = resolveChannel(channelId, envelope.senderId, sender.name, avatar, ownId, resolver)
     // Reads only the current value of each setting before showing the notification.
     val ownAvatarId = settings.ownAvatarHash.first()
     val ownAvatar = ownAvatarId?.let { blobStore.load(it) }
     val ownName = settings.displayName.first()
-    notificationHelper.show(conversation, true, item = message, ownId = ownId, ownName = ownName, ownAvatar = ownAvatar)
+    notificationHelper.onMessageReceived(conversation, true, message, ownId, ownName, ownAvatar)
   }
 
     // Keyed by sender id; an entry is dropped once that sender's avatar is saved.
@@ -1067,9 +1061,10 @@ class MeshManager(
         // Once a peer origin resolves, its avatar wins even when it is null. The envelope sender's
         // avatar is not used as a fallback.
         val avatar = if (peerResult != null) peerResult.avatarBytes else avatarBytes
-        // A null message means nothing is notified, and the own-profile lookups below are skipped.
-        val message = buildIncomingMessage(senderName, relaySource, sentAt, selfId, label, avatar, transportSource)
-            ?: return
+        // Without a preview text, or for our own message, nothing is notified, and the own-profile
+        // lookups below are skipped.
+        if (relaySource == null || senderName == selfId) return
+        val message = NotificationMessage(senderName, label, relaySource, sentAt, transportSource, avatar)
 
         // The conversation is keyed by the envelope sender, not by the peer-resolved sender used
         // for the message itself.
@@ -1084,7 +1079,7 @@ class MeshManager(
         val ownAvatarHash = settings.ownAvatarHash.first()
         val ownAvatar = if (ownAvatarHash != null) blobStore.load(ownAvatarHash) else null
         val ownName = settings.displayName.first()
-        notificationHelper.showMessage(conversation, false, message, selfId, ownName, ownAvatar)
+        notificationHelper.onMessageReceived(conversation, false, message, selfId, ownName, ownAvatar)
     }
 
     suspend fun saveAvatar(senderId: String, handle: String, url: String, local: String) {
