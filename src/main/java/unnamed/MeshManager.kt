@@ -1993,7 +1993,7 @@ class MeshManager(
             }
             else -> {
                 // Binding: senderId must actually be this key's nodeId.
-                if (NodeIdCodec.nodeIdFor(sid.peerKey) != envelope.senderId) {
+                if (NodeIdCodec.nodeIdFor(sid.encodedKey) != envelope.senderId) {
                     stats.recordDrop(DropReason.KEY_NODEID_MISMATCH)
                     Log.w(TAG,
                         "drop ${envelope.type} ${envelope.id} from ${envelope.senderId}: " +
@@ -2010,7 +2010,7 @@ class MeshManager(
                                 "from ${envelope.senderId}: bad/missing signature")
                         false
                     }
-                } else if (acceptUnsigned(envelope, f)) {
+                } else if (FrameType.INSTANCE.isUnsignedPointToPoint(envelope.type)) {
                     true
                 } else {
                     stats.recordDrop(DropReason.UNSIGNED_REFUSED)
@@ -2032,7 +2032,7 @@ class MeshManager(
     fun clampTime(remoteMillis: Long): Long {
         // Only future times are limited; a timestamp far in the past is returned unchanged. For
         // example, with now = 1,000,000 a remote 2,000,000 becomes 1,300,000.
-        val now = clock2()
+        val now = clock2() as Long
         val maxDrift = 5 * 60 * 1000L // 5 minutes
         return minOf(remoteMillis, now + maxDrift)
     }
@@ -2103,7 +2103,7 @@ class MeshManager(
         myDisplayName: String,
         callContext: Transport,
         signed: Boolean,
-        dmReplayWindow: ReplayWindow,
+        dmReplayWindow: BoundedEntryCache?,
     ) {
         val enc = chat.enc
         // Integrity gate: an unsigned chat is dropped unless it is a v3
@@ -2137,7 +2137,7 @@ class MeshManager(
             return
         }
         // 1:1 DM ratchet versions.
-        if (EncEnvelope.isDmRatchetVersion(enc.v)) {
+        if (enc.v == EncEnvelope.VERSION_RATCHET || enc.v == EncEnvelope.VERSION_DM_V3) {
             try {
                 handleRatchetChat(envelope, chat, enc, myPeerKey, myDisplayName,
                     callContext, signed, dmReplayWindow)
