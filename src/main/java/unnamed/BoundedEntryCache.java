@@ -58,11 +58,11 @@ public final class BoundedEntryCache {
         }
     }
 
-    public final synchronized boolean tryAdd(final String s, final EnvelopeContext requestInfo) {
+    public final synchronized boolean tryAdd(final String s, final InboundFrame requestInfo) {
         s.getClass();
         requestInfo.getClass();
         // A relay id that is already present counts as accepted and is not replaced.
-        if (this.entries.containsKey(requestInfo.relay.getId())) {
+        if (this.entries.containsKey(requestInfo.envelope.getId())) {
             return true;
         }
         final Collection values = this.entries.values();
@@ -85,7 +85,7 @@ public final class BoundedEntryCache {
         if (n2 >= this.maxPerPeer) {
             return false;
         }
-        this.entries.put(requestInfo.relay.getId(), new HeldEnvelope(s, new EnvelopeBundle(requestInfo.wire, requestInfo.relay, requestInfo.peerId, ((Number) this.clock.now()).longValue(), requestInfo.payload)));
+        this.entries.put(requestInfo.envelope.getId(), new HeldEnvelope(s, new EnvelopeBundle(requestInfo.wire, requestInfo.envelope, requestInfo.fromNodeId, ((Number) this.clock.now()).longValue(), requestInfo.kind)));
         this.stats.framesHeld.incrementAndGet();
         return true;
     }

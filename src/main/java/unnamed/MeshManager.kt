@@ -795,7 +795,7 @@ class MeshManager(
         )
     }
 
-    suspend fun acceptGroupKey(context: EnvelopeContext, content: MessageContent): Boolean {
+    suspend fun acceptGroupKey(context: InboundFrame, content: MessageContent): Boolean {
         // Only control type 2 with a group key and group id is handled; anything else returns
         // false.
         if (content.ctl != 2) return false
@@ -804,14 +804,14 @@ class MeshManager(
         val group = groupRepository.findGroup(groupId)
         // A known group only takes keys from its own members
         if (group != null) {
-            val inMembers = (JsonListCodec.parse(group.members) as List<String>).contains(context.relay.senderId)
+            val inMembers = (JsonListCodec.parse(group.members) as List<String>).contains(context.envelope.senderId)
             if (!inMembers) return false
         }
         // A rejected add returns false, and the key counts as accepted only when tryAdd succeeds.
         val accepted = contentCodec.tryAdd(groupId, context)
         if (!accepted) return false
-        context.relay.id
-        context.relay.senderId
+        context.envelope.id
+        context.envelope.senderId
         return true
     }
 
@@ -2103,7 +2103,7 @@ class MeshManager(
         myDisplayName: String,
         callContext: Transport,
         signed: Boolean,
-        dmReplayWindow: BoundedEntryCache?,
+        dmReplayWindow: InboundFrame?,
     ) {
         val enc = chat.enc
         // Integrity gate: an unsigned chat is dropped unless it is a v3
@@ -2232,7 +2232,7 @@ class MeshManager(
         transports: String,
         sk: Transport,
         signatureValid: Boolean,
-        dedupGuard: BoundedEntryCache?,
+        dedupGuard: InboundFrame?,
     ) {
         val header = enc.r ?: run {
             stats.recordDrop(DropReason.RATCHET_BAD_HEADER); return
@@ -2322,7 +2322,7 @@ class MeshManager(
             }
         }
         // Stop here when the guard reports the message as already handled.
-        if (dedupGuard != null && prepareGroupKey(dedupGuard, content)) {
+        if (dedupGuard != null && acceptGroupKey(dedupGuard, content)) {
             return
         }
         // The continuation carries the header, nonce, aad and receive time taken from this
