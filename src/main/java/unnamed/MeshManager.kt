@@ -1108,7 +1108,7 @@ class MeshManager(
         // With the avatar cache enabled and holding the handle, the blob is released and the
         // contact record is never pointed at the new hash.
         if (settings.avatarCacheEnabled.first() && avatarCache.contains(handle)) {
-            blobStore.release(handle)
+            blobStore.delete(handle)
             return
         }
         val existing = contactLookup.lookupPeer(senderId)
@@ -1118,7 +1118,7 @@ class MeshManager(
         if (previousHash != handle) {
             // This releases only when the hash really changed, so saving the same avatar twice
             // never frees the blob now in use.
-            blobStore.release(previousHash)
+            if (previousHash != null) blobStore.delete(previousHash)
         }
         identity.announceAvatar(handle)
     }
@@ -1133,7 +1133,7 @@ class MeshManager(
             ?: return
         val hash = chat.attachmentHash ?: return
         // Already stored blobs are never requested again.
-        if (!attachmentStore.dao.stored(hash)) {
+        if (!attachmentStore.blobStore.exists(hash)) {
             // Request the blob only while the store holds less than 128 MiB.
             if (blobStore.totalSize() >= 128L * 1024 * 1024) return
             avatarFetcher.broadcastRequest(hash)
