@@ -5,6 +5,7 @@ import android.content.Intent
 import android.text.format.Formatter
 import android.util.Log
 import androidx.core.app.NotificationCompat
+import androidx.room.util.performSuspending
 import androidx.room.withTransaction
 import app.valtalio.knit.MainActivity
 import app.valtalio.knit.R
@@ -46,7 +47,6 @@ class MeshManager(
     val contactStore: ContactStore,
     val contactStore2: ContactStore,
     val groupRepository: GroupRepository,
-    val contactStore3: PeerRegistry,
     val contactLookup: Analytics,
     val blobStore: BlobStore,
     val attachmentStore: AttachmentRepository2,
@@ -78,33 +78,30 @@ class MeshManager(
     val peerFilter: PeerFilter,
     val settings: SettingsStore,
     val subscriptions: SubscriptionRegistry,
-    val peers: PeerRegistry,
-    val deliveryQueue: MeshRelay,
     val messageDao: MessageDao,
     val avatarCache: AvatarCache,
     val selfIdProvider: KeyCache,
     val notificationHelper: NotificationHelper,
-    val acks: ChannelSender,
     val routingState: GroupRepository,
     val contacts: Analytics,
     val blobFetcher: BlobFetcher,
     val linkPreviews: LinkPreviewRepo,
     val pendingAvatars: ConcurrentHashMap<String, String>,
     val pendingGroupOwners: ConcurrentHashMap<String, InFlightRequest>,
-    val keyValueStore: KeyValueStore,
     val groupDao: GroupRepository,
     val peerRegistry: PeerRegistry,
     val relayClient: RelayClient,
-    val pendingQueue: PendingQueue,
     val groupSeedSync: GroupSeedSync,
     val groupNotifier: GroupNotifier,
     val groupKeyVerifier: GroupKeyVerifier,
-    val messageStore: ChannelSender,
     val linkPreviewStore: LinkPreviewRepo,
     val sessions: RatchetSessionManager,
-    val relayControl: RelayControl,
+    val relayControl: suspend (RelayEnvelope) -> Unit,
     val replayGuard: ReplayGuard,
     val preferenceStore: SettingsStore,
+    val typingTracker: TypingTracker,
+    val receipts: MessageReceiptDao,
+    val peerDao: PeerDatabase,
 ) : IngressSink {
     companion object {
         @JvmField
@@ -184,8 +181,8 @@ class MeshManager(
 
     suspend fun handleMeshPost(post: MeshPost) {
         val localId = identity.getCachedKey()
-        var contact = contactLookup.contactForMeshNode(post.from)
-        val encodedKey = contact?.boardKey
+        var contact = peerDao.contactForMeshNode(post.from)
+        val encodedKey = contact?.loraKey
         // An undecodable board key is treated as no key, which leaves a signed post at
         // verification 1 rather than failing the post.
         val boardKey = if (encodedKey != null) runCatching { Base64Utils.decodeBase64(encodedKey) }.getOrNull() else null
@@ -229,25 +226,27 @@ class MeshManager(
             "chat",
             FrameId.forMeshPost(post.from, post.packetId),
             localId,
-            clock2.now(),
+            clock2.now() as Long,
             null,
             null,
             ByteArray(0),
         )
         val content = ChatContent(post.text)
-        val meta = MeshPostMeta(
+        // The post's origin as the message row keeps it: the node, its hops, the SNR in tenths of
+        // a dB, the matched contact and the verification level; the board gives no name or channel.
+        val meta = MeshPostOrigin(
             post.from,
-            post.channelIndex,
-            post.rxTime,
-            post.rxSnr,
-            post.rxRssi,
+            null,
+            null,
             post.hopStart,
+            (post.rxSnr * 10).toInt(),
+            false,
             contact?.nodeId,
             verification,
         )
-        // Mesh posts always go to the "m-public" conversation without a notification, whether or
-        // not the sender is a contact.
-        storeIncomingChat(envelope, content, localId, "m-public", Transport.LoRa, meshPost = meta, notify = false)
+        // Mesh posts always go to the "m-public" conversation with no receipt, whether or not the
+        // sender is a contact.
+        handleChatMessage(envelope, content, localId, "m-public", Transport.LoRa, origin = meta, acknowledge = false)
     }
 
     suspend fun deriveVoiceMetadata(hash: String) {
@@ -410,7 +409,7 @@ class MeshManager(
     }
 
     /**
-     * Only group conversations ("g-" prefix) return ids from hideConversation; every other kind
+     * Only group conversations ("g-" prefix) return ids, their members; every other kind
      * returns an empty set. "nearby" and "m-public" are matched before the prefix checks, and
      * anything unmatched is treated as a DM.
      */
@@ -441,7 +440,7 @@ class MeshManager(
         if (conversation != ConversationKind.GROUP) {
             return emptySet()
         } else {
-            return messageDao.hideConversation(s).toSet()
+            return messageDao.groupMemberIds(s).toSet()
         }
     }
 
@@ -484,10 +483,10 @@ class MeshManager(
         } else {
             val ownerId = envelope.senderId
             val sentAt = clampTime(envelope.sentAt)
-            // Group messages are decrypted only when refreshGroup accepts the carried group info;
+            // Group messages are decrypted only when applyGroupInfo accepts the carried group info;
             // a false result drops the message. The conversation key is the group id, and no
             // delivery context is passed on.
-            if (!refreshGroup(info, ownerId, sentAt, localId)) return
+            if (!applyGroupInfo(info, ownerId, sentAt, localId)) return
             decryptChatContent(envelope, content, localId, info.id, callContext, flagged, null)
         }
     }
@@ -574,8 +573,8 @@ class MeshManager(
         val group = envelope.group ?: return
         val ownerId = envelope.senderId
         val timestamp = clampTime(envelope.sentAt)
-        // The result of refreshGroup is ignored here because no message follows the group info.
-        refreshGroup(group, ownerId, timestamp, identity.getCachedKey())
+        // The result of applyGroupInfo is ignored here because no message follows the group info.
+        applyGroupInfo(group, ownerId, timestamp, identity.getCachedKey())
     }
 
     /**
@@ -600,7 +599,7 @@ class MeshManager(
             return
         }
 
-        val existing = contactStore3.findContact(sender)
+        val existing = contacts.lookupPeer(sender)
         val effectiveTs = clampTime(profile.version ?: envelope.sentAt)
         val identityStale = existing != null && effectiveTs < existing.updatedAt
         val prekeyStale = existing != null && effectiveTs < (existing.prekeyProfileAt ?: 0L)
@@ -630,7 +629,7 @@ class MeshManager(
         }
 
         var avatarChanged = false
-        profile.avatarHash?.let { h -> avatarChanged = attachmentStore.store.fetch(h) }
+        profile.avatarHash?.let { h -> avatarChanged = attachmentStore.blobStore.exists(h) }
 
         // A prekey is only accepted when signed by the profile's key and 32 bytes long.
         val verifiedPrekey = profile.prekey?.let { p ->
@@ -672,7 +671,7 @@ class MeshManager(
         )
         // The contact is stored before the follow-up handlers and the buffered envelopes run, so
         // they see the new key.
-        contactStore3.upsert(updated)
+        contacts.savePeer(updated)
         updateContact(sender, existing, clippedName, profile.avatarHash, avatarChanged, effectiveTs, identityStale)
         revokeMember(sender, profile.deviceTag)
         dispatcher.send(sender)
@@ -680,9 +679,9 @@ class MeshManager(
         blockList.handleEnvelope(sender, wire)
         groups.run(sender)
         // Envelopes held back for this sender are taken out and handled again.
-        val bufferedEnvs = synchronized(notificationHelper) {
+        val bufferedEnvs = synchronized(replayGuard) {
             val out = ArrayList<EnvelopeBundle>()
-            val it = notificationHelper.pending.values.iterator()
+            val it = replayGuard.pending.values.iterator()
             while (it.hasNext()) {
                 val p = it.next()
                 if (p.relayEnvelope.senderId == sender) {
@@ -693,7 +692,7 @@ class MeshManager(
             out
         }
         for (p in bufferedEnvs) {
-            stats.counter.incrementAndGet()
+            stats.framesReplayed.incrementAndGet()
             handleIncoming(p.wireEnvelope, p.relayEnvelope, p.peerId, p.payload)
         }
     }
@@ -726,12 +725,11 @@ class MeshManager(
         val storedPeer = messageDao.senderFor(ackId)
         // A receipt from anyone but the stored peer skips the status update; the ack is still recorded
         if (storedPeer == null || storedPeer == envelope.senderId) {
-            contactStore.update(
-                ackId,
-                callContext,
-                resolveSender(envelope, ackId, storedPeer),
-                clock2.now(),
-            )
+            // The receipt row names the acknowledging node; a sender that resolves to none leaves no row.
+            val acker = resolveSender(envelope, ackId, storedPeer)
+            if (acker != null) {
+                receipts.insertReceipt(MessageReceipt(callContext.kind, clock2.now() as Long, ackId, acker))
+            }
         }
         // The ack is marked for any decodable receipt with an ackId, even when the sender check
         // above fails.
@@ -763,28 +761,28 @@ class MeshManager(
         val senderId = envelope.senderId
         val key = TypingKey(groupId, senderId)
         // At most 64 typing entries are tracked; known entries are always refreshed
-        if (!stats.typing.containsKey(key) && stats.typing.size >= 64) return
-        val seq = stats.counter.incrementAndGet()
-        stats.typing[key] = seq
+        if (!typingTracker.typing.containsKey(key) && typingTracker.typing.size >= 64) return
+        val seq = typingTracker.counter.incrementAndGet()
+        typingTracker.typing[key] = seq
         // The sender is added to the group's typing set only after its sequence number is stored,
         // so the expiry job can compare against the latest seq.
-        stats.state.update { state ->
+        typingTracker.state.update { state ->
             val existing = state[groupId] ?: emptySet()
             state + (groupId to (existing + senderId))
         }
-        stats.scope.launch {
+        typingTracker.scope.launch {
             // Expiry gets this call's seq, so a newer typing event for the same key (higher seq)
             // stops an older timer from clearing it.
-            stats.expireTyping(key, seq, groupId, senderId)
+            typingTracker.expireTyping(key, seq, groupId, senderId)
         }
     }
 
-    suspend fun buildNotification(origin: MeshPostOrigin, titleResolver: ChatComposeLambda2): PostNotification {
+    suspend fun buildNotification(origin: MeshPostOrigin, titleResolver: (String, String?) -> String?): PostNotification {
         val record = origin.channel?.let { contactLookup.lookupPeer(it) }
         val handle = origin.channel ?: NodeId.format(origin.node)
         // The title falls back from the resolved channel title, to a non-blank origin name, to the
         // short node label.
-        val title = origin.channel?.let { titleResolver.resolve(it, record?.name) }
+        val title = origin.channel?.let { titleResolver(it, record?.name) }
             ?: origin.name?.takeIf { !it.isBlank() }
             ?: NodeId.format(origin.node)
         // The avatar is fetched only when the channel resolves to a record with an avatar hash;
@@ -797,7 +795,7 @@ class MeshManager(
         )
     }
 
-    suspend fun acceptGroupKey(context: EnvelopeContext, content: MessageContent): Boolean {
+    suspend fun acceptGroupKey(context: InboundFrame, content: MessageContent): Boolean {
         // Only control type 2 with a group key and group id is handled; anything else returns
         // false.
         if (content.ctl != 2) return false
@@ -910,7 +908,7 @@ class MeshManager(
       // failed encryption leaves both untouched and a later message can retry.
       synchronized(groupSeedSync.pendingSeeds) { groupSeedSync.pendingSeeds[p] = wallMs }
       synchronized(groupSeedSync.epochCache) { groupSeedSync.epochCache.remove(p) }
-      transport.send(
+      relayControl(
         RelayEnvelope(
           type = "chat",
           id = messageId,
@@ -961,28 +959,22 @@ class MeshManager(
     val peer = contactLookup.lookupPeer(envelope.senderId)
     val resolver = contactLookup.loadResolver()
     val sender = resolver.resolve(envelope.senderId, peer?.name)
-    val avatar = peer?.avatarId?.let { blobStore.load(it) }
+    val avatar = peer?.avatarHash?.let { blobStore.load(it) }
 
     // ---- Geo URIs in the body become a location label. ----------------
     val body = GeoUris.replaceGeoUris(content.body, "\ud83d\udccd Location")
     // Falls back to a preview when the body is empty or held only whitespace after geo URIs were
     // replaced.
     val text = if (body.isBlank()) previewText(content, uriPayload) else body
-    val message = chatListItemRow(
-      senderId = envelope.senderId,
-      body = text,
-      sentAt = envelope.sentAt,
-      ownId = ownId,
-      senderName = sender.name,
-      avatar = avatar,
-      channelId = channelId,
-    ) ?: return
+    // Our own messages raise no notification.
+    if (envelope.senderId == ownId) return
+    val message = NotificationMessage(envelope.senderId, sender.name, text, envelope.sentAt, channelId, avatar)
     val conversation = resolveChannel(channelId, envelope.senderId, sender.name, avatar, ownId, resolver)
     // Reads only the current value of each setting before showing the notification.
     val ownAvatarId = settings.ownAvatarHash.first()
     val ownAvatar = ownAvatarId?.let { blobStore.load(it) }
     val ownName = settings.displayName.first()
-    notificationHelper.show(conversation, true, item = message, ownId = ownId, ownName = ownName, ownAvatar = ownAvatar)
+    notificationHelper.onMessageReceived(conversation, true, message, ownId, ownName, ownAvatar)
   }
 
     // Keyed by sender id; an entry is dropped once that sender's avatar is saved.
@@ -1015,16 +1007,16 @@ class MeshManager(
                 !isRequestHidden(it, muted, blocked, seen, groupMembers[it] ?: emptySet())
         }
         val n = notificationHelper
-        if (count > 0 && !n.suppressed) {
-            val builder = NotificationCompat.Builder(n.context, "knit_msg_requests_v2")
+        if (count > 0 && !n.isVisible) {
+            val builder = NotificationCompat.Builder(n.appContext, "knit_msg_requests_v2")
             builder.setSmallIcon(app.valtalio.knit.R.drawable.ic_stat_mesh)
-            builder.setContentTitle(n.context.getString(app.valtalio.knit.R.string.notif_requests_title))
+            builder.setContentTitle(n.appContext.getString(app.valtalio.knit.R.string.notif_requests_title))
             builder.setContentText(
-                n.context.resources
+                n.appContext.resources
                     .getQuantityString(app.valtalio.knit.R.plurals.notif_requests_body, count, count)
             )
             builder.setCategory("msg")
-            val context = n.context
+            val context = n.appContext
             val intent = Intent(context, MainActivity::class.java)
                 .setAction("app.valtalio.knit.NOTIF_OPEN_REQUESTS").addFlags(536870912)
                 .putExtra("app.valtalio.knit.NOTIF_ROUTE", "requests")
@@ -1034,11 +1026,11 @@ class MeshManager(
             builder.setOnlyAlertOnce(true)
             // Posting and cancelling both use id 8, so a count of zero removes the notification
             // shown earlier.
-            n.post(null, 8, builder.build())
+            n.postNotification(null, 8, builder.build())
             return
         }
         // A failing cancel is ignored, so refreshing never throws here.
-        runCatching { n.manager.cancel(8, null) }
+        runCatching { n.notifierWrapper.cancel(8, null) }
     }
 
     /** Builds the incoming message for an envelope and shows it as a notification. */
@@ -1069,9 +1061,10 @@ class MeshManager(
         // Once a peer origin resolves, its avatar wins even when it is null. The envelope sender's
         // avatar is not used as a fallback.
         val avatar = if (peerResult != null) peerResult.avatarBytes else avatarBytes
-        // A null message means nothing is notified, and the own-profile lookups below are skipped.
-        val message = buildIncomingMessage(senderName, relaySource, sentAt, selfId, label, avatar, transportSource)
-            ?: return
+        // Without a preview text, or for our own message, nothing is notified, and the own-profile
+        // lookups below are skipped.
+        if (relaySource == null || senderName == selfId) return
+        val message = NotificationMessage(senderName, label, relaySource, sentAt, transportSource, avatar)
 
         // The conversation is keyed by the envelope sender, not by the peer-resolved sender used
         // for the message itself.
@@ -1086,7 +1079,7 @@ class MeshManager(
         val ownAvatarHash = settings.ownAvatarHash.first()
         val ownAvatar = if (ownAvatarHash != null) blobStore.load(ownAvatarHash) else null
         val ownName = settings.displayName.first()
-        notificationHelper.showMessage(conversation, false, message, selfId, ownName, ownAvatar)
+        notificationHelper.onMessageReceived(conversation, false, message, selfId, ownName, ownAvatar)
     }
 
     suspend fun saveAvatar(senderId: String, handle: String, url: String, local: String) {
@@ -1115,7 +1108,7 @@ class MeshManager(
         // With the avatar cache enabled and holding the handle, the blob is released and the
         // contact record is never pointed at the new hash.
         if (settings.avatarCacheEnabled.first() && avatarCache.contains(handle)) {
-            blobStore.release(handle)
+            blobStore.delete(handle)
             return
         }
         val existing = contactLookup.lookupPeer(senderId)
@@ -1125,7 +1118,7 @@ class MeshManager(
         if (previousHash != handle) {
             // This releases only when the hash really changed, so saving the same avatar twice
             // never frees the blob now in use.
-            blobStore.release(previousHash)
+            if (previousHash != null) blobStore.delete(previousHash)
         }
         identity.announceAvatar(handle)
     }
@@ -1140,7 +1133,7 @@ class MeshManager(
             ?: return
         val hash = chat.attachmentHash ?: return
         // Already stored blobs are never requested again.
-        if (!attachmentStore.dao.stored(hash)) {
+        if (!attachmentStore.blobStore.exists(hash)) {
             // Request the blob only while the store holds less than 128 MiB.
             if (blobStore.totalSize() >= 128L * 1024 * 1024) return
             avatarFetcher.broadcastRequest(hash)
@@ -1171,7 +1164,7 @@ class MeshManager(
         if (envelope.relay) {
             val recipientId = relayEnvelope.recipientId
             if (recipientId != null && relayEnvelope.isDirected() && recipientId != viaPeer) {
-                contactStore.enqueue(envelope, DeliveryTarget(recipientId, 0, 0L))
+                transport.spool.store(relayEnvelope, setOf(recipientId))
             }
         }
         // Only relayed one-to-one chats are recorded as content; group chats and chats without a
@@ -1210,7 +1203,7 @@ class MeshManager(
     }
 
     suspend fun sendReceipt(sessionId: String, senderId: String) {
-        contactStore3.send(
+        relayControl(
             RelayEnvelope(
                 "receipt",
                 FrameId.new(),
@@ -1238,30 +1231,30 @@ class MeshManager(
         // A missing name shows as an empty file name rather than skipping the notification.
         val fileName = payload.name ?: ""
         // No notification for offers sent by this device itself.
-        if (envelope.senderId == notificationHelper.ownId) return
+        if (envelope.senderId == identity.getCachedKey()) return
         // A null, zero or negative size drops the size from the text, e.g. 2_500_000 bytes shows
         // with a short size like "2.5 MB".
         val sizeText = payload.size
             ?.takeIf { it > 0 }
-            ?.let { Formatter.formatShortFileSize(notificationHelper.context, it) }
+            ?.let { Formatter.formatShortFileSize(notificationHelper.appContext, it) }
         val text = if (sizeText == null) {
-            notificationHelper.context.getString(R.string.notif_transfer_offer, fileName)
+            notificationHelper.appContext.getString(R.string.notif_transfer_offer, fileName)
         } else {
-            notificationHelper.context.getString(R.string.notif_transfer_offer_sized, fileName, sizeText)
+            notificationHelper.appContext.getString(R.string.notif_transfer_offer_sized, fileName, sizeText)
         }
         // One tag per sender, so a newer offer from the same peer replaces the earlier
         // notification instead of adding another.
         val tag = "xfer:${envelope.senderId}"
-        val notification = NotificationCompat.Builder(notificationHelper.context, "knit_msg_dms")
+        val notification = NotificationCompat.Builder(notificationHelper.appContext, "knit_msg_dms")
             .setSmallIcon(R.drawable.ic_direct_transfer)
             .setLargeIcon(
-                notificationHelper.avatarLoader.decodeAvatar(largeIcon)
-                    ?: notificationHelper.avatarLoader.placeholder(displayName, envelope.senderId),
+                notificationHelper.avatarLoader.fromBytes(largeIcon)
+                    ?: notificationHelper.avatarLoader.createPlaceholderBitmap(displayName, envelope.senderId),
             )
             .setContentTitle(displayName)
             .setContentText(text)
             .setCategory(NotificationCompat.CATEGORY_MESSAGE)
-            .setContentIntent(notificationHelper.buildContentIntent(tag, envelope.senderId))
+            .setContentIntent(notificationHelper.openChatPendingIntent(tag, envelope.senderId))
             .setAutoCancel(true)
             .setOnlyAlertOnce(false)
             .build()
@@ -1302,7 +1295,7 @@ class MeshManager(
                 enc = encryptMessage
             )),
         )
-        contactStore3.send(dm)
+        relayControl(dm)
     }
 
     suspend fun updateProfile(
@@ -1321,7 +1314,7 @@ class MeshManager(
                     "rename:$nodeId:$at",
                     nodeId,
                     nodeId,
-                    RenameKeys.derive(c.name, name),
+                    PeerRenameCodec.encode(c.name, name),
                     at,
                     2,
                 ),
@@ -1350,12 +1343,9 @@ class MeshManager(
         cid: String,
         authorCheck: String?
     ): String? {
-        val c = DbQueries.runQuery(
-            StringArgQuery(cid, null, 1),
-            acks.dao.database,
-            true,
-            false
-        ) ?: return null
+        // The conversation of the acknowledged message (DatabaseQuery2 opcode 1).
+        val c = performSuspending(messageDao.db, true, false) { DatabaseQuery2(cid, null, 1).invoke(it, null) } as String?
+            ?: return null
         // With an author to check, the sender must match it exactly and group membership is not
         // consulted.
         if (authorCheck != null) {
@@ -1383,7 +1373,7 @@ class MeshManager(
 
         // When cleanup is on and the value is in the link previews, the pending entries are
         // dropped and the blob is purged without updating any contact.
-        if (settings.cleanupEnabled.firstValue() && linkPreviews.contains(value)) {
+        if (settings.cleanupEnabled.first() && linkPreviews.contains(value)) {
             nodeIds.forEach { pendingAvatars.remove(it) }
 
             blobFetcher.purge(value)
@@ -1409,7 +1399,7 @@ class MeshManager(
 
         // Same cleanup shortcut as for avatars: drop every pending request for this owner and
         // purge its blob.
-        if (settings.cleanupEnabled.firstValue() && linkPreviews.contains(owner)) {
+        if (settings.cleanupEnabled.first() && linkPreviews.contains(owner)) {
             cids.forEach { pendingGroupOwners.remove(it) }
 
             blobFetcher.purge(owner)
@@ -1424,12 +1414,17 @@ class MeshManager(
 
             pendingGroupOwners.remove(cid)
             val group = routingState.findGroup(cid) ?: continue
-            val expiredCreatorDevice = group.owner
-            // Applies the owner only if the group is still at the revision recorded with the
-            // request and the owner actually changes. A newer revision or an unchanged owner
-            // leaves the group untouched.
-            if (group.revision != pending.version() || expiredCreatorDevice == owner) continue
-            routingState.saveGroup(group.copy(owner = owner))
+            val expiredCreatorDevice = group.photoHash
+            // Applies the photo only if the group is still at the photo time recorded with the
+            // request and the photo actually changes. A newer photo or an unchanged one leaves the
+            // group untouched.
+            if (group.photoUpdatedAt != pending.version() || expiredCreatorDevice == owner) continue
+            routingState.saveGroup(
+                GroupRecord(
+                    group.groupId, group.name, group.members, group.createdBy, group.createdAt, group.nameUpdatedAt,
+                    group.left, group.departed, owner, group.photoUpdatedAt, group.photoShownHash,
+                ),
+            )
             if (expiredCreatorDevice != null && expiredCreatorDevice != owner)
                 blobFetcher.purge(expiredCreatorDevice)
         }
@@ -1506,7 +1501,7 @@ class MeshManager(
         if (!(JsonListCodec.parse(group.members) as List<String>).contains(envelope.senderId)) {
             return null
         }
-        val result = groupSeedSync.importSeeds(payload.groupId, envelope.senderId, payload.keys, receivedAt)
+        val result = groupSeedSync.syncGroupSeeds(payload.groupId, envelope.senderId, payload.keys, receivedAt)
         repeat(result.accepted) {
             stats.groupSeedsAdopted.incrementAndGet()
         }
@@ -1524,7 +1519,7 @@ class MeshManager(
         if (!info.members.contains(memberId)) {
             return false
         }
-        val leftAt = keyValueStore.dao.getLong("leave:${info.id}:$memberId")
+        val leftAt = messageDao.memberLeftAt(info.id, memberId)
         return timestamp > (leftAt ?: 0L)
     }
 
@@ -1576,11 +1571,11 @@ class MeshManager(
 
     suspend fun replayQueued(groupId: String, members: Set<String>) {
         // Only queued items whose sender is now a member are taken; the others stay queued.
-        for (item in pendingQueue.takeMatching(groupId) { it in members }) {
+        for (item in contentCodec.removeMatching(groupId) { (it as EnvelopeBundle).relay.senderId in members } as List<EnvelopeBundle>) {
             stats.framesReplayed.incrementAndGet()
             // The stored signature and signed bytes are replayed as an uncompressed envelope.
             val wire = WireEnvelope(relay = false, sig = item.wire.sig, signed = item.wire.signed)
-            handleIncoming(wire, item.relay, item.senderId, item.absence)
+            handleIncoming(wire, item.relay, item.peerId, item.payload)
         }
     }
 
@@ -1633,7 +1628,7 @@ class MeshManager(
                     displayNames.resolve(it, displayNames.names[it]).text()
                 }
                 val groupName = group?.let {
-                    loadGroupName(it.name, memberHashes, myHash, "") { hash -> displayNamesMap[hash] }
+                    GroupTitles.compose(it.name, memberHashes, myHash, "") { hash -> displayNamesMap[hash] ?: hash }
                         .takeIf { n -> n.isNotBlank() }
                 }
                 // A stored group avatar takes priority; member faces are built only when it is
@@ -1642,10 +1637,10 @@ class MeshManager(
                 if (blob != null) {
                     NotifConversation(chatId, groupName, blob, ConversationKind.GROUP, emptyList())
                 } else {
-                    val faces = groupMemberHashes(myHash, memberHashes).map { hash ->
+                    val faces = memberHashes.filter { it != myHash }.map { hash ->
                         val name = displayNamesMap[hash] ?: hash
                         val contact = contactLookup.lookupPeer(hash)
-                        val avatar = contact?.avatarHash?.let { blobStore.get(it) }
+                        val avatar = contact?.avatarHash?.let { blobStore.load(it) }
                         NotifFace(hash, name, avatar)
                     }
                     NotifConversation(chatId, groupName, null, ConversationKind.GROUP, faces)
@@ -1675,17 +1670,13 @@ class MeshManager(
     }
 
     /**
-     * Writes [notice] for [chatId] once the chat is known; [muted] picks
-     * which insert is used.
+     * Writes [notice] for [chatId] once the chat is known. Either value of [muted] writes through
+     * MessageDao's one insert, which keeps a notice already stored under the same id.
      */
     suspend fun setChannelMuted(chatId: String, notice: MessageEntity, muted: Boolean) {
         // Nothing is written when the query returns false.
-        if (!Placeholder.runQuery(DatabaseQuery(chatId, null, 4), messageStore.dao.database, true, false)) return
-        if (muted) {
-            messageStore.insertMessageIfNew(notice)
-        } else {
-            messageStore.insertMessage(notice)
-        }
+        if (!(performSuspending(messageDao.db, true, false) { DatabaseQuery(chatId, null, 4).invoke(it, null) } as Boolean)) return
+        messageDao.insertMessage(notice)
     }
 
     suspend fun updateContact(
@@ -1823,7 +1814,7 @@ class MeshManager(
             ?: return "sealResetDm refused (unusable prekey)"
         Log.w("MeshManager", "requesting ratchet session reset with $peerId")
         val payload = WireCodec.cbor.encodeToByteArray(ChatContent.serializer(), ChatContent(enc = envelope))
-        deliveryQueue.send(RelayEnvelope("chat", seed, sessionId, nowMs, peerId, null, payload))
+        relayControl(RelayEnvelope("chat", seed, sessionId, nowMs, peerId, null, payload))
         return null
     }
 
@@ -1836,7 +1827,7 @@ class MeshManager(
             stats.recordDrop(DropReason.REACTION_REFUSED)
             return
         }
-        contactStore3.upsert(
+        reactionStore.store(
             ReactionEntity(clampTime(message.sentAt), payload.messageId, message.senderId, emoji),
         )
     }
@@ -1892,7 +1883,7 @@ class MeshManager(
             "chat", seed, sessionId, now, message.senderId, null,
             WireCodec.cbor.encodeToByteArray(ChatContent.serializer(), ChatContent(enc = cipher)),
         )
-        relayControl.invoke(envelope)
+        relayControl(envelope)
         stats.receiptsRidden.incrementAndGet()
         // Entries are marked delivered only after relayControl has taken the envelope, so a throw
         // before this leaves them pending.
@@ -1910,7 +1901,7 @@ class MeshManager(
         if (registered == null) return
         // Looks up which sender is already recorded for this registered id; null means none is
         // recorded yet, so any sender may claim it.
-        val resolvedId: String? = ContextRunner2.execute(DatabaseQuery2(registered, null, 12), messageDao.database.db, true, false)
+        val resolvedId: String? = messageDao.senderFor(registered)
         // Only the peer already recorded for this id may update it.
         if (resolvedId != null && resolvedId != envelope.senderId) return
         val resolved = resolveSender(envelope, registered, resolvedId)
@@ -2002,7 +1993,7 @@ class MeshManager(
             }
             else -> {
                 // Binding: senderId must actually be this key's nodeId.
-                if (NodeIdCodec.nodeIdFor(sid.peerKey) != envelope.senderId) {
+                if (NodeIdCodec.nodeIdFor(sid.encodedKey) != envelope.senderId) {
                     stats.recordDrop(DropReason.KEY_NODEID_MISMATCH)
                     Log.w(TAG,
                         "drop ${envelope.type} ${envelope.id} from ${envelope.senderId}: " +
@@ -2019,7 +2010,7 @@ class MeshManager(
                                 "from ${envelope.senderId}: bad/missing signature")
                         false
                     }
-                } else if (acceptUnsigned(envelope, f)) {
+                } else if (FrameType.INSTANCE.isUnsignedPointToPoint(envelope.type)) {
                     true
                 } else {
                     stats.recordDrop(DropReason.UNSIGNED_REFUSED)
@@ -2041,7 +2032,7 @@ class MeshManager(
     fun clampTime(remoteMillis: Long): Long {
         // Only future times are limited; a timestamp far in the past is returned unchanged. For
         // example, with now = 1,000,000 a remote 2,000,000 becomes 1,300,000.
-        val now = clock2()
+        val now = clock2() as Long
         val maxDrift = 5 * 60 * 1000L // 5 minutes
         return minOf(remoteMillis, now + maxDrift)
     }
@@ -2112,7 +2103,7 @@ class MeshManager(
         myDisplayName: String,
         callContext: Transport,
         signed: Boolean,
-        dmReplayWindow: ReplayWindow,
+        dmReplayWindow: InboundFrame?,
     ) {
         val enc = chat.enc
         // Integrity gate: an unsigned chat is dropped unless it is a v3
@@ -2131,7 +2122,7 @@ class MeshManager(
             return
         }
         // Short-circuit before any unwrap/decrypt work.
-        if (signed && messageDao.markConversationRead(envelope.id)) {
+        if (signed && messageDao.seenBefore(envelope.id)) {
             handleIncoming(envelope, myPeerKey, callContext)
             return
         }
@@ -2146,7 +2137,7 @@ class MeshManager(
             return
         }
         // 1:1 DM ratchet versions.
-        if (EncEnvelope.isDmRatchetVersion(enc.v)) {
+        if (enc.v == EncEnvelope.VERSION_RATCHET || enc.v == EncEnvelope.VERSION_DM_V3) {
             try {
                 handleRatchetChat(envelope, chat, enc, myPeerKey, myDisplayName,
                     callContext, signed, dmReplayWindow)
@@ -2241,7 +2232,7 @@ class MeshManager(
         transports: String,
         sk: Transport,
         signatureValid: Boolean,
-        dedupGuard: BoundedEntryCache?,
+        dedupGuard: InboundFrame?,
     ) {
         val header = enc.r ?: run {
             stats.recordDrop(DropReason.RATCHET_BAD_HEADER); return
@@ -2331,12 +2322,12 @@ class MeshManager(
             }
         }
         // Stop here when the guard reports the message as already handled.
-        if (dedupGuard != null && prepareGroupKey(dedupGuard, content)) {
+        if (dedupGuard != null && acceptGroupKey(dedupGuard, content)) {
             return
         }
         // The continuation carries the header, nonce, aad and receive time taken from this
         // decrypt, so whatever commit does later works on the same frame that was decrypted here.
-        val commit = RatchetChatContinuation(this, envelope, header, parcelHex, senderSpkiBytes, nonce, enc, aad, receivedAt)
+        val commit = RelayDecryptCoroutine(this, envelope, header, parcelHex, senderSpkiBytes, nonce, enc, aad, receivedAt, null)
         // Ctl messages go to handleRelayContent instead of the chat path.
         if (content.ctl != null) {
             handleRelayContent(envelope, content, parcelHex, receivedAt, sk, commit)
@@ -2365,8 +2356,8 @@ class MeshManager(
         val senderId = envelope.senderId
         // Removing the sender from both structures happens before the write, so a message from
         // this sender is not also held as a pending entry for this channel.
-        contactStore.entries.remove(ChannelSender(channel, senderId))
-        contactStore.removeFromSet(channel, senderId)
+        typingTracker.typing.remove(TypingKey(channel, senderId))
+        typingTracker.removeFromSet(channel, senderId)
         // Checked before the write so a replayed envelope is still stored and acknowledged but
         // raises no second notification.
         val alreadyProcessed = messageDao.seenBefore(envelope.id)
@@ -2405,17 +2396,17 @@ class MeshManager(
             null,
             attachment?.attachmentName,
             attachment?.attachmentSize,
-            filtered,
+            if (filtered) 1 else 0,
             false,
             0,
-            origin?.timestamp,
-            origin?.postId,
-            origin?.sourceId,
+            origin?.node,
+            origin?.name,
+            origin?.channel,
             origin?.hops,
-            origin?.ttl,
-            origin != null && origin.relayed,
-            origin?.relayId,
-            origin?.depth ?: 0,
+            origin?.snrDeci,
+            origin != null && origin.viaMqtt,
+            origin?.peerId,
+            origin?.signed?.toInt() ?: 0,
         ))
 
         // A known attachment is linked at once; an unknown one is requested from peers and the
@@ -2425,7 +2416,7 @@ class MeshManager(
                 storeLinkPreview(attachmentHash, attachment?.attachmentKey, content.attachmentMime)
             } else {
                 avatarFetcher.broadcastRequest(attachmentHash)
-                peers.refresh(envelope.senderId)
+                blockList.requestKeyIfNeeded(envelope.senderId)
             }
         }
 
@@ -2503,8 +2494,6 @@ data class GroupKeyEntry(val epoch: Long, val topic: String)
 /** The parts of a mesh post's notification: the conversation handle, its title and the sender's avatar. */
 data class PostNotification(val handle: String, val title: String, val avatarBytes: ByteArray?)
 
-/** One sender typing in one conversation. */
-data class TypingKey(val conversationId: String, val senderId: String)
 
 /**
  * A system line in a conversation (group created, renamed, new photo, refused key change): received, with no
