@@ -15,3 +15,34 @@ suspend fun CallController.ackAlerting(reason: Int, callId: String) {
     val events = sessionLock.withLock { CallController.endCall(this, session, reason, null, true, 12) }
     publish(events)
 }
+
+/**
+ * Accepts the incoming call [callId] (answered on the call screen or through the system, CallManager3.answerCall):
+ * a call still alerting here is marked accepted and connecting, and the change is published. False when no such call
+ * rings any more. Guess: the media answer follows from the accepted session; this version holds no offer handler.
+ */
+suspend fun CallController.acceptCall(callId: String): Boolean {
+    sessionLock.withLock {
+        sessions[callId]?.takeIf { !it.outgoing && it.state == CallStatus.Alerting }?.also {
+            it.markAccepted()
+            it.answeredAt = System.currentTimeMillis()
+            it.state = CallStatus.Connecting
+        }
+    } ?: return false
+    publish(to3.s)
+    return true
+}
+
+/**
+ * Sends the offer of each outgoing call still waiting for an answer again (CallManager3, when the system refuses a
+ * call): each one's media connection makes the offer afresh and the peer gets it over the relay.
+ */
+suspend fun CallController.resendOffer() {
+    val waiting = sessionLock.withLock {
+        sessions.values.filter { it.outgoing && (it.state == CallStatus.Calling || it.state == CallStatus.Ringing) }
+    }
+    for (session in waiting) {
+        val sdp = session.audioState?.offer() ?: continue
+        relay.callRemote(session.peerId, CallPayload(session.id, CallPayload.PHASE_OFFER, sdp = sdp))
+    }
+}

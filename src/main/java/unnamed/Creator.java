@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import org.koin.core.scope.Scope;
 
 /**
@@ -22,11 +23,23 @@ public final class Creator implements BinaryFunction {
                 // The peer connections are made by the module's one WebRTC audio manager (DependencyFactory 59),
                 // which implements MessageLoader.
                 return scope.get(ry8.a(WebRtcAudioManager.class), null, null);
+            case 1:
+                // Guess: the watcher runs in the app scope.
+                return new ReconnectWatcher((CoroutineScope) scope.get(ry8.a(CoroutineScope.class), null, null));
             case 2:
                 return new TimestampedSelector();
+            case 7:
+                // The system's calls follow the call engine through the telecom placer (registered as CallProvider);
+                // the log kind is a guess (DependencyFactory's call components take kinds 1-4, 6 and 8).
+                return new CallManager3((CallController) scope.get(ry8.a(CallController.class), null, null),
+                        (CallProvider) scope.get(ry8.a(CallProvider.class), null, null),
+                        (CoroutineScope) scope.get(ry8.a(CoroutineScope.class), null, null),
+                        new Logger3((byte) 5));
             case 8:
                 // Guess: the pairing keys hold constants only; the module keeps one instance.
                 return new PairingKeys();
+            case 9:
+                return new SecureStore();
             case 11:
                 // The tomb list is kept in the settings DataStore, which its users resolve as CallRepository.
                 return new CallTombStore((CallRepository) scope.get(ry8.a(CallRepository.class), null, null));

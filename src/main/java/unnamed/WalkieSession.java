@@ -1,0 +1,41 @@
+package unnamed;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * The walkie-talkie session (job 46): records bursts (WalkieRecorder), sends them over the relay, plays what comes
+ * in (OpusDecoder), transcribes it (BurstTranscriber) and plays the cues (the tone action). Koin builds one
+ * (DependencyFactory kind 23) with its own ToneController; the call service starts its two loops in scope (Syncer).
+ * Written from its constructor's caller; the members its listed users call come with them.
+ */
+public final class WalkieSession {
+    public final CallController calls;
+    public final WalkieRecorder recorder;
+    public final OpusDecoder decoder;
+    public final UploadLambda upload;
+    public final CoroutineScope scope;
+    public final Logger3 logger;
+    public final MeshRelay2 relay;
+    // Whether a call is active on the system's side (ServiceFactory kind 7).
+    public final ServiceFactory callActive;
+    public final BurstTranscriber transcriber;
+    public final ServiceAction events;
+    // Plays a cue on the session's ToneController.
+    public final DispatchFunction3 playCue;
+
+    public WalkieSession(CallController calls, WalkieRecorder recorder, OpusDecoder decoder, UploadLambda upload,
+                         CoroutineScope scope, Logger3 logger, MeshRelay2 relay, ServiceFactory callActive,
+                         BurstTranscriber transcriber, ServiceAction events, DispatchFunction3 playCue) {
+        this.calls = calls;
+        this.recorder = recorder;
+        this.decoder = decoder;
+        this.upload = upload;
+        this.scope = scope;
+        this.logger = logger;
+        this.relay = relay;
+        this.callActive = callActive;
+        this.transcriber = transcriber;
+        this.events = events;
+        this.playCue = playCue;
+    }
+}
