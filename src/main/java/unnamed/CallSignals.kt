@@ -1,6 +1,7 @@
 package unnamed
 
 import app.valtalio.knit.mesh.protocol.CallPayload
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.sync.withLock
 
 /**
@@ -11,7 +12,7 @@ import kotlinx.coroutines.sync.withLock
 suspend fun CallController.ackAlerting(reason: Int, callId: String) {
     val session = sessionLock.withLock { sessions[callId]?.takeIf { it.state == CallStatus.Alerting } } ?: return
     val decline = CallPayload(callId, CallPayload.PHASE_DECLINE, rsn = reason)
-    relay.callRemote(session.peerId, decline)
+    suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> relay.callRemote(session.peerId, decline, continuation) }
     val events = sessionLock.withLock { CallController.endCall(this, session, reason, null, true, 12) }
     publish(events)
 }
@@ -43,6 +44,7 @@ suspend fun CallController.resendOffer() {
     }
     for (session in waiting) {
         val sdp = session.audioState?.offer() ?: continue
-        relay.callRemote(session.peerId, CallPayload(session.id, CallPayload.PHASE_OFFER, sdp = sdp))
+        val offer = CallPayload(session.id, CallPayload.PHASE_OFFER, sdp = sdp)
+        suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> relay.callRemote(session.peerId, offer, continuation) }
     }
 }
