@@ -43,4 +43,15 @@ public final class ArrayUtils {
     public static String j1(byte[] array, String separator, kotlin.jvm.functions.Function1 transform, int mask) {
         return kotlin.collections.ArraysKt.joinToString(array, separator, "", "", -1, "...", transform);
     }
+
+    /** ArraysKt.copyInto as the default-argument form calls it: mask bit 4 defaults startIndex, bit 8 endIndex. */
+    public static byte[] copyBytes(byte[] source, byte[] destination, int destinationOffset, int startIndex, int endIndex, int mask) {
+        if ((mask & 4) != 0) {
+            startIndex = 0;
+        }
+        if ((mask & 8) != 0) {
+            endIndex = source.length;
+        }
+        return kotlin.collections.ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
+    }
 }

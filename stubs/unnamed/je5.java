@@ -53,4 +53,9 @@ public final class je5 {
     public static void L(jl7 builder, String route, java.util.List arguments, Object content, int defaults) {
         NavigationStandIn.composable(builder, route, arguments, content);
     }
+
+    /** CoroutineContext.ensureActive: throws the job's cancellation once the context's job is cancelled. */
+    public static void a0(kotlin.coroutines.CoroutineContext context) {
+        kotlinx.coroutines.JobKt.ensureActive(context);
+    }
 }

@@ -28,6 +28,8 @@ public final class Creator implements BinaryFunction {
                 return new ReconnectWatcher((CoroutineScope) scope.get(ry8.a(CoroutineScope.class), null, null));
             case 2:
                 return new TimestampedSelector();
+            case 4:
+                return new ProbeClient(new ProbeConfig());
             case 7:
                 // The system's calls follow the call engine through the telecom placer (registered as CallProvider);
                 // the log kind is a guess (DependencyFactory's call components take kinds 1-4, 6 and 8).
