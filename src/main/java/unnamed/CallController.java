@@ -25,7 +25,7 @@ public final class CallController {
     public final IdentityProvider identityProvider;
     public final TaskDispatcher dispatcher;
     public final DirectCallManager directCalls;
-    // The system's side of the call (telecom); CoroutineTask2 disconnects it with the end reason.
+    // The ways a call can reach a peer (contact flags, network, direct calls, relay readiness).
     public final LifecycleOwnerRef endpoint;
     public final Object textSize;
     public final SuspendDataSource tombstones;

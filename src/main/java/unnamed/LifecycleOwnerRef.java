@@ -1,10 +1,12 @@
 package unnamed;
 
 /**
- * The call engine's telecom endpoint (CallController.endpoint, built by DependencyFactory kind 7): the system's side
- * of the calls, sharing the engine's DirectCallManager. Written from its constructor's caller; the disconnect that
- * CoroutineTask2 calls with the end reason comes with that file. R8 gave this name to other classes too (a listener
- * registry, a builder), which come with their listed callers.
+ * What CallController takes as its endpoint (DependencyFactory kind 7): built from a peer's contact flags, whether
+ * the device has a network, the engine's DirectCallManager and whether a relay uploader is ready, so the ways a call
+ * can reach a peer. Written from its constructor's caller. CoroutineTask2's end task reads an endpoint with a
+ * telecom disconnect(DisconnectCause) from a receiver it names CallController too: that is the system call's
+ * controls (PlacedCall), not this. R8 gave this name to other classes as well (a listener registry, a builder),
+ * which come with their listed callers.
  */
 public final class LifecycleOwnerRef {
     // A peer's contact flags by id (ServiceCoroutine kind 1).
