@@ -8,8 +8,9 @@ public final class ListUtils {
     private ListUtils() {
     }
 
-    public static java.util.List concat(java.util.Collection a, Iterable b) {
-        return kotlin.collections.CollectionsKt.plus(a, b);
+    /** CollectionsKt.plus, which builds a new ArrayList. */
+    public static java.util.ArrayList concat(java.util.Collection a, Iterable b) {
+        return (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(a, b);
     }
 
     public static java.util.List listOf(java.lang.Object... p0) {

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.collections.builders.MapBuilder;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
