@@ -13,7 +13,7 @@ class Analytics(private val database: DatabaseHandle, private val dispatchers: S
     suspend fun loadPeerList(): List<Pair<String, String>> {
         val peers = ContextRunner2.perform(AllMessagesQuery(null, 13), database.dispatcher, true, false) as Iterable<PeerRow>
         val fromPeers = peers.map { it.name() to it.key() }
-        val selfNick = peerClient.fetch()
+        val selfNick = peerClient.currentId()
         val selfKey = StringFormat2.firstValue(dispatchers.data)
         // The caller's own nickname and key are added alongside the stored peers.
         return PolicyKind.withEntry(fromPeers, Pair(selfNick, selfKey))

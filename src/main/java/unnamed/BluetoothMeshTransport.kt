@@ -155,7 +155,7 @@ class BluetoothMeshTransport(
             return
         }
         scope.launch {
-            localNodeId = idSource.localNodeId()
+            localNodeId = idSource.currentId()
             appContext.registerReceiver(stateReceiver, IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED))
             receiverRegistered = true
             startServer()

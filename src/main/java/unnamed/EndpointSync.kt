@@ -51,7 +51,7 @@ class EndpointSync(
                     it = iterator!!
                     set = currentSet!!
                     ResultChecks.throwOnFailure(o)
-                    val dao = set.dao
+                    val dao = set.cache
                     currentSet = set
                     iterator = it
                     // The name is cleared once its query is issued, so phase 2 does not need it.
@@ -83,7 +83,7 @@ class EndpointSync(
             // Empty names skips straight to the count.
             while (it.hasNext()) {
                 val s = it.next()
-                val dao = set.dao
+                val dao = set.cache
                 val entity = EndpointPing(s, timeout, timeout)
                 // Loop state is saved before each suspending call so a resume continues with the
                 // same iterator and timeout.
@@ -96,7 +96,7 @@ class EndpointSync(
                     return ym
                 }
 
-                val queryDao = set.dao
+                val queryDao = set.cache
                 currentSet = set
                 iterator = it
                 currentName = null
@@ -112,7 +112,7 @@ class EndpointSync(
             iterator = null
             currentName = null
             phase = 3
-            countResult = LazyFactory.runQuery(this, QueryLambda(2, null, 24), endpoints.dao.database, true, false)
+            countResult = LazyFactory.runQuery(this, QueryLambda(2, null, 24), endpoints.cache.database, true, false)
             if (countResult == ym) {
                 return ym
             }
@@ -124,7 +124,7 @@ class EndpointSync(
         if (excess > 0) {
             phase = 4
             val removeTask = PruneCoroutine(excess, null, 1)
-            if (LazyFactory.runQuery(this, removeTask, endpoints.dao.database, false, true) == ym) {
+            if (LazyFactory.runQuery(this, removeTask, endpoints.cache.database, false, true) == ym) {
                 return ym
             }
         }

@@ -507,7 +507,7 @@ class StateMachineJob2 : CoroutineLambda, TwoArgFunction {
                     savedExtra = repository
                     label = 1
                     // The fetched value is cast to String below, so the source must supply one.
-                    fetched = source.fetch()
+                    fetched = source.currentId()
                     if (fetched === suspended) {
                         return suspended
                     }

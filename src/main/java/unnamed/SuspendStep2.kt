@@ -7,6 +7,7 @@ import app.valtalio.knit.R
 import app.valtalio.knit.mesh.MeshService
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // Suspend lambdas for several targets; caseIndex selects which body runs.
 class SuspendStep2(
@@ -304,7 +305,7 @@ class SuspendStep2(
                     result.getOrThrow()
                     val obj = target as RatingPrompter
                     started = true
-                    val b = obj.maybePrompt(this as Continuation<*>)
+                    val b = obj::maybeShowPrompt.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>)
                     if (b === coroutineSuspended) return coroutineSuspended
                 }
                 unit
