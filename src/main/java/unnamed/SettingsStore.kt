@@ -256,6 +256,9 @@ class SettingsStore(val dataStore: DataStore<Preferences>) {
         }
     }
 
+    /** Stores the load state of the model under [key] (the text model's crash guard, Evidence), as ModelLoadStore keeps it. */
+    suspend fun saveModelLoadState(key: String, state: AuthToken) = ModelLoadStore(dataStore).saveLoadState(key, state)
+
     /**
      * Only mesh_pause_until is written by this method.
      */

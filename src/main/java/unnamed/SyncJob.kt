@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 
 internal suspend fun syncJob(
     mode: Byte,
@@ -12,9 +13,9 @@ internal suspend fun syncJob(
         // Mode 0 resets the stored load state to zeros and returns Unit; any other mode suspends
         // for the first emitted entry.
         0.toByte() -> {
-            settings.saveModelLoadState(key, ModelLoadState(owner.modelName, 0, 0))
+            settings.saveModelLoadState(key, AuthToken(0L, owner.modelName, 0))
             Unit
         }
-        else -> EntryFlow(settings.store.updates(), settings, key).first()
+        else -> settings.store.data.map { ModelLoadStore.readLoadState(it, key) }.first()
     }
 }
