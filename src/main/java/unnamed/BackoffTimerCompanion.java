@@ -1,0 +1,5 @@
+package unnamed;
+
+/** BackoffTimer's companion object; no file calls a member of it. */
+public final class BackoffTimerCompanion {
+}
