@@ -406,6 +406,7 @@ public final class ComposeStandIn {
         Object old = VALUES.get(state);
         VALUES.put(state, value);
         if (old == value || (old != null && old.equals(value))) return;
+        for (Runnable watcher : WRITE_WATCHERS) watcher.run();
         Set<Group> readers = READERS.remove(state);
         if (readers == null) return;
         for (Group g : readers) {
@@ -414,6 +415,9 @@ public final class ComposeStandIn {
             }
         }
     }
+
+    /** What snapshotFlow's stand-in (observeAsFlow) hears: one call after each state write that changed a value. */
+    static final List<Runnable> WRITE_WATCHERS = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     static Group top(Group g) {
         while (g.parent != null) g = g.parent;

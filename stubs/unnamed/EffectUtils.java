@@ -56,5 +56,14 @@ public class EffectUtils {
     public static <T> T colorAnimationSpec(Object a0) { return ComposeStandIn.call(null, "EffectUtils.colorAnimationSpec", a0); }
     public static <T> T disposableEffect(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "=DisposableEffect", a0, a1, a2); }
     public static <T> T effect(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "=LaunchedEffect", a0, a1, a2); }
-    public static <T> T rememberListState(Object a0) { return ComposeStandIn.call(null, "EffectUtils.rememberListState", a0); }
+    /** rememberTextFieldState: the text state the composition keeps for the chat input (ConversationStore). */
+    @SuppressWarnings("unchecked")
+    public static <T> T rememberListState(Object a0) {
+        Object kept = ComposeStandIn.call(a0, "rememberedValue");
+        if (kept == ComposeStandIn.EMPTY) {
+            kept = new ConversationStore();
+            ComposeStandIn.call(a0, "updateRememberedValue", kept);
+        }
+        return (T) kept;
+    }
 }

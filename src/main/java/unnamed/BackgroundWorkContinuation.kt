@@ -107,7 +107,7 @@ class BackgroundWorkContinuation : TypedContinuation, BinaryFunction {
         var outcome: Any? = null
         when (stateIndex.toInt()) {
             5 -> {
-                val editor = thirdArg as EditorState
+                val editor = thirdArg as ConversationStore
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
                 if (awaitingResult) {
                     if (!awaitingResult) {
@@ -120,7 +120,7 @@ class BackgroundWorkContinuation : TypedContinuation, BinaryFunction {
                     val length = IntRef()
                     // The starting text length is captured once. The collector updates it as
                     // values arrive.
-                    length.value = editor.currentValue().text.length
+                    length.element = editor.currentValue().text.length
                     val flow = observeAsFlow(EditorReader(editor, 2))
                     val owner = firstArg as RegistryHolder?
                     val inputMethodManager = secondArg as InputMethodManager?
@@ -166,7 +166,7 @@ class BackgroundWorkContinuation : TypedContinuation, BinaryFunction {
                 } else {
                     result.getOrThrow()
                     val stream = thirdArg as kotlinx.coroutines.flow.Flow<*>?
-                    val dataSource = firstArg as DataSource?
+                    val dataSource = firstArg as NetworkMonitor?
                     val flow = FlowCombinators.onEach(stream, FlowStepLambda(null, dataSource, 2))
                     val sink = secondArg as LinkManager?
                     val collector = SinkCollector(sink, 3)

@@ -1,0 +1,21 @@
+package unnamed
+
+import android.content.Context
+import android.widget.Toast
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * What the chat screen does with each event of its view model (BackgroundWorkContinuation kind 6, kind 3 here): a
+ * string resource is shown as a toast; any other event is the input of the screen's file picker (the launcher
+ * registered with TaggedContract 0, GetContent: a mime type), which is launched with it.
+ */
+class ChannelRequest(@JvmField val host: ActivityLauncher?, @JvmField val context: Context?, @JvmField val kind: Int) :
+    FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        if (value is Int) {
+            Toast.makeText(context, value, Toast.LENGTH_SHORT).show()
+        } else {
+            host?.launch(value)
+        }
+    }
+}
