@@ -136,6 +136,10 @@ class AttachmentRepository2(
         return CallableQueryExecutor.perform(SqliteOperation(hash, null, 3), blobStore.dao.db, true, false)
     }
 
+    // When the peer last proved it holds the hash, or null
+    suspend fun provedAt(hash: String, peerId: String): Long? =
+        CallableQueryExecutor.perform(BlobHolderCountQuery(hash, peerId, null, 1), blobStore.dao.db, true, false)
+
     // True when the peer holds no copy of the hash and every conversation referencing it is in the given set.
     suspend fun hasOnlyKnownHolders(hash: String, peerId: String, conversationIds: Set<String>): Boolean {
         val holderCount: Int = CallableQueryExecutor.perform(BlobHolderCountQuery(hash, peerId, null, 0), blobStore.dao.db, true, false)

@@ -49,17 +49,18 @@ class ServiceCoroutine(
             }
             4 -> {
                 val id = argument as String?
-                // Unlike the link checks, ListenerImpl is fetched with get rather than
-                // getOrNull and is cast without a null check.
+                // Unlike the link checks, the mesh messenger (ListenerImpl, the name MeshMessageDelivery
+                // casts the chat's meshLink to, as ChatPostContinuation casts it to MeshManager) is fetched
+                // with get rather than getOrNull and is cast without a null check.
                 val listener = container.getKoin()
-                    .get<Any>(ListenerImpl::class, null, null) as ListenerImpl
+                    .get<Any>(MeshManager::class, null, null) as MeshManager
                 return listener.handle(id)
             }
             // The load result is discarded. The body returns Unit whether or not a listener exists.
             else -> {
                 val set = argument as Set<*>?
                 val listener = container.getKoin()
-                    .getOrNull<Any>(ListenerImpl::class) as ListenerImpl?
+                    .getOrNull<Any>(MeshManager::class) as MeshManager?
                 if (listener != null) {
                     listener.repository.loadAll(set as Collection<*>?)
                 }

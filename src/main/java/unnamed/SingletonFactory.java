@@ -79,10 +79,11 @@ public final class SingletonFactory implements BinaryFunction {
                 ServiceFunction serviceFunction6 = new ServiceFunction(scope, (byte) 6);
                 ServiceFunction serviceFunction7 = new ServiceFunction(scope, (byte) 7);
                 ServiceFunction serviceFunction8 = new ServiceFunction(scope, (byte) 8);
-                ServiceCoroutine serviceCoroutine2 = new ServiceCoroutine(scope, null, (byte) 2);
-                ServiceCoroutine serviceCoroutine3 = new ServiceCoroutine(scope, null, (byte) 3);
+                // Raw: the suspend (String) -> Boolean checks that PeerLinkManager takes.
+                kotlin.jvm.functions.Function2 serviceCoroutine2 = new ServiceCoroutine(scope, null, (byte) 2);
+                kotlin.jvm.functions.Function2 serviceCoroutine3 = new ServiceCoroutine(scope, null, (byte) 3);
                 ServiceFunction serviceFunction9 = new ServiceFunction(scope, (byte) 9);
-                StateSlot stateSlot = new StateSlot((byte) 7);
+                LinkLog stateSlot = new LinkLog((byte) 7);
                 LinkRegistry linkRegistry = (LinkRegistry) scope.get(ry8.a(LinkRegistry.class), null, null);
                 // Several arguments share a type (four ServiceFunctions, two ServiceCoroutines),
                 // so swapping them still compiles but wires the wrong function; keep this order in
@@ -120,7 +121,7 @@ public final class SingletonFactory implements BinaryFunction {
                 BoundAction peerLinkAction = new BoundAction(peerLinkManager, (byte) 14);
                 CoroutineScope coroutineScope = (CoroutineScope) scope.get(ry8.a(CoroutineScope.class), null, null);
                 Object linkDemandDefaults = LinkDemandDefaults.INSTANCE;
-                StateSlot stateSlot = new StateSlot((byte) 9);
+                LinkLog stateSlot = new LinkLog((byte) 9);
                 ServiceCoroutine serviceCoroutine = new ServiceCoroutine(scope, null, (byte) 5);
                 ResultDispatchFunction resultDispatchFunction2 = new ResultDispatchFunction(1, linkManager, LinkManager.class, "declinedAt", "declinedAt(Ljava/lang/String;)Ljava/lang/Long;", 0, (byte) 0);
                 ResultDispatchFunction resultDispatchFunction3 = new ResultDispatchFunction(1, linkManager, LinkManager.class, "meteredAt", "meteredAt(Ljava/lang/String;)Ljava/lang/Long;", 0, (byte) 1);

@@ -6,7 +6,7 @@ class SyncCoordinator(
     val pageSource: suspend (String) -> GroupRecord?,
     val seenChecker: suspend (String, String) -> Any?,
     val loadStep: suspend (String, String) -> Long?,
-    val syncer: suspend (String) -> Boolean,
+    val syncer: suspend (String) -> Any?,
 ) {
     /**
      * Concatenates activity, delivered, pending and link targets in that order without merging
@@ -56,7 +56,7 @@ class SyncCoordinator(
                 session.peerId,
                 maxOf(session.timestamp, lastLoaded),
                 FetchStatus.WANT,
-                syncer(session.deviceId),
+                syncer(session.deviceId) as Boolean,
             )
         }
         val combined = seenTargets + pendingTargets
