@@ -56,6 +56,12 @@ class LinkManager(
     val mutableActiveLinks = MutableStateFlow<Map<String, RadioSession>>(emptyMap())
     val activeLinks: StateFlow<Map<String, RadioSession>> = mutableActiveLinks.asStateFlow()
     val lastSeen = ConcurrentHashMap<String, Long>()
+    // When ServiceFunction 7 last recorded a node's activity for its link check (kept for 25 s), and the
+    // latest such activity.
+    @JvmField
+    val streamIds = ConcurrentHashMap<String, Long>()
+    @JvmField
+    val connectBackoff = ConcurrentHashMap<String, Long>()
 
     companion object {
         @JvmField
@@ -152,6 +158,9 @@ class LinkManager(
         establishLink(peer, link, transport, false, startedAt, NetworkTypes.fromCode(signal.nt), candidates,
             started = true, unmetered = unmetered)
     }
+
+    /** Each linked peer and when its link last received anything. */
+    fun idleSince(): Map<String, Long> = activeLinks.value.mapValues { it.value.lastInboundTime }
 
     fun isLinkedOrPending(peer: String): Boolean =
         verifyPeer(peer) || pendingDials.contains(peer) || sessionCache.containsKey(peer) || silentModes.contains(peer)

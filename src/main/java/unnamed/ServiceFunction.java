@@ -171,7 +171,7 @@ public final class ServiceFunction implements Logger2 {
                         }
                         // A new session is started only when linking is enabled, the node has no
                         // standing decline, and no session is pending for it.
-                        if ((Boolean) links.enabled.invoke() && !result && !links.pendingSessions.containsKey(nodeId)) {
+                        if ((Boolean) links.getCrypto().invoke() && !result && !links.getSessionCache().containsKey(nodeId)) {
                             ChatUiUtilsKt.startUndispatchedCoroutineDefaults(links.getScope(), null, null, new GroupRemovalCoroutine(links, nodeId, null, (byte) 0), 3);
                         }
                     }
@@ -185,7 +185,7 @@ public final class ServiceFunction implements Logger2 {
                 LinkManager links = (LinkManager) this.container.getKoin().getScopeRegistry().getRootScope().getOrNull(Debug.classOf(LinkManager.class), null, null);
                 if (links != null) {
                     // False when the link manager is not registered.
-                    found = links.hasActiveLink(nodeId);
+                    found = links.getActiveLinks().getValue().containsKey(nodeId);
                 }
                 return found;
             }
@@ -194,7 +194,7 @@ public final class ServiceFunction implements Logger2 {
                 nodeId.getClass();
                 LinkManager links = (LinkManager) this.container.getKoin().getScopeRegistry().getRootScope().getOrNull(Debug.classOf(LinkManager.class), null, null);
                 if (links != null) {
-                    found = links.isBusy(nodeId);
+                    found = links.isLinkedOrPending(nodeId);
                 }
                 return found;
             }

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * One function object for many bound no-argument references: kind picks the receiver member that invoke
+ * reaches. Kind 8: LinkManager.idleSince, the demand round's idle-since map (SingletonFactory 8).
+ */
+public final class hu1 extends FunctionReference implements Clock {
+    public final byte kind;
+
+    public hu1(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
+        super(arity, receiver, owner, name, signature, flags);
+        this.kind = kind;
+    }
+
+    @Override // unnamed.Clock
+    public final Object invoke() {
+        return ((LinkManager) this.receiver).idleSince();
+    }
+}
