@@ -50,7 +50,7 @@ internal class PeerLinkManager(
 
     override val isReliable: Boolean = true
 
-    private val sessions = ConcurrentHashMap<String, BlobStreamer>()
+    val sessions = ConcurrentHashMap<String, BlobStreamer>()
 
     private val fileRecords = FileRecords(1.toByte())
 

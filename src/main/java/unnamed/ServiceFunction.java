@@ -85,10 +85,10 @@ public final class ServiceFunction implements Logger2 {
             case 4: {
                 String peerId = (String) arg;
                 peerId.getClass();
-                BlobStreamer streamer = (BlobStreamer) ((PeerLinkManager) this.container.get(Debug.classOf(PeerLinkManager.class), null, null)).peers.get(peerId);
+                BlobStreamer streamer = (BlobStreamer) ((PeerLinkManager) this.container.get(Debug.classOf(PeerLinkManager.class), null, null)).getSessions().get(peerId);
                 // True only for a known peer that is streaming or holds a sample. An unknown peer
                 // gives false.
-                if (streamer != null && (streamer.streaming || streamer.hasSample())) {
+                if (streamer != null && (streamer.getStreaming() || streamer.hasSample())) {
                     return true;
                 }
                 break;
@@ -212,17 +212,6 @@ public final class ServiceFunction implements Logger2 {
                     }
                 }
                 return false;
-            }
-            // Any other kind treats the argument as a list and publishes it through the
-            // link-established flow, if that component exists.
-            default: {
-                List list = (List) arg;
-                list.getClass();
-                LinkEstablishedEvents linkEstablishedFlow = (LinkEstablishedEvents) this.container.getKoin().getScopeRegistry().getRootScope().getOrNull(Debug.classOf(LinkEstablishedEvents.class), null, null);
-                if (linkEstablishedFlow != null) {
-                    linkEstablishedFlow.flow.replace(null, list);
-                }
-                return UnitMarker.INSTANCE;
             }
         }
         // Every case that leaves the switch with break returns false here.
