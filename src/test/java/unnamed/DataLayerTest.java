@@ -499,4 +499,35 @@ public class DataLayerTest {
         assertEquals(Arrays.asList(new SyncTarget("peer-d", 1500L, FetchStatus.TICK, false), new SyncTarget("peer-c", 1000L, FetchStatus.TICK, false)),
                 run((s, c) -> sync.loadAndMerge("me", 500L, 2000L, c)));
     }
+
+    @Test
+    public void aPeersAttachmentIsWantedOnceThePeerProvedItHoldsItAndSyncedOnceItIsHere() throws Exception {
+        AttachmentRepository2 repository = attachments(settings("load-step"));
+        org.koin.core.module.Module module = new org.koin.core.module.Module();
+        module.indexPrimaryType(new org.koin.core.instance.SingleInstanceFactory(new org.koin.core.definition.BeanDefinition(
+                org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), kotlin.jvm.JvmClassMappingKt.getKotlinClass(AttachmentRepository2.class),
+                null, (s, p) -> repository, org.koin.core.definition.Kind.Singleton, Collections.emptyList(), null)));
+        org.koin.core.scope.Scope root = org.koin.core.KoinApplication.Companion.init().modules(module).getKoin().getScopeRegistry().getRootScope();
+        MessageDao dao = db.getMessageDao();
+        PeerLookup lookup = new PeerLookup(dao, new ScopeLink() {});
+        // As SingletonFactory 8 joins them: LoadStep is the last load, TaskContinuation2 kind 10 the sync check.
+        SyncCoordinator sync = new SyncCoordinator(lookup, new MessageReceiptRepository(db.getMessageReceiptDao(), lookup, db),
+                (id, c) -> null, (peer, hash, c) -> false, new LoadStep(root, null, (byte) 0), new TaskContinuation2(root, null, (byte) 10));
+        run((s, c) -> dao.insertMessage(withAttachment("m5", "peer-f", "hf", 1600L), c));
+        run((s, c) -> dao.insertMessage(withAttachment("m6", "peer-g", "hg", 1700L), c));
+        run((s, c) -> repository.recordHolder("hf", "peer-f", TransportKind.DirectLink, 1800L, c));
+        // peer-g never proved it holds its attachment, so it is no target.
+        assertEquals(Collections.singletonList(new SyncTarget("peer-f", 1800L, FetchStatus.WANT, false)),
+                run((s, c) -> sync.loadAndMerge("me", 500L, 2000L, c)));
+        run((s, c) -> repository.saveBlob("hf", "image/jpeg", new byte[] {1}, c));
+        assertEquals(Collections.singletonList(new SyncTarget("peer-f", 1800L, FetchStatus.WANT, true)),
+                run((s, c) -> sync.loadAndMerge("me", 500L, 2000L, c)));
+    }
+
+    private static MessageEntity withAttachment(String id, String senderId, String hash, long sentAt) {
+        return new MessageEntity(id, senderId, null, "g-2", "photo " + id, sentAt, true, 0, null, "", hash, "image/jpeg", null,
+                null, null, null, null, false, null, null, null, null, 0, false, 0, null, null, null, null, null, false, null, 0,
+                false, null, null, 0, false, false, null, null, null, null, false, null, null, null, null, null, false, false,
+                null, null, null, false);
+    }
 }
