@@ -57,7 +57,7 @@ internal class PeerLinkManager(
     private val deliveryPolicy = Balance(clock)
 
     @Volatile
-    private var started: Boolean = false
+    var started: Boolean = false
 
     @Volatile
     private var localNodeId: String? = null

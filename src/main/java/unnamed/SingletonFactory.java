@@ -115,10 +115,10 @@ public final class SingletonFactory implements BinaryFunction {
                 Object linkDemandCompanion = LinkDemandManager.Companion;
                 SubscribeLookup subscribeLookup = new SubscribeLookup(syncCoordinator, keyCache, null);
                 ReactionFeedSuspendLambda reactionFeedSuspendLambda2 = new ReactionFeedSuspendLambda(linkManager, null, (byte) 3);
-                BoundAction linkAction = new BoundAction(linkManager, (byte) 13);
+                LinkStateSupplier linkAction = new LinkStateSupplier(linkManager, (byte) 13);
                 ResultDispatchFunction resultDispatchFunction = new ResultDispatchFunction(1, linkManager, LinkManager.class, "lastUpAt", "lastUpAt(Ljava/lang/String;)Ljava/lang/Long;", 0, (byte) 2);
                 ServiceFunction serviceFunction = new ServiceFunction(scope, (byte) 2);
-                BoundAction peerLinkAction = new BoundAction(peerLinkManager, (byte) 14);
+                LinkStateSupplier peerLinkAction = new LinkStateSupplier(peerLinkManager, (byte) 14);
                 CoroutineScope coroutineScope = (CoroutineScope) scope.get(ry8.a(CoroutineScope.class), null, null);
                 Object linkDemandDefaults = LinkDemandDefaults.INSTANCE;
                 LinkLog stateSlot = new LinkLog((byte) 9);
