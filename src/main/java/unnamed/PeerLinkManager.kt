@@ -50,14 +50,14 @@ internal class PeerLinkManager(
 
     override val isReliable: Boolean = true
 
-    private val sessions = ConcurrentHashMap<String, BlobStreamer>()
+    val sessions = ConcurrentHashMap<String, BlobStreamer>()
 
     private val fileRecords = FileRecords(1.toByte())
 
     private val deliveryPolicy = Balance(clock)
 
     @Volatile
-    private var started: Boolean = false
+    var started: Boolean = false
 
     @Volatile
     private var localNodeId: String? = null

@@ -85,10 +85,10 @@ public final class ServiceFunction implements Logger2 {
             case 4: {
                 String peerId = (String) arg;
                 peerId.getClass();
-                BlobStreamer streamer = (BlobStreamer) ((PeerLinkManager) this.container.get(Debug.classOf(PeerLinkManager.class), null, null)).peers.get(peerId);
+                BlobStreamer streamer = (BlobStreamer) ((PeerLinkManager) this.container.get(Debug.classOf(PeerLinkManager.class), null, null)).getSessions().get(peerId);
                 // True only for a known peer that is streaming or holds a sample. An unknown peer
                 // gives false.
-                if (streamer != null && (streamer.streaming || streamer.hasSample())) {
+                if (streamer != null && (streamer.getStreaming() || streamer.hasSample())) {
                     return true;
                 }
                 break;
@@ -171,7 +171,7 @@ public final class ServiceFunction implements Logger2 {
                         }
                         // A new session is started only when linking is enabled, the node has no
                         // standing decline, and no session is pending for it.
-                        if ((Boolean) links.enabled.invoke() && !result && !links.pendingSessions.containsKey(nodeId)) {
+                        if ((Boolean) links.getCrypto().invoke() && !result && !links.getSessionCache().containsKey(nodeId)) {
                             ChatUiUtilsKt.startUndispatchedCoroutineDefaults(links.getScope(), null, null, new GroupRemovalCoroutine(links, nodeId, null, (byte) 0), 3);
                         }
                     }
@@ -185,7 +185,7 @@ public final class ServiceFunction implements Logger2 {
                 LinkManager links = (LinkManager) this.container.getKoin().getScopeRegistry().getRootScope().getOrNull(Debug.classOf(LinkManager.class), null, null);
                 if (links != null) {
                     // False when the link manager is not registered.
-                    found = links.hasActiveLink(nodeId);
+                    found = links.getActiveLinks().getValue().containsKey(nodeId);
                 }
                 return found;
             }
@@ -194,7 +194,7 @@ public final class ServiceFunction implements Logger2 {
                 nodeId.getClass();
                 LinkManager links = (LinkManager) this.container.getKoin().getScopeRegistry().getRootScope().getOrNull(Debug.classOf(LinkManager.class), null, null);
                 if (links != null) {
-                    found = links.isBusy(nodeId);
+                    found = links.isLinkedOrPending(nodeId);
                 }
                 return found;
             }
@@ -212,17 +212,6 @@ public final class ServiceFunction implements Logger2 {
                     }
                 }
                 return false;
-            }
-            // Any other kind treats the argument as a list and publishes it through the
-            // link-established flow, if that component exists.
-            default: {
-                List list = (List) arg;
-                list.getClass();
-                LinkEstablishedEvents linkEstablishedFlow = (LinkEstablishedEvents) this.container.getKoin().getScopeRegistry().getRootScope().getOrNull(Debug.classOf(LinkEstablishedEvents.class), null, null);
-                if (linkEstablishedFlow != null) {
-                    linkEstablishedFlow.flow.replace(null, list);
-                }
-                return UnitMarker.INSTANCE;
             }
         }
         // Every case that leaves the switch with break returns false here.
