@@ -15,7 +15,7 @@ import kotlinx.coroutines.sync.Mutex as SimpleLock
 class TicketKeyManager(
     private val keys: AndroidKeyStoreHelper?,
                               private val remoteService: TicketKeyStore,
-                              private val config: TaggedCoroutine,
+                              private val config: suspend () -> Map<String, String>?,
 ) {
 
     /** A source of the current value of T (time, a nonce), read with now(). */

@@ -2,9 +2,13 @@ package unnamed
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 
 class TicketKeyStore(
     val client: DataStore<Preferences>,
@@ -15,23 +19,25 @@ class TicketKeyStore(
      * Receives this store while it is still being constructed, so the flow properties declared
      * below are not yet assigned at that point.
      */
-    val fallbackStore: TicketKeyManager? = TicketKeyManager(keyHandler, this, StoreTask(this, null, 6))
+    val fallbackStore: TicketKeyManager? = TicketKeyManager(keyHandler, this, ::loadSpoolKeys)
 
     /**
      * DataStore emits on every write, and distinctUntilChanged drops consecutive equal values so
      * repeated results are not delivered again.
      */
-    val spoolDomains = ConfigValueSetter(client.data, 2).distinctUntilChanged()
-    val tickets = ConfigValueSetter(client.data, 3).distinctUntilChanged()
-    val limits = SuspendDispatch(client.data, map, 12).distinctUntilChanged()
-    val outbox = ConfigValueSetter(client.data, 4).distinctUntilChanged()
-    val slots = ConfigValueSetter(client.data, 5).distinctUntilChanged()
+    val spoolDomains = client.data.map { it.filterByPrefix(SPOOL_KEY_PREFIX) { key -> key }.keys }.distinctUntilChanged()
+    val tickets = client.data.map { it.filterByPrefix(SPOOL_TICKET_PREFIX) { ticket -> ticket } }.distinctUntilChanged()
+    val limits = client.data.map { preferences ->
+        map.keys.associateWith { issuer -> preferences[booleanPreferencesKey(SPOOL_FREE_CONSENT_PREFIX + issuer)] }
+    }.distinctUntilChanged()
+    val outbox = client.data.map { it.filterByPrefix(SPOOL_DEVICE_PREFIX) { id -> id } }.distinctUntilChanged()
+    val slots = client.data.map { it.filterByPrefix(SPOOL_BLOB_PREFIX) { blob -> blob } }.distinctUntilChanged()
 
     /**
      * Returns the stored entries whose keys carry the spool device prefix.
      */
     suspend fun loadDeviceIds() = client.data.first()
-        .filterByPrefix(SPOOL_DEVICE_PREFIX, ValueMapper2(21))
+        .filterByPrefix(SPOOL_DEVICE_PREFIX) { id -> id }
 
     /**
      * The count and the filtered map come from one snapshot, so a write in between cannot make
@@ -41,8 +47,7 @@ class TicketKeyStore(
         val preferences = client.data.first()
         val expected = preferences.asMap().keys
             .count { key -> key.name.startsWith(SPOOL_KEY_PREFIX) }
-        val keysByDomain = preferences.filterByPrefix(SPOOL_KEY_PREFIX, ValueMapper2(20))
-            .mapValues { (_, value) -> value.asString() }
+        val keysByDomain = preferences.filterByPrefix(SPOOL_KEY_PREFIX, ::parseTicket)
 
         // Null unless every stored spool key entry made it into the result.
         return if (keysByDomain.size == expected) {
@@ -52,66 +57,79 @@ class TicketKeyStore(
         }
     }
 
-    suspend fun storeTicket(domain: String, data: Scope, expirySeconds: Long) {
-        client.edit(StoreTicketEdit(data, domain, expirySeconds, null))
+    suspend fun storeTicket(domain: String, data: String, expirySeconds: Long) {
+        client.edit {
+            it[stringPreferencesKey(SPOOL_TICKET_PREFIX + domain)] = data
+            it[longPreferencesKey(SPOOL_TICKET_EXPIRY_PREFIX + domain)] = expirySeconds
+        }
     }
 
     suspend fun removeTicket(domain: String) {
-        client.edit(RemoveEntryEdit(domain, null, 5))
+        client.edit {
+            it.remove(stringPreferencesKey(SPOOL_TICKET_PREFIX + domain))
+            it.remove(longPreferencesKey(SPOOL_TICKET_EXPIRY_PREFIX + domain))
+            it.remove(stringPreferencesKey(SPOOL_TICKET_META_PREFIX + domain))
+        }
         // DataStore edit suspends until the write is committed, so the refresh always follows the
         // removal.
         fallbackStore?.refreshKeys()
     }
 
     suspend fun putKeyName(domain: String, epochId: String) {
-        client.edit(StringPairEdit(domain, epochId, null, 21))
+        client.edit { it[stringPreferencesKey(SPOOL_DEVICE_PREFIX + domain)] = epochId }
     }
 
-    suspend fun saveBlob(username: String, epoch: StoredBlob) {
-        client.edit(PrefsEdit(username, epoch, null, 16))
+    suspend fun saveBlob(username: String, epoch: String) {
+        client.edit { it[stringPreferencesKey(SPOOL_BLOB_PREFIX + username)] = epoch }
     }
 
-    suspend fun rotateTicket(username: String, hash: Scope) {
-        client.edit(PrefsEdit(username, hash, null, 17))
+    suspend fun rotateTicket(username: String, hash: String) {
+        client.edit { it[stringPreferencesKey(SPOOL_KEY_PREFIX + username)] = hash }
         fallbackStore?.refreshKeys()
         // The update runs after the refresh and is skipped for an empty hash.
         if (!hash.isEmpty() && fallbackStore != null) {
-            fallbackStore.rotateKey(username, hash.asString())
+            fallbackStore.rotateKey(username, hash)
         }
     }
 
     suspend fun storeTicketWithMeta(
         domain: String,
-        data: Scope,
-        channel2: Channel2,
+        data: String,
+        channel2: String,
     ) {
-        client.edit(StoreTicketMetaEdit(domain, data, channel2, null))
+        client.edit {
+            it[stringPreferencesKey(SPOOL_TICKET_PREFIX + domain)] = data
+            it[stringPreferencesKey(SPOOL_TICKET_META_PREFIX + domain)] = channel2
+        }
     }
 
     suspend fun deleteKey(domain: String) {
-        client.edit(RemoveEntryEdit(domain, null, 6))
+        client.edit { it.remove(stringPreferencesKey(SPOOL_KEY_PREFIX + domain)) }
     }
 
     suspend fun setFlag(scopeId: String, publishArtifact: Boolean?) {
-        client.edit(PrefsEdit(publishArtifact, scopeId, null, 18))
+        client.edit {
+            val key = booleanPreferencesKey(SPOOL_FREE_CONSENT_PREFIX + scopeId)
+            if (publishArtifact == null) it.remove(key) else it[key] = publishArtifact
+        }
     }
 
     override fun toString(): String = "TicketKeyStore"
 
-    companion object : PreferenceCodec() {
+    companion object {
         private const val SPOOL_KEY_PREFIX = "spool_key:"
         private const val SPOOL_DEVICE_PREFIX = "spool_device:"
-
-        val lazyValue = lazy(ValueMapper2(19))
+        private const val SPOOL_TICKET_PREFIX = "spool_ticket:"
+        private const val SPOOL_TICKET_EXPIRY_PREFIX = "spool_ticket_exp:"
+        private const val SPOOL_TICKET_META_PREFIX = "spool_ticket_meta:"
+        private const val SPOOL_BLOB_PREFIX = "spool_blob:"
+        private const val SPOOL_FREE_CONSENT_PREFIX = "spool_free_consent:"
 
         /**
          * JvmStatic exposes these to Java callers as static methods.
          */
         @JvmStatic
-        fun codec(): PreferenceCodec = this
-
-        @JvmStatic
-        fun parseTicket(raw: String): Scope = decodeValue(raw)
+        fun parseTicket(raw: String): String? = raw.trim().ifEmpty { null }
     }
 }
 
