@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Flow that routes upstream values through a collector wrapper chosen on each collect call. A new
@@ -13,45 +15,31 @@ class ResumableFlow(
     val stateIndex: Byte = 11,
 ) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        // stateIndex is a signed Byte, so negative values and anything above 28 fall through to
-        // the else branch.
+        // Only the kinds that files of this version create are left (README names the removed
+        // ones); 26 and any other value fall to the last branch.
         when (stateIndex.toInt()) {
-            0 -> { upstream.collect(ResumeHandler(collector, 5)) }
-            1 -> { upstream.collect(ResumeHandler(collector, 6)) }
-            2 -> { upstream.collect(LookupOwner(collector, 0)) }
-            3 -> { upstream.collect(ResumeHandler(collector, 7)) }
-            4 -> { upstream.collect(ResumeHandler(collector, 8)) }
-            5 -> { upstream.collect(ResumeHandler(collector, 9)) }
-            6 -> { upstream.collect(ResumeHandler(collector, 10)) }
-            7 -> { upstream.collect(ResumeHandler(collector, 13)) }
-            8 -> { upstream.collect(ResumeHandler(collector, 16)) }
-            9 -> { upstream.collect(ResumeHandler(collector, 17)) }
-            10 -> { upstream.collect(ResumeHandler(collector, 18)) }
-            // The default stateIndex of 11 lands here, the only ResumeHandler built without a
-            // second argument.
-            11 -> { upstream.collect(ResumeHandler(collector)) }
-            12 -> { upstream.collect(ResumeHandler(collector, 29)) }
             13 -> {
-                // my8() runs once per collect, before any upstream value arrives.
-                val ref = my8()
-                upstream.collect(ChainedSuspendFunction(8, collector, ref))
+                // The previous value lived in a slot made once per collect (my8()): consecutive
+                // equal values are dropped.
+                upstream.distinctUntilChanged().collect(collector)
             }
-            14 -> { upstream.collect(DelayAction(collector, 4)) }
-            15 -> { upstream.collect(DelayAction(collector, 6)) }
-            16 -> { upstream.collect(DelayAction(collector, 7)) }
-            17 -> { upstream.collect(DelayAction(collector, 8)) }
-            18 -> { upstream.collect(DelayAction(collector, 11)) }
-            19 -> { upstream.collect(DelayAction(collector, 24)) }
-            20 -> { upstream.collect(DelayAction(collector, 25)) }
-            21 -> { upstream.collect(DelayAction(collector, 26)) }
-            22 -> { upstream.collect(DelayAction(collector, 27)) }
-            23 -> { upstream.collect(PollAction(collector, 0)) }
-            24 -> { upstream.collect(PollAction(collector, 7)) }
-            25 -> { upstream.collect(PollAction(collector, 8)) }
-            26 -> { upstream.collect(PollAction(collector, 9)) }
-            27 -> { upstream.collect(PollAction(collector, 11)) }
-            28 -> { upstream.collect(PollAction(collector, 13)) }
-            else -> { upstream.collect(PollAction(collector, 14)) }
+            // The values of a selection that is set: null (nothing selected yet) is skipped.
+            14 -> { upstream.collect { value -> if (value != null) collector.emit(value) } }
+            // The take-call switches, both on until set (as SessionStateHolder's fallback).
+            17 -> {
+                upstream.collect { value ->
+                    val preferences = value as Preferences
+                    collector.emit(ConnectionStatus(
+                        preferences[CallsTakeFeature.takeLiveFlag] as Boolean? ?: true,
+                        preferences[CallsTakeFeature.takeWalkieFlag] as Boolean? ?: true))
+                }
+            }
+            // The low-power switch as it is, for the field log's "aware_switch" session.
+            22 -> { upstream.collect(collector) }
+            // The review-prompt times and count, 0 until first written.
+            24 -> { upstream.collect { value -> collector.emit((value as Preferences)[ReviewEngagementStore.startedAtKey] ?: 0L) } }
+            25 -> { upstream.collect { value -> collector.emit((value as Preferences)[ReviewEngagementStore.lastAttemptKey] ?: 0L) } }
+            else -> { upstream.collect { value -> collector.emit((value as Preferences)[ReviewEngagementStore.attemptCountKey] ?: 0L) } }
         }
     }
 }
