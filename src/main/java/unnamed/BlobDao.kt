@@ -35,6 +35,13 @@ class BlobDao(@JvmField val db: RoomDatabase) {
         }
     }
 
+    /** The bytes held by all blobs together. */
+    suspend fun totalSize(): Long = performSuspending(db, true, false) { connection ->
+        connection.prepare("SELECT COALESCE(SUM(length(bytes)), 0) FROM blobs").use {
+            if (it.step()) it.getLong(0) else 0L
+        }
+    }
+
     suspend fun deleteBlob(hash: String) {
         performSuspending(db, false, true) { connection ->
             connection.prepare("DELETE FROM blobs WHERE hash = ?").use {

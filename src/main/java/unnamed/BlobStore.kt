@@ -21,6 +21,8 @@ class BlobStore(@JvmField val dao: BlobDao) {
         dao.insertBlob(BlobEntity(hash, mime, bytes))
     }
 
+    suspend fun totalSize(): Long = dao.totalSize()
+
     suspend fun delete(hash: String) {
         dao.deleteBlob(hash)
     }

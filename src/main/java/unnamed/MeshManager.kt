@@ -215,7 +215,7 @@ class MeshManager(
         }
         if (contact != null) {
             if (settings.blockedNodeIds.first().contains(contact.nodeId)) {
-                stats.drop("BLOCKED_CONTACT")
+                stats.recordLoad("BLOCKED_CONTACT")
                 return
             }
             stats.meshPostMatched.incrementAndGet()

@@ -188,6 +188,11 @@ class MeshRelay(
         }
     }
 
+    /** A receipt from [peerId] for [id]: the copy spooled for that peer is no longer needed. */
+    suspend fun markAcked(id: String, peerId: String) {
+        spool.remove(id, peerId)
+    }
+
     suspend fun cancelAll() {
         // Jobs are gathered under the lock and cancelled outside it.
         val jobs = pendingMutex.withLock {

@@ -19,4 +19,12 @@ class PersistentSpool : EnvelopeSpool {
             }
         }
     }
+
+    override suspend fun remove(id: String, recipient: String) {
+        mutex.withLock {
+            val held = byRecipient[recipient] ?: return
+            held.remove(id)
+            if (held.isEmpty()) byRecipient.remove(recipient)
+        }
+    }
 }
