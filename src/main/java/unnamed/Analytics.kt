@@ -1,28 +1,45 @@
 package unnamed
 
-class Analytics(private val database: DatabaseHandle, private val dispatchers: SettingsStore, private val peerClient: IdSource) {
-    suspend fun lookupPeer(publicKey: String): PeerEntity? = ContextRunner2.perform(DatabaseQuery(publicKey, null, 8), database.dispatcher, true, false)
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+
+/**
+ * The peers the app knows, as the mesh, the group sender and the blocked-people screen read and write them. The
+ * rows live in the peer DAO (PeerDatabase); the own name comes from the settings, the own id from [peerClient].
+ */
+class Analytics(private val database: PeerDatabase, private val dispatchers: SettingsStore, private val peerClient: IdSource) {
+    suspend fun lookupPeer(publicKey: String): PeerEntity? = database.fetchByKey(publicKey)
+
+    /** findPeer is the name the profile sync uses for lookupPeer. */
+    suspend fun findPeer(publicKey: String): PeerEntity? = lookupPeer(publicKey)
 
     suspend fun verifyPeer(publicKey: String): Boolean {
         // An unknown key returns false and leaves the stored peer untouched.
-        val peer = ContextRunner2.perform(DatabaseQuery(publicKey, null, 8), database.dispatcher, true, false) ?: return false
-        ContextRunner2.perform(DatabaseQuery2(publicKey, null, 20), database.dispatcher, false, true)
+        database.fetchByKey(publicKey) ?: return false
+        database.deleteNode(publicKey)
         return true
     }
 
     suspend fun loadPeerList(): List<Pair<String, String>> {
-        val peers = ContextRunner2.perform(AllMessagesQuery(null, 13), database.dispatcher, true, false) as Iterable<PeerRow>
-        val fromPeers = peers.map { it.name() to it.key() }
-        val selfNick = peerClient.fetch()
-        val selfKey = StringFormat2.firstValue(dispatchers.data)
+        val peers = database.peerSummaries()
+        val fromPeers = peers.map { it.name to it.nodeId }
+        val selfNick = dispatchers.displayName.first()
+        val selfKey = peerClient.currentId()
         // The caller's own nickname and key are added alongside the stored peers.
-        return PolicyKind.withEntry(fromPeers, Pair(selfNick, selfKey))
+        return fromPeers + Pair(selfNick, selfKey)
     }
 
-    fun observePeers(): TaskScope = CombineFlowsKt.combine(Base.observe(database.dispatcher, arrayOf("peers"), CountAction(2, null, 13)), FlowAdapters.asFlow(dispatchers.data), LambdaSource(DataTask(this, null, 4), 4), PeerListTransform(4, null))
+    /** The ids of every stored peer. */
+    suspend fun allIds(): List<String> = database.peerSummaries().map { it.nodeId }
+
+    /** Every stored peer, again after every change to `peers`. */
+    fun observePeers(): Flow<List<PeerEntity>> = database.observePeerRows()
+
+    /** observe is the name the blocked-people screen uses for observePeers. */
+    fun observe(): Flow<List<PeerEntity>> = observePeers()
 
     suspend fun setPeerVerified(publicKey: String, verified: Boolean) {
-        ContextRunner2.perform(SetVerifiedQuery(verified, publicKey, null, 1), database.dispatcher, false, true)
+        database.setVerified(publicKey, verified)
     }
 
     /**
@@ -30,33 +47,27 @@ class Analytics(private val database: DatabaseHandle, private val dispatchers: S
      * updatedAt. Example: 12 such peers with keep = 10 deletes the 2 oldest.
      */
     suspend fun pruneUnverifiedPeers(keepPublicKeys: Set<String>, keep: Int) {
-        val totalUnverifiedSql = buildString {
-            append("SELECT COUNT(*) FROM peers WHERE verified = 0 AND nodeId NOT IN (")
-            SqlPlaceholders.append(keepPublicKeys.size, this)
-            append(')')
-        }
-        val totalUnverified = (ContextRunner2.perform(MeshStateSyncJob(totalUnverifiedSql, keepPublicKeys, null), database.dispatcher, true, false) as Number).toInt()
+        val totalUnverified = database.countUnverified(keepPublicKeys)
         val prune = totalUnverified - keep
         // A count at or below `keep` deletes nothing.
         if (prune <= 0) return
-
-        val pruneSql = buildString {
-            append("DELETE FROM peers WHERE nodeId IN (SELECT nodeId FROM peers WHERE verified = 0 AND nodeId NOT IN (")
-            SqlPlaceholders.append(keepPublicKeys.size, this)
-            append(") ORDER BY updatedAt ASC LIMIT ")
-            // The LIMIT is bound after the key placeholders, so `prune` must follow the keys in
-            // the argument order.
-            append("?")
-            append(")")
-        }
-        ContextRunner2.perform(ItemQueryAction(pruneSql, keepPublicKeys, keepPublicKeys.size, prune, null, 2), database.dispatcher, false, true)
+        database.deleteUnverified(database.unverifiedIds(keepPublicKeys, prune))
     }
 
     suspend fun savePeer(peer: PeerEntity) {
-        ContextRunner2.perform(InsertMessageQuery(database, peer, null, 15), database.dispatcher, false, true)
+        database.upsert(
+            peer.nodeId, peer.name, peer.status, peer.avatarHash, peer.pubKey, peer.verified, peer.deviceTag,
+            peer.protoVersion, peer.capabilities, peer.updatedAt, peer.prekeyId, peer.prekeyPub, peer.prekeySig,
+            peer.prekeyProfileAt, peer.openToChat, peer.loraNode, peer.loraKey, peer.lastSeenAt, peer.advertisedAvatar,
+            peer.advertisedKnown,
+        )
     }
 
-    suspend fun clearPeers(): Any? = ContextRunner2.perform(CountAction(2, null, 14), database.dispatcher, true, false)
+    /** update is the name the profile sync uses for savePeer. */
+    suspend fun update(peer: PeerEntity) = savePeer(peer)
+
+    /** A read-only pass over the stored peers (nothing calls it): how many there are. */
+    suspend fun clearPeers(): Any? = database.peerSummaries().size
 
     private companion object
 }

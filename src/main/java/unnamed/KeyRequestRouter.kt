@@ -1,5 +1,6 @@
 package unnamed
 
+import app.valtalio.knit.mesh.protocol.FrameId
 import app.valtalio.knit.mesh.protocol.KeyReqContent
 import app.valtalio.knit.mesh.protocol.RelayEnvelope
 import app.valtalio.knit.mesh.protocol.WireCodec
@@ -8,19 +9,19 @@ import java.util.concurrent.ConcurrentHashMap
 
 class KeyRequestRouter(
     val transport: MeshTransport,
-    val localIdSource: FetchJob,
-    val signer: Encryptor,
+    val localIdSource: IdSource,
+    val signer: ByteTransform,
     val clock: Clock2,
     val counters: KeyManager,
 ) {
 
-    val messageIdSource: Clock2 = SupplierLambda(5.toByte())
+    val messageIdSource: () -> String = { FrameId.new() }
 
     fun buildKeyRequest(
         localId: String,
         list: List<String>,
     ): WireEnvelope {
-        val messageId = messageIdSource.get() as String
+        val messageId = messageIdSource()
         val keyReqContent = KeyReqContent(list)
         val payloadCbor = WireCodec.cbor.encodeToByteArray(
             KeyReqContent.serializer(),
@@ -31,7 +32,7 @@ class KeyRequestRouter(
         val envelopeCbor = WireCodec.encodeEnvelope(signed)
         return WireEnvelope(
             relay = false,
-            sig = signer.sign(envelopeCbor) as ByteArray,
+            sig = signer.transform(envelopeCbor),
             signed = envelopeCbor,
         )
     }
@@ -49,17 +50,15 @@ class KeyRequestRouter(
 
     val keyEnvelopes = ConcurrentHashMap<String, WireEnvelope>()
     val lock = Any()
-    val pendingRequests = KeyedCache(this, 0.toByte())
-    val waitingPeers = KeyedCache(this, 1.toByte())
-
-    private companion object
+    val pendingRequests = KeyedRequestCache(this, 0.toByte())
+    val waitingPeers = KeyedRequestCache(this, 1.toByte())
 
     suspend fun broadcastKeyRequests(
         peer: PeerInfo,
     ) {
         val pendingKeys = snapshotPeers()
         if (pendingKeys.isEmpty()) return
-        val localId = localIdSource.fetch()
+        val localId = localIdSource.currentId()
         // Keys are split into batches of requestBatchSize, e.g. 300 keys give batches of 128, 128
         // and 44.
         val batches = pendingKeys.chunked(requestBatchSize.toInt())
@@ -114,7 +113,7 @@ class KeyRequestRouter(
         peerId: String,
         list: List<String>,
     ) {
-        val localId = localIdSource.fetch()
+        val localId = localIdSource.currentId()
         val peer = PeerInfo(peerId)
         val keys = list.take(maxKeysPerRequest.toInt())
         val iterator = keys.iterator()
@@ -148,7 +147,7 @@ class KeyRequestRouter(
         val peers = transport.peerState.value
         // Nothing is built when there are no pending keys or no connected peers.
         if (pendingKeys.isEmpty() || peers.isEmpty()) return
-        val localId = localIdSource.fetch()
+        val localId = localIdSource.currentId()
         val batches = pendingKeys.chunked(
             requestBatchSize.toInt(),
         )
@@ -187,7 +186,7 @@ class KeyRequestRouter(
         // bytes unchanged.
         transport.forwardToPeers(
             WireEnvelope(
-                relayed = false,
+                relay = false,
                 sig = envelope.sig,
                 signed = envelope.signed,
             ),
@@ -206,7 +205,7 @@ class KeyRequestRouter(
     suspend fun requestKeyIfNeeded(
         keyId: String,
     ) {
-        val localId = localIdSource.fetch()
+        val localId = localIdSource.currentId()
         // Own key and keys already held are never requested.
         if (keyId == localId || keyEnvelopes.containsKey(keyId)) return
 
@@ -251,4 +250,5 @@ class KeyRequestRouter(
         }
     }
 
+    private companion object
 }
