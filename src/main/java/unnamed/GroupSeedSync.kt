@@ -5,10 +5,12 @@ import app.valtalio.knit.mesh.protocol.GroupSeed
 
 class GroupSeedSync(
     val keyStore: SyncRepository,
-    val clock: Clock6,
     val logger: Store,
+    val clock: Clock6,
 ) {
     val ratchetStore = KeysetDecryptor()
+    /** The members' acks of the group seeds they received. */
+    val acks = SeedAckLog()
     val rateLimitHistory = HashMap<Pair<String, String>, ArrayDeque2<Long>>()
     /** Per (group, sender): the ids of the last undecryptable messages, at most 8. */
     val epochCache = HashMap<Pair<String, String>, LinkedHashSet<String>>()

@@ -39,6 +39,7 @@ import java.util.LinkedHashSet
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -178,6 +179,16 @@ class MeshManager(
     val pending = ConcurrentHashMap<String, RelayEnvelope>()
 
     val frameBytes = ConcurrentHashMap<String, ByteArray>()
+
+    /** The peers connected now (the transport's peer state), as the service, its screens and the link choice read them. */
+    val storeContext: StateFlow<Set<PeerInfo>>
+        get() = transport.transport.peerState
+
+    /** The node ids of the peers connected now. */
+    fun getLiveSet(): Set<String> = storeContext.value.mapTo(HashSet()) { it.nodeId }
+
+    /** Whether [nodeId] is in [liveSet]: a node connected now needs no reconnect and no other route. */
+    fun isRecentlySeen(nodeId: String, liveSet: Set<String>): Boolean = nodeId in liveSet
 
     suspend fun handleMeshPost(post: MeshPost) {
         val localId = identity.getCachedKey()
@@ -933,12 +944,12 @@ class MeshManager(
     if (session != null) {
       // The 5-minute grace and 48 h window apply only to sessions we started; for a session the
       // peer started, anything sent before it is dropped.
-      val tooLate = if (session.wasInitiatedByUs) {
+      val tooLate = if (session.weAreInitiator) {
         // For 48 h after a session we started, only messages more than 5 min older than it are dropped.
-        wallMs - session.establishedAtMs < 2L * 24 * 3600_000L &&
-          envelope.sentAt < session.establishedAtMs - 5 * 60_000L
+        wallMs - session.establishedAt < 2L * 24 * 3600_000L &&
+          envelope.sentAt < session.establishedAt - 5 * 60_000L
       } else {
-        envelope.sentAt < session.establishedAtMs
+        envelope.sentAt < session.establishedAt
       }
       if (tooLate) {
         return

@@ -3,6 +3,8 @@ package unnamed
 import app.valtalio.knit.mesh.protocol.RatchetHeader
 import app.valtalio.knit.mesh.protocol.RatchetInit
 import java.util.LinkedHashSet
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Prepares ratchet decryption inputs for a peer, runs decryption, and tracks
@@ -12,8 +14,8 @@ class RatchetSessionManager(
     private val store: RatchetEpochStore,
     private val keyStrategy: RatchetKeyEngine,
     private val wipeService: SessionWipeService,
-    private val clock: RatchetClock,
-    private val sessionMutex: SessionMutex,
+    private val sessionMutex: Mutex,
+    private val clock: Clock6,
 ) {
 
     private val ratchetCodec = RatchetSession()
@@ -77,9 +79,12 @@ class RatchetSessionManager(
         )
     }
 
-    /** Runs [block] through [sessionMutex]. */
-    suspend fun runLocked(block: SessionBlock): Any? =
-        sessionMutex.execute(LockedSessionCall(this, block, null, 2))
+    /** Runs [block] holding [sessionMutex], so no two session reads and writes interleave. */
+    suspend fun <T> runLocked(block: suspend () -> T): T =
+        sessionMutex.withLock { block() }
+
+    /** The stored ratchet session with [peerId], or null. */
+    suspend fun loadSession(peerId: String): SessionState2? = store.loadSession(peerId)
 
     /**
      * Adds [messageId] to the peer's window of the last 8 inbound IDs. Returns true

@@ -10,13 +10,13 @@ class RelayTask(
         return when (kind) {
             0 -> owner.refreshPeerKey(input as String)
             1 -> {
-                owner.deliveryPolicy.onChatAttachment(input as RelayEnvelope)
+                owner.onChatAttachment(input as RelayEnvelope)
                 Unit
             }
             2 -> {
-                val contactStore = owner.contactStore
-                // Only a found peer that is confirmed counts as true; a missing peer gives false.
-                contactStore.execute { contactStore.lookupPeer(input as String) }?.isConfirmed() == true
+                val sessions = owner.sessions
+                // Only a stored ratchet session that is confirmed counts as true; a missing session gives false.
+                sessions.runLocked { sessions.loadSession(input as String) }?.confirmed == true
             }
             3 -> {
                 val batch = input as TimestampBatch
