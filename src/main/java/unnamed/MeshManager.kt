@@ -1916,7 +1916,11 @@ class MeshManager(
         // Only the peer already recorded for this id may update it.
         if (resolvedId != null && resolvedId != envelope.senderId) return
         val resolved = resolveSender(envelope, registered, resolvedId)
-        contactStore2.publishKeyExchange(registered, inner, resolved, clock.now())
+        // The ack is kept as a receipt row naming the acknowledging node, as handleReceipt keeps one; a sender that
+        // resolves to none leaves no row.
+        if (resolved != null) {
+            receipts.insertReceipt(MessageReceipt(inner.kind, clock.now(), registered, resolved))
+        }
     }
 
     /**

@@ -8,7 +8,7 @@ class RelayTask(
 ) {
     suspend fun run(input: Any): Any? {
         return when (kind) {
-            0 -> owner.refreshPeerKey(input as String)
+            0 -> owner.blockList.requestKeyIfNeeded(input as String)
             1 -> {
                 owner.onChatAttachment(input as RelayEnvelope)
                 Unit
