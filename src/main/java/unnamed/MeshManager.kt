@@ -965,7 +965,7 @@ class MeshManager(
   /**
    * Shows a notification for a decrypted peer-channel ChatContent.
    */
-  suspend fun deliverChatMessage(envelope: RelayEnvelope, content: ChatContent, channelId: String, uriPayload: String) {
+  suspend fun deliverChatMessage(envelope: RelayEnvelope, content: ChatContent, channelId: String, uriPayload: String?) {
     val ownId = identity.getCachedKey()
     val peer = contactLookup.lookupPeer(envelope.senderId)
     val resolver = contactLookup.loadResolver()
@@ -1899,7 +1899,7 @@ class MeshManager(
         // Entries are marked delivered only after relayControl has taken the envelope, so a throw
         // before this leaves them pending.
         logger.markDelivered(fps)
-        stats.relayEntriesCarried.addAndGet(fps.size)
+        stats.relayEntriesCarried.addAndGet(fps.size.toLong())
         return true
     }
 

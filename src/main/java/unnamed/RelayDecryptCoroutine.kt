@@ -15,7 +15,7 @@ class RelayDecryptCoroutine(
     @JvmField val header: RatchetHeader,
     @JvmField val senderId: String,
     @JvmField val keyMaterial: ByteArray,
-    @JvmField val ciphertext: ByteArray,
+    @JvmField val ciphertext: ByteArray?,
     @JvmField val encEnvelope: EncEnvelope,
     @JvmField val aad: ByteArray,
     @JvmField val timestamp: Long,
