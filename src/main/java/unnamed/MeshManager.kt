@@ -2199,7 +2199,9 @@ class MeshManager(
         // verify under another group.
         val aad = Crypto.buildAad(envelope.sentAt, envelope.id, envelope.senderId, groupId)
         val now = System.currentTimeMillis()
-        val result = groupRatchet.decryptGroup(groupId, envelope.senderId, header, enc.nonce, enc.ct, aad, now)
+        // GroupSeedSync opens the frame with the sender's chain for the header's epoch and index (KeysetDecryptor takes
+        // the ciphertext before the nonce).
+        val result = groupSeedSync.processRatchetHeader(groupId, envelope.senderId, header, enc.ct, enc.nonce, aad, now)
         if (result !is ExchangeSuccess) {
             val reason = when (result) {
                 ParseFailure.NO_KEY -> DropReason.GROUP_RATCHET_NO_KEY
