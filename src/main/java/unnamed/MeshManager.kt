@@ -39,6 +39,7 @@ import java.util.LinkedHashSet
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -179,6 +180,16 @@ class MeshManager(
 
     val frameBytes = ConcurrentHashMap<String, ByteArray>()
 
+    /** The peers connected now (the transport's peer state), as the service, its screens and the link choice read them. */
+    val storeContext: StateFlow<Set<PeerInfo>>
+        get() = transport.transport.peerState
+
+    /** The node ids of the peers connected now. */
+    fun getLiveSet(): Set<String> = storeContext.value.mapTo(HashSet()) { it.nodeId }
+
+    /** Whether [nodeId] is in [liveSet]: a node connected now needs no reconnect and no other route. */
+    fun isRecentlySeen(nodeId: String, liveSet: Set<String>): Boolean = nodeId in liveSet
+
     suspend fun handleMeshPost(post: MeshPost) {
         val localId = identity.getCachedKey()
         var contact = peerDao.contactForMeshNode(post.from)
@@ -215,7 +226,7 @@ class MeshManager(
         }
         if (contact != null) {
             if (settings.blockedNodeIds.first().contains(contact.nodeId)) {
-                stats.drop("BLOCKED_CONTACT")
+                stats.recordLoad("BLOCKED_CONTACT")
                 return
             }
             stats.meshPostMatched.incrementAndGet()
@@ -933,12 +944,12 @@ class MeshManager(
     if (session != null) {
       // The 5-minute grace and 48 h window apply only to sessions we started; for a session the
       // peer started, anything sent before it is dropped.
-      val tooLate = if (session.wasInitiatedByUs) {
+      val tooLate = if (session.weAreInitiator) {
         // For 48 h after a session we started, only messages more than 5 min older than it are dropped.
-        wallMs - session.establishedAtMs < 2L * 24 * 3600_000L &&
-          envelope.sentAt < session.establishedAtMs - 5 * 60_000L
+        wallMs - session.establishedAt < 2L * 24 * 3600_000L &&
+          envelope.sentAt < session.establishedAt - 5 * 60_000L
       } else {
-        envelope.sentAt < session.establishedAtMs
+        envelope.sentAt < session.establishedAt
       }
       if (tooLate) {
         return
@@ -954,7 +965,7 @@ class MeshManager(
   /**
    * Shows a notification for a decrypted peer-channel ChatContent.
    */
-  suspend fun deliverChatMessage(envelope: RelayEnvelope, content: ChatContent, channelId: String, uriPayload: String) {
+  suspend fun deliverChatMessage(envelope: RelayEnvelope, content: ChatContent, channelId: String, uriPayload: String?) {
     val ownId = identity.getCachedKey()
     val peer = contactLookup.lookupPeer(envelope.senderId)
     val resolver = contactLookup.loadResolver()
@@ -1888,7 +1899,7 @@ class MeshManager(
         // Entries are marked delivered only after relayControl has taken the envelope, so a throw
         // before this leaves them pending.
         logger.markDelivered(fps)
-        stats.relayEntriesCarried.addAndGet(fps.size)
+        stats.relayEntriesCarried.addAndGet(fps.size.toLong())
         return true
     }
 
@@ -1905,7 +1916,11 @@ class MeshManager(
         // Only the peer already recorded for this id may update it.
         if (resolvedId != null && resolvedId != envelope.senderId) return
         val resolved = resolveSender(envelope, registered, resolvedId)
-        contactStore2.publishKeyExchange(registered, inner, resolved, clock.now())
+        // The ack is kept as a receipt row naming the acknowledging node, as handleReceipt keeps one; a sender that
+        // resolves to none leaves no row.
+        if (resolved != null) {
+            receipts.insertReceipt(MessageReceipt(inner.kind, clock.now(), registered, resolved))
+        }
     }
 
     /**
@@ -2184,7 +2199,9 @@ class MeshManager(
         // verify under another group.
         val aad = Crypto.buildAad(envelope.sentAt, envelope.id, envelope.senderId, groupId)
         val now = System.currentTimeMillis()
-        val result = groupRatchet.decryptGroup(groupId, envelope.senderId, header, enc.nonce, enc.ct, aad, now)
+        // GroupSeedSync opens the frame with the sender's chain for the header's epoch and index (KeysetDecryptor takes
+        // the ciphertext before the nonce).
+        val result = groupSeedSync.processRatchetHeader(groupId, envelope.senderId, header, enc.ct, enc.nonce, aad, now)
         if (result !is ExchangeSuccess) {
             val reason = when (result) {
                 ParseFailure.NO_KEY -> DropReason.GROUP_RATCHET_NO_KEY
