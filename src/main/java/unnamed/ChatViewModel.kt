@@ -41,28 +41,18 @@ import kotlinx.coroutines.withContext
 class ChatViewModel(
     @JvmField val conversationId: String,
     val messageRepository: MessageRepository,
-    val membershipRepository: GroupRepository,
-    val peerRepository: PeerRepository,
+    @JvmField val membershipRepository: GroupRepository,
+    val peerRepository: PeerLookup,
     val reactionRepository: ReactionStore,
     val draftStore: DraftStore,
     val attachmentRepository: AttachmentRepository2,
-    val meshService: Node2,
-    val meshLink: GroupChannel,
-    val identityProvider: IdentityProvider,
+    @JvmField val meshLink: GroupChannel,
     val preferencesRepository: SettingsStore,
-    @JvmField val notifier: NotificationHelper,
-    val linkPreviewDecoder: LinkPreviewUploader,
     val mediaStore: BlobStore,
-    moderationStore: ModerationStore,
-    val forwardRepository: ForwardRepository,
-    @JvmField val audioPlayer: VoicePlayer,
-    val contentPolicy: ContentPolicy,
     val linkPreviewFetcher: LinkPreviewFetcher,
     val locationAccess: LocationSource,
-    networkState: Flow<Any?>,
-    presenceState: Flow<Any?>,
     @JvmField val appContext: Context,
-    val moderationRepository: ModerationRepository,
+    @JvmField val networkMonitor: NetworkMonitor?,
     commonsRepository: CommonsRepository?,
 ) : ViewModel() {
     var cachedSenderName: String? = null
@@ -114,8 +104,6 @@ class ChatViewModel(
     @JvmField val activeRecording = MutableStateFlow<Any?>(null)
     val recording: StateFlow<Any?> = activeRecording.asStateFlow()
 
-    val playbackState = audioPlayer.state
-
     private val voiceRecorderLazy = lazy { VoiceRecorder(appContext) }
 
     /**
@@ -125,8 +113,8 @@ class ChatViewModel(
     @JvmField val toastChannel = MutableSharedFlow<Int>(extraBufferCapacity = 1)
     val snackbarMessageResId: SharedFlow<Int> = toastChannel.asSharedFlow()
 
-    private val _uiEvents = MutableSharedFlow<Any?>(extraBufferCapacity = 1)
-    val uiEvents: SharedFlow<Any?> = _uiEvents.asSharedFlow()
+    @JvmField val _events = MutableSharedFlow<Any?>(extraBufferCapacity = 1)
+    @JvmField val events: SharedFlow<Any?> = _events.asSharedFlow()
     private val _alertEvents = MutableSharedFlow<Any?>(extraBufferCapacity = 1)
     val alertEvents: SharedFlow<Any?> = _alertEvents.asSharedFlow()
 
@@ -134,85 +122,19 @@ class ChatViewModel(
      * The first page holds 60 messages. Raising the limit restarts the query through
      * flatMapLatest, and the previous page observation is cancelled.
      */
-    private val messageLimit = MutableStateFlow(60)
-    val messagesPage: StateFlow<Any?> = messageLimit
-        .flatMapLatest { limit -> messageRepository.observePage(conversationId, limit) }
+    @JvmField val pollIntervalSeconds = MutableStateFlow(60)
+    @JvmField val pollIntervalFlow: StateFlow<MessagePage?> = pollIntervalSeconds
+        .flatMapLatest { limit -> messageRepository.observePage(conversationId, limit).map { MessagePage(limit, it) } }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
-    val blobStates = combine(
-        mediaStore.observeBlobs(),
-        createFlow(moderationStore.dao.database, false, arrayOf("blob_verdicts")) { moderationStore.dao.verdicts() },
-        preferencesRepository.contentFilteringEnabled,
-        contentPolicy.rules,
-        moderationRepository.observeVerdicts(),
-    ) { blobs, verdicts, filter, rules, reports -> BlobStates(blobs, verdicts, filter, rules, reports) }
-
-    @JvmField val uiState: StateFlow<ChatUiState>
+    @JvmField val uiState: MutableStateFlow<ChatUiState>
 
     init {
         viewModelScope.launch { messageRepository.markRead(conversationId) }
-        viewModelScope.launch {
-            // collectLatest cancels an in-flight preview check or fetch whenever the text changes,
-            // so only the newest text's first URL is acted on. When the text holds no URL, a
-            // pending link card is applied.
-            inputText.collectLatest { text -> maybePreviewLink(LinkExtractor.extractLinks(text).firstOrNull()?.url, true) }
-        }
         viewModelScope.launch { loadDisplayName() }
-        viewModelScope.launch { peerRepository.refresh(conversationId) }
-
-        val groupPeers = membershipRepository.observeGroup(conversationId).distinctUntilChanged()
-            .flatMapLatest { group -> peerRepository.observeGroup(group) }
-        val messagesWithUnread = combine(
-            messagesPage.filterNotNull(),
-            createFlow(messageRepository.dao.db, false, arrayOf("messages")) {
-                messageRepository.dao.unreadCount(conversationId)
-            },
-        ) { page, unread -> page to unread }
-        val conversation = combine(
-            messagesWithUnread,
-            createFlow(reactionRepository.dao.db, false, arrayOf("reactions", "messages")) {
-                reactionRepository.dao.forConversation(conversationId)
-            },
-            preferencesRepository.showReactions,
-            blobStates,
-            groupPeers,
-        ) { messages, reactions, showReactions, blobs, peers ->
-            ConversationContent(messages, reactions, showReactions, blobs, peers)
-        }
-        // This cast assumes the concrete MeshServiceImpl. Any other MeshService implementation
-        // throws ClassCastException here and in the transfer check.
-        val meshImpl = meshService as MeshServiceImpl
-        val session = meshImpl.sessions.map { it[conversationId] }.distinctUntilChanged()
-        val presence = combine(presenceState, session) { state, current -> state to current }.distinctUntilChanged()
-        val network = combine(networkState, preferencesRepository.meshEnabled) { state, enabled -> state to enabled }
-            .distinctUntilChanged()
-        val meshStatus = combine(
-            meshImpl.connectionState,
-            meshImpl.transport.status(),
-            meshImpl.radio.state,
-            network,
-            presence,
-        ) { connection, transport, radio, net, peers -> MeshStatus(connection, transport, radio, net, peers) }
-        // Non-commons chats, or a null commonsRepository, get constant flows. These still emit
-        // once, so the combine below can produce a profile.
-        val commonsTopic = if (isCommons) commonsRepository?.observeTopic(conversationId) ?: flowOf(null) else flowOf(null)
-        val commonsMembers = if (isCommons) {
-            commonsRepository?.observeMembers(conversationId) ?: flowOf(emptyList())
-        } else {
-            flowOf(emptyList())
-        }
-        val profile = combine(
-            preferencesRepository.displayName,
-            preferencesRepository.ownAvatarHash,
-            commonsTopic,
-            commonsMembers,
-        ) { name, avatar, topic, members -> ChatProfile(name, avatar, topic, members) }
-        // combine emits only after every source has emitted. Until then the UI sees the initial
-        // ChatUiState that carries only isNearby (as isRoom, mask bit 6).
-        uiState = combine(conversation, peerRepository.observeAll(), meshStatus, _selection, profile) {
-                content, peers, mesh, selection, chatProfile ->
-            ChatUiState(content, peers, mesh, selection, chatProfile, isNearby)
-        }.stateIn(viewModelScope, SharingStarted.Eagerly, ChatUiState(null, 0, null, null, null, null, isNearby, null, null, null, null, false, false, false, 0, null, null, null, null, false, null, null, null, null, false, false, false, false, false, false, false, null, false, false, false, -65, 7))
+        // Until the conversation's sources are joined (ChatViewModel.2.kt), the UI sees the initial ChatUiState that
+        // carries only isNearby (as isRoom, mask bit 6).
+        uiState = MutableStateFlow(ChatUiState(null, 0, null, null, null, null, isNearby, null, null, null, null, false, false, false, 0, null, null, null, null, false, null, null, null, null, false, false, false, false, false, false, false, null, false, false, false, -65, 7))
     }
 
     // The chat screen collects the same state under this name.
@@ -228,8 +150,8 @@ class ChatViewModel(
     @JvmField val expandedFlow: StateFlow<Boolean> = isLocationRequested.asStateFlow()
     @JvmField val shareTarget = MutableStateFlow<TransferConsent?>(null)
     @JvmField val transferConsentFlow: StateFlow<TransferConsent?> = shareTarget.asStateFlow()
-    @JvmField val rankedList = MutableStateFlow<Any?>(null)
-    @JvmField val modelSourceFlow: StateFlow<Any?> = rankedList.asStateFlow()
+    @JvmField val rankedList = MutableStateFlow<ModelSource?>(null)
+    @JvmField val modelSourceFlow: StateFlow<ModelSource?> = rankedList.asStateFlow()
     @JvmField val videoState = MutableStateFlow<Any?>(null)
     @JvmField val entryFlow: StateFlow<Any?> = videoState.asStateFlow()
     @JvmField var videoJob: Job? = null
@@ -239,16 +161,37 @@ class ChatViewModel(
     // alert (3), the translate-this-message ask (4) and the translation prompt's choice and list sheets (5, 6).
     @JvmField val menu = MutableStateFlow<Any?>(null)
     @JvmField val menuFlow: StateFlow<Any?> = menu.asStateFlow()
-    @JvmField val panel = MutableStateFlow<Any?>(null)
-    @JvmField val panelFlow: StateFlow<Any?> = panel.asStateFlow()
-    @JvmField val sender = MutableStateFlow<Any?>(null)
-    @JvmField val senderFlow: StateFlow<Any?> = sender.asStateFlow()
-    @JvmField val alert = MutableStateFlow<Any?>(null)
-    @JvmField val alertFlow: StateFlow<Any?> = alert.asStateFlow()
+    @JvmField val panel = MutableStateFlow<PanelState?>(null)
+    @JvmField val panelFlow: StateFlow<PanelState?> = panel.asStateFlow()
+    @JvmField val sender = MutableStateFlow<ChatSender?>(null)
+    @JvmField val senderFlow: StateFlow<ChatSender?> = sender.asStateFlow()
+    @JvmField val alert = MutableStateFlow<IdFormatter?>(null)
+    @JvmField val alertFlow: StateFlow<IdFormatter?> = alert.asStateFlow()
     @JvmField val translateAsk = MutableStateFlow<TranslateAsk?>(null)
     @JvmField val translateAskFlow: StateFlow<TranslateAsk?> = translateAsk.asStateFlow()
     @JvmField val translatePrompt = MutableStateFlow<TranslatePrompt?>(null)
     @JvmField val promptFlow: StateFlow<TranslatePrompt?> = translatePrompt.asStateFlow()
+
+    // The transfer in progress that ActionContinuation starts and ChatActionTask kind 9 clears.
+    @JvmField val transferInProgress = MutableStateFlow<Any?>(null)
+
+    // The file picker that chooseFileToSend (ChatActionTask kind 22) asks the screen to open.
+    @JvmField val openFilePicker = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    // The screen's other states, each under the name the chat screen (ChatComposablesKt) collects it by; the view
+    // model's tasks and the screen's actions write them.
+    @JvmField val typingUsersFlow = MutableStateFlow<List<Any?>>(emptyList())
+    @JvmField val busyFlow = MutableStateFlow(false)
+    @JvmField val postFlow = MutableStateFlow<ChatPost?>(null)
+    @JvmField val attachmentKindFlow = MutableStateFlow(AttachmentKind.Silent)
+    @JvmField val showingFlow = MutableStateFlow(false)
+    @JvmField val progressFlow = MutableStateFlow<Float?>(null)
+    @JvmField val toggleFlow = MutableStateFlow(false)
+    @JvmField val visibleFlow = MutableStateFlow(false)
+    @JvmField val memberMapFlow = MutableStateFlow<Map<String, Any?>>(emptyMap())
+    @JvmField val attachmentListFlow = MutableStateFlow<List<Any?>>(emptyList())
+    @JvmField val downloadsFlow = MutableStateFlow<ModelDownloads?>(null)
+    @JvmField val translationSettingsFlow = MutableStateFlow<TranslationSettings?>(null)
 
     // One-off requests the screen's effects (ViewModelEffect) carry out for the view model: a save-as (8), a
     // location permission prompt (9), and leaving the chat (11).
@@ -262,14 +205,6 @@ class ChatViewModel(
     fun dismissAlert() { alert.value = null }
     fun dismissTranslateAsk() { translateAsk.value = null }
     fun dismissPrompt() { translatePrompt.value = null }
-
-    val chatAppearance = preferencesRepository.chatTheme
-        .map { theme -> ChatAppearance.from(theme) }
-        .stateIn(viewModelScope, SharingStarted.Eagerly, DefaultChatAppearance)
-
-    val mediaAlert = combine(linkPreview, mediaStore.observeBlobs(), networkState) { preview, blobs, net ->
-        AlertMode.of(preview, blobs, net)
-    }.stateIn(viewModelScope, SharingStarted.Eagerly, AlertMode.Silent)
 
     private val _isTyping = MutableStateFlow(false)
     @JvmField val isTyping: StateFlow<Boolean> = _isTyping.asStateFlow()
@@ -301,47 +236,7 @@ class ChatViewModel(
     override fun onCleared() {
         recordingJob?.cancel()
         getVoiceRecorder().cancel()
-        audioPlayer.scope.launch { audioPlayer.stop() }
         locationJob?.cancel()
-    }
-
-    fun attachImage(uri: Uri) {
-        viewModelScope.launch { handleAttachmentResult(mediaStore.importImage(uri), true) }
-    }
-
-    /**
-     * Returns true when link previews must be suppressed. A non-group chat has the conversation id
-     * as its only recipient, and our own id is removed from group members. A group with no other
-     * members, an unknown peer (capabilities 0) or any member lacking the bit suppresses previews.
-     * Nearby is never suppressed by this check.
-     */
-    suspend fun checkRecipients(): Boolean {
-        if (isNearby) return false
-        val members = membershipRepository.findGroup(conversationId)?.let { GroupConverters.parseMembers(it.members) } ?: emptyList()
-        val me = identityProvider.selfId()
-        val recipients = if (members.isEmpty()) listOf(conversationId) else members.filter { it != me }
-        if (recipients.isEmpty()) return true
-        for (recipient in recipients) {
-            val capabilities = peerRepository.find(recipient)?.capabilities ?: 0L
-            // Capability bit a recipient needs to receive link previews.
-            if (capabilities and 0x400L == 0L) return true
-        }
-        return false
-    }
-
-    /**
-     * Cheap local checks come first. The preference read and the recipient lookups, which suspend,
-     * run only when everything else allows a preview.
-     */
-    suspend fun shouldPreviewLink(url: String, existing: IngestedMedia?, embedEnabled: Boolean): Boolean {
-        if (existing != null) return false
-        if (url == lastLinkUrl) return false
-        if (url in failedLinkUrls) return false
-        if (!embedEnabled) return false
-        if (!preferencesRepository.linkPreviewsEnabled.first()) return false
-        if (isMeshPublic || isCommons) return false
-        if (uiState.value.restriction != Restriction.None) return false
-        return !checkRecipients()
     }
 
     /**
@@ -357,27 +252,6 @@ class ChatViewModel(
             linkPreviewCount.value = linkPreviewCount.value + 1
         }
         viewModelScope.launch { mediaStore.delete(preview.hash) }
-    }
-
-    /**
-     * The fetching flag is reset in finally, so it also clears when collectLatest cancels the
-     * fetch because the text changed.
-     */
-    suspend fun maybePreviewLink(url: String?, embedEnabled: Boolean) {
-        val current = linkPreview.value
-        if (url == null) {
-            if (current?.link != null) {
-                applyPendingLink()
-            }
-            return
-        }
-        if (!shouldPreviewLink(url, current, embedEnabled)) return
-        _isFetchingPreview.value = true
-        try {
-            fetchLinkPreview(url)
-        } finally {
-            _isFetchingPreview.value = false
-        }
     }
 
     /**
@@ -409,209 +283,4 @@ class ChatViewModel(
 
     @JvmName("getVoiceRecorder")
     internal fun getVoiceRecorder(): VoiceRecorder = voiceRecorderLazy.value
-
-    /**
-     * Only replies to our own messages are relabelled, using the current display name. References
-     * to other authors are returned unchanged.
-     */
-    suspend fun resolveReplyRef(ref: ReplyRef?): ReplyRef? {
-        val me = identityProvider.selfId()
-        if (ref == null) return null
-        if (ref.authorId != me) return ref
-        val name = preferencesRepository.displayName.first()
-        return ref.copy(authorName = senderLabel(name, me))
-    }
-
-    fun stopSharing() {
-        _isVoiceLocked.value = false
-        val activeConversation: String? = null
-        notifier.activeConversationId = activeConversation
-        if (activeConversation == "nearby") {
-            try {
-                notifier.notifierWrapper.cancel(9, null)
-            } catch (e: Throwable) {
-            }
-        }
-        val job = locationJob
-        if (job != null && job.isActive) {
-            job.cancel()
-            locationJob = null
-            locationStopped = true
-            markLocationReady()
-        }
-    }
-
-    /**
-     * This uses the same recipient rule as checkRecipients. It returns the string resource to
-     * show, or null when every recipient can take files.
-     */
-    suspend fun fileShareBlocker(): Int? {
-        if (isNearby) return R.string.chat_share_needs_chat
-        val members = membershipRepository.findGroup(conversationId)?.let { GroupConverters.parseMembers(it.members) } ?: emptyList()
-        val me = identityProvider.selfId()
-        val recipients = if (members.isEmpty()) listOf(conversationId) else members.filter { it != me }
-        if (recipients.isEmpty()) return R.string.chat_file_peer_too_old
-        for (recipient in recipients) {
-            val capabilities = peerRepository.find(recipient)?.capabilities ?: 0L
-            // Capability bit a recipient needs to receive files.
-            if (capabilities and 0x200L == 0L) return R.string.chat_file_peer_too_old
-        }
-        return null
-    }
-
-    /**
-     * Transfers are allowed only in a one-to-one chat. Nearby, mesh public and any group with
-     * parsed members are rejected before the peer is looked up.
-     */
-    suspend fun transferBlocker(): Int? {
-        val members: Collection<String> =
-            membershipRepository.findGroup(conversationId)?.let { GroupConverters.parseMembers(it.members) } ?: emptyList()
-        if (isNearby || conversationId == "m-public" || members.isNotEmpty()) {
-            return R.string.chat_transfer_needs_dm
-        }
-        val capabilities = peerRepository.find(conversationId)?.capabilities ?: 0L
-        // Capability bit a peer needs to accept direct transfers.
-        if (capabilities and 0x800L == 0L) return R.string.chat_transfer_peer_too_old
-        // The peer must also be in the current nearby list. A capable peer that is out of range
-        // gets the not-nearby message.
-        for (peer in (meshService as MeshServiceImpl).nearbyPeers().value) {
-            if (peer.id == conversationId) return null
-        }
-        return R.string.chat_transfer_peer_not_nearby
-    }
-
-    /**
-     * Routing order matters: commons first, then known groups, then a direct send. Nearby passes a
-     * null recipient, and its id is never looked up as a group.
-     */
-    suspend fun dispatchMessage(
-        text: String,
-        draft: IngestedMedia?,
-        attachments: ArrayList<*>,
-        replyRef: ReplyRef?,
-    ): Any? {
-        if (isCommons) {
-            return (meshService as MeshManager).sendCommonsPost(conversationId, text, attachments, replyRef)
-        }
-        val group = if (isNearby) null else membershipRepository.findGroup(conversationId)
-        if (group != null) {
-            val info: GroupInfo = group.toGroupInfo()
-            return (meshService as GroupMessenger).sendChat(text, draft, attachments, null, info, replyRef)
-        }
-        val recipient = if (isNearby) null else conversationId
-        return (meshService as GroupMessenger).sendChat(text, draft, attachments, recipient, null, replyRef)
-    }
-
-    /**
-     * Text-only channels delete the imported blob immediately, so nothing is left in the store
-     * without a draft pointing to it.
-     */
-    suspend fun handleAttachmentResult(result: RepoResult, showErrors: Boolean) {
-        when (result) {
-            is RepoSuccess -> {
-                if (isMeshPublic) {
-                    mediaStore.delete(result.value.hash)
-                    toastChannel.tryEmit(R.string.chat_mesh_text_only)
-                } else if (isCommons) {
-                    mediaStore.delete(result.value.hash)
-                    toastChannel.tryEmit(R.string.chat_commons_text_only)
-                } else if (!result.isMedia) {
-                    val current = linkPreview.value
-                    // A card-less result replaces an existing link card; its blob is dropped first.
-                    if (current != null && current.link != null && result.value.link == null) {
-                        mediaStore.delete(current.hash)
-                    }
-                    // A non-media result replaces the link preview slot. An old blob is deleted
-                    // only when a card-less result replaces a card.
-                    linkPreview.value = result.value
-                } else if (!isNearby) {
-                    _pendingMediaDraft.value = result.value
-                } else {
-                    // Media drafts are rejected in nearby, and their blob is removed.
-                    mediaStore.delete(result.value.hash)
-                    toastChannel.tryEmit(R.string.moderation_image_blocked)
-                }
-            }
-            is Failed2 -> {
-                if (showErrors) {
-                    toastChannel.tryEmit(errorMessageRes(result.reason))
-                }
-            }
-        }
-    }
-
-    /**
-     * The fetch suspends, so both checks run after it returns. A filled preview slot or a changed
-     * first URL discards the result without decoding it.
-     */
-    suspend fun fetchLinkPreview(url: String) {
-        when (val result = linkPreviewFetcher.fetch(url, isNearby)) {
-            is LinkFetchSuccess -> {
-                if (linkPreview.value != null) return
-                // The input may have changed while the preview was loading.
-                if (LinkExtractor.extractLinks(inputText.value).firstOrNull()?.url != url) return
-                val blob: LinkPreviewBlob = result.blob
-                // Decoding runs on the IO dispatcher so the blob is not decoded on the caller's
-                // thread.
-                val attachResult = withContext(Dispatchers.IO) { linkPreviewDecoder.decode(blob) }
-                handleAttachmentResult(attachResult, false)
-            }
-            // Blocked URLs are remembered so shouldPreviewLink does not fetch them again until a send
-            // or a cleared field forgets them.
-            LinkFetchBlocked -> failedLinkUrls.add(url)
-            LinkFetchFailed, LinkFetchSkipped -> Unit
-        }
-    }
-
-    suspend fun checkModeration(id: String) {
-        val notice = moderationRepository.lookup(id)
-        if (notice != null) {
-            toastChannel.tryEmit(noticeMessageRes(notice))
-        }
-    }
-
-    /**
-     * Any earlier location request is cancelled first. A denied permission shows a snackbar and
-     * leaves the draft untouched. Disabled services leave a ServicesOff draft and start no job.
-     */
-    fun startLocation() {
-        locationJob?.cancel()
-        locationStopped = false
-        val permission = locationAccess.permissionLevel
-        if (permission == LocationPriority.None) {
-            toastChannel.tryEmit(R.string.chat_location_denied)
-            return
-        }
-        if (!locationAccess.servicesEnabled()) {
-            locationState.value = StagedLocation(null, LocationStatus.ServicesOff, permission)
-            return
-        }
-        locationState.value = StagedLocation(null, LocationStatus.Acquiring, permission)
-        locationJob = viewModelScope.launch {
-            val location = locationAccess.currentLocation(permission)
-            // update keeps the draft null if it was cleared while the location was being acquired.
-            locationState.update { it?.copy(fix = location) }
-            markLocationReady()
-        }
-    }
-
-    /**
-     * This does nothing when no recording is active. The recording state is cleared before the
-     * length check, so the UI leaves recording mode even when the clip is discarded.
-     */
-    fun stopVoiceRecording() {
-        if (activeRecording.value == null) return
-        recordingJob?.cancel()
-        recordingJob = null
-        activeRecording.value = null
-        // Recordings shorter than 700 ms are discarded.
-        if (getVoiceRecorder().elapsedMillis() < 700L) {
-            getVoiceRecorder().cancel()
-            toastChannel.tryEmit(R.string.chat_voice_too_short)
-            return
-        }
-        // Only recordings of at least 700 ms are finished: the recorder's bytes are checked and stored
-        // as the staged voice clip by VoiceRecordCoroutine, which shows its failures.
-        viewModelScope.launch { VoiceRecordCoroutine(1, this@ChatViewModel)(this) }
-    }
 }
