@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import java.util.concurrent.CancellationException;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothServerSocket;
@@ -39,13 +43,13 @@ public final class ChatActionTask extends hf4 implements fe4 {
     public final Object a() {
         switch (kind) {
             case 9:
-                ((ChatViewModel) X).transferInProgress.l(null);
+                ((ChatViewModel) X).transferInProgress.setValue(null);
                 return zhb.a;
             case 10: { // acceptPublicConsent()
                 ChatViewModel chat = (ChatViewModel) X;
                 chat.getClass();
                 // Variant 1 of ChatConsentTask; variant 0 is used for location consent.
-                mb7.x(rga.Q(chat), null, null, new ChatConsentTask((byte) 1, chat, null), 3);
+                mb7.x(ViewModelKt.getViewModelScope(chat), null, null, new ChatConsentTask((byte) 1, chat, null), 3);
                 return zhb.a;
             }
             case 11: { // dismissPublicConsent()
@@ -53,43 +57,43 @@ public final class ChatActionTask extends hf4 implements fe4 {
                 MutableStateFlow mutableStateFlow = ((ChatViewModel) X).isRecordingAudio;
                 Boolean bool = Boolean.FALSE;
                 mutableStateFlow.getClass();
-                mutableStateFlow.m(null, bool);
+                mutableStateFlow.setValue(bool);
                 return zhb.a;
             }
             case 12: { // acceptLocationConsent()
                 ChatViewModel chat = (ChatViewModel) X;
                 chat.getClass();
-                mb7.x(rga.Q(chat), null, null, new ChatConsentTask((byte) 0, chat, null), 3);
+                mb7.x(ViewModelKt.getViewModelScope(chat), null, null, new ChatConsentTask((byte) 0, chat, null), 3);
                 return zhb.a;
             }
             case 13: { // dismissLocationConsent()
                 MutableStateFlow mutableStateFlow = ((ChatViewModel) X).isLocationRequested;
                 Boolean bool = Boolean.FALSE;
                 mutableStateFlow.getClass();
-                mutableStateFlow.m(null, bool);
+                mutableStateFlow.setValue(bool);
                 return zhb.a;
             }
             case 14: { // attachLocation()
                 ChatViewModel chat = (ChatViewModel) X;
                 // Public channels refuse location with a toast instead of starting the task.
                 if (chat.isMeshPublic) {
-                    chat.toastChannel.i(R.string.chat_mesh_text_only);
+                    chat.toastChannel.tryEmit(R.string.chat_mesh_text_only);
                 } else {
-                    mb7.x(rga.Q(chat), null, null, new ChatConsentTask((byte) 2, chat, null), 3);
+                    mb7.x(ViewModelKt.getViewModelScope(chat), null, null, new ChatConsentTask((byte) 2, chat, null), 3);
                 }
                 return zhb.a;
             }
             case 15: { // clearLocation()
                 ChatViewModel chat = (ChatViewModel) X;
-                ph5 cancellable = chat.locationJob;
+                Job cancellable = chat.locationJob;
                 if (cancellable != null) {
                     // The running job is cancelled before its reference is dropped, and the stop
                     // flag and shared state are reset.
-                    cancellable.d(null);
+                    cancellable.cancel((CancellationException) null);
                 }
                 chat.locationJob = null;
                 chat.locationStopped = false;
-                chat.locationState.l(null);
+                chat.locationState.setValue(null);
                 return zhb.a;
             }
             case 16: { // refreshLocation()
@@ -138,22 +142,22 @@ public final class ChatActionTask extends hf4 implements fe4 {
                 return zhb.a;
             }
             case 21: // dismissTransferConsent()
-                ((ChatViewModel) X).shareTarget.l(null);
+                ((ChatViewModel) X).shareTarget.setValue(null);
                 return zhb.a;
             case 22: { // chooseFileToSend()
                 ChatViewModel chat = (ChatViewModel) X;
                 // Any open model chooser is cleared before the file picker is requested.
-                chat.rankedList.l(null);
-                p1a openFilePicker = chat.openFilePicker;
+                chat.rankedList.setValue(null);
+                MutableSharedFlow openFilePicker = chat.openFilePicker;
                 Unit unitMarker = zhb.a;
-                openFilePicker.i(unitMarker);
+                openFilePicker.tryEmit(unitMarker);
                 return unitMarker;
             }
             case 23: { // chooseModelsToSend()
                 MutableStateFlow rankedList = ((ChatViewModel) X).rankedList;
                 Object current;
                 ChooseModels openChecklist2;
-                // The loop repeats until rankedList.k accepts the chooser built from the value
+                // The loop repeats until rankedList.compareAndSet accepts the chooser built from the value
                 // just read. A null source produces a null chooser.
                 do {
                     current = rankedList.getValue();
@@ -164,20 +168,20 @@ public final class ChatActionTask extends hf4 implements fe4 {
                     } else {
                         openChecklist2 = null;
                     }
-                } while (!rankedList.k(current, openChecklist2));
+                } while (!rankedList.compareAndSet(current, openChecklist2));
                 return zhb.a;
             }
             case 24: // dismissDirectSend()
-                ((ChatViewModel) X).rankedList.l(null);
+                ((ChatViewModel) X).rankedList.setValue(null);
                 return zhb.a;
             case 25: // clearAttachment()
-                ((ChatViewModel) X).applyLinkCard();
+                ((ChatViewModel) X).applyPendingLink();
                 return zhb.a;
             case 26: { // cancelVideoEncoding()
                 ChatViewModel chat = (ChatViewModel) X;
-                ph5 cancellable = chat.videoJob;
+                Job cancellable = chat.videoJob;
                 if (cancellable != null) {
-                    cancellable.d(null);
+                    cancellable.cancel((CancellationException) null);
                 }
                 chat.videoJob = null;
                 return zhb.a;
@@ -189,22 +193,22 @@ public final class ChatActionTask extends hf4 implements fe4 {
                 // The pending video is cleared, and any earlier encoding job is cancelled before
                 // the new one starts. The new job is stored so cancelVideoEncoding can stop it.
                 if (ready != null) {
-                    videoState.l(null);
-                    ph5 cancellable = chat.videoJob;
+                    videoState.setValue(null);
+                    Job cancellable = chat.videoJob;
                     if (cancellable != null) {
-                        cancellable.d(null);
+                        cancellable.cancel((CancellationException) null);
                     }
                     chat.videoJob = mb7.x(rga.Q(chat), null, null, new LocationRetry(chat, ready, null, (byte) 3), 3);
                 }
                 return zhb.a;
             }
             case 28: // dismissLongVideo()
-                ((ChatViewModel) X).videoState.l(null);
+                ((ChatViewModel) X).videoState.setValue(null);
                 return zhb.a;
             // Handles kind 29 and every kind outside 0 to 28.
             default: { // loadOlder()
                 ChatViewModel chat = (ChatViewModel) X;
-                MessagePage snapshot = (MessagePage) chat.pollIntervalFlow.s.getValue();
+                MessagePage snapshot = (MessagePage) chat.pollIntervalFlow.getValue();
                 if (snapshot != null) {
                     int oldestId = snapshot.limit;
                     // The limit grows only once the page is full. For example, limit 100 with 100
@@ -212,7 +216,7 @@ public final class ChatActionTask extends hf4 implements fe4 {
                     if (snapshot.messages.size() >= oldestId) {
                         int count = oldestId + 100;
                         // The current limit is passed together with the new one.
-                        chat.pollIntervalSeconds.k(Integer.valueOf(oldestId), count > 5000 ? 5000 : count);
+                        chat.pollIntervalSeconds.compareAndSet(Integer.valueOf(oldestId), Integer.valueOf(count > 5000 ? 5000 : count));
                     }
                 }
                 return zhb.a;

@@ -5080,13 +5080,12 @@ public abstract class ChatComposablesKt {
                 Object meteredSlot = composer.O();
                 if (downloadPromptChanged || meteredSlot == empty) {
                     // Metered when the connection is cellular or otherwise flagged by the monitor
-                    NetworkSession session = viewModel.networkSession;
-                    // A null networkSession counts as not metered. Otherwise the connection counts
+                    NetworkMonitor monitor = viewModel.networkMonitor;
+                    // A null network monitor counts as not metered. Otherwise the connection counts
                     // as metered when its type is CELLULAR or when isMetered() is true. For
                     // example, a non-cellular connection reporting not metered gives false.
                     boolean metered = true;
-                    if (session != null) {
-                        NetworkMonitor monitor = session.connectivity.monitor;
+                    if (monitor != null) {
                         if (monitor.networkType() != NetworkType.CELLULAR && !monitor.isMetered()) {
                             metered = false;
                         }

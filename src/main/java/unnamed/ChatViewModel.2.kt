@@ -255,30 +255,6 @@ class ChatViewModel {
         }
     }
 
-    /**
-     * Any earlier location request is cancelled first. A denied permission shows a snackbar and
-     * leaves the draft untouched. Disabled services leave a ServicesOff draft and start no job.
-     */
-    fun startLocation() {
-        locationJob?.cancel()
-        locationStopped = false
-        val permission = locationAccess.permissionLevel
-        if (permission == LocationPriority.None) {
-            toastChannel.tryEmit(R.string.chat_location_denied)
-            return
-        }
-        if (!locationAccess.servicesEnabled()) {
-            locationState.value = StagedLocation(null, LocationStatus.ServicesOff, permission)
-            return
-        }
-        locationState.value = StagedLocation(null, LocationStatus.Acquiring, permission)
-        locationJob = viewModelScope.launch {
-            val location = locationAccess.currentLocation(permission)
-            // update keeps the draft null if it was cleared while the location was being acquired.
-            locationState.update { it?.copy(fix = location) }
-            markLocationReady()
-        }
-    }
 
 
     init {

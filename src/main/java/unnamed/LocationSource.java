@@ -36,6 +36,32 @@ public final class LocationSource {
     }
 
     /**
+     * Location services count as on while at least one provider that a fix can come from is enabled.
+     */
+    public boolean servicesEnabled() {
+        return !getAvailableProviders(locationManager).isEmpty();
+    }
+
+    /**
+     * The newest fix that the enabled providers hold, at the granted level; null when none holds one.
+     */
+    public LocationFix currentLocation(LocationPriority level) {
+        Location newest = null;
+        for (String provider : getAvailableProviders(locationManager)) {
+            Location location;
+            try {
+                location = locationManager.getLastKnownLocation(provider);
+            } catch (SecurityException e) {
+                location = null;
+            }
+            if (location != null && (newest == null || location.getTime() > newest.getTime())) {
+                newest = location;
+            }
+        }
+        return newest == null ? null : toSnapshot(newest, level);
+    }
+
+    /**
      * Accuracy is null when the fix carries none. The last flag is true for every level other than
      * Fine, None included.
      */

@@ -50,5 +50,16 @@ public class LocationSourceTest {
         java.util.List<String> providers = LocationSource.getAvailableProviders(manager);
         assertEquals(LocationManager.NETWORK_PROVIDER, providers.get(0));
         assertFalse(providers.contains(LocationManager.GPS_PROVIDER));
+
+        // The shared fix is the newest that an enabled provider holds; the disabled GPS fix is not asked.
+        Location older = new Location(LocationManager.NETWORK_PROVIDER);
+        older.setLatitude(48.85);
+        older.setTime(1_600_000_000_000L);
+        Shadows.shadowOf(manager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, older);
+        Shadows.shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+        assertTrue(source.servicesEnabled());
+        assertEquals(48.85, source.currentLocation(LocationPriority.Fine).latitude, 0.0);
+        Shadows.shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        assertFalse(source.servicesEnabled());
     }
 }
