@@ -107,7 +107,7 @@ public final class ChatActionTask extends hf4 implements fe4 {
             case 17: { // sendFileDirectly()
                 ChatViewModel chat = (ChatViewModel) X;
                 chat.getClass();
-                mb7.x(rga.Q(chat), null, null, new VoiceRecordCoroutine((byte) 0, chat, null), 3);
+                mb7.x(ViewModelKt.getViewModelScope(chat), null, null, new VoiceRecordCoroutine((byte) 0, chat, null), 3);
                 return zhb.a;
             }
             case 18: { // startCall()
@@ -118,7 +118,7 @@ public final class ChatActionTask extends hf4 implements fe4 {
                 TalkMode talkMode = TalkMode.LIVE;
                 CallController mediaSession = chat.mediaSession;
                 if (mediaSession != null) {
-                    mb7.x(rga.Q(chat), null, null, new SuspendTask4(chat, talkMode, mediaSession, null, (byte) 7), 3);
+                    mb7.x(ViewModelKt.getViewModelScope(chat), null, null, new SuspendTask4(chat, talkMode, mediaSession, null, (byte) 7), 3);
                 }
                 return zhb.a;
             }
@@ -128,7 +128,7 @@ public final class ChatActionTask extends hf4 implements fe4 {
                 TalkMode talkMode = TalkMode.WALKIE;
                 CallController mediaSession = chat.mediaSession;
                 if (mediaSession != null) {
-                    mb7.x(rga.Q(chat), null, null, new SuspendTask4(chat, talkMode, mediaSession, null, (byte) 7), 3);
+                    mb7.x(ViewModelKt.getViewModelScope(chat), null, null, new SuspendTask4(chat, talkMode, mediaSession, null, (byte) 7), 3);
                 }
                 return zhb.a;
             }
@@ -137,7 +137,7 @@ public final class ChatActionTask extends hf4 implements fe4 {
                 TransferConsent consent = (TransferConsent) chat.shareTarget.getValue();
                 // Nothing happens when there is no pending transfer consent.
                 if (consent != null) {
-                    mb7.x(rga.Q(chat), null, null, new ChatSuspendTask(chat, consent, null, (byte) 6), 3);
+                    mb7.x(ViewModelKt.getViewModelScope(chat), null, null, new ChatSuspendTask(chat, consent, null, (byte) 6), 3);
                 }
                 return zhb.a;
             }
@@ -198,7 +198,7 @@ public final class ChatActionTask extends hf4 implements fe4 {
                     if (cancellable != null) {
                         cancellable.cancel((CancellationException) null);
                     }
-                    chat.videoJob = mb7.x(rga.Q(chat), null, null, new LocationRetry(chat, ready, null, (byte) 3), 3);
+                    chat.videoJob = mb7.x(ViewModelKt.getViewModelScope(chat), null, null, new LocationRetry(chat, ready, null, (byte) 3), 3);
                 }
                 return zhb.a;
             }
