@@ -24,6 +24,25 @@ public final class LambdaFactory implements BinaryFunction {
         Scope scope = (Scope) obj;
         ParametersHolder parameters = (ParametersHolder) obj2;
         switch (this.kind) {
+            case 2:
+                // The chat screen's view model, for the conversation id the screen hands over. MessageRepository,
+                // ReactionStore, DraftStore and GroupChannel (the mesh's send side) have no definition in this build's
+                // modules yet; the network monitor and the commons are optional, as the constructor takes them.
+                return new ChatViewModel((String) parameters.get(0),
+                        (MessageRepository) scope.get(ry8.a(MessageRepository.class), null, null),
+                        (GroupRepository) scope.get(ry8.a(GroupRepository.class), null, null),
+                        (PeerLookup) scope.get(ry8.a(PeerLookup.class), null, null),
+                        (ReactionStore) scope.get(ry8.a(ReactionStore.class), null, null),
+                        (DraftStore) scope.get(ry8.a(DraftStore.class), null, null),
+                        (AttachmentRepository2) scope.get(ry8.a(AttachmentRepository2.class), null, null),
+                        (GroupChannel) scope.get(ry8.a(GroupChannel.class), null, null),
+                        (SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null),
+                        (BlobStore) scope.get(ry8.a(BlobStore.class), null, null),
+                        (LinkPreviewFetcher) scope.get(ry8.a(LinkPreviewFetcher.class), null, null),
+                        (LocationSource) scope.get(ry8.a(LocationSource.class), null, null),
+                        FlowSharing.androidContext(scope),
+                        (NetworkMonitor) scope.getOrNull(ry8.a(NetworkMonitor.class), null, null),
+                        (CommonsRepository) scope.getOrNull(ry8.a(CommonsRepository.class), null, null));
             case 4:
                 // The groups and the presence store are what the other version of this view model (SearchViewModel,
                 // left out) takes in the same places. Without a conversation id the search covers conversations,
