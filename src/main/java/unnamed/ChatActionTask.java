@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import java.util.concurrent.CancellationException;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothServerSocket;
@@ -28,12 +32,6 @@ public final class ChatActionTask extends hf4 implements fe4 {
      */
     public final byte kind;
 
-    public ChatActionTask(int arity, Object receiver, Class owner, String name,
-                          String signature, int flags, byte kind) {
-        super(arity, receiver, owner, name, signature, flags);
-        this.kind = kind;
-    }
-
     public ChatActionTask(ChatViewModel chat, byte kind) {
         // Only kinds 10 to 29 have their own name and signature. Any other kind gets the
         // dismissDraftTranslation strings.
@@ -44,208 +42,14 @@ public final class ChatActionTask extends hf4 implements fe4 {
     @Override
     public final Object a() {
         switch (kind) {
-            case 0: {
-                View view = (View) X;
-                if (Build.VERSION.SDK_INT >= 30) {
-                    f4.i(view);
-                }
-                // Returns null when the view has no content capture session.
-                ContentCaptureSession session = view.getContentCaptureSession();
-                return session == null ? null : x95.V(session, view);
-            }
-            case 1:
-                ((BluetoothMeshTransport) X).getClass();
-                // Uses time since boot, so wall-clock changes do not affect the value.
-                return SystemClock.elapsedRealtime();
-            case 2: {
-                BluetoothMeshTransport transport = (BluetoothMeshTransport) X;
-                BluetoothAdapter adapter = transport.bluetoothAdapter;
-                BluetoothServerSocket server = null;
-                // With no adapter, null is returned and nothing is logged.
-                if (adapter != null) {
-                    Object attempt;
-                    try {
-                        // Any throwable from opening the channel is wrapped instead of propagated,
-                        // so a listen failure yields null rather than an exception.
-                        attempt = adapter.listenUsingInsecureL2capChannel();
-                    } catch (Throwable t) {
-                        attempt = new kotlin.Result.Failure(t);
-                    }
-                    Throwable reason = m79.a(attempt);
-                    if (reason != null) {
-                        Log.w("BluetoothMeshTransport", "L2CAP listen failed", reason);
-                    }
-                    // Only a result that is not the failure wrapper is cast to a server socket.
-                    if (!(attempt instanceof kotlin.Result.Failure)) {
-                        server = (BluetoothServerSocket) attempt;
-                    }
-                }
-                return server;
-            }
-            case 3: {
-                BluetoothMeshTransport transport = (BluetoothMeshTransport) X;
-                transport.getClass();
-                // One timestamp is used for both the node filter and every link age, so all
-                // reported values are measured at the same instant.
-                long elapsed = SystemClock.elapsedRealtime();
-                ArrayList discovered = transport.nodeFilter.entriesAt(elapsed);
-                Collection sessions = transport.addressToDevice.values();
-                sessions.getClass();
-                ArrayList links = new ArrayList<>();
-                for (Object candidate : sessions) {
-                    // Sessions whose startedAt is zero or negative are left out of the link
-                    // reports.
-                    if (((LinkSession) candidate).startedAt > 0L) {
-                        links.add(candidate);
-                    }
-                }
-                ArrayList linkSnapshots = new ArrayList<>(p42.M0(links, 10));
-                int linkCount = links.size();
-                for (int index = 0; index < linkCount; index++) {
-                    LinkSession session = (LinkSession) links.get(index);
-
-                    ConnectionSnapshot connectionSnapshot = null;
-                    BleGattConnection connection =
-                        (BleGattConnection) transport.connectionsByNode.get(session);
-                    if (connection != null) {
-                        connectionSnapshot = connection.getSnapshot();
-                    }
-
-                    LinkTuneStatus tuned = null;
-                    GattLink idle = (GattLink) transport.idleLinks.get(session);
-                    if (idle != null) {
-                        tuned = new LinkTuneStatus(idle.peerId, idle.device.getAddress(), idle.connected,
-                            idle.advertFrame, idle.scanFrame, idle.phy, idle.mtu, idle.rssi, idle.txPower, null);
-                    }
-
-                    // Prefer the live connection, then the idle link, then the last advert seen.
-                    AdvertFrame frame = connectionSnapshot != null ? connectionSnapshot.frame() : null;
-                    if (frame == null) {
-                        frame = tuned != null ? tuned.frame() : null;
-                        if (frame == null) {
-                            frame = (AdvertFrame) transport.advertSeen.get(session);
-                        }
-                    }
-                    // RSSI prefers the live connection, then the idle link. Unlike the frame, it
-                    // has no advert fallback.
-                    Integer rssi = connectionSnapshot != null ? connectionSnapshot.rssi() : null;
-                    if (rssi == null) {
-                        rssi = tuned != null ? tuned.rssi() : null;
-                    }
-                    // PHY and MTU come only from an idle link, so they are null when none is
-                    // tracked for the session.
-                    PhyMode phy = tuned != null ? tuned.phy() : null;
-                    Integer phyCode = phy != null ? phy.code() : null;
-                    Integer mtu = tuned != null ? tuned.mtu() : null;
-                    LinkChannel channel = (LinkChannel) transport.channels.get(session);
-                    // Null means no channel exists, which is distinct from a channel that is not
-                    // ready.
-                    Boolean ready = channel != null ? Boolean.valueOf(channel.isReady()) : null;
-
-                    // Age is elapsed minus startedAt. For example, started at 10000 and now 12500
-                    // gives 2500 ms.
-                    linkSnapshots.add(new LinkReport(
-                        session.peerId,
-                        elapsed - session.startedAt,
-                        session.streaming,
-                        session.hasSample(),
-                        frame,
-                        rssi,
-                        phyCode,
-                        mtu,
-                        ready));
-                }
-
-                ArrayList seenRaw = new ArrayList<>();
-                int discoveredCount = discovered.size();
-                for (int index = 0; index < discoveredCount; index++) {
-                    Object seen = discovered.get(index);
-                    String address = ((DiscoveredNode) seen).address;
-                    // Nodes with reserved addresses are excluded from the node reports, but still
-                    // counted in the summary.
-                    if (!NodeAddresses.isReserved(address)) {
-                        seenRaw.add(seen);
-                    }
-                }
-                Iterable selected = o42.K1(o42.H1(seenRaw, new SortComparator((byte) 10)), 4);
-                ArrayList seenRefs = new ArrayList<>(p42.M0(selected, 10));
-                for (Object item : selected) {
-                    DiscoveredNode seen = (DiscoveredNode) item;
-                    String address = seen.address;
-                    Double averageRssi = seen.averageRssi;
-                    Double peakRssi = seen.peakRssi;
-                    // The connected flag is whether the address is a key in addressToDevice. The
-                    // int casts truncate toward zero, so -67.8 becomes -67.
-                    seenRefs.add(new NodeReport(address,
-                        transport.addressToDevice.containsKey(address),
-                        (int) seen.rssi,
-                        averageRssi != null ? Integer.valueOf((int) averageRssi.doubleValue()) : null,
-                        peakRssi != null ? Integer.valueOf((int) peakRssi.doubleValue()) : null,
-                        seen.lastSeenAt));
-                }
-
-                // The discovered count covers every filtered entry, including reserved addresses.
-                TransportReport summary = new TransportReport(
-                    transport.addressToDevice.size(), transport.activeLinkCount(),
-                    discovered.size(), transport.started, transport.activeScan);
-                // The result lists the summary first, then the link reports, then the node
-                // reports.
-                return o42.z1(o42.z1(ft2.f0(summary), linkSnapshots), seenRefs);
-            }
-            case 4: {
-                ChatListViewModel list = (ChatListViewModel) X;
-                RadioState result = ((ChatListState) list.uiState.s.getValue()).radioState;
-                if (result != null) {
-                    // AllRadiosOff is treated like no state, so radioNotice is left untouched for
-                    // it and for null.
-                    if (result == RadioState.AllRadiosOff) {
-                        result = null;
-                    }
-                    if (result != null) {
-                        MutableStateFlow radioNotice = list.radioNotice;
-                        radioNotice.getClass();
-                        radioNotice.m(null, result);
-                    }
-                }
-                return zhb.a;
-            }
-            case 5: {
-                ChatListViewModel list = (ChatListViewModel) X;
-                list.getClass();
-                // Kinds 5, 6 and 7 differ only in the variant byte passed to TimerCoroutine.
-                mb7.x(rga.Q(list), null, null, new TimerCoroutine(list, null, (byte) 0), 3);
-                return zhb.a;
-            }
-            case 6: {
-                ChatListViewModel list = (ChatListViewModel) X;
-                list.getClass();
-                mb7.x(rga.Q(list), null, null, new TimerCoroutine(list, null, (byte) 1), 3);
-                return zhb.a;
-            }
-            case 7: {
-                ChatListViewModel list = (ChatListViewModel) X;
-                list.getClass();
-                mb7.x(rga.Q(list), null, null, new TimerCoroutine(list, null, (byte) 2), 3);
-                return zhb.a;
-            }
-            case 8: {
-                ChatListViewModel list = (ChatListViewModel) X;
-                list.getClass();
-                TransportOption transport = (TransportOption) o42.h1(TransportOptions.available);
-                // When no transport option is available, nothing is launched.
-                if (transport != null) {
-                    mb7.x(rga.Q(list), null, null, new SuspendTaskLambda(list, transport, null, (byte) 27), 3);
-                }
-                return zhb.a;
-            }
             case 9:
-                ((ChatViewModel) X).transferInProgress.l(null);
+                ((ChatViewModel) X).transferInProgress.setValue(null);
                 return zhb.a;
             case 10: { // acceptPublicConsent()
                 ChatViewModel chat = (ChatViewModel) X;
                 chat.getClass();
                 // Variant 1 of ChatConsentTask; variant 0 is used for location consent.
-                mb7.x(rga.Q(chat), null, null, new ChatConsentTask((byte) 1, chat, null), 3);
+                mb7.x(ViewModelKt.getViewModelScope(chat), null, null, new ChatConsentTask((byte) 1, chat, null), 3);
                 return zhb.a;
             }
             case 11: { // dismissPublicConsent()
@@ -253,43 +57,43 @@ public final class ChatActionTask extends hf4 implements fe4 {
                 MutableStateFlow mutableStateFlow = ((ChatViewModel) X).isRecordingAudio;
                 Boolean bool = Boolean.FALSE;
                 mutableStateFlow.getClass();
-                mutableStateFlow.m(null, bool);
+                mutableStateFlow.setValue(bool);
                 return zhb.a;
             }
             case 12: { // acceptLocationConsent()
                 ChatViewModel chat = (ChatViewModel) X;
                 chat.getClass();
-                mb7.x(rga.Q(chat), null, null, new ChatConsentTask((byte) 0, chat, null), 3);
+                mb7.x(ViewModelKt.getViewModelScope(chat), null, null, new ChatConsentTask((byte) 0, chat, null), 3);
                 return zhb.a;
             }
             case 13: { // dismissLocationConsent()
                 MutableStateFlow mutableStateFlow = ((ChatViewModel) X).isLocationRequested;
                 Boolean bool = Boolean.FALSE;
                 mutableStateFlow.getClass();
-                mutableStateFlow.m(null, bool);
+                mutableStateFlow.setValue(bool);
                 return zhb.a;
             }
             case 14: { // attachLocation()
                 ChatViewModel chat = (ChatViewModel) X;
                 // Public channels refuse location with a toast instead of starting the task.
                 if (chat.isMeshPublic) {
-                    chat.toastChannel.i(R.string.chat_mesh_text_only);
+                    chat.toastChannel.tryEmit(R.string.chat_mesh_text_only);
                 } else {
-                    mb7.x(rga.Q(chat), null, null, new ChatConsentTask((byte) 2, chat, null), 3);
+                    mb7.x(ViewModelKt.getViewModelScope(chat), null, null, new ChatConsentTask((byte) 2, chat, null), 3);
                 }
                 return zhb.a;
             }
             case 15: { // clearLocation()
                 ChatViewModel chat = (ChatViewModel) X;
-                ph5 cancellable = chat.locationJob;
+                Job cancellable = chat.locationJob;
                 if (cancellable != null) {
                     // The running job is cancelled before its reference is dropped, and the stop
                     // flag and shared state are reset.
-                    cancellable.d(null);
+                    cancellable.cancel((CancellationException) null);
                 }
                 chat.locationJob = null;
                 chat.locationStopped = false;
-                chat.locationState.l(null);
+                chat.locationState.setValue(null);
                 return zhb.a;
             }
             case 16: { // refreshLocation()
@@ -303,7 +107,7 @@ public final class ChatActionTask extends hf4 implements fe4 {
             case 17: { // sendFileDirectly()
                 ChatViewModel chat = (ChatViewModel) X;
                 chat.getClass();
-                mb7.x(rga.Q(chat), null, null, new VoiceRecordCoroutine((byte) 0, chat, null), 3);
+                mb7.x(ViewModelKt.getViewModelScope(chat), null, null, new VoiceRecordCoroutine((byte) 0, chat, null), 3);
                 return zhb.a;
             }
             case 18: { // startCall()
@@ -314,7 +118,7 @@ public final class ChatActionTask extends hf4 implements fe4 {
                 TalkMode talkMode = TalkMode.LIVE;
                 CallController mediaSession = chat.mediaSession;
                 if (mediaSession != null) {
-                    mb7.x(rga.Q(chat), null, null, new SuspendTask4(chat, talkMode, mediaSession, null, (byte) 7), 3);
+                    mb7.x(ViewModelKt.getViewModelScope(chat), null, null, new SuspendTask4(chat, talkMode, mediaSession, null, (byte) 7), 3);
                 }
                 return zhb.a;
             }
@@ -324,7 +128,7 @@ public final class ChatActionTask extends hf4 implements fe4 {
                 TalkMode talkMode = TalkMode.WALKIE;
                 CallController mediaSession = chat.mediaSession;
                 if (mediaSession != null) {
-                    mb7.x(rga.Q(chat), null, null, new SuspendTask4(chat, talkMode, mediaSession, null, (byte) 7), 3);
+                    mb7.x(ViewModelKt.getViewModelScope(chat), null, null, new SuspendTask4(chat, talkMode, mediaSession, null, (byte) 7), 3);
                 }
                 return zhb.a;
             }
@@ -333,27 +137,27 @@ public final class ChatActionTask extends hf4 implements fe4 {
                 TransferConsent consent = (TransferConsent) chat.shareTarget.getValue();
                 // Nothing happens when there is no pending transfer consent.
                 if (consent != null) {
-                    mb7.x(rga.Q(chat), null, null, new ChatSuspendTask(chat, consent, null, (byte) 6), 3);
+                    mb7.x(ViewModelKt.getViewModelScope(chat), null, null, new ChatSuspendTask(chat, consent, null, (byte) 6), 3);
                 }
                 return zhb.a;
             }
             case 21: // dismissTransferConsent()
-                ((ChatViewModel) X).shareTarget.l(null);
+                ((ChatViewModel) X).shareTarget.setValue(null);
                 return zhb.a;
             case 22: { // chooseFileToSend()
                 ChatViewModel chat = (ChatViewModel) X;
                 // Any open model chooser is cleared before the file picker is requested.
-                chat.rankedList.l(null);
-                p1a openFilePicker = chat.openFilePicker;
+                chat.rankedList.setValue(null);
+                MutableSharedFlow openFilePicker = chat.openFilePicker;
                 Unit unitMarker = zhb.a;
-                openFilePicker.i(unitMarker);
+                openFilePicker.tryEmit(unitMarker);
                 return unitMarker;
             }
             case 23: { // chooseModelsToSend()
                 MutableStateFlow rankedList = ((ChatViewModel) X).rankedList;
                 Object current;
                 ChooseModels openChecklist2;
-                // The loop repeats until rankedList.k accepts the chooser built from the value
+                // The loop repeats until rankedList.compareAndSet accepts the chooser built from the value
                 // just read. A null source produces a null chooser.
                 do {
                     current = rankedList.getValue();
@@ -364,20 +168,20 @@ public final class ChatActionTask extends hf4 implements fe4 {
                     } else {
                         openChecklist2 = null;
                     }
-                } while (!rankedList.k(current, openChecklist2));
+                } while (!rankedList.compareAndSet(current, openChecklist2));
                 return zhb.a;
             }
             case 24: // dismissDirectSend()
-                ((ChatViewModel) X).rankedList.l(null);
+                ((ChatViewModel) X).rankedList.setValue(null);
                 return zhb.a;
             case 25: // clearAttachment()
-                ((ChatViewModel) X).applyLinkCard();
+                ((ChatViewModel) X).applyPendingLink();
                 return zhb.a;
             case 26: { // cancelVideoEncoding()
                 ChatViewModel chat = (ChatViewModel) X;
-                ph5 cancellable = chat.videoJob;
+                Job cancellable = chat.videoJob;
                 if (cancellable != null) {
-                    cancellable.d(null);
+                    cancellable.cancel((CancellationException) null);
                 }
                 chat.videoJob = null;
                 return zhb.a;
@@ -389,22 +193,22 @@ public final class ChatActionTask extends hf4 implements fe4 {
                 // The pending video is cleared, and any earlier encoding job is cancelled before
                 // the new one starts. The new job is stored so cancelVideoEncoding can stop it.
                 if (ready != null) {
-                    videoState.l(null);
-                    ph5 cancellable = chat.videoJob;
+                    videoState.setValue(null);
+                    Job cancellable = chat.videoJob;
                     if (cancellable != null) {
-                        cancellable.d(null);
+                        cancellable.cancel((CancellationException) null);
                     }
-                    chat.videoJob = mb7.x(rga.Q(chat), null, null, new LocationRetry(chat, ready, null, (byte) 3), 3);
+                    chat.videoJob = mb7.x(ViewModelKt.getViewModelScope(chat), null, null, new LocationRetry(chat, ready, null, (byte) 3), 3);
                 }
                 return zhb.a;
             }
             case 28: // dismissLongVideo()
-                ((ChatViewModel) X).videoState.l(null);
+                ((ChatViewModel) X).videoState.setValue(null);
                 return zhb.a;
             // Handles kind 29 and every kind outside 0 to 28.
             default: { // loadOlder()
                 ChatViewModel chat = (ChatViewModel) X;
-                MessagePage snapshot = (MessagePage) chat.pollIntervalFlow.s.getValue();
+                MessagePage snapshot = (MessagePage) chat.pollIntervalFlow.getValue();
                 if (snapshot != null) {
                     int oldestId = snapshot.limit;
                     // The limit grows only once the page is full. For example, limit 100 with 100
@@ -412,7 +216,7 @@ public final class ChatActionTask extends hf4 implements fe4 {
                     if (snapshot.messages.size() >= oldestId) {
                         int count = oldestId + 100;
                         // The current limit is passed together with the new one.
-                        chat.pollIntervalSeconds.k(Integer.valueOf(oldestId), count > 5000 ? 5000 : count);
+                        chat.pollIntervalSeconds.compareAndSet(Integer.valueOf(oldestId), Integer.valueOf(count > 5000 ? 5000 : count));
                     }
                 }
                 return zhb.a;
