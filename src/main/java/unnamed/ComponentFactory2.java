@@ -58,7 +58,7 @@ public final class ComponentFactory2 implements ScopedFactory {
                         (GroupRepository) receiver.get(TypeKeys.keyOf(GroupRepository.class), null, null),
                         (PeerRegistry) receiver.get(TypeKeys.keyOf(PeerRegistry.class), null, null),
                         (Analytics) receiver.get(TypeKeys.keyOf(Analytics.class), null, null),
-                        (BatchProcessor) receiver.get(TypeKeys.keyOf(BatchProcessor.class), null, null),
+                        (MetPeerDao) receiver.get(TypeKeys.keyOf(MetPeerDao.class), null, null),
                         (IdSource) receiver.get(TypeKeys.keyOf(IdSource.class), null, null),
                         (SettingsStore) receiver.get(TypeKeys.keyOf(SettingsStore.class), null, null),
                         (BlobStore) receiver.get(TypeKeys.keyOf(BlobStore.class), null, null),

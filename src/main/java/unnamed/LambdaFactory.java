@@ -74,7 +74,7 @@ public final class LambdaFactory implements BinaryFunction {
                 // The mesh screen's met peers.
                 return new MetPeersViewModel((Node2) scope.get(ry8.a(Node2.class), null, null),
                         (RelayRateLimiter) scope.get(ry8.a(RelayRateLimiter.class), null, null),
-                        (BatchProcessor) scope.get(ry8.a(BatchProcessor.class), null, null),
+                        (MetPeerDao) scope.get(ry8.a(MetPeerDao.class), null, null),
                         (DelayScheduler) scope.get(ry8.a(DelayScheduler.class), null, null),
                         (IdSource) scope.get(ry8.a(IdSource.class), null, null));
             case 33:

@@ -12,7 +12,7 @@ public final class MetPeersViewModel extends ViewModelBase {
     public final TaskScope retryPolicy;
     public final gg5 peersState;
 
-    public MetPeersViewModel(Node2 node2, DeliveryTracker2 relayRateLimiter, BatchProcessor batchProcessor, DelayScheduler delayScheduler, IdSource idSource) {
+    public MetPeersViewModel(Node2 node2, DeliveryTracker2 relayRateLimiter, MetPeerDao metPeers, DelayScheduler delayScheduler, IdSource idSource) {
         super();
         CurrentTimeMillisMethod clock = CurrentTimeMillisMethod.INSTANCE;
         this.repository = delayScheduler;
@@ -26,6 +26,6 @@ public final class MetPeersViewModel extends ViewModelBase {
         GroupMessenger messenger = (GroupMessenger) node2;
         // The combined flow stays active for 5 seconds after the last subscriber leaves and starts
         // from an empty Healthy state with zero counts.
-        this.peersState = ContextRunner2.Q(CombineFlowsKt.t(messenger.P, messenger.a.j(), relayPeers, relayRateLimiter.counters, Base.r(batchProcessor.a.a, new String[]{"met_peers"}, new DataTask(2, null, (byte) 12)), new MetPeersCombiner(null)), ContextRunner2.E(this), new WhileSubscribedPolicy(5000L, Long.MAX_VALUE), new MeshUiState(0, AdapterState.Healthy, 0, 0L, 0L, 0, 0L));
+        this.peersState = ContextRunner2.Q(CombineFlowsKt.t(messenger.getScope(), messenger.transport.getHealthState(), relayPeers, relayRateLimiter.counters, Base.r(metPeers.database, new String[]{"met_peers"}, new DataTask(2, null, (byte) 12)), new MetPeersCombiner(null)), ContextRunner2.E(this), new WhileSubscribedPolicy(5000L, Long.MAX_VALUE), new MeshUiState(0, AdapterState.Healthy, 0, 0L, 0L, 0, 0L));
     }
 }

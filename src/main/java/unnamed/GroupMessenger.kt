@@ -1,0 +1,236 @@
+package unnamed
+
+import app.valtalio.knit.data.KnitDatabase
+import app.valtalio.knit.mesh.crypto.MessageContent
+import app.valtalio.knit.mesh.crypto.PublicKeyBundleCodec
+import app.valtalio.knit.mesh.protocol.ChatContent
+import app.valtalio.knit.mesh.protocol.EncEnvelope
+import app.valtalio.knit.mesh.protocol.FrameId
+import app.valtalio.knit.mesh.protocol.GroupInfo
+import app.valtalio.knit.mesh.protocol.Mention
+import app.valtalio.knit.mesh.protocol.RelayEnvelope
+import app.valtalio.knit.mesh.protocol.TransferPayload
+import app.valtalio.knit.mesh.protocol.ReplyRef
+import app.valtalio.knit.mesh.protocol.WireCodec
+import app.valtalio.knit.mesh.protocol.WireEnvelope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * The mesh's send side (issue 15): a chat line from the chat screen (sendChat) or a mesh post
+ * (broadcastMessage) becomes a signed [WireEnvelope] on the transports. A direct message is sealed
+ * with the ratchet session of its recipient, a group message once for each member, a line to the
+ * nearby channel goes out as it is. ComponentFactory2 kind 1 builds the one instance; kinds 2 and 6
+ * hand it out as [Node2] and [Handler2], BindingFactory 3 as the file transfers' message sink.
+ */
+class GroupMessenger(
+    val transport: MeshTransport,
+    val messageDao: MessageDao,
+    val contactStore: ContactStore,
+    val groupRepository: GroupRepository,
+    val peerRegistry: PeerRegistry,
+    val contacts: Analytics,
+    val metPeers: MetPeerDao,
+    val idSource: IdSource,
+    val settings: SettingsStore,
+    val blobStore: BlobStore,
+    val encoder: Encoder,
+    val attachmentStore: AttachmentStore,
+    val companionHolder: CompanionHolder2,
+    val notificationHelper: NotificationHelper,
+    val sourceTargetPair: SourceTargetPair,
+    // this device's identity key pair (ComponentFactory2 kind 14): signs each envelope
+    val crypto: Crypto,
+    val sessions: RatchetSessionManager,
+    val groupSeedSync: GroupSeedSync,
+    val linkPreviewDao: LinkPreviewDao,
+    private val scope: CoroutineScope,
+    val stats: KeyManager,
+    val deliveryTracker: DeliveryTracker2,
+    val database: KnitDatabase,
+    val timeouts: TimeoutConfig,
+    // the mesh post over LoRa: null when the text went out, else the SendStatus that refused it
+    val meshPost: MessageSendSuspend,
+    // true when the text moderation refuses the text
+    val textBlocked: suspend (String) -> Boolean,
+) : Node2, Handler2, MessageSink {
+
+    init {
+        // Every node that comes into reach is recorded as met (the met peers screen counts them).
+        scope.launch {
+            transport.peerState.collect { peers ->
+                val now = crypto.now()
+                for (peer in peers) metPeers.recordMet(peer.id, now)
+            }
+        }
+    }
+
+    /** The peers in reach, which the group details page combines with the group (PageRepository). */
+    fun getScope(): StateFlow<Set<PeerInfo>> = transport.peerState
+
+    /**
+     * Sends a chat line: to the nearby channel when neither [recipientId] nor [groupInfo] is given,
+     * to one peer, or to every member of a group. The own copy is stored first, so it shows at once;
+     * true when at least one envelope went out.
+     */
+    suspend fun sendChat(
+        text: String,
+        attachment: IngestedMedia?,
+        media: List<*>,
+        recipientId: String?,
+        groupInfo: GroupInfo?,
+        replyRef: ReplyRef?,
+    ): Boolean {
+        val senderId = idSource.currentId()
+        val sentAt = crypto.now()
+        // The id is both the envelope's and the stored message's, and the sealed content is bound to it.
+        val messageId = FrameId.new()
+        // The list beside the attachment carries the mentions of the line.
+        val mentions = media.filterIsInstance<Mention>()
+        val content = MessageContent(
+            body = text,
+            mentions = mentions,
+            attachmentHash = attachment?.hash,
+            attachmentMime = attachment?.mime,
+            attachmentName = attachment?.name,
+            attachmentSize = attachment?.sizeBytes?.toLong()?.takeIf { attachment.hash != null },
+            replyTo = replyRef,
+        )
+        val conversationId = groupInfo?.id ?: recipientId ?: "nearby"
+        messageDao.insertMessage(
+            MessageEntity(
+                messageId, senderId, recipientId, conversationId, text, sentAt, false, 0, null,
+                MentionCodec.serializeMentions(mentions),
+                content.attachmentHash, content.attachmentMime, null, null, null, content.attachmentName,
+                content.attachmentSize, 0, 0, null, null, null, null, null, false, null, 0, false, null, null,
+                false, null, null, null, null, 0, 0,
+            ),
+        )
+        return when {
+            groupInfo != null -> deliverToMembers(groupInfo, messageId, content, senderId, sentAt) > 0
+            recipientId != null -> sendEncrypted(recipientId, messageId, content, senderId, sentAt, null)
+            else -> {
+                // The nearby channel is open to all in reach: the line travels unsealed.
+                val chat = ChatContent(
+                    body = text,
+                    mentions = mentions,
+                    attachmentHash = content.attachmentHash,
+                    attachmentMime = content.attachmentMime,
+                    replyTo = replyRef,
+                    attachmentSize = content.attachmentSize,
+                    attachmentName = content.attachmentName,
+                )
+                sendEnvelope(RelayEnvelope("chat", messageId, senderId, sentAt, null, null, encodeChat(chat)))
+                true
+            }
+        }
+    }
+
+    /** Seals the content for each member but this device; the count of members it went out to. */
+    suspend fun deliverToMembers(
+        groupInfo: GroupInfo,
+        messageId: String,
+        content: MessageContent,
+        senderId: String,
+        sentAt: Long,
+    ): Int {
+        var sent = 0
+        for (member in groupInfo.members) {
+            if (member == senderId) continue
+            if (sendEncrypted(member, messageId, content, senderId, sentAt, groupInfo)) sent++
+        }
+        return sent
+    }
+
+    /**
+     * Seals [content] with the ratchet session of [recipientId] and sends it; false when the peer's
+     * key is unknown or the ratchet gives no envelope.
+     */
+    suspend fun sendEncrypted(
+        recipientId: String,
+        messageId: String,
+        content: MessageContent,
+        senderId: String,
+        sentAt: Long,
+        groupInfo: GroupInfo?,
+    ): Boolean {
+        val enc = createEncryptedEnvelope(recipientId, messageId, content, senderId, sentAt) ?: return false
+        sendEnvelope(
+            RelayEnvelope("chat", messageId, senderId, sentAt, recipientId, groupInfo, encodeChat(ChatContent(enc = enc))),
+        )
+        stats.dmSealedV3.incrementAndGet()
+        return true
+    }
+
+    /** The ratchet envelope of [content] for [recipientId], bound to the envelope's id, time and ends. */
+    suspend fun createEncryptedEnvelope(
+        recipientId: String,
+        messageId: String,
+        content: MessageContent,
+        senderId: String,
+        sentAt: Long,
+    ): EncEnvelope? {
+        val peer = contacts.lookupPeer(recipientId) ?: return null
+        val chatKey = PublicKeyBundleCodec.decodeBundle(peer.pubKey ?: return null) ?: return null
+        val associatedData = Crypto.associatedData(sentAt, messageId, senderId, recipientId)
+        return sessions.encryptMessage(
+            recipientId, chatKey.primaryKey, null, content.encode(), associatedData, sentAt, 1,
+        ) as EncEnvelope?
+    }
+
+    /** Signs the encoded envelope and hands the frame to the transports. */
+    suspend fun sendEnvelope(envelope: RelayEnvelope) {
+        val signed = WireCodec.encodeEnvelope(envelope)
+        val wire = WireEnvelope(sig = crypto.sign(signed), signed = signed)
+        dispatchWireEnvelope(wire, envelope, PayloadKind.CONTENT)
+    }
+
+    /**
+     * Puts a frame on the transports, which reach every peer in range. A content frame is counted for
+     * the peers it reached: as originated when this device sent it, else as a relayed chat
+     * (DeliveryTracker2 leaves out frames from or to this device).
+     */
+    suspend fun dispatchWireEnvelope(wire: WireEnvelope, envelope: RelayEnvelope, kind: PayloadKind) {
+        val reached = transport.peerState.value.map { it.id }
+        transport.dispatch(wire)
+        stats.bytesSent.addAndGet(wire.signed.size.toLong())
+        if (kind != PayloadKind.CONTENT) return
+        if (envelope.senderId == idSource.currentId()) {
+            stats.framesOriginated.incrementAndGet()
+        } else {
+            deliveryTracker.trackRelay(envelope, reached)
+        }
+    }
+
+    /**
+     * The file transfers' control line (FileTransferManager): the transfer payload goes to the peer
+     * sealed like a direct message, as control code 9, which the peer's MeshManager shows as an offer.
+     */
+    override suspend fun sendTransfer(peerId: String, payload: TransferPayload): Boolean {
+        val content = MessageContent(body = "", ctl = 9, xf = payload)
+        return sendEncrypted(peerId, FrameId.new(), content, idSource.currentId(), crypto.now(), null)
+    }
+
+    /**
+     * A mesh post (PostMessageJob): refused by the text moderation, refused by the radio with its
+     * [SendStatus], or posted.
+     */
+    suspend fun broadcastMessage(text: String): Any {
+        if (textBlocked(text)) return elementId
+        val status = meshPost(text) as SendStatus? ?: return unknownId
+        return elementType(status)
+    }
+
+    private fun encodeChat(chat: ChatContent): ByteArray =
+        WireCodec.cbor.encodeToByteArray(ChatContent.serializer(), chat)
+}
+
+/** broadcastMessage's outcome: the post went out. */
+object unknownId
+
+/** broadcastMessage's outcome: the text moderation refused the post. */
+object elementId
+
+/** broadcastMessage's outcome: the radio refused the post, for the reason [elementType] tells. */
+class elementType(val elementType: SendStatus)
