@@ -39,7 +39,8 @@ class GroupMessenger(
     val attachmentStore: AttachmentStore,
     val companionHolder: CompanionHolder2,
     val notificationHelper: NotificationHelper,
-    val sourceTargetPair: SourceTargetPair,
+    // the content filter: source is the text check (word list, then the model)
+    val contentFilter: SourceTargetPair,
     // this device's identity key pair (ComponentFactory2 kind 14): signs each envelope
     val crypto: Crypto,
     val sessions: RatchetSessionManager,
@@ -52,8 +53,7 @@ class GroupMessenger(
     val timeouts: TimeoutConfig,
     // the mesh post over LoRa: null when the text went out, else the SendStatus that refused it
     val meshPost: MessageSendSuspend,
-    // true when the text moderation refuses the text
-    val textBlocked: suspend (String) -> Boolean,
+    val provider: Provider3,
 ) : Node2, Handler2, MessageSink {
 
     init {
@@ -217,7 +217,7 @@ class GroupMessenger(
      * [SendStatus], or posted.
      */
     suspend fun broadcastMessage(text: String): Any {
-        if (textBlocked(text)) return elementId
+        if (!contentFilter.source.load(text).allowed) return elementId
         val status = meshPost(text) as SendStatus? ?: return unknownId
         return elementType(status)
     }
