@@ -174,6 +174,7 @@ class GroupMessenger(
         val peer = contacts.lookupPeer(recipientId) ?: return null
         val chatKey = PublicKeyBundleCodec.decodeBundle(peer.pubKey ?: return null) ?: return null
         val associatedData = Crypto.associatedData(sentAt, messageId, senderId, recipientId)
+        // The last argument tells the payload's form: 1 is the plain encoded MessageContent (2 is a key line).
         return sessions.encryptMessage(
             recipientId, chatKey.primaryKey, null, content.encode(), associatedData, sentAt, 1,
         ) as EncEnvelope?
