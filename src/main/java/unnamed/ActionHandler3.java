@@ -36,17 +36,17 @@ public final class ActionHandler3 implements FlowCollector {
             case 0:
                 {
                     EncryptedEventStore encryptedEventStore = this.store;
-                    for (Item item : (List<Item>) obj) {
+                    for (PendingRecord item : (List<PendingRecord>) obj) {
                         // Every item is stored even when no event is emitted, so the next
                         // comparison sees the latest copy. A first-seen id always emits.
-                        Item previous = (Item) encryptedEventStore.pendingRecords.put(item.id, item);
+                        PendingRecord previous = (PendingRecord) encryptedEventStore.pendingRecords.put(item.getId(), item);
                         // Only changes beyond the update time are emitted.
                         if (previous != null
-                                && Item.copy(previous, item.updatedAt, false, false, false, 503).equals(item)) {
+                                && previous.copy(previous.getId(), previous.getName(), previous.getType(), item.getUpdatedAt(), previous.getActive(), previous.getVisible()).equals(item)) {
                             continue;
                         }
-                        encryptedEventStore.emit(new RadioState(item.id, item.name, item.type, item.updatedAt,
-                                item.active, item.visible));
+                        encryptedEventStore.emit(new RadioState(item.getId(), item.getName(), item.getType(), item.getUpdatedAt(),
+                                item.getActive(), item.getVisible()));
                     }
                     return UnitMarker.INSTANCE;
                 }

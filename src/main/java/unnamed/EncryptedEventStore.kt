@@ -12,15 +12,15 @@ import kotlinx.coroutines.withContext
 
 class EncryptedEventStore(
     val storage: JsonlLogWriter,
-    private val source: ValueProvider<SyncSnapshot>,
-    private val scheduler: Returner,
+    private val source: java.util.function.Supplier<SyncSnapshot>,
+    private val scheduler: Flow<*>,
     private val enabledStore: Flow<Boolean>,
     private val dir: File,
-    private val listener: ClosingScope,
+    private val listener: Flow<*>,
 ) : CallListener {
 
-    @Volatile
-    private var enabled: Boolean? = null
+    @JvmField @Volatile
+    var enabled: Boolean? = null
     fun
         setNamedTimeSource(name: String, source: Clock?) {
         if (source != null) timeSources[name] = source else timeSources.remove(name)
@@ -41,7 +41,8 @@ class EncryptedEventStore(
     }
 
     private val startTimes   = ConcurrentHashMap<String, Long>()
-    private val pendingRecords = ConcurrentHashMap<String, PendingRecord>()
+    @JvmField
+    val pendingRecords = ConcurrentHashMap<Enum<*>, PendingRecord>()
     private var knownState   = mapOf<String, Long>()
 
     @Volatile private var pendingStart: Long? = null
@@ -107,14 +108,14 @@ class EncryptedEventStore(
     fun refresh() {
         lastRefresh = clock()
         val current = source.get().toStatsMap()
-        val changes = MiscUtils.diffCounters(knownState, current)
+        val changes = knownState.diffCounters(current)
         knownState = current
         if (changes.isNotEmpty()) {
             emit(ChangeEvent(changes))
         }
         // Pending records are emitted again on every refresh, whether or not the counters changed.
         pendingRecords.values.forEach {
-                r -> emit(RadioState(r.id, r.kind, r.state, r.level, r.updatedAt, r.details))
+                r -> emit(RadioState(r.id, r.name, r.type, r.updatedAt, r.active, r.visible))
         }
     }
 
@@ -168,6 +169,9 @@ class EncryptedEventStore(
     @Volatile private var lastRefresh = 0L
     @Volatile private var lastFlush = 0L
     private val timeSources = ConcurrentHashMap<String, Clock>()
+    /** The flows of named sessions (lora, net, aware_switch, battery) that the service module registers, by name. */
+    @JvmField
+    val sessions = ConcurrentHashMap<String, Clock>()
     private val pendingTimings = ConcurrentHashMap<String, Any>()
 
 

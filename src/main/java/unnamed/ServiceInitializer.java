@@ -46,7 +46,7 @@ public final class ServiceInitializer implements BinaryFunction {
                 File fieldLogDir = new File(FlowSharing.context(module).getNoBackupFilesDir(), "fieldlog");
                 JsonlLogWriter logFileWriter = new JsonlLogWriter(fieldLogDir);
                 Object instance = module.get(TypeKeys.keyOf(CounterRegistry.class), null, null);
-                BoundMethodReference snapshot = new BoundMethodReference(0, instance, CounterRegistry.class, "snapshot", "snapshot()Lapp/valtalio/knit/mesh/MeshMetrics$Snapshot;", 0, (byte) 16);
+                java.util.function.Supplier<SyncSnapshot> snapshot = ((CounterRegistry) instance)::snapshot;
                 StateHolder4 stateHolder = (StateHolder4) module.get(TypeKeys.keyOf(StateHolder4.class), null, null);
                 SettingsStore settingsStore = (SettingsStore) module.get(TypeKeys.keyOf(SettingsStore.class), null, null);
                 // This second "fieldlog" directory sits in the cache directory, which the system
@@ -54,7 +54,7 @@ public final class ServiceInitializer implements BinaryFunction {
                 File encryptionKeyDir = new File(FlowSharing.context(module).getCacheDir(), "fieldlog");
                 StateFlowHolder stateFlowHolder = (StateFlowHolder) module.get(TypeKeys.keyOf(StateFlowHolder.class), null, null);
                 StyleDefaults.Companion.getClass();
-                EncryptedEventStore encryptedEventStore = new EncryptedEventStore(logFileWriter, snapshot, stateHolder.sharedState, settingsStore.textFlow, encryptionKeyDir, stateFlowHolder.state);
+                EncryptedEventStore encryptedEventStore = new EncryptedEventStore(logFileWriter, snapshot, stateHolder.sharedState, settingsStore.getFieldLogEnabled(), encryptionKeyDir, stateFlowHolder.state);
                 // "lora" is registered twice: as a named time source and again in the sessions map
                 // below.
                 encryptedEventStore.setNamedTimeSource("lora", new ServiceFactory(module, (byte) 19));
