@@ -502,12 +502,16 @@ public class DataLayerTest {
 
     @Test
     public void aDirectConversationJoinsTheChatListOnceItsPeerIsVerified() throws Exception {
+        MessageDao dao = db.getMessageDao();
+        ScopeLink scope = new ScopeLink() {};
         SettingsStore settings = new SettingsStore(settings("chat_list"));
         Context context = RuntimeEnvironment.getApplication();
         PresenceStore presence = new PresenceStore(FlowKt.flowOf(Collections.emptySet()), FlowKt.flowOf(Collections.emptySet()),
                 FlowKt.flowOf(Collections.emptyList()), CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()));
         KeyCache keys = new KeyCache(new app.valtalio.knit.data.crypto.IdentityKeyStore(new KeystoreSecretFile(context, "knit_identity_key", "identity.key", null, new KeyWrapper(context), 232)), settings);
         PeerSyncStore peers = new PeerSyncStore(db.getPeerDao(), settings, keys, new SessionConfig(presence, new EmptyFlow(Unit.INSTANCE, (byte) 8), null), scope, null);
+        PeerLookup lookup = new PeerLookup(dao, scope);
+        GroupRepository groups = new GroupRepository(dao, lookup, db, new RejoinChecker(new RejoinSource() {}), null, scope);
         SetMembershipChecker list = new SetMembershipChecker(context, lookup, peers, groups, settings, keys,
                 FlowKt.flowOf(new SyncPolicy(false, ConnectionState.Off, null)), null);
         run((s, c) -> dao.insertMessage(message("b1", "peer-b", null, "peer-b", 500L), c));
