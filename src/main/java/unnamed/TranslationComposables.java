@@ -190,10 +190,10 @@ public abstract class TranslationComposables {
             Context context = (Context) composer.consume(ConfigurationKey.localContext);
             // Turns the model's byte count into a short, localized size string for the request
             // text.
-            String formattedSize = Formatter.formatShortFileSize(context, status.getModel().getSizeBytes());
+            String formattedSize = Formatter.formatShortFileSize(context, status.getModel().totalSize());
 
             // Computed on every pass, although only the download-request branch displays it.
-            String localizedName = localizedLanguageName(status.getModel().language, composer);
+            String localizedName = localizedLanguageName(status.getModel().source, composer);
 
             Value downloadProgress = status.getDownloadState();
 

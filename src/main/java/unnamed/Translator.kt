@@ -170,13 +170,13 @@ class Translator(
         val outcome = translate(selection, text, tags, "message")
         if (outcome !is TextMessage) {
             if (outcome is Failed3) {
-                result = TranslationFailed(outcome.reason)
+                result = Failed3(outcome.reason)
             } else {
                 if (outcome !is NeedsModel3) {
                     throw NoWhenBranchMatchedException()
                 }
 
-                result = TranslationNeedsModel(outcome.direction)
+                result = NeedsModel3(outcome.direction)
             }
         } else {
             val valid = pipeline.validate(outcome.text, strict)
