@@ -340,13 +340,6 @@ object MiscUtils {
         return total
     }
 
-    fun titledDisplayLanguage(tag: String, locale: Locale): String {
-        val name = displayLanguage(tag, locale)
-        // Only the first character is title-cased, using the given locale. An empty name is
-        // returned as is.
-        return if (name.length > 0) name[0].titlecase(locale) + name.substring(1) else name
-    }
-
     fun toPlatformPerson(person: r88): Person {
         val builder = Person.Builder().setName(person.a)
         val icon: IconCompat? = person.b
@@ -832,16 +825,6 @@ object MiscUtils {
         // Folds the high 32 bits into the low 32, the same as Long.hashCode. For example,
         // 0x1_00000001 gives 0.
         return (value xor (value ushr 32)).toInt()
-    }
-
-    fun displayLanguage(tag: String, locale: Locale): String {
-        // '_' is replaced so tags like "pt_BR" parse as language tags. A blank name, or one equal
-        // to the tag (an unrecognised tag), falls back to the tag itself.
-        var displayName: String? = Locale.forLanguageTag(tag.replace('_', '-')).getDisplayName(locale)
-        if (displayName!!.isBlank() || displayName == tag) {
-            displayName = null
-        }
-        return displayName ?: tag
     }
 
     fun formatTimestamp(context: Context, time: Long, reference: Long): String {

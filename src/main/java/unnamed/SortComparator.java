@@ -204,11 +204,11 @@ public final class SortComparator implements Comparator {
                 // the locale during a sort can make the order inconsistent.
                 Locale locale = Locale.getDefault();
                 locale.getClass();
-                String languageDisplayName = MiscUtils.getLanguageDisplayName(str, locale);
+                String languageDisplayName = LanguageNames.displayLanguage(str, locale);
                 String str2 = ((LanguageCode) obj2).code;
                 Locale locale2 = Locale.getDefault();
                 locale2.getClass();
-                return languageDisplayName.compareTo(MiscUtils.getLanguageDisplayName(str2, locale2));
+                return languageDisplayName.compareTo(LanguageNames.displayLanguage(str2, locale2));
             case 16:
                 // Operands are swapped, so true sorts before false.
                 return Boolean.valueOf(((FlaggedItem) obj2).flag).compareTo(Boolean.valueOf(((FlaggedItem) obj).flag));

@@ -229,7 +229,7 @@ public final class SortingComparator implements Comparator
             }
             case 3: {
                 // Languages are ordered by display name in the operand locale, not by code.
-                return ((Comparable)MiscUtils.getLanguageDisplayName(((LanguageCode)o).code, (Locale)operand)).compareTo(MiscUtils.getLanguageDisplayName(((LanguageCode)o2).code, (Locale)operand));
+                return ((Comparable)LanguageNames.displayLanguage(((LanguageCode)o).code, (Locale)operand)).compareTo(LanguageNames.displayLanguage(((LanguageCode)o2).code, (Locale)operand));
             }
             case 2: {
                 final int compare14 = ((BaseComparator)operand).compare(o, o2);

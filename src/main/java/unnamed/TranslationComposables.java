@@ -1265,7 +1265,7 @@ public abstract class TranslationComposables {
 
         // This also computes the name on the first pass, while the remembered slot is still EMPTY.
         if (localeKey || localizedName == ComposerEmpty.EMPTY) {
-            String definitiveName = MiscUtils.languageDisplayName(lang, currentLocale);
+            String definitiveName = LanguageNames.displayLanguage(lang, currentLocale);
 
             composer.updateRememberedValue(definitiveName);
             localizedName = definitiveName;
@@ -1286,7 +1286,7 @@ public abstract class TranslationComposables {
         Object cachedName = composer.rememberedValue();
 
         if (localeKey || cachedName == ComposerEmpty.EMPTY) {
-            String definitiveName = MiscUtils.languageNativeName(lang, currentLocale);
+            String definitiveName = LanguageNames.titledDisplayLanguage(lang, currentLocale);
 
             composer.updateRememberedValue(definitiveName);
             cachedName = definitiveName;
