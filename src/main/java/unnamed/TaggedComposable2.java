@@ -33,7 +33,7 @@ public final class TaggedComposable2 implements BinaryFunction {
                 TranslationComposables.TranslateFromDialog(changed, onDismiss, (ClickAction) second, composer, (ArrayList) first);
                 break;
             case 5:
-                TranslationComposables.TranslateLanguagePicker((LanguageSelection) first, (Clock) second, onDismiss, composer, changed);
+                TranslationComposables.TranslateLanguagePicker((TranslationDirection) first, (Clock) second, onDismiss, composer, changed);
                 break;
             case 6:
                 TranslationComposables.TranslateToDialog(changed, onDismiss, (ClickAction) second, composer, (List) first);

@@ -421,7 +421,7 @@ public abstract class TranslationComposables {
      * Only selection and onConfirm are compared here. onDismiss keeps whatever bits the caller
      * placed in its slot (128/256).
      */
-    public static final void TranslateLanguagePicker(LanguageSelection selection, Clock onConfirm, Clock onDismiss, Composer composer, int changed) {
+    public static final void TranslateLanguagePicker(TranslationDirection selection, Clock onConfirm, Clock onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(1598766688);
 
         int flags = changed;

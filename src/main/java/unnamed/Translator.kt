@@ -17,7 +17,7 @@ class Translator(
     private val fallback: HintProvider?,
     private val listener: DeliveryChecker,
 ) {
-    private val state = MutableStateFlow(emptyMap<LanguageSelection, IntOffset>())
+    private val state = MutableStateFlow(emptyMap<TranslationDirection, IntOffset>())
     private val stateView = state.asStateFlow()
     /**
      * The supervisor is a child of the given scope's Job, so cancelling that scope cancels work
@@ -27,7 +27,7 @@ class Translator(
     private val mutex = Mutex()
     private val lock = Any()
 
-    suspend fun translate(selection: LanguageSelection, text: String, tags: ArrayList<IntOffset>, label: String): Outcome {
+    suspend fun translate(selection: TranslationDirection, text: String, tags: ArrayList<IntOffset>, label: String): Outcome {
         val clock = Clocks.millis
         val startMs = clock()
         val spans = VoiceAudioHelper.collectSpans(text, tags)
@@ -90,7 +90,7 @@ class Translator(
         }
     }
 
-    fun fail(selection: LanguageSelection, label: String, kind: EngineState): Failed3 {
+    fun fail(selection: TranslationDirection, label: String, kind: EngineState): Failed3 {
         val builder = StringBuilder("translate ")
         builder.append(label)
         builder.append(" ")
@@ -111,7 +111,7 @@ class Translator(
         }
     }
 
-    suspend fun translateSegments(selection: LanguageSelection, text: String, list: ArrayList<IntOffset>): String? {
+    suspend fun translateSegments(selection: TranslationDirection, text: String, list: ArrayList<IntOffset>): String? {
         val out = StringBuilder()
         val tokens = VoiceAudioHelper.splitTokens(text, list).iterator()
 
@@ -159,11 +159,11 @@ class Translator(
             val detection = withContext(client.dispatcher) {
                 Syncer(plain, preferred, null, 15).invoke() as DetectResult
             }
-            WslContext.detectionResult(detection, plain, LanguageSelection.all, hint, title, author)
+            WslContext.detectionResult(detection, plain, TranslationModels.allModels, hint, title, author)
         }
     }
 
-    suspend fun translateWithStats(selection: LanguageSelection, text: String, strict: Boolean, tags: ArrayList<IntOffset>, cached: Boolean): Any? {
+    suspend fun translateWithStats(selection: TranslationDirection, text: String, strict: Boolean, tags: ArrayList<IntOffset>, cached: Boolean): Any? {
         val clock = Clocks.millis
         val startMs = clock()
         var result: Any
