@@ -4998,7 +4998,7 @@ public abstract class ChatComposablesKt {
                 }
                 // The ask sheet is dismissed through ViewModelReference with tag 4, and a
                 // selection goes to PromptCallback with tag 3.
-                TranslationComposables.choiceSheet(0, (Clock) (FunctionReference) askDismissSlot, onAskSelect, composer, askOptions);
+                TranslationComposables.TranslateFromDialog(0, (Clock) (FunctionReference) askDismissSlot, onAskSelect, composer, askOptions);
                 composer.s();
             }
             // The direction sheet appears while rowTranslationState holds a row and direction
@@ -5025,7 +5025,7 @@ public abstract class ChatComposablesKt {
                 }
                 Clock onDismissRow = (Clock) rowDismissSlot;
                 DirectionCompanion companion = TranslationDirection.Companion;
-                TranslationComposables.directionSheet(rowDirection, onTranslateRow, onDismissRow, composer, 392);
+                TranslationComposables.TranslateLanguagePicker(rowDirection, onTranslateRow, onDismissRow, composer, 392);
                 composer.s();
             }
             // Only ChoicePrompt, ListPrompt and DownloadPrompt open a sheet. Any other prompt,
@@ -5049,7 +5049,7 @@ public abstract class ChatComposablesKt {
                 }
                 // The choice and list sheets dismiss through ViewModelReference with tags 5 and 6.
                 // The download sheet's dismiss uses ChatActionTask with tag 9.
-                TranslationComposables.choiceSheet(0, (Clock) (FunctionReference) choiceDismissSlot, onChoiceSelect, composer, choices);
+                TranslationComposables.TranslateFromDialog(0, (Clock) (FunctionReference) choiceDismissSlot, onChoiceSelect, composer, choices);
                 composer.s();
             } else if (prompt instanceof ListPrompt) {
                 composer.a0(-83690220);
@@ -5068,7 +5068,7 @@ public abstract class ChatComposablesKt {
                     listDismissSlot = new ViewModelReference(viewModel, (byte) 6);
                     composer.k0(listDismissSlot);
                 }
-                TranslationComposables.listSheet(0, (Clock) (FunctionReference) listDismissSlot, onListSelect, composer, items);
+                TranslationComposables.TranslateToDialog(0, (Clock) (FunctionReference) listDismissSlot, onListSelect, composer, items);
                 composer.s();
             } else if (prompt instanceof DownloadPrompt) {
                 composer.a0(-83121494);

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 /**
- * A prompt to choose among a few languages, shown in TranslationComposables.choiceSheet.
+ * A prompt to choose among a few languages, shown in TranslationComposables.TranslateFromDialog.
  */
 public final class ChoicePrompt implements TranslatePrompt {
     public final ArrayList choices;

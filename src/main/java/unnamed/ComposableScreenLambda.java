@@ -691,7 +691,7 @@ public final class ComposableScreenLambda implements SuspendFunction2 {
                     Iterator it = translationForm.languages.iterator();
                     while (it.hasNext()) {
                         String code = ((LanguageCode) it.next()).code;
-                        String translationLanguageName = TranslationComposables.languageName(code, composer);
+                        String translationLanguageName = TranslationComposables.localizedLanguageName(code, composer);
                         String activeTranslationLanguageCode = translationForm.activeLanguage;
                         // A language is selected only when the active code equals its code. A null
                         // active code selects none of them.

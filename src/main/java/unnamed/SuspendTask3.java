@@ -1001,7 +1001,7 @@ public final class SuspendTask3 extends TypedContinuation implements BinaryFunct
                   BufferedReader reader = new BufferedReader(streamReader, 8192);
                   String text;
                   try {
-                     text = TranslationComposables.readText(reader);
+                     text = TranslationComposables.readAllText(reader);
                   } catch (Throwable e) {
                      CloseableKt.closeFinally(reader, e);
                      throw e;
