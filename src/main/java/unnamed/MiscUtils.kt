@@ -340,13 +340,6 @@ object MiscUtils {
         return total
     }
 
-    fun titledDisplayLanguage(tag: String, locale: Locale): String {
-        val name = displayLanguage(tag, locale)
-        // Only the first character is title-cased, using the given locale. An empty name is
-        // returned as is.
-        return if (name.length > 0) name[0].titlecase(locale) + name.substring(1) else name
-    }
-
     fun toPlatformPerson(person: r88): Person {
         val builder = Person.Builder().setName(person.a)
         val icon: IconCompat? = person.b
@@ -655,26 +648,6 @@ object MiscUtils {
         return RadialGradient(centerX, centerY, radius, stops.X as IntArray, stops.Y as FloatArray?, mode)
     }
 
-    /**
-     * Keys missing from previous count as 0. Keys only in previous are dropped. For example, a
-     * counter going from 5 to 8 reports 3, and one going from 8 to 5 is left out.
-     */
-    fun diffCounters(previous: Map<String, Long>, current: Map<String, Long>): Map<String, Long> = buildMap {
-        for ((key, value) in current) {
-            val before = previous[key] ?: 0L
-            // Peak values are reported whenever they change, counters only when they grew.
-            if (key.contains("Peak")) {
-                if (value != before) {
-                    put(key, value)
-                }
-                continue
-            }
-            if (value > before) {
-                put(key, value - before)
-            }
-        }
-    }
-
     fun distance(x1: Float, y1: Float, x2: Float, y2: Float): Float {
         val dx = (x1 - x2).toDouble()
         val dy = (y1 - y2).toDouble()
@@ -713,135 +686,6 @@ object MiscUtils {
             return x5c.n(suites, enabled, j12.c)
         }
         return enabled
-    }
-
-    /**
-     * These key names are the reported names. diffCounters treats any key containing "Peak" as a
-     * value to report on change rather than a growing counter, so renaming a key can change how it
-     * is diffed.
-     */
-    fun toCounterMap(stats: MeshStats): Map<String, Long> = buildMap {
-        val routing = stats.routing
-        put("originated", routing.originated)
-        put("delivered", routing.delivered)
-        put("relayed", routing.relayed)
-        put("handedOn", routing.handedOn)
-        put("suppressed", routing.suppressed)
-        put("deduped", routing.deduped)
-        put("bytesSent", routing.bytesSent)
-        put("dropped", routing.dropped)
-        put("digestsReplaced", routing.digestsReplaced)
-        put("healsCompleted", routing.healsCompleted)
-        for ((reason, count) in routing.drops) {
-            put(Strings.prefix("drop_", reason.name), count.toLong())
-        }
-        for ((failure, count) in routing.roundFails) {
-            put(Strings.prefix("roundFail_", failure.name), count.toLong())
-        }
-        val receipts = stats.receipts
-        put("receiptsResent", receipts.receiptsResent)
-        put("receiptsCustodied", receipts.receiptsCustodied)
-        put("receiptsRidden", receipts.receiptsRidden)
-        put("receiptsSpooled", receipts.receiptsSpooled)
-        put("ridesUnrouted", receipts.ridesUnrouted)
-        put("receiptsHeld", receipts.receiptsHeld)
-        val files = stats.files
-        put("filesSentNan", files.filesSentNan)
-        put("filesSentBt", files.filesSentBt)
-        put("blobAsksHandled", files.blobAsksHandled)
-        put("carrierPullsDeferred", files.carrierPullsDeferred)
-        put("filesResumedOut", files.filesResumedOut)
-        put("filesResumedIn", files.filesResumedIn)
-        put("splicesRefused", files.splicesRefused)
-        put("blobQueriesSent", files.blobQueriesSent)
-        put("blobQueriesAnswered", files.blobQueriesAnswered)
-        put("blobQueriesRefused", files.blobQueriesRefused)
-        put("blobAnswersTaken", files.blobAnswersTaken)
-        put("blobAnswersIgnored", files.blobAnswersIgnored)
-        put("blobFetches", files.blobFetches)
-        put("blobConfirms", files.blobConfirms)
-        put("blobFallbacks", files.blobFallbacks)
-        put("blobBlindAsks", files.blobBlindAsks)
-        put("blobPullThroughs", files.blobPullThroughs)
-        put("blobAsksParked", files.blobAsksParked)
-        val links = stats.links
-        put("btConnectFails", links.btConnectFails)
-        for ((failure, count) in links.btFails) {
-            put(Strings.prefix("btFail_", failure.name), count.toLong())
-        }
-        put("btLinksEstablished", links.btLinksEstablished)
-        put("bleLinkDupSkipped", links.bleLinkDupSkipped)
-        put("bleCodedSightings", links.bleCodedSightings)
-        put("bleCodedDials", links.bleCodedDials)
-        put("blePhyStepsDown", links.blePhyStepsDown)
-        put("blePhyStepsUp", links.blePhyStepsUp)
-        put("blePhyGiveUps", links.blePhyGiveUps)
-        put("bleCodedAdvertDark", links.bleCodedAdvertDark)
-        put("bleSideOffered", links.bleSideOffered)
-        put("bleSidePartsAired", links.bleSidePartsAired)
-        put("bleSideTooBig", links.bleSideTooBig)
-        put("bleSideHeard", links.bleSideHeard)
-        put("bleSideReassembled", links.bleSideReassembled)
-        put("bleSideDeduped", links.bleSideDeduped)
-        // putEnumCounts inserts "_" between prefix and name, which gives the same key form as the
-        // Strings.prefix loops above that use a trailing "_".
-        putEnumCounts(this, "bleSideDrop", links.bleSideDrops)
-        putEnumCounts(this, "bleBlindDrop", links.bleBlindDrops)
-        put("bleTagsUnresolvable", links.bleTagsUnresolvable)
-        put("bleTagsStale", links.bleTagsStale)
-        val nan = stats.nan
-        put("nanServesPeak", nan.nanServesPeak)
-        put("nanOwedNoLinkPeakMs", nan.nanOwedNoLinkPeakMs)
-        put("nanAcceptsRefused", nan.nanAcceptsRefused)
-        put("nanIcmKeepaliveFailed", nan.nanIcmKeepaliveFailed)
-        put("nanOffScreenRefusals", nan.nanOffScreenRefusals)
-        put("nanMsgsAcked", nan.nanMsgsAcked)
-        put("nanMsgSendsFailed", nan.nanMsgSendsFailed)
-        put("nanMsgPlaneStalledPeakMs", nan.nanMsgPlaneStalledPeakMs)
-        put("nanMsgPlaneCycles", nan.nanMsgPlaneCycles)
-        put("nanBulkGraceTimeouts", nan.nanBulkGraceTimeouts)
-        val fast = stats.fastPath
-        put("fastCompactSent", fast.fastCompactSent)
-        put("fastLegacySent", fast.fastLegacySent)
-        put("fastFragSent", fast.fastFragSent)
-        put("fastReassembled", fast.fastReassembled)
-        put("fastTooBig", fast.fastTooBig)
-        put("fastTranscodedSent", fast.fastTranscodedSent)
-        put("transcodeFallbacks", fast.transcodeFallbacks)
-        for ((reason, count) in fast.fastDrops) {
-            put(Strings.prefix("fastDrop_", reason.name), count.toLong())
-        }
-        val spool = stats.spool
-        put("spoolPushed", spool.spoolPushed)
-        put("spoolPulled", spool.spoolPulled)
-        put("spoolErrors", spool.spoolErrors)
-        put("spoolAttachPushed", spool.spoolAttachPushed)
-        put("spoolAttachPulled", spool.spoolAttachPulled)
-        put("spoolAttachDeferred", spool.spoolAttachDeferred)
-        put("spoolAttachProved", spool.spoolAttachProved)
-        val lora = stats.lora
-        put("loraSent", lora.loraSent)
-        put("loraFragSent", lora.loraFragSent)
-        put("loraReceived", lora.loraReceived)
-        put("loraReassembled", lora.loraReassembled)
-        put("loraTooBig", lora.loraTooBig)
-        put("loraDroppedQueue", lora.loraDroppedQueue)
-        put("loraAirtimeHeld", lora.loraAirtimeHeld)
-        put("loraBandBraked", lora.loraBandBraked)
-        put("loraSuppressed", lora.loraSuppressed)
-        put("loraNak", lora.loraNak)
-        put("loraSessionUps", lora.loraSessionUps)
-        put("loraDmReceived", lora.loraDmReceived)
-        put("loraSkippedLinked", lora.loraSkippedLinked)
-        put("loraSkippedInternet", lora.loraSkippedInternet)
-        put("loraStaleAtSend", lora.loraStaleAtSend)
-        put("loraTickDeferred", lora.loraTickDeferred)
-        put("loraDirectSent", lora.loraDirectSent)
-        put("loraDirectAcked", lora.loraDirectAcked)
-        put("loraDirectUnreachable", lora.loraDirectUnreachable)
-        put("loraDirectNoOutcome", lora.loraDirectNoOutcome)
-        put("loraDirectDelivered", lora.loraDirectDelivered)
-        put("loraDirectResent", lora.loraDirectResent)
     }
 
     /**
@@ -981,16 +825,6 @@ object MiscUtils {
         // Folds the high 32 bits into the low 32, the same as Long.hashCode. For example,
         // 0x1_00000001 gives 0.
         return (value xor (value ushr 32)).toInt()
-    }
-
-    fun displayLanguage(tag: String, locale: Locale): String {
-        // '_' is replaced so tags like "pt_BR" parse as language tags. A blank name, or one equal
-        // to the tag (an unrecognised tag), falls back to the tag itself.
-        var displayName: String? = Locale.forLanguageTag(tag.replace('_', '-')).getDisplayName(locale)
-        if (displayName!!.isBlank() || displayName == tag) {
-            displayName = null
-        }
-        return displayName ?: tag
     }
 
     fun formatTimestamp(context: Context, time: Long, reference: Long): String {

@@ -190,10 +190,10 @@ public abstract class TranslationComposables {
             Context context = (Context) composer.consume(ConfigurationKey.localContext);
             // Turns the model's byte count into a short, localized size string for the request
             // text.
-            String formattedSize = Formatter.formatShortFileSize(context, status.getModel().getSizeBytes());
+            String formattedSize = Formatter.formatShortFileSize(context, status.getModel().totalSize());
 
             // Computed on every pass, although only the download-request branch displays it.
-            String localizedName = localizedLanguageName(status.getModel().language, composer);
+            String localizedName = localizedLanguageName(status.getModel().source, composer);
 
             Value downloadProgress = status.getDownloadState();
 
@@ -421,7 +421,7 @@ public abstract class TranslationComposables {
      * Only selection and onConfirm are compared here. onDismiss keeps whatever bits the caller
      * placed in its slot (128/256).
      */
-    public static final void TranslateLanguagePicker(LanguageSelection selection, Clock onConfirm, Clock onDismiss, Composer composer, int changed) {
+    public static final void TranslateLanguagePicker(TranslationDirection selection, Clock onConfirm, Clock onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(1598766688);
 
         int flags = changed;
@@ -1265,7 +1265,7 @@ public abstract class TranslationComposables {
 
         // This also computes the name on the first pass, while the remembered slot is still EMPTY.
         if (localeKey || localizedName == ComposerEmpty.EMPTY) {
-            String definitiveName = MiscUtils.languageDisplayName(lang, currentLocale);
+            String definitiveName = LanguageNames.displayLanguage(lang, currentLocale);
 
             composer.updateRememberedValue(definitiveName);
             localizedName = definitiveName;
@@ -1286,7 +1286,7 @@ public abstract class TranslationComposables {
         Object cachedName = composer.rememberedValue();
 
         if (localeKey || cachedName == ComposerEmpty.EMPTY) {
-            String definitiveName = MiscUtils.languageNativeName(lang, currentLocale);
+            String definitiveName = LanguageNames.titledDisplayLanguage(lang, currentLocale);
 
             composer.updateRememberedValue(definitiveName);
             cachedName = definitiveName;
