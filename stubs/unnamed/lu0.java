@@ -9,6 +9,8 @@ public class lu0 {
     public static <T> T d(Object a0, Object a1) { return ComposeStandIn.call(null, "lu0.d", a0, a1); }
     /** navigation's navArgument(name, builder). */
     public static androidx.navigation.NamedNavArgument D(String name, kotlin.jvm.functions.Function1 builder) { return androidx.navigation.NamedNavArgumentKt.navArgument(name, builder); }
+    /** kotlinx.coroutines.flow's stateIn(flow, scope, started, initialValue). */
+    public static kotlinx.coroutines.flow.StateFlow K(kotlinx.coroutines.flow.Flow flow, kotlinx.coroutines.CoroutineScope scope, kotlinx.coroutines.flow.SharingStarted started, Object initialValue) { return kotlinx.coroutines.flow.FlowKt.stateIn(flow, scope, started, initialValue); }
     /** lerp(start, stop, fraction). */
     public static float z(float start, float stop, float fraction) { return (1 - fraction) * start + fraction * stop; }
 }

@@ -14,7 +14,7 @@ public final class ServiceModule {
         new DispatchTask3((byte) 9).apply(MODULE);
         // The direct links' managers that SingletonFactory builds, which the transports (SingletonFactory 16) and the
         // mesh services resolve and no module of this version declared.
-        CoreModule.single(MODULE, ContactsHolder.class, new SingletonFactory((byte) 6));
+        CoreModule.single(MODULE, NetworkInfo.class, new SingletonFactory((byte) 6));
         CoreModule.single(MODULE, PeerLinkManager.class, new SingletonFactory((byte) 7));
         CoreModule.single(MODULE, LinkDemandManager.class, new SingletonFactory((byte) 8));
         CoreModule.single(MODULE, LinkManager.class, new SingletonFactory((byte) 9));

@@ -21,6 +21,7 @@ import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.SharingStarted;
 
 /**
  * One BinaryFunction whose behaviour is chosen by kind; each case builds or returns a different
@@ -53,8 +54,7 @@ public final class SingletonFactory implements BinaryFunction {
                 return result;
             }
             case 6: {
-                Contacts contacts = (Contacts) ((Scope) obj).get(ry8.a(Contacts.class), null, null);
-                return new ContactsHolder(contacts);
+                return new NetworkInfo(FlowSharing.requireContext((Scope) obj));
             }
             case 7: {
                 Scope scope = (Scope) obj;
@@ -140,29 +140,29 @@ public final class SingletonFactory implements BinaryFunction {
                 SettingsStore settingsStore = (SettingsStore) vf1.h(scope, (ParametersHolder) obj2, SettingsStore.class, null, null);
                 CoroutineScope coroutineScope = (CoroutineScope) scope.get(ry8.a(CoroutineScope.class), null, null);
                 KeyCache keyCache = (KeyCache) scope.get(ry8.a(KeyCache.class), null, null);
-                Flow enabledFlow = settingsStore.enabledFlow;
+                Flow enabledFlow = settingsStore.getDirectLinksEnabled();
                 // Until the source flows emit, the manager sees false for the enabled and switch
                 // states and null for the current setting.
                 Boolean initialValue = Boolean.FALSE;
-                v76 started = v1a.a;
-                Flow stateIn = lu0.K(enabledFlow, coroutineScope, started, initialValue);
-                Flow stateIn2 = lu0.K(settingsStore.currentFlow, coroutineScope, started, null);
+                SharingStarted started = v1a.a;
+                StateFlow stateIn = lu0.K(enabledFlow, coroutineScope, started, initialValue);
+                StateFlow stateIn2 = lu0.K(settingsStore.getMeshPauseUntil(), coroutineScope, started, null);
                 StateFlow state = ((StateFlowHolder) scope.get(ry8.a(StateFlowHolder.class), null, null)).state;
-                Flow stateIn3 = lu0.K(new SwitchStep(state, (byte) 1), coroutineScope, started, initialValue);
+                StateFlow stateIn3 = lu0.K(new SwitchStep(state, (byte) 1), coroutineScope, started, initialValue);
                 Object linkManagerCompanion = LinkManager.Companion;
                 KeyCacheSuspendLambda keyCacheLambda = new KeyCacheSuspendLambda(keyCache, null, (byte) 1);
-                ContactsHolder contactsHolder = (ContactsHolder) scope.get(ry8.a(ContactsHolder.class), null, null);
+                NetworkInfo contactsHolder = (NetworkInfo) scope.get(ry8.a(NetworkInfo.class), null, null);
                 ScopeLambda scopeLambda = new ScopeLambda(scope);
                 ActionTask actionTask = new ActionTask(stateIn, stateIn3, stateIn2, (byte) 8);
                 BooleanStateSupplier booleanStateSupplier = new BooleanStateSupplier(stateIn, (byte) 4);
-                Object meteredSource = scope.get(ry8.a(MeteredSource.class), null, null);
-                hu1 isMeteredReference = new hu1(0, meteredSource, MeteredSource.class, "isMetered", "isMetered()Z", 0, (byte) 7);
+                Object meteredSource = scope.get(ry8.a(NetworkMonitor.class), null, null);
+                hu1 isMeteredReference = new hu1(0, meteredSource, NetworkMonitor.class, "isMetered", "isMetered()Z", 0, (byte) 7);
                 ServiceFunction serviceFunction = new ServiceFunction(scope, (byte) 3);
                 Object linkManagerDefaults = LinkManagerDefaults.INSTANCE;
                 LinkFactory linkFactory = new LinkFactory(scope, (byte) 0);
                 ServiceFunction serviceFunction2 = new ServiceFunction(scope, (byte) 4);
-                ScopeAction scopeAction = new ScopeAction(scope, (byte) 1);
-                StateSlot stateSlot = new StateSlot((byte) 10);
+                ServiceAction scopeAction = new ServiceAction(scope, (byte) 1);
+                LinkLog stateSlot = new LinkLog((byte) 10);
                 LinkManager linkManager = new LinkManager(keyCacheLambda, contactsHolder, scopeLambda, actionTask, coroutineScope,
                         booleanStateSupplier, isMeteredReference, serviceFunction, linkFactory, serviceFunction2, scopeAction, stateSlot);
                 // The collectors start only after the manager exists, so every emitted value has a
@@ -170,8 +170,7 @@ public final class SingletonFactory implements BinaryFunction {
                 mb7.x(coroutineScope, null, null, new StateCollector(stateIn, linkManager, null, (byte) 0), 3);
                 mb7.x(coroutineScope, null, null, new StateCollector(stateIn2, linkManager, null, (byte) 1), 3);
                 mb7.x(coroutineScope, null, null, new StateCollector(stateIn3, linkManager, null, (byte) 2), 3);
-                ContactsUiState contactsState = ((Contacts) scope.get(ry8.a(MeteredSource.class), null, null)).state;
-                mb7.x(coroutineScope, null, null, new BackgroundWorkContinuation(stateIn, contactsState, linkManager, null, (byte) 13), 3);
+                mb7.x(coroutineScope, null, null, new BackgroundWorkContinuation(stateIn, meteredSource, linkManager, null, (byte) 13), 3);
                 return linkManager;
             }
             case 10:

@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * One function object for many bound no-argument references: kind picks the receiver member that invoke
- * reaches. Kind 8: LinkManager.idleSince, the demand round's idle-since map (SingletonFactory 8).
+ * reaches. Kind 7: NetworkMonitor.isMetered, whether the default network is metered (SingletonFactory 9, LinkManager's
+ * meteredOnly); kind 8: LinkManager.idleSince, the demand round's idle-since map (SingletonFactory 8).
  */
 public final class hu1 extends FunctionReference implements Clock {
     public final byte kind;
@@ -14,6 +15,9 @@ public final class hu1 extends FunctionReference implements Clock {
 
     @Override // unnamed.Clock
     public final Object invoke() {
+        if (this.kind == 7) {
+            return ((NetworkMonitor) this.receiver).isMetered();
+        }
         return ((LinkManager) this.receiver).idleSince();
     }
 }

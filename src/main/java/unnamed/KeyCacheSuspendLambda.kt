@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * This device's mesh id as the direct links ask for it (SingletonFactory 9 hands kind 1 to LinkManager as its
+ * own id): read from [keyCache] at each call.
+ */
+class KeyCacheSuspendLambda(@JvmField val keyCache: KeyCache, completion: Any?, @JvmField val kind: Byte) : suspend () -> String {
+    override suspend fun invoke(): String = keyCache.currentId()
+}
