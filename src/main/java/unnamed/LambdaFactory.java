@@ -54,6 +54,17 @@ public final class LambdaFactory implements BinaryFunction {
                         (KeyCache) scope.get(ry8.a(KeyCache.class), null, null),
                         (ContactRepository2) scope.get(ry8.a(ContactRepository2.class), null, null),
                         (PageSyncer) scope.get(ry8.a(PageSyncer.class), null, null));
+            case 20:
+                // The chat list's view model, over the sources SetMembershipChecker reads (ComponentFactory makes it
+                // with the same ones).
+                return new ChatListViewModel(FlowSharing.requireContext(scope),
+                        (PeerLookup) scope.get(ry8.a(PeerLookup.class), null, null),
+                        (PeerSyncStore) scope.get(ry8.a(PeerSyncStore.class), null, null),
+                        (GroupRepository) scope.get(ry8.a(GroupRepository.class), null, null),
+                        (SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null),
+                        (KeyCache) scope.get(ry8.a(KeyCache.class), null, null),
+                        ((FlowHolder) scope.get(ry8.a(FlowHolder.class), null, null)).flow,
+                        (CommonsRepository) scope.getOrNull(ry8.a(CommonsRepository.class), null, null));
             case 25:
                 // The settings screen's view model; the Wi-Fi Aware settings are optional, as its constructor takes them.
                 return new SettingsViewModel((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null),

@@ -525,6 +525,31 @@ public class DataLayerTest {
     }
 
     @Test
+    public void theChatListCountsAConversationUnreadUntilItsReadWatermarkReachesItsNewestMessage() throws Exception {
+        MessageDao dao = db.getMessageDao();
+        ScopeLink scope = new ScopeLink() {};
+        PeerLookup lookup = new PeerLookup(dao, scope);
+        GroupRepository groups = new GroupRepository(dao, lookup, db, new RejoinChecker(new RejoinSource() {}), null, scope);
+        SettingsStore settings = new SettingsStore(settings("chat_list_model"));
+        Context context = RuntimeEnvironment.getApplication();
+        PresenceStore presence = new PresenceStore(FlowKt.flowOf(Collections.emptySet()), FlowKt.flowOf(Collections.emptySet()),
+                FlowKt.flowOf(Collections.emptyList()), CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()));
+        KeyCache keys = new KeyCache(new app.valtalio.knit.data.crypto.IdentityKeyStore(new KeystoreSecretFile(context, "knit_identity_key", "identity.key", null, new KeyWrapper(context), 232)), settings);
+        PeerSyncStore peers = new PeerSyncStore(db.getPeerDao(), settings, keys, new SessionConfig(presence, new EmptyFlow(Unit.INSTANCE, (byte) 8), null), scope, null);
+        run((s, c) -> dao.insertMessage(message("b1", "peer-b", null, "peer-b", 500L), c));
+        run((s, c) -> db.getPeerDao().upsert("peer-b", "Bea", "", null, null, false, null, null, null, 100L, null, null, null, null,
+                false, null, null, 100L, null, false, c));
+        run((s, c) -> peers.setVerified("peer-b", true, c));
+        ChatListViewModel model = new ChatListViewModel(context, lookup, peers, groups, settings, keys,
+                FlowKt.flowOf(new SyncPolicy(false, ConnectionState.Off, null)), null);
+        ChatListState unread = await(model.uiState, state -> state.unreadTotal == 1);
+        assertEquals(Arrays.asList("nearby", "peer-b"), Arrays.asList(unread.entries.get(0).getKey(), unread.entries.get(1).getKey()));
+        assertFalse(unread.nothingToShow);
+        run((s, c) -> settings.setReadWatermark("peer-b", 500L, c));
+        await(model.uiState, state -> state.unreadTotal == 0);
+    }
+
+    @Test
     public void aPeersAttachmentIsWantedOnceThePeerProvedItHoldsItAndSyncedOnceItIsHere() throws Exception {
         AttachmentRepository2 repository = attachments(settings("load-step"));
         org.koin.core.module.Module module = new org.koin.core.module.Module();

@@ -1,0 +1,102 @@
+package unnamed
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+
+/**
+ * The chat list screen's view model (issue 16; LambdaFactory 20 makes it, ChatUiUtilsKt.ChatListContent resolves it):
+ * [uiState] is the list ConversationListBuilder builds from the sources SetMembershipChecker reads (the conversation
+ * table, the peers, the radio channel, the groups, the accepted conversations and the commons channels), rebuilt
+ * whenever one of them or a read watermark changes.
+ */
+internal class ChatListViewModel(
+    private val context: Context,
+    private val lookup: PeerLookup,
+    private val peers: PeerSyncStore,
+    private val groups: GroupRepository,
+    @JvmField val settings: SettingsStore,
+    private val keyCache: KeyCache,
+    private val updates: Flow<SyncPolicy>,
+    private val commons: CommonsRepository?,
+) : ViewModel() {
+    @JvmField
+    val uiState = MutableStateFlow(ChatListState(emptyList(), 0, false))
+
+    init {
+        viewModelScope.launch {
+            val table = lookup.observeTable(settings.blockedNodeIds, flowOf(keyCache.getCachedKey()))
+            // The radio channel's row is named after the board's channel, else the newest radio message's.
+            val meshInputs = combine(updates, lookup.observeName()) { policy, name ->
+                MeshRoomInputs(policy.enabled, policy.plane, policy.liveChannel, name)
+            }
+            val sources = combine(table, peers.observePeers(), meshInputs, groups.observeGroups(), settings.acceptedConversations) {
+                    conversations, data, mesh, groupList, accepted ->
+                ListSources(conversations, data as ChatDataSource, mesh, groupList, accepted)
+            }
+            val commonsChannels = commons?.observeCommons() ?: flowOf(emptyList())
+            combine(sources, commonsChannels, readWatermarks(), settings.mutedConversationIds, settings.archivedConversationIds) {
+                    source, channels, read, muted, archived ->
+                buildState(source, channels, read, muted, archived)
+            }.collect { uiState.value = it }
+        }
+    }
+
+    /** Each conversation's read watermark, as SettingsStore.setReadWatermark stores it (last_read_<conversationId>). */
+    private fun readWatermarks(): Flow<Map<String, Long>> = settings.dataStore.data.map { preferences ->
+        val marks = HashMap<String, Long>()
+        for ((key, value) in preferences.asMap()) {
+            if (key.name.startsWith("last_read_") && value is Long) {
+                marks[key.name.removePrefix("last_read_")] = value
+            }
+        }
+        marks
+    }
+
+    private fun buildState(
+        source: ListSources,
+        channels: List<CommonRecord>,
+        read: Map<String, Long>,
+        muted: Set<String>,
+        archived: Set<String>,
+    ): ChatListState {
+        val entries = ConversationListBuilder.buildConversationList(
+            context, source.table, source.groups, source.data, source.accepted, source.mesh, channels
+        )
+        val heads = source.table.heads as Map<String, Long>
+        // A conversation is unread when its newest message is newer than its watermark; muted ones never count, and
+        // archived groups and the two public rooms are not counted either.
+        var unreadTotal = 0
+        for (entry in entries) {
+            val id = entry.key
+            if (id == "nearby" || id == "m-public" || id in muted || id in archived) continue
+            val newest = heads[id] ?: continue
+            if (newest > (read[id] ?: 0L)) unreadTotal++
+        }
+        // Only public rows without activity and nothing unread count as an empty list.
+        val nothingToShow = unreadTotal == 0 && entries.all { entry ->
+            (entry.kind == ConversationKind.NEARBY || entry.kind == ConversationKind.MESHTASTIC ||
+                entry.kind == ConversationKind.COMMONS) && heads[entry.key] == null
+        }
+        return ChatListState(entries, unreadTotal, nothingToShow)
+    }
+
+    /** Removes every message of the conversation; its row leaves the list with them. */
+    fun deleteConversation(conversationId: String) {
+        viewModelScope.launch { lookup.dao.deleteConversation(conversationId) }
+    }
+
+    private class ListSources(
+        val table: ConversationTable,
+        val data: ChatDataSource,
+        val mesh: MeshRoomInputs,
+        val groups: List<GroupRecord>,
+        val accepted: Set<String>,
+    )
+}
