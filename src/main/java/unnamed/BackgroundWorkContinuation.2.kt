@@ -5,8 +5,13 @@ import app.valtalio.knit.R
 
 /**
  * The rest of BackgroundWorkContinuation: kinds 3 and 4, the chat-list view model's state load and its
- * list build. No file of this version creates them while ChatListViewModel and ChatListInputs are declared
- * nowhere; once they are written, these bodies go back into the class's invokeSuspend.
+ * list build. No file of this version creates them; ChatListViewModel builds its list from
+ * ConversationListBuilder instead. Kind 4's names look like this version's under other names: ChatListInputs
+ * as TableSnapshot (StateBuilderLambda 1: identity = its ConversationTable, data = ListInputs, contacts =
+ * ChatDataSource, readMarkers = lastReadAll, settings = the fifth part, declared nowhere),
+ * ConversationSupport.buildEntries as buildConversationList and ConversationSummary as ConversationItem; but
+ * identity.lastMessages needs each conversation's last message row, where ConversationTable.heads holds only
+ * its time. Once their names resolve, these bodies go back into the class's invokeSuspend.
  */
 class BackgroundWorkContinuation {
     fun invokeSuspend(result: Any?): Any? {
