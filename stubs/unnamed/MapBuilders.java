@@ -52,4 +52,9 @@ public final class MapBuilders {
         }
         return map;
     }
+
+    /** MapsKt.getValue: the value under key, or NoSuchElementException when the map has none. */
+    public static Object lookup(Object key, java.util.Map map) {
+        return kotlin.collections.MapsKt.getValue(map, key);
+    }
 }

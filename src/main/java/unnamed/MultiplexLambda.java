@@ -130,7 +130,7 @@ public final class MultiplexLambda implements Callback3 {
                 if (z) {
                     // The follow-up action is launched only on a match, but matchState is updated
                     // in both cases.
-                    BuildersKt.launch(Placeholder.getViewModelScope(profileDetailsViewModel), null, null, new ActionContinuation(profileDetailsViewModel, null, (byte) 3), 3);
+                    BuildersKt.launch(Placeholder.getViewModelScope(profileDetailsViewModel), null, null, new ProfileActionContinuation(profileDetailsViewModel, null, (byte) 3), 3);
                 }
                 MutableStateFlow mutableStateFlow = profileDetailsViewModel.matchState;
                 MatchResult2 matchResult;
@@ -148,7 +148,7 @@ public final class MultiplexLambda implements Callback3 {
                 String str3 = (String) obj;
                 str3.getClass();
                 // The action is launched before the callback receives the value.
-                BuildersKt.launch(Placeholder.getViewModelScope(profileDetailsViewModel2), null, null, new ActionContinuation(profileDetailsViewModel2, null, (byte) 0), 3);
+                BuildersKt.launch(Placeholder.getViewModelScope(profileDetailsViewModel2), null, null, new ProfileActionContinuation(profileDetailsViewModel2, null, (byte) 0), 3);
                 callback3.invoke(str3);
                 break;
             case 4:

@@ -1,7 +1,7 @@
 package unnamed
 
 // One of five profile actions, picked by label, run against the view model's state.
-class ActionContinuation(
+class ProfileActionContinuation(
   private val locals: ProfileDetailsViewModel,
   private val label: Byte,
 ) {
