@@ -9,20 +9,21 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.coroutines.Continuation;
+import org.koin.core.scope.Scope;
 
 /**
  * Every call resolves its collaborators from the container again rather than keeping them.
  */
-public final class MeshRelay2 implements MeshGateway, PeerLookup, ReachabilityCheck {
-    public final ServiceLocator3 container;
+public final class MeshRelay2 implements MeshGateway, ReachabilityCheck {
+    public final Scope container;
 
-    public MeshRelay2(ServiceLocator3 serviceLocator3) {
+    public MeshRelay2(Scope serviceLocator3) {
         this.container = serviceLocator3;
     }
 
     @Override
     public Object emit(BitMask mask, MeshMessageDelivery delivery) {
-        Object result = ((MeshManager) this.container.resolve(ry8.a(MeshManager.class), null, null)).cacheRegistry.send(mask, delivery);
+        Object result = ((MeshManager) this.container.get(ry8.a(MeshManager.class), null, null)).cacheRegistry.send(mask, delivery);
         // A suspension marker is passed through as-is. Any other result from send is discarded and
         // Unit is returned.
         if (result == SuspendMarkers.COROUTINE_SUSPENDED) {
@@ -33,14 +34,14 @@ public final class MeshRelay2 implements MeshGateway, PeerLookup, ReachabilityCh
 
     @Override
     public Object fetchPeer(String str, Continuation continuation) {
-        return new ShortcutWrapper((MeshManager) this.container.resolve(ry8.a(MeshManager.class), null, null), (byte) 0).isUsable(str, continuation);
+        return new ShortcutWrapper((MeshManager) this.container.get(ry8.a(MeshManager.class), null, null), (byte) 0).isUsable(str, continuation);
     }
 
     @Override
     public Boolean isReachable(String str) {
         boolean z;
         // The Closeable2 binding must be a MeshManager, or the cast below throws.
-        Closeable2 closeable = (Closeable2) this.container.resolve(ry8.a(Closeable2.class), null, null);
+        Closeable2 closeable = (Closeable2) this.container.get(ry8.a(Closeable2.class), null, null);
         // One timestamp feeds both recency filters, so both judge recency against the same moment.
         long jCurrentTimeMillis = System.currentTimeMillis();
         MeshManager meshManager = (MeshManager) closeable;
@@ -51,7 +52,7 @@ public final class MeshRelay2 implements MeshGateway, PeerLookup, ReachabilityCh
             hashSet.add(((PeerInfo) it.next()).nodeId);
         }
         Set setKeySet = SeenCache.filterRecent(jCurrentTimeMillis, (Map) meshManager.handler.seenTimes.state.getValue()).keySet();
-        BlobStore blobStore = (BlobStore) this.container.resolve(ry8.a(BlobStore.class), null, null);
+        BlobStore blobStore = (BlobStore) this.container.get(ry8.a(BlobStore.class), null, null);
         LinkState reachability = blobStore.resolveReachability(str);
         if (reachability != LinkState.None) {
             z = true;
@@ -72,7 +73,7 @@ public final class MeshRelay2 implements MeshGateway, PeerLookup, ReachabilityCh
 
     @Override
     public Object sendTo(String peerId, int topic, boolean postage, Continuation theContinuation) {
-        return new ShortcutWrapper((MeshManager) this.container.resolve(ry8.a(MeshManager.class), null, null), (byte) 0).fetchConfig(peerId, topic, postage, theContinuation);
+        return new ShortcutWrapper((MeshManager) this.container.get(ry8.a(MeshManager.class), null, null), (byte) 0).fetchConfig(peerId, topic, postage, theContinuation);
     }
 
     /**
@@ -88,7 +89,7 @@ public final class MeshRelay2 implements MeshGateway, PeerLookup, ReachabilityCh
     }
 
     public final MeshManager requireSession() {
-        return (MeshManager) this.container.resolve(ry8.a(MeshManager.class), null, null);
+        return (MeshManager) this.container.get(ry8.a(MeshManager.class), null, null);
     }
 
     /**
@@ -98,9 +99,9 @@ public final class MeshRelay2 implements MeshGateway, PeerLookup, ReachabilityCh
     public final LinkType classify(String nodeId, boolean zIsReachable, boolean z) {
         boolean z2;
         Object next;
-        BlobStore blobStore = (BlobStore) this.container.resolve(ry8.a(BlobStore.class), null, null);
+        BlobStore blobStore = (BlobStore) this.container.get(ry8.a(BlobStore.class), null, null);
         Set set = (Set) blobStore.getStatus().getValue();
-        MeshManager handlerRequireSession = (MeshManager) this.container.resolve(ry8.a(MeshManager.class), null, null);
+        MeshManager handlerRequireSession = (MeshManager) this.container.get(ry8.a(MeshManager.class), null, null);
         Iterable iterable = (Iterable) set;
         z2 = false;
         if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
@@ -167,6 +168,6 @@ public final class MeshRelay2 implements MeshGateway, PeerLookup, ReachabilityCh
     }
 
     public final Object callRemote(String nodeId, CallPayload payload, Continuation continuation) {
-        return ((MeshManager) this.container.resolve(ry8.a(MeshManager.class), null, null)).sendCallPayload(nodeId, payload, continuation);
+        return ((MeshManager) this.container.get(ry8.a(MeshManager.class), null, null)).sendCallPayload(nodeId, payload, continuation);
     }
 }
