@@ -6,7 +6,9 @@ import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
@@ -44,10 +46,10 @@ public final class CallController {
     private final MutableStateFlow current = StateFlowKt.MutableStateFlow(null);
     // The call ended last, as its Ended state: callState shows it while no other call is held.
     private CallInfo2 lastEnded;
-    public final FlowCollectorWrapper calls = new FlowCollectorWrapper(callsState, null);
-    public final FlowCollectorWrapper callState = new FlowCollectorWrapper(current, null);
+    public final StateFlow calls = FlowKt.asStateFlow(callsState);
+    public final StateFlow callState = FlowKt.asStateFlow(current);
     // Same flow as callState: the notifier, the service and the call screen read it under this name.
-    public final FlowCollectorWrapper callStateFlow = callState;
+    public final StateFlow callStateFlow = callState;
     // Call events from the relay (invites, answers, ends) that the notifier shows while no call screen is up.
     public final MutableSharedFlow relayEventsFlow = SharedFlowKt.MutableSharedFlow(0, 16, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
 

@@ -21,8 +21,8 @@ class CallManager3(
     @Volatile private var activeCall: TelecomCall? = null
 
     private val activeCallFlow = MutableStateFlow<CallInfo?>(null)
-    // The active call's state as the call service and the container read it (activeCallState.flow).
-    @JvmField val activeCallState = FlowCollectorWrapper(activeCallFlow.asStateFlow(), null)
+    // The active call's state as the call service and the container read it.
+    @JvmField val activeCallState = activeCallFlow.asStateFlow()
 
     // The last call the system refused; it is not offered to the system again.
     private var lastCallId: String? = null

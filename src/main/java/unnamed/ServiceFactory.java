@@ -83,7 +83,7 @@ public final class ServiceFactory implements Clock {
                     case 7:
                         // True only while a call state exists and its status reports active; a
                         // null state gives false.
-                        CallInfo value = (CallInfo) ((CallManager3) container.get(Debug.kotlinClass(CallManager3.class), null, null)).activeCallState.flow.getValue();
+                        CallInfo value = (CallInfo) ((CallManager3) container.get(Debug.kotlinClass(CallManager3.class), null, null)).activeCallState.getValue();
                         if (value != null && value.getStatus().isActive()) break;
                         flag = false;
                         break;
@@ -150,7 +150,7 @@ public final class ServiceFactory implements Clock {
                         break;
 
                     case 15:
-                        CallInfo2 value2 = (CallInfo2) ((CallController) container.get(Debug.kotlinClass(CallController.class), null, null)).callStateFlow.flow.getValue();
+                        CallInfo2 value2 = (CallInfo2) ((CallController) container.get(Debug.kotlinClass(CallController.class), null, null)).callStateFlow.getValue();
                         if (value2 == null || !value2.active) {
                             flag = false;
                             break;
@@ -195,9 +195,9 @@ public final class ServiceFactory implements Clock {
                             // false instead of throwing.
                             CallController controller = (CallController) ((Scope) container.koin.scopeRegistry.rootScope).getOrNull(Debug.kotlinClass(CallController.class));
                             if (controller != null) {
-                                FlowCollectorWrapper stateFlow = controller.callStateFlow;
+                                StateFlow stateFlow = controller.callStateFlow;
                                 if (stateFlow != null) {
-                                    value3 = (CallInfo2) stateFlow.flow.getValue();
+                                    value3 = (CallInfo2) stateFlow.getValue();
                                 }
                             }
                         } catch (Throwable th) {

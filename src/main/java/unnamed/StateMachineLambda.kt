@@ -142,7 +142,7 @@ class StateMachineLambda(
                 if (!registered) {
                     manager.log.warn("calls: the system would not register this app; every call is refused")
                 }
-                (manager.controller as CallController).calls.flow.collectInto(CallStateCollector(manager, registered))
+                (manager.controller as CallController).calls.collectInto(CallStateCollector(manager, registered))
             }
         }
     }

@@ -75,8 +75,8 @@ class SuspendBlock(
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val companion = CallService.Companion
-                    val callState: Flow<Any?> = (service.callStateHolder.value as CallController).callState.flow
-                    val sessionState: Flow<Any?> = (service.roomStateHolder.value as CallManager3).activeCallState.flow
+                    val callState: Flow<Any?> = (service.callStateHolder.value as CallController).callState
+                    val sessionState: Flow<Any?> = (service.roomStateHolder.value as CallManager3).activeCallState
                     started = true
                     // Watches call state and session state together: Kotlin's combine pairs the latest of each
                     // (the block named it CombineOps.combineFlows over CallStateCombiner). The collector (the block's
