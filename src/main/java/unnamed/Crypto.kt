@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.crypto.tink.HybridDecrypt
 import java.io.ByteArrayOutputStream
 import java.io.DataOutputStream
 
@@ -7,9 +8,13 @@ import java.io.DataOutputStream
  * The mesh's associated data and envelope signature check. An envelope's content is sealed bound
  * to when it was sent, its id, its sender and whom it is for (a peer, a group or a conversation),
  * so a sealed body moved into another envelope no longer opens. An instance is the wall clock
- * that the manager stamps key exchanges with.
+ * that the manager stamps key exchanges with, and holds this device's identity key pair: [keyHolder]
+ * opens a content key wrapped to us with the private half.
  */
-class Crypto {
+class Crypto(@JvmField val publicKey: KeysetHandle, @JvmField val privateKey: KeysetHandle) {
+    /** The hybrid decrypter of the private key, made on first use. */
+    val keyHolder: Lazy<HybridDecrypt> = lazy { privateKey.getPrimitive(HybridDecrypt::class.java) as HybridDecrypt }
+
     fun now(): Long = System.currentTimeMillis()
 
     companion object {

@@ -273,7 +273,7 @@ class MeshManager(
             if (key != null) {
                 bytes = AttachmentCipher.decryptAesGcm(bytes, Base64Utils.decodeBase64(key)) ?: return
             }
-            val meta = VoiceMetadata.derive(bytes)
+            val meta = VoiceAudioHelper.KIND_TWENTY_ONE.transcodeForDuration(bytes)
             val durationMs = meta.durationMs
             val waveform = meta.waveform
             // Storage is skipped only when both values are missing; one present value is still
@@ -1820,7 +1820,7 @@ class MeshManager(
             body = "",
             ctl = 1,
         ).encode()
-        val prekey = IdentityKeys(7, prekeyId, prekeyBytes)
+        val prekey = OneTimePrekey(7, prekeyId, prekeyBytes)
         val envelope = sessions.sealResetDm(prekey, peerId, chatPub.primaryKey, nowMs, resetContent, ourProfileSig)
             ?: return "sealResetDm refused (unusable prekey)"
         Log.w("MeshManager", "requesting ratchet session reset with $peerId")
@@ -1859,7 +1859,7 @@ class MeshManager(
         // yield null, and the seal still runs with only the pinned chat key.
         val peerPrekey = prekeyId?.let { id -> prekeyPub?.let { keyBytes -> try {
             Base64Utils.decodeBase64(keyBytes)
-        } catch (_: Throwable) { null }?.let { IdentityKeys(7, id, it) } } }
+        } catch (_: Throwable) { null }?.let { OneTimePrekey(7, id, it) } } }
 
         val now = clock.now()
         val seed = FrameId.new_()
@@ -2085,7 +2085,7 @@ class MeshManager(
             if (myWrap == null) {
                 null
             } else {
-                val cek = clock.keyHolder.value.unwrap(myWrap.wk, aad)
+                val cek = clock.keyHolder.value.decrypt(myWrap.wk, aad)
                 MessageContentCompanion.decode(
                     WindowBounds.decryptAesGcm(cek, enc.nonce, enc.ct, aad),
                 )

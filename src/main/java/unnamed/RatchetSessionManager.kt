@@ -1,5 +1,6 @@
 package unnamed
 
+import app.valtalio.knit.mesh.protocol.EncEnvelope
 import app.valtalio.knit.mesh.protocol.RatchetHeader
 import app.valtalio.knit.mesh.protocol.RatchetInit
 import java.util.LinkedHashSet
@@ -134,28 +135,45 @@ class RatchetSessionManager(
         )
     }
 
-    /** Runs an [EncryptCall] through [runLocked]. */
+    /**
+     * Seals [rawPayload] for [senderId] under the ratchet session with that peer (opening one with
+     * [recipientOneTimePrekey] when given), binding [signedHeaderBytes] as associated data; runs an
+     * [EncryptCall] through [runLocked]. Null when the seal is refused.
+     */
     suspend fun encryptMessage(
-        peerID: String,
-        neighborpublicKey: ByteArray,
-        liketype: OffsetMapping,
-        messageText: ByteArray,
-        instanceIdSalt: ByteArray,
-        msgTimestamp: Long,
-        sequenceNumber: Int,
-    ): Any? = runLocked(
+        senderId: String,
+        otherChatPubKey: ByteArray,
+        recipientOneTimePrekey: OneTimePrekey?,
+        rawPayload: ByteArray,
+        signedHeaderBytes: ByteArray,
+        wallMs: Long,
+        purpose: Int,
+    ): EncEnvelope? = runLocked(
         EncryptCall(
-            sequenceNumber,
+            purpose,
             this,
-            peerID,
-            liketype,
-            neighborpublicKey,
-            msgTimestamp,
-            messageText,
-            instanceIdSalt,
+            senderId,
+            recipientOneTimePrekey,
+            otherChatPubKey,
+            wallMs,
+            rawPayload,
+            signedHeaderBytes,
             null,
         ),
-    )
+    ) as EncEnvelope?
+
+    /**
+     * Seals a session reset: a fresh session opened with the peer's one-time [prekey],
+     * whatever session is stored. Null when the prekey is unusable.
+     */
+    suspend fun sealResetDm(
+        prekey: OneTimePrekey,
+        peerId: String,
+        peerChatKey: ByteArray,
+        nowMs: Long,
+        content: ByteArray,
+        associatedData: ByteArray,
+    ): EncEnvelope? = encryptMessage(peerId, peerChatKey, prekey, content, associatedData, nowMs, 2)
 
     companion object {
         /** Copies the wire header into a [MessageHeader]. */

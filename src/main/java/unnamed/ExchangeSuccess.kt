@@ -1,0 +1,4 @@
+package unnamed
+
+/** A group ratchet frame that opened: its plaintext and the sender chain state after it. */
+class ExchangeSuccess(@JvmField val bytes: ByteArray, @JvmField val key: SessionKey) : ExchangeResult
