@@ -11,7 +11,7 @@ suspend fun GroupRatchetSender(
     data: ByteArray,
     ciphertext: ByteArray,
     createdAt: Long,
-    markDecrypted: Callback3,
+    markDecrypted: suspend () -> Unit,
 ): Boolean {
     val chainKey = RatchetKey(header.se, header.n, 2)
     val decryptState = seeds.ratchetStore.decrypt(

@@ -1373,6 +1373,10 @@ class MeshManager(
         return env.senderId.takeIf { it in members }
     }
 
+    /** The sender's pinned public chat key (the primary key of its bundle), or null when none is pinned. */
+    suspend fun loadSenderKey(senderId: String): ByteArray? =
+        contacts.lookupPeer(senderId)?.pubKey?.let { PublicKeyBundleCodec.decodeBundle(it) }?.primaryKey
+
     suspend fun contactIdentityKey(nodeId: String): Serializable? {
         val key = contacts.lookupPeer(nodeId)?.pubKey ?: return null
         return IdentityKey.parse(key)?.encoded()
@@ -2231,7 +2235,7 @@ class MeshManager(
         val groupContinuation = GroupChatContinuation(this, groupId, envelope, header, enc, aad, now)
         // Frames with ctl set go to processAcks and never reach handleChatMessage or withMessageContent.
         if (content.ctl != null) {
-            groupContinuation { processAcks(envelope, content) }
+            groupContinuation { processAcks(envelope, content, sk) }
         } else {
             handleChatMessage(
                 envelope, withMessageContent(parsed, content), parcelHex, transports, sk, content,

@@ -87,6 +87,16 @@ public final class RelayEnvelope {
         return this.payload;
     }
 
+    /** True unless the frame is a blob frame, which travels only point-to-point and is not relayed on. */
+    public final boolean isForwardable() {
+        return !FrameType.INSTANCE.isUnsignedPointToPoint(this.type);
+    }
+
+    /** True when the frame is one that is held for its recipient until it can be handed over (a replayable type). */
+    public final boolean isDirected() {
+        return FrameType.INSTANCE.isReplayable(this.type);
+    }
+
     public static final class Companion {
         private Companion() {
         }
