@@ -1720,17 +1720,18 @@ class MeshManager(
         if (linkPreviewHash == null) return
         val jpegBytes = blobStore.get(linkPreviewHash) ?: return
         val composite = when {
+            // An encrypted attachment is opened with the key it came with, as voice notes are.
             linkPreviewJpegBase64 != null -> {
-                val favicon = Base64Utils.decodeBase64(linkPreviewJpegBase64)
-                Defaults3.compose(jpegBytes, favicon)
+                val key = Base64Utils.decodeBase64(linkPreviewJpegBase64)
+                AttachmentCipher.decryptAesGcm(jpegBytes, key)
                     ?: return
             }
-            // Without a favicon the stored JPEG is used as is, but only for the link-preview mime
+            // Without a key the stored JPEG is used as is, but only for the link-preview mime
             // type; any other case stores nothing.
             mimeType == "application/vnd.knit.link-preview" -> jpegBytes
             else -> return
         }
-        // A favicon supplied means the composite is not link-only; the flag is stored only for
+        // A key supplied means the image is not link-only; the flag is stored only for
         // link-preview mime types.
         val linkOnly = linkPreviewJpegBase64 == null
         if (mimeType == "application/vnd.knit.link-preview") {
