@@ -920,13 +920,15 @@ class MeshManager(
       synchronized(groupSeedSync.pendingSeeds) { groupSeedSync.pendingSeeds[p] = wallMs }
       synchronized(groupSeedSync.epochCache) { groupSeedSync.epochCache.remove(p) }
       relayControl(
+        // From us (conversationId is our own id here) to the sender, outside any group.
         RelayEnvelope(
-          type = "chat",
-          id = messageId,
-          conversationId = conversationId,
-          sentAt = wallMs,
-          senderId = envelope.senderId,
-          payload = WireCodec.cbor.encodeToByteArray(
+          "chat",
+          messageId,
+          conversationId,
+          wallMs,
+          envelope.senderId,
+          null,
+          WireCodec.cbor.encodeToByteArray(
             ChatContent.serializer(),
             ChatContent(enc = envelope2),
           ),
@@ -1386,9 +1388,9 @@ class MeshManager(
         val nodeIds = pendingAvatars.filterValues { it == value }.keys
         if (nodeIds.isEmpty()) return
 
-        // When cleanup is on and the value is in the link previews, the pending entries are
+        // When cleanup is on and moderation has flagged the blob, the pending entries are
         // dropped and the blob is purged without updating any contact.
-        if (settings.cleanupEnabled.first() && linkPreviews.contains(value)) {
+        if (settings.cleanupEnabled.first() && linkPreviews.isCachedAllowed(value)) {
             nodeIds.forEach { pendingAvatars.remove(it) }
 
             blobFetcher.purge(value)
@@ -1414,7 +1416,7 @@ class MeshManager(
 
         // Same cleanup shortcut as for avatars: drop every pending request for this owner and
         // purge its blob.
-        if (settings.cleanupEnabled.first() && linkPreviews.contains(owner)) {
+        if (settings.cleanupEnabled.first() && linkPreviews.isCachedAllowed(owner)) {
             cids.forEach { pendingGroupOwners.remove(it) }
 
             blobFetcher.purge(owner)
