@@ -70,7 +70,7 @@ class MeshManager(
     val chatHandler: MeshControls2,
     val ackQueue: MeshControls2,
     val groups: RelayTask,
-    val ratchet: MeshPostOrigin,
+    val ratchet: RatchetSessionManager,
     val contentStore: ContentStore,
     val channelFetcher: ChannelFetcher,
     val groupKeyCache: KeyCache,
@@ -2282,15 +2282,15 @@ class MeshManager(
         val recipientId = envelope.recipientId ?: ""
         val aad = Crypto.buildAad(envelope.sentAt, envelope.id, envelope.senderId, recipientId)
         val receivedAt = System.currentTimeMillis()
-        val result = ratchet.decrypt(
-            parcelHex = parcelHex,
-            peerId = envelope.senderId,
-            peerSpkiBytes = senderSpkiBytes,
-            header = header,
-            nonce = nonce,
-            ciphertext = enc.ct,
-            aad = aad,
-            receivedAt = receivedAt,
+        val result = ratchet.decryptMessage(
+            parcelHex,
+            envelope.senderId,
+            senderSpkiBytes,
+            header,
+            nonce,
+            enc.ct,
+            aad,
+            receivedAt,
         )
         if (result !is RatchetDecryptSuccess) {
             val reason = when (result) {

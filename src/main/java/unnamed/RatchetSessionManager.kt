@@ -116,13 +116,16 @@ class RatchetSessionManager(
         return (now - floor) >= 21_600_000L
     }
 
-    /** Prepares inputs with [encryptInputs] and decrypts through [ratchetCodec]. */
+    /**
+     * Prepares inputs with [encryptInputs] and decrypts through [ratchetCodec]; [nonce] is null for a v3
+     * frame. Gives a RatchetDecryptSuccess or the RatchetResult that stopped it.
+     */
     suspend fun decryptMessage(
         conversationId: String,
         peerId: String,
         payload: ByteArray,
         hdr: app.valtalio.knit.mesh.protocol.RatchetHeader,
-        myPublicKey: ByteArray,
+        nonce: ByteArray?,
         ciphertext: ByteArray,
         instanceIdSalt: ByteArray,
         unixMillis: Long,
@@ -131,7 +134,7 @@ class RatchetSessionManager(
         // The same unixMillis value is used for the rekey throttle and for decryption.
         val inputs = encryptInputs(conversationId, peerId, payload, keys, unixMillis)
         return ratchetCodec.canDecrypt(
-            inputs, keys, myPublicKey, ciphertext, instanceIdSalt, unixMillis,
+            inputs, keys, nonce, ciphertext, instanceIdSalt, unixMillis,
         )
     }
 
