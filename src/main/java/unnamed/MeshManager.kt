@@ -70,7 +70,7 @@ class MeshManager(
     val chatHandler: MeshControls2,
     val ackQueue: MeshControls2,
     val groups: RelayTask,
-    val ratchet: MeshPostOrigin,
+    val ratchet: RatchetSessionManager,
     val contentStore: ContentStore,
     val channelFetcher: ChannelFetcher,
     val groupKeyCache: KeyCache,
@@ -273,7 +273,7 @@ class MeshManager(
             if (key != null) {
                 bytes = AttachmentCipher.decryptAesGcm(bytes, Base64Utils.decodeBase64(key)) ?: return
             }
-            val meta = VoiceMetadata.derive(bytes)
+            val meta = VoiceAudioHelper.KIND_TWENTY_ONE.transcodeForDuration(bytes)
             val durationMs = meta.durationMs
             val waveform = meta.waveform
             // Storage is skipped only when both values are missing; one present value is still
@@ -920,13 +920,15 @@ class MeshManager(
       synchronized(groupSeedSync.pendingSeeds) { groupSeedSync.pendingSeeds[p] = wallMs }
       synchronized(groupSeedSync.epochCache) { groupSeedSync.epochCache.remove(p) }
       relayControl(
+        // From us (conversationId is our own id here) to the sender, outside any group.
         RelayEnvelope(
-          type = "chat",
-          id = messageId,
-          conversationId = conversationId,
-          sentAt = wallMs,
-          senderId = envelope.senderId,
-          payload = WireCodec.cbor.encodeToByteArray(
+          "chat",
+          messageId,
+          conversationId,
+          wallMs,
+          envelope.senderId,
+          null,
+          WireCodec.cbor.encodeToByteArray(
             ChatContent.serializer(),
             ChatContent(enc = envelope2),
           ),
@@ -1373,6 +1375,10 @@ class MeshManager(
         return env.senderId.takeIf { it in members }
     }
 
+    /** The sender's pinned public chat key (the primary key of its bundle), or null when none is pinned. */
+    suspend fun loadSenderKey(senderId: String): ByteArray? =
+        contacts.lookupPeer(senderId)?.pubKey?.let { PublicKeyBundleCodec.decodeBundle(it) }?.primaryKey
+
     suspend fun contactIdentityKey(nodeId: String): Serializable? {
         val key = contacts.lookupPeer(nodeId)?.pubKey ?: return null
         return IdentityKey.parse(key)?.encoded()
@@ -1382,9 +1388,9 @@ class MeshManager(
         val nodeIds = pendingAvatars.filterValues { it == value }.keys
         if (nodeIds.isEmpty()) return
 
-        // When cleanup is on and the value is in the link previews, the pending entries are
+        // When cleanup is on and moderation has flagged the blob, the pending entries are
         // dropped and the blob is purged without updating any contact.
-        if (settings.cleanupEnabled.first() && linkPreviews.contains(value)) {
+        if (settings.cleanupEnabled.first() && linkPreviews.isCachedAllowed(value)) {
             nodeIds.forEach { pendingAvatars.remove(it) }
 
             blobFetcher.purge(value)
@@ -1410,7 +1416,7 @@ class MeshManager(
 
         // Same cleanup shortcut as for avatars: drop every pending request for this owner and
         // purge its blob.
-        if (settings.cleanupEnabled.first() && linkPreviews.contains(owner)) {
+        if (settings.cleanupEnabled.first() && linkPreviews.isCachedAllowed(owner)) {
             cids.forEach { pendingGroupOwners.remove(it) }
 
             blobFetcher.purge(owner)
@@ -1716,17 +1722,18 @@ class MeshManager(
         if (linkPreviewHash == null) return
         val jpegBytes = blobStore.get(linkPreviewHash) ?: return
         val composite = when {
+            // An encrypted attachment is opened with the key it came with, as voice notes are.
             linkPreviewJpegBase64 != null -> {
-                val favicon = Base64Utils.decodeBase64(linkPreviewJpegBase64)
-                Defaults3.compose(jpegBytes, favicon)
+                val key = Base64Utils.decodeBase64(linkPreviewJpegBase64)
+                AttachmentCipher.decryptAesGcm(jpegBytes, key)
                     ?: return
             }
-            // Without a favicon the stored JPEG is used as is, but only for the link-preview mime
+            // Without a key the stored JPEG is used as is, but only for the link-preview mime
             // type; any other case stores nothing.
             mimeType == "application/vnd.knit.link-preview" -> jpegBytes
             else -> return
         }
-        // A favicon supplied means the composite is not link-only; the flag is stored only for
+        // A key supplied means the image is not link-only; the flag is stored only for
         // link-preview mime types.
         val linkOnly = linkPreviewJpegBase64 == null
         if (mimeType == "application/vnd.knit.link-preview") {
@@ -1820,7 +1827,7 @@ class MeshManager(
             body = "",
             ctl = 1,
         ).encode()
-        val prekey = IdentityKeys(7, prekeyId, prekeyBytes)
+        val prekey = OneTimePrekey(7, prekeyId, prekeyBytes)
         val envelope = sessions.sealResetDm(prekey, peerId, chatPub.primaryKey, nowMs, resetContent, ourProfileSig)
             ?: return "sealResetDm refused (unusable prekey)"
         Log.w("MeshManager", "requesting ratchet session reset with $peerId")
@@ -1859,7 +1866,7 @@ class MeshManager(
         // yield null, and the seal still runs with only the pinned chat key.
         val peerPrekey = prekeyId?.let { id -> prekeyPub?.let { keyBytes -> try {
             Base64Utils.decodeBase64(keyBytes)
-        } catch (_: Throwable) { null }?.let { IdentityKeys(7, id, it) } } }
+        } catch (_: Throwable) { null }?.let { OneTimePrekey(7, id, it) } } }
 
         val now = clock.now()
         val seed = FrameId.new_()
@@ -2085,7 +2092,7 @@ class MeshManager(
             if (myWrap == null) {
                 null
             } else {
-                val cek = clock.keyHolder.value.unwrap(myWrap.wk, aad)
+                val cek = clock.keyHolder.value.decrypt(myWrap.wk, aad)
                 MessageContentCompanion.decode(
                     WindowBounds.decryptAesGcm(cek, enc.nonce, enc.ct, aad),
                 )
@@ -2231,7 +2238,7 @@ class MeshManager(
         val groupContinuation = GroupChatContinuation(this, groupId, envelope, header, enc, aad, now)
         // Frames with ctl set go to processAcks and never reach handleChatMessage or withMessageContent.
         if (content.ctl != null) {
-            groupContinuation { processAcks(envelope, content) }
+            groupContinuation { processAcks(envelope, content, sk) }
         } else {
             handleChatMessage(
                 envelope, withMessageContent(parsed, content), parcelHex, transports, sk, content,
@@ -2275,15 +2282,15 @@ class MeshManager(
         val recipientId = envelope.recipientId ?: ""
         val aad = Crypto.buildAad(envelope.sentAt, envelope.id, envelope.senderId, recipientId)
         val receivedAt = System.currentTimeMillis()
-        val result = ratchet.decrypt(
-            parcelHex = parcelHex,
-            peerId = envelope.senderId,
-            peerSpkiBytes = senderSpkiBytes,
-            header = header,
-            nonce = nonce,
-            ciphertext = enc.ct,
-            aad = aad,
-            receivedAt = receivedAt,
+        val result = ratchet.decryptMessage(
+            parcelHex,
+            envelope.senderId,
+            senderSpkiBytes,
+            header,
+            nonce,
+            enc.ct,
+            aad,
+            receivedAt,
         )
         if (result !is RatchetDecryptSuccess) {
             val reason = when (result) {
