@@ -15,7 +15,7 @@ internal class ForwardRepositoryImpl(
     private val custodyIndex: DigestIndex,
     private val database: KnitDatabase,
     private val metrics: CounterRegistry?,
-) : Holder {
+) : ForwardRepository, Holder {
 
     private val mutex = Mutex()
 

@@ -134,7 +134,7 @@ class RelayCoordinator(
     /** Prunes expired entries from the relay store. */
     suspend fun pruneCache() {
         val now = timeSource.now().toLong()
-        (relayGateway as ForwardRepositoryImpl).sweep(now)
+        (relayGateway as ForwardRepository).sweep(now)
     }
 
     /**
