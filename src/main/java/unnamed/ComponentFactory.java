@@ -78,7 +78,7 @@ public final class ComponentFactory implements BinaryFunction {
                 serviceLocator32.getClass();
                 invokeArgs2.getClass();
                 HtmlParser htmlParser = (HtmlParser) serviceLocator32.get(Debug.keyOf(HtmlParser.class), null, null);
-                HttpFetcher httpFetcher = (HttpFetcher) serviceLocator32.get(Debug.keyOf(HttpFetcher.class), null, null);
+                LinkPreviewFetcher httpFetcher = (LinkPreviewFetcher) serviceLocator32.get(Debug.keyOf(LinkPreviewFetcher.class), null, null);
                 Object previewSafetyChecker = serviceLocator32.get(Debug.keyOf(PreviewSafetyChecker.class), null, null);
                 // The explicit-image check is bound by name and descriptor to
                 // PreviewSafetyChecker.isImageExplicit on the resolved instance, and the shrinker
