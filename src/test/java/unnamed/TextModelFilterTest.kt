@@ -1,0 +1,54 @@
+package unnamed
+
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+
+/** Moderation's text model (Filter) behind the word list, as ComponentFactory2 chains them, and its crash guard. */
+@RunWith(RobolectricTestRunner::class)
+class TextModelFilterTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val settings = SettingsStore(
+        PreferenceDataStoreFactory.create(null, emptyList(), CoroutineScope(Dispatchers.IO)) {
+            File(context.filesDir, "datastore/knit_settings.preferences_pb")
+        },
+    )
+
+    @Test
+    fun textTheWordListPassesIsJudgedByTheModel() = runBlocking {
+        val filter = Filter(context, Evidence(settings, { null }, "22|build"))
+        val chain = FallbackResolver(ProfanityFilter2(listOf("darn"), null, 4), filter)
+
+        assertEquals("toxicity", chain.load("you idiot").label)
+        assertFalse(chain.load("you idiot").allowed)
+        assertTrue(chain.load("see you at the station").allowed)
+        // A word-list hit is answered by the list; the model is not asked.
+        assertEquals(VerdictCategory.PROFANITY, chain.load("darn it").category)
+        assertFalse(chain.load("darn it").allowed)
+    }
+
+    @Test
+    fun modelIsSkippedAfterTwoLoadsEndedByANativeCrash() = runBlocking {
+        val pendingSince = System.currentTimeMillis() - 60_000L
+        settings.saveModelLoadState(Filter.MODEL_KEY, AuthToken(pendingSince, "22|build", 1))
+        val crash = ProcessExitEvidence(pendingSince + 1_000L, true, false)
+        val evidence = Evidence(settings, { crash }, "22|build")
+        val filter = Filter(context, evidence)
+
+        filter.refresh()
+
+        assertEquals(2, (syncJob(1, evidence, Filter.MODEL_KEY) as AuthToken).failCount)
+        assertTrue(filter.load("you idiot").allowed)
+        // Another build's stamp starts the count afresh and loads the model.
+        assertFalse(Filter(context, Evidence(settings, { crash }, "22|next")).load("you idiot").allowed)
+    }
+}
