@@ -155,8 +155,8 @@ internal class ImageCompressor(
         val mime = encoded.first
         val data = encoded.second
         checkSize(data)?.let { return it }
-        // `validator.check` runs only when `checkFlag` is set.
-        val flagged = checkFlag && validator.check(data)
+        // `validator.isImageExplicit` runs only when `checkFlag` is set.
+        val flagged = checkFlag && validator.isImageExplicit(data)
         val hash = sha256Key(data)
         // Blobs are keyed by content hash, so identical data shares one cache entry.
         cache.saveOwnBlob(hash, mime, data)
@@ -242,7 +242,7 @@ internal class ImageCompressor(
                 receivedHash = hash.takeUnless { it == blob.plainHash },
                 relayMime = blob,
             ),
-            wasVerified && isImage && validator.check(bytes),
+            wasVerified && isImage && validator.isImageExplicit(bytes),
         )
     }
 

@@ -44,7 +44,7 @@ class ImageEncoder(
     // Size is checked on the encoded bytes, after conversion, not on the picked file.
     validateSize(bytes)?.let { return it }
 
-    val verdict = safetyChecker.check(bytes)
+    val verdict = safetyChecker.isImageExplicit(bytes)
 
     // Stored under the SHA-256 of the bytes that are sent.
     val sha = sha256Hex(bytes)

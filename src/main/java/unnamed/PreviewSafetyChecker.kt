@@ -6,14 +6,14 @@ class PreviewSafetyChecker(
     private val classifier: NsfwModerator,
     private val cache: BlobVerdictDao,
     private val moderator: Moderator,
-) {
+) : Encoder {
     suspend fun isFlagged(key: String): Boolean {
         val verdict = cache.get(key)
         // A key with no cached verdict counts as not flagged.
         return verdict != null && verdict.flagged
     }
 
-    suspend fun isImageUnsafe(bytes: ByteArray): Boolean {
+    override suspend fun isImageExplicit(bytes: ByteArray): Boolean {
         // Undecodable bytes count as safe here.
         val bitmap = MediaUiUtils.decodeScaledBitmap(512, bytes) ?: return false
         val score = classifier.classify(bitmap)
