@@ -51,7 +51,7 @@ class BluetoothMeshTransport(
     private val metrics: KeyManager,
     private val poolState: MessagePoolState,
     private val clock: Clock,
-    private val radioState: RadioStateProvider
+    private val radioState: ConnectionSession
 ) : MeshTransportImpl {
     override val kind: TransportMetrics = TransportMetrics.Bluetooth
 

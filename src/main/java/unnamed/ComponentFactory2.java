@@ -192,9 +192,9 @@ public final class ComponentFactory2 implements ScopedFactory {
             case 16: {
                 Scope receiver = (Scope) scopeObj;
                 ParametersHolder it = (ParametersHolder) contextObj;
-                receiver.getClass();
-                it.getClass();
-                return new ConnectionSession();
+                // The radio hold is the PowerPolicy whose named locks the LoRa dial takes, so a
+                // Bluetooth scan sees the dial's hold.
+                return (ConnectionSession) ScopeResolvers.resolve(receiver, it, PowerPolicy.class, null, null);
             }
             case 17: {
                 Scope receiver = (Scope) scopeObj;
