@@ -35,7 +35,7 @@ public class CollectionHelper {
     }
     public static <T> T label(Object a0) { return ComposeStandIn.call(null, "CollectionHelper.label", a0); }
     public static <T> T labelStyle(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "CollectionHelper.labelStyle", a0, a1, a2, a3, a4); }
-    public static <T> T lookup(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "CollectionHelper.lookup", a0, a1, a2, a3, a4); }
+    public static <T> T lookup(Object a0, Object a1, Object a2, Object a3, Object a4) { return (T) ScopeResolvers.resolve((org.koin.core.scope.Scope) a0, (org.koin.core.parameter.ParametersHolder) a1, (Class) a2, (org.koin.core.qualifier.Qualifier) a3, a4); }
     public static int mixBytes(byte[] value, int acc, int factor) { return (acc + java.util.Arrays.hashCode(value)) * factor; }
     public static int mixLong(Object a0, Object a1, Object a2) { return (((Number) a1).intValue() + java.util.Objects.hashCode(a0)) * ((Number) a2).intValue(); }
     public static <T> T render(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "CollectionHelper.render", a0, a1, a2, a3, a4, a5); }

@@ -63,8 +63,8 @@ public class Strings {
     public static StringBuilder prefixedBuilder(Object last, String start, Object value, String label) { return new StringBuilder(start).append(value).append(label).append(last); }
     public static <T> T rememberInteraction(Object a0) { return ComposeStandIn.call(null, "Strings.rememberInteraction", a0); }
     public static <T> T rememberSource(Object a0) { return ComposeStandIn.call(null, "Strings.rememberSource", a0); }
-    public static <T> T resolve(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.resolve", a0, a1, a2, a3, a4); }
-    public static <T> T resolveInstance(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.resolveInstance", a0, a1, a2, a3, a4); }
+    public static <T> T resolve(Object a0, Object a1, Object a2, Object a3, Object a4) { return (T) ScopeResolvers.resolve((org.koin.core.scope.Scope) a0, (org.koin.core.parameter.ParametersHolder) a1, (Class) a2, (org.koin.core.qualifier.Qualifier) a3, a4); }
+    public static <T> T resolveInstance(Object a0, Object a1, Object a2, Object a3, Object a4) { return (T) ScopeResolvers.resolve((org.koin.core.scope.Scope) a0, (org.koin.core.parameter.ParametersHolder) a1, (Class) a2, (org.koin.core.qualifier.Qualifier) a3, a4); }
     public static <T> T spacer(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.spacer", a0, a1, a2, a3, a4); }
     public static <T> T start(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "Strings.start", a0, a1, a2, a3, a4); }
     public static StringBuilder startBuilder(Object a0, Object a1, Object a2, Object a3, Object a4) { return new StringBuilder().append(a0).append(a1).append(a2).append(a3).append(a4); }
