@@ -301,7 +301,7 @@ public final class ComposableBodyLambda implements xe4 {
                         // This group wraps the whole loop, and its p(false) follows the loop, so
                         // an empty donateOptions list still opens and ends it.
                         composer.a0(1112406280);
-                        for (DonateOption option : (List<DonateOption>) SupportMenu.donateOptions) {
+                        for (DonateOption option : (List<DonateOption>) DonateOptions.donateOptions) {
                             int labelRes = option.labelRes;
                             a05 optionIcon = option.icon;
                             // Each option's click lambda is rebuilt when the context or that
@@ -312,7 +312,7 @@ public final class ComposableBodyLambda implements xe4 {
                                 onClick = new OpenDonateOptionLambda(context, option, (byte) 2);
                                 composer.k0(onClick);
                             }
-                            SupportMenu.menuItem(labelRes, optionIcon, (fe4) onClick, composer, 0);
+                            DonateOptions.donateItem(labelRes, optionIcon, (fe4) onClick, (Composer) (Object) composer, 0);
                         }
                         composer.p(false);
                         // Builds the filled star icon once and caches it.

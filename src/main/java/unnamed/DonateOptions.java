@@ -62,7 +62,7 @@ public abstract class DonateOptions {
             MiscUtils.cachedIconA = coffee;
         }
         // Each entry pairs a title string resource, an icon and a link.
-        DonateEntry kofi = new DonateEntry(R.string.donate_kofi, coffee, "https://ko-fi.com/example-app");
+        DonateOption kofi = new DonateOption(R.string.donate_kofi, coffee, "https://ko-fi.com/example-app");
         ImageVector volunteer = IconHolder.volunteerIcon;
         if (volunteer == null) {
             // Same once-only caching as the first icon. This icon's three subpaths each get their
@@ -114,11 +114,11 @@ public abstract class DonateOptions {
             IconHolder.volunteerIcon = volunteer;
         }
         // The list keeps this array order: the three entries appear in it first, second and third.
-        DonateEntry[] entries = new DonateEntry[3];
+        DonateOption[] entries = new DonateOption[3];
         entries[0] = kofi;
-        entries[1] = new DonateEntry(R.string.donate_liberapay, volunteer, "https://liberapay.com/example-user/");
+        entries[1] = new DonateOption(R.string.donate_liberapay, volunteer, "https://liberapay.com/example-user/");
         ImageVector github = GithubIcons.githubIcon();
-        entries[2] = new DonateEntry(R.string.donate_github_sponsors, github, "https://github.com/sponsors/example-org");
+        entries[2] = new DonateOption(R.string.donate_github_sponsors, github, "https://github.com/sponsors/example-org");
         // Assigned once here; the field is final, so the list never changes after class init.
         donateOptions = EffectUtils.asList(entries);
     }
@@ -212,10 +212,10 @@ public abstract class DonateOptions {
             }
             Slot neverEqualC = MeshSupport.setMeasurePolicy;
             ComposerSetters.set(neverEqualC, composer, rowPolicy);
-            Slot neverEqualB = MeshSupport.setLocalMap;
+            Slot neverEqualB = MeshSupport.setCompositionLocals;
             ComposerSetters.set(neverEqualB, composer, policy);
             Integer boxedHash = compositionHash;
-            Slot neverEqualD = MeshSupport.setKeyHash;
+            Slot neverEqualD = MeshSupport.setCompositeKeyHash;
             ComposerSetters.set(neverEqualD, composer, boxedHash);
             ComposerSetters.syncKeyHash(composer);
             Slot neverEqualA = MeshSupport.setModifier;

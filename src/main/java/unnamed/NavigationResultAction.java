@@ -6,7 +6,8 @@ import android.net.Uri;
  * A callback of a route of the graph (SceneActionHandler) that opens the route of what it is given, an id;
  * kind names the call site. A person: 3 (contacts), 9 (message details), 10 (group details), 0 (commons
  * details), 6 (requests). A chat: 7 (profile details), 12 (search), 5 (an accepted request), and 11 (a contact
- * just added, which replaces the add-contact screen). A licence: 1 (about), 2 (licences). A relay: 8 (relays).
+ * just added, which replaces the add-contact screen; the chat list's tap on a chat, ScreenBuilder, takes the same
+ * callback, whose pop is then a no-op). A licence: 1 (about), 2 (licences). A relay: 8 (relays).
  */
 public final class NavigationResultAction implements he4, Logger2, Callback3 {
     public final nl7 controller;

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.first
 import java.util.concurrent.atomic.AtomicBoolean
 
 class RatingPrompter(
-    private val context: Context,
+    @JvmField val context: Context,
     private val settings: SettingsStore,
     private val scope: MessageDao,
     private val installTracker: IdSource,

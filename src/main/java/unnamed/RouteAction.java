@@ -3,9 +3,13 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * Runs one navigation step, chosen by the route code fixed at construction.
+ * Runs one navigation step, chosen by the route code fixed at construction. Codes 20 to 29 are the
+ * donate and chat-list screens' (ScreenBuilder): 20 the donate screen's back, 21 to 29 the chat list's
+ * nine actions in ChatListContent's order (search, contacts, settings, addContact, requests, profile,
+ * donate, yourMesh, whatsNew: a guess from the routes of the graph that no other screen opens, the
+ * floating button's new chat and the banners of the chat list's body).
  */
-public final class RouteAction implements Clock {
+public final class RouteAction implements Clock, Clock2 {
 
     public final byte route;
     public final NavigationHelper navigator;
@@ -14,6 +18,15 @@ public final class RouteAction implements Clock {
         this.route = route;
         this.navigator = navigator;
     }
+
+    // The names Clock and Clock2 (each kotlin's Function0) both give these: each reaches execute.
+    @Override public final Object invoke() { return execute(); }
+    @Override public final Object create() { return execute(); }
+    @Override public final Object get() { return execute(); }
+    @Override public final Object getValue() { return execute(); }
+    @Override public final Object now() { return execute(); }
+    @Override public final Object provide() { return execute(); }
+    @Override public final Object tick() { return execute(); }
 
     @Override
     public final Object execute() {
@@ -85,8 +98,38 @@ public final class RouteAction implements Clock {
                 // ChatItem argument.
                 navigator.navigateToRoute(route1, chat);
                 return unit;
-            // Any other code, including negative bytes and values above 18, opens backup with
-            // restore=true. Case 12 is the only path with restore=false.
+            case 20:
+                navigator.popBackStack();
+                return unit;
+            case 21:
+                NavigationHelper.navigateTo(navigator, "search");
+                return unit;
+            case 22:
+                NavigationHelper.navigateTo(navigator, "contacts");
+                return unit;
+            case 23:
+                NavigationHelper.navigateTo(navigator, "settings");
+                return unit;
+            case 24:
+                NavigationHelper.navigateTo(navigator, "addContact");
+                return unit;
+            case 25:
+                NavigationHelper.navigateTo(navigator, "requests");
+                return unit;
+            case 26:
+                NavigationHelper.navigateTo(navigator, "profile");
+                return unit;
+            case 27:
+                NavigationHelper.navigateTo(navigator, "donate");
+                return unit;
+            case 28:
+                NavigationHelper.navigateTo(navigator, "yourMesh");
+                return unit;
+            case 29:
+                NavigationHelper.navigateTo(navigator, "whatsNew");
+                return unit;
+            // Any other code, including negative bytes and 19, opens backup with restore=true.
+            // Case 12 is the only path with restore=false.
             default:
                 NavigationHelper.navigateTo(navigator, "backup?restore=true");
                 return unit;

@@ -44,12 +44,12 @@ public final class ScreenBuilder implements ContentStore {
 
          // The effect is keyed to the shared unit value, so it is launched once and not restarted
          // on recomposition.
-         gf4.U((ai2)effect, composer, unit);
+         gf4.U(effect, composer, unit);
 
          changed = composer.h(navigator);
          Object remembered = composer.L();
          if (changed || remembered == empty) {
-            remembered = new NavigatorCallback(navigator, (byte)11);
+            remembered = new NavigationResultAction(navigator, (byte)11);
             composer.h0(remembered);
          }
 
@@ -61,7 +61,7 @@ public final class ScreenBuilder implements ContentStore {
          changed = composer.h(navigator);
          remembered = composer.L();
          if (changed || remembered == empty) {
-            remembered = new NavigatorAction(navigator, (byte)21);
+            remembered = new RouteAction(navigator, (byte)21);
             composer.h0(remembered);
          }
 
@@ -70,7 +70,7 @@ public final class ScreenBuilder implements ContentStore {
          changed = composer.h(navigator);
          remembered = composer.L();
          if (changed || remembered == empty) {
-            remembered = new NavigatorAction(navigator, (byte)22);
+            remembered = new RouteAction(navigator, (byte)22);
             composer.h0(remembered);
          }
 
@@ -79,7 +79,7 @@ public final class ScreenBuilder implements ContentStore {
          changed = composer.h(navigator);
          remembered = composer.L();
          if (changed || remembered == empty) {
-            remembered = new NavigatorAction(navigator, (byte)23);
+            remembered = new RouteAction(navigator, (byte)23);
             composer.h0(remembered);
          }
 
@@ -88,7 +88,7 @@ public final class ScreenBuilder implements ContentStore {
          changed = composer.h(navigator);
          remembered = composer.L();
          if (changed || remembered == empty) {
-            remembered = new NavigatorAction(navigator, (byte)24);
+            remembered = new RouteAction(navigator, (byte)24);
             composer.h0(remembered);
          }
 
@@ -97,7 +97,7 @@ public final class ScreenBuilder implements ContentStore {
          changed = composer.h(navigator);
          remembered = composer.L();
          if (changed || remembered == empty) {
-            remembered = new NavigatorAction(navigator, (byte)25);
+            remembered = new RouteAction(navigator, (byte)25);
             composer.h0(remembered);
          }
 
@@ -106,7 +106,7 @@ public final class ScreenBuilder implements ContentStore {
          changed = composer.h(navigator);
          remembered = composer.L();
          if (changed || remembered == empty) {
-            remembered = new NavigatorAction(navigator, (byte)26);
+            remembered = new RouteAction(navigator, (byte)26);
             composer.h0(remembered);
          }
 
@@ -115,7 +115,7 @@ public final class ScreenBuilder implements ContentStore {
          changed = composer.h(navigator);
          remembered = composer.L();
          if (changed || remembered == empty) {
-            remembered = new NavigatorAction(navigator, (byte)27);
+            remembered = new RouteAction(navigator, (byte)27);
             composer.h0(remembered);
          }
 
@@ -124,7 +124,7 @@ public final class ScreenBuilder implements ContentStore {
          changed = composer.h(navigator);
          remembered = composer.L();
          if (changed || remembered == empty) {
-            remembered = new NavigatorAction(navigator, (byte)28);
+            remembered = new RouteAction(navigator, (byte)28);
             composer.h0(remembered);
          }
 
@@ -133,7 +133,7 @@ public final class ScreenBuilder implements ContentStore {
          changed = composer.h(navigator);
          remembered = composer.L();
          if (changed || remembered == empty) {
-            remembered = new NavigatorAction(navigator, (byte)29);
+            remembered = new RouteAction(navigator, (byte)29);
             composer.h0(remembered);
          }
 
@@ -146,11 +146,11 @@ public final class ScreenBuilder implements ContentStore {
          boolean changed = composer.h(navigator);
          Object remembered = composer.L();
          if (changed || remembered == empty) {
-            remembered = new NavigatorAction(navigator, (byte)20);
+            remembered = new RouteAction(navigator, (byte)20);
             composer.h0(remembered);
          }
 
-         Clock2 openLink = (Clock2)remembered;
+         Clock openLink = (Clock)remembered;
          // The link is remembered with no key, so the install source is looked up once per
          // composition slot and not rechecked afterwards.
          Object link = composer.L();

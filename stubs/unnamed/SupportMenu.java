@@ -1,8 +1,0 @@
-package unnamed;
-
-// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-public class SupportMenu {
-    public static Object donateOptions = ComposeStandIn.field("SupportMenu.donateOptions", Object.class);
-    public SupportMenu() { ComposeStandIn.created(this); }
-    public static <T> T menuItem(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "SupportMenu.menuItem", a0, a1, a2, a3, a4); }
-}
