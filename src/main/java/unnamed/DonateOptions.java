@@ -194,7 +194,7 @@ public abstract class DonateOptions {
             // with clock and padded by 16 and 12.
             Density card = ComposerRuntime.padding(ChannelFactory.clickable(CryptoPrimitive.clip(LayoutModifiers.fillFraction(base, 1.0f), ((ShapeSet) composer.consume(ColorResolver.codec)).medium), false, null, null, clock, 15), 16.0f,
                     12.0f);
-            ContentScale verticalAlignment = MeshSupport.rowAlignment;
+            VerticalBias verticalAlignment = MeshSupport.rowAlignment;
             RowMeasurePolicy rowPolicy = RowPolicies.rowPolicy(CoroutineIntrinsics.rowArrangement, verticalAlignment, composer, 48);
             int compositionHash = Long.hashCode(composer.compoundKeyHash);
             Policy policy = composer.currentLocals();
@@ -223,7 +223,7 @@ public abstract class DonateOptions {
             // A fixed 44 by 44 box, clipped and filled with the theme's icon background.
             Density sized = CryptoPrimitive.clip(LayoutModifiers.requiredSize(base, 44.0f), ColorNone.shape);
             ResultFactory2 themeKey = ThemeColorsKey.key;
-            Density backgrounded = EffectUtils.background(sized, ((ThemeColors) composer.consume(themeKey)).iconBackground, ChannelFactory.defaultShape);
+            Density backgrounded = EffectUtils.background(sized, ((ThemeColors) composer.consume(themeKey)).iconBackground, ChannelFactory.rectangle);
             MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(MeshSupport.boxAlignment, false);
             int compositionHash1 = Long.hashCode(composer.compoundKeyHash);
             Policy policy1 = composer.currentLocals();

@@ -34,6 +34,10 @@ public final class MeshSupport implements ClearAction, Fingerprinted, EntryProvi
     public static final VerticalBias top = new VerticalBias(-1.0F);
     public static final VerticalBias centerVertically = new VerticalBias(0.0F);
     public static final VerticalBias bottom = new VerticalBias(1.0F);
+    // A row's vertical alignment and a box's content alignment, centred (a row of an icon and its label, an icon
+    // in its box), under the names the donate screen, chips and mention list read them by.
+    public static final VerticalBias rowAlignment = centerVertically;
+    public static final Bias2d boxAlignment = center;
     public static final HorizontalBias start = new HorizontalBias(-1.0F);
     public static final HorizontalBias centerHorizontally = new HorizontalBias(0.0F);
     public static final HorizontalBias end = new HorizontalBias(1.0F);
