@@ -135,7 +135,7 @@ public final class ComponentFactory2 implements ScopedFactory {
                 Lazy4 lazy = new Lazy4(receiver, null, (byte) 3);
                 Callback2 callback2 = new Callback2(receiver, (byte) 1);
                 SlotValueExtractor slotValueExtractor = new SlotValueExtractor((byte) 7);
-                return new FileTransferManager(messageDao, handler2, p2pController, processWatcher, coroutineScope3, lazy, callback2, slotValueExtractor);
+                return new FileTransferManager(messageDao, (MessageSink) handler2, p2pController, processWatcher, coroutineScope3, lazy, callback2, slotValueExtractor);
             }
             case 9: {
                 Scope receiver = (Scope) scopeObj;

@@ -31,7 +31,7 @@ internal class FileTransferManager(
     private val connectionChecker: P2pController,
     private val fileStorage: FileStore,
     private val scope: CoroutineScope,
-    private val identity: IdentityStore,
+    private val identity: suspend () -> String,
     private val isPeerNearby: (String) -> Boolean,
     private val log: (String) -> Unit,
 ) {
@@ -103,7 +103,7 @@ internal class FileTransferManager(
         if (!accepted) {
             return TransferOutcome.Gone
         }
-        val sent = (transferClient as MeshMessenger).sendTransfer(
+        val sent = (transferClient as MessageSink).sendTransfer(
             session.state.peerId,
             TransferPayload(id = id, phase = 2)
         )
@@ -137,7 +137,7 @@ internal class FileTransferManager(
             session.socket?.close()
         } catch (_: Throwable) {
         }
-        (transferClient as MeshMessenger).sendTransfer(
+        (transferClient as MessageSink).sendTransfer(
             session.state.peerId,
             TransferPayload(id = id, phase = 4, reason = 1)
         )
@@ -185,7 +185,7 @@ internal class FileTransferManager(
             }
         }
         if (!declined) return
-        (transferClient as MeshMessenger).sendTransfer(
+        (transferClient as MessageSink).sendTransfer(
             session.state.peerId,
             TransferPayload(id = id, phase = 3, reason = 1)
         )
@@ -202,7 +202,7 @@ internal class FileTransferManager(
         }
         if (!failed) return
         if (notifyPeer) {
-            (transferClient as MeshMessenger).sendTransfer(
+            (transferClient as MessageSink).sendTransfer(
                 session.state.peerId,
                 TransferPayload(id = session.state.id, phase = 4, reason = reason)
             )
@@ -307,7 +307,7 @@ internal class FileTransferManager(
         // The id is cached after the first lookup. Concurrent first calls may each resolve it,
         // which only repeats the work.
         localAddress?.let { return it }
-        val resolved = identity.localId()
+        val resolved = identity()
         localAddress = resolved
         return resolved
     }
@@ -349,7 +349,7 @@ internal class FileTransferManager(
         val payload = TransferPayload(id = id, phase = 1, name = info.name, size = info.size, mime = info.mime)
         // If the offer cannot be sent, the session is removed without a record being saved, so
         // nothing shows in the conversation.
-        if (!(transferClient as MeshMessenger).sendTransfer(peerId, payload)) {
+        if (!(transferClient as MessageSink).sendTransfer(peerId, payload)) {
             mutex.withLock {
                 sessions.remove(id)
                 publishSessions()
@@ -386,7 +386,7 @@ internal class FileTransferManager(
             acceptable
         }
         if (session == null || !accepted) {
-            (transferClient as MeshMessenger).sendTransfer(
+            (transferClient as MessageSink).sendTransfer(
                 peerId,
                 TransferPayload(id = id, phase = 4, reason = 5)
             )
@@ -402,7 +402,7 @@ internal class FileTransferManager(
             port = session.port,
             key = Base64.getEncoder().encodeToString(key),
         )
-        if ((transferClient as MeshMessenger).sendTransfer(peerId, payload)) {
+        if ((transferClient as MessageSink).sendTransfer(peerId, payload)) {
             session.task = scope.launch { runSendPipeline(session) }
             return
         }
@@ -476,7 +476,7 @@ internal class FileTransferManager(
         }
         if (added == null) return false
         if (!added) {
-            (transferClient as MeshMessenger).sendTransfer(
+            (transferClient as MessageSink).sendTransfer(
                 peerId,
                 TransferPayload(id = payload.id, phase = 3, reason = 2)
             )

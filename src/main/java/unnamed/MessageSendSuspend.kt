@@ -1,9 +1,15 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import org.koin.core.scope.Scope
+
 class MessageSendSuspend(
     val scope: Scope,
     val discriminator: Byte,
 ) {
+    // The form ComponentFactory2 kind 1 calls: a suspend lambda's (scope, completion, kind).
+    constructor(scope: Scope, completion: Continuation<*>?, discriminator: Byte) : this(scope, discriminator)
+
     suspend operator fun invoke(value: Any?): Any? =
         when (discriminator.toInt()) {
             0 -> sendStringVariant(value as String)
