@@ -37,6 +37,9 @@ public final class CoreModule {
         single(MODULE, NotificationHelper.class, new ComponentFactory((byte) 7));
         single(MODULE, ChannelSetResolver.class, new ComponentFactory((byte) 8));
         single(MODULE, SetMembershipChecker.class, new ComponentFactory((byte) 9));
+        // The mesh radio channel's state that SetMembershipChecker and the chat list read (FlowHolder.flow).
+        single(MODULE, FlowHolder.class, (scope, parameters) -> new FlowHolder(
+                (SettingsStore) ((Scope) scope).get(Debug.keyOf(SettingsStore.class), null, null)));
         // The settings DataStore: its users resolve it as CallRepository.
         single(MODULE, CallRepository.class, new ComponentFactory((byte) 10));
         single(MODULE, ShortcutLauncher.class, new ComponentFactory((byte) 11));

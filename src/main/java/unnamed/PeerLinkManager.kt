@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  * direct per-peer links. Each linked peer has its own [BlobStreamer] in [sessions].
  */
 internal class PeerLinkManager(
-    private val pairing: PairingIdentity,
+    private val pairing: suspend () -> String,
     private val reader: EnvelopeReader,
     private val scope: CoroutineScope,
     private val dir: File,
@@ -224,7 +224,7 @@ internal class PeerLinkManager(
 
     private suspend fun verifierWithIdentity(peerId: String): GrantVerifier? {
         if (localNodeId == null) {
-            localNodeId = pairing.localNodeId()
+            localNodeId = pairing()
         }
         return loadVerifier(peerId, false)
     }
@@ -252,7 +252,7 @@ internal class PeerLinkManager(
 
     @Throws(IOException::class)
     suspend fun resolvePeer(handshake: Handshake, expectedNodeId: String, bindFirst: Boolean): Protocol.PeerWire? {
-        val nodeId = pairing.localNodeId()
+        val nodeId = pairing()
         // Storing the id here lets loadVerifier build verifiers for later checks.
         localNodeId = nodeId
         // With bindFirst the channel is bound before the payload is opened; otherwise it is bound
