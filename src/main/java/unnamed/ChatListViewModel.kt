@@ -2,12 +2,17 @@ package unnamed
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
+import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 /**
@@ -16,7 +21,7 @@ import kotlinx.coroutines.launch
  * table, the peers, the radio channel, the groups, the accepted conversations and the commons channels), rebuilt
  * whenever one of them or a read watermark changes.
  */
-internal class ChatListViewModel(
+class ChatListViewModel internal constructor(
     private val context: Context,
     private val lookup: PeerLookup,
     private val peers: PeerSyncStore,
@@ -85,6 +90,36 @@ internal class ChatListViewModel(
                 entry.kind == ConversationKind.COMMONS) && heads[entry.key] == null
         }
         return ChatListState(entries, unreadTotal, nothingToShow)
+    }
+
+    /**
+     * The what's-new entry to show: the one recorded as shown (whats_new_shown) until it is dismissed, when
+     * whats_new_seen takes the same id.
+     */
+    @JvmField
+    val whatsNew: StateFlow<WhatsNewState?> = combine(settings.whatsNewShown, settings.whatsNewSeen) { shown, seen ->
+        if (shown.isNotEmpty() && shown != seen) WhatsNewState(shown) else null
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    fun dismissWhatsNew() {
+        viewModelScope.launch {
+            val shown = settings.whatsNewShown.first()
+            settings.dataStore.edit { it[SettingsStore.whatsNewSeenKey] = shown }
+        }
+    }
+
+    /** Hides the banner that warns of this identity running on a second device, from now on. */
+    fun dismissClone() {
+        viewModelScope.launch {
+            settings.dataStore.edit { it[SettingsStore.cloneDismissedAtKey] = System.currentTimeMillis() }
+        }
+    }
+
+    /** Ends a pause of the mesh (mesh_pause_until) at once. */
+    fun resumeMesh() {
+        viewModelScope.launch {
+            settings.dataStore.edit { it[SettingsStore.meshPauseUntilKey] = 0L }
+        }
     }
 
     /** Removes every message of the conversation; its row leaves the list with them. */

@@ -83,11 +83,11 @@ fun ChatListContent(
                 Preconditions.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 return
             }
-            val extras = CommonUtils.defaultCreationExtras(owner)
-            val dependencyScope = DependencyScopes.current(composer)
-            viewModel = ViewModelResolver.resolve(
-                KClasses.of(ChatListViewModel::class.java),
-                owner.viewModelStore(),
+            val extras = je5.Q(owner)
+            val dependencyScope = DependencyScopes.current<org.koin.core.scope.Scope>(composer)
+            viewModel = mfb.Q(
+                ry8.a(ChatListViewModel::class.java),
+                owner.viewModelStore<androidx.lifecycle.ViewModelStore>(),
                 extras,
                 dependencyScope,
                 null
@@ -97,9 +97,9 @@ fun ChatListContent(
         // Not null here: either it was just resolved, or the caller's instance was kept and must
         // have been supplied.
         val model = viewModel!!
-        val uiState = EffectOps.collectAsState(model.uiState, composer)
-        val whatsNewState = EffectOps.collectAsState(model.whatsNew, composer)
-        val typingPeersState = EffectOps.collectAsState(model.typingPeers, composer)
+        val uiState = EffectOps.collectAsState(model.uiState, composer) as State
+        val whatsNewState = EffectOps.collectAsState(model.whatsNew, composer) as State
+        val typingPeersState = EffectOps.collectAsState(model.typingPeers, composer) as State
         val empty = ComposerConstants.Empty
         var remembered = composer.rememberedValue()
         if (remembered === empty) {
@@ -306,7 +306,7 @@ fun ChatListContent(
     } else {
         composer.skipToGroupEnd()
     }
-    val scope = composer.endRestartGroup()
+    val scope = composer.endRestartGroup<RestartScope?>()
     if (scope != null) {
         // The restart lambda receives the resolved view model, so a recomposition started from
         // this scope reuses it.
@@ -472,7 +472,7 @@ fun ChatListScaffold(
         } else {
             currentDismissWhatsNew = onDismissWhatsNew
         }
-        currentPeers = if (peersDefault != 0) EmptySet.INSTANCE else typingPeers
+        currentPeers = if (peersDefault != 0) emptySet<Any?>() else typingPeers
         var remembered = composer.rememberedValue()
         if (remembered === empty) {
             remembered = ComposeRuntimeOps.mutableStateOf(false)
@@ -522,7 +522,7 @@ fun ChatListScaffold(
         currentDismissWhatsNew = onDismissWhatsNew
         currentPeers = typingPeers
     }
-    val scope = composer.endRestartGroup()
+    val scope = composer.endRestartGroup<RestartScope?>()
     if (scope != null) {
         scope.updateScope = ChatListScaffoldRestart(
             state, nowMs, onTabSelected, onOpenConversation, onRequestNotifications, onRequestBluetoothPermissions,
@@ -536,7 +536,7 @@ fun ChatListScaffold(
 }
 
 fun setBooleanState(state: MutableState, value: Boolean) {
-    state.setValue(value)
+    state.setValue<Any?>(value)
 }
 
 fun ChatListSkeleton(modifier: Modifier?, composer: Composer, changed: Int) {
@@ -544,13 +544,13 @@ fun ChatListSkeleton(modifier: Modifier?, composer: Composer, changed: Int) {
     if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
         val progress = CoroutineSupport.getAnimatedAlpha("chatListSkeleton", composer)
         val paddedModifier = ComposeUi.paddingWithDefaults(modifier, 0.0f, 4.0f, 1)
-        val measurePolicy = ColumnLayouts.columnMeasurePolicy(MaterialOps.ArrangementTop, ComposeConstants.AlignStart, composer, 0)
+        val measurePolicy = ColumnLayouts.columnMeasurePolicy<Any?>(MaterialOps.ArrangementTop, ComposeConstants.AlignStart, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentCompositionLocalMap()
-        val materialized = SharedUtils.materializeModifier(composer, paddedModifier)
+        val localMap = composer.currentCompositionLocalMap<Any?>()
+        val materialized = UiSupport.materializeModifier<Any?>(composer, paddedModifier)
         composer.startReusableNode()
         if (composer.inserting) {
-            composer.createNode(NodeFactories.Constructor)
+            composer.createNode(NodeFactories.CONSTRUCTOR)
         } else {
             composer.useNode()
         }
@@ -569,7 +569,7 @@ fun ChatListSkeleton(modifier: Modifier?, composer: Composer, changed: Int) {
     } else {
         composer.skipToGroupEnd()
     }
-    val scope = composer.endRestartGroup()
+    val scope = composer.endRestartGroup<RestartScope?>()
     if (scope != null) {
         scope.updateScope = SkeletonRestart(modifier, changed, 1.toByte())
     }
@@ -633,7 +633,7 @@ fun ChatListItem(
         if (onDeleteDefault != 0) {
             var remembered = composer.rememberedValue()
             if (remembered === empty) {
-                remembered = NoOpCallback(22.toByte())
+                remembered = NoOpCallback()
                 composer.updateRememberedValue(remembered)
             }
             currentOnDelete = remembered as Callback
@@ -665,12 +665,12 @@ fun ChatListItem(
                 onLongClick = StateLambda(menuExpanded, 0.toByte())
                 composer.updateRememberedValue(onLongClick)
             }
-            clickModifier = UiHelpers.combinedClickable(emptyModifier, false, null, null, null, onLongClick as Action, null, onOpen, 239)
+            clickModifier = UiHelpers.combinedClickable(emptyModifier, false, null, null, null, onLongClick as Action, null, onOpen, 239) as Modifier
             composer.end(false)
         } else {
             composer.startReplaceGroup(-54267771)
             composer.end(false)
-            clickModifier = UiHelpers.clickable(emptyModifier, false, null, null, onOpen, 15)
+            clickModifier = UiHelpers.clickable(emptyModifier, false, null, null, onOpen, 15) as Modifier
         }
         // Preview fallback order: the formatted draft, then the conversation's preview, then the
         // empty-preview string.
@@ -688,7 +688,7 @@ fun ChatListItem(
             preview = conversation.lastPreview
         }
         if (preview == null) {
-            preview = GroupedStrings.string(composer, -1802841040, R.string.chat_list_empty_preview, composer, false)
+            preview = vf1.i<String>(composer, -1802841040, R.string.chat_list_empty_preview, composer, false)
         } else {
             composer.startReplaceGroup(-1802844698)
             composer.end(false)
@@ -756,7 +756,7 @@ fun ChatListItem(
         // The contact label is parsed as an integer and used as a string resource id. A
         // non-numeric label yields no resource text.
         val labelResource: Number? = if (contactLabel != null) {
-            StringParsing.toIntOrNull(contactLabel)
+            contactLabel.toIntOrNull()
         } else {
             null
         }
@@ -767,12 +767,12 @@ fun ChatListItem(
             resourceLabel = null
         } else {
             composer.startReplaceGroup(-51794808)
-            resourceLabel = StringResources.get(labelResource.toInt(), composer)
+            resourceLabel = StringResources.get<String>(labelResource.toInt(), composer)
             composer.end(false)
         }
         val nearbyLabel: String?
         if (currentIsNearby) {
-            nearbyLabel = GroupedStrings.string(composer, -1802780593, R.string.profile_details_nearby, composer, false)
+            nearbyLabel = vf1.i<String>(composer, -1802780593, R.string.profile_details_nearby, composer, false)
         } else {
             composer.startReplaceGroup(-51572291)
             composer.end(false)
@@ -788,14 +788,14 @@ fun ChatListItem(
             ),
             ", ", null, null, null, 62
         )
-        val deleteLabel = StringResources.get(R.string.chat_list_delete_action, composer)
+        val deleteLabel = StringResources.get<String>(R.string.chat_list_delete_action, composer)
         val boxPolicy = BoxOps.boxMeasurePolicy(ComposeConstants.TopStart, false)
         val boxKeyHash = composer.compoundKeyHash.hashCode()
-        val boxLocalMap = composer.currentCompositionLocalMap()
-        val boxModifier = SharedUtils.materializeModifier(composer, currentModifier)
+        val boxLocalMap = composer.currentCompositionLocalMap<Any?>()
+        val boxModifier = UiSupport.materializeModifier<Any?>(composer, currentModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
-        val nodeFactory = NodeFactories.Constructor
+        val nodeFactory = NodeFactories.CONSTRUCTOR
         if (inserting) {
             composer.createNode(nodeFactory)
         } else {
@@ -810,7 +810,7 @@ fun ChatListItem(
         Updater.updateKeyHash(composer)
         val setModifier = ComposeConstants.SetModifier
         Updater.set(setModifier, composer, boxModifier)
-        val rowModifier = ComposeUi.padding(Sizes.fillMaxWidth(emptyModifier, 1.0f).then(clickModifier), 16.0f, 10.0f)
+        val rowModifier = ComposeUi.padding(Sizes.fillMaxWidth<Modifier>(emptyModifier, 1.0f).then(clickModifier), 16.0f, 10.0f)
         val conversationBits = dirty and 0xe
         // The semantics block is rebuilt when conversation or onOpen report "changed" (4 and 256
         // in their slots), or when the description, menu flag or delete label change.
@@ -821,13 +821,13 @@ fun ChatListItem(
             semanticsBlock = ChatRowSemanticsLambda(conversation, description, hasMenu, deleteLabel, onOpen, showDeleteDialog)
             composer.updateRememberedValue(semanticsBlock)
         }
-        val semanticsModifier = Semantics.semantics(rowModifier, semanticsBlock as Callback)
+        val semanticsModifier = Semantics.semantics<Modifier>(rowModifier, false, semanticsBlock as Callback)
         val centerVertically = ComposeConstants.CenterVertically
         val arrangementStart = MaterialOps.ArrangementStart
-        val rowPolicy = RowLayouts.rowMeasurePolicy(arrangementStart, centerVertically, composer, 48)
+        val rowPolicy = RowLayouts.rowMeasurePolicy<Any?>(arrangementStart, centerVertically, composer, 48)
         val rowKeyHash = composer.compoundKeyHash.hashCode()
-        val rowLocalMap = composer.currentCompositionLocalMap()
-        val rowMaterialized = SharedUtils.materializeModifier(composer, semanticsModifier)
+        val rowLocalMap = composer.currentCompositionLocalMap<Any?>()
+        val rowMaterialized = UiSupport.materializeModifier<Any?>(composer, semanticsModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -843,14 +843,14 @@ fun ChatListItem(
         ChatListAvatar(conversation, currentIsNearby, composer, conversationBits or ((dirty shr 12) and 0x70))
         Spacers.Spacer(composer, Sizes.width(emptyModifier, 12.0f))
         if (!(1.0f > 0.0)) {
-            InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero")
+            Preconditions.failArgument("invalid weight; must be greater than zero")
         }
-        val weightModifier = LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
+        val weightModifier = FloatFlagElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
         val arrangementTop = MaterialOps.ArrangementTop
-        val columnPolicy = ColumnLayouts.columnMeasurePolicy(arrangementTop, ComposeConstants.AlignStart, composer, 0)
+        val columnPolicy = ColumnLayouts.columnMeasurePolicy<Any?>(arrangementTop, ComposeConstants.AlignStart, composer, 0)
         val columnKeyHash = composer.compoundKeyHash.hashCode()
-        val columnLocalMap = composer.currentCompositionLocalMap()
-        val columnMaterialized = SharedUtils.materializeModifier(composer, weightModifier)
+        val columnLocalMap = composer.currentCompositionLocalMap<Any?>()
+        val columnMaterialized = UiSupport.materializeModifier<Any?>(composer, weightModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -865,14 +865,14 @@ fun ChatListItem(
         val subtitle = conversation.discriminator
         val typographyLocal = TypographyLocals.LocalTypography
         ChatListComposables.ConversationTitle(
-            title, subtitle, null, (composer.consume(typographyLocal) as TextStyles).nameStyle,
+            title, subtitle, null, (composer.consume<Any?>(typographyLocal) as TextStyles).nameStyle,
             0L, null, 0, 0, contactLabel, composer, 0, 244
         )
         Spacers.Spacer(composer, Sizes.height(emptyModifier, 2.0f))
-        val previewRowPolicy = RowLayouts.rowMeasurePolicy(arrangementStart, centerVertically, composer, 48)
+        val previewRowPolicy = RowLayouts.rowMeasurePolicy<Any?>(arrangementStart, centerVertically, composer, 48)
         val previewKeyHash = composer.compoundKeyHash.hashCode()
-        val previewLocalMap = composer.currentCompositionLocalMap()
-        val previewMaterialized = SharedUtils.materializeModifier(composer, emptyModifier)
+        val previewLocalMap = composer.currentCompositionLocalMap<Any?>()
+        val previewMaterialized = UiSupport.materializeModifier<Any?>(composer, emptyModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -885,7 +885,7 @@ fun ChatListItem(
         Updater.set(setModifier, composer, previewMaterialized)
         if (translation != null) {
             composer.startReplaceGroup(418356688)
-            val icon: VectorImage
+            val icon: ImageVector
             // Pending shows an icon with no label. Any translation that is neither pending nor
             // done throws.
             if (translation == TranslationPending.INSTANCE) {
@@ -894,7 +894,7 @@ fun ChatListItem(
                 composer.end(false)
             } else {
                 if (translation !is TranslationDone) {
-                    throw SharedHelpers.noWhenBranchError(composer, 1121876832, false)
+                    throw SharedHelpers.noBranchMatched(composer, 1121876832, false)
                 }
                 composer.startReplaceGroup(1121882285)
                 composer.end(false)
@@ -908,17 +908,17 @@ fun ChatListItem(
             composer.startReplaceGroup(419138942)
             composer.end(false)
         }
-        val previewStyle = (composer.consume(typographyLocal) as TextStyles).previewStyle
+        val previewStyle = (composer.consume<Any?>(typographyLocal) as TextStyles).previewStyle
         val themeColorsLocal = ThemeColorLocals.LocalThemeColors
         val previewColor = (composer.consume(themeColorsLocal) as ThemeColors).onSurfaceVariant
-        val fontStyle = if (draft != null) FontStyleValue(1) else null
+        val fontStyle = if (draft != null) FontStyle(1) else null
         val weightValue = 1.0f
         if (!(1.0f > 0.0)) {
-            InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero")
+            Preconditions.failArgument("invalid weight; must be greater than zero")
         }
         TextComposables.Text(
             preview,
-            LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else weightValue, false),
+            FloatFlagElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else weightValue, false),
             previewColor, null, 0L, fontStyle, null, null, 0L, null, 0L, 2, false, 1, 0, previewStyle,
             composer, 0, 24960, 110552
         )
@@ -927,10 +927,10 @@ fun ChatListItem(
         composer.end(true)
         composer.end(true)
         Spacers.Spacer(composer, Sizes.width(emptyModifier, 12.0f))
-        val trailingPolicy = ColumnLayouts.columnMeasurePolicy(arrangementTop, ComposeConstants.AlignEnd, composer, 48)
+        val trailingPolicy = ColumnLayouts.columnMeasurePolicy<Any?>(arrangementTop, ComposeConstants.AlignEnd, composer, 48)
         val trailingKeyHash = composer.compoundKeyHash.hashCode()
-        val trailingLocalMap = composer.currentCompositionLocalMap()
-        val trailingMaterialized = SharedUtils.materializeModifier(composer, emptyModifier)
+        val trailingLocalMap = composer.currentCompositionLocalMap<Any?>()
+        val trailingMaterialized = UiSupport.materializeModifier<Any?>(composer, emptyModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -941,15 +941,15 @@ fun ChatListItem(
         Updater.set(setLocalMap, composer, trailingLocalMap)
         SharedHelpers.setCompositeKeyHash(trailingKeyHash, composer, setKeyHash, composer)
         Updater.set(setModifier, composer, trailingMaterialized)
-        val statusRowPolicy = RowLayouts.rowMeasurePolicy(
+        val statusRowPolicy = RowLayouts.rowMeasurePolicy<Any?>(
             SpacedArrangement(3.0f, true, Preconditions(4.toByte())),
             centerVertically,
             composer,
             54
         )
         val statusKeyHash = composer.compoundKeyHash.hashCode()
-        val statusLocalMap = composer.currentCompositionLocalMap()
-        val statusMaterialized = SharedUtils.materializeModifier(composer, emptyModifier)
+        val statusLocalMap = composer.currentCompositionLocalMap<Any?>()
+        val statusMaterialized = UiSupport.materializeModifier<Any?>(composer, emptyModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -986,7 +986,7 @@ fun ChatListItem(
         } else {
             composer.startReplaceGroup(-230599822)
             val time = ChatTransferSupport.formatRelativeTime(lastTimestamp.toLong(), nowMs, ChatTransferSupport.createTimeAgoStrings(composer))
-            val timeStyle = (composer.consume(typographyLocal) as TextStyles).timeStyle
+            val timeStyle = (composer.consume<Any?>(typographyLocal) as TextStyles).timeStyle
             TextComposables.Text(
                 time, null, (composer.consume(themeColorsLocal) as ThemeColors).onSurfaceVariant, null, 0L, null,
                 null, null, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 131066
@@ -1059,7 +1059,7 @@ fun ChatListItem(
     } else {
         composer.skipToGroupEnd()
     }
-    val scope = composer.endRestartGroup()
+    val scope = composer.endRestartGroup<RestartScope?>()
     if (scope != null) {
         scope.updateScope = ChatListItemRestart(
             conversation, nowMs, onOpen, currentModifier, currentOnDelete, currentIsNearby, changed, defaults
@@ -1073,20 +1073,20 @@ fun SkeletonRow(progress: Float, composer: Composer, changed: Int) {
     // The slot for progress is compared with changed, so a new shimmer value recomposes the row.
     if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
         // Alpha follows progress linearly. Progress 0 gives 0.04 and progress 1 gives 0.16.
-        val placeholderColor = ColorOps.copyWithAlpha(
+        val placeholderColor = ColorUtils.withAlpha(
             0.12f * progress + 0.04f,
             (composer.consume(ThemeColorLocals.LocalThemeColors) as ThemeColors).surfaceVariant
         )
         val emptyModifier = EmptyModifier.INSTANCE
-        val rowModifier = ComposeUi.padding(Sizes.fillMaxWidth(emptyModifier, 1.0f), 16.0f, 10.0f)
+        val rowModifier = ComposeUi.padding(Sizes.fillMaxWidth<Modifier>(emptyModifier, 1.0f), 16.0f, 10.0f)
         val centerVertically = ComposeConstants.CenterVertically
-        val rowPolicy = RowLayouts.rowMeasurePolicy(MaterialOps.ArrangementStart, centerVertically, composer, 48)
+        val rowPolicy = RowLayouts.rowMeasurePolicy<Any?>(MaterialOps.ArrangementStart, centerVertically, composer, 48)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentCompositionLocalMap()
-        val materialized = SharedUtils.materializeModifier(composer, rowModifier)
+        val localMap = composer.currentCompositionLocalMap<Any?>()
+        val materialized = UiSupport.materializeModifier<Any?>(composer, rowModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
-        val nodeFactory = NodeFactories.Constructor
+        val nodeFactory = NodeFactories.CONSTRUCTOR
         if (inserting) {
             composer.createNode(nodeFactory)
         } else {
@@ -1106,11 +1106,11 @@ fun SkeletonRow(progress: Float, composer: Composer, changed: Int) {
         val rectangle = UiHelpers.RectangleShape
         BoxOps.Box(ComposeHelpers.background(avatarModifier, placeholderColor, rectangle), composer, 0)
         Spacers.Spacer(composer, Sizes.width(emptyModifier, 12.0f))
-        val weightModifier = LayoutWeightElement(1.0f, true)
-        val columnPolicy = ColumnLayouts.columnMeasurePolicy(MaterialOps.ArrangementTop, ComposeConstants.AlignStart, composer, 0)
+        val weightModifier = FloatFlagElement(1.0f, true)
+        val columnPolicy = ColumnLayouts.columnMeasurePolicy<Any?>(MaterialOps.ArrangementTop, ComposeConstants.AlignStart, composer, 0)
         val columnKeyHash = composer.compoundKeyHash.hashCode()
-        val columnLocalMap = composer.currentCompositionLocalMap()
-        val columnMaterialized = SharedUtils.materializeModifier(composer, weightModifier)
+        val columnLocalMap = composer.currentCompositionLocalMap<Any?>()
+        val columnMaterialized = UiSupport.materializeModifier<Any?>(composer, weightModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -1124,7 +1124,7 @@ fun SkeletonRow(progress: Float, composer: Composer, changed: Int) {
         // Name line
         BoxOps.Box(
             ComposeHelpers.background(
-                Clipping.clip(Sizes.height(Sizes.fillMaxWidth(emptyModifier, 0.45f), 14.0f), Shapes.rounded(4.0f)),
+                Clipping.clip(Sizes.height(Sizes.fillMaxWidth<Modifier>(emptyModifier, 0.45f), 14.0f), Shapes.rounded(4.0f)),
                 placeholderColor,
                 rectangle
             ),
@@ -1135,7 +1135,7 @@ fun SkeletonRow(progress: Float, composer: Composer, changed: Int) {
         // Preview line
         BoxOps.Box(
             ComposeHelpers.background(
-                Clipping.clip(Sizes.height(Sizes.fillMaxWidth(emptyModifier, 0.75f), 12.0f), Shapes.rounded(4.0f)),
+                Clipping.clip(Sizes.height(Sizes.fillMaxWidth<Modifier>(emptyModifier, 0.75f), 12.0f), Shapes.rounded(4.0f)),
                 placeholderColor,
                 rectangle
             ),
@@ -1147,7 +1147,7 @@ fun SkeletonRow(progress: Float, composer: Composer, changed: Int) {
     } else {
         composer.skipToGroupEnd()
     }
-    val scope = composer.endRestartGroup()
+    val scope = composer.endRestartGroup<RestartScope?>()
     if (scope != null) {
         scope.updateScope = SkeletonRowRestart(progress, changed)
     }
@@ -1189,7 +1189,7 @@ fun ChatListAvatar(conversation: ConversationRow, isNearby: Boolean, composer: C
     } else {
         composer.skipToGroupEnd()
     }
-    val scope = composer.endRestartGroup()
+    val scope = composer.endRestartGroup<RestartScope?>()
     if (scope != null) {
         scope.updateScope = ChatListAvatarRestart(conversation, isNearby, changed)
     }

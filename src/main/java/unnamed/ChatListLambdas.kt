@@ -1,0 +1,22 @@
+package unnamed
+
+/**
+ * The chat list's flag setters (ChatUiUtilsKt): kinds 0, 6 and 7 open what [state] shows (the row menu on a long
+ * press, the clear dialog, the confirm dialog); kinds 1, 2, 8 and 9 close it again (menu, delete dialog, confirm
+ * dialog, clear dialog).
+ */
+class StateLambda(private val state: MutableState, private val kind: Byte) : Function0<Any?> {
+    override fun invoke(): Any? {
+        val open = when (kind.toInt()) {
+            0, 6, 7 -> true
+            else -> false
+        }
+        state.setValue<Any?>(open)
+        return Unit
+    }
+}
+
+/** The chat list's do-nothing callbacks: the progress dialog cannot be dismissed (26), and defaulted callbacks (27, 28). */
+class EmptyLambda(private val kind: Byte) : Function0<Any?> {
+    override fun invoke(): Any? = Unit
+}
