@@ -525,7 +525,7 @@ public class DataLayerTest {
     }
 
     @Test
-    public void theChatListCountsAConversationUnreadUntilItsReadWatermarkReachesItsNewestMessage() throws Exception {
+    public void theChatListCountsAConversationUnreadUntilItsReadWatermarkReachesItsNewestMessageAndShowsWhatsNewUntilDismissed() throws Exception {
         MessageDao dao = db.getMessageDao();
         ScopeLink scope = new ScopeLink() {};
         PeerLookup lookup = new PeerLookup(dao, scope);
@@ -547,6 +547,14 @@ public class DataLayerTest {
         assertFalse(unread.nothingToShow);
         run((s, c) -> settings.setReadWatermark("peer-b", 500L, c));
         await(model.uiState, state -> state.unreadTotal == 0);
+        // The what's-new entry recorded as shown stays on the list until it is dismissed.
+        run((s, c) -> androidx.datastore.preferences.core.PreferencesKt.edit(settings.getDataStore(), (prefs, c2) -> {
+            ((androidx.datastore.preferences.core.MutablePreferences) prefs).set(SettingsStore.whatsNewShownKey, "v2");
+            return Unit.INSTANCE;
+        }, c));
+        await(model.whatsNew, entry -> entry != null && entry.id.equals("v2"));
+        model.dismissWhatsNew();
+        await(model.whatsNew, entry -> entry == null);
     }
 
     @Test
