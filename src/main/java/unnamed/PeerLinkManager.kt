@@ -38,7 +38,7 @@ internal class PeerLinkManager(
     private val allowPeer: (String) -> Boolean,
     private val log: (String) -> Unit,
     private val diagnostics: Diagnostics,
-) : Transport {
+) : Transport, LinkListener {
 
     private val clock: () -> Long = { System.currentTimeMillis() }
 
@@ -291,6 +291,11 @@ internal class PeerLinkManager(
     }
 
     override fun canReach(peerId: String): Boolean = started && canSendTo(peerId)
+
+    /** A direct link LinkManager brought up: its handshake and session run in [scope] (LinkUpCoroutine). */
+    override fun onLinkUp(peer: String, transport: FetchSource, outbound: Boolean) {
+        scope.launch { LinkUpCoroutine(this@PeerLinkManager, peer, transport, outbound).run() }
+    }
 
     private fun publishPeers() {
         synchronized(lock) {
