@@ -81,6 +81,14 @@ public final class CoreModule {
         single(MODULE, RatchetDao.class, (scope, parameters) -> database(scope).getRatchetDao());
         single(MODULE, ReactionDao.class, (scope, parameters) -> database(scope).getReactionDao());
         single(MODULE, SessionDao.class, (scope, parameters) -> database(scope).getSessionDao());
+        // The chat screen's stores over their DAOs, which the chat view model (LambdaFactory 2) resolves.
+        single(MODULE, MessageRepository.class, (scope, parameters) -> new MessageRepository(
+                (MessageDao) ((Scope) scope).get(Debug.keyOf(MessageDao.class), null, null),
+                (SettingsStore) ((Scope) scope).get(Debug.keyOf(SettingsStore.class), null, null)));
+        single(MODULE, ReactionStore.class, (scope, parameters) -> new ReactionStore(
+                (ReactionDao) ((Scope) scope).get(Debug.keyOf(ReactionDao.class), null, null)));
+        single(MODULE, DraftStore.class, (scope, parameters) -> new DraftStore(
+                (DraftDao) ((Scope) scope).get(Debug.keyOf(DraftDao.class), null, null)));
         single(MODULE, NotificationRouter.class, (scope, parameters) -> new NotificationRouter());
         // MainActivity's initializer: it opens the storage on the app scope, once for the process.
         single(MODULE, AppInitializer.class, (scope, parameters) -> new AppInitializer(((Scope) scope).get_koin(),
