@@ -17,6 +17,17 @@ public final class Equality {
         return Intrinsics.areEqual(a, b);
     }
 
+    /** lifecycle-viewmodel's defaultExtras(owner): the owner's default creation extras, else none. */
+    public static androidx.lifecycle.viewmodel.CreationExtras creationExtras(androidx.lifecycle.ViewModelStoreOwner owner) {
+        // The stand-in's owner lookups wrap the owner the composition has (see mf7).
+        if (owner instanceof mf7) {
+            owner = ((mf7) owner).owner;
+        }
+        return owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
+                ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+    }
+
     public static boolean equal(Object a, Object b) {
         return Intrinsics.areEqual(a, b);
     }

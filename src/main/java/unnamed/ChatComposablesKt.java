@@ -3897,7 +3897,7 @@ public abstract class ChatComposablesKt {
                     composer.k0(parametersSlot);
                 }
                 Clock parameters = (Clock) parametersSlot;
-                Builder storeOwner = SessionKeys.getSession(composer);
+                ViewModelOwner storeOwner = SessionKeys.getSession(composer);
                 // There is no view model without a store owner. If Logger3.illegalState returns
                 // instead of throwing, the method ends here without registering the restart
                 // handler at the bottom.
@@ -3905,7 +3905,7 @@ public abstract class ChatComposablesKt {
                     Logger3.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                Qualifier0Impl extras = Equality.creationExtras(storeOwner);
+                androidx.lifecycle.viewmodel.CreationExtras extras = Equality.creationExtras(storeOwner);
                 Scope locator = ServiceLocators.current(composer);
                 // The view model is resolved from the store owner's store, its creation extras,
                 // the current locator and the chatId parameters lambda.

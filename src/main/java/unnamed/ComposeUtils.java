@@ -204,7 +204,7 @@ public abstract class ComposeUtils {
                     composer.updateRememberedValue(rememberedParameters);
                 }
                 Clock parameters = (Clock) rememberedParameters;
-                Builder owner = SessionKeys.getSession(composer);
+                ViewModelOwner owner = SessionKeys.getSession(composer);
                 if (owner == null) {
                     Logger3.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
@@ -1425,7 +1425,7 @@ public abstract class ComposeUtils {
                 defaultsDirty = dirty & ~0x380;
                 backupViewModel = viewModel;
             } else {
-                Builder owner = SessionKeys.getSession(composer);
+                ViewModelOwner owner = SessionKeys.getSession(composer);
                 if (owner == null) {
                     Logger3.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum EnabledState implements NumberedValue {
+public enum EnabledState implements com.google.crypto.tink.shaded.protobuf.Internal.EnumLite {
     UNKNOWN_STATUS(0),
     ENABLED(1),
     DISABLED(2),
@@ -11,6 +11,11 @@ public enum EnabledState implements NumberedValue {
 
     EnabledState(int i) {
         this.value = i;
+    }
+
+    /** Whether this state is ENABLED; the chat screen's StagedStatus draws nothing for any other. */
+    public final boolean isEnabled() {
+        return this == ENABLED;
     }
 
     /**

@@ -1,12 +1,11 @@
 package unnamed;
 
 public abstract class SessionKeys {
-   public static final Converter sessionKey = new Converter(new DispatchFunction3(ContextUtils.defaultContext, (byte)10));
-
    /**
-    * Casts the resolved value; a non-Builder under sessionKey throws ClassCastException.
+    * LocalViewModelStoreOwner.current, read through the Compose stand-in (see mf7): the owner the
+    * composition has, or null where it has none.
     */
-   public static Builder getSession(ResolutionScope scope) {
-      return (Builder)scope.resolve(sessionKey);
+   public static ViewModelOwner getSession(Object composer) {
+      return ViewModelOwners.current(composer);
    }
 }
