@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BoolTripleConstructorReference extends FunctionReference2 implements SuspendFunction4 {
+public final class BoolTripleConstructorReference extends FunctionReference implements SuspendFunction4 {
    public static final BoolTripleConstructorReference INSTANCE = new BoolTripleConstructorReference(4, BoolTriple.class, "<init>", "<init>(ZZZ)V", 4);
 
    public BoolTripleConstructorReference(int arity, Class owner, String name, String signature, int flags) {

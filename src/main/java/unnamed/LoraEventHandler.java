@@ -715,16 +715,16 @@ public final class LoraEventHandler implements ConnectionHandle, AdaptedFunction
     public final FunctionDescriptor getReference() {
         switch (adapterKind) {
             case 0:
-                return new FunctionReference2(2, relay, LoraMeshRelay.class, "onBoardAir", "onBoardAir(Lapp/valtalio/knit/mesh/lora/BoardAir;)V", 4);
+                return new FunctionReference(2, relay, LoraMeshRelay.class, "onBoardAir", "onBoardAir(Lapp/valtalio/knit/mesh/lora/BoardAir;)V", 4);
             case 1:
-                return new FunctionReference2(2, relay, LoraMeshRelay.class, "onConfig", "onConfig(Lapp/valtalio/knit/mesh/lora/LoraConfig;)V", 4);
+                return new FunctionReference(2, relay, LoraMeshRelay.class, "onConfig", "onConfig(Lapp/valtalio/knit/mesh/lora/LoraConfig;)V", 4);
             case 2:
-                return new FunctionReference2(2, relay, LoraMeshRelay.class, "onLinkState", "onLinkState(Lapp/valtalio/knit/mesh/lora/LinkState;)V", 4);
+                return new FunctionReference(2, relay, LoraMeshRelay.class, "onLinkState", "onLinkState(Lapp/valtalio/knit/mesh/lora/LinkState;)V", 4);
             case 3:
-                return new FunctionReference2(2, relay, LoraMeshRelay.class, "onLoraPacket",
+                return new FunctionReference(2, relay, LoraMeshRelay.class, "onLoraPacket",
                         "onLoraPacket(Lapp/valtalio/knit/mesh/lora/ReceivedPacket;)V", 4);
             default:
-                return new FunctionReference2(2, relay, LoraMeshRelay.class, "onOutcome", "onOutcome(Lapp/valtalio/knit/mesh/lora/PacketOutcome;)V", 4);
+                return new FunctionReference(2, relay, LoraMeshRelay.class, "onOutcome", "onOutcome(Lapp/valtalio/knit/mesh/lora/PacketOutcome;)V", 4);
         }
     }
 

@@ -70,7 +70,7 @@ public final class OnBoardMapUpdater implements FlowCollector, FunctionAdapter {
 
     @Override
     public final FunctionHandle asFunctionReference() {
-        return new FunctionReference2(2, this.relay, LoraMeshRelay.class, "onBoardMap", "onBoardMap(Ljava/util/Map;)V", 4);
+        return new FunctionReference(2, this.relay, LoraMeshRelay.class, "onBoardMap", "onBoardMap(Ljava/util/Map;)V", 4);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package unnamed;
 
 /* Function reference that forwards an IntEvent's value to ChatScreenModel.setIntValue. */
-public final class SetIntAction extends FunctionReference2 implements Logger2 {
+public final class SetIntAction extends FunctionReference implements Logger2 {
     public SetIntAction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }
