@@ -3,50 +3,23 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * Kind picks which envelope value the callback gets; every kind sets the holder to false.
+ * The chat row's zero-argument setters: every kind writes false into its state. Kind 10 closes the
+ * long-press menu, 11 clears the menu's produced flags state (a guess: the same close as its
+ * neighbours), and 12 closes the delete confirmation. The kinds that hand an envelope value to a
+ * callback (0 to 4) wait in StateUpdateAction.2.java.
  */
-public final class StateUpdateAction implements Clock2 {
+public final class StateUpdateAction implements SimpleAction {
     public final byte kind;
-    public final Callback3 callback;
-    public final Envelope envelope;
-    public final ValueHolder value;
+    public final MutableState2 value;
 
-    public StateUpdateAction(Callback3 callback, Envelope envelope, ValueHolder value, byte b) {
+    public StateUpdateAction(MutableState2 value, byte b) {
         this.kind = b;
-        this.callback = callback;
-        this.envelope = envelope;
         this.value = value;
     }
 
     @Override
     public final Object invoke() {
-        byte b = this.kind;
-        Unit unit = UnitValue.INSTANCE;
-        ValueHolder holder = this.value;
-        Envelope envelope = this.envelope;
-        Callback3 callback = this.callback;
-        switch (b) {
-            // Kinds 0 and 3 clear the holder before calling back; the others call back first.
-            case 0:
-                holder.setValue(Boolean.FALSE);
-                callback.invoke(envelope.value);
-                return unit;
-            case 1:
-                callback.invoke(envelope);
-                holder.setValue(Boolean.FALSE);
-                return unit;
-            case 2:
-                callback.invoke(envelope.alternate);
-                holder.setValue(Boolean.FALSE);
-                return unit;
-            case 3:
-                holder.setValue(Boolean.FALSE);
-                callback.invoke(envelope.value);
-                return unit;
-            default:
-                callback.invoke(envelope.fallback);
-                holder.setValue(Boolean.FALSE);
-                return unit;
-        }
+        this.value.setValue(Boolean.FALSE);
+        return Unit.INSTANCE;
     }
 }
