@@ -4580,7 +4580,7 @@ public abstract class ChatComposablesKt {
                 composer.k0(taskSlot26);
             }
             FunctionReference taskRef26 = (FunctionReference) taskSlot26;
-            TimedEntry entry = readTimedEntry(entryState);
+            PendingVideo entry = readTimedEntry(entryState);
             Long entryTimestamp;
             // entryTimestamp is null when no entry is present.
             if (entry != null) {
@@ -7193,8 +7193,8 @@ public abstract class ChatComposablesKt {
         return (boolean) ((Boolean) state.getValue());
     }
 
-    public static final TimedEntry readTimedEntry(MutableState2 state) {
-        return (TimedEntry) state.getValue();
+    public static final PendingVideo readTimedEntry(MutableState2 state) {
+        return (PendingVideo) state.getValue();
     }
 
     public static final List getAttachmentList(MutableState2 state) {

@@ -152,8 +152,8 @@ class ChatViewModel(
     @JvmField val transferConsentFlow: StateFlow<TransferConsent?> = shareTarget.asStateFlow()
     @JvmField val rankedList = MutableStateFlow<ModelSource?>(null)
     @JvmField val modelSourceFlow: StateFlow<ModelSource?> = rankedList.asStateFlow()
-    @JvmField val videoState = MutableStateFlow<Any?>(null)
-    @JvmField val entryFlow: StateFlow<Any?> = videoState.asStateFlow()
+    @JvmField val videoState = MutableStateFlow<PendingVideo?>(null)
+    @JvmField val entryFlow: StateFlow<PendingVideo?> = videoState.asStateFlow()
     @JvmField var videoJob: Job? = null
 
     // The screen's sheets and banners, each a state ViewModelReference's dismiss actions clear and the screen
