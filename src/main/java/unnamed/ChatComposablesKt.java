@@ -6051,7 +6051,7 @@ public abstract class ChatComposablesKt {
             boolean messageInputsChanged = $composer.changed(androidContext) | $composer.changed(tooLongMessage);
             Object showTooLongAction = $composer.rememberedValue();
             if (messageInputsChanged || showTooLongAction == empty) {
-                ObjectHolder messageHolder = new ObjectHolder();
+                kotlin.jvm.internal.Ref.ObjectRef messageHolder = new kotlin.jvm.internal.Ref.ObjectRef();
                 showTooLongAction = new ShowMessageAction(messageHolder, androidContext, tooLongMessage, (byte) 4);
                 $composer.updateRememberedValue(showTooLongAction);
             }
