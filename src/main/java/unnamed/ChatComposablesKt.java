@@ -1260,12 +1260,11 @@ public abstract class ChatComposablesKt {
         final List filteredisPresent = chatUiState.rows;
 
         // walks the rows from the newest one backwards
-        Iterator revisions = new ReversedList(filteredisPresent).iterator();
+        ListIterator delegate = filteredisPresent.listIterator(filteredisPresent.size());
         int index_revisions = 0;
         while (true) {
-            // This relies on ReversedList.iterator() returning a ReversedListIterator. Stepping
-            // its delegate with previous() walks from the last element towards the first.
-            ListIterator delegate = ((ReversedListIterator) revisions).delegate;
+            // Stepping the rows' iterator with previous() walks from the last element towards the
+            // first, as the reversed view's iterator does.
             if (!delegate.hasPrevious()) {
                 // -1 marks "not found" and is turned into null below, so callers never get a
                 // negative index.
