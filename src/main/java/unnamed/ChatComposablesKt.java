@@ -1260,12 +1260,11 @@ public abstract class ChatComposablesKt {
         final List filteredisPresent = chatUiState.rows;
 
         // walks the rows from the newest one backwards
-        Iterator revisions = new ReversedList(filteredisPresent).iterator();
+        ListIterator delegate = filteredisPresent.listIterator(filteredisPresent.size());
         int index_revisions = 0;
         while (true) {
-            // This relies on ReversedList.iterator() returning a ReversedListIterator. Stepping
-            // its delegate with previous() walks from the last element towards the first.
-            ListIterator delegate = ((ReversedListIterator) revisions).delegate;
+            // Stepping the rows' iterator with previous() walks from the last element towards the
+            // first, as the reversed view's iterator does.
             if (!delegate.hasPrevious()) {
                 // -1 marks "not found" and is turned into null below, so callers never get a
                 // negative index.
@@ -3897,7 +3896,7 @@ public abstract class ChatComposablesKt {
                     composer.k0(parametersSlot);
                 }
                 Clock parameters = (Clock) parametersSlot;
-                Builder storeOwner = SessionKeys.getSession(composer);
+                ViewModelOwner storeOwner = SessionKeys.getSession(composer);
                 // There is no view model without a store owner. If Logger3.illegalState returns
                 // instead of throwing, the method ends here without registering the restart
                 // handler at the bottom.
@@ -3905,7 +3904,7 @@ public abstract class ChatComposablesKt {
                     Logger3.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                Qualifier0Impl extras = Equality.creationExtras(storeOwner);
+                androidx.lifecycle.viewmodel.CreationExtras extras = Equality.creationExtras(storeOwner);
                 Scope locator = ServiceLocators.current(composer);
                 // The view model is resolved from the store owner's store, its creation extras,
                 // the current locator and the chatId parameters lambda.
@@ -4580,7 +4579,7 @@ public abstract class ChatComposablesKt {
                 composer.k0(taskSlot26);
             }
             FunctionReference taskRef26 = (FunctionReference) taskSlot26;
-            TimedEntry entry = readTimedEntry(entryState);
+            PendingVideo entry = readTimedEntry(entryState);
             Long entryTimestamp;
             // entryTimestamp is null when no entry is present.
             if (entry != null) {
@@ -6051,7 +6050,7 @@ public abstract class ChatComposablesKt {
             boolean messageInputsChanged = $composer.changed(androidContext) | $composer.changed(tooLongMessage);
             Object showTooLongAction = $composer.rememberedValue();
             if (messageInputsChanged || showTooLongAction == empty) {
-                ObjectHolder messageHolder = new ObjectHolder();
+                kotlin.jvm.internal.Ref.ObjectRef messageHolder = new kotlin.jvm.internal.Ref.ObjectRef();
                 showTooLongAction = new ShowMessageAction(messageHolder, androidContext, tooLongMessage, (byte) 4);
                 $composer.updateRememberedValue(showTooLongAction);
             }
@@ -7193,8 +7192,8 @@ public abstract class ChatComposablesKt {
         return (boolean) ((Boolean) state.getValue());
     }
 
-    public static final TimedEntry readTimedEntry(MutableState2 state) {
-        return (TimedEntry) state.getValue();
+    public static final PendingVideo readTimedEntry(MutableState2 state) {
+        return (PendingVideo) state.getValue();
     }
 
     public static final List getAttachmentList(MutableState2 state) {
