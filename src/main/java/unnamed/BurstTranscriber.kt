@@ -53,7 +53,7 @@ internal class BurstTranscriber(
                     burstId,
                     spoken,
                     epoch,
-                    if (sink != null && sink.audioSource.enabled.value) WalkieClipState() else null,
+                    if (sink != null && sink.audioSource.enabled.value) Payload2(11) else null,
                 )
             } else null
             if (spoken) spokenBurst = new else heardBurst = new
@@ -115,17 +115,17 @@ internal class BurstTranscriber(
     }
 
     fun appendAudio(
-        spoken: Boolean,
+        isForeground: Boolean,
         buffer: ByteBuffer,
-        offset: Int,
-        length: Int,
+        sampleRateHz: Int,
+        channelCount: Int,
     ) {
         val burst = synchronized(lock) {
-            val current = if (spoken) spokenBurst else heardBurst
+            val current = if (isForeground) spokenBurst else heardBurst
             if (current == null) {
                 return
             }
-            current.pcm().append(offset, length, buffer)
+            current.pcm().append(buffer, sampleRateHz, channelCount)
             // While a decode is already scheduled, new audio only accumulates, so each burst has
             // at most one pending decode.
             if (current.isActive()) return
