@@ -35,6 +35,18 @@ public class Delay2 {
     public static kotlinx.coroutines.flow.StateFlow wrap(kotlinx.coroutines.flow.MutableStateFlow flow) {
         return kotlinx.coroutines.flow.FlowKt.asStateFlow(flow);
     }
+    /** kotlinx.coroutines' stateIn: the flow shared in the scope as a StateFlow that starts with initialValue. */
+    public static kotlinx.coroutines.flow.StateFlow shareAsState(kotlinx.coroutines.flow.Flow flow, kotlinx.coroutines.CoroutineScope scope, kotlinx.coroutines.flow.SharingStarted started, Object initialValue) {
+        return kotlinx.coroutines.flow.FlowKt.stateIn(flow, scope, started, initialValue);
+    }
+    /** Kotlin's asStateFlow, as SessionStateHolder calls it. */
+    public static kotlinx.coroutines.flow.StateFlow readOnlyState(kotlinx.coroutines.flow.MutableStateFlow flow) {
+        return kotlinx.coroutines.flow.FlowKt.asStateFlow(flow);
+    }
+    /** Kotlin's asSharedFlow: the read-only view of a MutableSharedFlow. */
+    public static kotlinx.coroutines.flow.SharedFlow readOnlyShared(kotlinx.coroutines.flow.MutableSharedFlow flow) {
+        return kotlinx.coroutines.flow.FlowKt.asSharedFlow(flow);
+    }
     public static <T> T materialize(Object a0, Object a1) { return ComposeStandIn.call(null, "Delay2.materialize", a0, a1); }
     public static <T> T materializeModifier(Object a0, Object a1) { return ComposeStandIn.call(null, "Delay2.materializeModifier", a0, a1); }
     public static <T> T modifierFor(Object a0, Object a1) { return ComposeStandIn.call(null, "Delay2.modifierFor", a0, a1); }

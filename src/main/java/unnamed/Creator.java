@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
@@ -30,6 +32,9 @@ public final class Creator implements BinaryFunction {
                 return new TimestampedSelector();
             case 4:
                 return new ProbeClient(new ProbeConfig());
+            case 5:
+                // The call listener is the field log's store (ServiceInitializer 0), one instance under both keys.
+                return scope.get(ry8.a(EncryptedEventStore.class), null, null);
             case 7:
                 // The system's calls follow the call engine through the telecom placer (registered as CallProvider);
                 // the log kind is a guess (DependencyFactory's call components take kinds 1-4, 6 and 8).
@@ -42,6 +47,16 @@ public final class Creator implements BinaryFunction {
                 return new PairingKeys();
             case 9:
                 return new SecureStore();
+            case 10:
+                // A factory: each screen gets its own holder; the optional sources are taken where the module has them,
+                // and the permission flow is the screen's parameter (guess).
+                return new SessionStateHolder((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null),
+                        (AudioSession) scope.get(ry8.a(AudioSession.class), null, null),
+                        (StepRunner) scope.getOrNull(ry8.a(StepRunner.class), null, null),
+                        (CallsFeatureFlags) scope.getOrNull(ry8.a(CallsFeatureFlags.class), null, null),
+                        (CallsTakeFeature) scope.getOrNull(ry8.a(CallsTakeFeature.class), null, null),
+                        (CallPreferences) scope.getOrNull(ry8.a(CallPreferences.class), null, null),
+                        (Flow) ((ParametersHolder) obj2).get(0));
             case 11:
                 // The tomb list is kept in the settings DataStore, which its users resolve as CallRepository.
                 return new CallTombStore((CallRepository) scope.get(ry8.a(CallRepository.class), null, null));

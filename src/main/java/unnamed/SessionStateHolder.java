@@ -6,39 +6,43 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import kotlinx.coroutines.flow.Flow;
 
+import kotlinx.coroutines.flow.SharedFlow;
+
+import kotlinx.coroutines.flow.StateFlow;
+
 public final class SessionStateHolder extends yqb {
     public final boolean autoConnect;
     public final boolean autoRetry;
-    public final FlowCollectorWrapper busyFlow;
+    public final StateFlow busyFlow;
     public final MutableSharedFlow bufferQueue;
     public final MutableStateFlow isBusy;
     public final CallsFeatureFlags device;
-    public final RoutePreference prefs;
+    public final CallPreferences prefs;
     public final SettingsStore source;
     public final MutableStateFlow pendingRequests;
     public final AudioSession settings;
     public final boolean debugMode;
-    public final JobBoundCollector buffer;
-    public final FlowCollectorWrapper connectionState;
+    public final SharedFlow buffer;
+    public final StateFlow connectionState;
     public final boolean ready;
-    public final FlowCollectorWrapper routeState;
+    public final StateFlow routeState;
     public final CallsTakeFeature session;
-    public final FlowCollectorWrapper summary;
+    public final StateFlow summary;
     public final MutableStateFlow isScanning;
     public final MutableStateFlow selectedPeer;
-    public final FlowCollectorWrapper uiState;
+    public final StateFlow uiState;
     public final StepRunner peer;
 
     /**
      * Builds every exposed state from the given sources. session, prefs, peer and device may each
      * be null, and each null one is replaced by a fixed fallback flow.
      */
-    public SessionStateHolder(SettingsStore source, AudioSession settings, StepRunner peer, CallsFeatureFlags device, CallsTakeFeature session, RoutePreference prefs, Flow permissionFlow) {
+    public SessionStateHolder(SettingsStore source, AudioSession settings, StepRunner peer, CallsFeatureFlags device, CallsTakeFeature session, CallPreferences prefs, Flow permissionFlow) {
         Flow sessionFlow;
         Flow prefsFlow;
         Flow summaryFlow;
         ArbitraryPrefFlow deviceFlow;
-        FlowCollectorWrapper statusFlow;
+        Flow statusFlow;
         SummaryCombiner callback;
         this.source = source;
         this.settings = settings;
@@ -74,7 +78,7 @@ public final class SessionStateHolder extends yqb {
         this.busyFlow = Delay2.readOnlyState(this.isBusy);
         // uiState is recomputed from five inputs: the settings values paired with permissionFlow,
         // the audio state, pending requests, the scanning flag and the selected peer.
-        Flow combined = EffectUtils.combineFlows(new CallDispatcher(source.values, permissionFlow, SettingsPermissionMapper.INSTANCE, (byte) 0), settings.state, this.pendingRequests, this.isScanning, this.selectedPeer, new UiStateCombiner(this, null));
+        Flow combined = EffectUtils.combineFlows(new CallDispatcher(source.values, permissionFlow, SettingsPermissionMapper.INSTANCE, (byte) 0), settings.getState(), this.pendingRequests, this.isScanning, this.selectedPeer, new UiStateCombiner(this, null));
         this.uiState = Delay2.shareAsState(combined, FlowSharing.scopeOf(this), SharingPolicies.defaultPolicy(), new SessionUiState(null, null, null, 63));
         // A summary needs both peer and device. If either is null, summary starts at null and its
         // fallback flow is built from null.
