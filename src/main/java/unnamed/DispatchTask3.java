@@ -195,8 +195,8 @@ public final class DispatchTask3 implements ClickAction, Logger2, he4 {
                 Module it6 = (Module) val;
                 it6.getClass();
                 it6.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(ModelLoadStore.class), null, new ServiceInitializer(( byte) 4), Kind.Singleton, Collections.emptyList(), null)));
-                it6.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(ModelRunner.class), null, new ServiceInitializer(( byte) 5), Kind.Singleton, Collections.emptyList(), null)));
-                it6.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(TextModerator.class), null, new ServiceInitializer(( byte) 6), Kind.Singleton, Collections.emptyList(), null)));
+                it6.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(Evidence.class), null, new ServiceInitializer(( byte) 5), Kind.Singleton, Collections.emptyList(), null)));
+                it6.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(Filter.class), null, new ServiceInitializer(( byte) 6), Kind.Singleton, Collections.emptyList(), null)));
                 it6.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(FlowControl.class), null, new ServiceInitializer(( byte) 7), Kind.Singleton, Collections.emptyList(), null)));
                 it6.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(KeywordFilter.class), null, new ServiceInitializer(( byte) 8), Kind.Singleton, Collections.emptyList(), null)));
                 it6.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(NsfwModerator.class), null, new ServiceInitializer(( byte) 9), Kind.Singleton, Collections.emptyList(), null)));

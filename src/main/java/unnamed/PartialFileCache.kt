@@ -70,7 +70,7 @@ class PartialFileCache(private val directory: File, private val logger: Logger2)
                 if (entries.size <= MAX_ENTRIES) {
                     var total = 0L
                     for (entry in entries.values) {
-                        total += entry.length()
+                        total += entry.length
                     }
                     if (total <= MAX_TOTAL_BYTES) {
                         return kept
@@ -79,7 +79,7 @@ class PartialFileCache(private val directory: File, private val logger: Logger2)
 
                 val eldest = entries.entries.first()
                 entries.remove(eldest.key)
-                eldest.value.file().delete()
+                eldest.value.file.delete()
                 logger.log("partial ${abbreviate(12, eldest.key)} evicted")
             }
         }
@@ -87,7 +87,7 @@ class PartialFileCache(private val directory: File, private val logger: Logger2)
     }
 
     fun partialLength(filename: String): Long = synchronized(lock) {
-        entries[filename]?.length() ?: 0L
+        entries[filename]?.length ?: 0L
     }
 
     fun recordLength(filename: String, length: Long?) {
@@ -125,14 +125,14 @@ class PartialFileCache(private val directory: File, private val logger: Logger2)
      * The tombstone check runs on a snapshot taken outside the lock. The count includes every
      * tombstoned name, even if it was removed in the meantime.
      */
-    suspend fun evictStale(isTombstoned: CacheOperation): Int {
+    suspend fun evictStale(isTombstoned: suspend (String) -> Boolean): Int {
         var evicted: MutableList<String>?
         val reported: Int
         var current = synchronized(lock) {
             // An entry expires when its timestamp is strictly older than now minus one hour.
             val cutoff = clock.now() - MAX_STALE_AGE_MILLIS
             val expired = entries
-                .filter { (_, entry) -> entry.timestamp() < cutoff }
+                .filter { (_, entry) -> entry.timestamp < cutoff }
             for (key in expired.keys) {
                 removePartial(key)
             }
@@ -161,7 +161,7 @@ class PartialFileCache(private val directory: File, private val logger: Logger2)
     private fun removePartial(filename: String): Boolean {
         val removed = entries.remove(filename)
         if (removed != null) {
-            removed.file().delete()
+            removed.file.delete()
             accessOrder[filename] = nextSerial++
         } else if (accessOrder.containsKey(filename)) {
             accessOrder[filename] = nextSerial++

@@ -3,9 +3,9 @@ package unnamed
 import app.valtalio.knit.mesh.protocol.LinkPreviewBlob
 
 class PreviewSafetyChecker(
-    private val classifier: NsfwModerator,
+    private val classifier: NsfwService,
     private val cache: BlobVerdictDao,
-    private val moderator: Moderator,
+    private val moderator: FlowControl,
 ) {
     suspend fun isFlagged(key: String): Boolean {
         val verdict = cache.get(key)
@@ -65,7 +65,7 @@ class PreviewSafetyChecker(
         return score.flagged
     }
 
-    private suspend fun scoreVideoFrames(videoBytes: ByteArray): List<ImageScore> {
+    private suspend fun scoreVideoFrames(videoBytes: ByteArray): List<ModerationResult> {
         val frames = VideoFrameExtractor.extractFrames(videoBytes)
         try {
             return frames.map { classifier.classify(it) }

@@ -95,8 +95,10 @@ public final class ServiceInitializer implements BinaryFunction {
                 ParametersHolder it6 = (ParametersHolder) obj2;
                 module7.getClass();
                 it6.getClass();
-                Object runnerCompanion = ModelRunner.Companion;
-                ModelLoadStore resolve = (ModelLoadStore) module7.get(TypeKeys.keyOf(ModelLoadStore.class), null, null);
+                // The text model's crash guard: the same Evidence that StartupAction 9 binds (ComponentFactory2 27),
+                // its load state kept in the settings.
+                Object runnerCompanion = Evidence.Companion;
+                SettingsStore resolve = (SettingsStore) module7.get(TypeKeys.keyOf(SettingsStore.class), null, null);
                 Object resolve2 = module7.get(TypeKeys.keyOf(ExitEvidenceSource.class), null, null);
                 BoundMethodReference functionReferenceImpl = new BoundMethodReference(0, resolve2, ExitEvidenceSource.class, "lastExit", "lastExit()Lapp/valtalio/knit/crash/ProcessExitEvidence;", 0, (byte) 24);
                 // Build.FINGERPRINT can be null, so it falls back to an empty string;
@@ -109,20 +111,21 @@ public final class ServiceInitializer implements BinaryFunction {
                 }
                 // The fixed prefix is joined to the build fingerprint, so this value changes
                 // whenever the OS build changes.
-                return new ModelRunner(resolve, functionReferenceImpl, "21200900|".concat(j));
+                return new Evidence(resolve, functionReferenceImpl, "21200900|".concat(j));
             case 6:
                 Scope module8 = (Scope) obj;
                 ParametersHolder it7 = (ParametersHolder) obj2;
                 module8.getClass();
                 it7.getClass();
-                Object moderatorCompanion = TextModerator.Companion;
-                return new TextModerator(FlowSharing.context(module8), (ModelRunner) module8.get(TypeKeys.keyOf(ModelRunner.class), null, null), (AppScope) module8.get(TypeKeys.keyOf(AppScope.class), null, null));
+                // The on-device text model is Filter (StartupAction 9 / ComponentFactory2 28 bind the same one).
+                Object moderatorCompanion = Filter.Companion;
+                return new Filter(FlowSharing.context(module8), (Evidence) module8.get(TypeKeys.keyOf(Evidence.class), null, null));
             case 7:
                 Scope module9 = (Scope) obj;
                 ParametersHolder it8 = (ParametersHolder) obj2;
-                // This goes through Resolution.resolve with the resolver params instead of calling
-                // module.resolve directly like the other cases.
-                TextModerator resolve3 = (TextModerator) Resolution.resolve(module9, it8, TextModerator.class, null, null);
+                // This resolves with the resolver's params (getWithParameters) instead of a plain
+                // module.get like the other cases.
+                Filter resolve3 = (Filter) module9.getWithParameters(TypeKeys.keyOf(Filter.class), null, it8);
                 Object profanityCompanion = ProfanityFilter2.Companion;
                 // The same slur filter instance is shared by both chains below.
                 ProfanityFilter2 slurFilter = new ProfanityFilter2(AssetLines.readLines(FlowSharing.context(module9), "moderation/slurs_en.txt"), VerdictCategory.SLUR, 2);
@@ -144,11 +147,11 @@ public final class ServiceInitializer implements BinaryFunction {
                 module11.getClass();
                 it10.getClass();
                 Object nsfwCompanion = NsfwModerator.Companion;
-                return new NsfwModerator(FlowSharing.context(module11), (ModelRunner) module11.get(TypeKeys.keyOf(ModelRunner.class), null, null), (AppScope) module11.get(TypeKeys.keyOf(AppScope.class), null, null));
+                return new NsfwModerator(FlowSharing.context(module11), (Evidence) module11.get(TypeKeys.keyOf(Evidence.class), null, null), (kotlinx.coroutines.CoroutineScope) module11.get(TypeKeys.keyOf(kotlinx.coroutines.CoroutineScope.class), null, null));
             case 10:
                 // Binds the NsfwService key to the NsfwModerator binding, so case 11 receives the
                 // model-based moderator.
-                return (NsfwService) Resolution.resolve((Scope) obj, (ParametersHolder) obj2, NsfwModerator.class, null, null);
+                return (NsfwService) ((Scope) obj).getWithParameters(TypeKeys.keyOf(NsfwModerator.class), null, (ParametersHolder) obj2);
             case 11:
                 Scope module13 = (Scope) obj;
                 ParametersHolder it12 = (ParametersHolder) obj2;
@@ -165,43 +168,14 @@ public final class ServiceInitializer implements BinaryFunction {
                 return Integer.valueOf(((Number) obj).intValue() + 1);
             case 18:
                 return obj2;
-            case 19:
-                LabeledValue labeledValue = (LabeledValue) obj2;
-                return EffectUtils.toList(labeledValue.label, FieldDescriptors.encodeToJsonElement(labeledValue.value, FieldDescriptors.valueSaver, (SaveScope) obj));
-            case 20:
-                return ((Wrapper) obj2).value;
-            case 21:
-                return EffectUtils.toList(Float.valueOf(((FloatSpan) obj2).start), Float.valueOf(((FloatSpan) obj2).end));
-            case 22:
-                long j4 = ((IndentValues) obj2).first;
-                LongWrapper longWrapper = new LongWrapper(j4);
-                CompositeHandler compositeHandler = FieldDescriptors.longWrapperSaver;
-                return EffectUtils.toList(FieldDescriptors.encodeToJsonElement(longWrapper, compositeHandler, (SaveScope) obj), FieldDescriptors.encodeToJsonElement(new LongWrapper(((IndentValues) obj2).rest), compositeHandler, (SaveScope) obj));
-            case 23:
-                return ((WeightValue) obj2).weight;
-            case 24:
-                UrlLink urlAnnotation = (UrlLink) obj2;
-                return EffectUtils.toList(urlAnnotation.getUrl(), FieldDescriptors.encodeToJsonElement(urlAnnotation.getSource(), FieldDescriptors.sourceSaver, (SaveScope) obj));
-            case 25:
-                return ((ColorBox) obj2).value;
-            case 26:
-                List arrayList5 = (List) obj2;
-                ArrayList arrayList6 = new ArrayList(arrayList5.size());
-                int size = arrayList5.size();
-                for (int i9 = 0; i9 < size; i9++) {
-                    arrayList6.add(FieldDescriptors.encodeToJsonElement((MessageHeaderUi) arrayList5.get(i9), FieldDescriptors.headerSaver, (SaveScope) obj));
-                }
-                return arrayList6;
             case 27:
                 long j5 = ((RangeLong) obj2).packed;
                 // The high 32 bits become the first value and the low 32 bits the second. For
                 // example, 5 × 2^32 + 3 → [5, 3]. A low half of 2^31 or more comes out negative.
                 return EffectUtils.toList(Integer.valueOf((int) (j5 >> 32)), Integer.valueOf((int) (j5 & 4294967295L)));
-            case 28:
-                PackedRange packedRange = (PackedRange) obj2;
-                return EffectUtils.toList(FieldDescriptors.encodeToJsonElement(new PaintDefaults(packedRange.startPacked), FieldDescriptors.paintDefaultsSaver, (SaveScope) obj), FieldDescriptors.encodeToJsonElement(new PackedOffset(packedRange.endPacked), FieldDescriptors.packedOffsetSaver, (SaveScope) obj), packedRange.tag);
             default:
-                return ((DigestValue) obj2).value;
+                // Kinds 19 to 29 (Compose text savers, built only by FieldDescriptors) wait in ServiceInitializer.2.java.
+                throw new IllegalStateException("ServiceInitializer kind " + this.kind + ": its saver is not in this build");
         }
     }
 }
