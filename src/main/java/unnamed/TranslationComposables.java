@@ -624,7 +624,7 @@ public abstract class TranslationComposables {
             ComposerSetters.set(setModifier, composer, combinedModifier);
 
             // The divider uses the text color at 30% alpha.
-            MiscUtils2.divider(null, 0.0F, Color.withAlpha(0.3F, textColor), composer, 0, 3);
+            MiscUtils2.divider(null, 0.0F, ColorUtils.withAlpha(0.3F, textColor), composer, 0, 3);
 
             Modifier fillerModifier = SizeModifiers.height(alignment, 4.0F);
             Spacer.render(composer, fillerModifier);
@@ -1231,7 +1231,7 @@ public abstract class TranslationComposables {
         );
 
         int mask = DefaultsHolder.defaultFillType;
-        SolidBrush builtColors = new SolidBrush(Color.Black);
+        SolidBrush builtColors = new SolidBrush(Colors.BLACK);
         ArrayList pathNodes = new ArrayList(32);
         // Arrow outline: from (2.01, 21) to the tip at (23, 12), back to (2.01, 3), down to (2,
         // 10), then relative +15,+2 to (17, 12) and −15,+2 to (2, 14), closing back to the start.
