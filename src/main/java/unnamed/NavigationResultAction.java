@@ -7,7 +7,8 @@ import android.net.Uri;
  * kind names the call site. A person: 3 (contacts), 9 (message details), 10 (group details), 0 (commons
  * details), 6 (requests). A chat: 7 (profile details), 12 (search), 5 (an accepted request), and 11 (a contact
  * just added, which replaces the add-contact screen; the chat list's tap on a chat, ScreenBuilder, takes the same
- * callback, whose pop is then a no-op). A licence: 1 (about), 2 (licences). A relay: 8 (relays).
+ * callback, whose pop is then a no-op), and 13 (a chat picked on the share route, which replaces the share
+ * screen; the chat then takes the shared payload). A licence: 1 (about), 2 (licences). A relay: 8 (relays).
  */
 public final class NavigationResultAction implements he4, Logger2, Callback3 {
     public final nl7 controller;
@@ -67,6 +68,9 @@ public final class NavigationResultAction implements he4, Logger2, Callback3 {
                 break;
             case 11:
                 controller.navigate("chat/" + id, new androidx.navigation.NavOptions.Builder().setPopUpTo("addContact", true).build());
+                break;
+            case 13:
+                controller.navigate("chat/" + id, new androidx.navigation.NavOptions.Builder().setPopUpTo("share", true).build());
                 break;
             case 1:
             case 2:
