@@ -17,6 +17,10 @@ class Crypto(@JvmField val publicKey: KeysetHandle, @JvmField val privateKey: Ke
 
     fun now(): Long = System.currentTimeMillis()
 
+    /** Signs [data] with the identity's signing key (a peer checks it with [verifyEnvelopeSignature]). */
+    fun sign(data: ByteArray): ByteArray =
+        (privateKey.getPrimitive(ByteTransform::class.java) as ByteTransform).transform(data)
+
     companion object {
         /** The four fields in a fixed order, each string length-prefixed so no two inputs meet. */
         @JvmStatic

@@ -62,6 +62,10 @@ public final class LambdaFactory implements BinaryFunction {
                 return new StatefulViewModel(FlowSharing.androidContext(scope),
                         (Repository) scope.get(ry8.a(Repository.class), null, null),
                         (Preferences) scope.get(ry8.a(Preferences.class), null, null));
+            case 11:
+                // The ingress's hand-on of relayed frames, over the merged transport and the mesh counters.
+                return new ContactStore((MeshTransport) scope.get(ry8.a(MeshTransport.class), null, null),
+                        (KeyManager) scope.get(ry8.a(KeyManager.class), null, null));
             case 12:
                 // The ticket key store, built as the core module builds it (ComponentFactory 25): this module's
                 // definition, loaded after the core module's, takes its place.
