@@ -511,7 +511,7 @@ class MeshManager(
         callContext: Transport,
         decryptor: RelayDecryptCoroutine,
     ) {
-        val keyHolder = ResultHolder<ContentCheck>(ContentCheck())
+        val keyHolder = ResultHolder<ControlResult>(ControlResult())
         val decrypt =
             RelayDeliveryCoroutine(
                 keyHolder = keyHolder,
@@ -536,13 +536,13 @@ class MeshManager(
                 // The group key is sent back and queued only when a key index was resolved; the
                 // received key is stored in every case where gk is present, with the verified flag
                 // from the same check.
-                val keyIndex = keyHolder.value.keyIndex
+                val keyIndex = keyHolder.value.epoch
                 if (keyIndex != null) {
                     sendGroupKey(envelope.senderId, content.gk?.groupId, keyIndex, peerId, timestamp)
                     content.gk?.let { ackQueue.submit(it.groupId, envelope.senderId) }
                 }
                 content.gk?.let { gk ->
-                    groupKeyCache.storeGroupKey(envelope.senderId, gk, keyHolder.value.verified)
+                    groupKeyCache.storeGroupKey(envelope.senderId, gk, keyHolder.value.accepted)
                 }
             }
 
@@ -1581,7 +1581,7 @@ class MeshManager(
                 }
             }
             6 -> forwardReaction(envelope, content.rp)
-            8 -> return ControlResult(displayName = applyProfile(envelope, content.pr))
+            8 -> return ControlResult(avatarHash = applyProfile(envelope, content.pr))
         }
         return ControlResult()
     }
@@ -2509,8 +2509,8 @@ data class PhotoChange(
     val newPhotoHashKey: String?,
 )
 
-/** What a control message did: the group key epoch it imported, whether the key was stored, a profile's new name. */
-data class ControlResult(val epoch: Int? = null, val accepted: Boolean = false, val displayName: String? = null)
+/** What a control message did: the group key epoch it imported, whether the key was stored, a profile's avatar hash still to fetch. */
+data class ControlResult(val epoch: Int? = null, val accepted: Boolean = false, val avatarHash: String? = null)
 
 /** The key epoch and relay topic last subscribed for a group. */
 data class GroupKeyEntry(val epoch: Long, val topic: String)
