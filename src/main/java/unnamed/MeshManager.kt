@@ -993,6 +993,20 @@ class MeshManager(
     // Keyed by sender id; an entry is dropped once that sender's avatar is saved.
     val avatarUrls = ConcurrentHashMap<String, String>()
 
+    /**
+     * Whether a request conversation stays out of the requests count: it is muted or already seen,
+     * its peer is blocked, or (for a group) one of its members is.
+     */
+    fun isRequestHidden(
+        conversationId: String,
+        muted: Set<String>,
+        blocked: Set<String>,
+        seen: Set<String>,
+        members: Set<String>,
+    ): Boolean =
+        conversationId in muted || conversationId in seen || conversationId in blocked ||
+            members.any { it in blocked }
+
     /** Posts (or cancels) the "message requests" notification with the number of
      *  request conversations that are not hidden. */
     suspend fun refreshRequestNotifications(viewedConversationId: String?) {
