@@ -84,6 +84,16 @@ class RatchetSessionManager(
     suspend fun <T> runLocked(block: suspend () -> T): T =
         sessionMutex.withLock { block() }
 
+    /**
+     * Records an accepted inbound message from [peerId] (RelayDecryptCoroutine): one that opened a
+     * session ([isInit]) restarts the peer's rekey clock and empties its window of inbound IDs.
+     */
+    suspend fun recordSession(peerId: String, isInit: Boolean) {
+        if (!isInit) return
+        synchronized(recentInboundActivityLastSeen) { recentInboundActivityLastSeen[peerId] = System.currentTimeMillis() }
+        synchronized(recentInboundActivity) { recentInboundActivity.remove(peerId) }
+    }
+
     /** The stored ratchet session with [peerId], or null. */
     suspend fun loadSession(peerId: String): SessionState2? = store.loadSession(peerId)
 
