@@ -1358,8 +1358,8 @@ class MeshManager(
     suspend fun cacheAvatar(nodeId: String, hash: String?, isGroup: Boolean) {
         if (hash == null || isGroup) return
 
-        // Skipped when a channel already exists for this node.
-        if (subscriptions.channels.value.any { it.nodeId == nodeId }) return
+        // Skipped when a channel already exists for this node: it is connected now.
+        if (isRecentlySeen(nodeId, getLiveSet())) return
         pendingAvatars[nodeId] = hash
         avatarFetcher.broadcastRequest(hash)
     }
