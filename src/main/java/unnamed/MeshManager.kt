@@ -826,13 +826,13 @@ class MeshManager(
         return true
     }
 
-    suspend fun collectRecipients(userId: String, conversationId: String): RecipientSnapshot {
-        return RecipientSnapshot.of(
+    suspend fun collectRecipients(userId: String, conversationId: String): Boolean {
+        return PolicyKind.isVisibleGroup(
             userId,
             contentStore.ids.first(),
             contactLookup.allIds().toSet(),
             messageDao.idsFor(conversationId).toSet(),
-            loadConversations(userId),
+            loadConversations(userId).toSet(),
         )
     }
 
@@ -993,20 +993,6 @@ class MeshManager(
     // Keyed by sender id; an entry is dropped once that sender's avatar is saved.
     val avatarUrls = ConcurrentHashMap<String, String>()
 
-    /**
-     * Whether a request conversation stays out of the requests count: it is muted or already seen,
-     * its peer is blocked, or (for a group) one of its members is.
-     */
-    fun isRequestHidden(
-        conversationId: String,
-        muted: Set<String>,
-        blocked: Set<String>,
-        seen: Set<String>,
-        members: Set<String>,
-    ): Boolean =
-        conversationId in muted || conversationId in seen || conversationId in blocked ||
-            members.any { it in blocked }
-
     /** Posts (or cancels) the "message requests" notification with the number of
      *  request conversations that are not hidden. */
     suspend fun refreshRequestNotifications(viewedConversationId: String?) {
@@ -1031,7 +1017,7 @@ class MeshManager(
             // "nearby" and archived conversations never count toward the badge, whatever their
             // hidden state.
             it != "nearby" && it !in archived &&
-                !isRequestHidden(it, muted, blocked, seen, groupMembers[it] ?: emptySet())
+                !PolicyKind.isVisibleGroup(it, muted, blocked, seen, groupMembers[it] ?: emptySet<String>())
         }
         val n = notificationHelper
         if (count > 0 && !n.isVisible) {
