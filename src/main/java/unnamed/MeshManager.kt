@@ -5,6 +5,8 @@ import android.content.Intent
 import android.text.format.Formatter
 import android.util.Log
 import androidx.core.app.NotificationCompat
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
 import androidx.room.util.performSuspending
 import androidx.room.withTransaction
 import app.valtalio.knit.MainActivity
@@ -992,6 +994,18 @@ class MeshManager(
 
     // Keyed by sender id; an entry is dropped once that sender's avatar is saved.
     val avatarUrls = ConcurrentHashMap<String, String>()
+
+    /**
+     * A profile from a device whose tag is blocked: the node id it now uses is blocked as well
+     * (SqliteDaoLambda 7, as the block action writes it), so a blocked device stays blocked under a
+     * new id.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun revokeMember(nodeId: String, deviceTag: String?) {
+        if (deviceTag == null || deviceTag !in settings.blockedDeviceTags.first()) return
+        if (nodeId in settings.blockedNodeIds.first()) return
+        settings.dataStore.edit(SqliteDaoLambda(nodeId, deviceTag, null, 7) as suspend (MutablePreferences) -> Unit)
+    }
 
     /** Posts (or cancels) the "message requests" notification with the number of
      *  request conversations that are not hidden. */
