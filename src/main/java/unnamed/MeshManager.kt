@@ -2379,6 +2379,25 @@ class MeshManager(
 
     val cache = ConcurrentHashMap<Any, Any>()
 
+    /**
+     * Stores a received chat line: a MessageRecord holds the first 33 columns of a message, and the
+     * later columns take their empty values. A message already stored is kept (INSERT OR IGNORE).
+     */
+    val messageWriter = MessageWriter { r ->
+        messageDao.insertMessage(
+            MessageEntity(
+                r.id, r.senderId, r.recipientId, r.conversationId, r.body, r.sentAt, r.received, r.receivedVia,
+                r.arrivedAt, r.mentions, r.attachmentHash, r.attachmentMime, r.attachmentKey, r.replyToId,
+                r.replyToAuthorId, r.replyToAuthor, r.replyToSnippet, r.replyToHasAttachment, r.voiceDurationMs,
+                r.voicePeaks, r.attachmentName, r.attachmentSize, r.moderation, r.pendingKey, r.kind, r.originNode,
+                r.originName, r.originChannel, r.originHops, r.originSnrDeci, r.originViaMqtt, r.originPeerId,
+                r.originSigned,
+                false, null, null, 0, false, false, null, null, null, null, false, null, null, null, null, null,
+                false, false, null, null, null, false,
+            ),
+        )
+    }
+
     // Stores an incoming chat message, fetches or keeps its attachment and raises the matching notification.
     suspend fun handleChatMessage(
         envelope: RelayEnvelope,
