@@ -7,7 +7,7 @@ public abstract class FileUtilsKt {
    /**
     * Matches only lowercase hex of exactly 64 characters, the length of a SHA-256 digest.
     */
-   public static final RegexPattern HEX64_PATTERN = new RegexPattern("^[0-9a-f]{64}$");
+   public static final kotlin.text.Regex HEX64_PATTERN = new kotlin.text.Regex("^[0-9a-f]{64}$");
 
    public static final boolean isSha256Hex(String $this$isSha256Hex) {
       return HEX64_PATTERN.matches($this$isSha256Hex);
@@ -18,7 +18,11 @@ public abstract class FileUtilsKt {
          byte[] digest = MessageDigest.getInstance("SHA-256").digest($this$sha256Hex);
          // A 32-byte digest joined with no separator gives 64 characters, which isSha256Hex
          // accepts.
-         return ArrayText.joinToString(digest, "", new KindedFunction((byte) 25), 30);
+         StringBuilder hex = new StringBuilder(64);
+         for (byte b : digest) {
+            hex.append(String.format("%02x", b));
+         }
+         return hex.toString();
       } catch (Throwable thrown) {
          throw rethrow(thrown);
       }
