@@ -1395,7 +1395,8 @@ class MeshManager(
 
     suspend fun contactIdentityKey(nodeId: String): Serializable? {
         val key = contacts.lookupPeer(nodeId)?.pubKey ?: return null
-        return IdentityKey.parse(key)?.encoded()
+        // The contact's identity is the signing half of its key bundle (the key its envelopes verify against).
+        return PublicKeyBundleCodec.decodeBundle(key)?.secondaryKey()
     }
 
     suspend fun removeByValue(value: String) {
