@@ -5,6 +5,8 @@ import android.content.Intent
 import android.text.format.Formatter
 import android.util.Log
 import androidx.core.app.NotificationCompat
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
 import androidx.room.util.performSuspending
 import androidx.room.withTransaction
 import app.valtalio.knit.MainActivity
@@ -511,7 +513,7 @@ class MeshManager(
         callContext: Transport,
         decryptor: RelayDecryptCoroutine,
     ) {
-        val keyHolder = ResultHolder<ContentCheck>(ContentCheck())
+        val keyHolder = ResultHolder<ControlResult>(ControlResult())
         val decrypt =
             RelayDeliveryCoroutine(
                 keyHolder = keyHolder,
@@ -536,13 +538,13 @@ class MeshManager(
                 // The group key is sent back and queued only when a key index was resolved; the
                 // received key is stored in every case where gk is present, with the verified flag
                 // from the same check.
-                val keyIndex = keyHolder.value.keyIndex
+                val keyIndex = keyHolder.value.epoch
                 if (keyIndex != null) {
                     sendGroupKey(envelope.senderId, content.gk?.groupId, keyIndex, peerId, timestamp)
                     content.gk?.let { ackQueue.submit(it.groupId, envelope.senderId) }
                 }
                 content.gk?.let { gk ->
-                    groupKeyCache.storeGroupKey(envelope.senderId, gk, keyHolder.value.verified)
+                    groupKeyCache.storeGroupKey(envelope.senderId, gk, keyHolder.value.accepted)
                 }
             }
 
@@ -826,13 +828,13 @@ class MeshManager(
         return true
     }
 
-    suspend fun collectRecipients(userId: String, conversationId: String): RecipientSnapshot {
-        return RecipientSnapshot.of(
+    suspend fun collectRecipients(userId: String, conversationId: String): Boolean {
+        return PolicyKind.isVisibleGroup(
             userId,
             contentStore.ids.first(),
             contactLookup.allIds().toSet(),
             messageDao.idsFor(conversationId).toSet(),
-            loadConversations(userId),
+            loadConversations(userId).toSet(),
         )
     }
 
@@ -993,6 +995,18 @@ class MeshManager(
     // Keyed by sender id; an entry is dropped once that sender's avatar is saved.
     val avatarUrls = ConcurrentHashMap<String, String>()
 
+    /**
+     * A profile from a device whose tag is blocked: the node id it now uses is blocked as well
+     * (SqliteDaoLambda 7, as the block action writes it), so a blocked device stays blocked under a
+     * new id.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun revokeMember(nodeId: String, deviceTag: String?) {
+        if (deviceTag == null || deviceTag !in settings.blockedDeviceTags.first()) return
+        if (nodeId in settings.blockedNodeIds.first()) return
+        settings.dataStore.edit(SqliteDaoLambda(nodeId, deviceTag, null, 7) as suspend (MutablePreferences) -> Unit)
+    }
+
     /** Posts (or cancels) the "message requests" notification with the number of
      *  request conversations that are not hidden. */
     suspend fun refreshRequestNotifications(viewedConversationId: String?) {
@@ -1017,7 +1031,7 @@ class MeshManager(
             // "nearby" and archived conversations never count toward the badge, whatever their
             // hidden state.
             it != "nearby" && it !in archived &&
-                !isRequestHidden(it, muted, blocked, seen, groupMembers[it] ?: emptySet())
+                !PolicyKind.isVisibleGroup(it, muted, blocked, seen, groupMembers[it] ?: emptySet<String>())
         }
         val n = notificationHelper
         if (count > 0 && !n.isVisible) {
@@ -1344,8 +1358,8 @@ class MeshManager(
     suspend fun cacheAvatar(nodeId: String, hash: String?, isGroup: Boolean) {
         if (hash == null || isGroup) return
 
-        // Skipped when a channel already exists for this node.
-        if (subscriptions.channels.value.any { it.nodeId == nodeId }) return
+        // Skipped when a channel already exists for this node: it is connected now.
+        if (isRecentlySeen(nodeId, getLiveSet())) return
         pendingAvatars[nodeId] = hash
         avatarFetcher.broadcastRequest(hash)
     }
@@ -1381,7 +1395,8 @@ class MeshManager(
 
     suspend fun contactIdentityKey(nodeId: String): Serializable? {
         val key = contacts.lookupPeer(nodeId)?.pubKey ?: return null
-        return IdentityKey.parse(key)?.encoded()
+        // The contact's identity is the signing half of its key bundle (the key its envelopes verify against).
+        return PublicKeyBundleCodec.decodeBundle(key)?.secondaryKey()
     }
 
     suspend fun removeByValue(value: String) {
@@ -1581,7 +1596,7 @@ class MeshManager(
                 }
             }
             6 -> forwardReaction(envelope, content.rp)
-            8 -> return ControlResult(displayName = applyProfile(envelope, content.pr))
+            8 -> return ControlResult(avatarHash = applyProfile(envelope, content.pr))
         }
         return ControlResult()
     }
@@ -2365,6 +2380,25 @@ class MeshManager(
 
     val cache = ConcurrentHashMap<Any, Any>()
 
+    /**
+     * Stores a received chat line: a MessageRecord holds the first 33 columns of a message, and the
+     * later columns take their empty values. A message already stored is kept (INSERT OR IGNORE).
+     */
+    val messageWriter = MessageWriter { r ->
+        messageDao.insertMessage(
+            MessageEntity(
+                r.id, r.senderId, r.recipientId, r.conversationId, r.body, r.sentAt, r.received, r.receivedVia,
+                r.arrivedAt, r.mentions, r.attachmentHash, r.attachmentMime, r.attachmentKey, r.replyToId,
+                r.replyToAuthorId, r.replyToAuthor, r.replyToSnippet, r.replyToHasAttachment, r.voiceDurationMs,
+                r.voicePeaks, r.attachmentName, r.attachmentSize, r.moderation, r.pendingKey, r.kind, r.originNode,
+                r.originName, r.originChannel, r.originHops, r.originSnrDeci, r.originViaMqtt, r.originPeerId,
+                r.originSigned,
+                false, null, null, 0, false, false, null, null, null, null, false, null, null, null, null, null,
+                false, false, null, null, null, false,
+            ),
+        )
+    }
+
     // Stores an incoming chat message, fetches or keeps its attachment and raises the matching notification.
     suspend fun handleChatMessage(
         envelope: RelayEnvelope,
@@ -2509,8 +2543,8 @@ data class PhotoChange(
     val newPhotoHashKey: String?,
 )
 
-/** What a control message did: the group key epoch it imported, whether the key was stored, a profile's new name. */
-data class ControlResult(val epoch: Int? = null, val accepted: Boolean = false, val displayName: String? = null)
+/** What a control message did: the group key epoch it imported, whether the key was stored, a profile's avatar hash still to fetch. */
+data class ControlResult(val epoch: Int? = null, val accepted: Boolean = false, val avatarHash: String? = null)
 
 /** The key epoch and relay topic last subscribed for a group. */
 data class GroupKeyEntry(val epoch: Long, val topic: String)
