@@ -4362,7 +4362,7 @@ public abstract class ChatComposablesKt {
             boolean funcKeys14 = composer.h(viewModel);
             Object funcSlot14 = composer.O();
             if (funcKeys14 || funcSlot14 == empty) {
-                funcSlot14 = new FunctionReference2(viewModel, (byte) 14);
+                funcSlot14 = new ActionContinuation(viewModel, (byte) 14);
                 composer.k0(funcSlot14);
             }
             FunctionReference funcRef14 = (FunctionReference) funcSlot14;
@@ -4422,7 +4422,7 @@ public abstract class ChatComposablesKt {
             boolean funcKeys15 = composer.h(viewModel);
             Object funcSlot15 = composer.O();
             if (funcKeys15 || funcSlot15 == empty) {
-                funcSlot15 = new FunctionReference2(viewModel, (byte) 15);
+                funcSlot15 = new ActionContinuation(viewModel, (byte) 15);
                 composer.k0(funcSlot15);
             }
             FunctionReference funcRef15 = (FunctionReference) funcSlot15;
@@ -4436,28 +4436,28 @@ public abstract class ChatComposablesKt {
             boolean funcKeys16 = composer.h(viewModel);
             Object funcSlot16 = composer.O();
             if (funcKeys16 || funcSlot16 == empty) {
-                funcSlot16 = new FunctionReference2(viewModel, (byte) 16);
+                funcSlot16 = new ActionContinuation(viewModel, (byte) 16);
                 composer.k0(funcSlot16);
             }
             FunctionReference funcRef16 = (FunctionReference) funcSlot16;
             boolean funcKeys17 = composer.h(viewModel);
             Object funcSlot17 = composer.O();
             if (funcKeys17 || funcSlot17 == empty) {
-                funcSlot17 = new FunctionReference2(viewModel, (byte) 17);
+                funcSlot17 = new ActionContinuation(viewModel, (byte) 17);
                 composer.k0(funcSlot17);
             }
             FunctionReference funcRef17 = (FunctionReference) funcSlot17;
             boolean funcKeys18 = composer.h(viewModel);
             Object funcSlot18 = composer.O();
             if (funcKeys18 || funcSlot18 == empty) {
-                funcSlot18 = new FunctionReference2(viewModel, (byte) 18);
+                funcSlot18 = new ActionContinuation(viewModel, (byte) 18);
                 composer.k0(funcSlot18);
             }
             FunctionReference funcRef18 = (FunctionReference) funcSlot18;
             boolean funcKeys19 = composer.h(viewModel);
             Object funcSlot19 = composer.O();
             if (funcKeys19 || funcSlot19 == empty) {
-                funcSlot19 = new FunctionReference2(viewModel, (byte) 19);
+                funcSlot19 = new ActionContinuation(viewModel, (byte) 19);
                 composer.k0(funcSlot19);
             }
             FunctionReference funcRef19 = (FunctionReference) funcSlot19;
@@ -4471,21 +4471,21 @@ public abstract class ChatComposablesKt {
             boolean funcKeys20 = composer.h(viewModel);
             Object funcSlot20 = composer.O();
             if (funcKeys20 || funcSlot20 == empty) {
-                funcSlot20 = new FunctionReference2(viewModel, (byte) 20);
+                funcSlot20 = new ActionContinuation(viewModel, (byte) 20);
                 composer.k0(funcSlot20);
             }
             FunctionReference funcRef20 = (FunctionReference) funcSlot20;
             boolean funcKeys21 = composer.h(viewModel);
             Object funcSlot21 = composer.O();
             if (funcKeys21 || funcSlot21 == empty) {
-                funcSlot21 = new FunctionReference2(viewModel, (byte) 21);
+                funcSlot21 = new ActionContinuation(viewModel, (byte) 21);
                 composer.k0(funcSlot21);
             }
             FunctionReference funcRef21 = (FunctionReference) funcSlot21;
             boolean funcKeys22 = composer.h(viewModel);
             Object funcSlot22 = composer.O();
             if (funcKeys22 || funcSlot22 == empty) {
-                funcSlot22 = new FunctionReference2(viewModel, (byte) 22);
+                funcSlot22 = new ActionContinuation(viewModel, (byte) 22);
                 composer.k0(funcSlot22);
             }
             FunctionReference funcRef22 = (FunctionReference) funcSlot22;
@@ -4612,7 +4612,7 @@ public abstract class ChatComposablesKt {
             boolean funcKeys23 = composer.h(viewModel);
             Object funcSlot23 = composer.O();
             if (funcKeys23 || funcSlot23 == empty) {
-                funcSlot23 = new FunctionReference2(viewModel, (byte) 23);
+                funcSlot23 = new ActionContinuation(viewModel, (byte) 23);
                 composer.k0(funcSlot23);
             }
             FunctionReference funcRef23 = (FunctionReference) funcSlot23;
@@ -4627,14 +4627,14 @@ public abstract class ChatComposablesKt {
             boolean funcKeys24 = composer.h(viewModel);
             Object funcSlot24 = composer.O();
             if (funcKeys24 || funcSlot24 == empty) {
-                funcSlot24 = new FunctionReference2(viewModel, (byte) 24);
+                funcSlot24 = new ActionContinuation(viewModel, (byte) 24);
                 composer.k0(funcSlot24);
             }
             FunctionReference funcRef24 = (FunctionReference) funcSlot24;
             boolean funcKeys25 = composer.h(viewModel);
             Object funcSlot25 = composer.O();
             if (funcKeys25 || funcSlot25 == empty) {
-                funcSlot25 = new FunctionReference2(viewModel, (byte) 25);
+                funcSlot25 = new ActionContinuation(viewModel, (byte) 25);
                 composer.k0(funcSlot25);
             }
             FunctionReference funcRef25 = (FunctionReference) funcSlot25;
@@ -4669,7 +4669,7 @@ public abstract class ChatComposablesKt {
             boolean funcKeys26 = composer.h(viewModel);
             Object funcSlot26 = composer.O();
             if (funcKeys26 || funcSlot26 == empty) {
-                funcSlot26 = new FunctionReference2(viewModel, (byte) 26);
+                funcSlot26 = new ActionContinuation(viewModel, (byte) 26);
                 composer.k0(funcSlot26);
             }
             FunctionReference funcRef26 = (FunctionReference) funcSlot26;
@@ -4722,7 +4722,7 @@ public abstract class ChatComposablesKt {
             boolean funcKeys27 = composer.h(viewModel);
             Object funcSlot27 = composer.O();
             if (funcKeys27 || funcSlot27 == empty) {
-                funcSlot27 = new FunctionReference2(viewModel, (byte) 27);
+                funcSlot27 = new ActionContinuation(viewModel, (byte) 27);
                 composer.k0(funcSlot27);
             }
             FunctionReference funcRef27 = (FunctionReference) funcSlot27;
