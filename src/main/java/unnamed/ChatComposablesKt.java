@@ -4559,14 +4559,14 @@ public abstract class ChatComposablesKt {
             boolean actionKeys8 = composer.h(viewModel);
             Object actionSlot8 = composer.O();
             if (actionKeys8 || actionSlot8 == empty) {
-                actionSlot8 = new ViewModelAction(viewModel, (byte) 8);
+                actionSlot8 = new SuspendDispatchLambda(viewModel, (byte) 8);
                 composer.k0(actionSlot8);
             }
             FunctionReference actionRef8 = (FunctionReference) actionSlot8;
             boolean actionKeys9 = composer.h(viewModel);
             Object actionSlot9 = composer.O();
             if (actionKeys9 || actionSlot9 == empty) {
-                actionSlot9 = new ViewModelAction(viewModel, (byte) 9);
+                actionSlot9 = new SuspendDispatchLambda(viewModel, (byte) 9);
                 composer.k0(actionSlot9);
             }
             FunctionReference actionRef9 = (FunctionReference) actionSlot9;
@@ -4604,7 +4604,7 @@ public abstract class ChatComposablesKt {
             boolean actionKeys10 = composer.h(viewModel);
             Object actionSlot10 = composer.O();
             if (actionKeys10 || actionSlot10 == empty) {
-                actionSlot10 = new ViewModelAction(viewModel, (byte) 10);
+                actionSlot10 = new SuspendDispatchLambda(viewModel, (byte) 10);
                 composer.k0(actionSlot10);
             }
             FunctionReference actionRef10 = (FunctionReference) actionSlot10;
@@ -4620,7 +4620,7 @@ public abstract class ChatComposablesKt {
             boolean actionKeys11 = composer.h(viewModel);
             Object actionSlot11 = composer.O();
             if (actionKeys11 || actionSlot11 == empty) {
-                actionSlot11 = new ViewModelAction(viewModel, (byte) 11);
+                actionSlot11 = new SuspendDispatchLambda(viewModel, (byte) 11);
                 composer.k0(actionSlot11);
             }
             FunctionReference actionRef11 = (FunctionReference) actionSlot11;
@@ -4707,14 +4707,14 @@ public abstract class ChatComposablesKt {
             boolean actionKeys12 = composer.h(viewModel);
             Object actionSlot12 = composer.O();
             if (actionKeys12 || actionSlot12 == empty) {
-                actionSlot12 = new ViewModelAction(viewModel, (byte) 12);
+                actionSlot12 = new SuspendDispatchLambda(viewModel, (byte) 12);
                 composer.k0(actionSlot12);
             }
             FunctionReference actionRef12 = (FunctionReference) actionSlot12;
             boolean actionKeys13 = composer.h(viewModel);
             Object actionSlot13 = composer.O();
             if (actionKeys13 || actionSlot13 == empty) {
-                actionSlot13 = new ViewModelAction(viewModel, (byte) 13);
+                actionSlot13 = new SuspendDispatchLambda(viewModel, (byte) 13);
                 composer.k0(actionSlot13);
             }
             FunctionReference actionRef13 = (FunctionReference) actionSlot13;
