@@ -56,7 +56,7 @@ public final class ProjectionFunction implements Logger2 {
                 ((String) obj).getClass();
                 return UnitMarker.INSTANCE;
             case 10:
-                ((ChatItemData) obj).getClass();
+                ((DraftState) obj).getClass();
                 return UnitMarker.INSTANCE;
             case 11:
                 ((List) obj).getClass();
@@ -83,7 +83,7 @@ public final class ProjectionFunction implements Logger2 {
                 ((String) obj).getClass();
                 return UnitMarker.INSTANCE;
             case 19:
-                ((ChatItemData) obj).getClass();
+                ((DraftState) obj).getClass();
                 return UnitMarker.INSTANCE;
             case 20:
                 ((ChatRow) obj).getClass();
@@ -141,13 +141,14 @@ public final class ProjectionFunction implements Logger2 {
                     while (it.hasNext()) {
                         arrayList2.add(it.next().nodeId);
                     }
-                    CollectionMutators.addAll(hashSet, arrayList2);
+                    hashSet.addAll(arrayList2);
                 }
                 return hashSet;
             default:
                 ContextElementKey key = (ContextElementKey) obj;
-                // The key is returned only when it is a qm2, otherwise null.
-                return key instanceof qm2 ? (qm2) key : null;
+                // Dispatcher.KEY's projection: the element is returned only when it is a Dispatcher,
+                // otherwise null.
+                return key instanceof Dispatcher ? (Dispatcher) key : null;
         }
     }
 }
