@@ -9,7 +9,7 @@ class ChatViewModel {
     // meshService: Node2, identityProvider: IdentityProvider, notifier: NotificationHelper,
     // linkPreviewDecoder: LinkPreviewUploader, moderationStore: ModerationStore, forwardRepository: ForwardRepository,
     // audioPlayer: VoicePlayer, contentPolicy: ContentPolicy, networkState: Flow<Any?>, presenceState: Flow<Any?>,
-    // moderationRepository: ModerationRepository
+    // moderationRepository: ModerationRepository, transferManager: TransferManager
 
     val playbackState = audioPlayer.state
 
@@ -30,6 +30,16 @@ class ChatViewModel {
         AlertMode.of(preview, blobs, net)
     }.stateIn(viewModelScope, SharingStarted.Eagerly, AlertMode.Silent)
 
+
+    /**
+     * Accepts an incoming direct transfer (the screen's acceptTransfer reference, and the transfer consent once given).
+     * A transfer the manager refuses shows the generic failure message.
+     */
+    fun acceptTransfer(id: String) {
+        viewModelScope.launch {
+            if (transferManager.acceptTransfer(id) != null) toastChannel.tryEmit(R.string.chat_transfer_failed)
+        }
+    }
 
     fun attachImage(uri: Uri) {
         viewModelScope.launch { handleAttachmentResult(mediaStore.importImage(uri), true) }
