@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 import android.bluetooth.BluetoothDevice;
@@ -313,7 +314,7 @@ public final class ActionContinuation extends FunctionReference implements Logge
         chatViewModel13.getClass();
         // The ranked list is cleared even when models is empty. In that case no coroutine is
         // launched.
-        chatViewModel13.rankedList.set(null);
+        chatViewModel13.rankedList.setValue(null);
         if (!models.isEmpty()) {
           ChatUiUtilsKt.startUndispatchedCoroutineDefaults(
               FlowSharing.scopeOf(chatViewModel13),
@@ -414,10 +415,10 @@ public final class ActionContinuation extends FunctionReference implements Logge
         ChatViewModel chatViewModel6 = (ChatViewModel) this.receiver;
         chatViewModel6.getClass();
         String text = draftState.text;
-        chatViewModel6.draftText.set(text);
-        StateFlow stateFlow_ = chatViewModel6.transferInProgress;
+        chatViewModel6.getInputText().setValue(text);
+        MutableStateFlow stateFlow_ = chatViewModel6.transferInProgress;
         if (stateFlow_.getValue() instanceof TransferState) {
-          stateFlow_.set(null);
+          stateFlow_.setValue(null);
         }
         // Blank text resets the last link URL and forgets URLs that failed.
         if (StringRemovers.isBlank(text)) {
@@ -448,7 +449,7 @@ public final class ActionContinuation extends FunctionReference implements Logge
         ChatViewModel chatViewModel11 = (ChatViewModel) this.receiver;
         chatViewModel11.getClass();
         // Finds the first row with this id. attachmentHash is null when no row matches.
-        Iterator it = ((ChatUiState) chatViewModel11.uiState.flow.getValue()).rows.iterator();
+        Iterator it = ((ChatUiState) chatViewModel11.uiState.getValue()).rows.iterator();
         Object first = null;
         boolean found = false;
         while (it.hasNext()) {
