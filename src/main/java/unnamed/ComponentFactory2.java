@@ -288,9 +288,9 @@ public final class ComponentFactory2 implements ScopedFactory {
                 ParametersHolder it = (ParametersHolder) contextObj;
                 receiver.getClass();
                 it.getClass();
-                SyncRepository syncRepository = (SyncRepository) receiver.get(TypeKeys.keyOf(SyncRepository.class), null, null);
+                GroupKeyDao groupKeyDao = (GroupKeyDao) receiver.get(TypeKeys.keyOf(GroupKeyDao.class), null, null);
                 Qualifier namedValue2 = RatchetKeys.RATCHET_MUTEX;
-                return new GroupSeedSync(syncRepository,
+                return new GroupSeedSync(groupKeyDao,
                         (Store) receiver.get(TypeKeys.keyOf(Store.class), namedValue2, null),
                         (Clock6) receiver.get(TypeKeys.keyOf(Clock6.class), null, null));
             }

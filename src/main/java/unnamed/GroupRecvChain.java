@@ -10,7 +10,7 @@ public final class GroupRecvChain {
     public final int next;
     public final long lastUsedAt;
 
-    public GroupRecvChain(String groupId, String senderId, int epoch, long mintedAt, byte[] chainKey, int next, long lastUsedAt) {
+    public GroupRecvChain(int epoch, int next, long mintedAt, long lastUsedAt, String groupId, String senderId, byte[] chainKey) {
         this.groupId = groupId;
         this.senderId = senderId;
         this.epoch = epoch;

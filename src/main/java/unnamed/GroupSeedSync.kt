@@ -1,10 +1,11 @@
 package unnamed
 
+import androidx.room.util.performSuspending
 import app.valtalio.knit.mesh.protocol.GroupRatchetHeader
 import app.valtalio.knit.mesh.protocol.GroupSeed
 
 class GroupSeedSync(
-    val keyStore: SyncRepository,
+    val keyStore: GroupKeyDao,
     val logger: Store,
     val clock: Clock6,
 ) {
@@ -36,13 +37,8 @@ class GroupSeedSync(
                 existingKey != null && existingKey.mintedAt == seed.mintedAt -> WindowBounds.KIND_SEVENTEEN
                 existingKey != null && existingKey.mintedAt > seed.mintedAt -> WindowBounds.KIND_EIGHTEEN
                 else -> {
-                    val derivedKey = KeyDerivation.deriveKey(
-                        seedSk = seed.seed,
-                        channelId = channelId,
-                        senderEd25519 = senderId,
-                        epoch = seed.epoch,
-                    )
-                    PendingRecord(
+                    val derivedKey = KeyDerivation.deriveKey(seed.seed, channelId, senderId, seed.epoch)
+                    ChainImport(
                         RemoteRecord(
                             epoch = seed.epoch,
                             flags = 0,
@@ -57,7 +53,7 @@ class GroupSeedSync(
             }
 
             val imported = when (keyToStore) {
-                is PendingRecord -> {
+                is ChainImport -> {
                     // At most four imports per channel and sender within 24 hours.
                     val allowed = synchronized(rateLimitHistory) {
                         val history = rateLimitHistory.getOrPut(channelId to senderId) { ArrayDeque2() }
@@ -86,12 +82,7 @@ class GroupSeedSync(
                         )
                         // An insert-if-new query keeps a concurrent writer's record from being
                         // overwritten.
-                        Placeholder.performDatabaseWork(
-                            InsertIfNewQuery(keyStore.database, stored, null, 5.toByte()),
-                            keyStore.database.context,
-                            false,
-                            true
-                        )
+                        performSuspending(keyStore.database, false, true, InsertIfNewQuery(stored))
                         importedCount++
                         seed.epoch
                     }
@@ -134,14 +125,7 @@ class GroupSeedSync(
         // The ratchet key combines the header's sender epoch and message index.
         val key = RatchetKey(header.se, header.n, 2.toByte())
         val state = fetchRatchetState(channelId, sender, key)
-        return ratchetStore.decrypt(
-            iterator = state,
-            data = key,
-            signature = signature,
-            payload = payload,
-            ad = ad,
-            epoch = timestamp
-        )
+        return KeysetDecryptor.decrypt(state, key, signature, payload, ad, timestamp)
     }
 
     companion object

@@ -5,7 +5,12 @@ import java.util.Iterator;
 
 public final class KeysetDecryptor {
     public static final KeysetCompanion Companion = new KeysetCompanion();
-    public final Clock2 seedGenerator = new ActionDispatcher2(0, KeyDerivation.INSTANCE, KeyDerivation.class, "newSeed", "newSeed()[B", 0, (byte) 14);
+    public final Clock2 seedGenerator = new Clock2() {
+        @Override
+        public Object invoke() {
+            return KeyDerivation.newSeed();
+        }
+    };
 
     /**
      * Tries primary keys first, then chain-advances each secondary record up to the message
@@ -36,7 +41,7 @@ public final class KeysetDecryptor {
             }
             PayloadEnvelope envelope = (PayloadEnvelope) it.next();
             try {
-                outcome = CipherUtils.decryptAesGcm(envelope.getPayload(), ciphertext, nonce, associatedData);
+                outcome = WindowBounds.decryptAesGcm(envelope.getPayload(), nonce, ciphertext, associatedData);
             } catch (Throwable error) {
                 outcome = new FailureResult(error);
             }
@@ -48,7 +53,7 @@ public final class KeysetDecryptor {
                 break;
             }
         }
-        ExchangeResult result = outcome != null ? new ExchangeSuccess((byte[]) outcome, new SessionKey(null, null, ratchetKey.getCounter(), 2)) : null;
+        ExchangeResult result = outcome != null ? new ExchangeSuccess((byte[]) outcome, new ChainAdvance(null, DefaultLists.EMPTY, ratchetKey.getCounter())) : null;
         if (result != null) {
             return result;
         }
@@ -79,7 +84,7 @@ public final class KeysetDecryptor {
                     startCounter++;
                 }
                 try {
-                    outcome = CipherUtils.decryptAesGcm(HmacKdf.derive(32, "HMACSHA256", key, KeyDerivation.salt, KeyDerivation.messageKeyInfo), ciphertext, nonce, associatedData);
+                    outcome = WindowBounds.decryptAesGcm(HmacKdf.derive(32, "HMACSHA256", key, KeyDerivation.salt, KeyDerivation.messageKeyInfo), nonce, ciphertext, associatedData);
                 } catch (Throwable error) {
                     outcome = new FailureResult(error);
                 }
@@ -89,7 +94,7 @@ public final class KeysetDecryptor {
                 byte[] plaintext = (byte[]) outcome;
                 // On success the record advances one chain step past the used key, with next
                 // counter counter+1.
-                result = plaintext != null ? new ExchangeSuccess(plaintext, new SessionKey(RemoteRecord.advance(remoteRecord, HmacKdf.derive(32, "HMACSHA256", key, KeyDerivation.salt, KeyDerivation.chainKeyInfo), ratchetKey.getCounter() + 1, receivedAt), arrayList, null, 4)) : null;
+                result = plaintext != null ? new ExchangeSuccess(plaintext, new ChainAdvance(RemoteRecord.advance(remoteRecord, HmacKdf.derive(32, "HMACSHA256", key, KeyDerivation.salt, KeyDerivation.chainKeyInfo), ratchetKey.getCounter() + 1, receivedAt), arrayList, null)) : null;
                 if (result instanceof ExchangeSuccess) {
                     return result;
                 }
