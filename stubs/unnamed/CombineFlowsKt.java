@@ -11,6 +11,8 @@ public class CombineFlowsKt {
     public static Object checkArity(int arity, Object function) { return kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity); }
     /** combine and plus: CoroutineContext's default plus, which the Java context elements' plus overrides hand on to. */
     public static kotlin.coroutines.CoroutineContext combine(kotlin.coroutines.CoroutineContext context, kotlin.coroutines.CoroutineContext other) { return kotlin.coroutines.CoroutineContext.DefaultImpls.plus(context, other); }
+    /** Flow.combine of four flows: the transform runs on the latest value of each. */
+    public static kotlinx.coroutines.flow.Flow combine(kotlinx.coroutines.flow.Flow first, kotlinx.coroutines.flow.Flow second, kotlinx.coroutines.flow.Flow third, kotlinx.coroutines.flow.Flow fourth, kotlin.jvm.functions.Function5 transform) { return kotlinx.coroutines.flow.FlowKt.combine(first, second, third, fourth, transform); }
     public static <T> T fromValue(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "CombineFlowsKt.fromValue", a0, a1, a2); }
     /** CompositionLocalProvider(values, content): the content runs with the values provided. */
     public static void provide(Object values, Object content, Object composer, int changed) { ComposeStandIn.call(null, "CombineFlowsKt.provide", values, content, composer, changed); }

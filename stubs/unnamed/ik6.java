@@ -1,9 +1,51 @@
 package unnamed;
 
-// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-public class ik6 {
-    public ik6() { ComposeStandIn.created(this); }
-    public <T> T getValue() { return ComposeStandIn.call(this, "ik6.getValue"); }
-    public <T> T i(Object a0) { return ComposeStandIn.call(this, "ik6.i", a0); }
-    public <T> T j(Object a0, Object a1) { return ComposeStandIn.call(this, "ik6.j", a0, a1); }
+import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/**
+ * Stand-in: a name the obfuscated build gave kotlinx.coroutines' MutableStateFlow; every member hands on to a real
+ * one. i is the value setter, j is compareAndSet.
+ */
+public class ik6 implements MutableStateFlow {
+    private final MutableStateFlow flow;
+
+    public ik6(Object initialValue) {
+        this.flow = StateFlowKt.MutableStateFlow(initialValue);
+    }
+
+    @Override
+    public Object getValue() { return flow.getValue(); }
+
+    @Override
+    public void setValue(Object value) { flow.setValue(value); }
+
+    @Override
+    public boolean compareAndSet(Object expect, Object update) { return flow.compareAndSet(expect, update); }
+
+    public void i(Object value) { flow.setValue(value); }
+
+    public boolean j(Object expect, Object update) { return flow.compareAndSet(expect, update); }
+
+    @Override
+    public Object collect(FlowCollector collector, Continuation continuation) { return flow.collect(collector, continuation); }
+
+    @Override
+    public List getReplayCache() { return flow.getReplayCache(); }
+
+    @Override
+    public Object emit(Object value, Continuation continuation) { return flow.emit(value, continuation); }
+
+    @Override
+    public boolean tryEmit(Object value) { return flow.tryEmit(value); }
+
+    @Override
+    public StateFlow getSubscriptionCount() { return flow.getSubscriptionCount(); }
+
+    @Override
+    public void resetReplayCache() { flow.resetReplayCache(); }
 }

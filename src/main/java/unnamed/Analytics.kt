@@ -38,6 +38,9 @@ class Analytics(private val database: PeerDatabase, private val dispatchers: Set
     /** observe is the name the blocked-people screen uses for observePeers. */
     fun observe(): Flow<List<PeerEntity>> = observePeers()
 
+    /** events is the name the group details page uses for observePeers. */
+    fun events(): Flow<List<PeerEntity>> = observePeers()
+
     suspend fun setPeerVerified(publicKey: String, verified: Boolean) {
         database.setVerified(publicKey, verified)
     }

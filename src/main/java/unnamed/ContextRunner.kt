@@ -110,6 +110,10 @@ abstract class ContextRunner : ValueEncoder, AttachListener {
     companion object {
         val mimeTypes: Array<String> = arrayOf("*/*", "image/*", "video/*")
 
+        /** MutableStateFlow(value), under the name the view models create their state with. */
+        @JvmStatic
+        fun newStateFlow(value: Any?) = ik6(value)
+
         @JvmStatic
         fun colorSpaceName(model: Long) = when (model) {
             12884901888L -> "Rgb"

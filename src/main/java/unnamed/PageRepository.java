@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.content.Context;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class PageRepository extends ViewModelBase {
     public final String cacheKey;
@@ -11,11 +15,11 @@ public final class PageRepository extends ViewModelBase {
     public final BlobStore fetcher;
     public final Context context;
     public final ik6 pendingState;
-    public final gg5 pages;
+    public final StateFlow pages;
     public final ik6 refreshTrigger;
-    public final gg5 refreshState;
-    public final Mutex2 requests;
-    public final JobBoundFlow results;
+    public final StateFlow refreshState;
+    public final MutableSharedFlow requests;
+    public final SharedFlow results;
 
     public PageRepository(String cacheKey, GroupRepository groupRepository, DraftRepository draftRepository, Analytics analytics, Node2 node, PagePolicy pagePolicy, BlobStore blobStore, IdSource idSource, Context context) {
         super();
@@ -40,7 +44,7 @@ public final class PageRepository extends ViewModelBase {
         // group, analytics events, node scope and pendingState. The 5000 ms timeout keeps the
         // upstream alive that long after the last subscriber leaves, so a brief resubscription
         // does not restart it.
-        gg5 pageState = ContextRunner2.toStateFlow(CombineFlowsKt.combine(groupRepository.observeGroup(cacheKey), analytics.events(), ((GroupMessenger) node).getScope(), pendingState, new PageFlowLambda(this, null, (byte) 0)), ContextRunner2.scopeOf(this), new TimeoutPolicy(5000L, Long.MAX_VALUE), new GroupDetailsUiState(cacheKey, "", DefaultLists.EMPTY));
+        StateFlow pageState = ContextRunner2.toStateFlow(CombineFlowsKt.combine(groupRepository.observeGroup(cacheKey), analytics.events(), ((GroupMessenger) node).getScope(), pendingState, new PageFlowLambda(this, null, (byte) 0)), ContextRunner2.scopeOf(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), new GroupDetailsUiState(cacheKey, "", DefaultLists.EMPTY));
         this.pages = pageState;
         this.refreshTrigger = ContextRunner.newStateFlow(null);
         this.refreshState = ContextRunner2.readOnly(refreshTrigger);
