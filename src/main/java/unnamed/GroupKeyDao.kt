@@ -95,5 +95,27 @@ class GroupKeyDao(@JvmField val database: RoomDatabase) {
         performSuspending(database, false, true) { DeleteSkippedKeysAction(groupId, senderId, epoch, mintedAt, idx, null).invoke(it, null) }
     }
 
+    /**
+     * Keeps what opening a sender's group message changed: the advanced chain, the message keys derived for the
+     * skipped indexes, and the kept key of the opened index goes (a key is used once).
+     */
+    suspend fun syncEntries(groupId: String, senderId: String, advance: ChainAdvance, epoch: Int, index: Int) {
+        advance.record?.let { saveRecvChain(groupId, senderId, it.epoch, it.mintedAt, it.dataKey, it.flags, it.receivedAt) }
+        for (key in advance.skipped) {
+            insertSkippedKey(GroupSkippedKeyEntity(epoch, key.flags, key.timestampMillis, key.expiresAt, groupId, senderId, key.payload))
+        }
+        if (advance.usedIndex != null) {
+            performSuspending(database, false, true) { connection ->
+                connection.prepare("DELETE FROM group_skipped_keys WHERE groupId = ? AND senderId = ? AND epoch = ? AND idx = ?").use {
+                    it.bindText(1, groupId)
+                    it.bindText(2, senderId)
+                    it.bindLong(3, epoch.toLong())
+                    it.bindLong(4, index.toLong())
+                    it.step()
+                }
+            }
+        }
+    }
+
     companion object
 }

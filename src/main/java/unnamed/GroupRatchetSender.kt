@@ -14,7 +14,7 @@ suspend fun GroupRatchetSender(
     markDecrypted: suspend () -> Unit,
 ): Boolean {
     val chainKey = RatchetKey(header.se, header.n, 2)
-    val decryptState = seeds.ratchetStore.decrypt(
+    val decryptState = KeysetDecryptor.decrypt(
         seeds.fetchRatchetState(packetId, groupId, chainKey),
         chainKey,
         encrypted,

@@ -1,13 +1,11 @@
 package unnamed
 
 /**
- * Where a group message stands on its sender's chain: the header's sender epoch and message index.
+ * Where a group message stands on its sender's chain: the header's sender epoch [se] and message index [n].
  * [kind] is 2 at every call and read by nothing.
  */
-class RatchetKey(private val epoch: Int, private val index: Int, val kind: Byte) {
-    @JvmName("getId")
-    fun senderEpoch() = epoch
+class RatchetKey(@get:JvmName("getId") val se: Int, @get:JvmName("getCounter") val n: Int, val kind: Byte) {
+    fun senderEpoch() = se
 
-    @JvmName("getCounter")
-    fun messageIndex() = index
+    fun messageIndex() = n
 }
