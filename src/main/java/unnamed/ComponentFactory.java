@@ -330,7 +330,7 @@ public final class ComponentFactory implements BinaryFunction {
                     }
                     Pair2 issuerEntry;
                     if (parts.size() == 2) {
-                        UrlRegex urlPattern = UrlValidator.URL_PATTERN;
+                        kotlin.text.Regex urlPattern = UrlValidator.URL_PATTERN;
                         if (UrlValidator.isValidHttpUrl((String) parts.get(1))) {
                             // Locale.ROOT keeps lower-casing independent of the device locale,
                             // which would otherwise turn "I" into a dotless i under Turkish rules.

@@ -187,7 +187,7 @@ public final class ComponentFactory2 implements ScopedFactory {
                 ParametersHolder it = (ParametersHolder) contextObj;
                 receiver.getClass();
                 it.getClass();
-                return new Event();
+                return new PoolStateHolder();
             }
             case 16: {
                 Scope receiver = (Scope) scopeObj;
@@ -201,7 +201,7 @@ public final class ComponentFactory2 implements ScopedFactory {
                 ParametersHolder it = (ParametersHolder) contextObj;
                 receiver.getClass();
                 it.getClass();
-                return new Scanner2(ComposerNodes.contextOf(receiver), (Event) receiver.get(TypeKeys.keyOf(Event.class), null, null));
+                return new Scanner2(ComposerNodes.contextOf(receiver), (PoolStateHolder) receiver.get(TypeKeys.keyOf(PoolStateHolder.class), null, null));
             }
             case 18: {
                 Scope receiver = (Scope) scopeObj;
@@ -232,7 +232,7 @@ public final class ComponentFactory2 implements ScopedFactory {
                             (IdSource) receiver.get(TypeKeys.keyOf(IdSource.class), null, null),
                             (CoroutineScope) receiver.get(TypeKeys.keyOf(CoroutineScope.class), null, null),
                             (KeyManager) receiver.get(TypeKeys.keyOf(KeyManager.class), null, null),
-                            (Event) receiver.get(TypeKeys.keyOf(Event.class), null, null),
+                            (PoolStateHolder) receiver.get(TypeKeys.keyOf(PoolStateHolder.class), null, null),
                             (Clock) receiver.get(TypeKeys.keyOf(Clock.class), null, null),
                             (ConnectionSession) receiver.get(TypeKeys.keyOf(ConnectionSession.class), null, null)));
                 }
@@ -246,7 +246,7 @@ public final class ComponentFactory2 implements ScopedFactory {
                                 (IdSource) receiver.get(TypeKeys.keyOf(IdSource.class), null, null),
                                 (CoroutineScope) receiver.get(TypeKeys.keyOf(CoroutineScope.class), null, null),
                                 (KeyManager) receiver.get(TypeKeys.keyOf(KeyManager.class), null, null),
-                                (Event) receiver.get(TypeKeys.keyOf(Event.class), null, null),
+                                (PoolStateHolder) receiver.get(TypeKeys.keyOf(PoolStateHolder.class), null, null),
                                 (Clock) receiver.get(TypeKeys.keyOf(Clock.class), null, null),
                                 (SettingsStore) receiver.get(TypeKeys.keyOf(SettingsStore.class), null, null)));
                     }

@@ -103,7 +103,7 @@ class MeshManager(
     val typingTracker: TypingTracker,
     val receipts: MessageReceiptDao,
     val peerDao: PeerDatabase,
-) : IngressSink {
+) : IngressSink, Closeable2 {
     companion object {
         @JvmField
         val CONTROL_TYPES = setOf("keyreq", "profile", "typing", "commons")

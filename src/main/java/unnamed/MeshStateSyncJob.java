@@ -140,7 +140,7 @@ public final class MeshStateSyncJob extends SuspendLambda2 implements Function2 
                     if (str != null && !str.equals("onboarding")) {
                         Clock5 clock5 = (Clock5) this.$model;
                         // The second argument is true when the mesh service is not running.
-                        clock5.flow.updateState(null, !MeshService.Companion.isRunning((Context) this.$nodes));
+                        clock5.flow.setValue(!MeshService.Companion.isRunning((Context) this.$nodes));
                     }
                     return unit;
                 case 2:
