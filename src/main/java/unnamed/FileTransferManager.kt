@@ -29,7 +29,7 @@ internal class FileTransferManager(
     private val messenger: ChannelSender,
     private val transferClient: MessageSink,
     private val connectionChecker: P2pController,
-    private val fileStorage: FileStore,
+    private val fileStorage: ProcessWatcher,
     private val scope: CoroutineScope,
     private val identity: suspend () -> String,
     private val isPeerNearby: (String) -> Boolean,
