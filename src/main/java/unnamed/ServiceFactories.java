@@ -295,8 +295,8 @@ public final class ServiceFactories implements SuspendFunction2 {
         scope.getClass();
         params.getClass();
         CrashLogStore logStore = (CrashLogStore) scope.get(ClassRefs.of(CrashLogStore.class), null, null);
-        Object exitReader = scope.get(ClassRefs.of(ExitInfoReader.class), null, null);
-        BoundMethodRef lastExit = new BoundMethodRef(0, exitReader, ExitInfoReader.class, "lastExit",
+        Object exitReader = scope.get(ClassRefs.of(ExitRecord.class), null, null);
+        BoundMethodRef lastExit = new BoundMethodRef(0, exitReader, ExitRecord.class, "lastExit",
             "lastExit()Lapp/valtalio/knit/crash/ProcessExitEvidence;", 0, (byte) 22);
         String fingerprint = Build.FINGERPRINT;
         // The key is the fixed prefix followed by the build fingerprint: fingerprint "abc" gives

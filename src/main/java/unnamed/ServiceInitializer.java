@@ -97,8 +97,8 @@ public final class ServiceInitializer implements BinaryFunction {
                 it6.getClass();
                 Object runnerCompanion = ModelRunner.Companion;
                 ModelLoadStore resolve = (ModelLoadStore) module7.get(TypeKeys.keyOf(ModelLoadStore.class), null, null);
-                Object resolve2 = module7.get(TypeKeys.keyOf(ExitEvidenceSource.class), null, null);
-                BoundMethodReference functionReferenceImpl = new BoundMethodReference(0, resolve2, ExitEvidenceSource.class, "lastExit", "lastExit()Lapp/valtalio/knit/crash/ProcessExitEvidence;", 0, (byte) 24);
+                Object resolve2 = module7.get(TypeKeys.keyOf(ExitRecord.class), null, null);
+                BoundMethodReference functionReferenceImpl = new BoundMethodReference(0, resolve2, ExitRecord.class, "lastExit", "lastExit()Lapp/valtalio/knit/crash/ProcessExitEvidence;", 0, (byte) 24);
                 // Build.FINGERPRINT can be null, so it falls back to an empty string;
                 // String.concat throws on a null argument.
                 String fromCutoff = Build.FINGERPRINT;
