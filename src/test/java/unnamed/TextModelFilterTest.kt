@@ -1,5 +1,7 @@
 package unnamed
 
+import android.app.ActivityManager
+import android.app.ApplicationExitInfo
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -11,6 +13,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
+import org.robolectric.shadows.ShadowActivityManager
 import java.io.File
 
 /** Moderation's text model (Filter) behind the word list, as ComponentFactory2 chains them, and its crash guard. */
@@ -40,8 +44,17 @@ class TextModelFilterTest {
     fun modelIsSkippedAfterTwoLoadsEndedByANativeCrash() = runBlocking {
         val pendingSince = System.currentTimeMillis() - 60_000L
         settings.saveModelLoadState(Filter.MODEL_KEY, AuthToken(pendingSince, "22|build", 1))
-        val crash = ProcessExitEvidence(pendingSince + 1_000L, true, false)
-        val evidence = Evidence(settings, { crash }, "22|build")
+        // The process then died of a native crash, as the system's exit records tell.
+        val activityManager = context.getSystemService(ActivityManager::class.java)
+        Shadows.shadowOf(activityManager).addApplicationExitInfo(
+            ShadowActivityManager.ApplicationExitInfoBuilder.newBuilder()
+                .setProcessName(context.packageName)
+                .setReason(ApplicationExitInfo.REASON_CRASH_NATIVE)
+                .setTimestamp(pendingSince + 1_000L)
+                .build(),
+        )
+        val crash = ExitRecord(context)::lastExit
+        val evidence = Evidence(settings, crash, "22|build")
         val filter = Filter(context, evidence)
 
         filter.refresh()
@@ -49,6 +62,6 @@ class TextModelFilterTest {
         assertEquals(2, (syncJob(1, evidence, Filter.MODEL_KEY) as AuthToken).failCount)
         assertTrue(filter.load("you idiot").allowed)
         // Another build's stamp starts the count afresh and loads the model.
-        assertFalse(Filter(context, Evidence(settings, { crash }, "22|next")).load("you idiot").allowed)
+        assertFalse(Filter(context, Evidence(settings, crash, "22|next")).load("you idiot").allowed)
     }
 }
