@@ -21,6 +21,11 @@ public final class Logger3 implements Function1<Object, Object> {
         Log.i("Knit", message);
     }
 
+    /** A log line naming the object that reached this point (the speech model download service on each notification refresh). */
+    public static void record(Object owner) {
+        log(owner.getClass().getSimpleName());
+    }
+
     @Override
     public Object invoke(Object message) {
         log(String.valueOf(message));
