@@ -274,7 +274,7 @@ internal class BurstTranscriber(
         // A recognizer is opened at most once; once the burst is finalized, no new one is opened.
         if (burst.recognizer() != null || burst.isFinalized()) return burst.recognizer()
         val opened = clock()
-        val recognizer = engine.open(false)
+        val recognizer = engine.openSession(false) as Recognizer?
         burst.setElapsed(burst.elapsed() + (clock() - opened))
         // A failed open finalizes the burst, so later calls do not retry.
         burst.setFinalized(recognizer == null)

@@ -20,7 +20,7 @@ public final class CallRouteContent implements PairFactoryFunction {
     public final String displayName;
     public final SignalStatus qualityReport;
     public final CaptureEvent captureState;
-    public final CallState callState;
+    public final CallStatus callState;
     public final boolean isEnded;
     public final ConnectionStats networkInfo;
     public final MutableState2 muteState;
@@ -55,7 +55,7 @@ public final class CallRouteContent implements PairFactoryFunction {
     public final Clock onEndCall;
     public final Clock onTranscriptOpen;
 
-    public CallRouteContent(boolean z, String str, CallRecord callRecord, String str2, SignalStatus qualityReport, CaptureEvent captureEvent, CallState callState, boolean z2, ConnectionStats connectionStats, MutableState2 mutableState2, boolean z3, Logger2 logger2, MutableState2 mutableState22, CallerContext callerContext, String str3, Clock clipFunction, MessageTimestamp messageTimestamp, LiveCaptions captions, ComposableContent overlay, SendCommand sendCommand, TalkMode talkMode, CallInfo callInfo, Clock clipFunction2, Logger2 logger22, Clock clipFunction3, Clock clipFunction4, Clock clipFunction5, Clock clipFunction6, Clock clipFunction7, Logger2 logger23, Clock clipFunction8, Clock clipFunction9, MessageTimestamp messageTimestamp2, LiveCaptions captions2, boolean z4, boolean z5, Clock clipFunction10, Clock clipFunction11, Clock clipFunction12, Clock clipFunction13) {
+    public CallRouteContent(boolean z, String str, CallRecord callRecord, String str2, SignalStatus qualityReport, CaptureEvent captureEvent, CallStatus callState, boolean z2, ConnectionStats connectionStats, MutableState2 mutableState2, boolean z3, Logger2 logger2, MutableState2 mutableState22, CallerContext callerContext, String str3, Clock clipFunction, MessageTimestamp messageTimestamp, LiveCaptions captions, ComposableContent overlay, SendCommand sendCommand, TalkMode talkMode, CallInfo callInfo, Clock clipFunction2, Logger2 logger22, Clock clipFunction3, Clock clipFunction4, Clock clipFunction5, Clock clipFunction6, Clock clipFunction7, Logger2 logger23, Clock clipFunction8, Clock clipFunction9, MessageTimestamp messageTimestamp2, LiveCaptions captions2, boolean z4, boolean z5, Clock clipFunction10, Clock clipFunction11, Clock clipFunction12, Clock clipFunction13) {
         this.isCompact = z;
         this.routeLabel = str;
         this.callInfo = callRecord;
@@ -240,7 +240,7 @@ public final class CallRouteContent implements PairFactoryFunction {
             }
             EffectUtils.launch(callId, routeText, (BinaryFunction) s3, composer);
 
-            CallState callState = info != null ? info.state : null;
+            CallStatus callState = info != null ? info.state : null;
             String contactName = this.displayName;
 
             CallStatusLine status;
@@ -249,7 +249,7 @@ public final class CallRouteContent implements PairFactoryFunction {
                 // A status is shown only for a Connected call that is not switching, and info is
                 // non-null here. Priority: capture warning, then quality issue, then
                 // route-switched notice, else none.
-                if (callState == CallState.Connected && !info.isSwitching) {
+                if (callState == CallStatus.Connected && !info.isSwitching) {
                     Context context = (Context) composer.current(ConfigurationKey.ANDROID_CONTEXT);
 
                     CaptureEvent capture = this.captureState;
@@ -337,10 +337,10 @@ public final class CallRouteContent implements PairFactoryFunction {
                 }
             }
 
-            CallState callState2 = this.callState;
+            CallStatus callState2 = this.callState;
             boolean z5 = this.isEnded;
             // The call is ongoing only when callState is set and not Ended and isEnded is false.
-            boolean z6 = callState2 != null && callState2 != CallState.Ended && !z5;
+            boolean z6 = callState2 != null && callState2 != CallStatus.Ended && !z5;
 
             FillModifier fillMaxSize = ModifierFactory.FILL_MAX_SIZE;
             HorizontalAlignment centerHorizontally = ErrorHandlerKey.horizontalCenter;

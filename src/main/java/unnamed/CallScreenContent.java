@@ -7,11 +7,11 @@ package unnamed;
 public final class CallScreenContent implements ve4 {
     public final boolean muted;
     public final boolean videoEnabled;
-    public final CallState callState;
+    public final CallStatus callState;
     public final CallStyle style;
     public final CallCallbacks callbacks;
 
-    public CallScreenContent(boolean muted, boolean videoEnabled, CallState callState, CallStyle style, CallCallbacks callbacks) {
+    public CallScreenContent(boolean muted, boolean videoEnabled, CallStatus callState, CallStyle style, CallCallbacks callbacks) {
         this.muted = muted;
         this.videoEnabled = videoEnabled;
         this.callState = callState;

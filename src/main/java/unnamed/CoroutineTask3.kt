@@ -40,7 +40,7 @@ class CoroutineTask3 {
         // The session may have reconnected or been removed during the waits, so it is checked
         // again under the lock and closed only if it is still tracked and still Reconnecting.
         val events = controller.sessionLock.withLock {
-            if (!controller.contains(session) || session.state != CallState.Reconnecting) return
+            if (!controller.contains(session) || session.state != CallStatus.Reconnecting) return
             session.pendingReconnect = null
             controller.closeSession(session)
         }

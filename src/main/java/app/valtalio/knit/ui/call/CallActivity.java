@@ -29,7 +29,7 @@ import unnamed.Adapter;
 import unnamed.ChatUiUtilsKt;
 import unnamed.MutableState2;
 import unnamed.ComposableLambda;
-import unnamed.CallState;
+import unnamed.CallStatus;
 import unnamed.ClickAction;
 import unnamed.BaseFunctionAdapter;
 import unnamed.CallInfo;
@@ -351,7 +351,7 @@ public final class CallActivity extends BaseActivity implements GlobalKoin {
             // coroutine is restarted with false.
             if (callRecord6 != null && callRecord6.k) {
                 CallRecord callRecord7 = (CallRecord) callRecordState.getValue();
-                showConnectedStats = (callRecord7 != null ? callRecord7.d : null) == CallState.Connected;
+                showConnectedStats = (callRecord7 != null ? callRecord7.d : null) == CallStatus.Connected;
             } else {
                 showConnectedStats = false;
             }
