@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.data.crypto.IdentityKeyStore;
+import kotlinx.coroutines.CoroutineScope;
 import org.koin.core.scope.Scope;
 
 /**
@@ -53,6 +54,15 @@ public final class BindingFactory implements BinaryFunction {
                 return new ForegroundObserver();
             case 26:
                 return new PowerPolicy(FlowSharing.androidContext(scope));
+            case 29:
+                // The low-power posture from the low-power setting and the device's power state as the container holds
+                // them; the power-saver input stays off, as the container holds no power-saver flag (PowerModeController,
+                // kind 27, is in no file yet). Its posture lines go to one of the module's silent loggers.
+                return new StateFlowHolder(((WifiAwareSettings) scope.get(ry8.a(WifiAwareSettings.class), null, null)).lowPowerModeFlow,
+                        ((PoolStateHolder) scope.get(ry8.a(PoolStateHolder.class), null, null)).state,
+                        new PowerSaveFlag().flow,
+                        (CoroutineScope) scope.get(ry8.a(CoroutineScope.class), null, null),
+                        new DispatchTask3((byte) 0));
             default:
                 // The module's other kinds register components that no class of this build holds yet.
                 throw new IllegalStateException("BindingFactory kind " + this.kind + ": its component is not in this build");

@@ -17,14 +17,14 @@ import kotlin.Unit;
  * Bundles many small callbacks in one class. The byte passed to the constructor fixes which branch
  * of apply runs, and it never changes for the life of the instance.
  */
-public final class DispatchTask3 implements ClickAction, Logger2, he4 {
+public final class DispatchTask3 implements RelayTarget, Logger2, he4 {
     public final byte $processor;
 
     public DispatchTask3(byte b) {
         this.$processor = b;
     }
 
-    // The silent loggers (kinds 0 to 4, 10, 12 to 20) are handed on as Logger2 too: each name reaches apply.
+    // The silent loggers (kinds 0 to 4, 10, 12 to 20) are handed on as Logger2 and RelayTarget too: each name reaches apply.
     @Override
     public final Object invoke(Object val) {
         return apply(val);
@@ -118,7 +118,7 @@ public final class DispatchTask3 implements ClickAction, Logger2, he4 {
                 it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(NetworkState.class), null, new BindingFactory(( byte) 28), Kind.Singleton, Collections.emptyList(), null)));
                 it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(StateFlowHolder.class), null, new BindingFactory(( byte) 29), Kind.Singleton, Collections.emptyList(), null)));
                 // ServiceInitializer ids 0 to 3 are used here and 4 to 11 in case 24, so no
-                // initializer id appears twice across the two modules.
+                // initializer id appears twice across the two modules (5 and 6, Evidence and Filter, are bound by StartupAction 9).
                 it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(EncryptedEventStore.class), null, new ServiceInitializer(( byte) 0), Kind.Singleton, Collections.emptyList(), null)));
                 it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(DeviceSessionFactory.class), null, new ServiceInitializer(( byte) 1), Kind.Singleton, Collections.emptyList(), null)));
                 it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(MediaCacheWriter.class), null, new ServiceInitializer(( byte) 2), Kind.Singleton, Collections.emptyList(), null)));
@@ -195,8 +195,6 @@ public final class DispatchTask3 implements ClickAction, Logger2, he4 {
                 Module it6 = (Module) val;
                 it6.getClass();
                 it6.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(ModelLoadStore.class), null, new ServiceInitializer(( byte) 4), Kind.Singleton, Collections.emptyList(), null)));
-                it6.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(Evidence.class), null, new ServiceInitializer(( byte) 5), Kind.Singleton, Collections.emptyList(), null)));
-                it6.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(Filter.class), null, new ServiceInitializer(( byte) 6), Kind.Singleton, Collections.emptyList(), null)));
                 it6.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(FlowControl.class), null, new ServiceInitializer(( byte) 7), Kind.Singleton, Collections.emptyList(), null)));
                 it6.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(KeywordFilter.class), null, new ServiceInitializer(( byte) 8), Kind.Singleton, Collections.emptyList(), null)));
                 it6.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(NsfwModerator.class), null, new ServiceInitializer(( byte) 9), Kind.Singleton, Collections.emptyList(), null)));

@@ -6,7 +6,7 @@ import java.io.File
  * Keeps partial files renamed into the directory with a ".part" suffix, capped at 8 entries and 32
  * MiB in total.
  */
-class PartialFileCache(private val directory: File, private val logger: Logger2) {
+class PartialFileCache(private val directory: File, @JvmField val logger: Logger2) {
 
     companion object {
         private const val SUFFIX = ".part"
@@ -26,23 +26,26 @@ class PartialFileCache(private val directory: File, private val logger: Logger2)
     @Volatile
     var observer: BinaryFunction = BinaryFunction { _, _ -> }
 
-    private val clock: Clock = SystemClock2
-    private val lock = Any()
+    // The wall clock (LocalDefaultProvider 17, as DeliveryTracker2 reads it).
+    private val clock: Clock = LocalDefaultProvider(17)
+    @JvmField val lock = Any()
 
-    private val entries = LinkedHashMap<String, PartialEntry>()
+    @JvmField val entries = LinkedHashMap<String, PartialEntry>()
 
-    private var nextSerial = 0L
-    private val accessOrder =
-        TypedLruCache<String, Long>(MAX_ENTRIES * 2, 0.75f, true)
+    @JvmField var nextSerial = 0L
+    // TypedLruCache kinds: 0 (String to Long, 256), 2 (String to Long, 64), 22 (String to LinkedHashSet, 256)
+    // and 1 (String to Unit, 256), the kinds of those value types that no other file takes.
+    @JvmField val accessOrder =
+        TypedLruCache(MAX_ENTRIES * 2, 0.75f, true, 0)
 
-    private val recordedLengths =
-        TypedLruCache<String, Long>(MAX_ENTRIES * 2, 0.75f, false)
+    @JvmField val recordedLengths =
+        TypedLruCache(MAX_ENTRIES * 2, 0.75f, false, 2)
 
     private val holders =
-        TypedLruCache<String, LinkedHashSet<String>>(
-            MAX_ENTRIES * 2, 0.75f, false)
+        TypedLruCache(
+            MAX_ENTRIES * 2, 0.75f, false, 22)
 
-    private val evictedKeys = TypedLruCache<String, Any>(MAX_ENTRIES * 2, 0.75f, false)
+    private val evictedKeys = TypedLruCache(MAX_ENTRIES * 2, 0.75f, false, 1)
 
     fun keepPartial(incoming: File, length: Long, filename: String): Boolean {
         directory.mkdirs()
@@ -59,7 +62,7 @@ class PartialFileCache(private val directory: File, private val logger: Logger2)
             // eviction treats it as the newest.
             entries.remove(filename)
             entries[filename] = PartialEntry(target, length,
-                clock.now()
+                clock.now() as Long
             )
             if (accessOrder[filename] == null) accessOrder[filename] = nextSerial++
             logger.log("partial ${abbreviate(12, filename)} kept ${length}B")
@@ -130,7 +133,7 @@ class PartialFileCache(private val directory: File, private val logger: Logger2)
         val reported: Int
         var current = synchronized(lock) {
             // An entry expires when its timestamp is strictly older than now minus one hour.
-            val cutoff = clock.now() - MAX_STALE_AGE_MILLIS
+            val cutoff = clock.now() as Long - MAX_STALE_AGE_MILLIS
             val expired = entries
                 .filter { (_, entry) -> entry.timestamp < cutoff }
             for (key in expired.keys) {
@@ -158,7 +161,7 @@ class PartialFileCache(private val directory: File, private val logger: Logger2)
         return evicted.size + reported
     }
 
-    private fun removePartial(filename: String): Boolean {
+    fun removePartial(filename: String): Boolean {
         val removed = entries.remove(filename)
         if (removed != null) {
             removed.file.delete()
@@ -172,7 +175,7 @@ class PartialFileCache(private val directory: File, private val logger: Logger2)
     private fun addHolder(
         filename: String, holder: String,
     ): Boolean = synchronized(lock) {
-        val set = holders[filename] ?: run {
+        val set = holders[filename] as LinkedHashSet<String>? ?: run {
             val created = LinkedHashSet<String>()
             holders[filename] = created
 
