@@ -328,9 +328,8 @@ public final class ComponentFactory2 implements ScopedFactory {
                 Object companion = Evidence.Companion;
                 SettingsStore settingsRepository = (SettingsStore) receiver.get(TypeKeys.keyOf(SettingsStore.class), null, null);
                 Object provider = receiver.get(TypeKeys.keyOf(ExitRecord.class), null, null);
-                // The ActionDispatcher2 reads ExitRecord.lastExit through the resolved provider;
-                // the name and signature strings must match that method exactly.
-                ActionDispatcher2 actionDispatcher2 = new ActionDispatcher2(0, provider, ExitRecord.class, "lastExit", "lastExit()Lapp/valtalio/knit/crash/ProcessExitEvidence;", 0, (byte) 17);
+                // Evidence reads ExitRecord.lastExit through the resolved provider.
+                kotlin.jvm.functions.Function0 actionDispatcher2 = ((ExitRecord) provider)::lastExit;
                 String FINGERPRINT = Build.FINGERPRINT;
                 // Build.FINGERPRINT is checked for null so the concat below always gets a string;
                 // a null fingerprint becomes an empty one, giving just "22|".

@@ -99,8 +99,8 @@ public final class ServiceInitializer implements BinaryFunction {
                 // its load state kept in the settings.
                 Object runnerCompanion = Evidence.Companion;
                 SettingsStore resolve = (SettingsStore) module7.get(TypeKeys.keyOf(SettingsStore.class), null, null);
-                Object resolve2 = module7.get(TypeKeys.keyOf(ExitEvidenceSource.class), null, null);
-                BoundMethodReference functionReferenceImpl = new BoundMethodReference(0, resolve2, ExitEvidenceSource.class, "lastExit", "lastExit()Lapp/valtalio/knit/crash/ProcessExitEvidence;", 0, (byte) 24);
+                Object resolve2 = module7.get(TypeKeys.keyOf(ExitRecord.class), null, null);
+                kotlin.jvm.functions.Function0 functionReferenceImpl = ((ExitRecord) resolve2)::lastExit;
                 // Build.FINGERPRINT can be null, so it falls back to an empty string;
                 // String.concat throws on a null argument.
                 String fromCutoff = Build.FINGERPRINT;
