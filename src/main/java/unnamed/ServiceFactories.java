@@ -295,9 +295,8 @@ public final class ServiceFactories implements SuspendFunction2 {
         scope.getClass();
         params.getClass();
         CrashLogStore logStore = (CrashLogStore) scope.get(ClassRefs.of(CrashLogStore.class), null, null);
-        Object exitReader = scope.get(ClassRefs.of(ExitInfoReader.class), null, null);
-        BoundMethodRef lastExit = new BoundMethodRef(0, exitReader, ExitInfoReader.class, "lastExit",
-            "lastExit()Lapp/valtalio/knit/crash/ProcessExitEvidence;", 0, (byte) 22);
+        Object exitReader = scope.get(ClassRefs.of(ExitRecord.class), null, null);
+        kotlin.jvm.functions.Function0 lastExit = ((ExitRecord) exitReader)::lastExit;
         String fingerprint = Build.FINGERPRINT;
         // The key is the fixed prefix followed by the build fingerprint: fingerprint "abc" gives
         // "21200900|abc", and a null fingerprint leaves only the prefix.
