@@ -46,6 +46,9 @@ public class ThemeColors {
     public Object colorsCache;
     public Object foreground;
     public Object primaryColorsCache;
+    public static long surfaceVariant;
+    public long getOnSurfaceVariant() { return onSurfaceVariant; }
+    public long getSurfaceVariant() { return surfaceVariant; }
     public ThemeColors() { ComposeStandIn.created(this); }
     public ThemeColors(Object background, Object foreground) { this.background = background; this.foreground = foreground; }
     public static <T> T AppTheme(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "ThemeColors.AppTheme", a0, a1, a2, a3, a4, a5); }

@@ -738,8 +738,8 @@ fun ChatListItem(
         } else {
             composer.startReplaceGroup(-52307703)
             val args = arrayOfNulls<Any>(1)
-            val languageCode = translated.languageCode
-            args[0] = StateProducers.localizedLanguageName(languageCode, composer)
+            val languageCode = translated.language
+            args[0] = TranslationComposables.localizedLanguageName(languageCode, composer)
             translationLabel = StringResources.format(R.string.translate_label, args, composer)
             composer.end(false)
         }
@@ -863,9 +863,9 @@ fun ChatListItem(
         Updater.set(setModifier, composer, columnMaterialized)
         val title = conversation.title
         val subtitle = conversation.discriminator
-        val typographyLocal = TypographyLocals.LocalTypography
+        val typographyLocal = TypographyKey.KEY
         ChatListComposables.ConversationTitle(
-            title, subtitle, null, (composer.consume<Any?>(typographyLocal) as TextStyles).nameStyle,
+            title, subtitle, null, (composer.consume<Any?>(typographyLocal) as ChatTextStyles).titleMedium,
             0L, null, 0, 0, contactLabel, composer, 0, 244
         )
         Spacers.Spacer(composer, Sizes.height(emptyModifier, 2.0f))
@@ -908,7 +908,7 @@ fun ChatListItem(
             composer.startReplaceGroup(419138942)
             composer.end(false)
         }
-        val previewStyle = (composer.consume<Any?>(typographyLocal) as TextStyles).previewStyle
+        val previewStyle = (composer.consume<Any?>(typographyLocal) as ChatTextStyles).bodyMedium
         val themeColorsLocal = ThemeColorLocals.LocalThemeColors
         val previewColor = (composer.consume(themeColorsLocal) as ThemeColors).onSurfaceVariant
         val fontStyle = if (draft != null) FontStyle(1) else null
@@ -942,7 +942,7 @@ fun ChatListItem(
         SharedHelpers.setCompositeKeyHash(trailingKeyHash, composer, setKeyHash, composer)
         Updater.set(setModifier, composer, trailingMaterialized)
         val statusRowPolicy = RowLayouts.rowMeasurePolicy<Any?>(
-            SpacedArrangement(3.0f, true, Preconditions(4.toByte())),
+            SpacedArrangement(3.0f, true, Logger3(4.toByte())),
             centerVertically,
             composer,
             54
@@ -986,7 +986,7 @@ fun ChatListItem(
         } else {
             composer.startReplaceGroup(-230599822)
             val time = ChatTransferSupport.formatRelativeTime(lastTimestamp.toLong(), nowMs, ChatTransferSupport.createTimeAgoStrings(composer))
-            val timeStyle = (composer.consume<Any?>(typographyLocal) as TextStyles).timeStyle
+            val timeStyle = (composer.consume<Any?>(typographyLocal) as ChatTextStyles).labelSmall
             TextComposables.Text(
                 time, null, (composer.consume(themeColorsLocal) as ThemeColors).onSurfaceVariant, null, 0L, null,
                 null, null, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 131066
@@ -1244,9 +1244,9 @@ fun collectDirectMessageKeys(
 }
 
 fun joinSubList(count: Int, text: String, words: List<*>): String? {
-    // When the text is prefixed, the first word is skipped. count is the exclusive end and must
-    // not exceed the words' size.
-    val start = if (CommandChecks.isPrefixed(text)) 1 else 0
+    // When the text is null or blank, the first word is skipped. count is the exclusive end and
+    // must not exceed the words' size.
+    val start = ComposeUtilsKt.blankCheckCode(text)
     // Nothing after the skipped word gives null, not an empty string.
     if (count <= start) {
         return null
