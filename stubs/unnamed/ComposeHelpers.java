@@ -30,6 +30,7 @@ public class ComposeHelpers {
     public static Object DisposableEffect(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "=DisposableEffect", a0, a1, a2, a3); }
     public static Object background(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "ComposeHelpers.background", a0, a1, a2); }
     public static Object fadeIn(Object a0) { return ComposeStandIn.call(null, "ComposeHelpers.fadeIn", a0); }
+    public static Object togetherWith(Object a0, Object a1) { return ComposeStandIn.call(null, "ComposeHelpers.togetherWith", a0, a1); }
     public static Object fadeOut(Object a0) { return ComposeStandIn.call(null, "ComposeHelpers.fadeOut", a0); }
     public static Object createCompositionCoroutineScope(Object a0) { return ComposeStandIn.call(null, "=rememberCoroutineScope", a0); }
 }

@@ -925,6 +925,43 @@ public final class ComposeStandIn {
                 if (c != null) setSlot(c, lambda);
                 return lambda;
             }
+            case "produceState": {
+                // a remembered state, filled by the producer (the last two-argument function) while its keys stay
+                // the same; the initial value is the first other argument (a trailing Integer is a changed mask)
+                Object producer = null;
+                for (Object x : a) {
+                    if (x != composer && arity(x) == 2) producer = x;
+                }
+                Object initial = null;
+                boolean haveInitial = false;
+                boolean pastComposer = false;
+                List<Object> keys = new ArrayList<>();
+                for (Object x : a) {
+                    if (x == composer) {
+                        pastComposer = true;
+                    } else if (x != producer && !(pastComposer && x instanceof Integer)) {
+                        if (!haveInitial) {
+                            initial = x;
+                            haveInitial = true;
+                        } else if (!pastComposer) {
+                            keys.add(x);
+                        }
+                    }
+                }
+                Object prev = nextSlot(c);
+                Object state = prev;
+                if (!(prev instanceof MutableState2)) {
+                    state = newState(initial);
+                    setSlot(c, state);
+                }
+                Effect e = effect(c, keys.toArray());
+                if (e != null && producer != null) {
+                    final Object run = producer;
+                    final Object target = state;
+                    c.afterComposition.add(() -> e.job = start((sc, k) -> invoke(run, target, k)));
+                }
+                return state;
+            }
             case "rememberCoroutineScope": {
                 Object prev = nextSlot(c);
                 if (prev instanceof kotlinx.coroutines.CoroutineScope) return prev;
