@@ -118,7 +118,7 @@ fun ChatListContent(
             rememberedProgress = ComposeRuntimeOps.mutableStateOf(false)
             composer.updateRememberedValue(rememberedProgress)
         }
-        val showProgress: State = rememberedProgress as MutableState
+        val showProgress = rememberedProgress as MutableState
         val context = composer.consume(AndroidLocals.LocalContext) as Context
         var rememberedScope = composer.rememberedValue()
         if (rememberedScope === empty) {
