@@ -35,10 +35,10 @@ class BlobIngestJob(
         }
 
         // The looked-up type wins; fallbackType is used only when the lookup returns null.
-        val contentType = blobStore.messageDao.restoreConversation(blobHash)
+        val contentType = blobStore.messageDao.attachmentMime(blobHash)
         blobStore.store.store(blobHash, contentType ?: fallbackType, bytes)
 
-        val link = blobStore.messageDao.deleteConversation(blobHash)
+        val link = blobStore.messageDao.conversationIdsFor(blobHash).firstOrNull()
         when {
             contentType == "application/vnd.knit.link-preview" && link == null ->
                 blobStore.linkPreviewRepo.saveLinkPreview(blobHash, bytes, autoAttach = true)
