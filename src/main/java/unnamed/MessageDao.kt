@@ -54,6 +54,19 @@ class MessageDao(@JvmField val db: RoomDatabase) {
     suspend fun requestConversationIds(): List<String> =
         performSuspending(db, true, false) { (PeerQuery(2, null, 21) as Function2<Any?, Any?, Any?>).invoke(it, null) as List<String> }
 
+    /**
+     * The conversations the user has taken part in (holding a message sent from this device, received = 0), and the
+     * one now open; the request notification counts neither.
+     */
+    suspend fun seenConversationIds(viewedConversationId: String?): List<String> = performSuspending(db, true, false) { connection ->
+        connection.prepare("SELECT DISTINCT conversationId FROM messages WHERE received = 0 OR conversationId = ?").use { statement ->
+            if (viewedConversationId == null) statement.bindNull(1) else statement.bindText(1, viewedConversationId)
+            val ids = ArrayList<String>()
+            while (statement.step()) ids.add(statement.getText(0))
+            ids
+        }
+    }
+
     /** The members of the stored group (its members JSON, read by SqliteOperation 24); empty for an unknown group. */
     @Suppress("UNCHECKED_CAST")
     suspend fun groupMemberIds(groupId: String): List<String> {
