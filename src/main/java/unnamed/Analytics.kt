@@ -29,6 +29,22 @@ class Analytics(private val database: PeerDatabase, private val dispatchers: Set
         return fromPeers + Pair(selfNick, selfKey)
     }
 
+    /**
+     * The label index over the stored peers and this device (PeerListBuilder, as PeerSyncStore builds it): each
+     * peer's label is told apart from the others'. No peer counts as stale here, and names take the default policy.
+     */
+    suspend fun loadResolver(): PeerLabelIndex = PeerListBuilder.build(
+        database.peerSummaries().map { Pair(it.nodeId, it.name) },
+        Pair(peerClient.currentId(), dispatchers.displayName.first()),
+        emptySet(),
+        NameNormalizer.DEFAULT,
+        NameNormalizer.DEFAULT,
+    )
+
+    suspend fun resolver(): PeerLabelIndex = loadResolver()
+
+    suspend fun channelSettings(): PeerLabelIndex = loadResolver()
+
     /** The ids of every stored peer. */
     suspend fun allIds(): List<String> = database.peerSummaries().map { it.nodeId }
 
