@@ -13,7 +13,7 @@ class BlobIngestJob(
         val file = File(filePath)
         // The hash is checked for shape before any bytes are read, so a malformed claim discards
         // the file without reading it.
-        if (!isSha256Hex(blobHash)) {
+        if (!FileUtilsKt.isSha256Hex(blobHash)) {
             Log.w("MeshBlobStore", "Dropping incoming blob with malformed hash")
             file.delete()
             return null
@@ -25,7 +25,7 @@ class BlobIngestJob(
             return null
         }
 
-        val computedHash = bytes.sha256Hex()
+        val computedHash = FileUtilsKt.sha256Hex(bytes)
         // Content is stored only under the hash it actually has; a mismatch deletes the file and
         // stores nothing.
         if (computedHash != blobHash) {
