@@ -11,6 +11,7 @@ import app.valtalio.knit.R
 object ChatUi {
     private val icons = HashMap<DeliveryStatus2, ImageVector>()
 
+    @JvmStatic
     fun icon(status: DeliveryStatus2): ImageVector {
         icons[status]?.let { return it }
         val points = when (status) {
@@ -37,6 +38,7 @@ object ChatUi {
      * The path and the arrival details do not change the words.
      */
     @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
     fun deliveryStatus(status: DeliveryStatus2, path: DeliveryPath?, outgoing: Boolean, arrivedAt: Any?, viaReplica: Any?): Int =
         if (!outgoing) {
             R.string.chat_delivery_received
@@ -49,5 +51,6 @@ object ChatUi {
             }
         }
 
+    @JvmStatic
     fun deliveryLabel(labelResource: Int, composer: Any?): String = StringResources.get<String>(labelResource, composer)
 }
