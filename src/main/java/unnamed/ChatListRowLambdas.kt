@@ -68,3 +68,23 @@ class MenuItemsLambda(
         }
     }
 }
+
+/**
+ * A row's semantics (ChatListItem): the row reads as one button with the joined description. The Compose stand-in
+ * has no setters for click labels or custom actions, so onOpen and the delete action (label, dialog) are carried
+ * but not set.
+ */
+class ChatRowSemanticsLambda(
+    private val conversation: ConversationRow,
+    private val description: String,
+    private val hasMenu: Boolean,
+    private val deleteLabel: String,
+    private val onOpen: Action,
+    private val showDeleteDialog: MutableState
+) : Callback {
+    override fun invoke(receiver: Any?, unused1: Any?, unused2: Any?): Any? {
+        SemanticsHelper.setDescription<Any?>(receiver, description)
+        SemanticsHelper.setRole<Any?>(receiver, 0)
+        return Unit
+    }
+}
