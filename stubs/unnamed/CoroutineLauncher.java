@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -36,4 +39,9 @@ public final class CoroutineLauncher {
         return launch(scope, context, start, block, mask);
     }
     public static <T> T icon() { return ComposeStandIn.call(null, "CoroutineLauncher.icon"); }
+
+    /** The app's link opener, merged here as well (SettingsLauncher's kinds other than 1): shows the address in the app that views it. */
+    public static void launch(Context context, String address) {
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(address)));
+    }
 }

@@ -201,10 +201,10 @@ fun ChatListContent(
         val contextChanged = composer.changedInstance(context)
         var contextAction = composer.rememberedValue()
         if (contextChanged || contextAction === empty) {
-            contextAction = ContextLambda(context, 1.toByte())
+            contextAction = SettingsLauncher(context, 1.toByte())
             composer.updateRememberedValue(contextAction)
         }
-        val onContextAction = contextAction as Callback
+        val onContextAction = contextAction as Callback3
         val onDismissMeshWarning = onDismissMesh as Action
         var showConfirmAction = composer.rememberedValue()
         if (showConfirmAction === empty) {
@@ -332,7 +332,7 @@ fun ChatListScaffold(
     onBluetoothPermissionDismissed: Action,
     onShowClearDialog: Action,
     onNearbyWifiPermissionDismissed: Action,
-    onContextAction: Callback,
+    onContextAction: Callback3,
     onDismissMeshWarning: Action,
     onShowConfirmDialog: Action,
     onDismissCloneBanner: Action,
