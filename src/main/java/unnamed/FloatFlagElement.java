@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Element that creates a ShapeStateCopier node and later copies radius and enabled into it.
+ * Element that creates a ShapeStateCopier node and later copies weight and fill into it.
  */
-public final class FloatFlagElement extends jb7 {
+public final class FloatFlagElement extends AbstractHandler {
     public final float value;
     public final boolean flag;
 
@@ -13,20 +13,20 @@ public final class FloatFlagElement extends jb7 {
     }
 
     @Override
-    public final cb7 a() {
+    public final ComposeBase createState() {
         ShapeStateCopier shapeStateCopier = new ShapeStateCopier();
-        shapeStateCopier.radius = this.value;
-        shapeStateCopier.enabled = this.flag;
+        shapeStateCopier.weight = this.value;
+        shapeStateCopier.fill = this.flag;
 
         return shapeStateCopier;
     }
 
     @Override
-    public final void b(cb7 node) {
+    public final void process(ComposeBase node) {
         // Overwrites both fields on every update, with no change check.
         ShapeStateCopier shapeStateCopier = (ShapeStateCopier) node;
-        shapeStateCopier.radius = this.value;
-        shapeStateCopier.enabled = this.flag;
+        shapeStateCopier.weight = this.value;
+        shapeStateCopier.fill = this.flag;
     }
 
     @Override
