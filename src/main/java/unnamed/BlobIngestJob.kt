@@ -9,7 +9,7 @@ class BlobIngestJob(
     private val blobStore: AttachmentStore,
     private val fallbackType: String,
 ) {
-    suspend fun run(): Any? {
+    suspend fun run(): File? {
         val file = File(filePath)
         // The hash is checked for shape before any bytes are read, so a malformed claim discards
         // the file without reading it.

@@ -117,7 +117,7 @@ class BlobRequestManager(
         // Ingest runs on the IO dispatcher, and a null result ends the call before any delivery or
         // media scan.
         val file = withContext(Dispatchers.IO) {
-            BlobIngestJob(blobHash, path, attachmentStore, contentType)
+            BlobIngestJob(path, blobHash, attachmentStore, contentType).run()
         } ?: return
         // Here the fallback is the content type that arrived with the blob.
         val mime = attachmentStore.store.f(path) ?: contentType
