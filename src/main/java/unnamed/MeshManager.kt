@@ -973,7 +973,7 @@ class MeshManager(
     val ownId = identity.getCachedKey()
     val peer = contactLookup.lookupPeer(envelope.senderId)
     val resolver = contactLookup.loadResolver()
-    val sender = resolver.resolve(envelope.senderId, peer?.name)
+    val sender = resolver.buildLabel(envelope.senderId, peer?.name)
     val avatar = peer?.avatarHash?.let { blobStore.load(it) }
 
     // ---- Geo URIs in the body become a location label. ----------------
@@ -1070,7 +1070,7 @@ class MeshManager(
         val selfId = selfIdProvider.getCachedKey()
         val result = contactLookup.lookupPeer(envelope.senderId)
         val channelSettings = contactLookup.channelSettings()
-        val senderLabel = channelSettings.labelFor(envelope.senderId, result?.name)
+        val senderLabel = channelSettings.buildLabel(envelope.senderId, result?.name)
         val avatarHash = result?.avatarHash
         var avatarBytes: ByteArray? = null
         if (avatarHash != null) {
@@ -1079,7 +1079,7 @@ class MeshManager(
         var peerResult: PostNotification? = null
         if (peerOrigin != null) {
             peerResult = buildNotification(peerOrigin) { id, nickname ->
-                channelSettings.labelFor(id, nickname)
+                channelSettings.buildLabel(id, nickname).computeKey()
             }
         }
         val senderName = peerResult?.handle ?: envelope.senderId
@@ -1252,7 +1252,7 @@ class MeshManager(
         if (payload.phase != 1) return
 
         val name = contactLookup.lookupPeer(envelope.senderId)
-        val displayName = contactLookup.resolver().resolve(envelope.senderId, name?.name).displayName()
+        val displayName = contactLookup.resolver().buildLabel(envelope.senderId, name?.name).computeKey()
         val largeIcon = name?.avatarHash?.let { blobStore.load(it) }
 
         // A missing name shows as an empty file name rather than skipping the notification.
@@ -1631,7 +1631,7 @@ class MeshManager(
     suspend fun resolveChannel(
         chatId: String, peerHash: String, peerName: String,
         avatar: ByteArray?, myHash: String,
-        displayNames: DisplayNameResolver,
+        displayNames: PeerLabelIndex,
     ): NotifConversation {
         // The chat id's prefix tells which kind of conversation it is.
         val kind = when {
@@ -1657,7 +1657,7 @@ class MeshManager(
                 val group = groupRepository.findGroup(chatId)
                 val memberHashes = group?.let { (JsonListCodec.parse(it.members) as List<String>) } ?: emptyList()
                 val displayNamesMap = memberHashes.associateWith {
-                    displayNames.resolve(it, displayNames.names[it]).text()
+                    displayNames.buildLabel(it, displayNames.storedNames[it] as String?).computeKey()
                 }
                 val groupName = group?.let {
                     GroupTitles.compose(it.name, memberHashes, myHash, "") { hash -> displayNamesMap[hash] ?: hash }
