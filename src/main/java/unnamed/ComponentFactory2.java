@@ -92,21 +92,22 @@ public final class ComponentFactory2 implements ScopedFactory {
                 ParametersHolder it = (ParametersHolder) contextObj;
                 receiver.getClass();
                 it.getClass();
-                return ScopeBuilder.fold(ContextUtils.combine(KeyValueList.createEmptyParams(), Dispatchers2.DISPATCHER).withDefaults(DefaultStyleHolder.DEFAULT_CONFIG));
+                // The app scope: a supervisor job on the default dispatcher, so one failed child leaves the others running.
+                return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(kotlinx.coroutines.Dispatchers.getDefault()));
             }
             case 4: {
                 Scope receiver = (Scope) scopeObj;
                 ParametersHolder it = (ParametersHolder) contextObj;
                 receiver.getClass();
                 it.getClass();
-                return new P2pController(ComposerNodes.contextOf(receiver), (MeshTransport) receiver.get(TypeKeys.keyOf(MeshTransport.class), null, null));
+                return new P2pController(FlowSharing.androidContext(receiver), (MeshTransport) receiver.get(TypeKeys.keyOf(MeshTransport.class), null, null));
             }
             case 5: {
                 Scope receiver = (Scope) scopeObj;
                 ParametersHolder it = (ParametersHolder) contextObj;
                 receiver.getClass();
                 it.getClass();
-                return new ProcessWatcher(ComposerNodes.contextOf(receiver));
+                return new ProcessWatcher(FlowSharing.androidContext(receiver));
             }
             case 6: {
                 Scope receiver = (Scope) scopeObj;
@@ -201,7 +202,7 @@ public final class ComponentFactory2 implements ScopedFactory {
                 ParametersHolder it = (ParametersHolder) contextObj;
                 receiver.getClass();
                 it.getClass();
-                return new Scanner2(ComposerNodes.contextOf(receiver), (PoolStateHolder) receiver.get(TypeKeys.keyOf(PoolStateHolder.class), null, null));
+                return new Scanner2(FlowSharing.androidContext(receiver), (PoolStateHolder) receiver.get(TypeKeys.keyOf(PoolStateHolder.class), null, null));
             }
             case 18: {
                 Scope receiver = (Scope) scopeObj;
@@ -212,18 +213,18 @@ public final class ComponentFactory2 implements ScopedFactory {
                         (BlobStore) receiver.get(TypeKeys.keyOf(BlobStore.class), null, null),
                         (MessageDao) receiver.get(TypeKeys.keyOf(MessageDao.class), null, null),
                         (Encoder) receiver.get(TypeKeys.keyOf(Encoder.class), null, null),
-                        new File(ComposerNodes.contextOf(receiver).getCacheDir(), "blobtx"));
+                        new File(FlowSharing.androidContext(receiver).getCacheDir(), "blobtx"));
             }
             case 19: {
                 Scope receiver = (Scope) scopeObj;
                 ParametersHolder it = (ParametersHolder) contextObj;
                 receiver.getClass();
                 it.getClass();
-                Context context = ComposerNodes.contextOf(receiver);
+                Context context = FlowSharing.androidContext(receiver);
                 // Transports are added in order: Bluetooth LE, then Wi-Fi Aware, then the LoRa
                 // bridge. MeshRouter gets an immutable copy, so this list can't change after
                 // construction.
-                LinkList create = ListFactory.newList();
+                java.util.ArrayList create = new java.util.ArrayList();
                 BluetoothMeshTransport.Companion.getClass();
                 // Bluetooth is added only when LE support reports Supported; on any other result
                 // the router runs without it.
@@ -254,7 +255,7 @@ public final class ComponentFactory2 implements ScopedFactory {
                 // The LoRa bridge is always added, with no capability check, so the list handed to
                 // MeshRouter is never empty.
                 create.add(receiver.get(TypeKeys.keyOf(LoraBridge.class), null, null));
-                return new MeshRouter(ListFactory.immutableCopy(create), (CoroutineScope) receiver.get(TypeKeys.keyOf(CoroutineScope.class), null, null), (KeyManager) receiver.get(TypeKeys.keyOf(KeyManager.class), null, null), new SlotValueExtractor((byte) 10));
+                return new MeshRouter(kotlin.collections.CollectionsKt.toList(create), (CoroutineScope) receiver.get(TypeKeys.keyOf(CoroutineScope.class), null, null), (KeyManager) receiver.get(TypeKeys.keyOf(KeyManager.class), null, null), new SlotValueExtractor((byte) 10));
             }
             case 20: {
                 Scope receiver = (Scope) scopeObj;
@@ -299,7 +300,7 @@ public final class ComponentFactory2 implements ScopedFactory {
                 ParametersHolder it = (ParametersHolder) contextObj;
                 receiver.getClass();
                 it.getClass();
-                Context context = ComposerNodes.contextOf(receiver);
+                Context context = FlowSharing.androidContext(receiver);
                 return new GattConnector(context, (PowerPolicy) receiver.get(TypeKeys.keyOf(PowerPolicy.class), null, null));
             }
             case 25: {
@@ -318,7 +319,7 @@ public final class ComponentFactory2 implements ScopedFactory {
                 ParametersHolder it = (ParametersHolder) contextObj;
                 receiver.getClass();
                 it.getClass();
-                return new BluetoothDeviceSource(ComposerNodes.contextOf(receiver));
+                return new BluetoothDeviceSource(FlowSharing.androidContext(receiver));
             }
             case 27: {
                 Scope receiver = (Scope) scopeObj;
@@ -347,7 +348,7 @@ public final class ComponentFactory2 implements ScopedFactory {
                 it.getClass();
                 Object companion = Filter.Companion;
                 return new Filter(
-                        ComposerNodes.contextOf(receiver),
+                        FlowSharing.androidContext(receiver),
                         (Evidence) receiver.get(TypeKeys.keyOf(Evidence.class), null, null));
             }
             default: {
@@ -356,24 +357,24 @@ public final class ComponentFactory2 implements ScopedFactory {
                 receiver.getClass();
                 it.getClass();
                 Object companion = ProfanityFilter2.Companion;
-                Context context = ComposerNodes.contextOf(receiver);
+                Context context = FlowSharing.androidContext(receiver);
                 List list;
                 // An unreadable word list asset falls back to an empty list.
                 try {
                     InputStream inputStream = context.getAssets().open("moderation/profanity_en.txt");
                     inputStream.getClass();
-                    Charset charset = CharsetHolder.DEFAULT;
+                    Charset charset = kotlin.text.Charsets.UTF_8;
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, charset), 8192);
                     try {
-                        // The file is read one line at a time and each line passes through
-                        // Transform2 and a filter before toList gathers the result; the
-                        // 8192-character buffer only affects read size.
-                        list = SequenceUtils.toList(new FilterSource(new CombinedIterable(new ConsumeOnceSequence(new ReaderSequence(bufferedReader, (byte) 1)), Identity.INSTANCE), true, new Transform2((byte) 20)));
+                        // The file is read one line at a time; each line is trimmed and blank ones
+                        // dropped (as AssetLines reads the same list) before toList gathers the
+                        // result; the 8192-character buffer only affects read size.
+                        list = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.filter(kotlin.sequences.SequencesKt.map(kotlin.sequences.SequencesKt.constrainOnce(kotlin.io.TextStreamsKt.lineSequence(bufferedReader)), line -> kotlin.text.StringsKt.trim((CharSequence) line).toString()), line -> ((String) line).length() > 0));
                     } catch (Throwable t) {
                         // If reading fails, closeFinally closes the reader with the first error
                         // kept as the main one, then rethrows it; an IOException thrown here ends
                         // up in the outer catch as well.
-                        IoUtils.closeFinally(bufferedReader, t);
+                        kotlin.io.CloseableKt.closeFinally(bufferedReader, t);
                         throw t;
                     }
                     // On success the reader is closed here; an IOException from close also falls

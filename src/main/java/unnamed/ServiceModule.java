@@ -29,6 +29,9 @@ public final class ServiceModule {
         CoreModule.single(MODULE, MeshStatusHolder.class, new ServiceFactories((byte) 8));
         CoreModule.single(MODULE, CrashLogStore.class, new ServiceFactories((byte) 9));
         CoreModule.single(MODULE, CrashReporter.class, new ServiceFactories((byte) 10));
+        // How the process last ended, which the crash reporter and the models' crash guards (Evidence) read; no
+        // module of this version declared it.
+        CoreModule.single(MODULE, ExitRecord.class, (scope, parameters) -> new ExitRecord(FlowSharing.androidContext((org.koin.core.scope.Scope) scope)));
         CoreModule.single(MODULE, LogExporter.class, new ServiceFactories((byte) 11));
         CoreModule.single(MODULE, DiagnosticsLog.class, new ServiceFactories((byte) 12));
         CoreModule.single(MODULE, NamedLogExporter.class, new ServiceFactories((byte) 13));
