@@ -95,8 +95,8 @@ public final class ServiceInitializer implements BinaryFunction {
                 ParametersHolder it6 = (ParametersHolder) obj2;
                 module7.getClass();
                 it6.getClass();
-                // The text model's crash guard: the same Evidence that StartupAction 9 binds (ComponentFactory2 27),
-                // its load state kept in the settings.
+                // The text model's crash guard, which DispatchTask3 24 registers (StartupAction 9 binds the same class
+                // through ComponentFactory2 27), its load state kept in the settings.
                 Object runnerCompanion = Evidence.Companion;
                 SettingsStore resolve = (SettingsStore) module7.get(TypeKeys.keyOf(SettingsStore.class), null, null);
                 Object resolve2 = module7.get(TypeKeys.keyOf(ExitRecord.class), null, null);
@@ -117,7 +117,7 @@ public final class ServiceInitializer implements BinaryFunction {
                 ParametersHolder it7 = (ParametersHolder) obj2;
                 module8.getClass();
                 it7.getClass();
-                // The on-device text model is Filter (StartupAction 9 / ComponentFactory2 28 bind the same one).
+                // The on-device text model, which DispatchTask3 24 registers (StartupAction 9 binds the same class through ComponentFactory2 28).
                 Object moderatorCompanion = Filter.Companion;
                 return new Filter(FlowSharing.context(module8), (Evidence) module8.get(TypeKeys.keyOf(Evidence.class), null, null));
             case 7:
