@@ -222,7 +222,7 @@ public final class StartupAction implements Callback3 {
                 provider = new BeanDefinition(name, type, null, block, scope, Collections.emptyList(), null);
                 hits.indexPrimaryType(new SingleInstanceFactory(provider));
                 CodecFactory codec = new CodecFactory((byte) 0);
-                type = TypeKeys.of(Codec.class);
+                type = TypeKeys.of(NsfwService.class);
                 provider = new BeanDefinition(name, type, null, codec, scope, Collections.emptyList(), null);
                 hits.indexPrimaryType(new SingleInstanceFactory(provider));
                 codec = new CodecFactory((byte) 1);
