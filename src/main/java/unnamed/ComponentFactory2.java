@@ -310,8 +310,8 @@ public final class ComponentFactory2 implements ScopedFactory {
                 it.getClass();
                 GattConnector meshGattConnector = (GattConnector) receiver.get(TypeKeys.keyOf(GattConnector.class), null, null);
                 CoroutineScope coroutineScope3 = (CoroutineScope) receiver.get(TypeKeys.keyOf(CoroutineScope.class), null, null);
-                // This hook is read but never passed to LoraProvisioner.
-                ProvisionerHook hook = ProvisionerHook.INSTANCE;
+                // LoraProvisioner's companion is read before the constructor runs, as the other cases read theirs.
+                Object companion = LoraProvisioner.Companion;
                 return new LoraProvisioner(meshGattConnector, coroutineScope3, new SlotValueExtractor((byte) 8));
             }
             case 26: {
