@@ -51,10 +51,10 @@ public final class BluetoothDeviceSource implements DeviceSource {
                 boolean z = false;
                 // Type 1 is classic-only; such devices are never marked as mesh.
                 if (bluetoothDevice.getType() != 1) {
-                    NamePattern regex = NameFilters.meshNamePattern;
+                    PatternMatcher regex = NameFilters.suffixPattern;
                     // Matches are tried in order of cost: case-insensitive "mesh" prefix, then the
                     // name pattern, then the advertised UUIDs.
-                    if (BytesKt.startsWith(name, "mesh", true) || NameFilters.meshNamePattern.pattern.matcher(name).find()) {
+                    if (BytesKt.startsWith(name, "mesh", true) || NameFilters.suffixPattern.pattern.matcher(name).find()) {
                         z = true;
                     } else {
                         ParcelUuid[] uuids = bluetoothDevice.getUuids();
@@ -62,7 +62,7 @@ public final class BluetoothDeviceSource implements DeviceSource {
                         // stays non-mesh.
                         if (uuids != null) {
                             for (ParcelUuid uuid : uuids) {
-                                if (Objects2.areEqual(uuid.getUuid(), MeshUuid.MESH_UUID)) {
+                                if (Objects2.areEqual(uuid.getUuid(), LoraGattCallbackKt.getL4_SERVICE_UUID())) {
                                     z = true;
                                     break;
                                 }
