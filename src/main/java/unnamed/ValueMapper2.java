@@ -96,8 +96,6 @@ public final class ValueMapper2 implements Logger2 {
                 flagPair2.getClass();
                 flagPair2.visible = true;
                 return unitMarker;
-            case 20:
-                return TextParser.parse((String) obj);
             case 21:
                 String str4 = (String) obj;
                 str4.getClass();
