@@ -36,6 +36,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.koin.core.context.GlobalContext
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class ChatViewModel(
@@ -279,6 +280,20 @@ class ChatViewModel(
         locationState.update { current ->
             current?.copy(status = if (current.fix != null) LocationStatus.Ready else LocationStatus.Failed)
         }
+    }
+
+    // The speech model that shows voice messages as text, from the app's container as the download service takes it.
+    private val speechModels: SpeechModelManager by lazy { GlobalContext.get().get<SpeechModelManager>() }
+
+    /**
+     * The voice-model offer's answer (VoiceModelOffer's canOffer): false on cellular or a metered network, where the
+     * offer says that the download uses it.
+     */
+    fun canOfferModel(): Boolean = !speechModels.isCellularOrMetered()
+
+    /** The offer's accept: starts the speech model download; without a network the model's status says why not. */
+    fun downloadVoiceModel() {
+        speechModels.tryStartDownload()
     }
 
     @JvmName("getVoiceRecorder")
