@@ -5,4 +5,6 @@ public class ComposableLambdas {
     public ComposableLambdas() { ComposeStandIn.created(this); }
     /** rememberComposableLambda under another name. */
     public static <T> T rememberLambda(int key, Object block, Object composer) { return ComposableLambdaKt.rememberComposableLambda(key, block, composer); }
+    /** rememberComposableLambda under a third name (ChatComposablesKt's message row dialog buttons). */
+    public static <T> T remember(int key, Object block, Object composer) { return ComposableLambdaKt.rememberComposableLambda(key, block, composer); }
 }
