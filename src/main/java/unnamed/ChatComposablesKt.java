@@ -4801,7 +4801,7 @@ public abstract class ChatComposablesKt {
             boolean listActionKeys = composer.f(conversationStore) | composer.h(viewModel);
             Object listActionSlot = composer.O();
             if (listActionKeys || listActionSlot == empty) {
-                listActionSlot = new ListAction(conversationStore, viewModel, excludedSet, listState);
+                listActionSlot = new SegmentListUpdater(conversationStore, viewModel, excludedSet, listState);
                 composer.k0(listActionSlot);
             }
             BinaryFunction onListAction = (BinaryFunction) listActionSlot;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class SegmentListUpdater implements ve4 {
+public final class SegmentListUpdater implements ve4, BinaryFunction {
     public final ConversationStore model;
     public final ChatViewModel repository;
     public final ExcludedSet rangeMapper;
@@ -15,6 +15,12 @@ public final class SegmentListUpdater implements ve4 {
         this.repository = repository;
         this.rangeMapper = rangeMapper;
         this.rangesState = rangesState;
+    }
+
+    // The chat screen holds it as a BinaryFunction (ChatRowContent's send-with-languages action).
+    @Override
+    public Object invoke(Object first, Object second) {
+        return m(first, second);
     }
 
     /** Refreshes the row list, then sends the current text with its mention ranges and both language codes. */
