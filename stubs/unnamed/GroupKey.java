@@ -1,7 +1,7 @@
 package unnamed;
 
-// Compose stand-in: the name the obfuscated build gave androidx.compose.ui.unit.IntRect (an anchor's bounds in
-// pixels), as ChatComposablesKt.clampBoundsOffset reads it; see ComposeStandIn.
+// Compose stand-in: alias layer, the name the code gives androidx.compose.ui.unit.IntRect (an anchor's bounds in
+// pixels), with the members ChatComposablesKt.clampBoundsOffset reads; see ComposeStandIn.
 public final class GroupKey {
     public final int left;
     public final int top;
