@@ -4,7 +4,7 @@ import app.valtalio.knit.mesh.protocol.GroupInfo
 import java.security.MessageDigest
 import java.util.TreeSet
 
-private suspend fun GroupRosterCoroutine(
+suspend fun GroupRosterCoroutine(
     meshManager: MeshManager,
     groupInfo: GroupInfo,
     sender: String,
@@ -13,7 +13,7 @@ private suspend fun GroupRosterCoroutine(
     selfId: String,
 ): ResolutionResult? {
     val repository = meshManager.groupRepository
-    val existing = repository.fetchGroup(groupInfo.id)
+    val existing = repository.findGroup(groupInfo.id)
     // Refuse blocked senders, groups we left, and unknown groups made by a blocked creator.
     if (sender in blockedIds || (existing != null && existing.left) || (existing == null && groupInfo.createdBy in blockedIds)) return null
 
@@ -21,13 +21,13 @@ private suspend fun GroupRosterCoroutine(
         if (existing == null) {
             false
         } else {
-            meshManager.isLeaveExpired(groupInfo, sender, existing, now)
+            meshManager.isRejoinAfterLeave(groupInfo, sender, existing, now)
         }
 
     val departed = groupInfo.departed
     val unionSeen = (groupInfo.members + (departed ?: emptyList())).distinct()
     var candidates: Collection<String> = unionSeen
-    val (liveRetained, keptDeparted) = MeshManager.pidPartition(existing, sender, leaveExpired)
+    val (liveRetained, keptDeparted) = MeshManager.membershipLists(existing, sender, leaveExpired)
     var admitted: List<String> = liveRetained
     val known = (liveRetained + keptDeparted).toSet()
     val truth =
@@ -86,7 +86,7 @@ private suspend fun GroupRosterCoroutine(
             }
 
             RosterRefused.Rejected -> {
-                meshManager.diagnostics.record(DiagnosticEvent.GROUP_ROSTER_REFUSED)
+                meshManager.stats.recordDrop(DropReason.GROUP_ROSTER_REFUSED)
                 null
             }
         }
@@ -107,20 +107,21 @@ private suspend fun GroupRosterCoroutine(
 
     // The first save stamps creation time; later saves keep it.
     val refreshedAt = existing?.createdAt ?: now
-    val includedWindowMembers = MeshManager.pidPartition(existing, sender, leaveExpired).second
+    val includedWindowMembers = MeshManager.membershipLists(existing, sender, leaveExpired).second
 
     repository.saveGroup(
-        ChannelInfo2(
+        GroupRecord(
             groupInfo.id,
             if (acceptRename) newName else storedName,
-            updatedRoster.toStoredList(),
+            JsonListCodec.toJson(updatedRoster),
             groupInfo.createdBy,
             refreshedAt,
             if (acceptRename) now else localVersion,
             false,
-            includedWindowMembers.toStoredList(),
-            avatar.epochProof,
-            avatar.generation,
+            JsonListCodec.toJson(includedWindowMembers),
+            avatar.newPhotoHash,
+            avatar.newPhotoUpdatedAt,
+            existing?.photoShownHash,
         ),
     )
     meshManager.applyGroupInfo(
@@ -139,7 +140,7 @@ private suspend fun GroupRosterCoroutine(
     if (leaveExpired) {
         val groupId = groupInfo.id
         val notifyLeaveKey = Pair(groupInfo.id, sender)
-        val keyTime = meshManager.clock2()
+        val keyTime = meshManager.clock2() as Long
         val lastNotify = meshManager.notifyTimes[notifyLeaveKey]
         val shouldNotify: Boolean
         // A second expiry from the same sender within 3600000 ms, one hour, still refreshes the
@@ -150,8 +151,18 @@ private suspend fun GroupRosterCoroutine(
             meshManager.notifyTimes[notifyLeaveKey] = keyTime
             shouldNotify = true
         }
-        repository.refreshMember(shouldNotify, groupId, sender, now)
+        repository.applyGroupState(groupId, sender, now, shouldNotify)
     }
 
     return ResolutionResult(avatar, includedWindowMembers.toSet(), existing == null)
 }
+
+/** The outcome of checking an incoming roster: the members to store, or why none are. */
+sealed interface RosterVerdict
+
+class ResolvedRoster(val members: List<String>) : RosterVerdict
+
+enum class RosterRefused : RosterVerdict { AlreadyCurrent, Rejected }
+
+/** What a merged group info left behind: its photo state, the departed members kept, and whether the group is new. */
+class ResolutionResult(val group: PhotoChange, val members: Set<String>, val changed: Boolean)

@@ -45,6 +45,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class MeshManager(
     val contactStore: ContactStore,
@@ -525,7 +526,7 @@ class MeshManager(
             )
         // Control handling runs only if the decryptor reports success; keyHolder is filled in
         // during that call and read afterwards.
-        val applied = decryptor(decrypt)
+        val applied = suspendCoroutineUninterceptedOrReturn<Any?> { decryptor.invoke(decrypt, it) } as Boolean
         if (!applied) return
         when (content.ctl) {
             1 -> {
@@ -1497,19 +1498,22 @@ class MeshManager(
      */
     val inFlight: ConcurrentHashMap<String, GroupKeyEntry> = ConcurrentHashMap<String, GroupKeyEntry>()
 
+    /** When a member's expired leave was last notified, by (group id, member id). */
+    val notifyTimes: ConcurrentHashMap<Pair<String, String>, Long> = ConcurrentHashMap<Pair<String, String>, Long>()
+
     suspend fun applyGroupInfo(info: GroupInfo, senderId: String, timestamp: Long, sourceTag: String): Boolean {
         val known = peerRegistry.knownIds.first()
         // The merge runs inside one transaction so a group and its members are written together; a
         // null result means nothing was applied and no subscription or replay follows.
         val result = database.withTransaction {
-            mergeGroupInfo(info, senderId, known, timestamp, sourceTag)
+            GroupRosterCoroutine(this, info, senderId, known, timestamp, sourceTag)
         } ?: return false
         val group = result.group
         val members = result.members
         val changed = result.changed
-        val topic = group.topic
+        val topic = group.photoToFetch
         if (topic != null) {
-            inFlight[info.id] = GroupKeyEntry(group.epoch, topic)
+            inFlight[info.id] = GroupKeyEntry(group.newPhotoUpdatedAt, topic)
             relayClient.subscribe(topic)
         }
         // Messages queued while the membership was unknown can be processed now.
@@ -2373,7 +2377,7 @@ class MeshManager(
         } else {
             handleChatMessage(
                 envelope, withMessageContent(parsed, content), parcelHex, transports, sk, content,
-                { block -> commit(block) },
+                { block -> suspendCoroutineUninterceptedOrReturn<Any?> { commit.invoke(block, it) } },
             )
         }
     }
@@ -2384,7 +2388,7 @@ class MeshManager(
      * Stores a received chat line: a MessageRecord holds the first 33 columns of a message, and the
      * later columns take their empty values. A message already stored is kept (INSERT OR IGNORE).
      */
-    val messageWriter = MessageWriter { r ->
+    suspend fun storeMessage(r: MessageRecord) {
         messageDao.insertMessage(
             MessageEntity(
                 r.id, r.senderId, r.recipientId, r.conversationId, r.body, r.sentAt, r.received, r.receivedVia,
@@ -2398,6 +2402,9 @@ class MeshManager(
             ),
         )
     }
+
+    /** Frames with no ratchet step to commit store the line as it is. */
+    val messageWriter = MessageWriter { store -> store() }
 
     // Stores an incoming chat message, fetches or keeps its attachment and raises the matching notification.
     suspend fun handleChatMessage(
@@ -2431,7 +2438,7 @@ class MeshManager(
         val isInternet = channel == "nearby" || channel == "m-public" || channel.startsWith("c-")
         val filtered = groupCache.isFiltered(content.body, "incoming", isInternet)
         val replyTo: ReplyRef? = content.replyTo
-        onMessage.write(MessageRecord(
+        onMessage.write { storeMessage(MessageRecord(
             envelope.id,
             senderId,
             envelope.recipientId,
@@ -2465,7 +2472,7 @@ class MeshManager(
             origin != null && origin.viaMqtt,
             origin?.peerId,
             origin?.signed?.toInt() ?: 0,
-        ))
+        )) }
 
         // A known attachment is linked at once; an unknown one is requested from peers and the
         // sender's peer entry refreshed instead.

@@ -1,6 +1,10 @@
 package unnamed
 
-/** Where MeshManager.handleChatMessage writes a received chat line (the manager's [MeshManager.messageWriter] stores it). */
+/**
+ * How MeshManager.handleChatMessage runs the store of a received chat line: ratchet frames run it
+ * inside their commit, so the line and the advanced session are kept together; other frames run it
+ * as it is ([MeshManager.messageWriter]).
+ */
 fun interface MessageWriter {
-    suspend fun write(record: MessageRecord)
+    suspend fun write(store: suspend () -> Unit)
 }
