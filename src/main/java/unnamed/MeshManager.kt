@@ -65,7 +65,7 @@ class MeshManager(
     val contentCodec: BoundedEntryCache,
     val envelopeSender: RatchetSessionManager,
     val clock2: Clock2,
-    val inbox: MeshPostOrigin,
+    val inbox: BoundedKeyedCache,
     val dispatcher: SessionSender2,
     val groupCache: KeywordFilter,
     val peerSync: RelayTask,
@@ -1179,7 +1179,7 @@ class MeshManager(
         // Storable profiles are kept even when not marked for relay, so they stay available to
         // later peers.
         if (WireKt.isStorable(relayEnvelope) && (envelope.relay || relayEnvelope.type == "profile")) {
-            inbox.storeEnvelope(envelope, relayEnvelope, 0)
+            transport.spool.store(relayEnvelope, setOfNotNull(relayEnvelope.recipientId))
         }
 
         // Forwarding, queueing and recording below all apply only to envelopes marked for relay;
@@ -1243,7 +1243,7 @@ class MeshManager(
             ),
         )
         // The key is renewed only after the receipt has been handed to send.
-        inbox.renewKey(sessionId, senderId)
+        transport.markAcked(sessionId, senderId)
     }
 
     suspend fun showTransferOffer(envelope: RelayEnvelope, payload: TransferPayload, viaPeer: String) {
@@ -1478,7 +1478,7 @@ class MeshManager(
         // LoRa envelopes from ratchet-capable senders go to the inbox and are counted, with no
         // receipt sent.
         if (transport == Transport.LoRa && hasRatchetSupport(env.senderId)) {
-            inbox.process(env.senderId, env.id)
+            inbox.add(env.senderId, env.id)
             stats.loraDmReceived.incrementAndGet()
             return
         }
