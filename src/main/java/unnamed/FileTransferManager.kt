@@ -25,7 +25,7 @@ import java.util.Base64
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.random.Random
 
-internal class FileTransferManager(
+class FileTransferManager(
     private val messenger: ChannelSender,
     private val transferClient: MessageSink,
     private val connectionChecker: P2pController,

@@ -74,7 +74,7 @@ class MeshManager(
     val ackQueue: MeshControls2,
     val groups: RelayTask,
     val ratchet: RatchetSessionManager,
-    val contentStore: ContentStore,
+    val contentStore: FileTransferManager,
     val channelFetcher: ChannelFetcher,
     val groupKeyCache: KeyCache,
     val reactionStore: ReactionStore,
@@ -832,7 +832,7 @@ class MeshManager(
     suspend fun collectRecipients(userId: String, conversationId: String): Boolean {
         return PolicyKind.isVisibleGroup(
             userId,
-            contentStore.ids.first(),
+            settings.acceptedConversations.first(),
             contactLookup.allIds().toSet(),
             messageDao.idsFor(conversationId).toSet(),
             loadConversations(userId).toSet(),
@@ -1248,7 +1248,7 @@ class MeshManager(
 
     suspend fun showTransferOffer(envelope: RelayEnvelope, payload: TransferPayload, viaPeer: String) {
         if (!collectRecipients(envelope.senderId, viaPeer)) return
-        if (!contentStore.store(envelope.senderId, payload, envelope.sentAt)) return
+        if (!contentStore.handlePayload(envelope.senderId, payload, envelope.sentAt)) return
         // Only phase 1 of a transfer is shown; later phases are stored without a notification.
         if (payload.phase != 1) return
 
