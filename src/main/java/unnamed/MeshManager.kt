@@ -1808,9 +1808,9 @@ class MeshManager(
     suspend fun deriveSessionKeys(peerId: String) {
         // Both results are taken before the status check, so the check sees the conversation state
         // from each call in this order.
-        val first = messageDao.deleteConversation(peerId)
-        val second = messageDao.restoreConversation(peerId)
-        checkDeliveryStatus(peerId, first, second)
+        val first = messageDao.attachmentKey(peerId)
+        val second = messageDao.attachmentMime(peerId)
+        storeLinkPreview(peerId, first, second)
     }
 
     /**
@@ -2553,7 +2553,7 @@ data class PhotoChange(
 /** What a control message did: the group key epoch it imported, whether the key was stored, a profile's avatar hash still to fetch. */
 data class ControlResult(val epoch: Int? = null, val accepted: Boolean = false, val avatarHash: String? = null)
 
-/** The key epoch and relay topic last subscribed for a group. */
+/** A group photo still to fetch: the photo time and the hash asked for (the roster merge's photoToFetch). */
 data class GroupKeyEntry(val epoch: Long, val topic: String)
 
 /** The parts of a mesh post's notification: the conversation handle, its title and the sender's avatar. */
