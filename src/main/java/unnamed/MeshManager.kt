@@ -45,6 +45,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class MeshManager(
     val contactStore: ContactStore,
@@ -64,7 +65,7 @@ class MeshManager(
     val contentCodec: BoundedEntryCache,
     val envelopeSender: RatchetSessionManager,
     val clock2: Clock2,
-    val inbox: MeshPostOrigin,
+    val inbox: BoundedKeyedCache,
     val dispatcher: SessionSender2,
     val groupCache: KeywordFilter,
     val peerSync: RelayTask,
@@ -73,7 +74,7 @@ class MeshManager(
     val ackQueue: MeshControls2,
     val groups: RelayTask,
     val ratchet: RatchetSessionManager,
-    val contentStore: ContentStore,
+    val contentStore: FileTransferManager,
     val channelFetcher: ChannelFetcher,
     val groupKeyCache: KeyCache,
     val reactionStore: ReactionStore,
@@ -525,7 +526,7 @@ class MeshManager(
             )
         // Control handling runs only if the decryptor reports success; keyHolder is filled in
         // during that call and read afterwards.
-        val applied = decryptor(decrypt)
+        val applied = suspendCoroutineUninterceptedOrReturn<Any?> { decryptor.invoke(decrypt, it) } as Boolean
         if (!applied) return
         when (content.ctl) {
             1 -> {
@@ -831,7 +832,7 @@ class MeshManager(
     suspend fun collectRecipients(userId: String, conversationId: String): Boolean {
         return PolicyKind.isVisibleGroup(
             userId,
-            contentStore.ids.first(),
+            settings.acceptedConversations.first(),
             contactLookup.allIds().toSet(),
             messageDao.idsFor(conversationId).toSet(),
             loadConversations(userId).toSet(),
@@ -1178,7 +1179,7 @@ class MeshManager(
         // Storable profiles are kept even when not marked for relay, so they stay available to
         // later peers.
         if (WireKt.isStorable(relayEnvelope) && (envelope.relay || relayEnvelope.type == "profile")) {
-            inbox.storeEnvelope(envelope, relayEnvelope, 0)
+            transport.spool.store(relayEnvelope, setOfNotNull(relayEnvelope.recipientId))
         }
 
         // Forwarding, queueing and recording below all apply only to envelopes marked for relay;
@@ -1242,12 +1243,12 @@ class MeshManager(
             ),
         )
         // The key is renewed only after the receipt has been handed to send.
-        inbox.renewKey(sessionId, senderId)
+        transport.markAcked(sessionId, senderId)
     }
 
     suspend fun showTransferOffer(envelope: RelayEnvelope, payload: TransferPayload, viaPeer: String) {
         if (!collectRecipients(envelope.senderId, viaPeer)) return
-        if (!contentStore.store(envelope.senderId, payload, envelope.sentAt)) return
+        if (!contentStore.handlePayload(envelope.senderId, payload, envelope.sentAt)) return
         // Only phase 1 of a transfer is shown; later phases are stored without a notification.
         if (payload.phase != 1) return
 
@@ -1477,7 +1478,7 @@ class MeshManager(
         // LoRa envelopes from ratchet-capable senders go to the inbox and are counted, with no
         // receipt sent.
         if (transport == Transport.LoRa && hasRatchetSupport(env.senderId)) {
-            inbox.process(env.senderId, env.id)
+            inbox.add(env.senderId, env.id)
             stats.loraDmReceived.incrementAndGet()
             return
         }
@@ -1497,19 +1498,22 @@ class MeshManager(
      */
     val inFlight: ConcurrentHashMap<String, GroupKeyEntry> = ConcurrentHashMap<String, GroupKeyEntry>()
 
+    /** When a member's expired leave was last notified, by (group id, member id). */
+    val notifyTimes: ConcurrentHashMap<Pair<String, String>, Long> = ConcurrentHashMap<Pair<String, String>, Long>()
+
     suspend fun applyGroupInfo(info: GroupInfo, senderId: String, timestamp: Long, sourceTag: String): Boolean {
         val known = peerRegistry.knownIds.first()
         // The merge runs inside one transaction so a group and its members are written together; a
         // null result means nothing was applied and no subscription or replay follows.
         val result = database.withTransaction {
-            mergeGroupInfo(info, senderId, known, timestamp, sourceTag)
+            GroupRosterCoroutine(this, info, senderId, known, timestamp, sourceTag)
         } ?: return false
         val group = result.group
         val members = result.members
         val changed = result.changed
-        val topic = group.topic
+        val topic = group.photoToFetch
         if (topic != null) {
-            inFlight[info.id] = GroupKeyEntry(group.epoch, topic)
+            inFlight[info.id] = GroupKeyEntry(group.newPhotoUpdatedAt, topic)
             relayClient.subscribe(topic)
         }
         // Messages queued while the membership was unknown can be processed now.
@@ -1804,9 +1808,9 @@ class MeshManager(
     suspend fun deriveSessionKeys(peerId: String) {
         // Both results are taken before the status check, so the check sees the conversation state
         // from each call in this order.
-        val first = messageDao.deleteConversation(peerId)
-        val second = messageDao.restoreConversation(peerId)
-        checkDeliveryStatus(peerId, first, second)
+        val first = messageDao.attachmentKey(peerId)
+        val second = messageDao.attachmentMime(peerId)
+        storeLinkPreview(peerId, first, second)
     }
 
     /**
@@ -2373,7 +2377,7 @@ class MeshManager(
         } else {
             handleChatMessage(
                 envelope, withMessageContent(parsed, content), parcelHex, transports, sk, content,
-                { block -> commit(block) },
+                { block -> suspendCoroutineUninterceptedOrReturn<Any?> { commit.invoke(block, it) } },
             )
         }
     }
@@ -2384,7 +2388,7 @@ class MeshManager(
      * Stores a received chat line: a MessageRecord holds the first 33 columns of a message, and the
      * later columns take their empty values. A message already stored is kept (INSERT OR IGNORE).
      */
-    val messageWriter = MessageWriter { r ->
+    suspend fun storeMessage(r: MessageRecord) {
         messageDao.insertMessage(
             MessageEntity(
                 r.id, r.senderId, r.recipientId, r.conversationId, r.body, r.sentAt, r.received, r.receivedVia,
@@ -2398,6 +2402,9 @@ class MeshManager(
             ),
         )
     }
+
+    /** Frames with no ratchet step to commit store the line as it is. */
+    val messageWriter = MessageWriter { store -> store() }
 
     // Stores an incoming chat message, fetches or keeps its attachment and raises the matching notification.
     suspend fun handleChatMessage(
@@ -2431,7 +2438,7 @@ class MeshManager(
         val isInternet = channel == "nearby" || channel == "m-public" || channel.startsWith("c-")
         val filtered = groupCache.isFiltered(content.body, "incoming", isInternet)
         val replyTo: ReplyRef? = content.replyTo
-        onMessage.write(MessageRecord(
+        onMessage.write { storeMessage(MessageRecord(
             envelope.id,
             senderId,
             envelope.recipientId,
@@ -2465,7 +2472,7 @@ class MeshManager(
             origin != null && origin.viaMqtt,
             origin?.peerId,
             origin?.signed?.toInt() ?: 0,
-        ))
+        )) }
 
         // A known attachment is linked at once; an unknown one is requested from peers and the
         // sender's peer entry refreshed instead.
@@ -2546,7 +2553,7 @@ data class PhotoChange(
 /** What a control message did: the group key epoch it imported, whether the key was stored, a profile's avatar hash still to fetch. */
 data class ControlResult(val epoch: Int? = null, val accepted: Boolean = false, val avatarHash: String? = null)
 
-/** The key epoch and relay topic last subscribed for a group. */
+/** A group photo still to fetch: the photo time and the hash asked for (the roster merge's photoToFetch). */
 data class GroupKeyEntry(val epoch: Long, val topic: String)
 
 /** The parts of a mesh post's notification: the conversation handle, its title and the sender's avatar. */
