@@ -18,7 +18,7 @@ public final class AboutLinkAction implements Clock2 {
     @Override
     public final Object invoke() {
         byte b = this.kind;
-        LicenseType licenseType = LicenseType.GPL_3_0_OR_LATER;
+        LicenseEntry licenseType = LicenseEntry.GPL_3_0_OR_LATER;
         Unit unit = Unit.INSTANCE;
         Callback3 callback3 = this.callback;
         switch (b) {

@@ -315,7 +315,7 @@ public abstract class KeyEncoder {
         return !iterator.hasNext() ? EmptyIterators.EMPTY : StringResources.buildIterator(new ChunkedIteratorBlock(i, i2, iterator, null));
     }
 
-    public static final void LicenseScreen(final LicenseType licenseType, final Clock2 onOpenUrl, UiComposer $composer, final int $changed) {
+    public static final void LicenseScreen(final LicenseEntry licenseType, final Clock2 onOpenUrl, UiComposer $composer, final int $changed) {
         $composer.startRestartGroup(-274361433);
         // Each parameter takes two bits in $dirty: 4 or 2 for licenseType and 32 or 16 for
         // onOpenUrl, meaning changed or unchanged.
@@ -346,7 +346,7 @@ public abstract class KeyEncoder {
         }
     }
 
-    public static final void LicenseText(final LicenseType licenseType, final List licenseTextValueProvider, final Clock2 onOpenUrl, UiComposer $composer, final int $changed) {
+    public static final void LicenseText(final LicenseEntry licenseType, final List licenseTextValueProvider, final Clock2 onOpenUrl, UiComposer $composer, final int $changed) {
         $composer.startRestartGroup(-1948445720);
         int $dirty = ((6 & $changed) == 0 ? ($composer.changed(licenseType.ordinal()) ? 4 : 2) | $changed : $changed) | ($composer.changed(licenseTextValueProvider) ? 32 : 16);
         if ((384 & $changed) == 0) {

@@ -101,7 +101,9 @@ public final class SceneActionHandler implements ye4 {
             third = new RouteAction(controller, (byte) 14);
             composer.k0(third);
         }
-        MeshMessageUtils.MeshRoute(onFirst, onSecond, (fe4) third, null, composer, 0);
+        // The contacts screen stands in AppUtils as GroupsScreen (its StatusMonitor view model, the add-contact
+        // callback third).
+        AppUtils.GroupsScreen(onFirst, (UnaryFunction) onSecond, (fe4) third, null, (Composer) composer, 0);
         return zhb.a;
     }
 
@@ -302,7 +304,9 @@ public final class SceneActionHandler implements ye4 {
                                 fourth = new KeyedNavigationAction(controller, nodeId, (byte) 14);
                                 composer.k0(fourth);
                             }
-                            NodeDetailScreenKt.NodeDetailScreen(nodeId, onFirst, onSecond, onThird, (fe4) fourth, null, composer, 0);
+                            // The profile screen of this version (ProfileDetailsScreens) takes no callback for the
+                            // node's commons: the fourth is built but has no place to be shown.
+                            ProfileDetailsScreens.ProfileDetailsScreen(nodeId, (NoArgCallback) onFirst, (ArgCallback) onSecond, (ArgCallback) onThird, null, (UiComposer) composer, 0);
                         }
                     }
                     return unit;
@@ -339,7 +343,9 @@ public final class SceneActionHandler implements ye4 {
                                 third = new RouteAction(controller, (byte) 17);
                                 composer.k0(third);
                             }
-                            GroupScreensKt.GroupSettingsScreen(groupId, onFirst, onSecond, (fe4) third, null, composer, 0);
+                            // The group's screen stands in AppHelpers as VerifyRoute: its members open profiles, and
+                            // leaving the group takes the user back to the chat list.
+                            AppHelpers.VerifyRoute(groupId, onFirst, onSecond, (fe4) third, null, composer, 0);
                         }
                     }
                     return unit;
@@ -635,7 +641,7 @@ public final class SceneActionHandler implements ye4 {
                                     first = new ResumeTask(controller, entry, (byte) 15);
                                     composer.k0(first);
                                 }
-                                LicenseScreenKt.LicenseScreen(license, (fe4) first, composer, 0);
+                                KeyEncoder.LicenseScreen(license, (Clock2) first, (UiComposer) composer, 0);
                             }
                         }
                     }

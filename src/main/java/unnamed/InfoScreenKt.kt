@@ -1,0 +1,19 @@
+@file:JvmName("InfoScreenKt")
+
+package unnamed
+
+import app.valtalio.knit.R
+
+/**
+ * The calls route's screen (SceneActionHandler kind 17; declared nowhere, written from its call): the title and a
+ * back button. Guess: the view model that the call leaves to its default is known by no other file, so the calls
+ * settings it would show are not written here.
+ */
+fun InfoScreen(onBack: fe4, viewModel: Any?, composer: cg4, changed: Int) {
+    val c = composer as Composer
+    TextComposables.Text(
+        StringResources.get<String>(R.string.settings_calls_title, c), null, 0L, null, 0L, null,
+        null, null, 0L, null, 0L, 0, false, 1, 0, null, c, 0, 0, 131066
+    )
+    screenButton(onBack, R.string.action_back, c)
+}

@@ -1,0 +1,28 @@
+@file:JvmName("MoreAppsKt1")
+
+package unnamed
+
+import app.valtalio.knit.R
+
+/**
+ * The diagnostics route's screen (SceneActionHandler kind 18; declared nowhere, written from its call): the title, a
+ * back button and the two pages the route's callbacks open, crash reports and the field log. Guess: the view model
+ * that the call leaves to its default is known by no other file, so the screen shows none of its own figures.
+ */
+fun MoreAppsScreen(onBack: fe4, onCrashReports: fe4, onFieldLog: fe4, viewModel: Any?, composer: cg4, changed: Int) {
+    val c = composer as Composer
+    TextComposables.Text(
+        StringResources.get<String>(R.string.diagnostics_title, c), null, 0L, null, 0L, null,
+        null, null, 0L, null, 0L, 0, false, 1, 0, null, c, 0, 0, 131066
+    )
+    screenButton(onBack, R.string.action_back, c)
+    screenButton(onCrashReports, R.string.crash_title, c)
+    screenButton(onFieldLog, R.string.field_log_switch, c)
+}
+
+/** A text button of the screens written from SceneActionHandler's calls: the label's string, the callback on click. */
+internal fun screenButton(onClick: fe4, label: Int, composer: Composer) {
+    Buttons.textButton<Any?>(
+        onClick, null, false, null, null, null, TranslationBannerLambda.label(label), composer, 805306368, 510
+    )
+}
