@@ -52,7 +52,7 @@ public final class Creator implements BinaryFunction {
                 // and the permission flow is the screen's parameter (guess).
                 return new SessionStateHolder((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null),
                         (AudioSession) scope.get(ry8.a(AudioSession.class), null, null),
-                        (StepRunner) scope.getOrNull(ry8.a(StepRunner.class), null, null),
+                        (SpeechModelManager) scope.getOrNull(ry8.a(SpeechModelManager.class), null, null),
                         (CallsFeatureFlags) scope.getOrNull(ry8.a(CallsFeatureFlags.class), null, null),
                         (CallsTakeFeature) scope.getOrNull(ry8.a(CallsTakeFeature.class), null, null),
                         (CallPreferences) scope.getOrNull(ry8.a(CallPreferences.class), null, null),

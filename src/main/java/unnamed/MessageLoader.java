@@ -6,5 +6,5 @@ import java.util.List;
  * Single-method factory with no default implementation.
  */
 public interface MessageLoader {
-    public abstract PeerEventListener load(List lastMessageFrom, boolean readChunkOfText, boolean trackReadState, LambdaDispatcher2 conversationVisible);
+    public abstract PeerEventListener load(List lastMessageFrom, boolean readChunkOfText, boolean trackReadState, AppTask5 conversationVisible);
 }

@@ -31,13 +31,13 @@ public final class SessionStateHolder extends yqb {
     public final MutableStateFlow isScanning;
     public final MutableStateFlow selectedPeer;
     public final StateFlow uiState;
-    public final StepRunner peer;
+    public final SpeechModelManager peer;
 
     /**
      * Builds every exposed state from the given sources. session, prefs, peer and device may each
      * be null, and each null one is replaced by a fixed fallback flow.
      */
-    public SessionStateHolder(SettingsStore source, AudioSession settings, StepRunner peer, CallsFeatureFlags device, CallsTakeFeature session, CallPreferences prefs, Flow permissionFlow) {
+    public SessionStateHolder(SettingsStore source, AudioSession settings, SpeechModelManager peer, CallsFeatureFlags device, CallsTakeFeature session, CallPreferences prefs, Flow permissionFlow) {
         Flow sessionFlow;
         Flow prefsFlow;
         Flow summaryFlow;
@@ -84,7 +84,7 @@ public final class SessionStateHolder extends yqb {
         // fallback flow is built from null.
         if (peer != null && device != null) {
             deviceFlow = device.flags;
-            statusFlow = peer.statusFlow;
+            statusFlow = peer.getModelStatus();
             callback = new SummaryCombiner(this, null);
             summaryFlow = new CallDispatcher(deviceFlow, statusFlow, callback, (byte) 0);
         } else {

@@ -9,16 +9,16 @@ public final class SubscriptionRegistry {
 
     public final long createdAt;
     public final ArbitraryPrefFlow environment;
-    public final StepRunner session;
+    public final SpeechModelManager session;
     public final CallSettings status;
     public final CallSettings timeline;
     public final ChunkedUploader store;
 
-    public SubscriptionRegistry(ArbitraryPrefFlow environment, StepRunner session, ChunkedUploader store) {
+    public SubscriptionRegistry(ArbitraryPrefFlow environment, SpeechModelManager session, ChunkedUploader store) {
         this.session = session;
         this.store = store;
         this.environment = environment;
-        this.timeline = session.statusFlow;
+        this.timeline = session.getModelStatus();
         this.status = store.progressState;
         this.createdAt = session.modelSpec.get();
     }

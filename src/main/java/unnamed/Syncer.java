@@ -608,7 +608,7 @@ public final class Syncer extends ona implements ve4 {
 
                 Object speechResult;
                 try {
-                    ((StepRunner) ((uf9) container.j0).f(ry8.a(StepRunner.class), null, null)).start();
+                    ((SpeechModelManager) ((uf9) container.j0).f(ry8.a(SpeechModelManager.class), null, null)).cleanupOldFiles();
                     speechResult = result;
                 } catch (Throwable th) {
                     speechResult = new kotlin.Result.Failure(th);

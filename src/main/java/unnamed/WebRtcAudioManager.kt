@@ -29,7 +29,7 @@ class WebRtcAudioManager(private val context: Context, private val scope:Corouti
     private var currentSession: TaggedHolder?=null
 
 
-    override fun load(list: List<*>, primaryEnabled: Boolean, secondaryEnabled: Boolean, call: LambdaDispatcher2): PeerEventListener {
+    override fun load(list: List<*>, primaryEnabled: Boolean, secondaryEnabled: Boolean, call: AppTask5): PeerEventListener {
         val mode = stateManager.settings.state.value.mode
 
         // Create WebRTC audio module for this call (reuse unless the mode changed while idle)

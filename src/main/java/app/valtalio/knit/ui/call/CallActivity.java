@@ -65,7 +65,7 @@ import unnamed.ResultKt;
 import unnamed.SignalQuality;
 import unnamed.SendCommand;
 import unnamed.StartCallCoroutine;
-import unnamed.StepRunner;
+import unnamed.SpeechModelManager;
 import unnamed.StoreHolder;
 import unnamed.StringUtils;
 import unnamed.SuspendFunction2;
@@ -103,7 +103,7 @@ public final class CallActivity extends BaseActivity implements GlobalKoin {
     public final WalkieSession H0;
     public final BurstTranscriber I0;
     public final CaptionTranscriber J0;
-    public final StepRunner K0;
+    public final SpeechModelManager K0;
     public final CallsFeatureFlags L0;
     public String M0;
     public boolean N0;
@@ -130,8 +130,8 @@ public final class CallActivity extends BaseActivity implements GlobalKoin {
         this.I0 = (BurstTranscriber) globalScopeWithParam2;
         Object globalScopeWithParam3 = ((ScopeRegistry) GlobalKoin.e().c.j0).f(Reflection.a(CaptionTranscriber.class), null, null);
         this.J0 = (CaptionTranscriber) globalScopeWithParam3;
-        Object globalScopeWithParam4 = ((ScopeRegistry) GlobalKoin.e().c.j0).f(Reflection.a(StepRunner.class), null, null);
-        this.K0 = (StepRunner) globalScopeWithParam4;
+        Object globalScopeWithParam4 = ((ScopeRegistry) GlobalKoin.e().c.j0).f(Reflection.a(SpeechModelManager.class), null, null);
+        this.K0 = (SpeechModelManager) globalScopeWithParam4;
         Object globalScopeWithParam5 = ((ScopeRegistry) GlobalKoin.e().c.j0).f(Reflection.a(CallsFeatureFlags.class), null, null);
         this.L0 = (CallsFeatureFlags) globalScopeWithParam5;
         ActivityResultContract activityResultContract = new ActivityResultContract((byte) 1);
@@ -377,8 +377,8 @@ public final class CallActivity extends BaseActivity implements GlobalKoin {
             final AnimationState callInfoState = ResultKt.b(callInfoFlow, callInfoFlow.getValue(), compose, 0, 0);
             BurstTranscriber burstTranscriber = this.I0;
             final AnimationState burstListState = ResultKt.c(burstTranscriber != null ? burstTranscriber.i : CallScreenKt.p, compose);
-            StepRunner stepRunner = this.K0;
-            final AnimationState downloadProgressState = ResultKt.c(stepRunner != null ? stepRunner.l : CallScreenKt.q, compose);
+            SpeechModelManager stepRunner = this.K0;
+            final AnimationState downloadProgressState = ResultKt.c(stepRunner != null ? stepRunner.getModelStatus() : CallScreenKt.q, compose);
             CallsFeatureFlags callsFeatureFlags = this.L0;
             Flow dataStoreFlow = callsFeatureFlags != null ? callsFeatureFlags.b : CallScreenKt.r;
             // Until the flag flows emit, the feature counts as disabled, ready and without extra:
@@ -445,11 +445,11 @@ public final class CallActivity extends BaseActivity implements GlobalKoin {
             // The message runner is passed on only when a runner exists, the feature is enabled,
             // and the progress equals EmptyValue.a or the feature is not yet ready; otherwise
             // messageTimestamp is null.
-            StepRunner messageRunner = (stepRunner != null && ((Boolean) featureEnabledState.getValue()).booleanValue() && (StringUtils.A((DownloadProgress) downloadProgressState.getValue(), EmptyValue.a) || !((Boolean) featureReadyState.getValue()).booleanValue())) ? stepRunner : null;
+            SpeechModelManager messageRunner = (stepRunner != null && ((Boolean) featureEnabledState.getValue()).booleanValue() && (StringUtils.A((DownloadProgress) downloadProgressState.getValue(), EmptyValue.a) || !((Boolean) featureReadyState.getValue()).booleanValue())) ? stepRunner : null;
             final MessageTimestamp messageTimestamp = messageRunner != null ? new MessageTimestamp((List) burstListState.getValue(), (DownloadProgress) downloadProgressState.getValue(), messageRunner.d.a(), stepRunnerActive) : null;
             // Details also need a caption transcriber. Without one, callDetails is null even when
             // the feature is enabled.
-            StepRunner detailsRunner = (stepRunner != null && ((Boolean) featureEnabledState.getValue()).booleanValue() && captionTranscriber != null) ? stepRunner : null;
+            SpeechModelManager detailsRunner = (stepRunner != null && ((Boolean) featureEnabledState.getValue()).booleanValue() && captionTranscriber != null) ? stepRunner : null;
             final CallDetails callDetails = detailsRunner != null ? new CallDetails((CallInfoLevel) callInfoLevelState.getValue(), (DownloadProgress) downloadProgressState.getValue(), detailsRunner.d.a(), stepRunnerActive, earpieceRoute) : null;
             final boolean featureExtra = ((Boolean) featureExtraState.getValue()).booleanValue();
             // Both record callbacks capture the state object rather than its value, so they read
