@@ -25,15 +25,16 @@ public final class CallController {
     public final MessageLoader connections;
     public final CoroutineScope scope;
     public final IdentityProvider identityProvider;
-    public final TaskDispatcher dispatcher;
+    public final Logger2 dispatcher;
     public final DirectCallManager directCalls;
     // The ways a call can reach a peer (contact flags, network, direct calls, relay readiness).
     public final LifecycleOwnerRef endpoint;
     public final Object textSize;
     public final SuspendDataSource tombstones;
-    public final MeshRelay2 peers;
-    public final ActionContinuation takes;
-    public final ServiceFactory settings;
+    public final ReachabilityCheck peers;
+    // Whether a call takes (TakesChecker.takes).
+    public final Logger2 takes;
+    public final Clock settings;
     public final ServiceAction notifier;
     public final TimestampedSelector selector;
 
@@ -54,9 +55,9 @@ public final class CallController {
     public final MutableSharedFlow relayEventsFlow = SharedFlowKt.MutableSharedFlow(0, 16, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
 
     public CallController(MeshRelay2 relay, Identifiable identity, MessageLoader connections, CoroutineScope scope,
-                          IdentityProvider identityProvider, TaskDispatcher dispatcher, DirectCallManager directCalls,
-                          LifecycleOwnerRef endpoint, Object textSize, SuspendDataSource tombstones, MeshRelay2 peers,
-                          ActionContinuation takes, ServiceFactory settings, ServiceAction notifier, TimestampedSelector selector) {
+                          IdentityProvider identityProvider, Logger2 dispatcher, DirectCallManager directCalls,
+                          LifecycleOwnerRef endpoint, Object textSize, SuspendDataSource tombstones, ReachabilityCheck peers,
+                          Logger2 takes, Clock settings, ServiceAction notifier, TimestampedSelector selector) {
         this.relay = relay;
         this.identity = identity;
         this.connections = connections;

@@ -1,7 +1,6 @@
 package unnamed
 
 import app.valtalio.knit.mesh.protocol.CallPayload
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.sync.withLock
 
 /**
@@ -12,7 +11,7 @@ import kotlinx.coroutines.sync.withLock
 suspend fun CallController.ackAlerting(reason: Int, callId: String) {
     val session = sessionLock.withLock { sessions[callId]?.takeIf { it.state == CallStatus.Alerting } } ?: return
     val decline = CallPayload(callId, CallPayload.PHASE_DECLINE, rsn = reason)
-    suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> relay.callRemote(session.peerId, decline, continuation) }
+    relay.callRemote(session.peerId, decline)
     val events = sessionLock.withLock { CallController.endCall(this, session, reason, null, true, 12) }
     publish(events)
 }
@@ -45,6 +44,6 @@ suspend fun CallController.resendOffer() {
     for (session in waiting) {
         val sdp = session.audioState?.offer() ?: continue
         val offer = CallPayload(session.id, CallPayload.PHASE_OFFER, sdp = sdp)
-        suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> relay.callRemote(session.peerId, offer, continuation) }
+        relay.callRemote(session.peerId, offer)
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -11,12 +12,12 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class DirectCallManager {
     // Opens the signaling sockets (ServiceFactory kind 11).
-    public final ServiceFactory sockets;
+    public final Clock sockets;
     public final CoroutineScope scope;
-    public final ServiceFunction audio;
-    // The ICE servers for a direct call.
-    public final ServiceCoroutine iceServers;
-    public final ServiceFactory keys;
+    public final Logger2 audio;
+    // The ICE servers for a direct call (ServiceCoroutine, a suspend function).
+    public final Function2 iceServers;
+    public final Clock keys;
     // Whether direct calling is on (the setting, false until it emits).
     public final BooleanStateSupplier enabled;
     public final Logger3 logger;
@@ -25,8 +26,8 @@ public final class DirectCallManager {
     // The local network of the direct link while one is up, else null.
     public final CallSettings outgoingFlow = new CallSettings();
 
-    public DirectCallManager(ServiceFactory sockets, CoroutineScope scope, ServiceFunction audio, ServiceCoroutine iceServers,
-                             ServiceFactory keys, BooleanStateSupplier enabled, Logger3 logger, ServiceAction events) {
+    public DirectCallManager(Clock sockets, CoroutineScope scope, Logger2 audio, Function2 iceServers,
+                             Clock keys, BooleanStateSupplier enabled, Logger3 logger, ServiceAction events) {
         this.sockets = sockets;
         this.scope = scope;
         this.audio = audio;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * What CallController takes as its endpoint (DependencyFactory kind 7): built from a peer's contact flags, whether
  * the device has a network, the engine's DirectCallManager and whether a relay uploader is ready, so the ways a call
@@ -9,15 +11,15 @@ package unnamed;
  * which come with their listed callers.
  */
 public final class LifecycleOwnerRef {
-    // A peer's contact flags by id (ServiceCoroutine kind 1).
-    public final ServiceCoroutine contactFlags;
+    // A peer's contact flags by id (ServiceCoroutine kind 1, a suspend function of the id).
+    public final Function2 contactFlags;
     // Whether this device has a network (ServiceFactory kind 9).
-    public final ServiceFactory hasNetwork;
+    public final Clock hasNetwork;
     public final DirectCallManager directCalls;
     // Whether a relay uploader is ready (ServiceFactory kind 10).
-    public final ServiceFactory relayReady;
+    public final Clock relayReady;
 
-    public LifecycleOwnerRef(ServiceCoroutine contactFlags, ServiceFactory hasNetwork, DirectCallManager directCalls, ServiceFactory relayReady) {
+    public LifecycleOwnerRef(Function2 contactFlags, Clock hasNetwork, DirectCallManager directCalls, Clock relayReady) {
         this.contactFlags = contactFlags;
         this.hasNetwork = hasNetwork;
         this.directCalls = directCalls;
