@@ -76,10 +76,6 @@ public abstract class ContinuationBase extends KotlinContinuation implements Fun
      * The runtime's step, under the signature the Java frames and the Kotlin frames that override it use; the
      * Kotlin one in KotlinContinuation hands on to the same chain.
      */
-    @Override
-    protected Object invokeSuspend(Object result) {
-        return resume(result);
-    }
 
     @Override
     public Object resume(Object result) {

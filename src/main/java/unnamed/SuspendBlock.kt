@@ -27,7 +27,7 @@ class SuspendBlock(
      */
     override fun invoke(scope: Any?, completion: Any?): Any? {
         // The scope is passed on as create's second argument, but create never reads it.
-        return (create(completion as ContinuationHandle?, scope as ScopeHandle?) as SuspendBlock).invokeSuspend(UnitValue.INSTANCE)
+        return (create(completion as ContinuationHandle?, scope as ScopeHandle?) as SuspendBlock).resume(UnitValue.INSTANCE)
     }
 
     /**
@@ -56,7 +56,7 @@ class SuspendBlock(
      * and the branch finishes from there. Returns the suspension marker while waiting, otherwise
      * the branch's value.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun resume(result: Any?): Any? {
         var unit: Any? = UnitValue.INSTANCE
         val suspended: Any? = COROUTINE_SUSPENDED
         // Each branch casts `receiver` again, so the receiver must still match the index that
