@@ -9,4 +9,6 @@ data class ChatListState(
     @JvmField val entries: List<ConversationItem>,
     @JvmField val unreadTotal: Int,
     @JvmField val nothingToShow: Boolean,
+    /** Which radios keep the mesh from running, for the list's radio notice; null while none is known to be off. */
+    @JvmField val radioState: RadioOffReason? = null,
 )

@@ -30,6 +30,7 @@ class ChatListViewModel internal constructor(
     private val keyCache: KeyCache,
     private val updates: Flow<SyncPolicy>,
     private val commons: CommonsRepository?,
+    private val typing: TypingTracker?,
 ) : ViewModel() {
     @JvmField
     val uiState = MutableStateFlow(ChatListState(emptyList(), 0, false))
@@ -100,6 +101,30 @@ class ChatListViewModel internal constructor(
     val whatsNew: StateFlow<WhatsNewState?> = combine(settings.whatsNewShown, settings.whatsNewSeen) { shown, seen ->
         if (shown.isNotEmpty() && shown != seen) WhatsNewState(shown) else null
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** The conversations someone is typing in now (TypingTracker's, while one runs), for the rows' typing line. */
+    @JvmField
+    val typingPeers: StateFlow<Set<String>> = (typing?.state?.map { it.keys } ?: flowOf(emptySet()))
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())
+
+    /** The radio notice the user dismissed; the notice stays hidden while the same radios stay off. */
+    @JvmField
+    val radioNotice = MutableStateFlow<RadioOffReason?>(null)
+
+    /** Hides the radio notice now shown; the notice for all radios off cannot be dismissed. */
+    fun dismissRadioWarning() {
+        val shown = uiState.value.radioState
+        if (shown != null && shown != RadioOffReason.AllRadiosOff) {
+            radioNotice.compareAndSet(null, shown)
+        }
+    }
+
+    /** Turns the mesh on (mesh_enabled), for the list's banner shown while it is off. */
+    fun startMesh() {
+        viewModelScope.launch {
+            settings.dataStore.edit { it[SettingsStore.meshEnabledKey] = true }
+        }
+    }
 
     fun dismissWhatsNew() {
         viewModelScope.launch {

@@ -541,7 +541,7 @@ public class DataLayerTest {
                 false, null, null, 100L, null, false, c));
         run((s, c) -> peers.setVerified("peer-b", true, c));
         ChatListViewModel model = new ChatListViewModel(context, lookup, peers, groups, settings, keys,
-                FlowKt.flowOf(new SyncPolicy(false, ConnectionState.Off, null)), null);
+                FlowKt.flowOf(new SyncPolicy(false, ConnectionState.Off, null)), null, null);
         ChatListState unread = await(model.uiState, state -> state.unreadTotal == 1);
         assertEquals(Arrays.asList("nearby", "peer-b"), Arrays.asList(unread.entries.get(0).getKey(), unread.entries.get(1).getKey()));
         assertFalse(unread.nothingToShow);
