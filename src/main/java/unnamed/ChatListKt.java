@@ -19,10 +19,10 @@ public final class ChatListKt {
         TableInfoReader.infoRow(StringResources.stringResource(R.string.action_back, composer), null, onBack, ft2.D0(ab7.s, "share_back"),
                 composer, 0);
         ChatListState state = (ChatListState) ((State) qo5.t(viewModel.uiState, composer)).getValue();
-        for (ConversationItem item : state.entries) {
-            String key = item.getKey();
+        for (ConversationRow item : state.entries) {
+            String key = item.id;
             composer.a0(key.hashCode());
-            TableInfoReader.infoRow(item.getTitle(), item.getSubtitle(), pickable ? new InvokeAction(onPick, key, (byte) 0) : null,
+            TableInfoReader.infoRow(item.title, item.discriminator, pickable ? new InvokeAction(onPick, key, (byte) 0) : null,
                     ft2.D0(ab7.s, "share_target_" + key), composer, 0);
             composer.p(false);
         }

@@ -6,7 +6,7 @@ package unnamed
  */
 
 class ChatListContentRestart(
-    private val onTabSelected: Callback,
+    private val onTabSelected: Callback3,
     private val onOpenConversation: Action,
     private val onRequestNotifications: Action,
     private val onRequestBluetoothPermissions: Action,
@@ -33,7 +33,7 @@ class ChatListContentRestart(
 class ChatListScaffoldRestart(
     private val state: ChatListState,
     private val nowMs: Long,
-    private val onTabSelected: Callback,
+    private val onTabSelected: Callback3,
     private val onOpenConversation: Action,
     private val onRequestNotifications: Action,
     private val onRequestBluetoothPermissions: Action,
@@ -43,13 +43,13 @@ class ChatListScaffoldRestart(
     private val onBluetoothPermissionDismissed: Action,
     private val onShowClearDialog: Action,
     private val onNearbyWifiPermissionDismissed: Action,
-    private val onContextAction: Callback,
+    private val onContextAction: Callback3,
     private val onDismissMeshWarning: Action,
     private val onShowConfirmDialog: Action,
     private val onDismissCloneBanner: Action,
     private val onResumeMesh: Action,
     private val onStartMesh: Action,
-    private val onDeleteConversation: Callback,
+    private val onDeleteConversation: Callback3,
     private val whatsNewState: WhatsNewState?,
     private val onLocationPermissionDismissed: Action?,
     private val onDismissWhatsNew: Action?,
@@ -91,7 +91,7 @@ class ChatListItemRestart(
     private val nowMs: Long,
     private val onOpen: Action,
     private val modifier: Modifier?,
-    private val onDelete: Callback?,
+    private val onDelete: Callback3?,
     private val isNearby: Boolean,
     private val changed: Int,
     private val defaults: Int,

@@ -1,12 +1,12 @@
 package unnamed
 
 /**
- * What the chat list screen shows (ChatListViewModel.uiState): its rows in ConversationListBuilder's order, how many
- * conversations hold unread messages, and whether the list counts as empty (only public rows, none with a message,
+ * What the chat list screen shows (ChatListViewModel.uiState): its rows (ConversationRow) in ConversationListBuilder's
+ * order, how many conversations hold unread messages, and whether the list counts as empty (only public rows, none with a message,
  * nothing unread), as BackgroundWorkContinuation's list build decides it.
  */
 data class ChatListState(
-    @JvmField val entries: List<ConversationItem>,
+    @JvmField val entries: List<ConversationRow>,
     @JvmField val unreadTotal: Int,
     @JvmField val nothingToShow: Boolean,
     /** Which radios keep the mesh from running, for the list's radio notice; null while none is known to be off. */

@@ -82,15 +82,28 @@ class ChatListViewModel internal constructor(
         for (entry in entries) {
             val id = entry.key
             if (id == "nearby" || id == "m-public" || id in muted || id in archived) continue
-            val newest = heads[id] ?: continue
-            if (newest > (read[id] ?: 0L)) unreadTotal++
+            if (isUnread(id, heads, read)) unreadTotal++
         }
         // Only public rows without activity and nothing unread count as an empty list.
-        val nothingToShow = unreadTotal == 0 && entries.all { entry ->
-            (entry.kind == ConversationKind.NEARBY || entry.kind == ConversationKind.MESHTASTIC ||
-                entry.kind == ConversationKind.COMMONS) && heads[entry.key] == null
+        val nothingToShow = unreadTotal == 0 && entries.all { entry -> isPublic(entry) && heads[entry.key] == null }
+        // The rows as the list draws them (ChatListItem): the table keeps each conversation's newest time only, so a
+        // row has no preview or delivery status here and counts one unread while it holds any.
+        val rows = entries.map { entry ->
+            ConversationRow(
+                entry.key, entry.title, entry.avatar as? String, isPublic(entry), entry.kind == ConversationKind.GROUP,
+                entry.members, null, null, heads[entry.key], if (isUnread(entry.key, heads, read)) 1 else 0, null, null,
+                null, null, entry.kind == ConversationKind.MESHTASTIC
+            )
         }
-        return ChatListState(entries, unreadTotal, nothingToShow)
+        return ChatListState(rows, unreadTotal, nothingToShow)
+    }
+
+    private fun isPublic(entry: ConversationItem) = entry.kind == ConversationKind.NEARBY ||
+        entry.kind == ConversationKind.MESHTASTIC || entry.kind == ConversationKind.COMMONS
+
+    private fun isUnread(id: String, heads: Map<String, Long>, read: Map<String, Long>): Boolean {
+        val newest = heads[id] ?: return false
+        return newest > (read[id] ?: 0L)
     }
 
     /**

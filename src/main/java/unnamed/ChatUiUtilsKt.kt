@@ -41,7 +41,7 @@ fun rememberTimeTicker(composer: Composer): MutableState {
 }
 
 fun ChatListContent(
-    onTabSelected: Callback,
+    onTabSelected: Callback3,
     onOpenConversation: Action,
     onRequestNotifications: Action,
     onRequestBluetoothPermissions: Action,
@@ -215,7 +215,7 @@ fun ChatListContent(
         val onDismissCloneBanner = onDismissClone as Action
         val onResumeMesh = onResumeMeshCallback as Action
         val onStartMesh = onStartMeshCallback as Action
-        val onDelete = onDeleteConversation as Callback
+        val onDelete = onDeleteConversation as Callback3
         // The bits 0x70000000 are onLocationPermissionDismissed's slot, and 536870912 means it
         // changed. The lambda is rebuilt for either a new model or a new callback.
         val locationChanged = composer.changedInstance(model) or ((dirty and 0x70000000) == 536870912)
@@ -322,7 +322,7 @@ fun ChatListContent(
 fun ChatListScaffold(
     state: ChatListState,
     nowMs: Long,
-    onTabSelected: Callback,
+    onTabSelected: Callback3,
     onOpenConversation: Action,
     onRequestNotifications: Action,
     onRequestBluetoothPermissions: Action,
@@ -338,7 +338,7 @@ fun ChatListScaffold(
     onDismissCloneBanner: Action,
     onResumeMesh: Action,
     onStartMesh: Action,
-    onDeleteConversation: Callback,
+    onDeleteConversation: Callback3,
     whatsNewState: WhatsNewState?,
     onLocationPermissionDismissed: Action?,
     onDismissWhatsNew: Action?,
@@ -580,7 +580,7 @@ fun ChatListItem(
     nowMs: Long,
     onOpen: Action,
     modifier: Modifier?,
-    onDelete: Callback?,
+    onDelete: Callback3?,
     isNearby: Boolean,
     composer: Composer,
     changed: Int,
@@ -636,7 +636,7 @@ fun ChatListItem(
                 remembered = NoOpCallback()
                 composer.updateRememberedValue(remembered)
             }
-            currentOnDelete = remembered as Callback
+            currentOnDelete = remembered as Callback3
         }
         if (nearbyDefault != 0) {
             currentIsNearby = false

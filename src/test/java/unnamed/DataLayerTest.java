@@ -543,7 +543,7 @@ public class DataLayerTest {
         ChatListViewModel model = new ChatListViewModel(context, lookup, peers, groups, settings, keys,
                 FlowKt.flowOf(new SyncPolicy(false, ConnectionState.Off, null)), null, null);
         ChatListState unread = await(model.uiState, state -> state.unreadTotal == 1);
-        assertEquals(Arrays.asList("nearby", "peer-b"), Arrays.asList(unread.entries.get(0).getKey(), unread.entries.get(1).getKey()));
+        assertEquals(Arrays.asList("nearby", "peer-b"), Arrays.asList(unread.entries.get(0).id, unread.entries.get(1).id));
         assertFalse(unread.nothingToShow);
         run((s, c) -> settings.setReadWatermark("peer-b", 500L, c));
         await(model.uiState, state -> state.unreadTotal == 0);

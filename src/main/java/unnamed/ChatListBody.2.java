@@ -1,3 +1,7 @@
+// Another version of the chat list's body (ChatListBody.kt, the scaffold's content in ChatUiUtilsKt), once
+// ChatListContent.java: its refresh bar, progress rows, radio status icon and loading container read a chat list state
+// this version does not keep (showRefreshBar, showProgress, progressStart, radioStatus, loading) and an inner list
+// lambda of nine values. It waits here, out of the build (not-built.txt), until those members join ChatListBody.
 package unnamed;
 
 import java.util.Set;
