@@ -287,7 +287,7 @@ class BackgroundWorkContinuation {
                             senderBadge = null
                         }
                         val colorKey = summary.colorKey
-                        var entry = ChatListEntry(
+                        var entry = ConversationRow(
                             id, title, subtitle, isPublic, isGroup, avatars, preview, marker, activity, 0,
                             senderBadge, status, colorKey, draftText, kind == meshtastic
                         )
@@ -296,7 +296,7 @@ class BackgroundWorkContinuation {
                         // A group with no activity is dated by its creation time instead, so it
                         // still sorts by a time.
                         if (isGroup && activity == null && createdAt != null) {
-                            entry = ChatListEntry.copyWith(entry, createdAt, 0, 32511)
+                            entry = ConversationRow.copy(entry, createdAt, 0, 32511)
                         }
                         entries.add(entry)
                     }
@@ -355,8 +355,8 @@ class BackgroundWorkContinuation {
                     var nothingToShow = false
                     run check@{
                         for (item in entries) {
-                            val listed = item as ChatListEntry
-                            if (!listed.isPublic || listed.lastActivity != null) {
+                            val listed = item as ConversationRow
+                            if (!listed.isRoom || listed.lastMessageAt != null) {
                                 return@check
                             }
                         }
