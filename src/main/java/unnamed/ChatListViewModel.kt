@@ -30,6 +30,7 @@ class ChatListViewModel internal constructor(
     private val keyCache: KeyCache,
     private val updates: Flow<SyncPolicy>,
     private val commons: CommonsRepository?,
+    private val typing: TypingTracker?,
 ) : ViewModel() {
     @JvmField
     val uiState = MutableStateFlow(ChatListState(emptyList(), 0, false))
@@ -81,15 +82,28 @@ class ChatListViewModel internal constructor(
         for (entry in entries) {
             val id = entry.key
             if (id == "nearby" || id == "m-public" || id in muted || id in archived) continue
-            val newest = heads[id] ?: continue
-            if (newest > (read[id] ?: 0L)) unreadTotal++
+            if (isUnread(id, heads, read)) unreadTotal++
         }
         // Only public rows without activity and nothing unread count as an empty list.
-        val nothingToShow = unreadTotal == 0 && entries.all { entry ->
-            (entry.kind == ConversationKind.NEARBY || entry.kind == ConversationKind.MESHTASTIC ||
-                entry.kind == ConversationKind.COMMONS) && heads[entry.key] == null
+        val nothingToShow = unreadTotal == 0 && entries.all { entry -> isPublic(entry) && heads[entry.key] == null }
+        // The rows as the list draws them (ChatListItem): the table keeps each conversation's newest time only, so a
+        // row has no preview or delivery status here and counts one unread while it holds any.
+        val rows = entries.map { entry ->
+            ConversationRow(
+                entry.key, entry.title, entry.avatar as? String, isPublic(entry), entry.kind == ConversationKind.GROUP,
+                entry.members, null, null, heads[entry.key], if (isUnread(entry.key, heads, read)) 1 else 0, null, null,
+                null, null, entry.kind == ConversationKind.MESHTASTIC
+            )
         }
-        return ChatListState(entries, unreadTotal, nothingToShow)
+        return ChatListState(rows, unreadTotal, nothingToShow)
+    }
+
+    private fun isPublic(entry: ConversationItem) = entry.kind == ConversationKind.NEARBY ||
+        entry.kind == ConversationKind.MESHTASTIC || entry.kind == ConversationKind.COMMONS
+
+    private fun isUnread(id: String, heads: Map<String, Long>, read: Map<String, Long>): Boolean {
+        val newest = heads[id] ?: return false
+        return newest > (read[id] ?: 0L)
     }
 
     /**
@@ -100,6 +114,30 @@ class ChatListViewModel internal constructor(
     val whatsNew: StateFlow<WhatsNewState?> = combine(settings.whatsNewShown, settings.whatsNewSeen) { shown, seen ->
         if (shown.isNotEmpty() && shown != seen) WhatsNewState(shown) else null
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** The conversations someone is typing in now (TypingTracker's, while one runs), for the rows' typing line. */
+    @JvmField
+    val typingPeers: StateFlow<Set<String>> = (typing?.state?.map { it.keys } ?: flowOf(emptySet()))
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())
+
+    /** The radio notice the user dismissed; the notice stays hidden while the same radios stay off. */
+    @JvmField
+    val radioNotice = MutableStateFlow<RadioOffReason?>(null)
+
+    /** Hides the radio notice now shown; the notice for all radios off cannot be dismissed. */
+    fun dismissRadioWarning() {
+        val shown = uiState.value.radioState
+        if (shown != null && shown != RadioOffReason.AllRadiosOff) {
+            radioNotice.compareAndSet(null, shown)
+        }
+    }
+
+    /** Turns the mesh on (mesh_enabled), for the list's banner shown while it is off. */
+    fun startMesh() {
+        viewModelScope.launch {
+            settings.dataStore.edit { it[SettingsStore.meshEnabledKey] = true }
+        }
+    }
 
     fun dismissWhatsNew() {
         viewModelScope.launch {
