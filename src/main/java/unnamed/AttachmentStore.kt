@@ -9,7 +9,7 @@ import java.io.File
 class AttachmentStore(
     @JvmField val store: BlobStore,
     @JvmField val messageDao: MessageDao,
-    @JvmField val encoder: Encoder,
+    @JvmField val linkPreviewRepo: Encoder,
     @JvmField val dir: File,
 ) {
     /** The file holding the blob stored under [hash], written on demand; null when this device has no such blob. */

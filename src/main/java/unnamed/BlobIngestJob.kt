@@ -41,14 +41,14 @@ class BlobIngestJob(
         val link = blobStore.messageDao.conversationIdsFor(blobHash).firstOrNull()
         when {
             contentType == "application/vnd.knit.link-preview" && link == null ->
-                blobStore.linkPreviewRepo.saveLinkPreview(blobHash, bytes, autoAttach = true)
+                blobStore.linkPreviewRepo.checkLinkPreview(blobHash, contentType, true, bytes)
             // Branches are checked in order, so a link-preview blob with no link never also takes
             // the preview-image branch.
             contentType?.startsWith("image/") == true || link == null ->
-                blobStore.linkPreviewRepo.savePreviewImage(blobHash, bytes)
+                blobStore.linkPreviewRepo.checkLinkPreview(blobHash, contentType, true, bytes)
         }
         // The temporary file is deleted only after the bytes are stored.
         file.delete()
-        return blobStore.removePending(blobHash)
+        return blobStore.a(blobHash)
     }
 }

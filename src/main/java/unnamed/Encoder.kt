@@ -7,4 +7,7 @@ package unnamed
 interface Encoder {
     /** Whether the image in [bytes] is flagged as explicit. */
     suspend fun isImageExplicit(bytes: ByteArray): Boolean
+
+    /** Scores a stored blob by its [mime] (link preview, video or image) and caches the verdict under [key]. */
+    suspend fun checkLinkPreview(key: String, mime: String?, strict: Boolean, bytes: ByteArray)
 }

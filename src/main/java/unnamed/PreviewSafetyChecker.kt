@@ -37,7 +37,7 @@ class PreviewSafetyChecker(
         return flagged
     }
 
-    suspend fun checkLinkPreview(key: String, mime: String?, strict: Boolean, bytes: ByteArray) {
+    override suspend fun checkLinkPreview(key: String, mime: String?, strict: Boolean, bytes: ByteArray) {
         // A null mime falls through to the image check.
         when {
             mime.equals("application/vnd.knit.link-preview", ignoreCase = true) -> checkLinkPreviewBlob(key, strict, bytes)
