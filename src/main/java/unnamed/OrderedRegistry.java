@@ -6,10 +6,10 @@ import java.util.LinkedHashMap;
  * A map that keeps insertion order, plus a one-way closed flag.
  */
 public final class OrderedRegistry {
-    public final LinkedHashMap entries = new LinkedHashMap();
+    public final LinkedHashMap<String, Long> entries = new LinkedHashMap<>();
     public boolean closed;
 
-    public final LinkedHashMap getEntries() {
+    public final LinkedHashMap<String, Long> getEntries() {
         return this.entries;
     }
 

@@ -12,8 +12,8 @@ import kotlinx.coroutines.launch
 
 class ReceiptRelayCache(
     private val transport: MeshTransport,
-    private val nodeIdResolver: FetchJob,
-    private val cipher: Encryptor,
+    private val nodeIdResolver: IdSource,
+    private val cipher: ByteTransform,
     private val clock: () -> Long,
     private val stats: KeyManager,
     private val remoteStore: suspend (String, List<String>) -> WireEnvelope?,
@@ -21,7 +21,7 @@ class ReceiptRelayCache(
     private val localStore: suspend (String, List<String>) -> Boolean,
     private val scopeProvider: () -> CoroutineScope?,
     private val blocklist: (String) -> Boolean,
-    private val fallbackStore: suspend (String, List<String>) -> FetchResult?,
+    private val fallbackStore: suspend (String, List<String>) -> LookupOutcome?,
 ) {
     /**
      * Each call yields a new random UUID, used as the relay envelope's message ID.
@@ -29,7 +29,7 @@ class ReceiptRelayCache(
     private val localIdProvider: () -> String = { UUID.randomUUID().toString() }
 
     /** Relayed receipts keyed by message ID, awaiting delivery to their destination peer. */
-    private val cacheEntries = ConcurrentHashMap<String, CacheEntry>()
+    private val cacheEntries = ConcurrentHashMap<String, PendingPayment>()
 
     /** Message IDs per destination awaiting a batched confirmation through [localStore]. */
     private val pendingQueues = ConcurrentHashMap<String, OrderedRegistry>()
@@ -56,9 +56,9 @@ class ReceiptRelayCache(
     private suspend fun retryEntry(
         source: String,
         messageId: String,
-        entry: CacheEntry
+        entry: PendingPayment
     ) = run {
-        sendReceipt(source, messageId, entry, peer = findPeer(entry.peerId))
+        sendReceipt(source, messageId, entry, peer = findPeer(entry.authorId))
     }
 
     fun takeBatch(maxCount: Int, type: String): List<String> {
@@ -85,17 +85,17 @@ class ReceiptRelayCache(
     }
 
     private fun findPeer(nodeId: String): PeerInfo? =
-        transport.knownPeers.value.find { it.id == nodeId }
+        transport.peerState.value.find { it.id == nodeId }
 
     private suspend fun tryDeliver(
         source: String,
         messageId: String,
-        entry: CacheEntry,
+        entry: PendingPayment,
         now: Long
     ): Boolean {
         // With a known peer it sends at once; otherwise it waits until nextAttemptAt. A true
         // result only means an attempt was made, not that the peer received it.
-        val peer = findPeer(entry.peerId) ?: if (now < entry.nextAttemptAt) return false else null
+        val peer = findPeer(entry.authorId) ?: if (now < entry.nextAttemptAt) return false else null
         if (sendReceipt(source, messageId, entry, peer)) {
             cacheEntries.remove(messageId)
         } else {
@@ -107,48 +107,52 @@ class ReceiptRelayCache(
     private suspend fun sendReceipt(
         source: String,
         messageId: String,
-        entry: CacheEntry,
+        entry: PendingPayment,
         peer: PeerInfo?
     ): Boolean {
         // Without a stored envelope, a fresh receipt for messageId is built, addressed back to
         // source, and given a new random relay ID on every call.
-        val envelope = entry.envelope ?: run {
+        val envelope = entry.sealedEnvelope ?: run {
             val relay = RelayEnvelope(
-                type = "receipt",
-                messageId = localIdProvider(),
-                recipient = source,
-                wrappedPayload = WireCodec.cbor.encodeToByteArray(ReceiptContent.serializer(), ReceiptContent(messageId))
+                "receipt",
+                localIdProvider(),
+                source,
+                0L,
+                null,
+                null,
+                WireCodec.cbor.encodeToByteArray(ReceiptContent.serializer(), ReceiptContent(messageId))
             )
             val encoded = WireCodec.encodeEnvelope(relay)
-            cipher.encrypt(encoded).let { encrypted ->
-                WireEnvelope(compressed = false, encryptedPayload = encrypted, plainPayload = encoded)
+            cipher.transform(encoded).let { encrypted ->
+                WireEnvelope(relay = false, sig = encrypted, signed = encoded)
             }
         }
         // Only delivery to a known peer counts as success; the fallback send to a bare PeerInfo
         // returns false so the entry stays cached.
         if (peer != null) {
-            transport.deliver(envelope, peer)
+            transport.forwardToPeers(envelope, peer)
             return true
         }
-        transport.send(envelope, PeerInfo(entry.peerId))
+        transport.relay(envelope, PeerInfo(entry.authorId))
         return false
     }
 
     /** Schedules the next attempt with a delay that doubles per attempt, up to [RETRY_MAX_MS]. */
-    private fun backoffEntry(messageId: String, entry: CacheEntry, now: Long) {
+    private fun backoffEntry(messageId: String, entry: PendingPayment, now: Long) {
         // Entries without an envelope are never backed off, so nextAttemptAt stays at its initial
         // value.
-        if (entry.envelope == null) return
+        if (entry.sealedEnvelope == null) return
         // Clamping the shift to 10 keeps the shift small enough that the Long cannot overflow.
         // With a 15-minute base: attempt 0 waits 15 min, 1 waits 30, 2 waits 60, and from attempt
         // 5 on (480 min) the 8-hour cap applies.
-        val attempts = entry.attempts.coerceIn(0, 10)
+        val attempts = entry.retries.coerceIn(0, 10)
         val delayMs = (RETRY_BASE_MS shl attempts).coerceAtMost(RETRY_MAX_MS)
         // replace succeeds only if the map still holds this exact entry, so a concurrent removal
         // or newer entry is not overwritten.
-        cacheEntries.replace(messageId, entry, entry.copy(
-            attempts = entry.attempts + 1,
-            nextAttemptAt = now + delayMs
+        cacheEntries.replace(messageId, entry, PendingPayment(
+            entry.authorId, entry.recordedAt, entry.sealedEnvelope,
+            entry.retries + 1,
+            now + delayMs
         ))
     }
 
@@ -161,7 +165,7 @@ class ReceiptRelayCache(
         val blocked = blocklist(recipient)
         // A blocked recipient is acknowledged through fallbackStore even when unreachable; an
         // unblocked one is flushed only when connected.
-        val reachable = !blocked && transport.connectedPeers.value.any { it.id == recipient }
+        val reachable = !blocked && transport.dataPeers.value.any { it.id == recipient }
         if (!blocked && !reachable) return
         val queue = sentQueues.remove(recipient) ?: return
         val pending = synchronized(queue) { LinkedHashMap(queue.entries) }
@@ -214,7 +218,7 @@ class ReceiptRelayCache(
             }
         // When delivered, the IDs are recorded in expiryTimes so later duplicates of them are
         // ignored.
-        if (fetchResult.isDelivered) {
+        if (fetchResult.delivered) {
             val now = clock()
             entries.keys.forEach { expiryTimes[it] = now }
             trimExpiry()
@@ -237,7 +241,7 @@ class ReceiptRelayCache(
         recipient: String,
         directLink: Boolean
     ) {
-        val localNodeId = nodeIdResolver.resolveNodeId()
+        val localNodeId = nodeIdResolver.currentId()
         // Receipts addressed to this node are not relayed.
         if (recipient == localNodeId) return
 
@@ -255,11 +259,8 @@ class ReceiptRelayCache(
             // Evicts one entry before inserting, so the cache grows to at most MAX_ENTRIES when
             // insertions run one at a time.
             if (cacheEntries.size >= MAX_ENTRIES) evictOldest()
-            CacheEntry(
-                peerId = recipient,
-                receivedAt = clock(),
-                envelope = remoteStore(recipient, listOf(messageId))
-            )
+            val receivedAt = clock()
+            PendingPayment(recipient, receivedAt, remoteStore(recipient, listOf(messageId)), 0, receivedAt)
         }
         cacheEntries[messageId] = entry
 
@@ -285,9 +286,9 @@ class ReceiptRelayCache(
         sendQueued(map = pendingQueues, recipient = peer)
         sendQueued(map = sentQueues, recipient = peer)
         if (cacheEntries.isEmpty()) return
-        val source = nodeIdResolver.resolveNodeId()
+        val source = nodeIdResolver.currentId()
         val matchingEntries = cacheEntries.entries
-            .filter { it.value.peerId == peer.id }
+            .filter { it.value.authorId == peer.id }
             .associate { it.key to it.value }
         for ((messageId, entry) in matchingEntries.toList()) {
             retryEntry(
@@ -295,7 +296,7 @@ class ReceiptRelayCache(
                 messageId = messageId,
                 entry = entry
             )
-            stats.deliveredCount.incrementAndGet()
+            stats.receiptsResent.incrementAndGet()
             cacheEntries.remove(messageId)
         }
     }
@@ -309,8 +310,8 @@ class ReceiptRelayCache(
         if (pending.isEmpty()) return
         val stored = remoteStore(recipient.id, pending.keys.toList())
         if (stored != null) {
-            transport.deliver(stored, recipient)
-            stats.deliveredCount.incrementAndGet()
+            transport.forwardToPeers(stored, recipient)
+            stats.receiptsResent.incrementAndGet()
             return
         }
         queueForward(type = recipient.id, entries = pending)
@@ -321,18 +322,18 @@ class ReceiptRelayCache(
      */
     private suspend fun forwardPending(peer: PeerInfo) {
         val entries = cacheEntries.entries
-            .filter { it.value.peerId == peer.id && it.value.envelope != null }
+            .filter { it.value.authorId == peer.id && it.value.sealedEnvelope != null }
             .associate { it.key to it.value }
             .toList()
         flushPeer(peer.id)
         if (entries.isEmpty()) return
-        val source = nodeIdResolver.resolveNodeId()
+        val source = nodeIdResolver.currentId()
         val now = clock()
         for ((messageId, entry) in entries) {
             // Skips entries that were replaced or removed after the snapshot was taken.
             if (cacheEntries[messageId] !== entry) continue
             if (retryEntry(source, messageId, entry)) cacheEntries.remove(messageId) else backoffEntry(messageId, entry, now)
-            stats.deliveredCount.incrementAndGet()
+            stats.receiptsResent.incrementAndGet()
         }
     }
 
@@ -341,24 +342,20 @@ class ReceiptRelayCache(
         flushAgedPending()
         flushPeer()
         if (cacheEntries.isEmpty()) return
-        val localNodeId = nodeIdResolver.resolveNodeId()
+        val localNodeId = nodeIdResolver.currentId()
         val now = clock()
         // Iterates over a snapshot in arrival order, with the ID as a tie-break, so the order is
         // deterministic.
-        for ((messageId, entry) in cacheEntries.toMap().entries.sortedWith(compareBy({ it.value.receivedAt }, { it.key }))) {
-            if (tryDeliver(localNodeId, messageId, entry, now)) stats.deliveredCount.incrementAndGet()
+        for ((messageId, entry) in cacheEntries.toMap().entries.sortedWith(compareBy({ it.value.recordedAt }, { it.key }))) {
+            if (tryDeliver(localNodeId, messageId, entry, now)) stats.receiptsResent.incrementAndGet()
         }
     }
 
     private suspend fun queueForward(type: String, entries: LinkedHashMap<String, Long>) {
-        val source = nodeIdResolver.resolveNodeId()
+        val source = nodeIdResolver.currentId()
         for ((messageId, forwardedAt) in entries) {
             if (cacheEntries.size >= MAX_ENTRIES) evictOldest()
-            val entry = CacheEntry(
-                peerId = type,
-                receivedAt = forwardedAt,
-                envelope = null
-            )
+            val entry = PendingPayment(type, forwardedAt, null, 0, forwardedAt)
             // Entries are cached before sending and removed only on confirmed delivery, so failed
             // sends stay cached for retry.
             cacheEntries[messageId] = entry
@@ -366,7 +363,7 @@ class ReceiptRelayCache(
                     source = source,
                     messageId = messageId,
                     entry = entry,
-                    peer = findPeer(entry.peerId)
+                    peer = findPeer(entry.authorId)
                 )
             ) cacheEntries.remove(messageId)
         }
@@ -407,7 +404,7 @@ class ReceiptRelayCache(
     private fun pruneExpired() {
         val cutoff = clock() - ENTRY_TTL_MS
         // Everything older than 24 hours is dropped, including entries that are still undelivered.
-        cacheEntries.entries.removeIf { it.value.receivedAt < cutoff }
+        cacheEntries.entries.removeIf { it.value.recordedAt < cutoff }
         expiryTimes.entries.removeIf { it.value < cutoff }
         pendingExpiry.entries.removeIf { it.value < cutoff }
         for (map in listOf(pendingQueues, sentQueues)) {
@@ -514,18 +511,14 @@ class ReceiptRelayCache(
         entries.keys.forEach { if (it != messageId) expiryTimes[it] = now }
         trimExpiry()
         if (cacheEntries.size >= MAX_ENTRIES) evictOldest()
-        val relay = CacheEntry(
-            peerId = type,
-            receivedAt = forwardedAt,
-            envelope = envelope
-        )
+        val relay = PendingPayment(type, forwardedAt, envelope, 0, forwardedAt)
         cacheEntries[messageId] = relay
-        val localNodeId = nodeIdResolver.resolveNodeId()
-        if (tryDeliver(localNodeId, messageId, relay, now)) stats.deliveredCount.incrementAndGet()
+        val localNodeId = nodeIdResolver.currentId()
+        if (tryDeliver(localNodeId, messageId, relay, now)) stats.receiptsResent.incrementAndGet()
     }
 
     private fun evictOldest() {
-        val oldest = cacheEntries.entries.minByOrNull { it.value.receivedAt }
+        val oldest = cacheEntries.entries.minByOrNull { it.value.recordedAt }
         oldest?.let { cacheEntries.remove(it.key) }
     }
 
