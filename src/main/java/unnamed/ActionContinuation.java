@@ -593,9 +593,9 @@ public final class ActionContinuation extends FunctionReference implements Logge
     Object out_ = null;
     Bitmap bitmap = MediaUiUtils.decodeBytesScaled(512, p1_1);
     if (bitmap != null && bitmap.getWidth() >= 64 && bitmap.getHeight() >= 64) {
-      out_ = JpegEncoder.encode(MediaUiUtils.scaleBitmapToFit(bitmap, 512), 80);
+      out_ = JpegEncoder.encode(BitmapScaling.scaleBitmapToFit(bitmap, 512), 80);
       if (out_ == null) {
-        out_ = JpegEncoder.encode(MediaUiUtils.scaleBitmapToFit(bitmap, 384), 70);
+        out_ = JpegEncoder.encode(BitmapScaling.scaleBitmapToFit(bitmap, 384), 70);
       }
     }
     return out_;

@@ -93,7 +93,7 @@ public final class AnimatedFrameRenderer implements BitmapFrameSource {
             int targetDimension = (int) (float) Math.ceil(
                     Math.max(frame.width, frame.height) * drawScale);
             int adjustedTarget = targetDimension < 1 ? 1 : targetDimension;
-            Bitmap bitmap = MediaUiUtils.decodeScaledBitmap(adjustedTarget, frame.data);
+            Bitmap bitmap = BitmapScaling.decodeScaledBitmap(adjustedTarget, frame.data);
 
             // The counters have already advanced, so a later call resumes with the next frame.
             if (bitmap == null) {

@@ -409,52 +409,6 @@ public abstract class MediaUiUtils {
     }
 
     /**
-     * Decodes so that neither side exceeds maxSize: first a power-of-two sample size, then
-     * scaleBitmapToFit for the remainder. Returns null when no bitmap results or anything throws.
-     */
-    public static final Bitmap decodeScaledBitmap(int maxSize, byte[] bytes) {
-        bytes.getClass();
-        Object fallback = null;
-        Object result;
-        try {
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            int sampleSize = 1;
-            options.inJustDecodeBounds = true;
-            BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
-            BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
-            int outWidth = options.outWidth;
-            int outHeight = options.outHeight;
-            // When the header can't be read, the sample size stays 1 and a full-size decode is
-            // still attempted.
-            if (outWidth > 0 && outHeight > 0) {
-                // Doubles the sample size while both sides at the next step would still be at
-                // least maxSize. The final scale therefore only ever shrinks. Example: 4000×3000
-                // with maxSize 1000 accepts 2 (2000×1500) and stops at 4, since 3000 / 4 = 750.
-                // The result is then scaled to 1000×750.
-                while (true) {
-                    int nextSample = sampleSize << 1;
-                    if (outWidth / nextSample < maxSize || outHeight / nextSample < maxSize) {
-                        break;
-                    }
-                    sampleSize = nextSample;
-                }
-            }
-            decodeOptions.inSampleSize = sampleSize;
-            Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, decodeOptions);
-            if (bitmap != null) {
-                // When the sampled bitmap already fits, scaleBitmapToFit returns that same
-                // instance.
-                result = scaleBitmapToFit(bitmap, maxSize);
-            } else {
-                result = null;
-            }
-        } catch (Throwable e) {
-            result = new kotlin.Result.Failure(e);
-        }
-        return (Bitmap) (!(result instanceof kotlin.Result.Failure) ? result : fallback);
-    }
-
-    /**
      * Uses the same sampling rule as decodeScaledBitmap and then applies the Orientation tag.
      * There is no final scaleBitmapToFit: 4000×3000 with maxSize 1000 comes back at about
      * 2000×1500. Returns null when any of the three opens yields no stream, even after a
@@ -579,27 +533,6 @@ public abstract class MediaUiUtils {
             Log.w("ImageDecode", "image source refused: ".concat(e.getClass().getSimpleName()));
         }
         return null;
-    }
-
-    /**
-     * Shrinks so the longer side equals maxSize and keeps the aspect ratio. A bitmap that already
-     * fits is returned as the same instance and is never enlarged. Example: 3000×1500 with maxSize
-     * 1000 gives 1000×500. The source bitmap is not recycled.
-     */
-    public static final Bitmap scaleBitmapToFit(Bitmap bitmap, int maxSize) {
-        if (bitmap.getWidth() <= maxSize && bitmap.getHeight() <= maxSize) {
-            return bitmap;
-        }
-        float max = maxSize;
-        float scale = Math.min(max / bitmap.getWidth(), max / bitmap.getHeight());
-        int scaledWidth = (int) (bitmap.getWidth() * scale);
-        // Each side is floored at 1 so extreme shapes stay valid. Example: 100000×10 with maxSize
-        // 1000 would otherwise get a height of 0.
-        int width = scaledWidth < 1 ? 1 : scaledWidth;
-        int height = (int) (bitmap.getHeight() * scale);
-        Bitmap scaled = Bitmap.createScaledBitmap(bitmap, width, height < 1 ? 1 : height, true);
-        scaled.getClass();
-        return scaled;
     }
 
     /**

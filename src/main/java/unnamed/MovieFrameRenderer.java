@@ -43,7 +43,7 @@ public final class MovieFrameRenderer implements BitmapFrameSource {
                 bitmap3.recycle();
             }
         }
-        Bitmap bitmapScaleBitmapToFit = MediaUiUtils.scaleBitmapToFit(this.frameBitmap, 480);
+        Bitmap bitmapScaleBitmapToFit = BitmapScaling.scaleBitmapToFit(this.frameBitmap, 480);
         this.lastFrame = bitmapScaleBitmapToFit;
         return bitmapScaleBitmapToFit;
     }

@@ -15,7 +15,7 @@ class PreviewSafetyChecker(
 
     override suspend fun isImageExplicit(bytes: ByteArray): Boolean {
         // Undecodable bytes count as safe here.
-        val bitmap = MediaUiUtils.decodeScaledBitmap(512, bytes) ?: return false
+        val bitmap = BitmapScaling.decodeScaledBitmap(512, bytes) ?: return false
         val score = classifier.classify(bitmap)
         return score.flagged
     }
@@ -48,7 +48,7 @@ class PreviewSafetyChecker(
 
     private suspend fun checkImage(key: String, bytes: ByteArray) {
         if (cache.get(key) != null) return
-        val bitmap = MediaUiUtils.decodeScaledBitmap(512, bytes) ?: return
+        val bitmap = BitmapScaling.decodeScaledBitmap(512, bytes) ?: return
         val r = classifier.classify(bitmap)
         val flagged = r.flagged
         val score = r.score
@@ -56,7 +56,7 @@ class PreviewSafetyChecker(
     }
 
     private suspend fun scoreImageBytes(bytes: ByteArray): Boolean {
-        val bitmap = MediaUiUtils.decodeScaledBitmap(512, bytes) ?: return false
+        val bitmap = BitmapScaling.decodeScaledBitmap(512, bytes) ?: return false
         val score = classifier.classify(bitmap)
         DebugLog.d(TAG) {
             "peer thumb unsafe=${score.flagged} score=${formatScore(score.score)}" +
@@ -80,7 +80,7 @@ class PreviewSafetyChecker(
 
         // An undecodable blob caches no verdict.
         val preview = LinkPreviewBlob.decodeOrNull(bytes) ?: return
-        val imageVerdict = preview.image?.let { MediaUiUtils.decodeScaledBitmap(512, it) }
+        val imageVerdict = preview.image?.let { BitmapScaling.decodeScaledBitmap(512, it) }
             ?.let { classifier.classify(it) }
         val textVerdict = moderator.moderate(preview.moderationText(), strict)
         // Either signal flags the preview. The stored score is the larger of the two, and a

@@ -512,7 +512,7 @@ public final class SuspendTask3 extends TypedContinuation implements BinaryFunct
                Context context = ((ThumbnailDeps) this.result).context;
                Uri uri = (Uri) capture;
                Bitmap bitmap = MediaUiUtils.decodeScaledOriented(1280, new WriteAction(context, uri, (byte) 11));
-               return bitmap != null ? MediaUiUtils.scaleBitmapToFit(bitmap, 1280) : null;
+               return bitmap != null ? BitmapScaling.scaleBitmapToFit(bitmap, 1280) : null;
             }
             case 6: {
                Preferences prefs = (Preferences) this.result;
