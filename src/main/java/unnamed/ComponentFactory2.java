@@ -7,7 +7,7 @@ import android.content.Context;
 import android.os.Build;
 
 import app.valtalio.knit.data.KnitDatabase;
-import app.valtalio.knit.data.crypto.IdentityKeyProvider;
+import app.valtalio.knit.data.crypto.IdentityKeyStore;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -175,11 +175,11 @@ public final class ComponentFactory2 implements ScopedFactory {
             case 14: {
                 Scope receiver = (Scope) scopeObj;
                 ParametersHolder it = (ParametersHolder) contextObj;
-                // Crypto takes the public and private halves from the single identity key pair
-                // held by IdentityKeyProvider.
-                IdentityKeyPair keyPair = ((IdentityKeyProvider) CollectionHelper.lookup(receiver, it, IdentityKeyProvider.class, null, null)).getKeyPair().pair;
-                KeyHandle publicKey = keyPair.publicKey;
-                KeyHandle privateKey = keyPair.privateKey;
+                // Crypto takes the identity's two keysets from IdentityKeyStore: the signing one
+                // and the hybrid one that content keys are wrapped to.
+                IdentityKeys keyPair = ((IdentityKeyStore) CollectionHelper.lookup(receiver, it, IdentityKeyStore.class, null, null)).loadIdentity().keys;
+                KeysetHandle publicKey = keyPair.signingKeyset;
+                KeysetHandle privateKey = keyPair.hybridKeyset;
                 return new Crypto(publicKey, privateKey);
             }
             case 15: {
@@ -271,16 +271,16 @@ public final class ComponentFactory2 implements ScopedFactory {
             case 22: {
                 Scope receiver = (Scope) scopeObj;
                 ParametersHolder it = (ParametersHolder) contextObj;
-                IdentityKeyProvider crypto = (IdentityKeyProvider) CollectionHelper.lookup(receiver, it, IdentityKeyProvider.class, null, null);
+                IdentityKeyStore crypto = (IdentityKeyStore) CollectionHelper.lookup(receiver, it, IdentityKeyStore.class, null, null);
                 RatchetEpochStore ratchetEpochStore = (RatchetEpochStore) receiver.get(TypeKeys.keyOf(RatchetEpochStore.class), null, null);
-                Signer signer = new Signer(crypto);
-                DispatchFunction3 dispatchFunction3 = new DispatchFunction3(crypto);
+                RatchetKeyEngine signer = new RatchetKeyEngine(crypto);
+                SessionWipeService dispatchFunction3 = new SessionWipeService(crypto);
                 // RatchetSessionManager and GroupSeedSync both resolve Store under the
                 // RATCHET_MUTEX name, so they get the same named instance, not the default Store
                 // binding.
                 Qualifier namedValue2 = RatchetKeys.RATCHET_MUTEX;
                 return new RatchetSessionManager(ratchetEpochStore, signer, dispatchFunction3,
-                        (Store) receiver.get(TypeKeys.keyOf(Store.class), namedValue2, null),
+                        (Mutex) receiver.get(TypeKeys.keyOf(Mutex.class), namedValue2, null),
                         (Clock6) receiver.get(TypeKeys.keyOf(Clock6.class), null, null));
             }
             case 23: {

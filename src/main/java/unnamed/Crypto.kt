@@ -8,18 +8,19 @@ import java.io.DataOutputStream
  * The mesh's associated data and envelope signature check. An envelope's content is sealed bound
  * to when it was sent, its id, its sender and whom it is for (a peer, a group or a conversation),
  * so a sealed body moved into another envelope no longer opens. An instance is the wall clock
- * that the manager stamps key exchanges with, and holds this device's identity key pair: [keyHolder]
- * opens a content key wrapped to us with the private half.
+ * that the manager stamps key exchanges with, and holds this device's identity keys: [sign] signs
+ * with the signing keyset, [keyHolder] opens a content key wrapped to us with the hybrid keyset
+ * (ComponentFactory2 14 hands in both from IdentityKeyStore).
  */
-class Crypto(@JvmField val publicKey: KeysetHandle, @JvmField val privateKey: KeysetHandle) {
-    /** The hybrid decrypter of the private key, made on first use. */
-    val keyHolder: Lazy<HybridDecrypt> = lazy { privateKey.getPrimitive(HybridDecrypt::class.java) as HybridDecrypt }
+class Crypto(@JvmField val signingKey: KeysetHandle, @JvmField val hybridKey: KeysetHandle) {
+    /** The hybrid decrypter of the identity's hybrid keyset, made on first use. */
+    val keyHolder: Lazy<HybridDecrypt> = lazy { hybridKey.getPrimitive(HybridDecrypt::class.java) as HybridDecrypt }
 
     fun now(): Long = System.currentTimeMillis()
 
     /** Signs [data] with the identity's signing key (a peer checks it with [verifyEnvelopeSignature]). */
     fun sign(data: ByteArray): ByteArray =
-        (privateKey.getPrimitive(ByteTransform::class.java) as ByteTransform).transform(data)
+        (signingKey.getPrimitive(ByteTransform::class.java) as ByteTransform).transform(data)
 
     companion object {
         /** The four fields in a fixed order, each string length-prefixed so no two inputs meet. */

@@ -50,6 +50,12 @@ public final class DoubleRatchetKdf {
       return new SealKey(ByteArrays.copyRange(keys, 0, 32), ByteArrays.copyRange(keys, 32, 64), (byte)1);
    }
 
+   /** A fresh X25519 key pair for a send epoch or an init. */
+   public final RatchetKeyPair generateKeyPair() {
+      byte[] privateKey = DhKeys.newPrivateKey();
+      return new RatchetKeyPair(privateKey, DhKeys.publicKey(privateKey));
+   }
+
    public static byte[] deriveExportKey(byte[] rootKey) {
       return Equality.hkdf(32, "HMACSHA256", rootKey, zeroSalt, exportRootInfo);
    }

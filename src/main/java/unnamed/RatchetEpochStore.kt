@@ -129,6 +129,14 @@ class RatchetEpochStore(private val dao: RatchetDao) {
     /**
      * lastActivityAt is not carried into SessionState2.
      */
+    /** Our private key of send epoch [epoch] with [peerId], which a header that builds on it is opened with. */
+    suspend fun sendRatchetKeyBefore(peerId: String, epoch: Int): ByteArray? = dao.localEpochPriv(peerId, epoch)
+
+    /** Keeps a send epoch we opened with [peerId], so replies built on it open. */
+    suspend fun saveSendEpoch(peerId: String, info: EpochInfo) {
+        dao.insertLocalEpoch(RatchetEpoch(info.createdAt, peerId, info.epoch, info.privateKey, info.publicKey))
+    }
+
     suspend fun loadSession(peerId: String): SessionState2? =
         dao.loadChatWithHighest(peerId)?.let {
             SessionState2(

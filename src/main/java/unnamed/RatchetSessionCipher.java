@@ -204,7 +204,7 @@ public final class RatchetSessionCipher {
                     } else {
                         byte[] sharedSecret3 = deriveSharedSecret(ratchetState, ratchetPoint);
                         if (session.peerId.compareTo(ratchetState.localPeerId) < 0) {
-                            SessionState2 sessionStateCopyWith = SessionState2.copyWith(
+                            SessionState2 sessionStateCopyWith = SessionState2.copyWith$default(
                                 session, false, sharedSecret3,
                                 secret,
                                 true, ts + 172800000L, epoch, ratchetPoint.getEpoch(),
@@ -215,7 +215,7 @@ public final class RatchetSessionCipher {
                                 new MessageKey(secret, false, false, false)});
                             taskQueue = new TaskQueue(sessionStateCopyWith, keys, null, 8);
                         } else {
-                            SessionState2 sessionStateCopyWith2 = SessionState2.copyWith(
+                            SessionState2 sessionStateCopyWith2 = SessionState2.copyWith$default(
                                 session, false, null, sharedSecret3, false,
                                 ts + 172800000L, null, 0L, ratchetPoint.getPublicKey(),
                                 null, 0, 0, null, null, 0, 0L, 0, null, 0, 0L, 8386319);
@@ -243,7 +243,7 @@ public final class RatchetSessionCipher {
                     // key.
                     byte[] sharedSecret4 =
                         deriveSharedSecret(ratchetState, ratchetPoint);
-                    SessionState2 sessionStateCopyWith3 = SessionState2.copyWith(
+                    SessionState2 sessionStateCopyWith3 = SessionState2.copyWith$default(
                         session, false, sharedSecret4, session.root,
                         session.weAreInitiator, ts + 172800000L, null, ratchetPoint.getEpoch(),
                         ratchetPoint.getPublicKey(), null, 0, 0, null, null, 0, 0L, 0, null, 0,
@@ -410,7 +410,7 @@ public final class RatchetSessionCipher {
                     int size = dryList.size();
                     for (int index = 0; index < size; index++) {
                         MessageKey messageKey = dryList.get(index);
-                        byte[] chainKey = DoubleRatchetKdf.deriveChainKeys(messageNumber, previousChainLength, messageKey.isInitiator, messageKey.key, sharedSecret).key;
+                        byte[] chainKey = DoubleRatchetKdf.deriveChainKeys(messageNumber, previousChainLength, messageKey.isInitiator, messageKey.key, sharedSecret).first;
                         // Fresh chains start at index 0. Only a current-root key passes true, so
                         // that only it advances the receive state.
                         DecryptResult result = decryptMessage(ratchetState, taskQueue, messageKey, chainKey, 0, messageHeader, nonce, ciphertext, associatedData, ts, messageKey.isCurrent);
@@ -511,10 +511,10 @@ public final class RatchetSessionCipher {
         if (sessionState2.prevRoot == null || sessionState2.prevRootExpiresAt > now) {
             return sessionState2;
         }
-        return SessionState2.copyWith(sessionState2, false, null, null, false, 0L, null, 0L, null, null, 0, 0, null, null, 0, 0L, 0, null, 0, 0L, 8388399);
+        return SessionState2.copyWith$default(sessionState2, false, null, null, false, 0L, null, 0L, null, null, 0, 0, null, null, 0, 0L, 0, null, 0, 0L, 8388399);
     }
 
-    public static Registry encryptMessage(
+    public static SealedRatchetMessage encryptMessage(
         RatchetSessionCipher sessionCipher,
         SessionState2 sessionState2,
         byte[] plaintext,
@@ -546,7 +546,7 @@ public final class RatchetSessionCipher {
                 }
                 basePub = peerBasePub;
             }
-            HostActivity hostActivity = sessionCipher.rotateSendingKey(sessionState2, basePub, sessionState2.peerBaseEpoch, now);
+            SendEpochRotation hostActivity = sessionCipher.rotateSendingKey(sessionState2, basePub, sessionState2.peerBaseEpoch, now);
             sessionState3 = (SessionState2) hostActivity.session;
             epochInfo = (EpochInfo) hostActivity.epochInfo;
         } else {
@@ -610,8 +610,8 @@ public final class RatchetSessionCipher {
         // because encrypting again from the old state derives the same message key.
         byte[] nextChainKey = HmacKdf.derive(32, "HMACSHA256", sendChainKey, DoubleRatchetKdf.zeroSalt, DoubleRatchetKdf.ckInfo);
         int nextSendCount = sessionState3.sendCount + 1;
-        SessionState2 sessionState4 = SessionState2.copyWith(sessionState3, false, null, null, false, 0L, null, 0L, null, null, 0, 0, null, nextChainKey, nextSendCount, 0L, 0, null, 0, 0L, 8191999);
-        return new Registry(messageHeader, nonce, ct, sessionState4, epochInfo);
+        SessionState2 sessionState4 = SessionState2.copyWith$default(sessionState3, false, null, null, false, 0L, null, 0L, null, null, 0, 0, null, nextChainKey, nextSendCount, 0L, 0, null, 0, 0L, 8191999);
+        return new SealedRatchetMessage(messageHeader, nonce, ct, sessionState4, epochInfo);
     }
 
     public static SessionState2 updateSessionState(RatchetState ratchetState, TaskQueue taskQueue, MessageKey messageKey, MessageHeader messageHeader, long scheduledAt, boolean sends) {
@@ -623,7 +623,7 @@ public final class RatchetSessionCipher {
             if (prevRoot != null) {
                 Number prevRootOwnInitAt = queuedSession.prevRootOwnInitAt;
                 if (prevRootOwnInitAt != null) {
-                    SessionState2 sessionState = SessionState2.copyWith(queuedSession, true, prevRoot, queuedSession.root, queuedSession.weAreInitiator, scheduledAt + 172800000L, null, prevRootOwnInitAt.longValue(), null, null, 0, 0, null, null, 0, 0L, 0, null, 0, 0L, 5131265);
+                    SessionState2 sessionState = SessionState2.copyWith$default(queuedSession, true, prevRoot, queuedSession.root, queuedSession.weAreInitiator, scheduledAt + 172800000L, null, prevRootOwnInitAt.longValue(), null, null, 0, 0, null, null, 0, 0L, 0, null, 0, 0L, 5131265);
                     return advanceReceiveState(sessionState, messageHeader, ratchetState, scheduledAt, true);
                 }
                 Errors.fail("Required value was null.");
@@ -644,14 +644,14 @@ public final class RatchetSessionCipher {
         int messageNumber = messageHeader.messageNumber;
         // The peer's base epoch only moves forward, and by at most 1024 once it is known
         if (messageNumber > sessionState2.peerBaseEpoch && (!hasBase || messageNumber <= sessionState2.peerBaseEpoch + 1024)) {
-            sessionState2 = SessionState2.copyWith(sessionState2, false, null, null, false, 0L, null, 0L, null, (byte[]) messageHeader.publicKey, messageNumber, 0, null, null, 0, 0L, 0, null, 0, 0L, 8376319);
+            sessionState2 = SessionState2.copyWith$default(sessionState2, false, null, null, false, 0L, null, 0L, null, (byte[]) messageHeader.publicKey, messageNumber, 0, null, null, 0, 0L, 0, null, 0, 0L, 8376319);
         }
         // highestPeAcked keeps the largest previousChainLength seen.
         if (messageHeader.previousChainLength > sessionState2.highestPeAcked) {
-            sessionState2 = SessionState2.copyWith(sessionState2, false, null, null, false, 0L, null, 0L, null, null, 0, 0, null, null, 0, 0L, 0, null, messageHeader.previousChainLength, 0L, 6291455);
+            sessionState2 = SessionState2.copyWith$default(sessionState2, false, null, null, false, 0L, null, 0L, null, null, 0, 0, null, null, 0, 0L, 0, null, messageHeader.previousChainLength, 0L, 6291455);
         }
         if (messageHeader.previousChainLength >= 1 && ratchetState.fallbackSecret != null && !sessionState2.confirmed && sessionState2.weAreInitiator) {
-            sessionState2 = SessionState2.copyWith(sessionState2, false, null, null, false, 0L, null, 0L, null, null, 0, 0, null, null, 0, 0L, 0, null, 0, 0L, 8388093);
+            sessionState2 = SessionState2.copyWith$default(sessionState2, false, null, null, false, 0L, null, 0L, null, null, 0, 0, null, null, 0, 0L, 0, null, 0, 0L, 8388093);
         }
         return discardExpiredKeys(sessionState2, now);
     }
@@ -660,34 +660,31 @@ public final class RatchetSessionCipher {
      * The root comes from a fresh key pair and the peer's prekey buffer. A sending epoch with base
      * epoch 0 is created at once so the session can send immediately.
      */
-    public final TaggedHolder2 createSession(String peerId, byte[] localKey, byte[] peerKey, GrowableBuffer growableBuffer, long now) {
+    public final SendEpochRotation createSession(String peerId, byte[] localKey, byte[] peerKey, GrowableBuffer growableBuffer, long now) {
         peerId.getClass();
         localKey.getClass();
         peerKey.getClass();
         growableBuffer.getClass();
-        KeyMaterial keyMaterial = (KeyMaterial) this.keyPairSupplier.generate();
+        RatchetKeyPair keyMaterial = (RatchetKeyPair) this.keyPairSupplier.generate();
 
-        byte[] rootKey = DoubleRatchetKdf.deriveX3dhSecret(ByteOps.concat(localKey, growableBuffer.data), ByteOps.concat(keyMaterial.publicKey, peerKey), ByteOps.concat(keyMaterial.publicKey, growableBuffer.data));
-        SessionState2 core = new SessionState2(peerId, false, true, rootKey, now, keyMaterial.secret, growableBuffer.position, null, growableBuffer.data, 8382704);
-        HostActivity roadRes = rotateSendingKey(core, growableBuffer.data, 0, now);
-        return new TaggedHolder2(
+        byte[] rootKey = DoubleRatchetKdf.deriveX3dhSecret(ByteOps.concat(localKey, growableBuffer.data), ByteOps.concat(keyMaterial.privateKey, peerKey), ByteOps.concat(keyMaterial.privateKey, growableBuffer.data));
+        SessionState2 core = new SessionState2(peerId, false, true, rootKey, now, keyMaterial.publicKey, growableBuffer.position, null, growableBuffer.data, 8382704);
+        SendEpochRotation roadRes = rotateSendingKey(core, growableBuffer.data, 0, now);
+        return new SendEpochRotation(
             (SessionState2) roadRes.session,
-            (EpochInfo) roadRes.epochInfo,
-            false,
-            (byte) 5);
+            (EpochInfo) roadRes.epochInfo);
     }
 
     /**
      * Each sending epoch gets a new key pair and sendEpoch + 1. The returned EpochInfo carries
      * that epoch's secret.
      */
-    public final HostActivity rotateSendingKey(SessionState2 sessionState2, byte[] peerPublic, int baseEpoch, long now) {
-        KeyMaterial keyMaterial = (KeyMaterial) this.keyPairSupplier.generate();
+    public final SendEpochRotation rotateSendingKey(SessionState2 sessionState2, byte[] peerPublic, int baseEpoch, long now) {
+        RatchetKeyPair keyMaterial = (RatchetKeyPair) this.keyPairSupplier.generate();
         int sendEpoch = sessionState2.sendEpoch + 1;
-        SealKey sealKey = DoubleRatchetKdf.deriveChainKeys(sendEpoch, baseEpoch, sessionState2.weAreInitiator, sessionState2.root, ByteOps.concat(keyMaterial.publicKey, peerPublic));
-        return new HostActivity(
-            SessionState2.copyWith(sessionState2, false, null, null, false, 0L, null, 0L, null, null, 0, sendEpoch, keyMaterial.secret, sealKey.first, 0, now, baseEpoch, sealKey.second, 0, 0L, 6307839),
-            new EpochInfo(sendEpoch, now, keyMaterial.publicKey, keyMaterial.secret),
-            (byte) 25);
+        SealKey sealKey = DoubleRatchetKdf.deriveChainKeys(sendEpoch, baseEpoch, sessionState2.weAreInitiator, sessionState2.root, ByteOps.concat(keyMaterial.privateKey, peerPublic));
+        return new SendEpochRotation(
+            SessionState2.copyWith$default(sessionState2, false, null, null, false, 0L, null, 0L, null, null, 0, sendEpoch, keyMaterial.publicKey, sealKey.first, 0, now, baseEpoch, sealKey.second, 0, 0L, 6307839),
+            new EpochInfo(sendEpoch, now, keyMaterial.privateKey, keyMaterial.publicKey));
     }
 }

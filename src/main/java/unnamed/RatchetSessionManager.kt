@@ -12,14 +12,14 @@ import kotlinx.coroutines.sync.withLock
  * per-peer inbound activity used to decide when a rekey is due.
  */
 class RatchetSessionManager(
-    private val store: RatchetEpochStore,
-    private val keyStrategy: RatchetKeyEngine,
+    internal val store: RatchetEpochStore,
+    internal val keyStrategy: RatchetKeyEngine,
     private val wipeService: SessionWipeService,
     private val sessionMutex: Mutex,
     private val clock: Clock6,
 ) {
 
-    private val ratchetCodec = RatchetSession()
+    internal val ratchetCodec = RatchetSessionCipher()
 
     /** Per-peer window of the most recent inbound message IDs, capped at 8. */
     private val recentInboundActivity = HashMap<String, LinkedHashSet<String>>()
@@ -143,9 +143,22 @@ class RatchetSessionManager(
         val keys = ratchetKeyChainFromHeader(hdr)
         // The same unixMillis value is used for the rekey throttle and for decryption.
         val inputs = encryptInputs(conversationId, peerId, payload, keys, unixMillis)
-        return ratchetCodec.canDecrypt(
-            inputs, keys, nonce, ciphertext, instanceIdSalt, unixMillis,
+        // conversationId is our own id and payload the peer's identity DH key (MeshManager's
+        // handleRatchetChat); the reply key is our prekey an init names, the prior chain key our
+        // send epoch the header builds on.
+        val state = RatchetState(
+            peerId, conversationId, inputs.peerL, inputs.sessionEpoch, inputs.epochRootKey,
+            inputs.replyPublicKeyRaw, inputs.instanceIdSalt, inputs.plaintext, inputs.nextRatchetChainKey,
+            inputs.rekeyThrottleExpired, inputs.subEpochAllowed, true, true,
         )
+        val result = RatchetSessionCipher.receiveMessage(state, keys, nonce, ciphertext, instanceIdSalt, unixMillis)
+        if (result !is ByteResult) {
+            val error = result as SessionError
+            return RatchetResult.entries.firstOrNull { it.name == error.name } ?: error
+        }
+        // The opened message's session, receive chain and skipped keys replace the stored ones.
+        store.syncSession(peerId, result.metadata, KEPT_EPOCHS, KEPT_SKIPPED_KEYS)
+        return RatchetDecryptSuccess(result.bytes)
     }
 
     /**
@@ -171,9 +184,8 @@ class RatchetSessionManager(
             wallMs,
             rawPayload,
             signedHeaderBytes,
-            null,
-        ),
-    ) as EncEnvelope?
+        )::run,
+    )
 
     /**
      * Seals a session reset: a fresh session opened with the peer's one-time [prekey],
@@ -189,6 +201,10 @@ class RatchetSessionManager(
     ): EncEnvelope? = encryptMessage(peerId, peerChatKey, prekey, content, associatedData, nowMs, 2)
 
     companion object {
+        /** Skipped keys are kept for the peer's last 8 epochs, 200 at most (a send epoch's length). */
+        const val KEPT_EPOCHS = 8
+        const val KEPT_SKIPPED_KEYS = 200
+
         /** Copies the wire header into a [MessageHeader]. */
         @JvmStatic
         fun ratchetKeyChainFromHeader(header: RatchetHeader): MessageHeader {
