@@ -6,7 +6,12 @@ import android.app.KeyguardManager;
 import android.content.Intent;
 import android.os.Bundle;
 
-import java.util.LinkedHashMap;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+
+import kotlin.jvm.JvmClassMappingKt;
+
 import java.util.List;
 
 import unnamed.ActivityStartupCoroutine;
@@ -18,7 +23,6 @@ import unnamed.EmptyMarker;
 import unnamed.ComposerEmpty;
 import unnamed.Composer;
 import unnamed.CallInfoLevel;
-import unnamed.SavedStateRestorer;
 import unnamed.CallDetails;
 import kotlin.Lazy;
 import unnamed.SuspendTaskLambda;
@@ -56,8 +60,8 @@ import unnamed.ContentHost;
 import unnamed.DataStoreFlow;
 import unnamed.DownloadProgress;
 import unnamed.GlobalKoin;
+import unnamed.LazyFactory;
 import unnamed.LazyMode;
-import unnamed.LifecycleRegistry;
 import unnamed.MessageTimestamp;
 import unnamed.PeerStateHolder;
 import unnamed.RecomposeScope;
@@ -72,19 +76,11 @@ import unnamed.SuspendFunction2;
 import kotlin.Unit;
 import unnamed.WalkieSession;
 import unnamed.WalkieModeIndicator;
-import unnamed.ActivityResultRegistry;
-import unnamed.PermissionLauncher;
-import unnamed.LaunchHolder;
 import unnamed.SignalStatus;
 import kotlin.Lazy;
-import unnamed.ActivityResultContract;
-import unnamed.FutureMapper;
 import unnamed.BaseActivity;
 import unnamed.ConfigSupplier;
-import unnamed.ScopeRegistry;
-import kotlin.jvm.internal.Reflection;
 import unnamed.PermissionResultCallback;
-import unnamed.LifecycleState;
 import unnamed.CollectionUtils;
 import unnamed.WifiConnectCoroutine;
 import unnamed.CallInfoFlow;
@@ -107,7 +103,7 @@ public final class CallActivity extends BaseActivity implements GlobalKoin {
     public final CallsFeatureFlags L0;
     public String M0;
     public boolean N0;
-    public final PermissionLauncher O0;
+    public final ActivityResultLauncher O0;
     public final Lazy z0;
 
     /**
@@ -115,53 +111,28 @@ public final class CallActivity extends BaseActivity implements GlobalKoin {
      * before the activity reaches STARTED.
      */
     public CallActivity() {
-        this.z0 = FutureMapper.I(LazyMode.SYNCHRONIZED, new ViewModelInitializer(this, (byte) 1));
-        this.A0 = FutureMapper.I(LazyMode.SYNCHRONIZED, new ViewModelInitializer(this, (byte) 2));
-        this.B0 = FutureMapper.I(LazyMode.SYNCHRONIZED, new ViewModelInitializer(this, (byte) 3));
-        this.C0 = FutureMapper.I(LazyMode.SYNCHRONIZED, new ViewModelInitializer(this, (byte) 4));
-        this.D0 = FutureMapper.I(LazyMode.SYNCHRONIZED, new ViewModelInitializer(this, (byte) 5));
-        this.E0 = FutureMapper.I(LazyMode.SYNCHRONIZED, new ViewModelInitializer(this, (byte) 6));
-        this.F0 = FutureMapper.I(LazyMode.SYNCHRONIZED, new ViewModelInitializer(this, (byte) 7));
+        this.z0 = LazyFactory.lazy(LazyMode.SYNCHRONIZED, new ViewModelInitializer(this, (byte) 1));
+        this.A0 = LazyFactory.lazy(LazyMode.SYNCHRONIZED, new ViewModelInitializer(this, (byte) 2));
+        this.B0 = LazyFactory.lazy(LazyMode.SYNCHRONIZED, new ViewModelInitializer(this, (byte) 3));
+        this.C0 = LazyFactory.lazy(LazyMode.SYNCHRONIZED, new ViewModelInitializer(this, (byte) 4));
+        this.D0 = LazyFactory.lazy(LazyMode.SYNCHRONIZED, new ViewModelInitializer(this, (byte) 5));
+        this.E0 = LazyFactory.lazy(LazyMode.SYNCHRONIZED, new ViewModelInitializer(this, (byte) 6));
+        this.F0 = LazyFactory.lazy(LazyMode.SYNCHRONIZED, new ViewModelInitializer(this, (byte) 7));
         // These five come from the global scope once, at construction; the screen code checks each
         // for null and falls back to CallScreenKt placeholders.
-        Object globalScopeWithParam = ((ScopeRegistry) GlobalKoin.e().c.j0).f(Reflection.a(WalkieSession.class), null, null);
+        Object globalScopeWithParam = GlobalKoin.instance().getOrNull(JvmClassMappingKt.getKotlinClass(WalkieSession.class), null, null);
         this.H0 = (WalkieSession) globalScopeWithParam;
-        Object globalScopeWithParam2 = ((ScopeRegistry) GlobalKoin.e().c.j0).f(Reflection.a(BurstTranscriber.class), null, null);
+        Object globalScopeWithParam2 = GlobalKoin.instance().getOrNull(JvmClassMappingKt.getKotlinClass(BurstTranscriber.class), null, null);
         this.I0 = (BurstTranscriber) globalScopeWithParam2;
-        Object globalScopeWithParam3 = ((ScopeRegistry) GlobalKoin.e().c.j0).f(Reflection.a(CaptionTranscriber.class), null, null);
+        Object globalScopeWithParam3 = GlobalKoin.instance().getOrNull(JvmClassMappingKt.getKotlinClass(CaptionTranscriber.class), null, null);
         this.J0 = (CaptionTranscriber) globalScopeWithParam3;
-        Object globalScopeWithParam4 = ((ScopeRegistry) GlobalKoin.e().c.j0).f(Reflection.a(SpeechModelManager.class), null, null);
+        Object globalScopeWithParam4 = GlobalKoin.instance().getOrNull(JvmClassMappingKt.getKotlinClass(SpeechModelManager.class), null, null);
         this.K0 = (SpeechModelManager) globalScopeWithParam4;
-        Object globalScopeWithParam5 = ((ScopeRegistry) GlobalKoin.e().c.j0).f(Reflection.a(CallsFeatureFlags.class), null, null);
+        Object globalScopeWithParam5 = GlobalKoin.instance().getOrNull(JvmClassMappingKt.getKotlinClass(CallsFeatureFlags.class), null, null);
         this.L0 = (CallsFeatureFlags) globalScopeWithParam5;
-        ActivityResultContract activityResultContract = new ActivityResultContract((byte) 1);
-        PermissionResultCallback activityResultCallback = new PermissionResultCallback(this, (byte) 3);
-        ActivityResultRegistry activityResultRegistry = this.n0;
-        activityResultRegistry.getClass();
-        // The counter in m0 is incremented on every registration, so each launcher gets a distinct
-        // key such as "activity_rq#0", then "activity_rq#1".
-        String key = "activity_rq#" + m0.getAndIncrement();
-        LinkedHashMap linkedHashMap = activityResultRegistry.c;
-        LifecycleRegistry lifecycle = this.s;
-        // Registering from the constructor keeps the lifecycle below STARTED; moving this to
-        // onStart or later would make this check throw.
-        if (lifecycle.i.compareTo(LifecycleState.STARTED) >= 0) {
-            throw new IllegalStateException(("LifecycleOwner " + this + " is attempting to register while current state is " + lifecycle.i + ". LifecycleOwners must call register before they are STARTED.").toString());
-        }
-        activityResultRegistry.c(key);
-        // A holder already stored under this key is reused and gains another restorer; otherwise a
-        // new one is bound to this activity's lifecycle.
-        LaunchHolder launchHolder = (LaunchHolder) linkedHashMap.get(key);
-        if (launchHolder == null) {
-            launchHolder = new LaunchHolder(lifecycle);
-        }
-        SavedStateRestorer savedStateRestorer = new SavedStateRestorer(activityResultRegistry, key, activityResultCallback, activityResultContract);
-        launchHolder.a.a(savedStateRestorer);
-        launchHolder.b.add(savedStateRestorer);
-        linkedHashMap.put(key, launchHolder);
-        // O0 launches by the same key and contract, so it must be built after the key is
-        // registered above.
-        this.O0 = new PermissionLauncher(activityResultRegistry, key, activityResultContract);
+        // The microphone permission's launcher is registered with the activity's result registry;
+        // registration must happen before the activity reaches STARTED.
+        this.O0 = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultCallback(this, (byte) 3));
     }
 
     public final CallController l() {
@@ -173,11 +144,11 @@ public final class CallActivity extends BaseActivity implements GlobalKoin {
      */
     public final void k(String callId) {
         // Without microphone access, remember the call and ask for the permission first.
-        if (FutureMapper.k(this, "android.permission.RECORD_AUDIO") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") != 0) {
             // Only one pending id is kept; a second call before the permission answer overwrites
             // the first.
             this.M0 = callId;
-            this.O0.T("android.permission.RECORD_AUDIO");
+            this.O0.launch("android.permission.RECORD_AUDIO");
             return;
         }
         // Reached only with the permission granted.
