@@ -33,7 +33,7 @@ class RelayDecryptCoroutine(
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val callback = scope as OneArgFunction?
-        return (create(completion as Resumable?, callback) as RelayDecryptCoroutine).invokeSuspend(UnitValue.INSTANCE)
+        return (create(completion as Resumable?, callback) as RelayDecryptCoroutine).resume(UnitValue.INSTANCE)
     }
 
     override fun create(continuation: Resumable?, value: Any?): Resumable {
@@ -46,7 +46,7 @@ class RelayDecryptCoroutine(
         return copy
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun resume(result: Any?): Any? {
         val collector = this.collector as OneArgFunction?
         val label = this.label
         val repo = this.repo
