@@ -22,6 +22,7 @@ import unnamed.CaptionTranscriber;
 import unnamed.EmptyMarker;
 import unnamed.ComposerEmpty;
 import unnamed.Composer;
+import unnamed.UiComposer;
 import unnamed.CallInfoLevel;
 import unnamed.CallDetails;
 import kotlin.Lazy;
@@ -193,7 +194,9 @@ public final class CallActivity extends BaseActivity implements GlobalKoin {
     /**
      * Composable body of the call screen; i carries the caller's change flags.
      */
-    public final void j(int i, Composer compose) {
+    public final void Content(int i, UiComposer composer) {
+        // CallActivityContent hands in the composer under its UiComposer name; it is the same object.
+        Composer compose = (Composer) composer;
         boolean zRemember;
         boolean zRemember2;
         compose.b0(1680173535);
