@@ -131,10 +131,10 @@ public final class ComponentFactory2 implements ScopedFactory {
                 P2pController p2pController = (P2pController) receiver.get(TypeKeys.keyOf(P2pController.class), null, null);
                 ProcessWatcher processWatcher = (ProcessWatcher) receiver.get(TypeKeys.keyOf(ProcessWatcher.class), null, null);
                 CoroutineScope coroutineScope3 = (CoroutineScope) receiver.get(TypeKeys.keyOf(CoroutineScope.class), null, null);
-                // The byte passed to Lazy4, Callback2 and SlotValueExtractor picks which variant
+                // The byte passed to Lazy4, ServiceFunction and SlotValueExtractor picks which variant
                 // each helper runs, so it has to stay in step with the switch inside that class.
                 Lazy4 lazy = new Lazy4(receiver, null, (byte) 3);
-                Callback2 callback2 = new Callback2(receiver, (byte) 1);
+                ServiceFunction callback2 = new ServiceFunction(receiver, (byte) 10);
                 SlotValueExtractor slotValueExtractor = new SlotValueExtractor((byte) 7);
                 return new FileTransferManager(messageDao, (MessageSink) handler2, p2pController, processWatcher, coroutineScope3, lazy, callback2, slotValueExtractor);
             }
@@ -171,7 +171,7 @@ public final class ComponentFactory2 implements ScopedFactory {
                 ParametersHolder it = (ParametersHolder) contextObj;
                 receiver.getClass();
                 it.getClass();
-                return new Clock();
+                return new WallClock();
             }
             case 14: {
                 Scope receiver = (Scope) scopeObj;
@@ -234,7 +234,7 @@ public final class ComponentFactory2 implements ScopedFactory {
                             (CoroutineScope) receiver.get(TypeKeys.keyOf(CoroutineScope.class), null, null),
                             (KeyManager) receiver.get(TypeKeys.keyOf(KeyManager.class), null, null),
                             (PoolStateHolder) receiver.get(TypeKeys.keyOf(PoolStateHolder.class), null, null),
-                            (Clock) receiver.get(TypeKeys.keyOf(Clock.class), null, null),
+                            (WallClock) receiver.get(TypeKeys.keyOf(WallClock.class), null, null),
                             (ConnectionSession) receiver.get(TypeKeys.keyOf(ConnectionSession.class), null, null)));
                 }
                 // Wi-Fi Aware is only tried on API 31 and up, and only when permissionState
@@ -248,7 +248,7 @@ public final class ComponentFactory2 implements ScopedFactory {
                                 (CoroutineScope) receiver.get(TypeKeys.keyOf(CoroutineScope.class), null, null),
                                 (KeyManager) receiver.get(TypeKeys.keyOf(KeyManager.class), null, null),
                                 (PoolStateHolder) receiver.get(TypeKeys.keyOf(PoolStateHolder.class), null, null),
-                                (Clock) receiver.get(TypeKeys.keyOf(Clock.class), null, null),
+                                (WallClock) receiver.get(TypeKeys.keyOf(WallClock.class), null, null),
                                 (SettingsStore) receiver.get(TypeKeys.keyOf(SettingsStore.class), null, null)));
                     }
                 }

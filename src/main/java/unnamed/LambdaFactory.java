@@ -25,9 +25,9 @@ public final class LambdaFactory implements BinaryFunction {
         ParametersHolder parameters = (ParametersHolder) obj2;
         switch (this.kind) {
             case 2:
-                // The chat screen's view model, for the conversation id the screen hands over. MessageRepository,
-                // ReactionStore, DraftStore and GroupChannel (the mesh's send side) have no definition in this build's
-                // modules yet; the network monitor and the commons are optional, as the constructor takes them.
+                // The chat screen's view model, for the conversation id the screen hands over. ReactionStore,
+                // DraftStore and GroupChannel (the mesh's send side) have no definition in this build's modules yet;
+                // the network monitor and the commons are optional, as the constructor takes them.
                 return new ChatViewModel((String) parameters.get(0),
                         (MessageRepository) scope.get(ry8.a(MessageRepository.class), null, null),
                         (GroupRepository) scope.get(ry8.a(GroupRepository.class), null, null),
@@ -70,6 +70,18 @@ public final class LambdaFactory implements BinaryFunction {
                 // The ticket key store, built as the core module builds it (ComponentFactory 25): this module's
                 // definition, loaded after the core module's, takes its place.
                 return new ComponentFactory((byte) 25).invoke(obj, obj2);
+            case 13:
+                // The session store, built as the mesh module builds it (DispatchTask3 9, BindingFactory 22): this
+                // module's definition, loaded after that one, takes its place.
+                return new BindingFactory((byte) 22).invoke(obj, obj2);
+            case 15:
+                // The attachment store, built as the core module builds it (StartupAction 8, ComponentFactory2 18).
+                return new ComponentFactory2((byte) 18).create(obj, obj2);
+            case 17:
+                // The message store is the chat screen's MessageRepository (ChatViewModel resolves it), over the
+                // message DAO and the settings, as the other version's module built it (ProviderFactory4 5).
+                return new MessageRepository((MessageDao) scope.get(ry8.a(MessageDao.class), null, null),
+                        (SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null));
             case 24:
                 return new ConversationViewModel((ChatRepository) scope.get(ry8.a(ChatRepository.class), null, null),
                         (SyncCoordinator2) scope.get(ry8.a(SyncCoordinator2.class), null, null),

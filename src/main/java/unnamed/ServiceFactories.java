@@ -9,7 +9,7 @@ import android.os.SystemClock;
 
 import app.valtalio.knit.R;
 import app.valtalio.knit.data.KnitDatabase;
-import app.valtalio.knit.data.crypto.IdentityKeyVault;
+import app.valtalio.knit.data.crypto.IdentityKeyStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,19 +71,6 @@ public final class ServiceFactories implements SuspendFunction2 {
         // SessionSource and SessionEvents are served by whatever the scope returns for
         // SessionController, which must implement both.
         return (SessionSource) ExceptionUnwrapper.resolve((Scope) p1, (ParametersHolder) p2, SessionController.class, null, null);
-      case 2: {
-        Scope scope = (Scope) p1;
-        ParametersHolder params = (ParametersHolder) p2;
-        scope.getClass();
-        params.getClass();
-        Object companion = IdentityKeyProvider.Companion;
-        Object vault = scope.get(ClassRefs.of(IdentityKeyVault.class), null, null);
-        // The vault's dhIdentityPrivate is passed as a bound method reference, so the provider
-        // calls it when it needs the key instead of receiving key bytes at construction.
-        BoundMethodRef privateKey = new BoundMethodRef(0, vault, IdentityKeyVault.class, "dhIdentityPrivate",
-            "dhIdentityPrivate()[B", 0, (byte) 18);
-        return new IdentityKeyProvider(privateKey);
-      }
       case 3: {
         Scope scope = (Scope) p1;
         // Settings come through ExceptionUnwrapper.resolve, while the other dependencies use
@@ -102,7 +89,7 @@ public final class ServiceFactories implements SuspendFunction2 {
         // sources.
         CombinedFlow combined = CollectionsUtil.combine(modeFlow, enabledFlow, profileFlow,
             new PairFlow(startFlow, endFlow, combiner, (byte) 0), new CombineTransform(5, null));
-        IdentityKeyProvider identityKeys = (IdentityKeyProvider) scope.get(ClassRefs.of(IdentityKeyProvider.class), null, null);
+        IdentityKeyStore identityKeys = (IdentityKeyStore) scope.get(ClassRefs.of(IdentityKeyStore.class), null, null);
         // Two separate ScopeGetter instances over the same scope fill two different constructor
         // slots. Dropping either one changes SessionController's argument list.
         ScopeGetter getter = new ScopeGetter(scope);
@@ -259,7 +246,7 @@ public final class ServiceFactories implements SuspendFunction2 {
         // These two are assigned after construction rather than passed in, so they are unset while
         // the relay's constructor runs.
         ScopeLazy deferredProvider = new ScopeLazy(scope, (byte) 26);
-        IdentityKeyProvider identityKeys = (IdentityKeyProvider) scope.get(ClassRefs.of(IdentityKeyProvider.class), null, null);
+        IdentityKeyStore identityKeys = (IdentityKeyStore) scope.get(ClassRefs.of(IdentityKeyStore.class), null, null);
         relay.deferredProvider = deferredProvider;
         relay.identityKeyProvider = identityKeys;
         return relay;

@@ -20,7 +20,6 @@ public final class ServiceModule {
         CoreModule.single(MODULE, LinkManager.class, new SingletonFactory((byte) 9));
         CoreModule.single(MODULE, StatusMonitor.class, new ServiceFactories((byte) 0));
         CoreModule.single(MODULE, SessionSource.class, new ServiceFactories((byte) 1));
-        CoreModule.single(MODULE, IdentityKeyProvider.class, new ServiceFactories((byte) 2));
         CoreModule.single(MODULE, SessionController.class, new ServiceFactories((byte) 3));
         CoreModule.single(MODULE, PollingClient.class, new ServiceFactories((byte) 4));
         CoreModule.single(MODULE, DirectHttpClient.class, new ServiceFactories((byte) 5));

@@ -56,7 +56,7 @@ class WifiAwareTransport(
     val scope: CoroutineScope,
     val metrics: KeyManager,
     val radioMonitor: PoolStateHolder,
-    val clock: Clock,
+    val clock: WallClock,
     val eventSink: SettingsStore,
 ) : MeshTransport {
     companion object {
