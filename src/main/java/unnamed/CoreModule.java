@@ -84,10 +84,8 @@ public final class CoreModule {
         single(MODULE, RatchetDao.class, (scope, parameters) -> database(scope).getRatchetDao());
         single(MODULE, ReactionDao.class, (scope, parameters) -> database(scope).getReactionDao());
         single(MODULE, SessionDao.class, (scope, parameters) -> database(scope).getSessionDao());
-        // The chat screen's stores over their DAOs, which the chat view model (LambdaFactory 2) resolves.
-        single(MODULE, MessageRepository.class, (scope, parameters) -> new MessageRepository(
-                (MessageDao) ((Scope) scope).get(Debug.keyOf(MessageDao.class), null, null),
-                (SettingsStore) ((Scope) scope).get(Debug.keyOf(SettingsStore.class), null, null)));
+        // The chat screen's stores over their DAOs, which the chat view model (LambdaFactory 2) resolves; its
+        // MessageRepository is the store module's (ValueMapper2 23, LambdaFactory 17).
         single(MODULE, ReactionStore.class, (scope, parameters) -> new ReactionStore(
                 (ReactionDao) ((Scope) scope).get(Debug.keyOf(ReactionDao.class), null, null)));
         single(MODULE, DraftStore.class, (scope, parameters) -> new DraftStore(
