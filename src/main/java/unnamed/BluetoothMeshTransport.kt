@@ -50,7 +50,7 @@ class BluetoothMeshTransport(
     private val scope: CoroutineScope,
     private val metrics: KeyManager,
     private val poolState: MessagePoolState,
-    private val clock: WallClock,
+    private val clock: TimeProvider,
     private val radioState: ConnectionSession
 ) : MeshTransportImpl {
     override val kind: TransportMetrics = TransportMetrics.Bluetooth

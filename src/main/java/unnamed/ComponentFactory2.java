@@ -171,7 +171,7 @@ public final class ComponentFactory2 implements ScopedFactory {
                 ParametersHolder it = (ParametersHolder) contextObj;
                 receiver.getClass();
                 it.getClass();
-                return new WallClock();
+                return new TimeProvider();
             }
             case 14: {
                 Scope receiver = (Scope) scopeObj;
@@ -234,7 +234,7 @@ public final class ComponentFactory2 implements ScopedFactory {
                             (CoroutineScope) receiver.get(TypeKeys.keyOf(CoroutineScope.class), null, null),
                             (KeyManager) receiver.get(TypeKeys.keyOf(KeyManager.class), null, null),
                             (PoolStateHolder) receiver.get(TypeKeys.keyOf(PoolStateHolder.class), null, null),
-                            (WallClock) receiver.get(TypeKeys.keyOf(WallClock.class), null, null),
+                            (TimeProvider) receiver.get(TypeKeys.keyOf(TimeProvider.class), null, null),
                             (ConnectionSession) receiver.get(TypeKeys.keyOf(ConnectionSession.class), null, null)));
                 }
                 // Wi-Fi Aware is only tried on API 31 and up, and only when permissionState
@@ -248,7 +248,7 @@ public final class ComponentFactory2 implements ScopedFactory {
                                 (CoroutineScope) receiver.get(TypeKeys.keyOf(CoroutineScope.class), null, null),
                                 (KeyManager) receiver.get(TypeKeys.keyOf(KeyManager.class), null, null),
                                 (PoolStateHolder) receiver.get(TypeKeys.keyOf(PoolStateHolder.class), null, null),
-                                (WallClock) receiver.get(TypeKeys.keyOf(WallClock.class), null, null),
+                                (TimeProvider) receiver.get(TypeKeys.keyOf(TimeProvider.class), null, null),
                                 (SettingsStore) receiver.get(TypeKeys.keyOf(SettingsStore.class), null, null)));
                     }
                 }

@@ -80,7 +80,7 @@ public final class StartupAction implements Callback3 {
                 BeanDefinition provider3 = new BeanDefinition(theTag, key3, null, tag, scope, Collections.emptyList(), null);
                 debugFlagName.indexPrimaryType(new SingleInstanceFactory(provider3));
                 tag = new ComponentFactory2((byte) 13);
-                KClass key4 = TypeKeys.of(WallClock.class);
+                KClass key4 = TypeKeys.of(TimeProvider.class);
                 BeanDefinition provider4 = new BeanDefinition(theTag, key4, null, tag, scope, Collections.emptyList(), null);
                 debugFlagName.indexPrimaryType(new SingleInstanceFactory(provider4));
                 tag = new ComponentFactory2((byte) 15);

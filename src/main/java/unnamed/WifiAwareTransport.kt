@@ -56,7 +56,7 @@ class WifiAwareTransport(
     val scope: CoroutineScope,
     val metrics: KeyManager,
     val radioMonitor: PoolStateHolder,
-    val clock: WallClock,
+    val clock: TimeProvider,
     val eventSink: SettingsStore,
 ) : MeshTransport {
     companion object {
