@@ -143,7 +143,7 @@ public final class ComponentFactory2 implements ScopedFactory {
                 ParametersHolder it = (ParametersHolder) contextObj;
                 receiver.getClass();
                 it.getClass();
-                return new Mapper2((SettingsStore) receiver.get(TypeKeys.keyOf(SettingsStore.class), null, null), (Node2) receiver.get(TypeKeys.keyOf(Node2.class), null, null));
+                return new DeviceRouter((SettingsStore) receiver.get(TypeKeys.keyOf(SettingsStore.class), null, null), (Node2) receiver.get(TypeKeys.keyOf(Node2.class), null, null));
             }
             case 10: {
                 Scope receiver = (Scope) scopeObj;

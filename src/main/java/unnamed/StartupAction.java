@@ -190,7 +190,7 @@ public final class StartupAction implements Callback3 {
                 BeanDefinition provider30 = new BeanDefinition(theTag, key30, null, tag, scope, Collections.emptyList(), null);
                 debugFlagName.indexPrimaryType(new SingleInstanceFactory(provider30));
                 tag = new ComponentFactory2((byte) 9);
-                KClass key31 = TypeKeys.of(Mapper2.class);
+                KClass key31 = TypeKeys.of(DeviceRouter.class);
                 BeanDefinition provider31 = new BeanDefinition(theTag, key31, null, tag, scope, Collections.emptyList(), null);
                 debugFlagName.indexPrimaryType(new SingleInstanceFactory(provider31));
                 tag = new ComponentFactory2((byte) 10);
