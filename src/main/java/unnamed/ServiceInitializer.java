@@ -77,7 +77,9 @@ public final class ServiceInitializer implements BinaryFunction {
                 ParametersHolder it3 = (ParametersHolder) obj2;
                 module4.getClass();
                 it3.getClass();
-                return new MediaCacheWriter((AttachmentRepository2) module4.get(TypeKeys.keyOf(AttachmentRepository2.class), null, null), (PeerLookup) module4.get(TypeKeys.keyOf(PeerLookup.class), null, null), (PreviewSafetyChecker) module4.get(TypeKeys.keyOf(PreviewSafetyChecker.class), null, null), new File(FlowSharing.context(module4).getCacheDir(), "blobtx"));
+                // The attachment bytes on their way to a peer, in the cache's "blobtx" folder: this version's
+                // AttachmentStore, built as the core module builds it (ComponentFactory2 18).
+                return new ComponentFactory2((byte) 18).create(module4, it3);
             case 3:
                 Scope module5 = (Scope) obj;
                 ParametersHolder it4 = (ParametersHolder) obj2;
