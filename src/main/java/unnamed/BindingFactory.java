@@ -54,13 +54,17 @@ public final class BindingFactory implements BinaryFunction {
                 return new ForegroundObserver();
             case 26:
                 return new PowerPolicy(FlowSharing.androidContext(scope));
+            case 27: {
+                // A missing PowerManager counts as not in power-save mode; the value is read once, at creation.
+                android.os.PowerManager powerManager = FlowSharing.androidContext(scope).getSystemService(android.os.PowerManager.class);
+                return new PowerModeController(powerManager != null && powerManager.isPowerSaveMode());
+            }
             case 29:
-                // The low-power posture from the low-power setting and the device's power state as the container holds
-                // them; the power-saver input stays off, as the container holds no power-saver flag (PowerModeController,
-                // kind 27, is in no file yet). Its posture lines go to one of the module's silent loggers.
+                // The low-power posture from the low-power setting, the device's power state and the power saver as the
+                // container holds them. Its posture lines go to one of the module's silent loggers.
                 return new StateFlowHolder(((WifiAwareSettings) scope.get(ry8.a(WifiAwareSettings.class), null, null)).lowPowerModeFlow,
                         ((PoolStateHolder) scope.get(ry8.a(PoolStateHolder.class), null, null)).state,
-                        new PowerSaveFlag().flow,
+                        ((PowerModeController) scope.get(ry8.a(PowerModeController.class), null, null)).powerSave,
                         (CoroutineScope) scope.get(ry8.a(CoroutineScope.class), null, null),
                         new DispatchTask3((byte) 0));
             default:
