@@ -10,7 +10,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 
 class Translator(
-    private val client: TranslationRepo,
+    private val client: ItemRepository,
     private val pipeline: ValidatedKeyCheck,
     scope: CoroutineScope,
     private val context: CoroutineDispatcher,

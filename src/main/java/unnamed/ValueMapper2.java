@@ -112,7 +112,7 @@ public final class ValueMapper2 implements Logger2 {
                 registry.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue, kClass, null, lambdaFactory, factoryKind, Collections.emptyList(), null)));
                 registry.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue, ClassRefs.of(SessionStore.class), null, new LambdaFactory((byte) 13), factoryKind, Collections.emptyList(), null)));
                 registry.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue, ClassRefs.of(AttachmentStore.class), null, new LambdaFactory((byte) 15), factoryKind, Collections.emptyList(), null)));
-                registry.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue, ClassRefs.of(TranslationRepo.class), null, new LambdaFactory((byte) 16), factoryKind, Collections.emptyList(), null)));
+                registry.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue, ClassRefs.of(ItemRepository.class), null, new LambdaFactory((byte) 16), factoryKind, Collections.emptyList(), null)));
                 registry.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue, ClassRefs.of(MessageRepository.class), null, new LambdaFactory((byte) 17), factoryKind, Collections.emptyList(), null)));
                 registry.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(stringValue, ClassRefs.of(ContactStore.class), null, new LambdaFactory((byte) 11), factoryKind, Collections.emptyList(), null)));
                 return unitMarker;
