@@ -393,7 +393,7 @@ public final class SingletonFactory implements BinaryFunction {
                 return ec3.f(dj.X(f19.b(), ra3.a).w(CoroutineSupport.contextElement));
             case 27: {
                 Context context = rga.q((Scope) obj);
-                return new AppContextService(context);
+                return new AppContextHolder(context);
             }
             case 28:
                 return (PeerResolver) vf1.h((Scope) obj, (ParametersHolder) obj2, DefaultPeerResolver.class, null, null);
