@@ -2,14 +2,36 @@ package unnamed
 
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+/**
+ * Values gathered per key (MeshManager's inbox: the ids of LoRa envelopes per sender), each with the
+ * time it came, handed to [flusher] a bucket at a time: when a bucket is full, when all together
+ * grow too many, or 45 seconds after a bucket opened.
+ */
 class BoundedKeyedCache(
     val clock: () -> Long,
     val flusher: Flusher,
-    scopeProvider: ScopeProvider,
+    val scopeProvider: () -> CoroutineScope?,
 ) {
-    val scopeProvider: () -> CoroutineScope? = scopeProvider
+    /** Where a bucket's values go when it is flushed. */
+    fun interface Flusher {
+        suspend fun flush(key: String, entries: List<String>)
+    }
+
+    /** One key's values with the time each was first added; a flush is scheduled once. */
+    class Bucket {
+        val entries = HashMap<String, Long>()
+        private var scheduled = false
+
+        fun isScheduled() = scheduled
+
+        fun markScheduled() {
+            scheduled = true
+        }
+    }
+
     val buckets = ConcurrentHashMap<String, Bucket>()
 
     suspend fun flushKey(key: String) {
@@ -20,10 +42,12 @@ class BoundedKeyedCache(
     }
 
     suspend fun flushKeys() {
-        // Buckets whose threshold check falls 24 hours (86,400,000 ms) before now are dropped
-        // without being flushed.
+        // Empty buckets, and buckets whose oldest value came 24 hours (86,400,000 ms) ago or
+        // earlier, are dropped without being flushed.
         val cutoffLatest = clock() - 86_400_000L
-        buckets.entries.removeAll(ThresholdPredicate(cutoffLatest, 3))
+        buckets.entries.removeAll { (_, bucket) ->
+            synchronized(bucket) { (bucket.entries.values.minOrNull() ?: return@removeAll true) <= cutoffLatest }
+        }
         // Entries older than 45 seconds make their whole bucket due for a flush.
         val cutoff = clock() - 45_000L
         val targets = buckets.keys.toList()
@@ -99,7 +123,11 @@ class BoundedKeyedCache(
         } else if (schedule) {
             // With no scope available, no job is launched and the bucket waits for a later size or
             // age check.
-            scopeProvider()?.launch(block = CacheJob(this, 1))
+            // The flush job waits 45 s, then flushes the buckets that are due.
+            scopeProvider()?.launch {
+                delay(45_000L)
+                flushKeys()
+            }
         }
     }
 

@@ -21,4 +21,15 @@ class GroupKeyVerifier(private val groupDao: GroupRepository) {
             .merge(senderId, payload.keys.map { it.epoch }.toSet()) { old, new -> old + new }
         return true
     }
+
+    /**
+     * The last group key payload each sender sent, by group and sender, with whether it verified
+     * (guess: MeshManager stores every received payload with the flag of the same check; nothing
+     * reads it back yet).
+     */
+    val received = ConcurrentHashMap<Pair<String, String>, Pair<GroupKeyPayload, Boolean>>()
+
+    fun storeGroupKey(senderId: String, payload: GroupKeyPayload, verified: Boolean) {
+        received[payload.groupId to senderId] = payload to verified
+    }
 }

@@ -37,6 +37,16 @@ public final class KeyCache implements IdSource {
     }
 
     /**
+     * The avatar hash last stored for a contact (guess: MeshManager.saveAvatar announces each avatar
+     * it stored here; nothing reads it back yet).
+     */
+    public volatile String announcedAvatar;
+
+    public final void announceAvatar(String hash) {
+        this.announcedAvatar = hash;
+    }
+
+    /**
      * Reads the key store on every call; only getCachedKey keeps a result.
      */
     public final String loadDeviceId() {

@@ -45,7 +45,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class MeshManager(
     val contactStore: ContactStore,
@@ -76,7 +75,7 @@ class MeshManager(
     val ratchet: RatchetSessionManager,
     val contentStore: FileTransferManager,
     val channelFetcher: ChannelFetcher,
-    val groupKeyCache: KeyCache,
+    val groupKeyCache: GroupKeyVerifier,
     val reactionStore: ReactionStore,
     val localIdentity: KeyCache,
     val peerFilter: PeerFilter,
@@ -526,7 +525,7 @@ class MeshManager(
             )
         // Control handling runs only if the decryptor reports success; keyHolder is filled in
         // during that call and read afterwards.
-        val applied = suspendCoroutineUninterceptedOrReturn<Any?> { decryptor.invoke(decrypt, it) } as Boolean
+        val applied = decryptor(decrypt)
         if (!applied) return
         when (content.ctl) {
             1 -> {
@@ -2368,16 +2367,16 @@ class MeshManager(
         if (dedupGuard != null && acceptGroupKey(dedupGuard, content)) {
             return
         }
-        // The continuation carries the header, nonce, aad and receive time taken from this
-        // decrypt, so whatever commit does later works on the same frame that was decrypted here.
-        val commit = RelayDecryptCoroutine(this, envelope, header, parcelHex, senderSpkiBytes, nonce, enc, aad, receivedAt, null)
+        // The commit carries the header of this decrypt: an init header is recorded as a session
+        // start once the handling is accepted.
+        val commit = RelayDecryptCoroutine(this, envelope, header)
         // Ctl messages go to handleRelayContent instead of the chat path.
         if (content.ctl != null) {
             handleRelayContent(envelope, content, parcelHex, receivedAt, sk, commit)
         } else {
             handleChatMessage(
                 envelope, withMessageContent(parsed, content), parcelHex, transports, sk, content,
-                { block -> suspendCoroutineUninterceptedOrReturn<Any?> { commit.invoke(block, it) } },
+                { store -> commit { store() } },
             )
         }
     }

@@ -18,25 +18,10 @@ class RelayTask(
                 // Only a stored ratchet session that is confirmed counts as true; a missing session gives false.
                 sessions.runLocked { sessions.loadSession(input as String) }?.confirmed == true
             }
-            3 -> {
-                val batch = input as TimestampBatch
-                val settings = owner.settings
-                // Each key is stored once per timestamp as "key|timestamp".
-                val keys = batch.entries.flatMap { (uuid, timestamps) ->
-                    timestamps.map { "$uuid|${it}" }
-                }.toSet()
-                // Every key in the batch shares the batch's one expiry time.
-                applyEdit(settings.store) { entries -> entries.record(keys, batch.expiresAtMillis) }
-                Unit
-            }
-            4 -> {
-                owner.keyCache.discard(input as String)
-                Unit
-            }
-            else -> {
-                owner.relayEnvelope(input as RelayEnvelope, RelayTrigger.TICK)
-                Unit
-            }
+            // Kinds 3 (a timestamp batch into the settings store), 4 (a key cache's discard) and
+            // the default (a tick of relayEnvelope) are another version's: their members are on no
+            // class of this version and nothing creates them.
+            else -> error("RelayTask kind " + kind)
         }
     }
 }
