@@ -26,7 +26,7 @@ public final class MeshRelay2 implements MeshGateway, ReachabilityCheck {
         Object result = ((MeshManager) this.container.get(ry8.a(MeshManager.class), null, null)).cacheRegistry.send(mask, delivery);
         // A suspension marker is passed through as-is. Any other result from send is discarded and
         // Unit is returned.
-        if (result == SuspendMarkers.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return UnitMarker.INSTANCE;
@@ -52,8 +52,8 @@ public final class MeshRelay2 implements MeshGateway, ReachabilityCheck {
             hashSet.add(((PeerInfo) it.next()).nodeId);
         }
         Set setKeySet = SeenCache.filterRecent(jCurrentTimeMillis, (Map) meshManager.handler.seenTimes.state.getValue()).keySet();
-        BlobStore blobStore = (BlobStore) this.container.get(ry8.a(BlobStore.class), null, null);
-        LinkState reachability = blobStore.resolveReachability(str);
+        EnvelopeStore blobStore = (EnvelopeStore) this.container.get(ry8.a(EnvelopeStore.class), null, null);
+        LinkState reachability = blobStore.linkState(str);
         if (reachability != LinkState.None) {
             z = true;
         } else {
@@ -99,7 +99,7 @@ public final class MeshRelay2 implements MeshGateway, ReachabilityCheck {
     public final LinkType classify(String nodeId, boolean zIsReachable, boolean z) {
         boolean z2;
         Object next;
-        BlobStore blobStore = (BlobStore) this.container.get(ry8.a(BlobStore.class), null, null);
+        EnvelopeStore blobStore = (EnvelopeStore) this.container.get(ry8.a(EnvelopeStore.class), null, null);
         Set set = (Set) blobStore.getStatus().getValue();
         MeshManager handlerRequireSession = (MeshManager) this.container.get(ry8.a(MeshManager.class), null, null);
         Iterable iterable = (Iterable) set;
@@ -130,7 +130,7 @@ public final class MeshRelay2 implements MeshGateway, ReachabilityCheck {
             if (z2) {
                 return LinkType.DIRECT_LINK;
             }
-            if (blobStore.resolveReachability(nodeId) == LinkState.Linked) {
+            if (blobStore.linkState(nodeId) == LinkState.Linked) {
                 return LinkType.WIFI_AWARE;
             }
             if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
