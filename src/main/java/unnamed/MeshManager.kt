@@ -80,7 +80,6 @@ class MeshManager(
     val localIdentity: KeyCache,
     val peerFilter: PeerFilter,
     val settings: SettingsStore,
-    val subscriptions: SubscriptionRegistry,
     val messageDao: MessageDao,
     val avatarCache: AvatarCache,
     val selfIdProvider: KeyCache,
