@@ -47,10 +47,10 @@ class BackgroundTaskCoroutine2 : BaseSuspendBlock, Invokable2 {
         when (variant.toInt()) {
             // Every branch runs a fresh copy from create() starting at label 0, never this
             // instance, so the same block can be invoked more than once.
-            0 -> return (create(resumable, coroutineScope) as BackgroundTaskCoroutine2).invokeSuspend(unit)
-            1 -> return (create(resumable, coroutineScope) as BackgroundTaskCoroutine2).invokeSuspend(unit)
-            2 -> return (create(resumable, coroutineScope) as BackgroundTaskCoroutine2).invokeSuspend(unit)
-            else -> return (create(resumable, coroutineScope) as BackgroundTaskCoroutine2).invokeSuspend(unit)
+            0 -> return (create(resumable, coroutineScope) as BackgroundTaskCoroutine2).resume(unit)
+            1 -> return (create(resumable, coroutineScope) as BackgroundTaskCoroutine2).resume(unit)
+            2 -> return (create(resumable, coroutineScope) as BackgroundTaskCoroutine2).resume(unit)
+            else -> return (create(resumable, coroutineScope) as BackgroundTaskCoroutine2).resume(unit)
         }
     }
 
@@ -71,7 +71,7 @@ class BackgroundTaskCoroutine2 : BaseSuspendBlock, Invokable2 {
      * label records where to resume. A label of 0 means first entry, any other known value names
      * the suspension being returned from, and an unknown label throws.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun resume(result: Any?): Any? {
         val variant = this.variant
         val flag = this.flag
         val first = this.first

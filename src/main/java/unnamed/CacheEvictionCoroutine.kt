@@ -23,7 +23,7 @@ class CacheEvictionCoroutine(
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val coroutineScope = scope as Scope
-        return (create(continuation as Resumable, coroutineScope) as CacheEvictionCoroutine).invokeSuspend(Unit)
+        return (create(continuation as Resumable, coroutineScope) as CacheEvictionCoroutine).resume(Unit)
     }
 
     override fun create(continuation: Resumable, value: Any?): Resumable {
@@ -32,7 +32,7 @@ class CacheEvictionCoroutine(
         return CacheEvictionCoroutine(delayMillis, cache, key, generation, timestamp, continuation)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun resume(result: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
         val label = this.label
         var batch: EvictionBatch? = null

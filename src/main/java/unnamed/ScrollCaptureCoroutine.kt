@@ -21,14 +21,14 @@ class ScrollCaptureCoroutine(
     override fun invoke(o: Any?, o1: Any?): Any? {
         val scope = o as CoroutineScopeRef
         // Each invoke runs a fresh copy, so every run has its own started flag.
-        return (create(o1 as ContinuationRef, scope) as ScrollCaptureCoroutine).invokeSuspend(UnitMarker.INSTANCE)
+        return (create(o1 as ContinuationRef, scope) as ScrollCaptureCoroutine).resume(UnitMarker.INSTANCE)
     }
 
     override fun create(dk: ContinuationRef, o: Any?): ContinuationRef {
         return ScrollCaptureCoroutine(handler, session, rect, consumer, dk)
     }
 
-    override fun invokeSuspend(o: Any?): Any? {
+    override fun resume(o: Any?): Any? {
         var result = o
         val started = this.started
         if (started) {

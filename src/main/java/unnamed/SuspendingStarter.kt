@@ -24,10 +24,10 @@ class SuspendingStarter(
         val coroutineScope = scope as TaskScope?
         val continuation = completion as Resumable?
         when (kind.toInt()) {
-            0 -> return (create(continuation, coroutineScope) as SuspendingStarter).invokeSuspend(unit)
-            1 -> return (create(continuation, coroutineScope) as SuspendingStarter).invokeSuspend(unit)
-            2 -> return (create(continuation, coroutineScope) as SuspendingStarter).invokeSuspend(unit)
-            else -> return (create(continuation, coroutineScope) as SuspendingStarter).invokeSuspend(unit)
+            0 -> return (create(continuation, coroutineScope) as SuspendingStarter).resume(unit)
+            1 -> return (create(continuation, coroutineScope) as SuspendingStarter).resume(unit)
+            2 -> return (create(continuation, coroutineScope) as SuspendingStarter).resume(unit)
+            else -> return (create(continuation, coroutineScope) as SuspendingStarter).resume(unit)
         }
     }
 
@@ -59,7 +59,7 @@ class SuspendingStarter(
      * started is the only state: false means first entry, true means resumed after runOn
      * suspended; the result is checked for failure on both paths.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun resume(result: Any?): Any? {
         val kind = this.kind
         var outcome: Any? = UnitValue.INSTANCE
         val suspended = CoroutineSignal.COROUTINE_SUSPENDED

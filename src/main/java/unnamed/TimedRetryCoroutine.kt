@@ -20,7 +20,7 @@ class TimedRetryCoroutine(
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val coroutineScope = scope as TaskScope?
-        return (create(completion as Resumable?, coroutineScope) as TimedRetryCoroutine).invokeSuspend(UnitValue.INSTANCE)
+        return (create(completion as Resumable?, coroutineScope) as TimedRetryCoroutine).resume(UnitValue.INSTANCE)
     }
 
     override fun create(continuation: Resumable?, value: Any?): Resumable {
@@ -31,7 +31,7 @@ class TimedRetryCoroutine(
         return copy
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun resume(result: Any?): Any? {
         var received = result
         val label = this.label
         val controller = this.controller
