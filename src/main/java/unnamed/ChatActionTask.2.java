@@ -1,17 +1,10 @@
-// The rest of ChatActionTask (ChatActionTask.java): kinds 0 to 8, whose receivers are a View, the Bluetooth
-// transport (BluetoothMeshTransport) and the chat list's view model (ChatListViewModel), and the constructor they were
-// made with. No file of this version creates these kinds; they wait here, out of the build (not-built.txt), until a
-// caller or their receivers' classes join.
+// The rest of ChatActionTask (ChatActionTask.java): kinds 0 to 3, whose receivers are a View and the Bluetooth
+// transport (BluetoothMeshTransport). No file of this version creates these kinds; they wait here, out of the build
+// (not-built.txt), until a caller or their receivers' classes join. (Kinds 4 to 8, the chat list's, and the
+// constructor they are made with now stand in ChatActionTask.java.)
 package unnamed;
 
 final class ChatActionTask {
-    public ChatActionTask(int arity, Object receiver, Class owner, String name,
-                          String signature, int flags, byte kind) {
-        super(arity, receiver, owner, name, signature, flags);
-        this.kind = kind;
-    }
-
-
             case 0: {
                 View view = (View) X;
                 if (Build.VERSION.SDK_INT >= 30) {
@@ -159,50 +152,4 @@ final class ChatActionTask {
                 // The result lists the summary first, then the link reports, then the node
                 // reports.
                 return o42.z1(o42.z1(ft2.f0(summary), linkSnapshots), seenRefs);
-            }
-            case 4: {
-                ChatListViewModel list = (ChatListViewModel) X;
-                RadioState result = ((ChatListState) list.uiState.s.getValue()).radioState;
-                if (result != null) {
-                    // AllRadiosOff is treated like no state, so radioNotice is left untouched for
-                    // it and for null.
-                    if (result == RadioState.AllRadiosOff) {
-                        result = null;
-                    }
-                    if (result != null) {
-                        MutableStateFlow radioNotice = list.radioNotice;
-                        radioNotice.getClass();
-                        radioNotice.m(null, result);
-                    }
-                }
-                return zhb.a;
-            }
-            case 5: {
-                ChatListViewModel list = (ChatListViewModel) X;
-                list.getClass();
-                // Kinds 5, 6 and 7 differ only in the variant byte passed to TimerCoroutine.
-                mb7.x(rga.Q(list), null, null, new TimerCoroutine(list, null, (byte) 0), 3);
-                return zhb.a;
-            }
-            case 6: {
-                ChatListViewModel list = (ChatListViewModel) X;
-                list.getClass();
-                mb7.x(rga.Q(list), null, null, new TimerCoroutine(list, null, (byte) 1), 3);
-                return zhb.a;
-            }
-            case 7: {
-                ChatListViewModel list = (ChatListViewModel) X;
-                list.getClass();
-                mb7.x(rga.Q(list), null, null, new TimerCoroutine(list, null, (byte) 2), 3);
-                return zhb.a;
-            }
-            case 8: {
-                ChatListViewModel list = (ChatListViewModel) X;
-                list.getClass();
-                TransportOption transport = (TransportOption) o42.h1(TransportOptions.available);
-                // When no transport option is available, nothing is launched.
-                if (transport != null) {
-                    mb7.x(rga.Q(list), null, null, new SuspendTaskLambda(list, transport, null, (byte) 27), 3);
-                }
-                return zhb.a;
             }}

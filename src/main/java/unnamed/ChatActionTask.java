@@ -39,9 +39,31 @@ public final class ChatActionTask extends hf4 implements fe4 {
         this.kind = kind;
     }
 
+    /** A reference made with its own name and signature (the chat list's kinds 4 to 8). */
+    public ChatActionTask(int arity, Object receiver, Class owner, String name,
+                          String signature, int flags, byte kind) {
+        super(arity, receiver, owner, name, signature, flags);
+        this.kind = kind;
+    }
+
     @Override
     public final Object a() {
         switch (kind) {
+            case 4: // dismissRadioWarning()
+                ((ChatListViewModel) X).dismissRadioWarning();
+                return zhb.a;
+            case 5: // dismissClone()
+                ((ChatListViewModel) X).dismissClone();
+                return zhb.a;
+            case 6: // resumeMesh()
+                ((ChatListViewModel) X).resumeMesh();
+                return zhb.a;
+            case 7: // startMesh()
+                ((ChatListViewModel) X).startMesh();
+                return zhb.a;
+            case 8: // dismissWhatsNew()
+                ((ChatListViewModel) X).dismissWhatsNew();
+                return zhb.a;
             case 9:
                 ((ChatViewModel) X).transferInProgress.setValue(null);
                 return zhb.a;
