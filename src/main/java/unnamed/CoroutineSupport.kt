@@ -2,14 +2,6 @@ package unnamed
 
 import android.view.View
 import android.view.ViewParent
-import androidx.compose.animation.core.RepeatMode
-import androidx.compose.animation.core.animateFloat
-import androidx.compose.animation.core.infiniteRepeatable
-import androidx.compose.animation.core.rememberInfiniteTransition
-import androidx.compose.animation.core.tween
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.State
-import androidx.compose.runtime.remember
 import androidx.sqlite.SQLiteConnection
 import app.valtalio.knit.R
 import java.util.concurrent.CancellationException
@@ -159,24 +151,6 @@ fun ConversationStore.replaceText(text: String) {
         // Runs even when commit throws, keeping beginEdit and endEdit paired.
         endEdit()
     }
-}
-
-@Composable
-fun String.getAnimatedAlpha(): Float = rememberAlphaAnimation().value
-
-@Composable
-fun String.rememberAlphaAnimation(): State<Float> = if (LocalStaticMode.current) {
-    // Static mode holds a fixed alpha with no transition.
-    remember { StaticFloatState(0.6f) }
-} else {
-    val transition = rememberInfiniteTransition(label = this)
-    // Alpha swings 0.3 to 0.9 in 700 ms, then back, a 1400 ms cycle.
-    transition.animateFloat(
-        0.3f,
-        0.9f,
-        infiniteRepeatable(tween(durationMillis = 700, easing = AlphaEasing.curve), RepeatMode.Reverse),
-        label = this + "Alpha"
-    )
 }
 
 suspend fun Sink.dispatchLoop(

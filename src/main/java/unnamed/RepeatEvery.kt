@@ -8,7 +8,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The periodic runner the container starts the link-demand round with (SingletonFactory kind 8), under the
- * facade name the code calls it by; CoroutineSupport.kt holds the facade's other merged functions.
+ * facade name the code calls it by, and the skeletons' alpha; CoroutineSupport.kt holds the facade's other merged
+ * functions.
  */
 object CoroutineSupport {
     /**
@@ -30,4 +31,12 @@ object CoroutineSupport {
             }
         }
     }
+
+    /**
+     * The skeleton rows' pulsing alpha (the chat list's and the contacts' skeletons), an infinite transition
+     * labelled [label]: alpha swings 0.3 to 0.9 in 700 ms, then back, a 1400 ms cycle. The Compose stand-in's
+     * infinite transition (AnimationUtils.pulse) gives its value.
+     */
+    @JvmStatic
+    fun getAnimatedAlpha(label: String, composer: Composer): Float = AnimationUtils.pulse(label, composer)
 }
