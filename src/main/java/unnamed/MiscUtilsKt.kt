@@ -44,9 +44,6 @@ var cachedInsertDriveFile: ImageVector? = null
 var cachedIcon: ImageVector? = null
 
 @JvmField
-var cachedSchedule: ImageVector? = null
-
-@JvmField
 var cachedSensors: ImageVector? = null
 
 fun flipVertical(fs: FloatArray) {
@@ -1103,42 +1100,6 @@ fun insertDriveFileIcon(): ImageVector {
     Builder.addPath(builder, py.nodes as ArrayList<Any>, mg)
     val built: ImageVector = builder.build()
     cachedInsertDriveFile = built
-    return built
-}
-
-fun scheduleIcon(): ImageVector {
-    val cached: ImageVector? = cachedSchedule
-    if (cached != null) {
-        return cached
-    }
-    val builder: Builder = Builder("Filled.Schedule", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-    val black: Long = Color.black
-    val mg: SolidColor = SolidColor(black)
-    val py: PathBuilder = PathStarts.startAt(11.99f, 2.0f)
-    py.curveTo(6.47f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f)
-    py.reflectiveCurveToRelative(4.47f, 10.0f, 9.99f, 10.0f)
-    py.curveTo(17.52f, 22.0f, 22.0f, 17.52f, 22.0f, 12.0f)
-    py.reflectiveCurveTo(17.52f, 2.0f, 11.99f, 2.0f)
-    py.close()
-    py.moveTo(12.0f, 20.0f)
-    py.curveToRelative(-4.42f, 0.0f, -8.0f, -3.58f, -8.0f, -8.0f)
-    py.reflectiveCurveToRelative(3.58f, -8.0f, 8.0f, -8.0f)
-    py.reflectiveCurveToRelative(8.0f, 3.58f, 8.0f, 8.0f)
-    py.reflectiveCurveToRelative(-3.58f, 8.0f, -8.0f, 8.0f)
-    py.close()
-    Builder.addPath(builder, py.nodes as ArrayList<Any>, mg)
-    val mg1: SolidColor = SolidColor(black)
-    val list: ArrayList<Any> = ArrayList<Any>(32)
-    list.add(PathMoveTo(12.5f, 7.0f))
-    list.add(PathHorizontalTo(11.0f))
-    list.add(PathRelativeVerticalTo(6.0f))
-    list.add(PathRelativeLineTo(5.25f, 3.15f))
-    list.add(PathRelativeLineTo(0.75f, -1.23f))
-    list.add(PathRelativeLineTo(-4.5f, -2.67f))
-    list.add(PathClose.instance)
-    Builder.addPath(builder, list, mg1)
-    val built: ImageVector = builder.build()
-    cachedSchedule = built
     return built
 }
 
