@@ -30,7 +30,7 @@ class ChatListViewModel internal constructor(
     private val keyCache: KeyCache,
     private val updates: Flow<SyncPolicy>,
     private val commons: CommonsRepository?,
-    private val typing: TypingTracker?,
+    private val mesh: MeshTransport?,
 ) : ViewModel() {
     @JvmField
     val uiState = MutableStateFlow(ChatListState(emptyList(), 0, false))
@@ -115,9 +115,12 @@ class ChatListViewModel internal constructor(
         if (shown.isNotEmpty() && shown != seen) WhatsNewState(shown) else null
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
-    /** The conversations someone is typing in now (TypingTracker's, while one runs), for the rows' typing line. */
+    /**
+     * The peers around now (the mesh's peer set, while a transport runs), by node id: a direct conversation's row
+     * shows its avatar as nearby while its peer is among them.
+     */
     @JvmField
-    val typingPeers: StateFlow<Set<String>> = (typing?.state?.map { it.keys } ?: flowOf(emptySet()))
+    val typingPeers: StateFlow<Set<String>> = (mesh?.peerState?.map { peers -> peers.map { it.nodeId }.toSet() } ?: flowOf(emptySet()))
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())
 
     /** The radio notice the user dismissed; the notice stays hidden while the same radios stay off. */

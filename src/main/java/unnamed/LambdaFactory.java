@@ -88,7 +88,7 @@ public final class LambdaFactory implements BinaryFunction {
                         (KeyCache) scope.get(ry8.a(KeyCache.class), null, null),
                         ((FlowHolder) scope.get(ry8.a(FlowHolder.class), null, null)).flow,
                         (CommonsRepository) scope.getOrNull(ry8.a(CommonsRepository.class), null, null),
-                        (TypingTracker) scope.getOrNull(ry8.a(TypingTracker.class), null, null));
+                        (MeshTransport) scope.getOrNull(ry8.a(MeshTransport.class), null, null));
             case 25:
                 // The settings screen's view model; the Wi-Fi Aware settings are optional, as its constructor takes them.
                 return new SettingsViewModel((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null),
