@@ -359,7 +359,7 @@ abstract class ChatTransferSupport {
         fun formatRelativeTime(
             timestamp: Long,
             now: Long,
-            strings: CacheEntry5
+            strings: TimeAgoStrings
         ): String {
             val zoneId = ZoneId.systemDefault()
             val locale = Locale.getDefault()
@@ -475,8 +475,8 @@ abstract class ChatTransferSupport {
         }
 
         @JvmStatic
-        fun createTimeAgoStrings(composer: UiComposer): CacheEntry5 {
-            return CacheEntry5(
+        fun createTimeAgoStrings(composer: UiComposer): TimeAgoStrings {
+            return TimeAgoStrings(
                 ResourceText.string(R.string.time_ago_now, composer),
                 ResourceText.string(R.string.time_ago_minutes, composer),
                 ResourceText.string(R.string.time_ago_hours, composer),
