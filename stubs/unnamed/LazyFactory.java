@@ -48,4 +48,15 @@ public final class LazyFactory {
     public static int checkSelfPermission(android.content.Context context, String permission) {
         return androidx.core.content.ContextCompat.checkSelfPermission(context, permission);
     }
+    // R8 merged the chat screen's button and dialog-title content lambdas (its composable singletons) into this
+    // facade: each is the app's label, a string resource as text. Which string each shows is read from the dialog
+    // around it (the transfer, location and public-mesh consents, the free-uploads notice, the save dialog).
+    public static final Object transferDismissLabel = TranslationBannerLambda.label(app.valtalio.knit.R.string.chat_transfer_decline);
+    public static final Object transferConfirmLabel = TranslationBannerLambda.label(app.valtalio.knit.R.string.chat_transfer_accept);
+    public static final Object locationDismissLabel = TranslationBannerLambda.label(app.valtalio.knit.R.string.action_cancel);
+    public static final Object locationConfirmLabel = TranslationBannerLambda.label(app.valtalio.knit.R.string.action_send);
+    public static final Object declineContent = TranslationBannerLambda.label(app.valtalio.knit.R.string.action_cancel);
+    public static final Object acceptContent = TranslationBannerLambda.label(app.valtalio.knit.R.string.action_send);
+    public static final Object freeUploadsTitle = TranslationBannerLambda.label(app.valtalio.knit.R.string.relays_free_uploads_title);
+    public static final Object DIALOG_SHAPE = TranslationBannerLambda.label(app.valtalio.knit.R.string.chat_file_save);
 }

@@ -1163,9 +1163,9 @@ public abstract class ChatComposablesKt {
             }
             EffectUtils.launchedEffect((BinaryFunction) pendingQueryEffect, composer, pendingQuery);
 
-            boolean hasPending = !annotatedText.pendingItems.isEmpty();
+            boolean hasPending = !annotatedText.typingPeers.isEmpty();
             Boolean hasPendingKey = hasPending;
-            // The key is the boolean rather than the count. Going from 0 to 1 pending item, or
+            // The key is the boolean rather than the count. Going from 0 to 1 typing peer, or
             // from 1 back to 0, relaunches the effect, while going from 1 to 3 does not.
             boolean pendingInvalid = composer.changed(hasPending) | composer.changed(listState);
             Object pendingEffect = composer.rememberedValue();
@@ -3065,25 +3065,28 @@ public abstract class ChatComposablesKt {
                 // Every branch opens its own replace group, even when empty, so the slots read
                 // inside one branch never line up with another branch's slots.
                 composer.startReplaceGroup(438648908);
-                MeshAuthor meshAuthor = row.meshAuthor;
+                // This version's row holds a mesh post's origin (MeshOrigin) in place of a mesh author: a
+                // post whose sender is a known Knit peer (peerId) counts as from a contact, named as the
+                // row's sender, and as a verified contact when the board signature checked out.
+                MeshOrigin meshAuthor = row.origin;
                 String contactName;
-                if (meshAuthor != null) {
-                    contactName = meshAuthor.contactName;
+                if (meshAuthor != null && meshAuthor.peerId != null) {
+                    contactName = row.senderName;
                 } else {
                     contactName = null;
                 }
                 String verifiedContact;
                 if (meshAuthor != null) {
-                    MeshAuthor contactAuthor;
-                    // A contact name counts as verified only when the author kind is CONTACT.
-                    // Other kinds with a contact name fall into the plain-contact branches below.
-                    if (meshAuthor.kind == MeshAuthorKind.CONTACT) {
+                    MeshOrigin contactAuthor;
+                    // A contact name counts as verified only when the board signature is verified.
+                    // Other contacts fall into the plain-contact branches below.
+                    if (meshAuthor.signed == SignatureState.VERIFIED) {
                         contactAuthor = meshAuthor;
                     } else {
                         contactAuthor = null;
                     }
                     if (contactAuthor != null) {
-                        verifiedContact = contactAuthor.contactName;
+                        verifiedContact = contactName;
                     } else {
                         verifiedContact = null;
                     }
@@ -3094,14 +3097,14 @@ public abstract class ChatComposablesKt {
                 String avatarName = row.senderName;
                 String displayName;
                 // The name shown prefers the contact name, then the node name. Rows without a mesh
-                // author use senderHandle.
+                // author use the sender's plain name.
                 if (meshAuthor != null) {
-                    displayName = meshAuthor.contactName;
+                    displayName = contactName;
                     if (displayName == null) {
-                        displayName = meshAuthor.nodeName;
+                        displayName = meshAuthor.name != null ? meshAuthor.name : meshAuthor.nodeLabel;
                     }
                 } else {
-                    displayName = row.senderHandle;
+                    displayName = row.senderPlainName;
                 }
                 String authorDescription;
                 // The description checks in order: verified contact, any contact name, any mesh
@@ -3150,7 +3153,7 @@ public abstract class ChatComposablesKt {
                     }
                     authorClick = (SimpleAction) authorClickSlot;
                     composer.endReplaceGroup();
-                } else if (row.meshAuthor != null) {
+                } else if (row.origin != null) {
                     composer.startReplaceGroup(440947991);
                     composer.endReplaceGroup();
                     authorClick = null;
@@ -3323,12 +3326,12 @@ public abstract class ChatComposablesKt {
                     composer.endReplaceGroup();
                     nodeLabelAction = null;
                 }
-                // Text to copy: the message text, else the caption, if not blank
+                // Text to copy: the message text, else the voice clip's transcript, if not blank
                 if (TextUtil.isBlank(text)) {
                     text = null;
                 }
                 if (text == null) {
-                    text = row.caption;
+                    text = row.voiceTranscript;
                     if (text == null || TextUtil.isBlank(text)) {
                         text = null;
                     }
