@@ -1717,7 +1717,7 @@ public abstract class ChatComposablesKt {
             boolean descriptionChanged = (flags2 & 0x380) == 256;
             Object semantics = composer.rememberedValue();
             if (descriptionChanged || semantics == RememberMarker.EMPTY) {
-                semantics = new SemanticsLambda(description, (byte) 12);
+                semantics = new TextSemanticsLambda(description, (byte) 12);
                 composer.updateRememberedValue(semantics);
             }
             TextComposables.text(label, SemanticsModifiers.semantics(modifier, false, (Logger2) semantics), color, null,
