@@ -4080,13 +4080,13 @@ public abstract class ChatComposablesKt {
             MutableState2 timeTicker = ChatUiUtilsKt.rememberTimeTicker(composer);
             Context context = (Context) composer.j(contextKey);
             // Three launchers are set up here: the first uses contract tag 1, the other two use
-            // tag 0. Each forwards its result to a ViewModelCallback with its own tag, 2, 3 or 4,
+            // tag 0. Each forwards its result to a ChatViewModelCallback with its own tag, 2, 3 or 4,
             // rebuilt when viewModel changes.
             TaggedContract firstContract = new TaggedContract((byte) 1);
             boolean firstKeys = composer.h(viewModel);
             Object firstResultSlot = composer.O();
             if (firstKeys || firstResultSlot == empty) {
-                firstResultSlot = new ViewModelCallback(viewModel, (byte) 2);
+                firstResultSlot = new ChatViewModelCallback(viewModel, (byte) 2);
                 composer.k0(firstResultSlot);
             }
             ActivityLauncher firstLauncher = CryptoPrimitive.rememberLauncher(firstContract, (Logger2) firstResultSlot, composer, 0);
@@ -4094,7 +4094,7 @@ public abstract class ChatComposablesKt {
             boolean secondKeys = composer.h(viewModel);
             Object secondResultSlot = composer.O();
             if (secondKeys || secondResultSlot == empty) {
-                secondResultSlot = new ViewModelCallback(viewModel, (byte) 3);
+                secondResultSlot = new ChatViewModelCallback(viewModel, (byte) 3);
                 composer.k0(secondResultSlot);
             }
             ActivityLauncher secondLauncher = CryptoPrimitive.rememberLauncher(secondContract, (Logger2) secondResultSlot, composer, 0);
@@ -4102,7 +4102,7 @@ public abstract class ChatComposablesKt {
             boolean thirdKeys = composer.h(viewModel);
             Object thirdResultSlot = composer.O();
             if (thirdKeys || thirdResultSlot == empty) {
-                thirdResultSlot = new ViewModelCallback(viewModel, (byte) 4);
+                thirdResultSlot = new ChatViewModelCallback(viewModel, (byte) 4);
                 composer.k0(thirdResultSlot);
             }
             ActivityLauncher thirdLauncher = CryptoPrimitive.rememberLauncher(thirdContract, (Logger2) thirdResultSlot, composer, 0);
@@ -4871,7 +4871,7 @@ public abstract class ChatComposablesKt {
             boolean callbackKeys0 = composer.h(viewModel);
             Object callbackSlot0 = composer.O();
             if (callbackKeys0 || callbackSlot0 == empty) {
-                callbackSlot0 = new ViewModelCallback(viewModel, (byte) 0);
+                callbackSlot0 = new ChatViewModelCallback(viewModel, (byte) 0);
                 composer.k0(callbackSlot0);
             }
             Logger2 onViewModelCallback0 = (Logger2) callbackSlot0;
@@ -4890,7 +4890,7 @@ public abstract class ChatComposablesKt {
             boolean callbackKeys1 = composer.h(viewModel);
             Object callbackSlot1 = composer.O();
             if (callbackKeys1 || callbackSlot1 == empty) {
-                callbackSlot1 = new ViewModelCallback(viewModel, (byte) 1);
+                callbackSlot1 = new ChatViewModelCallback(viewModel, (byte) 1);
                 composer.k0(callbackSlot1);
             }
             Logger2 onViewModelCallback1 = (Logger2) callbackSlot1;

@@ -45,6 +45,22 @@ class ChatViewModel {
         viewModelScope.launch { handleAttachmentResult(mediaStore.importImage(uri), true) }
     }
 
+    /**
+     * A file picked to send straight to the peer (the screen's third picker, ChatViewModelCallback kind 4): a chat
+     * that cannot take a direct transfer shows why; otherwise the transfer manager offers it, and a refused offer
+     * shows the generic failure message, as acceptTransfer does.
+     */
+    fun sendFile(uri: Uri) {
+        viewModelScope.launch {
+            val blocker = transferBlocker()
+            if (blocker != null) {
+                toastChannel.tryEmit(blocker)
+            } else if (transferManager.offerSource(conversationId, uri.toString()) is OfferFailed) {
+                toastChannel.tryEmit(R.string.chat_transfer_failed)
+            }
+        }
+    }
+
 
     /**
      * Returns true when link previews must be suppressed. A non-group chat has the conversation id

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.net.Uri;
+import kotlin.Unit;
+
+/**
+ * The chat screen's one-argument callbacks into its ChatViewModel, by kind (the text-selection view model has its
+ * own ViewModelCallback). Kinds 2-4 take the result of the screen's three pickers (a Uri, or null when the user
+ * backed out): 2 the photo and video picker, whose pick is attached; 3 the file picker, whose pick is attached the
+ * same way; 4 the picker the view model opens for a direct transfer, whose pick is sent to the peer. Kinds 0 (a
+ * Boolean) and 1 (a ChatRow) are handed to the chat body and not written: no member of this ChatViewModel takes
+ * them, and the body that calls them is not in this version.
+ */
+public final class ChatViewModelCallback implements Logger2 {
+    public final ChatViewModel viewModel;
+    public final byte kind;
+
+    public ChatViewModelCallback(ChatViewModel viewModel, byte kind) {
+        this.viewModel = viewModel;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (this.kind) {
+            case 2:
+            case 3:
+                if (value != null) {
+                    this.viewModel.attachImage((Uri) value);
+                }
+                break;
+            case 4:
+                if (value != null) {
+                    this.viewModel.sendFile((Uri) value);
+                }
+                break;
+            default:
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}
