@@ -4292,7 +4292,7 @@ public abstract class ChatComposablesKt {
                 // sheets, the dialogs and the alert below are not reached on this pass.
                 EventRelay earlyScope = composer.t();
                 if (earlyScope != null) {
-                    earlyScope.setHandler(new RestartLambda(chatId, onFinished, onNavigate, onOpenLink, onOpenMedia,
+                    earlyScope.setHandler(new ChatScreenRestarter(chatId, onFinished, onNavigate, onOpenLink, onOpenMedia,
                             onOpenUser, title, subtitle, onTitleClick, onBack, viewModel, changed, (byte) 0));
                     return;
                 }
@@ -5188,7 +5188,7 @@ public abstract class ChatComposablesKt {
         // reuses the same view model instance. Tag 1 marks this exit; tag 0 marks the early exit.
         EventRelay restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.setHandler(new RestartLambda(chatId, onFinished, onNavigate, onOpenLink, onOpenMedia,
+            restartScope.setHandler(new ChatScreenRestarter(chatId, onFinished, onNavigate, onOpenLink, onOpenMedia,
                     onOpenUser, title, subtitle, onTitleClick, onBack, viewModel, changed, (byte) 1));
         }
     }
