@@ -530,7 +530,7 @@ public abstract class ChatComposablesKt {
                 if ((defaults & 0x200000) != 0) {
                     Object remembered = composer.rememberedValue();
                     if (remembered == empty) {
-                        remembered = new ProjectionFunction2((byte) 0);
+                        remembered = new HoverLambda((byte) 0);
                         composer.updateRememberedValue(remembered);
                     }
                     onTofuContinue = (Clock) remembered;
@@ -538,7 +538,7 @@ public abstract class ChatComposablesKt {
                 if ((defaults & 0x400000) != 0) {
                     Object remembered = composer.rememberedValue();
                     if (remembered == empty) {
-                        remembered = new ProjectionFunction2((byte) 1);
+                        remembered = new HoverLambda((byte) 1);
                         composer.updateRememberedValue(remembered);
                     }
                     onTofuVerified = (Clock) remembered;
@@ -546,7 +546,7 @@ public abstract class ChatComposablesKt {
                 if ((defaults & 0x800000) != 0) {
                     Object remembered = composer.rememberedValue();
                     if (remembered == empty) {
-                        remembered = new ProjectionFunction2((byte) 2);
+                        remembered = new HoverLambda((byte) 2);
                         composer.updateRememberedValue(remembered);
                     }
                     pinged = (Clock) remembered;
@@ -554,7 +554,7 @@ public abstract class ChatComposablesKt {
                 if ((defaults & 0x1000000) != 0) {
                     Object remembered = composer.rememberedValue();
                     if (remembered == empty) {
-                        remembered = new ProjectionFunction2((byte) 3);
+                        remembered = new HoverLambda((byte) 3);
                         composer.updateRememberedValue(remembered);
                     }
                     onPingSettingChange = (Clock) remembered;

@@ -4,10 +4,7 @@ package unnamed;
  * The default of ChatRowContent's chat model switch handler: returns at once, doing nothing.
  */
 public final class DefaultAccessor implements SuspendFunction3 {
-    public final byte kind;
-
-    public DefaultAccessor(byte kind) {
-        this.kind = kind;
+    public DefaultAccessor() {
     }
 
     @Override

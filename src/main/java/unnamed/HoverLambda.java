@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * The defaults of ChatRowContent's optional actions (kinds 1 to 25 and 29), each doing nothing, and the
- * initial values of its three saved states (kinds 26 to 28): a new state holding null.
+ * The defaults of ChatRowContent's optional actions (kinds 0 to 25 and 29; kinds 0 to 3 are also the four the
+ * decompiled call sites named ProjectionFunction2, another class of the tree), each doing nothing, and the initial
+ * values of its three saved states (kinds 26 to 28): a new state holding null.
  */
 public final class HoverLambda implements Clock {
     public final byte kind;
