@@ -2060,16 +2060,16 @@ public abstract class ChatComposablesKt {
             long containerColor = ((g52) composer.j(colorSchemeLocal)).r;
             long contentColor = ((g52) composer.j(colorSchemeLocal)).s;
             // The content lambda takes (onOpenUnits, hasUnit). The restart lambda below takes
-            // (hasUnit, onOpenUnits, changed) with tag 2.
+            // (hasUnit, onOpenUnits, changed). Both are MeshRoomNotice (kinds 0 and 1).
             vma.a(ft2.D0(f5a.d(ab7.s, 1.0F), "chat_mesh_notice"), null, containerColor, contentColor, 0.0F, 0.0F, null,
-                    rga.e0(-1085559322, new MeshNoticeLambda(onOpenUnits, hasUnit), composer), composer, 12582918,
+                    rga.e0(-1085559322, new MeshRoomNotice((Clock2) onOpenUnits, hasUnit), composer), composer, 12582918,
                     114);
         } else {
             composer.U();
         }
         mx8 scope = composer.t();
         if (scope != null) {
-            scope.d = new MeshNoticeLambda(hasUnit, onOpenUnits, changed, (byte) 2);
+            scope.d = new MeshRoomNotice(hasUnit, (Clock2) onOpenUnits, changed);
         }
     }
 
