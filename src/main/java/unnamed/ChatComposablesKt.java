@@ -530,7 +530,7 @@ public abstract class ChatComposablesKt {
                 if ((defaults & 0x200000) != 0) {
                     Object remembered = composer.rememberedValue();
                     if (remembered == empty) {
-                        remembered = new ProjectionFunction2((byte) 0);
+                        remembered = new HoverLambda((byte) 0);
                         composer.updateRememberedValue(remembered);
                     }
                     onTofuContinue = (Clock) remembered;
@@ -538,7 +538,7 @@ public abstract class ChatComposablesKt {
                 if ((defaults & 0x400000) != 0) {
                     Object remembered = composer.rememberedValue();
                     if (remembered == empty) {
-                        remembered = new ProjectionFunction2((byte) 1);
+                        remembered = new HoverLambda((byte) 1);
                         composer.updateRememberedValue(remembered);
                     }
                     onTofuVerified = (Clock) remembered;
@@ -546,7 +546,7 @@ public abstract class ChatComposablesKt {
                 if ((defaults & 0x800000) != 0) {
                     Object remembered = composer.rememberedValue();
                     if (remembered == empty) {
-                        remembered = new ProjectionFunction2((byte) 2);
+                        remembered = new HoverLambda((byte) 2);
                         composer.updateRememberedValue(remembered);
                     }
                     pinged = (Clock) remembered;
@@ -554,7 +554,7 @@ public abstract class ChatComposablesKt {
                 if ((defaults & 0x1000000) != 0) {
                     Object remembered = composer.rememberedValue();
                     if (remembered == empty) {
-                        remembered = new ProjectionFunction2((byte) 3);
+                        remembered = new HoverLambda((byte) 3);
                         composer.updateRememberedValue(remembered);
                     }
                     onPingSettingChange = (Clock) remembered;
@@ -1163,9 +1163,9 @@ public abstract class ChatComposablesKt {
             }
             EffectUtils.launchedEffect((BinaryFunction) pendingQueryEffect, composer, pendingQuery);
 
-            boolean hasPending = !annotatedText.pendingItems.isEmpty();
+            boolean hasPending = !annotatedText.typingPeers.isEmpty();
             Boolean hasPendingKey = hasPending;
-            // The key is the boolean rather than the count. Going from 0 to 1 pending item, or
+            // The key is the boolean rather than the count. Going from 0 to 1 typing peer, or
             // from 1 back to 0, relaunches the effect, while going from 1 to 3 does not.
             boolean pendingInvalid = composer.changed(hasPending) | composer.changed(listState);
             Object pendingEffect = composer.rememberedValue();
@@ -1717,7 +1717,7 @@ public abstract class ChatComposablesKt {
             boolean descriptionChanged = (flags2 & 0x380) == 256;
             Object semantics = composer.rememberedValue();
             if (descriptionChanged || semantics == RememberMarker.EMPTY) {
-                semantics = new SemanticsLambda(description, (byte) 12);
+                semantics = new TextSemanticsLambda(description, (byte) 12);
                 composer.updateRememberedValue(semantics);
             }
             TextComposables.text(label, SemanticsModifiers.semantics(modifier, false, (Logger2) semantics), color, null,
@@ -2060,16 +2060,16 @@ public abstract class ChatComposablesKt {
             long containerColor = ((g52) composer.j(colorSchemeLocal)).r;
             long contentColor = ((g52) composer.j(colorSchemeLocal)).s;
             // The content lambda takes (onOpenUnits, hasUnit). The restart lambda below takes
-            // (hasUnit, onOpenUnits, changed) with tag 2.
+            // (hasUnit, onOpenUnits, changed). Both are MeshRoomNotice (kinds 0 and 1).
             vma.a(ft2.D0(f5a.d(ab7.s, 1.0F), "chat_mesh_notice"), null, containerColor, contentColor, 0.0F, 0.0F, null,
-                    rga.e0(-1085559322, new MeshNoticeLambda(onOpenUnits, hasUnit), composer), composer, 12582918,
+                    rga.e0(-1085559322, new MeshRoomNotice((Clock2) onOpenUnits, hasUnit), composer), composer, 12582918,
                     114);
         } else {
             composer.U();
         }
         mx8 scope = composer.t();
         if (scope != null) {
-            scope.d = new MeshNoticeLambda(hasUnit, onOpenUnits, changed, (byte) 2);
+            scope.d = new MeshRoomNotice(hasUnit, (Clock2) onOpenUnits, changed);
         }
     }
 
@@ -3065,25 +3065,28 @@ public abstract class ChatComposablesKt {
                 // Every branch opens its own replace group, even when empty, so the slots read
                 // inside one branch never line up with another branch's slots.
                 composer.startReplaceGroup(438648908);
-                MeshAuthor meshAuthor = row.meshAuthor;
+                // This version's row holds a mesh post's origin (MeshOrigin) in place of a mesh author: a
+                // post whose sender is a known Knit peer (peerId) counts as from a contact, named as the
+                // row's sender, and as a verified contact when the board signature checked out.
+                MeshOrigin meshAuthor = row.origin;
                 String contactName;
-                if (meshAuthor != null) {
-                    contactName = meshAuthor.contactName;
+                if (meshAuthor != null && meshAuthor.peerId != null) {
+                    contactName = row.senderName;
                 } else {
                     contactName = null;
                 }
                 String verifiedContact;
                 if (meshAuthor != null) {
-                    MeshAuthor contactAuthor;
-                    // A contact name counts as verified only when the author kind is CONTACT.
-                    // Other kinds with a contact name fall into the plain-contact branches below.
-                    if (meshAuthor.kind == MeshAuthorKind.CONTACT) {
+                    MeshOrigin contactAuthor;
+                    // A contact name counts as verified only when the board signature is verified.
+                    // Other contacts fall into the plain-contact branches below.
+                    if (meshAuthor.signed == SignatureState.VERIFIED) {
                         contactAuthor = meshAuthor;
                     } else {
                         contactAuthor = null;
                     }
                     if (contactAuthor != null) {
-                        verifiedContact = contactAuthor.contactName;
+                        verifiedContact = contactName;
                     } else {
                         verifiedContact = null;
                     }
@@ -3094,14 +3097,14 @@ public abstract class ChatComposablesKt {
                 String avatarName = row.senderName;
                 String displayName;
                 // The name shown prefers the contact name, then the node name. Rows without a mesh
-                // author use senderHandle.
+                // author use the sender's plain name.
                 if (meshAuthor != null) {
-                    displayName = meshAuthor.contactName;
+                    displayName = contactName;
                     if (displayName == null) {
-                        displayName = meshAuthor.nodeName;
+                        displayName = meshAuthor.name != null ? meshAuthor.name : meshAuthor.nodeLabel;
                     }
                 } else {
-                    displayName = row.senderHandle;
+                    displayName = row.senderPlainName;
                 }
                 String authorDescription;
                 // The description checks in order: verified contact, any contact name, any mesh
@@ -3150,7 +3153,7 @@ public abstract class ChatComposablesKt {
                     }
                     authorClick = (SimpleAction) authorClickSlot;
                     composer.endReplaceGroup();
-                } else if (row.meshAuthor != null) {
+                } else if (row.origin != null) {
                     composer.startReplaceGroup(440947991);
                     composer.endReplaceGroup();
                     authorClick = null;
@@ -3323,12 +3326,12 @@ public abstract class ChatComposablesKt {
                     composer.endReplaceGroup();
                     nodeLabelAction = null;
                 }
-                // Text to copy: the message text, else the caption, if not blank
+                // Text to copy: the message text, else the voice clip's transcript, if not blank
                 if (TextUtil.isBlank(text)) {
                     text = null;
                 }
                 if (text == null) {
-                    text = row.caption;
+                    text = row.voiceTranscript;
                     if (text == null || TextUtil.isBlank(text)) {
                         text = null;
                     }
@@ -4077,13 +4080,13 @@ public abstract class ChatComposablesKt {
             MutableState2 timeTicker = ChatUiUtilsKt.rememberTimeTicker(composer);
             Context context = (Context) composer.j(contextKey);
             // Three launchers are set up here: the first uses contract tag 1, the other two use
-            // tag 0. Each forwards its result to a ViewModelCallback with its own tag, 2, 3 or 4,
+            // tag 0. Each forwards its result to a ChatViewModelCallback with its own tag, 2, 3 or 4,
             // rebuilt when viewModel changes.
             TaggedContract firstContract = new TaggedContract((byte) 1);
             boolean firstKeys = composer.h(viewModel);
             Object firstResultSlot = composer.O();
             if (firstKeys || firstResultSlot == empty) {
-                firstResultSlot = new ViewModelCallback(viewModel, (byte) 2);
+                firstResultSlot = new ChatViewModelCallback(viewModel, (byte) 2);
                 composer.k0(firstResultSlot);
             }
             ActivityLauncher firstLauncher = CryptoPrimitive.rememberLauncher(firstContract, (Logger2) firstResultSlot, composer, 0);
@@ -4091,7 +4094,7 @@ public abstract class ChatComposablesKt {
             boolean secondKeys = composer.h(viewModel);
             Object secondResultSlot = composer.O();
             if (secondKeys || secondResultSlot == empty) {
-                secondResultSlot = new ViewModelCallback(viewModel, (byte) 3);
+                secondResultSlot = new ChatViewModelCallback(viewModel, (byte) 3);
                 composer.k0(secondResultSlot);
             }
             ActivityLauncher secondLauncher = CryptoPrimitive.rememberLauncher(secondContract, (Logger2) secondResultSlot, composer, 0);
@@ -4099,7 +4102,7 @@ public abstract class ChatComposablesKt {
             boolean thirdKeys = composer.h(viewModel);
             Object thirdResultSlot = composer.O();
             if (thirdKeys || thirdResultSlot == empty) {
-                thirdResultSlot = new ViewModelCallback(viewModel, (byte) 4);
+                thirdResultSlot = new ChatViewModelCallback(viewModel, (byte) 4);
                 composer.k0(thirdResultSlot);
             }
             ActivityLauncher thirdLauncher = CryptoPrimitive.rememberLauncher(thirdContract, (Logger2) thirdResultSlot, composer, 0);
@@ -4289,7 +4292,7 @@ public abstract class ChatComposablesKt {
                 // sheets, the dialogs and the alert below are not reached on this pass.
                 EventRelay earlyScope = composer.t();
                 if (earlyScope != null) {
-                    earlyScope.setHandler(new RestartLambda(chatId, onFinished, onNavigate, onOpenLink, onOpenMedia,
+                    earlyScope.setHandler(new ChatScreenRestarter(chatId, onFinished, onNavigate, onOpenLink, onOpenMedia,
                             onOpenUser, title, subtitle, onTitleClick, onBack, viewModel, changed, (byte) 0));
                     return;
                 }
@@ -4868,7 +4871,7 @@ public abstract class ChatComposablesKt {
             boolean callbackKeys0 = composer.h(viewModel);
             Object callbackSlot0 = composer.O();
             if (callbackKeys0 || callbackSlot0 == empty) {
-                callbackSlot0 = new ViewModelCallback(viewModel, (byte) 0);
+                callbackSlot0 = new ChatViewModelCallback(viewModel, (byte) 0);
                 composer.k0(callbackSlot0);
             }
             Logger2 onViewModelCallback0 = (Logger2) callbackSlot0;
@@ -4887,7 +4890,7 @@ public abstract class ChatComposablesKt {
             boolean callbackKeys1 = composer.h(viewModel);
             Object callbackSlot1 = composer.O();
             if (callbackKeys1 || callbackSlot1 == empty) {
-                callbackSlot1 = new ViewModelCallback(viewModel, (byte) 1);
+                callbackSlot1 = new ChatViewModelCallback(viewModel, (byte) 1);
                 composer.k0(callbackSlot1);
             }
             Logger2 onViewModelCallback1 = (Logger2) callbackSlot1;
@@ -5185,7 +5188,7 @@ public abstract class ChatComposablesKt {
         // reuses the same view model instance. Tag 1 marks this exit; tag 0 marks the early exit.
         EventRelay restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.setHandler(new RestartLambda(chatId, onFinished, onNavigate, onOpenLink, onOpenMedia,
+            restartScope.setHandler(new ChatScreenRestarter(chatId, onFinished, onNavigate, onOpenLink, onOpenMedia,
                     onOpenUser, title, subtitle, onTitleClick, onBack, viewModel, changed, (byte) 1));
         }
     }
