@@ -324,6 +324,11 @@ public final class CollectionUtils {
         return kotlin.collections.CollectionsKt.indexOf(p0, p1);
     }
 
+    // The name VideoFrameExtractor sorts by a comparator under: Kotlin's sortedWith.
+    public static java.util.List sortedBy(Iterable p0, java.util.Comparator p1) {
+        return kotlin.collections.CollectionsKt.sortedWith(p0, p1);
+    }
+
     public static java.util.List sortedBy(Iterable p0, kotlin.jvm.functions.Function1 p1) {
         return kotlin.collections.CollectionsKt.sortedBy(p0, p1);
     }

@@ -23,6 +23,7 @@ public class EffectUtils {
     /** kotlinx.coroutines' combine of five flows with the transform (a suspend lambda taking the five latest values). */
     public static kotlinx.coroutines.flow.Flow combineFlows(kotlinx.coroutines.flow.Flow f1, kotlinx.coroutines.flow.Flow f2, kotlinx.coroutines.flow.Flow f3, kotlinx.coroutines.flow.Flow f4, kotlinx.coroutines.flow.Flow f5, kotlin.jvm.functions.Function6 transform) { return kotlinx.coroutines.flow.FlowKt.combine(f1, f2, f3, f4, f5, transform); }
     public static java.util.List g0(Object[] elements) { return kotlin.collections.CollectionsKt.listOf(elements); }
+    public static kotlin.ranges.IntRange indicesOf(java.util.Collection collection) { return kotlin.collections.CollectionsKt.getIndices(collection); }
     public static <T> T hexAddress(Object a0) { return ComposeStandIn.call(null, "EffectUtils.hexAddress", a0); }
     public static <T> T launch(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "EffectUtils.launch", a0, a1, a2, a3); }
     public static <T> T launchedEffect(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "=LaunchedEffect", a0, a1, a2); }

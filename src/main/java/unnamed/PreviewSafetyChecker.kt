@@ -1,10 +1,13 @@
 package unnamed
 
+import android.graphics.Bitmap
+import android.util.Log
 import app.valtalio.knit.mesh.protocol.LinkPreviewBlob
+import java.util.Locale
 
 class PreviewSafetyChecker(
     private val classifier: NsfwService,
-    private val cache: BlobVerdictDao,
+    private val cache: StoreContext,
     private val moderator: FlowControl,
 ) : Encoder {
     suspend fun isFlagged(key: String): Boolean {
@@ -30,10 +33,11 @@ class PreviewSafetyChecker(
         }
         val scores = scoreVideoFrames(videoBytes)
         val flagged = scores.any { it.flagged }
-        DebugLog.d(TAG) {
+        Log.d(
+            TAG,
             "peer video frames=${scores.size} unsafe=$flagged scores=" +
-                scores.joinToString(",") { formatScore(it.score) }
-        }
+                scores.joinToString(",") { formatScore(it.score) },
+        )
         return flagged
     }
 
@@ -58,15 +62,17 @@ class PreviewSafetyChecker(
     private suspend fun scoreImageBytes(bytes: ByteArray): Boolean {
         val bitmap = BitmapScaling.decodeScaledBitmap(512, bytes) ?: return false
         val score = classifier.classify(bitmap)
-        DebugLog.d(TAG) {
+        Log.d(
+            TAG,
             "peer thumb unsafe=${score.flagged} score=${formatScore(score.score)}" +
-                " size=${bitmap.width}x${bitmap.height}"
-        }
+                " size=${bitmap.width}x${bitmap.height}",
+        )
         return score.flagged
     }
 
     private suspend fun scoreVideoFrames(videoBytes: ByteArray): List<ModerationResult> {
-        val frames = VideoFrameExtractor.extractFrames(videoBytes)
+        @Suppress("UNCHECKED_CAST")
+        val frames = VideoFrameExtractor.extractFrames(videoBytes) as List<Bitmap>
         try {
             return frames.map { classifier.classify(it) }
         } finally {
@@ -88,9 +94,9 @@ class PreviewSafetyChecker(
         val flagged = imageVerdict?.flagged == true || !textVerdict.allowed
         cache.put(
             BlobVerdictEntity(
-                key = key,
-                flagged = flagged,
-                score = maxOf(imageVerdict?.score ?: 0f, textVerdict.score),
+                key,
+                flagged,
+                maxOf(imageVerdict?.score ?: 0f, textVerdict.score),
             ),
         )
     }
@@ -103,7 +109,7 @@ class PreviewSafetyChecker(
         // A null duration means the video info could not be read, and the frames are scored
         // anyway.
         if (durationMs != null && durationMs > 63_000L) {
-            cache.put(BlobVerdictEntity(key, flagged = true, score = 0f))
+            cache.put(BlobVerdictEntity(key, true, 0f))
             return
         }
 
@@ -121,5 +127,8 @@ class PreviewSafetyChecker(
 
     private companion object {
         const val TAG = "PreviewSafety"
+
+        // A score as the log lines show it, with two decimals.
+        fun formatScore(score: Float): String = String.format(Locale.US, "%.2f", score)
     }
 }

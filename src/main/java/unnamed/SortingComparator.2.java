@@ -8,7 +8,7 @@ import java.util.Locale;
 import java.util.Set;
 
 /**
- * The rest of SortingComparator: the kinds whose element types are not in the build yet (FrameScore, the camera
+ * The rest of SortingComparator: the kinds whose element types are not in the build yet (the camera
  * configurations, NodeEntry, IdRanker, GroupConfig, NamedEntry, NamedItem, the named PeerInfo, HoldCounter, IpRange, MiscUtils), and the
  * constructor that takes a BlobExchange. Each case moves into SortingComparator's switch once its types build.
  */
@@ -29,16 +29,6 @@ public final class SortingComparator
         final byte kind = this.kind;
         final Object operand = this.operand;
         switch (kind) {
-            // Elements are indexes into the FrameScore list, ranked by scale * (margin * 2 +
-            // base), larger first because o2 is the receiver. Example: scale 2, margin 1, base 3
-            // gives 2 * (2 + 3) = 10.
-            case 21: {
-                final int intValue = ((Number)o2).intValue();
-                final ArrayList list = (ArrayList)operand;
-                final double scale = ((FrameScore)list.get(intValue)).scale;
-                final double base = ((FrameScore)list.get(intValue)).base;
-                return ((Comparable<Double>)(scale * (((FrameScore)list.get(intValue)).margin * 2.0 + base))).compareTo(((FrameScore)list.get(((Number)o).intValue())).scale * (((FrameScore)list.get(((Number)o).intValue())).margin * 2.0 + ((FrameScore)list.get(((Number)o).intValue())).base));
-            }
             // A configuration's sort key is the smallest index of any of its surfaces in
             // orderedSurfaces. Example: surfaces at indexes 3 and 1 give key 1. indexOf yields -1
             // for an absent surface, so such configurations sort ahead of all others.

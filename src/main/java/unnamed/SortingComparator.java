@@ -38,6 +38,16 @@ public final class SortingComparator implements Comparator
                 }
                 return ((Comparable<Integer>)((Number)o).intValue()).compareTo((Integer)((Number)o2).intValue());
             }
+            // Elements are indexes into the FrameScore list, ranked by scale * (margin * 2 +
+            // base), larger first because o2 is the receiver. Example: scale 2, margin 1, base 3
+            // gives 2 * (2 + 3) = 10.
+            case 21: {
+                final int intValue = ((Number)o2).intValue();
+                final ArrayList list = (ArrayList)operand;
+                final double scale = ((FrameScore)list.get(intValue)).scale;
+                final double base = ((FrameScore)list.get(intValue)).base;
+                return ((Comparable<Double>)(scale * (((FrameScore)list.get(intValue)).margin * 2.0 + base))).compareTo(((FrameScore)list.get(((Number)o).intValue())).scale * (((FrameScore)list.get(((Number)o).intValue())).margin * 2.0 + ((FrameScore)list.get(((Number)o).intValue())).base));
+            }
             case 20: {
                 // Each key's timestamp from the map is compared through compareNullable, so a key
                 // the map lacks goes in as whatever lookup returns.

@@ -72,7 +72,8 @@ public final class VideoFrameExtractor {
                 return null;
             }
         } finally {
-            retriever.release();
+            // release() declares IOException since API 29; a retriever that fails to close is left to the collector.
+            try { retriever.release(); } catch (java.io.IOException ignored) { }
         }
     }
 
@@ -164,7 +165,8 @@ public final class VideoFrameExtractor {
             Log.w("VideoFrames", "video read failed: " + e.getClass().getSimpleName());
             return null;
         } finally {
-            retriever.release();
+            // release() declares IOException since API 29; a retriever that fails to close is left to the collector.
+            try { retriever.release(); } catch (java.io.IOException ignored) { }
         }
     }
 
@@ -307,7 +309,7 @@ public final class VideoFrameExtractor {
                 long segmentStart = (info.durationMs * i) / 12L;
                 long segmentEnd = (info.durationMs * (i + 1)) / 12L;
                 long target = (segmentEnd > segmentStart)
-                        ? RandomSource2Companion.instance.nextLongInRange(segmentStart, segmentEnd)
+                        ? kotlin.random.Random.Default.nextLong(segmentStart, segmentEnd)
                         : segmentStart;
                 sampleTimesMs.add(target);
             }
@@ -339,7 +341,8 @@ public final class VideoFrameExtractor {
                 return EmptyList.EMPTY;
             }
         } finally {
-            retriever.release();
+            // release() declares IOException since API 29; a retriever that fails to close is left to the collector.
+            try { retriever.release(); } catch (java.io.IOException ignored) { }
         }
 
         return (frames != null) ? frames : EmptyList.EMPTY;
