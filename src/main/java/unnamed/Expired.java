@@ -4,7 +4,7 @@ package unnamed;
  * Verification outcome that carries an expiry value. Two instances are equal only when expiry
  * matches.
  */
-public final class Expired {
+public final class Expired implements Status {
     public final long expiry;
 
     public Expired(long expiry) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A refusal that carries a text reason. Equality and hash depend only on that reason.
  */
-public final class RefusedResult2 implements RefusalReason {
+public final class RefusedResult2 implements Status {
     public final String reason;
 
     public RefusedResult2(String reason) {

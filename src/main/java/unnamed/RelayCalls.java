@@ -4,9 +4,9 @@ public final class RelayCalls {
    public final boolean turn;
    public final int stunServers;
    public final boolean walkie;
-   public final RefusalReason ticket;
+   public final Status ticket;
 
-   public RelayCalls(boolean turn, int stunServers, boolean walkie, RefusalReason ticket) {
+   public RelayCalls(boolean turn, int stunServers, boolean walkie, Status ticket) {
       this.turn = turn;
       this.stunServers = stunServers;
       this.walkie = walkie;
@@ -40,7 +40,7 @@ public final class RelayCalls {
    public final int hashCode() {
       int i = Boolean.hashCode(this.turn) * 31;
       int combined = HashMixer.mixBoolean(PathHelpers.hashCombine3(this.stunServers, i, 31), 31, this.walkie);
-      RefusalReason refusalReason = this.ticket;
+      Status refusalReason = this.ticket;
       return combined + (refusalReason == null ? 0 : refusalReason.hashCode());
    }
 

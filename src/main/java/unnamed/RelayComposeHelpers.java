@@ -1444,7 +1444,7 @@ public abstract class RelayComposeHelpers {
         int dirty = changed | (composer.changed(relay) ? 4 : 2) | (composer.changedInstance(onCall) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             RelayCalls calls = relay.calls;
-            RefusalReason ticket;
+            Status ticket;
             if (calls != null) {
                 ticket = calls.ticket;
             } else {
@@ -1473,7 +1473,7 @@ public abstract class RelayComposeHelpers {
                     // expiresAt and expiredAt are in seconds, while formatTime receives
                     // milliseconds; 90 becomes 90000.
                     ticketText = Strings.formatResource(R.string.relays_calls_ticket_live,
-                            new Object[]{RelayUtils.formatTime(((LiveState) ticket).expiresAt * 1000L, composer)}, composer);
+                            new Object[]{RelayUtils.formatTime(((LiveState) ticket).exp * 1000L, composer)}, composer);
                     composer.endGroup(false);
                 } else if (ticket instanceof RefusedResult2) {
                     composer.startReplaceGroup(1635700043);
@@ -1487,7 +1487,7 @@ public abstract class RelayComposeHelpers {
                     }
                     composer.startReplaceGroup(1635826585);
                     ticketText = Strings.formatResource(R.string.relays_calls_ticket_expired,
-                            new Object[]{RelayUtils.formatTime(((Expired) ticket).expiredAt * 1000L, composer)}, composer);
+                            new Object[]{RelayUtils.formatTime(((Expired) ticket).expiry * 1000L, composer)}, composer);
                     composer.endGroup(false);
                 }
                 rows.add(new Pair2(ticketLabel, ticketText));
@@ -1522,7 +1522,7 @@ public abstract class RelayComposeHelpers {
                     composer.endGroup(false);
                     composer.startReplaceGroup(96893119);
                     ItemList2 limitRows = Adapter.newListBuilder();
-                    Number fileLimit = live.fileLimit;
+                    Number fileLimit = live.ab;
                     if (fileLimit == null) {
                         composer.startReplaceGroup(-692492455);
                     } else {
@@ -1534,7 +1534,7 @@ public abstract class RelayComposeHelpers {
                         limitRows.add(Strings.formatResource(R.string.relays_calls_files_each, args, composer));
                     }
                     composer.endGroup(false);
-                    Number dailyLimit = live.dailyLimit;
+                    Number dailyLimit = live.am;
                     if (dailyLimit == null) {
                         composer.startReplaceGroup(-692364518);
                     } else {
