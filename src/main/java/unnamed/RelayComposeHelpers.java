@@ -358,7 +358,7 @@ public abstract class RelayComposeHelpers {
         return new ParsedUri(normalized, separator, decodedScheme, decodedAuthority, decodedPath);
     }
 
-    public static final void relayCallsSection(ActionRequest relay, UiComposer composer, int changed) {
+    public static final void relayCallsSection(RelayItem relay, UiComposer composer, int changed) {
         composer.startRestartGroup(-1047226603);
         int dirty = (composer.changed(relay) ? 4 : 2) | changed;
         EventRelay scope;
@@ -368,8 +368,8 @@ public abstract class RelayComposeHelpers {
         // run.
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             RelayCalls calls = relay.calls;
-            // Nothing is drawn when calls is null, or when turn and enabled are both off and count
-            // is 0. Each early return still ends the restart group and registers a restart, since
+            // Nothing is drawn when calls is null, or when turn and walkie are both off and no STUN
+            // server is offered. Each early return still ends the restart group and registers a restart, since
             // every startRestartGroup must be matched.
             if (calls == null) {
                 scope = composer.endRestartGroup();
@@ -380,7 +380,7 @@ public abstract class RelayComposeHelpers {
                 }
                 return;
             }
-            if (!calls.turn && !calls.enabled && calls.count == 0) {
+            if (!calls.turn && !calls.walkie && calls.stunServers == 0) {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     block = new RelayContentLambda(relay, changed, (byte) 2);
@@ -405,7 +405,7 @@ public abstract class RelayComposeHelpers {
         scope.handler = block;
     }
 
-    public static final void relayConnectionSection(ActionRequest relay, UiComposer composer, int changed) {
+    public static final void relayConnectionSection(RelayItem relay, UiComposer composer, int changed) {
         composer.startRestartGroup(744679184);
         int dirty = (composer.changed(relay) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -548,7 +548,7 @@ public abstract class RelayComposeHelpers {
         }
     }
 
-    public static final void freeUploadsSection(String hashHex, ChatDraft account, ValueAction handler, UiComposer composer, int changed) {
+    public static final void freeUploadsSection(String hashHex, ChatDraft account, ClickAction handler, UiComposer composer, int changed) {
         composer.startRestartGroup(53116846);
         int dirty = changed | (composer.changed(hashHex) ? 4 : 2) | (composer.changed(account) ? 32 : 16)
                 | (composer.changedInstance(handler) ? 256 : 128);
@@ -616,12 +616,12 @@ public abstract class RelayComposeHelpers {
         }
     }
 
-    public static final void relayMoveSection(String hashHex, RelayAccount account, Action handler, UiComposer composer, int changed) {
+    public static final void relayMoveSection(String hashHex, RelayAccount account, Clock handler, UiComposer composer, int changed) {
         composer.startRestartGroup(1287797886);
         int dirty = changed | (composer.changed(hashHex) ? 4 : 2) | (composer.changed(account) ? 32 : 16)
                 | (composer.changedInstance(handler) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            Long movableUntil = account.movableUntil;
+            Long movableUntil = account.movableAt;
             BaseModifier base = BaseModifier.INSTANCE;
             // movableUntil is compared with System.currentTimeMillis, so it holds epoch
             // milliseconds. While it lies in the future the date text is shown; when it is null or
@@ -652,7 +652,7 @@ public abstract class RelayComposeHelpers {
         }
     }
 
-    public static final void relayInviteDetail(String inviteHashHex, FontCatalog viewModel, Action handler, UiComposer composer,
+    public static final void relayInviteDetail(String inviteHashHex, FontCatalog viewModel, Clock handler, UiComposer composer,
             int changed) {
         composer.startRestartGroup(1718494997);
         int dirty = changed | (composer.changed(inviteHashHex) ? 4 : 2) | (composer.changedInstance(viewModel) ? 32 : 16)
@@ -664,17 +664,17 @@ public abstract class RelayComposeHelpers {
             // on as is.
             Iterator iterator = ((ChatListResult) uiState.getValue()).relays.iterator();
             Object found;
-            ActionRequest candidate;
+            RelayItem candidate;
             do {
                 if (!iterator.hasNext()) {
                     found = null;
                     break;
                 }
                 found = iterator.next();
-                candidate = (ActionRequest) found;
+                candidate = (RelayItem) found;
                 Map hexCache = WebSocketUrlNormalizer.cache;
             } while (!WebSocketUrlNormalizer.toHex(candidate.key).equals(inviteHashHex));
-            ActionRequest relay = (ActionRequest) found;
+            RelayItem relay = (RelayItem) found;
             Object cachedHost = composer.rememberedValue();
             EmptyToken empty = ComposerEmpty.empty;
             SnackbarHostModel snackbarHost = (SnackbarHostModel) (cachedHost == empty ? SnackbarStates.create(composer) : cachedHost);
@@ -709,21 +709,21 @@ public abstract class RelayComposeHelpers {
                 cachedCancel = new RelayValueAction(relay, viewModel, (byte) 0);
                 composer.updateRememberedValue(cachedCancel);
             }
-            ValueAction onCancel = (ValueAction) cachedCancel;
+            ClickAction onCancel = (ClickAction) cachedCancel;
             boolean refreshChanged = composer.changedInstance(relay) | (viewModelBits == 32 || composer.changedInstance(viewModel));
             Object cachedRefresh = composer.rememberedValue();
             if (refreshChanged || cachedRefresh == empty) {
                 cachedRefresh = new RelayAction(relay, viewModel, (byte) 0);
                 composer.updateRememberedValue(cachedRefresh);
             }
-            Action onRefresh = (Action) cachedRefresh;
+            Clock onRefresh = (Clock) cachedRefresh;
             boolean deleteDraftChanged = composer.changedInstance(relay) | (viewModelBits == 32 || composer.changedInstance(viewModel));
             Object cachedDeleteDraft = composer.rememberedValue();
             if (deleteDraftChanged || cachedDeleteDraft == empty) {
                 cachedDeleteDraft = new RelayValueAction(relay, viewModel, (byte) 1);
                 composer.updateRememberedValue(cachedDeleteDraft);
             }
-            ValueAction onDeleteDraft = (ValueAction) cachedDeleteDraft;
+            ClickAction onDeleteDraft = (ClickAction) cachedDeleteDraft;
             // The two method references, leaveCommons and isValidInvite, depend only on viewModel,
             // so relay is not among their keys.
             int leaveChanged = viewModelBits != 32 && !composer.changedInstance(viewModel) ? 0 : 1;
@@ -734,7 +734,7 @@ public abstract class RelayComposeHelpers {
                 composer.updateRememberedValue(leaveReference);
                 cachedLeave = leaveReference;
             }
-            ValueAction onCreateRoom = (ValueAction) (ReferenceAction) cachedLeave;
+            ClickAction onCreateRoom = (ClickAction) (ReferenceAction) cachedLeave;
             int validateChanged = viewModelBits != 32 && !composer.changedInstance(viewModel) ? 0 : 1;
             Object cachedValidate = composer.rememberedValue();
             if (validateChanged != 0 || cachedValidate == empty) {
@@ -742,42 +742,42 @@ public abstract class RelayComposeHelpers {
                         "isValidInvite(Ljava/lang/String;)Z", 0, (byte) 24);
                 composer.updateRememberedValue(cachedValidate);
             }
-            ValueAction onDrop = (ValueAction) (ReferenceAction) cachedValidate;
+            ClickAction onDrop = (ClickAction) (ReferenceAction) cachedValidate;
             boolean uploadChanged = composer.changedInstance(relay) | (viewModelBits == 32 || composer.changedInstance(viewModel));
             Object cachedUpload = composer.rememberedValue();
             if (uploadChanged || cachedUpload == empty) {
                 cachedUpload = new RelayAction(relay, viewModel, (byte) 1);
                 composer.updateRememberedValue(cachedUpload);
             }
-            Action onUploadProfile = (Action) cachedUpload;
+            Clock onUploadProfile = (Clock) cachedUpload;
             boolean updateChanged = composer.changedInstance(relay) | (viewModelBits == 32 || composer.changedInstance(viewModel));
             Object cachedUpdate = composer.rememberedValue();
             if (updateChanged || cachedUpdate == empty) {
                 cachedUpdate = new RelayAction(relay, viewModel, (byte) 2);
                 composer.updateRememberedValue(cachedUpdate);
             }
-            Action onUpdateProfile = (Action) cachedUpdate;
+            Clock onUpdateProfile = (Clock) cachedUpdate;
             boolean roomSelectChanged = composer.changedInstance(relay) | (viewModelBits == 32 || composer.changedInstance(viewModel));
             Object cachedRoomSelect = composer.rememberedValue();
             if (roomSelectChanged || cachedRoomSelect == empty) {
                 cachedRoomSelect = new RelayValueAction(relay, viewModel, (byte) 2);
                 composer.updateRememberedValue(cachedRoomSelect);
             }
-            ValueAction onRoomSelect = (ValueAction) cachedRoomSelect;
+            ClickAction onRoomSelect = (ClickAction) cachedRoomSelect;
             boolean roomCreateChanged = composer.changedInstance(relay) | (viewModelBits == 32 || composer.changedInstance(viewModel));
             Object cachedRoomCreate = composer.rememberedValue();
             if (roomCreateChanged || cachedRoomCreate == empty) {
                 cachedRoomCreate = new RelayValueAction(relay, viewModel, (byte) 3);
                 composer.updateRememberedValue(cachedRoomCreate);
             }
-            ValueAction onRoomCreate = (ValueAction) cachedRoomCreate;
+            ClickAction onRoomCreate = (ClickAction) cachedRoomCreate;
             boolean kickChanged = composer.changedInstance(relay) | (viewModelBits == 32 || composer.changedInstance(viewModel));
             Object cachedKick = composer.rememberedValue();
             if (kickChanged || cachedKick == empty) {
                 cachedKick = new RelayValueAction(relay, viewModel, (byte) 4);
                 composer.updateRememberedValue(cachedKick);
             }
-            ValueAction onKick = (ValueAction) cachedKick;
+            ClickAction onKick = (ClickAction) cachedKick;
             boolean fetchChanged = composer.changedInstance(relay) | (viewModelBits == 32 || composer.changedInstance(viewModel));
             Object cachedFetch = composer.rememberedValue();
             if (fetchChanged || cachedFetch == empty) {
@@ -788,7 +788,7 @@ public abstract class RelayComposeHelpers {
             // the fifth slot of relayDetailScreen (bits 13-15). 0xc00 marks the snackbar host as
             // static. changed1 is 0, so no parameter there is defaulted.
             relayDetailScreen(relay, isLoadingMore, isRefreshing, snackbarHost, handler, onCancel, onRefresh, onDeleteDraft, onCreateRoom,
-                    onDrop, onUploadProfile, onUpdateProfile, onRoomSelect, onRoomCreate, onKick, (Action) cachedFetch, composer,
+                    onDrop, onUploadProfile, onUpdateProfile, onRoomSelect, onRoomCreate, onKick, (Clock) cachedFetch, composer,
                     0xc00 | dirty << 6 & 0xe000, 0);
         } else {
             composer.skipToGroupEnd();
@@ -799,10 +799,10 @@ public abstract class RelayComposeHelpers {
         }
     }
 
-    public static final void relayDetailScreen(ActionRequest relay, boolean isLoadingMore, boolean isRefreshing,
-            SnackbarHostModel viewModelState, Action handler, ValueAction onCancel, Action onRefresh, ValueAction onDeleteDraft,
-            ValueAction onCreateRoom, ValueAction onDrop, Action onUploadProfile, Action onUpdateProfile, ValueAction onRoomSelect,
-            ValueAction onRoomCreate, ValueAction onKick, Action onBondedRelaysFetch, UiComposer composer, int changed, int changed1) {
+    public static final void relayDetailScreen(RelayItem relay, boolean isLoadingMore, boolean isRefreshing,
+            SnackbarHostModel viewModelState, Clock handler, ClickAction onCancel, Clock onRefresh, ClickAction onDeleteDraft,
+            ClickAction onCreateRoom, ClickAction onDrop, Clock onUploadProfile, Clock onUpdateProfile, ClickAction onRoomSelect,
+            ClickAction onRoomCreate, ClickAction onKick, Clock onBondedRelaysFetch, UiComposer composer, int changed, int changed1) {
         composer.startRestartGroup(-408613207);
         int dirtyBase = (composer.changed(relay) ? 4 : 2) | changed;
         if ((changed & 0x30) == 0) {
@@ -833,7 +833,7 @@ public abstract class RelayComposeHelpers {
         int cancelDefault = changed1 & 0x20;
         int highUnchanged = 65536;
         int dirtyCancel;
-        ValueAction cancel;
+        ClickAction cancel;
         if (cancelDefault != 0) {
             dirtyCancel = dirtyBase | 0x30000;
             cancel = onCancel;
@@ -843,7 +843,7 @@ public abstract class RelayComposeHelpers {
         }
         int refreshDefault = changed1 & 0x40;
         int dirtyRefresh;
-        Action refresh;
+        Clock refresh;
         if (refreshDefault != 0) {
             dirtyRefresh = dirtyCancel | 0x180000;
             refresh = onRefresh;
@@ -853,7 +853,7 @@ public abstract class RelayComposeHelpers {
         }
         int deleteDraftDefault = changed1 & 0x80;
         int dirtyDeleteDraft;
-        ValueAction deleteDraft;
+        ClickAction deleteDraft;
         if (deleteDraftDefault != 0) {
             dirtyDeleteDraft = dirtyRefresh | 0xc00000;
             deleteDraft = onDeleteDraft;
@@ -863,7 +863,7 @@ public abstract class RelayComposeHelpers {
         }
         int createRoomDefault = changed1 & 0x100;
         int dirtyCreateRoom;
-        ValueAction createRoom;
+        ClickAction createRoom;
         if (createRoomDefault != 0) {
             dirtyCreateRoom = dirtyDeleteDraft | 0x6000000;
             createRoom = onCreateRoom;
@@ -920,13 +920,13 @@ public abstract class RelayComposeHelpers {
                 : dirtyKick | (composer.changedInstance(onBondedRelaysFetch) ? 131072 : highUnchanged);
         DetailRestartLambda restart;
         EventRelay scope;
-        ValueAction kick;
-        Action upload;
-        Action update;
-        ValueAction drop;
-        Action fetch;
-        ValueAction roomSelect;
-        ValueAction roomCreate;
+        ClickAction kick;
+        Clock upload;
+        Clock update;
+        ClickAction drop;
+        Clock fetch;
+        ClickAction roomSelect;
+        ClickAction roomCreate;
         // Each parameter owns three bits of the flags, starting at bit 1, and bit 0 forces a run.
         // 0x12492493 selects bit 0 plus the low bit of each of the first ten parameters' slots in
         // dirty, and 0x12493 does the same for the last six in dirtyRest. The body is skipped only
@@ -946,7 +946,7 @@ public abstract class RelayComposeHelpers {
                     cachedCancel = new IgnoreValueAction((byte) 29);
                     composer.updateRememberedValue(cachedCancel);
                 }
-                cancel = (ValueAction) cachedCancel;
+                cancel = (ClickAction) cachedCancel;
             }
             if (refreshDefault != 0) {
                 Object cachedRefresh = composer.rememberedValue();
@@ -954,7 +954,7 @@ public abstract class RelayComposeHelpers {
                     cachedRefresh = new IgnoreAction((byte) 27);
                     composer.updateRememberedValue(cachedRefresh);
                 }
-                refresh = (Action) cachedRefresh;
+                refresh = (Clock) cachedRefresh;
             }
             if (deleteDraftDefault != 0) {
                 Object cachedDeleteDraft = composer.rememberedValue();
@@ -962,7 +962,7 @@ public abstract class RelayComposeHelpers {
                     cachedDeleteDraft = new RelayDefaultAction((byte) 0);
                     composer.updateRememberedValue(cachedDeleteDraft);
                 }
-                deleteDraft = (ValueAction) cachedDeleteDraft;
+                deleteDraft = (ClickAction) cachedDeleteDraft;
             }
             if (createRoomDefault != 0) {
                 Object cachedCreateRoom = composer.rememberedValue();
@@ -970,7 +970,7 @@ public abstract class RelayComposeHelpers {
                     cachedCreateRoom = new RelayDefaultAction((byte) 1);
                     composer.updateRememberedValue(cachedCreateRoom);
                 }
-                createRoom = (ValueAction) cachedCreateRoom;
+                createRoom = (ClickAction) cachedCreateRoom;
             }
             if (dropDefault != 0) {
                 Object cachedDrop = composer.rememberedValue();
@@ -978,29 +978,29 @@ public abstract class RelayComposeHelpers {
                     cachedDrop = new RelayDefaultAction((byte) 2);
                     composer.updateRememberedValue(cachedDrop);
                 }
-                drop = (ValueAction) cachedDrop;
+                drop = (ClickAction) cachedDrop;
             } else {
                 drop = onDrop;
             }
-            Action uploadValue;
+            Clock uploadValue;
             if (uploadDefault != 0) {
                 Object cachedUpload = composer.rememberedValue();
                 if (cachedUpload == empty) {
                     cachedUpload = new IgnoreAction((byte) 28);
                     composer.updateRememberedValue(cachedUpload);
                 }
-                uploadValue = (Action) cachedUpload;
+                uploadValue = (Clock) cachedUpload;
             } else {
                 uploadValue = onUploadProfile;
             }
-            Action updateValue;
+            Clock updateValue;
             if (updateDefault != 0) {
                 Object cachedUpdate = composer.rememberedValue();
                 if (cachedUpdate == empty) {
                     cachedUpdate = new IgnoreAction((byte) 29);
                     composer.updateRememberedValue(cachedUpdate);
                 }
-                updateValue = (Action) cachedUpdate;
+                updateValue = (Clock) cachedUpdate;
             } else {
                 updateValue = onUpdateProfile;
             }
@@ -1010,7 +1010,7 @@ public abstract class RelayComposeHelpers {
                     cachedRoomSelect = new RelayDefaultAction((byte) 3);
                     composer.updateRememberedValue(cachedRoomSelect);
                 }
-                roomSelect = (ValueAction) cachedRoomSelect;
+                roomSelect = (ClickAction) cachedRoomSelect;
             } else {
                 roomSelect = onRoomSelect;
             }
@@ -1020,7 +1020,7 @@ public abstract class RelayComposeHelpers {
                     cachedRoomCreate = new RelayDefaultAction((byte) 4);
                     composer.updateRememberedValue(cachedRoomCreate);
                 }
-                roomCreate = (ValueAction) cachedRoomCreate;
+                roomCreate = (ClickAction) cachedRoomCreate;
             } else {
                 roomCreate = onRoomCreate;
             }
@@ -1030,18 +1030,18 @@ public abstract class RelayComposeHelpers {
                     cachedKick = new RelayDefaultAction((byte) 5);
                     composer.updateRememberedValue(cachedKick);
                 }
-                kick = (ValueAction) cachedKick;
+                kick = (ClickAction) cachedKick;
             } else {
                 kick = onKick;
             }
-            Action fetchValue;
+            Clock fetchValue;
             if (fetchDefault != 0) {
                 Object cachedFetch = composer.rememberedValue();
                 if (cachedFetch == empty) {
                     cachedFetch = new IgnoreAction((byte) 26);
                     composer.updateRememberedValue(cachedFetch);
                 }
-                fetchValue = (Action) cachedFetch;
+                fetchValue = (Clock) cachedFetch;
             } else {
                 fetchValue = onBondedRelaysFetch;
             }
@@ -1110,7 +1110,7 @@ public abstract class RelayComposeHelpers {
                     cachedConfirm = new ConfirmInviteAction(deleteDraft, dialogState = inviteDialogState, (byte) 3);
                     composer.updateRememberedValue(cachedConfirm);
                 }
-                ValueAction onConfirm = (ValueAction) cachedConfirm;
+                ClickAction onConfirm = (ClickAction) cachedConfirm;
                 // The dismiss action is remembered without keys. It only resets the dialog state
                 // it holds, and that state is itself remembered for as long as this screen is
                 // composed.
@@ -1122,7 +1122,7 @@ public abstract class RelayComposeHelpers {
                 // dirty >> 27 & 0xe moves drop's flags from bits 28-30 into the first slot,
                 // matching drop's place as the first argument. 0x180 marks the third argument, the
                 // key-less dismiss action, as static.
-                RelayUtils.inviteDialog(drop, onConfirm, (Action) cachedDismiss, composer, dirty >> 27 & 0xe | 0x180);
+                RelayUtils.inviteDialog(drop, onConfirm, (Clock) cachedDismiss, composer, dirty >> 27 & 0xe | 0x180);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1054868039);
@@ -1145,7 +1145,7 @@ public abstract class RelayComposeHelpers {
                 } else {
                     dialogState = pendingValueState;
                 }
-                UiParts.alertDialog((Action) cachedDismiss,
+                UiParts.alertDialog((Clock) cachedDismiss,
                         LazyFactory.composableLambda(1680190751, new ComposableSwitchLambda(createRoom, value, dialogState, (byte) 27),
                         composer), null,
                         LazyFactory.composableLambda(-1150425635, new DismissButtonLambda(dialogState, (byte) 10), composer), null,
@@ -1163,7 +1163,7 @@ public abstract class RelayComposeHelpers {
                 } else {
                     dialogState = fetchDialogState;
                 }
-                UiParts.alertDialog((Action) cachedDismiss,
+                UiParts.alertDialog((Clock) cachedDismiss,
                         LazyFactory.composableLambda(-844501890, new ConfirmButtonLambda(fetch = fetchValue, dialogState, (byte) 4),
                         composer), null,
                         LazyFactory.composableLambda(1243074048, new DismissButtonLambda(dialogState, (byte) 11), composer), null,
@@ -1186,8 +1186,8 @@ public abstract class RelayComposeHelpers {
                 } else {
                     dialogState = refreshDialogState;
                 }
-                Action onDismiss = (Action) cachedDismiss;
-                Action confirmedRefresh;
+                Clock onDismiss = (Clock) cachedDismiss;
+                Clock confirmedRefresh;
                 ComposableLambda2 confirmButton = LazyFactory.composableLambda(1577251869,
                         new ConfirmButtonLambda(confirmedRefresh = refresh, dialogState, (byte) 5), composer);
                 ComposableLambda2 dismissButton = LazyFactory.composableLambda(-630139489, new DismissButtonLambda(dialogState, (byte) 12),
@@ -1226,8 +1226,8 @@ public abstract class RelayComposeHelpers {
         scope.handler = restart;
     }
 
-    public static final void relayRoomSection(ActionRequest relay, Action handler, ValueAction onUploadProfile, ValueAction onKick,
-            ValueAction onCopyRoomId, UiComposer composer, int changed) {
+    public static final void relayRoomSection(RelayItem relay, Clock handler, ClickAction onUploadProfile, ClickAction onKick,
+            ClickAction onCopyRoomId, UiComposer composer, int changed) {
         composer.startRestartGroup(-1932176608);
         int dirty = changed | (composer.changed(relay) ? 4 : 2) | (composer.changedInstance(onKick) ? 2048 : 1024)
                 | (composer.changedInstance(onCopyRoomId) ? 16384 : 8192);
@@ -1276,7 +1276,7 @@ public abstract class RelayComposeHelpers {
             // dirty & 0xe keeps the modifier's flags in the first slot. dirty << 6 & 0x1c00 moves
             // content's flags from bits 4-6 to bits 10-12, where editableTextPane reads content
             // (changed & 0xc00). editorState's slot stays 0, so it is compared there.
-            editableTextPane(modifier, (EditorState) Saveables.rememberSaveable(inputs, saver, (Action) cachedInit, composer, 384), content,
+            editableTextPane(modifier, (EditorState) Saveables.rememberSaveable(inputs, saver, (Clock) cachedInit, composer, 384), content,
                     composer, dirty & 0xe | dirty << 6 & 0x1c00);
         } else {
             composer.skipToGroupEnd();
@@ -1310,7 +1310,7 @@ public abstract class RelayComposeHelpers {
                 cachedInit = new EditorInit((byte) 0);
                 composer.updateRememberedValue(cachedInit);
             }
-            Action init = (Action) cachedInit;
+            Clock init = (Clock) cachedInit;
             EditorHistory history = (EditorHistory) Saveables.rememberSaveable(inputs, EditorHistory.saver, init, composer, 384);
             Object cachedController = composer.rememberedValue();
             if (cachedController == empty) {
@@ -1339,7 +1339,7 @@ public abstract class RelayComposeHelpers {
                 cachedKeyboard = new ChainedSwitchFunction(scope, inputService, (byte) 25);
                 composer.updateRememberedValue(cachedKeyboard);
             }
-            controller.onShowKeyboard = (ValueAction) cachedKeyboard;
+            controller.onShowKeyboard = (ClickAction) cachedKeyboard;
             TextInputAdapter inputAdapter = (TextInputAdapter) composer.consume(UiLocals.textInputAdapter);
             // The controller is brought in line with the editor state's text on each composition,
             // before its onChange is replaced.
@@ -1350,7 +1350,7 @@ public abstract class RelayComposeHelpers {
                 cachedSync = new EditorSync(editorState, controller, (byte) 0);
                 composer.updateRememberedValue(cachedSync);
             }
-            ValueAction sync = (ValueAction) cachedSync;
+            ClickAction sync = (ClickAction) cachedSync;
             controller.onChange = new ChainedSwitchFunction(controller, sync, (byte) 26);
             composer.startReplaceGroup(715702021);
             controller.accessibilityState = AccessibilityStates.remember(TextMode.StaticText, null, composer, 54);
@@ -1388,14 +1388,14 @@ public abstract class RelayComposeHelpers {
             }
             // The first effect is rebuilt when editorState or controller changes; the one after it
             // follows controller only.
-            Adapter.disposableEffect2(editorState, controller, (ValueAction) cachedDispose, composer);
+            Adapter.disposableEffect2(editorState, controller, (ClickAction) cachedDispose, composer);
             boolean controllerChanged = composer.changedInstance(controller);
             Object cachedRelease = composer.rememberedValue();
             if (controllerChanged || cachedRelease == empty) {
                 cachedRelease = new EditorHandler(controller, (byte) 0);
                 composer.updateRememberedValue(cachedRelease);
             }
-            Adapter.disposableEffect1(controller, (ValueAction) cachedRelease, composer);
+            Adapter.disposableEffect1(controller, (ClickAction) cachedRelease, composer);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1438,7 +1438,7 @@ public abstract class RelayComposeHelpers {
         }
     }
 
-    public static final void relayTicketsSection(ActionRequest relay, ValueAction onCall, Action handler, UiComposer composer,
+    public static final void relayTicketsSection(RelayItem relay, ClickAction onCall, Clock handler, UiComposer composer,
             int changed) {
         composer.startRestartGroup(-1173984758);
         int dirty = changed | (composer.changed(relay) ? 4 : 2) | (composer.changedInstance(onCall) ? 32 : 16);
@@ -1587,9 +1587,9 @@ public abstract class RelayComposeHelpers {
                 composer.startReplaceGroup(-229982957);
                 // isFree chooses both the label and which set of key texts below applies.
                 String keyLabel = Strings.stringResource(isFree ? R.string.relays_detail_free_key : R.string.relays_detail_key, composer);
-                int failedAttempts = account.failedAttempts;
+                int failedAttempts = account.failures;
                 String issuer = account.issuer;
-                VerdictReason verdict = account.verdict;
+                VerdictReason verdict = account.answer;
                 String keyText;
                 if (isFree) {
                     composer.startReplaceGroup(-660894302);
@@ -1749,7 +1749,7 @@ public abstract class RelayComposeHelpers {
         return new ParsedUri(raw, separator, "file", null, subpath);
     }
 
-    public static final void relaySwitchRow(ActionRequest relay, boolean enabled, boolean inError, ValueAction onToggle,
+    public static final void relaySwitchRow(RelayItem relay, boolean enabled, boolean inError, ClickAction onToggle,
             UiComposer composer, int changed) {
         composer.startRestartGroup(664177524);
         int dirty = changed | (composer.changed(relay) ? 4 : 2) | (composer.changedFlag(enabled) ? 32 : 16)
