@@ -253,7 +253,7 @@ public final class ChatInputBar implements BinaryFunction {
                 composer.startReplaceGroup(-1583696219);
                 // Audio attachments get the voice preview. Any other MIME type gets the generic
                 // attachment preview.
-                boolean isAudio = VoiceAudioHelper.isAudioMime(locationInfo.mimeType);
+                boolean isAudio = VoiceAudio.isAudioMime(locationInfo.mimeType);
                 fe4 onLocationClick = this.onLocationClick;
                 if (isAudio) {
                     composer.startReplaceGroup(-1583643953);

@@ -274,7 +274,7 @@ class MeshManager(
             if (key != null) {
                 bytes = AttachmentCipher.decryptAesGcm(bytes, Base64Utils.decodeBase64(key)) ?: return
             }
-            val meta = VoiceAudioHelper.KIND_TWENTY_ONE.transcodeForDuration(bytes)
+            val meta = VoiceAudio.transcodeForDuration(bytes)
             val durationMs = meta.durationMs
             val waveform = meta.waveform
             // Storage is skipped only when both values are missing; one present value is still

@@ -43,7 +43,7 @@ class VoiceRecordCoroutine(
             return
         }
         // An unreadable duration counts as 0 ms, so the clip is then rejected as too short.
-        val voiceLen = VoiceAudioHelper.estimateAdtsDurationMs(bytes) ?: 0
+        val voiceLen = VoiceAudio.estimateAdtsDurationMs(bytes) ?: 0
         if (voiceLen < 700) {
             notify(R.string.chat_voice_too_short, controller.toastChannel)
             return
