@@ -1,5 +1,6 @@
 package unnamed
 
+import android.net.wifi.p2p.WifiP2pInfo
 import android.os.storage.StorageManager
 import app.valtalio.knit.mesh.protocol.FrameId
 import app.valtalio.knit.mesh.protocol.TransferPayload
@@ -26,7 +27,7 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlin.random.Random
 
 class FileTransferManager(
-    private val messenger: ChannelSender,
+    private val messenger: MessageDao,
     private val transferClient: MessageSink,
     private val connectionChecker: P2pController,
     private val fileStorage: ProcessWatcher,
@@ -43,32 +44,37 @@ class FileTransferManager(
     private val portFactory: () -> Int = { Random.nextInt(1024, 60001) }
     private val sessions = ConcurrentHashMap<String, FlowState>()
     private val mutex = Mutex()
-    private val sessionStore = MutableStateFlow<Map<String, SealedPayload>>(emptyMap())
+    private val sessionStore = MutableStateFlow<Map<String, TransferInfo>>(emptyMap())
 
     @Volatile
     private var localAddress: String? = null
-    val sessionsState: StateFlow<Map<String, SealedPayload>> = sessionStore.asStateFlow()
+    val sessionsState: StateFlow<Map<String, TransferInfo>> = sessionStore.asStateFlow()
 
     companion object {
         // An outgoing offer to this peer that is still waiting and has not expired.
         fun isAcceptableOffer(session: FlowState, peerId: String, now: Long): Boolean =
             session.state.outgoing && session.state.peerId == peerId &&
-                    session.state.phase == TransferPhase.Offered && now < session.state.expiresAt
+                    session.state.phase == TransferState.Offered && now < session.state.expiresAt
     }
 
     // Stores the transfer as a record message in the conversation with the peer.
     suspend fun saveRecord(session: FlowState) {
         val state = session.state
         val record = TransferRecord(
-            state.id, state.outgoing, state.name, state.size, state.mime, state.phase, state.detail, state.reason
+            state.id, state.outgoing, state.name, state.size, state.mime, state.phase, state.detail, state.reason,
+            session.sourceUri, null
         )
         val peerId = state.peerId
         val localId = resolveLocalAddress()
         val sender = if (record.outgoing) localId else peerId
         val recipient = if (record.outgoing) peerId else localId
-        val body = TransferRecord.json.encodeToString(TransferRecord.serializer(), record)
+        val body = TransferRecord.json.encodeToString(TransferRecord.Companion.serializer(), record)
         messenger.save(
-            ChannelMessage("xfer:${record.id}", sender, recipient, peerId, body, session.createdAt, true, 8, -16777344)
+            MessageEntity(
+                "xfer:${record.id}", sender, recipient, peerId, body, session.createdAt, true, 0, null, null, null, null,
+                null, null, null, null, null, 0, 8, null, null, null, null, null, false, null, 0, false, null, null,
+                false, null, null, null, null, -16777344, 8388607
+            )
         )
     }
 
@@ -93,10 +99,10 @@ class FileTransferManager(
         // cancel from also acting on the same offer.
         val accepted = mutex.withLock {
             val now = clock()
-            val acceptable = !session.state.outgoing && session.state.phase == TransferPhase.Offered &&
+            val acceptable = !session.state.outgoing && session.state.phase == TransferState.Offered &&
                     now < session.state.expiresAt
             if (acceptable) {
-                setSessionState(session, TransferPhase.Connecting)
+                setSessionState(session, TransferState.Connecting)
             }
             acceptable
         }
@@ -125,7 +131,7 @@ class FileTransferManager(
             if (session.state.phase.isTerminal) {
                 false
             } else {
-                setSessionState(session, TransferPhase.Cancelled, 1)
+                setSessionState(session, TransferState.Cancelled, 1)
                 true
             }
         }
@@ -147,7 +153,7 @@ class FileTransferManager(
      * Makes up to 5 attempts, each with a 5000 ms connect timeout and a 1000 ms pause after every
      * failure, so about 30 s at most before the last IOException is rethrown.
      */
-    suspend fun connectWithRetry(group: GroupInfo, port: Int): Socket {
+    suspend fun connectWithRetry(group: WifiP2pInfo, port: Int): Socket {
         var lastError: IOException? = null
         repeat(5) {
             try {
@@ -156,7 +162,7 @@ class FileTransferManager(
                 // negotiated at connect time.
                 socket.receiveBufferSize = 1048576
                 socket.sendBufferSize = 1048576
-                socket.connect(InetSocketAddress(group.ownerAddress, port), 5000)
+                socket.connect(InetSocketAddress(group.groupOwnerAddress, port), 5000)
                 return socket
             } catch (error: IOException) {
                 lastError = error
@@ -177,8 +183,8 @@ class FileTransferManager(
         val session = sessions[id] ?: return
         val declined = mutex.withLock {
             val now = clock()
-            if (!session.state.outgoing && session.state.phase == TransferPhase.Offered && now < session.state.expiresAt) {
-                setSessionState(session, TransferPhase.Declined, 1)
+            if (!session.state.outgoing && session.state.phase == TransferState.Offered && now < session.state.expiresAt) {
+                setSessionState(session, TransferState.Declined, 1)
                 true
             } else {
                 false
@@ -196,7 +202,7 @@ class FileTransferManager(
             if (session.state.phase.isTerminal) {
                 false
             } else {
-                setSessionState(session, TransferPhase.Failed, reason)
+                setSessionState(session, TransferState.Failed, reason)
                 true
             }
         }
@@ -237,6 +243,7 @@ class FileTransferManager(
             delay(500L)
             withContext(ioDispatcher) {
                 status = connectionChecker.hostTransfer(session)
+                if (status == null) updateState(session, TransferState.Done, null)
             }
         } catch (error: TransferTimeoutException) {
             status = 5
@@ -270,6 +277,10 @@ class FileTransferManager(
                 session.socket = socket
                 if (!copyIncomingStream(session, socket.getInputStream(), output)) {
                     status = 7
+                } else {
+                    // The whole file arrived: publish the Downloads entry and end the transfer as Done.
+                    output.commit()
+                    updateState(session, TransferState.Done, output.uri.toString())
                 }
             }
         } catch (error: TransferTimeoutException) {
@@ -287,7 +298,7 @@ class FileTransferManager(
         }
     }
 
-    suspend fun joinWithRetry(session: FlowState): GroupInfo {
+    suspend fun joinWithRetry(session: FlowState): WifiP2pInfo {
         val credentials = checkNotNull(session.group)
         // The 75 s deadline is checked only after a failure, so with 20 s attempts and 2 s pauses
         // the total can run past 75 s by up to one attempt.
@@ -328,7 +339,7 @@ class FileTransferManager(
         val now = clock()
         val id = FrameId.new_()
         val session = FlowState(
-            SealedPayload(id, peerId, true, info.name, info.size, info.mime, now + 180000L),
+            TransferInfo(id, peerId, true, info.name, info.size, info.mime, now + 180000L),
             now,
             uri
         )
@@ -361,7 +372,7 @@ class FileTransferManager(
             // This timer fails the offer with reason 5 at expiry, 180000 ms after creation, if it
             // is still unanswered; a negative delay returns at once.
             delay(session.state.expiresAt - clock())
-            if (session.state.phase == TransferPhase.Offered) {
+            if (session.state.phase == TransferState.Offered) {
                 failSession(session, 5, false)
             }
         }
@@ -381,7 +392,7 @@ class FileTransferManager(
                 session.group = credentialsFactory()
                 session.key = keyFactory()
                 session.port = portFactory()
-                setSessionState(session, TransferPhase.Connecting)
+                setSessionState(session, TransferState.Connecting)
             }
             acceptable
         }
@@ -419,7 +430,7 @@ class FileTransferManager(
                 val reason = payload.reason ?: 1
                 // Reason 1 means a user cancel; any other reason from the peer is recorded as
                 // Failed.
-                val phase = if (reason == 1) TransferPhase.Cancelled else TransferPhase.Failed
+                val phase = if (reason == 1) TransferState.Cancelled else TransferState.Failed
                 setSessionState(session, phase, reason)
                 true
             }
@@ -440,7 +451,7 @@ class FileTransferManager(
             // Long.MIN_VALUE as now makes the expiry check always pass, so a decline is honoured
             // even after this side's offer deadline.
             if (isAcceptableOffer(session, peerId, Long.MIN_VALUE)) {
-                setSessionState(session, TransferPhase.Declined, payload.reason ?: 1)
+                setSessionState(session, TransferState.Declined, payload.reason ?: 1)
             }
         }
     }
@@ -456,7 +467,7 @@ class FileTransferManager(
         // clock ahead of ours cannot date the record in the future.
         if (now - sentAt > 900000L) return false
         val session = FlowState(
-            SealedPayload(payload.id, peerId, false, fileName, size, payload.mime, now + 180000L),
+            TransferInfo(payload.id, peerId, false, fileName, size, payload.mime, now + 180000L),
             minOf(sentAt, now),
             null
         )
@@ -485,7 +496,7 @@ class FileTransferManager(
         saveRecord(session)
         scope.launch {
             delay(session.state.expiresAt - clock())
-            if (session.state.phase == TransferPhase.Offered) {
+            if (session.state.phase == TransferState.Offered) {
                 failSession(session, 5, false)
             }
         }
@@ -507,7 +518,7 @@ class FileTransferManager(
         val valid = hasGroup && hasKey && port in 1024..60000
         mutex.withLock {
             val connecting = !session.state.outgoing && session.state.peerId == peerId &&
-                    session.state.phase == TransferPhase.Connecting
+                    session.state.phase == TransferState.Connecting
             // Returning inside withLock still releases the mutex. Invalid or late connection info
             // is dropped without reply, and the receiver then hits its 45 s wait timeout.
             if (!valid || !connecting) return
@@ -573,7 +584,7 @@ class FileTransferManager(
         }
     }
 
-    suspend fun updateState(session: FlowState, phase: TransferPhase, detail: String?) {
+    suspend fun updateState(session: FlowState, phase: TransferState, detail: String?) {
         mutex.withLock {
             setSessionState(session, phase, detail = detail)
         }
@@ -585,7 +596,7 @@ class FileTransferManager(
      */
     suspend fun setSessionState(
         session: FlowState,
-        phase: TransferPhase,
+        phase: TransferState,
         reason: Int? = null,
         detail: String? = null,
     ) {

@@ -13,6 +13,14 @@ public final class GroupCredentials
         this.passphrase = passphrase;
     }
 
+    /** Fresh group credentials: "DIRECT-kn-" and 8 random letters or digits, and a 24-character passphrase. */
+    public static GroupCredentials random() {
+        java.security.SecureRandom random = new java.security.SecureRandom();
+        return new GroupCredentials(
+                "DIRECT-kn-".concat(CredentialsHelper.randomString(random, 8)),
+                CredentialsHelper.randomString(random, 24));
+    }
+
     public final String getPassphrase() {
         return this.passphrase;
     }

@@ -16,6 +16,18 @@ class MessageDao(@JvmField val db: RoomDatabase) {
     suspend fun insertMessage(message: MessageEntity): Long =
         performSuspending(db, false, true) { insertAdapter.insertAndReturnId(it, message) }
 
+    /** Stores the message, or when its id is already stored, puts this body in the stored row (a file transfer's record as it moves on). */
+    suspend fun save(message: MessageEntity) {
+        if (insertMessage(message) != -1L) return
+        performSuspending(db, false, true) { connection ->
+            connection.prepare("UPDATE messages SET body = ? WHERE messageId = ?").use { statement ->
+                statement.bindText(1, message.body)
+                statement.bindText(2, message.messageId)
+                statement.step()
+            }
+        }
+    }
+
     /** The conversation's messages, newest first; emits again after every change to `messages`. */
     fun observeMessages(conversationId: String): Flow<List<MessageEntity>> = observePage(conversationId, -1)
 

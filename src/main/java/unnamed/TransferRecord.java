@@ -7,6 +7,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
 /**
  * Immutable record of one file transfer. equals and hashCode cover all eleven fields, so a new
@@ -39,15 +45,19 @@ public final class TransferRecord {
             (Lazy) null,
             (Lazy) null,
             (Lazy) null,
-            ContextRunner.lazy(LazyThreadSafetyMode.PUBLICATION, new ChildSerializerInit((byte) 1)),
+            kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new EnumSerializer("app.valtalio.knit.data.message.TransferPhase", TransferState.values())),
             (Lazy) null,
             (Lazy) null,
             (Lazy) null,
             (Lazy) null,
-            ContextRunner.lazy(LazyThreadSafetyMode.PUBLICATION, new ChildSerializerInit((byte) 2))
+            kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(StringSerializer.INSTANCE))
     };
 
-    public static final CacheConfig lazySerializer = AsyncHelper.createFormat(new FormatConfigurator((byte) 0));
+    // A record written by a newer version may carry fields this one lacks.
+    public static final Json json = JsonKt.Json(Json.Default, builder -> {
+        builder.setIgnoreUnknownKeys(true);
+        return kotlin.Unit.INSTANCE;
+    });
 
     public TransferRecord(
             String id, boolean outgoing, String name, long size, String mime,
@@ -205,9 +215,9 @@ public final class TransferRecord {
 
     /**
      * from and to swap by direction, while selfJid is always passed as well. The row's body is
-     * this record encoded with lazySerializer, keyed by keyFor(id).
+     * this record encoded with json, keyed by keyFor(id).
      */
-    public final ChatMessageRow toTransferModel(String selfJid, String peerJid, long nowMs) {
+    public final MessageEntity toTransferModel(String selfJid, String peerJid, long nowMs) {
         String from;
         String to;
         if (this.outgoing) {
@@ -220,9 +230,9 @@ public final class TransferRecord {
 
         TransferRecordCodec codec = Companion;
         String payload = TransferRecordCodec.keyFor(this.id);
-        TextFormat format = lazySerializer;
-        String encoded = format.encode((EncodingStrategy) codec.serializer(), this);
-        return new ChatMessageRow(payload, to, from, selfJid, encoded, nowMs, true, 0,
+        Json format = json;
+        String encoded = format.encodeToString((SerializationStrategy) codec.serializer(), this);
+        return new MessageEntity(payload, to, from, selfJid, encoded, nowMs, true, 0,
                 null,  null,  null,  null,  null,  null, null,
                 null,  null, 0, 8, null,  null, null,
                  null,  null, false, null,  0,
@@ -239,7 +249,7 @@ public final class TransferRecord {
     @Override
     public int hashCode() {
         // Multiply-by-31 chain in the same field order as equals; a null optional field adds 0.
-        int result = StringHashes.combine(HashCombiner.combine(this.id.hashCode() * 31, 31, this.outgoing), this.name, 31);
+        int result = HashCombiner.combine(this.name, HashCombiner.combine(this.id.hashCode() * 31, 31, this.outgoing), 31);
         result = ErrorNotifier.combineLong(this.size, result, 31);
         String mime = this.mime;
         result = (result + (mime == null ? 0 : mime.hashCode())) * 31;

@@ -1,0 +1,4 @@
+package unnamed
+
+/** FileTransferManager.offerFile's answer when the offer went out under [id]. */
+data class OfferSent(val id: String)
