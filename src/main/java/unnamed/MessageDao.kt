@@ -20,7 +20,7 @@ class MessageDao(@JvmField val db: RoomDatabase) {
     suspend fun save(message: MessageEntity) {
         if (insertMessage(message) != -1L) return
         performSuspending(db, false, true) { connection ->
-            connection.prepare("UPDATE messages SET body = ? WHERE messageId = ?").use { statement ->
+            connection.prepare("UPDATE messages SET body = ? WHERE id = ?").use { statement ->
                 statement.bindText(1, message.body)
                 statement.bindText(2, message.messageId)
                 statement.step()
