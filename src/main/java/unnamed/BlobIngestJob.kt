@@ -38,7 +38,9 @@ class BlobIngestJob(
         val contentType = blobStore.messageDao.attachmentMime(blobHash)
         blobStore.store.store(blobHash, contentType ?: fallbackType, bytes)
 
-        val link = blobStore.messageDao.conversationIdsFor(blobHash).firstOrNull()
+        // The attachment's key (as MeshManager.deriveSessionKeys reads it): a keyless link-preview image
+        // is the link's own preview.
+        val link = blobStore.messageDao.attachmentKey(blobHash)
         when {
             contentType == "application/vnd.knit.link-preview" && link == null ->
                 blobStore.linkPreviewRepo.checkLinkPreview(blobHash, contentType, true, bytes)
