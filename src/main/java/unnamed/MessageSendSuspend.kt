@@ -10,22 +10,8 @@ class MessageSendSuspend(
     // The form ComponentFactory2 kind 1 calls: a suspend lambda's (scope, completion, kind).
     constructor(scope: Scope, completion: Continuation<*>?, discriminator: Byte) : this(scope, discriminator)
 
-    suspend operator fun invoke(value: Any?): Any? =
-        when (discriminator.toInt()) {
-            0 -> sendStringVariant(value as String)
-            1 -> sendEnvelopeVariant(value as Envelope)
-            else -> sendStatusVariant(value as String)
-        }
-
-    private suspend fun sendStringVariant(text: String): Any? {
-        val messenger = scope.get<EnvelopeHandler>() as Dispatcher2
-        return messenger.sendChatMessageText(text)
-    }
-
-    private suspend fun sendEnvelopeVariant(envelope: Envelope) {
-        val closeable = scope.get<Closeable2>() as Dispatcher2
-        closeable.deliveryPolicy.notify(envelope)
-    }
+    // Only kind 2 is created (ComponentFactory2 kind 1: GroupMessenger's LoRa room post).
+    suspend operator fun invoke(value: Any?): Any? = sendStatusVariant(value as String)
 
     private suspend fun sendStatusVariant(message: String): SendStatus? {
         val coroutineScope = scope.get<CoroutineScope3>()
