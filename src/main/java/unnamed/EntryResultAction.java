@@ -11,7 +11,7 @@ import androidx.navigation.NavOptions;
  * profile is the resumed entry, it goes back when the chat below is that person's already, or else opens the
  * chat in place of the profile.
  */
-public final class EntryResultAction implements he4, Logger2 {
+public final class EntryResultAction implements he4, Logger2, ArgCallback {
     public final nl7 controller;
     public final rk7 entry;
     public final byte kind;
@@ -22,7 +22,7 @@ public final class EntryResultAction implements he4, Logger2 {
         this.kind = kind;
     }
 
-    // The names he4 and Logger2 (each kotlin's Function1) both give invoke and b: each reaches this body.
+    // The names he4, Logger2 and ArgCallback (each kotlin's Function1) give invoke and b: each reaches this body.
     @Override
     public final Object b(Object arg) {
         return invoke(arg);

@@ -10,7 +10,7 @@ import android.net.Uri;
  * callback, whose pop is then a no-op), and 13 (a chat picked on the share route, which replaces the share
  * screen; the chat then takes the shared payload). A licence: 1 (about), 2 (licences). A relay: 8 (relays).
  */
-public final class NavigationResultAction implements he4, Logger2, Callback3, UnaryFunction {
+public final class NavigationResultAction implements he4, Logger2, Callback3, UnaryFunction, ArgCallback {
     public final nl7 controller;
     public final byte kind;
 
