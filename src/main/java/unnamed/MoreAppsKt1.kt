@@ -26,3 +26,11 @@ internal fun screenButton(onClick: fe4, label: Int, composer: Composer) {
         onClick, null, false, null, null, null, TranslationBannerLambda.label(label), composer, 805306368, 510
     )
 }
+
+/** A button's label that shows the given text. */
+internal fun textLabel(text: String): Function3<Any?, Any?, Any?, Any?> = { _: Any?, composer: Any?, _: Any? ->
+    TextComposables.Text(
+        text, null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 1, 0, null, composer as Composer, 0, 0, 131070
+    )
+    Unit
+}

@@ -587,4 +587,66 @@ public class DataLayerTest {
                 false, null, null, 0, false, false, null, null, null, null, false, null, null, null, null, null, false, false,
                 null, null, null, false);
     }
+
+    /**
+     * Message requests (the requests route): a stranger's conversation is listed and its row opens the chat; a
+     * blocked person's conversation is not a request.
+     */
+    @Test
+    public void aStrangersConversationIsListedAsARequestAndItsRowOpensTheChat() throws Exception {
+        MessageDao dao = db.getMessageDao();
+        ScopeLink scope = new ScopeLink() {};
+        SettingsStore settings = new SettingsStore(settings("requests"));
+        Context context = RuntimeEnvironment.getApplication();
+        PresenceStore presence = new PresenceStore(FlowKt.flowOf(Collections.emptySet()), FlowKt.flowOf(Collections.emptySet()),
+                FlowKt.flowOf(Collections.emptyList()), CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()));
+        KeyCache keys = new KeyCache(new app.valtalio.knit.data.crypto.IdentityKeyStore(new KeystoreSecretFile(context, "knit_identity_key", "identity.key", null, new KeyWrapper(context), 232)), settings);
+        PeerSyncStore peers = new PeerSyncStore(db.getPeerDao(), settings, keys, new SessionConfig(presence, new EmptyFlow(Unit.INSTANCE, (byte) 8), null), scope, null);
+        MessageRepository messages = new MessageRepository(dao, settings);
+        run((s, c) -> dao.insertMessage(message("b1", "peer-b", null, "peer-b", 500L), c));
+        run((s, c) -> dao.insertMessage(message("c1", "peer-c", null, "peer-c", 600L), c));
+        run((s, c) -> androidx.datastore.preferences.core.PreferencesKt.edit(settings.getDataStore(), (prefs, c2) -> {
+            ((androidx.datastore.preferences.core.MutablePreferences) prefs).set(PreferencesKeys.stringSetKey("blocked_node_ids"), Collections.singleton("peer-c"));
+            return Unit.INSTANCE;
+        }, c));
+        org.koin.core.module.Module module = new org.koin.core.module.Module();
+        for (Object component : new Object[]{settings, messages, peers}) {
+            module.indexPrimaryType(new org.koin.core.instance.SingleInstanceFactory(new org.koin.core.definition.BeanDefinition(
+                    org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), kotlin.jvm.JvmClassMappingKt.getKotlinClass(component.getClass()),
+                    null, (s, p) -> component, org.koin.core.definition.Kind.Singleton, Collections.emptyList(), null)));
+        }
+        org.koin.core.context.GlobalContext.INSTANCE.startKoin(app -> {
+            app.modules(module);
+            return Unit.INSTANCE;
+        });
+        try {
+            List<Object> opened = new CopyOnWriteArrayList<>();
+            fe4 back = new fe4() {
+                @Override public Object invoke() { return Unit.INSTANCE; }
+            };
+            he4 openChat = new he4() {
+                @Override public Object invoke(Object id) { opened.add(id); return Unit.INSTANCE; }
+            };
+            he4 openProfile = new he4() {
+                @Override public Object invoke(Object id) { return Unit.INSTANCE; }
+            };
+            ComposeStandIn.setContent(context, (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
+                NearbyDevicesScreenKt.NearbyDevicesScreen(back, openChat, openProfile, null, (cg4) composer, 0);
+                return Unit.INSTANCE;
+            });
+            // The row shows the person as the peer store names them.
+            String name = ((ChatDataSource) await((Flow<Object>) (Flow) peers.observePeers(), v -> true)).peer("peer-b").displayName();
+            long deadline = System.currentTimeMillis() + 10_000;
+            while (ComposeStandIn.find(name) == null && System.currentTimeMillis() < deadline) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(10);
+                ComposeStandIn.recompose();
+            }
+            assertTrue(ComposeStandIn.print(), ComposeStandIn.click(name));
+            assertEquals(Collections.singletonList("peer-b"), opened);
+            assertNull(ComposeStandIn.find("peer-c"));
+        } finally {
+            org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+        }
+    }
 }
