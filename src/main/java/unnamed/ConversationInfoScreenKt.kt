@@ -19,7 +19,12 @@ import kotlinx.coroutines.launch
  */
 fun ConversationInfoScreen(conversationId: String, onBack: fe4, onOpenProfile: he4, onLeft: fe4, viewModel: Any?, composer: cg4, changed: Int) {
     val c = composer as Composer
-    val commons = GlobalKoin.instance().get<CommonsRepository>(CommonsRepository::class, null, null)
+    var store = c.rememberedValue()
+    if (store === ComposerConstants.Empty) {
+        store = GlobalKoin.instance().get<CommonsRepository>(CommonsRepository::class, null, null)
+        c.updateRememberedValue(store)
+    }
+    val commons = store as CommonsRepository
     var topic = c.rememberedValue()
     if (topic === ComposerConstants.Empty) {
         topic = commons.observeTopic(conversationId)

@@ -6,8 +6,9 @@ import app.valtalio.knit.R
 
 /**
  * The relays route's screen (SceneActionHandler kind 13; declared nowhere, written from its call): the title and
- * a back button. Guess: the view model that the call leaves to its default is known by no other file, so no relay is
- * listed and the callback that opens one's detail is not reached.
+ * a back button. Its view model is FontCatalog (the relay detail route, kind 14, takes it from this route's entry)
+ * and its rows RelayComposeHelpers' relay items; neither builds yet, so no relay is listed and the callback that
+ * opens one's detail is not reached.
  */
 fun GroupsScreen(onBack: fe4, onOpenRelay: he4, viewModel: Any?, composer: cg4, changed: Int) {
     val c = composer as Composer

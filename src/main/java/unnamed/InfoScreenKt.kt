@@ -6,8 +6,9 @@ import app.valtalio.knit.R
 
 /**
  * The calls route's screen (SceneActionHandler kind 17; declared nowhere, written from its call): the title and a
- * back button. Guess: the view model that the call leaves to its default is known by no other file, so the calls
- * settings it would show are not written here.
+ * back button. The calls settings it would show (own STUN/TURN servers, live calls and walkie-talkie, as
+ * SettingsSectionsKt.callsRow sums them up in CallsState, declared nowhere) have no view model in any file, and
+ * the settings store keeps only calls_relay_all of them, which nothing reads; so none is shown.
  */
 fun InfoScreen(onBack: fe4, viewModel: Any?, composer: cg4, changed: Int) {
     val c = composer as Composer

@@ -6,8 +6,9 @@ import app.valtalio.knit.R
 
 /**
  * The diagnostics route's screen (SceneActionHandler kind 18; declared nowhere, written from its call): the title, a
- * back button and the two pages the route's callbacks open, crash reports and the field log. Guess: the view model
- * that the call leaves to its default is known by no other file, so the screen shows none of its own figures.
+ * back button and the two pages the route's callbacks open, crash reports and the field log. Its figures
+ * (DiagnosticsUiState: nodes, transports, metrics, spools) come from a view model no file holds (DiagnosticsViewModel)
+ * and their rows (ScreenContentLambda4) do not build yet, so the screen shows none of them.
  */
 fun MoreAppsScreen(onBack: fe4, onCrashReports: fe4, onFieldLog: fe4, viewModel: Any?, composer: cg4, changed: Int) {
     val c = composer as Composer

@@ -595,13 +595,9 @@ public class DataLayerTest {
     @Test
     public void aStrangersConversationIsListedAsARequestAndItsRowOpensTheChat() throws Exception {
         MessageDao dao = db.getMessageDao();
-        ScopeLink scope = new ScopeLink() {};
         SettingsStore settings = new SettingsStore(settings("requests"));
         Context context = RuntimeEnvironment.getApplication();
-        PresenceStore presence = new PresenceStore(FlowKt.flowOf(Collections.emptySet()), FlowKt.flowOf(Collections.emptySet()),
-                FlowKt.flowOf(Collections.emptyList()), CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()));
-        KeyCache keys = new KeyCache(new app.valtalio.knit.data.crypto.IdentityKeyStore(new KeystoreSecretFile(context, "knit_identity_key", "identity.key", null, new KeyWrapper(context), 232)), settings);
-        PeerSyncStore peers = new PeerSyncStore(db.getPeerDao(), settings, keys, new SessionConfig(presence, new EmptyFlow(Unit.INSTANCE, (byte) 8), null), scope, null);
+        PeerSyncStore peers = peerStore(settings);
         MessageRepository messages = new MessageRepository(dao, settings);
         run((s, c) -> dao.insertMessage(message("b1", "peer-b", null, "peer-b", 500L), c));
         run((s, c) -> dao.insertMessage(message("c1", "peer-c", null, "peer-c", 600L), c));
@@ -609,16 +605,7 @@ public class DataLayerTest {
             ((androidx.datastore.preferences.core.MutablePreferences) prefs).set(PreferencesKeys.stringSetKey("blocked_node_ids"), Collections.singleton("peer-c"));
             return Unit.INSTANCE;
         }, c));
-        org.koin.core.module.Module module = new org.koin.core.module.Module();
-        for (Object component : new Object[]{settings, messages, peers}) {
-            module.indexPrimaryType(new org.koin.core.instance.SingleInstanceFactory(new org.koin.core.definition.BeanDefinition(
-                    org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), kotlin.jvm.JvmClassMappingKt.getKotlinClass(component.getClass()),
-                    null, (s, p) -> component, org.koin.core.definition.Kind.Singleton, Collections.emptyList(), null)));
-        }
-        org.koin.core.context.GlobalContext.INSTANCE.startKoin(app -> {
-            app.modules(module);
-            return Unit.INSTANCE;
-        });
+        startContainer(settings, messages, peers);
         try {
             List<Object> opened = new CopyOnWriteArrayList<>();
             fe4 back = new fe4() {
@@ -636,15 +623,115 @@ public class DataLayerTest {
             });
             // The row shows the person as the peer store names them.
             String name = ((ChatDataSource) await((Flow<Object>) (Flow) peers.observePeers(), v -> true)).peer("peer-b").displayName();
-            long deadline = System.currentTimeMillis() + 10_000;
-            while (ComposeStandIn.find(name) == null && System.currentTimeMillis() < deadline) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(10);
-                ComposeStandIn.recompose();
-            }
+            showUntil(name);
             assertTrue(ComposeStandIn.print(), ComposeStandIn.click(name));
             assertEquals(Collections.singletonList("peer-b"), opened);
             assertNull(ComposeStandIn.find("peer-c"));
+        } finally {
+            org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+        }
+    }
+
+    /** The peer store as the screens read it (names for ids), without presence or peers met. */
+    private PeerSyncStore peerStore(SettingsStore settings) {
+        Context context = RuntimeEnvironment.getApplication();
+        PresenceStore presence = new PresenceStore(FlowKt.flowOf(Collections.emptySet()), FlowKt.flowOf(Collections.emptySet()),
+                FlowKt.flowOf(Collections.emptyList()), CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()));
+        KeyCache keys = new KeyCache(new app.valtalio.knit.data.crypto.IdentityKeyStore(new KeystoreSecretFile(context, "knit_identity_key", "identity.key", null, new KeyWrapper(context), 232)), settings);
+        return new PeerSyncStore(db.getPeerDao(), settings, keys, new SessionConfig(presence, new EmptyFlow(Unit.INSTANCE, (byte) 8), null), new ScopeLink() {}, null);
+    }
+
+    /** Starts the container with these components, each bound under its class and interfaces, as a route's screen finds them. */
+    private static void startContainer(Object... components) {
+        org.koin.core.module.Module module = new org.koin.core.module.Module();
+        for (Object component : components) {
+            org.koin.core.instance.SingleInstanceFactory factory = new org.koin.core.instance.SingleInstanceFactory(new org.koin.core.definition.BeanDefinition(
+                    org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), kotlin.jvm.JvmClassMappingKt.getKotlinClass(component.getClass()),
+                    null, (s, p) -> component, org.koin.core.definition.Kind.Singleton,
+                    Arrays.stream(component.getClass().getInterfaces()).map(kotlin.jvm.JvmClassMappingKt::getKotlinClass).collect(java.util.stream.Collectors.toList()),
+                    null));
+            module.indexPrimaryType(factory);
+            module.indexSecondaryTypes(factory);
+        }
+        org.koin.core.context.GlobalContext.INSTANCE.startKoin(app -> {
+            app.modules(module);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** Runs the main looper and composes again until the screen shows this text (or 10 s pass). */
+    private static void showUntil(String text) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (ComposeStandIn.find(text) == null && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+            ComposeStandIn.recompose();
+        }
+    }
+
+    /**
+     * Commons details (the commons route): the room's name and its members show, and Leave forgets the room before
+     * the screen hands on to the after-leaving callback.
+     */
+    @Test
+    public void leavingACommonsRoomFromItsDetailsForgetsTheRoom() throws Exception {
+        CommonsDao dao = db.getCommonsDao();
+        run((s, c) -> dao.insert(new CommonRecord("c-room", "https://relay.invalid/spool", new byte[] {1}, "Room", 1000L), c));
+        run((s, c) -> dao.upsertMember(new CommonsMemberEntity("c-room", "peer-b", 1500L), c));
+        startContainer(new CommonsRepository(dao), peerStore(new SettingsStore(settings("commons_details"))),
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()));
+        try {
+            boolean[] left = {false};
+            fe4 back = new fe4() {
+                @Override public Object invoke() { return Unit.INSTANCE; }
+            };
+            fe4 onLeft = new fe4() {
+                @Override public Object invoke() { left[0] = true; return Unit.INSTANCE; }
+            };
+            he4 openProfile = new he4() {
+                @Override public Object invoke(Object id) { return Unit.INSTANCE; }
+            };
+            ComposeStandIn.setContent(RuntimeEnvironment.getApplication(), (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
+                ConversationInfoScreenKt.ConversationInfoScreen("c-room", back, openProfile, onLeft, null, (cg4) composer, 0);
+                return Unit.INSTANCE;
+            });
+            showUntil("Room");
+            assertTrue(ComposeStandIn.print(), ComposeStandIn.click("Leave"));
+            long deadline = System.currentTimeMillis() + 10_000;
+            while (!left[0] && System.currentTimeMillis() < deadline) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(10);
+            }
+            assertTrue(left[0]);
+            assertNull(run((s, c) -> dao.findById("c-room", c)));
+        } finally {
+            org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+        }
+    }
+
+    /** Message details (the message-details route): a reaction shows with its emoji and opens the reactor's profile. */
+    @Test
+    public void aMessagesReactionShowsInItsDetailsAndOpensTheReactorsProfile() throws Exception {
+        ReactionDao reactions = db.getReactionDao();
+        run((s, c) -> reactions.upsertReaction(new ReactionEntity(1000L, "m1", "peer-b", "👍"), c));
+        PeerSyncStore peers = peerStore(new SettingsStore(settings("message_details")));
+        startContainer(reactions, peers);
+        try {
+            List<Object> opened = new CopyOnWriteArrayList<>();
+            fe4 back = new fe4() {
+                @Override public Object invoke() { return Unit.INSTANCE; }
+            };
+            he4 openProfile = new he4() {
+                @Override public Object invoke(Object id) { opened.add(id); return Unit.INSTANCE; }
+            };
+            ComposeStandIn.setContent(RuntimeEnvironment.getApplication(), (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
+                MeshWifiFragKt.ViewModelScreen("m1", back, openProfile, null, (cg4) composer, 0);
+                return Unit.INSTANCE;
+            });
+            String row = "👍 " + ((ChatDataSource) await((Flow<Object>) (Flow) peers.observePeers(), v -> true)).peer("peer-b").displayName();
+            showUntil(row);
+            assertTrue(ComposeStandIn.print(), ComposeStandIn.click(row));
+            assertEquals(Collections.singletonList("peer-b"), opened);
         } finally {
             org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
         }
