@@ -93,8 +93,8 @@ public abstract class FieldLogScreen {
                     le.m("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                to2 viewModelKeyKeyFor = je5.Q(viewModelStoreOwnerSession);
-                uf9 serviceLocatorA = eo5.a(c);
+                androidx.lifecycle.viewmodel.CreationExtras viewModelKeyKeyFor = je5.Q(viewModelStoreOwnerSession);
+                org.koin.core.scope.Scope serviceLocatorA = eo5.a(c);
                 syncSourceCactor = (ChatSyncSource) mfb.Q(ry8.a(ChatSyncSource.class), viewModelStoreOwnerSession.d(), viewModelKeyKeyFor, serviceLocatorA, null);
                 i3 = i2 & ~0x70;
             }
@@ -110,7 +110,7 @@ public abstract class FieldLogScreen {
             }
             CoroutineScope coroutineScope2 = (CoroutineScope) objF0;
             Object objF02 = c.O();
-            j7a mutexedRequestRunner = (j7a) (objF02 == empty ? jm2.k(c) : objF02);
+            MessageSender mutexedRequestRunner = (MessageSender) (objF02 == empty ? jm2.k(c) : objF02);
             String clearedText = dy8.j(R.string.field_log_cleared, c);
             String shareErrorText = dy8.j(R.string.crash_share_error, c);
             // The action is rebuilt whenever syncSource or either string changes, so it never
@@ -168,7 +168,7 @@ public abstract class FieldLogScreen {
         }
     }
 
-    public static final void FieldLogContent(FieldLogState state, String fileLabel, j7a scope, fe4 onBack, he4 onSecret, fe4 onShare, fe4 onCopy, fe4 onClear, cg4 c, int i) {
+    public static final void FieldLogContent(FieldLogState state, String fileLabel, MessageSender scope, fe4 onBack, he4 onSecret, fe4 onShare, fe4 onCopy, fe4 onClear, cg4 c, int i) {
         c.b0(1367405401);
         int i1;
         // Each parameter has a 3-bit slot: 6, 0x30, 0x180 and so on, multiplied by 8 each time. A
