@@ -3,10 +3,10 @@ package unnamed;
 public final class CallerContext {
     public final String status;
     public final String relationship;
-    public final ChatMessage2 lastMessage;
+    public final MessageEntity lastMessage;
     public final String namedRelationship;
 
-    public CallerContext(String status, String relationship, ChatMessage2 lastMessage, String namedRelationship) {
+    public CallerContext(String status, String relationship, MessageEntity lastMessage, String namedRelationship) {
         this.status = status;
         this.relationship = relationship;
         this.lastMessage = lastMessage;
@@ -32,7 +32,7 @@ public final class CallerContext {
         // Fields fold in declaration order with multiplier 31, so equal contexts always hash
         // alike.
         int hashString = Utils.hashString(this.status.hashCode() * 31, this.relationship, 31);
-        ChatMessage2 message = this.lastMessage;
+        MessageEntity message = this.lastMessage;
         // A null lastMessage contributes 0 to the hash.
         return this.namedRelationship.hashCode() + ((hashString + (message == null ? 0 : message.hashCode())) * 31);
     }
