@@ -37,7 +37,7 @@ public final class CallActivityContent implements BinaryFunction {
             // Since z is false, the condition reduces to (changed & 3) != 2, the same test kind 1
             // uses.
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : z)) {
-               FlowDispatcher.AppTheme(false, false, FlowSharing.composableLambda(856246273, new CallActivityContent(callActivity, (byte) 1), composer), composer, 384, 3);
+               ThemeColors.AppTheme(false, false, FlowSharing.composableLambda(856246273, new CallActivityContent(callActivity, (byte) 1), composer), composer, 384, 3);
             } else {
                composer.skipCurrentGroup();
             }

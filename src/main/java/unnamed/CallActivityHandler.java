@@ -27,7 +27,7 @@ public final class CallActivityHandler implements he4 {
                 mb7.x(ai6.M(activity), null, null, new CallActivityCoroutine(activity, value, null, (byte) 0), 3);
                 return unit;
             case 1:
-                CallAction action = (CallAction) obj;
+                RouteOption action = (RouteOption) obj;
                 CallIntents companion2 = CallActivity.Companion;
                 // A null action throws here, before anything is launched. Each launch returns Unit
                 // without waiting.

@@ -4,7 +4,7 @@ package unnamed
  * What the live captions hold (CaptionTranscriber publishes it; declared nowhere, written from its uses): the caption
  * items, oldest first, and why the last run stopped (null while none has).
  */
-data class CaptionState(@JvmField val items: List<CaptionItem> = emptyList(), @JvmField val reason: StopReason? = null)
+data class CaptionState(@JvmField val items: List<CaptionItem> = emptyList(), @JvmField val reason: CaptionStopReason? = null)
 
 /**
  * One caption (declared nowhere, written from CaptionTranscriber's uses): the run that heard it, its status (Pending
@@ -17,5 +17,8 @@ data class CaptionItem(
     @JvmField val updatedAtMs: Long,
 )
 
-/** Why CaptionTranscriber stopped a run (declared nowhere): it fell behind the audio, or the recognizer failed. */
-enum class StopReason { BEHIND, FAILED }
+/**
+ * Why CaptionTranscriber stopped a run (its StopReason, declared nowhere; that name is the radio links' stop reason):
+ * it fell behind the audio, or the recognizer failed.
+ */
+enum class CaptionStopReason { BEHIND, FAILED }

@@ -73,7 +73,7 @@ class CaptionTranscriber(
         val handle = loadModel(request) ?: return
         // A session that was already running and fell this far behind gives up.
         if (hadSession && samples.size > MAX_BACKLOG_SAMPLES) {
-            stopRun(request, StopReason.BEHIND)
+            stopRun(request, CaptionStopReason.BEHIND)
             return
         }
         if (samples.isEmpty()) return
@@ -82,7 +82,7 @@ class CaptionTranscriber(
         // Model time adds up loading, feeding, transcribing and finishing across the whole run.
         request.modelTimeMs += clock() - feedStart
         if (!accepted) {
-            stopRun(request, StopReason.FAILED)
+            stopRun(request, CaptionStopReason.FAILED)
             return
         }
         // For example, 8,000 samples give 8,000 * 1000 / 16,000 = 500 ms.
@@ -94,7 +94,7 @@ class CaptionTranscriber(
         val transcribed = handle.transcribe()
         request.modelTimeMs += clock() - modelStart
         if (transcribed == null) {
-            stopRun(request, StopReason.FAILED)
+            stopRun(request, CaptionStopReason.FAILED)
             return
         }
         // The recorded latency covers only the transcribe call, not feeding.
@@ -151,7 +151,7 @@ class CaptionTranscriber(
             val accepted = handle.feed(samples)
             request.modelTimeMs += clock() - feedStart
             if (!accepted) {
-                stopRun(request, StopReason.FAILED)
+                stopRun(request, CaptionStopReason.FAILED)
                 return
             }
             request.audioMs += samples.size * 1000.0 / SAMPLE_RATE
@@ -185,7 +185,7 @@ class CaptionTranscriber(
      * Stops the run for [reason] and releases its session. Unless the request was already superseded, the run's
      * pending captions keep their partial text as final text, or are dropped when nothing was heard.
      */
-    suspend fun stopRun(request: CaptionRequest, reason: StopReason) {
+    suspend fun stopRun(request: CaptionRequest, reason: CaptionStopReason) {
         // The request is always closed. Only a current-generation stop sets cancelled and clears
         // activeRequest, so a stale request cannot cancel its successor.
         val superseded = synchronized(lock) {
@@ -226,7 +226,7 @@ class CaptionTranscriber(
         val opened = modelLoader.openSession(true)
         request.modelTimeMs += clock() - loadStart
         if (opened == null) {
-            stopRun(request, StopReason.FAILED)
+            stopRun(request, CaptionStopReason.FAILED)
             return null
         }
         // openSession can suspend, so the request may have been closed or superseded meanwhile.

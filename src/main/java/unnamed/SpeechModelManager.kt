@@ -20,7 +20,7 @@ internal class SpeechModelManager(
   private val downloader: Clock,
   private val logger: Logger3,
 ) {
-  private val modelSpec: ModelFileSet = ModelFileSet.DEFAULT_MODEL
+  val modelSpec: ModelFileSet = ModelFileSet.DEFAULT_MODEL
   /**
    * Files under noBackupFilesDir are left out of Android backups.
    */

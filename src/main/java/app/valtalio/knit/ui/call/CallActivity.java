@@ -23,11 +23,11 @@ import unnamed.EmptyMarker;
 import unnamed.ComposerEmpty;
 import unnamed.Composer;
 import unnamed.UiComposer;
-import unnamed.CallInfoLevel;
-import unnamed.CallDetails;
+import unnamed.CaptionState;
+import unnamed.LiveCaptions;
 import kotlin.Lazy;
 import unnamed.SuspendTaskLambda;
-import unnamed.EmptyValue;
+import unnamed.SpeechModelStatus;
 import unnamed.CallActivityStateLoader;
 import unnamed.Clock;
 import unnamed.Adapter;
@@ -38,7 +38,7 @@ import unnamed.CallStatus;
 import unnamed.ClickAction;
 import unnamed.BaseFunctionAdapter;
 import unnamed.CallInfo;
-import unnamed.CallRecord;
+import unnamed.CallInfo2;
 import unnamed.CallScreenKt;
 import unnamed.CallActivityContent;
 import unnamed.CallActivityHandler;
@@ -46,37 +46,37 @@ import unnamed.CallController;
 import unnamed.CallsFeatureFlags;
 import unnamed.CallStats;
 import unnamed.CallerContext;
-import unnamed.CallManager;
+import unnamed.CallManager3;
 import unnamed.CallIntents;
 import unnamed.CallTaskLambda;
 import unnamed.CallbackLambdaA;
 import unnamed.CallbackLambdaB;
 import unnamed.CallbackLambdaD;
-import unnamed.AnimationState;
+import unnamed.ObservedState;
 import unnamed.SettingsStore;
 import unnamed.ActionExecutor;
 import unnamed.BurstTranscriber;
 import unnamed.ConnectionStats;
 import unnamed.ContentHost;
-import unnamed.DataStoreFlow;
-import unnamed.DownloadProgress;
+import unnamed.Value;
 import unnamed.GlobalKoin;
 import unnamed.LazyFactory;
 import unnamed.LazyMode;
-import unnamed.MessageTimestamp;
+import unnamed.TranscriptUi;
 import unnamed.PeerStateHolder;
 import unnamed.RecomposeScope;
-import unnamed.ResultKt;
+import unnamed.UtilityFunctions;
+import unnamed.StateCollectors;
 import unnamed.SignalQuality;
 import unnamed.SendCommand;
 import unnamed.StartCallCoroutine;
 import unnamed.SpeechModelManager;
-import unnamed.StoreHolder;
+import unnamed.Ranges;
 import unnamed.StringUtils;
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import unnamed.WalkieSession;
-import unnamed.WalkieModeIndicator;
+import unnamed.TalkMode;
 import unnamed.SignalStatus;
 import kotlin.Lazy;
 import unnamed.BaseActivity;
@@ -84,9 +84,9 @@ import unnamed.ConfigSupplier;
 import unnamed.PermissionResultCallback;
 import unnamed.CollectionUtils;
 import unnamed.WifiConnectCoroutine;
-import unnamed.CallInfoFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.AudioRoute;
-import unnamed.CallDiagnostics;
+import unnamed.CaptureEvent;
 
 public final class CallActivity extends BaseActivity implements GlobalKoin {
     public static final CallIntents Companion = new CallIntents();
@@ -96,7 +96,7 @@ public final class CallActivity extends BaseActivity implements GlobalKoin {
     public final Lazy D0;
     public final Lazy E0;
     public final Lazy F0;
-    public final Lazy G0 = new Lazy(new ConfigSupplier(this));
+    public final Lazy G0 = LazyFactory.lazy(LazyMode.SYNCHRONIZED, new ConfigSupplier(this));
     public final WalkieSession H0;
     public final BurstTranscriber I0;
     public final CaptionTranscriber J0;
@@ -204,27 +204,27 @@ public final class CallActivity extends BaseActivity implements GlobalKoin {
         // bits decide whether the body may be skipped.
         int i2 = i | (compose.h(this) ? 4 : 2);
         if (compose.R(i2 & 1, (i2 & 3) != 2)) {
-            final MutableState2 callRecordState = ResultKt.c(l().x, compose);
-            CallRecord callRecord = (CallRecord) callRecordState.getValue();
-            final String str = callRecord != null ? callRecord.b : null;
+            final MutableState2 callRecordState = StateCollectors.collect(l().callState, compose);
+            CallInfo2 callRecord = (CallInfo2) callRecordState.getValue();
+            final String str = callRecord != null ? callRecord.peerId : null;
             // Each O()/k0() pair reads or fills one remembered slot. EmptyMarker.a means the slot
             // is empty, so these states are created once and survive recomposition.
             Object objA = compose.O();
-            ComposerEmpty composerEmpty = EmptyMarker.a;
+            Object composerEmpty = ComposerEmpty.instance;
             if (objA == composerEmpty) {
-                objA = StoreHolder.p("");
+                objA = Ranges.mutableStateOf("");
                 compose.k0(objA);
             }
             final MutableState2 primaryTextState = (MutableState2) objA;
             Object objA2 = compose.O();
             if (objA2 == composerEmpty) {
-                objA2 = StoreHolder.p(null);
+                objA2 = Ranges.mutableStateOf(null);
                 compose.k0(objA2);
             }
             final MutableState2 secondaryTextState = (MutableState2) objA2;
             Object objA3 = compose.O();
             if (objA3 == composerEmpty) {
-                objA3 = StoreHolder.p(null);
+                objA3 = Ranges.mutableStateOf(null);
                 compose.k0(objA3);
             }
             final MutableState2 callerContextState = (MutableState2) objA3;
@@ -236,7 +236,7 @@ public final class CallActivity extends BaseActivity implements GlobalKoin {
                 objA4 = new CallActivityStateLoader(str, this, primaryTextState, secondaryTextState, callerContextState, null);
                 compose.k0(objA4);
             }
-            Adapter.e((SuspendFunction2) objA4, compose, str);
+            Adapter.e((Function2) objA4, compose, str);
             Object objA5 = compose.O();
             if (objA5 == composerEmpty) {
                 // The KeyguardManager is looked up once and cached in the slot. If it is null, the
@@ -247,51 +247,51 @@ public final class CallActivity extends BaseActivity implements GlobalKoin {
             final KeyguardManager keyguardManager = (KeyguardManager) objA5;
             Object objA6 = compose.O();
             if (objA6 == composerEmpty) {
-                objA6 = StoreHolder.p(keyguardManager != null && keyguardManager.isKeyguardLocked());
+                objA6 = Ranges.mutableStateOf(keyguardManager != null && keyguardManager.isKeyguardLocked());
                 compose.k0(objA6);
             }
-            final AnimationState keyguardLockedState = (MutableState2) objA6;
+            final ObservedState keyguardLockedState = (MutableState2) objA6;
             zRemember = compose.h(keyguardManager);
             Object objA7 = compose.O();
             if (zRemember || objA7 == composerEmpty) {
                 objA7 = new SuspendTaskLambda(keyguardManager, keyguardLockedState, null, (byte) 12);
                 compose.k0(objA7);
             }
-            Adapter.e((SuspendFunction2) objA7, compose, Unit.INSTANCE);
+            Adapter.e((Function2) objA7, compose, Unit.INSTANCE);
             // TRUE is shown until the settings flow delivers its first value.
-            final AnimationState settingsFlagState = ResultKt.b(((SettingsStore) this.D0.getValue()).n, Boolean.TRUE, compose, 48, 2);
-            CallRecord callRecord2 = (CallRecord) callRecordState.getValue();
+            final ObservedState settingsFlagState = UtilityFunctions.collectState(((SettingsStore) this.D0.getValue()).n, Boolean.TRUE, compose, 48, 2);
+            CallInfo2 callRecord2 = (CallInfo2) callRecordState.getValue();
             final boolean inTrackedState;
             // inTrackedState is false whenever k is set; otherwise it tests whether d is in
             // CallScreenKt.v. With no record, that test is made with null.
-            if (callRecord2 == null || !callRecord2.k) {
-                CallRecord callRecord3 = (CallRecord) callRecordState.getValue();
-                inTrackedState = CollectionUtils.Z0((Iterable) CallScreenKt.v, callRecord3 != null ? callRecord3.d : null);
+            if (callRecord2 == null || !callRecord2.walkie) {
+                CallInfo2 callRecord3 = (CallInfo2) callRecordState.getValue();
+                inTrackedState = CollectionUtils.contains((Iterable) CallScreenKt.v, callRecord3 != null ? callRecord3.status : null);
             } else {
                 inTrackedState = false;
             }
             Object objA8 = compose.O();
             if (objA8 == composerEmpty) {
-                objA8 = StoreHolder.p(null);
+                objA8 = Ranges.mutableStateOf(null);
                 compose.k0(objA8);
             }
             final MutableState2 peerTextState = (MutableState2) objA8;
             Object objA9 = compose.O();
             if (objA9 == composerEmpty) {
-                objA9 = StoreHolder.p(null);
+                objA9 = Ranges.mutableStateOf(null);
                 compose.k0(objA9);
             }
             final MutableState2 connectionStatsState = (MutableState2) objA9;
             Object objA10 = compose.O();
             if (objA10 == composerEmpty) {
-                objA10 = StoreHolder.p(null);
+                objA10 = Ranges.mutableStateOf(null);
                 compose.k0(objA10);
             }
             final MutableState2 diagnosticsState = (MutableState2) objA10;
-            CallRecord callRecord4 = (CallRecord) callRecordState.getValue();
+            CallInfo2 callRecord4 = (CallInfo2) callRecordState.getValue();
             // A change in the record's a drops the old holder and starts a fresh one at
             // SignalQuality.GOOD, so peer signal state never carries over between records.
-            zRemember2 = compose.f(callRecord4 != null ? callRecord4.a : null);
+            zRemember2 = compose.f(callRecord4 != null ? callRecord4.callId : null);
             Object objA11 = compose.O();
             if (zRemember2 || objA11 == composerEmpty) {
                 PeerStateHolder holder = new PeerStateHolder();
@@ -300,13 +300,13 @@ public final class CallActivity extends BaseActivity implements GlobalKoin {
                 objA11 = holder;
             }
             final PeerStateHolder peerStateHolder = (PeerStateHolder) objA11;
-            CallRecord callRecord5 = (CallRecord) callRecordState.getValue();
+            CallInfo2 callRecord5 = (CallInfo2) callRecordState.getValue();
             // signalStatusState is reset to null under the same key as the holder above, so the
             // two stay in step.
-            zRemember2 = compose.f(callRecord5 != null ? callRecord5.a : null);
+            zRemember2 = compose.f(callRecord5 != null ? callRecord5.callId : null);
             Object objA12 = compose.O();
             if (zRemember2 || objA12 == composerEmpty) {
-                objA12 = StoreHolder.p(null);
+                objA12 = Ranges.mutableStateOf(null);
                 compose.k0(objA12);
             }
             final MutableState2 signalStatusState = (MutableState2) objA12;
@@ -318,85 +318,85 @@ public final class CallActivity extends BaseActivity implements GlobalKoin {
                 objA13 = new WifiConnectCoroutine(inTrackedState, this, peerStateHolder, peerTextState, connectionStatsState, diagnosticsState, signalStatusState, null);
                 compose.k0(objA13);
             }
-            Adapter.e((SuspendFunction2) objA13, compose, Boolean.valueOf(inTrackedState));
-            CallRecord callRecord6 = (CallRecord) callRecordState.getValue();
+            Adapter.e((Function2) objA13, compose, Boolean.valueOf(inTrackedState));
+            CallInfo2 callRecord6 = (CallInfo2) callRecordState.getValue();
             boolean showConnectedStats;
             // Connected stats are gathered only when k is set and d is Connected; otherwise their
             // coroutine is restarted with false.
-            if (callRecord6 != null && callRecord6.k) {
-                CallRecord callRecord7 = (CallRecord) callRecordState.getValue();
-                showConnectedStats = (callRecord7 != null ? callRecord7.d : null) == CallStatus.Connected;
+            if (callRecord6 != null && callRecord6.walkie) {
+                CallInfo2 callRecord7 = (CallInfo2) callRecordState.getValue();
+                showConnectedStats = (callRecord7 != null ? callRecord7.status : null) == CallStatus.Connected;
             } else {
                 showConnectedStats = false;
             }
             Object objA14 = compose.O();
             if (objA14 == composerEmpty) {
-                objA14 = StoreHolder.p(null);
+                objA14 = Ranges.mutableStateOf(null);
                 compose.k0(objA14);
             }
-            final AnimationState callStatsState = (MutableState2) objA14;
+            final ObservedState callStatsState = (MutableState2) objA14;
             zRemember2 = compose.g(showConnectedStats) | compose.h(this);
             Object objA15 = compose.O();
             if (zRemember2 || objA15 == composerEmpty) {
                 objA15 = new CallTaskLambda(showConnectedStats, this, callStatsState, null, (byte) 2);
                 compose.k0(objA15);
             }
-            Adapter.e((SuspendFunction2) objA15, compose, Boolean.valueOf(showConnectedStats));
+            Adapter.e((Function2) objA15, compose, Boolean.valueOf(showConnectedStats));
             WalkieSession walkieSession = this.H0;
             // Each missing injected dependency is replaced by a CallScreenKt placeholder flow, so
             // the screen still renders without it.
-            final AnimationState sendCommandState = ResultKt.c(walkieSession != null ? walkieSession.n : CallScreenKt.n, compose);
-            final AnimationState walkieModeState = ResultKt.c(walkieSession != null ? walkieSession.B : CallScreenKt.o, compose);
-            CallInfoFlow callInfoFlow = ((CallManager) this.F0.getValue()).h;
-            final AnimationState callInfoState = ResultKt.b(callInfoFlow, callInfoFlow.getValue(), compose, 0, 0);
+            final ObservedState sendCommandState = StateCollectors.collect(walkieSession != null ? walkieSession.n : CallScreenKt.n, compose);
+            final ObservedState walkieModeState = StateCollectors.collect(walkieSession != null ? walkieSession.B : CallScreenKt.o, compose);
+            StateFlow callInfoFlow = ((CallManager3) this.F0.getValue()).activeCallState;
+            final ObservedState callInfoState = UtilityFunctions.collectState(callInfoFlow, callInfoFlow.getValue(), compose, 0, 0);
             BurstTranscriber burstTranscriber = this.I0;
-            final AnimationState burstListState = ResultKt.c(burstTranscriber != null ? burstTranscriber.i : CallScreenKt.p, compose);
+            final ObservedState burstListState = StateCollectors.collect(burstTranscriber != null ? burstTranscriber.getEntries() : CallScreenKt.p, compose);
             SpeechModelManager stepRunner = this.K0;
-            final AnimationState downloadProgressState = ResultKt.c(stepRunner != null ? stepRunner.getModelStatus() : CallScreenKt.q, compose);
+            final ObservedState downloadProgressState = StateCollectors.collect(stepRunner != null ? stepRunner.getModelStatus() : CallScreenKt.q, compose);
             CallsFeatureFlags callsFeatureFlags = this.L0;
-            Flow dataStoreFlow = callsFeatureFlags != null ? callsFeatureFlags.b : CallScreenKt.r;
+            Flow dataStoreFlow = callsFeatureFlags != null ? callsFeatureFlags.transcripts : CallScreenKt.r;
             // Until the flag flows emit, the feature counts as disabled, ready and without extra:
             // FALSE, TRUE, FALSE.
-            final AnimationState featureEnabledState = ResultKt.b(dataStoreFlow, Boolean.FALSE, compose, 48, 2);
-            final AnimationState featureReadyState = ResultKt.b(callsFeatureFlags != null ? callsFeatureFlags.c : CallScreenKt.r, Boolean.TRUE, compose, 48, 2);
-            final AnimationState featureExtraState = ResultKt.b(callsFeatureFlags != null ? callsFeatureFlags.d : CallScreenKt.r, Boolean.FALSE, compose, 48, 2);
+            final ObservedState featureEnabledState = UtilityFunctions.collectState(dataStoreFlow, Boolean.FALSE, compose, 48, 2);
+            final ObservedState featureReadyState = UtilityFunctions.collectState(callsFeatureFlags != null ? callsFeatureFlags.transcriptOfferDismissed : CallScreenKt.r, Boolean.TRUE, compose, 48, 2);
+            final ObservedState featureExtraState = UtilityFunctions.collectState(callsFeatureFlags != null ? callsFeatureFlags.liveCaptions : CallScreenKt.r, Boolean.FALSE, compose, 48, 2);
             CaptionTranscriber captionTranscriber = this.J0;
-            final AnimationState callInfoLevelState = ResultKt.c(captionTranscriber != null ? captionTranscriber.h : CallScreenKt.s, compose);
+            final ObservedState callInfoLevelState = StateCollectors.collect(captionTranscriber != null ? captionTranscriber.getPublicState() : CallScreenKt.s, compose);
             CallInfo callInfo = (CallInfo) callInfoState.getValue();
             boolean earpieceRoute = (callInfo != null ? callInfo.current.route : null) == AudioRoute.EARPIECE;
             // stepRunner.d() is re-read only when the download progress value changes; between
             // changes the cached result is used.
-            zRemember2 = compose.f((DownloadProgress) downloadProgressState.getValue());
+            zRemember2 = compose.f((Value) downloadProgressState.getValue());
             Object objA16 = compose.O();
             if (zRemember2 || objA16 == composerEmpty) {
-                objA16 = Boolean.valueOf(stepRunner != null && stepRunner.d());
+                objA16 = Boolean.valueOf(stepRunner != null && stepRunner.isCellularOrMetered());
                 compose.k0(objA16);
             }
             boolean stepRunnerActive = ((Boolean) objA16).booleanValue();
-            final CallRecord currentRecord = (CallRecord) callRecordState.getValue();
+            final CallInfo2 currentRecord = (CallInfo2) callRecordState.getValue();
             final String str2 = (String) primaryTextState.getValue();
             final String str3 = (String) secondaryTextState.getValue();
             String str4 = (String) peerTextState.getValue();
-            CallRecord callRecord8 = (CallRecord) callRecordState.getValue();
+            CallInfo2 callRecord8 = (CallInfo2) callRecordState.getValue();
             // When k is set, peer text, connection stats, signal status and diagnostics are all
             // hidden, while connectedStats below is shown only under k. The two groups never
             // appear together.
-            if (callRecord8 != null && callRecord8.k) {
+            if (callRecord8 != null && callRecord8.walkie) {
                 str4 = null;
             }
             ConnectionStats connectionStats = (ConnectionStats) connectionStatsState.getValue();
-            CallRecord callRecord9 = (CallRecord) callRecordState.getValue();
-            if (callRecord9 != null && callRecord9.k) {
+            CallInfo2 callRecord9 = (CallInfo2) callRecordState.getValue();
+            if (callRecord9 != null && callRecord9.walkie) {
                 connectionStats = null;
             }
             SignalStatus signalStatus = (SignalStatus) signalStatusState.getValue();
-            CallRecord callRecord10 = (CallRecord) callRecordState.getValue();
-            if (callRecord10 != null && callRecord10.k) {
+            CallInfo2 callRecord10 = (CallInfo2) callRecordState.getValue();
+            if (callRecord10 != null && callRecord10.walkie) {
                 signalStatus = null;
             }
-            CallDiagnostics callDiagnostics = (CallDiagnostics) diagnosticsState.getValue();
-            CallRecord callRecord11 = (CallRecord) callRecordState.getValue();
-            if (callRecord11 != null && callRecord11.k) {
+            CaptureEvent callDiagnostics = (CaptureEvent) diagnosticsState.getValue();
+            CallInfo2 callRecord11 = (CallInfo2) callRecordState.getValue();
+            if (callRecord11 != null && callRecord11.walkie) {
                 callDiagnostics = null;
             }
             final CallerContext callerContext = (CallerContext) callerContextState.getValue();
@@ -413,18 +413,18 @@ public final class CallActivity extends BaseActivity implements GlobalKoin {
             final BaseFunctionAdapter finishReference = (BaseFunctionAdapter) objA17;
             final CallInfo callInfo2 = (CallInfo) callInfoState.getValue();
             final SendCommand sendCommand = (SendCommand) sendCommandState.getValue();
-            final WalkieModeIndicator walkieModeIndicator = (WalkieModeIndicator) walkieModeState.getValue();
+            final TalkMode walkieModeIndicator = (TalkMode) walkieModeState.getValue();
             final CallStats callStats = (CallStats) callStatsState.getValue();
             final CallStats connectedStats = showConnectedStats ? callStats : null;
             // The message runner is passed on only when a runner exists, the feature is enabled,
-            // and the progress equals EmptyValue.a or the feature is not yet ready; otherwise
+            // and the progress equals SpeechModelStatus.INSTANCE or the feature is not yet ready; otherwise
             // messageTimestamp is null.
-            SpeechModelManager messageRunner = (stepRunner != null && ((Boolean) featureEnabledState.getValue()).booleanValue() && (StringUtils.A((DownloadProgress) downloadProgressState.getValue(), EmptyValue.a) || !((Boolean) featureReadyState.getValue()).booleanValue())) ? stepRunner : null;
-            final MessageTimestamp messageTimestamp = messageRunner != null ? new MessageTimestamp((List) burstListState.getValue(), (DownloadProgress) downloadProgressState.getValue(), messageRunner.d.a(), stepRunnerActive) : null;
+            SpeechModelManager messageRunner = (stepRunner != null && ((Boolean) featureEnabledState.getValue()).booleanValue() && (StringUtils.A((Value) downloadProgressState.getValue(), SpeechModelStatus.INSTANCE) || !((Boolean) featureReadyState.getValue()).booleanValue())) ? stepRunner : null;
+            final TranscriptUi messageTimestamp = messageRunner != null ? new TranscriptUi((List) burstListState.getValue(), (Value) downloadProgressState.getValue(), messageRunner.getModelSpec().totalBytes(), stepRunnerActive) : null;
             // Details also need a caption transcriber. Without one, callDetails is null even when
             // the feature is enabled.
             SpeechModelManager detailsRunner = (stepRunner != null && ((Boolean) featureEnabledState.getValue()).booleanValue() && captionTranscriber != null) ? stepRunner : null;
-            final CallDetails callDetails = detailsRunner != null ? new CallDetails((CallInfoLevel) callInfoLevelState.getValue(), (DownloadProgress) downloadProgressState.getValue(), detailsRunner.d.a(), stepRunnerActive, earpieceRoute) : null;
+            final LiveCaptions callDetails = detailsRunner != null ? new LiveCaptions((CaptionState) callInfoLevelState.getValue(), (Value) downloadProgressState.getValue(), detailsRunner.getModelSpec().totalBytes(), stepRunnerActive, earpieceRoute) : null;
             final boolean featureExtra = ((Boolean) featureExtraState.getValue()).booleanValue();
             // Both record callbacks capture the state object rather than its value, so they read
             // the latest record when invoked.

@@ -1,0 +1,119 @@
+package unnamed;
+
+import app.valtalio.knit.R;
+
+import java.util.Collections;
+import java.util.Set;
+
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/**
+ * The call screen (CallActivity's content; declared nowhere, written from CallActivity's call and from the restart
+ * lambda ScreenContentLambda, which replays the same 34 arguments). CallRouteContent is the fuller body of another
+ * version (its two-pane layout, headers and control rows are declared nowhere either); this is the plainest screen
+ * the arguments imply. Guess: the peer's name and the call's status and route lines, then the in-call controls the
+ * screen is handed: answer (while an incoming call rings), mute (with the new value), speaker (with the other audio
+ * route), captions (with the new value, when the transcript or captions panel has something), hang up and, once the
+ * call has ended, close. The other callbacks belong to panels this screen does not draw (diagnostics, transcript
+ * offer, the caller's chat, push-to-talk) and are not reached.
+ */
+public final class CallScreenKt {
+    // Placeholders for the flows of the parts that the container may not hold (CallActivity looks them up with
+    // getOrNull): push-to-talk, talk mode, heard bursts, speech model, a feature flag (the caller gives the initial
+    // value) and live captions.
+    public static final StateFlow n = StateFlowKt.MutableStateFlow(null);
+    public static final StateFlow o = StateFlowKt.MutableStateFlow(null);
+    public static final StateFlow p = StateFlowKt.MutableStateFlow(Collections.emptyList());
+    public static final StateFlow q = StateFlowKt.MutableStateFlow(SpeechModelStatus.INSTANCE);
+    public static final Flow r = FlowKt.emptyFlow();
+    public static final StateFlow s = StateFlowKt.MutableStateFlow(null);
+    // The states in which a voice call's connection is watched for its route and quality (guess: once media flows).
+    public static final Set v = SetsKt.setOf(CallStatus.Connected, CallStatus.Reconnecting);
+
+    private CallScreenKt() {
+    }
+
+    public static void c(CallInfo2 call, String peerName, String avatarUrl, String routeLabel, ConnectionStats connection,
+                         Clock onAnswer, Clock onHangUp, Clock onOpenChat, Function1 onMute, Function1 onRoute,
+                         Object modifier, CallInfo audio, Clock onPeer, Clock onClose, Clock onBack,
+                         SendCommand pushToTalk, TalkMode talkMode, Clock onTalk, Clock onRelease, Clock onSwitchMode,
+                         CallStats walkieStats, SignalStatus quality, CaptureEvent capture, CallerContext caller,
+                         boolean locked, boolean showDetails, Clock onCallBack, TranscriptUi transcript,
+                         Clock onDownload, Clock onCancelDownload, Clock onDismissOffer, LiveCaptions captions,
+                         boolean captionsOn, Function1 onCaptions, Composer composer, int changed) {
+        CallStatus status = call != null ? call.status : null;
+        text(peerName != null ? peerName : call != null ? call.peerId : "", composer);
+        int statusRes = 0;
+        if (status != null) {
+            switch (status) {
+                case Calling:
+                case Alerting:
+                    statusRes = R.string.call_status_calling;
+                    break;
+                case Ringing:
+                    statusRes = R.string.call_status_ringing;
+                    break;
+                case Connecting:
+                    statusRes = R.string.call_status_connecting;
+                    break;
+                case Reconnecting:
+                    statusRes = R.string.call_status_reconnecting;
+                    break;
+                case Connected:
+                    statusRes = call.walkie ? R.string.call_notif_walkie : R.string.call_notif_voice;
+                    break;
+                default:
+                    break;
+            }
+        }
+        if (statusRes != 0) {
+            text(StringResources.get(statusRes, composer), composer);
+        }
+        if (routeLabel != null) {
+            text(routeLabel, composer);
+        }
+        // An ended call (or none) offers only to close the screen.
+        if (status == null || status == CallStatus.Ended) {
+            button(onClose, R.string.call_close, composer);
+            return;
+        }
+        if (status == CallStatus.Ringing && call.incoming) {
+            button(onAnswer, R.string.call_answer, composer);
+        }
+        final boolean muted = call.muted;
+        button(() -> onMute.invoke(!muted), muted ? R.string.call_unmute : R.string.call_mute, composer);
+        if (audio != null) {
+            // The speaker control switches to the other route: the speaker, or back to the first one that is not it.
+            boolean onSpeaker = audio.current.route == AudioRoute.SPEAKER;
+            RouteOption next = null;
+            for (RouteOption option : audio.available) {
+                if ((option.route == AudioRoute.SPEAKER) != onSpeaker) {
+                    next = option;
+                    break;
+                }
+            }
+            if (next != null) {
+                final RouteOption target = next;
+                button(() -> onRoute.invoke(target), onSpeaker ? R.string.call_speaker_off : R.string.call_speaker, composer);
+            }
+        }
+        if (transcript != null || captions != null) {
+            button(() -> onCaptions.invoke(!captionsOn), captionsOn ? R.string.call_captions_hide : R.string.call_captions_show, composer);
+        }
+        button(onHangUp, R.string.call_hang_up, composer);
+    }
+
+    private static void text(String text, Composer composer) {
+        TextComposables.Text(text, null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 131066);
+    }
+
+    private static void button(Function0 onClick, int label, Composer composer) {
+        Buttons.textButton(onClick, null, false, null, null, null, TranslationBannerLambda.label(label), composer, 805306368, 510);
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed
+
+import android.app.KeyguardManager
+import app.valtalio.knit.ui.call.CallActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
+
+/**
+ * Two of the call screen's coroutines (declared nowhere, written from their constructions; the other kinds come
+ * with their callers):
+ * - kind 11 (CallActivityHandler kind 1): routes the call's audio to the route the screen picked, through the
+ *   system call (CallManager3, the activity's lazy F0).
+ * - kind 12 (the call screen's effect): keeps the locked state in step with the keyguard while the screen shows.
+ *   Guess: the keyguard is read once a second (the listener API needs Android 13, the app starts at 10).
+ */
+class SuspendTaskLambda(
+    private val first: Any?,
+    private val second: Any?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Byte,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind.toInt()) {
+            11 -> ((first as CallActivity).F0.value as CallManager3).routeAudio(second as RouteOption)
+            else -> {
+                val keyguard = first as KeyguardManager?
+                @Suppress("UNCHECKED_CAST")
+                val locked = second as MutableState2
+                while (true) {
+                    locked.setValue<Any?>(keyguard != null && keyguard.isKeyguardLocked)
+                    delay(1_000)
+                }
+            }
+        }
+    }
+}
