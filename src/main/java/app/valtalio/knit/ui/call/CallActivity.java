@@ -33,7 +33,7 @@ import unnamed.Clock;
 import unnamed.Adapter;
 import unnamed.ChatUiUtilsKt;
 import unnamed.MutableState2;
-import unnamed.ComposableLambda;
+import unnamed.ComposableLambda2;
 import unnamed.CallStatus;
 import unnamed.ClickAction;
 import unnamed.BaseFunctionAdapter;
@@ -57,7 +57,7 @@ import unnamed.SettingsStore;
 import unnamed.ActionExecutor;
 import unnamed.BurstTranscriber;
 import unnamed.ConnectionStats;
-import unnamed.ContentHost;
+import unnamed.ContentSetter;
 import unnamed.Value;
 import unnamed.GlobalKoin;
 import unnamed.LazyFactory;
@@ -177,7 +177,7 @@ public final class CallActivity extends BaseActivity implements GlobalKoin {
         // This runs on every onCreate, including re-creation after a configuration change.
         ChatUiUtilsKt.x(ChannelUtils.M(this), null, null, new ActivityStartupCoroutine(this, null, (byte) 5), 3);
         CallActivityContent content = new CallActivityContent(this, (byte) 0);
-        ContentHost.a(this, new ComposableLambda(855798099, content, true));
+        ContentSetter.setContent(this, new ComposableLambda2(855798099, content, true));
     }
 
     @Override
