@@ -47,6 +47,7 @@ public final class CallScreenKt {
                          boolean locked, boolean showDetails, Clock onCallBack, TranscriptUi transcript,
                          Clock onDownload, Clock onCancelDownload, Clock onDismissOffer, LiveCaptions captions,
                          boolean captionsOn, Function1 onCaptions, Composer composer, int changed) {
+        composer.b0(-1290462451);
         CallStatus status = call != null ? call.status : null;
         text(peerName != null ? peerName : call != null ? call.peerId : "", composer);
         int statusRes = 0;
@@ -81,8 +82,20 @@ public final class CallScreenKt {
         // An ended call (or none) offers only to close the screen.
         if (status == null || status == CallStatus.Ended) {
             button(onClose, R.string.call_close, composer);
-            return;
+        } else {
+            controls(call, onAnswer, onHangUp, onMute, onRoute, audio, transcript, captions, captionsOn, onCaptions, composer);
         }
+        // Recomposition re-enters through ScreenContentLambda with the same arguments.
+        RecomposeScope scope = composer.t();
+        if (scope != null) {
+            scope.d = new ScreenContentLambda(call, peerName, avatarUrl, routeLabel, connection, onAnswer, onHangUp, onOpenChat, onMute, onRoute, (Density) modifier, audio, onPeer, onClose, onBack, pushToTalk, talkMode, onTalk, onRelease, onSwitchMode, walkieStats, quality, capture, caller, locked, showDetails, onCallBack, transcript, onDownload, onCancelDownload, onDismissOffer, captions, captionsOn, onCaptions, changed);
+        }
+    }
+
+    private static void controls(CallInfo2 call, Clock onAnswer, Clock onHangUp, Function1 onMute, Function1 onRoute,
+                                 CallInfo audio, TranscriptUi transcript, LiveCaptions captions, boolean captionsOn,
+                                 Function1 onCaptions, Composer composer) {
+        CallStatus status = call.status;
         if (status == CallStatus.Ringing && call.incoming) {
             button(onAnswer, R.string.call_answer, composer);
         }

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Captures every argument of CallScreenKt.CallContent so the call can be replayed later as a
+ * Captures every argument of CallScreenKt.c (the call screen) so the call can be replayed later as a
  * two-argument lambda. Only the Composer argument is used; the second is ignored.
  */
 public final class ScreenContentLambda implements BinaryFunction {
@@ -13,8 +14,8 @@ public final class ScreenContentLambda implements BinaryFunction {
     public final Clock leadingIcon;
     public final Clock maxContent;
     public final Clock minContent;
-    public final Logger2 onClick;
-    public final Logger2 onLongClick;
+    public final Function1 onClick;
+    public final Function1 onLongClick;
     public final boolean readOnly;
     public final boolean singleLine;
     public final TranscriptUi scrollState;
@@ -26,12 +27,12 @@ public final class ScreenContentLambda implements BinaryFunction {
     public final Density modifier;
     public final CallInfo shape;
     public final String subtitle;
-    public final CommandOptions keyboardOptions;
+    public final TalkMode keyboardOptions;
     public final CaptureEvent elevation;
     public final String title;
     public final String caption;
-    public final Insets insets;
-    public final PaddingValues paddingValues;
+    public final SignalStatus insets;
+    public final LiveCaptions paddingValues;
     public final Clock background;
     public final Clock foreground;
     public final Clock contentPadding;
@@ -40,7 +41,7 @@ public final class ScreenContentLambda implements BinaryFunction {
     public final Clock prefix;
     public final Clock supportingText;
     public final Clock visualTransformation;
-    public final Logger2 onValueChangeAction;
+    public final Function1 onValueChangeAction;
 
     /**
      * Parameter order differs from field declaration order. Each field is stored from its own
@@ -48,7 +49,7 @@ public final class ScreenContentLambda implements BinaryFunction {
      * has to be added at the same position in the constructor, the assignments and the call in
      * invoke. The trailing int is not stored.
      */
-    public ScreenContentLambda(CallInfo2 callInfo2, String str, String str2, String str3, ConnectionStats connectionStats, Clock clock, Clock clock2, Clock clock3, Logger2 logger2, Logger2 logger22, Density modifier2, CallInfo callInfo, Clock clock4, Clock clock5, Clock clock6, SendCommand textStyle2, CommandOptions keyboardOptions2, Clock clock7, Clock clock8, Clock clock9, CallStats callStats, Insets insets2, CaptureEvent captureEvent, CallerContext border2, boolean enabled2, boolean z, Clock clock10, TranscriptUi transcriptUi, Clock clock11, Clock clock12, Clock clock13, PaddingValues paddingValues2, boolean z2, Logger2 logger23, int i) {
+    public ScreenContentLambda(CallInfo2 callInfo2, String str, String str2, String str3, ConnectionStats connectionStats, Clock clock, Clock clock2, Clock clock3, Function1 logger2, Function1 logger22, Density modifier2, CallInfo callInfo, Clock clock4, Clock clock5, Clock clock6, SendCommand textStyle2, TalkMode keyboardOptions2, Clock clock7, Clock clock8, Clock clock9, CallStats callStats, SignalStatus insets2, CaptureEvent captureEvent, CallerContext border2, boolean enabled2, boolean z, Clock clock10, TranscriptUi transcriptUi, Clock clock11, Clock clock12, Clock clock13, LiveCaptions paddingValues2, boolean z2, Function1 logger23, int i) {
         this.config = callInfo2;
         this.title = str;
         this.subtitle = str2;
@@ -90,7 +91,7 @@ public final class ScreenContentLambda implements BinaryFunction {
         Composer it = (Composer) p;
         // The changed bits here are a fixed value, not taken from capturedLocals. Every invocation
         // therefore ignores the flags passed by the caller.
-        CallScreenKt.CallContent(this.config, this.title, this.subtitle, this.caption, this.style, this.leadingIcon, this.trailingIcon, this.supportingText, this.onClick, this.onLongClick, this.modifier, this.shape, this.background, this.foreground, this.contentPadding, this.textStyle, this.keyboardOptions, this.placeholder, this.prefix, this.suffix, this.interactionSource, this.insets, this.elevation, this.border, this.enabled, this.readOnly, this.visualTransformation, this.scrollState, this.minContent, this.maxContent, this.tail, this.paddingValues, this.singleLine, this.onValueChangeAction, it, ChangedFlags.changedBits(32769));
+        CallScreenKt.c(this.config, this.title, this.subtitle, this.caption, this.style, this.leadingIcon, this.trailingIcon, this.supportingText, this.onClick, this.onLongClick, this.modifier, this.shape, this.background, this.foreground, this.contentPadding, this.textStyle, this.keyboardOptions, this.placeholder, this.prefix, this.suffix, this.interactionSource, this.insets, this.elevation, this.border, this.enabled, this.readOnly, this.visualTransformation, this.scrollState, this.minContent, this.maxContent, this.tail, this.paddingValues, this.singleLine, this.onValueChangeAction, it, ChangedFlags.changedBits(32769));
         return Unit.INSTANCE;
     }
 }

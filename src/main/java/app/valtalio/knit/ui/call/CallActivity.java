@@ -35,7 +35,7 @@ import unnamed.ChatUiUtilsKt;
 import unnamed.MutableState2;
 import unnamed.ComposableLambda2;
 import unnamed.CallStatus;
-import unnamed.ClickAction;
+import kotlin.jvm.functions.Function1;
 import unnamed.BaseFunctionAdapter;
 import unnamed.CallInfo;
 import unnamed.CallInfo2;
@@ -455,14 +455,14 @@ public final class CallActivity extends BaseActivity implements GlobalKoin {
                 objA21 = new CallActivityHandler(this, (byte) 0);
                 compose.k0(objA21);
             }
-            final ClickAction onActivityClick0 = (ClickAction) objA21;
+            final Function1 onActivityClick0 = (Function1) objA21;
             zRemember2 = compose.h(this);
             Object objA22 = compose.O();
             if (zRemember2 || objA22 == composerEmpty) {
                 objA22 = new CallActivityHandler(this, (byte) 1);
                 compose.k0(objA22);
             }
-            final ClickAction onActivityClick1 = (ClickAction) objA22;
+            final Function1 onActivityClick1 = (Function1) objA22;
             // Callbacks built from str are rebuilt when the record's b changes, so they never act
             // on a previous call's value.
             zRemember2 = compose.f(str) | compose.h(this);
@@ -528,7 +528,7 @@ public final class CallActivity extends BaseActivity implements GlobalKoin {
                 objA31 = new CallActivityHandler(this, (byte) 2);
                 compose.k0(objA31);
             }
-            CallScreenKt.c(currentRecord, str2, str3, str4, connectionStats, onCallRecordAction, onCallRecordAction2, onActivityAction0, onActivityClick0, onActivityClick1, null, callInfo2, onCallIdAction0, onFinish, null, sendCommand, walkieModeIndicator, onActivityAction1, onActivityAction2, onActivityAction3, connectedStats, signalStatus, callDiagnostics, callerContext, keyguardLocked, settingsFlag, onCallIdAction1, messageTimestamp, onActivityAction4, onActivityAction5, onActivityAction6, callDetails, featureExtra, (ClickAction) objA31, compose, 32768);
+            CallScreenKt.c(currentRecord, str2, str3, str4, connectionStats, onCallRecordAction, onCallRecordAction2, onActivityAction0, onActivityClick0, onActivityClick1, null, callInfo2, onCallIdAction0, onFinish, null, sendCommand, walkieModeIndicator, onActivityAction1, onActivityAction2, onActivityAction3, connectedStats, signalStatus, callDiagnostics, callerContext, keyguardLocked, settingsFlag, onCallIdAction1, messageTimestamp, onActivityAction4, onActivityAction5, onActivityAction6, callDetails, featureExtra, (Function1) objA31, compose, 32768);
         } else {
             // Nothing changed and skipping was allowed, so the previous output is kept.
             compose.U();
