@@ -70,7 +70,7 @@ public final class ComponentFactory2 implements ScopedFactory {
                         (Crypto) receiver.get(TypeKeys.keyOf(Crypto.class), null, null),
                         (RatchetSessionManager) receiver.get(TypeKeys.keyOf(RatchetSessionManager.class), null, null),
                         (GroupSeedSync) receiver.get(TypeKeys.keyOf(GroupSeedSync.class), null, null),
-                        (LinkPreviewDao) receiver.get(TypeKeys.keyOf(LinkPreviewDao.class), null, null),
+                        (LinkPreviewRepo) receiver.get(TypeKeys.keyOf(LinkPreviewRepo.class), null, null),
                         (CoroutineScope) receiver.get(TypeKeys.keyOf(CoroutineScope.class), null, null),
                         (KeyManager) receiver.get(TypeKeys.keyOf(KeyManager.class), null, null),
                         (DeliveryTracker2) receiver.get(TypeKeys.keyOf(DeliveryTracker2.class), null, null),

@@ -45,14 +45,16 @@ class GroupMessenger(
     val crypto: Crypto,
     val sessions: RatchetSessionManager,
     val groupSeedSync: GroupSeedSync,
-    val linkPreviewDao: LinkPreviewDao,
+    // the link preview store (MeshManager's linkPreviews): the send side reads nothing from it
+    val linkPreviews: LinkPreviewRepo,
     private val scope: CoroutineScope,
     val stats: KeyManager,
     val deliveryTracker: DeliveryTracker2,
     val database: KnitDatabase,
     val timeouts: TimeoutConfig,
-    // the mesh post over LoRa: null when the text went out, else the SendStatus that refused it
-    val meshPost: MessageSendSuspend,
+    // the mesh post over LoRa (MessageSendSuspend kind 2): null when the text went out, else the
+    // SendStatus that refused it
+    val meshPost: suspend (String) -> Any?,
     val provider: Provider3,
 ) : Node2, Handler2, MessageSink {
 

@@ -30,7 +30,7 @@ import java.util.concurrent.atomic.AtomicLong
  */
 class LoraBridge(
     private val latestEnvelope: suspend () -> WireEnvelope?,
-    private val radio: LoraRadio,
+    val radio: LoraRadio,
     private val config: MeshConfig,
     private val ownProfile: suspend () -> WireEnvelope?,
     private val directMessagesFor: suspend (String) -> List<WireEnvelope>,
@@ -47,12 +47,12 @@ class LoraBridge(
     // ── Operating state ──────────────────────────────────────────────────────
 
     /** Monotonic clock: limiters, timers and the air budget. */
-    private val nowMillis: () -> Long = { SystemClock.elapsedRealtime() }
+    val nowMillis: () -> Long = { SystemClock.elapsedRealtime() }
 
     /** Wall clock: message ages and the persisted snapshot. */
     private val wallClock: () -> Long = { System.currentTimeMillis() }
 
-    private val sendQueue = Outbox(AirBudget())
+    val sendQueue = Outbox(AirBudget())
     private val gateways = GatewayTable()
     private val bridgeTimer = BridgeTimer()
 
@@ -92,13 +92,14 @@ class LoraBridge(
     /** This install's node, or null while it is not set up. */
     @Volatile var localNode: LocalNode? = null
 
-    @Volatile private var maxPartSize = MAX_PART_SIZE
+    @Volatile var maxPartSize = MAX_PART_SIZE
 
     /** This install's identity. */
     @Volatile var selfId: String? = null
 
     @Volatile private var role = PeerRole.ACTIVE
-    private val offerSlots = AtomicLong(Long.MIN_VALUE)
+    /** When the last public post went out (MessageSendSuspend); Long.MIN_VALUE before the first. */
+    val offerSlots = AtomicLong(Long.MIN_VALUE)
     @Volatile private var ownDigests = IntArray(0)
     private val bridgeBuckets = ConcurrentHashMap<Long, Bucket>()
 
@@ -150,7 +151,7 @@ class LoraBridge(
         return builder.toString()
     }
 
-    private fun enqueue(
+    fun enqueue(
         parts: List<ByteArray>,
         tag: String,
         kind: PacketKind,
@@ -485,7 +486,7 @@ class LoraBridge(
         }
     }
 
-    fun refusePublic(reason: PublicRefusal) {
+    fun refusePublic(reason: SendStatus) {
         val name = reason.name
         metrics.publicRefusals.computeIfAbsent(name) { AtomicLong() }.incrementAndGet()
         log("lora public post refused: $reason")

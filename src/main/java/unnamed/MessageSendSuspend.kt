@@ -6,27 +6,27 @@ import org.koin.core.scope.Scope
 class MessageSendSuspend(
     val scope: Scope,
     val discriminator: Byte,
-) {
+) : suspend (Any?) -> Any? {
     // The form ComponentFactory2 kind 1 calls: a suspend lambda's (scope, completion, kind).
     constructor(scope: Scope, completion: Continuation<*>?, discriminator: Byte) : this(scope, discriminator)
 
     // Only kind 2 is created (ComponentFactory2 kind 1: GroupMessenger's LoRa room post).
-    suspend operator fun invoke(value: Any?): Any? = sendStatusVariant(value as String)
+    override suspend fun invoke(value: Any?): Any? = sendStatusVariant(value as String)
 
     private suspend fun sendStatusVariant(message: String): SendStatus? {
-        val coroutineScope = scope.get<CoroutineScope3>()
-        val room = coroutineScope as BaseState2
+        // The room is the LoRa bridge: its public channel takes the post (LoraChannel.Public).
+        val room = scope.get<LoraBridge>()
 
-        val active = room.roomInfoOrNull
+        val active = room.localNode
         // Checks run in a fixed order, and each failure records its status on the room and also
         // returns it; null is returned only after the bytes are queued.
         if (active != null && !active.enabled) {
-            room.setStatus(SendStatus.ROOM_OFF)
+            room.refusePublic(SendStatus.ROOM_OFF)
             return SendStatus.ROOM_OFF
         }
-        val ready = room.service.connection.state.value as? ReadyState
+        val ready = room.radio.connection.value as? ConnectedRadio
         if (ready == null) {
-            room.setStatus(SendStatus.NOT_READY)
+            room.refusePublic(SendStatus.NOT_READY)
             return SendStatus.NOT_READY
         }
 
@@ -35,20 +35,21 @@ class MessageSendSuspend(
         if (channelList.isNotEmpty() &&
             channelList.any { it.index == 0 && it.name == "Knit" }
         ) {
-            room.setStatus(SendStatus.KNIT_ON_PRIMARY)
+            room.refusePublic(SendStatus.KNIT_ON_PRIMARY)
             return SendStatus.KNIT_ON_PRIMARY
         }
 
         val now = room.nowMillis()
-        val last = room.lastPollAt.get()
+        val last = room.offerSlots.get()
         // Long.MIN_VALUE means no earlier send; otherwise a new send within 30000 ms of the last
         // successful one is refused.
         if (last != Long.MIN_VALUE && now - last < 30000L) {
-            room.setStatus(SendStatus.TOO_SOON)
+            room.refusePublic(SendStatus.TOO_SOON)
             return SendStatus.TOO_SOON
         }
 
-        val bodyBudget = ConstantsHolder.pickCode(room.link.airtime.preset)
+        // The bridge keeps no modem preset: the part size the board's MTU gives is the body budget.
+        val bodyBudget = room.maxPartSize
 
         // Over-budget body: silently truncate. maxPartSize still guards the
         // post-truncation byte count below.
@@ -98,9 +99,9 @@ class MessageSendSuspend(
             text = text.substring(0, cut)
         }
 
-        val totalBytes = text.toUtf8Bytes()
+        val totalBytes = text.encodeToByteArray()
         if (totalBytes.size > room.maxPartSize) {
-            room.setStatus(SendStatus.TOO_LARGE)
+            room.refusePublic(SendStatus.TOO_LARGE)
             return SendStatus.TOO_LARGE
         }
 
@@ -118,23 +119,23 @@ class MessageSendSuspend(
         } - 237
         val slot = 171 - msgIdSeed
 
-        val claim = room.link.airtime.enqueue(
-            Access.PUBLIC,
-            PeerKind.ROOM,
+        val claim = room.sendQueue.budget.canAfford(
+            Priority.LIVE,
+            PacketKind.ROOM,
             ListFactory.of(payloadLen),
             now,
             slot
         )
-        // A refused airtime claim stops before lastPollAt is stamped, so a failed send does not
+        // A refused airtime claim stops before offerSlots is stamped, so a failed send does not
         // start the 30-second wait.
         if (!claim) {
-            room.setStatus(SendStatus.NO_AIR)
+            room.refusePublic(SendStatus.NO_AIR)
             return SendStatus.NO_AIR
         }
 
-        room.lastPollAt.set(now)
+        room.offerSlots.set(now)
 
-        room.enqueue(ListFactory.of(totalBytes), "public", PeerKind.ROOM, Access.PUBLIC, null)
+        room.enqueue(listOf(totalBytes), "public", PacketKind.ROOM, Priority.LIVE, LoraChannel.Public, null)
         return null
     }
 }
