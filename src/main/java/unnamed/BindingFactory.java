@@ -1,6 +1,9 @@
 package unnamed;
 
+import app.valtalio.knit.data.KnitDatabase;
 import app.valtalio.knit.data.crypto.IdentityKeyStore;
+import java.util.concurrent.ConcurrentHashMap;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import org.koin.core.scope.Scope;
 
@@ -36,6 +39,8 @@ public final class BindingFactory implements BinaryFunction {
                 return scope.get(ry8.a(GroupMessenger.class), null, null);
             case 5:
                 return new SignedRequestSender((SessionSource) scope.get(ry8.a(SessionSource.class), null, null));
+            case 6:
+                return meshManager(scope);
             case 7:
                 // The Wi-Fi Aware settings share that DataStore.
                 return new WifiAwareSettings((CallRepository) scope.get(ry8.a(CallRepository.class), null, null));
@@ -71,5 +76,77 @@ public final class BindingFactory implements BinaryFunction {
                 // The module's other kinds register components that no class of this build holds yet.
                 throw new IllegalStateException("BindingFactory kind " + this.kind + ": its component is not in this build");
         }
+    }
+
+    /**
+     * The mesh's message handling (kind 6), its arguments in MeshManager's order: the registered components from the
+     * scope, the helpers that only it holds made here. Its tasks, the relay's ingress and the control sends reach
+     * MeshManager and GroupMessenger through the scope when they run, so the instance is resolved after it exists.
+     */
+    static MeshManager meshManager(Scope scope) {
+        MeshTransport transport = (MeshTransport) scope.get(ry8.a(MeshTransport.class), null, null);
+        KeyManager stats = (KeyManager) scope.get(ry8.a(KeyManager.class), null, null);
+        IdSource idSource = (IdSource) scope.get(ry8.a(IdSource.class), null, null);
+        Crypto crypto = (Crypto) scope.get(ry8.a(Crypto.class), null, null);
+        CoroutineScope appScope = (CoroutineScope) scope.get(ry8.a(CoroutineScope.class), null, null);
+        SettingsStore settings = (SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null);
+        ContactStore contactStore = (ContactStore) scope.get(ry8.a(ContactStore.class), null, null);
+        GroupRepository groups = (GroupRepository) scope.get(ry8.a(GroupRepository.class), null, null);
+        Analytics contacts = (Analytics) scope.get(ry8.a(Analytics.class), null, null);
+        BlobStore blobStore = (BlobStore) scope.get(ry8.a(BlobStore.class), null, null);
+        KnitDatabase database = (KnitDatabase) scope.get(ry8.a(KnitDatabase.class), null, null);
+        KeyCache keyCache = (KeyCache) scope.get(ry8.a(KeyCache.class), null, null);
+        RatchetSessionManager sessions = (RatchetSessionManager) scope.get(ry8.a(RatchetSessionManager.class), null, null);
+        // The envelopes it reads from the radios come back to it through the relay's ingress.
+        MeshRelay relay = new MeshRelay(transport, appScope, new SeenIdCache(2048), stats,
+                new RateLimiter2(null, 4), new PersistentSpool(),
+                (wire, envelope, source, link, direct, c) -> requireMesh(scope).deliver(wire, envelope, source, link, direct, c));
+        RelayTask requestKey = new RelayTask(0, () -> requireMesh(scope));
+        RelayTask sessionConfirmed = new RelayTask(2, () -> requireMesh(scope));
+        // Receipts: signed with the device key; a batch goes to a peer whose ratchet session is confirmed.
+        ReceiptRelayCache receipts = new ReceiptRelayCache(transport, idSource, crypto::sign, System::currentTimeMillis, stats,
+                (peerId, ids, c) -> null,
+                (peerId, c) -> sessionConfirmed.run(peerId, (kotlin.coroutines.Continuation) c),
+                (peerId, ids, c) -> false,
+                () -> appScope,
+                peerId -> false,
+                (peerId, ids, c) -> null);
+        GroupKeyVerifier groupKeys = new GroupKeyVerifier(groups);
+        LinkPreviewRepo linkPreviews = new LinkPreviewRepo((NsfwService) scope.get(ry8.a(NsfwService.class), null, null),
+                new StoreContext(database), (FlowControl) scope.get(ry8.a(FlowControl.class), null, null));
+        // Follow-up steps that no class of this build names a body for: they hand on nothing (named in the report).
+        MeshControls2 followUp = new MeshControls2((key, arg, c) -> Unit.INSTANCE);
+        return new MeshManager(contactStore, contactStore, groups, contacts, blobStore,
+                (AttachmentRepository2) scope.get(ry8.a(AttachmentRepository2.class), null, null), database, keyCache, crypto, stats, relay,
+                new BlobRequestManager(transport, (AttachmentStore) scope.get(ry8.a(AttachmentStore.class), null, null), idSource,
+                        new MediaScanner(FlowSharing.androidContext(scope)), CurrentTimeMillisMethod.INSTANCE),
+                new KeyRequestRouter(transport, idSource, crypto::sign, CurrentTimeMillisMethod.INSTANCE, stats),
+                receipts, new BoundedEntryCache(CurrentTimeMillisMethod.INSTANCE, stats), sessions, CurrentTimeMillisMethod.INSTANCE,
+                // A LoRa sender's envelope ids wait in the inbox and go back to it as one batch of receipts.
+                new BoundedKeyedCache(System::currentTimeMillis, (sender, ids, c) -> {
+                    receipts.requeue(sender, ids);
+                    return Unit.INSTANCE;
+                }, () -> appScope),
+                // Once a peer's profile and key are stored, the receipts waiting for it go out.
+                new SessionSender2((peerId, c) -> receipts.flushPending(peerId, c)),
+                (KeywordFilter) scope.get(ry8.a(KeywordFilter.class), null, null), requestKey,
+                new RetryPolicy3((groupId, peerId, c) -> Unit.INSTANCE), followUp, followUp, requestKey, sessions,
+                (FileTransferManager) scope.get(ry8.a(FileTransferManager.class), null, null),
+                new ChannelFetcher((CommonsDao) scope.get(ry8.a(CommonsDao.class), null, null)), groupKeys,
+                (ReactionStore) scope.get(ry8.a(ReactionStore.class), null, null), keyCache, new PeerFilter(settings.getBlockedNodeIds()),
+                settings, (MessageDao) scope.get(ry8.a(MessageDao.class), null, null), new AvatarCache(), keyCache,
+                (NotificationHelper) scope.get(ry8.a(NotificationHelper.class), null, null), groups, contacts, new BlobFetcher(blobStore),
+                linkPreviews, new ConcurrentHashMap<>(), new ConcurrentHashMap<>(), groups,
+                (PeerRegistry) scope.get(ry8.a(PeerRegistry.class), null, null), new RelayClient(),
+                (GroupSeedSync) scope.get(ry8.a(GroupSeedSync.class), null, null), new GroupNotifier(), groupKeys, linkPreviews, sessions,
+                // Control envelopes are signed and put on the transports by the messenger.
+                (envelope, c) -> ((GroupMessenger) scope.get(ry8.a(GroupMessenger.class), null, null)).sendEnvelope(envelope, c),
+                new ReplayGuard(), settings, new TypingTracker(appScope),
+                (MessageReceiptDao) scope.get(ry8.a(MessageReceiptDao.class), null, null),
+                (PeerDatabase) scope.get(ry8.a(PeerDatabase.class), null, null));
+    }
+
+    static MeshManager requireMesh(Scope scope) {
+        return (MeshManager) scope.get(ry8.a(MeshManager.class), null, null);
     }
 }

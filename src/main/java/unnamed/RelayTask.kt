@@ -4,8 +4,11 @@ import app.valtalio.knit.mesh.protocol.RelayEnvelope
 
 class RelayTask(
     private val kind: Int,
-    private val owner: MeshManager,
+    owner: () -> MeshManager,
 ) {
+    // Looked up when a task first runs: MeshManager is built with its tasks among its arguments (BindingFactory 6).
+    private val owner by lazy(owner)
+
     suspend fun run(input: Any): Any? {
         return when (kind) {
             0 -> owner.blockList.requestKeyIfNeeded(input as String)
