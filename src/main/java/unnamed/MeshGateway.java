@@ -7,4 +7,6 @@ public interface MeshGateway {
     Object emit(BitMask mask, MeshMessageDelivery delivery);
 
     Object sendTo(String peerId, int topic, boolean postage, Continuation continuation);
+
+    Object fetchPeer(String nodeId, Continuation continuation);
 }

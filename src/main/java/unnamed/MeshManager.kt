@@ -16,6 +16,7 @@ import app.valtalio.knit.mesh.crypto.MessageContent
 import app.valtalio.knit.mesh.crypto.MessageContentCompanion
 import app.valtalio.knit.mesh.crypto.PublicKeyBundleCodec
 import app.valtalio.knit.mesh.protocol.BlobReqContent
+import app.valtalio.knit.mesh.protocol.CallPayload
 import app.valtalio.knit.mesh.protocol.ChatContent
 import app.valtalio.knit.mesh.protocol.EncEnvelope
 import app.valtalio.knit.mesh.protocol.FrameId
@@ -1226,6 +1227,25 @@ class MeshManager(
         removeByOwner(id)
         deriveSessionKeys(id)
         deriveVoiceMetadata(id)
+    }
+
+    /**
+     * Sends a call signal to [nodeId] (the call engine's callRemote, through MeshRelay2): a "talk" envelope from this
+     * device carrying the CBOR [payload], signed and put on the transports like the other control envelopes. Guess:
+     * call signals travel as FrameType.TALK, the ungrouped point-to-point kind the relay rules admit between two peers.
+     */
+    suspend fun sendCallPayload(nodeId: String, payload: CallPayload) {
+        relayControl(
+            RelayEnvelope(
+                FrameType.TALK,
+                FrameId.new(),
+                identity.getCachedKey(),
+                clock.now(),
+                nodeId,
+                null,
+                WireCodec.cbor.encodeToByteArray(CallPayload.serializer(), payload),
+            ),
+        )
     }
 
     suspend fun sendReceipt(sessionId: String, senderId: String) {
