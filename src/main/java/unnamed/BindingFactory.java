@@ -114,8 +114,12 @@ public final class BindingFactory implements BinaryFunction {
         GroupKeyVerifier groupKeys = new GroupKeyVerifier(groups);
         LinkPreviewRepo linkPreviews = new LinkPreviewRepo((NsfwService) scope.get(ry8.a(NsfwService.class), null, null),
                 new StoreContext(database), (FlowControl) scope.get(ry8.a(FlowControl.class), null, null));
-        // Follow-up steps that no class of this build names a body for: they hand on nothing (named in the report).
-        MeshControls2 followUp = new MeshControls2((key, arg, c) -> Unit.INSTANCE);
+        // A session reset (true) or a stored profile (false) from a peer: the ratchet records it, a reset restarting the
+        // peer's rekey clock.
+        MeshControls2 sessionEvents = new MeshControls2((peerId, isInit, c) -> sessions.recordSession(peerId, (Boolean) isInit, c));
+        // The group key steps (a key request answered, a received key acknowledged) have no body in this build: they hand
+        // on nothing.
+        MeshControls2 groupKeyAcked = new MeshControls2((groupId, peerId, c) -> Unit.INSTANCE);
         return new MeshManager(contactStore, contactStore, groups, contacts, blobStore,
                 (AttachmentRepository2) scope.get(ry8.a(AttachmentRepository2.class), null, null), database, keyCache, crypto, stats, relay,
                 new BlobRequestManager(transport, (AttachmentStore) scope.get(ry8.a(AttachmentStore.class), null, null), idSource,
@@ -130,7 +134,7 @@ public final class BindingFactory implements BinaryFunction {
                 // Once a peer's profile and key are stored, the receipts waiting for it go out.
                 new SessionSender2((peerId, c) -> receipts.flushPending(peerId, c)),
                 (KeywordFilter) scope.get(ry8.a(KeywordFilter.class), null, null), requestKey,
-                new RetryPolicy3((groupId, peerId, c) -> Unit.INSTANCE), followUp, followUp, requestKey, sessions,
+                new RetryPolicy3((groupId, peerId, c) -> Unit.INSTANCE), sessionEvents, groupKeyAcked, requestKey, sessions,
                 (FileTransferManager) scope.get(ry8.a(FileTransferManager.class), null, null),
                 new ChannelFetcher((CommonsDao) scope.get(ry8.a(CommonsDao.class), null, null)), groupKeys,
                 (ReactionStore) scope.get(ry8.a(ReactionStore.class), null, null), keyCache, new PeerFilter(settings.getBlockedNodeIds()),
