@@ -42,6 +42,7 @@ import java.util.LinkedHashSet
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
@@ -181,6 +182,9 @@ class MeshManager(
     val pending = ConcurrentHashMap<String, RelayEnvelope>()
 
     val frameBytes = ConcurrentHashMap<String, ByteArray>()
+
+    /** Call signals addressed to this device, as they arrive; the call engine reads them through MeshRelay2.inbound. */
+    val callSignals = MutableSharedFlow<ForwardRequest>(extraBufferCapacity = 64)
 
     /** The peers connected now (the transport's peer state), as the service, its screens and the link choice read them. */
     val storeContext: StateFlow<Set<PeerInfo>>
@@ -329,6 +333,16 @@ class MeshManager(
             }
             "commons" -> {}
             "receipt" -> handleReceipt(envelope, via)
+            FrameType.TALK -> {
+                // A call signal (sendCallPayload's envelope) for this device goes to the call engine; one for
+                // another node, or one that does not decode, is dropped here.
+                if (envelope.recipientId == identity.getCachedKey()) {
+                    val payload = runCatching {
+                        WireCodec.cbor.decodeFromByteArray(CallPayload.serializer(), envelope.payload)
+                    }.getOrNull()
+                    if (payload != null) callSignals.emit(ForwardRequest(envelope.senderId, payload, envelope.sentAt))
+                }
+            }
             "groupleave" -> handleGroupLeave(envelope)
             "groupupdate" -> handleGroupRelay(envelope)
         }

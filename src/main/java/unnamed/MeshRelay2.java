@@ -3,6 +3,7 @@ package unnamed;
 import app.valtalio.knit.mesh.protocol.CallPayload;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 import org.koin.core.scope.Scope;
 
 /**
@@ -26,6 +27,11 @@ public final class MeshRelay2 implements ReachabilityCheck {
     public Boolean isReachable(String str) {
         MeshManager meshManager = requireSession();
         return meshManager.isRecentlySeen(str, meshManager.getLiveSet());
+    }
+
+    /** The call signals that come for this device (MeshManager.callSignals), which the call engine collects. */
+    public final Flow<ForwardRequest> getInbound() {
+        return requireSession().getCallSignals();
     }
 
     public final MeshManager requireSession() {
