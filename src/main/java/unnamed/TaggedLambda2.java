@@ -190,26 +190,6 @@ public final class TaggedLambda2 implements BinaryFunction {
             }
             return UnitMarker.INSTANCE;
          }
-         case 11: {
-            Scope locator = (Scope) this.target;
-            String chatId = (String) arg1;
-            boolean isAwareCapable = (Boolean) arg2;
-            MeshManager manager = (MeshManager) locator.get(Debug.keyOf(MeshManager.class), null, null);
-            // The entry records the manager clock's current reading and whether the peer is Aware
-            // capable.
-            RadioLinkState linkState = new RadioLinkState(((Number) manager.clock.invoke()).longValue(), isAwareCapable);
-            MutableStateFlow queue = manager.deliveryQueue;
-            Object current;
-            Map map;
-            // Compare-and-set retry: the map built by putBounded is recomputed from the latest
-            // value until no other writer replaced it in between.
-            do {
-               Object value;
-               current = value = queue.getValue();
-               map = (Map) value;
-            } while (!queue.compareAndSet(current, EntryCache.putBounded(RadioLinkState.Companion, map, chatId, linkState)));
-            return UnitMarker.INSTANCE;
-         }
          case 12: {
             RecomposeDriver driver = (RecomposeDriver) this.target;
             Set changes = (Set) arg1;
