@@ -16,6 +16,7 @@ import app.valtalio.knit.mesh.crypto.MessageContent
 import app.valtalio.knit.mesh.crypto.MessageContentCompanion
 import app.valtalio.knit.mesh.crypto.PublicKeyBundleCodec
 import app.valtalio.knit.mesh.protocol.BlobReqContent
+import app.valtalio.knit.mesh.protocol.CallPayload
 import app.valtalio.knit.mesh.protocol.ChatContent
 import app.valtalio.knit.mesh.protocol.EncEnvelope
 import app.valtalio.knit.mesh.protocol.FrameId
@@ -41,6 +42,7 @@ import java.util.LinkedHashSet
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
@@ -180,6 +182,9 @@ class MeshManager(
     val pending = ConcurrentHashMap<String, RelayEnvelope>()
 
     val frameBytes = ConcurrentHashMap<String, ByteArray>()
+
+    /** Call signals addressed to this device, as they arrive; the call engine reads them through MeshRelay2.inbound. */
+    val callSignals = MutableSharedFlow<ForwardRequest>(extraBufferCapacity = 64)
 
     /** The peers connected now (the transport's peer state), as the service, its screens and the link choice read them. */
     val storeContext: StateFlow<Set<PeerInfo>>
@@ -328,6 +333,16 @@ class MeshManager(
             }
             "commons" -> {}
             "receipt" -> handleReceipt(envelope, via)
+            FrameType.TALK -> {
+                // A call signal (sendCallPayload's envelope) for this device goes to the call engine; one for
+                // another node, or one that does not decode, is dropped here.
+                if (envelope.recipientId == identity.getCachedKey()) {
+                    val payload = runCatching {
+                        WireCodec.cbor.decodeFromByteArray(CallPayload.serializer(), envelope.payload)
+                    }.getOrNull()
+                    if (payload != null) callSignals.emit(ForwardRequest(envelope.senderId, payload, envelope.sentAt))
+                }
+            }
             "groupleave" -> handleGroupLeave(envelope)
             "groupupdate" -> handleGroupRelay(envelope)
         }
@@ -1226,6 +1241,25 @@ class MeshManager(
         removeByOwner(id)
         deriveSessionKeys(id)
         deriveVoiceMetadata(id)
+    }
+
+    /**
+     * Sends a call signal to [nodeId] (the call engine's callRemote, through MeshRelay2): a "talk" envelope from this
+     * device carrying the CBOR [payload], signed and put on the transports like the other control envelopes. Guess:
+     * call signals travel as FrameType.TALK, the ungrouped point-to-point kind the relay rules admit between two peers.
+     */
+    suspend fun sendCallPayload(nodeId: String, payload: CallPayload) {
+        relayControl(
+            RelayEnvelope(
+                FrameType.TALK,
+                FrameId.new(),
+                identity.getCachedKey(),
+                clock.now(),
+                nodeId,
+                null,
+                WireCodec.cbor.encodeToByteArray(CallPayload.serializer(), payload),
+            ),
+        )
     }
 
     suspend fun sendReceipt(sessionId: String, senderId: String) {
