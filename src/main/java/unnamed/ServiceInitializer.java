@@ -71,7 +71,7 @@ public final class ServiceInitializer implements BinaryFunction {
                 module3.getClass();
                 it2.getClass();
                 Object sessionCompanion = DeviceSessionFactory.Companion;
-                return new DeviceSessionFactory(FlowSharing.context(module3), (EncryptedEventStore) module3.get(TypeKeys.keyOf(EncryptedEventStore.class), null, null), (GroupDao) module3.get(TypeKeys.keyOf(GroupDao.class), null, null), (KeyCache) module3.get(TypeKeys.keyOf(KeyCache.class), null, null));
+                return new DeviceSessionFactory(FlowSharing.context(module3), (EncryptedEventStore) module3.get(TypeKeys.keyOf(EncryptedEventStore.class), null, null), (MessageDao) module3.get(TypeKeys.keyOf(MessageDao.class), null, null), (KeyCache) module3.get(TypeKeys.keyOf(KeyCache.class), null, null));
             case 2:
                 Scope module4 = (Scope) obj;
                 ParametersHolder it3 = (ParametersHolder) obj2;
