@@ -14,7 +14,7 @@ class ConversationLoader(
     val messageStore: ModelCacheManager,
     val peerStore: PeerSyncStore,
     val groupStore: MessageDao,
-    val messageSource: GroupDao,
+    val messageSource: MessageDao,
     val sessionRepo: SettingsStore,
     val scope: CoroutineScope,
     val settings: Logger4?,
