@@ -430,7 +430,7 @@ public final class ActionContinuation extends FunctionReference implements Logge
         // chat is cancelled first, so just the latest draft is written for that chat.
         if (last_ != null && !draftState.equals(last_)) {
           chatViewModel6.resolvedProfile = draftState;
-          DraftRepository draftSaver = chatViewModel6.sessionFactory;
+          DraftRepository draftSaver = chatViewModel6.getDraftStore();
           String excluded = chatViewModel6.conversationId;
           draftSaver.getClass();
           excluded.getClass();

@@ -45,7 +45,7 @@ class ChatViewModel(
     @JvmField val membershipRepository: GroupRepository,
     val peerRepository: PeerLookup,
     val reactionRepository: ReactionStore,
-    val draftStore: DraftStore,
+    val draftStore: DraftRepository,
     val attachmentRepository: AttachmentRepository2,
     @JvmField val meshLink: GroupChannel,
     val preferencesRepository: SettingsStore,
@@ -206,6 +206,36 @@ class ChatViewModel(
     fun dismissAlert() { alert.value = null }
     fun dismissTranslateAsk() { translateAsk.value = null }
     fun dismissPrompt() { translatePrompt.value = null }
+
+    // onUserTyping (ActionContinuation kind 21): the restored draft's text, which the field shows without the user
+    // typing it; typing signals go out while the typing-indicator setting is on, at most one each 8 s.
+    @JvmField var resolvedName: String? = null
+    @JvmField val isSending: StateFlow<Boolean> =
+        preferencesRepository.typingIndicatorsEnabled.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    @JvmField var pendingTimestamp: Long = 0L
+
+    // onDraftChanged (kind 22): the draft last kept for this chat, null until the stored one is loaded, so the
+    // restored draft is not written back.
+    @JvmField var resolvedProfile: DraftState? = null
+
+    init {
+        viewModelScope.launch {
+            val text = draftStore.loadDraft(conversationId)
+            resolvedName = text
+            inputText.value = text
+            resolvedProfile = DraftState(text)
+        }
+    }
+
+    /**
+     * sendFileDirectly's chooser, once the direct-transfer consent is given (VoiceRecordCoroutine, ChatSuspendTask):
+     * the models this device holds, which chooseModelsToSend turns into the checklist; with none, the file picker
+     * opens at once.
+     */
+    fun refreshRankedList() {
+        val models = speechModels.getModelMap()?.keys?.sorted().orEmpty()
+        if (models.isEmpty()) openFilePicker.tryEmit(Unit) else rankedList.value = SendChoice(models)
+    }
 
     private val _isTyping = MutableStateFlow(false)
     @JvmField val isTyping: StateFlow<Boolean> = _isTyping.asStateFlow()

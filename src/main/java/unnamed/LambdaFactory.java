@@ -33,7 +33,7 @@ public final class LambdaFactory implements BinaryFunction {
                         (GroupRepository) scope.get(ry8.a(GroupRepository.class), null, null),
                         (PeerLookup) scope.get(ry8.a(PeerLookup.class), null, null),
                         (ReactionStore) scope.get(ry8.a(ReactionStore.class), null, null),
-                        (DraftStore) scope.get(ry8.a(DraftStore.class), null, null),
+                        (DraftRepository) scope.get(ry8.a(DraftRepository.class), null, null),
                         (AttachmentRepository2) scope.get(ry8.a(AttachmentRepository2.class), null, null),
                         (GroupChannel) scope.get(ry8.a(GroupChannel.class), null, null),
                         (SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null),

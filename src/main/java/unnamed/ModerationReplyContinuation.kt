@@ -31,7 +31,7 @@ suspend fun moderationReplyContinuation(
             service.lastTypingSentAtMs.clear()
             // Incremented by one per successful send, e.g. 3 becomes 4.
             service._sentCount.value = service._sentCount.value + 1
-            service.draftStore.clear(service.conversationId)
+            service.draftStore.restartJob(service.conversationId)
             if (service.lastLinkPreviewRequestMessageId != null) {
                 // Reset to an empty string rather than null, and only when a request id was
                 // present.

@@ -42,7 +42,7 @@ class PostMessageJob(
           c.failedLinkUrls.clear()
           // Bumping the count changes the value, so collectors see it.
           c.linkPreviewCount.value += 1
-          c.draftStore.clear(c.conversationId)
+          c.draftStore.restartJob(c.conversationId)
           if (c.summary != null) c.summary = ""
           c.messagePosted.store(Unit)
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
 /**
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.update
  */
 internal suspend fun ChatViewModel.refreshState(roomId: String) {
     // This suspends until the session's readiness is known.
-    val ready = await(sessionState.ready)
+    val ready = preferencesRepository.directTransferConsented.first()
     if (ready) {
         showMediaError(roomId)
     } else {

@@ -1,12 +1,24 @@
 package unnamed
 
 import app.valtalio.knit.R
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
 
 /** Start or finish a voice clip recording. */
 class VoiceRecordCoroutine(
     private val mode: Byte,
     private val controller: ChatViewModel,
-) {
+    completion: Continuation<*>? = null,
+) : Function2<CoroutineScope2, Continuation<Unit>, Any?> {
+    // ChatActionTask kind 17 (sendFileDirectly) launches it as a coroutine block.
+    private val block: suspend CoroutineScope2.() -> Unit = { invoke(this) }
+
+    override fun invoke(scope: CoroutineScope2, continuation: Continuation<Unit>): Any? =
+        block.startCoroutineUninterceptedOrReturn(scope, continuation)
+
     suspend operator fun invoke(scope: CoroutineScope2) {
         when (mode.toInt()) {
             // Mode 0 runs recordStop; every other value finishes the recording.
@@ -16,22 +28,18 @@ class VoiceRecordCoroutine(
     }
 
     private suspend fun recordStop() {
-        val active = controller.toTransferErrorOrNull()
+        val active = controller.transferBlocker()
         // A pending transfer error is shown and nothing else happens.
         if (active != null) {
-            notify(active, controller.toastChannel)
+            controller.toastChannel.tryEmit(active)
             return
         }
         // Continue only when the session flag resolves to true; otherwise reset the share target.
-        val source = controller.sessionState.micContext.awaitValue()
+        val source = controller.preferencesRepository.directTransferConsented.first()
         if (source) {
             controller.refreshRankedList()
         } else {
-            controller.shareTarget.value = MessageTarget(
-                text = null,
-                unsafeByte = false,
-                alpha = false,
-            )
+            controller.shareTarget.value = TransferConsent(null, false, false)
         }
     }
 
@@ -39,22 +47,20 @@ class VoiceRecordCoroutine(
         val state = controller.getVoiceRecorder()
         val bytes = state.finish()
         if (bytes == null) {
-            notify(R.string.chat_voice_record_failed, controller.toastChannel)
+            controller.toastChannel.tryEmit(R.string.chat_voice_record_failed)
             return
         }
         // An unreadable duration counts as 0 ms, so the clip is then rejected as too short.
-        val voiceLen = VoiceAudioHelper.estimateAdtsDurationMs(bytes) ?: 0
+        val voiceLen = VoiceAudio.estimateAdtsDurationMs(bytes) ?: 0
         if (voiceLen < 700) {
-            notify(R.string.chat_voice_too_short, controller.toastChannel)
+            controller.toastChannel.tryEmit(R.string.chat_voice_too_short)
             return
         }
         val media = controller.mediaRepository
         // Encryption runs on the IO dispatcher; a success becomes the link preview.
-        when (val p = withContextSuspend(DispatcherRegistry.IO,
-            EncryptCoroutine(media, bytes, null, 0)
-        )) {
+        when (val p = withContext(Dispatchers.IO) { CoroutineTask3().runCase0(media, bytes) }) {
             is RepoSuccess -> controller.linkPreview.value = p.value
-            is Failed2 -> notify(R.string.chat_voice_record_failed, controller.toastChannel)
+            is Failed2 -> controller.toastChannel.tryEmit(R.string.chat_voice_record_failed)
         }
     }
 }
