@@ -477,7 +477,7 @@ public final class ActionContinuation extends FunctionReference implements Logge
         ChatUiUtilsKt.startUndispatchedCoroutineDefaults(
             FlowSharing.scopeOf(chatViewModel5),
             null, null,
-            new BlockActionCoroutine(chatViewModel5, p1_7,
+            new BlockUserAction(chatViewModel5, p1_7,
                 null, (byte) 0), 3);
         return UnitMarker.INSTANCE;
       }
@@ -489,7 +489,7 @@ public final class ActionContinuation extends FunctionReference implements Logge
         ChatUiUtilsKt.startUndispatchedCoroutineDefaults(
             FlowSharing.scopeOf(chatViewModel4),
             null, null,
-            new BlockActionCoroutine(chatViewModel4, p1_5,
+            new BlockUserAction(chatViewModel4, p1_5,
                 null, (byte) 1), 3);
         return UnitMarker.INSTANCE;
       }

@@ -44,6 +44,8 @@ class ChatViewModel(
     val messageRepository: MessageRepository,
     @JvmField val membershipRepository: GroupRepository,
     val peerRepository: PeerLookup,
+    // The peers as stored (a blocked user's device tag, BlockUserAction).
+    @JvmField val presenceRepository: PeerDatabase,
     val reactionRepository: ReactionStore,
     val draftStore: DraftRepository,
     val attachmentRepository: AttachmentRepository2,

@@ -32,6 +32,7 @@ public final class LambdaFactory implements BinaryFunction {
                         (MessageRepository) scope.get(ry8.a(MessageRepository.class), null, null),
                         (GroupRepository) scope.get(ry8.a(GroupRepository.class), null, null),
                         (PeerLookup) scope.get(ry8.a(PeerLookup.class), null, null),
+                        (PeerDatabase) scope.get(ry8.a(PeerDatabase.class), null, null),
                         (ReactionStore) scope.get(ry8.a(ReactionStore.class), null, null),
                         (DraftRepository) scope.get(ry8.a(DraftRepository.class), null, null),
                         (AttachmentRepository2) scope.get(ry8.a(AttachmentRepository2.class), null, null),
