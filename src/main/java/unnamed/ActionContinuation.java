@@ -439,7 +439,7 @@ public final class ActionContinuation extends FunctionReference implements Logge
           if (job_ != null) job_.cancel(null);
           pendingJobs.put(excluded, ChatUiUtilsKt.startUndispatchedCoroutineDefaults(
               draftSaver.scope, draftSaver.interactionDispatcher, null,
-              new SuspendWorkLambda(draftSaver, draftState, excluded, null, (byte) 5), 2));
+              new SuspendWorkLambda(draftSaver, draftState, excluded, (byte) 5), 2));
         }
         return UnitMarker.INSTANCE;
       }

@@ -32,13 +32,19 @@ class ChatViewModel {
 
 
     /**
-     * Accepts an incoming direct transfer (the screen's acceptTransfer reference, and the transfer consent once given).
-     * A transfer the manager refuses shows the generic failure message.
+     * The screen's acceptTransfer reference (ActionContinuation kind 16), and the transfer consent once given
+     * (ChatSuspendTask): StateRefresher kind 0 asks for the direct-transfer consent first, then accepts.
      */
     fun acceptTransfer(id: String) {
-        viewModelScope.launch {
-            if (transferManager.acceptTransfer(id) != null) toastChannel.tryEmit(R.string.chat_transfer_failed)
-        }
+        viewModelScope.launch { refreshState(id) }
+    }
+
+    /**
+     * Accepts an incoming direct transfer once consent is given (refreshState). A transfer the manager refuses shows
+     * the generic failure message.
+     */
+    suspend fun showMediaError(id: String) {
+        if (transferManager.acceptTransfer(id) != null) toastChannel.tryEmit(R.string.chat_transfer_failed)
     }
 
     fun attachImage(uri: Uri) {

@@ -1,23 +1,48 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
 /**
- * Waits for the session's readiness: when ready, shows the media error for
- * [roomId]; otherwise publishes a closing state that notes whether the target
- * for [roomId] already has a link.
+ * The chat's transfer steps that ActionContinuation launches on the view model's scope: kind 0 is acceptTransfer
+ * (kind 16, refreshState), kind 1 refreshLink, kind 2 retryTransfer (kind 19, refreshQueued).
+ */
+class StateRefresher(
+    @JvmField val chat: ChatViewModel,
+    @JvmField val roomId: String,
+    completion: Continuation<*>?,
+    @JvmField val kind: Byte,
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    private val block: suspend CoroutineScope.() -> Unit = {
+        when (kind.toInt()) {
+            0 -> chat.refreshState(roomId)
+            1 -> chat.refreshLink(roomId)
+            else -> chat.refreshQueued(roomId)
+        }
+    }
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        block.startCoroutineUninterceptedOrReturn(scope, continuation)
+}
+
+/**
+ * Reads the direct-transfer consent: when given, accepts the transfer [roomId]
+ * (showMediaError); otherwise opens the consent prompt for this incoming
+ * transfer, noting whether it offers models.
  */
 internal suspend fun ChatViewModel.refreshState(roomId: String) {
-    // This suspends until the session's readiness is known.
+    // This suspends until the stored consent is read.
     val ready = preferencesRepository.directTransferConsented.first()
     if (ready) {
         showMediaError(roomId)
     } else {
-        val target = (mediaUploader.sessionsFlow.state.value)[roomId]
-        // A room with no target counts as not awaiting a key.
-        val awaitingChatKey = target?.link != null
-        shareTarget.value = ChatClosing(roomId, closing = true, awaitingChatKey = awaitingChatKey)
+        val target = transferManager.transfers.value[roomId]
+        // A transfer that is gone counts as no models offer.
+        val awaitingChatKey = target?.models != null
+        shareTarget.value = TransferConsent(roomId, true, awaitingChatKey)
     }
 }
 
@@ -40,15 +65,15 @@ internal suspend fun ChatViewModel.refreshLink(row: String) {
  * unreadable entry is also marked false in [pendingTransfers].
  */
 internal suspend fun ChatViewModel.refreshQueued(roomId: String) {
-    // A toolbar-menu error is shown instead of retrying.
-    checkToolbarMenu()?.let {
-        showError(it, toastChannel)
+    // A chat that cannot take a direct transfer shows why instead of retrying.
+    transferBlocker()?.let {
+        toastChannel.tryEmit(it)
         return@refreshQueued
     }
-    val result = mediaUploader.retryTransfer(roomId)
-    if (result is EmptyText) {
-        showError(result.reason.toErrorCode(), toastChannel)
-        if (result.reason == FailureReason.Unreadable) {
+    val result = transferManager.retryTransfer(roomId)
+    if (result is OfferFailed) {
+        toastChannel.tryEmit(result.reason.toErrorCode())
+        if (result.reason == TransferError.Unreadable) {
             pendingTransfers.update {
                 // The update lambda may rerun, so the map is copied rather than mutated. An empty
                 // map becomes an immutable one-entry map.

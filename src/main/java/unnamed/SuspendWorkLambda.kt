@@ -118,31 +118,15 @@ class SuspendWorkLambda(
                 Unit
             }
             5 -> {
-                val repository = first as EntryRepository
-                val entry = second as Entry
+                // The chat's draft save (ActionContinuation kind 22): the draft store and the draft.
+                val repository = first as DraftRepository
+                val entry = second as DraftState
                 delay(500L)
-                // A blank value deletes the entry; anything else saves it with encoded data and a
-                // clock timestamp.
-                if (entry.value.isBlank()) {
-                    DbRunner.performSuspending(
-                        DeleteEntryBlock(target as String, null, 0),
-                        repository.dao.database,
-                        false,
-                        true
-                    )
+                // A blank value deletes the entry; anything else saves it with a clock timestamp.
+                if (entry.text.isBlank()) {
+                    repository.base.deleteDraft(target as String)
                 } else {
-                    DbRunner.performSuspending(
-                        SaveEntryBlock(
-                            target as String,
-                            entry.value,
-                            EntryCodec.encode(entry.data),
-                            repository.clock(),
-                            null
-                        ),
-                        repository.dao.database,
-                        false,
-                        true
-                    )
+                    repository.base.saveDraft(target as String, entry.text, null, repository.interactionState())
                 }
                 Unit
             }
