@@ -289,10 +289,8 @@ public final class ActionContinuation extends FunctionReference implements Logge
         id.getClass();
         ChatListViewModel chatListViewModel = (ChatListViewModel) this.receiver;
         chatListViewModel.getClass();
-        ChatUiUtilsKt.startUndispatchedCoroutineDefaults(
-            FlowSharing.scopeOf(chatListViewModel),
-            null, null,
-            new CoroutineBody(chatListViewModel, id, null, (byte) 5), 3);
+        // The chat list's deleteConversation, which launches the delete on the view model's scope.
+        chatListViewModel.deleteConversation(id);
         return UnitMarker.INSTANCE;
       }
       case 14: {
