@@ -5,6 +5,8 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Small mapping functions selected by kind. Most kinds only null-check the argument and return
@@ -107,12 +109,6 @@ public final class ProjectionFunction implements Logger2 {
                 Node node = (Node) obj;
                 // No null check here; any input, null included, yields unit.
                 return UnitMarker.INSTANCE;
-            case 25:
-                ViewStateHolder viewStateHolder = (ViewStateHolder) obj;
-                viewStateHolder.getClass();
-                ((ViewStateWriter) viewStateHolder).invalidate();
-                // Always returns false after invalidating.
-                return Boolean.FALSE;
             case 26:
                 ComposerCompanion composerCompanion = (ComposerCompanion) obj;
                 rq5 targetNode = null;
@@ -124,10 +120,6 @@ public final class ProjectionFunction implements Logger2 {
                     Failures.throwIllegalState("Apply is called on deactivated node " + composerCompanion);
                 }
                 return UnitMarker.INSTANCE;
-            case 27:
-                // True for everything except FilteredHandler, including null, since instanceof is
-                // false for null.
-                return Boolean.valueOf(!(((Handler2) obj) instanceof FilteredHandler));
             case 28:
                 Iterable<Set<PeerInfo>> iterable2 = (List) obj;
                 iterable2.getClass();
@@ -145,10 +137,10 @@ public final class ProjectionFunction implements Logger2 {
                 }
                 return hashSet;
             default:
-                ContextElementKey key = (ContextElementKey) obj;
-                // Dispatcher.KEY's projection: the element is returned only when it is a Dispatcher,
-                // otherwise null.
-                return key instanceof Dispatcher ? (Dispatcher) key : null;
+                CoroutineContext.Element key = (CoroutineContext.Element) obj;
+                // CoroutineDispatcher.Key's projection: the element is returned only when it is a
+                // dispatcher, otherwise null.
+                return key instanceof CoroutineDispatcher ? (CoroutineDispatcher) key : null;
         }
     }
 }
