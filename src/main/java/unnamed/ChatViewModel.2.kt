@@ -10,6 +10,9 @@ class ChatViewModel {
     // linkPreviewDecoder: LinkPreviewUploader, moderationStore: ModerationStore, forwardRepository: ForwardRepository,
     // audioPlayer: VoicePlayer, contentPolicy: ContentPolicy, networkState: Flow<Any?>, presenceState: Flow<Any?>,
     // moderationRepository: ModerationRepository, transferManager: TransferManager
+    // The chat's frames also read: mediaRepository: ImageCompressor (VoiceRecordCoroutine's clip store through
+    // CoroutineTask3.runCase0; LocationRetry's and attachImage's importImage, ImageCompressor.fetchImage), mediaSession:
+    // CallController (ChatActionTask 18/19), fileValidator (ActionContinuation 20) and sendVideo (LocationRetry 3).
 
     val playbackState = audioPlayer.state
 
