@@ -35,7 +35,9 @@ public final class BindingFactory implements BinaryFunction {
                 // core module also hands out as Node2 and Handler2 (ComponentFactory2 kinds 2 and 6).
                 return scope.get(ry8.a(GroupMessenger.class), null, null);
             case 5:
-                return new SignedRequestSender((SessionSource) scope.get(ry8.a(SessionSource.class), null, null));
+                // The session source is the relay HTTP client that the core module registers (StartupAction,
+                // ComponentFactory2 0); no module binds a class under SessionSource.
+                return new SignedRequestSender((SessionSource) scope.get(ry8.a(TimeoutConfig.class), null, null));
             case 7:
                 // The Wi-Fi Aware settings share that DataStore.
                 return new WifiAwareSettings((CallRepository) scope.get(ry8.a(CallRepository.class), null, null));

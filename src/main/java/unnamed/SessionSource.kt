@@ -2,8 +2,8 @@ package unnamed
 
 /**
  * Where SignedRequestSender takes the HTTP client of the moment: [current] is the session's
- * [WsSession], or null while there is none (offline). The container serves it from
- * SessionController (ServiceFactories kind 1).
+ * [WsSession], or null while there is none (offline). The relay HTTP client, TimeoutConfig, is
+ * the one the container serves (BindingFactory 5).
  */
 interface SessionSource {
     fun current(): Any?

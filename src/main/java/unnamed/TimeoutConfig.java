@@ -4,7 +4,11 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
-public final class TimeoutConfig {
+/**
+ * The relay HTTP client; it is also the session source that a signed request takes its client from
+ * (BindingFactory 5, SignedRequestSender).
+ */
+public final class TimeoutConfig implements SessionSource {
     public final OkHttpClient client;
 
     /**
@@ -16,5 +20,10 @@ public final class TimeoutConfig {
         builder.connectTimeout(15L, unit);
         builder.pingInterval(25L, unit);
         this.client = new OkHttpClient(builder);
+    }
+
+    @Override
+    public Object current() {
+        return this.client;
     }
 }
