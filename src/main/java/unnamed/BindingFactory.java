@@ -50,6 +50,9 @@ public final class BindingFactory implements BinaryFunction {
             case 20:
                 // The settings over the settings DataStore, which its users resolve as CallRepository.
                 return new SettingsStore((CallRepository) scope.get(ry8.a(CallRepository.class), null, null));
+            case 23:
+                // The custody index of held envelopes, which the forward store (ServiceFactory2 19) fills.
+                return new DigestIndex();
             case 24:
                 return new StateHolder4();
             case 25:
