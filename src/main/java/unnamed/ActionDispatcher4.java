@@ -73,7 +73,7 @@ public final class ActionDispatcher4 extends hf4 implements he4 {
             case 3:
                 byte[] rawMessage = (byte[]) arg;
                 rawMessage.getClass();
-                return ((CipherPair) X).signRaw(rawMessage);
+                return ((CipherPair) X).transform(rawMessage);
             case 4:
                 String recoveryKey = (String) arg;
                 recoveryKey.getClass();

@@ -322,11 +322,10 @@ public final class SingletonFactory implements BinaryFunction {
                 return new CompositeRoute(transportList, coroutineScope2, counterRegistry, managerLambda);
             }
             case 17: {
-                IdentityKeyMaterial keys = ((IdentityKeyStore) vf1.h((Scope) obj, (ParametersHolder) obj2,
-                        IdentityKeyStore.class, null, null)).keys().signingKeys;
-                KeyBytes privateKey = keys.privateKey;
-                KeyBytes publicKey = keys.publicKey;
-                return new CipherPair(privateKey, publicKey);
+                // The identity's signing keyset signs, and its public key verifies.
+                KeysetHandle signingKeyset = ((IdentityKeyStore) vf1.h((Scope) obj, (ParametersHolder) obj2,
+                        IdentityKeyStore.class, null, null)).loadIdentity().keys.signingKeyset;
+                return new CipherPair(signingKeyset, signingKeyset);
             }
             case 18:
                 return new CounterRegistry();
