@@ -2,6 +2,8 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
@@ -40,5 +42,18 @@ public class IdentityKeyStoreTest {
                 CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), () -> new File(context.getFilesDir(), "datastore/settings.preferences_pb"))));
         assertEquals(minted.encodedKey, later.loadDeviceId());
         assertEquals(NodeIdCodec.nodeIdFor(minted.encodedKey), later.getCachedKey());
+    }
+
+    @Test
+    public void theMeshSignerSignsRawWithTheIdentitysSigningKey() throws Exception {
+        // The signer as the mesh module builds it from the identity (SingletonFactory 17) gives raw Ed25519 signatures that a
+        // peer checks against the signing key of the identity's bundle; other bytes fail the check.
+        IdentityKeys keys = store(RuntimeEnvironment.getApplication()).loadIdentity().keys;
+        CipherPair signer = new CipherPair(keys.signingKeyset, keys.signingKeyset);
+        ChatKey bundle = keys.publicKey;
+        byte[] data = "link proof".getBytes();
+        byte[] signature = signer.transform(data);
+        assertTrue(SignatureVerifier.verify(bundle, signature, data));
+        assertFalse(SignatureVerifier.verify(bundle, signature, "link proof!".getBytes()));
     }
 }
