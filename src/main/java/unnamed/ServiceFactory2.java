@@ -204,25 +204,10 @@ public final class ServiceFactory2 implements BinaryFunction {
                 }
                 return new EmulatorDetector(vendorOutdated);
             }
-            case 11: {
-                CacheStore.Companion.getClass();
-                CacheSource cacheSource = (CacheSource) this_Module.get(Debug.typeOf(CacheSource.class), null, null);
-                KnitDatabase knitDatabase = (KnitDatabase) this_Module.get(Debug.typeOf(KnitDatabase.class), null, null);
-                ScopeLink scopeLink = (ScopeLink) this_Module.get(Debug.typeOf(ScopeLink.class), null, null);
-                return new CacheStore(cacheSource, knitDatabase, scopeLink);
-            }
             case 12: {
                 SourceBuffer sourceBuffer = (SourceBuffer) this_Module.get(Debug.typeOf(SourceBuffer.class), null, null);
                 KnitDatabase knitDatabase = (KnitDatabase) this_Module.get(Debug.typeOf(KnitDatabase.class), null, null);
                 return new FallbackHandler(sourceBuffer, knitDatabase);
-            }
-            case 13: {
-                PeerLookup peerLookup2 = (PeerLookup) this_Module.get(Debug.typeOf(PeerLookup.class), null, null);
-                CacheStore cacheStore = (CacheStore) this_Module.get(Debug.typeOf(CacheStore.class), null, null);
-                MessageReceiptRepository messageReceiptRepository = (MessageReceiptRepository) this_Module.get(Debug.typeOf(MessageReceiptRepository.class), null, null);
-                AttachmentRepository2 attachmentRepository2 = (AttachmentRepository2) this_Module.get(Debug.typeOf(AttachmentRepository2.class), null, null);
-                FallbackHandler fallbackHandler = (FallbackHandler) this_Module.get(Debug.typeOf(FallbackHandler.class), null, null);
-                return new BaseDataSourceStore(peerLookup2, cacheStore, messageReceiptRepository, attachmentRepository2, fallbackHandler);
             }
             case 14: {
                 Context contextOf4 = FlowSharing.contextOf(this_Module);
@@ -299,13 +284,6 @@ public final class ServiceFactory2 implements BinaryFunction {
                 CoroutineScope scope = (CoroutineScope) this_Module.get(Debug.typeOf(CoroutineScope.class), null, null);
                 return new DraftRepository(draftSource, scope);
             }
-            case 25: {
-                AttachmentRepository.Companion.getClass();
-                SharedStateHolder sharedStateHolder = (SharedStateHolder) this_Module.get(Debug.typeOf(SharedStateHolder.class), null, null);
-                PeerLookup peerLookup = (PeerLookup) this_Module.get(Debug.typeOf(PeerLookup.class), null, null);
-                KnitDatabase knitDatabase = (KnitDatabase) this_Module.get(Debug.typeOf(KnitDatabase.class), null, null);
-                return new AttachmentRepository(sharedStateHolder, peerLookup, knitDatabase);
-            }
             case 26:
                 return new NetworkMonitor(FlowSharing.contextOf(this_Module));
             case 27: {
@@ -319,9 +297,9 @@ public final class ServiceFactory2 implements BinaryFunction {
                 return new CacheHolder3(serverPool, knitDatabase);
             }
             default:
-                // Every byte not listed above lands here, including negative values and values
-                // above 28.
-                return (KeyStore2) Strings.resolveInstance(this_Module, it, AttachmentRepository.class, null, null);
+                // Kinds 11, 13, 25 and 29 (a cache store, the store over it, the commons repository and its key store)
+                // are created by no file of this version, which looks none of them up; their branches are gone.
+                throw new IllegalStateException("ServiceFactory2 kind " + this.type + ": nothing in this build creates it");
         }
     }
 }

@@ -7,7 +7,8 @@ import org.koin.core.scope.Scope;
  * The view models (made anew for each screen) and the sync service that ValueMapper2 kind 24
  * declares, the other view models that screens resolve, and the repositories and stores that
  * ServiceFactory2 builds, each a single instance under the type it builds. ServiceFactory2's
- * connectivity monitor is the one CoreModule already holds.
+ * connectivity monitor is the one CoreModule already holds. Its cache store, the store over it and the commons
+ * repository (kinds 11, 13 and 25) are looked up by no file of this version, and are not bound.
  */
 public final class UiModule {
     public static final Module MODULE = new Module();
@@ -45,9 +46,7 @@ public final class UiModule {
         CoreModule.single(MODULE, NameSource.class, new ServiceFactory2((byte) 8));
         CoreModule.single(MODULE, AppInfoProvider.class, new ServiceFactory2((byte) 9));
         CoreModule.single(MODULE, EmulatorDetector.class, new ServiceFactory2((byte) 10));
-        CoreModule.single(MODULE, CacheStore.class, new ServiceFactory2((byte) 11));
         CoreModule.single(MODULE, FallbackHandler.class, new ServiceFactory2((byte) 12));
-        CoreModule.single(MODULE, BaseDataSourceStore.class, new ServiceFactory2((byte) 13));
         CoreModule.single(MODULE, ConfigLoader.class, new ServiceFactory2((byte) 14));
         CoreModule.single(MODULE, MessageReceiptRepository.class, new ServiceFactory2((byte) 15));
         CoreModule.single(MODULE, LinkPreviewCache.class, new ServiceFactory2((byte) 16));
@@ -59,7 +58,6 @@ public final class UiModule {
         CoreModule.single(MODULE, RejoinChecker.class, new ServiceFactory2((byte) 22));
         CoreModule.single(MODULE, EpochStore.class, new ServiceFactory2((byte) 23));
         CoreModule.single(MODULE, DraftRepository.class, new ServiceFactory2((byte) 24));
-        CoreModule.single(MODULE, AttachmentRepository.class, new ServiceFactory2((byte) 25));
         CoreModule.single(MODULE, NotificationSource.class, new ServiceFactory2((byte) 27));
         CoreModule.single(MODULE, CacheHolder3.class, new ServiceFactory2((byte) 28));
     }
