@@ -5,4 +5,6 @@ package unnamed;
  * member of it.
  */
 public interface ScopeLink {
+    /** Its companion, which holds the default instance (ServiceFactory2 0 hands that one out). */
+    SharedInstances Companion = SharedInstances.defaultInstance;
 }

@@ -43,7 +43,7 @@ public final class ServiceFactory2 implements BinaryFunction {
                 // This only touches the companion and its value is unused; the same holds for the
                 // other Companion.getClass() calls below.
                 ScopeLink.Companion.getClass();
-                return ScopeLinkDefaults.DEFAULT;
+                return SharedInstances.defaultCallback;
             case 1: {
                 PeerLookup.Companion.getClass();
                 MessageDao groupDao = (MessageDao) this_Module.get(Debug.typeOf(MessageDao.class), null, null);
