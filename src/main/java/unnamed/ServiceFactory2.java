@@ -89,7 +89,7 @@ public final class ServiceFactory2 implements BinaryFunction {
                 EmptyFlow derivedFlow = new EmptyFlow(combined, (byte) 9);
                 // observeGroups is called now, during construction, so GroupRepository must already
                 // be resolvable when PresenceStore is created.
-                CallDispatcher dispatcher = knitRepository.observeGroups();
+                Flow dispatcher = knitRepository.observeGroups();
                 return new PresenceStore(ioDispatcher33, derivedFlow, dispatcher, scope);
             }
             case 5: {
