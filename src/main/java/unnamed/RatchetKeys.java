@@ -3,16 +3,10 @@ package unnamed;
 import org.koin.core.qualifier.StringQualifier;
 
 /**
- * Shared names for the ratchet mutex and store configuration.
+ * Shared names for the ratchet mutex and store configuration. R8 merged a store configuration here too
+ * (RATCHET_STORE, a StoreConfig that a ConfigBlock kind 8 filled when the class loaded); no file of this version
+ * reads it, its two types are declared nowhere, and it is gone.
  */
 public abstract class RatchetKeys {
     public static final StringQualifier RATCHET_MUTEX = new StringQualifier("ratchetMutex");
-    public static final StoreConfig RATCHET_STORE;
-    static {
-        // The store config is built once, when the class is loaded.
-        ConfigBlock block = new ConfigBlock((byte) 8);
-        StoreConfig entry = new StoreConfig();
-        block.apply(entry);
-        RATCHET_STORE = entry;
-    }
 }
