@@ -38,7 +38,9 @@ public final class BindingFactory implements BinaryFunction {
                 // core module also hands out as Node2 and Handler2 (ComponentFactory2 kinds 2 and 6).
                 return scope.get(ry8.a(GroupMessenger.class), null, null);
             case 5:
-                return new SignedRequestSender((SessionSource) scope.get(ry8.a(SessionSource.class), null, null));
+                // The session source is the relay HTTP client that the core module registers (StartupAction,
+                // ComponentFactory2 0); no module binds a class under SessionSource.
+                return new SignedRequestSender((SessionSource) scope.get(ry8.a(TimeoutConfig.class), null, null));
             case 6:
                 return meshManager(scope);
             case 7:
@@ -53,6 +55,9 @@ public final class BindingFactory implements BinaryFunction {
             case 20:
                 // The settings over the settings DataStore, which its users resolve as CallRepository.
                 return new SettingsStore((CallRepository) scope.get(ry8.a(CallRepository.class), null, null));
+            case 23:
+                // The custody index of held envelopes, which the forward store (ServiceFactory2 19) fills.
+                return new DigestIndex();
             case 24:
                 return new StateHolder4();
             case 25:
