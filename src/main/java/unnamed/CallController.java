@@ -88,6 +88,29 @@ public final class CallController {
         return last;
     }
 
+    /**
+     * Whether live (two-way) calls can be made: direct calling is on (DirectCallManager's setting). Guess: a call
+     * that cannot go live runs as a walkie.
+     */
+    public final boolean isLive() {
+        return (Boolean) directCalls.enabled.a();
+    }
+
+    /** Whether the call with this id is still held and not ended, so the call service may carry it. */
+    public final boolean canRelay(String callId) {
+        CallSession3 session = sessions.get(callId);
+        return session != null && session.state != CallStatus.Ended;
+    }
+
+    /** Switches the call with this id between live and walkie (push-to-talk), and publishes the change. */
+    public final void setMode(String callId, TalkMode mode) {
+        CallSession3 session = sessions.get(callId);
+        if (session != null) {
+            session.autoAnswer = mode == TalkMode.WALKIE;
+            publish(to3.s);
+        }
+    }
+
     /** Mutes or unmutes the foreground call's microphone (the call notification's mute action). */
     public final void setMuted(boolean muted) {
         CallSession3 session = foreground();
