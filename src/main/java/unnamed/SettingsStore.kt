@@ -47,6 +47,9 @@ class SettingsStore(val dataStore: DataStore<Preferences>) {
     val translateTarget = dataStore.data.map { it[translateTargetKey] ?: "" }
     val translationEnabled = dataStore.data.map { it[translationEnabledKey] ?: false }
     val callsRelayAll = dataStore.data.map { it[callsRelayAllKey] ?: false }
+    // Whether the call screen shows the caller's details over the lock screen (CallActivity reads it as n; true
+    // until set). Guess: the setting is this one, under a calls_* key like its neighbour's.
+    @JvmField val n = dataStore.data.map { it[callDetailsOnLockKey] ?: true }
     val fieldLogEnabled = dataStore.data.map { it[fieldLogEnabledKey] ?: false }
     val wearStatusEnabled = dataStore.data.map { it[wearStatusEnabledKey] ?: false }
     val openToChat = dataStore.data.map { it[openToChatKey] ?: false }
@@ -301,6 +304,7 @@ class SettingsStore(val dataStore: DataStore<Preferences>) {
         val translateTargetKey = stringPreferencesKey("translate_target")
         val translationEnabledKey = booleanPreferencesKey("translation_enabled")
         val callsRelayAllKey = booleanPreferencesKey("calls_relay_all")
+        val callDetailsOnLockKey = booleanPreferencesKey("calls_details_on_lock")
         val fieldLogEnabledKey = booleanPreferencesKey("field_log_enabled")
         val wearStatusEnabledKey = booleanPreferencesKey("wear_status_enabled")
         val openToChatKey = booleanPreferencesKey("open_to_chat")
