@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.content.Intent;
+import app.valtalio.knit.MainActivity;
+import app.valtalio.knit.ui.call.CallActivity;
+
+/**
+ * The call screen's seven activity actions (declared nowhere, written from CallActivity's constructions, kinds 0-6,
+ * in the order the screen takes them): 0 opens the app over the call screen; 1 and 2 press and release the walkie's
+ * push-to-talk (WalkieSession); 3 switches the shown call between live and walkie (StartCallCoroutine kind 3); 4 and
+ * 5 start and cancel the speech model's download; 6 dismisses the transcript offer (CallsFeatureFlags). Guess: the
+ * meaning of each kind, from its place among the screen's arguments; a missing dependency does nothing.
+ */
+public final class CallbackLambdaB implements Clock {
+    public final CallActivity activity;
+    public final byte kind;
+
+    public CallbackLambdaB(CallActivity activity, byte kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                activity.startActivity(new Intent(activity, MainActivity.class));
+                break;
+            case 1:
+                if (activity.H0 != null) {
+                    activity.H0.press();
+                }
+                break;
+            case 2:
+                if (activity.H0 != null) {
+                    activity.H0.release();
+                }
+                break;
+            case 3: {
+                CallInfo2 call = (CallInfo2) activity.l().callState.getValue();
+                if (call != null) {
+                    ChatUiUtilsKt.x(ChannelUtils.M(activity), null, null, new StartCallCoroutine(activity, call.callId, null, (byte) 3), 3);
+                }
+                break;
+            }
+            case 4:
+                if (activity.K0 != null) {
+                    activity.K0.tryStartDownload();
+                }
+                break;
+            case 5:
+                if (activity.K0 != null) {
+                    activity.K0.cancelDownload();
+                }
+                break;
+            default:
+                if (activity.L0 != null) {
+                    activity.L0.dismissTranscriptOffer();
+                }
+                break;
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}
