@@ -8,7 +8,7 @@ import app.valtalio.knit.ui.call.CallActivity;
  * The call screen's seven activity actions (declared nowhere, written from CallActivity's constructions, kinds 0-6,
  * in the order the screen takes them): 0 opens the app over the call screen; 1 and 2 press and release the walkie's
  * push-to-talk (WalkieSession); 3 switches the shown call between live and walkie (StartCallCoroutine kind 3); 4 and
- * 5 start and cancel the speech model's download; 6 dismisses the transcript offer (CallsFeatureFlags). Guess: the
+ * 5 start and cancel the speech model's download; 6 dismisses the transcript offer (CallActivityCoroutine 2). Guess: the
  * meaning of each kind, from its place among the screen's arguments; a missing dependency does nothing.
  */
 public final class CallbackLambdaB implements Clock {
@@ -54,9 +54,7 @@ public final class CallbackLambdaB implements Clock {
                 }
                 break;
             default:
-                if (activity.L0 != null) {
-                    activity.L0.dismissTranscriptOffer();
-                }
+                ChatUiUtilsKt.x(ChannelUtils.M(activity), null, null, new CallActivityCoroutine(activity, true, null, (byte) 2), 3);
                 break;
         }
         return kotlin.Unit.INSTANCE;
