@@ -47,3 +47,11 @@ suspend fun CallController.resendOffer() {
         relay.callRemote(session.peerId, offer)
     }
 }
+
+/**
+ * The media path of the foreground call, as its connection names it (for example a relay or a direct Wi-Fi link):
+ * the call screen shows it under the status. Null without a call or before the connection has a path. Guess: the
+ * "media key" the screen asks for is this label.
+ */
+suspend fun CallController.fetchMediaKey(): String? =
+    sessionLock.withLock { sessions.values.lastOrNull() }?.audioState?.currentNetworkLabel()

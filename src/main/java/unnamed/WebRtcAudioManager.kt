@@ -23,10 +23,10 @@ class WebRtcAudioManager(private val context: Context, private val scope:Corouti
 
     private val lock = Any()
 
-    private val activeCalls = CopyOnWriteArrayList<WebRtcConnection>()
+    val activeCalls = CopyOnWriteArrayList<WebRtcConnection>()
 
     @Volatile
-    private var currentSession: TaggedHolder?=null
+    var currentSession: TaggedHolder?=null
 
 
     override fun load(list: List<*>, primaryEnabled: Boolean, secondaryEnabled: Boolean, call: AppTask5): PeerEventListener {

@@ -5,6 +5,7 @@ import app.valtalio.knit.ui.call.CallActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 
 internal suspend fun WifiConnectCoroutine_A(
     scope: CoroutineScope,
@@ -27,57 +28,79 @@ internal suspend fun WifiConnectCoroutine_A(
 internal suspend fun ObserveCall_A(
     inCall: Boolean,
     call: CallActivity,
-    statsHistory: StatsHistory,
-    activeKey: ValueState<String?>,
-    activeStats: ValueState<CallStats?>,
-    lastFrame: ValueState<CaptureFrame?>,
-    computedQuality: ValueState<QualitySample>,
+    statsHistory: PeerStateHolder,
+    activeKey: MutableState2,
+    activeStats: MutableState2,
+    lastFrame: MutableState2,
+    computedQuality: MutableState2,
 ) {
     // inCall is never reassigned here, so the loop stops only when the coroutine is cancelled, for
     // example during delay.
     while (inCall) {
-        activeKey.value = call.callViewModel.fetchMediaKey()
-        val stats = call.callState.value?.let { state ->
+        activeKey.setValue<Any?>(call.l().fetchMediaKey())
+        // The call screen's audio manager (the activity's lazy G0) holds the calls' media connections.
+        val audio = call.G0.value as WebRtcAudioManager?
+        val stats = audio?.let { state ->
             state.activeCalls.firstOrNull()?.let {
-                it.requestStats(it.candidateFilter)
+                it.collectStats(it.pollingStats)
             }
         }
-        activeStats.value = stats
-        val capture = call.callState.value?.currentSession
-            ?.let { (it.fourth as CaptureRecorder).captureFlow.latest.value }
-        lastFrame.value = capture
-        val raw = activeStats.value
-        computedQuality.value = synchronized(statsHistory) {
+        activeStats.setValue<Any?>(stats)
+        val capture = audio?.currentSession
+            ?.let { (it.fourth as CaptureRecorder).captureFlow.value as CaptureEvent? }
+        lastFrame.setValue<Any?>(capture)
+        val raw = stats
+        computedQuality.setValue<Any?>(synchronized(statsHistory) {
             // Without fresh stats the last accepted sample is kept.
-            if (raw == null) return@synchronized statsHistory.primaryStore
-            var candidate = StatsHistory.toHolder(raw)
+            if (raw == null) return@synchronized statsHistory.a
+            var candidate = PeerStateHolder.toHolder(raw)
             val level = candidate.level
-            val currentBucket = statsHistory.primaryStore.level
+            val currentBucket = statsHistory.a.level
             // A sample at the accepted level is taken at once and drops any pending change.
             if (level == currentBucket) {
-                statsHistory.primaryStore = candidate
-                statsHistory.secondaryStore = null
-                statsHistory.revision = 0
+                statsHistory.a = candidate
+                statsHistory.pending = null
+                statsHistory.count = 0
             } else {
                 // A different pending level restarts the count from zero.
-                if (level != statsHistory.secondaryStore) {
-                    statsHistory.secondaryStore = level
-                    statsHistory.revision = 0
+                if (level != statsHistory.pending) {
+                    statsHistory.pending = level
+                    statsHistory.count = 0
                 }
-                statsHistory.revision++
+                statsHistory.count++
                 // A higher level replaces the current one after two consecutive samples, a lower one after three.
                 val j2 = if (level.compareTo(currentBucket) > 0) 2 else 3
-                if (statsHistory.revision >= j2) {
-                    statsHistory.primaryStore = candidate
-                    statsHistory.secondaryStore = null
-                    statsHistory.revision = 0
+                if (statsHistory.count >= j2) {
+                    statsHistory.a = candidate
+                    statsHistory.pending = null
+                    statsHistory.count = 0
                 }
                 // Until the threshold is reached, the previously accepted sample is still
                 // reported.
-                candidate = statsHistory.primaryStore
+                candidate = statsHistory.a
             }
             candidate
-        }
+        })
         delay(1_000)
+    }
+}
+
+/**
+ * The call screen's quality watch (declared nowhere, written from CallActivity's construction): while the call is
+ * tracked, ObserveCall_A fills the route label, the connection's stats, the capture diagnostics and the quality the
+ * screen shows, once a second.
+ */
+class WifiConnectCoroutine(
+    private val inCall: Boolean,
+    private val call: CallActivity,
+    private val holder: PeerStateHolder,
+    private val activeKey: MutableState2,
+    private val activeStats: MutableState2,
+    private val lastFrame: MutableState2,
+    private val quality: MutableState2,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        ObserveCall_A(inCall, call, holder, activeKey, activeStats, lastFrame, quality)
     }
 }
