@@ -7,25 +7,25 @@ import java.util.Map;
  * Kind selects the action. Every branch does nothing when target is null, and handle always
  * returns UnitMarker.INSTANCE.
  */
-public final class ActionHandler4 implements Logger2 {
+public final class ActionHandler4 implements ClickAction {
     public final byte kind;
-    public final ActionRequest target;
+    public final RelayItem target;
     public final FontCatalog viewModel;
 
-    public ActionHandler4(ActionRequest actionRequest, FontCatalog fontCatalog, byte b) {
+    public ActionHandler4(RelayItem actionRequest, FontCatalog fontCatalog, byte b) {
         this.kind = b;
         this.target = actionRequest;
         this.viewModel = fontCatalog;
     }
 
     @Override
-    public final Object handle(Object obj) {
+    public final Object invoke(Object obj) {
         byte[] bArr;
         byte[] bArr2;
         switch (this.kind) {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                ActionRequest actionRequest = this.target;
+                RelayItem actionRequest = this.target;
                 if (actionRequest != null) {
                     String str = actionRequest.id;
                     str.getClass();
@@ -39,7 +39,7 @@ public final class ActionHandler4 implements Logger2 {
             case 1:
                 String str2 = (String) obj;
                 str2.getClass();
-                ActionRequest actionRequest2 = this.target;
+                RelayItem actionRequest2 = this.target;
                 if (actionRequest2 != null) {
                     String str3 = actionRequest2.id;
                     str3.getClass();
@@ -83,7 +83,7 @@ public final class ActionHandler4 implements Logger2 {
             case 2:
                 String str4 = (String) obj;
                 str4.getClass();
-                ActionRequest actionRequest3 = this.target;
+                RelayItem actionRequest3 = this.target;
                 if (actionRequest3 != null) {
                     String str5 = actionRequest3.id;
                     str5.getClass();
@@ -96,7 +96,7 @@ public final class ActionHandler4 implements Logger2 {
             case 3:
                 String str6 = (String) obj;
                 str6.getClass();
-                ActionRequest actionRequest4 = this.target;
+                RelayItem actionRequest4 = this.target;
                 if (actionRequest4 != null) {
                     String str7 = actionRequest4.id;
                     str7.getClass();
@@ -107,7 +107,7 @@ public final class ActionHandler4 implements Logger2 {
                 break;
             default:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
-                ActionRequest actionRequest5 = this.target;
+                RelayItem actionRequest5 = this.target;
                 if (actionRequest5 != null) {
                     Map map = WebSocketUrlNormalizer.HOST_ALIASES;
                     // Does nothing if no host can be extracted from the id or if options is null.

@@ -175,7 +175,7 @@ public final class FunctionAdapter2 extends FunctionReference implements ClickAc
                 viewModel.getClass();
                 String url = StringRemovers.trim((String)p1).toString();
                 url.getClass();
-                Map table = WebSocketUrlNormalizer.table;
+                Map table = WebSocketUrlNormalizer.HOST_ALIASES;
                 // Only a URL that passes isSecureWebSocket starts the job, and the job receives
                 // the trimmed text.
                 if (WebSocketUrlNormalizer.isSecureWebSocket(StringRemovers.trim(url).toString())) {
@@ -187,7 +187,7 @@ public final class FunctionAdapter2 extends FunctionReference implements ClickAc
             case 24: {
                 ((String)p1).getClass();
                 ((FontCatalog)receiver).getClass();
-                Map table = WebSocketUrlNormalizer.table;
+                Map table = WebSocketUrlNormalizer.HOST_ALIASES;
                 obj = WebSocketUrlNormalizer.isSecureWebSocket(StringRemovers.trim((String)p1).toString());
                 return obj;
             }

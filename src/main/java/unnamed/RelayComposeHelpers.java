@@ -672,7 +672,7 @@ public abstract class RelayComposeHelpers {
                 }
                 found = iterator.next();
                 candidate = (RelayItem) found;
-                Map hexCache = WebSocketUrlNormalizer.cache;
+                Map hexCache = WebSocketUrlNormalizer.HOST_ALIASES;
             } while (!WebSocketUrlNormalizer.toHex(candidate.key).equals(inviteHashHex));
             RelayItem relay = (RelayItem) found;
             Object cachedHost = composer.rememberedValue();
@@ -706,21 +706,21 @@ public abstract class RelayComposeHelpers {
             boolean cancelChanged = relayChanged | (viewModelBits == 32 || composer.changedInstance(viewModel));
             Object cachedCancel = composer.rememberedValue();
             if (cancelChanged || cachedCancel == empty) {
-                cachedCancel = new RelayValueAction(relay, viewModel, (byte) 0);
+                cachedCancel = new ActionHandler4(relay, viewModel, (byte) 0);
                 composer.updateRememberedValue(cachedCancel);
             }
             ClickAction onCancel = (ClickAction) cachedCancel;
             boolean refreshChanged = composer.changedInstance(relay) | (viewModelBits == 32 || composer.changedInstance(viewModel));
             Object cachedRefresh = composer.rememberedValue();
             if (refreshChanged || cachedRefresh == empty) {
-                cachedRefresh = new RelayAction(relay, viewModel, (byte) 0);
+                cachedRefresh = new CoroutineActionRunner(relay, viewModel, (byte) 0);
                 composer.updateRememberedValue(cachedRefresh);
             }
             Clock onRefresh = (Clock) cachedRefresh;
             boolean deleteDraftChanged = composer.changedInstance(relay) | (viewModelBits == 32 || composer.changedInstance(viewModel));
             Object cachedDeleteDraft = composer.rememberedValue();
             if (deleteDraftChanged || cachedDeleteDraft == empty) {
-                cachedDeleteDraft = new RelayValueAction(relay, viewModel, (byte) 1);
+                cachedDeleteDraft = new ActionHandler4(relay, viewModel, (byte) 1);
                 composer.updateRememberedValue(cachedDeleteDraft);
             }
             ClickAction onDeleteDraft = (ClickAction) cachedDeleteDraft;
@@ -729,59 +729,59 @@ public abstract class RelayComposeHelpers {
             int leaveChanged = viewModelBits != 32 && !composer.changedInstance(viewModel) ? 0 : 1;
             Object cachedLeave = composer.rememberedValue();
             if (leaveChanged != 0 || cachedLeave == empty) {
-                ViewModelReference leaveReference = new ViewModelReference(1, viewModel, FontCatalog.class, "leaveCommons",
+                FunctionAdapter2 leaveReference = new FunctionAdapter2(1, viewModel, FontCatalog.class, "leaveCommons",
                         "leaveCommons(Ljava/lang/String;)V", 0, (byte) 23);
                 composer.updateRememberedValue(leaveReference);
                 cachedLeave = leaveReference;
             }
-            ClickAction onCreateRoom = (ClickAction) (ReferenceAction) cachedLeave;
+            ClickAction onCreateRoom = (ClickAction) cachedLeave;
             int validateChanged = viewModelBits != 32 && !composer.changedInstance(viewModel) ? 0 : 1;
             Object cachedValidate = composer.rememberedValue();
             if (validateChanged != 0 || cachedValidate == empty) {
-                cachedValidate = new ViewModelReference(1, viewModel, FontCatalog.class, "isValidInvite",
+                cachedValidate = new FunctionAdapter2(1, viewModel, FontCatalog.class, "isValidInvite",
                         "isValidInvite(Ljava/lang/String;)Z", 0, (byte) 24);
                 composer.updateRememberedValue(cachedValidate);
             }
-            ClickAction onDrop = (ClickAction) (ReferenceAction) cachedValidate;
+            ClickAction onDrop = (ClickAction) cachedValidate;
             boolean uploadChanged = composer.changedInstance(relay) | (viewModelBits == 32 || composer.changedInstance(viewModel));
             Object cachedUpload = composer.rememberedValue();
             if (uploadChanged || cachedUpload == empty) {
-                cachedUpload = new RelayAction(relay, viewModel, (byte) 1);
+                cachedUpload = new CoroutineActionRunner(relay, viewModel, (byte) 1);
                 composer.updateRememberedValue(cachedUpload);
             }
             Clock onUploadProfile = (Clock) cachedUpload;
             boolean updateChanged = composer.changedInstance(relay) | (viewModelBits == 32 || composer.changedInstance(viewModel));
             Object cachedUpdate = composer.rememberedValue();
             if (updateChanged || cachedUpdate == empty) {
-                cachedUpdate = new RelayAction(relay, viewModel, (byte) 2);
+                cachedUpdate = new CoroutineActionRunner(relay, viewModel, (byte) 2);
                 composer.updateRememberedValue(cachedUpdate);
             }
             Clock onUpdateProfile = (Clock) cachedUpdate;
             boolean roomSelectChanged = composer.changedInstance(relay) | (viewModelBits == 32 || composer.changedInstance(viewModel));
             Object cachedRoomSelect = composer.rememberedValue();
             if (roomSelectChanged || cachedRoomSelect == empty) {
-                cachedRoomSelect = new RelayValueAction(relay, viewModel, (byte) 2);
+                cachedRoomSelect = new ActionHandler4(relay, viewModel, (byte) 2);
                 composer.updateRememberedValue(cachedRoomSelect);
             }
             ClickAction onRoomSelect = (ClickAction) cachedRoomSelect;
             boolean roomCreateChanged = composer.changedInstance(relay) | (viewModelBits == 32 || composer.changedInstance(viewModel));
             Object cachedRoomCreate = composer.rememberedValue();
             if (roomCreateChanged || cachedRoomCreate == empty) {
-                cachedRoomCreate = new RelayValueAction(relay, viewModel, (byte) 3);
+                cachedRoomCreate = new ActionHandler4(relay, viewModel, (byte) 3);
                 composer.updateRememberedValue(cachedRoomCreate);
             }
             ClickAction onRoomCreate = (ClickAction) cachedRoomCreate;
             boolean kickChanged = composer.changedInstance(relay) | (viewModelBits == 32 || composer.changedInstance(viewModel));
             Object cachedKick = composer.rememberedValue();
             if (kickChanged || cachedKick == empty) {
-                cachedKick = new RelayValueAction(relay, viewModel, (byte) 4);
+                cachedKick = new ActionHandler4(relay, viewModel, (byte) 4);
                 composer.updateRememberedValue(cachedKick);
             }
             ClickAction onKick = (ClickAction) cachedKick;
             boolean fetchChanged = composer.changedInstance(relay) | (viewModelBits == 32 || composer.changedInstance(viewModel));
             Object cachedFetch = composer.rememberedValue();
             if (fetchChanged || cachedFetch == empty) {
-                cachedFetch = new RelayAction(relay, viewModel, (byte) 3);
+                cachedFetch = new CoroutineActionRunner(relay, viewModel, (byte) 3);
                 composer.updateRememberedValue(cachedFetch);
             }
             // dirty << 6 & 0xe000 carries handler's flags from the third slot here (bits 7-9) to

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Collections;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.text.HexExtensionsKt;
+import kotlin.text.HexFormat;
 
 public abstract class WebSocketUrlNormalizer {
     // Hosts that are replaced by another host when a URL is normalized
@@ -86,5 +88,10 @@ public abstract class WebSocketUrlNormalizer {
 
     public static final String stripQuery(String str) {
         return StringRemovers.substringBefore(str, '?', str);
+    }
+
+    /** A relay key as its invite link names it: two lowercase hex digits a byte. */
+    public static final String toHex(byte[] bytes) {
+        return HexExtensionsKt.toHexString(bytes, HexFormat.Companion.getDefault());
     }
 }

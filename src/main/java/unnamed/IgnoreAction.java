@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * The relay detail screen's defaults for its plain callbacks (kinds 26 to 29: fetch, refresh, upload, update) when the
+ * caller passes none: each does nothing.
+ */
+public final class IgnoreAction implements Clock {
+    public final byte kind;
+
+    public IgnoreAction(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        return UnitMarker.INSTANCE;
+    }
+}
