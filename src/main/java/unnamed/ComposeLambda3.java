@@ -363,7 +363,7 @@ public final class ComposeLambda3 implements Function3 {
                 }
             case 12:
                 {
-                    ActionRequest actionRequest = (ActionRequest) captured;
+                    RelayItem actionRequest = (RelayItem) captured;
                     ColumnContentScope column = (ColumnContentScope) first;
                     ComposerHandle composer = (ComposerHandle) second;
                     int changed = (Integer) third;

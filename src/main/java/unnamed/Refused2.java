@@ -1,13 +1,13 @@
 package unnamed;
 
 public final class Refused2 {
-    public final RefusalReason reason;
+    public final AutoReplyRefusal reason;
 
-    public Refused2(RefusalReason reason) {
+    public Refused2(AutoReplyRefusal reason) {
         this.reason = reason;
     }
 
-    public final RefusalReason getReason() {
+    public final AutoReplyRefusal getReason() {
         return this.reason;
     }
 

@@ -629,7 +629,7 @@ public abstract class RelayComposeHelpers {
             if (movableUntil != null && movableUntil > System.currentTimeMillis()) {
                 composer.startReplaceGroup(2139149251);
                 String text = Strings.formatResource(R.string.relays_move_from,
-                        new Object[]{RelayUtils.formatTime(movableUntil, composer)}, composer);
+                        new Object[]{RelayUtils.formatDate(movableUntil, (Composer) composer)}, composer);
                 FontWeight2 captionStyle = ((ResourcesHolder) composer.consume(LocalResources.typography)).captionStyle;
                 long color = ((ThemeColors) composer.consume(ThemeColorsKey.local)).secondaryText;
                 PanelBuilder.text(text, Adapter.testTag(LazyFactory.padding(base, 16.0F, 8.0F), "relay_move_from_" + hashHex), color,
@@ -678,7 +678,7 @@ public abstract class RelayComposeHelpers {
             Object cachedHost = composer.rememberedValue();
             EmptyToken empty = ComposerEmpty.empty;
             SnackbarHostModel snackbarHost = (SnackbarHostModel) (cachedHost == empty ? SnackbarStates.create(composer) : cachedHost);
-            RelayUtils.snackbarEffect(viewModel.messages, snackbarHost, composer, 48);
+            RelayUtils.relayInviteEffect(viewModel.messages, snackbarHost, (Composer) composer, 48);
             Boolean loaded = ((ChatListResult) uiState.getValue()).loaded;
             Boolean missing = relay == null;
             // (dirty & 0x380) == 256 means the caller flagged handler as changed. The effect
@@ -1122,7 +1122,7 @@ public abstract class RelayComposeHelpers {
                 // dirty >> 27 & 0xe moves drop's flags from bits 28-30 into the first slot,
                 // matching drop's place as the first argument. 0x180 marks the third argument, the
                 // key-less dismiss action, as static.
-                RelayUtils.inviteDialog(drop, onConfirm, (Clock) cachedDismiss, composer, dirty >> 27 & 0xe | 0x180);
+                RelayUtils.addRelayDialog(drop, onConfirm, (Clock) cachedDismiss, (Composer) composer, dirty >> 27 & 0xe | 0x180);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1054868039);
@@ -1473,7 +1473,7 @@ public abstract class RelayComposeHelpers {
                     // expiresAt and expiredAt are in seconds, while formatTime receives
                     // milliseconds; 90 becomes 90000.
                     ticketText = Strings.formatResource(R.string.relays_calls_ticket_live,
-                            new Object[]{RelayUtils.formatTime(((LiveState) ticket).exp * 1000L, composer)}, composer);
+                            new Object[]{RelayUtils.formatDate(((LiveState) ticket).exp * 1000L, (Composer) composer)}, composer);
                     composer.endGroup(false);
                 } else if (ticket instanceof RefusedResult2) {
                     composer.startReplaceGroup(1635700043);
@@ -1487,7 +1487,7 @@ public abstract class RelayComposeHelpers {
                     }
                     composer.startReplaceGroup(1635826585);
                     ticketText = Strings.formatResource(R.string.relays_calls_ticket_expired,
-                            new Object[]{RelayUtils.formatTime(((Expired) ticket).expiry * 1000L, composer)}, composer);
+                            new Object[]{RelayUtils.formatDate(((Expired) ticket).expiry * 1000L, (Composer) composer)}, composer);
                     composer.endGroup(false);
                 }
                 rows.add(new Pair2(ticketLabel, ticketText));
