@@ -658,7 +658,7 @@ public abstract class RelayComposeHelpers {
         int dirty = changed | (composer.changed(inviteHashHex) ? 4 : 2) | (composer.changedInstance(viewModel) ? 32 : 16)
                 | (composer.changedInstance(handler) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            StateValue uiState = ComposeHelpers.collectAsState(viewModel.uiState, composer);
+            StateValue uiState = ComposeHelpers.collectAsState(viewModel.selected, composer);
             // This is a linear search for the relay whose key, written as hex, equals
             // inviteHashHex. found ends as null when nothing matches, and a null relay is passed
             // on as is.
@@ -678,7 +678,7 @@ public abstract class RelayComposeHelpers {
             Object cachedHost = composer.rememberedValue();
             EmptyToken empty = ComposerEmpty.empty;
             SnackbarHostModel snackbarHost = (SnackbarHostModel) (cachedHost == empty ? SnackbarStates.create(composer) : cachedHost);
-            RelayUtils.relayInviteEffect(viewModel.messages, snackbarHost, (Composer) composer, 48);
+            RelayUtils.relayInviteEffect(viewModel.eventFlow, snackbarHost, (Composer) composer, 48);
             Boolean loaded = ((ChatListResult) uiState.getValue()).loaded;
             Boolean missing = relay == null;
             // (dirty & 0x380) == 256 means the caller flagged handler as changed. The effect

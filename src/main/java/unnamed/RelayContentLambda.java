@@ -5,7 +5,8 @@ import app.valtalio.knit.R;
 /**
  * The relay detail screen's small lambdas over one relay, by kind: 1 to 3 restart relayCallsSection (its early returns
  * and its end) and 4 restarts relayConnectionSection, each with the captured changed flags forced; 5 and 6 are the
- * texts of the remove and refresh dialogs (5 names the relay in the remove text, 6 shows its name).
+ * texts of the screen's fetch and refresh dialogs: 5 shows the relay's name, 6 asks to remove it (its confirm runs
+ * CoroutineActionRunner kind 0, which deletes the relay).
  */
 public final class RelayContentLambda implements BinaryFunction {
     public final RelayItem relay;
@@ -37,7 +38,7 @@ public final class RelayContentLambda implements BinaryFunction {
             default:
                 int flags = (Integer) second;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    String text = this.kind == 5
+                    String text = this.kind == 6
                             ? Strings.formatResource(R.string.relays_remove_desc, new Object[]{this.relay.name}, composer)
                             : this.relay.name;
                     PanelBuilder.text(text, null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
