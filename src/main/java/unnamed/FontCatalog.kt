@@ -30,8 +30,8 @@ class FontCatalog(
     val selected = CoroutineIntrinsics.stateIn(
         FlowCombiner.combine3(
             FlowCombiner.combine5(
-                scope.baseSetting,
-                CombinedFlow(scope.leadSetting, scope.trailSetting, PairFactory.INSTANCE, 0.toByte()),
+                scope.spoolEnabled,
+                CombinedFlow(scope.spoolUrls, scope.spoolUrlsDisabled, PairFactory.INSTANCE, 0.toByte()),
                 source.entriesFlow,
                 if (feed != null) {
                     feed.entries()
@@ -54,7 +54,7 @@ class FontCatalog(
                 EntriesTransform(this, null, 0.toByte()),
             ),
             (availability as AvailabilitySourceImpl?)?.enabled ?: FlowSharing.mutableStateFlow(true),
-            scope.overrideSetting,
+            scope.directLinksEnabled,
             AvailabilityTransform(1.toByte()),
         ),
         ViewModelScopes.scope(this),
