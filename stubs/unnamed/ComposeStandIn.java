@@ -615,7 +615,7 @@ public final class ComposeStandIn {
     static final Set<String> TYPOGRAPHY_NAMES = Set.of("LocalResources.KEY", "LocalResources.LOCAL",
             "LocalResources.RESOURCES", "LocalResources.TYPOGRAPHY", "LocalResources.a", "LocalResources.current",
             "LocalResources.key", "LocalResources.local", "LocalResources.typography", "fgb.a",
-            "TypographyLocals.LOCAL", "TypographyAccess.localTypography", "ResourcesHolder.key");
+            "TypographyLocals.LOCAL", "TypographyLocals.localTypography", "TypographyAccess.localTypography", "ResourcesHolder.key");
     static final Object TYPOGRAPHY = "Typography";
     static Object typography;
 
@@ -638,6 +638,8 @@ public final class ComposeStandIn {
         if (name == null) name = String.valueOf(local);
         // the configuration first: its key may sit on a holder named for the context (LocalContextProvider.configuration)
         if (c != null && name.toLowerCase(java.util.Locale.ROOT).endsWith("configuration")) return c.context.getResources().getConfiguration();
+        // the context by its member's name in any case (ConfigurationKey.LOCAL_CONTEXT, ConfigurationKey.context)
+        if (c != null && name.substring(name.lastIndexOf('.') + 1).toLowerCase(java.util.Locale.ROOT).contains("context")) return c.context;
         if (c != null && name.contains("Context")) return c.context;
         if (c != null && name.contains("LifecycleOwner")) return c.context;
         if (c != null && name.contains("Configuration")) return c.context.getResources().getConfiguration();

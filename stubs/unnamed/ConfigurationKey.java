@@ -5,7 +5,7 @@ public class ConfigurationKey {
     public static Object ANDROID_CONTEXT = ComposeStandIn.field("ConfigurationKey.ANDROID_CONTEXT", Object.class);
     public static Object CONFIGURATION_KEY = ComposeStandIn.field("ConfigurationKey.CONFIGURATION_KEY", Object.class);
     public static Object CONTEXT_KEY = ComposeStandIn.field("ConfigurationKey.CONTEXT_KEY", Object.class);
-    public static Object LOCAL_CONTEXT = ComposeStandIn.field("ConfigurationKey.LOCAL_CONTEXT", Object.class);
+    public static CompositionKey LOCAL_CONTEXT = ComposeStandIn.field("ConfigurationKey.LOCAL_CONTEXT", CompositionKey.class);
     public static Object b = ComposeStandIn.field("ConfigurationKey.b", Object.class);
     public static Object context = ComposeStandIn.field("ConfigurationKey.context", Object.class);
     public static Object localConfiguration = ComposeStandIn.field("ConfigurationKey.localConfiguration", Object.class);

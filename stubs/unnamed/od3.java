@@ -1,0 +1,46 @@
+package unnamed;
+
+// Compose stand-in: alias layer (Compose's Dp, boxed: a length in density-independent pixels, ordered by value,
+// with the value class's static compare, equals and toString on unboxed values); see ComposeStandIn.
+public final class od3 implements Comparable<od3> {
+    public final float s;
+
+    public od3(float value) {
+        this.s = value;
+    }
+
+    /** Dp.compareTo on two unboxed values. */
+    public static int a(float a, float b) {
+        return Float.compare(a, b);
+    }
+
+    /** Dp.equals on two unboxed values. */
+    public static boolean b(float a, float b) {
+        return Float.compare(a, b) == 0;
+    }
+
+    /** Dp.toString of an unboxed value. */
+    public static String c(float value) {
+        return Float.isNaN(value) ? "Dp.Unspecified" : value + ".dp";
+    }
+
+    @Override
+    public int compareTo(od3 other) {
+        return Float.compare(this.s, other.s);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof od3 && Float.compare(((od3) other).s, this.s) == 0;
+    }
+
+    @Override
+    public int hashCode() {
+        return Float.hashCode(s);
+    }
+
+    @Override
+    public String toString() {
+        return c(s);
+    }
+}
