@@ -7,4 +7,5 @@ public class AndroidLocals {
     public AndroidLocals() { ComposeStandIn.created(this); }
     public static <T> T throwMissingLocal(Object a0) { return ComposeStandIn.call(null, "AndroidLocals.throwMissingLocal", a0); }
     public static Object LocalContext = ComposeStandIn.field("AndroidLocals.LocalContext", Object.class);
+    public static Object localContext = ComposeStandIn.field("AndroidLocals.localContext", Object.class);
 }

@@ -8,4 +8,6 @@ public class AppTypography extends dgb {
     public static Object titleMedium = ComposeStandIn.field("AppTypography.titleMedium", Object.class);
     public static Object titleStyle = ComposeStandIn.field("AppTypography.titleStyle", Object.class);
     public AppTypography() { ComposeStandIn.created(this); }
+    /** The style of a small note under a card (ChatTransferSupport's model lines); ChatTextStyles gives it bodySmall. */
+    public TextStyleSpec noteStyle;
 }

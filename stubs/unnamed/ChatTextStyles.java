@@ -45,6 +45,7 @@ public class ChatTextStyles extends ResourcesHolder {
         titleLarge = s[6]; titleMedium = s[7]; titleSmall = s[8];
         bodyLarge = s[9]; bodyMedium = s[10]; bodySmall = s[11];
         labelLarge = s[12]; labelMedium = s[13]; labelSmall = s[14];
+        noteStyle = bodySmall;
         // the emphasized styles, by default the same styles
         displayLargeEmphasized = displayLarge; displayMediumEmphasized = displayMedium; displaySmallEmphasized = displaySmall;
         headlineLargeEmphasized = headlineLarge; headlineMediumEmphasized = headlineMedium; headlineSmallEmphasized = headlineSmall;

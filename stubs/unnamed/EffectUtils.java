@@ -68,4 +68,8 @@ public class EffectUtils {
         }
         return (T) kept;
     }
+    /** Kotlin's buildList: the builder list, then the finished read-only list. */
+    public static java.util.List<Object> newListBuilder() { return kotlin.collections.CollectionsKt.createListBuilder(); }
+    public static java.util.List<Object> finishList(java.util.List<Object> builder) { return kotlin.collections.CollectionsKt.build(builder); }
+    public static Object tagged(Object a0, Object a1) { return ComposeStandIn.call(null, "testTag", a0, a1); }
 }

@@ -50,4 +50,7 @@ public class ErrorHandlerKey {
     public ErrorHandlerKey() { ComposeStandIn.created(this); }
     public static <T> T aliasFor(Object a0) { return ComposeStandIn.call(null, "ErrorHandlerKey.aliasFor", a0); }
     public static <T> T forId(Object a0) { return ComposeStandIn.call(null, "ErrorHandlerKey.forId", a0); }
+    public static Object startBias = ComposeStandIn.field("ErrorHandlerKey.startBias", Object.class);
+    public static NodeSetter setPolicy = ComposeStandIn.field("ErrorHandlerKey.setPolicy", NodeSetter.class);
+    public static NodeSetter setLocals = ComposeStandIn.field("ErrorHandlerKey.setLocals", NodeSetter.class);
 }

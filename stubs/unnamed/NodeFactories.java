@@ -14,4 +14,5 @@ public class NodeFactories {
     public static NodeFactory layoutNode = ComposeStandIn.field("NodeFactories.layoutNode", NodeFactory.class);
     public static NodeConstructor nodeConstructor = ComposeStandIn.field("NodeFactories.nodeConstructor", NodeConstructor.class);
     public NodeFactories() { ComposeStandIn.created(this); }
+    public static NodeFactory layoutNodeFactory = ComposeStandIn.field("NodeFactories.layoutNodeFactory", NodeFactory.class);
 }

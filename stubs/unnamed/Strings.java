@@ -89,4 +89,5 @@ public class Strings {
     public static <T> T writeSlot(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "Strings.writeSlot", a0, a1, a2, a3); }
     // A data class's toString start: the class and its first two fields, ready for the next label.
     public static StringBuilder startBuilder(String start, Object first, String middle, Object second, String next) { return new StringBuilder(start).append(first).append(middle).append(second).append(next); }
+    public static Object withContentColor(long a0, Object a1) { return ComposeStandIn.call(null, "Strings.withContentColor", a0, a1); }
 }

@@ -37,7 +37,7 @@ public class ThemeColors {
     public static Object secondaryTextColor = ComposeStandIn.field("ThemeColors.secondaryTextColor", Object.class);
     public static Object statusBarColor = ComposeStandIn.field("ThemeColors.statusBarColor", Object.class);
     public static Object surface = ComposeStandIn.field("ThemeColors.surface", Object.class);
-    public static long textColor;
+    public long textColor;
     public static Object value = ComposeStandIn.field("ThemeColors.value", Object.class);
     public static long w;
     public static long warning;

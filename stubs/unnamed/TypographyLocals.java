@@ -6,4 +6,5 @@ public class TypographyLocals {
     public static LocalKey current = ComposeStandIn.field("TypographyLocals.current", LocalKey.class);
     public TypographyLocals() { ComposeStandIn.created(this); }
     public static CompositionLocalKey local = ComposeStandIn.local("TypographyLocals.local", CompositionLocalKey.class, ChatTextStyles.class);
+    public static CompositionLocalKey localTypography = ComposeStandIn.local("TypographyLocals.localTypography", CompositionLocalKey.class, ChatTextStyles.class);
 }

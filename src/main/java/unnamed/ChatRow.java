@@ -74,7 +74,7 @@ public final class ChatRow {
     public final List reactions;
     public final QuoteView quote;
     public final MeshOrigin origin;
-    public final FileTransferInfo transfer;
+    public final TransferView transfer;
     public final CallInfo call;
 
     static {
@@ -86,7 +86,7 @@ public final class ChatRow {
      * caller's references, so changing those lists later also changes this row's equals and
      * hashCode results.
      */
-    public ChatRow(String id, String body, boolean mine, String senderName, String senderNodeId, String senderDiscriminator, String senderPlainName, boolean senderVerified, int kind, String avatarHash, long sentAt, boolean received, DeliveryStatus2 deliveredVia, int deliveredCount, int recipientTotal, boolean radioReached, boolean moderationFlagged, String attachmentHash, String attachmentMime, boolean attachmentAnimated, String attachmentKey, boolean attachmentReady, boolean attachmentFlagged, String attachmentName, Long attachmentSize, Integer attachmentBytes, boolean attachmentAwaitsTap, AttachmentKind attachmentRelay, TransportMode attachmentWait, LinkCard linkCard, Long videoDurationMs, Integer videoWidth, Integer videoHeight, String videoPoster, boolean posterFlagged, GeoPoint2 location, Integer voiceDurationMs, String voicePeaks, String voiceTranscript, Translation translation, String bodyLang, String authorReads, List mentions, List styles, List reactions, QuoteView quote, MeshOrigin origin, FileTransferInfo transfer, CallInfo call) {
+    public ChatRow(String id, String body, boolean mine, String senderName, String senderNodeId, String senderDiscriminator, String senderPlainName, boolean senderVerified, int kind, String avatarHash, long sentAt, boolean received, DeliveryStatus2 deliveredVia, int deliveredCount, int recipientTotal, boolean radioReached, boolean moderationFlagged, String attachmentHash, String attachmentMime, boolean attachmentAnimated, String attachmentKey, boolean attachmentReady, boolean attachmentFlagged, String attachmentName, Long attachmentSize, Integer attachmentBytes, boolean attachmentAwaitsTap, AttachmentKind attachmentRelay, TransportMode attachmentWait, LinkCard linkCard, Long videoDurationMs, Integer videoWidth, Integer videoHeight, String videoPoster, boolean posterFlagged, GeoPoint2 location, Integer voiceDurationMs, String voicePeaks, String voiceTranscript, Translation translation, String bodyLang, String authorReads, List mentions, List styles, List reactions, QuoteView quote, MeshOrigin origin, TransferView transfer, CallInfo call) {
         super();
         this.id = id;
         this.body = body;

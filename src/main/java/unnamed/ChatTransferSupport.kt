@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.text.format.Formatter
 import android.view.View
+import androidx.datastore.preferences.core.Preferences
 import androidx.sqlite.SQLiteConnection
 import app.valtalio.knit.R
 import java.io.IOException
@@ -21,7 +22,7 @@ abstract class ChatTransferSupport {
     companion object {
 
         @JvmStatic
-        fun showTransferModelsStatus(transfer: FileTransferInfo, composer: UiComposer, changed: Int) {
+        fun showTransferModelsStatus(transfer: TransferView, composer: UiComposer, changed: Int) {
             composer.startRestartGroup(2144764209)
             val dirty = changed or (if (composer.changedInstance(transfer)) 4 else 2)
             if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
@@ -86,20 +87,20 @@ abstract class ChatTransferSupport {
             } else {
                 composer.skipToGroupEnd()
             }
-            val scope = composer.endRestartGroup()
+            val scope = composer.endRestartGroup<RestartScope?>()
             if (scope != null) {
-                scope.updateBlock = RestartLambda(transfer, changed, 18.toByte())
+                scope.updateBlock = TransferModelsRestart(transfer, changed)
             }
         }
 
         @JvmStatic
         fun showTransferActions(
-            transfer: FileTransferInfo,
+            transfer: TransferView,
             onAccept: Clock,
             onDecline: Clock,
             onCancel: Clock,
             onRetry: Clock,
-            onOpen: ClickAction,
+            onOpen: Logger2,
             composer: UiComposer,
             changed: Int,
         ) {
@@ -121,11 +122,11 @@ abstract class ChatTransferSupport {
 
                 val arrangement = CoroutineIntrinsics.defaultArrangement
                 val s = EmptyModifier.INSTANCE
-                val rowModifier = SizeModifiers.fillWidth(s, 1.0f)
+                val rowModifier = SizeModifiers.fillWidth<Any>(s, 1.0f)
                 val policy = ColumnPolicies.columnPolicy(arrangement, ErrorHandlerKey.startBias, composer, 6)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocalMap()
-                val materialized = ModifierMaterializer.materialize(composer, rowModifier)
+                val locals = composer.currentLocalMap<Any?>()
+                val materialized = ModifierMaterializer.materialize<Any>(composer, rowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(NodeFactories.layoutNodeFactory)
@@ -199,7 +200,7 @@ abstract class ChatTransferSupport {
             } else {
                 composer.skipToGroupEnd()
             }
-            val scope = composer.endRestartGroup()
+            val scope = composer.endRestartGroup<RestartScope?>()
             if (scope != null) {
                 scope.updateBlock = TransferActionsRestart(transfer, onAccept, onDecline, onCancel, onRetry, onOpen, changed)
             }
@@ -207,7 +208,7 @@ abstract class ChatTransferSupport {
 
         @JvmStatic
         fun showTransferFileSize(
-            transfer: FileTransferInfo,
+            transfer: TransferView,
             outgoing: Boolean,
             onAccept: Clock,
             onDecline: Clock,
@@ -261,7 +262,7 @@ abstract class ChatTransferSupport {
 
                 val context = composer.consume(AndroidLocals.localContext) as Context
                 val size = Formatter.formatShortFileSize(context, transfer.size)
-                val innerModifiers = SizeModifiers.fillWidth(modifiers, 1.0f)
+                val innerModifiers = SizeModifiers.fillWidth<Any>(modifiers, 1.0f)
                 val paddedModifier = LayoutHelpers.paddingSymmetric(innerModifiers, 12.0f, 2.0f)
 
                 val positionIndicator = if (outgoing) {
@@ -272,8 +273,8 @@ abstract class ChatTransferSupport {
 
                 val policy = ColumnPolicies.columnPolicy(positionIndicator, ErrorHandlerKey.startBias, composer, 0)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocalMap()
-                val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
+                val locals = composer.currentLocalMap<Any?>()
+                val materialized = ModifierMaterializer.materialize<Any>(composer, paddedModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(NodeFactories.layoutNodeFactory)
@@ -303,7 +304,7 @@ abstract class ChatTransferSupport {
             } else {
                 composer.skipToGroupEnd()
             }
-            val scope = composer.endRestartGroup()
+            val scope = composer.endRestartGroup<RestartScope?>()
             if (scope != null) {
                 scope.updateBlock = TransferFileSizeRestart(
                     transfer, outgoing, onAccept, onDecline, onCancel, modifiers, showAction, changed, defaults
@@ -346,7 +347,7 @@ abstract class ChatTransferSupport {
         }
 
         @JvmStatic
-        fun clampToRect(offset: Long, rect: Snapshot): Long {
+        fun clampToRect(offset: Long, rect: FloatRect): Long {
             val x = Float.fromBits((offset shr 32).toInt())
             val clampedX = if (x < rect.left) rect.left else if (x > rect.right) rect.right else x
             val y = Float.fromBits((offset and 0xffffffffL).toInt())
@@ -442,9 +443,9 @@ abstract class ChatTransferSupport {
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun <T> lookupValue(store: ValueStore, key: ValueKey<T>): T?
+        fun <T> lookupValue(store: Preferences, key: ValueKey<T>): T?
         {
-            return store.table.get(key) as T?
+            return store.asMap().get(key) as T?
         }
 
         @JvmStatic

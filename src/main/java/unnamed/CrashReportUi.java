@@ -60,8 +60,8 @@ public abstract class CrashReportUi {
                     ((ResourceStyles) composer.readLocal(stylesKey)).monoStyle, composer, 0, 0, 131070);
             // Relative timestamp.
             String when = StringResources.formatStringResource(R.string.crash_when,
-                    new Object[]{TimeFormatting.formatRelativeTime(report.timestampMs, now,
-                            TimeFormatting.createTimeAgoStrings(composer))}, composer);
+                    new Object[]{ChatTransferSupport.formatRelativeTime(report.timestampMs, now,
+                            ChatTransferSupport.createTimeAgoStrings(composer))}, composer);
             TextStyleSpec headingStyle = ((ResourceStyles) composer.readLocal(stylesKey)).headingStyle;
             LocalKey colorsKey = ThemeColorsKey.KEY;
             // Mask 131066 differs from 131070 only by bit 2, because the color argument is passed
