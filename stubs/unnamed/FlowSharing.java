@@ -80,4 +80,5 @@ public final class FlowSharing {
     public static <T> T rememberLambda(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "=rememberComposableLambda", a0, a1, a2); }
     public static <T> T symmetricPadding(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "FlowSharing.symmetricPadding", a0, a1, a2); }
     public static <T> T symmetricPaddingWithDefaults(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "FlowSharing.symmetricPaddingWithDefaults", a0, a1, a2, a3); }
+    public static <T> T e0(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "=rememberComposableLambda", a0, a1, a2); }
 }

@@ -8,47 +8,12 @@ import kotlin.Unit;
  * maps its arguments onto the shared fields in its own way, so the casts in m must match that
  * mapping.
  */
-public final class ComposeLambda implements BinaryFunction {
+public final class ComposeLambda implements ve4 {
     public final byte $tag;
     public final Object arg0;
     public final Object arg1;
     public final boolean arg2;
     public final Object arg4;
-
-    /**
-     * The trailing int is not stored; the same holds for the other constructors that take one.
-     */
-    public ComposeLambda(boolean z, fe4 first, fe4 second, fe4 third, int i) {
-        this.$tag = 0;
-        this.arg2 = z;
-        this.arg0 = first;
-        this.arg1 = second;
-        this.arg4 = third;
-    }
-
-    public ComposeLambda(fe4 first, boolean z, BarContentState state, fe4 second) {
-        this.$tag = 1;
-        this.arg0 = first;
-        this.arg2 = z;
-        this.arg4 = state;
-        this.arg1 = second;
-    }
-
-    public ComposeLambda(TranslationDirection direction, boolean z, fe4 first, fe4 second, int i) {
-        this.$tag = 2;
-        this.arg4 = direction;
-        this.arg2 = z;
-        this.arg0 = first;
-        this.arg1 = second;
-    }
-
-    public ComposeLambda(fe4 first, Logger2 callback, boolean z, ChatListViewModel viewModel, int i) {
-        this.$tag = 3;
-        this.arg0 = first;
-        this.arg1 = callback;
-        this.arg2 = z;
-        this.arg4 = viewModel;
-    }
 
     public ComposeLambda(String str, boolean z, List list, Logger2 callback) {
         this.$tag = 4;
@@ -68,28 +33,7 @@ public final class ComposeLambda implements BinaryFunction {
         Object first = this.arg0;
         cg4 composer = (cg4) composerValue;
         switch (i) {
-            case 0:
-                ((Integer) changedValue).getClass();
-                CallScreenKt.TalkButton(z, (fe4) first, (fe4) second, (fe4) extra, composer, ChangedFlags.q(1));
-                return unit;
-            case 1:
-                int j = ((Integer) changedValue).intValue();
-                // The low two bits of the changed flags feed composer.R; when it returns false the
-                // content is skipped through U.
-                if (!composer.R(j & 1, (j & 3) != 2)) {
-                    composer.U();
-                } else {
-                    ex.b(sg6.g, null, FlowSharing.e0(151604144, new CallbackContent((fe4) first, (byte) 9), composer), FlowSharing.e0(-1474547161, new ToggleContent(z, (BarContentState) extra, (fe4) second), composer), 0.0F, null, null, composer, 3462, 242);
-                }
-                return unit;
-            case 2:
-                ((Integer) changedValue).getClass();
-                CryptoComposeUtils.DraftOptionsMenu((TranslationDirection) extra, z, (fe4) first, (fe4) second, composer, ChangedFlags.q(9));
-                return unit;
-            case 3:
-                ((Integer) changedValue).getClass();
-                ChatListKt.ChatListContent((fe4) first, (Logger2) second, z, (ChatListViewModel) extra, composer, ChangedFlags.q(1));
-                return unit;
+            // Tags 0 to 3 and their constructors wait in ComposeLambda.2.java (their screens are not in the build).
             // Only tag 4 reaches here, because the constructors set $tag to 0 through 4.
             default:
                 String str = (String) first;
@@ -139,7 +83,7 @@ public final class ComposeLambda implements BinaryFunction {
                                 onClick = new StringCallbackInvoker(callback, code, (byte) 7);
                                 composer.k0(onClick);
                             }
-                            hh7.h((fe4) onClick, f5a.d(modifier, 1.0F), false, null, null, null, FlowSharing.e0(773211625, new LabelContent(code, (byte) 2), composer), composer, 805306416, 508);
+                            hh7.h((Clock) onClick, f5a.d(modifier, 1.0F), false, null, null, null, FlowSharing.e0(773211625, new LabelContent(code, (byte) 2), composer), composer, 805306416, 508);
                         }
                         composer.p(false);
                     } else {

@@ -19,50 +19,10 @@ public final class TaggedComposable implements BinaryFunction {
    public final int flags;
 
    /**
-    * Kind 4 keeps onCamera in the third slot and onSelected in the fourth, matching the reads in
-    * case 4.
+    * Kind 7 has no case of its own and is rendered by the default branch: the restart of
+    * TranslationComposables.TranslateFromSheet (title, description, languages, onSelect, onDismiss, modifier).
     */
-   public TaggedComposable(GroupPhotoState photoState, Thunk onPick, Logger2 onSelected, Thunk onCamera, Logger2 onRemove, Thunk onDismiss, int flags) {
-      this.kind = 4;
-      this.firstArg = photoState;
-      this.secondArg = onPick;
-      this.fourthArg = onSelected;
-      this.thirdArg = onCamera;
-      this.fifthArg = onRemove;
-      this.sixthArg = onDismiss;
-      this.flags = flags;
-   }
-
-   public TaggedComposable(UiModifier modifier, MainAxisSpacing mainAxis, CrossAxisSpacing crossAxis, VerticalAligner aligner, RowContent content, RowRenderer renderer, int flags) {
-      this.kind = 3;
-      this.thirdArg = modifier;
-      this.firstArg = mainAxis;
-      this.secondArg = crossAxis;
-      this.fourthArg = aligner;
-      this.fifthArg = content;
-      this.sixthArg = renderer;
-      this.flags = flags;
-   }
-
-   /**
-    * Kinds 0 and 2 are reachable only through this constructor with an explicit kind. Case 2
-    * passes thirdArg through without a cast.
-    */
-   public TaggedComposable(Object first, String second, Object third, Object fourth, Object fifth, Object sixth, int flags, byte kind) {
-      this.kind = kind;
-      this.firstArg = first;
-      this.secondArg = second;
-      this.thirdArg = third;
-      this.fourthArg = fourth;
-      this.fifthArg = fifth;
-      this.sixthArg = sixth;
-      this.flags = flags;
-   }
-
-   /**
-    * Kind 7 has no case of its own and is rendered by the default branch.
-    */
-   public TaggedComposable(String title, String selected, List options, Logger2 onSelect, Thunk onDismiss, UiModifier modifier, int flags) {
+   public TaggedComposable(String title, String selected, List options, Logger2 onSelect, Clock onDismiss, Modifier modifier, int flags) {
       this.kind = 7;
       this.secondArg = title;
       this.firstArg = selected;
@@ -70,42 +30,6 @@ public final class TaggedComposable implements BinaryFunction {
       this.fourthArg = onSelect;
       this.sixthArg = onDismiss;
       this.thirdArg = modifier;
-      this.flags = flags;
-   }
-
-   public TaggedComposable(String title, String selected, List options, Object extra, Logger2 onSelect, UiModifier modifier, int flags) {
-      this.kind = 6;
-      this.secondArg = title;
-      this.firstArg = selected;
-      this.fifthArg = options;
-      this.sixthArg = extra;
-      this.fourthArg = onSelect;
-      this.thirdArg = modifier;
-      this.flags = flags;
-   }
-
-   /**
-    * Kind 5 keeps onEntryClick in the fourth slot and onEntryLongClick in the second.
-    */
-   public TaggedComposable(List entries, Logger2 onEntryClick, Logger2 onEntryLongClick, Logger2 onRemove, Logger2 onRename, Thunk onAdd, int flags) {
-      this.kind = 5;
-      this.firstArg = entries;
-      this.fourthArg = onEntryClick;
-      this.secondArg = onEntryLongClick;
-      this.thirdArg = onRemove;
-      this.fifthArg = onRename;
-      this.sixthArg = onAdd;
-      this.flags = flags;
-   }
-
-   public TaggedComposable(RowRenderer renderer, String label, Boolean checked, ToggleCallback onToggle, Object fifth, Object sixth, int flags) {
-      this.kind = 1;
-      this.firstArg = renderer;
-      this.secondArg = label;
-      this.thirdArg = checked;
-      this.fourthArg = onToggle;
-      this.fifthArg = fifth;
-      this.sixthArg = sixth;
       this.flags = flags;
    }
 
@@ -121,94 +45,16 @@ public final class TaggedComposable implements BinaryFunction {
       Object firstArg = this.firstArg;
       Object secondArg = this.secondArg;
       switch (kind) {
-         case 0: {
-            ItemModel item = (ItemModel) firstArg;
-            String title = (String) secondArg;
-            UiModifier modifier = (UiModifier) thirdArg;
-            Logger2 onClick = (Logger2) fourthArg;
-            ShapeStyle shape = (ShapeStyle) fifthArg;
-            PaddingSpec padding = (PaddingSpec) sixthArg;
-            ComposerHandle composer = (ComposerHandle) arg1;
-            ItemViews.Item(item, title, modifier, onClick, shape, padding, composer, ChangedFlags.changedFlags(flags | 1));
-            return unit;
-         }
-         case 1: {
-            RowRenderer renderer = (RowRenderer) firstArg;
-            String label = (String) secondArg;
-            Boolean checked = (Boolean) thirdArg;
-            ToggleCallback onToggle = (ToggleCallback) fourthArg;
-            ComposerHandle composer = (ComposerHandle) arg1;
-            // Cases 1 and 2 set the low bit after conversion, while the other cases set it on
-            // flags before conversion.
-            int changed = ChangedFlags.changedFlags(flags) | 1;
-            renderer.renderToggle(label, checked, onToggle, this.fifthArg, this.sixthArg, composer, changed);
-            return unit;
-         }
-         case 2: {
-            RowRenderer renderer = (RowRenderer) firstArg;
-            String label = (String) secondArg;
-            Long longValue = (Long) fourthArg;
-            Integer intValue = (Integer) fifthArg;
-            String text = (String) sixthArg;
-            ComposerHandle composer = (ComposerHandle) arg1;
-            int changed = ChangedFlags.changedFlags(flags) | 1;
-            renderer.renderValue(label, this.thirdArg, longValue, intValue, text, composer, changed);
-            return unit;
-         }
-         case 3: {
-            UiModifier modifier = (UiModifier) thirdArg;
-            MainAxisSpacing mainAxis = (MainAxisSpacing) firstArg;
-            CrossAxisSpacing crossAxis = (CrossAxisSpacing) secondArg;
-            VerticalAligner aligner = (VerticalAligner) fourthArg;
-            RowContent content = (RowContent) fifthArg;
-            RowRenderer renderer = (RowRenderer) sixthArg;
-            ComposerHandle composer = (ComposerHandle) arg1;
-            RowLayouts.Row(modifier, mainAxis, crossAxis, aligner, content, renderer, composer, ChangedFlags.changedFlags(flags | 1));
-            return unit;
-         }
-         case 4: {
-            GroupPhotoState photoState = (GroupPhotoState) firstArg;
-            Thunk onPick = (Thunk) secondArg;
-            Logger2 onSelected = (Logger2) fourthArg;
-            Thunk onCamera = (Thunk) thirdArg;
-            Logger2 onRemove = (Logger2) fifthArg;
-            Thunk onDismiss = (Thunk) sixthArg;
-            ComposerHandle composer = (ComposerHandle) arg1;
-            PhotoViews.GroupPhotoPicker(photoState, onPick, onSelected, onCamera, onRemove, onDismiss, composer, ChangedFlags.changedFlags(flags | 1));
-            return unit;
-         }
-         case 5: {
-            List entries = (List) firstArg;
-            Logger2 onEntryClick = (Logger2) fourthArg;
-            Logger2 onEntryLongClick = (Logger2) secondArg;
-            Logger2 onRemove = (Logger2) thirdArg;
-            Logger2 onRename = (Logger2) fifthArg;
-            Thunk onAdd = (Thunk) sixthArg;
-            ComposerHandle composer = (ComposerHandle) arg1;
-            ListViews.EntryList(entries, onEntryClick, onEntryLongClick, onRemove, onRename, onAdd, composer, ChangedFlags.changedFlags(flags | 1));
-            return unit;
-         }
-         case 6: {
-            String title = (String) secondArg;
-            String selected = (String) firstArg;
-            List options = (List) fifthArg;
-            Logger2 onSelect = (Logger2) fourthArg;
-            UiModifier modifier = (UiModifier) thirdArg;
-            ComposerHandle composer = (ComposerHandle) arg1;
-            int changed = ChangedFlags.changedFlags(flags | 1);
-            PickerViews.SinglePicker(title, selected, options, this.sixthArg, onSelect, modifier, composer, changed);
-            return unit;
-         }
-         // Any kind not listed, including 7, renders the menu.
+         // Any kind not listed, including 7, composes the language sheet again.
          default: {
             String title = (String) secondArg;
             String selected = (String) firstArg;
             List options = (List) fifthArg;
             Logger2 onSelect = (Logger2) fourthArg;
-            Thunk onDismiss = (Thunk) sixthArg;
-            UiModifier modifier = (UiModifier) thirdArg;
-            ComposerHandle composer = (ComposerHandle) arg1;
-            MenuViews.Menu(title, selected, options, onSelect, onDismiss, modifier, composer, ChangedFlags.changedFlags(flags | 1));
+            Clock onDismiss = (Clock) sixthArg;
+            Modifier modifier = (Modifier) thirdArg;
+            Composer composer = (Composer) arg1;
+            TranslationComposables.TranslateFromSheet(title, selected, options, onSelect, onDismiss, modifier, composer, ChangedFlags.changedFlags(flags | 1));
             return unit;
          }
       }

@@ -30,13 +30,13 @@ public final class TaggedComposable2 implements BinaryFunction {
         int changed = ComposeUtilsKt.updateChangedFlags(this.changed | 1);
         switch (kind) {
             case 4:
-                TranslationComposables.TranslateFromDialog(changed, onDismiss, (ClickAction) second, composer, (ArrayList) first);
+                TranslationComposables.TranslateFromDialog(changed, onDismiss, (Logger2) second, composer, (ArrayList) first);
                 break;
             case 5:
                 TranslationComposables.TranslateLanguagePicker((TranslationDirection) first, (Clock) second, onDismiss, composer, changed);
                 break;
             case 6:
-                TranslationComposables.TranslateToDialog(changed, onDismiss, (ClickAction) second, composer, (List) first);
+                TranslationComposables.TranslateToDialog(changed, onDismiss, (Logger2) second, composer, (List) first);
                 break;
             default:
                 throw new IllegalArgumentException("TaggedComposable2 kind " + kind + " has no body in this build");

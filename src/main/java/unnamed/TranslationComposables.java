@@ -32,7 +32,7 @@ public abstract class TranslationComposables {
      * Dialog that lists languages to choose from, with a title and an optional desc. changed
      * carries the caller's per-argument change bits.
      */
-    public static final void TranslateFromSheet(String title, String desc, List languages, ClickAction onLanguageSelected, Clock onDismiss, Modifier modifier, Composer composer, int changed) {
+    public static final void TranslateFromSheet(String title, String desc, List languages, Logger2 onLanguageSelected, Clock onDismiss, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1452171410);
 
         // Each argument owns a 3-bit slot in changed and flags, starting at bit 1: title 2/4, desc
@@ -353,7 +353,7 @@ public abstract class TranslationComposables {
      * Sheet for choosing the source language. The argument order differs from TranslateFromSheet:
      * changed comes first and the list last.
      */
-    public static final void TranslateFromDialog(int changed, Clock onDismiss, ClickAction onLanguageSelected, Composer composer, ArrayList sourceLanguages) {
+    public static final void TranslateFromDialog(int changed, Clock onDismiss, Logger2 onLanguageSelected, Composer composer, ArrayList sourceLanguages) {
         composer.startRestartGroup(-286387604);
 
         int flags = changed;
@@ -483,7 +483,7 @@ public abstract class TranslationComposables {
         scope.handler = new TaggedComposable2(selection, onConfirm, onDismiss, changed, (byte) 5);
     }
 
-    public static final void TranslateToDialog(int changed, Clock onDismiss, ClickAction onLanguageSelected, Composer composer, List targetLanguages) {
+    public static final void TranslateToDialog(int changed, Clock onDismiss, Logger2 onLanguageSelected, Composer composer, List targetLanguages) {
         composer.startRestartGroup(1933896059);
 
         int flags = changed;
