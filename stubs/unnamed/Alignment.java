@@ -4,7 +4,8 @@ package unnamed;
 public class Alignment extends Modifier3 {
     public static Object CENTER = ComposeStandIn.field("Alignment.CENTER", Object.class);
     public static Alignment DEFAULT = ComposeStandIn.field("Alignment.DEFAULT", Alignment.class);
-    public static final Alignment EMPTY = ComposeStandIn.empty();
+    /** Modifier.Companion as the code names it here: an empty modifier (the slot-table marker is not one). */
+    public static final Alignment EMPTY = ComposeStandIn.field("Alignment.EMPTY", Alignment.class);
     public static Alignment INSTANCE = ComposeStandIn.field("Alignment.INSTANCE", Alignment.class);
     public static db7 base = ComposeStandIn.field("Alignment.base", db7.class);
     public static Alignment instance = ComposeStandIn.field("Alignment.instance", Alignment.class);

@@ -4,7 +4,8 @@ package unnamed;
 public class ComposeTheme extends Modifier3 {
     public static Object BASE = ComposeStandIn.field("ComposeTheme.BASE", Object.class);
     public static ComposeTheme DEFAULT = ComposeStandIn.field("ComposeTheme.DEFAULT", ComposeTheme.class);
-    public static final ComposeTheme EMPTY = ComposeStandIn.empty();
+    /** Modifier.Companion as the code names it here: an empty modifier (the slot-table marker is not one). */
+    public static final ComposeTheme EMPTY = ComposeStandIn.field("ComposeTheme.EMPTY", ComposeTheme.class);
     public static ComposeTheme INSTANCE = ComposeStandIn.field("ComposeTheme.INSTANCE", ComposeTheme.class);
     public static ComposeTheme THEME = ComposeStandIn.field("ComposeTheme.THEME", ComposeTheme.class);
     public static ComposeTheme base = ComposeStandIn.field("ComposeTheme.base", ComposeTheme.class);
