@@ -895,6 +895,15 @@ public final class ComposeStandIn {
         return null;
     }
 
+    /** A rememberSaveable value in its slot. */
+    static final class Saved {
+        final Object value;
+
+        Saved(Object value) {
+            this.value = value;
+        }
+    }
+
     /** The derived value of derivedStateOf. */
     static final class Derived {
         final Object calculation;
@@ -962,6 +971,29 @@ public final class ComposeStandIn {
                     final Object target = state;
                     c.afterComposition.add(() -> e.job = start((sc, k) -> invoke(run, target, k)));
                 }
+                return state;
+            }
+            case "rememberSaveable": {
+                // the init's value, made once and kept while the slot stays (nothing outlives the process here)
+                Object init = null;
+                for (Object x : a) {
+                    if (x != composer && arity(x) == 0) init = x;
+                }
+                Object prev = nextSlot(c);
+                if (prev instanceof Saved) return ((Saved) prev).value;
+                Saved saved = new Saved(invoke(init));
+                setSlot(c, saved);
+                return saved.value;
+            }
+            case "rememberUpdatedState": {
+                // a remembered state that holds the latest value given; the write starts no recomposition
+                Object prev = nextSlot(c);
+                if (prev instanceof MutableState2) {
+                    VALUES.put(prev, a[0]);
+                    return prev;
+                }
+                Object state = newState(a[0]);
+                setSlot(c, state);
                 return state;
             }
             case "rememberCoroutineScope": {

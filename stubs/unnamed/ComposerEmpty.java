@@ -9,6 +9,6 @@ public class ComposerEmpty {
     public static final Object instance = ComposeStandIn.empty();
     public static final EmptyMarker marker = ComposeStandIn.empty();
     public ComposerEmpty() { ComposeStandIn.created(this); }
-    public static <T> T rememberUpdatedState(Object a0, Object a1) { return ComposeStandIn.call(null, "ComposerEmpty.rememberUpdatedState", a0, a1); }
+    public static <T> T rememberUpdatedState(Object a0, Object a1) { return ComposeStandIn.call(null, "=rememberUpdatedState", a0, a1); }
     public static final EmptyMarker VALUE = ComposeStandIn.empty();
 }

@@ -7,4 +7,5 @@ public class Modifiers implements Density {
     public Modifiers() { ComposeStandIn.created(this); }
     public static <T> T materialize(Object a0, Object a1) { return ComposeStandIn.call(null, "Modifiers.materialize", a0, a1); }
     public static <T> T insetsPadding(Object a0) { return ComposeStandIn.call(null, "Modifiers.insetsPadding", a0); }
+    public static <T> T fillMaxSize(Object a0) { return ComposeStandIn.call(null, "Modifiers.fillMaxSize", a0); }
 }

@@ -8,4 +8,5 @@ public class f5a {
     public static <T> T j(Object a0, Object a1) { return ComposeStandIn.call(null, "f5a.j", a0, a1); }
     public static <T> T k(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "f5a.k", a0, a1, a2); }
     public static <T> T n(Object a0, Object a1) { return ComposeStandIn.call(null, "f5a.n", a0, a1); }
+    public static <T> T g(Object a0, float a1, float a2) { return ComposeStandIn.call(null, "f5a.g", a0, a1, a2); }
 }

@@ -8,7 +8,11 @@ public class ft2 {
     public static <T> T E0() { return ComposeStandIn.call(null, "ft2.E0"); }
     public static <T> T F(Object a0) { return ComposeStandIn.call(null, "=rememberCoroutineScope", a0); }
     public static <T> T F0() { return ComposeStandIn.call(null, "ft2.F0"); }
-    public static <T> T G() { return ComposeStandIn.call(null, "ft2.G"); }
+    /** Kotlin's buildList: a new builder list. */
+    @SuppressWarnings("unchecked")
+    public static <T> T G() { return (T) new o56(); }
+    /** Kotlin's buildList: the finished list (the builder itself). */
+    public static o56 x(o56 builder) { return builder; }
     public static Object a(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "ft2.a", a0, a1, a2); }
     public static <T> T e(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "=LaunchedEffect", a0, a1, a2); }
     public static <T> T f(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "ft2.f", a0, a1, a2, a3); }

@@ -14,7 +14,8 @@ public class xy8 {
     public static Object q0 = ComposeStandIn.field("xy8.q0", Object.class);
     public static eg0 r0 = ComposeStandIn.field("xy8.r0", eg0.class);
     public static Object t0 = ComposeStandIn.field("xy8.t0", Object.class);
-    public static Object u0 = ComposeStandIn.field("xy8.u0", Object.class);
+    public static dg0 u0 = ComposeStandIn.field("xy8.u0", dg0.class);
+    public static dg0 v0 = ComposeStandIn.field("xy8.v0", dg0.class);
     public xy8() { ComposeStandIn.created(this); }
     public static <T> T l(Object a0) { return ComposeStandIn.call(null, "xy8.l", a0); }
     public static <T> T m(Object a0) { return ComposeStandIn.call(null, "xy8.m", a0); }

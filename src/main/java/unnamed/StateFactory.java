@@ -28,6 +28,10 @@ public final class StateFactory implements Clock2 {
         return ComposeHelpers.mutableStateOf(value);
     }
 
+    public static <T> T rememberUpdatedState(Object value, Object composer) {
+        return ComposerEmpty.rememberUpdatedState(value, composer);
+    }
+
     public static <T> T derivedStateOf(Object calculation) {
         return ComposeStandIn.call(null, "=derivedStateOf", calculation);
     }
