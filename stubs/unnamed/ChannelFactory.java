@@ -51,4 +51,5 @@ public final class ChannelFactory {
     public static <T> T clickable(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "ChannelFactory.clickable", a0, a1, a2, a3, a4, a5); }
     public static Object rectangleShape = ComposeStandIn.field("ChannelFactory.rectangleShape", Object.class);
     public static ShapeSpec rectangle = ComposeStandIn.field("ChannelFactory.RectangleShape", ShapeSpec.class);
+    public static Object RECTANGLE = ComposeStandIn.field("ChannelFactory.RECTANGLE", Object.class);
 }

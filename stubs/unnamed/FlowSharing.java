@@ -85,4 +85,6 @@ public final class FlowSharing {
     public static Object animatedVisibility(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8) { return Boolean.TRUE.equals(a0) ? ComposeStandIn.call(null, "AnimatedVisibility", a0, a1, a2, a3, a4, a5, a6, a7, a8) : null; }
     public static <T> T paddingAll(Object a0, float a1) { return ComposeStandIn.call(null, "FlowSharing.padding", a0, a1); }
     public static <T> T paddingWithDefaults(Object a0, float a1, float a2, float a3, float a4, int a5) { return ComposeStandIn.call(null, "FlowSharing.padding", a0, a1, a2, a3, a4, a5); }
+    public static <T> T paddingLtrb(Object a0, float a1, float a2, float a3, float a4) { return ComposeStandIn.call(null, "FlowSharing.padding", a0, a1, a2, a3, a4); }
+    public static <T> T paddingLtrbMasked(Object a0, float a1, float a2, float a3, float a4, int a5) { return ComposeStandIn.call(null, "FlowSharing.padding", a0, a1, a2, a3, a4, a5); }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class LayoutKeys {
-    public static Object CENTER = ComposeStandIn.field("LayoutKeys.CENTER", Object.class);
+    public static VerticalBiasKey CENTER = ComposeStandIn.field("LayoutKeys.CENTER", VerticalBiasKey.class);
     public static Object CENTER_VERTICALLY = ComposeStandIn.field("LayoutKeys.CENTER_VERTICALLY", Object.class);
     public static Slot SET_HASH = ComposeStandIn.field("LayoutKeys.SET_HASH", Slot.class);
     public static Object SET_LOCAL_MAP = ComposeStandIn.field("LayoutKeys.SET_LOCAL_MAP", Object.class);

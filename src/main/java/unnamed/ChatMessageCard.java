@@ -181,7 +181,7 @@ public final class ChatMessageCard implements BinaryFunction {
           String title = card.getTitle();
           ResultFactory2 resourcesKey = LocalResources.INSTANCE;
           FontWeight2 titleStyle = ((ResourcesHolder) c.consume(resourcesKey)).titleStyle;
-          PanelBuilder.textBlock(title, null, 0L, null, 0L, null, FontWeight.DemiBold, null, 0L, null, 0L, 2, false, 2, 0, titleStyle, c, 1572864, 24960, 110526);
+          PanelBuilder.textBlock(title, null, 0L, null, 0L, null, FontWeight.SemiBold, null, 0L, null, 0L, 2, false, 2, 0, titleStyle, c, 1572864, 24960, 110526);
           String description = card.getDescription();
           // With no description neither the spacer nor the text is emitted, only an empty group.
           if (description == null) {
@@ -282,7 +282,7 @@ public final class ChatMessageCard implements BinaryFunction {
           String label = Hashing.labelString(alignment, 4.0F, c, R.string.chat_location_card_label, c);
           ResultFactory2 resourcesKey = LocalResources.INSTANCE;
           FontWeight2 titleStyle = ((ResourcesHolder) c.consume(resourcesKey)).titleStyle;
-          PanelBuilder.textBlock(label, null, 0L, null, 0L, null, FontWeight.DemiBold, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, c, 1572864,
+          PanelBuilder.textBlock(label, null, 0L, null, 0L, null, FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, c, 1572864,
               0, 131006);
           // Closes the icon and label row; the coordinates and detail lines go below it.
           c.endReplaceableGroup(true);
