@@ -615,7 +615,7 @@ public final class ComposeStandIn {
     static final Set<String> TYPOGRAPHY_NAMES = Set.of("LocalResources.KEY", "LocalResources.LOCAL",
             "LocalResources.RESOURCES", "LocalResources.TYPOGRAPHY", "LocalResources.a", "LocalResources.current",
             "LocalResources.key", "LocalResources.local", "LocalResources.typography", "fgb.a",
-            "TypographyLocals.LOCAL", "TypographyAccess.localTypography", "ResourcesHolder.key");
+            "TypographyLocals.LOCAL", "TypographyLocals.localTypography", "TypographyAccess.localTypography", "ResourcesHolder.key");
     static final Object TYPOGRAPHY = "Typography";
     static Object typography;
 
@@ -638,6 +638,8 @@ public final class ComposeStandIn {
         if (name == null) name = String.valueOf(local);
         // the configuration first: its key may sit on a holder named for the context (LocalContextProvider.configuration)
         if (c != null && name.toLowerCase(java.util.Locale.ROOT).endsWith("configuration")) return c.context.getResources().getConfiguration();
+        // the context by its member's name in any case (ConfigurationKey.LOCAL_CONTEXT, ConfigurationKey.context)
+        if (c != null && name.substring(name.lastIndexOf('.') + 1).toLowerCase(java.util.Locale.ROOT).contains("context")) return c.context;
         if (c != null && name.contains("Context")) return c.context;
         if (c != null && name.contains("LifecycleOwner")) return c.context;
         if (c != null && name.contains("Configuration")) return c.context.getResources().getConfiguration();
@@ -893,6 +895,15 @@ public final class ComposeStandIn {
         return null;
     }
 
+    /** A rememberSaveable value in its slot. */
+    static final class Saved {
+        final Object value;
+
+        Saved(Object value) {
+            this.value = value;
+        }
+    }
+
     /** The derived value of derivedStateOf. */
     static final class Derived {
         final Object calculation;
@@ -960,6 +971,29 @@ public final class ComposeStandIn {
                     final Object target = state;
                     c.afterComposition.add(() -> e.job = start((sc, k) -> invoke(run, target, k)));
                 }
+                return state;
+            }
+            case "rememberSaveable": {
+                // the init's value, made once and kept while the slot stays (nothing outlives the process here)
+                Object init = null;
+                for (Object x : a) {
+                    if (x != composer && arity(x) == 0) init = x;
+                }
+                Object prev = nextSlot(c);
+                if (prev instanceof Saved) return ((Saved) prev).value;
+                Saved saved = new Saved(invoke(init));
+                setSlot(c, saved);
+                return saved.value;
+            }
+            case "rememberUpdatedState": {
+                // a remembered state that holds the latest value given; the write starts no recomposition
+                Object prev = nextSlot(c);
+                if (prev instanceof MutableState2) {
+                    VALUES.put(prev, a[0]);
+                    return prev;
+                }
+                Object state = newState(a[0]);
+                setSlot(c, state);
                 return state;
             }
             case "rememberCoroutineScope": {
