@@ -84,6 +84,15 @@ public final class CoreModule {
         single(MODULE, RatchetDao.class, (scope, parameters) -> database(scope).getRatchetDao());
         single(MODULE, ReactionDao.class, (scope, parameters) -> database(scope).getReactionDao());
         single(MODULE, SessionDao.class, (scope, parameters) -> database(scope).getSessionDao());
+        single(MODULE, PeerDatabase.class, (scope, parameters) -> database(scope).getPeerDao());
+        // The known peers over the peer DAO (MeshManager, BindingFactory 6; the group sender, ComponentFactory2 1);
+        // the own id comes from KeyCache, the IdSource the container serves.
+        single(MODULE, Analytics.class, (scope, parameters) -> new Analytics(
+                (PeerDatabase) ((Scope) scope).get(Debug.keyOf(PeerDatabase.class), null, null),
+                (SettingsStore) ((Scope) scope).get(Debug.keyOf(SettingsStore.class), null, null),
+                (KeyCache) ((Scope) scope).get(Debug.keyOf(KeyCache.class), null, null)));
+        // The peers confirmed through a pairing code, which MeshManager and the group sender share.
+        single(MODULE, PeerRegistry.class, (scope, parameters) -> new PeerRegistry());
         // The chat screen's stores over their DAOs, which the chat view model (LambdaFactory 2) resolves; its
         // MessageRepository is the store module's (ValueMapper2 23, LambdaFactory 17).
         single(MODULE, ReactionStore.class, (scope, parameters) -> new ReactionStore(
