@@ -304,7 +304,7 @@ public final class DependencyFactory implements BinaryFunction {
                 Object fValue20 = s11.get(Debug.classOf(ModelCacheManager.class), null, null);
                 // Reads CallController's callStateFlow and the ModelCacheManager from branch 13,
                 // which in turn needs SpeechModelManager from branch 12.
-                return new ConversationLoader(((CallController) fValue19).callStateFlow, (ModelCacheManager) fValue20, (PeerSyncStore) s11.get(Debug.classOf(PeerSyncStore.class), null, null), (MessageDao) s11.get(Debug.classOf(MessageDao.class), null, null), (GroupDao) s11.get(Debug.classOf(GroupDao.class), null, null), (SettingsStore) s11.get(Debug.classOf(SettingsStore.class), null, null), (CoroutineScope) s11.get(Debug.classOf(CoroutineScope.class), null, null), new Logger3((byte) 10));
+                return new ConversationLoader(((CallController) fValue19).callStateFlow, (ModelCacheManager) fValue20, (PeerSyncStore) s11.get(Debug.classOf(PeerSyncStore.class), null, null), (MessageDao) s11.get(Debug.classOf(MessageDao.class), null, null), (MessageDao) s11.get(Debug.classOf(MessageDao.class), null, null), (SettingsStore) s11.get(Debug.classOf(SettingsStore.class), null, null), (CoroutineScope) s11.get(Debug.classOf(CoroutineScope.class), null, null), new Logger3((byte) 10));
             }
             case 15: {
                 Scope s12 = (Scope) obj;
@@ -327,11 +327,11 @@ public final class DependencyFactory implements BinaryFunction {
             case 17: {
                 Scope s14 = (Scope) obj;
                 BlobStore blobStore = (BlobStore) ScopeResolvers.resolve(s14, (ParametersHolder) obj2, BlobStore.class, null, null);
-                GroupDao groupDao = (GroupDao) s14.get(Debug.classOf(GroupDao.class), null, null);
+                MessageDao messageDao = (MessageDao) s14.get(Debug.classOf(MessageDao.class), null, null);
                 CallController callController2 = (CallController) s14.get(Debug.classOf(CallController.class), null, null);
                 // The BlobStore comes from the scope group and everything else from the locator.
-                // Transcripts are written back through a reference to GroupDao.setVoiceTranscript.
-                return new ChunkedUploader((ModelCacheManager) s14.get(Debug.classOf(ModelCacheManager.class), null, null), new ResourceLoader(blobStore, null, (byte) 0), new SuspendFunctionAdapter(3, groupDao, GroupDao.class, "setVoiceTranscript", "setVoiceTranscript(Ljava/lang/String;Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, (byte) 2), new ActionContext(callController2, (byte) 7), (CoroutineScope) s14.get(Debug.classOf(CoroutineScope.class), null, null), DefaultStyles2.INSTANCE.limitedParallelism(1), new Logger3((byte) 15));
+                // Transcripts are written back through a reference to MessageDao.setVoiceTranscript.
+                return new ChunkedUploader((ModelCacheManager) s14.get(Debug.classOf(ModelCacheManager.class), null, null), new ResourceLoader(blobStore, null, (byte) 0), new SuspendFunctionAdapter(3, messageDao, MessageDao.class, "setVoiceTranscript", "setVoiceTranscript(Ljava/lang/String;Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, (byte) 2), new ActionContext(callController2, (byte) 7), (CoroutineScope) s14.get(Debug.classOf(CoroutineScope.class), null, null), DefaultStyles2.INSTANCE.limitedParallelism(1), new Logger3((byte) 15));
             }
             case 18: {
                 Scope s15 = (Scope) obj;
