@@ -117,8 +117,7 @@ public final class BindingFactory implements BinaryFunction {
                 peerId -> false,
                 (peerId, ids, c) -> null);
         GroupKeyVerifier groupKeys = new GroupKeyVerifier(groups);
-        LinkPreviewRepo linkPreviews = new LinkPreviewRepo((NsfwService) scope.get(ry8.a(NsfwService.class), null, null),
-                new StoreContext(database), (FlowControl) scope.get(ry8.a(FlowControl.class), null, null));
+        LinkPreviewRepo linkPreviews = (LinkPreviewRepo) scope.get(ry8.a(LinkPreviewRepo.class), null, null);
         // A session reset (true) or a stored profile (false) from a peer: the ratchet records it, a reset restarting the
         // peer's rekey clock.
         MeshControls2 sessionEvents = new MeshControls2((peerId, isInit, c) -> sessions.recordSession(peerId, (Boolean) isInit, c));

@@ -12,6 +12,8 @@ import android.util.Log;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
 
 /**
  * Bundles many small callbacks in one class. The byte passed to the constructor fixes which branch
@@ -204,6 +206,8 @@ public final class DispatchTask3 implements RelayTarget, Logger2, he4 {
                 it6.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(NsfwModerator.class), null, new ServiceInitializer(( byte) 9), Kind.Singleton, Collections.emptyList(), null)));
                 it6.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(NsfwService.class), null, new ServiceInitializer(( byte) 10), Kind.Singleton, Collections.emptyList(), null)));
                 it6.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(PreviewSafetyChecker.class), null, new ServiceInitializer(( byte) 11), Kind.Singleton, Collections.emptyList(), null)));
+                // MeshManager and the group sender look the preview store up as LinkPreviewRepo: the same checker.
+                it6.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(LinkPreviewRepo.class), null, (Function2) (scope, parameters) -> ((Scope) scope).get(ry8.a(PreviewSafetyChecker.class), null, null), Kind.Singleton, Collections.emptyList(), null)));
                 return unit;
             case 27:
                 Context context = (Context) val;

@@ -4,7 +4,11 @@ import app.valtalio.knit.mesh.protocol.LinkPreviewBlob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class LinkPreviewRepo(
+/**
+ * The preview safety store under the name MeshManager and the group sender look up; PreviewSafetyChecker is the
+ * fuller version and the one instance the container serves under both names.
+ */
+open class LinkPreviewRepo(
     val imageEncoder: NsfwService,
     val cache: StoreContext,
     val moderation: FlowControl,

@@ -7,9 +7,9 @@ import java.util.Locale
 
 class PreviewSafetyChecker(
     private val classifier: NsfwService,
-    private val cache: StoreContext,
+    cache: StoreContext,
     private val moderator: FlowControl,
-) : Encoder {
+) : LinkPreviewRepo(classifier, cache, moderator), Encoder {
     suspend fun isFlagged(key: String): Boolean {
         val verdict = cache.get(key)
         // A key with no cached verdict counts as not flagged.
