@@ -85,6 +85,8 @@ public final class CoreModule {
         single(MODULE, ReactionDao.class, (scope, parameters) -> database(scope).getReactionDao());
         single(MODULE, SessionDao.class, (scope, parameters) -> database(scope).getSessionDao());
         single(MODULE, PeerDatabase.class, (scope, parameters) -> database(scope).getPeerDao());
+        // The blob verdicts that the preview safety checker (ServiceInitializer 11) keeps.
+        single(MODULE, StoreContext.class, (scope, parameters) -> database(scope).getBlobVerdictDao());
         // The known peers over the peer DAO (MeshManager, BindingFactory 6; the group sender, ComponentFactory2 1);
         // the own id comes from KeyCache, the IdSource the container serves.
         single(MODULE, Analytics.class, (scope, parameters) -> new Analytics(

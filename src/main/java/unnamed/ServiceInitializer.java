@@ -159,7 +159,7 @@ public final class ServiceInitializer implements BinaryFunction {
                 ParametersHolder it12 = (ParametersHolder) obj2;
                 module13.getClass();
                 it12.getClass();
-                return new PreviewSafetyChecker((NsfwService) module13.get(TypeKeys.keyOf(NsfwService.class), null, null), (RemoteDataSource) module13.get(TypeKeys.keyOf(RemoteDataSource.class), null, null), (FlowControl) module13.get(TypeKeys.keyOf(FlowControl.class), null, null));
+                return new PreviewSafetyChecker((NsfwService) module13.get(TypeKeys.keyOf(NsfwService.class), null, null), (StoreContext) module13.get(TypeKeys.keyOf(StoreContext.class), null, null), (FlowControl) module13.get(TypeKeys.keyOf(FlowControl.class), null, null));
             case 13:
                 String p0 = (String) obj;
                 String p1 = (String) obj2;
