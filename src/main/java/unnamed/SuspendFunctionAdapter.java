@@ -58,7 +58,8 @@ public final class SuspendFunctionAdapter extends BoundFunctionRef implements Te
             String text = (String)first;
             String otherText = (String)second;
             SuspendContinuation continuation = (SuspendContinuation)third;
-            DispatchTarget database = ((QueryDao)target).database;
+            // The receiver is the message DAO (DependencyFactory 17 hands it in); the update runs on its database.
+            androidx.room.RoomDatabase database = ((MessageDao)target).db;
             // The query's own result is discarded. Callers see only the suspension marker or unit.
             Object result = LazyFactory.performQuery(continuation, new SqlQueryContinuation(otherText, text, null, (byte)12), database, false, true);
             if (result != suspended) {
