@@ -28,12 +28,12 @@ public final class CallbackLambdaB implements Clock {
                 break;
             case 1:
                 if (activity.H0 != null) {
-                    activity.H0.press();
+                    WalkieTurnsKt.press(activity.H0);
                 }
                 break;
             case 2:
                 if (activity.H0 != null) {
-                    activity.H0.release();
+                    WalkieTurnsKt.release(activity.H0);
                 }
                 break;
             case 3: {

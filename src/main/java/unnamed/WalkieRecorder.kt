@@ -73,7 +73,7 @@ internal class WalkieRecorder(
      * encoder, and launches the capture job. Returns false when a turn is already
      * running or when the microphone or the encoder cannot be opened.
      */
-    fun startCapture(voip: Boolean, crypto: ActionDispatcher): Boolean {
+    fun startCapture(voip: Boolean, crypto: (ByteArray) -> Unit): Boolean {
         // Refuse a second start while a turn is running.
         if (captureJob != null) return false
         sourceId = null
@@ -244,7 +244,7 @@ internal class WalkieRecorder(
          * polling until end of stream or 20 empty polls.
          */
         @JvmStatic
-        fun drainOutput(codec: MediaCodec, info: MediaCodec.BufferInfo, sink: ActionDispatcher, wait: Boolean) {
+        fun drainOutput(codec: MediaCodec, info: MediaCodec.BufferInfo, sink: (ByteArray) -> Unit, wait: Boolean) {
             var misses = 0
             while (true) {
                 val index = codec.dequeueOutputBuffer(info, if (wait) 10_000L else 0L)
@@ -261,7 +261,7 @@ internal class WalkieRecorder(
                         (output as Buffer).position(info.offset)
                         val bytes = ByteArray(info.size)
                         output.get(bytes)
-                        sink.dispatch(bytes)
+                        sink(bytes)
                     }
                 }
                 // Every dequeued index is returned, or the codec runs out of output buffers.

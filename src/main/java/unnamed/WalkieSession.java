@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * The walkie-talkie session (job 46): records bursts (WalkieRecorder), sends them over the relay, plays what comes
@@ -22,6 +24,11 @@ public final class WalkieSession {
     public final ServiceAction events;
     // Plays a cue on the session's ToneController.
     public final DispatchFunction3 playCue;
+    // Where push-to-talk stands, as the call screen shows it (a SendCommand: RecordingSnapshot while a burst records;
+    // null while idle); the meter (MeterUpdater) publishes the level into it.
+    public final MutableStateFlow n = StateFlowKt.MutableStateFlow(null);
+    // The talk mode the call screen shows (TalkMode). Guess: AUTO, the first mode, until one is chosen.
+    public final MutableStateFlow B = StateFlowKt.MutableStateFlow(TalkMode.AUTO);
 
     public WalkieSession(CallController calls, WalkieRecorder recorder, OpusDecoder decoder, UploadLambda upload,
                          CoroutineScope scope, Logger3 logger, MeshRelay2 relay, ServiceFactory callActive,
