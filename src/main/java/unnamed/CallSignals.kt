@@ -1,6 +1,7 @@
 package unnamed
 
 import app.valtalio.knit.mesh.protocol.CallPayload
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 
 /**
@@ -55,3 +56,17 @@ suspend fun CallController.resendOffer() {
  */
 suspend fun CallController.fetchMediaKey(): String? =
     sessionLock.withLock { sessions.values.lastOrNull() }?.audioState?.currentNetworkLabel()
+
+/**
+ * Calls [peerId] (the call screen's call-back action, CallbackLambdaD 1): a new outgoing call is held in Calling and
+ * published, and the peer gets its offer over the relay (with the media connection's SDP where the call has one).
+ * Guess: this version's call engine holds no other way to place a call; the call id is a random UUID.
+ */
+fun CallController.placeCall(peerId: String) {
+    val session = CallSession3(java.util.UUID.randomUUID().toString(), peerId, System.currentTimeMillis())
+    scope.launch {
+        sessionLock.withLock { sessions[session.id] = session }
+        publish(to3.s)
+        relay.callRemote(peerId, CallPayload(session.id, CallPayload.PHASE_OFFER, sdp = session.audioState?.offer()))
+    }
+}

@@ -30,7 +30,7 @@ public final class CallbackLambdaD implements Clock {
             activity.startActivity(new Intent(activity, MainActivity.class).setAction("android.intent.action.VIEW").putExtra("app.valtalio.knit.NOTIF_ROUTE", "chat/" + this.peerId));
             activity.finish();
         } else {
-            activity.l().placeCall(this.peerId);
+            CallSignalsKt.placeCall(activity.l(), this.peerId);
         }
         return kotlin.Unit.INSTANCE;
     }
