@@ -26,7 +26,7 @@ suspend fun loadCallActivityState(
         val membershipRepository = activity.C0.value
         val sessionState = activity.D0.value as SettingsStore
         val incomingCallStore = activity.E0.value
-        CommonUtils.buildGroupSummary(
+        buildGroupSummary(
             activity,
             displayName,
             directoryDao,
