@@ -36,9 +36,9 @@ public final class ActionDispatcher4 extends hf4 implements he4 {
 
     public ActionDispatcher4(Object obj, byte kind) {
         // Kind 7 names AddressCache.keyFor, kind 10 names TimestampedSelector.best, and every
-        // other kind names CipherPair.signRaw, so only kinds 3, 7 and 10 match what b runs for
+        // other kind names the signer Crypto.sign, so only kinds 3, 7 and 10 match what b runs for
         // them.
-        super(1, obj, kind == 7 ? AddressCache.class : kind == 10 ? TimestampedSelector.class : CipherPair.class, kind == 7 ? "keyFor" : kind == 10 ? "best" : "signRaw", kind == 7 ? "keyFor(Ljava/lang/String;)Ljava/lang/String;" : kind == 10 ? "best(Ljava/util/List;)Ljava/lang/String;" : "signRaw([B)[B", 0);
+        super(1, obj, kind == 7 ? AddressCache.class : kind == 10 ? TimestampedSelector.class : Crypto.class, kind == 7 ? "keyFor" : kind == 10 ? "best" : "sign", kind == 7 ? "keyFor(Ljava/lang/String;)Ljava/lang/String;" : kind == 10 ? "best(Ljava/util/List;)Ljava/lang/String;" : "sign([B)[B", 0);
         this.kind = kind;
     }
 
@@ -73,7 +73,7 @@ public final class ActionDispatcher4 extends hf4 implements he4 {
             case 3:
                 byte[] rawMessage = (byte[]) arg;
                 rawMessage.getClass();
-                return ((CipherPair) X).signRaw(rawMessage);
+                return ((Crypto) X).sign(rawMessage);
             case 4:
                 String recoveryKey = (String) arg;
                 recoveryKey.getClass();

@@ -258,9 +258,9 @@ public final class ComponentFactory implements BinaryFunction {
                 ParametersHolder invokeArgs19 = (ParametersHolder) obj2;
                 serviceLocator319.getClass();
                 invokeArgs19.getClass();
-                // ActionDispatcher4 wraps the resolved CipherPair. The repository gets SpoolPrefs'
+                // ActionDispatcher4 wraps the resolved signer (Crypto). The repository gets SpoolPrefs'
                 // prefsFlow rather than the SpoolPrefs object.
-                return new ContactRepository2((KeyCache) serviceLocator319.get(Debug.keyOf(KeyCache.class), null, null), (SettingsStore) serviceLocator319.get(Debug.keyOf(SettingsStore.class), null, null), new ActionDispatcher4(serviceLocator319.get(Debug.keyOf(CipherPair.class), null, null), (byte) 3), ((SpoolPrefs) serviceLocator319.get(Debug.keyOf(SpoolPrefs.class), null, null)).prefsFlow);
+                return new ContactRepository2((KeyCache) serviceLocator319.get(Debug.keyOf(KeyCache.class), null, null), (SettingsStore) serviceLocator319.get(Debug.keyOf(SettingsStore.class), null, null), new ActionDispatcher4(serviceLocator319.get(Debug.keyOf(Crypto.class), null, null), (byte) 3), ((SpoolPrefs) serviceLocator319.get(Debug.keyOf(SpoolPrefs.class), null, null)).prefsFlow);
             case 20:
                 Scope serviceLocator320 = (Scope) obj;
                 ParametersHolder invokeArgs20 = (ParametersHolder) obj2;

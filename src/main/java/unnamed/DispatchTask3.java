@@ -124,7 +124,7 @@ public final class DispatchTask3 implements RelayTarget, Logger2, he4 {
                 it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(AttachmentStore.class), null, new ServiceInitializer(( byte) 2), Kind.Singleton, Collections.emptyList(), null)));
                 it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(PartialFileCache.class), null, new ServiceInitializer(( byte) 3), Kind.Singleton, Collections.emptyList(), null)));
                 it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(EnvelopeStore.class), null, new SingletonFactory(( byte) 16), Kind.Singleton, Collections.emptyList(), null)));
-                it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(CipherPair.class), null, new SingletonFactory(( byte) 17), Kind.Singleton, Collections.emptyList(), null)));
+                // The signer (another version's CipherPair, SingletonFactory 17) is Crypto, which CoreModule registers.
                 it5.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ry8.a(KeyDeriver.class), null, new SingletonFactory(( byte) 19), Kind.Singleton, Collections.emptyList(), null)));
                 // This is the only registration here with a qualifier, Names.DEFAULT. All the
                 // other entries pass null.

@@ -13,7 +13,7 @@ public final class GroupMessageEncryptor extends Continuation2 {
     public GroupInfo groupInfo;
     public MessageContent content;
     public byte[] salt;
-    public CipherPair signer;
+    public Crypto signer;
     public byte[] ciphertext;
     public byte[] nonce;
     public long timestamp;

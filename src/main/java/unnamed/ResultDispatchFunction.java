@@ -44,7 +44,7 @@ public final class ResultDispatchFunction extends FunctionReference implements L
             }
             case 17: {
                 ((byte[]) argument).getClass();
-                return ((CipherPair) this.receiver).transform(((byte[]) argument));
+                return ((Crypto) this.receiver).sign(((byte[]) argument));
             }
             case 18: {
                 int keyId = ((Number) argument).intValue();

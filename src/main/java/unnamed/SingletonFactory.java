@@ -321,13 +321,8 @@ public final class SingletonFactory implements BinaryFunction {
                 FactoryLambda managerLambda = new FactoryLambda((byte) 19);
                 return new CompositeRoute(transportList, coroutineScope2, counterRegistry, managerLambda);
             }
-            case 17: {
-                IdentityKeyMaterial keys = ((IdentityKeyStore) vf1.h((Scope) obj, (ParametersHolder) obj2,
-                        IdentityKeyStore.class, null, null)).keys().signingKeys;
-                KeyBytes privateKey = keys.privateKey;
-                KeyBytes publicKey = keys.publicKey;
-                return new CipherPair(privateKey, publicKey);
-            }
+            // Kind 17 (the signer CipherPair, another version's shape) is gone: the signer is Crypto, which
+            // CoreModule registers (ComponentFactory2 14) from the same identity keys.
             case 18:
                 return new CounterRegistry();
             case 19: {
@@ -335,11 +330,10 @@ public final class SingletonFactory implements BinaryFunction {
                 // The identity's public key bundle (ChatKey, which the mesh also names MeshCryptoKey).
                 ChatKey identity = ((IdentityKeyStore) scope.get(ry8.a(IdentityKeyStore.class), null,
                         null)).loadIdentity().keys.publicKey;
-                Object rawSigner = scope.get(ry8.a(CipherPair.class), null, null);
-                // The link identity (KeyDeriver) signs through the signer's signRaw
-                // (CipherPair.transform, which ResultDispatchFunction kind 17 calls), bound by name
-                // and descriptor.
-                ResultDispatchFunction signRaw = new ResultDispatchFunction(1, rawSigner, CipherPair.class, "signRaw", "signRaw([B)[B", 0, (byte) 17);
+                Object rawSigner = scope.get(ry8.a(Crypto.class), null, null);
+                // The link identity (KeyDeriver) signs through the signer's sign (Crypto.sign, which
+                // ResultDispatchFunction kind 17 calls), bound by name and descriptor.
+                ResultDispatchFunction signRaw = new ResultDispatchFunction(1, rawSigner, Crypto.class, "sign", "sign([B)[B", 0, (byte) 17);
                 return new KeyDeriver(identity, signRaw);
             }
             case 20:
