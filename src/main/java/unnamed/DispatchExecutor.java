@@ -15,7 +15,7 @@ public final class DispatchExecutor implements Executor {
     @Override // java.util.concurrent.Executor
     public void execute(Runnable runnable) {
         Dispatcher dispatcher = this.dispatcher;
-        Priority priority = Priority.INSTANCE;
+        kotlin.coroutines.EmptyCoroutineContext priority = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
         // When no dispatch is needed, the runnable runs on the calling thread before execute
         // returns.
         if (LazyFactory.isDispatchNeeded(dispatcher, priority)) {

@@ -62,7 +62,7 @@ class LoraBridge(
     private val _peers: StateFlow<Set<String>> = MutableStateFlow<Set<String>>(emptySet()).asStateFlow()
     private val nearbyPeers = MutableStateFlow<Set<PeerInfo>>(emptySet())
     private val nearbyPeersFlow = nearbyPeers.asStateFlow()
-    private val radioState = MutableStateFlow(LinkStatus.Unavailable)
+    private val radioState = MutableStateFlow(AdapterState.Unavailable)
     private val radioStateFlow = radioState.asStateFlow()
     private val incomingFrames = MutableSharedFlow<Any>(extraBufferCapacity = 64)
     private val incomingFlow = incomingFrames.asSharedFlow()
@@ -116,12 +116,12 @@ class LoraBridge(
 
     // ── Routing ──────────────────────────────────────────────────────────────
 
-    private fun packetKindOf(envelope: RelayEnvelope, tip: ContentType): PacketKind {
+    private fun packetKindOf(envelope: RelayEnvelope, tip: PayloadKind): PacketKind {
         if (envelope.type == "profile") {
             return PacketKind.BOOTSTRAP
         }
-        if (EnvelopePolicy.isDirect(envelope)) {
-            if (tip == ContentType.TICK) {
+        if (WindowBounds.isDirectChat(envelope)) {
+            if (tip == PayloadKind.TICK) {
                 return PacketKind.TICK
             }
             return PacketKind.DM
@@ -211,7 +211,7 @@ class LoraBridge(
         return fit.parts
     }
 
-    private fun relayFrame(envelope: WireEnvelope, tag: String, tip: ContentType) {
+    private fun relayFrame(envelope: WireEnvelope, tag: String, tip: PayloadKind) {
         if (!isOnline()) return
         val env = WireCodec.decodeEnvelope(envelope.signed) ?: return
         // Our own profile takes the self-announce path with its five-minute spacing instead of the
@@ -219,13 +219,13 @@ class LoraBridge(
         if (env.type == "profile" && env.senderId == selfId) {
             sendProfileSelf(envelope, 300_000L); return
         }
-        if (!EnvelopePolicy.mayRelay(env, envelope, Fanout.FANOUT)) return
+        if (!WindowBounds.shouldDeliverDefault(env, envelope, DeliveryScope.NEARBY)) return
         // Direct messages are relayed only when the node is set to relay direct traffic.
-        if (EnvelopePolicy.isDirect(env) && !(localNode?.relaysDirect ?: false)) return
+        if (WindowBounds.isDirectChat(env) && !(localNode?.relaysDirect ?: false)) return
         // Messages for this install, a linked peer, or a peer reachable by internet are not put on
         // the air.
         if (isLocalRecipient(env)) return
-        if (!EnvelopePolicy.isFresh(env, wallClock())) {
+        if (!WindowBounds.isFresh(env, wallClock())) {
             metrics.skipped.incrementAndGet(); return
         }
         val parts = enqueueHelper(envelope, "$tag:${env.type}") ?: return
@@ -247,8 +247,8 @@ class LoraBridge(
             parts, "$tag:${env.type}", packetKindOf(env, tip),
             supersedeKey = if (env.type == "profile") profileKey(env.senderId) else null,
             gate = RideGate(
-                env.recipientId?.takeIf { EnvelopePolicy.isDirect(env) },
-                if (!EnvelopePolicy.isTimeless(env)) env.sentAt + 900_000L else null,
+                env.recipientId?.takeIf { WindowBounds.isDirectChat(env) },
+                if (!WindowBounds.isNonMessage(env)) env.sentAt + 900_000L else null,
                 true,
             ),
         )
@@ -433,7 +433,7 @@ class LoraBridge(
         role = PeerRole.ACTIVE
         ownDigests = IntArray(0)
         nearbyPeers.value = emptySet()
-        radioState.value = LinkStatus.Unavailable
+        radioState.value = AdapterState.Unavailable
     }
 
     /** Forgets peers not heard for 45 minutes. */
@@ -503,7 +503,7 @@ class LoraBridge(
         }
         for (stored in directMessagesFor(vo.id)) {
             val env = WireCodec.decodeEnvelope(stored.signed) ?: continue
-            if (!EnvelopePolicy.isDirect(env) || env.recipientId != vo.id) continue
+            if (!WindowBounds.isDirectChat(env) || env.recipientId != vo.id) continue
             val encoded = enqueueHelper(stored, "reoffer:${env.id}") ?: continue
             // The limiter is taken only after splitting succeeds, so an oversized message keeps no
             // key.
@@ -753,7 +753,7 @@ class LoraBridge(
     private fun serveOne(stored: WireEnvelope, env: RelayEnvelope): ServeOutcome {
         val tag = "bridge:" + env.id
         val parts = enqueueHelper(stored, tag) ?: return ServeOutcome.SKIPPED
-        val kind = packetKindOf(env, ContentType.CONTENT)
+        val kind = packetKindOf(env, PayloadKind.CONTENT)
         val now = nowMillis()
         val outbox = sendQueue
         // Sizes of the bridge parts still waiting in the queue.
@@ -793,19 +793,19 @@ class LoraBridge(
         // The frame is marked only once it is affordable, so a frame held for air is not blocked
         // as a duplicate on a later try.
         profileLimiter.tryAcquire(dedupKey(stored, env))
-        val recipientId = env.recipientId?.takeIf { EnvelopePolicy.isDirect(env) }
+        val recipientId = env.recipientId?.takeIf { WindowBounds.isDirectChat(env) }
         enqueue(parts, tag, kind, Priority.BRIDGE, gate = RideGate(recipientId, activeOnly = true))
         return ServeOutcome.SENT
     }
 
     private fun isLocalRecipient(envelope: RelayEnvelope): Boolean {
-        if (EnvelopePolicy.isDirect(envelope)
+        if (WindowBounds.isDirectChat(envelope)
             && envelope.recipientId?.let { it == selfId || linkedIds.contains(it) } == true
         ) {
             metrics.localRecipients.incrementAndGet(); return true
         }
         if (
-            EnvelopePolicy.isDirect(envelope)
+            WindowBounds.isDirectChat(envelope)
                 && envelope.recipientId?.let { blockedIds.contains(it) } == true
         ) {
             metrics.internetRecipients.incrementAndGet(); return true
@@ -945,7 +945,7 @@ class LoraBridge(
         updateStatus()
     }
 
-    override fun relayFar(envelope: WireEnvelope, tip: ContentType) {
+    override fun relayFar(envelope: WireEnvelope, tip: PayloadKind) {
         relayFrame(envelope, "far", tip)
     }
 
@@ -966,19 +966,19 @@ class LoraBridge(
                 return
             }
             val env = WireCodec.decodeEnvelope(envelope.signed)
-            if (env != null && EnvelopePolicy.mayRelayTo(env, envelope, Fanout.TARGETED, target.id)) {
+            if (env != null && WindowBounds.shouldDeliver(env, envelope, DeliveryScope.DIRECT, target.id)) {
                 val tag = "send:${env.type}->${target.id}"
                 val parts = enqueueHelper(envelope, tag)
                 if (parts != null && profileLimiter.tryAcquire(dedupKey(envelope, env))) {
                     // With the TICK hint, a direct envelope goes as TICK and any other envelope
                     // goes as ROOM.
-                    enqueue(parts, tag, packetKindOf(env, ContentType.TICK), gate = RideGate(target.id))
+                    enqueue(parts, tag, packetKindOf(env, PayloadKind.TICK), gate = RideGate(target.id))
                 }
             }
         }
     }
 
-    override fun availability(): StateFlow<LinkStatus> = radioStateFlow
+    override fun availability(): StateFlow<AdapterState> = radioStateFlow
 
     override fun incoming(): Flow<Any> = incomingFlow
 
@@ -1049,7 +1049,7 @@ class LoraBridge(
     override fun carriesFiles(): Boolean = false
 
     override fun fanout(envelope: WireEnvelope) {
-        relayFrame(envelope, "fanout", ContentType.CONTENT)
+        relayFrame(envelope, "fanout", PayloadKind.CONTENT)
     }
 
     companion object {
