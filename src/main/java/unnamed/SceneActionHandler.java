@@ -505,17 +505,17 @@ public final class SceneActionHandler implements ye4 {
                     ((Integer) changedArg).getClass();
                     scope.getClass();
                     entry.getClass();
-                    // The `SessionStore` is fetched from this scope. The stored value is replaced
+                    // The settings store is fetched from this scope. The stored value is replaced
                     // only when the scope check or the preceding null check reports true, so the
                     // same store is used on later passes.
                     Scope koinScope = eo5.a(composer);
                     boolean storeChanged = composer.f(null) | composer.f(koinScope);
                     Object store = composer.O();
                     if (storeChanged || store == empty) {
-                        store = koinScope.get(ry8.a(SessionStore.class), null, null);
+                        store = koinScope.get(ry8.a(SettingsStore.class), null, null);
                         composer.k0(store);
                     }
-                    SessionStore sessionStore = (SessionStore) store;
+                    SettingsStore sessionStore = (SettingsStore) store;
                     // The effect is keyed on the store instance. A new store gives a new
                     // `SessionEffect`, and `ft2.e` receives `unit` as its key.
                     boolean effectChanged = composer.h(sessionStore);
@@ -741,7 +741,7 @@ public final class SceneActionHandler implements ye4 {
                             composer.k0(forward);
                         }
                         // The 64 is passed through unchanged. `relay` is non-null at this point.
-                        RelayComposeHelpers.relayInviteDetail(relay, viewModel, (Action) forward, (UiComposer) composer, 64);
+                        RelayComposeHelpers.relayInviteDetail(relay, viewModel, (Clock) forward, (UiComposer) composer, 64);
                     } else {
                         composer.a0(-514855735);
                         boolean forwardChanged = composer.f(onFirst);

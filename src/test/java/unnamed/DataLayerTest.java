@@ -601,6 +601,10 @@ public class DataLayerTest {
         MessageRepository messages = new MessageRepository(dao, settings);
         run((s, c) -> dao.insertMessage(message("b1", "peer-b", null, "peer-b", 500L), c));
         run((s, c) -> dao.insertMessage(message("c1", "peer-c", null, "peer-c", 600L), c));
+        // Seen just now: a peer unseen for seven days would be stale and shown without its stored name.
+        long now = System.currentTimeMillis();
+        run((s, c) -> db.getPeerDao().upsert("peer-b", "Bea", "", null, null, false, null, null, null, now, null, null, null, null,
+                false, null, null, now, null, false, c));
         run((s, c) -> androidx.datastore.preferences.core.PreferencesKt.edit(settings.getDataStore(), (prefs, c2) -> {
             ((androidx.datastore.preferences.core.MutablePreferences) prefs).set(PreferencesKeys.stringSetKey("blocked_node_ids"), Collections.singleton("peer-c"));
             return Unit.INSTANCE;
@@ -621,10 +625,9 @@ public class DataLayerTest {
                 NearbyDevicesScreenKt.NearbyDevicesScreen(back, openChat, openProfile, null, (cg4) composer, 0);
                 return Unit.INSTANCE;
             });
-            // The row shows the person as the peer store names them.
-            String name = ((ChatDataSource) await((Flow<Object>) (Flow) peers.observePeers(), v -> true)).peer("peer-b").displayName();
-            showUntil(name);
-            assertTrue(ComposeStandIn.print(), ComposeStandIn.click(name));
+            // The row shows the person by the name stored for them.
+            showUntil("Bea");
+            assertTrue(ComposeStandIn.print(), ComposeStandIn.click("Bea"));
             assertEquals(Collections.singletonList("peer-b"), opened);
             assertNull(ComposeStandIn.find("peer-c"));
         } finally {
