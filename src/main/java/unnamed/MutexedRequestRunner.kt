@@ -1,11 +1,14 @@
 package unnamed
 
-import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 
-class MutexedRequestRunner {
+/**
+ * A screen's snackbar host (material3's SnackbarHostState under this name): the same host as MessageSender, the
+ * stand-in that shows each message for the short duration. A request waits its turn on the mutex and returns once
+ * its message is gone.
+ */
+class MutexedRequestRunner : MessageSender() {
     val mutex = Mutex()
-    val currentRequest = ByteRange.stateOf<TransitionState?>(null)
 
     suspend fun execute(
         name: String,
@@ -19,17 +22,10 @@ class MutexedRequestRunner {
     }
 
     suspend fun runLocked(key: ResourceKey): Any? {
-        // Holding the lock means at most one request is published in currentRequest at a time.
+        // Holding the lock means at most one request is shown at a time.
         mutex.lock()
         try {
-            try {
-                return suspendCancellableCoroutine { cont ->
-                    currentRequest.value = TransitionState(key, cont)
-                }
-            } finally {
-                // Cleared before unlocking, so the next holder never sees a stale request.
-                currentRequest.value = null
-            }
+            return send(key.name)
         } finally {
             mutex.unlock()
         }
