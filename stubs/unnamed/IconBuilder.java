@@ -1,0 +1,10 @@
+package unnamed;
+
+// Compose stand-in: alias layer (ImageVector.Builder under the name the code gives it, as VectorIconBuilder),
+// generated from the calls the code makes; see ComposeStandIn.
+public class IconBuilder {
+    public IconBuilder() { ComposeStandIn.created(this); }
+    public IconBuilder(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8) { ComposeStandIn.created(this, a0, a1, a2, a3, a4, a5, a6, a7, a8); }
+    public static Object addPath(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "IconBuilder.addPath", a0, a1, a2); }
+    public <T> T build() { return ComposeStandIn.call(this, "IconBuilder.build"); }
+}
