@@ -265,12 +265,12 @@ public abstract class AppHelpers {
                 dirtyDefaults = dirty & ~0xe000;
                 resolvedViewModel = viewModel;
             } else {
-                // The e72 factory is replaced only when address reported changed (4 in its slot)
+                // The parameters factory is replaced only when address reported changed (4 in its slot)
                 // or nothing has been remembered yet.
                 int addressChanged = (dirty & 0xe) == 4 ? 1 : 0;
                 Object factory = composer.O();
                 if (addressChanged != 0 || factory == empty) {
-                    factory = new e72(address, (byte) 0);
+                    factory = new ValueSupplier(address, (byte) 0);
                     composer.k0(factory);
                 }
                 fe4 initializer = (fe4) factory;
@@ -281,8 +281,8 @@ public abstract class AppHelpers {
                     le.m("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                to2 extras = je5.Q(owner);
-                uf9 scope = eo5.a(composer);
+                androidx.lifecycle.viewmodel.CreationExtras extras = je5.Q(owner);
+                org.koin.core.scope.Scope scope = eo5.a(composer);
                 resolvedViewModel = (VerifyViewModel) mfb.Q(ry8.a(VerifyViewModel.class), owner.d(), extras, scope,
                         initializer);
                 dirtyDefaults = dirty & ~0xe000;
