@@ -289,10 +289,8 @@ public final class ActionContinuation extends FunctionReference implements Logge
         id.getClass();
         ChatListViewModel chatListViewModel = (ChatListViewModel) this.receiver;
         chatListViewModel.getClass();
-        ChatUiUtilsKt.startUndispatchedCoroutineDefaults(
-            FlowSharing.scopeOf(chatListViewModel),
-            null, null,
-            new CoroutineBody(chatListViewModel, id, null, (byte) 5), 3);
+        // The chat list's deleteConversation, which launches the delete on the view model's scope.
+        chatListViewModel.deleteConversation(id);
         return UnitMarker.INSTANCE;
       }
       case 14: {
@@ -430,7 +428,7 @@ public final class ActionContinuation extends FunctionReference implements Logge
         // chat is cancelled first, so just the latest draft is written for that chat.
         if (last_ != null && !draftState.equals(last_)) {
           chatViewModel6.resolvedProfile = draftState;
-          DraftRepository draftSaver = chatViewModel6.sessionFactory;
+          DraftRepository draftSaver = chatViewModel6.getDraftStore();
           String excluded = chatViewModel6.conversationId;
           draftSaver.getClass();
           excluded.getClass();
@@ -439,7 +437,7 @@ public final class ActionContinuation extends FunctionReference implements Logge
           if (job_ != null) job_.cancel(null);
           pendingJobs.put(excluded, ChatUiUtilsKt.startUndispatchedCoroutineDefaults(
               draftSaver.scope, draftSaver.interactionDispatcher, null,
-              new SuspendWorkLambda(draftSaver, draftState, excluded, null, (byte) 5), 2));
+              new SuspendWorkLambda(draftSaver, draftState, excluded, (byte) 5), 2));
         }
         return UnitMarker.INSTANCE;
       }
@@ -477,7 +475,7 @@ public final class ActionContinuation extends FunctionReference implements Logge
         ChatUiUtilsKt.startUndispatchedCoroutineDefaults(
             FlowSharing.scopeOf(chatViewModel5),
             null, null,
-            new BlockActionCoroutine(chatViewModel5, p1_7,
+            new BlockUserAction(chatViewModel5, p1_7,
                 null, (byte) 0), 3);
         return UnitMarker.INSTANCE;
       }
@@ -489,7 +487,7 @@ public final class ActionContinuation extends FunctionReference implements Logge
         ChatUiUtilsKt.startUndispatchedCoroutineDefaults(
             FlowSharing.scopeOf(chatViewModel4),
             null, null,
-            new BlockActionCoroutine(chatViewModel4, p1_5,
+            new BlockUserAction(chatViewModel4, p1_5,
                 null, (byte) 1), 3);
         return UnitMarker.INSTANCE;
       }

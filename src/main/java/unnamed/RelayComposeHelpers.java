@@ -629,7 +629,7 @@ public abstract class RelayComposeHelpers {
             if (movableUntil != null && movableUntil > System.currentTimeMillis()) {
                 composer.startReplaceGroup(2139149251);
                 String text = Strings.formatResource(R.string.relays_move_from,
-                        new Object[]{RelayUtils.formatTime(movableUntil, composer)}, composer);
+                        new Object[]{RelayUtils.formatDate(movableUntil, (Composer) composer)}, composer);
                 FontWeight2 captionStyle = ((ResourcesHolder) composer.consume(LocalResources.typography)).captionStyle;
                 long color = ((ThemeColors) composer.consume(ThemeColorsKey.local)).secondaryText;
                 PanelBuilder.text(text, Adapter.testTag(LazyFactory.padding(base, 16.0F, 8.0F), "relay_move_from_" + hashHex), color,
@@ -658,7 +658,7 @@ public abstract class RelayComposeHelpers {
         int dirty = changed | (composer.changed(inviteHashHex) ? 4 : 2) | (composer.changedInstance(viewModel) ? 32 : 16)
                 | (composer.changedInstance(handler) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            StateValue uiState = ComposeHelpers.collectAsState(viewModel.uiState, composer);
+            StateValue uiState = ComposeHelpers.collectAsState(viewModel.selected, composer);
             // This is a linear search for the relay whose key, written as hex, equals
             // inviteHashHex. found ends as null when nothing matches, and a null relay is passed
             // on as is.
@@ -672,13 +672,13 @@ public abstract class RelayComposeHelpers {
                 }
                 found = iterator.next();
                 candidate = (RelayItem) found;
-                Map hexCache = WebSocketUrlNormalizer.cache;
+                Map hexCache = WebSocketUrlNormalizer.HOST_ALIASES;
             } while (!WebSocketUrlNormalizer.toHex(candidate.key).equals(inviteHashHex));
             RelayItem relay = (RelayItem) found;
             Object cachedHost = composer.rememberedValue();
             EmptyToken empty = ComposerEmpty.empty;
             SnackbarHostModel snackbarHost = (SnackbarHostModel) (cachedHost == empty ? SnackbarStates.create(composer) : cachedHost);
-            RelayUtils.snackbarEffect(viewModel.messages, snackbarHost, composer, 48);
+            RelayUtils.relayInviteEffect(viewModel.eventFlow, snackbarHost, (Composer) composer, 48);
             Boolean loaded = ((ChatListResult) uiState.getValue()).loaded;
             Boolean missing = relay == null;
             // (dirty & 0x380) == 256 means the caller flagged handler as changed. The effect
@@ -706,21 +706,21 @@ public abstract class RelayComposeHelpers {
             boolean cancelChanged = relayChanged | (viewModelBits == 32 || composer.changedInstance(viewModel));
             Object cachedCancel = composer.rememberedValue();
             if (cancelChanged || cachedCancel == empty) {
-                cachedCancel = new RelayValueAction(relay, viewModel, (byte) 0);
+                cachedCancel = new ActionHandler4(relay, viewModel, (byte) 0);
                 composer.updateRememberedValue(cachedCancel);
             }
             ClickAction onCancel = (ClickAction) cachedCancel;
             boolean refreshChanged = composer.changedInstance(relay) | (viewModelBits == 32 || composer.changedInstance(viewModel));
             Object cachedRefresh = composer.rememberedValue();
             if (refreshChanged || cachedRefresh == empty) {
-                cachedRefresh = new RelayAction(relay, viewModel, (byte) 0);
+                cachedRefresh = new CoroutineActionRunner(relay, viewModel, (byte) 0);
                 composer.updateRememberedValue(cachedRefresh);
             }
             Clock onRefresh = (Clock) cachedRefresh;
             boolean deleteDraftChanged = composer.changedInstance(relay) | (viewModelBits == 32 || composer.changedInstance(viewModel));
             Object cachedDeleteDraft = composer.rememberedValue();
             if (deleteDraftChanged || cachedDeleteDraft == empty) {
-                cachedDeleteDraft = new RelayValueAction(relay, viewModel, (byte) 1);
+                cachedDeleteDraft = new ActionHandler4(relay, viewModel, (byte) 1);
                 composer.updateRememberedValue(cachedDeleteDraft);
             }
             ClickAction onDeleteDraft = (ClickAction) cachedDeleteDraft;
@@ -729,59 +729,59 @@ public abstract class RelayComposeHelpers {
             int leaveChanged = viewModelBits != 32 && !composer.changedInstance(viewModel) ? 0 : 1;
             Object cachedLeave = composer.rememberedValue();
             if (leaveChanged != 0 || cachedLeave == empty) {
-                ViewModelReference leaveReference = new ViewModelReference(1, viewModel, FontCatalog.class, "leaveCommons",
+                FunctionAdapter2 leaveReference = new FunctionAdapter2(1, viewModel, FontCatalog.class, "leaveCommons",
                         "leaveCommons(Ljava/lang/String;)V", 0, (byte) 23);
                 composer.updateRememberedValue(leaveReference);
                 cachedLeave = leaveReference;
             }
-            ClickAction onCreateRoom = (ClickAction) (ReferenceAction) cachedLeave;
+            ClickAction onCreateRoom = (ClickAction) cachedLeave;
             int validateChanged = viewModelBits != 32 && !composer.changedInstance(viewModel) ? 0 : 1;
             Object cachedValidate = composer.rememberedValue();
             if (validateChanged != 0 || cachedValidate == empty) {
-                cachedValidate = new ViewModelReference(1, viewModel, FontCatalog.class, "isValidInvite",
+                cachedValidate = new FunctionAdapter2(1, viewModel, FontCatalog.class, "isValidInvite",
                         "isValidInvite(Ljava/lang/String;)Z", 0, (byte) 24);
                 composer.updateRememberedValue(cachedValidate);
             }
-            ClickAction onDrop = (ClickAction) (ReferenceAction) cachedValidate;
+            ClickAction onDrop = (ClickAction) cachedValidate;
             boolean uploadChanged = composer.changedInstance(relay) | (viewModelBits == 32 || composer.changedInstance(viewModel));
             Object cachedUpload = composer.rememberedValue();
             if (uploadChanged || cachedUpload == empty) {
-                cachedUpload = new RelayAction(relay, viewModel, (byte) 1);
+                cachedUpload = new CoroutineActionRunner(relay, viewModel, (byte) 1);
                 composer.updateRememberedValue(cachedUpload);
             }
             Clock onUploadProfile = (Clock) cachedUpload;
             boolean updateChanged = composer.changedInstance(relay) | (viewModelBits == 32 || composer.changedInstance(viewModel));
             Object cachedUpdate = composer.rememberedValue();
             if (updateChanged || cachedUpdate == empty) {
-                cachedUpdate = new RelayAction(relay, viewModel, (byte) 2);
+                cachedUpdate = new CoroutineActionRunner(relay, viewModel, (byte) 2);
                 composer.updateRememberedValue(cachedUpdate);
             }
             Clock onUpdateProfile = (Clock) cachedUpdate;
             boolean roomSelectChanged = composer.changedInstance(relay) | (viewModelBits == 32 || composer.changedInstance(viewModel));
             Object cachedRoomSelect = composer.rememberedValue();
             if (roomSelectChanged || cachedRoomSelect == empty) {
-                cachedRoomSelect = new RelayValueAction(relay, viewModel, (byte) 2);
+                cachedRoomSelect = new ActionHandler4(relay, viewModel, (byte) 2);
                 composer.updateRememberedValue(cachedRoomSelect);
             }
             ClickAction onRoomSelect = (ClickAction) cachedRoomSelect;
             boolean roomCreateChanged = composer.changedInstance(relay) | (viewModelBits == 32 || composer.changedInstance(viewModel));
             Object cachedRoomCreate = composer.rememberedValue();
             if (roomCreateChanged || cachedRoomCreate == empty) {
-                cachedRoomCreate = new RelayValueAction(relay, viewModel, (byte) 3);
+                cachedRoomCreate = new ActionHandler4(relay, viewModel, (byte) 3);
                 composer.updateRememberedValue(cachedRoomCreate);
             }
             ClickAction onRoomCreate = (ClickAction) cachedRoomCreate;
             boolean kickChanged = composer.changedInstance(relay) | (viewModelBits == 32 || composer.changedInstance(viewModel));
             Object cachedKick = composer.rememberedValue();
             if (kickChanged || cachedKick == empty) {
-                cachedKick = new RelayValueAction(relay, viewModel, (byte) 4);
+                cachedKick = new ActionHandler4(relay, viewModel, (byte) 4);
                 composer.updateRememberedValue(cachedKick);
             }
             ClickAction onKick = (ClickAction) cachedKick;
             boolean fetchChanged = composer.changedInstance(relay) | (viewModelBits == 32 || composer.changedInstance(viewModel));
             Object cachedFetch = composer.rememberedValue();
             if (fetchChanged || cachedFetch == empty) {
-                cachedFetch = new RelayAction(relay, viewModel, (byte) 3);
+                cachedFetch = new CoroutineActionRunner(relay, viewModel, (byte) 3);
                 composer.updateRememberedValue(cachedFetch);
             }
             // dirty << 6 & 0xe000 carries handler's flags from the third slot here (bits 7-9) to
@@ -1122,7 +1122,7 @@ public abstract class RelayComposeHelpers {
                 // dirty >> 27 & 0xe moves drop's flags from bits 28-30 into the first slot,
                 // matching drop's place as the first argument. 0x180 marks the third argument, the
                 // key-less dismiss action, as static.
-                RelayUtils.inviteDialog(drop, onConfirm, (Clock) cachedDismiss, composer, dirty >> 27 & 0xe | 0x180);
+                RelayUtils.addRelayDialog(drop, onConfirm, (Clock) cachedDismiss, (Composer) composer, dirty >> 27 & 0xe | 0x180);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1054868039);
@@ -1473,7 +1473,7 @@ public abstract class RelayComposeHelpers {
                     // expiresAt and expiredAt are in seconds, while formatTime receives
                     // milliseconds; 90 becomes 90000.
                     ticketText = Strings.formatResource(R.string.relays_calls_ticket_live,
-                            new Object[]{RelayUtils.formatTime(((LiveState) ticket).exp * 1000L, composer)}, composer);
+                            new Object[]{RelayUtils.formatDate(((LiveState) ticket).exp * 1000L, (Composer) composer)}, composer);
                     composer.endGroup(false);
                 } else if (ticket instanceof RefusedResult2) {
                     composer.startReplaceGroup(1635700043);
@@ -1487,7 +1487,7 @@ public abstract class RelayComposeHelpers {
                     }
                     composer.startReplaceGroup(1635826585);
                     ticketText = Strings.formatResource(R.string.relays_calls_ticket_expired,
-                            new Object[]{RelayUtils.formatTime(((Expired) ticket).expiry * 1000L, composer)}, composer);
+                            new Object[]{RelayUtils.formatDate(((Expired) ticket).expiry * 1000L, (Composer) composer)}, composer);
                     composer.endGroup(false);
                 }
                 rows.add(new Pair2(ticketLabel, ticketText));
