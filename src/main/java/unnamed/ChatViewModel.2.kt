@@ -34,22 +34,6 @@ class ChatViewModel {
     }.stateIn(viewModelScope, SharingStarted.Eagerly, AlertMode.Silent)
 
 
-    /**
-     * The screen's acceptTransfer reference (ActionContinuation kind 16), and the transfer consent once given
-     * (ChatSuspendTask): StateRefresher kind 0 asks for the direct-transfer consent first, then accepts.
-     */
-    fun acceptTransfer(id: String) {
-        viewModelScope.launch { refreshState(id) }
-    }
-
-    /**
-     * Accepts an incoming direct transfer once consent is given (refreshState). A transfer the manager refuses shows
-     * the generic failure message.
-     */
-    suspend fun showMediaError(id: String) {
-        if (transferManager.acceptTransfer(id) != null) toastChannel.tryEmit(R.string.chat_transfer_failed)
-    }
-
     fun attachImage(uri: Uri) {
         viewModelScope.launch { handleAttachmentResult(mediaStore.importImage(uri), true) }
     }

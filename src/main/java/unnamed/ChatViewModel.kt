@@ -328,6 +328,38 @@ class ChatViewModel(
         speechModels.tryStartDownload()
     }
 
+    // The direct file transfers, from the app's container as the transfer service's other users take it.
+    private val transferManager: FileTransferManager by lazy { GlobalContext.get().get<FileTransferManager>() }
+
+    /**
+     * The screen's acceptTransfer reference (ActionContinuation kind 16), and the transfer consent once given
+     * (ChatSuspendTask): the direct-transfer consent is asked for first (refreshState), then the transfer is accepted.
+     */
+    fun acceptTransfer(id: String) {
+        viewModelScope.launch { refreshState(id) }
+    }
+
+    /**
+     * Reads the direct-transfer consent: when given, accepts the transfer [roomId] (showMediaError); otherwise opens
+     * the consent prompt for this incoming transfer. This version's transfers carry files only, so none offers models.
+     */
+    suspend fun refreshState(roomId: String) {
+        // This suspends until the stored consent is read.
+        if (preferencesRepository.directTransferConsented.first()) {
+            showMediaError(roomId)
+        } else {
+            shareTarget.value = TransferConsent(roomId, true, false)
+        }
+    }
+
+    /**
+     * Accepts an incoming direct transfer once consent is given (refreshState). A transfer the manager refuses shows
+     * the generic failure message.
+     */
+    suspend fun showMediaError(id: String) {
+        if (transferManager.prepareReceive(id) != null) toastChannel.tryEmit(R.string.chat_transfer_failed)
+    }
+
     @JvmName("getVoiceRecorder")
     internal fun getVoiceRecorder(): VoiceRecorder = voiceRecorderLazy.value
 

@@ -29,24 +29,6 @@ class StateRefresher(
 }
 
 /**
- * Reads the direct-transfer consent: when given, accepts the transfer [roomId]
- * (showMediaError); otherwise opens the consent prompt for this incoming
- * transfer, noting whether it offers models.
- */
-internal suspend fun ChatViewModel.refreshState(roomId: String) {
-    // This suspends until the stored consent is read.
-    val ready = preferencesRepository.directTransferConsented.first()
-    if (ready) {
-        showMediaError(roomId)
-    } else {
-        val target = transferManager.transfers.value[roomId]
-        // A transfer that is gone counts as no models offer.
-        val awaitingChatKey = target?.models != null
-        shareTarget.value = TransferConsent(roomId, true, awaitingChatKey)
-    }
-}
-
-/**
  * In quiet mode, waits until quiet mode ends and fetches nothing; otherwise
  * fetches the link preview for [row] when the current settings allow it.
  */
