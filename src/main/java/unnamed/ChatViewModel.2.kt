@@ -207,44 +207,6 @@ class ChatViewModel {
     }
 
     /**
-     * Text-only channels delete the imported blob immediately, so nothing is left in the store
-     * without a draft pointing to it.
-     */
-    suspend fun handleAttachmentResult(result: RepoResult, showErrors: Boolean) {
-        when (result) {
-            is RepoSuccess -> {
-                if (isMeshPublic) {
-                    mediaStore.delete(result.value.hash)
-                    toastChannel.tryEmit(R.string.chat_mesh_text_only)
-                } else if (isCommons) {
-                    mediaStore.delete(result.value.hash)
-                    toastChannel.tryEmit(R.string.chat_commons_text_only)
-                } else if (!result.isMedia) {
-                    val current = linkPreview.value
-                    // A card-less result replaces an existing link card; its blob is dropped first.
-                    if (current != null && current.link != null && result.value.link == null) {
-                        mediaStore.delete(current.hash)
-                    }
-                    // A non-media result replaces the link preview slot. An old blob is deleted
-                    // only when a card-less result replaces a card.
-                    linkPreview.value = result.value
-                } else if (!isNearby) {
-                    _pendingMediaDraft.value = result.value
-                } else {
-                    // Media drafts are rejected in nearby, and their blob is removed.
-                    mediaStore.delete(result.value.hash)
-                    toastChannel.tryEmit(R.string.moderation_image_blocked)
-                }
-            }
-            is Failed2 -> {
-                if (showErrors) {
-                    toastChannel.tryEmit(errorMessageRes(result.reason))
-                }
-            }
-        }
-    }
-
-    /**
      * The fetch suspends, so both checks run after it returns. A filled preview slot or a changed
      * first URL discards the result without decoding it.
      */

@@ -360,6 +360,51 @@ class ChatViewModel(
         if (transferManager.prepareReceive(id) != null) toastChannel.tryEmit(R.string.chat_transfer_failed)
     }
 
+    /**
+     * Text-only channels delete the imported blob immediately, so nothing is left in the store
+     * without a draft pointing to it.
+     */
+    suspend fun handleAttachmentResult(result: RepoResult, showErrors: Boolean) {
+        when (result) {
+            is RepoSuccess -> {
+                if (isMeshPublic) {
+                    mediaStore.delete(result.value.hash)
+                    toastChannel.tryEmit(R.string.chat_mesh_text_only)
+                } else if (isCommons) {
+                    mediaStore.delete(result.value.hash)
+                    toastChannel.tryEmit(R.string.chat_commons_text_only)
+                } else if (!result.isMedia) {
+                    val current = linkPreview.value
+                    // A card-less result replaces an existing link card; its blob is dropped first.
+                    if (current != null && current.link != null && result.value.link == null) {
+                        mediaStore.delete(current.hash)
+                    }
+                    // A non-media result replaces the link preview slot. An old blob is deleted
+                    // only when a card-less result replaces a card.
+                    linkPreview.value = result.value
+                } else if (!isNearby) {
+                    _pendingMediaDraft.value = result.value
+                } else {
+                    // Media drafts are rejected in nearby, and their blob is removed.
+                    mediaStore.delete(result.value.hash)
+                    toastChannel.tryEmit(R.string.moderation_image_blocked)
+                }
+            }
+            is Failed2 -> {
+                if (showErrors) {
+                    toastChannel.tryEmit(errorMessageRes(result.reason))
+                }
+            }
+        }
+    }
+
+    /**
+     * The message an import that failed shows (handleAttachmentResult): a file over the size limit, or one that could
+     * not be read.
+     */
+    fun errorMessageRes(reason: InstallResult): Int =
+        if (reason == InstallResult.TooLarge) R.string.chat_attach_too_large else R.string.chat_attach_unreadable
+
     @JvmName("getVoiceRecorder")
     internal fun getVoiceRecorder(): VoiceRecorder = voiceRecorderLazy.value
 
