@@ -39,23 +39,6 @@ class ChatViewModel {
     }
 
     /**
-     * A file picked to send straight to the peer (the screen's third picker, ChatViewModelCallback kind 4): a chat
-     * that cannot take a direct transfer shows why; otherwise the transfer manager offers it, and a refused offer
-     * shows the generic failure message, as acceptTransfer does.
-     */
-    fun sendFile(uri: Uri) {
-        viewModelScope.launch {
-            val blocker = transferBlocker()
-            if (blocker != null) {
-                toastChannel.tryEmit(blocker)
-            } else if (transferManager.offerSource(conversationId, uri.toString()) is OfferFailed) {
-                toastChannel.tryEmit(R.string.chat_transfer_failed)
-            }
-        }
-    }
-
-
-    /**
      * Returns true when link previews must be suppressed. A non-group chat has the conversation id
      * as its only recipient, and our own id is removed from group members. A group with no other
      * members, an unknown peer (capabilities 0) or any member lacking the bit suppresses previews.
@@ -161,27 +144,6 @@ class ChatViewModel {
             if (capabilities and 0x200L == 0L) return R.string.chat_file_peer_too_old
         }
         return null
-    }
-
-    /**
-     * Transfers are allowed only in a one-to-one chat. Nearby, mesh public and any group with
-     * parsed members are rejected before the peer is looked up.
-     */
-    suspend fun transferBlocker(): Int? {
-        val members: Collection<String> =
-            membershipRepository.findGroup(conversationId)?.let { GroupConverters.parseMembers(it.members) } ?: emptyList()
-        if (isNearby || conversationId == "m-public" || members.isNotEmpty()) {
-            return R.string.chat_transfer_needs_dm
-        }
-        val capabilities = peerRepository.find(conversationId)?.capabilities ?: 0L
-        // Capability bit a peer needs to accept direct transfers.
-        if (capabilities and 0x800L == 0L) return R.string.chat_transfer_peer_too_old
-        // The peer must also be in the current nearby list. A capable peer that is out of range
-        // gets the not-nearby message.
-        for (peer in (meshService as MeshServiceImpl).nearbyPeers().value) {
-            if (peer.id == conversationId) return null
-        }
-        return R.string.chat_transfer_peer_not_nearby
     }
 
     /**

@@ -405,6 +405,40 @@ class ChatViewModel(
     fun errorMessageRes(reason: InstallResult): Int =
         if (reason == InstallResult.TooLarge) R.string.chat_attach_too_large else R.string.chat_attach_unreadable
 
+    /**
+     * A file picked to send straight to the peer (the screen's third picker, ChatViewModelCallback kind 4): a chat
+     * that cannot take a direct transfer shows why; otherwise the transfer manager offers it, and a refused offer
+     * shows the generic failure message, as acceptTransfer does.
+     */
+    fun sendFile(uri: Uri) {
+        viewModelScope.launch {
+            val blocker = transferBlocker()
+            if (blocker != null) {
+                toastChannel.tryEmit(blocker)
+            } else if (transferManager.offerFile(conversationId, uri.toString()) is OfferRejected) {
+                toastChannel.tryEmit(R.string.chat_transfer_failed)
+            }
+        }
+    }
+
+
+    /**
+     * Transfers are allowed only in a one-to-one chat. Nearby, mesh public and any group with
+     * parsed members are rejected before the peer is looked up. Whether the peer is nearby is left to the transfer
+     * manager's offer, which refuses a peer out of range.
+     */
+    suspend fun transferBlocker(): Int? {
+        val members: Collection<*> =
+            membershipRepository.findGroup(conversationId)?.let { JsonListCodec.parse(it.members) } ?: emptyList<String>()
+        if (isNearby || conversationId == "m-public" || members.isNotEmpty()) {
+            return R.string.chat_transfer_needs_dm
+        }
+        val capabilities = presenceRepository.fetchByKey(conversationId)?.capabilities ?: 0L
+        // Capability bit a peer needs to accept direct transfers.
+        if (capabilities and 0x800L == 0L) return R.string.chat_transfer_peer_too_old
+        return null
+    }
+
     @JvmName("getVoiceRecorder")
     internal fun getVoiceRecorder(): VoiceRecorder = voiceRecorderLazy.value
 
