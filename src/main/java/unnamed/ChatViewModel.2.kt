@@ -34,42 +34,9 @@ class ChatViewModel {
     }.stateIn(viewModelScope, SharingStarted.Eagerly, AlertMode.Silent)
 
 
-    /**
-     * The screen's acceptTransfer reference (ActionContinuation kind 16), and the transfer consent once given
-     * (ChatSuspendTask): StateRefresher kind 0 asks for the direct-transfer consent first, then accepts.
-     */
-    fun acceptTransfer(id: String) {
-        viewModelScope.launch { refreshState(id) }
-    }
-
-    /**
-     * Accepts an incoming direct transfer once consent is given (refreshState). A transfer the manager refuses shows
-     * the generic failure message.
-     */
-    suspend fun showMediaError(id: String) {
-        if (transferManager.acceptTransfer(id) != null) toastChannel.tryEmit(R.string.chat_transfer_failed)
-    }
-
     fun attachImage(uri: Uri) {
         viewModelScope.launch { handleAttachmentResult(mediaStore.importImage(uri), true) }
     }
-
-    /**
-     * A file picked to send straight to the peer (the screen's third picker, ChatViewModelCallback kind 4): a chat
-     * that cannot take a direct transfer shows why; otherwise the transfer manager offers it, and a refused offer
-     * shows the generic failure message, as acceptTransfer does.
-     */
-    fun sendFile(uri: Uri) {
-        viewModelScope.launch {
-            val blocker = transferBlocker()
-            if (blocker != null) {
-                toastChannel.tryEmit(blocker)
-            } else if (transferManager.offerSource(conversationId, uri.toString()) is OfferFailed) {
-                toastChannel.tryEmit(R.string.chat_transfer_failed)
-            }
-        }
-    }
-
 
     /**
      * Returns true when link previews must be suppressed. A non-group chat has the conversation id
@@ -180,27 +147,6 @@ class ChatViewModel {
     }
 
     /**
-     * Transfers are allowed only in a one-to-one chat. Nearby, mesh public and any group with
-     * parsed members are rejected before the peer is looked up.
-     */
-    suspend fun transferBlocker(): Int? {
-        val members: Collection<String> =
-            membershipRepository.findGroup(conversationId)?.let { GroupConverters.parseMembers(it.members) } ?: emptyList()
-        if (isNearby || conversationId == "m-public" || members.isNotEmpty()) {
-            return R.string.chat_transfer_needs_dm
-        }
-        val capabilities = peerRepository.find(conversationId)?.capabilities ?: 0L
-        // Capability bit a peer needs to accept direct transfers.
-        if (capabilities and 0x800L == 0L) return R.string.chat_transfer_peer_too_old
-        // The peer must also be in the current nearby list. A capable peer that is out of range
-        // gets the not-nearby message.
-        for (peer in (meshService as MeshServiceImpl).nearbyPeers().value) {
-            if (peer.id == conversationId) return null
-        }
-        return R.string.chat_transfer_peer_not_nearby
-    }
-
-    /**
      * Routing order matters: commons first, then known groups, then a direct send. Nearby passes a
      * null recipient, and its id is never looked up as a group.
      */
@@ -220,44 +166,6 @@ class ChatViewModel {
         }
         val recipient = if (isNearby) null else conversationId
         return (meshService as GroupMessenger).sendChat(text, draft, attachments, recipient, null, replyRef)
-    }
-
-    /**
-     * Text-only channels delete the imported blob immediately, so nothing is left in the store
-     * without a draft pointing to it.
-     */
-    suspend fun handleAttachmentResult(result: RepoResult, showErrors: Boolean) {
-        when (result) {
-            is RepoSuccess -> {
-                if (isMeshPublic) {
-                    mediaStore.delete(result.value.hash)
-                    toastChannel.tryEmit(R.string.chat_mesh_text_only)
-                } else if (isCommons) {
-                    mediaStore.delete(result.value.hash)
-                    toastChannel.tryEmit(R.string.chat_commons_text_only)
-                } else if (!result.isMedia) {
-                    val current = linkPreview.value
-                    // A card-less result replaces an existing link card; its blob is dropped first.
-                    if (current != null && current.link != null && result.value.link == null) {
-                        mediaStore.delete(current.hash)
-                    }
-                    // A non-media result replaces the link preview slot. An old blob is deleted
-                    // only when a card-less result replaces a card.
-                    linkPreview.value = result.value
-                } else if (!isNearby) {
-                    _pendingMediaDraft.value = result.value
-                } else {
-                    // Media drafts are rejected in nearby, and their blob is removed.
-                    mediaStore.delete(result.value.hash)
-                    toastChannel.tryEmit(R.string.moderation_image_blocked)
-                }
-            }
-            is Failed2 -> {
-                if (showErrors) {
-                    toastChannel.tryEmit(errorMessageRes(result.reason))
-                }
-            }
-        }
     }
 
     /**

@@ -328,6 +328,117 @@ class ChatViewModel(
         speechModels.tryStartDownload()
     }
 
+    // The direct file transfers, from the app's container as the transfer service's other users take it.
+    private val transferManager: FileTransferManager by lazy { GlobalContext.get().get<FileTransferManager>() }
+
+    /**
+     * The screen's acceptTransfer reference (ActionContinuation kind 16), and the transfer consent once given
+     * (ChatSuspendTask): the direct-transfer consent is asked for first (refreshState), then the transfer is accepted.
+     */
+    fun acceptTransfer(id: String) {
+        viewModelScope.launch { refreshState(id) }
+    }
+
+    /**
+     * Reads the direct-transfer consent: when given, accepts the transfer [roomId] (showMediaError); otherwise opens
+     * the consent prompt for this incoming transfer. This version's transfers carry files only, so none offers models.
+     */
+    suspend fun refreshState(roomId: String) {
+        // This suspends until the stored consent is read.
+        if (preferencesRepository.directTransferConsented.first()) {
+            showMediaError(roomId)
+        } else {
+            shareTarget.value = TransferConsent(roomId, true, false)
+        }
+    }
+
+    /**
+     * Accepts an incoming direct transfer once consent is given (refreshState). A transfer the manager refuses shows
+     * the generic failure message.
+     */
+    suspend fun showMediaError(id: String) {
+        if (transferManager.prepareReceive(id) != null) toastChannel.tryEmit(R.string.chat_transfer_failed)
+    }
+
+    /**
+     * Text-only channels delete the imported blob immediately, so nothing is left in the store
+     * without a draft pointing to it.
+     */
+    suspend fun handleAttachmentResult(result: RepoResult, showErrors: Boolean) {
+        when (result) {
+            is RepoSuccess -> {
+                if (isMeshPublic) {
+                    mediaStore.delete(result.value.hash)
+                    toastChannel.tryEmit(R.string.chat_mesh_text_only)
+                } else if (isCommons) {
+                    mediaStore.delete(result.value.hash)
+                    toastChannel.tryEmit(R.string.chat_commons_text_only)
+                } else if (!result.isMedia) {
+                    val current = linkPreview.value
+                    // A card-less result replaces an existing link card; its blob is dropped first.
+                    if (current != null && current.link != null && result.value.link == null) {
+                        mediaStore.delete(current.hash)
+                    }
+                    // A non-media result replaces the link preview slot. An old blob is deleted
+                    // only when a card-less result replaces a card.
+                    linkPreview.value = result.value
+                } else if (!isNearby) {
+                    _pendingMediaDraft.value = result.value
+                } else {
+                    // Media drafts are rejected in nearby, and their blob is removed.
+                    mediaStore.delete(result.value.hash)
+                    toastChannel.tryEmit(R.string.moderation_image_blocked)
+                }
+            }
+            is Failed2 -> {
+                if (showErrors) {
+                    toastChannel.tryEmit(errorMessageRes(result.reason))
+                }
+            }
+        }
+    }
+
+    /**
+     * The message an import that failed shows (handleAttachmentResult): a file over the size limit, or one that could
+     * not be read.
+     */
+    fun errorMessageRes(reason: InstallResult): Int =
+        if (reason == InstallResult.TooLarge) R.string.chat_attach_too_large else R.string.chat_attach_unreadable
+
+    /**
+     * A file picked to send straight to the peer (the screen's third picker, ChatViewModelCallback kind 4): a chat
+     * that cannot take a direct transfer shows why; otherwise the transfer manager offers it, and a refused offer
+     * shows the generic failure message, as acceptTransfer does.
+     */
+    fun sendFile(uri: Uri) {
+        viewModelScope.launch {
+            val blocker = transferBlocker()
+            if (blocker != null) {
+                toastChannel.tryEmit(blocker)
+            } else if (transferManager.offerFile(conversationId, uri.toString()) is OfferRejected) {
+                toastChannel.tryEmit(R.string.chat_transfer_failed)
+            }
+        }
+    }
+
+
+    /**
+     * Transfers are allowed only in a one-to-one chat. Nearby, mesh public and any group with
+     * parsed members are rejected before the peer is looked up. Whether the peer is nearby is left to the transfer
+     * manager's offer, which refuses a peer out of range.
+     */
+    suspend fun transferBlocker(): Int? {
+        val members: Collection<*> =
+            membershipRepository.findGroup(conversationId)?.let { JsonListCodec.parse(it.members) } ?: emptyList<String>()
+        if (isNearby || conversationId == "m-public" || members.isNotEmpty()) {
+            return R.string.chat_transfer_needs_dm
+        }
+        val capabilities = presenceRepository.fetchByKey(conversationId)?.capabilities ?: 0L
+        // Capability bit a peer needs to accept direct transfers.
+        if (capabilities and 0x800L == 0L) return R.string.chat_transfer_peer_too_old
+        return null
+    }
+
     @JvmName("getVoiceRecorder")
     internal fun getVoiceRecorder(): VoiceRecorder = voiceRecorderLazy.value
 
