@@ -1,5 +1,16 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
 /**
  * Exposes loading, error and event flows and a combined selected state built from settings,
  * repository entries and optional sources.
@@ -9,45 +20,44 @@ class FontCatalog(
     private val source: RepositoryConfig,
     private val feed: FallbackSender?,
     private val cache: Listener2?,
-    private val fallback: FeedSource?,
+    internal val fallback: FeedSource?,
     private val resultProvider: PageSyncer?,
     availability: AvailabilitySource?,
     private val config: RemoteSource2?,
     secondarySettings: SettingsStore?,
     private val options: FontConfig?,
-) : Receiver() {
+) : ViewModel() {
     private val supplier: Clock = FontCatalogSupplier.INSTANCE
     private val loadingState = FlowSharing.mutableStateFlow(false)
-    val loading = CoroutineIntrinsics.asStateFlow(loadingState)
+    val loading = loadingState.asStateFlow()
     private val errors = FlowSharing.mutableStateFlow(null)
-    val loading2 = CoroutineIntrinsics.asStateFlow(errors)
-    private val events = ChannelUtils.create(1, 5, null)
-    val eventFlow = CoroutineIntrinsics.asSharedFlow(events)
+    val loading2 = errors.asStateFlow()
+    internal val events = ChannelUtils.create(1, 5, null)
+    val eventFlow = events.asSharedFlow()
     /**
      * Held in the ViewModel scope with Delay2Policy(5000, Long.MAX_VALUE); the five-way combine
      * runs through EntriesTransform, then availability and overrideSetting are applied.
      */
-    val selected = CoroutineIntrinsics.stateIn(
-        FlowCombiner.combine3(
-            FlowCombiner.combine5(
+    val selected = combine(
+            combine(
                 scope.spoolEnabled,
-                CombinedFlow(scope.spoolUrls, scope.spoolUrlsDisabled, PairFactory.INSTANCE, 0.toByte()),
+                combine(scope.spoolUrls, scope.spoolUrlsDisabled) { urls, disabled -> Pair2(urls, disabled) },
                 source.entriesFlow,
                 if (feed != null) {
                     feed.entries()
                 } else {
                     // Missing optional sources are replaced by EmptyFlow holding an empty list,
                     // map or null, so the combine shape never changes.
-                    EmptyFlow(emptyList<RepositoryEntry>(), 8.toByte())
+                    flowOf(emptyList<RepositoryEntry>())
                 },
                 if (secondarySettings == null) {
-                    EmptyFlow(null as Any?, 8.toByte())
+                    flowOf(null as Any?)
                 } else {
-                    FlowCombiner.combine4(
+                    combine(
                         secondarySettings.remoteSetting,
-                        config?.primaryMap ?: EmptyFlow(emptyMap<Any, Any>(), 8.toByte()),
-                        config?.secondaryMap ?: EmptyFlow(emptyMap<Any, Any>(), 8.toByte()),
-                        if (options != null) options.overrides else EmptyFlow(emptyMap<Any, Any>(), 8.toByte()),
+                        config?.primaryMap ?: flowOf(emptyMap<Any, Any>()),
+                        config?.secondaryMap ?: flowOf(emptyMap<Any, Any>()),
+                        if (options != null) options.overrides else flowOf(emptyMap<Any, Any>()),
                         RemoteSettingsTransform.INSTANCE,
                     )
                 },
@@ -56,27 +66,27 @@ class FontCatalog(
             (availability as AvailabilitySourceImpl?)?.enabled ?: FlowSharing.mutableStateFlow(true),
             scope.directLinksEnabled,
             AvailabilityTransform(1.toByte()),
-        ),
-        ViewModelScopes.scope(this),
-        Delay2Policy(5_000L, Long.MAX_VALUE),
-        RequestOptions(31, null, false),
+        ).stateIn(
+        viewModelScope,
+        SharingStarted.WhileSubscribed(5_000L, Long.MAX_VALUE),
+        ChatListResult(false, emptyList<RelayItem>(), false, null, null, false, false),
     )
 
     init {
         // Loading is launched only when a fallback source exists.
         if (fallback != null) {
-            AsyncHelper.launch(ViewModelScopes.scope(this), null, null, FontCatalogLoader(this, null, 0.toByte()))
+            viewModelScope.launch(block = FontCatalogLoader(this, null, 0.toByte()))
         }
     }
 
     suspend fun findByName(name: String): Any? {
         // The query part is dropped from both sides before comparing, so entry "f.ttf?v=3" matches
         // base name "f.ttf".
-        val normalized: String = UrlUtilsKt.normalizeUrl(name)
+        val normalized: String = WebSocketUrlNormalizer.normalizeUrl(name)
         val baseName: String = StringHelper.substringBefore(normalized, '?', normalized)
         // Only the first emission is read; disabled entries are skipped, the first enabled match
         // wins and no match returns null.
-        val loaded = FlowTerminal.first(source.entriesFlow)
+        val loaded = source.entriesFlow.first()
         val iterator: Iterator<Any?> = (loaded as Iterable<Any?>).iterator()
         var match: Any?
         while (true) {
@@ -106,7 +116,7 @@ class FontCatalog(
         val loaded: List<Any?>? = if (feed == null) {
             null
         } else {
-            FlowTerminal.first(feed.entries()) as List<Any?>
+            feed.entries().first() as List<Any?>
         }
         val candidates: Iterable<Any?> = loaded ?: emptyList<Any?>()
         val matching = ArrayList<Any?>()

@@ -5,10 +5,12 @@ package unnamed
 import app.valtalio.knit.R
 
 /**
- * The relays route's screen (SceneActionHandler kind 13; declared nowhere, written from its call): the title and
- * a back button. Its view model is FontCatalog (the relay detail route, kind 14, takes it from this route's entry)
- * and its rows RelayComposeHelpers' relay items; neither builds yet, so no relay is listed and the callback that
- * opens one's detail is not reached.
+ * The relays route's screen (SceneActionHandler kind 13; declared nowhere, written from its call): the title, a back
+ * button and one row a relay of the relay screens' state (FontCatalog.selected, one RelayItem a relay URL kept in the
+ * settings). A row opens that relay's detail (NavigationResultAction 8) with the hex of its key, the form the detail
+ * route (kind 14, RelayComposeHelpers.relayInviteDetail) looks it up by. The call leaves the view model to its
+ * default, so the screen resolves FontCatalog from the current ViewModelStoreOwner (the route's entry), as the detail
+ * route does. Guess: a row shows the relay's name only.
  */
 fun GroupsScreen(onBack: fe4, onOpenRelay: he4, viewModel: Any?, composer: cg4, changed: Int) {
     val c = composer as Composer
@@ -17,4 +19,23 @@ fun GroupsScreen(onBack: fe4, onOpenRelay: he4, viewModel: Any?, composer: cg4, 
         null, null, 0L, null, 0L, 0, false, 1, 0, null, c, 0, 0, 131066
     )
     screenButton(onBack, R.string.action_back, c)
+    var model = viewModel as FontCatalog?
+    if (model == null) {
+        val owner = ViewModelOwnerLocals.current(c) ?: return
+        model = mfb.Q<FontCatalog>(
+            ry8.a(FontCatalog::class.java),
+            owner.viewModelStore<androidx.lifecycle.ViewModelStore>(),
+            je5.Q(owner),
+            DependencyScopes.current<org.koin.core.scope.Scope>(c),
+            null
+        )
+    }
+    val state = (EffectOps.collectAsState(model.selected, c) as State).getValue() as ChatListResult
+    for (row in state.relays) {
+        val relay = row as RelayItem
+        Buttons.textButton<Any?>(
+            { onOpenRelay.invoke(WebSocketUrlNormalizer.toHex(relay.key)) }, null, false, null, null, null,
+            textLabel(relay.name), c, 805306368, 510
+        )
+    }
 }

@@ -72,6 +72,8 @@ class SettingsStore(val dataStore: DataStore<Preferences>) {
     val spoolEnabled = dataStore.data.map { it[spoolEnabledKey] ?: false }
     val spoolUrls = dataStore.data.map { it[spoolUrlsKey] ?: emptySet() }
     val spoolUrlsDisabled = dataStore.data.map { it[spoolUrlsDisabledKey] ?: emptySet() }
+    /** Whether the relays take their settings from the remote sources (FontCatalog); guess: off unless set. */
+    val remoteSetting = dataStore.data.map { it[spoolRemoteSettingsKey] ?: false }
     val spoolDefaultsSeeded = dataStore.data.map { it[spoolDefaultsSeededKey] ?: false }
     val spoolConsented = dataStore.data.map { it[spoolConsentedKey] ?: false }
     val meshtasticPostConsented = dataStore.data.map { it[meshtasticPostConsentedKey] ?: false }
@@ -321,6 +323,7 @@ class SettingsStore(val dataStore: DataStore<Preferences>) {
         @JvmField val spoolEnabledKey = booleanPreferencesKey("spool_enabled")
         val spoolUrlsKey = stringSetPreferencesKey("spool_urls")
         val spoolUrlsDisabledKey = stringSetPreferencesKey("spool_urls_disabled")
+        val spoolRemoteSettingsKey = booleanPreferencesKey("spool_remote_settings")
         val spoolDefaultsSeededKey = booleanPreferencesKey("spool_defaults_seeded")
         @JvmField val spoolConsentedKey = booleanPreferencesKey("spool_consented")
         @JvmField val meshtasticPostConsentedKey = booleanPreferencesKey("meshtastic_post_consented")
