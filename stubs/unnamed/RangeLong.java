@@ -2,9 +2,9 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class RangeLong {
-    public static final int EMPTY = ComposeStandIn.empty();
+    public static final int EMPTY = 0;
     public static int ORIGIN;
-    public static final int ZERO = ComposeStandIn.empty();
+    public static final int ZERO = 0;
     public static long packed;
     public static long value;
     public long a;
