@@ -47,4 +47,5 @@ public final class CryptoPrimitive {
         }
         return launcher;
     }
+    public static <T> T locationIcon() { return ComposeStandIn.call(null, "CryptoPrimitive.locationIcon"); }
 }

@@ -14,8 +14,8 @@ import java.util.List;
  */
 public final class ChatMessageCard implements BinaryFunction {
   /**
-   * Selects the branch in invoke: 0 call, 1 link, 2 location, 3 file transfer, any other value the
-   * transcript. The other fields hold different types per kind, and invoke casts them to match, so
+   * Selects the branch in invoke: 2 location, 3 file transfer (0 call, 1 link and the transcript
+   * wait in ChatMessageCard.2.java). The other fields hold different types per kind, and invoke casts them to match, so
    * a field filled for one kind and read as another throws ClassCastException.
    */
   public final byte kind;
@@ -44,21 +44,6 @@ public final class ChatMessageCard implements BinaryFunction {
   }
 
   /**
-   * Always kind 4, so invoke takes the default transcript branch. Here secondary and onDismiss are
-   * callbacks, aux is the modifier and zone the ZoneId.
-   */
-  public ChatMessageCard(TranscriptUi payload, String sender, Clock onTap, Clock secondary, Density aux, Clock onDismiss, ZoneId zone, int extra) {
-    this.kind = 4;
-    this.payload = payload;
-    this.sender = sender;
-    this.onTap = onTap;
-    this.secondary = secondary;
-    this.aux = aux;
-    this.onDismiss = onDismiss;
-    this.zone = zone;
-  }
-
-  /**
    * Always kind 3. The Context travels in secondary and is used to build the title and the
    * formatted byte count.
    */
@@ -73,138 +58,12 @@ public final class ChatMessageCard implements BinaryFunction {
     this.zone = zone;
   }
 
-  /**
-   * Always kind 0; onDismiss carries the route and zone the signal strength.
-   */
-  public ChatMessageCard(CallInfo2 payload, String sender, String secondary, String aux, RouteView onDismiss, SignalStrength zone, Clock onTap, int extra) {
-    this.kind = 0;
-    this.payload = payload;
-    this.sender = sender;
-    this.secondary = secondary;
-    this.aux = aux;
-    this.onDismiss = onDismiss;
-    this.zone = zone;
-    this.onTap = onTap;
-  }
-
   @Override
   public final Object invoke(Object composer, Object changed) {
     byte kind = this.kind;
     Alignment alignment = Alignment.EMPTY;
     Composer c;
     switch (kind) {
-      case 0: {
-        // Call card
-        CallInfo2 callInfo = (CallInfo2) payload;
-        String label = (String) secondary;
-        String status = (String) aux;
-        RouteView route = (RouteView) onDismiss;
-        SignalStrength signal = (SignalStrength) zone;
-        c = (Composer) composer;
-        // The incoming changed bits are not read; the call card always gets these fixed flags.
-        int flags = ChangedFlags.changedFlagsFor(1);
-        CallCardKt.callCard(callInfo, this.sender, label, status, route, signal, this.onTap, c, flags);
-        return UnitMarker.INSTANCE;
-      }
-
-      case 1: {
-        // Link card: optional image, title, description and host
-        Density modifier = (Density) payload;
-        Clock onTap = (Clock) onDismiss;
-        LinkCard card = (LinkCard) zone;
-        String label = (String) secondary;
-        String status = (String) aux;
-        c = (Composer) composer;
-        int intValue = (Integer) changed;
-        // The second argument is false only when the low two bits of changed equal 2 (6 & 3 = 2);
-        // for 1 & 3 = 1 it is true. When the body is not run, skipToGroupEnd keeps the previous
-        // output.
-        if (c.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-          // Fixed 220 height, 12 corner radius and 2 vertical padding, the same frame the location
-          // card uses.
-          Density clipped = CryptoPrimitive.clip(SizeModifiers.height(FlowSharing.paddingSymmetric(modifier, 0.0F, 2.0F, 1), 220.0F), ColorNone.roundedShape(12.0F));
-          ResultFactory2 themeKey = ThemeColorsKey.INSTANCE;
-          Density clickable = ChannelFactory.clickable(EffectUtils.background(clipped, ((ThemeColors) c.consume(themeKey)).primaryText, ChannelFactory.RECTANGLE), false,
-              StringResources.string(R.string.chat_open_link, c), null, null, this.onTap, null, onTap, 237);
-          // The TagFunction is rebuilt only when sender changes or nothing is stored yet, so the
-          // same handler instance survives recompositions.
-          boolean f = c.changed(this.sender);
-          Object value = c.rememberedValue();
-          if (f || value == ComposerEmpty.EMPTY) {
-            value = new TagFunction(this.sender, (byte) 25);
-            c.updateRememberedValue(value);
-          }
-          Density cardModifier = ModifierExtensions.wrapWithHandler(clickable, (Logger2) value);
-          // Each layout node follows one pattern: a new node when inserting, otherwise the
-          // existing one is reused and the setters below update it in place.
-          BoxMeasure outerPolicy = BoxMeasurePolicies.measurePolicy(CoroutineIntrinsics.TOP, LayoutKeys.START, c, 0);
-          int outerHash = Long.hashCode(c.compoundKeyHash);
-          BoxRestart outerScope = c.currentRecomposeScope();
-          Density outerModifier = ComposeLayoutHelper.materialize(c, cardModifier);
-          c.endMovableGroup();
-          if (c.inserting) {
-            c.startNode(SemanticsNode.FACTORY);
-          } else {
-            c.useNode();
-          }
-          ComposerSetters.setValue(LayoutKeys.SET_MEASURE_POLICY, c, outerPolicy);
-          ComposerSetters.setValue(LayoutKeys.SET_LOCAL_MAP, c, outerScope);
-          Integer outerHashValue = outerHash;
-          ComposerSetters.setValue(LayoutKeys.SET_HASH, c, outerHashValue);
-          ComposerSetters.applyAll(c);
-          ComposerSetters.setValue(LayoutKeys.SET_MODIFIER, c, outerModifier);
-          // Both branches open a group with its own key, so toggling the image replaces the group
-          // instead of misaligning the slots that follow.
-          if (card.getHasImage()) {
-            c.startReplaceableGroup(-855020653);
-            CardDispatcher.cardImage(new ImageSource(label, status), c, 0);
-            c.endReplaceableGroup(false);
-          } else {
-            c.startReplaceableGroup(-854954344);
-            c.endReplaceableGroup(false);
-          }
-          Density textModifier = FlowSharing.paddingAll(alignment, 10.0F);
-          BoxMeasure textPolicy = BoxMeasurePolicies.measurePolicy(CoroutineIntrinsics.TOP, LayoutKeys.START, c, 0);
-          int textHash = Long.hashCode(c.compoundKeyHash);
-          BoxRestart textScope = c.currentRecomposeScope();
-          Density textMaterialized = ComposeLayoutHelper.materialize(c, textModifier);
-          c.endMovableGroup();
-          if (c.inserting) {
-            c.startNode(SemanticsNode.FACTORY);
-          } else {
-            c.useNode();
-          }
-          ComposerSetters.setValue(LayoutKeys.SET_MEASURE_POLICY, c, textPolicy);
-          ComposerSetters.setValue(LayoutKeys.SET_LOCAL_MAP, c, textScope);
-          Utils.applySlot(textHash, c, LayoutKeys.SET_HASH, c);
-          ComposerSetters.setValue(LayoutKeys.SET_MODIFIER, c, textMaterialized);
-          String title = card.getTitle();
-          ResultFactory2 resourcesKey = LocalResources.INSTANCE;
-          FontWeight2 titleStyle = ((ResourcesHolder) c.consume(resourcesKey)).titleStyle;
-          PanelBuilder.textBlock(title, null, 0L, null, 0L, null, FontWeight.SemiBold, null, 0L, null, 0L, 2, false, 2, 0, titleStyle, c, 1572864, 24960, 110526);
-          String description = card.getDescription();
-          // With no description neither the spacer nor the text is emitted, only an empty group.
-          if (description == null) {
-            c.startReplaceableGroup(-591703669);
-            c.endReplaceableGroup(false);
-          } else {
-            c.startReplaceableGroup(-591703668);
-            SpacerComposables.spacer(c, SizeModifiers.padding(alignment, 2.0F));
-            FontWeight2 bodyStyle = ((ResourcesHolder) c.consume(resourcesKey)).bodyStyle;
-            PanelBuilder.textBlock(description, null, ((ThemeColors) c.consume(themeKey)).secondaryText, null, 0L, null, null, null, 0L, null, 0L, 2, false, 3, 0, bodyStyle, c, 0, 24960, 110586);
-            c.endReplaceableGroup(false);
-          }
-          SpacerComposables.spacer(c, SizeModifiers.padding(alignment, 4.0F));
-          CardDispatcher.cardHost(card.getHost(), c, 0);
-          // Closes the text box, then the outer card box, pairing with the two node starts above.
-          c.endReplaceableGroup(true);
-          c.endReplaceableGroup(true);
-        } else {
-          c.skipToGroupEnd();
-        }
-        return UnitMarker.INSTANCE;
-      }
-
       case 2: {
         // Location card: tappable label and coordinates, with a copy button beside them
         Density modifier = (Density) payload;
@@ -238,7 +97,7 @@ public final class ChatMessageCard implements BinaryFunction {
           ComposerSetters.applyAll(c);
           ComposerSetters.setValue(LayoutKeys.SET_MODIFIER, c, outerModifier);
           // Weight 1 with fill gives the text column all width the copy button leaves free.
-          Density clickable = ChannelFactory.clickable(new WeightModifier(1.0F, true), false, StringResources.string(R.string.chat_location_open_maps, c), null,
+          Density clickable = ChannelFactory.clickable(new FloatFlagElement(1.0F, true), false, StringResources.string(R.string.chat_location_open_maps, c), null,
               null, this.onTap, null, onOpen, 237);
           // Recreated only when sender changes, as in the link card.
           boolean f = c.changed(this.sender);
@@ -287,8 +146,8 @@ public final class ChatMessageCard implements BinaryFunction {
           // Closes the icon and label row; the coordinates and detail lines go below it.
           c.endReplaceableGroup(true);
           SpacerComposables.spacer(c, SizeModifiers.padding(alignment, 2.0F));
-          ShowLocationText.show(displayCoords, c, 0);
-          FontWeight2 captionStyle = ((ResourcesHolder) c.consume(resourcesKey)).captionStyle;
+          ChatLocationUi.ShowLocationText(displayCoords, c, 0);
+          TextStyle2 captionStyle = ((ResourcesHolder) c.consume(resourcesKey)).captionStyle;
           PanelBuilder.textBlock(detail, null, ((ThemeColors) c.consume(themeKey)).secondaryText, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
               captionStyle, c, 0, 0, 131066);
           // Closes the text box before the copy button, so the button sits in the outer row beside
@@ -303,7 +162,8 @@ public final class ChatMessageCard implements BinaryFunction {
         return UnitMarker.INSTANCE;
       }
 
-      case 3: {
+      // Kind 3; kinds 0, 1 and 4, which nothing creates yet, wait in ChatMessageCard.2.java.
+      default: {
         // File-transfer card: icon, title, status line, progress, warnings and actions
         TransferView transfer = (TransferView) payload;
         Context context = (Context) secondary;
@@ -483,7 +343,7 @@ public final class ChatMessageCard implements BinaryFunction {
             // 1.5 MB.
             Object[] args = new Object[]{Formatter.formatShortFileSize(context, transfer.bytes), this.sender};
             String size = StringResources.formatted(R.string.chat_transfer_progress, args, c);
-            FontWeight2 captionStyle = ((ResourcesHolder) c.consume(resourcesKey)).captionStyle;
+            TextStyle2 captionStyle = ((ResourcesHolder) c.consume(resourcesKey)).captionStyle;
             PanelBuilder.textBlock(size, FlowSharing.paddingLtrbMasked(alignment, 0.0F, 4.0F, 0.0F, 0.0F, 13), 0L, null, 0L, null, null, null, 0L, null,
                 0L, 0, false, 0, 0, captionStyle, c, 48, 0, 131068);
             c.endReplaceableGroup(false);
@@ -505,7 +365,7 @@ public final class ChatMessageCard implements BinaryFunction {
           if (models == null && (MediaTypeDetector.isInstallable(name, mime) && phase == offered && !outgoing)) {
             c.startReplaceableGroup(2023494054);
             String risky = StringResources.formatted(R.string.chat_file_risky_body, new Object[]{mime}, c);
-            FontWeight2 captionStyle = ((ResourcesHolder) c.consume(resourcesKey)).captionStyle;
+            TextStyle2 captionStyle = ((ResourcesHolder) c.consume(resourcesKey)).captionStyle;
             long warning = ((ThemeColors) c.consume(themeKey)).warning;
             PanelBuilder.textBlock(risky, FlowSharing.paddingLtrbMasked(alignment, 0.0F, 6.0F, 0.0F, 0.0F, 13), warning, null, 0L, null, null, null, 0L, null,
                 0L, 0, false, 0, 0, captionStyle, c, 48, 0, 131064);
@@ -529,21 +389,6 @@ public final class ChatMessageCard implements BinaryFunction {
         } else {
           c.skipToGroupEnd();
         }
-        return UnitMarker.INSTANCE;
-      }
-
-      // Any kind other than 0 to 3 lands here; only the transcript constructor sets such a value.
-      default: {
-        // Call transcript
-        TranscriptUi transcript = (TranscriptUi) payload;
-        Clock firstCallback = (Clock) secondary;
-        Density modifier = (Density) aux;
-        Clock secondCallback = (Clock) onDismiss;
-        ZoneId zoneId = (ZoneId) zone;
-        c = (Composer) composer;
-        // As with the call card, fixed flags are passed instead of the incoming changed bits.
-        int flags = ChangedFlags.changedFlagsFor(24577);
-        CallTranscriptUiKt.callTranscript(transcript, this.sender, this.onTap, firstCallback, modifier, secondCallback, zoneId, c, flags);
         return UnitMarker.INSTANCE;
       }
     }

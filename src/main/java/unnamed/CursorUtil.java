@@ -29,4 +29,12 @@ public final class CursorUtil {
     public static int columnIndex(androidx.sqlite.SQLiteStatement statement, String name) {
         return androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
     }
+
+    /**
+     * The transfer card's title (ChatMessageCard; declared nowhere): the file's name. Guess: no string names a
+     * model bundle's title, so the context goes unused.
+     */
+    public static String transferTitle(android.content.Context context, TransferView transfer) {
+        return transfer.name;
+    }
 }
