@@ -132,7 +132,7 @@ public abstract class ImageComposables {
 
 				Object obj = composer.O();
 				if (n != 0 || obj == empty) {
-					obj = new sr1(desc, (byte) 4);
+					obj = new TagFunction(desc, (byte) 4);
 					composer.k0(obj);
 				}
 				semantics = hr9.b(b, false, (he4) obj);

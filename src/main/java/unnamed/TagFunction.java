@@ -3,11 +3,11 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * Behavior is picked by byteField. Kinds 0–28 each have their own case, and any other kind falls
+ * Behavior is picked by byteField. Kinds 0–28 each have their own case (5–8 in TagFunction.2.java), and any other kind falls
  * to the default case. A kind that does not match its constructor value gives the wrong result
  * rather than an error.
  */
-public final class TagFunction implements ClickAction {
+public final class TagFunction implements ClickAction, he4 {
    public final byte byteField;
    public final String stringField;
 
@@ -18,7 +18,7 @@ public final class TagFunction implements ClickAction {
 
    /**
     * The runtime type of arg must match the kind. It is a SemanticsReceiver for most kinds,
-    * FieldValues for 5–8, a String for 15 and 22, and a QueuedEntry for the default case. A
+    * FieldValues for 5–8 and a QueuedEntry for the default case (both in TagFunction.2.java), a String for 15 and 22. A
     * mismatch throws ClassCastException.
     */
    @Override
@@ -50,17 +50,6 @@ public final class TagFunction implements ClickAction {
          case 4:
             SemanticsHelper.setDescription((SemanticsReceiver) arg, value);
             return unit;
-         case 5:
-            // Each set bit in the mask leaves that field unchanged, counting from bit 0 for the
-            // first field. For example, 14 (binary 1110) replaces only the first field, and 7
-            // (0111) replaces only the fourth.
-            return FieldValues.copy$default((FieldValues) arg, this.stringField, null, null, null, 14);
-         case 6:
-            return FieldValues.copy$default((FieldValues) arg, null, null, this.stringField, null, 11);
-         case 7:
-            return FieldValues.copy$default((FieldValues) arg, null, this.stringField, null, null, 13);
-         case 8:
-            return FieldValues.copy$default((FieldValues) arg, null, null, null, this.stringField, 7);
          case 9:
             SemanticsHelper.setDescription((SemanticsReceiver) arg, value);
             return unit;
@@ -147,12 +136,10 @@ public final class TagFunction implements ClickAction {
             SemanticsHelper.setTag(receiver, "chat_location_card");
             return unit;
          }
-         default: {
-            QueuedEntry entry = (QueuedEntry) arg;
-            // Matches only entries whose key equals value and whose state is 0. This case returns
-            // a Boolean, not the unit value.
-            return Checks.areEqual(entry.key, value) && entry.state == 0;
-         }
+         // Kinds 5 to 8 and the default case (FieldValues, QueuedEntry) wait in TagFunction.2.java: only the
+         // uncreated ValueConverter kinds 0 to 3 create 5 to 8, and nothing creates another kind.
+         default:
+            return unit;
       }
    }
 }

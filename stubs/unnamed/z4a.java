@@ -1,0 +1,7 @@
+package unnamed;
+
+// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn. Equality of two packed
+// sizes (ImageComposables.drawPainter: against Size.Unspecified).
+public class z4a {
+    public static boolean a(long a0, long a1) { return a0 == a1; }
+}
