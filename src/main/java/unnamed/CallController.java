@@ -3,7 +3,10 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -73,6 +76,10 @@ public final class CallController {
         this.settings = settings;
         this.notifier = notifier;
         this.selector = selector;
+        // Prunes the stored tombs once (RelayJob 1) and handles the call signals from the relay while the scope runs
+        // (RelayJob 0). Guess: the engine starts both when Koin builds it, as nothing else starts them.
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RelayJob(this, (byte) 1));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RelayJob(this, (byte) 0));
     }
 
     public final boolean contains(CallSession3 session) {

@@ -70,3 +70,48 @@ fun CallController.placeCall(peerId: String) {
         relay.callRemote(peerId, CallPayload(session.id, CallPayload.PHASE_OFFER, sdp = session.audioState?.offer()))
     }
 }
+
+/**
+ * Handles a call signal from [peerId] sent at [sentAt] (MeshRelay2.inbound, through RelayJob and ActionDispatcher3
+ * kind 2): an offer rings here as a new incoming call, ringing and answer move an outgoing call on, candidates go to
+ * the call's media connection, and decline, cancel or end end the call. Each change is published as the controller's
+ * state. Guesses: an offer for a call already held, or ended lately (its tomb is kept), is ignored; the end code is the signal's reason (REASON_USER when
+ * it has none); the incoming call's media connection is made when it is accepted, not here.
+ */
+suspend fun CallController.dispatchPayload(peerId: String, payload: CallPayload, sentAt: Long) {
+    if (payload.ph == CallPayload.PHASE_OFFER) {
+        val ended = synchronized(tombs) { tombs.any { it.i == payload.id } }
+        val added = !ended && sessionLock.withLock {
+            if (sessions.containsKey(payload.id)) return@withLock false
+            sessions[payload.id] = CallSession3(payload.id, peerId, false, sentAt, CallStatus.Alerting, null)
+            true
+        }
+        if (added) publish(to3.s)
+        return
+    }
+    val session = sessionLock.withLock { sessions[payload.id]?.takeIf { it.peerId == peerId } } ?: return
+    when (payload.ph) {
+        CallPayload.PHASE_RINGING -> if (session.outgoing && session.state == CallStatus.Calling) {
+            session.state = CallStatus.Ringing
+            publish(to3.s)
+        }
+        CallPayload.PHASE_ANSWER -> if (session.outgoing && session.state != CallStatus.Ended) {
+            payload.sdp?.let { session.audioState?.setRemoteAnswer(it) }
+            session.markAccepted()
+            session.answeredAt = System.currentTimeMillis()
+            session.state = CallStatus.Connected
+            publish(to3.s)
+        }
+        CallPayload.PHASE_CANDS -> session.audioState?.addRemoteCandidates(payload.cand.orEmpty())
+        CallPayload.PHASE_DECLINE, CallPayload.PHASE_CANCEL, CallPayload.PHASE_END -> {
+            val events = sessionLock.withLock {
+                CallController.endCall(this, session, payload.rsn ?: CallPayload.REASON_USER, null, false, 12)
+            }
+            publish(events)
+        }
+    }
+}
+
+/** A call signal that came in over the relay (ActionDispatcher3 kind 2): handled by [dispatchPayload]. */
+suspend fun CallController.onRemoteCandidates(request: ForwardRequest) =
+    dispatchPayload(request.peerId, request.payload, request.sentAt)
