@@ -46,12 +46,21 @@ public final class BindingFactory implements BinaryFunction {
             case 7:
                 // The Wi-Fi Aware settings share that DataStore.
                 return new WifiAwareSettings((CallRepository) scope.get(ry8.a(CallRepository.class), null, null));
+            case 8:
+                // The relay catalog's cache (FontCatalog takes it as optional); it holds no state of its own.
+                return new Listener2();
             case 12:
                 // The local node id that relays are told apart by comes from the same lookup ComponentFactory2 hands it.
                 return new DeliveryTracker2((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null),
                         new Lazy4(scope, null, (byte) 2));
+            case 17:
+                // The relays' live state that the relay catalog reads; it starts with no entries.
+                return new RepositoryConfig();
             case 18:
                 return new NetworkMonitor(FlowSharing.requireContext(scope));
+            case 19:
+                // The relay screens' local overrides of the remote relay settings; none until one is set.
+                return new FontConfig();
             case 20:
                 // The settings over the settings DataStore, which its users resolve as CallRepository.
                 return new SettingsStore((CallRepository) scope.get(ry8.a(CallRepository.class), null, null));
