@@ -1,13 +1,13 @@
 package unnamed;
 
 public final class ConfiguredTask implements BinaryFunction {
-   public final ResultModel owner;
+   public final g28 owner;
    public final String name;
-   public final DensitySpec config;
+   public final db7 config;
    public final long timeoutMs;
    public final int flags;
 
-   public ConfiguredTask(ResultModel owner, String name, DensitySpec config, long timeoutMs, int flags) {
+   public ConfiguredTask(g28 owner, String name, db7 config, long timeoutMs, int flags) {
       super();
       this.owner = owner;
       this.name = name;

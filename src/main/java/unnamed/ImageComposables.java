@@ -165,7 +165,7 @@ public abstract class ImageComposables {
 
 		mx8 scope2 = composer.t();
 		if (scope2 != null) {
-			scope2.d = new uw4(painter, desc, modifier, tint, changedBits);
+			scope2.d = new ConfiguredTask(painter, desc, modifier, tint, changedBits);
 		}
 	}
 }
