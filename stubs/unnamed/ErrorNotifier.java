@@ -11,4 +11,9 @@ public final class ErrorNotifier {
     public static int hashList(Object value, int acc, int factor) { return (acc + java.util.Objects.hashCode(value)) * factor; }
     public static String appendLongAndClose(StringBuilder builder, String label, long value, String end) { return builder.append(label).append(value).append(end).toString(); }
     public static String appendBooleanAndClose(StringBuilder builder, boolean value, String end) { return builder.append(value).append(end).toString(); }
+    /** Compose outline: a spacer of the given width after the modifier, then the string resource's text. */
+    public static String spacedString(Object modifier, float width, Object composer, int resId, Object composer2) {
+        Spacers.spacer(composer, SizeModifiers.width(modifier, width));
+        return StringResources.stringResource(resId, composer2);
+    }
 }
