@@ -16,12 +16,9 @@ object Avatars {
         picture: Any?, key: Any?, members: Any?, size: Float,
         modifier: Any?, shape: Any?, description: Any?, onClick: Any?, clickLabel: Any?,
         composer: Any?, changed: Int, defaults: Int
-    ) {
-        UiSupport.personAvatar<Any?>(
-            picture, null, key, size, modifier, shape, description, onClick, clickLabel, false, composer,
-            changed, defaults
-        )
-    }
+    ) = avatar(
+        picture, null, key, size, modifier, shape, description, onClick, clickLabel, composer, changed, defaults
+    )
 
     /** A person's avatar: picture address, display name and handle. */
     @JvmStatic
