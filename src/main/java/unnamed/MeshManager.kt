@@ -196,6 +196,14 @@ class MeshManager(
     /** Whether [nodeId] is in [liveSet]: a node connected now needs no reconnect and no other route. */
     fun isRecentlySeen(nodeId: String, liveSet: Set<String>): Boolean = nodeId in liveSet
 
+    /**
+     * Whether the attachment [hash] of a message this device sent to [peerId] can still go to that peer over a link:
+     * the blob is held here (ReactionFeedSuspendLambda 4, the link-demand sync's check that makes the peer a FILE
+     * target). Guess from that one caller: the first commit's body is not in this version.
+     */
+    suspend fun send(peerId: String?, hash: String?): Boolean =
+        peerId != null && hash != null && attachmentStore.blobStore.exists(hash)
+
     suspend fun handleMeshPost(post: MeshPost) {
         val localId = identity.getCachedKey()
         var contact = peerDao.contactForMeshNode(post.from)

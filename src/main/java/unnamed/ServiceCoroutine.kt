@@ -48,21 +48,25 @@ class ServiceCoroutine(
                 return links.checkPeerAccess(id)
             }
             4 -> {
-                val id = argument as String?
+                val id = argument as String
                 // Unlike the link checks, the mesh messenger (ListenerImpl, the name MeshMessageDelivery
                 // casts the chat's meshLink to, as ChatPostContinuation casts it to MeshManager) is fetched
-                // with get rather than getOrNull and is cast without a null check.
+                // with get rather than getOrNull and is cast without a null check. It handles the blob
+                // [id] that came in (processMessage, the one-id handler that nothing else calls).
                 val listener = container.getKoin()
                     .get<Any>(MeshManager::class, null, null) as MeshManager
-                return listener.handle(id)
+                return listener.processMessage(id)
             }
-            // The load result is discarded. The body returns Unit whether or not a listener exists.
+            // The link-demand round's first step over the peers a link is up to (LinkDemandManager.proofVerifier):
+            // what waits queued for each of them goes out now (ReceiptRelayCache.flushPending, the mesh's per-peer
+            // flush). Guess: the first commit calls the messenger's repository.loadAll, which this version lacks.
+            // The body returns Unit whether or not a listener exists.
             else -> {
                 val set = argument as Set<*>?
                 val listener = container.getKoin()
                     .getOrNull<Any>(MeshManager::class) as MeshManager?
-                if (listener != null) {
-                    listener.repository.loadAll(set as Collection<*>?)
+                if (listener != null && set != null) {
+                    for (peerId in set) listener.logger.flushPending(peerId as String)
                 }
                 return Unit
             }
