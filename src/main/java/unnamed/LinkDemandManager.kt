@@ -13,7 +13,7 @@ class LinkDemandManager(
     val rateTable: ServiceFunction,
     val enabledSupplier: FlagProvider2,
     val coroutineScope: CoroutineScope2,
-    val logger: Logger2,
+    @JvmField val logger: Logger2,
     val proofVerifier: ServiceCoroutine,
     val capacityLimit: EnvelopeSigner,
     val slotLimit: EnvelopeSigner,
