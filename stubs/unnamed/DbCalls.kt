@@ -26,3 +26,11 @@ object DbCalls {
     suspend fun execute(block: Any?, db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean): Any? =
         performSuspending(block, db, isReadOnly, inTransaction)
 }
+
+/** Room's performSuspending(db, isReadOnly, inTransaction, block) as VoicePlayer calls it, with the statement first. */
+suspend fun <R> runOnDatabase(
+    block: (androidx.sqlite.SQLiteConnection) -> R,
+    db: RoomDatabase,
+    isReadOnly: Boolean,
+    inTransaction: Boolean,
+): R = androidx.room.util.performSuspending(db, isReadOnly, inTransaction, block)

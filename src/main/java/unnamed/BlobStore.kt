@@ -7,6 +7,9 @@ package unnamed
  */
 class BlobStore(@JvmField val dao: BlobDao) {
 
+    /** The database the blobs live in (VoicePlayer reads a voice note's bytes on it). */
+    val db: androidx.room.RoomDatabase get() = dao.db
+
     /** The bytes stored under the hash, or null when this device does not have them. */
     suspend fun load(hash: String): ByteArray? = dao.loadBytes(hash)
 

@@ -6,17 +6,21 @@ import android.media.AudioFocusRequest
 import android.media.AudioManager
 import android.media.MediaPlayer
 import android.util.Log
+import androidx.sqlite.SQLiteConnection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
-class VoicePlayer(context: Context, private val dispatcherProvider: ConfigHolder2) {
+class VoicePlayer(context: Context, private val dispatcherProvider: BlobStore) {
 
     private val audioManager = context.applicationContext.getSystemService(AudioManager::class.java)
     /**
@@ -129,6 +133,68 @@ class VoicePlayer(context: Context, private val dispatcherProvider: ConfigHolder
             }
         }
         focusRequest = null
+    }
+
+    /** The stored voice note's bytes, read from the blobs table under the attachment's hash. */
+    private class VoiceQuery(private val hash: String, @Suppress("UNUSED_PARAMETER") completion: Any?, @Suppress("UNUSED_PARAMETER") kind: Int) :
+        (SQLiteConnection) -> ByteArray? {
+        override fun invoke(connection: SQLiteConnection): ByteArray? =
+            connection.prepare("SELECT bytes FROM blobs WHERE hash = ?").use {
+                it.bindText(1, hash)
+                if (it.step()) it.getBlob(0) else null
+            }
+    }
+
+    /** Kind 22: the stored bytes opened with the attachment key (Base64), as the mesh sealed them; null when they do not open. */
+    private class VoiceBytesTask(
+        private val bytes: ByteArray,
+        private val key: String,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+        @Suppress("UNUSED_PARAMETER") kind: Byte,
+    ) : suspend (CoroutineScope) -> ByteArray? {
+        override suspend fun invoke(scope: CoroutineScope): ByteArray? =
+            AttachmentCipher.decryptAesGcm(bytes, Base64Codec.decodeBase64(key))
+    }
+
+    /** Losing audio focus (for good or for a while) pauses the note; ducking and gains change nothing. */
+    private class VoiceFocusListener(private val player: VoicePlayer) : AudioManager.OnAudioFocusChangeListener {
+        override fun onAudioFocusChange(focusChange: Int) {
+            if (focusChange == AudioManager.AUDIOFOCUS_LOSS || focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
+                player.pause()
+            }
+        }
+    }
+
+    /** A note played to its end stops: the player is released, the state cleared and focus returned. */
+    private class VoiceCompletionListener(private val player: VoicePlayer) : MediaPlayer.OnCompletionListener {
+        override fun onCompletion(mp: MediaPlayer) {
+            player.stop()
+        }
+    }
+
+    /** The lock the progress job and the seeks take around the media player. */
+    private class VoiceLock : Mutex by Mutex()
+
+    /**
+     * Kind 14: mirrors the player's position and playing flag into the state every 60 ms while the note plays;
+     * a getter that throws reads as not playing at position 0.
+     */
+    private class PlaybackProgressTask(
+        private val player: VoicePlayer,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+        @Suppress("UNUSED_PARAMETER") kind: Byte,
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            while (true) {
+                delay(60L)
+                player.mutex.withLock {
+                    val mp = player.mediaPlayer ?: return@withLock
+                    val playing = runCatching { mp.isPlaying }.getOrDefault(false)
+                    val position = runCatching { mp.currentPosition }.getOrDefault(0)
+                    player._state.value = player._state.value?.copy(positionMs = position, playing = playing)
+                }
+            }
+        }
     }
 
     private companion object
