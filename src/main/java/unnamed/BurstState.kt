@@ -4,7 +4,7 @@ package unnamed
  * Where a walkie burst's transcript stands: BurstTranscriber moves each burst's entry from Pending
  * to one of the end states.
  */
-sealed class BurstState {
+sealed class BurstState : Content {
     object Pending : BurstState()
     object TooShort : BurstState()
     object NotSpeech : BurstState()
