@@ -8,7 +8,7 @@ class ModelCacheManager(
     val modelManager: SpeechModelManager,
     val config: ModelConfig,
     val scope: CoroutineScope,
-    val callback: ModelCallback
+    val sink: Logger3
 ) {
     companion object
 
@@ -33,7 +33,7 @@ class ModelCacheManager(
         val newState = Pair(modelManager.selectedModelId, selectedMode)
         val models = modelManager.getModelMap()
         val currentSession: ModelSession? = if (models != null) {
-            val model = modelManager.currentModel
+            val model = modelManager.modelSpec
             // The first model file's directory is what gets loaded; with no files or no parent
             // directory there is no session.
             val file = models.values.firstOrNull() as File?
@@ -51,7 +51,7 @@ class ModelCacheManager(
                         val newSession = ModelSession(
                             scope, 120000L,
                             SessionLoader(this, model, parentFile, newState, null, 2),
-                            SessionReleaseListener(this)
+                            ValueConverter2(this)
                         )
                         session = newSession
                         sessionKey = newState
