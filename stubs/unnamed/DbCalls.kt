@@ -1,5 +1,6 @@
 // Stand-in: the static facade into which R8 merged Room's DBUtil.performSuspending, as the .kt files call it with
-// the generated statement frame first; each member hands on to the real function.
+// the generated statement frame first; each member hands on to the real function. The top-level runOnDatabase is
+// the same call under the name VoicePlayer uses.
 package unnamed
 
 import androidx.room.RoomDatabase
