@@ -49,6 +49,9 @@ public final class BindingFactory implements BinaryFunction {
             case 8:
                 // The relay catalog's cache (FontCatalog takes it as optional); it holds no state of its own.
                 return new Listener2();
+            case 11:
+                // The Wi-Fi Direct state the direct-link clients share; it starts with the radio free.
+                return new CallState();
             case 12:
                 // The local node id that relays are told apart by comes from the same lookup ComponentFactory2 hands it.
                 return new DeliveryTracker2((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null),
