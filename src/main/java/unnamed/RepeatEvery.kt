@@ -1,6 +1,9 @@
 package unnamed
 
+import android.util.Log
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -12,6 +15,15 @@ import kotlinx.coroutines.launch
  * functions.
  */
 object CoroutineSupport {
+    /**
+     * The element the mesh module's app scope (SingletonFactory 26) is made with: what a failed child throws is
+     * logged, and the scope's other work goes on (a guess: an exception handler, as the scope is a supervisor's).
+     */
+    @JvmField
+    val contextElement: CoroutineContext.Element = CoroutineExceptionHandler { _, error ->
+        Log.w("KnitScope", "background work failed", error)
+    }
+
     /**
      * Runs [block] on [scope] at once and then every [periodMs] ms until the scope ends. A round that throws hands
      * its exception to [onError], and the next round still runs.

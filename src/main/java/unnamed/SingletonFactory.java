@@ -389,7 +389,10 @@ public final class SingletonFactory implements BinaryFunction {
                 return new LoraProvisioner(gattConnector, coroutineScope, new SlotValueExtractor((byte) 8));
             }
             case 26:
-                return ec3.f(dj.X(f19.b(), ra3.a).w(CoroutineSupport.contextElement));
+                // The app scope: a supervisor job on the default dispatcher, so one failed child leaves the others
+                // running, with the facade's context element that logs what a failed child throws.
+                return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)
+                        .plus(kotlinx.coroutines.Dispatchers.getDefault()).plus(CoroutineSupport.contextElement));
             case 27: {
                 Context context = rga.q((Scope) obj);
                 return new AppContextHolder(context);
