@@ -71,7 +71,7 @@ public final class SingletonFactory implements BinaryFunction {
                 Object currentTime = CurrentTimeMillisRef.INSTANCE;
                 MessageStore messageStore = new MessageStore(knitRepository, serviceCoroutine, scopeLambda, holder);
                 CoroutineScope coroutineScope = (CoroutineScope) scope.get(ry8.a(CoroutineScope.class), null, null);
-                File cacheDir = rga.q(scope).getCacheDir();
+                File cacheDir = FlowSharing.androidContext(scope).getCacheDir();
                 PartialFileCache partialFileCache = (PartialFileCache) scope.get(ry8.a(PartialFileCache.class), null, null);
                 CounterRegistry counterRegistry = (CounterRegistry) scope.get(ry8.a(CounterRegistry.class), null, null);
                 Object elapsedClock = ElapsedClock.INSTANCE;
@@ -206,7 +206,7 @@ public final class SingletonFactory implements BinaryFunction {
             }
             case 16: {
                 Scope scope = (Scope) obj;
-                Context context = rga.q(scope);
+                Context context = FlowSharing.androidContext(scope);
                 int sdkInt = Build.VERSION.SDK_INT;
                 AndroidSupport supported = AndroidSupport.Supported;
                 boolean awareSupported;
@@ -298,10 +298,11 @@ public final class SingletonFactory implements BinaryFunction {
                             digestIndex, transportStore, networkAdapter, networkAdapter, partialFileCache, startedState,
                             transportListProvider, peerDirectory, bluetoothStatus, awareEnabled, linkRegistry, messageSigner);
                     CoroutineScope coroutineScope2 = (CoroutineScope) scope.get(ry8.a(CoroutineScope.class), null, null);
-                    FactoryLambda awareLambda = new FactoryLambda((byte) 18);
+                    // The gate's log lines ("debug switch: ...") go to the app's log.
+                    LinkLog awareLambda = new LinkLog((byte) 18);
                     // The Wi-Fi Aware transport is wrapped so that it is driven by the combined
                     // status, low-power and state flow.
-                    transports.add(new GatedTransport(awareTransport, combined, coroutineScope2, awareLambda));
+                    transports.add(new DebugSwitchProxy(awareTransport, combined, coroutineScope2, awareLambda));
                 }
                 transports.add(scope.get(ry8.a(LocalTransport.class), null, null));
                 Flow enabledFlow = ((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null)).enabledFlow;
@@ -311,14 +312,15 @@ public final class SingletonFactory implements BinaryFunction {
                 scope.get(ry8.a(LinkDemandManager.class), null, null);
                 // The PeerLinkManager is used as a gateable transport, gated by the enabled
                 // setting combined with the shared state.
-                GateableTransport peerTransport = (GateableTransport) scope.get(ry8.a(PeerLinkManager.class), null, null);
+                EnvelopeStore peerTransport = (EnvelopeStore) scope.get(ry8.a(PeerLinkManager.class), null, null);
                 CoroutineScope coroutineScope = (CoroutineScope) scope.get(ry8.a(CoroutineScope.class), null, null);
-                StateSlot stateSlot = new StateSlot((byte) 8);
-                transports.add(new GatedTransport(peerTransport, peerGate, coroutineScope, stateSlot));
+                LinkLog stateSlot = new LinkLog((byte) 8);
+                transports.add(new DebugSwitchProxy(peerTransport, peerGate, coroutineScope, stateSlot));
                 o56 transportList = ft2.x(transports);
                 CoroutineScope coroutineScope2 = (CoroutineScope) scope.get(ry8.a(CoroutineScope.class), null, null);
                 CounterRegistry counterRegistry = (CounterRegistry) scope.get(ry8.a(CounterRegistry.class), null, null);
-                FactoryLambda managerLambda = new FactoryLambda((byte) 19);
+                // The routing decisions' trace lines go to the app's log.
+                LinkLog managerLambda = new LinkLog((byte) 19);
                 return new CompositeRoute(transportList, coroutineScope2, counterRegistry, managerLambda);
             }
             case 17: {
@@ -376,7 +378,7 @@ public final class SingletonFactory implements BinaryFunction {
             }
             case 24: {
                 Scope scope = (Scope) obj;
-                Context context = rga.q(scope);
+                Context context = FlowSharing.androidContext(scope);
                 // The LoRa board's BLE connector, which holds its dial lock through the power policy.
                 PowerPolicy powerPolicy = (PowerPolicy) scope.get(ry8.a(PowerPolicy.class), null, null);
                 return new GattConnector(context, powerPolicy);
@@ -394,7 +396,7 @@ public final class SingletonFactory implements BinaryFunction {
                 return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)
                         .plus(kotlinx.coroutines.Dispatchers.getDefault()).plus(CoroutineSupport.contextElement));
             case 27: {
-                Context context = rga.q((Scope) obj);
+                Context context = FlowSharing.androidContext((Scope) obj);
                 return new AppContextHolder(context);
             }
             case 28:
