@@ -147,21 +147,21 @@ public final class ServiceFactory2 implements BinaryFunction {
                     List<Build.Partition> partitions = Build.getFingerprintedPartitions();
                     // The map is sized from the partition count, with 10 used if the size is
                     // unknown and a floor of 16.
-                    int capacity = MapSizing.capacityFor(IterableSizes.sizeOrDefault(partitions, 10));
+                    int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(partitions, 10));
                     LinkedHashMap<String, String> partitionFingerprints = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                     partitionResult = partitionFingerprints;
                     for (Build.Partition partition : partitions) {
                         partitionFingerprints.put(partition.getName(), partition.getFingerprint());
                     }
                 } catch (Throwable e) {
-                    partitionResult = new FailedOutcome(e);
+                    partitionResult = kotlin.ResultKt.createFailure(e);
                 }
                 // On failure, an empty map stands in, so every lookup below returns null.
-                Map<String, String> fingerprints = (Map<String, String>) (partitionResult instanceof FailedOutcome ? NoEntriesMap.instance : partitionResult);
+                Map<String, String> fingerprints = (Map<String, String>) (partitionResult instanceof kotlin.Result.Failure ? kotlin.collections.MapsKt.emptyMap() : partitionResult);
                 String vendorFingerprint = fingerprints.get("vendor");
                 // Candidates are the system partition fingerprint and Build.FINGERPRINT,
                 // deduplicated so an identical pair is parsed once. Either may be null.
-                List<String> candidates = CollectionOps.toListCopy(CollectionOps.distinctValues(ArrayLists.arrayToList(new String[]{fingerprints.get("system"), buildFingerprint})));
+                List<String> candidates = kotlin.collections.CollectionsKt.toList(CollectionOps.distinctValues(kotlin.collections.CollectionsKt.listOf(new String[]{fingerprints.get("system"), buildFingerprint})));
                 boolean vendorOutdated = false;
                 // A generic system image running on a vendor build older than the system build
                 for (String candidate : candidates) {
@@ -191,8 +191,8 @@ public final class ServiceFactory2 implements BinaryFunction {
                     Locale locale = Locale.ROOT;
                     // Locale.ROOT keeps lowercasing independent of the device locale. Only a
                     // product or device name containing gsi can set the flag.
-                    if (!TextMatch.containsText(parsed.product.toLowerCase(locale), "gsi", false)
-                            && !TextMatch.containsText(parsed.device.toLowerCase(locale), "gsi", false)) {
+                    if (!kotlin.text.StringsKt.contains(parsed.product.toLowerCase(locale), "gsi", false)
+                            && !kotlin.text.StringsKt.contains(parsed.device.toLowerCase(locale), "gsi", false)) {
                         continue;
                     }
                     // The comparison is strict: system 14 with vendor 13 sets the flag, but equal
