@@ -85,6 +85,9 @@ public final class CoreModule {
         single(MODULE, ReactionDao.class, (scope, parameters) -> database(scope).getReactionDao());
         single(MODULE, SessionDao.class, (scope, parameters) -> database(scope).getSessionDao());
         single(MODULE, PeerDatabase.class, (scope, parameters) -> database(scope).getPeerDao());
+        // The forward store's and the groups' DAOs, which the attachment repository (ServiceFactory2 17) takes.
+        single(MODULE, PreviewDatabase.class, (scope, parameters) -> database(scope).getForwardDao());
+        single(MODULE, SessionState.class, (scope, parameters) -> database(scope).getGroupDao());
         // The blob verdicts that the preview safety checker (ServiceInitializer 11) keeps.
         single(MODULE, StoreContext.class, (scope, parameters) -> database(scope).getBlobVerdictDao());
         // The known peers over the peer DAO (MeshManager, BindingFactory 6; the group sender, ComponentFactory2 1);

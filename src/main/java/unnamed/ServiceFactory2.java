@@ -236,11 +236,13 @@ public final class ServiceFactory2 implements BinaryFunction {
                 MessageDao groupDao = (MessageDao) this_Module.get(Debug.typeOf(MessageDao.class), null, null);
                 PeerDatabase peerDatabase = (PeerDatabase) this_Module.get(Debug.typeOf(PeerDatabase.class), null, null);
                 SettingsStore settingsStore3 = (SettingsStore) this_Module.get(Debug.typeOf(SettingsStore.class), null, null);
-                RemoteDataSource remoteDataSource = (RemoteDataSource) this_Module.get(Debug.typeOf(RemoteDataSource.class), null, null);
+                // The forward store's and the groups' DAOs, and the settings DataStore (the container's CallRepository), as
+                // AttachmentRepository2 takes them.
+                PreviewDatabase remoteDataSource = (PreviewDatabase) this_Module.get(Debug.typeOf(PreviewDatabase.class), null, null);
                 MessageDao messageDao = (MessageDao) this_Module.get(Debug.typeOf(MessageDao.class), null, null);
-                QueryExecutor queryExecutor = (QueryExecutor) this_Module.get(Debug.typeOf(QueryExecutor.class), null, null);
+                SessionState queryExecutor = (SessionState) this_Module.get(Debug.typeOf(SessionState.class), null, null);
                 KnitDatabase knitDatabase = (KnitDatabase) this_Module.get(Debug.typeOf(KnitDatabase.class), null, null);
-                PreferencesStore preferencesStore = (PreferencesStore) this_Module.get(Debug.typeOf(PreferencesStore.class), null, null);
+                CallRepository preferencesStore = (CallRepository) this_Module.get(Debug.typeOf(CallRepository.class), null, null);
                 QueryRunner queryRunner = (QueryRunner) this_Module.get(Debug.typeOf(QueryRunner.class), null, null);
                 ScopeLink scopeLink = (ScopeLink) this_Module.get(Debug.typeOf(ScopeLink.class), null, null);
                 // Eleven dependencies are passed by position, so their order must match the
