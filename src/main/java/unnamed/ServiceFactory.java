@@ -193,7 +193,7 @@ public final class ServiceFactory implements Clock {
                         try {
                             // getOrNull on the root scope lets a missing CallController yield
                             // false instead of throwing.
-                            CallController controller = (CallController) ((Scope) container.koin.scopeRegistry.rootScope).getOrNull(Debug.kotlinClass(CallController.class));
+                            CallController controller = (CallController) container.getKoin().getScopeRegistry().getRootScope().getOrNull(Debug.kotlinClass(CallController.class), null, null);
                             if (controller != null) {
                                 StateFlow stateFlow = controller.callStateFlow;
                                 if (stateFlow != null) {
@@ -271,12 +271,12 @@ public final class ServiceFactory implements Clock {
                             if (localeManager != null) {
                                 LocaleList applicationLocales = localeManager.getApplicationLocales();
                                 if (applicationLocales != null) {
-                                    IntRange v = Ranges.until(0, applicationLocales.size());
+                                    kotlin.ranges.IntRange v = Ranges.until(0, applicationLocales.size());
                                     // Sized to the locale count; for example, two app locales give
                                     // a list of two tags.
                                     ArrayList arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(v, 10));
                                     Iterator it3 = v.iterator();
-                                    while (((IntRangeIterator) it3).hasNext) {
+                                    while (it3.hasNext()) {
                                         arrayList.add(applicationLocales.get(((IntIterator) it3).nextInt()).toLanguageTag());
                                     }
                                     return arrayList;
