@@ -300,7 +300,7 @@ public final class ComponentFactory implements BinaryFunction {
                 ParametersHolder invokeArgs25 = (ParametersHolder) obj2;
                 serviceLocator325.getClass();
                 invokeArgs25.getClass();
-                Object ticketKeyStoreDefaults = TicketKeyStore.DEFAULTS;
+                Object ticketKeyStoreDefaults = TicketKeyStore.Companion;
                 CallRepository callRepository = (CallRepository) serviceLocator325.get(Debug.keyOf(CallRepository.class), null, null);
                 String[] stringArray = FlowSharing.requireContext(serviceLocator325).getResources().getStringArray(R.array.free_issuers);
                 stringArray.getClass();
