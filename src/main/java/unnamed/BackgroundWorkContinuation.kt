@@ -27,20 +27,20 @@ class BackgroundWorkContinuation : TypedContinuation, BinaryFunction {
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         val unit = UnitValue.INSTANCE
         val outcome = when (stateIndex.toInt()) {
-            5 -> (create(p2 as CoroutineFrame?, p1) as BackgroundWorkContinuation).invokeSuspend(unit)
-            // The value from invokeSuspend is dropped and the suspended marker is returned, so
+            5 -> (create(p2 as CoroutineFrame?, p1) as BackgroundWorkContinuation).resume(unit)
+            // The value from resume is dropped and the suspended marker is returned, so
             // callers of this state always see a suspension.
             6 -> {
-                (create(p2 as CoroutineFrame?, p1) as BackgroundWorkContinuation).invokeSuspend(unit)
+                (create(p2 as CoroutineFrame?, p1) as BackgroundWorkContinuation).resume(unit)
                 suspended
             }
 
-            13 -> (create(p2 as CoroutineFrame?, p1) as BackgroundWorkContinuation).invokeSuspend(unit)
-            23 -> (create(p2 as CoroutineFrame?, p1) as BackgroundWorkContinuation).invokeSuspend(unit)
+            13 -> (create(p2 as CoroutineFrame?, p1) as BackgroundWorkContinuation).resume(unit)
+            23 -> (create(p2 as CoroutineFrame?, p1) as BackgroundWorkContinuation).resume(unit)
             else -> (create(
                 p2 as CoroutineFrame?,
                 p1 as SQLiteConnection?
-            ) as BackgroundWorkContinuation).invokeSuspend(
+            ) as BackgroundWorkContinuation).resume(
                 unit
             )
         }
@@ -48,7 +48,7 @@ class BackgroundWorkContinuation : TypedContinuation, BinaryFunction {
     }
 
     /**
-     * Selects which body runs in both create and invokeSuspend; the constructors take it as a
+     * Selects which body runs in both create and resume; the constructors take it as a
      * parameter.
      */
     val stateIndex: Byte
@@ -103,7 +103,9 @@ class BackgroundWorkContinuation : TypedContinuation, BinaryFunction {
         else -> BackgroundWorkContinuation(firstArg, secondArg, completion, 29).also { it.thirdArg = value }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    // The step under ContinuationBase's name for it (resume): Kotlin sees the runtime's invokeSuspend only with a
+    // Result parameter, and the runtime's step hands the unboxed result on to this one.
+    override fun resume(result: Any?): Any? {
         var outcome: Any? = null
         when (stateIndex.toInt()) {
             5 -> {
@@ -149,7 +151,7 @@ class BackgroundWorkContinuation : TypedContinuation, BinaryFunction {
                     val context = secondArg as Context?
                     val request = ChannelRequest(host, context, 3)
                     awaitingResult = true
-                    events.source.collect(request, this)
+                    events.collect(request, this)
                     outcome = suspended
                 }
                 return outcome
