@@ -64,6 +64,9 @@ public final class BindingFactory implements BinaryFunction {
             case 20:
                 // The settings over the settings DataStore, which its users resolve as CallRepository.
                 return new SettingsStore((CallRepository) scope.get(ry8.a(CallRepository.class), null, null));
+            case 22:
+                // The session store over the session DAO the core module registers, on the wall clock (its default).
+                return new SessionStore((SessionDao) scope.get(ry8.a(SessionDao.class), null, null), CurrentTimeFunction.INSTANCE);
             case 23:
                 // The custody index of held envelopes, which the forward store (ServiceFactory2 19) fills.
                 return new DigestIndex();

@@ -4,8 +4,8 @@ import java.util.HashMap;
 
 public final class SessionStore {
     public static final SessionStoreCompanion Companion = new SessionStoreCompanion();
-    public final SessionRepository repository;
-    public final FocusRecoveryCoroutine clock;
+    public final SessionDao repository;
+    public final fe4 clock;
     /**
      * buffer and entries start empty for each instance. Only the repository and clock come from
      * the caller.
@@ -13,7 +13,7 @@ public final class SessionStore {
     public final IdentityStore buffer = new IdentityStore((byte) 1);
     public final HashMap entries = new HashMap<>();
 
-    public SessionStore(SessionRepository repository, FocusRecoveryCoroutine clock) {
+    public SessionStore(SessionDao repository, fe4 clock) {
         CurrentTimeFunction timeFunction = CurrentTimeFunction.INSTANCE;
         this.repository = repository;
         this.clock = clock;
