@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.valtalio.knit.mesh.protocol.WireEnvelope;
 
@@ -44,7 +45,7 @@ public interface EnvelopeStore {
         return TransportKind.Other;
     }
 
-    default kfa getPendingState() {
+    default StateFlow getPendingState() {
         return EnvelopeStoreDefaults.PENDING_STATE;
     }
 
@@ -52,9 +53,9 @@ public interface EnvelopeStore {
         return po3.s;
     }
 
-    kfa getStatus();
+    StateFlow getStatus();
 
-    kfa getConnectionState();
+    StateFlow getConnectionState();
 
     void start();
 
@@ -76,50 +77,50 @@ public interface EnvelopeStore {
         deviceName.getClass();
     }
 
-    default kfa getLatestState() {
+    default StateFlow getLatestState() {
         // The default chain is getLatestState, then getCurrentState, then getStatus. Overriding
         // getCurrentState therefore also changes getLatestState.
         return getCurrentState();
     }
 
-    default kfa getCurrentState() {
+    default StateFlow getCurrentState() {
         return getStatus();
     }
 
-    default kfa getIdleState() {
+    default StateFlow getIdleState() {
         return EnvelopeStoreDefaults.IDLE_STATE;
     }
 
-    default kfa getRunningState() {
+    default StateFlow getRunningState() {
         return EnvelopeStoreDefaults.RUNNING_STATE;
     }
 
-    default kfa getErrorState() {
+    default StateFlow getErrorState() {
         return EnvelopeStoreDefaults.ERROR_STATE;
     }
 
-    default kfa getClosedState() {
+    default StateFlow getClosedState() {
         return EnvelopeStoreDefaults.CLOSED_STATE;
     }
 
-    default kfa getConnectingState() {
+    default StateFlow getConnectingState() {
         return EnvelopeStoreDefaults.CONNECTING_STATE;
     }
 
-    default kfa getDisabledState() {
+    default StateFlow getDisabledState() {
         return EnvelopeStoreDefaults.DISABLED_STATE;
     }
 
-    default kfa getFallbackState() {
+    default StateFlow getFallbackState() {
         // This returns the same value as getPendingState.
         return EnvelopeStoreDefaults.PENDING_STATE;
     }
 
-    default kfa getOfflineState() {
+    default StateFlow getOfflineState() {
         return EnvelopeStoreDefaults.OFFLINE_STATE;
     }
 
-    default kfa getInitialState() {
+    default StateFlow getInitialState() {
         return EnvelopeStoreDefaults.INITIAL_STATE;
     }
 
@@ -144,7 +145,7 @@ public interface EnvelopeStore {
         return false;
     }
 
-    Object processFile(File content, PeerRef peer, TransferProgressListener listener, Continuation continuation);
+    Object processFile(File content, PeerInfo peer, TransferProgressListener listener, Continuation continuation);
 
     default boolean matches(String keyId, String fingerprint) {
         keyId.getClass();
@@ -169,12 +170,12 @@ public interface EnvelopeStore {
         return false;
     }
 
-    Object sendEnvelope(WireEnvelope envelope, PeerRef peer, Continuation continuation);
+    Object sendEnvelope(WireEnvelope envelope, PeerInfo peer, Continuation continuation);
 
-    void dispatchEnvelope(WireEnvelope envelope, PeerRef peer);
+    void dispatchEnvelope(WireEnvelope envelope, PeerInfo peer);
 
     // Sends the envelope and returns Unit once sending completes, or the suspension marker.
-    default Object sendAndAwait(WireEnvelope envelope, PeerRef peer, Continuation continuation) {
+    default Object sendAndAwait(WireEnvelope envelope, PeerInfo peer, Continuation continuation) {
         Object result = sendEnvelope(envelope, peer, continuation);
         // A suspension from sendEnvelope is passed up unchanged so the caller resumes later.
         // Otherwise the send's own result is dropped and Unit is returned.
@@ -229,7 +230,7 @@ public interface EnvelopeStore {
         if (!(peers instanceof Collection) || !((Collection) peers).isEmpty()) {
             Iterator iterator = peers.iterator();
             while (iterator.hasNext()) {
-                PeerRef peer = (PeerRef) iterator.next();
+                PeerInfo peer = (PeerInfo) iterator.next();
                 if (je5.A(peer.nodeId, nodeId)) {
                     return true;
                 }
@@ -250,7 +251,7 @@ public interface EnvelopeStore {
         }
         Iterable linkedPeers = (Iterable) getStatus().getValue();
         if (!(linkedPeers instanceof Collection) || !((Collection) linkedPeers).isEmpty()) {
-            for (PeerRef peer : (Iterable<PeerRef>) linkedPeers) {
+            for (PeerInfo peer : (Iterable<PeerInfo>) linkedPeers) {
                 if (je5.A(peer.nodeId, nodeId)) {
                     return LinkStatus.Linked;
                 }
@@ -260,7 +261,7 @@ public interface EnvelopeStore {
         // missed. Reachable is only possible when getCurrentState is overridden.
         Iterable reachablePeers = (Iterable) getCurrentState().getValue();
         if (!(reachablePeers instanceof Collection) || !((Collection) reachablePeers).isEmpty()) {
-            for (PeerRef peer : (Iterable<PeerRef>) reachablePeers) {
+            for (PeerInfo peer : (Iterable<PeerInfo>) reachablePeers) {
                 if (je5.A(peer.nodeId, nodeId)) {
                     return LinkStatus.Reachable;
                 }
@@ -283,7 +284,7 @@ public interface EnvelopeStore {
     default void mergeSets(HashSet existing, HashSet updated, boolean isAdded) {
     }
 
-    default Object processList(PeerRef peer, List peers, Continuation continuation) {
+    default Object processList(PeerInfo peer, List peers, Continuation continuation) {
         // This returns Unit at once without touching the peer list.
         return zhb.a;
     }
