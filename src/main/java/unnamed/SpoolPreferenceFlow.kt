@@ -24,39 +24,16 @@ class SpoolPreferenceFlow(
         when (caseIndex.toInt()) {
         0 ->      downstream.emit((value as Preferences)[SettingsStore.ownProfileCapabilitiesKey]
         )
-        // Emits null whenever the node entry is absent, even if a key is stored.
-        1 ->      { val p = value as Preferences
-                 downstream.emit(
-                    p[SettingsStore.loraBoardNodeKey]?.let { node ->
-                        ExpiringValue(node, p[SettingsStore.loraBoardKeyKey])
-                    }
-                )
-        }
             // A missing entry emits an empty set, never null.
             2 ->      downstream.emit(
-                (value as Preferences)[SettingsStore.commonsAcceptsKey] ?: emptySet()
+                (value as Preferences)[SettingsStore.commonsAcceptsKey] ?: emptySet<String>()
             )
             3 ->      downstream.emit(
-                (value as Preferences)[SettingsStore.pendingIntrosKey] ?: emptySet()
+                (value as Preferences)[SettingsStore.pendingIntrosKey] ?: emptySet<String>()
             )
             4 ->      downstream.emit(
-                (value as Preferences)[SettingsStore.introGraceKey] ?: emptySet()
+                (value as Preferences)[SettingsStore.introGraceKey] ?: emptySet<String>()
             )
-        // Entries keyed "spool_ticket:<id>" with a String value, paired with the value
-        // stored under the ticket's companion key.
-            5 ->      { val p = value as Preferences
-                 downstream.emit(
-                    p.asMap().mapNotNull { (k, v) ->
-                        if (!k.name.startsWith("spool_ticket:")) return@mapNotNull null
-                        // A key that is exactly the prefix yields an empty id; non-String values
-                        // are skipped.
-                        val id = k.name.removePrefix("spool_ticket:")
-                        (v as? String)?.let { ticket ->
-                            id to SpoolTicket(ticket, p[SpoolTicketKeys.ticketMetaKey(id)])
-                        }
-                    }.toMap()
-                )
-        }
             6 ->      downstream.emit(
                 (value as Preferences)[SettingsStore.ownAvatarHashKey]
             )
@@ -68,16 +45,11 @@ class SpoolPreferenceFlow(
                     .mapValues { (_, v) -> (v as? Long) ?: 0L }
             )
             8 ->      downstream.emit(
-                (value as Preferences)[SettingsStore.blockedNodeIdsKey] ?: emptySet()
+                (value as Preferences)[SettingsStore.blockedNodeIdsKey] ?: emptySet<String>()
             )
             // A null call emits null rather than a pair.
             9 ->      downstream.emit(
                 (value as CallInfo2?)?.let { info -> Pair(info.incoming, info.outgoing) })
-            10 ->      downstream.emit(
-                SpoolServices.keyCodec().spoolFilter(value as Preferences, "spool_free_key:", SpoolKeys.freeKeyFilter) +
-                    SpoolServices.keyCodec().spoolFilter(value, "spool_key:", SpoolKeys.keyFilter))
-            11 ->      downstream.emit(
-                SpoolServices.keyCodec().spoolFilter(value as Preferences, "spool_key_state:", SpoolKeys.keyStateFilter))
             12 ->      downstream.emit(
                 (value as Preferences).asMap().mapNotNull { (k, v) ->
                     if (!k.name.startsWith("spool_free_consent:")) return@mapNotNull null

@@ -82,9 +82,6 @@ public final class ValueMapper2 implements Logger2 {
                     z = true;
                 }
                 return Boolean.valueOf(z);
-            case 13:
-                ((Integer) obj).intValue();
-                return SegmentBuilder.MARKER;
             case 16:
                 List list = (List) obj;
                 return unitMarker;

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * (DependencyFactory kind 23) with its own ToneController; the call service starts its two loops in scope (Syncer).
  * Written from its constructor's caller; the members its listed users call come with them.
  */
-public final class WalkieSession {
+public final class WalkieSession implements CallMediaController {
     public final CallController calls;
     public final WalkieRecorder recorder;
     public final OpusDecoder decoder;
