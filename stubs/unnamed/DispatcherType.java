@@ -19,6 +19,11 @@ public final class DispatcherType extends CoroutineDispatcher {
         Dispatchers.getDefault().dispatch(context, block);
     }
 
+    /** limitedParallelism as Java callers of the old one-argument form call it: no name. */
+    public CoroutineDispatcher limitedParallelism(int parallelism) {
+        return limitedParallelism(parallelism, null);
+    }
+
     public static final class Scheduler {
         public void dispatch(Runnable block, boolean blocking, boolean tailDispatch) {
             (blocking ? Dispatchers.getIO() : Dispatchers.getDefault()).dispatch(EmptyCoroutineContext.INSTANCE, block);

@@ -2,14 +2,15 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ItemRepository {
 
    public static final ItemRepositoryCompanion Companion = new ItemRepositoryCompanion();
-   public final ModelRunner clock;
+   public final fe4 clock;
    public final LinkedHashMap cache;
-   public final Dispatcher flow;
+   public final CoroutineDispatcher flow;
    public final Object lock;
    public final CoroutineScope scope;
    public final TranslationInstaller store;
@@ -18,7 +19,7 @@ public final class ItemRepository {
    /**
     * A null store, clock or scope throws NullPointerException.
     */
-   public ItemRepository(TranslationInstaller store, ModelRunner clock, CoroutineScope scope) {
+   public ItemRepository(TranslationInstaller store, fe4 clock, CoroutineScope scope) {
       store.getClass();
       clock.getClass();
       scope.getClass();
@@ -35,6 +36,6 @@ public final class ItemRepository {
     * Entries load on flow, so loads run one at a time rather than in parallel.
     */
    public static Object loadEntry(ItemRepository repository, String key, Continuation continuation) {
-      return ChatUiUtilsKt.withContextSuspend(repository.flow, new TaskContinuation2(key, null, null, (byte)15), continuation);
+      return ChatUiUtilsKt.withContextSuspend(repository.flow, new Syncer(key, null, null, (byte)15), continuation);
    }
 }
