@@ -110,7 +110,7 @@ public final class SwitchTask implements Clock {
                 applicationContext.stopService(new Intent(applicationContext, MeshService.class));
                 new NotificationCompatHelper(applicationContext).notificationManager.cancelAll();
                 ChatNotificationHelper.Companion.getClass();
-                NotificationCleanup.clear(applicationContext);
+                SessionStoreCompanion.reset(applicationContext);
                 if (!applicationContext.getSystemService(ActivityManager.class).clearApplicationUserData()) {
                     Log.w("SignOut", "the platform refused to clear the app's data");
                 }
