@@ -1,6 +1,8 @@
 // The rest of AppHelpers (AppHelpers.java): static members that R8 merged into it from other origins (CameraX
 // quirks and logging, Compose text gestures and selection, subtitle cues, HPKE primitive lookups, a presence-key
-// frame, coroutine element delivery, photo-picker requests, Compose layout context). Nothing in this version calls
+// frame, coroutine element delivery, photo-picker requests, Compose layout context), and the contact-verification
+// body VerifyContent with its ActionRow, ImageBox and BitmapImage (nothing in this version calls VerifyContent in
+// this form: RecomposeLambda calls a six-argument one; VerifyInfo is declared nowhere). Nothing in this version calls
 // them by these names and their types are declared nowhere; they wait here, out of the build (not-built.txt),
 // until a caller or their types join.
 package unnamed;
@@ -643,5 +645,452 @@ public abstract class AppHelpers {
     public static final void checkContext(v76 owner, at9 element) {
         element.getClass();
         resolveContext(element);
+    }
+
+    public static final void VerifyContent(String qrPayload, VerifyInfo info, fe4 onAction, db7 modifier,
+            fe4 onMarkVerified, fe4 onClearVerified, fe4 onLinkFirst, fe4 onLinkSecond, cg4 composer, int changed,
+            int defaults) {
+        onAction.getClass();
+        composer.b0(826923559);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(qrPayload) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.f(info) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.h(onAction) ? 256 : 128;
+        }
+        // defaults bits: 8 is modifier, 0x10 onMarkVerified, 0x20 onClearVerified, 0x40
+        // onLinkFirst, 0x80 onLinkSecond. A defaulted parameter's slot gets both low bits set (for
+        // example 0xc00) instead of being compared.
+        int modifierDefault = defaults & 8;
+        if (modifierDefault != 0) {
+            dirty |= 0xc00;
+        } else if ((changed & 0xc00) == 0) {
+            dirty |= composer.f(modifier) ? 2048 : 1024;
+        }
+        int markDefault = defaults & 0x10;
+        int dirty1;
+        fe4 markVerified;
+        if (markDefault != 0) {
+            dirty1 = dirty | 0x6000;
+            markVerified = onMarkVerified;
+        } else {
+            markVerified = onMarkVerified;
+            dirty1 = dirty | (composer.h(onMarkVerified) ? 16384 : 8192);
+        }
+        int clearDefault = defaults & 0x20;
+        int dirty2;
+        fe4 clearVerified;
+        if (clearDefault != 0) {
+            dirty2 = dirty1 | 0x30000;
+            clearVerified = onClearVerified;
+        } else {
+            clearVerified = onClearVerified;
+            dirty2 = dirty1 | (composer.h(onClearVerified) ? 131072 : 65536);
+        }
+        int linkFirstDefault = defaults & 0x40;
+        int dirty3;
+        fe4 linkFirst;
+        if (linkFirstDefault != 0) {
+            dirty3 = dirty2 | 0x180000;
+            linkFirst = onLinkFirst;
+        } else {
+            linkFirst = onLinkFirst;
+            dirty3 = dirty2 | (composer.h(onLinkFirst) ? 1048576 : 524288);
+        }
+        int linkSecondDefault = defaults & 0x80;
+        int dirty4 = dirty3
+                | (linkSecondDefault != 0 ? 12582912 : composer.h(onLinkSecond) ? 8388608 : 4194304);
+        db7 usedModifier;
+        fe4 linkSecond;
+        if (composer.R(dirty4 & 1, (dirty4 & 0x492493) != 4793490)) {
+            ab7 baseModifier = ab7.s;
+            if (modifierDefault != 0) {
+                usedModifier = baseModifier;
+            } else {
+                usedModifier = modifier;
+            }
+            bz0 empty = bc2.a;
+            if (markDefault != 0) {
+                Object remembered = composer.O();
+                if (remembered == empty) {
+                    remembered = new z92((byte) 29);
+                    composer.k0(remembered);
+                }
+                markVerified = (fe4) remembered;
+            }
+            if (clearDefault != 0) {
+                Object remembered = composer.O();
+                if (remembered == empty) {
+                    remembered = new lp3((byte) 0);
+                    composer.k0(remembered);
+                }
+                clearVerified = (fe4) remembered;
+            }
+            // Defaulted link callbacks become null, which hides the link section below.
+            if (linkFirstDefault != 0) {
+                linkFirst = null;
+            }
+            if (linkSecondDefault != 0) {
+                linkSecond = null;
+            } else {
+                linkSecond = onLinkSecond;
+            }
+            db7 columnModifier = f5a.d(usedModifier, 1.0F);
+            dg0 horizontal = xy8.u0;
+            t52 columnPolicy = s52.a(new ny(12.0F, true, new le((byte) 4)), horizontal, composer, 54);
+            int columnHash = Long.hashCode(composer.T);
+            a88 columnLocals = composer.l();
+            db7 columnMaterialized = lu0.C(composer, columnModifier);
+            vb2.m.getClass();
+            composer.d0();
+            boolean inserting = composer.S;
+            xa5 nodeFactory = rq5.X0;
+            if (inserting) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            w92 setPolicy = xy8.D0;
+            cy8.k(setPolicy, composer, columnPolicy);
+            w92 setLocals = xy8.C0;
+            cy8.k(setLocals, composer, columnLocals);
+            Integer columnHashValue = columnHash;
+            w92 setHash = xy8.E0;
+            cy8.k(setHash, composer, columnHashValue);
+            cy8.j(composer);
+            w92 setModifier = xy8.B0;
+            cy8.k(setModifier, composer, columnMaterialized);
+            composer.a0(220610558);
+            // info without a key shows only the no-key text. The status row, QR code and buttons
+            // are left out.
+            if (info != null && !info.hasKey) {
+                composer.a0(220437918);
+                String noKeyText = dy8.j(R.string.verify_no_key, composer);
+                wza noKeyStyle = ((dgb) composer.j(fgb.a)).k;
+                yya.b(noKeyText, null, ((g52) composer.j(i52.a)).s, null, 0L, null, null, null, 0L, new eta(3), 0L, 0,
+                        false, 0, 0, noKeyStyle, composer, 0, 0, 130042);
+                composer.p(false);
+                composer.p(false);
+            } else {
+                composer.a0(220732945);
+                composer.p(false);
+                if (info != null) {
+                    boolean verified = info.verified;
+                    composer.a0(220822163);
+                    eg0 vertical = xy8.r0;
+                    ua9 rowPolicy = sa9.a(dj.b, vertical, composer, 48);
+                    int rowHash = Long.hashCode(composer.T);
+                    a88 rowLocals = composer.l();
+                    db7 rowMaterialized = lu0.C(composer, baseModifier);
+                    composer.d0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.n0();
+                    }
+                    cy8.k(setPolicy, composer, rowPolicy);
+                    cy8.k(setLocals, composer, rowLocals);
+                    m62.z(rowHash, composer, setHash, composer);
+                    cy8.k(setModifier, composer, rowMaterialized);
+                    a05 statusIcon = verified ? lx8.e() : n52.w();
+                    long tint;
+                    if (verified) {
+                        composer.a0(241015246);
+                        tint = xn5.a(composer).a;
+                        composer.p(false);
+                    } else {
+                        composer.a0(241109765);
+                        tint = xy8.l(composer).s;
+                        composer.p(false);
+                    }
+                    ww4.a(statusIcon, null, null, tint, composer, 48, 4);
+                    nv8.a(composer, f5a.n(baseModifier, 6.0F));
+                    yya.b(dy8.j(verified ? R.string.verify_verified : R.string.verify_not_verified, composer), null,
+                            0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, xy8.m(composer).j, composer,
+                            0, 0, 131070);
+                    composer.p(true);
+                    String detail = info.detail;
+                    if (detail == null) {
+                        composer.a0(221929575);
+                        composer.p(false);
+                    } else {
+                        composer.a0(221929576);
+                        v30.c(null, null, null, null, null, rga.e0(-1590435569, new mp3(detail, (byte) 0), composer),
+                                composer, 196608, 31);
+                        composer.p(false);
+                    }
+                    String caption = dy8.k(R.string.verify_caption, new Object[]{info.displayName}, composer);
+                    wza captionStyle = xy8.m(composer).l;
+                    yya.b(caption, null, xy8.l(composer).s, null, 0L, null, null, null, 0L, new eta(3), 0L, 0, false,
+                            0, 0, captionStyle, composer, 0, 0, 130042);
+                    composer.p(false);
+                } else {
+                    composer.a0(222755044);
+                    String caption = dy8.j(R.string.verify_standalone_caption, composer);
+                    wza captionStyle = xy8.m(composer).k;
+                    yya.b(caption, null, xy8.l(composer).s, null, 0L, null, null, null, 0L, new eta(3), 0L, 0, false,
+                            0, 0, captionStyle, composer, 0, 0, 130042);
+                    composer.p(false);
+                }
+                if (qrPayload == null) {
+                    composer.a0(223115387);
+                    composer.p(false);
+                } else {
+                    composer.a0(223115388);
+                    im preview = ((Boolean) composer.j(wa5.a)).booleanValue() ? z22.f0(qrPayload) : null;
+                    boolean payloadChanged = composer.f(qrPayload);
+                    Object loader = composer.O();
+                    if (payloadChanged || loader == empty) {
+                        loader = new un2(qrPayload, null);
+                        composer.k0(loader);
+                    }
+                    jfa qrBitmap = w69.q(preview, qrPayload, (ve4) loader, composer, 0);
+                    // The target alpha is 1 once the bitmap exists and 0 before. The spec is
+                    // mfb.R() when ic7.a is true, otherwise mfb.T(1.0, 1600.0).
+                    jfa qrAlpha = ss.b((im) qrBitmap.getValue() == null ? 0.0F : 1.0F,
+                            ((Boolean) composer.j(ic7.a)).booleanValue() ? mfb.R() : mfb.T(1.0F, 1600.0F, null, 4),
+                            "qrFade", composer, 3072, 20);
+                    db7 boxSize = f5a.j(baseModifier, 200.0F);
+                    ri6 boxPolicy = wu0.c(xy8.l0, false);
+                    int boxHash = Long.hashCode(composer.T);
+                    a88 boxLocals = composer.l();
+                    db7 boxMaterialized = lu0.C(composer, boxSize);
+                    composer.d0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.n0();
+                    }
+                    cy8.k(setPolicy, composer, boxPolicy);
+                    cy8.k(setLocals, composer, boxLocals);
+                    m62.z(boxHash, composer, setHash, composer);
+                    cy8.k(setModifier, composer, boxMaterialized);
+                    im bitmap = (im) qrBitmap.getValue();
+                    if (bitmap == null) {
+                        composer.a0(-1628010007);
+                        composer.p(false);
+                    } else {
+                        composer.a0(-1628010006);
+                        db7 imageSize = f5a.j(baseModifier, 200.0F);
+                        boolean alphaChanged = composer.f(qrAlpha);
+                        Object layer = composer.O();
+                        if (alphaChanged || layer == empty) {
+                            layer = new np3(qrAlpha, (byte) 0);
+                            composer.k0(layer);
+                        }
+                        BitmapImage(bitmap, null, mfb.D(imageSize, (he4) layer), composer, 48, 248);
+                        composer.p(false);
+                    }
+                    composer.p(true);
+                    String qrCaption;
+                    if (info == null) {
+                        composer.a0(-1058176848);
+                        composer.p(false);
+                        qrCaption = null;
+                    } else {
+                        composer.a0(-1058176847);
+                        qrCaption = dy8.k(R.string.verify_qr_caption, new Object[]{info.displayName}, composer);
+                        composer.p(false);
+                    }
+                    // Falls back to the generic caption when info is null.
+                    if (qrCaption == null) {
+                        qrCaption = vf1.i(composer, -2112341727, R.string.verify_qr_caption_generic, composer, false);
+                    } else {
+                        composer.a0(-2112344827);
+                        composer.p(false);
+                    }
+                    wza qrCaptionStyle = xy8.m(composer).l;
+                    yya.b(qrCaption, null, xy8.l(composer).s, null, 0L, null, null, null, 0L, new eta(3), 0L, 0, false,
+                            0, 0, qrCaptionStyle, composer, 0, 0, 130042);
+                    composer.p(false);
+                }
+                // dirty4 >> 6 & 0xe moves onAction's slot (bits 7-9) into bits 1-3, the first slot
+                // of the callee. >> 12 and >> 15 below do the same for markVerified (bits 13-15)
+                // and clearVerified (bits 16-18).
+                hh7.b(onAction, f5a.d(baseModifier, 1.0F), false, null, null, null, null, null, f00.w0, composer,
+                        dirty4 >> 6 & 0xe | 0x30000030, 508);
+                // Linking is offered only on the standalone screen (info null), and only when both
+                // link callbacks exist.
+                if (info == null && (linkFirst != null && linkSecond != null)) {
+                    composer.a0(225818619);
+                    gla.a(null, 0.0F, rga.e0(1108520963, new xt1(linkFirst, linkSecond, (byte) 3), composer),
+                            composer, 384);
+                    String linkCaption = dy8.j(R.string.contact_link_caption, composer);
+                    wza linkCaptionStyle = xy8.m(composer).l;
+                    yya.b(linkCaption, null, xy8.l(composer).s, null, 0L, null, null, null, 0L, new eta(3), 0L, 0,
+                            false, 0, 0, linkCaptionStyle, composer, 0, 0, 130042);
+                    composer.p(false);
+                } else {
+                    composer.a0(226731569);
+                    composer.p(false);
+                }
+                if (info != null) {
+                    composer.a0(226874355);
+                    if (info.verified) {
+                        composer.a0(226899372);
+                        hh7.e(clearVerified, f5a.d(baseModifier, 1.0F), false, null, null, null, null, f00.z0,
+                                composer, dirty4 >> 15 & 0xe | 0x30000030, 508);
+                        composer.p(false);
+                    } else {
+                        composer.a0(227100841);
+                        hh7.e(markVerified, f5a.d(baseModifier, 1.0F), false, null, null, null, null, f00.A0,
+                                composer, dirty4 >> 12 & 0xe | 0x30000030, 508);
+                        composer.p(false);
+                    }
+                    composer.p(false);
+                } else {
+                    composer.a0(227302961);
+                    composer.p(false);
+                }
+                composer.p(false);
+            }
+            composer.p(true);
+        } else {
+            composer.U();
+            usedModifier = modifier;
+            linkSecond = onLinkSecond;
+        }
+        mx8 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new op3(qrPayload, info, onAction, usedModifier, markVerified, clearVerified, linkFirst,
+                    linkSecond, changed, defaults);
+        }
+    }
+
+    public static final void ActionRow(Object icon, String title, fe4 onClick, db7 modifier, String subtitle,
+            cg4 composer, int changed) {
+        onClick.getClass();
+        composer.b0(1661809388);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.h(icon) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int dirty1 = ((changed & 0x30) == 0 ? dirty | (composer.f(title) ? 32 : 16) : dirty) | 0xc00;
+        if ((changed & 0x6000) == 0) {
+            dirty1 |= composer.f(subtitle) ? 16384 : 8192;
+        }
+        db7 usedModifier;
+        if (composer.R(dirty1 & 1, (dirty1 & 0x2493) != 9362)) {
+            ab7 defaultModifier;
+            f00.d(onClick, new p53(3),
+                    rga.e0(-1873390475, new ce4(defaultModifier = ab7.s, icon, title, onClick, subtitle), composer),
+                    composer, 438);
+            usedModifier = defaultModifier;
+        } else {
+            composer.U();
+            usedModifier = modifier;
+        }
+        mx8 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new de4(icon, title, onClick, usedModifier, subtitle, changed);
+        }
+    }
+
+    public static final void ImageBox(g28 painter, String contentDescription, db7 modifier, fg0 alignment,
+            float alpha, cg4 composer, int changed, int defaults) {
+        composer.b0(1142754848);
+        int dirty = (composer.h(painter) ? 4 : 2) | changed;
+        int dirty1 = ((changed & 0x30) == 0 ? dirty | (composer.f(contentDescription) ? 32 : 16) : dirty)
+                | (composer.f(modifier) ? 256 : 128);
+        int alignmentDefault = defaults & 8;
+        int dirty2;
+        fg0 usedAlignment;
+        if (alignmentDefault != 0) {
+            dirty2 = dirty1 | 0xc00;
+            usedAlignment = alignment;
+        } else {
+            usedAlignment = alignment;
+            dirty2 = dirty1 | (composer.f(alignment) ? 2048 : 1024);
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty2 |= composer.f(oj2.b) ? 16384 : 8192;
+        }
+        int alphaDefault = defaults & 0x20;
+        int dirty3;
+        if (alphaDefault != 0) {
+            dirty3 = dirty2 | 0x30000;
+        } else {
+            dirty3 = dirty2 | (composer.c(alpha) ? 131072 : 65536);
+        }
+        int dirty4 = dirty3 | ((defaults & 0x40) != 0 ? 1572864 : composer.f(null) ? 1048576 : 524288);
+        if (composer.R(dirty4 & 1, (0x92493 & dirty4) != 599186)) {
+            if (alignmentDefault != 0) {
+                usedAlignment = xy8.l0;
+            }
+            if (alphaDefault != 0) {
+                alpha = 1.0F;
+            }
+            db7 semantics = ab7.s;
+            bz0 empty = bc2.a;
+            // Semantics are added only for a non-null description. The p60 block is rebuilt when
+            // the description's slot reports changed (32).
+            if (contentDescription != null) {
+                composer.a0(1899222916);
+                int descriptionChanged = (dirty4 & 0x70) == 32 ? 1 : 0;
+                Object block = composer.O();
+                if (descriptionChanged != 0 || block == empty) {
+                    block = new p60(contentDescription, (byte) 23);
+                    composer.k0(block);
+                }
+                semantics = hr9.b(semantics, false, (he4) block);
+                composer.p(false);
+            } else {
+                composer.a0(1899381698);
+                composer.p(false);
+            }
+            db7 imageModifier = x0b.G(x0b.l(modifier.B(semantics)), painter, usedAlignment, alpha, null, 2);
+            Object policy = composer.O();
+            if (policy == empty) {
+                policy = ck.f;
+                composer.k0(policy);
+            }
+            ri6 measurePolicy = (ri6) policy;
+            int hash = Long.hashCode(composer.T);
+            db7 materialized = lu0.C(composer, imageModifier);
+            a88 locals = composer.l();
+            vb2.m.getClass();
+            composer.d0();
+            if (composer.S) {
+                composer.k(rq5.X0);
+            } else {
+                composer.n0();
+            }
+            cy8.k(xy8.D0, composer, measurePolicy);
+            cy8.k(xy8.C0, composer, locals);
+            cy8.j(composer);
+            cy8.k(xy8.B0, composer, materialized);
+            Integer hashValue = hash;
+            cy8.k(xy8.E0, composer, hashValue);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        mx8 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new py4(painter, contentDescription, modifier, usedAlignment, alpha, changed, defaults);
+        }
+    }
+
+    public static final void BitmapImage(im bitmap, String contentDescription, db7 modifier, cg4 composer,
+            int changed, int defaults) {
+        fg0 alignment = xy8.l0;
+        boolean bitmapChanged = composer.f(bitmap);
+        Object painter = composer.O();
+        if (bitmapChanged || painter == bc2.a) {
+            painter = hh7.a(bitmap);
+            composer.k0(painter);
+        }
+        // The painter is rebuilt only when bitmap changed. Alignment and alpha are passed
+        // explicitly, so defaults is 0.
+        ImageBox((wg0) painter, contentDescription, modifier, alignment, 1.0F, composer,
+                8 | changed & 0x70 | changed & 0xe000, 0);
     }
 }

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * A composable slot; kind picks its body. Kind 0: the leave dialog's confirm button (AppHelpers.VerifyScreen): it
+ * closes the dialog and calls onLeave. The slot is also the button's click.
+ */
+public final class g72 implements ve4, fe4 {
+    public final Object captured0;
+    public final Object captured1;
+    public final byte kind;
+
+    public g72(Object obj, Object obj2, byte b) {
+        this.captured0 = obj;
+        this.captured1 = obj2;
+        this.kind = b;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        MoreAppsKt1.screenButton(this, app.valtalio.knit.R.string.chat_group_leave_confirm_action, (Composer) composer);
+        return zhb.a;
+    }
+
+    @Override
+    public final Object invoke() {
+        ((mg7) this.captured1).setValue(Boolean.FALSE);
+        ((fe4) this.captured0).invoke();
+        return zhb.a;
+    }
+}
