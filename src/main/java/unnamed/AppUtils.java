@@ -440,26 +440,26 @@ public abstract class AppUtils {
                     ErrorLog.logWarning("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelExtras extras = Equality.creationExtras(owner);
-                DependencyScope scope = ViewModelFactories.currentFactory(composer);
-                statusMonitor2 = (StatusMonitor) ChatScreenHelpers.getOrCreateViewModel(Debug.kotlinClass(StatusMonitor.class), owner.getStore(), extras, scope, null);
+                androidx.lifecycle.viewmodel.CreationExtras extras = Equality.creationExtras(owner);
+                org.koin.core.scope.Scope scope = eo5.a(composer);
+                statusMonitor2 = (StatusMonitor) mfb.Q(Debug.kotlinClass(StatusMonitor.class), owner.getStore(), extras, scope, null);
                 i3 = i2 & ~7168;
             }
             composer.endDefaults();
-            ComposeState collectAsState = StateFlows.collectAsState(statusMonitor2.sharedState, composer);
+            mg7 collectAsState = qo5.t(statusMonitor2.sharedState, composer);
             Context context = (Context) composer.consume(ConfigurationKey.LOCAL_CONTEXT);
             // 8 is both the plural quantity and the format argument.
             String pluralString = StringResources.pluralString(R.plurals.contacts_group_full, 8, new Object[]{8}, composer);
             boolean changed = composer.changedInstance(statusMonitor2) | ((i3 & 112) == 32);
             Object rememberedValue = composer.rememberedValue();
-            EmptyValue empty = ComposerEmpty.EMPTY;
+            EmptyMarker empty = ComposerEmpty.EMPTY;
             if (changed || rememberedValue == empty) {
                 // The effect block is rebuilt when the monitor instance changes or when
                 // unaryFunction's slot reads 32 (changed).
                 rememberedValue = new LocationRetry(statusMonitor2, unaryFunction, null, (byte) 12);
                 composer.updateRememberedValue(rememberedValue);
             }
-            EffectUtils.launchEffect((BinaryFunction) rememberedValue, composer, KotlinUnit.INSTANCE);
+            ft2.e(rememberedValue, composer, kotlin.Unit.INSTANCE);
             ContactsUiState contactsState = (ContactsUiState) collectAsState.getValue();
             boolean changed2 = composer.changedInstance(statusMonitor2);
             Object rememberedValue2 = composer.rememberedValue();
@@ -534,7 +534,7 @@ public abstract class AppUtils {
         // 74898 is the "unchanged" bit of all six slots (bits 1, 4, 7, 10, 13, 16). The body is
         // skipped only when every one is set.
         if (composer.shouldExecute(i4 & 1, (74898 & i4) != 74898)) {
-            EmptyValue empty = ComposerEmpty.EMPTY;
+            EmptyMarker empty = ComposerEmpty.EMPTY;
             if (i3 != 0) {
                 Object rememberedValue = composer.rememberedValue();
                 if (rememberedValue == empty) {
@@ -551,9 +551,9 @@ public abstract class AppUtils {
                 composer.updateRememberedValue(rememberedValue2);
             }
             ExcludedSet excludedSet = (ExcludedSet) rememberedValue2;
-            Scaffolds.scaffold(null, RowHelpers.rememberComposableLambda(1652316703, new TopBarLambda(clock, clock5, (byte) 2), composer), null, null,
-                    RowHelpers.rememberComposableLambda(617569468, new SwitchableLambda(excludedSet, unaryFunction, createGroup, (byte) 9), composer), 0, 0L, 0L, null,
-                    RowHelpers.rememberComposableLambda(299108084, new ItemsLambda(contactsState, clock2, clock5, excludedSet, (byte) 0), composer), composer, 805330992, 493);
+            vr8.a(null, rga.e0(1652316703, new TopBarLambda(clock, clock5, (byte) 2), composer), null, null,
+                    rga.e0(617569468, new SwitchableLambda(excludedSet, unaryFunction, createGroup, (byte) 9), composer), 0, 0L, 0L, null,
+                    rga.e0(299108084, new ItemsLambda(contactsState, clock2, clock5, excludedSet, (byte) 0), composer), composer, 805330992, 493);
         } else {
             composer.skipToGroupEnd();
         }
