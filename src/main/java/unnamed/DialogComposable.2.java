@@ -2,7 +2,8 @@
 // (Compose focus search and semantics, CameraX capture options and errors, image scaling constraints, a mutex
 // resume, a modifier mapping, a serializer's missing discriminator) and composables that nothing calls by these
 // names (a page counter, a fraction shade, a search field, contact rows, a group header and its avatar stack, the
-// code icon). Their types are declared nowhere; they wait here, out of the build (not-built.txt), until a caller or
+// code icon, the thirty composable singletons and the ObjectWrapper field, the profile alias text, a content dialog,
+// the camera scanner and its message, the add-contact preview). Their types are declared nowhere; they wait here, out of the build (not-built.txt), until a caller or
 // their types join.
 package unnamed;
 
@@ -29,6 +30,38 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 public abstract class DialogComposable {
+    public static final g21 lambda1 = new g21(-1571120048, new n21(), false);
+    public static final g21 lambda2 = new g21(-1455401925, new u2((byte) 13), false);
+    public static final g21 lambda3 = new g21(-229559104, new o21((byte) 23), false);
+    public static final g21 lambda4 = new g21(-143821472, new o21((byte) 24), false);
+    public static final g21 lambda5 = new g21(777644356, new q21((byte) 13), false);
+    public static final g21 lambda6 = new g21(-1979048246, new q21((byte) 14), false);
+    public static final g21 lambda7 = new g21(252996616, new q21((byte) 15), false);
+    public static final g21 lambda8 = new g21(-577400669, new o21((byte) 26), false);
+    public static final g21 lambda9 = new g21(-1608861886, new o21((byte) 27), false);
+    public static final g21 lambda10 = new g21(-1265850327, new q21((byte) 16), false);
+    public static final g21 lambda11 = new g21(966194535, new q21((byte) 17), false);
+    public static final g21 lambda12 = new g21(135797250, new o21((byte) 28), false);
+    public static final g21 lambda13 = new g21(-1932896965, new q21((byte) 18), false);
+    public static final g21 lambda14 = new g21(1637908548, new q21((byte) 19), false);
+    public static final g21 lambda15 = new g21(-229951791, new o21((byte) 29), false);
+    public static final g21 lambda16 = new g21(-1778534662, new r21((byte) 0), false);
+    public static final g21 lambda17 = new g21(870464719, new q21((byte) 20), false);
+    public static final g21 lambda18 = new g21(-746975731, new q21((byte) 21), false);
+    public static final g21 lambda19 = new g21(-812254040, new r21((byte) 1), false);
+    public static final g21 lambda20 = new g21(-1461270035, new r21((byte) 2), false);
+    public static final g21 lambda21 = new g21(142239510, new q21((byte) 22), false);
+    public static final g21 lambda22 = new g21(-398189996, new q21((byte) 12), false);
+    public static final g21 lambda23 = new g21(-1110746370, new o21((byte) 25), false);
+    public static final g21 lambda24 = new g21(-2011687184, new r21((byte) 29), false);
+    public static final g21 lambda25 = new g21(1473759120, new w21((byte) 0), false);
+    public static final g21 lambda26 = new g21(-26457666, new s21((byte) 20), false);
+    public static final g21 lambda27 = new g21(974600007, new w21((byte) 1), false);
+    public static final g21 lambda28 = new g21(-1458252439, new w21((byte) 21), false);
+    public static final g21 lambda29 = new g21(685430281, new w21((byte) 22), false);
+    public static final g21 lambda30 = new g21(213803501, new z21((byte) 5), false);
+    public static final ObjectWrapper objectWrapper = new ObjectWrapper(new jl1((byte) 15), (byte) 13);
+
     /**
      * Resumes the continuation with p87.a straight away only when the lock was taken without
      * suspending. When it suspends, resumption happens elsewhere.
@@ -929,5 +962,415 @@ public abstract class DialogComposable {
 
     public static final MotionEvent toMotionEvent(cc event) {
         return (MotionEvent) event.d;
+    }
+
+    /**
+     * Builds the alias text with the first occurrence of alias highlighted in the theme colour. If
+     * alias does not appear in the formatted text, no highlight is applied. A non-empty suffix is
+     * appended after a single space.
+     */
+    public static final void ProfileAliasText(String alias, String suffix, Modifier3 modifier, fj2 composer, int changed) {
+        composer.Y(1067383509);
+        int dirty = changed | (composer.f(alias) ? 4 : 2) | (composer.f(suffix) ? 32 : 16) | (composer.f(modifier) ? 256 : 128);
+        if (composer.O(dirty & 1, (dirty & 0x93) != 146)) {
+            String aliasText = StringResources.H(app.valtalio.knit.R.string.profile_alias, new Object[]{alias}, composer);
+            long highlightColor = ((bz0) composer.j(dz0.a)).q;
+            boolean invalid = (dirty & 0xe) == 4 | composer.f(aliasText) | (dirty & 0x70) == 32 | composer.e(highlightColor);
+            Object cached = composer.L();
+            if (invalid || cached == c41.a) {
+                StringBuilder builder = new StringBuilder(16);
+                new ArrayList<>();
+                ArrayList spans = new ArrayList<>();
+                new ArrayList<>();
+                builder.append(aliasText);
+                // Highlight the alias inside the formatted text.
+                int start = nm6.g0(aliasText, alias, 0, false, 6);
+                if (start >= 0) {
+                    kd2 weight = kd2.f0;
+                    ug6 style = new ug6(highlightColor, 0L, weight, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530);
+                    int end = alias.length() + start;
+                    spans.add(new zo(start, end, style));
+                }
+                if (suffix.length() > 0) {
+                    builder.append(" ".concat(suffix));
+                }
+                String text = builder.toString();
+                ArrayList ranges = new ArrayList<>(spans.size());
+                int size = spans.size();
+                for (int index = 0; index < size; index++) {
+                    // Spans are closed at the final builder length, which is needed because the
+                    // suffix may have been appended after the span was recorded.
+                    ranges.add(((zo) spans.get(index)).a(builder.length()));
+                }
+                cp annotated = new cp(text, ranges);
+                composer.h0(annotated);
+                cached = annotated;
+            }
+            by6.c((cp) cached, modifier, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, null, composer, dirty >> 3 & 0x70, 0, 524284);
+        } else {
+            composer.R();
+        }
+        WhHolder holder = composer.s();
+        if (holder != null) {
+            holder.d = new uw(alias, suffix, modifier, changed, (byte) 14);
+        }
+    }
+
+    public static final void ContentDialog(ch item, Clock2 onDismiss, Callback2 onAction, fj2 composer, int changed) {
+        item.getClass();
+        onDismiss.getClass();
+        onAction.getClass();
+        composer.Y(-391261013);
+        int dirty = (composer.f(item) ? 4 : 2) | changed;
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.h(onDismiss) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.h(onAction) ? 256 : 128;
+        }
+        if (composer.O(dirty & 1, (dirty & 0x93) != 146)) {
+            iy3.a(onDismiss, new qn1(3), o83.D(-1514768780, new uw(item, onDismiss, onAction, (byte) 0), composer), composer,
+                    dirty >> 3 & 0xe | 0x1b0);
+        } else {
+            composer.R();
+        }
+        WhHolder holder = composer.s();
+        if (holder != null) {
+            holder.d = new vw((byte) 0, changed, onDismiss, onAction, item);
+        }
+    }
+
+    public static final void CameraScanner(String noCameraText, String permissionText, Clock2 onClose, Modifier3 modifier,
+            g21 scannerContent, fj2 composer, int changed) {
+        noCameraText.getClass();
+        permissionText.getClass();
+        onClose.getClass();
+        composer.Y(409925532);
+        int dirty = (changed & 6) == 0 ? (composer.f(noCameraText) ? 4 : 2) | changed : changed;
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.f(permissionText) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.h(onClose) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.f(modifier) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.h(scannerContent) ? 16384 : 8192;
+        }
+        if (composer.O(dirty & 1, (dirty & 0x2493) != 9362)) {
+            Context context = (Context) composer.j(de.b);
+            // Whether the device has a camera is read once and remembered for the life of this
+            // composition.
+            Object cachedHasCamera = composer.L();
+            y55 empty = c41.a;
+            if (cachedHasCamera == empty) {
+                cachedHasCamera = context.getPackageManager().hasSystemFeature("android.hardware.camera.any");
+                composer.h0(cachedHasCamera);
+            }
+            Boolean hasCameraBoxed = (Boolean) cachedHasCamera;
+            boolean hasCamera = hasCameraBoxed;
+            Object cachedGranted = composer.L();
+            if (cachedGranted == empty) {
+                context.getClass();
+                // Permission state starts from the current grant. The launcher result later
+                // updates granted and denied.
+                cachedGranted = c66.E(gf4.i0(context, "android.permission.CAMERA") == 0);
+                composer.h0(cachedGranted);
+            }
+            MutableBoolState granted = (MutableBoolState) cachedGranted;
+            Object cachedDenied = composer.L();
+            if (cachedDenied == empty) {
+                cachedDenied = c66.E(Boolean.FALSE);
+                composer.h0(cachedDenied);
+            }
+            MutableBoolState denied = (MutableBoolState) cachedDenied;
+            u4 contract = new u4((byte) 1);
+            Object cachedResult = composer.L();
+            if (cachedResult == empty) {
+                cachedResult = new w5(granted, denied);
+                composer.h0(cachedResult);
+            }
+            ly3 launcher = Objects2.S(contract, (Callback3) cachedResult, composer, 48);
+            int shifted = dirty >> 3;
+            int closeFlags = shifted & 0x70;
+            wn7.b(false, onClose, composer, closeFlags, 1);
+            boolean launcherChanged = composer.h(launcher);
+            Object cachedEffect = composer.L();
+            if (launcherChanged || cachedEffect == empty) {
+                cachedEffect = new a0(hasCamera, launcher, granted, null);
+                composer.h0(cachedEffect);
+            }
+            gf4.U((ai2) cachedEffect, composer, hasCameraBoxed);
+            Modifier3 boxModifier = modifier.P(xd6.c);
+            b04 measurePolicy = i70.c(dj5.Y, false);
+            int hashCode = Long.hashCode(composer.T);
+            f15 locals = composer.l();
+            Modifier3 materialized = fm4.c0(composer, boxModifier);
+            w31.m.getClass();
+            composer.a0();
+            if (composer.S) {
+                composer.k(yh3.S0);
+            } else {
+                composer.k0();
+            }
+            qh3.w(dj5.x0, composer, measurePolicy);
+            qh3.w(dj5.w0, composer, locals);
+            qh3.w(dj5.y0, composer, Integer.valueOf(hashCode));
+            qh3.v(composer);
+            qh3.w(dj5.v0, composer, materialized);
+            // Priority: no camera shows the no-camera message, then a granted permission shows the
+            // scanner, then a denial shows a message with a settings action. While the request is
+            // pending, nothing is shown.
+            if (!hasCamera) {
+                composer.X(1653852792);
+                CameraMessage(noCameraText, onClose, null, composer, dirty & 0xe | closeFlags, 4);
+                composer.p(false);
+            } else if ((Boolean) granted.getValue()) {
+                composer.X(1653948055);
+                scannerContent.h(composer, dirty >> 12 & 0xe);
+                composer.p(false);
+            } else if ((Boolean) denied.getValue()) {
+                composer.X(1654016999);
+                boolean contextChanged = composer.h(context);
+                Object cachedSettings = composer.L();
+                if (contextChanged || cachedSettings == empty) {
+                    cachedSettings = new bi0(context, (byte) 0);
+                    composer.h0(cachedSettings);
+                }
+                CameraMessage(permissionText, onClose, (Clock2) cachedSettings, composer, shifted & 0x7e, 0);
+                composer.p(false);
+            } else {
+                composer.X(1654251173);
+                composer.p(false);
+            }
+            composer.p(true);
+        } else {
+            composer.R();
+        }
+        WhHolder holder = composer.s();
+        if (holder != null) {
+            holder.d = new p(noCameraText, permissionText, onClose, modifier, scannerContent, changed);
+        }
+    }
+
+    /**
+     * The action button appears only when onAction is supplied. When defaulted it is null, and
+     * only the close button is shown.
+     */
+    public static final void CameraMessage(String message, Clock2 onClose, Clock2 onAction, fj2 composer, int changed, int defaults) {
+        message.getClass();
+        onClose.getClass();
+        composer.Y(-486332827);
+        int dirty = (changed & 6) == 0 ? (composer.f(message) ? 4 : 2) | changed : changed;
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.h(onClose) ? 32 : 16;
+        }
+        boolean defaultAction = (defaults & 4) != 0;
+        Clock2 action = onAction;
+        if (defaultAction) {
+            dirty |= 0x180;
+        } else if ((changed & 0x180) == 0) {
+            dirty |= composer.h(onAction) ? 256 : 128;
+        }
+        if (composer.O(dirty & 1, (dirty & 0x93) != 146)) {
+            if (defaultAction) {
+                action = null;
+            }
+            Modifier3 columnModifier = ce.B(xd6.c, 24.0f);
+            j10 verticalAlignment = dj5.p0;
+            k10 horizontalAlignment = dj5.m0;
+            nz0 measurePolicy = lz0.a(new pr(12.0f, false, new a5(horizontalAlignment)), verticalAlignment, composer, 54);
+            int hashCode = Long.hashCode(composer.T);
+            f15 locals = composer.l();
+            Modifier3 materialized = fm4.c0(composer, columnModifier);
+            w31.m.getClass();
+            composer.a0();
+            if (composer.S) {
+                composer.k(yh3.S0);
+            } else {
+                composer.k0();
+            }
+            qh3.w(dj5.x0, composer, measurePolicy);
+            qh3.w(dj5.w0, composer, locals);
+            qh3.w(dj5.y0, composer, Integer.valueOf(hashCode));
+            qh3.v(composer);
+            qh3.w(dj5.v0, composer, materialized);
+            zy6 textStyle = ((w67) composer.j(y67.a)).j;
+            by6.b(message, null, ((bz0) composer.j(dz0.a)).s, 0L, null, null, null, 0L, new fs6(3), 0L, 0, false, 0, 0,
+                    textStyle, composer, dirty & 0xe, 0, 130042);
+            ve4 base = ve4.s;
+            if (action != null) {
+                composer.X(-1902328125);
+                he0.b(action, xd6.d(base, 1.0f), false, null, null, null, null, null, ik0.Z, composer,
+                        dirty >> 6 & 0xe | 0x30000030, 508);
+                composer.p(false);
+            } else {
+                composer.X(-1902158989);
+                composer.p(false);
+            }
+            he0.g(onClose, xd6.d(base, 1.0f), false, null, null, null, null, ik0.e0, composer,
+                    dirty >> 3 & 0xe | 0x30000030, 508);
+            composer.p(true);
+        } else {
+            composer.R();
+        }
+        WhHolder holder = composer.s();
+        if (holder != null) {
+            holder.d = new ci0(message, onClose, action, changed, defaults, (byte) 0);
+        }
+    }
+
+    public static final void AddContactPreview(e81 preview, Callback3 onConfirm, Callback3 onAddRelay, fj2 composer, int changed) {
+        m21 setModifier = dj5.v0;
+        m21 setCompositeKey = dj5.y0;
+        m21 setLocals = dj5.w0;
+        m21 setMeasurePolicy = dj5.x0;
+        composer.Y(1925165688);
+        int dirty = changed | (composer.h(preview) ? 4 : 2) | (composer.h(onConfirm) ? 32 : 16) | (composer.h(onAddRelay) ? 256 : 128);
+        if (composer.O(dirty & 1, (dirty & 0x93) != 146)) {
+            ve4 base = ve4.s;
+            Modifier3 columnModifier = ce.K(xd6.d(base, 1.0f), "add_contact_preview");
+            j10 verticalAlignment = dj5.p0;
+            nz0 measurePolicy = lz0.a(new pr(12.0f, true, new Errors((byte) 5)), verticalAlignment, composer, 54);
+            int hashCode = Long.hashCode(composer.T);
+            f15 locals = composer.l();
+            Modifier3 materialized = fm4.c0(composer, columnModifier);
+            w31.m.getClass();
+            composer.a0();
+            boolean inserting = composer.S;
+            mg3 factory = (mg3) yh3.S0;
+            if (inserting) {
+                composer.k(factory);
+            } else {
+                composer.k0();
+            }
+            qh3.w(setMeasurePolicy, composer, measurePolicy);
+            qh3.w(setLocals, composer, locals);
+            StringFormat.z(hashCode, composer, setCompositeKey, composer);
+            qh3.w(setModifier, composer, materialized);
+            eg3.a(composer, xd6.e(base, 4.0f));
+            Object[] captionArgs = new Object[1];
+            Object[] titleArgs = new Object[1];
+            String displayName = preview.b;
+            List relays = preview.h;
+            gf4.F(null, displayName, preview.a, 72.0f, null, null, null, null, null, composer, 3078, 496);
+            titleArgs[0] = displayName;
+            captionArgs[0] = displayName;
+            String title = StringResources.H(app.valtalio.knit.R.string.add_contact_preview_title, titleArgs, composer);
+            zy6 titleStyle = dj5.g(composer).g;
+            by6.b(title, null, 0L, 0L, null, null, null, 0L, new fs6(3), 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 130046);
+            String aliasText = StringResources.H(app.valtalio.knit.R.string.profile_alias, new Object[]{preview.c}, composer);
+            zy6 aliasStyle = dj5.g(composer).n;
+            by6.b(aliasText, null, dj5.e(composer).s, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, aliasStyle,
+                    composer, 0, 0, 131066);
+            String nodeIdText = StringResources.H(app.valtalio.knit.R.string.profile_node_id, new Object[]{preview.a}, composer);
+            zy6 nodeIdStyle = dj5.g(composer).n;
+            by6.b(nodeIdText, null, dj5.e(composer).s, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, nodeIdStyle,
+                    composer, 0, 0, 131066);
+            by6.b(StringResources.G(app.valtalio.knit.R.string.verify_safety_number, composer), null, 0L, 0L, null, null,
+                    null, 0L, null, 0L, 0, false, 0, 0, dj5.g(composer).i, composer, 0, 0, 131070);
+            hk0.c(null, null, null, null, null, o83.D(796792720, new u5(preview, (byte) 0), composer), composer, 196608, 31);
+            String caption = StringResources.H(app.valtalio.knit.R.string.add_contact_safety_caption, captionArgs, composer);
+            zy6 captionStyle = dj5.g(composer).l;
+            by6.b(caption, null, dj5.e(composer).s, 0L, null, null, null, 0L, new fs6(3), 0L, 0, false, 0, 0,
+                    captionStyle, composer, 0, 0, 130042);
+            String notice;
+            // Blocked takes precedence over already-added, which takes precedence over the
+            // relays-off notice. If none apply, no notice is shown.
+            if (preview.f) {
+                notice = StringFormat.m(composer, -1847434130, app.valtalio.knit.R.string.add_contact_blocked, composer, false);
+            } else if (preview.e) {
+                composer.X(-1847431391);
+                notice = StringResources.H(app.valtalio.knit.R.string.add_contact_already, new Object[]{displayName}, composer);
+                composer.p(false);
+            } else if (!preview.g) {
+                composer.X(-1435630469);
+                composer.p(false);
+                notice = null;
+            } else {
+                notice = StringFormat.m(composer, -1847428239, app.valtalio.knit.R.string.add_contact_relays_off, composer, false);
+            }
+            if (notice == null) {
+                composer.X(-1435590169);
+                composer.p(false);
+            } else {
+                composer.X(-1435590168);
+                zy6 noticeStyle = dj5.g(composer).l;
+                by6.b(notice, null, dj5.e(composer).s, 0L, null, null, null, 0L, new fs6(3), 0L, 0, false, 0, 0,
+                        noticeStyle, composer, 0, 0, 130042);
+                composer.p(false);
+            }
+            boolean noRelays = relays.isEmpty();
+            y55 empty = c41.a;
+            if (!noRelays) {
+                composer.X(-1435063726);
+                String relayHint = StringResources.H(app.valtalio.knit.R.string.add_contact_relay_hint, new Object[]{displayName}, composer);
+                zy6 hintStyle = dj5.g(composer).l;
+                by6.b(relayHint, null, dj5.e(composer).s, 0L, null, null, null, 0L, new fs6(3), 0L, 0, false, 0, 0,
+                        hintStyle, composer, 0, 0, 130042);
+                for (String relay : (List<String>) relays) {
+                    relay.getClass();
+                    // Show the relay host without scheme, path or query.
+                    String shown = nm6.w0(relay, '?', relay);
+                    String withoutScheme = nm6.u0(shown, "://", "");
+                    String host = nm6.w0(withoutScheme, '/', withoutScheme);
+                    if (host.length() != 0) {
+                        shown = host;
+                    }
+                    Modifier3 rowModifier = xd6.d(base, 1.0f);
+                    k10 rowAlignment = dj5.m0;
+                    xq5 rowPolicy = wq5.a(rz3.e, rowAlignment, composer, 48);
+                    int rowHashCode = Long.hashCode(composer.T);
+                    f15 rowLocals = composer.l();
+                    Modifier3 rowMaterialized = fm4.c0(composer, rowModifier);
+                    w31.m.getClass();
+                    composer.a0();
+                    if (composer.S) {
+                        composer.k(factory);
+                    } else {
+                        composer.k0();
+                    }
+                    qh3.w(setMeasurePolicy, composer, rowPolicy);
+                    qh3.w(setLocals, composer, rowLocals);
+                    StringFormat.z(rowHashCode, composer, setCompositeKey, composer);
+                    qh3.w(setModifier, composer, rowMaterialized);
+                    zy6 relayStyle = ((w67) composer.j(y67.a)).k;
+                    by6.b(shown, new oi3(1.0f, true), 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, relayStyle,
+                            composer, 0, 0, 131068);
+                    boolean relayChanged = (dirty & 0x380) == 256 | composer.f(relay);
+                    Object cachedAdd = composer.L();
+                    if (relayChanged || cachedAdd == empty) {
+                        cachedAdd = new v5(onAddRelay, relay, (byte) 0);
+                        composer.h0(cachedAdd);
+                    }
+                    // The test tag includes the shortened relay host, so each relay row's add
+                    // button has its own tag.
+                    he0.k((Clock2) cachedAdd, ce.K(base, "add_contact_relay_add_".concat(shown)), false, null, null, null,
+                            wn7.h, composer, 805306368, 508);
+                    composer.p(true);
+                }
+                composer.p(false);
+            } else {
+                composer.X(-1434004704);
+                composer.p(false);
+            }
+            boolean confirmChanged = (dirty & 0x70) == 32 | ((dirty & 0xe) == 4 || composer.h(preview));
+            Object cachedConfirm = composer.L();
+            if (confirmChanged || cachedConfirm == empty) {
+                cachedConfirm = new e4(onConfirm, preview, (byte) 1);
+                composer.h0(cachedConfirm);
+            }
+            he0.b((Clock2) cachedConfirm, ce.K(xd6.d(base, 1.0f), "add_contact_confirm"), false, null, null, null, null,
+                    null, o83.D(-734662190, new u5(preview, (byte) 1), composer), composer, 805306416, 508);
+            composer.p(true);
+        } else {
+            composer.R();
+        }
+        WhHolder holder = composer.s();
+        if (holder != null) {
+            holder.d = new uw(preview, onConfirm, onAddRelay, changed, (byte) 3);
+        }
     }
 }
