@@ -346,10 +346,6 @@ public abstract class AppHelpers {
         }
     }
 
-            emitSampleAt(subtitle, i, output);
-
-                emitSampleAt(subtitle, index, output);
-
     public static l98 buildPickMediaRequest(b7 mediaType) {
         int sdk = Build.VERSION.SDK_INT;
         if (sdk >= 33 || sdk >= 30 && x6.a() >= 2) {
@@ -639,8 +635,6 @@ public abstract class AppHelpers {
         }
         return null;
     }
-
-            return resolveContext(((bt9) element).a);
 
     public static final void checkContext(v76 owner, at9 element) {
         element.getClass();

@@ -159,8 +159,6 @@ public abstract class AppUtils {
         return false;
     }
 
-                            return hasActiveNode(parent);
-
     /**
      * Opens a URI of the form geo:lat,lng?q=lat,lng(label). Returns false instead of throwing when
      * startActivity fails, for example when no app handles it.
@@ -514,8 +512,6 @@ public abstract class AppUtils {
         }
     }
 
-                SkeletonRow(animatedAlpha, composer, 0);
-
     /**
      * Shows one child per state held in the list: the sink's current state plus any target that is
      * still listed. Each child is keyed, and once the sink reaches the target every other entry is
@@ -702,10 +698,6 @@ public abstract class AppUtils {
             endRestartGroup.handler = new ContactSwitchLambda(bool, modifier1, transportHandle, label, contentLambda, i, (byte) 0);
         }
     }
-
-            // 58352 keeps bits 4-9 and 13-15, forwarding the modifier, transportHandle and content
-            // slots and dropping the bounds and key-function slots.
-            ContactSwitch(bounds, emptyModifier, transportHandle, null, contentLambda, composer, i4 & 58352);
 
     /**
      * Cross-axis intrinsic for a row. Unweighted children take their max intrinsic width, capped

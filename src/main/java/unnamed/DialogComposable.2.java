@@ -813,12 +813,6 @@ public abstract class DialogComposable {
         }
     }
 
-                // Placements are in unit coordinates and are scaled by size. Each avatar uses the
-                // smaller of its cell's width and height.
-                ContactRow(contact, Math.min(right - left, height) * size, textStyle,
-                        xd6.i(jy3.V(ve4.s, size * left, top * size), (rect.c - left) * size, height * size), composer,
-                        dirty & 0x380);
-
     /**
      * Returns width and height packed into one long: width in the high 32 bits and height in the
      * low 32 bits. Example: width 3, height 5 gives 0x0000000300000005.
