@@ -8,19 +8,19 @@ import java.io.FileNotFoundException
 import kotlin.coroutines.CoroutineContext
 
 /** What reading a picked file gave ImageCompressor.fetchImage. */
-sealed interface FetchResult
+sealed interface FileFetchResult
 
 /** The file's bytes and the type the content resolver gives it. */
-class FetchedImage(@JvmField val mime: String, @JvmField val bytes: ByteArray) : FetchResult
+class FetchedImage(@JvmField val mime: String, @JvmField val bytes: ByteArray) : FileFetchResult
 
 /** The file is over the 8 MiB attachment limit. */
-object FetchedTooLarge : FetchResult
+object FetchedTooLarge : FileFetchResult
 
 /** The file holds no bytes. */
-object FetchEmpty : FetchResult
+object FetchEmpty : FileFetchResult
 
 /** The file could not be opened or read. */
-class FetchFailed(@JvmField val error: Throwable) : FetchResult
+class FetchFailed(@JvmField val error: Throwable) : FileFetchResult
 
 /**
  * ImageCompressor's fetcher: reads a picked file on the given dispatcher, up to the 8 MiB attachment limit (exactly
@@ -28,7 +28,7 @@ class FetchFailed(@JvmField val error: Throwable) : FetchResult
  * application/octet-stream when it gives none; ImageCompressor sniffs the bytes anyway.
  */
 class VideoTranscoder(private val context: Context) {
-    suspend fun transcode(uri: Uri, dispatcher: CoroutineContext): FetchResult = withContext(dispatcher) {
+    suspend fun transcode(uri: Uri, dispatcher: CoroutineContext): FileFetchResult = withContext(dispatcher) {
         val resolver = context.contentResolver
         try {
             val input = resolver.openInputStream(uri) ?: throw FileNotFoundException(uri.toString())
