@@ -423,4 +423,8 @@ public final class CollectionUtils {
     public static Object firstEntryOrNull(Iterable iterable) {
         return kotlin.collections.CollectionsKt.firstOrNull(iterable);
     }
+
+    public static boolean Z0(Iterable p0, Object p1) {
+        return kotlin.collections.CollectionsKt.contains(p0, p1);
+    }
 }
