@@ -5,6 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
@@ -16,18 +17,25 @@ import app.valtalio.knit.ui.call.CallActionReceiver
 import app.valtalio.knit.ui.call.CallActivity
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Posts the call notifications: the incoming-call ring, the missed-call entry and the
  * prompt shown when full-screen call notifications are not available.
  */
 class CallNotifier(
-    private val context: Context,
-    private val settings: CallSettings,
-    private val contactStore: ContactDirectory,
-    private val scope: CoroutineScope,
-    private val callRepository: CallRepository,
+    @JvmField val owner: Context,
+    // The foreground call (CallController.callStateFlow) and the calls' events (relayEventsFlow), which the call
+    // tasks that the app starts (Syncer) follow into the notifications below.
+    @JvmField val callState: StateFlow<*>,
+    @JvmField val events: SharedFlow<*>,
+    @JvmField val scope: CoroutineScope,
+    // A peer's name and photo (BitmapLoader), as a PersonInfo.
+    private val lookup: suspend (String) -> Any?,
 ) {
+    private val context = owner
+
     /**
      * Volatile so a write from one thread is seen by readers on other threads without locking.
      */
@@ -42,7 +50,7 @@ class CallNotifier(
 
     /** Ringing call card with a full-screen intent and answer/decline actions. */
     suspend fun showIncomingCall(call: CallInfo2) {
-        val info = callRepository.lookup(call.peerId)
+        val info = lookup(call.peerId) as PersonInfo
         // Request codes 0 and 1 keep the launch and answer PendingIntents apart.
         // FLAG_UPDATE_CURRENT makes a later ring overwrite the extras, so the newest call id is
         // the one delivered.
@@ -50,19 +58,19 @@ class CallNotifier(
             PendingIntent.getActivity(
                 context,
                 0,
-                CallActivity.showIncomingIntent(context, call.id),
+                CallIntents.createCallIntent(context, call.callId),
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
             )
         val answerIntent =
             PendingIntent.getActivity(
                 context,
                 1,
-                CallActivity.showIncomingIntent(context, call.id)
+                CallIntents.createCallIntent(context, call.callId)
                     .setAction("app.valtalio.knit.call.ANSWER"),
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
             )
         val declineIntent =
-            CallActionReceiver.createDeclineIntent(context, "app.valtalio.knit.call.DECLINE", call.id)
+            CallActionReceiverCompanion.pendingIntent(CallActionReceiver.Companion, context, "app.valtalio.knit.call.DECLINE", call.callId, null, null, 24)
 
         // FLAG_INSISTENT repeats the ring sound until the notification is cancelled or the 50000
         // ms (50 s) timeout removes it.
@@ -72,7 +80,7 @@ class CallNotifier(
                 .setContentTitle(info.getName())
                 .setContentText(
                     context.getString(
-                        if (call.isEn) R.string.call_notif_ring_walkie
+                        if (call.walkie) R.string.call_notif_ring_walkie
                         else R.string.call_notif_ring_voice,
                     ),
                 )
@@ -102,26 +110,26 @@ class CallNotifier(
     }
 
     /**
-     * Missed-call entry that opens the chat with the caller. When [CallSession.isEnabled] is set
-     * the text uses the no-relay wording.
+     * Missed-call entry that opens the chat with the caller. When the caller could not be reached
+     * ([CallInfo2.unreachable]; guess) the text uses the no-relay wording.
      */
-    suspend fun showMissedCall(call: CallSession) {
-        val info = callRepository.lookup(call.getName())
+    suspend fun showMissedCall(call: CallInfo2) {
+        val info = lookup(call.peerId) as PersonInfo
         val open =
             Intent(context, MainActivity::class.java)
                 .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                .putExtra("app.valtalio.knit.NOTIF_ROUTE", "chat/" + call.getName())
+                .putExtra("app.valtalio.knit.NOTIF_ROUTE", "chat/" + call.peerId)
         // The request code comes from the caller's hash code, so each caller gets its own
         // PendingIntent and route extra instead of overwriting another's.
         val openPi =
             PendingIntent.getActivity(
                 context,
-                call.getName().hashCode(),
+                call.peerId.hashCode(),
                 open,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
             )
         val body =
-            if (call.isEnabled())
+            if (call.unreachable)
                 context.getString(R.string.call_notif_missed_no_relay, info.getName())
             else info.getName()
         val notif =
@@ -131,13 +139,13 @@ class CallNotifier(
                 .setContentText(body)
                 .setLargeIcon(info.getIcon().toIcon(context))
                 .setCategory("missed_call")
-                .setWhen(call.getId())
+                .setWhen(System.currentTimeMillis())
                 .setAutoCancel(true)
                 .setContentIntent(openPi)
                 .build()
         // The tag is built per caller, so a new missed call from the same caller replaces that
         // caller's entry while different callers each keep one.
-        notify("call:missed:" + call.getName(), 4100, notif)
+        notify("call:missed:" + call.peerId, 4100, notif)
     }
 
     /** Shown after a ring when full-screen call notifications are not available. */
@@ -179,3 +187,8 @@ class CallNotifier(
         }
     }
 }
+
+/** Opens the system page where the user allows this app's full-screen notifications (declared nowhere; guess). */
+fun fullScreenIntent(context: Context): Intent =
+    Intent("android.settings.MANAGE_APP_USE_FULL_SCREEN_INTENT", Uri.fromParts("package", context.packageName, null))
+        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -1,29 +1,9 @@
 package unnamed
 
-import android.net.wifi.p2p.WifiP2pManager
 import app.valtalio.knit.ui.call.CallActivity
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlin.coroutines.Continuation
-
-internal suspend fun WifiConnectCoroutine_A(
-    scope: CoroutineScope,
-    channels: ChannelRepository,
-    createGroup: Boolean,
-    logger: Logger2,
-    manager: WifiP2pManager,
-    channel: WifiP2pManager.Channel,
-    deviceAddress: String,
-): Any {
-    // The Wi-Fi P2P request runs alongside the step below and is awaited afterwards.
-    val request = scope.async(
-        block = WifiP2pRequest(channels, manager, channel, deviceAddress, createGroup, null)
-    )
-    channels.runStep(if (createGroup) "createGroup" else "connect", logger)
-    // A null result throws IllegalStateException instead of being returned.
-    return checkNotNull(request.await())
-}
 
 internal suspend fun ObserveCall_A(
     inCall: Boolean,
