@@ -8,6 +8,25 @@ public class PeerConnectionFactory {
         return new Builder();
     }
 
+    /** WebRTC's one-time global set-up before any factory is built; the stand-in has no native library to load. */
+    public static void initialize(InitializationOptions options) {
+    }
+
+    public static class InitializationOptions {
+        public static Builder builder(android.content.Context context) {
+            return new Builder();
+        }
+
+        public static class Builder {
+            Builder() {
+            }
+
+            public InitializationOptions createInitializationOptions() {
+                return new InitializationOptions();
+            }
+        }
+    }
+
     public static class Builder {
         AudioDeviceModule audioDeviceModule;
 

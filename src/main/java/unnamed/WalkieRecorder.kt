@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  */
 internal class WalkieRecorder(
     val scope: CoroutineScope,
-    val session: WalkieSession?,
+    val session: MediaSender?,
     val settings: ServiceFactory,
 ) {
 
@@ -77,7 +77,7 @@ internal class WalkieRecorder(
         // Refuse a second start while a turn is running.
         if (captureJob != null) return false
         sourceId = null
-        val mode = (session?.settingsHolder?.stateFlow?.value as SettingsValue?)?.path
+        val mode = session?.state?.value?.path
             ?: AudioPath.FALLBACK
         // The sequence is lazy, so sources are tried in order and the ones after the first that
         // records are never opened.

@@ -14,7 +14,7 @@ import org.webrtc.audio.JavaAudioDeviceModule
  * Owns a [TaggedHolder] instance that is reused across calls at the same audio
  * mode; it is recreated when the mode changes while no call is active.
  */
-class WebRtcAudioManager(private val context: Context, private val scope:CoroutineScope2, private val config: CallSettings, private val stateManager: AudioSettingsStore, private val logger:Logger3, private val focusController: CaptionTranscriber?, private val listener:CallListener) :
+class WebRtcAudioManager(val context: Context, private val scope:CoroutineScope2, private val config: CallSettings, private val stateManager: MediaSender, private val logger:Logger3, private val focusController: CaptionTranscriber?, private val listener:CallListener) :
     MessageLoader {
 
     private val contextHolder = NetworkAdapterResolver(Objects.requireNonNull(context.applicationContext))
@@ -30,7 +30,7 @@ class WebRtcAudioManager(private val context: Context, private val scope:Corouti
 
 
     override fun load(list: List<*>, primaryEnabled: Boolean, secondaryEnabled: Boolean, call: AppTask5): PeerEventListener {
-        val mode = stateManager.settings.state.value.mode
+        val mode = stateManager.state.value.path
 
         // Create WebRTC audio module for this call (reuse unless the mode changed while idle)
         val session = synchronized(lock)
@@ -63,7 +63,7 @@ class WebRtcAudioManager(private val context: Context, private val scope:Corouti
         if(activeCalls.isEmpty()) {
             val controller = session.audioController
             val value = session.mode.name.lowercase(Locale.ROOT)
-            val booleanValue = session.mode == AudioMode.STANDARD
+            val booleanValue = session.mode == AudioPath.STANDARD
             controller.start(value,booleanValue)
             val focus = focusController
             if (focus != null) {
@@ -91,7 +91,7 @@ class WebRtcAudioManager(private val context: Context, private val scope:Corouti
 
         val connection = WebRtcConnection(
             session.factory, session.audioController,
-            list,
+            list as List<IceServerConfig>,
             primaryEnabled, secondaryEnabled,
             config, call, scope, logger,
             contextHolder, focusController, listener,
@@ -104,10 +104,10 @@ class WebRtcAudioManager(private val context: Context, private val scope:Corouti
         return connection
     }
 
-    fun createSession(mode: AudioMode): TaggedHolder {
+    fun createSession(mode: AudioPath): TaggedHolder {
         // STANDARD selects audio source 7 with hardware echo cancelling and noise suppression;
         // other modes use source 6 without them.
-        val shouldEnable = mode == AudioMode.STANDARD
+        val shouldEnable = mode == AudioPath.STANDARD
         val audioManager = checkNotNull(context.getSystemService(AudioManager::class.java))
         val callbacks = DeferredTask(this, 23.toByte())
         val controller = CaptureRecorder(audioManager, callbacks, logger)
@@ -125,23 +125,11 @@ class WebRtcAudioManager(private val context: Context, private val scope:Corouti
             .setAudioDeviceModule(module)
             .createPeerConnectionFactory()
         val modeName = mode.name.lowercase(Locale.ROOT)
-        val preset = stateManager.settings.state.value.preset
+        val preset = stateManager.state.value.preset
         // A null preset is logged as "default".
         val presetName = preset?.name?.lowercase(Locale.ROOT) ?: "default"
         logger.log("webrtc: audio module on $modeName ($presetName)")
         return TaggedHolder(mode, factory, module, controller)
-    }
-
-    suspend fun fetchStatus(enabled: Boolean): AudioStatus? {
-        // Status comes from the first active call only; null when there is no call or it yields no
-        // stats.
-        val connection = activeCalls.firstOrNull() ?: return null
-        val stats = connection.collectStats() ?: return null
-        // Read once, so mode and route come from the same session.
-        val taggedHolder = currentSession
-        val mode = taggedHolder?.mode
-        val route = taggedHolder?.audioController?.routes()?.state?.value
-        return AudioStatusMapper.toStatus(stats, enabled, mode, route)
     }
 
     companion object

@@ -27,7 +27,7 @@ internal suspend fun ObserveCall_A(
         }
         activeStats.setValue<Any?>(stats)
         val capture = audio?.currentSession
-            ?.let { (it.fourth as CaptureRecorder).captureFlow.value as CaptureEvent? }
+            ?.let { (it.audioController as CaptureRecorder).captureFlow.value as CaptureEvent? }
         lastFrame.setValue<Any?>(capture)
         val raw = stats
         computedQuality.setValue<Any?>(synchronized(statsHistory) {
