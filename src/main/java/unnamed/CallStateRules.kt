@@ -206,11 +206,6 @@ class CallStateRules(@JvmField val kind: Byte) :
         fun isInactiveLongEnough(lastActivityMs: Long, now: Long): Boolean =
             lastActivityMs != 0L && now - lastActivityMs >= 180_000L
 
-        fun defaultStateOrder(hasNotesView: Boolean, isVerified: AudioPath) =
-            if (hasNotesView) listOf(7, 1)
-            else if (isVerified == AudioPath.STANDARD) listOf(7, 6, 1)
-            else listOf(6, 1)
-
         /**
          * Reasons are checked top to bottom and the first match wins, so reordering changes which
          * label is reported. Null means no reason applies.

@@ -62,6 +62,8 @@ public final class Creator implements BinaryFunction {
                 return new CallTombStore((CallRepository) scope.get(ry8.a(CallRepository.class), null, null));
             case 12:
                 return new AudioRouter(FlowSharing.androidContext(scope));
+            case 13:
+                return new MediaSender(FlowSharing.androidContext(scope));
             default:
                 // The module's other kinds register classes that no file of this build holds yet.
                 throw new IllegalStateException("Creator kind " + this.kind + ": its component is not in this build");

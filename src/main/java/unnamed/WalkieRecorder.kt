@@ -62,7 +62,7 @@ internal class WalkieRecorder(
         // No prompt is made if the checks don't call for it, if create() is true, or if the source
         // did hear audio.
         if (!shouldPrompt(source.sourceId, voip, firstSampleMs, sampleCount) ||
-            settings.create() || source.hasAudio()
+            settings.create() as Boolean || source.hasAudio()
         ) return
         Log.w(TAG, "walkie in: source ${source.sourceId} captured only zeros; the phone's microphone takes the fallback")
         scope.launch { session.useFallbackMicrophone() }
@@ -238,6 +238,30 @@ internal class WalkieRecorder(
 
     companion object {
         private const val TAG = "KnitCall"
+
+        /**
+         * The audio sources a turn tries, in order (moved here from the merged facade CallStateRules, its only user
+         * being this recorder): a voip turn the voice-communication source, else the path's sources, the plain
+         * microphone (1) last.
+         */
+        @JvmStatic
+        fun defaultStateOrder(hasNotesView: Boolean, isVerified: AudioPath) =
+            if (hasNotesView) listOf(7, 1)
+            else if (isVerified == AudioPath.STANDARD) listOf(7, 6, 1)
+            else listOf(6, 1)
+
+        /**
+         * Whether a silent turn asks for the fallback microphone (declared nowhere; guess): only the standard
+         * voice-communication source (7) has a fallback, and a turn under a second, or with no sample read, says
+         * nothing about the microphone.
+         */
+        @JvmStatic
+        fun shouldPrompt(sourceId: Int, voip: Boolean, firstSampleMs: Long, sampleCount: Int): Boolean =
+            sourceId == 7 && firstSampleMs >= 1_000L && sampleCount > 0
+
+        /** The voice-communication source (7) brings the platform's own suppression ("call path"); others may take one (guess). */
+        @JvmStatic
+        fun supportsNoiseSuppressor(source: Int): Boolean = source != 7
 
         /**
          * Hands every encoded output buffer to [sink]; when [wait] is set, keeps
