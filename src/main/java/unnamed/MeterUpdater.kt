@@ -8,7 +8,7 @@ class MeterUpdater(
 ) {
     // Marks the session as capped
     suspend fun stopWhenCapped() {
-        walkie.setFlag(CuePlayerState.CAPPED)
+        walkie.setFlag(Cue.CAPPED)
     }
 
     // Publishes the sample level every 60 ms; after 30 s the session is capped instead
@@ -30,9 +30,5 @@ class MeterUpdater(
             config.value = RecordingSnapshot(level, duration)
             delay(60L)
         }
-    }
-
-    suspend fun watchIdle() {
-        walkie.watchIdle()
     }
 }

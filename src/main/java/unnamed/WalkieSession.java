@@ -29,6 +29,8 @@ public final class WalkieSession {
     public final MutableStateFlow n = StateFlowKt.MutableStateFlow(null);
     // The talk mode the call screen shows (TalkMode). Guess: AUTO, the first mode, until one is chosen.
     public final MutableStateFlow B = StateFlowKt.MutableStateFlow(TalkMode.AUTO);
+    // The level meter of the burst that records (MeterUpdater), cancelled when the burst ends.
+    public kotlinx.coroutines.Job meter;
 
     public WalkieSession(CallController calls, WalkieRecorder recorder, OpusDecoder decoder, UploadLambda upload,
                          CoroutineScope scope, Logger3 logger, MeshRelay2 relay, ServiceFactory callActive,

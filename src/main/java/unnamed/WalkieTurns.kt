@@ -1,7 +1,5 @@
 package unnamed
 
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch
 
 /**
@@ -13,18 +11,30 @@ import kotlinx.coroutines.launch
 fun WalkieSession.press() {
     val peerId = (calls.callState.value as CallInfo2?)?.peerId ?: return
     val started = recorder.startCapture(false) { frame ->
-        scope.launch {
-            @Suppress("UNCHECKED_CAST")
-            suspendCoroutineUninterceptedOrReturn<Any?> { upload.invoke(peerId, frame, false, false, it as Continuation<Unit?>) }
-        }
+        scope.launch { upload(peerId, frame, false, false) }
     }
-    if (started) n.value = RecordingSnapshot(0f, 0L)
+    if (started) {
+        n.value = RecordingSnapshot(0f, 0L)
+        // The meter publishes the burst's level while it records, and caps it at 30 s.
+        meter = scope.launch { MeterUpdater(this@press).updateLevels() }
+    }
 }
 
 /** Ends the burst (the talk button released, CallbackLambdaB 2): the recorder sends what is left and stops; push-to-talk goes idle. */
 fun WalkieSession.release() {
+    meter?.cancel()
     scope.launch {
         recorder.finish(false)
         n.value = null
     }
+}
+
+/**
+ * A cue of the burst (MeterUpdater sets CAPPED once a burst reaches 30 s): the burst ends as on release, and the cue
+ * goes to playCue, which sounds the capped tone. Guess from those two callers.
+ */
+suspend fun WalkieSession.setFlag(cue: Cue) {
+    recorder.finish(false)
+    n.value = null
+    playCue.invoke(cue)
 }
