@@ -9,6 +9,7 @@ public class EffectUtils {
     public static java.util.ArrayList arrayListOf(Object[] elements) { return kotlin.collections.CollectionsKt.arrayListOf(elements); }
     public static java.util.List arrayToList(Object[] elements) { return kotlin.collections.CollectionsKt.listOf(elements); }
     public static java.util.List asList(Object[] elements) { return kotlin.collections.ArraysKt.asList(elements); }
+    public static java.util.Map countEach(kotlin.collections.Grouping grouping) { return kotlin.collections.GroupingKt.eachCount(grouping); }
     public static <T> T background(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "EffectUtils.background", a0, a1, a2); }
     public static <T> T build(Object a0) { return ComposeStandIn.call(null, "EffectUtils.build", a0); }
     public static <T> T copyOf(Object a0) { return ComposeStandIn.call(null, "EffectUtils.copyOf", a0); }
