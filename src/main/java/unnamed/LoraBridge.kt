@@ -42,7 +42,7 @@ class LoraBridge(
     private val metrics: LoraMetrics,
     private val stateStore: LoraStateStore,
     private val log: (String) -> Unit,
-) : MeshTransport, AdaptiveHost, PeerBridge {
+) : MeshTransport, AdaptiveHost, PeerBridge, Reporter {
 
     // ── Operating state ──────────────────────────────────────────────────────
 

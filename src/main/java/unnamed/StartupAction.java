@@ -32,7 +32,6 @@ public final class StartupAction implements Callback3 {
     @Override
     public final Object invoke(Object obj) {
         byte b = this.mode;
-        CacheEntry entry = null;
         Object result = null;
         Unit unit = p87.a;
         Object obj2 = obj;

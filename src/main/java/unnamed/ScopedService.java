@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A component the core module binds under this type (StartupAction kind 8, CoreFactory kind 28); no file of this
+ * version looks it up or implements it.
+ */
+public interface ScopedService {
+}
