@@ -3,6 +3,8 @@ package unnamed;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class StatusMonitor extends yqb {
     public static final StatusMonitorCompanion Companion = new StatusMonitorCompanion();
@@ -10,21 +12,20 @@ public final class StatusMonitor extends yqb {
     public final Closeable2 closeable;
     public final PeerLookup peerLookup;
     public final GroupRepository knitRepository;
-    public final JobBoundCollector jobCollector;
-    public final FlowCollectorWrapper flowCollector;
+    public final SharedFlow jobCollector;
+    public final StateFlow sharedState;
     public final MutableSharedFlow eventChannel;
     public final MutableStateFlow stateFlow;
 
     public StatusMonitor(PeerSyncStore peerSyncStore, Closeable2 closeable, KeyCache keyCache,
             SettingsStore settingsStore, GroupRepository knitRepository, PeerLookup peerLookup) {
+        super();
         peerSyncStore.getClass();
         closeable.getClass();
         keyCache.getClass();
         settingsStore.getClass();
         knitRepository.getClass();
         peerLookup.getClass();
-        // All arguments are null-checked before the superclass constructor runs.
-        super();
         this.closeable = closeable;
         this.keyCache = keyCache;
         this.knitRepository = knitRepository;
@@ -33,13 +34,13 @@ public final class StatusMonitor extends yqb {
         // reads it twice.
         stateFlow = CryptoComposeUtils.nullSafeValue(null);
         eventChannel = ChannelFactory.create(1, 5, null);
-        jobCollector = Delay2.readOnly(eventChannel);
+        jobCollector = Delay2.readOnlyShared(eventChannel);
         ChatUiUtilsKt.startUndispatchedCoroutineDefaults(FlowSharing.scopeOf(this), null, null, new LocationRetry(this, null, (byte)13), 3);
         // closeable is cast to MeshManager, so any other Closeable2 makes construction throw
         // ClassCastException.
-        flowCollector = Delay2.stateInScope(EffectUtils.combineAll(MeshMessageUtils.combineFlows(peerLookup, knitRepository, settingsStore,
+        sharedState = Delay2.shareAsState(EffectUtils.combineFlows(MeshMessageUtils.combineFlows(peerLookup, knitRepository, settingsStore,
                 stateFlow), peerSyncStore.observePeers(), ((MeshManager)closeable).getStoreContext(), settingsStore.getBlockedNodeIds(),
-                stateFlow, new FlowCombiner(null, (byte)1)), FlowSharing.scopeOf(this), new StopTimeoutPolicy(5000L, Long.MAX_VALUE),
+                stateFlow, new ContactsCombiner()), FlowSharing.scopeOf(this), new SharingPolicy(5000L, Long.MAX_VALUE),
                 new ContactsUiState(1, null));
     }
 }
