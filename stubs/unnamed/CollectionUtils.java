@@ -8,6 +8,11 @@ public final class CollectionUtils {
     private CollectionUtils() {
     }
 
+    /** Kotlin's convertToListIfNotCollection, as removeAll takes its argument: a collection as it is, else its list. */
+    public static java.util.Collection asCollection(Iterable p0) {
+        return p0 instanceof java.util.Collection ? (java.util.Collection) p0 : kotlin.collections.CollectionsKt.toList(p0);
+    }
+
     public static java.util.Set toSet(Iterable p0) {
         return kotlin.collections.CollectionsKt.toSet(p0);
     }

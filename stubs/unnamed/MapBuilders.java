@@ -16,6 +16,15 @@ public final class MapBuilders {
         return kotlin.collections.MapsKt.toMap(p0);
     }
 
+    /** Kotlin's mapOf over pairs, for the build's own pair name (Pair2): insertion order, a later key wins. */
+    public static java.util.Map ofPairs(Pair2... pairs) {
+        java.util.Map map = new java.util.LinkedHashMap(kotlin.collections.MapsKt.mapCapacity(pairs.length));
+        for (Pair2 pair : pairs) {
+            map.put(pair.first, pair.second);
+        }
+        return map;
+    }
+
     public static java.util.Map mapOf(kotlin.Pair... p0) {
         return kotlin.collections.MapsKt.mapOf(p0);
     }
