@@ -24,11 +24,11 @@ import kotlinx.coroutines.launch
  */
 internal class PeerLinkManager(
     private val pairing: suspend () -> String,
-    private val reader: EnvelopeReader,
+    private val reader: MessageStore,
     private val scope: CoroutineScope,
     private val dir: File,
-    private val builder: LinkBuilder,
-    private val handler: TransportHandler,
+    private val builder: PartialFileCache,
+    private val handler: CounterRegistry,
     private val onPeerActivity: (String) -> Unit,
     private val isKnownPeer: (String) -> Boolean,
     private val canSendTo: (String) -> Boolean,
@@ -37,8 +37,8 @@ internal class PeerLinkManager(
     private val onPushGranted: suspend (String) -> Boolean,
     private val allowPeer: (String) -> Boolean,
     private val log: (String) -> Unit,
-    private val diagnostics: Diagnostics,
-) : Transport, LinkListener {
+    private val diagnostics: LinkRegistry,
+) : EnvelopeStore, LinkListener {
 
     private val clock: () -> Long = { System.currentTimeMillis() }
 
