@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import org.koin.core.scope.Scope;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -8,36 +9,36 @@ import kotlin.coroutines.Continuation;
  * call therefore uses whatever the container returns at that moment.
  */
 public final class SessionDelegate implements Identifiable {
-   public final ServiceLocator3 container;
+   public final Scope container;
 
-   public SessionDelegate(ServiceLocator3 container) {
+   public SessionDelegate(Scope container) {
       this.container = container;
    }
 
    @Override
    public final Object listRelayEntries(String key, Logger2 onEntry, Continuation continuation) {
-      ServiceLocator3 locator = this.container;
+      Scope locator = this.container;
       MeshManager manager = (MeshManager)locator.get(ClassLookup.classOf(MeshManager.class), null, null);
       return manager.listRelayEntries(key, onEntry, continuation);
    }
 
    @Override
    public final boolean hasActiveUploads() {
-      ServiceLocator3 locator = this.container;
+      Scope locator = this.container;
       MeshManager manager = (MeshManager)locator.get(ClassLookup.classOf(MeshManager.class), null, null);
       return manager.hasActiveUploads();
    }
 
    @Override
    public final Object lookupEntry(String group, String key, Continuation continuation) {
-      ServiceLocator3 locator = this.container;
+      Scope locator = this.container;
       MeshManager manager = (MeshManager)locator.get(ClassLookup.classOf(MeshManager.class), null, null);
       return manager.lookupEntry(group, key, continuation);
    }
 
    @Override
    public final List listAll() {
-      ServiceLocator3 locator = this.container;
+      Scope locator = this.container;
       MeshManager manager = (MeshManager)locator.get(ClassLookup.classOf(MeshManager.class), null, null);
       return manager.listAll();
    }
