@@ -46,11 +46,13 @@ public final class ServiceFunction implements Logger2 {
                 return false;
             }
             case 1: {
-                TranscriptionRequest request = (TranscriptionRequest) arg;
+                // The clip WalkieClipSaver saves (its metadataProvider); only this device's own clips
+                // (isMine) went through the recorder.
+                ClipInfo request = (ClipInfo) arg;
                 request.getClass();
                 SpeechModelManager speechModels = (SpeechModelManager) this.container.get(Debug.classOf(SpeechModelManager.class), null, null);
                 // The model and lines entries are always set. Suppressor, source and gain stay
-                // null unless the request uses the recorder.
+                // null unless the clip is this device's own.
                 Pair2 model = new Pair2("model", "solleto-small-streaming-en-2026-08-21");
                 String lines = ((ModelCacheManager) this.container.get(Debug.classOf(ModelCacheManager.class), null, null)).mode.name().toLowerCase(Locale.ROOT);
                 lines.getClass();
@@ -59,11 +61,11 @@ public final class ServiceFunction implements Logger2 {
                 // The call entry is null when no call state is present.
                 String callId = callInfo != null ? callInfo.callId : null;
                 Pair2 callPair = new Pair2("call", callId);
-                String suppressor = request.usesRecorder() ? ((WalkieRecorder) this.container.get(Debug.classOf(WalkieRecorder.class), null, null)).suppressorState : null;
+                String suppressor = request.isMine() ? ((WalkieRecorder) this.container.get(Debug.classOf(WalkieRecorder.class), null, null)).suppressorState : null;
                 Pair2 suppressorPair = new Pair2("suppressor", suppressor);
-                Integer source = request.usesRecorder() ? ((WalkieRecorder) this.container.get(Debug.classOf(WalkieRecorder.class), null, null)).sourceId : null;
+                Integer source = request.isMine() ? ((WalkieRecorder) this.container.get(Debug.classOf(WalkieRecorder.class), null, null)).sourceId : null;
                 Pair2 sourcePair = new Pair2("source", source);
-                if (request.usesRecorder()) {
+                if (request.isMine()) {
                     WalkieRecorder recorder = (WalkieRecorder) this.container.get(Debug.classOf(WalkieRecorder.class), null, null);
                     // gain is TRUE when the recorder is used and null otherwise, never FALSE.
                     gain = Boolean.TRUE;
