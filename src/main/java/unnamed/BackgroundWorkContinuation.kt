@@ -27,20 +27,20 @@ class BackgroundWorkContinuation : TypedContinuation, BinaryFunction {
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         val unit = UnitValue.INSTANCE
         val outcome = when (stateIndex.toInt()) {
-            5 -> (create(p2 as CoroutineFrame?, p1) as BackgroundWorkContinuation).invokeSuspend(unit)
+            5 -> (create(p2 as CoroutineFrame?, p1) as BackgroundWorkContinuation).resume(unit)
             // The value from invokeSuspend is dropped and the suspended marker is returned, so
             // callers of this state always see a suspension.
             6 -> {
-                (create(p2 as CoroutineFrame?, p1) as BackgroundWorkContinuation).invokeSuspend(unit)
+                (create(p2 as CoroutineFrame?, p1) as BackgroundWorkContinuation).resume(unit)
                 suspended
             }
 
-            13 -> (create(p2 as CoroutineFrame?, p1) as BackgroundWorkContinuation).invokeSuspend(unit)
-            23 -> (create(p2 as CoroutineFrame?, p1) as BackgroundWorkContinuation).invokeSuspend(unit)
+            13 -> (create(p2 as CoroutineFrame?, p1) as BackgroundWorkContinuation).resume(unit)
+            23 -> (create(p2 as CoroutineFrame?, p1) as BackgroundWorkContinuation).resume(unit)
             else -> (create(
                 p2 as CoroutineFrame?,
                 p1 as SQLiteConnection?
-            ) as BackgroundWorkContinuation).invokeSuspend(
+            ) as BackgroundWorkContinuation).resume(
                 unit
             )
         }
@@ -103,7 +103,7 @@ class BackgroundWorkContinuation : TypedContinuation, BinaryFunction {
         else -> BackgroundWorkContinuation(firstArg, secondArg, completion, 29).also { it.thirdArg = value }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun resume(result: Any?): Any? {
         var outcome: Any? = null
         when (stateIndex.toInt()) {
             5 -> {
@@ -149,7 +149,7 @@ class BackgroundWorkContinuation : TypedContinuation, BinaryFunction {
                     val context = secondArg as Context?
                     val request = ChannelRequest(host, context, 3)
                     awaitingResult = true
-                    events.source.collect(request, this)
+                    events.collect(request, this)
                     outcome = suspended
                 }
                 return outcome
