@@ -231,8 +231,8 @@ internal class ImageCompressor(
         // The filename is kept only for non-images, and the safety check runs only for verified
         // images.
         val isImage = blob.mime.startsWith("image/")
-        val durationMs = if (MediaUiUtils.isAudioMime(blob.mime)) {
-            MediaUiUtils.KIND_TWENTY_ONE.transcodeForDuration(bytes)
+        val durationMs = if (VoiceAudio.isAudioMime(blob.mime)) {
+            VoiceAudio.transcodeForDuration(bytes).durationMs
         } else null
         return RepoSuccess(
             AttachmentData(
@@ -273,8 +273,8 @@ internal class ImageCompressor(
         val stored = bytes
         val plainHash = sha256Key(stored)
         cache.saveOwnBlob(plainHash, resolved, stored)
-        val durationMs = if (MediaUiUtils.isAudioMime(resolved))
-            MediaUiUtils.KIND_TWENTY_ONE.transcodeForDuration(stored) else null
+        val durationMs = if (VoiceAudio.isAudioMime(resolved))
+            VoiceAudio.transcodeForDuration(stored).durationMs else null
         return RepoSuccess(AttachmentData(plainHash = plainHash, mime = resolved, durationMs = durationMs, filename = name, size = stored.size), false)
     }
 }

@@ -392,7 +392,7 @@ public abstract class RelayComposeHelpers {
             SectionTitles.title(Strings.stringResource(R.string.relays_detail_section_calls, composer), null, composer, 0);
             // The relay id keeps test tags distinct when several relays are shown.
             String tag = "relay_calls_" + relay.id;
-            LoraSurfaceLayout.card(Adapter.testTag(BaseModifier.INSTANCE, tag),
+            MediaUiUtils.LoraSurfaceLayout(Adapter.testTag(BaseModifier.INSTANCE, tag),
                     LazyFactory.composableLambda(198091542, new ComposeLambda3(calls, (byte) 11), composer), composer, 48, 0);
         } else {
             composer.skipToGroupEnd();
@@ -411,7 +411,7 @@ public abstract class RelayComposeHelpers {
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             SectionTitles.title(Strings.stringResource(R.string.relays_detail_section_connection, composer), null, composer, 0);
             String tag = "relay_connection_" + relay.id;
-            LoraSurfaceLayout.card(Adapter.testTag(BaseModifier.INSTANCE, tag),
+            MediaUiUtils.LoraSurfaceLayout(Adapter.testTag(BaseModifier.INSTANCE, tag),
                     LazyFactory.composableLambda(-1304087633, new ComposeLambda3(relay, (byte) 12), composer), composer, 48, 0);
         } else {
             composer.skipToGroupEnd();
@@ -1233,7 +1233,7 @@ public abstract class RelayComposeHelpers {
                 | (composer.changedInstance(onCopyRoomId) ? 16384 : 8192);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             SectionTitles.title(Strings.stringResource(R.string.relays_detail_section_room, composer), null, composer, 0);
-            LoraSurfaceLayout.card(null, LazyFactory.composableLambda(1405335551,
+            MediaUiUtils.LoraSurfaceLayout(null, LazyFactory.composableLambda(1405335551,
                     new RoomSectionContent(relay, onKick, onCopyRoomId, onUploadProfile, handler), composer), composer, 48, 1);
         } else {
             composer.skipToGroupEnd();
@@ -1722,7 +1722,7 @@ public abstract class RelayComposeHelpers {
             }
             SectionTitles.title(Strings.stringResource(R.string.relays_detail_section_tickets, composer), null, composer, 0);
             String tag = "relay_ticket_" + relay.id;
-            LoraSurfaceLayout.card(Adapter.testTag(BaseModifier.INSTANCE, tag),
+            MediaUiUtils.LoraSurfaceLayout(Adapter.testTag(BaseModifier.INSTANCE, tag),
                     LazyFactory.composableLambda(-635367605, new TicketRowsLambda(allRows, relay, handler, onCall), composer), composer, 48,
                     0);
         } else {

@@ -1,0 +1,6 @@
+package unnamed;
+
+// Compose stand-in: alias layer, from the calls the code makes: foundation's CircleShape; see ComposeStandIn.
+public final class RoundShapes {
+    public static Object CIRCLE = ComposeStandIn.field("RoundShapes.CIRCLE", Object.class);
+}
