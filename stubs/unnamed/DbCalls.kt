@@ -1,5 +1,6 @@
 // Stand-in: the static facade into which R8 merged Room's DBUtil.performSuspending, as the .kt files call it with
-// the generated statement frame first; each member hands on to the real function.
+// the generated statement frame first; each member hands on to the real function. The top-level runOnDatabase is
+// the same call under the name VoicePlayer uses.
 package unnamed
 
 import androidx.room.RoomDatabase
@@ -26,3 +27,11 @@ object DbCalls {
     suspend fun execute(block: Any?, db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean): Any? =
         performSuspending(block, db, isReadOnly, inTransaction)
 }
+
+/** Room's performSuspending(db, isReadOnly, inTransaction, block) as VoicePlayer calls it, with the statement first. */
+suspend fun <R> runOnDatabase(
+    block: (androidx.sqlite.SQLiteConnection) -> R,
+    db: RoomDatabase,
+    isReadOnly: Boolean,
+    inTransaction: Boolean,
+): R = androidx.room.util.performSuspending(db, isReadOnly, inTransaction, block)

@@ -28,7 +28,7 @@ class BackgroundWorkContinuation : TypedContinuation, BinaryFunction {
         val unit = UnitValue.INSTANCE
         val outcome = when (stateIndex.toInt()) {
             5 -> (create(p2 as CoroutineFrame?, p1) as BackgroundWorkContinuation).resume(unit)
-            // The value from invokeSuspend is dropped and the suspended marker is returned, so
+            // The value from resume is dropped and the suspended marker is returned, so
             // callers of this state always see a suspension.
             6 -> {
                 (create(p2 as CoroutineFrame?, p1) as BackgroundWorkContinuation).resume(unit)
@@ -48,7 +48,7 @@ class BackgroundWorkContinuation : TypedContinuation, BinaryFunction {
     }
 
     /**
-     * Selects which body runs in both create and invokeSuspend; the constructors take it as a
+     * Selects which body runs in both create and resume; the constructors take it as a
      * parameter.
      */
     val stateIndex: Byte
@@ -103,6 +103,8 @@ class BackgroundWorkContinuation : TypedContinuation, BinaryFunction {
         else -> BackgroundWorkContinuation(firstArg, secondArg, completion, 29).also { it.thirdArg = value }
     }
 
+    // The step under ContinuationBase's name for it (resume): Kotlin sees the runtime's invokeSuspend only with a
+    // Result parameter, and the runtime's step hands the unboxed result on to this one.
     override fun resume(result: Any?): Any? {
         var outcome: Any? = null
         when (stateIndex.toInt()) {

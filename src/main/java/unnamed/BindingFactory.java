@@ -49,6 +49,9 @@ public final class BindingFactory implements BinaryFunction {
             case 8:
                 // The relay catalog's cache (FontCatalog takes it as optional); it holds no state of its own.
                 return new Listener2();
+            case 11:
+                // The Wi-Fi Direct state the direct-link clients share; it starts with the radio free.
+                return new CallState();
             case 12:
                 // The local node id that relays are told apart by comes from the same lookup ComponentFactory2 hands it.
                 return new DeliveryTracker2((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null),
@@ -64,6 +67,9 @@ public final class BindingFactory implements BinaryFunction {
             case 20:
                 // The settings over the settings DataStore, which its users resolve as CallRepository.
                 return new SettingsStore((CallRepository) scope.get(ry8.a(CallRepository.class), null, null));
+            case 22:
+                // The session store over the session DAO the core module registers, on the wall clock (its default).
+                return new SessionStore((SessionDao) scope.get(ry8.a(SessionDao.class), null, null), CurrentTimeFunction.INSTANCE);
             case 23:
                 // The custody index of held envelopes, which the forward store (ServiceFactory2 19) fills.
                 return new DigestIndex();
