@@ -232,7 +232,7 @@ internal class ImageCompressor(
         // images.
         val isImage = blob.mime.startsWith("image/")
         val durationMs = if (VoiceAudio.isAudioMime(blob.mime)) {
-            VoiceAudio.transcodeForDuration(bytes).durationMs
+            VoiceAudio.transcodeForDuration(bytes)
         } else null
         return RepoSuccess(
             AttachmentData(
@@ -274,7 +274,7 @@ internal class ImageCompressor(
         val plainHash = sha256Key(stored)
         cache.saveOwnBlob(plainHash, resolved, stored)
         val durationMs = if (VoiceAudio.isAudioMime(resolved))
-            VoiceAudio.transcodeForDuration(stored).durationMs else null
+            VoiceAudio.transcodeForDuration(stored) else null
         return RepoSuccess(AttachmentData(plainHash = plainHash, mime = resolved, durationMs = durationMs, filename = name, size = stored.size), false)
     }
 }
