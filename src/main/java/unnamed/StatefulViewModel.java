@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import androidx.datastore.preferences.core.Preferences;
 
 import android.content.Context;
 
@@ -10,12 +9,12 @@ public final class StatefulViewModel extends yqb {
     public final Repository repository;
     public final MutableStateFlow stateFlow;
     public final MutableStateFlow backupState;
-    public final Preferences preferences;
+    public final BackupFiles preferences;
     public final MutableStateFlow uiFlow;
     public final MutableStateFlow restoreState;
     private static final StatefulViewModelCompanion Companion = new StatefulViewModelCompanion();
 
-    public StatefulViewModel(Context context, Repository repository, Preferences preferences) {
+    public StatefulViewModel(Context context, Repository repository, BackupFiles preferences) {
         // Each getClass call throws NullPointerException on a null argument before any field is
         // set.
         context.getClass();
@@ -24,12 +23,21 @@ public final class StatefulViewModel extends yqb {
         this.context = context;
         this.repository = repository;
         this.preferences = preferences;
-        this.stateFlow = CryptoComposeUtils.nullSafeValue(DefaultState.INSTANCE);
+        this.stateFlow = CryptoComposeUtils.nullSafeValue(KeyHidden.INSTANCE);
         // The same flow object as stateFlow, not a copy, so writes through either field are seen
         // by both.
         this.backupState = stateFlow;
-        this.uiFlow = CryptoComposeUtils.nullSafeValue(DefaultUiState.INSTANCE);
+        this.uiFlow = CryptoComposeUtils.nullSafeValue(RestoreIdle.INSTANCE);
         // Likewise the same object as uiFlow.
         this.restoreState = uiFlow;
+    }
+
+    /**
+     * The backup repository the backup screen's view model is made with. Compose's animation state holds the name
+     * Repository in this package (Repository.java), so the view model's own one is declared here, where its
+     * uses resolve to it. No file of this version calls a member of it: the backup and restore tasks that would
+     * (BackupTransferTask) are declared nowhere (guess: it holds nothing yet).
+     */
+    public static final class Repository {
     }
 }
