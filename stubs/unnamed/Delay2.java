@@ -8,7 +8,14 @@ public class Delay2 {
     public Delay2() { ComposeStandIn.created(this); }
     public static <T> T C(Object a0, Object a1) { return ComposeStandIn.call(null, "Delay2.C", a0, a1); }
     public static <T> T applyLayout(Object a0, Object a1) { return ComposeStandIn.call(null, "Delay2.applyLayout", a0, a1); }
-    public static <T> T asReadOnly(Object a0) { return ComposeStandIn.call(null, "Delay2.asReadOnly", a0); }
+    /** Kotlin's asStateFlow, as ConversationViewModel calls it for its read-only states. */
+    public static kotlinx.coroutines.flow.StateFlow asReadOnly(kotlinx.coroutines.flow.MutableStateFlow flow) {
+        return kotlinx.coroutines.flow.FlowKt.asStateFlow(flow);
+    }
+    /** Kotlin's asSharedFlow, as ConversationViewModel calls it for its events. */
+    public static kotlinx.coroutines.flow.SharedFlow asEventStream(kotlinx.coroutines.flow.MutableSharedFlow flow) {
+        return kotlinx.coroutines.flow.FlowKt.asSharedFlow(flow);
+    }
     public static <T> T decorate(Object a0, Object a1) { return ComposeStandIn.call(null, "Delay2.decorate", a0, a1); }
     /**
      * The back action of a route of the graph (ResumeTask, each kind one screen's onBack): pops the screen's own

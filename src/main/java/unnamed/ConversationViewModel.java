@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class ConversationViewModel extends ViewModel {
     public final ChatRepository repository;
@@ -9,15 +13,15 @@ public final class ConversationViewModel extends ViewModel {
     public final KeyCache analytics;
     public final ContactRepository2 contactRepository;
     public final PageSyncer notifier;
-    public final FlowCollectorWrapper queryState;
-    public final FlowCollectorWrapper uiState;
-    public final ReadOnlyStateView uiStateFlow;
+    public final MutableStateFlow queryState;
+    public final MutableStateFlow uiState;
+    public final StateFlow uiStateFlow;
     public final MutableSharedFlow eventChannel;
-    public final EventStream eventFlow;
-    public final FlowCollectorWrapper selectedState;
-    public final ReadOnlyStateView selectedFlow;
-    public final FlowCollectorWrapper errorState;
-    public final ReadOnlyStateView errorFlow;
+    public final SharedFlow eventFlow;
+    public final MutableStateFlow selectedState;
+    public final StateFlow selectedFlow;
+    public final MutableStateFlow errorState;
+    public final StateFlow errorFlow;
 
     /**
      * Every dependency except notifier is checked for null here.
@@ -60,15 +64,15 @@ public final class ConversationViewModel extends ViewModel {
 
     public final void setQuery(String text) {
         text.getClass();
-        FlowCollectorWrapper query = this.queryState;
+        MutableStateFlow query = this.queryState;
         query.getClass();
         // The query is stored first; states other than a preview are left as they are.
-        query.updateState(null, text);
-        FlowCollectorWrapper state = this.uiState;
+        query.setValue(text);
+        MutableStateFlow state = this.uiState;
         // A shown preview is dropped as soon as the query changes.
         if (state.getValue() instanceof PreviewState) {
             state.getClass();
-            state.updateState(null, EmptyState.INSTANCE);
+            state.setValue(EmptyState.INSTANCE);
         }
     }
 }
