@@ -83,7 +83,7 @@ public final class SessionStateHolder extends yqb {
         // A summary needs both peer and device. If either is null, summary starts at null and its
         // fallback flow is built from null.
         if (peer != null && device != null) {
-            deviceFlow = device.flags;
+            deviceFlow = device.transcripts;
             statusFlow = peer.getModelStatus();
             callback = new SummaryCombiner(this, null);
             summaryFlow = new CallDispatcher(deviceFlow, statusFlow, callback, (byte) 0);

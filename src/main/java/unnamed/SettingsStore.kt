@@ -22,6 +22,9 @@ class SettingsStore(val dataStore: DataStore<Preferences>) {
     /** The same DataStore under the name the LoRa screen's edits read (SuspendBlock, VisibilityController). */
     val store: DataStore<Preferences> get() = dataStore
 
+    /** Every stored setting as one flow, as the call settings' holder reads them (SessionStateHolder.values). */
+    @JvmField val values = dataStore.data
+
     val displayName = dataStore.data.map { it[displayNameKey] ?: "" }
     val status = dataStore.data.map { it[statusKey] ?: "" }
     val avatarUpdatedAt = dataStore.data.map { it[avatarUpdatedAtKey] ?: 0L }

@@ -4,6 +4,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
 
+import app.valtalio.knit.ui.backup.Repository;
+
 public final class StatefulViewModel extends yqb {
     public final Context context;
     public final Repository repository;
@@ -30,14 +32,5 @@ public final class StatefulViewModel extends yqb {
         this.uiFlow = CryptoComposeUtils.nullSafeValue(RestoreIdle.INSTANCE);
         // Likewise the same object as uiFlow.
         this.restoreState = uiFlow;
-    }
-
-    /**
-     * The backup repository the backup screen's view model is made with. Compose's animation state holds the name
-     * Repository in this package (Repository.java), so the view model's own one is declared here, where its
-     * uses resolve to it. No file of this version calls a member of it: the backup and restore tasks that would
-     * (BackupTransferTask) are declared nowhere (guess: it holds nothing yet).
-     */
-    public static final class Repository {
     }
 }
