@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 import app.valtalio.knit.R
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -8,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * Several two-argument suspend blocks share this one resumable state machine;
  * [caseId] picks the block and [resumeLabel] the point to resume at.
  */
-class SuspendTask4 : ResumableTask, BinaryCallable {
+class SuspendTask4 : TypedContinuation, BinaryFunction {
     @JvmField
     var resumeLabel: Byte = 0
 
@@ -24,18 +26,18 @@ class SuspendTask4 : ResumableTask, BinaryCallable {
     @JvmField
     var tempValue: Any? = null
 
-    constructor(argument: Any?, receiver: Any?, completion: TaskContinuation?, caseId: Byte) : super(2, completion) {
+    constructor(argument: Any?, receiver: Any?, completion: CoroutineFrame?, caseId: Byte) : super(2, completion) {
         this.caseId = caseId
         this.argument = argument
         this.receiver = receiver
     }
 
-    constructor(receiver: Any?, completion: TaskContinuation?, caseId: Byte) : super(2, completion) {
+    constructor(receiver: Any?, completion: CoroutineFrame?, caseId: Byte) : super(2, completion) {
         this.caseId = caseId
         this.receiver = receiver
     }
 
-    constructor(tempValue: Any?, argument: Any?, receiver: Any?, completion: TaskContinuation?, caseId: Byte) :
+    constructor(tempValue: Any?, argument: Any?, receiver: Any?, completion: CoroutineFrame?, caseId: Byte) :
         super(2, completion) {
         this.caseId = caseId
         this.tempValue = tempValue
@@ -100,13 +102,13 @@ class SuspendTask4 : ResumableTask, BinaryCallable {
     override fun invoke(input: Any?, completion: Any?): Any? {
         val unit = UnitValue.INSTANCE
         val scope = input as TaskScope
-        return (create(completion as TaskContinuation, scope) as SuspendTask4).invokeSuspend(unit)
+        return (create(completion as CoroutineFrame, scope) as SuspendTask4).resume(unit)
     }
 
     /**
      * Each case copies its own captured values into a new instance; value is not stored.
      */
-    override fun create(completion: TaskContinuation, value: Any?): TaskContinuation {
+    override fun create(completion: CoroutineFrame?, value: Any?): CoroutineFrame {
         val receiver = this.receiver
         when (caseId.toInt()) {
             3 -> return SuspendTask4(receiver as GuardedRunner, completion, 3)
@@ -124,7 +126,7 @@ class SuspendTask4 : ResumableTask, BinaryCallable {
      * Dispatches on caseId. In every block, a label the block does not know raises the "resume
      * before invoke" error.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun resume(result: Any?): Any? {
         when (caseId.toInt()) {
             3 -> {
                 val unit = UnitValue.INSTANCE
@@ -372,14 +374,14 @@ class SuspendTask4 : ResumableTask, BinaryCallable {
                     ResultChecks.throwOnFailure(result)
                     val source = argument as NameSource
                     resumeLabel = 1
-                    name = source.currentName()
+                    name = (suspend { source.currentName() }).startCoroutineUninterceptedOrReturn(this)
                     if (name === suspended) {
                         return suspended
                     }
                 }
                 val text = name as String
                 model.nameFlow.value = text
-                model.initials.value = NameFormat.initials(text)
+                model.initials.value = Delay2.initials(text)
                 val step = model.stepFlow
                 val setupComplete = model.store.setupComplete
                 tempValue = step
