@@ -1270,6 +1270,17 @@ class MeshManager(
         )
     }
 
+    /**
+     * Sends one walkie burst frame to [peerId] (UploadLambda, WalkieSession's upload): a "talk" envelope from this device
+     * carrying the encoded [data] as it is, on the control path the call signals take. Guess from that one caller: the two
+     * flags (WalkieTurns passes both off) change nothing on this path.
+     */
+    suspend fun sendTalk(peerId: String, data: ByteArray, doFlag: Boolean, keepAlive: Boolean) {
+        relayControl(
+            RelayEnvelope(FrameType.TALK, FrameId.new(), identity.getCachedKey(), clock.now(), peerId, null, data),
+        )
+    }
+
     suspend fun sendReceipt(sessionId: String, senderId: String) {
         relayControl(
             RelayEnvelope(
