@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import androidx.core.app.Person;
 import androidx.core.graphics.drawable.IconCompat;
 
 public final class PersonInfo {
@@ -15,7 +16,7 @@ public final class PersonInfo {
         name.getClass();
         bitmap.getClass();
         this.name = name;
-        this.icon = IconCompat.b(bitmap);
+        this.icon = IconCompat.createWithBitmap(bitmap);
     }
 
     public final IconCompat getIcon() {
@@ -27,16 +28,17 @@ public final class PersonInfo {
     }
 
     /**
-     * Builds a person with no key and no URI, marked as not a bot and as important.
+     * Builds a person (androidx.core's Person, which the call notification's CallStyle takes) with no key and no URI,
+     * marked as not a bot and as important.
      */
-    public final PersonCompat toPerson() {
-        PersonCompat personCompat = new PersonCompat();
-        personCompat.title = this.name;
-        personCompat.icon = this.icon;
-        personCompat.key = null;
-        personCompat.uri = null;
-        personCompat.isBot = false;
-        personCompat.isImportant = true;
-        return personCompat;
+    public final Person toPerson() {
+        return new Person.Builder()
+                .setName(this.name)
+                .setIcon(this.icon)
+                .setKey(null)
+                .setUri(null)
+                .setBot(false)
+                .setImportant(true)
+                .build();
     }
 }
