@@ -169,4 +169,10 @@ public final class Equality {
     public static boolean matchesInt(Object value, int key) {
         return Intrinsics.areEqual(value, Integer.valueOf(key));
     }
+
+    // TelecomCallPlacer's pick of the endpoint a call starts on: the first the system lists, with its index
+    // (Kotlin's withIndex().firstOrNull()).
+    public static kotlin.collections.IndexedValue match(java.util.List list) {
+        return (kotlin.collections.IndexedValue) kotlin.collections.CollectionsKt.firstOrNull(kotlin.collections.CollectionsKt.withIndex(list));
+    }
 }

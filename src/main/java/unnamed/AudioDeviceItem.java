@@ -11,4 +11,17 @@ public final class AudioDeviceItem {
         this.id = id;
         this.name = name;
     }
+
+    // The endpoint's name, as TelecomCallPlacer compares and logs a starting endpoint.
+    public final String wrap() {
+        return this.name.toString();
+    }
+
+    public final CharSequence label() {
+        return this.name;
+    }
+
+    public final String displayName() {
+        return this.name.toString();
+    }
 }

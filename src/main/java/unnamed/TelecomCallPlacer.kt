@@ -14,7 +14,7 @@ class TelecomCallPlacer(
     val log: Logger3,
     val registry: CallRegistry,
 ) : CallProvider {
-    val provider = DeferredAction(DeferredInit(this, 18))
+    val provider = lazy(DeferredInit(this, 18))
 
     override suspend fun placeCall(
         router: PlacementRequest,
@@ -23,7 +23,7 @@ class TelecomCallPlacer(
     ): PlacedCall? {
         // Any failure in the route lookup is treated like a blank route and falls back to the
         // default name.
-        val route = runCatching { telecom.obtain().route(router.id()) }.getOrNull()
+        val route = runCatching { telecom().route(router.id()) }.getOrNull()
         val callerName = if (route.isNullOrBlank()) "Knit call" else route
         val startDevice = if (router.usesExistingDevice()) findMatchingCall() else null
         val callerUri = Uri.fromParts("knit", router.id(), null)
@@ -31,7 +31,7 @@ class TelecomCallPlacer(
         val request = CallRequest(callerName, callerUri, if (router.isVideo()) 2 else 1, startDevice)
         val connection = CompletableDeferred<PlacedCall?>()
         val placementScope = callScope.launch {
-            telecom.obtain().place(connection, request, router, strategy, notifier)
+            telecom().place(connection, request, router, strategy, notifier)
         }
         val deferred = connection
         // If place never completes the deferred within 5 s, the placement job is cancelled and no
@@ -50,9 +50,9 @@ class TelecomCallPlacer(
 
     suspend fun findMatchingCall(): AudioDeviceItem? {
         // Listing calls is bounded at 1 s; a timeout means no starting device.
-        val calls = withTimeoutOrNull(1_000L) { telecom.obtain().calls() } ?: return null
+        val calls = withTimeoutOrNull(1_000L) { telecom().calls() } ?: return null
         val uriStrings = calls.map { it.wrap() }
-        val matching = Equality.match(uriStrings)?.value() ?: return null
+        val matching = Equality.match(uriStrings)?.value ?: return null
         // The match is a string, so calls are compared by their label text.
         return calls.firstOrNull { it.label().toString() == matching }
     }
