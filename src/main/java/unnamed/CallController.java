@@ -56,6 +56,8 @@ public final class CallController {
     public final StateFlow callStateFlow = callState;
     // Call events from the relay (invites, answers, ends) that the notifier shows while no call screen is up.
     public final MutableSharedFlow relayEventsFlow = SharedFlowKt.MutableSharedFlow(0, 16, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
+    // The walkie's receive statistics, which the call screen shows once a second (CallTaskLambda 2).
+    public final NetworkStatsTracker statsTracker = new NetworkStatsTracker();
 
     public CallController(MeshRelay2 relay, Identifiable identity, MessageLoader connections, CoroutineScope scope,
                           IdentityProvider identityProvider, Logger2 dispatcher, DirectCallManager directCalls,

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * repository entries and optional sources.
  */
 class FontCatalog(
-    private val scope: SettingsStore,
+    internal val scope: SettingsStore,
     private val source: RepositoryConfig,
     private val feed: FallbackSender?,
     private val cache: Listener2?,

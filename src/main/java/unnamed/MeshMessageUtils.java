@@ -11,4 +11,26 @@ public final class MeshMessageUtils {
     public static a05 getDeleteIcon() {
         return ComposeStandIn.call(null, "MeshMessageUtils.getDeleteIcon");
     }
+
+    /**
+     * The fields of a walkie packet as NetworkStatsTracker counts them: each field a 2-byte big-endian length and
+     * that many bytes; a field cut short ends the list. Guess: the framing is the plainest the tracker's comment names.
+     */
+    public static java.util.ArrayList<byte[]> splitLengthPrefixedFields(byte[] packet) {
+        java.util.ArrayList<byte[]> fields = new java.util.ArrayList<>();
+        int offset = 0;
+        while (offset + 2 <= packet.length) {
+            int length = ((packet[offset] & 0xFF) << 8) | (packet[offset + 1] & 0xFF);
+            offset += 2;
+            if (offset + length > packet.length) break;
+            fields.add(java.util.Arrays.copyOfRange(packet, offset, offset + length));
+            offset += length;
+        }
+        return fields;
+    }
+
+    /** The Opus packet's duration in microseconds (RelayRoutes, the walkie player's packet arithmetic). */
+    public static long decodeOpusDuration(byte[] packet) {
+        return RelayRoutes.decodeOpusDuration(packet);
+    }
 }

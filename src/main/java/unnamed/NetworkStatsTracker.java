@@ -214,7 +214,9 @@ public final class NetworkStatsTracker {
                 idleMarks,
                 backfillSlackMs,
                 bytes,
-                stallRateKb
+                stallRateKb,
+                // The tracker does not see the route the audio took; guess: no path.
+                null
         );
     }
 }
