@@ -6,27 +6,29 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class BitmapLoader(private val context: Context,
-                   private val numberMapFactory: ServiceFactory<NumberMap>,
-                   private val photoStoreFactory: ServiceFactory<PhotoStore>,
-                   private val bitmapFactory: ServiceFactory<AvatarRenderer>) {
+                   private val numberMapFactory: ServiceFactory,
+                   private val photoStoreFactory: ServiceFactory,
+                   private val bitmapFactory: ServiceFactory) {
     /**
      * Created on first use, so loads that decode a stored photo never create it.
      */
-    private val avatarRenderer by lazy { bitmapFactory.create() }
+    private val avatarRenderer by lazy { bitmapFactory.create() as AvatarBitmapLoader }
 
+    // The call notifier's lookup calls it as load (SuspendDispatchLambda 7).
+    @JvmName("load")
     suspend fun loadImage(num: String): PersonInfo {
-        val numberMap = numberMapFactory.create()
-        val activeNumber = numberMap.getPerson(num)
-        val cachedPerson = activeNumber?.personName
+        val numberMap = numberMapFactory.create() as Analytics
+        val activeNumber = numberMap.lookupPeer(num)
+        val cachedPerson = activeNumber?.name
 
-        val gen = numberMap.getGivenIdentifier().getOfNumber(
+        val gen = numberMap.resolver().buildLabel(
             num,
             cachedPerson
-        ).format()
+        ).computeKey()
 
         // The photo is only loaded when the person has one
-        val data = activeNumber?.photoId?.let {
-            photoStoreFactory.create().backend.loadPhoto(it)
+        val data = activeNumber?.avatarHash?.let {
+            (photoStoreFactory.create() as BlobStore).load(it)
         }
 
         // Decoding and rendering run on Dispatchers.Default, not the caller's dispatcher.
@@ -34,7 +36,7 @@ class BitmapLoader(private val context: Context,
             // If decoding fails and returns null, or there is no photo, the rendered avatar from
             // gen and num is used.
             data?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
-                ?: avatarRenderer.render(gen, num)
+                ?: avatarRenderer.createPlaceholderBitmap(gen, num)
         }
 
         val img = PersonInfo(gen, bitmap)
