@@ -25,6 +25,11 @@ public final class FileUtils {
         kotlin.io.FilesKt.writeBytes(p0, p1);
     }
 
+    /** writeText(file, text) with its default charset, UTF-8. */
+    public static void writeText(java.io.File p0, String p1) {
+        kotlin.io.FilesKt.writeText(p0, p1, kotlin.text.Charsets.UTF_8);
+    }
+
     public static java.io.File copyFile(java.io.File source, java.io.File target) {
         return kotlin.io.FilesKt.copyTo(source, target, false, 8192);
     }

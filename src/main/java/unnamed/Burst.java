@@ -15,7 +15,7 @@ public final class Burst {
     private boolean closed;
     private boolean active;
     private boolean finalized;
-    private Recognizer recognizer;
+    private SttStream recognizer;
     private long elapsed;
     private int chunks;
 
@@ -41,8 +41,8 @@ public final class Burst {
     public void setActive(boolean active) { this.active = active; }
     public boolean isFinalized() { return finalized; }
     public void setFinalized(boolean finalized) { this.finalized = finalized; }
-    public Recognizer recognizer() { return recognizer; }
-    public void setRecognizer(Recognizer recognizer) { this.recognizer = recognizer; }
+    public SttStream recognizer() { return recognizer; }
+    public void setRecognizer(SttStream recognizer) { this.recognizer = recognizer; }
     public long elapsed() { return elapsed; }
     public void setElapsed(long elapsed) { this.elapsed = elapsed; }
     public int chunks() { return chunks; }

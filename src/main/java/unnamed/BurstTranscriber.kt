@@ -8,7 +8,7 @@ import kotlinx.coroutines.sync.withLock
 
 internal class BurstTranscriber(
     private val engine: ModelCacheManager,
-    private val vadEnabled: ServiceFactory<Boolean>,
+    private val vadEnabled: ServiceFactory,
     scope: kotlinx.coroutines.CoroutineScope,
     private val transcribeEnabled: BooleanStateSupplier,
     private val dispatcher: kotlinx.coroutines.CoroutineDispatcher,
@@ -27,7 +27,8 @@ internal class BurstTranscriber(
     )
     private val lock = Any()
     private val limiter = kotlinx.coroutines.sync.Mutex()
-    private val clock: () -> Long = MillisClock
+    @Suppress("UNCHECKED_CAST")
+    private val clock: () -> Long = CurrentTimeMillisFunction2.INSTANCE as () -> Long
     private val entries = kotlinx.coroutines.flow.MutableStateFlow<List<BurstEntry>>(
         kotlin.collections.emptyList(),
     )
@@ -41,7 +42,7 @@ internal class BurstTranscriber(
     }
 
     fun startBurst(burstId: Int, spoken: Boolean) {
-        val enabled = transcribeEnabled()
+        val enabled = transcribeEnabled() as Boolean
         val previous: Burst?
         synchronized(lock) {
             // Starting a burst replaces any burst still open on the same side; the old one is
@@ -53,7 +54,7 @@ internal class BurstTranscriber(
                     burstId,
                     spoken,
                     epoch,
-                    if (sink != null && sink.audioSource.enabled.value) Payload2(11) else null,
+                    if (sink != null && sink.audioSource.value) Payload2(11) else null,
                 )
             } else null
             if (spoken) spokenBurst = new else heardBurst = new
@@ -92,7 +93,7 @@ internal class BurstTranscriber(
 
         val transcribe = when {
             chunksMs < MIN_TRANSCRIBE_MS -> BurstState.TooShort
-            !vadEnabled.get() -> BurstState.NotSpeech
+            !(vadEnabled.get() as Boolean) -> BurstState.NotSpeech
             else -> BurstState.Transcribe
         }
         updateEntries(burst) { it.copy(durationMs = chunksMs, kind = transcribe) }
@@ -143,7 +144,7 @@ internal class BurstTranscriber(
             // Cleared first, under the lock, so audio appended after this point schedules a fresh
             // decode.
             burst.setActive(false)
-            if (burst.isClosed() || burst.epoch() != epoch || !vadEnabled.get()) return
+            if (burst.isClosed() || burst.epoch() != epoch || !(vadEnabled.get() as Boolean)) return
             burst.pcm().floats().also { burst.payload()?.appendFloats(it) }
         }
         val recognizer = requestRecognizer(burst) ?: return
@@ -212,7 +213,7 @@ internal class BurstTranscriber(
                     else -> state.javaClass.simpleName
                 },
         )
-        updateEntries(burst) { it.copy(kind = state, latencyMs = elapsed, modelMs = burst.elapsed()) }
+        updateEntries(burst) { it.copy(kind = state, latencyMs = elapsed, modelMs = burst.elapsed(), looks = burst.chunks()) }
         publishLevels(burst)
     }
 
@@ -264,8 +265,8 @@ internal class BurstTranscriber(
             it.burstId == burst.burstId() && it.spoken == burst.isSpoken()
         }?.let { entry ->
             if (sink != null) {
-                val clip = ProcessedInternalDecl(entry, levels, false)
-                sink.scope.launch(sink.dispatcher) { sink.saveClip(clip) }
+                val clip = TaggedHolder2(entry, levels, false, 0)
+                sink.clipStore.launch(sink.filter) { sink.saveClip(clip) }
             }
         }
     }

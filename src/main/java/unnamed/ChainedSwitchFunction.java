@@ -237,7 +237,7 @@ public final class ChainedSwitchFunction implements Logger2 {
          }
          case 10: {
             ModelCacheManager manager = (ModelCacheManager)this.first;
-            StreamCallback callback = (StreamCallback)this.second;
+            ModelSession callback = (ModelSession)this.second;
             IndexedList session = (IndexedList)data;
             // A null session yields null and no stream.
             if (session != null) {

@@ -50,7 +50,7 @@ class ModelCacheManager(
                         replaced = existing
                         val newSession = ModelSession(
                             scope, 120000L,
-                            SessionLoader(this, model, parentFile, newState, null, 2),
+                            TaskRunner2(this, model, parentFile, newState),
                             ValueConverter2(this)
                         )
                         session = newSession
@@ -70,7 +70,7 @@ class ModelCacheManager(
         if (currentSession == null) {
             return null
         }
-        return currentSession.use(SessionBlock(this, currentSession, 10))
+        return currentSession.use(ChainedSwitchFunction(this, currentSession, 10))
     }
 
     suspend fun closeSession() {
@@ -94,5 +94,31 @@ class ModelCacheManager(
                 sessionKey = null
             }
         }
+    }
+}
+
+/**
+ * Watches the configured mode (kind 20): the next session opened uses the mode last set.
+ */
+private class ModeWatcher(
+    private val manager: ModelCacheManager,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        manager.config.mode.collect { manager.mode = it }
+    }
+}
+
+/**
+ * Closes a session that a newer model or mode replaced (kind 0): its model is released.
+ */
+private class SessionCloser(
+    private val session: ModelSession,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        session.drain()
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class SpeechModelManager(
+class SpeechModelManager(
   private val context: Context,
   private val networkMonitor: NetworkMonitor,
   private val scope: CoroutineScope,
@@ -29,6 +29,8 @@ internal class SpeechModelManager(
     ModelDownloader(MODEL_ID, modelSpec.`files`, File(modelDir, MODEL_ID))
   private val lock = Any()
   @Volatile private var generation = 0
+  /** The model the cached speech session was loaded from: a new download (prepareModel) changes it. */
+  val selectedModelId: Int? get() = generation
   private var downloadJob: Job? = null
   private val status = MutableStateFlow<Any>(SpeechModelStatus)
   val modelStatus: StateFlow<Any> = status.asStateFlow()

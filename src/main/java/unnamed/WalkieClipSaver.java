@@ -18,6 +18,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Saves each clip as a WAV file plus a JSON metadata file in walkie-clips, and keeps the directory
@@ -26,20 +27,20 @@ import kotlinx.coroutines.CoroutineScope;
 public final class WalkieClipSaver {
     private static final DateFormatter Companion = new DateFormatter();
 
-    public final CallSettings audioSource;
+    public final StateFlow<Boolean> audioSource;
     public final File clipDirectory;
 
     public final CoroutineDispatcher filter;
 
     public final Mutex lock;
-    public final ClickAction metadataProvider;
-    public final ClickAction errorLogger;
+    public final ServiceFunction metadataProvider;
+    public final Logger3 errorLogger;
     public final CoroutineScope clipStore;
 
     public WalkieClipSaver(
             Context context,
             CoroutineScope clipStore,
-            CallSettings audioSource,
+            StateFlow<Boolean> audioSource,
             ServiceFunction metadataProvider,
             Logger3 errorLogger
     ) {
@@ -106,7 +107,7 @@ public final class WalkieClipSaver {
     }
 
     public final void saveClip(TaggedHolder2 clipData) throws JSONException {
-        ClipInfo clip = clipData.getPrimary();
+        ClipInfo clip = (ClipInfo) clipData.primary;
 
         long heardAt = clip.getHeardAt();
         Companion.getClass();

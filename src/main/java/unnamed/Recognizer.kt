@@ -1,0 +1,4 @@
+package unnamed
+
+/** BurstTranscriber's name for the speech engine stream that ModelCacheManager.openSession opens. */
+typealias Recognizer = SttStream

@@ -1,0 +1,61 @@
+package unnamed;
+
+import ai.solleto.voice.JNI;
+
+/**
+ * One started stream of the speech engine on a loaded model (session: IndexedList, whose slotCount is the
+ * native transcriber), opened by ModelCacheManager.openSession. Audio at 16 kHz goes in; partial and final
+ * transcripts come out. BurstTranscriber holds it as its Recognizer; start() is its name for letting the
+ * stream go (the native stream is freed).
+ */
+public final class SttStream {
+    private static final int SAMPLE_RATE = 16000;
+
+    public final ModelCacheManager manager;
+    public final ModelSession owner;
+    public final IndexedList session;
+    public final int stream;
+
+    public SttStream(ModelCacheManager manager, ModelSession owner, IndexedList session, int stream) {
+        this.manager = manager;
+        this.owner = owner;
+        this.session = session;
+        this.stream = stream;
+    }
+
+    /** Feeds samples; false when the engine refused them. */
+    public boolean recognize(float[] samples) {
+        return JNI.solletoAddAudioToStream(session.slotCount, stream, samples, SAMPLE_RATE, 0) == 0;
+    }
+
+    /** The transcript of the audio so far, the stream staying open; null on an engine error. */
+    public Transcript transcribePartial() {
+        String text = JNI.solletoTranscribeStream(session.slotCount, stream, 0);
+        return text == null ? null : new Transcript(text);
+    }
+
+    /** Stops the stream and gives the final transcript; null on an engine error. */
+    public Transcript transcribe() {
+        JNI.solletoStopStream(session.slotCount, stream);
+        String text = JNI.solletoTranscribeStream(session.slotCount, stream, 1);
+        return text == null ? null : new Transcript(text);
+    }
+
+    /** Lets the stream go: the native stream is freed. */
+    public void start() {
+        JNI.solletoFreeStream(session.slotCount, stream);
+    }
+
+    /** A transcript the engine gave. */
+    public static final class Transcript {
+        private final String text;
+
+        public Transcript(String text) {
+            this.text = text;
+        }
+
+        public String text() {
+            return text;
+        }
+    }
+}
