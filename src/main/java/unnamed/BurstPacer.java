@@ -15,4 +15,14 @@ public final class BurstPacer {
     public void consume(long spentMs) {
         budgetMs -= spentMs;
     }
+
+    /** CaptionTranscriber's name for tryAcquire. */
+    public boolean shouldTranscribe(double audioMs) {
+        return tryAcquire(audioMs);
+    }
+
+    /** CaptionTranscriber's name for consume. */
+    public void recordLatency(long spentMs) {
+        consume(spentMs);
+    }
 }

@@ -60,6 +60,11 @@ public final class BurstPcm {
         return out;
     }
 
+    /** CaptionRequest's name for floats: the audio buffered since the last call. */
+    public float[] snapshot() {
+        return floats();
+    }
+
     public long durationMs() {
         return total * 1000L / SAMPLE_RATE;
     }

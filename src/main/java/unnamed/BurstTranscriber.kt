@@ -191,7 +191,7 @@ internal class BurstTranscriber(
             null
         } else {
             val requested = clock()
-            recognizer.transcribe().also {
+            recognizer.finish().also {
                 burst.setElapsed(burst.elapsed() + (clock() - requested))
             }
         }

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.Locale
+import unnamed.BurstState.Pending
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -20,7 +21,7 @@ class CaptionTranscriber(
     private val modelLoader: ModelCacheManager,
 
     /** Whether captions may run right now. */
-    private val throttle: ServiceFactory<Boolean>,
+    private val throttle: ServiceFactory,
 
     parentScope: CoroutineScope,
     private val configProvider: () -> Any?,
@@ -68,7 +69,7 @@ class CaptionTranscriber(
             if (request.isClosed || request.generation != generation) return
             request.audio.snapshot()
         }
-        if (!throttle.create()) return
+        if (!(throttle.create() as Boolean)) return
         val hadSession = request.handle != null
         val handle = loadModel(request) ?: return
         // A session that was already running and fell this far behind gives up.
@@ -146,7 +147,7 @@ class CaptionTranscriber(
             return
         }
         val handle = request.handle ?: return
-        if (samples.isNotEmpty() && throttle.create()) {
+        if (samples.isNotEmpty() && throttle.create() as Boolean) {
             val feedStart = clock()
             val accepted = handle.feed(samples)
             request.modelTimeMs += clock() - feedStart
@@ -223,7 +224,7 @@ class CaptionTranscriber(
     suspend fun loadModel(request: CaptionRequest, ): ModelHandle? {
         request.handle?.let { return it }
         val loadStart = clock()
-        val opened = modelLoader.openSession(true)
+        val opened = modelLoader.openSession(true) as ModelHandle?
         request.modelTimeMs += clock() - loadStart
         if (opened == null) {
             stopRun(request, CaptionStopReason.FAILED)

@@ -293,8 +293,8 @@ public final class DependencyFactory implements BinaryFunction {
                 Scope s10 = (Scope) obj;
                 Object fValue16 = s10.get(Debug.classOf(SpeechModelManager.class), null, null);
                 SpeechModelManager speechModelManager = (SpeechModelManager) fValue16;
-                Object fValue17 = s10.get(Debug.classOf(AuthClient.class), null, null);
-                AuthClient authClient = (AuthClient) fValue17;
+                Object fValue17 = s10.get(Debug.classOf(ModelConfig.class), null, null);
+                ModelConfig authClient = (ModelConfig) fValue17;
                 Object fValue18 = s10.get(Debug.classOf(CoroutineScope.class), null, null);
                 return new ModelCacheManager(speechModelManager, authClient, (CoroutineScope) fValue18, new Logger3((byte) 12));
             }

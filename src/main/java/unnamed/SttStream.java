@@ -5,8 +5,8 @@ import ai.solleto.voice.JNI;
 /**
  * One started stream of the speech engine on a loaded model (session: IndexedList, whose slotCount is the
  * native transcriber), opened by ModelCacheManager.openSession. Audio at 16 kHz goes in; partial and final
- * transcripts come out. BurstTranscriber holds it as its Recognizer; start() is its name for letting the
- * stream go (the native stream is freed).
+ * transcripts come out. BurstTranscriber holds it as its Recognizer, CaptionTranscriber as its ModelHandle;
+ * each calls the members by its own names.
  */
 public final class SttStream {
     private static final int SAMPLE_RATE = 16000;
@@ -24,26 +24,42 @@ public final class SttStream {
     }
 
     /** Feeds samples; false when the engine refused them. */
-    public boolean recognize(float[] samples) {
+    public boolean feed(float[] samples) {
         return JNI.solletoAddAudioToStream(session.slotCount, stream, samples, SAMPLE_RATE, 0) == 0;
     }
 
-    /** The transcript of the audio so far, the stream staying open; null on an engine error. */
-    public Transcript transcribePartial() {
+    /** BurstTranscriber's name for feed. */
+    public boolean recognize(float[] samples) {
+        return feed(samples);
+    }
+
+    /** A look at the transcript of the audio so far, the stream staying open; null on an engine error. */
+    public Transcript transcribe() {
         String text = JNI.solletoTranscribeStream(session.slotCount, stream, 0);
         return text == null ? null : new Transcript(text);
     }
 
-    /** Stops the stream and gives the final transcript; null on an engine error. */
-    public Transcript transcribe() {
+    /** BurstTranscriber's name for transcribe. */
+    public Transcript transcribePartial() {
+        return transcribe();
+    }
+
+    /** Stops the stream, takes the final transcript (null on an engine error) and lets the stream go. */
+    public Transcript finish() {
         JNI.solletoStopStream(session.slotCount, stream);
         String text = JNI.solletoTranscribeStream(session.slotCount, stream, 1);
+        release();
         return text == null ? null : new Transcript(text);
     }
 
     /** Lets the stream go: the native stream is freed. */
-    public void start() {
+    public void release() {
         JNI.solletoFreeStream(session.slotCount, stream);
+    }
+
+    /** BurstTranscriber's name for release. */
+    public void start() {
+        release();
     }
 
     /** A transcript the engine gave. */
@@ -55,6 +71,10 @@ public final class SttStream {
         }
 
         public String text() {
+            return text;
+        }
+
+        public String getText() {
             return text;
         }
     }
