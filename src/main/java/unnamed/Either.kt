@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * How a voice note's transcription by ChunkedUploader ended (declared nowhere; the two outcomes of a run
+ * through the model are written from ChunkSession, a guess): not tried while a call is on, no audio, the
+ * transcript, or a failure of the model.
+ */
+sealed class Either {
+    data class Success(val text: String) : Either()
+    object Failure : Either()
+}
+
+/** Not transcribed: ChunkedUploader's retry policy (a call is on) holds transcription back. */
+object SuspendedResult : Either()
+
+/** Not transcribed: the voice note gave no audio. */
+object NullResult : Either()
