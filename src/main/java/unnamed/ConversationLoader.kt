@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.first
  * Collects the names of the most recent chats, the plain messages of one chat
  * and the user's name into a conversation context.
  */
+@Suppress("UNCHECKED_CAST")
 class ConversationLoader(
     val database: CallSettings,
     val messageStore: ModelCacheManager,
@@ -22,8 +23,8 @@ class ConversationLoader(
     suspend fun loadConversations(chatKey: String): Any? {
         // Only the first emission is read, so later changes are not followed; at most 20 chat keys
         // are kept.
-        val recentKeys = messageSource.observeMessages(listOf(0), emptyList()).first()
-            .map { it.chatKey }
+        val recentKeys = performSuspending(messageSource.db, true, false) { (PeerQuery(2, null, 20) as Function2<Any?, Any?, Any?>).invoke(it, null) as List<ConversationStats> }
+            .sortedByDescending { it.lastSentAt }.map { it.conversationId }
             .take(20)
         val names = ArrayList<String>()
         for (key in recentKeys) {
@@ -39,8 +40,8 @@ class ConversationLoader(
             // Only groups and direct chats have a name to look up.
             val name = when (kind) {
                 ConversationKind.GROUP ->
-                    (performSuspending(groupStore.db, true, false, DaoStatement(key, null, 24)) as GroupRecord?)?.name
-                ConversationKind.DM -> peerStore.getPeer(key)?.name
+                    (performSuspending(groupStore.db, true, false) { DatabaseQuery(key, null, 2).invoke(it, null) } as GroupRecord2?)?.name
+                ConversationKind.DM -> peerStore.fetchByKey(key)?.name
                 else -> null
             }
             // Chats with no stored name are skipped, so names can be shorter than recentKeys.
@@ -53,13 +54,12 @@ class ConversationLoader(
             messageSource.db,
             false,
             arrayOf("messages"),
-            MessagesQuery(chatKey, 100, null, 0),
-        ).first() as Iterable<MessageRecord>
+        ) { MessageQuery(chatKey, 100, null, 0).invoke(it, null) }.first() as Iterable<MessageEntity>
         // Only messages of type 0 contribute text.
-        val texts = messages.filter { it.type == 0 }.map { it.text }
+        val texts = messages.filter { it.kind == 0 }.map { it.body }
         // This is null when chatKey has no peer row, as for a group chat.
-        val peerName = peerStore.getPeer(chatKey)?.name
-        val userName = sessionRepo.nameFlow.first()
+        val peerName = peerStore.fetchByKey(chatKey)?.name
+        val userName = sessionRepo.displayName.first()
         return buildConversationContext(peerName, userName, names, texts)
     }
 }

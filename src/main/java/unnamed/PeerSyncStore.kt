@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap
  * Peer storage on top of [PeerDatabase]: batched `lastSeen` writes, the peer list
  * exposed by [observePeers] / [buildStaleReport], and pruning of unverified peers.
  */
-internal class PeerSyncStore(
+class PeerSyncStore(
     private val database: PeerDatabase,
     private val settings: SettingsStore,
     private val keyProvider: KeyCache,
