@@ -10,4 +10,7 @@ interface ClipInfo {
     val tookMs: Long
     val looks: Int
     val modelMs: Long
+
+    /** ServiceFunction's name for isMine: a spoken burst came through the walkie recorder. */
+    fun usesRecorder(): Boolean = isMine
 }

@@ -46,7 +46,7 @@ public final class ServiceFunction implements Logger2 {
                 return false;
             }
             case 1: {
-                TranscriptionRequest request = (TranscriptionRequest) arg;
+                ClipInfo request = (ClipInfo) arg;
                 request.getClass();
                 SpeechModelManager speechModels = (SpeechModelManager) this.container.get(Debug.classOf(SpeechModelManager.class), null, null);
                 // The model and lines entries are always set. Suppressor, source and gain stay
