@@ -244,15 +244,15 @@ public final class ChainedSwitchFunction implements Logger2 {
                List keyTerms = manager.pages;
                keyTermsUpdate: {
                   // Key terms are sent only when the list differs from the session's.
-                  // session.keyTerms is set before the native call, so a refused or failed list is
+                  // session.items is set before the native call, so a refused or failed list is
                   // not resent until it changes.
-                  if (!Equality.equal(keyTerms, session.keyTerms)) {
+                  if (!Equality.equal(keyTerms, session.items)) {
                      keyTerms.getClass();
-                     session.keyTerms = keyTerms;
+                     session.items = keyTerms;
 
                      int status;
                      try {
-                        status = JNI.solletoTranscriberSetKeyterms(session.transcriber,
+                        status = JNI.solletoTranscriberSetKeyterms(session.slotCount,
                               CollectionUtils.joinToString(keyTerms, ",", null, null, null, 62));
                         // Status 0 means accepted. Any other status is logged with the term count
                         // and the native error text.
@@ -260,30 +260,30 @@ public final class ChainedSwitchFunction implements Logger2 {
                            break keyTermsUpdate;
                         }
                      } catch (Exception e) {
-                        manager.sink.apply("walkie stt: key terms not set: " + e.getClass().getSimpleName());
+                        manager.sink.invoke("walkie stt: key terms not set: " + e.getClass().getSimpleName());
                         break keyTermsUpdate;
                      }
 
-                     Logger2 sink = manager.sink;
+                     Logger3 sink = manager.sink;
                      int count = keyTerms.size();
                      String reason = JNI.solletoErrorToString(status);
                      reason.getClass();
-                     sink.apply("walkie stt: " + count + " key terms refused: " + reason);
+                     sink.invoke("walkie stt: " + count + " key terms refused: " + reason);
                   }
                }
 
-               int stream = JNI.solletoCreateStream(session.transcriber, 0);
+               int stream = JNI.solletoCreateStream(session.slotCount, 0);
                // A negative id means creation failed. A stream that was created but would not
                // start is freed before logging, so only a started stream reaches SttStream.
                if (stream >= 0) {
-                  if (JNI.solletoStartStream(session.transcriber, stream) == 0) {
+                  if (JNI.solletoStartStream(session.slotCount, stream) == 0) {
                      return new SttStream(manager, callback, session, stream);
                   }
 
-                  JNI.solletoFreeStream(session.transcriber, stream);
+                  JNI.solletoFreeStream(session.slotCount, stream);
                }
 
-               manager.sink.apply("walkie stt: no stream: " + stream);
+               manager.sink.invoke("walkie stt: no stream: " + stream);
             }
 
             return null;

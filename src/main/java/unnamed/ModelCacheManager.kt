@@ -8,7 +8,7 @@ class ModelCacheManager(
     val modelManager: SpeechModelManager,
     val config: ModelConfig,
     val scope: CoroutineScope,
-    val sink: Logger3
+    @JvmField val sink: Logger3
 ) {
     companion object
 
@@ -16,8 +16,10 @@ class ModelCacheManager(
     var sessionKey: Pair<Int?, PageSplitMode>? = null
     val lock = Any()
     @Volatile
+    @JvmField
     var mode: PageSplitMode = PageSplitMode.WHOLE
     @Volatile
+    @JvmField
     var pages: List<*> = emptyList<Any>()
 
     /**

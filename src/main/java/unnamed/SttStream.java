@@ -3,7 +3,7 @@ package unnamed;
 import ai.solleto.voice.JNI;
 
 /**
- * One started stream of the speech engine on a loaded model (session: IndexedList, whose slotCount is the
+ * One started stream of the speech engine on a loaded model (model: IndexedList, whose slotCount is the
  * native transcriber), opened by ModelCacheManager.openSession. Audio at 16 kHz goes in; partial and final
  * transcripts come out. BurstTranscriber holds it as its Recognizer, CaptionTranscriber as its ModelHandle;
  * each calls the members by its own names.
@@ -13,19 +13,19 @@ public final class SttStream {
 
     public final ModelCacheManager manager;
     public final ModelSession owner;
-    public final IndexedList session;
+    public final IndexedList model;
     public final int stream;
 
     public SttStream(ModelCacheManager manager, ModelSession owner, IndexedList session, int stream) {
         this.manager = manager;
         this.owner = owner;
-        this.session = session;
+        this.model = session;
         this.stream = stream;
     }
 
     /** Feeds samples; false when the engine refused them. */
     public boolean feed(float[] samples) {
-        return JNI.solletoAddAudioToStream(session.slotCount, stream, samples, SAMPLE_RATE, 0) == 0;
+        return JNI.solletoAddAudioToStream(model.slotCount, stream, samples, SAMPLE_RATE, 0) == 0;
     }
 
     /** BurstTranscriber's name for feed. */
@@ -35,7 +35,7 @@ public final class SttStream {
 
     /** A look at the transcript of the audio so far, the stream staying open; null on an engine error. */
     public Transcript transcribe() {
-        String text = JNI.solletoTranscribeStream(session.slotCount, stream, 0);
+        String text = JNI.solletoTranscribeStream(model.slotCount, stream, 0);
         return text == null ? null : new Transcript(text);
     }
 
@@ -46,15 +46,15 @@ public final class SttStream {
 
     /** Stops the stream, takes the final transcript (null on an engine error) and lets the stream go. */
     public Transcript finish() {
-        JNI.solletoStopStream(session.slotCount, stream);
-        String text = JNI.solletoTranscribeStream(session.slotCount, stream, 1);
+        JNI.solletoStopStream(model.slotCount, stream);
+        String text = JNI.solletoTranscribeStream(model.slotCount, stream, 1);
         release();
         return text == null ? null : new Transcript(text);
     }
 
     /** Lets the stream go: the native stream is freed. */
     public void release() {
-        JNI.solletoFreeStream(session.slotCount, stream);
+        JNI.solletoFreeStream(model.slotCount, stream);
     }
 
     /** BurstTranscriber's name for release. */

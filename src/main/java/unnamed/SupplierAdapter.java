@@ -297,9 +297,9 @@ public final class SupplierAdapter implements ClickAction {
             return new DisposeAction(dialog, (byte) 5);
          }
          case 15: {
-            VoiceStream voiceStream = (VoiceStream) target;
-            VoiceModel released = (VoiceModel) arg;
-            VoiceModel model = voiceStream.model;
+            SttStream voiceStream = (SttStream) target;
+            IndexedList released = (IndexedList) arg;
+            IndexedList model = voiceStream.model;
             // The native stream is freed only when the released model is the stream's own model.
             // Any other model is ignored.
             if (released == model) {

@@ -435,7 +435,7 @@ public final class TaskRunner2 implements fe4 {
                                     ModelCacheManager manager = (ModelCacheManager) this.first;
                                     File file = (File) this.second;
                                     boolean split = ((Pair) this.third).getSecond() == PageSplitMode.SPLIT;
-                                    he4 sink = manager.sink;
+                                    Logger3 sink = manager.sink;
                                     long currentTimeMillis = System.currentTimeMillis();
                                     try {
                                         String path = file.getPath();
@@ -447,7 +447,7 @@ public final class TaskRunner2 implements fe4 {
                                                 ((ArrayList) list).toArray(new Object[0]));
                                         if (transcriber < 0) {
                                             String error = JNI.solletoErrorToString(transcriber);
-                                            sink.b("walkie stt: solleto-small-streaming-en-2026-08-21 not loaded: ".concat(error));
+                                            sink.invoke("walkie stt: solleto-small-streaming-en-2026-08-21 not loaded: ".concat(error));
                                         } else {
                                             boolean probed = false;
                                             // The probe is 8000 zero samples at 16000 Hz, half a
@@ -475,12 +475,12 @@ public final class TaskRunner2 implements fe4 {
                                                 // On success its handle is owned by the returned
                                                 // SolletoTranscriber.
                                                 JNI.solletoFreeTranscriber(transcriber);
-                                                sink.b("walkie stt: solleto-small-streaming-en-2026-08-21 failed its probe");
+                                                sink.invoke("walkie stt: solleto-small-streaming-en-2026-08-21 failed its probe");
                                             } else {
                                                 String modeText = split ? "split at pauses" : "one line a burst";
-                                                sink.b("walkie stt: solleto-small-streaming-en-2026-08-21 loaded in "
+                                                sink.invoke("walkie stt: solleto-small-streaming-en-2026-08-21 loaded in "
                                                         + (System.currentTimeMillis() - currentTimeMillis) + " ms, " + modeText);
-                                                return new SolletoTranscriber(transcriber);
+                                                return new IndexedList(transcriber);
                                             }
                                         }
                                     } catch (Throwable e) {
