@@ -426,9 +426,12 @@ public final class DependencyFactory implements BinaryFunction {
                 ServiceAction mediaBridge = new ServiceAction(s24, (byte) 0);
                 return new DirectCallManager(wsFactory, scope2, audioLeaf, iceLeaf, keyLeaf, cryptoLeaf, sttLeaf, mediaBridge);
             }
+            case 30:
+                // The speech model cache's setting (ModelCacheManager, branch 13, reads it).
+                return new ModelConfig();
             default: {
                 Scope s25 = (Scope) obj;
-                // Every kind outside 0 to 28 lands here. Needs DirectCallManager (branch 28) and
+                // Every kind outside 0 to 28 and 30 lands here. Needs DirectCallManager (branch 28) and
                 // CaptionTranscriber (branch 15) to be available from the locator.
                 return new WebRtcAudioManager(ApplicationKt.applicationContext(s25), (CoroutineScope) s25.get(Debug.classOf(CoroutineScope.class), null, null), ((DirectCallManager) s25.get(Debug.classOf(DirectCallManager.class), null, null)).outgoingFlow, (MediaSender) s25.get(Debug.classOf(MediaSender.class), null, null), new Logger3((byte) 8), (CaptionTranscriber) s25.get(Debug.classOf(CaptionTranscriber.class), null, null), new ServiceAction(s25, (byte) 0));
             }
