@@ -12,4 +12,6 @@ public final class TextCharsets {
 
     public static final Charset UTF_8 = kotlin.text.Charsets.UTF_8;
     public static final Charset DEFAULT = kotlin.text.Charsets.UTF_8;
+    /** The charset of the walkie clips' WAV header tags (WalkieClipSaver.encodeWavPcm): UTF-8. */
+    public static final Charset textCharset = kotlin.text.Charsets.UTF_8;
 }

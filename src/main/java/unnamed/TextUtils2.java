@@ -11,9 +11,6 @@ import android.view.Window;
 
 import app.valtalio.knit.R;
 
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
-import java.nio.charset.Charset;
 import java.text.Bidi;
 import java.text.Normalizer;
 import java.util.Collection;
@@ -848,39 +845,5 @@ public abstract class TextUtils2 {
         }
         current.setLength(0);
         return CollectionUtils.firstN(words, 8);
-    }
-
-    public static byte[] encodeWavPcm(float[] samples) {
-        samples.getClass();
-        int length = samples.length * 2;
-        // Two bytes per sample plus the fixed 44-byte header. For example, 1000 samples give a
-        // 2044-byte buffer, of which 2000 are audio data.
-        ByteBuffer order = ByteBuffer.allocate(length + 44).order(ByteOrder.LITTLE_ENDIAN);
-        Charset charset = TextCharsets.textCharset;
-        byte[] bytes = "RIFF".getBytes(charset);
-        bytes.getClass();
-        // The RIFF size counts everything after this field: the data length plus the remaining 36
-        // header bytes. With 1000 samples that is 2036.
-        ByteBuffer put = order.put(bytes).putInt(length + 36);
-        byte[] bytes2 = "WAVE".getBytes(charset);
-        bytes2.getClass();
-        put.put(bytes2);
-        byte[] bytes3 = "fmt ".getBytes(charset);
-        bytes3.getClass();
-        order.put(bytes3).putInt(16).putShort((short) 1).putShort((short) 1);
-        // The four fields after "fmt " describe mono 16-bit PCM at 16000 Hz. Byte rate is 16000 ×
-        // 1 channel × 2 bytes = 32000, and block align is 2 bytes per sample frame.
-        order.putInt(16000).putInt(32000).putShort((short) 2).putShort((short) 16);
-        byte[] bytes4 = "data".getBytes(charset);
-        bytes4.getClass();
-        order.put(bytes4).putInt(length);
-        for (float sample : samples) {
-            // Samples outside -1..1 are clamped first, so the short never overflows. The cast
-            // truncates toward zero, so 0.5 becomes 16383 and -1.0 becomes -32767.
-            order.putShort((short) (int) (Ranges.clamp(sample, -1.0F, 1.0F) * 32767.0F));
-        }
-        byte[] array = order.array();
-        array.getClass();
-        return array;
     }
 }
