@@ -8,7 +8,7 @@ class ModelCacheManager(
     val modelManager: SpeechModelManager,
     val config: ModelConfig,
     val scope: CoroutineScope,
-    val sink: Logger3
+    @JvmField val sink: Logger3
 ) {
     companion object
 
@@ -16,8 +16,10 @@ class ModelCacheManager(
     var sessionKey: Pair<Int?, PageSplitMode>? = null
     val lock = Any()
     @Volatile
+    @JvmField
     var mode: PageSplitMode = PageSplitMode.WHOLE
     @Volatile
+    @JvmField
     var pages: List<*> = emptyList<Any>()
 
     /**
@@ -50,7 +52,7 @@ class ModelCacheManager(
                         replaced = existing
                         val newSession = ModelSession(
                             scope, 120000L,
-                            SessionLoader(this, model, parentFile, newState, null, 2),
+                            TaskRunner2(this, model, parentFile, newState),
                             ValueConverter2(this)
                         )
                         session = newSession
@@ -70,7 +72,7 @@ class ModelCacheManager(
         if (currentSession == null) {
             return null
         }
-        return currentSession.use(SessionBlock(this, currentSession, 10))
+        return currentSession.use(ChainedSwitchFunction(this, currentSession, 10))
     }
 
     suspend fun closeSession() {
@@ -94,5 +96,31 @@ class ModelCacheManager(
                 sessionKey = null
             }
         }
+    }
+}
+
+/**
+ * Watches the configured mode (kind 20): the next session opened uses the mode last set.
+ */
+private class ModeWatcher(
+    private val manager: ModelCacheManager,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        manager.config.mode.collect { manager.mode = it }
+    }
+}
+
+/**
+ * Closes a session that a newer model or mode replaced (kind 0): its model is released.
+ */
+private class SessionCloser(
+    private val session: ModelSession,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        session.drain()
     }
 }
