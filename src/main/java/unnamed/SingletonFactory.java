@@ -354,12 +354,12 @@ public final class SingletonFactory implements BinaryFunction {
                 IdentityKeyStore keyStore = (IdentityKeyStore) vf1.h(scope, (ParametersHolder) obj2,
                         IdentityKeyStore.class, null, null);
                 CounterRegistry counterRegistry = (CounterRegistry) scope.get(ry8.a(CounterRegistry.class), null, null);
-                RatchetStore ratchetStore = (RatchetStore) scope.get(ry8.a(RatchetStore.class), null, null);
+                RatchetEpochStore ratchetStore = (RatchetEpochStore) scope.get(ry8.a(RatchetEpochStore.class), null, null);
                 hu1 dhIdentityPrivate = new hu1(0, keyStore, IdentityKeyStore.class, "dhIdentityPrivate",
                         "dhIdentityPrivate()[B", 0, (byte) 17);
                 ResultDispatchFunction prekeyPrivFor = new ResultDispatchFunction(1, keyStore, IdentityKeyStore.class, "prekeyPrivFor", "prekeyPrivFor(I)[B",
                         0, (byte) 18);
-                hia parameters = ParameterDefaults.none;
+                kotlin.jvm.functions.Function0 parameters = ParameterDefaults.none;
                 // Cases 22 and 23 pass ParameterDefaults.none for the PeerKeyStore lookup, where
                 // other lookups pass null.
                 PeerKeyStore peerKeyStore = (PeerKeyStore) scope.get(ry8.a(PeerKeyStore.class), null, parameters);
@@ -371,7 +371,7 @@ public final class SingletonFactory implements BinaryFunction {
             case 23: {
                 Scope scope = (Scope) obj;
                 ResultStore resultStore = (ResultStore) scope.get(ry8.a(ResultStore.class), null, null);
-                hia parameters = ParameterDefaults.none;
+                kotlin.jvm.functions.Function0 parameters = ParameterDefaults.none;
                 PeerKeyStore peerKeyStore = (PeerKeyStore) scope.get(ry8.a(PeerKeyStore.class), null, parameters);
                 TrustStore trustStore = (TrustStore) scope.get(ry8.a(TrustStore.class), null, null);
                 return new KeyLookup(resultStore, peerKeyStore, trustStore);
