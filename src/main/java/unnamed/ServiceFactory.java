@@ -81,10 +81,10 @@ public final class ServiceFactory implements Clock {
                         return (PeerLookup) container.get(Debug.kotlinClass(PeerLookup.class), null, null);
 
                     case 7:
-                        // True only while a call state exists and its status reports active; a
-                        // null state gives false.
+                        // True only while a call state exists: the system calls' manager publishes
+                        // one while its call is active and clears it when the call ends.
                         CallInfo value = (CallInfo) ((CallManager3) container.get(Debug.kotlinClass(CallManager3.class), null, null)).activeCallState.getValue();
-                        if (value != null && value.getStatus().isActive()) break;
+                        if (value != null) break;
                         flag = false;
                         break;
 
@@ -168,13 +168,12 @@ public final class ServiceFactory implements Clock {
                         return (SharedStateLauncher) container.get(Debug.kotlinClass(SharedStateLauncher.class), null, null);
 
                     case 19:
-                        return MeshMessageUtils.toSignalSnapshots((RouteSnapshot) ((LoraMeshRelay) container.get(Debug.kotlinClass(MeshRelay.class), null, null)).routeFlow.state.getValue());
+                        // The field log's "lora" source: the LoRa bridge's status as it stands now.
+                        return ((LoraBridge) container.get(Debug.kotlinClass(LoraBridge.class), null, null)).status.getValue();
 
                     case 20:
-                        FlowCollectorWrapper routeFlow = ((LoraMeshRelay) container.get(Debug.kotlinClass(MeshRelay.class), null, null)).routeFlow;
-                        FlowMarker marker = FlowMarker.DEFAULT;
-                        routeFlow.getClass();
-                        return new EmptyFlow(new DraftSender(routeFlow, null), (byte) 13);
+                        // The field log's "lora" session: the LoRa bridge's status as it changes.
+                        return ((LoraBridge) container.get(Debug.kotlinClass(LoraBridge.class), null, null)).status;
 
                     case 21:
                         NetworkMonitor contactSyncService = (NetworkMonitor) container.get(Debug.kotlinClass(NetworkMonitor.class), null, null);
@@ -186,7 +185,7 @@ public final class ServiceFactory implements Clock {
                     case 23:
                         // The inner factory is kind 27, so the produced flow is built around fresh
                         // power status reads.
-                        return FlowSharing.share(new EmptyFlow(new SuspendWorkLambda(new ServiceFactory(container, (byte) 27), new DelayCoroutine(2, null), null, (byte) 2), (byte) 13));
+                        return FlowSharing.share(new EmptyFlow(new SuspendWorkLambda(new ServiceFactory(container, (byte) 27), new DelayCoroutine(2, null), (byte) 2), (byte) 13));
 
                     case 24:
                         Object value3 = null;
@@ -234,9 +233,6 @@ public final class ServiceFactory implements Clock {
                         String string9 = context2.getString(R.string.reaction_preview);
                         string9.getClass();
                         return new NotificationLabels(string, string2, string3, string4, string5, string6, string7, string8, string9);
-
-                    case 26:
-                        return (AppService) container.get(Debug.kotlinClass(AppService.class), null, null);
 
                     case 27:
                         Context context3 = FlowSharing.androidContext(container);

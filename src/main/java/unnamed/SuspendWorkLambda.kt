@@ -62,14 +62,14 @@ class SuspendWorkLambda(
             }
             2 -> {
                 val collector = param as FlowCollector<Any?>
-                val source = second as ValueSource
+                val source = second as () -> Any?
                 val pause = target as suspend (Long) -> Any?
-                collector.emit(source.current())
+                collector.emit(source())
                 while (true) {
                     // 300000 ms is five minutes between emissions, waited through the supplied
                     // pause function.
                     pause(300000L)
-                    collector.emit(source.current())
+                    collector.emit(source())
                 }
             }
             3 -> {
