@@ -51,7 +51,7 @@ public final class ComponentFactory implements BinaryFunction {
         int i = 0;
         switch (b) {
             case 0:
-                ContactDirectory contactDirectory = (ContactDirectory) Strings.resolve((Scope) obj, (ParametersHolder) obj2, ContactDirectory.class, null, null);
+                NetworkDns contactDirectory = (NetworkDns) Strings.resolve((Scope) obj, (ParametersHolder) obj2, NetworkDns.class, null, null);
                 LinkPreviewFetcher.Companion.getClass();
                 // Each phase timeout is 10 and the whole-call limit is 15, so a call that stays
                 // within every phase limit can still be cut off by the overall one.
@@ -71,7 +71,9 @@ public final class ComponentFactory implements BinaryFunction {
                 httpClientBuilder.retryOnConnectionFailure(false);
                 httpClientBuilder.fastFallback(false);
                 httpClientBuilder.followRedirects(false);
-                return new LinkPreviewFetcher(new LinkPreviewProvider(contactDirectory, new OkHttpClient(httpClientBuilder), (byte) 0));
+                // Preview hosts resolve through the public-only DNS, so a link cannot reach this device's network.
+                httpClientBuilder.dns(contactDirectory);
+                return new LinkPreviewFetcher(new OkHttpClient(httpClientBuilder));
             case 1:
                 Scope serviceLocator32 = (Scope) obj;
                 ParametersHolder invokeArgs2 = (ParametersHolder) obj2;
@@ -239,7 +241,7 @@ public final class ComponentFactory implements BinaryFunction {
                 serviceLocator316.getClass();
                 invokeArgs16.getClass();
                 CompanionHolder companionHolder = new CompanionHolder();
-                ChannelFactory.report(8, 5, null);
+                ChannelFactory.create(8, 5, null);
                 return companionHolder;
             case 17:
                 Scope serviceLocator317 = (Scope) obj;
@@ -367,20 +369,12 @@ public final class ComponentFactory implements BinaryFunction {
                 invokeArgs27.getClass();
                 Object badgeStoreCompanion = BadgeStore.Companion;
                 return new BadgeStore((CallRepository) serviceLocator327.get(Debug.keyOf(CallRepository.class), null, null));
-            case 28:
+            default:
                 Scope serviceLocator328 = (Scope) obj;
                 ParametersHolder invokeArgs28 = (ParametersHolder) obj2;
                 serviceLocator328.getClass();
                 invokeArgs28.getClass();
                 return new HiddenDiagnosticsStore((CallRepository) serviceLocator328.get(Debug.keyOf(CallRepository.class), null, null));
-            default:
-                Scope serviceLocator329 = (Scope) obj;
-                ParametersHolder invokeArgs29 = (ParametersHolder) obj2;
-                serviceLocator329.getClass();
-                invokeArgs29.getClass();
-                // The badge flow is tied to the "peer_badges" table through PeerSyncStore's
-                // database tracker. DefaultBadge is passed as a one-element list.
-                return new BadgeFlowSource(ContextUtils.createFlow(((PeerSyncStore) serviceLocator329.get(Debug.keyOf(PeerSyncStore.class), null, null)).database.tracker, new String[]{"peer_badges"}, new QueryLambda(2, null, (byte) 28)), (CoroutineScope) serviceLocator329.get(Debug.keyOf(CoroutineScope.class), null, null), EffectUtils.singletonList(DefaultBadge.INSTANCE));
         }
     }
 }

@@ -28,6 +28,8 @@ public final class CoreModule {
     static {
         new StartupAction((byte) 8).invoke(MODULE);
         single(MODULE, LinkPreviewFetcher.class, new ComponentFactory((byte) 0));
+        // The link previews' resolver (ComponentFactory 0): the system DNS, with private addresses refused.
+        single(MODULE, NetworkDns.class, (scope, parameters) -> new NetworkDns(okhttp3.Dns.SYSTEM));
         single(MODULE, LocaleSource.class, new ComponentFactory((byte) 1));
         single(MODULE, SettingsStore.class, new ComponentFactory((byte) 2));
         single(MODULE, LocationSource.class, new ComponentFactory((byte) 3));

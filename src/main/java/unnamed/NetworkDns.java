@@ -3,18 +3,19 @@ package unnamed;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.List;
+import okhttp3.Dns;
 
 /**
- * Wraps an {@link AddressLookup} so that only results where every
+ * Wraps a {@link Dns} so that only results where every
  * resolved address is public are accepted.
  */
-public final class NetworkDns implements DnsNetwork {
+public final class NetworkDns implements Dns {
 
-    public final AddressLookup lookup;
+    public final Dns lookup;
 
     public final Mapper2 publicAddressCheck;
 
-    public NetworkDns(AddressLookup lookup) {
+    public NetworkDns(Dns lookup) {
         // The check runs IpAddressUtils.isPublic on each raw address byte array.
         Mapper2 v = new DispatchFunction3(1, IpAddressUtils.INSTANCE, IpAddressUtils.class, "isPublic", "isPublic([B)Z", 0, (byte) 16);
         this.lookup = lookup;
@@ -23,11 +24,11 @@ public final class NetworkDns implements DnsNetwork {
 
     /** Resolves the host name; the addresses are returned only if there are some and all of them are public. */
     @Override
-    public List resolve(String hostname) throws UnknownHostException {
+    public List lookup(String hostname) throws UnknownHostException {
         java.util.Objects.requireNonNull(hostname);
 
         // The lookup is expected to return a non-null list; a null would fail at isEmpty.
-        List addresses = (List) lookup.apply(hostname);
+        List addresses = lookup.lookup(hostname);
 
         boolean allPublic = true;
         if (!addresses.isEmpty()) {
