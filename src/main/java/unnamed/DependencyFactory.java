@@ -3,6 +3,8 @@ package unnamed;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
@@ -35,12 +37,6 @@ public final class DependencyFactory implements BinaryFunction {
             Scope serviceLocator = (Scope) locator;
             ParametersHolder parameters = (ParametersHolder) params;
             switch (id) {
-                case 0:
-                    return new PageSyncer(
-                            (SettingsStore) serviceLocator.get(Debug.typeOf(SettingsStore.class), null, null),
-                            (AttachmentRepository) serviceLocator.get(Debug.typeOf(AttachmentRepository.class), null, null),
-                            (Closeable2) serviceLocator.get(Debug.typeOf(Closeable2.class), null, null),
-                            (TicketKeyStore) serviceLocator.get(Debug.typeOf(TicketKeyStore.class), null, null));
                 case 1:
                     return new ReviewPromptState();
                 case 2:
@@ -50,13 +46,6 @@ public final class DependencyFactory implements BinaryFunction {
                 case 3:
                     return new ReviewEngagementStore(
                             (CallRepository) serviceLocator.get(Debug.typeOf(CallRepository.class), null, null));
-                case 4:
-                    return new ReviewPromptManager(
-                            FlowSharing.androidContext(serviceLocator),
-                            (ReviewEngagementStore) serviceLocator.get(Debug.typeOf(ReviewEngagementStore.class), null, null),
-                            (PeerLookup) serviceLocator.get(Debug.typeOf(PeerLookup.class), null, null),
-                            (KeyCache) serviceLocator.get(Debug.typeOf(KeyCache.class), null, null),
-                            (ReviewPromptState) serviceLocator.get(Debug.typeOf(ReviewPromptState.class), null, null));
                 case 5:
                     return new DatabaseKeyManager(
                             FlowSharing.androidContext(serviceLocator),
@@ -103,41 +92,17 @@ public final class DependencyFactory implements BinaryFunction {
                     // released.
                     return KnitDatabaseFactory.buildDatabase(context, passphrase, "knit.db");
                 }
-                case 7:
-                    return new FileWriteOwner(FlowSharing.androidContext(serviceLocator),
-                            (KeyCache) serviceLocator.get(Debug.typeOf(KeyCache.class), null, null),
-                            IdentityKeyStoreFactory.createIdentityKeyStore(FlowSharing.androidContext(serviceLocator),
-                                    (KeyWrapper) serviceLocator.get(Debug.typeOf(KeyWrapper.class), null, null)),
-                            (DatabaseKeyManager) serviceLocator.get(Debug.typeOf(DatabaseKeyManager.class), null, null),
-                            (SettingsStore) serviceLocator.get(Debug.typeOf(SettingsStore.class), null, null),
-                            (CallRepository) serviceLocator.get(Debug.typeOf(CallRepository.class), null, null));
-                case 8:
-                    return new CallHistoryService((CallRepository) serviceLocator.get(Debug.typeOf(CallRepository.class), null, null));
-                case 9:
-                    return new EncryptedDbHelper(FlowSharing.androidContext(serviceLocator), new EncryptedDbFunction(
-                            FileWriteOwner.Companion));
                 // Each DAO case resolves the database with the caller's parameters and returns one
                 // of its DAOs.
                 case 10:
                     return ((KnitDatabase) Strings.resolve(serviceLocator, parameters,
                             KnitDatabase.class, null, null)).getMessageDao();
-                case 11:
-                    return ((KnitDatabase) Strings.resolve(serviceLocator, parameters,
-                            KnitDatabase.class, null, null)).threadDao();
                 case 12:
                     return ((KnitDatabase) Strings.resolve(serviceLocator, parameters,
                             KnitDatabase.class, null, null)).getPeerDao();
-                case 13:
-                    return new ThumbnailDeps(
-                            FlowSharing.androidContext(serviceLocator),
-                            (AttachmentRepository2) serviceLocator.get(Debug.typeOf(AttachmentRepository2.class), null, null),
-                            (PreviewSafetyChecker) serviceLocator.get(Debug.typeOf(PreviewSafetyChecker.class), null, null));
                 case 14:
                     return ((KnitDatabase) Strings.resolve(serviceLocator, parameters,
                             KnitDatabase.class, null, null)).getBlobDao();
-                case 15:
-                    return ((KnitDatabase) Strings.resolve(serviceLocator, parameters,
-                            KnitDatabase.class, null, null)).callDao();
                 case 16:
                     return ((KnitDatabase) Strings.resolve(serviceLocator, parameters,
                             KnitDatabase.class, null, null)).getDraftDao();
@@ -152,31 +117,9 @@ public final class DependencyFactory implements BinaryFunction {
                             KnitDatabase.class, null, null)).getSessionDao();
                 case 20:
                     return new AppContextHolder(FlowSharing.androidContext(serviceLocator));
-                case 21:
-                    return ((KnitDatabase) Strings.resolve(serviceLocator, parameters,
-                            KnitDatabase.class, null, null)).memberDao();
-                case 22:
-                    return ((KnitDatabase) Strings.resolve(serviceLocator, parameters,
-                            KnitDatabase.class, null, null)).mediaDao();
                 case 23:
                     return ((KnitDatabase) Strings.resolve(serviceLocator, parameters,
                             KnitDatabase.class, null, null)).getForwardDao();
-                case 24:
-                    return new CoroutineSource(
-                            (PeerLookup) serviceLocator.get(Debug.typeOf(PeerLookup.class), null, null),
-                            (AttachmentRepository2) serviceLocator.get(Debug.typeOf(AttachmentRepository2.class), null, null));
-                case 25:
-                    return ((KnitDatabase) Strings.resolve(serviceLocator, parameters,
-                            KnitDatabase.class, null, null)).pageDao();
-                case 26:
-                    return ((KnitDatabase) Strings.resolve(serviceLocator, parameters,
-                            KnitDatabase.class, null, null)).inviteDao();
-                case 27:
-                    return ((KnitDatabase) Strings.resolve(serviceLocator, parameters,
-                            KnitDatabase.class, null, null)).settingDao();
-                case 28:
-                    return ((KnitDatabase) Strings.resolve(serviceLocator, parameters,
-                            KnitDatabase.class, null, null)).blockDao();
                 // Reached by id 29 and by any other id without a case, negatives included.
                 default:
                     return ((KnitDatabase) Strings.resolve(serviceLocator, parameters,
@@ -198,36 +141,13 @@ public final class DependencyFactory implements BinaryFunction {
         Unit unitMarker = UnitMarker.INSTANCE;
         // Every stateIn call below uses this one sharing mode. Only the initial value differs
         // between branches.
-        SharingMode sharingMode = SharingModes.DEFAULT;
+        SharingStarted sharingMode = v1a.a;
         switch (this.id - 30) {
-            case 0: {
-                Scope s = (Scope) obj;
-                Object fValue = s.get(Debug.classOf(SettingsStore.class), null, null);
-                SettingsStore settingsStore = (SettingsStore) fValue;
-                Object fValue2 = s.get(Debug.classOf(PeerSyncStore.class), null, null);
-                PeerSyncStore peerSyncStore = (PeerSyncStore) fValue2;
-                Object fValue3 = s.get(Debug.classOf(PeerLookup.class), null, null);
-                PeerLookup peerLookup = (PeerLookup) fValue3;
-                Object fValue4 = s.get(Debug.classOf(KeyStore2.class), null, null);
-                KeyStore2 keyStore2 = (KeyStore2) fValue4;
-                Object fValue5 = s.get(Debug.classOf(KeyCache.class), null, null);
-                return new SyncRepository(settingsStore, peerSyncStore, peerLookup, keyStore2, (KeyCache) fValue5);
-            }
             case 1: {
                 Scope s2 = (Scope) obj;
                 Object fValue6 = s2.get(Debug.classOf(KnitDatabase.class), null, null);
                 return new PeerPresenceRepository((KnitDatabase) fValue6);
             }
-            case 2: {
-                Scope s3 = (Scope) obj;
-                ApplicationKt.applicationContext(s3);
-                // Every call of this branch returns the same shared AppComponentProvider instance.
-                return AppComponentProvider.INSTANCE;
-            }
-            case 3:
-                // Re-exposes the AppComponent binding as AppService. The cast throws
-                // ClassCastException if the resolved object is not an AppService.
-                return (AppService) ScopeResolvers.resolve((Scope) obj, (ParametersHolder) obj2, AppComponent.class, null, null);
             // Both arguments must be non-null Integers, because unboxing null throws
             // NullPointerException. The result is always the unit marker.
             case 4:
@@ -314,7 +234,7 @@ public final class DependencyFactory implements BinaryFunction {
                 // The combined transcripts and live-captions flag reads as false until both
                 // upstream flags have produced values.
                 CaptionFlagsCombiner flagsCombiner = new CaptionFlagsCombiner(3, null, (byte) 0);
-                FlowCollectorWrapper hotStateFlow = Delay2.stateIn(new CallDispatcher(arbitraryPrefFlow, arbitraryPrefFlow2, flagsCombiner, (byte) 0), (CoroutineScope) s12.get(Debug.classOf(CoroutineScope.class), null, null), sharingMode, Boolean.FALSE);
+                StateFlow hotStateFlow = Delay2.shareAsState(new CallDispatcher(arbitraryPrefFlow, arbitraryPrefFlow2, flagsCombiner, (byte) 0), (CoroutineScope) s12.get(Debug.classOf(CoroutineScope.class), null, null), sharingMode, Boolean.FALSE);
                 // limitedParallelism(1) keeps caption work from running concurrently. Branches 17
                 // and 20 request their own single-parallelism views in the same way.
                 return new CaptionTranscriber((ModelCacheManager) s12.get(Debug.classOf(ModelCacheManager.class), null, null), new ServiceFactory(s12, (byte) 8), (CoroutineScope) s12.get(Debug.classOf(CoroutineScope.class), null, null), new BooleanStateSupplier(hotStateFlow, (byte) 0), DefaultStyles2.INSTANCE.limitedParallelism(1), new Logger3((byte) 5));
@@ -348,14 +268,14 @@ public final class DependencyFactory implements BinaryFunction {
                 CoroutineScope backgroundScope4 = (CoroutineScope) fValue31;
                 Object fValue32 = s16.get(Debug.classOf(SettingsStore.class), null, null);
                 // Clip saving reads as false until the setting emits its first value.
-                return new WalkieClipSaver(context3, backgroundScope4, Delay2.stateIn(((SettingsStore) fValue32).clipSavingFlow, (CoroutineScope) s16.get(Debug.classOf(CoroutineScope.class), null, null), sharingMode, Boolean.FALSE), new ServiceFunction(s16, (byte) 1), new Logger3((byte) 13));
+                return new WalkieClipSaver(context3, backgroundScope4, Delay2.shareAsState(((SettingsStore) fValue32).clipSavingFlow, (CoroutineScope) s16.get(Debug.classOf(CoroutineScope.class), null, null), sharingMode, Boolean.FALSE), new ServiceFunction(s16, (byte) 1), new Logger3((byte) 13));
             }
             case 20: {
                 Scope s17 = (Scope) obj;
                 CallsFeatureFlags callsFeatureFlags2 = (CallsFeatureFlags) ScopeResolvers.resolve(s17, (ParametersHolder) obj2, CallsFeatureFlags.class, null, null);
                 // Unlike branch 15, the transcripts state starts as true here, so burst
                 // transcription counts as enabled before the flag emits.
-                FlowCollectorWrapper enabledFlow = Delay2.stateIn(callsFeatureFlags2.transcripts, (CoroutineScope) s17.get(Debug.classOf(CoroutineScope.class), null, null), sharingMode, Boolean.TRUE);
+                StateFlow enabledFlow = Delay2.shareAsState(callsFeatureFlags2.transcripts, (CoroutineScope) s17.get(Debug.classOf(CoroutineScope.class), null, null), sharingMode, Boolean.TRUE);
                 return new BurstTranscriber((ModelCacheManager) s17.get(Debug.classOf(ModelCacheManager.class), null, null), new ServiceFactory(s17, (byte) 14), (CoroutineScope) s17.get(Debug.classOf(CoroutineScope.class), null, null), new BooleanStateSupplier(enabledFlow, (byte) 2), DefaultStyles2.INSTANCE.limitedParallelism(1), new Logger3((byte) 11), (WalkieClipSaver) s17.get(Debug.classOf(WalkieClipSaver.class), null, null));
             }
             case 21: {
@@ -404,7 +324,7 @@ public final class DependencyFactory implements BinaryFunction {
                 Flow textSizeFlow = ((SettingsStore) ScopeResolvers.resolve(s22, (ParametersHolder) obj2, SettingsStore.class, null, null)).textSizeFlow;
                 // The text size state starts as null, so readers must handle null until the first
                 // value arrives.
-                FlowCollectorWrapper textSizeState = Delay2.stateIn(new EmptyFlow(textSizeFlow, (byte) 0), (CoroutineScope) s22.get(Debug.classOf(CoroutineScope.class), null, null), sharingMode, null);
+                StateFlow textSizeState = Delay2.shareAsState(new EmptyFlow(textSizeFlow, (byte) 0), (CoroutineScope) s22.get(Debug.classOf(CoroutineScope.class), null, null), sharingMode, null);
                 return new TextSizeSetting(new BooleanStateSupplier(textSizeState, (byte) 3));
             }
             case 27: {
@@ -415,7 +335,7 @@ public final class DependencyFactory implements BinaryFunction {
                 Scope s24 = (Scope) obj;
                 // Direct calling reads as disabled until the setting emits. cryptoLeaf below is
                 // built from this state.
-                FlowCollectorWrapper enabledFlow2 = Delay2.stateIn(((SettingsStore) ScopeResolvers.resolve(s24, (ParametersHolder) obj2, SettingsStore.class, null, null)).directCallSettingFlow, (CoroutineScope) s24.get(Debug.classOf(CoroutineScope.class), null, null), sharingMode, Boolean.FALSE);
+                StateFlow enabledFlow2 = Delay2.shareAsState(((SettingsStore) ScopeResolvers.resolve(s24, (ParametersHolder) obj2, SettingsStore.class, null, null)).directCallSettingFlow, (CoroutineScope) s24.get(Debug.classOf(CoroutineScope.class), null, null), sharingMode, Boolean.FALSE);
                 ServiceFactory wsFactory = new ServiceFactory(s24, (byte) 11);
                 CoroutineScope scope2 = (CoroutineScope) s24.get(Debug.classOf(CoroutineScope.class), null, null);
                 ServiceFunction audioLeaf = new ServiceFunction(s24, (byte) 0);
