@@ -321,7 +321,7 @@ public final class DependencyFactory implements BinaryFunction {
             }
             case 26: {
                 Scope s22 = (Scope) obj;
-                Flow textSizeFlow = ((SettingsStore) ScopeResolvers.resolve(s22, (ParametersHolder) obj2, SettingsStore.class, null, null)).textSizeFlow;
+                Flow textSizeFlow = ((SettingsStore) ScopeResolvers.resolve(s22, (ParametersHolder) obj2, SettingsStore.class, null, null)).n;
                 // The text size state starts as null, so readers must handle null until the first
                 // value arrives.
                 StateFlow textSizeState = Delay2.shareAsState(new EmptyFlow(textSizeFlow, (byte) 0), (CoroutineScope) s22.get(Debug.classOf(CoroutineScope.class), null, null), sharingMode, null);
