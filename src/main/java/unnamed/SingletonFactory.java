@@ -304,7 +304,8 @@ public final class SingletonFactory implements BinaryFunction {
                     // status, low-power and state flow.
                     transports.add(new DebugSwitchProxy(awareTransport, combined, coroutineScope2, awareLambda));
                 }
-                transports.add(scope.get(ry8.a(LocalTransport.class), null, null));
+                // The LoRa bridge, added with no capability check (the local transport's other name).
+                transports.add(scope.get(ry8.a(LoraBridge.class), null, null));
                 Flow enabledFlow = ((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null)).enabledFlow;
                 StateFlow state2 = ((StateFlowHolder) scope.get(ry8.a(StateFlowHolder.class), null, null)).state;
                 FlowLambda flowLambda = new FlowLambda(3, null, (byte) 5);
@@ -401,9 +402,9 @@ public final class SingletonFactory implements BinaryFunction {
             }
             case 28:
                 return (PeerResolver) vf1.h((Scope) obj, (ParametersHolder) obj2, DefaultPeerResolver.class, null, null);
-            // Every kind not listed above, including 29, resolves the LocalTransport.
+            // Every kind not listed above, including 29, resolves the LoRa bridge (the local transport).
             default:
-                return (Transport) vf1.h((Scope) obj, (ParametersHolder) obj2, LocalTransport.class, null, null);
+                return vf1.h((Scope) obj, (ParametersHolder) obj2, LoraBridge.class, null, null);
         }
     }
 }
