@@ -120,6 +120,10 @@ public final class DependencyFactory implements BinaryFunction {
                 case 23:
                     return ((KnitDatabase) Strings.resolve(serviceLocator, parameters,
                             KnitDatabase.class, null, null)).getForwardDao();
+                case 24:
+                    return new CoroutineSource(
+                            (PeerLookup) serviceLocator.get(Debug.typeOf(PeerLookup.class), null, null),
+                            (AttachmentRepository2) serviceLocator.get(Debug.typeOf(AttachmentRepository2.class), null, null));
                 // Reached by id 29 and by any other id without a case, negatives included.
                 default:
                     return ((KnitDatabase) Strings.resolve(serviceLocator, parameters,

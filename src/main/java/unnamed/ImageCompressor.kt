@@ -221,7 +221,7 @@ internal class ImageCompressor(
         // A hash that differs from the stored plain hash means the received bytes are a different
         // encoding of the attachment; animated bytes are rejected when the stored attachment is
         // not animated.
-        if (hash != blob.plainHash && !blob.isAnimated && ImageSignatures.isAnimated(received))
+        if (hash != blob.plainHash && !blob.animated && ImageSignatures.isAnimated(received))
             return null
         // Matching hashes mean the received bytes are the plain bytes, so no fetch is needed.
         val bytes = if (hash == blob.plainHash) received else {

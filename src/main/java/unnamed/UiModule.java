@@ -41,6 +41,8 @@ public final class UiModule {
         CoreModule.single(MODULE, DeliveryRepository.class, new ServiceFactory2((byte) 3));
         CoreModule.single(MODULE, PresenceStore.class, new ServiceFactory2((byte) 4));
         CoreModule.single(MODULE, ImageCompressor.class, new ServiceFactory2((byte) 5));
+        // The stored attachment behind a hash that the image compressor reuses (ServiceFactory2 5 resolves it).
+        CoreModule.single(MODULE, CoroutineSource.class, new DependencyFactory((byte) 24));
         CoreModule.single(MODULE, PeerSyncStore.class, new ServiceFactory2((byte) 6));
         CoreModule.single(MODULE, CrashStore.class, new ServiceFactory2((byte) 7));
         CoreModule.single(MODULE, NameSource.class, new ServiceFactory2((byte) 8));
