@@ -229,7 +229,7 @@ public final class SingletonFactory implements BinaryFunction {
                 // until the combined flow emits.
                 if (awareSupported) {
                     ToggleState toggleState = new ToggleState();
-                    awareStatus = lu0.K(rga.E(new CombinedFlow(combined, awareEnabled, toggleState, (byte) 0)),
+                    awareStatus = lu0.K(rga.E(new CallDispatcher(combined, awareEnabled, toggleState, (byte) 0)),
                             (CoroutineScope) scope.get(ry8.a(CoroutineScope.class), null, null), v1a.a, Boolean.TRUE);
                 } else {
                     awareStatus = slb.g(Boolean.TRUE);
@@ -309,7 +309,7 @@ public final class SingletonFactory implements BinaryFunction {
                 Flow enabledFlow = ((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null)).enabledFlow;
                 StateFlow state2 = ((StateFlowHolder) scope.get(ry8.a(StateFlowHolder.class), null, null)).state;
                 FlowLambda flowLambda = new FlowLambda(3, null, (byte) 5);
-                CombinedFlow peerGate = new CombinedFlow(enabledFlow, state2, flowLambda, (byte) 0);
+                CallDispatcher peerGate = new CallDispatcher(enabledFlow, state2, flowLambda, (byte) 0);
                 scope.get(ry8.a(LinkDemandManager.class), null, null);
                 // The PeerLinkManager is used as a gateable transport, gated by the enabled
                 // setting combined with the shared state.
