@@ -103,7 +103,7 @@ public final class ServiceFactory2 implements BinaryFunction {
             case 6: {
                 KnitDatabase knitDatabase = (KnitDatabase) Strings.resolveInstance(this_Module, it, KnitDatabase.class, null, null);
                 PresenceStore presenceStore = (PresenceStore) this_Module.get(Debug.typeOf(PresenceStore.class), null, null);
-                Empty empty = Empty.instance;
+                kotlin.Unit empty = kotlin.Unit.INSTANCE;
                 SessionConfig.Companion.getClass();
                 // SessionConfig is built inline, not resolved, so each PeerSyncStore built here
                 // gets its own SessionConfig.

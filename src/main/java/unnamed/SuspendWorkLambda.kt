@@ -132,7 +132,8 @@ class SuspendWorkLambda(
             }
             6 -> {
                 val collector = param as FlowCollector<Any?>
-                collector.emit((target as SuspendSource).get())
+                // The own node id, read once (ServiceFactory2 4 hands KeyCache in the three-argument form).
+                collector.emit((second as IdSource).currentId())
                 Unit
             }
             7 -> {
