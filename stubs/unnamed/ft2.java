@@ -13,6 +13,10 @@ public class ft2 {
     public static <T> T G() { return (T) new o56(); }
     /** Kotlin's buildList: the finished list (the builder itself). */
     public static o56 x(o56 builder) { return builder; }
+    /** kotlinx's combine(flow, flow2, flow3, transform): the transform (a suspend three-value body) makes each value. */
+    public static kotlinx.coroutines.flow.Flow B(kotlinx.coroutines.flow.Flow a0, kotlinx.coroutines.flow.Flow a1, kotlinx.coroutines.flow.Flow a2, Object transform) {
+        return kotlinx.coroutines.flow.FlowKt.combine(a0, a1, a2, (kotlin.jvm.functions.Function4) transform);
+    }
     public static Object a(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "ft2.a", a0, a1, a2); }
     public static <T> T e(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "=LaunchedEffect", a0, a1, a2); }
     public static <T> T f(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "ft2.f", a0, a1, a2, a3); }

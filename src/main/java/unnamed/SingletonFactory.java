@@ -210,21 +210,21 @@ public final class SingletonFactory implements BinaryFunction {
                 int sdkInt = Build.VERSION.SDK_INT;
                 AndroidSupport supported = AndroidSupport.Supported;
                 boolean awareSupported;
-                // Below SDK 31 Wi-Fi Aware is treated as unsupported without asking slb.X. On 31
-                // and above it also needs slb.X to report Supported.
+                // Below SDK 31 Wi-Fi Aware is treated as unsupported without asking RuntimeUtils. On 31
+                // and above it also needs RuntimeUtils.permissionState to report Supported.
                 if (sdkInt >= 31) {
-                    awareSupported = sdkInt >= 31 && slb.X(context) == supported;
+                    awareSupported = sdkInt >= 31 && RuntimeUtils.permissionState(context) == supported;
                 } else {
                     awareSupported = false;
                 }
                 Flow status = ((StatusProvider) scope.get(ry8.a(StatusProvider.class), null, null)).status;
-                Flow lowPowerMeshFlow = ((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null)).lowPowerMeshFlow;
+                Flow lowPowerMeshFlow = ((WifiAwareSettings) scope.get(ry8.a(WifiAwareSettings.class), null, null)).lowPowerModeFlow;
                 StateFlow state = ((StateFlowHolder) scope.get(ry8.a(StateFlowHolder.class), null, null)).state;
                 Flow combined = rga.E(ft2.B(status, lowPowerMeshFlow, state, new CombineLambda(4, null, (byte) 1)));
                 // awareEnabled starts false and is shared with the Wi-Fi Aware transport further
                 // down.
                 MutableStateFlow awareEnabled = slb.g(Boolean.FALSE);
-                kfa awareStatus;
+                StateFlow awareStatus;
                 // Without Wi-Fi Aware the status is fixed at true. With it, the status starts true
                 // until the combined flow emits.
                 if (awareSupported) {
@@ -238,7 +238,7 @@ public final class SingletonFactory implements BinaryFunction {
                 // supported, local, then the gated peer-link transport.
                 o56 transports = ft2.G();
                 BluetoothMeshTransport bluetoothTransport;
-                if (BluetoothSupport.status(context) == supported) {
+                if (BluetoothLeSupport.isBluetoothLeSupported(context) == supported) {
                     CounterRegistry counterRegistry = (CounterRegistry) scope.get(ry8.a(CounterRegistry.class), null, null);
                     CoroutineScope coroutineScope = (CoroutineScope) scope.get(ry8.a(CoroutineScope.class), null, null);
                     FactoryLambda controllerLambda = new FactoryLambda((byte) 17);
@@ -285,7 +285,7 @@ public final class SingletonFactory implements BinaryFunction {
                     Flow startedState = ((ForegroundObserver) scope.get(ry8.a(ForegroundObserver.class), null, null)).startedState;
                     TransportListProvider transportListProvider = new TransportListProvider(transports, scope);
                     PeerDirectoryImpl peerDirectory = (PeerDirectoryImpl) scope.get(ry8.a(PeerDirectory.class), null, null);
-                    kfa bluetoothStatus;
+                    StateFlow bluetoothStatus;
                     // With no Bluetooth transport, or a null connection status, Wi-Fi Aware
                     // receives StatusDefaults.none instead.
                     if (bluetoothTransport == null || (bluetoothStatus = bluetoothTransport.connectionStatus) == null) {
@@ -306,7 +306,7 @@ public final class SingletonFactory implements BinaryFunction {
                 }
                 // The LoRa bridge, added with no capability check (the local transport's other name).
                 transports.add(scope.get(ry8.a(LoraBridge.class), null, null));
-                Flow enabledFlow = ((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null)).enabledFlow;
+                Flow enabledFlow = ((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null)).getDirectLinksEnabled();
                 StateFlow state2 = ((StateFlowHolder) scope.get(ry8.a(StateFlowHolder.class), null, null)).state;
                 FlowLambda flowLambda = new FlowLambda(3, null, (byte) 5);
                 CallDispatcher peerGate = new CallDispatcher(enabledFlow, state2, flowLambda, (byte) 0);
