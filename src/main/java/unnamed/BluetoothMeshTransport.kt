@@ -49,11 +49,15 @@ class BluetoothMeshTransport(
     private val idSource: IdSource,
     private val scope: CoroutineScope,
     private val metrics: KeyManager,
-    private val poolState: MessagePoolState,
+    private val poolState: PoolStateHolder,
     private val clock: TimeProvider,
     private val radioState: ConnectionSession
-) : MeshTransportImpl {
-    override val kind: TransportMetrics = TransportMetrics.Bluetooth
+) : MeshTransport {
+    override val id: TransportKind = TransportKind.Bluetooth
+
+    // Sends only queue on the links' channels; attachments wait for the Wi-Fi Aware fast link.
+    override val isFast = false
+    override val isHolder = false
 
     private lateinit var localNodeId: String
 
@@ -109,24 +113,24 @@ class BluetoothMeshTransport(
     private val a2dpMonitor = A2dpMonitor(appContext, bluetoothAdapter) { message -> Log.d(TAG, message) }
 
     private val _linkedPeers = MutableStateFlow<Set<PeerInfo>>(emptySet())
-    override val linkedPeers: StateFlow<Set<PeerInfo>> = _linkedPeers.asStateFlow()
+    override val peerState: StateFlow<Set<PeerInfo>> = _linkedPeers.asStateFlow()
 
     private val _peers = MutableStateFlow<Set<PeerInfo>>(emptySet())
-    override val peers: StateFlow<Set<PeerInfo>> = _peers.asStateFlow()
+    override val dataPeers: StateFlow<Set<PeerInfo>> = _peers.asStateFlow()
 
-    private val _health = MutableStateFlow(AdapterHealth.Healthy)
-    override val health: StateFlow<AdapterHealth> = _health.asStateFlow()
+    private val _health = MutableStateFlow(AdapterState.Healthy)
+    override val healthState: StateFlow<AdapterState> = _health.asStateFlow()
 
-    private val _receivedEnvelopes = MutableSharedFlow<WireEnvelope>(extraBufferCapacity = 256)
-    override val receivedEnvelopes: SharedFlow<WireEnvelope> = _receivedEnvelopes.asSharedFlow()
+    private val _receivedEnvelopes = MutableSharedFlow<InboundEnvelope>(extraBufferCapacity = 256)
+    override val inbound: SharedFlow<InboundEnvelope> = _receivedEnvelopes.asSharedFlow()
 
-    private val _frames = MutableSharedFlow<MeshFrame>(extraBufferCapacity = 32)
-    override val frames: SharedFlow<MeshFrame> = _frames.asSharedFlow()
+    private val _frames = MutableSharedFlow<Any>(extraBufferCapacity = 32)
+    override val outbound: SharedFlow<Any> = _frames.asSharedFlow()
 
-    private val _deliveries = MutableSharedFlow<MeshFrame>(extraBufferCapacity = 32)
-    override val deliveries: SharedFlow<MeshFrame> = _deliveries.asSharedFlow()
+    private val _deliveries = MutableSharedFlow<Any>(extraBufferCapacity = 32)
+    override val events: SharedFlow<Any> = _deliveries.asSharedFlow()
 
-    override val audioRoutePresent: StateFlow<Boolean> = a2dpMonitor.present
+    val audioRoutePresent: StateFlow<Boolean> = a2dpMonitor.present
 
     private val dialWakeups = Channel<Unit>(Channel.CONFLATED)
     private val scanWakeups = Channel<Unit>(Channel.CONFLATED)
@@ -137,7 +141,7 @@ class BluetoothMeshTransport(
     @Volatile
     private var boostTracker = BoostTracker(emptyMap())
 
-    private val envelopeSink: (WireEnvelope) -> Unit = { envelope -> _receivedEnvelopes.tryEmit(envelope) }
+    private val envelopeSink: (WireEnvelope) -> Unit = { envelope -> _receivedEnvelopes.tryEmit(InboundEnvelope(envelope, false, emptySet())) }
 
     private val stateReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -150,7 +154,7 @@ class BluetoothMeshTransport(
 
     override fun start() {
         if (!bleSupported) {
-            _health.value = AdapterHealth.Unavailable
+            _health.value = AdapterState.Unavailable
             Log.w(TAG, "Bluetooth LE unsupported on this device; BT plane disabled")
             return
         }
@@ -201,11 +205,11 @@ class BluetoothMeshTransport(
         _peers.value = emptySet()
     }
 
-    override fun requestRescan() {
+    override fun reset() {
         if (bleSupported) signalRescan()
     }
 
-    override suspend fun sendEnvelope(envelope: WireEnvelope, recipient: PeerInfo?) {
+    override suspend fun forwardToPeers(envelope: WireEnvelope, recipient: PeerInfo?) {
         val encoded = WireCodec.encodeWire(envelope)
         val targets = if (recipient == null) links.values.toList()
         else links[recipient.id]?.let(::listOf).orEmpty()
@@ -222,16 +226,32 @@ class BluetoothMeshTransport(
         return accepted
     }
 
-    override fun deliverPayload(
-        recipientInfo: PeerInfo,
-        payload: List<Any>,
-        prefix: Any?
-    ): Any {
+    override suspend fun deliverTo(recipientInfo: PeerInfo, payload: List<WireEnvelope>) {
         links[recipientInfo.id]?.commands?.trySend(SendPayloadCommand(payload))
-        return Unit
     }
 
-    override fun onPeerSetChanged(activeNeighbourIds: HashSet<String>) {
+    override fun dispatch(envelope: WireEnvelope) = sendTo(envelope, links.values)
+
+    override fun forward(envelope: WireEnvelope, exceptSource: EnvelopeOrigin) =
+        sendTo(envelope, links.values.filter { it.id !in exceptSource })
+
+    override fun relay(envelope: WireEnvelope, peer: PeerInfo) = sendTo(envelope, listOfNotNull(links[peer.id]))
+
+    override fun hasPeer(peerId: String): Boolean = _peers.value.any { it.id == peerId }
+
+    override fun collectPeers(sink: MutableSet<PeerInfo>) {
+        sink.addAll(_linkedPeers.value)
+    }
+
+    private fun sendTo(envelope: WireEnvelope, targets: Collection<PeerWire>) {
+        val encoded = WireCodec.encodeWire(envelope)
+        for (target in targets) {
+            target.commands.trySend(SendBytesCommand(encoded))
+            target.metrics.bytesSent.addAndGet(encoded.size.toLong())
+        }
+    }
+
+    fun onPeerSetChanged(activeNeighbourIds: HashSet<String>) {
         // Only peers that sort below this node are ours to dial.
         val advertised: Set<String> = if (::localNodeId.isInitialized) {
             activeNeighbourIds.filterTo(HashSet()) { localNodeId > it }
@@ -280,7 +300,7 @@ class BluetoothMeshTransport(
         entry.streak += 1
         val now = SystemClock.elapsedRealtime()
         val exp = (entry.streak.coerceAtLeast(1) - 1).coerceAtMost(16)
-        val deterministic = (backoffPolicy.baseMs shl exp).coerceAtMost(backoffPolicy.maxMs).toDouble()
+        val deterministic = (backoffPolicy.baseDelayMs.toLong() shl exp).coerceAtMost(backoffPolicy.maxMs).toDouble()
         val spread = 0.2 * deterministic
         val delayMs = (Random.nextDouble() * (spread + spread) + (deterministic - spread)).toLong()
         entry.retryAt = now + delayMs.coerceAtLeast(0L)
@@ -297,7 +317,7 @@ class BluetoothMeshTransport(
             pendingConnects.remove(id)
             nextBackoff(id)
         }
-        metrics.btConnectFailsByReason.getValue(failure).incrementAndGet()
+        (metrics.btConnectFailsByReason.getValue(failure) as java.util.concurrent.atomic.AtomicLong).incrementAndGet()
         signalRescan()
         Log.w(
             TAG,
@@ -489,7 +509,14 @@ class BluetoothMeshTransport(
                         onConnectFailed(id, classify(error), started, error)
                         return@launch
                     }
-                    addLink(id, wire, L2capConnection(socket))
+                    val connection = L2capConnection(socket)
+                    // The acceptor learns who dialled from this first frame (L2capConnection.readHello).
+                    if (!runCatching { connection.writeHello(Protocol.advertise(localNodeId)) }.isSuccess) {
+                        connection.close()
+                        onConnectFailed(id, ConnectFailure.OTHER, started, IOException("hello not sent"))
+                        return@launch
+                    }
+                    addLink(id, wire, connection)
                 }
             }
         }
@@ -512,10 +539,10 @@ class BluetoothMeshTransport(
                 withTimeoutOrNull(2000L) { scanWakeups.receive() }
                 continue
             }
-            val demand = poolState.state.value
-            val cycle = if (demand.urgent || demand.foreground) {
+            val demand = poolState.state.value as PowerState
+            val cycle = if (demand.charging || demand.interactive) {
                 ScanCycle(12000L, 30000L)
-            } else if (demand.idle) {
+            } else if (demand.batteryLow) {
                 ScanCycle(8000L, 300000L)
             } else {
                 ScanCycle(8000L, 120000L)
@@ -526,7 +553,7 @@ class BluetoothMeshTransport(
                 if (leScanner != null) {
                     val settings = ScanSettings.Builder()
                         .setScanMode(
-                            if (demand.urgent || demand.foreground) ScanSettings.SCAN_MODE_BALANCED
+                            if (demand.charging || demand.interactive) ScanSettings.SCAN_MODE_BALANCED
                             else ScanSettings.SCAN_MODE_LOW_POWER
                         )
                         .setCallbackType(ScanSettings.CALLBACK_TYPE_ALL_MATCHES)
@@ -606,7 +633,7 @@ class BluetoothMeshTransport(
                 .onFailure { Log.w(TAG, "L2CAP listen failed", it) }
         }
         updateAdvertising()
-        _health.value = AdapterHealth.Healthy
+        _health.value = AdapterState.Healthy
     }
 
     // --- Radio hardware -------------------------------------------------------
@@ -638,11 +665,35 @@ class BluetoothMeshTransport(
         psm = 0
     }
 
-    private companion object {
-        const val TAG = "BluetoothMeshTransport"
+    /**
+     * Wait between scan bursts: the cycle of the power state (30 s while the screen is on or the
+     * phone charges, 5 min on low battery, else 2 min); with no link it is halved for the first
+     * five minutes after the last link came up, so a dropped peer is found again soon.
+     */
+    private fun scanIntervalMs(demand: PowerState, linkCount: Int, idleMs: Long): Long {
+        val base = if (demand.charging || demand.interactive) 30000L else if (demand.batteryLow) 300000L else 120000L
+        return if (linkCount == 0 && idleMs < 300000L) base / 2 else base
+    }
 
-        const val PROTO_VERSION: Byte = 0xFF.toByte()
+    /** A peer's failed-dial streak and the instant it may be dialled again. */
+    private class BackoffEntry(var streak: Int, var retryAt: Long)
 
-        const val ADVERT_MAX = 23
+    /** Per advertised peer, until when the scanner stays boosted looking for it. */
+    private class BoostTracker(val deadlines: Map<String, Long>)
+
+    /** How long one scan burst lasts, and the wait between bursts for the power state. */
+    private class ScanCycle(val scanMs: Long, val intervalMs: Long)
+
+    private enum class ScanPace { Boost, Floor }
+
+    /** A live link as the dial loop weighs it: signal, age and time since it last carried data. */
+    private class LinkScore(val id: String, val rssi: Double, val ageMs: Long, val idleMs: Long)
+
+    companion object {
+        private const val TAG = "BluetoothMeshTransport"
+
+        private const val PROTO_VERSION: Byte = 0xFF.toByte()
+
+        private const val ADVERT_MAX = 23
     }
 }

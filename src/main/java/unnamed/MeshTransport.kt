@@ -34,8 +34,9 @@ interface MeshTransport {
 
     fun start()
     fun stop()
-    fun connect()
-    fun disconnect()
+    // only Wi-Fi Aware pauses and resumes its link; the others keep running
+    fun connect() {}
+    fun disconnect() {}
     fun reset()
 
     fun collectPeers(sink: MutableSet<PeerInfo>)

@@ -23,6 +23,11 @@ public final class PeerInfo {
         this.protoVersion = protoVersion;
     }
 
+    /** The order the Kotlin transports pass: node id, protocol version, capabilities. */
+    public PeerInfo(String nodeId, int protoVersion, long capabilities) {
+        this(capabilities, nodeId, protoVersion);
+    }
+
     /** The node id under the name the Kotlin transports read, {@code peer.id}. */
     public String getId() {
         return this.nodeId;
