@@ -25,7 +25,7 @@ class SendPayloadCommand(val payload: List<WireEnvelope>) : LinkCommand()
 /**
  * A live link to one peer over a framed [L2capConnection]: [commands] are written in order by one
  * writer, and a reader hands each arriving envelope to [envelopeSink] and each whole file (written
- * under [cacheDir]) to [onFile]. Files go out in parts of at most [chunkSize] bytes.
+ * under [cacheDir]) to [onFile]. Files go out in parts of at most [chunkSize] bytes (0: 64 KiB).
  */
 class PeerWire(
     val id: String,
@@ -47,6 +47,20 @@ class PeerWire(
     var lastActivityAt: Long = connectedAt
         private set
 
+    /** When a frame last arrived; the Wi-Fi Aware transport drops links that go quiet. */
+    @Volatile
+    var lastReceiveMs: Long = connectedAt
+        private set
+
+    /** A file is going out or coming in: the link is busy however quiet it looks. */
+    @Volatile
+    var sendingFile = false
+        private set
+
+    @Volatile
+    var receivingFile = false
+        private set
+
     @Volatile
     private var closed = false
     private var writer: Job? = null
@@ -65,7 +79,12 @@ class PeerWire(
                     when (command) {
                         is SendBytesCommand -> channel.writeFrame(ENVELOPE, command.bytes)
                         is SendPayloadCommand -> command.payload.forEach { channel.writeFrame(ENVELOPE, WireCodec.encodeWire(it)) }
-                        is SendFileCommand -> writeFile(command.file, command.meta)
+                        is SendFileCommand -> try {
+                            sendingFile = true
+                            writeFile(command.file, command.meta)
+                        } finally {
+                            sendingFile = false
+                        }
                     }
                     lastActivityAt = android.os.SystemClock.elapsedRealtime()
                 }
@@ -79,6 +98,7 @@ class PeerWire(
                 while (!closed) {
                     val (type, bytes) = channel.readFrame() ?: break
                     lastActivityAt = android.os.SystemClock.elapsedRealtime()
+                    lastReceiveMs = lastActivityAt
                     when (type) {
                         ENVELOPE -> runCatching { WireCodec.decodeWire(bytes) }
                             .onSuccess(envelopeSink)
@@ -104,7 +124,7 @@ class PeerWire(
         }
         channel.writeFrame(FILE_HEAD, head.toByteArray())
         file.inputStream().use { input ->
-            val buffer = ByteArray(chunkSize)
+            val buffer = ByteArray(if (chunkSize > 0) chunkSize else 65536)
             while (true) {
                 val read = input.read(buffer)
                 if (read < 0) break
@@ -124,6 +144,7 @@ class PeerWire(
         incomingFile = file
         incomingOut = FileOutputStream(file)
         incomingLeft = length
+        receivingFile = true
         if (length == 0L) finishFile()
     }
 
@@ -139,6 +160,7 @@ class PeerWire(
         val file = incomingFile ?: return
         incomingOut?.close()
         incomingOut = null
+        receivingFile = false
         incoming = null
         incomingFile = null
         onFile(ReceivedFile(id, file.path, meta.kind, meta.key, meta.mime, 0L, TransportKind.Bluetooth))

@@ -76,8 +76,12 @@ class WifiAwareTransport(
     var pairingEnabled = false
     val supportsRelayFlag = true
 
-    override val transportKind: TransportKind = TransportKind.WifiAware
-    override fun supportsRelay(): Boolean = supportsRelayFlag
+    override val id: TransportKind = TransportKind.WifiAware
+    // Discovery messages reach known peers that have no data path yet, so a relay always goes
+    // through; the data path is the mesh's fast link and carries attachments.
+    override val isFast: Boolean get() = supportsRelayFlag
+    override val isFastLink: Boolean get() = true
+    override val isHolder: Boolean get() = true
 
     val context: Context = context.applicationContext
     val awareManager = this.context.getSystemService(Context.WIFI_AWARE_SERVICE) as WifiAwareManager?
@@ -89,17 +93,17 @@ class WifiAwareTransport(
             this.context.packageManager.hasSystemFeature(PackageManager.FEATURE_WIFI_AWARE)
 
     private val _peerStates = MutableStateFlow<Set<PeerInfo>>(emptySet())
-    override val peerStates: StateFlow<Set<PeerInfo>> = _peerStates.asStateFlow()
+    override val peerState: StateFlow<Set<PeerInfo>> = _peerStates.asStateFlow()
     private val _routes = MutableStateFlow<Set<PeerInfo>>(emptySet())
-    override val routes: StateFlow<Set<PeerInfo>> = _routes.asStateFlow()
-    private val _peerStatus = MutableStateFlow(TransportHealth.Healthy)
-    override val peerStatus: StateFlow<TransportHealth> = _peerStatus.asStateFlow()
-    private val envelopeEvents = MutableSharedFlow<Message>(extraBufferCapacity = 256)
-    override val envelopes: SharedFlow<Message> = envelopeEvents.asSharedFlow()
+    override val dataPeers: StateFlow<Set<PeerInfo>> = _routes.asStateFlow()
+    private val _peerStatus = MutableStateFlow(AdapterState.Healthy)
+    override val healthState: StateFlow<AdapterState> = _peerStatus.asStateFlow()
+    private val envelopeEvents = MutableSharedFlow<InboundEnvelope>(extraBufferCapacity = 256)
+    override val inbound: SharedFlow<InboundEnvelope> = envelopeEvents.asSharedFlow()
     private val relayEvents = MutableSharedFlow<RelayEnvelope>(extraBufferCapacity = 32)
-    override val relayedEnvelopes: SharedFlow<RelayEnvelope> = relayEvents.asSharedFlow()
+    override val outbound: SharedFlow<RelayEnvelope> = relayEvents.asSharedFlow()
     private val ackEvents = MutableSharedFlow<String>(extraBufferCapacity = 32)
-    override val acks: SharedFlow<String> = ackEvents.asSharedFlow()
+    override val events: SharedFlow<String> = ackEvents.asSharedFlow()
     val callbackHandler = Handler(HandlerThread("wifi-aware-cb").apply { start() }.looper)
     val maxServiceInfoLength = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         runCatching {
@@ -254,7 +258,7 @@ class WifiAwareTransport(
                         pairingEnabled && hasIdlePeers() -> 25_000L
                         else -> 120_000L
                     }
-                    val radioState = radioMonitor.radio.state.value
+                    val radioState = radioMonitor.state.value as PowerState
                     if (!radioState.interactive && !radioState.charging) {
                         base * 2L
                     } else {
@@ -326,8 +330,8 @@ class WifiAwareTransport(
                         }
                     } else {
                         val (peerId, discovered) = candidate
-                        val wire = discovered.wire
-                        val handle = discovered.handle
+                        val wire = discovered.advert
+                        val handle = discovered.peerHandle
                         val currentSession = subscribeSession
                         if (currentSession != null) {
                             val claimed = synchronized(lock) {
@@ -391,7 +395,8 @@ class WifiAwareTransport(
         if (decoded.senderId == localNodeId) {
             return
         }
-        envelopeEvents.tryEmit(Message(envelope, decoded, sourceForwarder ?: decoded.senderId))
+        // The peer it came from already holds it: a forward skips that peer.
+        envelopeEvents.tryEmit(InboundEnvelope(envelope, false, setOf(sourceForwarder ?: decoded.senderId)))
     }
 
     fun releasePendingConnect() {
@@ -482,7 +487,7 @@ class WifiAwareTransport(
         val peerId = info.id
         lastSeenMs[peerId] = SystemClock.elapsedRealtime()
         peerInfos.merge(peerId, info) { old, new ->
-            if (new.version == 0 && new.capabilities == 0L) old else new
+            if (new.protoVersion == 0 && new.capabilities == 0L) old else new
         }
         pruneStalePeers()
     }
@@ -593,7 +598,7 @@ class WifiAwareTransport(
         link: PeerLink,
         callback: ConnectivityManager.NetworkCallback?,
     ) {
-        val session = PeerSession(
+        val session = PeerWire(
             peerId,
             PeerInfo(peerId, wire.protoVersion, wire.capabilities),
             link,
@@ -766,7 +771,7 @@ class WifiAwareTransport(
             if (!state.session.receivingFile && !state.session.sendingFile) {
                 val nowMs = SystemClock.elapsedRealtime()
                 val idleMs = nowMs - state.session.lastReceiveMs
-                val busyMs = nowMs - state.session.lastActivityMs
+                val busyMs = nowMs - state.session.lastActivityAt
                 val stale = if (outbound) {
                     val idleThreshold = if (PeerPolicy.isPowerLow(
                             buildPeerStates(SystemClock.elapsedRealtime(), clock.now(), false),
@@ -796,14 +801,14 @@ class WifiAwareTransport(
         }
     }
 
-    override fun setAllowedPeers(second: HashSet<String>) {
+    fun setAllowedPeers(second: HashSet<String>) {
         allowListSet = true
         allowedPeers = second
     }
 
-    override fun isEnabled(): Boolean = enabled
+    fun isEnabled(): Boolean = enabled
 
-    override fun canReach(peerId: String): Boolean {
+    override fun hasPeer(peerId: String): Boolean {
         if (awareSupported && session != null) {
             if (activeCallbacks.containsKey(peerId)) {
                 return true
@@ -820,14 +825,14 @@ class WifiAwareTransport(
         return false
     }
 
-    override suspend fun sendBatch(
+    override suspend fun deliverTo(
         peer: PeerInfo,
-        envelopes: List<ByteArray>,
+        payload: List<WireEnvelope>,
     ) {
-        activeCallbacks[peer.id]?.session?.outbox?.trySend(SendBatch(envelopes))
+        activeCallbacks[peer.id]?.session?.commands?.trySend(SendPayloadCommand(payload))
     }
 
-    override fun forwardEnvelope(
+    override fun relay(
         envelope: WireEnvelope,
         nextHop: PeerInfo,
     ) {
@@ -838,7 +843,7 @@ class WifiAwareTransport(
         sendEnvelopeToPeerAsync(encoder, nextHopPeer)
     }
 
-    override fun resume() {
+    override fun connect() {
         if (!awareSupported || !active) return
         active = false
         attachStreak = 0
@@ -848,7 +853,7 @@ class WifiAwareTransport(
         wakeChannel.trySend(Unit)
     }
 
-    override suspend fun sendEnvelope(
+    override suspend fun forwardToPeers(
         envelope: WireEnvelope,
         peer: PeerInfo?,
     ) {
@@ -860,19 +865,19 @@ class WifiAwareTransport(
         }
         for (entry in targets) {
             val peerSession = entry.session
-            peerSession.outbox.trySend(SendWire(bytes))
-            peerSession.metrics.bytesOut.addAndGet(bytes.size.toLong())
+            peerSession.commands.trySend(SendBytesCommand(bytes))
+            peerSession.metrics.bytesSent.addAndGet(bytes.size.toLong())
         }
     }
 
-    override fun pause() {
+    override fun disconnect() {
         if (awareSupported && !active) {
             active = true
             postToHandler(TransportAction(this, 6))
         }
     }
 
-    override fun setBlockedPeers(second: HashSet<String>) {
+    fun setBlockedPeers(second: HashSet<String>) {
         if (second == blockedPeers) return
         blockedPeers = second
         wakeChannel.trySend(Unit)
@@ -884,7 +889,7 @@ class WifiAwareTransport(
         meta: FileMeta,
     ): Boolean {
         val entry = activeCallbacks[peer.id]
-        val sent = entry != null && entry.session.outbox.trySend(SendFile(file, meta)).isSuccess
+        val sent = entry != null && entry.session.commands.trySend(SendFileCommand(file, meta)).isSuccess
         if (sent) {
             metrics.recordFileSent(TransportKind.WifiAware)
         }
@@ -893,7 +898,7 @@ class WifiAwareTransport(
 
     override fun start() {
         if (!awareSupported) {
-            _peerStatus.value = TransportHealth.Unavailable
+            _peerStatus.value = AdapterState.Unavailable
             Log.w("WifiAwareTransport", "Wi-Fi Aware unsupported on this device; mesh disabled")
             return
         }
@@ -960,12 +965,12 @@ class WifiAwareTransport(
         _routes.value = emptySet()
     }
 
-    override fun requestRefresh() {
+    override fun reset() {
         if (!awareSupported) return
         wakeChannel.trySend(Unit)
     }
 
-    override fun broadcastEnvelope(envelope: WireEnvelope) {
+    override fun dispatch(envelope: WireEnvelope) {
         if (!awareSupported) return
         val encoder = OutboundEnvelope(this, envelope)
         val peerIds = knownPeers.keys.toList()
@@ -975,6 +980,21 @@ class WifiAwareTransport(
         }
     }
 
+    /** As [dispatch], skipping the peers that already hold the envelope. */
+    override fun forward(envelope: WireEnvelope, exceptSource: EnvelopeOrigin) {
+        if (!awareSupported) return
+        val encoder = OutboundEnvelope(this, envelope)
+        val peerIds = knownPeers.keys.filter { it !in exceptSource }
+        encoder.prepare()
+        for (peerId in peerIds) {
+            sendEnvelopeToPeerAsync(encoder, peerId)
+        }
+    }
+
+    override fun collectPeers(sink: MutableSet<PeerInfo>) {
+        sink.addAll(_peerStates.value)
+    }
+
     /** Stops further attach attempts after a durable attach failure. */
     fun disableAttach(
         tag: String,
@@ -982,8 +1002,26 @@ class WifiAwareTransport(
     ) {
         attachBlocked = true
         Log.e("WifiAwareTransport", "$tag; no further attaches", cause)
-        scope.launch { _peerStatus.value = TransportHealth.Unavailable }
+        scope.launch { _peerStatus.value = AdapterState.Unavailable }
     }
+
+    /** A live data path: its session, and the network callback when this side requested it (outbound). */
+    class PeerEntry(val session: PeerWire, val callback: ConnectivityManager.NetworkCallback?) {
+        val peerId: String get() = session.id
+        val isOutbound: Boolean get() = callback != null
+        var job: Job? = null
+
+        fun close() {
+            job?.cancel()
+            session.close()
+        }
+    }
+
+    /** A peer as a discovery session knows it, before its node id is bound. */
+    data class PeerRef(val session: DiscoverySession, val handle: PeerHandle)
+
+    /** Where discovery messages to a known node go. */
+    class PeerWireRoute(val session: DiscoverySession, val handle: PeerHandle)
 
     fun hasActivePeers(): Boolean =
         synchronized(lock) {
