@@ -42,7 +42,7 @@ class LoraBridge(
     private val metrics: LoraMetrics,
     private val stateStore: LoraStateStore,
     private val log: (String) -> Unit,
-) : MeshTransport, AdaptiveHost, PeerBridge, Reporter {
+) : MeshTransport, Reporter {
 
     // ── Operating state ──────────────────────────────────────────────────────
 
@@ -56,15 +56,17 @@ class LoraBridge(
     private val gateways = GatewayTable()
     private val bridgeTimer = BridgeTimer()
 
-    override val kind: TransportMode = TransportMode.LoRa
-    override val isBroadcast: Boolean = true
+    override val id: TransportKind = TransportKind.LoRa
+    // A broadcast radio: a relay goes on the air whether or not the peer is listed here.
+    override val isFast: Boolean = true
+    override val isHolder: Boolean get() = carriesFiles()
 
     private val _peers: StateFlow<Set<String>> = MutableStateFlow<Set<String>>(emptySet()).asStateFlow()
     private val nearbyPeers = MutableStateFlow<Set<PeerInfo>>(emptySet())
     private val nearbyPeersFlow = nearbyPeers.asStateFlow()
     private val radioState = MutableStateFlow(AdapterState.Unavailable)
     private val radioStateFlow = radioState.asStateFlow()
-    private val incomingFrames = MutableSharedFlow<Any>(extraBufferCapacity = 64)
+    private val incomingFrames = MutableSharedFlow<InboundEnvelope>(extraBufferCapacity = 64)
     private val incomingFlow = incomingFrames.asSharedFlow()
     private val noTransfers: Flow<Any> = emptyFlow()
     private val statusState = MutableStateFlow(LoraStatus(null, null, null, null, null, null, 0, 0, null, null, null, null, 0, 0, 0, 0, 0, -1))
@@ -422,7 +424,7 @@ class LoraBridge(
         )
     }
 
-    private fun reset() {
+    private fun clearState() {
         drainingFlag.value = false
         radio.release()
         lastSeen.clear()
@@ -940,21 +942,21 @@ class LoraBridge(
 
     // ── Transport interface ──────────────────────────────────────────────────
 
-    override fun updateKnownPeers(ids: HashSet<String>) {
+    fun updateKnownPeers(ids: HashSet<String>) {
         knownIds = ids
         updateStatus()
     }
 
-    override fun relayFar(envelope: WireEnvelope, tip: PayloadKind) {
+    fun relayFar(envelope: WireEnvelope, tip: PayloadKind) {
         relayFrame(envelope, "far", tip)
     }
 
-    override fun updateInternetPeers(ids: Set<String>) {
+    fun updateInternetPeers(ids: Set<String>) {
         blockedIds = ids
         updateStatus()
     }
 
-    override fun sendTo(envelope: WireEnvelope, target: PeerInfo) {
+    override fun relay(envelope: WireEnvelope, target: PeerInfo) {
         val nearby = HashSet<String>()
         for (peer in nearbyPeers.value) {
             nearby.add(peer.id)
@@ -978,23 +980,40 @@ class LoraBridge(
         }
     }
 
-    override fun availability(): StateFlow<AdapterState> = radioStateFlow
+    override val healthState: StateFlow<AdapterState> get() = radioStateFlow
 
-    override fun incoming(): Flow<Any> = incomingFlow
+    override val inbound: Flow<InboundEnvelope> get() = incomingFlow
 
-    override fun transfers(): Flow<Any> = noTransfers
+    override val outbound: Flow<Any> get() = noTransfers
 
-    override fun peerIds(): StateFlow<Set<String>> = _peers
+    override val events: Flow<Any> get() = noTransfers
 
-    override suspend fun sendDirect(envelope: WireEnvelope, peer: PeerInfo) {
+    fun peerIds(): StateFlow<Set<String>> = _peers
+
+    override suspend fun deliverTo(peer: PeerInfo, payload: List<WireEnvelope>) {
     }
 
-    override fun updateLinkedPeers(ids: HashSet<String>) {
+    override suspend fun forwardToPeers(envelope: WireEnvelope, peer: PeerInfo?) {
+        if (peer == null) dispatch(envelope) else relay(envelope, peer)
+    }
+
+    // A rebroadcast goes out as a far relay; the radio cannot skip the peers that hold it.
+    override fun forward(envelope: WireEnvelope, exceptSource: EnvelopeOrigin) {
+        relayFar(envelope, PayloadKind.CONTENT)
+    }
+
+    override fun hasPeer(peerId: String): Boolean = nearbyPeers.value.any { it.id == peerId }
+
+    override fun collectPeers(sink: MutableSet<PeerInfo>) {
+        sink.addAll(nearbyPeers.value)
+    }
+
+    fun updateLinkedPeers(ids: HashSet<String>) {
         linkedIds = ids
         updateRole()
     }
 
-    override suspend fun sendFile(file: File, peer: PeerInfo, progress: ProgressCallback): Boolean = false
+    override suspend fun sendFile(file: File, peer: PeerInfo, meta: FileMeta): Boolean = false
 
     override fun start() {
         val restoreJob = scope.launch { restoreState() }
@@ -1034,21 +1053,23 @@ class LoraBridge(
         jobs.clear()
         // The snapshot is taken before reset, because reset clears the bridge buckets it records.
         val snapshot = snapshot()
-        reset()
+        clearState()
         // Saving runs on the scope after stop, since the snapshot is already captured.
         scope.launch { saveSnapshot(snapshot) }
         updateStatus()
     }
 
-    override fun peers(): StateFlow<Set<PeerInfo>> = nearbyPeersFlow
+    override val peerState: StateFlow<Set<PeerInfo>> get() = nearbyPeersFlow
 
-    override fun wake() {
+    override val dataPeers: StateFlow<Set<PeerInfo>> get() = nearbyPeersFlow
+
+    override fun reset() {
         drainSignal.trySend(Unit)
     }
 
-    override fun carriesFiles(): Boolean = false
+    fun carriesFiles(): Boolean = false
 
-    override fun fanout(envelope: WireEnvelope) {
+    override fun dispatch(envelope: WireEnvelope) {
         relayFrame(envelope, "fanout", PayloadKind.CONTENT)
     }
 
