@@ -2,18 +2,27 @@ package unnamed
 
 import android.bluetooth.BluetoothSocket
 import app.valtalio.knit.mesh.protocol.Protocol
+import java.io.Closeable
 import java.io.DataInputStream
 import java.io.DataOutputStream
 import java.io.IOException
+import java.io.InputStream
+import java.io.OutputStream
+import java.net.Socket
 
 /**
  * One L2CAP channel between two nodes, framed: each frame is a type byte, a 4-byte length and the
  * bytes. The dialling side's first frame is its HELLO (the advertised `nodeId|VERSION|capsHex`),
- * which the accepting side reads with [readHello] to learn who it is talking to.
+ * which the accepting side reads with [readHello] to learn who it is talking to. The Wi-Fi Aware
+ * data path's socket (PeerLink there) is framed the same way.
  */
-class L2capConnection(private val socket: BluetoothSocket) {
-    private val input = DataInputStream(socket.inputStream.buffered())
-    private val output = DataOutputStream(socket.outputStream.buffered())
+class L2capConnection(input: InputStream, output: OutputStream, private val socket: Closeable) {
+    constructor(socket: BluetoothSocket) : this(socket.inputStream, socket.outputStream, socket)
+
+    constructor(socket: Socket) : this(socket.getInputStream(), socket.getOutputStream(), socket)
+
+    private val input = DataInputStream(input.buffered())
+    private val output = DataOutputStream(output.buffered())
 
     fun writeHello(hello: String) = writeFrame(HELLO, hello.toByteArray(Charsets.UTF_8))
 

@@ -595,7 +595,7 @@ class WifiAwareTransport(
     fun addPeer(
         peerId: String,
         wire: Protocol.PeerWire,
-        link: PeerLink,
+        link: L2capConnection,
         callback: ConnectivityManager.NetworkCallback?,
     ) {
         val session = PeerWire(
