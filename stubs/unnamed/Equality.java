@@ -28,6 +28,11 @@ public final class Equality {
                 : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
     }
 
+    /** The same defaultExtras(owner) under the name the backup screen calls. */
+    public static androidx.lifecycle.viewmodel.CreationExtras defaultExtras(androidx.lifecycle.ViewModelStoreOwner owner) {
+        return creationExtras(owner);
+    }
+
     public static boolean equal(Object a, Object b) {
         return Intrinsics.areEqual(a, b);
     }

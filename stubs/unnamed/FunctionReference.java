@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Stand-in: a name the obfuscated build gave kotlin.jvm.internal.FunctionReferenceImpl, the base of the
  * classes that Kotlin's function references (::name) compile to.
  */
-public class FunctionReference extends FunctionReferenceImpl {
+public class FunctionReference extends FunctionReferenceImpl implements FunctionValue {
     public FunctionReference(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
     }

@@ -13,6 +13,7 @@ public class PathBuilder implements ItemSequence {
     public ArrayList commands;
     public PathBuilder(ArrayList arrayList, byte variant) { ComposeStandIn.created(this, arrayList, variant); }
     public PathBuilder() { ComposeStandIn.created(this); }
+    public PathBuilder(byte variant) { ComposeStandIn.created(this, variant); }
     public void closePath() { ComposeStandIn.call(this, "PathBuilder.closePath"); }
     public void cubicTo(float x1, float y1, float x2, float y2, float x3, float y3) { ComposeStandIn.call(this, "PathBuilder.cubicTo", x1, y1, x2, y2, x3, y3); }
     public void cubicToRelative(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) { ComposeStandIn.call(this, "PathBuilder.cubicToRelative", dx1, dy1, dx2, dy2, dx3, dy3); }

@@ -16,6 +16,7 @@ import android.text.SpannableString;
 import android.text.format.DateFormat;
 import android.util.Base64;
 import android.util.Log;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.io.IOException;
 import java.net.URLEncoder;
@@ -54,7 +55,7 @@ public abstract class ClipboardHelper {
     public static final KeyedLambda lambda1888756770;
     public static final KeyedLambda lambdaNeg660147411;
     public static final KeyedLambda lambdaNeg624384106;
-    public static final SuspendMarker coroutineSuspended;
+    public static final Object coroutineSuspended;
     public static final ColorRole secondaryContainerColor;
     public static final ColorRole onSurfaceColor;
     public static final ColorRole disabledContainerColor;
@@ -278,7 +279,7 @@ public abstract class ClipboardHelper {
                     Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ExtrasBag extras = ComposeSupport.defaultExtras(owner);
+                CreationExtras extras = ComposeSupport.defaultExtras(owner);
                 Scope scope = ScopeProvider.current(composer);
                 resolvedViewModel = (ScopedStateHolder) CoreFunctions.resolveViewModel(
                         Reflection.kotlinClass(ScopedStateHolder.class), owner.viewModelStore(), extras, scope, null);

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.text.format.DateUtils;
 import android.view.ViewConfiguration;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.io.EOFException;
 import java.io.File;
@@ -21,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class ComposeUtils {
     public static ImageVector callReceivedIcon;
@@ -210,7 +212,7 @@ public abstract class ComposeUtils {
                     return;
                 }
                 CreationExtras extras = ComposeSupport.defaultExtras(owner);
-                workProgress scope = ScopeLocals.current(composer);
+                org.koin.core.scope.Scope scope = ScopeLocals.current(composer);
                 // On this path the view model comes from the current owner's store, and the
                 // viewModel argument is not used.
                 resolvedViewModel = (MessageSearchViewModel) ViewModelProviderHelper.resolve(
@@ -668,7 +670,7 @@ public abstract class ComposeUtils {
                 rememberedScope = ComposeKt.rememberScope(composer);
                 composer.updateRememberedValue(rememberedScope);
             }
-            ScopeHost scope = (ScopeHost) rememberedScope;
+            CoroutineScope scope = (CoroutineScope) rememberedScope;
             Object rememberedHost = composer.rememberedValue();
             MutexedRequestRunner snackbarHost = (MutexedRequestRunner) (rememberedHost == empty
                     ? HostStates.remember(composer) : rememberedHost);
@@ -928,7 +930,7 @@ public abstract class ComposeUtils {
                     return;
                 }
                 CreationExtras extras = Equality.defaultExtras(owner);
-                workProgress scope = ScopeLocals.current(composer);
+                org.koin.core.scope.Scope scope = ScopeLocals.current(composer);
                 backupViewModel = (StatefulViewModel) ViewModelProviderHelper.resolve(Debug.kotlinClass(StatefulViewModel.class),
                         owner.viewModelStore(), extras, scope, null);
                 defaultsDirty = dirty & ~0x380;
@@ -944,7 +946,7 @@ public abstract class ComposeUtils {
                 rememberedScope = ComposeKt.rememberScope(composer);
                 composer.updateRememberedValue(rememberedScope);
             }
-            ScopeHost scopeHost = (ScopeHost) rememberedScope;
+            CoroutineScope scopeHost = (CoroutineScope) rememberedScope;
             Object rememberedHost = composer.rememberedValue();
             MutexedRequestRunner snackbarHost = (MutexedRequestRunner) (rememberedHost == empty
                     ? HostStates.remember(composer) : rememberedHost);
