@@ -222,7 +222,7 @@ public abstract class ClipboardHelper {
             String displayName = user.displayName;
             Avatars.avatar(avatarUrl, displayName, handle, 40.0F, null, null, null, null, null, composer, 3072, 496);
             Spacers.spacer(composer, SizeModifiers.width(base, 12.0F));
-            WeightModifier weight = new WeightModifier(1.0F, true);
+            FloatFlagElement weight = new FloatFlagElement(1.0F, true);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, UiDefaults.start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap columnLocals = composer.currentLocals();

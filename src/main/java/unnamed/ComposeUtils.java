@@ -187,7 +187,7 @@ public abstract class ComposeUtils {
         // all-unchanged pattern.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             composer.startDefaults();
-            TaggedOperations empty = ComposerEmpty.EMPTY;
+            EmptyMarker empty = ComposerEmpty.EMPTY;
             int defaultsDirty;
             // When bit 0 is set and the defaults are still valid, the defaults block is skipped
             // and the viewModel argument is used as passed.
@@ -531,7 +531,7 @@ public abstract class ComposeUtils {
         ImageVectorBuilder2 builder = new ImageVectorBuilder2("AutoMirrored.Filled.CallReceived", 24.0F, 24.0F, 24.0F,
                 24.0F, 0L, 0, true, 96);
         int defaultIndex = Indices.DEFAULT_INDEX;
-        SolidBrush brush = new SolidBrush(Color.BLACK);
+        SolidBrush brush = new SolidBrush(ColorValues.BLACK);
         PathBuilder path = new PathBuilder();
         path.moveTo(20.0F, 5.41F);
         path.lineTo(18.59F, 4.0F);
@@ -558,7 +558,7 @@ public abstract class ComposeUtils {
         ImageVectorBuilder2 builder = new ImageVectorBuilder2("Filled.Check", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false,
                 96);
         int defaultIndex = Indices.DEFAULT_INDEX;
-        SolidBrush brush = new SolidBrush(Color.BLACK);
+        SolidBrush brush = new SolidBrush(ColorValues.BLACK);
         ArrayList segments = new ArrayList<>(32);
         segments.add(new MoveTo(9.0F, 16.17F));
         segments.add(new LineTo(4.83F, 12.0F));
@@ -582,7 +582,7 @@ public abstract class ComposeUtils {
         ImageVectorBuilder2 builder = new ImageVectorBuilder2("Outlined.CloudOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                 false, 96);
         int defaultIndex = Indices.DEFAULT_INDEX;
-        SolidBrush brush = new SolidBrush(Color.BLACK);
+        SolidBrush brush = new SolidBrush(ColorValues.BLACK);
         PathBuilder path = ComposeInternals.pathMovedTo(24.0F, 15.0F);
         path.curveToRelative(0.0F, -2.64F, -2.05F, -4.78F, -4.65F, -4.96F);
         path.curveTo(18.67F, 6.59F, 15.64F, 4.0F, 12.0F, 4.0F);
@@ -631,7 +631,7 @@ public abstract class ComposeUtils {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
             Object rememberedInfo = composer.rememberedValue();
-            TaggedOperations empty = ComposerEmpty.EMPTY;
+            EmptyMarker empty = ComposerEmpty.EMPTY;
             // Build info is gathered once, on the first composition at this position, and never
             // refreshed. The version, device summary and enabled flag names are fixed from then
             // on.
@@ -646,7 +646,7 @@ public abstract class ComposeUtils {
                 // Only flags whose second value is true are kept, and then they are reduced to
                 // their names (first).
                 for (Object flag : allFlags) {
-                    if ((Boolean) ((ValuePair) flag).second) {
+                    if ((Boolean) ((kotlin.Pair) flag).getSecond()) {
                         enabled.add(flag);
                     }
                 }
@@ -656,7 +656,7 @@ public abstract class ComposeUtils {
                 while (index < size) {
                     Object flag = enabled.get(index);
                     index++;
-                    enabledNames.add((String) ((ValuePair) flag).first);
+                    enabledNames.add((String) ((kotlin.Pair) flag).getFirst());
                 }
                 Set emptySet = EmptySets.EMPTY;
                 AboutBuildInfo info = new AboutBuildInfo(version, device, null, enabledNames, 2027519L);
@@ -857,7 +857,7 @@ public abstract class ComposeUtils {
                     | ((0x1c00000 & dirty) == 8388608 ? 1 : 0) | ((0xe000 & dirty) == 16384 ? 1 : 0)
                     | ((0x70000 & dirty) == 131072 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0);
             Object rememberedOptions = composer.rememberedValue();
-            TaggedOperations empty = ComposerEmpty.EMPTY;
+            EmptyMarker empty = ComposerEmpty.EMPTY;
             if (optionsChanged != 0 || rememberedOptions == empty) {
                 rememberedOptions = new ChipFlowOptions(spacing, maxFraction, reverse, wrap, inset, runSpacing);
                 composer.updateRememberedValue(rememberedOptions);
@@ -941,7 +941,7 @@ public abstract class ComposeUtils {
             Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
             ClipboardHandle clipboard = (ClipboardHandle) composer.consume(UiLocals.CLIPBOARD);
             Object rememberedScope = composer.rememberedValue();
-            TaggedOperations empty = ComposerEmpty.EMPTY;
+            EmptyMarker empty = ComposerEmpty.EMPTY;
             if (rememberedScope == empty) {
                 rememberedScope = ComposeKt.rememberScope(composer);
                 composer.updateRememberedValue(rememberedScope);
@@ -1284,7 +1284,7 @@ public abstract class ComposeUtils {
             CompositionLocal typography = TypographyLocals.LOCAL;
             TextStyle labelStyle = ((Typography) composer.consume(typography)).bodyMedium;
             long labelColor = ((ColorPalette) composer.consume(ColorLocals.LOCAL)).onSurfaceVariant;
-            Texts.text(label, new WeightModifier(1.0F, true), labelColor, null, 0L, null, null, null, 0L, null, 0L, 0,
+            Texts.text(label, new FloatFlagElement(1.0F, true), labelColor, null, 0L, null, null, null, 0L, null, 0L, 0,
                     false, 0, 0, labelStyle, composer, dirty & 0xe, 0, 131064);
             Spacers.spacer(composer, Sizes.width(EmptyModifier.INSTANCE, 12.0F));
             TextStyle valueStyle = ((Typography) composer.consume(typography)).bodyMedium;
@@ -1730,7 +1730,7 @@ public abstract class ComposeUtils {
             // "ABCDE FGHIJ KL". The copy action receives the ungrouped key.
             String groupedKey = Joins.joinToString(TextScan.chunked(key, 5), " ", null, null, null, 62);
             TextStyle keyStyle = MaterialParts.monospaced(((Typography) composer.consume(typography)).titleMedium);
-            Texts.text(groupedKey, ComposeKt.testTag(new WeightModifier(1.0F, true), "backup_key"), 0L, null, 0L, null,
+            Texts.text(groupedKey, ComposeKt.testTag(new FloatFlagElement(1.0F, true), "backup_key"), 0L, null, 0L, null,
                     null, FontFamilies.MONOSPACE, 0L, null, 0L, 0, false, 0, 0, keyStyle, composer, 0, 0, 130940);
             // The copy action is rebuilt when onCopy or key changed.
             int copyChanged = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0);
@@ -1781,7 +1781,7 @@ public abstract class ComposeUtils {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Object[] inputs = new Object[0];
             Object rememberedInit = composer.rememberedValue();
-            TaggedOperations empty = ComposerEmpty.EMPTY;
+            EmptyMarker empty = ComposerEmpty.EMPTY;
             if (rememberedInit == empty) {
                 rememberedInit = new EmptyTextFactory((byte) 13);
                 composer.updateRememberedValue(rememberedInit);
@@ -1906,7 +1906,7 @@ public abstract class ComposeUtils {
             // Closes the icon box.
             composer.endGroup(true);
             Spacers.spacer(composer, Sizes.width(base, 16.0F));
-            WeightModifier weight = new WeightModifier(1.0F, true);
+            FloatFlagElement weight = new FloatFlagElement(1.0F, true);
             ColumnMeasurePolicy columnPolicy = Columns.columnPolicy(Arrangements.TOP, ComposeUiSetters.START, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
@@ -1975,7 +1975,7 @@ public abstract class ComposeUtils {
             int urlDirty = dirty & 0x70;
             int sourceChanged = urlDirty == 32 ? 1 : 0;
             Object rememberedSource = composer.rememberedValue();
-            TaggedOperations empty = ComposerEmpty.EMPTY;
+            EmptyMarker empty = ComposerEmpty.EMPTY;
             // The source and website actions depend only on onOpenUrl. The report action also
             // depends on reportUrl.
             if (sourceChanged != 0 || rememberedSource == empty) {
@@ -2003,7 +2003,7 @@ public abstract class ComposeUtils {
                 ImageVectorBuilder2 builder = new ImageVectorBuilder2("Filled.Language", 24.0F, 24.0F, 24.0F, 24.0F, 0L,
                         0, false, 96);
                 int defaultIndex = Indices.DEFAULT_INDEX;
-                SolidBrush brush = new SolidBrush(Color.BLACK);
+                SolidBrush brush = new SolidBrush(ColorValues.BLACK);
                 PathBuilder path = ComposeInternals.pathMovedTo(11.99F, 2.0F);
                 path.curveTo(6.47F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
                 path.reflectiveCurveToRelative(4.47F, 10.0F, 9.99F, 10.0F);
@@ -2084,7 +2084,7 @@ public abstract class ComposeUtils {
                 ImageVectorBuilder2 builder = new ImageVectorBuilder2("Outlined.Description", 24.0F, 24.0F, 24.0F,
                         24.0F, 0L, 0, false, 96);
                 int defaultIndex = Indices.DEFAULT_INDEX;
-                SolidBrush brush = new SolidBrush(Color.BLACK);
+                SolidBrush brush = new SolidBrush(ColorValues.BLACK);
                 PathBuilder path = new PathBuilder();
                 path.moveTo(8.0F, 16.0F);
                 path.horizontalLineToRelative(8.0F);
@@ -2471,7 +2471,7 @@ public abstract class ComposeUtils {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             FocusController focusController = (FocusController) composer.consume(UiLocals.FOCUS_MANAGER);
             Object rememberedRequester = composer.rememberedValue();
-            TaggedOperations empty = ComposerEmpty.EMPTY;
+            EmptyMarker empty = ComposerEmpty.EMPTY;
             if (rememberedRequester == empty) {
                 rememberedRequester = new InteractionSource();
                 composer.updateRememberedValue(rememberedRequester);
