@@ -575,7 +575,7 @@ public abstract class RelayComposeHelpers {
             PanelBuilder.text(title, null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                     ((ResourcesHolder) composer.consume(typography)).titleStyle, composer, 0, 0, 131070);
             String summary = Strings.formatResource(R.string.relays_free_uploads_summary, new Object[]{account.amount}, composer);
-            FontWeight2 captionStyle = ((ResourcesHolder) composer.consume(typography)).captionStyle;
+            TextStyle2 captionStyle = ((ResourcesHolder) composer.consume(typography)).captionStyle;
             PanelBuilder.text(summary, null, ((ThemeColors) composer.consume(ThemeColorsKey.local)).secondaryText, null, 0L, null, null,
                     null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
             ExceptionUnwrapper.endRowWithSpacer(composer, true, base, 12.0F, composer);
@@ -604,7 +604,7 @@ public abstract class RelayComposeHelpers {
                 composer.startReplaceGroup(2139149251);
                 String text = Strings.formatResource(R.string.relays_move_from,
                         new Object[]{RelayUtils.formatDate(movableUntil, (Composer) composer)}, composer);
-                FontWeight2 captionStyle = ((ResourcesHolder) composer.consume(LocalResources.typography)).captionStyle;
+                TextStyle2 captionStyle = ((ResourcesHolder) composer.consume(LocalResources.typography)).captionStyle;
                 long color = ((ThemeColors) composer.consume(ThemeColorsKey.local)).secondaryText;
                 PanelBuilder.text(text, Adapter.testTag(LazyFactory.padding(base, 16.0F, 8.0F), "relay_move_from_" + hashHex), color,
                         null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131064);
@@ -650,7 +650,7 @@ public abstract class RelayComposeHelpers {
             } while (!WebSocketUrlNormalizer.toHex(candidate.key).equals(inviteHashHex));
             RelayItem relay = (RelayItem) found;
             Object cachedHost = composer.rememberedValue();
-            EmptyToken empty = ComposerEmpty.empty;
+            EmptyMarker empty = ComposerEmpty.empty;
             SnackbarHostModel snackbarHost = (SnackbarHostModel) (cachedHost == empty ? SnackbarStates.create(composer) : cachedHost);
             RelayUtils.relayInviteEffect(viewModel.eventFlow, snackbarHost, (Composer) composer, 48);
             Boolean loaded = ((ChatListResult) uiState.getValue()).loaded;
@@ -906,7 +906,7 @@ public abstract class RelayComposeHelpers {
         // dirty, and 0x12493 does the same for the last six in dirtyRest. The body is skipped only
         // when all sixteen slots read as unchanged or static and nothing forces it.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirtyRest & 0x12493) != 74898)) {
-            EmptyToken empty = ComposerEmpty.empty;
+            EmptyMarker empty = ComposerEmpty.empty;
             // Defaults are resolved only inside the executing branch and from remembered values.
             // Each default instance therefore stays the same across recompositions, and a restart,
             // which passes changed1 again, resolves them the same way.
@@ -1279,7 +1279,7 @@ public abstract class RelayComposeHelpers {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Object[] inputs = new Object[0];
             Object cachedInit = composer.rememberedValue();
-            EmptyToken empty = ComposerEmpty.empty;
+            EmptyMarker empty = ComposerEmpty.empty;
             if (cachedInit == empty) {
                 cachedInit = new EditorInit((byte) 0);
                 composer.updateRememberedValue(cachedInit);
@@ -1793,7 +1793,7 @@ public abstract class RelayComposeHelpers {
                     RelayUtils.statusColor(relay, enabled, inError, (Composer) composer), ChannelFactory.defaultShape));
             Spacers.spacer(composer, FlowSharing.width(base, 8.0F));
             String status = RelayUtils.statusText(relay, enabled, inError, (Composer) composer);
-            FontWeight2 captionStyle = ((ResourcesHolder) composer.consume(typography)).captionStyle;
+            TextStyle2 captionStyle = ((ResourcesHolder) composer.consume(typography)).captionStyle;
             PanelBuilder.text(status, null, ((ThemeColors) composer.consume(ThemeColorsKey.local)).secondaryText, null, 0L, null, null,
                     null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
             composer.endGroup(true);
