@@ -1,5 +1,5 @@
 // The rest of MediaUiUtils (MediaUiUtils.java): static members that R8 merged into it from the bundled libraries
-// (media3's FLAC frame header, MP4 metadata and bitrate helpers, Guava's Preconditions, Ints and Strings helpers,
+// (material3's OutlinedTextField layout, media3's FLAC frame header, MP4 metadata and bitrate helpers, Guava's Preconditions, Ints and Strings helpers,
 // androidx.activity's back event, Compose's text-input cursor info, color-space, paragraph-style, intrinsic-size
 // and material3 color defaults, okhttp's public-suffix search, okio's source, Kotlin's removeLast and random range
 // check) and three singleton fields of classes declared nowhere. No file calls them by these names: the real
@@ -952,5 +952,347 @@ public abstract class MediaUiUtils {
     public static final ga5 toSource(InputStream stream) {
         stream.getClass();
         return new ga5(stream, new w4b());
+    }
+
+    public static final void LoraOutlinedFieldLayout(ve4 textField, r92 placeholder, r92 label, r92 leading,
+            r92 trailing, r92 prefix, r92 suffix, boolean singleLine, cwa labelPosition, vva labelProgress,
+            he4 onLabelMeasured, r92 container, r92 supporting, w18 paddingValues, cg4 composer, int changed,
+            int changed1) {
+        fg0 iconAlignment = xy8.l0;
+        fg0 textAlignment = xy8.Y;
+        composer.b0(753699262);
+        ab7 companion = ab7.s;
+        int flagUnchanged0 = 2;
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = changed | (composer.f(companion) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        int flagUnchanged1 = 16;
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.h(textField) ? 32 : 16;
+        }
+        int flagUnchanged2 = 128;
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.h(placeholder) ? 256 : 128;
+        }
+        int flagUnchanged3 = 1024;
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.h(label) ? 2048 : 1024;
+        }
+        int flagUnchanged4 = 8192;
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.h(leading) ? 16384 : 8192;
+        }
+        if ((changed & 0x30000) == 0) {
+            dirty |= composer.h(trailing) ? 131072 : 65536;
+        }
+        if ((changed & 0x180000) == 0) {
+            dirty |= composer.h(prefix) ? 1048576 : 524288;
+        }
+        if ((changed & 0xc00000) == 0) {
+            dirty |= composer.h(suffix) ? 8388608 : 4194304;
+        }
+        if ((changed & 0x6000000) == 0) {
+            dirty |= composer.g(singleLine) ? 67108864 : 33554432;
+        }
+        if ((changed & 0x30000000) == 0) {
+            dirty |= composer.f(labelPosition) ? 536870912 : 268435456;
+        }
+        int dirty1;
+        if ((changed1 & 6) == 0) {
+            dirty1 = changed1 | (((changed1 & 8) == 0 ? composer.f(labelProgress) : composer.h(labelProgress)) ? 4
+                    : flagUnchanged0);
+        } else {
+            dirty1 = changed1;
+        }
+        if ((changed1 & 0x30) == 0) {
+            dirty1 |= composer.h(onLabelMeasured) ? 32 : flagUnchanged1;
+        }
+        if ((changed1 & 0x180) == 0) {
+            dirty1 |= composer.h(container) ? 256 : flagUnchanged2;
+        }
+        if ((changed1 & 0xc00) == 0) {
+            dirty1 |= composer.h(supporting) ? 2048 : flagUnchanged3;
+        }
+        if ((changed1 & 0x6000) == 0) {
+            dirty1 |= composer.f(paddingValues) ? 16384 : flagUnchanged4;
+        }
+        if (composer.R(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362)) {
+            float horizontalIconPadding = nw8.H(composer);
+            int progressBits = dirty1 & 0xe;
+            // OutlinedFieldState is rebuilt only when the slot of onLabelMeasured, singleLine,
+            // labelPosition, labelProgress or paddingValues shows a change, or when
+            // composer.c(horizontalIconPadding) is true. Otherwise the stored instance is reused.
+            // Bit 8 of changed1 makes labelProgress use composer.h instead of composer.f.
+            boolean policyChanged = (dirty1 & 0x70) == 32 | (dirty & 0xe000000) == 67108864
+                    | (dirty & 0x70000000) == 536870912
+                    | (progressBits == 4 || (dirty1 & 8) != 0 && composer.f(labelProgress))
+                    | (dirty1 & 0xe000) == 16384 | composer.c(horizontalIconPadding);
+            Object remembered = composer.O();
+            bz0 empty = bc2.a;
+            if (policyChanged || remembered == empty) {
+                OutlinedFieldState created = new OutlinedFieldState(onLabelMeasured, singleLine, labelPosition,
+                        labelProgress, paddingValues, horizontalIconPadding);
+                composer.k0(created);
+                remembered = created;
+            }
+            OutlinedFieldState measurePolicy = (OutlinedFieldState) remembered;
+            yp5 layoutDirection = (yp5) composer.j(gf2.n);
+            int keyHash = Long.hashCode(composer.T);
+            a88 localMap = composer.l();
+            db7 materialized = lu0.C(composer, companion);
+            vb2.m.getClass();
+            composer.d0();
+            boolean inserting = composer.S;
+            xa5 factory = rq5.X0;
+            if (inserting) {
+                composer.k(factory);
+            } else {
+                composer.n0();
+            }
+            w92 setPolicy = xy8.D0;
+            cy8.k(setPolicy, composer, measurePolicy);
+            w92 setLocals = xy8.C0;
+            cy8.k(setLocals, composer, localMap);
+            w92 setKeyHash = xy8.E0;
+            if (composer.S || !je5.A(composer.O(), keyHash)) {
+                ComposeHelper.s(keyHash, composer, keyHash, setKeyHash);
+            }
+            w92 setModifier = xy8.B0;
+            cy8.k(setModifier, composer, materialized);
+            // container is emitted before the icons, prefix, suffix, text and label.
+            container.m(composer, dirty1 >> 6 & 0xe);
+            c87 iconSizeModifier = c87.s;
+            if (leading != null) {
+                composer.a0(2145628269);
+                db7 leadingModifier = qo5.Q(companion, "Leading").B(iconSizeModifier);
+                ri6 boxPolicy = wu0.c(iconAlignment, false);
+                int boxKeyHash = Long.hashCode(composer.T);
+                a88 boxLocals = composer.l();
+                db7 boxModifier = lu0.C(composer, leadingModifier);
+                composer.d0();
+                if (composer.S) {
+                    composer.k(factory);
+                } else {
+                    composer.n0();
+                }
+                cy8.k(setPolicy, composer, boxPolicy);
+                cy8.k(setLocals, composer, boxLocals);
+                if (composer.S || !je5.A(composer.O(), boxKeyHash)) {
+                    ComposeHelper.s(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                }
+                cy8.k(setModifier, composer, boxModifier);
+                leading.m(composer, dirty >> 12 & 0xe);
+                composer.p(true);
+                composer.p(false);
+            } else {
+                composer.a0(2145874285);
+                composer.p(false);
+            }
+            if (trailing != null) {
+                composer.a0(2145917003);
+                db7 trailingModifier = qo5.Q(companion, "Trailing").B(iconSizeModifier);
+                ri6 boxPolicy = wu0.c(iconAlignment, false);
+                int boxKeyHash = Long.hashCode(composer.T);
+                a88 boxLocals = composer.l();
+                db7 boxModifier = lu0.C(composer, trailingModifier);
+                composer.d0();
+                if (composer.S) {
+                    composer.k(factory);
+                } else {
+                    composer.n0();
+                }
+                cy8.k(setPolicy, composer, boxPolicy);
+                cy8.k(setLocals, composer, boxLocals);
+                if (composer.S || !je5.A(composer.O(), boxKeyHash)) {
+                    ComposeHelper.s(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                }
+                cy8.k(setModifier, composer, boxModifier);
+                trailing.m(composer, dirty >> 15 & 0xe);
+                composer.p(true);
+                composer.p(false);
+            } else {
+                composer.a0(2146164941);
+                composer.p(false);
+            }
+            // With a leading icon, the start padding loses horizontalIconPadding and is floored at
+            // 0. Example: start 16 with icon padding 12 gives 4; icon padding 20 gives 0. The end
+            // side follows the same rule for a trailing icon.
+            float startPadding = rga.u(paddingValues, layoutDirection);
+            float endPadding = rga.t(paddingValues, layoutDirection);
+            if (leading != null) {
+                startPadding -= horizontalIconPadding;
+                if (startPadding < 0.0F) {
+                    startPadding = 0.0F;
+                }
+            }
+            if (trailing != null) {
+                endPadding -= horizontalIconPadding;
+                if (endPadding < 0.0F) {
+                    endPadding = 0.0F;
+                }
+            }
+            // The prefix takes the start padding, and the text then gets 0 on that side, so the
+            // padding is applied once. The suffix does the same with the end padding.
+            if (prefix != null) {
+                composer.a0(2146868920);
+                db7 prefixModifier = rga.d0(f5a.q(f5a.g(qo5.Q(companion, "Prefix"), 24.0F, Float.NaN)), startPadding,
+                        0.0F, 2.0F, 0.0F, 10);
+                ri6 boxPolicy = wu0.c(textAlignment, false);
+                int boxKeyHash = Long.hashCode(composer.T);
+                a88 boxLocals = composer.l();
+                db7 boxModifier = lu0.C(composer, prefixModifier);
+                composer.d0();
+                if (composer.S) {
+                    composer.k(factory);
+                } else {
+                    composer.n0();
+                }
+                cy8.k(setPolicy, composer, boxPolicy);
+                cy8.k(setLocals, composer, boxLocals);
+                if (composer.S || !je5.A(composer.O(), boxKeyHash)) {
+                    ComposeHelper.s(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                }
+                cy8.k(setModifier, composer, boxModifier);
+                prefix.m(composer, dirty >> 18 & 0xe);
+                composer.p(true);
+                composer.p(false);
+            } else {
+                composer.a0(2147196621);
+                composer.p(false);
+            }
+            if (suffix != null) {
+                composer.a0(2147239866);
+                db7 suffixModifier = rga.d0(f5a.q(f5a.g(qo5.Q(companion, "Suffix"), 24.0F, Float.NaN)), 2.0F, 0.0F,
+                        endPadding, 0.0F, 10);
+                ri6 boxPolicy = wu0.c(textAlignment, false);
+                int boxKeyHash = Long.hashCode(composer.T);
+                a88 boxLocals = composer.l();
+                db7 boxModifier = lu0.C(composer, suffixModifier);
+                composer.d0();
+                if (composer.S) {
+                    composer.k(factory);
+                } else {
+                    composer.n0();
+                }
+                cy8.k(setPolicy, composer, boxPolicy);
+                cy8.k(setLocals, composer, boxLocals);
+                if (composer.S || !je5.A(composer.O(), boxKeyHash)) {
+                    ComposeHelper.s(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                }
+                cy8.k(setModifier, composer, boxModifier);
+                suffix.m(composer, dirty >> 21 & 0xe);
+                composer.p(true);
+                composer.p(false);
+            } else {
+                composer.a0(-2147401651);
+                composer.p(false);
+            }
+            // Start and end padding reach the text only when no prefix or suffix has already taken
+            // them.
+            db7 textPadding = rga.d0(f5a.q(f5a.g(companion, 24.0F, Float.NaN)), prefix == null ? startPadding : 0.0F,
+                    0.0F, suffix == null ? endPadding : 0.0F, 0.0F, 10);
+            if (placeholder != null) {
+                composer.a0(-2147031666);
+                placeholder.e(qo5.Q(companion, "Hint").B(textPadding), composer, dirty >> 3 & 0x70);
+                composer.p(false);
+            } else {
+                composer.a0(-2146940371);
+                composer.p(false);
+            }
+            db7 fieldModifier = qo5.Q(companion, "TextField").B(textPadding);
+            ri6 fieldPolicy = wu0.c(textAlignment, true);
+            int fieldKeyHash = Long.hashCode(composer.T);
+            a88 fieldLocals = composer.l();
+            db7 fieldMaterialized = lu0.C(composer, fieldModifier);
+            composer.d0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.n0();
+            }
+            cy8.k(setPolicy, composer, fieldPolicy);
+            cy8.k(setLocals, composer, fieldLocals);
+            if (composer.S || !je5.A(composer.O(), fieldKeyHash)) {
+                ComposeHelper.s(fieldKeyHash, composer, fieldKeyHash, setKeyHash);
+            }
+            cy8.k(setModifier, composer, fieldMaterialized);
+            textField.m(composer, dirty >> 3 & 0xe);
+            composer.p(true);
+            if (label != null) {
+                composer.a0(-2146287790);
+                // The progress provider is rebuilt under the same labelProgress rule used for
+                // policyChanged.
+                int progressChanged = progressBits != 4 && ((dirty1 & 8) == 0 || !composer.h(labelProgress)) ? 0 : 1;
+                Object rememberedProgress = composer.O();
+                if (progressChanged != 0 || rememberedProgress == empty) {
+                    rememberedProgress = new ValueHandler(labelProgress, (byte) 0);
+                    composer.k0(rememberedProgress);
+                }
+                fe4 progressProvider = (fe4) rememberedProgress;
+                db7 labelModifier = qo5.Q(f5a.q(mb7.y(companion, new PointerHandler(progressProvider, (byte) 6))),
+                        "Label").B(companion);
+                ri6 labelPolicy = wu0.c(textAlignment, false);
+                int labelKeyHash = Long.hashCode(composer.T);
+                a88 labelLocals = composer.l();
+                db7 labelMaterialized = lu0.C(composer, labelModifier);
+                composer.d0();
+                if (composer.S) {
+                    composer.k(factory);
+                } else {
+                    composer.n0();
+                }
+                cy8.k(setPolicy, composer, labelPolicy);
+                cy8.k(setLocals, composer, labelLocals);
+                if (composer.S || !je5.A(composer.O(), labelKeyHash)) {
+                    ComposeHelper.s(labelKeyHash, composer, labelKeyHash, setKeyHash);
+                }
+                cy8.k(setModifier, composer, labelMaterialized);
+                label.m(composer, dirty >> 9 & 0xe);
+                composer.p(true);
+                composer.p(false);
+            } else {
+                composer.a0(-2145892819);
+                composer.p(false);
+            }
+            if (supporting != null) {
+                composer.a0(-2145844304);
+                db7 supportingModifier = rga.Y(f5a.q(f5a.g(qo5.Q(companion, "Supporting"), 16.0F, Float.NaN)),
+                        new w18(16.0F, 4.0F, 16.0F, 0.0F));
+                ri6 supportingPolicy = wu0.c(textAlignment, false);
+                int supportingKeyHash = Long.hashCode(composer.T);
+                a88 supportingLocals = composer.l();
+                db7 supportingMaterialized = lu0.C(composer, supportingModifier);
+                composer.d0();
+                if (composer.S) {
+                    composer.k(factory);
+                } else {
+                    composer.n0();
+                }
+                cy8.k(setPolicy, composer, supportingPolicy);
+                cy8.k(setLocals, composer, supportingLocals);
+                if (composer.S || !je5.A(composer.O(), supportingKeyHash)) {
+                    ComposeHelper.s(supportingKeyHash, composer, supportingKeyHash, setKeyHash);
+                }
+                cy8.k(setModifier, composer, supportingMaterialized);
+                supporting.m(composer, dirty1 >> 9 & 0xe);
+                composer.p(true);
+                composer.p(false);
+            } else {
+                composer.a0(-2145508915);
+                composer.p(false);
+            }
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        mx8 scope = composer.t();
+        if (scope != null) {
+            scope.d = new OutlinedFieldLambda(textField, placeholder, label, leading, trailing, prefix, suffix,
+                    singleLine, labelPosition, labelProgress, onLabelMeasured, container, supporting, paddingValues,
+                    changed, changed1);
+        }
     }
 }
