@@ -13,6 +13,11 @@ public class ViewModelProviderHelper {
             androidx.lifecycle.viewmodel.CreationExtras extras, org.koin.core.scope.Scope scope, kotlin.jvm.functions.Function0 parameters) {
         return (T) org.koin.viewmodel.GetViewModelKt.resolveViewModel(viewModelClass, store, null, extras, null, scope, parameters);
     }
+    /** The same lookup under the name the search and backup screens call. */
+    public static <T> T resolve(kotlin.reflect.KClass viewModelClass, androidx.lifecycle.ViewModelStore store,
+            androidx.lifecycle.viewmodel.CreationExtras extras, org.koin.core.scope.Scope scope, kotlin.jvm.functions.Function0 parameters) {
+        return getViewModel(viewModelClass, store, extras, scope, parameters);
+    }
     public static void closeFinally(AutoCloseable resource, Throwable cause) { kotlin.jdk7.AutoCloseableKt.closeFinally(resource, cause); }
     public static <T> T closeSuppressed(Object a0, Object a1) { return ComposeStandIn.call(null, "ViewModelProviderHelper.closeSuppressed", a0, a1); }
 }

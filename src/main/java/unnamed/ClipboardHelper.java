@@ -280,7 +280,7 @@ public abstract class ClipboardHelper {
                     return;
                 }
                 CreationExtras extras = ComposeSupport.defaultExtras(owner);
-                Scope scope = ScopeProvider.current(composer);
+                org.koin.core.scope.Scope scope = ScopeLocals.current(composer);
                 resolvedViewModel = (ScopedStateHolder) CoreFunctions.resolveViewModel(
                         Reflection.kotlinClass(ScopedStateHolder.class), owner.viewModelStore(), extras, scope, null);
             }

@@ -532,8 +532,8 @@ public abstract class RelayComposeHelpers {
             BaseModifier base = BaseModifier.INSTANCE;
             UiModifier rowModifier = LazyFactory.padding(ComposeHelper.toggleable(Adapter.testTag(FlowSharing.fillMaxWidth(base, 1.0F),
                     "relay_free_uploads_" + hashHex), isFree, false, new RoleValue(2), handler, 10), 16.0F, 8.0F);
-            VerticalAlign centerVertically = LayoutConstants.centerVertically;
-            RowPolicy rowPolicy = SessionRunner.rowPolicy(UiParts.start, centerVertically, composer, 48);
+            Object centerVertically = LayoutConstants.centerVertically;
+            RowPolicy rowPolicy = RowPolicies.rowPolicy(UiParts.start, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             Policy locals = composer.currentLocals();
             UiModifier materialized = Delay2.materialize(composer, rowModifier);
@@ -1732,9 +1732,9 @@ public abstract class RelayComposeHelpers {
             BaseModifier base = BaseModifier.INSTANCE;
             UiModifier rowModifier = LazyFactory.padding(Adapter.testTag(ComposeHelper.toggleable(FlowSharing.fillMaxWidth(base, 1.0F),
                     relay.inUse, enabled, new RoleValue(2), onToggle, 8), "relay_detail_switch"), 16.0F, 8.0F);
-            VerticalAlign centerVertically = LayoutConstants.centerVertically;
+            Object centerVertically = LayoutConstants.centerVertically;
             HorizontalArrangement start = UiParts.start;
-            RowPolicy rowPolicy = SessionRunner.rowPolicy(start, centerVertically, composer, 48);
+            RowPolicy rowPolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             Policy locals = composer.currentLocals();
             UiModifier materialized = Delay2.materialize(composer, rowModifier);
@@ -1775,7 +1775,7 @@ public abstract class RelayComposeHelpers {
             ResultFactory2 typography = LocalResources.typography;
             PanelBuilder.text(label, null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                     ((ResourcesHolder) composer.consume(typography)).labelStyle, composer, 0, 0, 131070);
-            RowPolicy statusPolicy = SessionRunner.rowPolicy(start, centerVertically, composer, 48);
+            RowPolicy statusPolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
             int statusKeyHash = Long.hashCode(composer.compoundKeyHash);
             Policy statusLocals = composer.currentLocals();
             UiModifier statusModifier = Delay2.materialize(composer, base);
