@@ -13,6 +13,8 @@ public class ComposeHelpers {
     public static <T> T decodeBitmapRotated(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "ComposeHelpers.decodeBitmapRotated", a0, a1, a2, a3); }
     public static <T> T getCloudIcon() { return ComposeStandIn.call(null, "ComposeHelpers.getCloudIcon"); }
     public static <T> T groupStringResource(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "ComposeHelpers.groupStringResource", a0, a1, a2, a3, a4); }
+    /** collectAsState(flow): the flow's value as a state the composition reads. */
+    public static StateValue collectAsState(Object flow, Object composer) { return (StateValue) ComposeStandIn.call(null, "=collectAsState", flow, composer); }
     public static <T> T mutableStateOf(Object a0) { return ComposeStandIn.call(null, "=mutableStateOf", a0); }
     public static <T> T padding(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "ComposeHelpers.padding", a0, a1, a2); }
     public static <T> T pathMoveTo(Object a0, Object a1) { return ComposeStandIn.call(null, "ComposeHelpers.pathMoveTo", a0, a1); }

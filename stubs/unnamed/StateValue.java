@@ -1,7 +1,6 @@
 package unnamed;
 
-// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-public class StateValue {
-    public StateValue() { ComposeStandIn.created(this); }
-    public <T> T getValue() { return ComposeStandIn.call(this, "StateValue.getValue"); }
+// Compose stand-in: alias layer (Compose's State<T>, as collectAsState gives it and the code casts states to it: the
+// stand-in's state implements it, like MutableValue); see ComposeStandIn.
+public interface StateValue extends FloatState {
 }

@@ -33,11 +33,13 @@ class FontCatalog(
     private val errors = FlowSharing.mutableStateFlow(null)
     val loading2 = errors.asStateFlow()
     internal val events = ChannelUtils.create(1, 5, null)
+    @JvmField
     val eventFlow = events.asSharedFlow()
     /**
      * Held in the ViewModel scope with Delay2Policy(5000, Long.MAX_VALUE); the five-way combine
      * runs through EntriesTransform, then availability and overrideSetting are applied.
      */
+    @JvmField
     val selected = combine(
             combine(
                 scope.spoolEnabled,
