@@ -2517,8 +2517,8 @@ public abstract class ComposeUtils {
             }
             Logger2 onSearch = (Logger2) rememberedSearch;
             KeyboardCallbacks keyboardCallbacks = new KeyboardCallbacks(null, onSearch, 47);
-            long transparent = Color.TRANSPARENT;
-            long unspecified = Color.UNSPECIFIED;
+            long transparent = ColorValues.TRANSPARENT;
+            long unspecified = ColorValues.UNSPECIFIED;
             // Starts from the default field colours and overrides a few entries with transparent.
             // UNSPECIFIED entries keep their defaults.
             FieldColors colors = FieldColorDefaults.defaults((ColorPalette) composer.consume(ColorLocals.LOCAL),
