@@ -210,26 +210,26 @@ public final class SingletonFactory implements BinaryFunction {
                 int sdkInt = Build.VERSION.SDK_INT;
                 AndroidSupport supported = AndroidSupport.Supported;
                 boolean awareSupported;
-                // Below SDK 31 Wi-Fi Aware is treated as unsupported without asking slb.X. On 31
-                // and above it also needs slb.X to report Supported.
+                // Below SDK 31 Wi-Fi Aware is treated as unsupported without asking RuntimeUtils. On 31
+                // and above it also needs RuntimeUtils.permissionState to report Supported.
                 if (sdkInt >= 31) {
-                    awareSupported = sdkInt >= 31 && slb.X(context) == supported;
+                    awareSupported = sdkInt >= 31 && RuntimeUtils.permissionState(context) == supported;
                 } else {
                     awareSupported = false;
                 }
                 Flow status = ((StatusProvider) scope.get(ry8.a(StatusProvider.class), null, null)).status;
-                Flow lowPowerMeshFlow = ((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null)).lowPowerMeshFlow;
+                Flow lowPowerMeshFlow = ((WifiAwareSettings) scope.get(ry8.a(WifiAwareSettings.class), null, null)).lowPowerModeFlow;
                 StateFlow state = ((StateFlowHolder) scope.get(ry8.a(StateFlowHolder.class), null, null)).state;
                 Flow combined = rga.E(ft2.B(status, lowPowerMeshFlow, state, new CombineLambda(4, null, (byte) 1)));
                 // awareEnabled starts false and is shared with the Wi-Fi Aware transport further
                 // down.
                 MutableStateFlow awareEnabled = slb.g(Boolean.FALSE);
-                kfa awareStatus;
+                StateFlow awareStatus;
                 // Without Wi-Fi Aware the status is fixed at true. With it, the status starts true
                 // until the combined flow emits.
                 if (awareSupported) {
                     ToggleState toggleState = new ToggleState();
-                    awareStatus = lu0.K(rga.E(new CombinedFlow(combined, awareEnabled, toggleState, (byte) 0)),
+                    awareStatus = lu0.K(rga.E(new CallDispatcher(combined, awareEnabled, toggleState, (byte) 0)),
                             (CoroutineScope) scope.get(ry8.a(CoroutineScope.class), null, null), v1a.a, Boolean.TRUE);
                 } else {
                     awareStatus = slb.g(Boolean.TRUE);
@@ -238,7 +238,7 @@ public final class SingletonFactory implements BinaryFunction {
                 // supported, local, then the gated peer-link transport.
                 o56 transports = ft2.G();
                 BluetoothMeshTransport bluetoothTransport;
-                if (BluetoothSupport.status(context) == supported) {
+                if (BluetoothLeSupport.isBluetoothLeSupported(context) == supported) {
                     CounterRegistry counterRegistry = (CounterRegistry) scope.get(ry8.a(CounterRegistry.class), null, null);
                     CoroutineScope coroutineScope = (CoroutineScope) scope.get(ry8.a(CoroutineScope.class), null, null);
                     FactoryLambda controllerLambda = new FactoryLambda((byte) 17);
@@ -285,7 +285,7 @@ public final class SingletonFactory implements BinaryFunction {
                     Flow startedState = ((ForegroundObserver) scope.get(ry8.a(ForegroundObserver.class), null, null)).startedState;
                     TransportListProvider transportListProvider = new TransportListProvider(transports, scope);
                     PeerDirectoryImpl peerDirectory = (PeerDirectoryImpl) scope.get(ry8.a(PeerDirectory.class), null, null);
-                    kfa bluetoothStatus;
+                    StateFlow bluetoothStatus;
                     // With no Bluetooth transport, or a null connection status, Wi-Fi Aware
                     // receives StatusDefaults.none instead.
                     if (bluetoothTransport == null || (bluetoothStatus = bluetoothTransport.connectionStatus) == null) {
@@ -304,11 +304,12 @@ public final class SingletonFactory implements BinaryFunction {
                     // status, low-power and state flow.
                     transports.add(new DebugSwitchProxy(awareTransport, combined, coroutineScope2, awareLambda));
                 }
-                transports.add(scope.get(ry8.a(LocalTransport.class), null, null));
-                Flow enabledFlow = ((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null)).enabledFlow;
+                // The LoRa bridge, added with no capability check (the local transport's other name).
+                transports.add(scope.get(ry8.a(LoraBridge.class), null, null));
+                Flow enabledFlow = ((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null)).getDirectLinksEnabled();
                 StateFlow state2 = ((StateFlowHolder) scope.get(ry8.a(StateFlowHolder.class), null, null)).state;
                 FlowLambda flowLambda = new FlowLambda(3, null, (byte) 5);
-                CombinedFlow peerGate = new CombinedFlow(enabledFlow, state2, flowLambda, (byte) 0);
+                CallDispatcher peerGate = new CallDispatcher(enabledFlow, state2, flowLambda, (byte) 0);
                 scope.get(ry8.a(LinkDemandManager.class), null, null);
                 // The PeerLinkManager is used as a gateable transport, gated by the enabled
                 // setting combined with the shared state.
@@ -354,12 +355,12 @@ public final class SingletonFactory implements BinaryFunction {
                 IdentityKeyStore keyStore = (IdentityKeyStore) vf1.h(scope, (ParametersHolder) obj2,
                         IdentityKeyStore.class, null, null);
                 CounterRegistry counterRegistry = (CounterRegistry) scope.get(ry8.a(CounterRegistry.class), null, null);
-                RatchetStore ratchetStore = (RatchetStore) scope.get(ry8.a(RatchetStore.class), null, null);
+                RatchetEpochStore ratchetStore = (RatchetEpochStore) scope.get(ry8.a(RatchetEpochStore.class), null, null);
                 hu1 dhIdentityPrivate = new hu1(0, keyStore, IdentityKeyStore.class, "dhIdentityPrivate",
                         "dhIdentityPrivate()[B", 0, (byte) 17);
                 ResultDispatchFunction prekeyPrivFor = new ResultDispatchFunction(1, keyStore, IdentityKeyStore.class, "prekeyPrivFor", "prekeyPrivFor(I)[B",
                         0, (byte) 18);
-                hia parameters = ParameterDefaults.none;
+                kotlin.jvm.functions.Function0 parameters = ParameterDefaults.none;
                 // Cases 22 and 23 pass ParameterDefaults.none for the PeerKeyStore lookup, where
                 // other lookups pass null.
                 PeerKeyStore peerKeyStore = (PeerKeyStore) scope.get(ry8.a(PeerKeyStore.class), null, parameters);
@@ -371,7 +372,7 @@ public final class SingletonFactory implements BinaryFunction {
             case 23: {
                 Scope scope = (Scope) obj;
                 ResultStore resultStore = (ResultStore) scope.get(ry8.a(ResultStore.class), null, null);
-                hia parameters = ParameterDefaults.none;
+                kotlin.jvm.functions.Function0 parameters = ParameterDefaults.none;
                 PeerKeyStore peerKeyStore = (PeerKeyStore) scope.get(ry8.a(PeerKeyStore.class), null, parameters);
                 TrustStore trustStore = (TrustStore) scope.get(ry8.a(TrustStore.class), null, null);
                 return new KeyLookup(resultStore, peerKeyStore, trustStore);
@@ -401,9 +402,9 @@ public final class SingletonFactory implements BinaryFunction {
             }
             case 28:
                 return (PeerResolver) vf1.h((Scope) obj, (ParametersHolder) obj2, DefaultPeerResolver.class, null, null);
-            // Every kind not listed above, including 29, resolves the LocalTransport.
+            // Every kind not listed above, including 29, resolves the LoRa bridge (the local transport).
             default:
-                return (Transport) vf1.h((Scope) obj, (ParametersHolder) obj2, LocalTransport.class, null, null);
+                return vf1.h((Scope) obj, (ParametersHolder) obj2, LoraBridge.class, null, null);
         }
     }
 }
