@@ -247,7 +247,7 @@ public abstract class DonateOptions {
             PanelBuilder.text(title, new FloatFlagElement(1.0f, true), 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0,
                     131068);
             Dividers.divider(composer, LayoutModifiers.padding(base, 12.0f));
-            ImageComposables.drawVector(MediaUiUtils.keyboardArrowRightIcon(), null, null, ((ThemeColors) composer.consume(themeKey)).arrowTint, composer, 48, 4);
+            ImageComposables.drawVector(MediaUiUtils.getKeyboardArrowRightIcon(), null, null, ((ThemeColors) composer.consume(themeKey)).arrowTint, composer, 48, 4);
             composer.endNode(true);
         } else {
             composer.skipToGroupEnd();
