@@ -115,11 +115,11 @@ public final class AnimatedFrameRenderer implements BitmapFrameSource {
                     disposalOp = null;
                     break;
                 case 1:
-                    disposalOp = new SwitchTask(this, dstRect, (byte) 16);
+                    disposalOp = new FrameDisposal(this, dstRect, (byte) 16);
                     break;
                 case 2:
                     Bitmap before = beforeBitmapHolder[0];
-                    disposalOp = new SwitchTask(before, this, (byte) 17);
+                    disposalOp = new FrameDisposal(before, this, (byte) 17);
                     break;
                 default:
                     Logger3.unreachable();

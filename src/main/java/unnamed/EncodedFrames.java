@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * An animation as RelayComposeHelpers.encodeFrames compressed it: each frame's image bytes, the time
+ * An animation as WebpEncoder.encodeFrames compressed it: each frame's image bytes, the time
  * each frame shows in milliseconds, and the frame size (that of the last frame rendered). kind is the
  * tag the merged holder carries; encodeFrames makes kind 4.
  */

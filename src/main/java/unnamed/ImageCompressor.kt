@@ -8,6 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.ByteArrayOutputStream
 import java.security.MessageDigest
+import kotlin.coroutines.CoroutineContext
 
 /** Prepares image and file attachments: re-encodes, size-checks, hashes and caches them. */
 internal class ImageCompressor(
@@ -70,7 +71,7 @@ internal class ImageCompressor(
         val encoded: Pair<String, ByteArray>
         if (detected == "image/gif") {
             val gif = loadGif() ?: return Failed2(InstallResult.Unreadable)
-            val webp = RelayComposeHelpers.recompressGif(gif)
+            val webp = WebpEncoder.recompressGif(gif)
             // When WebP conversion returns null, the original GIF bytes are sent unchanged.
             encoded = if (webp != null) "image/webp" to webp else "image/gif" to gif
         } else {
@@ -84,7 +85,7 @@ internal class ImageCompressor(
                     ) {
                         "image/webp" to probe.bytes
                     } else {
-                        val reencoded = AnimatedImageParser.decode(bytes)?.let { RelayComposeHelpers.recompressAnimation(it, bytes.size) }
+                        val reencoded = AnimatedImageParser.decode(bytes)?.let { WebpEncoder.recompressAnimation(it, bytes.size) }
                         // The re-encoded animation is kept only when no probe exists or it is
                         // strictly smaller than the probed bytes.
                         if (reencoded != null && (probe == null || reencoded.size < probe.bytes.size)) {
@@ -103,11 +104,11 @@ internal class ImageCompressor(
                 // A small, upright still that is not stored at high quality is kept untouched.
                 var still: Pair<String, ByteArray>? = null
                 if (bytes != null) {
-                    val size = ImageUtils.readDimensions(bytes)
+                    val size = BitmapScaling.readImageBounds(bytes)
                     // Cheap header checks run first, so the full probe runs only for small,
                     // upright images.
                     if (size != null && maxOf(size.first, size.second) <= 1280 &&
-                        ImageUtils.readOrientation(bytes) in allowedOrientations
+                        BitmapScaling.readExifOrientation(bytes) in allowedOrientations
                     ) {
                         val probe = ImageProbe.probeStill(bytes)
                         if (probe != null) {
@@ -119,7 +120,7 @@ internal class ImageCompressor(
                             // Dimensions are checked again from the probe, because they can differ
                             // from the header read.
                             if (maxOf(width, height) <= 1280 && !highQuality &&
-                                ImageUtils.isWithinBudget(probe.bytes, width, height)
+                                BitmapScaling.isBitmapWithinBounds(probe.bytes, width, height)
                             ) {
                                 still = probe.mime to probe.bytes
                             }
@@ -130,7 +131,7 @@ internal class ImageCompressor(
                     val bitmap = loadBitmap() ?: return Failed2(InstallResult.Unreadable)
                     // Anything not kept as-is is scaled to at most 1280 px and encoded at quality
                     // 85.
-                    still = compressBitmap(ImageUtils.scaleDown(bitmap, 1280), 85)
+                    still = compressBitmap(BitmapScaling.scaleBitmapToFit(bitmap, 1280), 85)
                 }
                 // Over the limit: step down resolution and quality until it fits.
                 var fitted: Pair<String, ByteArray>? = null
@@ -141,7 +142,7 @@ internal class ImageCompressor(
                         // wins. If none fits, `fitted` stays null and the unfitted still is used,
                         // which `checkSize` may then reject.
                         for ((dimension, quality) in resizeSteps) {
-                            val attempt = compressBitmap(ImageUtils.scaleDown(bitmap, dimension), quality)
+                            val attempt = compressBitmap(BitmapScaling.scaleBitmapToFit(bitmap, dimension), quality)
                             if (attempt.second.size <= maxBytes) {
                                 fitted = attempt
                                 break
@@ -160,17 +161,14 @@ internal class ImageCompressor(
         val hash = sha256Key(data)
         // Blobs are keyed by content hash, so identical data shares one cache entry.
         cache.saveOwnBlob(hash, mime, data)
-        return RepoSuccess(
-            AttachmentData(plainHash = hash, mime = mime, size = data.size, isAnimated = ImageSignatures.isAnimated(data)),
-            flagged,
-        )
+        return RepoSuccess(IngestedMedia(hash, mime, null, null, data.size, null, 0), flagged)
     }
 
     /** Loads [uri] and compresses the image off the main thread. */
     suspend fun fetchImage(
         uri: Uri,
         checkAfkSamples: Boolean,
-        dispatcher: Scheduler,
+        dispatcher: CoroutineContext,
     ): RepoResult =
         when (val result = fetcher.transcode(uri, dispatcher)) {
             is FetchedImage -> withContext(Dispatchers.IO) {
@@ -231,17 +229,11 @@ internal class ImageCompressor(
         // The filename is kept only for non-images, and the safety check runs only for verified
         // images.
         val isImage = blob.mime.startsWith("image/")
-        val durationMs = if (VoiceAudio.isAudioMime(blob.mime)) {
+        val voice = if (VoiceAudio.isAudioMime(blob.mime)) {
             VoiceAudio.transcodeForDuration(bytes)
         } else null
         return RepoSuccess(
-            AttachmentData(
-                plainHash = blob.plainHash, mime = blob.mime, durationMs = durationMs,
-                filename = encKey.takeUnless { isImage }, size = bytes.size,
-                isAnimated = blob.isAnimated,
-                receivedHash = hash.takeUnless { it == blob.plainHash },
-                relayMime = blob,
-            ),
+            IngestedMedia(blob.plainHash, blob.mime, voice, encKey.takeUnless { isImage }, bytes.size, null, 0),
             wasVerified && isImage && validator.isImageExplicit(bytes),
         )
     }
@@ -273,8 +265,8 @@ internal class ImageCompressor(
         val stored = bytes
         val plainHash = sha256Key(stored)
         cache.saveOwnBlob(plainHash, resolved, stored)
-        val durationMs = if (VoiceAudio.isAudioMime(resolved))
+        val voice = if (VoiceAudio.isAudioMime(resolved))
             VoiceAudio.transcodeForDuration(stored) else null
-        return RepoSuccess(AttachmentData(plainHash = plainHash, mime = resolved, durationMs = durationMs, filename = name, size = stored.size), false)
+        return RepoSuccess(IngestedMedia(plainHash, resolved, voice, name, stored.size, null, 0), false)
     }
 }

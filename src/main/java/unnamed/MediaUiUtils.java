@@ -334,75 +334,6 @@ public abstract class MediaUiUtils {
         return null;
     }
 
-    /**
-     * Reads only the image header and returns Pair(width, height). Returns null when either side is
-     * not positive or decoding throws. Every Throwable is swallowed, errors included.
-     */
-    public static final Pair readImageBounds(byte[] bytes) {
-        bytes.getClass();
-        Object fallback = null;
-        Object result;
-        try {
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            // In this mode no pixel memory is allocated. The decode call returns null and only
-            // fills outWidth and outHeight.
-            options.inJustDecodeBounds = true;
-            BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
-            Integer width = options.outWidth;
-            Integer height = options.outHeight;
-            result = new Pair(width, height);
-            int widthValue = ((Number) width).intValue();
-            int heightValue = ((Number) height).intValue();
-            // BitmapFactory leaves -1 in both fields when the header can't be read, so this check
-            // also covers unreadable data.
-            if (widthValue <= 0 || heightValue <= 0) {
-                result = null;
-            }
-        } catch (Throwable e) {
-            result = new kotlin.Result.Failure(e);
-        }
-        return (Pair) (!(result instanceof kotlin.Result.Failure) ? result : fallback);
-    }
-
-    /**
-     * True only when je5.A holds for the header bounds and Pair(width, height), and a trial decode
-     * also produces a bitmap. Null bounds from an unreadable header are passed to je5.A as well.
-     */
-    public static final boolean isBitmapWithinBounds(byte[] bytes, int width, int height) {
-        bytes.getClass();
-        Pair bounds = readImageBounds(bytes);
-        Integer expectedWidth = width;
-        Integer expectedHeight = height;
-        boolean sameSize = je5.A(bounds, new Pair(expectedWidth, expectedHeight));
-        boolean result = false;
-        if (sameSize) {
-            Object decoded;
-            try {
-                BitmapFactory.Options options = new BitmapFactory.Options();
-                // Decoding at 1/8 scale checks that the pixel data decodes while allocating about
-                // 1/64 of the full bitmap. Example: 4000×3000 decodes to about 500×375.
-                options.inSampleSize = 8;
-                Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
-                if (bitmap != null) {
-                    // Only the fact that the decode succeeded matters, so the bitmap is released
-                    // at once.
-                    bitmap.recycle();
-                } else {
-                    bitmap = null;
-                }
-                decoded = bitmap != null;
-            } catch (Throwable e) {
-                decoded = new kotlin.Result.Failure(e);
-            }
-            Boolean fallback = Boolean.FALSE;
-            // A decode that threw counts as false.
-            if ((Boolean) (decoded instanceof kotlin.Result.Failure ? fallback : decoded)) {
-                result = true;
-            }
-        }
-        return result;
-    }
-
     public static final Bitmap decodeBytesScaled(int maxSize, byte[] bytes) {
         bytes.getClass();
         return decodeScaledOriented(maxSize, new TypedByteStream(bytes, (byte) 7));
@@ -533,21 +464,6 @@ public abstract class MediaUiUtils {
             Log.w("ImageDecode", "image source refused: ".concat(e.getClass().getSimpleName()));
         }
         return null;
-    }
-
-    /**
-     * Reads the Orientation tag from in-memory bytes. Returns null when reading throws. The first
-     * argument to d is 0 here, while decodeScaledOriented passes 1.
-     */
-    public static final Integer readExifOrientation(byte[] bytes) {
-        bytes.getClass();
-        Object result;
-        try {
-            result = new ys3(new ByteArrayInputStream(bytes)).d(0, "Orientation");
-        } catch (Throwable e) {
-            result = new kotlin.Result.Failure(e);
-        }
-        return (Integer) (result instanceof kotlin.Result.Failure ? null : result);
     }
 
     /**

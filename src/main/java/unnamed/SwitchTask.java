@@ -335,30 +335,6 @@ public final class SwitchTask implements Clock {
             case 15:
                 ((Logger2) this.first).invoke(((TranslationState) this.second).value);
                 return UnitMarker.INSTANCE;
-            case 16:
-                // Clears the rectangle to transparent. The finally restores the clip even if
-                // drawing throws, and it still runs after the return inside try.
-                AnimatedFrameRenderer animatedFrameRenderer = (AnimatedFrameRenderer) this.first;
-                RectF rectF = (RectF) this.second;
-                Canvas canvas = animatedFrameRenderer.canvas;
-                int save = canvas.save();
-                canvas.clipRect(rectF);
-                try {
-                    canvas.drawColor(0, PorterDuff.Mode.CLEAR);
-                    return UnitMarker.INSTANCE;
-                } finally {
-                    canvas.restoreToCount(save);
-                }
-            case 17:
-                // The bitmap is recycled right after drawing, so callers must not use it again. A
-                // null bitmap draws nothing.
-                Bitmap bitmap = (Bitmap) this.first;
-                AnimatedFrameRenderer animatedFrameRenderer2 = (AnimatedFrameRenderer) this.second;
-                if (bitmap != null) {
-                    animatedFrameRenderer2.canvas.drawBitmap(bitmap, 0.0f, 0.0f, animatedFrameRenderer2.srcPaint);
-                    bitmap.recycle();
-                }
-                return UnitMarker.INSTANCE;
             case 18:
                 ((Logger2) this.first).invoke("https://releases.example/product/app/releases/".concat(((ReleaseInfo) this.second).tag));
                 return UnitMarker.INSTANCE;

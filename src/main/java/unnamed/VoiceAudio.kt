@@ -23,7 +23,7 @@ object VoiceAudio {
         16000, 12000, 11025, 8000, 7350,
     )
 
-    suspend fun transcodeForDuration(data: ByteArray): VoiceAudioInfo {
+    suspend fun transcodeForDuration(data: ByteArray): VoiceClip {
         val audioDuration = getAudioDuration(data)
         // The duration is read on the caller's context, and only the waveform decode moves to the
         // background dispatcher. The waveform is null when no PCM was produced.
@@ -32,7 +32,7 @@ object VoiceAudio {
             if (decodeAudioWaveform(data, builder)) builder.toByteArray() else null
         }
         val audioWaveform = waveformBytes?.let { Base64.getEncoder().encodeToString(it) }
-        return VoiceAudioInfo(audioDuration, audioWaveform)
+        return VoiceClip(audioDuration, audioWaveform)
     }
 
     @JvmStatic
