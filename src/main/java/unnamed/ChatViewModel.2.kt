@@ -10,8 +10,8 @@ class ChatViewModel {
     // linkPreviewDecoder: LinkPreviewUploader, moderationStore: ModerationStore, forwardRepository: ForwardRepository,
     // audioPlayer: VoicePlayer, contentPolicy: ContentPolicy, networkState: Flow<Any?>, presenceState: Flow<Any?>,
     // moderationRepository: ModerationRepository, transferManager: TransferManager
-    // The chat's frames also read: mediaRepository: ImageCompressor (VoiceRecordCoroutine's clip store through
-    // CoroutineTask3.runCase0; LocationRetry's and attachImage's importImage, ImageCompressor.fetchImage), mediaSession:
+    // The chat's frames also read: mediaRepository's clip store (VoiceRecordCoroutine, through CoroutineTask3.runCase0;
+    // mediaRepository, the ImageCompressor, now stands in ChatViewModel.kt with attachImage/importImage), mediaSession:
     // CallController (ChatActionTask 18/19), fileValidator (ActionContinuation 20) and sendVideo (LocationRetry 3).
 
     val playbackState = audioPlayer.state
@@ -33,10 +33,6 @@ class ChatViewModel {
         AlertMode.of(preview, blobs, net)
     }.stateIn(viewModelScope, SharingStarted.Eagerly, AlertMode.Silent)
 
-
-    fun attachImage(uri: Uri) {
-        viewModelScope.launch { handleAttachmentResult(mediaStore.importImage(uri), true) }
-    }
 
     /**
      * Returns true when link previews must be suppressed. A non-group chat has the conversation id

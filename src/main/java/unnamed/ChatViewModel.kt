@@ -52,6 +52,8 @@ class ChatViewModel(
     @JvmField val meshLink: GroupChannel,
     val preferencesRepository: SettingsStore,
     val mediaStore: BlobStore,
+    // Imports a picked picture or file as the draft's attachment (ImageCompressor, as the container makes it).
+    val mediaRepository: ImageCompressor,
     val linkPreviewFetcher: LinkPreviewFetcher,
     val locationAccess: LocationSource,
     @JvmField val appContext: Context,
@@ -397,6 +399,18 @@ class ChatViewModel(
             }
         }
     }
+
+    /** A picked photo, video or file (ChatViewModelCallback kinds 2 and 3) becomes the draft's attachment. */
+    fun attachImage(uri: Uri) {
+        viewModelScope.launch { handleAttachmentResult(importImage(uri), true) }
+    }
+
+    /**
+     * Reads and prepares the picked uri off the main thread; the explicit-image check runs when content filtering is
+     * on.
+     */
+    suspend fun importImage(uri: Uri): RepoResult =
+        mediaRepository.fetchImage(uri, preferencesRepository.contentFilteringEnabled.first(), Dispatchers.IO)
 
     /**
      * The message an import that failed shows (handleAttachmentResult): a file over the size limit, or one that could

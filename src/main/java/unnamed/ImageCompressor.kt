@@ -11,13 +11,13 @@ import java.security.MessageDigest
 import kotlin.coroutines.CoroutineContext
 
 /** Prepares image and file attachments: re-encodes, size-checks, hashes and caches them. */
-internal class ImageCompressor(
+class ImageCompressor(
     private val context: Context,
     private val cache: AttachmentRepository2,
     private val validator: PreviewSafetyChecker,
     private val resolver: CoroutineSource,
 ) {
-    private companion object {
+    companion object {
         val resizeSteps =
             listOf(1280 to 75, 1280 to 65, 1280 to 55, 1024 to 60, 800 to 55, 640 to 50)
 

@@ -39,6 +39,7 @@ public final class LambdaFactory implements BinaryFunction {
                         (GroupChannel) scope.get(ry8.a(GroupChannel.class), null, null),
                         (SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null),
                         (BlobStore) scope.get(ry8.a(BlobStore.class), null, null),
+                        (ImageCompressor) scope.get(ry8.a(ImageCompressor.class), null, null),
                         (LinkPreviewFetcher) scope.get(ry8.a(LinkPreviewFetcher.class), null, null),
                         (LocationSource) scope.get(ry8.a(LocationSource.class), null, null),
                         FlowSharing.androidContext(scope),

@@ -30,7 +30,7 @@ class LocationRetry(
 
     private suspend fun run() {
         when (kind.toInt()) {
-            1 -> (owner as ChatViewModel).let { chat -> chat.handleAttachmentResult(chat.mediaStore.importImage(argument as Uri), true) }
+            1 -> (owner as ChatViewModel).let { chat -> chat.handleAttachmentResult(chat.importImage(argument as Uri), true) }
             12 -> (owner as StatusMonitor).jobCollector.collect { event -> (argument as (Any?) -> Any?)(event) }
             13 -> (owner as StatusMonitor).let { monitor -> monitor.stateFlow.value = monitor.keyCache.getCachedKey() }
             else -> (owner as ChatViewModel).sendVideo(argument as PendingVideo)
