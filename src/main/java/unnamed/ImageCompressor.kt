@@ -13,7 +13,7 @@ import kotlin.coroutines.CoroutineContext
 /** Prepares image and file attachments: re-encodes, size-checks, hashes and caches them. */
 class ImageCompressor(
     private val context: Context,
-    private val cache: AttachmentRepository2,
+    internal val cache: AttachmentRepository2,
     private val validator: PreviewSafetyChecker,
     private val resolver: CoroutineSource,
 ) {

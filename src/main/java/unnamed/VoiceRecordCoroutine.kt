@@ -19,6 +19,8 @@ class VoiceRecordCoroutine(
     override fun invoke(scope: CoroutineScope2, continuation: Continuation<Unit>): Any? =
         block.startCoroutineUninterceptedOrReturn(scope, continuation)
 
+    // Its own JVM name, as the Function2 invoke above has the same signature once compiled.
+    @JvmName("run")
     suspend operator fun invoke(scope: CoroutineScope2) {
         when (mode.toInt()) {
             // Mode 0 runs recordStop; every other value finishes the recording.
