@@ -4,6 +4,8 @@ package unnamed;
 public interface Density2 {
     public default float toPx(long a0) { return ComposeStandIn.f(ComposeStandIn.call(this, "Density2.toPx", a0)); }
     public default float toPx(float a0) { return ComposeStandIn.f(ComposeStandIn.call(this, "Density2.toPx", a0)); }
+    /** roundToPx: the dp value in whole pixels, rounded as Compose rounds it. */
+    public default int toPixels(float a0) { return Math.round(toPx(a0)); }
     public default float getDensity() { return ComposeStandIn.f(ComposeStandIn.call(this, "Density2.getDensity")); }
     public default float getFontScale() { return ComposeStandIn.f(ComposeStandIn.call(this, "Density2.getFontScale")); }
     public default long toSp(float a0) { return ComposeStandIn.j(ComposeStandIn.call(this, "Density2.toSp", a0)); }

@@ -24,7 +24,7 @@ public class UiDefaults {
     public static Object topEnd = ComposeStandIn.field("UiDefaults.topEnd", Object.class);
     public static Object topStart = ComposeStandIn.field("UiDefaults.topStart", Object.class);
     public UiDefaults() { ComposeStandIn.created(this); }
-    public static <T> T colors(Object a0) { return ComposeStandIn.call(null, "UiDefaults.colors", a0); }
+    public static ColorScheme colors(Object a0) { return ComposeStandIn.call(null, "UiDefaults.colors", a0); }
     public static <T> T typography(Object a0) { return ComposeStandIn.call(null, "UiDefaults.typography", a0); }
     public static HorizontalAlignment ALIGN_END = ComposeStandIn.field("UiDefaults.ALIGN_END", HorizontalAlignment.class);
     public static HorizontalAlignment ALIGN_START = ComposeStandIn.field("UiDefaults.ALIGN_START", HorizontalAlignment.class);
