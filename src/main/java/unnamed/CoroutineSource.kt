@@ -1,20 +1,20 @@
 package unnamed
 
 /**
- * The stored attachment behind a hash, as ImageCompressor asks for it when an attachment's bytes arrive
- * (ServiceFactory2 5 resolves it; DependencyFactory 24 builds it over the peer lookup's message database and the
- * attachment cache). findByHash is the message attachment whose plain or source hash, or stored hash when it is
- * unkeyed, is [hash] and whose blob is held here (DatabaseOperation 19); fetchBytes reads that blob, opened with the
- * attachment's key when it has one. (A guess from the two calls, the builder's arguments and the query beside them.)
+ * Where ImageCompressor finds an attachment this device already holds (DependencyFactory kind 24 makes it over the
+ * message DAO's database and the attachment cache): [findByHash] runs the messages query of DatabaseOperation kind 19
+ * (a stored copy whose plain, source or unkeyed hash is the given one, with its blob present), and [fetchBytes]
+ * reads that copy's blob, opened with its key when it has one, as the image fetcher opens a keyed blob.
  */
-class CoroutineSource(private val peers: PeerLookup, private val cache: AttachmentRepository2) {
+class CoroutineSource(@JvmField val peerLookup: PeerLookup, @JvmField val repository: AttachmentRepository2) {
 
     suspend fun findByHash(hash: String): AttachmentIdentityRow? =
-        DbCalls.performSuspending(DatabaseOperation(hash, null, 19.toByte()), peers.dao.db, true, false) as AttachmentIdentityRow?
+        CallableQueryExecutor.perform(DatabaseOperation(hash, null, 19), peerLookup.dao.db, true, false)
 
-    suspend fun fetchBytes(blob: AttachmentIdentityRow): ByteArray? {
-        val stored = cache.getBlob(blob.hash) ?: return null
-        val key = blob.key ?: return stored
+    /** Null when the blob is gone or its key does not open it. */
+    suspend fun fetchBytes(row: AttachmentIdentityRow): ByteArray? {
+        val stored = repository.getBlob(row.hash) ?: return null
+        val key = row.key ?: return stored
         return AttachmentCipher.decryptAesGcm(stored, Base64Codec.decodeBase64(key))
     }
 }
