@@ -14,7 +14,8 @@ public class ft2 {
     /** Kotlin's buildList: the finished list (the builder itself). */
     public static o56 x(o56 builder) { return builder; }
     public static Object a(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "ft2.a", a0, a1, a2); }
-    public static <T> T e(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "=LaunchedEffect", a0, a1, a2); }
+    /** LaunchedEffect(key, block) in the spelling (block, composer, key): the key goes first, where the recorder reads keys. */
+    public static <T> T e(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "=LaunchedEffect", a2, a0, a1); }
     public static <T> T f(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "ft2.f", a0, a1, a2, a3); }
     public static java.util.List f0(Object element) { return kotlin.collections.CollectionsKt.listOf(element); }
     public static java.util.List g0(Object[] elements) { return kotlin.collections.CollectionsKt.listOf(elements); }

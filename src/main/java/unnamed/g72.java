@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * A composable slot; kind picks its body. Kind 0: the leave dialog's confirm button (AppHelpers.VerifyScreen): it
- * closes the dialog and calls onLeave. The slot is also the button's click.
+ * closes the dialog and calls onLeave.
  */
-public final class g72 implements ve4, fe4 {
+public final class g72 implements ve4 {
     public final Object captured0;
     public final Object captured1;
     public final byte kind;
@@ -17,14 +17,16 @@ public final class g72 implements ve4, fe4 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        MoreAppsKt1.screenButton(this, app.valtalio.knit.R.string.chat_group_leave_confirm_action, (Composer) composer);
-        return zhb.a;
-    }
-
-    @Override
-    public final Object invoke() {
-        ((mg7) this.captured1).setValue(Boolean.FALSE);
-        ((fe4) this.captured0).invoke();
+        fe4 onLeave = (fe4) this.captured0;
+        mg7 showLeaveDialog = (mg7) this.captured1;
+        MoreAppsKt1.screenButton(new fe4() {
+            @Override
+            public Object invoke() {
+                showLeaveDialog.setValue(Boolean.FALSE);
+                onLeave.invoke();
+                return zhb.a;
+            }
+        }, app.valtalio.knit.R.string.chat_group_leave_confirm_action, (Composer) composer);
         return zhb.a;
     }
 }
