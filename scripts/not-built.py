@@ -189,6 +189,9 @@ def main():
                             r'(?:\bnew\s+|<|\bextends\s+|\bimplements\s+)' + n + r'\b|(?<![.\w])' + n
                             + r'\s+[A-Za-z_]\w*\s*[=;,)]', text[f]):
                         continue
+                    # in Java, a name that stands only before '(' (and not after 'new') is a method of that name
+                    if f.endswith('.java') and not re.search(r'\b' + n + r'\b(?!\s*\()|\bnew\s+' + n + r'\b', text[f]):
+                        continue
                     # an explicit import of a class of that name from another package shadows the listed one
                     imported = set(re.findall(r'^import\s+([\w.]+)\.' + n + r'\s*;?\s*$', text[f], re.M))
                     for p in gone[n]:

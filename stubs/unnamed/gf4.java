@@ -50,4 +50,7 @@ public final class gf4 {
     public static void U(Object block, Object composer, Object key) {
         ComposeStandIn.call(null, "=LaunchedEffect", key, block, composer);
     }
+
+    /** Compose's rememberCoroutineScope(), merged here by R8. */
+    public static <T> T m0(Object composer) { return ComposeStandIn.call(null, "=rememberCoroutineScope", composer); }
 }

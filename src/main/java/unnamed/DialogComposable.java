@@ -100,12 +100,12 @@ public abstract class DialogComposable {
      * unchanged. The 0x80 forces viewModel to be treated as changed. When every checked parameter
      * is unchanged (mask 0x93 equals 146), composition is skipped.
      */
-    public static final void AddContactScreen(Clock2 onBack, Callback3 onContactAdded, n6 viewModel, fj2 composer, int changed) {
+    public static final void AddContactScreen(Clock2 onBack, Callback3 onContactAdded, InviteViewModel viewModel, fj2 composer, int changed) {
         onBack.getClass();
         onContactAdded.getClass();
         composer.Y(-400957016);
         int dirty = changed | (composer.h(onBack) ? 4 : 2) | (composer.h(onContactAdded) ? 32 : 16) | 0x80;
-        n6 model;
+        InviteViewModel model;
         if (composer.O(dirty & 1, (dirty & 0x93) != 146)) {
             composer.T();
             int flags;
@@ -122,9 +122,10 @@ public abstract class DialogComposable {
                     Errors.k("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                de1 extras = Objects2.v(owner);
-                gv5 scope = ng3.a(composer);
-                model = (n6) f67.S(xi5.a(n6.class), owner.e(), extras, scope, null);
+                androidx.lifecycle.viewmodel.CreationExtras extras = je5.Q(owner);
+                org.koin.core.scope.Scope scope = ng3.a(composer);
+                model = (InviteViewModel) ViewModelProviderHelper.getViewModel(ry8.a(InviteViewModel.class), owner.e(), extras, scope,
+                        null);
                 flags = dirty & ~0x380;
             }
             composer.q();
@@ -133,7 +134,7 @@ public abstract class DialogComposable {
             fk6 linkValue = ce.n(model.n, composer);
             fk6 relayInviteValue = ce.n(model.p, composer);
             Object cachedHost = composer.L();
-            y55 empty = c41.a;
+            Object empty = c41.a;
             if (cachedHost == empty) {
                 cachedHost = new MessageSender();
                 composer.h0(cachedHost);
@@ -210,14 +211,14 @@ public abstract class DialogComposable {
                 boolean shareChanged = composer.h(model);
                 Object cachedShare = composer.L();
                 if (shareChanged || cachedShare == empty) {
-                    cachedShare = new d6(0, model, n6.class, "shareLink", "shareLink()V", 0, (byte) 2);
+                    cachedShare = new d6(0, model, InviteViewModel.class, "shareLink", "shareLink()V", 0, (byte) 2);
                     composer.h0(cachedShare);
                 }
                 Clock2 onShare = (Clock2) (li2) cachedShare;
                 boolean copyChanged = composer.h(model);
                 Object cachedCopy = composer.L();
                 if (copyChanged || cachedCopy == empty) {
-                    d6 copyLink = new d6(0, model, n6.class, "copyLink", "copyLink()V", 0, (byte) 3);
+                    d6 copyLink = new d6(0, model, InviteViewModel.class, "copyLink", "copyLink()V", 0, (byte) 3);
                     composer.h0(copyLink);
                     cachedCopy = copyLink;
                 }
@@ -225,7 +226,7 @@ public abstract class DialogComposable {
                 boolean inputChanged = composer.h(model);
                 Object cachedInput = composer.L();
                 if (inputChanged || cachedInput == empty) {
-                    c6 setInput = new c6(1, model, n6.class, "setInput", "setInput(Ljava/lang/String;)V", 0, (byte) 1);
+                    c6 setInput = new c6(1, model, InviteViewModel.class, "setInput", "setInput(Ljava/lang/String;)V", 0, (byte) 1);
                     composer.h0(setInput);
                     cachedInput = setInput;
                 }
@@ -240,7 +241,7 @@ public abstract class DialogComposable {
                 boolean lookupChanged = composer.h(model);
                 Object cachedLookup = composer.L();
                 if (lookupChanged || cachedLookup == empty) {
-                    cachedLookup = new d6(0, model, n6.class, "lookup", "lookup()V", 0, (byte) 4);
+                    cachedLookup = new d6(0, model, InviteViewModel.class, "lookup", "lookup()V", 0, (byte) 4);
                     composer.h0(cachedLookup);
                 }
                 Clock2 onLookup = (Clock2) (li2) cachedLookup;
@@ -254,7 +255,7 @@ public abstract class DialogComposable {
                 boolean previewChanged = composer.h(model);
                 Object cachedPreview = composer.L();
                 if (previewChanged || cachedPreview == empty) {
-                    c6 previewRelay = new c6(1, model, n6.class, "previewRelay", "previewRelay(Ljava/lang/String;)V", 0, (byte) 0);
+                    c6 previewRelay = new c6(1, model, InviteViewModel.class, "previewRelay", "previewRelay(Ljava/lang/String;)V", 0, (byte) 0);
                     composer.h0(previewRelay);
                     cachedPreview = previewRelay;
                 }
@@ -263,7 +264,7 @@ public abstract class DialogComposable {
                 boolean confirmRelayChanged = composer.h(model);
                 Object cachedConfirmRelay = composer.L();
                 if (confirmRelayChanged || cachedConfirmRelay == empty) {
-                    d6 confirmRelay = new d6(0, model, n6.class, "confirmRelay", "confirmRelay()V", 0, (byte) 0);
+                    d6 confirmRelay = new d6(0, model, InviteViewModel.class, "confirmRelay", "confirmRelay()V", 0, (byte) 0);
                     composer.h0(confirmRelay);
                     cachedConfirmRelay = confirmRelay;
                 }
@@ -271,7 +272,7 @@ public abstract class DialogComposable {
                 boolean dismissRelayChanged = composer.h(model);
                 Object cachedDismissRelay = composer.L();
                 if (dismissRelayChanged || cachedDismissRelay == empty) {
-                    d6 dismissRelay = new d6(0, model, n6.class, "dismissRelay", "dismissRelay()V", 0, (byte) 1);
+                    d6 dismissRelay = new d6(0, model, InviteViewModel.class, "dismissRelay", "dismissRelay()V", 0, (byte) 1);
                     composer.h0(dismissRelay);
                     cachedDismissRelay = dismissRelay;
                 }
@@ -377,7 +378,7 @@ public abstract class DialogComposable {
         Clock2 dismissRelay;
         // Skipping requires both dirty words to report every parameter unchanged.
         if (composer.O(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12493) != 74898)) {
-            y55 empty = c41.a;
+            Object empty = c41.a;
             if (defaultPreview) {
                 Object cached = composer.L();
                 if (cached == empty) {

@@ -102,6 +102,15 @@ public final class LambdaFactory implements BinaryFunction {
                         ((FlowHolder) scope.get(ry8.a(FlowHolder.class), null, null)).flow,
                         (CommonsRepository) scope.getOrNull(ry8.a(CommonsRepository.class), null, null),
                         (MeshTransport) scope.getOrNull(ry8.a(MeshTransport.class), null, null));
+            case 21:
+                // The add-contact screen's view model: the user's card is the identity's public bundle, signed by
+                // the identity's signer (SingletonFactory 17 and 19 take both from the same store).
+                return new InviteViewModel(((app.valtalio.knit.data.crypto.IdentityKeyStore) scope.get(
+                        ry8.a(app.valtalio.knit.data.crypto.IdentityKeyStore.class), null, null))
+                        .loadIdentity().keys.publicKey,
+                        (CipherPair) scope.get(ry8.a(CipherPair.class), null, null),
+                        (SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null),
+                        (PeerDatabase) scope.get(ry8.a(PeerDatabase.class), null, null));
             case 25:
                 // The settings screen's view model; the Wi-Fi Aware settings are optional, as its constructor takes them.
                 return new SettingsViewModel((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null),

@@ -4,9 +4,9 @@ package unnamed;
  * Equality and hash depend only on ready, which must be non-null because both dereference it.
  */
 public final class Preview implements ContactState {
-    public final ErrorResult ready;
+    public final e81 ready;
 
-    public Preview(ErrorResult ready){
+    public Preview(e81 ready){
     this.ready = ready;
     }
 

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * An empty callback: the default of a callback parameter the caller left out (DialogComposable.AddContactContent:
+ * kind 1 the relay invite's dismiss, kind 2 its confirm).
+ */
+public final class f3 implements Clock2 {
+    public final byte kind;
+
+    public f3(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,99 @@
+package unnamed
+
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import app.valtalio.knit.data.KnitDatabase
+import app.valtalio.knit.data.crypto.IdentityKeyStore
+import com.google.crypto.tink.subtle.Ed25519Sign
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** Adding a contact (the add-contact screen's view model): a card is looked up, previewed and added; bad cards say why. */
+@RunWith(RobolectricTestRunner::class)
+class InviteViewModelTest {
+    private lateinit var db: KnitDatabase
+    private lateinit var model: InviteViewModel
+    private val events = CopyOnWriteArrayList<InviteViewModel.Event>()
+
+    @Before
+    fun open() {
+        val context = RuntimeEnvironment.getApplication()
+        val keys = DatabaseKeyManager(context, KeystoreSecretFile(context, "knit_db_key", "db.key", null, KeyWrapper(context), 232))
+        db = KnitDatabaseFactory.buildDatabase(context, keys.createPassphrase(false), "knit.db")
+        val identity = IdentityKeyStore(KeystoreSecretFile(context, "knit_identity_key", "identity.key", null, KeyWrapper(context), 232))
+            .loadIdentity().keys
+        val scope = CoroutineScope(Dispatchers.IO)
+        val settings = SettingsStore(PreferenceDataStoreFactory.create(null, emptyList(), scope) {
+            File(context.filesDir, "datastore/settings.preferences_pb")
+        })
+        model = InviteViewModel(identity.publicKey, CipherPair(identity.signingKeyset, identity.signingKeyset), settings, db.peerDao)
+        model.events.onEach { events.add(it) }.launchIn(CoroutineScope(Dispatchers.Unconfined))
+    }
+
+    @After
+    fun close() {
+        db.close()
+    }
+
+    /** Runs the main looper (the view model's scope) until the read matches, up to five seconds. */
+    private fun <T> waitFor(read: () -> T, done: (T) -> Boolean): T {
+        var value = read()
+        var tries = 0
+        while (!done(value) && tries++ < 250) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+            value = read()
+        }
+        return value
+    }
+
+    @Test
+    fun aLookedUpCardIsPreviewedAndConfirmingAddsTheContact() {
+        val pair = Ed25519Sign.KeyPair.newKeyPair()
+        val link = "knit://c/" + ContactCardTest.card(pair, pair, ByteArray(32) { 7 }, "Ada", listOf<String>())
+        val nodeId = (WindowBounds.parseCard(link) as ValidAddress).nodeId
+        model.setInput(link)
+        model.lookup()
+        val preview = waitFor({ model.j.value }) { it is Preview } as Preview
+        assertEquals("Ada", preview.ready.b)
+        assertFalse(preview.ready.e)
+
+        model.confirm(preview.ready)
+        waitFor({ events.toList() }) { it.any { e -> e is InviteViewModel.Event.Added } }
+        assertEquals(nodeId, (events.single() as InviteViewModel.Event.Added).nodeId)
+        assertEquals("Ada", runBlocking { db.peerDao.fetchByKey(nodeId) }!!.name)
+        assertEquals(ContactState.Idle, model.j.value)
+    }
+
+    @Test
+    fun ownTamperedAndForeignCardsAreRefused() {
+        // the user's own link, once made, is a card of the user's own node
+        val own = waitFor({ model.n.value }) { it.isNotEmpty() }
+        model.setInput(own)
+        model.lookup()
+        val tampered = ContactCardTest.card(Ed25519Sign.KeyPair.newKeyPair(), Ed25519Sign.KeyPair.newKeyPair(), ByteArray(32), null, listOf<String>())
+        model.setInput("knit://c/$tampered")
+        model.lookup()
+        model.setInput("hello")
+        model.lookup()
+        assertTrue(events[0] is InviteViewModel.Event.Self)
+        assertTrue(events[1] is InviteViewModel.Event.Mismatch)
+        assertTrue(events[2] is InviteViewModel.Event.Invalid)
+        assertEquals(3, events.size)
+        assertEquals(ContactState.Idle, model.j.value)
+    }
+}
