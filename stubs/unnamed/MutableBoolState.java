@@ -1,8 +1,9 @@
 package unnamed;
 
-// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
+// Compose stand-in: a name the code gives Compose's MutableState (a remembered flag); the top of the state chain
+// (MutableObservedState ... MutableState2), so the one state object the stand-in makes is each of them.
 public class MutableBoolState {
     public MutableBoolState() { ComposeStandIn.created(this); }
-    public <T> T getValue() { return ComposeStandIn.call(this, "MutableBoolState.getValue"); }
-    public <T> T setValue(Object a0) { return ComposeStandIn.call(this, "MutableBoolState.setValue", a0); }
+    public <T> T getValue() { return ComposeStandIn.call(this, "getValue"); }
+    public <T> T setValue(Object a0) { return ComposeStandIn.call(this, "setValue", a0); }
 }

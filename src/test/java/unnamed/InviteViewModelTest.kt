@@ -1,5 +1,8 @@
 package unnamed
 
+import android.content.ClipData
+import android.content.ClipboardManager
+import androidx.activity.ComponentActivity
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.valtalio.knit.data.KnitDatabase
 import app.valtalio.knit.data.crypto.IdentityKeyStore
@@ -11,18 +14,20 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** Adding a contact (the add-contact screen's view model): a card is looked up, previewed and added; bad cards say why. */
+/** Adding a contact (the add-contact screen and its view model): a pasted card is looked up, previewed and added; bad cards say why. */
 @RunWith(RobolectricTestRunner::class)
 class InviteViewModelTest {
     private lateinit var db: KnitDatabase
@@ -41,11 +46,11 @@ class InviteViewModelTest {
             File(context.filesDir, "datastore/settings.preferences_pb")
         })
         model = InviteViewModel(identity.publicKey, CipherPair(identity.signingKeyset, identity.signingKeyset), settings, db.peerDao)
-        model.events.onEach { events.add(it) }.launchIn(CoroutineScope(Dispatchers.Unconfined))
     }
 
     @After
     fun close() {
+        GlobalContext.stopKoin()
         db.close()
     }
 
@@ -62,25 +67,31 @@ class InviteViewModelTest {
     }
 
     @Test
-    fun aLookedUpCardIsPreviewedAndConfirmingAddsTheContact() {
+    fun theAddContactScreenLooksUpAPastedCardAndAddsIt() {
         val pair = Ed25519Sign.KeyPair.newKeyPair()
         val link = "knit://c/" + ContactCardTest.card(pair, pair, ByteArray(32) { 7 }, "Ada", listOf<String>())
         val nodeId = (WindowBounds.parseCard(link) as ValidAddress).nodeId
-        model.setInput(link)
-        model.lookup()
-        val preview = waitFor({ model.j.value }) { it is Preview } as Preview
-        assertEquals("Ada", preview.ready.b)
-        assertFalse(preview.ready.e)
-
-        model.confirm(preview.ready)
-        waitFor({ events.toList() }) { it.any { e -> e is InviteViewModel.Event.Added } }
-        assertEquals(nodeId, (events.single() as InviteViewModel.Event.Added).nodeId)
+        GlobalContext.startKoin { modules(module { factory { model } }) }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val added = CopyOnWriteArrayList<Any?>()
+        ComposeStandIn.setContent(activity, { composer: Any?, _: Any? ->
+            DialogComposable.AddContactScreen(object : Clock2 {}, object : Callback3 {
+                override fun invoke(value: Any?): Any? { added.add(value); return null }
+            }, null, composer as fj2, 0)
+        })
+        activity.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText(null, link))
+        assertTrue(ComposeStandIn.click("Paste"))
+        assertTrue(ComposeStandIn.click("Look up"))
+        waitFor({ ComposeStandIn.recompose(); ComposeStandIn.find("Add Ada?") }) { it != null }
+        assertTrue(ComposeStandIn.click("Add contact"))
+        waitFor({ ComposeStandIn.recompose(); added.toList() }) { it.isNotEmpty() }
+        assertEquals(listOf(nodeId), added.toList())
         assertEquals("Ada", runBlocking { db.peerDao.fetchByKey(nodeId) }!!.name)
-        assertEquals(ContactState.Idle, model.j.value)
     }
 
     @Test
     fun ownTamperedAndForeignCardsAreRefused() {
+        model.events.onEach { events.add(it) }.launchIn(CoroutineScope(Dispatchers.Unconfined))
         // the user's own link, once made, is a card of the user's own node
         val own = waitFor({ model.n.value }) { it.isNotEmpty() }
         model.setInput(own)
