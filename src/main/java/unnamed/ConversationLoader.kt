@@ -3,6 +3,7 @@ package unnamed
 import androidx.room.coroutines.createFlow
 import androidx.room.util.performSuspending
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 
 /**
@@ -11,7 +12,8 @@ import kotlinx.coroutines.flow.first
  */
 @Suppress("UNCHECKED_CAST")
 class ConversationLoader(
-    val database: CallSettings,
+    // The foreground call (CallController.callStateFlow, as the factory passes it): the key-terms job follows it.
+    val callState: StateFlow<*>,
     val messageStore: ModelCacheManager,
     val peerStore: PeerSyncStore,
     val groupStore: MessageDao,

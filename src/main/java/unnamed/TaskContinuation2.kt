@@ -5,10 +5,9 @@ import org.koin.core.Koin
 import org.koin.core.scope.Scope
 
 /**
- * Tasks told apart by kind, each reaching its objects through the container. Kind 6, from KnitApplication on a
- * scope of its own on the default dispatcher: the speech model's stale files are removed once, and a complete
- * model is marked ready. Kind 10, SyncCoordinator's sync check for SingletonFactory 8: whether the attachment
- * with this hash is already held here.
+ * Tasks told apart by kind, each reaching its objects through the container. Kind 10, SyncCoordinator's sync check
+ * for SingletonFactory 8: whether the attachment with this hash is already held here. (KnitApplication's kind 6,
+ * the calls' start with the speech model's clean-up, is Syncer's kind 6.)
  */
 class TaskContinuation2(
     val registry: Koin,
@@ -18,8 +17,5 @@ class TaskContinuation2(
     constructor(scope: Scope, continuation: Continuation<*>?, kind: Byte) : this(scope.getKoin(), continuation, kind)
 
     override suspend fun invoke(argument: Any?): Any? =
-        when (kind.toInt()) {
-            10 -> registry.get<AttachmentRepository2>().hasBlob(argument as String)
-            else -> registry.get<SpeechModelManager>().cleanupOldFiles()
-        }
+        registry.get<AttachmentRepository2>().hasBlob(argument as String)
 }

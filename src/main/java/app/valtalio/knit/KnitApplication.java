@@ -51,7 +51,7 @@ import unnamed.StateObserver;
 import unnamed.StringMatcher;
 import unnamed.StringRemovers;
 import unnamed.Strings;
-import unnamed.TaskContinuation2;
+import unnamed.Syncer;
 import unnamed.RestoreApplier;
 import unnamed.ValueProvider;
 
@@ -183,7 +183,7 @@ public final class KnitApplication extends Application implements ConfigProvider
             Set emptySet = EmptySets.EMPTY;
             // This last task runs on a fresh scope built from the default dispatcher, not on the
             // graph's scope.
-            ChatUiUtilsKt.startUndispatchedCoroutineDefaults(ContextUtils.scopeOf(CoroutineIntrinsics.withDispatcher(DispatchersHolder.defaultDispatcher(), DefaultStyles2.defaultTextStyle)), null, null, new TaskContinuation2(registry, null, (byte) 6), 3);
+            ChatUiUtilsKt.startUndispatchedCoroutineDefaults(ContextUtils.scopeOf(CoroutineIntrinsics.withDispatcher(DispatchersHolder.defaultDispatcher(), DefaultStyles2.defaultTextStyle)), null, null, new Syncer(registry, null, (byte) 6), 3);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
