@@ -272,7 +272,7 @@ public final class Syncer extends ona implements ve4 {
                         filter.addAction("android.intent.action.BATTERY_LOW");
                         filter.addAction("android.intent.action.BATTERY_OKAY");
                         filter.addAction("android.os.action.POWER_SAVE_MODE_CHANGED");
-                        l2a.T(context, monitor.receiver, filter, 4);
+                        LazyFactory.registerReceiver(context, monitor.receiver, filter, 4);
                         Set modes = MeshSchedule.modes;
                         meshService.applySchedule(MeshSchedule.plan(((Number) meshService.intervalSetting.get()).longValue(), value));
                         if (meshService.pendingRestart != null) meshService.cancelRestart();
@@ -305,7 +305,7 @@ public final class Syncer extends ona implements ve4 {
                             NotificationManager nm = meshService.getSystemService(NotificationManager.class);
                             if (nm != null
                                     && nm.areNotificationsEnabled()
-                                    && l2a.k(meshService, "android.permission.POST_NOTIFICATIONS") == 0) {
+                                    && LazyFactory.checkSelfPermission(meshService, "android.permission.POST_NOTIFICATIONS") == 0) {
                                 PendingIntent contentIntent = PendingIntent.getActivity(meshService, 0,
                                         new Intent(meshService, MainActivity.class), 67108864);
                                 wp7 builder = new wp7(meshService, "knit_alerts");
