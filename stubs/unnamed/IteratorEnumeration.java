@@ -1,7 +1,26 @@
 package unnamed;
 
-// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-public class IteratorEnumeration {
-    public IteratorEnumeration() { ComposeStandIn.created(this); }
-    public IteratorEnumeration(Object a0) { ComposeStandIn.created(this, a0); }
+import java.util.Enumeration;
+import java.util.Iterator;
+
+/**
+ * Stand-in: the name the obfuscated build gave Kotlin's Iterator-to-Enumeration adapter (the one
+ * SequenceInputStream takes): each element the iterator gives, in order.
+ */
+public class IteratorEnumeration implements Enumeration {
+    private final Iterator iterator;
+
+    public IteratorEnumeration(Iterator iterator) {
+        this.iterator = iterator;
+    }
+
+    @Override
+    public boolean hasMoreElements() {
+        return iterator.hasNext();
+    }
+
+    @Override
+    public Object nextElement() {
+        return iterator.next();
+    }
 }
