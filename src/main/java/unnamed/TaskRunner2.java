@@ -153,7 +153,8 @@ public final class TaskRunner2 implements fe4 {
                     u42 sequence = o42.X0(k42.T(groups));
                     ChainedSwitchFunction function = new ChainedSwitchFunction(entries, renderer, (byte)9);
                     MappedSequence mapped = new MappedSequence(sequence, function, (byte)1);
-                    ReadOnlyIterator2 iterator = new ReadOnlyIterator2(mapped);
+                    // Kotlin's own iterator of the mapped sequence (the bundled copy, ReadOnlyIterator2, stays out).
+                    java.util.Iterator iterator = mapped.iterator();
                     // The parts are read one after another in group order as the
                     // SequenceInputStream reaches them.
                     return new SequenceInputStream(new IteratorEnumeration(iterator));
