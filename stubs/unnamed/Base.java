@@ -5,6 +5,14 @@ public class Base {
     public static Object emptyModule = ComposeStandIn.field("Base.emptyModule", Object.class);
     public static Clock2 nodeFactory = ComposeStandIn.field("Base.nodeFactory", Clock2.class);
     public Base() { ComposeStandIn.created(this); }
+    /**
+     * Room's createFlow(db, inTransaction = false, tables, block), R8-merged here: the generated statement lambda (a
+     * two-argument suspend lambda over the connection) runs on the connection without suspending, as the DAOs run theirs.
+     */
+    public static kotlinx.coroutines.flow.Flow r(androidx.room.RoomDatabase db, String[] tables, kotlin.jvm.functions.Function2 statement) {
+        return androidx.room.coroutines.FlowUtil.createFlow(db, false, tables,
+                (kotlin.jvm.functions.Function1<androidx.sqlite.SQLiteConnection, Object>) connection -> statement.invoke(connection, null));
+    }
     public void visit(VisitState a0) { ComposeStandIn.call(this, "Base.visit", a0); }
     public void writeContent(ByteStream a0) { ComposeStandIn.call(this, "Base.writeContent", a0); }
     public int writeContentTo(OutputStream a0) { return ComposeStandIn.i(ComposeStandIn.call(this, "Base.writeContentTo", a0)); }

@@ -12,4 +12,9 @@ public final class fj5 {
     public static int d(String value, int acc, int factor) {
         return (acc + value.hashCode()) * factor;
     }
+
+    /** kotlin.ResultKt.throwOnFailure: a resumed failure is thrown before the step runs. */
+    public static void l(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
 }

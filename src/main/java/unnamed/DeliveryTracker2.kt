@@ -15,7 +15,7 @@ class DeliveryTracker2(
      */
     private val relayedIds = ExpiringIdSet(86400000L, clock, 1)
     private val deliveredIds = ExpiringIdSet(86400000L, clock, 1)
-    val counters: Flow2 = FlowSharing.share(
+    @JvmField val counters: Flow2 = FlowSharing.share(
         CallDispatcher(transport.dispatcher, counterState, LinkPreviewTask(3, null, 4), 0)
     )
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -51,10 +53,10 @@ public final class ForwardStoreTask extends xp6 implements ai2 {
             ((ForwardStoreTask) this.s((Continuation) continuation, (SQLiteConnection) receiver)).u(unit);
             return unit;
          case 4:
-            ((ForwardStoreTask) this.s((Continuation) continuation, (wh4) receiver)).u(unit);
+            ((ForwardStoreTask) this.s((Continuation) continuation, (MutablePreferences) receiver)).u(unit);
             return unit;
          default:
-            ((ForwardStoreTask) this.s((Continuation) continuation, (wh4) receiver)).u(unit);
+            ((ForwardStoreTask) this.s((Continuation) continuation, (MutablePreferences) receiver)).u(unit);
             return unit;
       }
    }
@@ -203,31 +205,31 @@ public final class ForwardStoreTask extends xp6 implements ai2 {
                return unit;
             }
             case 4: {
-               wh4 prefs = (wh4) this.connection;
+               MutablePreferences prefs = (MutablePreferences) this.connection;
                fj5.l(result);
                Long boardTimestamp = new Long(timestamp);
                // The timestamp is written before the key, so it is stored even when the key is
                // removed.
-               prefs.e(SettingsStore.LORA_BOARD_NODE_KEY, boardTimestamp);
+               prefs.set(SettingsStore.LORA_BOARD_NODE_KEY, boardTimestamp);
                String id = (String) argument;
-               v55 boardKey = SettingsStore.LORA_BOARD_KEY_KEY;
+               Preferences.Key boardKey = SettingsStore.LORA_BOARD_KEY_KEY;
                SettingsStore.getCompanion().getClass();
                // A null id removes the stored key instead of writing null.
                if (id != null) {
-                  prefs.e(boardKey, id);
+                  prefs.set(boardKey, id);
                } else {
-                  prefs.d(boardKey);
+                  prefs.remove(boardKey);
                }
                return unit;
             }
             default: {
-               wh4 prefs = (wh4) this.connection;
+               MutablePreferences prefs = (MutablePreferences) this.connection;
                fj5.l(result);
                // The whole set replaces the stored value, followed by the time of the last post.
-               prefs.e(SettingsStore.OPEN_TO_CHAT_NAMED_KEY, (LinkedHashSet) argument);
+               prefs.set(SettingsStore.OPEN_TO_CHAT_NAMED_KEY, (LinkedHashSet) argument);
                SettingsStore.getCompanion().getClass();
                Long lastPostAt = new Long(timestamp);
-               prefs.e(SettingsStore.OPEN_TO_CHAT_LAST_POST_AT_KEY, lastPostAt);
+               prefs.set(SettingsStore.OPEN_TO_CHAT_LAST_POST_AT_KEY, lastPostAt);
                return unit;
             }
          }
