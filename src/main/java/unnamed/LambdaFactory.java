@@ -121,9 +121,9 @@ public final class LambdaFactory implements BinaryFunction {
             case 32:
                 // The mesh screen's met peers.
                 return new MetPeersViewModel((Node2) scope.get(ry8.a(Node2.class), null, null),
-                        (RelayRateLimiter) scope.get(ry8.a(RelayRateLimiter.class), null, null),
+                        (DeliveryTracker2) scope.get(ry8.a(DeliveryTracker2.class), null, null),
                         (MetPeerDao) scope.get(ry8.a(MetPeerDao.class), null, null),
-                        (DelayScheduler) scope.get(ry8.a(DelayScheduler.class), null, null),
+                        (PreviewDatabase) scope.get(ry8.a(PreviewDatabase.class), null, null),
                         (IdSource) scope.get(ry8.a(IdSource.class), null, null));
             case 33:
                 // The relay detail screen's view model; the sources its constructor takes as optional are looked
