@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.StateFlow
  * hand it out as [Node2] and [Handler2], BindingFactory 3 as the file transfers' message sink.
  */
 class GroupMessenger(
-    val transport: MeshTransport,
+    @JvmField val transport: MeshTransport,
     val messageDao: MessageDao,
     val contactStore: ContactStore,
     val groupRepository: GroupRepository,
