@@ -8,7 +8,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Several two-argument suspend blocks share this one resumable state machine;
- * [caseId] picks the block and [resumeLabel] the point to resume at.
+ * [caseId] picks the block and [resumeLabel] the point to resume at. Kind 15 is OnboardingViewModel's start; kinds
+ * 3, 7, 12 and 16, which only listed files of another version create, wait in the piece SuspendTask4.2.kt.
  */
 class SuspendTask4 : TypedContinuation, BinaryFunction {
     @JvmField
@@ -46,56 +47,6 @@ class SuspendTask4 : TypedContinuation, BinaryFunction {
     }
 
     /**
-     * Opens the conversation, then starts the call. Each known CallFailure shows its message; a
-     * null result shows nothing.
-     */
-    private fun showCallFailure(result: Any?): Any? {
-        val conversation = tempValue as ConversationState
-        val chatId = conversation.chatId
-        val messages = conversation.messages
-        val label = resumeLabel.toInt()
-        val suspended = SuspendState.COROUTINE_SUSPENDED
-        var callResult: Any? = result
-        if (label != 2) {
-            if (label != 0) {
-                if (label != 1) {
-                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                    return null
-                }
-                ResultChecks.throwOnFailure(result)
-            } else {
-                ResultChecks.throwOnFailure(result)
-                val store = conversation.store
-                resumeLabel = 1
-                if (store.openConversation(chatId, this) === suspended) {
-                    return suspended
-                }
-            }
-            val calls = argument as CallManager
-            val target = receiver as CallTarget
-            resumeLabel = 2
-            callResult = calls.startCall(chatId, target, this)
-            if (callResult === suspended) {
-                return suspended
-            }
-        } else {
-            ResultChecks.throwOnFailure(result)
-        }
-        when (callResult as CallFailure?) {
-            null -> {}
-            CallFailure.BUSY -> UiMessages.show(R.string.chat_call_busy, messages)
-            CallFailure.NEEDS_DM -> UiMessages.show(R.string.chat_call_needs_dm, messages)
-            CallFailure.TOO_OLD -> UiMessages.show(R.string.chat_mesh_call_peer_too_old, messages)
-            CallFailure.NO_RELAY -> UiMessages.show(R.string.chat_call_no_relay, messages)
-            else -> {
-                Errors.noBranchMatched()
-                return null
-            }
-        }
-        return UnitValue.INSTANCE
-    }
-
-    /**
      * Builds a fresh instance per call through create, so the captured values are copied and no
      * resume state is shared between calls.
      */
@@ -111,13 +62,7 @@ class SuspendTask4 : TypedContinuation, BinaryFunction {
     override fun create(completion: CoroutineFrame?, value: Any?): CoroutineFrame {
         val receiver = this.receiver
         when (caseId.toInt()) {
-            3 -> return SuspendTask4(receiver as GuardedRunner, completion, 3)
-            7 -> return SuspendTask4(tempValue as ChatComposer, argument as CallTarget, receiver as CallManager,
-                completion, 7)
-            12 -> return SuspendTask4(argument as ContactCleanup, receiver as String, completion, 12)
             15 -> return SuspendTask4(argument as NameSource, receiver as OnboardingViewModel, completion, 15)
-            16 -> return SuspendTask4(tempValue as ConversationState, argument as CallManager, receiver as CallTarget,
-                completion, 16)
             else -> throw IllegalStateException("SuspendTask4 kind $caseId: no file of this version starts it")
         }
     }
@@ -128,227 +73,6 @@ class SuspendTask4 : TypedContinuation, BinaryFunction {
      */
     override fun resume(result: Any?): Any? {
         when (caseId.toInt()) {
-            3 -> {
-                val unit = UnitValue.INSTANCE
-                val suspended = SuspendState.COROUTINE_SUSPENDED
-                val label = resumeLabel.toInt()
-                val runner: GuardedRunner
-                val lock: TaskLock
-                if (label != 0) {
-                    if (label != 1) {
-                        if (label == 2) {
-                            val held = tempValue as TaskLock
-                            try {
-                                ResultChecks.throwOnFailure(result)
-                            } catch (e: Throwable) {
-                                held.unlock(null)
-                                throw e
-                            }
-                            held.unlock(null)
-                            return unit
-                        }
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    runner = argument as GuardedRunner
-                    lock = tempValue as TaskLock
-                    ResultChecks.throwOnFailure(result)
-                } else {
-                    ResultChecks.throwOnFailure(result)
-                    runner = receiver as GuardedRunner
-                    lock = runner.lock
-                    tempValue = lock
-                    argument = runner
-                    resumeLabel = 1
-                    if (lock.lock(this) === suspended) {
-                        return suspended
-                    }
-                }
-                val ran: Any?
-                try {
-                    val action = runner.action
-                    tempValue = lock
-                    argument = null
-                    resumeLabel = 2
-                    val outcome = action.run(this)
-                    ran = if (outcome !== suspended) unit else outcome
-                } catch (e: Throwable) {
-                    lock.unlock(null)
-                    throw e
-                }
-                if (ran === suspended) {
-                    return suspended
-                }
-                lock.unlock(null)
-                return unit
-            }
-            7 -> {
-                val target = argument as CallTarget
-                val composer = tempValue as ChatComposer
-                val suspended = SuspendState.COROUTINE_SUSPENDED
-                val label = resumeLabel.toInt()
-                var permissionResult: Any? = null
-                var targetResult: Any? = null
-                var callResult: Any? = null
-                when (label) {
-                    0 -> {
-                        ResultChecks.throwOnFailure(result)
-                        resumeLabel = 1
-                        permissionResult = composer.checkCallPermission(target, this)
-                        if (permissionResult === suspended) {
-                            return suspended
-                        }
-                    }
-                    1 -> {
-                        ResultChecks.throwOnFailure(result)
-                        permissionResult = result
-                    }
-                    2 -> {
-                        ResultChecks.throwOnFailure(result)
-                        targetResult = result
-                    }
-                    3 -> {
-                        ResultChecks.throwOnFailure(result)
-                        callResult = result
-                    }
-                    else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                }
-                var messageId: Int? = null
-                run resolve@{
-                    // Checks run in order: permission, target, then the call. The first non-null
-                    // message id stops the chain and is shown.
-                    if (label <= 1) {
-                        messageId = permissionResult as Int?
-                        if (messageId != null) {
-                            return@resolve
-                        }
-                        resumeLabel = 2
-                        targetResult = composer.checkCallTarget(target, this)
-                        if (targetResult === suspended) {
-                            return suspended
-                        }
-                    }
-                    if (label <= 2) {
-                        messageId = targetResult as Int?
-                        if (messageId != null) {
-                            return@resolve
-                        }
-                        val calls = receiver as CallManager
-                        val chatId = composer.chatId
-                        resumeLabel = 3
-                        callResult = calls.startCall(chatId, target, this)
-                        if (callResult === suspended) {
-                            return suspended
-                        }
-                    }
-                    // A null CallFailure means the call started and no message is shown.
-                    messageId = when (callResult as CallFailure?) {
-                        null -> null
-                        CallFailure.BUSY -> R.string.chat_call_busy
-                        CallFailure.NEEDS_DM -> R.string.chat_call_needs_dm
-                        CallFailure.TOO_OLD -> R.string.chat_mesh_call_peer_too_old
-                        CallFailure.NO_RELAY -> R.string.chat_call_no_relay
-                        else -> {
-                            Errors.noBranchMatched()
-                            return null
-                        }
-                    }
-                }
-                val message = messageId
-                if (message != null) {
-                    UiMessages.show(message, composer.messages)
-                }
-                return UnitValue.INSTANCE
-            }
-            12 -> {
-                val unit = UnitValue.INSTANCE
-                val contactId = receiver as String
-                val cleanup = argument as ContactCleanup
-                val store = cleanup.store
-                val suspended = SuspendState.COROUTINE_SUSPENDED
-                val label = resumeLabel.toInt()
-                var key: String? = null
-                var knownIds: Any? = null
-                when (label) {
-                    0 -> {
-                        ResultChecks.throwOnFailure(result)
-                        resumeLabel = 1
-                        // The contact is deleted on the store's dispatcher before its key is
-                        // checked, so the id list read below no longer includes it.
-                        if (ContextSwitch.switchTo(store.dispatcher, DeleteContactTask(contactId, null, 0), this) ===
-                            suspended) {
-                            return suspended
-                        }
-                    }
-                    1, 3, 4 -> ResultChecks.throwOnFailure(result)
-                    2 -> {
-                        key = tempValue as String
-                        ResultChecks.throwOnFailure(result)
-                        knownIds = result
-                    }
-                    else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                }
-                // The key is revoked only when no other remaining contact still maps to it.
-                if (label <= 2) run revoke@{
-                    if (label <= 1) {
-                        // A contact without a key skips revocation but still goes through sync and
-                        // mesh refresh.
-                        key = KeyIds.keyOf(contactId)
-                        if (key == null) {
-                            return@revoke
-                        }
-                        val contactIds = store.contactIds
-                        tempValue = key
-                        resumeLabel = 2
-                        knownIds = FlowReads.first(contactIds, this)
-                        if (knownIds === suspended) {
-                            return suspended
-                        }
-                    }
-                    val ids = knownIds as Iterable<*>
-                    // An empty collection skips the scan, so the key is revoked.
-                    if (ids !is Collection<*> || !ids.isEmpty()) {
-                        for (id in ids) {
-                            if (Equality.isEqual(KeyIds.keyOf(id as String), key)) {
-                                return@revoke
-                            }
-                        }
-                    }
-                    val revoker = cleanup.keyRevoker
-                    // Without a key revoker, the key is left as is and the flow goes on to sync.
-                    if (revoker != null) {
-                        tempValue = null
-                        resumeLabel = 3
-                        if (revoker.revoke(key as String, this) === suspended) {
-                            return suspended
-                        }
-                    }
-                }
-                if (label <= 3) {
-                    val sync = cleanup.sync
-                    // Sync runs only when configured. The mesh refresh below runs whether or not
-                    // sync ran.
-                    if (sync != null) {
-                        tempValue = null
-                        resumeLabel = 4
-                        val synced = SyncScopes.runIn(sync.context, ContactSyncTask(sync, contactId, null, 9), this)
-                        if (synced === suspended) {
-                            return suspended
-                        }
-                    }
-                }
-                val mesh = cleanup.mesh
-                if (mesh != null) {
-                    (mesh as MeshControllerImpl).refreshContacts()
-                }
-                return unit
-            }
             15 -> {
                 val model = receiver as OnboardingViewModel
                 val suspended = SuspendState.COROUTINE_SUSPENDED
@@ -395,7 +119,6 @@ class SuspendTask4 : TypedContinuation, BinaryFunction {
                 }
                 return suspended
             }
-            16 -> return showCallFailure(result)
             else -> throw IllegalStateException("SuspendTask4 kind $caseId: no file of this version starts it")
         }
     }

@@ -635,6 +635,20 @@ public class DataLayerTest {
         }
     }
 
+    @Test
+    public void onboardingStartsAtWelcomeWithTheSavedNameAndItsInitials() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        SettingsStore settings = new SettingsStore(settings("onboarding"));
+        run((s, c) -> settings.writeText("Ada Byron", c));
+        KeyCache keys = new KeyCache(new app.valtalio.knit.data.crypto.IdentityKeyStore(new KeystoreSecretFile(context, "knit_identity_key", "identity.key", null, new KeyWrapper(context), 232)), settings);
+        NameSource names = new NameSource(context, new CrashStore(context.getCacheDir()), keys, peerStore(settings), settings);
+        OnboardingViewModel model = new OnboardingViewModel(settings, names, null);
+        // A setup never finished (onboarding_seen unset) starts at WELCOME once the saved name is read.
+        assertEquals(LoginStep.WELCOME, await(model.stepFlow, step -> step != null));
+        assertEquals("Ada Byron", model.nameFlow.getValue());
+        assertEquals("AB", model.initials.getValue());
+    }
+
     /** The peer store as the screens read it (names for ids), without presence or peers met. */
     private PeerSyncStore peerStore(SettingsStore settings) {
         Context context = RuntimeEnvironment.getApplication();
