@@ -3,14 +3,6 @@ package unnamed
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.sqlite.SQLiteConnection
 
-/** Whether the Wi-Fi Direct group has the given network name and the expected owner role. */
-internal fun matchesGroupNetwork(group: WifiP2pConnection?, nodeId: String, isHost: Boolean): Boolean =
-    group != null && group.info.isGroupOwner == isHost && group.p2pGroup.networkName == nodeId
-
-/** Hands the node id to the listener and returns its result. */
-internal suspend fun PeerEventListener.acceptPeer(nodeId: String) =
-    (this as PeerEventListenerImpl).acceptOffer(nodeId)
-
 /** Sets a peer's verified flag. */
 internal fun SQLiteConnection.storeVerified(nodeId: String, isHost: Boolean) {
     // The statement is closed even when binding or step throws.
