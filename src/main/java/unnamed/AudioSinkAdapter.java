@@ -23,61 +23,60 @@ public final class AudioSinkAdapter implements AudioTrackSink {
         if (n == 16) {
             byteBuffer.getClass();
             final CaptionTranscriber captionTranscriber = (CaptionTranscriber)owner.delegate;
-            final boolean capturing = (Boolean)captionTranscriber.captureEnabled.invoke();
+            final boolean capturing = (Boolean)captionTranscriber.configProvider.invoke();
             final Object lock = captionTranscriber.lock;
-            // With capture off, a suspended and started transcriber is resumed with mode ON. Any
-            // pending chunk is then taken for processing outside the lock.
+            // With capture off, a transcriber stopped in a running call is cleared of its stop
+            // reason, so captions may start again. Any pending run is then taken for finishing
+            // outside the lock.
             if (!capturing) {
-                AudioChunk pending;
+                CaptionRequest pending;
                 synchronized (lock) {
-                    if (captionTranscriber.suspended && captionTranscriber.started) {
-                        captionTranscriber.suspended = false;
-                        final MutableStateFlow uiState = captionTranscriber.uiState;
+                    if (captionTranscriber.cancelled && !captionTranscriber.paused) {
+                        captionTranscriber.cancelled = false;
+                        final MutableStateFlow uiState = captionTranscriber.state;
                         Object current;
-                        CaptionMode mode;
                         List lines;
                         // This compare-and-set loop retries if uiState changed meanwhile. The
-                        // existing lines are kept.
+                        // existing items are kept.
                         do {
                             Object value;
                             current = value = uiState.getValue();
-                            final CaptionUiState state = (CaptionUiState)value;
-                            mode = CaptionMode.ON;
-                            lines = state.lines;
+                            final CaptionState state = (CaptionState)value;
+                            lines = state.items;
                             state.getClass();
                             lines.getClass();
-                        } while (!uiState.compareAndSet(current, new CaptionUiState(lines, mode)));
+                        } while (!uiState.compareAndSet(current, new CaptionState(lines, null)));
                     }
-                    // Taking and clearing pendingChunk under the lock means only one caller gets
+                    // Taking and clearing activeRequest under the lock means only one caller gets
                     // it.
-                    pending = captionTranscriber.pendingChunk;
-                    captionTranscriber.pendingChunk = null;
+                    pending = captionTranscriber.activeRequest;
+                    captionTranscriber.activeRequest = null;
                 }
                 if (pending != null) {
                     Coroutines.launch(captionTranscriber.scope, captionTranscriber.dispatcher, null, new ChunkTask(captionTranscriber, pending, null, (byte)2), 2);
                 }
             }
             else {
-                AudioChunk chunk;
+                CaptionRequest chunk;
                 schedule: {
                     synchronized (lock) {
                         // Audio is appended only while this adapter is the active sink and the
-                        // transcriber is started and not suspended. Otherwise the buffer is
+                        // transcriber is neither paused nor stopped. Otherwise the buffer is
                         // dropped.
-                        if (owner == captionTranscriber.sink && captionTranscriber.started && !captionTranscriber.suspended) {
-                            chunk = captionTranscriber.pendingChunk;
+                        if (owner == captionTranscriber.sink && !captionTranscriber.paused && !captionTranscriber.cancelled) {
+                            chunk = captionTranscriber.activeRequest;
                             if (chunk == null) {
-                                // Each new chunk takes the next sequence number, one higher than
-                                // the last.
-                                chunk = new AudioChunk(captionTranscriber.nextSequence++, captionTranscriber.format);
-                                captionTranscriber.pendingChunk = chunk;
+                                // Each new run takes the next sequence number, one higher than
+                                // the last, in the transcriber's current generation.
+                                chunk = new CaptionRequest(captionTranscriber.sequence++, captionTranscriber.generation);
+                                captionTranscriber.activeRequest = chunk;
                             }
-                            chunk.samples.append(n2, n3, byteBuffer);
+                            chunk.getAudio().append(byteBuffer, n2, n3);
                             // Only the first append to a chunk schedules a task, and the launch
                             // happens after the lock is released. Later appends join the same
                             // chunk.
-                            if (!chunk.scheduled) {
-                                chunk.scheduled = true;
+                            if (!chunk.getQueued()) {
+                                chunk.setQueued(true);
                                 break schedule;
                             }
                         }

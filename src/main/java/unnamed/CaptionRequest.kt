@@ -29,12 +29,6 @@ typealias ModelHandle = SttStream
 /** CaptionTranscriber's lock around its requests: kotlinx.coroutines' Mutex. */
 typealias RequestMutex = Mutex
 
-/**
- * The audio tap a caption run reads from (CaptionTranscriber.sink; declared nowhere). Nothing in this
- * version reads more of it than that it is set.
- */
-class JsonConfig
-
 /** What a look at a caption run's transcript decides (CaptionTranscriber.assess). */
 enum class Model { CONTINUE, COMPLETE, DISCARD }
 

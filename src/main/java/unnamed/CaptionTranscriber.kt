@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -24,32 +25,44 @@ class CaptionTranscriber(
     private val throttle: ServiceFactory,
 
     parentScope: CoroutineScope,
-    private val configProvider: () -> Any?,
-    private val dispatcher: CoroutineDispatcher,
+    /** Whether the call's audio is to be captioned (transcripts and live captions both on). */
+    @JvmField val configProvider: () -> Any?,
+    @JvmField val dispatcher: CoroutineDispatcher,
     private val logger: (String) -> Unit,
 ) {
-    /** Request identity: a request whose generation differs from this one is stale. Guarded by [lock]. */
-    private var generation = 0
+    /**
+     * Request identity: a request whose generation differs from this one is stale. Guarded by [lock]. A call's start
+     * (WebRtcAudioManager) begins a new one.
+     */
+    @JvmField var generation = 0
 
-    private var activeRequest: CaptionRequest? = null
-    private var sink: JsonConfig? = null
+    /** The run the call's audio is buffered into now; the tap that feeds it is [sink] (AudioSinkAdapter). */
+    @JvmField var activeRequest: CaptionRequest? = null
+    @JvmField var sink: CameraBackendConfig? = null
 
-    private var paused = false
-    private var cancelled = false
+    @JvmField var paused = false
+    @JvmField var cancelled = false
 
-    private var sequence = 0
+    /** The model failures and the last transcript of the call's runs; a call's start clears them. */
+    var failureCount = 0
+    var lastResult: SttStream.Transcript? = null
+
+    @JvmField var sequence = 0
 
     /** Millisecond clock for the model timing statistics. */
     private val clock: () -> Long = { System.currentTimeMillis() }
 
-    private val state = MutableStateFlow(CaptionState())
+    @JvmField val state = MutableStateFlow(CaptionState())
 
     val publicState: StateFlow<CaptionState> = state.asStateFlow()
 
-    /** Child scope tied to the parent scope's job. */
-    private val scope = CoroutineScope(parentScope.coroutineContext + SupervisorJob(parentScope.coroutineContext[Job]))
+    /** What happens to the calls the captions follow (a call's start: CallStartedEvent). */
+    val events = MutableSharedFlow<Any>(extraBufferCapacity = 8)
 
-    private val lock = Any()
+    /** Child scope tied to the parent scope's job. */
+    @JvmField val scope = CoroutineScope(parentScope.coroutineContext + SupervisorJob(parentScope.coroutineContext[Job]))
+
+    @JvmField val lock = Any()
     private val mutex = RequestMutex()
 
     /** Releases the request's model session, if it has one. */

@@ -388,37 +388,6 @@ abstract class ChannelHelper(@JvmField val kind: Byte) {
         }
 
         @JvmStatic
-        fun candidatePairs(list: List<RtcStat>): List<CandidatePairInfo> {
-            val byId = list.associateBy { it.id }
-            val selectedPairId = list.firstOrNull { it.type == "transport" }?.members?.get("selectedCandidatePairId") as? String
-            // Pairs with no `responsesReceived`, or zero of them, are dropped, so only pairs that
-            // got answers are listed.
-            return list.filter { it.type == "candidate-pair" }
-                .filter { ((it.members["responsesReceived"] as? Number)?.toLong() ?: 0L) > 0L }
-                .map { pair ->
-                    val local = (pair.members["localCandidateId"] as? String)?.let { byId[it] }
-                    val remote = (pair.members["remoteCandidateId"] as? String)?.let { byId[it] }
-                    // The round-trip time is in milliseconds. It prefers `currentRoundTripTime`
-                    // (seconds × 1000) and otherwise averages the total over the responses; for
-                    // example, a total of 0.5 s over 10 responses gives 50.0. A missing or zero
-                    // count leaves it null.
-                    CandidatePairInfo(
-                        pair.id == selectedPairId,
-                        local?.members?.get("candidateType") as? String,
-                        remote?.members?.get("candidateType") as? String,
-                        local?.members?.get("protocol") as? String,
-                        local?.members?.get("relayProtocol") as? String,
-                        local?.members?.get("networkType") as? String,
-                        (pair.members["currentRoundTripTime"] as? Number)?.let { it.toDouble() * 1000.0 }
-                            ?: (pair.members["totalRoundTripTime"] as? Number)?.toDouble()?.let { total ->
-                                (pair.members["responsesReceived"] as? Number)?.toDouble()?.takeIf { it > 0.0 }?.let { total / it * 1000.0 }
-                            },
-                    )
-                }
-                .sortedWith(TaggedComparator(11.toByte()))
-        }
-
-        @JvmStatic
         @Throws(MediaParseException::class)
         fun parseAudioSpecificConfig(bits: BitReader, forceReadToEnd: Boolean): AacConfig {
             // Object type 31 is an escape: 6 more bits follow and 32 is added, so a read of 31
@@ -577,15 +546,6 @@ abstract class ChannelHelper(@JvmField val kind: Byte) {
                     ""
                 }
             }
-        }
-
-        @JvmStatic
-        fun relaySummary(list: List<RtcStat>): String {
-            val relays = list.filter { it.type == "local-candidate" && it.members["candidateType"] == "relay" }
-            val summary = CommonOps.eachCount(ListGrouping(relays, 1.toByte())).entries
-                .sortedWith(TaggedComparator(12.toByte()))
-                .joinToString(transform = TaggedTransform(12.toByte()))
-            return if (summary.length == 0) "none" else summary
         }
 
         @JvmStatic

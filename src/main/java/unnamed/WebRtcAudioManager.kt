@@ -5,6 +5,7 @@ import android.media.AudioManager
 import java.util.Locale
 import java.util.Objects
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.launch
 import org.webrtc.PeerConnectionFactory
 import org.webrtc.audio.JavaAudioDeviceModule
 
@@ -70,22 +71,22 @@ class WebRtcAudioManager(val context: Context, @JvmField val scope:CoroutineScop
                 // Resets the focus state and takes the pending request under the lock, so only
                 // this call handles it.
                 val pending = synchronized(focus.lock) {
-                    focus.sessionCount++
-                    focus.active = true
-                    focus.stopped = false
+                    focus.generation++
+                    focus.paused = false
+                    focus.cancelled = false
                     focus.failureCount = 0
                     focus.lastResult = null
-                    val request = focus.pendingRequest
-                    focus.pendingRequest = null
+                    val request = focus.activeRequest
+                    focus.activeRequest = null
                     request
                 }
                 if (pending != null) {
                     synchronized(focus.lock) {
-                        pending.cancel()
+                        pending.markClosed()
                     }
-                    CoroutineLauncher.launch(focus.scope, focus.dispatcher, null, PendingRequestTask(focus, pending, null, 0.toByte()), 2)
+                    focus.scope.launch(focus.dispatcher, block = PendingRequestTask(focus, pending, null, 0.toByte()))
                 }
-                focus.events.publish(null, CallStartedEvent())
+                focus.events.tryEmit(CallStartedEvent())
             }
         }
 

@@ -38,11 +38,11 @@ internal class WebRtcStatsPoller(
                 // A report slower than two seconds, or a disposed connection, skips the log line
                 // entirely.
                 val report = withTimeoutOrNull(2000L) { collectStats() } ?: return
-                session.logger.log("webrtc: relays " + ChannelHelper.relaySummary(report))
+                session.logger.log("webrtc: relays " + relaySummary(report))
             }
             StatsStrategy.LogPairCounts -> {
                 val report = withTimeoutOrNull(2000L) { collectStats() } ?: return
-                val successful = ChannelHelper.candidatePairs(report)
+                val successful = candidatePairs(report)
                 val nominated = report.count { it.type == "candidate-pair" }
                 // Pending counts candidate-pair entries not answered; for example, 5 pairs with 2
                 // answered gives "3 pending".
@@ -92,4 +92,45 @@ internal class WebRtcStatsPoller(
             }
         }
     }
+}
+
+// The two stats summaries this poller logs, moved unchanged from the merged facade ChannelHelper, their only caller being
+// here (its relay counts ordered and printed as PeerConnectionObserver orders and prints the removed relays: TimeoutHandler 23, "key count").
+
+internal fun candidatePairs(list: List<RtcStat>): List<CandidatePairInfo> {
+    val byId = list.associateBy { it.id }
+    val selectedPairId = list.firstOrNull { it.type == "transport" }?.members?.get("selectedCandidatePairId") as? String
+    // Pairs with no `responsesReceived`, or zero of them, are dropped, so only pairs that
+    // got answers are listed.
+    return list.filter { it.type == "candidate-pair" }
+        .filter { ((it.members["responsesReceived"] as? Number)?.toLong() ?: 0L) > 0L }
+        .map { pair ->
+            val local = (pair.members["localCandidateId"] as? String)?.let { byId[it] }
+            val remote = (pair.members["remoteCandidateId"] as? String)?.let { byId[it] }
+            // The round-trip time is in milliseconds. It prefers `currentRoundTripTime`
+            // (seconds × 1000) and otherwise averages the total over the responses; for
+            // example, a total of 0.5 s over 10 responses gives 50.0. A missing or zero
+            // count leaves it null.
+            CandidatePairInfo(
+                pair.id == selectedPairId,
+                local?.members?.get("candidateType") as? String,
+                remote?.members?.get("candidateType") as? String,
+                local?.members?.get("protocol") as? String,
+                local?.members?.get("relayProtocol") as? String,
+                local?.members?.get("networkType") as? String,
+                (pair.members["currentRoundTripTime"] as? Number)?.let { it.toDouble() * 1000.0 }
+                    ?: (pair.members["totalRoundTripTime"] as? Number)?.toDouble()?.let { total ->
+                        (pair.members["responsesReceived"] as? Number)?.toDouble()?.takeIf { it > 0.0 }?.let { total / it * 1000.0 }
+                    },
+            )
+        }
+        .sortedWith(TaggedComparator(11.toByte()))
+}
+
+internal fun relaySummary(list: List<RtcStat>): String {
+    val relays = list.filter { it.type == "local-candidate" && it.members["candidateType"] == "relay" }
+    val summary = ListGrouping(relays, 1.toByte()).eachCount().entries
+        .sortedWith(TimeoutHandler(23.toByte()))
+        .joinToString { "${it.key} ${it.value}" }
+    return if (summary.length == 0) "none" else summary
 }
