@@ -54,7 +54,7 @@ internal class BurstTranscriber(
                     burstId,
                     spoken,
                     epoch,
-                    if (sink != null && sink.audioSource.value) Payload2(11) else null,
+                    if (sink != null && sink.audioSource.value) Payload2(11.toByte()) else null,
                 )
             } else null
             if (spoken) spokenBurst = new else heardBurst = new
