@@ -1,15 +1,14 @@
 package unnamed;
 
 /**
- * Both values are created once, when the class is initialized, and shared process-wide.
+ * The value is created once, when the class is initialized, and shared process-wide. (The shared
+ * serializer, which no file of this version reads, over Converter, declared nowhere, waits in the
+ * piece AppRegistries.2.java.)
  */
 public abstract class AppRegistries {
-    public static final Converter sharedSerializer;
     public static final RegistryHolder defaultRegistry;
 
     static {
-        TaskDispatcher dispatcher = new TaskDispatcher((byte) 24);
-        sharedSerializer = new Converter(dispatcher);
         defaultRegistry = new RegistryHolder();
     }
 }
