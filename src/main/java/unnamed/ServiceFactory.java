@@ -75,7 +75,9 @@ public final class ServiceFactory implements Clock {
             default:
                 switch (kind) {
                     case 5:
-                        return (PeerSyncStore) container.get(Debug.kotlinClass(PeerSyncStore.class), null, null);
+                        // TelecomCallPlacer's side of the system (DependencyFactory 46): the placer's own
+                        // registry, and the peer table for the names the system shows.
+                        return new CallRouting(((TelecomCallPlacer) container.get(Debug.kotlinClass(TelecomCallPlacer.class), null, null)).registry, (PeerDatabase) container.get(Debug.kotlinClass(PeerDatabase.class), null, null));
 
                     case 6:
                         return (PeerLookup) container.get(Debug.kotlinClass(PeerLookup.class), null, null);
@@ -110,7 +112,7 @@ public final class ServiceFactory implements Clock {
                                 Iterator it = uploaders.iterator();
                                 do {
                                     if (it.hasNext()) {
-                                        if (((AttachmentUploader) it.next()).isReady()) {
+                                        if (((TransferCache) it.next()).isReady()) {
                                             // result only marks that a ready uploader was found;
                                             // the loop stops at the first one.
                                             result = flag;
@@ -158,7 +160,7 @@ public final class ServiceFactory implements Clock {
                         break;
 
                     case 16:
-                        // Same lookup as kind 5.
+                        // The peer store that BitmapLoader names callers from.
                         return (PeerSyncStore) container.get(Debug.kotlinClass(PeerSyncStore.class), null, null);
 
                     case 17:
