@@ -92,6 +92,9 @@ class SettingsStore(val dataStore: DataStore<Preferences>) {
     val whatsNewShownAt = dataStore.data.map { it[whatsNewShownAtKey] ?: 0L }
     val loraEnabled = dataStore.data.map { it[loraEnabledKey] ?: false }
     val directLinksEnabled = dataStore.data.map { it[directLinksEnabledKey] ?: false }
+    // The walkie clip saver's and the direct call manager's switches (DependencyFactory 49 and 58), off until set.
+    @JvmField val clipSavingFlow = dataStore.data.map { it[clipSavingKey] ?: false }
+    @JvmField val directCallSettingFlow = dataStore.data.map { it[directCallKey] ?: false }
     val loraDmEnabled = dataStore.data.map { it[loraDmEnabledKey] ?: false }
     val loraRoomEnabled = dataStore.data.map { it[loraRoomEnabledKey] ?: false }
     val loraDeviceAddress = dataStore.data.map { it[loraDeviceAddressKey] ?: "" }
@@ -343,6 +346,8 @@ class SettingsStore(val dataStore: DataStore<Preferences>) {
         @JvmField val whatsNewOpensKey = intPreferencesKey("whats_new_opens")
         val loraEnabledKey = booleanPreferencesKey("lora_enabled")
         val directLinksEnabledKey = booleanPreferencesKey("direct_links_enabled")
+        val clipSavingKey = booleanPreferencesKey("walkie_clip_saving")
+        val directCallKey = booleanPreferencesKey("direct_calls")
         val loraDmEnabledKey = booleanPreferencesKey("lora_dm_enabled")
         val loraRoomEnabledKey = booleanPreferencesKey("lora_room_enabled")
         val loraDeviceAddressKey = stringPreferencesKey("lora_device_address")
