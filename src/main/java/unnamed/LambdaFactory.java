@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.datastore.preferences.core.Preferences;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
@@ -61,8 +60,8 @@ public final class LambdaFactory implements BinaryFunction {
                 // The backup screen's view model: the screen resolves StatefulViewModel (ComposeUtils), which the
                 // module declares under the name BackupViewModel.
                 return new StatefulViewModel(FlowSharing.androidContext(scope),
-                        (Repository) scope.get(ry8.a(Repository.class), null, null),
-                        (Preferences) scope.get(ry8.a(Preferences.class), null, null));
+                        (app.valtalio.knit.ui.backup.Repository) scope.get(ry8.a(app.valtalio.knit.ui.backup.Repository.class), null, null),
+                        (BackupFiles) scope.get(ry8.a(BackupFiles.class), null, null));
             case 11:
                 // The ingress's hand-on of relayed frames, over the merged transport and the mesh counters.
                 return new ContactStore((MeshTransport) scope.get(ry8.a(MeshTransport.class), null, null),
@@ -102,6 +101,12 @@ public final class LambdaFactory implements BinaryFunction {
                         ((FlowHolder) scope.get(ry8.a(FlowHolder.class), null, null)).flow,
                         (CommonsRepository) scope.getOrNull(ry8.a(CommonsRepository.class), null, null),
                         (MeshTransport) scope.getOrNull(ry8.a(MeshTransport.class), null, null));
+            case 18:
+                // The message details screen's view model.
+                return new MessageViewModel();
+            case 21:
+                // The add-contact screen's view model.
+                return new InviteViewModel();
             case 25:
                 // The settings screen's view model; the Wi-Fi Aware settings are optional, as its constructor takes them.
                 return new SettingsViewModel((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null),

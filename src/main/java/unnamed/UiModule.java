@@ -29,6 +29,9 @@ public final class UiModule {
         CoreModule.factory(MODULE, ChatSyncSource.class, new LambdaFactory((byte) 37));
         CoreModule.single(MODULE, RatingPrompter.class, new LambdaFactory((byte) 38));
         CoreModule.single(MODULE, ReviewPromptState.class, new DependencyFactory((byte) 1));
+        // The backup screen's repository and files (LambdaFactory 10 makes its view model with them).
+        CoreModule.single(MODULE, app.valtalio.knit.ui.backup.Repository.class, (scope, params) -> new app.valtalio.knit.ui.backup.Repository());
+        CoreModule.single(MODULE, BackupFiles.class, (scope, params) -> new BackupFiles(FlowSharing.androidContext((Scope) scope)));
         // The own id the rating prompt (and the transports) read is the one KeyCache keeps.
         CoreModule.single(MODULE, IdSource.class, (scope, params) -> ((Scope) scope).get(Debug.keyOf(KeyCache.class), null, null));
         // The sources of the group repository's chain (ServiceFactory2 6, 17, 22, 23).
