@@ -32,6 +32,13 @@ class PeerLookup(@JvmField val dao: MessageDao, @JvmField val scope: ScopeLink) 
         return CallDispatcher(parts, fields, LinkPreviewTask(3, null, 6.toByte()), 0.toByte()) as Flow<ConversationTable>
     }
 
+    /** The conversations this device wrote in itself, again whenever the messages change. */
+    @Suppress("UNCHECKED_CAST")
+    fun observeAuthored(selfId: String): Flow<Set<String>> = createFlow(dao.db, false, arrayOf("messages")) { connection ->
+        // Relayed copies (originNode set) are not this device's own writing.
+        (DatabaseQuery2(selfId, null, 11).invoke(connection, null) as List<String>).toHashSet()
+    }
+
     /** Each conversation's newest message time (PeerQuery 20), and each group's distinct chat senders (DatabaseQuery2 13). */
     @Suppress("UNCHECKED_CAST")
     private fun readConversations(connection: SQLiteConnection): Pair<Map<String, Long>, Map<String, Set<String>>> {

@@ -85,7 +85,7 @@ public final class ServiceFactory2 implements BinaryFunction {
                 SuspendWorkLambda keyWork = new SuspendWorkLambda(keyCache, null, (byte) 6);
                 // One input is driven by keyCache and the other by peerLookup; derivedFlow wraps
                 // their combination.
-                CombinedFlow combined = FlowUtils.combine(new EmptyFlow(keyWork, (byte) 13), new SuspendFlowCollector(null, peerLookup, (byte) 1));
+                Flow combined = FlowUtils.combine(new EmptyFlow(keyWork, (byte) 13), new SuspendFlowCollector(null, peerLookup, (byte) 1));
                 EmptyFlow derivedFlow = new EmptyFlow(combined, (byte) 9);
                 // observeGroups is called now, during construction, so GroupRepository must already
                 // be resolvable when PresenceStore is created.
@@ -107,8 +107,8 @@ public final class ServiceFactory2 implements BinaryFunction {
                 SessionConfig.Companion.getClass();
                 // SessionConfig is built inline, not resolved, so each PeerSyncStore built here
                 // gets its own SessionConfig.
-                StateMachineLambda stateMachine = new StateMachineLambda(2, null);
-                EmptyFlow emptyFlow = new EmptyFlow(stateMachine, (byte) 13);
+                // The changes flow emits the unit once, so the peer list (PeerSyncStore.observePeers) can start.
+                EmptyFlow emptyFlow = new EmptyFlow(empty, (byte) 8);
                 TransactionSource transactionSource = new TransactionSource(knitDatabase, null, (byte) 1);
                 SessionConfig sessionConfig = new SessionConfig(presenceStore, emptyFlow, transactionSource);
                 PeerDatabase peerDatabase = (PeerDatabase) this_Module.get(Debug.typeOf(PeerDatabase.class), null, null);
