@@ -27,7 +27,7 @@ import kotlinx.coroutines.sync.Mutex;
  * layers, scrolling, fonts, vectors, input connections) into this class too; nothing of this version
  * creates those kinds, and their branches are gone.
  */
-public final class DispatchFunction3 implements Logger2 {
+public final class DispatchFunction3 implements Logger2, Mapper2 {
     public final byte kind;
     public final Object target;
 
@@ -40,9 +40,26 @@ public final class DispatchFunction3 implements Logger2 {
         this.target = obj;
     }
 
+    /**
+     * A bound reference to the receiver's method, in Kotlin's function-reference form; only the kind and the
+     * receiver are kept (kind 16: NetworkDns' IpAddressUtils.isPublic).
+     */
+    public DispatchFunction3(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
+        this.kind = kind;
+        this.target = receiver;
+    }
+
+    /** apply is the name NetworkDns calls invoke by. */
+    @Override
+    public final Object apply(Object obj) {
+        return invoke(obj);
+    }
+
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
+            case 16:
+                return ((IpAddressUtils) this.target).isPublic((byte[]) obj);
             case 5: {
                 ToneController defaultToneController = (ToneController) this.target;
                 Cue cue = (Cue) obj;
