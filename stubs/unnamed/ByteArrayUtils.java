@@ -4,7 +4,8 @@ import java.lang.reflect.InvocationTargetException;
 
 /**
  * Stand-in: a static facade into which R8 merged Kotlin standard-library functions; each member hands on
- * to the real one (kotlin.collections, kotlin.text, ...). Made by the Kotlin layer (genfac).
+ * to the real one (kotlin.collections, kotlin.text, ...). Made by the Kotlin layer (genfac). The app's
+ * frame codec functions merged here hand on to PayloadCodec.
  */
 public final class ByteArrayUtils {
     private ByteArrayUtils() {
@@ -215,5 +216,19 @@ public final class ByteArrayUtils {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    // The short-message frame codec's functions, merged here too; they hand on to the app's own (PayloadCodec).
+
+    public static app.valtalio.knit.mesh.protocol.WireEnvelope decode(byte[] frame) {
+        return PayloadCodec.toEnvelope(frame);
+    }
+
+    public static FetchRequest inflate(byte[] frame) {
+        return PayloadCodec.parseFetch(frame);
+    }
+
+    public static boolean isTag(byte tag) {
+        return PayloadCodec.isValidHeader(tag);
     }
 }

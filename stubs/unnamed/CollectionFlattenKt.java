@@ -199,4 +199,14 @@ public final class CollectionFlattenKt {
         return kotlin.collections.CollectionsKt.last(p0);
     }
 
+
+    /** toCollection under its obfuscated name (BackoffTracker). */
+    public static java.util.Collection T0(Iterable items, java.util.Collection destination) {
+        return kotlin.collections.CollectionsKt.toCollection(items, destination);
+    }
+
+    /** joinToString under its obfuscated name (BackoffTracker). */
+    public static String C0(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, kotlin.jvm.functions.Function1 transform, int mask) {
+        return joinToString(items, separator, prefix, postfix, transform, mask);
+    }
 }

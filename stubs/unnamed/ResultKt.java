@@ -32,4 +32,9 @@ public final class ResultKt {
     public static java.util.Set setOf(Object element) {
         return kotlin.collections.SetsKt.setOf(element);
     }
+
+    /** kotlin.collections' Set + Iterable: a new LinkedHashSet of both, in order (BackoffTracker). */
+    public static java.util.LinkedHashSet H(java.util.Set a, Iterable b) {
+        return (java.util.LinkedHashSet) kotlin.collections.SetsKt.plus(a, b);
+    }
 }

@@ -16,7 +16,7 @@ public final class BackoffTracker {
     public final HashMap<String, BackoffState> backoffs;
 
     public BackoffTracker() {
-        ClockMillisMethod clock = ClockMillisMethod.INSTANCE;
+        CurrentTimeMillisRef clock = CurrentTimeMillisRef.INSTANCE;
         this.lastValues = new HashMap<>();
         this.attemptTimes = new HashMap<>();
         this.backoffs = new HashMap<>();
@@ -29,7 +29,7 @@ public final class BackoffTracker {
     }
 
     public final synchronized void dumpKeys() {
-        long longValue = ((Number) ClockMillisMethod.INSTANCE.a()).longValue();
+        long longValue = ((Number) CurrentTimeMillisRef.INSTANCE.a()).longValue();
         Set valueKeys = this.lastValues.keySet();
         Set attemptKeys = this.attemptTimes.keySet();
         LinkedHashSet allKeys = ResultKt.H(valueKeys, (Iterable) attemptKeys);
@@ -51,7 +51,7 @@ public final class BackoffTracker {
         if (l != null && l.longValue() == value) {
             this.backoffs.remove(key);
         } else {
-            long longValue = ((Number) ClockMillisMethod.INSTANCE.a()).longValue();
+            long longValue = ((Number) CurrentTimeMillisRef.INSTANCE.a()).longValue();
             BackoffState state = this.backoffs.get(key);
             if (state == null) {
                 state = new BackoffState();
@@ -92,7 +92,7 @@ public final class BackoffTracker {
                 return false;
             }
             BackoffState state = this.backoffs.get(key);
-            if (state != null && ((Number) ClockMillisMethod.INSTANCE.a()).longValue() < state.retryAt) {
+            if (state != null && ((Number) CurrentTimeMillisRef.INSTANCE.a()).longValue() < state.retryAt) {
                 return false;
             }
             return true;

@@ -3,8 +3,9 @@ package unnamed;
 import java.util.Map;
 
 /**
- * One class for three callbacks picked by kind: 0 formats backoff state, 1 emits a shifted value,
- * anything else filters relay entries.
+ * One class for callbacks picked by kind: 0 formats backoff state, anything else filters relay
+ * entries. (Kind 1, which emits a shifted value, waits in ChannelFunction.2.java: no file of this
+ * version makes it.)
  */
 public final class ChannelFunction implements Callback3 {
     public final byte kind;
@@ -25,10 +26,10 @@ public final class ChannelFunction implements Callback3 {
                 BackoffTracker backoffTracker = (BackoffTracker) this.target;
                 String name = (String) value;
                 long now = this.offset;
-                ValueEntry valueEntry = (ValueEntry) backoffTracker.backoffs.get(name);
+                BackoffState state = backoffTracker.backoffs.get(name);
                 // offset acts as the current time here; a missing entry or a past deadline yields
                 // no cooldown.
-                long remaining = valueEntry == null ? 0L : valueEntry.time - now;
+                long remaining = state == null ? 0L : state.retryAt - now;
                 if (remaining < 0) {
                     remaining = 0;
                 }
@@ -44,15 +45,6 @@ public final class ChannelFunction implements Callback3 {
                 sb.append(",sv=");
                 sb.append(attemptTime);
                 return ArgChecks.joinParts(sb, cooldown, ")");
-            case 1:
-                EventSink eventSink = (EventSink) this.target;
-                AnimatedValue animatedValue = (AnimatedValue) value;
-                long delta = this.offset;
-                // Subtracts offset from the packed pair, then flushes so the emitted value is not
-                // left buffered.
-                eventSink.emit(IntPairValue.subtract(((IntPairValue) animatedValue.getValue()).packedValue, delta));
-                eventSink.channel.flush();
-                return UnitValue.INSTANCE;
             default:
                 WifiAwareTransport wifiAwareTransport = (WifiAwareTransport) this.target;
                 long time = this.offset;

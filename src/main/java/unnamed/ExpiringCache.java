@@ -4,6 +4,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reassembles payloads that arrive in parts. Incomplete payloads are dropped when
@@ -16,9 +17,9 @@ public final class ExpiringCache {
     public final Clock clock;
     public final int maxSize;
     public final long ttlMillis;
-    public final Logger2 listener;
+    public final Function1 listener;
 
-    public ExpiringCache(Clock clock, int i, long j, Logger2 listener) {
+    public ExpiringCache(Clock clock, int i, long j, Function1 listener) {
         this.clock = clock;
         this.maxSize = i;
         this.ttlMillis = j;
@@ -26,7 +27,7 @@ public final class ExpiringCache {
         this.entries = new LinkedHashMap();
     }
 
-    public ExpiringCache(Clock clock, ActionHandler2 listener, int i) {
+    public ExpiringCache(Clock clock, Function1 listener, int i) {
         this(clock, (i & 2) != 0 ? 8 : 16, (i & 4) != 0 ? 5000L : 60_000L, (i & 8) != 0 ? new NoOpLogger((byte) 19) : listener);
     }
 
@@ -44,9 +45,9 @@ public final class ExpiringCache {
         Iterator iterator = entries.entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry next = (Map.Entry) iterator.next();
-            if (((CacheEntry) next.getValue()).createdAt() < cutoff) {
+            if (((PartialPayload) next.getValue()).createdAt() < cutoff) {
                 iterator.remove();
-                listener.log(EvictionReason.TIMEOUT);
+                listener.invoke(EvictionReason.TIMEOUT);
             }
         }
 
@@ -55,9 +56,9 @@ public final class ExpiringCache {
         }
 
         Pair2 entryID = new Pair2(id, request.subKey());
-        CacheEntry entry = (CacheEntry) entries.get(entryID);
+        PartialPayload entry = (PartialPayload) entries.get(entryID);
         if (entry == null || entry.partCount() != request.partCount()) {
-            entry = new CacheEntry(
+            entry = new PartialPayload(
                     request.partCount(),
                     ((Number) clock.get()).longValue(),
                     new byte[request.partCount()][]);
@@ -66,7 +67,7 @@ public final class ExpiringCache {
                 // evict the oldest entry
                 Set set = entries.keySet();
                 entries.remove(CollectionUtils.first((Iterable) set));
-                listener.log(EvictionReason.OVERFLOW);
+                listener.invoke(EvictionReason.OVERFLOW);
             }
             entries.put(entryID, entry);
         }

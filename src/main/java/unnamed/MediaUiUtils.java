@@ -255,12 +255,12 @@ public abstract class MediaUiUtils {
      * delay is 60000 shifted left by vr8.h(attempts, 0, 6) and capped at 3600000. Example shifts:
      * 0 gives 60000, 5 gives 1920000, and 6 gives 3840000, which is cut to 3600000.
      */
-    public static BackoffState advanceBackoff(BackoffState state, long now) {
+    public static SyncSchedule advanceBackoff(SyncSchedule state, long now) {
         // A null state throws NullPointerException here, before any field is read.
         state.getClass();
         int attempts = state.attempts;
         long delay = 60000L << vr8.h(attempts, 0, 6);
-        return BackoffState.copy(state, now + (delay > 3600000L ? 3600000L : delay), attempts + 1);
+        return SyncSchedule.copy(state, now + (delay > 3600000L ? 3600000L : delay), attempts + 1);
     }
 
     public static final hm7 toBackEventInfo(BackEvent backEvent) {
@@ -2764,7 +2764,7 @@ public abstract class MediaUiUtils {
      * Example shifts: 0 gives one hour, 4 gives 57600000, and 5 gives 115200000, which is cut to
      * one day.
      */
-    public static BackoffState scheduleNextRetry(BackoffState state, Long retryAfter, long now) {
+    public static SyncSchedule scheduleNextRetry(SyncSchedule state, Long retryAfter, long now) {
         state.getClass();
         int failures = state.failures;
         int nextFailures = failures + 1;
@@ -2779,17 +2779,17 @@ public abstract class MediaUiUtils {
             }
         }
         // Built with the constructor, while advanceBackoff and scheduleWithDelay use
-        // BackoffState.copy. The third argument is 0.
-        return new BackoffState(now + delay, nextFailures, 0);
+        // SyncSchedule.copy. The third argument is 0.
+        return new SyncSchedule(now + delay, nextFailures, 0);
     }
 
     /**
      * Without nextSyncDelay the next run is 3600000 ms away. The copy slot that advanceBackoff
      * fills with attempts + 1 gets 0 here.
      */
-    public static BackoffState scheduleWithDelay(BackoffState state, Long nextSyncDelay, long now) {
+    public static SyncSchedule scheduleWithDelay(SyncSchedule state, Long nextSyncDelay, long now) {
         state.getClass();
-        return BackoffState.copy(state, now + (nextSyncDelay != null ? nextSyncDelay.longValue() : 3600000L), 0);
+        return SyncSchedule.copy(state, now + (nextSyncDelay != null ? nextSyncDelay.longValue() : 3600000L), 0);
     }
 
     /**

@@ -50,7 +50,7 @@ public final class PacketEventHandler implements Logger2
                 return UnitMarker.INSTANCE;
             }
             default: {
-                final FrameEvent frameEvent = (FrameEvent)o;
+                final EvictionReason frameEvent = (EvictionReason)o;
                 frameEvent.getClass();
                 final KeyManager stats = this.owner.stats;
                 // Ordinal 0 maps to FRAG_TIMEOUT and 1 to FRAG_OVERFLOW. Any other ordinal reaches

@@ -1,5 +1,7 @@
 package unnamed
 
+import app.valtalio.knit.mesh.protocol.Protocol
+
 /**
  * One known Wi-Fi Aware peer as the run loop weighs it (WifiAwareTransport.buildPeerStates): whether
  * this node dials it ([lowIdWins]), has a data path to it, discovery lists it, it is due for a
@@ -36,4 +38,33 @@ object PeerPolicy {
 
     /** A known peer has gone quiet: while pairing, discovery is retried. */
     fun isQuiet(states: List<PeerState>): Boolean = states.any { it.allowed && !it.connected && !it.fresh }
+
+    /**
+     * The wire mode an envelope goes to a peer in: among those the peer's capabilities allow
+     * (legacy always, compact with CAP_FAST_COMPACT, transcoded with CAP_FRAME_TRANSCODE) and that
+     * can carry it, the one with the fewest bytes; null when none can (the frame is too big).
+     */
+    fun selectEncoding(
+        capabilities: Long,
+        legacy: WireModeEncoder,
+        compact: WireModeEncoder,
+        transcoded: WireModeEncoder,
+    ): WireModeEncoder? {
+        val allowed = listOfNotNull(
+            legacy,
+            compact.takeIf { capabilities and Protocol.CAP_FAST_COMPACT != 0L },
+            transcoded.takeIf { capabilities and Protocol.CAP_FRAME_TRANSCODE != 0L },
+        )
+        return allowed.filter { it.available }.minByOrNull { plan -> plan.chunks().sumOf { it.size } }
+    }
+
+    /** Counts a sent envelope under its wire mode, and as fragmented when it took several messages. */
+    fun recordEncoding(plan: WireModeEncoder, metrics: KeyManager) {
+        when (plan.mode) {
+            0 -> metrics.fastLegacySent.incrementAndGet()
+            1 -> metrics.fastCompactSent.incrementAndGet()
+            else -> metrics.fastTranscodedSent.incrementAndGet()
+        }
+        if (plan.chunks().size > 1) metrics.fastFragSent.incrementAndGet()
+    }
 }

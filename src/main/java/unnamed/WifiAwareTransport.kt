@@ -160,7 +160,7 @@ class WifiAwareTransport(
     val knownPeers = ConcurrentHashMap<String, PeerWireRoute>()
     val messageIds = AtomicInteger()
     val sendCounter = AtomicInteger()
-    val reassembler = ChunkReassembler(ReassemblyHook, TransportFunction(this, 1), 6)
+    val reassembler = ExpiringCache(ElapsedRealtimeSource.INSTANCE, TransportFunction(this, 1), 6)
     val lastSeenMs = ConcurrentHashMap<String, Long>()
     val peerInfos = ConcurrentHashMap<String, PeerInfo>()
     val identityResolver = PeerIdentityMap(20)
@@ -451,7 +451,7 @@ class WifiAwareTransport(
         val inbound = activeCallbacks.values.count { !it.isOutbound }
         val linked = activeCallbacks.keys
         val routeIds = _routes.value.map { it.id }
-        seenCache.snapshot()
+        seenCache.dumpKeys()
         routeTable.snapshot()
     }
 
@@ -532,7 +532,7 @@ class WifiAwareTransport(
                 metrics.recordDrop(DropReason.DECODE_FAILED)
                 return
             }
-            val completed = reassembler.accept(peerRef, fragment) ?: return
+            val completed = reassembler.fetch(peerRef, fragment) ?: return
             if (completed.isEmpty() || !ByteArrayUtils.isTag(completed[0])) {
                 metrics.recordDrop(DropReason.DECODE_FAILED)
                 return
@@ -654,7 +654,7 @@ class WifiAwareTransport(
             WireModeEncoder(encoder, 2),
         )
         if (plan == null) {
-            metrics.unsupportedEncodings.incrementAndGet()
+            metrics.fastTooBig.incrementAndGet()
             return
         }
         for (chunk in plan.chunks()) {
@@ -956,7 +956,7 @@ class WifiAwareTransport(
         }
         knownPeers.clear()
         identityResolver.clear()
-        reassembler.pending.clear()
+        reassembler.entries.clear()
         lastSeenMs.clear()
         peerInfos.clear()
         seenCache.clear()
