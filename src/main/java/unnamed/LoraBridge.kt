@@ -692,7 +692,7 @@ class LoraBridge(
     }
 
     /** Answers a neighbour's offer with the stored envelopes it asked for, within the hourly cap. */
-    private suspend fun bridgeServe(tu: ByteSource) {
+    private suspend fun bridgeServe(tu: OfferCodec.Offer) {
         val hour = tu.sender.toULong().toString()
         val localNode = localNode
         if (localNode == null || !localNode.bridgeEnabled) {

@@ -11,8 +11,8 @@ object OfferCodec {
     const val TAG: Byte = 7
     private const val HEADER = 9
 
-    /** What an offer carries. */
-    class Offer(val hash: Long, val digests: IntArray)
+    /** What an offer carries: the sender's hash and its digests. */
+    class Offer(val sender: Long, val digests: IntArray)
 
     /** An offer of [digests], cut to the first ones that fit in [maxSize] bytes. */
     fun encode(hash: Long, digests: IntArray, maxSize: Int): ByteArray {
