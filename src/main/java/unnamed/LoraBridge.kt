@@ -816,7 +816,7 @@ class LoraBridge(
     }
 
     /** Limiter state with its times moved onto the wall clock. */
-    fun snapshot(): LoraPlaneSnapshot {
+    fun snapshot(): BridgeSnapshot {
         val now = nowMillis()
         val wall = wallClock()
         val mapper = ClockMapper(now, wall)
@@ -847,10 +847,10 @@ class LoraBridge(
         }
         // Only up to 128 profile records are kept in a snapshot.
         val profiles = seen.take(128).map { ProfileRecord(mapper.toWall(it.second), it.first) }
-        return LoraPlaneSnapshot(wall, airLog, profileSentAt, caps, profiles)
+        return BridgeSnapshot(wall, airLog, profileSentAt, caps, profiles)
     }
 
-    fun restore(snapshot: LoraPlaneSnapshot) {
+    fun restore(snapshot: BridgeSnapshot) {
         val wall = wallClock()
         // Mapping times onto the monotonic clock needs the wall clock to be at or past the
         // snapshot. Otherwise everything is skipped and the limiters start empty.
@@ -933,7 +933,7 @@ class LoraBridge(
         withTimeoutOrNull(timeout) { drainSignal.receive() }
     }
 
-    private suspend fun saveSnapshot(snapshot: LoraPlaneSnapshot) {
+    private suspend fun saveSnapshot(snapshot: BridgeSnapshot) {
         val error = runCatching { stateStore.save(snapshot) }.exceptionOrNull()
         if (error != null) {
             log("lora state save failed: ${error.message}")
