@@ -2,6 +2,8 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class ComposeHelpers {
+    /** rememberComposableLambda(key, block, composer). */
+    public static <T> T composableLambda(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "=rememberComposableLambda", a0, a1, a2); }
     public static Object i = ComposeStandIn.field("ComposeHelpers.i", Object.class);
     public static Object j = ComposeStandIn.field("ComposeHelpers.j", Object.class);
     public static Object k = ComposeStandIn.field("ComposeHelpers.k", Object.class);

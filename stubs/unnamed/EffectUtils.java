@@ -28,6 +28,7 @@ public class EffectUtils {
     public static <T> T hexAddress(Object a0) { return ComposeStandIn.call(null, "EffectUtils.hexAddress", a0); }
     public static <T> T launch(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "EffectUtils.launch", a0, a1, a2, a3); }
     public static <T> T launchedEffect(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "=LaunchedEffect", a0, a1, a2); }
+    public static <T> T launchedEffect(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "=LaunchedEffect", a0, a1, a2, a3, a4); }
     public static <T> T launchedEffectThreeKeys(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "=LaunchedEffect", a0, a1, a2, a3, a4); }
     public static <T> T launchedEffectTwoKeys(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "=LaunchedEffect", a0, a1, a2, a3); }
     public static <T> T layoutNodeOf(Object a0) { return ComposeStandIn.call(null, "EffectUtils.layoutNodeOf", a0); }

@@ -10,6 +10,11 @@ public final class Hashing {
     private Hashing() {
     }
 
+    /** remember { SnackbarHostState() } as the crash log screen inlines it: a new snackbar host, remembered. */
+    public static MutexedRequestRunner createRunner(Object composer) {
+        return HostStates.remember(composer);
+    }
+
 
     public static int hashLong(long value, int acc, int factor) {
         return (acc + Long.hashCode(value)) * factor;

@@ -1,7 +1,7 @@
 package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-public class LocalResources {
+public class LocalResources extends ResourceStyles {
     public static ResultFactory2 INSTANCE = ComposeStandIn.field("LocalResources.INSTANCE", ResultFactory2.class);
     public static LocalKey KEY = ComposeStandIn.local("LocalResources.KEY", LocalKey.class, ResourcesHolder.class);
     public static LocalKey LOCAL = ComposeStandIn.local("LocalResources.LOCAL", LocalKey.class, ResourcesHolder.class);

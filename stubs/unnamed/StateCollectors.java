@@ -4,4 +4,5 @@ package unnamed;
 public class StateCollectors {
     public StateCollectors() { ComposeStandIn.created(this); }
     public static <T> T collect(Object flow, Object composer) { return ComposeStandIn.call(null, "=collectAsState", flow, composer); }
+    public static <T> T collectAsState(Object flow, Object composer) { return ComposeStandIn.call(null, "=collectAsState", flow, composer); }
 }

@@ -13,9 +13,21 @@ public final class ActionLabelContent implements PairFactoryFunction {
      * accepted: values outside 0 to 28, negatives included, take the default branch.
      */
     public final byte variant;
+    /** The confirm button's action and label (CrashReportUi.ConfirmDialog); null for the label-only variants. */
+    public final Clock action;
+    public final int labelRes;
 
     public ActionLabelContent(byte variant) {
         this.variant = variant;
+        this.action = null;
+        this.labelRes = 0;
+    }
+
+    /** A dialog's confirm button: the label's string, the action on click. */
+    public ActionLabelContent(Clock action, int labelRes, byte variant) {
+        this.variant = variant;
+        this.action = action;
+        this.labelRes = labelRes;
     }
 
     /**
@@ -27,6 +39,16 @@ public final class ActionLabelContent implements PairFactoryFunction {
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         byte variant = this.variant;
         Unit unit = Unit.INSTANCE;
+        Clock action = this.action;
+        if (action != null) {
+            MoreAppsKt1.screenButton(new fe4() {
+                @Override
+                public Object invoke() {
+                    return action.invoke();
+                }
+            }, this.labelRes, (Composer) composerArg);
+            return unit;
+        }
         // Every case repeats the same cast, guard and call shape; only the resource differs, plus
         // extra arguments in variants 8, 19 and 22. Several labels recur. action_cancel serves 2,
         // 4, 10, 13, 20, 23 and default. relays_move_here serves 1 and 5, relays_commons_leave 6

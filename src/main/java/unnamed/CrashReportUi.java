@@ -196,9 +196,9 @@ public abstract class CrashReportUi {
                     Errors.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelExtras extras = StringUtils.extrasFor(owner);
-                DependencyScope dependencyScope = ScopeLocals.current(composer);
-                resolvedViewModel = (ContactSync) ViewModelResolver.resolve(ClassRefs.of(ContactSync.class),
+                androidx.lifecycle.viewmodel.CreationExtras extras = Equality.creationExtras(owner);
+                org.koin.core.scope.Scope dependencyScope = eo5.a(composer);
+                resolvedViewModel = (ContactSync) mfb.Q(Debug.kotlinClass(ContactSync.class),
                         owner.viewModelStore(), extras, dependencyScope, null);
                 dirtyAfterDefaults = dirty & ~0x70;
             }
@@ -206,7 +206,7 @@ public abstract class CrashReportUi {
             ObservedState state = StateCollectors.collectAsState(resolvedViewModel.state, composer);
             ObservedState now = TimeTicker.rememberTimeTicker(composer);
             Context context = (Context) composer.readLocal(AndroidLocals.CONTEXT);
-            UiController controller = (UiController) composer.readLocal(ConfigKeys.CONTROLLER);
+            jx0 controller = (jx0) composer.readLocal(w51.f);
             // Each rememberedValue call reads the next remembered slot, so these remember blocks
             // must keep the same order on every composition.
             Object rememberedScope = composer.rememberedValue();
@@ -248,7 +248,7 @@ public abstract class CrashReportUi {
                 rememberedCopy = new ScopedCallback(scope, controller, resolvedViewModel, (byte) 14);
                 composer.updateRememberedValue(rememberedCopy);
             }
-            Logger onCopyText = (Logger) rememberedCopy;
+            Logger1 onCopyText = (Logger1) rememberedCopy;
             boolean shareChanged = composer.changedInstance(scope) | composer.changedInstance(resolvedViewModel)
                     | composer.changedInstance(context);
             Object rememberedShare = composer.rememberedValue();
@@ -305,7 +305,7 @@ public abstract class CrashReportUi {
 
     /** Scaffold of the crash log screen plus the report and delete confirmation dialogs. */
     public static final void CrashLogContent(NameUpdate crashInfo, long now, MutexedRequestRunner runner,
-            Clock onBack, Logger onCopyText, Clock onShareFile, Clock onShareInChat, Clock onReportCrash,
+            Clock onBack, Logger1 onCopyText, Clock onShareFile, Clock onShareInChat, Clock onReportCrash,
             Clock onDelete, UiComposer composer, int changed) {
         composer.beginRestartGroup(1441988451);
         int dirty;

@@ -1,0 +1,26 @@
+package unnamed;
+
+/** A screen's restart; kind picks the screen. Kind 20: CrashReportUi.CrashLogScreen with its back action and view model. */
+public final class ScreenRestart implements BinaryFunction {
+    public final byte kind;
+    public final int changed;
+    public final Clock onBack;
+    public final Object viewModel;
+
+    public ScreenRestart(byte kind, int changed, Clock onBack, Object viewModel) {
+        this.kind = kind;
+        this.changed = changed;
+        this.onBack = onBack;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object ignored) {
+        if (this.kind != 20) {
+            throw new IllegalStateException("ScreenRestart kind " + this.kind + " is not in this version");
+        }
+        CrashReportUi.CrashLogScreen(this.onBack, (ContactSync) this.viewModel, (UiComposer) composer,
+                ChangedFlags.updateChangedFlags(this.changed | 1));
+        return UnitMarker.INSTANCE;
+    }
+}
