@@ -204,7 +204,7 @@ public abstract class CrashReportUi {
             }
             composer.endDefaults();
             ObservedState state = StateCollectors.collectAsState(resolvedViewModel.state, composer);
-            ObservedState now = TimeTicker.rememberTimeTicker(composer);
+            ObservedState now = ChatUiUtilsKt.rememberTimeTicker((Composer) (Object) composer);
             Context context = (Context) composer.readLocal(AndroidLocals.CONTEXT);
             jx0 controller = (jx0) composer.readLocal(w51.f);
             // Each rememberedValue call reads the next remembered slot, so these remember blocks
