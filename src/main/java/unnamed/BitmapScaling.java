@@ -2,9 +2,13 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
 import android.media.ExifInterface;
+import android.util.Log;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 
 import kotlin.Pair;
 
@@ -165,5 +169,142 @@ public final class BitmapScaling {
             result = new kotlin.Result.Failure(e);
         }
         return (Integer) (result instanceof kotlin.Result.Failure ? null : result);
+    }
+
+    public static final Bitmap decodeBytesScaled(int maxSize, byte[] bytes) {
+        bytes.getClass();
+        return decodeScaledOriented(maxSize, new TypedByteStream(bytes, (byte) 7));
+    }
+
+    /**
+     * Uses the same sampling rule as decodeScaledBitmap and then applies the Orientation tag.
+     * There is no final scaleBitmapToFit: 4000×3000 with maxSize 1000 comes back at about
+     * 2000×1500. Returns null when any of the three opens yields no stream, even after a
+     * successful decode, or when the decode yields no bitmap. Every other Throwable propagates
+     * unchanged through sneakyThrow.
+     */
+    public static final Bitmap decodeScaledOriented(int maxSize, fe4 streamSource) {
+        try {
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            // streamSource is opened three times (bounds, pixels, orientation). Its a() must
+            // therefore hand out a stream positioned at the start on every call.
+            InputStream boundsStream = openImageStream(streamSource);
+            if (boundsStream != null) {
+                try {
+                    // This bounds-only pass reads through the first stream, which is why the pixel
+                    // decode opens a new one.
+                    BitmapFactory.decodeStream(boundsStream, null, options);
+                } catch (Throwable e) {
+                    try {
+                        throw e;
+                    } finally {
+                        mfb.q(boundsStream, e);
+                    }
+                }
+                // Closed here on the normal path. On the exceptional path the stream and the
+                // exception go to mfb.q before the rethrow.
+                boundsStream.close();
+                BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
+                int outWidth = options.outWidth;
+                int outHeight = options.outHeight;
+                int sampleSize;
+                // An unreadable header leaves the sample size at 1, and a full-size decode is
+                // still attempted.
+                if (outWidth > 0 && outHeight > 0) {
+                    sampleSize = 1;
+                    while (true) {
+                        int nextSample = sampleSize << 1;
+                        if (outWidth / nextSample < maxSize || outHeight / nextSample < maxSize) {
+                            break;
+                        }
+                        sampleSize = nextSample;
+                    }
+                } else {
+                    sampleSize = 1;
+                }
+                decodeOptions.inSampleSize = sampleSize;
+                InputStream decodeStream = openImageStream(streamSource);
+                if (decodeStream != null) {
+                    Bitmap bitmap;
+                    try {
+                        bitmap = BitmapFactory.decodeStream(decodeStream, null, decodeOptions);
+                    } catch (Throwable e) {
+                        try {
+                            throw e;
+                        } finally {
+                            mfb.q(decodeStream, e);
+                        }
+                    }
+                    decodeStream.close();
+                    if (bitmap != null) {
+                        InputStream exifStream = openImageStream(streamSource);
+                        if (exifStream != null) {
+                            int orientation;
+                            try {
+                                orientation = new ys3(exifStream).d(1, "Orientation");
+                            } catch (Throwable e) {
+                                try {
+                                    throw e;
+                                } finally {
+                                    mfb.q(exifStream, e);
+                                }
+                            }
+                            exifStream.close();
+                            float degrees;
+                            // Orientation 3, 6 and 8 rotate clockwise by 180, 90 and 270 degrees.
+                            // Any other value returns the bitmap as decoded.
+                            if (orientation != 3) {
+                                if (orientation != 6) {
+                                    if (orientation != 8) {
+                                        return bitmap;
+                                    }
+                                    degrees = 270.0F;
+                                } else {
+                                    degrees = 90.0F;
+                                }
+                            } else {
+                                degrees = 180.0F;
+                            }
+                            Matrix matrix = new Matrix();
+                            matrix.postRotate(degrees);
+                            // filter true smooths the rotated pixels. 90 and 270 swap width and
+                            // height. The unrotated bitmap is not recycled here.
+                            Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(),
+                                    matrix, true);
+                            rotated.getClass();
+                            return rotated;
+                        }
+                    }
+                }
+            }
+            return null;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static final InputStream openImageStream(fe4 streamSource) {
+        try {
+            // Java rejects a catch for a checked exception the try block cannot throw. This
+            // unreachable throw keeps the IOException catch valid, since the call below declares
+            // no checked exception.
+            if (false) {
+                throw (IOException) null;
+            }
+            return (InputStream) streamSource.a();
+        } catch (IOException e) {
+            // Only the exception's class name is logged, not its message. Exceptions other than
+            // IOException and SecurityException are not caught here.
+            Log.w("ImageDecode", "image source would not open: ".concat(e.getClass().getSimpleName()));
+        } catch (SecurityException e) {
+            Log.w("ImageDecode", "image source refused: ".concat(e.getClass().getSimpleName()));
+        }
+        return null;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -1,19 +1,21 @@
 package unnamed
 
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import java.io.ByteArrayOutputStream
 
-/** Shrinks a link preview's image (ComponentFactory 1 hands LinkShrinker.shrink to LocaleSource): at most 512 px a side, as JPEG. */
+/**
+ * The link preview's image shrinker (ComponentFactory 1 hands LinkShrinker.shrink to LocaleSource as ActionContinuation
+ * kind 1, which decodes, bounds and retries smaller): encode writes one JPEG.
+ */
 object LinkShrinker {
-    fun shrink(bytes: ByteArray): LocaleSource.Shrunk? {
-        val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size) ?: return null
-        val scale = minOf(1f, 512f / maxOf(bitmap.width, bitmap.height))
-        val scaled = if (scale < 1f) {
-            Bitmap.createScaledBitmap(bitmap, maxOf(1, (bitmap.width * scale).toInt()), maxOf(1, (bitmap.height * scale).toInt()), true)
-        } else bitmap
+    /** A preview image rides along with the link, so an encoding over this many bytes counts as failed (guess). */
+    const val MAX_BYTES = 64 * 1024
+
+    /** The bitmap as a JPEG of the given quality, or null when it does not encode or comes out over MAX_BYTES. */
+    @JvmStatic
+    fun encode(bitmap: Bitmap, quality: Int): LocaleSource.Shrunk? {
         val out = ByteArrayOutputStream()
-        scaled.compress(Bitmap.CompressFormat.JPEG, 80, out)
+        if (!bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out) || out.size() > MAX_BYTES) return null
         return LocaleSource.Shrunk(out.toByteArray(), "image/jpeg")
     }
 }

@@ -511,7 +511,7 @@ public final class SuspendTask3 extends TypedContinuation implements BinaryFunct
                ResultKt.throwOnFailure(outcome);
                Context context = ((ThumbnailDeps) this.result).context;
                Uri uri = (Uri) capture;
-               Bitmap bitmap = MediaUiUtils.decodeScaledOriented(1280, new WriteAction(context, uri, (byte) 11));
+               Bitmap bitmap = BitmapScaling.decodeScaledOriented(1280, new WriteAction(context, uri, (byte) 11));
                return bitmap != null ? BitmapScaling.scaleBitmapToFit(bitmap, 1280) : null;
             }
             case 6: {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.ByteArrayInputStream;
 
-public final class TypedByteStream implements Clock {
+public final class TypedByteStream implements fe4 {
     public final byte[] bytes;
     public final byte kind;
 
@@ -18,11 +18,11 @@ public final class TypedByteStream implements Clock {
             case 0:
                 return data;
             case 1:
-                return MediaUiUtils.decodeBytesScaled(1280, data);
+                return BitmapScaling.decodeBytesScaled(1280, data);
             case 2:
                 return data;
             case 3:
-                return MediaUiUtils.decodeBytesScaled(1280, data);
+                return BitmapScaling.decodeBytesScaled(1280, data);
             case 4:
                 return new ByteArrayInputStream(data);
             case 5:
