@@ -4285,7 +4285,7 @@ public abstract class ChatComposablesKt {
                     promptDismissSlot = new StateSetter(promptVisibleState, (byte) 7);
                     composer.k0(promptDismissSlot);
                 }
-                ViewModelProviderHelper.showPrompt(promptConfirm, (Clock) promptDismissSlot, null, composer, 48);
+                ChatScreenHelpers.cameraScreen(promptConfirm, (Clock) promptDismissSlot, null, composer, 48);
                 composer.s();
                 // This is the early-exit path taken while promptVisibleState is true. The restart
                 // handler is registered with tag 0 before returning. ChatScreenContent, the

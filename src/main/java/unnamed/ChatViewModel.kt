@@ -405,6 +405,24 @@ class ChatViewModel(
         viewModelScope.launch { handleAttachmentResult(importImage(uri), true) }
     }
 
+    /** A photo taken with the chat's camera (StateCallback kind 0) becomes the draft's attachment, stored as one resource. */
+    fun attachCapturedPhoto(bytes: ByteArray) {
+        viewModelScope.launch {
+            handleAttachmentResult(
+                mediaRepository.storeResource(null, "image/jpeg", preferencesRepository.contentFilteringEnabled.first(), bytes),
+                true,
+            )
+        }
+    }
+
+    /** Writes a held attachment into the document the save request picked (StateCallback kind 1), and says how it went. */
+    fun saveAttachment(save: PendingSave, uri: Uri) {
+        viewModelScope.launch {
+            val saved = withContext(Dispatchers.IO) { CoroutineTask3().runCase4(this@ChatViewModel, save, uri) }
+            toastChannel.tryEmit(if (saved) R.string.chat_file_saved else R.string.chat_file_save_failed)
+        }
+    }
+
     /**
      * Reads and prepares the picked uri off the main thread; the explicit-image check runs when content filtering is
      * on.

@@ -1,4 +1,4 @@
-// The rest of CoroutineTask3 (CoroutineTask3.kt): cases 1 to 11 and the default, whose callers and receivers
+// The rest of CoroutineTask3 (CoroutineTask3.kt): cases 1 to 3, 5 to 11 and the default, whose callers and receivers
 // (CallController, the other version's ChatViewModel members, SyncRequest, the link and transfer managers, the
 // notification receiver, the clipboard runners, BurstTranscriber) are not built or are other versions. No file of
 // this version calls them; they wait here, out of the build (not-built.txt), and move back as their callers join.
@@ -81,23 +81,6 @@ class CoroutineTask3 {
         val files = viewModel.files
         val saved = withContext(Dispatchers.IO) { files.saveImage(data, mime, id) }
         postMessage(if (saved) R.string.chat_image_saved else R.string.chat_image_save_failed, viewModel.messages)
-    }
-
-    suspend fun runCase4(viewModel: ChatViewModel, save: PendingSave, uri: Uri): Boolean {
-        val key = save.key
-        var bytes = viewModel.media.blobs.read(save.id)
-        if (key != null && bytes != null) bytes = decryptBytes(bytes, decodeKey(key))
-        if (key != null && bytes != null) viewModel.cache.put(save.id, bytes)
-        var z = false
-        if (bytes != null) {
-            val data: ByteArray = bytes
-            // The result is true only if the stream opened and the write did not throw. A null
-            // stream gives false.
-            z = runCatching {
-                viewModel.appContext.contentResolver.openOutputStream(uri)?.use { it.write(data) } != null
-            }.getOrDefault(false)
-        }
-        return z
     }
 
     suspend fun runCase5(request: SyncRequest, list: ArrayList<String>, conversationId: String): Any? {
