@@ -4077,7 +4077,7 @@ public abstract class ChatComposablesKt {
                 composer.k0(replySlot);
             }
             MutableState2 replyState = (MutableState2) replySlot;
-            MutableState2 timeTicker = ChatUiUtilsKt.rememberTimeTicker(composer);
+            MutableState timeTicker = ChatUiUtilsKtKt.rememberTimeTicker(composer);
             Context context = (Context) composer.j(contextKey);
             // Three launchers are set up here: the first uses contract tag 1, the other two use
             // tag 0. Each forwards its result to a ChatViewModelCallback with its own tag, 2, 3 or 4,
