@@ -3067,7 +3067,7 @@ public abstract class ChatAttachmentViews {
                 composer.end(false);
             } else if (linkCard != null) {
                 composer.startReplaceGroup(310028737);
-                LinkPreview.card(linkCard, str2, null, composer, LinkCard.$stable);
+                LinkCardViews.LinkCardPreview(linkCard, str2, null, (Composer) composer, LinkCard.$stable);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(310249426);

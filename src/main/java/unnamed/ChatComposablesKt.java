@@ -3677,7 +3677,7 @@ public abstract class ChatComposablesKt {
                 composer.endGroup(false);
             } else if (link != null) {
                 composer.startReplaceGroup(-340752003);
-                CardDispatcher.showLinkCard(link, name, null, composer, LinkCard.$stable);
+                LinkCardViews.LinkCardPreview(link, name, null, (Composer) composer, LinkCard.$stable);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-340531314);
