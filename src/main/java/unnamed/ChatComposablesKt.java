@@ -4212,7 +4212,7 @@ public abstract class ChatComposablesKt {
                     deniedDismissSlot = new StateSetter(locationDeniedState, (byte) 6);
                     composer.k0(deniedDismissSlot);
                 }
-                LazyFactory.showDeniedDialog(deniedIcon, R.string.chat_location_denied_title,
+                DeniedDialogs.showDeniedDialog((a05) deniedIcon, R.string.chat_location_denied_title,
                         R.string.chat_location_denied_settings, (Clock) deniedDismissSlot, null, composer, 3072);
                 composer.s();
             } else {
@@ -6222,7 +6222,7 @@ public abstract class ChatComposablesKt {
                     dismiss = new StateLambda(micDenied, (byte) 18);
                     composer.k0(dismiss);
                 }
-                l2a.d(micIcon, R.string.chat_voice_mic_denied_title, R.string.chat_voice_mic_denied_settings,
+                DeniedDialogs.showDeniedDialog(micIcon, R.string.chat_voice_mic_denied_title, R.string.chat_voice_mic_denied_settings,
                         (fe4) dismiss, null, composer, 3072);
                 composer.p(false);
             } else {

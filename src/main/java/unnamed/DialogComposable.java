@@ -43,24 +43,6 @@ public abstract class DialogComposable {
     }
 
     /**
-     * Opens the system app-details settings screen for this package. 268435456 is
-     * FLAG_ACTIVITY_NEW_TASK, which a non-Activity context needs in order to start an activity.
-     * Any failure to start it is ignored, so callers get no signal.
-     */
-    public static final void openAppSettings(Context context) {
-        context.getClass();
-        Intent intent = new Intent(
-                "android.settings.APPLICATION_DETAILS_SETTINGS",
-                Objects.requireNonNull(Uri.parse("package:" + context.getPackageName()))
-        ).addFlags(268435456);
-        intent.getClass();
-        try {
-            context.startActivity(intent);
-        } catch (Throwable unused) {
-        }
-    }
-
-    /**
      * Writes value as decimal digits plus the unit char at buffer[pos] and returns the index after
      * the unit. If always is false and value is 0, nothing is written and pos is returned as is.
      * Digits are only correct for values 0..999. Example: value 7, unit 'd', pos 1, always false

@@ -1486,7 +1486,7 @@ public abstract class NetworkUtil {
      */
     public static final void openAutoRevokeSettings(final Context context) {
         if (Build.VERSION.SDK_INT != 30) {
-            LambdaCaches.openAppSettings(context);
+            DeniedDialogs.openAppSettings(context);
             return;
         }
         Intent intent = new Intent("android.intent.action.AUTO_REVOKE_PERMISSIONS",
