@@ -7,7 +7,7 @@ import org.koin.core.context.GlobalContext;
  * first time its holder is read. 0 the share-intent sender, 1 the notification-route router, 2 the
  * deep-link router, 3 the shared-text router, 4 the app router, 5 the initializer, 6 the shortcut
  * launcher run on stop. KnitApplication's image loader injects two the same way: 7 the blob store,
- * 8 the link-preview cache.
+ * 8 the link-preview cache. Kind 20 is the transfer card's progress (ChatMessageCard).
  */
 public final class LazyInitializer implements Clock {
     public final byte kind;
@@ -38,6 +38,11 @@ public final class LazyInitializer implements Clock {
                 return GlobalContext.INSTANCE.get().get(Debug.keyOf(ShortcutLauncher.class), null, null);
             case 7:
                 return GlobalContext.INSTANCE.get().get(Debug.keyOf(BlobStore.class), null, null);
+            case 20: {
+                // The transfer card's progress bar (ChatMessageCard kind 3): the share of the bytes moved so far.
+                TransferView transfer = (TransferView) this.target;
+                return transfer.size > 0L ? (float) transfer.bytes / (float) transfer.size : 0.0F;
+            }
             default:
                 return GlobalContext.INSTANCE.get().get(Debug.keyOf(LinkPreviewCache.class), null, null);
         }
