@@ -135,7 +135,7 @@ public final class ChatMessageCard implements BinaryFunction {
           ComposerSetters.setValue(LayoutKeys.SET_LOCAL_MAP, c, labelScope);
           Utils.applySlot(labelHash, c, LayoutKeys.SET_HASH, c);
           ComposerSetters.setValue(LayoutKeys.SET_MODIFIER, c, labelModifier);
-          Painter icon = CryptoPrimitive.locationIcon();
+          a05 icon = CryptoPrimitive.locationIcon();
           long accent = ((ThemeColors) c.consume(themeKey)).accent;
           ImageComposables.drawVector(icon, null, SizeModifiers.square(alignment, 18.0F), accent, c, 432, 0);
           String label = Hashing.labelString(alignment, 4.0F, c, R.string.chat_location_card_label, c);
