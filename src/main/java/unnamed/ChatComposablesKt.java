@@ -3677,7 +3677,7 @@ public abstract class ChatComposablesKt {
                 composer.endGroup(false);
             } else if (link != null) {
                 composer.startReplaceGroup(-340752003);
-                CardDispatcher.showLinkCard(link, name, null, composer, LinkCard.$stable);
+                LinkCardViews.LinkCardPreview(link, name, null, (Composer) composer, LinkCard.$stable);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-340531314);
@@ -4077,7 +4077,7 @@ public abstract class ChatComposablesKt {
                 composer.k0(replySlot);
             }
             MutableState2 replyState = (MutableState2) replySlot;
-            MutableState2 timeTicker = ChatUiUtilsKt.rememberTimeTicker(composer);
+            MutableState timeTicker = ChatUiUtilsKtKt.rememberTimeTicker(composer);
             Context context = (Context) composer.j(contextKey);
             // Three launchers are set up here: the first uses contract tag 1, the other two use
             // tag 0. Each forwards its result to a ChatViewModelCallback with its own tag, 2, 3 or 4,
@@ -4212,7 +4212,7 @@ public abstract class ChatComposablesKt {
                     deniedDismissSlot = new StateSetter(locationDeniedState, (byte) 6);
                     composer.k0(deniedDismissSlot);
                 }
-                LazyFactory.showDeniedDialog(deniedIcon, R.string.chat_location_denied_title,
+                DeniedDialogs.showDeniedDialog((a05) deniedIcon, R.string.chat_location_denied_title,
                         R.string.chat_location_denied_settings, (Clock) deniedDismissSlot, null, composer, 3072);
                 composer.s();
             } else {
@@ -4285,7 +4285,7 @@ public abstract class ChatComposablesKt {
                     promptDismissSlot = new StateSetter(promptVisibleState, (byte) 7);
                     composer.k0(promptDismissSlot);
                 }
-                ViewModelProviderHelper.showPrompt(promptConfirm, (Clock) promptDismissSlot, null, composer, 48);
+                ChatScreenHelpers.cameraScreen(promptConfirm, (Clock) promptDismissSlot, null, composer, 48);
                 composer.s();
                 // This is the early-exit path taken while promptVisibleState is true. The restart
                 // handler is registered with tag 0 before returning. ChatScreenContent, the
@@ -6222,7 +6222,7 @@ public abstract class ChatComposablesKt {
                     dismiss = new StateLambda(micDenied, (byte) 18);
                     composer.k0(dismiss);
                 }
-                l2a.d(micIcon, R.string.chat_voice_mic_denied_title, R.string.chat_voice_mic_denied_settings,
+                DeniedDialogs.showDeniedDialog(micIcon, R.string.chat_voice_mic_denied_title, R.string.chat_voice_mic_denied_settings,
                         (fe4) dismiss, null, composer, 3072);
                 composer.p(false);
             } else {
