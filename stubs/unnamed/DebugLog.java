@@ -6,14 +6,8 @@ public class DebugLog {
     public DebugLog() { ComposeStandIn.created(this); }
     public static void warn(String message) { throw new IllegalStateException("Compose Runtime internal error. " + message); }
 
-    /**
-     * The app's own member R8 merged into this name (Syncer's mesh and storage starts): the first
-     * SecretUnavailableException in the cause chain, the Keystore's refusal of a secret; null when there is none.
-     */
+    /** The app's own member R8 merged into this name (Syncer's mesh and storage starts); the logic is in SecretUnavailableException. */
     public static SecretUnavailableException firstErrorOf(Throwable error) {
-        for (Throwable cause = error; cause != null; cause = cause.getCause() == cause ? null : cause.getCause()) {
-            if (cause instanceof SecretUnavailableException) return (SecretUnavailableException) cause;
-        }
-        return null;
+        return SecretUnavailableException.firstIn(error);
     }
 }
