@@ -54,6 +54,20 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         try {
             switch (this.kind) {
+                case 0: {
+                    ExecutorLocationListener executorLocationListener = (ExecutorLocationListener) this.target;
+                    Location location = (Location) this.argument;
+                    // The listener can be cleared. A null listener means the location update is
+                    // dropped.
+                    LocationCallback locationCallback = executorLocationListener.listener;
+                    if (locationCallback != null) {
+                        locationCallback.locationListener.onLocationChanged(location);
+                    }
+                    return;
+                }
+                case 1:
+                    ((EventConsumer) this.target).accept((PendingEvent) this.argument);
+                    return;
                 case 2: {
                     ResultItem resultItem = (ResultItem) this.target;
                     ((ResultSink) this.argument).submit(resultItem);
@@ -407,6 +421,20 @@ public final class DispatchRunnable implements Runnable {
                         }
                     }
                     session.activeExport = null;
+                    return;
+                }
+                case 24: {
+                    ThreadFlagExecutor executor = (ThreadFlagExecutor) this.target;
+                    Runnable runnable = (Runnable) this.argument;
+                    ThreadLocal insideTask = executor.insideTask;
+                    // Marks the current thread as inside a task. The flag is removed in finally so
+                    // a reused thread does not keep it.
+                    insideTask.set(Boolean.TRUE);
+                    try {
+                        runnable.run();
+                    } finally {
+                        insideTask.remove();
+                    }
                     return;
                 }
                 case 25:

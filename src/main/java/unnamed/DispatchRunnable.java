@@ -30,8 +30,8 @@ import java.util.function.Consumer;
 
 /**
  * Runs one of many small actions chosen by kind. Each kind fixes the runtime types of target and
- * argument, so a mismatched pair fails with ClassCastException when run. The kinds files of this version
- * create stay (0, 1, 13 and 24, the default now); the others wait in the piece DispatchRunnable.2.java.
+ * argument, so a mismatched pair fails with ClassCastException when run. The kind a file of this version
+ * creates stays (13, the default now); the others wait in the piece DispatchRunnable.2.java.
  */
 public final class DispatchRunnable implements Runnable {
     public final byte kind;
@@ -48,37 +48,9 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         try {
             switch (this.kind) {
-                case 0: {
-                    ExecutorLocationListener executorLocationListener = (ExecutorLocationListener) this.target;
-                    Location location = (Location) this.argument;
-                    // The listener can be cleared. A null listener means the location update is
-                    // dropped.
-                    LocationCallback locationCallback = executorLocationListener.listener;
-                    if (locationCallback != null) {
-                        locationCallback.locationListener.onLocationChanged(location);
-                    }
-                    return;
-                }
-                case 1:
-                    ((EventConsumer) this.target).accept((PendingEvent) this.argument);
-                    return;
-                case 13: {
+                default: {
                     String text = (String) this.target;
                     ((Logger2) ((BooleanState) this.argument).getValue()).invoke(text);
-                    return;
-                }
-                default: {
-                    ThreadFlagExecutor executor = (ThreadFlagExecutor) this.target;
-                    Runnable runnable = (Runnable) this.argument;
-                    ThreadLocal insideTask = executor.insideTask;
-                    // Marks the current thread as inside a task. The flag is removed in finally so
-                    // a reused thread does not keep it.
-                    insideTask.set(Boolean.TRUE);
-                    try {
-                        runnable.run();
-                    } finally {
-                        insideTask.remove();
-                    }
                     return;
                 }
             }
