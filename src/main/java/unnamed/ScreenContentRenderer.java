@@ -47,22 +47,22 @@ public final class ScreenContentRenderer implements ve4 {
       // the piece ScreenContentRenderer.2.java.
       switch (variant) {
          case 2:
-            MediaUiUtils.LoraBoardLabel((LoraBoard)this.first, (fe4)this.second, (cg4)arg1, ju9.q(1));
+            MediaUiUtils.LoraBoardLabel((BoardInfo)this.first, (fe4)this.second, (cg4)arg1, ju9.q(1));
             return unit;
          case 12:
-            RelayUtils.shareRelayInvite((JobBoundCollector)this.first, (MutexedRequestRunner)this.second, (cg4)arg1, ju9.q(49));
+            RelayUtils.relayInviteEffect((JobBoundCollector)this.first, (ComposeStateHolder)this.second, (Composer)arg1, ju9.q(49));
             return unit;
          case 13:
-            ItemRows.HeaderItemRow((HeaderItem)this.first, (fe4)this.second, (cg4)arg1, ju9.q(1));
+            SettingsSectionsKt.loraRow((LoraState)this.first, (fe4)this.second, (cg4)arg1, ju9.q(1));
             return unit;
          case 14:
-            ItemRows.DetailItemRow((DetailItem)this.first, (fe4)this.second, (cg4)arg1, ju9.q(1));
+            SettingsSectionsKt.relaysRow((RelaysState)this.first, (fe4)this.second, (cg4)arg1, ju9.q(1));
             return unit;
          case 15:
-            ItemRows.LinkItemRow((LinkItem)this.first, (fe4)this.second, (cg4)arg1, ju9.q(1));
+            SettingsSectionsKt.profileRow((ProfileState)this.first, (fe4)this.second, (cg4)arg1, ju9.q(1));
             return unit;
          case 16:
-            ItemRows.CardItemRow((CardItem)this.first, (fe4)this.second, (cg4)arg1, ju9.q(1));
+            SettingsSectionsKt.callsRow((CallsState)this.first, (fe4)this.second, (cg4)arg1, ju9.q(1));
             return unit;
          default: {
             TranslationInstaller installer = (TranslationInstaller)this.first;
@@ -71,7 +71,7 @@ public final class ScreenContentRenderer implements ve4 {
             SttFile modelFile = (SttFile)arg2;
             try {
                // The caller receives an open stream and must close it.
-               return new FileInputStream(installer.modelFor((TranslationDirection)oh6.o0(key, map)).directory.resolve(modelFile));
+               return new FileInputStream(installer.slotFor((TranslationDirection)oh6.o0(key, map)).store.fileFor(modelFile));
             } catch (FileNotFoundException e) {
                // m declares no checked exceptions, so the FileNotFoundException is rethrown
                // unchecked.
