@@ -63,4 +63,9 @@ public final class o42 {
         return kotlin.collections.CollectionsKt.joinToString(items, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix,
                 (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
     }
+
+    /** asSequence. */
+    public static kotlin.sequences.Sequence X0(Iterable items) {
+        return kotlin.collections.CollectionsKt.asSequence(items);
+    }
 }

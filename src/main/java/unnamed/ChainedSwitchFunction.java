@@ -57,7 +57,7 @@ public final class ChainedSwitchFunction implements Logger2 {
                stream = new ByteArrayInputStream(bytes);
             } else if (source instanceof TickSample) {
                Pair entry = (Pair)files.get(((TickSample)source).seqNo);
-               stream = (InputStream)renderer.open((String)entry.getFirst(), (SttFile)entry.getSecond());
+               stream = (InputStream)renderer.m((String)entry.getFirst(), (SttFile)entry.getSecond());
             } else {
                Logger3.unexpected();
             }

@@ -19,6 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.Pair;
+import kotlin.sequences.Sequence;
 
 /**
  * One fe4 that runs one of many small tasks, chosen by kind. first, second and third hold the
@@ -145,12 +146,12 @@ public final class TaskRunner2 implements fe4 {
                         String name = (String) pair.getFirst();
                         Iterable files = (List) pair.getSecond();
                         ArrayList pairs = new ArrayList<>(p42.M0(files, 10));
-                        for (BundleFile bundleFile : (Iterable<BundleFile>) files) {
+                        for (SttFile bundleFile : (Iterable<SttFile>) files) {
                             pairs.add(new Pair(name, bundleFile));
                         }
                         t42.Q0(entries, pairs);
                     }
-                    u42 sequence = o42.X0(k42.T(groups));
+                    Sequence sequence = o42.X0(k42.T(groups));
                     ChainedSwitchFunction function = new ChainedSwitchFunction(entries, renderer, (byte)9);
                     MappedSequence mapped = new MappedSequence(sequence, function, (byte)1);
                     // Kotlin's own iterator of the mapped sequence (the bundled copy, ReadOnlyIterator2, stays out).
