@@ -8,19 +8,19 @@ public final class ThirdPartyNotice {
    public final String project;
    public final String url;
    public final AssetRequest license;
-   public final NoticeKind kind;
+   public final LicenseKind kind;
    public final Set artifacts;
-   public final Visibility packaging;
+   public final ComponentKind packaging;
 
    /**
     * defaults is a bit mask. 0x20 picks RUNTIME over DATA, 64 replaces artifacts with
     * EmptySets.EMPTY, and 128 forces packaging to ALWAYS. For example, 0xE0 sets all three and
     * ignores both arguments. kind has no argument of its own.
     */
-   public ThirdPartyNotice(String key, String name, String project, String url, AssetRequest license, Set artifacts, Visibility packaging, int defaults) {
-      NoticeKind kind = (defaults & 0x20) != 0 ? NoticeKind.RUNTIME : NoticeKind.DATA;
+   public ThirdPartyNotice(String key, String name, String project, String url, AssetRequest license, Set artifacts, ComponentKind packaging, int defaults) {
+      LicenseKind kind = (defaults & 0x20) != 0 ? LicenseKind.RUNTIME : LicenseKind.DATA;
       Set resolvedArtifacts = (defaults & 64) != 0 ? EmptySets.EMPTY : artifacts;
-      Visibility resolvedPackaging = (defaults & 128) != 0 ? Visibility.ALWAYS : packaging;
+      ComponentKind resolvedPackaging = (defaults & 128) != 0 ? ComponentKind.ALWAYS : packaging;
       // Only license is null-checked here. The other fields are dereferenced in equals and
       // hashCode, so a null in any of them makes those throw.
       license.getClass();
