@@ -15,7 +15,8 @@ class CallManager3(
     appScope: CoroutineScope,
     private val logger: Logger3,
 ) {
-    private val scope = appScope
+    // Where the call service's start runs processCalls (Syncer kind 6, StartupTask kind 9).
+    @JvmField val scope = appScope
 
     // The call the system is currently showing, if any.
     @Volatile private var activeCall: TelecomCall? = null
@@ -236,6 +237,15 @@ class CallManager3(
             }
             activateCall(call, info)
         }
+    }
+
+    /**
+     * Follows the call engine's current call for as long as the scope lives, handing each report to
+     * handleIncomingCall. Guess: the system is always asked ([RefreshAction]'s force is true); the
+     * parameter is the one the resuming frame passes, unused.
+     */
+    suspend fun processCalls(@Suppress("UNUSED_PARAMETER") unused: Any?) {
+        (system.callState as kotlinx.coroutines.flow.Flow<*>).collect(RefreshAction(this, true))
     }
 
     companion object {

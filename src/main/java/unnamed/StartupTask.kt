@@ -6,16 +6,17 @@ import org.koin.core.KoinApplication
 
 /**
  * A task launched on the graph's scope. Kind 15, from KnitApplication: stored translation language
- * tags and per-language keys are rewritten to their canonical form, once they need it.
+ * tags and per-language keys are rewritten to their canonical form, once they need it. Kind 9 (the call service's
+ * start, Syncer kind 6, over CallManager3) waits in the piece StartupTask.2.kt until CallManager3 builds.
  */
 class StartupTask(
-    val appGraph: KoinApplication,
+    val target: Any,
     continuation: Continuation<*>?,
     val kind: Byte,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind.toInt()) {
-            15 -> appGraph.koin.get<SettingsStore>().migrateTranslationKeys()
+            15 -> (target as KoinApplication).koin.get<SettingsStore>().migrateTranslationKeys()
         }
     }
 }
