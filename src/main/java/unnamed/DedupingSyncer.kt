@@ -10,16 +10,22 @@ import kotlinx.coroutines.sync.withLock
 internal class DedupingSyncer(
   private val repository: TimestampedSelector,
   private val settings: ProbeClient,
-  private val stateFlow: MutableStateFlow<ChatUiState>,
+  internal val stateFlow: MutableStateFlow<ChatUiState>,
   private val updateState: StateStore<ChatUiState>,
-  private val chatList: StateFlow<List<ChatOption>>,
-  private val scope: CoroutineScope,
+  internal val chatList: StateFlow<List<ChatOption>>,
+  @JvmField val scope: CoroutineScope,
   private val listener: Logger3,
 ) {
   private var syncStartTime: Long = 0
   private val mutex = Mutex()
   private val seenIds = HashSet<String>()
   private var pendingItems: List<*> = emptyList<String>()
+
+  /** The servers to measure are now [servers] (MeasureTask 0); those not measured yet are measured. */
+  suspend fun measure(servers: List<*>) {
+    mutex.withLock { pendingItems = servers }
+    emitNewItems()
+  }
 
   suspend fun emitNewItems() {
     var currentLastItem: Long = 0
