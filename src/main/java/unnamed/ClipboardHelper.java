@@ -712,39 +712,6 @@ public abstract class ClipboardHelper {
     }
 
     /**
-     * The heap is 1-based: slot 1 holds the timeout that expires first, and slot 0 is never used.
-     * Returns null when the caller should look again. Returns the head sentinel when the queue
-     * stayed empty for the whole idle period. Otherwise it returns the expired timeout, already
-     * removed from the queue.
-     */
-    public static WatchdogTimeout awaitTimeout() throws InterruptedException {
-        TimeoutHeap queue = WatchdogTimeout.queue;
-        WatchdogTimeout first = ((WatchdogTimeout[]) queue.array)[1];
-        if (first == null) {
-            long startNanos = System.nanoTime();
-            WatchdogTimeout.condition.await(WatchdogTimeout.IDLE_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS);
-            // The queue is checked again after waking because a timeout may have been scheduled
-            // during the wait. The elapsed-time test stops an early wake-up from being taken as
-            // idleness.
-            if (((WatchdogTimeout[]) queue.array)[1] == null && System.nanoTime() - startNanos >= WatchdogTimeout.IDLE_TIMEOUT_NANOS) {
-                return WatchdogTimeout.head;
-            }
-            return null;
-        }
-        long now = System.nanoTime();
-        long waitNanos = first.timeoutAt - now;
-        if (waitNanos > 0L) {
-            // Waking early, from a signal or a new earliest timeout, only returns null so the
-            // caller re-reads the heap root.
-            WatchdogTimeout.condition.await(waitNanos, TimeUnit.NANOSECONDS);
-            return null;
-        }
-        queue.remove(first);
-        first.state = 2;
-        return first;
-    }
-
-    /**
      * Background restriction is checked first. A restricted app is reported as Restricted even
      * when it is also exempt from battery optimizations.
      */

@@ -1,7 +1,8 @@
 // The rest of RelayComposeHelpers (RelayComposeHelpers.java): static members that R8 merged into it from the bundled
 // libraries (Compose text's direction, TTS span and editor offset mapping, okhttp's task-runner log lines, duration
 // format and HTTP status line, Tink's primitive set, CameraX's device-model quirk check and surface config default,
-// androidx.collection's list copy). No file calls them by these names: the real packages do that work, so they stay
+// androidx.collection's list copy, coil's URI parse: parseUri, fileUri, path split and rejoin, percent-decoding,
+// which only coil's left-out fragments call). No file calls them by these names: the real packages do that work, so they stay
 // out of the build (not-built.txt).
 package unnamed;
 
@@ -285,5 +286,256 @@ public abstract class RelayComposeHelpers {
             message = "";
         }
         return new TaggedState(protocol, statusCode, message);
+    }
+
+    /**
+     * Decodes %XX escapes into buffer and returns the result as a String. buffer needs at least
+     * length - 2 bytes, because out never passes length - 3. An escape is recognized only when two
+     * characters follow the '%', so a '%' in the last two positions is copied as it is. Example:
+     * "a%20b" fills buffer with 'a', 0x20, 'b' and decodes out = 3 bytes.
+     */
+    public static final String percentDecode(String str, byte[] buffer) {
+        int length = str.length();
+        int end = Math.max(0, length - 2);
+        int inPos = 0;
+        int out = 0;
+        while (true) {
+            if (inPos >= end) {
+                // inPos == out here means every character so far was copied one to one. The last
+                // two characters cannot start an escape, so the input string itself is returned.
+                if (inPos == out) {
+                    return str;
+                }
+                if (inPos >= length) {
+                    return StringExt.decodeToString(0, out, 5, buffer);
+                }
+            } else if (str.charAt(inPos) == '%') {
+                int hexPos = inPos + 1;
+                int nextPos = inPos + 3;
+                try {
+                    String hexPair = str.substring(hexPos, nextPos);
+                    ChannelFactory.checkRadix(16);
+                    buffer[out] = (byte) Integer.parseInt(hexPair, 16);
+                    out++;
+                    inPos = nextPos;
+                    continue;
+                } catch (NumberFormatException e) {
+                    // not a valid escape: the '%' is copied as it is
+                }
+            }
+            buffer[out] = (byte) str.charAt(inPos);
+            out++;
+            inPos++;
+        }
+    }
+
+    public static ParsedUri parseUri(String uri) {
+        String separator = Path2.separator;
+        String normalized;
+        if (!StringUtils.areEqual(separator, "/")) {
+            normalized = StringExt.replace(uri, separator, "/");
+        } else {
+            normalized = uri;
+        }
+        int schemeAllowed = 1;
+        int fragmentStart = -1;
+        int pathStart = -1;
+        int queryStart = -1;
+        int authorityStart = -1;
+        int schemeEnd = -1;
+        // Only the first '?' before any '#' starts the query, and only the first '#' starts the
+        // fragment. Later ones stay inside that part's text.
+        for (int pos = 0; pos < normalized.length(); pos++) {
+            char charAt = normalized.charAt(pos);
+            if (charAt != '#') {
+                if (charAt != '/') {
+                    if (charAt != ':') {
+                        if (charAt == '?' && queryStart == -1 && fragmentStart == -1) {
+                            queryStart = pos + 1;
+                        }
+                    } else if (schemeAllowed != 0 && queryStart == -1 && fragmentStart == -1) {
+                        // A ':' can end a scheme only before any query or fragment, and only until
+                        // a '/' or an authority has turned schemeAllowed off.
+                        int secondSlash = pos + 2;
+                        // When followed by "//", the ':' starts an authority and the scan jumps
+                        // past both slashes. The slashes are looked up in uri, not in normalized.
+                        // So on a platform whose separator is '\', "C:\dir" does not get scheme
+                        // "C" and instead keeps "C:/dir" as its path.
+                        if (secondSlash < uri.length() && uri.charAt(pos + 1) == '/' && uri.charAt(secondSlash) == '/'
+                                && pathStart == -1) {
+                            authorityStart = pos + 3;
+                            schemeAllowed = 0;
+                            schemeEnd = pos;
+                            pos = secondSlash;
+                        } else if (normalized.equals(uri)) {
+                            // Without "//", a ':' is a scheme only when the replacement left the
+                            // string unchanged. The path then starts after the ':' and the
+                            // authority is empty: "mailto:x" gives scheme "mailto", authority ""
+                            // and path "x". The character at pathStart is not scanned.
+                            pathStart = pos + 1;
+                            schemeEnd = pos;
+                            pos = pathStart;
+                            authorityStart = pos;
+                        }
+                    }
+                } else if (pathStart == -1 && queryStart == -1 && fragmentStart == -1) {
+                    // The first '/' before any query or fragment starts the path. With no
+                    // authority the path starts at 0, so "dir/file" keeps its first segment;
+                    // otherwise it starts at the slash that ends the authority. Text with neither
+                    // a '/' nor a scheme ':' gets a null path.
+                    if (authorityStart == -1) {
+                        pathStart = 0;
+                    } else {
+                        pathStart = pos;
+                    }
+                    schemeAllowed = 0;
+                }
+            } else if (fragmentStart == -1) {
+                fragmentStart = pos + 1;
+            }
+        }
+        int noLimit = Integer.MAX_VALUE;
+        // Each part ends where the next marker begins: the query ends before '#', and the path
+        // ends before '?' or '#'. Integer.MAX_VALUE means there is no marker, so the min falls
+        // back to the string length.
+        int queryEnd = Math.min(fragmentStart == -1 ? Integer.MAX_VALUE : fragmentStart - 1, normalized.length());
+        int pathEnd = Math.min(queryStart == -1 ? Integer.MAX_VALUE : queryStart - 1, queryEnd);
+        String scheme;
+        String authority;
+        if (authorityStart != -1) {
+            scheme = normalized.substring(0, schemeEnd);
+            authority = normalized.substring(authorityStart, Math.min(pathStart != -1 ? pathStart : noLimit, pathEnd));
+        } else {
+            authority = null;
+            scheme = null;
+        }
+        String path;
+        if (pathStart != -1) {
+            path = normalized.substring(pathStart, pathEnd);
+        } else {
+            path = null;
+        }
+        String query;
+        if (queryStart != -1) {
+            query = normalized.substring(queryStart, queryEnd);
+        } else {
+            query = null;
+        }
+        String fragment;
+        if (fragmentStart != -1) {
+            fragment = normalized.substring(fragmentStart, normalized.length());
+        } else {
+            fragment = null;
+        }
+        // One buffer serves every decode. It is sized to the longest part minus 2, which is all
+        // percentDecode writes. In the example above, "/a%20b" needs 4 bytes.
+        byte[] tempBuf = new byte[Math.max(0,
+                Math.max(scheme != null ? scheme.length() : 0,
+                Math.max(authority != null ? authority.length() : 0,
+                Math.max(path != null ? path.length() : 0,
+                Math.max(query != null ? query.length() : 0, fragment != null ? fragment.length() : 0)))) - 2)];
+        String decodedScheme = scheme != null ? percentDecode(scheme, tempBuf) : null;
+        String decodedAuthority = authority != null ? percentDecode(authority, tempBuf) : null;
+        String decodedPath = path != null ? percentDecode(path, tempBuf) : null;
+        if (query != null) {
+            percentDecode(query, tempBuf);
+        }
+        if (fragment != null) {
+            percentDecode(fragment, tempBuf);
+        }
+        return new ParsedUri(normalized, separator, decodedScheme, decodedAuthority, decodedPath);
+    }
+
+    /**
+     * Builds "file:" followed by subpath, with no authority and no percent-encoding. A null
+     * subpath gives "file:" and a null path.
+     */
+    public static ParsedUri fileUri(String subpath) {
+        String separator = Path2.separator;
+        StringBuilder builder = new StringBuilder();
+        builder.append("file:");
+        if (subpath != null) {
+            builder.append(subpath);
+        }
+        String raw = builder.toString();
+        return new ParsedUri(raw, separator, "file", null, subpath);
+    }
+
+    /**
+    public static PrivateKeyData generateRsaKeyPair(RsaParameters parameters, Integer idRequirement) throws GeneralSecurityException {
+        KeyPairGenerator generator = (KeyPairGenerator) XorStream.keyPairGenerators.getInstance("RSA");
+        // Signum 1 reads the exponent's bytes as an unsigned big-endian magnitude, so bytes 01 00
+        // 01 give 65537.
+        generator.initialize(new RSAKeyGenParameterSpec(parameters.modulusSize, new BigInteger(1, parameters.publicExponent.toByteArray())));
+        KeyPair pair = generator.generateKeyPair();
+        RSAKey publicKey = (RSAPublicKey) pair.getPublic();
+        RSAPrivateCrtKey privateKey = (RSAPrivateCrtKey) pair.getPrivate();
+        ReflectionCache publicBuilder = new ReflectionCache((byte) 12, false);
+        publicBuilder.parameters = parameters;
+        publicBuilder.modulus = publicKey.getModulus();
+        publicBuilder.idRequirement = idRequirement;
+        // The public key data is built first because the private key builder stores it.
+        PublicKeyData publicKeyData = publicBuilder.build();
+        PrivateKeyBuilder privateBuilder = new PrivateKeyBuilder((byte) 5);
+        privateBuilder.publicKey = publicKeyData;
+        BigInteger primeP = privateKey.getPrimeP();
+        ShortcutWrapper secretP = new ShortcutWrapper(primeP, (byte) 13);
+        BigInteger primeQ = privateKey.getPrimeQ();
+        ShortcutWrapper secretQ = new ShortcutWrapper(primeQ, (byte) 13);
+        privateBuilder.primeP = secretP;
+        privateBuilder.primeQ = secretQ;
+        BigInteger privateExponent = privateKey.getPrivateExponent();
+        privateBuilder.privateExponent = new ShortcutWrapper(privateExponent, (byte) 13);
+        BigInteger primeExponentP = privateKey.getPrimeExponentP();
+        ShortcutWrapper secretExponentP = new ShortcutWrapper(primeExponentP, (byte) 13);
+        BigInteger primeExponentQ = privateKey.getPrimeExponentQ();
+        ShortcutWrapper secretExponentQ = new ShortcutWrapper(primeExponentQ, (byte) 13);
+        privateBuilder.primeExponentP = secretExponentP;
+        privateBuilder.primeExponentQ = secretExponentQ;
+        BigInteger crtCoefficient = privateKey.getCrtCoefficient();
+        privateBuilder.crtCoefficient = new ShortcutWrapper(crtCoefficient, (byte) 13);
+        return privateBuilder.build();
+    }
+
+    /**
+     * Rejoins the non-empty segments with the separator, keeping a leading separator when the path
+     * had one: "/a//b/" becomes "/a/b". Returns null when no segment is left, including for "/"
+     * alone.
+     */
+    public static final String buildPathString(ParsedUri uri) {
+        List segments = splitPath(uri);
+        String separator = uri.separator;
+        if (segments.isEmpty()) {
+            return null;
+        }
+        String path = uri.path;
+        String prefix = !StringExt.startsWith(path, separator, false) ? "" : separator;
+        return CollectionUtils.joinToString(segments, uri.separator, prefix, null, null, 60);
+    }
+
+    /**
+     * Splits on '/', which parseUri has already put in place of the platform separator. Empty
+     * segments are dropped, so leading, trailing and doubled slashes disappear: "/a//b/" gives [a,
+     * b]. A null path gives the shared empty list.
+     */
+    public static final List splitPath(ParsedUri uri) {
+        String path = uri.path;
+        if (path == null) {
+            return EmptyLists.INSTANCE;
+        }
+        ArrayList parts = new ArrayList<>();
+        int separatorPosition;
+        for (int segmentStart = -1; segmentStart < path.length(); segmentStart = separatorPosition) {
+            segmentStart++;
+            separatorPosition = StringHelper.indexOf(path, '/', segmentStart, 4);
+            if (separatorPosition == -1) {
+                separatorPosition = path.length();
+            }
+            String segment = path.substring(segmentStart, separatorPosition);
+            if (segment.length() > 0) {
+                parts.add(segment);
+            }
+        }
+        return parts;
     }
 }
