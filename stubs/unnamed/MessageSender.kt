@@ -7,13 +7,17 @@ import kotlinx.coroutines.sync.withLock
 // Compose stand-in: alias layer (material3's SnackbarHostState, a screen's snackbar host, under the name the app
 // gives it); see ComposeStandIn. Its showSnackbar is called by the names the files give it (send, show,
 // showCopied): as on a device, the messages show one at a time in the order they come, each for the short
-// duration, and the call returns once its message is gone; currentMessage is the one showing.
+// duration, and the call returns once its message is gone; currentMessage is the one showing, held in a state so
+// that the SnackbarHost showing it (SnackbarHosts) composes again when it changes.
 open class MessageSender {
     private val queue = Mutex()
+    private val current = ComposeStandIn.newState(null)
 
-    @Volatile
-    var currentMessage: String? = null
-        private set
+    var currentMessage: String?
+        get() = ComposeStandIn.call(current, "getValue")
+        private set(value) {
+            ComposeStandIn.call<Any?>(current, "setValue", value)
+        }
 
     init {
         ComposeStandIn.created(this)

@@ -46,7 +46,7 @@ public final class ComposeLambda2 implements BinaryFunction {
     /**
      * Kind 1: profile message button, plus actions only when flag is false.
      */
-    public ComposeLambda2(ClickAction clickAction, ChannelState channelState, boolean z, Clock clock, Clock clock2, ComposeStateHolder composeStateHolder) {
+    public ComposeLambda2(ClickAction clickAction, ChannelState channelState, boolean z, Clock clock, Clock clock2, MessageSender composeStateHolder) {
         this.kind = (byte) 1;
         this.first = clickAction;
         this.second = channelState;
@@ -150,7 +150,7 @@ public final class ComposeLambda2 implements BinaryFunction {
                     ChannelState channelState = (ChannelState) this.second;
                     Clock clock3 = (Clock) this.fourth;
                     Clock clock4 = (Clock) this.clock2;
-                    ComposeStateHolder composeStateHolder = (ComposeStateHolder) this.clock1;
+                    MessageSender composeStateHolder = (MessageSender) this.clock1;
                     // Non-short-circuit | so both change checks always run; each records its
                     // argument in the slot table, and skipping one would shift later slots.
                     boolean changed = composer2.changed(clickAction) | composer2.changedInstance(channelState);

@@ -66,7 +66,7 @@ public final class DeferredAction implements Clock {
                     CoroutineScope scope = (CoroutineScope) obj5;
                     ConfigSource configSource = (ConfigSource) obj4;
                     KeyVault keyVault = (KeyVault) obj3;
-                    ComposeStateHolder stateHolder = (ComposeStateHolder) obj2;
+                    MessageSender stateHolder = (MessageSender) obj2;
                     String str = (String) obj;
                     AsyncHelper.startUndispatchedCoroutineDefaults(scope, null, null, new SuspendTask(configSource, keyVault, stateHolder, str, null, (byte) 0), 3);
                     return unit;

@@ -8,7 +8,7 @@ public final class DetailRestartLambda implements BinaryFunction {
     public final RelayItem relay;
     public final boolean isLoadingMore;
     public final boolean isRefreshing;
-    public final SnackbarHostModel host;
+    public final MessageSender host;
     public final Clock handler;
     public final ClickAction cancel;
     public final Clock refresh;
@@ -25,7 +25,7 @@ public final class DetailRestartLambda implements BinaryFunction {
     public final int changed1;
     public final byte kind;
 
-    public DetailRestartLambda(RelayItem relay, boolean isLoadingMore, boolean isRefreshing, SnackbarHostModel host, Clock handler,
+    public DetailRestartLambda(RelayItem relay, boolean isLoadingMore, boolean isRefreshing, MessageSender host, Clock handler,
             ClickAction cancel, Clock refresh, ClickAction deleteDraft, ClickAction createRoom, ClickAction drop, Clock upload,
             Clock update, ClickAction roomSelect, ClickAction roomCreate, ClickAction kick, Clock fetch, int changed, int changed1,
             byte kind) {

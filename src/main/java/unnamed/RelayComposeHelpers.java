@@ -109,132 +109,6 @@ public abstract class RelayComposeHelpers {
         }
     }
 
-    public static final void snackbarPane(SnackbarMessage message, UiModifier modifier, ComposableLambda2 content, UiComposer composer,
-            int changed) {
-        composer.startRestartGroup(-977568115);
-        int dirty;
-        // A slot the caller has already filled ((changed & 6), & 0x30, & 0x180) skips the composer
-        // comparison for that parameter. Only empty slots are filled from changed or
-        // changedInstance.
-        if ((changed & 6) == 0) {
-            dirty = (composer.changed(message) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        if ((changed & 0x30) == 0) {
-            dirty |= composer.changed(modifier) ? 32 : 16;
-        }
-        if ((changed & 0x180) == 0) {
-            dirty |= composer.changedInstance(content) ? 256 : 128;
-        }
-        // 0x93 selects bit 0 plus the low bit of each of the first three slots (bits 1, 4 and 7).
-        // The masked value equals 146 only when every parameter was reported unchanged (2, 16,
-        // 128) or static and no run is forced, and only then is the body skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            String paneTitle = MaterialStrings.get(R.string.m3c_snackbar_pane_title, composer);
-            // The holder survives recompositions. current is the last message seen and starts as a
-            // fresh Object, so the first message, even a null one, counts as a change. items lists
-            // the entries being shown.
-            Object cachedHolder = composer.rememberedValue();
-            if (cachedHolder == ComposerEmpty.empty) {
-                FadeItemsHolder created = new FadeItemsHolder();
-                cachedHolder = created;
-                created.current = new Object();
-                created.items = new ArrayList<>();
-                composer.updateRememberedValue(cachedHolder);
-            }
-            FadeItemsHolder holder = (FadeItemsHolder) cachedHolder;
-            Object current = holder.current;
-            ArrayList items = holder.items;
-            // On a new message, the item list is rebuilt. Earlier keys keep their order, the new
-            // message is appended once with no duplicate if already present, and null keys are
-            // dropped, so a null message leaves only the earlier entries.
-            if (!StringUtils.areEqual(message, current)) {
-                composer.startReplaceGroup(1154891761);
-                holder.current = message;
-                ArrayList keys = new ArrayList<>(items.size());
-                int size = items.size();
-                for (int index = 0; index < size; index++) {
-                    keys.add(((FadeItem) items.get(index)).key);
-                }
-                ArrayList withCurrent = new ArrayList<>(keys);
-                if (!withCurrent.contains(message)) {
-                    withCurrent.add(message);
-                }
-                items.clear();
-                ArrayList nonNullKeys = new ArrayList<>(withCurrent.size());
-                int withCurrentSize = withCurrent.size();
-                for (int index = 0; index < withCurrentSize; index++) {
-                    Object key = withCurrent.get(index);
-                    if (key != null) {
-                        nonNullKeys.add(key);
-                    }
-                }
-                int nonNullSize = nonNullKeys.size();
-                for (int index = 0; index < nonNullSize; index++) {
-                    SnackbarMessage itemMessage = (SnackbarMessage) nonNullKeys.get(index);
-                    items.add(new FadeItem(itemMessage, LazyFactory.composableLambda(-1952400805,
-                            new FadeItemContent(itemMessage, message, holder, paneTitle), composer)));
-                }
-                composer.endGroup(false);
-            } else {
-                composer.startReplaceGroup(1443908949);
-                composer.endGroup(false);
-            }
-            LayoutPolicy boxPolicy = BoxPolicies.measurePolicy(LayoutConstants.topStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            Policy locals = composer.currentLocals();
-            UiModifier materialized = Delay2.materialize(composer, modifier);
-            composer.startReusableNode();
-            // A new layout node is created on first composition; on later passes the existing node
-            // is reused.
-            if (composer.inserting) {
-                composer.createNode(NodeFactories.layoutNode);
-            } else {
-                composer.useNode();
-            }
-            ComposerSetters.set(LayoutConstants.setMeasurePolicy, composer, boxPolicy);
-            ComposerSetters.set(LayoutConstants.setLocals, composer, locals);
-            Slot setKeyHash = LayoutConstants.setKeyHash;
-            // The key hash is written only when inserting or when it differs from the remembered
-            // one.
-            if (composer.inserting || !StringUtils.areEqual(composer.rememberedValue(), keyHash)) {
-                ExceptionUnwrapper.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
-            }
-            ComposerSetters.set(LayoutConstants.setModifier, composer, materialized);
-            EventRelay recomposeScope = composer.currentScope();
-            if (recomposeScope == null) {
-                Failures.illegalState("no recompose scope found");
-                return;
-            }
-            recomposeScope.flags |= 1;
-            // The current scope is stored on the holder, which the entries' content built above
-            // also holds.
-            holder.scope = recomposeScope;
-            composer.startReplaceGroup(-1888182177);
-            int itemCount = items.size();
-            for (int index = 0; index < itemCount; index++) {
-                FadeItem item = (FadeItem) items.get(index);
-                SnackbarMessage itemKey = item.key;
-                ComposableLambda2 itemContent = item.content;
-                // Each entry sits in a movable group keyed by its message, so its state follows
-                // the message when the list is rebuilt.
-                composer.startMovableGroup(1325010085, itemKey);
-                itemContent.invoke(LazyFactory.composableLambda(-1893791890, new SnackbarItemContent(content, itemKey, (byte) 5), composer),
-                        composer, 6);
-                composer.endGroup(false);
-            }
-            composer.endGroup(false);
-            composer.endGroup(true);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        EventRelay scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.handler = new ModifierContentRestart(message, modifier, content, changed, (byte) 19);
-        }
-    }
-
     public static final void freeUploadsSection(String hashHex, ChatDraft account, ClickAction handler, UiComposer composer, int changed) {
         composer.startRestartGroup(53116846);
         int dirty = changed | (composer.changed(hashHex) ? 4 : 2) | (composer.changed(account) ? 32 : 16)
@@ -364,7 +238,7 @@ public abstract class RelayComposeHelpers {
             RelayItem relay = (RelayItem) found;
             Object cachedHost = composer.rememberedValue();
             EmptyMarker empty = ComposerEmpty.empty;
-            SnackbarHostModel snackbarHost = (SnackbarHostModel) (cachedHost == empty ? SnackbarStates.create(composer) : cachedHost);
+            MessageSender snackbarHost = (MessageSender) (cachedHost == empty ? HostStates.remember(composer) : cachedHost);
             RelayUtils.relayInviteEffect(viewModel.eventFlow, snackbarHost, (Composer) composer, 48);
             Boolean loaded = ((ChatListResult) uiState.getValue()).loaded;
             Boolean missing = relay == null;
@@ -487,7 +361,7 @@ public abstract class RelayComposeHelpers {
     }
 
     public static final void relayDetailScreen(RelayItem relay, boolean isLoadingMore, boolean isRefreshing,
-            SnackbarHostModel viewModelState, Clock handler, ClickAction onCancel, Clock onRefresh, ClickAction onDeleteDraft,
+            MessageSender viewModelState, Clock handler, ClickAction onCancel, Clock onRefresh, ClickAction onDeleteDraft,
             ClickAction onCreateRoom, ClickAction onDrop, Clock onUploadProfile, Clock onUpdateProfile, ClickAction onRoomSelect,
             ClickAction onRoomCreate, ClickAction onKick, Clock onBondedRelaysFetch, UiComposer composer, int changed, int changed1) {
         composer.startRestartGroup(-408613207);
@@ -503,7 +377,7 @@ public abstract class RelayComposeHelpers {
         // roomCreate, kick and fetch. A defaulted slot gets the static pattern (for example 0xc00
         // for the host's bits 10-12), so it is never compared.
         int hostDefault = changed1 & 8;
-        SnackbarHostModel host;
+        MessageSender host;
         if (hostDefault != 0) {
             dirtyBase |= 0xc00;
             host = viewModelState;
@@ -625,7 +499,7 @@ public abstract class RelayComposeHelpers {
             // which passes changed1 again, resolves them the same way.
             if (hostDefault != 0) {
                 Object cachedHost = composer.rememberedValue();
-                host = (SnackbarHostModel) (cachedHost == empty ? SnackbarStates.create(composer) : cachedHost);
+                host = (MessageSender) (cachedHost == empty ? HostStates.remember(composer) : cachedHost);
             }
             if (cancelDefault != 0) {
                 Object cachedCancel = composer.rememberedValue();
@@ -928,200 +802,6 @@ public abstract class RelayComposeHelpers {
         EventRelay scope = composer.endRestartGroup();
         if (scope != null) {
             scope.handler = new ComposerSetters2(relay, handler, onUploadProfile, onKick, onCopyRoomId, changed, (byte) 9);
-        }
-    }
-
-    public static final void relayPane(UiModifier modifier, ComposableLambda2 content, UiComposer composer, int changed, int changed1) {
-        composer.startRestartGroup(1949207773);
-        // Bit 0 of changed1 marks the modifier as defaulted. Its slot then gets 6, the static
-        // pattern, and BaseModifier.INSTANCE is used.
-        int modifierDefault = changed1 & 1;
-        int dirty;
-        if (modifierDefault != 0) {
-            dirty = changed | 6;
-        } else if ((changed & 6) == 0) {
-            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        if ((changed & 0x30) == 0) {
-            dirty |= composer.changedInstance(content) ? 32 : 16;
-        }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            if (modifierDefault != 0) {
-                modifier = BaseModifier.INSTANCE;
-            }
-            // rememberSaveable gets an empty input array, so nothing here resets the saved editor
-            // state. EditorInit supplies only the first value.
-            Object[] inputs = new Object[0];
-            ValueHandle saver = EditorState.saver;
-            Object cachedInit = composer.rememberedValue();
-            if (cachedInit == ComposerEmpty.empty) {
-                cachedInit = new EditorInit((byte) 1);
-                composer.updateRememberedValue(cachedInit);
-            }
-            // dirty & 0xe keeps the modifier's flags in the first slot. dirty << 6 & 0x1c00 moves
-            // content's flags from bits 4-6 to bits 10-12, where editableTextPane reads content
-            // (changed & 0xc00). editorState's slot stays 0, so it is compared there.
-            editableTextPane(modifier, (EditorState) Saveables.rememberSaveable(inputs, saver, (Clock) cachedInit, composer, 384), content,
-                    composer, dirty & 0xe | dirty << 6 & 0x1c00);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        EventRelay scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.handler = new RelayPaneRestart(modifier, content, changed, changed1);
-        }
-    }
-
-    public static final void editableTextPane(UiModifier modifier, EditorState editorState, ComposableLambda2 content, UiComposer composer,
-            int changed) {
-        composer.startRestartGroup(-1922770793);
-        int dirtyBase;
-        if ((changed & 6) == 0) {
-            dirtyBase = (composer.changed(modifier) ? 4 : 2) | changed;
-        } else {
-            dirtyBase = changed;
-        }
-        // Bits 7-9 are always set to 0x180, the static pattern, and content is read from bits
-        // 10-12. The 0x493 test therefore depends on modifier, editorState and content only.
-        int dirty = ((changed & 0x30) == 0 ? dirtyBase | (composer.changedInstance(editorState) ? 32 : 16) : dirtyBase) | 0x180;
-        if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedInstance(content) ? 2048 : 1024;
-        }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            Object[] inputs = new Object[0];
-            Object cachedInit = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.empty;
-            if (cachedInit == empty) {
-                cachedInit = new EditorInit((byte) 0);
-                composer.updateRememberedValue(cachedInit);
-            }
-            Clock init = (Clock) cachedInit;
-            EditorHistory history = (EditorHistory) Saveables.rememberSaveable(inputs, EditorHistory.saver, init, composer, 384);
-            Object cachedController = composer.rememberedValue();
-            if (cachedController == empty) {
-                // The controller is created once and then updated on every composition. Its focus,
-                // keyboard callback, change callback, accessibility state and scope are reassigned
-                // below, so it always holds the current ones.
-                cachedController = new TextEditorController(history);
-                composer.updateRememberedValue(cachedController);
-            }
-            TextEditorController controller = (TextEditorController) cachedController;
-            // Empty replace groups keep the group structure identical from one composition to the
-            // next.
-            composer.startReplaceGroup(714821931);
-            composer.endGroup(false);
-            ConfigSource inputService = (ConfigSource) composer.consume(UiLocals.inputService);
-            Object cachedScope = composer.rememberedValue();
-            if (cachedScope == empty) {
-                cachedScope = Adapter.createCoroutineScope(composer);
-                composer.updateRememberedValue(cachedScope);
-            }
-            CoroutineScope scope = (CoroutineScope) cachedScope;
-            controller.focusController = (Listener) composer.consume(UiLocals.focusManager);
-            boolean keyboardChanged = composer.changed(scope) | composer.changed(inputService);
-            Object cachedKeyboard = composer.rememberedValue();
-            if (keyboardChanged || cachedKeyboard == empty) {
-                cachedKeyboard = new ChainedSwitchFunction(scope, inputService, (byte) 25);
-                composer.updateRememberedValue(cachedKeyboard);
-            }
-            controller.onShowKeyboard = (ClickAction) cachedKeyboard;
-            TextInputAdapter inputAdapter = (TextInputAdapter) composer.consume(UiLocals.textInputAdapter);
-            // The controller is brought in line with the editor state's text on each composition,
-            // before its onChange is replaced.
-            controller.update(editorState.text());
-            boolean syncChanged = composer.changedInstance(editorState) | composer.changedInstance(controller);
-            Object cachedSync = composer.rememberedValue();
-            if (syncChanged || cachedSync == empty) {
-                cachedSync = new EditorSync(editorState, controller, (byte) 0);
-                composer.updateRememberedValue(cachedSync);
-            }
-            ClickAction sync = (ClickAction) cachedSync;
-            controller.onChange = new ChainedSwitchFunction(controller, sync, (byte) 26);
-            composer.startReplaceGroup(715702021);
-            controller.accessibilityState = AccessibilityStates.remember(TextMode.StaticText, null, composer, 54);
-            composer.endGroup(false);
-            controller.scope = scope;
-            controller.refresh();
-            EditorQuery query = new EditorQuery(controller, (byte) 2);
-            EditorCallback callback = new EditorCallback(controller, query, (byte) 3);
-            UiModifier base = BaseModifier.INSTANCE;
-            Unit unit = UnitMarker.INSTANCE;
-            UiModifier focusModifier = FocusModifiers.onFocusChanged(ComposeUtils.applyState(SemanticModifiers.semantics(
-                    PointerInputs.pointerInput(base, unit, callback), new EditorHandler(controller, (byte) 4)), controller.layoutState),
-                    new EditorHandler(controller, (byte) 5)).then(FocusableElement.INSTANCE);
-            EditorHandler tapHandler = new EditorHandler(controller, (byte) 6);
-            UiModifier inputModifier = KeyModifiers.onPreviewKey(PointerInputs.pointerInput(focusModifier, 8675309,
-                    new TapHandler(tapHandler, (byte) 2)), new KeyHandler(controller, (byte) 3))
-                    .then(PointerInputs.pointerInput(base, unit, new TapHandler(controller, (byte) 3)));
-            // The magnifier decoration is added only while the text has a layout and focus and the
-            // selection's start and end differ.
-            if (controller.layout() != null && controller.hasFocus()) {
-                SelectionRange selection = controller.selection();
-                if (selection == null ? false : !StringUtils.areEqual(selection.start, selection.end)) {
-                    MagnifierKey magnifierKey = MagnifierDefaults.key;
-                    base = Delay2.decorate(base, new ComposeLambda3(controller, (byte) 16));
-                }
-            }
-            UiModifier combined = modifier.then(StringUtils.attach(inputModifier.then(base), new DragHandler(controller, (byte) 11)));
-            LayoutBox.render(48, LazyFactory.composableLambda(464404577, new EditorContent(controller, history, content), composer),
-                    composer, combined);
-            boolean disposeChanged = composer.changedInstance(editorState) | composer.changedInstance(controller);
-            Object cachedDispose = composer.rememberedValue();
-            if (disposeChanged || cachedDispose == empty) {
-                cachedDispose = new EditorSync(editorState, controller, (byte) 1);
-                composer.updateRememberedValue(cachedDispose);
-            }
-            // The first effect is rebuilt when editorState or controller changes; the one after it
-            // follows controller only.
-            Adapter.disposableEffect2(editorState, controller, (ClickAction) cachedDispose, composer);
-            boolean controllerChanged = composer.changedInstance(controller);
-            Object cachedRelease = composer.rememberedValue();
-            if (controllerChanged || cachedRelease == empty) {
-                cachedRelease = new EditorHandler(controller, (byte) 0);
-                composer.updateRememberedValue(cachedRelease);
-            }
-            Adapter.disposableEffect1(controller, (ClickAction) cachedRelease, composer);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        EventRelay restartScope = composer.endRestartGroup();
-        if (restartScope != null) {
-            restartScope.handler = new ModifierContentRestart(modifier, editorState, content, changed, (byte) 18);
-        }
-    }
-
-    public static final void observedSnackbar(SnackbarHostModel host, UiModifier modifier, ComposableLambda2 content, UiComposer composer,
-            int changed) {
-        composer.startRestartGroup(-1077081618);
-        // 0x1b0 puts the static pattern in the modifier and content slots, so only host is
-        // compared. The body then replaces content with DefaultSnackbarContent.content and
-        // modifier with the base modifier, and the restart captures those.
-        int dirty = (composer.changed(host) ? 4 : 2) | changed | 0x1b0;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            content = DefaultSnackbarContent.content;
-            SnackbarMessage current = (SnackbarMessage) host.current.getValue();
-            AccessibilityManagerRef accessibility = (AccessibilityManagerRef) composer.consume(UiLocals.accessibilityManager);
-            boolean effectChanged = composer.changed(current) | composer.changedInstance(accessibility);
-            Object cachedEffect = composer.rememberedValue();
-            if (effectChanged || cachedEffect == ComposerEmpty.empty) {
-                cachedEffect = new AccessibilityEffect(current, accessibility, null, (byte) 4);
-                composer.updateRememberedValue(cachedEffect);
-            }
-            Adapter.launchedEffect1((SuspendAction) cachedEffect, composer, current);
-            SnackbarMessage latest = (SnackbarMessage) host.current.getValue();
-            BaseModifier base = BaseModifier.INSTANCE;
-            // 432 is 0x30 | 0x180, which marks modifier and content as static, so snackbarPane
-            // compares only the message.
-            snackbarPane(latest, base, content, composer, 432);
-            modifier = base;
-        } else {
-            composer.skipToGroupEnd();
-        }
-        EventRelay scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.handler = new SnackbarRestartLambda(host, modifier, content, changed);
         }
     }
 

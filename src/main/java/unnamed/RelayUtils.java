@@ -215,7 +215,7 @@ public abstract class RelayUtils {
         }
     }
 
-    public static final void relayInviteEffect(JobBoundCollector inviteState, ComposeStateHolder snackbarState, Composer composer, int changed) {
+    public static final void relayInviteEffect(JobBoundCollector inviteState, MessageSender snackbarState, Composer composer, int changed) {
         inviteState.getClass();
         snackbarState.getClass();
         composer.startRestartGroup(1831839307);

@@ -25,7 +25,7 @@ public final class RelaysSectionContent implements PairFactoryFunction {
      * Builds the kind 3 variant, which is handled by the default branch of invoke: a profile node
      * id row with a copy action.
      */
-    public RelaysSectionContent(LinkDemandManagerKey linkDemandManagerKey, String str, ComposeStateHolder composeStateHolder, CoroutineScope coroutineScope2, ConfigSource configSource, String str2) {
+    public RelaysSectionContent(LinkDemandManagerKey linkDemandManagerKey, String str, MessageSender composeStateHolder, CoroutineScope coroutineScope2, ConfigSource configSource, String str2) {
         this.kind = 3;
         this.subject = linkDemandManagerKey;
         this.secondary = str;
@@ -259,7 +259,7 @@ public final class RelaysSectionContent implements PairFactoryFunction {
             default: {
                 LinkDemandManagerKey nodeKey = (LinkDemandManagerKey) subject;
                 String label = (String) secondary;
-                ComposeStateHolder stateHolder = (ComposeStateHolder) primary;
+                MessageSender stateHolder = (MessageSender) primary;
                 CoroutineScope scope = (CoroutineScope) tertiary;
                 ConfigSource configSource = (ConfigSource) quaternary;
                 String extra = (String) trailing;

@@ -47,7 +47,7 @@ public final class ScreenContent2 implements xe4 {
      */
     public ScreenContent2(ProfileUiState state, fe4 onPrimaryClick, fe4 onSecondaryClick, he4 onFirstChange,
             fe4 onThirdClick, fe4 onFourthClick, he4 onSecondChange, he4 onThirdChange, DeviceInfo deviceInfo,
-            he4 onFourthChange, String name, ComposeStateHolder stateHolder, CoroutineScope scope,
+            he4 onFourthChange, String name, MessageSender stateHolder, CoroutineScope scope,
             ConfigSource configSource, String label) {
         variant = 1;
         this.state = state;
@@ -267,7 +267,7 @@ public final class ScreenContent2 implements xe4 {
                     ProfileUiState profile = (ProfileUiState) state;
                     DeviceInfo deviceInfo = (DeviceInfo) boardOrDevice;
                     String name = (String) contextOrName;
-                    ComposeStateHolder stateHolder = (ComposeStateHolder) firstExtra;
+                    MessageSender stateHolder = (MessageSender) firstExtra;
                     CoroutineScope scope = (CoroutineScope) secondExtra;
                     ConfigSource configSource = (ConfigSource) thirdExtra;
                     String label = (String) fourthExtra;
