@@ -1,7 +1,8 @@
 // The rest of ClipboardHelper (ClipboardHelper.java): static members that R8 merged into it from the bundled
 // libraries (okhttp's URL percent-encoding and immutable copies, okio's watchdog scheduling, apksig's ZIP section
 // search, Tink's CMAC block doubling, CameraX's error codes, androidx.core's canvas quick-reject, Compose's clip
-// entry of styled text, material3's Badge and BadgedBox, Kotlin's deep-recursive block). No file calls them by these
+// entry of styled text, material3's Badge and BadgedBox, Kotlin's deep-recursive block), and 12 composable singletons (fields and the static lines that fill them) whose
+// bodies no file of this version holds and no file reads. No file calls them by these
 // names: the real packages do that work, so they stay out of the build (not-built.txt).
 package unnamed;
 
@@ -824,5 +825,47 @@ public abstract class ClipboardHelper {
         queue.remove(first);
         first.state = 2;
         return first;
+    }
+
+    public static final KeyedLambda lambda210148896;
+    public static final KeyedLambda lambdaNeg873843426;
+    public static final KeyedLambda lambdaNeg1414803390;
+    public static final KeyedLambda lambda990813090;
+    public static final KeyedLambda lambda1319097961;
+    public static final KeyedLambda lambda1617185964;
+    public static final KeyedLambda lambda291718310;
+    public static final KeyedLambda lambda1167679448;
+    public static final KeyedLambda lambdaNeg1971704928;
+    public static final KeyedLambda lambda1888756770;
+    public static final KeyedLambda lambdaNeg660147411;
+    public static final KeyedLambda lambdaNeg624384106;
+
+    static {
+        SwitchLambda switchCase21 = new SwitchLambda((byte) 21);
+        lambda210148896 = new KeyedLambda(210148896, switchCase21, false);
+        SelectorLambda selectorCase3 = new SelectorLambda((byte) 3);
+        lambdaNeg873843426 = new KeyedLambda(-873843426, selectorCase3, false);
+        BranchLambda branchCase8 = new BranchLambda((byte) 8);
+        lambdaNeg1414803390 = new KeyedLambda(-1414803390, branchCase8, false);
+        BranchLambda branchCase9 = new BranchLambda((byte) 9);
+        lambda990813090 = new KeyedLambda(990813090, branchCase9, false);
+        CaseLambda caseBody26 = new CaseLambda((byte) 26);
+        lambda1319097961 = new KeyedLambda(1319097961, caseBody26, false);
+        CaseLambda caseBody27 = new CaseLambda((byte) 27);
+        lambda1617185964 = new KeyedLambda(1617185964, caseBody27, false);
+        CaseLambda caseBody28 = new CaseLambda((byte) 28);
+        lambda291718310 = new KeyedLambda(291718310, caseBody28, false);
+        CaseLambda caseBody29 = new CaseLambda((byte) 29);
+        lambda1167679448 = new KeyedLambda(1167679448, caseBody29, false);
+        VariantLambda variantCase0 = new VariantLambda((byte) 0);
+        new KeyedLambda(1753494706, variantCase0, false);
+        VariantLambda variantCase1 = new VariantLambda((byte) 1);
+        lambdaNeg1971704928 = new KeyedLambda(-1971704928, variantCase1, false);
+        VariantLambda variantCase2 = new VariantLambda((byte) 2);
+        lambda1888756770 = new KeyedLambda(1888756770, variantCase2, false);
+        VariantLambda variantCase24 = new VariantLambda((byte) 24);
+        lambdaNeg660147411 = new KeyedLambda(-660147411, variantCase24, false);
+        VariantLambda variantCase25 = new VariantLambda((byte) 25);
+        lambdaNeg624384106 = new KeyedLambda(-624384106, variantCase25, false);
     }
 }

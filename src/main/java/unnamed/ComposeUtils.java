@@ -31,37 +31,6 @@ public abstract class ComposeUtils {
     public static final ByteCallback FIRST_CALLBACK = new ByteCallback((byte) 1);
     public static final ByteCallback SECOND_CALLBACK = new ByteCallback((byte) 2);
     public static final ByteAction SHARED_ACTION = new ByteAction((byte) 17);
-    public static final ComposableLambda2 LAMBDA_1176466100;
-    public static final ComposableLambda2 LAMBDA_268579603;
-    public static final ComposableLambda2 LAMBDA_NEG_860683373;
-    public static final ComposableLambda2 LAMBDA_NEG_2019326925;
-    public static final ComposableLambda2 LAMBDA_NEG_71484852;
-    public static final ComposableLambda2 LAMBDA_1367020268;
-    public static final ComposableLambda2 LAMBDA_564308457;
-    public static final ComposableLambda2 LAMBDA_NEG_1279736563;
-    public static final ComposableLambda2 LAMBDA_1620244804;
-    public static final ComposableLambda2 LAMBDA_NEG_2128329851;
-    public static final ComposableLambda2 LAMBDA_NEG_1324465582;
-    public static final ComposableLambda2 LAMBDA_NEG_124380549;
-    public static final ComposableLambda2 LAMBDA_NEG_1277438775;
-    public static final ComposableLambda2 LAMBDA_NEG_1506154590;
-    public static final ComposableLambda2 LAMBDA_NEG_68545406;
-    public static final ComposableLambda2 LAMBDA_1395805504;
-    public static final ComposableLambda2 LAMBDA_313925275;
-    public static final ComposableLambda2 LAMBDA_1046100730;
-    public static final ComposableLambda2 LAMBDA_NEG_1956360773;
-    public static final ComposableLambda2 LAMBDA_131215165;
-    public static final ComposableLambda2 LAMBDA_NEG_964317310;
-    public static final ComposableLambda2 LAMBDA_465392986;
-    public static final ComposableLambda2 LAMBDA_NEG_1741998372;
-    public static final ComposableLambda2 LAMBDA_1457436449;
-    public static final ComposableLambda2 LAMBDA_NEG_2069236204;
-    public static final ComposableLambda2 LAMBDA_NEG_1658585342;
-    public static final ComposableLambda2 LAMBDA_NEG_898509829;
-    public static final ComposableLambda2 LAMBDA_NEG_655944779;
-    public static final ComposableLambda2 LAMBDA_1316326588;
-    public static final ComposableLambda2 LAMBDA_935942221;
-    public static final ComposableLambda2 LAMBDA_615076844;
     public static final int[] MODE_CHANNEL_COUNTS;
     public static final int[] SPARSE_SAMPLE_RATES;
     public static final int[] RATE_STEPS;
@@ -87,39 +56,6 @@ public abstract class ComposeUtils {
     public static char[] durationBuffer;
 
     static {
-        // These composable lambdas are created once at class initialisation, so every composition
-        // reuses the same instances.
-        LAMBDA_1176466100 = new ComposableLambda2(1176466100, new SearchSingletonBody((byte) 6), false);
-        LAMBDA_268579603 = new ComposableLambda2(268579603, new SearchSingletonBody((byte) 7), false);
-        LAMBDA_NEG_860683373 = new ComposableLambda2(-860683373, new AboutSingletonBody((byte) 9), false);
-        LAMBDA_NEG_2019326925 = new ComposableLambda2(-2019326925, new AboutSingletonBody((byte) 10), false);
-        LAMBDA_NEG_71484852 = new ComposableLambda2(-71484852, new BackupSingletonBody((byte) 11), false);
-        LAMBDA_1367020268 = new ComposableLambda2(1367020268, new BackupSingletonBody((byte) 12), false);
-        LAMBDA_564308457 = new ComposableLambda2(564308457, new SettingsSingletonBody((byte) 1), false);
-        LAMBDA_NEG_1279736563 = new ComposableLambda2(-1279736563, new SettingsSingletonBody((byte) 2), false);
-        LAMBDA_1620244804 = new ComposableLambda2(1620244804, new SettingsSingletonBody((byte) 3), false);
-        LAMBDA_NEG_2128329851 = new ComposableLambda2(-2128329851, new SettingsSingletonBody((byte) 4), false);
-        LAMBDA_NEG_1324465582 = new ComposableLambda2(-1324465582, new SettingsSingletonBody((byte) 5), false);
-        LAMBDA_NEG_124380549 = new ComposableLambda2(-124380549, new SettingsSingletonBody((byte) 6), false);
-        LAMBDA_NEG_1277438775 = new ComposableLambda2(-1277438775, new DialogSingletonBody((byte) 8), false);
-        LAMBDA_NEG_1506154590 = new ComposableLambda2(-1506154590, new ButtonSingletonBody((byte) 8), false);
-        LAMBDA_NEG_68545406 = new ComposableLambda2(-68545406, new ButtonSingletonBody((byte) 9), false);
-        LAMBDA_1395805504 = new ComposableLambda2(1395805504, new ButtonSingletonBody((byte) 10), false);
-        LAMBDA_313925275 = new ComposableLambda2(313925275, new DialogSingletonBody((byte) 12), false);
-        LAMBDA_1046100730 = new ComposableLambda2(1046100730, new DialogSingletonBody((byte) 9), false);
-        LAMBDA_NEG_1956360773 = new ComposableLambda2(-1956360773, new ButtonSingletonBody((byte) 1), false);
-        LAMBDA_131215165 = new ComposableLambda2(131215165, new ButtonSingletonBody((byte) 2), false);
-        LAMBDA_NEG_964317310 = new ComposableLambda2(-964317310, new DialogSingletonBody((byte) 10), false);
-        LAMBDA_465392986 = new ComposableLambda2(465392986, new ButtonSingletonBody((byte) 3), false);
-        LAMBDA_NEG_1741998372 = new ComposableLambda2(-1741998372, new ButtonSingletonBody((byte) 4), false);
-        LAMBDA_1457436449 = new ComposableLambda2(1457436449, new DialogSingletonBody((byte) 11), false);
-        LAMBDA_NEG_2069236204 = new ComposableLambda2(-2069236204, new ButtonSingletonBody((byte) 5), false);
-        LAMBDA_NEG_1658585342 = new ComposableLambda2(-1658585342, new ButtonSingletonBody((byte) 6), false);
-        LAMBDA_NEG_898509829 = new ComposableLambda2(-898509829, new ButtonSingletonBody((byte) 7), false);
-        LAMBDA_NEG_655944779 = new ComposableLambda2(-655944779, new IconSingletonBody((byte) 5), false);
-        LAMBDA_1316326588 = new ComposableLambda2(1316326588, new TextSingletonBody((byte) 13), false);
-        LAMBDA_935942221 = new ComposableLambda2(935942221, new TextSingletonBody((byte) 14), false);
-        LAMBDA_615076844 = new ComposableLambda2(615076844, new IconSingletonBody((byte) 6), false);
         // These 16-entry tables are indexed by 4-bit values, so every 4-bit code is in range. In
         // SPARSE_SAMPLE_RATES, -1 marks codes without a sample rate.
         MODE_CHANNEL_COUNTS = new int[]{1, 2, 2, 2, 2, 3, 3, 4, 4, 5, 6, 6, 6, 7, 8, 8};
