@@ -1,25 +1,21 @@
 package unnamed;
 
 /**
- * A composable slot; kind picks its body. Kind 1: the add-contact screen's snackbar host (DialogComposable
- * .AddContactContent): the message the host shows now, if any.
+ * A screen's snackbar slot (its Scaffold's snackbarHost); kind picks the screen. Kind 1: the add-contact screen
+ * (DialogComposable.AddContactContent): the SnackbarHost of its host.
  */
-public final class s implements ve4 {
-    public final Object captured0;
+public final class s implements BinaryFunction {
+    public final MessageSender host;
     public final byte kind;
 
-    public s(Object obj, byte b) {
-        this.captured0 = obj;
-        this.kind = b;
+    public s(MessageSender host, byte kind) {
+        this.host = host;
+        this.kind = kind;
     }
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        String message = ((MessageSender) this.captured0).getCurrentMessage();
-        if (message != null) {
-            TextComposables.Text(message, null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 1, 0, null,
-                    composer, 0, 0, 131070);
-        }
-        return zhb.a;
+        SnackbarHosts.snackbarHost(this.host, composer);
+        return kotlin.Unit.INSTANCE;
     }
 }
