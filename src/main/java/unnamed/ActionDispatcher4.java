@@ -1,249 +1,34 @@
 package unnamed;
 
 import app.valtalio.knit.data.settings.BluetoothDownloadLimit;
-import kotlinx.coroutines.flow.MutableStateFlow;
-
-import android.net.Uri;
-
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Single-argument callback whose behaviour is picked by kind; each case casts X and the argument
- * to its own types, so a kind paired with the wrong receiver throws ClassCastException.
+ * to its own types, so a kind paired with the wrong receiver throws ClassCastException. Kinds 3 (the
+ * cipher pair's signing, which the contacts repository holds) and 20 to 25 (the chat settings' setters) are the
+ * ones this version creates; the others wait in the piece ActionDispatcher4.2.java.
  */
 public final class ActionDispatcher4 extends hf4 implements he4 {
     public final byte kind;
-
-    public ActionDispatcher4(mo paintable) {
-        // Fixed to kind 2, the only case that takes an mo receiver.
-        super(1, paintable, mo.class, "paint", "paint(Landroidx/compose/ui/graphics/Canvas;)V", 0);
-        kind = 2;
-    }
 
     public ActionDispatcher4(int i, Object obj, Class cls, String str, String str2, int i2, byte b) {
         super(i, obj, cls, str, str2, i2);
         kind = b;
     }
 
-    public ActionDispatcher4(ConcurrentHashMap concurrentHashMap, byte kind) {
-        // Cases 8 and 9 use this map; both return null when nothing is stored under the id, as
-        // ConcurrentHashMap.get does.
-        super(1, concurrentHashMap, ConcurrentHashMap.class, "get", "get(Ljava/lang/Object;)Ljava/lang/Object;", 0);
-        this.kind = kind;
-    }
-
     public ActionDispatcher4(Object obj, byte kind) {
-        // Kind 7 names AddressCache.keyFor, kind 10 names TimestampedSelector.best, and every
-        // other kind names CipherPair.signRaw, so only kinds 3, 7 and 10 match what b runs for
-        // them.
-        super(1, obj, kind == 7 ? AddressCache.class : kind == 10 ? TimestampedSelector.class : CipherPair.class, kind == 7 ? "keyFor" : kind == 10 ? "best" : "signRaw", kind == 7 ? "keyFor(Ljava/lang/String;)Ljava/lang/String;" : kind == 10 ? "best(Ljava/util/List;)Ljava/lang/String;" : "signRaw([B)[B", 0);
+        // The only kind made this way here is 3, which names CipherPair.signRaw.
+        super(1, obj, CipherPair.class, "signRaw", "signRaw([B)[B", 0);
         this.kind = kind;
     }
 
     @Override
     public final Object b(Object arg) {
         switch (kind) {
-            case 0:
-                String candidateToken = (String) arg;
-                // Fails fast with NullPointerException on a null token before any state is read.
-                candidateToken.getClass();
-                ConversationViewModel conversationViewModel = (ConversationViewModel) X;
-                TokenHandler tokenHandler = conversationViewModel.tokenHandler;
-                // Without a token handler the input is dropped and no event is sent.
-                if (tokenHandler != null) {
-                    // An invalid token only raises InvalidTokenEvent; no task is started for it.
-                    if (!TokenFormat.isValid(candidateToken)) {
-                        conversationViewModel.events.i(InvalidTokenEvent.INSTANCE);
-                    } else {
-                        mb7.x(rga.Q(conversationViewModel), null, null, new ConversationTokenTask(conversationViewModel, tokenHandler, candidateToken, null, (byte) 0), 3);
-                    }
-                }
-                return zhb.a;
-            case 1:
-                String conversationToken = (String) arg;
-                conversationToken.getClass();
-                ((ConversationViewModel) X).setQuery(conversationToken);
-                return zhb.a;
-            case 2:
-                xh1 canvas = (xh1) arg;
-                ((mo) X).d(canvas);
-                return zhb.a;
             case 3:
                 byte[] rawMessage = (byte[]) arg;
                 rawMessage.getClass();
                 return ((CipherPair) X).transform(rawMessage);
-            case 4:
-                String recoveryKey = (String) arg;
-                recoveryKey.getClass();
-                StatefulViewModel restoreViewModel = (StatefulViewModel) X;
-                MutableStateFlow restoreState = restoreViewModel.uiFlow;
-                RestoreState currentRestore = (RestoreState) restoreState.getValue();
-                Uri backupUri;
-                // A key is only taken while a restore awaits one or has failed; in any other state
-                // the call does nothing.
-                if (currentRestore instanceof RestoreAwaitingKey) {
-                    backupUri = ((RestoreAwaitingKey) currentRestore).uri;
-                } else {
-                    if (!(currentRestore instanceof RestoreFailed)) {
-                        return zhb.a;
-                    }
-                    backupUri = ((RestoreFailed) currentRestore).uri;
-                }
-                byte[] unusedPrefix = BackupFormat.PREFIX;
-                // only the digits count; a valid key has exactly 30 of them
-                StringBuilder digits = new StringBuilder();
-                int length = recoveryKey.length();
-                for (int i = 0; i < length; i++) {
-                    char charAt = recoveryKey.charAt(i);
-                    // Character.isDigit also accepts non-ASCII digits, and every other character
-                    // is dropped, so "12345-67890-..." in six dashed groups of five still gives 30
-                    // digits.
-                    if (Character.isDigit(charAt)) {
-                        digits.append(charAt);
-                    }
-                }
-                String digitsOnly = digits.toString();
-                if (digitsOnly.length() != 30) {
-                    digitsOnly = null;
-                }
-                if (digitsOnly == null) {
-                    // Wrong digit count goes back to awaiting a key with the same uri, so the user
-                    // can try again.
-                    restoreState.m(null, new RestoreAwaitingKey(true, backupUri));
-                } else {
-                    // State moves to progress before the task is launched, so a second submit no
-                    // longer sees an awaiting-key state.
-                    restoreState.m(null, new RestoreProgress(0L, 0L));
-                    mb7.x(rga.Q(restoreViewModel), null, null, new BackupTransferTask(restoreViewModel, backupUri, digitsOnly, null, (byte) 0), 3);
-                }
-                return zhb.a;
-            case 5:
-                Uri uri = (Uri) arg;
-                StatefulViewModel exportViewModel = (StatefulViewModel) X;
-                MutableStateFlow backupState = exportViewModel.stateFlow;
-                Object currentBackup = backupState.getValue();
-                ShownKey ready;
-                // Export starts only when a key is ready and a uri was given; otherwise state is
-                // left as it is.
-                if (currentBackup instanceof ShownKey) {
-                    ready = (ShownKey) currentBackup;
-                } else {
-                    ready = null;
-                }
-                if (ready != null) {
-                    String exportKey = ready.key;
-                    if (uri != null) {
-                        backupState.m(null, new WriteProgress(exportKey, 0L, 0L));
-                        mb7.x(rga.Q(exportViewModel), null, null, new BackupTransferTask(exportViewModel, uri, exportKey, null, (byte) 1), 3);
-                    }
-                }
-                return zhb.a;
-            case 6:
-                Uri uri2 = (Uri) arg;
-                StatefulViewModel pickViewModel = (StatefulViewModel) X;
-                // A null uri is ignored and leaves restoreState unchanged.
-                if (uri2 != null) {
-                    pickViewModel.restoreState.m(null, new RestoreAwaitingKey(false, uri2));
-                }
-                return zhb.a;
-            case 7:
-                String str = (String) arg;
-                str.getClass();
-                return ((AddressCache) X).keyFor(str);
-            case 8:
-                String transferId = (String) arg;
-                transferId.getClass();
-                return (BlobStreamer) ((ConcurrentHashMap) X).get(transferId);
-            case 9:
-                String transferId2 = (String) arg;
-                transferId2.getClass();
-                return (BlobStreamer) ((ConcurrentHashMap) X).get(transferId2);
-            case 10:
-                List list = (List) arg;
-                list.getClass();
-                TimestampedSelector selector = (TimestampedSelector) X;
-                ArrayList ranked;
-                // Ranking holds the selector's monitor so it cannot interleave with other code
-                // synchronized on it; the pick from the result runs after the lock is released.
-                synchronized (selector) {
-                    ranked = selector.rank(o42.Q1(o42.U1(list)));
-                }
-                return (String) o42.h1(ranked);
-            case 11:
-                // Unboxing throws NullPointerException if arg is null; the same holds for every
-                // Boolean case below.
-                boolean enabled = (Boolean) arg;
-                ((SwitchHandler) X).setEnabled(enabled);
-                return zhb.a;
-            case 12:
-                boolean isChecked = ((Boolean) arg).booleanValue();
-                SessionStateHolder sessionStateHolder = (SessionStateHolder) X;
-                CallsFeatureFlags callsFeatureFlags = sessionStateHolder.device;
-                // With no device flags the toggle is ignored.
-                if (callsFeatureFlags != null) {
-                    mb7.x(rga.Q(sessionStateHolder), null, null, new FlagUpdateTask((byte) 1, null, callsFeatureFlags, isChecked), 3);
-                }
-                return zhb.a;
-            case 13:
-                boolean isChecked2 = ((Boolean) arg).booleanValue();
-                SessionStateHolder sessionStateHolder2 = (SessionStateHolder) X;
-                CallsTakeFeature callsTakeFeature = sessionStateHolder2.session;
-                if (callsTakeFeature != null) {
-                    mb7.x(rga.Q(sessionStateHolder2), null, null, new TakeFeatureUpdateTask(callsTakeFeature, isChecked2, null, (byte) 0), 3);
-                }
-                return zhb.a;
-            case 14:
-                boolean isChecked3 = ((Boolean) arg).booleanValue();
-                SessionStateHolder sessionStateHolder3 = (SessionStateHolder) X;
-                CallsTakeFeature callsTakeFeature2 = sessionStateHolder3.session;
-                if (callsTakeFeature2 != null) {
-                    mb7.x(rga.Q(sessionStateHolder3), null, null, new TakeFeatureUpdateTask(callsTakeFeature2, isChecked3, null, (byte) 1), 3);
-                }
-                return zhb.a;
-            case 15:
-                boolean isChecked4 = ((Boolean) arg).booleanValue();
-                SessionStateHolder sessionStateHolder4 = (SessionStateHolder) X;
-                CallPreferences callPreferences = sessionStateHolder4.prefs;
-                if (callPreferences != null) {
-                    mb7.x(rga.Q(sessionStateHolder4), null, null, new FlagUpdateTask((byte) 0, null, callPreferences, isChecked4), 3);
-                }
-                return zhb.a;
-            case 16:
-                boolean isChecked7 = ((Boolean) arg).booleanValue();
-                SessionStateHolder sessionStateHolder7 = (SessionStateHolder) X;
-                mb7.x(rga.Q(sessionStateHolder7), null, null, new SessionUpdateTask(sessionStateHolder7, isChecked7, null, (byte) 0), 3);
-                return zhb.a;
-            case 17:
-                boolean isChecked5 = ((Boolean) arg).booleanValue();
-                SessionStateHolder sessionStateHolder5 = (SessionStateHolder) X;
-                // Cases 17 and 18 only act in debug mode.
-                if (sessionStateHolder5.debugMode) {
-                    mb7.x(rga.Q(sessionStateHolder5), null, null, new SessionUpdateTask(sessionStateHolder5, isChecked5, null, (byte) 1), 3);
-                }
-                return zhb.a;
-            case 18:
-                boolean isChecked6 = ((Boolean) arg).booleanValue();
-                SessionStateHolder sessionStateHolder6 = (SessionStateHolder) X;
-                if (sessionStateHolder6.debugMode) {
-                    mb7.x(rga.Q(sessionStateHolder6), null, null, new SessionUpdateTask(sessionStateHolder6, isChecked6, null, (byte) 2), 3);
-                }
-                return zhb.a;
-            case 19:
-                he4 transform = (he4) arg;
-                transform.getClass();
-                SessionStateHolder stateHolder = (SessionStateHolder) X;
-                MutableStateFlow uiState = stateHolder.uiState;
-                Object current;
-                // retry until the transformed state is stored atomically
-                do {
-                    current = uiState.getValue();
-                } while (!uiState.k(current, transform.b(current)));
-                // Signalled once, after the compare-and-set has succeeded; transform may run
-                // several times under contention, so it has to be free of side effects.
-                stateHolder.refreshRequests.l(null);
-                return zhb.a;
             case 20:
                 boolean relayEnabled = ((Boolean) arg).booleanValue();
                 RelayHost relayHost = (RelayHost) X;
@@ -275,34 +60,13 @@ public final class ActionDispatcher4 extends hf4 implements he4 {
                 relayHost4.getClass();
                 mb7.x(rga.Q(relayHost4), null, null, new RelayCallCoroutine(relayHost4, relayEnabled4, null, (byte) 2), 3);
                 return zhb.a;
-            case 25:
+            default:
                 LanguageCode languageCode = (LanguageCode) arg;
                 // A null language code is passed on as a null code, not rejected.
                 String str3 = languageCode != null ? languageCode.code : null;
                 RelayHost relayHost5 = (RelayHost) X;
                 relayHost5.getClass();
                 mb7.x(rga.Q(relayHost5), null, null, new SuspendTaskLambda(relayHost5, str3, null, (byte) 29), 3);
-                return zhb.a;
-            case 26:
-                List entries = (List) arg;
-                entries.getClass();
-                StatusMonitor statusMonitor = (StatusMonitor) X;
-                statusMonitor.getClass();
-                mb7.x(rga.Q(statusMonitor), null, null, new StatusUpdateTask(statusMonitor, entries, null), 3);
-                return zhb.a;
-            // Cases 27, 28 and the default only unbox the argument and null-check the target; any
-            // kind not listed above ends up here.
-            case 27:
-                ((Boolean) arg).booleanValue();
-                ((NoOpToggleTarget) X).getClass();
-                return zhb.a;
-            case 28:
-                ((Boolean) arg).booleanValue();
-                ((NoOpToggleTarget) X).getClass();
-                return zhb.a;
-            default:
-                ((Boolean) arg).booleanValue();
-                ((NoOpToggleTarget) X).getClass();
                 return zhb.a;
         }
     }

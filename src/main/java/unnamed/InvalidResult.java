@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class InvalidResult implements FetchResult {
-    public final InvalidReason reason;
+    public final CardError reason;
 
-    public InvalidResult(InvalidReason reason) {
+    public InvalidResult(CardError reason) {
         this.reason = reason;
     }
 

@@ -1,88 +1,38 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+import kotlin.coroutines.Continuation
+
+/**
+ * The conversation screen's two lookups of its query (a pasted or scanned contact link), R8 merged under one
+ * name: [stateIndex] 1 (refresh) resolves the current query once; 0, started with the view model, resolves each
+ * non-blank query as it is set (guess: the screen previews a link without a button press; setQuery drops the old
+ * preview first). The link is parsed as a card and resolved by the session store: a resolved card is shown as a
+ * preview, the own card, a refused card and an unreadable link are reported as events.
+ */
 class ResultHandlerLambda(
     val session: ConversationViewModel,
-    resultContinuation: Continuation<Unit>?,
-    val stateIndex: Byte
-) : SuspendLambda(2, resultContinuation), SuspendFunction2<CoroutineScope2, Continuation<Unit>, Any?> {
+    @Suppress("UNUSED_PARAMETER") resultContinuation: Continuation<*>?,
+    val stateIndex: Byte,
+) : suspend (CoroutineScope) -> Unit {
 
-    var isComplete = false
-
-    override fun invoke(coroutineScope: CoroutineScope2, completion: Continuation<Unit>): Any? {
-        // Index 0 reports suspension whatever its body returns; any other index passes the body's
-        // result straight through.
-        return when (stateIndex) {
-            0.toByte() -> {
-                (create(completion, coroutineScope) as ResultHandlerLambda).invokeSuspend(Unit)
-                CoroutineState.COROUTINE_SUSPENDED
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (stateIndex.toInt()) {
+            0 -> session.queryState.collectLatest { query ->
+                if ((query as String).isNotBlank()) resolve(query)
             }
-            else -> (create(completion, coroutineScope) as ResultHandlerLambda).invokeSuspend(Unit)
+            else -> resolve(session.queryState.value as String)
         }
     }
 
-    override fun create(completion: Continuation<*>?, receiver: Any?): Continuation<*> {
-        return when (stateIndex) {
-            // Any index other than 0 becomes 1.
-            0.toByte() -> return ResultHandlerLambda(session, completion as Continuation<Unit>?, 0)
-            else -> return ResultHandlerLambda(session, completion as Continuation<Unit>?, 1)
-        }
-    }
-
-    override fun invokeSuspend(result: Any?): Any? {
-        var outcome = result
-        when (stateIndex) {
-            0.toByte() -> {
-                if (isComplete) {
-                    // The collection never completes normally, so a resume is always an error.
-                    if (isComplete) {
-                        throw ExceptionUnwrapper.unwrap(result)
-                    }
-                    logger.warn("call to 'resume' before 'invoke' with coroutine")
-                    return null
-                }
-                ResultChecks.throwOnFailure(result)
-                val callSettings = session.settingsStore.callSettings
-                val collector = ConversationStateCollector(session, 0)
-                // Set before collect gets this continuation, so a resume is rethrown rather than
-                // starting a second collection.
-                isComplete = true
-                callSettings.updates.collect(collector, this)
-                return CoroutineState.COROUTINE_SUSPENDED
-            }
-            else -> {
-                val sink = session.eventChannel
-                if (isComplete) {
-                    if (!isComplete) {
-                        logger.warn("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    ResultChecks.throwOnFailure(result)
-                } else {
-                    ResultChecks.throwOnFailure(result)
-                    val callService = session.callService
-                    val target = CallTargets.parse(session.targetId.value)
-                    // Set before start, so if it suspends, the resume lands in the branch above
-                    // and its value is read below as the CallResult.
-                    isComplete = true
-                    outcome = callService.start(target, this)
-                    if (outcome === CoroutineState.COROUTINE_SUSPENDED) {
-                        return CoroutineState.COROUTINE_SUSPENDED
-                    }
-                }
-                // A result of none of these four kinds is logged and returns null instead of Unit.
-                val resultOf = outcome as CallResult
-                when (resultOf) {
-                    is CallRequest2 -> session.uiState.set(null, PreviewState(resultOf))
-                    is EmptyResult -> sink.emit(EmptyAction)
-                    is ErrorResult -> sink.emit(ErrorAction(resultOf.reason))
-                    is InvalidResult -> sink.emit(CancelAction)
-                    else -> {
-                        logger.fail()
-                        return null
-                    }
-                }
-                return Unit
-            }
+    private suspend fun resolve(query: String) {
+        val sink = session.eventChannel
+        when (val result = session.sessionStore.resolveDetails(WindowBounds.parseCard(query))) {
+            is CallRequest2 -> session.uiState.value = PreviewState(result)
+            is EmptyResult -> sink.emit(EmptyAction)
+            is ErrorResult -> sink.emit(ErrorAction(result.reason))
+            is InvalidResult -> sink.emit(CancelAction)
         }
     }
 }

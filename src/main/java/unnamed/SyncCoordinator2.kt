@@ -33,41 +33,41 @@ class SyncCoordinator2(
         (remote as MeshManager).freelist(peer.peerId)
     }
 
-    suspend fun resolveDetails(lookup: LookupRequest): Any? {
+    suspend fun resolveDetails(lookup: Address): Any? {
         val peer = when (lookup) {
-            is InvalidRequest -> return InvalidResult(reason = lookup.reason)
-            is PeerRequest -> lookup
+            is ErrorAddress -> return InvalidResult(lookup.error)
+            is ValidAddress -> lookup
             else -> throw NoWhenBranchMatchedException()
         }
         // A request for the locally cached key ends here, before any record lookup or settings
         // read.
-        if (peer.peerId == keyProvider.getCachedKey()) {
+        if (peer.nodeId == keyProvider.getCachedKey()) {
             return EmptyResult
         }
-        val record = resolveRecord.fetchByKey(peer.peerId)
+        val record = resolveRecord.fetchByKey(peer.nodeId)
         // Stored non-blank name first, then the request's non-blank name, otherwise null.
-        val preferredName = record?.displayName?.takeIf { it.isNotBlank() } ?: peer.name.takeIf { it.isNotBlank() }
-        val label = resolveRecord.buildStaleReport().buildLabel(peer.peerId, preferredName)
-        val title = label.title()
+        val preferredName = record?.name?.takeIf { it.isNotBlank() } ?: peer.name.takeIf { it.isNotBlank() }
+        val label = resolveRecord.buildStaleReport().buildLabel(peer.nodeId, preferredName)
+        val title = label.computeKey()
         // A stored alias that differs from the requested one is rejected.
-        val storedAlias = record?.localAlias
-        if (storedAlias != null && storedAlias != peer.alias) {
-            return ErrorResult(reason = title)
+        val storedAlias = record?.pubKey
+        if (storedAlias != null && storedAlias != peer.bundle) {
+            return ErrorResult(title)
         }
         val restricted = settings.restrictedFlow.first()
-        val peerId = peer.peerId
-        val source = label.source
-        val bannerTitle = LabelFormat.format(keyProvider.getCachedKey(), keyProvider.getDeviceName(), peer.peerId, peer.alias)
+        val peerId = peer.nodeId
+        val source = label
+        val bannerTitle = LabelFormat.format(keyProvider.getCachedKey(), keyProvider.getDeviceName(), peer.nodeId, peer.bundle)
         // Group status comes either from the stored record's flag or from the configured group id
         // set.
-        val isGroup = record?.sharedGroup == true || peer.peerId in settings.groupIdsFlow.first()
-        val isLegacy = peer.peerId in settings.legacyIdsFlow.first()
-        val extraLinks = settings.extraLinksFlow.first()
+        val isGroup = record?.sharedGroup == true || peer.nodeId in settings.groupIds.first()
+        val isLegacy = peer.nodeId in settings.legacyIdsFlow.first()
+        val extraLinks = settings.spoolUrls.first()
         // Spool hosts of the request are dropped when the extra links already bring one.
         val hasSpoolHost = extraLinks.any { SpoolServerRegistry.isValidSpoolHost(it) }
         // Deduplication runs before the extra links are appended, so an extra link may repeat one
         // from the request.
-        val links = peer.links
+        val links = (peer.relays as List<String>)
             .map { WebSocketUrlNormalizer.normalizeUrl(it) }
             .filterNot { hasSpoolHost && SpoolServerRegistry.isValidSpoolHost(it) }
             .distinct()
