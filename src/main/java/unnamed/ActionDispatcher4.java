@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Single-argument callback whose behaviour is picked by kind; each case casts X and the argument
  * to its own types, so a kind paired with the wrong receiver throws ClassCastException.
  */
-public final class ActionDispatcher4 extends hf4 implements he4 {
+public final class ActionDispatcher4 extends hf4 implements he4, UnaryFunction {
     public final byte kind;
 
     public ActionDispatcher4(mo paintable) {
@@ -40,6 +40,12 @@ public final class ActionDispatcher4 extends hf4 implements he4 {
         // them.
         super(1, obj, kind == 7 ? AddressCache.class : kind == 10 ? TimestampedSelector.class : CipherPair.class, kind == 7 ? "keyFor" : kind == 10 ? "best" : "signRaw", kind == 7 ? "keyFor(Ljava/lang/String;)Ljava/lang/String;" : kind == 10 ? "best(Ljava/util/List;)Ljava/lang/String;" : "signRaw([B)[B", 0);
         this.kind = kind;
+    }
+
+    // The contacts screen takes its createGroup reference (kind 26) as UnaryFunction.
+    @Override
+    public final Object invoke(Object arg) {
+        return b(arg);
     }
 
     @Override

@@ -466,7 +466,7 @@ public abstract class AppUtils {
             if (changed2 || rememberedValue2 == empty) {
                 // A reference bound to the monitor's createGroup(List), rebuilt only when the
                 // monitor instance changes.
-                rememberedValue2 = new FunctionReference(1, statusMonitor2, StatusMonitor.class, "createGroup", "createGroup(Ljava/util/List;)V", 0, (byte) 26);
+                rememberedValue2 = new ActionDispatcher4(1, statusMonitor2, StatusMonitor.class, "createGroup", "createGroup(Ljava/util/List;)V", 0, (byte) 26);
                 composer.updateRememberedValue(rememberedValue2);
             }
             UnaryFunction createGroup = (UnaryFunction) rememberedValue2;
