@@ -8,7 +8,7 @@ import app.valtalio.knit.data.settings.BluetoothDownloadLimit;
  * cipher pair's signing, which the contacts repository holds) and 20 to 25 (the chat settings' setters) are the
  * ones this version creates; the others wait in the piece ActionDispatcher4.2.java.
  */
-public final class ActionDispatcher4 extends hf4 implements he4 {
+public final class ActionDispatcher4 extends hf4 implements he4, UnaryFunction {
     public final byte kind;
 
     public ActionDispatcher4(int i, Object obj, Class cls, String str, String str2, int i2, byte b) {
@@ -20,6 +20,12 @@ public final class ActionDispatcher4 extends hf4 implements he4 {
         // The only kind made this way here is 3, which names CipherPair.signRaw.
         super(1, obj, CipherPair.class, "signRaw", "signRaw([B)[B", 0);
         this.kind = kind;
+    }
+
+    // The contacts screen takes its createGroup reference (kind 26) as UnaryFunction.
+    @Override
+    public final Object invoke(Object arg) {
+        return b(arg);
     }
 
     @Override
