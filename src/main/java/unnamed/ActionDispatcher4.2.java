@@ -244,13 +244,6 @@ public final class ActionDispatcher4 extends hf4 implements he4 {
                 // several times under contention, so it has to be free of side effects.
                 stateHolder.refreshRequests.l(null);
                 return zhb.a;
-            case 26:
-                List entries = (List) arg;
-                entries.getClass();
-                StatusMonitor statusMonitor = (StatusMonitor) X;
-                statusMonitor.getClass();
-                mb7.x(rga.Q(statusMonitor), null, null, new StatusUpdateTask(statusMonitor, entries, null), 3);
-                return zhb.a;
             // Cases 27, 28 and the default only unbox the argument and null-check the target; any
             // kind not listed above ends up here.
             case 27:

@@ -5,8 +5,8 @@ import app.valtalio.knit.data.settings.BluetoothDownloadLimit;
 /**
  * Single-argument callback whose behaviour is picked by kind; each case casts X and the argument
  * to its own types, so a kind paired with the wrong receiver throws ClassCastException. Kinds 3 (the
- * cipher pair's signing, which the contacts repository holds) and 20 to 25 (the chat settings' setters) are the
- * ones this version creates; the others wait in the piece ActionDispatcher4.2.java.
+ * cipher pair's signing, which the contacts repository holds), 20 to 25 (the chat settings' setters) and 26 (the
+ * contacts screen's createGroup) are the ones this version creates; the others wait in the piece ActionDispatcher4.2.java.
  */
 public final class ActionDispatcher4 extends hf4 implements he4, UnaryFunction {
     public final byte kind;
@@ -65,6 +65,13 @@ public final class ActionDispatcher4 extends hf4 implements he4, UnaryFunction {
                 RelayHost relayHost4 = (RelayHost) X;
                 relayHost4.getClass();
                 mb7.x(rga.Q(relayHost4), null, null, new RelayCallCoroutine(relayHost4, relayEnabled4, null, (byte) 2), 3);
+                return zhb.a;
+            case 26:
+                java.util.List entries = (java.util.List) arg;
+                entries.getClass();
+                StatusMonitor statusMonitor = (StatusMonitor) X;
+                statusMonitor.getClass();
+                mb7.x(rga.Q(statusMonitor), null, null, new StatusUpdateTask(statusMonitor, entries, null), 3);
                 return zhb.a;
             default:
                 LanguageCode languageCode = (LanguageCode) arg;
