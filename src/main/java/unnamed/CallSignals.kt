@@ -1,6 +1,8 @@
 package unnamed
 
 import app.valtalio.knit.mesh.protocol.CallPayload
+import app.valtalio.knit.mesh.protocol.Protocol
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 
@@ -60,15 +62,39 @@ suspend fun CallController.fetchMediaKey(): String? =
 /**
  * Calls [peerId] (the call screen's call-back action, CallbackLambdaD 1): a new outgoing call is held in Calling and
  * published, and the peer gets its offer over the relay (with the media connection's SDP where the call has one).
- * Guess: this version's call engine holds no other way to place a call; the call id is a random UUID.
+ * Guess: this version's call engine holds no other way to place a call; the call id is a random UUID. A walkie
+ * [mode] (the chat's startCall) holds the call as a walkie (autoAnswer), as setMode does.
  */
-fun CallController.placeCall(peerId: String) {
+@JvmOverloads
+fun CallController.placeCall(peerId: String, mode: TalkMode = TalkMode.LIVE) {
     val session = CallSession3(java.util.UUID.randomUUID().toString(), peerId, System.currentTimeMillis())
+    session.autoAnswer = mode == TalkMode.WALKIE
     scope.launch {
         sessionLock.withLock { sessions[session.id] = session }
         publish(to3.s)
         relay.callRemote(peerId, CallPayload(session.id, CallPayload.PHASE_OFFER, sdp = session.audioState?.offer()))
     }
+}
+
+/**
+ * Starts a call in [mode] to the peer of the chat [chatId] (the chat screen's call and walkie buttons, SuspendTask4
+ * kind 7): null when the call is placed (by [placeCall], held in [mode]), else why not. Guesses, from the four
+ * reasons the caller shows: a group, nearby, mesh public or commons chat needs a direct chat; any call still held
+ * here makes it busy; the peer's contact flags must carry CAP_CALL (live) or CAP_WALKIE (walkie), else it is too
+ * old; a live call needs a network and a ready relay (the endpoint's checks), else no relay carries it.
+ */
+suspend fun CallController.startCall(chatId: String, mode: TalkMode): CallFailure? {
+    if (chatId == "nearby" || chatId == "m-public" || chatId.startsWith("g-") || chatId.startsWith("c-")) {
+        return CallFailure.NEEDS_DM
+    }
+    if (sessionLock.withLock { sessions.values.any { it.state != CallStatus.Ended } }) return CallFailure.BUSY
+    val flags = suspendCoroutineUninterceptedOrReturn<Any?> { endpoint.contactFlags.invoke(chatId, it) } as Long
+    val needed = if (mode == TalkMode.WALKIE) Protocol.CAP_WALKIE else Protocol.CAP_CALL
+    if (flags and needed == 0L) return CallFailure.TOO_OLD
+    val relayed = endpoint.hasNetwork.invoke() as Boolean && endpoint.relayReady.invoke() as Boolean
+    if (mode != TalkMode.WALKIE && !relayed) return CallFailure.NO_RELAY
+    placeCall(chatId, mode)
+    return null
 }
 
 /**

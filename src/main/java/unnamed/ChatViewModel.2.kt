@@ -11,8 +11,34 @@ class ChatViewModel {
     // audioPlayer: VoicePlayer, contentPolicy: ContentPolicy, networkState: Flow<Any?>, presenceState: Flow<Any?>,
     // moderationRepository: ModerationRepository, transferManager: TransferManager
     // The chat's frames also read: mediaRepository's clip store (VoiceRecordCoroutine, through CoroutineTask3.runCase0;
-    // mediaRepository, the ImageCompressor, now stands in ChatViewModel.kt with attachImage/importImage), mediaSession:
-    // CallController (ChatActionTask 18/19), fileValidator (ActionContinuation 20) and sendVideo (LocationRetry 3).
+    // mediaRepository, the ImageCompressor, now stands in ChatViewModel.kt with attachImage/importImage), mediaSession
+    // (ChatActionTask 18/19), fileValidator (ActionContinuation 20) and sendVideo (LocationRetry 3).
+    // mediaSession joins ChatViewModel.kt's constructor, last, once CallController builds:
+    //     // The call engine the chat's call buttons start calls through (ChatActionTask 18/19); none, no call starts.
+    //     @JvmField val mediaSession: CallController?,
+    // and LambdaFactory 2 hands it on: (CallController) scope.getOrNull(ry8.a(CallController.class), null, null).
+    // The call checks below move with it (SuspendTask4 kind 7 reads them).
+
+    /** The conversation a call from this chat goes to (SuspendTask4 kind 7). */
+    val chatId: String get() = conversationId
+
+    /**
+     * Null when the microphone may be used for a call in [mode], else the message to show. Guess: both modes need
+     * the microphone, and the screen says it is off (the voice recorder's title for the same state).
+     */
+    fun checkCallPermission(mode: TalkMode): Int? =
+        if (ContextCompat.checkSelfPermission(appContext, Manifest.permission.RECORD_AUDIO) ==
+            PackageManager.PERMISSION_GRANTED) null else R.string.chat_voice_mic_denied_title
+
+    /**
+     * Null when this chat can take a call in [mode], else the message to show. Guess: as for transfers, a chat with
+     * group members needs a direct chat; the call engine checks the rest (CallController.startCall).
+     */
+    suspend fun checkCallTarget(mode: TalkMode): Int? {
+        val members: Collection<*> =
+            membershipRepository.findGroup(conversationId)?.let { JsonListCodec.parse(it.members) } ?: emptyList<String>()
+        return if (members.isNotEmpty()) R.string.chat_call_needs_dm else null
+    }
 
     val playbackState = audioPlayer.state
 

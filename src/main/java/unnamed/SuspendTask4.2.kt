@@ -1,6 +1,8 @@
-// Kinds 3, 7, 12 and 16 of SuspendTask4 (a guarded runner, a call from the composer, a contact clean-up, a call after
-// opening the conversation), which only listed files of another version create (DispatchingFunction, ChatActionTask,
-// CoroutineActionRunner, BoundAction), over names no file of this version declares; kind 15 stands in SuspendTask4.kt.
+// Kinds 3, 7, 12 and 16 of SuspendTask4 (a guarded runner, a call from the chat's call buttons, a contact clean-up,
+// a call after opening the conversation), which only listed files create (DispatchingFunction, ChatActionTask 18/19,
+// CoroutineActionRunner, BoundAction). Kind 7 stands over this version's names (ChatViewModel, TalkMode,
+// CallController.startCall) and moves into SuspendTask4.kt once CallController builds; 3, 12 and 16 stand over names
+// no file of this version declares; kind 15 stands in SuspendTask4.kt.
 package unnamed
 
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -115,7 +117,7 @@ class SuspendTask4 : TypedContinuation, BinaryFunction {
         val receiver = this.receiver
         when (caseId.toInt()) {
             3 -> return SuspendTask4(receiver as GuardedRunner, completion, 3)
-            7 -> return SuspendTask4(tempValue as ChatComposer, argument as CallTarget, receiver as CallManager,
+            7 -> return SuspendTask4(tempValue as ChatViewModel, argument as TalkMode, receiver as CallController,
                 completion, 7)
             12 -> return SuspendTask4(argument as ContactCleanup, receiver as String, completion, 12)
             15 -> return SuspendTask4(argument as NameSource, receiver as OnboardingViewModel, completion, 15)
@@ -186,8 +188,8 @@ class SuspendTask4 : TypedContinuation, BinaryFunction {
                 return unit
             }
             7 -> {
-                val target = argument as CallTarget
-                val composer = tempValue as ChatComposer
+                val target = argument as TalkMode
+                val composer = tempValue as ChatViewModel
                 val suspended = SuspendState.COROUTINE_SUSPENDED
                 val label = resumeLabel.toInt()
                 var permissionResult: Any? = null
@@ -197,7 +199,7 @@ class SuspendTask4 : TypedContinuation, BinaryFunction {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         resumeLabel = 1
-                        permissionResult = composer.checkCallPermission(target, this)
+                        permissionResult = composer.checkCallPermission(target)
                         if (permissionResult === suspended) {
                             return suspended
                         }
@@ -229,7 +231,8 @@ class SuspendTask4 : TypedContinuation, BinaryFunction {
                             return@resolve
                         }
                         resumeLabel = 2
-                        targetResult = composer.checkCallTarget(target, this)
+                        targetResult =
+                            (suspend { composer.checkCallTarget(target) }).startCoroutineUninterceptedOrReturn(this)
                         if (targetResult === suspended) {
                             return suspended
                         }
@@ -239,10 +242,11 @@ class SuspendTask4 : TypedContinuation, BinaryFunction {
                         if (messageId != null) {
                             return@resolve
                         }
-                        val calls = receiver as CallManager
+                        val calls = receiver as CallController
                         val chatId = composer.chatId
                         resumeLabel = 3
-                        callResult = calls.startCall(chatId, target, this)
+                        callResult =
+                            (suspend { calls.startCall(chatId, target) }).startCoroutineUninterceptedOrReturn(this)
                         if (callResult === suspended) {
                             return suspended
                         }
@@ -262,7 +266,7 @@ class SuspendTask4 : TypedContinuation, BinaryFunction {
                 }
                 val message = messageId
                 if (message != null) {
-                    UiMessages.show(message, composer.messages)
+                    composer.toastChannel.tryEmit(message)
                 }
                 return UnitValue.INSTANCE
             }
