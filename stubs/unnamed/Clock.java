@@ -5,7 +5,8 @@ import kotlin.jvm.functions.Function0;
 /**
  * Stand-in: a name the obfuscated build gave kotlin.jvm.functions.Function0. Implementers and callers use
  * drifting method names for invoke; each name below hands on to the next, and the one an implementer
- * overrides ends the chain, so every name reaches its body.
+ * overrides ends the chain, so every name reaches its body. Function references (CallableReference) inherit
+ * a compute() that answers the reference itself, so for them the chain steps past it.
  */
 public interface Clock extends Function0 {
     default Object invoke() {
@@ -45,7 +46,7 @@ public interface Clock extends Function0 {
     }
 
     default Object check() {
-        return compute();
+        return this instanceof kotlin.jvm.internal.CallableReference ? getValue() : compute();
     }
 
     default Object compute() {
