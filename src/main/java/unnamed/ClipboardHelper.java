@@ -32,6 +32,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
+import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Reflection;
 
@@ -591,7 +592,7 @@ public abstract class ClipboardHelper {
             composer.endGroup(true);
             composer.endGroup(true);
             int actionOrdinal = status.ordinal();
-            ValuePair action;
+            Pair action;
             // Statuses 0 and 1 have no action and get an 8 dp spacer instead of the button row.
             if (actionOrdinal != 0 && actionOrdinal != 1) {
                 if (actionOrdinal != 2) {
@@ -601,14 +602,14 @@ public abstract class ClipboardHelper {
                             return;
                         }
                         Integer labelRes = app.valtalio.knit.R.string.chat_location_turn_on;
-                        action = new ValuePair(labelRes, onTurnOn);
+                        action = new Pair(labelRes, onTurnOn);
                     } else {
                         Integer labelRes = app.valtalio.knit.R.string.chat_location_retry;
-                        action = new ValuePair(labelRes, onRetry);
+                        action = new Pair(labelRes, onRetry);
                     }
                 } else {
                     Integer labelRes = app.valtalio.knit.R.string.chat_location_refresh;
-                    action = new ValuePair(labelRes, onRetry);
+                    action = new Pair(labelRes, onRetry);
                 }
             } else {
                 action = null;
@@ -630,7 +631,7 @@ public abstract class ClipboardHelper {
                 NodeUpdates.apply(setLocalMap, composer, actionLocals);
                 ComposeHelpers.setKeyHash(actionKeyHash, composer, setKeyHash, composer);
                 NodeUpdates.apply(setModifier, composer, actionMaterialized);
-                Buttons.textButton((Callback) action.second, LayoutModifiers.testTag(base, "chat_location_action"), false, null, null, null,
+                Buttons.textButton((Callback) action.getSecond(), LayoutModifiers.testTag(base, "chat_location_action"), false, null, null, null,
                         LambdaMemo.rememberLambda(-1252116092, new ActionLabelContent(action, (byte) 6), composer), composer, 805306416, 508);
                 composer.endGroup(true);
                 composer.endGroup(false);
@@ -699,7 +700,7 @@ public abstract class ClipboardHelper {
         while (i < size) {
             Object param = params.get(i);
             i++;
-            if (!TextChecks.isBlank((CharSequence) ((ValuePair) param).second)) {
+            if (!TextChecks.isBlank((CharSequence) ((Pair) param).getSecond())) {
                 filled.add(param);
             }
         }
