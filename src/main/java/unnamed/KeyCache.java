@@ -47,6 +47,19 @@ public final class KeyCache implements IdSource {
     }
 
     /**
+     * The own encoded key bundle, derived once like getCachedKey and kept in secondaryCache (guess: the
+     * card lookup compares it with the peer's bundle to title the banner).
+     */
+    public final String getDeviceName() {
+        String str = this.secondaryCache;
+        if (str == null) {
+            str = loadDeviceId();
+            this.secondaryCache = str;
+        }
+        return str;
+    }
+
+    /**
      * Reads the key store on every call; only getCachedKey keeps a result.
      */
     public final String loadDeviceId() {
