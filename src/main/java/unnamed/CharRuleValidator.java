@@ -14,7 +14,8 @@ import kotlinx.serialization.json.JsonElement;
 
 /**
  * One class serves many small callbacks. kind picks the branch in invoke, and obj must have the
- * type that branch casts to, or a ClassCastException follows.
+ * type that branch casts to, or a ClassCastException follows. Kinds 0 to 2 (a node's state), which no file of this
+ * version creates, wait in the piece CharRuleValidator.2.java.
  */
 public final class CharRuleValidator implements ClickAction {
     public final byte kind;
@@ -24,15 +25,6 @@ public final class CharRuleValidator implements ClickAction {
         boolean z = false;
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
-            case 0:
-                Nodes.setState((Node) obj, 0);
-                return unit;
-            case 1:
-                Nodes.setState((Node) obj, 1);
-                return unit;
-            case 2:
-                Nodes.setState((Node) obj, 1);
-                return unit;
             case 3:
                 IndexedValue readStep = (IndexedValue) obj;
                 // The index is shown one-based, so a step at index 0 prints as "read 1" followed
