@@ -66,9 +66,9 @@ public abstract class ChatLocationUi {
         }
     }
 
-    public static final void LocationSharingPanel(LocationFix locationFix, String str, Clock clock, Clock clock2, Clock clock3, Density modifier, Composer composer, int changed) {
+    public static final void LocationSharingPanel(StagedLocation locationFix, String str, Clock clock, Clock clock2, Clock clock3, Density modifier, Composer composer, int changed) {
         locationFix.getClass();
-        LocationStatus refineReason = locationFix.state;
+        LocationStatus refineReason = locationFix.getStatus();
         str.getClass();
         clock.getClass();
         clock2.getClass();
@@ -88,7 +88,7 @@ public abstract class ChatLocationUi {
         Density resultModifier;
         if (composer.R(dirty2 & 1, (dirty2 & 74899) != 74898)) {
             Context context = (Context) composer.j(ConfigurationKey.b);
-            LocationReading reading = locationFix.location;
+            LocationFix reading = locationFix.getFix();
             String str3;
             if (reading != null) {
                 FormatSpec formatSpec = CoordinateFormatter.defaultSpec;
@@ -97,7 +97,7 @@ public abstract class ChatLocationUi {
                 str3 = null;
             }
             // A coarse fix picks the "approximate" wording and is required for the hint.
-            boolean z = locationFix.priority == LocationPriority.Coarse;
+            boolean z = locationFix.getPrecision() == LocationPriority.Coarse;
             String hint;
             // The hint appears only for a coarse fix with known accuracy while the state is
             // Refining or Ready.
@@ -126,7 +126,7 @@ public abstract class ChatLocationUi {
                     // follows the device's 12- or 24-hour setting.
                     if (refineReason == LocationStatus.Ready && reading != null) {
                         composer.a0(1733087442);
-                        status = StringResources.k(R.string.chat_location_as_of, new Object[]{strAccuracyText, DateFormat.getTimeFormat(context).format(new Date(reading.timeMillis))}, composer);
+                        status = StringResources.k(R.string.chat_location_as_of, new Object[]{strAccuracyText, DateFormat.getTimeFormat(context).format(new Date(reading.timestamp))}, composer);
                         composer.p(false);
                     } else {
                         composer.a0(1733273628);

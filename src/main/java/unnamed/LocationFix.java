@@ -20,4 +20,11 @@ public final class LocationFix {
         this.mock = mock;
         this.approximate = approximate;
     }
+
+    /**
+     * The fix as a map point, its accuracy rounded to whole metres.
+     */
+    public GeoPoint2 point() {
+        return new GeoPoint2(latitude, longitude, accuracy == null ? null : Math.round(accuracy));
+    }
 }
