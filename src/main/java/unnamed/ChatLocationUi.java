@@ -16,7 +16,7 @@ public abstract class ChatLocationUi {
     /**
      * States in which a coarse fix can show the precise-location hint.
      */
-    public static final Set activeStates = ArrayUtils.s1(new LocationStatus[]{LocationStatus.Refining, LocationStatus.Ready});
+    public static final Set activeStates = ArrayUtils.setOf(new LocationStatus[]{LocationStatus.Refining, LocationStatus.Ready});
 
     static {
         new GeoPoint2(37.421998d, -122.084d, 12);
@@ -146,7 +146,7 @@ public abstract class ChatLocationUi {
             }
             // The accessibility description joins the coordinates, status, hint and label with ",
             // ".
-            String strK = StringResources.k(R.string.chat_location_staged_desc, new Object[]{CollectionUtils.n1(ArrayUtils.e1(new String[]{str3, status, hint, str}), ", ", null, null, null, 62)}, composer);
+            String strK = StringResources.k(R.string.chat_location_staged_desc, new Object[]{CollectionUtils.joinToString(ArrayUtils.filterNotNull(new String[]{str3, status, hint, str}), ", ", null, null, null, 62)}, composer);
             Alignment alignment = Alignment.s;
             Density sized = CryptoPrimitive.k(SizeFactory.o(alignment, Float.NaN, 300.0f), ColorNone.a(12.0f));
             long surfaceColor = MeshSupport.l(composer).p;
@@ -359,7 +359,7 @@ public abstract class ChatLocationUi {
                 SlotTable.k(setLocals, composer, policyCurrentCompositionLocalScope7);
                 Utils.z(hash7, composer, measureBlocks, composer);
                 SlotTable.k(setModifier, composer, densityC7);
-                ButtonDefaults.h((Clock) pair2.X, EffectUtils.D0(alignment, "chat_location_action"), false, null, null, null, FlowSharing.e0(-1252116092, new ComposeLambda3(pair2, (byte) 7), composer), composer, 805306416, 508);
+                ButtonDefaults.h((Clock) pair2.second, EffectUtils.D0(alignment, "chat_location_action"), false, null, null, null, FlowSharing.e0(-1252116092, new ComposeLambda3(pair2, (byte) 7), composer), composer, 805306416, 508);
                 composer.p(true);
                 composer.p(false);
             } else {
