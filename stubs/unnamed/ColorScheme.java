@@ -18,6 +18,10 @@ public class ColorScheme {
     public static long onPrimaryContainer;
     public static long surfaceVariant;
     public static long onSurfaceVariant;
+    // Material ColorScheme fields by position as ChatLocationUi reads them: a primary, p surface, r surfaceVariant, s onSurfaceVariant.
+    public static long a;
+    public static long p;
+    public static long r;
     public static long s;
     public static Object surface = ComposeStandIn.field("ColorScheme.surface", Object.class);
     public static Object w = ComposeStandIn.field("ColorScheme.w", Object.class);

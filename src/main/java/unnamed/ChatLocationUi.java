@@ -149,7 +149,7 @@ public abstract class ChatLocationUi {
             String strK = StringResources.k(R.string.chat_location_staged_desc, new Object[]{CollectionUtils.joinToString(ArrayUtils.filterNotNull(new String[]{str3, status, hint, str}), ", ", null, null, null, 62)}, composer);
             Alignment alignment = Alignment.s;
             Density sized = CryptoPrimitive.k(SizeFactory.o(alignment, Float.NaN, 300.0f), ColorNone.a(12.0f));
-            long surfaceColor = MeshSupport.l(composer).p;
+            long surfaceColor = MeshSupport.colorScheme(composer).p;
             Job job = ChannelFactory.p0;
             Density densityR = EffectUtils.r(sized, surfaceColor, job);
             Alignment2 alignment2 = CoroutineIntrinsics.d;
@@ -220,7 +220,7 @@ public abstract class ChatLocationUi {
             SlotTable.k(setLocals, composer, policyCurrentCompositionLocalScope3);
             Utils.z(hash3, composer, measureBlocks, composer);
             SlotTable.k(setModifier, composer, densityC3);
-            Density iconModifier = EffectUtils.r(CryptoPrimitive.k(SizeFactory.j(alignment, 40.0f), ColorNone.a(8.0f)), MeshSupport.l(composer).r, job);
+            Density iconModifier = EffectUtils.r(CryptoPrimitive.k(SizeFactory.j(alignment, 40.0f), ColorNone.a(8.0f)), MeshSupport.colorScheme(composer).r, job);
             BoxPolicy boxPolicy2 = BoxMeasure.c(MeshSupport.l0, false);
             int hash4 = Long.hashCode(composer.T);
             Policy policyCurrentCompositionLocalScope4 = composer.l();
@@ -241,11 +241,11 @@ public abstract class ChatLocationUi {
             if (iconOrdinal != 0) {
                 if (iconOrdinal != 4) {
                     composer.a0(-1604902600);
-                    BoxKt.a(CryptoPrimitive.y(), null, null, MeshSupport.l(composer).a, composer, 48, 4);
+                    BoxKt.a(CryptoPrimitive.y(), null, null, MeshSupport.colorScheme(composer).a, composer, 48, 4);
                     composer.p(false);
                 } else {
                     composer.a0(-1605098706);
-                    BoxKt.a(MeshMessageUtils.getLocationOffIcon(), null, null, MeshSupport.l(composer).s, composer, 48, 4);
+                    BoxKt.a(MeshMessageUtils.getLocationOffIcon(), null, null, MeshSupport.colorScheme(composer).s, composer, 48, 4);
                     composer.p(false);
                 }
             } else {
@@ -278,11 +278,11 @@ public abstract class ChatLocationUi {
             }
             composer.p(false);
             FontWeight2 statusStyle = MeshSupport.m(composer).o;
-            PanelBuilder.b(status, null, MeshSupport.l(composer).s, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 0, 0, 131066);
+            PanelBuilder.b(status, null, MeshSupport.colorScheme(composer).s, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 0, 0, 131066);
             if (hint != null) {
                 composer.a0(-166346342);
                 FontWeight2 hintStyle = MeshSupport.m(composer).o;
-                PanelBuilder.b(hint, null, MeshSupport.l(composer).s, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
+                PanelBuilder.b(hint, null, MeshSupport.colorScheme(composer).s, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
                 composer.p(false);
             } else {
                 composer.a0(-166101566);
@@ -291,7 +291,7 @@ public abstract class ChatLocationUi {
             FontWeight2 labelStyle = MeshSupport.m(composer).o;
             // (dirty2 >> 3) & 14 moves the change bits of str into the text's first-parameter
             // slot, so an unchanged label can skip.
-            PanelBuilder.b(str, null, MeshSupport.l(composer).s, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, (dirty2 >> 3) & 14, 0, 131066);
+            PanelBuilder.b(str, null, MeshSupport.colorScheme(composer).s, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, (dirty2 >> 3) & 14, 0, 131066);
             composer.p(true);
             composer.p(true);
             BoxAlignment boxAlignment = MeshSupport.j0;
@@ -314,7 +314,7 @@ public abstract class ChatLocationUi {
             SlotTable.k(setLocals, composer, policyCurrentCompositionLocalScope6);
             Utils.z(hash6, composer, measureBlocks, composer);
             SlotTable.k(setModifier, composer, densityC6);
-            long j = MeshSupport.l(composer).p;
+            long j = MeshSupport.colorScheme(composer).p;
             ProgressIndicators.a(FlowSharing.Z(alignment, 2.0f), colorFactory, j, 0L, 0.0f, 0.0f, null, ButtonDefaults.q, composer, 12582918, 120);
             composer.p(true);
             composer.p(true);
