@@ -204,7 +204,7 @@ public abstract class ChatLocationUi {
                 composer.k0(objRememberedValue);
             }
             Density densityA = ModifierExtensions.a(densityC0, (Logger2) objRememberedValue);
-            VerticalAlignment verticalAlignment = MeshSupport.r0;
+            VerticalAlignment verticalAlignment = ComposeUiSetters.CENTER_VERTICALLY;
             HorizontalArrangement horizontalArrangement = CoroutineIntrinsics.b;
             RowMeasurePolicy rowMeasurePolicyA = RowAlignments.a(horizontalArrangement, verticalAlignment, composer, 48);
             int hash3 = Long.hashCode(composer.T);
@@ -299,7 +299,7 @@ public abstract class ChatLocationUi {
             ColorFactory colorFactory = ColorNone.a;
             // The clear button is 48dp, tagged "chat_location_clear", and calls clock when
             // clicked.
-            Density densityR2 = EffectUtils.D0(ChannelFactory.C(CryptoPrimitive.k(densityK, colorFactory), false, null, new ClickHandler(0), clock, 11), "chat_location_clear");
+            Density densityR2 = EffectUtils.D0(ChannelFactory.C(CryptoPrimitive.k(densityK, colorFactory), false, null, new SemanticRole(0), clock, 11), "chat_location_clear");
             BoxPolicy boxPolicy3 = BoxMeasure.c(boxAlignment, false);
             int hash6 = Long.hashCode(composer.T);
             Policy policyCurrentCompositionLocalScope6 = composer.l();
@@ -345,7 +345,7 @@ public abstract class ChatLocationUi {
             if (pair2 != null) {
                 composer.a0(-2081575394);
                 Density densityD0 = FlowSharing.d0(alignment, 4.0f, 0.0f, 0.0f, 2.0f, 6);
-                RowMeasurePolicy rowMeasurePolicyA2 = RowAlignments.a(horizontalArrangement, MeshSupport.q0, composer, 6);
+                RowMeasurePolicy rowMeasurePolicyA2 = RowAlignments.a(horizontalArrangement, ComposeUiSetters.TOP, composer, 6);
                 int hash7 = Long.hashCode(composer.T);
                 Policy policyCurrentCompositionLocalScope7 = composer.l();
                 Density densityC7 = Delay2.C(composer, densityD0);
