@@ -87,4 +87,8 @@ public final class FlowSharing {
     public static <T> T paddingWithDefaults(Object a0, float a1, float a2, float a3, float a4, int a5) { return ComposeStandIn.call(null, "FlowSharing.padding", a0, a1, a2, a3, a4, a5); }
     public static <T> T paddingLtrb(Object a0, float a1, float a2, float a3, float a4) { return ComposeStandIn.call(null, "FlowSharing.padding", a0, a1, a2, a3, a4); }
     public static <T> T paddingLtrbMasked(Object a0, float a1, float a2, float a3, float a4, int a5) { return ComposeStandIn.call(null, "FlowSharing.padding", a0, a1, a2, a3, a4, a5); }
+    // Compose members under the names ChatLocationUi gives them.
+    public static <T> T Z(Object a0, Object a1) { return ComposeStandIn.call(null, "FlowSharing.padding", a0, a1); }
+    public static <T> T c0(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "FlowSharing.padding", a0, a1, a2, a3, a4); }
+    public static <T> T d0(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "FlowSharing.padding", a0, a1, a2, a3, a4, a5); }
 }

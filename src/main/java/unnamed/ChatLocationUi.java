@@ -180,7 +180,7 @@ public abstract class ChatLocationUi {
             SlotTable.j(composer);
             MeasureBlocks setModifier = MeshSupport.B0;
             SlotTable.k(setModifier, composer, densityC);
-            BoxPolicy boxPolicy = BoxMeasure.c(MeshSupport.Y, false);
+            BoxPolicy boxPolicy = BoxMeasure.c(MeshSupport.topStart, false);
             int hash2 = Long.hashCode(composer.T);
             Policy policyCurrentCompositionLocalScope2 = composer.l();
             Density densityC2 = Delay2.C(composer, alignment);
@@ -221,7 +221,7 @@ public abstract class ChatLocationUi {
             Utils.z(hash3, composer, measureBlocks, composer);
             SlotTable.k(setModifier, composer, densityC3);
             Density iconModifier = EffectUtils.r(CryptoPrimitive.k(SizeFactory.j(alignment, 40.0f), ColorNone.a(8.0f)), MeshSupport.colorScheme(composer).r, job);
-            BoxPolicy boxPolicy2 = BoxMeasure.c(MeshSupport.l0, false);
+            BoxPolicy boxPolicy2 = BoxMeasure.c(MeshSupport.center, false);
             int hash4 = Long.hashCode(composer.T);
             Policy policyCurrentCompositionLocalScope4 = composer.l();
             Density densityC4 = Delay2.C(composer, iconModifier);
