@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Merged facade (R8 joined static members of several origins under this name); only the members that built files
- * call stand here. getDeleteIcon is Compose's material delete icon, reached through the Compose stand-in.
+ * call stand here. getDeleteIcon and getLocationOffIcon are Compose's material delete and location-off icons, reached
+ * through the Compose stand-in.
  */
 public final class MeshMessageUtils {
     private MeshMessageUtils() {
@@ -22,6 +23,10 @@ public final class MeshMessageUtils {
 
     public static a05 getDeleteIcon() {
         return ComposeStandIn.call(null, "MeshMessageUtils.getDeleteIcon");
+    }
+
+    public static a05 getLocationOffIcon() {
+        return ComposeStandIn.call(null, "MeshMessageUtils.getLocationOffIcon");
     }
 
     /**
