@@ -14,7 +14,7 @@ public class CoroutineIntrinsics {
     public static Object TOP = ComposeStandIn.field("CoroutineIntrinsics.TOP", Object.class);
     public static HorizontalArrangement b = ComposeStandIn.field("CoroutineIntrinsics.b", HorizontalArrangement.class);
     public static Object columnArrangement = ComposeStandIn.field("CoroutineIntrinsics.columnArrangement", Object.class);
-    public static Object d = ComposeStandIn.field("CoroutineIntrinsics.d", Object.class);
+    public static Alignment2 d = ComposeStandIn.field("CoroutineIntrinsics.d", Alignment2.class);
     public static Object dispatcher = ComposeStandIn.field("CoroutineIntrinsics.dispatcher", Object.class);
     public static Object rowArrangement = ComposeStandIn.field("CoroutineIntrinsics.rowArrangement", Object.class);
     public static HorizontalArrangement start = ComposeStandIn.field("CoroutineIntrinsics.start", HorizontalArrangement.class);
