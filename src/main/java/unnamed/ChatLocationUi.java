@@ -16,7 +16,7 @@ public abstract class ChatLocationUi {
     /**
      * States in which a coarse fix can show the precise-location hint.
      */
-    public static final Set activeStates = ArrayUtils.s1(new LocationStatus[]{LocationStatus.Refining, LocationStatus.Ready});
+    public static final Set activeStates = ArrayUtils.setOf(new LocationStatus[]{LocationStatus.Refining, LocationStatus.Ready});
 
     static {
         new GeoPoint2(37.421998d, -122.084d, 12);
@@ -66,9 +66,9 @@ public abstract class ChatLocationUi {
         }
     }
 
-    public static final void LocationSharingPanel(LocationFix locationFix, String str, Clock clock, Clock clock2, Clock clock3, Density modifier, Composer composer, int changed) {
+    public static final void LocationSharingPanel(StagedLocation locationFix, String str, Clock clock, Clock clock2, Clock clock3, Density modifier, Composer composer, int changed) {
         locationFix.getClass();
-        LocationStatus refineReason = locationFix.state;
+        LocationStatus refineReason = locationFix.getStatus();
         str.getClass();
         clock.getClass();
         clock2.getClass();
@@ -88,7 +88,7 @@ public abstract class ChatLocationUi {
         Density resultModifier;
         if (composer.R(dirty2 & 1, (dirty2 & 74899) != 74898)) {
             Context context = (Context) composer.j(ConfigurationKey.b);
-            LocationReading reading = locationFix.location;
+            LocationFix reading = locationFix.getFix();
             String str3;
             if (reading != null) {
                 FormatSpec formatSpec = CoordinateFormatter.defaultSpec;
@@ -97,7 +97,7 @@ public abstract class ChatLocationUi {
                 str3 = null;
             }
             // A coarse fix picks the "approximate" wording and is required for the hint.
-            boolean z = locationFix.priority == LocationPriority.Coarse;
+            boolean z = locationFix.getPrecision() == LocationPriority.Coarse;
             String hint;
             // The hint appears only for a coarse fix with known accuracy while the state is
             // Refining or Ready.
@@ -126,7 +126,7 @@ public abstract class ChatLocationUi {
                     // follows the device's 12- or 24-hour setting.
                     if (refineReason == LocationStatus.Ready && reading != null) {
                         composer.a0(1733087442);
-                        status = StringResources.k(R.string.chat_location_as_of, new Object[]{strAccuracyText, DateFormat.getTimeFormat(context).format(new Date(reading.timeMillis))}, composer);
+                        status = StringResources.k(R.string.chat_location_as_of, new Object[]{strAccuracyText, DateFormat.getTimeFormat(context).format(new Date(reading.timestamp))}, composer);
                         composer.p(false);
                     } else {
                         composer.a0(1733273628);
@@ -146,10 +146,10 @@ public abstract class ChatLocationUi {
             }
             // The accessibility description joins the coordinates, status, hint and label with ",
             // ".
-            String strK = StringResources.k(R.string.chat_location_staged_desc, new Object[]{CollectionUtils.n1(ArrayUtils.e1(new String[]{str3, status, hint, str}), ", ", null, null, null, 62)}, composer);
+            String strK = StringResources.k(R.string.chat_location_staged_desc, new Object[]{CollectionUtils.joinToString(ArrayUtils.filterNotNull(new String[]{str3, status, hint, str}), ", ", null, null, null, 62)}, composer);
             Alignment alignment = Alignment.s;
             Density sized = CryptoPrimitive.k(SizeFactory.o(alignment, Float.NaN, 300.0f), ColorNone.a(12.0f));
-            long surfaceColor = MeshSupport.l(composer).p;
+            long surfaceColor = MeshSupport.colorScheme(composer).p;
             Job job = ChannelFactory.p0;
             Density densityR = EffectUtils.r(sized, surfaceColor, job);
             Alignment2 alignment2 = CoroutineIntrinsics.d;
@@ -180,7 +180,7 @@ public abstract class ChatLocationUi {
             SlotTable.j(composer);
             MeasureBlocks setModifier = MeshSupport.B0;
             SlotTable.k(setModifier, composer, densityC);
-            BoxPolicy boxPolicy = BoxMeasure.c(MeshSupport.Y, false);
+            BoxPolicy boxPolicy = BoxMeasure.c(MeshSupport.topStart, false);
             int hash2 = Long.hashCode(composer.T);
             Policy policyCurrentCompositionLocalScope2 = composer.l();
             Density densityC2 = Delay2.C(composer, alignment);
@@ -204,7 +204,7 @@ public abstract class ChatLocationUi {
                 composer.k0(objRememberedValue);
             }
             Density densityA = ModifierExtensions.a(densityC0, (Logger2) objRememberedValue);
-            VerticalAlignment verticalAlignment = MeshSupport.r0;
+            VerticalAlignment verticalAlignment = ComposeUiSetters.CENTER_VERTICALLY;
             HorizontalArrangement horizontalArrangement = CoroutineIntrinsics.b;
             RowMeasurePolicy rowMeasurePolicyA = RowAlignments.a(horizontalArrangement, verticalAlignment, composer, 48);
             int hash3 = Long.hashCode(composer.T);
@@ -220,8 +220,8 @@ public abstract class ChatLocationUi {
             SlotTable.k(setLocals, composer, policyCurrentCompositionLocalScope3);
             Utils.z(hash3, composer, measureBlocks, composer);
             SlotTable.k(setModifier, composer, densityC3);
-            Density iconModifier = EffectUtils.r(CryptoPrimitive.k(SizeFactory.j(alignment, 40.0f), ColorNone.a(8.0f)), MeshSupport.l(composer).r, job);
-            BoxPolicy boxPolicy2 = BoxMeasure.c(MeshSupport.l0, false);
+            Density iconModifier = EffectUtils.r(CryptoPrimitive.k(SizeFactory.j(alignment, 40.0f), ColorNone.a(8.0f)), MeshSupport.colorScheme(composer).r, job);
+            BoxPolicy boxPolicy2 = BoxMeasure.c(MeshSupport.center, false);
             int hash4 = Long.hashCode(composer.T);
             Policy policyCurrentCompositionLocalScope4 = composer.l();
             Density densityC4 = Delay2.C(composer, iconModifier);
@@ -241,11 +241,11 @@ public abstract class ChatLocationUi {
             if (iconOrdinal != 0) {
                 if (iconOrdinal != 4) {
                     composer.a0(-1604902600);
-                    BoxKt.a(CryptoPrimitive.y(), null, null, MeshSupport.l(composer).a, composer, 48, 4);
+                    BoxKt.a(CryptoPrimitive.y(), null, null, MeshSupport.colorScheme(composer).a, composer, 48, 4);
                     composer.p(false);
                 } else {
                     composer.a0(-1605098706);
-                    BoxKt.a(MeshMessageUtils.getLocationOffIcon(), null, null, MeshSupport.l(composer).s, composer, 48, 4);
+                    BoxKt.a(MeshMessageUtils.getLocationOffIcon(), null, null, MeshSupport.colorScheme(composer).s, composer, 48, 4);
                     composer.p(false);
                 }
             } else {
@@ -278,11 +278,11 @@ public abstract class ChatLocationUi {
             }
             composer.p(false);
             FontWeight2 statusStyle = MeshSupport.m(composer).o;
-            PanelBuilder.b(status, null, MeshSupport.l(composer).s, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 0, 0, 131066);
+            PanelBuilder.b(status, null, MeshSupport.colorScheme(composer).s, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 0, 0, 131066);
             if (hint != null) {
                 composer.a0(-166346342);
                 FontWeight2 hintStyle = MeshSupport.m(composer).o;
-                PanelBuilder.b(hint, null, MeshSupport.l(composer).s, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
+                PanelBuilder.b(hint, null, MeshSupport.colorScheme(composer).s, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
                 composer.p(false);
             } else {
                 composer.a0(-166101566);
@@ -291,7 +291,7 @@ public abstract class ChatLocationUi {
             FontWeight2 labelStyle = MeshSupport.m(composer).o;
             // (dirty2 >> 3) & 14 moves the change bits of str into the text's first-parameter
             // slot, so an unchanged label can skip.
-            PanelBuilder.b(str, null, MeshSupport.l(composer).s, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, (dirty2 >> 3) & 14, 0, 131066);
+            PanelBuilder.b(str, null, MeshSupport.colorScheme(composer).s, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, (dirty2 >> 3) & 14, 0, 131066);
             composer.p(true);
             composer.p(true);
             BoxAlignment boxAlignment = MeshSupport.j0;
@@ -299,7 +299,7 @@ public abstract class ChatLocationUi {
             ColorFactory colorFactory = ColorNone.a;
             // The clear button is 48dp, tagged "chat_location_clear", and calls clock when
             // clicked.
-            Density densityR2 = EffectUtils.D0(ChannelFactory.C(CryptoPrimitive.k(densityK, colorFactory), false, null, new ClickHandler(0), clock, 11), "chat_location_clear");
+            Density densityR2 = EffectUtils.D0(ChannelFactory.C(CryptoPrimitive.k(densityK, colorFactory), false, null, new SemanticRole(0), clock, 11), "chat_location_clear");
             BoxPolicy boxPolicy3 = BoxMeasure.c(boxAlignment, false);
             int hash6 = Long.hashCode(composer.T);
             Policy policyCurrentCompositionLocalScope6 = composer.l();
@@ -314,7 +314,7 @@ public abstract class ChatLocationUi {
             SlotTable.k(setLocals, composer, policyCurrentCompositionLocalScope6);
             Utils.z(hash6, composer, measureBlocks, composer);
             SlotTable.k(setModifier, composer, densityC6);
-            long j = MeshSupport.l(composer).p;
+            long j = MeshSupport.colorScheme(composer).p;
             ProgressIndicators.a(FlowSharing.Z(alignment, 2.0f), colorFactory, j, 0L, 0.0f, 0.0f, null, ButtonDefaults.q, composer, 12582918, 120);
             composer.p(true);
             composer.p(true);
@@ -345,7 +345,7 @@ public abstract class ChatLocationUi {
             if (pair2 != null) {
                 composer.a0(-2081575394);
                 Density densityD0 = FlowSharing.d0(alignment, 4.0f, 0.0f, 0.0f, 2.0f, 6);
-                RowMeasurePolicy rowMeasurePolicyA2 = RowAlignments.a(horizontalArrangement, MeshSupport.q0, composer, 6);
+                RowMeasurePolicy rowMeasurePolicyA2 = RowAlignments.a(horizontalArrangement, ComposeUiSetters.TOP, composer, 6);
                 int hash7 = Long.hashCode(composer.T);
                 Policy policyCurrentCompositionLocalScope7 = composer.l();
                 Density densityC7 = Delay2.C(composer, densityD0);
@@ -359,7 +359,7 @@ public abstract class ChatLocationUi {
                 SlotTable.k(setLocals, composer, policyCurrentCompositionLocalScope7);
                 Utils.z(hash7, composer, measureBlocks, composer);
                 SlotTable.k(setModifier, composer, densityC7);
-                ButtonDefaults.h((Clock) pair2.X, EffectUtils.D0(alignment, "chat_location_action"), false, null, null, null, FlowSharing.e0(-1252116092, new ComposeLambda3(pair2, (byte) 7), composer), composer, 805306416, 508);
+                ButtonDefaults.h((Clock) pair2.second, EffectUtils.D0(alignment, "chat_location_action"), false, null, null, null, FlowSharing.e0(-1252116092, new ComposeLambda3(pair2, (byte) 7), composer), composer, 805306416, 508);
                 composer.p(true);
                 composer.p(false);
             } else {
