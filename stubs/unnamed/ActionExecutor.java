@@ -6,6 +6,8 @@ public class ActionExecutor {
     public ActionExecutor() { ComposeStandIn.created(this); }
     public int align(int a0, int a1, LayoutDirection3 a2, Measurable a3, int a4) { return ComposeStandIn.i(ComposeStandIn.call(this, "ActionExecutor.align", a0, a1, a2, a3, a4)); }
     public static <T> T R(Object a0) { return ComposeStandIn.call(null, "ActionExecutor.R", a0); }
+    /** collectAsState(flow, composer), as ce.n (ChatSettingsUi). */
+    public static <T> T t(Object a0, Object a1) { return ComposeStandIn.call(null, "=collectAsState", a0, a1); }
     public static <T> T checkState(Object a0, Object a1) { return ComposeStandIn.call(null, "ActionExecutor.checkState", a0, a1); }
     public static void closeFinally(AutoCloseable resource, Throwable cause) { kotlin.jdk7.AutoCloseableKt.closeFinally(resource, cause); }
     public static <T> T configure(Object a0) { return ComposeStandIn.call(null, "ActionExecutor.configure", a0); }

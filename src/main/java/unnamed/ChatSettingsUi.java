@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.valtalio.knit.R;
+import app.valtalio.knit.data.settings.BluetoothDownloadLimit;
 
 import java.util.List;
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import app.valtalio.knit.data.settings.BluetoothDownloadLimit
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
@@ -62,7 +63,8 @@ class SettingsStore(val dataStore: DataStore<Preferences>) {
      * This is true both when themeMode was never written and when an empty string was stored.
      */
     val usesSystemTheme = themeMode.map { it.isEmpty() }
-    val bluetoothDownloadLimit = dataStore.data.map { it[bluetoothDownloadLimitKey] ?: 0 }
+    /** Guess: NEVER until a limit is picked, as the int flow it replaces read 0 (the first choice). */
+    val bluetoothDownloadLimit = dataStore.data.map { prefs -> prefs[flavorKey]?.let { name -> BluetoothDownloadLimit.entries.firstOrNull { it.name == name } } ?: BluetoothDownloadLimit.NEVER }
     val openToChatNamed = dataStore.data.map { it[openToChatNamedKey] ?: emptySet() }
     val openToChatLastPostAt = dataStore.data.map { it[openToChatLastPostAtKey] ?: 0L }
     val meshEnabled = dataStore.data.map { it[meshEnabledKey] ?: false }
@@ -209,6 +211,32 @@ class SettingsStore(val dataStore: DataStore<Preferences>) {
         return state[presenceKeyLastGenerationKey] ?: 0L
     }
 
+    /** The chat settings' switches and choices (RelayHost's setters), each one key in one edit. */
+    suspend fun setTypingIndicatorsEnabled(enabled: Boolean) {
+        dataStore.edit { it[typingIndicatorsEnabledKey] = enabled }
+    }
+
+    suspend fun setLinkPreviewsEnabled(enabled: Boolean) {
+        dataStore.edit { it[linkPreviewsEnabledKey] = enabled }
+    }
+
+    suspend fun setContentFilteringEnabled(enabled: Boolean) {
+        dataStore.edit { it[contentFilteringEnabledKey] = enabled }
+    }
+
+    suspend fun setBluetoothDownloadLimit(limit: BluetoothDownloadLimit) {
+        dataStore.edit { it[flavorKey] = limit.name }
+    }
+
+    suspend fun setTranslationEnabled(enabled: Boolean) {
+        dataStore.edit { it[translationEnabledKey] = enabled }
+    }
+
+    /** A null language clears the target, which the flow reads back as "". */
+    suspend fun setTranslateTarget(language: String?) {
+        dataStore.edit { if (language == null) it.remove(translateTargetKey) else it[translateTargetKey] = language }
+    }
+
     /** The conversation counts as read up to `at` (last_read_<conversationId>, through LastReadSaveAction). */
     @Suppress("UNCHECKED_CAST")
     suspend fun setReadWatermark(conversationId: String, at: Long) {
@@ -318,7 +346,8 @@ class SettingsStore(val dataStore: DataStore<Preferences>) {
         val openToChatKey = booleanPreferencesKey("open_to_chat")
         val dynamicColorKey = booleanPreferencesKey("dynamic_color")
         val themeModeKey = stringPreferencesKey("theme_mode")
-        val bluetoothDownloadLimitKey = intPreferencesKey("bluetooth_download_limit")
+        /** The download limit's name (SuspendTask3 kind 29 writes it). */
+        @JvmField val flavorKey = stringPreferencesKey("bluetooth_download_limit")
         val openToChatNamedKey = stringSetPreferencesKey("open_to_chat_named")
         val openToChatLastPostAtKey = longPreferencesKey("open_to_chat_last_post_at")
         val meshEnabledKey = booleanPreferencesKey("mesh_enabled")
