@@ -390,7 +390,7 @@ public final class ComposableBodyLambda implements xe4 {
                         while (index < size) {
                             Object license = licenses.get(index);
                             index++;
-                            if (((LicenseEntry) license).kind == LicenseKind.RUNTIME) {
+                            if (((ThirdPartyNotice) license).kind == LicenseKind.RUNTIME) {
                                 runtimeLicenses.add(license);
                             }
                         }
@@ -400,7 +400,7 @@ public final class ComposableBodyLambda implements xe4 {
                         while (dataIndex < dataSize) {
                             Object license = licenses.get(dataIndex);
                             dataIndex++;
-                            if (((LicenseEntry) license).kind == LicenseKind.DATA) {
+                            if (((ThirdPartyNotice) license).kind == LicenseKind.DATA) {
                                 dataLicenses.add(license);
                             }
                         }

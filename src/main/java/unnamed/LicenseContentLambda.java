@@ -87,14 +87,14 @@ public final class LicenseContentLambda implements Callback {
                     ArrayList runtimeLicenses = new ArrayList();
                     // Items whose kind is neither RUNTIME nor DATA appear in neither list.
                     for (Object item : items) {
-                        if (((LicenseEntry) item).kind == LicenseKind.RUNTIME) {
+                        if (((ThirdPartyNotice) item).kind == LicenseKind.RUNTIME) {
                             runtimeLicenses.add(item);
                         }
                     }
 
                     ArrayList dataLicenses = new ArrayList();
                     for (Object item : items) {
-                        if (((LicenseEntry) item).kind == LicenseKind.DATA) {
+                        if (((ThirdPartyNotice) item).kind == LicenseKind.DATA) {
                             dataLicenses.add(item);
                         }
                     }
