@@ -1,59 +1,25 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
- * Single-shot call that sends one RelayRequest carrying the enabled flag and a request kind chosen
- * by variant.
+ * Single-shot call that writes one chat setting's enabled flag (ActionDispatcher4 kinds 20-22 and 24, the chat
+ * settings' switches), the setting chosen by variant: 0 content filtering, 1 link previews, 2 translation, other
+ * values typing indicators.
  */
 class RelayCallCoroutine(
     @JvmField val relayHost: RelayHost,
     @JvmField val enabled: Boolean,
-    continuation: dk2?,
+    @Suppress("UNUSED_PARAMETER") continuation: dk2?,
     @JvmField val variant: Byte
-) : ona(2, continuation), ve4 {
-    @JvmField
-    var label: Boolean = false
-
-    override fun m(o: Any?, o1: Any?): Any? {
-        val scope = o as xm2
-        val continuation = o1 as dk2
-        return (r(continuation, scope) as RelayCallCoroutine).t(zhb.a)
-    }
-
-    override fun r(dk: dk2, o: Any?): dk2 {
-        // Variants outside 0..2 are stored as 3 in the copy, which t also maps to its last kind.
-        val kind: Byte = when (variant.toInt()) {
-            0 -> 0
-            1 -> 1
-            2 -> 2
-            else -> 3
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val settings = relayHost.settings
+        when (variant.toInt()) {
+            0 -> settings.setContentFilteringEnabled(enabled)
+            1 -> settings.setLinkPreviewsEnabled(enabled)
+            2 -> settings.setTranslationEnabled(enabled)
+            else -> settings.setTypingIndicatorsEnabled(enabled)
         }
-        return RelayCallCoroutine(relayHost, enabled, dk, kind)
-    }
-
-    override fun t(o: Any?): Any? {
-        // Each variant hands its own request kind to the relay dispatcher
-        val relayKind: Byte = when (variant.toInt()) {
-            0 -> 11
-            1 -> 15
-            2 -> 22
-            else -> 23
-        }
-        var result: Any? = zhb.a
-        val suspended = ym2.COROUTINE_SUSPENDED
-        if (label) {
-            q79.j(o)
-        } else {
-            q79.j(o)
-            val settings = relayHost.settings
-            // Set before dispatching, so a resumed call takes the first branch and never sends the
-            // request twice.
-            label = true
-            // The dispatcher's own return value is dropped; only the suspended marker is passed
-            // through.
-            if (ai6.I(settings.dispatcher, RelayRequest(enabled, null, relayKind), this) == suspended) {
-                result = suspended
-            }
-        }
-        return result
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.KeyguardManager
+import app.valtalio.knit.data.settings.BluetoothDownloadLimit
 import app.valtalio.knit.ui.call.CallActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -13,6 +14,8 @@ import kotlin.coroutines.Continuation
  *   system call (CallManager3, the activity's lazy F0).
  * - kind 12 (the call screen's effect): keeps the locked state in step with the keyguard while the screen shows.
  *   Guess: the keyguard is read once a second (the listener API needs Android 13, the app starts at 10).
+ * - kinds 28 and 29 (ActionDispatcher4 kinds 23 and 25, the chat settings): store the Bluetooth download limit and
+ *   the translate-into language (null clears it).
  */
 class SuspendTaskLambda(
     private val first: Any?,
@@ -23,6 +26,8 @@ class SuspendTaskLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind.toInt()) {
             11 -> ((first as CallActivity).F0.value as CallManager3).routeAudio(second as RouteOption)
+            28 -> (first as RelayHost).settings.setBluetoothDownloadLimit(second as BluetoothDownloadLimit)
+            29 -> (first as RelayHost).settings.setTranslateTarget(second as String?)
             else -> {
                 val keyguard = first as KeyguardManager?
                 @Suppress("UNCHECKED_CAST")
