@@ -1,11 +1,13 @@
 package unnamed
 
-class CacheController<T : Any>(
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class CacheController<T : Any>(
     val cache: DedupingSyncer<T>,
     val kind: Byte,
-) : p44<Any?> {
+) : FlowCollector<Any?> {
     @Suppress("UNCHECKED_CAST")
-    override suspend fun c(value: Any?) {
+    override suspend fun emit(value: Any?) {
         // Only kind 0 reads the value as a list of items. Any other kind clears the cache and
         // ignores the value.
         when (kind.toInt()) {
@@ -15,7 +17,7 @@ class CacheController<T : Any>(
     }
 
     suspend fun clearCache() {
-        cache.mutex.a()
+        cache.mutex.lock()
         try {
             cache.timestamp++
             cache.seenItems.clear()
@@ -23,18 +25,18 @@ class CacheController<T : Any>(
                 cache.repository.lastUsed.clear()
             }
         } finally {
-            cache.mutex.d(null)
+            cache.mutex.unlock()
         }
         // emitNewItems runs only after the mutex is released. setItems does the same.
         cache.emitNewItems()
     }
 
     suspend fun setItems(items: List<T>) {
-        cache.mutex.a()
+        cache.mutex.lock()
         try {
             cache.pendingItems = items
         } finally {
-            cache.mutex.d(null)
+            cache.mutex.unlock()
         }
         cache.emitNewItems()
     }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import java.util.Collections;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
@@ -35,6 +37,16 @@ public final class Creator implements BinaryFunction {
             case 5:
                 // The call listener is the field log's store (ServiceInitializer 0), one instance under both keys.
                 return scope.get(ry8.a(EncryptedEventStore.class), null, null);
+            case 6:
+                // The TURN latency meter, in the app scope: it measures again at each change of NetworkMonitor's
+                // network. Guesses: its server list starts empty (no file of this version hands it servers), and the
+                // log kind.
+                return new DedupingSyncer((TimestampedSelector) scope.get(ry8.a(TimestampedSelector.class), null, null),
+                        (ProbeClient) scope.get(ry8.a(ProbeClient.class), null, null),
+                        ((NetworkMonitor) scope.get(ry8.a(NetworkMonitor.class), null, null)).networkState,
+                        StateFlowKt.MutableStateFlow(Collections.emptyList()),
+                        (CoroutineScope) scope.get(ry8.a(CoroutineScope.class), null, null),
+                        new Logger3((byte) 6));
             case 7:
                 // The system's calls follow the call engine through the telecom placer (registered as CallProvider);
                 // the log kind is a guess (DependencyFactory's call components take kinds 1-4, 6 and 8).

@@ -1,41 +1,47 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-internal class DedupingSyncer(
-  private val repository: TimestampedSelector,
-  private val settings: ProbeClient,
-  internal val stateFlow: MutableStateFlow<ChatUiState>,
-  private val updateState: StateStore<ChatUiState>,
-  internal val chatList: StateFlow<List<ChatOption>>,
+/**
+ * The TURN latency meter of the call module (Creator kind 6, started by Syncer kind 6 through MeasureTask): each TURN
+ * server of [chatList] is measured once with [settings]' round-trip probe (TextSuggestionJob kind 1, ServerProbe), and
+ * its latency, or null for no answer, is recorded in [repository], the selector the calls rank servers by. Each
+ * change of the network ([state]) forgets every latency and measures again (CacheController kind 1). Guesses: the
+ * network is NetworkMonitor's; the server list starts empty and is set by whoever learns the servers.
+ */
+internal class DedupingSyncer<T : Any>(
+  @JvmField val repository: TimestampedSelector,
+  @JvmField val settings: ProbeClient,
+  network: Flow<Boolean>,
+  internal val chatList: MutableStateFlow<List<T>>,
   @JvmField val scope: CoroutineScope,
-  private val listener: Logger3,
+  @JvmField val listener: Logger3,
 ) {
-  private var syncStartTime: Long = 0
-  private val mutex = Mutex()
-  private val seenIds = HashSet<String>()
-  private var pendingItems: List<*> = emptyList<String>()
-
-  /** The servers to measure are now [servers] (MeasureTask 0); those not measured yet are measured. */
-  suspend fun measure(servers: List<*>) {
-    mutex.withLock { pendingItems = servers }
-    emitNewItems()
-  }
+  /** Whether a network is up; probes wait for it. */
+  @JvmField val state: StateFlow<Boolean> = network.stateIn(scope, SharingStarted.Eagerly, false)
+  /** The measuring generation: results of an older one are dropped. */
+  @JvmField var timestamp: Long = 0
+  @JvmField val mutex = Mutex()
+  @JvmField val seenItems = HashSet<T>()
+  @JvmField var pendingItems: List<T> = emptyList()
 
   suspend fun emitNewItems() {
     var currentLastItem: Long = 0
-    val newItems: List<Any?>
+    val newItems: List<T>
 
     // Start time and pending items are read under one lock, so both belong to the same moment.
     mutex.withLock {
-      currentLastItem = syncStartTime
+      currentLastItem = timestamp
       // HashSet.add returns false for an id already seen, so each id passes once across all calls.
-      newItems = pendingItems.filter { seenIds.add(it as String) }
+      newItems = pendingItems.filter { seenItems.add(it) }
     }
     // With nothing new, no suggestion job is launched.
     if (newItems.isEmpty()) return
