@@ -86,7 +86,7 @@ public abstract class KeyEncoder {
         if (!$composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
             $composer.skipToGroupEnd();
         } else {
-            NodeUtils2.screenWithTitle(Base.stringResource(ComposeTheme.stringResources, "screen_license_text"), BaseNode.composableLambda(870846116, new LicenseAction(licenseType, onOpenUrl), $composer), null, null, null, 0, 0L, 0L, null, BaseNode.composableLambda(1736766585, new ComposeContentLambda(licenseTextValueProvider, (byte) 0), $composer), $composer, 805306422, 508);
+            NodeUtils2.screenWithTitle(Base.testTag(ComposeTheme.stringResources, "screen_license_text"), BaseNode.composableLambda(870846116, new LicenseAction(licenseType, onOpenUrl), $composer), null, null, null, 0, 0L, 0L, null, BaseNode.composableLambda(1736766585, new ComposeLambda3(licenseTextValueProvider, (byte) 0), $composer), $composer, 805306422, 508);
         }
         ElementOwner endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
