@@ -51,6 +51,8 @@ class TurnMeterTest {
         try {
             scope.launch(block = MeasureTask(syncer, null, 0))
             scope.launch(block = MeasureTask(syncer, null, 1))
+            // The network's first value starts generation 1; the servers come after it, so no round is dropped.
+            while (syncer.timestamp < 1L) Thread.sleep(10)
             val fast = "turn:127.0.0.1:${answering.localPort}?transport=udp"
             val quiet = "127.0.0.1:${silent.localPort}"
             servers.value = listOf(fast, quiet)
