@@ -55,6 +55,10 @@ public final class ValueConverter2 implements Logger2 {
                 // Each call creates a new, independent synchronized set that keeps insertion
                 // order.
                 return Collections.synchronizedSet(new LinkedHashSet());
+            case 9:
+                return ((PeerRecord) obj).peerName;
+            case 10:
+                return ((PeerRecord) obj).peerId;
             case 11:
                 ((String) obj).getClass();
                 // Each call creates a new counter that starts at 0. Kinds 11 to 13 behave
