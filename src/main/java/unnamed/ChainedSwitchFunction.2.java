@@ -586,6 +586,24 @@ public final class ChainedSwitchFunction implements Logger2 {
             menu.b();
             return UnitMarker.INSTANCE;
          }
+         case 25: {
+            CoroutineScope scope = (CoroutineScope)this.first;
+            ConfigSource config = (ConfigSource)this.second;
+            AnnotatedText text = (AnnotatedText)data;
+            ChatUiUtilsKt.startUndispatchedCoroutineDefaults(
+               scope, null, CoroutineStart.UNDISPATCHED, new SuspendAction(config, text, null, (byte)29), 1
+            );
+            return UnitMarker.INSTANCE;
+         }
+         case 26: {
+            pq9 manager = (pq9)this.first;
+            Logger2 listener = (Logger2)this.second;
+            np9 selection = (np9)data;
+            // The manager is updated before the listener sees the selection.
+            manager.r(selection);
+            listener.apply(selection);
+            return UnitMarker.INSTANCE;
+         }
          default: {
             Parcel parcel = (Parcel)this.first;
             ClassLoader loader = (ClassLoader)this.second;

@@ -31,8 +31,8 @@ import kotlin.Pair;
  * A single Logger2 whose behaviour is picked by kind. first and second hold the captured values,
  * and each case casts them to the types it expects, so the constructor arguments must match the
  * kind's casts. The kinds files of this version create stay: 9 (a tar part's stream), 10 (a speech session's
- * stream), 19 (a scanned code posted to its view), 25 (a text's keyboard action) and 26 (a selection, the
- * default); the others wait in the piece ChainedSwitchFunction.2.java.
+ * stream) and 19 (a scanned code posted to its view, the default now); the others wait in the piece
+ * ChainedSwitchFunction.2.java (25 and 26 only the piece RelayComposeHelpers.2.java creates).
  */
 public final class ChainedSwitchFunction implements Logger2 {
    public final byte kind;
@@ -117,31 +117,14 @@ public final class ChainedSwitchFunction implements Logger2 {
 
             return null;
          }
-         case 19: {
+         default: {
+            // Kind 19, the default now.
             View view = (View)this.first;
             BooleanState state = (BooleanState)this.second;
             String value = (String)data;
             value.getClass();
             // Posted to the view's message queue rather than run inline.
             view.post(new DispatchRunnable(value, state, (byte)13));
-            return UnitMarker.INSTANCE;
-         }
-         case 25: {
-            CoroutineScope scope = (CoroutineScope)this.first;
-            ConfigSource config = (ConfigSource)this.second;
-            AnnotatedText text = (AnnotatedText)data;
-            ChatUiUtilsKt.startUndispatchedCoroutineDefaults(
-               scope, null, CoroutineStart.UNDISPATCHED, new SuspendAction(config, text, null, (byte)29), 1
-            );
-            return UnitMarker.INSTANCE;
-         }
-         default: {
-            pq9 manager = (pq9)this.first;
-            Logger2 listener = (Logger2)this.second;
-            np9 selection = (np9)data;
-            // The manager is updated before the listener sees the selection.
-            manager.r(selection);
-            listener.apply(selection);
             return UnitMarker.INSTANCE;
          }
       }
