@@ -3,22 +3,16 @@ package unnamed;
 import org.koin.core.module.Module;
 
 /**
- * The mesh services and settings stores that DispatchTask3 kind 9 declares, the direct links' managers, and how the
- * process last ended, each a single instance under the type it builds. ServiceFactories' components (a service graph
- * around an internet gate, polling and direct HTTP clients, a 51-argument LoRa relay) are declared nowhere, no file
- * of this version resolves them, and no file of the first commit creates that factory: they are not registered here.
+ * The mesh services and settings stores that DispatchTask3 kind 9 declares, and how the process last ended, each a
+ * single instance under the type it builds. ServiceFactories' components (a service graph around an internet gate,
+ * polling and direct HTTP clients, a 51-argument LoRa relay) are declared nowhere, no file of this version resolves
+ * them, and no file of the first commit creates that factory: they are not registered here.
  */
 public final class ServiceModule {
     public static final Module MODULE = new Module();
 
     static {
         new DispatchTask3((byte) 9).apply(MODULE);
-        // The direct links' managers that SingletonFactory builds, which the transports (SingletonFactory 16) and the
-        // mesh services resolve and no module of this version declared.
-        CoreModule.single(MODULE, NetworkInfo.class, new SingletonFactory((byte) 6));
-        CoreModule.single(MODULE, PeerLinkManager.class, new SingletonFactory((byte) 7));
-        CoreModule.single(MODULE, LinkDemandManager.class, new SingletonFactory((byte) 8));
-        CoreModule.single(MODULE, LinkManager.class, new SingletonFactory((byte) 9));
         // How the process last ended, which the models' crash guards (Evidence, ComponentFactory2 27) and
         // ServiceInitializer 5 read; no module of this version declared it.
         CoreModule.single(MODULE, ExitRecord.class, (scope, parameters) -> new ExitRecord(FlowSharing.androidContext((org.koin.core.scope.Scope) scope)));
