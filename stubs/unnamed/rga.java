@@ -5,7 +5,9 @@ public class rga {
     public rga() { ComposeStandIn.created(this); }
     /** kotlinx's distinctUntilChanged: repeats of the last value are not passed on (a StateFlow is returned as it is). */
     public static kotlinx.coroutines.flow.Flow E(kotlinx.coroutines.flow.Flow flow) { return kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(flow); }
-    public static <T> T Q(Object a0) { return ComposeStandIn.call(null, "rga.Q", a0); }
+    /** androidx.lifecycle's viewModelScope: the view model's scope, cancelled when the view model is cleared. */
+    @SuppressWarnings("unchecked")
+    public static <T> T Q(Object a0) { return (T) androidx.lifecycle.ViewModelKt.getViewModelScope((androidx.lifecycle.ViewModel) a0); }
     public static <T> T Z(Object a0, Object a1) { return ComposeStandIn.call(null, "rga.Z", a0, a1); }
     public static <T> T a0(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "rga.a0", a0, a1, a2); }
     public static <T> T b0(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "rga.b0", a0, a1, a2, a3); }
