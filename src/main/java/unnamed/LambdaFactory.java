@@ -189,6 +189,9 @@ public final class LambdaFactory implements BinaryFunction {
                 // it, so the source it stands for is an empty one (a guess).
                 return new RejoinSource() {
                 };
+            case 42:
+                // The chat settings screen's view model.
+                return new RelayHost((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null));
             default:
                 // The modules' other kinds register classes that no file of this build holds yet.
                 throw new IllegalStateException("LambdaFactory kind " + this.kind + ": its component is not in this build");
