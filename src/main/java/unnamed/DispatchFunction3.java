@@ -25,7 +25,8 @@ import kotlinx.coroutines.sync.Mutex;
  * Dispatches on kind. Each branch casts target and argument to fixed types, so a mismatched pair
  * throws ClassCastException. R8 merged lambdas of library internals (alignment lines, insets,
  * layers, scrolling, fonts, vectors, input connections) into this class too; nothing of this version
- * creates those kinds, and their branches are gone.
+ * creates those kinds, and their branches are gone. Kinds 13 and 27 (a direct link closed by its id, the link-demand
+ * round's failure log), which only SingletonFactory's piece creates, wait in the piece DispatchFunction3.2.java.
  */
 public final class DispatchFunction3 implements Logger2, Mapper2 {
     public final byte kind;
@@ -110,18 +111,6 @@ public final class DispatchFunction3 implements Logger2, Mapper2 {
                 }
                 return found;
             }
-            case 13: {
-                LinkManager linkManager = (LinkManager) this.target;
-                String id = (String) obj;
-                id.getClass();
-                linkManager.getClass();
-                RadioSession link = (RadioSession) ((Map) linkManager.getActiveLinks().getValue()).get(id);
-                // An unknown id does nothing.
-                if (link != null) {
-                    link.close(CloseReason.YIELDED, false);
-                }
-                return UnitResult.INSTANCE;
-            }
             case 20: {
                 KnitApplication knitApplication = (KnitApplication) this.target;
                 KoinApplication contextHolder = (KoinApplication) obj;
@@ -175,14 +164,6 @@ public final class DispatchFunction3 implements Logger2, Mapper2 {
             case 23: {
                 ((Integer) obj).getClass();
                 return this.target;
-            }
-            case 27: {
-                LinkDemandManager linkDemandManager = (LinkDemandManager) this.target;
-                Exception e = (Exception) obj;
-                e.getClass();
-                // Only the exception's simple class name is logged, not its message.
-                linkDemandManager.logger.log("link demand round failed: ".concat(e.getClass().getSimpleName()));
-                return UnitResult.INSTANCE;
             }
             case 28: {
                 CounterRegistry counter = (CounterRegistry) this.target;
