@@ -216,7 +216,8 @@ public final class ServiceFactory2 implements BinaryFunction {
                 ServiceFactory3 factory = new ServiceFactory3(contextOf4, (byte) 0);
                 LazyValue lazyValue = new LazyValue(factory);
                 ServiceFactory3 factory2 = new ServiceFactory3(contextOf4, (byte) 1);
-                Defaults map = new Defaults();
+                // The loader's names by language (the decompiled form named the merged class Defaults, abstract here).
+                Map map = new LinkedHashMap();
                 ContextFactory factory3 = new ContextFactory(contextOf4, (byte) 0);
                 LazyContextProvider lazyContextProvider = new LazyContextProvider(contextOf4, lazyValue, (byte) 2);
                 return new ConfigLoader(factory2, map, factory3, lazyContextProvider);
