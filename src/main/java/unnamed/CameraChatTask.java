@@ -190,14 +190,14 @@ public final class CameraChatTask implements kh2 {
                      if (setting != null) {
                         aj5 geoPattern = GeoUris.geoPattern;
                         Object[] coordinates = new Object[2];
-                        MappingSource loc = setting.getLocation();
+                        GeoPoint2 loc = setting.getLocation();
                         Locale locale = Locale.ROOT;
                         // Coordinates are clamped to valid ranges and formatted with Locale.ROOT
                         // so the decimal separator is always a dot.
                         coordinates[0] = be3.k(loc.latitude, -90.0, 90.0);
                         coordinates[1] = be3.k(loc.longitude, -180.0, 180.0);
                         geoUri = String.format(locale, "geo:%.6f,%.6f", Arrays.copyOf(coordinates, 2));
-                        Number uncertainty = loc.uncertainty;
+                        Number uncertainty = loc.accuracyMeters;
                         // An uncertainty of zero or less is left out.
                         if (uncertainty == null || uncertainty.intValue() <= 0) {
                            uncertainty = null;

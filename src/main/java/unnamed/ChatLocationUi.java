@@ -42,7 +42,7 @@ public abstract class ChatLocationUi {
         // is allowed.
         if (composer.R(dirty2 & 1, (dirty2 & 9363) != 9362)) {
             Object[] objArr = new Object[2];
-            String str = CoordinateFormatter.format(geoPoint2);
+            String str = GeoUris.formatCoordinates(geoPoint2);
             objArr[0] = str;
             String accuracy = accuracyText(geoPoint2.accuracyMeters, false, composer, 48);
             objArr[1] = accuracy;
@@ -91,8 +91,7 @@ public abstract class ChatLocationUi {
             LocationFix reading = locationFix.getFix();
             String str3;
             if (reading != null) {
-                FormatSpec formatSpec = CoordinateFormatter.defaultSpec;
-                str3 = CoordinateFormatter.format(reading.point());
+                str3 = GeoUris.formatCoordinates(reading.point());
             } else {
                 str3 = null;
             }
@@ -153,7 +152,7 @@ public abstract class ChatLocationUi {
             Job job = ChannelFactory.p0;
             Density densityR = EffectUtils.r(sized, surfaceColor, job);
             Alignment2 alignment2 = CoroutineIntrinsics.d;
-            HorizontalAlignment horizontalAlignment = MeshSupport.t0;
+            HorizontalBias horizontalAlignment = MeshSupport.start;
             MeasurePolicy measurePolicyColumnPolicy = ColumnPolicies.a(alignment2, horizontalAlignment, composer, 0);
             int hash = Long.hashCode(composer.T);
             Policy policyCurrentCompositionLocalScope = composer.l();
@@ -170,15 +169,15 @@ public abstract class ChatLocationUi {
             } else {
                 composer.n0();
             }
-            MeasureBlocks setPolicy = MeshSupport.D0;
+            w92 setPolicy = xy8.D0;
             SlotTable.k(setPolicy, composer, measurePolicyColumnPolicy);
-            MeasureBlocks setLocals = MeshSupport.C0;
+            w92 setLocals = xy8.C0;
             SlotTable.k(setLocals, composer, policyCurrentCompositionLocalScope);
             Integer numValueOf = hash;
-            MeasureBlocks measureBlocks = MeshSupport.E0;
+            w92 measureBlocks = xy8.E0;
             SlotTable.k(measureBlocks, composer, numValueOf);
             SlotTable.j(composer);
-            MeasureBlocks setModifier = MeshSupport.B0;
+            w92 setModifier = xy8.B0;
             SlotTable.k(setModifier, composer, densityC);
             BoxPolicy boxPolicy = BoxMeasure.c(MeshSupport.topStart, false);
             int hash2 = Long.hashCode(composer.T);
@@ -277,24 +276,24 @@ public abstract class ChatLocationUi {
                 composer.a0(-166655102);
             }
             composer.p(false);
-            FontWeight2 statusStyle = MeshSupport.m(composer).o;
+            TextStyleSpec statusStyle = MeshSupport.typography(composer).labelSmall;
             PanelBuilder.b(status, null, MeshSupport.colorScheme(composer).s, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 0, 0, 131066);
             if (hint != null) {
                 composer.a0(-166346342);
-                FontWeight2 hintStyle = MeshSupport.m(composer).o;
+                TextStyleSpec hintStyle = MeshSupport.typography(composer).labelSmall;
                 PanelBuilder.b(hint, null, MeshSupport.colorScheme(composer).s, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
                 composer.p(false);
             } else {
                 composer.a0(-166101566);
                 composer.p(false);
             }
-            FontWeight2 labelStyle = MeshSupport.m(composer).o;
+            TextStyleSpec labelStyle = MeshSupport.typography(composer).labelSmall;
             // (dirty2 >> 3) & 14 moves the change bits of str into the text's first-parameter
             // slot, so an unchanged label can skip.
             PanelBuilder.b(str, null, MeshSupport.colorScheme(composer).s, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, (dirty2 >> 3) & 14, 0, 131066);
             composer.p(true);
             composer.p(true);
-            BoxAlignment boxAlignment = MeshSupport.j0;
+            Bias2d boxAlignment = MeshSupport.topEnd;
             Density densityK = SizeFactory.j(BoxAlignments.a.align(alignment, boxAlignment), 48.0f);
             ColorFactory colorFactory = ColorNone.a;
             // The clear button is 48dp, tagged "chat_location_clear", and calls clock when

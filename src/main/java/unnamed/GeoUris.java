@@ -19,7 +19,7 @@ public abstract class GeoUris {
     /**
      * Formats as, for example, "12.500000, -3.250000"; Locale.ROOT keeps the decimal point a dot.
      */
-    public static String formatCoordinates(MappingSource location) {
+    public static String formatCoordinates(GeoPoint2 location) {
         return String.format(Locale.ROOT, "%.6f, %.6f",
                 Arrays.copyOf(new Object[]{Double.valueOf(location.latitude), Double.valueOf(location.longitude)}, 2));
     }
@@ -42,7 +42,7 @@ public abstract class GeoUris {
         return StringHelpers.trimText(whitespacePattern.replaceAll(joined, " ")).toString();
     }
 
-    public static MappingSource firstLocation(String text) {
+    public static GeoPoint2 firstLocation(String text) {
         GeoMatch match = (GeoMatch) CollectionHelpers.firstOrNull(findGeoUris(text));
         if (match != null) {
             return match.location;
@@ -77,7 +77,7 @@ public abstract class GeoUris {
             if (PrefixHelpers.startsWith(candidate, "geo:", true)) {
                 int length = candidate.length();
                 Integer accuracy = null;
-                MappingSource location = null;
+                GeoPoint2 location = null;
                 parse: {
                     // Longer candidates are rejected before the regex runs.
                     if (length <= 96) {
@@ -116,7 +116,7 @@ public abstract class GeoUris {
                                             }
                                             accuracy = rounded;
                                         }
-                                        location = new MappingSource(latitudeValue, longitudeValue, accuracy);
+                                        location = new GeoPoint2(latitudeValue, longitudeValue, accuracy);
                                     }
                                 }
                             }
