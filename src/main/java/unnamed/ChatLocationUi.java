@@ -423,7 +423,7 @@ public abstract class ChatLocationUi {
         int dirty = i | (composer.f(str) ? 4 : 2);
         // Skipped when str is unchanged and skipping is allowed.
         if (composer.R(dirty & 1, (dirty & 3) != 2)) {
-            FontWeight2 fontWeight2_withDefaultTextStyle = MediaUiUtils.withDefaultTextStyle(((ResourcesHolder) composer.j(LocalResources.a)).k);
+            Object fontWeight2_withDefaultTextStyle = MediaUiUtils.withDefaultTextStyle(((ResourcesHolder) composer.j(LocalResources.a)).k);
             PanelBuilder.b(str, null, ((ThemeColors) composer.j(ThemeColorsKey.a)).q, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, fontWeight2_withDefaultTextStyle, composer, dirty & 14, 0, 131066);
         } else {
             composer.U();

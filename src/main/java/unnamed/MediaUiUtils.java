@@ -2062,4 +2062,13 @@ public abstract class MediaUiUtils {
         return value >>> 32 - bitCount & -bitCount >> 31;
     }
 
+    /**
+     * The typography style that ChatLocationUi's coordinates line and ComposableBlock's display name are drawn in,
+     * over Compose's default text style (TextStyle.Default.merge(style)). In the Compose stand-in a style is a plain
+     * value with no unset fields to fill, so the merge gives the style itself. Declared nowhere in the first commit:
+     * the body is a guess from its name and its two callers.
+     */
+    public static <T> T withDefaultTextStyle(Object style) {
+        return (T) style;
+    }
 }

@@ -31,19 +31,6 @@ public final class ProxyInvoker implements BinaryFunction {
         this.flags = (short) i;
     }
 
-    /**
-     * Item-row variant (kind 0): next and context hold Strings, cast back in case 0.
-     */
-    public ProxyInvoker(Object obj, String str, Clock clock, Density density, String str2, int i) {
-        this.kind = (byte) 0;
-        this.owner = obj;
-        this.next = str;
-        this.flow = clock;
-        this.density = density;
-        this.context = str2;
-        this.flags = (short) i;
-    }
-
     @Override // unnamed.BinaryFunction
     public final Object invoke(Object obj, Object obj2) {
         short i = this.flags;
@@ -51,16 +38,6 @@ public final class ProxyInvoker implements BinaryFunction {
         Object next = this.next;
         // Any kind other than 0 falls to the location-card branch.
         switch (this.kind) {
-            case 0: {
-                String str = (String) next;
-                String str2 = (String) context;
-                Composer composer = (Composer) obj;
-                // Bit 0 is always set on the stored flags before they pass through
-                // ChangedFlags.update.
-                int changed = ChangedFlags.update(i | 1);
-                AppHelpers.ItemRow(this.owner, str, this.flow, this.density, str2, composer, changed);
-                break;
-            }
             default: {
                 GeoPoint2 geoPoint2 = (GeoPoint2) this.owner;
                 Clock clock = (Clock) next;
