@@ -4,13 +4,13 @@ package unnamed;
  * Restart of ChatComposablesKt.AttachmentPreview: runs it again with the captured arguments, forcing the changed bit.
  */
 public final class AttachmentPreviewRestart implements BinaryFunction {
-    public final AttachmentData attachment;
+    public final IngestedMedia attachment;
     public final AttachmentKind kind;
     public final boolean staged;
     public final Callback onRemove;
     public final int changed;
 
-    public AttachmentPreviewRestart(AttachmentData attachment, AttachmentKind kind, boolean staged, Callback onRemove, int changed) {
+    public AttachmentPreviewRestart(IngestedMedia attachment, AttachmentKind kind, boolean staged, Callback onRemove, int changed) {
         this.attachment = attachment;
         this.kind = kind;
         this.staged = staged;

@@ -96,9 +96,9 @@ public abstract class ChatComposablesKt {
         return (PendingSave) value;
     }
 
-    public static final AttachmentData readAttachmentData(BooleanState state) {
+    public static final IngestedMedia readAttachmentData(BooleanState state) {
         Object value = state.getValue();
-        return (AttachmentData) value;
+        return (IngestedMedia) value;
     }
 
     public static final boolean isSelectedState(BooleanState state) {
@@ -3579,7 +3579,7 @@ public abstract class ChatComposablesKt {
         }
     }
 
-    public static final void AttachmentPreview(AttachmentData attachment, AttachmentKind kind, boolean staged, Callback onRemove, UiComposer composer, int changedFlags) {
+    public static final void AttachmentPreview(IngestedMedia attachment, AttachmentKind kind, boolean staged, Callback onRemove, UiComposer composer, int changedFlags) {
         composer.startRestartGroup(-436942073);
         int dirty;
         // changedFlags packs three bits per parameter, with bit 0 as the force flag. A slot of 0
@@ -3660,28 +3660,18 @@ public abstract class ChatComposablesKt {
             NodeUpdater.set(setLocals, composer, boxLocals);
             ComposeHelpers.setCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, boxModifier);
-            VideoInfo video = attachment.video;
             String name = attachment.name;
             LinkCard link = attachment.link;
-            // Only one preview is shown, in this precedence: video, then file, then link, then an
-            // image built from name and key.
-            if (video != null) {
-                composer.startReplaceGroup(-340955146);
-                ChatVideoKt.showVideoPreview(attachment.video, composer, VideoInfo.$stable);
-                composer.endGroup(false);
-            } else if (attachment.file != null) {
-                composer.startReplaceGroup(-340848475);
-                // Only the attachment's own change bits (0xe) are passed down, so the child can
-                // skip when the attachment is unchanged.
-                FileAttachmentItem(attachment, composer, AttachmentData.$stable | dirty & 0xe);
-                composer.endGroup(false);
-            } else if (link != null) {
+            // Only one preview is shown: the link card, else an image built from name and hash. (The
+            // staged media of this version carries no video or file: videos stage as PendingVideo,
+            // files go as transfers.)
+            if (link != null) {
                 composer.startReplaceGroup(-340752003);
                 LinkCardViews.LinkCardPreview(link, name, null, (Composer) composer, LinkCard.$stable);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-340531314);
-                NodeUpdater.asyncImage(new BlobImage(4, name, attachment.key), StringResources.stringResource(R.string.chat_attachment_preview_desc, composer),
+                NodeUpdater.asyncImage(new BlobImage(4, name, attachment.hash), StringResources.stringResource(R.string.chat_attachment_preview_desc, composer),
                         ClipModifiers.clip(SizeModifiers.size(emptyModifier, 72.0F), Shapes.rounded(12.0F)), ContentScales.CROP, composer, 1572864);
                 composer.endGroup(false);
             }

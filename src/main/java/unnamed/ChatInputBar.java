@@ -16,7 +16,7 @@ public final class ChatInputBar implements BinaryFunction {
     public final boolean showAttachments;
     public final Float progress;
     public final fe4 onProgressClick;
-    public final AttachmentData locationInfo;
+    public final IngestedMedia locationInfo;
     public final ChatAttachment pickedRange;
     public final BinaryFunction onLocationSelect;
     public final BinaryFunction onItemSelect;
@@ -72,7 +72,7 @@ public final class ChatInputBar implements BinaryFunction {
         boolean showAttachments,
         Float progress,
         fe4 onProgressClick,
-        AttachmentData locationInfo,
+        IngestedMedia locationInfo,
         ChatAttachment pickedRange,
         BinaryFunction onLocationSelect,
         BinaryFunction onItemSelect,
@@ -247,13 +247,13 @@ public final class ChatInputBar implements BinaryFunction {
                 composer.startReplaceGroup(-1583798798);
                 composer.endGroup(false);
             }
-            AttachmentData locationInfo = this.locationInfo;
+            IngestedMedia locationInfo = this.locationInfo;
             EmptyMarker empty = ComposerEmpty.EMPTY;
             if (locationInfo != null) {
                 composer.startReplaceGroup(-1583696219);
                 // Audio attachments get the voice preview. Any other MIME type gets the generic
                 // attachment preview.
-                boolean isAudio = VoiceAudio.isAudioMime(locationInfo.mimeType);
+                boolean isAudio = VoiceAudio.isAudioMime(locationInfo.mime);
                 fe4 onLocationClick = this.onLocationClick;
                 if (isAudio) {
                     composer.startReplaceGroup(-1583643953);
@@ -261,10 +261,10 @@ public final class ChatInputBar implements BinaryFunction {
                     // Playback state counts only when its attachmentId matches this attachment. A
                     // pickedRange for another id is treated as nothing playing, so position is
                     // null and playing is false.
-                    if (pickedRange == null || !Equality.areEqual(pickedRange.attachmentId, locationInfo.id)) {
+                    if (pickedRange == null || !Equality.areEqual(pickedRange.attachmentId, locationInfo.hash)) {
                         pickedRange = null;
                     }
-                    ContentDigest digest = locationInfo.audioInfo;
+                    VoiceClip digest = locationInfo.voice;
                     // The waveform is decoded once and reused until digest changes. A null digest
                     // passes null to the decoder.
                     boolean digestChanged = composer.changed(digest);
@@ -278,7 +278,7 @@ public final class ChatInputBar implements BinaryFunction {
                     int duration;
                     // duration falls back to 0 for use as a key, while durationArg still passes
                     // null on to the preview.
-                    if (digest != null && (durationValue = digest.duration) != null) {
+                    if (digest != null && (durationValue = digest.durationMs) != null) {
                         duration = durationValue;
                     } else {
                         duration = 0;
@@ -310,7 +310,7 @@ public final class ChatInputBar implements BinaryFunction {
                     composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(-1582211412);
-                    int stable = AttachmentData.STABLE;
+                    int stable = IngestedMedia.STABLE_VERSION;
                     ChatComposablesKt.AttachmentPreview(locationInfo, mapStyle, interactive, onLocationClick, composer, stable);
                     composer.endGroup(false);
                 }
