@@ -2989,23 +2989,20 @@ public abstract class ChatComposablesKt {
                 composer.updateRememberedValue(extraToggleSlot);
             }
             MutableState2 extraToggle = (MutableState2) extraToggleSlot;
-            // Set to 1 only for non-blank text that is either not collapsible or currently
-            // expanded. It later gates the menu item built from
-            // handleRecompositionIfSourceChanged.
-            int textActionAvailable = !TextUtil.isBlank(text) && (!row.collapsible || ((Boolean) expanded.getValue()).booleanValue()) ? 1 : 0;
+            // Set to 1 only for non-blank text (no row of this version is collapsible). It later
+            // gates the menu item built from handleRecompositionIfSourceChanged.
+            int textActionAvailable = !TextUtil.isBlank(text) ? 1 : 0;
             Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
-            TextFormatting formatting = row.formatting;
+            List formatting = row.styles;
             // Non-short-circuit | is used so both changed() calls always run. Each call stores its
             // argument in its own slot, and skipping one would shift every slot read after it. The
             // same rule holds for every | in this method.
             boolean textChanged = composer.changed(text) | composer.changed(formatting);
             Object displayTextSlot = composer.rememberedValue();
             if (textChanged || displayTextSlot == emptySlot) {
-                if (row.formatting != null) {
-                    displayTextSlot = TextFormatter.format(text);
-                } else {
-                    displayTextSlot = text;
-                }
+                // The style spans stand beside the text (they are applied where it is drawn), so
+                // the text shows as sent.
+                displayTextSlot = text;
                 composer.updateRememberedValue(displayTextSlot);
             }
             String displayText = (String) displayTextSlot;
