@@ -3,6 +3,7 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class AppTypography extends dgb {
     public static TextStyleSpec bodyMedium = ComposeStandIn.field("AppTypography.bodyMedium", TextStyleSpec.class);
+    public static TextStyleSpec bodySmall = ComposeStandIn.field("AppTypography.bodySmall", TextStyleSpec.class);
     public static TextStyleSpec captionStyle = ComposeStandIn.field("AppTypography.captionStyle", TextStyleSpec.class);
     public static Object labelMedium = ComposeStandIn.field("AppTypography.labelMedium", Object.class);
     public static Object titleMedium = ComposeStandIn.field("AppTypography.titleMedium", Object.class);

@@ -1308,7 +1308,7 @@ public abstract class ChatComposablesKt {
             long color = ColorUtils.withAlpha(AnimationUtils.pulse("chatSkeleton", composer) * 0.12F + 0.04F,
                     ((ThemeColors) composer.consume(ThemeColorsKey.KEY)).shimmerBase);
             Insets padding = new Insets(12.0F, 12.0F, 12.0F, 12.0F);
-            AlignmentValue endBias = MeshSupport.endBias;
+            HorizontalBias endBias = MeshSupport.end;
             SpacedArrangement spacedArrangement = new SpacedArrangement(6.0F, false, new Dismissable(endBias));
             // The slot value 4 means `alternate` changed. A changed colour also rebuilds the
             // content lambda, because the lambda captures both values.
@@ -6652,7 +6652,7 @@ public abstract class ChatComposablesKt {
                     0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, scopeStyle, composer, 0, 0, 131066);
             Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             RowMeasurePolicy rowPolicy = RowMeasurePolicies.measurePolicy(Arrangements.horizontalEnd,
-                    MeshSupport.topAlignment, composer, 6);
+                    MeshSupport.top, composer, 6);
             int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
             PersistentCompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
             Modifier rowMaterialized = MeshSupportKt.materializeModifier(composer, rowModifier);
@@ -6737,7 +6737,7 @@ public abstract class ChatComposablesKt {
             // matches the height of the text column.
             Modifier populated = ComposeHelper.intrinsicMinHeight(
                     EffectUtils.background(combined, backgroundTint, rectangle));
-            VerticalAlignment centerVertical = MeshSupport.centerVerticalAlignment;
+            VerticalBias centerVertical = MeshSupport.centerVertically;
             RowMeasurePolicy rowPolicy = RowMeasurePolicies.measurePolicy(Arrangements.horizontalStart,
                     centerVertical, composer, 48);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
