@@ -5,7 +5,7 @@ public class w42 {
     public static long a;
     public static long b;
     public static long c;
-    public static Object f = ComposeStandIn.field("w42.f", Object.class);
+    public static long f;
     public static long g;
     public static int h;
     public w42() { ComposeStandIn.created(this); }

@@ -1572,7 +1572,7 @@ public abstract class ChatComposablesKt {
                 rememberedValue = Ranges.createState(initial);
                 composer.updateRememberedValue(rememberedValue);
             }
-            ObservableState visible = (BooleanState) rememberedValue;
+            ObservableState visible = (ObservableState) rememberedValue;
             // Created once and kept for the life of this composition slot, holding the same
             // `visible` state it was built with.
             Object rememberedValue2 = composer.rememberedValue();
