@@ -37,6 +37,11 @@ public final class ListUtils {
         kotlin.collections.CollectionsKt.throwIndexOverflow();
     }
 
+    /** firstOrNull: ChatComposablesKt's chat list, whose newest row stands first (ChatEffect kind 12 keys on it). */
+    public static Object elementOrNull(java.util.List p0) {
+        return kotlin.collections.CollectionsKt.firstOrNull(p0);
+    }
+
     public static Object getOrNull(java.util.List p0, int p1) {
         return kotlin.collections.CollectionsKt.getOrNull(p0, p1);
     }
