@@ -2081,7 +2081,7 @@ public abstract class ChatComposablesKt {
     public static final void attachmentContent(String attachmentHash, String attachmentIv, String attachmentName,
             boolean hasImage, boolean moderationBlur, TransportMode transportMode, TransferSample entry,
             Map imageAspectRatios, he4 onImageClick, fe4 onLongClick, cg4 composer, int changed) {
-        job backgroundShape = ai6.p0;
+        Object backgroundShape = ai6.p0;
         m38 verticalArrangement = dj.f;
         dg0 horizontalAlignment = xy8.u0;
         composer.b0(-1142342519);
