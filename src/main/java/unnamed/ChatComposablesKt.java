@@ -96,9 +96,9 @@ public abstract class ChatComposablesKt {
         return (PendingSave) value;
     }
 
-    public static final AttachmentData readAttachmentData(BooleanState state) {
+    public static final IngestedMedia readAttachmentData(BooleanState state) {
         Object value = state.getValue();
-        return (AttachmentData) value;
+        return (IngestedMedia) value;
     }
 
     public static final boolean isSelectedState(BooleanState state) {
@@ -1308,7 +1308,7 @@ public abstract class ChatComposablesKt {
             long color = ColorUtils.withAlpha(AnimationUtils.pulse("chatSkeleton", composer) * 0.12F + 0.04F,
                     ((ThemeColors) composer.consume(ThemeColorsKey.KEY)).shimmerBase);
             Insets padding = new Insets(12.0F, 12.0F, 12.0F, 12.0F);
-            AlignmentValue endBias = MeshSupport.endBias;
+            HorizontalBias endBias = MeshSupport.end;
             SpacedArrangement spacedArrangement = new SpacedArrangement(6.0F, false, new Dismissable(endBias));
             // The slot value 4 means `alternate` changed. A changed colour also rebuilds the
             // content lambda, because the lambda captures both values.
@@ -1572,7 +1572,7 @@ public abstract class ChatComposablesKt {
                 rememberedValue = Ranges.createState(initial);
                 composer.updateRememberedValue(rememberedValue);
             }
-            ObservableState visible = (BooleanState) rememberedValue;
+            ObservableState visible = (ObservableState) rememberedValue;
             // Created once and kept for the life of this composition slot, holding the same
             // `visible` state it was built with.
             Object rememberedValue2 = composer.rememberedValue();
@@ -2081,7 +2081,7 @@ public abstract class ChatComposablesKt {
     public static final void attachmentContent(String attachmentHash, String attachmentIv, String attachmentName,
             boolean hasImage, boolean moderationBlur, TransportMode transportMode, TransferSample entry,
             Map imageAspectRatios, he4 onImageClick, fe4 onLongClick, cg4 composer, int changed) {
-        job backgroundShape = ai6.p0;
+        Object backgroundShape = ai6.p0;
         m38 verticalArrangement = dj.f;
         dg0 horizontalAlignment = xy8.u0;
         composer.b0(-1142342519);
@@ -2989,23 +2989,20 @@ public abstract class ChatComposablesKt {
                 composer.updateRememberedValue(extraToggleSlot);
             }
             MutableState2 extraToggle = (MutableState2) extraToggleSlot;
-            // Set to 1 only for non-blank text that is either not collapsible or currently
-            // expanded. It later gates the menu item built from
-            // handleRecompositionIfSourceChanged.
-            int textActionAvailable = !TextUtil.isBlank(text) && (!row.collapsible || ((Boolean) expanded.getValue()).booleanValue()) ? 1 : 0;
+            // Set to 1 only for non-blank text (no row of this version is collapsible). It later
+            // gates the menu item built from handleRecompositionIfSourceChanged.
+            int textActionAvailable = !TextUtil.isBlank(text) ? 1 : 0;
             Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
-            TextFormatting formatting = row.formatting;
+            List formatting = row.styles;
             // Non-short-circuit | is used so both changed() calls always run. Each call stores its
             // argument in its own slot, and skipping one would shift every slot read after it. The
             // same rule holds for every | in this method.
             boolean textChanged = composer.changed(text) | composer.changed(formatting);
             Object displayTextSlot = composer.rememberedValue();
             if (textChanged || displayTextSlot == emptySlot) {
-                if (row.formatting != null) {
-                    displayTextSlot = TextFormatter.format(text);
-                } else {
-                    displayTextSlot = text;
-                }
+                // The style spans stand beside the text (they are applied where it is drawn), so
+                // the text shows as sent.
+                displayTextSlot = text;
                 composer.updateRememberedValue(displayTextSlot);
             }
             String displayText = (String) displayTextSlot;
@@ -3579,7 +3576,7 @@ public abstract class ChatComposablesKt {
         }
     }
 
-    public static final void AttachmentPreview(AttachmentData attachment, AttachmentKind kind, boolean staged, Callback onRemove, UiComposer composer, int changedFlags) {
+    public static final void AttachmentPreview(IngestedMedia attachment, AttachmentKind kind, boolean staged, Callback onRemove, UiComposer composer, int changedFlags) {
         composer.startRestartGroup(-436942073);
         int dirty;
         // changedFlags packs three bits per parameter, with bit 0 as the force flag. A slot of 0
@@ -3660,28 +3657,18 @@ public abstract class ChatComposablesKt {
             NodeUpdater.set(setLocals, composer, boxLocals);
             ComposeHelpers.setCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, boxModifier);
-            VideoInfo video = attachment.video;
             String name = attachment.name;
             LinkCard link = attachment.link;
-            // Only one preview is shown, in this precedence: video, then file, then link, then an
-            // image built from name and key.
-            if (video != null) {
-                composer.startReplaceGroup(-340955146);
-                ChatVideoKt.showVideoPreview(attachment.video, composer, VideoInfo.$stable);
-                composer.endGroup(false);
-            } else if (attachment.file != null) {
-                composer.startReplaceGroup(-340848475);
-                // Only the attachment's own change bits (0xe) are passed down, so the child can
-                // skip when the attachment is unchanged.
-                FileAttachmentItem(attachment, composer, AttachmentData.$stable | dirty & 0xe);
-                composer.endGroup(false);
-            } else if (link != null) {
+            // Only one preview is shown: the link card, else an image built from name and hash. (The
+            // staged media of this version carries no video or file: videos stage as PendingVideo,
+            // files go as transfers.)
+            if (link != null) {
                 composer.startReplaceGroup(-340752003);
                 LinkCardViews.LinkCardPreview(link, name, null, (Composer) composer, LinkCard.$stable);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-340531314);
-                NodeUpdater.asyncImage(new BlobImage(4, name, attachment.key), StringResources.stringResource(R.string.chat_attachment_preview_desc, composer),
+                NodeUpdater.asyncImage(new BlobImage(4, name, attachment.hash), StringResources.stringResource(R.string.chat_attachment_preview_desc, composer),
                         ClipModifiers.clip(SizeModifiers.size(emptyModifier, 72.0F), Shapes.rounded(12.0F)), ContentScales.CROP, composer, 1572864);
                 composer.endGroup(false);
             }
@@ -6665,7 +6652,7 @@ public abstract class ChatComposablesKt {
                     0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, scopeStyle, composer, 0, 0, 131066);
             Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             RowMeasurePolicy rowPolicy = RowMeasurePolicies.measurePolicy(Arrangements.horizontalEnd,
-                    MeshSupport.topAlignment, composer, 6);
+                    MeshSupport.top, composer, 6);
             int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
             PersistentCompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
             Modifier rowMaterialized = MeshSupportKt.materializeModifier(composer, rowModifier);
@@ -6750,7 +6737,7 @@ public abstract class ChatComposablesKt {
             // matches the height of the text column.
             Modifier populated = ComposeHelper.intrinsicMinHeight(
                     EffectUtils.background(combined, backgroundTint, rectangle));
-            VerticalAlignment centerVertical = MeshSupport.centerVerticalAlignment;
+            VerticalBias centerVertical = MeshSupport.centerVertically;
             RowMeasurePolicy rowPolicy = RowMeasurePolicies.measurePolicy(Arrangements.horizontalStart,
                     centerVertical, composer, 48);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
