@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * A contact link resolved for the conversation screen's preview (SyncCoordinator2.resolveDetails builds it,
- * PreviewState shows it, resolveEntry saves it): the peer's id, the name shown and the label it came from, the
+ * PreviewState shows it): the peer's id, the name shown and the label it came from, the
  * banner's title, whether the peer is in a group or of a legacy id, whether adding is allowed, the relay links to
  * use and the parsed card itself.
  */

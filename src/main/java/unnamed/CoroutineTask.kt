@@ -1,13 +1,14 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 
 /**
  * Suspend blocks that holders start in their own scope, R8 merged under one name: [kind] picks the block and
  * [receiver] is the holder that started it. Kind 17 is the call settings' holder's (SessionStateHolder), started
  * once every field of it is set: the speech model it summarises is brought up to date, its stale files cleared and
  * an installed model marked ready (guess: the holder's summary shows that status). The kinds that the view models
- * not yet built start (1, 2, 6, 11, 21, 23, 27) join with them; kind 6, the mesh screen's (MetPeersViewModel), takes
+ * not yet built start (2, 6, 11, 21, 23, 27) join with them; kind 1 is the conversation screen's (ConversationViewModel); kind 6, the mesh screen's (MetPeersViewModel), takes
  * its id source as [source] and sets the view model's own node id from it.
  */
 class CoroutineTask(
@@ -23,6 +24,22 @@ class CoroutineTask(
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind.toInt()) {
+            1 -> {
+                // The conversation screen's start (ConversationViewModel, on IO): the user's own contact link, the
+                // identity's card under the profile's name and relays signed with the cipher pair, becomes the
+                // selected state, as the add-contact screen's start builds it (guess: the screen offers it to
+                // share beside the lookup).
+                val model = receiver as ConversationViewModel
+                val contacts = model.contactRepository
+                val identity = contacts.keyCache.keyStore.loadIdentity().keys.publicKey
+                val name = contacts.settingsStore.displayName.first()
+                val relays = contacts.settingsStore.spoolUrls.first().toList()
+                model.selectedState.value = WindowBounds.toHttpsLink(
+                    WindowBounds.encodeCard(identity, name, relays, System.currentTimeMillis(), object : ClickAction {
+                        override fun invoke(data: Any?): Any? = contacts.cipherAction.invoke(data)
+                    })
+                )
+            }
             17 -> (receiver as SessionStateHolder).peer?.cleanupOldFiles()
             else -> throw IllegalStateException("CoroutineTask kind $kind: its holder is not in this build")
         }

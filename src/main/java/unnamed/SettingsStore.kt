@@ -75,6 +75,12 @@ class SettingsStore(val dataStore: DataStore<Preferences>) {
     /** The three stored contribution counters as one value, the totals DeliveryTracker2 adds its pending counts to. */
     val dispatcher = dataStore.data.map { ContributionTotals(it[contribPassedAlongKey] ?: 0L, it[contribHandedDirectKey] ?: 0L, it[contribSinceKey] ?: 0L) }
     val spoolEnabled = dataStore.data.map { it[spoolEnabledKey] ?: false }
+
+    /** Whether relays are off, which holds a looked-up card's relay links back (guess: the card lookup's restriction). */
+    val restrictedFlow = spoolEnabled.map { !it }
+
+    /** The node ids marked legacy (guess: a set like groupIds; nothing of this version writes it). */
+    val legacyIdsFlow = dataStore.data.map { it[legacyIdsKey] ?: emptySet() }
     val spoolUrls = dataStore.data.map { it[spoolUrlsKey] ?: emptySet() }
     val spoolUrlsDisabled = dataStore.data.map { it[spoolUrlsDisabledKey] ?: emptySet() }
     /** Whether the relays take their settings from the remote sources (FontCatalog); guess: off unless set. */
@@ -324,6 +330,7 @@ class SettingsStore(val dataStore: DataStore<Preferences>) {
         val blockedNodeIdsKey = stringSetPreferencesKey("blocked_node_ids")
         val blockedDeviceTagsKey = stringSetPreferencesKey("blocked_device_tags")
         val groupIdsKey = stringSetPreferencesKey("group_ids")
+        val legacyIdsKey = stringSetPreferencesKey("legacy_ids")
         val mutedConversationIdsKey = stringSetPreferencesKey("muted_conversation_ids")
         val archivedConversationIdsKey = stringSetPreferencesKey("archived_conversation_ids")
         val avatarCacheEnabledKey = booleanPreferencesKey("avatar_cache_enabled")

@@ -2,37 +2,19 @@ package unnamed
 
 import kotlinx.coroutines.flow.first
 
+/**
+ * The conversation screen's link lookup (ConversationViewModel.sessionStore): resolveDetails turns a parsed card
+ * into the preview. resolveEntry, which saved a preview in another version (the peer row's own name, alias and
+ * group flag, and the mesh manager's freelist), waits in the piece SyncCoordinator2.2.kt: nothing of this version
+ * calls it but its frame SuspendContinuation12, which stays out.
+ */
+
 class SyncCoordinator2(
     val resolveRecord: PeerSyncStore,
     val settings: SettingsStore,
     val keyProvider: KeyCache,
     val remote: Closeable2,
 ) {
-    suspend fun resolveEntry(
-        request: CallRequest2,
-        persist: Boolean,
-    ) {
-        val peer = request.pairRequest2
-        val record = resolveRecord.fetchByKey(peer.peerId)
-        // The settings edit happens only when the request is enabled and persistence is asked for;
-        // with no stored record the remote name is written as null.
-        if (request.isEnabled() && persist) {
-            StoreEdits.edit(settings.dataStore, StoreUpdate(peer.peerId, record?.remoteName, null, 20.toByte()))
-        }
-        // A non-blank stored display name wins over the request's name, the alias is always taken
-        // from the request, and with no stored record sharedGroup becomes false.
-        val updated =
-            (record ?: PeerRecord(keyId = peer.peerId))
-                .copy(
-                    displayName = record?.displayName?.takeIf { it.isNotBlank() } ?: peer.name,
-                    localAlias = peer.alias,
-                    sharedGroup = record?.sharedGroup == true,
-                )
-        resolveRecord.upsertPeer(updated)
-        settings.readString(peer.peerId)
-        (remote as MeshManager).freelist(peer.peerId)
-    }
-
     suspend fun resolveDetails(lookup: Address): Any? {
         val peer = when (lookup) {
             is ErrorAddress -> return InvalidResult(lookup.error)
@@ -58,9 +40,8 @@ class SyncCoordinator2(
         val peerId = peer.nodeId
         val source = label
         val bannerTitle = LabelFormat.format(keyProvider.getCachedKey(), keyProvider.getDeviceName(), peer.nodeId, peer.bundle)
-        // Group status comes either from the stored record's flag or from the configured group id
-        // set.
-        val isGroup = record?.sharedGroup == true || peer.nodeId in settings.groupIds.first()
+        // Group status comes from the configured group id set (this version's peer rows hold no group flag).
+        val isGroup = peer.nodeId in settings.groupIds.first()
         val isLegacy = peer.nodeId in settings.legacyIdsFlow.first()
         val extraLinks = settings.spoolUrls.first()
         // Spool hosts of the request are dropped when the extra links already bring one.
