@@ -12,5 +12,7 @@ public class LayoutModifiers {
     public static <T> T paddingSymmetricDefault(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "LayoutModifiers.paddingSymmetricDefault", a0, a1, a2, a3); }
     public static <T> T requiredSize(Object a0, Object a1) { return ComposeStandIn.call(null, "LayoutModifiers.requiredSize", a0, a1); }
     public static <T> T testTag(Object a0, Object a1) { return ComposeStandIn.call(null, "testTag", a0, a1); }
+    /** collectAsState(flow, composer), as ClipboardHelper names it. */
+    public static <T> T collectAsState(Object a0, Object a1) { return ComposeStandIn.call(null, "=collectAsState", a0, a1); }
     public static <T> T onPositioned(Object a0, Object a1) { return ComposeStandIn.call(null, "LayoutModifiers.onPositioned", a0, a1); }
 }

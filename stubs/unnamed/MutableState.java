@@ -1,7 +1,7 @@
 package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-public class MutableState extends ji4 implements ObservableState, MutableValue, MutableTextState, StateValue {
+public class MutableState extends ji4 implements ObservableState, MutableValue, MutableTextState, StateValue, StateHandle {
     public MutableState parent;
     public Object pendingCoordinates;
     public Object pendingFlag;

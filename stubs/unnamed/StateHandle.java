@@ -1,6 +1,6 @@
 package unnamed;
 
-// Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-public class StateHandle {
-    public StateHandle() { ComposeStandIn.created(this); }
+// Compose stand-in: alias layer (Compose's State<T> as ClipboardHelper.blockedUsersScreen's collectAsState gives it:
+// the stand-in's state implements it, like StateValue); see ComposeStandIn.
+public interface StateHandle extends StateValue {
 }

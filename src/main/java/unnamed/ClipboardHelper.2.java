@@ -4,6 +4,9 @@
 // entry of styled text, material3's Badge and BadgedBox, Kotlin's deep-recursive block), and 12 composable singletons (fields and the static lines that fill them) whose
 // bodies no file of this version holds and no file reads. No file calls them by these
 // names: the real packages do that work, so they stay out of the build (not-built.txt).
+// Also the app's other copy of the chat's location cards (locationCard, stagedLocationCard, coordinatesLabel; the chat
+// calls ChatLocationUi's), and merged statics that nothing reads or calls (sharedState, enabledState, defaultProvider,
+// readBuildFlag, touchBuildFlag) over types no file declares.
 package unnamed;
 
 import android.app.ActivityManager;
@@ -827,6 +830,417 @@ public abstract class ClipboardHelper {
         return first;
     }
 
+    public static void readBuildFlag() {
+        int flag = BuildFlags.flag;
+    }
+
+    public static final void coordinatesLabel(String text, ComposerHandle composer, int changed) {
+        composer.beginRestartGroup(721851212);
+        int flags = changed | (composer.changed(text) ? 4 : 2);
+        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            TextStyleSpec style = TextStyleSpec.copy(((AppTypography) composer.consume(TypographyAccess.localTypography)).labelMedium,
+                    0L, 0L, null, null, 0L, 0L, null, null, 16711679);
+            TextViews.text(text, null, ((AppColorScheme) composer.consume(ColorSchemeAccess.LOCAL_COLOR_SCHEME)).outline, 0L,
+                    null, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, flags & 0xe, 0, 131066);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new LabelRestart(text, changed, (byte) 6);
+        }
+    }
+
+    /**
+     * The accessibility description combines the formatted coordinates with the accuracy label.
+     * The card body runs with the content color set to the scheme's outline color.
+     */
+    public static final void locationCard(GeoLocation location, Callback onPrimary, Callback onSecondary, Callback onTertiary,
+            UiModifier modifier, ComposerHandle composer, int changed) {
+        onPrimary.getClass();
+        onSecondary.getClass();
+        onTertiary.getClass();
+        composer.beginRestartGroup(347591897);
+        int flags = (composer.changed(location) ? 4 : 2) | changed;
+        if ((changed & 0x30) == 0) {
+            flags |= composer.changedInstance(onPrimary) ? 32 : 16;
+        }
+        int allFlags = ((changed & 0x180) == 0 ? flags | (composer.changedInstance(onSecondary) ? 256 : 128) : flags) | 0x6000;
+        UiModifier resolvedModifier;
+        if (composer.shouldExecute(allFlags & 1, (allFlags & 0x2493) != 9362)) {
+            Object[] args = new Object[2];
+            String coordinates = LocationFormatter.formatCoordinates(location);
+            args[0] = coordinates;
+            String accuracy = accuracyLabel(location.accuracy, false, composer);
+            args[1] = accuracy;
+            String description = StringResources.stringResource(app.valtalio.knit.R.string.chat_location_card_desc, args, composer);
+            CompositionLocalKey contentColorLocal = ContentLocals.LOCAL_CONTENT_COLOR;
+            CoreFunctions.provide(ComposeHelpers.provides(((AppColorScheme) composer.consume(ColorSchemeAccess.LOCAL_COLOR_SCHEME)).outline,
+                    contentColorLocal), LambdaMemo.rememberLambda(790559129,
+                    new LocationCardContent(onTertiary, onPrimary, description, onSecondary, coordinates, accuracy), composer), composer, 56);
+            resolvedModifier = EmptyModifier.INSTANCE;
+        } else {
+            composer.skipToGroupEnd();
+            resolvedModifier = modifier;
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new LocationCardRestart(location, onPrimary, onSecondary, onTertiary, resolvedModifier, changed);
+        }
+    }
+
+    /**
+     * Card for a location being attached, driven by the status ordinal. 0 shows the finding text
+     * and a spinner. 1 and 2 show accuracy text. 3 shows the failed text, and 4 the location-off
+     * text and icon. Every status except 0 and 4 uses the plain location icon. Actions: 2
+     * refreshes and 3 retries, both through onRetry; 4 calls onTurnOn; 0 and 1 have none. An
+     * unknown ordinal throws.
+     */
+    public static final void stagedLocationCard(StagedLocation staged, String note, Callback onClear, Callback onRetry,
+            Callback onTurnOn, UiModifier modifier, ComposerHandle composer, int changed) {
+        staged.getClass();
+        LocationStatus status = staged.status;
+        note.getClass();
+        onClear.getClass();
+        onRetry.getClass();
+        onTurnOn.getClass();
+        composer.beginRestartGroup(-565808970);
+        int flags = (composer.changed(staged) ? 4 : 2) | changed;
+        if ((changed & 0x30) == 0) {
+            flags |= composer.changed(note) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            flags |= composer.changedInstance(onClear) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            flags |= composer.changedInstance(onRetry) ? 2048 : 1024;
+        }
+        int allFlags = ((changed & 0x6000) == 0 ? flags | (composer.changedInstance(onTurnOn) ? 16384 : 8192) : flags) | 0x30000;
+        UiModifier resolvedModifier;
+        if (composer.shouldExecute(allFlags & 1, (allFlags & 0x12493) != 74898)) {
+            Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
+            LocationFix fix = staged.fix;
+            String coordinates;
+            if (fix != null) {
+                LocationFormatState formatState = LocationFormatter.DEFAULT;
+                coordinates = LocationFormatter.formatCoordinates(fix.location());
+            } else {
+                coordinates = null;
+            }
+            int ordinal = status.ordinal();
+            String statusText;
+            if (ordinal != 0) {
+                if (ordinal != 1 && ordinal != 2) {
+                    int groupKey;
+                    int messageRes;
+                    if (ordinal != 3) {
+                        if (ordinal != 4) {
+                            throw GroupErrors.invalidBranch(composer, 1718438946, false);
+                        }
+                        groupKey = 1732331042;
+                        messageRes = app.valtalio.knit.R.string.chat_location_off;
+                    } else {
+                        groupKey = 1732190271;
+                        messageRes = app.valtalio.knit.R.string.chat_location_failed;
+                    }
+                    statusText = ComposeHelpers.groupStringResource(composer, groupKey, messageRes, composer, false);
+                } else {
+                    // Each branch opens a replace group with its own key, so the composer can tell
+                    // the branches apart when the status changes.
+                    composer.beginReplaceGroup(1732521289);
+                    // Coarse precision words the accuracy as approximate.
+                    statusText = accuracyLabel(fix != null ? fix.location().accuracy : null, staged.precision == LocationPriority.Coarse, composer);
+                    // The fix time is appended only for Ready with a fix present. It is formatted
+                    // with the device's 12/24-hour setting.
+                    if (status == LocationStatus.Ready && fix != null) {
+                        composer.beginReplaceGroup(1732733484);
+                        Object[] args = new Object[1];
+                        (args[0] = DateFormat.getTimeFormat(context).format(new Date(fix.timestamp))).getClass();
+                        statusText = statusText + ", " + StringResources.stringResource(app.valtalio.knit.R.string.chat_location_as_of, args, composer);
+                        composer.endGroup(false);
+                    } else {
+                        composer.beginReplaceGroup(1732925436);
+                        composer.endGroup(false);
+                    }
+                    composer.endGroup(false);
+                }
+            } else {
+                statusText = ComposeHelpers.groupStringResource(composer, 1732053406, app.valtalio.knit.R.string.chat_location_finding, composer, false);
+            }
+            // Joins coordinates, status and note with ", ", leaving out nulls. Coordinates are
+            // null when there is no fix.
+            String description = StringResources.stringResource(app.valtalio.knit.R.string.chat_location_staged_desc,
+                    new Object[]{CollectionHelpers.joinToString(ArrayHelpers.filterNotNull(new String[]{coordinates, statusText, note}), ", ", null, null, null, 62)},
+                    composer);
+            EmptyModifier base = EmptyModifier.INSTANCE;
+            UiModifier clipped = InteractionModifiers.clip(SizeModifiers.widthMax(base, 300.0F), Shapes.rounded(12.0F));
+            long cardColor = UiDefaults.colors(composer).surfaceVariant;
+            ShapeValue rectangle = BasicShapes.RECTANGLE;
+            UiModifier cardModifier = ModifierOps.background(clipped, cardColor, rectangle);
+            VerticalArrangement top = Arrangements.top;
+            HorizontalAlignment start = UiDefaults.start;
+            ColumnPolicy cardPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
+            int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap cardLocals = composer.currentLocals();
+            UiModifier cardMaterialized = ModifierOps.materialize(composer, cardModifier);
+            UiNodeFactory.companion.getClass();
+            composer.beginReusableNode();
+            boolean inserting = composer.inserting;
+            NodeFactory nodeFactory = NodeConstructors.CONSTRUCTOR;
+            if (inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = UiDefaults.setMeasurePolicy;
+            NodeUpdates.apply(setMeasurePolicy, composer, cardPolicy);
+            NodeSetter setLocalMap = UiDefaults.setLocalMap;
+            NodeUpdates.apply(setLocalMap, composer, cardLocals);
+            Integer boxedKeyHash = cardKeyHash;
+            NodeSetter setKeyHash = UiDefaults.setKeyHash;
+            NodeUpdates.apply(setKeyHash, composer, boxedKeyHash);
+            NodeUpdates.finishKeyHash(composer);
+            NodeSetter setModifier = UiDefaults.setModifier;
+            NodeUpdates.apply(setModifier, composer, cardMaterialized);
+            LayoutPolicy headerPolicy = BoxLayout.boxPolicy(UiDefaults.topStart, false);
+            int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap headerLocals = composer.currentLocals();
+            UiModifier headerMaterialized = ModifierOps.materialize(composer, base);
+            composer.beginReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdates.apply(setMeasurePolicy, composer, headerPolicy);
+            NodeUpdates.apply(setLocalMap, composer, headerLocals);
+            ComposeHelpers.setKeyHash(headerKeyHash, composer, setKeyHash, composer);
+            NodeUpdates.apply(setModifier, composer, headerMaterialized);
+            UiModifier rowModifier = LayoutModifiers.paddingEdges(SizeModifiers.heightIn(base, 72.0F, Float.NaN), 12.0F, 12.0F, 48.0F, 4.0F);
+            boolean descriptionChanged = composer.changed(description);
+            Object remembered = composer.rememberedValue();
+            // The semantics block is rebuilt only when the description changes; otherwise the
+            // remembered one is reused.
+            if (descriptionChanged || remembered == ComposerValues.EMPTY) {
+                remembered = new DescriptionSemantics(description, (byte) 19);
+                composer.updateRememberedValue(remembered);
+            }
+            UiModifier semanticRow = SemanticsModifiers.semantics(rowModifier, (SemanticsBlock) remembered);
+            VerticalAlignment centerVertically = UiDefaults.centerVertically;
+            HorizontalArrangement startArrangement = Arrangements.start;
+            RowPolicy rowPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap rowLocals = composer.currentLocals();
+            UiModifier rowMaterialized = ModifierOps.materialize(composer, semanticRow);
+            composer.beginReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdates.apply(setMeasurePolicy, composer, rowPolicy);
+            NodeUpdates.apply(setLocalMap, composer, rowLocals);
+            ComposeHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
+            NodeUpdates.apply(setModifier, composer, rowMaterialized);
+            UiModifier iconBoxModifier = ModifierOps.background(InteractionModifiers.clip(SizeModifiers.size(base, 40.0F), Shapes.rounded(8.0F)),
+                    UiDefaults.colors(composer).secondaryContainer, rectangle);
+            LayoutPolicy iconBoxPolicy = BoxLayout.boxPolicy(UiDefaults.center, false);
+            int iconBoxKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap iconBoxLocals = composer.currentLocals();
+            UiModifier iconBoxMaterialized = ModifierOps.materialize(composer, iconBoxModifier);
+            composer.beginReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdates.apply(setMeasurePolicy, composer, iconBoxPolicy);
+            NodeUpdates.apply(setLocalMap, composer, iconBoxLocals);
+            ComposeHelpers.setKeyHash(iconBoxKeyHash, composer, setKeyHash, composer);
+            NodeUpdates.apply(setModifier, composer, iconBoxMaterialized);
+            int iconOrdinal = status.ordinal();
+            if (iconOrdinal != 0) {
+                if (iconOrdinal != 4) {
+                    composer.beginReplaceGroup(-1604902600);
+                    IconView.icon(LocationIcons.location(), null, null, UiDefaults.colors(composer).primary, composer, 48, 4);
+                    composer.endGroup(false);
+                } else {
+                    composer.beginReplaceGroup(-1605098706);
+                    // Built once and kept in IconCache, so later compositions reuse the same icon.
+                    VectorIcon locationOffIcon = IconCache.locationOff;
+                    if (locationOffIcon == null) {
+                        VectorBuilder builder = new VectorBuilder("Filled.LocationOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        int fillType = VectorDefaults.FILL_TYPE;
+                        SolidBrush brush = new SolidBrush(ColorValues.BLACK);
+                        PathBuilder path = ComposeHelpers.pathMoveTo(12.0F, 6.5F);
+                        path.curveToRelative(1.38F, 0.0F, 2.5F, 1.12F, 2.5F, 2.5F);
+                        path.curveToRelative(0.0F, 0.74F, -0.33F, 1.39F, -0.83F, 1.85F);
+                        path.lineToRelative(3.63F, 3.63F);
+                        path.curveToRelative(0.98F, -1.86F, 1.7F, -3.8F, 1.7F, -5.48F);
+                        path.curveToRelative(0.0F, -3.87F, -3.13F, -7.0F, -7.0F, -7.0F);
+                        path.curveToRelative(-1.98F, 0.0F, -3.76F, 0.83F, -5.04F, 2.15F);
+                        path.lineToRelative(3.19F, 3.19F);
+                        path.curveToRelative(0.46F, -0.52F, 1.11F, -0.84F, 1.85F, -0.84F);
+                        path.close();
+                        path.moveTo(16.37F, 16.1F);
+                        path.lineToRelative(-4.63F, -4.63F);
+                        path.lineToRelative(-0.11F, -0.11F);
+                        path.lineTo(3.27F, 3.0F);
+                        path.lineTo(2.0F, 4.27F);
+                        path.lineToRelative(3.18F, 3.18F);
+                        path.curveTo(5.07F, 7.95F, 5.0F, 8.47F, 5.0F, 9.0F);
+                        path.curveToRelative(0.0F, 5.25F, 7.0F, 13.0F, 7.0F, 13.0F);
+                        path.reflectiveCurveToRelative(1.67F, -1.85F, 3.38F, -4.35F);
+                        path.lineTo(18.73F, 21.0F);
+                        path.lineTo(20.0F, 19.73F);
+                        path.lineToRelative(-3.63F, -3.63F);
+                        path.close();
+                        VectorBuilder.addPath(builder, (ArrayList) path.nodes, brush);
+                        locationOffIcon = builder.build();
+                        IconCache.locationOff = locationOffIcon;
+                    }
+                    IconView.icon(locationOffIcon, null, null, UiDefaults.colors(composer).onSurfaceVariant, composer, 48, 4);
+                    composer.endGroup(false);
+                }
+            } else {
+                composer.beginReplaceGroup(-1605308948);
+                ProgressIndicators.circular(SizeModifiers.size(base, 20.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
+                composer.endGroup(false);
+            }
+            composer.endGroup(true);
+            Spacers.spacer(composer, SizeModifiers.width(base, 12.0F));
+            ColumnPolicy textPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
+            int textKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap textLocals = composer.currentLocals();
+            UiModifier textMaterialized = ModifierOps.materialize(composer, base);
+            composer.beginReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdates.apply(setMeasurePolicy, composer, textPolicy);
+            NodeUpdates.apply(setLocalMap, composer, textLocals);
+            ComposeHelpers.setKeyHash(textKeyHash, composer, setKeyHash, composer);
+            NodeUpdates.apply(setModifier, composer, textMaterialized);
+            if (coordinates != null) {
+                composer.beginReplaceGroup(-975208164);
+                coordinatesLabel(coordinates, composer, 0);
+            } else {
+                composer.beginReplaceGroup(-166655102);
+            }
+            composer.endGroup(false);
+            TextStyleSpec statusStyle = UiDefaults.typography(composer).bodySmall;
+            TextViews.text(statusText, null, UiDefaults.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    statusStyle, composer, 0, 0, 131066);
+            TextStyleSpec noteStyle = UiDefaults.typography(composer).bodySmall;
+            TextViews.text(note, null, UiDefaults.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    noteStyle, composer, allFlags >> 3 & 0xe, 0, 131066);
+            composer.endGroup(true);
+            composer.endGroup(true);
+            BoxAlignment topEnd = UiDefaults.topEnd;
+            UiModifier clearBox = SizeModifiers.size(BoxScopeImpl.INSTANCE.align(base, topEnd), 48.0F);
+            RoundedShape circle = Shapes.circle;
+            UiModifier clearModifier = LayoutModifiers.testTag(InteractionModifiers.clickableDefault(InteractionModifiers.clip(clearBox, circle), false, null,
+                    new AccessibilityRole(0), onClear, 11), "chat_location_clear");
+            LayoutPolicy clearPolicy = BoxLayout.boxPolicy(topEnd, false);
+            int clearKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap clearLocals = composer.currentLocals();
+            UiModifier clearMaterialized = ModifierOps.materialize(composer, clearModifier);
+            composer.beginReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdates.apply(setMeasurePolicy, composer, clearPolicy);
+            NodeUpdates.apply(setLocalMap, composer, clearLocals);
+            ComposeHelpers.setKeyHash(clearKeyHash, composer, setKeyHash, composer);
+            NodeUpdates.apply(setModifier, composer, clearMaterialized);
+            long clearColor = UiDefaults.colors(composer).surfaceVariant;
+            Surfaces.surface(LayoutModifiers.paddingAll(base, 2.0F), circle, clearColor, 0L, 0.0F, 0.0F, null, ClearButtonContent.ICON, composer,
+                    12582918, 120);
+            composer.endGroup(true);
+            composer.endGroup(true);
+            int actionOrdinal = status.ordinal();
+            Pair action;
+            // Statuses 0 and 1 have no action and get an 8 dp spacer instead of the button row.
+            if (actionOrdinal != 0 && actionOrdinal != 1) {
+                if (actionOrdinal != 2) {
+                    if (actionOrdinal != 3) {
+                        if (actionOrdinal != 4) {
+                            Errors.noWhenBranch();
+                            return;
+                        }
+                        Integer labelRes = app.valtalio.knit.R.string.chat_location_turn_on;
+                        action = new Pair(labelRes, onTurnOn);
+                    } else {
+                        Integer labelRes = app.valtalio.knit.R.string.chat_location_retry;
+                        action = new Pair(labelRes, onRetry);
+                    }
+                } else {
+                    Integer labelRes = app.valtalio.knit.R.string.chat_location_refresh;
+                    action = new Pair(labelRes, onRetry);
+                }
+            } else {
+                action = null;
+            }
+            if (action != null) {
+                composer.beginReplaceGroup(-2081898786);
+                UiModifier actionModifier = LayoutModifiers.paddingEdgesDefault(base, 4.0F, 0.0F, 0.0F, 2.0F, 6);
+                RowPolicy actionPolicy = RowLayout.measurePolicy(startArrangement, UiDefaults.top, composer, 6);
+                int actionKeyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalMap actionLocals = composer.currentLocals();
+                UiModifier actionMaterialized = ModifierOps.materialize(composer, actionModifier);
+                composer.beginReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                NodeUpdates.apply(setMeasurePolicy, composer, actionPolicy);
+                NodeUpdates.apply(setLocalMap, composer, actionLocals);
+                ComposeHelpers.setKeyHash(actionKeyHash, composer, setKeyHash, composer);
+                NodeUpdates.apply(setModifier, composer, actionMaterialized);
+                Buttons.textButton((Callback) action.getSecond(), LayoutModifiers.testTag(base, "chat_location_action"), false, null, null, null,
+                        LambdaMemo.rememberLambda(-1252116092, new ActionLabelContent(action, (byte) 6), composer), composer, 805306416, 508);
+                composer.endGroup(true);
+                composer.endGroup(false);
+            } else {
+                composer.beginReplaceGroup(-2081579827);
+                Spacers.spacer(composer, SizeModifiers.height(base, 8.0F));
+                composer.endGroup(false);
+            }
+            composer.endGroup(true);
+            resolvedModifier = base;
+        } else {
+            composer.skipToGroupEnd();
+            resolvedModifier = modifier;
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new StagedLocationRestart(staged, note, onClear, onRetry, onTurnOn, resolvedModifier, changed);
+        }
+    }
+
+    /**
+     * Created on first call and reused afterwards.
+     */
+    public static DefaultProvider defaultProvider() {
+        DefaultProvider provider = DefaultProvider.cached;
+        if (provider == null) {
+            provider = new DefaultProvider((byte) 2);
+            DefaultProvider.cached = provider;
+        }
+        return provider;
+    }
+
+    public static void touchBuildFlag() {
+        int flag = BuildFlags.flag;
+    }
+
+    public static SharedState sharedState;
+    public static final BooleanHolder enabledState;
     public static final KeyedLambda lambda210148896;
     public static final KeyedLambda lambdaNeg873843426;
     public static final KeyedLambda lambdaNeg1414803390;
@@ -841,6 +1255,7 @@ public abstract class ClipboardHelper {
     public static final KeyedLambda lambdaNeg624384106;
 
     static {
+        enabledState = new BooleanHolder(Boolean.TRUE);
         SwitchLambda switchCase21 = new SwitchLambda((byte) 21);
         lambda210148896 = new KeyedLambda(210148896, switchCase21, false);
         SelectorLambda selectorCase3 = new SelectorLambda((byte) 3);

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** A screen's restart; kind picks the screen. Kind 20: CrashReportUi.CrashLogScreen with its back action and view model. */
+/**
+ * A screen's restart; kind picks the screen. Kind 4: ClipboardHelper.blockedUsersScreen with its back action and view
+ * model. Kind 20 (CrashReportUi.CrashLogScreen) waits in ScreenRestart.2.java until CrashReportUi builds.
+ */
 public final class ScreenRestart implements BinaryFunction {
     public final byte kind;
     public final int changed;
@@ -16,10 +19,10 @@ public final class ScreenRestart implements BinaryFunction {
 
     @Override
     public final Object invoke(Object composer, Object ignored) {
-        if (this.kind != 20) {
+        if (this.kind != 4) {
             throw new IllegalStateException("ScreenRestart kind " + this.kind + " is not in this version");
         }
-        CrashReportUi.CrashLogScreen(this.onBack, (ContactSync) this.viewModel, (UiComposer) composer,
+        ClipboardHelper.blockedUsersScreen((fe4) this.onBack, (ScopedStateHolder) this.viewModel, (ComposerHandle) composer,
                 ChangedFlags.updateChangedFlags(this.changed | 1));
         return UnitMarker.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
@@ -14,6 +15,7 @@ import app.valtalio.knit.data.KnitDatabase;
 import java.io.File;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
 import java.util.function.Supplier;
 
 import kotlinx.coroutines.BuildersKt;
@@ -64,6 +66,51 @@ public class BlockedUsersListTest {
             shown = list.get();
         }
         assertEquals(Arrays.asList(new BlockedUser("peer-z", "Ann", "avatar-z"), new BlockedUser("peer-b", "peer-b", null)), shown);
+        CoroutineScopeKt.cancel(scope, null);
+        db.close();
+    }
+
+    /** The screen's unblock button (ClipboardHelper.blockedUsersScreen's rows) takes the id and its device tag off the blocked sets. */
+    @Test
+    public void unblockOnTheScreenClearsTheIdAndItsDeviceTag() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        DatabaseKeyManager keys = new DatabaseKeyManager(context, new KeystoreSecretFile(context, "knit_db_key", "db.key", null, new KeyWrapper(context), 232));
+        KnitDatabase db = KnitDatabaseFactory.buildDatabase(context, keys.createPassphrase(false), "knit.db");
+        PeerDatabase peers = db.getPeerDao();
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+        DataStore<Preferences> data = PreferenceDataStoreFactory.INSTANCE.create(null, kotlin.collections.CollectionsKt.emptyList(), scope,
+                () -> new File(context.getFilesDir(), "datastore/knit_settings.preferences_pb"));
+        SettingsStore store = new SettingsStore(data);
+        run((s, c) -> peers.upsert("peer-z", "Ann", "", "avatar-z", "bundle-z", false, "tag-z", null, null, 1000L, null, null, null, null,
+                false, null, null, 1000L, null, false, c));
+        run((s, c) -> PreferencesKt.edit(data, new SqliteDaoLambda("peer-z", "tag-z", null, (byte) 7), c));
+        ScopedStateHolder model = new ScopedStateHolder(store, new Analytics(peers, store, () -> "me"));
+        fe4 onBack = new fe4() {
+            @Override
+            public Object invoke() {
+                return null;
+            }
+        };
+        ComposeStandIn.setContent(context, (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
+            ClipboardHelper.blockedUsersScreen(onBack, model, (ComposerHandle) composer, 1);
+            return UnitMarker.INSTANCE;
+        });
+        String unblock = context.getString(app.valtalio.knit.R.string.blocked_users_unblock);
+        for (int i = 0; i < 250 && ComposeStandIn.find(unblock) == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+            ComposeStandIn.recompose();
+        }
+        assertTrue(ComposeStandIn.click(unblock));
+        Supplier<Preferences> prefs = () -> run((s, c) -> FlowKt.first(data.getData(), c));
+        Set ids = prefs.get().get(SettingsStore.BLOCKED_NODE_IDS_KEY);
+        for (int i = 0; i < 250 && ids != null && !ids.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+            ids = prefs.get().get(SettingsStore.BLOCKED_NODE_IDS_KEY);
+        }
+        assertEquals(Set.of(), ids);
+        assertEquals(Set.of(), prefs.get().get(SettingsStore.BLOCKED_DEVICE_TAGS_KEY));
         CoroutineScopeKt.cancel(scope, null);
         db.close();
     }
