@@ -1,18 +1,20 @@
 package unnamed;
 
+import app.valtalio.knit.crash.CrashEnvironment;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
 public final class AboutBuildInfo {
-   public final BuildEnvironment environment;
+   public final CrashEnvironment environment;
    public final InstallSource installSource;
    public final String commit;
    public final List flags;
    public final int capabilities;
 
-   public AboutBuildInfo(final BuildEnvironment environment, final InstallSource installSource, final String commit, final List flags, long capabilities) {
+   public AboutBuildInfo(final CrashEnvironment environment, final InstallSource installSource, final String commit, final List flags, long capabilities) {
       this.environment = environment;
       this.installSource = installSource;
       this.commit = commit;
@@ -22,7 +24,7 @@ public final class AboutBuildInfo {
    }
 
    public final String toDisplayText() {
-      BuildEnvironment environment;
+      CrashEnvironment environment;
       // Output is one field per line in fixed order. The commit, flags and capabilities lines are
       // left out when the value is null, empty or zero.
       StringBuilder builder = new StringBuilder("app: ".concat((environment = this.environment).appLabel()));
@@ -74,8 +76,8 @@ public final class AboutBuildInfo {
       kotlin.ranges.IntRange range = Ranges.until(0, 64);
       ArrayList bits = new ArrayList<>(CollectionUtils2.sizeOrDefault(range, 10));
       Iterator iterator = range.iterator();
-      while (((IntSpanIterator) iterator).hasMore) {
-         bits.add(Long.valueOf(1L << ((PrimitiveIntIterator) iterator).nextInt()));
+      while (iterator.hasNext()) {
+         bits.add(Long.valueOf(1L << ((kotlin.collections.IntIterator) iterator).nextInt()));
       }
 
       ArrayList setBits = new ArrayList<>();
@@ -105,9 +107,9 @@ public final class AboutBuildInfo {
                break;
             }
             candidate = flagIterator.next();
-         } while (((Number) ((ValuePair) candidate).second).longValue() != mask);
+         } while (((Number) ((Pair2) candidate).second).longValue() != mask);
 
-         ValuePair match = (ValuePair) candidate;
+         Pair2 match = (Pair2) candidate;
          String label;
          // Also falls back to hex when the matched entry has a null label.
          if (match == null || (label = (String) match.first) == null) {
@@ -115,7 +117,7 @@ public final class AboutBuildInfo {
          }
 
          Long boxedMask = mask;
-         labeled.add(new ValuePair(label, boxedMask));
+         labeled.add(new Pair2(label, boxedMask));
       }
 
       return labeled;

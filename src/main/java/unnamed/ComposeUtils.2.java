@@ -1,7 +1,7 @@
 // The rest of ComposeUtils (ComposeUtils.java): static members that R8 merged into it from the bundled libraries
 // (media3's DTS header parsing, androidx.core's duration format, okhttp's Cache-Control parse, Compose's handwriting
 // slop and clip-entry wrappers, coil's hardware-bitmap check, Kotlin's instant-parse errors and Boolean compare),
-// and 31 composable singletons (the screens' ComposableSingletons: fields and the static lines that fill them) whose
+// and 34 composable singletons (the screens' ComposableSingletons, three of them callbacks: fields and the static lines that fill them) whose
 // bodies no file of this version holds and no file reads. No file calls them by these names: the real packages do
 // that work, so they stay out of the build (not-built.txt).
 package unnamed;
@@ -28,6 +28,9 @@ import java.util.Objects;
 import java.util.Set;
 
 public abstract class ComposeUtils {
+    public static final ByteCallback FIRST_CALLBACK = new ByteCallback((byte) 1);
+    public static final ByteCallback SECOND_CALLBACK = new ByteCallback((byte) 2);
+    public static final ByteAction SHARED_ACTION = new ByteAction((byte) 17);
     /**
      * false sorts before true.
      */

@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.text.format.DateUtils;
 import android.view.ViewConfiguration;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import app.valtalio.knit.crash.CrashEnvironment;
 
 import java.io.EOFException;
 import java.io.File;
@@ -28,9 +29,6 @@ public abstract class ComposeUtils {
     public static ImageVector callReceivedIcon;
     public static ImageVector checkIcon;
     public static ImageVector cloudOffIcon;
-    public static final ByteCallback FIRST_CALLBACK = new ByteCallback((byte) 1);
-    public static final ByteCallback SECOND_CALLBACK = new ByteCallback((byte) 2);
-    public static final ByteAction SHARED_ACTION = new ByteAction((byte) 17);
     public static final int[] MODE_CHANNEL_COUNTS;
     public static final int[] SPARSE_SAMPLE_RATES;
     public static final int[] RATE_STEPS;
@@ -569,13 +567,13 @@ public abstract class ComposeUtils {
             Object rememberedInfo = composer.rememberedValue();
             EmptyMarker empty = ComposerEmpty.EMPTY;
             // Build info is gathered once, on the first composition at this position, and never
-            // refreshed. The version, device summary and enabled flag names are fixed from then
+            // refreshed. The version, install source and enabled flag names are fixed from then
             // on.
             if (rememberedInfo == empty) {
                 List flags = FeatureFlags.ALL;
                 context.getClass();
-                FileLikeObject version = Resources2.currentVersion();
-                DeviceInfo device = DeviceInfos.summarize(DeviceInfos.snapshot(context));
+                CrashEnvironment version = BaseNode.collectCrashEnvironment();
+                InstallSource device = InstallSources.sourceOf(InstallSources.lookup(context));
                 Iterable allFlags = FeatureFlags.ALL;
                 allFlags.getClass();
                 ArrayList enabled = new ArrayList<>();
@@ -1117,7 +1115,7 @@ public abstract class ComposeUtils {
         composer.startRestartGroup(-452968005);
         int dirty = (composer.changed(buildInfo) ? 4 : 2) | changed | (composer.changedInstance(onCopy) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            FileLikeObject environment = buildInfo.environment;
+            CrashEnvironment environment = buildInfo.environment;
             TextHelpers.sectionHeader(
                     StringResources.stringResource(app.valtalio.knit.R.string.about_section_build, composer), null,
                     composer, 0);
@@ -1320,19 +1318,19 @@ public abstract class ComposeUtils {
                 map.getClass();
                 return map;
             }
-            ValuePair[] pairs = new ValuePair[2];
-            pairs[0] = new ValuePair(one, sixHours);
+            kotlin.Pair[] pairs = new kotlin.Pair[2];
+            pairs[0] = new kotlin.Pair(one, sixHours);
             Integer two = 2;
             Long zero = 0L;
-            pairs[1] = new ValuePair(two, zero);
+            pairs[1] = new kotlin.Pair(two, zero);
             return MapBuilders.mapOf(pairs);
         }
-        ValuePair[] pairs = new ValuePair[2];
+        kotlin.Pair[] pairs = new kotlin.Pair[2];
         Integer seven = 7;
-        pairs[0] = new ValuePair(seven, sixHours);
+        pairs[0] = new kotlin.Pair(seven, sixHours);
         Integer six = 6;
         Long two = 2L;
-        pairs[1] = new ValuePair(six, two);
+        pairs[1] = new kotlin.Pair(six, two);
         return MapBuilders.mapOf(pairs);
     }
 
@@ -1429,7 +1427,7 @@ public abstract class ComposeUtils {
                 nodeKey, trailerValue);
     }
 
-    public static final void AboutHeader(FileLikeObject version, Composer composer, int changed) {
+    public static final void AboutHeader(CrashEnvironment version, Composer composer, int changed) {
         composer.startRestartGroup(-2130917600);
         int dirty = changed | (composer.changed(version) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {

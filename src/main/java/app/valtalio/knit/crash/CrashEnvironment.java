@@ -39,4 +39,22 @@ public final class CrashEnvironment {
         this.abis = abis;
         this.fingerprint = fingerprint;
     }
+
+    /**
+     * The app line of the About screen's build info (AboutBuildInfo.toDisplayText): version, version code and build
+     * type, marked minified as the About screen marks an obfuscated build.
+     */
+    public String appLabel() {
+        return this.versionName + " (" + this.versionCode + "), " + this.buildType + (this.obfuscated ? " (minified)" : "");
+    }
+
+    /** The device line: make, model and device name, as the crash and ANR reports write them. */
+    public String deviceLabel() {
+        return this.manufacturer + " " + this.model + " (" + this.device + ")";
+    }
+
+    /** The Android line: release and API level, as the About screen words them. */
+    public String androidLabel() {
+        return this.release + " (API " + this.sdkInt + ")";
+    }
 }
