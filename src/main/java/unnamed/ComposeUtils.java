@@ -570,17 +570,17 @@ public abstract class ComposeUtils {
             // refreshed. The version, install source and enabled flag names are fixed from then
             // on.
             if (rememberedInfo == empty) {
-                List flags = FeatureFlags.ALL;
+                List flags = FeatureFlags.planeFeatures;
                 context.getClass();
                 CrashEnvironment version = BaseNode.collectCrashEnvironment();
                 InstallSource device = InstallSources.sourceOf(InstallSources.lookup(context));
-                Iterable allFlags = FeatureFlags.ALL;
+                Iterable allFlags = FeatureFlags.planeFeatures;
                 allFlags.getClass();
                 ArrayList enabled = new ArrayList<>();
                 // Only flags whose second value is true are kept, and then they are reduced to
                 // their names (first).
                 for (Object flag : allFlags) {
-                    if ((Boolean) ((kotlin.Pair) flag).getSecond()) {
+                    if ((Boolean) ((Pair2) flag).second) {
                         enabled.add(flag);
                     }
                 }
@@ -590,7 +590,7 @@ public abstract class ComposeUtils {
                 while (index < size) {
                     Object flag = enabled.get(index);
                     index++;
-                    enabledNames.add((String) ((kotlin.Pair) flag).getFirst());
+                    enabledNames.add((String) ((Pair2) flag).first);
                 }
                 Set emptySet = EmptySets.EMPTY;
                 AboutBuildInfo info = new AboutBuildInfo(version, device, null, enabledNames, 2027519L);
