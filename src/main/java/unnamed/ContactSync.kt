@@ -17,11 +17,12 @@ import kotlinx.coroutines.withContext
 /**
  * The crash screen's view model over the crash store: it reads the newest crash file the crash
  * handler wrote (crash-<time>-<hash>.txt; headline, device and Android release on its first three
- * lines) and deletes the store's crashes.
+ * lines), deletes the store's crashes and hands the report's text to a chat (the share slot).
  */
 class ContactSync(
     @JvmField val application: Context,
     @JvmField val crashStore: CrashStore,
+    @JvmField val shareSlot: LoadStateOwner,
 ) : ViewModel() {
     @JvmField val uiState = MutableStateFlow(NameUpdate())
     @JvmField val state: StateFlow<NameUpdate> = uiState
@@ -62,5 +63,15 @@ class ContactSync(
             uiState.value = NameUpdate(loading = false)
             messages.trySend(R.string.crash_deleted)
         }
+    }
+
+    /**
+     * "Share in chat": the report's text waits in the share slot, as a shared text does, and the route graph opens
+     * the chat picker; the picked chat takes it.
+     */
+    fun sendInChat() {
+        val current = uiState.value
+        if (current.report == null) return
+        shareSlot.submit(AttachmentPayload(current.details, null, null, null, null))
     }
 }

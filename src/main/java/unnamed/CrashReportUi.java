@@ -204,7 +204,7 @@ public abstract class CrashReportUi {
             }
             composer.endDefaults();
             ObservedState state = StateCollectors.collectAsState(resolvedViewModel.state, composer);
-            ObservedState now = ChatUiUtilsKt.rememberTimeTicker((Composer) (Object) composer);
+            ObservedState now = ChatUiUtilsKtKt.rememberTimeTicker((Composer) (Object) composer);
             Context context = (Context) composer.readLocal(AndroidLocals.CONTEXT);
             jx0 controller = (jx0) composer.readLocal(w51.f);
             // Each rememberedValue call reads the next remembered slot, so these remember blocks
@@ -265,7 +265,7 @@ public abstract class CrashReportUi {
                 composer.updateRememberedValue(reference);
                 rememberedSend = reference;
             }
-            Clock onShareInChat = (Clock) (ReferenceFunction) rememberedSend;
+            Clock onShareInChat = (Clock) rememberedSend;
             // The report action also captures the collected state, so it is rebuilt whenever that
             // state object changes.
             boolean reportChanged = composer.changedInstance(scope) | composer.changedInstance(controller)
@@ -291,7 +291,7 @@ public abstract class CrashReportUi {
             // runner unchanged without a comparison. onBack's bits 1-3 shift by 9 into its bits
             // 10-12, so 4 becomes 2048.
             CrashLogContent(crashInfo, nowMs, runner, onBack, onCopyText, onShareFile, onShareInChat, onReportCrash,
-                    (Clock) (ReferenceFunction) rememberedDelete, composer, 0x188 | dirtyAfterDefaults << 9 & 0x1c00);
+                    (Clock) rememberedDelete, composer, 0x188 | dirtyAfterDefaults << 9 & 0x1c00);
         } else {
             composer.skipToGroupEnd();
             // On a skip, the passed viewModel is kept so the restart scope re-runs with it.
@@ -350,17 +350,17 @@ public abstract class CrashReportUi {
             // Both dialog flags start false, survive recomposition and are passed into
             // CrashLogBody.
             if (rememberedReport == empty) {
-                rememberedReport = ComposeUtils.mutableStateOf(Boolean.FALSE);
+                rememberedReport = ComposeHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedReport);
             }
             MutableValue showReportConfirm = (MutableValue) rememberedReport;
             Object rememberedDelete = composer.rememberedValue();
             if (rememberedDelete == empty) {
-                rememberedDelete = ComposeUtils.mutableStateOf(Boolean.FALSE);
+                rememberedDelete = ComposeHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedDelete);
             }
             MutableValue showDeleteConfirm = (MutableValue) rememberedDelete;
-            ComposeUtils.scaffold(EffectUtils.testTag(EmptyModifier.INSTANCE, "screen_crash_log"),
+            StateAndLayout.scaffold(EffectUtils.testTag(EmptyModifier.INSTANCE, "screen_crash_log"),
                     ComposeHelpers.composableLambda(774627359, new ActionSlotContent(onBack, (byte) 23), composer),
                     null,
                     ComposeHelpers.composableLambda(-93300003, new RunnerSlotContent(runner, (byte) 4), composer),

@@ -125,7 +125,8 @@ public final class LambdaFactory implements BinaryFunction {
             case 30:
                 // The crash screen's view model, over the crash store the crash handler writes to.
                 return new ContactSync(FlowSharing.androidContext(scope),
-                        (CrashStore) scope.get(ry8.a(CrashStore.class), null, null));
+                        (CrashStore) scope.get(ry8.a(CrashStore.class), null, null),
+                        (LoadStateOwner) scope.get(ry8.a(LoadStateOwner.class), null, null));
             case 31:
                 // The blocked people screen's view model.
                 return new ScopedStateHolder((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null),
@@ -170,7 +171,8 @@ public final class LambdaFactory implements BinaryFunction {
             case 37:
                 // The field log screen's view model, over the event store the service module holds.
                 return new ChatSyncSource((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null),
-                        (EncryptedEventStore) scope.get(ry8.a(EncryptedEventStore.class), null, null));
+                        (EncryptedEventStore) scope.get(ry8.a(EncryptedEventStore.class), null, null),
+                        (LoadStateOwner) scope.get(ry8.a(LoadStateOwner.class), null, null));
             case 38:
                 // The rating prompt that the route graph (TaggedContent) looks up; its review state is the one
                 // DependencyFactory 1 makes, and the install id is the own id (KeyCache is the IdSource).

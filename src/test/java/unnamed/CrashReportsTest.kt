@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Crash reports (job 58): a crash the crash handler writes is listed on the crash screen and can be deleted. */
+/** Crash reports (job 58): a crash the crash handler writes is listed on the crash screen, can be shared into a chat and deleted. */
 @RunWith(RobolectricTestRunner::class)
 class CrashReportsTest {
     private fun settle(viewModel: ContactSync, until: (NameUpdate) -> Boolean) {
@@ -32,13 +32,18 @@ class CrashReportsTest {
         val handler = CrashHandler(store, CrashReporter(), null)
         handler.uncaughtException(Thread.currentThread(), IllegalStateException("radio gone"))
 
-        val viewModel = ContactSync(app, store)
+        val shareSlot = LoadStateOwner()
+        val viewModel = ContactSync(app, store, shareSlot)
         settle(viewModel) { !it.loading }
         val report = viewModel.state.value.report
         assertNotNull(report)
         assertTrue(report!!.message.startsWith("IllegalStateException at "))
         assertTrue(viewModel.state.value.details.contains("radio gone"))
         assertTrue(report.file.isFile)
+
+        // Share in chat: the report's text waits in the share slot for a chat.
+        viewModel.sendInChat()
+        assertEquals(viewModel.state.value.details, (shareSlot.stateFlow.value as AttachmentPayload).text)
 
         viewModel.delete()
         settle(viewModel) { it.report == null }
