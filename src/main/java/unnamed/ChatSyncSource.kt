@@ -17,6 +17,8 @@ import kotlinx.coroutines.launch
 class ChatSyncSource(
     val settings: SettingsStore,
     val store: EncryptedEventStore,
+    // Where "send in chat" leaves the log's text for a chat to take (the share slot MainActivity also fills).
+    val shareSlot: LoadStateOwner,
 ) : ViewModel() {
     private val current = MutableStateFlow(FieldLogState(false, 0L, emptyList(), 0))
 

@@ -1,0 +1,24 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+
+/**
+ * The field log's "send in chat" (BoundAction variant 2, ChatSyncSource.sendInChat): the log's lines of the last
+ * three days, read off the main thread, wait in the share slot as a shared text does, and the route graph opens the
+ * chat picker. An empty log sends nothing.
+ */
+class AppTaskContinuation(
+    @JvmField val source: ChatSyncSource,
+    @Suppress("UNUSED_PARAMETER") continuation: dk2?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val store = source.store
+        val lines = withContext(store.dispatcher) {
+            store.storage.readEntriesSince(System.currentTimeMillis()).map { it as String }
+        }
+        if (lines.isEmpty()) return
+        source.shareSlot.submit(AttachmentPayload(lines.joinToString("\n"), null, null, null, null))
+        source.refresh()
+    }
+}
