@@ -7,4 +7,6 @@ public class ComposableLambdas {
     public static <T> T rememberLambda(int key, Object block, Object composer) { return ComposableLambdaKt.rememberComposableLambda(key, block, composer); }
     /** rememberComposableLambda under a third name (ChatComposablesKt's message row dialog buttons). */
     public static <T> T remember(int key, Object block, Object composer) { return ComposableLambdaKt.rememberComposableLambda(key, block, composer); }
+    /** rememberComposableLambda under a fourth name (ChatSettingsUi's top bar and content). */
+    public static <T> T e0(int key, Object block, Object composer) { return ComposableLambdaKt.rememberComposableLambda(key, block, composer); }
 }

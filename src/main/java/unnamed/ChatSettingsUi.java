@@ -40,9 +40,9 @@ public abstract class ChatSettingsUi {
                     Logger3.m("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelFactory factory = Equality.factoryOf(owner);
-                ServiceLocator3 scope = ServiceLocatorSource.get(composerV);
-                relayHost = (RelayHost) ChatScreenHelpers.getOrCreateViewModel(Debug.a(RelayHost.class), owner.build(), factory, scope, null);
+                androidx.lifecycle.viewmodel.CreationExtras extras = Equality.creationExtras(owner);
+                org.koin.core.scope.Scope scope = ServiceLocatorSource.get(composerV);
+                relayHost = (RelayHost) mfb.Q(Debug.a(RelayHost.class), owner.build(), extras, scope, null);
             }
             composerV.q();
             ObservedState typingState = ActionExecutor.t(relayHost.c, composerV);
@@ -52,10 +52,10 @@ public abstract class ChatSettingsUi {
             // Each translation read sits in its own keyed group, so every a0 needs its matching
             // p(false).
             composerV.a0(1598902618);
-            Boolean translationEnabled = (Boolean) ActionExecutor.t(relayHost.g, composerV).getValue();
+            Boolean translationEnabled = (Boolean) ((ObservedState) ActionExecutor.t(relayHost.g, composerV)).getValue();
             composerV.p(false);
             composerV.a0(1598906298);
-            TranslationForm translateInto = (TranslationForm) ActionExecutor.t(relayHost.h, composerV).getValue();
+            TranslationForm translateInto = (TranslationForm) ((ObservedState) ActionExecutor.t(relayHost.h, composerV)).getValue();
             composerV.p(false);
             // Argument order must match the ChatSettingsForm constructor: typing, link previews,
             // filtering, download limit, translation, target language.
@@ -236,7 +236,7 @@ public abstract class ChatSettingsUi {
                 editable = true;
             }
             composerV.q();
-            ScreenScaffold.a(EffectUtils.D0(ModifierBase.s, "screen_chat_settings"), ComposableLambdas.e0(1991520806, new OnBackLambda(clock, (byte) 15), composerV), null, null, null, 0, 0L, 0L, null, ComposableLambdas.e0(-329458831, new MessagingSettingsContent(chatSettingsForm, onTypingIndicatorsChange, editable, onLinkPreviewsChange, onContentFilteringChange, featureSupported, onDownloadLimitChange, onTranslationChange, onTranslateIntoChange), composerV), composerV, 805306422, 508);
+            ScreenScaffold.a(EffectUtils.D0(ab7.s, "screen_chat_settings"), ComposableLambdas.e0(1991520806, new OnBackLambda(clock, (byte) 15), composerV), null, null, null, 0, 0L, 0L, null, ComposableLambdas.e0(-329458831, new MessagingSettingsContent(chatSettingsForm, onTypingIndicatorsChange, editable, onLinkPreviewsChange, onContentFilteringChange, featureSupported, onDownloadLimitChange, onTranslationChange, onTranslateIntoChange), composerV), composerV, 805306422, 508);
         } else {
             composerV.U();
         }
