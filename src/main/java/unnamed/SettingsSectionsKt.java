@@ -440,8 +440,8 @@ public abstract class SettingsSectionsKt {
                     le.m("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                to2 extras = je5.Q(owner);
-                uf9 scope = eo5.a(composer);
+                androidx.lifecycle.viewmodel.CreationExtras extras = je5.Q(owner);
+                org.koin.core.scope.Scope scope = eo5.a(composer);
                 viewModel = (SettingsViewModel) mfb.Q(ry8.a(SettingsViewModel.class), owner.d(), extras, scope, null);
                 dirtyDefaults = dirty1 & ~0x70;
             }
