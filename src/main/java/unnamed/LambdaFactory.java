@@ -164,7 +164,8 @@ public final class LambdaFactory implements BinaryFunction {
                 // The profile details screen's view model, for the node id the screen hands over.
                 return new ProfileDetailsViewModel((String) parameters.get(0),
                         (PeerDatabase) scope.get(ry8.a(PeerDatabase.class), null, null),
-                        (SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null));
+                        (SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null),
+                        (MetPeerDao) scope.get(ry8.a(MetPeerDao.class), null, null));
             case 36:
                 // The verify screen's view model, for the address the screen hands over.
                 return new VerifyViewModel((String) parameters.get(0));

@@ -5,7 +5,10 @@ import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 /**
@@ -13,12 +16,14 @@ import kotlinx.coroutines.launch
  * the screen opens. It loads the peer's stored key bundle, against which MultiplexLambda 2 checks a scanned code and
  * publishes the outcome in matchState; verification is that outcome as the screen collects it. Blocking adds the
  * node id and the peer's device tag to the blocked sets (SqliteDaoLambda 7), unblocking removes them (10); marking
- * verified and clearing it write the peer's verified flag.
+ * verified and clearing it write the peer's verified flag. profile is what the screen shows of the peer, again after
+ * each change to the stored peers or the pending introductions.
  */
 class ProfileDetailsViewModel(
     @JvmField val nodeId: String,
     private val peers: PeerDatabase,
     private val settingsStore: SettingsStore,
+    private val metPeers: MetPeerDao,
 ) : ViewModel() {
     /** The peer's key bundle, null until it is loaded or when no key is stored. */
     @JvmField
@@ -31,6 +36,25 @@ class ProfileDetailsViewModel(
 
     @JvmField
     val verification: StateFlow<MatchResult2?> = matchState
+
+    /**
+     * The peer's name (its node id until it sent one), its status as the about text, how far the introduction is
+     * (no key yet, waiting for them while their id is a pending introduction, else connected) and when this device
+     * first and last met it. No photo: this version keeps no peer avatar file to point at.
+     */
+    @JvmField
+    val profile: StateFlow<ProfileDetailsState> = combine(peers.observePeerRows(), settingsStore.pendingIntros) { rows, pending ->
+        val peer = rows.firstOrNull { it.nodeId == nodeId }
+        val met = metPeers.find(nodeId)
+        val intro = when {
+            peer?.pubKey == null -> IntroStatus.AWAITING_KEY
+            nodeId in pending -> IntroStatus.WAITING
+            else -> IntroStatus.CONNECTED
+        }
+        ProfileDetailsState(nodeId, peer?.name?.ifBlank { null } ?: nodeId, null, peer?.status?.ifBlank { null }, null, intro,
+            ContactDates(met?.firstMetAt, met?.lastMetAt))
+    }.stateIn(viewModelScope, SharingStarted.Eagerly,
+        ProfileDetailsState(nodeId, nodeId, null, null, null, IntroStatus.AWAITING_KEY, ContactDates(null, null)))
 
     init {
         viewModelScope.launch {

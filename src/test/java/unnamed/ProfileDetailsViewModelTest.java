@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The profile screen's block and verify actions (jobs 14, 18) on the peer the screen opened. */
+/** The profile screen's peer, and its block and verify actions (jobs 14, 18) on the peer the screen opened. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileDetailsViewModelTest {
     private static <T> T waitFor(Supplier<T> read, java.util.function.Predicate<T> wanted) throws InterruptedException {
@@ -63,7 +63,11 @@ public class ProfileDetailsViewModelTest {
         run((s, c) -> peers.upsert("peer-a", "Ada", "", null, "bundle-a", false, "tag-a", null, null, 1000L, null, null, null, null,
                 false, null, null, 1000L, null, false, c));
 
-        ProfileDetailsViewModel model = new ProfileDetailsViewModel("peer-a", peers, store);
+        ProfileDetailsViewModel model = new ProfileDetailsViewModel("peer-a", peers, store, db.getMetPeerDao());
+        // What the screen shows: the stored name; a peer whose key is stored is connected.
+        ProfileDetailsState shown = waitFor(() -> model.profile.getValue(), p -> "Ada".equals(p.name));
+        assertEquals("Ada", shown.name);
+        assertEquals(IntroStatus.CONNECTED, shown.introStatus);
         // The stored key is what a scanned code is checked against.
         assertEquals("bundle-a", waitFor(() -> model.bundle, "bundle-a"::equals));
         model.block();
