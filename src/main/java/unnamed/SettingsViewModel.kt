@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -37,6 +38,18 @@ class SettingsViewModel(
     @JvmField
     val watchOn: StateFlow<Boolean> = settingsStore.wearStatusEnabled
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
+
+    /** The own profile row: the display name and the own avatar's hash as its key (no alias or avatar source stored). */
+    @JvmField
+    val profile: StateFlow<ProfileState> = combine(settingsStore.displayName, settingsStore.ownAvatarHash) { name, avatar ->
+        ProfileState(name, null, null, avatar.ifEmpty { null })
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), ProfileState("", null, null, null))
+
+    /** Wi-Fi Aware is on until it is turned off (PeerQuery 0 turns it off once for a user in low-power mode). */
+    @JvmField
+    val wifiAware: StateFlow<WifiAwareState> = settingsStore.dataStore.data
+        .map { WifiAwareState(it[WifiAwareSettings.WIFI_AWARE_ENABLED_KEY] ?: true) }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), WifiAwareState(true))
 
     fun setThemeMode(mode: ThemeMode) {
         viewModelScope.launch { settingsStore.dataStore.edit { it[SettingsStore.themeModeKey] = mode.name } }
