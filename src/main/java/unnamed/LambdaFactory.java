@@ -125,7 +125,8 @@ public final class LambdaFactory implements BinaryFunction {
             case 30:
                 // The crash screen's view model, over the crash store the crash handler writes to.
                 return new ContactSync(FlowSharing.androidContext(scope),
-                        (CrashStore) scope.get(ry8.a(CrashStore.class), null, null));
+                        (CrashStore) scope.get(ry8.a(CrashStore.class), null, null),
+                        (LoadStateOwner) scope.get(ry8.a(LoadStateOwner.class), null, null));
             case 31:
                 // The blocked people screen's view model.
                 return new ScopedStateHolder((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null),
@@ -163,14 +164,16 @@ public final class LambdaFactory implements BinaryFunction {
                 // The profile details screen's view model, for the node id the screen hands over.
                 return new ProfileDetailsViewModel((String) parameters.get(0),
                         (PeerDatabase) scope.get(ry8.a(PeerDatabase.class), null, null),
-                        (SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null));
+                        (SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null),
+                        (MetPeerDao) scope.get(ry8.a(MetPeerDao.class), null, null));
             case 36:
                 // The verify screen's view model, for the address the screen hands over.
                 return new VerifyViewModel((String) parameters.get(0));
             case 37:
                 // The field log screen's view model, over the event store the service module holds.
                 return new ChatSyncSource((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null),
-                        (EncryptedEventStore) scope.get(ry8.a(EncryptedEventStore.class), null, null));
+                        (EncryptedEventStore) scope.get(ry8.a(EncryptedEventStore.class), null, null),
+                        (LoadStateOwner) scope.get(ry8.a(LoadStateOwner.class), null, null));
             case 38:
                 // The rating prompt that the route graph (TaggedContent) looks up; its review state is the one
                 // DependencyFactory 1 makes, and the install id is the own id (KeyCache is the IdSource).
