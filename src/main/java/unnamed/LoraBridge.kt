@@ -30,7 +30,7 @@ import java.util.concurrent.atomic.AtomicLong
  */
 class LoraBridge(
     private val latestEnvelope: suspend () -> WireEnvelope?,
-    val radio: LoraRadio,
+    val radio: LoraProvisioner,
     private val config: MeshConfig,
     private val ownProfile: suspend () -> WireEnvelope?,
     private val directMessagesFor: suspend (String) -> List<WireEnvelope>,
@@ -289,7 +289,7 @@ class LoraBridge(
                     false
                 }
             }
-            if (opened && radio.connection.value is ConnectedRadio) {
+            if (opened && radio.outcomes.value is LoraReady) {
                 offerGossip()
             }
         }
@@ -322,7 +322,7 @@ class LoraBridge(
         while (true) {
             if (!scope.isActive) return
             val next: OutboundMessage?
-            if (radio.connection.value is ConnectedRadio) {
+            if (radio.outcomes.value is LoraReady) {
                 val outbox = sendQueue
                 val now = nowMillis()
                 next = synchronized(outbox) {
@@ -393,8 +393,8 @@ class LoraBridge(
     }
 
     private fun updateStatus() {
-        val connected = radio.connection.value as? ConnectedRadio
-        val node = connected?.node
+        val connected = radio.outcomes.value as? LoraReady
+        val node = connected?.info
         val loudest = heardInfo.values.maxByOrNull { it.heardAt }
         val outbox = sendQueue
         val queued = synchronized(outbox) { outbox.queue.size }
@@ -403,15 +403,15 @@ class LoraBridge(
         // pocketLinks, gatewaysHeard, pocketSightings, internetCovered, queued), and bit 4 of the
         // last one leaves the board address at its default.
         statusState.value = LoraStatus(
-            radio.connection.value,
+            radio.outcomes.value,
             null,
-            node?.nodeNum,
+            node?.let { NodeNumber(it.nodeNum.toInt()) },
             loudest?.snr,
             loudest?.rssi,
-            radio.load.value?.value,
+            radio.queueStatus.value?.free,
             nearbyPeers.value.size,
             heardInfo.size,
-            radio.deviceInfo.value,
+            radio.battery.value,
             radio.deviceMetrics.value,
             sendQueue.budget.report(nowMillis()),
             role,
@@ -426,7 +426,7 @@ class LoraBridge(
 
     private fun clearState() {
         drainingFlag.value = false
-        radio.release()
+        radio.reset()
         lastSeen.clear()
         notedPeers.clear()
         heardInfo.clear()
@@ -538,7 +538,7 @@ class LoraBridge(
             transmitPublic(message)
             return
         }
-        val connected = radio.connection.value as? ConnectedRadio
+        val connected = radio.outcomes.value as? LoraReady
         if (connected == null) {
             if (sendQueue.offer(message) != OfferResult.ACCEPTED) {
                 metrics.queueRejected.incrementAndGet()
@@ -606,8 +606,8 @@ class LoraBridge(
 
     /** Hands one part to the radio; true when it was accepted. */
     private suspend fun sendPart(part: ByteArray, slot: Int, message: OutboundMessage, port: Int): Boolean {
-        val result = radio.send(part, slot, port, 3)
-        if (result is RadioSent) {
+        val result = radio.sendPacket(part, slot, port, null, Broadcast)
+        if (result is SendQueued) {
             val outbox = sendQueue
             // The free count the radio reports decides whether the drain loop may pick the next
             // message.
@@ -641,11 +641,11 @@ class LoraBridge(
             updateStatus()
             return true
         }
-        if (result is RadioNak) {
+        if (result is SendRoutingError) {
             metrics.recordNak(result.reason.name)
             log("lora nak id=${result.packetId} reason=${result.reason} label=${message.label}")
             sendQueue.onNak(result.reason, nowMillis())
-        } else if (result == RadioBusy) {
+        } else if (result == QueueFull) {
             // On busy, the whole message goes back in the queue with its sentParts count, so the
             // parts already sent are not repeated.
             if (sendQueue.offer(message) != OfferResult.ACCEPTED) {
@@ -1026,15 +1026,15 @@ class LoraBridge(
         jobs.add(scope.launch { maintenanceLoop() })
         jobs.add(scope.launch { snapshotLoop() })
         jobs.add(scope.launch {
-            radio.connection.collect {
+            radio.outcomes.collect {
                 // While the radio is disconnected, awaitReady blocks the maintenance and bridge
                 // loops and the first profile announce.
-                drainingFlag.value = it is ConnectedRadio
+                drainingFlag.value = it is LoraReady
                 updateStatus()
             }
         })
-        jobs.add(scope.launch { radio.load.collect { updateStatus() } })
-        jobs.add(scope.launch { radio.deviceInfo.collect { updateStatus() } })
+        jobs.add(scope.launch { radio.queueStatus.collect { updateStatus() } })
+        jobs.add(scope.launch { radio.battery.collect { updateStatus() } })
         jobs.add(scope.launch { radio.deviceMetrics.collect { updateStatus() } })
         jobs.add(scope.launch {
             // The first profile announce waits for a connected radio and is spaced at least five

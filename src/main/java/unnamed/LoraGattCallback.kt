@@ -30,8 +30,8 @@ sealed interface SessionResult {
     data object AdapterOff : SessionResult
 }
 
-/** The state of the link to the board, as [LoraGatt.awaitLink] waits for it. */
-sealed interface LinkState
+/** The state of the link to the board, as [LoraGatt.awaitLink] waits for it and LoraStatus shows it. */
+sealed interface LinkState : ConnectionState2
 
 /** No link state was reached within the wait. */
 data object LinkTimedOut : LinkState

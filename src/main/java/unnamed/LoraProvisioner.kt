@@ -70,10 +70,13 @@ class LoraProvisioner(
 
     val queueState = MutableStateFlow<QueueSnapshot?>(null)
     val queueStatus: StateFlow<QueueSnapshot?> = queueState.asStateFlow()
-    val batteryState = MutableStateFlow<Battery?>(null)
-    val battery: StateFlow<Battery?> = batteryState.asStateFlow()
+    val batteryState = MutableStateFlow<BoardBattery?>(null)
+    val battery: StateFlow<BoardBattery?> = batteryState.asStateFlow()
     val environmentState = MutableStateFlow<EnvironmentReading?>(null)
     val environment: StateFlow<EnvironmentReading?> = environmentState.asStateFlow()
+    /** The board's channel and air-time use from its own device telemetry (LoraBridge's status reads it). */
+    val deviceMetricsState = MutableStateFlow<BoardAir?>(null)
+    val deviceMetrics: StateFlow<BoardAir?> = deviceMetricsState.asStateFlow()
     val usersState = MutableStateFlow<Map<UInt, RecordInfo>>(emptyMap())
     val users: StateFlow<Map<UInt, RecordInfo>> = usersState.asStateFlow()
     val nodeInfosState = MutableStateFlow<Map<UInt, NodeInfoEntry>>(emptyMap())
@@ -417,6 +420,7 @@ class LoraProvisioner(
         sentByChannel.clear()
         batteryState.value = null
         environmentState.value = null
+        deviceMetricsState.value = null
         usersState.value = emptyMap()
         nodeInfosState.value = emptyMap()
         stateFlow.value = LinkIdle
@@ -830,15 +834,15 @@ class LoraProvisioner(
         // The reply is registered before the write so drainReads can complete it from the queue
         // status carrying this id.
         pendingByChannel[id] = event.reply
-        val direct = event.destination as? DirectDestination
+        val direct = event.destination as? DirectAddress
         val packet = OutgoingPacket(
-            to = direct?.node ?: UInt.MAX_VALUE,
+            to = direct?.address?.toUInt() ?: UInt.MAX_VALUE,
             channel = event.channel,
             id = id,
             portNum = event.portNum,
             payload = event.payload,
             replyId = event.replyId,
-            wantAck = direct != null && direct.wantAck,
+            wantAck = direct != null && direct.ack,
         )
         if (packet.wantAck) {
             // The map keeps insertion order. Beyond 64 entries the oldest id is dropped, and a
@@ -1045,6 +1049,7 @@ class LoraProvisioner(
         regionInfo = null
         batteryState.value = null
         environmentState.value = null
+        deviceMetricsState.value = null
         val prepared = gatt.prepare(10000L)
         val prepareFailure = toFailure(address, prepared)
         if (prepareFailure != null) return prepareFailure
@@ -1164,7 +1169,7 @@ class LoraProvisioner(
     fun applyTelemetry(telemetry: Telemetry, fresh: Boolean) {
         val level = telemetry.batteryLevel
         var voltage = telemetry.voltage
-        val reading: Battery?
+        val reading: BoardBattery?
         if (level != null && level >= 0) {
             // A null, zero, negative or NaN voltage becomes null, since !(voltage > 0) is true for
             // NaN.
@@ -1175,9 +1180,9 @@ class LoraProvisioner(
             // gives null. Level 0 with 3.7 V gives Battery(0, 3.7, false). A negative or missing
             // level gives null.
             reading = if (level > 100) {
-                Battery(null, voltage, true)
+                BoardBattery(null, voltage, true)
             } else if (level != 0 || voltage != null) {
-                Battery(level, voltage, false)
+                BoardBattery(level, voltage, false)
             } else {
                 null
             }
@@ -1189,6 +1194,9 @@ class LoraProvisioner(
         // node-info telemetry never does.
         if (fresh && (telemetry.temperature != null || telemetry.humidity != null)) {
             environmentState.value = EnvironmentReading(telemetry.temperature, telemetry.humidity, clock())
+        }
+        if (fresh && (telemetry.channelUtilization != null || telemetry.airUtilTx != null)) {
+            deviceMetricsState.value = BoardAir(telemetry.channelUtilization, telemetry.airUtilTx)
         }
     }
 
