@@ -1,7 +1,8 @@
 package unnamed
 
 /**
- * This node's LoRa settings as the bridge reads them: whether it serves bridge requests, and
- * whether it relays direct messages onto the air.
+ * This node's LoRa settings as the bridge reads them: whether it serves bridge requests, whether it
+ * relays direct messages onto the air, and the board's channel slot that holds the Knit channel (the
+ * bridge sends its parts on it).
  */
-class LocalNode(val bridgeEnabled: Boolean, val relaysDirect: Boolean)
+class LocalNode(val bridgeEnabled: Boolean, val relaysDirect: Boolean, val slot: Int)

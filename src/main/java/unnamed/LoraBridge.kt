@@ -160,7 +160,7 @@ class LoraBridge(
         priority: Priority = if (kind == PacketKind.BOOTSTRAP) Priority.BOOTSTRAP else Priority.LIVE,
         channel: LoraChannel = LoraChannel.Knit,
         supersedeKey: String? = null,
-        gate: RideGate = RideGate(),
+        gate: RideGate = RideGate(null, null, null, null, 60),
     ) {
         val outbox = sendQueue
         // A rejected message is only counted. The drain loop is still woken for whatever is
@@ -251,7 +251,7 @@ class LoraBridge(
             gate = RideGate(
                 env.recipientId?.takeIf { WindowBounds.isDirectChat(env) },
                 if (!WindowBounds.isNonMessage(env)) env.sentAt + 900_000L else null,
-                true,
+                null, null, 44,
             ),
         )
     }
@@ -388,7 +388,7 @@ class LoraBridge(
         ownDigests = parsed?.digests ?: IntArray(0)
         enqueue(
             listOf(offer), "offer:" + ownDigests.size, PacketKind.GOSSIP, Priority.GOSSIP,
-            supersedeKey = "offer", gate = RideGate(activeOnly = true),
+            supersedeKey = "offer", gate = RideGate(null, null, null, null, 44),
         )
     }
 
@@ -512,7 +512,7 @@ class LoraBridge(
             if (!profileLimiter.tryAcquire(dedupKey(stored, env))) continue
             enqueue(
                 encoded, "reoffer:${env.id}", PacketKind.DM, Priority.BRIDGE,
-                gate = RideGate(vo.id, activeOnly = true))
+                gate = RideGate(vo.id, null, null, null, 44))
             metrics.reoffers.incrementAndGet()
         }
     }
@@ -550,14 +550,14 @@ class LoraBridge(
         if (message.sentParts == 0) {
             val gate = message.gate
             val recipient = gate.recipientId
-            val expiresAt = gate.expiresAt
+            val expiresAt = gate.freshUntil
             val reason = when {
                 // A recipient that is this install or a linked peer no longer needs the radio
                 // copy.
                 recipient != null && (recipient == selfId || linkedIds.contains(recipient)) -> StaleReason.LINKED
                 recipient != null && blockedIds.contains(recipient) -> StaleReason.INTERNET
                 expiresAt != null && wallClock() > expiresAt -> StaleReason.STALE
-                gate.activeOnly && role != PeerRole.ACTIVE -> StaleReason.PASSIVE
+                gate.reachHeld && role != PeerRole.ACTIVE -> StaleReason.PASSIVE
                 else -> null
             }
             if (reason != null) {
@@ -621,7 +621,7 @@ class LoraBridge(
             val now = nowMillis()
             // Measures the envelope overhead of a full-size payload on this port.
             val writer = ProtoWriter()
-            writer.writeUInt32(1, port)
+            writer.writeInt64(1, port.toLong())
             writer.writeBytes(2, ByteArray(237), false)
             // Protobuf overhead is the writer's output beyond the 237 payload bytes: the port
             // field plus the tag and length of the bytes field. The bigger that overhead, the
@@ -687,7 +687,7 @@ class LoraBridge(
         profileLimiter.tryAcquire(signaturePrefix(envelope))
         enqueue(
             parts, "profile-self", PacketKind.BOOTSTRAP,
-            supersedeKey = profileKey(selfId), gate = RideGate(activeOnly = true),
+            supersedeKey = profileKey(selfId), gate = RideGate(null, null, null, null, 44),
         )
     }
 
@@ -796,7 +796,7 @@ class LoraBridge(
         // as a duplicate on a later try.
         profileLimiter.tryAcquire(dedupKey(stored, env))
         val recipientId = env.recipientId?.takeIf { WindowBounds.isDirectChat(env) }
-        enqueue(parts, tag, kind, Priority.BRIDGE, gate = RideGate(recipientId, activeOnly = true))
+        enqueue(parts, tag, kind, Priority.BRIDGE, gate = RideGate(recipientId, null, null, null, 44))
         return ServeOutcome.SENT
     }
 
@@ -888,7 +888,7 @@ class LoraBridge(
         snapshot.profileSentAt?.let { lastProfileAt.set(mapper.toMono(it)) }
         for (record in snapshot.serveCaps) {
             val bucket = bridgeBuckets.getOrPut(record.peer) { Bucket() }
-            bucket.restore(ServeWindow(record.count, mapper.toMono(record.at)))
+            bucket.restore(Bucket.Window(record.count, mapper.toMono(record.at)))
         }
         val limiter = bootstrapLimiter
         val profiles = snapshot.profiles.map { it.id to mapper.toMono(it.at) }
@@ -974,7 +974,7 @@ class LoraBridge(
                 if (parts != null && profileLimiter.tryAcquire(dedupKey(envelope, env))) {
                     // With the TICK hint, a direct envelope goes as TICK and any other envelope
                     // goes as ROOM.
-                    enqueue(parts, tag, packetKindOf(env, PayloadKind.TICK), gate = RideGate(target.id))
+                    enqueue(parts, tag, packetKindOf(env, PayloadKind.TICK), gate = RideGate(target.id, null, null, null, 60))
                 }
             }
         }
