@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CompletableDeferred
+
 /**
  * What LoraProvisioner's link to the board reports and answers: where a packet goes, the board's send queue, the
  * ready state, and how a send ended (LoraBridge reads them).
@@ -34,3 +36,89 @@ data class SendRoutingError(val packetId: UInt, val reason: RoutingError)
 
 /** The board's queue had no free slot: nothing was sent. */
 data object QueueFull
+
+/** No link and none wanted yet. */
+data object LinkIdle : LinkState
+
+/** The link loop has stopped: Bluetooth is off or the dial was cancelled. */
+data object LinkStopped : LinkState
+
+/** Dialling the board. */
+data object Dialing : LinkState
+
+/** Bonding with the board (the system may ask the user). */
+data object Bonding : LinkState
+
+/** Connected, reading the board's node and channels. */
+class Handshaking : LinkState {
+    override fun toString() = "Handshaking"
+}
+
+/** Waiting until [retryAt] (wall ms) to dial again, after [reason]; [streak] failed dials so far. */
+data class WaitingRetry(val retryAt: Long, val reason: String, val streak: Int) : LinkState
+
+/**
+ * How a session with the board ended: why, the state the link loop stops in (null: dial again), and whether the
+ * session was healthy (a healthy end restarts the backoff streak).
+ */
+data class FrameResult(val reason: String, val nextState: LinkState? = null, val healthy: Boolean = false)
+
+/** The send was dropped before the board settled it (the session ended or the write failed). */
+data class SendAborted(val packetId: UInt)
+
+/** The board refused to queue the packet, with its result code. */
+data class SendRejected(val packetId: UInt, val result: Int)
+
+/** The payload is larger than a radio packet holds. */
+data object PayloadTooLarge
+
+/** No ready link to send on: the link's state at the time. */
+data class ConfigFailure(val state: LinkState)
+
+/** A routing error for a sent packet that was no longer pending (or came from its target). */
+data class NakReceived(val packetId: UInt, val error: RoutingError, val fromTarget: Boolean = false)
+
+/** No ack came for a packet that wanted one. */
+data class AckTimeout(val packetId: UInt)
+
+/** A set-up request found no ready link: the link's state at the time. */
+data class GattFailure(val state: LinkState) : ProvisionOutcome
+
+/** Setting the board up failed, with what went wrong. */
+data class ProvisionFailure(val message: String) : ProvisionOutcome
+
+/** The board has no free channel slot for Knit. */
+data object NoFreeSlot : ProvisionOutcome
+
+/** Knit is off the board and the board's own settings are back. */
+data object Restored : ProvisionOutcome
+
+/** A request to the live session: a packet to send, a set-up request, or a heartbeat. */
+sealed interface ProvisionEvent
+
+/** The heartbeat tick. */
+data object ProvisionEventNone : ProvisionEvent
+
+/** A packet to send on [channel] and [portNum], answered on [reply] with how the send ended. */
+class ChannelEvent(
+    val channel: Int,
+    val portNum: Int,
+    val replyId: Int?,
+    val payload: ByteArray,
+    val reply: CompletableDeferred<Any>,
+    val destination: Destination,
+) : ProvisionEvent
+
+/** What one pass of reading the board's input came to. */
+enum class DrainStep { Continue, Rehandshake, MatchedAwait }
+
+/** The next packet id to hand out. */
+class PacketIdCounter {
+    var next: UInt = 1u
+}
+
+/** The first backoff wait; each failed dial doubles it. */
+class BackoffConfig(val baseMs: Long)
+
+/** The board's own environment sensors, when it has them, and when they were read (wall ms). */
+data class EnvironmentReading(val temperature: Float?, val humidity: Float?, val at: Long)
