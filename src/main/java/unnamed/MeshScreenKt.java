@@ -75,28 +75,28 @@ public abstract class MeshScreenKt {
             ComposeTheme companion = ComposeTheme.INSTANCE;
             Modifier2 g = SizeModifiers.fillMaxWidth(companion, 1.0f);
             // The column spaces its children 12 dp apart.
-            SideEffectState a2 = BoxLayout.columnMeasurePolicy(new SpacedArrangement(12.0f, true, new InlineClassHelper((byte) 5)), PolicyKind.startAlignment, composer, 6);
+            SideEffectState a2 = BoxLayout.columnMeasurePolicy(new SpacedArrangement(12.0f, true, new InlineClassHelper((byte) 5)), SlotTable.startAlignment, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             ComposeGroup j = composer.getCurrentCompositionLocalMap();
-            Modifier2 m2 = ContextRunner.materializeModifier(composer, g);
+            Modifier2 m2 = ComposeLayoutHelper.materializeModifier(composer, g);
 
             // Every reusable node must be either created while inserting or reused otherwise, and
             // the setters below must follow in this order before its children.
             composer.startReusableNode();
 
             if (composer.inserting) {
-                composer.createNode(Kanban4.nodeFactory);
+                composer.createNode(NodeFactories.layoutNode);
             } else {
                 composer.useNode();
             }
-            ComposerNodeSetter.set(PolicyKind.setMeasurePolicy, composer, a2);
-            ComposerNodeSetter.set(PolicyKind.setCompositionLocals, composer, j);
+            ComposerNodeSetter.set(LayoutDefaults.setMeasurePolicy, composer, a2);
+            ComposerNodeSetter.set(LayoutDefaults.setCompositionLocalMap, composer, j);
 
-            ComposerNodeSetter.set(PolicyKind.setCompositeKeyHash, composer, Integer.valueOf(hashCode));
+            ComposerNodeSetter.set(LayoutDefaults.setCompositeKeyHash, composer, Integer.valueOf(hashCode));
             // The key hash is committed right after being set, before the modifier, so the node's
             // saved state keys match this position.
             ComposerNodeSetter.commitKeyHash(composer);
-            ComposerNodeSetter.set(PolicyKind.setModifier, composer, m2);
+            ComposerNodeSetter.set(LayoutDefaults.setModifier, composer, m2);
             TextStyle fieldValue = ((ChatTextStyles) composer.consume(FieldSelector.fieldKey)).heading;
             FontStyle fontStyle = FontStyle.heading;
             long j2 = ((ColorScheme) composer.consume(ColorSchemeKey.local)).accent;
@@ -193,35 +193,35 @@ public abstract class MeshScreenKt {
                 composer.updateRememberedValue(obj);
             }
             Modifier2 b2 = ClickableModifier.semantics(F, true, (Callback3) obj);
-            SideEffectState a2 = BoxLayout.columnMeasurePolicy(Arrangements.top, PolicyKind.startAlignment, composer, 0);
+            SideEffectState a2 = BoxLayout.columnMeasurePolicy(Arrangements.top, SlotTable.startAlignment, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             ComposeGroup j2 = composer.getCurrentCompositionLocalMap();
-            Modifier2 m = ContextRunner.materializeModifier(composer, b2);
+            Modifier2 m = ComposeLayoutHelper.materializeModifier(composer, b2);
 
             composer.startReusableNode();
 
             boolean inserting = composer.inserting;
-            Callback0 nodeFactory = Kanban4.nodeFactory;
+            Callback0 nodeFactory = NodeFactories.layoutNode;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = PolicyKind.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
             ComposerNodeSetter.set(setMeasurePolicy, composer, a2);
-            NodeSetter setCompositionLocals = PolicyKind.setCompositionLocals;
+            NodeSetter setCompositionLocals = LayoutDefaults.setCompositionLocalMap;
             ComposerNodeSetter.set(setCompositionLocals, composer, j2);
 
-            NodeSetter setCompositeKeyHash = PolicyKind.setCompositeKeyHash;
+            NodeSetter setCompositeKeyHash = LayoutDefaults.setCompositeKeyHash;
             ComposerNodeSetter.set(setCompositeKeyHash, composer, Integer.valueOf(hashCode));
             ComposerNodeSetter.commitKeyHash(composer);
-            NodeSetter setModifier = PolicyKind.setModifier;
+            NodeSetter setModifier = LayoutDefaults.setModifier;
             ComposerNodeSetter.set(setModifier, composer, m);
             Alignment alignment = PolicyKind.centerVertically;
             RowPolicy a3 = ScannerLibrary.rowMeasurePolicy(Arrangements.start, alignment, composer, 48);
             int hashCode1 = Long.hashCode(composer.compoundKeyHash);
             ComposeGroup j3 = composer.getCurrentCompositionLocalMap();
-            Modifier2 m2 = ContextRunner.materializeModifier(composer, companion);
+            Modifier2 m2 = ComposeLayoutHelper.materializeModifier(composer, companion);
             // A row nested inside the column: a 12 dp dot, the count, then the plural label, each
             // 12 dp apart.
             composer.startReusableNode();
@@ -283,21 +283,21 @@ public abstract class MeshScreenKt {
             RowPolicy a2 = ScannerLibrary.rowMeasurePolicy(Arrangements.start, alignment, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             ComposeGroup j = composer.getCurrentCompositionLocalMap();
-            Modifier2 m = ContextRunner.materializeModifier(composer, b2);
+            Modifier2 m = ComposeLayoutHelper.materializeModifier(composer, b2);
 
             composer.startReusableNode();
 
             if (composer.inserting) {
-                composer.createNode(Kanban4.nodeFactory);
+                composer.createNode(NodeFactories.layoutNode);
             } else {
                 composer.useNode();
             }
-            ComposerNodeSetter.set(PolicyKind.setMeasurePolicy, composer, a2);
-            ComposerNodeSetter.set(PolicyKind.setCompositionLocals, composer, j);
+            ComposerNodeSetter.set(LayoutDefaults.setMeasurePolicy, composer, a2);
+            ComposerNodeSetter.set(LayoutDefaults.setCompositionLocalMap, composer, j);
 
-            ComposerNodeSetter.set(PolicyKind.setCompositeKeyHash, composer, Integer.valueOf(hashCode));
+            ComposerNodeSetter.set(LayoutDefaults.setCompositeKeyHash, composer, Integer.valueOf(hashCode));
             ComposerNodeSetter.commitKeyHash(composer);
-            ComposerNodeSetter.set(PolicyKind.setModifier, composer, m);
+            ComposerNodeSetter.set(LayoutDefaults.setModifier, composer, m);
             LocalKey typographyKey = FieldSelector.fieldKey;
             TextStyle fieldValue = ((ChatTextStyles) composer.consume(typographyKey)).statValue;
             LocalKey colorSchemeKey = ColorSchemeKey.local;
@@ -336,14 +336,14 @@ public abstract class MeshScreenKt {
                 composer.skipToGroupEnd();
             } else {
                 // Resolve the view model from the current store owner
-                ViewModelStoreOwner owner = KeyedLookup.current(composer);
+                mf7 owner = ks3.a(composer);
                 if (owner == null) {
-                    InlineClassHelper.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    Errors.k("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelExtras extras = Objects2.defaultExtras(owner);
-                DiScope koinScope = ScopeLocals.currentScope(composer);
-                metPeersViewModel = (MetPeersViewModel) ContextKt.resolveViewModel(TypeKeys.kotlinClass(MetPeersViewModel.class), owner.getViewModelStore(), extras, koinScope, null);
+                androidx.lifecycle.viewmodel.CreationExtras extras = je5.Q(owner);
+                org.koin.core.scope.Scope koinScope = ng3.a(composer);
+                metPeersViewModel = (MetPeersViewModel) ViewModelProviderHelper.getViewModel(ry8.a(MetPeersViewModel.class), owner.e(), extras, koinScope, null);
             }
             // Clearing bits 7 to 9 drops the view model's flags before the rest are shifted to
             // MeshScreenContent's parameter layout.
