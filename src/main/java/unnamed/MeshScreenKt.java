@@ -255,7 +255,7 @@ public abstract class MeshScreenKt {
         }
         ElementOwner s = composer.endRestartGroup();
         if (s != null) {
-            s.block = new WorkerID(i, adapterState, i2);
+            s.block = new TypedAction(i, adapterState, i2);
         }
     }
 
@@ -314,7 +314,7 @@ public abstract class MeshScreenKt {
         }
         ElementOwner s = composer.endRestartGroup();
         if (s != null) {
-            s.block = new UpdateLambda(str, value, tag, i, (byte) 24);
+            s.block = new ComposeLambda4(str, value, tag, i, (byte) 24);
         }
     }
 
@@ -356,7 +356,7 @@ public abstract class MeshScreenKt {
         MetPeersViewModel resultViewModel = metPeersViewModel;
         ElementOwner s = composer.endRestartGroup();
         if (s != null) {
-            s.block = new UpdateLambda((byte) 25, i, nav, chatNav, resultViewModel);
+            s.block = new ComposeLambda4((byte) 25, i, nav, chatNav, resultViewModel);
         }
     }
 
@@ -384,7 +384,7 @@ public abstract class MeshScreenKt {
         }
         ElementOwner s = composer.endRestartGroup();
         if (s != null) {
-            s.block = new StartJobs((byte) 19, i, nav, chatNav, meshUiState);
+            s.block = new DispatchedCall((byte) 19, i, nav, chatNav, meshUiState);
         }
     }
 
