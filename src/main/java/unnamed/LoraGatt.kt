@@ -31,6 +31,8 @@ class LoraGatt {
 
   internal sealed interface Event
   internal data class IntEvent(val counter: Int) : Event
+  /** The link dropped after it was up, with the stack's status. */
+  internal data class DisconnectEvent(val status: Int) : Event
 
   private val eventChannel: Channel<Event> = Channel(Channel.UNLIMITED)
 
@@ -119,6 +121,11 @@ class LoraGatt {
     is StatusResult -> this
     NotFoundResult -> NotFoundResult
     NoResult -> NoResult
+  }
+
+  /** Ends a session's wait when the link drops after the connect has completed. */
+  internal fun handleDisconnect(status: Int) {
+    if (connectionDeferred.isCompleted) eventChannel.trySend(DisconnectEvent(status))
   }
 
   internal fun attachGatt(gatt: BluetoothGatt) {

@@ -39,6 +39,7 @@ data object LinkTimedOut : LinkState
 /** Hands the stack's callbacks to [LoraGatt]: the connection, MTU and discovery results, and each operation's response. */
 class LoraGattCallback(private val io: LoraGatt) : BluetoothGattCallback() {
     override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) {
+        if (newState != BluetoothProfile.STATE_CONNECTED) io.handleDisconnect(status)
         io.connectionDeferred.complete(
             when {
                 status != BluetoothGatt.GATT_SUCCESS -> SessionResult.Refused(status)

@@ -122,3 +122,28 @@ class BackoffConfig(val baseMs: Long)
 
 /** The board's own environment sensors, when it has them, and when they were read (wall ms). */
 data class EnvironmentReading(val temperature: Float?, val humidity: Float?, val at: Long)
+
+/** The board refused the link's authentication; it is bonded with this phone (its pairing has gone stale). */
+data class BondedTarget(val address: String) : LinkState
+
+/** The board refused the link's authentication and is not bonded: it has to be paired first. */
+data class UnbondedTarget(val address: String) : LinkState
+
+/** How long a dial window lasts before the link loop dials interactively again (guess). */
+internal const val DIAL_WINDOW_MS = 600_000L
+
+/**
+ * The next dial's mode: interactive for the first three dials of a window, or when no window is open or it has run
+ * out; in the background with autoConnect after that (guesses: three dials, a ten-minute window).
+ */
+internal fun chooseDialMode(streak: Int, now: Long, dialStartedAt: Long?): ConnectMode =
+    if (dialStartedAt == null || streak < 3 || now - dialStartedAt >= DIAL_WINDOW_MS) ConnectMode.Interactive
+    else ConnectMode.Background
+
+/** A background dial waits out the rest of the window, and at least 30 seconds. */
+internal fun backgroundDialTimeout(now: Long, dialStartedAt: Long?): Long =
+    maxOf(30_000L, DIAL_WINDOW_MS - (now - (dialStartedAt ?: now)))
+
+/** A link that stayed up for a minute counts as stable (guess), so its end restarts the backoff streak. */
+internal fun linkWasStable(now: Long, connectedAt: Long?): Boolean =
+    connectedAt != null && now - connectedAt >= 60_000L

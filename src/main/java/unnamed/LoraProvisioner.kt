@@ -338,12 +338,12 @@ class LoraProvisioner(
             // A cancelled transport scope returns LinkIdle as the next state, which stops runLink.
             if (!transport.isActive) return FrameResult("cancelled", LinkIdle)
             val event = select<Any?> {
-                gatt.events().onReceive { it }
+                gatt.events.onReceive { it }
                 channel.onReceive { it }
             }
             val result = when (event) {
-                is GattDisconnected -> FrameResult("gatt disconnect " + event.status)
-                is InputReady -> drainReads(address, gatt, null)
+                is LoraGatt.DisconnectEvent -> FrameResult("gatt disconnect " + event.status)
+                is LoraGatt.IntEvent -> drainReads(address, gatt, null)
                 is ProvisionEvent -> handleRequest(address, gatt, event)
                 else -> null
             }
@@ -453,7 +453,7 @@ class LoraProvisioner(
 
     /** Writes one packet; a write that timed out at the link is kept for the caller's report. */
     suspend fun probeWrite(gatt: LoraGatt, packet: OutgoingPacket): Boolean {
-        val result = gatt.write(MeshCodec.encodeToRadio(packet), 10000L)
+        val result = gatt.writeValue(MeshCodec.encodeToRadio(packet), 10000L)
         // Only a link-level status of -2 is remembered. handleConfigRequest turns it into a
         // session-ending result after the request has been answered.
         if (result is StatusResult && result.status == -2) {
@@ -594,17 +594,17 @@ class LoraProvisioner(
     /** Reads until the reply to [packetId] arrives or [deadline] passes. */
     suspend fun waitForReply(gatt: LoraGatt, packetId: UInt, deadline: Long): ReplyOutcome {
         while (clock() < deadline) {
-            val read = gatt.read()
+            val read = gatt.readValue()
             if (read !is DataResult<*>) return NoReply
             val bytes = read.data as ByteArray
             if (bytes.size == 0) {
                 var remaining = deadline - clock()
                 if (remaining < 0L) remaining = 0L
-                // An empty read means nothing is queued. The loop waits for InputReady until the
+                // An empty read means nothing is queued. The loop waits for the board's input counter until the
                 // deadline; a clamped 0 ms wait returns null at once. Any other event ends the
                 // wait with NoReply.
-                val signal = withTimeoutOrNull(remaining) { gatt.events().receive() }
-                if (signal !is InputReady) return NoReply
+                val signal = withTimeoutOrNull(remaining) { gatt.events.receive() }
+                if (signal !is LoraGatt.IntEvent) return NoReply
             } else {
                 val outcome: ReplyOutcome? = when (val message = MeshCodec.decodeFromRadio(bytes)) {
                     Rebooted -> BoardRebooted
@@ -662,7 +662,7 @@ class LoraProvisioner(
     suspend fun readHandshake(address: String, gatt: LoraGatt, nonce: UInt): FrameResult? {
         val deadline = clock() + 120000L
         while (clock() < deadline) {
-            val read = gatt.read()
+            val read = gatt.readValue()
             if (read !is DataResult<*>) {
                 return toFailure(address, read) ?: FrameResult("handshake read $read")
             }
@@ -715,16 +715,16 @@ class LoraProvisioner(
             current = 0
         }
         // With Bluetooth off there is no wait; dialOnce then parks until it comes back on.
-        if (settings.enabled.value) {
+        if (settings.enabledState.value) {
             return backoff(reason, current)
         }
         return current
     }
 
     /** Maps an authentication failure to its result; null for anything else. */
-    fun toFailure(address: String, result: GattResult): FrameResult? {
+    fun toFailure(address: String, result: GattResult<*>): FrameResult? {
         if (result is DataResult<*>) return null
-        val bonded = settings.bondState(address) == BondState.BONDED
+        val bonded = settings.getBondState(address) == BondState.BONDED
         if (result is StatusResult) {
             // Statuses 137, 5 and 15 are treated as authentication failures. The next state
             // depends on whether the address is bonded.
@@ -767,10 +767,10 @@ class LoraProvisioner(
     suspend fun dialOnce(address: String, streak: Int): Int? {
         // Bluetooth off parks the loop until it is enabled again, then starts over with a streak
         // of 0.
-        if (!settings.enabled.value) {
+        if (!settings.enabledState.value) {
             stateFlow.value = LinkStopped
             clearPending()
-            settings.enabled.first { it }
+            settings.enabledState.first { it }
             return 0
         }
         // Ordinal 0 starts a new dial window at dialStartedAt. Ordinal 1 takes its timeout from
@@ -791,8 +791,8 @@ class LoraProvisioner(
         }
         logger("lora dial mode=$mode timeout=${timeoutMs}ms streak=$streak")
         connectedAt = null
-        return when (val result = settings.dial(address, mode, timeoutMs)) {
-            is DialConnected -> {
+        return when (val result = settings.connectWithRetry(address, mode, timeoutMs)) {
+            is ConnectResult.SuccessResult -> {
                 val outcome = try {
                     // The gatt is closed however the session ends, including by an exception.
                     coroutineScope { runSession(address, result.gatt, result.mtu) }
@@ -809,14 +809,14 @@ class LoraProvisioner(
                     backoffIfEnabled(outcome.reason, if (!outcome.healthy) streak else 0)
                 }
             }
-            DialCancelled -> {
+            ConnectResult.NoDeviceResult -> {
                 stateFlow.value = LinkStopped
                 null
             }
-            DialAdapterOff -> backoffIfEnabled("adapter off", streak)
-            is DialFailed -> backoff("dial " + result.code + " " + result.detail, streak)
-            // A timed-out dial in any mode other than Direct redials at once with the same streak.
-            DialTimedOut -> if (mode == DialMode.Direct) backoff("dial timeout", streak) else streak
+            ConnectResult.AdapterOffResult -> backoffIfEnabled("adapter off", streak)
+            is ConnectResult.FailureInfo -> backoff("dial " + result.status + " " + result.stage, streak)
+            // A link that dropped while dialling in the background redials at once with the same streak.
+            ConnectResult.DisconnectedResult -> if (mode == ConnectMode.Interactive) backoff("dial timeout", streak) else streak
         }
     }
 
@@ -853,7 +853,7 @@ class LoraProvisioner(
             }
         }
         try {
-            val result = gatt.write(MeshCodec.encodeToRadio(packet), 10000L)
+            val result = gatt.writeValue(MeshCodec.encodeToRadio(packet), 10000L)
             if (result is DataResult<*>) {
                 lastHeartbeat = clock()
                 return drainReads(address, gatt, id)
@@ -861,7 +861,7 @@ class LoraProvisioner(
             // After a cancelled write, or a timed-out write that wanted an ack, the sentByChannel
             // entry is kept so a late routing reply can still be matched. The caller then gets
             // SendAborted from the finally.
-            if (result !is GattCancelled && (result !is GattTimeout || !packet.wantAck)) {
+            if (result != NoResult && (result != NotFoundResult || !packet.wantAck)) {
                 pendingByChannel.remove(id)
                 sentByChannel.remove(id)
                 event.reply.complete(ConfigFailure(stateFlow.value))
@@ -880,7 +880,7 @@ class LoraProvisioner(
      */
     suspend fun drainReads(address: String, gatt: LoraGatt, awaitedId: UInt?): FrameResult? {
         while (true) {
-            val read = gatt.read()
+            val read = gatt.readValue()
             if (read !is DataResult<*>) {
                 return toFailure(address, read) ?: FrameResult("drain read $read")
             }
@@ -1018,7 +1018,7 @@ class LoraProvisioner(
     suspend fun drainInput(gatt: LoraGatt) {
         var count = 0
         while (count < 32) {
-            val read = gatt.read()
+            val read = gatt.readValue()
             if (read !is DataResult<*> || (read.data as ByteArray).size == 0) return
             count++
         }
@@ -1050,7 +1050,7 @@ class LoraProvisioner(
         batteryState.value = null
         environmentState.value = null
         deviceMetricsState.value = null
-        val prepared = gatt.prepare(10000L)
+        val prepared = gatt.subscribe(10000L)
         val prepareFailure = toFailure(address, prepared)
         if (prepareFailure != null) return prepareFailure
         // At most 32 leftover reads are discarded, so a board that keeps sending cannot hold up
@@ -1059,11 +1059,11 @@ class LoraProvisioner(
         val nonce = nonceSource()
         // A board that is not yet bonded may prompt the user, so the first write gets 90000 ms
         // instead of 10000 ms.
-        if (settings.bondState(address) != BondState.BONDED) {
+        if (settings.getBondState(address) != BondState.BONDED) {
             // Bonding may prompt the user, so the first write gets longer.
             timeoutMs = 90000L
         }
-        if (settings.bondState(address) == BondState.BONDING) {
+        if (settings.getBondState(address) == BondState.BONDING) {
             stateFlow.value = Bonding
         }
         val writer = ProtoWriter()
@@ -1071,7 +1071,7 @@ class LoraProvisioner(
         // echoes it.
         writer.writeVarint(3, nonce.toLong())
         val bs = writer.toByteArray()
-        val written = gatt.write(bs, timeoutMs)
+        val written = gatt.writeValue(bs, timeoutMs)
         val writeFailure = toFailure(address, written)
         if (writeFailure != null) return writeFailure
         return readHandshake(address, gatt, nonce)
@@ -1099,7 +1099,7 @@ class LoraProvisioner(
         val inner = ProtoWriter()
         inner.writeVarint(1, 0L)
         outer.writeBytes(7, true, inner.toByteArray())
-        val result = gatt.write(outer.toByteArray(), 10000L)
+        val result = gatt.writeValue(outer.toByteArray(), 10000L)
         if (result is DataResult<*>) {
             lastHeartbeat = clock()
             return null
