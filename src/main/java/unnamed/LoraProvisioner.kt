@@ -37,8 +37,8 @@ import kotlinx.coroutines.withTimeoutOrNull
 class LoraProvisioner(
     val settings: GattConnector,
     val transport: CoroutineScope,
-    logger: Logger2,
-) : LoraProvisionerApi {
+    logger: (String) -> Unit,
+) {
     /**
      * Every deadline and timestamp in this class comes from this wall clock.
      */
@@ -134,7 +134,7 @@ class LoraProvisioner(
     /** The board's owner record, or null when the board does not answer. */
     suspend fun readBoardName(gatt: LoraGatt, node: UInt): RecordParser? {
         val writer = ProtoWriter()
-        writer.writeVarint(3, 1L)
+        writer.writeInt64(3, 1L)
         val bs = writer.toByteArray()
         return sendRequest(gatt, node, bs)?.owner
     }
@@ -624,18 +624,18 @@ class LoraProvisioner(
                                 var channel: Descriptor? = null
                                 var config: ConfigPayload? = null
                                 var owner: RecordParser? = null
-                                while (reader.hasNext()) {
+                                while (reader.hasRemaining()) {
                                     val tag = reader.readTag()
                                     // Protobuf tag layout: the field number is tag ushr 3 and the
                                     // wire type is tag and 7. Fields 6 and 8 both carry a config
                                     // and differ only in the flag passed to decodeConfig.
                                     when (tag ushr 3) {
-                                        2 -> channel = MeshCodec.decodeChannel(reader.readNested())
+                                        2 -> channel = MeshCodec.decodeChannel(reader.slice())
                                         4 -> owner = RecordParser(reader.readBytes())
                                         6 -> config = MeshCodec.decodeConfig(reader.readBytes(), false)
                                         8 -> config = MeshCodec.decodeConfig(reader.readBytes(), true)
                                         101 -> passkey = reader.readBytes()
-                                        else -> reader.skip(tag and 7)
+                                        else -> reader.skipField(tag and 7)
                                     }
                                 }
                                 AdminReply(passkey, channel, config, owner)
@@ -943,13 +943,13 @@ class LoraProvisioner(
                         val telemetry = runCatching {
                             val reader = ProtoReader(decoded.payload)
                             var parsed: Telemetry? = null
-                            while (reader.hasNext()) {
+                            while (reader.hasRemaining()) {
                                 val tag = reader.readTag()
                                 if (tag ushr 3 == 2) {
-                                    parsed = MeshCodec.decodeTelemetry(reader.readNested())
+                                    parsed = MeshCodec.decodeTelemetry(reader.slice())
                                     continue
                                 }
-                                reader.skip(tag and 7)
+                                reader.skipField(tag and 7)
                             }
                             parsed
                         }.getOrNull()
@@ -1069,7 +1069,7 @@ class LoraProvisioner(
         val writer = ProtoWriter()
         // The nonce goes in field 3; readHandshake only accepts the config-complete marker that
         // echoes it.
-        writer.writeVarint(3, nonce.toLong())
+        writer.writeInt64(3, nonce.toLong())
         val bs = writer.toByteArray()
         val written = gatt.writeValue(bs, timeoutMs)
         val writeFailure = toFailure(address, written)
