@@ -1298,44 +1298,6 @@ public abstract class ComposeUtils {
         }
     }
 
-    /**
-     * Chosen by ordinal: 0 gives {7: 21600, 6: 2}, 1 gives {1: 21600, 2: 0}, 2 gives {1: 21600},
-     * and 3 an empty map. Reordering SharedInfoKind changes the result. 21600 seconds is six
-     * hours.
-     */
-    public static Map telemetryDefaults(SharedInfoKind kind) {
-        Long sixHours = 21600L;
-        Integer one = 1;
-        int ordinal = kind.ordinal();
-        if (ordinal != 0) {
-            if (ordinal != 1) {
-                if (ordinal != 2) {
-                    if (ordinal == 3) {
-                        return EmptyMaps.INSTANCE;
-                    }
-                    Logger3.noWhenBranchMatched();
-                    return null;
-                }
-                Map map = Collections.singletonMap(one, sixHours);
-                map.getClass();
-                return map;
-            }
-            ValuePair[] pairs = new ValuePair[2];
-            pairs[0] = new ValuePair(one, sixHours);
-            Integer two = 2;
-            Long zero = 0L;
-            pairs[1] = new ValuePair(two, zero);
-            return MapBuilders.mapOf(pairs);
-        }
-        ValuePair[] pairs = new ValuePair[2];
-        Integer seven = 7;
-        pairs[0] = new ValuePair(seven, sixHours);
-        Integer six = 6;
-        Long two = 2L;
-        pairs[1] = new ValuePair(six, two);
-        return MapBuilders.mapOf(pairs);
-    }
-
     public static final void EmptyStateMessage(String message, String tag, Composer composer, int changed) {
         composer.startRestartGroup(595475663);
         int dirty = changed | (composer.changed(message) ? 4 : 2);
@@ -1372,61 +1334,6 @@ public abstract class ComposeUtils {
         if (relay != null) {
             relay.handler = new EmptyStateRestart((byte) 1, changed, message, tag);
         }
-    }
-
-    /**
-     * Missing entries and values of 0 or less fall back to defaults: packet interval 10800 from
-     * DEVICE field 7, position interval 900 from POSITION field 1, and telemetry interval 1800
-     * from TELEMETRY field 1.
-     */
-    public static DeviceSettings buildDeviceInfo(Map entries, RecordInfo nodeKey, byte[] trailer) {
-        byte[] device = (byte[]) entries.get(SharedInfoKind.DEVICE);
-        byte[] position = (byte[]) entries.get(SharedInfoKind.POSITION);
-        byte[] telemetry = (byte[]) entries.get(SharedInfoKind.TELEMETRY);
-        int packetInterval = readIntOrDefault(device, 7, 10800);
-        int positionInterval = readIntOrDefault(position, 1, 900);
-        int trailerValue = 0;
-        boolean positionEnabled;
-        if (position != null) {
-            // Position is enabled only when POSITION field 2 is present and not zero.
-            Long flag = ProtoFields.readVarint(2, position);
-            positionEnabled = (flag != null ? flag.longValue() : 0L) != 0L;
-        } else {
-            positionEnabled = false;
-        }
-        int telemetryInterval = readIntOrDefault(telemetry, 1, 1800);
-        Integer trailerField = null;
-        int deviceField;
-        if (device != null) {
-            // DEVICE field 6 is taken as it is, including 0 and negative values, and defaults to
-            // 0. The long is cut to its low 32 bits, so 4294967297 becomes 1.
-            Long raw = ProtoFields.readVarint(6, device);
-            Integer rawInt;
-            if (raw != null) {
-                rawInt = (int) raw.longValue();
-            } else {
-                rawInt = null;
-            }
-            if (rawInt != null) {
-                deviceField = rawInt;
-            } else {
-                deviceField = 0;
-            }
-        } else {
-            deviceField = 0;
-        }
-        // Field 11 of trailer is read the same way and defaults to 0.
-        if (trailer != null) {
-            Long raw = ProtoFields.readVarint(11, trailer);
-            if (raw != null) {
-                trailerField = (int) raw.longValue();
-            }
-            if (trailerField != null) {
-                trailerValue = trailerField;
-            }
-        }
-        return new DeviceSettings(packetInterval, positionInterval, positionEnabled, telemetryInterval, deviceField,
-                nodeKey, trailerValue);
     }
 
     public static final void AboutHeader(FileLikeObject version, Composer composer, int changed) {
@@ -1606,32 +1513,6 @@ public abstract class ComposeUtils {
         if (relay != null) {
             relay.handler = new SettingsItemRestart(tag, description, onClick, content, changed, (byte) 9);
         }
-    }
-
-    /**
-     * The varint is cut to int before the sign test. A value whose low 32 bits are 0 or negative
-     * therefore also gets the default; for example, 4294967296 becomes 0 and falls back.
-     */
-    public static int readIntOrDefault(byte[] data, int field, int defaultValue) {
-        if (data != null) {
-            Long raw = ProtoFields.readVarint(field, data);
-            Integer positive = null;
-            Integer value;
-            if (raw != null) {
-                value = (int) raw.longValue();
-            } else {
-                value = null;
-            }
-            if (value != null) {
-                if (value.intValue() > 0) {
-                    positive = value;
-                }
-                if (positive != null) {
-                    return positive;
-                }
-            }
-        }
-        return defaultValue;
     }
 
     public static final void BackupKeyCard(String key, Logger2 onCopy, Composer composer, int changed) {

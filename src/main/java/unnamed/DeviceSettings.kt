@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * A LoRa board's settings as they were before the app set it up (ComposeUtils.buildDeviceInfo reads
+ * A LoRa board's settings as they were before the app set it up (ProtoFields.buildDeviceInfo reads
  * them from its configs), kept with Provisioned so they can be restored: the intervals it
  * broadcasts at, whether it sends its position, the device config's field 6, its owner identity and
  * its LoRa channel.

@@ -119,9 +119,9 @@ class LoraProvisioner(
     }
 
     /** Reads every config kind from the board; null when any one is missing. */
-    suspend fun readConfigs(gatt: LoraGatt, node: UInt): Map<WireKind, ByteArray>? {
-        val result = LinkedHashMap<WireKind, ByteArray>()
-        for (kind in WireKind.entries) {
+    suspend fun readConfigs(gatt: LoraGatt, node: UInt): Map<SharedInfoKind, ByteArray>? {
+        val result = LinkedHashMap<SharedInfoKind, ByteArray>()
+        for (kind in SharedInfoKind.entries) {
             val bs = MeshCodec.encodeConfigRequest(kind)
             val reply = sendRequest(gatt, node, bs) ?: return null
             val config = reply.config ?: return null
@@ -140,7 +140,7 @@ class LoraProvisioner(
     }
 
     /** Reads one config kind; null on a miss or a reply of another kind. */
-    suspend fun readRadioConfig(gatt: LoraGatt, node: UInt, kind: WireKind): ByteArray? {
+    suspend fun readRadioConfig(gatt: LoraGatt, node: UInt, kind: SharedInfoKind): ByteArray? {
         val bs = MeshCodec.encodeConfigRequest(kind)
         val reply = sendRequest(gatt, node, bs) ?: return null
         val config = reply.config ?: return null
@@ -204,10 +204,10 @@ class LoraProvisioner(
             return null
         }
         writes.addAll(ownerWrites)
-        val restore: (WireKind) -> Map<Int, Long> = { kind -> restorePatch(request, kind) }
+        val restore: (SharedInfoKind) -> Map<Int, Long> = { kind -> restorePatch(request, kind) }
         val restored = ArrayList<(ByteArray?) -> ByteArray>(configs.size)
         for ((kind, bytes) in configs) {
-            val patched = patchVarints(bytes, restore(kind))
+            val patched = ProtoFields.patchVarints(bytes, restore(kind))
             if (patched == null) {
                 replyError(request, "board sent a config this build cannot read")
                 return null
@@ -279,7 +279,7 @@ class LoraProvisioner(
         val aeadWrites: List<(ByteArray?) -> ByteArray>
         if (knit.aeadEnabled) {
             // Field 8 is set to 0; the note below reports this as clearing AEAD.
-            val patched = patchVarints(knit.settingsBytes, mapOf(8 to 0L))
+            val patched = ProtoFields.patchVarints(knit.settingsBytes, mapOf(8 to 0L))
             if (patched == null) {
                 replyError(request, "board sent a config this build cannot read")
                 return null
@@ -362,17 +362,17 @@ class LoraProvisioner(
             request.reply.complete(RegionRefused(lora?.region ?: RegionCode.UNSET))
             return null
         }
-        val current = readRadioConfig(gatt, node, WireKind.LORA)
+        val current = readRadioConfig(gatt, node, SharedInfoKind.LORA)
         if (current == null) {
             replyError(request, "board did not return its radio config")
             return null
         }
-        val patched = patchVarints(current, loraChannelPatch(slot))
+        val patched = ProtoFields.patchVarints(current, loraChannelPatch(slot))
         if (patched == null) {
             replyError(request, "board sent a config this build cannot read")
             return null
         }
-        val writes = listOf<(ByteArray?) -> ByteArray> { key -> MeshCodec.encodeSetConfig(WireKind.LORA, patched, key) }
+        val writes = listOf<(ByteArray?) -> ByteArray> { key -> MeshCodec.encodeSetConfig(SharedInfoKind.LORA, patched, key) }
         return RadioConfigResult(writes, current, "on dedicated slot $slot")
     }
 
@@ -382,17 +382,17 @@ class LoraProvisioner(
         // A missing recorded channel and a missing current channel both count as 0. When they
         // match, nothing is written.
         if ((region?.channelNum ?: 0) == channel) return emptyList()
-        val current = readRadioConfig(gatt, node, WireKind.LORA)
+        val current = readRadioConfig(gatt, node, SharedInfoKind.LORA)
         if (current == null) {
             replyError(request, "board did not return its radio config")
             return null
         }
-        val patched = patchVarints(current, loraChannelPatch(channel))
+        val patched = ProtoFields.patchVarints(current, loraChannelPatch(channel))
         if (patched == null) {
             replyError(request, "board sent a config this build cannot read")
             return null
         }
-        return listOf { key -> MeshCodec.encodeSetConfig(WireKind.LORA, patched, key) }
+        return listOf { key -> MeshCodec.encodeSetConfig(SharedInfoKind.LORA, patched, key) }
     }
 
     /** Picks the radio-config strategy for the request's mode. */
@@ -490,7 +490,7 @@ class LoraProvisioner(
         writes.addAll(ownerWrites)
         val configWrites = ArrayList<(ByteArray?) -> ByteArray>(configs.size)
         for ((kind, bytes) in configs) {
-            val patched = patchVarints(bytes, telemetryDefaults(kind))
+            val patched = ProtoFields.patchVarints(bytes, ProtoFields.telemetryDefaults(kind))
             if (patched == null) {
                 replyError(request, "board sent a config this build cannot read")
                 return null
@@ -505,7 +505,7 @@ class LoraProvisioner(
         val s2 = listOfNotNull(s, if (s1.length <= 0) null else s1).joinToString(" ")
         // The record is built from the configs as read, before the telemetry defaults are patched
         // in.
-        val record = buildDeviceInfo(configs, owner.info, radio.originalBytes)
+        val record = ProtoFields.buildDeviceInfo(configs, owner.info, radio.originalBytes)
         return finishWrite(gatt, node, writes.toList(), s2, request.reply, Provisioned(slot, false, record))
     }
 
@@ -517,9 +517,9 @@ class LoraProvisioner(
         writes: List<(ByteArray?) -> ByteArray>,
     ): EditResult {
         val begin = ProtoWriter()
-        begin.writeVarint(64, 1L)
+        begin.writeInt64(64, 1L)
         if (sessionKey != null && sessionKey.size != 0) {
-            begin.writeBytes(101, false, sessionKey)
+            begin.writeBytes(101, sessionKey, false)
         }
         val first = writeAdmin(gatt, node, begin.toByteArray(), true)
         // Only a rejected key on the begin message stops the edit here; other begin outcomes still
@@ -530,9 +530,9 @@ class LoraProvisioner(
             if (result != EditResult.Applied) return result
         }
         val commit = ProtoWriter()
-        commit.writeVarint(65, 1L)
+        commit.writeInt64(65, 1L)
         if (sessionKey != null && sessionKey.size != 0) {
-            commit.writeBytes(101, false, sessionKey)
+            commit.writeBytes(101, sessionKey, false)
         }
         // The commit is sent without waiting for an ack, and its result does not change the
         // returned Applied.
@@ -561,7 +561,7 @@ class LoraProvisioner(
         outcome: ProvisionOutcome,
     ): FrameResult? {
         val keyRequest = ProtoWriter()
-        keyRequest.writeVarint(1, 1L)
+        keyRequest.writeInt64(1, 1L)
         val passkey = sendRequest(gatt, node, keyRequest.toByteArray())?.sessionPasskey
         // The session key may be null when the key request got no usable reply; the writes are
         // then sent without a key.
@@ -570,7 +570,7 @@ class LoraProvisioner(
         // is reported as failure.
         if (result == EditResult.BadSessionKey) {
             val retryRequest = ProtoWriter()
-            retryRequest.writeVarint(1, 1L)
+            retryRequest.writeInt64(1, 1L)
             val retryKey = sendRequest(gatt, node, retryRequest.toByteArray())?.sessionPasskey
             result = sendConfigWrites(gatt, node, retryKey, writes)
         }
@@ -1097,8 +1097,8 @@ class LoraProvisioner(
         if (clock() - lastHeartbeat < 180000L) return null
         val outer = ProtoWriter()
         val inner = ProtoWriter()
-        inner.writeVarint(1, 0L)
-        outer.writeBytes(7, true, inner.toByteArray())
+        inner.writeInt64(1, 0L)
+        outer.writeBytes(7, inner.toByteArray(), true)
         val result = gatt.writeValue(outer.toByteArray(), 10000L)
         if (result is DataResult<*>) {
             lastHeartbeat = clock()
@@ -1259,9 +1259,9 @@ class LoraProvisioner(
             val bs = owner.data
             // Fields 2 and 3 take the long and short names and field 9 the flag; null from either
             // patch means the record could not be patched.
-            val named = patchStrings(bs, mapOf(2 to identity.longName, 3 to identity.shortName))
+            val named = ProtoFields.patchStrings(bs, mapOf(2 to identity.longName, 3 to identity.shortName))
             if (named != null) {
-                val flagged = patchVarints(named, mapOf(9 to if (identity.flag) 1L else 0L))
+                val flagged = ProtoFields.patchVarints(named, mapOf(9 to if (identity.flag) 1L else 0L))
                 if (flagged != null) {
                     return listOf { key -> MeshCodec.encodeSetOwner(flagged, key) }
                 }
