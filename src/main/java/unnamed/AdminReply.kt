@@ -4,6 +4,6 @@ package unnamed
 data class AdminReply(
     val sessionPasskey: ByteArray? = null,
     val channel: Descriptor? = null,
-    val config: ConfigPayload? = null,
+    val config: BoardConfig? = null,
     val owner: RecordParser? = null,
 )

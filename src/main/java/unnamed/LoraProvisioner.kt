@@ -94,7 +94,7 @@ class LoraProvisioner(
     /** Channels reported by the board during the handshake. */
     var knitChannels: List<Descriptor> = emptyList()
     var region: LoraSettings? = null
-    var regionInfo: PaintConfigHolder? = null
+    var regionInfo: BoardConfig? = null
 
     /** Time of the last successful write; the heartbeat waits on it. */
     var lastHeartbeat: Long = 0L
@@ -171,7 +171,7 @@ class LoraProvisioner(
     }
 
     /** Takes Knit off the board and restores the board's own settings. */
-    suspend fun provisionBoard(gatt: LoraGatt, node: UInt, request: ConfigRequest): FrameResult? {
+    suspend fun provisionBoard(gatt: LoraGatt, node: UInt, request: ConfigRequest): SessionEnd? {
         if (findChannel("Knit") == null) {
             replyError(request, "this board is not set up for Knit")
             return null
@@ -223,7 +223,7 @@ class LoraProvisioner(
     }
 
     /** Runs one connected session: handshake, then serve requests until the link ends. */
-    suspend fun runSession(address: String, gatt: LoraGatt, mtu: Int): FrameResult {
+    suspend fun runSession(address: String, gatt: LoraGatt, mtu: Int): SessionEnd {
         val failure = handshake(address, gatt)
         if (failure != null) return failure
         val info = checkNotNull(myInfo)
@@ -255,7 +255,7 @@ class LoraProvisioner(
     }
 
     /** Sets Knit up on the board: an existing Knit channel is updated, else a free slot gets it. */
-    suspend fun provisionKnit(gatt: LoraGatt, node: UInt, request: ConfigRequest): FrameResult? {
+    suspend fun provisionKnit(gatt: LoraGatt, node: UInt, request: ConfigRequest): SessionEnd? {
         val owner = readBoardName(gatt, node)
         if (owner == null) {
             replyError(request, "board did not return its name")
@@ -317,7 +317,7 @@ class LoraProvisioner(
         return reply.await()
     }
 
-    suspend fun handleRequest(address: String, gatt: LoraGatt, event: ProvisionEvent): FrameResult? {
+    suspend fun handleRequest(address: String, gatt: LoraGatt, event: ProvisionEvent): SessionEnd? {
         try {
             return when (event) {
                 is ChannelEvent -> handleSend(address, gatt, event)
@@ -333,16 +333,16 @@ class LoraProvisioner(
     }
 
     /** Serves link input and requests until one of them ends the session. */
-    suspend fun sessionLoop(address: String, gatt: LoraGatt, channel: Channel<ProvisionEvent>): FrameResult {
+    suspend fun sessionLoop(address: String, gatt: LoraGatt, channel: Channel<ProvisionEvent>): SessionEnd {
         while (true) {
             // A cancelled transport scope returns LinkIdle as the next state, which stops runLink.
-            if (!transport.isActive) return FrameResult("cancelled", LinkIdle)
+            if (!transport.isActive) return SessionEnd("cancelled", LinkIdle)
             val event = select<Any?> {
                 gatt.events.onReceive { it }
                 channel.onReceive { it }
             }
             val result = when (event) {
-                is LoraGatt.DisconnectEvent -> FrameResult("gatt disconnect " + event.status)
+                is LoraGatt.DisconnectEvent -> SessionEnd("gatt disconnect " + event.status)
                 is LoraGatt.IntEvent -> drainReads(address, gatt, null)
                 is ProvisionEvent -> handleRequest(address, gatt, event)
                 else -> null
@@ -470,7 +470,7 @@ class LoraProvisioner(
         owner: RecordParser,
         ownerWrites: List<(ByteArray?) -> ByteArray>,
         radio: RadioConfigResult,
-    ): FrameResult? {
+    ): SessionEnd? {
         // Occupied slots have a nonzero role and a non-empty name. Slot 0 is never chosen; with
         // slots 1 and 3 occupied, Knit goes to slot 2.
         val used = knitChannels.filter { it.role != 0 && it.name.length > 0 }.map { it.index }.toSet()
@@ -559,7 +559,7 @@ class LoraProvisioner(
         summary: String,
         reply: CompletableDeferred<Any>,
         outcome: ProvisionOutcome,
-    ): FrameResult? {
+    ): SessionEnd? {
         val keyRequest = ProtoWriter()
         keyRequest.writeInt64(1, 1L)
         val passkey = sendRequest(gatt, node, keyRequest.toByteArray())?.sessionPasskey
@@ -578,7 +578,7 @@ class LoraProvisioner(
             EditResult.Applied -> {
                 logger("lora provision $summary")
                 reply.complete(outcome)
-                return FrameResult("provisioned", healthy = true)
+                return SessionEnd("provisioned", healthy = true)
             }
             EditResult.BadSessionKey -> {
                 reply.complete(ProvisionFailure("admin session key rejected"))
@@ -622,7 +622,7 @@ class LoraProvisioner(
                                 val reader = ProtoReader(payload)
                                 var passkey: ByteArray? = null
                                 var channel: Descriptor? = null
-                                var config: ConfigPayload? = null
+                                var config: BoardConfig? = null
                                 var owner: RecordParser? = null
                                 while (reader.hasRemaining()) {
                                     val tag = reader.readTag()
@@ -659,12 +659,12 @@ class LoraProvisioner(
     }
 
     /** Collects the board's state until the config-complete marker carrying [nonce]. */
-    suspend fun readHandshake(address: String, gatt: LoraGatt, nonce: UInt): FrameResult? {
+    suspend fun readHandshake(address: String, gatt: LoraGatt, nonce: UInt): SessionEnd? {
         val deadline = clock() + 120000L
         while (clock() < deadline) {
             val read = gatt.readValue()
             if (read !is DataResult<*>) {
-                return toFailure(address, read) ?: FrameResult("handshake read $read")
+                return toFailure(address, read) ?: SessionEnd("handshake read $read")
             }
             when (val message = MeshCodec.decodeFromRadio(read.data as ByteArray)) {
                 is ConfigComplete -> if (message.nonce == nonce) return null
@@ -681,7 +681,7 @@ class LoraProvisioner(
                 else -> Unit
             }
         }
-        return FrameResult("handshake timeout")
+        return SessionEnd("handshake timeout")
     }
 
     /** Waits an exponentially growing, jittered time before the next dial; returns the new streak. */
@@ -722,17 +722,17 @@ class LoraProvisioner(
     }
 
     /** Maps an authentication failure to its result; null for anything else. */
-    fun toFailure(address: String, result: GattResult<*>): FrameResult? {
+    fun toFailure(address: String, result: GattResult<*>): SessionEnd? {
         if (result is DataResult<*>) return null
         val bonded = settings.getBondState(address) == BondState.BONDED
         if (result is StatusResult) {
             // Statuses 137, 5 and 15 are treated as authentication failures. The next state
             // depends on whether the address is bonded.
             if (result.status == 137) {
-                return FrameResult("auth", if (bonded) BondedTarget(address) else UnbondedTarget(address))
+                return SessionEnd("auth", if (bonded) BondedTarget(address) else UnbondedTarget(address))
             }
             if (result.status == 5 || result.status == 15) {
-                return FrameResult("auth " + result.status, if (bonded) BondedTarget(address) else UnbondedTarget(address))
+                return SessionEnd("auth " + result.status, if (bonded) BondedTarget(address) else UnbondedTarget(address))
             }
         }
         return null
@@ -821,7 +821,7 @@ class LoraProvisioner(
     }
 
     /** Sends a packet for a caller and drains until the board has queued it. */
-    suspend fun handleSend(address: String, gatt: LoraGatt, event: ChannelEvent): FrameResult? {
+    suspend fun handleSend(address: String, gatt: LoraGatt, event: ChannelEvent): SessionEnd? {
         val queue = queueState.value
         // A null snapshot means no queue status has arrived yet, and the send goes ahead.
         if (queue != null && queue.free == 0) {
@@ -866,7 +866,7 @@ class LoraProvisioner(
                 sentByChannel.remove(id)
                 event.reply.complete(ConfigFailure(stateFlow.value))
             }
-            return toFailure(address, result) ?: FrameResult("send write $result")
+            return toFailure(address, result) ?: SessionEnd("send write $result")
         } finally {
             // Any reply not yet settled by a queue status for this id is completed with
             // SendAborted.
@@ -878,11 +878,11 @@ class LoraProvisioner(
      * Reads everything the board has queued. Returns null when input runs dry or the awaited
      * packet was queued, and a result when the link has to be re-established.
      */
-    suspend fun drainReads(address: String, gatt: LoraGatt, awaitedId: UInt?): FrameResult? {
+    suspend fun drainReads(address: String, gatt: LoraGatt, awaitedId: UInt?): SessionEnd? {
         while (true) {
             val read = gatt.readValue()
             if (read !is DataResult<*>) {
-                return toFailure(address, read) ?: FrameResult("drain read $read")
+                return toFailure(address, read) ?: SessionEnd("drain read $read")
             }
             val bytes = read.data as ByteArray
             if (bytes.size == 0) return null
@@ -1008,7 +1008,7 @@ class LoraProvisioner(
             }
             when (step) {
                 DrainStep.Continue -> continue
-                DrainStep.Rehandshake -> return FrameResult("rebooted", healthy = true)
+                DrainStep.Rehandshake -> return SessionEnd("rebooted", healthy = true)
                 DrainStep.MatchedAwait -> return null
             }
         }
@@ -1041,7 +1041,7 @@ class LoraProvisioner(
     }
 
     /** Opens the link and asks the board for its state under a fresh nonce. */
-    suspend fun handshake(address: String, gatt: LoraGatt): FrameResult? {
+    suspend fun handshake(address: String, gatt: LoraGatt): SessionEnd? {
         var timeoutMs = 10000L
         stateFlow.value = Handshaking()
         myInfo = null
@@ -1091,7 +1091,7 @@ class LoraProvisioner(
         knitChannels.firstOrNull { it.name == name && it.role != 0 }
 
     /** Pings the board when nothing was written for three minutes. */
-    suspend fun heartbeat(address: String, gatt: LoraGatt): FrameResult? {
+    suspend fun heartbeat(address: String, gatt: LoraGatt): SessionEnd? {
         // Every successful send also moves lastHeartbeat, so a ping is written only after 180000
         // ms with no write at all.
         if (clock() - lastHeartbeat < 180000L) return null
@@ -1104,7 +1104,7 @@ class LoraProvisioner(
             lastHeartbeat = clock()
             return null
         }
-        return toFailure(address, result) ?: FrameResult("heartbeat write $result")
+        return toFailure(address, result) ?: SessionEnd("heartbeat write $result")
     }
 
     /** Keeps the latest 256 user identities by node. */
@@ -1213,7 +1213,7 @@ class LoraProvisioner(
         return true
     }
 
-    suspend fun handleConfigRequest(gatt: LoraGatt, request: ConfigRequest): FrameResult? {
+    suspend fun handleConfigRequest(gatt: LoraGatt, request: ConfigRequest): SessionEnd? {
         // Cleared per request so that only a write timeout from this request can end the session.
         lastLinkError = null
         val node = myInfo?.nodeNum
@@ -1232,7 +1232,7 @@ class LoraProvisioner(
         if (result == null) {
             val error = lastLinkError
             if (error != null) {
-                return FrameResult("send write $error")
+                return SessionEnd("send write $error")
             }
             return null
         }

@@ -24,7 +24,7 @@ class MessageSendSuspend(
             room.refusePublic(SendStatus.ROOM_OFF)
             return SendStatus.ROOM_OFF
         }
-        val ready = room.radio.connection.value as? ConnectedRadio
+        val ready = room.radio.outcomes.value as? LoraReady
         if (ready == null) {
             room.refusePublic(SendStatus.NOT_READY)
             return SendStatus.NOT_READY
@@ -122,7 +122,7 @@ class MessageSendSuspend(
         val claim = room.sendQueue.budget.canAfford(
             Priority.LIVE,
             PacketKind.ROOM,
-            ListFactory.of(payloadLen),
+            listOf(payloadLen),
             now,
             slot
         )

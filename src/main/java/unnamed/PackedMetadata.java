@@ -12,17 +12,17 @@ public final class PackedMetadata {
         Object obj;
         metadata.getClass();
         this.data = metadata;
-        String senderId = MiscUtilsKt.readStringField(2, metadata);
+        String senderId = ProtoFieldReads.readStringField(2, metadata);
         if (senderId == null) {
             senderId = "";
         }
 
-        String signature = MiscUtilsKt.readStringField(3, metadata);
+        String signature = ProtoFieldReads.readStringField(3, metadata);
         if (signature == null) {
             signature = "";
         }
 
-        Long hasEncryptedV2 = MiscUtilsKt.readLongField(9, metadata);
+        Long hasEncryptedV2 = ProtoFieldReads.readLongField(9, metadata);
         boolean isEncrypted = (hasEncryptedV2 != null ? hasEncryptedV2.longValue() : 0L) != 0;
 
         // look for a length-delimited field 8

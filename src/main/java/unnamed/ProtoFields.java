@@ -17,21 +17,7 @@ public final class ProtoFields {
 
     /** The last value of varint field {@code field} in {@code data}, or null when absent or unreadable. */
     public static Long readVarint(int field, byte[] data) {
-        try {
-            ProtoReader reader = new ProtoReader(data);
-            Long found = null;
-            while (reader.hasRemaining()) {
-                int tag = reader.readTag();
-                if ((tag >>> 3) == field && (tag & 7) == 0) {
-                    found = reader.readVarint();
-                } else {
-                    reader.skipField(tag & 7);
-                }
-            }
-            return found;
-        } catch (RuntimeException e) {
-            return null;
-        }
+        return ProtoFieldReads.readLongField(field, data);
     }
 
     /**

@@ -3,6 +3,8 @@ package unnamed;
 public final class RecordParser {
     public final byte[] data;
     public final RecordInfo info;
+    /** Whether the record carries a 32-byte public key (field 8). */
+    public final boolean hasPublicKey;
 
     /**
      * Null data throws at once. Fields 2 and 3 default to "", and field 9 counts as set when
@@ -11,13 +13,13 @@ public final class RecordParser {
     public RecordParser(byte[] data) {
         data.getClass();
         this.data = data;
-        String readStringField = MiscUtilsKt.readStringField(2, data);
+        String readStringField = ProtoFieldReads.readStringField(2, data);
         if (readStringField == null) {
             readStringField = "";
         }
-        String readStringField2 = MiscUtilsKt.readStringField(3, data);
+        String readStringField2 = ProtoFieldReads.readStringField(3, data);
         String secondString = readStringField2 == null ? "" : readStringField2;
-        Long readLongField = MiscUtilsKt.readLongField(9, data);
+        Long readLongField = ProtoFieldReads.readLongField(9, data);
         boolean flagSet = (readLongField != null ? readLongField.longValue() : 0L) != 0;
         String encodedBytes = null;
         Object result;
@@ -49,13 +51,14 @@ public final class RecordParser {
             encodedBytes = rawBytes != null ? Base64Codec.encodeBase64(rawBytes) : null;
         }
         this.info = new RecordInfo(readStringField, secondString, flagSet, encodedBytes);
+        this.hasPublicKey = encodedBytes != null;
     }
 
     /**
      * Reads field 6 on each call, while field 9 is captured once in info.
      */
     public final boolean hasFlag() {
-        Long readLongField = MiscUtilsKt.readLongField(6, this.data);
+        Long readLongField = ProtoFieldReads.readLongField(6, this.data);
         return (readLongField != null ? readLongField.longValue() : 0L) != 0;
     }
 
