@@ -30,7 +30,7 @@ import java.util.concurrent.atomic.AtomicLong
  */
 class LoraBridge(
     private val latestEnvelope: suspend () -> WireEnvelope?,
-    val radio: LoraRadio,
+    val radio: LoraProvisioner,
     private val config: MeshConfig,
     private val ownProfile: suspend () -> WireEnvelope?,
     private val directMessagesFor: suspend (String) -> List<WireEnvelope>,
@@ -160,7 +160,7 @@ class LoraBridge(
         priority: Priority = if (kind == PacketKind.BOOTSTRAP) Priority.BOOTSTRAP else Priority.LIVE,
         channel: LoraChannel = LoraChannel.Knit,
         supersedeKey: String? = null,
-        gate: RideGate = RideGate(),
+        gate: RideGate = RideGate(null, null, null, null, 60),
     ) {
         val outbox = sendQueue
         // A rejected message is only counted. The drain loop is still woken for whatever is
@@ -251,7 +251,7 @@ class LoraBridge(
             gate = RideGate(
                 env.recipientId?.takeIf { WindowBounds.isDirectChat(env) },
                 if (!WindowBounds.isNonMessage(env)) env.sentAt + 900_000L else null,
-                true,
+                null, null, 44,
             ),
         )
     }
@@ -289,7 +289,7 @@ class LoraBridge(
                     false
                 }
             }
-            if (opened && radio.connection.value is ConnectedRadio) {
+            if (opened && radio.outcomes.value is LoraReady) {
                 offerGossip()
             }
         }
@@ -322,7 +322,7 @@ class LoraBridge(
         while (true) {
             if (!scope.isActive) return
             val next: OutboundMessage?
-            if (radio.connection.value is ConnectedRadio) {
+            if (radio.outcomes.value is LoraReady) {
                 val outbox = sendQueue
                 val now = nowMillis()
                 next = synchronized(outbox) {
@@ -388,13 +388,13 @@ class LoraBridge(
         ownDigests = parsed?.digests ?: IntArray(0)
         enqueue(
             listOf(offer), "offer:" + ownDigests.size, PacketKind.GOSSIP, Priority.GOSSIP,
-            supersedeKey = "offer", gate = RideGate(activeOnly = true),
+            supersedeKey = "offer", gate = RideGate(null, null, null, null, 44),
         )
     }
 
     private fun updateStatus() {
-        val connected = radio.connection.value as? ConnectedRadio
-        val node = connected?.node
+        val connected = radio.outcomes.value as? LoraReady
+        val node = connected?.info
         val loudest = heardInfo.values.maxByOrNull { it.heardAt }
         val outbox = sendQueue
         val queued = synchronized(outbox) { outbox.queue.size }
@@ -403,15 +403,15 @@ class LoraBridge(
         // pocketLinks, gatewaysHeard, pocketSightings, internetCovered, queued), and bit 4 of the
         // last one leaves the board address at its default.
         statusState.value = LoraStatus(
-            radio.connection.value,
+            radio.outcomes.value,
             null,
-            node?.nodeNum,
+            node?.let { NodeNumber(it.nodeNum.toInt()) },
             loudest?.snr,
             loudest?.rssi,
-            radio.load.value?.value,
+            radio.queueStatus.value?.free,
             nearbyPeers.value.size,
             heardInfo.size,
-            radio.deviceInfo.value,
+            radio.battery.value,
             radio.deviceMetrics.value,
             sendQueue.budget.report(nowMillis()),
             role,
@@ -426,7 +426,7 @@ class LoraBridge(
 
     private fun clearState() {
         drainingFlag.value = false
-        radio.release()
+        radio.reset()
         lastSeen.clear()
         notedPeers.clear()
         heardInfo.clear()
@@ -512,7 +512,7 @@ class LoraBridge(
             if (!profileLimiter.tryAcquire(dedupKey(stored, env))) continue
             enqueue(
                 encoded, "reoffer:${env.id}", PacketKind.DM, Priority.BRIDGE,
-                gate = RideGate(vo.id, activeOnly = true))
+                gate = RideGate(vo.id, null, null, null, 44))
             metrics.reoffers.incrementAndGet()
         }
     }
@@ -538,7 +538,7 @@ class LoraBridge(
             transmitPublic(message)
             return
         }
-        val connected = radio.connection.value as? ConnectedRadio
+        val connected = radio.outcomes.value as? LoraReady
         if (connected == null) {
             if (sendQueue.offer(message) != OfferResult.ACCEPTED) {
                 metrics.queueRejected.incrementAndGet()
@@ -550,14 +550,14 @@ class LoraBridge(
         if (message.sentParts == 0) {
             val gate = message.gate
             val recipient = gate.recipientId
-            val expiresAt = gate.expiresAt
+            val expiresAt = gate.freshUntil
             val reason = when {
                 // A recipient that is this install or a linked peer no longer needs the radio
                 // copy.
                 recipient != null && (recipient == selfId || linkedIds.contains(recipient)) -> StaleReason.LINKED
                 recipient != null && blockedIds.contains(recipient) -> StaleReason.INTERNET
                 expiresAt != null && wallClock() > expiresAt -> StaleReason.STALE
-                gate.activeOnly && role != PeerRole.ACTIVE -> StaleReason.PASSIVE
+                gate.reachHeld && role != PeerRole.ACTIVE -> StaleReason.PASSIVE
                 else -> null
             }
             if (reason != null) {
@@ -606,8 +606,8 @@ class LoraBridge(
 
     /** Hands one part to the radio; true when it was accepted. */
     private suspend fun sendPart(part: ByteArray, slot: Int, message: OutboundMessage, port: Int): Boolean {
-        val result = radio.send(part, slot, port, 3)
-        if (result is RadioSent) {
+        val result = radio.sendPacket(part, slot, port, null, Broadcast)
+        if (result is SendQueued) {
             val outbox = sendQueue
             // The free count the radio reports decides whether the drain loop may pick the next
             // message.
@@ -621,7 +621,7 @@ class LoraBridge(
             val now = nowMillis()
             // Measures the envelope overhead of a full-size payload on this port.
             val writer = ProtoWriter()
-            writer.writeUInt32(1, port)
+            writer.writeInt64(1, port.toLong())
             writer.writeBytes(2, ByteArray(237), false)
             // Protobuf overhead is the writer's output beyond the 237 payload bytes: the port
             // field plus the tag and length of the bytes field. The bigger that overhead, the
@@ -641,11 +641,11 @@ class LoraBridge(
             updateStatus()
             return true
         }
-        if (result is RadioNak) {
+        if (result is SendRoutingError) {
             metrics.recordNak(result.reason.name)
             log("lora nak id=${result.packetId} reason=${result.reason} label=${message.label}")
             sendQueue.onNak(result.reason, nowMillis())
-        } else if (result == RadioBusy) {
+        } else if (result == QueueFull) {
             // On busy, the whole message goes back in the queue with its sentParts count, so the
             // parts already sent are not repeated.
             if (sendQueue.offer(message) != OfferResult.ACCEPTED) {
@@ -687,7 +687,7 @@ class LoraBridge(
         profileLimiter.tryAcquire(signaturePrefix(envelope))
         enqueue(
             parts, "profile-self", PacketKind.BOOTSTRAP,
-            supersedeKey = profileKey(selfId), gate = RideGate(activeOnly = true),
+            supersedeKey = profileKey(selfId), gate = RideGate(null, null, null, null, 44),
         )
     }
 
@@ -796,7 +796,7 @@ class LoraBridge(
         // as a duplicate on a later try.
         profileLimiter.tryAcquire(dedupKey(stored, env))
         val recipientId = env.recipientId?.takeIf { WindowBounds.isDirectChat(env) }
-        enqueue(parts, tag, kind, Priority.BRIDGE, gate = RideGate(recipientId, activeOnly = true))
+        enqueue(parts, tag, kind, Priority.BRIDGE, gate = RideGate(recipientId, null, null, null, 44))
         return ServeOutcome.SENT
     }
 
@@ -888,7 +888,7 @@ class LoraBridge(
         snapshot.profileSentAt?.let { lastProfileAt.set(mapper.toMono(it)) }
         for (record in snapshot.serveCaps) {
             val bucket = bridgeBuckets.getOrPut(record.peer) { Bucket() }
-            bucket.restore(ServeWindow(record.count, mapper.toMono(record.at)))
+            bucket.restore(Bucket.Window(record.count, mapper.toMono(record.at)))
         }
         val limiter = bootstrapLimiter
         val profiles = snapshot.profiles.map { it.id to mapper.toMono(it.at) }
@@ -974,7 +974,7 @@ class LoraBridge(
                 if (parts != null && profileLimiter.tryAcquire(dedupKey(envelope, env))) {
                     // With the TICK hint, a direct envelope goes as TICK and any other envelope
                     // goes as ROOM.
-                    enqueue(parts, tag, packetKindOf(env, PayloadKind.TICK), gate = RideGate(target.id))
+                    enqueue(parts, tag, packetKindOf(env, PayloadKind.TICK), gate = RideGate(target.id, null, null, null, 60))
                 }
             }
         }
@@ -1026,15 +1026,15 @@ class LoraBridge(
         jobs.add(scope.launch { maintenanceLoop() })
         jobs.add(scope.launch { snapshotLoop() })
         jobs.add(scope.launch {
-            radio.connection.collect {
+            radio.outcomes.collect {
                 // While the radio is disconnected, awaitReady blocks the maintenance and bridge
                 // loops and the first profile announce.
-                drainingFlag.value = it is ConnectedRadio
+                drainingFlag.value = it is LoraReady
                 updateStatus()
             }
         })
-        jobs.add(scope.launch { radio.load.collect { updateStatus() } })
-        jobs.add(scope.launch { radio.deviceInfo.collect { updateStatus() } })
+        jobs.add(scope.launch { radio.queueStatus.collect { updateStatus() } })
+        jobs.add(scope.launch { radio.battery.collect { updateStatus() } })
         jobs.add(scope.launch { radio.deviceMetrics.collect { updateStatus() } })
         jobs.add(scope.launch {
             // The first profile announce waits for a connected radio and is spaced at least five

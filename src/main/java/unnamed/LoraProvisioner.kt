@@ -37,8 +37,8 @@ import kotlinx.coroutines.withTimeoutOrNull
 class LoraProvisioner(
     val settings: GattConnector,
     val transport: CoroutineScope,
-    logger: Logger2,
-) : LoraProvisionerApi {
+    logger: (String) -> Unit,
+) {
     /**
      * Every deadline and timestamp in this class comes from this wall clock.
      */
@@ -70,10 +70,13 @@ class LoraProvisioner(
 
     val queueState = MutableStateFlow<QueueSnapshot?>(null)
     val queueStatus: StateFlow<QueueSnapshot?> = queueState.asStateFlow()
-    val batteryState = MutableStateFlow<Battery?>(null)
-    val battery: StateFlow<Battery?> = batteryState.asStateFlow()
+    val batteryState = MutableStateFlow<BoardBattery?>(null)
+    val battery: StateFlow<BoardBattery?> = batteryState.asStateFlow()
     val environmentState = MutableStateFlow<EnvironmentReading?>(null)
     val environment: StateFlow<EnvironmentReading?> = environmentState.asStateFlow()
+    /** The board's channel and air-time use from its own device telemetry (LoraBridge's status reads it). */
+    val deviceMetricsState = MutableStateFlow<BoardAir?>(null)
+    val deviceMetrics: StateFlow<BoardAir?> = deviceMetricsState.asStateFlow()
     val usersState = MutableStateFlow<Map<UInt, RecordInfo>>(emptyMap())
     val users: StateFlow<Map<UInt, RecordInfo>> = usersState.asStateFlow()
     val nodeInfosState = MutableStateFlow<Map<UInt, NodeInfoEntry>>(emptyMap())
@@ -91,7 +94,7 @@ class LoraProvisioner(
     /** Channels reported by the board during the handshake. */
     var knitChannels: List<Descriptor> = emptyList()
     var region: LoraSettings? = null
-    var regionInfo: PaintConfigHolder? = null
+    var regionInfo: BoardConfig? = null
 
     /** Time of the last successful write; the heartbeat waits on it. */
     var lastHeartbeat: Long = 0L
@@ -116,9 +119,9 @@ class LoraProvisioner(
     }
 
     /** Reads every config kind from the board; null when any one is missing. */
-    suspend fun readConfigs(gatt: LoraGatt, node: UInt): Map<WireKind, ByteArray>? {
-        val result = LinkedHashMap<WireKind, ByteArray>()
-        for (kind in WireKind.entries) {
+    suspend fun readConfigs(gatt: LoraGatt, node: UInt): Map<SharedInfoKind, ByteArray>? {
+        val result = LinkedHashMap<SharedInfoKind, ByteArray>()
+        for (kind in SharedInfoKind.entries) {
             val bs = MeshCodec.encodeConfigRequest(kind)
             val reply = sendRequest(gatt, node, bs) ?: return null
             val config = reply.config ?: return null
@@ -131,13 +134,13 @@ class LoraProvisioner(
     /** The board's owner record, or null when the board does not answer. */
     suspend fun readBoardName(gatt: LoraGatt, node: UInt): RecordParser? {
         val writer = ProtoWriter()
-        writer.writeVarint(3, 1L)
+        writer.writeInt64(3, 1L)
         val bs = writer.toByteArray()
         return sendRequest(gatt, node, bs)?.owner
     }
 
     /** Reads one config kind; null on a miss or a reply of another kind. */
-    suspend fun readRadioConfig(gatt: LoraGatt, node: UInt, kind: WireKind): ByteArray? {
+    suspend fun readRadioConfig(gatt: LoraGatt, node: UInt, kind: SharedInfoKind): ByteArray? {
         val bs = MeshCodec.encodeConfigRequest(kind)
         val reply = sendRequest(gatt, node, bs) ?: return null
         val config = reply.config ?: return null
@@ -168,7 +171,7 @@ class LoraProvisioner(
     }
 
     /** Takes Knit off the board and restores the board's own settings. */
-    suspend fun provisionBoard(gatt: LoraGatt, node: UInt, request: ConfigRequest): FrameResult? {
+    suspend fun provisionBoard(gatt: LoraGatt, node: UInt, request: ConfigRequest): SessionEnd? {
         if (findChannel("Knit") == null) {
             replyError(request, "this board is not set up for Knit")
             return null
@@ -201,10 +204,10 @@ class LoraProvisioner(
             return null
         }
         writes.addAll(ownerWrites)
-        val restore: (WireKind) -> Map<Int, Long> = { kind -> restorePatch(request, kind) }
+        val restore: (SharedInfoKind) -> Map<Int, Long> = { kind -> restorePatch(request, kind) }
         val restored = ArrayList<(ByteArray?) -> ByteArray>(configs.size)
         for ((kind, bytes) in configs) {
-            val patched = patchVarints(bytes, restore(kind))
+            val patched = ProtoFields.patchVarints(bytes, restore(kind))
             if (patched == null) {
                 replyError(request, "board sent a config this build cannot read")
                 return null
@@ -220,7 +223,7 @@ class LoraProvisioner(
     }
 
     /** Runs one connected session: handshake, then serve requests until the link ends. */
-    suspend fun runSession(address: String, gatt: LoraGatt, mtu: Int): FrameResult {
+    suspend fun runSession(address: String, gatt: LoraGatt, mtu: Int): SessionEnd {
         val failure = handshake(address, gatt)
         if (failure != null) return failure
         val info = checkNotNull(myInfo)
@@ -252,7 +255,7 @@ class LoraProvisioner(
     }
 
     /** Sets Knit up on the board: an existing Knit channel is updated, else a free slot gets it. */
-    suspend fun provisionKnit(gatt: LoraGatt, node: UInt, request: ConfigRequest): FrameResult? {
+    suspend fun provisionKnit(gatt: LoraGatt, node: UInt, request: ConfigRequest): SessionEnd? {
         val owner = readBoardName(gatt, node)
         if (owner == null) {
             replyError(request, "board did not return its name")
@@ -276,7 +279,7 @@ class LoraProvisioner(
         val aeadWrites: List<(ByteArray?) -> ByteArray>
         if (knit.aeadEnabled) {
             // Field 8 is set to 0; the note below reports this as clearing AEAD.
-            val patched = patchVarints(knit.settingsBytes, mapOf(8 to 0L))
+            val patched = ProtoFields.patchVarints(knit.settingsBytes, mapOf(8 to 0L))
             if (patched == null) {
                 replyError(request, "board sent a config this build cannot read")
                 return null
@@ -314,7 +317,7 @@ class LoraProvisioner(
         return reply.await()
     }
 
-    suspend fun handleRequest(address: String, gatt: LoraGatt, event: ProvisionEvent): FrameResult? {
+    suspend fun handleRequest(address: String, gatt: LoraGatt, event: ProvisionEvent): SessionEnd? {
         try {
             return when (event) {
                 is ChannelEvent -> handleSend(address, gatt, event)
@@ -330,17 +333,17 @@ class LoraProvisioner(
     }
 
     /** Serves link input and requests until one of them ends the session. */
-    suspend fun sessionLoop(address: String, gatt: LoraGatt, channel: Channel<ProvisionEvent>): FrameResult {
+    suspend fun sessionLoop(address: String, gatt: LoraGatt, channel: Channel<ProvisionEvent>): SessionEnd {
         while (true) {
             // A cancelled transport scope returns LinkIdle as the next state, which stops runLink.
-            if (!transport.isActive) return FrameResult("cancelled", LinkIdle)
+            if (!transport.isActive) return SessionEnd("cancelled", LinkIdle)
             val event = select<Any?> {
-                gatt.events().onReceive { it }
+                gatt.events.onReceive { it }
                 channel.onReceive { it }
             }
             val result = when (event) {
-                is GattDisconnected -> FrameResult("gatt disconnect " + event.status)
-                is InputReady -> drainReads(address, gatt, null)
+                is LoraGatt.DisconnectEvent -> SessionEnd("gatt disconnect " + event.status)
+                is LoraGatt.IntEvent -> drainReads(address, gatt, null)
                 is ProvisionEvent -> handleRequest(address, gatt, event)
                 else -> null
             }
@@ -359,17 +362,17 @@ class LoraProvisioner(
             request.reply.complete(RegionRefused(lora?.region ?: RegionCode.UNSET))
             return null
         }
-        val current = readRadioConfig(gatt, node, WireKind.LORA)
+        val current = readRadioConfig(gatt, node, SharedInfoKind.LORA)
         if (current == null) {
             replyError(request, "board did not return its radio config")
             return null
         }
-        val patched = patchVarints(current, loraChannelPatch(slot))
+        val patched = ProtoFields.patchVarints(current, loraChannelPatch(slot))
         if (patched == null) {
             replyError(request, "board sent a config this build cannot read")
             return null
         }
-        val writes = listOf<(ByteArray?) -> ByteArray> { key -> MeshCodec.encodeSetConfig(WireKind.LORA, patched, key) }
+        val writes = listOf<(ByteArray?) -> ByteArray> { key -> MeshCodec.encodeSetConfig(SharedInfoKind.LORA, patched, key) }
         return RadioConfigResult(writes, current, "on dedicated slot $slot")
     }
 
@@ -379,17 +382,17 @@ class LoraProvisioner(
         // A missing recorded channel and a missing current channel both count as 0. When they
         // match, nothing is written.
         if ((region?.channelNum ?: 0) == channel) return emptyList()
-        val current = readRadioConfig(gatt, node, WireKind.LORA)
+        val current = readRadioConfig(gatt, node, SharedInfoKind.LORA)
         if (current == null) {
             replyError(request, "board did not return its radio config")
             return null
         }
-        val patched = patchVarints(current, loraChannelPatch(channel))
+        val patched = ProtoFields.patchVarints(current, loraChannelPatch(channel))
         if (patched == null) {
             replyError(request, "board sent a config this build cannot read")
             return null
         }
-        return listOf { key -> MeshCodec.encodeSetConfig(WireKind.LORA, patched, key) }
+        return listOf { key -> MeshCodec.encodeSetConfig(SharedInfoKind.LORA, patched, key) }
     }
 
     /** Picks the radio-config strategy for the request's mode. */
@@ -417,6 +420,7 @@ class LoraProvisioner(
         sentByChannel.clear()
         batteryState.value = null
         environmentState.value = null
+        deviceMetricsState.value = null
         usersState.value = emptyMap()
         nodeInfosState.value = emptyMap()
         stateFlow.value = LinkIdle
@@ -449,7 +453,7 @@ class LoraProvisioner(
 
     /** Writes one packet; a write that timed out at the link is kept for the caller's report. */
     suspend fun probeWrite(gatt: LoraGatt, packet: OutgoingPacket): Boolean {
-        val result = gatt.write(MeshCodec.encodeToRadio(packet), 10000L)
+        val result = gatt.writeValue(MeshCodec.encodeToRadio(packet), 10000L)
         // Only a link-level status of -2 is remembered. handleConfigRequest turns it into a
         // session-ending result after the request has been answered.
         if (result is StatusResult && result.status == -2) {
@@ -466,7 +470,7 @@ class LoraProvisioner(
         owner: RecordParser,
         ownerWrites: List<(ByteArray?) -> ByteArray>,
         radio: RadioConfigResult,
-    ): FrameResult? {
+    ): SessionEnd? {
         // Occupied slots have a nonzero role and a non-empty name. Slot 0 is never chosen; with
         // slots 1 and 3 occupied, Knit goes to slot 2.
         val used = knitChannels.filter { it.role != 0 && it.name.length > 0 }.map { it.index }.toSet()
@@ -486,7 +490,7 @@ class LoraProvisioner(
         writes.addAll(ownerWrites)
         val configWrites = ArrayList<(ByteArray?) -> ByteArray>(configs.size)
         for ((kind, bytes) in configs) {
-            val patched = patchVarints(bytes, telemetryDefaults(kind))
+            val patched = ProtoFields.patchVarints(bytes, ProtoFields.telemetryDefaults(kind))
             if (patched == null) {
                 replyError(request, "board sent a config this build cannot read")
                 return null
@@ -501,7 +505,7 @@ class LoraProvisioner(
         val s2 = listOfNotNull(s, if (s1.length <= 0) null else s1).joinToString(" ")
         // The record is built from the configs as read, before the telemetry defaults are patched
         // in.
-        val record = buildDeviceInfo(configs, owner.info, radio.originalBytes)
+        val record = ProtoFields.buildDeviceInfo(configs, owner.info, radio.originalBytes)
         return finishWrite(gatt, node, writes.toList(), s2, request.reply, Provisioned(slot, false, record))
     }
 
@@ -513,9 +517,9 @@ class LoraProvisioner(
         writes: List<(ByteArray?) -> ByteArray>,
     ): EditResult {
         val begin = ProtoWriter()
-        begin.writeVarint(64, 1L)
+        begin.writeInt64(64, 1L)
         if (sessionKey != null && sessionKey.size != 0) {
-            begin.writeBytes(101, false, sessionKey)
+            begin.writeBytes(101, sessionKey, false)
         }
         val first = writeAdmin(gatt, node, begin.toByteArray(), true)
         // Only a rejected key on the begin message stops the edit here; other begin outcomes still
@@ -526,9 +530,9 @@ class LoraProvisioner(
             if (result != EditResult.Applied) return result
         }
         val commit = ProtoWriter()
-        commit.writeVarint(65, 1L)
+        commit.writeInt64(65, 1L)
         if (sessionKey != null && sessionKey.size != 0) {
-            commit.writeBytes(101, false, sessionKey)
+            commit.writeBytes(101, sessionKey, false)
         }
         // The commit is sent without waiting for an ack, and its result does not change the
         // returned Applied.
@@ -555,9 +559,9 @@ class LoraProvisioner(
         summary: String,
         reply: CompletableDeferred<Any>,
         outcome: ProvisionOutcome,
-    ): FrameResult? {
+    ): SessionEnd? {
         val keyRequest = ProtoWriter()
-        keyRequest.writeVarint(1, 1L)
+        keyRequest.writeInt64(1, 1L)
         val passkey = sendRequest(gatt, node, keyRequest.toByteArray())?.sessionPasskey
         // The session key may be null when the key request got no usable reply; the writes are
         // then sent without a key.
@@ -566,7 +570,7 @@ class LoraProvisioner(
         // is reported as failure.
         if (result == EditResult.BadSessionKey) {
             val retryRequest = ProtoWriter()
-            retryRequest.writeVarint(1, 1L)
+            retryRequest.writeInt64(1, 1L)
             val retryKey = sendRequest(gatt, node, retryRequest.toByteArray())?.sessionPasskey
             result = sendConfigWrites(gatt, node, retryKey, writes)
         }
@@ -574,7 +578,7 @@ class LoraProvisioner(
             EditResult.Applied -> {
                 logger("lora provision $summary")
                 reply.complete(outcome)
-                return FrameResult("provisioned", healthy = true)
+                return SessionEnd("provisioned", healthy = true)
             }
             EditResult.BadSessionKey -> {
                 reply.complete(ProvisionFailure("admin session key rejected"))
@@ -590,17 +594,17 @@ class LoraProvisioner(
     /** Reads until the reply to [packetId] arrives or [deadline] passes. */
     suspend fun waitForReply(gatt: LoraGatt, packetId: UInt, deadline: Long): ReplyOutcome {
         while (clock() < deadline) {
-            val read = gatt.read()
+            val read = gatt.readValue()
             if (read !is DataResult<*>) return NoReply
             val bytes = read.data as ByteArray
             if (bytes.size == 0) {
                 var remaining = deadline - clock()
                 if (remaining < 0L) remaining = 0L
-                // An empty read means nothing is queued. The loop waits for InputReady until the
+                // An empty read means nothing is queued. The loop waits for the board's input counter until the
                 // deadline; a clamped 0 ms wait returns null at once. Any other event ends the
                 // wait with NoReply.
-                val signal = withTimeoutOrNull(remaining) { gatt.events().receive() }
-                if (signal !is InputReady) return NoReply
+                val signal = withTimeoutOrNull(remaining) { gatt.events.receive() }
+                if (signal !is LoraGatt.IntEvent) return NoReply
             } else {
                 val outcome: ReplyOutcome? = when (val message = MeshCodec.decodeFromRadio(bytes)) {
                     Rebooted -> BoardRebooted
@@ -618,20 +622,20 @@ class LoraProvisioner(
                                 val reader = ProtoReader(payload)
                                 var passkey: ByteArray? = null
                                 var channel: Descriptor? = null
-                                var config: ConfigPayload? = null
+                                var config: BoardConfig? = null
                                 var owner: RecordParser? = null
-                                while (reader.hasNext()) {
+                                while (reader.hasRemaining()) {
                                     val tag = reader.readTag()
                                     // Protobuf tag layout: the field number is tag ushr 3 and the
                                     // wire type is tag and 7. Fields 6 and 8 both carry a config
                                     // and differ only in the flag passed to decodeConfig.
                                     when (tag ushr 3) {
-                                        2 -> channel = MeshCodec.decodeChannel(reader.readNested())
+                                        2 -> channel = MeshCodec.decodeChannel(reader.slice())
                                         4 -> owner = RecordParser(reader.readBytes())
                                         6 -> config = MeshCodec.decodeConfig(reader.readBytes(), false)
                                         8 -> config = MeshCodec.decodeConfig(reader.readBytes(), true)
                                         101 -> passkey = reader.readBytes()
-                                        else -> reader.skip(tag and 7)
+                                        else -> reader.skipField(tag and 7)
                                     }
                                 }
                                 AdminReply(passkey, channel, config, owner)
@@ -655,12 +659,12 @@ class LoraProvisioner(
     }
 
     /** Collects the board's state until the config-complete marker carrying [nonce]. */
-    suspend fun readHandshake(address: String, gatt: LoraGatt, nonce: UInt): FrameResult? {
+    suspend fun readHandshake(address: String, gatt: LoraGatt, nonce: UInt): SessionEnd? {
         val deadline = clock() + 120000L
         while (clock() < deadline) {
-            val read = gatt.read()
+            val read = gatt.readValue()
             if (read !is DataResult<*>) {
-                return toFailure(address, read) ?: FrameResult("handshake read $read")
+                return toFailure(address, read) ?: SessionEnd("handshake read $read")
             }
             when (val message = MeshCodec.decodeFromRadio(read.data as ByteArray)) {
                 is ConfigComplete -> if (message.nonce == nonce) return null
@@ -677,7 +681,7 @@ class LoraProvisioner(
                 else -> Unit
             }
         }
-        return FrameResult("handshake timeout")
+        return SessionEnd("handshake timeout")
     }
 
     /** Waits an exponentially growing, jittered time before the next dial; returns the new streak. */
@@ -711,24 +715,24 @@ class LoraProvisioner(
             current = 0
         }
         // With Bluetooth off there is no wait; dialOnce then parks until it comes back on.
-        if (settings.enabled.value) {
+        if (settings.enabledState.value) {
             return backoff(reason, current)
         }
         return current
     }
 
     /** Maps an authentication failure to its result; null for anything else. */
-    fun toFailure(address: String, result: GattResult): FrameResult? {
+    fun toFailure(address: String, result: GattResult<*>): SessionEnd? {
         if (result is DataResult<*>) return null
-        val bonded = settings.bondState(address) == BondState.BONDED
+        val bonded = settings.getBondState(address) == BondState.BONDED
         if (result is StatusResult) {
             // Statuses 137, 5 and 15 are treated as authentication failures. The next state
             // depends on whether the address is bonded.
             if (result.status == 137) {
-                return FrameResult("auth", if (bonded) BondedTarget(address) else UnbondedTarget(address))
+                return SessionEnd("auth", if (bonded) BondedTarget(address) else UnbondedTarget(address))
             }
             if (result.status == 5 || result.status == 15) {
-                return FrameResult("auth " + result.status, if (bonded) BondedTarget(address) else UnbondedTarget(address))
+                return SessionEnd("auth " + result.status, if (bonded) BondedTarget(address) else UnbondedTarget(address))
             }
         }
         return null
@@ -763,10 +767,10 @@ class LoraProvisioner(
     suspend fun dialOnce(address: String, streak: Int): Int? {
         // Bluetooth off parks the loop until it is enabled again, then starts over with a streak
         // of 0.
-        if (!settings.enabled.value) {
+        if (!settings.enabledState.value) {
             stateFlow.value = LinkStopped
             clearPending()
-            settings.enabled.first { it }
+            settings.enabledState.first { it }
             return 0
         }
         // Ordinal 0 starts a new dial window at dialStartedAt. Ordinal 1 takes its timeout from
@@ -787,8 +791,8 @@ class LoraProvisioner(
         }
         logger("lora dial mode=$mode timeout=${timeoutMs}ms streak=$streak")
         connectedAt = null
-        return when (val result = settings.dial(address, mode, timeoutMs)) {
-            is DialConnected -> {
+        return when (val result = settings.connectWithRetry(address, mode, timeoutMs)) {
+            is ConnectResult.SuccessResult -> {
                 val outcome = try {
                     // The gatt is closed however the session ends, including by an exception.
                     coroutineScope { runSession(address, result.gatt, result.mtu) }
@@ -805,19 +809,19 @@ class LoraProvisioner(
                     backoffIfEnabled(outcome.reason, if (!outcome.healthy) streak else 0)
                 }
             }
-            DialCancelled -> {
+            ConnectResult.NoDeviceResult -> {
                 stateFlow.value = LinkStopped
                 null
             }
-            DialAdapterOff -> backoffIfEnabled("adapter off", streak)
-            is DialFailed -> backoff("dial " + result.code + " " + result.detail, streak)
-            // A timed-out dial in any mode other than Direct redials at once with the same streak.
-            DialTimedOut -> if (mode == DialMode.Direct) backoff("dial timeout", streak) else streak
+            ConnectResult.AdapterOffResult -> backoffIfEnabled("adapter off", streak)
+            is ConnectResult.FailureInfo -> backoff("dial " + result.status + " " + result.stage, streak)
+            // A link that dropped while dialling in the background redials at once with the same streak.
+            ConnectResult.DisconnectedResult -> if (mode == ConnectMode.Interactive) backoff("dial timeout", streak) else streak
         }
     }
 
     /** Sends a packet for a caller and drains until the board has queued it. */
-    suspend fun handleSend(address: String, gatt: LoraGatt, event: ChannelEvent): FrameResult? {
+    suspend fun handleSend(address: String, gatt: LoraGatt, event: ChannelEvent): SessionEnd? {
         val queue = queueState.value
         // A null snapshot means no queue status has arrived yet, and the send goes ahead.
         if (queue != null && queue.free == 0) {
@@ -830,15 +834,15 @@ class LoraProvisioner(
         // The reply is registered before the write so drainReads can complete it from the queue
         // status carrying this id.
         pendingByChannel[id] = event.reply
-        val direct = event.destination as? DirectDestination
+        val direct = event.destination as? DirectAddress
         val packet = OutgoingPacket(
-            to = direct?.node ?: UInt.MAX_VALUE,
+            to = direct?.address?.toUInt() ?: UInt.MAX_VALUE,
             channel = event.channel,
             id = id,
             portNum = event.portNum,
             payload = event.payload,
             replyId = event.replyId,
-            wantAck = direct != null && direct.wantAck,
+            wantAck = direct != null && direct.ack,
         )
         if (packet.wantAck) {
             // The map keeps insertion order. Beyond 64 entries the oldest id is dropped, and a
@@ -849,7 +853,7 @@ class LoraProvisioner(
             }
         }
         try {
-            val result = gatt.write(MeshCodec.encodeToRadio(packet), 10000L)
+            val result = gatt.writeValue(MeshCodec.encodeToRadio(packet), 10000L)
             if (result is DataResult<*>) {
                 lastHeartbeat = clock()
                 return drainReads(address, gatt, id)
@@ -857,12 +861,12 @@ class LoraProvisioner(
             // After a cancelled write, or a timed-out write that wanted an ack, the sentByChannel
             // entry is kept so a late routing reply can still be matched. The caller then gets
             // SendAborted from the finally.
-            if (result !is GattCancelled && (result !is GattTimeout || !packet.wantAck)) {
+            if (result != NoResult && (result != NotFoundResult || !packet.wantAck)) {
                 pendingByChannel.remove(id)
                 sentByChannel.remove(id)
                 event.reply.complete(ConfigFailure(stateFlow.value))
             }
-            return toFailure(address, result) ?: FrameResult("send write $result")
+            return toFailure(address, result) ?: SessionEnd("send write $result")
         } finally {
             // Any reply not yet settled by a queue status for this id is completed with
             // SendAborted.
@@ -874,11 +878,11 @@ class LoraProvisioner(
      * Reads everything the board has queued. Returns null when input runs dry or the awaited
      * packet was queued, and a result when the link has to be re-established.
      */
-    suspend fun drainReads(address: String, gatt: LoraGatt, awaitedId: UInt?): FrameResult? {
+    suspend fun drainReads(address: String, gatt: LoraGatt, awaitedId: UInt?): SessionEnd? {
         while (true) {
-            val read = gatt.read()
+            val read = gatt.readValue()
             if (read !is DataResult<*>) {
-                return toFailure(address, read) ?: FrameResult("drain read $read")
+                return toFailure(address, read) ?: SessionEnd("drain read $read")
             }
             val bytes = read.data as ByteArray
             if (bytes.size == 0) return null
@@ -939,13 +943,13 @@ class LoraProvisioner(
                         val telemetry = runCatching {
                             val reader = ProtoReader(decoded.payload)
                             var parsed: Telemetry? = null
-                            while (reader.hasNext()) {
+                            while (reader.hasRemaining()) {
                                 val tag = reader.readTag()
                                 if (tag ushr 3 == 2) {
-                                    parsed = MeshCodec.decodeTelemetry(reader.readNested())
+                                    parsed = MeshCodec.decodeTelemetry(reader.slice())
                                     continue
                                 }
-                                reader.skip(tag and 7)
+                                reader.skipField(tag and 7)
                             }
                             parsed
                         }.getOrNull()
@@ -1004,7 +1008,7 @@ class LoraProvisioner(
             }
             when (step) {
                 DrainStep.Continue -> continue
-                DrainStep.Rehandshake -> return FrameResult("rebooted", healthy = true)
+                DrainStep.Rehandshake -> return SessionEnd("rebooted", healthy = true)
                 DrainStep.MatchedAwait -> return null
             }
         }
@@ -1014,7 +1018,7 @@ class LoraProvisioner(
     suspend fun drainInput(gatt: LoraGatt) {
         var count = 0
         while (count < 32) {
-            val read = gatt.read()
+            val read = gatt.readValue()
             if (read !is DataResult<*> || (read.data as ByteArray).size == 0) return
             count++
         }
@@ -1037,7 +1041,7 @@ class LoraProvisioner(
     }
 
     /** Opens the link and asks the board for its state under a fresh nonce. */
-    suspend fun handshake(address: String, gatt: LoraGatt): FrameResult? {
+    suspend fun handshake(address: String, gatt: LoraGatt): SessionEnd? {
         var timeoutMs = 10000L
         stateFlow.value = Handshaking()
         myInfo = null
@@ -1045,7 +1049,8 @@ class LoraProvisioner(
         regionInfo = null
         batteryState.value = null
         environmentState.value = null
-        val prepared = gatt.prepare(10000L)
+        deviceMetricsState.value = null
+        val prepared = gatt.subscribe(10000L)
         val prepareFailure = toFailure(address, prepared)
         if (prepareFailure != null) return prepareFailure
         // At most 32 leftover reads are discarded, so a board that keeps sending cannot hold up
@@ -1054,19 +1059,19 @@ class LoraProvisioner(
         val nonce = nonceSource()
         // A board that is not yet bonded may prompt the user, so the first write gets 90000 ms
         // instead of 10000 ms.
-        if (settings.bondState(address) != BondState.BONDED) {
+        if (settings.getBondState(address) != BondState.BONDED) {
             // Bonding may prompt the user, so the first write gets longer.
             timeoutMs = 90000L
         }
-        if (settings.bondState(address) == BondState.BONDING) {
+        if (settings.getBondState(address) == BondState.BONDING) {
             stateFlow.value = Bonding
         }
         val writer = ProtoWriter()
         // The nonce goes in field 3; readHandshake only accepts the config-complete marker that
         // echoes it.
-        writer.writeVarint(3, nonce.toLong())
+        writer.writeInt64(3, nonce.toLong())
         val bs = writer.toByteArray()
-        val written = gatt.write(bs, timeoutMs)
+        val written = gatt.writeValue(bs, timeoutMs)
         val writeFailure = toFailure(address, written)
         if (writeFailure != null) return writeFailure
         return readHandshake(address, gatt, nonce)
@@ -1086,20 +1091,20 @@ class LoraProvisioner(
         knitChannels.firstOrNull { it.name == name && it.role != 0 }
 
     /** Pings the board when nothing was written for three minutes. */
-    suspend fun heartbeat(address: String, gatt: LoraGatt): FrameResult? {
+    suspend fun heartbeat(address: String, gatt: LoraGatt): SessionEnd? {
         // Every successful send also moves lastHeartbeat, so a ping is written only after 180000
         // ms with no write at all.
         if (clock() - lastHeartbeat < 180000L) return null
         val outer = ProtoWriter()
         val inner = ProtoWriter()
-        inner.writeVarint(1, 0L)
-        outer.writeBytes(7, true, inner.toByteArray())
-        val result = gatt.write(outer.toByteArray(), 10000L)
+        inner.writeInt64(1, 0L)
+        outer.writeBytes(7, inner.toByteArray(), true)
+        val result = gatt.writeValue(outer.toByteArray(), 10000L)
         if (result is DataResult<*>) {
             lastHeartbeat = clock()
             return null
         }
-        return toFailure(address, result) ?: FrameResult("heartbeat write $result")
+        return toFailure(address, result) ?: SessionEnd("heartbeat write $result")
     }
 
     /** Keeps the latest 256 user identities by node. */
@@ -1164,7 +1169,7 @@ class LoraProvisioner(
     fun applyTelemetry(telemetry: Telemetry, fresh: Boolean) {
         val level = telemetry.batteryLevel
         var voltage = telemetry.voltage
-        val reading: Battery?
+        val reading: BoardBattery?
         if (level != null && level >= 0) {
             // A null, zero, negative or NaN voltage becomes null, since !(voltage > 0) is true for
             // NaN.
@@ -1175,9 +1180,9 @@ class LoraProvisioner(
             // gives null. Level 0 with 3.7 V gives Battery(0, 3.7, false). A negative or missing
             // level gives null.
             reading = if (level > 100) {
-                Battery(null, voltage, true)
+                BoardBattery(null, voltage, true)
             } else if (level != 0 || voltage != null) {
-                Battery(level, voltage, false)
+                BoardBattery(level, voltage, false)
             } else {
                 null
             }
@@ -1189,6 +1194,9 @@ class LoraProvisioner(
         // node-info telemetry never does.
         if (fresh && (telemetry.temperature != null || telemetry.humidity != null)) {
             environmentState.value = EnvironmentReading(telemetry.temperature, telemetry.humidity, clock())
+        }
+        if (fresh && (telemetry.channelUtilization != null || telemetry.airUtilTx != null)) {
+            deviceMetricsState.value = BoardAir(telemetry.channelUtilization, telemetry.airUtilTx)
         }
     }
 
@@ -1205,7 +1213,7 @@ class LoraProvisioner(
         return true
     }
 
-    suspend fun handleConfigRequest(gatt: LoraGatt, request: ConfigRequest): FrameResult? {
+    suspend fun handleConfigRequest(gatt: LoraGatt, request: ConfigRequest): SessionEnd? {
         // Cleared per request so that only a write timeout from this request can end the session.
         lastLinkError = null
         val node = myInfo?.nodeNum
@@ -1224,7 +1232,7 @@ class LoraProvisioner(
         if (result == null) {
             val error = lastLinkError
             if (error != null) {
-                return FrameResult("send write $error")
+                return SessionEnd("send write $error")
             }
             return null
         }
@@ -1251,9 +1259,9 @@ class LoraProvisioner(
             val bs = owner.data
             // Fields 2 and 3 take the long and short names and field 9 the flag; null from either
             // patch means the record could not be patched.
-            val named = patchStrings(bs, mapOf(2 to identity.longName, 3 to identity.shortName))
+            val named = ProtoFields.patchStrings(bs, mapOf(2 to identity.longName, 3 to identity.shortName))
             if (named != null) {
-                val flagged = patchVarints(named, mapOf(9 to if (identity.flag) 1L else 0L))
+                val flagged = ProtoFields.patchVarints(named, mapOf(9 to if (identity.flag) 1L else 0L))
                 if (flagged != null) {
                     return listOf { key -> MeshCodec.encodeSetOwner(flagged, key) }
                 }
