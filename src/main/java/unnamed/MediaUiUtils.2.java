@@ -4,6 +4,9 @@
 // and material3 color defaults, okhttp's public-suffix search, okio's source, Kotlin's removeLast and random range
 // check) and three singleton fields of classes declared nowhere. No file calls them by these names: the real
 // packages do that work, so they stay out of the build (not-built.txt).
+// Also here: the LoRa board composables that no file of this version calls (the setup body, buttons and dialog, the
+// DM, room and plain switches, the all-boards list, the info row with its copy icon), four Material icons only they
+// use, a next-day boundary, a retry backoff schedule, floorLog2 and a top-bits helper that nothing calls.
 package unnamed;
 
 import android.content.Context;
@@ -1295,4 +1298,1028 @@ public abstract class MediaUiUtils {
                     changed, changed1);
         }
     }
+
+    public static a05 contentCopyIcon;
+    public static a05 downloadForOfflineIcon;
+    public static a05 cachedIconC;
+    public static a05 cachedIconD;
+    public static a05 hourglassIcon;
+    public static a05 cachedIconJ;
+    public static a05 phonelinkEraseIcon;
+
+    /**
+     * Returns the first multiple of 86400000 strictly after timeMillis, counted from the epoch.
+     * Day boundaries are therefore UTC midnights, with no time zone or daylight shift applied.
+     * Examples: 0 gives 86400000, 86399999 gives 86400000, and 86400000 gives 172800000.
+     */
+    public static long startOfNextDay(long timeMillis) {
+        byte[] table = aca.a;
+        // floorDiv rounds toward negative infinity, so -1 gives 0. Plain division would give
+        // 86400000.
+        return (Math.floorDiv(timeMillis, 86400000L) + 1) * 86400000L;
+    }
+
+    /**
+     * Schedules the next attempt at now plus a delay and passes attempts + 1 to the copy. The
+     * delay is 60000 shifted left by vr8.h(attempts, 0, 6) and capped at 3600000. Example shifts:
+     * 0 gives 60000, 5 gives 1920000, and 6 gives 3840000, which is cut to 3600000.
+     */
+    public static SyncSchedule advanceBackoff(SyncSchedule state, long now) {
+        // A null state throws NullPointerException here, before any field is read.
+        state.getClass();
+        int attempts = state.attempts;
+        long delay = 60000L << vr8.h(attempts, 0, 6);
+        return SyncSchedule.copy(state, now + (delay > 3600000L ? 3600000L : delay), attempts + 1);
+    }
+
+    /**
+     * Index of the highest set bit. Examples: 1 gives 0, 8 and 9 give 3, 0 gives -1, and any
+     * negative value gives 31.
+     */
+    public static final int floorLog2(int value) {
+        return 31 - Integer.numberOfLeadingZeros(value);
+    }
+
+    /**
+     * Built on the first call and kept in contentCopyIcon; later calls return that instance. Path
+     * coordinates are in the 24×24 viewport passed to zz4.
+     */
+    public static final a05 getContentCopyIcon() {
+        a05 cached = MediaUiUtils.contentCopyIcon;
+        if (cached != null) {
+            return cached;
+        }
+        zz4 builder = new zz4("Filled.ContentCopy", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        int fillType = zmb.a;
+        z8a fill = new z8a(w42.b);
+        ip5 path = new ip5();
+        path.i(16.0F, 1.0F);
+        path.g(4.0F, 1.0F);
+        path.c(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+        path.n(14.0F);
+        path.f(2.0F);
+        path.g(4.0F, 3.0F);
+        path.f(12.0F);
+        path.g(16.0F, 1.0F);
+        path.a();
+        path.i(19.0F, 5.0F);
+        path.g(8.0F, 5.0F);
+        path.c(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+        path.n(14.0F);
+        path.c(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+        path.f(11.0F);
+        path.c(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+        path.g(21.0F, 7.0F);
+        path.c(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+        path.a();
+        path.i(19.0F, 21.0F);
+        path.g(8.0F, 21.0F);
+        path.g(8.0F, 7.0F);
+        path.f(11.0F);
+        path.n(14.0F);
+        path.a();
+        zz4.a(builder, path.X, fill);
+        return MediaUiUtils.contentCopyIcon = builder.b();
+    }
+
+    /**
+     * Same lazy caching as getContentCopyIcon, kept in downloadForOfflineIcon.
+     */
+    public static final a05 getDownloadForOfflineIcon() {
+        a05 cached = MediaUiUtils.downloadForOfflineIcon;
+        if (cached != null) {
+            return cached;
+        }
+        zz4 builder = new zz4("Filled.DownloadForOffline", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        int fillType = zmb.a;
+        z8a fill = new z8a(w42.b);
+        ip5 path = Utils.j(12.0F, 2.0F);
+        path.b(6.49F, 2.0F, 2.0F, 6.49F, 2.0F, 12.0F);
+        path.k(4.49F, 10.0F, 10.0F, 10.0F);
+        path.k(10.0F, -4.49F, 10.0F, -10.0F);
+        path.j(17.51F, 2.0F, 12.0F, 2.0F);
+        path.a();
+        path.i(11.0F, 10.0F);
+        path.m(6.0F);
+        path.f(2.0F);
+        path.n(4.0F);
+        path.f(3.0F);
+        path.h(-4.0F, 4.0F);
+        path.h(-4.0F, -4.0F);
+        path.d(11.0F);
+        path.a();
+        path.i(17.0F, 17.0F);
+        path.d(7.0F);
+        path.n(-2.0F);
+        path.f(10.0F);
+        path.m(17.0F);
+        path.a();
+        zz4.a(builder, path.X, fill);
+        return MediaUiUtils.downloadForOfflineIcon = builder.b();
+    }
+
+    /**
+     * Same lazy caching, kept in hourglassIcon.
+     */
+    public static final a05 getHourglassEmptyIcon() {
+        a05 cached = MediaUiUtils.hourglassIcon;
+        if (cached != null) {
+            return cached;
+        }
+        zz4 builder = new zz4("Outlined.HourglassEmpty", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        int fillType = zmb.a;
+        z8a fill = new z8a(w42.b);
+        ip5 path = new ip5();
+        path.i(6.0F, 2.0F);
+        path.n(6.0F);
+        path.f(0.01F);
+        path.g(6.0F, 8.01F);
+        path.g(10.0F, 12.0F);
+        path.h(-4.0F, 4.0F);
+        path.h(0.01F, 0.01F);
+        path.g(6.0F, 16.01F);
+        path.g(6.0F, 22.0F);
+        path.f(12.0F);
+        path.n(-5.99F);
+        path.f(-0.01F);
+        path.g(18.0F, 16.0F);
+        path.h(-4.0F, -4.0F);
+        path.h(4.0F, -3.99F);
+        path.h(-0.01F, -0.01F);
+        path.g(18.0F, 8.0F);
+        Utils.A(path, 18.0F, 2.0F, 6.0F, 2.0F);
+        path.i(16.0F, 16.5F);
+        path.g(16.0F, 20.0F);
+        path.g(8.0F, 20.0F);
+        path.n(-3.5F);
+        path.h(4.0F, -4.0F);
+        path.h(4.0F, 4.0F);
+        path.a();
+        path.i(12.0F, 11.5F);
+        path.h(-4.0F, -4.0F);
+        path.g(8.0F, 4.0F);
+        path.f(8.0F);
+        path.n(3.5F);
+        path.h(-4.0F, 4.0F);
+        path.a();
+        zz4.a(builder, path.X, fill);
+        return MediaUiUtils.hourglassIcon = builder.b();
+    }
+
+    /**
+     * Same lazy caching, kept in phonelinkEraseIcon.
+     */
+    public static final a05 getPhonelinkEraseIcon() {
+        a05 cached = MediaUiUtils.phonelinkEraseIcon;
+        if (cached != null) {
+            return cached;
+        }
+        zz4 builder = new zz4("Filled.PhonelinkErase", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        int fillType = zmb.a;
+        z8a fill = new z8a(w42.b);
+        ip5 path = new ip5();
+        path.i(13.0F, 8.2F);
+        path.h(-1.0F, -1.0F);
+        path.h(-4.0F, 4.0F);
+        path.h(-4.0F, -4.0F);
+        path.h(-1.0F, 1.0F);
+        path.h(4.0F, 4.0F);
+        path.h(-4.0F, 4.0F);
+        path.h(1.0F, 1.0F);
+        path.h(4.0F, -4.0F);
+        path.h(4.0F, 4.0F);
+        path.h(1.0F, -1.0F);
+        path.h(-4.0F, -4.0F);
+        path.h(4.0F, -4.0F);
+        path.a();
+        path.i(19.0F, 1.0F);
+        path.d(9.0F);
+        path.c(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+        path.n(3.0F);
+        path.f(2.0F);
+        path.m(4.0F);
+        path.f(10.0F);
+        path.n(16.0F);
+        path.d(9.0F);
+        path.n(-2.0F);
+        path.d(7.0F);
+        path.n(3.0F);
+        path.c(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+        path.f(10.0F);
+        path.c(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+        path.m(3.0F);
+        path.c(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+        path.a();
+        zz4.a(builder, path.X, fill);
+        return MediaUiUtils.phonelinkEraseIcon = builder.b();
+    }
+
+    public static final void LoraDmSwitch(int changed, he4 onToggle, cg4 composer, boolean checked, boolean enabled) {
+        composer.b0(-1204534622);
+        int dirty = changed | (composer.g(checked) ? 4 : 2) | (composer.g(enabled) ? 32 : 16)
+                | (composer.h(onToggle) ? 256 : 128);
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+            ab7 companion = ab7.s;
+            db7 rowModifier = ft2.D0(cm.L0(f5a.d(companion, 1.0F), checked, enabled, new ComposeLambda3(2), onToggle, 8),
+                    "lora_dm_switch");
+            eg0 verticalAlignment = xy8.r0;
+            ua9 rowPolicy = sa9.a(dj.b, verticalAlignment, composer, 48);
+            int keyHash = Long.hashCode(composer.T);
+            a88 localMap = composer.l();
+            db7 materialized = lu0.C(composer, rowModifier);
+            vb2.m.getClass();
+            composer.d0();
+            boolean inserting = composer.S;
+            xa5 factory = rq5.X0;
+            if (inserting) {
+                composer.k(factory);
+            } else {
+                composer.n0();
+            }
+            w92 setPolicy = xy8.D0;
+            cy8.k(setPolicy, composer, rowPolicy);
+            w92 setLocals = xy8.C0;
+            cy8.k(setLocals, composer, localMap);
+            Integer keyHashValue = keyHash;
+            w92 setKeyHash = xy8.E0;
+            cy8.k(setKeyHash, composer, keyHashValue);
+            cy8.j(composer);
+            w92 setModifier = xy8.B0;
+            cy8.k(setModifier, composer, materialized);
+            hr5 weight = new hr5(1.0F, true);
+            t52 columnPolicy = s52.a(dj.d, xy8.t0, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.T);
+            a88 columnLocals = composer.l();
+            db7 columnModifier = lu0.C(composer, weight);
+            composer.d0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.n0();
+            }
+            cy8.k(setPolicy, composer, columnPolicy);
+            cy8.k(setLocals, composer, columnLocals);
+            Utils.z(columnKeyHash, composer, setKeyHash, composer);
+            cy8.k(setModifier, composer, columnModifier);
+            String title = dy8.j(R.string.lora_dm_title, composer);
+            ki3 typography = fgb.a;
+            yya.b(title, null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    ((dgb) composer.j(typography)).h, composer, 0, 0, 131070);
+            String subtitle = dy8.j(R.string.lora_dm_subtitle, composer);
+            wza bodyStyle = ((dgb) composer.j(typography)).l;
+            yya.b(subtitle, null, ((g52) composer.j(i52.a)).s, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    bodyStyle, composer, 0, 0, 131066);
+            ComposeHelper.u(composer, true, companion, 12.0F, composer);
+            // dirty << 9 & 0xe000 moves enabled's slot from bits 4–5 to bits 13–14. checked keeps
+            // bits 1–3.
+            aoa.a(checked, null, null, enabled, null, composer, dirty & 0xe | 0x30 | dirty << 9 & 0xe000, 108);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        mx8 scope = composer.t();
+        if (scope != null) {
+            scope.d = new DmSwitchHost(changed, onToggle, checked, enabled);
+        }
+    }
+
+    public static final void LoraRoomSwitch(boolean checked, boolean enabled, boolean dedicated, he4 onToggle,
+            cg4 composer, int changed) {
+        composer.b0(2087337580);
+        int dirty = changed | (composer.g(checked) ? 4 : 2) | (composer.g(enabled) ? 32 : 16)
+                | (composer.g(dedicated) ? 256 : 128) | (composer.h(onToggle) ? 2048 : 1024);
+        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+            ab7 companion = ab7.s;
+            db7 rowModifier = ft2.D0(cm.L0(f5a.d(companion, 1.0F), checked, enabled, new ComposeLambda3(2), onToggle, 8),
+                    "lora_room_switch");
+            eg0 verticalAlignment = xy8.r0;
+            ua9 rowPolicy = sa9.a(dj.b, verticalAlignment, composer, 48);
+            int keyHash = Long.hashCode(composer.T);
+            a88 localMap = composer.l();
+            db7 materialized = lu0.C(composer, rowModifier);
+            vb2.m.getClass();
+            composer.d0();
+            boolean inserting = composer.S;
+            xa5 factory = rq5.X0;
+            if (inserting) {
+                composer.k(factory);
+            } else {
+                composer.n0();
+            }
+            w92 setPolicy = xy8.D0;
+            cy8.k(setPolicy, composer, rowPolicy);
+            w92 setLocals = xy8.C0;
+            cy8.k(setLocals, composer, localMap);
+            Integer keyHashValue = keyHash;
+            w92 setKeyHash = xy8.E0;
+            cy8.k(setKeyHash, composer, keyHashValue);
+            cy8.j(composer);
+            w92 setModifier = xy8.B0;
+            cy8.k(setModifier, composer, materialized);
+            hr5 weight = new hr5(1.0F, true);
+            t52 columnPolicy = s52.a(dj.d, xy8.t0, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.T);
+            a88 columnLocals = composer.l();
+            db7 columnModifier = lu0.C(composer, weight);
+            composer.d0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.n0();
+            }
+            cy8.k(setPolicy, composer, columnPolicy);
+            cy8.k(setLocals, composer, columnLocals);
+            Utils.z(columnKeyHash, composer, setKeyHash, composer);
+            cy8.k(setModifier, composer, columnModifier);
+            String title = dy8.j(R.string.lora_room_title, composer);
+            ki3 typography = fgb.a;
+            yya.b(title, null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    ((dgb) composer.j(typography)).h, composer, 0, 0, 131070);
+            // The subtitle wording follows dedicated.
+            String subtitle = dy8.j(dedicated ? R.string.lora_room_subtitle_dedicated : R.string.lora_room_subtitle,
+                    composer);
+            wza bodyStyle = ((dgb) composer.j(typography)).l;
+            yya.b(subtitle, null, ((g52) composer.j(i52.a)).s, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    bodyStyle, composer, 0, 0, 131066);
+            ComposeHelper.u(composer, true, companion, 12.0F, composer);
+            aoa.a(checked, null, null, enabled, null, composer, dirty & 0xe | 0x30 | dirty << 9 & 0xe000, 108);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        mx8 scope = composer.t();
+        if (scope != null) {
+            scope.d = new RoomSwitchHost(checked, enabled, dedicated, onToggle, changed);
+        }
+    }
+
+    public static final void LoraSetupBody(LoraRadioUiState state, fe4 onSetUp, fe4 onSetupDedicated,
+            fe4 onSwitchShared, fe4 onRename, fe4 onRestore, fe4 onDismissOutcome, cg4 composer, int changed) {
+        composer.b0(988886008);
+        int dirty = changed | (composer.f(state) ? 4 : 2) | (composer.h(onSetUp) ? 32 : 16)
+                | (composer.h(onSetupDedicated) ? 256 : 128) | (composer.h(onSwitchShared) ? 2048 : 1024)
+                | (composer.h(onRename) ? 16384 : 8192) | (composer.h(onRestore) ? 131072 : 65536)
+                | (composer.h(onDismissOutcome) ? 1048576 : 524288);
+        mx8 scope;
+        ClockHandler restart;
+        if (composer.R(dirty & 1, (dirty & 0x92493) != 599186)) {
+            ConnectionState connection = state.connection;
+            boolean needsRename = state.needsRename;
+            boolean boardSetUp = state.boardSetUp;
+            String knitName = state.knitName;
+            boolean provisioning = state.provisioning;
+            String meshName = state.meshName;
+            // Any connection state other than Ready registers the restart lambda and returns
+            // without emitting the column.
+            if (connection != ConnectionState.Ready) {
+                scope = composer.t();
+                if (scope != null) {
+                    restart = new ClockHandler(state, onSetUp, onSetupDedicated, onSwitchShared, onRename, onRestore,
+                            onDismissOutcome, changed, (byte) 0);
+                    scope.d = restart;
+                    return;
+                }
+                return;
+            }
+            ab7 companion = ab7.s;
+            db7 fillWidth = f5a.d(companion, 1.0F);
+            t52 columnPolicy = s52.a(new ny(8.0F, true, new Logger3((byte) 4)), xy8.t0, composer, 6);
+            int keyHash = Long.hashCode(composer.T);
+            a88 localMap = composer.l();
+            db7 materialized = lu0.C(composer, fillWidth);
+            vb2.m.getClass();
+            composer.d0();
+            boolean inserting = composer.S;
+            xa5 factory = rq5.X0;
+            if (inserting) {
+                composer.k(factory);
+            } else {
+                composer.n0();
+            }
+            w92 setPolicy = xy8.D0;
+            cy8.k(setPolicy, composer, columnPolicy);
+            w92 setLocals = xy8.C0;
+            cy8.k(setLocals, composer, localMap);
+            Integer keyHashValue = keyHash;
+            w92 setKeyHash = xy8.E0;
+            cy8.k(setKeyHash, composer, keyHashValue);
+            cy8.j(composer);
+            w92 setModifier = xy8.B0;
+            cy8.k(setModifier, composer, materialized);
+            yya.b(dy8.j(R.string.lora_setup_title, composer), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0,
+                    false, 0, 0, xy8.m(composer).h, composer, 0, 0, 131070);
+            // namesMatch needs a non-null meshName equal to knitName; a null meshName never
+            // matches.
+            boolean namesMatch;
+            if (meshName != null && meshName.equals(knitName)) {
+                namesMatch = true;
+            } else {
+                namesMatch = false;
+            }
+            String body;
+            // Body text, with the first match winning. Not set up gives lora_setup_body.
+            // needsRename with matching names gives lora_setup_needs_unmonitored. needsRename with
+            // a meshName gives lora_setup_needs_rename. Otherwise lora_setup_done_named is used,
+            // or lora_setup_done when meshName is null.
+            resolved: {
+                if (!boardSetUp) {
+                    body = ComposeHelper.i(composer, -270850570, R.string.lora_setup_body, composer, false);
+                } else {
+                    if (needsRename) {
+                        if (namesMatch) {
+                            body = ComposeHelper.i(composer, -270847677, R.string.lora_setup_needs_unmonitored,
+                                    composer, false);
+                            break resolved;
+                        }
+                        if (meshName != null) {
+                            composer.a0(-270843922);
+                            body = dy8.k(R.string.lora_setup_needs_rename, new Object[]{meshName}, composer);
+                            composer.p(false);
+                            break resolved;
+                        }
+                    }
+                    if (meshName != null) {
+                        composer.a0(-270840500);
+                        body = dy8.k(R.string.lora_setup_done_named, new Object[]{meshName}, composer);
+                        composer.p(false);
+                    } else {
+                        body = ComposeHelper.i(composer, -270837738, R.string.lora_setup_done, composer, false);
+                    }
+                }
+            }
+            wza bodyStyle = xy8.m(composer).l;
+            long secondaryColor = xy8.l(composer).s;
+            yya.b(body, ft2.D0(companion, "lora_setup_body"), secondaryColor, null, 0L, null, null, null, 0L, null, 0L,
+                    0, false, 0, 0, bodyStyle, composer, 48, 0, 131064);
+            if (state.customPrimary) {
+                composer.a0(194300539);
+                String warning = dy8.j(R.string.lora_custom_primary_warning, composer);
+                wza warningStyle = xy8.m(composer).l;
+                long errorColor = xy8.l(composer).w;
+                yya.b(warning, ft2.D0(companion, "lora_custom_primary"), errorColor, null, 0L, null, null, null, 0L,
+                        null, 0L, 0, false, 0, 0, warningStyle, composer, 48, 0, 131064);
+                composer.p(false);
+            } else {
+                composer.a0(194580500);
+                composer.p(false);
+            }
+            PresetMismatch mismatch = state.presetMismatch;
+            if (mismatch == null) {
+                composer.a0(194893382);
+                composer.p(false);
+            } else {
+                composer.a0(194893383);
+                String notice = dy8.k(R.string.lora_preset_mismatch_notice,
+                        new Object[]{mismatch.expected, mismatch.actual}, composer);
+                wza noticeStyle = xy8.m(composer).l;
+                long noticeColor = xy8.l(composer).s;
+                yya.b(notice, ft2.D0(companion, "lora_preset_mismatch"), noticeColor, null, 0L, null, null, null, 0L,
+                        null, 0L, 0, false, 0, 0, noticeStyle, composer, 48, 0, 131064);
+                composer.p(false);
+            }
+            if (boardSetUp) {
+                composer.a0(195469704);
+                // The rename button needs both needsRename and a non-null knitName. Every action
+                // button here is disabled while provisioning.
+                if (needsRename && knitName != null) {
+                    composer.a0(195725640);
+                    hh7.b(onRename, ft2.D0(companion, "lora_rename"), !provisioning, null, null, null, null, null,
+                            rga.e0(567296203, new ComposeLambda10(namesMatch, state), composer), composer,
+                            dirty >> 12 & 0xe | 0x30000030, 504);
+                    composer.p(false);
+                } else {
+                    composer.a0(196243092);
+                    composer.p(false);
+                }
+                hh7.e(onRestore, ft2.D0(companion, "lora_restore"), !provisioning, null, null, null, null,
+                        ComposeHelpers.i, composer, dirty >> 15 & 0xe | 0x30000030, 504);
+                composer.p(false);
+            } else {
+                composer.a0(196561989);
+                hh7.b(onSetUp, ft2.D0(companion, "lora_setup"), !provisioning, null, null, null, null, null,
+                        rga.e0(-1363888007, new ComposeLambda11(state, (byte) 8), composer), composer,
+                        dirty >> 3 & 0xe | 0x30000030, 504);
+                composer.p(false);
+            }
+            // Shifting by 3 moves onSetupDedicated from bits 7–8 to 4–5 and onSwitchShared from
+            // bits 10–11 to 7–8. state stays in bits 1–2.
+            int shifted = dirty >> 3;
+            LoraSetupButtons(state, onSetupDedicated, onSwitchShared, composer,
+                    dirty & 0xe | shifted & 0x70 | shifted & 0x380);
+            CameraBayId outcome = state.provisionOutcome;
+            if (outcome == null) {
+                composer.a0(197223280);
+                composer.p(false);
+            } else {
+                composer.a0(197223281);
+                Pair message;
+                // Ordinals 0–3 are success messages (false), shown in the secondary color.
+                // Ordinals 4–7 are failures (true), shown in the error color. Any other ordinal
+                // calls Logger3.p() and returns.
+                switch (outcome.ordinal()) {
+                    case 0:
+                        {
+                            Integer textRes = R.string.lora_provisioned;
+                            Boolean isError = Boolean.FALSE;
+                            message = new Pair(textRes, isError);
+                            break;
+                        }
+                    case 1:
+                        {
+                            Integer textRes = R.string.lora_provision_already;
+                            Boolean isError = Boolean.FALSE;
+                            message = new Pair(textRes, isError);
+                            break;
+                        }
+                    case 2:
+                        {
+                            Integer textRes = R.string.lora_restored;
+                            Boolean isError = Boolean.FALSE;
+                            message = new Pair(textRes, isError);
+                            break;
+                        }
+                    case 3:
+                        {
+                            Integer textRes = R.string.lora_provision_shared;
+                            Boolean isError = Boolean.FALSE;
+                            message = new Pair(textRes, isError);
+                            break;
+                        }
+                    case 4:
+                        {
+                            Integer textRes = R.string.lora_provision_no_slot;
+                            Boolean isError = Boolean.TRUE;
+                            message = new Pair(textRes, isError);
+                            break;
+                        }
+                    case 5:
+                        {
+                            Integer textRes = R.string.lora_provision_no_dedicated_slot;
+                            Boolean isError = Boolean.TRUE;
+                            message = new Pair(textRes, isError);
+                            break;
+                        }
+                    case 6:
+                        {
+                            Integer textRes = R.string.lora_provision_failed;
+                            Boolean isError = Boolean.TRUE;
+                            message = new Pair(textRes, isError);
+                            break;
+                        }
+                    case 7:
+                        {
+                            Integer textRes = R.string.lora_provision_not_ready;
+                            Boolean isError = Boolean.TRUE;
+                            message = new Pair(textRes, isError);
+                            break;
+                        }
+                    default:
+                        Logger3.p();
+                        return;
+                }
+                int textRes = ((Number) message.getFirst()).intValue();
+                boolean isError = (Boolean) message.getSecond();
+                eg0 verticalAlignment = xy8.r0;
+                ua9 rowPolicy = sa9.a(dj.b, verticalAlignment, composer, 48);
+                int rowKeyHash = Long.hashCode(composer.T);
+                a88 rowLocals = composer.l();
+                db7 rowModifier = lu0.C(composer, companion);
+                composer.d0();
+                if (composer.S) {
+                    composer.k(factory);
+                } else {
+                    composer.n0();
+                }
+                cy8.k(setPolicy, composer, rowPolicy);
+                cy8.k(setLocals, composer, rowLocals);
+                Utils.z(rowKeyHash, composer, setKeyHash, composer);
+                cy8.k(setModifier, composer, rowModifier);
+                String outcomeText = dy8.j(textRes, composer);
+                wza outcomeStyle = xy8.m(composer).l;
+                long outcomeColor;
+                if (isError) {
+                    composer.a0(-1174244826);
+                    outcomeColor = xy8.l(composer).w;
+                } else {
+                    composer.a0(-1174243631);
+                    outcomeColor = xy8.l(composer).s;
+                }
+                composer.p(false);
+                yya.b(outcomeText, ft2.D0(new hr5(1.0F, true), "lora_provision_outcome"), outcomeColor, null, 0L, null,
+                        null, null, 0L, null, 0L, 0, false, 0, 0, outcomeStyle, composer, 0, 0, 131064);
+                hh7.h(onDismissOutcome, null, false, null, null, null, ComposeHelpers.j, composer,
+                        dirty >> 18 & 0xe | 0x30000000, 510);
+                composer.p(true);
+                composer.p(false);
+            }
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        scope = composer.t();
+        if (scope == null) {
+            return;
+        }
+        restart = new ClockHandler(state, onSetUp, onSetupDedicated, onSwitchShared, onRename, onRestore,
+                onDismissOutcome, changed, (byte) 1);
+        scope.d = restart;
+    }
+
+    public static final void LoraSetupButtons(LoraRadioUiState state, fe4 onDedicated, fe4 onShared, cg4 composer,
+            int changed) {
+        composer.b0(-327962548);
+        int dirty = changed | (composer.f(state) ? 4 : 2) | (composer.h(onDedicated) ? 32 : 16)
+                | (composer.h(onShared) ? 256 : 128);
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+            boolean dedicated = state.dedicated;
+            boolean provisioning = state.provisioning;
+            Integer dedicatedSlot = state.dedicatedSlot;
+            ab7 companion = ab7.s;
+            if (dedicated) {
+                composer.a0(718502364);
+                hh7.e(onShared, ft2.D0(companion, "lora_setup_shared"), !provisioning, null, null, null, null,
+                        ComposeHelpers.k, composer, dirty >> 6 & 0xe | 0x30000030, 504);
+                composer.p(false);
+            } else {
+                composer.a0(718773428);
+                // The dedicated button needs a dedicatedSlot as well as no provisioning in
+                // progress. The shared button needs only the latter.
+                boolean canDedicate = !provisioning && dedicatedSlot != null;
+                hh7.e(onDedicated, ft2.D0(companion, "lora_setup_dedicated"), canDedicate, null, null, null, null,
+                        ComposeHelpers.l, composer, dirty >> 3 & 0xe | 0x30000030, 504);
+                composer.p(false);
+            }
+            String body;
+            // An active dedicated mode takes priority. Otherwise the slot number is shown when one
+            // exists, and the unavailable text when none does.
+            if (state.dedicated) {
+                body = ComposeHelper.i(composer, -1639369952, R.string.lora_setup_dedicated_active, composer, false);
+            } else if (dedicatedSlot != null) {
+                composer.a0(-1639366733);
+                body = dy8.k(R.string.lora_setup_dedicated_body, new Object[]{dedicatedSlot}, composer);
+                composer.p(false);
+            } else {
+                body = ComposeHelper.i(composer, -1639363675, R.string.lora_setup_dedicated_unavailable, composer,
+                        false);
+            }
+            wza bodyStyle = ((dgb) composer.j(fgb.a)).l;
+            long bodyColor = ((g52) composer.j(i52.a)).s;
+            yya.b(body, ft2.D0(companion, "lora_setup_dedicated_body"), bodyColor, null, 0L, null, null, null, 0L, null,
+                    0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 131064);
+        } else {
+            composer.U();
+        }
+        mx8 scope = composer.t();
+        if (scope != null) {
+            scope.d = new RemovalAction(state, onDedicated, onShared, changed, (byte) 19);
+        }
+    }
+
+    public static final void LoraSetupDialog(boolean dedicated, fe4 onConfirm, fe4 onDismiss, cg4 composer,
+            int changed) {
+        composer.b0(22678683);
+        int dirty = changed | (composer.g(dedicated) ? 4 : 2) | (composer.h(onConfirm) ? 32 : 16)
+                | (composer.h(onDismiss) ? 256 : 128);
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+            db7 dialogModifier = ft2.D0(ab7.s, "lora_setup_dialog");
+            dj.a(onDismiss, rga.e0(-1952338717, new ActionLambda2(onConfirm, (byte) 14), composer), dialogModifier,
+                    rga.e0(1908122981, new ActionLambda2(onDismiss, (byte) 15), composer), null,
+                    rga.e0(1473617383, new ComposeLambda9((byte) 8, dedicated), composer),
+                    rga.e0(-891119064, new ComposeLambda9((byte) 9, dedicated), composer), null, 0L, 0L, 0L, 0L, null,
+                    composer, dirty >> 6 & 0xe | 0x1b0db0, 16272);
+        } else {
+            composer.U();
+        }
+        mx8 scope = composer.t();
+        if (scope != null) {
+            scope.d = new DialogHost(dedicated, onConfirm, onDismiss, changed, (byte) 1);
+        }
+    }
+
+    public static final void LoraShowAllBoards(int hiddenCount, boolean checked, he4 onToggle, cg4 composer,
+            int changed) {
+        composer.b0(-1848137391);
+        int dirty = changed | (composer.d(hiddenCount) ? 4 : 2) | (composer.g(checked) ? 32 : 16)
+                | (composer.h(onToggle) ? 256 : 128);
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+            ab7 companion = ab7.s;
+            db7 rowModifier = ft2.D0(cm.L0(f5a.d(companion, 1.0F), checked, false, new ComposeLambda3(2), onToggle, 10),
+                    "lora_show_all_boards");
+            eg0 verticalAlignment = xy8.r0;
+            ua9 rowPolicy = sa9.a(dj.b, verticalAlignment, composer, 48);
+            int keyHash = Long.hashCode(composer.T);
+            a88 localMap = composer.l();
+            db7 materialized = lu0.C(composer, rowModifier);
+            vb2.m.getClass();
+            composer.d0();
+            boolean inserting = composer.S;
+            xa5 factory = rq5.X0;
+            if (inserting) {
+                composer.k(factory);
+            } else {
+                composer.n0();
+            }
+            w92 setPolicy = xy8.D0;
+            cy8.k(setPolicy, composer, rowPolicy);
+            w92 setLocals = xy8.C0;
+            cy8.k(setLocals, composer, localMap);
+            Integer keyHashValue = keyHash;
+            w92 setKeyHash = xy8.E0;
+            cy8.k(setKeyHash, composer, keyHashValue);
+            cy8.j(composer);
+            w92 setModifier = xy8.B0;
+            cy8.k(setModifier, composer, materialized);
+            hr5 weight = new hr5(1.0F, true);
+            t52 columnPolicy = s52.a(dj.d, xy8.t0, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.T);
+            a88 columnLocals = composer.l();
+            db7 columnModifier = lu0.C(composer, weight);
+            composer.d0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.n0();
+            }
+            cy8.k(setPolicy, composer, columnPolicy);
+            cy8.k(setLocals, composer, columnLocals);
+            Utils.z(columnKeyHash, composer, setKeyHash, composer);
+            cy8.k(setModifier, composer, columnModifier);
+            String title = dy8.j(R.string.lora_show_all_boards, composer);
+            ki3 typography = fgb.a;
+            yya.b(title, null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    ((dgb) composer.j(typography)).k, composer, 0, 0, 131070);
+            // The hidden-count line appears only for a positive hiddenCount and uses the
+            // lora_boards_hidden plural.
+            if (hiddenCount > 0) {
+                composer.a0(690918925);
+                String hidden = dy8.i(R.plurals.lora_boards_hidden, hiddenCount, new Object[]{hiddenCount}, composer);
+                wza bodyStyle = ((dgb) composer.j(typography)).l;
+                yya.b(hidden, null, ((g52) composer.j(i52.a)).s, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0,
+                        0, bodyStyle, composer, 0, 0, 131066);
+                composer.p(false);
+            } else {
+                composer.a0(691176907);
+                composer.p(false);
+            }
+            ComposeHelper.u(composer, true, companion, 12.0F, composer);
+            aoa.a(checked, null, null, false, null, composer, dirty >> 3 & 0xe | 0x30, 124);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        mx8 scope = composer.t();
+        if (scope != null) {
+            scope.d = new ShowAllBoardsHost(hiddenCount, checked, onToggle, changed);
+        }
+    }
+
+    public static final void LoraSwitch(boolean checked, he4 onToggle, cg4 composer, int changed) {
+        composer.b0(-963037171);
+        int dirty = changed | (composer.g(checked) ? 4 : 2) | (composer.h(onToggle) ? 32 : 16);
+        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
+            ab7 companion = ab7.s;
+            db7 rowModifier = ft2.D0(cm.L0(f5a.d(companion, 1.0F), checked, false, new ComposeLambda3(2), onToggle, 10),
+                    "lora_switch");
+            eg0 verticalAlignment = xy8.r0;
+            ua9 rowPolicy = sa9.a(dj.b, verticalAlignment, composer, 48);
+            int keyHash = Long.hashCode(composer.T);
+            a88 localMap = composer.l();
+            db7 materialized = lu0.C(composer, rowModifier);
+            vb2.m.getClass();
+            composer.d0();
+            boolean inserting = composer.S;
+            xa5 factory = rq5.X0;
+            if (inserting) {
+                composer.k(factory);
+            } else {
+                composer.n0();
+            }
+            w92 setPolicy = xy8.D0;
+            cy8.k(setPolicy, composer, rowPolicy);
+            w92 setLocals = xy8.C0;
+            cy8.k(setLocals, composer, localMap);
+            Integer keyHashValue = keyHash;
+            w92 setKeyHash = xy8.E0;
+            cy8.k(setKeyHash, composer, keyHashValue);
+            cy8.j(composer);
+            w92 setModifier = xy8.B0;
+            cy8.k(setModifier, composer, materialized);
+            hr5 weight = new hr5(1.0F, true);
+            t52 columnPolicy = s52.a(dj.d, xy8.t0, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.T);
+            a88 columnLocals = composer.l();
+            db7 columnModifier = lu0.C(composer, weight);
+            composer.d0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.n0();
+            }
+            cy8.k(setPolicy, composer, columnPolicy);
+            cy8.k(setLocals, composer, columnLocals);
+            Utils.z(columnKeyHash, composer, setKeyHash, composer);
+            cy8.k(setModifier, composer, columnModifier);
+            String title = dy8.j(R.string.settings_lora_title, composer);
+            ki3 typography = fgb.a;
+            yya.b(title, null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    ((dgb) composer.j(typography)).h, composer, 0, 0, 131070);
+            String subtitle = dy8.j(R.string.settings_lora_subtitle, composer);
+            wza bodyStyle = ((dgb) composer.j(typography)).l;
+            yya.b(subtitle, null, ((g52) composer.j(i52.a)).s, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    bodyStyle, composer, 0, 0, 131066);
+            ComposeHelper.u(composer, true, companion, 12.0F, composer);
+            aoa.a(checked, null, null, false, null, composer, dirty & 0xe | 0x30, 124);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        mx8 scope = composer.t();
+        if (scope != null) {
+            scope.d = new LoraSwitchHost(checked, onToggle, changed, (byte) 1);
+        }
+    }
+
+    public static final void LoraInfoRow(String label, String value, db7 modifier, fe4 onCopy, String onClickLabel,
+            cg4 composer, int changed, int defaults) {
+        label.getClass();
+        value.getClass();
+        composer.b0(-807525273);
+        int dirty = (composer.f(label) ? 4 : 2) | changed | (composer.f(value) ? 32 : 16);
+        int modifierDefault = defaults & 4;
+        db7 resolvedModifier;
+        if (modifierDefault != 0) {
+            dirty |= 0x180;
+            resolvedModifier = modifier;
+        } else if ((changed & 0x180) == 0) {
+            resolvedModifier = modifier;
+            dirty |= composer.f(modifier) ? 256 : 128;
+        } else {
+            resolvedModifier = modifier;
+        }
+        int copyDefault = defaults & 8;
+        fe4 resolvedCopy;
+        if (copyDefault != 0) {
+            dirty |= 0xc00;
+            resolvedCopy = onCopy;
+        } else {
+            resolvedCopy = onCopy;
+            dirty |= composer.h(onCopy) ? 2048 : 1024;
+        }
+        int clickLabelDefault = defaults & 0x10;
+        String resolvedClickLabel;
+        if (clickLabelDefault != 0) {
+            dirty |= 0x6000;
+            resolvedClickLabel = onClickLabel;
+        } else {
+            resolvedClickLabel = onClickLabel;
+            dirty |= composer.f(onClickLabel) ? 16384 : 8192;
+        }
+        if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
+            ab7 companion = ab7.s;
+            if (modifierDefault != 0) {
+                resolvedModifier = companion;
+            }
+            if (copyDefault != 0) {
+                resolvedCopy = null;
+            }
+            if (clickLabelDefault != 0) {
+                resolvedClickLabel = null;
+            }
+            // Only a row with onCopy is clickable. A null onCopy leaves the row plain and also
+            // hides the copy icon.
+            db7 clickable = f5a.d(resolvedModifier, 1.0F)
+                    .B(resolvedCopy != null
+                    ? ai6.C(f5a.g(companion, 48.0F, Float.NaN), false, resolvedClickLabel, new ComposeLambda3(0),
+                    resolvedCopy, 9)
+                    : companion);
+            Object remembered = composer.O();
+            if (remembered == bc2.a) {
+                remembered = new SemanticsLambda((byte) 24);
+                composer.k0(remembered);
+            }
+            db7 rowModifier = rga.a0(hr9.b(clickable, true, (he4) remembered), 16.0F, 8.0F);
+            eg0 verticalAlignment = xy8.r0;
+            ua9 rowPolicy = sa9.a(dj.b, verticalAlignment, composer, 48);
+            int keyHash = Long.hashCode(composer.T);
+            a88 localMap = composer.l();
+            db7 materialized = lu0.C(composer, rowModifier);
+            vb2.m.getClass();
+            composer.d0();
+            boolean inserting = composer.S;
+            xa5 factory = rq5.X0;
+            if (inserting) {
+                composer.k(factory);
+            } else {
+                composer.n0();
+            }
+            w92 setPolicy = xy8.D0;
+            cy8.k(setPolicy, composer, rowPolicy);
+            w92 setLocals = xy8.C0;
+            cy8.k(setLocals, composer, localMap);
+            Integer keyHashValue = keyHash;
+            w92 setKeyHash = xy8.E0;
+            cy8.k(setKeyHash, composer, keyHashValue);
+            cy8.j(composer);
+            w92 setModifier = xy8.B0;
+            cy8.k(setModifier, composer, materialized);
+            ki3 typography = fgb.a;
+            wza labelStyle = ((dgb) composer.j(typography)).k;
+            ki3 colorScheme = i52.a;
+            long secondaryColor = ((g52) composer.j(colorScheme)).s;
+            float labelWeight = 0.38F;
+            if (!(0.38F > 0.0)) {
+                j95.a("invalid weight; must be greater than zero");
+            }
+            // Label and value split the row's width in the ratio 0.38 to 0.62.
+            yya.b(label, new hr5(0.38F > Float.MAX_VALUE ? Float.MAX_VALUE : labelWeight, true), secondaryColor, null, 0L,
+                    null, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, dirty & 0xe, 0, 131064);
+            nv8.a(composer, f5a.n(companion, 12.0F));
+            wza valueStyle = ((dgb) composer.j(typography)).k;
+            float valueWeight = 0.62F;
+            if (!(0.62F > 0.0)) {
+                j95.a("invalid weight; must be greater than zero");
+            }
+            yya.b(value, new hr5(0.62F > Float.MAX_VALUE ? Float.MAX_VALUE : valueWeight, true), 0L, null, 0L, null,
+                    null, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, composer, dirty >> 3 & 0xe, 0, 131068);
+            nv8.a(composer, f5a.n(companion, 12.0F));
+            db7 iconBox = f5a.j(companion, 18.0F);
+            ri6 boxPolicy = wu0.c(xy8.Y, false);
+            int boxKeyHash = Long.hashCode(composer.T);
+            a88 boxLocals = composer.l();
+            db7 boxModifier = lu0.C(composer, iconBox);
+            composer.d0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.n0();
+            }
+            cy8.k(setPolicy, composer, boxPolicy);
+            cy8.k(setLocals, composer, boxLocals);
+            Utils.z(boxKeyHash, composer, setKeyHash, composer);
+            cy8.k(setModifier, composer, boxModifier);
+            if (resolvedCopy != null) {
+                composer.a0(-918197844);
+                ww4.a(getContentCopyIcon(), null, null, ((g52) composer.j(colorScheme)).s, composer, 48, 4);
+                composer.p(false);
+            } else {
+                composer.a0(-917885519);
+                composer.p(false);
+            }
+            composer.p(true);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        mx8 scope = composer.t();
+        if (scope != null) {
+            scope.d = new InfoRowHost(label, value, resolvedModifier, resolvedCopy, resolvedClickLabel, changed,
+                    defaults);
+        }
+    }
+
+    /**
+     * failures always goes up by one. A non-null retryAfter becomes the delay as is, with no cap.
+     * Otherwise the delay is 3600000 shifted left by vr8.h(failures, 0, 5) and capped at 86400000.
+     * Example shifts: 0 gives one hour, 4 gives 57600000, and 5 gives 115200000, which is cut to
+     * one day.
+     */
+    public static SyncSchedule scheduleNextRetry(SyncSchedule state, Long retryAfter, long now) {
+        state.getClass();
+        int failures = state.failures;
+        int nextFailures = failures + 1;
+        long delay;
+        if (retryAfter != null) {
+            delay = retryAfter;
+        } else {
+            long backoff = 3600000L << vr8.h(failures, 0, 5);
+            delay = 86400000L;
+            if (backoff <= 86400000L) {
+                delay = backoff;
+            }
+        }
+        // Built with the constructor, while advanceBackoff and scheduleWithDelay use
+        // SyncSchedule.copy. The third argument is 0.
+        return new SyncSchedule(now + delay, nextFailures, 0);
+    }
+
+    /**
+     * Without nextSyncDelay the next run is 3600000 ms away. The copy slot that advanceBackoff
+     * fills with attempts + 1 gets 0 here.
+     */
+    public static SyncSchedule scheduleWithDelay(SyncSchedule state, Long nextSyncDelay, long now) {
+        state.getClass();
+        return SyncSchedule.copy(state, now + (nextSyncDelay != null ? nextSyncDelay.longValue() : 3600000L), 0);
+    }
+
+    /**
+     * Returns the highest bitCount bits of value as an unsigned number. Example:
+     * topBits(0xF0000000, 4) is 0xF, and bitCount 32 returns value unchanged.
+     */
+    public static final int topBits(int value, int bitCount) {
+        // Java masks int shift counts to 5 bits, so bitCount 0 would shift by 32, which is a shift
+        // of 0, and return the whole value. The mask -bitCount >> 31 is 0 for bitCount 0 and all
+        // ones for 1–32, which forces that case to 0. The shift binds before the &.
+        return value >>> 32 - bitCount & -bitCount >> 31;
+    }
+
 }
