@@ -8,7 +8,7 @@ import android.content.Context;
  * Compose stand-in: Compose's ClipboardManager (LocalClipboardManager.current, w51.f) under the name the code gives
  * it, over the system clipboard of the context the last composition runs in.
  */
-public class jx0 {
+public class jx0 extends ConfigSource {
     public jx0() { ComposeStandIn.created(this); }
 
     static ClipboardManager system() {

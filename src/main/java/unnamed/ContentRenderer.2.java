@@ -1,6 +1,8 @@
 // The rest of ContentRenderer (ContentRenderer.java): cases 0 to 4 (the storage-recovery screen, the backup section,
 // the relay join dialog's confirm button, the settings section rows and a settings toggle row) and the constructors of
-// cases 1 to 4. Their screens and callers are not in the build yet; they wait here, out of it (not-built.txt).
+// cases 1 to 4. Their screens and callers are not in the build yet; they wait here, out of it (not-built.txt). Case 2
+// here is another version's button (a relay commons join); this version's index 2, the add-relay dialog's confirm
+// button, is in ContentRenderer.java.
 package unnamed;
 
 public final class ContentRenderer implements ve4 {

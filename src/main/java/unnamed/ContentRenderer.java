@@ -23,6 +23,14 @@ public final class ContentRenderer implements ve4 {
         this.secondary = secondary;
     }
 
+    /**
+     * The add-relay dialog's confirm button (RelayUtils.addRelayDialog, index 2): primary holds the trimmed address,
+     * secondary the submit callback, and showRetry whether the address can be submitted.
+     */
+    public ContentRenderer(String text, boolean canSubmit, ClickAction onSubmit) {
+        this(text, onSubmit, canSubmit, (byte) 2);
+    }
+
     @Override
     public final Object m(Object composerArg, Object changedArg) {
         byte caseIndex = this.caseIndex;
@@ -32,7 +40,26 @@ public final class ContentRenderer implements ve4 {
         Object primary = this.primary;
         boolean showRetry = this.showRetry;
         switch (caseIndex) {
-            // Cases 0 to 4 and their constructors wait in ContentRenderer.2.java (their screens are not in the build).
+            // Cases 0, 1, 3 and 4 and their constructors wait in ContentRenderer.2.java (their screens are not in the
+            // build), with another version's case 2 (a relay commons join button).
+            case 2: {
+                String text = (String) primary;
+                ClickAction onSubmit = (ClickAction) secondary;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    // Add is enabled only while the address can be submitted (non-blank and not added yet).
+                    kotlin.jvm.functions.Function0 onClick = () -> {
+                        onSubmit.invoke(text);
+                        return UnitMarker.INSTANCE;
+                    };
+                    Buttons.textButton(onClick, Adapter.testTag(ModifierCompanion.INSTANCE, "relay_add_confirm"), showRetry, null, null,
+                            null, TranslationBannerLambda.label(R.string.relays_add), composer, 805306416, 504);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
             default:
                 {
                     List items = (List) primary;

@@ -4,7 +4,8 @@ import app.valtalio.knit.R;
 
 /**
  * A translation dialog's button (TranslationComposables): kind 13 the language picker's confirm (Translate),
- * 14 and 15 the picker's and the language sheet's Cancel; a click calls action.
+ * 14 and 15 the picker's and the language sheet's Cancel, 0 the add-relay dialog's Cancel (RelayUtils.addRelayDialog);
+ * a click calls action.
  */
 public final class DismissLambda implements BinaryFunction {
     public final Clock action;

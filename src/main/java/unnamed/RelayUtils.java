@@ -1,8 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function4;
-
-import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import android.content.Context;
 import android.os.LocaleList;
@@ -60,9 +58,9 @@ public abstract class RelayUtils {
             }
             // onClose's change bits (7-9) are shifted down by 6 into the first slot of
             // alertDialog, which takes onClose first.
-            AsyncUtil.alertDialog(onClose, ComposableLambdaKt.rememberComposableLambda(-261303420, new ContentRenderer(trimmed, canSubmit, onSubmit), composer), null,
-                    ComposableLambdaKt.rememberComposableLambda(685734466, new DismissHandler(onClose, (byte) 0), composer),
-                    null, FutureUtils.required, ComposableLambdaKt.rememberComposableLambda(2106291295, new DisabledStateLambda(input, canSubmit), composer), null, 0L, 0L, 0L, 0L, null, composer,
+            UiParts.alertDialog(onClose, ComposableLambdaKt.rememberComposableLambda(-261303420, new ContentRenderer(trimmed, canSubmit, onSubmit), composer), null,
+                    ComposableLambdaKt.rememberComposableLambda(685734466, new DismissLambda(onClose, (byte) 0), composer),
+                    null, new ResourceTextContent(R.string.relays_add_title, (byte) 0), ComposableLambdaKt.rememberComposableLambda(2106291295, new DisabledStateLambda(input, canSubmit), composer), null, 0L, 0L, 0L, 0L, null, composer,
                     dirty >> 6 & 0xe | 0x1b0c30, 16276);
         } else {
             composer.skipToGroupEnd();
@@ -73,7 +71,7 @@ public abstract class RelayUtils {
         }
     }
 
-    public static final void relayInviteEffect(JobBoundCollector inviteState, MessageSender snackbarState, Composer composer, int changed) {
+    public static final void relayInviteEffect(SharedFlow inviteState, MessageSender snackbarState, Composer composer, int changed) {
         inviteState.getClass();
         snackbarState.getClass();
         composer.startRestartGroup(1831839307);

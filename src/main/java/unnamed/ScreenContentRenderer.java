@@ -50,7 +50,7 @@ public final class ScreenContentRenderer implements ve4 {
             MediaUiUtils.LoraBoardLabel((BoardInfo)this.first, (fe4)this.second, (cg4)arg1, ju9.q(1));
             return unit;
          case 12:
-            RelayUtils.relayInviteEffect((JobBoundCollector)this.first, (ComposeStateHolder)this.second, (Composer)arg1, ju9.q(49));
+            RelayUtils.relayInviteEffect((kotlinx.coroutines.flow.SharedFlow)this.first, (MessageSender)this.second, (Composer)arg1, ju9.q(49));
             return unit;
          case 13:
             SettingsSectionsKt.loraRow((LoraState)this.first, (fe4)this.second, (cg4)arg1, ju9.q(1));
