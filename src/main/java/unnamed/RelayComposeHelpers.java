@@ -256,7 +256,7 @@ public abstract class RelayComposeHelpers {
                 effect = new MissingRelayEffect(relay, handler, state = uiState, null, (byte) 12);
                 composer.updateRememberedValue(effect);
             }
-            Adapter.launchedEffect2(loaded, missing, (SuspendAction) effect, composer);
+            Adapter.launchedEffect2(loaded, missing, (SuspendFunction2) effect, composer);
             boolean isLoadingMore = ((ChatListResult) state.getValue()).loadingMore;
             boolean isRefreshing = ((ChatListResult) state.getValue()).refreshing;
             boolean relayChanged = composer.changedInstance(relay);
