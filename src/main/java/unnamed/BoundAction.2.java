@@ -1,0 +1,230 @@
+// The rest of BoundAction (BoundAction.java): the bound references that no file of this version creates (variants 0,
+// 1, 4 to 10 and 19 to 29: a diagnostics retry, a channel clear, a catalog reset, an auto-close callback, an opener,
+// the image moderator's probe, onboarding steps and group calls of other versions) and the three one-argument
+// constructors that nothing calls. They wait here, out of the build (not-built.txt).
+package unnamed;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import app.valtalio.knit.R;
+
+import java.util.Arrays;
+import java.util.concurrent.locks.ReentrantLock;
+
+public final class BoundAction extends hf4 implements Clock {
+    /**
+     * Binds Opener.open() as variant 19.
+     */
+    public BoundAction(Opener opener) {
+        super(0, opener, Opener.class, "open", "open()V", 0);
+        this.variant = 19;
+    }
+
+    /**
+     * Binds loadAndProbe() as variant 20, the only variant whose result is returned instead of
+     * UnitMarker.INSTANCE.
+     */
+    public BoundAction(Object obj) {
+        super(0, obj, NsfwModerator.class, "loadAndProbe", "loadAndProbe()Lapp/valtalio/knit/moderation/NsfwImageModerator$Loaded;", 0);
+        this.variant = 20;
+    }
+
+    /**
+     * Binds onAutoCloseCallback() as variant 10.
+     */
+    public BoundAction(AutoCloseTarget autoCloseTarget) {
+        super(0, autoCloseTarget, AutoCloseTarget.class, "onAutoCloseCallback", "onAutoCloseCallback()V", 0);
+        this.variant = 10;
+    }
+
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0: {
+                DiagnosticsViewModel diagnosticsViewModel = (DiagnosticsViewModel) this.receiver;
+                // getClass() throws NullPointerException on a null receiver before any coroutine
+                // is started.
+                diagnosticsViewModel.getClass();
+                // The scan coroutine is launched before the scanning notice is shown.
+                ChatUiUtilsKt.startUndispatchedCoroutineDefaults(FlowSharing.scopeOf(diagnosticsViewModel), null, null, new ScanLambda(diagnosticsViewModel, null, (byte) 0), 3);
+                diagnosticsViewModel.notifier.show(R.string.diagnostics_scanning);
+                return UnitMarker.INSTANCE;
+            }
+            case 1: {
+                DiagnosticsViewModel diagnosticsViewModel = (DiagnosticsViewModel) this.receiver;
+                ((MeshManager) diagnosticsViewModel.mesh).relayClient.retryNanHold();
+                diagnosticsViewModel.notifier.show(R.string.diagnostics_nan_hold_retry_done);
+                return UnitMarker.INSTANCE;
+            }
+            case 4:
+                ((ChannelHolder) this.receiver).channel.clear(null);
+                return UnitMarker.INSTANCE;
+            case 5: {
+                ChannelHolder channelHolder = (ChannelHolder) this.receiver;
+                channelHolder.getClass();
+                ChatUiUtilsKt.startUndispatchedCoroutineDefaults(FlowSharing.scopeOf(channelHolder), null, null, new ChannelTask(channelHolder, null, (byte) 5), 3);
+                return UnitMarker.INSTANCE;
+            }
+            case 6: {
+                FontCatalog fontCatalog = (FontCatalog) this.receiver;
+                fontCatalog.getClass();
+                ChatUiUtilsKt.startUndispatchedCoroutineDefaults(FlowSharing.scopeOf(fontCatalog), null, null, new CatalogTask(fontCatalog, null, (byte) 1), 3);
+                return UnitMarker.INSTANCE;
+            }
+            case 7:
+                ((FontCatalog) this.receiver).selectedState.set(null, Boolean.FALSE);
+                return UnitMarker.INSTANCE;
+            case 8: {
+                FontCatalog fontCatalog = (FontCatalog) this.receiver;
+                PageSyncer syncer = fontCatalog.resultProvider;
+                // Does nothing unless there is both a result provider and a pending page request.
+                if (syncer != null) {
+                    PageRequest value = (PageRequest) fontCatalog.loadingState.getValue();
+                    if (value != null) {
+                        ChatUiUtilsKt.startUndispatchedCoroutineDefaults(FlowSharing.scopeOf(fontCatalog), null, null, new SuspendLambdaTask(syncer, value, fontCatalog, null, (byte) 24), 3);
+                    }
+                }
+                return UnitMarker.INSTANCE;
+            }
+            case 9:
+                ((FontCatalog) this.receiver).loadingState.setValue(null);
+                return UnitMarker.INSTANCE;
+            case 10: {
+                AutoCloseTarget autoCloseTarget = (AutoCloseTarget) this.receiver;
+                // closeLock is taken first and slots.lock second; code that takes both must use
+                // the same order, or the two threads can deadlock.
+                synchronized (autoCloseTarget.closeLock) {
+                    SlotTable slots = autoCloseTarget.owner.slots;
+                    ReentrantLock lock = slots.lock;
+                    lock.lock();
+                    try {
+                        boolean[] flags = slots.flags;
+                        // Every flag is cleared and dirty is set under the same lock, so a reader
+                        // holding slots.lock never sees cleared flags without the dirty mark.
+                        Arrays.fill(flags, 0, flags.length, false);
+                        slots.dirty = true;
+                    } finally {
+                        lock.unlock();
+                    }
+                }
+                return UnitMarker.INSTANCE;
+            }
+            case 19:
+                ((Opener) this.receiver).open();
+                return UnitMarker.INSTANCE;
+            case 20:
+                return ((NsfwModerator) this.receiver).loadAndProbe();
+            case 21: {
+                OnboardingViewModel conversationRef = (OnboardingViewModel) this.receiver;
+                MutableStateFlow nameFlow = conversationRef.nameFlow;
+                MutableStateFlow stepFlow = conversationRef.stepFlow;
+                LoginStep step = (LoginStep) stepFlow.getValue();
+                // A null step leaves every flow unchanged.
+                if (step != null) {
+                    switch (step) {
+                        case WELCOME:
+                            stepFlow.set(null, LoginStep.NAME);
+                            break;
+                        case NAME:
+                            KeywordFilter keywordFilter = conversationRef.keywordFilter;
+                            // With no filter, or when isAllowed returns false for the normalized
+                            // name, the name is stored and the flow advances to PERMISSIONS;
+                            // otherwise only permissionFlow is set to true and the step stays at
+                            // NAME.
+                            if (keywordFilter == null || !keywordFilter.isAllowed(TextCleaner.normalize((String) nameFlow.getValue()), SearchMode.PUBLIC)) {
+                                // Normalized first, then passed through truncate with a limit of
+                                // 32.
+                                String trimmed = TextCleaner.truncate(32, TextCleaner.normalize((String) nameFlow.getValue()));
+                                nameFlow.set(null, trimmed);
+                                // changed must be computed before lastName is overwritten;
+                                // otherwise it would always be false.
+                                boolean changed = !trimmed.equals(conversationRef.lastName);
+                                conversationRef.lastName = trimmed;
+                                ChatUiUtilsKt.startUndispatchedCoroutineDefaults(FlowSharing.scopeOf(conversationRef), null, null, new CallTaskLambda(changed, conversationRef, trimmed, null, (byte) 5), 3);
+                                stepFlow.set(null, LoginStep.PERMISSIONS);
+                            } else {
+                                MutableStateFlow permissionFlow = conversationRef.permissionFlow;
+                                Boolean bool = Boolean.TRUE;
+                                permissionFlow.getClass();
+                                permissionFlow.set(null, bool);
+                            }
+                            break;
+                        // PERMISSIONS is the final step here, so advancing from it does nothing.
+                        case PERMISSIONS:
+                            break;
+                        default:
+                            Logger3.unreachable();
+                            return null;
+                    }
+                }
+                return UnitMarker.INSTANCE;
+            }
+            case 22: {
+                MutableStateFlow stepFlow = ((OnboardingViewModel) this.receiver).stepFlow;
+                LoginStep step = (LoginStep) stepFlow.getValue();
+                if (step != null) {
+                    kotlin.enums.EnumEntries enumList = LoginStep.entries;
+                    // A previous index outside entries falls back to WELCOME, so stepping back
+                    // from the first entry never throws.
+                    int previous = step.ordinal() - 1;
+                    stepFlow.setValue(previous >= 0 && previous < enumList.size() ? (LoginStep) enumList.get(previous) : LoginStep.WELCOME);
+                }
+                return UnitMarker.INSTANCE;
+            }
+            case 23: {
+                MutableStateFlow nameFlow = ((OnboardingViewModel) this.receiver).nameFlow;
+                // Replaces the name with its normalized form without changing the step.
+                nameFlow.set(null, TextCleaner.normalize((String) nameFlow.getValue()));
+                return UnitMarker.INSTANCE;
+            }
+            case 24: {
+                GroupListViewModel groupListViewModel = (GroupListViewModel) this.receiver;
+                groupListViewModel.getClass();
+                // Variants 24–27 differ only in the selector byte passed to RemoteCallContinuation
+                // (4, 3, 2, 1).
+                ChatUiUtilsKt.startUndispatchedCoroutineDefaults(FlowSharing.scopeOf(groupListViewModel), null, null, new RemoteCallContinuation(groupListViewModel, null, (byte) 4), 3);
+                return UnitMarker.INSTANCE;
+            }
+            case 25: {
+                GroupListViewModel groupListViewModel = (GroupListViewModel) this.receiver;
+                groupListViewModel.getClass();
+                ChatUiUtilsKt.startUndispatchedCoroutineDefaults(FlowSharing.scopeOf(groupListViewModel), null, null, new RemoteCallContinuation(groupListViewModel, null, (byte) 3), 3);
+                return UnitMarker.INSTANCE;
+            }
+            case 26: {
+                GroupListViewModel groupListViewModel = (GroupListViewModel) this.receiver;
+                groupListViewModel.getClass();
+                ChatUiUtilsKt.startUndispatchedCoroutineDefaults(FlowSharing.scopeOf(groupListViewModel), null, null, new RemoteCallContinuation(groupListViewModel, null, (byte) 2), 3);
+                return UnitMarker.INSTANCE;
+            }
+            case 27: {
+                GroupListViewModel groupListViewModel = (GroupListViewModel) this.receiver;
+                groupListViewModel.getClass();
+                ChatUiUtilsKt.startUndispatchedCoroutineDefaults(FlowSharing.scopeOf(groupListViewModel), null, null, new RemoteCallContinuation(groupListViewModel, null, (byte) 1), 3);
+                return UnitMarker.INSTANCE;
+            }
+            case 28: {
+                GroupListViewModel groupListViewModel = (GroupListViewModel) this.receiver;
+                groupListViewModel.getClass();
+                TalkMode talkMode = TalkMode.LIVE;
+                CallController callController = groupListViewModel.sessionStore;
+                // No call is started while sessionStore is null.
+                if (callController != null) {
+                    ChatUiUtilsKt.startUndispatchedCoroutineDefaults(FlowSharing.scopeOf(groupListViewModel), null, null, new SuspendTask4(groupListViewModel, callController, talkMode, null, (byte) 16), 3);
+                }
+                return UnitMarker.INSTANCE;
+            }
+            // Covers variant 29 and any other value: same as variant 28, but the call uses WALKIE
+            // instead of LIVE.
+            default: {
+                GroupListViewModel groupListViewModel = (GroupListViewModel) this.receiver;
+                groupListViewModel.getClass();
+                TalkMode talkMode = TalkMode.WALKIE;
+                CallController callController = groupListViewModel.sessionStore;
+                if (callController != null) {
+                    ChatUiUtilsKt.startUndispatchedCoroutineDefaults(FlowSharing.scopeOf(groupListViewModel), null, null, new SuspendTask4(groupListViewModel, callController, talkMode, null, (byte) 16), 3);
+                }
+                return UnitMarker.INSTANCE;
+            }
+        }
+    }
+}
