@@ -606,4 +606,49 @@ public final class ChainedSwitchFunction implements Logger2 {
       this.first = moderator;
       this.second = bitmap;
    }
+
+   // Kinds 9 (a tar part's stream), 25 (a text's keyboard action) and 26 (a selection), created by no file of this version.
+   public final Object applyOtherKinds(Object data) {
+      switch (this.kind) {
+         case 9: {
+            ArrayList files = (ArrayList)this.first;
+            ScreenContentRenderer renderer = (ScreenContentRenderer)this.second;
+            DataSource4 source = (DataSource4)data;
+            source.getClass();
+            Object stream = null;
+            // Byte sources are read from memory. A TickSample's seqNo indexes files. Any other
+            // source is reported through Logger3.unexpected, and if that returns, the result is
+            // null.
+            if (source instanceof ByteArraySource) {
+               byte[] bytes = ((ByteArraySource)source).bytes;
+               stream = new ByteArrayInputStream(bytes);
+            } else if (source instanceof TickSample) {
+               Pair entry = (Pair)files.get(((TickSample)source).seqNo);
+               stream = (InputStream)renderer.m((String)entry.getFirst(), (SttFile)entry.getSecond());
+            } else {
+               Logger3.unexpected();
+            }
+
+            return stream;
+         }
+         case 25: {
+            CoroutineScope scope = (CoroutineScope)this.first;
+            ConfigSource config = (ConfigSource)this.second;
+            AnnotatedText text = (AnnotatedText)data;
+            ChatUiUtilsKt.startUndispatchedCoroutineDefaults(
+               scope, null, CoroutineStart.UNDISPATCHED, new SuspendAction(config, text, null, (byte)29), 1
+            );
+            return UnitMarker.INSTANCE;
+         }
+         default: {
+            pq9 manager = (pq9)this.first;
+            Logger2 listener = (Logger2)this.second;
+            np9 selection = (np9)data;
+            // The manager is updated before the listener sees the selection.
+            manager.r(selection);
+            listener.apply(selection);
+            return UnitMarker.INSTANCE;
+         }
+      }
+   }
 }

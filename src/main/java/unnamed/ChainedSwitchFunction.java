@@ -30,9 +30,8 @@ import kotlin.Pair;
 /**
  * A single Logger2 whose behaviour is picked by kind. first and second hold the captured values,
  * and each case casts them to the types it expects, so the constructor arguments must match the
- * kind's casts. The kinds files of this version create stay: 9 (a tar part's stream), 10 (a speech session's
- * stream), 19 (a scanned code posted to its view), 25 (a text's keyboard action) and 26 (a selection, the
- * default); the others wait in the piece ChainedSwitchFunction.2.java.
+ * kind's casts. The kinds files of this version create stay: 10 (a speech session's stream) and 19 (a scanned
+ * code posted to its view, the default); the others wait in the piece ChainedSwitchFunction.2.java.
  */
 public final class ChainedSwitchFunction implements Logger2 {
    public final byte kind;
@@ -43,27 +42,6 @@ public final class ChainedSwitchFunction implements Logger2 {
    @Override
    public final Object apply(Object data) {
       switch (this.kind) {
-         case 9: {
-            ArrayList files = (ArrayList)this.first;
-            ScreenContentRenderer renderer = (ScreenContentRenderer)this.second;
-            DataSource4 source = (DataSource4)data;
-            source.getClass();
-            Object stream = null;
-            // Byte sources are read from memory. A TickSample's seqNo indexes files. Any other
-            // source is reported through Logger3.unexpected, and if that returns, the result is
-            // null.
-            if (source instanceof ByteArraySource) {
-               byte[] bytes = ((ByteArraySource)source).bytes;
-               stream = new ByteArrayInputStream(bytes);
-            } else if (source instanceof TickSample) {
-               Pair entry = (Pair)files.get(((TickSample)source).seqNo);
-               stream = (InputStream)renderer.m((String)entry.getFirst(), (SttFile)entry.getSecond());
-            } else {
-               Logger3.unexpected();
-            }
-
-            return stream;
-         }
          case 10: {
             ModelCacheManager manager = (ModelCacheManager)this.first;
             ModelSession callback = (ModelSession)this.second;
@@ -117,31 +95,15 @@ public final class ChainedSwitchFunction implements Logger2 {
 
             return null;
          }
-         case 19: {
+         // Kind 19 and any other value; kinds 9 (a tar part's stream, for the left-out TranslationModelStore's archive),
+         // 25 (a text's keyboard action) and 26 (a selection), which no file of this version creates, wait in the piece.
+         default: {
             View view = (View)this.first;
             BooleanState state = (BooleanState)this.second;
             String value = (String)data;
             value.getClass();
             // Posted to the view's message queue rather than run inline.
             view.post(new DispatchRunnable(value, state, (byte)13));
-            return UnitMarker.INSTANCE;
-         }
-         case 25: {
-            CoroutineScope scope = (CoroutineScope)this.first;
-            ConfigSource config = (ConfigSource)this.second;
-            AnnotatedText text = (AnnotatedText)data;
-            ChatUiUtilsKt.startUndispatchedCoroutineDefaults(
-               scope, null, CoroutineStart.UNDISPATCHED, new SuspendAction(config, text, null, (byte)29), 1
-            );
-            return UnitMarker.INSTANCE;
-         }
-         default: {
-            pq9 manager = (pq9)this.first;
-            Logger2 listener = (Logger2)this.second;
-            np9 selection = (np9)data;
-            // The manager is updated before the listener sees the selection.
-            manager.r(selection);
-            listener.apply(selection);
             return UnitMarker.INSTANCE;
          }
       }

@@ -455,4 +455,51 @@ public final class TaskRunner2 implements fe4 {
     public final Object first;
     public final Object second;
     public final Object third;
+
+    // Kind 28: a translation bundle's files as one tar stream (TranslationModelStore.buildModelArchive, left out).
+    public final Object archiveStream() {
+        switch (this.kind) {
+                default: {
+                    ArrayList groups = (ArrayList) this.first;
+                    TranslationInstaller installer = (TranslationInstaller) this.second;
+                    LinkedHashMap map = (LinkedHashMap) this.third;
+                    ScreenContentRenderer renderer = new ScreenContentRenderer(installer, map, (byte)19);
+                    // Flattens each group into (group name, file) pairs before the
+                    // stream is built.
+                    ArrayList entries = new ArrayList<>();
+                    int size = groups.size();
+                    int i = 0;
+                    while (i < size) {
+                        Object group = groups.get(i);
+                        i++;
+                        Pair pair = (Pair) group;
+                        String name = (String) pair.getFirst();
+                        Iterable files = (List) pair.getSecond();
+                        ArrayList pairs = new ArrayList<>(p42.M0(files, 10));
+                        for (SttFile bundleFile : (Iterable<SttFile>) files) {
+                            pairs.add(new Pair(name, bundleFile));
+                        }
+                        t42.Q0(entries, pairs);
+                    }
+                    Sequence sequence = o42.X0(k42.T(groups));
+                    ChainedSwitchFunction function = new ChainedSwitchFunction(entries, renderer, (byte)9);
+                    MappedSequence mapped = new MappedSequence(sequence, function, (byte)1);
+                    // Kotlin's own iterator of the mapped sequence (the bundled copy, ReadOnlyIterator2, stays out).
+                    java.util.Iterator iterator = mapped.iterator();
+                    // The parts are read one after another in group order as the
+                    // SequenceInputStream reaches them.
+                    return new SequenceInputStream(new IteratorEnumeration(iterator));
+                }
+        }
+    }
+
+    // Kind 20, staged here until LocationRetry builds: the field log's location retry (FieldLogScreen creates it).
+    public final Object locationRetry() {
+        switch (this.kind) {
+                case 20:
+                    mb7.x((CoroutineScope)this.first, null, null, new LocationRetry((ChatSyncSource)this.second, (Context)this.third, null, (byte)26), 3);
+                    return zhb.a;
+        }
+        return null;
+    }
 }

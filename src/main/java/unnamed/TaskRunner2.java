@@ -24,8 +24,9 @@ import kotlin.sequences.Sequence;
 /**
  * One fe4 that runs one of many small tasks, chosen by kind. first, second and third hold the
  * values that task captured, and their types depend on kind. The kinds files of this version create stay: 11 (a
- * reaction's toggle), 20 (the field log's location retry), 26 (the speech model's load) and 28 (a translation
- * bundle's files as one stream, the default); the others wait in the piece TaskRunner2.2.java.
+ * reaction's toggle) and 26 (the speech model's load, the default); the others wait in the piece TaskRunner2.2.java.
+ * Kind 20 (the field log's location retry, which FieldLogScreen creates) is staged there too until LocationRetry
+ * builds; it comes back with FieldLogScreen.
  */
 public final class TaskRunner2 implements fe4 {
     public TaskRunner2(Object obj, Object obj2, Object obj3, byte b) {
@@ -67,10 +68,9 @@ public final class TaskRunner2 implements fe4 {
                     ((fe4)this.third).a();
                     return zhb.a;
                 }
-                case 20:
-                    mb7.x((CoroutineScope)this.first, null, null, new LocationRetry((ChatSyncSource)this.second, (Context)this.third, null, (byte)26), 3);
-                    return zhb.a;
-                case 26: {
+                // Kind 26 and any other value: the speech model load; kind 28 (a translation bundle's files as one
+                // stream), which only the left-out TranslationModelStore created, waits in TaskRunner2.2.java.
+                default: {
                     // 加载 Solleto 模型并用一段静音做探测
                     ModelCacheManager manager = (ModelCacheManager) this.first;
                     File file = (File) this.second;
@@ -128,37 +128,6 @@ public final class TaskRunner2 implements fe4 {
                                 e.getClass().getSimpleName(), ": ", e.getMessage(), sink);
                     }
                     return null;
-                }
-                default: {
-                    ArrayList groups = (ArrayList) this.first;
-                    TranslationInstaller installer = (TranslationInstaller) this.second;
-                    LinkedHashMap map = (LinkedHashMap) this.third;
-                    ScreenContentRenderer renderer = new ScreenContentRenderer(installer, map, (byte)19);
-                    // Flattens each group into (group name, file) pairs before the
-                    // stream is built.
-                    ArrayList entries = new ArrayList<>();
-                    int size = groups.size();
-                    int i = 0;
-                    while (i < size) {
-                        Object group = groups.get(i);
-                        i++;
-                        Pair pair = (Pair) group;
-                        String name = (String) pair.getFirst();
-                        Iterable files = (List) pair.getSecond();
-                        ArrayList pairs = new ArrayList<>(p42.M0(files, 10));
-                        for (SttFile bundleFile : (Iterable<SttFile>) files) {
-                            pairs.add(new Pair(name, bundleFile));
-                        }
-                        t42.Q0(entries, pairs);
-                    }
-                    Sequence sequence = o42.X0(k42.T(groups));
-                    ChainedSwitchFunction function = new ChainedSwitchFunction(entries, renderer, (byte)9);
-                    MappedSequence mapped = new MappedSequence(sequence, function, (byte)1);
-                    // Kotlin's own iterator of the mapped sequence (the bundled copy, ReadOnlyIterator2, stays out).
-                    java.util.Iterator iterator = mapped.iterator();
-                    // The parts are read one after another in group order as the
-                    // SequenceInputStream reaches them.
-                    return new SequenceInputStream(new IteratorEnumeration(iterator));
                 }
             }
         } catch (final Throwable e) {

@@ -112,4 +112,16 @@ public final class ValueConverter2 implements Logger2 {
             // example "  name = 1, 2".
         }
     }
+
+    // Kinds 9 and 10: a peer record's name and id (FileGroupLoader kind 1, which no file creates).
+    public final Object applyPeerRecord(Object obj) {
+        switch (this.kind) {
+            case 9:
+                return ((PeerRecord) obj).peerName;
+            case 10:
+                return ((PeerRecord) obj).peerId;
+            default:
+                return null;
+        }
+    }
 }

@@ -11,8 +11,9 @@ import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * One function object per kind byte. apply dispatches on kind, so the meaning of obj depends
- * entirely on the kind given at construction. The kinds files of this version create stay (0, 9, 10, 22, 26 and the
- * default); the others wait in the piece ValueConverter2.2.java.
+ * entirely on the kind given at construction. The kinds files of this version create stay (0, 22, 26 and the
+ * default); the others wait in the piece ValueConverter2.2.java, 9 and 10 with them (a peer record's name and id,
+ * which only FileGroupLoader's kind 1 asks for, a kind no file creates).
  */
 public final class ValueConverter2 implements Logger2 {
     public final byte kind;
@@ -33,10 +34,6 @@ public final class ValueConverter2 implements Logger2 {
         switch (b) {
             case 0:
                 return ((ThirdPartyNotice) obj).key;
-            case 9:
-                return ((PeerRecord) obj).peerName;
-            case 10:
-                return ((PeerRecord) obj).peerId;
             case 22:
                 return ((RequestRow) obj).conversationId;
             case 26:
