@@ -19,9 +19,4 @@ public final class k42 {
     public static void m(Throwable previous, Throwable exception) {
         kotlin.ExceptionsKt.addSuppressed(previous, exception);
     }
-
-    /** The app's own member R8 merged into this name (TaskRunner2 kind 28): the translation-model archive's tar layout; see ModelArchive.kt. */
-    public static java.util.List T(java.util.ArrayList groups) {
-        return ModelArchiveKt.tarLayout(groups);
-    }
 }
