@@ -30,7 +30,7 @@ import kotlin.Pair;
 /**
  * A single Logger2 whose behaviour is picked by kind. first and second hold the captured values,
  * and each case casts them to the types it expects, so the constructor arguments must match the
- * kind's casts. This piece holds the kinds no file of this version creates (0 to 8, 11 to 18, 20 to 24, 27, 28
+ * kind's casts. This piece holds the kinds no file of this version creates (0 to 9, 11 to 18, 20 to 28
  * and the Parcel reader, the default); ChainedSwitchFunction.java holds the rest.
  */
 public final class ChainedSwitchFunction implements Logger2 {
@@ -585,6 +585,27 @@ public final class ChainedSwitchFunction implements Logger2 {
             FlowSharing.addItem(menu, context.getResources(), selectAll, !allSelected, new ChainedSwitchFunction(selectAllAction, closeCondition, (byte)27));
             menu.b();
             return UnitMarker.INSTANCE;
+         }
+         case 9: {
+            ArrayList files = (ArrayList)this.first;
+            ScreenContentRenderer renderer = (ScreenContentRenderer)this.second;
+            DataSource4 source = (DataSource4)data;
+            source.getClass();
+            Object stream = null;
+            // Byte sources are read from memory. A TickSample's seqNo indexes files. Any other
+            // source is reported through Logger3.unexpected, and if that returns, the result is
+            // null.
+            if (source instanceof ByteArraySource) {
+               byte[] bytes = ((ByteArraySource)source).bytes;
+               stream = new ByteArrayInputStream(bytes);
+            } else if (source instanceof TickSample) {
+               Pair entry = (Pair)files.get(((TickSample)source).seqNo);
+               stream = (InputStream)renderer.m((String)entry.getFirst(), (SttFile)entry.getSecond());
+            } else {
+               Logger3.unexpected();
+            }
+
+            return stream;
          }
          case 25: {
             CoroutineScope scope = (CoroutineScope)this.first;

@@ -12,8 +12,8 @@ import java.util.concurrent.atomic.AtomicLong;
 /**
  * One function object per kind byte. apply dispatches on kind, so the meaning of obj depends
  * entirely on the kind given at construction. The kinds files of this version create stay (0, 22, 26 and the
- * default); the others wait in the piece ValueConverter2.2.java (9 and 10 only FileGroupLoader's kind 1 creates,
- * which no file creates).
+ * default); the others wait in the piece ValueConverter2.2.java, 9 and 10 with them (a peer record's name and id,
+ * which only FileGroupLoader's kind 1 asks for, a kind no file creates).
  */
 public final class ValueConverter2 implements Logger2 {
     public final byte kind;
