@@ -12,7 +12,7 @@ class ChatViewModel {
     // moderationRepository: ModerationRepository, transferManager: TransferManager
     // The chat's frames also read: mediaRepository's clip store (VoiceRecordCoroutine, through CoroutineTask3.runCase0;
     // mediaRepository, the ImageCompressor, now stands in ChatViewModel.kt with attachImage/importImage), mediaSession
-    // (ChatActionTask 18/19), fileValidator (ActionContinuation 20) and sendVideo (LocationRetry 3).
+    // (ChatActionTask 18/19) and fileValidator (ActionContinuation 20).
     // mediaSession joins ChatViewModel.kt's constructor, last, once CallController builds:
     //     // The call engine the chat's call buttons start calls through (ChatActionTask 18/19); none, no call starts.
     //     @JvmField val mediaSession: CallController?,

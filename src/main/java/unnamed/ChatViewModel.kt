@@ -424,6 +424,14 @@ class ChatViewModel(
     }
 
     /**
+     * The long video the user chose to send anyway (LocationRetry kind 3, the job cancelVideoEncoding stops): imported
+     * as any picked file is, and shown as the draft's attachment.
+     */
+    suspend fun sendVideo(video: PendingVideo) {
+        handleAttachmentResult(importImage(video.uri), true)
+    }
+
+    /**
      * Reads and prepares the picked uri off the main thread; the explicit-image check runs when content filtering is
      * on.
      */
