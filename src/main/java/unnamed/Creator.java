@@ -32,6 +32,9 @@ public final class Creator implements BinaryFunction {
                 return new ReconnectWatcher((CoroutineScope) scope.get(ry8.a(CoroutineScope.class), null, null));
             case 2:
                 return new TimestampedSelector();
+            case 3:
+                // A key that no file of this version looks up (ChannelRouter has no members here).
+                return new ChannelRouter();
             case 4:
                 return new ProbeClient(new ProbeConfig());
             case 5:
@@ -77,7 +80,7 @@ public final class Creator implements BinaryFunction {
             case 13:
                 return new MediaSender(FlowSharing.androidContext(scope));
             default:
-                // The module's other kinds register classes that no file of this build holds yet.
+                // The module registers kinds 0 to 13 only.
                 throw new IllegalStateException("Creator kind " + this.kind + ": its component is not in this build");
         }
     }

@@ -1,3 +1,7 @@
+// A collector class that R8 merged from eight bodies (a chat's audience, a received packet's transport, a first value
+// skipped, a filter, a first match, new peers, a thread's state, a text field's focus, a colour animation) under the
+// name the call module registers (ChannelRouter, TaskDispatcher kind 27). No file of this version creates it, and its
+// types are of other versions; it stays out of the build (not-built.txt) while ChannelRouter.java holds the module's key.
 package unnamed
 
 import app.valtalio.knit.mesh.protocol.RelayEnvelope
