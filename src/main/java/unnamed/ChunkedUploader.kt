@@ -13,22 +13,22 @@ class ChunkedUploader(
     val storage: DataStore2,
     val api: RemoteSource,
     val dispatcher: LocalSource,
-    val retryPolicy: () -> Boolean,
+    @JvmField val retryPolicy: () -> Boolean,
     uploadScope: CoroutineScope,
-    val clock: CoroutineDispatcher,
+    @JvmField val clock: CoroutineDispatcher,
     val sink: Logger3
 ) {
-    var count = 0
+    @JvmField var count = 0
     val chunkCallback: ChunkCallback = DefaultChunkCallback
-    val progressFlow = MutableStateFlow<Map<String, Any>>(emptyMap())
-    val progressState = progressFlow.asStateFlow()
+    @JvmField val progressFlow = MutableStateFlow<Map<String, Any>>(emptyMap())
+    @JvmField val progressState = progressFlow.asStateFlow()
 
     // Child scope of the given scope whose jobs fail independently of each other
-    val jobScope = CoroutineScope(
+    @JvmField val jobScope = CoroutineScope(
         uploadScope.coroutineContext + SupervisorJob(uploadScope.coroutineContext[Job])
     )
     val mutex = Mutex()
-    val lock = Any()
+    @JvmField val lock = Any()
 
     /**
      * Returns SuspendedResult without fetching when retryPolicy() is true, and NullResult when no

@@ -15,3 +15,6 @@ object SuspendedResult : Either()
 
 /** Not transcribed: the voice note gave no audio. */
 object NullResult : Either()
+
+/** Being transcribed: SubscriptionRegistry.trackRequest marks the note so, until saveVoiceNote stores the outcome. */
+class TranscriptPending : Either()

@@ -4,14 +4,16 @@ import java.util.AbstractMap;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class SubscriptionRegistry {
 
     public final long createdAt;
     public final ArbitraryPrefFlow environment;
     public final SpeechModelManager session;
-    public final CallSettings status;
-    public final CallSettings timeline;
+    public final StateFlow status;
+    public final StateFlow timeline;
     public final ChunkedUploader store;
 
     public SubscriptionRegistry(ArbitraryPrefFlow environment, SpeechModelManager session, ChunkedUploader store) {
@@ -20,26 +22,26 @@ public final class SubscriptionRegistry {
         this.environment = environment;
         this.timeline = session.getModelStatus();
         this.status = store.progressState;
-        this.createdAt = session.modelSpec.get();
+        this.createdAt = session.getModelSpec().totalBytes();
     }
 
     /**
-     * If the retryPolicy flag is set, the id is marked ImmediateResult and nothing is launched.
-     * Otherwise it is marked PendingResult and a save coroutine starts.
+     * If the retryPolicy flag is set (a call is on), the id is marked SuspendedResult and nothing is launched.
+     * Otherwise it is marked TranscriptPending and a save coroutine starts.
      */
     public final void trackRequest(String id, String peerId) {
         id.getClass();
         ChunkedUploader f = this.store;
         f.getClass();
-        if (((Boolean) f.retryPolicy.get()).booleanValue()) {
-            StateCell progressFlow = f.progressFlow;
+        if (((Boolean) f.retryPolicy.invoke()).booleanValue()) {
+            MutableStateFlow progressFlow = f.progressFlow;
             Object expected;
             Map updated;
             // Copy-on-write update, retried until no concurrent change slipped in
             do {
                 expected = progressFlow.getValue();
                 Map current = (Map) expected;
-                ImmediateResult ready = ImmediateResult.INSTANCE;
+                SuspendedResult ready = SuspendedResult.INSTANCE;
                 // An empty map becomes a singleton. A non-empty one is copied into a
                 // LinkedHashMap, which keeps insertion order. The map held in the cell is never
                 // changed in place, so compareAndSet can detect a concurrent swap.
@@ -56,16 +58,16 @@ public final class SubscriptionRegistry {
         synchronized (f.lock) {
             // An id that is already pending returns here, so a second call never starts a
             // duplicate coroutine.
-            if (((Map) f.progressFlow.getValue()).get(id) instanceof PendingResult) {
+            if (((Map) f.progressFlow.getValue()).get(id) instanceof TranscriptPending) {
                 return;
             }
-            StateCell progressFlow = f.progressFlow;
+            MutableStateFlow progressFlow = f.progressFlow;
             Object expected;
             Map updated;
             do {
                 expected = progressFlow.getValue();
                 Map current = (Map) expected;
-                PendingResult pending = new PendingResult();
+                TranscriptPending pending = new TranscriptPending();
                 if (current.isEmpty()) {
                     updated = Collections.singletonMap(id, pending);
                 } else {
