@@ -18,6 +18,9 @@ public final class CoreFactory implements BinaryFunction {
             case 25:
                 // The mesh counters.
                 return new KeyManager();
+            case 29:
+                // The LoRa bridge, the mesh's local radio link (MeshRouter's last transport).
+                return LoraBridge.create((org.koin.core.scope.Scope) obj);
             default:
                 // The module's other kinds register classes that no file of this build holds yet.
                 throw new IllegalStateException("CoreFactory kind " + this.kind + ": its component is not in this build");

@@ -104,6 +104,7 @@ class LoraBridge(
     val offerSlots = AtomicLong(Long.MIN_VALUE)
     @Volatile private var ownDigests = IntArray(0)
     private val bridgeBuckets = ConcurrentHashMap<Long, Bucket>()
+    private val joiner = WireCodecSplit.Joiner()
 
     // ── Queue, scheduler, offer state ──────────────────────────────────────────
 
@@ -1043,6 +1044,20 @@ class LoraBridge(
             announceProfile(300_000L)
         })
         jobs.add(scope.launch { nearbyPeers.collect { updateStatus() } })
+        jobs.add(scope.launch {
+            // Knit's parts come in on the private port the bridge sends on (256): a gossip offer is
+            // served, the other parts are joined into frames and handed up to the router.
+            radio.frames.collect { packet ->
+                if (packet.portNum != 256) return@collect
+                val offer = OfferCodec.decode(packet.payload)
+                if (offer != null) {
+                    bridgeServe(offer)
+                } else {
+                    val envelope = joiner.accept(packet.from.toLong(), packet.payload) ?: return@collect
+                    incomingFrames.emit(InboundEnvelope(envelope, false, emptySet()))
+                }
+            }
+        })
     }
 
     override fun stop() {
@@ -1084,5 +1099,31 @@ class LoraBridge(
          * A null sender gives the key "profile:", which all null senders share.
          */
         fun profileKey(senderId: String?): String = "profile:" + (senderId ?: "")
+
+        /**
+         * The bridge as the core module binds it (CoreFactory 29): the board link, the app scope and a snapshot file,
+         * with the LoRa settings as its [localNode] (on: serves bridge requests; relays direct messages and posts to
+         * the public room as their switches say; the board's channel index as the slot). Guess: the forward store's
+         * queries and the own profile envelope stand in no built class yet (ForwardRepositoryImpl, MeshManager), so
+         * those suppliers answer nothing held.
+         */
+        @JvmStatic
+        fun create(koin: org.koin.core.scope.Scope): LoraBridge {
+            val settings = koin.get<SettingsStore>()
+            val scope = koin.get<CoroutineScope>()
+            val bridge = LoraBridge(
+                { null }, koin.get<LoraProvisioner>(), MeshConfig(), { null }, { emptyList() }, { IntArray(0) },
+                { _, _, _ -> emptyList() }, { emptyList() }, { emptyList() }, scope, LoraMetrics(),
+                LoraStateStore(File(FlowSharing.androidContext(koin).filesDir, "lora_bridge.json")),
+                { android.util.Log.d("LoraBridge", it) },
+            )
+            bridge.selfId = runCatching { koin.get<IdSource>().currentId() }.getOrNull()
+            scope.launch {
+                kotlinx.coroutines.flow.combine(settings.loraEnabled, settings.loraDmEnabled, settings.loraRoomEnabled, settings.loraChannelIndex) { on, dm, room, slot ->
+                    if (on) LocalNode(true, dm, slot, room) else null
+                }.collect { bridge.localNode = it }
+            }
+            return bridge
+        }
     }
 }
