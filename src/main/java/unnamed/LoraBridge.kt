@@ -1101,8 +1101,8 @@ class LoraBridge(
         fun profileKey(senderId: String?): String = "profile:" + (senderId ?: "")
 
         /**
-         * The bridge as the core module binds it (CoreFactory 29): the board link, the app scope and a snapshot file,
-         * with the LoRa settings as its [localNode] (on: serves bridge requests; relays direct messages and posts to
+         * The bridge as the core module binds it (CoreFactory 29): the board link (dialling the saved board while LoRa
+         * is on), the app scope and a snapshot file, with the LoRa settings as its [localNode] (on: serves bridge requests; relays direct messages and posts to
          * the public room as their switches say; the board's channel index as the slot). Guess: the forward store's
          * queries and the own profile envelope stand in no built class yet (ForwardRepositoryImpl, MeshManager), so
          * those suppliers answer nothing held.
@@ -1118,10 +1118,24 @@ class LoraBridge(
                 { android.util.Log.d("LoraBridge", it) },
             )
             bridge.selfId = runCatching { koin.get<IdSource>().currentId() }.getOrNull()
+            val radio = bridge.radio
             scope.launch {
-                kotlinx.coroutines.flow.combine(settings.loraEnabled, settings.loraDmEnabled, settings.loraRoomEnabled, settings.loraChannelIndex) { on, dm, room, slot ->
-                    if (on) LocalNode(true, dm, slot, room) else null
-                }.collect { bridge.localNode = it }
+                kotlinx.coroutines.flow.combine(
+                    settings.loraEnabled, settings.loraDmEnabled, settings.loraRoomEnabled, settings.loraChannelIndex,
+                    settings.loraDeviceAddress,
+                ) { on, dm, room, slot, address -> Pair(if (on) LocalNode(true, dm, slot, room) else null, address) }
+                    .collect { (node, address) ->
+                        bridge.localNode = node
+                        // The saved board is dialled while LoRa is on; the link restarts only for another board or
+                        // when its loop has ended, and stops when LoRa is turned off.
+                        if (node == null || address.isEmpty()) {
+                            radio.reset()
+                        } else if (radio.address != address || radio.linkJob?.isActive != true) {
+                            radio.reset()
+                            radio.address = address
+                            radio.linkJob = scope.launch { radio.runLink(address) }
+                        }
+                    }
             }
             return bridge
         }
