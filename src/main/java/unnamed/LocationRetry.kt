@@ -32,8 +32,8 @@ class LocationRetry(
         when (kind.toInt()) {
             1 -> (owner as ChatViewModel).let { chat -> chat.handleAttachmentResult(chat.importImage(argument as Uri), true) }
             12 -> (owner as StatusMonitor).jobCollector.collect { event -> (argument as (Any?) -> Any?)(event) }
-            13 -> (owner as StatusMonitor).let { monitor -> monitor.stateFlow.value = monitor.keyCache.getCachedKey() }
-            else -> (owner as ChatViewModel).sendVideo(argument as PendingVideo)
+            // Kind 13, the default; kind 3 (the long video's send) waits in LocationRetry.2.kt.
+            else -> (owner as StatusMonitor).let { monitor -> monitor.stateFlow.value = monitor.keyCache.getCachedKey() }
         }
     }
 }
