@@ -4,6 +4,7 @@ package unnamed;
 public class SemanticsHelper {
     public SemanticsHelper() { ComposeStandIn.created(this); }
     public static <T> T semantics(Object a0, Object a1) { return ComposeStandIn.call(null, "semantics", a0, a1); }
+    public static <T> T heading(Object a0) { return ComposeStandIn.call(null, "SemanticsHelper.heading", a0); }
     public static <T> T setDescription(Object a0, Object a1) { return ComposeStandIn.call(null, "SemanticsHelper.setDescription", a0, a1); }
     public static <T> T setMode(Object a0, Object a1) { return ComposeStandIn.call(null, "SemanticsHelper.setMode", a0, a1); }
     public static <T> T setRole(Object a0, Object a1) { return ComposeStandIn.call(null, "SemanticsHelper.setRole", a0, a1); }
