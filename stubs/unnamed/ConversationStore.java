@@ -8,6 +8,11 @@ public class ConversationStore {
 
     public ConversationStore() { ComposeStandIn.created(this); }
 
+    /** TextFieldState.setTextAndPlaceCursorAtEnd: the field's text becomes [text]. */
+    public void setTextAndPlaceCursorAtEnd(String text) {
+        ComposeStandIn.writeState(textState, text);
+    }
+
     /** The text as it stands now (TextFieldState's value, a TextFieldCharSequence). */
     public TextValue currentValue() {
         return new TextValue((CharSequence) ComposeStandIn.readState(textState));

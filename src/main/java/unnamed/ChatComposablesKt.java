@@ -5182,7 +5182,7 @@ public abstract class ChatComposablesKt {
 
     /**
      * The chat screen composable. It resolves omitted arguments, derives mention suggestions and
-     * send state, starts the conversation effects, and then draws ChatScreenBody inside a surface.
+     * send state, starts the conversation effects, and then draws the input bar (ChatInputBar) inside a surface.
      * $default/$default1 carry one bit per omitted argument, and $changed/$changed1/$changed2
      * carry what the caller already knows about each argument.
      */
@@ -5846,7 +5846,7 @@ public abstract class ChatComposablesKt {
             // Defaults must be closed before any other remembered slot is read. The slots that
             // follow must not shift when defaults are skipped.
             $composer.endDefaults();
-            InputHandler inputHandler;
+            ex8 inputHandler;
             if (!onSolicitationClick) {
                 // Each branch has its own replace-group key. Without it, the remembered handler
                 // slot in one branch would line up with unrelated slots in the other whenever
@@ -5864,7 +5864,7 @@ public abstract class ChatComposablesKt {
                     remembered = new CallbackInputHandler(modifier2);
                     $composer.updateRememberedValue(remembered);
                 }
-                inputHandler = (InputHandler) remembered;
+                inputHandler = (ex8) remembered;
                 $composer.end(false);
             }
             // Sending is allowed when the input has non-blank text, when self is set, or when a
@@ -5878,7 +5878,7 @@ public abstract class ChatComposablesKt {
                 $composer.updateRememberedValue(remembered);
             }
             MutableState2 toggleState = (MutableState2) remembered;
-            InputFocus inputFocus = (InputFocus) $composer.consume(UiLocals.INPUT_FOCUS);
+            Listener inputFocus = (Listener) $composer.consume(UiLocals.INPUT_FOCUS);
             Boolean isGroupKey = isGroup;
             // 32 in bits 4-6 means isGroup changed. The effect is then rebuilt with the new flag,
             // and launchedEffect restarts because its key changed too.
@@ -6047,7 +6047,7 @@ public abstract class ChatComposablesKt {
             Clock onMessageTooLong = (Clock) showTooLongAction;
             Surfaces.surface(Modifiers.fillMaxSize(Modifiers.insetsPadding(ModifierRoot.INSTANCE)), null, 0L, 0L, 2.0F, 0.0F, null,
                     ComposableLambdas.rememberComposableLambda(-462276314,
-                    new ChatScreenBody(showMentionPopup, finalProfile = profileValue, finalValueContent3 = valueContent3Value, self, finalValueContent4 = valueContent4Value, finalMessage = messageValue, finalAria = ariaValue, fileLabel, finalMentionTargetSeed = mentionTargetSeedValue, finalShowTypingIndicator = showTypingIndicator,
+                    new ChatInputBar(showMentionPopup, finalProfile = profileValue, finalValueContent3 = valueContent3Value, self, finalValueContent4 = valueContent4Value, finalMessage = messageValue, finalAria = ariaValue, fileLabel, finalMentionTargetSeed = mentionTargetSeedValue, finalShowTypingIndicator = showTypingIndicator,
                     finalLocationState = locationStateValue, finalIsSending = isSending, finalOnPickLocation = onPickLocationValue, finalPhotoLabel, finalVideoLabel, replyQuoted, finalEdge, finalLinkedRow, finalOnJump, finalOnDismiss = onDismissValue, finalController = controller, finalTarget,
                     finalIntent2 = intent2Value, conversation, finalValueContent, finalStartLabel, finalValueContent2, finalOnApprove = onApprove, canSend, isUploading, everyoneMentions, finalAttachLabel, mentionMatches, mentionQueryState, composerLabel, toggleState, finalIntent4, onSolicitationClick, finalIntent5,
                     finalMention = mentionValue, finalIntent3, finalSendLabel, finalContext = contextValue, inputHandler, enabled, formatLabels, placeholder4, finalIntent, onMessageTooLong, codeStyle, modifierState, finalExtraAction, inputFocus, uploadLabel), $composer),
