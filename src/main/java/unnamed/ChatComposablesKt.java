@@ -4975,7 +4975,7 @@ public abstract class ChatComposablesKt {
                 boolean askKeys = composer.h(viewModel) | composer.h(translateAsk);
                 Object askSelectSlot = composer.O();
                 if (askKeys || askSelectSlot == empty) {
-                    askSelectSlot = new PromptCallback(viewModel, translateAsk, (byte) 3);
+                    askSelectSlot = new PairCallback(viewModel, translateAsk, (byte) 3);
                     composer.k0(askSelectSlot);
                 }
                 Logger2 onAskSelect = (Logger2) askSelectSlot;
@@ -4986,7 +4986,7 @@ public abstract class ChatComposablesKt {
                     composer.k0(askDismissSlot);
                 }
                 // The ask sheet is dismissed through ViewModelReference with tag 4, and a
-                // selection goes to PromptCallback with tag 3.
+                // selection goes to PairCallback with tag 3.
                 TranslationComposables.TranslateFromDialog(0, (Clock) (FunctionReference) askDismissSlot, onAskSelect, composer, askOptions);
                 composer.s();
             }
@@ -5026,7 +5026,7 @@ public abstract class ChatComposablesKt {
                 boolean choiceKeys = composer.h(viewModel) | composer.h(prompt);
                 Object choiceSelectSlot = composer.O();
                 if (choiceKeys || choiceSelectSlot == empty) {
-                    choiceSelectSlot = new PromptCallback(viewModel, choicePrompt, (byte) 4);
+                    choiceSelectSlot = new PairCallback(viewModel, choicePrompt, (byte) 4);
                     composer.k0(choiceSelectSlot);
                 }
                 Logger2 onChoiceSelect = (Logger2) choiceSelectSlot;
@@ -5047,7 +5047,7 @@ public abstract class ChatComposablesKt {
                 boolean listKeys = composer.h(viewModel) | composer.h(prompt);
                 Object listSelectSlot = composer.O();
                 if (listKeys || listSelectSlot == empty) {
-                    listSelectSlot = new PromptCallback(viewModel, listPrompt, (byte) 5);
+                    listSelectSlot = new PairCallback(viewModel, listPrompt, (byte) 5);
                     composer.k0(listSelectSlot);
                 }
                 Logger2 onListSelect = (Logger2) listSelectSlot;

@@ -307,4 +307,47 @@ class ChatViewModel {
         // as the staged voice clip by VoiceRecordCoroutine, which shows its failures.
         viewModelScope.launch { VoiceRecordCoroutine(1, this@ChatViewModel)(this) }
     }
+
+    // The chat's translation and send, which wait on TranslationManager and Translator (listed) and on the send side
+    // above (dispatchMessage). translationManager joins the constructor with them:
+    //     @JvmField val translationManager: TranslationManager?,
+    // (ActionContinuation reads it as meshConnection, of type MapReadCache: the other version's names.)
+
+    /**
+     * The input bar's send (SendAction) and the banner's send-with-languages (SegmentListUpdater): the text goes out
+     * with the staged media draft and the quoted reply; nothing goes out for blank text without a draft.
+     * Guesses: the mention ranges and the two language codes have no field on the wire (GroupMessenger.sendChat
+     * takes none), so they are not sent; the attachments are the screen's attachment list.
+     */
+    fun sendMessage(text: String, mentions: List<*>, sourceLanguage: String?, targetLanguage: String?, replyRef: ReplyRef? = null) {
+        val draft = pendingMediaDraft.value
+        if (text.isBlank() && draft == null) return
+        _pendingMediaDraft.value = null
+        viewModelScope.launch {
+            dispatchMessage(text, draft, ArrayList(attachmentListFlow.value), resolveReplyRef(replyRef))
+        }
+    }
+
+    /** The translation prompt's download (PairBinding kind 19): the direction's model download starts. */
+    fun downloadTranslationModel(direction: TranslationDirection) {
+        translationManager?.startDownload(direction)
+    }
+
+    /**
+     * The row translation sheet's confirm (PairAction kind 4): the row's text is translated in [direction]; the
+     * translation is kept by the row's id in the translation store (ActionContinuation 27 clears it), pending while
+     * it runs. Guess: a failed translation leaves no entry.
+     */
+    fun translateRow(row: ChatRow, direction: TranslationDirection) {
+        val store = translationManager?.appState ?: return
+        viewModelScope.launch { store.translate(row.id, row.body, direction) }
+    }
+
+    /** The translate-this-message sheet's pick (PairCallback kind 3): the row is translated from [language]. */
+    fun translateRowFrom(row: ChatRow, language: Any?) {
+        val code = (language as? LanguageCode)?.code ?: language?.toString() ?: return
+        val direction = TranslationModels.all.firstOrNull { (it as TranslationDirection).source == code } as TranslationDirection?
+            ?: return
+        translateRow(row, direction)
+    }
 }

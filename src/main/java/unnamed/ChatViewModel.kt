@@ -211,6 +211,15 @@ class ChatViewModel(
     fun dismissTranslateAsk() { translateAsk.value = null }
     fun dismissPrompt() { translatePrompt.value = null }
 
+    /**
+     * The translation prompt's language sheets (PairCallback kinds 4, 5): the picked language becomes the language
+     * messages are translated into. Guess: the sheets hand a LanguageCode or a plain language code.
+     */
+    fun chooseTranslationLanguage(language: Any?) {
+        val code = (language as? LanguageCode)?.code ?: language?.toString()
+        viewModelScope.launch { preferencesRepository.setTranslateTarget(code) }
+    }
+
     // onUserTyping (ActionContinuation kind 21): the restored draft's text, which the field shows without the user
     // typing it; typing signals go out while the typing-indicator setting is on, at most one each 8 s.
     @JvmField var resolvedName: String? = null

@@ -7,7 +7,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The chat screen's view-model callbacks, by kind: 9 the alert's action (guess: it dismisses the alert, the view
+ * The chat screen's view-model callbacks, by kind: 3 the translate-this-message sheet's pick, which translates the
+ * asked row from the picked language; 4 and 5 the translation prompt's language sheets (a few choices, the full
+ * list), whose pick becomes the chat's translation language; 9 the alert's action (guess: it dismisses the alert, the view
  * model has no other alert handling); 10 the lifecycle effect: while the screen is resumed its conversation is the
  * notifier's active one, so no notification is posted for it, and leaving the screen clears that.
  */
@@ -24,6 +26,18 @@ public final class PairCallback implements Logger2 {
 
     @Override
     public final Object invoke(Object value) {
+        if (this.kind == 3) {
+            ChatViewModel chat = (ChatViewModel) this.first;
+            chat.dismissTranslateAsk();
+            chat.translateRowFrom(((TranslateAsk) this.second).row, value);
+            return Unit.INSTANCE;
+        }
+        if (this.kind == 4 || this.kind == 5) {
+            ChatViewModel chat = (ChatViewModel) this.first;
+            chat.dismissPrompt();
+            chat.chooseTranslationLanguage(value);
+            return Unit.INSTANCE;
+        }
         if (this.kind == 9) {
             ((ChatViewModel) this.first).dismissAlert();
             return Unit.INSTANCE;

@@ -1,0 +1,48 @@
+package unnamed;
+
+import app.valtalio.knit.mesh.protocol.ReplyRef;
+import kotlin.Unit;
+
+/**
+ * The input bar's send: the field's text goes to the view model with its mention ranges (the mentions picked into
+ * the excluded list), the draft's detected and target languages and the quoted reply; then the field, the reply,
+ * the picked mentions and the translation states are cleared for the next message.
+ * Guesses: languageState holds the detected language, draftState the target one (both LanguageCode, as the banner's
+ * send-with-languages hands them, SegmentListUpdater); the registry holder, a key of the action, is not read.
+ */
+public final class SendAction implements Clock {
+    public final ConversationStore conversation;
+    public final ExcludedSet mentions;
+    public final RegistryHolder registryHolder;
+    public final ChatViewModel viewModel;
+    public final MutableState2 replyState;
+    public final MutableState2 draftState;
+    public final MutableState2 languageState;
+
+    public SendAction(ConversationStore conversation, ExcludedSet mentions, RegistryHolder registryHolder,
+            ChatViewModel viewModel, MutableState2 replyState, MutableState2 draftState, MutableState2 languageState) {
+        this.conversation = conversation;
+        this.mentions = mentions;
+        this.registryHolder = registryHolder;
+        this.viewModel = viewModel;
+        this.replyState = replyState;
+        this.draftState = draftState;
+        this.languageState = languageState;
+    }
+
+    @Override
+    public final Object invoke() {
+        CharSequence text = this.conversation.currentValue().text;
+        java.util.List ranges = LinkAnnotator.findMentionRanges(text, this.mentions);
+        LanguageCode source = (LanguageCode) this.languageState.getValue();
+        LanguageCode target = (LanguageCode) this.draftState.getValue();
+        this.viewModel.sendMessage(text.toString(), ranges, source != null ? source.code : null,
+                target != null ? target.code : null, (ReplyRef) this.replyState.getValue());
+        this.conversation.setTextAndPlaceCursorAtEnd("");
+        this.replyState.setValue(null);
+        this.mentions.clear();
+        this.languageState.setValue(null);
+        this.draftState.setValue(null);
+        return Unit.INSTANCE;
+    }
+}
