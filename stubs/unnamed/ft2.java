@@ -17,7 +17,8 @@ public class ft2 {
     public static kotlinx.coroutines.flow.Flow B(kotlinx.coroutines.flow.Flow a0, kotlinx.coroutines.flow.Flow a1, kotlinx.coroutines.flow.Flow a2, Object transform) {
         return kotlinx.coroutines.flow.FlowKt.combine(a0, a1, a2, (kotlin.jvm.functions.Function4) transform);
     }
-    public static Object a(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "ft2.a", a0, a1, a2); }
+    /** DisposableEffect(key, effect) in the spelling (key, effect, composer). */
+    public static Object a(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "=DisposableEffect", a0, a1, a2); }
     /** LaunchedEffect(key, block) in the spelling (block, composer, key): the key goes first, where the recorder reads keys. */
     public static <T> T e(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "=LaunchedEffect", a2, a0, a1); }
     public static <T> T f(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "ft2.f", a0, a1, a2, a3); }

@@ -114,16 +114,16 @@ public final class ActionContinuation extends FunctionReference implements Logge
                         bleController.handleIncoming(serviceData);
                         break;
                       case 4: {
-                        FetchCodec fc = FetchCodec.INSTANCE;
-                        FetchRequest fr = FetchCodec.decode(serviceData);
+                        PayloadCodec fc = PayloadCodec.INSTANCE;
+                        FetchRequest fr = PayloadCodec.parseFetch(serviceData);
                         if (fr == null) {
                           bleController.stats.record(DropReason.DECODE_FAILED);
                         } else {
-                          byte[] payload = bleController.rateLimiter.unwrap(fr.key(), fr);
-                          // A null from unwrap drops the request without recording a drop reason.
+                          byte[] payload = bleController.rateLimiter.fetch(addr, fr);
+                          // A null from fetch (a part still missing) drops the request without recording a drop reason.
                           // A non-null payload must be non-empty and carry a valid tag.
                           if (payload != null) {
-                            if (payload.length != 0 && FetchCodec.isValidTag(payload[0])) {
+                            if (payload.length != 0 && PayloadCodec.isValidHeader(payload[0])) {
                               bleController.stats.acceptedCount.incrementAndGet();
                               bleController.handleIncoming(payload);
                             } else {
