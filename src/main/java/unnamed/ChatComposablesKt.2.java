@@ -401,41 +401,6 @@ public final class ChatComposablesKt {
     public static final ListingState listingStateOf(PanelState state) {
         return (ListingState) state.getValue();
     }
-    /**
-     * Returns the position of the row with this id, counted from the newest row, or null when no
-     * row matches. For rows [a, b, c], "c" gives 0 and "a" gives 2. An empty list gives null. With
-     * duplicate ids, the newest match wins.
-     */
-    public static final Integer indexOfItem(ChatUiState chatUiState, String string) {
-        final List filteredisPresent = chatUiState.rows;
-
-        // walks the rows from the newest one backwards
-        ListIterator delegate = filteredisPresent.listIterator(filteredisPresent.size());
-        int index_revisions = 0;
-        while (true) {
-            // Stepping the rows' iterator with previous() walks from the last element towards the
-            // first, as the reversed view's iterator does.
-            if (!delegate.hasPrevious()) {
-                // -1 marks "not found" and is turned into null below, so callers never get a
-                // negative index.
-                index_revisions = -1;
-                break;
-            }
-
-            if (Equality.isEqual(((ChatRow) delegate.previous()).id, string)) {
-                break;
-            }
-
-            index_revisions++;
-        }
-
-        if (index_revisions < 0) {
-            return null;
-        }
-
-        // one extra row is shown while peers are typing
-        return index_revisions + (!chatUiState.typingPeers.isEmpty() ? 1 : 0);
-    }
     public static final boolean isStateTrueC(BooleanState state) {
         Object value = state.getValue();
         // The unboxing throws NullPointerException if the state holds null, so these boolean

@@ -1499,7 +1499,7 @@ public abstract class ChatComposablesKt {
      * Alert dialog for free uploads. `context` is compared by equality, while `logger2` and
      * `clock` are compared by instance.
      */
-    public static final void FreeUploadsNotice(UploadState context, Logger2 logger2, Clock clock, Composer composer, int changed) {
+    public static final void FreeUploadsNotice(IdFormatter context, Logger2 logger2, Clock clock, Composer composer, int changed) {
         composer.startRestartGroup(-893260523);
         int flags = changed | (composer.changed(context) ? 4 : 2) | (composer.changedInstance(logger2) ? 32 : 16)
                 | (composer.changedInstance(clock) ? 256 : 128);
@@ -5687,7 +5687,7 @@ public abstract class ChatComposablesKt {
             }
             // Sending is allowed when the input has non-blank text, when self is set, or when a
             // location is attached. Any one of the three is enough.
-            boolean canSend = !StringChecks.isBlank(conversation.getInput().text) || self != null || locationStateValue != null;
+            boolean canSend = !StringChecks.isBlank(conversation.currentValue().text) || self != null || locationStateValue != null;
             Object remembered = $composer.rememberedValue();
             if (remembered == empty) {
                 // The toggle starts as false. It is remembered once, so it survives recomposition
@@ -6780,5 +6780,40 @@ public abstract class ChatComposablesKt {
 
     public static final float animatedValue(FloatState state) {
         return ((Number) state.getValue()).floatValue();
+    }
+    /**
+     * Returns the position of the row with this id, counted from the newest row, or null when no
+     * row matches. For rows [a, b, c], "c" gives 0 and "a" gives 2. An empty list gives null. With
+     * duplicate ids, the newest match wins.
+     */
+    public static final Integer indexOfItem(ChatUiState chatUiState, String string) {
+        final List filteredisPresent = chatUiState.rows;
+
+        // walks the rows from the newest one backwards
+        ListIterator delegate = filteredisPresent.listIterator(filteredisPresent.size());
+        int index_revisions = 0;
+        while (true) {
+            // Stepping the rows' iterator with previous() walks from the last element towards the
+            // first, as the reversed view's iterator does.
+            if (!delegate.hasPrevious()) {
+                // -1 marks "not found" and is turned into null below, so callers never get a
+                // negative index.
+                index_revisions = -1;
+                break;
+            }
+
+            if (Equality.isEqual(((ChatRow) delegate.previous()).id, string)) {
+                break;
+            }
+
+            index_revisions++;
+        }
+
+        if (index_revisions < 0) {
+            return null;
+        }
+
+        // one extra row is shown while peers are typing
+        return index_revisions + (!chatUiState.typingPeers.isEmpty() ? 1 : 0);
     }
 }
