@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * and a static facade into which R8 merged outlined throws of Kotlin's error/require/check and when; each
  * static member throws what the outlined code threw.
  */
-public final class Logger3 implements Function1<Object, Object> {
+public final class Logger3 implements Logger2 {
     public final byte kind;
 
     public Logger3(byte kind) {
@@ -33,8 +33,10 @@ public final class Logger3 implements Function1<Object, Object> {
     }
 
     /** The same line as Kotlin callers write it on an instance (logger.log(...)), where the static member is not offered. */
-    public void log(Object message) {
+    @Override
+    public Object log(Object message) {
         log(String.valueOf(message));
+        return Unit.INSTANCE;
     }
 
     public static void concurrentModification() {

@@ -2,6 +2,7 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.functions.Function2;
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -128,7 +129,7 @@ public final class ComponentFactory implements BinaryFunction {
                 ParametersHolder invokeArgs9 = (ParametersHolder) obj2;
                 serviceLocator39.getClass();
                 invokeArgs9.getClass();
-                return new ChannelSetResolver((GroupRepository) serviceLocator39.get(Debug.keyOf(GroupRepository.class), null, null), (PeerSyncStore) serviceLocator39.get(Debug.keyOf(PeerSyncStore.class), null, null), (AttachmentRepository2) serviceLocator39.get(Debug.keyOf(AttachmentRepository2.class), null, null), new SuspendTaskLambda(serviceLocator39, null, (byte) 8));
+                return new ChannelSetResolver((GroupRepository) serviceLocator39.get(Debug.keyOf(GroupRepository.class), null, null), (PeerSyncStore) serviceLocator39.get(Debug.keyOf(PeerSyncStore.class), null, null), (AttachmentRepository2) serviceLocator39.get(Debug.keyOf(AttachmentRepository2.class), null, null), (Function2) new SuspendTaskLambda(serviceLocator39, null, (byte) 8));
             case 9:
                 Scope serviceLocator310 = (Scope) obj;
                 ParametersHolder invokeArgs10 = (ParametersHolder) obj2;

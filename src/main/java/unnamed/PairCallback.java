@@ -30,7 +30,8 @@ public final class PairCallback implements Logger2 {
         }
         LifecycleOwner owner = (LifecycleOwner) this.first;
         ChatViewModel chat = (ChatViewModel) this.second;
-        NotificationHelper notifier = chat.notifier;
+        // The view model holds no notifier: the app's one NotificationHelper is the container's.
+        NotificationHelper notifier = (NotificationHelper) GlobalKoin.instance().get(Debug.keyOf(NotificationHelper.class), null, null);
         LifecycleEventObserver observer = (source, event) -> {
             if (event == Lifecycle.Event.ON_RESUME) {
                 notifier.activeConversationId = chat.conversationId;

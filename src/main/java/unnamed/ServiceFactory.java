@@ -77,7 +77,7 @@ public final class ServiceFactory implements Clock {
                     case 5:
                         // TelecomCallPlacer's side of the system (DependencyFactory 46): the placer's own
                         // registry, and the peer table for the names the system shows.
-                        return new CallRouting(((TelecomCallPlacer) container.get(Debug.kotlinClass(TelecomCallPlacer.class), null, null)).registry, (PeerDatabase) container.get(Debug.kotlinClass(PeerDatabase.class), null, null));
+                        return new CallRouting(((TelecomCallPlacer) container.get(Debug.kotlinClass(TelecomCallPlacer.class), null, null)).getRegistry(), (PeerDatabase) container.get(Debug.kotlinClass(PeerDatabase.class), null, null));
 
                     case 6:
                         return (PeerLookup) container.get(Debug.kotlinClass(PeerLookup.class), null, null);
@@ -171,11 +171,11 @@ public final class ServiceFactory implements Clock {
 
                     case 19:
                         // The field log's "lora" source: the LoRa bridge's status as it stands now.
-                        return ((LoraBridge) container.get(Debug.kotlinClass(LoraBridge.class), null, null)).status.getValue();
+                        return ((LoraBridge) container.get(Debug.kotlinClass(LoraBridge.class), null, null)).getStatus().getValue();
 
                     case 20:
                         // The field log's "lora" session: the LoRa bridge's status as it changes.
-                        return ((LoraBridge) container.get(Debug.kotlinClass(LoraBridge.class), null, null)).status;
+                        return ((LoraBridge) container.get(Debug.kotlinClass(LoraBridge.class), null, null)).getStatus();
 
                     case 21:
                         NetworkMonitor contactSyncService = (NetworkMonitor) container.get(Debug.kotlinClass(NetworkMonitor.class), null, null);
