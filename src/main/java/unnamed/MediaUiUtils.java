@@ -159,7 +159,7 @@ public abstract class MediaUiUtils {
         return MediaUiUtils.keyboardArrowRightIcon = builder.b();
     }
 
-    public static final void LoraBoardLabel(BoardInfo board, fe4 onClick, cg4 composer, int changed) {
+    public static final void LoraBoardLabel(BoardOption board, fe4 onClick, cg4 composer, int changed) {
         composer.b0(352253451);
         // Each argument gets a 3-bit slot in dirty: board in bits 1–2 (4 or 2) and onClick in bits
         // 4–5 (32 or 16), chosen by composer.f and composer.h.
@@ -171,7 +171,7 @@ public abstract class MediaUiUtils {
             ab7 companion = ab7.s;
             db7 fillWidth = f5a.d(companion, 1.0F);
             boolean selected = board.selected;
-            String id = board.id;
+            String id = board.address;
             db7 rowModifier = ft2.D0(cm.F0(fillWidth, selected, new ComposeLambda3(3), onClick), "lora_board_".concat(id));
             eg0 verticalAlignment = xy8.r0;
             ua9 rowPolicy = sa9.a(dj.b, verticalAlignment, composer, 48);
@@ -214,7 +214,7 @@ public abstract class MediaUiUtils {
             cy8.k(setLocals, composer, columnLocals);
             Utils.z(columnKeyHash, composer, setKeyHash, composer);
             cy8.k(setModifier, composer, columnModifier);
-            String title = board.title;
+            String title = board.name;
             ki3 typography = fgb.a;
             yya.b(title, null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                     ((dgb) composer.j(typography)).j, composer, 0, 0, 131070);
@@ -232,179 +232,6 @@ public abstract class MediaUiUtils {
         }
     }
 
-    public static final void LoraCardText(String text, he4 onValueChange, db7 modifier, boolean enabled, wza textStyle,
-            ve4 label, r92 placeholder, r92 leadingIcon, r92 trailingIcon, r92 supportingText, boolean isError,
-            asb visualTransformation, il5 keyboardOptions, gl5 keyboardActions, boolean singleLine, int maxLines,
-            int minLines, z0a shape, rua colors, cg4 composer, int changed, int changed1, int defaults) {
-        composer.b0(1901501544);
-        int baseDirty;
-        if ((changed & 6) == 0) {
-            baseDirty = (composer.f(text) ? 4 : 2) | changed;
-        } else {
-            baseDirty = changed;
-        }
-        if ((changed & 0x30) == 0) {
-            baseDirty |= composer.h(onValueChange) ? 32 : 16;
-        }
-        if ((changed & 0x180) == 0) {
-            baseDirty |= composer.f(modifier) ? 256 : 128;
-        }
-        int dirty = baseDirty | 0x6c00;
-        if ((changed & 0x30000) == 0) {
-            dirty = 0x16c00 | baseDirty;
-        }
-        int labelDefault = defaults & 0x40;
-        if (labelDefault != 0) {
-            dirty |= 0x180000;
-        } else if ((changed & 0x180000) == 0) {
-            dirty |= composer.h(label) ? 1048576 : 524288;
-        }
-        int placeholderDefault = defaults & 0x80;
-        if (placeholderDefault != 0) {
-            dirty |= 0xc00000;
-        } else if ((changed & 0xc00000) == 0) {
-            dirty |= composer.h(placeholder) ? 8388608 : 4194304;
-        }
-        int leadingDefault = defaults & 0x100;
-        if (leadingDefault != 0) {
-            dirty |= 0x6000000;
-        } else if ((changed & 0x6000000) == 0) {
-            dirty |= composer.h(leadingIcon) ? 67108864 : 33554432;
-        }
-        int trailingDefault = defaults & 0x200;
-        if (trailingDefault != 0) {
-            dirty |= 0x30000000;
-        } else if ((changed & 0x30000000) == 0) {
-            dirty |= composer.h(trailingIcon) ? 536870912 : 268435456;
-        }
-        int baseDirty1 = changed1 | 0x36;
-        int supportingDefault = defaults & 0x1000;
-        int dirty1;
-        if (supportingDefault != 0) {
-            dirty1 = changed1 | 0x1b6;
-        } else {
-            dirty1 = (changed1 & 0x180) == 0 ? baseDirty1 | (composer.h(supportingText) ? 256 : 128) : baseDirty1;
-        }
-        int isErrorDefault = defaults & 0x2000;
-        if (isErrorDefault != 0) {
-            dirty1 |= 0xc00;
-        } else if ((changed1 & 0xc00) == 0) {
-            dirty1 |= composer.g(isError) ? 2048 : 1024;
-        }
-        int transformationDefault = defaults & 0x4000;
-        if (transformationDefault != 0) {
-            dirty1 |= 0x6000;
-        } else if ((changed1 & 0x6000) == 0) {
-            dirty1 |= composer.f(visualTransformation) ? 16384 : 8192;
-        }
-        int keyboardOptionsDefault = defaults & 0x8000;
-        if (keyboardOptionsDefault == 0) {
-            if ((changed1 & 0x30000) == 0) {
-                dirty1 |= composer.f(keyboardOptions) ? 131072 : 65536;
-            }
-        } else {
-            dirty1 |= 196608;
-        }
-        int keyboardActionsDefault = defaults & 0x10000;
-        if (keyboardActionsDefault != 0) {
-            dirty1 |= 0x180000;
-        } else if ((changed1 & 0x180000) == 0) {
-            dirty1 |= composer.f(keyboardActions) ? 1048576 : 524288;
-        }
-        int singleLineDefault = defaults & 0x20000;
-        if (singleLineDefault != 0) {
-            dirty1 |= 0xc00000;
-        } else if ((changed1 & 0xc00000) == 0) {
-            dirty1 |= !composer.g(singleLine) ? 4194304 : 8388608;
-        }
-        if ((changed1 & 0x6000000) == 0) {
-            dirty1 |= (defaults & 0x40000) == 0 && composer.d(maxLines) ? 67108864 : 33554432;
-        }
-        int minLinesDefault = defaults & 0x80000;
-        if (minLinesDefault != 0) {
-            dirty1 |= 0x30000000;
-        } else if ((changed1 & 0x30000000) == 0) {
-            dirty1 |= composer.d(minLines) ? 536870912 : 268435456;
-        }
-        // 306783378 is 0x12492492, the 2-bit of every 3-bit slot. The test is false only when bit
-        // 0 is clear and no slot in either word holds 4 in place of 2.
-        if (composer.R(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378)) {
-            composer.W();
-            if ((changed & 1) != 0 && !composer.A()) {
-                composer.U();
-            } else {
-                textStyle = (wza) composer.j(yya.a);
-                if (labelDefault != 0) {
-                    label = null;
-                }
-                if (placeholderDefault != 0) {
-                    placeholder = null;
-                }
-                if (leadingDefault != 0) {
-                    leadingIcon = null;
-                }
-                if (trailingDefault != 0) {
-                    trailingIcon = null;
-                }
-                if (supportingDefault != 0) {
-                    supportingText = null;
-                }
-                isError = isErrorDefault != 0 ? false : isError;
-                visualTransformation = transformationDefault != 0 ? ji7.J0 : visualTransformation;
-                keyboardOptions = keyboardOptionsDefault != 0 ? il5.d : keyboardOptions;
-                keyboardActions = keyboardActionsDefault != 0 ? gl5.c : keyboardActions;
-                if (singleLineDefault != 0) {
-                    singleLine = false;
-                }
-                // maxLines' default depends on singleLine, so it must be resolved after
-                // singleLine's default above. singleLine gives 1; otherwise the default is
-                // Integer.MAX_VALUE.
-                maxLines = (defaults & 0x40000) != 0 ? singleLine ? 1 : Integer.MAX_VALUE : maxLines;
-                minLines = minLinesDefault != 0 ? 1 : minLines;
-                shape = e1a.b(sg6.X, composer);
-                colors = ji7.t(composer);
-                enabled = true;
-            }
-            composer.q();
-            composer.a0(1310051731);
-            Object remembered = composer.O();
-            ff7 interactionSource = (ff7) (remembered == bc2.a ? ComposeHelper.d(composer) : remembered);
-            composer.p(false);
-            composer.a0(1981927842);
-            long textColor = textStyle.c();
-            // When textStyle.c() is 16, the color is chosen from colors with the first match
-            // winning: not enabled, then isError, then focused, then the remaining case. Any other
-            // value keeps the style's own color.
-            if (textColor == 16L) {
-                boolean focused = (Boolean) ie5.O(interactionSource, composer, 0).getValue();
-                if (!enabled) {
-                    textColor = colors.c;
-                } else if (isError) {
-                    textColor = colors.d;
-                } else if (focused) {
-                    textColor = colors.a;
-                } else {
-                    textColor = colors.b;
-                }
-            }
-            composer.p(false);
-            wza mergedStyle = textStyle.e(new wza(textColor, 0L, null, 0L, 0, 0, 0L, 16777214));
-            ie5.E(rza.a.a(colors.k),
-                    rga.e0(1874034984,
-                    new ComposeLambda7(modifier, label, isError, colors, text, onValueChange, enabled, mergedStyle,
-                    keyboardOptions, keyboardActions, singleLine, maxLines, minLines, visualTransformation,
-                    interactionSource, placeholder, leadingIcon, trailingIcon, supportingText, shape), composer),
-                    composer, 56);
-        } else {
-            composer.U();
-        }
-        mx8 scope = composer.t();
-        if (scope != null) {
-            scope.d = new ComposeLambda8(text, onValueChange, modifier, enabled, textStyle, label, placeholder,
-                    leadingIcon, trailingIcon, supportingText, isError, visualTransformation, keyboardOptions,
-                    keyboardActions, singleLine, maxLines, minLines, shape, colors, changed, changed1, defaults);
-        }
-    }
 
     public static final void LoraSetupContent(LoraRadioUiState state, fe4 onBack, he4 onToggle, he4 onToggleDms,
             he4 onToggleRoom, he4 onPickBoard, fe4 onForgetBoard, he4 onShowAllBoards, fe4 onDismissOutcome,
@@ -552,7 +379,7 @@ public abstract class MediaUiUtils {
             if (dismissOutcomeDefault != 0) {
                 Object remembered = composer.O();
                 if (remembered == empty) {
-                    remembered = new RecomposeLambda((byte) 0);
+                    remembered = new ComposeLambda6((byte) 0);
                     composer.k0(remembered);
                 }
                 dismissOutcome = (fe4) remembered;
@@ -560,7 +387,7 @@ public abstract class MediaUiUtils {
             if (askSetupDefault != 0) {
                 Object remembered = composer.O();
                 if (remembered == empty) {
-                    remembered = new RecomposeLambda((byte) 1);
+                    remembered = new ComposeLambda6((byte) 1);
                     composer.k0(remembered);
                 }
                 askSetup = (fe4) remembered;
@@ -570,7 +397,7 @@ public abstract class MediaUiUtils {
             if (askDedicatedDefault != 0) {
                 Object remembered = composer.O();
                 if (remembered == empty) {
-                    remembered = new RecomposeLambda((byte) 2);
+                    remembered = new ComposeLambda6((byte) 2);
                     composer.k0(remembered);
                 }
                 askDedicated = (fe4) remembered;
@@ -580,7 +407,7 @@ public abstract class MediaUiUtils {
             if (switchSharedDefault != 0) {
                 Object remembered = composer.O();
                 if (remembered == empty) {
-                    remembered = new RecomposeLambda((byte) 3);
+                    remembered = new ComposeLambda6((byte) 3);
                     composer.k0(remembered);
                 }
                 switchShared = (fe4) remembered;
@@ -590,7 +417,7 @@ public abstract class MediaUiUtils {
             if (dismissSetupDefault != 0) {
                 Object remembered = composer.O();
                 if (remembered == empty) {
-                    remembered = new RecomposeLambda((byte) 4);
+                    remembered = new ComposeLambda6((byte) 4);
                     composer.k0(remembered);
                 }
                 dismissSetup = (fe4) remembered;
@@ -618,7 +445,7 @@ public abstract class MediaUiUtils {
                 restore = onRestoreBoard;
             }
             Context context = (Context) composer.j(ej.b);
-            vr8.a(ft2.D0(ab7.s, "screen_lora_radio"), rga.e0(1103653509, new ActionLambda2(onBack, (byte) 12), composer),
+            vr8.a(ft2.D0(ab7.s, "screen_lora_radio"), rga.e0(1103653509, new t(onBack, (byte) 12), composer),
                     null, null, null, 0, 0L, 0L, null,
                     rga.e0(1223724880,
                     new LoraScreenContent(state, onToggle, dms, room, showAll, context, forget, askSetup, askDedicated,
@@ -681,7 +508,7 @@ public abstract class MediaUiUtils {
             boolean changedDms = composer.h(viewModel);
             Object rememberedDms = composer.O();
             if (changedDms || rememberedDms == empty) {
-                rememberedDms = new ErrorAction2(1, viewModel, Notifier2.class, "onToggleDms", "onToggleDms(Z)V", 0,
+                rememberedDms = new SessionActionDispatcher(1, viewModel, Notifier2.class, "onToggleDms", "onToggleDms(Z)V", 0,
                         (byte) 0);
                 composer.k0(rememberedDms);
             }
@@ -689,7 +516,7 @@ public abstract class MediaUiUtils {
             boolean changedRoom = composer.h(viewModel);
             Object rememberedRoom = composer.O();
             if (changedRoom || rememberedRoom == empty) {
-                ErrorAction2 created = new ErrorAction2(1, viewModel, Notifier2.class, "onToggleRoom",
+                SessionActionDispatcher created = new SessionActionDispatcher(1, viewModel, Notifier2.class, "onToggleRoom",
                         "onToggleRoom(Z)V", 0, (byte) 1);
                 composer.k0(created);
                 rememberedRoom = created;
@@ -698,7 +525,7 @@ public abstract class MediaUiUtils {
             boolean changedPick = composer.h(viewModel);
             Object rememberedPick = composer.O();
             if (changedPick || rememberedPick == empty) {
-                ErrorAction2 created = new ErrorAction2(1, viewModel, Notifier2.class, "pickBoard",
+                SessionActionDispatcher created = new SessionActionDispatcher(1, viewModel, Notifier2.class, "pickBoard",
                         "pickBoard(Lapp/valtalio/knit/ui/lora/BoardOption;)V", 0, (byte) 2);
                 composer.k0(created);
                 rememberedPick = created;
@@ -716,7 +543,7 @@ public abstract class MediaUiUtils {
             boolean changedShowAll = composer.h(viewModel);
             Object rememberedShowAll = composer.O();
             if (changedShowAll || rememberedShowAll == empty) {
-                ErrorAction2 created = new ErrorAction2(1, viewModel, Notifier2.class, "setShowAllBoards",
+                SessionActionDispatcher created = new SessionActionDispatcher(1, viewModel, Notifier2.class, "setShowAllBoards",
                         "setShowAllBoards(Z)V", 0, (byte) 3);
                 composer.k0(created);
                 rememberedShowAll = created;
@@ -792,7 +619,7 @@ public abstract class MediaUiUtils {
         }
         mx8 scope = composer.t();
         if (scope != null) {
-            scope.d = new ActionLambda2(onBack, changed, (byte) 11);
+            scope.d = new LoraRouteRestart(onBack, changed);
         }
     }
 
@@ -865,7 +692,7 @@ public abstract class MediaUiUtils {
                 wza bodyStyle = ((dgb) composer.j(typography)).l;
                 ki3 colorScheme = i52.a;
                 long secondaryColor = ((g52) composer.j(colorScheme)).s;
-                String deviceName = state.deviceName;
+                String deviceName = state.boardName;
                 if (deviceName == null) {
                     composer.a0(92075804);
                     composer.p(false);
@@ -885,7 +712,7 @@ public abstract class MediaUiUtils {
                             0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
                     composer.p(false);
                 }
-                BatteryInfo battery = state.battery;
+                BoardBattery battery = state.battery;
                 if (battery == null) {
                     composer.a0(92273398);
                     composer.p(false);
@@ -916,7 +743,7 @@ public abstract class MediaUiUtils {
                     long batteryColor;
                     // The error color applies only when the battery is not charging and the
                     // percent is known and at most 20. A missing percent is never flagged.
-                    if (!battery.charging && percent != null && percent.intValue() <= 20) {
+                    if (!battery.powered && percent != null && percent.intValue() <= 20) {
                         composer.a0(-2075690064);
                         batteryColor = ((g52) composer.j(colorScheme)).w;
                         composer.p(false);
@@ -1001,7 +828,7 @@ public abstract class MediaUiUtils {
         }
         mx8 scope = composer.t();
         if (scope != null) {
-            scope.d = new LoraStatusHost(state, changed, (byte) 25);
+            scope.d = new LambdaDispatcher(state, changed, (byte) 25);
         }
     }
 
@@ -1035,7 +862,7 @@ public abstract class MediaUiUtils {
         }
         mx8 scope = composer.t();
         if (scope != null) {
-            scope.d = new ButtonContent(resolvedModifier, content, changed, defaults);
+            scope.d = new ComposableAction(resolvedModifier, content, changed, defaults);
         }
     }
 
@@ -1047,5 +874,630 @@ public abstract class MediaUiUtils {
      */
     public static <T> T withDefaultTextStyle(Object style) {
         return (T) style;
+    }
+
+    public static final void LoraSwitch(boolean checked, he4 onToggle, cg4 composer, int changed) {
+        composer.b0(-963037171);
+        int dirty = changed | (composer.g(checked) ? 4 : 2) | (composer.h(onToggle) ? 32 : 16);
+        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
+            ab7 companion = ab7.s;
+            db7 rowModifier = ft2.D0(cm.L0(f5a.d(companion, 1.0F), checked, false, new ComposeLambda3(2), onToggle, 10),
+                    "lora_switch");
+            eg0 verticalAlignment = xy8.r0;
+            ua9 rowPolicy = sa9.a(dj.b, verticalAlignment, composer, 48);
+            int keyHash = Long.hashCode(composer.T);
+            a88 localMap = composer.l();
+            db7 materialized = lu0.C(composer, rowModifier);
+            vb2.m.getClass();
+            composer.d0();
+            boolean inserting = composer.S;
+            xa5 factory = rq5.X0;
+            if (inserting) {
+                composer.k(factory);
+            } else {
+                composer.n0();
+            }
+            w92 setPolicy = xy8.D0;
+            cy8.k(setPolicy, composer, rowPolicy);
+            w92 setLocals = xy8.C0;
+            cy8.k(setLocals, composer, localMap);
+            Integer keyHashValue = keyHash;
+            w92 setKeyHash = xy8.E0;
+            cy8.k(setKeyHash, composer, keyHashValue);
+            cy8.j(composer);
+            w92 setModifier = xy8.B0;
+            cy8.k(setModifier, composer, materialized);
+            hr5 weight = new hr5(1.0F, true);
+            t52 columnPolicy = s52.a(dj.d, xy8.t0, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.T);
+            a88 columnLocals = composer.l();
+            db7 columnModifier = lu0.C(composer, weight);
+            composer.d0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.n0();
+            }
+            cy8.k(setPolicy, composer, columnPolicy);
+            cy8.k(setLocals, composer, columnLocals);
+            Utils.z(columnKeyHash, composer, setKeyHash, composer);
+            cy8.k(setModifier, composer, columnModifier);
+            String title = dy8.j(R.string.settings_lora_title, composer);
+            ki3 typography = fgb.a;
+            yya.b(title, null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    ((dgb) composer.j(typography)).h, composer, 0, 0, 131070);
+            String subtitle = dy8.j(R.string.settings_lora_subtitle, composer);
+            wza bodyStyle = ((dgb) composer.j(typography)).l;
+            yya.b(subtitle, null, ((g52) composer.j(i52.a)).s, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    bodyStyle, composer, 0, 0, 131066);
+            ComposeHelper.u(composer, true, companion, 12.0F, composer);
+            aoa.a(checked, null, null, false, null, composer, dirty & 0xe | 0x30, 124);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        mx8 scope = composer.t();
+        if (scope != null) {
+            scope.d = new LoraSwitchHost(checked, onToggle, changed, (byte) 1);
+        }
+    }
+
+    public static final void LoraDmSwitch(int changed, he4 onToggle, cg4 composer, boolean checked, boolean enabled) {
+        composer.b0(-1204534622);
+        int dirty = changed | (composer.g(checked) ? 4 : 2) | (composer.g(enabled) ? 32 : 16)
+                | (composer.h(onToggle) ? 256 : 128);
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+            ab7 companion = ab7.s;
+            db7 rowModifier = ft2.D0(cm.L0(f5a.d(companion, 1.0F), checked, enabled, new ComposeLambda3(2), onToggle, 8),
+                    "lora_dm_switch");
+            eg0 verticalAlignment = xy8.r0;
+            ua9 rowPolicy = sa9.a(dj.b, verticalAlignment, composer, 48);
+            int keyHash = Long.hashCode(composer.T);
+            a88 localMap = composer.l();
+            db7 materialized = lu0.C(composer, rowModifier);
+            vb2.m.getClass();
+            composer.d0();
+            boolean inserting = composer.S;
+            xa5 factory = rq5.X0;
+            if (inserting) {
+                composer.k(factory);
+            } else {
+                composer.n0();
+            }
+            w92 setPolicy = xy8.D0;
+            cy8.k(setPolicy, composer, rowPolicy);
+            w92 setLocals = xy8.C0;
+            cy8.k(setLocals, composer, localMap);
+            Integer keyHashValue = keyHash;
+            w92 setKeyHash = xy8.E0;
+            cy8.k(setKeyHash, composer, keyHashValue);
+            cy8.j(composer);
+            w92 setModifier = xy8.B0;
+            cy8.k(setModifier, composer, materialized);
+            hr5 weight = new hr5(1.0F, true);
+            t52 columnPolicy = s52.a(dj.d, xy8.t0, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.T);
+            a88 columnLocals = composer.l();
+            db7 columnModifier = lu0.C(composer, weight);
+            composer.d0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.n0();
+            }
+            cy8.k(setPolicy, composer, columnPolicy);
+            cy8.k(setLocals, composer, columnLocals);
+            Utils.z(columnKeyHash, composer, setKeyHash, composer);
+            cy8.k(setModifier, composer, columnModifier);
+            String title = dy8.j(R.string.lora_dm_title, composer);
+            ki3 typography = fgb.a;
+            yya.b(title, null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    ((dgb) composer.j(typography)).h, composer, 0, 0, 131070);
+            String subtitle = dy8.j(R.string.lora_dm_subtitle, composer);
+            wza bodyStyle = ((dgb) composer.j(typography)).l;
+            yya.b(subtitle, null, ((g52) composer.j(i52.a)).s, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    bodyStyle, composer, 0, 0, 131066);
+            ComposeHelper.u(composer, true, companion, 12.0F, composer);
+            // dirty << 9 & 0xe000 moves enabled's slot from bits 4–5 to bits 13–14. checked keeps
+            // bits 1–3.
+            aoa.a(checked, null, null, enabled, null, composer, dirty & 0xe | 0x30 | dirty << 9 & 0xe000, 108);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        mx8 scope = composer.t();
+        if (scope != null) {
+            scope.d = new DmSwitchHost(changed, onToggle, checked, enabled);
+        }
+    }
+
+    public static final void LoraRoomSwitch(boolean checked, boolean enabled, boolean dedicated, he4 onToggle,
+            cg4 composer, int changed) {
+        composer.b0(2087337580);
+        int dirty = changed | (composer.g(checked) ? 4 : 2) | (composer.g(enabled) ? 32 : 16)
+                | (composer.g(dedicated) ? 256 : 128) | (composer.h(onToggle) ? 2048 : 1024);
+        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+            ab7 companion = ab7.s;
+            db7 rowModifier = ft2.D0(cm.L0(f5a.d(companion, 1.0F), checked, enabled, new ComposeLambda3(2), onToggle, 8),
+                    "lora_room_switch");
+            eg0 verticalAlignment = xy8.r0;
+            ua9 rowPolicy = sa9.a(dj.b, verticalAlignment, composer, 48);
+            int keyHash = Long.hashCode(composer.T);
+            a88 localMap = composer.l();
+            db7 materialized = lu0.C(composer, rowModifier);
+            vb2.m.getClass();
+            composer.d0();
+            boolean inserting = composer.S;
+            xa5 factory = rq5.X0;
+            if (inserting) {
+                composer.k(factory);
+            } else {
+                composer.n0();
+            }
+            w92 setPolicy = xy8.D0;
+            cy8.k(setPolicy, composer, rowPolicy);
+            w92 setLocals = xy8.C0;
+            cy8.k(setLocals, composer, localMap);
+            Integer keyHashValue = keyHash;
+            w92 setKeyHash = xy8.E0;
+            cy8.k(setKeyHash, composer, keyHashValue);
+            cy8.j(composer);
+            w92 setModifier = xy8.B0;
+            cy8.k(setModifier, composer, materialized);
+            hr5 weight = new hr5(1.0F, true);
+            t52 columnPolicy = s52.a(dj.d, xy8.t0, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.T);
+            a88 columnLocals = composer.l();
+            db7 columnModifier = lu0.C(composer, weight);
+            composer.d0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.n0();
+            }
+            cy8.k(setPolicy, composer, columnPolicy);
+            cy8.k(setLocals, composer, columnLocals);
+            Utils.z(columnKeyHash, composer, setKeyHash, composer);
+            cy8.k(setModifier, composer, columnModifier);
+            String title = dy8.j(R.string.lora_room_title, composer);
+            ki3 typography = fgb.a;
+            yya.b(title, null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    ((dgb) composer.j(typography)).h, composer, 0, 0, 131070);
+            // The subtitle wording follows dedicated.
+            String subtitle = dy8.j(dedicated ? R.string.lora_room_subtitle_dedicated : R.string.lora_room_subtitle,
+                    composer);
+            wza bodyStyle = ((dgb) composer.j(typography)).l;
+            yya.b(subtitle, null, ((g52) composer.j(i52.a)).s, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    bodyStyle, composer, 0, 0, 131066);
+            ComposeHelper.u(composer, true, companion, 12.0F, composer);
+            aoa.a(checked, null, null, enabled, null, composer, dirty & 0xe | 0x30 | dirty << 9 & 0xe000, 108);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        mx8 scope = composer.t();
+        if (scope != null) {
+            scope.d = new RoomSwitchHost(checked, enabled, dedicated, onToggle, changed);
+        }
+    }
+
+    public static final void LoraSetupBody(LoraRadioUiState state, fe4 onSetUp, fe4 onSetupDedicated,
+            fe4 onSwitchShared, fe4 onRename, fe4 onRestore, fe4 onDismissOutcome, cg4 composer, int changed) {
+        composer.b0(988886008);
+        int dirty = changed | (composer.f(state) ? 4 : 2) | (composer.h(onSetUp) ? 32 : 16)
+                | (composer.h(onSetupDedicated) ? 256 : 128) | (composer.h(onSwitchShared) ? 2048 : 1024)
+                | (composer.h(onRename) ? 16384 : 8192) | (composer.h(onRestore) ? 131072 : 65536)
+                | (composer.h(onDismissOutcome) ? 1048576 : 524288);
+        mx8 scope;
+        ClockHandler restart;
+        if (composer.R(dirty & 1, (dirty & 0x92493) != 599186)) {
+            ConnectionState connection = state.connection;
+            boolean needsRename = state.needsRename;
+            boolean boardSetUp = state.boardSetUp;
+            String knitName = state.knitName;
+            boolean provisioning = state.provisioning;
+            String meshName = state.meshName;
+            // Any connection state other than Ready registers the restart lambda and returns
+            // without emitting the column.
+            if (connection != ConnectionState.Ready) {
+                scope = composer.t();
+                if (scope != null) {
+                    restart = new ClockHandler(state, onSetUp, onSetupDedicated, onSwitchShared, onRename, onRestore,
+                            onDismissOutcome, changed, (byte) 0);
+                    scope.d = restart;
+                    return;
+                }
+                return;
+            }
+            ab7 companion = ab7.s;
+            db7 fillWidth = f5a.d(companion, 1.0F);
+            t52 columnPolicy = s52.a(new ny(8.0F, true, new Logger3((byte) 4)), xy8.t0, composer, 6);
+            int keyHash = Long.hashCode(composer.T);
+            a88 localMap = composer.l();
+            db7 materialized = lu0.C(composer, fillWidth);
+            vb2.m.getClass();
+            composer.d0();
+            boolean inserting = composer.S;
+            xa5 factory = rq5.X0;
+            if (inserting) {
+                composer.k(factory);
+            } else {
+                composer.n0();
+            }
+            w92 setPolicy = xy8.D0;
+            cy8.k(setPolicy, composer, columnPolicy);
+            w92 setLocals = xy8.C0;
+            cy8.k(setLocals, composer, localMap);
+            Integer keyHashValue = keyHash;
+            w92 setKeyHash = xy8.E0;
+            cy8.k(setKeyHash, composer, keyHashValue);
+            cy8.j(composer);
+            w92 setModifier = xy8.B0;
+            cy8.k(setModifier, composer, materialized);
+            yya.b(dy8.j(R.string.lora_setup_title, composer), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0,
+                    false, 0, 0, ((dgb) xy8.m(composer)).h, composer, 0, 0, 131070);
+            // namesMatch needs a non-null meshName equal to knitName; a null meshName never
+            // matches.
+            boolean namesMatch;
+            if (meshName != null && meshName.equals(knitName)) {
+                namesMatch = true;
+            } else {
+                namesMatch = false;
+            }
+            String body;
+            // Body text, with the first match winning. Not set up gives lora_setup_body.
+            // needsRename with matching names gives lora_setup_needs_unmonitored. needsRename with
+            // a meshName gives lora_setup_needs_rename. Otherwise lora_setup_done_named is used,
+            // or lora_setup_done when meshName is null.
+            resolved: {
+                if (!boardSetUp) {
+                    body = ComposeHelper.i(composer, -270850570, R.string.lora_setup_body, composer, false);
+                } else {
+                    if (needsRename) {
+                        if (namesMatch) {
+                            body = ComposeHelper.i(composer, -270847677, R.string.lora_setup_needs_unmonitored,
+                                    composer, false);
+                            break resolved;
+                        }
+                        if (meshName != null) {
+                            composer.a0(-270843922);
+                            body = dy8.k(R.string.lora_setup_needs_rename, new Object[]{meshName}, composer);
+                            composer.p(false);
+                            break resolved;
+                        }
+                    }
+                    if (meshName != null) {
+                        composer.a0(-270840500);
+                        body = dy8.k(R.string.lora_setup_done_named, new Object[]{meshName}, composer);
+                        composer.p(false);
+                    } else {
+                        body = ComposeHelper.i(composer, -270837738, R.string.lora_setup_done, composer, false);
+                    }
+                }
+            }
+            wza bodyStyle = ((dgb) xy8.m(composer)).l;
+            long secondaryColor = ((g52) xy8.l(composer)).s;
+            yya.b(body, ft2.D0(companion, "lora_setup_body"), secondaryColor, null, 0L, null, null, null, 0L, null, 0L,
+                    0, false, 0, 0, bodyStyle, composer, 48, 0, 131064);
+            if (state.customPrimary) {
+                composer.a0(194300539);
+                String warning = dy8.j(R.string.lora_custom_primary_warning, composer);
+                wza warningStyle = ((dgb) xy8.m(composer)).l;
+                long errorColor = ((g52) xy8.l(composer)).w;
+                yya.b(warning, ft2.D0(companion, "lora_custom_primary"), errorColor, null, 0L, null, null, null, 0L,
+                        null, 0L, 0, false, 0, 0, warningStyle, composer, 48, 0, 131064);
+                composer.p(false);
+            } else {
+                composer.a0(194580500);
+                composer.p(false);
+            }
+            PresetMismatch mismatch = state.presetMismatch;
+            if (mismatch == null) {
+                composer.a0(194893382);
+                composer.p(false);
+            } else {
+                composer.a0(194893383);
+                String notice = dy8.k(R.string.lora_preset_mismatch_notice,
+                        new Object[]{mismatch.expected, mismatch.actual}, composer);
+                wza noticeStyle = ((dgb) xy8.m(composer)).l;
+                long noticeColor = ((g52) xy8.l(composer)).s;
+                yya.b(notice, ft2.D0(companion, "lora_preset_mismatch"), noticeColor, null, 0L, null, null, null, 0L,
+                        null, 0L, 0, false, 0, 0, noticeStyle, composer, 48, 0, 131064);
+                composer.p(false);
+            }
+            if (boardSetUp) {
+                composer.a0(195469704);
+                // The rename button needs both needsRename and a non-null knitName. Every action
+                // button here is disabled while provisioning.
+                if (needsRename && knitName != null) {
+                    composer.a0(195725640);
+                    hh7.b(onRename, ft2.D0(companion, "lora_rename"), !provisioning, null, null, null, null, null,
+                            rga.e0(567296203, new ComposeLambda10(namesMatch, state), composer), composer,
+                            dirty >> 12 & 0xe | 0x30000030, 504);
+                    composer.p(false);
+                } else {
+                    composer.a0(196243092);
+                    composer.p(false);
+                }
+                hh7.e(onRestore, ft2.D0(companion, "lora_restore"), !provisioning, null, null, null, null,
+                        ComposeHelpers.i, composer, dirty >> 15 & 0xe | 0x30000030, 504);
+                composer.p(false);
+            } else {
+                composer.a0(196561989);
+                hh7.b(onSetUp, ft2.D0(companion, "lora_setup"), !provisioning, null, null, null, null, null,
+                        rga.e0(-1363888007, new ComposeLambda11(state, (byte) 8), composer), composer,
+                        dirty >> 3 & 0xe | 0x30000030, 504);
+                composer.p(false);
+            }
+            // Shifting by 3 moves onSetupDedicated from bits 7–8 to 4–5 and onSwitchShared from
+            // bits 10–11 to 7–8. state stays in bits 1–2.
+            int shifted = dirty >> 3;
+            LoraSetupButtons(state, onSetupDedicated, onSwitchShared, composer,
+                    dirty & 0xe | shifted & 0x70 | shifted & 0x380);
+            SlotProvisionResult outcome = state.provisionOutcome;
+            if (outcome == null) {
+                composer.a0(197223280);
+                composer.p(false);
+            } else {
+                composer.a0(197223281);
+                Pair message;
+                // Ordinals 0–3 are success messages (false), shown in the secondary color.
+                // Ordinals 4–7 are failures (true), shown in the error color. Any other ordinal
+                // calls Logger3.p() and returns.
+                switch (outcome.ordinal()) {
+                    case 0:
+                        {
+                            Integer textRes = R.string.lora_provisioned;
+                            Boolean isError = Boolean.FALSE;
+                            message = new Pair(textRes, isError);
+                            break;
+                        }
+                    case 1:
+                        {
+                            Integer textRes = R.string.lora_provision_already;
+                            Boolean isError = Boolean.FALSE;
+                            message = new Pair(textRes, isError);
+                            break;
+                        }
+                    case 2:
+                        {
+                            Integer textRes = R.string.lora_restored;
+                            Boolean isError = Boolean.FALSE;
+                            message = new Pair(textRes, isError);
+                            break;
+                        }
+                    case 3:
+                        {
+                            Integer textRes = R.string.lora_provision_shared;
+                            Boolean isError = Boolean.FALSE;
+                            message = new Pair(textRes, isError);
+                            break;
+                        }
+                    case 4:
+                        {
+                            Integer textRes = R.string.lora_provision_no_slot;
+                            Boolean isError = Boolean.TRUE;
+                            message = new Pair(textRes, isError);
+                            break;
+                        }
+                    case 5:
+                        {
+                            Integer textRes = R.string.lora_provision_no_dedicated_slot;
+                            Boolean isError = Boolean.TRUE;
+                            message = new Pair(textRes, isError);
+                            break;
+                        }
+                    case 6:
+                        {
+                            Integer textRes = R.string.lora_provision_failed;
+                            Boolean isError = Boolean.TRUE;
+                            message = new Pair(textRes, isError);
+                            break;
+                        }
+                    case 7:
+                        {
+                            Integer textRes = R.string.lora_provision_not_ready;
+                            Boolean isError = Boolean.TRUE;
+                            message = new Pair(textRes, isError);
+                            break;
+                        }
+                    default:
+                        Logger3.p();
+                        return;
+                }
+                int textRes = ((Number) message.getFirst()).intValue();
+                boolean isError = (Boolean) message.getSecond();
+                eg0 verticalAlignment = xy8.r0;
+                ua9 rowPolicy = sa9.a(dj.b, verticalAlignment, composer, 48);
+                int rowKeyHash = Long.hashCode(composer.T);
+                a88 rowLocals = composer.l();
+                db7 rowModifier = lu0.C(composer, companion);
+                composer.d0();
+                if (composer.S) {
+                    composer.k(factory);
+                } else {
+                    composer.n0();
+                }
+                cy8.k(setPolicy, composer, rowPolicy);
+                cy8.k(setLocals, composer, rowLocals);
+                Utils.z(rowKeyHash, composer, setKeyHash, composer);
+                cy8.k(setModifier, composer, rowModifier);
+                String outcomeText = dy8.j(textRes, composer);
+                wza outcomeStyle = ((dgb) xy8.m(composer)).l;
+                long outcomeColor;
+                if (isError) {
+                    composer.a0(-1174244826);
+                    outcomeColor = ((g52) xy8.l(composer)).w;
+                } else {
+                    composer.a0(-1174243631);
+                    outcomeColor = ((g52) xy8.l(composer)).s;
+                }
+                composer.p(false);
+                yya.b(outcomeText, ft2.D0(new hr5(1.0F, true), "lora_provision_outcome"), outcomeColor, null, 0L, null,
+                        null, null, 0L, null, 0L, 0, false, 0, 0, outcomeStyle, composer, 0, 0, 131064);
+                hh7.h(onDismissOutcome, null, false, null, null, null, ComposeHelpers.j, composer,
+                        dirty >> 18 & 0xe | 0x30000000, 510);
+                composer.p(true);
+                composer.p(false);
+            }
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        scope = composer.t();
+        if (scope == null) {
+            return;
+        }
+        restart = new ClockHandler(state, onSetUp, onSetupDedicated, onSwitchShared, onRename, onRestore,
+                onDismissOutcome, changed, (byte) 1);
+        scope.d = restart;
+    }
+
+    public static final void LoraSetupButtons(LoraRadioUiState state, fe4 onDedicated, fe4 onShared, cg4 composer,
+            int changed) {
+        composer.b0(-327962548);
+        int dirty = changed | (composer.f(state) ? 4 : 2) | (composer.h(onDedicated) ? 32 : 16)
+                | (composer.h(onShared) ? 256 : 128);
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+            boolean dedicated = state.dedicated;
+            boolean provisioning = state.provisioning;
+            Integer dedicatedSlot = state.dedicatedSlot;
+            ab7 companion = ab7.s;
+            if (dedicated) {
+                composer.a0(718502364);
+                hh7.e(onShared, ft2.D0(companion, "lora_setup_shared"), !provisioning, null, null, null, null,
+                        ComposeHelpers.k, composer, dirty >> 6 & 0xe | 0x30000030, 504);
+                composer.p(false);
+            } else {
+                composer.a0(718773428);
+                // The dedicated button needs a dedicatedSlot as well as no provisioning in
+                // progress. The shared button needs only the latter.
+                boolean canDedicate = !provisioning && dedicatedSlot != null;
+                hh7.e(onDedicated, ft2.D0(companion, "lora_setup_dedicated"), canDedicate, null, null, null, null,
+                        ComposeHelpers.l, composer, dirty >> 3 & 0xe | 0x30000030, 504);
+                composer.p(false);
+            }
+            String body;
+            // An active dedicated mode takes priority. Otherwise the slot number is shown when one
+            // exists, and the unavailable text when none does.
+            if (state.dedicated) {
+                body = ComposeHelper.i(composer, -1639369952, R.string.lora_setup_dedicated_active, composer, false);
+            } else if (dedicatedSlot != null) {
+                composer.a0(-1639366733);
+                body = dy8.k(R.string.lora_setup_dedicated_body, new Object[]{dedicatedSlot}, composer);
+                composer.p(false);
+            } else {
+                body = ComposeHelper.i(composer, -1639363675, R.string.lora_setup_dedicated_unavailable, composer,
+                        false);
+            }
+            wza bodyStyle = ((dgb) composer.j(fgb.a)).l;
+            long bodyColor = ((g52) composer.j(i52.a)).s;
+            yya.b(body, ft2.D0(companion, "lora_setup_dedicated_body"), bodyColor, null, 0L, null, null, null, 0L, null,
+                    0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 131064);
+        } else {
+            composer.U();
+        }
+        mx8 scope = composer.t();
+        if (scope != null) {
+            scope.d = new RemovalAction(state, onDedicated, onShared, changed, (byte) 19);
+        }
+    }
+
+    public static final void LoraSetupDialog(boolean dedicated, fe4 onConfirm, fe4 onDismiss, cg4 composer,
+            int changed) {
+        composer.b0(22678683);
+        int dirty = changed | (composer.g(dedicated) ? 4 : 2) | (composer.h(onConfirm) ? 32 : 16)
+                | (composer.h(onDismiss) ? 256 : 128);
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+            db7 dialogModifier = ft2.D0(ab7.s, "lora_setup_dialog");
+            dj.a(onDismiss, rga.e0(-1952338717, new ActionLambda2(onConfirm, (byte) 14), composer), dialogModifier,
+                    rga.e0(1908122981, new ActionLambda2(onDismiss, (byte) 15), composer), null,
+                    rga.e0(1473617383, new ComposeLambda9((byte) 8, dedicated), composer),
+                    rga.e0(-891119064, new ComposeLambda9((byte) 9, dedicated), composer), null, 0L, 0L, 0L, 0L, null,
+                    composer, dirty >> 6 & 0xe | 0x1b0db0, 16272);
+        } else {
+            composer.U();
+        }
+        mx8 scope = composer.t();
+        if (scope != null) {
+            scope.d = new DialogHost(dedicated, onConfirm, onDismiss, changed, (byte) 1);
+        }
+    }
+
+    public static final void LoraShowAllBoards(int hiddenCount, boolean checked, he4 onToggle, cg4 composer,
+            int changed) {
+        composer.b0(-1848137391);
+        int dirty = changed | (composer.d(hiddenCount) ? 4 : 2) | (composer.g(checked) ? 32 : 16)
+                | (composer.h(onToggle) ? 256 : 128);
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+            ab7 companion = ab7.s;
+            db7 rowModifier = ft2.D0(cm.L0(f5a.d(companion, 1.0F), checked, false, new ComposeLambda3(2), onToggle, 10),
+                    "lora_show_all_boards");
+            eg0 verticalAlignment = xy8.r0;
+            ua9 rowPolicy = sa9.a(dj.b, verticalAlignment, composer, 48);
+            int keyHash = Long.hashCode(composer.T);
+            a88 localMap = composer.l();
+            db7 materialized = lu0.C(composer, rowModifier);
+            vb2.m.getClass();
+            composer.d0();
+            boolean inserting = composer.S;
+            xa5 factory = rq5.X0;
+            if (inserting) {
+                composer.k(factory);
+            } else {
+                composer.n0();
+            }
+            w92 setPolicy = xy8.D0;
+            cy8.k(setPolicy, composer, rowPolicy);
+            w92 setLocals = xy8.C0;
+            cy8.k(setLocals, composer, localMap);
+            Integer keyHashValue = keyHash;
+            w92 setKeyHash = xy8.E0;
+            cy8.k(setKeyHash, composer, keyHashValue);
+            cy8.j(composer);
+            w92 setModifier = xy8.B0;
+            cy8.k(setModifier, composer, materialized);
+            hr5 weight = new hr5(1.0F, true);
+            t52 columnPolicy = s52.a(dj.d, xy8.t0, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.T);
+            a88 columnLocals = composer.l();
+            db7 columnModifier = lu0.C(composer, weight);
+            composer.d0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.n0();
+            }
+            cy8.k(setPolicy, composer, columnPolicy);
+            cy8.k(setLocals, composer, columnLocals);
+            Utils.z(columnKeyHash, composer, setKeyHash, composer);
+            cy8.k(setModifier, composer, columnModifier);
+            String title = dy8.j(R.string.lora_show_all_boards, composer);
+            ki3 typography = fgb.a;
+            yya.b(title, null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    ((dgb) composer.j(typography)).k, composer, 0, 0, 131070);
+            // The hidden-count line appears only for a positive hiddenCount and uses the
+            // lora_boards_hidden plural.
+            if (hiddenCount > 0) {
+                composer.a0(690918925);
+                String hidden = dy8.i(R.plurals.lora_boards_hidden, hiddenCount, new Object[]{hiddenCount}, composer);
+                wza bodyStyle = ((dgb) composer.j(typography)).l;
+                yya.b(hidden, null, ((g52) composer.j(i52.a)).s, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0,
+                        0, bodyStyle, composer, 0, 0, 131066);
+                composer.p(false);
+            } else {
+                composer.a0(691176907);
+                composer.p(false);
+            }
+            ComposeHelper.u(composer, true, companion, 12.0F, composer);
+            aoa.a(checked, null, null, false, null, composer, dirty >> 3 & 0xe | 0x30, 124);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        mx8 scope = composer.t();
+        if (scope != null) {
+            scope.d = new ShowAllBoardsHost(hiddenCount, checked, onToggle, changed);
+        }
     }
 }

@@ -47,7 +47,7 @@ public final class ScreenContentRenderer implements ve4 {
       // the piece ScreenContentRenderer.2.java.
       switch (variant) {
          case 2:
-            MediaUiUtils.LoraBoardLabel((BoardInfo)this.first, (fe4)this.second, (cg4)arg1, ju9.q(1));
+            MediaUiUtils.LoraBoardLabel((BoardOption)this.first, (fe4)this.second, (cg4)arg1, ju9.q(1));
             return unit;
          case 12:
             RelayUtils.relayInviteEffect((kotlinx.coroutines.flow.SharedFlow)this.first, (MessageSender)this.second, (Composer)arg1, ju9.q(49));
