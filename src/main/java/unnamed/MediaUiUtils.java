@@ -1410,8 +1410,8 @@ public abstract class MediaUiUtils {
                 | (composer.h(onDismiss) ? 256 : 128);
         if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
             db7 dialogModifier = ft2.D0(ab7.s, "lora_setup_dialog");
-            dj.a(onDismiss, rga.e0(-1952338717, new ActionLambda2(onConfirm, (byte) 14), composer), dialogModifier,
-                    rga.e0(1908122981, new ActionLambda2(onDismiss, (byte) 15), composer), null,
+            dj.a(onDismiss, rga.e0(-1952338717, new t(onConfirm, (byte) 14), composer), dialogModifier,
+                    rga.e0(1908122981, new t(onDismiss, (byte) 15), composer), null,
                     rga.e0(1473617383, new ComposeLambda9((byte) 8, dedicated), composer),
                     rga.e0(-891119064, new ComposeLambda9((byte) 9, dedicated), composer), null, 0L, 0L, 0L, 0L, null,
                     composer, dirty >> 6 & 0xe | 0x1b0db0, 16272);
