@@ -21,6 +21,13 @@ class Notifier2(@JvmField val settings: SettingsStore) : ViewModelBase() {
     @JvmField
     val stateFlow = MutableStateFlow(ProvisionState(null, 2))
 
+    /**
+     * How many times the LoRa screen has been shown (SupplierAdapter kind 7, the screen's DisposableEffect, counts
+     * up on each entry). Read by no file of this version (guess: kept as the screen counts it).
+     */
+    @JvmField
+    val counter = MutableStateFlow(0)
+
     /** Whether boards hidden as not Knit-capable are listed too. */
     @JvmField
     val state: ObservableState = Ranges.mutableStateOf(false)
