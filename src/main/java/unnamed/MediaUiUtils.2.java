@@ -1299,7 +1299,6 @@ public abstract class MediaUiUtils {
         }
     }
 
-    public static a05 contentCopyIcon;
     public static a05 downloadForOfflineIcon;
     public static a05 cachedIconC;
     public static a05 cachedIconD;
@@ -1340,47 +1339,6 @@ public abstract class MediaUiUtils {
         return 31 - Integer.numberOfLeadingZeros(value);
     }
 
-    /**
-     * Built on the first call and kept in contentCopyIcon; later calls return that instance. Path
-     * coordinates are in the 24×24 viewport passed to zz4.
-     */
-    public static final a05 getContentCopyIcon() {
-        a05 cached = MediaUiUtils.contentCopyIcon;
-        if (cached != null) {
-            return cached;
-        }
-        zz4 builder = new zz4("Filled.ContentCopy", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        int fillType = zmb.a;
-        z8a fill = new z8a(w42.b);
-        ip5 path = new ip5();
-        path.i(16.0F, 1.0F);
-        path.g(4.0F, 1.0F);
-        path.c(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
-        path.n(14.0F);
-        path.f(2.0F);
-        path.g(4.0F, 3.0F);
-        path.f(12.0F);
-        path.g(16.0F, 1.0F);
-        path.a();
-        path.i(19.0F, 5.0F);
-        path.g(8.0F, 5.0F);
-        path.c(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
-        path.n(14.0F);
-        path.c(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
-        path.f(11.0F);
-        path.c(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-        path.g(21.0F, 7.0F);
-        path.c(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
-        path.a();
-        path.i(19.0F, 21.0F);
-        path.g(8.0F, 21.0F);
-        path.g(8.0F, 7.0F);
-        path.f(11.0F);
-        path.n(14.0F);
-        path.a();
-        zz4.a(builder, path.X, fill);
-        return MediaUiUtils.contentCopyIcon = builder.b();
-    }
 
     /**
      * Same lazy caching as getContentCopyIcon, kept in downloadForOfflineIcon.
@@ -1521,143 +1479,6 @@ public abstract class MediaUiUtils {
 
 
 
-    public static final void LoraInfoRow(String label, String value, db7 modifier, fe4 onCopy, String onClickLabel,
-            cg4 composer, int changed, int defaults) {
-        label.getClass();
-        value.getClass();
-        composer.b0(-807525273);
-        int dirty = (composer.f(label) ? 4 : 2) | changed | (composer.f(value) ? 32 : 16);
-        int modifierDefault = defaults & 4;
-        db7 resolvedModifier;
-        if (modifierDefault != 0) {
-            dirty |= 0x180;
-            resolvedModifier = modifier;
-        } else if ((changed & 0x180) == 0) {
-            resolvedModifier = modifier;
-            dirty |= composer.f(modifier) ? 256 : 128;
-        } else {
-            resolvedModifier = modifier;
-        }
-        int copyDefault = defaults & 8;
-        fe4 resolvedCopy;
-        if (copyDefault != 0) {
-            dirty |= 0xc00;
-            resolvedCopy = onCopy;
-        } else {
-            resolvedCopy = onCopy;
-            dirty |= composer.h(onCopy) ? 2048 : 1024;
-        }
-        int clickLabelDefault = defaults & 0x10;
-        String resolvedClickLabel;
-        if (clickLabelDefault != 0) {
-            dirty |= 0x6000;
-            resolvedClickLabel = onClickLabel;
-        } else {
-            resolvedClickLabel = onClickLabel;
-            dirty |= composer.f(onClickLabel) ? 16384 : 8192;
-        }
-        if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
-            ab7 companion = ab7.s;
-            if (modifierDefault != 0) {
-                resolvedModifier = companion;
-            }
-            if (copyDefault != 0) {
-                resolvedCopy = null;
-            }
-            if (clickLabelDefault != 0) {
-                resolvedClickLabel = null;
-            }
-            // Only a row with onCopy is clickable. A null onCopy leaves the row plain and also
-            // hides the copy icon.
-            db7 clickable = f5a.d(resolvedModifier, 1.0F)
-                    .B(resolvedCopy != null
-                    ? ai6.C(f5a.g(companion, 48.0F, Float.NaN), false, resolvedClickLabel, new ComposeLambda3(0),
-                    resolvedCopy, 9)
-                    : companion);
-            Object remembered = composer.O();
-            if (remembered == bc2.a) {
-                remembered = new SemanticsLambda((byte) 24);
-                composer.k0(remembered);
-            }
-            db7 rowModifier = rga.a0(hr9.b(clickable, true, (he4) remembered), 16.0F, 8.0F);
-            eg0 verticalAlignment = xy8.r0;
-            ua9 rowPolicy = sa9.a(dj.b, verticalAlignment, composer, 48);
-            int keyHash = Long.hashCode(composer.T);
-            a88 localMap = composer.l();
-            db7 materialized = lu0.C(composer, rowModifier);
-            vb2.m.getClass();
-            composer.d0();
-            boolean inserting = composer.S;
-            xa5 factory = rq5.X0;
-            if (inserting) {
-                composer.k(factory);
-            } else {
-                composer.n0();
-            }
-            w92 setPolicy = xy8.D0;
-            cy8.k(setPolicy, composer, rowPolicy);
-            w92 setLocals = xy8.C0;
-            cy8.k(setLocals, composer, localMap);
-            Integer keyHashValue = keyHash;
-            w92 setKeyHash = xy8.E0;
-            cy8.k(setKeyHash, composer, keyHashValue);
-            cy8.j(composer);
-            w92 setModifier = xy8.B0;
-            cy8.k(setModifier, composer, materialized);
-            ki3 typography = fgb.a;
-            wza labelStyle = ((dgb) composer.j(typography)).k;
-            ki3 colorScheme = i52.a;
-            long secondaryColor = ((g52) composer.j(colorScheme)).s;
-            float labelWeight = 0.38F;
-            if (!(0.38F > 0.0)) {
-                j95.a("invalid weight; must be greater than zero");
-            }
-            // Label and value split the row's width in the ratio 0.38 to 0.62.
-            yya.b(label, new hr5(0.38F > Float.MAX_VALUE ? Float.MAX_VALUE : labelWeight, true), secondaryColor, null, 0L,
-                    null, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, dirty & 0xe, 0, 131064);
-            nv8.a(composer, f5a.n(companion, 12.0F));
-            wza valueStyle = ((dgb) composer.j(typography)).k;
-            float valueWeight = 0.62F;
-            if (!(0.62F > 0.0)) {
-                j95.a("invalid weight; must be greater than zero");
-            }
-            yya.b(value, new hr5(0.62F > Float.MAX_VALUE ? Float.MAX_VALUE : valueWeight, true), 0L, null, 0L, null,
-                    null, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, composer, dirty >> 3 & 0xe, 0, 131068);
-            nv8.a(composer, f5a.n(companion, 12.0F));
-            db7 iconBox = f5a.j(companion, 18.0F);
-            ri6 boxPolicy = wu0.c(xy8.Y, false);
-            int boxKeyHash = Long.hashCode(composer.T);
-            a88 boxLocals = composer.l();
-            db7 boxModifier = lu0.C(composer, iconBox);
-            composer.d0();
-            if (composer.S) {
-                composer.k(factory);
-            } else {
-                composer.n0();
-            }
-            cy8.k(setPolicy, composer, boxPolicy);
-            cy8.k(setLocals, composer, boxLocals);
-            Utils.z(boxKeyHash, composer, setKeyHash, composer);
-            cy8.k(setModifier, composer, boxModifier);
-            if (resolvedCopy != null) {
-                composer.a0(-918197844);
-                ww4.a(getContentCopyIcon(), null, null, ((g52) composer.j(colorScheme)).s, composer, 48, 4);
-                composer.p(false);
-            } else {
-                composer.a0(-917885519);
-                composer.p(false);
-            }
-            composer.p(true);
-            composer.p(true);
-        } else {
-            composer.U();
-        }
-        mx8 scope = composer.t();
-        if (scope != null) {
-            scope.d = new InfoRowHost(label, value, resolvedModifier, resolvedCopy, resolvedClickLabel, changed,
-                    defaults);
-        }
-    }
 
     /**
      * failures always goes up by one. A non-null retryAfter becomes the delay as is, with no cap.
