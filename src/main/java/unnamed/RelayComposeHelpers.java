@@ -641,9 +641,10 @@ public abstract class RelayComposeHelpers {
                     new TopBarLambda(relay, handler, upload = uploadValue, update = updateValue, (byte) 16), composer), null,
                     LazyFactory.composableLambda(1091148323, new SnackbarHostLambda(host, (byte) 10), composer), null, 0, 0L, 0L, null,
                     LazyFactory.composableLambda(644976058,
-                    new DetailContentLambda(relay, kick, roomSelect, roomCreate, isLoadingMore, isRefreshing, cancel,
-                    fetchDialogState = showFetchDialog, inviteDialogState = showInviteDialog, pendingValueState = pendingValue,
-                    refreshDialogState = showRefreshDialog), composer), composer,
+                    new RelayItemContent(relay, kick, roomSelect, roomCreate, isLoadingMore, isRefreshing, cancel,
+                    (MutableState2) (fetchDialogState = showFetchDialog), (MutableState2) (inviteDialogState = showInviteDialog),
+                    (MutableState2) (pendingValueState = pendingValue), (MutableState2) (refreshDialogState = showRefreshDialog)),
+                    composer), composer,
                     805309494, 500);
             // With no relay the scaffold is still emitted but none of the dialogs. The restart
             // group is ended and a restart registered before returning, because every
