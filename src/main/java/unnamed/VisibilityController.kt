@@ -59,7 +59,7 @@ class VisibilityController(
                 } else {
                     16.toByte()
                 }
-                val editState = ChannelUtils.edit(
+                val editState = StoreOps.edit(
                     settings.store,
                     FlagProvider2Request(self.isPublic, null, keyword),
                     self
@@ -86,7 +86,7 @@ class VisibilityController(
                     // Set before edit so the resume path skips the edit and goes straight to the
                     // unsubscribe check.
                     self.resumed = true
-                    val editState = ChannelUtils.edit(
+                    val editState = StoreOps.edit(
                         settings.store,
                         FlagProvider2Request(self.isPublic, null, 18.toByte()),
                         self
