@@ -45,17 +45,16 @@ public final class LambdaFactory implements BinaryFunction {
                         (NetworkMonitor) scope.getOrNull(ry8.a(NetworkMonitor.class), null, null),
                         (CommonsRepository) scope.getOrNull(ry8.a(CommonsRepository.class), null, null));
             case 4:
-                // The groups and the presence store are what the other version of this view model (SearchViewModel,
-                // left out) takes in the same places. Without a conversation id the search covers conversations,
-                // people and messages.
+                // The search reads the chat list's sources, as SetMembershipChecker and the chat list's view model
+                // (20) take them. Without a conversation id the search covers conversations, people and messages.
                 return new MessageSearchViewModel((PeerLookup) scope.get(ry8.a(PeerLookup.class), null, null),
                         (PeerSyncStore) scope.get(ry8.a(PeerSyncStore.class), null, null),
                         (GroupRepository) scope.get(ry8.a(GroupRepository.class), null, null),
                         (SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null),
                         (KeyCache) scope.get(ry8.a(KeyCache.class), null, null),
-                        (PresenceStore) scope.get(ry8.a(PresenceStore.class), null, null),
+                        ((FlowHolder) scope.get(ry8.a(FlowHolder.class), null, null)).flow,
                         FlowSharing.androidContext(scope),
-                        (Repository) scope.getOrNull(ry8.a(Repository.class), null, null),
+                        (CommonsRepository) scope.getOrNull(ry8.a(CommonsRepository.class), null, null),
                         (String) parameters.getOrNull(ry8.a(String.class)));
             case 10:
                 // The backup screen's view model: the screen resolves StatefulViewModel (ComposeUtils), which the

@@ -25,13 +25,13 @@ fun searchTerms(query: String): List<String> =
 fun isSearchable(text: String): Boolean = text.any { it.isLetterOrDigit() }
 
 /**
- * The MATCH form of the query: each term a quoted prefix with inner quotes doubled (ab"c becomes "ab""c"*), all of
- * them required; null when no term has searchable content.
+ * The MATCH form of the query: each term a quoted prefix with inner quotes doubled (ab"c becomes "ab""c*", the star
+ * inside the quotes, as the FTS4 table takes a prefix), all of them required; null when no term has searchable content.
  */
 fun toFtsQuery(query: String): String? {
     val terms = searchTerms(query)
     if (terms.none { isSearchable(it) }) return null
-    return terms.joinToString(" ") { "\"" + it.replace("\"", "\"\"") + "\"*" }
+    return terms.joinToString(" ") { "\"" + it.replace("\"", "\"\"") + "*\"" }
 }
 
 object MatchHighlighter {

@@ -63,7 +63,10 @@ public class DataLayerTest {
         return BuildersKt.runBlocking(Dispatchers.getIO(), block);
     }
 
-    /** Collects the flow until it emits a value the predicate accepts, running the main looper meanwhile. */
+    /**
+     * Collects the flow until it emits a value the predicate accepts, running the main looper meanwhile and moving
+     * its clock on, so that a debounce on the main thread ends.
+     */
     private static <T> T await(Flow<T> flow, Predicate<T> wanted) throws InterruptedException {
         List<T> seen = new CopyOnWriteArrayList<>();
         Job job = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
@@ -74,7 +77,7 @@ public class DataLayerTest {
         long deadline = System.currentTimeMillis() + 10_000;
         try {
             while (System.currentTimeMillis() < deadline) {
-                ShadowLooper.idleMainLooper();
+                ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
                 for (T value : seen) {
                     if (wanted.test(value)) {
                         return value;
@@ -555,6 +558,39 @@ public class DataLayerTest {
         await(model.whatsNew, entry -> entry != null && entry.id.equals("v2"));
         model.dismissWhatsNew();
         await(model.whatsNew, entry -> entry == null);
+    }
+
+    @Test
+    public void theSearchFindsAMessageByAWordStartAndAPeerAndItsConversationByName() throws Exception {
+        MessageDao dao = db.getMessageDao();
+        ScopeLink scope = new ScopeLink() {};
+        PeerLookup lookup = new PeerLookup(dao, scope);
+        GroupRepository groups = new GroupRepository(dao, lookup, db, new RejoinChecker(new RejoinSource() {}), null, scope);
+        SettingsStore settings = new SettingsStore(settings("search_model"));
+        Context context = RuntimeEnvironment.getApplication();
+        PresenceStore presence = new PresenceStore(FlowKt.flowOf(Collections.emptySet()), FlowKt.flowOf(Collections.emptySet()),
+                FlowKt.flowOf(Collections.emptyList()), CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()));
+        KeyCache keys = new KeyCache(new app.valtalio.knit.data.crypto.IdentityKeyStore(new KeystoreSecretFile(context, "knit_identity_key", "identity.key", null, new KeyWrapper(context), 232)), settings);
+        PeerSyncStore peers = new PeerSyncStore(db.getPeerDao(), settings, keys, new SessionConfig(presence, new EmptyFlow(Unit.INSTANCE, (byte) 8), null), scope, null);
+        run((s, c) -> dao.insertMessage(message("b1", "peer-b", null, "peer-b", 500L), c));
+        run((s, c) -> db.getPeerDao().upsert("peer-b", "Bea", "", null, null, false, null, null, null, 100L, null, null, null, null,
+                false, null, null, 100L, null, false, c));
+        run((s, c) -> peers.setVerified("peer-b", true, c));
+        MessageSearchViewModel model = new MessageSearchViewModel(lookup, peers, groups, settings, keys,
+                FlowKt.flowOf(new SyncPolicy(false, ConnectionState.Off, null)), context, null, null);
+        model.setQuery("hel");
+        SearchUiState found = await(model.uiState, state -> !state.isSearching && state.messages.size() == 1);
+        MessageId hit = (MessageId) found.messages.get(0);
+        assertEquals(Arrays.asList("b1", "peer-b", "hello b1", 0, 2), Arrays.asList(hit.id, hit.conversationId, hit.snippet, hit.hit.getFirst(), hit.hit.getLast()));
+        assertTrue(found.chats.isEmpty());
+        // "ea" starts no word of the message, so only the name search finds the peer and its conversation.
+        model.setQuery("Bea");
+        SearchUiState named = await(model.uiState, state -> !state.isSearching && "Bea".equals(state.forQuery));
+        assertEquals("peer-b", ((ChatHit) named.chats.get(0)).id);
+        assertEquals("peer-b", ((PersonHit) named.people.get(0)).nodeId);
+        assertTrue(named.messages.isEmpty());
+        model.clear();
+        assertTrue(await(model.uiState, state -> state.forQuery.isEmpty()).getHasNoResults());
     }
 
     @Test
