@@ -19,7 +19,7 @@ class ConversationLoader(
     val groupStore: MessageDao,
     val messageSource: MessageDao,
     val sessionRepo: SettingsStore,
-    val scope: CoroutineScope,
+    @JvmField val scope: CoroutineScope,
     val settings: Logger4?,
 ) {
     suspend fun loadConversations(chatKey: String): Any? {
