@@ -11,7 +11,9 @@ import java.util.Map;
 /**
  * Each instance runs one lambda body, chosen by kind. captured is that body's single captured
  * value, and each kind casts it to its own type. An instance built with a kind whose type does not
- * match captured fails with ClassCastException in invoke.
+ * match captured fails with ClassCastException in invoke. The kinds files of this version create stay
+ * (11, a reaction chip's content; 12, the chat menu's block label; 28, the default now, a reaction filter's
+ * label); the others wait in the piece LambdaDispatcher.2.java.
  */
 public final class LambdaDispatcher implements BinaryFunction {
     public final byte kind;
@@ -22,377 +24,27 @@ public final class LambdaDispatcher implements BinaryFunction {
         this.captured = captured;
     }
 
-    // The int parameter is not used.
-    public LambdaDispatcher(Object captured, int unused, byte kind) {
-        this.kind = kind;
-        this.captured = captured;
-    }
-
     // Each kind selects the body of one captured lambda.
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         // These are hoisted for use across several cases. z is never assigned after this, so every
         // "(flags & 3) == 2 ? z : true" below equals "(flags & 3) != 2".
-        NodeFactory nodeFactory = SemanticsNode.nodeFactory;
+        NodeFactory nodeFactory = NodeFactories.layoutNode;
         Alignment alignment = Alignment.EMPTY;
         boolean z = false;
         switch (this.kind) {
-            case 0:
-                // arg2 is not read here, and the body always receives updated flags computed from
-                // 1.
-                AboutComposables.AboutHeader((AboutHeaderModel) this.captured, (Composer) arg1, SetUtils.updateFlags(1));
-                return UnitMarker.INSTANCE;
-            case 1:
-                // Entries are ordered by value alone, and the int result is boxed. Keys play no
-                // part, so entries with equal values compare as the captured comparator decides
-                // for those values.
-                return ((ValueComparator) this.captured).compare(((Map.Entry) arg1).getValue(), ((Map.Entry) arg2).getValue());
-            case 2: {
-                RectF rectF = (RectF) arg1;
-                RectF rectF2 = (RectF) arg2;
-                Snapshot firstRect = SlotTable.toRect(rectF);
-                Snapshot secondRect = SlotTable.toRect(rectF2);
-                // This nested switch reads the captured dispatcher's own kind, not this one. Kind
-                // 13 tests whether the two rects overlap. Every other kind tests whether the
-                // second rect contains the centre of the first, so swapping the arguments changes
-                // the result.
-                switch (((RectLambdaDispatcher) this.captured).kind) {
-                    case 13:
-                        return Boolean.valueOf(firstRect.overlaps(secondRect));
-                    default:
-                        return Boolean.valueOf(secondRect.contains(firstRect.center()));
-                }
-            }
-            case 3:
-                ((SelectionHandler) this.captured).listener.dispatch(null, new LongPair(((Long) arg1).longValue(), ((Long) arg2).longValue()));
-                return UnitMarker.INSTANCE;
-            case 4: {
-                TimestampFilter timestampFilter = (TimestampFilter) this.captured;
-                TimestampKey timestampKey = (TimestampKey) arg1;
-                // arg1 is cast but not read, so a non-TimestampKey argument still throws here. The
-                // same Long is returned when the filter accepts it, and null otherwise.
-                return TimestampFilters.accepts(timestampFilter, ((Long) arg2).longValue()) ? (Long) arg2 : null;
-            }
-            case 5: {
-                Boolean captionsShown = (Boolean) this.captured;
-                Composer composer = (Composer) arg1;
-                int flags = ((Integer) arg2).intValue();
-                // The second argument is false only when the low two bits of flags are exactly 2.
-                // For example, flags 6 gives 6 & 3 = 2 and so false, while flags 3 gives true.
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    VectorIcon icon;
-                    if (captionsShown) {
-                        icon = CaptionIcons.closedCaption();
-                    } else {
-                        // The disabled-caption icon is built on first use and stored in IconCache.
-                        // Later calls reuse the cached vector instead of rebuilding the path.
-                        icon = IconCache.closedCaptionDisabled;
-                        if (icon == null) {
-                            ImageVectorBuilder2 imageVectorBuilder2 = new ImageVectorBuilder2("Outlined.ClosedCaptionDisabled", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                            int i = DefaultsHolder.DEFAULT;
-                            SolidBrush solidBrush = new SolidBrush(Color.DEFAULT);
-                            PathBuilder pathBuilder = Utils.startPath(13.0f, 10.0f);
-                            pathBuilder.curveToRelative(0.0f, -0.55f, 0.45f, -1.0f, 1.0f, -1.0f);
-                            pathBuilder.horizontalLineToRelative(3.0f);
-                            pathBuilder.curveToRelative(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f);
-                            pathBuilder.verticalLineToRelative(1.0f);
-                            pathBuilder.horizontalLineToRelative(-1.5f);
-                            pathBuilder.verticalLineToRelative(-0.5f);
-                            pathBuilder.horizontalLineToRelative(-2.0f);
-                            pathBuilder.verticalLineToRelative(1.0f);
-                            pathBuilder.lineTo(13.0f, 10.0f);
-                            pathBuilder.closePath();
-                            pathBuilder.moveTo(16.5f, 13.5f);
-                            pathBuilder.lineToRelative(1.21f, 1.21f);
-                            pathBuilder.curveTo(17.89f, 14.52f, 18.0f, 14.27f, 18.0f, 14.0f);
-                            pathBuilder.verticalLineToRelative(-1.0f);
-                            pathBuilder.horizontalLineToRelative(-1.5f);
-                            pathBuilder.verticalLineTo(13.5f);
-                            pathBuilder.closePath();
-                            pathBuilder.moveTo(8.83f, 6.0f);
-                            pathBuilder.horizontalLineTo(19.0f);
-                            pathBuilder.verticalLineToRelative(10.17f);
-                            pathBuilder.lineToRelative(1.98f, 1.98f);
-                            pathBuilder.curveToRelative(0.0f, -0.05f, 0.02f, -0.1f, 0.02f, -0.16f);
-                            pathBuilder.verticalLineTo(6.0f);
-                            pathBuilder.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
-                            pathBuilder.horizontalLineTo(6.83f);
-                            pathBuilder.lineTo(8.83f, 6.0f);
-                            pathBuilder.closePath();
-                            pathBuilder.moveTo(19.78f, 22.61f);
-                            pathBuilder.lineTo(17.17f, 20.0f);
-                            pathBuilder.horizontalLineTo(5.0f);
-                            pathBuilder.curveToRelative(-1.11f, 0.0f, -2.0f, -0.9f, -2.0f, -2.0f);
-                            pathBuilder.verticalLineTo(6.0f);
-                            pathBuilder.curveToRelative(0.0f, -0.05f, 0.02f, -0.1f, 0.02f, -0.15f);
-                            pathBuilder.lineTo(1.39f, 4.22f);
-                            pathBuilder.lineToRelative(1.41f, -1.41f);
-                            pathBuilder.lineToRelative(18.38f, 18.38f);
-                            pathBuilder.lineTo(19.78f, 22.61f);
-                            pathBuilder.closePath();
-                            pathBuilder.moveTo(7.5f, 13.5f);
-                            pathBuilder.horizontalLineToRelative(2.0f);
-                            pathBuilder.verticalLineTo(13.0f);
-                            pathBuilder.horizontalLineToRelative(0.67f);
-                            pathBuilder.lineToRelative(-2.5f, -2.5f);
-                            pathBuilder.horizontalLineTo(7.5f);
-                            pathBuilder.verticalLineTo(13.5f);
-                            pathBuilder.closePath();
-                            pathBuilder.moveTo(15.17f, 18.0f);
-                            pathBuilder.lineTo(11.0f, 13.83f);
-                            pathBuilder.verticalLineTo(14.0f);
-                            pathBuilder.curveToRelative(0.0f, 0.55f, -0.45f, 1.0f, -1.0f, 1.0f);
-                            pathBuilder.horizontalLineTo(7.0f);
-                            pathBuilder.curveToRelative(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f);
-                            pathBuilder.verticalLineToRelative(-4.0f);
-                            pathBuilder.curveToRelative(0.0f, -0.32f, 0.16f, -0.59f, 0.4f, -0.78f);
-                            pathBuilder.lineTo(5.0f, 7.83f);
-                            pathBuilder.verticalLineTo(18.0f);
-                            pathBuilder.horizontalLineTo(15.17f);
-                            pathBuilder.closePath();
-                            ImageVectorBuilder2.addPath(imageVectorBuilder2, pathBuilder.nodes, solidBrush);
-                            icon = (VectorIcon) imageVectorBuilder2.build();
-                            IconCache.closedCaptionDisabled = icon;
-                        }
-                    }
-                    // The description names the action a tap takes: "hide" while captions are
-                    // shown and "show" while they are hidden.
-                    ImageComposables.drawVector(icon, StringResources.getString(captionsShown.booleanValue() ? R.string.call_captions_hide : R.string.call_captions_show, composer), null, 0L, composer, 0, 12);
-                } else {
-                    // Skipping moves the composer past this group's content so the group structure
-                    // stays aligned when the body does not run.
-                    composer.skipToGroupEnd();
-                }
-                return UnitMarker.INSTANCE;
-            }
-            case 6:
-                CallScreenKt.SignalIndicator((SignalIndicatorState) this.captured, (Composer) arg1, SetUtils.updateFlags(1));
-                return UnitMarker.INSTANCE;
-            case 7:
-                CallScreenKt.TalkStatusWatcher((SendCommand) this.captured, (Composer) arg1, SetUtils.updateFlags(1));
-                return UnitMarker.INSTANCE;
-            case 8: {
-                CallStats callStats = (CallStats) this.captured;
-                Composer composer = (Composer) arg1;
-                int flags = ((Integer) arg2).intValue();
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    Modifier paddedModifier = Base.withPadding(alignment, 16.0f);
-                    Logger3 logger3 = new Logger3((byte) 4);
-                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(12.0f, true, logger3), MeshSupport.topBias, composer, 6);
-                    // The key hash, current locals and materialized modifier are read before
-                    // startNode. They are then applied to the node in the order measure policy,
-                    // locals, key hash, modifier.
-                    int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    Policy columnLocals = composer.currentLocals();
-                    Modifier columnModifier = Delay2.materializeModifier(composer, paddedModifier);
-                    ComposerCompanion.INSTANCE.getClass();
-                    composer.startNode();
-                    // While inserting, a fresh node is created from the shared factory. On
-                    // recomposition the existing node is reused instead.
-                    if (composer.inserting) {
-                        composer.createNode(nodeFactory);
-                    } else {
-                        composer.useNode();
-                    }
-                    NodeSetter setMeasurePolicy = MeshSupport.setMeasurePolicy;
-                    SlotTable.set(setMeasurePolicy, composer, columnPolicy);
-                    NodeSetter setLocalMap = MeshSupport.setLocalMap;
-                    SlotTable.set(setLocalMap, composer, columnLocals);
-                    Integer columnKeyHashBoxed = columnKeyHash;
-                    NodeSetter setKeyHash = MeshSupport.setKeyHash;
-                    SlotTable.set(setKeyHash, composer, columnKeyHashBoxed);
-                    SlotTable.updateKeyHash(composer);
-                    NodeSetter setModifier = MeshSupport.setModifier;
-                    SlotTable.set(setModifier, composer, columnModifier);
-                    AppUtils2.showTitledRow(StringResources.getString(R.string.call_diag_walkie_title, composer), StringResources.getString(R.string.call_diag_marker_mesh, composer), null, composer, 0, 4);
-
-                    Modifier lossRowModifier = FillModifiers.fillWidth(alignment, 1.0f);
-                    HorizontalArrangement startArrangement = AsyncUtil.START;
-                    BiasAlignment startBias = MeshSupport.startBias;
-                    RowMeasurePolicy lossRowPolicy = SearchHelpers.rowPolicy(startArrangement, startBias, composer, 0);
-                    int lossRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    Policy lossRowLocals = composer.currentLocals();
-                    Modifier lossRowNodeModifier = LayoutDirection.materializeModifier(composer, lossRowModifier);
-                    composer.startNode();
-                    if (composer.inserting) {
-                        composer.createNode(nodeFactory);
-                    } else {
-                        composer.useNode();
-                    }
-                    SlotTable.set(setMeasurePolicy, composer, lossRowPolicy);
-                    SlotTable.set(setLocalMap, composer, lossRowLocals);
-                    Utils.applySlot(lossRowKeyHash, composer, setKeyHash, composer);
-                    SlotTable.set(setModifier, composer, lossRowNodeModifier);
-                    String heardLossLabel = StringResources.getString(R.string.call_diag_heard_loss, composer);
-                    int burstsHeard = callStats.burstsHeard;
-                    int burstsCutShort = callStats.burstsCutShort;
-                    Double heardLoss = callStats.heardLoss;
-                    String heardLossText = AppUtils2.formatPercent(heardLoss);
-                    // The "≥ " prefix is added only when some heard bursts were cut short and a
-                    // loss value exists, so the percentage reads as a lower bound. With no
-                    // cut-short bursts, or a null loss, the plain formatted text is used.
-                    String heardLossValue = burstsCutShort > 0 && heardLoss != null ? "≥ ".concat(heardLossText) : heardLossText;
-                    WeightedModifiers weights = WeightedModifiers.instance;
-                    AppUtils2.showLabeledCard(heardLossLabel, heardLossValue, weights.weight(alignment, 1.0f, true), composer, 0);
-                    AppUtils2.showLabeledCard(StringResources.getString(R.string.call_diag_sent_loss, composer), AppUtils2.formatPercent(callStats.sentLoss), weights.weight(alignment, 1.0f, true), composer, 0);
-                    String gapsLabel = StringResources.getString(R.string.call_diag_gaps, composer);
-                    int gapCount = callStats.gapCount;
-                    String gapsValue;
-                    if (gapCount > 0) {
-                        long gapDurationMs = callStats.gapDurationMs;
-                        StringBuilder sb = new StringBuilder();
-                        sb.append(gapCount);
-                        sb.append(" · ");
-                        // Durations under one second show whole milliseconds, such as 850 giving
-                        // "850 ms". From 1000 up they show seconds to one decimal, such as 1234
-                        // giving "1.2 s", so the card reads "3 · 1.2 s". Locale.ROOT keeps the
-                        // decimal point as '.' whatever the device locale is.
-                        sb.append(gapDurationMs < 1000L ? gapDurationMs + " ms" : String.format(Locale.ROOT, "%.1f s", Arrays.copyOf(new Object[]{Double.valueOf(gapDurationMs / 1000.0d)}, 1)));
-                        gapsValue = sb.toString();
-                    } else {
-                        // With no gaps, "0" is shown only once at least one burst was heard.
-                        // Otherwise the dash marks that there is nothing to measure yet.
-                        gapsValue = burstsHeard > 0 ? "0" : "—";
-                    }
-                    AppUtils2.showLabeledCard(gapsLabel, gapsValue, weights.weight(alignment, 1.0f, true), composer, 0);
-                    // This closes the loss row node opened above. All three loss cards must stay
-                    // between its startNode and this call.
-                    composer.endGroup(true);
-
-                    Modifier timingRowModifier = FillModifiers.fillWidth(alignment, 1.0f);
-                    RowMeasurePolicy timingRowPolicy = SearchHelpers.rowPolicy(startArrangement, startBias, composer, 0);
-                    int timingRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    Policy timingRowLocals = composer.currentLocals();
-                    Modifier timingRowNodeModifier = LayoutDirection.materializeModifier(composer, timingRowModifier);
-                    composer.startNode();
-                    if (composer.inserting) {
-                        composer.createNode(nodeFactory);
-                    } else {
-                        composer.useNode();
-                    }
-                    SlotTable.set(setMeasurePolicy, composer, timingRowPolicy);
-                    SlotTable.set(setLocalMap, composer, timingRowLocals);
-                    Utils.applySlot(timingRowKeyHash, composer, setKeyHash, composer);
-                    SlotTable.set(setModifier, composer, timingRowNodeModifier);
-                    AppUtils2.showLabeledCard(StringResources.getString(R.string.call_diag_transit, composer), AppUtils2.formatMillis(callStats.transitMs), weights.weight(alignment, 1.0f, true), composer, 0);
-                    AppUtils2.showLabeledCard(StringResources.getString(R.string.call_diag_jitter, composer), AppUtils2.formatMillis(callStats.jitterMs), weights.weight(alignment, 1.0f, true), composer, 0);
-                    AppUtils2.showLabeledCard(StringResources.getString(R.string.call_diag_buffer, composer), AppUtils2.formatMillis(callStats.bufferMs), weights.weight(alignment, 1.0f, true), composer, 0);
-                    composer.endGroup(true);
-
-                    Modifier bitrateRowModifier = FillModifiers.fillWidth(alignment, 1.0f);
-                    RowMeasurePolicy bitrateRowPolicy = SearchHelpers.rowPolicy(startArrangement, startBias, composer, 0);
-                    int bitrateRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    Policy bitrateRowLocals = composer.currentLocals();
-                    Modifier bitrateRowNodeModifier = LayoutDirection.materializeModifier(composer, bitrateRowModifier);
-                    composer.startNode();
-                    if (composer.inserting) {
-                        composer.createNode(nodeFactory);
-                    } else {
-                        composer.useNode();
-                    }
-                    SlotTable.set(setMeasurePolicy, composer, bitrateRowPolicy);
-                    SlotTable.set(setLocalMap, composer, bitrateRowLocals);
-                    Utils.applySlot(bitrateRowKeyHash, composer, setKeyHash, composer);
-                    SlotTable.set(setModifier, composer, bitrateRowNodeModifier);
-                    AppUtils2.showLabeledCard(StringResources.getString(R.string.call_diag_send, composer), AppUtils2.formatBitrate(callStats.sendBitrate), weights.weight(alignment, 1.0f, true), composer, 0);
-                    AppUtils2.showLabeledCard(StringResources.getString(R.string.call_diag_receive, composer), AppUtils2.formatBitrate(callStats.receiveBitrate), weights.weight(alignment, 1.0f, true), composer, 0);
-                    // This row has only two cards, so a third weighted spacer of equal weight
-                    // keeps each card at a third of the width, matching the three-card rows above.
-                    WeightSpacer.show(composer, weights.weight(alignment, 1.0f, true));
-                    composer.endGroup(true);
-
-                    MeshMessageUtils.DrawTintedSurface(null, 0.0f, ((ThemeColors) composer.consume(ThemeColorsKey.current)).divider, composer, 0, 3);
-                    String pathLabel = StringResources.getString(R.string.call_diag_path, composer);
-                    String path = callStats.path;
-                    // A null path is shown as a dash.
-                    String pathValue = path == null ? "—" : path;
-                    PathRow pathRow = new PathRow(2, pathLabel, pathValue);
-                    String codecLabel = StringResources.getString(R.string.call_diag_codec, composer);
-                    // The codec row is fixed text and does not come from callStats.
-                    PathRow codecRow = new PathRow(2, codecLabel, "Opus · 8 kbps · 16 kHz · mono · 20 ms");
-                    String chunksLabel = StringResources.getString(R.string.call_diag_chunks, composer);
-                    int chunksOut = callStats.chunksOut;
-                    int chunksFailed = callStats.chunksFailed;
-                    String emptySuffix = "";
-                    // Failed, unheard and lost counts are appended only when greater than zero, so
-                    // a clean call shows just the out and in totals.
-                    String failedSuffix = chunksFailed > 0 ? Utils.formatInt(chunksFailed, ", ", " failed") : "";
-                    int chunksUnheard = callStats.chunksUnheard;
-                    String chunksOutText = chunksOut + " out" + failedSuffix + (chunksUnheard > 0 ? Utils.formatInt(chunksUnheard, ", ", " unheard") : "");
-                    int chunksIn = callStats.chunksIn;
-                    int chunksLost = callStats.chunksLost;
-                    // The "480 ms · " prefix is a fixed literal and does not come from callStats.
-                    String chunksValue = Strings.concat4("480 ms · ", chunksOutText, " · ", chunksIn + " in" + (chunksLost > 0 ? Utils.formatInt(chunksLost, ", ", " lost") : ""));
-                    PathRow chunksRow = new PathRow(2, chunksLabel, chunksValue);
-                    String frameLabel = StringResources.getString(R.string.call_diag_frame, composer);
-                    Number frameBytesOut = callStats.frameBytesOut;
-                    String bytesOutText = frameBytesOut != null ? frameBytesOut.intValue() + " B out" : null;
-                    Number frameBytesIn = callStats.frameBytesIn;
-                    String bytesInText = frameBytesIn != null ? frameBytesIn.intValue() + " B in" : null;
-                    Number handoverMs = callStats.handoverMs;
-                    // Null parts are dropped before joining with " · ". If the frame sizes and
-                    // handover time are all null, the joined text is empty and a dash is shown
-                    // instead.
-                    String frameJoined = CollectionUtils.joinToString(ByteArrays.filterNotNull(new String[]{bytesOutText, bytesInText, handoverMs != null ? "handed over in ".concat(AppUtils2.formatMillis(Double.valueOf(handoverMs.doubleValue()))) : null}), " · ", null, null, null, 62);
-                    String frameValue = frameJoined.length() == 0 ? "—" : frameJoined;
-                    PathRow frameRow = new PathRow(2, frameLabel, frameValue);
-                    String burstsLabel = StringResources.getString(R.string.call_diag_bursts, composer);
-                    int burstsSent = callStats.burstsSent;
-                    int burstsUnreported = callStats.burstsUnreported;
-                    String burstsSentText = burstsSent + " sent" + (burstsUnreported > 0 ? Utils.formatInt(burstsUnreported, ", ", " unreported") : "");
-                    // emptySuffix is "" and is used when no bursts were cut short.
-                    String cutShortSuffix = burstsCutShort > 0 ? Utils.formatInt(burstsCutShort, ", ", " cut short") : emptySuffix;
-                    // Rows are listed in a fixed order: path, codec, chunks, frame, bursts.
-                    PathRow[] rows = new PathRow[5];
-                    rows[0] = pathRow;
-                    rows[1] = codecRow;
-                    rows[2] = chunksRow;
-                    rows[3] = frameRow;
-                    String burstsValue = Strings.concat3(burstsSentText, " · ", burstsHeard + " heard" + cutShortSuffix);
-                    rows[4] = new PathRow(2, burstsLabel, burstsValue);
-                    AppUtils2.showChipList(EffectUtils.listOf(rows), composer, 0);
-                    // This closes the column node opened at the top of this case, after the three
-                    // rows, the divider and the chip list.
-                    composer.endGroup(true);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return UnitMarker.INSTANCE;
-            }
-            case 9: {
-                OutgoingMessage outgoingMessage = (OutgoingMessage) this.captured;
-                Composer composer = (Composer) arg1;
-                int flags = ((Integer) arg2).intValue();
-                if (composer.shouldExecute(flags & 1, (flags & 3) == 2 ? z : true)) {
-                    PanelBuilder.showText(StringResources.getString(outgoingMessage.isInvalid() ? R.string.call_settings_turn_url_invalid : R.string.call_settings_turn_url_hint, composer), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return UnitMarker.INSTANCE;
-            }
-            case 10: {
-                BadgeAnchorState badgeAnchorState = (BadgeAnchorState) this.captured;
-                Composer composer = (Composer) arg1;
-                int flags = ((Integer) arg2).intValue();
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    CommonUtils.AnchoredBadgeRow(390, FlowSharing.rememberLambda(149041674, new BadgeContentLambda(badgeAnchorState, (byte) 0), composer), composer, null);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return UnitMarker.INSTANCE;
-            }
             case 11: {
                 ReactionSummary reactionSummary = (ReactionSummary) this.captured;
                 Composer composer = (Composer) arg1;
                 int flags = ((Integer) arg2).intValue();
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    Modifier paddedModifier = FlowSharing.withPaddingXY(alignment, 8.0f, 3.0f);
-                    BiasAlignment centerBias = MeshSupport.centerBias;
+                    Modifier paddedModifier = Base.paddingSymmetric(alignment, 8.0f, 3.0f);
+                    VerticalBias centerBias = MeshSupport.centerVertically;
                     Logger3 logger3 = new Logger3((byte) 4);
                     RowMeasurePolicy rowPolicy = SearchHelpers.rowPolicy(new SpacedArrangement(3.0f, true, logger3), centerBias, composer, 54);
                     int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                     Policy rowLocals = composer.currentLocals();
-                    Modifier rowModifier = LayoutDirection.materializeModifier(composer, paddedModifier);
+                    Modifier rowModifier = ComposeLayoutHelper.materializeModifier(composer, paddedModifier);
                     ComposerCompanion.INSTANCE.getClass();
                     composer.startNode();
                     if (composer.inserting) {
@@ -401,9 +53,9 @@ public final class LambdaDispatcher implements BinaryFunction {
                         composer.useNode();
                     }
                     SlotTable.set(MeshSupport.setMeasurePolicy, composer, rowPolicy);
-                    SlotTable.set(MeshSupport.setLocalMap, composer, rowLocals);
+                    SlotTable.set(MeshSupport.setCompositionLocals, composer, rowLocals);
                     Integer rowKeyHashBoxed = rowKeyHash;
-                    SlotTable.set(MeshSupport.setKeyHash, composer, rowKeyHashBoxed);
+                    SlotTable.set(MeshSupport.setCompositeKeyHash, composer, rowKeyHashBoxed);
                     SlotTable.updateKeyHash(composer);
                     SlotTable.set(MeshSupport.setModifier, composer, rowModifier);
                     String emoji = reactionSummary.emoji;
@@ -440,120 +92,8 @@ public final class LambdaDispatcher implements BinaryFunction {
                 }
                 return UnitMarker.INSTANCE;
             }
-            case 13: {
-                UploadQuota uploadQuota = (UploadQuota) this.captured;
-                Composer composer = (Composer) arg1;
-                int flags = ((Integer) arg2).intValue();
-                if (composer.shouldExecute(flags & 1, (flags & 3) == 2 ? z : true)) {
-                    PanelBuilder.showText(StringResources.getFormattedString(R.string.chat_free_uploads_body, new Object[]{uploadQuota.amount}, composer), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return UnitMarker.INSTANCE;
-            }
-            case 14:
-                BoundaryFinder2.BoundaryView((BoundaryState) this.captured, (Composer) arg1, SetUtils.updateFlags(1));
-                return UnitMarker.INSTANCE;
-            case 15: {
-                TextHolder textHolder = (TextHolder) this.captured;
-                Composer composer = (Composer) arg1;
-                ((Integer) arg2).intValue();
-                // The text is read inside its own group, which is opened and closed before
-                // returning. This case returns the String rather than UnitMarker.INSTANCE.
-                composer.startGroup(666084174);
-                String text = textHolder.text;
-                composer.endGroup(false);
-                return text;
-            }
-            case 16:
-                DiagnosticsScreen.spoolStatus((RequestOptions) this.captured, (Composer) arg1, SetUtils.updateFlags(1));
-                return UnitMarker.INSTANCE;
-            case 17: {
-                PeerInfo peerInfo = (PeerInfo) this.captured;
-                Composer composer = (Composer) arg1;
-                int flags = ((Integer) arg2).intValue();
-                if (composer.shouldExecute(flags & 1, (flags & 3) == 2 ? z : true)) {
-                    PanelBuilder.showText(peerInfo.name, null, 0L, null, 0L, null, null, null, 0L, null, 0L, 2, false, 2, 0, ((ResourcesHolder) composer.consume(LocalResources.current)).bodyStyle, composer, 0, 24960, 110590);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return UnitMarker.INSTANCE;
-            }
-            case 18:
-                ((ContentBlock) this.captured).render(SetUtils.updateFlags(1), (Composer) arg1);
-                return UnitMarker.INSTANCE;
-            case 19: {
-                Composer composer = (Composer) arg1;
-                int flags = ((Integer) arg2).intValue();
-                if (composer.shouldExecute(flags & 1, (flags & 3) == 2 ? z : true)) {
-                    throw null;
-                }
-                composer.skipToGroupEnd();
-                return UnitMarker.INSTANCE;
-            }
-            case 20:
-                ((ContentSlot) this.captured).draw(SetUtils.updateFlags(1), (Composer) arg1);
-                return UnitMarker.INSTANCE;
-            case 21: {
-                AssetRequest assetRequest = (AssetRequest) this.captured;
-                Composer composer = (Composer) arg1;
-                int flags = ((Integer) arg2).intValue();
-                if (composer.shouldExecute(flags & 1, (flags & 3) == 2 ? z : true)) {
-                    PanelBuilder.showText(assetRequest.label, null, 0L, null, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 24960, 241662);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return UnitMarker.INSTANCE;
-            }
-            case 22:
-                CardDispatcher.Card((CardModel) this.captured, (Composer) arg1, SetUtils.updateFlags(1));
-                return UnitMarker.INSTANCE;
-            case 23: {
-                CancelableCallback callback = (CancelableCallback) this.captured;
-                SnapshotEntry snapshotEntry = (SnapshotEntry) arg1;
-                // arg1 is cast but not used. Only the payload's value reaches the callback.
-                callback.onResult(((Payload) arg2).value);
-                return UnitMarker.INSTANCE;
-            }
-            case 24: {
-                MergeableStyle style = (MergeableStyle) this.captured;
-                MergeContext mergeContext = (MergeContext) arg1;
-                MergeableStyle fallback = (MergeableStyle) arg2;
-                // The merge keeps this style's own non-null fields and fills only null ones from
-                // the fallback, and the stamp always comes from this style. For example, style
-                // (scale null, level 3) with fallback (scale 1.5, level 5) gives (1.5, 3,
-                // style.stamp). With a null fallback the same instance is returned unchanged.
-                if (fallback != null) {
-                    Float scale = style.scale;
-                    if (scale == null) {
-                        scale = fallback.scale;
-                    }
-                    Integer level = style.level;
-                    if (level == null) {
-                        level = fallback.level;
-                    }
-                    style = new MergeableStyle(scale, level, style.stamp);
-                }
-                return style;
-            }
-            case 25:
-                MediaUiUtils.LoraStatusSection((LoraRadioUiState) this.captured, (Composer) arg1, SetUtils.updateFlags(1));
-                return UnitMarker.INSTANCE;
-            case 26:
-                MeshMessageUtils.MessageDetailsScreen((ChatMessagesInfo) this.captured, (Composer) arg1, SetUtils.updateFlags(1));
-                return UnitMarker.INSTANCE;
-            case 27: {
-                RecipientRow recipientRow = (RecipientRow) this.captured;
-                Composer composer = (Composer) arg1;
-                int flags = ((Integer) arg2).intValue();
-                if (composer.shouldExecute(flags & 1, (flags & 3) == 2 ? z : true)) {
-                    Defaults5.IdentityLabel(recipientRow.displayName, recipientRow.discriminator, null, ((ResourcesHolder) composer.consume(LocalResources.current)).bodyStyle, 0L, null, 0, 0, null, composer, 0, 500);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return UnitMarker.INSTANCE;
-            }
-            case 28: {
+            // Kind 28, the default now: a reaction filter chip's label.
+            default: {
                 ReactionFilter reactionFilter = (ReactionFilter) this.captured;
                 Composer composer = (Composer) arg1;
                 int flags = ((Integer) arg2).intValue();
@@ -565,17 +105,6 @@ public final class LambdaDispatcher implements BinaryFunction {
                 return UnitMarker.INSTANCE;
             }
             // Every kind not listed above lands here, and captured must then be a RequestRow.
-            default: {
-                RequestRow requestRow = (RequestRow) this.captured;
-                Composer composer = (Composer) arg1;
-                int flags = ((Integer) arg2).intValue();
-                if (composer.shouldExecute(flags & 1, (flags & 3) == 2 ? z : true)) {
-                    ImageComposables.drawVector(ChatScreenHelpers.getMoreVertIcon(), StringResources.getFormattedString(R.string.message_requests_more_desc, new Object[]{requestRow.title}, composer), null, 0L, composer, 0, 12);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return UnitMarker.INSTANCE;
-            }
         }
     }
 }
