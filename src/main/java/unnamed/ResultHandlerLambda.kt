@@ -30,7 +30,7 @@ class ResultHandlerLambda(
         val sink = session.eventChannel
         when (val result = session.sessionStore.resolveDetails(WindowBounds.parseCard(query))) {
             is CallRequest2 -> session.uiState.value = PreviewState(result)
-            is EmptyResult -> sink.emit(EmptyAction)
+            is EmptyResult -> sink.emit(OwnCardAction)
             is ErrorResult -> sink.emit(ErrorAction(result.reason))
             is InvalidResult -> sink.emit(CancelAction)
         }
