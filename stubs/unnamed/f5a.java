@@ -3,6 +3,8 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class f5a {
     public f5a() { ComposeStandIn.created(this); }
+    /** Modifier.fillMaxSize() as the settings column pads it (SettingsContent). */
+    public static db7 c = ComposeStandIn.field("f5a.c", db7.class);
     public static <T> T d(Object a0, Object a1) { return ComposeStandIn.call(null, "f5a.d", a0, a1); }
     public static <T> T f(Object a0, Object a1) { return ComposeStandIn.call(null, "f5a.f", a0, a1); }
     public static <T> T j(Object a0, Object a1) { return ComposeStandIn.call(null, "f5a.j", a0, a1); }

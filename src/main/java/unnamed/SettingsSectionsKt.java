@@ -9,7 +9,7 @@ import kotlin.Pair;
 
 public abstract class SettingsSectionsKt {
     /**
-     * Each entry pairs a ThemeMode with its label resource. The list goes to ListItemsSection in
+     * Each entry pairs a ThemeMode with its label resource. The list goes to NetworkUtil.optionChipsSection in
      * this order.
      */
     public static final List themeOptions = ft2.g0(new Pair[]{
@@ -133,7 +133,7 @@ public abstract class SettingsSectionsKt {
 
     /**
      * Builds the calls summary from own-server flags and live/walkie availability, then renders it
-     * through TitledSection.
+     * through NetworkUtil.navigationRow.
      */
     public static final void callsRow(CallsState callsState, fe4 onClick, cg4 composer, int changed) {
         composer.b0(-79949603);
@@ -179,8 +179,8 @@ public abstract class SettingsSectionsKt {
                 summary = vf1.i(composer, 477862865, R.string.settings_calls_summary_none, composer, false);
             }
             // dirty << 3 & 0x380 moves onClick from slot 1 to slot 2, its position in
-            // TitledSection; for example, 32 becomes 256. 0xc00 gives slot 3 both bits.
-            NetworkUtil.TitledSection(title, summary, onClick, ft2.D0(ab7.s, "settings_calls"), composer, dirty << 3 & 0x380 | 0xc00);
+            // navigationRow; for example, 32 becomes 256. 0xc00 gives slot 3 both bits.
+            NetworkUtil.navigationRow(title, summary, onClick, ft2.D0(ab7.s, "settings_calls"), (Composer) composer, dirty << 3 & 0x380 | 0xc00);
         } else {
             composer.U();
         }
@@ -240,7 +240,7 @@ public abstract class SettingsSectionsKt {
                 summary = dy8.k(R.string.relays_summary_on, new Object[]{relaysState.label, activeCount}, composer);
                 composer.p(false);
             }
-            NetworkUtil.TitledSection(dy8.j(R.string.relays_title, composer), summary, onClick, ft2.D0(ab7.s, "settings_relays"), composer,
+            NetworkUtil.navigationRow(dy8.j(R.string.relays_title, composer), summary, onClick, ft2.D0(ab7.s, "settings_relays"), (Composer) composer,
                     dirty << 3 & 0x380 | 0xc00);
         } else {
             composer.U();
@@ -295,7 +295,7 @@ public abstract class SettingsSectionsKt {
             } else {
                 summary = vf1.i(composer, 969243066, R.string.lora_summary_connecting, composer, false);
             }
-            NetworkUtil.TitledSection(dy8.j(R.string.lora_title, composer), summary, onClick, ft2.D0(ab7.s, "settings_lora"), composer,
+            NetworkUtil.navigationRow(dy8.j(R.string.lora_title, composer), summary, onClick, ft2.D0(ab7.s, "settings_lora"), (Composer) composer,
                     dirty << 3 & 0x380 | 0xc00);
         } else {
             composer.U();
@@ -1196,10 +1196,10 @@ public abstract class SettingsSectionsKt {
                 resolvedModifier = modifier;
             }
             // dirty << 9 & 0x7fc00 moves themeMode, onChange and modifier from slots 0–2 to slots
-            // 3–5 of ListItemsSection, after title, subtitle and options. For example, onChange's
+            // 3–5 of optionChipsSection, after title, subtitle and options. For example, onChange's
             // 32 becomes 16384.
-            NetworkUtil.ListItemsSection(dy8.j(R.string.settings_theme_title, composer), dy8.j(R.string.settings_theme_subtitle, composer),
-                    themeOptions, themeMode, onChange, resolvedModifier, composer, dirty << 9 & 0x7fc00);
+            NetworkUtil.optionChipsSection(dy8.j(R.string.settings_theme_title, composer), dy8.j(R.string.settings_theme_subtitle, composer),
+                    themeOptions, themeMode, onChange, (Density) resolvedModifier, (Composer) composer, dirty << 9 & 0x7fc00);
         } else {
             composer.U();
             resolvedModifier = modifier;

@@ -51,6 +51,32 @@ class SettingsViewModel(
         .map { WifiAwareState(it[WifiAwareSettings.WIFI_AWARE_ENABLED_KEY] ?: true) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), WifiAwareState(true))
 
+    /**
+     * The calls row. This version stores no own STUN or TURN server and no call-mode switches, so both modes are on
+     * and available and calls use the relays' servers (guess); relayed is the stored relay-all switch.
+     */
+    @JvmField
+    val calls: StateFlow<CallsState> = settingsStore.callsRelayAll
+        .map { relayAll -> CallsState(false, false, true, true, CallSupport(true, true), relayAll) }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), CallsState(false, false, true, true, CallSupport(true, true), false))
+
+    /** The relays row: the stored relay switch and URLs; those not switched off count as active, the first one's host labels them (guess). */
+    @JvmField
+    val relays: StateFlow<RelaysState> = combine(settingsStore.spoolEnabled, settingsStore.spoolUrls, settingsStore.spoolUrlsDisabled) { enabled, urls, disabled ->
+        val active = urls.filterNot { it in disabled }
+        RelaysState(enabled, urls.size, active.size, active.firstOrNull()?.let { android.net.Uri.parse(it).host ?: it } ?: "")
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), RelaysState(false, 0, 0, ""))
+
+    /** The LoRa row: the stored switch and board name; the settings store holds no live link or battery, so the board shows offline (guess). */
+    @JvmField
+    val lora: StateFlow<LoraState> = combine(settingsStore.loraEnabled, settingsStore.loraDeviceName) { enabled, name ->
+        LoraState(enabled, name.ifEmpty { null }, LoraConnection.Offline, null)
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), LoraState(false, null, LoraConnection.Offline, null))
+
+    /** Whether a watch is paired: no wearable link exists here, so none is (stand-in answer, guess). */
+    @JvmField
+    val watchPaired: StateFlow<Boolean> = kotlinx.coroutines.flow.MutableStateFlow(false)
+
     fun setThemeMode(mode: ThemeMode) {
         viewModelScope.launch { settingsStore.dataStore.edit { it[SettingsStore.themeModeKey] = mode.name } }
     }
