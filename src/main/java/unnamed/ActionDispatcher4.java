@@ -8,7 +8,7 @@ import app.valtalio.knit.data.settings.BluetoothDownloadLimit;
  * cipher pair's signing, which the contacts repository holds), 20 to 25 (the chat settings' setters) and 26 (the
  * contacts screen's createGroup) are the ones this version creates; the others wait in the piece ActionDispatcher4.2.java.
  */
-public final class ActionDispatcher4 extends hf4 implements he4, UnaryFunction {
+public final class ActionDispatcher4 extends hf4 implements he4, UnaryFunction, Logger2 {
     public final byte kind;
 
     public ActionDispatcher4(int i, Object obj, Class cls, String str, String str2, int i2, byte b) {
@@ -26,6 +26,13 @@ public final class ActionDispatcher4 extends hf4 implements he4, UnaryFunction {
     @Override
     public final Object invoke(Object arg) {
         return b(arg);
+    }
+
+    // The chat settings' setters (kinds 20-25) are handed on as Logger2, another name of the same Function1; both
+    // names offer convert, which is invoke here.
+    @Override
+    public final Object convert(Object arg) {
+        return invoke(arg);
     }
 
     @Override

@@ -13,19 +13,19 @@ import kotlin.Unit;
  */
 public final class MessagingSettingsContent implements PairFactoryFunction {
     public final ChatSettingsForm form;
-    public final ClickAction onTypingIndicatorsToggle;
+    public final Logger2 onTypingIndicatorsToggle;
     public final boolean showLinkPreviews;
-    public final ClickAction onLinkPreviewsToggle;
-    public final ClickAction onContentFilteringToggle;
+    public final Logger2 onLinkPreviewsToggle;
+    public final Logger2 onContentFilteringToggle;
     public final boolean bluetoothOnly;
-    public final ClickAction onBluetoothLimitChange;
-    public final ClickAction onTranslationToggle;
-    public final ClickAction onTranslateIntoChange;
+    public final Logger2 onBluetoothLimitChange;
+    public final Logger2 onTranslationToggle;
+    public final Logger2 onTranslateIntoChange;
 
-    public MessagingSettingsContent(ChatSettingsForm form, ClickAction
-            onTypingIndicatorsToggle, boolean showLinkPreviews, ClickAction onLinkPreviewsToggle, ClickAction
-                                            onContentFilteringToggle, boolean bluetoothOnly, ClickAction
-                                            onBluetoothLimitChange, ClickAction onTranslationToggle, ClickAction
+    public MessagingSettingsContent(ChatSettingsForm form, Logger2
+            onTypingIndicatorsToggle, boolean showLinkPreviews, Logger2 onLinkPreviewsToggle, Logger2
+                                            onContentFilteringToggle, boolean bluetoothOnly, Logger2
+                                            onBluetoothLimitChange, Logger2 onTranslationToggle, Logger2
                                             onTranslateIntoChange) {
         this.form = form;
         this.onTypingIndicatorsToggle = onTypingIndicatorsToggle;
@@ -65,7 +65,7 @@ public final class MessagingSettingsContent implements PairFactoryFunction {
                     16.0F);
 
             MeasurePolicy policy = ColumnPolicies.a(
-                    new SpacedArrangement(16.0F, true, new Logger2((byte) 4)),
+                    new SpacedArrangement(16.0F, true, new Logger3((byte) 4)),
                     UiNodeDefaults.topBias,
                     composer,
                     6);
@@ -103,7 +103,7 @@ public final class MessagingSettingsContent implements PairFactoryFunction {
             Alignment horizontalAlignment = Alignment.s;
             Modifier typingIndicatorsModifier = EffectUtils.D0(horizontalAlignment, "settings_typing_indicators");
 
-            NetworkUtil.SwitchRow(
+            NetworkUtil.switchRow(
                     settingsTypingIndicatorsTitle,
                     settingsTypingIndicatorsSubtitle,
                     enabled,
@@ -125,7 +125,7 @@ public final class MessagingSettingsContent implements PairFactoryFunction {
                 boolean enabled2 = activeForm.linkPreviewsEnabled;
                 Modifier linkPreviewsModifier = EffectUtils.D0(horizontalAlignment, "settings_link_previews");
 
-                NetworkUtil.SwitchRow(
+                NetworkUtil.switchRow(
                         settingsLinkPreviewsTitle,
                         settingsLinkPreviewsSubtitle,
                         enabled2,
@@ -148,7 +148,7 @@ public final class MessagingSettingsContent implements PairFactoryFunction {
             boolean enabled3 = activeForm.contentFilteringEnabled;
             Modifier contentFilteringModifier = EffectUtils.D0(horizontalAlignment, "settings_content_filtering");
 
-            NetworkUtil.SwitchRow(
+            NetworkUtil.switchRow(
                     settingsContentFilteringTitle,
                     settingsContentFilteringSubtitle,
                     enabled3,
@@ -171,7 +171,7 @@ public final class MessagingSettingsContent implements PairFactoryFunction {
             BluetoothDownloadLimit currentLimit = activeForm.bluetoothDownloadLimit;
             Modifier btDownloadModifier = EffectUtils.D0(horizontalAlignment, "settings_bt_download");
 
-            NetworkUtil.ListItemsSection(settingsBtDownloadTitle,
+            NetworkUtil.optionChipsSection(settingsBtDownloadTitle,
                     btSubtitle,
                     options, currentLimit,
                     onBluetoothLimitChange,
@@ -193,7 +193,7 @@ public final class MessagingSettingsContent implements PairFactoryFunction {
                         StringResources.j(R.string.settings_translation_subtitle, composer);
                 Modifier translationModifier = EffectUtils.D0(horizontalAlignment, "settings_translation");
 
-                NetworkUtil.SwitchRow(settingsTranslationTitle,
+                NetworkUtil.switchRow(settingsTranslationTitle,
                         settingsTranslationSubtitle,
                         translationOn,
                         onTranslationToggle,
