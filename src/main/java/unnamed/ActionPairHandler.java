@@ -22,10 +22,10 @@ public final class ActionPairHandler implements BinaryFunction {
       // change the output.
       switch (this.variant) {
       case 0:
-         SettingsSectionsKt.unusedRow(this.state, this.clock, composer, ChangedFlags.update(1));
+         SettingsSectionsKt.unusedRow(this.state, (fe4) this.clock, composer, ChangedFlags.update(1));
          break;
       default:
-         SettingsSectionsKt.unusedRow(this.state, this.clock, composer, ChangedFlags.update(1));
+         SettingsSectionsKt.unusedRow(this.state, (fe4) this.clock, composer, ChangedFlags.update(1));
       }
 
       return unit;
