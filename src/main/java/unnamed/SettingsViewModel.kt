@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  * anything else the system's); low-power mode and Wi-Fi Aware are WifiAwareSettings' keys in the same DataStore.
  */
 class SettingsViewModel(
-    private val settingsStore: SettingsStore,
+    @JvmField val settingsStore: SettingsStore,
     @JvmField val wifiAwareSettings: WifiAwareSettings?,
 ) : ViewModel() {
     @JvmField
@@ -78,15 +78,15 @@ class SettingsViewModel(
     val watchPaired: StateFlow<Boolean> = kotlinx.coroutines.flow.MutableStateFlow(false)
 
     fun setThemeMode(mode: ThemeMode) {
-        viewModelScope.launch { settingsStore.dataStore.edit { it[SettingsStore.themeModeKey] = mode.name } }
+        viewModelScope.launch(block = SessionRunner(this, mode, null, 2))
     }
 
     fun setDynamicColor(enabled: Boolean) {
-        viewModelScope.launch { settingsStore.dataStore.edit { it[SettingsStore.dynamicColorKey] = enabled } }
+        viewModelScope.launch(block = OwnerInvokeContinuation(this, enabled, null, 0))
     }
 
     fun setLowPowerMode(enabled: Boolean) {
-        viewModelScope.launch { settingsStore.dataStore.edit { it[WifiAwareSettings.LOW_POWER_MODE_KEY] = enabled } }
+        viewModelScope.launch(block = OwnerInvokeContinuation(this, enabled, null, 1))
     }
 
     /** Without Wi-Fi Aware settings (no Wi-Fi Aware on the device) the change is dropped. */
@@ -96,6 +96,6 @@ class SettingsViewModel(
     }
 
     fun setWatchOn(enabled: Boolean) {
-        viewModelScope.launch { settingsStore.dataStore.edit { it[SettingsStore.wearStatusEnabledKey] = enabled } }
+        viewModelScope.launch(block = OwnerInvokeContinuation(this, enabled, null, 2))
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.map
  * The Wi-Fi Aware and low-power mode settings, kept in the settings DataStore. PeerQuery 0 is the one-time
  * migration that starts Wi-Fi Aware off for a user who had low-power mode on.
  */
-class WifiAwareSettings(private val dataStore: DataStore<Preferences>) {
+class WifiAwareSettings(val dataStore: DataStore<Preferences>) {
     /** Whether low-power mode is on; off until it is set. */
     @JvmField
     val lowPowerModeFlow: Flow<Boolean> = dataStore.data.map { it[LOW_POWER_MODE_KEY] ?: false }
