@@ -12,13 +12,16 @@ import java.util.Objects;
 import java.util.Set;
 import kotlin.Unit;
 
-// The kinds of SessionActionDispatcher that no file of this version creates (4 to 25: set membership checks, the provisioner's refuse, contact, link-preview, badge and action-registry calls); 0 to 3 (the LoRa screen's toggles and board pick), 26 to 29 (the settings screen's setters; 29 the default) stand in SessionActionDispatcher.java.
+// The kinds of SessionActionDispatcher that no file of this version creates (0 to 25), with the three constructors
+// only they use. Kinds 26 to 29, the settings screen's theme, dynamic colour, low-power and Wi-Fi Aware switches,
+// stand in SessionActionDispatcher.java.
+
 /**
  * One function object whose behaviour is picked by kind. Each case casts the bound receiver and
  * the argument to its own types, so a kind paired with the wrong receiver fails with
  * ClassCastException.
  */
-public final class SessionActionDispatcher extends hf4 implements UnaryFunction {
+public final class SessionActionDispatcher extends BoundFunctionReference implements UnaryFunction {
     public final byte kind;
 
     /**
@@ -60,6 +63,41 @@ public final class SessionActionDispatcher extends hf4 implements UnaryFunction 
         // Kinds 0 to 28 have their own case. Any other value, negative ones included, takes the
         // default branch, which expects a SettingsViewModel and a Boolean.
         switch (kind) {
+            case 0: {
+                // Unboxing and the getClass() calls below act as null checks, so a null argument
+                // or receiver throws NullPointerException before any work starts.
+                boolean enabled = ((Boolean) obj).booleanValue();
+                Notifier2 cb = (Notifier2) receiver;
+                cb.getClass();
+                // Kinds 0 and 1 differ only in the byte passed to VisibilityController.
+                ChatUiUtilsKt.startUndispatchedCoroutineDefaults(FlowSharing.scopeOf(cb), null, null, new VisibilityController(cb, enabled, null, (byte) 1), 3);
+                return unit;
+            }
+            case 1: {
+                boolean enabled = ((Boolean) obj).booleanValue();
+                Notifier2 cb = (Notifier2) receiver;
+                cb.getClass();
+                ChatUiUtilsKt.startUndispatchedCoroutineDefaults(FlowSharing.scopeOf(cb), null, null, new VisibilityController(cb, enabled, null, (byte) 2), 3);
+                return unit;
+            }
+            case 2: {
+                Payload payload = (Payload) obj;
+                payload.getClass();
+                Notifier2 cb = (Notifier2) receiver;
+                cb.getClass();
+                ChatUiUtilsKt.startUndispatchedCoroutineDefaults(FlowSharing.scopeOf(cb), null, null, new SuspendAction(cb, payload, null, (byte) 4), 3);
+                return unit;
+            }
+            case 3: {
+                // Unlike kinds 0 and 1, this writes the state directly without launching a
+                // coroutine.
+                Boolean value = (Boolean) obj;
+                value.booleanValue();
+                ObservableState state = ((Notifier2) receiver).state;
+                state.getClass();
+                state.update(null, value);
+                return unit;
+            }
             case 4: {
                 String ext = (String) obj;
                 ext.getClass();
@@ -401,6 +439,38 @@ public final class SessionActionDispatcher extends hf4 implements UnaryFunction 
                 queryState.getClass();
                 // The query is written directly without launching a coroutine.
                 queryState.update(null, text);
+                return unit;
+            }
+            case 26: {
+                ThemeMode mode = (ThemeMode) obj;
+                mode.getClass();
+                SettingsViewModel cb2 = (SettingsViewModel) receiver;
+                cb2.getClass();
+                ChatUiUtilsKt.startUndispatchedCoroutineDefaults(FlowSharing.scopeOf(cb2), null, null, new SessionRunner(cb2, mode, null, (byte) 2), 3);
+                return unit;
+            }
+            case 27: {
+                boolean allow = ((Boolean) obj).booleanValue();
+                SettingsViewModel allowance = (SettingsViewModel) receiver;
+                allowance.getClass();
+                ChatUiUtilsKt.startUndispatchedCoroutineDefaults(FlowSharing.scopeOf(allowance), null, null, new OwnerInvokeContinuation(allowance, allow, null, (byte) 0), 3);
+                return unit;
+            }
+            case 28: {
+                boolean enabled = ((Boolean) obj).booleanValue();
+                SettingsViewModel allowance2 = (SettingsViewModel) receiver;
+                allowance2.getClass();
+                ChatUiUtilsKt.startUndispatchedCoroutineDefaults(FlowSharing.scopeOf(allowance2), null, null, new OwnerInvokeContinuation(allowance2, enabled, null, (byte) 1), 3);
+                return unit;
+            }
+            default: {
+                boolean enabled = ((Boolean) obj).booleanValue();
+                SettingsViewModel settings = (SettingsViewModel) receiver;
+                WifiAwareSettings wifiAwareSettings = settings.wifiAwareSettings;
+                // A null wifiAwareSettings drops the change.
+                if (wifiAwareSettings != null) {
+                    ChatUiUtilsKt.startUndispatchedCoroutineDefaults(FlowSharing.scopeOf(settings), null, null, new BadgeTask((byte) 5, null, wifiAwareSettings, enabled), 3);
+                }
                 return unit;
             }
         }
