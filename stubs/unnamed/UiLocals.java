@@ -2,7 +2,8 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class UiLocals {
-    public static Object CLIPBOARD = ComposeStandIn.field("UiLocals.CLIPBOARD", Object.class);
+    /** LocalClipboard: the system clipboard (ClipboardHandle). */
+    public static Object CLIPBOARD = ComposeStandIn.local("UiLocals.CLIPBOARD", Object.class, ClipboardHandle.class);
     public static Object FOCUS_MANAGER = ComposeStandIn.field("UiLocals.FOCUS_MANAGER", Object.class);
     public static Object KEYBOARD = ComposeStandIn.field("UiLocals.KEYBOARD", Object.class);
     public static Object accessibilityManager = ComposeStandIn.field("UiLocals.accessibilityManager", Object.class);

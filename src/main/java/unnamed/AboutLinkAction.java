@@ -2,11 +2,11 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class AboutLinkAction implements Clock2 {
+public final class AboutLinkAction implements Clock {
     public final byte kind;
-    public final Callback3 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public AboutLinkAction(Callback3 callback3, byte b) {
+    public AboutLinkAction(kotlin.jvm.functions.Function1 callback3, byte b) {
         this.kind = b;
         this.callback = callback3;
     }
@@ -20,38 +20,38 @@ public final class AboutLinkAction implements Clock2 {
         byte b = this.kind;
         LicenseEntry licenseType = LicenseEntry.GPL_3_0_OR_LATER;
         Unit unit = Unit.INSTANCE;
-        Callback3 callback3 = this.callback;
+        kotlin.jvm.functions.Function1 callback3 = this.callback;
         switch (b) {
             case 0:
-                callback3.create("https://app.example");
+                callback3.invoke("https://app.example");
                 return unit;
 
             case 1:
-                callback3.create(licenseType);
+                callback3.invoke(licenseType);
                 return unit;
 
             case 2:
-                callback3.create("https://github.com/example-org/example-app");
+                callback3.invoke("https://github.com/example-org/example-app");
                 return unit;
 
             case 3:
-                callback3.create("https://github.com/example-org/example-app/issues");
+                callback3.invoke("https://github.com/example-org/example-app/issues");
                 return unit;
 
             case 4:
-                callback3.create("nearby");
+                callback3.invoke("nearby");
                 return unit;
 
             case 5:
-                callback3.create("");
+                callback3.invoke("");
                 return unit;
 
             case 6:
-                callback3.create(licenseType);
+                callback3.invoke(licenseType);
                 return unit;
 
             default:
-                callback3.create(null);
+                callback3.invoke(null);
                 return unit;
         }
     }

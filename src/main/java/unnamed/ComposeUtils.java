@@ -1794,7 +1794,7 @@ public abstract class ComposeUtils {
             // The source and website actions depend only on onOpenUrl. The report action also
             // depends on reportUrl.
             if (sourceChanged != 0 || rememberedSource == empty) {
-                rememberedSource = new LinkAction(onOpenUrl, (byte) 0);
+                rememberedSource = new AboutLinkAction(onOpenUrl, (byte) 2);
                 composer.updateRememberedValue(rememberedSource);
             }
             AboutLinkRow(codeIcon, sourceTitle, sourceSubtitle, (Clock) rememberedSource,
@@ -1889,7 +1889,7 @@ public abstract class ComposeUtils {
             int websiteChanged = urlDirty == 32 ? 1 : 0;
             Object rememberedWebsite = composer.rememberedValue();
             if (websiteChanged != 0 || rememberedWebsite == empty) {
-                rememberedWebsite = new LinkAction(onOpenUrl, (byte) 1);
+                rememberedWebsite = new AboutLinkAction(onOpenUrl, (byte) 0);
                 composer.updateRememberedValue(rememberedWebsite);
             }
             AboutLinkRow(languageIcon, websiteTitle, websiteSubtitle, (Clock) rememberedWebsite,
@@ -1934,11 +1934,11 @@ public abstract class ComposeUtils {
                 IconCaches.descriptionIcon = descriptionIcon;
             }
             String licenseTitle = StringResources.stringResource(app.valtalio.knit.R.string.about_license, composer);
-            String licenseName = LicenseInfo.LICENSE.title;
+            String licenseName = LicenseEntry.GPL_3_0_OR_LATER.title;
             int licenseChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object rememberedLicense = composer.rememberedValue();
             if (licenseChanged != 0 || rememberedLicense == empty) {
-                rememberedLicense = new LinkAction(onOpenLicense, (byte) 2);
+                rememberedLicense = new AboutLinkAction(onOpenLicense, (byte) 1);
                 composer.updateRememberedValue(rememberedLicense);
             }
             AboutLinkRow(descriptionIcon, licenseTitle, licenseName, (Clock) rememberedLicense,

@@ -5,10 +5,11 @@ package unnamed
  * GPL_3_0_OR_LATER on (AboutLinkAction 1) as the "license/{licenseId}" route's id, which LicenseEntryLookup
  * turns back into the entry KeyEncoder.LicenseScreen shows; the licences list splits entries by kind. Guess: the
  * only entry the code names is the app's own licence, listed with the runtime licences; the licence texts are not
- * in the tree, and no entry is added for them.
+ * in the tree, and no entry is added for them. title is the name the About screen's licence row shows under
+ * "License" (guess: the SPDX id that the entry's name spells).
  */
-enum class LicenseEntry(@JvmField val kind: LicenseKind) {
-    GPL_3_0_OR_LATER(LicenseKind.RUNTIME);
+enum class LicenseEntry(@JvmField val kind: LicenseKind, @JvmField val title: String) {
+    GPL_3_0_OR_LATER(LicenseKind.RUNTIME, "GPL-3.0-or-later");
 
     companion object
 }
