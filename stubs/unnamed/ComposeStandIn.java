@@ -776,10 +776,15 @@ public final class ComposeStandIn {
             }
         }
         List<Object> contents = new ArrayList<>();
+        boolean lazy = LAZY_LISTS.contains(type);
         for (Object x : a) {
             if (x == composer || x instanceof db7 || x == null) continue;
             int ar = arity(x);
-            if (isLambdaObject(x) || ar >= 2) {
+            if (lazy && ar == 1 && !isLambdaObject(x)) {
+                // a lazy list's content: a LazyListScope builder, run by lazyList below
+                contents.add(new LazyItems[] {new LazyItems()});
+                contents.add(x);
+            } else if (isLambdaObject(x) || ar >= 2) {
                 contents.add(x);
             } else if (ar == 0 && n.onClick == null) {
                 n.onClick = x;
@@ -809,7 +814,14 @@ public final class ComposeStandIn {
         }
         c.currentNode = n;
         try {
-            for (Object content : contents) invokeContent(content, composer, 0);
+            for (int i = 0; i < contents.size(); i++) {
+                Object content = contents.get(i);
+                if (content instanceof LazyItems[]) {
+                    lazyList(c, ((LazyItems[]) content)[0], contents.get(++i), composer);
+                } else {
+                    invokeContent(content, composer, 0);
+                }
+            }
         } finally {
             c.currentNode = saved;
             while (c.provided.size() > before) c.provided.remove(c.provided.size() - 1);
@@ -820,6 +832,27 @@ public final class ComposeStandIn {
             saved.children.remove(n);
         }
         return null;
+    }
+
+    /** The names the code gives LazyColumn and LazyRow: their content is a LazyListScope builder. */
+    static final Set<String> LAZY_LISTS = Set.of("LazyColumns.LazyColumn", "un7.e");
+
+    /** A lazy list: its content adds the entries to scope, which are then composed in order, each in its group. */
+    static void lazyList(Composition c, LazyItems scope, Object content, Object composer) {
+        invoke(content, scope);
+        for (int i = 0; i < scope.entries.size(); i++) {
+            LazyItems.Entry e = scope.entries.get(i);
+            startGroup(c, e.key != null ? e.key.hashCode() : i);
+            try {
+                if (e.index < 0) {
+                    invoke(e.content, scopeReceiver(), composer, 0);
+                } else {
+                    invoke(e.content, scopeReceiver(), e.index, composer, 0);
+                }
+            } finally {
+                endGroup(c);
+            }
+        }
     }
 
     static void applyModifier(Node n, Object mod) {
