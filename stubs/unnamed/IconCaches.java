@@ -5,5 +5,16 @@ package unnamed;
 public class IconCaches {
     public static ImageVector descriptionIcon;
 
-    public static <T> T combineContents(Object a0) { return ComposeStandIn.call(null, "IconCaches.combineContents", a0); }
+    /** Several content slots as one composable that composes each in order. */
+    public static ComposableLambda2 combineContents(java.util.List<?> slots) {
+        g21 combined = new g21();
+        kotlin.jvm.functions.Function2<Object, Object, Object> block = (composer, changed) -> {
+            for (Object slot : slots) {
+                ComposeStandIn.invoke(slot, composer, 0);
+            }
+            return kotlin.Unit.INSTANCE;
+        };
+        ComposeStandIn.CREATED.put(combined, new Object[] {-1953651383, block, true});
+        return combined;
+    }
 }

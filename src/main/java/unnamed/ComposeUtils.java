@@ -782,7 +782,7 @@ public abstract class ComposeUtils {
                 maxFraction = 0.4F;
             }
             reverse = reverseDefault != 0 ? false : reverse;
-            List slots = ComposeKt.listOf(new BinaryFunction[]{
+            List slots = ComposeKt.listOf(new Object[]{
                     Layouts.rememberLambda(-580943349, new ChipSlot(leading, (byte) 0), composer),
                     Layouts.rememberLambda(1673348842, new ChipSlot(content, (byte) 1), composer)});
             // Options are rebuilt only when an option's slot reads exactly changed. Defaulted
