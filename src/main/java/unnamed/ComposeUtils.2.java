@@ -1034,4 +1034,30 @@ public abstract class ComposeUtils {
         LAMBDA_935942221 = new ComposableLambda2(935942221, new TextSingletonBody((byte) 14), false);
         LAMBDA_615076844 = new ComposableLambda2(615076844, new IconSingletonBody((byte) 6), false);
     }
+
+    // A tag tree's label chain (node label, then its parent's): no file of this version calls it or holds TagNode/LabelChain.
+
+    /**
+     * label must not be null. The parent label is added second, only when present, so the list has
+     * one or two entries.
+     */
+    public static final LabelChain buildLabeledList(String label, String parentLabel, Pair2 pair) {
+        label.getClass();
+        ArrayList list = ComposeKt.arrayListOf(new String[]{label});
+        if (parentLabel != null) {
+            list.add(parentLabel);
+        }
+        return new LabelChain(list, pair);
+    }
+
+    /**
+     * A null parent gives a one-entry list. The node's label must not be null.
+     */
+    public static final LabelChain buildListItem(TagNode node, TagNode parent) {
+        String parentLabel = parent != null ? parent.label.text() : null;
+        Pair2 pair = node.owner.pair;
+        String label = node.label.text();
+        label.getClass();
+        return buildLabeledList(label, parentLabel, pair);
+    }
 }

@@ -407,19 +407,6 @@ public abstract class ComposeUtils {
         return -1;
     }
 
-    /**
-     * label must not be null. The parent label is added second, only when present, so the list has
-     * one or two entries.
-     */
-    public static final LabelChain buildLabeledList(String label, String parentLabel, Pair2 pair) {
-        label.getClass();
-        ArrayList list = ComposeKt.arrayListOf(new String[]{label});
-        if (parentLabel != null) {
-            list.add(parentLabel);
-        }
-        return new LabelChain(list, pair);
-    }
-
     public static final Density withInteractionSource(Density modifier, InteractionSource focusRequester) {
         // Attaches focusRequester to the modifier chain so focus can be requested on this element;
         // SearchBar uses this for its input field.
@@ -440,17 +427,6 @@ public abstract class ComposeUtils {
             builder.append('0');
         }
         valueBuilder.append(value);
-    }
-
-    /**
-     * A null parent gives a one-entry list. The node's label must not be null.
-     */
-    public static final LabelChain buildListItem(TagNode node, TagNode parent) {
-        String parentLabel = parent != null ? parent.label.text() : null;
-        Pair2 pair = node.owner.pair;
-        String label = node.label.text();
-        label.getClass();
-        return buildLabeledList(label, parentLabel, pair);
     }
 
     /**
@@ -1334,7 +1310,7 @@ public abstract class ComposeUtils {
         }
     }
 
-    public static final void AboutHeader(FileLikeObject version, Composer composer, int changed) {
+    public static final void AboutHeader(CrashEnvironment version, Composer composer, int changed) {
         composer.startRestartGroup(-2130917600);
         int dirty = changed | (composer.changed(version) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
