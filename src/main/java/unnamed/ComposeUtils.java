@@ -2104,13 +2104,10 @@ public abstract class ComposeUtils {
             dirty |= composer.changedInstance(onClick) ? 32 : 16;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            PersonNamesCompanion names = PersonNames.Companion;
-            String firstName = hit.firstName;
-            String lastName = hit.lastName;
-            names.getClass();
-            // The formatted name serves both as the description and as the visible content.
-            String displayName = PersonNamesCompanion.format(firstName, lastName);
-            SettingsItem(Strings2.joinKey("search_result_person_", hit.id), displayName, onClick,
+            // The shown name serves both as the description and as the visible content: this version's hit holds
+            // a name and the alias the user gave the person, which goes first when set (guess).
+            String displayName = hit.alias.isEmpty() ? hit.name : hit.alias;
+            SettingsItem(Strings2.joinKey("search_result_person_", hit.nodeId), displayName, onClick,
                     Layouts.rememberLambda(1924626616, new PairContent(hit, displayName, (byte) 18), composer), composer,
                     dirty << 3 & 0x380 | 0xc00);
         } else {

@@ -8,8 +8,7 @@ import app.valtalio.knit.crash.CrashEnvironment;
  * (ComposeUtils.AboutBuildSection): version with its code, the commit when known, the build type (marked minified
  * for an obfuscated build), where the app was installed from, the enabled flags when any, the Android release and
  * API level, and the device. Kind 17: a search section's header (ComposeUtils.addSectionItems), its title resource.
- * Kind 18 (a person hit's row content, ComposeUtils.PersonResultItem) is not written: that row reads names another
- * version of PersonHit holds.
+ * Kind 18: a person hit's row content (ComposeUtils.PersonResultItem), the name it shows.
  */
 public final class PairContent implements xe4 {
     public final Object first;
@@ -27,6 +26,11 @@ public final class PairContent implements xe4 {
         Composer c = (Composer) composer;
         if (this.kind == 17) {
             TextHelpers.sectionHeader(StringResources.stringResource((Integer) this.first, c), null, c, 0);
+            return UnitMarker.INSTANCE;
+        }
+        if (this.kind == 18) {
+            Texts.text((String) this.second, null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, c,
+                    0, 0, 131070);
             return UnitMarker.INSTANCE;
         }
         if (this.kind != 4) {
