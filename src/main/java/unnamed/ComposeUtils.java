@@ -407,7 +407,7 @@ public abstract class ComposeUtils {
         return -1;
     }
 
-    public static final Density withInteractionSource(Density modifier, InteractionSource focusRequester) {
+    public static final Density withInteractionSource(Density modifier, FocusRequester focusRequester) {
         // Attaches focusRequester to the modifier chain so focus can be requested on this element;
         // SearchBar uses this for its input field.
         return modifier.then(new FocusRequesterElement(focusRequester));
@@ -2261,10 +2261,10 @@ public abstract class ComposeUtils {
             Object rememberedRequester = composer.rememberedValue();
             EmptyMarker empty = ComposerEmpty.EMPTY;
             if (rememberedRequester == empty) {
-                rememberedRequester = new InteractionSource();
+                rememberedRequester = new FocusRequester();
                 composer.updateRememberedValue(rememberedRequester);
             }
-            InteractionSource focusRequester = (InteractionSource) rememberedRequester;
+            FocusRequester focusRequester = (FocusRequester) rememberedRequester;
             // Focus is requested by an effect keyed on a constant, so it runs once while
             // requestFocus stays true and not on every recomposition. When requestFocus is false,
             // an empty group keeps the group structure the same.
