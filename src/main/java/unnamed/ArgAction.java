@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * An action handing one captured value to a callback; kind 0: the About screen's report row (ComposeUtils.AboutSection)
- * opens the report address; kind 2: the backup key card's copy button (ComposeUtils.BackupKeyCard) copies the key.
+ * opens the report address; kind 2: the backup key card's copy button (ComposeUtils.BackupKeyCard) copies the key;
+ * kind 3: a chat or person search hit's row (RowContentLambda) opens that chat.
  */
 public final class ArgAction implements Clock {
     public final Logger2 callback;

@@ -2232,12 +2232,12 @@ public abstract class ComposeUtils {
                     | ((dirty & 0xe000) == 16384 ? 1 : 0);
             Object rememberedItems = composer.rememberedValue();
             if (itemsChanged != 0 || rememberedItems == ComposerEmpty.EMPTY) {
-                SearchResultItems items = new SearchResultItems(state, onChatSelected, showChatTitle, nowMillis,
+                SearchSectionAction items = new SearchSectionAction(state, onChatSelected, showChatTitle, nowMillis,
                         onMessageSelected);
                 composer.updateRememberedValue(items);
                 rememberedItems = items;
             }
-            LazyColumns.lazyColumn(390, 506, null, null, null, null, (Logger2) rememberedItems, composer, null,
+            LazyColumns.lazyColumn(390, 506, null, null, null, null, (ClickAction) rememberedItems, composer, null,
                     listModifier, padding, false, false);
         } else {
             composer.skipToGroupEnd();

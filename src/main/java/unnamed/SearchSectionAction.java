@@ -1,15 +1,13 @@
 package unnamed;
 
-import android.content.Context;
-import android.content.pm.ResolveInfo;
-
 import app.valtalio.knit.R;
 
 import java.util.List;
 import kotlin.Unit;
 
 /**
- * One action type for two behaviours chosen by kind: 0 launches an app, 1 builds search sections.
+ * One action type for two behaviours chosen by kind: 0 launches an app (SearchSectionAction.2.java: no file of this
+ * version creates it), 1 builds search sections (ComposeUtils.SearchResultsList's list content).
  * The payload, item and label slots change type with kind, and invoke casts them back, so v must
  * match the kind.
  */
@@ -21,24 +19,14 @@ public final class SearchSectionAction implements ClickAction {
     public final Object label;
     public final long timeMillis;
 
-    // Kind 0: launches the chosen app, then closes the scope passed to invoke.
-    public SearchSectionAction(Context context, ResolveInfo resolveInfo, boolean flag, CharSequence label, long timeMillis) {
-        this.kind = 0;
-        this.payload = context;
-        this.item = resolveInfo;
-        this.flag = flag;
-        this.label = label;
-        this.timeMillis = timeMillis;
-    }
-
     // Kind 1: adds the chats, people and messages sections of a search result.
-    public SearchSectionAction(SearchQuery searchQuery, ClickAction clickAction, boolean flag, long timeMillis, ActionHandler handler) {
+    public SearchSectionAction(SearchUiState searchQuery, Logger2 clickAction, boolean flag, long timeMillis, BinaryFunction handler) {
         this.kind = 1;
         this.payload = searchQuery;
         this.item = clickAction;
         this.flag = flag;
         this.timeMillis = timeMillis;
-        // In kind 1 the label slot holds the ActionHandler, which invoke hands to the message
+        // In kind 1 the label slot holds the message callback, which invoke hands to the message
         // rows.
         this.label = handler;
     }
@@ -52,20 +40,11 @@ public final class SearchSectionAction implements ClickAction {
         final Object label = this.label;
         final long timeMillis = this.timeMillis;
         Unit unit = UnitValue.INSTANCE;
-        if (kind == 0) {
-            final Context context = (Context) payload;
-            final ResolveInfo resolveInfo = (ResolveInfo) item;
-            final CharSequence label2 = (CharSequence) label;
-            final ClosableScope scope = (ClosableScope) v;
-            ShareLauncher.INSTANCE.launch(context, resolveInfo, flag, label2, new TimeMark(timeMillis));
-            // The scope is closed only after launch returns; if launch throws, it stays open.
-            scope.close();
-            return unit;
-        } else {
-            final SectionListScope listScope = (SectionListScope) v;
-            final SearchQuery query = (SearchQuery) payload;
-            final ClickAction clickAction = (ClickAction) item;
-            final ActionHandler handler = (ActionHandler) label;
+        {
+            final LazyItems listScope = (LazyItems) v;
+            final SearchUiState query = (SearchUiState) payload;
+            final Logger2 clickAction = (Logger2) item;
+            final BinaryFunction handler = (BinaryFunction) label;
             // Null check only: a null listScope throws NullPointerException here.
             listScope.getClass();
             final Integer o = R.string.search_section_chats;
@@ -74,12 +53,12 @@ public final class SearchSectionAction implements ClickAction {
             final RowContentLambda chatsRow = new RowContentLambda(clickAction, (byte) 2);
             // Sections are added in the order chats, people, messages, each under its own key
             // string.
-            CameraIds.addSectionItems(listScope, o, "chats", list, chatsKey, new ComposableBlock(-748880886, chatsRow, true));
+            ComposeUtils.addSectionItems(listScope, o, "chats", list, chatsKey, new ComposableLambda2(-748880886, chatsRow, true));
             final Integer o2 = R.string.search_section_people;
             final List list2 = query.people;
             final SectionLambda peopleKey = new SectionLambda((byte) 16);
             final RowContentLambda peopleRow = new RowContentLambda(clickAction, (byte) 3);
-            CameraIds.addSectionItems(listScope, o2, "people", list2, peopleKey, new ComposableBlock(-399951068, peopleRow, true));
+            ComposeUtils.addSectionItems(listScope, o2, "people", list2, peopleKey, new ComposableLambda2(-399951068, peopleRow, true));
             final Integer o3 = R.string.search_section_messages;
             Integer o4;
             // With flag set, the messages section is added with a null title instead of the
@@ -92,7 +71,7 @@ public final class SearchSectionAction implements ClickAction {
             final List list3 = query.messages;
             final SectionLambda messagesKey = new SectionLambda((byte) 17);
             final MessageRowLambda messageRow = new MessageRowLambda(timeMillis, flag, handler);
-            CameraIds.addSectionItems(listScope, o4, "messages", list3, messagesKey, new ComposableBlock(-1510282039, messageRow, true));
+            ComposeUtils.addSectionItems(listScope, o4, "messages", list3, messagesKey, new ComposableLambda2(-1510282039, messageRow, true));
             return unit;
         }
     }
