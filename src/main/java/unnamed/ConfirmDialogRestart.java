@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Restart of CrashReportUi.ConfirmDialog: runs it again with the captured arguments, forcing the changed bit. */
+/**
+ * Restart of CrashReportUi.ConfirmDialog (kind 0) and of ComposeUtils.LinkedActionRow, the restore confirmation
+ * (kind 1): runs it again with the captured arguments, forcing the changed bit.
+ */
 public final class ConfirmDialogRestart implements BinaryFunction {
     public final int titleRes;
     public final int bodyRes;
@@ -8,6 +11,23 @@ public final class ConfirmDialogRestart implements BinaryFunction {
     public final Clock onConfirm;
     public final Clock onDismiss;
     public final int changed;
+    public final String title;
+    public final long size;
+    public final String fileName;
+    public final byte kind;
+
+    public ConfirmDialogRestart(String title, long size, String fileName, Clock onConfirm, Clock onDismiss, int changed) {
+        this.titleRes = 0;
+        this.bodyRes = 0;
+        this.confirmRes = 0;
+        this.title = title;
+        this.size = size;
+        this.fileName = fileName;
+        this.onConfirm = onConfirm;
+        this.onDismiss = onDismiss;
+        this.changed = changed;
+        this.kind = 1;
+    }
 
     public ConfirmDialogRestart(int titleRes, int bodyRes, int confirmRes, Clock onConfirm, Clock onDismiss, int changed) {
         this.titleRes = titleRes;
@@ -16,10 +36,19 @@ public final class ConfirmDialogRestart implements BinaryFunction {
         this.onConfirm = onConfirm;
         this.onDismiss = onDismiss;
         this.changed = changed;
+        this.title = null;
+        this.size = 0L;
+        this.fileName = null;
+        this.kind = 0;
     }
 
     @Override
     public final Object invoke(Object composer, Object ignored) {
+        if (this.kind == 1) {
+            ComposeUtils.LinkedActionRow(this.title, this.size, this.fileName, this.onConfirm, this.onDismiss,
+                    (Composer) composer, ChangedFlags.updateChangedFlags(this.changed | 1));
+            return UnitMarker.INSTANCE;
+        }
         CrashReportUi.ConfirmDialog(this.titleRes, this.bodyRes, this.confirmRes, this.onConfirm, this.onDismiss,
                 (UiComposer) composer, ChangedFlags.updateChangedFlags(this.changed | 1));
         return UnitMarker.INSTANCE;
