@@ -407,20 +407,7 @@ public abstract class ComposeUtils {
         return -1;
     }
 
-    /**
-     * label must not be null. The parent label is added second, only when present, so the list has
-     * one or two entries.
-     */
-    public static final LabelChain buildLabeledList(String label, String parentLabel, Pair2 pair) {
-        label.getClass();
-        ArrayList list = ComposeKt.arrayListOf(new String[]{label});
-        if (parentLabel != null) {
-            list.add(parentLabel);
-        }
-        return new LabelChain(list, pair);
-    }
-
-    public static final Density withInteractionSource(Density modifier, InteractionSource focusRequester) {
+    public static final Density withInteractionSource(Density modifier, FocusRequester focusRequester) {
         // Attaches focusRequester to the modifier chain so focus can be requested on this element;
         // SearchBar uses this for its input field.
         return modifier.then(new FocusRequesterElement(focusRequester));
@@ -440,17 +427,6 @@ public abstract class ComposeUtils {
             builder.append('0');
         }
         valueBuilder.append(value);
-    }
-
-    /**
-     * A null parent gives a one-entry list. The node's label must not be null.
-     */
-    public static final LabelChain buildListItem(TagNode node, TagNode parent) {
-        String parentLabel = parent != null ? parent.label.text() : null;
-        Pair2 pair = node.owner.pair;
-        String label = node.label.text();
-        label.getClass();
-        return buildLabeledList(label, parentLabel, pair);
     }
 
     /**
@@ -782,7 +758,7 @@ public abstract class ComposeUtils {
                 maxFraction = 0.4F;
             }
             reverse = reverseDefault != 0 ? false : reverse;
-            List slots = ComposeKt.listOf(new BinaryFunction[]{
+            List slots = ComposeKt.listOf(new Object[]{
                     Layouts.rememberLambda(-580943349, new ChipSlot(leading, (byte) 0), composer),
                     Layouts.rememberLambda(1673348842, new ChipSlot(content, (byte) 1), composer)});
             // Options are rebuilt only when an option's slot reads exactly changed. Defaulted
@@ -1334,7 +1310,7 @@ public abstract class ComposeUtils {
         }
     }
 
-    public static final void AboutHeader(FileLikeObject version, Composer composer, int changed) {
+    public static final void AboutHeader(CrashEnvironment version, Composer composer, int changed) {
         composer.startRestartGroup(-2130917600);
         int dirty = changed | (composer.changed(version) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -1794,7 +1770,7 @@ public abstract class ComposeUtils {
             // The source and website actions depend only on onOpenUrl. The report action also
             // depends on reportUrl.
             if (sourceChanged != 0 || rememberedSource == empty) {
-                rememberedSource = new LinkAction(onOpenUrl, (byte) 0);
+                rememberedSource = new AboutLinkAction(onOpenUrl, (byte) 2);
                 composer.updateRememberedValue(rememberedSource);
             }
             AboutLinkRow(codeIcon, sourceTitle, sourceSubtitle, (Clock) rememberedSource,
@@ -1889,7 +1865,7 @@ public abstract class ComposeUtils {
             int websiteChanged = urlDirty == 32 ? 1 : 0;
             Object rememberedWebsite = composer.rememberedValue();
             if (websiteChanged != 0 || rememberedWebsite == empty) {
-                rememberedWebsite = new LinkAction(onOpenUrl, (byte) 1);
+                rememberedWebsite = new AboutLinkAction(onOpenUrl, (byte) 0);
                 composer.updateRememberedValue(rememberedWebsite);
             }
             AboutLinkRow(languageIcon, websiteTitle, websiteSubtitle, (Clock) rememberedWebsite,
@@ -1934,11 +1910,11 @@ public abstract class ComposeUtils {
                 IconCaches.descriptionIcon = descriptionIcon;
             }
             String licenseTitle = StringResources.stringResource(app.valtalio.knit.R.string.about_license, composer);
-            String licenseName = LicenseInfo.LICENSE.title;
+            String licenseName = LicenseEntry.GPL_3_0_OR_LATER.title;
             int licenseChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object rememberedLicense = composer.rememberedValue();
             if (licenseChanged != 0 || rememberedLicense == empty) {
-                rememberedLicense = new LinkAction(onOpenLicense, (byte) 2);
+                rememberedLicense = new AboutLinkAction(onOpenLicense, (byte) 1);
                 composer.updateRememberedValue(rememberedLicense);
             }
             AboutLinkRow(descriptionIcon, licenseTitle, licenseName, (Clock) rememberedLicense,
@@ -2128,13 +2104,10 @@ public abstract class ComposeUtils {
             dirty |= composer.changedInstance(onClick) ? 32 : 16;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            PersonNamesCompanion names = PersonNames.Companion;
-            String firstName = hit.firstName;
-            String lastName = hit.lastName;
-            names.getClass();
-            // The formatted name serves both as the description and as the visible content.
-            String displayName = PersonNamesCompanion.format(firstName, lastName);
-            SettingsItem(Strings2.joinKey("search_result_person_", hit.id), displayName, onClick,
+            // The shown name serves both as the description and as the visible content: this version's hit holds
+            // a name and the alias the user gave the person, which goes first when set (guess).
+            String displayName = hit.alias.isEmpty() ? hit.name : hit.alias;
+            SettingsItem(Strings2.joinKey("search_result_person_", hit.nodeId), displayName, onClick,
                     Layouts.rememberLambda(1924626616, new PairContent(hit, displayName, (byte) 18), composer), composer,
                     dirty << 3 & 0x380 | 0xc00);
         } else {
@@ -2259,12 +2232,12 @@ public abstract class ComposeUtils {
                     | ((dirty & 0xe000) == 16384 ? 1 : 0);
             Object rememberedItems = composer.rememberedValue();
             if (itemsChanged != 0 || rememberedItems == ComposerEmpty.EMPTY) {
-                SearchResultItems items = new SearchResultItems(state, onChatSelected, showChatTitle, nowMillis,
+                SearchSectionAction items = new SearchSectionAction(state, onChatSelected, showChatTitle, nowMillis,
                         onMessageSelected);
                 composer.updateRememberedValue(items);
                 rememberedItems = items;
             }
-            LazyColumns.lazyColumn(390, 506, null, null, null, null, (Logger2) rememberedItems, composer, null,
+            LazyColumns.lazyColumn(390, 506, null, null, null, null, (ClickAction) rememberedItems, composer, null,
                     listModifier, padding, false, false);
         } else {
             composer.skipToGroupEnd();
@@ -2288,10 +2261,10 @@ public abstract class ComposeUtils {
             Object rememberedRequester = composer.rememberedValue();
             EmptyMarker empty = ComposerEmpty.EMPTY;
             if (rememberedRequester == empty) {
-                rememberedRequester = new InteractionSource();
+                rememberedRequester = new FocusRequester();
                 composer.updateRememberedValue(rememberedRequester);
             }
-            InteractionSource focusRequester = (InteractionSource) rememberedRequester;
+            FocusRequester focusRequester = (FocusRequester) rememberedRequester;
             // Focus is requested by an effect keyed on a constant, so it runs once while
             // requestFocus stays true and not on every recomposition. When requestFocus is false,
             // an empty group keeps the group structure the same.
