@@ -2,6 +2,8 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class Alignment extends Modifier3 {
+    /** Alignment.CenterVertically, as MeshScreenKt's rows take it. */
+    public static Alignment centerVertically = ComposeStandIn.field("Alignment.centerVertically", Alignment.class);
     public static Object CENTER = ComposeStandIn.field("Alignment.CENTER", Object.class);
     public static Alignment DEFAULT = ComposeStandIn.field("Alignment.DEFAULT", Alignment.class);
     /** Modifier.Companion as the code names it here: an empty modifier (the slot-table marker is not one). */

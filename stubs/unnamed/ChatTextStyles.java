@@ -26,6 +26,7 @@ public class ChatTextStyles extends ResourcesHolder {
     public final TextStyleSpec label, labelStyle, labelMuted;
     public final TextStyleSpec heading, title, titleStyle, avatarStyle;
     public final TextStyleSpec headline, statValue;
+    public final TextStyleSpec display;
 
     public ChatTextStyles() {
         this(null, 32767);
@@ -61,5 +62,6 @@ public class ChatTextStyles extends ResourcesHolder {
         heading = titleLarge;
         title = titleStyle = avatarStyle = titleMedium;
         headline = statValue = headlineSmall;
+        display = displaySmall;
     }
 }

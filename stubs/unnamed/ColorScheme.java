@@ -7,7 +7,7 @@ public class ColorScheme {
     public static Object danger = ComposeStandIn.field("ColorScheme.danger", Object.class);
     public static long error;
     public static Object hintColor = ComposeStandIn.field("ColorScheme.hintColor", Object.class);
-    public static Object inactive = ComposeStandIn.field("ColorScheme.inactive", Object.class);
+    public static long inactive;
     public static Object inputBackground = ComposeStandIn.field("ColorScheme.inputBackground", Object.class);
     public static long muted;
     public static long mutedText;
@@ -25,7 +25,7 @@ public class ColorScheme {
     public static long s;
     public static Object surface = ComposeStandIn.field("ColorScheme.surface", Object.class);
     public static Object w = ComposeStandIn.field("ColorScheme.w", Object.class);
-    public static Object warning = ComposeStandIn.field("ColorScheme.warning", Object.class);
+    public static long warning;
     public Object cachedChipColors;
     public ColorScheme() { ComposeStandIn.created(this); }
 }

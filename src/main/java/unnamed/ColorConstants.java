@@ -18,4 +18,24 @@ public abstract class ColorConstants {
         long alpha10 = (long) (alpha * 1023.0F + 0.5F) & 0x3ffL;
         return (color & ~0xffc0L) | (alpha10 << 6);
     }
+
+    /** Compose's Color.Black: opaque black, sRGB. */
+    public static final long black = 0xff000000L << 32;
+
+    /** The marker an inline Color's members read; it carries no value. */
+    public static final int classMarker = 0;
+
+    /** Compose's Color.alpha: the alpha of an sRGB colour from its top byte, else from its 10-bit field. */
+    public static final float alpha(long color) {
+        if ((color & 0x3fL) == 0L) {
+            return (float) ((color >>> 56) & 0xffL) / 255.0F;
+        }
+        return (float) ((color >>> 6) & 0x3ffL) / 1023.0F;
+    }
+
+    /** Compose's Color.toString: the four components of an sRGB colour. */
+    public static final String describe(long color) {
+        return "Color(" + ((color >>> 48) & 0xffL) / 255.0F + ", " + ((color >>> 40) & 0xffL) / 255.0F + ", "
+                + ((color >>> 32) & 0xffL) / 255.0F + ", " + alpha(color) + ", sRGB IEC61966-2.1)";
+    }
 }

@@ -21,6 +21,10 @@ public abstract class DialogComposable {
 
     public static dy2 cachedIcon;
     public static dy2 codeIcon;
+    /** The mesh screen's top bar title (ScreenContentLambda3 19). */
+    public static final ResourceTextContent label = new ResourceTextContent(app.valtalio.knit.R.string.your_mesh_title, (byte) 0);
+    /** The mesh screen's back button content, its word (ScreenContentLambda3 20). */
+    public static final ResourceTextContent labeledIcon = new ResourceTextContent(app.valtalio.knit.R.string.action_back, (byte) 0);
     public static final float[] lookupTable = new float[91];
 
     public static final ColorRole primaryRole = ColorRole.Primary;

@@ -36,7 +36,7 @@ public abstract class MeshScreenKt {
                 obj = new SemanticsSetter((byte) 16);
                 composer.updateRememberedValue(obj);
             }
-            ActionHandler.container(ClickableModifier.semantics(fillWidth, true, (Callback3) obj), null, null, null, null, BaseNode.rememberComposableLambda(-1911251235, new SpacerItem(i, (byte) 2), composer), composer, 196608);
+            SurfaceContent.container(ClickableModifier.semantics(fillWidth, true, (Callback3) obj), null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1911251235, new SpacerItem(i, (byte) 2), composer), composer, 196608);
         } else {
             composer.skipToGroupEnd();
         }
@@ -157,7 +157,7 @@ public abstract class MeshScreenKt {
                 // nearby; zero peers uses the inactive colour.
                 if (i > 0) {
                     composer.startReplaceGroup(-38138602);
-                    j = MeshColors.current(composer).connected;
+                    j = ((SemanticColors) composer.consume(SemanticColorsLocal.LOCAL)).active;
                 } else {
                     composer.startReplaceGroup(-38137323);
                     j = PolicyKind.readLocalA(composer).inactive;
@@ -201,7 +201,7 @@ public abstract class MeshScreenKt {
             composer.startReusableNode();
 
             boolean inserting = composer.inserting;
-            Callback0 nodeFactory = NodeFactories.layoutNode;
+            NodeFactory nodeFactory = NodeFactories.layoutNode;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -217,7 +217,7 @@ public abstract class MeshScreenKt {
             ComposerNodeSetter.commitKeyHash(composer);
             NodeSetter setModifier = LayoutDefaults.setModifier;
             ComposerNodeSetter.set(setModifier, composer, m);
-            Alignment alignment = PolicyKind.centerVertically;
+            Alignment alignment = Alignment.centerVertically;
             RowPolicy a3 = ScannerLibrary.rowMeasurePolicy(Arrangements.start, alignment, composer, 48);
             int hashCode1 = Long.hashCode(composer.compoundKeyHash);
             ComposeGroup j3 = composer.getCurrentCompositionLocalMap();
@@ -279,7 +279,7 @@ public abstract class MeshScreenKt {
                 composer.updateRememberedValue(obj);
             }
             Modifier2 b2 = ClickableModifier.semantics(fillWidth, true, (Callback3) obj);
-            Alignment alignment = PolicyKind.centerVertically;
+            Alignment alignment = Alignment.centerVertically;
             RowPolicy a2 = ScannerLibrary.rowMeasurePolicy(Arrangements.start, alignment, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             ComposeGroup j = composer.getCurrentCompositionLocalMap();
@@ -298,7 +298,7 @@ public abstract class MeshScreenKt {
             ComposerNodeSetter.set(LayoutDefaults.setCompositeKeyHash, composer, Integer.valueOf(hashCode));
             ComposerNodeSetter.commitKeyHash(composer);
             ComposerNodeSetter.set(LayoutDefaults.setModifier, composer, m);
-            LocalKey typographyKey = FieldSelector.fieldKey;
+            ValueWrapperFactory typographyKey = FieldSelector.fieldKey;
             TextStyle fieldValue = ((ChatTextStyles) composer.consume(typographyKey)).statValue;
             LocalKey colorSchemeKey = ColorSchemeKey.local;
             // The changed bits for str are passed on to the value text; the shift by 3 below
@@ -490,7 +490,7 @@ public abstract class MeshScreenKt {
                     return null;
                 }
             }
-            return new UInt(result);
+            return kotlin.text.UStringsKt.toUIntOrNull(Integer.toUnsignedString(result));
         }
         return null;
     }
@@ -532,7 +532,7 @@ public abstract class MeshScreenKt {
                     return null;
                 }
             }
-            return new ULong(result);
+            return kotlin.text.UStringsKt.toULongOrNull(Long.toUnsignedString(result));
         }
         return null;
     }

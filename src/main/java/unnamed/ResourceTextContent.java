@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * A dialog's text slot that shows one string resource; kind picks the slot. Kind 0: the title, kind 1: the body
- * (CrashReportUi.ConfirmDialog).
+ * (CrashReportUi.ConfirmDialog). Kind 0 is also the mesh screen's top bar title and its back button's word
+ * (DialogComposable.label, labeledIcon).
  */
 public final class ResourceTextContent implements BinaryFunction {
     public final int textRes;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import app.valtalio.knit.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -11,11 +10,6 @@ import kotlin.jvm.functions.Function2;
 public final class ScreenContentLambda5 implements Function2 {
     public final byte variant;
     public final int $actionLength;
-
-    public ScreenContentLambda5(int i, byte b) {
-        this.variant = b;
-        this.$actionLength = i;
-    }
 
     /**
      * The second int is ignored and the variant is fixed at 5, so this constructor always builds
@@ -30,64 +24,7 @@ public final class ScreenContentLambda5 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
-            case 0: {
-                Composer composer = (Composer) obj;
-                int changed = (Integer) obj2;
-                // Bit 0 of changed is forwarded, and a value of 2 in the low two bits means no
-                // input changed, so the group may be skipped.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    // The 262142 mask marks every optional parameter after the text as defaulted.
-                    ActionButton.Text(StringResources.getString(this.$actionLength, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.skipCurrentGroup();
-                }
-                return unit;
-            }
-            case 1: {
-                Composer composer = (Composer) obj;
-                int changed = (Integer) obj2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    ActionButton.Text(StringResources.getString(this.$actionLength, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.skipCurrentGroup();
-                }
-                return unit;
-            }
-            case 2: {
-                Composer composer = (Composer) obj;
-                int changed = (Integer) obj2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    ActionButton.Text(StringResources.getString(this.$actionLength, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.skipCurrentGroup();
-                }
-                return unit;
-            }
-            case 3: {
-                Composer composer = (Composer) obj;
-                int changed = (Integer) obj2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    // Here the int is a count formatted into the filter label, not a resource id.
-                    ActionButton.Text(StringResources.getFormattedString(R.string.message_details_filter_all, new Object[]{Integer.valueOf(this.$actionLength)}, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.skipCurrentGroup();
-                }
-                return unit;
-            }
-            case 4: {
-                Composer composer = (Composer) obj;
-                int changed = (Integer) obj2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    String string = StringResources.getString(this.$actionLength, composer);
-                    float f = SettingsSections.contentPadding;
-                    // The 48 flag and the 262140 mask differ from the other branches because a
-                    // modifier is passed explicitly.
-                    ActionButton.Text(string, Base.padded(Modifier.Companion, 0.0f, 0.0f, f, 0.0f, 11), 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262140);
-                } else {
-                    composer.skipCurrentGroup();
-                }
-                return unit;
-            }
+            // Variants 0 to 4 wait in ScreenContentLambda5.2.java (no file of this version makes them).
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();

@@ -16,7 +16,7 @@ public final class SolidColor extends PaintBrush {
         long color = this.value;
         // Alpha scales the color's alpha: a color at 0.5 drawn with alpha 0.5 ends at 0.25.
         if (alpha != 1.0f) {
-            color = ColorConstants.withAlpha(Color.alpha(color) * alpha, color);
+            color = ColorConstants.withAlpha(ColorConstants.alpha(color) * alpha, color);
         }
         paint.setColor(color);
         // Clears any shader left by an earlier brush, since a shader on the paint would replace
@@ -31,7 +31,7 @@ public final class SolidColor extends PaintBrush {
             if (obj instanceof SolidColor) {
                 long other = ((SolidColor) obj).value;
                 int marker = ColorConstants.classMarker;
-                if (LongValues.equal(this.value, other)) {
+                if (this.value == other) {
                     return true;
                 }
             }
