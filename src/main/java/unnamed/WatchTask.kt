@@ -6,9 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
 /**
- * Kind 12, from the mesh service's start (Syncer kind 13): where the service has a power-posture watcher, the running
- * notification waits for the watcher's first plan and then shows (MeshService.onReady), as it shows at once without
- * one. Guess: "ready" is the posture's first plan.
+ * The mesh service's wait on its ready watcher (kind 12, Syncer 13; declared nowhere, written from its construction):
+ * once the watcher has loaded its first posture, the service shows itself ready. Guess: loaded is the readiness.
  */
 class WatchTask(
     val watcher: StateFlowHolder,
@@ -17,7 +16,7 @@ class WatchTask(
     val kind: Byte,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        watcher.state.first()
+        watcher.state.first { watcher.loaded }
         service.onReady()
     }
 }
