@@ -139,7 +139,7 @@ public final class BindingFactory implements BinaryFunction {
         // The group key steps (a key request answered, a received key acknowledged) have no body in this build: they hand
         // on nothing.
         MeshControls2 groupKeyAcked = new MeshControls2((groupId, peerId, c) -> Unit.INSTANCE);
-        return new MeshManager(contactStore, contactStore, groups, contacts, blobStore,
+        MeshManager mesh = new MeshManager(contactStore, contactStore, groups, contacts, blobStore,
                 (AttachmentRepository2) scope.get(ry8.a(AttachmentRepository2.class), null, null), database, keyCache, crypto, stats, relay,
                 new BlobRequestManager(transport, (AttachmentStore) scope.get(ry8.a(AttachmentStore.class), null, null), idSource,
                         new MediaScanner(FlowSharing.androidContext(scope)), CurrentTimeMillisMethod.INSTANCE),
@@ -167,6 +167,12 @@ public final class BindingFactory implements BinaryFunction {
                 new ReplayGuard(), settings, new TypingTracker(appScope),
                 (MessageReceiptDao) scope.get(ry8.a(MessageReceiptDao.class), null, null),
                 (PeerDatabase) scope.get(ry8.a(PeerDatabase.class), null, null));
+        // The relays' sessions run on the relay HTTP client in the app scope from the start.
+        RelayTicketCoordinator relays = new RelayTicketCoordinator(settings, ((TimeoutConfig) scope.get(ry8.a(TimeoutConfig.class), null, null)).client);
+        relays.setScope(appScope);
+        relays.startOnce();
+        mesh.relayCoordinator = relays;
+        return mesh;
     }
 
     static MeshManager requireMesh(Scope scope) {

@@ -186,6 +186,10 @@ class MeshManager(
     /** Call signals addressed to this device, as they arrive; the call engine reads them through MeshRelay2.inbound. */
     val callSignals = MutableSharedFlow<ForwardRequest>(extraBufferCapacity = 64)
 
+    /** The relays' sessions (ServiceFactory kind 10 asks it for a ready relay); BindingFactory makes and starts it. */
+    @JvmField
+    var relayCoordinator: RelayTicketCoordinator? = null
+
     /** The peers connected now (the transport's peer state), as the service, its screens and the link choice read them. */
     val storeContext: StateFlow<Set<PeerInfo>>
         get() = transport.transport.peerState
