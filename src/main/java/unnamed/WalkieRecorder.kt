@@ -43,11 +43,14 @@ internal class WalkieRecorder(
     @Volatile
     var sampleCount = 0
 
+    // Read from Java with the clip's metadata (ServiceFunction kind 1): the source in use and its suppressor's state.
+    @JvmField
     @Volatile
     var sourceId: Int? = null
 
+    @JvmField
     @Volatile
-    var noiseSuppression: String? = null
+    var suppressorState: String? = null
 
     val keyedSlots = mapOf(false to KeyedSlot(), true to KeyedSlot())
 
@@ -107,10 +110,10 @@ internal class WalkieRecorder(
                 return@mapNotNull null
             }
             val suppressor: NoiseSuppressor? = if (!supportsNoiseSuppressor(source)) {
-                noiseSuppression = "call path"
+                suppressorState = "call path"
                 null
             } else if (!NoiseSuppressor.isAvailable()) {
-                noiseSuppression = "unavailable"
+                suppressorState = "unavailable"
                 null
             } else {
                 val created = runCatching { NoiseSuppressor.create(record.audioSessionId) }.getOrNull()
@@ -121,7 +124,7 @@ internal class WalkieRecorder(
                 if (!active && created != null) {
                     created.runCatching { release() }
                 }
-                noiseSuppression = if (active) "on" else "refused"
+                suppressorState = if (active) "on" else "refused"
                 if (active) created else null
             }
             // This is reached only for the source that opened, so sourceId names the source
