@@ -35,3 +35,15 @@ suspend fun <R> runOnDatabase(
     isReadOnly: Boolean,
     inTransaction: Boolean,
 ): R = androidx.room.util.performSuspending(db, isReadOnly, inTransaction, block)
+
+/**
+ * Room's performSuspending(db, isReadOnly, inTransaction, block) as ForwardRepositoryImpl calls it, with the statement
+ * first and the result typed by the caller: a generated frame (a two-argument statement lambda) runs on the connection
+ * without suspending, as DbCalls.performSuspending runs it; a plain (SQLiteConnection) -> R block is handed on as it is.
+ */
+@Suppress("UNCHECKED_CAST")
+suspend fun <R> performSuspending(block: Any, db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean): R =
+    androidx.room.util.performSuspending(db, isReadOnly, inTransaction) { connection ->
+        if (block is Function2<*, *, *>) (block as Function2<Any?, Any?, Any?>).invoke(connection, null) as R
+        else (block as Function1<androidx.sqlite.SQLiteConnection, R>).invoke(connection)
+    }

@@ -447,6 +447,14 @@ public final class CounterRegistry {
 
     public final AtomicLong relayRepairs = new AtomicLong();
 
+    // The forward store's custody refusals (ForwardRepositoryImpl.put): over the size cap, a profile over its
+    // tighter cap, a group roster that is not the sender's.
+    public final AtomicLong oversizedRefusals = new AtomicLong();
+
+    public final AtomicLong oversizedProfileRefusals = new AtomicLong();
+
+    public final AtomicLong rosterRefusals = new AtomicLong();
+
     public final ConcurrentHashMap keyedCountsThree = new ConcurrentHashMap();
 
     /**

@@ -147,11 +147,6 @@ public final class DependencyFactory implements BinaryFunction {
         // between branches.
         SharingStarted sharingMode = v1a.a;
         switch (this.id - 30) {
-            case 1: {
-                Scope s2 = (Scope) obj;
-                Object fValue6 = s2.get(Debug.classOf(KnitDatabase.class), null, null);
-                return new PeerPresenceRepository((KnitDatabase) fValue6);
-            }
             // Both arguments must be non-null Integers, because unboxing null throws
             // NullPointerException. The result is always the unit marker.
             case 4:

@@ -7,22 +7,22 @@ import androidx.sqlite.SQLiteStatement
 // Each operation runs one DELETE on a table, removing the rows whose timestamp
 // column is below `cutoff`, and returns the number of changed rows.
 class ExpiredRowsDeleter(private val cutoff: Long) {
-    suspend fun deleteForwardStore(connection: SQLiteConnection): Int =
+    fun deleteForwardStore(connection: SQLiteConnection): Int =
         deleteExpired(connection, "DELETE FROM forward_store WHERE expiresAt < ?")
 
-    suspend fun deleteLoraDirectSeen(connection: SQLiteConnection): Int =
+    fun deleteLoraDirectSeen(connection: SQLiteConnection): Int =
         deleteExpired(connection, "DELETE FROM lora_direct_seen WHERE arrivedAt < ?")
 
-    suspend fun deleteRatchetRecvEpochs(connection: SQLiteConnection): Int =
+    fun deleteRatchetRecvEpochs(connection: SQLiteConnection): Int =
         deleteExpired(connection, "DELETE FROM ratchet_recv_epochs WHERE lastUsedAt < ?")
 
-    suspend fun deleteRatchetSkippedKeys(connection: SQLiteConnection): Int =
+    fun deleteRatchetSkippedKeys(connection: SQLiteConnection): Int =
         deleteExpired(connection, "DELETE FROM ratchet_skipped_keys WHERE createdAt < ?")
 
     /**
      * The statement is closed even when binding or stepping throws.
      */
-    private suspend fun deleteExpired(connection: SQLiteConnection, sql: String): Int {
+    private fun deleteExpired(connection: SQLiteConnection, sql: String): Int {
         val stmt: SQLiteStatement = connection.prepare(sql)
         return try {
             // The comparison is strict, so rows stamped exactly at cutoff are kept.

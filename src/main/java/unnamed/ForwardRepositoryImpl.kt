@@ -1,6 +1,8 @@
 package unnamed
 
 import android.util.Log
+import androidx.room.util.appendPlaceholders
+import androidx.room.withTransaction
 import app.valtalio.knit.data.KnitDatabase
 import app.valtalio.knit.mesh.protocol.CborText
 import app.valtalio.knit.mesh.protocol.ChatContent
@@ -11,7 +13,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 internal class ForwardRepositoryImpl(
-    private val store: QueryExecutor,
+    internal val store: PreviewDatabase,
     private val custodyIndex: DigestIndex,
     private val database: KnitDatabase,
     private val metrics: CounterRegistry?,
@@ -74,8 +76,8 @@ internal class ForwardRepositoryImpl(
 
     private fun toStored(entity: EnvelopeEntity): StoredEnvelope? {
         // Rows that no longer decode are dropped, so one bad row does not fail the whole list.
-        val envelope = WireCodec.decodeEnvelope(entity.bytes) ?: return null
-        return StoredEnvelope(envelope, entity.digest, entity.bytes)
+        val envelope = WireCodec.decodeEnvelope(entity.signed) ?: return null
+        return StoredEnvelope(envelope, entity.sig, entity.signed)
     }
 
     override suspend fun loadEnvelope(
@@ -85,8 +87,8 @@ internal class ForwardRepositoryImpl(
         val entity = performSuspending<EnvelopeEntity?>(
             DatabaseQueryContinuation(envelopeId, cutoff, null, 2), store.db, true, false,
         ) ?: return null
-        val envelope = WireCodec.decodeEnvelope(entity.bytes) ?: return null
-        return StoredEnvelope(envelope, entity.digest, entity.bytes)
+        val envelope = WireCodec.decodeEnvelope(entity.signed) ?: return null
+        return StoredEnvelope(envelope, entity.sig, entity.signed)
     }
 
     override suspend fun loadNeededAttachments(cutoff: Long): Map<String, String> =
@@ -115,7 +117,7 @@ internal class ForwardRepositoryImpl(
             // ran.
             swept = drain(
                 performSuspending<Int>(StoreOperation(groupId, now, null, 4), store.db, true, false) - 200,
-                DelayedSyncLambda(this, groupId, now, null),
+                GroupSweepLambda(this, groupId, now, null),
             ) || swept
         }
         // Only per-replica chats trigger the node cap, because put passes perReplica here.
@@ -161,7 +163,7 @@ internal class ForwardRepositoryImpl(
             append("SELECT * FROM forward_store WHERE id IN (")
             // The placeholder count must equal values.size, and the cutoff binds after them as the
             // last parameter.
-            CoroutineSupport.appendPlaceholders(values.size, this)
+            appendPlaceholders(this, values.size)
             append(") AND expiresAt >= ").append("?")
             append(" ORDER BY sentAt DESC, id DESC")
         }
@@ -180,7 +182,7 @@ internal class ForwardRepositoryImpl(
     override suspend fun rebuildIndex(cutoff: Long) {
         // One read, then the index is refilled and its digest republished
         // under the index's own monitor.
-        val entries = performSuspending<List<CustodyEntry>>(
+        val entries = performSuspending<List<SizeRow>>(
             ForwardStoreQuery(cutoff, null, 3), store.db, true, false,
         ).map { it.id to it.expiresAt }
         // Rows already past the cutoff are left out of the rebuilt index.
@@ -260,20 +262,20 @@ internal class ForwardRepositoryImpl(
                 runCatching {
                     WireCodec.cbor.decodeFromByteArray(ChatContent.serializer(), exact.payload)
                 }.getOrNull()
-                    ?.takeUnless { exact.isPlainAttachmentChat(it) }?.attachmentHash
+                    ?.takeUnless { UiUtils.isPlainAttachmentChat(exact, it) }?.attachmentHash
             } else null
         val entity = EnvelopeEntity(
-            id = exact.id, recipientId = exact.recipientId,
-            groupId = groupId, senderId = exact.senderId, type = exact.type,
-            flags = flags, bytes = envelope.bytes, digest = envelope.digest, sentAt = exact.sentAt,
-            receivedAt = now, expiresAt = expiry,
-            attachmentHash = attachmentHash,
+            exact.id, exact.recipientId,
+            groupId, exact.senderId, exact.type,
+            flags, envelope.bytes, envelope.digest, exact.sentAt,
+            now, expiry,
+            attachmentHash,
         )
         // The insert, trims and index update share one lock so remove and sweep cannot interleave.
         // The index is patched in place only when nothing was trimmed, because a trim may delete
         // rows it still lists.
         return mutex.withLock {
-            val result = database.transactionValue { admit(entity, perReplica, now) }
+            val result = database.withTransaction { admit(entity, perReplica, now) }
             if (!result.swept) {
                 custodyIndex.add(entity.expiresAt, now, entity.id)
             } else rebuildIndex(now)

@@ -260,7 +260,7 @@ public final class ServiceFactory2 implements BinaryFunction {
                 return new GroupRepository(messageDao, peerLookup, knitDatabase, rejoinChecker, epochStore, scopeLink);
             }
             case 19: {
-                QueryExecutor queryExecutor = (QueryExecutor) this_Module.get(Debug.typeOf(QueryExecutor.class), null, null);
+                PreviewDatabase queryExecutor = (PreviewDatabase) this_Module.get(Debug.typeOf(PreviewDatabase.class), null, null);
                 DigestIndex digestIndex = (DigestIndex) this_Module.get(Debug.typeOf(DigestIndex.class), null, null);
                 KnitDatabase knitDatabase = (KnitDatabase) this_Module.get(Debug.typeOf(KnitDatabase.class), null, null);
                 CounterRegistry counterRegistry = (CounterRegistry) this_Module.get(Debug.typeOf(CounterRegistry.class), null, null);
