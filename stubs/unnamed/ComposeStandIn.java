@@ -769,7 +769,7 @@ public final class ComposeStandIn {
         for (Object x : a) {
             if (x instanceof CharSequence) {
                 n.texts.add(x.toString());
-            } else if (x instanceof Boolean && n.checked == null && type.matches(".*(Switch|Checkbox|Toggle|Radio|checked).*")) {
+            } else if (x instanceof Boolean && n.checked == null && type.matches(".*(Switch|Checkbox|Toggle|Radio|Chip|checked).*")) {
                 n.checked = (Boolean) x;
             } else if (x instanceof db7) {
                 applyModifier(n, x);
@@ -831,6 +831,8 @@ public final class ComposeStandIn {
             if (!(el instanceof Element)) continue;
             Element x = (Element) el;
             String name = x.name;
+            // toggleable(value, enabled, ...): the first Boolean is the value; the enabled flag after it is no state
+            boolean valueSeen = false;
             for (Object v : x.args) {
                 if (v instanceof String && (name.contains("testTag") || name.contains("Tag") || n.tag == null && name.contains("semantics"))) {
                     n.tag = (String) v;
@@ -839,12 +841,16 @@ public final class ComposeStandIn {
                 } else if (arity(v) == 0 && n.onClick == null && !isLambdaObject(v)) {
                     n.onClick = v;
                 } else if (v instanceof Boolean && name.contains("toggleable")) {
-                    n.checked = (Boolean) v;
+                    if (!valueSeen) n.checked = (Boolean) v;
+                    valueSeen = true;
                 } else if (arity(v) == 1 && name.contains("toggleable")) {
                     n.onClick = v;
                 }
             }
-            if (name.contains("clickable") || name.contains("toggleable")) {
+            // clickable's enabled flag, unless the trailing defaults mask marks it left out (bit 0: Material's true)
+            Object mask = x.args.length > 0 ? x.args[x.args.length - 1] : null;
+            boolean enabledDefaulted = mask instanceof Integer && ((Integer) mask & 1) != 0;
+            if ((name.contains("clickable") || name.contains("toggleable")) && !enabledDefaulted) {
                 for (Object v : x.args) {
                     if (v instanceof Boolean && !name.contains("toggleable")) n.enabled = (Boolean) v;
                 }

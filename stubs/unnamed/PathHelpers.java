@@ -7,10 +7,15 @@ import java.util.Map;
  * Stand-in: a static holder into which R8 outlined steps of the data classes' hashCode and toString, message
  * building for thrown and logged errors, Kotlin's Result check and getOrPut. R8 also put Compose calls here
  * (applyKeyHash, renderContent, startPath, buildError, illegalState, invalidState): those belong to the Compose
- * stand-in's alias layer and are not written yet.
+ * stand-in's alias layer; applyKeyHash (a layout node's compound key hash) hands on to it, the others are not
+ * written yet.
  */
 public final class PathHelpers {
     private PathHelpers() {
+    }
+
+    public static <T> T applyKeyHash(int hash, Object composer, Object setter, Object composer2) {
+        return ComposeStandIn.call(null, "ComposeHelpers.setCompositeKeyHash", hash, composer, setter, composer2);
     }
 
     public static void checkResult(Object result) {

@@ -55,6 +55,14 @@ public final class MeshSupport implements ClearAction, Fingerprinted, EntryProvi
     public static final NodeSetter setCompositionLocals = UiDefaults.setLocalMap;
     public static final NodeSetter setMeasurePolicy = UiDefaults.setMeasurePolicy;
     public static final NodeSetter setCompositeKeyHash = UiDefaults.setCompositeKeyHash;
+    // The same setters, the column's start alignment and the row's centred alignment under the names the settings
+    // rows (NetworkUtil) read them by.
+    public static final NodeSetter SET_MODIFIER = UiDefaults.setModifier;
+    public static final NodeSetter SET_LOCALS = UiDefaults.setLocalMap;
+    public static final NodeSetter SET_MEASURE_POLICY = UiDefaults.setMeasurePolicy;
+    public static final NodeSetter SET_KEY_HASH = UiDefaults.setCompositeKeyHash;
+    public static final HorizontalBias START_ALIGNMENT = start;
+    public static final VerticalBias centerBias = centerVertically;
     public static final MeshSupport kindThree = new MeshSupport((byte) 3);
     public static final MeshSupport kindFour = new MeshSupport((byte) 4);
     public static final MeshSupport kindFive = new MeshSupport((byte) 5);
