@@ -51,7 +51,7 @@ public abstract class ProfileDetailsScreens {
         if (endRestartGroup != null) {
             // The updater replays this function with the original changed flags, not the computed
             // dirty mask.
-            endRestartGroup.updater = new ComposableSwitchLambda((byte) 29, changed, profile, snackbar);
+            endRestartGroup.updater = new ProfileDetailsRestart((byte) 29, changed, profile, snackbar);
         }
     }
 
@@ -108,7 +108,7 @@ public abstract class ProfileDetailsScreens {
         }
         ElementOwner endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updater = new ComposableSwitchLambda((byte) 27, changed, row, onClick);
+            endRestartGroup.updater = new ProfileDetailsRestart((byte) 27, changed, row, onClick);
         }
     }
 
@@ -297,7 +297,7 @@ public abstract class ProfileDetailsScreens {
         }
         ElementOwner endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updater = new ComposableSwitchLambda((byte) 28, changed, profile, onViewPhoto);
+            endRestartGroup.updater = new ProfileDetailsRestart((byte) 28, changed, profile, onViewPhoto);
         }
     }
 
