@@ -47,6 +47,11 @@ public final class CollectionUtils {
                 (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
     }
 
+    // the same under the decompiled $default name (TextUtils2.matchScore)
+    public static String joinToString$default(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, kotlin.jvm.functions.Function1 transform, int mask) {
+        return joinToString(items, separator, prefix, postfix, transform, mask);
+    }
+
     public static java.util.List toList(Iterable p0) {
         return kotlin.collections.CollectionsKt.toList(p0);
     }

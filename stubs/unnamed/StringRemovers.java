@@ -89,6 +89,11 @@ public final class StringRemovers {
         return kotlin.text.StringsKt.take(p0, p1);
     }
 
+    // take(text, n) under the name and argument order TextUtils2.parseCacheDirective calls
+    public static String limitLength(int n, String text) {
+        return kotlin.text.StringsKt.take(text, n);
+    }
+
     public static CharSequence take(CharSequence p0, int p1) {
         return kotlin.text.StringsKt.take(p0, p1);
     }
