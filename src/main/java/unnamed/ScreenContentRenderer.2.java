@@ -52,6 +52,14 @@ public final class ScreenContentRenderer implements ve4 {
          case 1:
             ActionExecutor.ActionContent((ow5)this.first, (he4)this.second, (cg4)arg1, ju9.q(7));
             return unit;
+         // 2 and 12 (the LoRa screen's board label, the relay invite effect) come back to ScreenContentRenderer.java
+         // when the listed MediaUiUtils and RelayUtils that create them build.
+         case 2:
+            MediaUiUtils.LoraBoardLabel((BoardOption)this.first, (fe4)this.second, (cg4)arg1, ju9.q(1));
+            return unit;
+         case 12:
+            RelayUtils.relayInviteEffect((kotlinx.coroutines.flow.SharedFlow)this.first, (MessageSender)this.second, (Composer)arg1, ju9.q(49));
+            return unit;
          case 3:
             MessageViews.MessageHeaderRow((MessageHeader)this.first, (he4)this.second, (cg4)arg1, ju9.q(1));
             return unit;
