@@ -23,6 +23,7 @@ public class Base {
     public BufferNode[] getChildren() { return ComposeStandIn.call(this, "Base.getChildren"); }
     public static <T> T F(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "Base.F", a0, a1, a2, a3, a4, a5); }
     public static <T> T K(Object a0, Object a1) { return ComposeStandIn.call(null, "Base.K", a0, a1); }
+    public static <T> T collectAsState(Object a0, Object a1) { return ComposeStandIn.call(null, "=collectAsState", a0, a1); }
     public static <T> T combine(Object a0, Object a1) { return ComposeStandIn.call(null, "Base.combine", a0, a1); }
     public static <T> T enterScope(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Base.enterScope", a0, a1, a2); }
     public static <T> T inScope(Object a0, Object a1) { return ComposeStandIn.call(null, "Base.inScope", a0, a1); }

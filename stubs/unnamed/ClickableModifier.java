@@ -8,4 +8,6 @@ public class ClickableModifier {
     public static <T> T b(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "ClickableModifier.b", a0, a1, a2); }
     public static <T> T clearedSemantics(Object a0, Object a1) { return ComposeStandIn.call(null, "ClickableModifier.clearedSemantics", a0, a1); }
     public static <T> T semantics(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "semantics", a0, a1, a2); }
+    // Modifier.semantics(mergeDescendants, properties) under the name the profile details rows give it
+    public static <T> T clickable(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "semantics", a0, a1, a2); }
 }

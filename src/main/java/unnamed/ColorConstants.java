@@ -6,6 +6,9 @@ public abstract class ColorConstants {
      */
     public static final gp2 defaultColor = new gp2(0.1f, 0.1f, 0.0f, 1.0f);
 
+    /** Compose's Color.Transparent, packed (ColorValues.TRANSPARENT), under the name the profile surface reads. */
+    public static final long TRANSPARENT = ColorValues.TRANSPARENT;
+
     /**
      * Compose's Color.copy(alpha): the colour with its alpha replaced. An sRGB colour (space id 0 in the low 6 bits)
      * keeps 8-bit ARGB in its high 32 bits; any other space keeps a 10-bit alpha in bits 6 to 15.

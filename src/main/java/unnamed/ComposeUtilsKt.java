@@ -54,6 +54,13 @@ public abstract class ComposeUtilsKt
         return rawOffset;
     }
 
+    // Modifier.clickable (enabled, label, role, onClick, defaults mask) under the name the profile details rows
+    // call it by: hands on to the stand-in's clickable.
+    public static final UiModifier applyInteraction(Object modifier, boolean enabled, String onClickLabel, Object role,
+            Object onClick, int mask) {
+        return ClickModifiers.clickable(modifier, enabled, onClickLabel, role, onClick, mask);
+    }
+
     /**
      * The packed long holds radius X in its high 32 bits and radius Y in its low 32 bits, both as
      * float bits. A zero radius divides by zero, which gives infinity or NaN, so the test fails.

@@ -14,6 +14,14 @@ public final class PolicyKind implements ContextKeyType, ValuePolicy, PairMatche
     public static boolean enabled = true;
     public static SharedHolder sharedHolder;
     public static final PolicyKind POLICY_1;
+    // The layout node's setters (UiDefaults') and the centre alignments under the names the profile details screen
+    // reads them by.
+    public static final NodeSetter SET_MEASURE_POLICY = UiDefaults.setMeasurePolicy;
+    public static final NodeSetter SET_RESOLVED_LOCALS = UiDefaults.setLocalMap;
+    public static final NodeSetter SET_KEY_HASH = UiDefaults.setCompositeKeyHash;
+    public static final NodeSetter SET_MODIFIER = UiDefaults.setModifier;
+    public static final VerticalAlignment CENTER_VERTICALLY = ComposeUiSetters.CENTER_VERTICALLY;
+    public static final HorizontalAlignment CENTER_HORIZONTALLY = new HorizontalAlignment();
     public static final BiasPoint ALIGN_TOP_START;
     public static final BiasPoint ALIGN_TOP_CENTER;
     public static final BiasPoint ALIGN_TOP_END;
