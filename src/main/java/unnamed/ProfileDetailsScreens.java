@@ -7,6 +7,8 @@ import app.valtalio.knit.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable entry points for the profile details screen, written against the composer's
@@ -37,7 +39,7 @@ public abstract class ProfileDetailsScreens {
                 remembered = ComposeEffects.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(remembered);
             }
-            UiScope scope = (UiScope) remembered;
+            CoroutineScope scope = (CoroutineScope) remembered;
             String s = StringResources.stringResource(R.string.action_copied, composer);
             String s2 = StringResources.stringResource(R.string.action_copy, composer);
             String s3 = StringResources.stringResource(R.string.profile_alias_label, composer);
@@ -450,7 +452,7 @@ public abstract class ProfileDetailsScreens {
                 rememberedEffect = new ChatMediaCoroutine(snackbar, string, string2, viewModel, verification, null);
                 composer.updateRememberedValue(rememberedEffect);
             }
-            ComposeEffects.launchedEffect((TwoArgCallback) rememberedEffect, composer, outcome);
+            ComposeEffects.launchedEffect((Function2) rememberedEffect, composer, outcome);
             Object rememberedConfirm = composer.rememberedValue();
             if (rememberedConfirm == empty) {
                 rememberedConfirm = StateFactory.stateOf(Boolean.FALSE);
