@@ -421,15 +421,15 @@ public abstract class ProfileDetailsScreens {
                     composer.updateRememberedValue(rememberedParams);
                 }
                 NoArgCallback parameters = (NoArgCallback) rememberedParams;
-                StoreOwner owner = KeyedLookup.resolve((Composer) composer);
+                mf7 owner = ks3.a(composer);
                 // Fails with an IllegalStateException when no ViewModelStoreOwner is in scope.
                 if (owner == null) {
                     ProtoSerialization.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                CreationParams defaultFactory = ViewModelDefaults.createDefaultFactory(owner);
-                Scope current = ScopeProvider.current(composer);
-                viewModel = (ProfileDetailsViewModel) CombineFlowsKt.viewModel(TypeKeys.of(ProfileDetailsViewModel.class), owner.getStore(), defaultFactory, current, parameters);
+                androidx.lifecycle.viewmodel.CreationExtras defaultFactory = je5.Q(owner);
+                org.koin.core.scope.Scope current = ng3.a(composer);
+                viewModel = (ProfileDetailsViewModel) ViewModelProviderHelper.getViewModel(ry8.a(ProfileDetailsViewModel.class), owner.e(), defaultFactory, current, parameters);
                 dirtyDefaults = dirty & ~0xe000;
             }
             composer.endDefaults();
