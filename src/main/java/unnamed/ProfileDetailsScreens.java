@@ -31,7 +31,7 @@ public abstract class ProfileDetailsScreens {
         // unchanged" pattern under the 0x93 mask.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             ContactDates contact = profile.contact;
-            ClipboardHolder clipboard = (ClipboardHolder) composer.consume(Locals.CLIPBOARD_MANAGER);
+            jx0 clipboard = (jx0) composer.consume(w51.f);
             Object remembered = composer.rememberedValue();
             // The scope is created once per call site and kept across recompositions, so copies
             // launched from it survive redraws.
