@@ -76,7 +76,7 @@ public abstract class ProfileDetailsScreens {
             }
             UiModifier modifier = Base.padding(Base.testTag(ClickableModifier.clickable(clickable, true, (ArgCallback) rememberedValue), "profile_details_group_" + row.key), 16.0F, 8.0F);
             VerticalAlignment alignment = PolicyKind.CENTER_VERTICALLY;
-            RowLayoutPolicy measurePolicy = RememberHelper.rememberKeyed(ListFactory.horizontalArrangement, alignment, composer, 48);
+            MeasurePolicy measurePolicy = RowMeasurePolicies.create(ListFactory.horizontalArrangement, alignment, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeGroup currentCompositionLocalScope = composer.currentCompositionLocalScope();
             UiModifier materialized = ContextRunner.materialize(composer, modifier);
