@@ -7,6 +7,8 @@ import app.valtalio.knit.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable entry points for the profile details screen, written against the composer's
@@ -29,7 +31,7 @@ public abstract class ProfileDetailsScreens {
         // unchanged" pattern under the 0x93 mask.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             ContactDates contact = profile.contact;
-            ClipboardHolder clipboard = (ClipboardHolder) composer.consume(Locals.CLIPBOARD_MANAGER);
+            jx0 clipboard = (jx0) composer.consume(w51.f);
             Object remembered = composer.rememberedValue();
             // The scope is created once per call site and kept across recompositions, so copies
             // launched from it survive redraws.
@@ -37,7 +39,7 @@ public abstract class ProfileDetailsScreens {
                 remembered = ComposeEffects.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(remembered);
             }
-            UiScope scope = (UiScope) remembered;
+            CoroutineScope scope = (CoroutineScope) remembered;
             String s = StringResources.stringResource(R.string.action_copied, composer);
             String s2 = StringResources.stringResource(R.string.action_copy, composer);
             String s3 = StringResources.stringResource(R.string.profile_alias_label, composer);
@@ -51,7 +53,7 @@ public abstract class ProfileDetailsScreens {
         if (endRestartGroup != null) {
             // The updater replays this function with the original changed flags, not the computed
             // dirty mask.
-            endRestartGroup.updater = new ComposableSwitchLambda((byte) 29, changed, profile, snackbar);
+            endRestartGroup.updater = new ProfileDetailsRestart((byte) 29, changed, profile, snackbar);
         }
     }
 
@@ -74,7 +76,7 @@ public abstract class ProfileDetailsScreens {
             }
             UiModifier modifier = Base.padding(Base.testTag(ClickableModifier.clickable(clickable, true, (ArgCallback) rememberedValue), "profile_details_group_" + row.key), 16.0F, 8.0F);
             VerticalAlignment alignment = PolicyKind.CENTER_VERTICALLY;
-            RowLayoutPolicy measurePolicy = RememberHelper.rememberKeyed(ListFactory.horizontalArrangement, alignment, composer, 48);
+            MeasurePolicy measurePolicy = RowMeasurePolicies.create(ListFactory.horizontalArrangement, alignment, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeGroup currentCompositionLocalScope = composer.currentCompositionLocalScope();
             UiModifier materialized = ContextRunner.materialize(composer, modifier);
@@ -108,7 +110,7 @@ public abstract class ProfileDetailsScreens {
         }
         ElementOwner endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updater = new ComposableSwitchLambda((byte) 27, changed, row, onClick);
+            endRestartGroup.updater = new ProfileDetailsRestart((byte) 27, changed, row, onClick);
         }
     }
 
@@ -297,7 +299,7 @@ public abstract class ProfileDetailsScreens {
         }
         ElementOwner endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updater = new ComposableSwitchLambda((byte) 28, changed, profile, onViewPhoto);
+            endRestartGroup.updater = new ProfileDetailsRestart((byte) 28, changed, profile, onViewPhoto);
         }
     }
 
@@ -419,15 +421,15 @@ public abstract class ProfileDetailsScreens {
                     composer.updateRememberedValue(rememberedParams);
                 }
                 NoArgCallback parameters = (NoArgCallback) rememberedParams;
-                StoreOwner owner = KeyedLookup.resolve((Composer) composer);
+                mf7 owner = ks3.a(composer);
                 // Fails with an IllegalStateException when no ViewModelStoreOwner is in scope.
                 if (owner == null) {
                     ProtoSerialization.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                CreationParams defaultFactory = ViewModelDefaults.createDefaultFactory(owner);
-                Scope current = ScopeProvider.current(composer);
-                viewModel = (ProfileDetailsViewModel) CombineFlowsKt.viewModel(TypeKeys.of(ProfileDetailsViewModel.class), owner.getStore(), defaultFactory, current, parameters);
+                androidx.lifecycle.viewmodel.CreationExtras defaultFactory = je5.Q(owner);
+                org.koin.core.scope.Scope current = ng3.a(composer);
+                viewModel = (ProfileDetailsViewModel) ViewModelProviderHelper.getViewModel(ry8.a(ProfileDetailsViewModel.class), owner.e(), defaultFactory, current, parameters);
                 dirtyDefaults = dirty & ~0xe000;
             }
             composer.endDefaults();
@@ -450,7 +452,7 @@ public abstract class ProfileDetailsScreens {
                 rememberedEffect = new ChatMediaCoroutine(snackbar, string, string2, viewModel, verification, null);
                 composer.updateRememberedValue(rememberedEffect);
             }
-            ComposeEffects.launchedEffect((TwoArgCallback) rememberedEffect, composer, outcome);
+            ComposeEffects.launchedEffect((Function2) rememberedEffect, composer, outcome);
             Object rememberedConfirm = composer.rememberedValue();
             if (rememberedConfirm == empty) {
                 rememberedConfirm = StateFactory.stateOf(Boolean.FALSE);
