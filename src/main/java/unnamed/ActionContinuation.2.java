@@ -1,8 +1,9 @@
 // The rest of ActionContinuation (ActionContinuation.java): invokeSuspend's kinds that no file of this version
-// creates (0 the scan manager's foreground switch, 4-11 BluetoothMeshTransport's scan, eviction and advertising
-// callbacks and two map lookups, and the default, the interface address lookup) and onScanResult, which only kind 9
-// calls. The Kotlin BluetoothMeshTransport of this version wires its callbacks itself; these wait here, out of the
-// build (not-built.txt).
+// creates (0 the scan manager's foreground switch; 2 and 3 the scan result and scan failure callbacks of
+// MeshBleController, another version's BLE-side controller that no file creates; 4-11 BluetoothMeshTransport's
+// scan, eviction and advertising callbacks and two map lookups; and the default, the interface address lookup) and
+// onScanResult, which only kind 9 calls. The Kotlin BluetoothMeshTransport of this version wires its callbacks
+// itself; these wait here, out of the build (not-built.txt).
 package unnamed;
 
 public final class ActionContinuation {
@@ -64,6 +65,86 @@ public final class ActionContinuation {
           table.clear();
           scanManager.pendingDevice = null;
           scanManager.stop();
+        }
+        return UnitMarker.INSTANCE;
+      }
+      case 2: {
+        ScanResult result = (ScanResult) p1;
+        result.getClass();
+        MeshBleController bleController = (MeshBleController) this.receiver;
+        bleController.getClass();
+        ScanRecord scanRecord = result.getScanRecord();
+        if (scanRecord != null) {
+          byte[] serviceData = scanRecord.getServiceData(ServiceUuids.dataUuid);
+          if (serviceData != null && serviceData.length != 0) {
+            BluetoothDevice device = result.getDevice();
+            if (device != null) {
+              String addr = device.getAddress();
+              if (addr != null) {
+                // Deduplicates by a per-address hash of the service data. A repeat of the same
+                // payload from one address only bumps duplicateCount. Two different payloads with
+                // equal hashes are also counted as duplicates.
+                synchronized (bleController.scanLock) {
+                  int h = Arrays.hashCode(serviceData);
+                  Integer prev = (Integer) bleController.seenIds.get(addr);
+                  if (prev != null && prev.intValue() == h) {
+                    bleController.stats.duplicateCount.incrementAndGet();
+                  } else {
+                    // The hash is stored before decoding, so a payload that later fails to decode
+                    // is still treated as seen on its next arrival.
+                    bleController.seenIds.put(addr, h);
+                    // Safe to index because empty service data was rejected above. Tags 3 and 5
+                    // are handled directly, tag 4 is decoded and unwrapped first, and every other
+                    // tag is counted as UNKNOWN_TAG.
+                    byte tag = serviceData[0];
+                    switch (tag) {
+                      case 3:
+                      case 5:
+                        bleController.handleIncoming(serviceData);
+                        break;
+                      case 4: {
+                        PayloadCodec fc = PayloadCodec.INSTANCE;
+                        FetchRequest fr = PayloadCodec.parseFetch(serviceData);
+                        if (fr == null) {
+                          bleController.stats.record(DropReason.DECODE_FAILED);
+                        } else {
+                          byte[] payload = bleController.rateLimiter.fetch(addr, fr);
+                          // A null from fetch (a part still missing) drops the request without recording a drop reason.
+                          // A non-null payload must be non-empty and carry a valid tag.
+                          if (payload != null) {
+                            if (payload.length != 0 && PayloadCodec.isValidHeader(payload[0])) {
+                              bleController.stats.acceptedCount.incrementAndGet();
+                              bleController.handleIncoming(payload);
+                            } else {
+                              bleController.stats.record(DropReason.DECODE_FAILED);
+                            }
+                          }
+                        }
+                        break;
+                      }
+                      default:
+                        bleController.stats.record(DropReason.UNKNOWN_TAG);
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+        return UnitMarker.INSTANCE;
+      }
+      case 3: {
+        int errorCode = ((Number) p1).intValue();
+        MeshBleController bleController = (MeshBleController) this.receiver;
+        synchronized (bleController.stateLock) {
+          // Every scan failure marks scanning Off. Only code 4, the platform's feature-unsupported
+          // failure, also stops the controller.
+          bleController.scanState = ScanState.Off;
+        }
+        if (errorCode == 4) {
+          synchronized (bleController.stateLock) {
+            bleController.stopWithReason("extended scan unsupported");
+          }
         }
         return UnitMarker.INSTANCE;
       }
