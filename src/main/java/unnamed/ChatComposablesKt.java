@@ -2280,7 +2280,7 @@ public abstract class ChatComposablesKt {
      * 20-29, three bits per parameter starting at bit 1. Parameters 30-38 have no incoming change
      * field; their field is always computed here.
      */
-    public static final void ChatMessageRow(final ChatRow row, final long highlightId, final boolean searchQuery, Density modifier, Map nameColor,  boolean animDurationMs, Logger2 queryFilters,  Logger2 filterList, Function4 mutationType, Logger2 offsetDp, Logger2 sheetHeight, BinaryFunction autoCloseDelay, boolean shouldSubmit,  boolean mgGetValue, boolean forgeVisible, final List authorLabel, Logger2 extractHndbrngs, Logger2 extractNodeLabel, Logger2 animatedAlpha, boolean isNegative, final BinaryFunction readProgress, final Logger2 readTimestamp, Logger2 readFlag, Logger2 packetCount, Logger2 childFilteredMeta, Logger2 linkTypesList, BinaryFunction recompositionHelper, final ChatAttachment packetLabel, final BinaryFunction isResetAlphaAnimationRequested, final BinaryFunction animateToVisibleAlpha, final ChatSender chatType, final BinaryFunction extractOutgoingMeta, ChatMessageStyle CURRENT, final Logger2 handleRecompositionIfSourceChanged,  final BinaryFunction accessTracker, final Logger2 expression_value, final BinaryFunction authorGlyph, final BinaryFunction flags, CacheEntry5 cacheEntry5, Composer composer, int stateRecord, int heap, int stack, int mask, int egContext) {
+    public static final void ChatMessageRow(final ChatRow row, final long highlightId, final boolean searchQuery, Density modifier, Map nameColor,  boolean animDurationMs, Logger2 queryFilters,  Logger2 filterList, Function4 mutationType, Logger2 offsetDp, Logger2 sheetHeight, BinaryFunction autoCloseDelay, boolean shouldSubmit,  boolean mgGetValue, boolean forgeVisible, final List authorLabel, Logger2 extractHndbrngs, Logger2 extractNodeLabel, Logger2 animatedAlpha, boolean isNegative, final BinaryFunction readProgress, final Logger2 readTimestamp, Logger2 readFlag, Logger2 packetCount, Logger2 childFilteredMeta, Logger2 linkTypesList, BinaryFunction recompositionHelper, final ChatAttachment packetLabel, final BinaryFunction isResetAlphaAnimationRequested, final BinaryFunction animateToVisibleAlpha, final ChatSender chatType, final BinaryFunction extractOutgoingMeta, ChatMessageStyle CURRENT, final Logger2 handleRecompositionIfSourceChanged,  final BinaryFunction accessTracker, final Logger2 expression_value, final BinaryFunction authorGlyph, final BinaryFunction flags, TransferSample cacheEntry5, Composer composer, int stateRecord, int heap, int stack, int mask, int egContext) {
         String senderName = row.senderName;
         String rowId = row.id;
         String text = row.body;
@@ -2523,7 +2523,7 @@ public abstract class ChatComposablesKt {
         BinaryFunction accessTrackerValue;
         BinaryFunction authorGlyphValue;
         BinaryFunction readProgressValue;
-        CacheEntry5 cacheEntryValue;
+        TransferSample cacheEntryValue;
         Map nameColorValue;
         Logger2 nodeLabelValue;
         Logger2 hndbrngsValue;
@@ -2554,7 +2554,7 @@ public abstract class ChatComposablesKt {
             BinaryFunction resetRequestedResolved;
             BinaryFunction accessTrackerResolved;
             BinaryFunction authorGlyphResolved;
-            CacheEntry5 cacheEntryResolved;
+            TransferSample cacheEntryResolved;
             ChatSender chatTypeResolved;
             BinaryFunction visibleAlphaResolved;
             BinaryFunction outgoingMetaResolved;

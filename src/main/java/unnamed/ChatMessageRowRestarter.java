@@ -47,14 +47,14 @@ public final class ChatMessageRowRestarter implements BinaryFunction {
     public final Logger2 expression_value;
     public final BinaryFunction authorGlyph;
     public final BinaryFunction flags;
-    public final CacheEntry5 cacheEntry5;
+    public final TransferSample cacheEntry5;
     public final int stateRecord;
     public final int heap;
     public final int stack;
     public final int mask;
     public final int egContext;
 
-    public ChatMessageRowRestarter(ChatRow row, long highlightId, boolean searchQuery, Density modifier, Map nameColor, boolean animDurationMs, Logger2 queryFilters, Logger2 filterList, Function4 mutationType, Logger2 offsetDp, Logger2 sheetHeight, BinaryFunction autoCloseDelay, boolean shouldSubmit, boolean mgGetValue, boolean forgeVisible, List authorLabel, Logger2 extractHndbrngs, Logger2 extractNodeLabel, Logger2 animatedAlpha, boolean isNegative, BinaryFunction readProgress, Logger2 readTimestamp, Logger2 readFlag, Logger2 packetCount, Logger2 childFilteredMeta, Logger2 linkTypesList, BinaryFunction recompositionHelper, ChatAttachment packetLabel, BinaryFunction isResetAlphaAnimationRequested, BinaryFunction animateToVisibleAlpha, ChatSender chatType, BinaryFunction extractOutgoingMeta, ChatMessageStyle CURRENT, Logger2 handleRecompositionIfSourceChanged, BinaryFunction accessTracker, Logger2 expression_value, BinaryFunction authorGlyph, BinaryFunction flags, CacheEntry5 cacheEntry5, int stateRecord, int heap, int stack, int mask, int egContext) {
+    public ChatMessageRowRestarter(ChatRow row, long highlightId, boolean searchQuery, Density modifier, Map nameColor, boolean animDurationMs, Logger2 queryFilters, Logger2 filterList, Function4 mutationType, Logger2 offsetDp, Logger2 sheetHeight, BinaryFunction autoCloseDelay, boolean shouldSubmit, boolean mgGetValue, boolean forgeVisible, List authorLabel, Logger2 extractHndbrngs, Logger2 extractNodeLabel, Logger2 animatedAlpha, boolean isNegative, BinaryFunction readProgress, Logger2 readTimestamp, Logger2 readFlag, Logger2 packetCount, Logger2 childFilteredMeta, Logger2 linkTypesList, BinaryFunction recompositionHelper, ChatAttachment packetLabel, BinaryFunction isResetAlphaAnimationRequested, BinaryFunction animateToVisibleAlpha, ChatSender chatType, BinaryFunction extractOutgoingMeta, ChatMessageStyle CURRENT, Logger2 handleRecompositionIfSourceChanged, BinaryFunction accessTracker, Logger2 expression_value, BinaryFunction authorGlyph, BinaryFunction flags, TransferSample cacheEntry5, int stateRecord, int heap, int stack, int mask, int egContext) {
         this.row = row;
         this.highlightId = highlightId;
         this.searchQuery = searchQuery;

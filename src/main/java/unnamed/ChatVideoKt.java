@@ -231,7 +231,7 @@ public abstract class ChatVideoKt {
 
     public static final void showChatVideoBubble(String videoKey, String posterBase64, Long durationMs, Integer width,
             Integer height, boolean playable, boolean moderated, boolean canDownload, Long downloadSize,
-            ChatMessage chatMessage, CacheEntry5 cacheEntry, fe4 onTap, fe4 onLongPress, fe4 onAction, cg4 composer,
+            ChatMessage chatMessage, TransferSample cacheEntry, fe4 onTap, fe4 onLongPress, fe4 onAction, cg4 composer,
             int i, int i1) {
         composer.b0(562504894);
         int dirty;

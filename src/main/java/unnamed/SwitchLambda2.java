@@ -134,7 +134,7 @@ public final class SwitchLambda2 implements BinaryFunction {
             }
             case 7: {
                 String filename = (String) p1;
-                CacheEntry5 localFile = (CacheEntry5) headerText;
+                TransferSample localFile = (TransferSample) headerText;
                 TransportMode progress = (TransportMode) p3;
                 Composer composer = (Composer) v0;
                 int sizePx = (Integer) v1;

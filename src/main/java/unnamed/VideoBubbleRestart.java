@@ -15,7 +15,7 @@ public final class VideoBubbleRestart implements BinaryFunction {
     public final boolean canDownload;
     public final Long downloadSize;
     public final ChatMessage chatMessage;
-    public final CacheEntry5 cacheEntry;
+    public final TransferSample cacheEntry;
     public final fe4 onTap;
     public final fe4 onLongPress;
     public final fe4 onAction;
@@ -24,7 +24,7 @@ public final class VideoBubbleRestart implements BinaryFunction {
 
     public VideoBubbleRestart(String videoKey, String posterBase64, Long durationMs, Integer width, Integer height,
             boolean playable, boolean moderated, boolean canDownload, Long downloadSize, ChatMessage chatMessage,
-            CacheEntry5 cacheEntry, fe4 onTap, fe4 onLongPress, fe4 onAction, int changed, int changed1) {
+            TransferSample cacheEntry, fe4 onTap, fe4 onLongPress, fe4 onAction, int changed, int changed1) {
         this.videoKey = videoKey;
         this.posterBase64 = posterBase64;
         this.durationMs = durationMs;
