@@ -284,13 +284,6 @@ public final class TaskDispatcher4 implements Clock {
                     ChatUiUtilsKt.startUndispatchedCoroutineDefaults(coroutineScope, null, null, new RequestBlock(requestRecord, null, (byte) 0), 3);
                     return Boolean.TRUE;
                 }
-                case 12: {
-                    BluetoothMeshTransport js = (BluetoothMeshTransport) this.target;
-                    LinkEventListener lq = (LinkEventListener) this.payload;
-                    // A link is reported as true when it is in either the active set or the
-                    // blocked set.
-                    return Boolean.valueOf(js.activeKeys.contains(lq.getLink()) || js.blockedAddresses.contains(lq.getLink()));
-                }
                 case 13: {
                     DrawCacheNode kz = (DrawCacheNode) this.target;
                     DrawEvent lz = (DrawEvent) this.payload;
