@@ -6,32 +6,21 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * The collectors of two owners' flows. For the event store the kind byte picks the action: 0 takes
- * an item list, 1 an enabled flag, 2 an initial state, and any other value a removal notice; for
- * the Wi-Fi Aware session see emitToSession. A wrong object type fails the cast.
+ * an item list, 1 an enabled flag, 2 an initial state, and any other value a removal notice (the Wi-Fi Aware
+ * session's collector, which no file of this version creates, waits in ActionHandler3.2.java).
+ * A wrong object type fails the cast.
  */
 public final class ActionHandler3 implements FlowCollector {
     public final byte kind;
     public final EncryptedEventStore store;
-    public final Session session;
 
     public ActionHandler3(EncryptedEventStore encryptedEventStore, byte b) {
         this.kind = b;
         this.store = encryptedEventStore;
-        this.session = null;
-    }
-
-    public ActionHandler3(Session session, byte kind) {
-        super();
-        this.kind = kind;
-        this.session = session;
-        this.store = null;
     }
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        if (this.session != null) {
-            return emitToSession(obj);
-        }
         switch (this.kind) {
             case 0:
                 {
@@ -72,38 +61,6 @@ public final class ActionHandler3 implements FlowCollector {
                     this.store.emit(new RemovalEvent(removalNotice.id));
                     return UnitMarker.INSTANCE;
                 }
-        }
-    }
-
-    private Object emitToSession(Object value) {
-        // kind 0 signals a refresh. kind 1 updates state only when the value is true. Every other
-        // kind resets, updates, then signals.
-        switch(this.kind) {
-            case 0: {
-                InitialState state = (InitialState) value;
-                Session session = this.session;
-                session.refreshSignal.u(zhb.a);
-                return zhb.a;
-            }
-            case 1: {
-                if(((Boolean)value).booleanValue()) {
-                    Session session = this.session;
-                    SessionCompanion companion = Session.Companion;
-                    session.updateState(new AwareActionTask(session, (byte) 5));
-                }
-
-                return zhb.a;
-            }
-            default: {
-                ((Number)value).longValue();
-                Session session = this.session;
-                SessionCompanion companion = Session.Companion;
-                // The reset comes before updateState, and the refresh signal is sent last.
-                session.resetState();
-                session.updateState(new AwareActionTask(session, (byte) 2));
-                session.refreshSignal.u(zhb.a);
-                return zhb.a;
-            }
         }
     }
 }
