@@ -49,7 +49,7 @@ public final class ActionHandler3 implements FlowCollector {
                 {
                     InitialState initialState = (InitialState) obj;
                     EncryptedEventStore encryptedEventStore = this.store;
-                    EventStoreCompanion eventStoreCompanion = EncryptedEventStore.Companion;
+                    EncryptedEventStore.Companion eventStoreCompanion = EncryptedEventStore.Companion;
                     encryptedEventStore.getClass();
                     encryptedEventStore.emit(
                             new InitialStateEvent(initialState.key, initialState.value, initialState.version));
