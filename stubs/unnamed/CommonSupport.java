@@ -17,4 +17,14 @@ public final class CommonSupport {
         builder.append(first).append(middle).append(second).append(next);
         return builder;
     }
+
+    /** An outlined string concatenation: prefix, the number, suffix. */
+    public static String surround(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    /** An outlined string concatenation: prefix, then the number. */
+    public static String withPrefix(int value, String prefix) {
+        return prefix + value;
+    }
 }

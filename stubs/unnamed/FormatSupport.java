@@ -11,4 +11,9 @@ public final class FormatSupport {
     public static int hashString(String value, int acc, int factor) {
         return (acc + (value == null ? 0 : value.hashCode())) * factor;
     }
+
+    /** An outlined string concatenation: prefix, the first number, separator, the second number. */
+    public static String joinWith(int first, int second, String prefix, String separator) {
+        return prefix + first + separator + second;
+    }
 }

@@ -6,13 +6,15 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.ByteBuffer;
 import java.util.Iterator;
+import kotlinx.serialization.json.Json;
 
 /**
  * Frames records as a 1-byte type, a 4-byte big-endian length and the payload, with a 524288-byte
  * payload limit.
  */
 public abstract class RecordIo {
-    public static final SelectBinder codec = ContextRunner2.defer(new DeferredInit((byte) 2));
+    // The JSON codec of the records that carry JSON (digests); the default configuration.
+    public static final Json codec = Json.Default;
     public static final byte[] EMPTY_BYTES = new byte[0];
 
     // A record is a type byte, a 4-byte length and the payload; null means end of stream.
