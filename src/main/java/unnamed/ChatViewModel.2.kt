@@ -118,18 +118,6 @@ class ChatViewModel {
     }
 
 
-    /**
-     * Only replies to our own messages are relabelled, using the current display name. References
-     * to other authors are returned unchanged.
-     */
-    suspend fun resolveReplyRef(ref: ReplyRef?): ReplyRef? {
-        val me = identityProvider.selfId()
-        if (ref == null) return null
-        if (ref.authorId != me) return ref
-        val name = preferencesRepository.displayName.first()
-        return ref.copy(authorName = senderLabel(name, me))
-    }
-
     fun stopSharing() {
         _isVoiceLocked.value = false
         val activeConversation: String? = null
@@ -166,28 +154,6 @@ class ChatViewModel {
             if (capabilities and 0x200L == 0L) return R.string.chat_file_peer_too_old
         }
         return null
-    }
-
-    /**
-     * Routing order matters: commons first, then known groups, then a direct send. Nearby passes a
-     * null recipient, and its id is never looked up as a group.
-     */
-    suspend fun dispatchMessage(
-        text: String,
-        draft: IngestedMedia?,
-        attachments: ArrayList<*>,
-        replyRef: ReplyRef?,
-    ): Any? {
-        if (isCommons) {
-            return (meshService as MeshManager).sendCommonsPost(conversationId, text, attachments, replyRef)
-        }
-        val group = if (isNearby) null else membershipRepository.findGroup(conversationId)
-        if (group != null) {
-            val info: GroupInfo = group.toGroupInfo()
-            return (meshService as GroupMessenger).sendChat(text, draft, attachments, null, info, replyRef)
-        }
-        val recipient = if (isNearby) null else conversationId
-        return (meshService as GroupMessenger).sendChat(text, draft, attachments, recipient, null, replyRef)
     }
 
     /**
@@ -308,25 +274,10 @@ class ChatViewModel {
         viewModelScope.launch { VoiceRecordCoroutine(1, this@ChatViewModel)(this) }
     }
 
-    // The chat's translation and send, which wait on TranslationManager and Translator (listed) and on the send side
-    // above (dispatchMessage). translationManager joins the constructor with them:
+    // The chat's translation, which waits on TranslationManager and Translator (listed). translationManager joins the
+    // constructor with it:
     //     @JvmField val translationManager: TranslationManager?,
     // (ActionContinuation reads it as meshConnection, of type MapReadCache: the other version's names.)
-
-    /**
-     * The input bar's send (SendAction) and the banner's send-with-languages (SegmentListUpdater): the text goes out
-     * with the staged media draft and the quoted reply; nothing goes out for blank text without a draft.
-     * Guesses: the mention ranges and the two language codes have no field on the wire (GroupMessenger.sendChat
-     * takes none), so they are not sent; the attachments are the screen's attachment list.
-     */
-    fun sendMessage(text: String, mentions: List<*>, sourceLanguage: String?, targetLanguage: String?, replyRef: ReplyRef? = null) {
-        val draft = pendingMediaDraft.value
-        if (text.isBlank() && draft == null) return
-        _pendingMediaDraft.value = null
-        viewModelScope.launch {
-            dispatchMessage(text, draft, ArrayList(attachmentListFlow.value), resolveReplyRef(replyRef))
-        }
-    }
 
     /** The translation prompt's download (PairBinding kind 19): the direction's model download starts. */
     fun downloadTranslationModel(direction: TranslationDirection) {

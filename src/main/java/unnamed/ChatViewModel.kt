@@ -515,4 +515,56 @@ class ChatViewModel(
             markLocationReady()
         }
     }
+    // The own node id, from the app's container as the notification reply reads it (resolveReplyRef).
+    private val idSource: IdSource by lazy { GlobalContext.get().get<IdSource>() }
+
+    /**
+     * The input bar's send (SendAction) and the banner's send-with-languages (SegmentListUpdater): the text goes out
+     * with the staged media draft and the quoted reply; nothing goes out for blank text without a draft.
+     * Guesses: the mention ranges and the two language codes have no field on the wire (GroupMessenger.sendChat
+     * takes none), so they are not sent; the attachments are the screen's attachment list.
+     */
+    fun sendMessage(text: String, mentions: List<*>, sourceLanguage: String?, targetLanguage: String?, replyRef: ReplyRef? = null) {
+        val draft = pendingMediaDraft.value
+        if (text.isBlank() && draft == null) return
+        _pendingMediaDraft.value = null
+        viewModelScope.launch {
+            dispatchMessage(text, draft, ArrayList(attachmentListFlow.value), resolveReplyRef(replyRef))
+        }
+    }
+
+    /**
+     * Only replies to our own messages are relabelled, using the current display name. References
+     * to other authors are returned unchanged.
+     */
+    suspend fun resolveReplyRef(ref: ReplyRef?): ReplyRef? {
+        val me = idSource.currentId()
+        if (ref == null) return null
+        if (ref.authorId != me) return ref
+        val name = preferencesRepository.displayName.first()
+        // Guess: the own label is the display name, or the short id where none is set, as peers are named.
+        return ref.copy(author = PeerNames.displayName(name, me))
+    }
+
+    /**
+     * Routing order matters: commons first, then known groups, then a direct send. Nearby passes a
+     * null recipient, and its id is never looked up as a group.
+     */
+    suspend fun dispatchMessage(
+        text: String,
+        draft: IngestedMedia?,
+        attachments: ArrayList<*>,
+        replyRef: ReplyRef?,
+    ): Any? {
+        if (isCommons) {
+            return meshLink.sendCommonsPost(conversationId, text, attachments, replyRef)
+        }
+        val group = if (isNearby) null else membershipRepository.findGroup(conversationId)
+        if (group != null) {
+            val info: GroupInfo = group.toGroupInfo()
+            return meshLink.sendChat(text, draft, attachments, null, info, replyRef)
+        }
+        val recipient = if (isNearby) null else conversationId
+        return meshLink.sendChat(text, draft, attachments, recipient, null, replyRef)
+    }
 }

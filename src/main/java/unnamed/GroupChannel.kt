@@ -4,12 +4,15 @@ import app.valtalio.knit.mesh.protocol.GroupInfo
 import app.valtalio.knit.mesh.protocol.ReplyRef
 
 /**
- * The mesh's send side as the notification reply reaches it: [send] posts a chat line to the nearby channel, to
- * one peer ([groupUuid], the recipient's id) or to a group ([groupInfo]); [sendCommonsPost] posts to a commons
- * channel. GroupMessenger (Node2.sendChat) and MeshManager.sendCommonsPost are the bodies.
+ * The mesh's send side as the notification reply and the chat screen reach it: [send] posts a chat line to the
+ * nearby channel, to one peer ([groupUuid], the recipient's id) or to a group ([groupInfo]); [sendChat] does the
+ * same for the chat screen's send, with its media draft, attachments and quoted reply; [sendCommonsPost] posts to
+ * a commons channel. GroupMessenger (Node2.sendChat) and MeshManager.sendCommonsPost are the bodies.
  */
 interface GroupChannel {
     suspend fun send(text: String, groupUuid: String? = null, groupInfo: GroupInfo? = null): Any?
+
+    suspend fun sendChat(text: String, attachment: IngestedMedia?, media: List<*>, recipientId: String?, groupInfo: GroupInfo?, replyRef: ReplyRef?): Any?
 
     suspend fun sendCommonsPost(conversationId: String, text: String, attachments: List<*>, replyRef: ReplyRef?): Any?
 }

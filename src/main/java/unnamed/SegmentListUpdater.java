@@ -44,7 +44,7 @@ public final class SegmentListUpdater implements ve4, BinaryFunction {
             arrayList.add(Ranges.of((int) (j >> 32), (int) (4294967295L & j)));
         }
 
-        ChatViewModel.sendMessageWithDefault(this.repository, plainText, arrayList, languageTag, strValue, 16);
+        this.repository.sendMessage(plainText, arrayList, languageTag, strValue, null);
 
         return zhb.a;
     }
