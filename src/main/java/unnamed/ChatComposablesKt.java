@@ -5006,7 +5006,7 @@ public abstract class ChatComposablesKt {
      */
     public static final void ChatScreenContent(ConversationStore conversation, boolean isGroup, ChatPost self, AttachmentKind mentionTargetSeed, boolean showTypingIndicator, List replyCandidates, List emptyActions, ReplyRef edge,
             String linkedRow, Clock onJump, List modifier, ClickAction composerLabel, ClickAction attachLabel, Clock uploadLabel, Clock extraAction, boolean isUploading, Clock sendLabel, boolean isSending, StagedLocation locationState,
-            Clock onPickLocation, Clock photoLabel, Clock videoLabel, Clock fileLabel, ClickAction modifier2, Clock placeholder4, ClickAction modifier3, ClickAction modifier4, boolean enabled, ChatTarget target, SuspendFunction2 valueContent,
+            Clock onPickLocation, Clock photoLabel, Clock videoLabel, Clock fileLabel, ClickAction modifier2, Clock placeholder4, ClickAction modifier3, ClickAction modifier4, boolean enabled, DraftState target, SuspendFunction2 valueContent,
             Clock startLabel, Clock valueContent2, boolean replyQuoted, Float profile, Clock valueContent3, Integer onDismiss, int controller, Integer intent, String context,
             boolean onSolicitationClick, boolean onApprove, LazyListState intent2, ChatAttachment valueContent4, ClickAction mention, Clock intent3, Clock intent4, Clock intent5, SuspendFunction2 message, SuspendFunction2 aria, Composer $composer,
             int $changed, int $changed1, int $changed2, int $default, int $default1) {
@@ -5328,7 +5328,7 @@ public abstract class ChatComposablesKt {
         ReplyRef finalEdge;
         String finalLinkedRow;
         Integer finalOnDismiss;
-        ChatTarget finalTarget;
+        DraftState finalTarget;
         Clock finalStartLabel;
         Clock finalIntent4;
         Clock finalIntent5;
