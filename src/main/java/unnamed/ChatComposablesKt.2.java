@@ -172,7 +172,7 @@ public final class ChatComposablesKt {
             // local holds a value. Otherwise the options open in a popup padded by edgeInsets.
             if (sheet != null && chatState != null) {
                 composer.startReplaceGroup(-1750816054);
-                useSharedHost = composer.consume(ChatMessageComposablesKt.local) != null ? 1 : 0;
+                useSharedHost = composer.consume(ChatMessageComposablesKt.CardKey) != null ? 1 : 0;
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1559278411);
