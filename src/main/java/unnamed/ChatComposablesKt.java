@@ -3072,7 +3072,7 @@ public abstract class ChatComposablesKt {
             Updater.set(setLocals, composer, columnLocals);
             UpdaterHelpers.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
             Updater.set(setModifier, composer, columnMaterialized);
-            // Created once; bubbleBounds is passed here and again to MessageContextMenu below.
+            // Created once; bubbleBounds is passed here and again to ChatOptionsPanel below.
             Object boundsTrackerSlot = composer.rememberedValue();
             if (boundsTrackerSlot == emptySlot) {
                 boundsTrackerSlot = new BoundsTracker(bubbleBounds, (byte) 3);
@@ -3082,7 +3082,7 @@ public abstract class ChatComposablesKt {
             // While the menu is open, the bubble is also drawn into a layer
             Density layerModifier;
             // The layer recorder is attached only while the menu is visible. bubbleLayer is also
-            // passed to MessageContextMenu.
+            // passed to ChatOptionsPanel.
             if ((Boolean) menuVisible.getValue()) {
                 composer.startReplaceGroup(-1984301871);
                 boolean layerChanged = composer.changedInstance(bubbleLayer);
@@ -3345,8 +3345,8 @@ public abstract class ChatComposablesKt {
                 // authorLabel's field (dirty1 bits 16-18) moves to bits 7-9, the child's third
                 // parameter. shouldSubmit's field (bits 7-9) moves to bits 4-6 of the second mask.
                 // isNegative's field (bits 28-30) moves to bits 13-15 of the second mask.
-                // Reordering MessageContextMenu's parameters requires changing these shifts.
-                MessageContextMenu(bubbleBounds, bubbleLayer, authorLabelValue, menuCallback, hndbrngsAction, nodeLabelAction, copyAction, childMetaAction, deleteAction, flagAction, dismissMenu, shouldSubmit, sourceAction, flagsAction, isNegativeValue, readAction, composer,
+                // Reordering ChatOptionsPanel's parameters requires changing these shifts.
+                ChatOptionsPanel(bubbleBounds, bubbleLayer, authorLabelValue, menuCallback, hndbrngsAction, nodeLabelAction, copyAction, childMetaAction, deleteAction, flagAction, dismissMenu, shouldSubmit, sourceAction, flagsAction, isNegativeValue, readAction, composer,
                         0x6000046 | dirty1 >> 9 & 0x380, dirty1 >> 3 & 0x70 | 6 | dirty1 >> 15 & 0xe000, 0);
                 composer.endReplaceGroup();
             } else {
@@ -3446,6 +3446,196 @@ public abstract class ChatComposablesKt {
             restartScope.updateScope(new ChatMessageRowRestarter(row, highlightId, searchQuery, modifierValue, nameColorValue, animDurationMs, queryFilters, filterListValue, mutationTypeValue, offsetDpValue, sheetHeight, autoCloseDelay, shouldSubmit, mgGetValue, forgeVisible, authorLabelValue, hndbrngsValue, nodeLabelValue, animatedAlphaValue,
                     isNegativeValue, readProgressValue, readTimestamp, readFlag, packetCount, childMetaValue, linkTypesValue, recompositionValue, packetLabelValue, resetRequestedValue, visibleAlphaValue, chatTypeValue, outgoingMetaValue, styleValue, sourceChangedValue, accessTrackerValue, expressionValue,
                     authorGlyphValue, flagsValue, cacheEntryValue, stateRecord, heap, stack, mask, egContext));
+        }
+    }
+
+    /**
+     * A message's options (the bubble's long-press menu): reactions, reply, copy, forward, report, delete, edit, pin
+     * and info, in the chat's card host at the bubble (ChatMessageMenu) when there is one, else in a popup.
+     */
+    public static final void ChatOptionsPanel(MutableState2 sheet, LayerSnapshot chatState, List emojis,
+            Logger2 nruPairing, Clock onMoreReactions, Clock onReply, Clock onCopy, Clock onForward, Clock onReport,
+            Clock onDelete, Clock onDismiss, boolean headerVerificationSymbol, Clock onEdit, Clock onPin,
+            boolean pinned, Clock onInfo, Composer composer, int i, int i2, int i3) {
+        composer.startRestartGroup(261864742);
+        int dirty;
+        if ((i & 6) == 0) {
+            dirty = (composer.changed(sheet) ? 4 : 2) | i;
+        } else {
+            dirty = i;
+        }
+        if ((i & 0x30) == 0) {
+            // Bit 0x40 in the caller's flags selects changedInstance instead of changed for
+            // chatState. Bit 0x200 does the same for emojis.
+            dirty |= ((i & 0x40) == 0 ? composer.changed(chatState) : composer.changedInstance(chatState)) ? 32 : 16;
+        }
+        if ((i & 0x180) == 0) {
+            dirty |= ((i & 0x200) == 0 ? composer.changed(emojis) : composer.changedInstance(emojis)) ? 256 : 128;
+        }
+        int flag2048 = 2048;
+        if ((i & 0xc00) == 0) {
+            dirty |= composer.changedInstance(nruPairing) ? 2048 : 1024;
+        }
+        int flag8192 = 8192;
+        if ((i & 0x6000) == 0) {
+            dirty |= composer.changedInstance(onMoreReactions) ? 16384 : 8192;
+        }
+        int flag65536 = 65536;
+        if ((i & 0x30000) == 0) {
+            dirty |= composer.changedInstance(onReply) ? 131072 : 65536;
+        }
+        if ((i & 0x180000) == 0) {
+            dirty |= composer.changedInstance(onCopy) ? 1048576 : 524288;
+        }
+        if ((i & 0xc00000) == 0) {
+            dirty |= composer.changedInstance(onForward) ? 8388608 : 4194304;
+        }
+        if ((i & 0x6000000) == 0) {
+            dirty |= composer.changedInstance(onReport) ? 67108864 : 33554432;
+        }
+        // onDelete takes bits 28 to 30, the last slot of the first word. Every later parameter is
+        // tracked in i2.
+        int dirtyFirst = (i & 0x30000000) == 0 ? dirty | (composer.changedInstance(onDelete) ? 536870912 : 268435456)
+                : dirty;
+        int dirtySecond;
+        if ((i2 & 6) == 0) {
+            dirtySecond = i2 | (composer.changedInstance(onDismiss) ? 4 : 2);
+        } else {
+            dirtySecond = i2;
+        }
+        // Bits 0x800 to 0x8000 of i3 mark headerVerificationSymbol, onEdit, onPin, pinned and
+        // onInfo as defaulted. A defaulted slot gets both bits set (0x30, 0x180, ...), so it is
+        // treated as static and its argument is never compared.
+        int defaultBit11 = i3 & 0x800;
+        if (defaultBit11 != 0) {
+            dirtySecond |= 0x30;
+        } else if ((i2 & 0x30) == 0) {
+            dirtySecond |= composer.changedBoolean(headerVerificationSymbol) ? 32 : 16;
+        }
+        int defaultBit12 = i3 & 0x1000;
+        int dirtyThird;
+        if (defaultBit12 != 0) {
+            dirtyThird = dirtySecond | 0x180;
+        } else {
+            dirtyThird = (i2 & 0x180) == 0 ? dirtySecond | (composer.changedInstance(onEdit) ? 256 : 128)
+                    : dirtySecond;
+        }
+        int defaultBit13 = i3 & 0x2000;
+        if (defaultBit13 != 0) {
+            dirtyThird |= 0xc00;
+        } else if ((i2 & 0xc00) == 0) {
+            dirtyThird |= !composer.changedInstance(onPin) ? 1024 : flag2048;
+        }
+        int defaultBit14 = i3 & 0x4000;
+        if (defaultBit14 != 0) {
+            dirtyThird |= 0x6000;
+        } else if ((i2 & 0x6000) == 0) {
+            dirtyThird |= composer.changedBoolean(pinned) ? 16384 : flag8192;
+        }
+        int defaultBit15 = i3 & 0x8000;
+        if (defaultBit15 != 0) {
+            dirtyThird |= 0x30000;
+        } else if ((i2 & 0x30000) == 0) {
+            dirtyThird |= composer.changedInstance(onInfo) ? 131072 : flag65536;
+        }
+        boolean resolvedFlag;
+        Clock resolvedEdit;
+        Clock resolvedPin;
+        Clock resolvedInfo;
+        if (composer.shouldExecute(dirtyFirst & 1,
+                (dirtyFirst & 0x12492493) != 306783378 || (dirtyThird & 0x12493) != 74898)) {
+            // Defaults applied here are: the flag is true, there is no edit callback, the pin
+            // callback is a remembered no-op, pinned is false and there is no info callback.
+            boolean flag = defaultBit11 != 0 ? true : headerVerificationSymbol;
+            if (defaultBit12 != 0) {
+                resolvedEdit = null;
+            } else {
+                resolvedEdit = onEdit;
+            }
+            SlotMarker empty = SlotSentinel.EMPTY;
+            if (defaultBit13 != 0) {
+                // The default pin callback is remembered with no key. It is built once and keeps
+                // the same identity on every later recomposition.
+                Object noop = composer.rememberedValue();
+                if (noop == empty) {
+                    noop = new ClickCallback((byte) 27);
+                    composer.updateRememberedValue(noop);
+                }
+                resolvedPin = (Clock) noop;
+            } else {
+                resolvedPin = onPin;
+            }
+            if (defaultBit14 != 0) {
+                pinned = false;
+            }
+            Clock info = defaultBit15 != 0 ? null : onInfo;
+            CompositionLocalKey densityLocal = CompositionLocals.localDensity;
+            // This is 8 dp in pixels. The PaddingHolder below is rebuilt only when this pixel
+            // value changes.
+            int paddingPx = ((Density2) composer.consume(densityLocal)).toPixels(8.0F);
+            composer.startReplaceGroup(-1750987268);
+            // containerSize() is a packed long. Its upper 32 bits are read as the width in pixels
+            // and converted to dp.
+            float widthDp = ((Density2) composer.consume(densityLocal)).toDp(
+                    (int) (((AnimatedValueHolder) composer.consume(CompositionLocals.localWindowInfo))
+                            .containerSize() >> 32));
+            composer.endGroup(false);
+            // emoji columns that fit the window width, kept between 4 and 6
+            int maxCols = Ranges.clamp(((int) widthDp - 16) / 52 - 1, 4, 6);
+            boolean paddingChanged = composer.changedInt(paddingPx);
+            Object provider = composer.rememberedValue();
+            if (paddingChanged || provider == empty) {
+                provider = new PaddingHolder(paddingPx);
+                composer.updateRememberedValue(provider);
+            }
+            PaddingHolder edgeInsets = (PaddingHolder) provider;
+            ComposableLambda content = FlowSharing.rememberComposableLambda(-969297729,
+                    new ChatRowLambda(resolvedFlag = flag, onReply, onCopy, resolvedEdit, resolvedPin,
+                            resolvedInfo = info, pinned, onForward, onDelete, onReport, emojis, maxCols,
+                            onMoreReactions, nruPairing, (byte) 1),
+                    composer);
+            int useSharedHost;
+            // The shared host is used only when sheet and chatState are both non-null and the
+            // local holds a value. Otherwise the options open in a popup padded by edgeInsets.
+            if (sheet != null && chatState != null) {
+                composer.startReplaceGroup(-1750816054);
+                useSharedHost = composer.consume(ChatMessageComposablesKt.CardKey) != null ? 1 : 0;
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(1559278411);
+                composer.endGroup(false);
+                useSharedHost = 0;
+            }
+            if (useSharedHost != 0) {
+                composer.startReplaceGroup(1559316856);
+                // The slots of sheet and chatState stay in place. onDismiss's slot is shifted from
+                // bits 1 to 3 of the second word into bits 7 to 9, because it is host's third
+                // argument.
+                ChatMessageComposablesKt.ChatMessageMenu(sheet, chatState, onDismiss, content, composer,
+                        dirtyFirst & 0xe | 0xc40 | dirtyFirst & 0x70 | dirtyThird << 6 & 0x380);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(1559425604);
+                // onDismiss's slot moves from bits 1 to 3 into bits 4 to 6, because it is popup's
+                // second argument.
+                LoadingIndicator.popup(edgeInsets, onDismiss, new ShimmerSpec(true, 30), content, composer,
+                        dirtyThird << 3 & 0x70 | 0xd80, 0);
+                composer.endGroup(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+            // When the body is skipped, the passed values are kept so the restart handler replays
+            // the same arguments. i3 is forwarded unchanged.
+            resolvedFlag = headerVerificationSymbol;
+            resolvedEdit = onEdit;
+            resolvedPin = onPin;
+            resolvedInfo = onInfo;
+        }
+        EventRelay endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.handler = new ChatOptionsUpdate(sheet, chatState, emojis, nruPairing, onMoreReactions,
+                    onReply, onCopy, onForward, onReport, onDelete, onDismiss, resolvedFlag, resolvedEdit,
+                    resolvedPin, pinned, resolvedInfo, i, i2, i3);
         }
     }
 

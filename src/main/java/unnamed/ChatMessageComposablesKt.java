@@ -206,6 +206,51 @@ public abstract class ChatMessageComposablesKt {
         }
     }
 
+    /**
+     * A message's options in the chat's card host (ChatOptionsPanel): registers an action sheet at the bubble's
+     * bounds (mg) and layer (gw) with the host, dismissed by t, showing r.
+     */
+    public static final void ChatMessageMenu(mg7 mg, LayerSnapshot gw, fe4 t, r92 r, cg4 cg, int changed) {
+        cg.b0(-1241377089);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (cg.f(mg) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= ((changed & 0x40) == 0 ? cg.f(gw) : cg.h(gw)) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= cg.h(t) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= cg.h(r) ? 2048 : 1024;
+        }
+        if (cg.R(dirty & 1, (dirty & 0x493) != 1170)) {
+            // The state is rebuilt when mg's group reads 4 or gw's group reads 32; with bit 0x40
+            // set, gw is compared again. The new ActionSheetState replaces the one held for the
+            // old pair.
+            boolean invalid = (dirty & 0xe) == 4 | ((dirty & 0x70) == 32 || (dirty & 0x40) != 0 && cg.f(gw));
+            Object state = cg.O();
+            if (invalid || state == bc2.a) {
+                state = new ActionSheetState(mg, gw);
+                cg.k0(state);
+            }
+            ActionSheetState qp = (ActionSheetState) state;
+            String title = dy8.j(R.string.chat_message_menu, cg);
+            // The 8 in the sp group makes ChatListContentLike compare qp. The title group stays 0,
+            // so the string is compared. t and r keep their own groups at 0x380 and 0x1c00.
+            ChatListContentLike(qp, title, t, r, cg, 8 | dirty & 0x380 | dirty & 0x1c00);
+        } else {
+            cg.U();
+        }
+        mx8 updateScope = cg.t();
+        if (updateScope != null) {
+            updateScope.d = new RecomposeLambda(mg, gw, t, r, changed, (byte) 8);
+        }
+    }
+
     public static final void ChatScreen(r92 r, cg4 cg, int changed) {
         cg.b0(231641532);
         if (cg.R(changed & 1, (changed & 3) != 2)) {

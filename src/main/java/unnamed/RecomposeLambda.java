@@ -209,8 +209,8 @@ public final class RecomposeLambda implements ve4 {
             return unit;
          }
          case 8: {
-            BooleanState state = (BooleanState)secondValue;
-            MenuItems items = (MenuItems)thirdValue;
+            mg7 state = (mg7)secondValue;
+            LayerSnapshot items = (LayerSnapshot)thirdValue;
             fe4 callback = (fe4)firstValue;
             r92 content = (r92)function;
             cg4 composer = (cg4)composerArg;
