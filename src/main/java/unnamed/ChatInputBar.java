@@ -469,7 +469,7 @@ public final class ChatInputBar implements BinaryFunction {
             // During recording, the recording indicator takes the text field's place.
             if (uploadState != null) {
                 composer.startReplaceGroup(1691684428);
-                VoiceMessageUiKt.RecordingIndicator(uploadState.elapsed, uploadState.level, uploadState.locked, onTakePhoto, weighted.weight(root, 1.0F, true), composer, 0, 0);
+                VoiceMessageUiKt.RecordingIndicator(uploadState.elapsedMillis, uploadState.amplitude, uploadState.locked, onTakePhoto, weighted.weight(root, 1.0F, true), composer, 0, 0);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1692247357);

@@ -106,8 +106,8 @@ class ChatViewModel(
     private val _isFetchingPreview = MutableStateFlow(false)
     val isFetchingPreview: StateFlow<Boolean> = _isFetchingPreview.asStateFlow()
 
-    @JvmField val activeRecording = MutableStateFlow<Any?>(null)
-    val recording: StateFlow<Any?> = activeRecording.asStateFlow()
+    @JvmField val activeRecording = MutableStateFlow<RecordingState?>(null)
+    val recording: StateFlow<RecordingState?> = activeRecording.asStateFlow()
 
     private val voiceRecorderLazy = lazy { VoiceRecorder(appContext) }
 

@@ -154,7 +154,7 @@ public final class VoiceRecorderHandler implements Callback3 {
                                 recorder.startTimeMillis = System.currentTimeMillis();
                                 // compareAndSet keeps an already published recording state in
                                 // place instead of replacing it.
-                                chatViewModel.activeRecording.compareAndSet(null, new AmplitudeState(0.0F, 0L, micGranted));
+                                chatViewModel.activeRecording.compareAndSet(null, new RecordingState(0.0F, 0L, micGranted));
                                 TaskHandle amplitudeSamplerJob = chatViewModel.recordingJob;
                                 // Any earlier amplitude sampler is cancelled so only one job polls
                                 // the new recorder.
