@@ -24,6 +24,12 @@ public final class LambdaDispatcher implements BinaryFunction {
         this.captured = captured;
     }
 
+    // The int parameter is not used (MediaUiUtils.LoraStatusSection's restart, kind 25, passes its changed flags).
+    public LambdaDispatcher(Object captured, int unused, byte kind) {
+        this.kind = kind;
+        this.captured = captured;
+    }
+
     // Each kind selects the body of one captured lambda.
     @Override
     public final Object invoke(Object arg1, Object arg2) {

@@ -1,18 +1,19 @@
 package unnamed;
 
 /**
- * Holds the arguments of one LoraSettingRow call so it can be invoked again with a new composer.
+ * Holds the arguments of one LoraSettingRow call so it can be invoked again with a new composer: label ($host),
+ * value ($tab), modifier ($mode), copy action ($port) and click label ($mhz).
  */
 public final class LoraSettingRowRecompose implements BinaryFunction {
     public final String $host;
     public final String $tab;
-    public final MeshAction $mode;
-    public final Clock $port;
+    public final db7 $mode;
+    public final fe4 $port;
     public final String $mhz;
     public final short $$changed;
     public final byte $$default;
 
-    public LoraSettingRowRecompose(String host, String tab, MeshAction mode, Clock port, String mhz, int changed, int defaults) {
+    public LoraSettingRowRecompose(String host, String tab, db7 mode, fe4 port, String mhz, int changed, int defaults) {
         this.$host = host;
         this.$tab = tab;
         this.$mode = mode;
@@ -25,7 +26,7 @@ public final class LoraSettingRowRecompose implements BinaryFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        cg4 composer = (cg4) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is set on the changed mask before update; the default mask passes through as
         // stored.

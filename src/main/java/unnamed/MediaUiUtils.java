@@ -173,7 +173,7 @@ public abstract class MediaUiUtils {
             db7 fillWidth = f5a.d(companion, 1.0F);
             boolean selected = board.selected;
             String id = board.address;
-            db7 rowModifier = ft2.D0(cm.F0(fillWidth, selected, new ComposeLambda3(3), onClick), "lora_board_".concat(id));
+            db7 rowModifier = ft2.D0(cm.F0(fillWidth, selected, new l99(3), onClick), "lora_board_".concat(id));
             eg0 verticalAlignment = xy8.r0;
             ua9 rowPolicy = sa9.a(dj.b, verticalAlignment, composer, 48);
             int keyHash = Long.hashCode(composer.T);
@@ -482,8 +482,8 @@ public abstract class MediaUiUtils {
                 Logger3.m("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            to2 extras = je5.Q(owner);
-            uf9 koinScope = eo5.a(composer);
+            androidx.lifecycle.viewmodel.CreationExtras extras = je5.Q(owner);
+            org.koin.core.scope.Scope koinScope = eo5.a(composer);
             Notifier2 viewModel = (Notifier2) mfb.Q(ry8.a(Notifier2.class), owner.d(), extras, koinScope, null);
             jfa uiState = qo5.t(viewModel.uiState, composer);
             boolean changedVm = composer.h(viewModel);
@@ -882,7 +882,7 @@ public abstract class MediaUiUtils {
         int dirty = changed | (composer.g(checked) ? 4 : 2) | (composer.h(onToggle) ? 32 : 16);
         if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
             ab7 companion = ab7.s;
-            db7 rowModifier = ft2.D0(cm.L0(f5a.d(companion, 1.0F), checked, false, new ComposeLambda3(2), onToggle, 10),
+            db7 rowModifier = ft2.D0(cm.L0(f5a.d(companion, 1.0F), checked, false, new l99(2), onToggle, 10),
                     "lora_switch");
             eg0 verticalAlignment = xy8.r0;
             ua9 rowPolicy = sa9.a(dj.b, verticalAlignment, composer, 48);
@@ -949,7 +949,7 @@ public abstract class MediaUiUtils {
                 | (composer.h(onToggle) ? 256 : 128);
         if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
             ab7 companion = ab7.s;
-            db7 rowModifier = ft2.D0(cm.L0(f5a.d(companion, 1.0F), checked, enabled, new ComposeLambda3(2), onToggle, 8),
+            db7 rowModifier = ft2.D0(cm.L0(f5a.d(companion, 1.0F), checked, enabled, new l99(2), onToggle, 8),
                     "lora_dm_switch");
             eg0 verticalAlignment = xy8.r0;
             ua9 rowPolicy = sa9.a(dj.b, verticalAlignment, composer, 48);
@@ -1019,7 +1019,7 @@ public abstract class MediaUiUtils {
                 | (composer.g(dedicated) ? 256 : 128) | (composer.h(onToggle) ? 2048 : 1024);
         if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
             ab7 companion = ab7.s;
-            db7 rowModifier = ft2.D0(cm.L0(f5a.d(companion, 1.0F), checked, enabled, new ComposeLambda3(2), onToggle, 8),
+            db7 rowModifier = ft2.D0(cm.L0(f5a.d(companion, 1.0F), checked, enabled, new l99(2), onToggle, 8),
                     "lora_room_switch");
             eg0 verticalAlignment = xy8.r0;
             ua9 rowPolicy = sa9.a(dj.b, verticalAlignment, composer, 48);
@@ -1432,7 +1432,7 @@ public abstract class MediaUiUtils {
                 | (composer.h(onToggle) ? 256 : 128);
         if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
             ab7 companion = ab7.s;
-            db7 rowModifier = ft2.D0(cm.L0(f5a.d(companion, 1.0F), checked, false, new ComposeLambda3(2), onToggle, 10),
+            db7 rowModifier = ft2.D0(cm.L0(f5a.d(companion, 1.0F), checked, false, new l99(2), onToggle, 10),
                     "lora_show_all_boards");
             eg0 verticalAlignment = xy8.r0;
             ua9 rowPolicy = sa9.a(dj.b, verticalAlignment, composer, 48);
@@ -1592,9 +1592,9 @@ public abstract class MediaUiUtils {
             }
             // Only a row with onCopy is clickable. A null onCopy leaves the row plain and also
             // hides the copy icon.
-            db7 clickable = f5a.d(resolvedModifier, 1.0F)
+            db7 clickable = ((db7) f5a.d(resolvedModifier, 1.0F))
                     .B(resolvedCopy != null
-                    ? ai6.C(f5a.g(companion, 48.0F, Float.NaN), false, resolvedClickLabel, new ComposeLambda3(0),
+                    ? ai6.C(f5a.g(companion, 48.0F, Float.NaN), false, resolvedClickLabel, new l99(0),
                     resolvedCopy, 9)
                     : companion);
             Object remembered = composer.O();
