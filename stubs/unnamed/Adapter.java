@@ -2,6 +2,8 @@ package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class Adapter {
+    /** Modifier.background(color, shape) as the relay status dot calls it. */
+    public static <T> T background(Object modifier, long color, Object shape) { return ComposeStandIn.call(null, "Adapter.background", modifier, color, shape); }
     public Adapter() { ComposeStandIn.created(this); }
     public static <T> T D0(Object a0, Object a1) { return ComposeStandIn.call(null, "Adapter.D0", a0, a1); }
     public static <T> T buildList(Object a0) { return ComposeStandIn.call(null, "Adapter.buildList", a0); }

@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.text.format.DateUtils;
 import android.view.ViewConfiguration;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import app.valtalio.knit.R;
 import app.valtalio.knit.crash.CrashEnvironment;
 
 import java.io.EOFException;
@@ -26,6 +27,15 @@ import java.util.Set;
 import kotlinx.coroutines.CoroutineScope;
 
 public abstract class ComposeUtils {
+    // Composable singletons of the relay detail screen (RelayComposeHelpers): the move button's label and the titles
+    // and texts of its dialogs, one string each. Declared nowhere in the first commit (guesses from the dialogs: the
+    // pending value's dialog is the room leave, whose confirm is relay_commons_leave_confirm; the fetch and refresh
+    // dialogs are named by their texts, RelayContentLambda 5 and 6).
+    public static final ComposableLambda2 moveHereLabel = new ComposableLambda2(-1306547093, new ActionLabelContent((byte) 1), false);
+    public static final ComposableLambda2 pendingDialogTitle = new ComposableLambda2(1541306452, dialogText(R.string.relays_commons_leave), false);
+    public static final ComposableLambda2 pendingDialogText = new ComposableLambda2(-1170207051, dialogText(R.string.relays_commons_leave_body), false);
+    public static final ComposableLambda2 fetchDialogTitle = new ComposableLambda2(412093014, dialogText(R.string.relays_refresh), false);
+    public static final ComposableLambda2 refreshDialogTitle = new ComposableLambda2(-2092465211, dialogText(R.string.relays_detail_remove), false);
     public static ImageVector callReceivedIcon;
     public static ImageVector checkIcon;
     public static ImageVector cloudOffIcon;
@@ -289,6 +299,15 @@ public abstract class ComposeUtils {
             relay.handler = new SearchResultsRestart(state, query, nowMillis, autoFocus, onQueryChange, onClear,
                     onChatSelected, onMessageSelected, onBack, hasScope, changed, defaults);
         }
+    }
+
+    /** A dialog's title or text: the string resource as text. */
+    static kotlin.jvm.functions.Function2 dialogText(int res) {
+        return (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
+            PanelBuilder.text(StringResources.stringResource(res, composer), null, 0L, null, 0L, null, null, null, 0L,
+                    null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+            return UnitMarker.INSTANCE;
+        };
     }
 
     public static final void SettingsSection(String title, String body, ComposableLambda2 content, Composer composer,

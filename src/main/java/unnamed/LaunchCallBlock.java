@@ -2,35 +2,41 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class LaunchCallBlock implements ve4 {
+/**
+ * The restart of RelayComposeHelpers.relayTicketsSection (mode 0 from its early return with no rows, 1 from its end):
+ * runs the section again with the same relay, call action and handler and the captured changed flags forced.
+ */
+public final class LaunchCallBlock implements BinaryFunction {
     public final byte mode;
-    public final ActionRequest scope;
-    public final he4 handler;
-    public final fe4 action;
+    public final RelayItem scope;
+    public final ClickAction handler;
+    public final Clock action;
+    public final int changed;
 
-    public LaunchCallBlock(ActionRequest actionRequest, he4 handler, fe4 action, int changed, byte b) {
+    public LaunchCallBlock(RelayItem relay, ClickAction handler, Clock action, int changed, byte b) {
         this.mode = b;
-        this.scope = actionRequest;
+        this.scope = relay;
         this.handler = handler;
         this.action = action;
+        this.changed = changed;
     }
 
     @Override
-    public final Object m(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         byte mode = this.mode;
         Unit unit = zhb.a;
-        fe4 action = this.action;
-        he4 handler = this.handler;
-        ActionRequest scope = this.scope;
-        cg4 composer = (cg4) o;
+        Clock action = this.action;
+        ClickAction handler = this.handler;
+        RelayItem scope = this.scope;
+        UiComposer composer = (UiComposer) o;
         ((Integer) o1).getClass();
-        // Both branches render the same screen with the same arguments.
+        // Both branches render the same section with the same arguments.
         switch (mode) {
             case 0:
-                ActionRequestScreen.render(scope, handler, action, composer, ju9.q(385));
+                RelayComposeHelpers.relayTicketsSection(scope, handler, action, composer, ChangedFlags.updateChangedFlags(this.changed | 1));
                 return unit;
             default:
-                ActionRequestScreen.render(scope, handler, action, composer, ju9.q(385));
+                RelayComposeHelpers.relayTicketsSection(scope, handler, action, composer, ChangedFlags.updateChangedFlags(this.changed | 1));
                 return unit;
         }
     }

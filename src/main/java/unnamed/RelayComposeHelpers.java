@@ -1169,7 +1169,7 @@ public abstract class RelayComposeHelpers {
             Utils.setKeyHash(statusKeyHash, composer, setKeyHash, composer);
             ComposerSetters.set(setModifier, composer, statusModifier);
             Spacers.spacer(composer, Adapter.background(CryptoPrimitive.clip(FlowSharing.size(base, 8.0F), ColorNone.shape),
-                    RelayUtils.statusColor(relay, enabled, inError, (Composer) composer), ChannelFactory.defaultShape));
+                    RelayUtils.statusColor(relay, enabled, inError, (Composer) composer), ChannelFactory.rectangle));
             Spacers.spacer(composer, FlowSharing.width(base, 8.0F));
             String status = RelayUtils.statusText(relay, enabled, inError, (Composer) composer);
             TextStyle2 captionStyle = ((ResourcesHolder) composer.consume(typography)).captionStyle;
