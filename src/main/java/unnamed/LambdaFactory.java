@@ -9,7 +9,8 @@ import org.koin.core.scope.Scope;
  * constructor's arguments resolved from the scope passed as the first argument, and what the screen hands over
  * (a conversation id) from the parameters passed as the second. Kinds 30 to 34 are the view models that screens
  * resolve and the module itself registers (UiModule), and 35 to 41 the other view models, stores and sources that
- * screens and definitions resolve and no module declared.
+ * screens and definitions resolve and no module declared; 42 and 43 the chat settings and LoRa board screens' view
+ * models.
  */
 public final class LambdaFactory implements BinaryFunction {
     public final byte kind;
@@ -194,6 +195,9 @@ public final class LambdaFactory implements BinaryFunction {
             case 42:
                 // The chat settings screen's view model.
                 return new RelayHost((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null));
+            case 43:
+                // The LoRa board screen's view model, over the LoRa settings.
+                return new Notifier2((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null));
             default:
                 // The modules' other kinds register classes that no file of this build holds yet.
                 throw new IllegalStateException("LambdaFactory kind " + this.kind + ": its component is not in this build");

@@ -31,6 +31,8 @@ public final class UiModule {
         CoreModule.single(MODULE, ReviewPromptState.class, new DependencyFactory((byte) 1));
         // The chat settings screen's view model.
         CoreModule.factory(MODULE, RelayHost.class, new LambdaFactory((byte) 42));
+        // The LoRa board screen's view model (MediaUiUtils.LoraSetupRoute resolves it).
+        CoreModule.factory(MODULE, Notifier2.class, new LambdaFactory((byte) 43));
         // The backup screen's repository and files (LambdaFactory 10 makes its view model with them).
         CoreModule.single(MODULE, app.valtalio.knit.ui.backup.Repository.class, (scope, params) -> new app.valtalio.knit.ui.backup.Repository());
         CoreModule.single(MODULE, BackupFiles.class, (scope, params) -> new BackupFiles(FlowSharing.androidContext((Scope) scope)));
