@@ -11,11 +11,12 @@ import kotlinx.coroutines.launch
  * The LoRa board screen's view model (MediaUiUtils' LoRa setup screen resolves it; BoundAction,
  * SessionActionDispatcher and SuspendBlock kind 22 act on it). Written from its callers: the
  * enable, board and channel settings come from [settings], the provisioning run from [stateFlow],
- * and "show all boards" from [state]; [uiState] is their combination as the screen draws it.
+ * and "show all boards" from [state]; [uiState] is their combination as the screen draws it. [topics] are the
+ * mesh's relay subscriptions (MeshManager's RelayClient), which the rooms switch edits.
  * The board's radio link (signal, battery, firmware, slots) is not reachable from here, so those
  * fields stay empty and a setup run ends NotReady.
  */
-class Notifier2(@JvmField val settings: SettingsStore) : ViewModelBase() {
+class Notifier2(@JvmField val settings: SettingsStore, @JvmField val topics: RelayClient) : ViewModelBase() {
 
     /** The provisioning run: running, outcome, confirm dialog and dedicated choice. */
     @JvmField

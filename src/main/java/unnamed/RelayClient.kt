@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.update
 
 /**
  * The relay topics this node listens on. MeshManager subscribes a group's topic once its info
- * is applied; the relay session reads [topics]. Written from MeshManager's call (guess: a
- * subscription is kept, never dropped here, as MeshManager's inFlight map is).
+ * is applied; the LoRa screen drops the "m-public" topic when rooms over LoRa go off (VisibilityController); the
+ * relay session reads [topics]. Written from those calls.
  */
 class RelayClient {
     private val subscribed = MutableStateFlow<Set<String>>(emptySet())
@@ -16,5 +16,9 @@ class RelayClient {
 
     fun subscribe(topic: String) {
         subscribed.update { it + topic }
+    }
+
+    fun unsubscribe(topic: String) {
+        subscribed.update { it - topic }
     }
 }

@@ -12,9 +12,9 @@ import java.util.Objects;
 import java.util.Set;
 import kotlin.Unit;
 
-// The kinds of SessionActionDispatcher that no file of this version creates (0 to 25), with the three constructors
-// only they use. Kinds 26 to 29, the settings screen's theme, dynamic colour, low-power and Wi-Fi Aware switches,
-// stand in SessionActionDispatcher.java.
+// The kinds of SessionActionDispatcher that no file of this version creates (4 to 25), with the three constructors
+// only they use. Kinds 0 to 3 (the LoRa screen's switches, board pick and show all) and 26 to 29 (the settings
+// screen's theme, dynamic colour, low-power and Wi-Fi Aware switches) stand in SessionActionDispatcher.java.
 
 /**
  * One function object whose behaviour is picked by kind. Each case casts the bound receiver and
@@ -63,41 +63,6 @@ public final class SessionActionDispatcher extends BoundFunctionReference implem
         // Kinds 0 to 28 have their own case. Any other value, negative ones included, takes the
         // default branch, which expects a SettingsViewModel and a Boolean.
         switch (kind) {
-            case 0: {
-                // Unboxing and the getClass() calls below act as null checks, so a null argument
-                // or receiver throws NullPointerException before any work starts.
-                boolean enabled = ((Boolean) obj).booleanValue();
-                Notifier2 cb = (Notifier2) receiver;
-                cb.getClass();
-                // Kinds 0 and 1 differ only in the byte passed to VisibilityController.
-                ChatUiUtilsKt.startUndispatchedCoroutineDefaults(FlowSharing.scopeOf(cb), null, null, new VisibilityController(cb, enabled, null, (byte) 1), 3);
-                return unit;
-            }
-            case 1: {
-                boolean enabled = ((Boolean) obj).booleanValue();
-                Notifier2 cb = (Notifier2) receiver;
-                cb.getClass();
-                ChatUiUtilsKt.startUndispatchedCoroutineDefaults(FlowSharing.scopeOf(cb), null, null, new VisibilityController(cb, enabled, null, (byte) 2), 3);
-                return unit;
-            }
-            case 2: {
-                Payload payload = (Payload) obj;
-                payload.getClass();
-                Notifier2 cb = (Notifier2) receiver;
-                cb.getClass();
-                ChatUiUtilsKt.startUndispatchedCoroutineDefaults(FlowSharing.scopeOf(cb), null, null, new SuspendAction(cb, payload, null, (byte) 4), 3);
-                return unit;
-            }
-            case 3: {
-                // Unlike kinds 0 and 1, this writes the state directly without launching a
-                // coroutine.
-                Boolean value = (Boolean) obj;
-                value.booleanValue();
-                ObservableState state = ((Notifier2) receiver).state;
-                state.getClass();
-                state.update(null, value);
-                return unit;
-            }
             case 4: {
                 String ext = (String) obj;
                 ext.getClass();

@@ -15,7 +15,8 @@ import kotlin.Unit;
 /**
  * One function object whose behaviour is picked by kind. Each case casts the bound receiver and
  * the argument to its own types, so a kind paired with the wrong receiver fails with
- * ClassCastException. This version creates kinds 26 to 29: the settings screen's theme, dynamic
+ * ClassCastException. This version creates kinds 0 to 3, the LoRa screen's direct-message and room
+ * switches, board pick and show-all switch on Notifier2, and 26 to 29: the settings screen's theme, dynamic
  * colour, low-power and Wi-Fi Aware setters on SettingsViewModel.
  */
 public final class SessionActionDispatcher extends hf4 implements UnaryFunction {
@@ -36,10 +37,45 @@ public final class SessionActionDispatcher extends hf4 implements UnaryFunction 
         Unit unit = UnitMarker.INSTANCE;
         boolean isImage = false;
         byte[] keyBytes = null;
-        // Kinds 26 to 28 have their own case (kinds 0 to 25 wait in SessionActionDispatcher.2.java).
+        // Kinds 0 to 3 and 26 to 28 have their own case (kinds 4 to 25 wait in SessionActionDispatcher.2.java).
         // Any other value, negative ones included, takes the default branch, which expects a
         // SettingsViewModel and a Boolean.
         switch (kind) {
+            case 0: {
+                // Unboxing and the getClass() calls below act as null checks, so a null argument
+                // or receiver throws NullPointerException before any work starts.
+                boolean enabled = ((Boolean) obj).booleanValue();
+                Notifier2 cb = (Notifier2) receiver;
+                cb.getClass();
+                // Kinds 0 and 1 differ only in the byte passed to VisibilityController.
+                ChatUiUtilsKt.startUndispatchedCoroutineDefaults(FlowSharing.scopeOf(cb), null, null, new VisibilityController(cb, enabled, null, (byte) 1), 3);
+                return unit;
+            }
+            case 1: {
+                boolean enabled = ((Boolean) obj).booleanValue();
+                Notifier2 cb = (Notifier2) receiver;
+                cb.getClass();
+                ChatUiUtilsKt.startUndispatchedCoroutineDefaults(FlowSharing.scopeOf(cb), null, null, new VisibilityController(cb, enabled, null, (byte) 2), 3);
+                return unit;
+            }
+            case 2: {
+                BoardOption board = (BoardOption) obj;
+                board.getClass();
+                Notifier2 cb = (Notifier2) receiver;
+                cb.getClass();
+                ChatUiUtilsKt.startUndispatchedCoroutineDefaults(FlowSharing.scopeOf(cb), null, null, new SuspendAction(cb, board, null, (byte) 4), 3);
+                return unit;
+            }
+            case 3: {
+                // Unlike kinds 0 and 1, this writes the state directly without launching a
+                // coroutine.
+                Boolean value = (Boolean) obj;
+                value.booleanValue();
+                ObservableState state = ((Notifier2) receiver).state;
+                state.getClass();
+                state.update(null, value);
+                return unit;
+            }
             case 26: {
                 ThemeMode mode = (ThemeMode) obj;
                 mode.getClass();

@@ -36,7 +36,7 @@ class LoraBoardViewModelTest {
         val file = File(RuntimeEnvironment.getApplication().filesDir, "datastore/knit_settings.preferences_pb")
         val settings = SettingsStore(PreferenceDataStoreFactory.create(null, emptyList(), scope) { file })
         runBlocking { settings.saveLoraDevice("AA:BB:CC:DD:EE:01", "Trail board", "k1", true) }
-        val model = Notifier2(settings)
+        val model = Notifier2(settings, RelayClient())
         model.uiState.launchIn(scope)
 
         val shown = waitFor({ model.uiState.value }) { it.boardAddress.isNotEmpty() }
@@ -49,6 +49,28 @@ class LoraBoardViewModelTest {
         val forgotten = waitFor({ model.uiState.value }) { it.boardAddress.isEmpty() }
         assertEquals("", forgotten.boardName)
         assertEquals(true, forgotten.enabled)
+        scope.cancel()
+    }
+
+    @Test
+    fun roomsSwitchOffStoresItAndDropsThePublicTopic() {
+        val scope = CoroutineScope(Dispatchers.IO)
+        val file = File(RuntimeEnvironment.getApplication().filesDir, "datastore/knit_settings.preferences_pb")
+        val settings = SettingsStore(PreferenceDataStoreFactory.create(null, emptyList(), scope) { file })
+        runBlocking { settings.store.edit { it[SettingsStore.loraRoomEnabledKey] = true } }
+        val topics = RelayClient()
+        topics.subscribe("m-public")
+        topics.subscribe("g-trail")
+        val model = Notifier2(settings, topics)
+        model.uiState.launchIn(scope)
+        waitFor({ model.uiState.value }) { it.roomEnabled }
+
+        // The LoRa screen's rooms switch, as MediaUiUtils.LoraSetupRoute binds it (onToggleRoom).
+        SessionActionDispatcher(1, model, Notifier2::class.java, "onToggleRoom", "onToggleRoom(Z)V", 0, 1.toByte()).invoke(false)
+
+        val off = waitFor({ model.uiState.value }) { !it.roomEnabled }
+        assertEquals(false, off.roomEnabled)
+        assertEquals(setOf("g-trail"), waitFor({ topics.topics.value }) { "m-public" !in it })
         scope.cancel()
     }
 }
