@@ -6,15 +6,15 @@ package unnamed;
  */
 public final class GatedContentLambda implements SuspendFunction3 {
 
-    public final ActionRequest request;
+    public final RelayItem request;
 
     public final boolean primaryFlag;
 
     public final boolean secondaryFlag;
 
-    public final Logger2 callback;
+    public final ClickAction callback;
 
-    public GatedContentLambda(ActionRequest request, boolean primaryFlag, boolean secondaryFlag, Logger2 callback) {
+    public GatedContentLambda(RelayItem request, boolean primaryFlag, boolean secondaryFlag, ClickAction callback) {
         this.request = request;
         this.primaryFlag = primaryFlag;
         this.secondaryFlag = secondaryFlag;
@@ -23,7 +23,7 @@ public final class GatedContentLambda implements SuspendFunction3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        LayoutScope scope = (LayoutScope) obj;
+        ContentScope scope = (ContentScope) obj;
         cg4 composer = (cg4) obj2;
         int intValue = (Integer) obj3;
         // getClass() throws NullPointerException on a null scope.

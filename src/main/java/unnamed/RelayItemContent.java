@@ -30,7 +30,7 @@ public final class RelayItemContent implements PairFactoryFunction {
 
     @Override
     public final Object e(Object paddingArg, Object composerArg, Object changedArg) {
-        DraftPadding padding = (DraftPadding) paddingArg;
+        Object padding = paddingArg;
         cg4 composer = (cg4) composerArg;
         int flags = (Integer) changedArg;
         // If bits 1–2 (mask 6) are unset, composer.f(padding) decides them: 4 when it returns
@@ -52,8 +52,8 @@ public final class RelayItemContent implements PairFactoryFunction {
             return zhb.a;
         }
 
-        db7 scrollModifier = ComposerRuntime.b0(CryptoComposeUtils.K(ComposerRuntime.Y(f5a.c, padding), CryptoComposeUtils.H(composer), true), 0.0f, 8.0f, 1);
-        t52 measurePolicy = s52.a(AsyncUtil.d, ErrorHandlerKey.topBias, composer, 0);
+        db7 scrollModifier = rga.b0(CryptoComposeUtils.K(ComposerRuntime.Y(f5a.c, padding), CryptoComposeUtils.H(composer), true), 0.0f, 8.0f, 1);
+        t52 measurePolicy = s52.a(dj.d, ErrorHandlerKey.topBias, composer, 0);
         int keyHash = Long.hashCode(composer.T);
         Policy policy = composer.l();
         db7 materializedModifier = ComposeLayoutHelper.C(composer, scrollModifier);
@@ -72,9 +72,9 @@ public final class RelayItemContent implements PairFactoryFunction {
         ComposerSetters.k(ErrorHandlerKey.neverEqualD, composer, (Integer)keyHash);
         ComposerSetters.j(composer);
         ComposerSetters.k(ErrorHandlerKey.neverEqualA, composer, materializedModifier);
-        l52.c(null, ComposerRuntime.e0(-1845299761, new GatedContentLambda(item, this.enabled, this.selected, this.callback), composer), composer, 0x30, 1);
-        RelayComposeHelpers.relayConnectionSection(item, composer, 0);
-        RelayComposeHelpers.relayCallsSection(item, composer, 0);
+        l52.c(null, rga.e0(-1845299761, new GatedContentLambda(item, this.enabled, this.selected, this.callback), composer), composer, 0x30, 1);
+        RelayComposeHelpers.relayConnectionSection(item, (UiComposer) composer, 0);
+        RelayComposeHelpers.relayCallsSection(item, (UiComposer) composer, 0);
         // O() reads the next slot. Only when it holds ComposerEmpty.a is a new action built and
         // stored with k0, so each action is allocated once and later passes reuse it. The O calls
         // must run in the same order on every pass.
@@ -85,7 +85,7 @@ public final class RelayItemContent implements PairFactoryFunction {
             composer.k0(ticketToggle);
         }
 
-        RelayComposeHelpers.relayTicketsSection(item, this.ticketAction, ((Clock)ticketToggle), composer, 0x180);
+        RelayComposeHelpers.relayTicketsSection(item, this.ticketAction, ((Clock)ticketToggle), (UiComposer) composer, 0x180);
         // Rooms are hidden only when the list is empty and alwaysShowRooms is false. Both branches
         // open a group with their own a0 key and close it with p(false), so the group structure
         // stays balanced.
@@ -108,18 +108,17 @@ public final class RelayItemContent implements PairFactoryFunction {
                 composer.k0(moveHandler);
             }
 
-            RelayComposeHelpers.relayRoomSection(item, roomClock, ((ClickAction)moveHandler), this.roomAction, this.moveAction, composer, 432);
+            RelayComposeHelpers.relayRoomSection(item, roomClock, ((ClickAction)moveHandler), this.roomAction, this.moveAction, (UiComposer) composer, 432);
             composer.p(false);
         }
 
-        Callback3 defaultCallback = PaddingDefaults2.a;
         CompositionKey colorsKey = ThemeColorsKey.a;
         long accentColor = ((ThemeColors)composer.j(colorsKey)).w;
         long unspecifiedColor = w42.g;
         // Only the second of the four colors is the theme accent w. The other three are
         // unspecifiedColor.
-        px0 buttonColors = PaddingDefaults2.getCachedPaddingA(((ThemeColors)composer.j(colorsKey))).a(unspecifiedColor, accentColor, unspecifiedColor, unspecifiedColor);
-        BackgroundWorkContinuation border = FutureUtils.createWithAlpha(1.0f, ((ThemeColors)composer.j(colorsKey)).w);
+        PaddingSet buttonColors = PaddingDefaults2.colors(((ThemeColors)composer.j(colorsKey))).copy(unspecifiedColor, accentColor, unspecifiedColor, unspecifiedColor);
+        Object border = BorderStrokes.create(1.0f, ((ThemeColors)composer.j(colorsKey)).w);
         db7 removeModifier = Adapter.D0(ComposerRuntime.a0(f5a.d(ab7.s, 1.0f), 16.0f, 24.0f), "relay_remove");
         Object removeClick = composer.O();
         if(removeClick == empty) {
