@@ -29,7 +29,7 @@ public final class CoroutineActionRunner implements Clock {
                     // getClass() makes a null name throw NullPointerException before any coroutine
                     // is started.
                     host.getClass();
-                    ChatUiUtilsKt.startUndispatchedCoroutineDefaults(FlowSharing.scopeFor(this.scope), null, null, new SuspendTask4(this.scope, (String) host, null, (byte) 12), 3);
+                    ChatUiUtilsKt.startUndispatchedCoroutineDefaults(FlowSharing.scopeOf(this.scope), null, null, new SuspendTask4(this.scope, (String) host, null, (byte) 12), 3);
                 }
                 return unit;
             case 1:
@@ -38,7 +38,7 @@ public final class CoroutineActionRunner implements Clock {
                 if (p2 != null) {
                     Object host2 = p2.name;
                     host2.getClass();
-                    ChatUiUtilsKt.startUndispatchedCoroutineDefaults(FlowSharing.scopeFor(this.scope), null, null, new SinkEmitter(this.scope, (String) host2, null, null, (byte) 1), 3);
+                    ChatUiUtilsKt.startUndispatchedCoroutineDefaults(FlowSharing.scopeOf(this.scope), null, null, new SinkEmitter(this.scope, (String) host2, null, null, (byte) 1), 3);
                 }
                 return unit2;
             case 2:
@@ -47,7 +47,7 @@ public final class CoroutineActionRunner implements Clock {
                 if (p3 != null) {
                     Object host3 = p3.name;
                     host3.getClass();
-                    ChatUiUtilsKt.startUndispatchedCoroutineDefaults(FlowSharing.scopeFor(this.scope), null, null, new SinkEmitter(this.scope, (String) host3, null, null, (byte) 0), 3);
+                    ChatUiUtilsKt.startUndispatchedCoroutineDefaults(FlowSharing.scopeOf(this.scope), null, null, new SinkEmitter(this.scope, (String) host3, null, null, (byte) 0), 3);
                 }
                 return unit3;
             default:
@@ -61,7 +61,7 @@ public final class CoroutineActionRunner implements Clock {
                     String host5 = WebSocketUrlNormalizer.extractHost(host4);
                     if (host5 != null) {
                         String label = host5;
-                        ChatUiUtilsKt.startUndispatchedCoroutineDefaults(FlowSharing.scopeFor(this.scope), null, null, new RelayJob2(this.scope, label, null, (byte) 1), 3);
+                        ChatUiUtilsKt.startUndispatchedCoroutineDefaults(FlowSharing.scopeOf(this.scope), null, null, new RelayJob2(this.scope, label, null, (byte) 1), 3);
                     }
                 }
                 return unit4;
