@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Stand-in: a name the obfuscated build gave kotlin.jvm.internal.FunctionReferenceImpl, the base of the
  * classes that Kotlin's function references (::name) compile to.
  */
-public class hf4 extends FunctionReferenceImpl {
+public class hf4 extends FunctionReferenceImpl implements FunctionValue {
     /** The bound receiver (CallableReference.receiver) under the name the obfuscated build gave it; null when unbound. */
     public final Object X;
 

@@ -136,7 +136,7 @@ public abstract class ComposeUtils {
                 int queryChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
                 Object rememberedParameters = composer.rememberedValue();
                 if (queryChanged != 0 || rememberedParameters == empty) {
-                    rememberedParameters = new LambdaFactoryA(initialQuery, (byte) 5);
+                    rememberedParameters = new ValueSupplier(initialQuery, (byte) 5);
                     composer.updateRememberedValue(rememberedParameters);
                 }
                 Clock parameters = (Clock) rememberedParameters;
@@ -178,7 +178,7 @@ public abstract class ComposeUtils {
             // changes. The callbacks therefore keep their identity and do not by themselves make
             // SearchResultsContent recompose.
             if (setQueryChanged || rememberedSetQuery == empty) {
-                QueryFunctionReference reference = new QueryFunctionReference(1, resolvedViewModel,
+                SessionActionDispatcher reference = new SessionActionDispatcher(1, resolvedViewModel,
                         MessageSearchViewModel.class, "setQuery", "setQuery(Ljava/lang/String;)V", 0, (byte) 25);
                 composer.updateRememberedValue(reference);
                 rememberedSetQuery = reference;

@@ -12,7 +12,7 @@ import java.util.Objects;
 import java.util.Set;
 import kotlin.Unit;
 
-// The kinds of SessionActionDispatcher that no file of this version creates (0 to 25), with the three constructors
+// The kinds of SessionActionDispatcher that no file of this version creates (0 to 24; 25 stands in SessionActionDispatcher.java), with the three constructors
 // only they use. Kinds 26 to 29, the settings screen's theme, dynamic colour, low-power and Wi-Fi Aware switches,
 // stand in SessionActionDispatcher.java.
 
@@ -430,16 +430,6 @@ public final class SessionActionDispatcher extends BoundFunctionReference implem
                 }
                 // Only the validity is returned; the decoded bytes are discarded.
                 return keyBytes != null;
-            }
-            case 25: {
-                String text = (String) obj;
-                text.getClass();
-                MessageSearchViewModel searchViewModel = (MessageSearchViewModel) receiver;
-                ObservableState queryState = searchViewModel.queryFlow;
-                queryState.getClass();
-                // The query is written directly without launching a coroutine.
-                queryState.update(null, text);
-                return unit;
             }
             case 26: {
                 ThemeMode mode = (ThemeMode) obj;

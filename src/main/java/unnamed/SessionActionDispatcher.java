@@ -15,10 +15,10 @@ import kotlin.Unit;
 /**
  * One function object whose behaviour is picked by kind. Each case casts the bound receiver and
  * the argument to its own types, so a kind paired with the wrong receiver fails with
- * ClassCastException. This version creates kinds 26 to 29: the settings screen's theme, dynamic
+ * ClassCastException. This version creates kind 25 (the search screen's setQuery on MessageSearchViewModel) and kinds 26 to 29: the settings screen's theme, dynamic
  * colour, low-power and Wi-Fi Aware setters on SettingsViewModel.
  */
-public final class SessionActionDispatcher extends hf4 implements UnaryFunction {
+public final class SessionActionDispatcher extends hf4 implements UnaryFunction, Logger2 {
     public final byte kind;
 
     /**
@@ -29,6 +29,13 @@ public final class SessionActionDispatcher extends hf4 implements UnaryFunction 
         this.kind = kind;
     }
 
+    // The search screen hands its setQuery reference on as Logger2, another name of the same Function1; both names
+    // offer convert, which is invoke here.
+    @Override
+    public final Object convert(Object obj) {
+        return invoke(obj);
+    }
+
     @Override
     public final Object invoke(Object obj) {
         Object receiver = this.receiver;
@@ -36,10 +43,20 @@ public final class SessionActionDispatcher extends hf4 implements UnaryFunction 
         Unit unit = UnitMarker.INSTANCE;
         boolean isImage = false;
         byte[] keyBytes = null;
-        // Kinds 26 to 28 have their own case (kinds 0 to 25 wait in SessionActionDispatcher.2.java).
+        // Kinds 25 to 28 have their own case (kinds 0 to 24 wait in SessionActionDispatcher.2.java).
         // Any other value, negative ones included, takes the default branch, which expects a
         // SettingsViewModel and a Boolean.
         switch (kind) {
+            case 25: {
+                String text = (String) obj;
+                text.getClass();
+                MessageSearchViewModel searchViewModel = (MessageSearchViewModel) receiver;
+                kotlinx.coroutines.flow.MutableStateFlow queryState = searchViewModel.query;
+                queryState.getClass();
+                // The query is written directly without launching a coroutine.
+                queryState.setValue(text);
+                return unit;
+            }
             case 26: {
                 ThemeMode mode = (ThemeMode) obj;
                 mode.getClass();

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * A bound reference to a method without arguments, picked by kind; the receiver is what the reference is bound
+ * to. Kind 6 is the search screen's clear (MessageSearchViewModel::clear), the one this version creates.
+ */
+public final class ActionDispatcher5 extends hf4 implements Clock {
+    public final byte kind;
+
+    public ActionDispatcher5(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
+        super(arity, receiver, owner, name, signature, flags);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        ((MessageSearchViewModel) this.X).clear();
+        return UnitMarker.INSTANCE;
+    }
+}
