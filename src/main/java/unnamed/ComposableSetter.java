@@ -4,8 +4,9 @@ import java.util.List;
 
 /**
  * Restart of several composables, one per kind: runs it again with the captured arguments, forcing the changed bit.
- * Kind 0: ChatVideoKt.showVideoPlayer; kind 1: ComposeUtils.StatusBanner; kind 2: ComposeUtils.AboutLinkRow;
- * kind 3: ComposeUtils.SearchRoute.
+ * Kind 1: ComposeUtils.StatusBanner; kind 2: ComposeUtils.AboutLinkRow; kind 3: ComposeUtils.SearchRoute (the
+ * default). Kind 0, ChatVideoKt.showVideoPlayer's restart, waits in the piece ComposableSetter.2.java until
+ * ChatVideoKt builds.
  */
 public final class ComposableSetter implements BinaryFunction {
     public final Object first;
@@ -15,10 +16,6 @@ public final class ComposableSetter implements BinaryFunction {
     public final Object fifth;
     public final int changed;
     public final byte kind;
-
-    public ComposableSetter(he4 playback, Integer width, Integer height, fe4 onTap, fe4 onLongPress, int changed) {
-        this(playback, width, height, onTap, onLongPress, changed, (byte) 0);
-    }
 
     public ComposableSetter(ConversationKind kind, String key, String name, String photo, List members, int changed) {
         this(kind, key, name, photo, members, changed, (byte) 1);
@@ -57,13 +54,9 @@ public final class ComposableSetter implements BinaryFunction {
                 ComposeUtils.AboutLinkRow((ImageVector) this.first, (String) this.second, (String) this.third,
                         (Clock) this.fourth, (Density) this.fifth, (Composer) composer, forced);
                 break;
-            case 3:
+            default:
                 ComposeUtils.SearchRoute((Clock) this.first, (Logger2) this.second, (BinaryFunction) this.third,
                         (String) this.fourth, (MessageSearchViewModel) this.fifth, (Composer) composer, forced);
-                break;
-            default:
-                ChatVideoKt.showVideoPlayer((he4) this.first, (Integer) this.second, (Integer) this.third,
-                        (fe4) this.fourth, (fe4) this.fifth, (cg4) composer, forced);
                 break;
         }
         return UnitMarker.INSTANCE;

@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Restart of CrashReportUi.ConfirmDialog (kind 0) and of ComposeUtils.LinkedActionRow, the restore confirmation
- * (kind 1): runs it again with the captured arguments, forcing the changed bit.
+ * (kind 1): runs it again with the captured arguments, forcing the changed bit. Kind 0 waits in the piece
+ * ConfirmDialogRestart.2.java and comes back with CrashReportUi.
  */
 public final class ConfirmDialogRestart implements BinaryFunction {
     public final int titleRes;
@@ -29,28 +30,10 @@ public final class ConfirmDialogRestart implements BinaryFunction {
         this.kind = 1;
     }
 
-    public ConfirmDialogRestart(int titleRes, int bodyRes, int confirmRes, Clock onConfirm, Clock onDismiss, int changed) {
-        this.titleRes = titleRes;
-        this.bodyRes = bodyRes;
-        this.confirmRes = confirmRes;
-        this.onConfirm = onConfirm;
-        this.onDismiss = onDismiss;
-        this.changed = changed;
-        this.title = null;
-        this.size = 0L;
-        this.fileName = null;
-        this.kind = 0;
-    }
-
     @Override
     public final Object invoke(Object composer, Object ignored) {
-        if (this.kind == 1) {
-            ComposeUtils.LinkedActionRow(this.title, this.size, this.fileName, this.onConfirm, this.onDismiss,
-                    (Composer) composer, ChangedFlags.updateChangedFlags(this.changed | 1));
-            return UnitMarker.INSTANCE;
-        }
-        CrashReportUi.ConfirmDialog(this.titleRes, this.bodyRes, this.confirmRes, this.onConfirm, this.onDismiss,
-                (UiComposer) composer, ChangedFlags.updateChangedFlags(this.changed | 1));
+        ComposeUtils.LinkedActionRow(this.title, this.size, this.fileName, this.onConfirm, this.onDismiss,
+                (Composer) composer, ChangedFlags.updateChangedFlags(this.changed | 1));
         return UnitMarker.INSTANCE;
     }
 }
