@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import kotlin.Pair;
 
 /**
- * The About screen's body (declared nowhere; written from ComposeUtils.AboutScreenContent, kind 0, its scaffold's
+ * The About screen's body (declared nowhere; written from ComposeUtils.AboutScreenContent(), kind 0, its scaffold's
  * content): the header with the version, the links (source, report, website, licence, licences), the build card
  * with its copy button, the capabilities card, and the licence notice, top to bottom. The report link opens the
  * issue tracker's new-issue form with the version and the device filled in, as the crash report's does

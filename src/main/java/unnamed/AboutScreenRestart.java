@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Restart of ComposeUtils.AboutScreenContent: runs it again with the captured arguments. */
+/** Restart of ComposeUtils.AboutScreenContent(): runs it again with the captured arguments. */
 public final class AboutScreenRestart implements BinaryFunction {
     public final AboutBuildInfo buildInfo;
     public final MutexedRequestRunner snackbarHost;

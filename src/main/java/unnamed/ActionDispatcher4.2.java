@@ -10,9 +10,10 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 // The kinds of ActionDispatcher4 that no file of this version creates (0, 1: a conversation token and query; 2: a
-// paintable's draw; 4 to 6: backup restore and export; 7 to 10: address, transfer and relay lookups; 11 to 19: the
+// paintable's draw; 7 to 10: address, transfer and relay lookups; 11 to 19: the
 // call settings' switches; 26: the status monitor's entries; 27, 28 and the old default: no-op toggles). Kinds 3
-// and 20 to 25 stand in ActionDispatcher4.java.
+// and 20 to 25 stand in ActionDispatcher4.java; 4 to 6, the backup screen's stageRestore, writeBackup and
+// pickRestore, are StatefulViewModel's methods, which UriFunctionReference calls.
 /**
  * Single-argument callback whose behaviour is picked by kind; each case casts X and the argument
  * to its own types, so a kind paired with the wrong receiver throws ClassCastException.
@@ -73,80 +74,6 @@ public final class ActionDispatcher4 extends hf4 implements he4 {
             case 2:
                 xh1 canvas = (xh1) arg;
                 ((mo) X).d(canvas);
-                return zhb.a;
-            case 4:
-                String recoveryKey = (String) arg;
-                recoveryKey.getClass();
-                StatefulViewModel restoreViewModel = (StatefulViewModel) X;
-                MutableStateFlow restoreState = restoreViewModel.uiFlow;
-                RestoreState currentRestore = (RestoreState) restoreState.getValue();
-                Uri backupUri;
-                // A key is only taken while a restore awaits one or has failed; in any other state
-                // the call does nothing.
-                if (currentRestore instanceof RestoreAwaitingKey) {
-                    backupUri = ((RestoreAwaitingKey) currentRestore).uri;
-                } else {
-                    if (!(currentRestore instanceof RestoreFailed)) {
-                        return zhb.a;
-                    }
-                    backupUri = ((RestoreFailed) currentRestore).uri;
-                }
-                byte[] unusedPrefix = BackupFormat.PREFIX;
-                // only the digits count; a valid key has exactly 30 of them
-                StringBuilder digits = new StringBuilder();
-                int length = recoveryKey.length();
-                for (int i = 0; i < length; i++) {
-                    char charAt = recoveryKey.charAt(i);
-                    // Character.isDigit also accepts non-ASCII digits, and every other character
-                    // is dropped, so "12345-67890-..." in six dashed groups of five still gives 30
-                    // digits.
-                    if (Character.isDigit(charAt)) {
-                        digits.append(charAt);
-                    }
-                }
-                String digitsOnly = digits.toString();
-                if (digitsOnly.length() != 30) {
-                    digitsOnly = null;
-                }
-                if (digitsOnly == null) {
-                    // Wrong digit count goes back to awaiting a key with the same uri, so the user
-                    // can try again.
-                    restoreState.m(null, new RestoreAwaitingKey(true, backupUri));
-                } else {
-                    // State moves to progress before the task is launched, so a second submit no
-                    // longer sees an awaiting-key state.
-                    restoreState.m(null, new RestoreProgress(0L, 0L));
-                    mb7.x(rga.Q(restoreViewModel), null, null, new BackupTransferTask(restoreViewModel, backupUri, digitsOnly, null, (byte) 0), 3);
-                }
-                return zhb.a;
-            case 5:
-                Uri uri = (Uri) arg;
-                StatefulViewModel exportViewModel = (StatefulViewModel) X;
-                MutableStateFlow backupState = exportViewModel.stateFlow;
-                Object currentBackup = backupState.getValue();
-                ShownKey ready;
-                // Export starts only when a key is ready and a uri was given; otherwise state is
-                // left as it is.
-                if (currentBackup instanceof ShownKey) {
-                    ready = (ShownKey) currentBackup;
-                } else {
-                    ready = null;
-                }
-                if (ready != null) {
-                    String exportKey = ready.key;
-                    if (uri != null) {
-                        backupState.m(null, new WriteProgress(exportKey, 0L, 0L));
-                        mb7.x(rga.Q(exportViewModel), null, null, new BackupTransferTask(exportViewModel, uri, exportKey, null, (byte) 1), 3);
-                    }
-                }
-                return zhb.a;
-            case 6:
-                Uri uri2 = (Uri) arg;
-                StatefulViewModel pickViewModel = (StatefulViewModel) X;
-                // A null uri is ignored and leaves restoreState unchanged.
-                if (uri2 != null) {
-                    pickViewModel.restoreState.m(null, new RestoreAwaitingKey(false, uri2));
-                }
                 return zhb.a;
             case 7:
                 String str = (String) arg;

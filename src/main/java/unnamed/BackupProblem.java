@@ -6,5 +6,7 @@ package unnamed;
 public enum BackupProblem {
     NOT_A_BACKUP,
     NEWER_APP,
+    WRONG_KEY,
+    DAMAGED,
     NO_SPACE
 }

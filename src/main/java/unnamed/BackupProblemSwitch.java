@@ -10,6 +10,8 @@ public final class BackupProblemSwitch {
     static {
         CASES[BackupProblem.NOT_A_BACKUP.ordinal()] = 1;
         CASES[BackupProblem.NEWER_APP.ordinal()] = 2;
+        CASES[BackupProblem.WRONG_KEY.ordinal()] = 4;
+        CASES[BackupProblem.DAMAGED.ordinal()] = 5;
         CASES[BackupProblem.NO_SPACE.ordinal()] = 7;
     }
 

@@ -605,7 +605,7 @@ public abstract class ComposeUtils {
                 rememberedCopy = action;
             }
             Clock onCopyBuildInfo = (Clock) rememberedCopy;
-            // AboutScreenContent's slots: onBack moves from slot 0 to 2 (<< 6), onOpenLicense from
+            // AboutScreenContent()'s slots: onBack moves from slot 0 to 2 (<< 6), onOpenLicense from
             // slot 2 to 4 (<< 6) and onOpenLicenses from slot 1 to 5 (<< 12). 0x30 marks
             // snackbarHost as known.
             int shifted = dirty << 6;
@@ -890,7 +890,7 @@ public abstract class ComposeUtils {
             boolean startChanged = composer.changedInstance(backupViewModel);
             Object rememberedStart = composer.rememberedValue();
             if (startChanged || rememberedStart == empty) {
-                rememberedStart = new FunctionReference(0, backupViewModel, StatefulViewModel.class, "startBackup",
+                rememberedStart = new PublishLinkTask(0, backupViewModel, StatefulViewModel.class, "startBackup",
                         "startBackup()V", 0, (byte) 5);
                 composer.updateRememberedValue(rememberedStart);
             }
@@ -898,7 +898,7 @@ public abstract class ComposeUtils {
             boolean cancelBackupChanged = composer.changedInstance(backupViewModel);
             Object rememberedCancelBackup = composer.rememberedValue();
             if (cancelBackupChanged || rememberedCancelBackup == empty) {
-                FunctionReference reference = new FunctionReference(0, backupViewModel, StatefulViewModel.class,
+                PublishLinkTask reference = new PublishLinkTask(0, backupViewModel, StatefulViewModel.class,
                         "cancelBackup", "cancelBackup()V", 0, (byte) 6);
                 composer.updateRememberedValue(reference);
                 rememberedCancelBackup = reference;
@@ -940,7 +940,7 @@ public abstract class ComposeUtils {
             boolean cancelRestoreChanged = composer.changedInstance(backupViewModel);
             Object rememberedCancelRestore = composer.rememberedValue();
             if (cancelRestoreChanged || rememberedCancelRestore == empty) {
-                FunctionReference reference = new FunctionReference(0, backupViewModel, StatefulViewModel.class,
+                PublishLinkTask reference = new PublishLinkTask(0, backupViewModel, StatefulViewModel.class,
                         "cancelRestore", "cancelRestore()V", 0, (byte) 7);
                 composer.updateRememberedValue(reference);
                 rememberedCancelRestore = reference;
@@ -954,7 +954,7 @@ public abstract class ComposeUtils {
                 resolved = backupViewModel;
             } else {
                 resolved = backupViewModel;
-                rememberedConfirm = new FunctionReference(0, backupViewModel, StatefulViewModel.class, "confirmRestore",
+                rememberedConfirm = new PublishLinkTask(0, backupViewModel, StatefulViewModel.class, "confirmRestore",
                         "confirmRestore()V", 0, (byte) 8);
                 composer.updateRememberedValue(rememberedConfirm);
             }

@@ -1,5 +1,9 @@
 package unnamed;
 
-/** A backup or restore progress state; its kinds implement it (WriteProgress, ShownKey, ...). */
-public interface ProgressRecord {
+/**
+ * A state of the backup screen. The backup side's states (KeyHidden, ShownKey, WriteProgress, BackupFailed)
+ * implement it, and the screen reads them as Holder (BackupScreenContent, BackupCard); the restore side's
+ * (RestoreState) extend it, as RestoreSection reads them.
+ */
+public interface ProgressRecord extends Holder {
 }

@@ -32,8 +32,9 @@ import kotlin.Pair;
  * cases 18, 19 and 24 return what the receiver's call returns.
  */
 /*
- * The rest of PublishLinkTask: the kinds that no file of this version creates (0-17, 20-28, with the transport and
- * counter constructors), and the names they read (MeshService, RestartActivity, ConversationViewModel, ...). Once
+ * The rest of PublishLinkTask: the kinds that no file of this version creates (0-4, 9-17, 20-28, with the transport
+ * and counter constructors), and kinds 18 and 19 (CaptureRecorder's excuse reference), staged here until
+ * CaptureRecorder builds, and the names they read (MeshService, RestartActivity, ConversationViewModel, ...). Once
  * those resolve, these cases go back into invoke().
  */
 public final class PublishLinkTask extends BaseFunctionAdapter implements Clock {
@@ -96,86 +97,6 @@ public final class PublishLinkTask extends BaseFunctionAdapter implements Clock 
             case 4:
                 ((ConversationViewModel) receiver).refresh();
                 return UnitMarker.INSTANCE;
-            case 5:
-                MutableStateFlow keyState = ((StatefulViewModel) receiver).stateFlow;
-                byte[] keyLabel = RecoveryKeys.backupKeyLabel;
-                Random random = new SecureRandom();
-                StringBuilder sb = new StringBuilder(30);
-                // 30 random decimal digits
-                for (int i = 0; i < 30; i++) {
-                    // 48 is the character code of '0', so nextInt(10) gives 0..9, which maps to
-                    // '0'..'9'.
-                    sb.append((char) (random.nextInt(10) + 48));
-                }
-                String key = sb.toString();
-                // The generated key is published as ShownKey so the state holds the exact digits
-                // built above.
-                keyState.m(null, new ShownKey(key));
-                return UnitMarker.INSTANCE;
-            case 6:
-                MutableStateFlow keyState2 = ((StatefulViewModel) receiver).stateFlow;
-                // Hiding is skipped while a WriteProgress state is current, so a running write is
-                // never replaced by KeyHidden.
-                if (!(keyState2.getValue() instanceof WriteProgress)) {
-                    keyState2.m(null, KeyHidden.INSTANCE);
-                }
-                return UnitMarker.INSTANCE;
-            case 7:
-                StatefulViewModel statefulViewModel = (StatefulViewModel) receiver;
-                MutableStateFlow restoreFlow = statefulViewModel.uiFlow;
-                RestoreState restoreState = (RestoreState) restoreFlow.getValue();
-                // Cancelling is ignored while a restore is running or being applied. A staged
-                // restore has its staging directory deleted before the state returns to idle, so
-                // no leftover files stay behind.
-                if (!(restoreState instanceof RestoreRunning) && !Equality.equal(restoreState, RestoreApplying.INSTANCE)) {
-                    if (restoreState instanceof RestoreStaged) {
-                        Context storageContext = statefulViewModel.preferences.context;
-                        storageContext.getClass();
-                        File noBackupFilesDir = storageContext.getNoBackupFilesDir();
-                        FileUtils.deleteRecursively(new File(noBackupFilesDir, "restore-staging"));
-                    }
-                    restoreFlow.m(null, RestoreIdle.INSTANCE);
-                }
-                return UnitMarker.INSTANCE;
-            case 8:
-                StatefulViewModel statefulViewModel2 = (StatefulViewModel) receiver;
-                Context context = statefulViewModel2.context;
-                MutableStateFlow restoreFlow2 = statefulViewModel2.uiFlow;
-                if (restoreFlow2.getValue() instanceof RestoreStaged) {
-                    BackupFiles backupFiles = statefulViewModel2.preferences;
-                    backupFiles.getClass();
-                    Context filesContext = backupFiles.context;
-                    filesContext.getClass();
-                    File stagingDir = new File(filesContext.getNoBackupFilesDir(), "restore-staging");
-                    // Applying needs the READY marker in the staging directory. Without it,
-                    // nothing changes and the case returns UnitMarker.INSTANCE.
-                    if (new File(stagingDir, "READY").exists()) {
-                        // Compare-and-set loop. It retries until RestoreApplying is stored even if
-                        // another writer changes the value meanwhile. Once it is stored, case 7
-                        // refuses to cancel.
-                        do {
-                            previous = restoreFlow2.getValue();
-                        } while (!restoreFlow2.k(previous, RestoreApplying.INSTANCE));
-                        // Order matters: the mesh service is stopped, notifications are cleared
-                        // and shutdown is prepared before RestartActivity starts and the process
-                        // exits.
-                        context.stopService(new Intent(context, MeshService.class));
-                        new NotificationCompatHelper(context).notificationManager.cancelAll();
-                        AppShutdown.prepare(context);
-                        int myPid = android.os.Process.myPid();
-                        // 268435456 = FLAG_ACTIVITY_NEW_TASK
-                        Intent restartIntent = new Intent(context, RestartActivity.class).putExtra("pid", myPid).addFlags(268435456);
-                        restartIntent.getClass();
-                        context.startActivity(restartIntent);
-                        // System.exit should not return. If it does, the event is reported and the
-                        // case returns null, because unitMarker is still null here.
-                        System.exit(0);
-                        Log2.reportUnexpected("System.exit returned normally, while it was supposed to halt JVM.");
-                        return unitMarker;
-                    }
-                }
-                unitMarker = UnitMarker.INSTANCE;
-                return unitMarker;
             case 9:
                 ((CounterRegistry) receiver).bleGiveUpCount.incrementAndGet();
                 return UnitMarker.INSTANCE;
@@ -330,6 +251,9 @@ public final class PublishLinkTask extends BaseFunctionAdapter implements Clock 
                     mb7.x(rga.Q(sessionStateHolder2), null, null, new MessageSendTask(sessionStateHolder2, outgoingMessage, null, (byte) 3), 3);
                 }
                 return UnitMarker.INSTANCE;
+            case 18:
+            case 19:
+                return ((CaptureRecorder) receiver).getCaptureIssue();
             case 20:
                 ((ChatViewModel) receiver).startLocation();
                 return UnitMarker.INSTANCE;

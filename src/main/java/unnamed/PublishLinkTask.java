@@ -2,10 +2,12 @@ package unnamed;
 
 /**
  * Function references that R8 merged into one class, told apart by kind; receiver is what the reference is bound
- * to. Kinds 18 and 19 are CaptureRecorder's excuse reference (the capture watch asks it why capture failed); the
- * kinds that no file of this version creates wait in the piece PublishLinkTask.2.java.
+ * to. Kinds 5 to 8 are the backup screen's references to StatefulViewModel (startBackup, cancelBackup,
+ * cancelRestore, confirmRestore). Kinds 18 and 19 (CaptureRecorder's excuse reference) are staged in the piece
+ * PublishLinkTask.2.java and come back with CaptureRecorder; the kinds that no file of this version creates wait
+ * there too.
  */
-public final class PublishLinkTask extends BaseFunctionAdapter implements Clock {
+public final class PublishLinkTask extends BaseFunctionAdapter implements Clock, FunctionValue {
     public final byte kind;
 
     /**
@@ -20,10 +22,18 @@ public final class PublishLinkTask extends BaseFunctionAdapter implements Clock 
     @Override
     public final Object invoke() {
         switch (this.kind) {
-            case 18:
-                return ((CaptureRecorder) receiver).getCaptureIssue();
+            case 5:
+                ((StatefulViewModel) receiver).startBackup();
+                return UnitMarker.INSTANCE;
+            case 6:
+                ((StatefulViewModel) receiver).cancelBackup();
+                return UnitMarker.INSTANCE;
+            case 7:
+                ((StatefulViewModel) receiver).cancelRestore();
+                return UnitMarker.INSTANCE;
             default:
-                return ((CaptureRecorder) receiver).getCaptureIssue();
+                ((StatefulViewModel) receiver).confirmRestore();
+                return UnitMarker.INSTANCE;
         }
     }
 }

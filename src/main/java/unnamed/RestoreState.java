@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A state of the restore side of the backup screen; its kinds implement it (RestoreIdle, ...). */
-public interface RestoreState {
+public interface RestoreState extends ProgressRecord {
 }
