@@ -6632,7 +6632,7 @@ public abstract class ChatComposablesKt {
             }
             // Container and content colors animate toward their new targets when reactedByMe
             // flips, while the border below switches at once.
-            AnimatedColorState containerState = ColorAnimationKt.animateColorAsState(containerTarget,
+            jfa containerState = ColorAnimationKt.animateColor(containerTarget,
                     EffectUtils.colorAnimationSpec(composer), "reactionContainer", composer, 384, 8);
             long onContainerTarget;
             if (reactedByMe) {
@@ -6644,7 +6644,7 @@ public abstract class ChatComposablesKt {
                 onContainerTarget = MeshSupport.colorScheme(composer).onSurfaceVariant;
                 composer.endGroup(false);
             }
-            AnimatedColorState onContainerState = ColorAnimationKt.animateColorAsState(onContainerTarget,
+            jfa onContainerState = ColorAnimationKt.animateColor(onContainerTarget,
                     EffectUtils.colorAnimationSpec(composer), "reactionOnContainer", composer, 384, 8);
             Listener haptic = (Listener) composer.consume(CompositionLocals.localHapticFeedback);
             long container = ((PaintDefaults) containerState.getValue()).value;
