@@ -146,7 +146,7 @@ public abstract class ComposeUtils {
                 int queryChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
                 Object rememberedParameters = composer.rememberedValue();
                 if (queryChanged != 0 || rememberedParameters == empty) {
-                    rememberedParameters = new LambdaFactoryA(initialQuery, (byte) 5);
+                    rememberedParameters = new ValueSupplier(initialQuery, (byte) 5);
                     composer.updateRememberedValue(rememberedParameters);
                 }
                 Clock parameters = (Clock) rememberedParameters;
@@ -188,7 +188,7 @@ public abstract class ComposeUtils {
             // changes. The callbacks therefore keep their identity and do not by themselves make
             // SearchResultsContent recompose.
             if (setQueryChanged || rememberedSetQuery == empty) {
-                QueryFunctionReference reference = new QueryFunctionReference(1, resolvedViewModel,
+                SessionActionDispatcher reference = new SessionActionDispatcher(1, resolvedViewModel,
                         MessageSearchViewModel.class, "setQuery", "setQuery(Ljava/lang/String;)V", 0, (byte) 25);
                 composer.updateRememberedValue(reference);
                 rememberedSetQuery = reference;
@@ -624,7 +624,7 @@ public abstract class ComposeUtils {
                 rememberedCopy = action;
             }
             Clock onCopyBuildInfo = (Clock) rememberedCopy;
-            // AboutScreenContent's slots: onBack moves from slot 0 to 2 (<< 6), onOpenLicense from
+            // AboutScreenContent()'s slots: onBack moves from slot 0 to 2 (<< 6), onOpenLicense from
             // slot 2 to 4 (<< 6) and onOpenLicenses from slot 1 to 5 (<< 12). 0x30 marks
             // snackbarHost as known.
             int shifted = dirty << 6;
@@ -909,7 +909,7 @@ public abstract class ComposeUtils {
             boolean startChanged = composer.changedInstance(backupViewModel);
             Object rememberedStart = composer.rememberedValue();
             if (startChanged || rememberedStart == empty) {
-                rememberedStart = new FunctionReference(0, backupViewModel, StatefulViewModel.class, "startBackup",
+                rememberedStart = new PublishLinkTask(0, backupViewModel, StatefulViewModel.class, "startBackup",
                         "startBackup()V", 0, (byte) 5);
                 composer.updateRememberedValue(rememberedStart);
             }
@@ -917,7 +917,7 @@ public abstract class ComposeUtils {
             boolean cancelBackupChanged = composer.changedInstance(backupViewModel);
             Object rememberedCancelBackup = composer.rememberedValue();
             if (cancelBackupChanged || rememberedCancelBackup == empty) {
-                FunctionReference reference = new FunctionReference(0, backupViewModel, StatefulViewModel.class,
+                PublishLinkTask reference = new PublishLinkTask(0, backupViewModel, StatefulViewModel.class,
                         "cancelBackup", "cancelBackup()V", 0, (byte) 6);
                 composer.updateRememberedValue(reference);
                 rememberedCancelBackup = reference;
@@ -959,7 +959,7 @@ public abstract class ComposeUtils {
             boolean cancelRestoreChanged = composer.changedInstance(backupViewModel);
             Object rememberedCancelRestore = composer.rememberedValue();
             if (cancelRestoreChanged || rememberedCancelRestore == empty) {
-                FunctionReference reference = new FunctionReference(0, backupViewModel, StatefulViewModel.class,
+                PublishLinkTask reference = new PublishLinkTask(0, backupViewModel, StatefulViewModel.class,
                         "cancelRestore", "cancelRestore()V", 0, (byte) 7);
                 composer.updateRememberedValue(reference);
                 rememberedCancelRestore = reference;
@@ -973,7 +973,7 @@ public abstract class ComposeUtils {
                 resolved = backupViewModel;
             } else {
                 resolved = backupViewModel;
-                rememberedConfirm = new FunctionReference(0, backupViewModel, StatefulViewModel.class, "confirmRestore",
+                rememberedConfirm = new PublishLinkTask(0, backupViewModel, StatefulViewModel.class, "confirmRestore",
                         "confirmRestore()V", 0, (byte) 8);
                 composer.updateRememberedValue(rememberedConfirm);
             }

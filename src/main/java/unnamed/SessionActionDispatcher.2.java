@@ -12,8 +12,8 @@ import java.util.Objects;
 import java.util.Set;
 import kotlin.Unit;
 
-// The kinds of SessionActionDispatcher that no file of this version creates (4 to 25), with the three constructors
-// only they use. Kinds 0 to 3 (the LoRa screen's switches, board pick and show all) and 26 to 29 (the settings
+// The kinds of SessionActionDispatcher that no file of this version creates (4 to 24), with the three constructors
+// only they use. Kinds 0 to 3 (the LoRa screen's switches, board pick and show all) 25 (the search screen's setQuery) and 26 to 29 (the settings
 // screen's theme, dynamic colour, low-power and Wi-Fi Aware switches) stand in SessionActionDispatcher.java.
 
 /**
@@ -395,16 +395,6 @@ public final class SessionActionDispatcher extends BoundFunctionReference implem
                 }
                 // Only the validity is returned; the decoded bytes are discarded.
                 return keyBytes != null;
-            }
-            case 25: {
-                String text = (String) obj;
-                text.getClass();
-                MessageSearchViewModel searchViewModel = (MessageSearchViewModel) receiver;
-                ObservableState queryState = searchViewModel.queryFlow;
-                queryState.getClass();
-                // The query is written directly without launching a coroutine.
-                queryState.update(null, text);
-                return unit;
             }
             case 26: {
                 ThemeMode mode = (ThemeMode) obj;
