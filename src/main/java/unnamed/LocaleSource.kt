@@ -11,12 +11,13 @@ import java.nio.charset.StandardCharsets
  * The link-preview service (its frames name it LinkPreviewService; CoreModule binds it through ComponentFactory 1):
  * makes the preview of a link from its page (title, description, a shrunk image that is not explicit) with one
  * bounded fetch each, or takes the preview a message brought, and keeps the previews it made by link in [store].
+ * A fetched page whose text the moderation pair flags ([isTextFlagged], ValidatedKeyCheck) gives no preview.
  */
 class LocaleSource(
     private val htmlParser: HtmlParser,
     private val httpFetcher: LinkPreviewFetcher,
     private val isImageExplicit: suspend (ByteArray) -> Boolean,
-    private val isHostAllowed: suspend (String, Boolean) -> Boolean,
+    private val isTextFlagged: suspend (String, Boolean) -> Boolean,
     private val shrink: (ByteArray) -> Shrunk?,
     private val log: (String) -> Unit,
 ) {
@@ -52,7 +53,7 @@ class LocaleSource(
 
     private suspend fun fetch(url: String): LinkPreviewBlob? {
         val host = LinkPreviewBlob.hostOf(url)
-        if (!LinkPreviewBlob.isSafeHttpUrl(url) || !isHostAllowed(host, false)) return null
+        if (!LinkPreviewBlob.isSafeHttpUrl(url)) return null
         val page = withContext(Dispatchers.IO) {
             httpFetcher.fetch(httpFetcher.client, url, "text/html,application/xhtml+xml", 5, PAGE_BYTES, false, typeFilter(LinkPreviewFetcher.htmlTypes))
         }
@@ -71,7 +72,13 @@ class LocaleSource(
             }
             (picture as? FileContent)?.let { shrink(it.bytes) }?.takeUnless { isImageExplicit(it.bytes) }
         }
-        return LinkPreviewBlob(url = url, title = title, description = parsed.description, image = image?.bytes, imageMime = image?.mime)
+        val preview = LinkPreviewBlob(url = url, title = title, description = parsed.description, image = image?.bytes, imageMime = image?.mime)
+        // Lenient moderation, as no strictness setting reaches the service.
+        if (isTextFlagged(preview.moderationText(), false)) {
+            log("text flagged for $host")
+            return null
+        }
+        return preview
     }
 
     private fun typeFilter(types: Set<String>): he4 =

@@ -1,8 +1,13 @@
 package unnamed
 
-// Boolean lambdas that run a key through KeyChecker and report whether the result's value is false.
+import org.koin.core.scope.Scope
+import kotlin.coroutines.Continuation
+
+// Boolean lambdas that run a text through the moderation pair (FlowControl) and report whether it is flagged,
+// that is whether the verdict does not allow it.
 class ValidatedKeyCheck(
     private val owner: Any,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val mode: Byte,
 ) : suspend (String, Boolean) -> Boolean {
 
@@ -12,19 +17,19 @@ class ValidatedKeyCheck(
             // owner itself as the checker.
             FROM_SCOPE -> {
                 // owner is the scope the checker is looked up in
-                val checker = (owner as uf9).f(ry8.a(KeyChecker::class.java), null, null) as KeyChecker
-                val result = checker.check(p1, p2)
-                return !result.value
+                val checker = (owner as Scope).get<FlowControl>(ry8.a(FlowControl::class.java), null, null)
+                val result = checker.moderate(p1, p2)
+                return !result.allowed
             }
 
             else -> {
-                val s = KeyNormalizer.normalize(p1)
+                val s = TextNormalizer2.normalizeForSearch(p1)
                 // A normalized key for which kia.V holds returns false without consulting the
                 // checker.
                 if (kia.V(s)) return false
-                val checker = owner as KeyChecker
-                val result = checker.check(s, p2)
-                return !result.value
+                val checker = owner as FlowControl
+                val result = checker.moderate(s, p2)
+                return !result.allowed
             }
         }
     }
