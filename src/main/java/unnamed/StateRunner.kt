@@ -1,47 +1,17 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 // Collects the upstream flow through the collector adapter selected by stateIndex.
 class StateRunner(
-    val dispatcher: FlowCollectorWrapper,
+    val dispatcher: Flow<Any?>,
     val stateIndex: Byte
-) : Flow2 {
-    override suspend fun runStep(collector: FlowCollector2) {
-        // Indexes 0 to 8 each pick one adapter and its fixed argument; the adapter gets the
-        // caller's collector and is emitted through dispatcher.
-        when (stateIndex.toInt()) {
-            0 -> {
-                dispatcher.emit(ResumeHandler(collector, 12))
-            }
-            1 -> {
-                dispatcher.emit(ResumeHandler(collector, 15))
-            }
-            2 -> {
-                dispatcher.emit(ResumeHandler(collector, 23))
-            }
-            3 -> {
-                dispatcher.emit(ResumeHandler(collector, 27))
-            }
-            4 -> {
-                dispatcher.emit(DelayAction(collector, 10))
-            }
-            5 -> {
-                dispatcher.emit(DelayAction(collector, 18))
-            }
-            6 -> {
-                dispatcher.emit(OwnerRunner(collector, 1))
-            }
-            7 -> {
-                dispatcher.emit(OwnerRunner(collector, 5))
-            }
-            8 -> {
-                dispatcher.emit(SpoolPreferenceFlow(collector, 9))
-            }
-            else -> {
-                // Every other index, including negative bytes, falls through to
-                // SpoolPreferenceFlow with 22.
-                dispatcher.emit(SpoolPreferenceFlow(collector, 22))
-            }
-        }
-        return Unit
+) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        // Only index 7 is created in this version (ServiceFactory 21, the field log's "net" session over
+        // NetworkMonitor.networkState); the others wait in StateRunner.2.kt. Its adapter (OwnerRunner 5, declared
+        // nowhere) hands each network state on as it is.
+        dispatcher.collect(collector)
     }
 }
