@@ -41,8 +41,9 @@ public final class MapBuilders {
         return kotlin.io.FilesKt.resolve(p0, p1);
     }
 
+    /** optimizeReadOnlyMap, what Kotlin's toMap and minus end with (MapsKt.build takes only a MapBuilder). */
     public static java.util.Map build(java.util.Map p0) {
-        return kotlin.collections.MapsKt.build(p0);
+        return kotlin.collections.MapsKt.optimizeReadOnlyMap(p0);
     }
 
     public static void putAll(java.util.Map p0, kotlin.Pair[] p1) {

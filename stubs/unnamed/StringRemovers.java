@@ -15,6 +15,14 @@ public final class StringRemovers {
         return kotlin.text.StringsKt.substringBefore(text, delimiter, missing);
     }
 
+    /**
+     * Kotlin's split$default over chars as R8 left it with ignoreCase folded away: the limit, and the mask of
+     * arguments left at their defaults (ignoreCase 2, limit 4).
+     */
+    public static java.util.List split$default(CharSequence text, char[] delimiters, int limit, int mask) {
+        return kotlin.text.StringsKt.split(text, delimiters, false, (mask & 4) != 0 ? 0 : limit);
+    }
+
     /** Kotlin's split$default over chars as R8 left it: ignoreCase passed as an int, the mask marking defaults. */
     public static java.util.List<String> split(CharSequence text, char[] delimiters, int ignoreCase, int mask) {
         return kotlin.text.StringsKt.split(text, delimiters, (mask & 2) == 0 && ignoreCase != 0, 0);
