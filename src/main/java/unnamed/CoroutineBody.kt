@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.locks.ReentrantLock
+import kotlin.coroutines.Continuation
 
 // Several suspend lambda bodies share this class; kind selects which body runs.
 class CoroutineBody : SuspendLambdaBase, TwoArgFunction {
@@ -25,18 +26,18 @@ class CoroutineBody : SuspendLambdaBase, TwoArgFunction {
     @JvmField
     var receiver: Any? = null
 
-    constructor(repository: EntryRepository, excludedKey: String, completion: CallerContinuation) : super(2, completion) {
+    constructor(repository: EntryRepository, excludedKey: String, completion: Continuation<Any?>) : super(2, completion) {
         kind = 0
         receiver = repository
         argument = excludedKey
     }
 
-    constructor(argument: Any?, completion: CallerContinuation, kind: Byte) : super(2, completion) {
+    constructor(argument: Any?, completion: Continuation<Any?>, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.argument = argument
     }
 
-    constructor(item: Any?, argument: Any?, completion: CallerContinuation, kind: Byte) : super(2, completion) {
+    constructor(item: Any?, argument: Any?, completion: Continuation<Any?>, kind: Byte) : super(2, completion) {
         this.kind = kind
         savedItem = item
         this.argument = argument
@@ -46,7 +47,7 @@ class CoroutineBody : SuspendLambdaBase, TwoArgFunction {
         transition: SeekableTransition,
         target: Any?,
         recorder: TransitionRecorder,
-        completion: CallerContinuation
+        completion: Continuation<Any?>
     ) : super(2, completion) {
         kind = 4
         savedCursor = transition
@@ -61,7 +62,7 @@ class CoroutineBody : SuspendLambdaBase, TwoArgFunction {
     override fun invoke(value: Any?, completion: Any?): Any? {
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         val unit = UnitValue.INSTANCE
-        val body = create(completion as CallerContinuation, value) as CoroutineBody
+        val body = create(completion as Continuation<Any?>, value) as CoroutineBody
         // For every other kind, the body's own return value is passed through, whether that is a
         // result or the suspension marker.
         return when (kind.toInt()) {
@@ -78,7 +79,7 @@ class CoroutineBody : SuspendLambdaBase, TwoArgFunction {
      * Copies the captured values into a fresh instance of the same kind. Kinds 1, 5 and 6 also
      * keep the first lambda argument, in receiver or savedItem.
      */
-    override fun create(completion: CallerContinuation, value: Any?): CallerContinuation {
+    override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         val argument = this.argument
         return when (kind.toInt()) {
             0 -> CoroutineBody(receiver as EntryRepository, argument as String, completion)

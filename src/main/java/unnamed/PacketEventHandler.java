@@ -19,10 +19,10 @@ public final class PacketEventHandler implements Logger2
         switch (this.kind) {
             case 0: {
                 final KeyManager stats = this.owner.stats;
-                final PacketQueueEvent queueEvent = (PacketQueueEvent)o;
+                final QueueEvent queueEvent = (QueueEvent)o;
                 queueEvent.getClass();
                 // Ordinal 0 maps to STALE, 1 to OVERFLOW and 2 to a side-frame drop. Reordering
-                // PacketQueueEvent changes which counter is hit.
+                // QueueEvent changes which counter is hit.
                 final int ordinal = queueEvent.ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
