@@ -1,45 +1,17 @@
 package unnamed;
 
-import java.util.List;
 import org.koin.core.scope.Scope;
-import kotlin.coroutines.Continuation;
 
 /**
  * Every method looks up MeshManager from the container on each call instead of caching it. Each
- * call therefore uses whatever the container returns at that moment.
+ * call therefore uses whatever the container returns at that moment. No file of this version calls the four
+ * methods (relay entries, active uploads, an entry's lookup, the whole list), and MeshManager holds none of
+ * them: they wait in the piece SessionDelegate.2.java.
  */
 public final class SessionDelegate implements Identifiable {
    public final Scope container;
 
    public SessionDelegate(Scope container) {
       this.container = container;
-   }
-
-   @Override
-   public final Object listRelayEntries(String key, Logger2 onEntry, Continuation continuation) {
-      Scope locator = this.container;
-      MeshManager manager = (MeshManager)locator.get(ClassLookup.classOf(MeshManager.class), null, null);
-      return manager.listRelayEntries(key, onEntry, continuation);
-   }
-
-   @Override
-   public final boolean hasActiveUploads() {
-      Scope locator = this.container;
-      MeshManager manager = (MeshManager)locator.get(ClassLookup.classOf(MeshManager.class), null, null);
-      return manager.hasActiveUploads();
-   }
-
-   @Override
-   public final Object lookupEntry(String group, String key, Continuation continuation) {
-      Scope locator = this.container;
-      MeshManager manager = (MeshManager)locator.get(ClassLookup.classOf(MeshManager.class), null, null);
-      return manager.lookupEntry(group, key, continuation);
-   }
-
-   @Override
-   public final List listAll() {
-      Scope locator = this.container;
-      MeshManager manager = (MeshManager)locator.get(ClassLookup.classOf(MeshManager.class), null, null);
-      return manager.listAll();
    }
 }
