@@ -215,7 +215,7 @@ public final class Syncer extends ona implements ve4 {
                 Object keyTermsResult;
                 try {
                     ConversationLoader loader = (ConversationLoader) registry.get(ry8.a(ConversationLoader.class), null, null);
-                    mb7.x(loader.getScope(), null, null, new BackgroundTask(loader, null, (byte) 22), 3);
+                    mb7.x(loader.scope, null, null, new BackgroundTask(loader, null, (byte) 22), 3);
                     keyTermsResult = result;
                 } catch (Throwable th) {
                     keyTermsResult = new kotlin.Result.Failure(th);
