@@ -30,6 +30,14 @@ public final class FlowOps {
         return FlowKt.first(flow, continuation);
     }
 
+    /**
+     * shareIn(scope, Eagerly, replay 1): the field log's "net" session (ServiceFactory 21) shares the network state
+     * on the monitor's scope, so each collector starts from the latest value.
+     */
+    public static Flow combine(Flow flow, kotlinx.coroutines.CoroutineScope scope) {
+        return FlowKt.shareIn(flow, scope, kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly(), 1);
+    }
+
     /** distinctUntilChanged(). */
     public static Flow distinct(Flow flow) {
         return FlowKt.distinctUntilChanged(flow);
