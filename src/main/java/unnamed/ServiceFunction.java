@@ -63,9 +63,9 @@ public final class ServiceFunction implements Logger2 {
                 // The call entry is null when no call state is present.
                 String callId = callInfo != null ? callInfo.callId : null;
                 Pair2 callPair = new Pair2("call", callId);
-                String suppressor = request.isMine() ? ((WalkieRecorder) this.container.get(Debug.classOf(WalkieRecorder.class), null, null)).getNoiseSuppression() : null;
+                String suppressor = request.isMine() ? ((WalkieRecorder) this.container.get(Debug.classOf(WalkieRecorder.class), null, null)).suppressorState : null;
                 Pair2 suppressorPair = new Pair2("suppressor", suppressor);
-                Integer source = request.isMine() ? ((WalkieRecorder) this.container.get(Debug.classOf(WalkieRecorder.class), null, null)).getSourceId() : null;
+                Integer source = request.isMine() ? ((WalkieRecorder) this.container.get(Debug.classOf(WalkieRecorder.class), null, null)).sourceId : null;
                 Pair2 sourcePair = new Pair2("source", source);
                 if (request.isMine()) {
                     WalkieRecorder recorder = (WalkieRecorder) this.container.get(Debug.classOf(WalkieRecorder.class), null, null);
