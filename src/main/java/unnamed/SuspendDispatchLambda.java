@@ -312,7 +312,8 @@ public final class SuspendDispatchLambda extends hf4 implements ve4 {
             case 25:
                 return ((MeshManager) X)
                         .checkPeerStatus((String) first, (Continuation) second);
-            case 26:
+            // Kind 26, the default now: a database transaction block.
+            default:
                 he4 block = (he4) first;
                 Continuation callerContinuation = (Continuation) second;
                 s99 database = (s99) X;
@@ -347,12 +348,6 @@ public final class SuspendDispatchLambda extends hf4 implements ve4 {
                     }
                 }
                 return result;
-            default:
-                List numbers = (List) first;
-                long value = ((Number) second).longValue();
-                // Forces a NullPointerException here for a null list, before select is reached.
-                numbers.getClass();
-                return ScopeConfigRepository.select(value, numbers);
         }
     }
 }
