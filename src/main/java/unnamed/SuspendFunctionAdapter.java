@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Dispatches 19 three-argument calls by kind. The kind fixes both the receiver type and the
  * argument casts, so a mismatched receiver or argument throws ClassCastException. The kinds files
  * of this version create stay (2, the voice transcript update; 3 and 5, saves; 4, video bytes); the
  * others wait in the piece SuspendFunctionAdapter.2.java.
  */
-public final class SuspendFunctionAdapter extends BoundFunctionRef implements TernaryFunction {
+public final class SuspendFunctionAdapter extends FunctionReferenceImpl implements TernaryFunction {
    public final byte kind;
 
    public SuspendFunctionAdapter(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
@@ -31,7 +34,7 @@ public final class SuspendFunctionAdapter extends BoundFunctionRef implements Te
          case 2: {
             String text = (String)first;
             String otherText = (String)second;
-            SuspendContinuation continuation = (SuspendContinuation)third;
+            Continuation continuation = (Continuation)third;
             // The receiver is the message DAO (DependencyFactory 17 hands it in); the update runs on its database.
             androidx.room.RoomDatabase database = ((MessageDao)target).db;
             // The query's own result is discarded. Callers see only the suspension marker or unit.
@@ -55,7 +58,7 @@ public final class SuspendFunctionAdapter extends BoundFunctionRef implements Te
          case 4: {
             String text = (String)first;
             String otherText = (String)second;
-            SuspendContinuation continuation = (SuspendContinuation)third;
+            Continuation continuation = (Continuation)third;
             // The callee's result is returned as is, unlike kinds 6 to 9, which turn any completed
             // value into unit.
             return ((ChatViewModel)target).videoBytes(text, otherText, continuation);
