@@ -67,12 +67,12 @@ public final class SuspendDispatchLambda extends hf4 implements ve4 {
                 String key = (String) first;
                 // Runs a DatabaseOperation for the key against the PeerLookup's database, passing
                 // second along as the continuation.
-                s99 db = ((PeerLookup) X).dao.db;
-                return l2a.M((Continuation) second, new DatabaseOperation(key, null, (byte) 26), db, true, false);
+                androidx.room.RoomDatabase db = ((PeerLookup) X).dao.db;
+                return DbCalls.performSuspending(new DatabaseOperation(key, null, (byte) 26), db, true, false, (Continuation) second);
             case 1:
                 byte[] bytes = (byte[]) first;
                 return ((PreviewSafetyChecker) X)
-                        .check(bytes, (Continuation) second);
+                        .isImageExplicit(bytes, (Continuation) second);
             case 4:
                 result = ((TimedWaiter) X)
                         .await(((Number) first).longValue(), (Continuation) second);
