@@ -10,10 +10,10 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 // Piece of SuspendDispatchLambda.java: the kinds that no file of this version creates (2, 3, 5 and 6, the Bluetooth
-// transport's reads and writes; 14, a peer merge; 16, a focus node's activation; 17 to 23 and 25, MeshManager's
-// calls; 24, a ratchet session; 26, a database transaction block) and the one that was the default (27 and above: a
-// scope config selection over the left-out ScopeConfigRepository.kt, whose own winnersOf reference is the only one of
-// that kind). They wait here, out of the build (README).
+// transport's reads and writes; 4, a timed wait; 14, a peer merge; 16, a focus node's activation; 17 to 23 and 25,
+// MeshManager's calls; 24, a ratchet session; 26, a database transaction block) and the one that was the default (27
+// and above: a scope config selection over the left-out ScopeConfigRepository.kt, whose own winnersOf reference is
+// the only one of that kind). They wait here, out of the build (README).
 
 // Bound two-argument function reference; caseId selects the receiver type and the call made on it.
 public final class SuspendDispatchLambda extends hf4 implements ve4 {
@@ -35,6 +35,12 @@ public final class SuspendDispatchLambda extends hf4 implements ve4 {
                 ((BluetoothMeshTransport) X)
                         .write((WriteChannel) first, (byte[]) second);
                 return zhb.a;
+            case 4:
+                result = ((TimedWaiter) X)
+                        .await(((Number) first).longValue(), (Continuation) second);
+                // The suspension marker is passed through unchanged. Any other result is replaced
+                // by zhb.a, so the callee's own return value is dropped.
+                return result == ym2.COROUTINE_SUSPENDED ? result : zhb.a;
             case 5:
                 return ((BluetoothMeshTransport) X)
                         .read((Form) first, ((Number) second).intValue());

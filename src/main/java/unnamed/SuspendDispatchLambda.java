@@ -4,7 +4,7 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 
 // Bound two-argument function reference; caseId selects the receiver type and the call made on it. The kinds files
-// of this version create stay (0, 1, 4, 7 to 13, and 15, the default now); the others wait in the piece
+// of this version create stay (0, 1, 7 to 13, and 15, the default now); the others wait in the piece
 // SuspendDispatchLambda.2.java.
 public final class SuspendDispatchLambda extends hf4 implements ve4 {
     public final byte caseId;
@@ -73,15 +73,9 @@ public final class SuspendDispatchLambda extends hf4 implements ve4 {
                 byte[] bytes = (byte[]) first;
                 return ((PreviewSafetyChecker) X)
                         .isImageExplicit(bytes, (Continuation) second);
-            case 4:
-                result = ((TimedWaiter) X)
-                        .await(((Number) first).longValue(), (Continuation) second);
-                // The suspension marker is passed through unchanged. Any other result is replaced
-                // by zhb.a, so the callee's own return value is dropped.
-                return result == ym2.COROUTINE_SUSPENDED ? result : zhb.a;
             case 7:
                 return ((BitmapLoader) X)
-                        .load((String) first, (Continuation) second);
+                        .loadImage((String) first, (Continuation) second);
             case 8:
                 ChatRow row = (ChatRow) first;
                 String language = ((LanguageCode) second).code;
