@@ -153,7 +153,7 @@ public final class SuspendDispatchLambda extends hf4 implements ve4 {
             // Kind 15, the default now: a group lookup by id.
             default:
                 return ((GroupRepository) X)
-                        .fetch((String) first, (Continuation) second);
+                        .findGroup((String) first, (Continuation) second);
         }
     }
 }
