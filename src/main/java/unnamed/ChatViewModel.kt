@@ -472,6 +472,28 @@ class ChatViewModel(
 
 
     /**
+     * The models chosen in the model checklist (CoroutineBody kind 7): each held model file is offered straight to the
+     * peer as a picked file is (sendFile), the next one once no transfer is active, since the manager holds one at a
+     * time. A chat that cannot take a direct transfer, or a refused offer, shows why and stops.
+     */
+    suspend fun sendModels(models: List<String>) {
+        val blocker = transferBlocker()
+        if (blocker != null) {
+            toastChannel.tryEmit(blocker)
+            return
+        }
+        val files = speechModels.getModelMap() ?: return
+        for (model in models) {
+            val file = files[model] ?: continue
+            transferManager.sessionsState.first { sessions -> sessions.values.all { it.phase.isTerminal } }
+            if (transferManager.offerFile(conversationId, Uri.fromFile(file).toString()) is OfferRejected) {
+                toastChannel.tryEmit(R.string.chat_transfer_failed)
+                return
+            }
+        }
+    }
+
+    /**
      * Transfers are allowed only in a one-to-one chat. Nearby, mesh public and any group with
      * parsed members are rejected before the peer is looked up. Whether the peer is nearby is left to the transfer
      * manager's offer, which refuses a peer out of range.
