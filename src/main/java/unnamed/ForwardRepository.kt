@@ -23,6 +23,9 @@ interface ForwardRepository {
 
     suspend fun loadStoredEnvelopes(cutoff: Long, recipientId: String): List<StoredEnvelope>
 
+    /** The stored direct messages addressed to [recipientId] that have not expired by [cutoff] (the LoRa bridge's re-offers). */
+    suspend fun loadDirectEnvelopes(cutoff: Long, recipientId: String): List<StoredEnvelope>
+
     suspend fun rebuildIndex(cutoff: Long)
 
     suspend fun put(envelope: StoredEnvelope, flags: Int, now: Long): Boolean

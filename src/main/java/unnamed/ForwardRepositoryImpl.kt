@@ -179,6 +179,15 @@ internal class ForwardRepositoryImpl(
             DatabaseQueryContinuation(recipientId, cutoff, null, 1), store.db, true, false,
         ).mapNotNull(::toStored)
 
+    override suspend fun loadDirectEnvelopes(cutoff: Long, recipientId: String): List<StoredEnvelope> =
+        performSuspending<List<EnvelopeEntity>>(
+            SqlQuery(
+                "SELECT * FROM forward_store WHERE recipientId = ? AND expiresAt >= ? ORDER BY sentAt DESC, id DESC",
+                listOf(recipientId), 1, cutoff, null,
+            ),
+            store.db, true, false,
+        ).mapNotNull(::toStored)
+
     override suspend fun rebuildIndex(cutoff: Long) {
         // One read, then the index is refilled and its digest republished
         // under the index's own monitor.

@@ -1103,16 +1103,22 @@ class LoraBridge(
         /**
          * The bridge as the core module binds it (CoreFactory 29): the board link (dialling the saved board while LoRa
          * is on), the app scope and a snapshot file, with the LoRa settings as its [localNode] (on: serves bridge requests; relays direct messages and posts to
-         * the public room as their switches say; the board's channel index as the slot). Guess: the forward store's
-         * queries and the own profile envelope stand in no built class yet (ForwardRepositoryImpl, MeshManager), so
-         * those suppliers answer nothing held.
+         * the public room as their switches say; the board's channel index as the slot). The direct messages it
+         * re-offers are the forward store's unexpired ones addressed to the peer. Guess: the other forward store
+         * queries and the own profile envelope stand in no built class yet (MeshManager), so those suppliers answer
+         * nothing held.
          */
         @JvmStatic
         fun create(koin: org.koin.core.scope.Scope): LoraBridge {
             val settings = koin.get<SettingsStore>()
             val scope = koin.get<CoroutineScope>()
             val bridge = LoraBridge(
-                { null }, koin.get<LoraProvisioner>(), MeshConfig(), { null }, { emptyList() }, { IntArray(0) },
+                { null }, koin.get<LoraProvisioner>(), MeshConfig(), { null },
+                { peerId ->
+                    koin.get<ForwardRepositoryImpl>().loadDirectEnvelopes(System.currentTimeMillis(), peerId)
+                        .map { WireEnvelope(sig = it.digest, signed = it.bytes) }
+                },
+                { IntArray(0) },
                 { _, _, _ -> emptyList() }, { emptyList() }, { emptyList() }, scope, LoraMetrics(),
                 LoraStateStore(File(FlowSharing.androidContext(koin).filesDir, "lora_bridge.json")),
                 { android.util.Log.d("LoraBridge", it) },

@@ -35,8 +35,8 @@ class ForwardRepositoryTest {
     @After
     fun close() = db.close()
 
-    private fun stored(id: String, type: String, sentAt: Long, payload: ByteArray = byteArrayOf(1)): StoredEnvelope {
-        val envelope = RelayEnvelope(type, id, "alice", sentAt, "bob", null, payload)
+    private fun stored(id: String, type: String, sentAt: Long, payload: ByteArray = byteArrayOf(1), to: String = "bob"): StoredEnvelope {
+        val envelope = RelayEnvelope(type, id, "alice", sentAt, to, null, payload)
         return StoredEnvelope(envelope, byteArrayOf(9), WireCodec.encodeEnvelope(envelope))
     }
 
@@ -53,6 +53,14 @@ class ForwardRepositoryTest {
         assertEquals(1, repo.sweep(later))
         assertTrue(repo.loadStoredEnvelopes(now).isEmpty())
         assertFalse(index.entries.containsKey("m-1"))
+    }
+
+    @Test
+    fun loraReoffersOnlyThePeersOwnDirectMessages() = runBlocking(Dispatchers.IO) {
+        val now = 1_700_000_000_000L
+        assertTrue(repo.put(stored("to-bob", "receipt", now), 0, now))
+        assertTrue(repo.put(stored("to-carol", "receipt", now, to = "carol"), 0, now))
+        assertEquals(listOf("to-carol"), repo.loadDirectEnvelopes(now, "carol").map { it.envelope.id })
     }
 
     @Test
