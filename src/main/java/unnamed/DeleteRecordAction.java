@@ -252,7 +252,7 @@ public final class DeleteRecordAction extends SuspendLambda implements Function2
                             }
                             // True when at least one message already has this attachment hash.
                             boolean rowCovered = (int) statement.getLong(7) != 0;
-                            list.add(new EnvelopeRow(hash, recipientId, receivedAt, senderId, groupId, sentAt, signed, rowCovered));
+                            list.add(new AttachmentCustodyRow(hash, recipientId, receivedAt, senderId, groupId, sentAt, signed, rowCovered));
                         }
                     } finally {
                         statement.close();
