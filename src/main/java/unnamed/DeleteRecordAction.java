@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * the default branches, which expect Preferences as the target and a LinkedHashSet as the
  * argument.
  */
-public final class DeleteRecordAction extends SuspendLambda implements Function2 {
+public final class DeleteRecordAction extends ContinuationBase implements Function2 {
     /**
      * Connection or Preferences set by r. It stays null on an instance built only by a
      * constructor, so invokeSuspend must run on the copy that r returns.
