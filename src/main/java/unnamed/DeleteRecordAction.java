@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
 import androidx.sqlite.SQLiteConnection;
@@ -326,7 +327,7 @@ public final class DeleteRecordAction extends ContinuationBase implements Functi
                     return unit;
                 }
                 case 11: {
-                    Preferences target = (Preferences) this.target;
+                    MutablePreferences target = (MutablePreferences) this.target;
                     Utils.checkInitialized(result);
                     // Both keys are written in one pass over the same Preferences. A null text
                     // removes the key instead of storing a value.
@@ -395,7 +396,7 @@ public final class DeleteRecordAction extends ContinuationBase implements Functi
                     return unit;
                 }
                 case 12: {
-                    Preferences target = (Preferences) this.target;
+                    MutablePreferences target = (MutablePreferences) this.target;
                     ResultKt.throwOnFailure(result);
                     String text = (String) argument;
                     Preferences.Key key = SettingsStore.ownAvatarHashKey;
@@ -461,7 +462,7 @@ public final class DeleteRecordAction extends ContinuationBase implements Functi
                     return unit;
                 }
                 default: {
-                    Preferences target = (Preferences) this.target;
+                    MutablePreferences target = (MutablePreferences) this.target;
                     Utils.checkInitialized(result);
                     // LinkedHashSet keeps the insertion order of the names.
                     target.set(SettingsStore.openToChatNamedKey, (LinkedHashSet) argument);
