@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
 import androidx.sqlite.SQLiteConnection;
@@ -18,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * the default branches, which expect Preferences as the target and a LinkedHashSet as the
  * argument.
  */
-public final class DeleteRecordAction extends SuspendLambda implements Function2 {
+public final class DeleteRecordAction extends ContinuationBase implements Function2 {
     /**
      * Connection or Preferences set by r. It stays null on an instance built only by a
      * constructor, so invokeSuspend must run on the copy that r returns.
@@ -252,7 +253,7 @@ public final class DeleteRecordAction extends SuspendLambda implements Function2
                             }
                             // True when at least one message already has this attachment hash.
                             boolean rowCovered = (int) statement.getLong(7) != 0;
-                            list.add(new EnvelopeRow(hash, recipientId, receivedAt, senderId, groupId, sentAt, signed, rowCovered));
+                            list.add(new AttachmentCustodyRow(hash, recipientId, receivedAt, senderId, groupId, sentAt, signed, rowCovered));
                         }
                     } finally {
                         statement.close();
@@ -326,7 +327,7 @@ public final class DeleteRecordAction extends SuspendLambda implements Function2
                     return unit;
                 }
                 case 11: {
-                    Preferences target = (Preferences) this.target;
+                    MutablePreferences target = (MutablePreferences) this.target;
                     Utils.checkInitialized(result);
                     // Both keys are written in one pass over the same Preferences. A null text
                     // removes the key instead of storing a value.
@@ -395,7 +396,7 @@ public final class DeleteRecordAction extends SuspendLambda implements Function2
                     return unit;
                 }
                 case 12: {
-                    Preferences target = (Preferences) this.target;
+                    MutablePreferences target = (MutablePreferences) this.target;
                     ResultKt.throwOnFailure(result);
                     String text = (String) argument;
                     Preferences.Key key = SettingsStore.ownAvatarHashKey;
@@ -461,7 +462,7 @@ public final class DeleteRecordAction extends SuspendLambda implements Function2
                     return unit;
                 }
                 default: {
-                    Preferences target = (Preferences) this.target;
+                    MutablePreferences target = (MutablePreferences) this.target;
                     Utils.checkInitialized(result);
                     // LinkedHashSet keeps the insertion order of the names.
                     target.set(SettingsStore.openToChatNamedKey, (LinkedHashSet) argument);
