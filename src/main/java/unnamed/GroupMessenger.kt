@@ -4,6 +4,7 @@ import app.valtalio.knit.data.KnitDatabase
 import app.valtalio.knit.mesh.crypto.MessageContent
 import app.valtalio.knit.mesh.crypto.PublicKeyBundleCodec
 import app.valtalio.knit.mesh.protocol.ChatContent
+import app.valtalio.knit.mesh.protocol.CommonsPost
 import app.valtalio.knit.mesh.protocol.EncEnvelope
 import app.valtalio.knit.mesh.protocol.FrameId
 import app.valtalio.knit.mesh.protocol.GroupInfo
@@ -76,7 +77,7 @@ class GroupMessenger(
      * to one peer, or to every member of a group. The own copy is stored first, so it shows at once;
      * true when at least one envelope went out.
      */
-    suspend fun sendChat(
+    override suspend fun sendChat(
         text: String,
         attachment: IngestedMedia?,
         media: List<*>,
@@ -213,6 +214,35 @@ class GroupMessenger(
     override suspend fun sendTransfer(peerId: String, payload: TransferPayload): Boolean {
         val content = MessageContent(body = "", ctl = 9, xf = payload)
         return sendEncrypted(peerId, FrameId.new(), content, idSource.currentId(), crypto.now(), null)
+    }
+
+    /** The notification's reply: a plain line to the peer or group, or to the nearby channel. */
+    override suspend fun send(text: String, groupUuid: String?, groupInfo: GroupInfo?): Any? =
+        sendChat(text, null, emptyList<Any?>(), groupUuid, groupInfo, null)
+
+    /**
+     * A post to a commons channel: the own copy is stored under the channel's id, and the line goes out
+     * unsealed as a "commons" frame whose scope is the channel's id (guess: no relay spool is reached
+     * from here).
+     */
+    override suspend fun sendCommonsPost(conversationId: String, text: String, attachments: List<*>, replyRef: ReplyRef?): Any? {
+        val senderId = idSource.currentId()
+        val sentAt = crypto.now()
+        val messageId = FrameId.new()
+        val mentions = attachments.filterIsInstance<Mention>()
+        messageDao.insertMessage(
+            MessageEntity(
+                messageId, senderId, null, conversationId, text, sentAt, false, 0, null,
+                MentionCodec.serializeMentions(mentions),
+                null, null, null, null, null, null,
+                null, 0, 0, null, null, null, null, null, false, null, 0, false, null, null,
+                false, null, null, null, null, 0, 0,
+            ),
+        )
+        val post = CommonsPost(conversationId.toByteArray(), ChatContent(body = text, mentions = mentions, replyTo = replyRef))
+        val payload = WireCodec.cbor.encodeToByteArray(CommonsPost.`$serializer`.INSTANCE, post)
+        sendEnvelope(RelayEnvelope("commons", messageId, senderId, sentAt, null, null, payload))
+        return true
     }
 
     /**

@@ -25,9 +25,9 @@ public final class LambdaFactory implements BinaryFunction {
         ParametersHolder parameters = (ParametersHolder) obj2;
         switch (this.kind) {
             case 2:
-                // The chat screen's view model, for the conversation id the screen hands over. GroupChannel (the
-                // mesh's send side) has no definition in this build's modules yet; the network monitor and the
-                // commons are optional, as the constructor takes them.
+                // The chat screen's view model, for the conversation id the screen hands over. The mesh's send side
+                // (GroupChannel) is the GroupMessenger; the network monitor and the commons are optional, as the
+                // constructor takes them.
                 return new ChatViewModel((String) parameters.get(0),
                         (MessageRepository) scope.get(ry8.a(MessageRepository.class), null, null),
                         (GroupRepository) scope.get(ry8.a(GroupRepository.class), null, null),

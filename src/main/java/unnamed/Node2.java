@@ -6,7 +6,7 @@ import app.valtalio.knit.mesh.protocol.ReplyRef;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 
-public interface Node2 {
+public interface Node2 extends GroupChannel {
     // Each set bit of the mask replaces the matching argument with its default.
     static Object sendChatWithDefaults(Node2 node, String groupId, IngestedMedia attachment, List media, String replyTo,
                                        GroupInfo groupInfo, ReplyRef replyRef, Continuation continuation, int mask) {

@@ -172,6 +172,10 @@ public final class StartupAction implements Callback3 {
                 KClass key26 = TypeKeys.of(Node2.class);
                 BeanDefinition provider26 = new BeanDefinition(theTag, key26, null, tag, scope, Collections.emptyList(), null);
                 debugFlagName.indexPrimaryType(new SingleInstanceFactory(provider26));
+                // The chat screen and the notification reply ask for the send side as GroupChannel: kind 2 again, the
+                // same GroupMessenger.
+                BeanDefinition channelProvider = new BeanDefinition(theTag, TypeKeys.of(GroupChannel.class), null, tag, scope, Collections.emptyList(), null);
+                debugFlagName.indexPrimaryType(new SingleInstanceFactory(channelProvider));
                 tag = new ComponentFactory2((byte) 4);
                 KClass key27 = TypeKeys.of(P2pController.class);
                 BeanDefinition provider27 = new BeanDefinition(theTag, key27, null, tag, scope, Collections.emptyList(), null);
