@@ -7,7 +7,7 @@ import app.valtalio.knit.mesh.protocol.ReplyRef
  * The mesh's send side as the notification reply and the chat screen reach it: [send] posts a chat line to the
  * nearby channel, to one peer ([groupUuid], the recipient's id) or to a group ([groupInfo]); [sendChat] does the
  * same for the chat screen's send, with its media draft, attachments and quoted reply; [sendCommonsPost] posts to
- * a commons channel. GroupMessenger (Node2.sendChat) and MeshManager.sendCommonsPost are the bodies.
+ * a commons channel. GroupMessenger, bound under this name and as Node2, is the body.
  */
 interface GroupChannel {
     suspend fun send(text: String, groupUuid: String? = null, groupInfo: GroupInfo? = null): Any?
