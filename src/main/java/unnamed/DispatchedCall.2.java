@@ -20,14 +20,6 @@ public final class DispatchedCall implements Function2 {
         this.changed = i;
     }
 
-    public DispatchedCall(Object obj, Object obj2, Object obj3, int i, byte b) {
-        this.variant = b;
-        this.target = obj;
-        this.owner = obj2;
-        this.extra = obj3;
-        this.changed = i;
-    }
-
     /**
      * This constructor puts the third argument in target, unlike the other Object constructor,
      * which uses target for the first.
@@ -120,10 +112,6 @@ public final class DispatchedCall implements Function2 {
             case 13:
                 ((Integer) obj2).intValue();
                 CursorColumns.SourcePicker((SourceProvider) this.target, (SourceOptions) this.owner, (Callback3) this.extra, (Composer) obj, ComposeUtilsKt.expandBits(this.changed | 1));
-                return Unit.INSTANCE;
-            case 14:
-                ((Integer) obj2).getClass();
-                LinkCardViews.LinkCardPreview((LinkCard) this.target, (String) this.owner, (Modifier2) this.extra, (Composer) obj, ComposeUtilsKt.expandBits(this.changed | 1));
                 return Unit.INSTANCE;
             case 15: {
                 ((Integer) obj2).getClass();

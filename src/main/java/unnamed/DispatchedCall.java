@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.valtalio.knit.mesh.protocol.LinkCard;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -26,10 +27,22 @@ public final class DispatchedCall implements Function2 {
         this.changed = i;
     }
 
+    public DispatchedCall(Object obj, Object obj2, Object obj3, int i, byte b) {
+        this.variant = b;
+        this.target = obj;
+        this.owner = obj2;
+        this.extra = obj3;
+        this.changed = i;
+    }
+
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
-            // Variants 0 to 18 wait in DispatchedCall.2.java until their creators build.
+            case 14:
+                ((Integer) obj2).getClass();
+                LinkCardViews.LinkCardPreview((LinkCard) this.target, (String) this.owner, (Modifier2) this.extra, (Composer) obj, ComposeUtilsKt.expandBits(this.changed | 1));
+                return Unit.INSTANCE;
+            // Variants 0 to 13 and 15 to 18 wait in DispatchedCall.2.java until their creators build.
             default:
                 ((Integer) obj2).intValue();
                 MeshScreenKt.MeshScreenContent((MeshUiState) this.owner, (Clock2) this.target, (Clock2) this.extra, (Composer) obj, ComposeUtilsKt.expandBits(this.changed | 1));
