@@ -170,13 +170,13 @@ class BlobStreamer(
                 val header = FileHeaderWire(
                     lease.blob.id, lease.statementId, lease.sha, length, offset.takeIf { it > 0L },
                 )
-                RecordIo.write(
+                RecordIo.writeRecord(
                     stream,
                     RecordType.FILE_HEADER,
-                    RecordIo.json.encodeToString(FileHeaderWire.serializer(), header).encodeToByteArray(),
+                    RecordIo.codec.encodeToString(FileHeaderWire.serializer(), header).encodeToByteArray(),
                 )
                 val result = streamBody(stream, input)
-                RecordIo.write(stream, RecordType.FILE_END, RecordIo.EMPTY)
+                RecordIo.writeRecord(stream, RecordType.FILE_END, RecordIo.EMPTY_BYTES)
                 stream.flush()
                 // Set only after FILE_END is flushed.
                 finished = true
@@ -235,7 +235,7 @@ class BlobStreamer(
                         markActive()
                     }
                     KeepAliveItem -> {
-                        RecordIo.write(sink, RecordType.KEEPALIVE, RecordIo.EMPTY)
+                        RecordIo.writeRecord(sink, RecordType.KEEPALIVE, RecordIo.EMPTY_BYTES)
                         sink.flush()
                         onKeepAlive()
                     }
@@ -261,7 +261,7 @@ class BlobStreamer(
 
     fun sendDigest(sink: BufferedOutputStream): Boolean {
         val ids = refCounts.getAndSet(null) ?: return false
-        val bytes = RecordIo.json.encodeToString(DigestWire.serializer(), DigestWire(ids)).encodeToByteArray()
+        val bytes = RecordIo.codec.encodeToString(DigestWire.serializer(), DigestWire(ids)).encodeToByteArray()
         writeRecord(sink, RecordType.DIGEST, bytes)
         return true
     }
@@ -269,7 +269,7 @@ class BlobStreamer(
     /** Writes one record; a body over the size cap is dropped and logged. */
     fun writeRecord(sink: BufferedOutputStream, type: RecordType, bytes: ByteArray) {
         try {
-            RecordIo.write(sink, type, bytes)
+            RecordIo.writeRecord(sink, type, bytes)
         } catch (e: IllegalArgumentException) {
             log("dropping oversized $type record for $destination: ${e.message}")
         }
@@ -487,7 +487,7 @@ class BlobStreamer(
             return false
         }
         // A short read is trimmed, so the record length equals the bytes read.
-        RecordIo.write(stream, RecordType.FILE_CHUNK, if (read != buffer.size) Arrays.copyOf(buffer, read) else buffer)
+        RecordIo.writeRecord(stream, RecordType.FILE_CHUNK, if (read != buffer.size) Arrays.copyOf(buffer, read) else buffer)
         val sent: Long
         // The three history deques are appended together under rateLock, so their entries stay
         // aligned by index.
@@ -543,7 +543,7 @@ class BlobStreamer(
                         wrote = true
                     }
                     KeepAliveItem -> {
-                        RecordIo.write(stream, RecordType.KEEPALIVE, RecordIo.EMPTY)
+                        RecordIo.writeRecord(stream, RecordType.KEEPALIVE, RecordIo.EMPTY_BYTES)
                         // Keep-alives are flushed at once; other records share the flush after the
                         // drain.
                         stream.flush()
@@ -614,7 +614,7 @@ class BlobStreamer(
 
     fun handleDigest(bytes: ByteArray) {
         val wire = runCatching {
-            RecordIo.json.decodeFromString(DigestWire.serializer(), bytes.decodeToString())
+            RecordIo.codec.decodeFromString(DigestWire.serializer(), bytes.decodeToString())
         }.getOrNull() ?: return
         val ids: List<String> = wire.ids
         listener.onDigest(Command(destination, ids, TransportKind.Other))
