@@ -779,3 +779,20 @@ class BlobStreamer(
 
     companion object
 }
+
+/** What [BlobStreamer]'s writer takes off its queue: a frame, a digest nudge, a keep-alive, a tag record or a file. */
+sealed interface Outbound
+
+class FrameItem(val bytes: ByteArray) : Outbound
+
+/** Asks the writer to send the newest digest list, if one is still waiting. */
+object NudgeItem : Outbound
+
+object KeepAliveItem : Outbound
+
+class TagItem(val payload: ByteArray) : Outbound
+
+class FileFrame(val file: File, val lease: Lease) : Outbound
+
+/** How a file's body went out: the last plan read and whether its last chunk was ack-windowed. */
+class StreamResult(val plan: LinkStreamPlan, val windowed: Boolean)
