@@ -625,15 +625,14 @@ class BlobStreamer(
      * failure at either step is counted as DECODE_FAILED.
      */
     fun handleWire(bytes: ByteArray) {
-        val codec = WireCodec
-        val wire: WireEnvelope? = codec.decodeWire(bytes)
+        val wire: WireEnvelope? = WireCodec.decodeWire(bytes)
         val reason = FailureReason.DECODE_FAILED
         val stats = counters
         if (wire == null) {
             stats.reject(reason)
             return
         }
-        val envelope: RelayEnvelope? = codec.decodeEnvelope(wire.signed)
+        val envelope: RelayEnvelope? = WireCodec.decodeEnvelope(wire.signed)
         if (envelope == null) {
             stats.reject(reason)
             return
