@@ -44,4 +44,5 @@ public class ButtonComposable {
     public static <T> T orFallback(Object a0, Object a1) { return ComposeStandIn.call(null, "ButtonComposable.orFallback", a0, a1); }
     public static <T> T render(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "ButtonComposable.render", a0, a1, a2, a3, a4); }
     public static <T> T roundedCorners(Object a0, Object a1) { return ComposeStandIn.call(null, "ButtonComposable.roundedCorners", a0, a1); }
+    public static <T> T show(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "ButtonComposable.show", a0, a1, a2, a3, a4); }
 }

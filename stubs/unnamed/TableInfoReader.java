@@ -20,4 +20,5 @@ public class TableInfoReader {
     public static <T> T radioSettings(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "TableInfoReader.radioSettings", a0, a1, a2); }
     public static <T> T secondaryIcon() { return ComposeStandIn.call(null, "TableInfoReader.secondaryIcon"); }
     public static <T> T showTable(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "TableInfoReader.showTable", a0, a1, a2); }
+    public static <T> T showImage(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6) { return ComposeStandIn.call(null, "TableInfoReader.showImage", a0, a1, a2, a3, a4, a5, a6); }
 }
