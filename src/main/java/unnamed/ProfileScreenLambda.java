@@ -1,0 +1,97 @@
+package unnamed;
+
+import app.valtalio.knit.R;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Two jobs of the profile details screen, picked by kind: 5 replays ProfileDetailsScreens.ProfileDetailsScreen with
+ * its captured arguments and the original changed flags; -1 (the five-argument constructor) is the scaffold's top
+ * bar: the contact's name, the back button and the overflow menu that menuOpen opens, with block and unblock (the
+ * state holds no blocked flag, so both stand in the menu). Picking an item closes the menu first.
+ */
+public final class ProfileScreenLambda implements BinaryFunction {
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+    public final int changed;
+
+    public ProfileScreenLambda(String key, NoArgCallback onBack, ArgCallback onSelect, ArgCallback onOpen,
+            ProfileDetailsViewModel viewModel, int changed, byte kind) {
+        this.kind = kind;
+        this.first = key;
+        this.second = onBack;
+        this.third = onSelect;
+        this.fourth = onOpen;
+        this.fifth = viewModel;
+        this.changed = changed;
+    }
+
+    public ProfileScreenLambda(ProfileDetailsState profile, NoArgCallback onBack, ValueHolder menuOpen,
+            NoArgCallback onUnblock, NoArgCallback onBlock) {
+        this.kind = -1;
+        this.first = profile;
+        this.second = onBack;
+        this.third = menuOpen;
+        this.fourth = onUnblock;
+        this.fifth = onBlock;
+        this.changed = 0;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        if (this.kind == 5) {
+            ProfileDetailsScreens.ProfileDetailsScreen((String) this.first, (NoArgCallback) this.second,
+                    (ArgCallback) this.third, (ArgCallback) this.fourth, (ProfileDetailsViewModel) this.fifth,
+                    (UiComposer) composerArg, ChangedFlags.updateChangedFlags(this.changed | 1));
+            return UnitMarker.INSTANCE;
+        }
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            composer.skipToGroupEnd();
+            return UnitMarker.INSTANCE;
+        }
+        TextComposables.Text(((ProfileDetailsState) this.first).name, null, 0L, null, 0L, null, null, null, 0L, null,
+                0L, 0, false, 1, 0, null, composer, 0, 0, 131066);
+        mg7 menuOpen = (mg7) this.third;
+        button((NoArgCallback) this.second, R.string.action_back, composer);
+        button(() -> {
+            menuOpen.setValue(Boolean.TRUE);
+            return UnitMarker.INSTANCE;
+        }, R.string.chat_more_options, composer);
+        NoArgCallback closeMenu = () -> {
+            menuOpen.setValue(Boolean.FALSE);
+            return UnitMarker.INSTANCE;
+        };
+        Object items = ComposeUi.rememberComposableLambda(-1995909768, (Function3<Object, Object, Object, Object>) (scope, itemComposer, itemChanged) -> {
+            item((NoArgCallback) this.fifth, R.string.chat_action_block, (Composer) itemComposer);
+            item((NoArgCallback) this.fourth, R.string.chat_action_unblock, (Composer) itemComposer);
+            return UnitMarker.INSTANCE;
+        }, composer);
+        MenuComposables.DropdownMenu(menuOpen.getValue(), closeMenu, null, null, null, null, 0L, 0.0F, items, composer, 48, 2044);
+        return UnitMarker.INSTANCE;
+    }
+
+    private static void button(NoArgCallback onClick, int label, Composer composer) {
+        Buttons.textButton(onClick, null, false, null, null, null, TranslationBannerLambda.label(label), composer, 805306368, 510);
+    }
+
+    /** One menu item: closes the menu, then runs its action. */
+    private void item(NoArgCallback action, int label, Composer composer) {
+        String text = StringResources.get(label, composer);
+        mg7 menuOpen = (mg7) this.third;
+        NoArgCallback onClick = () -> {
+            menuOpen.setValue(Boolean.FALSE);
+            return action.invoke();
+        };
+        Object content = ComposeUi.rememberComposableLambda(label, (BinaryFunction) (textComposer, textChanged) -> {
+            TextComposables.Text(text, null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    (Composer) textComposer, 0, 0, 131070);
+            return UnitMarker.INSTANCE;
+        }, composer);
+        MenuComposables.DropdownMenuItem(content, onClick, null, null, null, true, null, null, null, composer, 6, 504);
+    }
+}
