@@ -49,7 +49,7 @@ public final class ProfileActionsLambda implements Callback {
 
     /** A labelled value and the button that copies it. */
     private void copyRow(String label, String value, String tag, UiComposer composer) {
-        ActionHandler.labeledValue(label, value, Base.testTag(EmptyModifier.INSTANCE, tag), null, null, composer, 384, 24);
+        ComposeUtils.InfoCard(label, value, Base.testTag(EmptyModifier.INSTANCE, tag), (Composer) composer, 384);
         String copyText = this.copyText;
         NoArgCallback onCopy = () -> {
             this.clipboard.setText(value);

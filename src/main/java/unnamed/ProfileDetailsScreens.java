@@ -173,7 +173,7 @@ public abstract class ProfileDetailsScreens {
             value.getClass();
             String string = StringResources.stringResource(R.string.profile_details_first_met, composer);
             EmptyModifier base = EmptyModifier.INSTANCE;
-            ActionHandler.labeledValue(string, value, Base.testTag(base, "profile_details_first_met"), null, null, composer, 384, 24);
+            ComposeUtils.InfoCard(string, value, Base.testTag(base, "profile_details_first_met"), (Composer) composer, 384);
             Number lastMet = contact.lastMetAt;
             String s;
             if (lastMet != null) {
@@ -194,8 +194,8 @@ public abstract class ProfileDetailsScreens {
                 composer.endReplaceableGroup(false);
             } else {
                 composer.startReplaceableGroup(-2123434624);
-                ActionHandler.labeledValue(StringResources.stringResource(R.string.profile_details_last_met, composer), s, Base.testTag(base, "profile_details_last_met"), null,
-                        null, composer, 384, 24);
+                ComposeUtils.InfoCard(StringResources.stringResource(R.string.profile_details_last_met, composer), s, Base.testTag(base, "profile_details_last_met"),
+                        (Composer) composer, 384);
                 composer.endReplaceableGroup(false);
             }
         } else {
