@@ -45,7 +45,7 @@ public abstract class ProfileDetailsScreens {
             String s3 = StringResources.stringResource(R.string.profile_alias_label, composer);
             String s4 = StringResources.stringResource(R.string.profile_node_id_label, composer);
             CoroutineLauncher.sectionTitle(StringResources.stringResource(R.string.profile_details_section_details, composer), null, composer, 0);
-            ActionHandler.container(48, BaseNode.composableLambda(907831389, new ProfileActionsLambda(contact, profile, s3, scope, clipboard, snackbar, s, s2, s4), composer), composer, null);
+            MaterialParts.card(EmptyModifier.INSTANCE, BaseNode.composableLambda(907831389, new ProfileActionsLambda(contact, profile, s3, scope, clipboard, snackbar, s, s2, s4), composer), composer, 48, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -134,7 +134,7 @@ public abstract class ProfileDetailsScreens {
                 return;
             }
             CoroutineLauncher.sectionTitle(StringResources.stringResource(R.string.profile_details_section_in_common, composer), null, composer, 0);
-            ActionHandler.container(48, BaseNode.composableLambda(1170148104, new LicenseContentLambda(labels, onClick, (byte) 2), composer), composer, null);
+            MaterialParts.card(EmptyModifier.INSTANCE, BaseNode.composableLambda(1170148104, new LicenseContentLambda(labels, onClick, (byte) 2), composer), composer, 48, 0);
         } else {
             composer.skipToGroupEnd();
         }
