@@ -417,10 +417,10 @@ public abstract class ProfileDetailsScreens {
                 boolean keyChanged = (dirty & 0xe) == 4;
                 Object rememberedParams = composer.rememberedValue();
                 if (keyChanged || rememberedParams == empty) {
-                    rememberedParams = new ScreenLambda(s, (byte) 3);
+                    rememberedParams = new ValueSupplier(s, (byte) 3);
                     composer.updateRememberedValue(rememberedParams);
                 }
-                NoArgCallback parameters = (NoArgCallback) rememberedParams;
+                fe4 parameters = (fe4) rememberedParams;
                 mf7 owner = ks3.a(composer);
                 // Fails with an IllegalStateException when no ViewModelStoreOwner is in scope.
                 if (owner == null) {
