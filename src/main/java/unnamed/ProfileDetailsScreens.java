@@ -45,7 +45,7 @@ public abstract class ProfileDetailsScreens {
             String s3 = StringResources.stringResource(R.string.profile_alias_label, composer);
             String s4 = StringResources.stringResource(R.string.profile_node_id_label, composer);
             CoroutineLauncher.sectionTitle(StringResources.stringResource(R.string.profile_details_section_details, composer), null, composer, 0);
-            ActionHandler.container(48, BaseNode.composableLambda(907831389, new ProfileActionsLambda(contact, profile, s3, scope, clipboard, snackbar, s, s2, s4), composer), composer, null);
+            MaterialParts.card(EmptyModifier.INSTANCE, BaseNode.composableLambda(907831389, new ProfileActionsLambda(contact, profile, s3, scope, clipboard, snackbar, s, s2, s4), composer), composer, 48, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -100,7 +100,7 @@ public abstract class ProfileDetailsScreens {
             FieldValue style = ((ChatTextStyles) composer.consume(FieldSelector.fieldKey)).body;
             // The title gets weight 1, which pushes the icon to the end. It is limited to one
             // line.
-            ActionButton.text(title, new WeightModifier(1.0F, true), 0L, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, style, composer, 0, 24960,
+            ActionButton.text(title, new FloatFlagElement(1.0F, true), 0L, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, style, composer, 0, 24960,
                     110588);
             Spacers.spacer(composer, SizeModifiers.height(base, 12.0F));
             PlaceholderUtils.Placeholder(MeshControls.defaultIcon(), null, null, ((AppColors) composer.consume(ColorSchemeKey.LOCAL_COLORS)).mutedContent, composer, 48, 4);
@@ -134,7 +134,7 @@ public abstract class ProfileDetailsScreens {
                 return;
             }
             CoroutineLauncher.sectionTitle(StringResources.stringResource(R.string.profile_details_section_in_common, composer), null, composer, 0);
-            ActionHandler.container(48, BaseNode.composableLambda(1170148104, new LicenseContentLambda(labels, onClick, (byte) 2), composer), composer, null);
+            MaterialParts.card(EmptyModifier.INSTANCE, BaseNode.composableLambda(1170148104, new LicenseContentLambda(labels, onClick, (byte) 2), composer), composer, 48, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -173,7 +173,7 @@ public abstract class ProfileDetailsScreens {
             value.getClass();
             String string = StringResources.stringResource(R.string.profile_details_first_met, composer);
             EmptyModifier base = EmptyModifier.INSTANCE;
-            ActionHandler.labeledValue(string, value, Base.testTag(base, "profile_details_first_met"), null, null, composer, 384, 24);
+            ComposeUtils.InfoCard(string, value, Base.testTag(base, "profile_details_first_met"), (Composer) composer, 384);
             Number lastMet = contact.lastMetAt;
             String s;
             if (lastMet != null) {
@@ -194,8 +194,8 @@ public abstract class ProfileDetailsScreens {
                 composer.endReplaceableGroup(false);
             } else {
                 composer.startReplaceableGroup(-2123434624);
-                ActionHandler.labeledValue(StringResources.stringResource(R.string.profile_details_last_met, composer), s, Base.testTag(base, "profile_details_last_met"), null,
-                        null, composer, 384, 24);
+                ComposeUtils.InfoCard(StringResources.stringResource(R.string.profile_details_last_met, composer), s, Base.testTag(base, "profile_details_last_met"),
+                        (Composer) composer, 384);
                 composer.endReplaceableGroup(false);
             }
         } else {
@@ -417,10 +417,10 @@ public abstract class ProfileDetailsScreens {
                 boolean keyChanged = (dirty & 0xe) == 4;
                 Object rememberedParams = composer.rememberedValue();
                 if (keyChanged || rememberedParams == empty) {
-                    rememberedParams = new ScreenLambda(s, (byte) 3);
+                    rememberedParams = new ValueSupplier(s, (byte) 3);
                     composer.updateRememberedValue(rememberedParams);
                 }
-                NoArgCallback parameters = (NoArgCallback) rememberedParams;
+                fe4 parameters = (fe4) rememberedParams;
                 mf7 owner = ks3.a(composer);
                 // Fails with an IllegalStateException when no ViewModelStoreOwner is in scope.
                 if (owner == null) {
