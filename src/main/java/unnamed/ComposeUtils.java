@@ -34,7 +34,7 @@ public abstract class ComposeUtils {
     public static final ComposableLambda2 moveHereLabel = new ComposableLambda2(-1306547093, new ActionLabelContent((byte) 1), false);
     public static final ComposableLambda2 pendingDialogTitle = new ComposableLambda2(1541306452, dialogText(R.string.relays_commons_leave), false);
     public static final ComposableLambda2 pendingDialogText = new ComposableLambda2(-1170207051, dialogText(R.string.relays_commons_leave_body), false);
-    public static final ComposableLambda2 fetchDialogTitle = new ComposableLambda2(412093014, dialogText(R.string.relays_refresh), false);
+    public static final ComposableLambda2 fetchDialogTitle = new ComposableLambda2(412093014, dialogText(R.string.relays_move_here), false);
     public static final ComposableLambda2 refreshDialogTitle = new ComposableLambda2(-2092465211, dialogText(R.string.relays_detail_remove), false);
     public static ImageVector callReceivedIcon;
     public static ImageVector checkIcon;

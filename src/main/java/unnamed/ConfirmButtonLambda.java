@@ -4,8 +4,8 @@ import app.valtalio.knit.R;
 
 /**
  * A relay detail dialog's confirm button: a text button that closes the dialog (its state back to false) and runs
- * the action: Refresh for the fetch dialog (kind 4, whose text is the relay's name) and Remove for the dialog the
- * Remove relay button opens (kind 5, whose text asks to remove the relay). Declared nowhere in the first commit;
+ * the action: Move here for the dialog the move section's Move here button opens (kind 4, whose text is the relay's
+ * name) and Remove for the dialog the Remove relay button opens (kind 5, whose text asks to remove the relay). Declared nowhere in the first commit;
  * written from its two creations and its sibling DismissButtonLambda.
  */
 public final class ConfirmButtonLambda implements BinaryFunction {
@@ -33,7 +33,7 @@ public final class ConfirmButtonLambda implements BinaryFunction {
                     return action.invoke();
                 }
             };
-            int label = this.kind == 4 ? R.string.relays_refresh : R.string.relays_remove;
+            int label = this.kind == 4 ? R.string.relays_move_here : R.string.relays_remove;
             Buttons.textButton(onConfirm, null, false, null, null, null, TranslationBannerLambda.label(label), composer,
                     0x30000000, 510);
         } else {

@@ -5,9 +5,10 @@ import kotlinx.coroutines.flow.first
 
 /**
  * The relay list's edits as coroutines on the catalog (FontCatalog): kind 0 adds the relay at [url]
- * (FunctionAdapter2 23, the add field; trimmed and checked as a secure WebSocket URL by the caller), kind 1
- * removes the relays whose host is [url] (CoroutineActionRunner 3, the relay's row; guess: the one action there
- * that takes the host alone). Both write the enabled and disabled lists together. Declared nowhere in the first
+ * (FunctionAdapter2 23, the add field; trimmed and checked as a secure WebSocket URL by the caller), writing the
+ * enabled and disabled lists together. Kind 1 is the relay detail's Move here confirm (CoroutineActionRunner 3,
+ * [url] the relay's host): the move request to the relay and its results (MoveDone, MoveFailed, ...) are declared
+ * in no file of this version, so it changes nothing yet; removal is SuspendTask4 12. Declared nowhere in the first
  * commit (the file RelayJob2.kt holds other functions of another version).
  */
 class RelayJob2(
@@ -17,14 +18,11 @@ class RelayJob2(
     @JvmField val kind: Byte,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val settings = catalog.scope
-        val urls = settings.spoolUrls.first()
-        val disabled = settings.spoolUrlsDisabled.first()
         if (kind == 0.toByte()) {
+            val settings = catalog.scope
+            val urls = settings.spoolUrls.first()
+            val disabled = settings.spoolUrlsDisabled.first()
             settings.writeSpoolUrls(urls + url, disabled - url)
-        } else {
-            val matches: (String) -> Boolean = { WebSocketUrlNormalizer.extractHost(it) == url }
-            settings.writeSpoolUrls(urls.filterNot(matches).toSet(), disabled.filterNot(matches).toSet())
         }
     }
 }

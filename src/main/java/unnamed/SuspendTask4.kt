@@ -5,11 +5,13 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.valtalio.knit.R
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 
 /**
  * Several two-argument suspend blocks share this one resumable state machine;
- * [caseId] picks the block and [resumeLabel] the point to resume at. Kind 15 is OnboardingViewModel's start; kinds
- * 3, 7, 12 and 16, which only listed files of another version create, wait in the piece SuspendTask4.2.kt.
+ * [caseId] picks the block and [resumeLabel] the point to resume at. Kind 15 is OnboardingViewModel's start, kind 12
+ * the relay detail's removal; kinds 3, 7 and 16, and another version's 12, which only listed files of another
+ * version create, wait in the piece SuspendTask4.2.kt.
  */
 class SuspendTask4 : TypedContinuation, BinaryFunction {
     @JvmField
@@ -62,6 +64,7 @@ class SuspendTask4 : TypedContinuation, BinaryFunction {
     override fun create(completion: CoroutineFrame?, value: Any?): CoroutineFrame {
         val receiver = this.receiver
         when (caseId.toInt()) {
+            12 -> return SuspendTask4(argument as FontCatalog, receiver as String, completion, 12)
             15 -> return SuspendTask4(argument as NameSource, receiver as OnboardingViewModel, completion, 15)
             else -> throw IllegalStateException("SuspendTask4 kind $caseId: no file of this version starts it")
         }
@@ -73,6 +76,27 @@ class SuspendTask4 : TypedContinuation, BinaryFunction {
      */
     override fun resume(result: Any?): Any? {
         when (caseId.toInt()) {
+            12 -> {
+                // The relay detail's Remove relay dialog (CoroutineActionRunner 0): the relay's URL leaves both lists.
+                val catalog = argument as FontCatalog
+                val url = receiver as String
+                if (resumeLabel.toInt() == 0) {
+                    ResultChecks.throwOnFailure(result)
+                    resumeLabel = 1
+                    val settings = catalog.scope
+                    val done = (suspend {
+                        settings.writeSpoolUrls(settings.spoolUrls.first() - url, settings.spoolUrlsDisabled.first() - url)
+                    }).startCoroutineUninterceptedOrReturn(this)
+                    if (done === SuspendState.COROUTINE_SUSPENDED) {
+                        return done
+                    }
+                } else if (resumeLabel.toInt() == 1) {
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                }
+                return UnitValue.INSTANCE
+            }
             15 -> {
                 val model = receiver as OnboardingViewModel
                 val suspended = SuspendState.COROUTINE_SUSPENDED
