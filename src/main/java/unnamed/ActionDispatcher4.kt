@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Kinds 0, 1 and 2 map to steps 0, 2 and 3, and any other kind maps to 4. Step 1 is never passed
  * from here.
@@ -8,7 +10,7 @@ class ActionDispatcher4(
     private val delegate: UsageCollector,
     private val kind: Byte,
 ) : FlowBuffered {
-    override suspend fun execute(collector: ActionHandler3<Any?>) {
+    override suspend fun execute(collector: FlowCollector<Any?>) {
         // Each kind wraps the collector in a different step
         when (this.kind.toInt()) {
             0 -> {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class ContinuationHandler implements ActionHandler3 {
+public final class ContinuationHandler implements FlowCollector {
    public final byte kind;
    public final CameraSession owner;
 
@@ -13,7 +15,7 @@ public final class ContinuationHandler implements ActionHandler3 {
    }
 
    @Override
-   public final Object invoke(Object value, Continuation continuation) {
+   public final Object emit(Object value, Continuation continuation) {
       byte kind = this.kind;
       Unit unit = Unit.INSTANCE;
       CameraSession session = this.owner;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class DispatchAction2 implements ActionHandler3 {
+public final class DispatchAction2 implements FlowCollector {
 
     public final WifiAwareTransport owner;
     public final byte kind;
@@ -15,7 +17,7 @@ public final class DispatchAction2 implements ActionHandler3 {
     }
 
     @Override
-    public final Object invoke(Object arg, Continuation continuation) {
+    public final Object emit(Object arg, Continuation continuation) {
         Object o;
         byte b = this.kind;
         Unit unit = UnitValue.INSTANCE;

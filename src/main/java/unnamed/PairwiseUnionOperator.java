@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -9,7 +12,7 @@ import java.util.Set;
  * Hands peer sets out to the router links. The arrays must be indexed in the same order as
  * nodes.links.
  */
-public final class PairwiseUnionOperator implements ActionHandler3 {
+public final class PairwiseUnionOperator implements FlowCollector {
     public final byte kind;
     public final MeshRouter nodes;
 
@@ -19,7 +22,7 @@ public final class PairwiseUnionOperator implements ActionHandler3 {
     }
 
     @Override
-    public final Object handle(final Object o, final SuspendContinuation continuation) {
+    public final Object emit(final Object o, final Continuation continuation) {
         // The array must have at least as many entries as there are links, or indexing throws.
         final Set<PeerInfo>[] array = (Set<PeerInfo>[]) o;
         switch (kind) {

@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 import kotlinx.coroutines.flow.first
 
 class PollingRetrier(
     private val service: GroupMessenger,
     private val kind: Byte,
-) : ActionHandler3<Any?> {
+) : FlowCollector<Any?> {
     suspend fun pollWithBackoff() {
         val scheduler = service.scheduler
         val now = service.clock()
@@ -20,7 +22,7 @@ class PollingRetrier(
         service.flushPending()
     }
 
-    override suspend fun dispatch(message: Any?) {
+    override suspend fun emit(message: Any?) {
         when (kind.toInt()) {
             0 -> {
                 val entry = message as EventEntry

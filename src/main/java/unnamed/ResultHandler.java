@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class ResultHandler implements ActionHandler3 {
+public final class ResultHandler implements FlowCollector {
 
 	public final byte kind;
 	public final BluetoothMeshTransport owner;
@@ -17,7 +19,7 @@ public final class ResultHandler implements ActionHandler3 {
 	 * Kind 0 asks the owner to signal a rescan; every other kind sends to its rescan signal.
 	 */
 	@Override
-	public final Object invoke(Object obj, Continuation continuation) {
+	public final Object emit(Object obj, Continuation continuation) {
 		// Kinds 1 and above behave identically.
 		byte kind = this.kind;
 		Unit unit = Unit.INSTANCE;

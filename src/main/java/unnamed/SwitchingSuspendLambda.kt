@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 import java.util.ArrayList
 import java.util.HashSet
 import java.util.LinkedHashMap
@@ -12,7 +14,7 @@ class SwitchingSuspendLambda(
     val first: Any?,
     val second: Any?,
     val variant: Byte,
-) : ActionHandler3 {
+) : FlowCollector<Any?> {
     // Forwards the start signal once, on the first positive count.
     suspend fun handleCount(count: Int) {
         // Zero or negative counts never start anything, and once the flag is set later counts do
@@ -21,7 +23,7 @@ class SwitchingSuspendLambda(
             val started = first as InitializerApi
             if (!started.value) {
                 started.value = true
-                (second as ActionHandler3).handle(StartState.START)
+                (second as FlowCollector<Any?>).emit(StartState.START)
             }
         }
     }
@@ -30,7 +32,7 @@ class SwitchingSuspendLambda(
      * Each variant casts first, second and value to fixed types, so a mismatched pairing fails
      * with a ClassCastException at the cast.
      */
-    override suspend fun handle(value: Any?) {
+    override suspend fun emit(value: Any?) {
         when (variant.toInt()) {
             0 -> {
                 val cameraId = (value as CameraId).id
@@ -97,13 +99,13 @@ class SwitchingSuspendLambda(
                 }
             }
             3 -> {
-                val handler = first as ActionHandler3
+                val handler = first as FlowCollector<Any?>
                 val map = value as Map<*, *>
                 val source = second as MapSource
-                handler.handle(MapSnapshot(source, map))
+                handler.emit(MapSnapshot(source, map))
             }
             4 -> {
-                val handler = first as ActionHandler3
+                val handler = first as FlowCollector<Any?>
                 var fix = value as LocationFix
                 val state = (second as ChatViewModel).latestFix.value as LocationState?
                 val previous: LocationFix? = state?.fix
@@ -128,11 +130,11 @@ class SwitchingSuspendLambda(
                         }
                     }
                 }
-                handler.handle(fix)
+                handler.emit(fix)
             }
             5 -> {
                 try {
-                    (first as ActionHandler3).handle(value)
+                    (first as FlowCollector<Any?>).emit(value)
                 } catch (e: Throwable) {
                     (second as ResultHolder).value = e
                     // The failure is recorded before rethrowing so the caller can tell which
@@ -150,9 +152,9 @@ class SwitchingSuspendLambda(
                 }
             }
             7 -> {
-                val handler = first as ActionHandler3
+                val handler = first as FlowCollector<Any?>
                 (second as ValueHandler).process(value)
-                handler.handle(value)
+                handler.emit(value)
             }
             8 -> {
                 val event = value as Event
@@ -207,7 +209,7 @@ class SwitchingSuspendLambda(
                 sink.mask.update(mask)
             }
             10 -> {
-                val handler = first as ActionHandler3
+                val handler = first as FlowCollector<Any?>
                 val participants = value as Set<*>
                 val capacity = MapSizing.capacityFor(IterableSizing.sizeOrDefault(participants, 10))
                 // Capacity is never below 16.
@@ -216,7 +218,7 @@ class SwitchingSuspendLambda(
                     // Every participant gets the same clock reading, taken anew per entry.
                     map.put(participant.id, KotlinHelpers.wrapValue((second as GroupMessenger).clock.get()))
                 }
-                handler.handle(map)
+                handler.emit(map)
             }
             11 -> {
                 val participants = value as Set<*>
@@ -241,7 +243,7 @@ class SwitchingSuspendLambda(
                 }
             }
             12 -> {
-                val handler = first as ActionHandler3
+                val handler = first as FlowCollector<Any?>
                 val pairs = value as List<*>
                 val grouped = LinkedHashMap<Any?, Any?>()
                 for (pair in pairs as Iterable<KeyValuePair>) {
@@ -259,15 +261,15 @@ class SwitchingSuspendLambda(
                 for (entry in grouped.entries) {
                     result.put(entry.key, ListConversions.toSet(entry.value as List<*>))
                 }
-                handler.handle(result)
+                handler.emit(result)
             }
             13 -> {
-                val handler = first as ActionHandler3
+                val handler = first as FlowCollector<Any?>
                 val record = value as EvidenceRecord
                 val evidence = second as Evidence
                 // A match needs the same owner and at least two confirmations.
                 val matched = record.ownerId.equals(evidence.ownerId) && record.confirmations >= 2
-                handler.handle(matched)
+                handler.emit(matched)
             }
             14 -> {
                 val offset = value as PackedOffset

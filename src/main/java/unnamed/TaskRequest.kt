@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.CursorAnchorInfo
@@ -10,9 +12,9 @@ import app.valtalio.knit.mesh.MeshService
 class TaskRequest(
     val target: Any,
     val kind: Byte
-) : ActionHandler3 {
+) : FlowCollector<Any?> {
 
-    override suspend fun emit(value: Any?): Any {
+    override suspend fun emit(value: Any?) {
         return when (kind.toInt()) {
             0 -> {
                 (target as InputMethodController).refresh()

@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.coroutines.Continuation;
 
 /**
- * Implementación de [ActionHandler3] que descarta la entrada y devuelve [Unit#a]
+ * Implementación de [FlowCollector] que descarta la entrada y devuelve [Unit#a]
  */
-public final class UnitConsumer implements ActionHandler3 {
+public final class UnitConsumer implements FlowCollector {
 
     public static final UnitConsumer INSTANCE = new UnitConsumer();
 
     @Override
-    public final Object handle(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         // The input is ignored and unit is always returned.
         return p87.a;
     }
