@@ -13,8 +13,9 @@ import java.util.Set;
 import kotlin.Unit;
 
 // The kinds of SessionActionDispatcher that no file of this version creates (4 to 24), with the three constructors
-// only they use. Kinds 0 to 3 (the LoRa screen's switches, board pick and show all) 25 (the search screen's setQuery) and 26 to 29 (the settings
-// screen's theme, dynamic colour, low-power and Wi-Fi Aware switches) stand in SessionActionDispatcher.java.
+// only they use. Kinds 0 to 3 (the LoRa screen's switches, board pick and show all), 25 (the search screen's
+// setQuery) and 26 to 29 (the settings screen's theme, dynamic colour, low-power and Wi-Fi Aware switches) stand in
+// SessionActionDispatcher.java.
 
 /**
  * One function object whose behaviour is picked by kind. Each case casts the bound receiver and
