@@ -123,7 +123,7 @@ abstract class ChatTransferSupport {
                 val arrangement = CoroutineIntrinsics.defaultArrangement
                 val s = EmptyModifier.INSTANCE
                 val rowModifier = SizeModifiers.fillWidth<Any>(s, 1.0f)
-                val policy = ColumnPolicies.columnPolicy(arrangement, ErrorHandlerKey.startBias, composer, 6)
+                val policy = ColumnPolicies.columnPolicy<Any?>(arrangement, ErrorHandlerKey.startBias, composer, 6)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocalMap<Any?>()
                 val materialized = ModifierMaterializer.materialize<Any>(composer, rowModifier)
@@ -271,7 +271,7 @@ abstract class ChatTransferSupport {
                     CoroutineIntrinsics.alternateArrangement
                 }
 
-                val policy = ColumnPolicies.columnPolicy(positionIndicator, ErrorHandlerKey.startBias, composer, 0)
+                val policy = ColumnPolicies.columnPolicy<Any?>(positionIndicator, ErrorHandlerKey.startBias, composer, 0)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocalMap<Any?>()
                 val materialized = ModifierMaterializer.materialize<Any>(composer, paddedModifier)
