@@ -1,22 +1,23 @@
 package unnamed;
 
 /**
- * Live status value made of a kind and an optional Alignment2.
+ * Live status value made of a link's status (MeshRouter.linkStates) and an optional Alignment2. It and Absent form
+ * the diagnostics' transport status list, each naming its transport kind.
  */
-public final class LiveStatus implements LiveStatusSource {
+public final class LiveStatus implements KindHolder {
 
-    public final LiveStatusKind status;
+    public final MeshRouter.LinkStatus status;
     public final Alignment2 lora;
 
-    public LiveStatus(LiveStatusKind liveStatusKind, Alignment2 alignment) {
+    public LiveStatus(MeshRouter.LinkStatus liveStatusKind, Alignment2 alignment) {
         this.status = liveStatusKind;
         this.lora = alignment;
     }
 
     @Override
-    public final TransportKind getStatus() {
-        // Reports only the absenceKind of the kind; lora is left out.
-        return this.status.absenceKind;
+    public final TransportKind getKind() {
+        // Reports only the kind of the link; lora is left out.
+        return this.status.getId();
     }
 
     @Override
