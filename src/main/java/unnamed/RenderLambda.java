@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Holds one of three composable bodies, chosen by kind; content's type and the meaning of flags
- * depend on kind.
+ * depend on kind. This file holds kind 1 (the chat's LoRa notice row), the one a file of this version creates.
  */
 public final class RenderLambda implements Function2 {
     public final byte kind;
@@ -25,17 +25,10 @@ public final class RenderLambda implements Function2 {
         int flags = this.flags;
         Object content = this.content;
 
-        // Kinds other than 0 and 1 all fall to the default branch, which expects a Dispatcher.
+        // Kind 1, the chat's LoRa notice row, is the only kind a file of this version creates; kind 0 (a placeholder
+        // model) and the old default (a lazy list's item) wait in the piece RenderLambda.2.java.
         switch (kind) {
-            case 0: {
-                PlaceholderModel model = (PlaceholderModel) content;
-                Composer composer = (Composer) a1;
-                ((Integer) a2).getClass();
-                // Setting bit 0 forces the child to recompose instead of being skipped.
-                Placeholder.render(model, composer, ComposeUtilsKt.expandBits(flags | 1));
-                return unit;
-            }
-            case 1: {
+            default: {
                 Clock clock = (Clock) content;
                 Composer composer = (Composer) a1;
                 int changed = (Integer) a2;
@@ -83,21 +76,6 @@ public final class RenderLambda implements Function2 {
                             composer, 0, 0, 131070
                     );
                     composer.p(true);
-                } else {
-                    composer.R();
-                }
-                return unit;
-            }
-            default: {
-                Dispatcher dispatcher = (Dispatcher) content;
-                Composer composer = (Composer) a1;
-                int changed = (Integer) a2;
-                if (composer.O(changed & 1, (changed & 3) != 2)) {
-                    // flags is the absolute item index; subtracting the interval start gives the
-                    // index local to that interval.
-                    Interval interval = dispatcher.content.intervals.get(flags);
-                    int i = flags - interval.startIndex;
-                    ((ItemContent) interval.value.item).render(dispatcher.scope, i, composer, 0);
                 } else {
                     composer.R();
                 }

@@ -1,26 +1,28 @@
 package unnamed
 
-import kotlin.coroutines.coroutineContext
 import kotlin.math.min
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.selects.onTimeout
+import kotlinx.coroutines.selects.select
 
 class TimedWaiter(val timeSource: () -> Long) {
-    suspend fun waitFor(channel: bx0, timeoutMillis: Long): Any? {
+    suspend fun waitFor(channel: ReceiveChannel<Any>, timeoutMillis: Long): Any? {
         val maxRetry = 2000L
         // The deadline is fixed once. Each pass measures against it, so earlier steps count. For
         // example, 5000 ms gives steps of 2000, 2000 and 1000.
-        var target = timeSource() + timeoutMillis
-        var current: zm1 = channel
+        val target = timeSource() + timeoutMillis
+        val current = channel
 
         // Selects in steps of at most 2000 ms until something arrives or the deadline passes.
         while (true) {
             val remaining = target - timeSource()
             if (remaining <= 0L) {
-                return qn1.a(current.m())
+                return current.tryReceive().getOrNull()
             }
-            val selection = cp9(coroutineContext)
-            selection.g(current.i(), ClauseBlock(2, null, 10.toByte()))
-            slb.E(selection, min(remaining, maxRetry), TimeoutBlock(1, null))
-            val selected = cp9.d(selection)
+            val selected = select<Any?> {
+                current.onReceive { it }
+                onTimeout(min(remaining, maxRetry)) { null }
+            }
             if (selected != null) {
                 return selected
             }
@@ -31,7 +33,7 @@ class TimedWaiter(val timeSource: () -> Long) {
         val maxRetry = 2000L
         // This holds the absolute deadline, e.g. now 1000 + 5000 = 6000. Zero or negative millis
         // return without suspending.
-        var remaining = timeSource() + millis
+        val remaining = timeSource() + millis
 
         // Sleeps in steps of at most 2000 ms until the deadline passes.
         while (true) {
@@ -40,7 +42,7 @@ class TimedWaiter(val timeSource: () -> Long) {
                 return
             }
             val step = min(left, maxRetry)
-            SuspendWorkLambda.delay(step)
+            kotlinx.coroutines.delay(step)
         }
     }
 
