@@ -9,6 +9,9 @@ public abstract class ColorConstants {
     /** Compose's Color.Transparent, packed (ColorValues.TRANSPARENT), under the name the profile surface reads. */
     public static final long TRANSPARENT = ColorValues.TRANSPARENT;
 
+    /** Compose's Color.Unspecified, packed (ColorValues.UNSPECIFIED), under the name a canvas painter and the swipe gesture read. */
+    public static final long UNSPECIFIED = ColorValues.UNSPECIFIED;
+
     /**
      * Compose's Color.copy(alpha): the colour with its alpha replaced. An sRGB colour (space id 0 in the low 6 bits)
      * keeps 8-bit ARGB in its high 32 bits; any other space keeps a 10-bit alpha in bits 6 to 15.
