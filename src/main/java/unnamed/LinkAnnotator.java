@@ -17,7 +17,7 @@ import kotlin.text.MatchResult;
  * spans, and clickable URL annotations that keep any strikethrough covering them.
  */
 public abstract class LinkAnnotator {
-    public static final Regex URL_PATTERN = new Regex("(?i)(?:https?://|www\\.)[^\\s<>]+");
+    public static final kotlin.text.Regex URL_PATTERN = new kotlin.text.Regex("(?i)(?:https?://|www\\.)[^\\s<>]+");
 
     /**
      * Returns null as soon as any style span has a style not handled below; the other spans are
@@ -247,14 +247,13 @@ public abstract class LinkAnnotator {
     public static final ArrayList findLinkRanges(String text) {
         text.getClass();
         ArrayList list = new ArrayList<>();
-        MatchSequence matches = Regex.findAll(URL_PATTERN, text);
-        MatchIterator matchIterator = new MatchIterator(matches);
+        Iterator matchIterator = URL_PATTERN.findAll(text, 0).iterator();
         while (matchIterator.hasNext()) {
             MatchResult match = (MatchResult) matchIterator.next();
-            int start = match.range().start;
+            int start = match.getRange().getFirst();
             int end;
             // Trim trailing punctuation and unbalanced closing brackets from the match
-            for (end = match.range().endInclusive + 1; end > start; end--) {
+            for (end = match.getRange().getLast() + 1; end > start; end--) {
                 char last = text.charAt(end - 1);
                 if (!StringRemovers.containsChar(".,;:!?\"'\u201d\u2019\u00bb", last)) {
                     if (last != ')' && last != ']' && last != '}') {
