@@ -71,13 +71,13 @@ public final class SpanRangeModifier implements Listener {
                     }
                     if (listM != null) {
                         editor.startEditing();
-                        Iterator it4 = new ReverseListView(listM).iterator();
+                        // The edits are applied last first (Kotlin's asReversed), so earlier offsets stay valid.
+                        Iterator it4 = kotlin.collections.CollectionsKt.asReversed(listM).iterator();
                         while (true) {
-                            ReversedListIterator reversedListIterator = (ReversedListIterator) it4;
-                            if (!reversedListIterator.iterator.hasPrevious()) {
+                            if (!it4.hasNext()) {
                                 break;
                             }
-                            MentionEdit mentionEdit4 = (MentionEdit) reversedListIterator.iterator.previous();
+                            MentionEdit mentionEdit4 = (MentionEdit) it4.next();
                             editor.replace(mentionEdit4.getText(), mentionEdit4.getStart(), mentionEdit4.getEnd());
                         }
                         MentionEdit mentionEdit5 = (MentionEdit) CollectionUtils.last(listM);
