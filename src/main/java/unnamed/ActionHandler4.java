@@ -70,7 +70,7 @@ public final class ActionHandler4 implements ClickAction {
                         }
                         if (bArr2 != null) {
                             FontCatalog fontCatalog2 = this.viewModel;
-                            AttachmentRepository attachmentRepository = fontCatalog2.feed;
+                            FallbackSender attachmentRepository = fontCatalog2.feed;
                             // Does nothing when the feed repository is null.
                             if (attachmentRepository != null) {
                                 ChatUiUtilsKt.startUndispatchedCoroutineDefaults(FlowSharing.scopeOf(fontCatalog2), null, null, new SuspendTask(attachmentRepository, bArr2, str3, fontCatalog2, null), 3);

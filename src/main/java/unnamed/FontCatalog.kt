@@ -18,14 +18,14 @@ import kotlinx.coroutines.launch
 class FontCatalog(
     internal val scope: SettingsStore,
     private val source: RepositoryConfig,
-    private val feed: FallbackSender?,
+    @JvmField internal val feed: FallbackSender?,
     private val cache: Listener2?,
     internal val fallback: FeedSource?,
     private val resultProvider: PageSyncer?,
     availability: AvailabilitySource?,
     private val config: RemoteSource2?,
     secondarySettings: SettingsStore?,
-    private val options: FontConfig?,
+    @JvmField internal val options: FontConfig?,
 ) : ViewModel() {
     private val supplier: Clock = FontCatalogSupplier.INSTANCE
     private val loadingState = FlowSharing.mutableStateFlow(false)
