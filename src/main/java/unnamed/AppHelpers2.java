@@ -12,6 +12,8 @@ import android.os.Build;
 import android.text.Spanned;
 import android.util.Log;
 
+import androidx.core.app.NotificationManagerCompat;
+
 import app.valtalio.knit.mesh.MeshService;
 
 import java.nio.ByteBuffer;
@@ -182,7 +184,7 @@ public abstract class AppHelpers2 {
             if (isFull(str)) {
                 return;
             }
-            String str6 = textNode.text;
+            String str6 = textNode.getText();
             if (str6 == null) {
                 str6 = "null";
             }
@@ -209,7 +211,7 @@ public abstract class AppHelpers2 {
         context.getClass();
         Context applicationContext = context.getApplicationContext();
         applicationContext.stopService(new Intent(applicationContext, MeshService.class));
-        new NotificationHelper(applicationContext).manager.cancelAll();
+        NotificationManagerCompat.from(applicationContext).cancelAll();
         SessionStore.Companion.getClass();
         SessionStoreCompanion.reset(applicationContext);
         if (!applicationContext.getSystemService(ActivityManager.class).clearApplicationUserData()) {
