@@ -8,4 +8,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface FallbackSender {
     fun entries(): Flow<List<RepositoryEntry>>
+
+    /** Joins the commons of [relay] with the invite's 32-byte [key] (SuspendTask 23, the relay detail's invite). */
+    suspend fun join(relay: String, key: ByteArray)
 }

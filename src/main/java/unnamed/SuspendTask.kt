@@ -10,7 +10,7 @@ import org.koin.core.context.GlobalContext
 /**
  * Suspend blocks for several screens and services; [caseIndex] selects which block runs and
  * the captured values live in [receiver], [payload], [text] and [scope]. This file holds the blocks
- * whose types build (4, the call notification's actions); the others wait in the piece SuspendTask.2.kt.
+ * whose types build (4, the call notification's actions; 23, a relay's commons invite); the others wait in the piece SuspendTask.2.kt.
  */
 class SuspendTask private constructor(
     private val caseIndex: Byte,
@@ -26,6 +26,13 @@ class SuspendTask private constructor(
      */
     constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?, caseIndex: Byte) :
         this(caseIndex, first, second, fourth, third)
+
+    /**
+     * The relay detail's pasted commons invite (ActionHandler4 kind 1): the feed goes to receiver, the invite's key to
+     * payload, the relay to text and the catalog to scope.
+     */
+    constructor(feed: FallbackSender, key: ByteArray, relayId: String, catalog: FontCatalog, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) :
+        this(23, feed, key, relayId, catalog)
 
     override suspend fun invoke(argument: Any?): Any? {
         when (caseIndex.toInt()) {
@@ -64,6 +71,12 @@ class SuspendTask private constructor(
                     // exceptions, so the pending broadcast is always released.
                     pendingResult.finish()
                 }
+                return Unit
+            }
+            23 -> {
+                // Guess: joining puts the relay's commons, under the invite's key, among the feed's entries, which the
+                // relay screen lists (FontCatalog.selected) and the invite text is read from (FontCatalog.lookupEntry).
+                (this.receiver as FallbackSender).join(this.text as String, this.payload as ByteArray)
                 return Unit
             }
             else -> {
