@@ -157,13 +157,6 @@ public final class UiActionMapper implements Callback3 {
                 ChatAnalytics.trackEvent(action, "chatlist_radio_banner_dismiss");
                 return UnitValue.INSTANCE;
             }
-            case 18: {
-                FileNameHolder holder = (FileNameHolder) p1;
-                holder.getClass();
-                FilePath separator = ClassLoaderFileSystem.SEPARATOR;
-                // Keeps entries whose name does not end in ".class", ignoring case.
-                return !BytesKt.endsWith(holder.path.name(), ".class", true);
-            }
             case 19: {
                 // Expects a two-element list of a boolean flag and a saved id; either missing
                 // element throws.
