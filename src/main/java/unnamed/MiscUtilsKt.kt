@@ -182,18 +182,6 @@ fun rememberMicrophonePermission(kh: Clock2, fj: Composer): MicrophoneState {
     return state as MicrophoneState
 }
 
-fun rememberDerivedState(ci: MessageCallback, fj: Composer, i: Int): DerivedHolder {
-    val state = StateUtils.rememberUpdatedState(ci, fj)
-    var remembered: Any? = fj.rememberedValue()
-    // The derived holder is created once. The updated state still lets it see the latest ci.
-    if (remembered === ComposerDefaults.empty) {
-        val derivedState: DerivedHolder = DerivedHolder(StateLambda(state, 4.toByte()))
-        fj.updateRememberedValue(derivedState)
-        remembered = derivedState
-    }
-    return remembered as DerivedHolder
-}
-
 fun removeFields(data: ByteArray, map: Map<Int, String>): ByteArray? =
     runCatching {
             val fieldNumbers: Set<Int> = map.keys
