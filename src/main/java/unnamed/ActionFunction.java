@@ -197,14 +197,6 @@ public final class ActionFunction implements Logger2 {
             DrawTarget.drawPath(scope, adapter.path, brush, 0.0F, null, 60);
             return UnitMarker.INSTANCE;
          }
-         case 11: {
-            ListenerRegistry registry = (ListenerRegistry)this.captured0;
-            RegisteredListener listener = (RegisteredListener)this.captured1;
-            Throwable cause = (Throwable)arg;
-            // The listener is removed whatever the cause, including normal completion.
-            registry.listeners.remove(listener);
-            return UnitMarker.INSTANCE;
-         }
          case 12: {
             BooleanState checkedState = (BooleanState)this.captured1;
             BooleanState touchedState = (BooleanState)this.captured0;
@@ -386,13 +378,6 @@ public final class ActionFunction implements Logger2 {
             }
 
             selectedIds.setValue((Set)updated);
-            return UnitMarker.INSTANCE;
-         }
-         case 26: {
-            ExposureCompensationState state = (ExposureCompensationState)this.captured0;
-            ExposureListener listener = (ExposureListener)this.captured1;
-            Throwable cause = (Throwable)arg;
-            state.clock.remove(listener);
             return UnitMarker.INSTANCE;
          }
          case 27: {
