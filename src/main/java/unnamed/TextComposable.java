@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Kind 0 renders attachment text with a Modifier3 payload. Kind 1 renders link text with a Clock
- * payload.
+ * Kind 0 renders attachment text with a Modifier3 payload. Kind 1, link text with a Clock payload, which no
+ * file of this version creates, waits with its constructor in the piece TextComposable.2.java.
  */
 public final class TextComposable implements Function2 {
     public final byte kind;
@@ -23,43 +23,21 @@ public final class TextComposable implements Function2 {
         this.modifierFlags = (byte) modifierFlags;
     }
 
-    public TextComposable(Clock clock, String text, int styleFlags, int modifierFlags) {
-        this.kind = 1;
-        this.payload = clock;
-        this.text = text;
-        this.styleFlags = (byte) styleFlags;
-        this.modifierFlags = (byte) modifierFlags;
-    }
-
     @Override
     public final Object invoke(Object composer, Object changed) {
-        byte kind = this.kind;
-
         Unit unit = Unit.INSTANCE;
         byte modifierFlags = this.modifierFlags;
         byte styleFlags = this.styleFlags;
         String text = this.text;
         Object payload = this.payload;
-        switch (kind) {
-            case 0: {
-                Modifier3 modifier = (Modifier3) payload;
-                Composer c = (Composer) composer;
-                ((Integer) changed).getClass();
-                // Bit 0 forces recomposition; the changed argument's value is unused.
-                int i = ComposeUtilsKt.expandBits(styleFlags | 1);
-                ChatAttachmentViews.AttachmentText(text, modifier, c, i, modifierFlags);
+        // Kind 0 alone: kind 1, the link text, waits in the piece TextComposable.2.java.
+        Modifier3 modifier = (Modifier3) payload;
+        Composer c = (Composer) composer;
+        ((Integer) changed).getClass();
+        // Bit 0 forces recomposition; the changed argument's value is unused.
+        int i = ComposeUtilsKt.expandBits(styleFlags | 1);
+        ChatAttachmentViews.AttachmentText(text, modifier, c, i, modifierFlags);
 
-                return unit;
-            }
-            default: {
-                Clock c2 = (Clock) payload;
-                Composer c = (Composer) composer;
-                ((Integer) changed).getClass();
-                int i2 = ComposeUtilsKt.expandBits(styleFlags | 1);
-
-                LinkTextKt.LinkText(c2, text, c, i2, modifierFlags);
-                return unit;
-            }
-        }
+        return unit;
     }
 }
