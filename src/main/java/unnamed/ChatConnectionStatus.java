@@ -35,7 +35,7 @@ public abstract class ChatConnectionStatus {
                 color = ((ThemeColors)composer.consume(ThemeColorsKey.local)).inactive;
             }
             composer.end(false);
-            final long tint = ((PaintDefaults)ColorAnimationKt.animateColor(color, ((Boolean)composer.consume(AnimationsDisabledKey.local)).booleanValue() ? ChatScreenHelpers.snapConfig() : ChatScreenHelpers.createProgressConfig(1.0f, 1600.0f, null, 4), "planeTint", composer, 384, 8).getValue()).value;
+            final long tint = ((PaintDefaults)ColorAnimationKt.animateColor(color, ((Boolean)composer.consume(AnimationsDisabledKey.local)).booleanValue() ? ChatScreenHelpers.createSnapConfig() : ChatScreenHelpers.createProgressConfig(1.0f, 1600.0f, null, 4), "planeTint", composer, 384, 8).getValue()).value;
             ImageComposables.drawVector((a05) icon, null, Sizing.size(Alignment.EMPTY, 14.0f), tint, composer, dirty & 0xE | 0x1B0, 0);
         }
         else {
@@ -139,7 +139,7 @@ public abstract class ChatConnectionStatus {
                 composer.end(false);
                 composer.end(false);
             }
-            final ColorState animateColor = ColorAnimationKt.animateColor(dotColor, ((Boolean)composer.consume(AnimationsDisabledKey.local)).booleanValue() ? ChatScreenHelpers.snapConfig() : ChatScreenHelpers.createProgressConfig(1.0f, 1600.0f, null, 4), "meshDot", composer, 384, 8);
+            final ColorState animateColor = ColorAnimationKt.animateColor(dotColor, ((Boolean)composer.consume(AnimationsDisabledKey.local)).booleanValue() ? ChatScreenHelpers.createSnapConfig() : ChatScreenHelpers.createProgressConfig(1.0f, 1600.0f, null, 4), "meshDot", composer, 384, 8);
             final boolean relayLive = relayState == PlaybackState.Live;
             final int ordinal3 = healthState.ordinal();
             String label;

@@ -3,7 +3,7 @@ package unnamed;
 public abstract class ColorAnimationKt {
 
    static {
-      ChatScreenHelpers.createProgressConfig$default(0.0F, 0.0F, null, 7);
+      ChatScreenHelpers.createProgressConfig(0.0F, 0.0F, null, 7);
    }
 
 

@@ -24,8 +24,8 @@ public final class SheetState {
             this.currentTarget = SheetAnimationDefaults.spec;
             // The snap state owns the current anchor and velocity that the move methods read.
             this.state = new ScrollSnapState(initialValue, new WrappedClock(clock, (byte)13), clock2, new DeferredTask(this, (byte)11), anchors);
-            this.expandedTarget = ChatScreenHelpers.newHandle();
-            this.hiddenTarget = ChatScreenHelpers.newHandle();
+            this.expandedTarget = ChatScreenHelpers.createSnapConfig();
+            this.hiddenTarget = ChatScreenHelpers.createSnapConfig();
         }
     }
 
