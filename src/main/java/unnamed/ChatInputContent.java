@@ -214,7 +214,7 @@ public final class ChatInputContent implements Function2 {
                composer.startReplaceableGroup(269768318);
                UiSettings playback = this.attachmentInfo;
                // playback info only applies when it belongs to this attachment
-               if (playback == null || !Objects2.equals(playback.id, attachment.hash)) {
+               if (playback == null || !Objects2.equals(playback.attachmentId, attachment.hash)) {
                   playback = null;
                }
 

@@ -24,7 +24,7 @@ import java.util.Map;
 public final class ChatMessageContent implements BiCallback {
     public final ChatMessage $p;
     public final boolean $showSender;
-    public final AudioPlaybackInfo $track;
+    public final UiSettings $track;
     public final BiCallback $onAudioTap;
     public final BiCallback $onLongPress;
     public final MessageCallback $onPreviewCardTap;
@@ -40,7 +40,7 @@ public final class ChatMessageContent implements BiCallback {
     public final Handler $onRetryRelayShare;
     public final long $timeNow;
 
-    public ChatMessageContent(ChatMessage chatMessage, boolean showSender, AudioPlaybackInfo audioPlaybackInfo,
+    public ChatMessageContent(ChatMessage chatMessage, boolean showSender, UiSettings audioPlaybackInfo,
             BiCallback onAudioTap, BiCallback onLongPress, MessageCallback onPreviewCardTap, Map wireMentions,
             Handler onLocationCardTap, String text, Context context, Handler onStorageCardTap, String currentUser,
             Handler onReplyClick, SnapshotState zoomAttachmentId, SnapshotState revealModeratedBubble,
@@ -235,7 +235,7 @@ public final class ChatMessageContent implements BiCallback {
                         composer.updateRememberedValue(remembered);
                     }
                     float[] samples = (float[]) remembered;
-                    AudioPlaybackInfo track = $track;
+                    UiSettings track = $track;
                     // Playback info applies only to this bubble when its attachment id matches.
                     // Otherwise position and playing fall back to null and false.
                     if (track == null || !Objects2.equal(track.attachmentId, attachmentId)) {
