@@ -11,7 +11,7 @@ private suspend fun ChatViewModel.saveChatImage(hash: String, key: String?, know
     // Stored bytes are only decrypted when a key is known.
     val bytes = if (key != null && stored != null) {
         // The key arrives as Base64 text and is decoded to raw bytes before decrypting.
-        AttachmentCipher.decryptAesGcm(stored, Base64Utils.decodeBase64(key))
+        AttachmentCipher.decryptAesGcm(stored, Base64Codec.decodeBase64(key))
     } else {
         stored
     }
