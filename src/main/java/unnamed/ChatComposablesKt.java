@@ -6836,7 +6836,7 @@ public abstract class ChatComposablesKt {
             }
             jfa onContainerState = ColorAnimationKt.animateColor(onContainerTarget,
                     EffectUtils.colorAnimationSpec(composer), "reactionOnContainer", composer, 384, 8);
-            Listener haptic = (Listener) composer.consume(CompositionLocals.localHapticFeedback);
+            oa8 haptic = (oa8) composer.consume(CompositionLocals.localHapticFeedback);
             long container = ((PaintDefaults) containerState.getValue()).value;
             long onContainer = ((PaintDefaults) onContainerState.getValue()).value;
             BorderStroke border;
