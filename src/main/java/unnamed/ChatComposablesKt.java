@@ -3737,7 +3737,7 @@ public abstract class ChatComposablesKt {
             }
             BoxAlignment topEnd = LayoutConstants.TOP_END;
             // A 48dp clickable circle sits at the box's top end, with the remove icon inside it.
-            UiModifier buttonBase = SizeModifiers.size(BoxScopes.INSTANCE.align(emptyModifier, topEnd), 48.0F);
+            UiModifier buttonBase = SizeModifiers.size(BoxAlignments.a.align(emptyModifier, topEnd), 48.0F);
             CornerShape circle = Shapes.CIRCLE;
             UiModifier buttonModifier = UiElements.clickable(ClipModifiers.clip(buttonBase, circle), false, null, new SemanticsRole(0), onRemove, 11);
             BoxPolicy buttonPolicy = BoxLayout.measurePolicy(topEnd, false);
