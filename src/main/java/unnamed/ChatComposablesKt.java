@@ -6336,7 +6336,7 @@ public abstract class ChatComposablesKt {
             db7 markerModifier = ft2.D0(rga.a0(ai6.C(x0b.k(new ks4(markerAlignment), ga9.a(4.0F)), false, null,
                     new l99(0), onClick, 11), 2.0F, 1.0F), "chat_relay_marker");
             eg0 verticalAlignment = xy8.r0;
-            ua9 rowPolicy = sa9.a(new ny(3.0F, true, new le((byte) 4)), verticalAlignment, composer, 54);
+            ua9 rowPolicy = sa9.a(new ny(3.0F, true, new InlineClassHelper((byte) 4)), verticalAlignment, composer, 54);
             int keyHash = Long.hashCode(composer.T);
             a88 locals = composer.l();
             db7 materialized = lu0.C(composer, markerModifier);
@@ -6458,7 +6458,7 @@ public abstract class ChatComposablesKt {
                 composer.k0(click);
             }
             db7 clickable = rga.a0(ai6.C(fillWidth, false, null, null, (fe4) click, 15), 16.0F, 12.0F);
-            ua9 rowPolicy = sa9.a(new ny(12.0F, true, new le((byte) 4)), xy8.r0, composer, 54);
+            ua9 rowPolicy = sa9.a(new ny(12.0F, true, new InlineClassHelper((byte) 4)), xy8.r0, composer, 54);
             int keyHash = Long.hashCode(composer.T);
             a88 locals = composer.l();
             db7 materialized = lu0.C(composer, clickable);
