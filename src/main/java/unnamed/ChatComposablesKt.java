@@ -2120,7 +2120,7 @@ public abstract class ChatComposablesKt {
                     loadedSlot = vr8.p(Boolean.FALSE);
                     composer.k0(loadedSlot);
                 }
-                jfa loaded = (mg7) loadedSlot;
+                mg7 loaded = (mg7) loadedSlot;
                 ri6 imageBoxPolicy = wu0.c(topStart, false);
                 int imageBoxKey = Long.hashCode(composer.T);
                 a88 imageBoxLocalMap = composer.l();
