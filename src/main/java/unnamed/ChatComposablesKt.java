@@ -6590,7 +6590,7 @@ public abstract class ChatComposablesKt {
                     0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                     ((ResourcesHolder) composer.consume(typographyLocal)).bodyMedium, composer, 0, 0, 131070);
             String scope = StringResources.stringResource(R.string.chat_mesh_consent_scope, composer);
-            TextStyleSpec scopeStyle = ((ResourcesHolder) composer.consume(typographyLocal)).bodySmall;
+            TextStyle scopeStyle = ((ResourcesHolder) composer.consume(typographyLocal)).bodySmall;
             PanelBuilder.text(scope, null, ((ThemeColors) composer.consume(ThemeColorLocals.local)).textSecondary, null,
                     0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, scopeStyle, composer, 0, 0, 131066);
             Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
