@@ -2120,7 +2120,7 @@ public abstract class ChatComposablesKt {
                     loadedSlot = vr8.p(Boolean.FALSE);
                     composer.k0(loadedSlot);
                 }
-                jfa loaded = (mg7) loadedSlot;
+                mg7 loaded = (mg7) loadedSlot;
                 ri6 imageBoxPolicy = wu0.c(topStart, false);
                 int imageBoxKey = Long.hashCode(composer.T);
                 a88 imageBoxLocalMap = composer.l();
@@ -3737,7 +3737,7 @@ public abstract class ChatComposablesKt {
             }
             BoxAlignment topEnd = LayoutConstants.TOP_END;
             // A 48dp clickable circle sits at the box's top end, with the remove icon inside it.
-            UiModifier buttonBase = SizeModifiers.size(BoxScopes.INSTANCE.align(emptyModifier, topEnd), 48.0F);
+            UiModifier buttonBase = SizeModifiers.size(BoxAlignments.a.align(emptyModifier, topEnd), 48.0F);
             CornerShape circle = Shapes.CIRCLE;
             UiModifier buttonModifier = UiElements.clickable(ClipModifiers.clip(buttonBase, circle), false, null, new SemanticsRole(0), onRemove, 11);
             BoxPolicy buttonPolicy = BoxLayout.measurePolicy(topEnd, false);
@@ -6336,7 +6336,7 @@ public abstract class ChatComposablesKt {
             db7 markerModifier = ft2.D0(rga.a0(ai6.C(x0b.k(new ks4(markerAlignment), ga9.a(4.0F)), false, null,
                     new l99(0), onClick, 11), 2.0F, 1.0F), "chat_relay_marker");
             eg0 verticalAlignment = xy8.r0;
-            ua9 rowPolicy = sa9.a(new ny(3.0F, true, new le((byte) 4)), verticalAlignment, composer, 54);
+            ua9 rowPolicy = sa9.a(new ny(3.0F, true, new InlineClassHelper((byte) 4)), verticalAlignment, composer, 54);
             int keyHash = Long.hashCode(composer.T);
             a88 locals = composer.l();
             db7 materialized = lu0.C(composer, markerModifier);
@@ -6458,7 +6458,7 @@ public abstract class ChatComposablesKt {
                 composer.k0(click);
             }
             db7 clickable = rga.a0(ai6.C(fillWidth, false, null, null, (fe4) click, 15), 16.0F, 12.0F);
-            ua9 rowPolicy = sa9.a(new ny(12.0F, true, new le((byte) 4)), xy8.r0, composer, 54);
+            ua9 rowPolicy = sa9.a(new ny(12.0F, true, new InlineClassHelper((byte) 4)), xy8.r0, composer, 54);
             int keyHash = Long.hashCode(composer.T);
             a88 locals = composer.l();
             db7 materialized = lu0.C(composer, clickable);
@@ -6590,7 +6590,7 @@ public abstract class ChatComposablesKt {
                     0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                     ((ResourcesHolder) composer.consume(typographyLocal)).bodyMedium, composer, 0, 0, 131070);
             String scope = StringResources.stringResource(R.string.chat_mesh_consent_scope, composer);
-            TextStyleSpec scopeStyle = ((ResourcesHolder) composer.consume(typographyLocal)).bodySmall;
+            TextStyle scopeStyle = ((ResourcesHolder) composer.consume(typographyLocal)).bodySmall;
             PanelBuilder.text(scope, null, ((ThemeColors) composer.consume(ThemeColorLocals.local)).textSecondary, null,
                     0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, scopeStyle, composer, 0, 0, 131066);
             Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
@@ -6836,7 +6836,7 @@ public abstract class ChatComposablesKt {
             }
             jfa onContainerState = ColorAnimationKt.animateColor(onContainerTarget,
                     EffectUtils.colorAnimationSpec(composer), "reactionOnContainer", composer, 384, 8);
-            Listener haptic = (Listener) composer.consume(CompositionLocals.localHapticFeedback);
+            oa8 haptic = (oa8) composer.consume(CompositionLocals.localHapticFeedback);
             long container = ((PaintDefaults) containerState.getValue()).value;
             long onContainer = ((PaintDefaults) onContainerState.getValue()).value;
             BorderStroke border;
