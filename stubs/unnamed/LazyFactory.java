@@ -8,6 +8,11 @@ public final class LazyFactory {
     private LazyFactory() {
     }
 
+    /** Room's performSuspending with the statement frame first, as the generated DAO calls run it (DbCalls). */
+    public static Object performQuery(kotlin.coroutines.Continuation continuation, Object block, androidx.room.RoomDatabase db, boolean isReadOnly, boolean inTransaction) {
+        return DbCalls.performSuspending(block, db, isReadOnly, inTransaction, continuation);
+    }
+
     /** kotlinx.coroutines' safeIsDispatchNeeded: whether the dispatcher dispatches in this context. */
     public static boolean isDispatchNeeded(kotlinx.coroutines.CoroutineDispatcher dispatcher, kotlin.coroutines.CoroutineContext context) {
         return kotlinx.coroutines.internal.DispatchedContinuationKt.safeIsDispatchNeeded(dispatcher, context);

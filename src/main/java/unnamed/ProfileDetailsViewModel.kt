@@ -21,8 +21,8 @@ import kotlinx.coroutines.launch
  */
 class ProfileDetailsViewModel(
     @JvmField val nodeId: String,
-    private val peers: PeerDatabase,
-    private val settingsStore: SettingsStore,
+    internal val peers: PeerDatabase,
+    internal val settingsStore: SettingsStore,
     private val metPeers: MetPeerDao,
 ) : ViewModel() {
     /** The peer's key bundle, null until it is loaded or when no key is stored. */

@@ -17,10 +17,10 @@ public final class SpoolMessage implements StreamWritable {
     public final int powBits;
     public final Enum ticket;
     public final Enum uploads;
-    public final SpoolReason reason;
+    public final Enum reason;
 
     public SpoolMessage(String relay, boolean connected, int scopes, int converged, int local, int remote, int invalid, int fails,
-                        int powBits, Enum ticket, Enum uploads, SpoolReason reason) {
+                        int powBits, Enum ticket, Enum uploads, Enum reason) {
         this.relay = relay;
         this.connected = connected;
         this.scopes = scopes;
@@ -66,7 +66,7 @@ public final class SpoolMessage implements StreamWritable {
         if (uploads != null) {
             writer.appendEnumField("uploads", uploads);
         }
-        SpoolReason reason = this.reason;
+        Enum reason = this.reason;
         if (reason != null) {
             writer.appendEnumField("reason", reason);
         }
