@@ -340,7 +340,7 @@ class ChatViewModel(
     }
 
     // The direct file transfers, from the app's container as the transfer service's other users take it.
-    private val transferManager: FileTransferManager by lazy { GlobalContext.get().get<FileTransferManager>() }
+    internal val transferManager: FileTransferManager by lazy { GlobalContext.get().get<FileTransferManager>() }
 
     /**
      * The screen's acceptTransfer reference (ActionContinuation kind 16), and the transfer consent once given

@@ -323,6 +323,16 @@ class FileTransferManager(
         return resolved
     }
 
+    /**
+     * The chat's retry of an outgoing transfer (StateRefresher kind 2): the file of session [id] is offered to its peer
+     * again as a new transfer; a session this run does not hold, or one with no file, is refused.
+     */
+    suspend fun retryTransfer(id: String): Any {
+        val session = sessions[id] ?: return OfferRejected(TransferOutcome.NoSession)
+        val uri = session.sourceUri ?: return OfferRejected(TransferOutcome.Unreadable)
+        return offerFile(session.state.peerId, uri)
+    }
+
     suspend fun offerFile(peerId: String, uri: String): Any {
         val info = withContext(Dispatchers.IO) { fileStorage.describe(uri) }
         val blocked = connectionChecker.unavailableReason() ?: when {
