@@ -11,7 +11,9 @@ public interface fe4 extends Clock {
         return a();
     }
 
+    // An implementer that overrides neither name (a Clock's own body, such as provide()) is reached through
+    // Clock's chain.
     default Object a() {
-        return invoke();
+        return Clock.super.invoke();
     }
 }

@@ -3,7 +3,6 @@ package unnamed;
 import android.os.Handler;
 import android.view.View;
 
-import app.valtalio.knit.mesh.protocol.CanonicalText;
 
 import java.util.Arrays;
 import kotlin.Unit;
@@ -23,121 +22,22 @@ public final class KindedFunction implements Callback3 {
     @Override
     public final Object apply(Object obj) {
         final Unit unit = UnitValue.INSTANCE;
-        // Most branches only check the argument's type or nullness and return the unit value;
-        // kinds 3 and 4 return a fresh OrderedRegistry on each call.
+        // Most branches only check the argument's type or nullness and return the unit value.
         switch (kind) {
-            case 0:
-                Registry registry = (Registry) obj;
-                registry.getClass();
-                return unit;
             case 1:
                 Registry registry2 = (Registry) obj;
                 return unit;
             case 2:
                 Registry registry3 = (Registry) obj;
                 return unit;
-            case 3:
-                ((String) obj).getClass();
-                return new OrderedRegistry();
-            case 4:
-                ((String) obj).getClass();
-                return new OrderedRegistry();
-            case 5:
-                ((String) obj).getClass();
-                return unit;
-            case 6:
-                TraversableNode node = (TraversableNode) obj;
-                return Boolean.TRUE;
-            case 7:
-                return ComposerNodeSetter.create((CellContent) obj);
-            case 8:
-                Registry registry4 = (Registry) obj;
-                PropertyRef[] properties = ChatAnalytics.PROPERTIES;
-                registry4.onEvent(MessageConstants.EVENT_Y, unit);
-                return unit;
-            case 9:
-                GroupAddress groupAddress = (GroupAddress) obj;
-                groupAddress.getClass();
-                // Formats as host address, slash, prefix length, for example an address with
-                // prefix 24 becomes "host/24".
-                return groupAddress.address.getHostAddress() + "/" + groupAddress.prefixLength;
-            case 10:
-                ((Long) obj).longValue();
-                return unit;
-            case 11:
-                Registry registry5 = (Registry) obj;
-                PropertyRef[] properties2 = ChatAnalytics.PROPERTIES;
-                registry5.onEvent(MessageConstants.EVENT_X, unit);
-                return unit;
-            case 12:
-                ((Long) obj).longValue();
-                return unit;
-
             case 13:
-                LayoutItem item = (LayoutItem) obj;
+                // The placement block of SwitchingMeasurePolicy's empty layout: it places nothing.
+                PlacementScope item = (PlacementScope) obj;
                 return unit;
-            case 14:
-                HandlerProxy proxy = (HandlerProxy) obj;
-                Handler handler = proxy.getHandler();
-                // Posts the work to the proxy's handler instead of running it inline, so it runs
-                // on that handler's thread.
-                handler.post(new PostAction(proxy.owner, (byte) 2));
-                return unit;
-            case 15:
-                Registry registry6 = (Registry) obj;
-                return unit;
-            case 16:
-                LayoutItem item2 = (LayoutItem) obj;
-                return unit;
-            case 17:
-                View view = (View) obj;
-                return unit;
-            case 18:
+            // Kind 18, the default now (kinds above 28, a byte's canonical text, wait in the piece).
+            default:
                 ((String) obj).getClass();
                 return unit;
-
-            case 19: return (ValueHolder) obj;
-            case 20:
-                Byte b = (Byte) obj;
-                Object[] args = new Object[]{b};
-                b.byteValue();
-                // Two lowercase hex digits per byte; a negative byte such as -1 prints as "ff"
-                // because %x on a Byte uses its unsigned value.
-                return String.format("%02x", Arrays.copyOf(args, 1));
-            case 21:
-                ((Registry) obj).getClass();
-                return unit;
-
-            case 22:
-                Byte b2 = (Byte) obj;
-                Object[] args2 = new Object[]{b2};
-                b2.byteValue();
-                return String.format("%02x", Arrays.copyOf(args2, 1));
-            case 23:
-                StateEvent event = (StateEvent) obj;
-                return unit;
-            case 24:
-                ((Long) obj).longValue();
-                // Returns the same boxed Long that was passed in, unchanged.
-                return obj;
-            case 25:
-                Byte b3 = (Byte) obj;
-                Object[] args3 = new Object[]{b3};
-                b3.byteValue();
-                return String.format("%02x", Arrays.copyOf(args3, 1));
-            case 26:
-                BlockedUser blockedUser = (BlockedUser) obj;
-                blockedUser.getClass();
-                return blockedUser.nodeId;
-            case 27:
-                ((Closeable2) obj).run();
-                return unit;
-            case 28:
-                ChatAnalytics.applyFlag((Registry) obj, 0);
-                return unit;
-            default:
-                // Any kind above 28 falls through here and expects a Byte argument.
-                return CanonicalText.encodeToString((Byte) obj);
         }
     }
 }

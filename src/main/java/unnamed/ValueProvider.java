@@ -19,7 +19,7 @@ import java.util.Iterator;
  * kind selects the value produced. Kinds 0, 18 and any unknown kind all return wall-clock
  * milliseconds. Kind 8 (a value from DefaultFactory.create(), declared nowhere) is created by no file.
  */
-public final class ValueProvider implements Clock, Fetcher.Factory {
+public final class ValueProvider implements fe4, Fetcher.Factory {
     public final byte kind;
     public final Object source;
 
