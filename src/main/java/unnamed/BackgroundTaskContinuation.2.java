@@ -41,9 +41,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * The kinds of BackgroundTaskContinuation that no file of this version creates (0-2, 4-17: MediaStore publish,
+ * The kinds of BackgroundTaskContinuation that no file of this version creates (0-2, 4-17, and the default 18: MediaStore publish,
  * loading state, channel finish, owner, focus, text classification, results, context, clock, view attach, bytes,
- * voice player, output stream). Only kinds 3 (ChatAttachmentViews) and 18 (ListenerRegistry) are created. A piece:
+ * voice player, output stream). Only kind 3 (ChatAttachmentViews) is created; 18, the old default, only by ListenerRegistry, which is left out. A piece:
  * not compiled; its cases join BackgroundTaskContinuation.java when a file of this version creates them.
  */
 public final class BackgroundTaskContinuation extends xp6 implements ai2 {
@@ -780,4 +780,18 @@ public final class BackgroundTaskContinuation extends xp6 implements ai2 {
                     c66.O(obj);
                     return ((ByteArrayOutputStream) this.payload).toByteArray();
 
+            // The default, kind 18, which only ListenerRegistry.close (an OkHttp fragment, left out) creates:
+            default: {
+                CoroutineScope scope = (CoroutineScope) arg;
+                ((BackgroundTaskContinuation) s((Continuation) continuation, scope)).u(unit);
+                return unit;
+            }
+
+            default:
+                return new BackgroundTaskContinuation((ListenerRegistry) payload, continuation, (byte) 18);
+
+                default:
+                    c66.O(obj);
+                    ((RegistryCallback) ((ListenerRegistry) this.payload).callback).invoke();
+                    return p87.a;
 }

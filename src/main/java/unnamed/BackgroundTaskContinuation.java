@@ -68,11 +68,7 @@ public final class BackgroundTaskContinuation extends xp6 implements ai2 {
         // with the unit value. Some branches return the result of that run and the rest discard it
         // and return unit.
         switch (taskId) {
-            case 3: {
-                CoroutineScope scope = (CoroutineScope) arg;
-                ((BackgroundTaskContinuation) s((Continuation) continuation, scope)).u(unit);
-                return unit;
-            }
+            // Kind 3, the default now (the other kinds wait in the piece).
             default: {
                 CoroutineScope scope = (CoroutineScope) arg;
                 ((BackgroundTaskContinuation) s((Continuation) continuation, scope)).u(unit);
@@ -86,13 +82,11 @@ public final class BackgroundTaskContinuation extends xp6 implements ai2 {
         byte b = this.taskId;
         Object payload = this.payload;
 
-        // The task id selects the payload cast. Any id outside 0..17 is rebuilt with id 18, and
-        // the payload must then be a ListenerRegistry.
+        // The task id selects the payload cast.
         switch (b) {
-            case 3:
-                return new BackgroundTaskContinuation((MutableState) payload, continuation, (byte) 3);
+            // Kind 3, the default now.
             default:
-                return new BackgroundTaskContinuation((ListenerRegistry) payload, continuation, (byte) 18);
+                return new BackgroundTaskContinuation((MutableState) payload, continuation, (byte) 3);
         }
     }
 
@@ -100,19 +94,14 @@ public final class BackgroundTaskContinuation extends xp6 implements ai2 {
     public final Object u(Object obj) {
         try {
             switch (this.taskId) {
-                case 3: {
+                // Kind 3, the default now.
+                default: {
                     c66.O(obj);
                     // The remembered visible flag (a Compose MutableState) turns on once the task runs.
                     MutableState valueHolder = (MutableState) this.payload;
                     valueHolder.setValue(Boolean.TRUE);
                     return p87.a;
                 }
-
-                default:
-                    c66.O(obj);
-                    // The scope form's second argument, kept in listenerMap, is the callback run after close.
-                    ((kotlin.jvm.functions.Function0) ((ListenerRegistry) this.payload).listenerMap).invoke();
-                    return p87.a;
             }
 
         } catch (Throwable th) {

@@ -6,9 +6,10 @@ import java.util.Locale;
 import kotlin.Unit;
 
 /**
- * The kinds of ConverterFunction that no file of this version creates (0-10, 13-15, 19-28). Created are 11
- * (PagedSource), 12 (NavigationStateHolder), 16 (LazyItemsContent), 17 (DefaultSettings), 18 (NameUtils). A piece:
- * not compiled; its cases join ConverterFunction.java when a file of this version creates them.
+ * The kinds of ConverterFunction that no file of this version creates (0-10, 13-15, 19-28), and 11, which only
+ * PagedSource (left out) creates. Created are 12 (NavigationStateHolder), 16 (LazyItemsContent), 17
+ * (DefaultSettings), 18 (NameUtils). A piece: not compiled; its cases join ConverterFunction.java when a file of this
+ * version creates them.
  */
 public final class ConverterFunction implements Callback3 {
     // The cases below, moved unchanged from the kind switches of the class, in their order.
@@ -222,4 +223,7 @@ public final class ConverterFunction implements Callback3 {
                 ((StyleEntry) obj).getClass();
                 // True only when the entry's value differs from the unspecified default.
                 return Boolean.valueOf(!Objects2.equal(((StyleEntry) obj).value, StyleDefaults.unspecified));
+
+            case 11:
+                return new PagedSource(((Long) obj).longValue());
 }

@@ -20,8 +20,6 @@ public final class ConverterFunction implements Callback3 {
     public final Object apply(Object obj) {
         Object result = null;
         switch (this.kind) {
-            case 11:
-                return new PagedSource(((Long) obj).longValue());
             case 12: {
                 // Expects the saved list order: entries, start offset, start id, start direction,
                 // end offset, end id, end direction, crossed.
