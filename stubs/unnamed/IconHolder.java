@@ -1,7 +1,8 @@
 package unnamed;
 
-// Compose stand-in: material-icons' cache of the Filled.VolunteerActivism vector (R8 moved the icon's backing
-// field here); the donate screen builds the icon once and keeps it in this field.
+// Compose stand-in: material-icons' caches of the Filled.VolunteerActivism and Filled.Coffee vectors (R8 moved the
+// icons' backing fields here and into MiscUtils); the donate screen builds each icon once and keeps it in its field.
 public class IconHolder {
     public static ImageVector volunteerIcon;
+    public static ImageVector coffeeIcon;
 }

@@ -28,24 +28,14 @@ public final class ActionLambda implements ve4 {
     public final Object m(Object obj, Object obj2) {
         // Only the first argument is used, as the composer.
         cg4 composer = (cg4) obj;
-        // Variant 0 shows the location consent dialog; every other value shows the toggle dialog.
-        switch (this.variant) {
-            case 0:
-                ChatComposablesKt.LocationConsentDialog(
-                        this.showDialog,
-                        this.onConsentChange,
-                        this.onConsentChangeSetFlag,
-                        composer,
-                        ju9.q(1));
-                return zhb.a;
-            default:
-                MediaUiUtils.ToggleDialog(
-                        this.showDialog,
-                        this.onConsentChange,
-                        this.onConsentChangeSetFlag,
-                        composer,
-                        ju9.q(1));
-                return zhb.a;
-        }
+        // Variant 0 shows the location consent dialog; the toggle dialog of the other variants, which no file of this
+        // version creates, waits in the piece ActionLambda.2.java.
+        ChatComposablesKt.LocationConsentDialog(
+                this.showDialog,
+                this.onConsentChange,
+                this.onConsentChangeSetFlag,
+                (Composer) composer,
+                ju9.q(1));
+        return zhb.a;
     }
 }

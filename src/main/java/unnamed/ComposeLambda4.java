@@ -106,8 +106,8 @@ public final class ComposeLambda4 implements Function2 {
                 MeshScreenKt.MeshStatRow(str6, str7, str8, composer26, ComposeUtilsKt.expandBits(385));
                 return unit;
             default:
-                Function0 clock215 = (Function0) composer3;
-                Function0 clock216 = (Function0) composer2;
+                Clock2 clock215 = (Clock2) composer3;
+                Clock2 clock216 = (Clock2) composer2;
                 MetPeersViewModel metPeersViewModel = (MetPeersViewModel) composer;
                 ComposerHost composer27 = (ComposerHost) a;
                 ((Integer) b).intValue();

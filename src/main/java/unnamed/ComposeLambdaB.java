@@ -23,25 +23,16 @@ public final class ComposeLambdaB implements BinaryFunction {
     }
 
     @Override
-    public final Object m(Object composerValue, Object changedValue) {
+    public final Object invoke(Object composerValue, Object changedValue) {
         Unit unitMarker = UnitMarker.INSTANCE;
         byte i = this.mode;
         ComposableLambda2 content = this.arg1;
         cg4 composer = (cg4) composerValue;
         Integer num = (Integer) changedValue;
         switch (i) {
-            case 0:
-                num.getClass();
-                AlertComponents.AlertHost(content, composer, ChangedFlags.q(7));
-                return unitMarker;
-            case 1:
-                num.getClass();
-                ContentFrames.ContentFrame(content, composer, ChangedFlags.q(7));
-                return unitMarker;
-            case 2:
-                num.getClass();
-                ContextUtils.ContextContent(content, composer, ChangedFlags.q(7));
-                return unitMarker;
+            // Modes 0 (AlertComponents.AlertHost's restart; only AlertHost creates it, and no file calls AlertHost), 1 and 2
+            // (a content frame, a context content), which no file of this version creates, wait in the piece
+            // ComposeLambdaB.2.java.
             case 3:
                 int intValue = num.intValue();
                 // Mode 3 skips content when composer.R returns false and calls U instead; the

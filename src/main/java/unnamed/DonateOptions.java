@@ -16,7 +16,7 @@ public abstract class DonateOptions {
     static {
         // Each icon is built once and kept in a static cache field, so later class loads reuse the
         // vector.
-        ImageVector coffee = MiscUtils.cachedIconA;
+        ImageVector coffee = IconHolder.coffeeIcon;
         if (coffee == null) {
             // Size and viewport are both 24 by 24, so the path coordinates below are in icon
             // units.
@@ -59,7 +59,7 @@ public abstract class DonateOptions {
             coffee = builder.build();
             // The icon is cached only after build() completes, so a partly built icon is never
             // stored.
-            MiscUtils.cachedIconA = coffee;
+            IconHolder.coffeeIcon = coffee;
         }
         // Each entry pairs a title string resource, an icon and a link.
         DonateOption kofi = new DonateOption(R.string.donate_kofi, coffee, "https://ko-fi.com/example-app");

@@ -234,7 +234,7 @@ public abstract class FieldLogScreen {
                     c.k0(objF03);
                 }
                 CrashReportUi.ConfirmDialog(R.string.field_log_clear_title, R.string.field_log_clear_body, R.string.field_log_clear_confirm,
-                        confirm, (fe4) objF03, c, 24576);
+                        confirm, (fe4) objF03, (UiComposer) c, 24576);
                 c.p(false);
             } else {
                 c.a0(-1385715959);

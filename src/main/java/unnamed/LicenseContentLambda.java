@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 
@@ -8,9 +7,9 @@ public final class LicenseContentLambda implements Callback {
 
     public final byte kind;
     public final List items;
-    public final Callback3 action;
+    public final kotlin.jvm.functions.Function1 action;
 
-    public LicenseContentLambda(List items, Callback3 action, byte kind) {
+    public LicenseContentLambda(List items, kotlin.jvm.functions.Function1 action, byte kind) {
         this.kind = kind;
         this.items = items;
         this.action = action;
@@ -18,8 +17,11 @@ public final class LicenseContentLambda implements Callback {
 
     @Override
     public final Object invoke(Object a, Object b, Object c) {
-        Callback3 action = this.action;
+        kotlin.jvm.functions.Function1 action = this.action;
         Iterable items = this.items;
+        // Kind 2, the default, is the profile's groups in common (ProfileDetailsScreens.CommonContactsSection); kinds 0
+        // (the licences list) and 1 (an update list), which no file of this version creates, wait in the piece
+        // LicenseContentLambda.2.java.
         switch (this.kind) {
             default: {
                 ListScope scope = (ListScope) a;
@@ -29,7 +31,7 @@ public final class LicenseContentLambda implements Callback {
                 // Bit 1 of changed forces execution; when bits 0x11 equal 16 and the composer
                 // allows it, the rows are skipped.
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    for (ProfileGroup group : (Iterable<ProfileGroup>) items) {
+                    for (DetailsGroup group : (Iterable<DetailsGroup>) items) {
                         boolean invalid = composer.changed(action) | composer.changedInstance(group);
                         Object onClick = composer.rememberedValue();
                         // A new handler is made only when the action or item changed or nothing
@@ -40,78 +42,8 @@ public final class LicenseContentLambda implements Callback {
                             composer.updateRememberedValue(onClick);
                         }
 
-                        ProfileDetailsScreens.groupRow(group, (Clock2) onClick, composer, 8);
+                        ProfileDetailsScreens.ProfileDetailsGroup(group, (NoArgCallback) onClick, composer, 8);
                     }
-                } else {
-                    composer.skipToGroupEnd();
-                }
-
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                ItemScope scope = (ItemScope) a;
-                ScopedComposer composer = (ScopedComposer) b;
-                int changed = (Integer) c;
-                scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    for (Update update : (Iterable<Update>) items) {
-                        boolean invalid = composer.changed(action) | composer.changedInstance(update);
-                        Object onClick = composer.rememberedValue();
-                        if (invalid || onClick == ComposeDefaults.EMPTY) {
-                            onClick = new TaskDispatcher(action, update, (byte) 17);
-                            composer.updateRememberedValue(onClick);
-                        }
-
-                        ChatAttachmentViews.updateItem(update, (Clock2) onClick, composer, 0);
-                    }
-                } else {
-                    composer.skipToGroupEnd();
-                }
-
-                return Unit.INSTANCE;
-            }
-            case 0: {
-                RangeMeasure scope = (RangeMeasure) a;
-                ScopedComposer composer = (ScopedComposer) b;
-                int dirty = (Integer) c;
-                scope.getClass();
-                // When neither scope bit is given, bit 4 is set if the scope changed and bit 2 if
-                // it did not.
-                if ((dirty & 6) == 0) {
-                    dirty |= composer.changed(scope) ? 4 : 2;
-                }
-
-                // Here mask 0x13 includes the scope bits, so the content is skipped only when the
-                // scope is unchanged.
-                if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-                    ArrayList runtimeLicenses = new ArrayList();
-                    // Items whose kind is neither RUNTIME nor DATA appear in neither list.
-                    for (Object item : items) {
-                        if (((ThirdPartyNotice) item).kind == LicenseKind.RUNTIME) {
-                            runtimeLicenses.add(item);
-                        }
-                    }
-
-                    ArrayList dataLicenses = new ArrayList();
-                    for (Object item : items) {
-                        if (((ThirdPartyNotice) item).kind == LicenseKind.DATA) {
-                            dataLicenses.add(item);
-                        }
-                    }
-
-                    Modifier modifier = Base.testTag(Base.inScope(SizeModifiers.fillMax, scope), "licenses_list");
-                    PaddingValues padding = Base.paddingValues(8F, 1);
-                    // Both filtered lists are new each time they run, so changedInstance on them
-                    // usually rebuilds the content.
-                    boolean invalid = composer.changed(action) | composer.changedInstance(runtimeLicenses) | composer.changedInstance(dataLicenses);
-                    Object content = composer.rememberedValue();
-                    if (invalid || content == ComposeDefaults.EMPTY) {
-                        content = new ContinuationLambda(runtimeLicenses, dataLicenses, action, (byte) 23);
-                        composer.updateRememberedValue(content);
-                    }
-
-                    LICompositionHelpers.lazyColumn(384, 506, null, null, null, null, (Callback3) content,
-                            composer, null, modifier, padding, false, false);
                 } else {
                     composer.skipToGroupEnd();
                 }

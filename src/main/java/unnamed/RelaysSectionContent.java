@@ -20,7 +20,7 @@ public final class RelaysSectionContent implements PairFactoryFunction {
      * The caller supplies kind. Branches 0 and 1 expect this field layout, and invoke casts by
      * kind, so a mismatched kind fails with ClassCastException.
      */
-    public RelaysSectionContent(Object subject, ClickAction action, Object secondary, FunctionBase tertiary, FunctionBase quaternary, MutableState2 mutableState2, byte kind) {
+    public RelaysSectionContent(Object subject, he4 action, Object secondary, Clock tertiary, Clock quaternary, mg7 mutableState2, byte kind) {
         this.kind = kind;
         this.subject = subject;
         this.primary = action;
@@ -49,7 +49,7 @@ public final class RelaysSectionContent implements PairFactoryFunction {
             default: {
                 boolean z = false;
                 FieldLogState model = (FieldLogState) subject;
-                ClickAction action = (ClickAction) primary;
+                he4 action = (he4) primary;
                 String text = (String) secondary;
                 Clock firstCallback = (Clock) tertiary;
                 Clock secondCallback = (Clock) quaternary;

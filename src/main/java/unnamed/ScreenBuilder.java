@@ -138,7 +138,7 @@ public final class ScreenBuilder implements ContentStore {
          }
 
          // The last remembered value is the ninth action, passed without a named local.
-         ChatUiUtilsKtKt.ChatListContent(callback, firstAction, secondAction, thirdAction, fourthAction, fifthAction, sixthAction, seventhAction, eighthAction, (Clock2)remembered, null, composer, 0);
+         ChatUiUtilsKtKt.ChatListContent(callback, firstAction, secondAction, thirdAction, fourthAction, fifthAction, sixthAction, seventhAction, eighthAction, (Clock2)remembered, null, (Composer) composer, 0);
          break;
       }
       default: {

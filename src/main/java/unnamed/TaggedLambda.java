@@ -38,23 +38,8 @@ public final class TaggedLambda implements BinaryFunction {
                 ChatComposablesKt.MeshFooter(label, value, composer, ChangedFlags.updateChangedFlags(flagsA | 1), flagsB);
                 return unit;
             }
-            case 1: {
-                String title = (String) first;
-                Density density = (Density) second;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
-                ChatComposablesKt.SectionHeader(title, density, composer, ChangedFlags.updateChangedFlags(flagsA | 1), flagsB);
-                return unit;
-            }
-            case 2: {
-                SyncSnapshot snapshot = (SyncSnapshot) first;
-                DiagnosticsMetrics metrics = (DiagnosticsMetrics) second;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
-                DiagnosticsScreen.metricsSection(snapshot, metrics, composer, ChangedFlags.updateChangedFlags(flagsA | 1), flagsB);
-                return unit;
-            }
-
+            // Kinds 1 and 2 (a section header, the diagnostics metrics section), which no file of this version creates,
+            // wait in the piece TaggedLambda.2.java.
             default: {
                 Clock onDonate = (Clock) second;
                 String data = (String) first;
