@@ -4,7 +4,7 @@ package unnamed;
 public class ThemeColors {
     public static Object a = ComposeStandIn.field("ThemeColors.a", Object.class);
     public static long accent;
-    public static Object arrowTint = ComposeStandIn.field("ThemeColors.arrowTint", Object.class);
+    public static long arrowTint;
     public static Object backgroundColor = ComposeStandIn.field("ThemeColors.backgroundColor", Object.class);
     public static Object border = ComposeStandIn.field("ThemeColors.border", Object.class);
     public static Object cardColor = ComposeStandIn.field("ThemeColors.cardColor", Object.class);

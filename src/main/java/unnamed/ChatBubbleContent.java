@@ -178,7 +178,7 @@ public final class ChatBubbleContent implements BinaryFunction {
                      sender = info.senderName;
                   }
                   LocalKey typographyKey = TypographyLocals.current;
-                  TextStyleSpec titleStyle = ((TextStyles) composer.consume(typographyKey)).titleStyle;
+                  TextStyleSpec titleStyle = ((ChatTextStyles) composer.consume(typographyKey)).titleStyle;
                   long white = Colors.WHITE;
                   TextViews.text(sender, null, white, null, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 384, 24960,
                         110586);
@@ -188,7 +188,7 @@ public final class ChatBubbleContent implements BinaryFunction {
                   // Gaps under 60000 ms show "just now". For example, sentAt 0 and now 45000 give
                   // "just now", while now 180000 gives a relative span at minute resolution.
                   String timeLabel = now - sentAt >= 60000L ? DateUtils.getRelativeTimeSpanString(sentAt, now, 60000L).toString() : justNow;
-                  TextStyleSpec captionStyle = ((TextStyles) composer.consume(typographyKey)).captionStyle;
+                  TextStyleSpec captionStyle = ((ChatTextStyles) composer.consume(typographyKey)).captionStyle;
                   TextViews.text(timeLabel, null, Colors.withAlpha(0.7F, white), null, 0L, null, null, null, 0L, null, 0L, 0, false, 1, 0, captionStyle,
                         composer, 384, 24576, 114682);
                   composer.endGroup(true);

@@ -203,7 +203,7 @@ public final class ChatInputBar implements BinaryFunction {
             // key hash and modifier. A later endGroup(true) closes each node.
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            ServiceProvider nodeFactory = rq5.X0;
+            xa5 nodeFactory = rq5.X0;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {

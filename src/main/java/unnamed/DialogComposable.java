@@ -40,6 +40,15 @@ public abstract class DialogComposable {
     public static char[] durationBuffer = new char[24];
 
     /**
+     * A row's avatar (ProfileDetailsScreens.ProfileDetailsGroup): the image, the key it falls back to, its description
+     * and its size; the profile header's avatar (ComposeEffects.profileAvatar) with no style and no tap.
+     */
+    public static final void labeledField(String imageUri, String key, String label, float size, Object modifier, Object style,
+            Object description, Object onClick, Object clickLabel, UiComposer composer, int changed, int defaults) {
+        ComposeEffects.profileAvatar(imageUri, label, key, size, modifier, style, label, onClick, clickLabel, composer, changed, defaults);
+    }
+
+    /**
      * True only for codes 1, 2, 4 and 6.
      */
     public static boolean isDirectionKey(int keyCode) {

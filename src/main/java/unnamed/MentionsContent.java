@@ -38,7 +38,7 @@ public final class MentionsContent implements BinaryFunction {
             // pairing with its end call.
             composer.d0();
             boolean inserting = composer.S;
-            ServiceProvider serviceProvider = rq5.X0;
+            xa5 serviceProvider = rq5.X0;
             // On first composition a new node is created. On recomposition the existing one is
             // reused.
             if (inserting) {

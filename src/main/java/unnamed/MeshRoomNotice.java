@@ -38,12 +38,12 @@ public final class MeshRoomNotice implements Callback2 {
                 // The body runs only when shouldExecute allows it for the changed bits; otherwise
                 // the group is skipped and the previous output stays.
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    UiModifier modifier = Base.padding(BlockingRunner.clickable(SizeModifiers.fillMaxWidth(ComposeTheme.INSTANCE, 1.0f), false, null, new SemanticRole(0), this.content, 11), 16.0f, 8.0f);
-                    RememberStyle rememberStyle = PolicyKind.centerVertically;
-                    RowMeasurePolicy rememberKeyed = RememberHelper.rememberKeyed(new SpacedArrangement(8.0f, true, new ProtoSerialization((byte) 5)), rememberStyle, composer, 54);
+                    UiModifier modifier = Base.padding(ComposeUtilsKt.applyInteraction(SizeModifiers.fillMaxWidth(ComposeTheme.INSTANCE, 1.0f), false, null, new SemanticRole(0), this.content, 11), 16.0f, 8.0f);
+                    VerticalAlignment rememberStyle = PolicyKind.CENTER_VERTICALLY;
+                    MeasurePolicy rememberKeyed = RowMeasurePolicies.create(new SpacedArrangement(8.0f, true, new ProtoSerialization((byte) 5)), rememberStyle, composer, 54);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     ComposeGroup locals = composer.currentLocals();
-                    UiModifier rememberResolvedModifier = ContextRunner.rememberResolvedModifier(composer, modifier);
+                    UiModifier rememberResolvedModifier = ContextRunner.materialize(composer, modifier);
                     ThemeHolder.DEFAULT_VALUE.getClass();
                     // The node must be created when inserting or reused otherwise. Its setters
                     // follow, and end(true) closes what startReusableNode opened.
@@ -53,13 +53,13 @@ public final class MeshRoomNotice implements Callback2 {
                     } else {
                         composer.useNode();
                     }
-                    ComposerNodeSetters.set(PolicyKind.setMeasurePolicy, composer, rememberKeyed);
-                    ComposerNodeSetters.set(PolicyKind.setLocals, composer, locals);
+                    ComposerNodeSetter.set(PolicyKind.SET_MEASURE_POLICY, composer, rememberKeyed);
+                    ComposerNodeSetter.set(PolicyKind.SET_RESOLVED_LOCALS, composer, locals);
                     // The key hash is read before the node starts and is set before
                     // updateCompositeKey runs.
-                    ComposerNodeSetters.set(PolicyKind.setCompositeKeyHash, composer, Integer.valueOf(keyHash));
-                    ComposerNodeSetters.updateCompositeKey(composer);
-                    ComposerNodeSetters.set(PolicyKind.setModifier, composer, rememberResolvedModifier);
+                    ComposerNodeSetter.set(PolicyKind.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
+                    ComposerNodeSetter.endUpdate(composer);
+                    ComposerNodeSetter.set(PolicyKind.SET_MODIFIER, composer, rememberResolvedModifier);
                     PlaceholderUtils.Placeholder(TableInfoReader.icon(), null, SizeModifiers.size(ComposeTheme.INSTANCE, 16.0f), 0L, (fj2) composer, 432, 8);
                     ActionButton.text(StringResources.stringResource(z ? R.string.chat_mesh_room_notice : R.string.chat_mesh_room_notice_keyed, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ((ChatTextStyles) composer.consume(FieldSelector.fieldKey)).textStyle, composer, 0, 0, 131070);
                     composer.end(true);
@@ -71,7 +71,7 @@ public final class MeshRoomNotice implements Callback2 {
                 UiComposer composer2 = (UiComposer) obj;
                 ((Integer) obj2).getClass();
                 // The incoming int is only checked for null. The child gets fixed flags instead.
-                ChatComposablesKt.meshNotice(z, this.content, composer2, ComposeUtilsKt.expandBits(49));
+                ChatComposablesKt.meshNotice(z, (fe4) this.content, composer2, ComposeUtilsKt.expandBits(49));
                 return unit;
         }
     }

@@ -103,7 +103,7 @@ public abstract class ProfileDetailsScreens {
             ActionButton.text(title, new FloatFlagElement(1.0F, true), 0L, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, style, composer, 0, 24960,
                     110588);
             Spacers.spacer(composer, SizeModifiers.height(base, 12.0F));
-            PlaceholderUtils.Placeholder(MeshControls.defaultIcon(), null, null, ((AppColors) composer.consume(ColorSchemeKey.LOCAL_COLORS)).mutedContent, composer, 48, 4);
+            PlaceholderUtils.Placeholder(MeshControls.defaultIcon(), null, null, ((AppColors) composer.consume(ColorSchemeKey.LOCAL_COLORS)).mutedContent, (fj2) composer, 48, 4);
             composer.endReplaceableGroup(true);
         } else {
             composer.skipToGroupEnd();

@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.List;
-import java.util.Set;
 import kotlin.Function;
 import kotlin.Unit;
 
@@ -18,50 +16,6 @@ public final class RecomposeLambda implements ve4 {
    public final int changed;
 
    /**
-    * Each constructor fills the slots in the layout m reads back for its kind, so moving a value
-    * here needs the same change in m.
-    */
-   public RecomposeLambda(CommonsDetailsUiState state, fe4 callback, he4 handler, fe4 otherCallback, int changed) {
-      this.kind = 2;
-      this.second = state;
-      this.first = callback;
-      this.third = handler;
-      this.lambda = otherCallback;
-      this.changed = changed;
-   }
-
-   public RecomposeLambda(r92 content, Object firstValue, Object secondValue, Object thirdValue, int changed) {
-      this.kind = 3;
-      this.lambda = content;
-      this.first = firstValue;
-      this.second = secondValue;
-      this.third = thirdValue;
-      this.changed = changed;
-   }
-
-   public RecomposeLambda(UnitRequest request, BooleanState state, db7 modifier, r92 content, int changed) {
-      this.kind = 1;
-      this.first = request;
-      this.third = state;
-      this.second = modifier;
-      this.lambda = content;
-      this.changed = changed;
-   }
-
-   /**
-    * Generic form used for kinds without a typed constructor, such as 0, 4, 8 and 9; the caller
-    * must put each value in the slot its case casts.
-    */
-   public RecomposeLambda(byte kind, int changed, Function function, Object firstValue, Object secondValue, Object thirdValue) {
-      this.kind = kind;
-      this.first = firstValue;
-      this.second = secondValue;
-      this.third = thirdValue;
-      this.lambda = function;
-      this.changed = changed;
-   }
-
-   /**
     * Kind comes from the caller, so first must hold a callback and lambda content for whatever
     * case it selects.
     */
@@ -71,45 +25,6 @@ public final class RecomposeLambda implements ve4 {
       this.third = thirdValue;
       this.first = callback;
       this.lambda = content;
-      this.changed = changed;
-   }
-
-   public RecomposeLambda(String label, fe4 callback, db7 modifier, r92 content, int changed) {
-      this.kind = 7;
-      this.third = label;
-      this.first = callback;
-      this.second = modifier;
-      this.lambda = content;
-      this.changed = changed;
-   }
-
-   /**
-    * Here changed holds the int passed as showEmojiGrid's second argument, not flags.
-    */
-   public RecomposeLambda(List items, int changed, DeviceSyncKt sync, PickerOptions options, he4 handler, int defaults) {
-      this.kind = 5;
-      this.first = items;
-      this.changed = changed;
-      this.second = sync;
-      this.third = options;
-      this.lambda = handler;
-   }
-
-   public RecomposeLambda(Set set, he4 handler, he4 otherHandler, fe4 callback, int changed) {
-      this.kind = 6;
-      this.second = set;
-      this.third = handler;
-      this.lambda = otherHandler;
-      this.first = callback;
-      this.changed = changed;
-   }
-
-   public RecomposeLambda(ChatMessageStyle style, he4 handler, fe4 callback, db7 modifier, int changed) {
-      this.kind = 10;
-      this.third = style;
-      this.lambda = handler;
-      this.first = callback;
-      this.second = modifier;
       this.changed = changed;
    }
 
@@ -123,92 +38,9 @@ public final class RecomposeLambda implements ve4 {
       Unit unit = zhb.a;
       Function function = this.lambda;
       switch(kind) {
-         case 0: {
-            fe4 callback = (fe4)firstValue;
-            db7 modifier = (db7)secondValue;
-            ActionStyle style = (ActionStyle)thirdValue;
-            r92 content = (r92)function;
-            cg4 composer = (cg4)composerArg;
-            ((Integer)changedArg).intValue();
-            // Changed | 1 sets the lowest bit before ju9.q; every typed case except 3 and 5 builds
-            // its flags this way.
-            ActionComposables.ActionContent(callback, modifier, style, content, composer, ju9.q(changed | 1));
-            return unit;
-         }
-         case 1: {
-            UnitRequest request = (UnitRequest)firstValue;
-            BooleanState state = (BooleanState)thirdValue;
-            db7 modifier = (db7)secondValue;
-            r92 content = (r92)function;
-            cg4 composer = (cg4)composerArg;
-            ((Integer)changedArg).intValue();
-            CommonUtils.LabelTooltip(request, state, modifier, content, composer, ju9.q(changed | 1));
-            return unit;
-         }
-         case 2: {
-            CommonsDetailsUiState state = (CommonsDetailsUiState)secondValue;
-            fe4 callback = (fe4)firstValue;
-            he4 handler = (he4)thirdValue;
-            fe4 otherCallback = (fe4)function;
-            cg4 composer = (cg4)composerArg;
-            ((Integer)changedArg).intValue();
-            AppHelpers.VerifyContent(state, callback, handler, otherCallback, composer, ju9.q(changed | 1));
-            return unit;
-         }
-         case 3: {
-            r92 content = (r92)function;
-            cg4 composer = (cg4)composerArg;
-            ((Integer)changedArg).intValue();
-            // Unlike the other cases, the low bit is set after ju9.q, not before.
-            int flags = ju9.q(changed) | 1;
-            // Passes the three slots in order first, second, third with no casts, so any value
-            // types reach the content.
-            content.h(this.first, this.second, this.third, composer, flags);
-            return unit;
-         }
-         case 4: {
-            PickerSelection selection = (PickerSelection)firstValue;
-            DeviceSyncKt sync = (DeviceSyncKt)secondValue;
-            PickerOptions options = (PickerOptions)thirdValue;
-            he4 handler = (he4)function;
-            cg4 composer = (cg4)composerArg;
-            ((Integer)changedArg).intValue();
-            AppUtils2.showEmojiPicker(selection, sync, options, handler, composer, ju9.q(changed | 1));
-            return unit;
-         }
-         case 5: {
-            List items = (List)firstValue;
-            DeviceSyncKt sync = (DeviceSyncKt)secondValue;
-            PickerOptions options = (PickerOptions)thirdValue;
-            he4 handler = (he4)function;
-            cg4 composer = (cg4)composerArg;
-            ((Integer)changedArg).intValue();
-            // The flags come from 1 alone because changed is passed on as data.
-            int flags = ju9.q(1);
-            AppUtils2.showEmojiGrid(items, this.changed, sync, options, handler, composer, flags);
-            return unit;
-         }
-         case 6: {
-            Set set = (Set)secondValue;
-            he4 handler = (he4)thirdValue;
-            he4 otherHandler = (he4)function;
-            fe4 callback = (fe4)firstValue;
-            cg4 composer = (cg4)composerArg;
-            ((Integer)changedArg).intValue();
-            AppHelpersKt.MemberSearchBar(set, handler, otherHandler, callback, composer, ju9.q(changed | 1));
-            return unit;
-         }
-         case 7: {
-            String label = (String)thirdValue;
-            fe4 callback = (fe4)firstValue;
-            db7 modifier = (db7)secondValue;
-            r92 content = (r92)function;
-            cg4 composer = (cg4)composerArg;
-            ((Integer)changedArg).intValue();
-            ChatMessageComposablesKt.LabeledIconButton(label, callback, modifier, content, composer, ju9.q(changed | 1));
-            return unit;
-         }
-         case 8: {
+         // Kind 8, ChatMessageComposablesKt.ChatMessageMenu's restart, is the one a file of this version creates; kinds
+         // 0 to 7, 9 and the default wait in the piece RecomposeLambda.3.java.
+         default: {
             mg7 state = (mg7)secondValue;
             LayerSnapshot items = (LayerSnapshot)thirdValue;
             fe4 callback = (fe4)firstValue;
@@ -216,27 +48,6 @@ public final class RecomposeLambda implements ve4 {
             cg4 composer = (cg4)composerArg;
             ((Integer)changedArg).intValue();
             ChatMessageComposablesKt.ChatMessageMenu(state, items, callback, content, composer, ju9.q(changed | 1));
-            return unit;
-         }
-         case 9: {
-            String title = (String)secondValue;
-            String subtitle = (String)thirdValue;
-            fe4 callback = (fe4)firstValue;
-            r92 content = (r92)function;
-            cg4 composer = (cg4)composerArg;
-            ((Integer)changedArg).intValue();
-            ComposeUtils.SettingsItem(title, subtitle, callback, content, composer, ju9.q(changed | 1));
-            return unit;
-         }
-         // Reached for kind 10 and for any kind not listed above.
-         default: {
-            ChatMessageStyle style = (ChatMessageStyle)thirdValue;
-            he4 handler = (he4)function;
-            fe4 callback = (fe4)firstValue;
-            db7 modifier = (db7)secondValue;
-            cg4 composer = (cg4)composerArg;
-            ((Integer)changedArg).intValue();
-            TranslationComposables.TranslationContent(style, handler, callback, modifier, composer, ju9.q(changed | 1));
             return unit;
          }
       }

@@ -25,17 +25,10 @@ public final class RenderLambda implements Function2 {
         int flags = this.flags;
         Object content = this.content;
 
-        // Kinds other than 0 and 1 all fall to the default branch, which expects a Dispatcher.
+        // Kind 1, the LoRa notice (ChatComposablesKt), is the one a file of this version creates; kind 0 (a placeholder
+        // model) and the default (a lazy list item of a Dispatcher) wait in the piece RenderLambda.2.java.
         switch (kind) {
-            case 0: {
-                PlaceholderModel model = (PlaceholderModel) content;
-                Composer composer = (Composer) a1;
-                ((Integer) a2).getClass();
-                // Setting bit 0 forces the child to recompose instead of being skipped.
-                Placeholder.render(model, composer, ComposeUtilsKt.expandBits(flags | 1));
-                return unit;
-            }
-            case 1: {
+            default: {
                 Clock clock = (Clock) content;
                 Composer composer = (Composer) a1;
                 int changed = (Integer) a2;
@@ -43,8 +36,8 @@ public final class RenderLambda implements Function2 {
                 // otherwise the group is skipped.
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     Compose compose = Compose.DEFAULT;
-                    Modifier3 modifier = PaddingModifiers.padding(
-                            Delay.withClick(SizeModifiers.fillWidth(compose, 1.0f), false, null,
+                    UiModifier modifier = Base.padding(
+                            ComposeUtilsKt.applyInteraction(SizeModifiers.fillWidth(compose, 1.0f), false, null,
                                     new SemanticRole(0), clock, 11),
                             16.0f, 8.0f);
                     Alignment alignment = UiConstants.rowAlignment;
@@ -53,7 +46,7 @@ public final class RenderLambda implements Function2 {
                             alignment, composer, 54);
                     int hashCode = Long.hashCode(composer.T);
                     ComposeGroup group = composer.l();
-                    Modifier3 modifier1 = ContextRunner.resolve(composer, modifier);
+                    UiModifier modifier1 = ContextRunner.materialize(composer, modifier);
                     UiNodes.factory.getClass();
                     // The node must be created on first insertion or reused afterwards before any
                     // updateNode call targets it.
@@ -65,11 +58,11 @@ public final class RenderLambda implements Function2 {
                     }
                     // Policy, locals and key hash are written before commit; the modifier comes
                     // after it.
-                    RememberHelper.updateNode(UiConstants.setPolicy, composer, policy);
-                    RememberHelper.updateNode(UiConstants.setLocals, composer, group);
-                    RememberHelper.updateNode(UiConstants.setKeyHash, composer, Integer.valueOf(hashCode));
-                    RememberHelper.commit(composer);
-                    RememberHelper.updateNode(UiConstants.setModifier, composer, modifier1);
+                    ComposerNodeSetter.set(UiConstants.setPolicy, composer, policy);
+                    ComposerNodeSetter.set(UiConstants.setLocals, composer, group);
+                    ComposerNodeSetter.set(UiConstants.setKeyHash, composer, Integer.valueOf(hashCode));
+                    ComposerNodeSetter.endUpdate(composer);
+                    ComposerNodeSetter.set(UiConstants.setModifier, composer, modifier1);
                     PlaceholderUtils.icon(
                             MiscUtilsKt.iconVector(), null,
                             SizeModifiers.size(compose, 16.0f),
@@ -83,21 +76,6 @@ public final class RenderLambda implements Function2 {
                             composer, 0, 0, 131070
                     );
                     composer.p(true);
-                } else {
-                    composer.R();
-                }
-                return unit;
-            }
-            default: {
-                Dispatcher dispatcher = (Dispatcher) content;
-                Composer composer = (Composer) a1;
-                int changed = (Integer) a2;
-                if (composer.O(changed & 1, (changed & 3) != 2)) {
-                    // flags is the absolute item index; subtracting the interval start gives the
-                    // index local to that interval.
-                    Interval interval = dispatcher.content.intervals.get(flags);
-                    int i = flags - interval.startIndex;
-                    ((ItemContent) interval.value.item).render(dispatcher.scope, i, composer, 0);
                 } else {
                     composer.R();
                 }

@@ -166,7 +166,7 @@ public final class ScreenBuilder implements ContentStore {
          }
 
          // 48 and 0 are the flag arguments passed through unchanged to the screen.
-         DonateOptions.donateScreen(openLink, (String)link, composer, 48, 0);
+         DonateOptions.donateScreen(openLink, (String)link, (Composer) composer, 48, 0);
          break;
       }
       }

@@ -1,28 +1,13 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope
-
-class ToggleLambda(private val target: Any?, private val speed: Float, private val other: Any?, private val kind: Byte) :
-    suspend (CoroutineScope) -> Unit {
-
-    override suspend fun invoke(scope: CoroutineScope) {
-        when (kind) {
-            0.toByte() -> {
-                val holder = other as ValueHolder
-                // Reads the second-to-last entry, so at least two entries are required; with
-                // fewer, nothing is settled.
-                if ((holder.value as List<*>).size > 1) {
-                    val entry = (holder.value as List<*>)[(holder.value as List<*>).size - 2] as Entry
-                    val spec = target as EasingSpec
-                    spec.settleTo(speed, entry)
-                }
-            }
-            else -> {
-                // Every non-zero kind takes this branch; mismatched target or other types throw
-                // ClassCastException.
-                val animator = (target as SessionBundle).state as AnimatedFloat
-                animator.animateTo(speed, other as Config2)
-            }
-        }
+/**
+ * The profile screen's switches of a remembered flag (ProfileDetailsScreens.ProfileDetailsScreen): kind 18 dismisses
+ * the block confirmation, 19 asks for it, 20 closes the photo viewer. The first commit's suspend body of this name,
+ * which no file of this version creates, waits in the piece ToggleLambda.2.kt.
+ */
+class ToggleLambda(private val state: Any, private val kind: Byte) : NoArgCallback {
+    override fun invoke(): Any? {
+        (state as MutableValue).setValue<Any?>(kind == 19.toByte())
+        return Unit
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+// Compose stand-in: alias layer: the colour animation's converter from a Color to its vector; see ComposeStandIn.
+public class ColorLambdas {
+    public static ColorLambdas TO_VECTOR = ComposeStandIn.field("ColorLambdas.TO_VECTOR", ColorLambdas.class);
+    public ColorLambdas() { ComposeStandIn.created(this); }
+}
