@@ -31,7 +31,7 @@ public final class MultiplexLambda implements Callback3 {
                 String str = (String) obj;
                 str.getClass();
                 // The value holder is reset to false before the scanned value is checked.
-                valueHolder.setValue(Boolean.FALSE);
+                ((MutableValue) valueHolder).setValue(Boolean.FALSE);
                 String str2 = profileDetailsViewModel.bundle;
                 boolean z;
                 // Without a bundle nothing can match, so the result is always a mismatch.
@@ -74,7 +74,7 @@ public final class MultiplexLambda implements Callback3 {
                 if (z) {
                     // The follow-up action is launched only on a match, but matchState is updated
                     // in both cases.
-                    BuildersKt.launch(Placeholder.getViewModelScope(profileDetailsViewModel), null, null, new ProfileActionContinuation(profileDetailsViewModel, null, (byte) 3), 3);
+                    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(profileDetailsViewModel), null, null, new ProfileActionContinuation(profileDetailsViewModel, null, (byte) 3), 3);
                 }
                 MutableStateFlow mutableStateFlow = profileDetailsViewModel.matchState;
                 MatchResult2 matchResult;
@@ -84,7 +84,7 @@ public final class MultiplexLambda implements Callback3 {
                     matchResult = MatchResult2.MISMATCH;
                 }
                 mutableStateFlow.getClass();
-                mutableStateFlow.updateState(null, matchResult);
+                mutableStateFlow.setValue(matchResult);
                 break;
             case 3:
                 ProfileDetailsViewModel profileDetailsViewModel2 = (ProfileDetailsViewModel) this.first;
@@ -92,7 +92,7 @@ public final class MultiplexLambda implements Callback3 {
                 String str3 = (String) obj;
                 str3.getClass();
                 // The action is launched before the callback receives the value.
-                BuildersKt.launch(Placeholder.getViewModelScope(profileDetailsViewModel2), null, null, new ProfileActionContinuation(profileDetailsViewModel2, null, (byte) 0), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(profileDetailsViewModel2), null, null, new ProfileActionContinuation(profileDetailsViewModel2, null, (byte) 0), 3);
                 callback3.invoke(str3);
                 break;
         }

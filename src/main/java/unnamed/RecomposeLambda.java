@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.Function;
 import kotlin.Unit;
 
 /**
@@ -12,7 +11,7 @@ public final class RecomposeLambda implements ve4 {
    public final Object first;
    public final Object second;
    public final Object third;
-   public final Function lambda;
+   public final Object lambda;
    public final int changed;
 
    /**
@@ -36,7 +35,7 @@ public final class RecomposeLambda implements ve4 {
       Object firstValue = this.first;
       Object thirdValue = this.third;
       Unit unit = zhb.a;
-      Function function = this.lambda;
+      Object function = this.lambda;
       switch(kind) {
          // Kind 8, ChatMessageComposablesKt.ChatMessageMenu's restart, is the one a file of this version creates; kinds
          // 0 to 7, 9 and the default wait in the piece RecomposeLambda.3.java.
