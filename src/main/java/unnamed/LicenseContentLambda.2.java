@@ -1,6 +1,6 @@
-// The rest of LicenseContentLambda (LicenseContentLambda.java): kinds 0 (a licences list) and 1 (update rows, over the
-// left-out ChatAttachmentViews), which no file of this version creates; out of the build (not-built.txt) until a
-// file creates them.
+// The rest of LicenseContentLambda (LicenseContentLambda.java): kinds 0 (the licences list, split into runtime and
+// data licences) and 1 (a list of updates, ChatAttachmentViews.updateItem of another version), which no file of this
+// version creates; out of the build (not-built.txt) until a file creates them.
 package unnamed;
 
 import java.util.ArrayList;
@@ -8,17 +8,6 @@ import java.util.List;
 import kotlin.Unit;
 
 public final class LicenseContentLambda implements Callback {
-
-    public final byte kind;
-    public final List items;
-    public final Callback3 action;
-
-    public LicenseContentLambda(List items, Callback3 action, byte kind) {
-        this.kind = kind;
-        this.items = items;
-        this.action = action;
-    }
-
     @Override
     public final Object invoke(Object a, Object b, Object c) {
         Callback3 action = this.action;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 
@@ -8,9 +7,9 @@ public final class LicenseContentLambda implements Callback {
 
     public final byte kind;
     public final List items;
-    public final Callback3 action;
+    public final kotlin.jvm.functions.Function1 action;
 
-    public LicenseContentLambda(List items, Callback3 action, byte kind) {
+    public LicenseContentLambda(List items, kotlin.jvm.functions.Function1 action, byte kind) {
         this.kind = kind;
         this.items = items;
         this.action = action;
@@ -18,10 +17,11 @@ public final class LicenseContentLambda implements Callback {
 
     @Override
     public final Object invoke(Object a, Object b, Object c) {
-        Callback3 action = this.action;
+        kotlin.jvm.functions.Function1 action = this.action;
         Iterable items = this.items;
-        // Kind 2, the profile's group rows (the default), is the one a file of this version creates; kinds 0 (a
-        // licences list) and 1 (update rows) wait in the piece LicenseContentLambda.2.java.
+        // Kind 2, the default, is the profile's groups in common (ProfileDetailsScreens.CommonContactsSection); kinds 0
+        // (the licences list) and 1 (an update list), which no file of this version creates, wait in the piece
+        // LicenseContentLambda.2.java.
         switch (this.kind) {
             default: {
                 ListScope scope = (ListScope) a;
@@ -31,7 +31,7 @@ public final class LicenseContentLambda implements Callback {
                 // Bit 1 of changed forces execution; when bits 0x11 equal 16 and the composer
                 // allows it, the rows are skipped.
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    for (ProfileGroup group : (Iterable<ProfileGroup>) items) {
+                    for (DetailsGroup group : (Iterable<DetailsGroup>) items) {
                         boolean invalid = composer.changed(action) | composer.changedInstance(group);
                         Object onClick = composer.rememberedValue();
                         // A new handler is made only when the action or item changed or nothing
@@ -42,7 +42,7 @@ public final class LicenseContentLambda implements Callback {
                             composer.updateRememberedValue(onClick);
                         }
 
-                        ProfileDetailsScreens.groupRow(group, (Clock2) onClick, composer, 8);
+                        ProfileDetailsScreens.ProfileDetailsGroup(group, (NoArgCallback) onClick, composer, 8);
                     }
                 } else {
                     composer.skipToGroupEnd();

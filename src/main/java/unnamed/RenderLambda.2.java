@@ -1,5 +1,5 @@
-// The rest of RenderLambda (RenderLambda.java): kind 0 (a placeholder model's content) and the old default (a lazy
-// list's item at an absolute index, over a Dispatcher), which no file of this version creates; out of the build
+// The rest of RenderLambda (RenderLambda.java): kind 0 (Placeholder.render of a PlaceholderModel) and the default (a
+// lazy list item through a Dispatcher's intervals), which no file of this version creates; out of the build
 // (not-built.txt) until a file creates them.
 package unnamed;
 
@@ -7,23 +7,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class RenderLambda implements Function2 {
-    public final byte kind;
-    public final Object content;
-    public final int flags;
-
-    public RenderLambda(byte kind, int flags, Object content) {
-        this.kind = kind;
-        this.content = content;
-        this.flags = flags;
-    }
-
     @Override
     public final Object invoke(Object a1, Object a2) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         int flags = this.flags;
         Object content = this.content;
-
         switch (kind) {
             case 0: {
                 PlaceholderModel model = (PlaceholderModel) content;

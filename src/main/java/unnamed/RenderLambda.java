@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Holds one of three composable bodies, chosen by kind; content's type and the meaning of flags
- * depend on kind. This file holds kind 1 (the chat's LoRa notice row), the one a file of this version creates.
+ * depend on kind.
  */
 public final class RenderLambda implements Function2 {
     public final byte kind;
@@ -25,8 +25,8 @@ public final class RenderLambda implements Function2 {
         int flags = this.flags;
         Object content = this.content;
 
-        // Kind 1, the chat's LoRa notice row, is the only kind a file of this version creates; kind 0 (a placeholder
-        // model) and the old default (a lazy list's item) wait in the piece RenderLambda.2.java.
+        // Kind 1, the LoRa notice (ChatComposablesKt), is the one a file of this version creates; kind 0 (a placeholder
+        // model) and the default (a lazy list item of a Dispatcher) wait in the piece RenderLambda.2.java.
         switch (kind) {
             default: {
                 Clock clock = (Clock) content;
@@ -36,8 +36,8 @@ public final class RenderLambda implements Function2 {
                 // otherwise the group is skipped.
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     Compose compose = Compose.DEFAULT;
-                    Modifier3 modifier = PaddingModifiers.padding(
-                            Delay.withClick(SizeModifiers.fillWidth(compose, 1.0f), false, null,
+                    UiModifier modifier = Base.padding(
+                            ComposeUtilsKt.applyInteraction(SizeModifiers.fillWidth(compose, 1.0f), false, null,
                                     new SemanticRole(0), clock, 11),
                             16.0f, 8.0f);
                     Alignment alignment = UiConstants.rowAlignment;
@@ -46,7 +46,7 @@ public final class RenderLambda implements Function2 {
                             alignment, composer, 54);
                     int hashCode = Long.hashCode(composer.T);
                     ComposeGroup group = composer.l();
-                    Modifier3 modifier1 = ContextRunner.resolve(composer, modifier);
+                    UiModifier modifier1 = ContextRunner.materialize(composer, modifier);
                     UiNodes.factory.getClass();
                     // The node must be created on first insertion or reused afterwards before any
                     // updateNode call targets it.
@@ -58,11 +58,11 @@ public final class RenderLambda implements Function2 {
                     }
                     // Policy, locals and key hash are written before commit; the modifier comes
                     // after it.
-                    RememberHelper.updateNode(UiConstants.setPolicy, composer, policy);
-                    RememberHelper.updateNode(UiConstants.setLocals, composer, group);
-                    RememberHelper.updateNode(UiConstants.setKeyHash, composer, Integer.valueOf(hashCode));
-                    RememberHelper.commit(composer);
-                    RememberHelper.updateNode(UiConstants.setModifier, composer, modifier1);
+                    ComposerNodeSetter.set(UiConstants.setPolicy, composer, policy);
+                    ComposerNodeSetter.set(UiConstants.setLocals, composer, group);
+                    ComposerNodeSetter.set(UiConstants.setKeyHash, composer, Integer.valueOf(hashCode));
+                    ComposerNodeSetter.endUpdate(composer);
+                    ComposerNodeSetter.set(UiConstants.setModifier, composer, modifier1);
                     PlaceholderUtils.icon(
                             MiscUtilsKt.iconVector(), null,
                             SizeModifiers.size(compose, 16.0f),
