@@ -134,7 +134,7 @@ public final class MentionsContent implements BinaryFunction {
             // A single group wraps the whole loop and is closed by the p(false) after it.
             composer.a0(-1411714907);
             // Shows only the last five mentions, or all of them when there are fewer.
-            for (MentionItem mentionItem : (List<MentionItem>) CollectionUtils.takeLast(this.$mentions, 5)) {
+            for (MentionCandidate mentionItem : (List<MentionCandidate>) CollectionUtils.takeLast(this.$mentions, 5)) {
                 db7 fill = ModifierFactory.align(ab7.s, 1.0f);
                 Logger2 logger2 = this.$onMentionClick;
                 // Each row remembers its own handler, keyed on the state, the callback and that
@@ -162,11 +162,11 @@ public final class MentionsContent implements BinaryFunction {
                 cy8.k(MeshSupport.neverEqualB, composer, compositionLocals4);
                 Utils.applySlot(hashCode3, composer, MeshSupport.neverEqualD, composer);
                 cy8.k(MeshSupport.neverEqualA, composer, modifierWithAlignment4);
-                String name2 = mentionItem.primary;
-                String valueOf = mentionItem.secondary;
-                String name3 = mentionItem.label;
-                String string = mentionItem.override;
-                Delay2.avatar(name2, name3, mentionItem.avatar, 32.0f, null, null, null, null, null, false, composer, 3072, 1008);
+                String name2 = mentionItem.avatarHash;
+                String valueOf = mentionItem.alias;
+                String name3 = mentionItem.displayName;
+                String string = mentionItem.discriminator;
+                UiSupport.personAvatar(name2, name3, mentionItem.nodeId, 32.0f, null, null, null, null, null, false, composer, 3072, 1008);
                 Dividers.spacer(composer, ModifierFactory.paddingStart(ab7.s, 12.0f));
                 // Without an override, the first text becomes the key built from label and
                 // secondary. With an override, the label stays and the override replaces secondary
