@@ -6,7 +6,7 @@ public class ColorNone {
     public static Object NONE = ComposeStandIn.field("ColorNone.NONE", Object.class);
     public static Object VALUE = ComposeStandIn.field("ColorNone.VALUE", Object.class);
     public static ColorFactory a = ComposeStandIn.field("ColorNone.a", ColorFactory.class);
-    public static Object circle = ComposeStandIn.field("ColorNone.circle", Object.class);
+    public static RoundedShape circle = ComposeStandIn.field("ColorNone.circle", RoundedShape.class);
     public static Object shape = ComposeStandIn.field("ColorNone.shape", Object.class);
     public ColorNone() { ComposeStandIn.created(this); }
     public static <T> T a(Object a0) { return ComposeStandIn.call(null, "ColorNone.a", a0); }

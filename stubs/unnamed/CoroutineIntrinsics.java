@@ -18,7 +18,7 @@ public class CoroutineIntrinsics {
     public static Object dispatcher = ComposeStandIn.field("CoroutineIntrinsics.dispatcher", Object.class);
     public static Object rowArrangement = ComposeStandIn.field("CoroutineIntrinsics.rowArrangement", Object.class);
     public static HorizontalArrangement start = ComposeStandIn.field("CoroutineIntrinsics.start", HorizontalArrangement.class);
-    public static Object top = ComposeStandIn.field("CoroutineIntrinsics.top", Object.class);
+    public static VerticalArrangement top = ComposeStandIn.field("CoroutineIntrinsics.top", VerticalArrangement.class);
     public static Object topArrangement = ComposeStandIn.field("CoroutineIntrinsics.topArrangement", Object.class);
     public CoroutineIntrinsics() { ComposeStandIn.created(this); }
     public static <T> T combineWith(Object a0, Object a1) { return ComposeStandIn.call(null, "CoroutineIntrinsics.combineWith", a0, a1); }

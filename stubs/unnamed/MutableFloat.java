@@ -4,4 +4,6 @@ package unnamed;
 public class MutableFloat extends ScaleHolder {
     public MutableFloat() { }
     public MutableFloat(float value) { ComposeStandIn.VALUES.put(this, value); }
+    /** MutableFloatState.floatValue. */
+    public float getFloatValue() { return get(); }
 }

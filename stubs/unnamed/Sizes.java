@@ -4,9 +4,10 @@ package unnamed;
 public class Sizes {
     public static long DEFAULT;
     public static Object FILL_MAX_SIZE = ComposeStandIn.field("Sizes.FILL_MAX_SIZE", Object.class);
-    public static Object fillMax = ComposeStandIn.field("Sizes.fillMax", Object.class);
+    public static FillModifier fillMax = ComposeStandIn.field("Sizes.fillMax", FillModifier.class);
     public Sizes() { ComposeStandIn.created(this); }
     public static <T> T fillMaxWidth(Object a0, Object a1) { return ComposeStandIn.call(null, "Sizes.fillMaxWidth", a0, a1); }
+    public static <T> T fillWidth(Object a0, Object a1) { return ComposeStandIn.call(null, "Sizes.fillWidth", a0, a1); }
     public static <T> T heightIn(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Sizes.heightIn", a0, a1, a2); }
     public static <T> T size(Object a0, Object a1) { return ComposeStandIn.call(null, "Sizes.size", a0, a1); }
     public static <T> T width(Object a0, Object a1) { return ComposeStandIn.call(null, "Sizes.width", a0, a1); }

@@ -9,6 +9,7 @@ public class StringResources {
     public static <T> T H(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "StringResources.H", a0, a1, a2); }
     /** A modifier keeping a field clear of the keyboard (imePadding), as ComposeUtils.SearchBar names it. */
     public static <T> T imeAware(Object a0) { return ComposeStandIn.call(null, "StringResources.imeAware", a0); }
+    public static <T> T wrapModifier(Object a0) { return ComposeStandIn.call(null, "StringResources.wrapModifier", a0); }
     public static <T> T align(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "StringResources.align", a0, a1, a2); }
     public static <T> T findAncestor(Object a0, Object a1) { return ComposeStandIn.call(null, "StringResources.findAncestor", a0, a1); }
     public static <T> T format(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "StringResources.format", a0, a1, a2); }

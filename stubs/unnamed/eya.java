@@ -13,6 +13,11 @@ public class eya {
         ComposeStandIn.writeState(textState, text);
     }
 
+    /** TextFieldState.text under the name the chat input reads it by (ChatInputBar). */
+    public ConversationStore.TextValue current() {
+        return currentValue();
+    }
+
     /** The text as it stands now (TextFieldState's value, a TextFieldCharSequence). */
     public ConversationStore.TextValue currentValue() {
         return new ConversationStore.TextValue((CharSequence) ComposeStandIn.readState(textState));

@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 /**
  * One composable lambda with two bodies: kind 0 draws the full-screen image viewer, and kind 1
- * draws the header bar.
+ * draws the header bar (which no file of this version creates: it waits in ChatBubbleContent.2.java).
  */
 public final class ChatBubbleContent implements BinaryFunction {
    public final byte kind;
@@ -16,18 +16,6 @@ public final class ChatBubbleContent implements BinaryFunction {
    public final Object meta;
    public final Clock onSave;
    public final Clock onDelete;
-
-   /**
-    * Header-bar form: body is the title and meta the subtitle. The flags argument is not stored.
-    */
-   public ChatBubbleContent(String body, long timestampMs, String meta, Clock onSave, Clock onDelete, int flags) {
-      this.kind = 1;
-      this.body = body;
-      this.timestampMs = timestampMs;
-      this.meta = meta;
-      this.onSave = onSave;
-      this.onDelete = onDelete;
-   }
 
    /**
     * Image-viewer form: timestampMs serves as "now" when the sent time is labelled.
@@ -126,13 +114,13 @@ public final class ChatBubbleContent implements BinaryFunction {
                   // both axes.
                   Slots.image(image, StringResources.get(R.string.chat_image_viewer_desc, composer),
                         GraphicsLayers.graphicsLayer(Gestures.withTransform(fillMax, transform), scale.getFloatValue(), scale.getFloatValue(), 0.0F,
-                        Float.intBitsToFloat((int) (((PackedOffset) offsetState.getValue()).packed >> 32)),
-                        Float.intBitsToFloat((int) (((PackedOffset) offsetState.getValue()).packed & 0xffffffffL)), 0.0F, 0L, null,
+                        Float.intBitsToFloat((int) (((PackedOffset) offsetState.getValue()).packedValue >> 32)),
+                        Float.intBitsToFloat((int) (((PackedOffset) offsetState.getValue()).packedValue & 0xffffffffL)), 0.0F, 0L, null,
                         false, 0L, 0L, 0, 1048548), ContentScales.fit, composer, 1572864);
                   HorizontalAlign topAlign = Dimens.topAlignment;
                   BoxScopeInstance box = BoxScopeInstance.INSTANCE;
                   EmptyModifier root = EmptyModifier.INSTANCE;
-                  UiModifier barModifier = ComposeUtils.padding(LayoutDefaults.safeDrawingPadding(Sizes.fillWidth(box.align(root, topAlign), 1.0F)), 4.0F, 4.0F);
+                  UiModifier barModifier = FlowSharing.padding(LayoutDefaults.safeDrawingPadding(Sizes.fillWidth(box.align(root, topAlign), 1.0F)), 4.0F, 4.0F);
                   VerticalAlign rowAlign = Dimens.rowVerticalCenter;
                   RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(LayoutDefaults.rowStart, rowAlign, composer, 48);
                   int rowHash = Long.hashCode(composer.compoundKeyHash);
@@ -152,7 +140,7 @@ public final class ChatBubbleContent implements BinaryFunction {
                   IconVector backIcon = AppIcons.navigateIcon;
                   // The back icon button invokes onSave.
                   ComposeWidgets.iconButton(onSave, backSize, false, null, null, backIcon, composer, 1572912, 60);
-                  UiModifier textModifier = ComposeUtils.padding$default(new WeightModifier(1.0F, true), 4.0F, 0.0F, 2);
+                  UiModifier textModifier = FlowSharing.padding(new FloatFlagElement(1.0F, true), 4.0F, 0.0F);
                   ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(LayoutDefaults.columnTop, Dimens.columnStart, composer, 0);
                   int columnHash = Long.hashCode(composer.compoundKeyHash);
                   LocalsMap columnLocals = composer.currentLocals();
@@ -168,8 +156,8 @@ public final class ChatBubbleContent implements BinaryFunction {
                   NodeHelpers.updateCompositeKey(columnHash, composer, setHash, composer);
                   Slots.set(setModifier, composer, columnModifier);
                   String sender;
-                  if (info.fromSelf) {
-                     sender = StringUtils.groupedStringResource(composer, -437418653, R.string.chat_self_name, composer, false);
+                  if (info.mine) {
+                     sender = Strings.groupedStringResource(composer, -437418653, R.string.chat_self_name, composer, false);
                   } else {
                      // The other-sender branch opens and closes its own empty group, so the two
                      // branches keep distinct group keys.
@@ -211,14 +199,14 @@ public final class ChatBubbleContent implements BinaryFunction {
                   if (toggleSlot == empty) {
                      // The toggle and dismiss handlers are remembered, so the same instances
                      // survive recomposition.
-                     toggleSlot = new BoundaryFinder(menuState, (byte) 14);
+                     toggleSlot = new StateWriter((MutableState2) menuState, (byte) 14);
                      composer.updateRememberedValue(toggleSlot);
                   }
                   ComposeWidgets.iconButton((Clock) toggleSlot, Sizes.size(root, 48.0F), false, null, null, AppIcons.menuIcon, composer, 1572918, 60);
                   boolean expanded = (Boolean) menuState.getValue();
                   Object dismissSlot = composer.rememberedValue();
                   if (dismissSlot == empty) {
-                     dismissSlot = new BoundaryFinder(menuState, (byte) 15);
+                     dismissSlot = new StateWriter((MutableState2) menuState, (byte) 13);
                      composer.updateRememberedValue(dismissSlot);
                   }
                   // Menu items receive onDelete and the menu state.
@@ -234,18 +222,7 @@ public final class ChatBubbleContent implements BinaryFunction {
                }
                return done;
             }
-         default:
-            {
-               String title = (String) body;
-               String subtitle = (String) meta;
-               UiComposer composer = (UiComposer) composerArg;
-               ((Integer) changedArg).getClass();
-               // The incoming change flags are only null-checked; headerBar always gets
-               // ChangedFlags.update(1).
-               int changedFlags = ChangedFlags.update(1);
-               ChatComposables.headerBar(title, timestampMs, subtitle, onSave, onDelete, composer, changedFlags);
-               return done;
-            }
       }
+      return done;
    }
 }

@@ -63,6 +63,10 @@ public final class MeshSupport implements ClearAction, Fingerprinted, EntryProvi
     public static final NodeSetter SET_KEY_HASH = UiDefaults.setCompositeKeyHash;
     public static final HorizontalBias START_ALIGNMENT = start;
     public static final VerticalBias centerBias = centerVertically;
+    // The chat input's names: its local map setter, its row's vertical centre and its send column's horizontal centre.
+    public static final NodeSetter setLocalMap = UiDefaults.setLocalMap;
+    public static final eg0 endBias = xy8.r0;
+    public static final HorizontalBias centerVBias = centerHorizontally;
     public static final MeshSupport kindThree = new MeshSupport((byte) 3);
     public static final MeshSupport kindFour = new MeshSupport((byte) 4);
     public static final MeshSupport kindFive = new MeshSupport((byte) 5);
