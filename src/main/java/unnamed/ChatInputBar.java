@@ -555,12 +555,12 @@ public final class ChatInputBar implements BinaryFunction {
                 // composition.
                 if (transformChanged || transformValue == empty) {
                     SpanRangeModifier spanRange = new SpanRangeModifier(new StateLambda(focusState, (byte) 3));
-                    LengthLimiter limiter = maxLength != null ? new Utf8Sizer(maxLength.intValue(), onLimitReached) : new TimeoutSettingsApplier(2000, Objects.requireNonNull(onLimitReached));
+                    LengthLimitRule limiter = maxLength != null ? new Utf8Sizer(maxLength.intValue(), onLimitReached) : new TimeoutSettingsApplier(2000, Objects.requireNonNull(onLimitReached));
                     CombinedTransformation transformation = new CombinedTransformation(spanRange, limiter);
                     composer.updateRememberedValue(transformation);
                     transformValue = transformation;
                 }
-                TextInputFilter inputFilter = (TextInputFilter) transformValue;
+                CombinedTransformation inputFilter = (CombinedTransformation) transformValue;
                 SpanStyle2 textFieldState = this.textFieldState;
                 boolean stateChanged = composer.changed(textFieldState);
                 Object outputValue = composer.rememberedValue();
