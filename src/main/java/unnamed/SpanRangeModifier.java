@@ -20,18 +20,18 @@ public final class SpanRangeModifier implements Listener {
             List list2 = LinkAnnotator.findMentionRanges(snapshot.text, list);
             if (!list2.isEmpty()) {
                 if (((ChangeArray) editor.changeTracker().changes).size > 0) {
-                    tb5 intRangeV = Ranges.until(0, ((ChangeArray) editor.changeTracker().changes).size);
-                    ArrayList arrayList = new ArrayList(Enums.sizeOrDefault(intRangeV, 10));
+                    kotlin.ranges.IntRange intRangeV = Ranges.until(0, ((ChangeArray) editor.changeTracker().changes).size);
+                    ArrayList arrayList = new ArrayList(CollectionSizes.capacityFor(intRangeV, 10));
                     Iterator it = intRangeV.iterator();
-                    while (((StepIterator) it).hasMore) {
-                        int iNextInt = ((nb5) it).nextInt();
+                    while (it.hasNext()) {
+                        int iNextInt = ((kotlin.collections.IntIterator) it).nextInt();
                         TextChange change = (TextChange) ((ChangeArray) editor.changeTracker().changes).items[iNextInt];
-                        long length = RangeFactory.of(change.originalStart, change.originalEnd);
+                        long length = PackedPosition.pack(change.originalStart, change.originalEnd);
                         TextChange change2 = (TextChange) ((ChangeArray) editor.changeTracker().changes).items[iNextInt];
-                        long mentionRange = RangeFactory.of(change2.start, change2.end);
+                        long mentionRange = PackedPosition.pack(change2.start, change2.end);
                         arrayList.add(new MentionEdit(buffer.subSequence(RangeLong.minOf(mentionRange), RangeLong.maxOf(mentionRange)).toString(), RangeLong.minOf(length), RangeLong.maxOf(length)));
                     }
-                    ArrayList arrayList2 = new ArrayList(Enums.sizeOrDefault(arrayList, 10));
+                    ArrayList arrayList2 = new ArrayList(CollectionSizes.capacityFor(arrayList, 10));
                     Iterator it2 = arrayList.iterator();
                     boolean z = false;
                     while (it2.hasNext()) {
@@ -60,7 +60,7 @@ public final class SpanRangeModifier implements Listener {
                     List listM = z ? new ArrayList() : null;
                     if (listM != null) {
                         // Merge overlapping edits after sorting
-                        for (MentionEdit mentionEdit2 : (List<MentionEdit>) CollectionUtils.sortedWith(arrayList2, new SelectorComparator((byte) 7))) {
+                        for (MentionEdit mentionEdit2 : (List<MentionEdit>) CollectionUtils.sortedWith(arrayList2, new ComparatorKey((byte) 7))) {
                             MentionEdit mentionEdit3 = (MentionEdit) CollectionUtils.lastOrNull(listM);
                             if (mentionEdit3 == null || mentionEdit2.getStartIndex() > mentionEdit3.getEndIndex()) {
                                 listM.add(mentionEdit2);
@@ -107,7 +107,7 @@ public final class SpanRangeModifier implements Listener {
                     } else {
                         target = (int) (found >> 32);
                     }
-                    j = RangeFactory.of(target, target);
+                    j = PackedPosition.pack(target, target);
                 }
             } else {
                 long j2 = editor.selection;
@@ -115,7 +115,7 @@ public final class SpanRangeModifier implements Listener {
                 int iG = rangeLongFindRangeContaining2 != null ? (int) (rangeLongFindRangeContaining2.packed >> 32) : RangeLong.minOf(j2);
                 RangeLong rangeLongFindRangeContaining3 = LinkAnnotator.findRangeContaining(RangeLong.maxOf(j2), listFindMentionRanges);
                 int iF = rangeLongFindRangeContaining3 != null ? (int) (rangeLongFindRangeContaining3.packed & 4294967295L) : RangeLong.maxOf(j2);
-                j = RangeLong.isReversed(j2) ? RangeFactory.of(iF, iG) : RangeFactory.of(iG, iF);
+                j = RangeLong.isReversed(j2) ? PackedPosition.pack(iF, iG) : PackedPosition.pack(iG, iF);
             }
             if (!RangeLong.sameAs(j, editor.selection)) {
                 editor.setSelection(j);

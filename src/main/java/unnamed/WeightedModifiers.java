@@ -13,9 +13,4 @@ public final class WeightedModifiers implements ScopeState {
         }
         return modifier.B(new FloatFlagElement(f > Float.MAX_VALUE ? Float.MAX_VALUE : f, fill));
     }
-
-    public final Density clipToShape(Density modifier) {
-        OutlineShape shape = Shapes.defaultShape;
-        return modifier.B(new ShapeClipElement(shape));
-    }
 }
