@@ -6,7 +6,7 @@ public interface Listener {
     /**
      * Default gives no result; implementers only have to supply handle.
      */
-    default InputOptions getResult() {
+    default KeyboardOptions getResult() {
         return null;
     }
 
