@@ -5,15 +5,15 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class SpanRangeModifier implements Listener {
-    public final ListSupplier selectionsProvider;
+    public final Clock selectionsProvider;
 
-    public SpanRangeModifier(ListSupplier selectionsProvider) {
+    public SpanRangeModifier(Clock selectionsProvider) {
         this.selectionsProvider = selectionsProvider;
     }
 
     @Override
     public final void handle(Editor editor) {
-        EditBuffer buffer = editor.text;
+        CharSequence buffer = editor.text;
         TextSnapshot snapshot = editor.original;
         List list = (List) this.selectionsProvider.get();
         if (!list.isEmpty()) {

@@ -27,4 +27,20 @@ public class MentionRangesTest {
         // a mention with an empty name marks nothing
         assertEquals(Arrays.asList(), ranges("mail @ me", new Mention("n3", "")));
     }
+
+    @Test
+    public void deletingInsideAMentionInTheInputDeletesTheWholeMention() {
+        java.util.List<Mention> mentions = Arrays.asList(new Mention("n1", "ann"));
+        SpanRangeModifier guard = new SpanRangeModifier(new fe4() {
+            @Override
+            public Object invoke() {
+                return mentions;
+            }
+        });
+        // one "n" of "@ann" deleted, cursor after the deletion
+        Editor edit = new Editor(new TextSnapshot("hi @ann!", 7L << 32 | 7L), "hi @an!", 6L << 32 | 6L);
+        guard.handle(edit);
+        assertEquals("hi !", edit.text.toString());
+        assertEquals(3L << 32 | 3L, edit.selection);
+    }
 }
