@@ -6,4 +6,6 @@ public class ChatAnalytics {
     public ChatAnalytics() { ComposeStandIn.created(this); }
     public static void configure(Listener3 a0) { ComposeStandIn.call(null, "ChatAnalytics.configure", a0); }
     public static void configureAt(Listener3 a0, int a1) { ComposeStandIn.call(null, "ChatAnalytics.configureAt", a0, a1); }
+    public static void setDescription(Listener3 a0, String a1) { ComposeStandIn.call(null, "SemanticsHelper.setDescription", a0, a1); }
+    public static void setRole(Listener3 a0, int a1) { ComposeStandIn.call(null, "SemanticsHelper.setRole", a0, a1); }
 }

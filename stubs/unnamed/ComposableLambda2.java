@@ -1,7 +1,7 @@
 package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-public class ComposableLambda2 {
+public class ComposableLambda2 extends ComposableBlock {
     public ComposableLambda2() { ComposeStandIn.created(this); }
     public ComposableLambda2(Object a0, Object a1, Object a2) { ComposeStandIn.created(this, a0, a1, a2); }
     public static <T> T invoke(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "invokeLambda", a0, a1, a2, a3); }

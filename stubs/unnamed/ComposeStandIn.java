@@ -892,7 +892,7 @@ public final class ComposeStandIn {
     }
 
     static boolean isLambdaObject(Object x) {
-        return x instanceof ComposableLambda2 || x instanceof Alignment && CREATED.get(x) != null && CREATED.get(x).length == 3;
+        return x instanceof ComposableBlock || x instanceof Alignment && CREATED.get(x) != null && CREATED.get(x).length == 3;
     }
 
     /** Runs a content lambda: (composer, changed), or (scope, composer, changed) with a scope receiver. */

@@ -5,4 +5,5 @@ package unnamed;
 public class c19 {
     public c19() { ComposeStandIn.created(this); }
     public static <T> T u() { return ComposeStandIn.call(null, "c19.u"); }
+    public static <T> T p() { return ComposeStandIn.call(null, "c19.p"); }
 }

@@ -3,12 +3,14 @@ package unnamed
 /**
  * The chat list's flag setters (ChatUiUtilsKt): kinds 0, 6 and 7 open what [state] shows (the row menu on a long
  * press, the clear dialog, the confirm dialog); kinds 1, 2, 8 and 9 close it again (menu, delete dialog, confirm
- * dialog, clear dialog).
+ * dialog, clear dialog). The chat's notices (ChatRelayContent) close theirs through kinds 5, 14 to 17 and 19; kind 13
+ * closes the error banner, whose state holds the notice itself, so it clears it to null.
  */
-class StateLambda(private val state: MutableState, private val kind: Byte) : Function0<Any?> {
+class StateLambda(private val state: MutableState, private val kind: Byte) : Clock {
     override fun invoke(): Any? {
         val open = when (kind.toInt()) {
             0, 6, 7 -> true
+            13 -> null
             else -> false
         }
         state.setValue<Any?>(open)

@@ -32,7 +32,7 @@ public final class ChatRelayContent implements SuspendFunction2 {
     /**
      * A null value hides the sticker sheet.
      */
-    public final MessageTarget sticker;
+    public final TransferConsent sticker;
     /**
      * A null value hides the count dialog. Otherwise the value is clamped and formatted before
      * display.
@@ -78,14 +78,14 @@ public final class ChatRelayContent implements SuspendFunction2 {
     public final Clock onSelect;
     public final ClickAction hint;
     public final ClickAction helper;
-    public final ChatTheme theme;
+    public final TranslationBanner theme;
     public final SuspendFunction2 content;
     public final Clock onLongPress;
     public final Clock onTap;
     public final boolean isVisible;
     public final Float progress;
     public final Clock onClose;
-    public final ChatStyle style;
+    public final Registry style;
     public final ChatAttachment relayLog;
     public final ClickAction tooltip;
     public final Clock onHover;
@@ -162,7 +162,7 @@ public final class ChatRelayContent implements SuspendFunction2 {
                             boolean showFooter,
                             Clock footerPainter,
                             ModelSource attachment,
-                            MessageTarget sticker,
+                            TransferConsent sticker,
                             Long pageLimit,
                             ClickAction titleState,
                             String title,
@@ -201,14 +201,14 @@ public final class ChatRelayContent implements SuspendFunction2 {
                             Clock onSelect,
                             ClickAction hint,
                             ClickAction helper,
-                            ChatTheme theme,
+                            TranslationBanner theme,
                             SuspendFunction2 content,
                             Clock onLongPress,
                             Clock onTap,
                             boolean isVisible,
                             Float progress,
                             Clock onClose,
-                            ChatStyle style,
+                            Registry style,
                             ChatAttachment relayLog,
                             ClickAction tooltip,
                             Clock onHover,
@@ -817,7 +817,7 @@ public final class ChatRelayContent implements SuspendFunction2 {
 
             // This follows the same pattern for sticker, with stickerAction as the sheet's first
             // argument and stickerClick handed to the content.
-            MessageTarget pendingSticker = this.sticker;
+            TransferConsent pendingSticker = this.sticker;
             if (pendingSticker != null) {
                 composer.startGroup(-307942145);
                 SheetState sheetState = BottomSheetPane.rememberSheetState(6, 2, composer);

@@ -4,20 +4,14 @@ import kotlin.Unit;
 
 /**
  * Two lambdas share this class. kind is fixed by the constructor used: 0 renders a conversation
- * row's trailing content, 1 renders text for a chat UI state.
+ * row's trailing content (no file of this version makes it: ComposableBlock2.2.java), 1 renders text
+ * for a chat UI state.
  */
 public final class ComposableBlock2 implements BinaryFunction {
     public final byte kind;
     public final boolean flag;
     public final Object target;
     public final int param;
-
-    public ComposableBlock2(ConversationRow conversationRow, boolean flag, int param) {
-        this.kind = 0;
-        this.target = conversationRow;
-        this.flag = flag;
-        this.param = param;
-    }
 
     public ComposableBlock2(boolean flag, int param, ChatUiState chatUiState) {
         this.kind = 1;
@@ -34,13 +28,6 @@ public final class ComposableBlock2 implements BinaryFunction {
         int param = this.param;
         boolean flag = this.flag;
         switch (kind) {
-            case 0:
-                ConversationRow conversationRow = (ConversationRow) target;
-                Composer composer = (Composer) first;
-                ((Integer) second).intValue();
-                // The low bit is always set on the flags passed on, whatever param held.
-                ChatUiUtilsKt.ChatListItemTrailing(conversationRow, flag, composer, ChangedFlags.update(param | 1));
-                return unitMarker;
             default:
                 ChatUiState chatUiState = (ChatUiState) target;
                 Composer composer2 = (Composer) first;

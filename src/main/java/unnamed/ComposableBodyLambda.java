@@ -123,7 +123,7 @@ public final class ComposableBodyLambda implements xe4 {
                             onReview = new OpenReviewLambda(context, reviewTarget, (byte) 1);
                             composer.k0(onReview);
                         }
-                        SupportMenu.menuItem(R.string.review_menu, starIcon, (fe4) onReview, composer, 0);
+                        DonateOptions.donateItem(R.string.review_menu, starIcon, (fe4) onReview, (Composer) (Object) composer, 0);
                         // The store link is the only format argument of share_knit_text.
                         String shareText = dy8.k(R.string.share_knit_text,
                                 new Object[]{"https://play.google.com/store/apps/details?id=app.valtalio.knit"}, composer);
@@ -137,7 +137,7 @@ public final class ComposableBodyLambda implements xe4 {
                             onShare = new ShareTextLambda(context, shareText, chooserTitle, (byte) 18);
                             composer.k0(onShare);
                         }
-                        SupportMenu.menuItem(R.string.share_knit_menu, shareIcon, (fe4) onShare, composer, 0);
+                        DonateOptions.donateItem(R.string.share_knit_menu, shareIcon, (fe4) onShare, (Composer) (Object) composer, 0);
                         composer.p(true);
                     } else {
                         composer.U();

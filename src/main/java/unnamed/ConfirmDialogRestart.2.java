@@ -1,8 +1,8 @@
 package unnamed;
 
-// Kind 0 of ConfirmDialogRestart, the restart of CrashReportUi.ConfirmDialog, with the constructor only it uses:
-// staged here while CrashReportUi is still listed, so that ComposeUtils (kind 1) can build; it comes back with
-// CrashReportUi, as the branch taken when kind is 0.
+// Kind 0 of ConfirmDialogRestart, the restart of CrashReportUi.ConfirmDialog: its branch of invoke, staged here
+// while CrashReportUi is still listed, so that ComposeUtils (kind 1) can build; it comes back with CrashReportUi, as
+// the branch taken when kind is 0 (its constructor already stands in ConfirmDialogRestart.java).
 public final class ConfirmDialogRestart implements BinaryFunction {
     public ConfirmDialogRestart(int titleRes, int bodyRes, int confirmRes, Clock onConfirm, Clock onDismiss, int changed) {
         this.titleRes = titleRes;

@@ -2,8 +2,9 @@ package unnamed;
 
 /**
  * Restart of CrashReportUi.ConfirmDialog (kind 0) and of ComposeUtils.LinkedActionRow, the restore confirmation
- * (kind 1): runs it again with the captured arguments, forcing the changed bit. Kind 0 waits in the piece
- * ConfirmDialogRestart.2.java and comes back with CrashReportUi.
+ * (kind 1): runs it again with the captured arguments, forcing the changed bit. Kind 0's constructor stands here, so
+ * that CrashReportUi compiles with the start's cycle; its branch of invoke (CrashReportUi.ConfirmDialog) waits in the
+ * piece ConfirmDialogRestart.2.java and joins invoke when CrashReportUi builds.
  */
 public final class ConfirmDialogRestart implements BinaryFunction {
     public final int titleRes;
@@ -16,6 +17,19 @@ public final class ConfirmDialogRestart implements BinaryFunction {
     public final long size;
     public final String fileName;
     public final byte kind;
+
+    public ConfirmDialogRestart(int titleRes, int bodyRes, int confirmRes, Clock onConfirm, Clock onDismiss, int changed) {
+        this.titleRes = titleRes;
+        this.bodyRes = bodyRes;
+        this.confirmRes = confirmRes;
+        this.onConfirm = onConfirm;
+        this.onDismiss = onDismiss;
+        this.changed = changed;
+        this.title = null;
+        this.size = 0L;
+        this.fileName = null;
+        this.kind = 0;
+    }
 
     public ConfirmDialogRestart(String title, long size, String fileName, Clock onConfirm, Clock onDismiss, int changed) {
         this.titleRes = 0;

@@ -13,47 +13,15 @@ public final class HostActionHandler implements BinaryFunction {
     public final Logger2 host;
 
     @Override
-    public final Object m(Object composer, Object sourceInformation) {
+    public final Object invoke(Object composer, Object sourceInformation) {
         int $changed = ((Integer) sourceInformation).intValue();
         Unit unit = zhb.a;
         ab7 center = ab7.s;
         EmptyMarker empty = ComposerEmpty.a;
         Logger2 host = this.host;
-        // The byte picks the row: 0 and 1 build team-settings rows with setter variants 6 and 5,
-        // any other value a ChannelFactory row with variant 7.
+        // The byte picks the row: 0 and 1 (team-settings rows, in HostActionHandler.2.java) are made by no
+        // file of this version; any other value is a clear button with setter variant 7.
         switch (this.$fullDay$inlined) {
-            case 0:
-                // The low bits of $changed feed R; when it returns false the body is skipped and U
-                // is called instead.
-                if (((cg4) composer).R($changed & 1, ($changed & 3) != 2)) {
-                    boolean hasNonNullKey = ((cg4) composer).f(host);
-                    Object it = ((cg4) composer).O();
-                    // The setter is kept in the composer slot and rebuilt only when f(host) is
-                    // true or the slot still holds the empty marker; k0 stores the new one for
-                    // later calls.
-                    if (hasNonNullKey || it == empty) {
-                        it = new ConfigValueSetter(host, (byte) 6);
-                        ((cg4) composer).k0(it);
-                    }
-                    TeamSettingsRows.TeamSettingsRow((Clock) it, EffectUtils.D0(center, "free_uploads_ok"), false, null, null, null, LazyFactory.f, (cg4) composer, 805306416, 508);
-                } else {
-                    ((cg4) composer).U();
-                }
-                // Every branch returns the unit value whether or not it rendered.
-                return unit;
-            case 1:
-                if (((cg4) composer).R($changed & 1, ($changed & 3) != 2)) {
-                    boolean hasNonNullKey = ((cg4) composer).f(host);
-                    Object it = ((cg4) composer).O();
-                    if (hasNonNullKey || it == empty) {
-                        it = new ConfigValueSetter(host, (byte) 5);
-                        ((cg4) composer).k0(it);
-                    }
-                    TeamSettingsRows.TeamSettingsRow((Clock) it, EffectUtils.D0(center, "free_uploads_turn_off"), false, null, null, null, LazyFactory.g, (cg4) composer, 805306416, 508);
-                } else {
-                    ((cg4) composer).U();
-                }
-                return unit;
             default:
                 if (((cg4) composer).R($changed & 1, ($changed & 3) != 2)) {
                     boolean hasNonNullKey = ((cg4) composer).f(host);
@@ -62,7 +30,7 @@ public final class HostActionHandler implements BinaryFunction {
                         it = new ConfigValueSetter(host, (byte) 7);
                         ((cg4) composer).k0(it);
                     }
-                    ChannelFactory.k((Clock) it, EffectUtils.D0(center, "emoji_search_clear"), false, null, null, ComposeHelper.i, (cg4) composer, 1572912, 60);
+                    ChannelFactory.iconButton((Clock) it, EffectUtils.D0(center, "emoji_search_clear"), false, null, null, ComposeHelper.i, (cg4) composer, 1572912, 60);
                 } else {
                     ((cg4) composer).U();
                 }

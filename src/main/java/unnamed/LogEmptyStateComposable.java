@@ -68,7 +68,7 @@ public final class LogEmptyStateComposable implements ThreeArgFunction {
                     NodeUpdates.set(MeshSupport.modifierSetter, composer, materialized);
                     // enabled selects field_log_empty, otherwise field_log_off.
                     String text = StringResources.stringResource(state.enabled ? R.string.field_log_empty : R.string.field_log_off, composer);
-                    FontWeight2 style = ((ResourcesHolder) composer.consume(TypographyKey.KEY)).bodyStyle;
+                    TextStyle2 style = ((ResourcesHolder) composer.consume(TypographyKey.KEY)).bodyStyle;
                     PanelBuilder.text(text, null, ((ThemeColors) composer.consume(ThemeColorsKey.KEY)).textColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                             style, composer, 0, 0, 131066);
                     composer.end(true);

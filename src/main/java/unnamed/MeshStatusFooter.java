@@ -34,14 +34,14 @@ public final class MeshStatusFooter implements BinaryFunction {
     public final Clock onTyping;
     public final Logger2 onStop;
     public final Logger2 onSwitch;
-    public final OptionsFlags switchOptions;
+    public final TranslationBanner switchOptions;
     public final BinaryFunction onLongPress;
     public final Clock onClose;
     public final Clock clock;
     public final boolean isMuted;
     public final Float progress;
     public final Clock loadingMark;
-    public final ChatViewState viewState;
+    public final Registry viewState;
     public final ChatAttachment attachment;
     public final Logger2 onOpen;
     public final Clock onTap;
@@ -57,9 +57,9 @@ public final class MeshStatusFooter implements BinaryFunction {
             Clock onOpenFile, Clock onAddFile, Clock onDismiss, StagedLocation location,
             Clock onCall, Clock onReply, Clock onRefresh, Clock onMore,
             Logger2 onSend, Clock onTyping, Logger2 onStop,
-            Logger2 onSwitch, OptionsFlags switchOptions, BinaryFunction onLongPress,
+            Logger2 onSwitch, TranslationBanner switchOptions, BinaryFunction onLongPress,
             Clock onClose, Clock clock, boolean isMuted,
-            Float progress, Clock loadingMark, ChatViewState viewState,
+            Float progress, Clock loadingMark, Registry viewState,
             ChatAttachment attachment, Logger2 onOpen, Clock onTap,
             Clock onRetry, Clock onCancel, BinaryFunction onFocus, BinaryFunction onBlur
     ) {
@@ -109,11 +109,11 @@ public final class MeshStatusFooter implements BinaryFunction {
         // When this check fails, composer.U() runs and nothing is emitted.
         if (composer.R($changed & 1, ($changed & 3) != 2)) {
             ChatUiState state = this.state;
-            boolean stale = state.stale;
+            boolean stale = state.commonsStale;
             boolean commonsTextOnly = state.commonsTextOnly;
             LoraCarry loraCarry = state.loraCarry;
             RadioState radioGate = state.radioGate;
-            boolean bridged = state.bridged;
+            boolean bridged = state.isBridged;
             // Branch order sets priority: stale beats NoRadio, which beats ChannelUnusable. The
             // input bar appears only when none of these applies.
             if (stale) {
@@ -144,12 +144,12 @@ public final class MeshStatusFooter implements BinaryFunction {
             } else {
                 boolean inputDisabled;
                 composer.a0(1669169107);
-                boolean isMuted = state.muted;
-                List mentionSuggestions = state.mentionSuggestions;
-                List mentionSuggestionsAll = state.mentionSuggestionsAll;
+                boolean isMuted = state.isBlocked;
+                List mentionSuggestions = state.mentionCandidates;
+                List mentionSuggestionsAll = state.everyoneMentions;
                 String myNodeId = state.myNodeId;
-                boolean canAttachFile = state.canAttachFile;
-                boolean isPrivate = state.isPrivate;
+                boolean canAttachFile = state.canSendFile;
+                boolean isPrivate = !state.isCommons;
                 String hintValue;
                 // Hint text exists only for bridged chats. Unbridged ones pass null, yet still
                 // open and close an empty group on this path.
@@ -164,7 +164,7 @@ public final class MeshStatusFooter implements BinaryFunction {
                     if (radioGate == RadioState.RadioDown) {
                         hintId = 1671517729;
                         hintTextResId = R.string.chat_mesh_radio_down;
-                    } else if (state.openMesh) {
+                    } else if (state.publicChannelKeyIsPublic) {
                         hintId = 1671712967;
                         hintTextResId = R.string.chat_mesh_hint;
                     } else {
@@ -231,15 +231,15 @@ public final class MeshStatusFooter implements BinaryFunction {
                 } else {
                     hintText = R.string.chat_lora_long_message;
                 }
-                Integer radioBudgetBytes = state.radioBudgetBytes;
+                Integer radioBudgetBytes = state.publicPostBudget;
                 // Both LoRa options need an unbridged chat that isn't commons-text-only. The
                 // public one also needs a non-private chat.
                 boolean loraAvailable = !bridged && !commonsTextOnly;
-                boolean publicLoraAvailable = !state.isPrivate && !bridged && !commonsTextOnly;
+                boolean publicLoraAvailable = state.isCommons && !bridged && !commonsTextOnly;
                 // These shifts place stability bits at positions tied to argument order, so they
                 // must move if the arguments are reordered.
                 int changed1 = ChatPost.stability << 6 | ReplyRef.$stable << 21;
-                int changed2 = OptionsFlags.stability << 24;
+                int changed2 = TranslationBanner.stable << 24;
                 // isMuted from state.muted and the field isMuted are separate values passed in
                 // different positions.
                 ChatComposablesKt.ChatInputBar(this.conversationStore, this.showHints, this.replyTarget, this.attachmentKind, isMuted,

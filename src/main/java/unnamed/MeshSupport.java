@@ -61,6 +61,10 @@ public final class MeshSupport implements ClearAction, Fingerprinted, EntryProvi
     public static final NodeSetter SET_LOCALS = UiDefaults.setLocalMap;
     public static final NodeSetter SET_MEASURE_POLICY = UiDefaults.setMeasurePolicy;
     public static final NodeSetter SET_KEY_HASH = UiDefaults.setCompositeKeyHash;
+    public static final NodeSetter modifierSetter = SET_MODIFIER;
+    public static final NodeSetter localsSetter = SET_LOCALS;
+    public static final NodeSetter measurePolicySetter = SET_MEASURE_POLICY;
+    public static final NodeSetter keyHashSetter = SET_KEY_HASH;
     public static final HorizontalBias START_ALIGNMENT = start;
     public static final VerticalBias centerBias = centerVertically;
     public static final MeshSupport kindThree = new MeshSupport((byte) 3);

@@ -149,10 +149,11 @@ public final class MultiplexLambda implements Callback3 {
                 break;
             case 25:
                 Context context2 = (Context) this.first;
-                ContentFactory textBuilder = (ContentFactory) this.second;
+                // The transfer (ChatCardContent's ContentFactory is this version's TransferView).
+                TransferView textBuilder = (TransferView) this.second;
                 String str8 = (String) obj;
                 str8.getClass();
-                String str9 = textBuilder.mimeType;
+                String str9 = textBuilder.mime;
                 context2.getClass();
                 Object launchResult;
                 try {

@@ -67,7 +67,7 @@ public final class NotificationCompatHelper {
             if (str3 != null) {
                 String str4 = notificationChannelCompat.parentChannelId;
                 if (str4 != null) {
-                    NotificationApi30.setConversationId(notificationChannel, str3, str4);
+                    ApiHelper.setConversationId(notificationChannel, str4, str3);
                 }
             }
         }
@@ -81,7 +81,7 @@ public final class NotificationCompatHelper {
     }
 
     public final void notifyNotification(String str, int i, Notification notification) {
-        BaseBundle extrasOf = NotificationUtils.extrasOf(notification);
+        BaseBundle extrasOf = notification.extras;
         // Notifications flagged for the side channel go to the SideChannelManager instead of being
         // posted. Any posted copy with the same tag and id is then cancelled.
         if (extrasOf != null && extrasOf.getBoolean("android.support.useSideChannel")) {

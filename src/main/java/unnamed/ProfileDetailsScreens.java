@@ -619,7 +619,7 @@ public abstract class ProfileDetailsScreens {
             // resets showPhoto.
             if ((Boolean) showPhoto.getValue() && f != null) {
                 composer.startReplaceableGroup(803480491);
-                ImageSource image = new ImageSource(6, f, null);
+                BlobImageKey image = new BlobImageKey(6, f, null);
                 String description = StringResources.stringResource(R.string.chat_image_viewer_desc, composer);
                 String title = profile.name;
                 Object rememberedClose = composer.rememberedValue();

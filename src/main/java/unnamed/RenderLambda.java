@@ -63,7 +63,7 @@ public final class RenderLambda implements Function2 {
                     ComposerNodeSetter.set(UiConstants.setKeyHash, composer, Integer.valueOf(hashCode));
                     ComposerNodeSetter.endUpdate(composer);
                     ComposerNodeSetter.set(UiConstants.setModifier, composer, modifier1);
-                    PlaceholderUtils.icon(
+                    PlaceholderUtils.Placeholder(
                             MiscUtilsKt.iconVector(), null,
                             SizeModifiers.size(compose, 16.0f),
                             0L, composer, 432, 8
