@@ -81,7 +81,7 @@ public final class ComposableBodyLambda implements xe4 {
                         composer.a0(1112406280);
                         for (DonateOption option : (List<DonateOption>) DonateOptions.donateOptions) {
                             int labelRes = option.labelRes;
-                            a05 optionIcon = option.icon;
+                            ImageVector optionIcon = option.icon;
                             // Each option's click lambda is rebuilt when the context or that
                             // option changes.
                             boolean invalid = composer.h(context) | composer.f(option);

@@ -238,7 +238,7 @@ public final class MeshStatusFooter implements BinaryFunction {
                 boolean publicLoraAvailable = state.isCommons && !bridged && !commonsTextOnly;
                 // These shifts place stability bits at positions tied to argument order, so they
                 // must move if the arguments are reordered.
-                int changed1 = ChatPost.stability << 6 | ReplyRef.$stable << 21;
+                int changed1 = ChatPost.stable << 6 | ReplyRef.$stable << 21;
                 int changed2 = TranslationBanner.stable << 24;
                 // isMuted from state.muted and the field isMuted are separate values passed in
                 // different positions.
