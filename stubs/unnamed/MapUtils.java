@@ -28,6 +28,11 @@ public final class MapUtils {
         return kotlin.collections.CollectionsKt.minus(p0, p1);
     }
 
+    /** The map without the key (Kotlin's minus, the key first as R8's static form passes it). */
+    public static java.util.Map minus(Object key, java.util.Map map) {
+        return kotlin.collections.MapsKt.minus(map, key);
+    }
+
     public static java.util.Map minus(java.util.Map p0, kotlin.sequences.Sequence p1) {
         return kotlin.collections.MapsKt.minus(p0, p1);
     }

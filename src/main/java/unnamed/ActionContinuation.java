@@ -361,13 +361,12 @@ public final class ActionContinuation extends FunctionReference implements Logge
     id.getClass();
     ChatViewModel chatViewModel = (ChatViewModel) this.receiver;
     chatViewModel.getClass();
-    MapReadCache cache = chatViewModel.meshConnection;
-    if (cache != null) {
-      TranslationStore store = cache.appState;
+    TranslationStore store = chatViewModel.translations;
+    if (store != null) {
       store.getClass();
       synchronized (store.lock) {
         if (!(((Map) store.entries.getValue()).get(id) instanceof PendingTranslation)) {
-          StateFlow entries = store.entries;
+          MutableStateFlow entries = store.entries;
           Object value;
           // Retry until the removal is applied to an unchanged snapshot.
           while (!entries.compareAndSet(value = entries.getValue(), MapUtils.minus(id, (Map) value))) {}

@@ -273,32 +273,4 @@ class ChatViewModel {
         // as the staged voice clip by VoiceRecordCoroutine, which shows its failures.
         viewModelScope.launch { VoiceRecordCoroutine(1, this@ChatViewModel)(this) }
     }
-
-    // The chat's translation, which waits on TranslationManager and Translator (listed). translationManager joins the
-    // constructor with it:
-    //     @JvmField val translationManager: TranslationManager?,
-    // (ActionContinuation reads it as meshConnection, of type MapReadCache: the other version's names.)
-
-    /** The translation prompt's download (PairBinding kind 19): the direction's model download starts. */
-    fun downloadTranslationModel(direction: TranslationDirection) {
-        translationManager?.startDownload(direction)
-    }
-
-    /**
-     * The row translation sheet's confirm (PairAction kind 4): the row's text is translated in [direction]; the
-     * translation is kept by the row's id in the translation store (ActionContinuation 27 clears it), pending while
-     * it runs. Guess: a failed translation leaves no entry.
-     */
-    fun translateRow(row: ChatRow, direction: TranslationDirection) {
-        val store = translationManager?.appState ?: return
-        viewModelScope.launch { store.translate(row.id, row.body, direction) }
-    }
-
-    /** The translate-this-message sheet's pick (PairCallback kind 3): the row is translated from [language]. */
-    fun translateRowFrom(row: ChatRow, language: Any?) {
-        val code = (language as? LanguageCode)?.code ?: language?.toString() ?: return
-        val direction = TranslationModels.all.firstOrNull { (it as TranslationDirection).source == code } as TranslationDirection?
-            ?: return
-        translateRow(row, direction)
-    }
 }

@@ -220,6 +220,38 @@ class ChatViewModel(
         viewModelScope.launch { preferencesRepository.setTranslateTarget(code) }
     }
 
+    // The chat's translations, from the app's container; ActionContinuation 27 clears a row's entry.
+    @JvmField val translations: TranslationStore? = GlobalContext.getOrNull()?.getOrNull<TranslationStore>()
+
+    /** The translation prompt's download (PairBinding kind 19): the direction's model download starts. */
+    fun downloadTranslationModel(direction: TranslationDirection) {
+        val store = translations ?: return
+        viewModelScope.launch { store.download(direction) }
+    }
+
+    /**
+     * The row translation sheet's confirm (PairAction kind 4): the row's text is translated in [direction]; the
+     * translation is kept by the row's id in the translation store, pending while it runs.
+     */
+    fun translateRow(row: ChatRow, direction: TranslationDirection) {
+        val store = translations ?: return
+        viewModelScope.launch { store.translate(row.id, row.body, direction) }
+    }
+
+    /**
+     * The translate-this-message sheet's pick (PairCallback kind 3): the row is translated from [language], into the
+     * chat's translate-into language where a model goes there, else by the first model from [language] (guess).
+     */
+    fun translateRowFrom(row: ChatRow, language: Any?) {
+        val code = (language as? LanguageCode)?.code ?: language?.toString() ?: return
+        viewModelScope.launch {
+            val target = preferencesRepository.translateTarget.first()
+            val from = TranslationModels.allModels.filter { it.source == code }
+            val direction = from.firstOrNull { it.target == target } ?: from.firstOrNull() ?: return@launch
+            translateRow(row, direction)
+        }
+    }
+
     // onUserTyping (ActionContinuation kind 21): the restored draft's text, which the field shows without the user
     // typing it; typing signals go out while the typing-indicator setting is on, at most one each 8 s.
     @JvmField var resolvedName: String? = null

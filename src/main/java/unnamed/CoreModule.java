@@ -107,6 +107,8 @@ public final class CoreModule {
         single(MODULE, DraftStore.class, (scope, parameters) -> new DraftStore(
                 (DraftDao) ((Scope) scope).get(Debug.keyOf(DraftDao.class), null, null)));
         single(MODULE, NotificationRouter.class, (scope, parameters) -> new NotificationRouter());
+        // The chat's message translations and model downloads, which the chat view model reads (TranslationStore).
+        single(MODULE, TranslationStore.class, (scope, parameters) -> new TranslationStore(FlowSharing.androidContext((Scope) scope)));
         // MainActivity's initializer: it opens the storage on the app scope, once for the process.
         single(MODULE, AppInitializer.class, (scope, parameters) -> new AppInitializer(((Scope) scope).get_koin(),
                 (CoroutineScope) ((Scope) scope).get(Debug.keyOf(CoroutineScope.class), null, null)));

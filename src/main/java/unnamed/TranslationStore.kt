@@ -1,0 +1,74 @@
+package unnamed
+
+import android.content.Context
+import app.valtalio.translatenative.TranslateJni
+import java.io.File
+import java.net.URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.withContext
+
+/**
+ * The chat's message translations (declared nowhere; the other version's TranslationManager.appState): each row's
+ * translation by the row's id, PendingTranslation while it runs (ActionContinuation 27 clears a finished one), and
+ * the download of a direction's model into the folder TranslationInstaller keeps it in (translate/{variant}).
+ * Guesses: a translation runs on the direction's downloaded model through TranslateJni, the three files that
+ * LoaderTask loads found by the direction's keys; a missing model or a failed translation leaves no entry, and a
+ * download is fetched from the direction's base URL and shows its progress in [downloads].
+ */
+class TranslationStore(private val context: Context) {
+    @JvmField val lock = Any()
+    @JvmField val entries = MutableStateFlow<Map<String, Any>>(emptyMap())
+    @JvmField val downloads = MutableStateFlow<Map<TranslationDirection, Value>>(emptyMap())
+    private val handles = HashMap<TranslationDirection, Long>()
+
+    fun modelOf(direction: TranslationDirection): ModelDownloader =
+        ModelDownloader(direction.variant, direction.files, File(File(context.noBackupFilesDir, "translate"), direction.variant))
+
+    /** Fetches the direction's files that are missing; the state ends ModelReady, or the failure's message. */
+    suspend fun download(direction: TranslationDirection) {
+        val state = try {
+            withContext(Dispatchers.IO) {
+                modelOf(direction).downloadAll({ file -> URL(direction.baseUrl + file.name).openStream() }) { done, total ->
+                    downloads.value = downloads.value + (direction to DownloadProgress(done, total))
+                }
+            }
+            ModelReady
+        } catch (failure: Exception) {
+            DownloadMessage(failure.message ?: failure.javaClass.simpleName)
+        }
+        downloads.value = downloads.value + (direction to state)
+    }
+
+    /** Translates [text] for the row [id]; a row already pending is not translated twice. */
+    suspend fun translate(id: String, text: String, direction: TranslationDirection) {
+        synchronized(lock) {
+            if (entries.value[id] is PendingTranslation) return
+            entries.value = entries.value + (id to PendingTranslation)
+        }
+        val translated = withContext(Dispatchers.IO) { runCatching { translateNow(text, direction) }.getOrNull() }
+        synchronized(lock) {
+            entries.value = if (translated == null) entries.value - id
+                else entries.value + (id to Translation(translated, direction.source, direction.target, false, true))
+        }
+    }
+
+    private fun translateNow(text: String, direction: TranslationDirection): String? {
+        val model = modelOf(direction)
+        if (!model.isInstalled()) return null
+        val handle = synchronized(handles) {
+            handles[direction] ?: run {
+                // The direction's keys are parts of its files' names ("vocab.deen" of vocab.deen.spm).
+                val path = { key: String -> model.fileFor(direction.files.first { file -> file.name.contains(key) }).path }
+                TranslateJni.nativeLoad(path(direction.alphasFile), path(direction.vocabFile), path(direction.shortlistFile),
+                    6, direction.flags.toInt())
+                    .also { loaded -> if (loaded != 0L) handles[direction] = loaded }
+            }
+        }
+        if (handle == 0L) return null
+        return TranslateJni.nativeTranslate(handle, text.toByteArray())?.toString(Charsets.UTF_8)
+    }
+}
+
+/** A row whose translation is running (ActionContinuation 27 leaves it). */
+object PendingTranslation
