@@ -12,8 +12,8 @@ import kotlinx.coroutines.withContext
  * The chat's message translations (declared nowhere; the other version's TranslationManager.appState): each row's
  * translation by the row's id, PendingTranslation while it runs (ActionContinuation 27 clears a finished one), and
  * the download of a direction's model into the folder TranslationInstaller keeps it in (translate/{variant}).
- * Guesses: a translation runs on the direction's downloaded model through TranslateJni, the three files that
- * LoaderTask loads found by the direction's keys; a missing model or a failed translation leaves no entry, and a
+ * Guesses: a translation runs on the direction's downloaded model through TranslateJni, loaded once per
+ * direction; a missing model or a failed translation leaves no entry, and a
  * download is fetched from the direction's base URL and shows its progress in [downloads].
  */
 class TranslationStore(private val context: Context) {
@@ -58,10 +58,10 @@ class TranslationStore(private val context: Context) {
         if (!model.isInstalled()) return null
         val handle = synchronized(handles) {
             handles[direction] ?: run {
-                // The direction's keys are parts of its files' names ("vocab.deen" of vocab.deen.spm).
-                val path = { key: String -> model.fileFor(direction.files.first { file -> file.name.contains(key) }).path }
-                TranslateJni.nativeLoad(path(direction.alphasFile), path(direction.vocabFile), path(direction.shortlistFile),
-                    6, direction.flags.toInt())
+                // The three files by the names the direction pins, as LoaderTask loads them.
+                val files = direction.files.associate { file -> file.name to model.fileFor(file) }
+                TranslateJni.nativeLoad(files.getValue(direction.alphasFile).path, files.getValue(direction.vocabFile).path,
+                    files.getValue(direction.shortlistFile).path, 6, direction.flags.toInt())
                     .also { loaded -> if (loaded != 0L) handles[direction] = loaded }
             }
         }
