@@ -238,9 +238,13 @@ class ChatViewModel(
         viewModelScope.launch { store.translate(row.id, row.body, direction) }
     }
 
+    /** Whether the message menu offers to translate [row] (SuspendDispatchLambda 9). Guess: any row with text. */
+    suspend fun offersTranslate(row: ChatRow): Boolean = translations != null && row.body.isNotBlank()
+
     /**
-     * The translate-this-message sheet's pick (PairCallback kind 3): the row is translated from [language], into the
-     * chat's translate-into language where a model goes there, else by the first model from [language] (guess).
+     * The translate-this-message sheet's pick (PairCallback kind 3) and the menu's not-this-language
+     * (SuspendDispatchLambda 8): the row is translated from [language], into the chat's translate-into language where
+     * a model goes there, else by the first model from [language] (guess).
      */
     fun translateRowFrom(row: ChatRow, language: Any?) {
         val code = (language as? LanguageCode)?.code ?: language?.toString() ?: return

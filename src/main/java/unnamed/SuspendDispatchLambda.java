@@ -80,11 +80,10 @@ public final class SuspendDispatchLambda extends hf4 implements ve4 {
                 ChatRow row = (ChatRow) first;
                 String language = ((LanguageCode) second).code;
                 ChatViewModel translateViewModel = (ChatViewModel) X;
-                TranslationService translationService = translateViewModel.translationService;
-                // Without a translation service this call does nothing and no task is launched.
+                TranslationStore translationService = translateViewModel.translations;
+                // Without a translation service this call does nothing: the row is translated from the language picked.
                 if (translationService != null) {
-                    mb7.x(rga.Q(translateViewModel), null, null,
-                            new NotThisLanguageTask(translateViewModel, translationService, row, language, null), 3);
+                    translateViewModel.translateRowFrom(row, language);
                 }
                 return zhb.a;
             case 9:
