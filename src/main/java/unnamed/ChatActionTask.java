@@ -138,7 +138,7 @@ public final class ChatActionTask extends hf4 implements fe4 {
                 // Differs from startMeshCall only in TalkMode: LIVE here, WALKIE there. No call
                 // starts without a media session.
                 TalkMode talkMode = TalkMode.LIVE;
-                CallController mediaSession = chat.mediaSession;
+                CallController mediaSession = (CallController) chat.mediaSession;
                 if (mediaSession != null) {
                     mb7.x(ViewModelKt.getViewModelScope(chat), null, null, new SuspendTask4(chat, talkMode, mediaSession, null, (byte) 7), 3);
                 }
@@ -148,7 +148,7 @@ public final class ChatActionTask extends hf4 implements fe4 {
                 ChatViewModel chat = (ChatViewModel) X;
                 chat.getClass();
                 TalkMode talkMode = TalkMode.WALKIE;
-                CallController mediaSession = chat.mediaSession;
+                CallController mediaSession = (CallController) chat.mediaSession;
                 if (mediaSession != null) {
                     mb7.x(ViewModelKt.getViewModelScope(chat), null, null, new SuspendTask4(chat, talkMode, mediaSession, null, (byte) 7), 3);
                 }

@@ -59,7 +59,7 @@ public final class ChatSnapshotBuilder extends SuspendLambda implements SetUpdat
     @Override
     public final Object invokeSuspend(Object result) {
         ChatViewModel chatViewModel = this.chatOwner;
-        CallController mediaSession = chatViewModel.mediaSession;
+        CallController mediaSession = (CallController) chatViewModel.mediaSession;
         boolean isNearby = chatViewModel.isNearby;
         Context context = chatViewModel.appContext;
         boolean isCommons = chatViewModel.isCommons;

@@ -8,16 +8,13 @@ class ChatViewModel {
     // Constructor arguments of the other version that the members below use:
     // meshService: Node2, identityProvider: IdentityProvider, notifier: NotificationHelper,
     // linkPreviewDecoder: LinkPreviewUploader, moderationStore: ModerationStore, forwardRepository: ForwardRepository,
-    // audioPlayer: VoicePlayer, contentPolicy: ContentPolicy, networkState: Flow<Any?>, presenceState: Flow<Any?>,
+    // contentPolicy: ContentPolicy, networkState: Flow<Any?>, presenceState: Flow<Any?>,
     // moderationRepository: ModerationRepository, transferManager: TransferManager
     // The chat's frames also read: mediaRepository's clip store (VoiceRecordCoroutine, through CoroutineTask3.runCase0;
     // mediaRepository, the ImageCompressor, now stands in ChatViewModel.kt with attachImage/importImage), mediaSession
     // (ChatActionTask 18/19) and fileValidator (ActionContinuation 20).
-    // mediaSession joins ChatViewModel.kt's constructor, last, once CallController builds:
-    //     // The call engine the chat's call buttons start calls through (ChatActionTask 18/19); none, no call starts.
-    //     @JvmField val mediaSession: CallController?,
-    // and LambdaFactory 2 hands it on: (CallController) scope.getOrNull(ry8.a(CallController.class), null, null).
-    // The call checks below move with it (SuspendTask4 kind 7 reads them).
+    // The call checks below (SuspendTask4 kind 7 reads them) join ChatViewModel.kt with the CallController that
+    // mediaSession holds, once it builds.
 
     /** The conversation a call from this chat goes to (SuspendTask4 kind 7). */
     val chatId: String get() = conversationId
@@ -248,10 +245,6 @@ class ChatViewModel {
                 content, peers, mesh, selection, chatProfile ->
             ChatUiState(content, peers, mesh, selection, chatProfile, isNearby)
         }.stateIn(viewModelScope, SharingStarted.Eagerly, ChatUiState(null, 0, null, null, null, null, isNearby, null, null, null, null, false, false, false, 0, null, null, null, null, false, null, null, null, null, false, false, false, false, false, false, false, null, false, false, false, -65, 7))
-    }
-
-    override fun onCleared() {
-        audioPlayer.scope.launch { audioPlayer.stop() }
     }
 
     /**

@@ -59,6 +59,11 @@ class ChatViewModel(
     @JvmField val appContext: Context,
     @JvmField val networkMonitor: NetworkMonitor?,
     commonsRepository: CommonsRepository?,
+    // The voice notes' player (the message list's play and seek, SuspendDispatchLambda 12/13).
+    @JvmField val audioPlayer: VoicePlayer,
+    // The call engine the chat's call buttons start calls through (ChatActionTask 18/19, a CallController); none,
+    // no call starts. Typed Any until CallController, in the start's cycle, builds; its readers cast.
+    @JvmField val mediaSession: Any?,
 ) : ViewModel() {
     var cachedSenderName: String? = null
     var senderName: String? = null
@@ -273,11 +278,16 @@ class ChatViewModel(
     private val _scrollEvents = MutableSharedFlow<Any?>(extraBufferCapacity = 1)
     val scrollEvents: SharedFlow<Any?> = _scrollEvents.asSharedFlow()
 
+    // Set once the view model is cleared: the message list's reactions are ignored then (SuspendDispatchLambda 10).
+    @JvmField var closed: Boolean = false
+
     /**
      * viewModelScope is already cancelled when onCleared runs, so stopping playback is launched on
      * the player's own scope.
      */
     override fun onCleared() {
+        closed = true
+        audioPlayer.scope.launch { audioPlayer.stop() }
         recordingJob?.cancel()
         getVoiceRecorder().cancel()
         locationJob?.cancel()
@@ -588,5 +598,23 @@ class ChatViewModel(
         }
         val recipient = if (isNearby) null else conversationId
         return meshLink.sendChat(text, draft, attachments, recipient, null, replyRef)
+    }
+
+    // The message menu's pin and unpin (SuspendDispatchLambda 11), on the messages' database.
+    @JvmField val pinRepository: PinRepository? = PinRepository(messageRepository.dao.db)
+
+    /** The own node id (ReactTask: the reactor of the own reactions). */
+    fun ownId(): String = idSource.currentId()
+
+    /**
+     * Whether the message list offers to translate [row] (SuspendDispatchLambda 9). Guess: a received row whose
+     * detected language is known and is not the language messages are translated into (the translate target, else
+     * the device's language).
+     */
+    suspend fun offersTranslate(row: ChatRow): Boolean {
+        if (row.mine) return false
+        val language = row.bodyLang?.takeIf { it.isNotEmpty() } ?: return false
+        val target = preferencesRepository.translateTarget.first().ifEmpty { java.util.Locale.getDefault().language }
+        return language != target
     }
 }

@@ -20,7 +20,7 @@ public final class ConfigValueSetter implements Thunk {
       byte kind = this.kind;
       Unit unit = UnitMarker.INSTANCE;
       Logger2 setter = this.setter;
-      // Kinds 2 and 8 pass the same preset. Kinds 3 and 5 both pass false.
+      // Kinds 2 and 8 pass the same licence (the app's own, as AboutLinkAction 1 and 6). Kinds 3 and 5 both pass false.
       switch(kind) {
          case 0:
             setter.accept("https://github.com/example-dev/mesh-messenger");
@@ -29,7 +29,7 @@ public final class ConfigValueSetter implements Thunk {
             setter.accept("https://mesh-messenger.example");
             return unit;
          case 2:
-            setter.accept(PresetValues.DEFAULT);
+            setter.accept(LicenseEntry.GPL_3_0_OR_LATER);
             return unit;
          case 3:
             setter.accept(Boolean.FALSE);
@@ -47,7 +47,7 @@ public final class ConfigValueSetter implements Thunk {
             setter.accept("");
             return unit;
          case 8:
-            setter.accept(PresetValues.DEFAULT);
+            setter.accept(LicenseEntry.GPL_3_0_OR_LATER);
             return unit;
          default:
             setter.accept(null);

@@ -44,7 +44,9 @@ public final class LambdaFactory implements BinaryFunction {
                         (LocationSource) scope.get(ry8.a(LocationSource.class), null, null),
                         FlowSharing.androidContext(scope),
                         (NetworkMonitor) scope.getOrNull(ry8.a(NetworkMonitor.class), null, null),
-                        (CommonsRepository) scope.getOrNull(ry8.a(CommonsRepository.class), null, null));
+                        (CommonsRepository) scope.getOrNull(ry8.a(CommonsRepository.class), null, null),
+                        (VoicePlayer) scope.get(ry8.a(VoicePlayer.class), null, null),
+                        (CallController) scope.getOrNull(ry8.a(CallController.class), null, null));
             case 4:
                 // The search reads the chat list's sources, as SetMembershipChecker and the chat list's view model
                 // (20) take them. Without a conversation id the search covers conversations, people and messages.

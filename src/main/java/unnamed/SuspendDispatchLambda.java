@@ -75,17 +75,14 @@ public final class SuspendDispatchLambda extends hf4 implements ve4 {
                         .isImageExplicit(bytes, (Continuation) second);
             case 7:
                 return ((BitmapLoader) X)
-                        .loadImage((String) first, (Continuation) second);
+                        .load((String) first, (Continuation) second);
             case 8:
                 ChatRow row = (ChatRow) first;
                 String language = ((LanguageCode) second).code;
                 ChatViewModel translateViewModel = (ChatViewModel) X;
-                TranslationService translationService = translateViewModel.translationService;
-                // Without a translation service this call does nothing and no task is launched.
-                if (translationService != null) {
-                    mb7.x(rga.Q(translateViewModel), null, null,
-                            new NotThisLanguageTask(translateViewModel, translationService, row, language, null), 3);
-                }
+                // The row is not in the language it was taken for: it is translated from the picked one (the
+                // translation's own check drops it without a translation manager).
+                translateViewModel.translateRowFrom(row, language);
                 return zhb.a;
             case 9:
                 return ((ChatViewModel) X).offersTranslate((ChatRow) first, (Continuation) second);
@@ -93,12 +90,11 @@ public final class SuspendDispatchLambda extends hf4 implements ve4 {
                 String messageId = (String) first;
                 String emoji = (String) second;
                 ChatViewModel reactViewModel = (ChatViewModel) X;
-                ChatStateHolder stateHolder = reactViewModel.stateHolder;
-                // Reactions are ignored once the view model is closed or while the chat state is
-                // read-only.
-                if (!reactViewModel.closed && !((ChatState) stateHolder.state.getValue()).readOnly) {
+                // Reactions are ignored once the view model is closed or while the chat is
+                // blocked (read-only).
+                if (!reactViewModel.closed && !((ChatUiState) reactViewModel.uiState.getValue()).isBlocked) {
                     ChatRow target = null;
-                    for (Object candidate : ((ChatState) stateHolder.state.getValue()).rows) {
+                    for (Object candidate : ((ChatUiState) reactViewModel.uiState.getValue()).rows) {
                         // The first row whose id matches is used, and later rows with the same id
                         // are not inspected.
                         if (je5.A(((ChatRow) candidate).id, messageId)) {
@@ -114,7 +110,7 @@ public final class SuspendDispatchLambda extends hf4 implements ve4 {
                         List reactions = target.reactions;
                         if (reactions != null && !reactions.isEmpty()) {
                             for (Object item : reactions) {
-                                Reaction reaction = (Reaction) item;
+                                ReactionSummary reaction = (ReactionSummary) item;
                                 if (reaction.mine && reaction.emoji.equals(emoji)) {
                                     alreadyReacted = true;
                                     break;

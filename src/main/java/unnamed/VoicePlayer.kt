@@ -108,6 +108,19 @@ class VoicePlayer(context: Context, private val dispatcherProvider: BlobStore) {
         abandonFocus()
     }
 
+    /**
+     * Moves the note [voiceId] to [positionMs] (SeekVoiceTask); a seek for a note that no longer plays does nothing.
+     * A negative position seeks to the start; a failed seek still moves the shown position.
+     */
+    suspend fun seek(voiceId: String, positionMs: Int) {
+        mutex.withLock {
+            val mp = mediaPlayer ?: return
+            if (_state.value?.attachmentId != voiceId) return
+            runCatching { mp.seekTo(positionMs.coerceAtLeast(0)) }
+            _state.value = _state.value?.copy(positionMs = positionMs)
+        }
+    }
+
     // Without an audio manager playback goes ahead without focus.
     fun requestFocus(): Boolean {
         val manager = audioManager ?: return true
