@@ -443,6 +443,15 @@ class ChatViewModel(
     }
 
     /**
+     * A received video's bytes, to play (SuspendFunctionAdapter 4): the held blob of [hash], decrypted with the
+     * attachment's [key] where it has one, as a save reads it (CoroutineTask3.runCase4); null when the blob is not held.
+     */
+    suspend fun videoBytes(hash: String, key: String?): ByteArray? {
+        val bytes = attachmentRepository.getBlob(hash) ?: return null
+        return if (key != null) AttachmentCipher.decryptAesGcm(bytes, Base64Codec.decodeBase64(key)) else bytes
+    }
+
+    /**
      * The long video the user chose to send anyway (LocationRetry kind 3, the job cancelVideoEncoding stops): imported
      * as any picked file is, and shown as the draft's attachment.
      */

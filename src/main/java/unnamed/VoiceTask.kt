@@ -6,14 +6,14 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * A voice note's play button (SuspendDispatchLambda kind 12, kind 5 here, on the player's own scope): the note that
- * plays is paused; another note's stored bytes are read (in [format] when one is given) and played.
- * Guesses: the first argument is the note's attachment hash, which the player's state keys on, the second the
- * format fetchVoiceBytes takes; a second tap on the playing note pauses it.
+ * plays is paused; another note's stored bytes are read (opened with the attachment [key] when one is given) and
+ * played. Guesses: the first argument is the note's attachment hash, which the player's state keys on, the second
+ * the key fetchVoiceBytes takes; a second tap on the playing note pauses it.
  */
 class VoiceTask(
     @JvmField val player: VoicePlayer,
     @JvmField val voiceId: String,
-    @JvmField val format: String?,
+    @JvmField val key: String?,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     @JvmField val kind: Byte,
 ) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
@@ -28,7 +28,7 @@ class VoiceTask(
             player.pause()
             return
         }
-        val bytes = player.fetchVoiceBytes(voiceId, format) ?: return
+        val bytes = player.fetchVoiceBytes(voiceId, key) ?: return
         player.stop()
         player.play(voiceId, bytes)
     }

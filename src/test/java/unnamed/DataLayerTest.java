@@ -176,6 +176,15 @@ public class DataLayerTest {
     }
 
     @Test
+    public void aMessageIsPinnedAndUnpinnedThroughThePinRepository() throws Exception {
+        PinRepository pins = new PinRepository(db);
+        run((scope, c) -> pins.setPinned("m1", true, c));
+        assertTrue(DataLayerTest.<Boolean>run((scope, c) -> CallableQueryExecutor.INSTANCE.perform(new Request2("m1", null, (byte) 12), db, true, false, c)));
+        run((scope, c) -> pins.setPinned("m1", false, c));
+        assertFalse(DataLayerTest.<Boolean>run((scope, c) -> CallableQueryExecutor.INSTANCE.perform(new Request2("m1", null, (byte) 12), db, true, false, c)));
+    }
+
+    @Test
     public void metPeersAreRecordedAndListed() throws Exception {
         MetPeerDao dao = db.getMetPeerDao();
         run((scope, c) -> dao.recordMet("peer-a", 1000L, c));
