@@ -59,6 +59,11 @@ class ChatViewModel(
     @JvmField val appContext: Context,
     @JvmField val networkMonitor: NetworkMonitor?,
     commonsRepository: CommonsRepository?,
+    // The voice notes' player (the message list's play and seek, SuspendDispatchLambda 12/13).
+    @JvmField val audioPlayer: VoicePlayer,
+    // The call engine the chat's call buttons start calls through (ChatActionTask 18/19, a CallController); none,
+    // no call starts. Typed Any until CallController, in the start's cycle, builds; its readers cast.
+    @JvmField val mediaSession: Any?,
 ) : ViewModel() {
     var cachedSenderName: String? = null
     var senderName: String? = null
@@ -238,9 +243,6 @@ class ChatViewModel(
         viewModelScope.launch { store.translate(row.id, row.body, direction) }
     }
 
-    /** Whether the message menu offers to translate [row] (SuspendDispatchLambda 9). Guess: any row with text. */
-    suspend fun offersTranslate(row: ChatRow): Boolean = translations != null && row.body.isNotBlank()
-
     /**
      * The translate-this-message sheet's pick (PairCallback kind 3) and the menu's not-this-language
      * (SuspendDispatchLambda 8): the row is translated from [language], into the chat's translate-into language where
@@ -309,11 +311,16 @@ class ChatViewModel(
     private val _scrollEvents = MutableSharedFlow<Any?>(extraBufferCapacity = 1)
     val scrollEvents: SharedFlow<Any?> = _scrollEvents.asSharedFlow()
 
+    // Set once the view model is cleared: the message list's reactions are ignored then (SuspendDispatchLambda 10).
+    @JvmField var closed: Boolean = false
+
     /**
      * viewModelScope is already cancelled when onCleared runs, so stopping playback is launched on
      * the player's own scope.
      */
     override fun onCleared() {
+        closed = true
+        audioPlayer.scope.launch { audioPlayer.stop() }
         recordingJob?.cancel()
         getVoiceRecorder().cancel()
         locationJob?.cancel()
@@ -466,6 +473,15 @@ class ChatViewModel(
             val saved = withContext(Dispatchers.IO) { CoroutineTask3().runCase4(this@ChatViewModel, save, uri) }
             toastChannel.tryEmit(if (saved) R.string.chat_file_saved else R.string.chat_file_save_failed)
         }
+    }
+
+    /**
+     * A received video's bytes, to play (SuspendFunctionAdapter 4): the held blob of [hash], decrypted with the
+     * attachment's [key] where it has one, as a save reads it (CoroutineTask3.runCase4); null when the blob is not held.
+     */
+    suspend fun videoBytes(hash: String, key: String?): ByteArray? {
+        val bytes = attachmentRepository.getBlob(hash) ?: return null
+        return if (key != null) AttachmentCipher.decryptAesGcm(bytes, Base64Codec.decodeBase64(key)) else bytes
     }
 
     /**
@@ -624,5 +640,23 @@ class ChatViewModel(
         }
         val recipient = if (isNearby) null else conversationId
         return meshLink.sendChat(text, draft, attachments, recipient, null, replyRef)
+    }
+
+    // The message menu's pin and unpin (SuspendDispatchLambda 11), on the messages' database.
+    @JvmField val pinRepository: PinRepository? = PinRepository(messageRepository.dao.db)
+
+    /** The own node id (ReactTask: the reactor of the own reactions). */
+    fun ownId(): String = idSource.currentId()
+
+    /**
+     * Whether the message list offers to translate [row] (SuspendDispatchLambda 9). Guess: while there is a translation store, a received row whose
+     * detected language is known and is not the language messages are translated into (the translate target, else
+     * the device's language).
+     */
+    suspend fun offersTranslate(row: ChatRow): Boolean {
+        if (row.mine || translations == null) return false
+        val language = row.bodyLang?.takeIf { it.isNotEmpty() } ?: return false
+        val target = preferencesRepository.translateTarget.first().ifEmpty { java.util.Locale.getDefault().language }
+        return language != target
     }
 }
