@@ -5,4 +5,6 @@ package unnamed;
 public class c38 extends MutableFloat {
     public c38(float value) { super(value); }
     public float g() { return get(); }
+    /** Compose's name for g(): the value (an anchored drag's offset, read as offsetState.value). */
+    public float getValue() { return get(); }
 }

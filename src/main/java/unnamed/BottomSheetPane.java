@@ -18,7 +18,7 @@ public abstract class BottomSheetPane {
      * In the defaults branch, shape takes the container color, containerColor takes the matching
      * content color, and contentColor takes the scrim at 32% alpha. They flow on in those slots.
      */
-    public static final void BottomSheet(NoArgFunction content, UiModifier modifier, ModalSheetState sheetState,
+    public static final void BottomSheet(NoArgFunction content, UiModifier modifier, SheetState sheetState,
             float sheetSwipeEnabled, boolean showDragHandle, SheetShape dragHandle, long shape, long containerColor,
             long contentColor, ComposableBlock tonalElevation, TwoArgFunction scrimColor,
             InheritSentinel shadowElevation, ComposableBlock content2, UiComposer composer, int changed,
@@ -47,7 +47,7 @@ public abstract class BottomSheetPane {
         } else {
             resolvedModifier = modifier;
         }
-        ModalSheetState resolvedSheetState;
+        SheetState resolvedSheetState;
         if ((changed & 0x180) == 0) {
             int stateBits;
             if ((defaults & 4) == 0) {
@@ -193,8 +193,8 @@ public abstract class BottomSheetPane {
                             resolvedModifier, sheetSwipeEnabled, showDragHandle, resolvedDragHandle, shape,
                             containerColor, resolvedTonalElevation, resolvedScrimColor, content2), composer),
                     composer, 29056);
-            AnchorSet anchors = resolvedSheetState.anchoredState.anchors();
-            SheetPosition expanded = SheetPosition.Expanded;
+            AnchorTable anchors = resolvedSheetState.state.getAnchors();
+            SheetValue expanded = SheetValue.Expanded;
             // The effect runs only once the anchors include Expanded. Both branches open a replace
             // group with a distinct key so their slot contents never mix.
             if (anchors.positions.containsKey(expanded)) {
@@ -232,7 +232,7 @@ public abstract class BottomSheetPane {
      * Bit 0 of defaults makes skipPartial false, and otherwise it is true. The confirm callback is
      * remembered once. The threshold providers are rebuilt when density or a threshold changes.
      */
-    public static final ModalSheetState rememberSheetState(int changed, int defaults, UiComposer composer) {
+    public static final SheetState rememberSheetState(int changed, int defaults, UiComposer composer) {
         boolean always = true;
         boolean skipPartial;
         if ((defaults & 1) != 0) {
@@ -282,6 +282,6 @@ public abstract class BottomSheetPane {
             initValue = new SheetStateFactory(skipPartial, positionalProvider, velocityProvider, confirmValueChange);
             composer.updateRememberedValue(initValue);
         }
-        return (ModalSheetState) SaveableState.remember(inputs, saver, (NoArgFunction) initValue, composer, 0);
+        return (SheetState) SaveableState.remember(inputs, saver, (NoArgFunction) initValue, composer, 0);
     }
 }

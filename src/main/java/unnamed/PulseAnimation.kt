@@ -7,12 +7,12 @@ internal class PulseAnimation(
 ) : suspend (
     OffsetDragger,
     AnchorTable,
-    AnchorTarget,
+    SheetValue,
 ) -> Unit {
     override suspend fun invoke(
         targets: OffsetDragger,
         draw: AnchorTable,
-        delta: AnchorTarget,
+        delta: SheetValue,
     ) {
         // NaN means the target has no offset in the table, so nothing animates.
         val duration = draw.offsetOf(delta)

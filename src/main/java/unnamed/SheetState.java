@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.MutatePriority;
 import java.util.Map;
 
 public final class SheetState {
@@ -38,8 +39,8 @@ public final class SheetState {
         // motion.
         float velocity = ((c38) sheetState.state.getVelocityTracker()).g();
         final ScrollSnapState scrollSnapState = sheetState.state;
-        PulseAnimation animation = new PulseAnimation(sheetState, velocity, anchor, null);
-        Object result = scrollSnapState.animateToAnchor(targetValue, MotionPriority.Default, animation, continuation);
+        PulseAnimation animation = new PulseAnimation(sheetState, velocity, anchor);
+        Object result = scrollSnapState.animateToAnchor(targetValue, MutatePriority.Default, animation, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         } else {

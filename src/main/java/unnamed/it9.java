@@ -1,14 +1,17 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+
 /**
  * Dispatches one event to the registry, at most once.
  */
 public final class it9 implements Runnable {
     public boolean Y;
-    public final rw5 s;
-    public final yv5 X;
+    public final LifecycleRegistry s;
+    public final Lifecycle.Event X;
 
-    public it9(rw5 target, yv5 task) {
+    public it9(LifecycleRegistry target, Lifecycle.Event task) {
         this.s = target;
         this.X = task;
     }
@@ -16,7 +19,7 @@ public final class it9 implements Runnable {
     @Override
     public final void run() {
         if (Y) return;
-        s.d(X);
+        s.handleLifecycleEvent(X);
         Y = true;
     }
 }
