@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * The sheet state's Saver save (kind 13, BottomSheetPane.rememberSheetState): what is kept is the value the sheet
+ * stands at.
+ */
+public final class SheetStateSaveLambda implements TwoArgFunction {
+    public final byte kind;
+
+    public SheetStateSaveLambda(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object saverScope, Object state) {
+        return ((ParcelableMutableState) ((SheetState) state).state.selectedAnchor).getValue();
+    }
+}

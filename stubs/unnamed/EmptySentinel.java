@@ -1,0 +1,6 @@
+package unnamed;
+
+// Compose stand-in: Compose's Composer.Empty (the empty-slot marker) under one more name; the marker object is
+// EmptyMarker's, under all its names.
+public interface EmptySentinel {
+}
