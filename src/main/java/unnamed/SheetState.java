@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.MutatePriority;
 import java.util.Map;
+import kotlin.coroutines.Continuation;
 
 public final class SheetState {
     public final boolean skipPartiallyExpanded;
@@ -34,7 +35,7 @@ public final class SheetState {
      * Returns the suspension marker when the move suspends and Unit once it finishes without
      * suspending.
      */
-    public static Object animateTo(final SheetState sheetState, final SheetValue targetValue, final TransportHandle anchor, final TypedContinuation continuation) {
+    public static Object animateTo(final SheetState sheetState, final SheetValue targetValue, final TransportHandle anchor, final Continuation continuation) {
         // Velocity is read before the move starts, so the new animation continues from the current
         // motion.
         float velocity = ((c38) sheetState.state.getVelocityTracker()).g();
@@ -48,7 +49,7 @@ public final class SheetState {
         }
     }
 
-    public final Object hide(TypedContinuation continuation) {
+    public final Object hide(Continuation continuation) {
         // Does nothing and returns Unit when anchors rejects Hidden.
         if ((Boolean)this.anchors.invoke(SheetValue.Hidden)) {
             Object result = animateTo(this, SheetValue.Hidden, this.hiddenTarget, continuation);
@@ -60,7 +61,7 @@ public final class SheetState {
         return UnitMarker.INSTANCE;
     }
 
-    public final Object partialExpand(TypedContinuation continuation) {
+    public final Object partialExpand(Continuation continuation) {
         // Throws when partial expansion is skipped, even if anchors would allow it.
         if (!this.skipPartiallyExpanded) {
             // Does nothing when anchors rejects PartiallyExpanded.
@@ -78,7 +79,7 @@ public final class SheetState {
         }
     }
 
-    public final Object show(TypedContinuation continuation) {
+    public final Object show(Continuation continuation) {
         Logger2 confirm = this.anchors;
         SheetValue target = SheetValue.PartiallyExpanded;
         Map anchorMap = this.state.getAnchors().positions;
@@ -98,7 +99,7 @@ public final class SheetState {
         return UnitMarker.INSTANCE;
     }
 
-    public final Object expand(TypedContinuation continuation) {
+    public final Object expand(Continuation continuation) {
         Logger2 confirm = this.anchors;
         SheetValue target = SheetValue.Expanded;
         // Goes straight to Expanded, skipping the partial anchor.

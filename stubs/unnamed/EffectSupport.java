@@ -1,0 +1,21 @@
+package unnamed;
+
+// Compose stand-in: SideEffect, rememberCoroutineScope and LaunchedEffect under the names BottomSheetPane gives them;
+// see ComposeStandIn.
+public final class EffectSupport {
+    private EffectSupport() {
+    }
+
+    public static void sideEffect(NoArgFunction effect, UiComposer composer) {
+        ComposeStandIn.call(null, "=SideEffect", effect, composer);
+    }
+
+    public static Object rememberScope(UiComposer composer) {
+        return ComposeStandIn.call(null, "=rememberCoroutineScope", composer);
+    }
+
+    /** LaunchedEffect(key, block): the block runs again when key changes. */
+    public static void launchedEffect(TwoArgFunction block, UiComposer composer, Object key) {
+        ComposeStandIn.call(null, "=LaunchedEffect", key, block, composer);
+    }
+}
