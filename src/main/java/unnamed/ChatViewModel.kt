@@ -649,9 +649,9 @@ class ChatViewModel(
     fun ownId(): String = idSource.currentId()
 
     /**
-     * Whether the message list offers to translate [row] (SuspendDispatchLambda 9). Guess: while there is a translation store, a received row whose
-     * detected language is known and is not the language messages are translated into (the translate target, else
-     * the device's language).
+     * Whether the message list offers to translate [row] (SuspendDispatchLambda 9). Guess: while there is a translation
+     * store, a received row whose detected language is known and is not the language messages are translated into (the
+     * translate target, else the device's language).
      */
     suspend fun offersTranslate(row: ChatRow): Boolean {
         if (row.mine || translations == null) return false
