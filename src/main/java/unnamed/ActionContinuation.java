@@ -76,14 +76,14 @@ public final class ActionContinuation extends FunctionReference implements Logge
   }
 
   @Override
-  public final Object invokeSuspend(Object p1) {
+  public final Object invoke(Object p1) {
     switch (kind) {
       case 1: return invoke((byte[]) p1);
       case 12: {
         boolean isOn_1 = (Boolean) p1;
-        ToggleState toggleState_1 = (ToggleState) ((FlowHolder) this.receiver).flows.flow.getValue();
-        // Picks the on or off value of the toggle state current at call time.
-        return isOn_1 ? toggleState_1.on : toggleState_1.off;
+        ConnectionStatus toggleState_1 = (ConnectionStatus) ((CallsTakeFeature) this.receiver).flows.getValue();
+        // Picks the live or walkie-talkie take switch current at call time.
+        return isOn_1 ? toggleState_1.getLive() : toggleState_1.getWalkie();
       }
       case 13: {
         String id = (String) p1;
@@ -174,7 +174,7 @@ public final class ActionContinuation extends FunctionReference implements Logge
         Uri uri = (Uri) p1;
         uri.getClass();
         ChatViewModel chatViewModel10 = (ChatViewModel) this.receiver;
-        if (chatViewModel10.fileValidator.isAllowed(uri)) {
+        if (chatViewModel10.getFileValidator().isUntrustedAuthority(uri)) {
           ChatUiUtilsKt.startUndispatchedCoroutineDefaults(
               FlowSharing.scopeOf(chatViewModel10),
               null, null,

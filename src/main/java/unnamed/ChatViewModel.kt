@@ -342,6 +342,10 @@ class ChatViewModel(
     // The direct file transfers, from the app's container as the transfer service's other users take it.
     val transferManager: FileTransferManager by lazy { GlobalContext.get().get<FileTransferManager>() }
 
+    // The attach reference's check (ActionContinuation kind 20), from the app's container: a picked content URI of
+    // another app's provider is imported; the app's own providers and other schemes are not.
+    val fileValidator: ContentUriFilter by lazy { GlobalContext.get().get<ContentUriFilter>() }
+
     /**
      * The screen's acceptTransfer reference (ActionContinuation kind 16), and the transfer consent once given
      * (ChatSuspendTask): the direct-transfer consent is asked for first (refreshState), then the transfer is accepted.

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.first
  * Suspend blocks that holders start in their own scope, R8 merged under one name: [kind] picks the block and
  * [receiver] is the holder that started it. Kind 17 is the call settings' holder's (SessionStateHolder), started
  * once every field of it is set: the speech model it summarises is brought up to date, its stale files cleared and
- * an installed model marked ready (guess: the holder's summary shows that status). The kinds that the view models
- * not yet built start (2, 6, 11, 21, 23, 27) join with them; kind 1 is the conversation screen's (ConversationViewModel); kind 6, the mesh screen's (MetPeersViewModel), takes
+ * an installed model marked ready (guess: the holder's summary shows that status). Kind 23 is the chat's message
+ * delete (ChatViewModel). The kinds that the view models not yet built start (2, 6, 11, 21, 27) join with them; kind 1 is the conversation screen's (ConversationViewModel); kind 6, the mesh screen's (MetPeersViewModel), takes
  * its id source as [source] and sets the view model's own node id from it.
  */
 class CoroutineTask(
@@ -17,9 +17,14 @@ class CoroutineTask(
     private val kind: Byte,
 ) : suspend (CoroutineScope) -> Unit {
     private var source: Any? = null
+    private var extra: Any? = null
 
     constructor(receiver: Any?, source: Any?, completion: kotlin.coroutines.Continuation<*>?, kind: Byte) : this(receiver, completion, kind) {
         this.source = source
+    }
+
+    constructor(receiver: Any?, source: Any?, extra: Any?, completion: kotlin.coroutines.Continuation<*>?, kind: Byte) : this(receiver, source, completion, kind) {
+        this.extra = extra
     }
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -41,6 +46,16 @@ class CoroutineTask(
                 )
             }
             17 -> (receiver as SessionStateHolder).peer?.cleanupOldFiles()
+            // The chat's deleteMessage (ActionContinuation kind 23): the message [source] goes with its receipts and
+            // reactions; its attachment [extra] goes from the blob store once no stored message names it (guess: a
+            // blob that another message still shows stays).
+            23 -> {
+                val model = receiver as ChatViewModel
+                val dao = model.messageRepository.dao
+                dao.deleteMessage(source as String)
+                val hash = extra as String?
+                if (hash != null && dao.conversationIdsFor(hash).isEmpty()) model.mediaStore.delete(hash)
+            }
             else -> throw IllegalStateException("CoroutineTask kind $kind: its holder is not in this build")
         }
     }

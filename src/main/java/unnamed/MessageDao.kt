@@ -41,6 +41,13 @@ class MessageDao(@JvmField val db: RoomDatabase) {
         performSuspending(db, false, true) { DatabaseQuery2(conversationId, null, 6).invoke(it, null) }
     }
 
+    /** Removes one message with its receipts and reactions (DatabaseQuery2 opcodes 7, 16, 25): the chat's delete. */
+    suspend fun deleteMessage(messageId: String) {
+        performSuspending(db, false, true) { connection ->
+            for (opcode in byteArrayOf(7, 16, 25)) DatabaseQuery2(messageId, null, opcode).invoke(connection, null)
+        }
+    }
+
     /** The newest sentAt of the conversation, or null when it holds no message (opcode 9). */
     suspend fun maxCreatedAtFor(conversationId: String): Long? =
         performSuspending(db, true, false) { DatabaseQuery2(conversationId, null, 9).invoke(it, null) as Long? }
