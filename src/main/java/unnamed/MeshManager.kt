@@ -1285,6 +1285,27 @@ class MeshManager(
         )
     }
 
+    /**
+     * The chat's typing signal (TypingCoroutine), in the form handleTyping reads: to everyone near for "nearby", to
+     * the group without a recipient for a "g-" conversation (its id as the group id, guess), else to the peer the
+     * direct chat is keyed by.
+     */
+    suspend fun sendTyping(conversationId: String) {
+        val group = conversationId.startsWith("g-")
+        val recipient = if (conversationId == "nearby" || group) null else conversationId
+        relayControl(
+            RelayEnvelope(
+                FrameType.TYPING,
+                FrameId.new(),
+                identity.getCachedKey(),
+                clock.now(),
+                recipient,
+                null,
+                WireCodec.cbor.encodeToByteArray(TypingContent.serializer(), TypingContent(if (group) conversationId else null)),
+            ),
+        )
+    }
+
     suspend fun sendReceipt(sessionId: String, senderId: String) {
         relayControl(
             RelayEnvelope(
