@@ -10,5 +10,7 @@ public class f5a {
     public static <T> T j(Object a0, Object a1) { return ComposeStandIn.call(null, "f5a.j", a0, a1); }
     public static <T> T k(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "f5a.k", a0, a1, a2); }
     public static <T> T n(Object a0, Object a1) { return ComposeStandIn.call(null, "f5a.n", a0, a1); }
+    /** Modifier.widthIn(min, max): the chat card's width range. */
+    public static <T> T o(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "f5a.o", a0, a1, a2); }
     public static <T> T g(Object a0, float a1, float a2) { return ComposeStandIn.call(null, "f5a.g", a0, a1, a2); }
 }

@@ -19,6 +19,8 @@ public class ft2 {
     }
     /** DisposableEffect(key, effect) in the spelling (key, effect, composer). */
     public static Object a(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "=DisposableEffect", a0, a1, a2); }
+    /** DisposableEffect(key1, key2, key3, effect) in the spelling (key1, key2, key3, effect, composer): the chat card host's registration. */
+    public static Object c(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "=DisposableEffect", a0, a1, a2, a3, a4); }
     /** LaunchedEffect(key, block) in the spelling (block, composer, key): the key goes first, where the recorder reads keys. */
     public static <T> T e(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "=LaunchedEffect", a2, a0, a1); }
     public static <T> T f(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "ft2.f", a0, a1, a2, a3); }

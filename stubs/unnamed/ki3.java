@@ -18,6 +18,11 @@ public class ki3 extends StateSourceBase {
         super(defaultFactory);
     }
 
+    /** provides(value): the chat card host's state under CardKey (ChatMessageComposablesKt.ChatScreen). */
+    public final ProvidedValue a(Object value) {
+        return provides(value);
+    }
+
     @Override
     public ProvidedValue create(Object value) {
         return new ProvidedValue(this, value, value == null, null, null, false);

@@ -5,4 +5,6 @@ package unnamed;
 public class l2a {
     public static Object l0 = ComposeStandIn.field("l2a.l0", Object.class);
     public l2a() { ComposeStandIn.created(this); }
+    /** Modifier.onGloballyPositioned(onPositioned). */
+    public static <T> T L(Object a0, Object a1) { return ComposeStandIn.call(null, "l2a.L", a0, a1); }
 }

@@ -19,6 +19,11 @@ public final class mb7 {
     private mb7() {
     }
 
+    /** activity-compose's BackHandler(enabled, onBack) in the spelling (enabled, onBack, composer, changed, defaults), merged here. */
+    public static void a(boolean enabled, Object onBack, Object composer, int changed, int defaults) {
+        ComposeStandIn.call(null, "mb7.a", enabled, onBack, composer, changed, defaults);
+    }
+
     /** kotlinx.serialization's Json(from = Json.Default, builderAction): a JSON format configured by the builder action. */
     public static kotlinx.serialization.json.Json i(Function1 builderAction) {
         return kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, builderAction);

@@ -4,5 +4,11 @@ package unnamed;
 public class z29 {
     public z29() { ComposeStandIn.created(this); }
     public static <T> T a(Object a0, Object a1) { return ComposeStandIn.call(null, "z29.a", a0, a1); }
-    public static <T> T d(Object a0) { return ComposeStandIn.call(null, "z29.d", a0); }
+    /** WindowInsetsHolder.current(composer): here the window has no insets, so its safeDrawing (l) is an empty one. */
+    public static Holder d(Object a0) { return new Holder(); }
+
+    /** Foundation's WindowInsetsHolder: l is safeDrawing, the one field the code reads. */
+    public static final class Holder {
+        public final whb l = new whb();
+    }
 }
