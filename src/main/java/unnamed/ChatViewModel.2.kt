@@ -8,16 +8,13 @@ class ChatViewModel {
     // Constructor arguments of the other version that the members below use:
     // meshService: Node2, identityProvider: IdentityProvider, notifier: NotificationHelper,
     // linkPreviewDecoder: LinkPreviewUploader, moderationStore: ModerationStore, forwardRepository: ForwardRepository,
-    // audioPlayer: VoicePlayer, contentPolicy: ContentPolicy, networkState: Flow<Any?>, presenceState: Flow<Any?>,
+    // contentPolicy: ContentPolicy, networkState: Flow<Any?>, presenceState: Flow<Any?>,
     // moderationRepository: ModerationRepository, transferManager: TransferManager
     // The chat's frames also read: mediaRepository's clip store (VoiceRecordCoroutine, through CoroutineTask3.runCase0;
     // mediaRepository, the ImageCompressor, now stands in ChatViewModel.kt with attachImage/importImage), mediaSession
     // (ChatActionTask 18/19) and fileValidator (ActionContinuation 20).
-    // mediaSession joins ChatViewModel.kt's constructor, last, once CallController builds:
-    //     // The call engine the chat's call buttons start calls through (ChatActionTask 18/19); none, no call starts.
-    //     @JvmField val mediaSession: CallController?,
-    // and LambdaFactory 2 hands it on: (CallController) scope.getOrNull(ry8.a(CallController.class), null, null).
-    // The call checks below move with it (SuspendTask4 kind 7 reads them).
+    // The call checks below (SuspendTask4 kind 7 reads them) join ChatViewModel.kt with the CallController that
+    // mediaSession holds, once it builds.
 
     /** The conversation a call from this chat goes to (SuspendTask4 kind 7). */
     val chatId: String get() = conversationId
@@ -250,10 +247,6 @@ class ChatViewModel {
         }.stateIn(viewModelScope, SharingStarted.Eagerly, ChatUiState(null, 0, null, null, null, null, isNearby, null, null, null, null, false, false, false, 0, null, null, null, null, false, null, null, null, null, false, false, false, false, false, false, false, null, false, false, false, -65, 7))
     }
 
-    override fun onCleared() {
-        audioPlayer.scope.launch { audioPlayer.stop() }
-    }
-
     /**
      * This does nothing when no recording is active. The recording state is cleared before the
      * length check, so the UI leaves recording mode even when the clip is discarded.
@@ -272,33 +265,5 @@ class ChatViewModel {
         // Only recordings of at least 700 ms are finished: the recorder's bytes are checked and stored
         // as the staged voice clip by VoiceRecordCoroutine, which shows its failures.
         viewModelScope.launch { VoiceRecordCoroutine(1, this@ChatViewModel)(this) }
-    }
-
-    // The chat's translation, which waits on TranslationManager and Translator (listed). translationManager joins the
-    // constructor with it:
-    //     @JvmField val translationManager: TranslationManager?,
-    // (ActionContinuation reads it as meshConnection, of type MapReadCache: the other version's names.)
-
-    /** The translation prompt's download (PairBinding kind 19): the direction's model download starts. */
-    fun downloadTranslationModel(direction: TranslationDirection) {
-        translationManager?.startDownload(direction)
-    }
-
-    /**
-     * The row translation sheet's confirm (PairAction kind 4): the row's text is translated in [direction]; the
-     * translation is kept by the row's id in the translation store (ActionContinuation 27 clears it), pending while
-     * it runs. Guess: a failed translation leaves no entry.
-     */
-    fun translateRow(row: ChatRow, direction: TranslationDirection) {
-        val store = translationManager?.appState ?: return
-        viewModelScope.launch { store.translate(row.id, row.body, direction) }
-    }
-
-    /** The translate-this-message sheet's pick (PairCallback kind 3): the row is translated from [language]. */
-    fun translateRowFrom(row: ChatRow, language: Any?) {
-        val code = (language as? LanguageCode)?.code ?: language?.toString() ?: return
-        val direction = TranslationModels.all.firstOrNull { (it as TranslationDirection).source == code } as TranslationDirection?
-            ?: return
-        translateRow(row, direction)
     }
 }

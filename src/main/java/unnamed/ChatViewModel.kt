@@ -59,6 +59,11 @@ class ChatViewModel(
     @JvmField val appContext: Context,
     @JvmField val networkMonitor: NetworkMonitor?,
     commonsRepository: CommonsRepository?,
+    // The voice notes' player (the message list's play and seek, SuspendDispatchLambda 12/13).
+    @JvmField val audioPlayer: VoicePlayer,
+    // The call engine the chat's call buttons start calls through (ChatActionTask 18/19, a CallController); none,
+    // no call starts. Typed Any until CallController, in the start's cycle, builds; its readers cast.
+    @JvmField val mediaSession: Any?,
 ) : ViewModel() {
     var cachedSenderName: String? = null
     var senderName: String? = null
@@ -220,6 +225,39 @@ class ChatViewModel(
         viewModelScope.launch { preferencesRepository.setTranslateTarget(code) }
     }
 
+    // The chat's translations, from the app's container; ActionContinuation 27 clears a row's entry.
+    @JvmField val translations: TranslationStore? = GlobalContext.getOrNull()?.getOrNull<TranslationStore>()
+
+    /** The translation prompt's download (PairBinding kind 19): the direction's model download starts. */
+    fun downloadTranslationModel(direction: TranslationDirection) {
+        val store = translations ?: return
+        viewModelScope.launch { store.download(direction) }
+    }
+
+    /**
+     * The row translation sheet's confirm (PairAction kind 4): the row's text is translated in [direction]; the
+     * translation is kept by the row's id in the translation store, pending while it runs.
+     */
+    fun translateRow(row: ChatRow, direction: TranslationDirection) {
+        val store = translations ?: return
+        viewModelScope.launch { store.translate(row.id, row.body, direction) }
+    }
+
+    /**
+     * The translate-this-message sheet's pick (PairCallback kind 3) and the menu's not-this-language
+     * (SuspendDispatchLambda 8): the row is translated from [language], into the chat's translate-into language where
+     * a model goes there, else by the first model from [language] (guess).
+     */
+    fun translateRowFrom(row: ChatRow, language: Any?) {
+        val code = (language as? LanguageCode)?.code ?: language?.toString() ?: return
+        viewModelScope.launch {
+            val target = preferencesRepository.translateTarget.first()
+            val from = TranslationModels.allModels.filter { it.source == code }
+            val direction = from.firstOrNull { it.target == target } ?: from.firstOrNull() ?: return@launch
+            translateRow(row, direction)
+        }
+    }
+
     // onUserTyping (ActionContinuation kind 21): the restored draft's text, which the field shows without the user
     // typing it; typing signals go out while the typing-indicator setting is on, at most one each 8 s.
     @JvmField var resolvedName: String? = null
@@ -273,11 +311,16 @@ class ChatViewModel(
     private val _scrollEvents = MutableSharedFlow<Any?>(extraBufferCapacity = 1)
     val scrollEvents: SharedFlow<Any?> = _scrollEvents.asSharedFlow()
 
+    // Set once the view model is cleared: the message list's reactions are ignored then (SuspendDispatchLambda 10).
+    @JvmField var closed: Boolean = false
+
     /**
      * viewModelScope is already cancelled when onCleared runs, so stopping playback is launched on
      * the player's own scope.
      */
     override fun onCleared() {
+        closed = true
+        audioPlayer.scope.launch { audioPlayer.stop() }
         recordingJob?.cancel()
         getVoiceRecorder().cancel()
         locationJob?.cancel()
@@ -341,6 +384,10 @@ class ChatViewModel(
 
     // The direct file transfers, from the app's container as the transfer service's other users take it.
     val transferManager: FileTransferManager by lazy { GlobalContext.get().get<FileTransferManager>() }
+
+    // The attach reference's check (ActionContinuation kind 20), from the app's container: a picked content URI of
+    // another app's provider is imported; the app's own providers and other schemes are not.
+    val fileValidator: ContentUriFilter by lazy { GlobalContext.get().get<ContentUriFilter>() }
 
     /**
      * The screen's acceptTransfer reference (ActionContinuation kind 16), and the transfer consent once given
@@ -430,6 +477,15 @@ class ChatViewModel(
             val saved = withContext(Dispatchers.IO) { CoroutineTask3().runCase4(this@ChatViewModel, save, uri) }
             toastChannel.tryEmit(if (saved) R.string.chat_file_saved else R.string.chat_file_save_failed)
         }
+    }
+
+    /**
+     * A received video's bytes, to play (SuspendFunctionAdapter 4): the held blob of [hash], decrypted with the
+     * attachment's [key] where it has one, as a save reads it (CoroutineTask3.runCase4); null when the blob is not held.
+     */
+    suspend fun videoBytes(hash: String, key: String?): ByteArray? {
+        val bytes = attachmentRepository.getBlob(hash) ?: return null
+        return if (key != null) AttachmentCipher.decryptAesGcm(bytes, Base64Codec.decodeBase64(key)) else bytes
     }
 
     /**
@@ -588,5 +644,23 @@ class ChatViewModel(
         }
         val recipient = if (isNearby) null else conversationId
         return meshLink.sendChat(text, draft, attachments, recipient, null, replyRef)
+    }
+
+    // The message menu's pin and unpin (SuspendDispatchLambda 11), on the messages' database.
+    @JvmField val pinRepository: PinRepository? = PinRepository(messageRepository.dao.db)
+
+    /** The own node id (ReactTask: the reactor of the own reactions). */
+    fun ownId(): String = idSource.currentId()
+
+    /**
+     * Whether the message list offers to translate [row] (SuspendDispatchLambda 9). Guess: while there is a translation
+     * store, a received row whose detected language is known and is not the language messages are translated into (the
+     * translate target, else the device's language).
+     */
+    suspend fun offersTranslate(row: ChatRow): Boolean {
+        if (row.mine || translations == null) return false
+        val language = row.bodyLang?.takeIf { it.isNotEmpty() } ?: return false
+        val target = preferencesRepository.translateTarget.first().ifEmpty { java.util.Locale.getDefault().language }
+        return language != target
     }
 }

@@ -75,16 +75,15 @@ public final class SuspendDispatchLambda extends hf4 implements ve4 {
                         .isImageExplicit(bytes, (Continuation) second);
             case 7:
                 return ((BitmapLoader) X)
-                        .loadImage((String) first, (Continuation) second);
+                        .load((String) first, (Continuation) second);
             case 8:
                 ChatRow row = (ChatRow) first;
                 String language = ((LanguageCode) second).code;
                 ChatViewModel translateViewModel = (ChatViewModel) X;
-                TranslationService translationService = translateViewModel.translationService;
-                // Without a translation service this call does nothing and no task is launched.
+                TranslationStore translationService = translateViewModel.translations;
+                // Without a translation service this call does nothing: the row is translated from the language picked.
                 if (translationService != null) {
-                    mb7.x(rga.Q(translateViewModel), null, null,
-                            new NotThisLanguageTask(translateViewModel, translationService, row, language, null), 3);
+                    translateViewModel.translateRowFrom(row, language);
                 }
                 return zhb.a;
             case 9:
@@ -93,12 +92,11 @@ public final class SuspendDispatchLambda extends hf4 implements ve4 {
                 String messageId = (String) first;
                 String emoji = (String) second;
                 ChatViewModel reactViewModel = (ChatViewModel) X;
-                ChatStateHolder stateHolder = reactViewModel.stateHolder;
-                // Reactions are ignored once the view model is closed or while the chat state is
-                // read-only.
-                if (!reactViewModel.closed && !((ChatState) stateHolder.state.getValue()).readOnly) {
+                // Reactions are ignored once the view model is closed or while the chat is
+                // blocked (read-only).
+                if (!reactViewModel.closed && !((ChatUiState) reactViewModel.uiState.getValue()).isBlocked) {
                     ChatRow target = null;
-                    for (Object candidate : ((ChatState) stateHolder.state.getValue()).rows) {
+                    for (Object candidate : ((ChatUiState) reactViewModel.uiState.getValue()).rows) {
                         // The first row whose id matches is used, and later rows with the same id
                         // are not inspected.
                         if (je5.A(((ChatRow) candidate).id, messageId)) {
@@ -114,7 +112,7 @@ public final class SuspendDispatchLambda extends hf4 implements ve4 {
                         List reactions = target.reactions;
                         if (reactions != null && !reactions.isEmpty()) {
                             for (Object item : reactions) {
-                                Reaction reaction = (Reaction) item;
+                                ReactionSummary reaction = (ReactionSummary) item;
                                 if (reaction.mine && reaction.emoji.equals(emoji)) {
                                     alreadyReacted = true;
                                     break;
