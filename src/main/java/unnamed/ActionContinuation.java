@@ -308,23 +308,22 @@ public final class ActionContinuation extends FunctionReference implements Logge
         long rawKey = ((Number) p1).longValue();
         ChatViewModel chatViewModel14 = (ChatViewModel) this.receiver;
         chatViewModel14.getClass();
-        TransferKey.Companion.getClass();
-        TransferKey transferKey = TransferKeyParser.fromLong(rawKey);
+        TranslationDirection transferKey = TransferKeyParser.fromLong(rawKey);
         TransferFreshness freshness;
-        // An unparsable key gives Unknown. Otherwise the result is Held only for StatusHeld or
-        // StatusHeldUntil, and New in every other case, including a missing cache or status map.
+        // An unparsable key gives Unknown. Otherwise the result is Held only for a model that is
+        // ready or downloading, and New in every other case, including a missing store or status map.
         if (transferKey == null) {
           freshness = TransferFreshness.Unknown;
         } else {
           Object status = null;
-          MapReadCache cache = chatViewModel14.meshConnection;
+          TranslationStore cache = chatViewModel14.translations;
           if (cache != null) {
-            Map statuses = (Map) cache.statuses.flow.getValue();
+            Map statuses = (Map) cache.downloads.getValue();
             if (statuses != null) {
               status = statuses.get(transferKey);
             }
           }
-          freshness = !Equality.areEqual(status, StatusHeld.INSTANCE) && !(status instanceof StatusHeldUntil)
+          freshness = !Equality.areEqual(status, ModelReady.INSTANCE) && !(status instanceof DownloadProgress)
               ? TransferFreshness.New : TransferFreshness.Held;
         }
         return freshness;
