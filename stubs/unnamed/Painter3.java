@@ -33,6 +33,7 @@ public class Painter3 implements Density2 {
     public void setClip(boolean value) { ComposeStandIn.call(this, "Painter3.setClip", value); }
     public void setScaleX(float value) { ComposeStandIn.call(this, "Painter3.setScaleX", value); }
     public void setScaleY(float value) { ComposeStandIn.call(this, "Painter3.setScaleY", value); }
+    public void setTranslationY(float value) { ComposeStandIn.call(this, "Painter3.setTranslationY", value); }
     public void setShadowElevation(float value) { ComposeStandIn.call(this, "Painter3.setShadowElevation", value); }
     public void setSize(long value) { ComposeStandIn.call(this, "Painter3.setSize", value); }
     public void setAmbientShadowColor(long value) { ComposeStandIn.call(this, "Painter3.setAmbientShadowColor", value); }
