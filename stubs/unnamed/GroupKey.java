@@ -15,6 +15,10 @@ public final class GroupKey {
         this.bottom = bottom;
     }
 
+    public final int bottom() {
+        return this.bottom;
+    }
+
     public final int width() {
         return this.right - this.left;
     }

@@ -4,18 +4,21 @@ import java.util.List;
 
 /**
  * Measures the first child and places it above the anchor, below it, or shifted toward whichever
- * edge overflows less. The chosen shift is written to shiftState.
+ * edge overflows less. The chosen shift is written to shiftState. This is the measure policy of a message's
+ * actions menu (ChatMessageComposablesKt.MessageActionsSheet): padding is the system bars' insets, anchorRect
+ * the bubble's bounds in the host, gap the 8 dp offset, and flagState the menu's state that the placement block
+ * fills with the menu's bounds.
  */
-public final class AnchorMeasurePolicy implements LayoutPolicy {
+public final class AnchorMeasurePolicy extends ri6 {
 
-   public final UnionPair padding;
-   public final RequestData anchorRect;
+   public final whb padding;
+   public final by8 anchorRect;
    public final int gap;
    public final ParcelableMutableIntState shiftState;
-   public final BooleanState flagState;
+   public final mg7 flagState;
 
 
-   public AnchorMeasurePolicy(UnionPair paddingValues, RequestData anchorRect, int gap, ParcelableMutableIntState mutableIntState, BooleanState mutableIntState1) {
+   public AnchorMeasurePolicy(whb paddingValues, by8 anchorRect, int gap, ParcelableMutableIntState mutableIntState, mg7 mutableIntState1) {
       this.padding = paddingValues;
       this.anchorRect = anchorRect;
       this.gap = gap;
@@ -27,8 +30,8 @@ public final class AnchorMeasurePolicy implements LayoutPolicy {
    public final si6 measure(ti6 measureScope, List list, long j) {
       // Only the first child is measured; any further children are ignored.
       ga8 bounds = ((mi6) Disposable3.first(list)).q(ConstraintsFactory.copy(j, 0, 0, 0, 0, 10));
-      LayoutDirectionValue layoutDirection = measureScope.getLayoutDirection();
-      UnionPair padding = this.padding;
+      LayoutDirection layoutDirection = measureScope.getLayoutDirection();
+      whb padding = this.padding;
       int paddingStart = padding.paddingStart(measureScope, layoutDirection);
       int paddingTopDp = padding.paddingTopDp(measureScope);
 
@@ -42,17 +45,17 @@ public final class AnchorMeasurePolicy implements LayoutPolicy {
       // (300L << 32) | 600.
       long maxSize = ((long) width << 32) | (height & 0xFFFFFFFFL);
 
-      RequestData bounds1 = this.anchorRect;
+      by8 bounds1 = this.anchorRect;
       // The anchor is moved into padded content coordinates so it lines up with maxSize.
-      int left = (int) bounds1.left - paddingStart;
-      int top = (int) bounds1.top - paddingTopDp;
-      int right = (int) bounds1.right - paddingStart;
-      int bottom = (int) bounds1.bottom - paddingTopDp;
+      int left = (int) bounds1.a - paddingStart;
+      int top = (int) bounds1.b - paddingTopDp;
+      int right = (int) bounds1.c - paddingStart;
+      int bottom = (int) bounds1.d - paddingTopDp;
       GroupKey anchorBounds = new GroupKey(left, top, right, bottom);
 
       long bubbleSize = ((long) bounds.s << 32) | (bounds.X & 0xFFFFFFFFL);
       int gap = this.gap;
-      int x = (int) (ChatComposablesKt.placeNearAnchor(anchorBounds, maxSize, bubbleSize, gap) >> 32);
+      int x = (int) (ChatComposablesKt.clampBoundsOffset(anchorBounds, maxSize, bubbleSize, gap) >> 32);
 
       int bubbleH = (int) (bubbleSize & 0xFFFFFFFFL);
       // This is the y that puts the bubble gap above the anchor. For example, top 200, gap 8 and
@@ -70,10 +73,10 @@ public final class AnchorMeasurePolicy implements LayoutPolicy {
             result = new Placement((long) x << 32 | (bottomY & 0xFFFFFFFFL), 0);
          } else {
             int bubbleWithGap = bubbleH + gap;
-            // If even the anchor's bottom plus bubble and gap overflows, placeNearAnchor's own
+            // If even the anchor's bottom plus bubble and gap overflows, clampBoundsOffset's own
             // position is used.
             if (anchorBounds.bottom() + bubbleWithGap > maxH) {
-               result = new Placement(ChatComposablesKt.placeNearAnchor(anchorBounds, maxSize, bubbleSize, gap), 0);
+               result = new Placement(ChatComposablesKt.clampBoundsOffset(anchorBounds, maxSize, bubbleSize, gap), 0);
             } else {
                int topFit = bubbleWithGap - top;
                int lowestY = maxH - bubbleH;

@@ -145,7 +145,7 @@ public abstract class ChatMessageComposablesKt {
             if (policyChanged || policy == empty) {
                 // menuPlacement and menuSize are left out of the key because the same holders live
                 // as long as this call site. Only insets, anchor or the offset rebuild the policy.
-                AnchoredMenuMeasurePolicy menuPolicy = new AnchoredMenuMeasurePolicy(insets, anchor, anchorOffsetPx, menuPlacement, menuSize);
+                AnchorMeasurePolicy menuPolicy = new AnchorMeasurePolicy(insets, anchor, anchorOffsetPx, menuPlacement, menuSize);
                 cg.k0(menuPolicy);
                 policy = menuPolicy;
             }
