@@ -71,6 +71,11 @@ public class EffectUtils {
         }
         return (T) kept;
     }
+    /**
+     * Kotlin's lines() of the text field's text (SegmentListUpdater's rows of the draft it sends). Guess: the rows are
+     * the text's lines; nothing of this version reads them back.
+     */
+    public static java.util.List<String> buildRows(eya field) { return kotlin.text.StringsKt.lines(field.currentValue().text); }
     /** Kotlin's buildList: the builder list, then the finished read-only list. */
     public static java.util.List<Object> newListBuilder() { return kotlin.collections.CollectionsKt.createListBuilder(); }
     public static java.util.List<Object> finishList(java.util.List<Object> builder) { return kotlin.collections.CollectionsKt.build(builder); }

@@ -18,6 +18,11 @@ public class eya {
         return currentValue();
     }
 
+    /** TextFieldState.text under the name the banner's send reads it by (SegmentListUpdater). */
+    public ConversationStore.TextValue snapshot() {
+        return currentValue();
+    }
+
     /** The text as it stands now (TextFieldState's value, a TextFieldCharSequence). */
     public ConversationStore.TextValue currentValue() {
         return new ConversationStore.TextValue((CharSequence) ComposeStandIn.readState(textState));

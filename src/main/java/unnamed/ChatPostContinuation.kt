@@ -8,7 +8,8 @@ import kotlinx.coroutines.launch
 
 /**
  * One of the chat screen's room actions, chosen by [variant]: cancelling or declining a file transfer (through the
- * chat's FileTransferManager), starting a mesh room task, or raising the poll interval from a stored count. Variant
+ * chat's FileTransferManager), downloading an attachment on the mesh's scope (MeshRoomTask), or raising the page
+ * limit to the count of messages from the revealed one to the newest (SqlQueryContinuation kind 9). Variant
  * 3, posting to the mesh, which no file of this version creates, waits in the piece ChatPostContinuation.2.kt. The
  * chat's actions (ActionContinuation) launch it as a coroutine block.
  */
@@ -41,11 +42,11 @@ class ChatPostContinuation(
             }
 
             else -> {
-                val provider = session.userIdProvider
+                val provider = session.messageRepository
                 val chatId = session.conversationId
-                val database = provider.dao.database
+                val database = provider.dao.db
                 // The stored count sets the new interval; zero or less leaves it untouched.
-                val count = (performSuspending(database, true, false, RejoinFetch(chatId, roomId, null, 9.toByte())) as Number).toInt()
+                val count = (performSuspending(database, true, false) { SqlQueryContinuation(chatId, roomId, null, 9.toByte()).invoke(it, null) } as Number).toInt()
                 if (count > 0) {
                     val interval = session.pollIntervalSeconds
                     while (true) {

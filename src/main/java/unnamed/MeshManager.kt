@@ -46,6 +46,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class MeshManager(
@@ -176,6 +177,9 @@ class MeshManager(
         // requestSessionReset.
         val IgnoredTypes: Set<DropReason> = RATCHET_FAILURES
     }
+
+    // The app's scope (the one the container hands the typing tracker), on which the chat's mesh work runs.
+    val scope: CoroutineScope get() = typingTracker.scope
 
     val plaintextMirror = ConcurrentHashMap<String, ChatContent>()
 

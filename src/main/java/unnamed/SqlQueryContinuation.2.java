@@ -11,10 +11,11 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-// Piece of SqlQueryContinuation.java: the kinds that no file of this version creates (0 to 11 and 13 to 21: the
+// Piece of SqlQueryContinuation.java: the kinds that no file of this version creates (0 to 8, 10, 11 and 13 to 21: the
 // attachment, commons, member-clock, reaction, scope-config and message reads and writes, and the preference edits
 // of owed faces, blocked ids, spool keys, the LoRa board and the profile); they wait here, out of the build (README).
-// Only kind 12 (the voice transcript update that SuspendFunctionAdapter kind 2 runs) stands in the class.
+// Only kinds 9 (the count from a message to the newest, ChatPostContinuation's reveal) and 12 (the voice transcript
+// update that SuspendFunctionAdapter kind 2 runs) stand in the class.
 
 /**
  * Runs one of several database or preference operations on two string arguments,
