@@ -649,6 +649,9 @@ class ChatViewModel(
     // The message menu's pin and unpin (SuspendDispatchLambda 11), on the messages' database.
     @JvmField val pinRepository: PinRepository? = PinRepository(messageRepository.dao.db)
 
+    // The context a held video is saved to the gallery through (saveVideo, SuspendTask 8's GallerySaver).
+    @JvmField val mediaSaver = ContextHolder(appContext)
+
     /** The own node id (ReactTask: the reactor of the own reactions). */
     fun ownId(): String = idSource.currentId()
 

@@ -38,7 +38,7 @@ import org.koin.core.context.GlobalContext
 
 /**
  * The rest of SuspendTask: the blocks whose types are not in the build yet (the clipboard copies, the
- * verification scan, the peer-key and contact-name syncs, the video and image saves, the call-leg steps, and
+ * verification scan, the peer-key and contact-name syncs, the image saves, the call-leg steps, and
  * the library loops), with their constructors. Each case moves into SuspendTask's `when` once its types build.
  */
 class SuspendTask private constructor(
@@ -93,12 +93,6 @@ class SuspendTask private constructor(
 
     constructor(imageId: String, cache: ImageCache) :
         this(16, null, null, imageId, cache)
-
-    /**
-     * attachmentKey goes to payload, messageId to text and mimeType to scope.
-     */
-    constructor(viewModel: ChatViewModel, messageId: String, attachmentKey: String, mimeType: String?) :
-        this(8, viewModel, attachmentKey, messageId, mimeType)
 
     override suspend fun invoke(argument: Any?): Any? {
         when (caseIndex.toInt()) {
@@ -239,30 +233,6 @@ class SuspendTask private constructor(
                 for (id in ids as Iterable<*>) {
                     repository.refresh(id as String)
                 }
-                return Unit
-            }
-            8 -> {
-                val messageId = this.text as String
-                val viewModel = this.receiver as ChatViewModel
-                val attachmentKey = this.payload as String
-                val bs = viewModel.loadVideo(messageId, attachmentKey)
-                // Without the video bytes nothing is saved; only the failure toast is shown.
-                if (bs == null) {
-                    Toasts.show(R.string.chat_video_save_failed, viewModel.appContext)
-                    return Unit
-                }
-                val mediaSaver = viewModel.mediaSaver
-                val mimeType = this.scope as String?
-                val s1 = mimeType ?: "video/mp4"
-                // The save runs on the IO dispatcher; its Boolean result picks the toast.
-                val saved = withContext(
-                    Dispatchers.IO,
-                    SaveVideoBlock(bs, s1, mediaSaver, messageId, null, 0)
-                )
-                Toasts.show(
-                    if (saved as Boolean) R.string.chat_video_saved else R.string.chat_video_save_failed,
-                    viewModel.appContext
-                )
                 return Unit
             }
             7 -> {

@@ -3,14 +3,19 @@ package unnamed
 import android.content.BroadcastReceiver
 import android.content.Intent
 
+import app.valtalio.knit.R
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 import org.koin.core.context.GlobalContext
 
 /**
  * Suspend blocks for several screens and services; [caseIndex] selects which block runs and
  * the captured values live in [receiver], [payload], [text] and [scope]. This file holds the blocks
- * whose types build (4, the call notification's actions; 23, a relay's commons invite); the others wait in the piece SuspendTask.2.kt.
+ * whose types build (4, the call notification's actions; 8, the chat's video save; 23, a relay's commons invite); the
+ * others wait in the piece SuspendTask.2.kt.
  */
 class SuspendTask private constructor(
     private val caseIndex: Byte,
@@ -34,8 +39,39 @@ class SuspendTask private constructor(
     constructor(feed: FallbackSender, key: ByteArray, relayId: String, catalog: FontCatalog, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) :
         this(23, feed, key, relayId, catalog)
 
+    /**
+     * The chat's saveVideo (SuspendFunctionAdapter 5): attachmentKey goes to payload, messageId to text and mimeType to
+     * scope. The Java creator passes the completion too; it is unused.
+     */
+    constructor(viewModel: ChatViewModel, messageId: String, attachmentKey: String, mimeType: String?, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) :
+        this(8, viewModel, attachmentKey, messageId, mimeType)
+
     override suspend fun invoke(argument: Any?): Any? {
         when (caseIndex.toInt()) {
+            8 -> {
+                val messageId = this.text as String
+                val viewModel = this.receiver as ChatViewModel
+                val attachmentKey = this.payload as String
+                val bs = viewModel.videoBytes(messageId, attachmentKey)
+                // Without the video bytes nothing is saved; only the failure toast is shown.
+                if (bs == null) {
+                    Toasts.show(R.string.chat_video_save_failed, viewModel.appContext)
+                    return Unit
+                }
+                val mediaSaver = viewModel.mediaSaver
+                val mimeType = this.scope as String?
+                val s1 = mimeType ?: "video/mp4"
+                // The save runs on the IO dispatcher; its Boolean result picks the toast.
+                val saved = withContext(
+                    Dispatchers.IO,
+                    GallerySaver(bs, s1, mediaSaver, messageId, null, 0) as suspend CoroutineScope.() -> Any?
+                )
+                Toasts.show(
+                    if (saved as Boolean) R.string.chat_video_saved else R.string.chat_video_save_failed,
+                    viewModel.appContext
+                )
+                return Unit
+            }
             4 -> {
                 val pendingResult = this.scope as BroadcastReceiver.PendingResult
                 val controller = this.payload as CallController
