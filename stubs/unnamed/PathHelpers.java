@@ -78,4 +78,14 @@ public final class PathHelpers {
         map.put(key, list);
         return list;
     }
+
+    /**
+     * Compose's when without a matching branch inside a composable: the empty group of the missing branch is opened
+     * and closed, and the exception the caller throws is answered.
+     */
+    public static RuntimeException illegalState(Object composer, int key, boolean changed) {
+        ComposeStandIn.call(composer, "startReplaceGroup", key);
+        ComposeStandIn.call(composer, "end", changed);
+        return new kotlin.NoWhenBranchMatchedException();
+    }
 }

@@ -3,14 +3,15 @@ package unnamed
 /**
  * The chat list's flag setters (ChatUiUtilsKt): kinds 0, 6 and 7 open what [state] shows (the row menu on a long
  * press, the clear dialog, the confirm dialog); kinds 1, 2, 8 and 9 close it again (menu, delete dialog, confirm
- * dialog, clear dialog). The chat's notices (ChatRelayContent) close theirs through kinds 5, 14 to 17 and 19; kind 13
- * closes the error banner, whose state holds the notice itself, so it clears it to null.
+ * dialog, clear dialog). The chat's notices (ChatRelayContent) close theirs through kinds 5 and 13 to 19: the states
+ * of kinds 5, 13, 14, 15 and 16 hold the notice itself (the timeout's attachment kind, the error notice, the video
+ * row, the image, the room alert), which the chat casts when it is set, so those kinds clear it to null.
  */
 class StateLambda(private val state: MutableState, private val kind: Byte) : Clock {
     override fun invoke(): Any? {
         val open = when (kind.toInt()) {
             0, 6, 7 -> true
-            13 -> null
+            5, 13, 14, 15, 16 -> null
             else -> false
         }
         state.setValue<Any?>(open)

@@ -85,7 +85,7 @@ public final class ChatRelayContent implements SuspendFunction2 {
     public final boolean isVisible;
     public final Float progress;
     public final Clock onClose;
-    public final Registry style;
+    public final RecordingState style;
     public final ChatAttachment relayLog;
     public final ClickAction tooltip;
     public final Clock onHover;
@@ -128,9 +128,9 @@ public final class ChatRelayContent implements SuspendFunction2 {
     public final CoroutineScope measure;
     public final ClickAction colorE;
     public final ClickAction statusAction;
-    public final InitialSyncSlot target;
+    public final ChatSender target;
     public final SuspendFunction2 onLayout;
-    public final ChatSettings settings;
+    public final CoroutineScope settings;
     public final MutableState2 showBandBanner;
     public final MutableState2 showGroupBanner;
     public final MutableState2 showSaturatedBanner;
@@ -208,7 +208,7 @@ public final class ChatRelayContent implements SuspendFunction2 {
                             boolean isVisible,
                             Float progress,
                             Clock onClose,
-                            Registry style,
+                            RecordingState style,
                             ChatAttachment relayLog,
                             ClickAction tooltip,
                             Clock onHover,
@@ -247,9 +247,9 @@ public final class ChatRelayContent implements SuspendFunction2 {
                             CoroutineScope measure,
                             ClickAction colorE,
                             ClickAction statusAction,
-                            InitialSyncSlot target,
+                            ChatSender target,
                             SuspendFunction2 onLayout,
-                            ChatSettings settings,
+                            CoroutineScope settings,
                             MutableState2 showBandBanner,
                             MutableState2 showGroupBanner,
                             MutableState2 showSaturatedBanner,
@@ -906,7 +906,7 @@ public final class ChatRelayContent implements SuspendFunction2 {
             // The dialog is shown while showErrorBanner holds a value. That value feeds the title,
             // the body and the icon composable, which also receives actionState and the state
             // itself.
-            ChatNoticeInfo bandBusy = (ChatNoticeInfo) showErrorBanner.getValue();
+            MatchInfo bandBusy = (MatchInfo) showErrorBanner.getValue();
             if (bandBusy == null) {
                 composer.startGroup(idx11);
                 composer.endGroup(false);

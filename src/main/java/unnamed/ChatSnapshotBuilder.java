@@ -909,17 +909,17 @@ public final class ChatSnapshotBuilder extends SuspendLambda implements SetUpdat
             }
         }
         boolean publicChat = chatId.equals("m-public");
-        ChannelAccess access = ChannelAccess.Open;
+        PublicPostGate access = PublicPostGate.Open;
         // Access is only narrowed for "m-public". Radio off is checked first, then down, then an
         // unusable channel.
         if (publicChat) {
             RadioState channelRadio = info.status;
             if (channelRadio == RadioState.Off) {
-                access = ChannelAccess.NoRadio;
+                access = PublicPostGate.NoRadio;
             } else if (channelRadio == RadioState.Down) {
-                access = ChannelAccess.RadioDown;
+                access = PublicPostGate.RadioDown;
             } else if (!info.radioUsable) {
-                access = ChannelAccess.ChannelUnusable;
+                access = PublicPostGate.ChannelUnusable;
             }
         }
         return new ChatUiState(rows, neighborCount, transportHealth, selfIdOrEmpty, participantList, everyoneMentions, nearbyFlag,

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.inputmethod.CursorAnchorInfo
 import android.view.inputmethod.EditorInfo
 
+import app.valtalio.knit.R
 import app.valtalio.knit.mesh.protocol.FrameType
 import app.valtalio.knit.mesh.protocol.RelayEnvelope
 
@@ -109,6 +110,28 @@ abstract class ContextRunner : ValueEncoder, AttachListener {
 
     companion object {
         val mimeTypes: Array<String> = arrayOf("*/*", "image/*", "video/*")
+
+        // R8 merged the chat notice dialogs' composable singletons (ChatRelayContent) into this class: each dialog's
+        // icon (the info icon) and its fixed title and text. Which text each dialog shows is a guess from the states
+        // that open them: the header's flag (slots 2, 3) the encryption note, the body's flag (7, 8) the room note,
+        // and the video-too-long dialog's title (10).
+        @JvmField val slot1: Any = noticeIcon(-1934702331)
+        @JvmField val slot2: Any = ComposableLambda2(-1650410220, ComposeUtils.dialogText(R.string.chat_encryption_info_title), false)
+        @JvmField val slot3: Any = ComposableLambda2(-1366118109, ComposeUtils.dialogText(R.string.chat_encryption_info_body), false)
+        @JvmField val slot4: Any = noticeIcon(-1081825998)
+        @JvmField val slot5: Any = noticeIcon(-797533887)
+        @JvmField val slot6: Any = noticeIcon(-513241776)
+        @JvmField val slot7: Any = ComposableLambda2(-228949665, ComposeUtils.dialogText(R.string.chat_mesh_room_title), false)
+        @JvmField val slot8: Any = ComposableLambda2(55342446, ComposeUtils.dialogText(R.string.chat_mesh_room_body), false)
+        @JvmField val slot9: Any = noticeIcon(339634557)
+        @JvmField val slot10: Any = ComposableLambda2(623926668, ComposeUtils.dialogText(R.string.chat_video_long_title), false)
+        @JvmField val slot11: Any = noticeIcon(908218779)
+        @JvmField val slot12: Any = noticeIcon(1192510890)
+
+        private fun noticeIcon(key: Int): Any = ComposableLambda2(key, { composer: Any?, _: Any? ->
+            IconComposables.Icon(AppHelpers.getInfoIcon(), null, null, 0L, composer, 48, 12)
+            Unit
+        }, false)
 
         /** MutableStateFlow(value), under the name the view models create their state with. */
         @JvmStatic

@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * The contact that a stranger in the chat may be (the chat screen's "Is this %1$s?" dialog, MeshMatchMessage; the
- * screen holds it in its banner state as ChatNoticeInfo): [name] is the contact's display name.
+ * screen, ChatRelayContent, holds it in its error banner state): [name] is the contact's display name.
  * Guess: the name is all the dialog reads; what raises it is not in this version.
  */
 class MatchInfo(@JvmField val name: String)

@@ -20,8 +20,8 @@ public final class MeshStatusFooter implements BinaryFunction {
     public final AttachmentKind attachmentKind;
     public final Clock onAttach;
     public final List attachments;
-    public final Logger2 onReact;
-    public final Logger2 onQuote;
+    public final ClickAction onReact;
+    public final ClickAction onQuote;
     public final Clock onOpenFile;
     public final Clock onAddFile;
     public final Clock onDismiss;
@@ -30,38 +30,38 @@ public final class MeshStatusFooter implements BinaryFunction {
     public final Clock onReply;
     public final Clock onRefresh;
     public final Clock onMore;
-    public final Logger2 onSend;
+    public final ClickAction onSend;
     public final Clock onTyping;
-    public final Logger2 onStop;
-    public final Logger2 onSwitch;
+    public final ClickAction onStop;
+    public final ClickAction onSwitch;
     public final TranslationBanner switchOptions;
-    public final BinaryFunction onLongPress;
+    public final SuspendFunction2 onLongPress;
     public final Clock onClose;
     public final Clock clock;
     public final boolean isMuted;
     public final Float progress;
     public final Clock loadingMark;
-    public final Registry viewState;
+    public final RecordingState viewState;
     public final ChatAttachment attachment;
-    public final Logger2 onOpen;
+    public final ClickAction onOpen;
     public final Clock onTap;
     public final Clock onRetry;
     public final Clock onCancel;
-    public final BinaryFunction onFocus;
-    public final BinaryFunction onBlur;
+    public final SuspendFunction2 onFocus;
+    public final SuspendFunction2 onBlur;
 
     public MeshStatusFooter(
             ChatUiState state, ReplyRef replyRef, ChatPost replyTarget,
             ConversationStore conversationStore, boolean showHints, AttachmentKind attachmentKind,
-            Clock onAttach, List attachments, Logger2 onReact, Logger2 onQuote,
+            Clock onAttach, List attachments, ClickAction onReact, ClickAction onQuote,
             Clock onOpenFile, Clock onAddFile, Clock onDismiss, StagedLocation location,
             Clock onCall, Clock onReply, Clock onRefresh, Clock onMore,
-            Logger2 onSend, Clock onTyping, Logger2 onStop,
-            Logger2 onSwitch, TranslationBanner switchOptions, BinaryFunction onLongPress,
+            ClickAction onSend, Clock onTyping, ClickAction onStop,
+            ClickAction onSwitch, TranslationBanner switchOptions, SuspendFunction2 onLongPress,
             Clock onClose, Clock clock, boolean isMuted,
-            Float progress, Clock loadingMark, Registry viewState,
-            ChatAttachment attachment, Logger2 onOpen, Clock onTap,
-            Clock onRetry, Clock onCancel, BinaryFunction onFocus, BinaryFunction onBlur
+            Float progress, Clock loadingMark, RecordingState viewState,
+            ChatAttachment attachment, ClickAction onOpen, Clock onTap,
+            Clock onRetry, Clock onCancel, SuspendFunction2 onFocus, SuspendFunction2 onBlur
     ) {
         this.state = state;
         this.replyRef = replyRef;
@@ -112,7 +112,7 @@ public final class MeshStatusFooter implements BinaryFunction {
             boolean stale = state.commonsStale;
             boolean commonsTextOnly = state.commonsTextOnly;
             LoraCarry loraCarry = state.loraCarry;
-            RadioState radioGate = state.radioGate;
+            PublicPostGate radioGate = state.publicPostGate;
             boolean bridged = state.isBridged;
             // Branch order sets priority: stale beats NoRadio, which beats ChannelUnusable. The
             // input bar appears only when none of these applies.
@@ -125,7 +125,7 @@ public final class MeshStatusFooter implements BinaryFunction {
                         "chat_commons_stale_footer", composer, 48, 0
                 );
                 composer.p(false);
-            } else if (radioGate == RadioState.NoRadio) {
+            } else if (radioGate == PublicPostGate.NoRadio) {
                 composer.a0(1668648307);
                 int textId = R.string.chat_mesh_no_radio;
                 ChatComposablesKt.MeshFooter(
@@ -133,7 +133,7 @@ public final class MeshStatusFooter implements BinaryFunction {
                         0, 2
                 );
                 composer.p(false);
-            } else if (radioGate == RadioState.ChannelUnusable) {
+            } else if (radioGate == PublicPostGate.ChannelUnusable) {
                 composer.a0(1668834059);
                 int textId = R.string.chat_mesh_channel_unusable;
                 ChatComposablesKt.MeshFooter(
@@ -161,7 +161,7 @@ public final class MeshStatusFooter implements BinaryFunction {
                     int hintTextResId;
                     int hintId;
                     // Hint priority is radio down, then open mesh, then the keyed hint.
-                    if (radioGate == RadioState.RadioDown) {
+                    if (radioGate == PublicPostGate.RadioDown) {
                         hintId = 1671517729;
                         hintTextResId = R.string.chat_mesh_radio_down;
                     } else if (state.publicChannelKeyIsPublic) {
@@ -242,7 +242,7 @@ public final class MeshStatusFooter implements BinaryFunction {
                 int changed2 = TranslationBanner.stable << 24;
                 // isMuted from state.muted and the field isMuted are separate values passed in
                 // different positions.
-                ChatComposablesKt.ChatInputBar(this.conversationStore, this.showHints, this.replyTarget, this.attachmentKind, isMuted,
+                ChatComposablesKt.ChatScreenContent(this.conversationStore, this.showHints, this.replyTarget, this.attachmentKind, isMuted,
                         mentionSuggestions, mentionSuggestionsAll, this.replyRef, myNodeId, this.onAttach, this.attachments,
                         this.onReact, this.onQuote, this.onOpenFile, this.onAddFile, canAttachFile, this.onDismiss,
                         isPrivate, this.location, this.onCall, this.onReply, this.onRefresh, this.onMore, this.onSend,
