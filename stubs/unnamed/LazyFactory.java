@@ -64,11 +64,11 @@ public final class LazyFactory {
     public static final Object acceptContent = TranslationBannerLambda.label(app.valtalio.knit.R.string.action_send);
     public static final Object freeUploadsTitle = TranslationBannerLambda.label(app.valtalio.knit.R.string.relays_free_uploads_title);
     public static final Object DIALOG_SHAPE = TranslationBannerLambda.label(app.valtalio.knit.R.string.chat_file_save);
-    // ChatBubbleContent's message menu item (ComposableBodyLambda 8, which deletes the message): its label, the
-    // delete action's string, and its icon, the delete icon the chat row's action uses.
-    public static final r92 labelContent = new r92(-1183482731, ComposeUtils.dialogText(app.valtalio.knit.R.string.chat_action_delete), false);
+    // The full-screen image's menu item (ComposableBodyLambda 8 in ChatBubbleContent's menu, whose action is the
+    // image's save, ActionLambda 21): its label, Save, and its icon, the download icon.
+    public static final r92 labelContent = new r92(-1183482731, ComposeUtils.dialogText(app.valtalio.knit.R.string.action_save), false);
     public static final r92 iconContent = new r92(1712925236, (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
-        IconComposables.Icon(ClipboardHelper.deleteIcon(), null, null, 0L, composer, 48, 12);
+        IconComposables.Icon(AppHelpers.getDownloadIcon(), null, null, 0L, composer, 48, 12);
         return UnitMarker.INSTANCE;
     }, false);
 }

@@ -2,9 +2,10 @@ package unnamed;
 
 /**
  * Composable lambda that shows one of two dialogs, chosen by variant, with the same three captured
- * arguments.
+ * arguments. Variant 21 is the full-screen image's save action instead (ChatRelayContent): it hands the image's
+ * hash, key and type to the chat's save action, as the video's save (ActionTask 5) does.
  */
-public final class ActionLambda implements ve4 {
+public final class ActionLambda implements ve4, Clock {
 
     public final byte variant;
 
@@ -14,6 +15,10 @@ public final class ActionLambda implements ve4 {
 
     public final fe4 onConsentChangeSetFlag;
 
+    public final SuspendFunction3 onSave;
+
+    public final FullscreenImage image;
+
     /**
      * The changed argument is not stored.
      */
@@ -22,6 +27,24 @@ public final class ActionLambda implements ve4 {
         this.showDialog = showDialog;
         this.onConsentChange = onConsentChange;
         this.onConsentChangeSetFlag = onConsentChangeSetFlag;
+        this.onSave = null;
+        this.image = null;
+    }
+
+    public ActionLambda(SuspendFunction3 onSave, FullscreenImage image, byte variant) {
+        this.variant = variant;
+        this.showDialog = false;
+        this.onConsentChange = null;
+        this.onConsentChangeSetFlag = null;
+        this.onSave = onSave;
+        this.image = image;
+    }
+
+    @Override
+    public final Object invoke() {
+        BlobImageKey key = this.image.image;
+        this.onSave.invoke(key.hash, key.key, key.mime);
+        return zhb.a;
     }
 
     @Override

@@ -138,9 +138,9 @@ public final class ChatRelayContent implements SuspendFunction2 {
     public final MutableState2 showErrorBanner;
     public final MutableState2 showInfoBanner;
     public final MutableState2 showWarningBanner;
-    public final PairFactoryFunction roomTitleAction;
-    public final PairFactoryFunction roomBodyAction;
-    public final PairFactoryFunction bandAction;
+    public final SuspendFunction3 roomTitleAction;
+    public final SuspendFunction3 roomBodyAction;
+    public final SuspendFunction3 bandAction;
     public final Clock headerAction;
     public final Clock footerAction;
     public final Clock attachmentAction;
@@ -257,9 +257,9 @@ public final class ChatRelayContent implements SuspendFunction2 {
                             MutableState2 showErrorBanner,
                             MutableState2 showInfoBanner,
                             MutableState2 showWarningBanner,
-                            PairFactoryFunction roomTitleAction,
-                            PairFactoryFunction roomBodyAction,
-                            PairFactoryFunction bandAction,
+                            SuspendFunction3 roomTitleAction,
+                            SuspendFunction3 roomBodyAction,
+                            SuspendFunction3 bandAction,
                             Clock headerAction,
                             Clock footerAction,
                             Clock attachmentAction,
@@ -471,7 +471,7 @@ public final class ChatRelayContent implements SuspendFunction2 {
                     Logger2.warn("Required value was null.");
                     return null;
                 }
-                PairFactoryFunction factory = roomTitleAction;
+                SuspendFunction3 factory = roomTitleAction;
                 // The checks are joined with | rather than || so every changed check runs on each
                 // pass, in a fixed order. A short-circuit would skip the later checks once an
                 // earlier one reports a change.
@@ -497,7 +497,7 @@ public final class ChatRelayContent implements SuspendFunction2 {
                 }
                 Clock onDismissSat = (Clock) key2;
 
-                PairFactoryFunction bodyFactory = roomBodyAction;
+                SuspendFunction3 bodyFactory = roomBodyAction;
                 boolean changedKey3 = composer.changed(bodyFactory) | composer.changed(attachmentId)
                         | composer.changedInstance(sat);
                 Object key3 = composer.rememberedValue();
@@ -524,7 +524,7 @@ public final class ChatRelayContent implements SuspendFunction2 {
                 }
                 Clock onDismissMismatch = (Clock) key1;
 
-                PairFactoryFunction bandFactory = bandAction;
+                SuspendFunction3 bandFactory = bandAction;
                 // The band action lambda is rebuilt when bandAction or the FullscreenImage value
                 // changes. The dismiss lambda above is built only once.
                 boolean changedKey2 = composer.changed(bandFactory) | composer.changedInstance(mismatch);

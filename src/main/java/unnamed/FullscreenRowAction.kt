@@ -3,7 +3,7 @@ package unnamed
 /**
  * The fullscreen action of a saturated media row (ChatRelayContent, kind 2): it hands the row's attachment id,
  * the row and the argument it is called with (what the fullscreen player reports) on to the row's title action.
- * The first commit's CoroutineTask2.kt, another version's label runner of the same name, stays left out.
+ * The action is the chat's SuspendFunction3, as its creator types it. The first commit's CoroutineTask2.kt, another version's label runner of the same name, stays left out.
  */
 class CoroutineTask2(
     @JvmField val action: Any?,
@@ -13,7 +13,7 @@ class CoroutineTask2(
     @JvmField val kind: Byte,
 ) : ClickAction {
     override fun invoke(p1: Any?): Any? {
-        (action as PairFactoryFunction).invoke(attachmentId, row, p1)
+        (action as Function3<Any?, Any?, Any?, Any?>).invoke(attachmentId, row, p1)
         return Unit
     }
 }
