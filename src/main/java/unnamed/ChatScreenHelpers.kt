@@ -75,9 +75,10 @@ abstract class ChatScreenHelpers {
 
     companion object {
 
+        /** The layer block modifier (graphicsLayer): action sets the layer's properties, such as its alpha. */
         @JvmStatic
         fun UiModifier.withClickAction(action: Arity1): UiModifier {
-            return then(InsetsModifier(action))
+            return GraphicsLayers.graphicsLayer(this, action)
         }
 
         /**
@@ -98,17 +99,17 @@ abstract class ChatScreenHelpers {
         }
 
         @JvmStatic
-        fun cameraScreen(onCaptured: Arity1, onClose: Arity0, modifier: UiModifier, composer: UiComposer, changed: Int) {
+        fun cameraScreen(onCaptured: Arity1, onClose: Arity0, modifier: Any?, composer: UiComposer, changed: Int) {
             composer.startRestartGroup(-78625967)
             val dirty = (if (composer.changedInstance(onCaptured)) 4 else 2) or changed or 0x180
-            val usedModifier: UiModifier
+            val usedModifier: Any?
             if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-                val noCamera = StringResources.get(R.string.camera_no_camera, composer)
-                val permissionDenied = StringResources.get(R.string.camera_permission_denied, composer)
-                val base = EmptyModifier.instance
-                StatusScreens.permissionGate(
-                    noCamera, permissionDenied, onClose, UiHelpers.testTag(base, "screen_camera"),
-                    ComposeFns.rememberLambda(-1082847310, CameraScreenLambdas(onCaptured, onClose, 1.toByte()), composer),
+                val noCamera = StringResources.get<String>(R.string.camera_no_camera, composer)
+                val permissionDenied = StringResources.get<String>(R.string.camera_permission_denied, composer)
+                val base: Any = EmptyModifier.INSTANCE
+                ComposeHelpers.CameraPermissionGate<Any?>(
+                    noCamera, permissionDenied, onClose, Compose.testTag<Any>(base, "screen_camera"),
+                    ComposableLambdas.rememberLambda<Any>(-1082847310, CameraScreenLambdas(onCaptured, onClose, 1.toByte()), composer),
                     composer, 24960
                 )
                 usedModifier = base
@@ -118,7 +119,7 @@ abstract class ChatScreenHelpers {
             }
             // The restart block gets usedModifier, which is base when the body ran and modifier
             // when it was skipped.
-            composer.endRestartGroup()?.updateBlock = CameraScreenRestart(onCaptured, onClose, usedModifier, changed, 0.toByte())
+            composer.endRestartGroup<ElementOwner?>()?.updateBlock = CameraScreenRestart(onCaptured, onClose, usedModifier, changed, 0.toByte())
         }
 
         /**

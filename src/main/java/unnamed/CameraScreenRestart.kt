@@ -1,0 +1,18 @@
+package unnamed
+
+/**
+ * The restart block of ChatScreenHelpers.cameraScreen (kind 0, the only kind it creates): runs the screen again
+ * with the arguments of its last call; bit 0 of changed forces the body to run.
+ */
+class CameraScreenRestart(
+    private val onCaptured: Arity1,
+    private val onClose: Arity0,
+    private val modifier: Any?,
+    private val changed: Int,
+    private val kind: Byte,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, force: Any?): Any? {
+        ChatScreenHelpers.cameraScreen(onCaptured, onClose, modifier, composer as UiComposer, changed or 1)
+        return Unit
+    }
+}
