@@ -210,7 +210,7 @@ public final class ChatBubbleContent implements BinaryFunction {
                      composer.updateRememberedValue(dismissSlot);
                   }
                   // Menu items receive onDelete and the menu state.
-                  Buttons.dropdownMenu(expanded, (Clock) dismissSlot, null, null, null, null, 0L, 0.0F,
+                  MenuComposables.DropdownMenu(expanded, (Clock) dismissSlot, null, null, null, null, 0L, 0.0F,
                         ComposerRuntime.composableLambda(-944177331, new ComposableBodyLambda(onDelete, menuState, (byte) 8), composer), composer, 48, 2044);
                   // These three close the menu box, the row and the outer box, matching their
                   // startNode calls in reverse order.

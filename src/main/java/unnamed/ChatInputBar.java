@@ -17,7 +17,7 @@ public final class ChatInputBar implements BinaryFunction {
     public final Float progress;
     public final fe4 onProgressClick;
     public final IngestedMedia locationInfo;
-    public final ChatAttachment pickedRange;
+    public final UiSettings pickedRange;
     public final BinaryFunction onLocationSelect;
     public final BinaryFunction onItemSelect;
     public final fe4 onLocationClick;
@@ -48,7 +48,7 @@ public final class ChatInputBar implements BinaryFunction {
     public final List mediaPreviews;
     public final BooleanState mediaProgress;
     public final Logger2 onMediaRemove;
-    public final BooleanState sendingFlag;
+    public final mg7 sendingFlag;
     public final fe4 onSendClick;
     public final boolean canAttachMedia;
     public final fe4 onTakePhoto;
@@ -63,7 +63,7 @@ public final class ChatInputBar implements BinaryFunction {
     public final Integer maxLength;
     public final fe4 onLimitReached;
     public final SpanStyle2 textFieldState;
-    public final BooleanState focusState;
+    public final mg7 focusState;
     public final fe4 onSelectionChange;
     public final Listener sendIndicator;
     public final fe4 onSendLongPress;
@@ -73,7 +73,7 @@ public final class ChatInputBar implements BinaryFunction {
         Float progress,
         fe4 onProgressClick,
         IngestedMedia locationInfo,
-        ChatAttachment pickedRange,
+        UiSettings pickedRange,
         BinaryFunction onLocationSelect,
         BinaryFunction onItemSelect,
         fe4 onLocationClick,
@@ -104,7 +104,7 @@ public final class ChatInputBar implements BinaryFunction {
         List mediaPreviews,
         BooleanState mediaProgress,
         Logger2 onMediaRemove,
-        BooleanState sendingFlag,
+        mg7 sendingFlag,
         fe4 onSendClick,
         boolean canAttachMedia,
         fe4 onTakePhoto,
@@ -119,7 +119,7 @@ public final class ChatInputBar implements BinaryFunction {
         Integer maxLength,
         fe4 onLimitReached,
         SpanStyle2 textFieldState,
-        BooleanState focusState,
+        mg7 focusState,
         fe4 onSelectionChange,
         Listener sendIndicator,
         fe4 onSendLongPress) {
@@ -191,7 +191,7 @@ public final class ChatInputBar implements BinaryFunction {
         // 10). When shouldExecute declines, skipToGroupEnd keeps what was drawn last.
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             ModifierRoot root = ModifierRoot.INSTANCE;
-            Modifier columnModifier = FlowSharing.paddingSymmetric(SizeModifiers.fillMaxWidth(root, 1.0F), 12.0F, 8.0F);
+            Modifier columnModifier = LayoutModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(root, 1.0F), 12.0F, 8.0F);
             VerticalArrangement top = CoroutineIntrinsics.top;
             ColumnLayoutPolicy columnPolicy = ColumnLayouts.columnLayoutPolicy(top, MeshSupport.topBias, composer, 0);
             int columnHash = Long.hashCode(composer.compositeKeyHash);
@@ -257,7 +257,7 @@ public final class ChatInputBar implements BinaryFunction {
                 fe4 onLocationClick = this.onLocationClick;
                 if (isAudio) {
                     composer.startReplaceGroup(-1583643953);
-                    ChatAttachment pickedRange = this.pickedRange;
+                    UiSettings pickedRange = this.pickedRange;
                     // Playback state counts only when its attachmentId matches this attachment. A
                     // pickedRange for another id is treated as nothing playing, so position is
                     // null and playing is false.
@@ -283,8 +283,8 @@ public final class ChatInputBar implements BinaryFunction {
                     } else {
                         duration = 0;
                     }
-                    Integer durationArg = digest != null ? digest.duration : null;
-                    Integer position = pickedRange != null ? Integer.valueOf(pickedRange.position) : null;
+                    Integer durationArg = digest != null ? digest.durationMs : null;
+                    Integer position = pickedRange != null ? Integer.valueOf(pickedRange.positionMs) : null;
                     boolean playing = pickedRange != null && pickedRange.playing;
                     BinaryFunction onLocationSelect = this.onLocationSelect;
                     // The single | makes every change check run on each pass rather than stopping
@@ -369,12 +369,12 @@ public final class ChatInputBar implements BinaryFunction {
                 if ((Boolean) ((jfa) loraState).getValue()) {
                     composer.startReplaceGroup(-1580253204);
                     String hint = StringResources.stringResource(loraLabelResId, composer);
-                    FontWeight2 hintStyle = ((ResourcesHolder) composer.consume(LocalResources.LOCAL)).captionStyle;
+                    TextStyle2 hintStyle = ((ResourcesHolder) composer.consume(LocalResources.LOCAL)).captionStyle;
                     long hintColor = ((ThemeColors) composer.consume(ThemeColorsKey.LOCAL)).hintColor;
                     Modifier hintModifier = EffectUtils.testTag(FlowSharing.paddingSymmetricMasked(root, 16.0F, 0.0F, 2), "chat_lora_size_hint");
                     Object hintSemantics = composer.rememberedValue();
                     if (hintSemantics == empty) {
-                        hintSemantics = new Logger4((byte) 28);
+                        hintSemantics = new InputSemantics((byte) 28);
                         composer.updateRememberedValue(hintSemantics);
                     }
                     Modifier hintTarget = ModifierExtensions.wrapWithHandlerFlag(hintModifier, false, (Logger2) hintSemantics);
@@ -416,7 +416,7 @@ public final class ChatInputBar implements BinaryFunction {
             }
             boolean showComposer = this.showComposer;
             boolean disabled = this.disabled;
-            BooleanState sendingFlag = this.sendingFlag;
+            mg7 sendingFlag = this.sendingFlag;
             // The voice button needs showComposer. During recording it shows only if the recording
             // is not locked. Otherwise it needs the bar enabled and not sending. Example:
             // showComposer true, no recording, disabled false and sending true gives false.
@@ -442,12 +442,12 @@ public final class ChatInputBar implements BinaryFunction {
             Utils.setCompositeKeyHash(rowHash, composer, setHash, composer);
             cy8.k(setModifier, composer, rowMaterialized);
             composer.startReplaceGroup(-1575964362);
-            WeightedModifiers weighted = WeightedModifiers.instance;
+            WeightedModifiers weighted = WeightedModifiers.INSTANCE;
             // The field takes the remaining width (weight 1) and is at least 48 tall with no upper
             // bound (NaN). It is clipped with radius 24, half of 48, so at minimum height its ends
             // are full semicircles.
             Modifier fieldClip = CryptoPrimitive.clip(SizeModifiers.heightIn(weighted.weight(root, 1.0F, true), 48.0F, Float.NaN), ColorNone.rounded(24.0F));
-            ResultFactory2 colorsKey = ThemeColorsKey.LOCAL;
+            LocalKey colorsKey = ThemeColorsKey.LOCAL;
             Modifier fieldModifier = EffectUtils.background(fieldClip, ((ThemeColors) composer.consume(colorsKey)).inputBackground, ai6.p0);
             RowLayoutPolicy fieldPolicy = StringHelper.rowLayoutPolicy(start, centerVertically, composer, 48);
             int fieldHash = Long.hashCode(composer.compositeKeyHash);
@@ -475,7 +475,7 @@ public final class ChatInputBar implements BinaryFunction {
                 composer.startReplaceGroup(1692247357);
                 // End padding is 16 when no voice, camera or translate button follows inside the
                 // field. Otherwise it is 4, so that button sits close to the text.
-                Modifier boxModifier = FlowSharing.paddingEach(weighted.weight(root, 1.0F, true), 16.0F, 12.0F, !showVoice && !showCameraButton && !showTranslate ? 16.0F : 4.0F, 12.0F);
+                Modifier boxModifier = Base.paddingEach(weighted.weight(root, 1.0F, true), 16.0F, 12.0F, !showVoice && !showCameraButton && !showTranslate ? 16.0F : 4.0F, 12.0F);
                 ri6 boxPolicy = BoxLayouts.boxLayoutPolicy(MeshSupport.centerStart, false);
                 int boxHash = Long.hashCode(composer.compositeKeyHash);
                 LocalValueMap boxLocals = composer.currentLocalMap();
@@ -505,7 +505,7 @@ public final class ChatInputBar implements BinaryFunction {
                     long hintColor = ((ThemeColors) composer.consume(colorsKey)).hintColor;
                     Object placeholderSemantics = composer.rememberedValue();
                     if (placeholderSemantics == empty) {
-                        placeholderSemantics = new Logger4((byte) 29);
+                        placeholderSemantics = new InputSemantics((byte) 29);
                         composer.updateRememberedValue(placeholderSemantics);
                     }
                     PanelBuilder.text(hint, ModifierExtensions.wrapWithHandler(root, (Logger2) placeholderSemantics), hintColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262136);
@@ -547,7 +547,7 @@ public final class ChatInputBar implements BinaryFunction {
                 fe4 onLimitReached = this.onLimitReached;
                 boolean transformChanged = limitChanged | composer.changed(onLimitReached);
                 Object transformValue = composer.rememberedValue();
-                BooleanState focusState = this.focusState;
+                mg7 focusState = this.focusState;
                 // The filter is rebuilt when maxLength or onLimitReached changes. focusState is
                 // captured but is not a key. With maxLength set, Utf8Sizer gets that limit.
                 // Without it, TimeoutSettingsApplier with 2000 is used, and onLimitReached must
