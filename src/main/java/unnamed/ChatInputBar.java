@@ -52,7 +52,7 @@ public final class ChatInputBar implements BinaryFunction {
     public final fe4 onSendClick;
     public final boolean canAttachMedia;
     public final fe4 onTakePhoto;
-    public final Logger2 onCameraResult;
+    public final he4 onCameraResult;
     public final fe4 onMediaPick;
     public final fe4 onDismissAttach;
     public final String hintText;
@@ -108,7 +108,7 @@ public final class ChatInputBar implements BinaryFunction {
         fe4 onSendClick,
         boolean canAttachMedia,
         fe4 onTakePhoto,
-        Logger2 onCameraResult,
+        he4 onCameraResult,
         fe4 onMediaPick,
         fe4 onDismissAttach,
         String hintText,
