@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import androidx.activity.ComponentActivity;
@@ -69,5 +70,36 @@ public class ComposeScreenTest {
         });
         assertEquals(KnitTheme.lightColorScheme, seen[0]);
         assertEquals(Boolean.TRUE, seen[1]);
+    }
+
+    /**
+     * A direct transfer's consent sheet (TransitionContentLambda kind 2, ChatRelayContent's sticker sheet): received
+     * models get their own scope line, and its accept button calls the sheet's accept.
+     */
+    @Test
+    public void transferConsentSheetNamesReceivedModelsAndAccepts() {
+        Context context = RuntimeEnvironment.getApplication();
+        boolean[] accepted = {false};
+        Clock accept = new Clock() {
+            @Override
+            public Object invoke() {
+                accepted[0] = true;
+                return kotlin.Unit.INSTANCE;
+            }
+        };
+        Clock decline = new Clock() {
+            @Override
+            public Object invoke() {
+                return kotlin.Unit.INSTANCE;
+            }
+        };
+        TransitionContentLambda sheet = new TransitionContentLambda(new TransferConsent("t1", true, true), accept, decline, (byte) 2);
+        ComposeStandIn.setContent(context, (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) ->
+                sheet.invoke(ComposeStandIn.scopeReceiver(), composer, 0));
+        assertNotNull(ComposeStandIn.find(context.getString(R.string.chat_transfer_consent_title_receive)));
+        assertNotNull(ComposeStandIn.find(context.getString(R.string.chat_transfer_consent_scope_receive_models)));
+        assertNull(ComposeStandIn.find(context.getString(R.string.chat_transfer_consent_scope_receive)));
+        assertTrue(ComposeStandIn.click("chat_transfer_consent_accept"));
+        assertTrue(accepted[0]);
     }
 }
