@@ -1100,26 +1100,55 @@ class LoraBridge(
          */
         fun profileKey(senderId: String?): String = "profile:" + (senderId ?: "")
 
+        /** An envelope's digest in a gossip offer: the first four bytes of its signature, big-endian (guess). */
+        @JvmStatic
+        fun envelopeDigest(sig: ByteArray): Int {
+            var value = 0
+            for (i in 0 until 4) value = (value shl 8) or ((sig.getOrNull(i)?.toInt() ?: 0) and 0xff)
+            return value
+        }
+
+        /** The digests the bridge offers: the [count] newest unexpired envelopes of the forward store. */
+        suspend fun storedDigests(store: ForwardRepository, now: Long, count: Int): IntArray =
+            store.loadStoredEnvelopes(now).take(count).map { envelopeDigest(it.digest) }.toIntArray()
+
+        /** A neighbour's offer served: up to [limit] stored envelopes with its [digests]; direct ones only if [relaysDirect]. */
+        suspend fun storedByDigest(store: ForwardRepository, now: Long, digests: IntArray, limit: Int, relaysDirect: Boolean): List<WireEnvelope> =
+            store.loadStoredEnvelopes(now)
+                .filter { envelopeDigest(it.digest) in digests && (relaysDirect || it.envelope.recipientId.isNullOrEmpty()) }
+                .take(limit).map { WireEnvelope(sig = it.digest, signed = it.bytes) }
+
+        /** This node's own profile frame: the newest one from [selfId] that the store holds, or null. */
+        suspend fun storedProfile(store: ForwardRepository, now: Long, selfId: String): WireEnvelope? =
+            store.loadStoredEnvelopes(now).firstOrNull { it.envelope.type == "profile" && it.envelope.senderId == selfId }
+                ?.let { WireEnvelope(sig = it.digest, signed = it.bytes) }
+
         /**
          * The bridge as the core module binds it (CoreFactory 29): the board link (dialling the saved board while LoRa
          * is on), the app scope and a snapshot file, with the LoRa settings as its [localNode] (on: serves bridge requests; relays direct messages and posts to
          * the public room as their switches say; the board's channel index as the slot). The direct messages it
-         * re-offers are the forward store's unexpired ones addressed to the peer. Guess: the other forward store
-         * queries and the own profile envelope stand in no built class yet (MeshManager), so those suppliers answer
-         * nothing held.
+         * re-offers are the forward store's unexpired ones addressed to the peer; the gossip offer's digests are the
+         * store's newest envelopes' ([envelopeDigest]), and a neighbour's offer is served from the store's envelopes
+         * with those digests (direct messages only while the direct switch is on). Guesses: the own profile is the
+         * newest profile frame of this node that the store holds (no built class makes one); latest envelope, room
+         * messages and profile lookups are not called and answer nothing.
          */
         @JvmStatic
         fun create(koin: org.koin.core.scope.Scope): LoraBridge {
             val settings = koin.get<SettingsStore>()
             val scope = koin.get<CoroutineScope>()
             val bridge = LoraBridge(
-                { null }, koin.get<LoraProvisioner>(), MeshConfig(), { null },
+                { null }, koin.get<LoraProvisioner>(), MeshConfig(),
+                { storedProfile(koin.get<ForwardRepositoryImpl>(), System.currentTimeMillis(), koin.get<IdSource>().currentId()) },
                 { peerId ->
                     koin.get<ForwardRepositoryImpl>().loadDirectEnvelopes(System.currentTimeMillis(), peerId)
                         .map { WireEnvelope(sig = it.digest, signed = it.bytes) }
                 },
-                { IntArray(0) },
-                { _, _, _ -> emptyList() }, { emptyList() }, { emptyList() }, scope, LoraMetrics(),
+                { count -> storedDigests(koin.get<ForwardRepositoryImpl>(), System.currentTimeMillis(), count) },
+                { digests, limit, relaysDirect ->
+                    storedByDigest(koin.get<ForwardRepositoryImpl>(), System.currentTimeMillis(), digests, limit, relaysDirect)
+                },
+                { emptyList() }, { emptyList() }, scope, LoraMetrics(),
                 LoraStateStore(File(FlowSharing.androidContext(koin).filesDir, "lora_bridge.json")),
                 { android.util.Log.d("LoraBridge", it) },
             )

@@ -35,9 +35,11 @@ class ForwardRepositoryTest {
     @After
     fun close() = db.close()
 
-    private fun stored(id: String, type: String, sentAt: Long, payload: ByteArray = byteArrayOf(1), to: String = "bob"): StoredEnvelope {
+    private fun stored(
+        id: String, type: String, sentAt: Long, payload: ByteArray = byteArrayOf(1), to: String? = "bob", sig: ByteArray = byteArrayOf(9),
+    ): StoredEnvelope {
         val envelope = RelayEnvelope(type, id, "alice", sentAt, to, null, payload)
-        return StoredEnvelope(envelope, byteArrayOf(9), WireCodec.encodeEnvelope(envelope))
+        return StoredEnvelope(envelope, sig, WireCodec.encodeEnvelope(envelope))
     }
 
     @Test
@@ -61,6 +63,29 @@ class ForwardRepositoryTest {
         assertTrue(repo.put(stored("to-bob", "receipt", now), 0, now))
         assertTrue(repo.put(stored("to-carol", "receipt", now, to = "carol"), 0, now))
         assertEquals(listOf("to-carol"), repo.loadDirectEnvelopes(now, "carol").map { it.envelope.id })
+    }
+
+    @Test
+    fun loraOffersStoredDigestsAndServesThoseAskedFor() = runBlocking(Dispatchers.IO) {
+        val now = 1_700_000_000_000L
+        assertTrue(repo.put(stored("post", "chat", now, to = null, sig = byteArrayOf(1, 2, 3, 4, 5)), 0, now))
+        assertTrue(repo.put(stored("dm", "receipt", now, sig = byteArrayOf(6, 7, 8, 9)), 0, now))
+        val offered = LoraBridge.storedDigests(repo, now, 48).toSet()
+        assertEquals(setOf(0x01020304, 0x06070809), offered)
+        // A neighbour asking for both gets the direct message only while the bridge relays direct messages.
+        val asked = intArrayOf(0x01020304, 0x06070809)
+        assertEquals(1, LoraBridge.storedByDigest(repo, now, asked, 12, false).size)
+        assertEquals(2, LoraBridge.storedByDigest(repo, now, asked, 12, true).size)
+        assertTrue(LoraBridge.storedByDigest(repo, now, intArrayOf(0x0a0b0c0d), 12, true).isEmpty())
+    }
+
+    @Test
+    fun loraAnnouncesTheOwnProfileFrameTheStoreHolds() = runBlocking(Dispatchers.IO) {
+        val now = 1_700_000_000_000L
+        assertEquals(null, LoraBridge.storedProfile(repo, now, "alice"))
+        assertTrue(repo.put(stored("p-1", "profile", now, to = null, sig = byteArrayOf(5)), 0, now))
+        assertEquals(5.toByte(), LoraBridge.storedProfile(repo, now, "alice")!!.sig[0])
+        assertEquals(null, LoraBridge.storedProfile(repo, now, "bob"))
     }
 
     @Test
