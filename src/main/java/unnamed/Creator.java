@@ -1,9 +1,7 @@
 package unnamed;
 
-import java.util.Collections;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.StateFlowKt;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
@@ -42,12 +40,11 @@ public final class Creator implements BinaryFunction {
                 return scope.get(ry8.a(EncryptedEventStore.class), null, null);
             case 6:
                 // The TURN latency meter, in the app scope: it measures again at each change of NetworkMonitor's
-                // network. Guesses: its server list starts empty (no file of this version hands it servers), and the
-                // log kind.
+                // network, and the TURN servers of the relays in use. Guess: the log kind.
                 return new DedupingSyncer((TimestampedSelector) scope.get(ry8.a(TimestampedSelector.class), null, null),
                         (ProbeClient) scope.get(ry8.a(ProbeClient.class), null, null),
                         ((NetworkMonitor) scope.get(ry8.a(NetworkMonitor.class), null, null)).networkState,
-                        StateFlowKt.MutableStateFlow(Collections.emptyList()),
+                        DedupingSyncer.relayTurnServers((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null)),
                         (CoroutineScope) scope.get(ry8.a(CoroutineScope.class), null, null),
                         new Logger3((byte) 6));
             case 7:

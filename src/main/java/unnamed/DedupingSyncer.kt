@@ -2,9 +2,9 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -15,13 +15,13 @@ import kotlinx.coroutines.sync.withLock
  * server of [chatList] is measured once with [settings]' round-trip probe (TextSuggestionJob kind 1, ServerProbe), and
  * its latency, or null for no answer, is recorded in [repository], the selector the calls rank servers by. Each
  * change of the network ([state]) forgets every latency and measures again (CacheController kind 1). Guesses: the
- * network is NetworkMonitor's; the server list starts empty and is set by whoever learns the servers.
+ * network is NetworkMonitor's; the servers are the relays' in use ([relayTurnServers]).
  */
 internal class DedupingSyncer<T : Any>(
   @JvmField val repository: TimestampedSelector,
   @JvmField val settings: ProbeClient,
   network: Flow<Boolean>,
-  internal val chatList: MutableStateFlow<List<T>>,
+  internal val chatList: Flow<List<T>>,
   @JvmField val scope: CoroutineScope,
   @JvmField val listener: Logger3,
 ) {
@@ -48,5 +48,19 @@ internal class DedupingSyncer<T : Any>(
 
     val suggestionJob = TextSuggestionJob(this, newItems, currentLastItem, null, 1.toByte())
     scope.launch(block = suggestionJob)
+  }
+
+  companion object {
+    /**
+     * The meter's servers (Creator kind 6): the TURN server of each relay in use, by the rule the relays' sessions
+     * follow (RelayTicketCoordinator: the relay list's URLs not turned off, while relays are on). The relay detail
+     * shows a TURN server for each relay; guess: it listens on the relay's own host at TURN's default port, over UDP.
+     */
+    @JvmStatic
+    fun relayTurnServers(settings: SettingsStore): Flow<List<String>> =
+      combine(settings.spoolEnabled, settings.spoolUrls, settings.spoolUrlsDisabled) { on, urls, off ->
+        if (!on) emptyList()
+        else (urls - off).mapNotNull { WebSocketUrlNormalizer.extractHost(it) }.distinct().map { "turn:$it:3478?transport=udp" }
+      }
   }
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.edit
+import java.io.File
 import java.net.DatagramPacket
 import java.net.DatagramSocket
 import java.net.InetAddress
@@ -8,13 +11,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /**
  * The TURN latency meter as the call service starts it (Syncer kind 6: MeasureTask 0 and 1 over DedupingSyncer): a
@@ -71,6 +77,25 @@ class TurnMeterTest {
             scope.cancel()
             answering.close()
             silent.close()
+        }
+    }
+
+    @Test
+    fun meterMeasuresTheTurnServersOfTheRelaysInUse() = runBlocking {
+        val context = RuntimeEnvironment.getApplication()
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        val dataStore = PreferenceDataStoreFactory.create(null, emptyList(), scope) {
+            File(context.filesDir, "datastore/settings.preferences_pb")
+        }
+        val settings = SettingsStore(dataStore)
+        try {
+            settings.writeSpoolUrls(setOf("wss://relay.one:8443/spool", "wss://relay.two"), setOf("wss://relay.two"))
+            // While relays are off there is nothing to measure; once on, the relays not turned off are measured.
+            assertEquals(emptyList<String>(), DedupingSyncer.relayTurnServers(settings).first())
+            dataStore.edit { it[SettingsStore.spoolEnabledKey] = true }
+            assertEquals(listOf("turn:relay.one:3478?transport=udp"), DedupingSyncer.relayTurnServers(settings).first())
+        } finally {
+            scope.cancel()
         }
     }
 }
