@@ -194,8 +194,10 @@ def main():
                         continue
                     # an explicit import of a class of that name from another package shadows the listed one
                     imported = set(re.findall(r'^import\s+([\w.]+)\.' + n + r'\s*;?\s*$', text[f], re.M))
+                    # a name that stands only qualified by another package (a.b.Name) is not this package's
+                    bare = re.search(r'(?<![.\w$])' + re.escape(n) + r'\b', text[f])
                     for p in gone[n]:
-                        if (p == pkg[f] and not imported - {p}) or (p + '.' + n) in text[f] or re.search(r'^import\s+' + re.escape(p) + r'\.\*', text[f], re.M):
+                        if (p == pkg[f] and not imported - {p} and bare) or (p + '.' + n) in text[f] or re.search(r'^import\s+' + re.escape(p) + r'\.\*', text[f], re.M):
                             more.add(f)
             if not more:
                 break

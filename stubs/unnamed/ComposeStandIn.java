@@ -644,6 +644,7 @@ public final class ComposeStandIn {
         if (c != null && name.contains("LifecycleOwner")) return c.context;
         if (c != null && name.contains("Configuration")) return c.context.getResources().getConfiguration();
         if (c != null && name.contains("Resources")) return c.context.getResources();
+        if (c != null && name.contains("WindowInfo")) return new AnimatedValueHolder(c.context);
         // one of the app's own CompositionLocals: its default factory
         if (local instanceof StateProvider2) return ((StateProvider2) local).defaultValue();
         return null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
 // Compose stand-in: alias layer under the name of foundation's SuspendPointerInputElement, the element that
 // Modifier.pointerInput(key1, key2, keys, handler) adds: it holds its keys and handler (mask is R8's default-argument
 // marker). Nothing delivers pointer events to it, as the stand-in measures and draws nothing.

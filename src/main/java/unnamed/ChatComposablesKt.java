@@ -6215,7 +6215,7 @@ public abstract class ChatComposablesKt {
                     composer.k0(dismiss);
                 }
                 DeniedDialogs.showDeniedDialog(micIcon, R.string.chat_voice_mic_denied_title, R.string.chat_voice_mic_denied_settings,
-                        (fe4) dismiss, null, composer, 3072);
+                        (fe4) dismiss, null, (Composer) composer, 3072);
                 composer.p(false);
             } else {
                 composer.a0(1527679516);

@@ -13,7 +13,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
    }
 
    @Override
-   public final Object invoke(mc8 scope, Continuation continuation) {
+   public final Object invoke(RequestClient scope, Continuation continuation) {
       byte kind = this.kind;
       Object suspended = ym2.COROUTINE_SUSPENDED;
       PresenterHost host = this.host;

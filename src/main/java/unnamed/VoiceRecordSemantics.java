@@ -1,0 +1,35 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The voice record button's semantics (kind 3; ChatComposablesKt.composeVoiceRecord): the button reads as its
+ * record label, and its click action, under the start hint, hands the permission launcher to onSendVoice, which
+ * the press gesture otherwise reaches (guess: an accessibility click starts a recording as a press does).
+ */
+public final class VoiceRecordSemantics implements he4 {
+    public final String recordLabel;
+    public final String startHint;
+    public final t77 gate;
+    public final he4 onSendVoice;
+    public final byte kind;
+
+    public VoiceRecordSemantics(String recordLabel, String startHint, t77 gate, he4 onSendVoice, byte kind) {
+        this.recordLabel = recordLabel;
+        this.startHint = startHint;
+        this.gate = gate;
+        this.onSendVoice = onSendVoice;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object receiver) {
+        SemanticsHelper.setDescription(receiver, this.recordLabel);
+        SemanticsHelper.onClick(receiver, this.startHint, (Function0<Boolean>) () -> {
+            this.onSendVoice.invoke(this.gate);
+            return Boolean.TRUE;
+        });
+        return Unit.INSTANCE;
+    }
+}
