@@ -36,6 +36,7 @@ public class CoroutineIntrinsics {
     public static Object defaultArrangement = ComposeStandIn.field("CoroutineIntrinsics.defaultArrangement", Object.class);
     public static Object alternateArrangement = ComposeStandIn.field("CoroutineIntrinsics.alternateArrangement", Object.class);
     public static Object showAlertDialog(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12, Object a13, Object a14, Object a15) { return ComposeStandIn.call(null, "AlertDialog", a0, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, a12, a13, a14, a15); }
+    public static <T> T alertDialog(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12, Object a13, Object a14, Object a15) { return ComposeStandIn.call(null, "AlertDialog", a0, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, a12, a13, a14, a15); }
     public static Object dialog(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12, Object a13, Object a14, Object a15) { return ComposeStandIn.call(null, "AlertDialog", a0, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, a12, a13, a14, a15); }
     public static Object horizontalArrangement = ComposeStandIn.field("CoroutineIntrinsics.horizontalArrangement", Object.class);
 }

@@ -11,6 +11,8 @@ public interface Density2 {
     public default long toSp(float a0) { return ComposeStandIn.j(ComposeStandIn.call(this, "Density2.toSp", a0)); }
     public default float getMinSize() { return ComposeStandIn.f(ComposeStandIn.call(this, "Density2.getMinSize")); }
     public default float getMaxSize() { return ComposeStandIn.f(ComposeStandIn.call(this, "Density2.getMaxSize")); }
+    /** toDp(px): a pixel count in dp. */
+    public default float toDp(int a0) { return ComposeStandIn.f(ComposeStandIn.call(this, "Density2.toDp", a0)); }
     public static float toDp(Object a0) { return ComposeStandIn.f(ComposeStandIn.call(null, "Density2.toDp", a0)); }
     public default <T> T density() { return ComposeStandIn.call(this, "Density2.density"); }
     public default float getScale() { return ComposeStandIn.f(ComposeStandIn.call(this, "Density2.getScale")); }
