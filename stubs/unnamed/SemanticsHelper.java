@@ -11,7 +11,5 @@ public class SemanticsHelper {
     public static <T> T setMode(Object a0, Object a1) { return ComposeStandIn.call(null, "SemanticsHelper.setMode", a0, a1); }
     public static <T> T setRole(Object a0, Object a1) { return ComposeStandIn.call(null, "SemanticsHelper.setRole", a0, a1); }
     public static <T> T setTag(Object a0, Object a1) { return ComposeStandIn.call(null, "SemanticsHelper.setTag", a0, a1); }
-    /** onClick(label, action): the node's click action with its label. */
-    public static <T> T onClick(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "SemanticsHelper.onClick", a0, a1, a2); }
     public static <T> T setTextValue(Object a0, Object a1) { return ComposeStandIn.call(null, "SemanticsHelper.setTextValue", a0, a1); }
 }

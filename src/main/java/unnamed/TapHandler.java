@@ -20,7 +20,7 @@ public final class TapHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(mc8 scope, Continuation continuation) {
+    public final Object invoke(RequestClient scope, Continuation continuation) {
         MessageItem entry = this.entry;
         return TapGestureDetectorKt.detectTapGestures(scope, (Function1<Object, Object>) offset -> {
             entry.onDismiss.invoke();

@@ -4,11 +4,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 import unnamed.ComposeStandIn;
-import unnamed.mc8;
+import unnamed.RequestClient;
 
 /**
  * Stand-in for Compose foundation's tap detection (compose foundation is not served as a plain jar):
- * detectTapGestures(onTap) in a pointer-input scope (mc8 in the code). The Compose stand-in records no pointer
+ * detectTapGestures(onTap) in a pointer-input scope (RequestClient in the code). The Compose stand-in records no pointer
  * events, so the call is recorded with its tap action and waits for gestures that do not come, as the real one
  * waits until its pointer input leaves.
  */
@@ -16,7 +16,7 @@ public final class TapGestureDetectorKt {
     private TapGestureDetectorKt() {
     }
 
-    public static Object detectTapGestures(mc8 scope, Function1<Object, Object> onTap, Continuation continuation) {
+    public static Object detectTapGestures(RequestClient scope, Function1<Object, Object> onTap, Continuation continuation) {
         ComposeStandIn.call(scope, "detectTapGestures", onTap);
         return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
