@@ -52,4 +52,9 @@ public final class Registry {
         }
         return joined;
     }
+
+    /** Modifier.paint(painter, alignment, colorFilter) with the defaults mask: the icon's painter on its modifier. */
+    public static Modifier2 J(Object modifier, Object painter, Object alignment, Object colorFilter, int defaults) {
+        return ComposeStandIn.call(null, "Registry.J", modifier, painter, alignment, colorFilter, defaults);
+    }
 }

@@ -13,4 +13,5 @@ public class f5a {
     /** Modifier.widthIn(min, max): the chat card's width range. */
     public static <T> T o(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "f5a.o", a0, a1, a2); }
     public static <T> T g(Object a0, float a1, float a2) { return ComposeStandIn.call(null, "f5a.g", a0, a1, a2); }
+    public static <T> T c(Object a0, float a1) { return ComposeStandIn.call(null, "f5a.c", a0, a1); }
 }

@@ -19,4 +19,5 @@ public final class k42 {
     public static void m(Throwable previous, Throwable exception) {
         kotlin.ExceptionsKt.addSuppressed(previous, exception);
     }
+    public static <T> T A() { return ComposeStandIn.call(null, "k42.A"); }
 }

@@ -1,8 +1,14 @@
 package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-public class p83 {
-    public p83() { ComposeStandIn.created(this); }
+public class p83 implements fe4 {
+    public final Object handler;
+    public final Object argument;
+    public p83() { ComposeStandIn.created(this); this.handler = null; this.argument = null; }
+    /** The emoji picker's tab click (kind 3): hands its group to onSelectGroup. */
+    public p83(Object handler, Object argument, byte kind) { ComposeStandIn.created(this, handler, argument, kind); this.handler = handler; this.argument = argument; }
+    @Override
+    public Object invoke() { return ((kotlin.jvm.functions.Function1) this.handler).invoke(this.argument); }
     public void f(SQLiteStatement a0, Object a1) { ComposeStandIn.call(this, "p83.f", a0, a1); }
     public String u() { return ComposeStandIn.call(this, "p83.u"); }
     public static <T> T A(Object a0) { return ComposeStandIn.call(null, "=rememberCoroutineScope", a0); }

@@ -44,7 +44,7 @@ import java.util.TreeMap;
 /**
  * Static helpers with no instance state: the emoji picker's composables (the reaction sheet, categories, grid,
  * search and quick reactions). The other members R8 merged here (GL and EGL setup, WAV probing, dex profiles,
- * formatting, call statistics rows) wait in the piece AppUtils2.2.java.
+ * formatting, call statistics rows), and the group icon surface that nothing shows, wait in the piece AppUtils2.2.java.
  */
 public abstract class AppUtils2 {
 
@@ -148,26 +148,6 @@ public abstract class AppUtils2 {
         final mx8 restartScope = composer.t();
         if (restartScope != null) {
             restartScope.d = new oa2(changed, (byte) 23);
-        }
-    }
-
-    /**
-     * group is tested by ordinal, so two values with the same ordinal count as unchanged.
-     */
-    public static final void showEmojiGroupIcon(final EmojiGroup group, final cg4 composer, final int changed) {
-        composer.b0(-2039758223);
-        final int dirty = (composer.d(group.ordinal()) ? 4 : 2) | changed;
-        if (composer.R(dirty & 1, (dirty & 3) != 2)) {
-            final iu0 boxScope = iu0.a;
-            final long background = i52.e(f00.S0, composer);
-            vma.a(f5a.d(ab7.s, 1.0F), null, background, 0L, 0.0F, 0.0F, null, rga.e0(776805558, new ao3(group), composer), composer, 12582918, 122);
-        }
-        else {
-            composer.U();
-        }
-        final mx8 restartScope = composer.t();
-        if (restartScope != null) {
-            restartScope.d = new ao3(group, changed);
         }
     }
 
@@ -823,11 +803,11 @@ public abstract class AppUtils2 {
                 actualViewModel = viewModel;
             }
             else {
-                final uf9 dependencyScope = eo5.a(composer);
+                final org.koin.core.scope.Scope dependencyScope = eo5.a(composer);
                 final boolean scopeChanged = composer.f(null) | composer.f(dependencyScope);
                 Object resolved = composer.O();
                 if (scopeChanged || resolved == empty) {
-                    resolved = dependencyScope.f(ry8.a(EmojiViewModel.class), null, null);
+                    resolved = dependencyScope.get(ry8.a(EmojiViewModel.class), null, null);
                     composer.k0(resolved);
                 }
                 actualViewModel = (EmojiViewModel) resolved;
@@ -968,14 +948,14 @@ public abstract class AppUtils2 {
                         for (final Object candidate : entries) {
                             // The exact match is the first entry, in catalog order, whose emoji
                             // compares equal to the trimmed query under je5.A.
-                            if (je5.A(((EmojiEntry) candidate).emoji, trimmed)) {
+                            if (je5.A(((EmojiEntry2) candidate).emoji, trimmed)) {
                                 exactMatch = candidate;
                                 break;
                             }
                         }
-                        final EmojiEntry exact = (EmojiEntry) exactMatch;
-                        final String normalized = EmojiNormalizer.normalize(trimmed);
-                        final Iterable words = EmojiCatalog.wordSplitter.i(normalized);
+                        final EmojiEntry2 exact = (EmojiEntry2) exactMatch;
+                        final String normalized = DiacriticsRemover.normalize(trimmed);
+                        final Iterable words = SearchTerms.tokenizer.tokenize(normalized);
                         final ArrayList terms = new ArrayList<>();
                         for (final Object word : words) {
                             // Empty words from the splitter are dropped so they never become
@@ -985,9 +965,9 @@ public abstract class AppUtils2 {
                             }
                         }
                         final u42 sequence = new u42(entries, (byte) 0);
-                        final wr matcher = new wr(exact, terms, catalog, (byte) 20);
+                        final LambdaDispatcher2 matcher = new LambdaDispatcher2(exact, terms, catalog, (byte) 20);
                         final g24 filtered = new g24(sequence, true, matcher);
-                        final wr scorer = new wr(catalog, normalized, terms, (byte) 21);
+                        final LambdaDispatcher2 scorer = new LambdaDispatcher2(catalog, normalized, terms, (byte) 21);
                         final mb3 scored = new mb3(filtered, scorer, (byte) 1);
                         final xz keySelector = new xz((byte) 29);
                         final nh4 distinct = new nh4(scored, keySelector, (byte) 1);
@@ -1056,7 +1036,7 @@ public abstract class AppUtils2 {
             final ArrayList descriptions = new ArrayList<>(p42.M0(entries, 10));
             final Iterator iterator = entries.iterator();
             while (iterator.hasNext()) {
-                descriptions.add(dy8.k(app.valtalio.knit.R.string.chat_react_with, new Object[]{((EmojiEntry) iterator.next()).label}, composer));
+                descriptions.add(dy8.k(app.valtalio.knit.R.string.chat_react_with, new Object[]{((EmojiEntry2) iterator.next()).name}, composer));
             }
             composer.p(false);
             final ab7 root = ab7.s;
@@ -1106,12 +1086,12 @@ public abstract class AppUtils2 {
                     ft2.F0();
                     throw null;
                 }
-                final EmojiEntry entry = (EmojiEntry) next;
+                final EmojiEntry2 entry = (EmojiEntry2) next;
                 final String description = (String) descriptions.get(index);
                 final boolean cellChanged = composer.f(description) | composer.h(entry) | composer.h(painter);
                 Object cellSemantics = composer.O();
                 if (cellChanged || cellSemantics == empty) {
-                    cellSemantics = new wr(description, entry, painter, (byte) 23);
+                    cellSemantics = new LambdaDispatcher2(description, entry, painter, (byte) 23);
                     composer.k0(cellSemantics);
                 }
                 wu0.a(hr9.b(root, false, (he4) cellSemantics), composer, 0);

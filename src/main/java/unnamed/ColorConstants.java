@@ -1,6 +1,14 @@
 package unnamed;
 
-public abstract class ColorConstants {
+public class ColorConstants {
+    /** A boxed Color, as LocalContentColor gives it: its packed value. */
+    public final long a;
+
+    /** LocalContentColor's default, Color.Black. */
+    public ColorConstants() {
+        this.a = black;
+    }
+
     /**
      * Four float components, with the last one set to 1.0.
      */

@@ -39,7 +39,7 @@ public final class EmojiEntry2 {
         }
         // Normalized keywords go through distinctOf, so keywords that normalize to the same string
         // leave one entry.
-        this.normalizedKeywords = CollectionUtils.readOnlyOf(CollectionUtils.distinctOf((List) normalized));
+        this.normalizedKeywords = CollectionUtils.toList(CollectionUtils.distinctOf((List) normalized));
         List words = new ArrayList();
         // Each normalized keyword is split by the shared tokenizer, so a multiword keyword adds
         // several words.
@@ -55,7 +55,7 @@ public final class EmojiEntry2 {
             }
         }
         // Words are deduplicated again, because different keywords can share a word.
-        this.searchTerms = CollectionUtils.readOnlyOf(CollectionUtils.distinctOf((List) nonEmptyWords));
+        this.searchTerms = CollectionUtils.toList(CollectionUtils.distinctOf((List) nonEmptyWords));
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class EmojiEntry2 {
     public int hashCode() {
         // emoji and group must be non-null here, while a null englishName adds 0 to the hash.
         int result = this.emoji.hashCode() * 31;
-        int result2 = BitHasher.combine(Utils.mixHash((this.group.hashCode() + result) * 31, this.name, 31), 31, this.toneVariant);
+        int result2 = BitHasher.combine(Utils.mixString((this.group.hashCode() + result) * 31, this.name, 31), 31, this.toneVariant);
         int result3 = Hashing.hashList(this.keywords, result2, 31);
         return result3 + (this.englishName == null ? 0 : this.englishName.hashCode());
     }

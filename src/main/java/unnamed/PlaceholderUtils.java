@@ -4,7 +4,7 @@ public abstract class PlaceholderUtils
 {
     public static final Modifier2 DefaultModifier;
     static {
-        DefaultModifier = SizeModifiers.h(ComposeTheme.s, BaseNode.x);
+        DefaultModifier = SizeModifiers.h(ComposeTheme.s, BaseNode.LARGE_SIZE);
     }
 
     /**
@@ -81,7 +81,7 @@ public abstract class PlaceholderUtils
             composer.R();
             resolvedModifier = modifier2;
         }
-        final ScopeHolder scope = composer.s();
+        final WhHolder scope = composer.s();
         if (scope != null) {
             // Restart lambda that recomposes with the same arguments and the original flags.
             scope.d = new PlaceholderRestart(imageVector, contentDescription, resolvedModifier, color, changed, defaults);
@@ -144,7 +144,7 @@ public abstract class PlaceholderUtils
             if (colorChanged != 0 || filter == ComposeDefaults.a) {
                 // An unspecified color yields no color filter, so the painter is drawn with its
                 // own colors.
-                if (RectUtils.a(color, ColorConstants.g)) {
+                if (PackedLongs.equal(color, ColorConstants.UNSPECIFIED)) {
                     filter = null;
                 }
                 else {
@@ -182,7 +182,7 @@ public abstract class PlaceholderUtils
             final long intrinsicSize = painter.h();
             // This constant is the unspecified size marker; an unspecified size, or one that is
             // infinite in both axes, uses the default size.
-            if (!UnspecifiedCheck.a(intrinsicSize, 9205357640488583168L)) {
+            if (!PackedLongs.equal(intrinsicSize, 9205357640488583168L)) {
                 final long size = painter.h();
                 // Size packs width in the high 32 bits and height in the low 32 bits as float
                 // bits.
@@ -193,12 +193,12 @@ public abstract class PlaceholderUtils
             else {
                 sizeModifier = PlaceholderUtils.DefaultModifier;
             }
-            AlignmentFactory.a(Registry.J(modifier2.P(sizeModifier), painter, q91.b, colorFilter, 22).P(semanticsModifier), composer, 0);
+            AlignmentFactory.box(Registry.J(modifier2.then(sizeModifier), painter, q91.b, colorFilter, 22).then(semanticsModifier), composer, 0);
         }
         else {
             composer.R();
         }
-        final ScopeHolder scope = composer.s();
+        final WhHolder scope = composer.s();
         if (scope != null) {
             scope.d = new PlaceholderImplRestart(painter, contentDescription, modifier2, color, changed);
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class TimeoutSettingsApplier extends LengthLimitRule {
     @Override
-    public final void apply(Node node) {
+    public final void onSignal(Node node) {
         node.getClass();
         SemanticsKeys.TIMEOUT_MILLIS.getClass();
         // Always sets a fixed timeout value of 2000 on the node.

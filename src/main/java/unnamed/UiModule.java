@@ -33,6 +33,8 @@ public final class UiModule {
         CoreModule.factory(MODULE, RelayHost.class, new LambdaFactory((byte) 42));
         // The LoRa board screen's view model (MediaUiUtils.LoraSetupRoute resolves it).
         CoreModule.factory(MODULE, Notifier2.class, new LambdaFactory((byte) 43));
+        // The chat's emoji sheet's view model (AppUtils2.showEmojiSheet resolves it), over the chat's emoji names.
+        CoreModule.factory(MODULE, EmojiViewModel.class, (scope, params) -> new EmojiViewModel(((Scope) scope).get(Debug.keyOf(ConfigLoader.class), null, null)));
         // The backup screen's repository and files (LambdaFactory 10 makes its view model with them).
         CoreModule.single(MODULE, app.valtalio.knit.ui.backup.Repository.class, (scope, params) -> new app.valtalio.knit.ui.backup.Repository());
         CoreModule.single(MODULE, BackupFiles.class, (scope, params) -> new BackupFiles(FlowSharing.androidContext((Scope) scope)));

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * The emoji group tabs' row semantics (kind 28): the row is one group of selectable tabs; the block sets nothing
+ * more (guess: Compose's selectableGroup()).
+ */
+public final class c09 implements he4 {
+    public c09(byte kind) {
+    }
+
+    @Override
+    public final Object invoke(Object receiver) {
+        return zhb.a;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** The emoji search's saved query (kind 1): a state that starts with the initial query. */
+public final class e72 implements fe4 {
+    public final String query;
+
+    public e72(String query, byte kind) {
+        this.query = query;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ComposeHelpers.mutableStateOf(this.query);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+// Compose stand-in: alias layer (Compose's SemanticsProperties: the text field's maximum length key, which the code
+// calls TIMEOUT_MILLIS, and the autofill key); see ComposeStandIn.
+public final class SemanticsKeys {
+    private SemanticsKeys() {
+    }
+
+    public static final SemanticsKey TIMEOUT_MILLIS = ComposeStandIn.field("SemanticsKeys.TIMEOUT_MILLIS", SemanticsKey.class);
+    public static final SemanticsKey AUTOFILL = ComposeStandIn.field("SemanticsKeys.AUTOFILL", SemanticsKey.class);
+}
