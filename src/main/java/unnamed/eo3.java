@@ -2,8 +2,6 @@ package unnamed;
 
 import java.util.List;
 
-import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-
 import kotlin.coroutines.Continuation;
 
 /**
@@ -26,7 +24,7 @@ public final class eo3 implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(mc8 pointerScope, Continuation continuation) {
+    public Object invoke(mc8 pointerScope, Continuation continuation) {
         return zhb.a;
     }
 }

@@ -30,4 +30,24 @@ public class EmojiCatalogTest {
         assertEquals("grinning face with smiling eyes", next.name);
         assertEquals(List.of(), next.keywords);
     }
+
+    /** The search's filter (LambdaDispatcher2 20) and ranking (21, nh4 by xz) as AppUtils2 chains them for "grin". */
+    @Test
+    public void searchKeepsEntriesMatchingEveryTermAndRanksNamePrefixesFirst() {
+        EmojiCatalog catalog = EmojiCatalog.Companion.build(Collections.singletonMap("\uD83D\uDE03",
+                new LocalizedEmoji("happy", Arrays.asList("grin"))));
+        java.util.ArrayList<String> terms = new java.util.ArrayList<>(SearchTerms.tokenizer.tokenize("grin"));
+        kotlin.sequences.Sequence matches = new g24(new u42(catalog.entries, (byte) 0), true,
+                new LambdaDispatcher2(null, terms, catalog, (byte) 20));
+        List ranked = ws9.x(new mb3(new nh4(new mb3(matches, new LambdaDispatcher2(catalog, "grin", terms, (byte) 21), (byte) 1),
+                new xz((byte) 29), (byte) 1), new e33((byte) 13), (byte) 1));
+
+        assertEquals("\uD83D\uDE00", ((EmojiEntry2) ranked.get(0)).emoji);
+        EmojiEntry2 last = (EmojiEntry2) ranked.get(ranked.size() - 1);
+        assertEquals("happy", last.name);
+        for (Object entry : ranked) {
+            EmojiEntry2 e = (EmojiEntry2) entry;
+            assertEquals(true, e.normalizedName.startsWith("grin") || e.searchTerms.contains("grin"));
+        }
+    }
 }
