@@ -10,7 +10,8 @@ public class ActionExecutor {
     public static <T> T t(Object a0, Object a1) { return ComposeStandIn.call(null, "=collectAsState", a0, a1); }
     public static <T> T checkState(Object a0, Object a1) { return ComposeStandIn.call(null, "ActionExecutor.checkState", a0, a1); }
     public static void closeFinally(AutoCloseable resource, Throwable cause) { kotlin.jdk7.AutoCloseableKt.closeFinally(resource, cause); }
-    public static <T> T configure(Object a0) { return ComposeStandIn.call(null, "ActionExecutor.configure", a0); }
+    /** activity-compose's enableEdgeToEdge, the first call of MainActivity.onCreate: hands on to activity's EdgeToEdge. */
+    public static void configure(Object a0) { androidx.activity.EdgeToEdge.enable((androidx.activity.ComponentActivity) a0); }
     public static boolean isFocusNode(Object a0) { return ComposeStandIn.z(ComposeStandIn.call(null, "ActionExecutor.isFocusNode", a0)); }
     public static <T> T m(Object a0) { return ComposeStandIn.call(null, "ActionExecutor.m", a0); }
     public static <T> T requireEncoder(Object a0) { return ComposeStandIn.call(null, "ActionExecutor.requireEncoder", a0); }
