@@ -31,6 +31,8 @@ public final class CoreModule {
         // The link previews' resolver (ComponentFactory 0): the system DNS, with private addresses refused.
         single(MODULE, NetworkDns.class, (scope, parameters) -> new NetworkDns(okhttp3.Dns.SYSTEM));
         single(MODULE, LocaleSource.class, new ComponentFactory((byte) 1));
+        // The page parser that LocaleSource (ComponentFactory 1) resolves for link previews.
+        single(MODULE, HtmlParser.class, (scope, parameters) -> new HtmlParser());
         single(MODULE, SettingsStore.class, new ComponentFactory((byte) 2));
         single(MODULE, LocationSource.class, new ComponentFactory((byte) 3));
         single(MODULE, NetworkMonitor.class, new ComponentFactory((byte) 4));
@@ -72,6 +74,8 @@ public final class CoreModule {
                 (SettingsStore) ((Scope) scope).get(Debug.keyOf(SettingsStore.class), null, null)));
         single(MODULE, DraftDao.class, (scope, parameters) -> database(scope).getDraftDao());
         single(MODULE, BlobDao.class, (scope, parameters) -> database(scope).getBlobDao());
+        // The attachment-holder DAO over the database, which AttachmentRepository2 (ServiceFactory2 17) resolves.
+        single(MODULE, QueryRunner.class, (scope, parameters) -> new QueryRunner(database(scope)));
         // The blob store over it, which the image loader, the mesh and the notification actions resolve.
         single(MODULE, BlobStore.class, (scope, parameters) -> new BlobStore(
                 (BlobDao) ((Scope) scope).get(Debug.keyOf(BlobDao.class), null, null)));
