@@ -96,6 +96,9 @@ public class StartCommand {
         }
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(FileShare.class, FILES);
+        // androidx.startup's provider from the manifest, which Android creates at the start and Robolectric does not:
+        // it starts the process lifecycle (ForegroundObserver) before the first activity.
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         ResolveInfo info = app.getPackageManager().resolveActivity(launcher, 0);
         @SuppressWarnings("unchecked")
