@@ -18,6 +18,7 @@ import app.valtalio.knit.mesh.crypto.PublicKeyBundleCodec
 import app.valtalio.knit.mesh.protocol.BlobReqContent
 import app.valtalio.knit.mesh.protocol.CallPayload
 import app.valtalio.knit.mesh.protocol.ChatContent
+import app.valtalio.knit.mesh.protocol.CommonsPost
 import app.valtalio.knit.mesh.protocol.EncEnvelope
 import app.valtalio.knit.mesh.protocol.FrameId
 import app.valtalio.knit.mesh.protocol.FrameType
@@ -46,6 +47,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class MeshManager(
@@ -189,6 +191,10 @@ class MeshManager(
     /** The relays' sessions (ServiceFactory kind 10 asks it for a ready relay); BindingFactory makes and starts it. */
     @JvmField
     var relayCoordinator: RelayTicketCoordinator? = null
+
+    /** The app scope (the one the typing expiry runs in): the chat's attachment requests are launched in it. */
+    val scope: CoroutineScope
+        get() = typingTracker.scope
 
     /** The peers connected now (the transport's peer state), as the service, its screens and the link choice read them. */
     val storeContext: StateFlow<Set<PeerInfo>>
@@ -343,7 +349,11 @@ class MeshManager(
                 val signed = wire.sig.isNotEmpty()
                 handleChatRelay(envelope, via, signed, InboundFrame(wire, envelope, source, link, 0))
             }
-            "commons" -> {}
+            "commons" -> {
+                // A commons post (GroupMessenger.sendCommonsPost) goes into its room's conversation, the post's scope.
+                val post = runCatching { WireCodec.cbor.decodeFromByteArray(CommonsPost.`$serializer`.INSTANCE, envelope.payload) as CommonsPost }.getOrNull()
+                if (post != null) dispatchEnvelope(envelope, post.chat, String(post.scope))
+            }
             "receipt" -> handleReceipt(envelope, via)
             FrameType.TALK -> {
                 // A call signal (sendCallPayload's envelope) for this device goes to the call engine; one for
