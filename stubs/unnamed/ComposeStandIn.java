@@ -602,9 +602,34 @@ public final class ComposeStandIn {
                 return then(self, a[0]);
             case "invokeLambda":
                 return invokeLambda(self, a);
+            // Color.copy(alpha) under its names: a value, since callers unbox it
+            case "w42.b":
+            case "w42.withAlpha":
+            case "ColorUtils.copy":
+            case "Colors.withAlpha":
+            case "PaintDefaults.withAlpha":
+            case "PaintDefaults.copyWithAlpha":
+                return colorCopy(a);
             default:
+                // updateChangedFlags under any name: the flags go on as given (nothing here skips on them)
+                if (key.endsWith(".updateChangedFlags") && a.length == 1 && a[0] instanceof Integer) return a[0];
                 return generic(c, self, key, a);
         }
+    }
+
+    /**
+     * Color.copy(alpha): a colour is Compose's packed long, an sRGB colour's ARGB in its high 32 bits; the alpha byte
+     * is replaced. A colour the stand-in holds as no number counts as 0 (transparent black).
+     */
+    static long colorCopy(Object[] a) {
+        float alpha = 1f;
+        long color = 0L;
+        for (Object x : a) {
+            if (x instanceof Float || x instanceof Double) alpha = ((Number) x).floatValue();
+            else if (x instanceof Long) color = (Long) x;
+        }
+        long alphaByte = Math.round(Math.max(0f, Math.min(1f, alpha)) * 255f);
+        return (alphaByte << 56) | (color & 0x00FFFFFFFFFFFFFFL);
     }
 
     /**
