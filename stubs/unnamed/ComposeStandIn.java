@@ -610,6 +610,11 @@ public final class ComposeStandIn {
             case "PaintDefaults.withAlpha":
             case "PaintDefaults.copyWithAlpha":
                 return colorCopy(a);
+            // a colour read off the theme (ColorScheme.fromToken, BottomSheetDefaults.ContainerColor): the stand-in's
+            // scheme holds its colours as 0L, and so does this read
+            case "i52.e":
+            case "hh7.x":
+                return 0L;
             default:
                 // updateChangedFlags under any name: the flags go on as given (nothing here skips on them)
                 if (key.endsWith(".updateChangedFlags") && a.length == 1 && a[0] instanceof Integer) return a[0];
