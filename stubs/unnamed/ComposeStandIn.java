@@ -614,13 +614,30 @@ public final class ComposeStandIn {
             // scheme holds its colours as 0L, and so does this read
             case "i52.e":
             case "hh7.x":
+            case "ColorSchemeAccess.contentColorFor":
                 return 0L;
+            // Color(argb) and Color.toArgb(): an sRGB colour's ARGB is the packed long's high 32 bits
+            case "ContextUtils.fromArgb":
+            case "ContextUtils.colorToLong":
+                return (((Number) a[0]).longValue() & 0xFFFFFFFFL) << 32;
+            case "ContextUtils.fromPacked":
+                return ((Number) a[0]).longValue();
+            case "ContextUtils.toArgb":
+                return (int) (j(a[0]) >>> 32);
+            // Density.roundToPx(dp): the dp at the display's density
+            case "o03.B0":
+                return Math.round(f(a[0]) * (c == null ? 1f : c.context.getResources().getDisplayMetrics().density));
             default:
                 // updateChangedFlags under any name: the flags go on as given (nothing here skips on them)
-                if (key.endsWith(".updateChangedFlags") && a.length == 1 && a[0] instanceof Integer) return a[0];
+                if (a.length == 1 && a[0] instanceof Integer && FLAG_CALLS.matcher(key).matches()) return a[0];
                 return generic(c, self, key, a);
         }
     }
+
+    /** updateChangedFlags under the names the build gives it. */
+    static final java.util.regex.Pattern FLAG_CALLS = java.util.regex.Pattern.compile(
+            "(ChangedFlags\\.(changed|changedBits|changedFlagsFor|compute|q)|SetUtils\\.(changedFlags|q)"
+                    + "|.*\\.(updateChangedFlags|updateFlags|changedFlags|fixFlags|forceFlags|toChangedFlags|updateChanged))");
 
     /**
      * Color.copy(alpha): a colour is Compose's packed long, an sRGB colour's ARGB in its high 32 bits; the alpha byte
