@@ -624,6 +624,12 @@ public final class ComposeStandIn {
                 return ((Number) a[0]).longValue();
             case "ContextUtils.toArgb":
                 return (int) (j(a[0]) >>> 32);
+            // Number.sp: a TextUnit, as nv8.k packs it
+            case "StringResources.sp":
+            case "StringResources.spDouble":
+            case "TextUnits.sp":
+            case "Spacing.sp":
+                return nv8.k((Number) a[0]);
             // Density.roundToPx(dp): the dp at the display's density
             case "o03.B0":
                 return Math.round(f(a[0]) * (c == null ? 1f : c.context.getResources().getDisplayMetrics().density));
