@@ -602,9 +602,62 @@ public final class ComposeStandIn {
                 return then(self, a[0]);
             case "invokeLambda":
                 return invokeLambda(self, a);
+            // Color.copy(alpha) under its names: a value, since callers unbox it
+            case "w42.b":
+            case "w42.withAlpha":
+            case "ColorUtils.copy":
+            case "Colors.withAlpha":
+            case "PaintDefaults.withAlpha":
+            case "PaintDefaults.copyWithAlpha":
+                return colorCopy(a);
+            // a colour read off the theme (ColorScheme.fromToken, BottomSheetDefaults.ContainerColor): the stand-in's
+            // scheme holds its colours as 0L, and so does this read
+            case "i52.e":
+            case "hh7.x":
+            case "ColorSchemeAccess.contentColorFor":
+                return 0L;
+            // Color(argb) and Color.toArgb(): an sRGB colour's ARGB is the packed long's high 32 bits
+            case "ContextUtils.fromArgb":
+            case "ContextUtils.colorToLong":
+                return (((Number) a[0]).longValue() & 0xFFFFFFFFL) << 32;
+            case "ContextUtils.fromPacked":
+                return ((Number) a[0]).longValue();
+            case "ContextUtils.toArgb":
+                return (int) (j(a[0]) >>> 32);
+            // Number.sp: a TextUnit, as nv8.k packs it
+            case "StringResources.sp":
+            case "StringResources.spDouble":
+            case "TextUnits.sp":
+            case "Spacing.sp":
+                return nv8.k((Number) a[0]);
+            // Density.roundToPx(dp): the dp at the display's density
+            case "o03.B0":
+                return Math.round(f(a[0]) * (c == null ? 1f : c.context.getResources().getDisplayMetrics().density));
             default:
+                // updateChangedFlags under any name: the flags go on as given (nothing here skips on them)
+                if (a.length == 1 && a[0] instanceof Integer && FLAG_CALLS.matcher(key).matches()) return a[0];
                 return generic(c, self, key, a);
         }
+    }
+
+    /** updateChangedFlags under the names the build gives it. */
+    static final java.util.regex.Pattern FLAG_CALLS = java.util.regex.Pattern.compile(
+            "(ChangedFlags\\.(changed|changedBits|changedFlagsFor|compute|q)|SetUtils\\.(changedFlags|q)"
+                    + "|.*\\.(updateChangedFlags|updateFlags|changedFlags|fixFlags|forceFlags|toChangedFlags|updateChanged))");
+
+    /**
+     * Color.copy(alpha): a colour is Compose's packed long, an sRGB colour's ARGB in its high 32 bits; the alpha byte
+     * is replaced. A colour the stand-in holds as no number counts as 0 (transparent black).
+     */
+    static long colorCopy(Object[] a) {
+        float alpha = 1f;
+        long color = 0L;
+        for (Object x : a) {
+            if (x instanceof Float || x instanceof Double) alpha = ((Number) x).floatValue();
+            else if (x instanceof Long) color = (Long) x;
+        }
+        long alphaByte = Math.round(Math.max(0f, Math.min(1f, alpha)) * 255f);
+        return (alphaByte << 56) | (color & 0x00FFFFFFFFFFFFFFL);
     }
 
     /**

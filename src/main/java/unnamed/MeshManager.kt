@@ -18,6 +18,7 @@ import app.valtalio.knit.mesh.crypto.PublicKeyBundleCodec
 import app.valtalio.knit.mesh.protocol.BlobReqContent
 import app.valtalio.knit.mesh.protocol.CallPayload
 import app.valtalio.knit.mesh.protocol.ChatContent
+import app.valtalio.knit.mesh.protocol.CommonsPost
 import app.valtalio.knit.mesh.protocol.EncEnvelope
 import app.valtalio.knit.mesh.protocol.FrameId
 import app.valtalio.knit.mesh.protocol.FrameType
@@ -347,7 +348,11 @@ class MeshManager(
                 val signed = wire.sig.isNotEmpty()
                 handleChatRelay(envelope, via, signed, InboundFrame(wire, envelope, source, link, 0))
             }
-            "commons" -> {}
+            "commons" -> {
+                // A commons post (GroupMessenger.sendCommonsPost) goes into its room's conversation, the post's scope.
+                val post = runCatching { WireCodec.cbor.decodeFromByteArray(CommonsPost.`$serializer`.INSTANCE, envelope.payload) as CommonsPost }.getOrNull()
+                if (post != null) dispatchEnvelope(envelope, post.chat, String(post.scope))
+            }
             "receipt" -> handleReceipt(envelope, via)
             FrameType.TALK -> {
                 // A call signal (sendCallPayload's envelope) for this device goes to the call engine; one for
