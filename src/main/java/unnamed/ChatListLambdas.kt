@@ -7,7 +7,7 @@ package unnamed
  * of kinds 5, 13, 14, 15 and 16 hold the notice itself (the timeout's attachment kind, the error notice, the video
  * row, the image, the room alert), which the chat casts when it is set, so those kinds clear it to null.
  */
-class StateLambda(private val state: MutableState, private val kind: Byte) : Clock {
+class StateLambda(private val state: MutableState, private val kind: Byte) : fe4 {
     override fun invoke(): Any? {
         val open = when (kind.toInt()) {
             0, 6, 7 -> true

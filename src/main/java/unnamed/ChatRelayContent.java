@@ -394,10 +394,10 @@ public final class ChatRelayContent implements SuspendFunction2 {
     public final Object invoke(Object a, Object b) {
         Composer composer = (Composer) a;
         int changed = ((Integer) b).intValue();
-        // The body runs only when shouldSkip returns true for these bits of changed. Otherwise
+        // The body runs only when shouldExecute returns true for these bits of changed. Otherwise
         // skipToGroupEnd at the end of the method keeps the previous output, and nothing below is
         // composed.
-        if (composer.shouldSkip(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             // This sentinel is what rememberedValue returns for a slot not yet filled. Every
             // remember block below compares against it by identity to decide whether to build its
             // object.
@@ -428,7 +428,7 @@ public final class ChatRelayContent implements SuspendFunction2 {
             // The scaffold is composed before every dialog and sheet below, so it always occupies
             // the same leading slots. Its three composable wrappers each keep a fixed integer key
             // across passes.
-            ByteRange.layout(
+            ScaffoldLayout.scaffold(
                     null,
                     ComposerRuntime.composable(-1153152795, bandHeader, composer),
                     ComposerRuntime.composable(-457683644,
@@ -562,7 +562,7 @@ public final class ChatRelayContent implements SuspendFunction2 {
                     key2 = new StateLambda(showRoomBanner, (byte) 16);
                     composer.updateRemembered(key2);
                 }
-                AppUtils2.showEmojiSheet(emit, (Clock) key2, null, composer, 0);
+                AppUtils2.showEmojiSheet((he4) emit, (fe4) key2, null, composer, 0);
                 composer.endGroup(false);
             }
 
@@ -767,7 +767,7 @@ public final class ChatRelayContent implements SuspendFunction2 {
                         ComposerRuntime.composable(-2104174634,
                                 new FrameLambda(this.headerAction, key, (byte) 4), composer);
 
-                BottomSheetPane.BottomSheet(key, null, sheetState,
+                BottomSheetPane.BottomSheet(key::invoke, null, sheetState,
                         0.0f, false, null, 0L, 0L, 0L, null, null, null,
                         sheetContent, composer, 0, 8186);
                 composer.endGroup(false);
@@ -786,7 +786,7 @@ public final class ChatRelayContent implements SuspendFunction2 {
                         ComposerRuntime.composable(-1721475467,
                                 new TransitionContentLambda(nodeLabel, this.footerAction, key, (byte) 1), composer);
 
-                BottomSheetPane.BottomSheet(key, null, sheetState,
+                BottomSheetPane.BottomSheet(key::invoke, null, sheetState,
                         0.0f, false, null, 0L, 0L, 0L, null, null, null,
                         sheetContent, composer, 0, 8186);
                 composer.endGroup(false);
@@ -807,7 +807,7 @@ public final class ChatRelayContent implements SuspendFunction2 {
                                 new AttachmentLambda(pending, this.attachmentClick,
                                         this.attachmentLongClick, this.attachmentHint, key), composer);
 
-                BottomSheetPane.BottomSheet(key, null, sheetState, 0.0f, false, null,
+                BottomSheetPane.BottomSheet(key::invoke, null, sheetState, 0.0f, false, null,
                         0L, 0L, 0L, null, null, null, sheetContent, composer, 0, 8186);
                 composer.endGroup(false);
             } else {
@@ -826,7 +826,7 @@ public final class ChatRelayContent implements SuspendFunction2 {
                         ComposerRuntime.composable(-801392121,
                                 new TransitionContentLambda(pendingSticker, this.stickerClick, key, (byte) 2), composer);
 
-                BottomSheetPane.BottomSheet(key, null, sheetState, 0.0f, false, null,
+                BottomSheetPane.BottomSheet(key::invoke, null, sheetState, 0.0f, false, null,
                         0L, 0L, 0L, null, null, null, sheetContent, composer, 0, 8186);
                 composer.endGroup(false);
             } else {

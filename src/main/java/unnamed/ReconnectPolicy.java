@@ -7,7 +7,7 @@ import kotlin.Unit;
  * of the message reacted to): hands the message id and the emoji to the screen's react action, then closes the
  * sheet by clearing the state.
  */
-public final class ReconnectPolicy implements ClickAction {
+public final class ReconnectPolicy implements ClickAction, he4 {
     public final SuspendFunction2 onReact;
     public final String messageId;
     public final MutableState2 sheet;

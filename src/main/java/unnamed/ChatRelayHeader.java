@@ -1,0 +1,57 @@
+package unnamed;
+
+import app.valtalio.knit.R;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The chat screen's top bar (ChatRelayContent's scaffold; written from its call): back, the chat's title, the lock
+ * that opens the encryption info dialog (ChatRelayContent's dialog around `expanded`; a public mesh room is not
+ * encrypted and has none), and the call button when the chat can call. Guesses from the call alone: leadingIcon is
+ * back (its caller names it selectionBack), confirmAction starts the call (callTile). The other arguments that the
+ * call hands on are not used by this bar.
+ */
+public final class ChatRelayHeader implements BinaryFunction {
+
+    public final ChatUiState node;
+    public final MutableState2 expanded;
+    public final Clock leadingIcon;
+    public final Clock confirmAction;
+
+    public ChatRelayHeader(ChatUiState node, ClickAction titleState, String title, ClickAction subtitle,
+            MutableState2 expanded, ClickAction actionState, boolean isEditable, Clock trailingIcon, boolean isEnabled,
+            Clock leadingIcon, Clock buttonIcon, MutableState2 menuState, Clock badge, StagedLocation listItem,
+            Clock dismissAction, Clock confirmAction, ClickAction headline, ClickAction caption) {
+        this.node = node;
+        this.expanded = expanded;
+        this.leadingIcon = leadingIcon;
+        this.confirmAction = confirmAction;
+    }
+
+    @Override
+    public final Object invoke(Object a, Object b) {
+        Composer composer = (Composer) a;
+        int changed = ((Integer) b).intValue();
+        if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            composer.skipToGroupEnd();
+            return UnitMarker.INSTANCE;
+        }
+        Buttons.textButton(this.leadingIcon, null, false, null, null, null,
+                TranslationBannerLambda.label(R.string.action_back), composer, 805306368, 510);
+        PanelBuilder.text(this.node.title, null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 1, 0, null,
+                composer, 0, 0, 262142);
+        if (!this.node.isCommons) {
+            MutableState2 info = this.expanded;
+            Function0<Object> openInfo = () -> {
+                info.setValue(Boolean.TRUE);
+                return UnitMarker.INSTANCE;
+            };
+            Buttons.textButton(openInfo, null, false, null, null, null,
+                    TranslationBannerLambda.label(R.string.chat_encrypted_desc), composer, 805306368, 510);
+        }
+        if (this.node.canCall) {
+            Buttons.textButton(this.confirmAction, null, false, null, null, null,
+                    TranslationBannerLambda.label(R.string.chat_call_start), composer, 805306368, 510);
+        }
+        return UnitMarker.INSTANCE;
+    }
+}
