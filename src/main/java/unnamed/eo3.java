@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
@@ -24,7 +26,7 @@ public final class eo3 implements PointerInputEventHandler {
     }
 
     @Override
-    public Object invoke(mc8 pointerScope, Continuation continuation) {
+    public Object invoke(RequestClient pointerScope, Continuation continuation) {
         return zhb.a;
     }
 }
