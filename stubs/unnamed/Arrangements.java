@@ -14,4 +14,5 @@ public class Arrangements {
     public static Object horizontalStart = ComposeStandIn.field("Arrangements.horizontalStart", Object.class);
     public static Object verticalTop = ComposeStandIn.field("Arrangements.verticalTop", Object.class);
     public static <T> T alertDialog(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, long a8, long a9, long a10, long a11, Object a12, Object a13, Object a14, Object a15) { return ComposeStandIn.call(null, "Arrangements.alertDialog", a0, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, a12, a13, a14, a15); }
+    public static Object spaceEvenly = ComposeStandIn.field("Arrangements.spaceEvenly", Object.class);
 }

@@ -7,4 +7,6 @@ public final class ComposerDefaults {
     }
 
     public static final EmptyMarker EMPTY = ComposeStandIn.empty();
+
+    public static final EmptyMarker empty = EMPTY;
 }

@@ -5,4 +5,5 @@ public class EmptyModifier extends Modifier3 {
     /** Modifier.Companion: the empty modifier (the slot-table marker is not one). */
     public static final EmptyModifier INSTANCE = ComposeStandIn.field("EmptyModifier.INSTANCE", EmptyModifier.class);
     public EmptyModifier() { ComposeStandIn.created(this); }
+    public static final EmptyModifier instance = INSTANCE;
 }

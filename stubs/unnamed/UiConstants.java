@@ -20,4 +20,10 @@ public class UiConstants {
     public static Object setModifier = ComposeStandIn.field("UiConstants.setModifier", Object.class);
     public static Object setPolicy = ComposeStandIn.field("UiConstants.setPolicy", Object.class);
     public UiConstants() { ComposeStandIn.created(this); }
+    public static Object bottomCenter = ComposeStandIn.field("UiConstants.bottomCenter", Object.class);
+    public static Object centerVertically = ComposeStandIn.field("UiConstants.centerVertically", Object.class);
+    public static Object topStart = ComposeStandIn.field("UiConstants.topStart", Object.class);
+    public static Object setMeasurePolicy = ComposeStandIn.field("UiConstants.setMeasurePolicy", Object.class);
+    public static Object setLocalMap = ComposeStandIn.field("UiConstants.setLocalMap", Object.class);
+    public static Object setCompositeKey = ComposeStandIn.field("UiConstants.setCompositeKey", Object.class);
 }

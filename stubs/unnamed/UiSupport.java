@@ -6,4 +6,5 @@ public class UiSupport {
     public static <T> T materializeModifier(Object a0, Object a1) { return ComposeStandIn.call(null, "UiSupport.materializeModifier", a0, a1); }
     public static <T> T personAvatar(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12) { return ComposeStandIn.call(null, "UiSupport.personAvatar", a0, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, a12); }
     public static <T> T padding(Object a0, Object a1) { return ComposeStandIn.call(null, "UiSupport.padding", a0, a1); }
+    public static Object materialize(Object a0, Object a1) { return ComposeStandIn.call(null, "UiSupport.materializeModifier", a0, a1); }
 }

@@ -1,0 +1,40 @@
+package unnamed
+
+import androidx.camera.core.CameraSelector
+import androidx.camera.view.PreviewView
+
+/** The first lens of the camera screen (ChatScreenHelpers.cameraCapture's rememberSaveable, kind 20): the back one. */
+class InitialLensLambdas(private val kind: Byte) : Function0<Any?> {
+    override fun invoke(): Any? = ParcelableMutableIntState(CameraSelector.LENS_FACING_BACK)
+}
+
+/** The camera screen's lens switch (kind 2): back to front and front to back. */
+class LensToggleLambda(private val lensFacing: MutableIntValue, private val kind: Byte) : Function0<Any?> {
+    override fun invoke(): Any? {
+        lensFacing.setIntValue(
+            if (lensFacing.getIntValue() == CameraSelector.LENS_FACING_BACK) CameraSelector.LENS_FACING_FRONT else CameraSelector.LENS_FACING_BACK
+        )
+        return Unit
+    }
+}
+
+/** The AndroidView factory of the camera screen (kind 0): the remembered preview view itself. */
+class PreviewFactoryLambda(private val previewView: PreviewView, private val kind: Byte) : Function1<Any?, Any?> {
+    override fun invoke(context: Any?): Any? = previewView
+}
+
+/** The restart block of ChatScreenHelpers.cameraControls (kind 3): runs the controls again, bit 0 of changed set. */
+class ControlsRestart(
+    private val isCapturing: Boolean,
+    private val canSwitchLens: Boolean,
+    private val onCancel: Arity0,
+    private val onSwitchLens: Arity0,
+    private val onCapture: Arity0,
+    private val changed: Int,
+    private val kind: Byte,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, force: Any?): Any? {
+        ChatScreenHelpers.cameraControls(isCapturing, canSwitchLens, onCancel, onSwitchLens, onCapture, composer as UiComposer, changed or 1)
+        return Unit
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed
+
+import android.content.Context
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
+import androidx.camera.core.ImageProxy
+import androidx.camera.view.PreviewView
+import androidx.core.content.ContextCompat
+import app.valtalio.knit.R
+
+/**
+ * The camera screen's shutter action (ChatScreenHelpers.cameraCapture, kind 0, the only kind it creates): takes one
+ * photo in memory, unless one is being taken, in the preview's rotation, and hands its JPEG bytes to the latest
+ * onCaptured (the chat's attachCapturedPhoto takes a byte[]); a failure shows camera_capture_failed. Written from its
+ * callers.
+ */
+class CaptureLambda(
+    private val imageCapture: ImageCapture,
+    private val previewView: PreviewView,
+    private val context: Context,
+    private val capturing: ReadableValue,
+    private val onCaptured: ReadableValue,
+    private val error: MutableValue,
+    private val kind: Byte,
+) : Function0<Any?> {
+
+    override fun invoke(): Any? {
+        val capturingState = capturing as MutableValue
+        if (capturingState.getValue() == true) return Unit
+        capturingState.setValue<Any?>(true)
+        previewView.display?.let { imageCapture.targetRotation = it.rotation }
+        imageCapture.takePicture(ContextCompat.getMainExecutor(context), object : ImageCapture.OnImageCapturedCallback() {
+            override fun onCaptureSuccess(image: ImageProxy) {
+                val bytes = try {
+                    val buffer = image.planes[0].buffer
+                    ByteArray(buffer.remaining()).also { buffer.get(it) }
+                } finally {
+                    image.close()
+                }
+                capturingState.setValue<Any?>(false)
+                (onCaptured.getValue() as Arity1).invoke(bytes)
+            }
+
+            override fun onError(exception: ImageCaptureException) {
+                capturingState.setValue<Any?>(false)
+                error.setValue<Any?>(R.string.camera_capture_failed)
+            }
+        })
+        return Unit
+    }
+}
