@@ -343,6 +343,37 @@ abstract class ChatScreenHelpers {
         }
 
         /**
+         * The chat screen's offer of a translation model (ChatComposablesKt, while the prompt is a DownloadPrompt): a
+         * dialog that names the language and the model's size (translate_needs_model), adds a note on a metered
+         * network, and offers Download (onDownload) and Not now (onDismiss), ActionButtonLambda's variants 0 and 1.
+         * Written from its caller, after the voice model's offer (VoiceModelOffer); the note's wording is that offer's.
+         */
+        @JvmStatic
+        fun downloadPrompt(direction: TranslationDirection, metered: Boolean, onDownload: Clock, onDismiss: Clock, composer: Composer, changed: Int) {
+            val confirm = ComposerRuntime.composableLambda<Any?>(-1627590011, { c: Any?, _: Any? ->
+                Buttons.textButton<Any?>(onDownload, null, false, null, null, null,
+                    ComposerRuntime.composableLambda<Any?>(-1627590001, ActionButtonLambda(0.toByte()), c), c, 805306368, 510)
+            }, composer)
+            val dismiss = ComposerRuntime.composableLambda<Any?>(-1627590012, { c: Any?, _: Any? ->
+                Buttons.textButton<Any?>(onDismiss, null, false, null, null, null,
+                    ComposerRuntime.composableLambda<Any?>(-1627590002, ActionButtonLambda(1.toByte()), c), c, 805306368, 510)
+            }, composer)
+            val text = ComposerRuntime.composableLambda<Any?>(-1627590013, { c: Any?, _: Any? ->
+                val ui = c as Composer
+                val context = ui.consume(ConfigurationKey.LOCAL_CONTEXT) as Context
+                val size = android.text.format.Formatter.formatShortFileSize(context, direction.totalSize())
+                val language = TranslationComposables.localizedLanguageName(direction.source, ui)
+                var body = StringResources.formatStringResource<String>(R.string.translate_needs_model, arrayOf<Any?>(language, size), ui)
+                if (metered) {
+                    body = body + "\n" + StringResources.stringResource<String>(R.string.chat_voice_model_offer_metered, ui)
+                }
+                PanelBuilder.text<Any?>(body, null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, ui, 0, 0, 262142)
+            }, composer)
+            MaterialOps.AlertDialog(onDismiss, confirm, null, dismiss, null, null, text, null,
+                0L, 0L, 0L, 0L, null, composer, 1572918 or (changed and 14), 16276)
+        }
+
+        /**
          * The snap spec: the value jumps to its target at once (the reduce-motion choice beside createProgressConfig).
          */
         @JvmStatic
