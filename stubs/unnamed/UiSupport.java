@@ -20,4 +20,5 @@ public class UiSupport {
         }
     }
     public static <T> T padding(Object a0, Object a1) { return ComposeStandIn.call(null, "UiSupport.padding", a0, a1); }
+    public static Object materialize(Object a0, Object a1) { return ComposeStandIn.call(null, "UiSupport.materializeModifier", a0, a1); }
 }
