@@ -7,9 +7,18 @@ public class ConversationStore extends eya {
     /** TextFieldCharSequence: the text of one value of the field. */
     public static final class TextValue {
         public final CharSequence text;
+        /** The selection (TextRange, packed), under the two names the formatting menu reads it by. */
+        public final long selection;
+        public final long range;
 
         public TextValue(CharSequence text) {
+            this(text, 0L);
+        }
+
+        public TextValue(CharSequence text, long selection) {
             this.text = text;
+            this.selection = selection;
+            this.range = selection;
         }
     }
 }

@@ -5,6 +5,12 @@ public class EffectUtils {
     public static Object OFFSET_CONVERTER = ComposeStandIn.field("EffectUtils.OFFSET_CONVERTER", Object.class);
     public static Object UNSPECIFIED = ComposeStandIn.field("EffectUtils.UNSPECIFIED", Object.class);
     public EffectUtils() { ComposeStandIn.created(this); }
+    /** The chat input's style spans (the formatting menu, ProxyCallback kind 11): the text state's spans now. */
+    public static java.util.List spansOf(eya state) { return (java.util.List) ComposeStandIn.readState(state.spansState); }
+    /** The spans an edit of the text state holds (ActionFunction kind 15, SpanClearer). */
+    public static java.util.List contentOf(TextEditBuffer buffer) { return buffer.spans; }
+    /** The spans an edit of the text state will keep once committed. */
+    public static void setContent(TextEditBuffer buffer, java.util.List spans) { buffer.spans = spans; }
     public static <T> T D0(Object a0, Object a1) { return ComposeStandIn.call(null, "EffectUtils.D0", a0, a1); }
     public static java.util.ArrayList arrayListOf(Object[] elements) { return kotlin.collections.CollectionsKt.arrayListOf(elements); }
     public static java.util.List arrayToList(Object[] elements) { return kotlin.collections.CollectionsKt.listOf(elements); }

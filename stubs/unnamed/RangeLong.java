@@ -15,7 +15,7 @@ public class RangeLong {
     static long packedOf(Object r) { return r instanceof RangeLong ? ((RangeLong) r).value : ((Number) r).longValue(); }
     static int startOf(Object r) { return (int) (packedOf(r) >> 32); }
     static int endOf(Object r) { return (int) (packedOf(r) & 0xffffffffL); }
-    public static <T> T end(Object a0) { return ComposeStandIn.call(null, "RangeLong.end", a0); }
+    public static int end(Object a0) { return endOf(a0); }
     public static <T> T getEnd(Object a0) { return ComposeStandIn.call(null, "RangeLong.getEnd", a0); }
     public static <T> T getStart(Object a0) { return ComposeStandIn.call(null, "RangeLong.getStart", a0); }
     public static boolean isCollapsed(Object a0) { return startOf(a0) == endOf(a0); }
@@ -27,5 +27,5 @@ public class RangeLong {
     public static <T> T minOf(Object a0) { return (T) Integer.valueOf(Math.min(startOf(a0), endOf(a0))); }
     public static <T> T reversed(Object a0) { return ComposeStandIn.call(null, "RangeLong.reversed", a0); }
     public static boolean sameAs(Object a0, Object a1) { return packedOf(a0) == packedOf(a1); }
-    public static <T> T start(Object a0) { return ComposeStandIn.call(null, "RangeLong.start", a0); }
+    public static int start(Object a0) { return startOf(a0); }
 }

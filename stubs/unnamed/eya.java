@@ -5,12 +5,17 @@ package unnamed;
 // the chat screen remembers it under) extends; the text is held in a state of the stand-in, see ComposeStandIn.
 public class eya {
     public final Object textState = ComposeStandIn.newState("");
+    /** The text's style spans (StyleSpans' list), which the formatting menu reads and edits. */
+    public final Object spansState = ComposeStandIn.newState(java.util.Collections.emptyList());
+    /** The selection as TextRange packs it (start high, end low): the caret, placed at the end of set text. */
+    public final Object selectionState = ComposeStandIn.newState(0L);
 
     public eya() { ComposeStandIn.created(this); }
 
     /** TextFieldState.setTextAndPlaceCursorAtEnd: the field's text becomes [text]. */
     public void setTextAndPlaceCursorAtEnd(String text) {
         ComposeStandIn.writeState(textState, text);
+        ComposeStandIn.writeState(selectionState, ((long) text.length() << 32) | text.length());
     }
 
     /** TextFieldState.text under the name the chat input reads it by (ChatInputBar). */
@@ -25,6 +30,25 @@ public class eya {
 
     /** The text as it stands now (TextFieldState's value, a TextFieldCharSequence). */
     public ConversationStore.TextValue currentValue() {
-        return new ConversationStore.TextValue((CharSequence) ComposeStandIn.readState(textState));
+        return new ConversationStore.TextValue((CharSequence) ComposeStandIn.readState(textState), (Long) ComposeStandIn.readState(selectionState));
+    }
+
+    /** TextFieldState.text, read for its selection (the formatting menu). */
+    public ConversationStore.TextValue selection() {
+        return currentValue();
+    }
+
+    /** TextFieldState.startEdit: an edit of the spans, kept by commit. */
+    public TextEditBuffer beginEdit() {
+        return new TextEditBuffer((java.util.List) ComposeStandIn.readState(spansState));
+    }
+
+    /** TextFieldState.commitEdit: the edit's spans become the text's. */
+    public void commit(TextEditBuffer buffer) {
+        ComposeStandIn.writeState(spansState, buffer.spans);
+    }
+
+    /** TextFieldState.finishEditing. */
+    public void endEdit() {
     }
 }

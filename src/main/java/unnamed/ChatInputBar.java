@@ -240,7 +240,7 @@ public final class ChatInputBar implements BinaryFunction {
             // still shows it.
             if (progress != null) {
                 composer.startReplaceGroup(-1583940065);
-                VideoBitrateDefaults.showEncodingProgress(progress, onProgressClick, composer, 0);
+                ChatVideoKt.showEncodingProgress(progress, onProgressClick, composer, 0);
                 Spacing.spacer(composer, SizeModifiers.height(root, 8.0F));
                 composer.endGroup(false);
             } else {
@@ -411,7 +411,7 @@ public final class ChatInputBar implements BinaryFunction {
                 }
                 BinaryFunction onRemove = (BinaryFunction) removeValue;
                 byte draftStable = DraftState.STABLE;
-                CryptoComposeUtils.DraftTranslateLine(attachment, hasText, onRemove, onAttachmentClick, null, onAttachmentMenu, composer, draftStable, 16);
+                TranslationComposables.DraftTranslateLine(attachment, hasText, onRemove, onAttachmentClick, null, onAttachmentMenu, composer, draftStable, 16);
                 composer.endGroup(false);
             }
             boolean showComposer = this.showComposer;
@@ -531,7 +531,7 @@ public final class ChatInputBar implements BinaryFunction {
                 // The formatting element is added only when hasAction is set. Otherwise the plain
                 // root modifier is chained.
                 if (hasAction) {
-                    formatting = ModifierBuilders.fromElement(new PairElement(textStyle, suggestionBar, (byte) 11));
+                    formatting = ModifierBuilders.fromElement(new ProxyCallback(textStyle, suggestionBar, (byte) 11));
                 } else {
                     formatting = root;
                 }

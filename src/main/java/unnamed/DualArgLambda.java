@@ -6,7 +6,8 @@ import java.nio.charset.StandardCharsets;
  * The input bar's two-value callbacks (ChatInputBar), told apart by kind. Kind 16: the staged voice note's play
  * button, which plays or pauses the note by its hash (a staged note has no attachment key yet, so none is given).
  * Kind 17: the LoRa hint's condition, true while the draft's UTF-8 size is over the board's limit. Kind 18: the
- * draft's translate button, which asks for a translation, or drops the one shown.
+ * draft's translate button, which asks for a translation, or drops the one shown. Kind 19: the draft line's close
+ * after a failed translation (TranslationComposables.DraftTranslateLine), which drops it.
  */
 public final class DualArgLambda implements fe4 {
 
@@ -32,6 +33,10 @@ public final class DualArgLambda implements fe4 {
                 int limit = (Integer) this.first;
                 String text = ((ConversationStore) this.second).current().text.toString();
                 return text.getBytes(StandardCharsets.UTF_8).length > limit;
+            }
+            case 19: {
+                ((BinaryFunction) this.first).invoke(this.second, false);
+                return UnitMarker.INSTANCE;
             }
             default: {
                 // Guess: the second value tells the action whether to translate (true) or to drop the translation.

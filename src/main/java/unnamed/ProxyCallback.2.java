@@ -1,9 +1,9 @@
 package unnamed;
 
-// Piece of ProxyCallback.java: the kinds that no file of this version creates (0 to 25, 27 and 28: an error sink,
+// Piece of ProxyCallback.java: the kinds that no file of this version creates (0 to 10, 12 to 25, 27 and 28: an error sink,
 // an action binding, node name and value, back-dispatcher registration, default placement, the Bluetooth transport's
 // address, node-id and live-node tests, a fullscreen image, a remote call's bridge (RemoteCallCoroutine), chat
-// lifecycle observers, the text field's formatting menu, a filter row, a pending runnable, float and list states,
+// lifecycle observers, a filter row, a pending runnable, float and list states,
 // mesh keys, text moderation, the animator-scale observer, a pager, insets; and the scroll dispatch that was the
 // default), with the constructor only they used (kind 21); they wait here, out of the build (README).
 
@@ -226,66 +226,6 @@ public final class ProxyCallback implements Logger2 {
             }
             // Offers nothing while the selection is collapsed. Otherwise, each body style gets an
             // entry labelled from labels.
-            case 11: {
-                ConversationStore conv = (ConversationStore) this.first;
-                FormattingLabels labels = (FormattingLabels) this.second;
-                SpanSink spanSink = (SpanSink) obj;
-                Unit result = UnitMarker.INSTANCE;
-                spanSink.getClass();
-                if (!RangeLong.isCollapsed(conv.selection().range)) {
-                    spanSink.reset();
-                    EnumEntries styles = BodyStyle.getEntries();
-                    styles.getClass();
-                    Iterator iterator = styles.iterator();
-                    while (iterator.hasNext()) {
-                        BodyStyle next = (BodyStyle) iterator.next();
-                        StyleKey key2 = new StyleKey(next);
-                        String label = "";
-                        switch (next) {
-                            case BOLD:
-                                label = labels.bold;
-                                break;
-                            case ITALIC:
-                                label = labels.italic;
-                                break;
-                            case STRIKETHROUGH:
-                                label = labels.strikethrough;
-                                break;
-                            case MONOSPACE:
-                                label = labels.monospace;
-                                break;
-                            default:
-                                // An unrecognised style returns null, and entries already applied
-                                // stay in the sink.
-                                Logger3.logUnknown();
-                                return null;
-                        }
-                        SpanApplier.apply(spanSink, key2, label, new ActionFunction(conv, next, (byte) 15));
-                    }
-                    long sel = conv.selection().range;
-                    if (!RangeLong.isCollapsed(sel)) {
-                        List spans = EffectUtils.spansOf(conv);
-                        if (spans == null || !spans.isEmpty()) {
-                            // A span overlaps when its start is before the selection end and the
-                            // selection start is before its end. For example, span 2..5 and
-                            // selection 5..8 do not overlap. Only the first overlap adds the plain
-                            // entry.
-                            Iterator it4 = spans.iterator();
-                            StyleSpan next4;
-                            // find the first span that overlaps the selection
-                            do {
-                                if (!it4.hasNext()) {
-                                    return result;
-                                }
-                                next4 = (StyleSpan) it4.next();
-                            } while (next4.getStart() >= RangeLong.end(sel) || RangeLong.start(sel) >= next4.getEnd());
-                            SpanApplier.apply(spanSink, PlainStyle.INSTANCE, labels.plain, new SpanClearer(conv, (byte) 22));
-                        }
-                    }
-                }
-
-                return result;
-            }
             // Returns the row when the predicate says true and null otherwise. The predicate must
             // return a Boolean.
             case 12: {
