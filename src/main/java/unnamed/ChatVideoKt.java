@@ -13,9 +13,10 @@ import java.util.Locale;
 import kotlin.Unit;
 
 /**
- * Helpers for chat video: duration badge, inline player, staged preview, message bubble and
- * encoding progress. Each opens a group with a fixed key and ends by storing a lambda with its
- * arguments on the scope.
+ * Helpers for chat video: the encoding progress row, a player state's update, duration text and aspect ratio. The
+ * composable opens a group with a fixed key and ends by storing a lambda with its arguments on the scope. The duration
+ * badge, inline player, staged preview and message bubble, which no file of this version calls, wait in the piece
+ * ChatVideoKt.2.java.
  */
 public abstract class ChatVideoKt {
     public static final int STABILITY;
