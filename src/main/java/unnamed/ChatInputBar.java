@@ -696,7 +696,7 @@ public final class ChatInputBar implements BinaryFunction {
                 RoundedShape circle = ColorNone.circle;
                 long buttonColor = ((ThemeColors) composer.consume(colorsKey)).primary;
                 long contentColor = ((ThemeColors) composer.consume(colorsKey)).onPrimary;
-                Modifier buttonSize = SizeModifiers.size(root, 48.0F);
+                UiModifier buttonSize = SizeModifiers.size(root, 48.0F);
                 boolean pressedChanged = composer.changed(pressed);
                 Object pressValue = composer.rememberedValue();
                 if (pressedChanged || pressValue == empty) {

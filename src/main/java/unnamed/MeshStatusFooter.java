@@ -240,13 +240,16 @@ public final class MeshStatusFooter implements BinaryFunction {
                 // must move if the arguments are reordered.
                 int changed1 = ChatPost.stable << 6 | ReplyRef.$stable << 21;
                 int changed2 = TranslationBanner.stable << 24;
+                // The input bar takes the translation banner as its draft line's state: a pending translation shows
+                // there as running; the banner holds no draft text, translated text or error.
+                DraftState draftLine = this.switchOptions == null ? null : new DraftState("", null, this.switchOptions.pending, null);
                 // isMuted from state.muted and the field isMuted are separate values passed in
                 // different positions.
                 ChatComposablesKt.ChatScreenContent(this.conversationStore, this.showHints, this.replyTarget, this.attachmentKind, isMuted,
                         mentionSuggestions, mentionSuggestionsAll, this.replyRef, myNodeId, this.onAttach, this.attachments,
                         this.onReact, this.onQuote, this.onOpenFile, this.onAddFile, canAttachFile, this.onDismiss,
                         isPrivate, this.location, this.onCall, this.onReply, this.onRefresh, this.onMore, this.onSend,
-                        this.onTyping, this.onStop, this.onSwitch, inputDisabled, this.switchOptions, this.onLongPress,
+                        this.onTyping, this.onStop, this.onSwitch, inputDisabled, draftLine, this.onLongPress,
                         this.onClose, this.clock, this.isMuted, this.progress, this.loadingMark, maxChars,
                         hintText, radioBudgetBytes, hintValue, loraAvailable, publicLoraAvailable,
                         this.viewState, this.attachment, this.onOpen, this.onTap, this.onRetry,
