@@ -6,5 +6,8 @@ public final class LayoutBounds {
     private LayoutBounds() {
     }
 
+    /** boundsInWindow(coordinates), as ChatComposablesKt's bubble bounds (BoundsRecorder) keep it. */
+    public static by8 inWindow(Object coordinates) { return ComposeStandIn.call(null, "LayoutBounds.boundsInWindow", coordinates); }
+
     public static FloatRect boundsOf(TextLayout layout, boolean clip) { return ComposeStandIn.call(null, "LayoutBounds.boundsOf", layout, clip); }
 }

@@ -14,5 +14,6 @@ public class LayoutModifiers {
     public static <T> T testTag(Object a0, Object a1) { return ComposeStandIn.call(null, "testTag", a0, a1); }
     /** collectAsState(flow, composer), as ClipboardHelper names it. */
     public static <T> T collectAsState(Object a0, Object a1) { return ComposeStandIn.call(null, "=collectAsState", a0, a1); }
+    public static <T> T drawWithContent(Object a0, Object a1) { return ComposeStandIn.call(null, "LayoutModifiers.drawWithContent", a0, a1); }
     public static <T> T onPositioned(Object a0, Object a1) { return ComposeStandIn.call(null, "LayoutModifiers.onPositioned", a0, a1); }
 }

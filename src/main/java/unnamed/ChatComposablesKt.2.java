@@ -171,35 +171,6 @@ public final class ChatComposablesKt {
         restart = new PinnedBarRestart(pins, onOpen, onUnpin, changed, (byte) 1);
         endRestartGroup.d = restart;
     }
-    // Centers a box of the packed size over the anchor, above it when it fits and below it otherwise,
-    // clamped so that it stays inside the packed bounds.
-    public static final long clampBoundsOffset(GroupKey groupKey, long bounds, long offset, int gap) {
-        // offset carries the box width in its high 32 bits and its height in its low 32 bits, and
-        // bounds is packed the same way. Example: an anchor with left 100, width() 40, top 50 and
-        // bottom 90, a 120 by 80 box, bounds of 300 by 150 and a gap of 8.
-        int left = groupKey.left;
-        int anchorWidth = groupKey.width();
-        int visibleWidth = (int) (offset >> 32);
-        // With the example, (40 - 120) / 2 + 100 = 60. Integer division truncates toward zero, so
-        // a width difference of -81 gives -40, not -41.
-        int centeredX = (anchorWidth - visibleWidth) / 2 + left;
-        int maxX = (int) (bounds >> 32) - visibleWidth;
-        // With the example, maxX = 300 - 120 = 180, so x stays 60. A box wider than the bounds
-        // gives a negative maxX; the upper limit then becomes 0 and the box starts at x 0,
-        // overflowing the right edge.
-        int x = Ranges.clamp(centeredX, 0, maxX < 0 ? 0 : maxX);
-        int top = groupKey.top;
-        int visibleHeight = (int) (offset & 0xffffffffL);
-        int aboveY = top - visibleHeight - gap;
-        // With the example, aboveY = 50 - 80 - 8 = -38, which does not fit, so the box goes below
-        // at 90 + 8 = 98.
-        int y = aboveY < 0 ? groupKey.bottom + gap : aboveY;
-        int maxY = (int) (bounds & 0xffffffffL) - visibleHeight;
-        // With the example, maxY = 150 - 80 = 70, so y is pulled up from 98 to 70 and overlaps the
-        // anchor; the clamp wins over the above/below rule. The result is x in the high half and y
-        // in the low half: (60L << 32) | 70. The mask keeps y from sign-extending into x.
-        return (long) x << 32 | Ranges.clamp(y, 0, maxY < 0 ? 0 : maxY) & 0xffffffffL;
-    }
     public static final DetailState detailStateOf(PanelState state) {
         return (DetailState) state.getValue();
     }

@@ -1608,7 +1608,7 @@ public abstract class ChatComposablesKt {
      * Same layout as the transfer consent dialog. The flag switches the scope text between the
      * room and chat wordings.
      */
-    public static final void LocationConsentDialog(boolean location_consent_scope_chat, Clock clock, Clock cancel, Composer composer, int changed) {
+    public static final void LocationConsentDialog(boolean location_consent_scope_chat, fe4 clock, fe4 cancel, Composer composer, int changed) {
         composer.startRestartGroup(-9354572);
         int flags = changed | (composer.changed(location_consent_scope_chat) ? 4 : 2)
                 | (composer.changedInstance(clock) ? 32 : 16) | (composer.changedInstance(cancel) ? 256 : 128);
@@ -2890,7 +2890,7 @@ public abstract class ChatComposablesKt {
                 highlightTarget = 0.0F;
                 highlightDurationMs = 600;
             }
-            FloatState highlightAlpha = Animations.animateFloat(highlightTarget, ComposeUtils.tween(highlightDurationMs, 6, null), "quoteHighlight", composer, 3072, 20);
+            FloatState highlightAlpha = Animations.animateFloat(highlightTarget, AnimationUtils.tween(highlightDurationMs, 6, null), "quoteHighlight", composer, 3072, 20);
             long baseBubbleColor;
             if (outgoing) {
                 composer.startReplaceGroup(-198376742);
@@ -3075,7 +3075,7 @@ public abstract class ChatComposablesKt {
             // Created once; bubbleBounds is passed here and again to ChatOptionsPanel below.
             Object boundsTrackerSlot = composer.rememberedValue();
             if (boundsTrackerSlot == emptySlot) {
-                boundsTrackerSlot = new BoundsTracker(bubbleBounds, (byte) 3);
+                boundsTrackerSlot = new BoundsRecorder(bubbleBounds, (byte) 3);
                 composer.updateRememberedValue(boundsTrackerSlot);
             }
             Density positionedModifier = LayoutModifiers.onPositioned(emptyModifier, (Logger2) boundsTrackerSlot);
@@ -3091,7 +3091,7 @@ public abstract class ChatComposablesKt {
                     layerSlot = new LayerRecorder(bubbleLayer, (byte) 6);
                     composer.updateRememberedValue(layerSlot);
                 }
-                layerModifier = ComposeUtils.drawWithLayer(emptyModifier, (Logger2) layerSlot);
+                layerModifier = LayoutModifiers.drawWithContent(emptyModifier, (Logger2) layerSlot);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1984046958);
@@ -3455,7 +3455,7 @@ public abstract class ChatComposablesKt {
      */
     public static final void ChatOptionsPanel(MutableState2 sheet, LayerSnapshot chatState, List emojis,
             Logger2 nruPairing, Clock onMoreReactions, Clock onReply, Clock onCopy, Clock onForward, Clock onReport,
-            Clock onDelete, Clock onDismiss, boolean headerVerificationSymbol, Clock onEdit, Clock onPin,
+            Clock onDelete, fe4 onDismiss, boolean headerVerificationSymbol, Clock onEdit, Clock onPin,
             boolean pinned, Clock onInfo, Composer composer, int i, int i2, int i3) {
         composer.startRestartGroup(261864742);
         int dirty;
@@ -3589,7 +3589,7 @@ public abstract class ChatComposablesKt {
                 composer.updateRememberedValue(provider);
             }
             PaddingHolder edgeInsets = (PaddingHolder) provider;
-            ComposableLambda content = FlowSharing.rememberComposableLambda(-969297729,
+            r92 content = FlowSharing.rememberComposableLambda(-969297729,
                     new ChatRowLambda(resolvedFlag = flag, onReply, onCopy, resolvedEdit, resolvedPin,
                             resolvedInfo = info, pinned, onForward, onDelete, onReport, emojis, maxCols,
                             onMoreReactions, nruPairing, (byte) 1),
@@ -3639,7 +3639,7 @@ public abstract class ChatComposablesKt {
         }
     }
 
-    public static final void AttachmentPreview(IngestedMedia attachment, AttachmentKind kind, boolean staged, Callback onRemove, UiComposer composer, int changedFlags) {
+    public static final void AttachmentPreview(IngestedMedia attachment, AttachmentKind kind, boolean staged, fe4 onRemove, UiComposer composer, int changedFlags) {
         composer.startRestartGroup(-436942073);
         int dirty;
         // changedFlags packs three bits per parameter, with bit 0 as the force flag. A slot of 0
@@ -4143,7 +4143,7 @@ public abstract class ChatComposablesKt {
                 composer.k0(requestActionSlot);
             }
             Logger2 requestAction = (Logger2) requestActionSlot;
-            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.j(ProxyCallback.OWNER_KEY);
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.j(LifecycleLocals.owner);
             boolean lifecycleKeys = composer.h(viewModel) | composer.h(lifecycleOwner);
             Object lifecycleSlot = composer.O();
             if (lifecycleKeys || lifecycleSlot == empty) {
@@ -6052,7 +6052,7 @@ public abstract class ChatComposablesKt {
                 showTooLongAction = new ShowMessageAction(messageHolder, androidContext, tooLongMessage, (byte) 4);
                 $composer.updateRememberedValue(showTooLongAction);
             }
-            Clock onMessageTooLong = (Clock) showTooLongAction;
+            fe4 onMessageTooLong = (fe4) showTooLongAction;
             Surfaces.surface(Modifiers.fillMaxSize(Modifiers.insetsPadding(ModifierRoot.INSTANCE)), null, 0L, 0L, 2.0F, 0.0F, null,
                     ComposableLambdas.rememberComposableLambda(-462276314,
                     new ChatInputBar(showMentionPopup, finalProfile = profileValue, finalValueContent3 = valueContent3Value, self, finalValueContent4 = valueContent4Value, finalMessage = messageValue, finalAria = ariaValue, fileLabel, finalMentionTargetSeed = mentionTargetSeedValue, finalShowTypingIndicator = showTypingIndicator,
@@ -7005,5 +7005,35 @@ public abstract class ChatComposablesKt {
 
         // one extra row is shown while peers are typing
         return index_revisions + (!chatUiState.typingPeers.isEmpty() ? 1 : 0);
+    }
+
+    // Centers a box of the packed size over the anchor, above it when it fits and below it otherwise,
+    // clamped so that it stays inside the packed bounds.
+    public static final long clampBoundsOffset(GroupKey groupKey, long bounds, long offset, int gap) {
+        // offset carries the box width in its high 32 bits and its height in its low 32 bits, and
+        // bounds is packed the same way. Example: an anchor with left 100, width() 40, top 50 and
+        // bottom 90, a 120 by 80 box, bounds of 300 by 150 and a gap of 8.
+        int left = groupKey.left;
+        int anchorWidth = groupKey.width();
+        int visibleWidth = (int) (offset >> 32);
+        // With the example, (40 - 120) / 2 + 100 = 60. Integer division truncates toward zero, so
+        // a width difference of -81 gives -40, not -41.
+        int centeredX = (anchorWidth - visibleWidth) / 2 + left;
+        int maxX = (int) (bounds >> 32) - visibleWidth;
+        // With the example, maxX = 300 - 120 = 180, so x stays 60. A box wider than the bounds
+        // gives a negative maxX; the upper limit then becomes 0 and the box starts at x 0,
+        // overflowing the right edge.
+        int x = Ranges.clamp(centeredX, 0, maxX < 0 ? 0 : maxX);
+        int top = groupKey.top;
+        int visibleHeight = (int) (offset & 0xffffffffL);
+        int aboveY = top - visibleHeight - gap;
+        // With the example, aboveY = 50 - 80 - 8 = -38, which does not fit, so the box goes below
+        // at 90 + 8 = 98.
+        int y = aboveY < 0 ? groupKey.bottom + gap : aboveY;
+        int maxY = (int) (bounds & 0xffffffffL) - visibleHeight;
+        // With the example, maxY = 150 - 80 = 70, so y is pulled up from 98 to 70 and overlaps the
+        // anchor; the clamp wins over the above/below rule. The result is x in the high half and y
+        // in the low half: (60L << 32) | 70. The mask keeps y from sign-extending into x.
+        return (long) x << 32 | Ranges.clamp(y, 0, maxY < 0 ? 0 : maxY) & 0xffffffffL;
     }
 }

@@ -17,7 +17,7 @@ public final class ChatOptionsUpdate implements BinaryFunction {
     public final Clock onForward;
     public final Clock onReport;
     public final Clock onDelete;
-    public final Clock onDismiss;
+    public final fe4 onDismiss;
     public final boolean flag;
     public final Clock onEdit;
     public final Clock onPin;
@@ -28,7 +28,7 @@ public final class ChatOptionsUpdate implements BinaryFunction {
     public final int defaults;
 
     public ChatOptionsUpdate(MutableState2 sheet, LayerSnapshot chatState, List emojis, Logger2 onReact, Clock onMoreReactions,
-            Clock onReply, Clock onCopy, Clock onForward, Clock onReport, Clock onDelete, Clock onDismiss, boolean flag,
+            Clock onReply, Clock onCopy, Clock onForward, Clock onReport, Clock onDelete, fe4 onDismiss, boolean flag,
             Clock onEdit, Clock onPin, boolean pinned, Clock onInfo, int changed, int changed1, int defaults) {
         this.sheet = sheet;
         this.chatState = chatState;

@@ -11,8 +11,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The periodic runner the container starts the link-demand round with (SingletonFactory kind 8), under the
- * facade name the code calls it by, and the skeletons' alpha; CoroutineSupport.kt holds the facade's other merged
- * functions.
+ * facade name the code calls it by, the skeletons' alpha and the media action row's card; CoroutineSupport.kt
+ * holds the facade's other merged functions.
  */
 object CoroutineSupport {
     /**
@@ -51,4 +51,13 @@ object CoroutineSupport {
      */
     @JvmStatic
     fun getAnimatedAlpha(label: String, composer: Composer): Float = AnimationUtils.pulse(label, composer)
+
+    /**
+     * A card that [onClick] answers (material3's Card with onClick), in [shape], showing [content]: the chat's
+     * media action row (ChatComposablesKt.ActionRow). The Compose stand-in records it with its click.
+     */
+    @JvmStatic
+    fun showDialog(onClick: Clock, shape: SpacingSpec, content: Any?, composer: Composer, changed: Int) {
+        ComposeStandIn.call<Any?>(null, "Card", onClick, shape, content, composer, changed)
+    }
 }

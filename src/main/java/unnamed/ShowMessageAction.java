@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref;
  * Shows its message as a toast, cancelling the one it showed before (kept in the holder) so that repeated
  * presses do not queue toasts; kind 4 is the chat input's "message too long" notice.
  */
-public final class ShowMessageAction implements Clock {
+public final class ShowMessageAction implements fe4 {
     public final Ref.ObjectRef holder;
     public final Context context;
     public final String message;
