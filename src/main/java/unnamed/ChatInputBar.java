@@ -15,7 +15,7 @@ import java.util.Objects;
 public final class ChatInputBar implements BinaryFunction {
     public final boolean showAttachments;
     public final Float progress;
-    public final fe4 onProgressClick;
+    public final Clock onProgressClick;
     public final IngestedMedia locationInfo;
     public final UiSettings pickedRange;
     public final BinaryFunction onLocationSelect;
@@ -25,9 +25,9 @@ public final class ChatInputBar implements BinaryFunction {
     public final boolean interactive;
     public final StagedLocation scope;
     public final boolean isRoomScope;
-    public final fe4 onScopeClick;
-    public final fe4 onScopeSelect;
-    public final fe4 onScopeDismiss;
+    public final Clock onScopeClick;
+    public final Clock onScopeSelect;
+    public final Clock onScopeDismiss;
     public final boolean showEmptyState;
     public final ReplyRef replyRef;
     public final String replyAuthor;
@@ -59,19 +59,19 @@ public final class ChatInputBar implements BinaryFunction {
     public final ex8 inputFocus;
     public final boolean hasAction;
     public final FormattingLabels suggestionBar;
-    public final fe4 onInputChange;
+    public final Clock onInputChange;
     public final Integer maxLength;
     public final fe4 onLimitReached;
     public final SpanStyle2 textFieldState;
     public final mg7 focusState;
-    public final fe4 onSelectionChange;
+    public final Clock onSelectionChange;
     public final Listener sendIndicator;
-    public final fe4 onSendLongPress;
+    public final Clock onSendLongPress;
 
     public ChatInputBar(
         boolean showAttachments,
         Float progress,
-        fe4 onProgressClick,
+        Clock onProgressClick,
         IngestedMedia locationInfo,
         UiSettings pickedRange,
         BinaryFunction onLocationSelect,
@@ -81,9 +81,9 @@ public final class ChatInputBar implements BinaryFunction {
         boolean interactive,
         StagedLocation scope,
         boolean isRoomScope,
-        fe4 onScopeClick,
-        fe4 onScopeSelect,
-        fe4 onScopeDismiss,
+        Clock onScopeClick,
+        Clock onScopeSelect,
+        Clock onScopeDismiss,
         boolean showEmptyState,
         ReplyRef replyRef,
         String replyAuthor,
@@ -115,14 +115,14 @@ public final class ChatInputBar implements BinaryFunction {
         ex8 inputFocus,
         boolean hasAction,
         FormattingLabels suggestionBar,
-        fe4 onInputChange,
+        Clock onInputChange,
         Integer maxLength,
         fe4 onLimitReached,
         SpanStyle2 textFieldState,
         mg7 focusState,
-        fe4 onSelectionChange,
+        Clock onSelectionChange,
         Listener sendIndicator,
-        fe4 onSendLongPress) {
+        Clock onSendLongPress) {
         this.showAttachments = showAttachments;
         this.progress = progress;
         this.onProgressClick = onProgressClick;
@@ -464,7 +464,7 @@ public final class ChatInputBar implements BinaryFunction {
             Utils.setCompositeKeyHash(fieldHash, composer, setHash, composer);
             cy8.k(setModifier, composer, fieldMaterialized);
             fe4 onTakePhoto = this.onTakePhoto;
-            fe4 onInputChange = this.onInputChange;
+            Clock onInputChange = this.onInputChange;
             Integer maxLength = this.maxLength;
             // During recording, the recording indicator takes the text field's place.
             if (uploadState != null) {
@@ -710,7 +710,7 @@ public final class ChatInputBar implements BinaryFunction {
                 fe4 onLongClick;
                 if (canAttachMedia && !disabled && !(Boolean) sendingFlag.getValue()) {
                     composer.startReplaceGroup(-1722183679);
-                    fe4 onSelectionChange = this.onSelectionChange;
+                    Clock onSelectionChange = this.onSelectionChange;
                     boolean selectionChanged = composer.changed(onSelectionChange);
                     Object longClickValue = composer.rememberedValue();
                     if (selectionChanged || longClickValue == empty) {
@@ -730,7 +730,7 @@ public final class ChatInputBar implements BinaryFunction {
                 boolean modeChanged = composer.changedBoolean(disabled) | composer.changedBoolean(canAttachMedia);
                 Listener sendIndicator = this.sendIndicator;
                 boolean clickChanged = modeChanged | composer.changedInstance(sendIndicator) | composer.changed(onInputChange);
-                fe4 onSendLongPress = this.onSendLongPress;
+                Clock onSendLongPress = this.onSendLongPress;
                 boolean allChanged = clickChanged | composer.changed(onSendLongPress);
                 Object clickValue = composer.rememberedValue();
                 if (allChanged || clickValue == empty) {

@@ -31,7 +31,7 @@ public abstract class ChatVideoKt {
         mutableState4.setValue(z);
     }
 
-    public static final void showEncodingProgress(float progress, fe4 onCancel, cg4 composer, int i) {
+    public static final void showEncodingProgress(float progress, Clock onCancel, cg4 composer, int i) {
         composer.b0(-20391985);
         int changed;
         if ((i & 6) == 0) {

@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function3;
  * percentage stands as a plain number, for the code has no text for it.
  */
 public final class EncodingProgressContent implements BinaryFunction {
-    public final fe4 onCancel;
+    public final Clock onCancel;
     public final float progress;
 
-    public EncodingProgressContent(fe4 onCancel, float progress) {
+    public EncodingProgressContent(Clock onCancel, float progress) {
         this.onCancel = onCancel;
         this.progress = progress;
     }

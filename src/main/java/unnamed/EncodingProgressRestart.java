@@ -5,10 +5,10 @@ package unnamed;
  */
 public final class EncodingProgressRestart implements BinaryFunction {
     public final float progress;
-    public final fe4 onCancel;
+    public final Clock onCancel;
     public final int changed;
 
-    public EncodingProgressRestart(float progress, fe4 onCancel, int changed) {
+    public EncodingProgressRestart(float progress, Clock onCancel, int changed) {
         this.progress = progress;
         this.onCancel = onCancel;
         this.changed = changed;

@@ -8,10 +8,10 @@ import android.view.KeyEvent;
  * send action; Shift+Enter keeps the line break).
  */
 public final class KeyHandlerLambda implements Logger2 {
-    public final fe4 onSend;
+    public final Clock onSend;
     public final byte kind;
 
-    public KeyHandlerLambda(fe4 onSend, byte kind) {
+    public KeyHandlerLambda(Clock onSend, byte kind) {
         this.onSend = onSend;
         this.kind = kind;
     }

@@ -11,11 +11,11 @@ public final class SendClickLambda implements fe4 {
     public final boolean disabled;
     public final boolean canAttachMedia;
     public final Listener sendIndicator;
-    public final fe4 onSend;
-    public final fe4 onAttach;
+    public final Clock onSend;
+    public final Clock onAttach;
     public final mg7 sendingFlag;
 
-    public SendClickLambda(boolean disabled, boolean canAttachMedia, Listener sendIndicator, fe4 onSend, fe4 onAttach, mg7 sendingFlag) {
+    public SendClickLambda(boolean disabled, boolean canAttachMedia, Listener sendIndicator, Clock onSend, Clock onAttach, mg7 sendingFlag) {
         this.disabled = disabled;
         this.canAttachMedia = canAttachMedia;
         this.sendIndicator = sendIndicator;
