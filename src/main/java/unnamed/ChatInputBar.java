@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import app.valtalio.knit.R;
 import app.valtalio.knit.mesh.protocol.ReplyRef;
 
@@ -18,8 +20,8 @@ public final class ChatInputBar implements BinaryFunction {
     public final Clock onProgressClick;
     public final IngestedMedia locationInfo;
     public final UiSettings pickedRange;
-    public final BinaryFunction onLocationSelect;
-    public final BinaryFunction onItemSelect;
+    public final Function2 onLocationSelect;
+    public final Function2 onItemSelect;
     public final fe4 onLocationClick;
     public final AttachmentKind mapStyle;
     public final boolean interactive;
@@ -31,13 +33,13 @@ public final class ChatInputBar implements BinaryFunction {
     public final boolean showEmptyState;
     public final ReplyRef replyRef;
     public final String replyAuthor;
-    public final fe4 onReplyClick;
+    public final Clock onReplyClick;
     public final Integer loraId;
     public final int loraLabelResId;
     public final DraftState attachment;
     public final RecordingState uploadState;
     public final ConversationStore textStyle;
-    public final BinaryFunction onAttachmentRemove;
+    public final Function2 onAttachmentRemove;
     public final fe4 onAttachmentClick;
     public final fe4 onAttachmentMenu;
     public final boolean showComposer;
@@ -74,8 +76,8 @@ public final class ChatInputBar implements BinaryFunction {
         Clock onProgressClick,
         IngestedMedia locationInfo,
         UiSettings pickedRange,
-        BinaryFunction onLocationSelect,
-        BinaryFunction onItemSelect,
+        Function2 onLocationSelect,
+        Function2 onItemSelect,
         fe4 onLocationClick,
         AttachmentKind mapStyle,
         boolean interactive,
@@ -87,13 +89,13 @@ public final class ChatInputBar implements BinaryFunction {
         boolean showEmptyState,
         ReplyRef replyRef,
         String replyAuthor,
-        fe4 onReplyClick,
+        Clock onReplyClick,
         Integer loraId,
         int loraLabelResId,
         DraftState attachment,
         RecordingState uploadState,
         ConversationStore textStyle,
-        BinaryFunction onAttachmentRemove,
+        Function2 onAttachmentRemove,
         fe4 onAttachmentClick,
         fe4 onAttachmentMenu,
         boolean showComposer,
@@ -286,7 +288,7 @@ public final class ChatInputBar implements BinaryFunction {
                     Integer durationArg = digest != null ? digest.durationMs : null;
                     Integer position = pickedRange != null ? Integer.valueOf(pickedRange.positionMs) : null;
                     boolean playing = pickedRange != null && pickedRange.playing;
-                    BinaryFunction onLocationSelect = this.onLocationSelect;
+                    Function2 onLocationSelect = this.onLocationSelect;
                     // The single | makes every change check run on each pass rather than stopping
                     // at the first true one, so the checks run in the same order every time. The
                     // same holds for the other combined checks below.
@@ -299,7 +301,7 @@ public final class ChatInputBar implements BinaryFunction {
                     fe4 onSelect = (fe4) selectValue;
                     // duration is part of the key, so a new length rebuilds the item callback.
                     boolean durationChanged = composer.changedInt(duration);
-                    BinaryFunction onItemSelect = this.onItemSelect;
+                    Function2 onItemSelect = this.onItemSelect;
                     boolean itemChanged = durationChanged | composer.changed(onItemSelect) | composer.changedInstance(locationInfo);
                     Object itemValue = composer.rememberedValue();
                     if (itemChanged || itemValue == empty) {
@@ -392,7 +394,7 @@ public final class ChatInputBar implements BinaryFunction {
             }
             DraftState attachment = this.attachment;
             RecordingState uploadState = this.uploadState;
-            BinaryFunction onAttachmentRemove = this.onAttachmentRemove;
+            Function2 onAttachmentRemove = this.onAttachmentRemove;
             // The draft line is hidden during recording (uploadState non-null), even when a draft
             // exists.
             if (attachment == null || uploadState != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import java.nio.charset.StandardCharsets;
 
 /**
@@ -26,7 +28,7 @@ public final class DualArgLambda implements fe4 {
         switch (this.kind) {
             case 16: {
                 IngestedMedia media = (IngestedMedia) this.second;
-                ((BinaryFunction) this.first).invoke(media.hash, null);
+                ((Function2) this.first).invoke(media.hash, null);
                 return UnitMarker.INSTANCE;
             }
             case 17: {
@@ -35,13 +37,13 @@ public final class DualArgLambda implements fe4 {
                 return text.getBytes(StandardCharsets.UTF_8).length > limit;
             }
             case 19: {
-                ((BinaryFunction) this.first).invoke(this.second, false);
+                ((Function2) this.first).invoke(this.second, false);
                 return UnitMarker.INSTANCE;
             }
             default: {
                 // Guess: the second value tells the action whether to translate (true) or to drop the translation.
                 DraftState draft = (DraftState) this.second;
-                ((BinaryFunction) this.first).invoke(draft, draft.translatedText == null);
+                ((Function2) this.first).invoke(draft, draft.translatedText == null);
                 return UnitMarker.INSTANCE;
             }
         }

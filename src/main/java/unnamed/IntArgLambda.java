@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * The staged voice note's seek (ChatInputBar): the preview hands the place tapped on the waveform as a fraction of
  * the note, and the player seeks the note (by its hash) to that many milliseconds of its duration.
@@ -7,10 +9,10 @@ package unnamed;
 public final class IntArgLambda implements Logger2 {
 
     public final int durationMs;
-    public final BinaryFunction onSeek;
+    public final Function2 onSeek;
     public final IngestedMedia media;
 
-    public IntArgLambda(int durationMs, BinaryFunction onSeek, IngestedMedia media) {
+    public IntArgLambda(int durationMs, Function2 onSeek, IngestedMedia media) {
         this.durationMs = durationMs;
         this.onSeek = onSeek;
         this.media = media;
