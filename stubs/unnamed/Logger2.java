@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * drifting method names for invoke; each name below hands on to the next, and the one an implementer
  * overrides ends the chain, so every name reaches its body.
  */
-public interface Logger2 extends Function1 {
+public interface Logger2 extends Function1, ClickAction {
     /** A caller's name for invoke (no implementer overrides it). */
     default Object run(Object p1) {
         return invoke(p1);

@@ -104,7 +104,7 @@ public final class ChatRelayContent implements SuspendFunction2 {
     public final MutableState2 showRoomState;
     public final MutableState2 showLoraState;
     public final MutableState2 showDmState;
-    public final Stream mode;
+    public final LazyListState mode;
     public final ClickAction shape;
     public final ClickAction padding;
     public final ClickAction elevation;
@@ -119,13 +119,13 @@ public final class ChatRelayContent implements SuspendFunction2 {
     public final SuspendFunction2 onAltAction;
     public final ClickAction colorC;
     public final SuspendFunction2 onChange;
-    public final ChatSender layout;
+    public final ModelDownloads layout;
     public final long timeout;
     public final HashMap cache;
     public final SuspendFunction2 onImeAction;
     public final MutableState2 showRoomBanner;
     public final ClickAction colorD;
-    public final CoroutineScope measure;
+    public final PreviewLabels measure;
     public final ClickAction colorE;
     public final ClickAction statusAction;
     public final ChatSender target;
@@ -155,6 +155,8 @@ public final class ChatRelayContent implements SuspendFunction2 {
     /**
      * The constructor stores each argument as given. Nothing is checked or copied, so the lists,
      * maps and cache stay shared with the caller, and null is accepted for every reference.
+     * The states come typed as the caller reads them (BooleanState); each is the MutableState2 that
+     * mutableStateOf makes, and is kept under that type.
      */
     public ChatRelayContent(ChatUiState node,
                             boolean showHeader,
@@ -167,14 +169,14 @@ public final class ChatRelayContent implements SuspendFunction2 {
                             ClickAction titleState,
                             String title,
                             ClickAction subtitle,
-                            MutableState2 expanded,
+                            BooleanState expanded,
                             ClickAction actionState,
                             boolean isEditable,
                             Clock trailingIcon,
                             boolean isEnabled,
                             Clock leadingIcon,
                             Clock buttonIcon,
-                            MutableState2 menuState,
+                            BooleanState menuState,
                             Clock badge,
                             StagedLocation listItem,
                             Clock dismissAction,
@@ -220,10 +222,10 @@ public final class ChatRelayContent implements SuspendFunction2 {
                             ClickAction extra,
                             SuspendFunction2 trailer,
                             Clock onSubmit,
-                            MutableState2 showRoomState,
-                            MutableState2 showLoraState,
-                            MutableState2 showDmState,
-                            Stream mode,
+                            BooleanState showRoomState,
+                            BooleanState showLoraState,
+                            BooleanState showDmState,
+                            LazyListState mode,
                             ClickAction shape,
                             ClickAction padding,
                             ClickAction elevation,
@@ -238,25 +240,25 @@ public final class ChatRelayContent implements SuspendFunction2 {
                             SuspendFunction2 onAltAction,
                             ClickAction colorC,
                             SuspendFunction2 onChange,
-                            ChatSender layout,
+                            ModelDownloads layout,
                             long timeout,
                             HashMap cache,
                             SuspendFunction2 onImeAction,
-                            MutableState2 showRoomBanner,
+                            BooleanState showRoomBanner,
                             ClickAction colorD,
-                            CoroutineScope measure,
+                            PreviewLabels measure,
                             ClickAction colorE,
                             ClickAction statusAction,
                             ChatSender target,
                             SuspendFunction2 onLayout,
                             CoroutineScope settings,
-                            MutableState2 showBandBanner,
-                            MutableState2 showGroupBanner,
-                            MutableState2 showSaturatedBanner,
-                            MutableState2 showTimeoutBanner,
-                            MutableState2 showErrorBanner,
-                            MutableState2 showInfoBanner,
-                            MutableState2 showWarningBanner,
+                            BooleanState showBandBanner,
+                            BooleanState showGroupBanner,
+                            BooleanState showSaturatedBanner,
+                            BooleanState showTimeoutBanner,
+                            BooleanState showErrorBanner,
+                            BooleanState showInfoBanner,
+                            BooleanState showWarningBanner,
                             SuspendFunction3 roomTitleAction,
                             SuspendFunction3 roomBodyAction,
                             SuspendFunction3 bandAction,
@@ -281,14 +283,14 @@ public final class ChatRelayContent implements SuspendFunction2 {
         this.titleState = titleState;
         this.title = title;
         this.subtitle = subtitle;
-        this.expanded = expanded;
+        this.expanded = (MutableState2) expanded;
         this.actionState = actionState;
         this.isEditable = isEditable;
         this.trailingIcon = trailingIcon;
         this.isEnabled = isEnabled;
         this.leadingIcon = leadingIcon;
         this.buttonIcon = buttonIcon;
-        this.menuState = menuState;
+        this.menuState = (MutableState2) menuState;
         this.badge = badge;
         this.listItem = listItem;
         this.dismissAction = dismissAction;
@@ -334,9 +336,9 @@ public final class ChatRelayContent implements SuspendFunction2 {
         this.extra = extra;
         this.trailer = trailer;
         this.onSubmit = onSubmit;
-        this.showRoomState = showRoomState;
-        this.showLoraState = showLoraState;
-        this.showDmState = showDmState;
+        this.showRoomState = (MutableState2) showRoomState;
+        this.showLoraState = (MutableState2) showLoraState;
+        this.showDmState = (MutableState2) showDmState;
         this.mode = mode;
         this.shape = shape;
         this.padding = padding;
@@ -356,7 +358,7 @@ public final class ChatRelayContent implements SuspendFunction2 {
         this.timeout = timeout;
         this.cache = cache;
         this.onImeAction = onImeAction;
-        this.showRoomBanner = showRoomBanner;
+        this.showRoomBanner = (MutableState2) showRoomBanner;
         this.colorD = colorD;
         this.measure = measure;
         this.colorE = colorE;
@@ -364,13 +366,13 @@ public final class ChatRelayContent implements SuspendFunction2 {
         this.target = target;
         this.onLayout = onLayout;
         this.settings = settings;
-        this.showBandBanner = showBandBanner;
-        this.showGroupBanner = showGroupBanner;
-        this.showSaturatedBanner = showSaturatedBanner;
-        this.showTimeoutBanner = showTimeoutBanner;
-        this.showErrorBanner = showErrorBanner;
-        this.showInfoBanner = showInfoBanner;
-        this.showWarningBanner = showWarningBanner;
+        this.showBandBanner = (MutableState2) showBandBanner;
+        this.showGroupBanner = (MutableState2) showGroupBanner;
+        this.showSaturatedBanner = (MutableState2) showSaturatedBanner;
+        this.showTimeoutBanner = (MutableState2) showTimeoutBanner;
+        this.showErrorBanner = (MutableState2) showErrorBanner;
+        this.showInfoBanner = (MutableState2) showInfoBanner;
+        this.showWarningBanner = (MutableState2) showWarningBanner;
         this.roomTitleAction = roomTitleAction;
         this.roomBodyAction = roomBodyAction;
         this.bandAction = bandAction;
