@@ -6796,6 +6796,22 @@ public abstract class ChatComposablesKt {
     }
 
 
+    /**
+     * The reactions under a bubble: one ReactionRow chip per reaction, wrapping onto more lines (FlowRow), each handing
+     * its reaction to onReaction (SwitchableComposable kind 1). Written from its one call; changed and defaults are
+     * unused.
+     */
+    public static final void ReactionsRow(List reactions, Logger2 onReaction, Modifier modifier, Composer composer, int changed, int defaults) {
+        CardLayouts.card(modifier, null, null, null, 0, 0,
+                FlowSharing.rememberLambda(-1306592712, new SwitchableComposable(reactions, onReaction, (byte) 1), composer),
+                composer, 0);
+    }
+
+    /** The reactions' place under the bubble: 4 dp below it (guess). */
+    public static final Modifier reactionsModifier() {
+        return FlowSharing.paddingEach(EmptyModifier.INSTANCE, 0.0F, 4.0F, 0.0F, 0.0F, 13);
+    }
+
     public static final void ReactionRow(ReactionSummary reaction, Clock clock, Composer composer, int i) {
         composer.startRestartGroup(-1969671615);
         int i2 = (composer.changed(reaction) ? 4 : 2) | i | (composer.changedInstance(clock) ? 32 : 16);
