@@ -5198,7 +5198,7 @@ public abstract class ChatComposablesKt {
             String linkedRow, Clock onJump, List modifier, ClickAction composerLabel, ClickAction attachLabel, Clock uploadLabel, Clock extraAction, boolean isUploading, Clock sendLabel, boolean isSending, StagedLocation locationState,
             Clock onPickLocation, Clock photoLabel, Clock videoLabel, Clock fileLabel, ClickAction modifier2, Clock placeholder4, ClickAction modifier3, ClickAction modifier4, boolean enabled, DraftState target, SuspendFunction2 valueContent,
             Clock startLabel, Clock valueContent2, boolean replyQuoted, Float profile, Clock valueContent3, Integer onDismiss, int controller, Integer intent, String context,
-            boolean onSolicitationClick, boolean onApprove, LazyListState intent2, ChatAttachment valueContent4, ClickAction mention, Clock intent3, Clock intent4, Clock intent5, SuspendFunction2 message, SuspendFunction2 aria, Composer $composer,
+            boolean onSolicitationClick, boolean onApprove, RecordingState intent2, ChatAttachment valueContent4, ClickAction mention, Clock intent3, Clock intent4, Clock intent5, SuspendFunction2 message, SuspendFunction2 aria, Composer $composer,
             int $changed, int $changed1, int $changed2, int $default, int $default1) {
         List candidateResult = replyCandidates;
         $composer.startRestartGroup(11159435);
@@ -5534,7 +5534,7 @@ public abstract class ChatComposablesKt {
         Clock finalVideoLabel;
         Clock finalOnJump;
         int finalController;
-        LazyListState finalIntent2;
+        RecordingState finalIntent2;
         SuspendFunction2 finalValueContent;
         ClickAction finalAttachLabel;
         Integer finalIntent;
@@ -5561,7 +5561,7 @@ public abstract class ChatComposablesKt {
             Clock valueContent3Value;
             Integer onDismissValue;
             String contextValue;
-            LazyListState intent2Value;
+            RecordingState intent2Value;
             ChatAttachment valueContent4Value;
             ClickAction mentionValue;
             SuspendFunction2 messageValue;
