@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import app.valtalio.knit.R;
 import app.valtalio.knit.mesh.protocol.ReplyRef;
@@ -22,7 +23,7 @@ public final class ChatInputBar implements BinaryFunction {
     public final UiSettings pickedRange;
     public final Function2 onLocationSelect;
     public final Function2 onItemSelect;
-    public final fe4 onLocationClick;
+    public final Clock onLocationClick;
     public final AttachmentKind mapStyle;
     public final boolean interactive;
     public final StagedLocation scope;
@@ -40,23 +41,23 @@ public final class ChatInputBar implements BinaryFunction {
     public final RecordingState uploadState;
     public final ConversationStore textStyle;
     public final Function2 onAttachmentRemove;
-    public final fe4 onAttachmentClick;
-    public final fe4 onAttachmentMenu;
+    public final Clock onAttachmentClick;
+    public final Clock onAttachmentMenu;
     public final boolean showComposer;
     public final boolean disabled;
     public final boolean showCamera;
     public final List mediaItems;
-    public final Logger2 onMediaClick;
+    public final ClickAction onMediaClick;
     public final List mediaPreviews;
     public final BooleanState mediaProgress;
-    public final Logger2 onMediaRemove;
+    public final ClickAction onMediaRemove;
     public final mg7 sendingFlag;
-    public final fe4 onSendClick;
+    public final Clock onSendClick;
     public final boolean canAttachMedia;
-    public final fe4 onTakePhoto;
-    public final he4 onCameraResult;
-    public final fe4 onMediaPick;
-    public final fe4 onDismissAttach;
+    public final Clock onTakePhoto;
+    public final Function1 onCameraResult;
+    public final Clock onMediaPick;
+    public final Clock onDismissAttach;
     public final String hintText;
     public final ex8 inputFocus;
     public final boolean hasAction;
@@ -78,7 +79,7 @@ public final class ChatInputBar implements BinaryFunction {
         UiSettings pickedRange,
         Function2 onLocationSelect,
         Function2 onItemSelect,
-        fe4 onLocationClick,
+        Clock onLocationClick,
         AttachmentKind mapStyle,
         boolean interactive,
         StagedLocation scope,
@@ -96,23 +97,23 @@ public final class ChatInputBar implements BinaryFunction {
         RecordingState uploadState,
         ConversationStore textStyle,
         Function2 onAttachmentRemove,
-        fe4 onAttachmentClick,
-        fe4 onAttachmentMenu,
+        Clock onAttachmentClick,
+        Clock onAttachmentMenu,
         boolean showComposer,
         boolean disabled,
         boolean showCamera,
         List mediaItems,
-        Logger2 onMediaClick,
+        ClickAction onMediaClick,
         List mediaPreviews,
         BooleanState mediaProgress,
-        Logger2 onMediaRemove,
+        ClickAction onMediaRemove,
         mg7 sendingFlag,
-        fe4 onSendClick,
+        Clock onSendClick,
         boolean canAttachMedia,
-        fe4 onTakePhoto,
-        he4 onCameraResult,
-        fe4 onMediaPick,
-        fe4 onDismissAttach,
+        Clock onTakePhoto,
+        Function1 onCameraResult,
+        Clock onMediaPick,
+        Clock onDismissAttach,
         String hintText,
         ex8 inputFocus,
         boolean hasAction,
@@ -256,7 +257,7 @@ public final class ChatInputBar implements BinaryFunction {
                 // Audio attachments get the voice preview. Any other MIME type gets the generic
                 // attachment preview.
                 boolean isAudio = VoiceAudio.isAudioMime(locationInfo.mime);
-                fe4 onLocationClick = this.onLocationClick;
+                Clock onLocationClick = this.onLocationClick;
                 if (isAudio) {
                     composer.startReplaceGroup(-1583643953);
                     UiSettings pickedRange = this.pickedRange;
@@ -465,7 +466,7 @@ public final class ChatInputBar implements BinaryFunction {
             cy8.k(setLocals, composer, fieldLocals);
             Utils.setCompositeKeyHash(fieldHash, composer, setHash, composer);
             cy8.k(setModifier, composer, fieldMaterialized);
-            fe4 onTakePhoto = this.onTakePhoto;
+            Clock onTakePhoto = this.onTakePhoto;
             Clock onInputChange = this.onInputChange;
             Integer maxLength = this.maxLength;
             // During recording, the recording indicator takes the text field's place.
@@ -584,7 +585,7 @@ public final class ChatInputBar implements BinaryFunction {
                 composer.endGroup(true);
                 composer.endGroup(false);
             }
-            fe4 onSendClick = this.onSendClick;
+            Clock onSendClick = this.onSendClick;
             if (showVoice) {
                 composer.startReplaceGroup(1697701528);
                 boolean recording = uploadState != null;

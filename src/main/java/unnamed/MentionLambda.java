@@ -14,10 +14,10 @@ public final class MentionLambda implements Clock {
     public final BooleanState queryState;
     public final Object target;
     public final ConversationStore textState;
-    public final Logger2 onMention;
+    public final ClickAction onMention;
     public final byte kind;
 
-    public MentionLambda(BooleanState queryState, Object target, ConversationStore textState, Logger2 onMention, byte kind) {
+    public MentionLambda(BooleanState queryState, Object target, ConversationStore textState, ClickAction onMention, byte kind) {
         this.queryState = queryState;
         this.target = target;
         this.textState = textState;

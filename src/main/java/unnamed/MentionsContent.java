@@ -5,14 +5,14 @@ import app.valtalio.knit.R;
 import java.util.List;
 
 public final class MentionsContent implements BinaryFunction {
-    public final Logger2 $onClick;
-    public final Logger2 $onMentionClick;
+    public final ClickAction $onClick;
+    public final ClickAction $onMentionClick;
     public final ConversationStore $state;
     public final List $users;
     public final List $mentions;
     public final BooleanState modifier;
 
-    public MentionsContent(List list, Logger2 logger2, ConversationStore conversationStore, List list2, BooleanState booleanState, Logger2 logger22) {
+    public MentionsContent(List list, ClickAction logger2, ConversationStore conversationStore, List list2, BooleanState booleanState, ClickAction logger22) {
         this.$users = list;
         this.$onClick = logger2;
         this.$state = conversationStore;
@@ -136,7 +136,7 @@ public final class MentionsContent implements BinaryFunction {
             // Shows only the last five mentions, or all of them when there are fewer.
             for (MentionCandidate mentionItem : (List<MentionCandidate>) CollectionUtils.takeLast(this.$mentions, 5)) {
                 db7 fill = ModifierFactory.align(ab7.s, 1.0f);
-                Logger2 logger2 = this.$onMentionClick;
+                ClickAction logger2 = this.$onMentionClick;
                 // Each row remembers its own handler, keyed on the state, the callback and that
                 // item.
                 boolean changed2 = composer.f(conversationStore) | composer.f(logger2) | composer.h(mentionItem);

@@ -856,8 +856,8 @@ public abstract class TranslationComposables {
      * translate button drops a translation), a finished one through onClose. Guess: which callback does what is
      * read from the callers' order and the banner's two buttons. Bit 16 of defaults means modifier was omitted.
      */
-    public static final void DraftTranslateLine(DraftState draft, boolean hasText, BinaryFunction onTranslate, fe4 onUndo,
-                                  Modifier modifier, fe4 onClose, Composer composer, int changed, int defaults) {
+    public static final void DraftTranslateLine(DraftState draft, boolean hasText, BinaryFunction onTranslate, Clock onUndo,
+                                  Modifier modifier, Clock onClose, Composer composer, int changed, int defaults) {
         composer.startReplaceGroup(-1120414785);
         if (hasText && (draft.translating || draft.error != null || draft.translatedText != null)) {
             String text = draft.translating ? StringResources.stringResource(R.string.translate_running, composer)

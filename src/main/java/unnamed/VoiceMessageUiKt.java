@@ -22,7 +22,7 @@ public final class VoiceMessageUiKt {
      * so it seeks nowhere.
      */
     public static final void VoiceStagedPreview(Integer durationMs, float[] waveform, Integer positionMs, boolean playing,
-            fe4 onPlay, Logger2 onSeek, fe4 onRemove, Object modifier, Composer composer, int changed) {
+            fe4 onPlay, Logger2 onSeek, Clock onRemove, Object modifier, Composer composer, int changed) {
         ModifierRoot root = ModifierRoot.INSTANCE;
         Buttons.textButton(onPlay, EffectUtils.testTag(root, "chat_voice_staged_play"), false, null, null, null,
                 TranslationBannerLambda.label(playing ? R.string.chat_voice_pause : R.string.chat_voice_play), composer, 805306368, 510);
@@ -37,7 +37,7 @@ public final class VoiceMessageUiKt {
      * The running recording: how long it runs, and while it is not locked to the hands-free mode, the button that
      * cancels it (the caller's onCancel). amplitude is the level meter's; shown as text it would only flicker.
      */
-    public static final void RecordingIndicator(long elapsedMillis, float amplitude, boolean locked, fe4 onCancel,
+    public static final void RecordingIndicator(long elapsedMillis, float amplitude, boolean locked, Clock onCancel,
             Object modifier, Composer composer, int changed, int defaults) {
         ModifierRoot root = ModifierRoot.INSTANCE;
         PanelBuilder.text(formatDuration((int) elapsedMillis), EffectUtils.testTag(root, "chat_voice_recording_time"), 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -48,7 +48,7 @@ public final class VoiceMessageUiKt {
     }
 
     /** Stops the locked recording and sends it. */
-    public static final void RecordStopButton(fe4 onSend, Object modifier, Composer composer, int changed) {
+    public static final void RecordStopButton(Clock onSend, Object modifier, Composer composer, int changed) {
         Buttons.textButton(onSend, EffectUtils.testTag(modifier, "chat_voice_stop_send"), false, null, null, null,
                 TranslationBannerLambda.label(R.string.action_send), composer, 805306368, 510);
     }
