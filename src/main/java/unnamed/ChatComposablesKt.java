@@ -78,13 +78,13 @@ public abstract class ChatComposablesKt {
     }
 
 
-    public static final void ChatRowContent(String text, ChatUiState annotatedText, boolean selected, ConversationStore blockList, ChatPost attachmentData, AttachmentKind attachmentKind, ReplyRef replyRef, long nowMs, Clock onReply, Logger2 onPendingRequeue, Logger2 onReactionTap, Logger2 onReactionDetails, Logger2 onSelect, Clock chatAccent, boolean showSenderHeader, Clock onOpenSender, Clock onOpenLocation, StagedLocation refinedLocationEvent, boolean highlighted, Clock callActiveInfo, Clock keySync, Clock onTofuContinue, Clock onTofuVerified, Clock pinged, Clock onPingSettingChange, Clock onManageFidelity, Clock onTransferRespond, Clock transferRespond, Function4 onTransferAllowKnit, Logger2 lanCallShare, Clock callTile, Clock knitProUpgrade,
+    public static final void ChatRowContent(String text, ChatUiState annotatedText, boolean selected, ConversationStore blockList, IngestedMedia attachmentData, AttachmentKind attachmentKind, ReplyRef replyRef, long nowMs, Clock onReply, Logger2 onPendingRequeue, Logger2 onReactionTap, Logger2 onReactionDetails, Logger2 onSelect, Clock chatAccent, boolean showSenderHeader, Clock onOpenSender, Clock onOpenLocation, StagedLocation refinedLocationEvent, boolean highlighted, Clock callActiveInfo, Clock keySync, Clock onTofuContinue, Clock onTofuVerified, Clock pinged, Clock onPingSettingChange, Clock onManageFidelity, Clock onTransferRespond, Clock transferRespond, Function4 onTransferAllowKnit, Logger2 lanCallShare, Clock callTile, Clock knitProUpgrade,
                                    Clock selectionBack, boolean expanded, boolean showMediaHint, TransferConsent transferConsent, Clock onMediaRespond, Clock shareDocument, ModelSource modelSource, Clock onModelAction, Clock onModelRetry,
                                    Logger2 onDocumentImport, Clock onDocumentSetActive, Logger2 onDocumentAskContinue, Logger2 onDocumentDiscard, Logger2 openChatForPeer, Logger2 onLocationSaveSelected, Clock onLocationImport, Logger2 sharedCard, Logger2 sharePoll, Logger2 shareObject,
                                    TranslationBanner onRelayScanAreaCrowdsource, BinaryFunction onDeleteLocallyToggle, Clock onPredictiveGeneralHint, Clock toggleAgentPermission, BinaryFunction onAgentDimensionChange, BinaryFunction onAgentSnooze, boolean showSelectGroupHint, Float probabilityScate, Clock profileId, Long activeCreator, Clock onProfileTap,
                                    Clock key, List onGroupConfirm, Logger2 onGroupCancel, Logger2 onGroupDelete, Logger2 onRowAction, Clock selectAgent, BinaryFunction changePlanHint, List priceHint, Logger2 onDeliverLater,
                                    Logger2 onRetryWake, Logger2 deliveryRetry, Logger2 onDeliveryDiagnostics,
-                                   SuspendFunction3 onModelDownload, SuspendFunction3 onChatModelSwitch, SuspendFunction3 onModelPrefetch, Clock modelBusy, Registry linkPreview, PanelState chatAttachment, Map relayUrls, Logger2 relayHints, Clock relayDeleteRow, Clock voicePlayPause,
+                                   SuspendFunction3 onModelDownload, SuspendFunction3 onChatModelSwitch, SuspendFunction3 onModelPrefetch, Clock modelBusy, RecordingState linkPreview, UiSettings chatAttachment, Map relayUrls, Logger2 relayHints, Clock relayDeleteRow, Clock voicePlayPause,
                                    Clock voiceSeek, BinaryFunction voiceSpeedCycle, BinaryFunction activeViewer, ChatSender critiqueVerdict, BinaryFunction onImageSaveAs,
                                    ModelDownloads chatConfig, Logger2 dispositionChange, BinaryFunction dispositionUndo,
                                    Logger2 messageNoteEdit, Clock mediaTransferUndo, Logger2 onTransferRespondToSend,
@@ -1163,7 +1163,7 @@ public abstract class ChatComposablesKt {
             // The content lambda's key is fixed, so its stored state is matched to it across
             // passes. Everything it needs is passed in explicitly, including the remembered states
             // created above.
-            ChatMessageComposablesKt.ChatScreen(LambdaFactory.composableLambda(1194003497,
+            ChatMessageComposablesKt.ChatScreen(ComposableLambdas.rememberLambda(1194003497,
                     new ChatRelayContent(annotatedText, showSenderHeader, onOpenLocation, highlighted, keySync, modelSource, transferConsent, activeCreator,
                     onSelect, text, onReactionTap, showSheetState, onPendingRequeue, showMediaHint, onReply, expanded, selectionBack, knitProUpgrade, showPickerState, openRelays,
                     refinedLocationEvent, onTofuContinue, callTile, deliveryRetry, onRetryWake, replyRef, attachmentData, blockList, selected, attachmentKind, selectAgent,
@@ -4301,7 +4301,7 @@ public abstract class ChatComposablesKt {
             // These reads take the current value of each collected state for this pass. The
             // collected flows themselves were set up above, in a fixed order.
             boolean busy = isBusy(busyState);
-            ChatPost post = readChatPost(postState);
+            IngestedMedia post = readChatPost(postState);
             AttachmentKind attachmentKind = readAttachmentKind(attachmentKindState);
             ReplyRef replyRef = unwrapReplyRef(replyState);
             long now = unwrapLong(timeTicker);
@@ -4678,8 +4678,8 @@ public abstract class ChatComposablesKt {
                 composer.k0(vmSlot0);
             }
             FunctionReference vmRef0 = (FunctionReference) vmSlot0;
-            Registry menu = getMenuState(menuState);
-            PanelState panel = getPanelState(panelState);
+            RecordingState menu = getMenuState(menuState);
+            UiSettings panel = getPanelState(panelState);
             Map memberMap = getMemberMap(memberMapState);
             boolean vmKeys1 = composer.h(viewModel);
             Object vmSlot1 = composer.O();
@@ -4901,9 +4901,9 @@ public abstract class ChatComposablesKt {
             Logger2 onFuncRef26 = (Logger2) funcRef26;
             BinaryFunction onActionRef11 = (BinaryFunction) actionRef11;
             // The chatId group (dirty & 0xe) is passed in the same bit position it has in dirty.
-            // The stable values of ChatPost and ReplyRef are moved to bits 12 and 18 of the first
+            // The stable values of IngestedMedia and ReplyRef are moved to bits 12 and 18 of the first
             // flag word.
-            int firstFlags = dirty & 0xe | ChatPost.stable << 12 | ReplyRef.$stable << 18;
+            int firstFlags = dirty & 0xe | IngestedMedia.STABLE_VERSION << 12 | ReplyRef.$stable << 18;
             // Shifting dirty left by 21 moves the onFinished group (16/32) to 0x2000000/0x4000000,
             // which falls inside mask 0xe000000. It moves the onNavigate group (128/256) to
             // 0x10000000/0x20000000, which falls inside 0x70000000. Both masks below depend on
@@ -5194,11 +5194,11 @@ public abstract class ChatComposablesKt {
      * $default/$default1 carry one bit per omitted argument, and $changed/$changed1/$changed2
      * carry what the caller already knows about each argument.
      */
-    public static final void ChatScreenContent(ConversationStore conversation, boolean isGroup, ChatPost self, AttachmentKind mentionTargetSeed, boolean showTypingIndicator, List replyCandidates, List emptyActions, ReplyRef edge,
+    public static final void ChatScreenContent(ConversationStore conversation, boolean isGroup, IngestedMedia self, AttachmentKind mentionTargetSeed, boolean showTypingIndicator, List replyCandidates, List emptyActions, ReplyRef edge,
             String linkedRow, Clock onJump, List modifier, ClickAction composerLabel, ClickAction attachLabel, Clock uploadLabel, Clock extraAction, boolean isUploading, Clock sendLabel, boolean isSending, StagedLocation locationState,
             Clock onPickLocation, Clock photoLabel, Clock videoLabel, Clock fileLabel, ClickAction modifier2, Clock placeholder4, ClickAction modifier3, ClickAction modifier4, boolean enabled, DraftState target, SuspendFunction2 valueContent,
             Clock startLabel, Clock valueContent2, boolean replyQuoted, Float profile, Clock valueContent3, Integer onDismiss, int controller, Integer intent, String context,
-            boolean onSolicitationClick, boolean onApprove, RecordingState intent2, ChatAttachment valueContent4, ClickAction mention, Clock intent3, Clock intent4, Clock intent5, SuspendFunction2 message, SuspendFunction2 aria, Composer $composer,
+            boolean onSolicitationClick, boolean onApprove, RecordingState intent2, UiSettings valueContent4, ClickAction mention, Clock intent3, Clock intent4, Clock intent5, SuspendFunction2 message, SuspendFunction2 aria, Composer $composer,
             int $changed, int $changed1, int $changed2, int $default, int $default1) {
         List candidateResult = replyCandidates;
         $composer.startRestartGroup(11159435);
@@ -5527,7 +5527,7 @@ public abstract class ChatComposablesKt {
         String finalContext;
         List finalEmptyActions;
         ClickAction finalModifier3;
-        ChatAttachment finalValueContent4;
+        UiSettings finalValueContent4;
         boolean finalShowTypingIndicator;
         boolean finalIsSending;
         Clock finalOnPickLocation;
@@ -5562,7 +5562,7 @@ public abstract class ChatComposablesKt {
             Integer onDismissValue;
             String contextValue;
             RecordingState intent2Value;
-            ChatAttachment valueContent4Value;
+            UiSettings valueContent4Value;
             ClickAction mentionValue;
             SuspendFunction2 messageValue;
             SuspendFunction2 ariaValue;
@@ -6054,7 +6054,7 @@ public abstract class ChatComposablesKt {
             }
             fe4 onMessageTooLong = (fe4) showTooLongAction;
             Surfaces.surface(Modifiers.fillMaxSize(Modifiers.insetsPadding(ModifierRoot.INSTANCE)), null, 0L, 0L, 2.0F, 0.0F, null,
-                    ComposableLambdas.rememberComposableLambda(-462276314,
+                    ComposableLambdas.rememberLambda(-462276314,
                     new ChatInputBar(showMentionPopup, finalProfile = profileValue, finalValueContent3 = valueContent3Value, self, finalValueContent4 = valueContent4Value, finalMessage = messageValue, finalAria = ariaValue, fileLabel, finalMentionTargetSeed = mentionTargetSeedValue, finalShowTypingIndicator = showTypingIndicator,
                     finalLocationState = locationStateValue, finalIsSending = isSending, finalOnPickLocation = onPickLocationValue, finalPhotoLabel, finalVideoLabel, replyQuoted, finalEdge, finalLinkedRow, finalOnJump, finalOnDismiss = onDismissValue, finalController = controller, finalTarget,
                     finalIntent2 = intent2Value, conversation, finalValueContent, finalStartLabel, finalValueContent2, finalOnApprove = onApprove, canSend, isUploading, everyoneMentions, finalAttachLabel, mentionMatches, mentionQueryState, composerLabel, toggleState, finalIntent4, onSolicitationClick, finalIntent5,
@@ -6916,8 +6916,23 @@ public abstract class ChatComposablesKt {
         return (boolean) ((Boolean) state.getValue());
     }
 
-    public static final ChatPost readChatPost(MutableState2 state) {
-        return (ChatPost) state.getValue();
+    /**
+     * The reply quote above the input bar: the reply's author line and its text, with a close
+     * button that runs onClose. Written from ChatInputBar's call; plainest form.
+     */
+    public static final void ReplyPreview(ReplyRef reply, String author, Clock onClose, Composer composer, int changed) {
+        composer.startReplaceGroup(-1581136302);
+        PanelBuilder.text(author, null, 0L, null, 0L, null, FontWeights.emphasized, null, 0L, null, 0L,
+                2, false, 1, 0, null, composer, 0, 0, 131070);
+        PanelBuilder.text(reply.getSnippet(), null, 0L, null, 0L, null, null, null, 0L, null, 0L,
+                2, false, 2, 0, null, composer, 0, 0, 131070);
+        ComposeWidgets.iconButton(onClose, ComposeKt.testTag(EmptyModifier.INSTANCE, "chat_reply_cancel"), true, null,
+                null, Layouts.rememberLambda(-1581136303, new ClearIconContent(null, (byte) 4), composer), composer, 0, 0);
+        composer.endGroup(false);
+    }
+
+    public static final IngestedMedia readChatPost(MutableState2 state) {
+        return (IngestedMedia) state.getValue();
     }
 
     public static final StagedLocation readStagedLocation(MutableState2 state) {
@@ -6952,12 +6967,12 @@ public abstract class ChatComposablesKt {
         return (List) state.getValue();
     }
 
-    public static final Registry getMenuState(MutableState2 state) {
-        return (Registry) state.getValue();
+    public static final RecordingState getMenuState(MutableState2 state) {
+        return (RecordingState) state.getValue();
     }
 
-    public static final PanelState getPanelState(MutableState2 state) {
-        return (PanelState) state.getValue();
+    public static final UiSettings getPanelState(MutableState2 state) {
+        return (UiSettings) state.getValue();
     }
 
     public static final Map getMemberMap(MutableState2 state) {

@@ -37,7 +37,7 @@ public final class ChatRelayBody implements Function3<Object, Object, Object, Ob
             SuspendFunction2 onAltAction, ClickAction colorC, SuspendFunction2 onChange, ModelDownloads layout,
             long timeout, HashMap cache, ClickAction actionState, SuspendFunction2 onImeAction,
             MutableState2 showRoomBanner, ClickAction colorD, PreviewLabels measure, ClickAction colorE,
-            ClickAction caption, ClickAction statusAction, ChatAttachment relayLog, ChatSender target,
+            ClickAction caption, ClickAction statusAction, UiSettings relayLog, ChatSender target,
             SuspendFunction2 onLayout, CoroutineScope settings, MutableState2 showBandBanner,
             MutableState2 showGroupBanner, MutableState2 showSaturatedBanner, MutableState2 showTimeoutBanner,
             MutableState2 showErrorBanner, MutableState2 showInfoBanner, MutableState2 showWarningBanner) {

@@ -59,7 +59,7 @@ public final class ChatRelayContent implements SuspendFunction2 {
     public final ClickAction headline;
     public final ClickAction caption;
     public final ReplyRef replyRef;
-    public final ChatPost meshState;
+    public final IngestedMedia meshState;
     public final ConversationStore ledger;
     public final boolean isRelayed;
     public final AttachmentKind popupState;
@@ -86,7 +86,7 @@ public final class ChatRelayContent implements SuspendFunction2 {
     public final Float progress;
     public final Clock onClose;
     public final RecordingState style;
-    public final ChatAttachment relayLog;
+    public final UiSettings relayLog;
     public final ClickAction tooltip;
     public final Clock onHover;
     public final Clock onFocus;
@@ -184,7 +184,7 @@ public final class ChatRelayContent implements SuspendFunction2 {
                             ClickAction headline,
                             ClickAction caption,
                             ReplyRef replyRef,
-                            ChatPost meshState,
+                            IngestedMedia meshState,
                             ConversationStore ledger,
                             boolean isRelayed,
                             AttachmentKind popupState,
@@ -211,7 +211,7 @@ public final class ChatRelayContent implements SuspendFunction2 {
                             Float progress,
                             Clock onClose,
                             RecordingState style,
-                            ChatAttachment relayLog,
+                            UiSettings relayLog,
                             ClickAction tooltip,
                             Clock onHover,
                             Clock onFocus,

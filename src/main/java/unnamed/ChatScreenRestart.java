@@ -11,7 +11,7 @@ import app.valtalio.knit.mesh.protocol.ReplyRef;
 public final class ChatScreenRestart implements BinaryFunction {
     public final ConversationStore conversation;
     public final boolean isGroup;
-    public final ChatPost self;
+    public final IngestedMedia self;
     public final AttachmentKind mentionTargetSeed;
     public final boolean showTypingIndicator;
     public final List replyCandidates;
@@ -51,7 +51,7 @@ public final class ChatScreenRestart implements BinaryFunction {
     public final boolean onSolicitationClick;
     public final boolean onApprove;
     public final RecordingState intent2;
-    public final ChatAttachment valueContent4;
+    public final UiSettings valueContent4;
     public final ClickAction mention;
     public final Clock intent3;
     public final Clock intent4;
@@ -64,7 +64,7 @@ public final class ChatScreenRestart implements BinaryFunction {
     public final int defaults;
     public final int defaults1;
 
-    public ChatScreenRestart(ConversationStore conversation, boolean isGroup, ChatPost self, AttachmentKind mentionTargetSeed, boolean showTypingIndicator, List replyCandidates, List emptyActions, ReplyRef edge, String linkedRow, Clock onJump, List modifier, ClickAction composerLabel, ClickAction attachLabel, Clock uploadLabel, Clock extraAction, boolean isUploading, Clock sendLabel, boolean isSending, StagedLocation locationState, Clock onPickLocation, Clock photoLabel, Clock videoLabel, Clock fileLabel, ClickAction modifier2, Clock placeholder4, ClickAction modifier3, ClickAction modifier4, boolean enabled, DraftState target, SuspendFunction2 valueContent, Clock startLabel, Clock valueContent2, boolean replyQuoted, Float profile, Clock valueContent3, Integer onDismiss, int controller, Integer intent, String context, boolean onSolicitationClick, boolean onApprove, RecordingState intent2, ChatAttachment valueContent4, ClickAction mention, Clock intent3, Clock intent4, Clock intent5, SuspendFunction2 message, SuspendFunction2 aria, int changed, int changed1, int changed2, int defaults, int defaults1) {
+    public ChatScreenRestart(ConversationStore conversation, boolean isGroup, IngestedMedia self, AttachmentKind mentionTargetSeed, boolean showTypingIndicator, List replyCandidates, List emptyActions, ReplyRef edge, String linkedRow, Clock onJump, List modifier, ClickAction composerLabel, ClickAction attachLabel, Clock uploadLabel, Clock extraAction, boolean isUploading, Clock sendLabel, boolean isSending, StagedLocation locationState, Clock onPickLocation, Clock photoLabel, Clock videoLabel, Clock fileLabel, ClickAction modifier2, Clock placeholder4, ClickAction modifier3, ClickAction modifier4, boolean enabled, DraftState target, SuspendFunction2 valueContent, Clock startLabel, Clock valueContent2, boolean replyQuoted, Float profile, Clock valueContent3, Integer onDismiss, int controller, Integer intent, String context, boolean onSolicitationClick, boolean onApprove, RecordingState intent2, UiSettings valueContent4, ClickAction mention, Clock intent3, Clock intent4, Clock intent5, SuspendFunction2 message, SuspendFunction2 aria, int changed, int changed1, int changed2, int defaults, int defaults1) {
         this.conversation = conversation;
         this.isGroup = isGroup;
         this.self = self;

@@ -171,8 +171,8 @@ class ChatViewModel(
     // alert (3), the translate-this-message ask (4) and the translation prompt's choice and list sheets (5, 6).
     @JvmField val menu = MutableStateFlow<Any?>(null)
     @JvmField val menuFlow: StateFlow<Any?> = menu.asStateFlow()
-    @JvmField val panel = MutableStateFlow<PanelState?>(null)
-    @JvmField val panelFlow: StateFlow<PanelState?> = panel.asStateFlow()
+    @JvmField val panel = MutableStateFlow<UiSettings?>(null)
+    @JvmField val panelFlow: StateFlow<UiSettings?> = panel.asStateFlow()
     @JvmField val sender = MutableStateFlow<ChatSender?>(null)
     @JvmField val senderFlow: StateFlow<ChatSender?> = sender.asStateFlow()
     @JvmField val alert = MutableStateFlow<IdFormatter?>(null)
@@ -192,7 +192,7 @@ class ChatViewModel(
     // model's tasks and the screen's actions write them.
     @JvmField val typingUsersFlow = MutableStateFlow<List<Any?>>(emptyList())
     @JvmField val busyFlow = MutableStateFlow(false)
-    @JvmField val postFlow = MutableStateFlow<ChatPost?>(null)
+    @JvmField val postFlow = MutableStateFlow<IngestedMedia?>(null)
     @JvmField val attachmentKindFlow = MutableStateFlow(AttachmentKind.Silent)
     @JvmField val showingFlow = MutableStateFlow(false)
     @JvmField val progressFlow = MutableStateFlow<Float?>(null)

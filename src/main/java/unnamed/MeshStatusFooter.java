@@ -14,7 +14,7 @@ public final class MeshStatusFooter implements BinaryFunction {
 
     public final ChatUiState state;
     public final ReplyRef replyRef;
-    public final ChatPost replyTarget;
+    public final IngestedMedia replyTarget;
     public final ConversationStore conversationStore;
     public final boolean showHints;
     public final AttachmentKind attachmentKind;
@@ -42,7 +42,7 @@ public final class MeshStatusFooter implements BinaryFunction {
     public final Float progress;
     public final Clock loadingMark;
     public final RecordingState viewState;
-    public final ChatAttachment attachment;
+    public final UiSettings attachment;
     public final ClickAction onOpen;
     public final Clock onTap;
     public final Clock onRetry;
@@ -51,7 +51,7 @@ public final class MeshStatusFooter implements BinaryFunction {
     public final SuspendFunction2 onBlur;
 
     public MeshStatusFooter(
-            ChatUiState state, ReplyRef replyRef, ChatPost replyTarget,
+            ChatUiState state, ReplyRef replyRef, IngestedMedia replyTarget,
             ConversationStore conversationStore, boolean showHints, AttachmentKind attachmentKind,
             Clock onAttach, List attachments, ClickAction onReact, ClickAction onQuote,
             Clock onOpenFile, Clock onAddFile, Clock onDismiss, StagedLocation location,
@@ -60,7 +60,7 @@ public final class MeshStatusFooter implements BinaryFunction {
             ClickAction onSwitch, TranslationBanner switchOptions, SuspendFunction2 onLongPress,
             Clock onClose, Clock clock, boolean isMuted,
             Float progress, Clock loadingMark, RecordingState viewState,
-            ChatAttachment attachment, ClickAction onOpen, Clock onTap,
+            UiSettings attachment, ClickAction onOpen, Clock onTap,
             Clock onRetry, Clock onCancel, SuspendFunction2 onFocus, SuspendFunction2 onBlur
     ) {
         this.state = state;
@@ -183,7 +183,7 @@ public final class MeshStatusFooter implements BinaryFunction {
                 } else {
                     hasReplyRef = false;
                 }
-                ChatPost replyTarget = this.replyTarget;
+                IngestedMedia replyTarget = this.replyTarget;
                 boolean hasReplyTarget;
                 if (replyTarget != null) {
                     hasReplyTarget = true;
@@ -238,7 +238,7 @@ public final class MeshStatusFooter implements BinaryFunction {
                 boolean publicLoraAvailable = state.isCommons && !bridged && !commonsTextOnly;
                 // These shifts place stability bits at positions tied to argument order, so they
                 // must move if the arguments are reordered.
-                int changed1 = ChatPost.stable << 6 | ReplyRef.$stable << 21;
+                int changed1 = IngestedMedia.STABLE_VERSION << 6 | ReplyRef.$stable << 21;
                 int changed2 = TranslationBanner.stable << 24;
                 // The input bar takes the translation banner as its draft line's state: a pending translation shows
                 // there as running; the banner holds no draft text, translated text or error.

@@ -16,7 +16,7 @@ public final class SessionParams implements SuspendFunction2 {
     public final ChatUiState uiState;
     public final boolean isGroup;
     public final ConversationStore conversations;
-    public final ChatPost post;
+    public final IngestedMedia post;
     public final AttachmentKind attachmentKind;
     public final ReplyRef replyRef;
     public final long timestamp;
@@ -135,7 +135,7 @@ public final class SessionParams implements SuspendFunction2 {
     /**
      * Parameter order mirrors the fields and the ChatScreen call in invoke.
      */
-    public SessionParams(String chatId, ChatUiState uiState, boolean isGroup, ConversationStore conversations, ChatPost post, AttachmentKind attachmentKind, ReplyRef replyRef, long timestamp, Clock clock, ClickAction onOpenClick, ClickAction onPhotoClick, ClickAction onReplyClick, ClickAction onLinkClick, Clock timeSource, boolean isPinned, Clock titleA, Clock titleB, StagedLocation location, boolean isLocationShared, Clock labelA, Clock labelB, Clock labelC, Clock labelD, Clock labelE, Clock labelF, Clock labelG, Clock labelH, Clock labelI, Function4 accessTracker, ClickAction onLongPress, Clock hintA, Clock hintB, Clock hintC, boolean isBlocked, boolean isMuted, MessageTarget target, Clock countA, Clock countB, ModelSource model, Clock stampA, Clock stampB, ClickAction onEdit, Clock statusA, ClickAction onDelete, ClickAction onCopy, ClickAction onShare, ClickAction onForward, Clock extraA, ClickAction onRetry, ClickAction onCancel, ClickAction onMore, ChatOptions options, SuspendFunction2 onSubmit, Clock iconA, Clock iconB, SuspendFunction2 onDismiss, SuspendFunction2 onConfirm, boolean isEditable, Float scale, Clock widthA, Long sizeBytes, Clock heightA, Clock heightB, List items, ClickAction onSelect, ClickAction onRemove, ClickAction onRename, Clock rank, SuspendFunction2 onResult, List choices, ClickAction onChoose, ClickAction onExpand, ClickAction onCollapse, ClickAction onRefresh, PairFactoryFunction factoryA, PairFactoryFunction factoryB, PairFactoryFunction factoryC, Clock widthB, LayoutState layout, ChatAttachment attachment, Map labels, ClickAction onSettings, Clock ratioA, Clock ratioB, Clock ratioC, SuspendFunction2 onSend, SuspendFunction2 onSave, ChatSender sender, SuspendFunction2 onLoad, BadgeState badge, ClickAction onTap, SuspendFunction2 onStop, ClickAction onStart, Clock depthA, ClickAction onHold, String subtitleText, String footerText, Clock offsetA, Clock offsetB, List pending, SuspendFunction2 onFinish, int mode, int retries, int pageSize, int pageIndex, int colorA, int colorB, int sortKey, int sortOrder, int spanA, int spanB, int spanC, int spanD) {
+    public SessionParams(String chatId, ChatUiState uiState, boolean isGroup, ConversationStore conversations, IngestedMedia post, AttachmentKind attachmentKind, ReplyRef replyRef, long timestamp, Clock clock, ClickAction onOpenClick, ClickAction onPhotoClick, ClickAction onReplyClick, ClickAction onLinkClick, Clock timeSource, boolean isPinned, Clock titleA, Clock titleB, StagedLocation location, boolean isLocationShared, Clock labelA, Clock labelB, Clock labelC, Clock labelD, Clock labelE, Clock labelF, Clock labelG, Clock labelH, Clock labelI, Function4 accessTracker, ClickAction onLongPress, Clock hintA, Clock hintB, Clock hintC, boolean isBlocked, boolean isMuted, MessageTarget target, Clock countA, Clock countB, ModelSource model, Clock stampA, Clock stampB, ClickAction onEdit, Clock statusA, ClickAction onDelete, ClickAction onCopy, ClickAction onShare, ClickAction onForward, Clock extraA, ClickAction onRetry, ClickAction onCancel, ClickAction onMore, ChatOptions options, SuspendFunction2 onSubmit, Clock iconA, Clock iconB, SuspendFunction2 onDismiss, SuspendFunction2 onConfirm, boolean isEditable, Float scale, Clock widthA, Long sizeBytes, Clock heightA, Clock heightB, List items, ClickAction onSelect, ClickAction onRemove, ClickAction onRename, Clock rank, SuspendFunction2 onResult, List choices, ClickAction onChoose, ClickAction onExpand, ClickAction onCollapse, ClickAction onRefresh, PairFactoryFunction factoryA, PairFactoryFunction factoryB, PairFactoryFunction factoryC, Clock widthB, LayoutState layout, ChatAttachment attachment, Map labels, ClickAction onSettings, Clock ratioA, Clock ratioB, Clock ratioC, SuspendFunction2 onSend, SuspendFunction2 onSave, ChatSender sender, SuspendFunction2 onLoad, BadgeState badge, ClickAction onTap, SuspendFunction2 onStop, ClickAction onStart, Clock depthA, ClickAction onHold, String subtitleText, String footerText, Clock offsetA, Clock offsetB, List pending, SuspendFunction2 onFinish, int mode, int retries, int pageSize, int pageIndex, int colorA, int colorB, int sortKey, int sortOrder, int spanA, int spanB, int spanC, int spanD) {
         this.chatId = chatId;
         this.uiState = uiState;
         this.isGroup = isGroup;
@@ -275,7 +275,7 @@ public final class SessionParams implements SuspendFunction2 {
         ChatUiState uiState = this.uiState;
         boolean isGroup = this.isGroup;
         ConversationStore conversations = this.conversations;
-        ChatPost post = this.post;
+        IngestedMedia post = this.post;
         AttachmentKind attachmentKind = this.attachmentKind;
         ReplyRef replyRef = this.replyRef;
         long time = this.timestamp;
