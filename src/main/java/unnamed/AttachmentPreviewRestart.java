@@ -7,10 +7,10 @@ public final class AttachmentPreviewRestart implements BinaryFunction {
     public final IngestedMedia attachment;
     public final AttachmentKind kind;
     public final boolean staged;
-    public final fe4 onRemove;
+    public final Clock onRemove;
     public final int changed;
 
-    public AttachmentPreviewRestart(IngestedMedia attachment, AttachmentKind kind, boolean staged, fe4 onRemove, int changed) {
+    public AttachmentPreviewRestart(IngestedMedia attachment, AttachmentKind kind, boolean staged, Clock onRemove, int changed) {
         this.attachment = attachment;
         this.kind = kind;
         this.staged = staged;

@@ -4,11 +4,11 @@ package unnamed;
  * Restart of ChatComposablesKt.attachFileButton: runs it again with the captured arguments, forcing the changed bit.
  */
 public final class CallbackRestartLambda implements BinaryFunction {
-    public final fe4 onFilePick;
+    public final Clock onFilePick;
     public final int changed;
     public final byte kind;
 
-    public CallbackRestartLambda(fe4 onFilePick, int changed, byte kind) {
+    public CallbackRestartLambda(Clock onFilePick, int changed, byte kind) {
         this.onFilePick = onFilePick;
         this.changed = changed;
         this.kind = kind;

@@ -1886,7 +1886,7 @@ public abstract class ChatComposablesKt {
      * Draws a 48 box that hands onFilePick to ai6.C, with a 24 icon inside described by the
      * attach-file string.
      */
-    public static final void attachFileButton(fe4 onFilePick, cg4 composer, int changed) {
+    public static final void attachFileButton(Clock onFilePick, cg4 composer, int changed) {
         composer.b0(-1242516684);
         int dirty = (composer.h(onFilePick) ? 4 : 2) | changed;
         // Only bits 0 and 1 matter here. For example, dirty = 2 takes the else branch.
@@ -3639,7 +3639,7 @@ public abstract class ChatComposablesKt {
         }
     }
 
-    public static final void AttachmentPreview(IngestedMedia attachment, AttachmentKind kind, boolean staged, fe4 onRemove, UiComposer composer, int changedFlags) {
+    public static final void AttachmentPreview(IngestedMedia attachment, AttachmentKind kind, boolean staged, Clock onRemove, UiComposer composer, int changedFlags) {
         composer.startRestartGroup(-436942073);
         int dirty;
         // changedFlags packs three bits per parameter, with bit 0 as the force flag. A slot of 0
@@ -6174,7 +6174,7 @@ public abstract class ChatComposablesKt {
         return (boolean) ((Boolean) state.getValue());
     }
 
-    public static final void composeVoiceRecord(he4 onSendVoice, fe4 onPress, fe4 onRelease, fe4 onLockChange, db7 modifier, boolean enabled, cg4 composer, int changed) {
+    public static final void composeVoiceRecord(kotlin.jvm.functions.Function1 onSendVoice, Clock onPress, Clock onRelease, Clock onLockChange, db7 modifier, boolean enabled, cg4 composer, int changed) {
         composer.b0(167288390);
         int dirty = changed | (composer.h(onSendVoice) ? 4 : 2) | (composer.h(onPress) ? 32 : 16)
                 | (composer.h(onRelease) ? 256 : 128) | (composer.h(onLockChange) ? 2048 : 1024)

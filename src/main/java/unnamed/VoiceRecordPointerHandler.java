@@ -13,14 +13,14 @@ import kotlin.coroutines.Continuation;
 public final class VoiceRecordPointerHandler implements PointerInputEventHandler {
     public final t77 gate;
     public final fp4 feedback;
-    public final fe4 onPress;
+    public final Clock onPress;
     public final float dragSign;
-    public final fe4 onLockChange;
-    public final fe4 onRelease;
-    public final he4 onSendVoice;
+    public final Clock onLockChange;
+    public final Clock onRelease;
+    public final kotlin.jvm.functions.Function1 onSendVoice;
 
-    public VoiceRecordPointerHandler(t77 gate, fp4 feedback, fe4 onPress, float dragSign, fe4 onLockChange, fe4 onRelease,
-            he4 onSendVoice) {
+    public VoiceRecordPointerHandler(t77 gate, fp4 feedback, Clock onPress, float dragSign, Clock onLockChange, Clock onRelease,
+            kotlin.jvm.functions.Function1 onSendVoice) {
         this.gate = gate;
         this.feedback = feedback;
         this.onPress = onPress;

@@ -4,16 +4,16 @@ package unnamed;
  * Restart of ChatComposablesKt.composeVoiceRecord: runs it again with the captured arguments, forcing the changed bit.
  */
 public final class VoiceRecordRestart implements BinaryFunction {
-    public final he4 onSendVoice;
-    public final fe4 onPress;
-    public final fe4 onRelease;
-    public final fe4 onLockChange;
+    public final kotlin.jvm.functions.Function1 onSendVoice;
+    public final Clock onPress;
+    public final Clock onRelease;
+    public final Clock onLockChange;
     public final db7 modifier;
     public final boolean enabled;
     public final int changed;
     public final byte kind;
 
-    public VoiceRecordRestart(he4 onSendVoice, fe4 onPress, fe4 onRelease, fe4 onLockChange, db7 modifier, boolean enabled, int changed, byte kind) {
+    public VoiceRecordRestart(kotlin.jvm.functions.Function1 onSendVoice, Clock onPress, Clock onRelease, Clock onLockChange, db7 modifier, boolean enabled, int changed, byte kind) {
         this.onSendVoice = onSendVoice;
         this.onPress = onPress;
         this.onRelease = onRelease;

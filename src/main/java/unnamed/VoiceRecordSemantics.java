@@ -12,10 +12,10 @@ public final class VoiceRecordSemantics implements he4 {
     public final String recordLabel;
     public final String startHint;
     public final t77 gate;
-    public final he4 onSendVoice;
+    public final kotlin.jvm.functions.Function1 onSendVoice;
     public final byte kind;
 
-    public VoiceRecordSemantics(String recordLabel, String startHint, t77 gate, he4 onSendVoice, byte kind) {
+    public VoiceRecordSemantics(String recordLabel, String startHint, t77 gate, kotlin.jvm.functions.Function1 onSendVoice, byte kind) {
         this.recordLabel = recordLabel;
         this.startHint = startHint;
         this.gate = gate;
