@@ -21,12 +21,12 @@ public final class FileUtils {
         return kotlin.io.FilesKt.copyTo(source, target, false, 8192);
     }
 
-    public static void writeBytes(java.io.File p0, byte[] p1) {
+    public static void writeBytes(java.io.File p0, byte[] p1) throws java.io.IOException {
         kotlin.io.FilesKt.writeBytes(p0, p1);
     }
 
     /** writeText(file, text) with its default charset, UTF-8. */
-    public static void writeText(java.io.File p0, String p1) {
+    public static void writeText(java.io.File p0, String p1) throws java.io.IOException {
         kotlin.io.FilesKt.writeText(p0, p1, kotlin.text.Charsets.UTF_8);
     }
 

@@ -144,7 +144,7 @@ public final class ComposableBodyLambda implements xe4 {
                     }
                     return unit;
                 }
-            case 8:
+            default: // kind 8, the default now (the others wait in the piece)
                 {
                     fe4 onClick = (fe4) firstValue;
                     mg7 state = (mg7) secondValue;
