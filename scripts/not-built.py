@@ -160,7 +160,11 @@ def main():
     if os.path.exists('scripts/left-out.txt'):
         out_set |= {l.split('#')[0].strip() for l in open('scripts/left-out.txt')} & set(files)
     if '--keep' in sys.argv:
-        out_set |= listed & set(files)
+        # --try LISTFILE: those listed files are tried again (a closure that only compiles jointly)
+        tried = set()
+        if '--try' in sys.argv:
+            tried = {l.strip() for l in open(sys.argv[sys.argv.index('--try') + 1]) if l.strip()}
+        out_set |= (listed - tried) & set(files)
     words = {f: code_words(text[f], set(pkg.values())) for f in files}
     rjava = aapt(out)
     rnd = 0
@@ -190,7 +194,9 @@ def main():
                             + r'\s+[A-Za-z_]\w*\s*[=;,)]', text[f]):
                         continue
                     # in Java, a name that stands only before '(' (and not after 'new') is a method of that name
-                    if f.endswith('.java') and not re.search(r'\b' + n + r'\b(?!\s*\()|\bnew\s+' + n + r'\b', text[f]):
+                    # (comments aside)
+                    if f.endswith('.java') and not re.search(r'\b' + n + r'\b(?!\s*\()|\bnew\s+' + n + r'\b',
+                                                             re.sub(r'//[^\n]*|/\*.*?\*/', '', text[f], flags=re.S)):
                         continue
                     # an explicit import of a class of that name from another package shadows the listed one
                     imported = set(re.findall(r'^import\s+([\w.]+)\.' + n + r'\s*;?\s*$', text[f], re.M))

@@ -5,7 +5,7 @@ import android.view.View;
 
 // Compose stand-in: alias layer under the name of a Compose internal that app files name (the first
 // commit's class of this name stays out, scripts/left-out.txt); members as it declares them; see ComposeStandIn.
-public class LayoutNodeFactory implements Clock {
+public class LayoutNodeFactory implements fe4 {
     public Context context;
     public ClickAction state;
     public TrackingComposer measureState;

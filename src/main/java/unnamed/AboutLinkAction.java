@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class AboutLinkAction implements Clock {
+public final class AboutLinkAction implements fe4 {
     public final byte kind;
     public final kotlin.jvm.functions.Function1 callback;
 

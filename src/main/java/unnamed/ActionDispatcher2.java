@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Whatever the kind, invoke calls target.handle() once and returns the unit marker.
  */
-public final class ActionDispatcher2 implements Clock {
+public final class ActionDispatcher2 implements fe4 {
     public final byte kind;
     public final FeatureFlags2 target;
 

@@ -5,7 +5,7 @@ package unnamed;
  * arguments. Variant 21 is the full-screen image's save action instead (ChatRelayContent): it hands the image's
  * hash, key and type to the chat's save action, as the video's save (ActionTask 5) does.
  */
-public final class ActionLambda implements ve4, Clock {
+public final class ActionLambda implements ve4, fe4 {
 
     public final byte variant;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ActionRunner3 implements Clock {
+public final class ActionRunner3 implements fe4 {
     public final byte kind;
     public final Logger2 callback;
     public final BooleanState state;

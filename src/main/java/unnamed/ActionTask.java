@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Runs one of several small actions chosen by opcode. The types of first, second and third depend
  * on opcode, and a mismatch fails with ClassCastException.
  */
-public final class ActionTask implements Clock {
+public final class ActionTask implements fe4 {
 
     public final byte opcode;
     public final Object first;

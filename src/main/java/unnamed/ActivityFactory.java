@@ -8,7 +8,7 @@ import android.os.Looper;
  * One class serves several factories; the byte passed to the constructor picks which object
  * create() builds, so callers must pass a value the switch handles.
  */
-public final class ActivityFactory implements Clock {
+public final class ActivityFactory implements fe4 {
     public final byte variant;
     public final ActivityHost owner;
 

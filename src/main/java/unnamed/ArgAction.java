@@ -5,7 +5,7 @@ package unnamed;
  * opens the report address; kind 2: the backup key card's copy button (ComposeUtils.BackupKeyCard) copies the key;
  * kind 3: a chat or person search hit's row (RowContentLambda) opens that chat.
  */
-public final class ArgAction implements Clock {
+public final class ArgAction implements fe4 {
     public final Logger2 callback;
     public final Object argument;
     public final byte kind;

@@ -25,7 +25,7 @@ import kotlin.Unit;
  * Runs one operation on the shared Session, chosen by the action byte. Every action except 16
  * returns UnitMarker.INSTANCE; action 16 returns stats.
  */
-public final class AwareActionTask implements Clock {
+public final class AwareActionTask implements fe4 {
 
     public final byte action;
     public final Session transport;

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class BooleanResetAction implements Clock {
+public final class BooleanResetAction implements fe4 {
 
     public final byte mode;
     public final AnimationState owner;

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * casts the receiver to the type that variant expects, so a variant paired with the wrong receiver
  * fails with ClassCastException.
  */
-public final class BoundAction extends hf4 implements Clock {
+public final class BoundAction extends hf4 implements fe4 {
 
     // Selects which bound function this reference invokes.
     public final byte variant;

@@ -14,7 +14,7 @@ import kotlin.Unit;
  * $arg0r selects what create builds, and each call returns a new instance except for the shared
  * singletons.
  */
-public final class BuiltInRegistryFactory implements Clock {
+public final class BuiltInRegistryFactory implements fe4 {
     public final byte $arg0r;
 
     /**

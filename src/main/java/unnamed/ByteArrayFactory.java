@@ -5,7 +5,7 @@ package unnamed;
  * milliseconds, the clock a signed request reads (SignedRequestSender). The other kinds its callers
  * create (19, 22, 24, 26 to 29) have no body in this version yet and throw, naming their kind.
  */
-public final class ByteArrayFactory implements Clock {
+public final class ByteArrayFactory implements fe4 {
     public final byte kind;
 
     public ByteArrayFactory(byte kind) {

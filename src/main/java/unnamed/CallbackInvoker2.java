@@ -4,7 +4,7 @@ package unnamed;
  * Every variant calls the callback with data.value and returns the unit marker, so the switch
  * value does not change behaviour.
  */
-public final class CallbackInvoker2 implements Clock {
+public final class CallbackInvoker2 implements fe4 {
     public final byte $switch_field;
     public final Logger2 $callback;
     public final CallbackData $data;

@@ -9,7 +9,7 @@ import app.valtalio.knit.ui.call.CallActivity;
  * activity) it hangs the call up, with the hang-up code the notification's action uses (3). Guess: which order is
  * which; no call shown does nothing.
  */
-public final class CallbackLambdaA implements Clock {
+public final class CallbackLambdaA implements fe4 {
     public final CallActivity activity;
     public final MutableState2 callState;
     public final boolean answer;

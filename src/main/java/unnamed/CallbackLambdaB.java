@@ -11,7 +11,7 @@ import app.valtalio.knit.ui.call.CallActivity;
  * 5 start and cancel the speech model's download; 6 dismisses the transcript offer (CallActivityCoroutine 2). Guess: the
  * meaning of each kind, from its place among the screen's arguments; a missing dependency does nothing.
  */
-public final class CallbackLambdaB implements Clock {
+public final class CallbackLambdaB implements fe4 {
     public final CallActivity activity;
     public final byte kind;
 

@@ -10,7 +10,7 @@ import app.valtalio.knit.ui.call.CallActivity;
  * "chat/" + id); kind 1 calls the peer back through the call engine. Guess: which kind is which; a direct chat's id
  * is the peer's id.
  */
-public final class CallbackLambdaD implements Clock {
+public final class CallbackLambdaD implements fe4 {
     public final String peerId;
     public final CallActivity activity;
     public final byte kind;

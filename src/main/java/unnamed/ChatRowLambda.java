@@ -82,7 +82,7 @@ public final class ChatRowLambda implements BinaryFunction {
     }
 
     /** One quick reaction's entry: hands its emoji to the panel's onReact. */
-    public static final class ReactionPick implements Clock {
+    public static final class ReactionPick implements fe4 {
         public final Logger2 onReact;
         public final String emoji;
 

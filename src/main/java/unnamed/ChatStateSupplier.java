@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Case 0 returns an int count and case 1 returns whatever computeLinkPriority gives. Every other
  * kind returns a boolean about the streamer.
  */
-public final class ChatStateSupplier implements Clock {
+public final class ChatStateSupplier implements fe4 {
     public final byte kind;
 
     public final BluetoothMeshTransport viewModel;

@@ -6,7 +6,7 @@ import android.net.ConnectivityManager;
  * Runs one of two cleanups, picked by opcode. The Object fields are cast back to the types that
  * the matching constructor stored.
  */
-public final class CleanupTask implements Clock {
+public final class CleanupTask implements fe4 {
 
     public final byte opcode;
     public final boolean $isConnected;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ClockTime extends FunctionRef implements Clock {
+public final class ClockTime extends FunctionRef implements fe4 {
     /**
      * Shared instance; each invoke boxes the current wall-clock time in milliseconds.
      */

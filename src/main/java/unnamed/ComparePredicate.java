@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ComparePredicate implements Clock {
+public final class ComparePredicate implements fe4 {
     public final byte kind;
     public final ScrollAnchorState state;
 

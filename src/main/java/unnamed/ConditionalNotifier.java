@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConditionalNotifier implements Clock {
+public final class ConditionalNotifier implements fe4 {
    public final boolean shouldNotify;
    public final ValueStore listener;
 

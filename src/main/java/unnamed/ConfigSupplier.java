@@ -10,7 +10,7 @@ import kotlin.jvm.JvmClassMappingKt;
  * call screen's audio manager) is created in this version: the other kinds' bodies (R8-merged suppliers of
  * serializers, states, UUIDs and a camera quirk) are removed.
  */
-public final class ConfigSupplier implements Clock {
+public final class ConfigSupplier implements fe4 {
     public final byte kind;
 
     public ConfigSupplier(byte kind) {

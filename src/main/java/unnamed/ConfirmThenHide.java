@@ -4,7 +4,7 @@ package unnamed;
  * A dialog's confirm: hides the dialog, then runs the confirmed action (kinds 11 and 12: the crash log's report and
  * delete dialogs).
  */
-public final class ConfirmThenHide implements Clock {
+public final class ConfirmThenHide implements fe4 {
     public final Clock action;
     public final MutableValue shown;
     public final byte kind;

@@ -6,7 +6,7 @@ import app.valtalio.knit.ui.call.CallActivity;
  * A reference to the call activity's finish() (kind 12, the only one this version makes; declared nowhere, written
  * from CallActivity's construction): the call screen's close action ends the activity.
  */
-public final class ConnectionCallback extends BaseFunctionAdapter implements Clock {
+public final class ConnectionCallback extends BaseFunctionAdapter implements fe4 {
     public final byte kind;
 
     public ConnectionCallback(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConstantProvider extends ValueHolder implements Clock {
+public final class ConstantProvider extends ValueHolder implements fe4 {
     public static final ConstantProvider ALWAYS_NULL = new ConstantProvider(0, (byte) 0);
     public static final ConstantProvider ALWAYS_TRUE = new ConstantProvider(0, (byte) 1);
     public final byte kind;

@@ -6,7 +6,7 @@ import kotlin.Unit;
  * Zero-argument action whose body is chosen by kind. Every branch launches a coroutine in the
  * scope of the given catalog and always returns Unit.
  */
-public final class CoroutineActionRunner implements Clock {
+public final class CoroutineActionRunner implements fe4 {
     public final byte kind;
     public final RelayItem info;
     public final FontCatalog scope;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class CoroutineStarter implements Clock {
+public final class CoroutineStarter implements fe4 {
     public final byte state;
     public final CoroutineScope scope;
     public final Logger2 block;

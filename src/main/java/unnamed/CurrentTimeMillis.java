@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CurrentTimeMillis extends hf4 implements Clock {
+public final class CurrentTimeMillis extends hf4 implements fe4 {
     public static final CurrentTimeMillis INSTANCE = new CurrentTimeMillis(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CurrentTimeMillisFunction extends hf4 implements Clock {
+public final class CurrentTimeMillisFunction extends hf4 implements fe4 {
     /**
      * Shared instance describing the no-argument System.currentTimeMillis. invoke returns the
      * current wall-clock milliseconds boxed as a Long.

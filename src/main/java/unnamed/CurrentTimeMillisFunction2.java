@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CurrentTimeMillisFunction2 extends FunctionReference implements Clock {
+public final class CurrentTimeMillisFunction2 extends FunctionReference implements fe4 {
     /**
      * Shared instance; each invoke boxes the current System.currentTimeMillis() value into a new
      * Long.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CurrentTimeMillisFunction3 extends BaseFunctionAdapter implements Clock {
+public final class CurrentTimeMillisFunction3 extends BaseFunctionAdapter implements fe4 {
     /**
      * A shared instance wrapping System.currentTimeMillis. Each call boxes a new reading.
      */

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Shared Clock that returns System.currentTimeMillis() boxed as a Long; use INSTANCE.
  */
-public final class CurrentTimeMillisFunction4 extends FunctionRef implements Clock {
+public final class CurrentTimeMillisFunction4 extends FunctionRef implements fe4 {
     public static final CurrentTimeMillisFunction4 INSTANCE = new CurrentTimeMillisFunction4(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 
     @Override

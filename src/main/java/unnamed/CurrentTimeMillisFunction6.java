@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CurrentTimeMillisFunction6 extends hf4 implements Clock {
+public final class CurrentTimeMillisFunction6 extends hf4 implements fe4 {
    /**
     * Function reference to System.currentTimeMillis: arity 0 and the JVM descriptor "()J", a
     * no-argument method returning long.

@@ -4,7 +4,7 @@ package unnamed;
  * Function reference to System.currentTimeMillis; each invoke reads the wall clock, boxed as a
  * Long.
  */
-public final class CurrentTimeMillisFunction7 extends FunctionReference implements Clock {
+public final class CurrentTimeMillisFunction7 extends FunctionReference implements fe4 {
     public static final CurrentTimeMillisFunction7 CURRENT_TIME_MILLIS = new CurrentTimeMillisFunction7(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 
     @Override

@@ -6,7 +6,7 @@ import app.valtalio.knit.data.KnitDatabase_Impl;
  * Creates one DAO of the database on the first read of its LazyHolder; kind names which, as
  * KnitDatabase_Impl numbers them.
  */
-public final class DaoProvider implements Clock {
+public final class DaoProvider implements fe4 {
     public final KnitDatabase_Impl database;
     public final byte kind;
 

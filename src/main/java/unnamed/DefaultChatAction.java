@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The defaults of ChatScreenContent's optional actions (one kind each): each does nothing.
  */
-public final class DefaultChatAction implements Clock {
+public final class DefaultChatAction implements fe4 {
     public final byte kind;
 
     public DefaultChatAction(byte kind) {

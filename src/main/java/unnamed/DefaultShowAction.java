@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The default of ChatTransferSupport.showTransferFileSize's onShow (kind 0): it does nothing. */
-public final class DefaultShowAction implements Clock {
+public final class DefaultShowAction implements fe4 {
     public final byte kind;
 
     public DefaultShowAction(byte kind) {

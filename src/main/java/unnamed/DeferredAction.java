@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One Clock that carries four different deferred actions, chosen by kind. Each constructor fixes
  * which types sit in which fields, and run casts them back to match.
  */
-public final class DeferredAction implements Clock {
+public final class DeferredAction implements fe4 {
     public final byte kind;
     public final Object receiver;
     public final Object handler;

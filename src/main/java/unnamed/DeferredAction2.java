@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DeferredAction2 implements Clock {
+public final class DeferredAction2 implements fe4 {
     public final byte kind;
     public final ModifierNode owner;
 

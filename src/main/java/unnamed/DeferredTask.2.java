@@ -29,7 +29,7 @@ import kotlin.Unit;
  * roots; kind 8 is ShortcutWrapper's in another shape), with the names they read (WriteAction, ConnectionHolder,
  * WebSocket, CameraSource, ClasspathFileSystem, ...). Once their names resolve, these bodies go back into run().
  */
-public final class DeferredTask implements Clock {
+public final class DeferredTask implements fe4 {
     public final byte tag;
 
     public final Object payload;

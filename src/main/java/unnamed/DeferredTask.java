@@ -11,7 +11,7 @@ import kotlin.Unit;
  * capture switched to its own recorder (CaptureRecorder's switcher), which the audio manager follows (TimeoutLambda
  * kind 24). The kinds that no file of this version creates wait in the piece DeferredTask.2.java.
  */
-public final class DeferredTask implements Clock {
+public final class DeferredTask implements fe4 {
     public final byte tag;
 
     public final Object payload;

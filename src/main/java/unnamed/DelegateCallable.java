@@ -6,7 +6,7 @@ import kotlin.Unit;
  * Defers a single execute call on source, with arguments captured at construction, until invoke
  * runs.
  */
-public final class DelegateCallable implements Clock {
+public final class DelegateCallable implements fe4 {
     @Override
     public final Object invoke() {
         source.execute(callback, state, timeout, context);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DerivedStateProvider implements Clock {
+public final class DerivedStateProvider implements fe4 {
     public final boolean skipHiddenState;
     public final Clock skipPartiallyExpanded;
     public final Clock state;

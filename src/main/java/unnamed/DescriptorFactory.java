@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-public final class DescriptorFactory implements Clock {
+public final class DescriptorFactory implements fe4 {
     /**
      * Selects the branch in create(). Ids that match no case return the shared FrameLayoutHolder.
      */

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class DispatchAction3 implements Clock {
+public final class DispatchAction3 implements fe4 {
     public final byte mode;
     public final Slot3 primary;
     public final EditorHost handler;

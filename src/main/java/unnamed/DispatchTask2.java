@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class DispatchTask2 implements Clock {
+public final class DispatchTask2 implements fe4 {
 
     public final byte kind;
     public final RenderGate task;

@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * One runner per action code, so a single class can serve several host callbacks.
  */
-public final class EditorActionRunner implements Clock {
+public final class EditorActionRunner implements fe4 {
     public final byte action;
     public final EditorHost host;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.SystemClock;
 
-public final class ElapsedRealtimeFunction2 extends FunctionReference implements Clock {
+public final class ElapsedRealtimeFunction2 extends FunctionReference implements fe4 {
     /**
      * Points at SystemClock.elapsedRealtime: milliseconds since boot, deep sleep included,
      * unaffected by wall-clock changes.

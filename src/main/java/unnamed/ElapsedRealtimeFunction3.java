@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.SystemClock;
 
-public final class ElapsedRealtimeFunction3 extends FunctionReference implements Clock {
+public final class ElapsedRealtimeFunction3 extends FunctionReference implements fe4 {
     public static final ElapsedRealtimeFunction3 ELAPSED_REALTIME;
 
     public ElapsedRealtimeFunction3(int arity, Class owner, String name, String signature, int flags) {

@@ -6,7 +6,7 @@ import android.os.SystemClock;
  * A Clock backed by SystemClock.elapsedRealtime(), returning milliseconds since boot as a boxed
  * Long.
  */
-public final class ElapsedRealtimeFunction5 extends FunctionReference implements Clock {
+public final class ElapsedRealtimeFunction5 extends FunctionReference implements fe4 {
     /**
      * Shared instance of a zero-argument reference.
      */

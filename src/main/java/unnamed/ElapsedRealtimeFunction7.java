@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.SystemClock;
 
-public final class ElapsedRealtimeFunction7 extends FunctionReference implements Clock {
+public final class ElapsedRealtimeFunction7 extends FunctionReference implements fe4 {
     /**
      * Shared instance. invoke boxes SystemClock.elapsedRealtime(), which counts milliseconds since
      * boot including deep sleep and ignores wall-clock changes.

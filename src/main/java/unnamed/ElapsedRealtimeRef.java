@@ -6,7 +6,7 @@ import android.os.SystemClock;
  * Clock backed by SystemClock.elapsedRealtime: milliseconds since boot, including sleep, and
  * unaffected by wall-clock changes.
  */
-public final class ElapsedRealtimeRef extends FunctionReference implements Clock {
+public final class ElapsedRealtimeRef extends FunctionReference implements fe4 {
     public static final ElapsedRealtimeRef INSTANCE;
 
     static {

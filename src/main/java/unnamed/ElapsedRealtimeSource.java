@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.SystemClock;
 
-public final class ElapsedRealtimeSource extends hf4 implements Clock {
+public final class ElapsedRealtimeSource extends hf4 implements fe4 {
     public static final ElapsedRealtimeSource INSTANCE = new ElapsedRealtimeSource(0, SystemClock.class, "elapsedRealtime", "elapsedRealtime()J", 0);
 
     @Override

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The initial value of a saveable text state; kind 13: the restore card's key field (ComposeUtils.RestoreCard), empty. */
-public final class EmptyTextFactory implements Clock {
+public final class EmptyTextFactory implements fe4 {
     public final byte kind;
 
     public EmptyTextFactory(byte kind) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class ErrorReplyTask implements Clock {
+public final class ErrorReplyTask implements fe4 {
     public final FrameConnection connection;
     public final int streamId;
     public final int errorCode;

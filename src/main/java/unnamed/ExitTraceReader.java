@@ -7,7 +7,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 
-public final class ExitTraceReader implements Clock {
+public final class ExitTraceReader implements fe4 {
     public final ApplicationExitInfo exitInfo;
 
     public ExitTraceReader(ApplicationExitInfo exitInfo) {

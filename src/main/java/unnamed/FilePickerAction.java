@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import kotlin.Unit;
 
-public final class FilePickerAction implements Clock {
+public final class FilePickerAction implements fe4 {
     public final FileLauncher $launcher;
     public final byte $id;
     public final Context $appContext;

@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * One task type whose behaviour is selected by the kind byte passed at construction.
  */
-public final class FragmentTask implements Clock {
+public final class FragmentTask implements fe4 {
     public final byte kind;
     public final FragmentHost host;
 

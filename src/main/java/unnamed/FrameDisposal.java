@@ -10,7 +10,7 @@ import android.graphics.RectF;
  * kind 17 restores the canvas from the copy taken before the frame. Moved unchanged out of the merged SwitchTask, whose
  * kinds 16 and 17 they were.
  */
-public final class FrameDisposal implements Clock {
+public final class FrameDisposal implements fe4 {
     public final byte opcode;
     public final Object first;
     public final Object second;

@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 // Deferred work chosen by kind: 0 = handshake over a socket link,
 // 1 = handshake over a cipher stream link, 2 = update of a saved-state session.
-public final class HandshakeAction implements Clock {
+public final class HandshakeAction implements fe4 {
     public final byte kind;
     public final Object owner;
     public final Object link;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A dialog's dismiss: clears the flag that shows it (kinds 27 and 28: the crash log's report and delete dialogs). */
-public final class HideDialog implements Clock {
+public final class HideDialog implements fe4 {
     public final MutableValue shown;
     public final byte kind;
 

@@ -5,7 +5,7 @@ package unnamed;
  * decompiled call sites named ProjectionFunction2, another class of the tree), each doing nothing, and the initial
  * values of its three saved states (kinds 26 to 28): a new state holding null.
  */
-public final class HoverLambda implements Clock {
+public final class HoverLambda implements fe4 {
     public final byte kind;
 
     public HoverLambda(byte kind) {

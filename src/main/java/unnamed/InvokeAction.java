@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Both kinds behave the same: target is called with argument and Unit is returned.
  */
-public final class InvokeAction implements Clock {
+public final class InvokeAction implements fe4 {
     public final byte kind;
     public final Logger2 target;
     public final Object argument;

@@ -9,7 +9,7 @@ import android.widget.Toast;
  * kind 1 asks which backup file to restore. Where no app offers the picker, the I/O problem's text is shown (guess:
  * what the captured context is for).
  */
-public final class LaunchAction implements Clock {
+public final class LaunchAction implements fe4 {
     public final ActivityLauncher launcher;
     public final Context context;
     public final byte kind;

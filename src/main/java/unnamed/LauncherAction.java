@@ -9,7 +9,7 @@ import kotlin.Unit;
  * The chat screen's attach buttons: kind 0 opens the photo and video picker (the TaggedContract tag 1 launcher),
  * kind 1 the file picker for any type (tag 0). The inputs are a guess from the contracts.
  */
-public final class LauncherAction implements Clock {
+public final class LauncherAction implements fe4 {
     public final ActivityLauncher launcher;
     public final Context context;
     public final byte kind;

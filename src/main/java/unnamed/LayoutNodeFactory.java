@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
-public final class LayoutNodeFactory implements Clock {
+public final class LayoutNodeFactory implements fe4 {
     public final Context context;
     public final ClickAction state;
     public final TrackingComposer measureState;

@@ -9,7 +9,7 @@ import org.koin.core.context.GlobalContext;
  * launcher run on stop. KnitApplication's image loader injects two the same way: 7 the blob store,
  * 8 the link-preview cache. Kind 20 is the transfer card's progress (ChatMessageCard).
  */
-public final class LazyInitializer implements Clock {
+public final class LazyInitializer implements fe4 {
     public final byte kind;
     public final Object target;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * screen's pending-room dialog): hands the value to the action, then closes the dialog by clearing its state.
  * Declared nowhere in the first commit; written from that call (kind 2, the one it creates).
  */
-public final class LeaveConfirmHandler implements Clock {
+public final class LeaveConfirmHandler implements fe4 {
     public final Function1 action;
     public final String value;
     public final MutableValue dialogState;

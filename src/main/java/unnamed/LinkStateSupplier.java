@@ -5,7 +5,7 @@ package unnamed;
  * LinkManager holds a link to; 14, whether PeerLinkManager, the direct-link transport, is started. R8 merged them
  * under BoundAction, the name of the bound references that MediaUiUtils and FieldLogScreen make.
  */
-public final class LinkStateSupplier implements Clock {
+public final class LinkStateSupplier implements fe4 {
     public final Object target;
     public final byte kind;
 

@@ -8,7 +8,7 @@ import java.security.SecureRandom;
  * types that this version's classes do not hand out) and 28 (a default value declared nowhere) are
  * created by no file of this version; their bodies are removed, so they fall to the default.
  */
-public final class LocalDefaultProvider implements Clock {
+public final class LocalDefaultProvider implements fe4 {
     public final byte providerId;
 
     public LocalDefaultProvider(byte b) {

@@ -4,7 +4,7 @@ package unnamed;
  * Reports whether owner.addressToDevice currently holds exactly the expected instance under the
  * key. Both tags behave the same.
  */
-public final class MapEntryMatcher implements Clock {
+public final class MapEntryMatcher implements fe4 {
     public final byte tag;
     public final BluetoothMeshTransport owner;
     public final String key;

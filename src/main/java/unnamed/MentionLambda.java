@@ -10,7 +10,7 @@ import java.util.List;
  * is one candidate's row: the typed mention becomes "@name " and that candidate's Mention goes to the callback.
  * Nothing happens while no mention is being typed; the query is cleared after the callback has it.
  */
-public final class MentionLambda implements Clock {
+public final class MentionLambda implements fe4 {
     public final BooleanState queryState;
     public final Object target;
     public final ConversationStore textState;

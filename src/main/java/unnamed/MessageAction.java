@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 import kotlin.Unit;
 
-public final class MessageAction implements Clock {
+public final class MessageAction implements fe4 {
     public final byte kind;
     public final Context context;
     public final String text;

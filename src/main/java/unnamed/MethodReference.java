@@ -4,7 +4,7 @@ package unnamed;
  * The crash log screen's bound references on its view model (CrashReportUi.CrashLogRoute): kind 22 is
  * ContactSync.sendInChat, 23 ContactSync.delete.
  */
-public final class MethodReference extends hf4 implements Clock {
+public final class MethodReference extends hf4 implements fe4 {
     public final byte kind;
 
     public MethodReference(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {

@@ -5,7 +5,7 @@ package unnamed;
  * kind 10 the ticket section's fetch dialog, 11 the room section's add dialog, 12 the Remove relay button's dialog);
  * DismissDialogAction sets it back. Declared nowhere in the first commit.
  */
-public final class MutableStateAction implements Clock {
+public final class MutableStateAction implements fe4 {
     public final MutableState2 state;
     public final byte kind;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class NegatingInvoker implements Clock {
+public final class NegatingInvoker implements fe4 {
     public final byte variant;
     public final Logger2 target;
     public final boolean value;

@@ -9,7 +9,7 @@ import kotlin.Unit;
  * chosen direction and closes the sheet.
  * Guess (kind 2): declining leaves the text as typed, so nothing else changes.
  */
-public final class PairAction implements Clock {
+public final class PairAction implements fe4 {
     public final ChatViewModel viewModel;
     public final Object first;
     public final Object second;

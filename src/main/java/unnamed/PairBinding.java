@@ -7,7 +7,7 @@ import kotlin.Unit;
  * of the prompt's direction ({@link ChatViewModel#downloadTranslationModel}); 20, the free-uploads notice's dismiss,
  * keeps the notice's id in the saveable state, so the same notice stays hidden (the screen compares the two).
  */
-public final class PairBinding implements Clock {
+public final class PairBinding implements fe4 {
     public final Object first;
     public final Object second;
     public final byte kind;

@@ -5,7 +5,7 @@ package unnamed;
  * once it nears [max], else null (no label).
  * Guess: "near" is from 80% of the cap on; past the cap the count stays, so the label shows the overrun.
  */
-public final class PostLengthLambda implements Clock {
+public final class PostLengthLambda implements fe4 {
     public final eya message;
     public final int max;
     public final byte kind;

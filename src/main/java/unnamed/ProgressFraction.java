@@ -4,7 +4,7 @@ package unnamed;
  * The backup progress bar's fraction (declared nowhere; written from ComposeUtils.BackupProgressIndicator): bytes
  * done over bytes in all, held within 0..1; an unknown total (0) reads as no progress.
  */
-public final class ProgressFraction implements Clock {
+public final class ProgressFraction implements fe4 {
     public final long bytesDone;
     public final long bytesTotal;
 

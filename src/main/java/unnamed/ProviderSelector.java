@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProviderSelector implements Clock {
+public final class ProviderSelector implements fe4 {
     public final byte kind;
     public final Channel source;
 

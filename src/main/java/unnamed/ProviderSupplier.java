@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProviderSupplier implements Clock {
+public final class ProviderSupplier implements fe4 {
     public final byte kind;
     public final DependencyGraph receiver;
 

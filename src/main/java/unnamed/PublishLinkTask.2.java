@@ -37,7 +37,7 @@ import kotlin.Pair;
  * CaptureRecorder builds, and the names they read (MeshService, RestartActivity, ConversationViewModel, ...). Once
  * those resolve, these cases go back into invoke().
  */
-public final class PublishLinkTask extends BaseFunctionAdapter implements Clock {
+public final class PublishLinkTask extends BaseFunctionAdapter implements fe4 {
     public final byte kind;
 
     public PublishLinkTask(BluetoothMeshTransport transport) {

@@ -7,7 +7,7 @@ package unnamed;
  * PublishLinkTask.2.java and come back with CaptureRecorder; the kinds that no file of this version creates wait
  * there too.
  */
-public final class PublishLinkTask extends BaseFunctionAdapter implements Clock, FunctionValue {
+public final class PublishLinkTask extends BaseFunctionAdapter implements fe4, FunctionValue {
     public final byte kind;
 
     /**

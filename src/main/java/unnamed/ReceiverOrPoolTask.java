@@ -2,7 +2,7 @@ package unnamed;
 
 import android.database.SQLException;
 
-public final class ReceiverOrPoolTask implements Clock {
+public final class ReceiverOrPoolTask implements fe4 {
    // 0: unregisters a receiver; 1: reports a timed-out connection acquisition
    public final byte mode;
    public final Object pools;

@@ -9,7 +9,7 @@ import kotlin.Unit;
  * donate, yourMesh, whatsNew: a guess from the routes of the graph that no other screen opens, the
  * floating button's new chat and the banners of the chat list's body).
  */
-public final class RouteAction implements Clock, Clock2 {
+public final class RouteAction implements fe4, Clock2 {
 
     public final byte route;
     public final NavigationHelper navigator;
@@ -19,7 +19,7 @@ public final class RouteAction implements Clock, Clock2 {
         this.navigator = navigator;
     }
 
-    // The names Clock and Clock2 (each kotlin's Function0) both give these: each reaches execute.
+    // The names fe4 and Clock2 (each kotlin's Function0) both give these: each reaches execute.
     @Override public final Object invoke() { return execute(); }
     @Override public final Object create() { return execute(); }
     @Override public final Object get() { return execute(); }
@@ -27,6 +27,7 @@ public final class RouteAction implements Clock, Clock2 {
     @Override public final Object now() { return execute(); }
     @Override public final Object provide() { return execute(); }
     @Override public final Object tick() { return execute(); }
+    @Override public final Object a() { return execute(); }
 
     @Override
     public final Object execute() {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The initial value of the chat screen's saved alert id: a new state holding null.
  */
-public final class SaverFactory implements Clock {
+public final class SaverFactory implements fe4 {
     public final byte kind;
 
     public SaverFactory(byte kind) {

@@ -4,7 +4,7 @@ package unnamed;
  * Clock whose invoke reads the list state of the owning session and returns a Float; kind picks
  * the quantity, and any kind other than 0 or 1 takes the default branch.
  */
-public final class ScalarReader implements Clock {
+public final class ScalarReader implements fe4 {
     public final byte kind;
     public final DeviceSession owner;
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Captures one dispatch call so it can be run later as a Clock.
  */
-public final class ScheduledTask implements Clock {
+public final class ScheduledTask implements fe4 {
     public final TaskDispatcher dispatcher;
     public final Clock delegate;
     public final InheritSentinel request;

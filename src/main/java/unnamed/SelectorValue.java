@@ -4,7 +4,7 @@ package unnamed;
  * Clock whose get returns a value from owner picked by type. Codes 0 and 1 give a target anchor, 2
  * gives the anchor set, and any other code gives the anchors paired with the animating value.
  */
-public final class SelectorValue implements Clock {
+public final class SelectorValue implements fe4 {
     public final byte type;
     public final ScrollSnapState owner;
 

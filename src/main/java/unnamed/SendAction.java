@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Guesses: languageState holds the detected language, draftState the target one (both LanguageCode, as the banner's
  * send-with-languages hands them, SegmentListUpdater); the registry holder, a key of the action, is not read.
  */
-public final class SendAction implements Clock {
+public final class SendAction implements fe4 {
     public final ConversationStore conversation;
     public final ExcludedSet mentions;
     public final RegistryHolder registryHolder;

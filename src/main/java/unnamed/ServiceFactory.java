@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Each kind resolves one dependency from the container, builds a value from the Android context,
  * or tests a condition whose boxed boolean is returned at the end.
  */
-public final class ServiceFactory implements Clock {
+public final class ServiceFactory implements fe4 {
     public final byte kind;
     public final Scope container;
 

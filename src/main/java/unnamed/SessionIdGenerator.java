@@ -6,7 +6,7 @@ import kotlin.random.Random;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 
-public final class SessionIdGenerator implements Clock {
+public final class SessionIdGenerator implements fe4 {
     public final byte $type;
 
     @Override

@@ -6,7 +6,7 @@ import kotlin.Unit;
  * The dismiss action of a chat notice dialog opened by a flag (ChatRelayContent: kind 16 the LoRa reach dialog,
  * kind 25 the one showDmState opens): it sets the flag back to false, which closes the dialog.
  */
-public final class SetterLambda implements Clock {
+public final class SetterLambda implements fe4 {
     public final MutableState2 state;
     public final byte kind;
 

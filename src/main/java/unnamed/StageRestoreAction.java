@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The restore card's stage button (ComposeUtils.RestoreCard): hands the typed key to onStage (kind 0). */
-public final class StageRestoreAction implements Clock {
+public final class StageRestoreAction implements fe4 {
     public final Logger2 onStage;
     public final MutableTextState keyText;
     public final byte kind;

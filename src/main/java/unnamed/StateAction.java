@@ -8,7 +8,7 @@ import kotlin.Unit;
  * detected language are dropped.
  * Guess: the selection state holds the untranslated text; with none kept, the field stays as it is.
  */
-public final class StateAction implements Clock {
+public final class StateAction implements fe4 {
     public final MutableState2 selectionState;
     public final ConversationStore conversation;
     public final MutableState2 listState;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StateCheckTask implements Clock {
+public final class StateCheckTask implements fe4 {
     public final byte kind;
     public final TrackedItem item;
 

@@ -8,7 +8,7 @@ import kotlin.Unit;
  * close the location-denied notice and the prompt (false), kind 8 shows the prompt (true), and
  * kinds 9 to 12 clear the reply, the voice-model offer, the row translation and the pending save.
  */
-public final class StateSetter implements Callback3, Clock {
+public final class StateSetter implements Callback3, fe4 {
     // Selects which value type is written into the state.
     public final byte kind;
     public final MutableState2 state;

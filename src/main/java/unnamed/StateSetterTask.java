@@ -4,7 +4,7 @@ package unnamed;
  * Each instance does one fixed action, chosen by opcode at construction. Most opcodes set the
  * state; opcode 17 runs it instead.
  */
-public final class StateSetterTask implements Clock {
+public final class StateSetterTask implements fe4 {
 
     public final byte opcode;
     public final BooleanState state;

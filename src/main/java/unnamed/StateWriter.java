@@ -4,7 +4,7 @@ package unnamed;
  * Opens or closes RelayUtils.inviteShareMenu's dropdown by writing its remembered expanded state: kind 14 opens it
  * (true), kind 13 closes it (false).
  */
-public final class StateWriter implements Clock {
+public final class StateWriter implements fe4 {
     public final MutableState2 state;
     public final byte kind;
 

@@ -5,7 +5,7 @@ package unnamed;
  * once it nears the message cap of 2000, else null (no label).
  * Guess: the label shows from 80% of the cap, as PostLengthLambda does for mesh posts.
  */
-public final class StoreLengthLambda implements Clock {
+public final class StoreLengthLambda implements fe4 {
     public final eya store;
     public final byte kind;
 

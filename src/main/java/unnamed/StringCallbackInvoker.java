@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StringCallbackInvoker implements Clock {
+public final class StringCallbackInvoker implements fe4 {
     public final byte $switch_field;
     public final Logger2 $callback;
     public final String $text;

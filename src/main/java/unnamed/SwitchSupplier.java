@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SwitchSupplier implements Clock {
+public final class SwitchSupplier implements fe4 {
     public final byte kind;
     public final SessionState3 owner;
 

@@ -42,7 +42,7 @@ import java.util.concurrent.Executors;
 // refresh, close and lookup. The listed ContinuationLambda (4, 8) and ModeInvoker (10) create these numbers over
 // other operands (another version's numbering); LambdaDispatcher2's 10 is the text toolbar's. Opcodes 0, 2 (the
 // search results' person and chat) and 5 (sign out, the default) stand in SwitchTask.java.
-public final class SwitchTask implements Clock {
+public final class SwitchTask implements fe4 {
     public final byte opcode;
     public final Object first;
     public final Object second;

@@ -34,7 +34,7 @@ import java.util.concurrent.Executors;
  * expects its own operand types, so pairing an opcode with the wrong operands throws
  * ClassCastException.
  */
-public final class SwitchTask implements Clock {
+public final class SwitchTask implements fe4 {
     public final byte opcode;
     public final Object first;
     public final Object second;

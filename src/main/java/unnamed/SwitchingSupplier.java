@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SwitchingSupplier implements Clock {
+public final class SwitchingSupplier implements fe4 {
     public final byte switchingField;
     public final DialogHost owner;
 

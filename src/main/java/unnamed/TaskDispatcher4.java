@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope;
  * This runs one of several unrelated actions chosen by taskId. The constructor must pair target
  * and payload with the types that case casts to, or invoke() throws ClassCastException.
  */
-public final class TaskDispatcher4 implements Clock {
+public final class TaskDispatcher4 implements fe4 {
     public final byte taskId;
     public final Object target;
     public final Object payload;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ToggleSelectionTask implements Clock {
+public final class ToggleSelectionTask implements fe4 {
     public final SelectableEntry entry;
     public final ExcludedSet selection;
     public final Clock overflowAction;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TransferResetAction implements Clock {
+public final class TransferResetAction implements fe4 {
 
     public final LayoutNode node;
 

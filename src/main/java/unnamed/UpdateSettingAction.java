@@ -6,7 +6,7 @@ import kotlin.Unit;
  * Hides via state first, then reports the track id with the flipped setting. An enabled track
  * sends false.
  */
-public final class UpdateSettingAction implements Clock {
+public final class UpdateSettingAction implements fe4 {
     public final SuspendFunction2 callback;
     public final TrackInfo track;
     public final boolean enabled;

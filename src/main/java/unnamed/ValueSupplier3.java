@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ValueSupplier3 implements Clock {
+public final class ValueSupplier3 implements fe4 {
     public final byte kind;
     public final HelloFrame owner;
 

@@ -8,7 +8,7 @@ import kotlin.Unit;
  * choice and list sheets of one prompt). Kinds 4 to 6 are the sheets' dismiss actions; 0 to 3 are a guess from the
  * states the screen hands beside them.
  */
-public final class ViewModelReference extends FunctionReference implements Clock {
+public final class ViewModelReference extends FunctionReference implements fe4 {
     public final byte kind;
 
     public ViewModelReference(ChatViewModel chat, byte kind) {

@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import android.view.View;
 import kotlin.Unit;
 
-public final class ViewStateSupplier implements Clock {
+public final class ViewStateSupplier implements fe4 {
     public final byte kind;
     public final ViewHost owner;
 

@@ -34,6 +34,7 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
@@ -41,13 +42,14 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.ComposeStandIn;
 
 /**
- * The start: the app under Robolectric, as Android starts it. The Application the manifest names is created
- * first, then the launcher activity from the launcher intent; the recorded tree of the first screen is printed,
+ * The start: the app under Robolectric, as Android starts it. The Application the manifest names (KnitApplication;
+ * the tests' own default is a plain one) is created first, then the launcher activity from the launcher intent; the recorded tree of the first screen is printed,
  * then each line of standard input is one command (README, "Start"), and the tree is printed after each.
  * With -Dknit.home=DIR the app's data folder (files, databases, settings, keys) is DIR, so a second start
  * finds what the first left.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = KnitApplication.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class StartCommand {
     static final String FILES = "app.valtalio.knit.start.files";
