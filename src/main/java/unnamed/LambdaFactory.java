@@ -91,7 +91,9 @@ public final class LambdaFactory implements BinaryFunction {
                         (PeerSyncStore) scope.get(ry8.a(PeerSyncStore.class), null, null),
                         (KeyCache) scope.get(ry8.a(KeyCache.class), null, null),
                         (ContactRepository2) scope.get(ry8.a(ContactRepository2.class), null, null),
-                        (PageSyncer) scope.get(ry8.a(PageSyncer.class), null, null));
+                        // The page syncer is optional: the view model retries through it only when it has one
+                        // (PublishLinkTask 0), and no module binds it.
+                        (PageSyncer) scope.getOrNull(ry8.a(PageSyncer.class), null, null));
             case 20:
                 // The chat list's view model, over the sources SetMembershipChecker reads (ComponentFactory makes it
                 // with the same ones).

@@ -10,7 +10,10 @@ public final class ModelFileSet {
   public final List<SttFile> files;
 
   static {
-    kotlin.text.Regex regex = new kotlin.text.Regex("");
+    // The plain-name pattern is lost in the first commit (an empty string, as are two of the names and the digests).
+    // Guess: a plain name holds no slash; the two lost names pass as they stand, so the speech model's manager (and
+    // the call engine and chat screen built over it) can be made.
+    kotlin.text.Regex regex = new kotlin.text.Regex("[^/]*");
     emptyPath = regex;
     DEFAULT_MODEL = new ModelFileSet(EffectUtils.listOf(new SttFile[]{new SttFile("adapter.ort", "", 2870368L),
       new SttFile("", "", 5356536L), new SttFile("", "", 81878600L),

@@ -65,6 +65,9 @@ public final class UiModule {
         CoreModule.single(MODULE, GroupRepository.class, new ServiceFactory2((byte) 18));
         CoreModule.single(MODULE, ForwardRepositoryImpl.class, new ServiceFactory2((byte) 19));
         CoreModule.single(MODULE, Holder.class, new ServiceFactory2((byte) 20));
+        // The same forward store under its other name (Holder's companion is CompanionHolder2's), which the mesh's
+        // send side (GroupMessenger) takes.
+        CoreModule.single(MODULE, CompanionHolder2.class, new ServiceFactory2((byte) 20));
         CoreModule.single(MODULE, RatchetEpochStore.class, new ServiceFactory2((byte) 21));
         CoreModule.single(MODULE, RejoinChecker.class, new ServiceFactory2((byte) 22));
         CoreModule.single(MODULE, EpochStore.class, new ServiceFactory2((byte) 23));
