@@ -16,10 +16,10 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /*
- * The rest of ActionCoroutine: state indexes 0 to 14, 16 to 18, 20 to 26, 28 and the old else (a request handler's
- * run, a connect screen's identity, media and file steps, API client calls, and more), which no file of this version
- * creates, with the three constructors only they used; 15 and 19 (ContinuationLambda's copy actions) and 27 (its
- * navigation step, the else now) stay.
+ * The rest of ActionCoroutine: state indexes 0 to 6, 8 to 14, 16 to 18, 20 to 26, 28 and the old else (a request
+ * handler's run, a connect screen's identity, media and file steps, API client calls, and more), which no file of this
+ * version creates, with the three constructors only they used; 15 and 19 (ContinuationLambda's copy actions) and 27
+ * (its navigation step, the else now) stay. 7's body, the link preview's decode, stands in LinkPreviewUploader.decode.
  */
 class ActionCoroutine {
     constructor(thirdArg: Any?, completion: Continuation<Any?>?, stateIndex: Byte) : super(2, completion) {
@@ -231,29 +231,6 @@ class ActionCoroutine {
                     }
                 }
                 return Unit
-            }
-            7 -> {
-                val uploader = thirdArg as LinkPreviewUploader
-                val preview = secondArg as LinkPreviewBlob
-                val blobId: String
-                if (resumed) {
-                    blobId = firstArg as String
-                } else {
-                    val bytes = preview.encode()
-                    if (bytes.isEmpty() || bytes.size > 262144) {
-                        return Failed2(InstallResult.TooLarge)
-                    }
-                    blobId = LinkPreviewUploader.blobId(bytes)
-                    val store = uploader.blobStore
-                    firstArg = blobId
-                    resumed = true
-                    if (store.put(blobId, "application/vnd.knit.link-preview", bytes, this) === COROUTINE_SUSPENDED) {
-                        return COROUTINE_SUSPENDED
-                    }
-                }
-                val card = preview.toCard()
-                val attachment = IngestedMedia(blobId, "application/vnd.knit.link-preview", null, null, 0, card, 28)
-                return RepoSuccess(attachment, false)
             }
             8 -> {
                 val outcome: Any?

@@ -1,13 +1,13 @@
 // The rest of ChatViewModel (ChatViewModel.kt), from another version of the class: the members that wait on names
-// this build does not hold yet (the peer, moderation, policy and link preview decoding stores, the send side
-// MeshServiceImpl/GroupMessenger, VoicePlayer, NotificationHelper, VoiceRecordCoroutine). Each moves back into
+// this build does not hold yet (the peer, moderation and policy stores, the send side
+// MeshServiceImpl/GroupMessenger, VoicePlayer, NotificationHelper). Each moves back into
 // ChatViewModel.kt as its names are joined; until then this piece stays out of the build (not-built.txt).
 package unnamed
 
 class ChatViewModel {
     // Constructor arguments of the other version that the members below use:
     // meshService: Node2, identityProvider: IdentityProvider, notifier: NotificationHelper,
-    // linkPreviewDecoder: LinkPreviewUploader, moderationStore: ModerationStore, forwardRepository: ForwardRepository,
+    // moderationStore: ModerationStore, forwardRepository: ForwardRepository,
     // contentPolicy: ContentPolicy, networkState: Flow<Any?>, presenceState: Flow<Any?>,
     // moderationRepository: ModerationRepository, transferManager: TransferManager
     // The chat's frames also read: mediaRepository's clip store (VoiceRecordCoroutine, through CoroutineTask3.runCase0;
@@ -57,64 +57,6 @@ class ChatViewModel {
     }.stateIn(viewModelScope, SharingStarted.Eagerly, AlertMode.Silent)
 
 
-    /**
-     * Returns true when link previews must be suppressed. A non-group chat has the conversation id
-     * as its only recipient, and our own id is removed from group members. A group with no other
-     * members, an unknown peer (capabilities 0) or any member lacking the bit suppresses previews.
-     * Nearby is never suppressed by this check.
-     */
-    suspend fun checkRecipients(): Boolean {
-        if (isNearby) return false
-        val members = membershipRepository.findGroup(conversationId)?.let { GroupConverters.parseMembers(it.members) } ?: emptyList()
-        val me = identityProvider.selfId()
-        val recipients = if (members.isEmpty()) listOf(conversationId) else members.filter { it != me }
-        if (recipients.isEmpty()) return true
-        for (recipient in recipients) {
-            val capabilities = peerRepository.find(recipient)?.capabilities ?: 0L
-            // Capability bit a recipient needs to receive link previews.
-            if (capabilities and 0x400L == 0L) return true
-        }
-        return false
-    }
-
-    /**
-     * Cheap local checks come first. The preference read and the recipient lookups, which suspend,
-     * run only when everything else allows a preview.
-     */
-    suspend fun shouldPreviewLink(url: String, existing: IngestedMedia?, embedEnabled: Boolean): Boolean {
-        if (existing != null) return false
-        if (url == lastLinkUrl) return false
-        if (url in failedLinkUrls) return false
-        if (!embedEnabled) return false
-        if (!preferencesRepository.linkPreviewsEnabled.first()) return false
-        if (isMeshPublic || isCommons) return false
-        if (uiState.value.restriction != Restriction.None) return false
-        return !checkRecipients()
-    }
-
-
-    /**
-     * The fetching flag is reset in finally, so it also clears when collectLatest cancels the
-     * fetch because the text changed.
-     */
-    suspend fun maybePreviewLink(url: String?, embedEnabled: Boolean) {
-        val current = linkPreview.value
-        if (url == null) {
-            if (current?.link != null) {
-                applyPendingLink()
-            }
-            return
-        }
-        if (!shouldPreviewLink(url, current, embedEnabled)) return
-        _isFetchingPreview.value = true
-        try {
-            fetchLinkPreview(url)
-        } finally {
-            _isFetchingPreview.value = false
-        }
-    }
-
-
     fun stopSharing() {
         _isVoiceLocked.value = false
         val activeConversation: String? = null
@@ -153,29 +95,6 @@ class ChatViewModel {
         return null
     }
 
-    /**
-     * The fetch suspends, so both checks run after it returns. A filled preview slot or a changed
-     * first URL discards the result without decoding it.
-     */
-    suspend fun fetchLinkPreview(url: String) {
-        when (val result = linkPreviewFetcher.fetch(url, isNearby)) {
-            is LinkFetchSuccess -> {
-                if (linkPreview.value != null) return
-                // The input may have changed while the preview was loading.
-                if (LinkExtractor.extractLinks(inputText.value).firstOrNull()?.url != url) return
-                val blob: LinkPreviewBlob = result.blob
-                // Decoding runs on the IO dispatcher so the blob is not decoded on the caller's
-                // thread.
-                val attachResult = withContext(Dispatchers.IO) { linkPreviewDecoder.decode(blob) }
-                handleAttachmentResult(attachResult, false)
-            }
-            // Blocked URLs are remembered so shouldPreviewLink does not fetch them again until a send
-            // or a cleared field forgets them.
-            LinkFetchBlocked -> failedLinkUrls.add(url)
-            LinkFetchFailed, LinkFetchSkipped -> Unit
-        }
-    }
-
     suspend fun checkModeration(id: String) {
         val notice = moderationRepository.lookup(id)
         if (notice != null) {
@@ -186,12 +105,6 @@ class ChatViewModel {
 
 
     init {
-        viewModelScope.launch {
-            // collectLatest cancels an in-flight preview check or fetch whenever the text changes,
-            // so only the newest text's first URL is acted on. When the text holds no URL, a
-            // pending link card is applied.
-            inputText.collectLatest { text -> maybePreviewLink(LinkExtractor.extractLinks(text).firstOrNull()?.url, true) }
-        }
         viewModelScope.launch { peerRepository.refresh(conversationId) }
 
         val groupPeers = membershipRepository.observeGroup(conversationId).distinctUntilChanged()
@@ -245,25 +158,5 @@ class ChatViewModel {
                 content, peers, mesh, selection, chatProfile ->
             ChatUiState(content, peers, mesh, selection, chatProfile, isNearby)
         }.stateIn(viewModelScope, SharingStarted.Eagerly, ChatUiState(null, 0, null, null, null, null, isNearby, null, null, null, null, false, false, false, 0, null, null, null, null, false, null, null, null, null, false, false, false, false, false, false, false, null, false, false, false, -65, 7))
-    }
-
-    /**
-     * This does nothing when no recording is active. The recording state is cleared before the
-     * length check, so the UI leaves recording mode even when the clip is discarded.
-     */
-    fun stopVoiceRecording() {
-        if (activeRecording.value == null) return
-        recordingJob?.cancel()
-        recordingJob = null
-        activeRecording.value = null
-        // Recordings shorter than 700 ms are discarded.
-        if (getVoiceRecorder().elapsedMillis() < 700L) {
-            getVoiceRecorder().cancel()
-            toastChannel.tryEmit(R.string.chat_voice_too_short)
-            return
-        }
-        // Only recordings of at least 700 ms are finished: the recorder's bytes are checked and stored
-        // as the staged voice clip by VoiceRecordCoroutine, which shows its failures.
-        viewModelScope.launch { VoiceRecordCoroutine(1, this@ChatViewModel)(this) }
     }
 }

@@ -192,7 +192,8 @@ class ChatViewModel(
     // model's tasks and the screen's actions write them.
     @JvmField val typingUsersFlow = MutableStateFlow<List<Any?>>(emptyList())
     @JvmField val busyFlow = MutableStateFlow(false)
-    @JvmField val postFlow = MutableStateFlow<IngestedMedia?>(null)
+    // The staged attachment the input bar shows: the slot an attached file, a voice clip or a link's card fills.
+    @JvmField val postFlow: StateFlow<IngestedMedia?> = pendingLinkPreview
     @JvmField val attachmentKindFlow = MutableStateFlow(AttachmentKind.Silent)
     @JvmField val showingFlow = MutableStateFlow(false)
     @JvmField val progressFlow = MutableStateFlow<Float?>(null)
@@ -598,14 +599,15 @@ class ChatViewModel(
 
     /**
      * The input bar's send (SendAction) and the banner's send-with-languages (SegmentListUpdater): the text goes out
-     * with the staged media draft and the quoted reply; nothing goes out for blank text without a draft.
+     * with the staged attachment (the slot the input bar shows) and the quoted reply; nothing goes out for blank text
+     * without one.
      * Guesses: the mention ranges and the two language codes have no field on the wire (GroupMessenger.sendChat
      * takes none), so they are not sent; the attachments are the screen's attachment list.
      */
     fun sendMessage(text: String, mentions: List<*>, sourceLanguage: String?, targetLanguage: String?, replyRef: ReplyRef? = null) {
-        val draft = pendingMediaDraft.value
+        val draft = linkPreview.value
         if (text.isBlank() && draft == null) return
-        _pendingMediaDraft.value = null
+        linkPreview.value = null
         viewModelScope.launch {
             dispatchMessage(text, draft, ArrayList(attachmentListFlow.value), resolveReplyRef(replyRef))
         }
@@ -665,5 +667,111 @@ class ChatViewModel(
         val language = row.bodyLang?.takeIf { it.isNotEmpty() } ?: return false
         val target = preferencesRepository.translateTarget.first().ifEmpty { java.util.Locale.getDefault().language }
         return language != target
+    }
+
+    // The link-preview service (the container's, as the other services here) and the decoder that stages its preview.
+    private val linkPreviewService: LocaleSource by lazy { GlobalContext.get().get<LocaleSource>() }
+    private val linkPreviewDecoder = LinkPreviewUploader(mediaStore)
+
+    /**
+     * Returns true when link previews must be suppressed. A non-group chat has the conversation id
+     * as its only recipient, and our own id is removed from group members. A group with no other
+     * members, an unknown peer (capabilities 0) or any member lacking the bit suppresses previews.
+     * Nearby is never suppressed by this check.
+     */
+    suspend fun checkRecipients(): Boolean {
+        if (isNearby) return false
+        val members: Collection<*> =
+            membershipRepository.findGroup(conversationId)?.let { JsonListCodec.parse(it.members) } ?: emptyList<String>()
+        val me = idSource.currentId()
+        val recipients = if (members.isEmpty()) listOf(conversationId) else members.filter { it != me }
+        if (recipients.isEmpty()) return true
+        for (recipient in recipients) {
+            val capabilities = presenceRepository.fetchByKey(recipient.toString())?.capabilities ?: 0L
+            // Capability bit a recipient needs to receive link previews.
+            if (capabilities and 0x400L == 0L) return true
+        }
+        return false
+    }
+
+    /**
+     * Cheap local checks come first. The preference read and the recipient lookups, which suspend,
+     * run only when everything else allows a preview. Guess: a blocked chat is the restriction that stops previews.
+     */
+    suspend fun shouldPreviewLink(url: String, existing: IngestedMedia?, embedEnabled: Boolean): Boolean {
+        if (existing != null) return false
+        if (url == lastLinkUrl) return false
+        if (url in failedLinkUrls) return false
+        if (!embedEnabled) return false
+        if (!preferencesRepository.linkPreviewsEnabled.first()) return false
+        if (isMeshPublic || isCommons) return false
+        if (uiState.value.isBlocked) return false
+        return !checkRecipients()
+    }
+
+    /**
+     * The fetching flag is reset in finally, so it also clears when collectLatest cancels the
+     * fetch because the text changed.
+     */
+    suspend fun maybePreviewLink(url: String?, embedEnabled: Boolean) {
+        val current = linkPreview.value
+        if (url == null) {
+            if (current?.link != null) {
+                applyPendingLink()
+            }
+            return
+        }
+        if (!shouldPreviewLink(url, current, embedEnabled)) return
+        _isFetchingPreview.value = true
+        try {
+            fetchLinkPreview(url)
+        } finally {
+            _isFetchingPreview.value = false
+        }
+    }
+
+    /**
+     * The fetch suspends, so both checks run after it returns. A filled preview slot or a changed
+     * first URL discards the result without decoding it. No preview (no page, no title, or a flagged
+     * text) leaves the slot as it is.
+     */
+    suspend fun fetchLinkPreview(url: String) {
+        val blob = linkPreviewService.resolvePreview(url, null) ?: return
+        if (linkPreview.value != null) return
+        // The input may have changed while the preview was loading.
+        if (LinkExtractor.extractLinks(inputText.value).firstOrNull()?.url != url) return
+        // Decoding runs on the IO dispatcher so the blob is not decoded on the caller's
+        // thread.
+        val attachResult = withContext(Dispatchers.IO) { linkPreviewDecoder.decode(blob) }
+        handleAttachmentResult(attachResult, false)
+    }
+
+    init {
+        viewModelScope.launch {
+            // collectLatest cancels an in-flight preview check or fetch whenever the text changes,
+            // so only the newest text's first URL is acted on. When the text holds no URL, a
+            // pending link card is applied.
+            inputText.collectLatest { text -> maybePreviewLink(LinkExtractor.extractLinks(text).firstOrNull()?.url, true) }
+        }
+    }
+
+    /**
+     * This does nothing when no recording is active. The recording state is cleared before the
+     * length check, so the UI leaves recording mode even when the clip is discarded.
+     */
+    fun stopVoiceRecording() {
+        if (activeRecording.value == null) return
+        recordingJob?.cancel()
+        recordingJob = null
+        activeRecording.value = null
+        // Recordings shorter than 700 ms are discarded.
+        if (getVoiceRecorder().elapsedMillis() < 700L) {
+            getVoiceRecorder().cancel()
+            toastChannel.tryEmit(R.string.chat_voice_too_short)
+            return
+        }
+        // Only recordings of at least 700 ms are finished: the recorder's bytes are checked and stored
+        // as the staged voice clip by VoiceRecordCoroutine, which shows its failures.
+        viewModelScope.launch { VoiceRecordCoroutine(1, this@ChatViewModel)(this) }
     }
 }
