@@ -599,17 +599,33 @@ class ChatViewModel(
 
     /**
      * The input bar's send (SendAction) and the banner's send-with-languages (SegmentListUpdater): the text goes out
-     * with the staged attachment (the slot the input bar shows) and the quoted reply; nothing goes out for blank text
-     * without one.
+     * with the staged attachment (the slot the input bar shows), the staged location and the quoted reply; nothing
+     * goes out for blank text without either, nor while the staged location has no fix yet.
      * Guesses: the mention ranges and the two language codes have no field on the wire (GroupMessenger.sendChat
      * takes none), so they are not sent; the attachments are the screen's attachment list.
      */
     fun sendMessage(text: String, mentions: List<*>, sourceLanguage: String?, targetLanguage: String?, replyRef: ReplyRef? = null) {
         val draft = linkPreview.value
-        if (text.isBlank() && draft == null) return
+        val location = locationState.value
+        if (text.isBlank() && draft == null && location == null) return
+        var body = text
+        if (location != null) {
+            val fix = location.fix
+            if (fix == null) {
+                toastChannel.tryEmit(R.string.chat_location_not_ready)
+                return
+            }
+            // The staged location goes as a geo URI on its own line, its coordinates clamped to valid ranges and
+            // written with a dot; an uncertainty of zero or less is left out. The text is cut to leave room for it.
+            var geo = String.format(java.util.Locale.ROOT, "geo:%.6f,%.6f",
+                fix.latitude.coerceIn(-90.0, 90.0), fix.longitude.coerceIn(-180.0, 180.0))
+            fix.accuracy?.toInt()?.takeIf { it > 0 }?.let { geo += ";u=$it" }
+            body = listOf(text.take(1999 - geo.length), geo).filter { it.isNotEmpty() }.joinToString("\n")
+            locationState.value = null
+        }
         linkPreview.value = null
         viewModelScope.launch {
-            dispatchMessage(text, draft, ArrayList(attachmentListFlow.value), resolveReplyRef(replyRef))
+            dispatchMessage(body, draft, ArrayList(attachmentListFlow.value), resolveReplyRef(replyRef))
         }
     }
 

@@ -197,6 +197,28 @@ public class ChatMediaTest {
         assertNotNull(run((scope, c) -> vm.getMediaStore().load(vm.postFlow.getValue().hash, c)));
     }
 
+    @Test
+    public void aSharedLocationGoesOutAsAGeoLineUnderTheText() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        android.location.LocationManager manager = app.getSystemService(android.location.LocationManager.class);
+        org.robolectric.Shadows.shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(52.370216);
+        here.setLongitude(4.895168);
+        here.setAccuracy(12.6f);
+        here.setTime(System.currentTimeMillis());
+        org.robolectric.Shadows.shadowOf(manager).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, here);
+
+        ChatViewModel vm = chat("nearby");
+        // the location action (PublishLinkTask 20)
+        vm.startLocation();
+        until(() -> vm.locationState.getValue() != null && vm.locationState.getValue().getFix() != null);
+        vm.sendMessage("meet here", Collections.emptyList(), null, null, null);
+        assertEquals("meet here\ngeo:52.370216,4.895168;u=12", sent(vm).body);
+        assertNull(vm.locationState.getValue());
+    }
+
     @After
     public void stopContainer() {
         // The app's tasks run on the container's scope: they end with the test, before the container does.
