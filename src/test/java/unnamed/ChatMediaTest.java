@@ -165,7 +165,10 @@ public class ChatMediaTest {
                 IngestedMedia card = vm.postFlow.getValue();
                 assertEquals("Harbour walk", card.link.getTitle());
                 assertEquals(LinkPreviewUploader.MIME, card.mime);
-                assertNotNull(run((scope, c) -> vm.getMediaStore().load(card.hash, c)));
+                // The stored preview reads back as its card through the preview cache the message list draws from.
+                LinkPreviewCache cache = get(LinkPreviewCache.class);
+                run((scope, c) -> cache.cachePreview(card.hash, null, c));
+                assertEquals("Two miles along the quay", cache.getPreviews().getValue().get(card.hash).getDescription());
 
                 // A second chat with the same link takes the preview the service keeps.
                 ChatViewModel other = chat("nearby");
