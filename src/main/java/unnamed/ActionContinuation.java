@@ -29,7 +29,7 @@ import kotlinx.coroutines.Job;
 /**
  * Bound function reference; {@link #invokeSuspend} dispatches on {@link #kind}.
  */
-public final class ActionContinuation extends FunctionReference implements Logger2 {
+public final class ActionContinuation extends FunctionReference implements Logger2, Callback3 {
   public final byte kind;
 
   /**
@@ -74,6 +74,13 @@ public final class ActionContinuation extends FunctionReference implements Logge
       default: return new String[]{"downloadAttachment", "downloadAttachment(Ljava/lang/String;)V"};
     }
   }
+
+  // Logger2 and Callback3 (each kotlin's Function1) both give these names (the chat list casts to Callback3): each
+  // reaches invoke.
+  @Override public final Object apply(Object p1) { return invoke(p1); }
+  @Override public final Object get(Object p1) { return invoke(p1); }
+  @Override public final Object map(Object p1) { return invoke(p1); }
+  @Override public final Object accept(Object p1) { return invoke(p1); }
 
   @Override
   public final Object invoke(Object p1) {

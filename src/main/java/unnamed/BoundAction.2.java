@@ -9,8 +9,8 @@ import java.util.concurrent.locks.ReentrantLock;
 
 // The variants of BoundAction that no file of this version creates (0, 1: the diagnostics scan and NAN hold retry;
 // 4 to 10: a channel, the font catalog, the auto-close target; 19 to 29: the opener, the NSFW model probe, the
-// onboarding steps, the group list's calls), and the three constructors only they use. Variants 2, 3 and 11 to 18
-// stand in BoundAction.java.
+// group list's calls), and the three constructors only they use. Variants 2, 3, 11 to 18 and the onboarding
+// steps 21 to 23 stand in BoundAction.java.
 /**
  * Callable bound to one receiver, where `variant` picks which action invoke() runs. Each case
  * casts the receiver to the type that variant expects, so a variant paired with the wrong receiver
@@ -135,69 +135,6 @@ public final class BoundAction extends hf4 implements fe4 {
                 return UnitMarker.INSTANCE;
             case 20:
                 return ((NsfwModerator) this.receiver).loadAndProbe();
-            case 21: {
-                OnboardingViewModel conversationRef = (OnboardingViewModel) this.receiver;
-                MutableStateFlow nameFlow = conversationRef.nameFlow;
-                MutableStateFlow stepFlow = conversationRef.stepFlow;
-                LoginStep step = (LoginStep) stepFlow.getValue();
-                // A null step leaves every flow unchanged.
-                if (step != null) {
-                    switch (step) {
-                        case WELCOME:
-                            stepFlow.set(null, LoginStep.NAME);
-                            break;
-                        case NAME:
-                            KeywordFilter keywordFilter = conversationRef.keywordFilter;
-                            // With no filter, or when isAllowed returns false for the normalized
-                            // name, the name is stored and the flow advances to PERMISSIONS;
-                            // otherwise only permissionFlow is set to true and the step stays at
-                            // NAME.
-                            if (keywordFilter == null || !keywordFilter.isAllowed(TextCleaner.normalize((String) nameFlow.getValue()), SearchMode.PUBLIC)) {
-                                // Normalized first, then passed through truncate with a limit of
-                                // 32.
-                                String trimmed = TextCleaner.truncate(32, TextCleaner.normalize((String) nameFlow.getValue()));
-                                nameFlow.set(null, trimmed);
-                                // changed must be computed before lastName is overwritten;
-                                // otherwise it would always be false.
-                                boolean changed = !trimmed.equals(conversationRef.lastName);
-                                conversationRef.lastName = trimmed;
-                                ChatUiUtilsKt.startUndispatchedCoroutineDefaults(FlowSharing.scopeOf(conversationRef), null, null, new CallTaskLambda(changed, conversationRef, trimmed, null, (byte) 5), 3);
-                                stepFlow.set(null, LoginStep.PERMISSIONS);
-                            } else {
-                                MutableStateFlow permissionFlow = conversationRef.permissionFlow;
-                                Boolean bool = Boolean.TRUE;
-                                permissionFlow.getClass();
-                                permissionFlow.set(null, bool);
-                            }
-                            break;
-                        // PERMISSIONS is the final step here, so advancing from it does nothing.
-                        case PERMISSIONS:
-                            break;
-                        default:
-                            Logger3.unreachable();
-                            return null;
-                    }
-                }
-                return UnitMarker.INSTANCE;
-            }
-            case 22: {
-                MutableStateFlow stepFlow = ((OnboardingViewModel) this.receiver).stepFlow;
-                LoginStep step = (LoginStep) stepFlow.getValue();
-                if (step != null) {
-                    kotlin.enums.EnumEntries enumList = LoginStep.entries;
-                    // A previous index outside entries falls back to WELCOME, so stepping back
-                    // from the first entry never throws.
-                    int previous = step.ordinal() - 1;
-                    stepFlow.setValue(previous >= 0 && previous < enumList.size() ? (LoginStep) enumList.get(previous) : LoginStep.WELCOME);
-                }
-                return UnitMarker.INSTANCE;
-            }
-            case 23: {
-                MutableStateFlow nameFlow = ((OnboardingViewModel) this.receiver).nameFlow;
-                // Replaces the name with its normalized form without changing the step.
-                nameFlow.set(null, TextCleaner.normalize((String) nameFlow.getValue()));
-                return UnitMarker.INSTANCE;
-            }
             case 24: {
                 GroupListViewModel groupListViewModel = (GroupListViewModel) this.receiver;
                 groupListViewModel.getClass();

@@ -22,7 +22,7 @@ public final class BoundAction extends hf4 implements fe4 {
     }
 
     /**
-     * Variants 2, 3 and 11 to 17 have their own cases; every other value runs 18.
+     * Variants 2, 3, 11 to 17 and 21 to 23 (the onboarding steps) have their own cases; every other value runs 18.
      */
     @Override
     public final Object invoke() {
@@ -90,6 +90,69 @@ public final class BoundAction extends hf4 implements fe4 {
                         break;
                     }
                 }
+                return UnitMarker.INSTANCE;
+            }
+            case 21: {
+                OnboardingViewModel conversationRef = (OnboardingViewModel) this.receiver;
+                MutableStateFlow nameFlow = conversationRef.nameFlow;
+                MutableStateFlow stepFlow = conversationRef.stepFlow;
+                LoginStep step = (LoginStep) stepFlow.getValue();
+                // A null step leaves every flow unchanged.
+                if (step != null) {
+                    switch (step) {
+                        case WELCOME:
+                            stepFlow.setValue(LoginStep.NAME);
+                            break;
+                        case NAME:
+                            KeywordFilter keywordFilter = conversationRef.keywordFilter;
+                            // With no filter, a blank name (Skip) or a name the filter allows, the
+                            // name is stored and the flow advances to PERMISSIONS; otherwise only
+                            // permissionFlow is set to true and the step stays at NAME.
+                            String name = TextLimits.normalize((String) nameFlow.getValue());
+                            if (keywordFilter == null || name.isEmpty() || keywordFilter.isAllowed(name, SearchMode.PUBLIC)) {
+                                // Normalized first, then passed through truncate with a limit of
+                                // 32.
+                                String trimmed = TextLimits.truncate(32, TextLimits.normalize((String) nameFlow.getValue()));
+                                nameFlow.setValue(trimmed);
+                                // changed must be computed before lastName is overwritten;
+                                // otherwise it would always be false.
+                                boolean changed = !trimmed.equals(conversationRef.lastName);
+                                conversationRef.lastName = trimmed;
+                                ChatUiUtilsKt.startUndispatchedCoroutineDefaults(FlowSharing.scopeOf(conversationRef), null, null, new CallTaskLambda(changed, conversationRef, trimmed, null, (byte) 5), 3);
+                                stepFlow.setValue(LoginStep.PERMISSIONS);
+                            } else {
+                                MutableStateFlow permissionFlow = conversationRef.permissionFlow;
+                                Boolean bool = Boolean.TRUE;
+                                permissionFlow.getClass();
+                                permissionFlow.setValue(bool);
+                            }
+                            break;
+                        // PERMISSIONS is the final step here, so advancing from it does nothing.
+                        case PERMISSIONS:
+                            break;
+                        default:
+                            Logger3.unreachable();
+                            return null;
+                    }
+                }
+                return UnitMarker.INSTANCE;
+            }
+            case 22: {
+                MutableStateFlow stepFlow = ((OnboardingViewModel) this.receiver).stepFlow;
+                LoginStep step = (LoginStep) stepFlow.getValue();
+                if (step != null) {
+                    kotlin.enums.EnumEntries enumList = LoginStep.entries;
+                    // A previous index outside entries falls back to WELCOME, so stepping back
+                    // from the first entry never throws.
+                    int previous = step.ordinal() - 1;
+                    stepFlow.setValue(previous >= 0 && previous < enumList.size() ? (LoginStep) enumList.get(previous) : LoginStep.WELCOME);
+                }
+                return UnitMarker.INSTANCE;
+            }
+            case 23: {
+                MutableStateFlow nameFlow = ((OnboardingViewModel) this.receiver).nameFlow;
+                // Replaces the name with its normalized form without changing the step.
+                nameFlow.setValue(TextLimits.normalize((String) nameFlow.getValue()));
                 return UnitMarker.INSTANCE;
             }
             // Variant 18 (askSetup), the last one a file of this version creates; the others wait in BoundAction.2.java.

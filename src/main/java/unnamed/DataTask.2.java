@@ -466,8 +466,7 @@ public final class DataTask extends SuspendLambda2 implements Lambda2 {
             ((SettingsRepository2)this.subject).set(SettingsStore.RELAY_ROOM_NOTICE_DISMISSED_KEY, Boolean.TRUE);
             return unit;
          default:
-            FailureChecks.check(result);
-            ((SettingsRepository2)this.subject).set(SettingsStore.ONBOARDING_SEEN_KEY, Boolean.TRUE);
+            // Kind 22 (onboarding seen) stands in DataTask.java.
             return unit;
       }
    }

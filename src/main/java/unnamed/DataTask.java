@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -32,9 +33,9 @@ public final class DataTask extends SuspendLambda2 implements Lambda2 {
 
    @Override
    public final Continuation create(final Continuation completion, final Object value) {
-      // Every fresh task keeps this task's kind; kind 12 is the one a file of this version creates (the
-      // other kinds wait in the piece DataTask.2.java).
-      DataTask task = new DataTask(2, completion, (byte)12);
+      // Every fresh task keeps this task's kind; kinds 12 and 22 are the ones a file of this version creates
+      // (the other kinds wait in the piece DataTask.2.java).
+      DataTask task = new DataTask(2, completion, this.kind == 22 ? (byte)22 : (byte)12);
       task.subject = value;
       return task;
    }
@@ -47,6 +48,12 @@ public final class DataTask extends SuspendLambda2 implements Lambda2 {
 
    @Override
    public final Object resume(final Object result) {
+      if (this.kind == 22) {
+         // Kind 22 (the onboarding's Start): the settings edit that marks onboarding seen.
+         FailureChecks.check(result);
+         ((MutablePreferences)this.subject).set(SettingsStore.ONBOARDING_SEEN_KEY, Boolean.TRUE);
+         return UnitValue.INSTANCE;
+      }
       // Kind 12: how many nodes this device has met.
          SQLiteConnection connection = (SQLiteConnection)this.subject;
          ResultChecks.check(result);

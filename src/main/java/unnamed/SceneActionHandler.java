@@ -142,7 +142,8 @@ public final class SceneActionHandler implements ye4 {
                         second = new RouteAction(controller, (byte) 19);
                         composer.k0(second);
                     }
-                    AppendRendered.overviewScreen(onFirst, (fe4) second, null, composer, 0);
+                    // The onboarding screen: done opens the chat list, the second callback the backup restore.
+                    OnboardingScreenKt.OnboardingScreen(onFirst, (fe4) second, null, composer, 0);
                     return unit;
                 }
             case 1:

@@ -1,0 +1,76 @@
+package app.valtalio.knit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.flow.FlowKt;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import unnamed.ComposeStandIn;
+import unnamed.SettingsStore;
+
+/**
+ * Onboarding (job: a fresh install walks onboarding to the chat list), through the start: the welcome step, the
+ * name step and Start, which stores onboarding as seen and opens the chat list; and the name rule it rests on, a
+ * name the content filter refuses keeps the name step.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = KnitApplication.class)
+public class OnboardingTest {
+    final StartCommand start = new StartCommand();
+
+    @Test
+    public void freshStartPassesOnboardingToTheChatList() throws Exception {
+        start.launch(null);
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Get started"));
+        start.run("click Get started");
+        start.run("type onboarding_name Ana");
+        start.run("click Continue");
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Start"));
+        start.run("click Start");
+        start.run("wait 1500");
+        assertTrue(seen());
+        // the chat list's top bar
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Search"));
+        assertNull(ComposeStandIn.find("Get started"));
+    }
+
+    @Test
+    public void aRefusedNameKeepsTheNameStep() throws Exception {
+        start.launch(null);
+        start.run("click Get started");
+        start.run("type onboarding_name fucker");
+        start.run("click Continue");
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("This name is not allowed. Choose another one."));
+        assertNotNull(ComposeStandIn.find("onboarding_name"));
+        start.run("type onboarding_name Ana");
+        start.run("click Continue");
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Start"));
+        assertEquals(false, seen());
+    }
+
+    static boolean seen() throws InterruptedException {
+        SettingsStore settings = (SettingsStore) GlobalContext.INSTANCE.get().get(
+                JvmClassMappingKt.getKotlinClass(SettingsStore.class), null, null);
+        return (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> FlowKt.first(settings.getSetupComplete(), continuation));
+    }
+
+    @After
+    public void stopContainer() {
+        CoroutineScopeKt.cancel((CoroutineScope) GlobalContext.INSTANCE.get().get(
+                JvmClassMappingKt.getKotlinClass(CoroutineScope.class), null, null), null);
+        GlobalContext.INSTANCE.stopKoin();
+    }
+}
