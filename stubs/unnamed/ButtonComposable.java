@@ -44,5 +44,10 @@ public class ButtonComposable {
     public static <T> T orFallback(Object a0, Object a1) { return ComposeStandIn.call(null, "ButtonComposable.orFallback", a0, a1); }
     public static <T> T render(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "ButtonComposable.render", a0, a1, a2, a3, a4); }
     public static <T> T roundedCorners(Object a0, Object a1) { return ComposeStandIn.call(null, "ButtonComposable.roundedCorners", a0, a1); }
-    public static <T> T show(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "ButtonComposable.show", a0, a1, a2, a3, a4); }
+    /**
+     * The code scanner (a camera preview reading QR codes) as the profile screen shows it: (onScanned, onDismiss,
+     * modifier, composer, changed). No camera here: the stand-in is a node tagged qr_scanner, and text typed into it
+     * is what the scanner read.
+     */
+    public static <T> T show(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "ButtonComposable.show", a0, a1, a2 != null ? a2 : Base.testTag(EmptyModifier.INSTANCE, "qr_scanner"), a3, a4); }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-public class MutableState2 extends mg7 implements BooleanState {
+// Also the app's ValueHolder (State.getValue), as the screens cast a collected state to it.
+public class MutableState2 extends mg7 implements BooleanState, ValueHolder {
     public MutableState2() { ComposeStandIn.created(this); }
+    @Override public Object getValue() { return ComposeStandIn.call(this, "getValue"); }
 }

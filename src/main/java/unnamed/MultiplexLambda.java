@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * One callback type whose behaviour depends on variant; first and second are that branch's
  * captured values.
  */
-public final class MultiplexLambda implements Callback3 {
+public final class MultiplexLambda implements Callback3, ArgCallback {
     public final byte variant;
     public final Object first;
     public final Object second;

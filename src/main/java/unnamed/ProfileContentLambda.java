@@ -5,7 +5,9 @@ import app.valtalio.knit.R;
 /**
  * The body of the profile details screen's scaffold: the header (its photo tap opens the viewer through showPhoto),
  * the copyable details card, then the actions: message the contact (onSelect with its id), mark verified, clear the
- * verification, and block, which asks for confirmation first (onBlockRequest).
+ * verification, and scan the contact's code (onBlockRequest raises the screen's flag under which only the code
+ * scanner is shown; a scanned code that matches the stored key marks the contact verified, MultiplexLambda 2).
+ * Blocking is in the top bar's menu (ProfileScreenLambda).
  */
 public final class ProfileContentLambda implements Callback {
     public final ProfileDetailsState profile;
@@ -47,7 +49,7 @@ public final class ProfileContentLambda implements Callback {
         button(() -> this.onSelect.invoke(id), R.string.profile_details_message, "profile_details_message", composer);
         button(this.onVerify, R.string.verify_mark_verified, "profile_details_verify", composer);
         button(this.onClear, R.string.verify_clear, "profile_details_clear_verification", composer);
-        button(this.onBlockRequest, R.string.chat_action_block, "profile_details_block", composer);
+        button(this.onBlockRequest, R.string.verify_scan, "profile_details_scan", composer);
         return UnitMarker.INSTANCE;
     }
 

@@ -1,0 +1,71 @@
+@file:JvmName("PathUtilsKt")
+
+package unnamed
+
+import app.valtalio.knit.R
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+/**
+ * The own profile route's screen (SceneActionHandler kind 9; its body is in no file of this version, written from
+ * its call): the title, a back button, the own id, the name and status fields (test tags profile_name and
+ * profile_status, as the profile content of another version, ScreenContent2, tags them) over the form state
+ * ProfileFormState, and Save, which writes name and status in one edit of the settings (SqliteDaoLambda 9, the edit
+ * that sets both) and marks the form clean. Guess: the view model that the call leaves to its default is known by no
+ * file, so the screen reads and writes the settings itself; avatar, alias and open-to-chat are not edited here.
+ */
+fun matchAddress(onBack: fe4, viewModel: Any?, composer: cg4, changed: Int) {
+    val c = composer as Composer
+    var form = c.rememberedValue()
+    if (form === ComposerConstants.Empty) {
+        val loaded = MutableStateFlow<ProfileFormState?>(null)
+        val settings = GlobalKoin.instance().get<SettingsStore>(SettingsStore::class, null, null)
+        val ownId = GlobalKoin.instance().get<IdSource>(IdSource::class, null, null)
+        GlobalKoin.instance().get<CoroutineScope>(CoroutineScope::class, null, null).launch {
+            loaded.value = ProfileFormState(settings.displayName.first(), settings.status.first(), ownId.currentId(), "", "",
+                settings.ownAvatarHash.first().ifEmpty { null }, settings.openToChat.first(), false)
+        }
+        form = loaded
+        c.updateRememberedValue(form)
+    }
+    @Suppress("UNCHECKED_CAST")
+    val state = form as MutableStateFlow<ProfileFormState?>
+    TextComposables.Text(
+        StringResources.get<String>(R.string.profile_title, c), null, 0L, null, 0L, null,
+        null, null, 0L, null, 0L, 0, false, 1, 0, null, c, 0, 0, 131066
+    )
+    screenButton(onBack, R.string.action_back, c)
+    val shown = (EffectOps.collectAsState(state as Flow<*>, c) as State).getValue() as ProfileFormState? ?: return
+    TextComposables.Text(
+        StringResources.getFormattedString(R.string.profile_node_id, arrayOf<Any?>(shown.nodeId), c), null, 0L, null, 0L,
+        null, null, null, 0L, null, 0L, 0, false, 1, 0, null, c, 0, 0, 131066
+    )
+    val onName: (String) -> Unit = { text -> state.value = state.value?.edited(name = text) }
+    tx1.d<Any?>(shown.name, onName, UiHelpers.testTag(EmptyModifier.INSTANCE, "profile_name"), null, null, null, null, null,
+        null, null, null, null, null, null, null, null, null, null, null, null, c, 0, 0)
+    val onStatus: (String) -> Unit = { text -> state.value = state.value?.edited(status = text) }
+    tx1.d<Any?>(shown.status, onStatus, UiHelpers.testTag(EmptyModifier.INSTANCE, "profile_status"), null, null, null, null,
+        null, null, null, null, null, null, null, null, null, null, null, null, null, c, 0, 0)
+    val save: () -> Unit = {
+        val edited = state.value
+        if (edited != null) {
+            val settings = GlobalKoin.instance().get<SettingsStore>(SettingsStore::class, null, null)
+            GlobalKoin.instance().get<CoroutineScope>(CoroutineScope::class, null, null).launch(Dispatchers.Main) {
+                @Suppress("UNCHECKED_CAST")
+                settings.dataStore.edit(SqliteDaoLambda(edited.name.trim(), edited.status.trim(), null, 9.toByte())
+                    as suspend (MutablePreferences) -> Unit)
+                state.value = edited.edited(name = edited.name.trim(), status = edited.status.trim(), dirty = false)
+            }
+        }
+    }
+    Buttons.textButton<Any?>(save, null, shown.isDirty, null, null, null, TranslationBannerLambda.label(R.string.action_save), c, 805306368, 510)
+}
+
+private fun ProfileFormState.edited(name: String = this.name, status: String = this.status, dirty: Boolean = true) =
+    ProfileFormState(name, status, nodeId, alias, aliasMore, avatarHash, openToChat, dirty)
