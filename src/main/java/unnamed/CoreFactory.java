@@ -18,6 +18,10 @@ public final class CoreFactory implements BinaryFunction {
             case 25:
                 // The mesh counters.
                 return new KeyManager();
+            case 27:
+                // The mesh's Closeable2 (StartupAction 8 registers it): the one MeshManager instance the mesh module
+                // builds (BindingFactory 6); its users cast it back to MeshManager.
+                return ((org.koin.core.scope.Scope) obj).get(ry8.a(MeshManager.class), null, null);
             case 29:
                 // The LoRa bridge, the mesh's local radio link (MeshRouter's last transport).
                 return LoraBridge.create((org.koin.core.scope.Scope) obj);
