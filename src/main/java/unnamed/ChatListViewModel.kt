@@ -135,10 +135,14 @@ class ChatListViewModel internal constructor(
         }
     }
 
-    /** Turns the mesh on (mesh_enabled), for the list's banner shown while it is off. */
+    /**
+     * Turns the mesh on (mesh_enabled), for the list's banner shown while it is off, and starts the mesh service now
+     * (the app's start starts it only while the setting is on).
+     */
     fun startMesh() {
         viewModelScope.launch {
             settings.dataStore.edit { it[SettingsStore.meshEnabledKey] = true }
+            MeshOrchestrator(context).controller.launch(null, true)
         }
     }
 

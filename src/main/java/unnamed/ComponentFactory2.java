@@ -64,7 +64,7 @@ public final class ComponentFactory2 implements ScopedFactory {
                         (BlobStore) receiver.get(TypeKeys.keyOf(BlobStore.class), null, null),
                         (Encoder) receiver.get(TypeKeys.keyOf(Encoder.class), null, null),
                         (AttachmentStore) receiver.get(TypeKeys.keyOf(AttachmentStore.class), null, null),
-                        (CompanionHolder2) receiver.get(TypeKeys.keyOf(CompanionHolder2.class), null, null),
+                        (CompanionHolder2) receiver.get(TypeKeys.keyOf(CompanionHolder.class), null, null),
                         (NotificationHelper) receiver.get(TypeKeys.keyOf(NotificationHelper.class), null, null),
                         (SourceTargetPair) receiver.get(TypeKeys.keyOf(SourceTargetPair.class), null, null),
                         (Crypto) receiver.get(TypeKeys.keyOf(Crypto.class), null, null),
@@ -281,7 +281,7 @@ public final class ComponentFactory2 implements ScopedFactory {
                 // binding.
                 Qualifier namedValue2 = RatchetKeys.RATCHET_MUTEX;
                 return new RatchetSessionManager(ratchetEpochStore, signer, dispatchFunction3,
-                        (Mutex) receiver.get(TypeKeys.keyOf(Mutex.class), namedValue2, null),
+                        (Mutex) receiver.get(TypeKeys.keyOf(Store.class), namedValue2, null),
                         (Clock6) receiver.get(TypeKeys.keyOf(Clock6.class), null, null));
             }
             case 23: {

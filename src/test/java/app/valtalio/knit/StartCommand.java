@@ -197,10 +197,39 @@ public class StartCommand {
         settle();
     }
 
-    /** Runs what the main looper holds and composes again what changed. */
+    /** Runs what the main looper holds, starts the services the app asked for, and composes again what changed. */
     static void settle() {
         shadowOf(Looper.getMainLooper()).idle();
+        startServices();
         ComposeStandIn.recompose();
+    }
+
+    static final java.util.Map<String, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> SERVICES = new java.util.HashMap<>();
+
+    /**
+     * Hands each start the app asked for (startService, startForegroundService) to its service, as Android does:
+     * the first start creates it, and a stop (stopService) destroys it.
+     */
+    @SuppressWarnings("unchecked")
+    static void startServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent stop; (stop = shadowOf(app).getNextStoppedService()) != null; ) {
+            org.robolectric.android.controller.ServiceController<?> running = SERVICES.remove(stop.getComponent().getClassName());
+            if (running != null) running.destroy();
+        }
+        for (Intent start; (start = shadowOf(app).getNextStartedService()) != null; ) {
+            String name = start.getComponent().getClassName();
+            org.robolectric.android.controller.ServiceController<? extends android.app.Service> running = SERVICES.get(name);
+            try {
+                if (running == null) {
+                    running = Robolectric.buildService((Class<? extends android.app.Service>) Class.forName(name), start).create();
+                    SERVICES.put(name, running);
+                }
+                running.withIntent(start).startCommand(0, SERVICES.size());
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     static Uri fileUri(String path) {
