@@ -166,7 +166,10 @@ class GroupMessenger(
         return true
     }
 
-    /** The ratchet envelope of [content] for [recipientId], bound to the envelope's id, time and ends. */
+    /**
+     * The ratchet envelope of [content] for [recipientId], bound to the envelope's id, time and ends. The peer's
+     * one-time prekey from its profile opens a session where none is stored yet, as MeshManager's receipts do.
+     */
     suspend fun createEncryptedEnvelope(
         recipientId: String,
         messageId: String,
@@ -176,10 +179,15 @@ class GroupMessenger(
     ): EncEnvelope? {
         val peer = contacts.lookupPeer(recipientId) ?: return null
         val chatKey = PublicKeyBundleCodec.decodeBundle(peer.pubKey ?: return null) ?: return null
+        val prekeyId = peer.prekeyId
+        val prekeyPub = peer.prekeyPub
+        val prekey = if (prekeyId != null && prekeyPub != null) {
+            runCatching { Base64Utils.decodeBase64(prekeyPub) }.getOrNull()?.let { OneTimePrekey(7, prekeyId, it) }
+        } else null
         val associatedData = Crypto.associatedData(sentAt, messageId, senderId, recipientId)
         // The last argument tells the payload's form: 1 is the plain encoded MessageContent (2 is a key line).
         return sessions.encryptMessage(
-            recipientId, chatKey.primaryKey, null, content.encode(), associatedData, sentAt, 1,
+            recipientId, chatKey.primaryKey, prekey, content.encode(), associatedData, sentAt, 1,
         ) as EncEnvelope?
     }
 

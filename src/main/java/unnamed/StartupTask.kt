@@ -1,12 +1,16 @@
 package unnamed
 
+import app.valtalio.knit.mesh.protocol.WireCodec
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.KoinApplication
 
 /**
  * A task launched on the graph's scope. Kind 15, from KnitApplication: stored translation language
- * tags and per-language keys are rewritten to their canonical form, once they need it. Kind 9 (the call service's
+ * tags and per-language keys are rewritten to their canonical form, once they need it. Kind 6, from the mesh
+ * service's start (Syncer kind 13) on its IO scope once the graph is built: the links start, and each envelope they
+ * hear goes through the relay's ingress (MeshRelay.ingest: dedup, local delivery to MeshManager, rebroadcast) for as
+ * long as the service runs. Kind 9 (the call service's
  * start, Syncer kind 6, over CallManager3) waits in the piece StartupTask.2.kt until CallManager3 builds.
  */
 class StartupTask(
@@ -17,6 +21,18 @@ class StartupTask(
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind.toInt()) {
             15 -> (target as KoinApplication).koin.get<SettingsStore>().migrateTranslationKeys()
+            6 -> {
+                val relay = MeshServiceHelper.resolve(MeshManager::class.java).transport
+                val links = relay.transport
+                links.start()
+                links.inbound.collect { heard ->
+                    val wire = heard.envelope
+                    val envelope = WireCodec.decodeEnvelope(wire.signed) ?: return@collect
+                    // The peer it came from is the first the link names; a frame with no hops yet came from its
+                    // sender directly. The merged links do not say which link heard it (guess: Other).
+                    relay.ingest(wire, envelope, heard.exceptSource.firstOrNull() ?: envelope.senderId, TransportKind.Other, wire.hops == 0)
+                }
+            }
         }
     }
 }
