@@ -111,6 +111,8 @@ public final class ComposeStandIn {
         final Set<Group> invalid = new LinkedHashSet<>();
         final ArrayList<Runnable> afterComposition = new ArrayList<>();
         int depth;
+        /** The node an inlined layout's materialized modifier recorded, which the layout's node then holds. */
+        Node materialized;
 
         Composition(Context context, Object content) {
             this.context = context;
@@ -560,9 +562,16 @@ public final class ComposeStandIn {
             case "startReplaceGroup":
                 startGroup(c, intOf(a[0]));
                 return null;
-            case "startReusableNode":
-                startGroup(c, 125);
+            case "startReusableNode": {
+                // an inlined layout (Box, Row, Column): what it lays out stands inside the node its modifier recorded
+                Group g = startGroup(c, 125);
+                if (c.materialized != null) {
+                    g.node = c.materialized;
+                    c.currentNode = g.node;
+                    c.materialized = null;
+                }
                 return null;
+            }
             case "end":
             case "endReplaceGroup":
                 endGroup(c);
@@ -827,6 +836,13 @@ public final class ComposeStandIn {
                 n.checked = (Boolean) x;
             } else if (x instanceof db7) {
                 applyModifier(n, x);
+            } else if (x instanceof eya && n.onValueChange == null) {
+                // a BasicTextField over a TextFieldState: what is typed becomes the state's text
+                eya field = (eya) x;
+                n.onValueChange = (kotlin.jvm.functions.Function1<Object, Object>) text -> {
+                    field.setTextAndPlaceCursorAtEnd(String.valueOf(text));
+                    return kotlin.Unit.INSTANCE;
+                };
             }
         }
         List<Object> contents = new ArrayList<>();
@@ -885,6 +901,7 @@ public final class ComposeStandIn {
                 && n.children.isEmpty()) {
             saved.children.remove(n);
         }
+        if (type.endsWith("materializeModifier")) c.materialized = saved.children.contains(n) ? n : null;
         return null;
     }
 
@@ -920,13 +937,16 @@ public final class ComposeStandIn {
             String name = x.name;
             // toggleable(value, enabled, ...): the first Boolean is the value; the enabled flag after it is no state
             boolean valueSeen = false;
+            boolean clickHere = false;
             for (Object v : x.args) {
                 if (v instanceof String && (name.contains("testTag") || name.contains("Tag") || n.tag == null && name.contains("semantics"))) {
                     n.tag = (String) v;
                 } else if (v instanceof CharSequence && name.contains("semantics")) {
                     n.texts.add(v.toString());
-                } else if (arity(v) == 0 && n.onClick == null && !isLambdaObject(v)) {
+                } else if (arity(v) == 0 && (n.onClick == null || clickHere) && !isLambdaObject(v)) {
+                    // combinedClickable's onClick comes last, after onLongClick and onDoubleClick
                     n.onClick = v;
+                    clickHere = true;
                 } else if (v instanceof Boolean && name.contains("toggleable")) {
                     if (!valueSeen) n.checked = (Boolean) v;
                     valueSeen = true;
@@ -1086,6 +1106,14 @@ public final class ComposeStandIn {
                     return prev;
                 }
                 Object state = newState(a[0]);
+                setSlot(c, state);
+                return state;
+            }
+            case "rememberLazyListState": {
+                // a lazy list's state, made once and kept while the slot stays
+                Object prev = nextSlot(c);
+                if (prev instanceof LazyListState) return prev;
+                Object state = new LazyListState();
                 setSlot(c, state);
                 return state;
             }

@@ -4,7 +4,7 @@ package unnamed;
 public class f5a {
     public f5a() { ComposeStandIn.created(this); }
     /** Modifier.fillMaxSize() as the settings column pads it (SettingsContent). */
-    public static y14 c = ComposeStandIn.field("f5a.c", y14.class);
+    public static y14 c = new y14() { };
     public static <T> T d(Object a0, Object a1) { return ComposeStandIn.call(null, "f5a.d", a0, a1); }
     public static <T> T f(Object a0, Object a1) { return ComposeStandIn.call(null, "f5a.f", a0, a1); }
     public static <T> T j(Object a0, Object a1) { return ComposeStandIn.call(null, "f5a.j", a0, a1); }

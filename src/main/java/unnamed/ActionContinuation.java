@@ -29,7 +29,7 @@ import kotlinx.coroutines.Job;
 /**
  * Bound function reference; {@link #invokeSuspend} dispatches on {@link #kind}.
  */
-public final class ActionContinuation extends FunctionReference implements Logger2 {
+public final class ActionContinuation extends FunctionReference implements Logger2, Callback3 {
   public final byte kind;
 
   /**
@@ -73,6 +73,28 @@ public final class ActionContinuation extends FunctionReference implements Logge
       case 15: return new String[]{"offerModels", "offerModels(Ljava/util/List;)V"};
       default: return new String[]{"downloadAttachment", "downloadAttachment(Ljava/lang/String;)V"};
     }
+  }
+
+  // Logger2 and Callback3 are one Function1 under two names (the chat list takes its delete reference as the
+  // latter): the names both give invoke end here.
+  @Override
+  public final Object apply(Object p1) {
+    return invoke(p1);
+  }
+
+  @Override
+  public final Object accept(Object p1) {
+    return invoke(p1);
+  }
+
+  @Override
+  public final Object map(Object p1) {
+    return invoke(p1);
+  }
+
+  @Override
+  public final Object get(Object p1) {
+    return invoke(p1);
   }
 
   @Override

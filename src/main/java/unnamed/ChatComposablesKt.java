@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.activity.result.contract.ActivityResultContracts;
 import android.text.format.DateUtils;
 

@@ -17,7 +17,7 @@ internal class ForwardRepositoryImpl(
     private val custodyIndex: DigestIndex,
     private val database: KnitDatabase,
     private val metrics: CounterRegistry?,
-) : ForwardRepository, Holder {
+) : ForwardRepository, Holder, CompanionHolder2 {
 
     private val mutex = Mutex()
 

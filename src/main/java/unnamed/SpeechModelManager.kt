@@ -20,13 +20,16 @@ class SpeechModelManager(
   private val downloader: Clock,
   private val logger: Logger3,
 ) {
-  val modelSpec: ModelFileSet = ModelFileSet.DEFAULT_MODEL
+  // Read on first use: the model's file list checks itself as it loads (ModelFileSet), and the manager stands in
+  // the container (the call controller's chain) before any model is asked for.
+  val modelSpec: ModelFileSet by lazy { ModelFileSet.DEFAULT_MODEL }
   /**
    * Files under noBackupFilesDir are left out of Android backups.
    */
   private val modelDir: File = File(context.noBackupFilesDir, "models")
-  private val downloadableModel: ModelDownloader =
+  private val downloadableModel: ModelDownloader by lazy {
     ModelDownloader(MODEL_ID, modelSpec.`files`, File(modelDir, MODEL_ID))
+  }
   private val lock = Any()
   @Volatile private var generation = 0
   /** The model the cached speech session was loaded from: a new download (prepareModel) changes it. */

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 // Bound two-argument function reference; caseId selects the receiver type and the call made on it. The kinds files
 // of this version create stay (0, 1, 7 to 13, and 15, the default now); the others wait in the piece
 // SuspendDispatchLambda.2.java.
-public final class SuspendDispatchLambda extends hf4 implements ve4 {
+public final class SuspendDispatchLambda extends hf4 implements ve4, BinaryFunction {
     public final byte caseId;
 
     public SuspendDispatchLambda(int arity, Object receiver, Class owner, String name, String signature, int flags, byte caseId) {
@@ -57,6 +57,12 @@ public final class SuspendDispatchLambda extends hf4 implements ve4 {
             default:
                 return "notThisLanguage-mMKEhFo(Lapp/valtalio/knit/ui/chat/ChatRow;Ljava/lang/String;)V";
         }
+    }
+
+    // BinaryFunction is ve4's other name (the chat screen takes its two-argument references so).
+    @Override
+    public final Object invoke(Object first, Object second) {
+        return m(first, second);
     }
 
     @Override

@@ -12,7 +12,7 @@ import java.util.List;
  * on that selector. Kind 2 is the chat's location-permission result; kind 7, the default, the route
  * graph. Kinds 3 and 4 (the chat's config and save-request actions) wait in SwitchLambda3.2.java.
  */
-public final class SwitchLambda3 implements he4 {
+public final class SwitchLambda3 implements he4, Logger2 {
     public final byte switching_field;
     public final Object captured1;
     public final Object captured0;
@@ -23,6 +23,12 @@ public final class SwitchLambda3 implements he4 {
         this.captured0 = obj;
         this.captured1 = obj2;
         this.captured2 = obj3;
+    }
+
+    // he4 and Logger2 are one Function1 under two names (the chat screen takes its actions as the latter).
+    @Override
+    public final Object invoke(Object obj) {
+        return b(obj);
     }
 
     @Override

@@ -7,7 +7,7 @@ import kotlin.Unit;
  * to the default case. A kind that does not match its constructor value gives the wrong result
  * rather than an error.
  */
-public final class TagFunction implements ClickAction, he4 {
+public final class TagFunction implements ClickAction, he4, Logger2 {
    public final byte byteField;
    public final String stringField;
 
@@ -21,6 +21,12 @@ public final class TagFunction implements ClickAction, he4 {
     * FieldValues for 5–8 and a QueuedEntry for the default case (both in TagFunction.2.java), a String for 15 and 22. A
     * mismatch throws ClassCastException.
     */
+   // Logger2 is one more name of the same Function1 (the chat's bubble semantics take it so): its b ends here.
+   @Override
+   public final Object b(Object arg) {
+      return invoke(arg);
+   }
+
    @Override
    public final Object invoke(Object arg) {
       Unit unit = UnitValue.INSTANCE;

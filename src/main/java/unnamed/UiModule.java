@@ -65,6 +65,8 @@ public final class UiModule {
         CoreModule.single(MODULE, GroupRepository.class, new ServiceFactory2((byte) 18));
         CoreModule.single(MODULE, ForwardRepositoryImpl.class, new ServiceFactory2((byte) 19));
         CoreModule.single(MODULE, Holder.class, new ServiceFactory2((byte) 20));
+        // Holder's other name (the two share HolderCompanion), which the mesh's send side (GroupMessenger) takes.
+        CoreModule.single(MODULE, CompanionHolder2.class, (scope, params) -> ((Scope) scope).get(Debug.keyOf(ForwardRepositoryImpl.class), null, null));
         CoreModule.single(MODULE, RatchetEpochStore.class, new ServiceFactory2((byte) 21));
         CoreModule.single(MODULE, RejoinChecker.class, new ServiceFactory2((byte) 22));
         CoreModule.single(MODULE, EpochStore.class, new ServiceFactory2((byte) 23));
