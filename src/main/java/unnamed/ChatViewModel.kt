@@ -666,4 +666,45 @@ class ChatViewModel(
         val target = preferencesRepository.translateTarget.first().ifEmpty { java.util.Locale.getDefault().language }
         return language != target
     }
+
+    /**
+     * One stored message as the message list shows it. Guesses (the first commit's join of the chat's sources,
+     * ChatSnapshotBuilder, is another version's and stays listed): a message is the own one when it was not
+     * received; a peer is named by its short id; a quote stands as its stored reply fields; the reactions are
+     * counted by emoji, the own one marked.
+     */
+    fun rowOf(message: MessageEntity, me: String, reactions: List<ReactionEntity>): ChatRow {
+        val quote = message.replyToId?.let {
+            QuoteView(it, message.replyToAuthor, message.replyToSnippet, message.replyToHasAttachment, QuoteState.Verified)
+        }
+        val summaries = reactions.groupBy { it.emoji }.map { (emoji, all) ->
+            ReactionSummary(emoji, all.size, all.any { it.reactorNodeId == me })
+        }
+        return ChatRow(
+            message.messageId, message.body, !message.received, PeerNames.displayName(null, message.senderId),
+            message.senderId, null, null, false, message.kind, null, message.sentAt, message.received, null, 0, 0,
+            false, message.moderation != 0, message.attachmentHash, message.attachmentMime, message.attachmentAnimated,
+            message.attachmentKey, false, false, message.attachmentName, message.attachmentSize, null, false, null, null,
+            null, message.videoDurationMs, message.videoWidth, message.videoHeight, message.videoPoster,
+            message.videoPosterFlagged, null, message.voiceDurationMs, message.voicePeaks, message.voiceTranscript, null,
+            null, null, emptyList<Any>(), emptyList<Any>(), summaries, quote, null, null, null,
+        )
+    }
+
+    init {
+        // The screen's state follows the stored page of messages and their reactions: its rows, newest first, and
+        // the own id; loading ends with the first page.
+        viewModelScope.launch {
+            val reactionsChanged = createFlow(reactionRepository.dao.db, false, arrayOf("reactions")) { }
+            combine(pollIntervalFlow.filterNotNull(), reactionsChanged) { page, _ -> page }.collectLatest { page ->
+                val me = idSource.currentId()
+                val rows = page.messages.map { rowOf(it, me, reactionRepository.dao.observeReactions(it.messageId).first()) }
+                uiState.update {
+                    ChatUiState(rows, 0, null, me, null, null, isNearby, null, null, null, null, false, false, false, 0, null,
+                        null, null, null, false, null, null, null, null, false, false, false, false, false, false, false,
+                        null, false, false, page.messages.size >= page.limit, -74, 11)
+                }
+            }
+        }
+    }
 }
