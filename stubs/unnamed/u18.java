@@ -1,6 +1,6 @@
 package unnamed;
 
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
-public class u18 {
-    public u18() { ComposeStandIn.created(this); }
+// ColumnScope, a content lambda's receiver: the stand-in's receiver (ft) is one.
+public interface u18 {
 }

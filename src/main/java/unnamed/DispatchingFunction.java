@@ -12,12 +12,18 @@ import org.webrtc.PeerConnection;
  * One callable whose behaviour is picked by id: 0 toggles a setting (the settings screen's watch
  * switch, SettingsViewModel::setWatchOn). The other ids wait in DispatchingFunction.2.java.
  */
-public final class DispatchingFunction extends hf4 implements Logger2 {
+public final class DispatchingFunction extends hf4 implements Logger2, he4 {
     public final byte id;
 
     public DispatchingFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, byte id) {
         super(arity, receiver, owner, name, signature, flags);
         this.id = id;
+    }
+
+    // The settings screen casts its setter references to he4, Function1's other name; both names offer b.
+    @Override
+    public final Object b(Object obj) {
+        return invoke(obj);
     }
 
     @Override

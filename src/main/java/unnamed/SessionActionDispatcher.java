@@ -20,7 +20,7 @@ import kotlin.Unit;
  * switches, board pick and show-all switch on Notifier2, and 26 to 29: the settings screen's theme, dynamic
  * colour, low-power and Wi-Fi Aware setters on SettingsViewModel.
  */
-public final class SessionActionDispatcher extends hf4 implements UnaryFunction, Logger2 {
+public final class SessionActionDispatcher extends hf4 implements UnaryFunction, Logger2, he4 {
     public final byte kind;
 
     /**
@@ -35,6 +35,12 @@ public final class SessionActionDispatcher extends hf4 implements UnaryFunction,
     // offer convert, which is invoke here.
     @Override
     public final Object convert(Object obj) {
+        return invoke(obj);
+    }
+
+    // The settings screen casts its setter references to he4, Function1's other name; both names offer b.
+    @Override
+    public final Object b(Object obj) {
         return invoke(obj);
     }
 

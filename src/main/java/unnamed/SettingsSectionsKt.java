@@ -5,17 +5,16 @@ import android.content.Context;
 import app.valtalio.knit.R;
 
 import java.util.List;
-import kotlin.Pair;
 
 public abstract class SettingsSectionsKt {
     /**
-     * Each entry pairs a ThemeMode with its label resource. The list goes to NetworkUtil.optionChipsSection in
-     * this order.
+     * Each entry pairs a ThemeMode with its label resource (a Pair2, as NetworkUtil.optionChipsSection reads its
+     * options). The list goes to it in this order.
      */
-    public static final List themeOptions = ft2.g0(new Pair[]{
-        new Pair(ThemeMode.System, Integer.valueOf(R.string.settings_theme_system)),
-        new Pair(ThemeMode.Light, Integer.valueOf(R.string.settings_theme_light)),
-        new Pair(ThemeMode.Dark, Integer.valueOf(R.string.settings_theme_dark))
+    public static final List themeOptions = ft2.g0(new Pair2[]{
+        new Pair2(ThemeMode.System, Integer.valueOf(R.string.settings_theme_system)),
+        new Pair2(ThemeMode.Light, Integer.valueOf(R.string.settings_theme_light)),
+        new Pair2(ThemeMode.Dark, Integer.valueOf(R.string.settings_theme_dark))
     });
 
     /**
