@@ -111,6 +111,8 @@ public final class ComposeStandIn {
         final Set<Group> invalid = new LinkedHashSet<>();
         final ArrayList<Runnable> afterComposition = new ArrayList<>();
         int depth;
+        /** A layout's materialized modifier, recorded as a node: the layout node that comes next holds its content. */
+        Node materialized;
 
         Composition(Context context, Object content) {
             this.context = context;
@@ -560,9 +562,15 @@ public final class ComposeStandIn {
             case "startReplaceGroup":
                 startGroup(c, intOf(a[0]));
                 return null;
-            case "startReusableNode":
-                startGroup(c, 125);
+            case "startReusableNode": {
+                Group g = startGroup(c, 125);
+                if (c.materialized != null && c.materialized.parent == c.currentNode && c.currentNode.children.contains(c.materialized)) {
+                    g.node = c.materialized;
+                    c.currentNode = g.node;
+                }
+                c.materialized = null;
                 return null;
+            }
             case "end":
             case "endReplaceGroup":
                 endGroup(c);
@@ -819,6 +827,7 @@ public final class ComposeStandIn {
 
     static Object component(Composition c, String type, Object[] a, Object composer) {
         Node n = emit(c, type);
+        c.materialized = type.contains("aterialize") ? n : null;
         Node saved = c.currentNode;
         for (Object x : a) {
             if (x instanceof CharSequence) {
