@@ -23,7 +23,8 @@ public class ft2 {
     public static Object c(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "=DisposableEffect", a0, a1, a2, a3, a4); }
     /** LaunchedEffect(key, block) in the spelling (block, composer, key): the key goes first, where the recorder reads keys. */
     public static <T> T e(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "=LaunchedEffect", a2, a0, a1); }
-    public static <T> T f(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "ft2.f", a0, a1, a2, a3); }
+    /** LaunchedEffect(key1, key2, block) in the spelling (key1, key2, block, composer): the field log's notice effect. */
+    public static <T> T f(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "=LaunchedEffect", a0, a1, a2, a3); }
     public static java.util.List f0(Object element) { return kotlin.collections.CollectionsKt.listOf(element); }
     public static java.util.List g0(Object[] elements) { return kotlin.collections.CollectionsKt.listOf(elements); }
     public static <T> T r(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "ft2.r", a0, a1, a2); }
