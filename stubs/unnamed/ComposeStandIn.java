@@ -563,13 +563,12 @@ public final class ComposeStandIn {
                 startGroup(c, intOf(a[0]));
                 return null;
             case "startReusableNode": {
-                // an inlined layout (Box, Row, Column): what it lays out stands inside the node its modifier recorded
                 Group g = startGroup(c, 125);
-                if (c.materialized != null) {
+                if (c.materialized != null && c.materialized.parent == c.currentNode && c.currentNode.children.contains(c.materialized)) {
                     g.node = c.materialized;
                     c.currentNode = g.node;
-                    c.materialized = null;
                 }
+                c.materialized = null;
                 return null;
             }
             case "end":
@@ -828,6 +827,7 @@ public final class ComposeStandIn {
 
     static Object component(Composition c, String type, Object[] a, Object composer) {
         Node n = emit(c, type);
+        c.materialized = type.contains("aterialize") ? n : null;
         Node saved = c.currentNode;
         for (Object x : a) {
             if (x instanceof CharSequence) {
