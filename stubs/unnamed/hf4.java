@@ -1,12 +1,11 @@
 package unnamed;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
-
 /**
  * Stand-in: a name the obfuscated build gave kotlin.jvm.internal.FunctionReferenceImpl, the base of the
- * classes that Kotlin's function references (::name) compile to.
+ * classes that Kotlin's function references (::name) compile to; FunctionReference is its other name, which
+ * callers cast to.
  */
-public class hf4 extends FunctionReferenceImpl implements FunctionValue {
+public class hf4 extends FunctionReference {
     /** The bound receiver (CallableReference.receiver) under the name the obfuscated build gave it; null when unbound. */
     public final Object X;
 
