@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -73,6 +74,23 @@ class FontCatalog(
         SharingStarted.WhileSubscribed(5_000L, Long.MAX_VALUE),
         ChatListResult(false, emptyList<RelayItem>(), false, null, null, false, false),
     )
+
+    /** A relay invite opened as a link (FontCatalogLoader), shown on the relays screen until it is added or declined. */
+    @JvmField
+    val invite = MutableStateFlow<RelayInvite?>(null)
+
+    /** Adds the invite's relay to the list, as the add field does (RelayJob2 0); only a wss:// address is taken. */
+    fun acceptInvite() {
+        val pending = invite.value ?: return
+        invite.value = null
+        if (WebSocketUrlNormalizer.isSecureWebSocket(pending.url)) {
+            viewModelScope.launch(block = RelayJob2(this, pending.url, null, 0.toByte()))
+        }
+    }
+
+    fun declineInvite() {
+        invite.value = null
+    }
 
     init {
         // Loading is launched only when a fallback source exists.

@@ -1,11 +1,14 @@
 package unnamed
 
+import java.util.Base64
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.cbor.Cbor
 
 /**
  * The relay screens' loader, launched when the shared-text router (FeedSource) is there. Guess (its body is
- * missing): each relay invite link the router holds is handed to the screen as an event (FontCatalog.eventFlow) and
- * the router is cleared, so one link opens once.
+ * missing): each relay invite link the router holds is read back as UrlTokens.encodeShareToken wrote it (a SharePayload
+ * in CBOR, base64url) and offered on the relays screen (FontCatalog.invite) with the relay address its token names;
+ * the router is cleared, so one link opens once. A link that does not read back is dropped.
  */
 class FontCatalogLoader(
     @JvmField val catalog: FontCatalog,
@@ -16,7 +19,10 @@ class FontCatalogLoader(
         val router = catalog.fallback ?: return
         router.navigator.collect { link ->
             if (link != null) {
-                catalog.events.emit(link)
+                val payload = UrlTokens.extractDeepLinkToken(link as String)?.let {
+                    runCatching { Cbor.Default.decodeFromByteArray(SharePayload.serializer(), Base64.getUrlDecoder().decode(it)) }.getOrNull()
+                }
+                if (payload != null) catalog.invite.value = RelayInvite(payload.token)
                 router.navigator.value = null
             }
         }
