@@ -1,8 +1,17 @@
 package unnamed
 
 import app.valtalio.knit.mesh.protocol.WireCodec
+import app.valtalio.knit.mesh.spool.`SpoolBlob$$serializer`
+import app.valtalio.knit.mesh.spool.`SpoolEvent$$serializer`
+import app.valtalio.knit.mesh.spool.`SpoolPull$$serializer`
+import app.valtalio.knit.mesh.spool.`SpoolPush$$serializer`
 import app.valtalio.knit.mesh.spool.`SpoolRecordHead$$serializer`
+import app.valtalio.knit.mesh.spool.`SpoolSub$$serializer`
+import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.serialization.KSerializer
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -18,6 +27,13 @@ import okio.ByteString
  * coordinator's refresh attaches each wanted session and closes the stale ones; ChatSyncContinuation, the frame of
  * another version's process, names it too). Guess: the relay speaks first (its hello, as the spool relay does), so
  * the session sends nothing to become ready; a closed or failed socket is opened again on the next attach.
+ *
+ * It is also the spool client over that socket, in the spool frames the relay speaks (one CBOR map a message, in the
+ * app's wire types): [subscribe] a scope, [push] a frame into it, [pull] frames by id; what the relay sends of a
+ * scope (a frame another subscriber pushed, a pulled frame) comes out on [received]. Written for the relay job (the
+ * first commit's client, TicketSession, is another version's, left out): guesses are the subscription's bounds (two
+ * days, 400 frames, 64 KiB a frame, as ChunkLoader keeps a group's scope) and that a frame sent before the socket is
+ * ready is not sent (false).
  */
 class TransferCache(
     val url: String,
@@ -32,7 +48,30 @@ class TransferCache(
     @Volatile
     private var closed = false
 
+    private val requestIds = AtomicLong(1L)
+    private val inbox = Channel<SpoolEvent>(Channel.UNLIMITED)
+
+    /** The frames the relay hands this session (scope, id, data), as events: pushed by others or pulled. */
+    val received: Flow<SpoolEvent> = inbox.receiveAsFlow()
+
     fun isReady(): Boolean = ready && !closed
+
+    fun subscribe(scope: ByteArray): Boolean =
+        send(`SpoolSub$$serializer`.INSTANCE, SpoolSub(requestIds.getAndIncrement(), arrayListOf(ScopeSubscription(scope, ScopeBounds(172_800_000L, 400, 65536), null))))
+
+    fun push(scope: ByteArray, id: ByteArray, data: ByteArray): Boolean =
+        send(`SpoolPush$$serializer`.INSTANCE, SpoolPush(0x1f, "push", requestIds.getAndIncrement(), scope, id, data, null))
+
+    /** Asks for the frames [ids] (hex) of [scope]; those the relay holds come out on [received]. */
+    fun pull(scope: ByteArray, ids: List<String>): Boolean =
+        send(`SpoolPull$$serializer`.INSTANCE, SpoolPull(15, "pull", requestIds.getAndIncrement(), scope, ids))
+
+    @Suppress("UNCHECKED_CAST")
+    private fun send(serializer: Any, frame: Any): Boolean {
+        val open = socket ?: return false
+        if (!isReady()) return false
+        return open.send(ByteString.of(*WireCodec.cbor.encodeToByteArray(serializer as KSerializer<Any>, frame)))
+    }
 
     /** Opens the socket unless it is open (or opening) already or the session was closed. */
     @Synchronized
@@ -65,6 +104,13 @@ class TransferCache(
                 return
             }
             if (label == "hello" && socket === webSocket) ready = true
+            @Suppress("UNCHECKED_CAST")
+            when (label) {
+                "event" -> inbox.trySend(WireCodec.cbor.decodeFromByteArray(`SpoolEvent$$serializer`.INSTANCE as KSerializer<SpoolEvent>, bytes.toByteArray()))
+                "blob" -> WireCodec.cbor.decodeFromByteArray(`SpoolBlob$$serializer`.INSTANCE as KSerializer<SpoolBlob>, bytes.toByteArray()).let {
+                    inbox.trySend(SpoolEvent(0x0f, "event", it.scope, it.blobId, it.data))
+                }
+            }
         }
 
         override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
