@@ -169,8 +169,9 @@ public final class LambdaFactory implements BinaryFunction {
                         (SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null),
                         (MetPeerDao) scope.get(ry8.a(MetPeerDao.class), null, null));
             case 36:
-                // The verify screen's view model, for the address the screen hands over.
-                return new VerifyViewModel((String) parameters.get(0));
+                // The group screen's view model, for the group id the screen hands over.
+                return new VerifyViewModel((String) parameters.get(0),
+                        (GroupRepository) scope.get(ry8.a(GroupRepository.class), null, null));
             case 37:
                 // The field log screen's view model, over the event store the service module holds.
                 return new ChatSyncSource((SettingsStore) scope.get(ry8.a(SettingsStore.class), null, null),

@@ -1,28 +1,38 @@
 package unnamed;
 
+import java.util.List;
+
 /**
- * What the verify screen shows: whether the user has left it. AppHelpers.VerifyRoute collects it from
- * VerifyViewModel.uiState, keys its leave effect on left and hands the state to VerifyScreen.
+ * What the group screen shows: whether the user has left the group, its name and its members' node ids.
+ * AppHelpers.VerifyRoute collects it from VerifyViewModel.uiState, keys its leave effect on left and hands the
+ * state to VerifyScreen.
  */
 public final class VerifyUiState {
     public final Boolean left;
+    public final String name;
+    public final List<String> members;
 
-    public VerifyUiState(boolean left) {
+    public VerifyUiState(boolean left, String name, List<String> members) {
         this.left = left;
+        this.name = name;
+        this.members = members;
     }
 
     @Override
     public boolean equals(Object other) {
-        return this == other || (other instanceof VerifyUiState && this.left.equals(((VerifyUiState) other).left));
+        if (this == other) return true;
+        if (!(other instanceof VerifyUiState)) return false;
+        VerifyUiState that = (VerifyUiState) other;
+        return this.left.equals(that.left) && this.name.equals(that.name) && this.members.equals(that.members);
     }
 
     @Override
     public int hashCode() {
-        return this.left.hashCode();
+        return (this.left.hashCode() * 31 + this.name.hashCode()) * 31 + this.members.hashCode();
     }
 
     @Override
     public String toString() {
-        return "VerifyUiState(left=" + this.left + ")";
+        return "VerifyUiState(left=" + this.left + ", name=" + this.name + ", members=" + this.members + ")";
     }
 }

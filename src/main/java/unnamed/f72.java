@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * A composable slot; kind picks its body. Kind 0: the group screen's content (AppHelpers.VerifyScreen's Scaffold),
- * the Leave button, which opens the leave dialog. Kind 13 is the content of
+ * A composable slot; kind picks its body. Kind 0: the group screen's content (AppHelpers.VerifyScreen's Scaffold):
+ * the group's name (group_unnamed while it has none), one row a member that opens the member's profile (onNavigate
+ * with the node id), and the Leave button, which opens the leave dialog. Kind 13 is the content of
  * UrlTokens.panel, which nothing in this version calls.
  */
 public final class f72 implements xe4 {
@@ -23,7 +24,21 @@ public final class f72 implements xe4 {
         if (this.kind != 0) {
             throw new IllegalStateException("f72 kind " + this.kind + " is not in this version");
         }
+        VerifyUiState state = (VerifyUiState) this.captured0;
+        he4 onNavigate = (he4) this.captured1;
         mg7 showLeaveDialog = (mg7) this.captured2;
+        Composer c = (Composer) composer;
+        String name = state.name.isEmpty() ? StringResources.<String>get(app.valtalio.knit.R.string.group_unnamed, c) : state.name;
+        TextComposables.Text(name, null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 1, 0, null, c, 0, 0, 131070);
+        for (String member : state.members) {
+            Buttons.textButton(new fe4() {
+                @Override
+                public Object invoke() {
+                    onNavigate.invoke(member);
+                    return zhb.a;
+                }
+            }, null, false, null, null, null, MoreAppsKt1.textLabel(member), c, 805306368, 510);
+        }
         MoreAppsKt1.screenButton(new fe4() {
             @Override
             public Object invoke() {
