@@ -27,6 +27,7 @@ class FontCatalog(
     private val config: RemoteSource2?,
     secondarySettings: SettingsStore?,
     @JvmField internal val options: FontConfig?,
+    private val commons: CommonsRepository?,
 ) : ViewModel() {
     private val supplier: Clock = FontCatalogSupplier.INSTANCE
     private val loadingState = FlowSharing.mutableStateFlow(false)
@@ -79,12 +80,20 @@ class FontCatalog(
     @JvmField
     val invite = MutableStateFlow<RelayInvite?>(null)
 
-    /** Adds the invite's relay to the list, as the add field does (RelayJob2 0); only a wss:// address is taken. */
+    /**
+     * Adds the invite's relay to the list, as the add field does (RelayJob2 0); only a wss:// address is taken. An
+     * invite to a commons room joins it too: the room is kept in the commons store under "c-" and the hex of its
+     * secret's SHA-256 (guess: the id SearchRepository.createCommon derives from a hash of the key), on that relay.
+     */
     fun acceptInvite() {
         val pending = invite.value ?: return
         invite.value = null
-        if (WebSocketUrlNormalizer.isSecureWebSocket(pending.url)) {
-            viewModelScope.launch(block = RelayJob2(this, pending.url, null, 0.toByte()))
+        if (!WebSocketUrlNormalizer.isSecureWebSocket(pending.url)) return
+        viewModelScope.launch {
+            RelayJob2(this@FontCatalog, pending.url, null, 0.toByte()).invoke(this)
+            val secret = pending.secret ?: return@launch
+            val id = "c-" + java.security.MessageDigest.getInstance("SHA-256").digest(secret).joinToString("") { "%02x".format(it) }
+            commons?.dao?.insert(CommonRecord(id, pending.url, secret, null, System.currentTimeMillis()))
         }
     }
 

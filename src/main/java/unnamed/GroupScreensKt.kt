@@ -9,7 +9,8 @@ import app.valtalio.knit.R
  * button and one row a relay of the relay screens' state (FontCatalog.selected, one RelayItem a relay URL kept in the
  * settings). A row opens that relay's detail (NavigationResultAction 8) with the hex of its key, the form the detail
  * route (kind 14, RelayComposeHelpers.relayInviteDetail) looks it up by. A relay invite opened as a link
- * (FontCatalog.invite) shows its address above the rows, with Add relay and Decline. The call leaves the view model to its
+ * (FontCatalog.invite) shows its address above the rows, with Add relay (Join room for an invite to a commons room)
+ * and Decline. The call leaves the view model to its
  * default, so the screen resolves FontCatalog from the current ViewModelStoreOwner (the route's entry), as the detail
  * route does. Guess: a row shows the relay's name only.
  */
@@ -36,10 +37,20 @@ fun GroupsScreen(onBack: fe4, onOpenRelay: he4, viewModel: Any?, composer: cg4, 
         TextComposables.Text(
             invite.url, null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 1, 0, null, c, 0, 0, 131070
         )
+        if (invite.secret != null) {
+            TextComposables.Text(
+                StringResources.get<String>(R.string.relays_invite_room_unnamed, c), null, 0L, null, 0L, null, null, null,
+                0L, null, 0L, 0, false, 1, 0, null, c, 0, 0, 131070
+            )
+        }
         val catalog = model
         Buttons.textButton<Any?>(
             { catalog.acceptInvite() }, null, false, null, null, null,
-            textLabel(StringResources.get<String>(R.string.relays_invite_confirm_add, c)), c, 805306368, 510
+            textLabel(
+                StringResources.get<String>(
+                    if (invite.secret != null) R.string.relays_invite_confirm_join else R.string.relays_invite_confirm_add, c
+                )
+            ), c, 805306368, 510
         )
         Buttons.textButton<Any?>(
             { catalog.declineInvite() }, null, false, null, null, null,

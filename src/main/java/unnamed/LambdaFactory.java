@@ -152,7 +152,8 @@ public final class LambdaFactory implements BinaryFunction {
                         (AvailabilitySource) scope.getOrNull(ry8.a(AvailabilitySource.class), null, null),
                         (RemoteSource2) scope.getOrNull(ry8.a(RemoteSource2.class), null, null),
                         (SettingsStore) scope.getOrNull(ry8.a(SettingsStore.class), null, null),
-                        (FontConfig) scope.getOrNull(ry8.a(FontConfig.class), null, null));
+                        (FontConfig) scope.getOrNull(ry8.a(FontConfig.class), null, null),
+                        (CommonsRepository) scope.getOrNull(ry8.a(CommonsRepository.class), null, null));
             case 34:
                 // The groups screen's view model. ServiceFactories 0 builds another class under this name (over a
                 // notification status store); this module, loaded after the service module, takes its place.

@@ -25,7 +25,7 @@ class RelayRemoveTest {
         val gone = "wss://gone.example:8443"
         val kept = "wss://kept.example:8443"
         runBlocking { settings.writeSpoolUrls(setOf(gone, kept), setOf(gone)) }
-        val catalog = FontCatalog(settings, RepositoryConfig(), null, null, null, null, null, null, null, null)
+        val catalog = FontCatalog(settings, RepositoryConfig(), null, null, null, null, null, null, null, null, null)
         val relay = RelayItem("id", ByteArray(32), gone, null, true, false, false, null, null, null, null, null,
             emptyList<Any>(), false, null, null, null, null, null)
 

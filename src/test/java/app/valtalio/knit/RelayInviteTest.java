@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
+import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -25,7 +26,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import unnamed.CommonRecord;
+import unnamed.CommonsRepository;
 import unnamed.ComposeStandIn;
+import unnamed.ConversationInfoScreenKt;
 import unnamed.Debug;
 import unnamed.FontCatalog;
 import unnamed.GroupScreensKt;
@@ -37,7 +41,8 @@ import unnamed.he4;
 
 /**
  * Relay invites (job 39) on the relays screen (job 38): a link opened in the app is offered on the relays screen,
- * and Add relay puts its relay on the list the screen shows (and the settings keep).
+ * and Add relay puts its relay on the list the screen shows (and the settings keep); an invite to a commons room
+ * (job 37) joins the room, which its screen then shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KnitApplication.class)
@@ -45,7 +50,11 @@ public class RelayInviteTest {
     private static final String RELAY = "wss://localhost:8443/spool/v1";
 
     private FontCatalog openLinkAndRelays(String relayUrl) {
-        String link = UrlTokens.buildDeepLink(UrlTokens.Companion.encodeShareToken(relayUrl, null, null));
+        return openLinkAndRelays(relayUrl, null);
+    }
+
+    private FontCatalog openLinkAndRelays(String relayUrl, byte[] commons) {
+        String link = UrlTokens.buildDeepLink(UrlTokens.Companion.encodeShareToken(relayUrl, null, commons));
         Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup();
         Koin koin = GlobalContext.INSTANCE.get();
         FontCatalog model = (FontCatalog) koin.get(Debug.keyOf(FontCatalog.class), null, null);
@@ -103,6 +112,62 @@ public class RelayInviteTest {
         settle(() -> false);
         assertTrue(storedRelays().isEmpty());
         assertNull(ComposeStandIn.find("ws://localhost:8080/spool/v1"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void anInviteToACommonsRoomJoinsItAndItsScreenShowsIt() throws Exception {
+        byte[] secret = new byte[32];
+        secret[0] = 7;
+        openLinkAndRelays(RELAY, secret);
+        settle(() -> ComposeStandIn.find("Join room") != null);
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Invites you to a room"));
+        assertTrue(ComposeStandIn.click("Join room"));
+        CommonsRepository commons = (CommonsRepository) GlobalContext.INSTANCE.get().get(Debug.keyOf(CommonsRepository.class), null, null);
+        List<CommonRecord>[] rooms = new List[1];
+        settle(() -> {
+            try {
+                rooms[0] = (List<CommonRecord>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> FlowKt.first(commons.observeCommons(), c));
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            return !rooms[0].isEmpty();
+        });
+        assertEquals(1, rooms[0].size());
+        CommonRecord room = rooms[0].get(0);
+        assertTrue(room.conversationId, room.conversationId.startsWith("c-"));
+        assertEquals(RELAY, room.spoolUrl);
+        assertEquals(Set.of(RELAY), storedRelays());
+
+        // the room's screen (commonsDetails/{conversationId}) shows it, and Leave forgets it
+        boolean[] left = new boolean[1];
+        fe4 none = new fe4() {
+            @Override
+            public Object a() {
+                return Unit.INSTANCE;
+            }
+        };
+        fe4 onLeft = new fe4() {
+            @Override
+            public Object a() {
+                left[0] = true;
+                return Unit.INSTANCE;
+            }
+        };
+        ComposeStandIn.setContent(org.robolectric.RuntimeEnvironment.getApplication(), (Function2<Object, Object, Object>) (composer, changed) -> {
+            ConversationInfoScreenKt.ConversationInfoScreen(room.conversationId, none, new he4() {
+                @Override
+                public Object b(Object id) {
+                    return Unit.INSTANCE;
+                }
+            }, onLeft, null, (cg4) composer, 0);
+            return Unit.INSTANCE;
+        });
+        settle(() -> ComposeStandIn.find("Commons") != null);
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.click("Leave"));
+        settle(() -> left[0]);
+        assertTrue(left[0]);
+        assertTrue(((List<CommonRecord>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> FlowKt.first(commons.observeCommons(), c))).isEmpty());
     }
 
     @After
