@@ -29,7 +29,7 @@ import kotlinx.coroutines.Job;
 /**
  * Bound function reference; {@link #invokeSuspend} dispatches on {@link #kind}.
  */
-public final class ActionContinuation extends FunctionReference implements Logger2 {
+public final class ActionContinuation extends FunctionReference implements Logger2, Callback3 {
   public final byte kind;
 
   /**
@@ -73,6 +73,28 @@ public final class ActionContinuation extends FunctionReference implements Logge
       case 15: return new String[]{"offerModels", "offerModels(Ljava/util/List;)V"};
       default: return new String[]{"downloadAttachment", "downloadAttachment(Ljava/lang/String;)V"};
     }
+  }
+
+  // Callback3 is Function1 under another name (the chat list casts its delete reference to it): the names that
+  // both chains carry end at invoke.
+  @Override
+  public Object apply(Object p1) {
+    return invoke(p1);
+  }
+
+  @Override
+  public Object accept(Object p1) {
+    return invoke(p1);
+  }
+
+  @Override
+  public Object map(Object p1) {
+    return invoke(p1);
+  }
+
+  @Override
+  public Object get(Object p1) {
+    return invoke(p1);
   }
 
   @Override

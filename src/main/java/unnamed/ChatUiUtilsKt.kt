@@ -139,7 +139,7 @@ fun ChatListContent(
             )
             composer.updateRememberedValue(dismissRadioWarningRef)
         }
-        val onDismissMesh = dismissRadioWarningRef as FunctionReference
+        val onDismissMesh = dismissRadioWarningRef as hf4
         val modelChanged1 = composer.changedInstance(model)
         var dismissCloneRef = composer.rememberedValue()
         if (modelChanged1 || dismissCloneRef === empty) {
@@ -149,7 +149,7 @@ fun ChatListContent(
             )
             composer.updateRememberedValue(dismissCloneRef)
         }
-        val onDismissClone = dismissCloneRef as FunctionReference
+        val onDismissClone = dismissCloneRef as hf4
         val modelChanged2 = composer.changedInstance(model)
         var resumeMeshRef = composer.rememberedValue()
         if (modelChanged2 || resumeMeshRef === empty) {
@@ -159,7 +159,7 @@ fun ChatListContent(
             )
             composer.updateRememberedValue(resumeMeshRef)
         }
-        val onResumeMeshCallback = resumeMeshRef as FunctionReference
+        val onResumeMeshCallback = resumeMeshRef as hf4
         val modelChanged3 = composer.changedInstance(model)
         var startMeshRef = composer.rememberedValue()
         if (modelChanged3 || startMeshRef === empty) {
@@ -169,7 +169,7 @@ fun ChatListContent(
             )
             composer.updateRememberedValue(startMeshRef)
         }
-        val onStartMeshCallback = startMeshRef as FunctionReference
+        val onStartMeshCallback = startMeshRef as hf4
         val modelChanged4 = composer.changedInstance(model)
         var deleteConversationRef = composer.rememberedValue()
         if (modelChanged4 || deleteConversationRef === empty) {
@@ -190,7 +190,7 @@ fun ChatListContent(
             )
             composer.updateRememberedValue(dismissWhatsNewRef)
         }
-        val onDismissWhatsNewCallback = dismissWhatsNewRef as FunctionReference
+        val onDismissWhatsNewCallback = dismissWhatsNewRef as hf4
         val typingPeers = typingPeersState.getValue() as Set<*>?
         var showClearAction = composer.rememberedValue()
         if (showClearAction === empty) {
