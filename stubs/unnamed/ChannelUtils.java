@@ -7,7 +7,8 @@ public class ChannelUtils {
     public static Object ICON = ComposeStandIn.field("ChannelUtils.ICON", Object.class);
     public static Object RECTANGLE = ComposeStandIn.field("ChannelUtils.RECTANGLE", Object.class);
     public ChannelUtils() { ComposeStandIn.created(this); }
-    public static <T> T M(Object a0) { return ComposeStandIn.call(null, "ChannelUtils.M", a0); }
+    /** androidx.lifecycle's lifecycleScope of a LifecycleOwner (the call screen, the mesh service). */
+    public static kotlinx.coroutines.CoroutineScope M(Object a0) { return androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope((androidx.lifecycle.LifecycleOwner) a0); }
     public static <T> T clearSlot(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "ChannelUtils.clearSlot", a0, a1, a2); }
     public static <T> T clickable(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "clickable", a0, a1, a2, a3, a4, a5); }
     public static kotlinx.coroutines.flow.MutableSharedFlow create(int extraBufferCapacity, int mask, Object marker) { return ChannelFactory.create(extraBufferCapacity, mask, marker); }

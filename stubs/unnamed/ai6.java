@@ -5,7 +5,8 @@ public class ai6 {
     public static Object p0 = ComposeStandIn.field("ai6.p0", Object.class);
     public ai6() { ComposeStandIn.created(this); }
     public static <T> T C(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) { return ComposeStandIn.call(null, "ai6.C", a0, a1, a2, a3, a4, a5); }
-    public static <T> T M(Object a0) { return ComposeStandIn.call(null, "ai6.M", a0); }
+    /** androidx.lifecycle's lifecycleScope of a LifecycleOwner (the call screen, the mesh service). */
+    public static kotlinx.coroutines.CoroutineScope M(Object a0) { return androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope((androidx.lifecycle.LifecycleOwner) a0); }
     public static <T> T Y(Object a0) { return ComposeStandIn.call(null, "ai6.Y", a0); }
     public static <T> T k(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8) { return ComposeStandIn.call(null, "ai6.k", a0, a1, a2, a3, a4, a5, a6, a7, a8); }
     /** navigation-compose's NavHost(navController, startDestination, ..., builder): see NavigationStandIn. */

@@ -61,9 +61,8 @@ class ChatViewModel(
     commonsRepository: CommonsRepository?,
     // The voice notes' player (the message list's play and seek, SuspendDispatchLambda 12/13).
     @JvmField val audioPlayer: VoicePlayer,
-    // The call engine the chat's call buttons start calls through (ChatActionTask 18/19, a CallController); none,
-    // no call starts. Typed Any until CallController, in the start's cycle, builds; its readers cast.
-    @JvmField val mediaSession: Any?,
+    // The call engine the chat's call buttons start calls through (ChatActionTask 18/19); none, no call starts.
+    @JvmField val mediaSession: CallController?,
 ) : ViewModel() {
     var cachedSenderName: String? = null
     var senderName: String? = null

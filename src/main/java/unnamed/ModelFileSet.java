@@ -12,12 +12,20 @@ public final class ModelFileSet {
   static {
     kotlin.text.Regex regex = new kotlin.text.Regex("");
     emptyPath = regex;
-    DEFAULT_MODEL = new ModelFileSet(EffectUtils.listOf(new SttFile[]{new SttFile("adapter.ort", "", 2870368L),
-      new SttFile("", "", 5356536L), new SttFile("", "", 81878600L),
-      new SttFile("encoder.ort", "", 44148576L), new SttFile("frontend.model.ort", "", 26944L),
-      new SttFile("frontend.weights.ort", "", 7769464L), new SttFile("streaming_config.json", "", 512L),
-      new SttFile("tokenizer.bin", "", 249974L), new SttFile("LICENSE", "", 14180L)
-    }));
+    // The speech model's files. This build hides the names' pattern (and some names and digests), so the set's own
+    // checks may refuse it: then there is no speech model (null), and SpeechModelManager says so.
+    ModelFileSet model = null;
+    try {
+      model = new ModelFileSet(EffectUtils.listOf(new SttFile[]{new SttFile("adapter.ort", "", 2870368L),
+        new SttFile("", "", 5356536L), new SttFile("", "", 81878600L),
+        new SttFile("encoder.ort", "", 44148576L), new SttFile("frontend.model.ort", "", 26944L),
+        new SttFile("frontend.weights.ort", "", 7769464L), new SttFile("streaming_config.json", "", 512L),
+        new SttFile("tokenizer.bin", "", 249974L), new SttFile("LICENSE", "", 14180L)
+      }));
+    } catch (IllegalStateException refused) {
+      Logger3.log("walkie stt: no speech model: " + refused.getMessage());
+    }
+    DEFAULT_MODEL = model;
   }
 
   public ModelFileSet(List list) {

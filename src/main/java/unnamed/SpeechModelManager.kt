@@ -20,19 +20,21 @@ class SpeechModelManager(
   private val downloader: Clock,
   private val logger: Logger3,
 ) {
-  val modelSpec: ModelFileSet = ModelFileSet.DEFAULT_MODEL
+  // None where the model's file set was refused (ModelFileSet): then no download starts and the status says so.
+  val modelSpec: ModelFileSet? = ModelFileSet.DEFAULT_MODEL
   /**
    * Files under noBackupFilesDir are left out of Android backups.
    */
   private val modelDir: File = File(context.noBackupFilesDir, "models")
   private val downloadableModel: ModelDownloader =
-    ModelDownloader(MODEL_ID, modelSpec.`files`, File(modelDir, MODEL_ID))
+    ModelDownloader(MODEL_ID, modelSpec?.`files`.orEmpty(), File(modelDir, MODEL_ID))
   private val lock = Any()
   @Volatile private var generation = 0
   /** The model the cached speech session was loaded from: a new download (prepareModel) changes it. */
   val selectedModelId: Int? get() = generation
   private var downloadJob: Job? = null
-  private val status = MutableStateFlow<Any>(SpeechModelStatus)
+  private val status = MutableStateFlow<Any>(
+    if (modelSpec == null) DownloadMessage(context.getString(R.string.stt_no_model)) else SpeechModelStatus)
   val modelStatus: StateFlow<Any> = status.asStateFlow()
   private val cleanupStarted = AtomicBoolean()
 
@@ -48,10 +50,11 @@ class SpeechModelManager(
     oldJob?.join()
     withContext(Dispatchers.IO, PendingDownloadsMonitor(this, null, 14.toByte()))
     generation++
-    status.value = SpeechModelStatus
+    if (modelSpec != null) status.value = SpeechModelStatus
   }
 
   fun tryStartDownload(): Boolean {
+    val modelSpec = modelSpec ?: return false
     val network = networkMonitor.activeNetwork()
     // Without a network the reason goes into status and no job is started.
     if (network == null) {
@@ -80,7 +83,7 @@ class SpeechModelManager(
 
   // Null unless the model is ready.
   fun getModelMap(): Map<String, File>? = if (status.value != ModelReady) null
-  else modelSpec.files.let { files ->
+  else modelSpec!!.files.let { files ->
     files.associate { entry -> entry.name to downloadableModel.fileFor(entry) }
   }
 

@@ -420,11 +420,11 @@ public final class CallActivity extends BaseActivity implements GlobalKoin {
             // and the progress equals SpeechModelStatus.INSTANCE or the feature is not yet ready; otherwise
             // messageTimestamp is null.
             SpeechModelManager messageRunner = (stepRunner != null && ((Boolean) featureEnabledState.getValue()).booleanValue() && (StringUtils.A((Value) downloadProgressState.getValue(), SpeechModelStatus.INSTANCE) || !((Boolean) featureReadyState.getValue()).booleanValue())) ? stepRunner : null;
-            final TranscriptUi messageTimestamp = messageRunner != null ? new TranscriptUi((List) burstListState.getValue(), (Value) downloadProgressState.getValue(), messageRunner.getModelSpec().totalBytes(), stepRunnerActive) : null;
+            final TranscriptUi messageTimestamp = messageRunner != null ? new TranscriptUi((List) burstListState.getValue(), (Value) downloadProgressState.getValue(), (messageRunner.getModelSpec() != null ? messageRunner.getModelSpec().totalBytes() : 0L), stepRunnerActive) : null;
             // Details also need a caption transcriber. Without one, callDetails is null even when
             // the feature is enabled.
             SpeechModelManager detailsRunner = (stepRunner != null && ((Boolean) featureEnabledState.getValue()).booleanValue() && captionTranscriber != null) ? stepRunner : null;
-            final LiveCaptions callDetails = detailsRunner != null ? new LiveCaptions((CaptionState) callInfoLevelState.getValue(), (Value) downloadProgressState.getValue(), detailsRunner.getModelSpec().totalBytes(), stepRunnerActive, earpieceRoute) : null;
+            final LiveCaptions callDetails = detailsRunner != null ? new LiveCaptions((CaptionState) callInfoLevelState.getValue(), (Value) downloadProgressState.getValue(), (detailsRunner.getModelSpec() != null ? detailsRunner.getModelSpec().totalBytes() : 0L), stepRunnerActive, earpieceRoute) : null;
             final boolean featureExtra = ((Boolean) featureExtraState.getValue()).booleanValue();
             // Both record callbacks capture the state object rather than its value, so they read
             // the latest record when invoked.
