@@ -96,7 +96,9 @@ public final class CallScreenKt {
                                  CallInfo audio, TranscriptUi transcript, LiveCaptions captions, boolean captionsOn,
                                  Function1 onCaptions, Composer composer) {
         CallStatus status = call.status;
-        if (status == CallStatus.Ringing && call.incoming) {
+        // An incoming call rings here while it is Alerting (CallController.dispatchPayload holds it so, and acceptCall
+        // takes it from there).
+        if (status == CallStatus.Alerting && call.incoming) {
             button(onAnswer, R.string.call_answer, composer);
         }
         final boolean muted = call.muted;

@@ -21,6 +21,12 @@ public abstract class TranslationModels {
     public static final List<TranslationDirection> allModels;
 
     static {
+        // The directions, as their own checks accept them. This build hides part of the model files' names and the
+        // names' pattern (FileNameValidator), so the checks may refuse the catalog: then there is no model to
+        // translate with (none listed, no Spanish-to-English one), and the app goes on without.
+        TranslationDirection esToEn = null;
+        List<TranslationDirection> all = java.util.Collections.emptyList();
+        try {
         // Each direction lists four files, model, lex, vocab and LICENSE, each with a 64-hex-digit
         // digest and a size. The id ends with the first eight hex digits of the model file's
         // digest, here 3e6f7c2c, so a new model file means a new id and directory.
@@ -81,7 +87,7 @@ public abstract class TranslationModels {
                 new SttFile("vocab.enuk.spm", "4dd6a91feff71e745395dcc0d52f885848ca0d843d5f70628ca51b3be1b70b45", 922077L),
                 new SttFile("LICENSE", "1f256ecad192880510e84ad60474eab7589218784b9a50bc7ceee34c2b91f1d5", 16725L)}), 4);
         // This field must be assigned before allModels is built, because the list reads it.
-        esToEnModel = new TranslationDirection("es", "en", "mozilla-es-en-4aed7734",
+        esToEn = new TranslationDirection("es", "en", "mozilla-es-en-4aed7734",
                 BASE_URL + "mozilla-es-en-4aed7734/",
                 EffectUtils.listOf(new SttFile[]{new SttFile("model.esen.intgemm.alphas.bin",
                 "4aed7734152ae0045d1a69ae49c86cfda18f53c61f90e95e1d1de1c7c7c3b033", 31561787L),
@@ -91,7 +97,7 @@ public abstract class TranslationModels {
                 new SttFile("LICENSE", "1f256ecad192880510e84ad60474eab7589218784b9a50bc7ceee34c2b91f1d5", 16725L)}), 4);
         // The last entry, Ukrainian to English, is the only one with a smaller model file,
         // 17141051 against 31561787, and a final argument of 2 rather than 4.
-        allModels = EffectUtils.listOf(new TranslationDirection[]{deToEn, enToDe, enToEs, enToFr, enToPt, enToUk, esToEnModel,
+        all = EffectUtils.listOf(new TranslationDirection[]{deToEn, enToDe, enToEs, enToFr, enToPt, enToUk, esToEn,
                 new TranslationDirection("fr", "en", "mozilla-fr-en-15f997bc",
                 BASE_URL + "mozilla-fr-en-15f997bc/",
                 EffectUtils.listOf(new SttFile[]{new SttFile("model.fren.intgemm.alphas.bin",
@@ -116,5 +122,10 @@ public abstract class TranslationModels {
                 3914120L),
                 new SttFile("vocab.uken.spm", "8b51480dfc4ca2d7a08d2bfdaa9e57353ca97e6cf3d5f9aba4c0179d3665bfc0", 886410L),
                 new SttFile("LICENSE", "1f256ecad192880510e84ad60474eab7589218784b9a50bc7ceee34c2b91f1d5", 16725L)}), 2)});
+        } catch (IllegalStateException refused) {
+            Logger3.log("translate: no models: " + refused.getMessage());
+        }
+        esToEnModel = esToEn;
+        allModels = all;
     }
 }

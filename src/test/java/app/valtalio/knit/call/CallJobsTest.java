@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Application;
+import app.valtalio.knit.mesh.protocol.CallPayload;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import app.valtalio.knit.KnitApplication;
 import app.valtalio.knit.ui.call.CallActivity;
 import kotlin.jvm.JvmClassMappingKt;
@@ -53,13 +58,48 @@ public class CallJobsTest {
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Close"));
     }
 
+    @Test
+    public void anIncomingCallRingsOnTheCallScreenAndAnswerTakesIt() throws Exception {
+        calls = engine();
+        signal("call-1", CallPayload.PHASE_OFFER);
+        assertTrue(((CallInfo2) calls.callState.getValue()).incoming);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        Robolectric.buildActivity(CallActivity.class, CallIntents.createCallIntent(RuntimeEnvironment.getApplication(), "call-1")).setup();
+        settle();
+        assertTrue(ComposeStandIn.print(), ComposeStandIn.click("Answer"));
+        settle();
+        assertEquals(CallStatus.Connecting, ((CallInfo2) calls.callState.getValue()).status);
+    }
+
+    @Test
+    public void anOfferForACallThatEndedLatelyDoesNotRingAgain() throws Exception {
+        calls = engine();
+        signal("call-2", CallPayload.PHASE_OFFER);
+        signal("call-2", CallPayload.PHASE_CANCEL);
+        assertEquals(CallStatus.Ended, ((CallInfo2) calls.callState.getValue()).status);
+        // the caller's offer, sent again late: the ended call's tomb keeps it from ringing
+        signal("call-2", CallPayload.PHASE_OFFER);
+        assertTrue(((java.util.List<?>) calls.calls.getValue()).isEmpty());
+        assertEquals(CallStatus.Ended, ((CallInfo2) calls.callState.getValue()).status);
+    }
+
     private CallController calls;
+
+    private static CallController engine() {
+        return (CallController) GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(CallController.class), null, null);
+    }
+
+    /** A call signal from peer-c, as the relay hands it on. */
+    private void signal(String callId, int phase) throws Exception {
+        CallPayload payload = new CallPayload(callId, phase, 0, null, null, null, CallPayload.MEDIA_AUDIO, null, null, false, false);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> CallSignalsKt.dispatchPayload(calls, "peer-c", payload, 0L, continuation));
+    }
 
     /** Places a call to peer-b through the engine the container holds, then opens the call screen on it. */
     private CallInfo2 placeAndShow() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        calls = (CallController) GlobalContext.INSTANCE.get().get(
-                JvmClassMappingKt.getKotlinClass(CallController.class), null, null);
+        calls = engine();
         CallSignalsKt.placeCall(calls, "peer-b");
         CallInfo2 call = awaitCall(calls);
         Robolectric.buildActivity(CallActivity.class, CallIntents.createCallIntent(app, call.callId)).setup();
