@@ -61,9 +61,8 @@ class ChatViewModel(
     commonsRepository: CommonsRepository?,
     // The voice notes' player (the message list's play and seek, SuspendDispatchLambda 12/13).
     @JvmField val audioPlayer: VoicePlayer,
-    // The call engine the chat's call buttons start calls through (ChatActionTask 18/19, a CallController); none,
-    // no call starts. Typed Any until CallController, in the start's cycle, builds; its readers cast.
-    @JvmField val mediaSession: Any?,
+    // The call engine the chat's call buttons start calls through (ChatActionTask 18/19); none, no call starts.
+    @JvmField val mediaSession: CallController?,
 ) : ViewModel() {
     var cachedSenderName: String? = null
     var senderName: String? = null
@@ -789,5 +788,45 @@ class ChatViewModel(
         // Only recordings of at least 700 ms are finished: the recorder's bytes are checked and stored
         // as the staged voice clip by VoiceRecordCoroutine, which shows its failures.
         viewModelScope.launch { VoiceRecordCoroutine(1, this@ChatViewModel)(this) }
+    }
+    /**
+     * One stored message as the message list shows it. Guesses (the first commit's join of the chat's sources,
+     * ChatSnapshotBuilder, is another version's and stays listed): a message is the own one when it was not
+     * received; a peer is named by its short id; a quote stands as its stored reply fields; the reactions are
+     * counted by emoji, the own one marked.
+     */
+    fun rowOf(message: MessageEntity, me: String, reactions: List<ReactionEntity>): ChatRow {
+        val quote = message.replyToId?.let {
+            QuoteView(it, message.replyToAuthor, message.replyToSnippet, message.replyToHasAttachment, QuoteState.Verified)
+        }
+        val summaries = reactions.groupBy { it.emoji }.map { (emoji, all) ->
+            ReactionSummary(emoji, all.size, all.any { it.reactorNodeId == me })
+        }
+        return ChatRow(
+            message.messageId, message.body, !message.received, PeerNames.displayName(null, message.senderId),
+            message.senderId, null, null, false, message.kind, null, message.sentAt, message.received, null, 0, 0,
+            false, message.moderation != 0, message.attachmentHash, message.attachmentMime, message.attachmentAnimated,
+            message.attachmentKey, false, false, message.attachmentName, message.attachmentSize, null, false, null, null,
+            null, message.videoDurationMs, message.videoWidth, message.videoHeight, message.videoPoster,
+            message.videoPosterFlagged, null, message.voiceDurationMs, message.voicePeaks, message.voiceTranscript, null,
+            null, null, emptyList<Any>(), emptyList<Any>(), summaries, quote, null, null, null,
+        )
+    }
+
+    init {
+        // The screen's state follows the stored page of messages and their reactions: its rows, newest first, and
+        // the own id; loading ends with the first page.
+        viewModelScope.launch {
+            val reactionsChanged = createFlow(reactionRepository.dao.db, false, arrayOf("reactions")) { }
+            combine(pollIntervalFlow.filterNotNull(), reactionsChanged) { page, _ -> page }.collectLatest { page ->
+                val me = idSource.currentId()
+                val rows = page.messages.map { rowOf(it, me, reactionRepository.dao.observeReactions(it.messageId).first()) }
+                uiState.update {
+                    ChatUiState(rows, 0, null, me, null, null, isNearby, null, null, null, null, false, false, false, 0, null,
+                        null, null, null, false, null, null, null, null, false, false, false, false, false, false, false,
+                        null, false, false, page.messages.size >= page.limit, -74, 11)
+                }
+            }
+        }
     }
 }
