@@ -11,5 +11,5 @@ object TextLimits {
      * whitespace inside one space. Guess: the first commit names the step only.
      */
     @JvmStatic
-    fun normalize(text: String): String = text.trim().replace(Regex("\\s+"), " ")
+    fun normalize(text: String): String = text.trim().replace(kotlin.text.Regex("\\s+"), " ")
 }
