@@ -41,7 +41,8 @@ public final class ProfileActionsLambda implements Callback {
             composer.skipToGroupEnd();
             return UnitMarker.INSTANCE;
         }
-        copyRow(this.aliasLabel, this.profile.name, "profile_details_alias", composer);
+        // The alias is the subtitle the key gives; a peer without a key yet shows its name there.
+        copyRow(this.aliasLabel, this.profile.subtitle != null ? this.profile.subtitle : this.profile.name, "profile_details_alias", composer);
         copyRow(this.nodeIdLabel, this.profile.id, "profile_details_node_id", composer);
         ProfileDetailsScreens.FirstAndLastMet(this.contact, composer, 0);
         return UnitMarker.INSTANCE;

@@ -38,7 +38,8 @@ class ProfileDetailsViewModel(
     val verification: StateFlow<MatchResult2?> = matchState
 
     /**
-     * The peer's name (its node id until it sent one), its status as the about text, how far the introduction is
+     * The peer's name (its node id until it sent one), the alias its key gives as the subtitle (as the add-contact
+     * preview names a card, MeshSupport.primaryAlias), its status as the about text, how far the introduction is
      * (no key yet, waiting for them while their id is a pending introduction, else connected) and when this device
      * first and last met it. No photo: this version keeps no peer avatar file to point at.
      */
@@ -51,7 +52,8 @@ class ProfileDetailsViewModel(
             nodeId in pending -> IntroStatus.WAITING
             else -> IntroStatus.CONNECTED
         }
-        ProfileDetailsState(nodeId, peer?.name?.ifBlank { null } ?: nodeId, null, peer?.status?.ifBlank { null }, null, intro,
+        ProfileDetailsState(nodeId, peer?.name?.ifBlank { null } ?: nodeId, peer?.pubKey?.let { MeshSupport.primaryAlias(it) },
+            peer?.status?.ifBlank { null }, null, intro,
             ContactDates(met?.firstMetAt, met?.lastMetAt))
     }.stateIn(viewModelScope, SharingStarted.Eagerly,
         ProfileDetailsState(nodeId, nodeId, null, null, null, IntroStatus.AWAITING_KEY, ContactDates(null, null)))

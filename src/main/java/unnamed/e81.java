@@ -20,7 +20,8 @@ public final class e81 {
     public e81(ValidAddress card, String alias, boolean known, boolean blocked, boolean relaysOff) {
         this.card = card;
         this.a = card.nodeId;
-        this.b = card.name != null ? card.name : alias;
+        // A card without a name (the parser gives an empty one) is shown by its alias.
+        this.b = card.name != null && !card.name.isEmpty() ? card.name : alias;
         this.c = alias;
         this.e = known;
         this.f = blocked;
