@@ -103,6 +103,8 @@ class PeopleScreensTest {
                 noArg, noArg, null, it as UiComposer, 0)
         }
         waitFor({ ComposeStandIn.find("Ada") }) { it != null }
+        // the id the contact's key gives is shown to compare
+        assertNotNull(ComposeStandIn.find("peer-a"))
         // another key's code is refused; the contact's own code verifies them
         assertTrue(ComposeStandIn.click("Scan code"))
         assertTrue(ComposeStandIn.type("qr_scanner", "knit-id:v1:peer-a:bundle-b"))
