@@ -63,8 +63,9 @@ public final class CombinerContinuation extends SuspendLambda2 implements Callba
                 ArrayList arrayList = new ArrayList(CollectionSizesKt.sizeOrDefault(set, 10));
                 for (String str : set) {
                     PeerEntity peerEntity = (PeerEntity) mapA.get(str);
-                    // A user with no peer record shows its node id and gets a null avatar hash.
-                    arrayList.add(new BlockedUser(str, peerEntity != null ? peerEntity.name : str, peerEntity != null ? peerEntity.avatarHash : null));
+                    // A user with no peer record, or one that sent no name, shows its node id; without a record the
+                    // avatar hash is null.
+                    arrayList.add(new BlockedUser(str, peerEntity != null && !peerEntity.name.isEmpty() ? peerEntity.name : str, peerEntity != null ? peerEntity.avatarHash : null));
                 }
                 return CollectionFlattenKt.sortedWith(arrayList, new KindComparator((byte) 9));
         }
