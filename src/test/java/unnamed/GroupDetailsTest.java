@@ -1,10 +1,12 @@
-package app.valtalio.knit;
+package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import app.valtalio.knit.KnitApplication;
+import app.valtalio.knit.MainActivity;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
@@ -23,18 +25,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
-import unnamed.AppHelpers;
-import unnamed.ComposeStandIn;
-import unnamed.Debug;
-import unnamed.GroupRecord;
-import unnamed.GroupRepository;
-import unnamed.cg4;
-import unnamed.fe4;
-import unnamed.he4;
 
 /**
  * Private groups (job 36): a group in the group store shows on its screen (groupDetails/{groupId}) with its members;
- * a member's row opens that member's profile.
+ * a member's row opens that member's profile; Leave asks first, and confirming keeps the group as left and takes
+ * the user off the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KnitApplication.class)
@@ -51,39 +46,83 @@ public class GroupDetailsTest {
         }
     }
 
-    @Test
-    public void aStoredGroupShowsItsMembersOnItsScreen() throws Exception {
+    private static final String GROUP = "g-0123456789abcdef01234567";
+
+    /**
+     * Saves the group as the contacts screen's create-group action (StatusUpdateTask) saves it: this device and the
+     * picked people, created by this device, no name yet; then shows its screen.
+     */
+    private GroupRepository showGroup(he4 open, fe4 onLeft) throws InterruptedException {
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Koin koin = GlobalContext.INSTANCE.get();
-        // the group as the contacts screen's create-group action (StatusUpdateTask) saves it: this device and the
-        // picked people, created by this device, no name yet
         GroupRepository groups = (GroupRepository) koin.get(Debug.keyOf(GroupRepository.class), null, null);
-        String groupId = "g-0123456789abcdef01234567";
-        block((scope, c) -> groups.saveGroup(new GroupRecord(groupId, "", "[\"self-a\",\"peer-b\"]", "self-a",
+        block((scope, c) -> groups.saveGroup(new GroupRecord(GROUP, "", "[\"self-a\",\"peer-b\"]", "self-a",
                 System.currentTimeMillis(), 0L, false, "[]", null, 0L, null), c));
-
-        List<Object> opened = new ArrayList<>();
         fe4 none = new fe4() {
             @Override
             public Object a() {
                 return Unit.INSTANCE;
             }
         };
-        he4 open = new he4() {
+        ComposeStandIn.setContent(activity, (Function2<Object, Object, Object>) (composer, changed) -> {
+            AppHelpers.VerifyRoute(GROUP, none, open, onLeft, null, (cg4) composer, 0);
+            return Unit.INSTANCE;
+        });
+        settle(() -> ComposeStandIn.find("peer-b") != null);
+        return groups;
+    }
+
+    @Test
+    public void aStoredGroupShowsItsMembersOnItsScreen() throws Exception {
+        List<Object> opened = new ArrayList<>();
+        showGroup(new he4() {
             @Override
             public Object b(Object nodeId) {
                 opened.add(nodeId);
                 return Unit.INSTANCE;
             }
-        };
-        ComposeStandIn.setContent(activity, (Function2<Object, Object, Object>) (composer, changed) -> {
-            AppHelpers.VerifyRoute(groupId, none, open, none, null, (cg4) composer, 0);
-            return Unit.INSTANCE;
+        }, new fe4() {
+            @Override
+            public Object a() {
+                return Unit.INSTANCE;
+            }
         });
-        settle(() -> ComposeStandIn.find("peer-b") != null);
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("Unnamed group"));
         assertTrue(ComposeStandIn.print(), ComposeStandIn.click("peer-b"));
         assertEquals(List.of("peer-b"), opened);
+    }
+
+    private static void leaveNodes(ComposeStandIn.Node node, List<ComposeStandIn.Node> found) {
+        if (node.texts.contains("Leave")) found.add(node);
+        for (ComposeStandIn.Node child : node.children) leaveNodes(child, found);
+    }
+
+    @Test
+    public void leaveAsksThenKeepsTheGroupLeftAndTakesTheUserOff() throws Exception {
+        int[] left = new int[1];
+        GroupRepository groups = showGroup(new he4() {
+            @Override
+            public Object b(Object nodeId) {
+                return Unit.INSTANCE;
+            }
+        }, new fe4() {
+            @Override
+            public Object a() {
+                left[0]++;
+                return Unit.INSTANCE;
+            }
+        });
+        assertTrue(ComposeStandIn.click("Leave"));
+        assertEquals(0, left[0]);
+        // the dialog's confirm button is the second Leave
+        List<ComposeStandIn.Node> leaves = new ArrayList<>();
+        leaveNodes(ComposeStandIn.root(), leaves);
+        ComposeStandIn.Node confirm = leaves.get(1);
+        while (confirm.onClick == null) confirm = confirm.parent;
+        ((fe4) confirm.onClick).invoke();
+        settle(() -> left[0] > 0);
+        assertEquals(1, left[0]);
+        assertTrue(((GroupRecord) block((scope, c) -> groups.findGroup(GROUP, c))).left);
     }
 
     @After
