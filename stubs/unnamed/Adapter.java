@@ -6,7 +6,9 @@ public class Adapter {
     public static <T> T background(Object modifier, long color, Object shape) { return ComposeStandIn.call(null, "Adapter.background", modifier, color, shape); }
     public Adapter() { ComposeStandIn.created(this); }
     public static <T> T D0(Object a0, Object a1) { return ComposeStandIn.call(null, "Adapter.D0", a0, a1); }
-    public static <T> T buildList(Object a0) { return ComposeStandIn.call(null, "Adapter.buildList", a0); }
+    /** Kotlin's buildList: the finished list (the builder list itself). */
+    @SuppressWarnings("unchecked")
+    public static <T> T buildList(Object a0) { return (T) (ItemList2) a0; }
     public static <T> T createCoroutineScope(Object a0) { return ComposeStandIn.call(null, "Adapter.createCoroutineScope", a0); }
     public static <T> T e(Object a0, Object a1, Object a2) { return ComposeStandIn.call(null, "Adapter.e", a0, a1, a2); }
     public static <T> T encodedSize(Object a0) { return ComposeStandIn.call(null, "Adapter.encodedSize", a0); }
@@ -15,7 +17,9 @@ public class Adapter {
     public static <T> T launchedEffect2(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "=LaunchedEffect", a0, a1, a2, a3); }
     public static java.util.List listOf(Object element) { return kotlin.collections.CollectionsKt.listOf(element); }
     public static java.util.List listOf(Object[] elements) { return kotlin.collections.CollectionsKt.listOf(elements); }
-    public static <T> T newListBuilder() { return ComposeStandIn.call(null, "Adapter.newListBuilder"); }
+    /** Kotlin's buildList: a new builder list. */
+    @SuppressWarnings("unchecked")
+    public static <T> T newListBuilder() { return (T) new ItemList2<Object>(); }
     public static <T> T testTag(Object a0, Object a1) { return ComposeStandIn.call(null, "testTag", a0, a1); }
     public static void throwCountOverflow() { kotlin.collections.CollectionsKt.throwCountOverflow(); }
     public static void throwIndexOverflow() { kotlin.collections.CollectionsKt.throwIndexOverflow(); }
