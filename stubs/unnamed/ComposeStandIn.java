@@ -701,6 +701,8 @@ public final class ComposeStandIn {
         if (c != null && name.toLowerCase(java.util.Locale.ROOT).endsWith("configuration")) return c.context.getResources().getConfiguration();
         // the context by its member's name in any case (ConfigurationKey.LOCAL_CONTEXT, ConfigurationKey.context)
         if (c != null && name.substring(name.lastIndexOf('.') + 1).toLowerCase(java.util.Locale.ROOT).contains("context")) return c.context;
+        // the resources by its member's name, before a holder named for the context (LocalContextProvider.localResources)
+        if (c != null && name.substring(name.lastIndexOf('.') + 1).toLowerCase(java.util.Locale.ROOT).contains("resources")) return c.context.getResources();
         if (c != null && name.contains("Context")) return c.context;
         if (c != null && name.contains("LifecycleOwner")) return c.context;
         if (c != null && name.contains("Configuration")) return c.context.getResources().getConfiguration();

@@ -4,9 +4,10 @@ import java.util.Map;
 
 /**
  * A single-argument callable whose opcode chooses how p1 is cast and which call is made on the
- * bound receiver. The caller passes the opcode.
+ * bound receiver. The caller passes the opcode. It is an hf4 (Kotlin's FunctionReferenceImpl under the name the LoRa
+ * screen casts its references to) and an he4 (Function1 under that name).
  */
-public final class FunctionAdapter2 extends FunctionReference implements ClickAction {
+public final class FunctionAdapter2 extends hf4 implements ClickAction, he4 {
 
     public final byte opcode;
 

@@ -29,11 +29,11 @@ public final class MeshContentLambda implements Function3 {
         if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
             ComposeTheme companion = ComposeTheme.INSTANCE;
             // 16 dp at the sides; the scaffold's own padding is left to the stand-in.
-            Modifier2 modifier = Compose.padding(SizeModifiers.fillMaxWidth(companion, 1.0f), 16.0f, 0.0f, 16.0f, 0.0f, 10);
+            Object modifier = Compose.padding(SizeModifiers.fillMaxWidth(companion, 1.0f), 16.0f, 0.0f, 16.0f, 0.0f, 10);
             SideEffectState policy = BoxLayout.columnMeasurePolicy(Arrangements.top, SlotTable.startAlignment, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             ComposeGroup locals = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ComposeLayoutHelper.materializeModifier(composer, modifier);
+            Object materialized = ComposeLayoutHelper.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(NodeFactories.layoutNode);

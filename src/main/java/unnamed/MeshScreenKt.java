@@ -28,7 +28,7 @@ public abstract class MeshScreenKt {
         // The body is skipped only when i is known unchanged (low bits exactly 2) and execution is
         // not forced by bit 0.
         if (composer.shouldExecute(i3 & 1, (i3 & 3) != 2)) {
-            Modifier2 fillWidth = SizeModifiers.fillMaxWidth(ComposeTheme.INSTANCE, 1.0f);
+            Object fillWidth = SizeModifiers.fillMaxWidth(ComposeTheme.INSTANCE, 1.0f);
             Object obj = composer.rememberedValue();
             // The semantics setter is created once per composition slot and reused on
             // recomposition, so the modifier keeps the same callback instance.
@@ -73,12 +73,12 @@ public abstract class MeshScreenKt {
                 m = BuilderFinisher.groupedStringResource(composer, -1446378803, R.string.your_mesh_lifetime_heading, composer, false);
             }
             ComposeTheme companion = ComposeTheme.INSTANCE;
-            Modifier2 g = SizeModifiers.fillMaxWidth(companion, 1.0f);
+            Object g = SizeModifiers.fillMaxWidth(companion, 1.0f);
             // The column spaces its children 12 dp apart.
             SideEffectState a2 = BoxLayout.columnMeasurePolicy(new SpacedArrangement(12.0f, true, new InlineClassHelper((byte) 5)), SlotTable.startAlignment, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             ComposeGroup j = composer.getCurrentCompositionLocalMap();
-            Modifier2 m2 = ComposeLayoutHelper.materializeModifier(composer, g);
+            Object m2 = ComposeLayoutHelper.materializeModifier(composer, g);
 
             // Every reusable node must be either created while inserting or reused otherwise, and
             // the setters below must follow in this order before its children.
@@ -186,17 +186,17 @@ public abstract class MeshScreenKt {
             ComposeTheme companion = ComposeTheme.INSTANCE;
             // The 13 default mask leaves only the top padding of 8 dp explicit; the other sides
             // take their defaults.
-            Modifier2 F = Compose.padding(SizeModifiers.fillMaxWidth(companion, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13);
+            Object F = Compose.padding(SizeModifiers.fillMaxWidth(companion, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13);
             Object obj = composer.rememberedValue();
             if (obj == ComposeDefaults.EMPTY) {
                 obj = new SemanticsSetter((byte) 17);
                 composer.updateRememberedValue(obj);
             }
-            Modifier2 b2 = ClickableModifier.semantics(F, true, (Callback3) obj);
+            Object b2 = ClickableModifier.semantics(F, true, (Callback3) obj);
             SideEffectState a2 = BoxLayout.columnMeasurePolicy(Arrangements.top, SlotTable.startAlignment, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             ComposeGroup j2 = composer.getCurrentCompositionLocalMap();
-            Modifier2 m = ComposeLayoutHelper.materializeModifier(composer, b2);
+            Object m = ComposeLayoutHelper.materializeModifier(composer, b2);
 
             composer.startReusableNode();
 
@@ -221,7 +221,7 @@ public abstract class MeshScreenKt {
             RowPolicy a3 = ScannerLibrary.rowMeasurePolicy(Arrangements.start, alignment, composer, 48);
             int hashCode1 = Long.hashCode(composer.compoundKeyHash);
             ComposeGroup j3 = composer.getCurrentCompositionLocalMap();
-            Modifier2 m2 = ComposeLayoutHelper.materializeModifier(composer, companion);
+            Object m2 = ComposeLayoutHelper.materializeModifier(composer, companion);
             // A row nested inside the column: a 12 dp dot, the count, then the plural label, each
             // 12 dp apart.
             composer.startReusableNode();
@@ -270,7 +270,7 @@ public abstract class MeshScreenKt {
         // Mask 147 checks the force bit and the changed bits of str and value; tag is not tracked.
         if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
             ComposeTheme companion = ComposeTheme.INSTANCE;
-            Modifier2 fillWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
+            Object fillWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
             Object obj = composer.rememberedValue();
             // The test tag is remembered on first composition only, so a later change to tag alone
             // does not reach the semantics.
@@ -278,12 +278,12 @@ public abstract class MeshScreenKt {
                 obj = new TestTagSetter(tag, (byte) 5);
                 composer.updateRememberedValue(obj);
             }
-            Modifier2 b2 = ClickableModifier.semantics(fillWidth, true, (Callback3) obj);
+            Object b2 = ClickableModifier.semantics(fillWidth, true, (Callback3) obj);
             Alignment alignment = Alignment.centerVertically;
             RowPolicy a2 = ScannerLibrary.rowMeasurePolicy(Arrangements.start, alignment, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             ComposeGroup j = composer.getCurrentCompositionLocalMap();
-            Modifier2 m = ComposeLayoutHelper.materializeModifier(composer, b2);
+            Object m = ComposeLayoutHelper.materializeModifier(composer, b2);
 
             composer.startReusableNode();
 

@@ -36,7 +36,7 @@ public final class ScreenContentLambda3 implements BiCallback {
                 ComposerState composer = (ComposerState) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
-                    ModifierNode modifier = SizeModifiers.size(theme, 48.0f);
+                    Object modifier = SizeModifiers.size(theme, 48.0f);
                     Object icon = DialogComposable.labeledIcon;
                     CoreSupport.iconButton(this.content, modifier, false, null, null, icon, composer, 1572912, 60);
                 } else {

@@ -3,10 +3,11 @@ package unnamed;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * One ClickAction that picks its behaviour from kind. For each kind, target and the invoke
+ * One ClickAction (he4, its other name, where a caller casts to that) that picks its behaviour from kind. For each
+ * kind, target and the invoke
  * argument must have the types cast in that case, or invoke throws ClassCastException.
  */
-public final class SupplierAdapter implements ClickAction {
+public final class SupplierAdapter implements ClickAction, he4 {
    public final byte kind;
    public final Object target;
 
