@@ -102,13 +102,13 @@ class GroupMessenger(
         )
         val conversationId = groupInfo?.id ?: recipientId ?: "nearby"
         messageDao.insertMessage(
-            MessageEntity(
+            withReply(MessageEntity(
                 messageId, senderId, recipientId, conversationId, text, sentAt, false, 0, null,
                 MentionCodec.serializeMentions(mentions),
                 content.attachmentHash, content.attachmentMime, null, null, null, content.attachmentName,
                 content.attachmentSize, 0, 0, null, null, null, null, null, false, null, 0, false, null, null,
                 false, null, null, null, null, 0, 0,
-            ),
+            ), replyRef),
         )
         return when {
             groupInfo != null -> deliverToMembers(groupInfo, messageId, content, senderId, sentAt) > 0
@@ -129,6 +129,11 @@ class GroupMessenger(
             }
         }
     }
+
+    /** The own copy of a line with the message it replies to, as the line carries it (the other fields kept). */
+    fun withReply(message: MessageEntity, replyRef: ReplyRef?): MessageEntity = if (replyRef == null) message else
+        MessageEntity.copy(message, replyRef.messageId, replyRef.authorId, replyRef.author, replyRef.snippet,
+            replyRef.hasAttachment, false, 0, false, null, null, null, null, false, 0x800000, 0x4007b0)
 
     /** Seals the content for each member but this device; the count of members it went out to. */
     suspend fun deliverToMembers(
@@ -231,13 +236,13 @@ class GroupMessenger(
         val messageId = FrameId.new()
         val mentions = attachments.filterIsInstance<Mention>()
         messageDao.insertMessage(
-            MessageEntity(
+            withReply(MessageEntity(
                 messageId, senderId, null, conversationId, text, sentAt, false, 0, null,
                 MentionCodec.serializeMentions(mentions),
                 null, null, null, null, null, null,
                 null, 0, 0, null, null, null, null, null, false, null, 0, false, null, null,
                 false, null, null, null, null, 0, 0,
-            ),
+            ), replyRef),
         )
         val post = CommonsPost(conversationId.toByteArray(), ChatContent(body = text, mentions = mentions, replyTo = replyRef))
         val payload = WireCodec.cbor.encodeToByteArray(CommonsPost.`$serializer`.INSTANCE, post)

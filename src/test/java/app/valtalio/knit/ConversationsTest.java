@@ -20,14 +20,21 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import app.valtalio.knit.mesh.protocol.ReplyRef;
+import org.koin.core.parameter.ParametersHolderKt;
+import unnamed.ActionContinuation;
+import unnamed.ChatViewModel;
 import unnamed.ComposeStandIn;
 import unnamed.MessageDao;
 import unnamed.MessageEntity;
+import unnamed.ReactionEntity;
 import unnamed.SettingsStore;
+import unnamed.SuspendDispatchLambda;
 
 /**
- * Issue 16, conversations, through the start: the chat list lists the conversations, and a text sent in a chat is
- * stored and shows in the chat. The app starts as StartCommand starts it, past onboarding.
+ * Issue 16, conversations, through the start: the chat list lists the conversations, a text sent in a chat is
+ * stored and shows in the chat, and the message actions (react, reply, delete) change the stored messages. The app
+ * starts as StartCommand starts it, past onboarding.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KnitApplication.class)
@@ -60,20 +67,61 @@ public class ConversationsTest {
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("chat_input"));
     }
 
-    @Test
+    /** Types a text into the open chat and sends it with the send button. */
+    void sendThroughTheChat(String text) throws Exception {
+        start.run("type chat_input " + text);
+        start.run("click chat_send");
+        start.run("wait 1500");
+    }
+
     @SuppressWarnings("unchecked")
+    static <T> T first(kotlinx.coroutines.flow.Flow<T> flow) throws InterruptedException {
+        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> FlowKt.first(flow, cont));
+    }
+
+    static List<MessageEntity> stored(String conversationId) throws InterruptedException {
+        return first(get(MessageDao.class).observeMessages(conversationId));
+    }
+
+    @Test
     public void aSentTextIsStoredAndShowsInTheChat() throws Exception {
         startPastOnboarding();
         start.run("click Nearby");
-        start.run("type chat_input hello there");
-        start.run("click chat_send");
-        start.run("wait 1500");
-        List<MessageEntity> stored = (List<MessageEntity>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, cont) -> FlowKt.first(get(MessageDao.class).observeMessages("nearby"), cont));
+        sendThroughTheChat("hello there");
+        List<MessageEntity> stored = stored("nearby");
         assertEquals(1, stored.size());
         assertEquals("hello there", stored.get(0).body);
         assertTrue(!stored.get(0).received);
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("hello there"));
+    }
+
+    @Test
+    public void messageActionsChangeTheStoredMessage() throws Exception {
+        startPastOnboarding();
+        start.run("click Nearby");
+        sendThroughTheChat("hello there");
+        MessageEntity sent = stored("nearby").get(0);
+        // the chat's view model as the route makes it, and the message menu's actions as the chat screen makes them
+        ChatViewModel chat = (ChatViewModel) GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(ChatViewModel.class),
+                null, () -> ParametersHolderKt.parametersOf(new Object[] {"nearby"}));
+        start.run("wait 300");
+        new SuspendDispatchLambda(chat, (byte) 10).invoke(sent.messageId, "\uD83D\uDC4D");
+        start.run("wait 500");
+        List<ReactionEntity> reactions = first(chat.getReactionRepository().dao.observeReactions(sent.messageId));
+        assertEquals(1, reactions.size());
+        assertEquals("\uD83D\uDC4D", reactions.get(0).emoji);
+
+        chat.sendMessage("yes", java.util.Collections.emptyList(), null, null, new ReplyRef(sent.messageId, sent.senderId, "", sent.body, false));
+        start.run("wait 1000");
+        MessageEntity reply = stored("nearby").get(0);
+        assertEquals("yes", reply.body);
+        assertEquals(sent.messageId, reply.replyToId);
+
+        new ActionContinuation(chat, (byte) 23).invoke(sent.messageId);
+        start.run("wait 500");
+        List<MessageEntity> left = stored("nearby");
+        assertEquals(1, left.size());
+        assertEquals(reply.messageId, left.get(0).messageId);
     }
 
     @After
