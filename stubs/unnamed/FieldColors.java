@@ -4,5 +4,5 @@ package unnamed;
 // draws nothing, so the colours are recorded only); see ComposeStandIn.
 public class FieldColors {
     public FieldColors() { ComposeStandIn.created(this); }
-    public FieldColors copy(Object... colors) { return ComposeStandIn.call(this, "FieldColors.copy", colors); }
+    public FieldColors copy(Object... colors) { return new FieldColors(); }
 }

@@ -33,7 +33,8 @@ import unnamed.SuspendDispatchLambda;
 
 /**
  * Issue 16, conversations, through the start: the chat list lists the conversations, a text sent in a chat is
- * stored and shows in the chat, and the message actions (react, reply, delete) change the stored messages. The app
+ * stored and shows in the chat, the message actions (react, reply, delete) change the stored messages, and search
+ * finds a message. The app
  * starts as StartCommand starts it, past onboarding.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -122,6 +123,21 @@ public class ConversationsTest {
         List<MessageEntity> left = stored("nearby");
         assertEquals(1, left.size());
         assertEquals(reply.messageId, left.get(0).messageId);
+    }
+
+    @Test
+    public void searchFindsAMessageAndOpensItsChat() throws Exception {
+        startPastOnboarding();
+        start.run("click Nearby");
+        sendThroughTheChat("hello there");
+        start.run("back");
+        start.run("click Search");
+        start.run("type search_input hello");
+        start.run("wait 1500");
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("You: hello there"));
+        start.run("click You: hello there");
+        start.run("wait 500");
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("chat_input"));
     }
 
     @After
