@@ -208,6 +208,11 @@ public final class ComposeStandIn {
      */
     public static void recompose() {
         for (Composition c : new ArrayList<>(COMPOSITIONS.values())) {
+            // a destroyed activity's content is disposed with it, as Compose disposes it
+            if (c.context instanceof android.app.Activity && ((android.app.Activity) c.context).isDestroyed()) {
+                COMPOSITIONS.remove(c.composer);
+                continue;
+            }
             int rounds = 0;
             while (!c.invalid.isEmpty() && rounds++ < 100) {
                 c.invalid.clear();

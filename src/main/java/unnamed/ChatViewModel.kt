@@ -669,8 +669,8 @@ class ChatViewModel(
 
     /**
      * One stored message as the message list shows it. Guesses (the first commit's join of the chat's sources,
-     * ChatSnapshotBuilder, is another version's and stays listed): a message is the own one when it was not
-     * received; a peer is named by its short id; a quote stands as its stored reply fields; the reactions are
+     * ChatSnapshotBuilder, is another version's and stays listed): a message is the own one when this device sent
+     * it; a peer is named by its short id; a quote stands as its stored reply fields; the reactions are
      * counted by emoji, the own one marked.
      */
     fun rowOf(message: MessageEntity, me: String, reactions: List<ReactionEntity>): ChatRow {
@@ -681,7 +681,7 @@ class ChatViewModel(
             ReactionSummary(emoji, all.size, all.any { it.reactorNodeId == me })
         }
         return ChatRow(
-            message.messageId, message.body, !message.received, PeerNames.displayName(null, message.senderId),
+            message.messageId, message.body, message.senderId == me, PeerNames.displayName(null, message.senderId),
             message.senderId, null, null, false, message.kind, null, message.sentAt, message.received, null, 0, 0,
             false, message.moderation != 0, message.attachmentHash, message.attachmentMime, message.attachmentAnimated,
             message.attachmentKey, false, false, message.attachmentName, message.attachmentSize, null, false, null, null,

@@ -142,6 +142,7 @@ public class ConversationsTest {
 
     @After
     public void stopContainer() {
+        start.controller.destroy();
         CoroutineScopeKt.cancel((CoroutineScope) get(CoroutineScope.class), null);
         GlobalContext.INSTANCE.stopKoin();
     }
