@@ -96,7 +96,8 @@ public final class NavigationStandIn {
         }
         NavBackStackEntry entry = (NavBackStackEntry) ComposeStandIn.readState(state);
         if (entry == null || !(entry.getDestination() instanceof ComposeNavigator.Destination)) return null;
-        ComposeStandIn.startGroup(c, entry.getId().hashCode());
+        ComposeStandIn.Group group = ComposeStandIn.startGroup(c, entry.getId().hashCode());
+        ComposeStandIn.Node node = c.currentNode;
         NavBackStackEntry outer = current;
         current = entry;
         try {
@@ -104,6 +105,10 @@ public final class NavigationStandIn {
                     ComposeStandIn.scopeReceiver(), rk7.of(entry), composer, 0);
         } finally {
             current = outer;
+            // the entry's group ends here whatever groups its content left open, so what follows the host
+            // keeps its own slots
+            c.current = group;
+            c.currentNode = node;
             ComposeStandIn.endGroup(c);
         }
         return null;

@@ -33,8 +33,8 @@ import unnamed.SuspendDispatchLambda;
 
 /**
  * Issue 16, conversations, through the start: the chat list lists the conversations, a text sent in a chat is
- * stored and shows in the chat, the message actions (react, reply, delete) change the stored messages, and search
- * finds a message. The app
+ * stored and shows in the chat, the message actions (react, reply, delete) change the stored messages, search
+ * finds a message, and shared text goes to the chat picked for it. The app
  * starts as StartCommand starts it, past onboarding.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -138,6 +138,19 @@ public class ConversationsTest {
         start.run("click You: hello there");
         start.run("wait 500");
         assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("chat_input"));
+    }
+
+    @Test
+    public void sharedTextGoesToThePickedChat() throws Exception {
+        startPastOnboarding();
+        start.run("share shared words");
+        start.run("wait 300");
+        start.run("click Nearby");
+        start.run("wait 500");
+        start.run("click chat_send");
+        start.run("wait 1500");
+        assertEquals("shared words", stored("nearby").get(0).body);
+        assertNotNull(ComposeStandIn.print(), ComposeStandIn.find("shared words"));
     }
 
     @After
