@@ -168,6 +168,13 @@ public final class ComposeStandIn {
         return last == null ? null : find(last.rootNode, textOrTag);
     }
 
+    static List<Node> findAll(Node n, String s, List<Node> out) {
+        if (n == null) return out;
+        if (s.equals(n.tag) || n.texts.contains(s)) out.add(n);
+        for (Node c : n.children) findAll(c, s, out);
+        return out;
+    }
+
     static Node find(Node n, String s) {
         if (s.equals(n.tag) || n.texts.contains(s)) return n;
         for (Node c : n.children) {
@@ -177,10 +184,16 @@ public final class ComposeStandIn {
         return null;
     }
 
-    /** Clicks the node with this text or tag, or the nearest clickable holding it; then composes again. */
+    /**
+     * Clicks the node with this text or tag, or the nearest clickable holding it (the first such node that has one, so a
+     * button labelled like the title above it is reached); then composes again.
+     */
     public static boolean click(String textOrTag) {
-        Node n = find(textOrTag);
-        while (n != null && n.onClick == null) n = n.parent;
+        Node n = null;
+        for (Node m : findAll(last == null ? null : last.rootNode, textOrTag, new ArrayList<>())) {
+            for (n = m; n != null && n.onClick == null; ) n = n.parent;
+            if (n != null) break;
+        }
         if (n == null || !n.enabled) return false;
         Object handler = n.onClick;
         if (handler != null && n.checked != null && n.onValueChange == null && arity(handler) == 1) {

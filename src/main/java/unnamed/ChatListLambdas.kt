@@ -5,13 +5,16 @@ package unnamed
  * press, the clear dialog, the confirm dialog); kinds 1, 2, 8 and 9 close it again (menu, delete dialog, confirm
  * dialog, clear dialog). The chat's notices (ChatRelayContent) close theirs through kinds 5 and 13 to 19: the states
  * of kinds 5, 13, 14, 15 and 16 hold the notice itself (the timeout's attachment kind, the error notice, the video
- * row, the image, the room alert), which the chat casts when it is set, so those kinds clear it to null.
+ * row, the image, the room alert), which the chat casts when it is set, so those kinds clear it to null. Kind 18 turns
+ * the flag over: the settings screen opens its start-over dialog with it (17 closes it), and the chat closes its
+ * shown microphone notice with it (guess: one body that serves both calls).
  */
 class StateLambda(private val state: MutableState, private val kind: Byte) : fe4 {
     override fun invoke(): Any? {
         val open = when (kind.toInt()) {
             0, 6, 7 -> true
             5, 13, 14, 15, 16 -> null
+            18 -> state.read<Any?>() != true
             else -> false
         }
         state.setValue<Any?>(open)

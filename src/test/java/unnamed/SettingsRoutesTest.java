@@ -111,6 +111,28 @@ public class SettingsRoutesTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Chat with me on Knit: "));
     }
 
+    @Test
+    public void signingOutClearsTheAppsData() {
+        open("settings");
+        click("Start over");
+        click("Sign out");
+        // The platform wipes the app's data (Robolectric records the request) once the service and notices are gone.
+        assertTrue(shadowOf(activity.getSystemService(android.app.ActivityManager.class)).isApplicationUserDataCleared());
+        assertEquals(null, ComposeStandIn.find("Sign out"));
+    }
+
+    @Test
+    public void aCrashIsKeptAndShown() {
+        // The handler KnitApplication installs, over its crash folder (the JVM-wide default handler may still be an
+        // earlier test's, whose folder is gone).
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        new CrashHandler(new CrashStore(new java.io.File(app.getNoBackupFilesDir(), "crashes")), EcdsaKeyParser.createReporter(), null)
+                .uncaughtException(Thread.currentThread(), new IllegalStateException("radio gone"));
+        open("crash");
+        String tree = ComposeStandIn.print();
+        assertTrue(tree, tree.contains("IllegalStateException at "));
+    }
+
     @After
     public void stopContainer() {
         // The app's tasks run on the container's scope: they end with the test, before the container does.
