@@ -3,6 +3,7 @@ package unnamed;
 // Compose stand-in: alias layer, generated from the calls the code makes; see ComposeStandIn.
 public class AppendRendered {
     public AppendRendered() { ComposeStandIn.created(this); }
-    public static <T> T detailRow(Object a0, Object a1, Object a2, Object a3) { return ComposeStandIn.call(null, "AppendRendered.detailRow", a0, a1, a2, a3); }
+    /** The licences route's screen: see LicensesScreen. */
+    public static <T> T detailRow(Object a0, Object a1, Object a2, Object a3) { LicensesScreen.show((Integer) a0, (fe4) a1, (he4) a2, (cg4) a3); return null; }
     public static <T> T overviewScreen(Object a0, Object a1, Object a2, Object a3, Object a4) { return ComposeStandIn.call(null, "AppendRendered.overviewScreen", a0, a1, a2, a3, a4); }
 }
