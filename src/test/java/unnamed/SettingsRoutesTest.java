@@ -133,6 +133,44 @@ public class SettingsRoutesTest {
         assertTrue(tree, tree.contains("IllegalStateException at "));
     }
 
+    @Test
+    public void aBackupIsWrittenAndStagedBackWithItsKey() throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        // The store's file, once the app has made the store's key (which clears what stood there before).
+        GlobalContext.INSTANCE.get().get(Debug.keyOf(app.valtalio.knit.data.KnitDatabase.class), null, null);
+        java.io.File database = app.getDatabasePath("knit.db");
+        database.getParentFile().mkdirs();
+        java.nio.file.Files.write(database.toPath(), new byte[]{1, 2, 3, 4});
+        // The documents the pickers hand back: the content resolver's streams for one URI.
+        android.net.Uri uri = android.net.Uri.parse("content://documents/knit.backup");
+        java.io.ByteArrayOutputStream written = new java.io.ByteArrayOutputStream();
+        shadowOf(app.getContentResolver()).registerOutputStream(uri, written);
+        shadowOf(app.getContentResolver()).registerInputStreamSupplier(uri, () -> new java.io.ByteArrayInputStream(written.toByteArray()));
+        open("backup");
+        click("Back up");
+        String key = null;
+        for (String text : ComposeStandIn.find("backup_key_copy").parent.children.get(3).texts) key = text;
+        click("Save backup file");
+        pick(uri);
+        click("Choose backup file");
+        pick(uri);
+        assertTrue(ComposeStandIn.type("restore_key", key));
+        click("Restore");
+        settle(1000);
+        java.io.File staging = new java.io.File(app.getNoBackupFilesDir(), "restore-staging");
+        assertTrue(ComposeStandIn.print(), new java.io.File(staging, "READY").exists());
+        assertEquals(4, new java.io.File(staging, "knit.db").length());
+    }
+
+    /** Answers the picker the screen started with uri, as the system's document picker does. */
+    void pick(android.net.Uri uri) {
+        org.robolectric.shadows.ShadowActivity shadow = shadowOf(activity);
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadow.getNextStartedActivityForResult();
+        assertNotNull(asked);
+        shadow.receiveResult(asked.intent, android.app.Activity.RESULT_OK, new Intent().setData(uri));
+        settle(1000);
+    }
+
     @After
     public void stopContainer() {
         // The app's tasks run on the container's scope: they end with the test, before the container does.
