@@ -1,6 +1,6 @@
 package unnamed;
 
-// The rest of ComposeLambda3 (ComposeLambda3.java): every kind but 7, created only by files out of the build
+// The rest of ComposeLambda3 (ComposeLambda3.java): every kind but 0 and 7, created only by files out of the build
 // (MediaUiUtils, ChatMessageComposablesKt, SwitchLambda, RelayComposeHelpers, ActionBarHost, TextRunDrawer); they
 // wait here, out of the build (not-built.txt), with the invoke prologue locals only they use.
 
@@ -31,76 +31,6 @@ public final class ComposeLambda3 implements Function3 {
         boolean alwaysFalse = false;
         Object captured = this.captured;
         switch (kind) {
-            case 0:
-                {
-                    List list = (List) captured;
-                    InsetPadding padding = (InsetPadding) first;
-                    ComposerHandle composer = (ComposerHandle) second;
-                    int changed = (Integer) third;
-                    // getClass() on a null argument throws NullPointerException, so a null padding
-                    // is rejected before any group is started.
-                    padding.getClass();
-                    // When neither bit under mask 6 is set, the caller did not report the
-                    // padding's state. The composer then compares it and records 4 (changed) or 2
-                    // (unchanged).
-                    if ((changed & 6) == 0) {
-                        changed |= composer.changed(padding) ? 4 : unchangedBit;
-                    }
-                    // The body is skipped only when the bits under 0x13 equal 18: padding
-                    // unchanged (2), bit 0x10 set and bit 1 clear. For example, changed = 18 may
-                    // skip, while 20 masks to 16 and runs.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-                        // Three states: null shows the loading spinner, an empty list shows the
-                        // error text, and anything else shows the list. Each branch has its own
-                        // group key, so the composer never reuses one branch's slots for another.
-                        if (list == null) {
-                            composer.startReplaceGroup(-1457612138);
-                            UiModifier modifier = PaddingModifiers.padding(SizeModifiers.FILL_MAX_SIZE, padding);
-                            BoxPolicy policy = BoxLayouts.measurePolicy(UiDefaults.CENTER, false);
-                            int keyHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalValues locals = composer.currentLocals();
-                            UiModifier materialized = ModifierChains.materialize(composer, modifier);
-                            UiNodeSetters.COMPANION.getClass();
-                            // A reusable node is opened here and closed by end(true) below.
-                            // createNode runs on first insertion, useNode when the node already
-                            // exists.
-                            composer.startReusableNode();
-                            if (composer.inserting) {
-                                composer.createNode(nodeConstructor);
-                            } else {
-                                composer.useNode();
-                            }
-                            // The setters run only after the node is created or reused, so they
-                            // apply to the current node.
-                            NodeUpdater.set(UiDefaults.SET_MEASURE_POLICY, composer, policy);
-                            NodeUpdater.set(UiDefaults.SET_LOCALS, composer, locals);
-                            Integer keyHashValue = keyHash;
-                            NodeUpdater.set(UiDefaults.SET_KEY_HASH, composer, keyHashValue);
-                            NodeUpdater.applyKeyHash(composer);
-                            NodeUpdater.set(UiDefaults.SET_MODIFIER, composer, materialized);
-                            ProgressIndicators.circular(TestTags.testTag(root, "license_text_loading"), 0L, 0.0F, 0L, 0, 0.0F, composer, 6, 62);
-                            // end(true) closes the node opened by startReusableNode, and
-                            // end(false) closes the replace group. Each must stay paired with its
-                            // start.
-                            composer.end(true);
-                            composer.end(false);
-                        } else if (list.isEmpty()) {
-                            composer.startReplaceGroup(-1457314910);
-                            String message = StringResources.string(R.string.license_text_error, composer);
-                            TextAppearance style = ((TypeScale) composer.consume(TypeScaleLocal.LOCAL)).bodyStyle;
-                            TextLabels.text(message, TestTags.testTag(PaddingModifiers.paddingAll(PaddingModifiers.padding(root, padding), 16.0F), "license_text_error"), 0L, null, 0L, null,
-                                    null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131068);
-                            composer.end(false);
-                        } else {
-                            composer.startReplaceGroup(-1456997005);
-                            ContentContainers.wrap(null, PaddingModifiers.composableLambda(2091464413, new ComposeLambda2(padding, list, (byte) 0), composer), composer, 48, 1);
-                            composer.end(false);
-                        }
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
             case 1:
                 {
                     AboutBuildInfo aboutBuildInfo = (AboutBuildInfo) captured;

@@ -162,6 +162,15 @@ public class SettingsRoutesTest {
         assertEquals(4, new java.io.File(staging, "knit.db").length());
     }
 
+    @Test
+    public void theLicencesListOpensTheAppsLicenceText() {
+        open("licenses");
+        assertNotNull(ComposeStandIn.find("ONNX Runtime"));
+        click("Knit");
+        String tree = ComposeStandIn.print();
+        assertTrue(tree, tree.contains("GNU GENERAL PUBLIC LICENSE"));
+    }
+
     /** Answers the picker the screen started with uri, as the system's document picker does. */
     void pick(android.net.Uri uri) {
         org.robolectric.shadows.ShadowActivity shadow = shadowOf(activity);
