@@ -168,6 +168,13 @@ public final class ComposeStandIn {
         return last == null ? null : find(last.rootNode, textOrTag);
     }
 
+    static List<Node> findAll(Node n, String s, List<Node> out) {
+        if (n == null) return out;
+        if (s.equals(n.tag) || n.texts.contains(s)) out.add(n);
+        for (Node c : n.children) findAll(c, s, out);
+        return out;
+    }
+
     static Node find(Node n, String s) {
         if (s.equals(n.tag) || n.texts.contains(s)) return n;
         for (Node c : n.children) {
@@ -177,10 +184,16 @@ public final class ComposeStandIn {
         return null;
     }
 
-    /** Clicks the node with this text or tag, or the nearest clickable holding it; then composes again. */
+    /**
+     * Clicks the node with this text or tag, or the nearest clickable holding it (the first such node that has one, so a
+     * button labelled like the title above it is reached); then composes again.
+     */
     public static boolean click(String textOrTag) {
-        Node n = find(textOrTag);
-        while (n != null && n.onClick == null) n = n.parent;
+        Node n = null;
+        for (Node m : findAll(last == null ? null : last.rootNode, textOrTag, new ArrayList<>())) {
+            for (n = m; n != null && n.onClick == null; ) n = n.parent;
+            if (n != null) break;
+        }
         if (n == null || !n.enabled) return false;
         Object handler = n.onClick;
         if (handler != null && n.checked != null && n.onValueChange == null && arity(handler) == 1) {
@@ -208,6 +221,11 @@ public final class ComposeStandIn {
      */
     public static void recompose() {
         for (Composition c : new ArrayList<>(COMPOSITIONS.values())) {
+            // a destroyed activity's content is disposed with it, as Compose disposes it
+            if (c.context instanceof android.app.Activity && ((android.app.Activity) c.context).isDestroyed()) {
+                COMPOSITIONS.remove(c.composer);
+                continue;
+            }
             int rounds = 0;
             while (!c.invalid.isEmpty() && rounds++ < 100) {
                 c.invalid.clear();
@@ -701,6 +719,8 @@ public final class ComposeStandIn {
         if (c != null && name.toLowerCase(java.util.Locale.ROOT).endsWith("configuration")) return c.context.getResources().getConfiguration();
         // the context by its member's name in any case (ConfigurationKey.LOCAL_CONTEXT, ConfigurationKey.context)
         if (c != null && name.substring(name.lastIndexOf('.') + 1).toLowerCase(java.util.Locale.ROOT).contains("context")) return c.context;
+        // the resources by its member's name, before a holder named for the context (LocalContextProvider.localResources)
+        if (c != null && name.substring(name.lastIndexOf('.') + 1).toLowerCase(java.util.Locale.ROOT).contains("resources")) return c.context.getResources();
         if (c != null && name.contains("Context")) return c.context;
         if (c != null && name.contains("LifecycleOwner")) return c.context;
         if (c != null && name.contains("Configuration")) return c.context.getResources().getConfiguration();
